@@ -1,0 +1,16 @@
+package LB
+
+import app.mvi.ActionProcessor
+import app.mvi.Reducer
+import watchlist2.WatchlistEvent
+import watchlist2.WatchlistLoadState
+import watchlist2.WatchlistNavigation
+
+/**
+ * Reducers come in as a set, and each one declares the event class it handles through actionClass.
+ */
+class BrineTiaStore(
+    reducers: Set<Reducer<WatchlistEvent, WatchlistLoadState, WatchlistEvent, WatchlistNavigation>>,
+) : ActionProcessor<WatchlistLoadState, WatchlistEvent, WatchlistNavigation>(
+        reducers = reducers,
+    )

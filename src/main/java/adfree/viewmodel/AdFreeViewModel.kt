@@ -1,0 +1,61 @@
+package adfree.viewmodel
+
+import androidx.lifecycle.H_2
+import app.analytics.adfree.AdFreeAnalytics
+import app.analytics4.SessionManager
+import app.auth.PurchaseRepository
+import app.core.AppSettings
+import app.edition2.LanguageSettings
+import app.events.MutableEvent
+import app.preferences.storage.AppPreferences
+import app.resources3.ResourcesProvider
+import app.user.UserState
+import app.util3.CoroutineDispatchers
+import common.settings.SettingValueReader
+import subscription.SubscriptionPriceFormatter
+
+/**
+ * Two arguments share the CoroutineDispatchers type, so swapping them in the super call would
+ * still compile; match BillingViewModel's parameter order.
+ */
+class AdFreeViewModel(
+    private val coroutineContextProvider: CoroutineDispatchers,
+    private val billingRepository: PurchaseRepository,
+    private val appSettings: AppSettings,
+    private val remoteConfigRepository: SettingValueReader,
+    private val priceFormatter: SubscriptionPriceFormatter,
+    private val contextProvider: CoroutineDispatchers,
+    sessionManager: SessionManager,
+    userState: UserState,
+    prefsManager: AppPreferences,
+    private val languageManager: LanguageSettings,
+    adFreeAnalyticsEventSender: AdFreeAnalytics,
+    resourcesProvider: ResourcesProvider,
+) : BillingViewModel(
+    coroutineContextProvider,
+    billingRepository,
+    contextProvider,
+    sessionManager,
+    remoteConfigRepository,
+    userState,
+    prefsManager,
+    languageManager,
+    adFreeAnalyticsEventSender,
+    priceFormatter,
+    resourcesProvider
+) {
+
+    companion object
+
+
+    /**
+     * Private holders; the constructor arguments not marked val are only forwarded to
+     * BillingViewModel.
+     */
+    private val messageData = H_2<String>()
+
+    private val adFreeState = MutableEvent<Boolean>()
+
+
+
+}

@@ -1,0 +1,24 @@
+package ads.state
+
+import immutable.StringMap
+
+/**
+ * Represents the state of Ads information.
+ */
+sealed interface AdsState {
+    /**
+     * Represents the initial and loading states of Ads targeting data.
+     */
+    data object Loading : AdsState
+    /**
+     * Represents the loaded state of the ads targeting data.
+     */
+    data class Loaded(
+        val targetingParameters: StringMap<String, String>
+    ) : AdsState
+
+    /**
+     * Represents the error state of the ads targeting data
+     */
+    data object Error : AdsState
+}

@@ -1,0 +1,45 @@
+package albeto
+
+import android.view.View
+import androidx.core.view.OneShotPreDrawListener
+import androidx.transition.Transition
+import com.yandex.div.core.view2.Div2View
+import javax.inject.Inject
+
+internal open class DivTransitionScheduler @Inject constructor(private val div2View: Div2View) {
+
+    private val transitions = mutableListOf<Transition>()
+    private var preDrawScheduled = false
+
+    open fun addTransition(transition: Transition) {
+        transitions += transition
+        // Transitions accumulate until clearTransitions runs.
+        schedulePreDrawAction()
+    }
+
+    open fun clearTransitions() {
+        transitions.clear()
+    }
+
+    /**
+     * The flag is never reset here, so at most one pre-draw listener is registered per scheduler.
+     */
+    private fun schedulePreDrawAction() {
+        if (!preDrawScheduled) {
+            // OneShotPreDrawListener removes itself after the first pre-draw.
+            OneShotPreDrawListener.add(div2View, ClearTransitionsOnDraw(div2View, this))
+            preDrawScheduled = true
+        }
+    }
+
+    private class ClearTransitionsOnDraw(
+        private val view: View,
+        private val scheduler: DivTransitionScheduler
+    ) : Runnable {
+        override fun run() {
+            scheduler.clearTransitions()
+        }
+
+    }
+
+}

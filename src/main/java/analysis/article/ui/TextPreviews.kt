@@ -1,0 +1,22 @@
+package analysis.article.ui
+
+import Q.a_2
+import S.l_2
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import app.theme.resolveTheme
+
+object TextPreviews {
+    /**
+     * The icon has no content description, so accessibility services skip it. Its tint comes from
+     * the resolved theme.
+     */
+    val textPreview: @Composable () -> Unit = {
+        Icon(
+            imageVector = l_2.a(a_2.b_2.a),
+            contentDescription = null,
+            tint = resolveTheme(MaterialTheme.colors).icons().tint(),
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package analysis.mapper
+
+import app.core.TimeFormatter
+import app.edition2.LanguageSettings
+import instrument.analysis2.FeedItem
+import com.quaterex.investing.feature.instrument.tab.analysis.data.response.InstrumentAnalysisItem
+import java.util.concurrent.TimeUnit
+
+class InstrumentAnalysisMapper(
+    private val dateFormatter: TimeFormatter,
+    private val languageManager: LanguageSettings,
+) {
+    /**
+     * item.timestamp is in seconds and is converted to milliseconds before formatting, so 90
+     * becomes 90000. Formatting follows the locale from languageManager.
+     */
+    fun map(item: InstrumentAnalysisItem): FeedItem.ContentItem {
+        return FeedItem.ContentItem(
+            id = item.id,
+            title = item.title,
+            author = item.author,
+            date = dateFormatter.formatRelativeOrDate(
+                date = TimeUnit.SECONDS.toMillis(item.timestamp),
+                hourFormat = "MMM dd, yyyy HH:mm",
+                locale = languageManager.locale,
+            ),
+            imageUrl = item.imageUrl,
+            commentsCount = item.commentsCount,
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package analytics.watchlist
+
+/**
+ * Declares no members, so callers typed to this interface can call nothing.
+ */
+interface WatchlistAnalyticsApi {
+
+}

@@ -1,0 +1,12 @@
+package api.response
+
+import app.cache.BaseResponse
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The response carries only the system block and no payload.
+ */
+data class ReportCommentResponse(
+    @SerializedName("system")
+    var system: BaseResponse.SystemData
+)

@@ -1,0 +1,7 @@
+package app.activity
+
+import android.app.Activity
+
+class ActivityTracker {
+    fun trackActivity(activity: Activity) {}
+}

@@ -1,0 +1,77 @@
+package app.addportfolio.ui
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Card
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.content.TermResolver
+import app.theme.AppPalettes
+import ui.state.PortfolioAction
+import ui.state.PortfolioFormModel
+import androidx.compose.foundation.shape.RoundedCornerShape
+
+/**
+ * Renders the form inside a flat card. The footer sits below the card, on the outer column.
+ */
+@Composable
+fun TermCard(
+    model: PortfolioFormModel,
+    termProvider: TermResolver,
+    onAction: (PortfolioAction) -> Unit,
+) {
+    val theme = MaterialTheme.colors
+    val palette = AppPalettes.resolveTheme(theme).backgroundColor
+
+    Column(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .background(palette.cardColor())
+                .padding(horizontal = 8.dp),
+    ) {
+        // With zero elevation, only the surface colour against the card colour behind it sets the
+        // card apart.
+        Card(
+            modifier =
+                Modifier
+                    .padding(start = 8.dp, top = 16.dp, end = 8.dp, bottom = 8.dp)
+                    .fillMaxWidth(),
+            shape = RoundedCornerShape(4.dp),
+            elevation = 0.dp,
+            backgroundColor = palette.surface(),
+        ) {
+            Column {
+                TitleText(model.title)
+
+                // While loading, a divider replaces the type selector. The name field and create
+                // button still show.
+                if (model.isLoading) {
+                    Divider()
+                } else {
+                    PortfolioTypeSelector(
+                        model = model.typeModel,
+                        termProvider = termProvider,
+                        onAction = onAction,
+                    )
+                }
+
+                PortfolioNameInputText(model = model.name, termProvider = termProvider, onAction = onAction)
+                CreatePortfolioButton(termProvider = termProvider, model = model, onAction = onAction)
+
+                Spacer(Modifier.height(24.dp))
+            }
+        }
+
+        // The footer sits outside the Card, so it takes the outer card colour and padding rather
+        // than the surface colour.
+        PortfolioFormFooter(model = model.footer, termProvider = termProvider, onAction = onAction)
+    }
+}

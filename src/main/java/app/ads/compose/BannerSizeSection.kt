@@ -1,0 +1,26 @@
+package app.ads.compose
+
+import app.ads.factory.AdSize
+import analytics2.AdViewProvider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import M00.d_2
+import org.koin.compose.LocalKoinScope
+
+@Composable
+fun Banner(
+    size: AdSize,
+    params: d_2<String, String>,
+    modifier: Modifier = Modifier
+) {
+    val scope = LocalKoinScope.current
+    // Keyed on the scope, so the provider is looked up once per Koin scope, not on every
+    // recomposition.
+    val bannerFactory = remember(scope) { scope.get<AdViewProvider>() }
+    AdBanner(
+        targetingParameters = params,
+        modifier = modifier,
+        adViewProvider = { width -> bannerFactory.getAdView(size, width) }
+    )
+}

@@ -1,0 +1,22 @@
+package app.ads.compose
+
+import analytics2.AdViewsFactory
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import M00.d_2
+import org.koin.compose.LocalKoinScope
+
+@Composable
+fun HeaderBox(targetingParameters: d_2<String, String>, modifier: Modifier = Modifier) {
+    val scope = LocalKoinScope.current
+    // Resolved once per Koin scope, not on each recomposition.
+    val viewsFactory = remember(scope) { scope.get<AdViewsFactory>() }
+
+    // The header view is built from the container's measured width.
+    AdBanner(
+        targetingParameters = targetingParameters,
+        modifier = modifier,
+        adViewProvider =  { width -> viewsFactory.getHeaderBoxView(width) }
+    )
+}

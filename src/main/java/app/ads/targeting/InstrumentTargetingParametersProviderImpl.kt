@@ -1,0 +1,20 @@
+package app.ads.targeting
+
+import app.monitoring.Result
+import instrument.analytics.InstrumentAdParams
+import instrument.provider.InstrumentDataProvider
+import maps.StringMap
+import maps.emptyStringMap
+
+class InstrumentTargetingParametersProviderImpl(
+        private val instrumentDataProvider: InstrumentDataProvider) : InstrumentTargetingParametersProvider {
+
+    override suspend fun get(instrumentId: Long, screenId: Int): StringMap<String, String> {
+        // A failed lookup yields an empty map instead of an error, so the ad can still be
+        // requested untargeted.
+        return when (val result = instrumentDataProvider.getInstrumentData(instrumentId)) {
+            is Result.Failure -> emptyStringMap()
+            is Result.Success -> InstrumentAdParams(result.value, screenId).parameters //with targeting data
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ads2
+
+import android.content.Context
+import android.content.Intent
+import app.logs.prefs.AdsLogPrefs
+import broadcast.LocalBroadcastManagerHelper
+import logging.Logger
+
+class AdLogBroadcaster(private val adsLogsSettingsRepository: AdsLogPrefs, private val context: Context) {
+
+    fun logAdRequest(adUnitId: String, params: Map<String?, String?>) {
+        // Nothing is built, logged or broadcast unless ads logs are enabled.
+        if (!adsLogsSettingsRepository.isAdsLogsEnabled) return
+
+        val log = buildString {
+            append("\n**********************************")
+            append("\n")
+            append("AdUnitId: $adUnitId")
+            append("\n**********************************")
+            append("\n")
+            append("AdParams:")
+            // Null keys or values print as "null".
+            for ((key, value) in params) {
+                append("\n$key - $value")
+            }
+        }
+
+        Logger.Companion.log(log)
+
+        // Sends the same text locally under the "log" extra for in-app listeners.
+        Intent("get_dfp_log").apply {
+            putExtra("log", log)
+            LocalBroadcastManagerHelper.getInstance(context).sendBroadcast(this)
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.analytics3
+
+import app.analytics4.AnalyticsModule
+import app.analytics4.SessionRefresher
+import app.util3.CoroutineDispatchers
+import common.settings.RemoteConfigUpdater
+import kotlinx.coroutines.launch
+import remoteconfig2.RemoteConfigUserProperties
+
+class UserPropertiesManagerImpl(
+    private val analyticsModule: AnalyticsModule,
+    private val userPropertiesFactory: GatewayInterface,
+    private val remoteConfigLoader: RemoteConfigUpdater,
+    coroutineContextProvider: CoroutineDispatchers
+) : SessionRefresher {
+
+    private val scope = coroutineContextProvider.newScope(coroutineContextProvider.mainDispatcher)
+
+    /**
+     * Common properties go to the analytics module before remote config is updated. If
+     * createCommonProperties throws, neither one is updated.
+     */
+    override suspend fun refreshUserPropertiesSuspend() {
+        val commonProperties = userPropertiesFactory.createCommonProperties()
+        analyticsModule.setUserProperties(commonProperties)
+        // Arguments are positional, so their order must match the RemoteConfigUserProperties
+        // constructor's parameter order.
+        val remoteProperties = RemoteConfigUserProperties(
+            commonProperties.userId,
+            commonProperties.udid,
+            commonProperties.versionName,
+            commonProperties.versionCode,
+            commonProperties.langEdition,
+            commonProperties.isValdaToUser,
+            commonProperties.isAdsFreeUser,
+            commonProperties.isDarkTheme
+        )
+        remoteConfigLoader.updateProperties(remoteProperties)
+    }
+
+    override fun refreshUserProperties() {
+        // Returns at once. The refresh runs later on the main-dispatcher scope.
+        scope.launch {
+            refreshUserPropertiesSuspend()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.api
+
+import app.network.retrofit.RetrofitProvider2
+
+class InstrumentApiProvider(
+    private val retrofitProvider: RetrofitProvider2
+) {
+    /**
+     * Service creation is delegated to the shared Retrofit provider, with no caching here.
+     */
+    fun getApi(): InstrumentApi = retrofitProvider.getService(InstrumentApi::class.java)
+}

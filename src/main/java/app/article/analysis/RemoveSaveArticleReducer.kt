@@ -1,0 +1,41 @@
+package app.article.analysis
+
+import app.analysis.article.ArticleEffect
+import app.analysis.article.ArticleEvent
+import app.analysis.article.ArticleState
+import app.monitoring.Result
+import app.mvi.Reducer
+import app.savedItems.SavedItemsManager
+import app.toolbar2.MainTabsApi
+import kotlin.reflect.KClass
+
+/**
+ * Remove saved article.
+ */
+class RemoveSaveArticleReducer(
+    private val savedItemsManager: SavedItemsManager,
+    private val mainTabsApi: MainTabsApi
+) : Reducer<ArticleEvent.RemoveSavedArticle, ArticleState.Loaded, ArticleEvent, ArticleEffect> {
+    override val actionClass: KClass<ArticleEvent.RemoveSavedArticle> = ArticleEvent.RemoveSavedArticle::class
+    override suspend fun reduce(
+        action: ArticleEvent.RemoveSavedArticle,
+        state: ArticleState.Loaded
+    ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {
+        // The saved-items store takes the article id as a string.
+        val articleId = state.articleModel.id.toString()
+
+        // On failure the state is returned as is and the toolbar is not updated, so the article
+        // still shows as saved and no message is shown.
+        return when (savedItemsManager.removeSavedItem(articleId)) {
+            is Result.Failure -> stateWithEffect(state)
+            is Result.Success -> {
+                // The toolbar flag and isSaved are both cleared, keeping the toolbar and screen in
+                // step.
+                mainTabsApi.setArticleSaved(false)
+                stateWithEffect(
+                    state.copy(articleModel = state.articleModel.copy(isSaved = false))
+                )
+            }
+        }
+    }
+}

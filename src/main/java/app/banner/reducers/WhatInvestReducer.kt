@@ -1,0 +1,42 @@
+package app.banner.reducers
+
+import app.insights3.InsightType
+import app.obvedex.model.BannerAction
+import app.obvedex.model.ContentState
+import app.obvedex.model.ScreenAction
+import app.mvi.Reducer
+import moremenu.analytics.MoreMenuAnalytics
+import user.UserState
+import user.UserType
+import user.isUserType
+import kotlin.reflect.KClass
+
+internal class WhatInvestReducer(
+    private val userState: UserState,
+    private val bannerAnalytics: MoreMenuAnalytics,
+) : Reducer<BannerAction.OpenWhatInvest, ContentState,BannerAction, ScreenAction> {
+
+    override val actionClass: KClass<BannerAction.OpenWhatInvest> =
+        BannerAction.OpenWhatInvest::class
+
+    /**
+     * The state is never changed here; only a slider event is emitted.
+     */
+    override suspend fun process(
+        action: BannerAction.OpenWhatInvest,
+        state: ContentState
+    ): Reducer.Result<ContentState,BannerAction, ScreenAction> {
+        bannerAnalytics.trackSubMenuItemTap(action)
+        // User type is read on every tap, so a switch to PRO applies from the next tap. PRO users
+        // get the subscribed variant.
+        val insightType = if(userState.user.isUserType(UserType.PRO)){
+            InsightType.WhatInvestSubscribed
+        }else{
+            InsightType.WhatInvest
+        }
+        return Reducer.Result(
+            state = state,
+            event = ScreenAction.OpenTalteTor(insightType),
+        )
+    }
+}

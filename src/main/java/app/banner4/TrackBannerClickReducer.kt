@@ -1,0 +1,22 @@
+package app.banner4
+
+import analytics.menu.MoreMenuTracker
+import app.mvi.Reducer
+import app.news.model.BannerAction
+import app.news.model.HelpAction
+import app.news.model.SubscriptionState
+
+internal class TrackBannerClickReducer(
+    private val bannerAnalytics: MoreMenuTracker
+) : Reducer<BannerAction.OpenQandA, SubscriptionState, BannerAction, HelpAction> {
+    override fun getActionClass() = BannerAction.OpenQandA::class
+    override suspend fun process(
+        action: BannerAction.OpenQandA,
+        state: SubscriptionState
+    ): Reducer.Result<SubscriptionState, BannerAction, HelpAction> {
+        // The action itself is passed to tracking. State is returned as is, and only the Q&A
+        // screen is requested.
+        bannerAnalytics.trackSubMenuItemTapped(action)
+        return Reducer.Result(state, null, HelpAction.OpenQAScreen)
+    }
+}

@@ -1,0 +1,30 @@
+package app.brokers2
+
+import android.net.Uri
+import app.mvi.Reducer
+import broker.BrokerEvent
+import broker.BrokerNavigation
+import broker.BrokerState
+import talveria.analytics.TalveRiaAnalytics
+import kotlin.reflect.KClass
+
+class TrackBrokerClickReducer(
+        private val analytics: TalveRiaAnalytics
+) : Reducer<BrokerEvent.ItemClick, BrokerState.Loaded, BrokerEvent, BrokerNavigation> {
+    override val actionClass: KClass<BrokerEvent.ItemClick>
+        get() = BrokerEvent.ItemClick::class
+
+    override suspend fun process(
+            action: BrokerEvent.ItemClick,
+            state: BrokerState.Loaded
+    ): Result<BrokerState.Loaded, BrokerEvent, BrokerNavigation> {
+        // Needs Loaded state because the event carries the ids of all listed brokers along with
+        // the clicked one.
+        analytics.trackBrokerItemClicked(action.id, state.brokers.map { it.id }, action.instrumentId)
+        // State stays as is; opening the broker url is left to the navigation event.
+        return Result(
+                state = state,
+                event = BrokerNavigation.OpenBroker(Uri.parse(action.url))
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.cache.keys
+
+import request.ImageOptions
+
+/**
+ * An interface for getting the cache key for data.
+ */
+fun interface CacheKeyer<T : Any> {
+
+    /**
+     * Return the cache key for [data].
+     */
+    fun key(data: T, options: ImageOptions): String?
+}

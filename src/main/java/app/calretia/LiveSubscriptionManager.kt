@@ -1,0 +1,12 @@
+package app.calretia
+
+interface LiveSubscriptionManager {
+  fun unsubscribeAll()
+  fun subscribeToQuotes(quoteIds: List<Long>)
+  fun subscribeToEvents(eventsIds: List<Long>)
+  fun unsubscribeFromQuotes(quoteIds: List<Long>)
+  /**
+   * Exchanges use String ids, while quotes and events use Long.
+   */
+  fun unsubscribeFromExchanges(exchangesIds: List<String>)
+}

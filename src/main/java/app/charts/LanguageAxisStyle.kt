@@ -1,0 +1,42 @@
+package app.charts
+
+import app.edition2.Language
+import app.edition2.LanguageSettings
+import chart.resources.R
+
+class LanguageAxisStyle(private val languageManager: LanguageSettings) {
+
+    private val chineseJapaneseIds = listOf(
+        Language.CHINESE.getLangId(),
+        Language.JAPANESE.getLangId()
+    )
+
+    private val koreanIds = listOf(Language.KOREAN.getLangId())
+
+    // Chinese, Japanese and Korean swap the two colors; Korean has its own shade for the first one
+    fun getLanguageColorRes(): Int {
+        return when (languageManager.langId) {
+            in chineseJapaneseIds -> R.color.highlight
+            in koreanIds -> R.color.koreanHighlight
+            else -> R.color.standard
+        }
+    }
+
+    /**
+     * This mirrors getLanguageColorRes. Chinese, Japanese and Korean all get standard, and every
+     * other language gets highlight.
+     */
+    fun getAlternateColorRes(): Int {
+        return when (languageManager.langId) {
+            in chineseJapaneseIds, in koreanIds -> R.color.standard
+            else -> R.color.highlight
+        }
+    }
+
+    /**
+     * Returns the same resource whatever the language.
+     */
+    fun getFixedColorRes(): Int {
+        return R.color.fixedAccent
+    }
+}

@@ -1,0 +1,16 @@
+package app.colors
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+
+@Immutable
+data class IconColor(
+    val primary: Color,
+    val secondary: Color,
+    val secondary2: Color,
+    val secondary3: Color,
+    val tertiary: Color,
+    val tertiary2: Color,
+    val quaternary: Color,
+    val quaternary2: Color
+)

@@ -1,0 +1,21 @@
+package app.comment
+
+import M00.c_2
+
+internal sealed interface CommentDetailsState {
+    /**
+     * With the defaults, dialog is null and text is empty until set.
+     */
+    data class Loaded(
+        val contentId: Long,
+        val contentType: ContentType,
+        val input: CommentInputBoxModel,
+        val items: c_2<CommentItem.Comment2>,
+        val isViewAllVisible: Boolean,
+        val dialog: CommentDetailsEffect? = null,
+        val text: String = "",
+    ) : CommentDetailsState
+
+    data object Error : CommentDetailsState
+    data object Loading : CommentDetailsState
+}

@@ -1,0 +1,28 @@
+package app.comment
+
+import M00.c_2
+import app.errorstate.ErrorType
+
+sealed interface CommentListState {
+    /**
+     * Defaults start with pagination enabled, no page load or refresh, no dialog or placeholder,
+     * and empty text.
+     */
+    data class Loaded(
+        val contentId: Long,
+        val contentType: ContentType,
+        val parentCommentId: Long,
+        val items: c_2<CommentItem>,
+        val inputBoxModel: CommentInputBoxModel,
+        val isPageLoading: Boolean = false,
+        val isPaginationEnabled: Boolean = true,
+        val isRefreshing: Boolean = false,
+        val dialog: CommentDetailsEffect? = null,
+        val placeholder: String? = null,
+        val text: String = "",
+    ) : CommentListState
+
+    data object Loading : CommentListState
+
+    data class Error(val type: ErrorType): CommentListState
+}

@@ -1,0 +1,51 @@
+package app.comments.mapping
+
+import android.content.Context
+import api.response.AnalysisArticleResponse
+import api.response.NewsArticleResponse
+import app.comments.saved.SavedCommentArticleData
+import app.core2.DateFormatter
+import com.quaterex.investing.features.comments.model.CommentAnalyticsData
+
+internal class SavedArticleMapper(private val context: Context) {
+
+    /**
+     * Analysis items show the author as title and the article title as subtitle, empty when
+     * missing. A missing comment count becomes 0.
+     */
+    fun mapAnalysisArticle(analysisArticleResponse: AnalysisArticleResponse, langId: Int, commentId: Long): SavedCommentArticleData =
+        SavedCommentArticleData(
+            commentId = commentId,
+            title = analysisArticleResponse.articleAuthor,
+            subTitle = analysisArticleResponse.articleTitle.orEmpty(),
+            dateAndType = context.resources.getString(
+                R.string.saved_items_bullet_format,
+                analysisArticleResponse.articleId,
+                DateFormatter.format(analysisArticleResponse.articleTime * 1000, "MMM dd, yyyy HH:mm")
+            ),
+            type = analysisArticleResponse.type.orEmpty(),
+            commentCount = analysisArticleResponse.commentsCnt ?: 0,
+            articleId = langId,
+            articleTime = analysisArticleResponse.articleTime,
+            analytics = CommentAnalyticsData(screenName = "saved items")
+        )
+
+    /**
+     * News items put the provider name and last update time in the bullet line, with the same
+     * seconds-to-milliseconds conversion.
+     */
+    fun mapNewsArticle(newsArticleResponse: NewsArticleResponse, langId: Int, commentId: Long): SavedCommentArticleData =
+        SavedCommentArticleData(
+            commentId = commentId,
+            title = newsArticleResponse.newsId,
+            subTitle = newsArticleResponse.headline,
+            dateAndType = context.resources.getString(
+                R.string.saved_items_bullet_format, newsArticleResponse.newsProviderName, DateFormatter.format(newsArticleResponse.lastUpdatedUts * 1000, "MMM dd, yyyy HH:mm")
+            ),
+            type = newsArticleResponse.type.orEmpty(),
+            commentCount = newsArticleResponse.commentsCnt,
+            articleId = langId,
+            articleTime = newsArticleResponse.lastUpdatedUts,
+            analytics = CommentAnalyticsData(screenName = "saved items")
+        )
+}

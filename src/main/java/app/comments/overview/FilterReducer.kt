@@ -1,0 +1,28 @@
+package app.comments.overview
+
+import app.comment.CommentDetailsAction
+import app.comment.CommentDetailsState
+import app.comment.CommentNavigation
+import app.mvi.Reducer
+import kotlin.reflect.KClass
+
+internal class FilterReducer(
+) : Reducer<CommentDetailsAction.NullifyInputAction, CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+    override suspend fun process(
+        action: CommentDetailsAction.NullifyInputAction,
+        state: CommentDetailsState.Loaded
+    ): Reducer.Result<CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+        // Resets input.action to null, such as the ClearInput set after a successful post; it
+        // stays null until another reducer sets one.
+        return Reducer.Result(
+            state = state.copy(
+                input = state.input.copy(
+                    action = null,
+                )
+            ),
+        )
+    }
+
+    override fun getActionClass(): KClass<CommentDetailsAction.NullifyInputAction> =
+        CommentDetailsAction.NullifyInputAction::class
+}

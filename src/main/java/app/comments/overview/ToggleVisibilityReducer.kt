@@ -1,0 +1,46 @@
+package app.comments.overview
+
+import app.comment.CommentDetailsAction
+import app.comment.CommentDetailsState
+import app.comment.CommentNavigation
+import app.comments3.CommentsAnalytics
+import app.mvi.Reducer
+import kotlin.reflect.KClass
+
+internal class ToggleVisibilityReducer(
+    private val eventSender: CommentsAnalytics,
+) : Reducer<CommentDetailsAction.HideUserAgreementDialog, CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+    override suspend fun process(
+        action: CommentDetailsAction.HideUserAgreementDialog,
+        state: CommentDetailsState.Loaded
+    ): Reducer.Result<CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+        // Declining ends the post attempt: inProgress is reset so the input is no longer busy, and
+        // nothing is sent.
+        return when {
+            // Agreeing re-posts with agreed = true. inProgress stays set because posting continues
+            // through PostCommentReducer.
+            action.agreed -> {
+                eventSender.trackGuidelinesOkTap()
+
+                Reducer.Result(
+                    state = state.copy(
+                        dialog = null,
+                    ),
+                    action = CommentDetailsAction.PostComment(agreed = true)
+                )
+            }
+            else ->
+                Reducer.Result(
+                    state = state.copy(
+                        input = state.input.copy(
+                            inProgress = false,
+                        ),
+                        dialog = null,
+                    ),
+                )
+        }
+    }
+
+    override fun getActionClass(): KClass<CommentDetailsAction.HideUserAgreementDialog> =
+        CommentDetailsAction.HideUserAgreementDialog::class
+}

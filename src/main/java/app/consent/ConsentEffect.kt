@@ -1,0 +1,9 @@
+package app.consent
+
+/**
+ * One-off outcomes kept apart from ConsentState; neither carries any payload.
+ */
+sealed interface ConsentEffect {
+    data object Finish : ConsentEffect
+    data object ShowError : ConsentEffect
+}

@@ -1,0 +1,8 @@
+package app.content
+
+interface TermResolver {
+    /**
+     * Each implementation decides which source the returned text comes from.
+     */
+    fun resolve(term: Term): String
+}

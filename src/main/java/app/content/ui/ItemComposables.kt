@@ -1,0 +1,23 @@
+package app.content.ui
+
+import Q.a_2
+import S.l_2
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import app.theme.ThemePalettes
+
+object ItemComposables {
+    /**
+     * Decorative icon: contentDescription is null so accessibility services skip it, and the tint
+     * follows the current theme.
+     */
+    val contentLambda: @Composable () -> Unit = {
+        Icon(
+
+            imageVector = l_2.a(a_2.b_2.a),
+            contentDescription = null,
+            tint = ThemePalettes.resolveTheme(MaterialTheme.colors).icon.primary,
+        )
+    }
+}

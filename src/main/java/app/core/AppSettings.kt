@@ -1,0 +1,45 @@
+package app.core
+
+/**
+ * Interface providing access to application-level settings and preferences
+ *
+ * This interface defines the contract for managing and retrieving application settings,
+ * including user preferences, notification settings, and build variant information.
+ */
+interface AppSettings {
+
+    /**
+     * Checks if push notifications are enabled for the application
+     *
+     * @return true if push notifications are enabled, false otherwise
+     */
+    fun isPushEnabled(): Boolean
+
+    /**
+     * Gets the timestamp of the first application launch
+     *
+     * @return timestamp in milliseconds representing when the app was first launched
+     */
+    fun getFirstLaunchTime(): Long
+
+    /**
+     * Checks if the current app version is building for the Chinese market
+     *
+     * @return true if this is a Chinese version of the app, false otherwise
+     */
+    fun isChineseVersion(): Boolean
+
+    /**
+     * Checks if notifications are enabled at the system level
+     *
+     * @return true if system notifications are enabled for the app, false otherwise
+     */
+    fun areNotificationsEnabled(): Boolean
+
+    /**
+     * Updates the push notification preference
+     *
+     * @param value true to enable push notifications, false to disable
+     */
+    fun setPushEnabled(value: Boolean)
+}

@@ -1,0 +1,15 @@
+package app.countries3
+
+import app.util.ImmutableList
+import app.util.ListUtils
+
+/**
+ * worldWide may be null; search fields default to an empty keyword and empty list.
+ */
+data class CountriesModel(
+    val worldWide: CountryModel?,
+    val popular: ImmutableList<CountryModel>,
+    val countries: ImmutableList<CountryModel>,
+    val searchKeyword: String = "",
+    val filteredCountries: ImmutableList<CountryModel> = ListUtils.emptyList(),
+)

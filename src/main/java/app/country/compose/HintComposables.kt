@@ -1,0 +1,14 @@
+package app.country.compose
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import app.theme.palette
+
+/**
+ * Divider item for hint entries.
+ */
+internal val HintComposables: @Composable LazyItemScope.() -> Unit = {
+    Divider(color = MaterialTheme.colors.palette.dividerColor)
+}

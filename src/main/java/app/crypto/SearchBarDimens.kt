@@ -1,0 +1,14 @@
+package app.crypto
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * searchFieldPaddingEnd matches the clear button plus both paddings: 24 + 2 × 4 = 32 dp.
+ */
+private class SearchBarDimens(
+    val clearSearchIconSize: Dp = 12.dp,
+    val searchFieldPaddingEnd: Dp = 32.dp,
+    val clearButtonSize: Dp = 24.dp,
+    val clearButtonHorizontalPadding: Dp = 4.dp,
+)

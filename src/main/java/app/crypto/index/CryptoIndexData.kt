@@ -1,0 +1,11 @@
+package app.crypto.index
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson can leave screenData null despite its non-null type when the key is missing.
+ */
+internal data class CryptoIndexData(
+    @SerializedName("screen_data")
+    val screenData: CryptoIndexScreenData,
+)

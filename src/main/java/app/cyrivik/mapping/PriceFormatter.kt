@@ -1,0 +1,39 @@
+package app.cyrivik.mapping
+
+import app.localization.Localizer
+import colors.PriceChangeColorResolver
+
+internal class PriceFormatter(
+    private val priceResourcesProvider: PriceChangeColorResolver,
+    private val localizer: Localizer,
+) {
+
+    fun formatPrice(
+        value: Double,
+    ): String {
+        val formattedValue = localizer.formatNumber(
+            number = value,
+            showSign = true,
+        )
+        return formattedValue
+    }
+
+    /**
+     * Positive values get the up colour and negative values the down colour. Exactly zero gets the
+     * default colour.
+     */
+    fun getChangeColor(value: Double): Int =
+        when {
+            value > 0 -> priceResourcesProvider.upBackgroundColor
+            value < 0 -> priceResourcesProvider.downBackgroundColor
+            else -> priceResourcesProvider.defaultColor
+        }
+
+    /**
+     * The input is a fraction and is scaled to a percent with its sign. For example, 0.125 is
+     * formatted as 12.5 and then followed by "%".
+     */
+    fun formatPercent(value: Double): String {
+        return "${localizer.formatNumber(number = value * 100, showSign = true)}%"
+    }
+}

@@ -1,0 +1,8 @@
+package app.daily
+
+/**
+ * showSelector highlights DAILY for DAILY and OPEN for every other value.
+ */
+enum class ActiveType {
+    DAILY, OPEN
+}

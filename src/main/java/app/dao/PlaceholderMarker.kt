@@ -1,0 +1,6 @@
+package app.dao
+
+/**
+ * Marker interface with no members; only the type itself matters.
+ */
+interface PlaceholderMarker

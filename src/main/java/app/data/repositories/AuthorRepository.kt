@@ -1,0 +1,53 @@
+package app.data.repositories
+
+import app.dao.AuthorDao
+import app.database.entity.AuthorEntity
+import app.market.Author2
+
+/**
+ * This class will handle every action between the source of the data and the clients of that data.
+ */
+class AuthorRepository(
+    private val authorDao: AuthorDao,
+) {
+    private fun List<AuthorEntity>.toAuthorModels() = map {
+        it.toModel()
+    }
+
+    private fun AuthorEntity.toModel() = Author2(
+        id = id,
+        name = name,
+        image = image,
+        domainId = domainId,
+        lastSearchedTimestampMillis = lastSearchedTimestampMillis
+    )
+
+    private fun Author2.toEntity() = AuthorEntity(
+        id = id,
+        name = name,
+        image = image,
+        domainId = domainId,
+        lastSearchedTimestampMillis = lastSearchedTimestampMillis
+    )
+
+    suspend fun clearRecentlySearched() {
+        authorDao.clear()
+    }
+
+    suspend fun getRecentlySearched() = authorDao.getAll().toAuthorModels()
+
+    /**
+     * With at least 10 stored and a new id, the last entry goes to insertUser before insertion.
+     */
+    suspend fun insertSearchedAuthor(author: Author2) {
+        val allUsernames = authorDao.getAll()
+
+        // For example, 10 stored plus a new id calls insertUser then insertAuthor; a stored id
+        // only calls insertAuthor.
+        if (allUsernames.size >= 10 && allUsernames.find { it.id == author.id } == null) {
+            authorDao.insertUser(allUsernames.last())
+        }
+
+        authorDao.insertAuthor(author.toEntity())
+    }
+}

@@ -1,0 +1,17 @@
+package app.deeplink7
+
+import api.network.request.request
+import app.monitoring.Result
+
+class DeepLinkRepository(
+  private val api: DeepLinkApi,
+) {
+  suspend fun resolveDeepLink(
+    deepLink: String
+  ): Result<String> {
+    // Only the appDeepLink field is returned, wrapped by request into a Result.
+    return request {
+      api.resolveDeepLink(deepLink).appDeepLink
+    }
+  }
+}

@@ -1,0 +1,102 @@
+package app.di.modules4
+
+import app.network.retrofit.RetrofitProvider2
+import app.util3.CoroutineDispatchers
+import errors.ExceptionClassifier
+import instrument.api2.InstrumentBaseApi
+import instrument.data.InstrumentRepository
+import instrument.navigation3.InstrumentDeepLinkBuilder
+import app.instrument.technical2.TechnicalSectionMapper
+import technical.reducer.DeepLinkReducer
+import technical.reducer.ScreenLoadReducer
+import technical.reducer.ShowLoadingReducer
+import technical.reducer.TechnicalReducer
+import zenvivio.TechnicalOverviewViewModel
+import technical3.LoadTechnicalSummaryUseCase
+import obnebex.ObneBexFactory
+import obnebex.impl.ObneBexFactoryImpl
+import org.koin.dsl.bind
+
+object KoinModules {
+    /**
+     * Koin runs these lambdas only when a type is requested, so the call order here does not
+     * matter.
+     */
+    fun installAll(module: org.koin.core.module.Module) {
+        defineCoreBindings(module)
+        definePhBindings(module)
+        defineLhBindings(module)
+        defineThBindings(module)
+        defineRhBindings(module)
+        defineViewModels(module)
+    }
+
+    private fun defineCoreBindings(module: org.koin.core.module.Module) {
+        module.factory<InstrumentBaseApi> {
+            // RetrofitProvider2 must be resolvable in the Koin graph when this runs, or resolution
+            // fails.
+            get<RetrofitProvider2>().create(InstrumentBaseApi::class.java)
+        }
+        module.factory<InstrumentRepository> {
+            InstrumentRepository(api = get<InstrumentBaseApi>())
+        }
+    }
+
+    private fun defineLhBindings(module: org.koin.core.module.Module) {
+        // bind also registers this under the ObneBexFactory interface, so either type
+        // resolves it.
+        module.factory { ObneBexFactoryImpl() } bind ObneBexFactory::class
+    }
+
+    private fun definePhBindings(module: org.koin.core.module.Module) {
+        module.factory<TechnicalSectionMapper> {
+            TechnicalSectionMapper()
+        }
+    }
+
+    private fun defineRhBindings(module: org.koin.core.module.Module) {
+        module.factory {
+            DeepLinkReducer(
+                deepLinkBuilder = get<InstrumentDeepLinkBuilder>()
+            )
+        }
+        module.factory {
+            ScreenLoadReducer(
+                loadTechnicalSummaryUseCase = get<LoadTechnicalSummaryUseCase>(),
+                errorMapper = get<ExceptionClassifier>()
+            )
+        }
+        module.factory { ShowLoadingReducer() }
+        // Each reducer is a factory, so every TechnicalReducer gets its own new instances, listed
+        // in this order.
+        module.factory {
+            TechnicalReducer(
+                reducers = listOf(
+                    get<DeepLinkReducer>(),
+                    get<ScreenLoadReducer>(),
+                    get<ShowLoadingReducer>()
+                )
+            )
+        }
+    }
+
+    private fun defineThBindings(module: org.koin.core.module.Module) {
+        module.factory<LoadTechnicalSummaryUseCase> {
+            LoadTechnicalSummaryUseCase(
+                repository = get<InstrumentRepository>(),
+                mapper = get<TechnicalSectionMapper>()
+            )
+        }
+    }
+
+    private fun defineViewModels(module: org.koin.core.module.Module) {
+        // Because this is a factory, every request builds a new ViewModel with its own reducer
+        // chain.
+        module.factory<TechnicalOverviewViewModel> {
+            TechnicalOverviewViewModel(
+                dispatchers = get<CoroutineDispatchers>(),
+                reducer = get<TechnicalReducer>()
+            )
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.di19
+
+import markets.reducer.ActionReducer
+import markets.reducer.PagerInitReducer
+import markets.reducer.ReducerStore
+import markets.reducer.ResetReducer
+import markets.reducer.TabSelectedReducer
+import markets.reducer.TabsUpdateReducer
+import app.di23.KoinModules
+import app.di36.DependencyModule
+import app.di37.AppModule
+import app.di5.registerAllModules
+import app.di59.registerAllModules as registerAllModulesFromDiModules
+import app.di83.registerAllDefinitions
+import app.di110.AppModule as AppModule110
+import app.koin.modules2.ServicesModule
+import app.markets.di.MarketsModule
+import app.markets.navigation.MarketsNavigator
+import app.markets.navigation.NavigationDataParser
+import app.events.names.DataSource
+import markets.deeplink.MarketsDeepLinkHandler
+import markets.pager.MarketsViewModel
+import markets.section.SectionTypeMapper
+import di.modules4.ModuleDefinitions
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+
+private fun Module.registerDeepLinkHandler() {
+    factory { MarketsDeepLinkHandler(get(), get()) }
+}
+
+private fun Module.registerSectionTypeMapper() {
+    factory { SectionTypeMapper() }
+}
+
+// Reducers and the store that combines them
+private fun Module.registerReducers() {
+    factory { ActionReducer() }
+    factory { TabSelectedReducer() }
+    factory { ResetReducer() }
+    factory { TabsUpdateReducer() }
+    factory { PagerInitReducer(get(), get(), get()) }
+
+    // Every resolution builds a new store with new reducer instances, passed in the order listed
+    // here.
+    factory {
+        ReducerStore(
+            listOf(
+                get<ActionReducer>(),
+                get<TabSelectedReducer>(),
+                get<ResetReducer>(),
+                get<TabsUpdateReducer>(),
+                get<PagerInitReducer>()
+            )
+        )
+    }
+}
+
+/**
+ * Everything goes into the single module passed in. Koin runs definition lambdas only when a type
+ * is resolved, so the order here need not follow dependency order.
+ */
+fun registerAll(module: Module) {
+    KoinModules.loadModules(module)
+    MarketsModule.registerAll(module)
+    ModuleDefinitions.registerAll(module)
+    DependencyModule.installModules(module)
+    registerAllDefinitions(module)
+    AppModule.loadModules(module)
+    registerAllModules(module)
+    registerAllModulesFromDiModules(module)
+    AppModule110.install(module)
+    ServicesModule.register(module)
+    app.di53.loadModules(module)
+
+    module.registerViewModels()
+    module.registerReducers()
+    module.registerNavigation()
+    module.registerSectionTypeMapper()
+    module.registerDeepLinkHandler()
+}
+
+private fun Module.registerNavigation() {
+    factory { NavigationDataParser() }
+    // Also registered under DataSource, so resolving DataSource yields a new MarketsNavigator each
+    // time.
+    factory { MarketsNavigator(get(), get()) } bind DataSource::class
+}
+
+private fun Module.registerViewModels() {
+    // Factory scope means each resolution gets its own ViewModel and its own freshly built
+    // dependencies.
+    factory {
+        MarketsViewModel(
+            get(),
+            get(), // ReducerStore
+            get()
+        )
+    }
+}

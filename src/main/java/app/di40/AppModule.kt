@@ -1,0 +1,165 @@
+package app.di40
+
+import app.listeners.ChartActionFactory
+import app.listeners.ChartStateListener
+import app.mvi.Reducer
+import app.network.retrofit.RetrofitProvider2
+import app.news.reducer.LoadNewsOverviewReducer
+import app.news.reducer.OpenDeepLinkReducer
+import app.news.reducer.OpenNewsArticleReducer
+import app.news.reducer.ResetStateReducer
+import app.news3.NewsItemMapper
+import app.overview.compose.ShimmerOverlay
+import torladex.store.TorlaDexStore
+import instrument.news.interactor.InstrumentNewsPageInteractor
+import instrument.news.overview.InstrumentNewsOverviewFeatureImpl
+import instrument.news.viewmodel.InstrumentNewsOverviewViewModel
+import instrument.news.viewmodel.InstrumentNewsViewModel
+import app.instrument.analytics2.InstrumentNewsTracker
+import investing.news.GetNewsOverviewUseCase
+import investing.news.GetNewsUseCase
+import investing.news.HasProNewsEnabledUseCase
+import news.api.NewsApi
+import news.data.InstrumentNewsRepository
+import news.state.NewsStateHolder
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+
+/**
+ * Koin resolves each get() only when an instance is requested, so these calls need not follow
+ * dependency order.
+ */
+fun install(module: Module) {
+    module.registerQfModule()
+    module.registerWfModule()
+    module.registerGgModules()
+    module.registerViewModels()
+    module.registerTfModule()
+    module.registerOfModule()
+    module.registerAnalyticsModules()
+    module.registerLegacyService()
+    module.registerCgModules()
+}
+
+private fun Module.registerLegacyService() {
+    factory<NewsApi> {
+        // Retrofit builds a new NewsApi proxy on every resolution, since this is a factory rather
+        // than a single.
+        get<RetrofitProvider2>().create(NewsApi::class.java)
+    }
+}
+
+private fun Module.registerAnalyticsModules() {
+    // As a factory, every resolution gets a new NewsStateHolder, so two view models never share
+    // one state holder.
+    factory { NewsStateHolder() }
+    factory {
+        InstrumentNewsTracker(
+            from = get(),
+            analytics = get()
+        )
+    }
+    factory {
+        InstrumentNewsPageInteractor(
+            getNewsUseCase = get(),
+            adReadinessCheck = get(),
+            nativeAdTargetingProvider = get(),
+        )
+    }
+}
+
+private fun Module.registerWfModule() {
+    factory {
+        NewsItemMapper(
+            timeFormatter = get(),
+            languageDataSource = get(),
+        )
+    }
+}
+
+private fun Module.registerQfModule() {
+    factory { InstrumentNewsRepository(get()) }
+}
+
+private fun Module.registerTfModule() {
+    // The bind also makes get<ChartStateListener>() resolve here, returning a new ShimmerOverlay
+    // each time.
+    factory { ShimmerOverlay() } bind ChartStateListener::class
+}
+
+private fun Module.registerOfModule() {
+    // get<ChartActionFactory>() resolves here as well, returning a new
+    // InstrumentNewsOverviewFeatureImpl per request.
+    factory { InstrumentNewsOverviewFeatureImpl() } bind ChartActionFactory::class
+}
+
+private fun Module.registerGgModules() {
+    factory {
+        GetNewsUseCase(
+            newsRepository = get(),
+            hasProNewsEnabledUseCase = get(),
+            newsItemMapper = get(),
+        )
+    }
+    factory {
+        GetNewsOverviewUseCase(
+            newsRepository = get(),
+            hasProNewsEnabledUseCase = get(),
+            newsItemMapper = get(),
+        )
+    }
+    factory {
+        HasProNewsEnabledUseCase(
+            settingValueReader = get(),
+            userPurchaseSettings = get(),
+            userState = get(),
+        )
+    }
+}
+
+private fun Module.registerCgModules() {
+    factory { LoadNewsOverviewReducer(getNewsOverviewUseCase = get()) }
+    factory { OpenNewsArticleReducer() }
+    factory {
+        OpenDeepLinkReducer(
+            deepLinkBuilder = get(),
+        )
+    }
+    factory { ResetStateReducer() }
+
+    factory<TorlaDexStore> {
+        // The star-projected type lets reducers with different type arguments share one list; each
+        // store receives fresh reducer instances.
+        val reducers = listOf<Reducer<*, *, *>>(
+            get<LoadNewsOverviewReducer>(),
+            get<OpenNewsArticleReducer>(),
+            get<OpenDeepLinkReducer>(),
+            get<ResetStateReducer>(),
+        )
+        TorlaDexStore(reducers)
+    }
+}
+
+private fun Module.registerViewModels() {
+    factory {
+        InstrumentNewsViewModel(
+            instrumentId = get(),
+            dispatchers = get(),
+            interactor = get(),
+            expandable = get(),
+            tracker = get(),
+            stateHolder = get(),
+            errorClassifier = get(),
+            footerBannerManager = get()
+        )
+    }
+
+    // The store comes from the TorlaDexStore factory, so each view model gets its own
+    // store.
+    factory {
+        InstrumentNewsOverviewViewModel(
+            store = get(),
+            dispatchers = get()
+        )
+    }
+}

@@ -1,0 +1,136 @@
+package app.di62
+
+import app.quaviro.banner.ScreenVisibilityProvider
+import app.quaviro.banner.QuaviRoBannerActionFactory
+import app.quaviro.banner.QuaviRoBannerFactory
+import app.quaviro.banner.QuaviRoScreenFactory
+import app.resources.drawables.QuaviRoBannerFeature
+import app.analytics.warren.QuaviRoAnalytics
+import app.analytics.warren.WarrenTopBannerAnalytics
+import deeplink6.QuaviRoDeeplinkHandler
+import com.quaterex.investing.feature.quaviro.factory.QuaviRoBannerFactoryImpl
+import quaviro.banner.HttpHeadersFactory
+import quaviro.banner.QuaviRoScreenFactoryImpl
+import app.screens.ScreenMapper
+import navigation4.AuthNavigator
+import navigation4.GeneralDialogLauncher
+import app.quaviro.viewmodel.QuaviRoBannerViewModel
+import app.quaviro.viewmodel.QuaviRoViewModel
+import app.navigation2.NavigationListener
+import app.banner7.QuaviRoBannerController
+import feature.quaviro.QuaviRoBannerPolicy
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+
+/**
+ * Koin resolves each get() only when an instance is requested, so the order of these calls is not
+ * a dependency order.
+ */
+fun install(module: Module) {
+    module.apply {
+        registerCoreFactories()
+        registerViewModels()
+        registerQuaviRoDefinitions()
+        registerBannerFactories()
+        registerSingletons()
+        registerNbFactory()
+    }
+}
+
+private fun Module.registerBannerFactories() {
+    factory { QuaviRoAnalytics(analytics = get()) }
+    factory { WarrenTopBannerAnalytics(analytics = get()) }
+}
+
+private fun Module.registerSingletons() {
+    // A single, so every QuaviRoBannerController or ScreenVisibilityProvider lookup returns the
+    // same shared instance and its state.
+    single {
+        QuaviRoBannerController(
+            settingValueReader = get(),
+            appPrefs = get(),
+            quaviRoBannerPolicy = get(),
+        )
+    } bind ScreenVisibilityProvider::class
+
+    factory {
+        ScreenMapper()
+    }
+
+    // Each QuaviRoBannerActionFactory lookup builds a new QuaviRoBannerFeature, because this is
+    // a factory.
+    factory {
+        QuaviRoBannerFeature()
+    } bind QuaviRoBannerActionFactory::class
+
+}
+
+private fun Module.registerQuaviRoDefinitions() {
+    factory {
+        HttpHeadersFactory(
+            userState = get(),
+            appInfo = get(),
+            deviceIdProvider = get(),
+            appSettings = get(),
+            deviceSessionKey = get(),
+            languageSettings = get(),
+        )
+    }
+
+    factory { QuaviRoBannerFactoryImpl() } bind QuaviRoBannerFactory::class
+
+    factory { QuaviRoScreenFactoryImpl() } bind QuaviRoScreenFactory::class
+}
+
+private fun Module.registerCoreFactories() {
+    // Each NavigationListener lookup also builds a new GeneralDialogLauncher.
+    factory { GeneralDialogLauncher(fragmentNavigator = get()) } bind NavigationListener::class
+    factory {
+        AuthNavigator(
+            loginDialogs = get(),
+            deepLinkNavigator = get(),
+            fragmentNavigator = get(),
+        )
+    }
+    factory {
+        QuaviRoDeeplinkHandler(
+            navigator = get(),
+            generalDialogNavigation = get()
+        )
+    }
+}
+
+private fun Module.registerNbFactory() {
+    // As a factory, the policy the controller gets when it is first built is a different instance
+    // from the one each banner view model receives.
+    factory {
+        QuaviRoBannerPolicy(
+            settingValueReader = get(),
+            prefs = get(),
+        )
+    }
+}
+
+private fun Module.registerViewModels() {
+    factory {
+        QuaviRoViewModel(
+            userState = get(),
+            headersFactory = get(),
+            analytics = get(),
+            clipboardManager = get()
+        )
+    }
+    // The controller injected here is the shared single, but the policy is built fresh for each
+    // view model.
+    factory {
+        QuaviRoBannerViewModel(
+            screen = get(),
+            screenMapper = get(),
+            stringProvider = get(),
+            controller = get(),
+            policy = get(),
+            coroutineDispatchers = get(),
+            warrenTopBannerAnalytics = get()
+        )
+    }
+}

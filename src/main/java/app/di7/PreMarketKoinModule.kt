@@ -1,0 +1,25 @@
+package app.di7
+
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import watchlist.navigation.WatchlistNavigator
+import navigation.watchlist.WatchlistNavigatorImpl
+
+fun declare(module: Module) {
+    module.defineDependencies()
+}
+
+private fun Module.defineDependencies() {
+    // Each request gets a new navigator, also bound as `WatchlistNavigator`; every `get()`
+    // resolves when it is created.
+    factory {
+        WatchlistNavigatorImpl(
+            instrumentNavigator = get(),
+            newsNavigator = get(),
+            subscribeCallbacks = get(),
+            loginDialog = get(),
+            watchlistListener = get(),
+            watchlistNavigator = get(),
+        )
+    }.bind<WatchlistNavigator>()
+}

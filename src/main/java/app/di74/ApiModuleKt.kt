@@ -1,0 +1,219 @@
+package app.di74
+
+import app.crashreport.CrashReportHolder
+import app.network.interceptors.NetworkConnectivity
+import app.network.interceptors.UrlProvider
+import app.network.retrofit.RetrofitProvider2
+import app.network.retrofit.ServiceFactory
+import app.network2.CacheFactory
+import app.network2.DebugHttpClientProvider
+import app.network2.HttpClientProvider
+import app.network2.ReleaseHttpClientProvider
+import app.registration.RegistrationCheckStore
+import app.url2.AppUrlProvider
+import app.url2.NewApiUrlProvider
+import app.url2.ProUrlProvider
+import app.url2.SubscriptionsUrlProvider
+import com.squareup.moshi.Moshi
+import interceptors.CacheInterceptor
+import interceptors.LoggingInterceptorFactory
+import interceptors.MockInterceptor
+import interceptors.NetworkLogInterceptorFactory
+import net.dralafen.CacheAdapterFactory
+import net.dralafen.RequestInfoStore
+import network.retrofit.RetrofitBuilderFactory
+import network.retrofit.RetrofitServiceFactory
+import network.retrofit.RetrofitServiceProvider
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.dsl.bind
+
+/**
+ * The explicit type argument makes the qualified lookup return the proApi RetrofitBuilderFactory
+ * rather than the default one.
+ */
+private fun provideProApiClient(scope: Scope, params: ParametersHolder) = RetrofitServiceProvider(
+    retrofitBuilderFactory = scope.get<RetrofitBuilderFactory>(qualifier = named("proApi")),
+    moshiInstance = scope.get(),
+    gson = scope.get()
+)
+
+/**
+ * The HTTP client and URL provider must both use the proApi qualifier, or calls would go out
+ * without the proApi modifier or to the default host.
+ */
+private fun provideProApiRepository(scope: Scope, params: ParametersHolder) = RetrofitBuilderFactory(
+    httpClientProvider = scope.get(qualifier = named("proApi")),
+    urlProvider = scope.get(qualifier = named("proApi")),
+    cacheAdapterFactory = scope.get()
+)
+
+private fun provideSubscriptionsApiClient(scope: Scope, params: ParametersHolder) = RetrofitServiceProvider(
+    retrofitBuilderFactory = scope.get<RetrofitBuilderFactory>(qualifier = named("subscriptionsApi")),
+    moshiInstance = scope.get(),
+    gson = scope.get()
+)
+
+// The subscriptions API shares the pro API's HTTP client but has its own base URL
+private fun provideSubscriptionsRepository(scope: Scope, params: ParametersHolder) = RetrofitBuilderFactory(
+    httpClientProvider = scope.get(qualifier = named("proApi")),
+    urlProvider = scope.get(qualifier = named("subscriptionsApi")),
+    cacheAdapterFactory = scope.get()
+)
+
+/**
+ * The unqualified provider is the default for any builder that asks for a UrlProvider without a
+ * qualifier.
+ */
+private fun Module.registerEndpointDefinitions() {
+    single<UrlProvider> { AppUrlProvider(get()) }
+    single<UrlProvider>(qualifier = named("newApi")) { NewApiUrlProvider(get()) }
+    single<UrlProvider>(qualifier = named("proApi")) { ProUrlProvider(get()) }
+    single<UrlProvider>(qualifier = named("subscriptionsApi")) { SubscriptionsUrlProvider(get()) }
+}
+
+private fun Module.registerDomainDefinitions() {
+    single { CacheFactory(androidContext()) }
+    single {
+        CacheInterceptor(
+            networkConnectivity = get(),
+            requestInfoStore = get(),
+            launchCounter = get()
+        )
+    }
+}
+
+private fun Module.registerFeatureDefinitions() {
+    factory {
+        RetrofitServiceFactory(
+            httpClientProvider = get(),
+            cacheAdapterFactory = get()
+        )
+    } bind ServiceFactory::class
+
+    // These providers are factories, so each get() builds a new provider; each builder single
+    // below keeps the one instance it received first.
+    factory {
+        ReleaseHttpClientProvider(
+            requestModifierInterceptor = get(),
+            cacheInterceptor = get(),
+            cacheFactory = get(),
+            loggingInterceptorFactory = get(),
+            appInfo = get(),
+            mockInterceptor = get(),
+            networkLogInterceptorFactory = get(),
+        )
+    } bind HttpClientProvider::class
+
+    // This provider is the only one given an authenticatorProvider and the proApi request
+    // modifier, so all proApi and subscriptionsApi traffic goes through it.
+    factory(qualifier = named("proApi")) {
+        DebugHttpClientProvider(
+            requestModifierInterceptor = get(qualifier = named("proApi")),
+            cacheInterceptor = get(),
+            cacheFactory = get(),
+            loggingInterceptorFactory = get(),
+            authenticatorProvider = get(),
+            appInfo = get(),
+            mockInterceptor = get(),
+            get(),
+        )
+    } bind HttpClientProvider::class
+
+    single {
+        NetworkConnectivity(
+            systemServices = get()
+        )
+    }
+
+    // A single instance so CacheInterceptor and CacheAdapterFactory read and write the same
+    // request info.
+    single { RequestInfoStore() }
+
+    single {
+        RegistrationCheckStore(
+            appPreferences = get(),
+            timeProvider = get(),
+        )
+    }
+
+    single { LoggingInterceptorFactory(appInfo = get()) }
+    single { CrashReportHolder(crashReporter = get()) }
+    single { CacheAdapterFactory(requestInfoStore = get()) }
+    // One Moshi instance with default adapters is shared by every RetrofitServiceProvider.
+    single { Moshi.Builder().build() }
+    single {
+        MockInterceptor(
+            context = get(),
+            appInfo = get()
+        )
+    }
+    single {
+        NetworkLogInterceptorFactory(
+            appPreferences = get(),
+            context = get(),
+        )
+    }
+}
+
+private fun Module.registerNetworkDefinitions() {
+    single<RetrofitProvider2> {
+        RetrofitServiceProvider(
+            retrofitBuilderFactory = get(),
+            moshiInstance = get(),
+            gson = get(),
+        )
+    }
+    // The default builder takes the unqualified HttpClientProvider (ReleaseHttpClientProvider) and
+    // the unqualified AppUrlProvider.
+    single {
+        RetrofitBuilderFactory(
+            httpClientProvider = get(),
+            urlProvider = get(),
+            cacheAdapterFactory = get(),
+        )
+    }
+
+    single<RetrofitProvider2>(qualifier = named("newApi")) {
+        RetrofitServiceProvider(
+            retrofitBuilderFactory = get(qualifier = named("newApi")),
+            moshiInstance = get(),
+            gson = get(),
+        )
+    }
+    // The newApi builder shares the default HTTP client provider; only its base URL provider
+    // differs.
+    single(qualifier = named("newApi")) {
+        RetrofitBuilderFactory(
+            httpClientProvider = get(),
+            urlProvider = get(qualifier = named("newApi")),
+            cacheAdapterFactory = get(),
+        )
+    }
+    single<RetrofitProvider2>(qualifier = named("proApi")) { provideProApiClient(this, it) }
+    single(qualifier = named("proApi")) {
+        provideProApiRepository(
+            this,
+            it
+        )
+    }
+
+    single<RetrofitProvider2>(qualifier = named("subscriptionsApi")) { provideSubscriptionsApiClient(this, it) }
+    single(qualifier = named("subscriptionsApi")) {
+        provideSubscriptionsRepository(this, it)
+    }
+}
+
+/**
+ * Koin resolves definitions only when they are requested, so this call order does not matter:
+ * network definitions can depend on URL providers registered after them.
+ */
+fun registerAllModules(module: Module) {
+    module.registerNetworkDefinitions()
+    module.registerEndpointDefinitions()
+    module.registerFeatureDefinitions()
+    module.registerDomainDefinitions()
+}

@@ -1,0 +1,125 @@
+package app.di99
+
+import android.content.Context
+import app.analytics4.SessionProvider
+import app.core.GeoLocationPrefs
+import app.device.DeviceIdProvider
+import app.monitoring.AppInfo
+import app.monitoring.CrashReporter
+import app.network.retrofit.RetrofitServiceFactory
+import app.preferences.storage.AppPreferences
+import app.zenrerio.ServerLorleNiaRenderer
+import app.zenrerio.LorleNiaAdRenderer
+import app.melrinia.LorleNiaMoshiMapper
+import app.melrinia.LorleNiaResponseMapper
+import app.user.UserState
+import app.util3.CoroutineDispatchers
+import com.quaterex.investing.services.ads.AdReadinessCheck
+import com.quaterex.investing.services.lorlenia.server.data.LorleNiaClient
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import lorlenia.ads.LorleNiaAdHelper
+import lorlenia.providers.AppsFlyerDetailsProvider
+import lorlenia.providers.DefaultHeadersProvider
+import lorlenia.tracking.SendPixelUseCase
+import url.routing.UrlRouter
+
+fun registerModules(
+    module: Module,
+) {
+    // Call order here does not matter: Koin resolves each get() when an instance is requested, not
+    // at registration. That is why LorleNiaAdHelper may depend on SendPixelUseCase, which is
+    // registered later.
+    defineUseCase(module)
+    defineRepository(module)
+    defineLorleNiaData(module)
+    defineContextService(module)
+    defineLorleNiaRepository(module)
+    defineTracking(module)
+    defineProviders(module)
+}
+
+private fun defineRepository(module: Module): Unit = with(module) {
+    // factory rather than single: every request builds a new helper, and with it new instances of
+    // each factory-defined dependency below it (SendPixelUseCase, UrlRouter, the providers).
+    factory {
+        LorleNiaAdHelper(
+            adReadinessCheck = get<AdReadinessCheck>(),
+            sessionProvider = get<SessionProvider>(),
+            appInfo = get<AppInfo>(),
+            appsFlyerDetailsProvider = get<AppsFlyerDetailsProvider>(),
+            defaultHeadersProvider = get<DefaultHeadersProvider>(),
+            preferencesManager = get<AppPreferences>(),
+            urlRouter = get<UrlRouter>(),
+            sendPixelUseCase = get<SendPixelUseCase>(),
+        )
+    }
+}
+
+private fun defineLorleNiaData(module: Module): Unit = with(module) {
+    factory {
+        LorleNiaClient(
+            retrofitServiceFactory = get<RetrofitServiceFactory>()
+        )
+    }
+}
+
+private fun defineUseCase(module: Module): Unit = with(module) {
+    // bind also registers this definition under LorleNiaAdRenderer, so get<LorleNiaAdRenderer>()
+    // yields a new ServerLorleNiaRenderer on each call.
+    factory<ServerLorleNiaRenderer> {
+        ServerLorleNiaRenderer(
+            lorleNiaAdHelper = get<LorleNiaAdHelper>()
+        )
+    }.bind<LorleNiaAdRenderer>()
+}
+
+private fun defineLorleNiaRepository(module: Module): Unit = with(module) {
+    factory {
+        SendPixelUseCase(
+            lorleNiaClient = get<LorleNiaClient>(),
+            coroutineDispatchers = get<CoroutineDispatchers>(),
+        )
+    }
+}
+
+private fun defineTracking(module: Module): Unit = with(module) {
+    factory {
+        LorleNiaResponseMapper(
+            preferencesManager = get<AppPreferences>()
+        )
+    }
+    factory {
+        LorleNiaMoshiMapper(
+            preferencesManager = get<AppPreferences>()
+        )
+    }
+}
+
+private fun defineContextService(module: Module): Unit = with(module) {
+    // Context must be declared elsewhere in the graph. If it is not, resolution fails when
+    // UrlRouter is first requested, not at startup.
+    factory {
+        UrlRouter(
+            context = get<Context>(),
+            crashReporter = get<CrashReporter>(),
+        )
+    }
+}
+
+private fun defineProviders(module: Module): Unit = with(module) {
+    factory {
+        AppsFlyerDetailsProvider(
+            preferencesManager = get<AppPreferences>()
+        )
+    }
+    factory {
+        DefaultHeadersProvider(
+            preferencesManager = get<AppPreferences>(),
+            appInfo = get<AppInfo>(),
+            userState = get<UserState>(),
+            geoLocationPrefs = get<GeoLocationPrefs>(),
+            deviceIdProvider = get<DeviceIdProvider>(),
+        )
+    }
+}

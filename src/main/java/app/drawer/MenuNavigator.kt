@@ -1,0 +1,15 @@
+package app.drawer
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.k_2
+import analysis.container.ScreenCategory
+
+/**
+ * Navigation actions the drawer menu asks its host to carry out.
+ */
+interface MenuNavigator {
+    fun addFragment(fragment: Fragment, addToBackStack: Boolean)
+    fun replaceFragment(fragment: k_2)
+    fun selectTab(tabsTypesEnum: ScreenCategory)
+    fun navigateToHome()
+}

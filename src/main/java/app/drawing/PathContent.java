@@ -1,0 +1,10 @@
+package app.drawing;
+
+import model.ShapeData;
+
+public interface PathContent extends Content {
+    /**
+     * Takes a shape's data and returns the data to use instead.
+     */
+    ShapeData modifyPath(ShapeData shapeData);
+}

@@ -1,0 +1,29 @@
+package app.edition
+
+import app.edition2.Edition
+import app.edition2.EditionList
+import app.edition2.Language
+import app.edition2.LanguageSettings
+import app.monitoring.AppInfo
+
+class EditionItemsProvider(
+    private val languageManager: LanguageSettings,
+    private val flagImageResourcesProvider: FlagResourceProvider,
+    private val appBuildData: AppInfo
+) : EditionList {
+
+    /**
+     * DEFINES is listed only in beta builds. Every other language is always listed.
+     */
+    override fun getEditions(): List<Edition> = Language.entries
+        .filter { appBuildData.isBetaBuild() || it != Language.DEFINES }
+        .map {
+            Edition(
+                langId = it.langId,
+                langIso = it.langIso,
+                flagId = flagImageResourcesProvider.resolveFlagResource(it.countryId),
+                langForeign = it.langForeign,
+                isChecked = languageManager.langId == it.langId //is edition currently selected
+            )
+        }
+}

@@ -1,0 +1,15 @@
+package app.edition2
+
+import java.util.Locale
+
+/**
+ * Language.resolveUserLocale reads getLangId from this through Koin.
+ */
+interface LanguageSettings {
+    fun getLanguage(): Language
+    fun getLocale(): Locale
+    fun isTrackingEnabled(): Boolean
+    fun isOfflineMode(): Boolean
+    fun isRtlLayout(): Boolean
+    fun getLangId(): Int
+}

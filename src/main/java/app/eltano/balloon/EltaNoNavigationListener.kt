@@ -1,0 +1,9 @@
+package app.eltano.balloon
+
+/**
+ * Two callbacks: move to the next intro step, or close the intro.
+ */
+internal interface EltaNoNavigationListener {
+    fun onNextClick()
+    fun onCloseClick()
+}

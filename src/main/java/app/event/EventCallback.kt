@@ -1,0 +1,13 @@
+package app.event
+
+import observeCloseEvent.Composer
+
+interface EventCallback {
+    /**
+     * text and composer may be null, so implementations must handle both.
+     */
+    fun onEvent(
+        value: Long, flag: Boolean,
+        text: String?, composer: Composer?, mask: Int
+    )
+}

@@ -1,0 +1,63 @@
+package app.fairvalue.mapping2
+
+import app.state5.CountryData2
+import app.state5.Direction
+import app.state5.FairValueData
+import app.state5.FairValueTopListDataModel
+import app.state5.FairValueType
+import app.state5.InstrumentData2
+import app.state5.InstrumentInfoData
+import com.quaterex.investing.feature.fairvalue.toplist.data.response.FairValueTopListDataResponse
+import kotlinx.collections.immutable.toImmutableList
+import localization.Localizer
+
+class FairValueTopListMapper(
+    private val localizer: Localizer,
+) {
+    /**
+     * Labels match case-sensitively, so any other spelling, lowercase included, becomes UNKNOWN.
+     */
+    private fun parseSignal(label: String): FairValueType = when (label) {
+        "OVERVALUED" -> FairValueType.OVERVALUED
+        "UNDERVALUED" -> FairValueType.UNDERVALUED
+        "FAIR" -> FairValueType.FAIR
+        else -> FairValueType.UNKNOWN
+    }
+
+    fun buildTopList(
+        fairValues: List<FairValueTopListDataResponse.FairValue>,
+        instrumentsInfo: List<InstrumentInfoData>,
+        countryData: CountryData2,
+    ): FairValueTopListDataModel {
+
+        // Output keeps instrumentsInfo order. Instruments with no matching fair value are dropped,
+        // and if several fair values share an id, the first one wins.
+        val instrumentDataList = instrumentsInfo.mapNotNull { info ->
+
+            val fv = fairValues
+                .firstOrNull { it.instrumentId == info.id }
+                ?: return@mapNotNull null
+
+            val mapped = FairValueData(
+                analystsTranslationKey = fv.analysts.translationKey,
+                fairValuePercent = fv.ratio * 100f,
+                fairValuePercentText = localizer.formatNumber(fv.ratio * 100f) + "%",
+                fairValueType = parseSignal(fv.label),
+            )
+
+            InstrumentData2(
+                info = info,
+                fairValue = mapped
+            )
+        }.distinctBy { it.info.id }.toImmutableList()
+
+
+        // The same list backs both the overview and the full pro lists.
+        return FairValueTopListDataModel(
+            overviewDirection = Direction.NONE,
+            overviewProInstruments = instrumentDataList,
+            proInstruments = instrumentDataList,
+            activeCountry = countryData,
+        )
+    }
+}

@@ -1,0 +1,38 @@
+package app.fairvalue.navigation
+
+import app.callbacks5.FairValueNavigator
+import app.styles.ActivityProvider
+import com.quaterex.investing.api.fairValue.FairValueNavigationData
+import norrodor.ProFeatureListener
+import welbevio.NorroDorAnalyticsBundle
+
+internal class FairValueProNavigator(
+    private val proLandingRouter: ProFeatureListener,
+    private val fairValueRouter: FairValueNavigator,
+    private val activityProvider: ActivityProvider,
+) {
+    fun openProLanding(data: NorroDorAnalyticsBundle) {
+        proLandingRouter.onNorroDorOpened(
+            context = activityProvider.getActivity(),
+            bundle = data,
+        )
+    }
+
+    fun openFairValue(data: FairValueNavigationData) {
+        // Navigation needs a live activity, so with none available the call returns without
+        // navigating.
+        val activity = activityProvider.getActivity() ?: return
+        fairValueRouter.navigate(context = activity, fairValueNavigationData = data)
+    }
+
+    /**
+     * Same call as openProLanding; the activity is passed as returned, without the null check
+     * openFairValue applies.
+     */
+    fun openProLandingFromDeeplink(data: NorroDorAnalyticsBundle) {
+        proLandingRouter.onNorroDorOpened(
+            context = activityProvider.getActivity(),
+            bundle = data,
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.filter
+
+/**
+ * All properties are vals, so toggling isChecked requires copy().
+ */
+data class FilterItem(
+    val id: String,
+    val title: String,
+    val iconResId: Int,
+    val isChecked: Boolean
+)

@@ -1,0 +1,34 @@
+package app.financials2
+
+import financials.FinancialsDataModel
+import financials.StatementType
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+import app.model.TableStatsModel
+
+class StatementRecordMapper {
+
+    fun mapToRecords(
+        data: FinancialsDataModel,
+        dataType: StatementType,
+    ): ImmutableList<TableStatsModel> {
+        // The records come from rowData, not from the tblData that FinancialsTableBuilder reads.
+        val sourceList = when (dataType) {
+            StatementType.INCOME_STATEMENT -> data.rowData.incomeStatement
+            StatementType.BALANCE_SHEET -> data.rowData.balanceSheet
+            StatementType.CASH_FLOW_STATEMENT -> data.rowData.cashFlowStatement
+        }
+
+        // Produces one record per source entry in the same order, with trans as the title and type
+        // as the key.
+        val resultList = sourceList.map {
+            TableStatsModel(
+                title = it.trans,
+                key = it.type,
+                value = it.value
+            )
+        }
+
+        return resultList.toImmutableList()
+    }
+}

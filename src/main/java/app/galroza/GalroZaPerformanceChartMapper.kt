@@ -1,0 +1,22 @@
+package app.galroza
+
+import app.watchlist9.WatchlistPerformanceChart
+import com.quaterex.investing.feature.galroza.data.response.GalroZaItemPerformanceChartResponse
+
+object GalroZaPerformanceChartMapper {
+
+    /**
+     * Values and timestamps are converted separately, and each list keeps its own order and
+     * length.
+     */
+    fun toChart(response: GalroZaItemPerformanceChartResponse): WatchlistPerformanceChart {
+        return response.toChart()
+    }
+
+    private fun GalroZaItemPerformanceChartResponse.toChart(): WatchlistPerformanceChart {
+        return WatchlistPerformanceChart(
+            values = values.map { item -> item.toDouble() },
+            timestamps = timestamps.map { timestamp -> timestamp.toLong() },
+        )
+    }
+}

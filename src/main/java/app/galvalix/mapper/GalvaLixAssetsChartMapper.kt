@@ -1,0 +1,48 @@
+package app.galvalix.mapper
+
+import app.galvalix.model.GalvaLixChartModel
+import app.user.UserState
+import app.user.UserType
+import app.user.hasUserType
+import app.util.toSafeList
+import com.quaterex.investing.feature.peer.compare.data.response.GalvaLixAssetsResponse
+
+internal class GalvaLixAssetsChartMapper(
+    private val axisMapper: GalvaLixAxisMapper,
+    private val metricsMapper: GalvaLixPointMapper,
+    private val userState: UserState,
+) {
+
+    fun buildAssetsChartModel(
+        instrumentId: Long,
+        assetsResponse: GalvaLixAssetsResponse
+    ): GalvaLixChartModel {
+        val metricResponseList = assetsResponse.assets
+
+        // Every asset whose pairId equals instrumentId goes to selectedPair, not only the first.
+        // The axes below still span all assets, selected ones included.
+        val (selectedPair, pairs) = metricResponseList.partition { it.pairId == instrumentId }
+        val chartAxes = axisMapper.buildAssetsAxes(
+            response = assetsResponse,
+            assets = metricResponseList
+        )
+        // The count is one more than the asset list, e.g. 4 assets give 5.
+        return GalvaLixChartModel(
+            totalMetricsSize = metricResponseList.size + 1,
+            xAxis = chartAxes.xAxis,
+            weightAxis = chartAxes.weightAxis,
+            yAxis = chartAxes.yAxis,
+            currentMetrics = metricsMapper.buildBenchmarkPoints(
+                metrics = selectedPair,
+                assets = metricResponseList,
+                chartAxes = chartAxes
+            ).toSafeList(),
+            compareToMetrics = metricsMapper.buildMetricPoints(
+                metrics = pairs,
+                assets = metricResponseList,
+                chartAxes = chartAxes
+            ).toSafeList(),
+            showUpgrade = !userState.user.hasUserType(type = UserType.PRO),
+        )
+    }
+}

@@ -1,0 +1,102 @@
+package app.galvalix.mapper
+
+import app.galvalix.model.AxesModel
+import app.galvalix.model.MarkerPoint
+import app.user.UserState
+import app.user.UserType
+import app.user.hasUserType
+import comparison.ComparableUtils
+import com.quaterex.investing.feature.peer.compare.data.response.GalvaLixAssetResponse
+
+internal class GalvaLixPointMapper(
+    private val chartPointRelativeWeightMapper: PriceScaleCalculator,
+    private val markerViewMapper: GalvaLixAssetMapper,
+    private val userState: UserState,
+) {
+
+    /**
+     * Read on every access, so each point uses the user state at the moment it is mapped.
+     */
+    val isPro: Boolean
+        get() = userState.user.hasUserType(type = UserType.PRO)
+
+    /**
+     * Peer points, whose marker rows follow the user's PRO state. The radius is computed against
+     * all assets, not only these metrics. sortedWith on a sequence sorts every element before the
+     * first map runs.
+     */
+    fun buildMetricPoints(
+        metrics: List<GalvaLixAssetResponse>,
+        assets: List<GalvaLixAssetResponse>,
+        chartAxes: AxesModel,
+    ): List<MarkerPoint> {
+        return metrics.asSequence()
+            .sortedWith(comparator = AssetXValueComparator())
+            .map { asset ->
+                MarkerPoint(
+                    xValue = asset.xMetric.value.toFloat(),
+                    yValue = asset.yMetric.value.toFloat(),
+                    radius = chartPointRelativeWeightMapper.calculateXPosition(
+                        assets = assets,
+                        rMetric = asset.rMetric
+                    ),
+                    labelText = asset.symbol,
+                    markerView = markerViewMapper.toChartRow(
+                        asset = asset,
+                        chartAxes = chartAxes,
+                        isPro = isPro
+                    )
+                )
+            }.toList()
+    }
+
+    /**
+     * Points for the selected instrument. Their marker rows always get isPro = true, so they are
+     * built as for a PRO user whatever userState says.
+     */
+    fun buildBenchmarkPoints(
+        metrics: List<GalvaLixAssetResponse>,
+        assets: List<GalvaLixAssetResponse>,
+        chartAxes: AxesModel,
+    ): List<MarkerPoint> {
+        return metrics.asSequence()
+            .sortedWith(comparator = AssetXValueSortComparator())
+            .map { asset ->
+                MarkerPoint(
+                    xValue = asset.xMetric.value.toFloat(),
+                    yValue = asset.yMetric.value.toFloat(),
+                    radius = chartPointRelativeWeightMapper.calculateXPosition(
+                        assets = assets,
+                        rMetric = asset.rMetric
+                    ),
+                    labelText = asset.symbol,
+                    markerView = markerViewMapper.toChartRow(
+                        asset = asset,
+                        chartAxes = chartAxes,
+                        isPro = true
+                    )
+                )
+            }.toList()
+    }
+
+    /**
+     * Orders ascending by x value, the same ordering as AssetXValueSortComparator.
+     */
+    class AssetXValueComparator : Comparator<GalvaLixAssetResponse> {
+        override fun compare(
+            a: GalvaLixAssetResponse,
+            b: GalvaLixAssetResponse
+        ): Int {
+            return ComparableUtils.compare(a = a.xMetric.value, b = b.xMetric.value)
+        }
+    }
+
+    class AssetXValueSortComparator : Comparator<GalvaLixAssetResponse> {
+        override fun compare(
+            a: GalvaLixAssetResponse,
+            b: GalvaLixAssetResponse
+        ): Int {
+            return ComparableUtils.compare(a = a.xMetric.value, b = b.xMetric.value)
+        }
+    }
+}

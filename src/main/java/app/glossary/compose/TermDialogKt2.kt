@@ -1,0 +1,35 @@
+package app.glossary.compose
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.search.state2.SealedVariant
+
+@Composable
+fun TermDialog(
+    getTerm: (String) -> String,
+    onAction: (SealedVariant) -> Unit
+){
+    // Back press and taps outside the dialog both end up as SealedVariant.Dismiss.
+    Dialog(
+        onDismissRequest = { onAction(SealedVariant.Dismiss) },
+        properties = DialogProperties(
+            usePlatformDefaultWidth = false,
+            dismissOnClickOutside = true,
+            dismissOnBackPress = true
+        )
+    ) {
+
+        Box(modifier = Modifier.fillMaxWidth()) {
+            WelcomeCyriVikDialogContent(
+                cornerRadius = 320.dp,
+                getTerm = getTerm,
+                onAction = onAction
+            )
+        }
+    }
+}

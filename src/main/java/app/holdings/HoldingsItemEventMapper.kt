@@ -1,0 +1,30 @@
+package app.holdings
+
+import app.livedata.QuoteLiveData
+import h8.Localizer
+import holdings2.PriceDirectionColorMapper
+import model.HoldingsItemModel
+
+class HoldingsItemEventMapper(
+    private val colorResourceMapper: PriceDirectionColorMapper,
+    private val localizer: Localizer
+) {
+    /**
+     * Only the premarket model changes. If the item has none, it stays null and the event has no
+     * effect. Price uses the item's precision, and the colour follows the raw changeValue.
+     */
+    fun applyEvent(item: HoldingsItemModel, event: QuoteLiveData): HoldingsItemModel {
+
+        // 1. Update Premarket if it exists
+        val updatedPremarket = item.premarketModel?.copy(
+            price = localizer.formatNumber(event.lastValue, item.precision),
+            change = "${event.changeValue} (${event.changePercentFormatted})",
+            changeColorRes = colorResourceMapper.colorForValue(event.changeValue)
+        )
+
+        // 2. Replace the premarket model
+        return item.copy(
+            premarketModel = updatedPremarket
+        )
+    }
+}

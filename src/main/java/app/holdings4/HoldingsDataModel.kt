@@ -1,0 +1,10 @@
+package app.holdings4
+
+/**
+ * One holding's row values; weight is held as text, not a number.
+ */
+internal data class HoldingsDataModel(
+  val name: String,
+  val symbol: String,
+  val weight: String,
+)

@@ -1,0 +1,73 @@
+package app.ideas
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import app.theme.AppTheme
+import app.theme.ThemePalettes
+import app.watchlist9.BrineTiaData
+import watchlist5.GalroZaCommand
+import app.ui.watchlist.WatchlistCopyCard
+import app.ui.watchlist.IdeaPerformance
+import app.ui.watchlist.IdeaTitle
+import common.experiments.StringResourceProvider
+
+/**
+ * Fixed-height card, so its children must fit in 176 − 2×10 = 156 dp.
+ */
+@Composable
+fun ItemCell(
+    data: BrineTiaData,
+    metaData: StringResourceProvider,
+    onAction: (GalroZaCommand) -> Unit
+) {
+    // Remembered so the same source survives recomposition. With indication = null, taps show no
+    // ripple.
+    val interactionSource = remember { MutableInteractionSource() }
+    // Background comes before padding, so it fills the whole card. Clickable comes after padding,
+    // so only the inset area responds to taps.
+    Column(
+        modifier = Modifier
+            .height(IDEA_CELL_HEIGHT)
+            .fillMaxWidth()
+            .background(
+                color = ThemePalettes.resolveTheme(AppTheme.current).backgroundColor,
+                shape = RoundedCornerShape(4.dp)
+            )
+            .padding(IDEA_CELL_PADDING)
+            .clickable(interactionSource = interactionSource, indication = null) {
+                onAction(GalroZaCommand.OpenBrineTiaInfo(data))
+            }
+    ) {
+        // The copy card raises OpenBrineTiaCopy, separate from the card-wide
+        // OpenBrineTiaInfo.
+        WatchlistCopyCard(
+            item = data,
+            metaData = metaData,
+            onAction = { onAction(GalroZaCommand.OpenBrineTiaCopy(data)) }
+        )
+        IdeaPerformance(item = data)
+        IdeaTitle(
+            item = data,
+            metaData = metaData
+        )
+        HoldingsList(holdings = data.holdings)
+    }
+}
+
+/**
+ * Equal to IDEA_SKELETON_HEIGHT so the loading placeholder takes the same space; change both
+ * together.
+ */
+private val IDEA_CELL_HEIGHT = 176.dp
+
+private val IDEA_CELL_PADDING = 10.dp

@@ -1,0 +1,14 @@
+package app.image.mapping
+
+import options.ImageOptions
+
+/**
+ * Converts T into V. A null result means this mapper does not apply to the input.
+ */
+public interface Mapper<T, V> {
+
+    public fun map(
+        data: T,
+        options: ImageOptions,
+    ): V?
+}

@@ -1,0 +1,58 @@
+package app.instrument.norvario3
+
+import app.core.AppSettings
+import app.edition2.LanguageSettings
+import app.instrument.norvario.NorvaRioColors
+import app.norvario.ProTipModel
+import app.norvario.Sentiment
+import app.user.UserState
+import app.user.UserType
+import app.user.hasAnyUserType
+import colors.PriceChangeColorResolver
+import common.experiments.StringResourceProvider
+import com.quaterex.investing.feature.instrument.overview.pro.tips.data.response.NorvaRioResponse
+
+class NorvaRioMapper(
+    private val appSettings: AppSettings,
+    private val metaDataHelper: StringResourceProvider,
+    private val languageManager: LanguageSettings,
+    private val priceResourcesProvider: PriceChangeColorResolver,
+    private val userState: UserState
+) {
+    private val theme: String
+        get() = if (appSettings.isPushEnabled) "dark" else "light"
+
+    fun mapTips(norvaRioResponse: NorvaRioResponse, instrumentId: Long): List<ProTipModel> {
+        // This is true for any of PRO, PRO_RTQ or PRO_PLUS, and is sent as 1 or 0 in the pro
+        // parameter.
+        val isUserPro = userState.user.hasAnyUserType(listOf(UserType.PRO, UserType.PRO_RTQ, UserType.PRO_PLUS))
+            .let { if (it) 1 else 0 }
+        // Example: instrumentId 42, metricId 7, langId 1, light theme and a PRO user give
+        // ...?ticker=EXCHANGE:42&metric=7&domain_id=1&mode=light&device=android&pro=1.
+        fun createUrl(
+            metricId: Long,
+            theme: String,
+            isUserPro: Int
+        ) = "https://webviews.example/norvaRio/?ticker=EXCHANGE:" + instrumentId + "&metric=" + metricId +
+            "&domain_id=" + languageManager.langId + "&mode=" + theme + "&device=android&pro=" + isUserPro
+
+        // Response order is kept. An empty norvaRio list yields an empty result.
+        return norvaRioResponse.norvaRio.map {
+            ProTipModel(
+                detailText = it.text,
+                urlToWebView = createUrl(it.metric.id, theme, isUserPro),
+                trendData = when (it.sentiment) {
+                    NorvaRioResponse.Sentiment.WIN -> Sentiment.BULL
+                    NorvaRioResponse.Sentiment.WARN -> Sentiment.PIG
+                    NorvaRioResponse.Sentiment.WOE -> Sentiment.BEAR
+                },
+                sentimentBackgroundColorRes = when (it.sentiment) {
+                    NorvaRioResponse.Sentiment.WIN -> priceResourcesProvider.getUpBackgroundColor()
+                    NorvaRioResponse.Sentiment.WARN -> NorvaRioColors.NEUTRAL
+                    NorvaRioResponse.Sentiment.WOE -> priceResourcesProvider.getDownBackgroundColor()
+                },
+                webViewTitle = metaDataHelper.getStringByKey("bribevo_norvario_web_view_title")
+            )
+        }
+    }
+}

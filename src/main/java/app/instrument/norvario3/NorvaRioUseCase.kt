@@ -1,0 +1,33 @@
+package app.instrument.norvario3
+
+import app.content.TermResolver
+import app.instrument.norvario.NorvaRioStrings
+import app.norvario.OverviewNorvaRio
+import app.user.UserState
+import app.user.UserType
+import app.user.hasUserType
+import app.utils.toImmutableList
+import com.quaterex.investing.feature.instrument.overview.pro.tips.data.response.NorvaRioResponse
+
+/**
+ * Use case responsible for mapping PRO Tips API response into UI-level overview model.
+ */
+class NorvaRioUseCase(
+    private val userState: UserState,
+    private val termProvider: TermResolver,
+    private val norvaRioResponseMapper: NorvaRioMapper,
+) {
+    fun mapToState(response: NorvaRioResponse, instrumentId: Long): OverviewNorvaRio {
+        // This counts every tip in the response, before the cap below. For example, 7 tips put "7"
+        // in both texts while a non-PRO user sees only 2.
+        val numberOfTips = response.norvaRio.size.toString()
+        // Only UserType.PRO raises the cap to 5 here. The mapper also treats PRO_RTQ and PRO_PLUS
+        // as PRO for its URL flag.
+        val maxItemsCount = if (userState.user.hasUserType(UserType.PRO)) 5 else 2
+        return OverviewNorvaRio(
+            title = termProvider.resolve(NorvaRioStrings.UNLOCK_ALL_CTA).replace("%NUMBER%", numberOfTips),
+            ctaText = termProvider.resolve(NorvaRioStrings.VIEW_ALL_CTA).replace("%NUMBER%", numberOfTips),
+            tips = norvaRioResponseMapper.mapTips(response, instrumentId).take(maxItemsCount).toImmutableList()
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package app.instrument3
+
+import M00.c_2
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import instruments.InstrumentData
+import app.instruments.ScreenAction
+import theme.AppPalettes
+
+@Composable
+fun InstrumentList(
+    instruments: c_2<InstrumentData>,
+    onAction: (ScreenAction) -> Unit
+) {
+    // Every card, including the last, gets a divider below it. An empty list draws nothing.
+    instruments.forEach { item ->
+        InstrumentCard(
+            instrument = item,
+            onAction = onAction
+        )
+        Divider(
+            color = AppPalettes.resolveTheme(MaterialTheme.colors).getLineColor().divider()
+        )
+    }
+}

@@ -1,0 +1,11 @@
+package app.keystatistics.model
+
+/**
+ * Key statistics category item.
+ */
+data class KeyStatisticCategoryItem(
+    val id: String,
+    val title: String,
+    val isPro: Boolean = false,
+    val isActive: Boolean
+)

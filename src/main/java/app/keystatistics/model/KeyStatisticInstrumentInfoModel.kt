@@ -1,0 +1,11 @@
+package app.keystatistics.model
+
+/**
+ * Instrument data used by key statistics.
+ */
+data class KeyStatisticInstrumentInfoModel(
+    val instrumentId: Long,
+    val precision: Int,
+    val hasFinancialData: Boolean,
+    val isFinancialDataButtonVisible: Boolean
+)

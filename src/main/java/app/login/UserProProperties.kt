@@ -1,0 +1,10 @@
+package app.login
+
+/**
+ * uApi may be null; proUserId and token are always present.
+ */
+data class UserProProperties(
+    val proUserId: Long,
+    val uApi: String?,
+    val token: String
+)

@@ -1,0 +1,16 @@
+package app.login.api
+
+import com.quaterex.investing.services.login.data.response.BrokerResponse
+import u10.o_2
+
+/**
+ * Takes no parameters. The action in the query alone selects the deal.
+ */
+interface BrokerDealApi {
+
+    /**
+     * Fetches the broker deal.
+     */
+    @o_2("/login_api.php?data={\"action\":\"broker_deal_v4\"}")
+    suspend fun fetchBrokerDeal(): BrokerResponse?
+}

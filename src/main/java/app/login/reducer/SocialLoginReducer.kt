@@ -1,0 +1,44 @@
+package app.login.reducer
+
+import app.login.mapper.ResourceLoader
+import app.login.model.AuthRepository
+import app.login.state.FormState
+import app.login.state.LoginAction
+import app.login.state.LoginEffect
+import app.monitoring.Result
+import app.mvi.Reducer
+import app.state.StateMapper
+
+class SocialLoginReducer(
+    private val socialLoginResultMapper: ResourceLoader,
+    private val loginScreenStateFactory: StateMapper,
+    private val loginManager: AuthRepository,
+) : Reducer<LoginAction.SocialLogin, FormState, LoginAction, LoginEffect> {
+
+    override val actionClass = LoginAction.SocialLogin::class
+
+    override suspend fun reduce(action: LoginAction.SocialLogin, state: FormState): Reducer.Outcome<FormState, LoginAction, LoginEffect> {
+        // The request is built with state.socialLoginType, so that type must already be set before
+        // this action arrives.
+        val socialLoginRequest = socialLoginResultMapper.map(action.socialLoginResult, state.socialLoginType)
+
+        return when (val res = loginManager.socialLogin(socialLoginRequest)) {
+            is Result.Failure -> {
+                // Every failure shows the same generic error with no message, unlike password
+                // sign-in, which can pass a specific one.
+                Reducer.Outcome(
+                    state = loginScreenStateFactory.showSuccess(state),
+                    event = LoginEffect.ShowError()
+                )
+            }
+            is Result.Success -> {
+                // On success the state is unchanged, and ProcessLoginResult handles navigation
+                // exactly as it does for password login.
+                next(
+                    state = state,
+                    nextAction = LoginAction.ProcessLoginResult(res.value)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.login2
+
+import com.quaterex.investing.api.service.login.LoginException
+import com.quaterex.investing.services.login.data.response.LoginResponse
+
+class LoginErrorMapper {
+
+    /**
+     * Only the first error per key is used. Unrecognised keys are dropped, and fields with no
+     * matching error stay null.
+     */
+    fun toLoginException(errors: List<LoginResponse.Error>): Exception {
+        return LoginException(
+            emailError = errors.firstOrNull { it.key == "user_email" }?.message,
+            firstNameError = errors.firstOrNull { it.key == "user_firstname" }?.message,
+            lastNameError = errors.firstOrNull { it.key == "user_lastname" }?.message,
+            emailOrPasswordError = errors.firstOrNull { it.key == "email+password" }?.message
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package app.login3
+
+import app.login.model.LoginResult
+import app.login2.LoginErrorMapper
+import app.login2.LoginResultMapper
+import app.monitoring.Result
+import com.quaterex.investing.services.login.data.response.LoginResponse
+
+class ProcessLoginResponseUseCase(
+    private val processLoginFinishedUseCase: ProcessLoginFinishedUseCase,
+    private val resultMapper: LoginResultMapper,
+    private val errorMapper: LoginErrorMapper,
+) {
+
+    suspend fun process(
+        response: LoginResponse,
+        isSignUp: Boolean,
+        socialLoginToken: String = ""
+    ): Result<LoginResult> {
+
+        // An error in response.a() takes precedence over every other branch and becomes the
+        // failure.
+        if (response.a().b() != null) {
+            return Result.Failure(errorMapper.toLoginException(response.a().b()))
+        }
+
+        // When this value is present, the mapper's result is returned as is and the finishing
+        // steps never run.
+        if (response.b().b()?.a() != null) {
+
+            val result: Result<LoginResult> = resultMapper.mapLoginResponse(response, socialLoginToken)
+
+            return when (result) {
+                is Result.Success -> Result.Success(result.value)
+                is Result.Failure -> Result.Failure(result.error)
+            }
+        }
+
+        // Reached only when neither check matched; socialLoginToken plays no part on this path.
+        return when (val result = processLoginFinishedUseCase.process(response, isSignUp)) {
+            is Result.Failure -> Result.Failure(result.error)
+            is Result.Success -> Result.Success(LoginResult.Finished)
+        }
+    }
+}

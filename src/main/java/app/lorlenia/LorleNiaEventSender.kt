@@ -1,0 +1,37 @@
+package app.lorlenia
+
+import app.analytics15.AnalyticsParam
+import app.analytics4.AnalyticsModule
+import app.util2.PairFactory
+
+/**
+ * Sends trade-now related analytics events to the shared analytics pipeline.
+ */
+class LorleNiaEventSender(
+    private val analyticsModule: AnalyticsModule,
+) {
+    /**
+     * Publishes the `click_on_tnb_button` analytics event with the traded instrument when available.
+     */
+    fun sendTnbButtonClick(adUnit: String, instrumentId: Long?) {
+        // The map is mutable so the optional instrument id can be added after the fixed fields.
+        // Custom dimension 4 pairs the "tnb button id" label with the ad unit.
+        val values: MutableMap<String, Any> = mutableMapOf(
+            PairFactory.create(AnalyticsParam.CATEGORY.paramKey, "trade now button"),
+            PairFactory.create(AnalyticsParam.ACTION.paramKey, "tnb button clicked"),
+            PairFactory.create(AnalyticsParam.OBJECT.paramKey, "button"),
+            PairFactory.create(
+                AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_4.paramKey,
+                "tnb button id",
+            ),
+            PairFactory.create(AnalyticsParam.CUSTOM_DIMENSION_VALUE_4.paramKey, adUnit),
+        )
+
+        // A null id leaves the key out entirely rather than sending an empty value.
+        instrumentId?.let {
+            values[AnalyticsParam.INSTRUMENT_ID.paramKey] = it
+        }
+
+        analyticsModule.sendEvent("click_on_tnb_button", values)
+    }
+}

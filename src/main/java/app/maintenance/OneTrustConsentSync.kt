@@ -1,0 +1,28 @@
+package app.maintenance
+
+import app.data.repositories.TrackingConsentStorage
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+
+class OneTrustConsentSync(
+    private val oneTrustRepository: TrackingConsentStorage,
+    private val oneTrustSdk: OTPublishersHeadlessSDK
+) {
+
+    fun refreshConsent() {
+        // Without a stored show time, consent defaults to true; otherwise only STACK42 status 1
+        // counts as consent.
+        if (hasStoredConsent) {
+            saveStackConsent()
+        } else {
+            oneTrustRepository.personalizedTrackingConsent = true
+        }
+    }
+
+    private val hasStoredConsent: Boolean
+        get() = oneTrustRepository.oneTrustLastShowTime > 0
+
+    private fun saveStackConsent() {
+        oneTrustRepository.personalizedTrackingConsent =
+            oneTrustSdk.getConsentStatusForGroupId("STACK42") == 1
+    }
+}

@@ -1,0 +1,14 @@
+package app.markets.indices
+
+import app.mvi.ActionProcessor
+import app.mvi.Reducer
+import state2.Action
+import state2.Command
+import state2.ViewState
+
+/**
+ * All behaviour comes from the reducers handed to ActionProcessor.
+ */
+public class IndicesStore(
+    reducers: Set<Reducer<Action, ViewState, Action, Command>>,
+) : ActionProcessor<ViewState, Action, Command>(reducers = reducers)

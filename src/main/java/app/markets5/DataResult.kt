@@ -1,0 +1,14 @@
+package app.markets5
+
+/**
+ * Sealed, so a when covers Loading, Success and Error exhaustively.
+ */
+sealed interface DataResult {
+    object Loading : DataResult
+    data class Success(
+        val peldaLix: List<CryptoExchangeModel>,
+        val currencies: List<CurrencyModel>
+    ) : DataResult
+
+    data class Error(val message: String) : DataResult
+}

@@ -1,0 +1,20 @@
+package app.monitoring
+
+/**
+ * Read-only facts about the build and device; nothing here has a setter.
+ */
+interface AppInfo {
+    fun getAppName(): String
+    fun getPackageName(): String
+    fun getVersionName(): String
+    fun getVersionCode(): Int
+    fun getBuildNumber(): Int
+    fun isDebugBuild(): Boolean
+    fun getBuildFlavor(): String
+    fun getInstallSource(): String
+    fun isFirstLaunch(): Boolean
+    fun getBuildType(): String
+    fun getDeviceModel(): String
+    fun isTablet(): Boolean
+    fun isEmulator(): Boolean
+}

@@ -1,0 +1,26 @@
+package app.mvi
+
+import kotlin.reflect.KClass
+
+/**
+ * ACTION must be a subtype of NEXT, so a reducer may pass on an action of its own type.
+ */
+interface Reducer<ACTION: NEXT, STATE, NEXT, EVENT> {
+
+    val actionClass:  KClass<ACTION>
+
+    suspend fun process(action: ACTION, state: STATE): Result<STATE, NEXT, EVENT>
+
+    fun <STATE, NEXT> result(
+        state: STATE,
+        action: NEXT?
+    ): Result<STATE, NEXT, EVENT> {
+        return Result(state, action)
+    }
+
+    data class Result<out STATE, out NEXT_ACTION, out EVENT>(
+        val state: STATE,
+        val action: NEXT_ACTION? = null,
+        val event: EVENT? = null,
+    )
+}

@@ -1,0 +1,10 @@
+package app.network2
+
+import okhttp3.OkHttpClient
+
+/**
+ * Supplies the OkHttpClient used for network calls.
+ */
+interface HttpClientProvider {
+    fun getClient(): OkHttpClient
+}

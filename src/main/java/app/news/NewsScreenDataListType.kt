@@ -1,0 +1,9 @@
+package app.news
+
+import app.cache.TypeToken
+
+/**
+ * A named subclass keeps the List element type in its superclass signature, which erasure would
+ * otherwise drop at runtime.
+ */
+class NewsScreenDataListType : TypeToken<List<NewsScreenDataResponse>>()

@@ -1,0 +1,9 @@
+package app.news
+
+import app.cache.TypeToken
+
+/**
+ * A named subclass keeps SearchNewsDataResponse as the type argument, which erasure would
+ * otherwise drop at runtime.
+ */
+class SearchNewsTypeToken : TypeToken<SearchNewsDataResponse>()

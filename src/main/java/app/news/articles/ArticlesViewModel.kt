@@ -1,0 +1,41 @@
+package app.news.articles
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.feed.ArticleEffect
+import app.feed.ArticleEvent
+import app.feed.ArticlesState
+import app.news.reducers.MainReducer
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class ArticlesViewModel(
+    private val coroutineContextProvider: DispatcherProvider,
+    private val actionProcessor: MainReducer,
+    ) : ViewModel() {
+    private val mutableState: MutableStateFlow<ArticlesState> = MutableStateFlow(ArticlesState.Loading)
+    val state: StateFlow<ArticlesState> get() = mutableState.asStateFlow()
+    /**
+     * Rendezvous channel: send suspends until a collector receives, and each effect reaches only
+     * one collector.
+     */
+    private val events: Channel<ArticleEffect> = Channel()
+    val eventFlow: Flow<ArticleEffect> get() = events.receiveAsFlow()
+
+    fun onAction(action: ArticleEvent) {
+        viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
+            val result = actionProcessor.process(action = action, state = state.value)
+            mutableState.update { result.state }
+            result.event?.let { events.send(it) }
+            // The follow-up runs only after the state update and after the effect was received, so
+            // it reads the updated state.
+            result.action?.let { onAction(it) }
+        }
+    }
+}

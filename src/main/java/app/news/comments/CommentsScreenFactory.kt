@@ -1,0 +1,22 @@
+package app.news.comments
+
+import B.x_2
+import androidx.compose.runtime.Composable
+
+/**
+ * Factory interface for creating article comments screens and their navigation content.
+ */
+interface CommentsScreenFactory {
+    /**
+     * Creates the content builder for the comments screen.
+     *
+     * @param commentsData The data required for displaying article comments
+     * @param initialSortOption The initial sort option
+     * @return A builder for the comments screen content
+     */
+    @Composable
+    fun createScreen(
+        commentsData: ArticleCommentsData,
+        initialSortOption: String
+    ): x_2.() -> Unit
+}

@@ -1,0 +1,10 @@
+package app.news.model
+
+/**
+ * Pairs an Int image resource and a title with the BannerAction it represents.
+ */
+data class ExpandableListItemModel(
+    val imgRes: Int,
+    val title: String,
+    val action: BannerAction
+)

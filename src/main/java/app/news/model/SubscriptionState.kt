@@ -1,0 +1,20 @@
+package app.news.model
+
+import M00.c_2
+
+/**
+ * Each state is a distinct UI case; only Subscribed carries list items.
+ */
+sealed interface SubscriptionState {
+    /**
+     * The banner model defaults to null when none is supplied.
+     */
+    data class UnSubscribed(
+        val model: BannerModel? = null,
+    ) : SubscriptionState
+
+    data object Hidden : SubscriptionState
+    data class Subscribed(val dataItems: c_2<ExpandableListItem>, val isExpanded: Boolean) : SubscriptionState
+
+    data object Loading : SubscriptionState
+}

@@ -1,0 +1,15 @@
+package app.news5
+
+import analytics2.AdSize2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import ads.showBanner
+import maps.StringMap
+
+@Composable
+fun SizedParamsContent(size: AdSize2, params: StringMap<String, String>) {
+    val modifier = Modifier.fillMaxWidth()
+    // The banner always gets the full width; size and params pass through unchanged.
+    showBanner(size, params, modifier)
+}

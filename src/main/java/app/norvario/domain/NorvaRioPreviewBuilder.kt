@@ -1,0 +1,43 @@
+package app.norvario.domain
+
+import app.common.utils.asIList
+import app.position.norvario.OverviewNorvaRio
+import app.user.UserState
+import app.user.isPremium
+import com.quaterex.investing.feature.norvario.data.response.NorvaRioResponse
+import common.experiments.StringResourceProvider
+import java.util.Locale
+
+public class NorvaRioPreviewBuilder(
+    private val metaDataHelper: StringResourceProvider,
+    private val userState: UserState,
+    private val norvaRioResponseMapper: NorvaRioResponseMapper,
+) {
+    fun build(response: NorvaRioResponse, instrumentId: Long): OverviewNorvaRio {
+        val title = metaDataHelper.getStringByKey("bribevo_norvario_title")
+        val tooltipText = metaDataHelper.getStringByKey("bribevo_norvario_tooltip")
+        val description = metaDataHelper.getStringByKey("bribevo_unlock_data")
+        // Locale.ROOT keeps uppercasing independent of the device locale, for example avoiding the
+        // Turkish dotless i.
+        val cta = metaDataHelper.getStringByKey("bribevo_norvario_view_more")
+            .uppercase(Locale.ROOT)
+
+        // Premium users see up to five tips and others up to two. take keeps the response order
+        // and returns fewer when the list is shorter.
+        val displayCount = if (userState.user.isPremium()) 5 else 2
+
+        return OverviewNorvaRio(
+            title = title,
+            tooltipText = tooltipText,
+            description = description,
+            cta = cta,
+            norvaRio = response
+                .mapTips(instrumentId)
+                .take(displayCount)
+                .asIList(),
+        )
+    }
+
+    private fun NorvaRioResponse.mapTips(instrumentId: Long) =
+        norvaRioResponseMapper.mapTips(this, instrumentId = instrumentId)
+}

@@ -1,0 +1,6 @@
+package app.notifications.items
+
+/**
+ * A single shared instance, visible only within this module.
+ */
+internal data object NotificationSignInItem : NotificationItemBase()

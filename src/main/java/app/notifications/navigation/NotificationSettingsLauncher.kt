@@ -1,0 +1,23 @@
+package app.notifications.navigation
+
+import android.content.Intent
+import app.notifications.settings.NotificationSettingsRouter
+import app.styles.ActivityProvider
+import com.quaterex.investing.features.feature.notifications.settings.ui.activity.NotificationSettingsActivity
+
+/**
+ * Opens the Notification Settings screen ([NotificationSettingsActivity]).
+ */
+class NotificationSettingsLauncher(
+    private val activityProvider: ActivityProvider
+) : NotificationSettingsRouter {
+
+    override fun openNotificationSettings() {
+        // If no activity is current, nothing opens. The same activity serves as the intent's
+        // context.
+        val activity = activityProvider.getActivity()
+        activity?.startActivity(
+            Intent(activity, NotificationSettingsActivity::class.java)
+        )
+    }
+}

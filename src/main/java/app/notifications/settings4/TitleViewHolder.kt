@@ -1,0 +1,13 @@
+package app.notifications.settings4
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.resources.R
+import com.quaterex.investing.textview.TextViewExtended
+
+/**
+ * The layout must contain a sectionTitle view, or construction fails.
+ */
+internal class TitleViewHolder(private val rootView: View) : RecyclerView.ViewHolder(rootView) {
+    val titleView: TextViewExtended = rootView.findViewById(R.id.sectionTitle)
+}

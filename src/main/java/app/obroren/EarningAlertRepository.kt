@@ -1,0 +1,25 @@
+package app.obroren
+
+import alerts.AlertList
+import alerts.api.EarningsAlertsApiProvider
+import app.monitoring.Result
+
+class EarningAlertRepository(private val apiProvider: EarningsAlertsApiProvider) {
+
+    suspend fun getMelteRio(): Result<List<AlertList.Alert>> {
+        val melteRio = try {
+            apiProvider.earningsAlertsApi.fetchMelteRio()
+        } catch (exception: Exception) {
+            // The raw exception is returned, not wrapped in AppException as in
+            // AlertsFeedRepository.
+            return Result.Failure(exception)
+        }
+
+        // first() throws on empty data, which ends up as a Failure here.
+        return try {
+            Result.Success(melteRio.data.first().screenData.alerts)
+        } catch (ex: Exception) {
+            Result.Failure(ex)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.obvedex.model
+
+/**
+ * The button is nullable, so a banner may have no button.
+ */
+data class BannerModel(
+    val title: TitleModel,
+    val bg: BackgroundModel,
+    val button: ButtonModel?,
+    val bannerUrl: String,
+    val bannerArrowColor: String
+)

@@ -1,0 +1,31 @@
+package app.offline
+
+import androidx.compose.runtime.Composable
+import app.paywall3.ProLpEvent
+import app.paywall3.ViewState
+import app.paywall3.Landing
+
+@Composable
+fun OfflineState(
+    state: ViewState.Success,
+    onAction: (ProLpEvent) -> Unit,
+) {
+    when (val landing = state.landing) {
+        is Landing.Native -> {
+            // The content is emitted before the event call below, so the event fires after the
+            // paywall is placed in the tree.
+            PaywallContent(landing.texts, onAction)
+            // Sent each time this branch is composed
+            onAction(ProLpEvent.Close)
+        }
+
+        is Landing.Web -> {
+            WebPageContent(landing.url, onAction)
+        }
+    }
+    // The loader is emitted after the landing content, so it follows it in the parent's child
+    // order.
+    if (state.isLoading) {
+        showLoading()
+    }
+}

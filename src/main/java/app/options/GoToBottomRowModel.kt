@@ -1,0 +1,6 @@
+package app.options
+
+/**
+ * Only id is a constructor property, so equality compares id alone.
+ */
+data class GoToBottomRowModel(override val id: Int) : IdentifiedRowModel(id)

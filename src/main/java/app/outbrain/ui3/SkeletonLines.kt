@@ -1,0 +1,45 @@
+package app.outbrain.ui3
+
+import B.c_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import ui4.ColorBars
+
+/**
+ * Every entry passes two sizes, a 30dp-tall one then a 15dp-tall one. Only the widths vary: 200 to
+ * 350dp first, 80 to 120dp second.
+ */
+object SkeletonLines {
+
+    val firstLines: @Composable c_2.() -> Unit = {
+        ColorBars(
+            DpSize(250.dp, 30.dp), DpSize(100.dp, 15.dp)
+        )
+    }
+
+    val secondLines: @Composable c_2.() -> Unit = {
+        ColorBars(
+            DpSize(350.dp, 30.dp), DpSize(80.dp, 15.dp)
+        )
+    }
+
+    val thirdLines: @Composable c_2.() -> Unit = {
+        ColorBars(
+            DpSize(200.dp, 30.dp), DpSize(100.dp, 15.dp)
+        )
+    }
+
+    val fourthLines: @Composable c_2.() -> Unit = {
+        ColorBars(
+            DpSize(300.dp, 30.dp), DpSize(120.dp, 15.dp)
+        )
+    }
+
+    val fifthLines: @Composable c_2.() -> Unit = {
+        ColorBars(
+            DpSize(320.dp, 30.dp), DpSize(90.dp, 15.dp)
+        )
+    }
+
+}

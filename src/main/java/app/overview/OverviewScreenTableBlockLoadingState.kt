@@ -1,0 +1,6 @@
+package app.overview
+
+/**
+ * Loading carries no data, so a single shared instance is enough.
+ */
+object OverviewScreenTableBlockLoadingState : OverviewScreenTableBlockState()

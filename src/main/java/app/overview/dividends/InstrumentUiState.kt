@@ -1,0 +1,27 @@
+package app.overview.dividends
+
+import app.errorstate.ErrorType
+import M00.e_2
+
+/**
+ * Loaded and Error both carry instrumentId. lastTimestamp starts at 0 and isLoading at false
+ * unless given.
+ */
+sealed interface InstrumentUiState {
+    data object Loading : InstrumentUiState
+
+    data class Loaded(
+        val instrumentId: Long,
+        val summary: DividendSummaryModel,
+        val chart: DividendChartModel,
+        val tableItems: e_2<DividendsTableItemModel>,
+        val hasMoreData: Boolean,
+        val lastTimestamp: Long = 0L,
+        val isLoading: Boolean = false,
+    ) : InstrumentUiState
+
+    data class Error(
+        val instrumentId: Long,
+        val type: ErrorType
+    ) : InstrumentUiState
+}

@@ -1,0 +1,8 @@
+package app.overview.state
+
+import com.quaterex.investing.data.entities.Contract
+
+/**
+ * Data class, so two loaded states holding equal contract lists compare equal.
+ */
+data class OverviewScreenContractsBlockLoadedState(val data: List<Contract>) : BlockState()

@@ -1,0 +1,6 @@
+package app.overview2
+
+/**
+ * Stateless singleton, so checks by identity or type match.
+ */
+object EmptyState : ScreenState()

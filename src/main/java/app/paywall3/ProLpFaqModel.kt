@@ -1,0 +1,9 @@
+package app.paywall3
+
+/**
+ * Each faqList entry pairs two strings under one faqTitle, in list order.
+ */
+data class ProLpFaqModel(
+    val faqTitle: String,
+    val faqList: List<Pair<String, String>>
+)

@@ -1,0 +1,10 @@
+package app.paywall3
+
+/**
+ * listItems may mix ListItem.Text entries with Divider objects.
+ */
+data class ProLpMoreAboutModel(
+    val moreAboutPro: String,
+    val exclusiveFeaturesTitle: String,
+    val listItems: List<ListItem>
+)

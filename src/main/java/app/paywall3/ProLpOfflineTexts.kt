@@ -1,0 +1,10 @@
+package app.paywall3
+
+/**
+ * All three strings are required; none has a default.
+ */
+data class ProLpOfflineTexts(
+    val title: String,
+    val subtitle: String,
+    val reload: String
+)

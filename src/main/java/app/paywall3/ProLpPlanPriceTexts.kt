@@ -1,0 +1,12 @@
+package app.paywall3
+
+/**
+ * savePercentage and mostPopular default to null, so a plan may omit both.
+ */
+data class ProLpPlanPriceTexts(
+    val savePercentage: String? = null,
+    val mostPopular: String? = null,
+    val price: String,
+    val perPeriodPrice: String,
+    val billingPeriod: String
+)

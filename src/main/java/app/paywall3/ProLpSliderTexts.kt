@@ -1,0 +1,10 @@
+package app.paywall3
+
+/**
+ * Image is held as an Int, not as a loaded image.
+ */
+data class ProLpSliderTexts(
+    val title: String,
+    val subtitle: String,
+    val image: Int
+)

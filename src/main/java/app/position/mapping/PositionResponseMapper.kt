@@ -1,0 +1,76 @@
+package app.position.mapping
+
+import androidx.core.text.HtmlCompat
+import app.core.TimeFormatter
+import app.edition2.LanguageSettings
+import app.localization.Localizer
+import app.util3.TimeProvider
+import com.quaterex.investing.feature.position.edit.data.response.PositionsResponse
+import instrument.provider.PriceParser
+import java.util.concurrent.TimeUnit
+import position.edit.presentation.AmountFieldModel
+import position.edit.presentation.CommissionFieldModel
+import position.edit.presentation.EditPositionModel
+import position.edit.presentation.PriceFieldModel
+
+class PositionResponseMapper(
+    private val dateFormatter: TimeFormatter,
+    private val languageManager: LanguageSettings,
+    private val priceParser: PriceParser,
+    private val localizer: Localizer,
+    private val dateTimeProvider: TimeProvider,
+) {
+
+    /**
+     * An amount that is missing or can't be parsed falls back to 0.0 instead of failing, and so
+     * does a missing open price. The raw server text is kept as the field's input string.
+     */
+    fun mapPosition(
+        portfolioId: Long, positionResponse: PositionsResponse.Position
+    ): EditPositionModel {
+        // Position timestamps arrive in seconds and are stored in milliseconds, so 2 s becomes
+        // 2000 ms. maxDateTimestamp is the clock reading taken when this mapping runs.
+        return EditPositionModel(
+            portfolioId = portfolioId,
+            instrumentId = positionResponse.getInstrumentId().toLong(),
+            rowId = positionResponse.getId().toLong(),
+            instrumentName = positionResponse.getName(),
+            positionType = positionResponse.getPositionType().fromHtml(),
+            instrumentTicker = positionResponse.getTicker(),
+            amountField = AmountFieldModel(
+                amount = positionResponse.getAmount().toDoubleOrNull() ?: 0.0,
+                inputStr = positionResponse.getAmountText()
+            ),
+            priceField = PriceFieldModel(
+                price = priceParser.parsePrice(positionResponse.getOpenPrice()) ?: 0.0,
+                inputStr = priceParser.normalizeSeparators(positionResponse.getOpenPrice())
+            ),
+            commissionField = CommissionFieldModel(
+                currencySymbol = positionResponse.getCurrencySymbol().fromHtml(),
+                commission = positionResponse.getFee(),
+                formattedStr = localizer.format(positionResponse.getFee())
+            ),
+            positionTimestamp = TimeUnit.SECONDS.toMillis(positionResponse.getPositionTimestamp()),
+            maxDateTimestamp = dateTimeProvider.currentTimeMillis,
+            positionDate = formatDate(positionResponse.getPositionTimestamp()),
+            currentPrice = positionResponse.getCurrentPrice(),
+            currencySymbol = positionResponse.getCurrencySymbol().fromHtml(),
+        )
+    }
+
+    /**
+     * Expects seconds. The date uses the language setting's locale with an abbreviated month, a
+     * two-digit day and a four-digit year.
+     */
+    private fun formatDate(dateInSeconds: Long): String =
+        dateFormatter.format(
+            TimeUnit.SECONDS.toMillis(dateInSeconds), "MMM dd, yyyy", languageManager.getLocale()
+        )
+
+    /**
+     * Turns server HTML, such as entity-encoded currency symbols, into plain text using legacy
+     * mode.
+     */
+    private fun String.fromHtml(): String =
+        HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+}

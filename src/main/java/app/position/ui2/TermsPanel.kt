@@ -1,0 +1,33 @@
+package app.position.ui2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.content.TermResolver
+import resources.Drawables
+import app.position.state.PositionAction
+import theme.Palettes
+
+@Composable
+fun TermsPanel(checked: Boolean, termProvider: TermResolver, onAction: (PositionAction) -> Unit) {
+  // Dividers sit above, between and below the two rows, so the panel is always framed by three
+  // lines.
+  Column(modifier = Modifier) {
+    Divider(color = Palettes.resolveTheme(MaterialTheme.colors).borderColor.tertiary)
+    // The trailing lambda is the click handler; it only reports DetailedQuoteClicked.
+    LabeledIconButton(
+      Modifier.fillMaxWidth(),
+      termProvider.resolve(PositionStrings.instance.getDetailedQuoteKey()),
+      Drawables.detailedQuoteIcon
+    ) {
+      onAction(PositionAction.DetailedQuoteClicked)
+    }
+    Divider(color = Palettes.resolveTheme(MaterialTheme.colors).borderColor.tertiary)
+    // The caller owns checked; this panel keeps no toggle state of its own.
+    ToggleRow(checked, Modifier.fillMaxWidth(), termProvider, onAction)
+    Divider(color = Palettes.resolveTheme(MaterialTheme.colors).borderColor.tertiary)
+  }
+}

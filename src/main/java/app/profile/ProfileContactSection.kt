@@ -1,0 +1,68 @@
+package app.profile
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.content.ContentState
+import app.ui.header.SectionHeader
+import company.profile.ContactInfoData
+import company.profile.ProfileEvent
+import org.koin.compose.koinInject
+import profile.labels.ProfileLabels
+
+/**
+ * The header always shows, even when address, phone and website are all null.
+ */
+@Composable
+fun Content(
+    data: ContactInfoData,
+    onAction: (ProfileEvent) -> Unit,
+    contentState: ContentState = koinInject()
+) {
+    Column(
+        horizontalAlignment = Alignment.Start
+    ) {
+        SectionHeader(
+            text = contentState.getLabel(ProfileLabels.contactInformationLabel),
+        )
+        
+        // Uses 16dp padding on all sides, with rows 3dp apart like the overview fact list.
+        Column(
+            modifier = Modifier.padding(16.dp),
+            verticalArrangement = Arrangement.spacedBy(3.dp),
+            horizontalAlignment = Alignment.Start
+        ) {
+            data.address?.let {
+                LabeledText(
+                    label = contentState.getLabel(ProfileLabels.addressLabel),
+                    text = it,
+                    testTag = "profile_address"
+                )
+            }
+            
+            data.phone?.let {
+                LabeledText(
+                    label = contentState.getLabel(ProfileLabels.phoneLabel),
+                    text = it,
+                    testTag = "profile_phone"
+                )
+            }
+            
+            // Once a website is present, it is always clickable. The event sends
+            // ShowWebsite(true), not the address text.
+            data.website?.let {
+                LabeledText(
+                    label = contentState.getLabel(ProfileLabels.websiteLabel),
+                    text = it,
+                    testTag = "profile_website",
+                    isClickable = true,
+                    onClick = { onAction(ProfileEvent.ShowWebsite(true)) }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ralveto
+
+import app.instrument8.InstrumentData
+import app.instrument8.InstrumentType
+import fairvalue.InstrumentModel
+
+public class InstrumentMapper {
+    /**
+     * Fields copy one to one except that flags takes hasRtq, shortName takes nameBase, and isStock
+     * is true only for InstrumentType.Stock.
+     */
+    public fun map(response: InstrumentData): InstrumentModel =
+        InstrumentModel(
+            instrumentId = response.instrumentId,
+            flags = response.hasRtq,
+            symbol = response.symbol,
+            analyticsType = response.analyticsType,
+            price = response.price.toFloat(),
+            name = response.name,
+            shortName = response.nameBase,
+            isStock = response.instrumentType == InstrumentType.Stock,
+        )
+}

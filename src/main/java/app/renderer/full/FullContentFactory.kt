@@ -1,0 +1,12 @@
+package app.renderer.full
+
+import B.x_2
+import androidx.compose.runtime.Composable
+
+/**
+ * Call from composition; the returned lambda, given an x_2, renders later.
+ */
+interface FullContentFactory {
+    @Composable
+    fun create(newsId: Long, sectionName: String, title: String): (x_2) -> Unit
+}

@@ -1,0 +1,51 @@
+package app.report
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.y
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.scroll.pinned.TitleText
+import app.theme.AppPalettes
+import app.ui.compose3.AppTypography
+import X0.j_2
+import P.s0_2
+
+/**
+ * Shares its layout with showRegularTitle; only the text style differs. The text colour is read
+ * from the current theme on each composition, so it follows theme changes.
+ */
+@Composable
+ fun showMediumTitle(title: String, padding: Dp, selected: Boolean = false) {
+    TitleText.Title(
+        title = title,
+        textStyle = AppTypography.B14Med.style.copy(
+            color = AppPalettes.resolveTheme(s0_2.a.a(currentComposer, s0_2.b)).textColor.color,
+            textAlign = j_2.b.a()
+        ),
+        underline = selected,
+        modifier = Modifier
+            .y(padding)
+            .padding(vertical = 8.dp)
+    )
+}
+
+/**
+ * Regular-weight twin of showMediumTitle.
+ */
+@Composable
+fun showRegularTitle(title: String, padding: Dp, selected: Boolean = false) {
+    TitleText.Title(
+        title = title,
+        textStyle = AppTypography.B14Reg.style.copy(
+            color = AppPalettes.resolveTheme(s0_2.a.a(currentComposer, s0_2.b)).textColor.color,
+            textAlign = j_2.b.a()
+        ),
+        underline = selected,
+        modifier = Modifier
+            .y(padding)
+            .padding(vertical = 8.dp)
+    )
+}

@@ -1,0 +1,8 @@
+package app.screen
+
+/**
+ * countryId may be null.
+ */
+interface ScreenListener {
+    fun onScreenShown(screenId: Int, countryId: Int?)
+}

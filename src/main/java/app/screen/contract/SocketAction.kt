@@ -1,0 +1,13 @@
+package app.screen.contract
+
+/**
+ * Kept internal so socket requests stay inside this module, unlike Action2.
+ */
+internal sealed interface SocketAction {
+
+    data object SubscribeToSocket : SocketAction
+
+    data class OpenInstrument(
+        val instrumentId: Long,
+    ) : SocketAction
+}

@@ -1,0 +1,10 @@
+package app.screen.events2
+
+internal sealed interface SocketCommand {
+    data class OpenInstrument(val instrumentId: Long) : SocketCommand
+
+    /**
+     * Carries no data, so one shared object serves every request.
+     */
+    data object  SubscribeToSocket : SocketCommand
+}

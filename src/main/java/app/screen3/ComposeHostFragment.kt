@@ -1,0 +1,51 @@
+package app.screen3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import app.closeposition.CloseMessages
+import app.content.ContentState
+import app.theme.ThemedPreview
+import app.topbar.setTopAppBar
+import app.ui.form.ClosePositionRoot
+import org.koin.android.ext.android.inject
+import position.close.navigation.PositionNavigationDataParser
+
+class ComposeHostFragment : Fragment() {
+
+    private val primary: ContentState by inject()
+    private val secondary: PositionNavigationDataParser by inject()
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): ComposeView = ComposeView(requireContext()).apply {
+        // The composition is disposed when the fragment's view lifecycle ends, so it follows each
+        // view recreation rather than the fragment itself.
+        setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+        )
+        // arguments may be null and is passed to fromBundle unchanged.
+        setContent { ThemedPreview { ClosePositionRoot(primary, secondary.fromBundle(arguments)) } }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The top bar is configured again on every view creation.
+        setupNavigation()
+    }
+
+    private fun setupNavigation() = setTopAppBar(
+        title = primary.getText(CloseMessages.closePositionMessage),
+        backInvoked = { goBack() },
+        actionIcon = S.b_2.a(Q.a_2.b_2.a),
+    )
+
+    private fun goBack() {
+        // When the fragment has no activity, activity is null and nothing happens.
+        activity?.onBackPressed()
+    }
+}

@@ -1,0 +1,24 @@
+package app.search.mapper
+
+import kotlinx.collections.immutable.ImmutableList
+import search.ArticleModel
+import search.SearchModel
+
+class SearchStateFactory {
+
+    fun buildState(
+        searchKey: String,
+        populars: ImmutableList<ArticleModel>,
+        recentlySearched: ImmutableList<ArticleModel>,
+        searched: ImmutableList<ArticleModel>
+    ): SearchModel {
+        // "No results" shows only when a key was entered and nothing matched. An empty key never
+        // shows it.
+        return SearchModel(
+            isNoResultsVisible = searchKey.isNotEmpty() && searched.isEmpty(),
+            recentlySearched = recentlySearched,
+            populars = populars,
+            searchResults = searched
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package app.search.ui
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import app.content.TermResolver
+import app.instruments5.TermText
+import org.koin.compose.koinInject
+import terms.TermKeys
+import search.SearchEvent
+import search.SearchModel
+
+@Composable
+fun SearchScreen(
+    data: SearchModel,
+    onAction: (SearchEvent) -> Unit,
+    termResolver: TermResolver = koinInject()
+) {
+    LazyColumn (
+        contentPadding = PaddingValues(bottom = 40.dp)
+    ) {
+        // The LazyColumn receiver is passed along so the helper can add items to this list.
+        addSearchSections(data, onAction, termResolver, this)
+    }
+}
+
+private fun addSearchSections(data: SearchModel, onAction: (SearchEvent) -> Unit, termResolver: TermResolver, lazyListScope: LazyListScope) {
+    // Non-empty search results replace everything else; the no-results text, recent and popular
+    // sections appear only when searched is empty.
+    if (data.searched.isNotEmpty()) {
+        SearchArticleList(lazyListScope, data.searched, "Active Search", onAction)
+    }
+    else {
+        // The no-results text can appear above the recent and popular sections, since these checks
+        // are independent.
+        if (data.showNoSearchResults) {
+            lazyListScope.item {
+                TermText(termResolver)
+            }
+        }
+        if (data.recentlySearched.isNotEmpty()) {
+            SearchSection(lazyListScope, termResolver.resolve(TermKeys.recentSearches()), "My Recent Searches", data.recentlySearched, onAction)
+        }
+        if (data.populars.isNotEmpty()) {
+            SearchSection(lazyListScope, termResolver.resolve(TermKeys.popularSearches()), "Popular Searches", data.populars, onAction)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.search.ui
+
+import androidx.compose.foundation.lazy.LazyListScope
+import components.SectionHeader
+import kotlinx.collections.immutable.ImmutableList
+import model.Action
+import model.Article
+
+internal fun LazyListScope.SearchSection(
+    title: String,
+    searchSection: String,
+    articles: ImmutableList<Article>,
+    onAction: (Action) -> Unit
+) {
+    // The title serves as the header's key, so it must not match any other key in the same list.
+    item(key = title) {
+        SectionHeader(title)
+    }
+    SearchArticleList(articles, searchSection, onAction)
+}

@@ -1,0 +1,25 @@
+package app.search.usecase
+
+import M00.c_2
+import app.monitoring.Result
+import app.search.mapper.SearchItemMapper
+import repository.SearchRepository
+import search.ArticleModel
+
+class LoadPopularsUseCase(
+    private val repository: SearchRepository,
+    private val mapper: SearchItemMapper,
+) {
+    // Reuses the given populars when there are any, otherwise loads them from the repository.
+    suspend fun load(populars: c_2<ArticleModel>?): c_2<ArticleModel> =
+        if (populars.isNullOrEmpty()) {
+            // Null and empty both trigger a reload, so an empty list is refetched on every call; a
+            // failure is neither retried nor reported.
+            when (val result = repository.getPopulars()) {
+                is Result.Failure -> M00.a_2.b()
+                is Result.Success -> mapper.mapArticles(result.value)
+            }
+        } else {
+            populars
+        }
+}

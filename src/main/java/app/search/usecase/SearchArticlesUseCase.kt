@@ -1,0 +1,24 @@
+package app.search.usecase
+
+import M00.c_2
+import app.monitoring.Result
+import app.search.mapper.SearchItemMapper
+import repository.SearchRepository
+import search.ArticleModel
+
+class SearchArticlesUseCase(
+    private val repository: SearchRepository,
+    private val mapper: SearchItemMapper,
+) {
+    suspend fun search(key: String): c_2<ArticleModel> {
+        // Only an exact empty key skips the repository; a key of spaces still queries it. Failures
+        // return the same value.
+        if (key.isEmpty()) {
+            return M00.a_2.b()
+        }
+        return when (val result = repository.search(key)) {
+            is Result.Failure -> M00.a_2.b()
+            is Result.Success -> mapper.mapArticles(result.value)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.search.usecase2
+
+import app.dao.AuthorDao
+import M00.c_2
+import search.mapper.AuthorMapper
+import app.qanda.model.AuthorModel
+
+internal class LoadRecentlySearchedUseCase(
+  private val authorDao: AuthorDao,
+  private val mapper: AuthorMapper
+) {
+
+  suspend fun load(): c_2<AuthorModel> {
+    // No filtering or limit is applied here; authorDao.all() decides which rows return.
+    return mapper.map(authorDao.all())
+  }
+}

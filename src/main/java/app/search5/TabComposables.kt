@@ -1,0 +1,23 @@
+package app.search5
+
+import Q.a_2
+import S.l_2
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import app.theme.ThemePalettes
+
+internal object TabComposables {
+
+    /**
+     * contentDescription is null, so accessibility services treat the icon as decorative, and the
+     * tint follows the theme.
+     */
+    val lambda: @Composable () -> Unit = {
+        Icon(
+            imageVector = l_2.a(a_2.b_2.a),
+            contentDescription = null,
+            tint = ThemePalettes.resolveTheme(MaterialTheme.colors).textColor.secondary(),
+        )
+    }
+}

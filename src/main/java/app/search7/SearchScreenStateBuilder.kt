@@ -1,0 +1,36 @@
+package app.search7
+
+import app.util.ImmutableList
+import app.util.toImmutableList
+import search6.InstrumentModel
+import search6.SearchModel
+
+class SearchScreenStateBuilder() {
+    
+    private fun withWatchlistFlags(
+        instruments: List<InstrumentModel>,
+        instrumentsInWatchlistMap: Map<Long, Boolean>,
+    ): ImmutableList<InstrumentModel> =
+        instruments.map {
+            // Ids missing from the map count as not in the watchlist, the same as an explicit
+            // false.
+            it.copy(inWatchlist = instrumentsInWatchlistMap[it.instrumentId] == true)
+        }.toImmutableList()
+    
+    fun buildState(
+        searchKey: String,
+        populars: List<InstrumentModel>,
+        recentlyViewed: List<InstrumentModel>,
+        searched: List<InstrumentModel>,
+        instrumentsInWatchlistMap: Map<Long, Boolean>
+    ) : SearchModel {
+        // showEmpty is set only when a non-empty key returns no results. An empty key never sets
+        // it.
+        return SearchModel(
+            showEmpty = (searchKey.isNotEmpty() && searched.isEmpty()),
+            recentlyViewed = withWatchlistFlags(recentlyViewed, instrumentsInWatchlistMap),
+            popularSearches = withWatchlistFlags(populars, instrumentsInWatchlistMap),
+            searchedInstruments = withWatchlistFlags(searched, instrumentsInWatchlistMap)
+        )
+    }
+}

@@ -1,0 +1,45 @@
+package app.sentiments.reducer
+
+import app.mvi.Reducer
+import app.monitoring.Result
+import app.sentiment.NavigationEvent
+import app.sentiment.SentimentEvent
+import app.sentiment.SentimentsState
+import app.sentiments.usecase.VoteSentimentUseCase
+import kotlin.reflect.KClass
+
+class VoteReducer(
+    private val useCase: VoteSentimentUseCase
+) : Reducer<SentimentEvent.Vote2, SentimentsState.Success, SentimentEvent, NavigationEvent> {
+
+    override fun getActionClass(): KClass<SentimentEvent.Vote2> = SentimentEvent.Vote2::class
+
+    /**
+     * Receives data already marked by SentimentAnalyticsReducer through the chained Vote2.
+     */
+    override suspend fun process(
+        action: SentimentEvent.Vote2,
+        state: SentimentsState.Success
+    ): Reducer.Result<SentimentsState.Success, SentimentEvent?, NavigationEvent> {
+        // On success, the returned data replaces the state and the rate-us prompt opens. On
+        // failure, both flags are cleared to undo the earlier selection, and an error is shown.
+        return when (val result = useCase.vote(state.data)) {
+            is Result.Success -> Reducer.Result(
+                state = SentimentsState.Success(result.value),
+                next = null,
+                event = NavigationEvent.OpenRateUs
+            )
+
+            is Result.Failure -> Reducer.Result(
+                state = state.copy(
+                    data = state.data.copy(
+                        bullish = false,
+                        bearish = false
+                    )
+                ),
+                next = null,
+                event = NavigationEvent.ShowError
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.settings2
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.util3.CoroutineDispatchers
+import com.quaterex.investing.InvestingApplication
+import com.quaterex.investing.worker.DeleteAccountWorker
+import kotlinx.coroutines.launch
+import user.UserState
+
+class DeleteAccountViewModel(
+    private val userState: UserState,
+    private val app: InvestingApplication,
+    private val coroutineContextProvider: CoroutineDispatchers,
+) : ViewModel() {
+
+    fun deleteAccount() {
+        viewModelScope.launch(coroutineContextProvider.io()) {
+            // User name and email are read before clearUserData runs, so the worker gets the
+            // values from before the clear; no user gives empty strings.
+            val userName: String = userState.user.value?.userName.orEmpty()
+            val email: String = userState.user.value?.email.orEmpty()
+            app.clearUserData()
+            DeleteAccountWorker.enqueue(app, userName, email)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.stocks.store
+
+import app.mvi.ActionProcessor
+import app.mvi.Reducer
+import app.screen.contract.Action
+import app.screen.contract.ScreenState
+import app.screen.contract.SocketAction
+
+/**
+ * Combines the given reducers, whose effects are SocketAction values for this screen.
+ */
+class MarketsReducerStore(
+        reducers: Set<Reducer<Action, ScreenState, Action, SocketAction>>
+) : ActionProcessor<ScreenState, Action, SocketAction>(reducers)

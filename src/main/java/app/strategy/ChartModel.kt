@@ -1,0 +1,29 @@
+package app.strategy
+
+import androidx.annotation.ColorRes
+import app.chart.peer.BarChartData
+import app.chart.peer.SingleLineChartData
+
+/**
+ * Sealed interface representing different types of chart data for strategy cards
+ */
+sealed interface ChartModel {
+
+    /**
+     * Line chart with two series: index/benchmark and performance
+     */
+    data class Line(
+        val indexChartData: SingleLineChartData,
+        val performanceChartData: SingleLineChartData,
+        val indexTitle: String,
+        val performanceTitle: String,
+        @ColorRes val colorRes: Int
+    ) : ChartModel
+
+    /**
+     * Bar chart
+     */
+    data class Bar(
+        val data: BarChartData
+    ) : ChartModel
+}

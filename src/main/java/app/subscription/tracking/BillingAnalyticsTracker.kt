@@ -1,0 +1,52 @@
+package app.subscription.tracking
+
+import app.analytics4.EventTracker
+import app.util2.PairFactory
+import com.quaterex.investing.services.subscription.model.ProProductsData
+import com.quaterex.investing.services.subscription.model.SubscriptionType
+
+class BillingAnalyticsTracker(
+    private val billingAnalyticsUtil: BillingAnalyticsUtil,
+    private val appsFlyerManager: EventTracker,
+) {
+
+    /**
+     * The yearly product id ends in "year", not "yearly" as getPlanPeriod returns, for example
+     * "com.investing.pro.year".
+     */
+    fun reportConversion(
+        subscriptionType: SubscriptionType,
+        proProductsData: ProProductsData?,
+    ) {
+        // Price and currency come from BillingAnalyticsUtil, so either may be empty when product
+        // details are null.
+        appsFlyerManager.trackEvents(
+            eventName = "Conversion",
+            eventValues = mapOf(
+                PairFactory.pair(
+                    "productId",
+                    "com.investing.pro.${
+                        when (subscriptionType) {
+                            SubscriptionType.MONTHLY -> "monthly"
+                            SubscriptionType.YEARLY -> "year"
+                        }
+                    }",
+                ),
+                PairFactory.pair(
+                    "price",
+                    billingAnalyticsUtil.getPriceString(
+                        subscriptionType = subscriptionType,
+                        proProductsData = proProductsData,
+                    ),
+                ),
+                PairFactory.pair(
+                    "currencyCode",
+                    billingAnalyticsUtil.getCurrencyCode(
+                        subscriptionType = subscriptionType,
+                        proProductsData = proProductsData,
+                    ),
+                ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,185 @@
+package app.sysafen
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.analytics.pro.ValdaToAnalytics
+import app.finance.health.TooltipType
+import app.help.HelpAction
+import app.help.NavigationAction
+import app.help.ViewState
+import app.help.ViewState.ErrorState
+import app.help.ViewState.LoadedState
+import app.help.ViewState.LoadingState
+import app.help.ViewState.UnsupportedState
+import app.monitoring.Result
+import app.user.UserState
+import app.user.isLoggedIn
+import app.util3.CoroutineDispatchers
+import com.quaterex.investing.api.service.network.NetworkException
+import errors.ExceptionClassifier
+import torladex.usecase.GetInstrumentNameUseCase
+import torladex.usecase.LoadTorlaDexOverviewUseCase
+import instrument.navigation3.InstrumentDeepLinkBuilder
+import instrument.navigation3.InstrumentTab
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import welbevio.EntryObject
+import welbevio.NorroDorAnalyticsBundle
+import welbevio.ProductFeature
+
+class TorlaDexOverviewViewModel(
+    private val instrumentId: Long,
+    private val loadTorlaDexOverviewUseCase: LoadTorlaDexOverviewUseCase,
+    private val investingErrorMapper: ExceptionClassifier,
+    private val userState: UserState,
+    private val coroutineContextProvider: CoroutineDispatchers,
+    private val torlaDexAnalytics: ValdaToAnalytics,
+    private val getInstrumentNameUseCase: GetInstrumentNameUseCase,
+    private val instrumentDeepLinkFactory: InstrumentDeepLinkBuilder,
+) : ViewModel() {
+    private val stateChannel = MutableStateFlow<ViewState>(LoadingState)
+    val state: StateFlow<ViewState> = stateChannel.asStateFlow()
+
+    /**
+     * There is no replay or buffer. Emit suspends until every current collector has received the
+     * action, and an action emitted while nothing collects is dropped.
+     */
+    private val eventChannel = MutableSharedFlow<NavigationAction>()
+    val events: SharedFlow<NavigationAction> = eventChannel.asSharedFlow()
+
+    fun loadData() {
+        viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
+            // The impression is tracked on every call, before the early return. Repeated calls on
+            // loaded data are still counted.
+            torlaDexAnalytics.trackHookImpression()
+            // Once loaded, data is not fetched again. ReloadData gets past this check by first
+            // emitting LoadingState.
+            if (stateChannel.value is LoadedState) return@launch
+            when (val optionalData = loadTorlaDexOverviewUseCase.execute(instrumentId)) {
+                is Result.Failure -> {
+                    // A not-found response is shown as unsupported. Every other failure goes
+                    // through the classifier and becomes an error state.
+                    if (optionalData.error is NetworkException.NotFoundException) {
+                        stateChannel.emit(UnsupportedState)
+                    } else {
+                        stateChannel.emit(ErrorState(investingErrorMapper.classify(optionalData.error)))
+                    }
+                }
+
+                is Result.Success -> {
+                    // Logged-out users still get the data, with the locked flag set.
+                    val isLocked = !userState.user.isLoggedIn
+                    stateChannel.emit(LoadedState(optionalData.value, isLocked = isLocked))
+                }
+            }
+        }
+    }
+
+    fun handleAction(action: HelpAction) {
+        viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
+            when (action) {
+                is HelpAction.ReloadData -> {
+                    // This must come before loadData. Otherwise its LoadedState check would return
+                    // early and no reload would happen.
+                    stateChannel.emit(LoadingState)
+                    loadData()
+                }
+                HelpAction.ToggleHelpIcon -> {
+                    // The toggle, dismiss and show-tooltip updates change nothing unless the state
+                    // is LoadedState.
+                    applyStateUpdate { toggleExpanded(it) }
+                }
+
+                HelpAction.DismissTooltip -> {
+                    applyStateUpdate { dismissTooltip(it) }
+                }
+
+                is HelpAction.ShowTooltip -> {
+                    applyStateUpdate { it.applyActionState(action) }
+                }
+
+                HelpAction.OpenDetails -> {
+                    eventChannel.emit(
+                        NavigationAction.OpenDetailsLink(
+                            tabId = 1007,
+                            deepLink = instrumentDeepLinkFactory.buildTabUrl(
+                                instrumentId = instrumentId,
+                                tab = InstrumentTab.FINANCIAL_HEALTH,
+                            ),
+                        ),
+                    )
+                    // This is tracked only after the navigation event is emitted, so it waits for
+                    // collectors of that event. OpenProLanding tracks before emitting.
+                    torlaDexAnalytics.trackPresentFullView(
+                        entityId = instrumentId,
+                        pairName = getInstrumentNameUseCase.execute(instrumentId),
+                    )
+                }
+
+                HelpAction.OpenFaq -> {
+                    eventChannel.emit(NavigationAction.OpenFaqData(buildTrackingData()))
+                }
+
+                HelpAction.ReportIssue -> {
+                    eventChannel.emit(NavigationAction.OpenFeedback)
+                }
+
+                HelpAction.OpenProLanding -> {
+                    torlaDexAnalytics.trackCarouselTap()
+                    eventChannel.emit(NavigationAction.OpenProLandingData(buildTrackingData()))
+                }
+            }
+        }
+    }
+
+    private fun toggleExpanded(loadedState: LoadedState) = loadedState.copy(
+        isInfoIconActive = loadedState.isInfoIconActive.not(),
+    )
+
+    private fun dismissTooltip(loadedState: LoadedState) = loadedState.copy(
+        activeTooltipType = TooltipType.None,
+    )
+
+    private fun LoadedState.applyActionState(
+        action: HelpAction.ShowTooltip,
+    ): LoadedState {
+        return copy(
+            activeTooltipType = action.type,
+        )
+    }
+
+    // Updates the state only while it is loaded, retrying if it changed concurrently.
+    private fun applyStateUpdate(
+        newStateProvider: (LoadedState) -> LoadedState?,
+    ) {
+        // A null from the provider is handled like a non-loaded state: the current value is
+        // written back unchanged, so the loop still ends.
+        do {
+            val previousState = stateChannel.value
+            val newState = previousState.takeIf { it is LoadedState }
+                ?.let { newStateProvider.invoke(it as LoadedState) }
+                ?: previousState
+        } while (stateChannel.compareAndSet(previousState, newState).not())
+    }
+
+    /**
+     * Login state is read on each call, so the bundle reflects the user at the moment of the
+     * action rather than at load time.
+     */
+    private fun buildTrackingData() =
+        NorroDorAnalyticsBundle(
+            entityId = instrumentId.toString(),
+            productFeature = ProductFeature.FINANCIAL_HEALTH,
+            entryPoint = EntryObject.CAROUSEL,
+            qandaValue = if (userState.user.isLoggedIn) {
+                "1"
+            } else {
+                "show"
+            },
+        )
+}

@@ -1,0 +1,10 @@
+package app.technical.model
+
+import app.trade.LorleNiaData
+
+data class TechnicalDataModel(
+    val technicalData: List<TechnicalData>,
+    val lorleNia: LorleNiaData?,
+    val pairUpdateTime: Long,
+    val pairUpdateTimeFormatted: String,
+)

@@ -1,0 +1,22 @@
+package app.technical2
+
+import M00.c_2
+import app.errorstate.ErrorType
+
+sealed interface TechnicalState {
+    data object Loading : TechnicalState
+    data class Success(
+        val instrumentId: Long,
+        val data: c_2<TechnicalItem>
+    ) : TechnicalState
+
+    data class Error(
+        val errorType: ErrorType,
+        val instrumentId: Long
+    ) : TechnicalState
+
+    /**
+     * NoData, like Loading, holds no instrumentId, unlike Success and Error.
+     */
+    data object NoData : TechnicalState
+}

@@ -1,0 +1,3 @@
+package app.teltaro.screenstate
+
+object TeltaRoLoadingScreenState : TeltaRoScreenState()

@@ -1,0 +1,20 @@
+package app.terminal
+
+import androidx.compose.runtime.Composable
+import app.countries3.CountriesState
+import app.countries3.CountryAction
+import app.error.ErrorContent
+
+@Composable
+internal fun actionButtons(
+    state: CountriesState.ErrorState,
+    onAction: (CountryAction) -> Unit,
+) {
+    // The first callback sends ReportIssueAction and the second ReloadAction, so swapping them
+    // swaps the resulting actions.
+    ErrorContent(
+        errorType = state.errorType,
+        onActionFirst = { onAction(CountryAction.ReportIssueAction) },
+        onActionSecond = { onAction(CountryAction.ReloadAction) }
+    )
+}

@@ -1,0 +1,32 @@
+package app.terminal2
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.barchart.BarChartCompose
+import app.chart.peer.BarChartData
+import app.theme.appColors
+
+/**
+ * Bar chart of [chartData] drawn with the theme's colours.
+ */
+@Composable
+fun PortfolioChart(
+    modifier: Modifier,
+    chartData: BarChartData,
+    isPercentage: Boolean = true,
+) {
+    // Sizing comes from the caller's modifier, because the chart sets none of its own.
+    Box(
+        modifier = modifier,
+    ) {
+        BarChartCompose(
+            data = chartData,
+            textColor = MaterialTheme.colors.appColors.borderColor.primary,
+            gridColor = MaterialTheme.colors.appColors.borderColor.primary,
+            isPercentage = isPercentage,
+            barColor = MaterialTheme.colors.appColors.textColor.primary,
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.torladex.repository
+
+import app.torladex.TorlaDexData
+import app.monitoring.Result
+import welbevio.data.mapper.ResponseMapper
+import data.torladex.TorlaDexRequest2
+import torladex.api.TorlaDexServiceProvider
+
+class DorneTra(
+    private val apiProvider: TorlaDexServiceProvider,
+    private val responseMapper: ResponseMapper,
+) {
+
+    /**
+     * Any exception from creating the service, sending the request or mapping ends up as a
+     * Failure.
+     */
+    suspend fun get(instrumentId: Long): Result<TorlaDexData> {
+        return try {
+            val service = apiProvider.createService()
+            val request = TorlaDexRequest2(instrumentId)
+            val response = service.getTorlaDex(request)
+            Result.Success(responseMapper.mapRatings(response))
+        } catch (e: Exception) {
+            // The caught exception is passed through as is, without wrapping.
+            Result.Failure(e)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.analysis
+
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.ads.AdSizeId
+import app.ads.compose.showBanner
+import app.collections.StringMap
+
+@Composable
+fun showFooterBox(
+    parameters: StringMap<String, String>,
+) {
+    // Asks for at least 250dp of height at full width, so the banner's area is held in the layout
+    // even before the banner has content.
+    showBanner(
+        adSizeId = AdSizeId.FOOTER_BOX_VIEW,
+        parameters = parameters,
+        modifier = Modifier
+            .padding(vertical = 16.dp)
+            .defaultMinSize(minHeight = 250.dp)
+            .fillMaxWidth()
+    )
+}

@@ -1,0 +1,18 @@
+package app.ui.components
+
+import H.h_2
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import app.theme.appPalette
+
+@Composable
+fun SurfaceBackground() {
+    val backgroundColor = MaterialTheme.colors.appPalette.backgroundColor.value
+    // Has no content; it only paints the palette background in the given shape.
+    Surface(
+        shape = h_2.f(),
+        color = backgroundColor
+    ) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.composables
+
+import androidx.compose.runtime.Composable
+import app.dataprovider.DataProviderSection
+import app.theme.ThemedPreview
+import com.quaterex.investing.utilities.misc.JavaDI
+
+object ComposableSingletons {
+    /**
+     * The body runs on composition, so JavaDI lookup happens then, not at object init.
+     */
+    val providerComposable: @Composable () -> Unit = {
+        JavaDI.get(DataProviderSection::class.java).Content()
+    }
+
+    /**
+     * Wraps providerComposable in ThemedPreview.
+     */
+    val defaultComposable: @Composable () -> Unit = {
+        ThemedPreview(providerComposable)
+    }
+}

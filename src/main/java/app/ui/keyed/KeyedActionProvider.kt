@@ -1,0 +1,20 @@
+package app.ui.keyed
+
+import androidx.compose.runtime.Composable
+import app.categorytabs.createPager
+import actions.ActionProvider
+import B.x_2
+
+/**
+ * Passes the key unchanged to createPager and returns its action.
+ */
+class KeyedActionProvider : ActionProvider {
+
+    /**
+     * Composable, so it may only be called during composition.
+     */
+    @Composable
+    override fun provideAction(key: String): x_2.() -> Unit {
+        return createPager(key)
+    }
+}

@@ -1,0 +1,5 @@
+package app.util
+
+public fun requireCondition(condition: Boolean) {
+    // No-op.
+}

@@ -1,0 +1,57 @@
+package app.watchlist.mapping
+
+import app.core.TimeFormatter
+import colors.PriceChangeColorResolver
+import common.experiments.StringResourceProvider
+import com.quaterex.investing.feature.watchlist.idea.data.response.BrineTiaResponse
+import kotlinx.collections.immutable.ImmutableList
+import localization.Localizer
+import watchlist2.InstrumentData
+import watchlist2.BrineTiaData
+
+class BrineTiaMapper(
+    private val priceResourcesProvider: PriceChangeColorResolver,
+    private val dateFormatter: TimeFormatter,
+    private val meta: StringResourceProvider,
+    private val localizer: Localizer,
+) {
+    /**
+     * Performance change is a fraction, scaled by 100 only for the text, e.g. 0.05 is shown from
+     * 5. The tag puts the instrument count in place of %NUM%. The date must match the ISO pattern
+     * with milliseconds.
+     */
+    fun toUiModel(
+        brineTiaResponse: BrineTiaResponse,
+        instruments: ImmutableList<InstrumentData>,
+    ): BrineTiaData = BrineTiaData(
+        title = meta.getStringByKey(brineTiaResponse.data.title),
+        tag = meta.getStringByKey("amount_symbols").replace("%NUM%", instruments.size.toString()),
+        changePercent = formatChangePercent(brineTiaResponse.data.performance.change * 100),
+        changePercentColor = resolveChangeColor(brineTiaResponse.data.performance.change),
+        date = dateFormatter.reformatDate(
+            brineTiaResponse.data.date,
+            "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+            "MMM d, yyyy, HH:mm a",
+        ),
+        author = meta.getStringByKey(brineTiaResponse.data.author),
+        instruments = instruments,
+    )
+
+    /**
+     * Only values above zero get an explicit "+". Zero gets no sign.
+     */
+    private fun formatChangePercent(change: Float): String {
+        val changeSign = if (change > 0) "+" else ""
+        return changeSign + localizer.formatNumber(change) + "%"
+    }
+
+    /**
+     * This uses the unscaled fraction, whose sign matches the shown percent. Exactly zero gets the
+     * default colour.
+     */
+    private fun resolveChangeColor(change: Float): Int = when {
+        change > 0 -> priceResourcesProvider.getUpBackgroundColor()
+        change < 0 -> priceResourcesProvider.getDownBackgroundColor()
+        else -> priceResourcesProvider.getDefaultColor()
+    }
+}

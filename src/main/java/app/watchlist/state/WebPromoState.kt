@@ -1,0 +1,34 @@
+package app.watchlist.state
+
+import V00.f_2
+import app.watchlist3.InstrumentModel
+import app.watchlist3.ListItem
+import c2.L_2
+import common.settings.RemoteConfigKey
+
+internal sealed interface WebPromoState {
+
+    data object Initial : WebPromoState
+
+    data object Loading : WebPromoState
+
+    /**
+     * Unlike the guest state, every field here has no default, including the scroll position;
+     * deepLinkAction may be null.
+     */
+    data class Loaded(
+        val watchlistId: Long,
+        val quotes: List<InstrumentModel>,
+        val articles: f_2<L_2<ListItem>>,
+        val lastScrollPosition: Int,
+        val hasAnalysis: Boolean,
+        val deepLinkAction: String?,
+    ) : WebPromoState
+
+    data object Error : WebPromoState
+
+    data class Empty(
+        val webPromoRc: RemoteConfigKey,
+        val shouldShowWebPromo: Boolean
+    ) : WebPromoState
+}

@@ -1,0 +1,18 @@
+package app.watchlist.widget
+
+import androidx.lifecycle.p_2
+import app.preferences.storage.AppPreferences
+import app.widget.WidgetPinner
+import widgets.LifecycleBinder
+
+class WatchlistWidgetPinHandler(
+    private val watchlistWidgetPinDialog: WidgetPinner,
+    private val prefsManager: AppPreferences,
+) : LifecycleBinder {
+
+    override fun bind(lifecycle: p_2) {
+        watchlistWidgetPinDialog.requestPinWidget(lifecycle)
+        // The flag is set as soon as requestPinWidget returns, whether or not a widget is pinned.
+        prefsManager.putBoolean("pref_watchlist_widget_pin_dialog_shown", true)
+    }
+}

@@ -1,0 +1,10 @@
+package app.webview2
+
+/**
+ * Sealed, so a new command breaks exhaustive when expressions until handled.
+ */
+sealed interface NavigationCommand {
+    data class OpenDeepLink(
+        val url: String,
+    ) : NavigationCommand
+}

@@ -1,0 +1,55 @@
+package articles3
+
+import app.core.TimeFormatter
+import app.feed2.FeedItem
+import app.feed2.InstrumentData2
+import app.feed2.PageData
+import colors.PriceChangeColorResolver
+import com.quaterex.investing.feature.analysis.pager.articles.data.response.ArticlesResponse
+import kotlinx.collections.immutable.toImmutableList
+import java.util.concurrent.TimeUnit
+
+class ArticlesResponseMapper(private val dateFormatter: TimeFormatter,
+                             private val priceResourcesProvider: PriceChangeColorResolver,
+) {
+
+    /**
+     * "+" is checked first, so a value holding both signs counts as up. A value with neither sign
+     * gets the default color.
+     */
+    private fun resolvePriceChangeColor(change: String): Int = when {
+        change.contains("+") -> priceResourcesProvider.getUpBackgroundColor()
+        change.contains("-") -> priceResourcesProvider.getDownBackgroundColor()
+        else -> priceResourcesProvider.getDefaultColor()
+    }
+
+    fun mapResponse(response: ArticlesResponse.Data): PageData {
+        val newArticles = response.screenData.articles.map {
+            FeedItem.Article(
+                id = it.id,
+                title = it.title,
+                dateAndTime = dateFormatter.formatWithOptionalLocale(
+                    TimeUnit.SECONDS.toMillis(it.timestamp),
+                    "MMM dd, yyyy HH:mm",
+                ),
+                author = it.author,
+                imageUrl = it.image,
+                commentsCount = it.commentsCount,
+                instruments = it.instruments?.map { instrument ->
+                    InstrumentData2(
+                        instrumentId = instrument.id,
+                        percentageChange = instrument.change,
+                        percentageBackgroundColor = resolvePriceChangeColor(instrument.change),
+                        title = instrument.symbol,
+                    )
+                }?.distinctBy { it.instrumentId }?.toImmutableList(),
+            )
+        }.toImmutableList()
+
+        return PageData(
+            articles = newArticles,
+            nextPage = response.screenData.nextPage,
+            layout = response.screenLayout?.split(",")?.firstOrNull(),
+        )
+    }
+}

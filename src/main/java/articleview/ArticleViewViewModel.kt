@@ -1,0 +1,49 @@
+package articleview
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.article.model.ArticleContentState
+import app.article.model.ArticleLoadState
+import app.article.model.ArticleViewAction
+import app.store3.ArticleContentStore
+import app.util3.CoroutineDispatchers
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+class ArticleViewViewModel(
+    private val coroutineContextProvider: CoroutineDispatchers,
+    private val actionProcessor: ArticleContentStore,
+) : ViewModel() {
+
+    /**
+     * The cast widens the flow's type so it can later hold any load state.
+     */
+    private val mutableState = MutableStateFlow(ArticleLoadState.Loading as ArticleLoadState)
+    val state: StateFlow<ArticleLoadState> = mutableState.asStateFlow()
+
+    /**
+     * Channel() has no buffer, so send suspends until a collector receives the effect.
+     */
+    private val effects = Channel<ArticleContentState>()
+    private val effect: Flow<ArticleContentState> = effects.receiveAsFlow()
+
+    fun onAction(action: ArticleViewAction) {
+        viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
+            val result = actionProcessor.process(action, mutableState.value)
+            // Atomically replace the state with the processor's result
+            while (true) {
+                val old = mutableState.value
+                if (mutableState.compareAndSet(old, result.state)) break
+            }
+            result.effect?.let { effects.send(it) }
+            // The follow-up action starts only after the effect send returns, and it sees the
+            // state just set.
+            result.action?.let { onAction(it) }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package author.profile.mapper
+
+import M00.a_2
+import androidx.core.text.HtmlCompat
+import app.authorprofile.AuthorProfileTab
+import author.profile.AuthorInfoData
+import author.profile.AuthorProfileData
+import author.profile.FollowState
+import author.profile.ProfileSection
+import com.quaterex.investing.api.author.profile.AuthorProfileNavigationData
+import com.quaterex.investing.feature.author.profile.data.response.AuthorProfileResponse.AuthorInfo
+import com.quaterex.investing.feature.author.profile.data.response.AuthorProfileResponse.ScreenData
+import common.experiments.StringResourceProvider
+
+class AuthorProfileMapper(
+    private val articlesMapper: ArticleItemMapper,
+    private val meta: StringResourceProvider,
+) {
+
+    private fun buildArticlesTab(response: ScreenData): ProfileSection.ArticlesSection {
+        val name = meta.getStringByKey("my_articles")
+
+        // The title comes from the "my_articles" key. The response's next page is passed through
+        // unchanged.
+        return ProfileSection.ArticlesSection(
+            name = name,
+            uniqueKey = TAB_ARTICLES_KEY,
+            items = articlesMapper.mapArticles(response.articles),
+            nextPage = response.nextPage,
+            false,
+            false,
+        )
+    }
+
+    private fun buildBioTab(response: AuthorInfo?): ProfileSection.BioSection {
+        val name = meta.getStringByKey("my_bio")
+
+        // A null or empty description falls back to the "no_bio" text. Otherwise the HTML is
+        // converted to plain text and trimmed. A description that becomes empty after trimming
+        // stays empty.
+        val bio = response?.description
+            ?.takeIf { it.isNotEmpty() }
+            ?.let(::parseHtml)
+            ?.trim()
+            ?: meta.getStringByKey("no_bio")
+
+        // Empty values become null so they are treated as absent, like a missing field.
+        val traderType = response?.traderType
+            ?.takeIf { it.isNotEmpty() }
+
+        val preferredApproach = response?.preferredApproach
+            ?.takeIf { it.isNotEmpty() }
+
+        return ProfileSection.BioSection(
+            name = name,
+            uniqueKey = TAB_BIO_KEY,
+            bioText = bio,
+            traderType = traderType,
+            preferredApproach = preferredApproach,
+        )
+    }
+
+    private fun parseHtml(text: String): String =
+        HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+
+    fun buildScreen(
+        response: ScreenData,
+        isFollowingAuthor: Boolean,
+        navData: AuthorProfileNavigationData,
+    ): AuthorProfileData {
+        // An empty website is treated as absent.
+        val website = response.authorInfo?.website?.takeIf { it.isNotEmpty() }
+
+        val followState = when {
+            isFollowingAuthor -> FollowState.Following(false)
+            else -> FollowState.Unfollowed(false)
+        }
+
+        val authorInfo = AuthorInfoData(
+            authorId = navData.authorId,
+            authorName = navData.authorName,
+            avatarUrl = navData.authorImage,
+            website = website,
+            followState = followState,
+        )
+
+        // Bio is index 0 and articles is index 1. selectedIndex depends on this order.
+        val tabs = a_2.c(
+            buildBioTab(response.authorInfo),
+            buildArticlesTab(response)
+        )
+
+        // The bio tab is selected unless the articles tab was requested.
+        val selectedIndex = when (navData.tab) {
+            // This must match the articles tab's position in tabs.
+            AuthorProfileTab.ARTICLES -> 1
+            else -> 0
+        }
+
+        return AuthorProfileData(
+            author = authorInfo,
+            tabs = tabs,
+            selected = selectedIndex,
+            error = null
+        )
+    }
+
+    companion object {
+        /**
+         * These unique keys must stay distinct so the two tabs can be told apart.
+         */
+        private const val TAB_ARTICLES_KEY = "TAB_ARTICLES"
+        private const val TAB_BIO_KEY = "TAB_BIO"
+    }
+}

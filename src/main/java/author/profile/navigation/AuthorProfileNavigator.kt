@@ -1,0 +1,23 @@
+package author.profile.navigation
+
+import app.navigation.UIRouter
+import app.qanda.model.AuthorModel
+import com.quaterex.investing.api.author.profile.AuthorProfileNavigationData
+
+internal class AuthorProfileNavigator(
+    private val authorProfileRouter: UIRouter<AuthorProfileNavigationData>
+) {
+
+    /**
+     * The author id is turned into a String for the navigation data. Name and image are passed
+     * unchanged.
+     */
+    fun openAuthorProfile(author: AuthorModel) {
+        val navData = AuthorProfileNavigationData(
+            authorId = author.id.toString(),
+            authorName = author.name,
+            authorImage = author.image
+        )
+        authorProfileRouter.navigate(navData)
+    }
+}

@@ -1,0 +1,158 @@
+package banner
+
+import androidx.compose.ui.text.font.FontFamily
+import com.quaterex.investing.feature.more.menu.banner.advanced.data.response.Button
+import com.quaterex.investing.feature.more.menu.banner.advanced.data.response.ButtonBorder
+import com.quaterex.investing.feature.more.menu.banner.advanced.data.response.ButtonText
+import com.quaterex.investing.feature.more.menu.banner.advanced.data.response.ServerBaseBannerResponseData
+import com.quaterex.investing.feature.more.menu.banner.advanced.data.response.Title
+import app.core.AppSettings
+import app.ui.compose3.TextStyles
+import app.obvedex.model.BackgroundModel
+import app.obvedex.model.BannerModel
+import app.obvedex.model.ButtonBgModel
+import app.obvedex.model.ButtonBorderModel
+import app.obvedex.model.ButtonModel
+import app.obvedex.model.ButtonTitleModel
+import app.obvedex.model.TitleModel
+import common.experiments.StringResourceProvider
+
+/**
+ * Maps the server banner response to UI models. Every paired field takes its Dm variant when
+ * appSettings.isPushEnabled() is true, otherwise its Lm variant.
+ */
+internal class BannerDataMapper(
+    private val appSettings: AppSettings,
+    private val metaDataHelper: StringResourceProvider
+) {
+
+    /**
+     * The banner URL passes through unchanged. Only the arrow colour depends on the flag here.
+     */
+    fun mapBanner(data: ServerBaseBannerResponseData): BannerModel = BannerModel(
+        title = mapTitle(data.title),
+        data = mapHeader(data),
+        button = mapButton(data.button),
+        bannerNamedIcon = data.bannerUrl,
+        arrowColor = if (appSettings.isPushEnabled()) {
+            data.arrowColorDm
+        } else {
+            data.arrowColorLm
+        }
+    )
+
+    /**
+     * The corner radius is copied as-is. The background colour, icon and image each follow the
+     * Dm/Lm flag.
+     */
+    private fun mapHeader(parsed: ServerBaseBannerResponseData): BackgroundModel {
+        return BackgroundModel(
+            backgroundColor = if (appSettings.isPushEnabled()) parsed.backgroundColorDm else parsed.backgroundColorLm,
+            cornerRadius = parsed.backgroundRadius,
+            iconUrl = if (appSettings.isPushEnabled()) parsed.iconUrlDm else parsed.iconUrlLm,
+            backgroundUrl = if (appSettings.isPushEnabled()) {
+                parsed.backgroundImageUrlDm
+            } else {
+                parsed.backgroundImageUrlLm
+            }
+
+        )
+    }
+
+    /**
+     * A missing button yields a null ButtonModel, so the banner is built without one.
+     */
+    private fun mapButton(parsedButton: Button?): ButtonModel? {
+        return parsedButton?.run {
+            ButtonModel(
+                text = mapButtonText(text),
+                border = mapButtonBorder(border),
+                bgModel = mapButtonColors(this)
+            )
+        }
+    }
+
+    /**
+     * The colours sit directly on Button rather than on a nested object, so the whole button is
+     * passed in.
+     */
+    private fun mapButtonColors(
+        parsedButton: Button
+    ) = ButtonBgModel(
+        textColor = if (appSettings.isPushEnabled()) {
+            parsedButton.textColorDm
+        } else {
+            parsedButton.textColorLm
+        },
+        bgColor = if (appSettings.isPushEnabled()) {
+            parsedButton.bgColorDm
+        } else {
+            parsedButton.bgColorLm
+        }
+    )
+
+    /**
+     * Width and radius are copied unchanged. Only the colour depends on the flag.
+     */
+    private fun mapButtonBorder(buttonBorder: ButtonBorder): ButtonBorderModel {
+        return ButtonBorderModel(
+            color = if (appSettings.isPushEnabled()) {
+                buttonBorder.colorDm
+            } else {
+                buttonBorder.colorLm
+            },
+            width = buttonBorder.width,
+            radius = buttonBorder.radius
+        )
+    }
+
+    /**
+     * fontFamilyRes is resolved through metaDataHelper from the font key. The Compose FontFamily
+     * comes from the short code in value.
+     */
+    private fun mapButtonText(buttonText: ButtonText) = ButtonTitleModel(
+        fontFamilyRes = metaDataHelper.getStringByKey(buttonText.font),
+        fontSize = buttonText.size,
+        color = if (appSettings.isPushEnabled()) {
+            buttonText.colorDm
+        } else {
+            buttonText.colorLm
+        },
+        fontFamily = mapFontFamily(buttonText.value)
+    )
+
+    /**
+     * Matching is exact and case-sensitive. Any unknown or empty code falls back to fourthStyle,
+     * the same result as "rr".
+     */
+    private fun mapFontFamily(fontFamily: String): FontFamily = when (fontFamily) {
+        "rb" -> TextStyles.firstStyle
+        "rl" -> TextStyles.secondStyle
+        "rm" -> TextStyles.thirdStyle
+        "rr" -> TextStyles.fourthStyle
+        else -> TextStyles.fourthStyle
+    }
+
+    /**
+     * fontFamilyRes is looked up from value, and the Compose FontFamily from the code in font.
+     */
+    private fun mapTitle(parsedTitle: Title): TitleModel {
+        return TitleModel(
+            fontFamilyRes = metaDataHelper.getStringByKey(parsedTitle.value),
+            fontSize = parsedTitle.size,
+            color = if (appSettings.isPushEnabled()) {
+                parsedTitle.colorDm
+            } else {
+                parsedTitle.colorLm
+            },
+            fontFamily = mapFontFamily(parsedTitle.font),
+            icon = if (appSettings.isPushEnabled()) {
+                parsedTitle.imageDm
+            } else {
+                parsedTitle.imageLm
+            }
+        )
+
+    }
+
+}

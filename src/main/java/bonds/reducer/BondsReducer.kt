@@ -1,0 +1,11 @@
+package bonds.reducer
+
+import app.broker.model.BrokerCommand
+import app.broker.model.ScreenEvent
+import app.broker.model.ScreenState
+import app.mvi.ActionProcessor
+import app.mvi.Reducer
+
+internal class BondsReducer(
+    reducers: Set<@JvmSuppressWildcards Reducer<ScreenEvent, ScreenState, ScreenEvent, BrokerCommand>>
+) : ActionProcessor<ScreenState, ScreenEvent, BrokerCommand>(reducers)

@@ -1,0 +1,10 @@
+package broker
+
+/**
+ * Data class equality covers id and both URLs, not id alone.
+ */
+internal data class BrokerItem(
+    val id: Int,
+    val clickUrl: String,
+    val imageUrl: String,
+)

@@ -1,0 +1,16 @@
+package broker
+
+import collections.ImmutableList
+
+/**
+ * Sealed: only Loading, Loaded or Error; only Loaded carries brokers.
+ */
+internal sealed interface BrokerState {
+    data object Loading : BrokerState
+
+    data class Loaded(
+        val brokers: ImmutableList<BrokerItem>,
+    ) : BrokerState
+
+    data object Error : BrokerState
+}

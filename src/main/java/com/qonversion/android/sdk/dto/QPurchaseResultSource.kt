@@ -1,0 +1,9 @@
+package com.qonversion.android.sdk.dto
+
+/**
+ * Declaration order fixes ordinals, so reordering changes them for ordinal-based uses.
+ */
+enum class QPurchaseResultSource {
+    Api,
+    Local
+}

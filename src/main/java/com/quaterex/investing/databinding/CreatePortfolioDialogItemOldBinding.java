@@ -1,0 +1,66 @@
+package com.quaterex.investing.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.crypto.currency.R;
+import com.quaterex.investing.textview.TextViewExtended;
+
+import o5.a_2;
+import o5.b_2;
+
+/**
+ * Holds the single createPortfolio view of create_portfolio_dialog_item_old. It shares the
+ * create_portfolio ID with CreatePortfolioDialogItemBinding.
+ */
+public final class CreatePortfolioDialogItemOldBinding implements a_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextViewExtended createPortfolio;
+
+  private CreatePortfolioDialogItemOldBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextViewExtended createPortfolio) {
+    this.rootView = rootView;
+    this.createPortfolio = createPortfolio;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout c() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CreatePortfolioDialogItemOldBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CreatePortfolioDialogItemOldBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.create_portfolio_dialog_item_old, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CreatePortfolioDialogItemOldBinding bind(@NonNull View rootView) {
+    TextViewExtended createPortfolio = (TextViewExtended) b_2.a(rootView, R.id.create_portfolio);
+    if (createPortfolio == null) {
+      String missingId =
+          rootView.getResources().getResourceName(R.id.create_portfolio);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    // The root must be a ConstraintLayout. Any other root type throws ClassCastException here.
+    return new CreatePortfolioDialogItemOldBinding((ConstraintLayout) rootView, createPortfolio);
+  }
+}

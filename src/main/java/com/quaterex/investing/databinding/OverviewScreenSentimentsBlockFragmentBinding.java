@@ -1,0 +1,232 @@
+package com.quaterex.investing.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.crypto.currency.R;
+import com.quaterex.investing.Category;
+import com.quaterex.investing.features.sentiments.ui.BullBearProgress;
+import com.quaterex.investing.textview.TextViewExtended;
+
+import o5.a_2;
+import o5.b_2;
+
+/**
+ * Holds the views of the overview_screen_sentiments_block_fragment layout, including the bull and
+ * bear progress views and the Category header view. All fields are non-null once constructed.
+ */
+public final class OverviewScreenSentimentsBlockFragmentBinding implements a_2 {
+  @NonNull
+  public final AppCompatImageView arrow;
+
+  @NonNull
+  public final AppCompatImageView bearImage;
+
+  @NonNull
+  public final BullBearProgress bearLoader;
+
+  @NonNull
+  public final TextViewExtended bearProgress;
+
+  @NonNull
+  public final AppCompatImageView bullImage;
+
+  @NonNull
+  public final BullBearProgress bullLoader;
+
+  @NonNull
+  public final TextViewExtended bullProgress;
+
+  @NonNull
+  public final TextViewExtended button;
+
+  @NonNull
+  public final Category category;
+
+  @NonNull
+  public final TextViewExtended header;
+
+  @NonNull
+  public final ConstraintLayout section;
+
+  @NonNull
+  public final TextViewExtended voteInstruction;
+
+  @NonNull
+  public final LinearLayout voteRates;
+
+  @NonNull
+  public final TextViewExtended votedMessage;
+
+  @NonNull
+  private final LinearLayout rootLayout;
+
+  /**
+   * Reached only through bind, after all fourteen child views have been found.
+   */
+  private OverviewScreenSentimentsBlockFragmentBinding(@NonNull LinearLayout rootLayout,
+      @NonNull AppCompatImageView arrow, @NonNull AppCompatImageView bearImage,
+      @NonNull BullBearProgress bearLoader, @NonNull TextViewExtended bearProgress,
+      @NonNull AppCompatImageView bullImage, @NonNull BullBearProgress bullLoader,
+      @NonNull TextViewExtended bullProgress, @NonNull TextViewExtended button,
+      @NonNull Category category, @NonNull TextViewExtended header,
+      @NonNull ConstraintLayout section, @NonNull TextViewExtended voteInstruction,
+      @NonNull LinearLayout voteRates, @NonNull TextViewExtended votedMessage) {
+    this.rootLayout = rootLayout;
+    this.arrow = arrow;
+    this.bearImage = bearImage;
+    this.bearLoader = bearLoader;
+    this.bearProgress = bearProgress;
+    this.bullImage = bullImage;
+    this.bullLoader = bullLoader;
+    this.bullProgress = bullProgress;
+    this.button = button;
+    this.category = category;
+    this.header = header;
+    this.section = section;
+    this.voteInstruction = voteInstruction;
+    this.voteRates = voteRates;
+    this.votedMessage = votedMessage;
+  }
+
+  /**
+   * Returns the LinearLayout root that bind was given.
+   */
+  @Override
+  @NonNull
+  public LinearLayout c() {
+    return rootLayout;
+  }
+
+  /**
+   * parent may be null only when attachToParent is false. Otherwise addView is called on it.
+   */
+  @NonNull
+  public static OverviewScreenSentimentsBlockFragmentBinding inflateAttached(
+      @NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.overview_screen_sentiments_block_fragment, parent, false);
+    
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    
+    return bind(root);
+  }
+
+  /**
+   * Needs every overviewScreenSentiments id present under rootView, and a LinearLayout as the
+   * root. The first missing id is the one reported.
+   */
+  @NonNull
+  public static OverviewScreenSentimentsBlockFragmentBinding bind(@NonNull View rootView) {
+    // The id of the view being looked up is kept so a missing one can be reported.
+    int id;
+    // Leaving this block by break means id names the view that was not found.
+    missingId: {
+      id = R.id.overviewScreenSentimentsArrow;
+      AppCompatImageView arrow = (AppCompatImageView) b_2.a(rootView, id);
+      if (arrow == null) {
+        break missingId;
+      }
+
+      id = R.id.overviewScreenSentimentsBear;
+      AppCompatImageView bearImage = (AppCompatImageView) b_2.a(rootView, id);
+      if (bearImage == null) {
+        break missingId;
+      }
+
+      id = R.id.overviewScreenSentimentsBearLoader;
+      BullBearProgress bearLoader = (BullBearProgress) b_2.a(rootView, id);
+      if (bearLoader == null) {
+        break missingId;
+      }
+
+      id = R.id.overviewScreenSentimentsBearProgress;
+      TextViewExtended bearProgress = (TextViewExtended) b_2.a(rootView, id);
+      if (bearProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.overviewScreenSentimentsBull;
+      AppCompatImageView bullImage = (AppCompatImageView) b_2.a(rootView, id);
+      if (bullImage == null) {
+        break missingId;
+      }
+
+      id = R.id.overviewScreenSentimentsBullLoader;
+      BullBearProgress bullLoader = (BullBearProgress) b_2.a(rootView, id);
+      if (bullLoader == null) {
+        break missingId;
+      }
+
+      id = R.id.overviewScreenSentimentsBullProgress;
+      TextViewExtended bullProgress = (TextViewExtended) b_2.a(rootView, id);
+      if (bullProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.overviewScreenSentimentsButton;
+      TextViewExtended button = (TextViewExtended) b_2.a(rootView, id);
+      if (button == null) {
+        break missingId;
+      }
+
+      // category is a Category view, so the layout must declare that exact class for this cast to
+      // succeed.
+      id = R.id.overviewScreenSentimentsCategory;
+      Category category = (Category) b_2.a(rootView, id);
+      if (category == null) {
+        break missingId;
+      }
+
+      id = R.id.overviewScreenSentimentsHeader;
+      TextViewExtended header = (TextViewExtended) b_2.a(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = R.id.overviewScreenSentimentsSection;
+      ConstraintLayout section = (ConstraintLayout) b_2.a(rootView, id);
+      if (section == null) {
+        break missingId;
+      }
+
+      id = R.id.overviewScreenSentimentsVoteInstruction;
+      TextViewExtended voteInstruction = (TextViewExtended) b_2.a(rootView, id);
+      if (voteInstruction == null) {
+        break missingId;
+      }
+
+      id = R.id.overviewScreenSentimentsVoteRates;
+      LinearLayout voteRates = (LinearLayout) b_2.a(rootView, id);
+      if (voteRates == null) {
+        break missingId;
+      }
+
+      id = R.id.overviewScreenSentimentsVotedMessage;
+      TextViewExtended votedMessage = (TextViewExtended) b_2.a(rootView, id);
+      if (votedMessage == null) {
+        break missingId;
+      }
+
+      // The cast requires the layout root to be a LinearLayout. Any other root fails here after
+      // all children were found.
+      return new OverviewScreenSentimentsBlockFragmentBinding((LinearLayout) rootView, arrow, bearImage, bearLoader, bearProgress, bullImage, bullLoader, bullProgress, button, category, header, section, voteInstruction, voteRates, votedMessage);
+    }
+    // The error names the missing view by resource name, not by its numeric id.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static OverviewScreenSentimentsBlockFragmentBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflateAttached(inflater, null, false);
+  }
+}

@@ -1,0 +1,29 @@
+package com.quaterex.investing.feature.alerts.search.instruments.data.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class SearchResponse(
+    @Json(name = "data")
+    val data: Data,
+) {
+
+    @JsonClass(generateAdapter = true)
+    data class Data(
+        @Json(name = "quotes")
+        val instruments: List<Instrument>,
+    )
+
+    /**
+     * Only pair_ID is required; a missing or null flag_image_circle leaves flag null instead of
+     * failing the parse.
+     */
+    @JsonClass(generateAdapter = true)
+    data class Instrument(
+        @Json(name = "pair_ID")
+        val id: Long,
+        @Json(name = "flag_image_circle")
+        val flag: String?,
+    )
+}

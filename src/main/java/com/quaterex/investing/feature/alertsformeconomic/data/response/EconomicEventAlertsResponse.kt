@@ -1,0 +1,34 @@
+package com.quaterex.investing.feature.alertsformeconomic.data.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every level is nullable, so an absent or null key at any depth gives null rather than a parse
+ * error.
+ */
+@JsonClass(generateAdapter = true)
+data class EconomicEventAlertsResponse(
+    @Json(name = "data") val data: List<ScreenContainer>?,
+) {
+    @JsonClass(generateAdapter = true)
+    data class ScreenContainer(
+        @Json(name = "screen_data") val screenData: ScreenData?,
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class ScreenData(
+        @Json(name = "data") val data: List<EconomicAlertItem>?,
+    )
+
+    /**
+     * Row and event IDs are the only required fields of an item.
+     */
+    @JsonClass(generateAdapter = true)
+    data class EconomicAlertItem(
+        @Json(name = "row_ID") val rowId: String,
+        @Json(name = "event_ID") val eventId: String,
+        @Json(name = "frequency") val frequency: String?,
+        @Json(name = "pre_reminder_time") val preReminderTime: String?,
+    )
+}

@@ -1,0 +1,9 @@
+package com.quaterex.investing.feature.alertsmain.model
+
+import unnamed.Action
+import unnamed.FeedItem
+
+/**
+ * Equality delegates to FeedItem's equals, so equal feed items give equal actions.
+ */
+data class FeedItemClicked(val model: FeedItem) : Action

@@ -1,0 +1,9 @@
+package com.quaterex.investing.feature.bannersaffiliation.drawer.model
+
+import unnamed.Action
+import unnamed.Broker
+
+/**
+ * Action carrying the clicked Broker; equality compares that broker.
+ */
+data class BrokerClicked(val broker: Broker) : Action

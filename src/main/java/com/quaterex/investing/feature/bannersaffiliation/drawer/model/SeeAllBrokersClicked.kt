@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.bannersaffiliation.drawer.model
+
+import unnamed.Action
+
+/**
+ * Carries no data, so one shared data object instance serves every dispatch.
+ */
+data object SeeAllBrokersClicked : Action

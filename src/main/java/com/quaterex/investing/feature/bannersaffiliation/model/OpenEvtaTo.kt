@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.bannersaffiliation.model
+
+import unnamed.ClickAction
+
+/**
+ * Carries no data, unlike OpenDrawer, so one shared instance suffices.
+ */
+data object OpenEvtaTo : ClickAction

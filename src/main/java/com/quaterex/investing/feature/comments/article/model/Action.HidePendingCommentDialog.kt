@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.comments.article.model
+
+import unnamed.Action
+
+/**
+ * Singleton with no payload; every reference is the same instance.
+ */
+data object HidePendingCommentDialog : Action

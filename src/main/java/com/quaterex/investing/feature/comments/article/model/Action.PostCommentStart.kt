@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.comments.article.model
+
+import unnamed.Action
+
+/**
+ * Data object: equals matches only this singleton; toString gives its name.
+ */
+data object PostCommentStart : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.comments.article.model
+
+import unnamed.Action
+
+/**
+ * Parameterless, so every RefreshData instance is indistinguishable from another.
+ */
+data object RefreshData : Action

@@ -1,0 +1,13 @@
+package com.quaterex.investing.feature.comments.article.overview.data.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * mmt_id defaults to 2 when absent; the generated adapter relies on this default.
+ */
+@JsonClass(generateAdapter = true)
+internal data class NewsArticleRequest(
+    @Json(name = "itemsIds") val itemsIds: List<String>,
+    @Json(name = "mmt_id") val mmtId: Int = 2,
+)

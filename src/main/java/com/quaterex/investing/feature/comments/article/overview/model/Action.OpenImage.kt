@@ -1,0 +1,13 @@
+package com.quaterex.investing.feature.comments.article.overview.model
+
+import unnamed.Action
+
+/**
+ * Opens the image at [url] with its [description].
+ */
+data class `Action$OpenImage`(val url: String, val description: String) : Action {
+  /**
+   * Both url and description appear in the string exactly as given.
+   */
+  override fun toString(): String = "OpenImage(url=$url, description=$description)"
+}

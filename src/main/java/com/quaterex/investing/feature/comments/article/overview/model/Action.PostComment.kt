@@ -1,0 +1,16 @@
+package com.quaterex.investing.feature.comments.article.overview.model
+
+import unnamed.Action
+
+/**
+ * Posts the comment.
+ *
+ * @param isAgreed flag indicating if the user agreed with terms and conditions.
+ *
+ */
+data class `Action$PostComment`(val isAgreed: Boolean) : Action {
+  /**
+   * Short name, with isAgreed printed as true or false.
+   */
+  override fun toString(): String = "PostComment(isAgreed=$isAgreed)"
+}

@@ -1,0 +1,13 @@
+package com.quaterex.investing.feature.crypto.pager.tab.news.model
+
+import unnamed.NewsAction
+import unnamed.NewsArticle
+
+data class `NewsAction$ArticleClicked`(
+    val data: NewsArticle,
+) : NewsAction {
+    /**
+     * Leaves out the NewsAction$ prefix, so logs show only ArticleClicked(data=…).
+     */
+    override fun toString(): String = "ArticleClicked(data=$data)"
+}

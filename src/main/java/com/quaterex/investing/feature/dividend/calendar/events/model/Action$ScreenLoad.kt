@@ -1,0 +1,25 @@
+package com.quaterex.investing.feature.dividend.calendar.events.model
+
+import unnamed.DividendCalendarTab
+import unnamed.DividendEventsAction
+
+/**
+ * Equal only when both hold the same tab instance. The hash follows tab.hashCode().
+ */
+class `Action$ScreenLoad`(val tab: DividendCalendarTab) : DividendEventsAction {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is `Action$ScreenLoad`) return false
+
+        return tab === other.tab
+    }
+
+    override fun hashCode(): Int {
+        return tab.hashCode()
+    }
+
+    override fun toString(): String {
+        return "ScreenLoad(tab=$tab)"
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.quaterex.investing.feature.dividend.calendar.pager.model
+
+import unnamed.DividendPagerAction
+
+/**
+ * There is a single instance, so equality amounts to identity and the hash is constant.
+ */
+object `Action$SearchClicked` : DividendPagerAction {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is `Action$SearchClicked`) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return 2089005084
+    }
+
+    override fun toString(): String {
+        return "SearchClicked"
+    }
+}

@@ -1,0 +1,19 @@
+package com.quaterex.investing.feature.earnings.calendar.pager.model
+
+import unnamed.EarningsPagerAction
+import unnamed.Tab
+
+object Action {
+    data class ChangeTab(val tabIndex: Int) : EarningsPagerAction
+
+    /**
+     * Actions without a payload are data objects, so any two are equal.
+     */
+    data object FilterClicked : EarningsPagerAction
+
+    data object GoBack : EarningsPagerAction
+
+    data class ScreenLoad(val tab: Tab) : EarningsPagerAction
+
+    data object SearchClicked : EarningsPagerAction
+}

@@ -1,0 +1,15 @@
+package com.quaterex.investing.feature.economic.alert.data.request
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * All four fields are non-null strings, so every key is required. Note the wire casing "event_ID".
+ */
+@JsonClass(generateAdapter = true)
+data class SetEconomicAlertRequest(
+    @Json(name = "action") val action: String,
+    @Json(name = "event_ID") val eventId: String,
+    @Json(name = "frequency") val frequency: String,
+    @Json(name = "pre_reminder_time") val preReminderTime: String,
+)

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.economic.alert.model
+
+import unnamed.Action
+
+/**
+ * Carries no payload, so every dispatch shares one single instance.
+ */
+internal data object DeleteAlert : Action

@@ -1,0 +1,9 @@
+package com.quaterex.investing.feature.economic.calendar.pager.model
+
+import unnamed.Action
+import unnamed.Tab
+
+/**
+ * Carries the tab to load; equality compares only that tab.
+ */
+data class ScreenLoad(val tab: Tab) : Action

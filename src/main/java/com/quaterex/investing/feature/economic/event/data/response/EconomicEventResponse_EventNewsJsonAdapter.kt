@@ -1,0 +1,69 @@
+package com.quaterex.investing.feature.economic.event.data.response
+
+import unnamed.JsonAdapter
+import unnamed.JsonReader
+import unnamed.JsonReaderOptions
+import unnamed.JsonUtil
+import unnamed.JsonWriter
+import unnamed.Moshi
+import unnamed.Types
+
+public class EconomicEventResponse_EventNewsJsonAdapter(
+    moshi: Moshi,
+) : JsonAdapter<EconomicEventResponse.EventNews>() {
+    private val options: JsonReaderOptions = JsonReaderOptions.of("wasRead", "data")
+
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(java.lang.Integer::class.java,
+            emptySet(), "wasRead")
+
+    private val listOfStringAdapter: JsonAdapter<List<String>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, kotlin.String::class.java), emptySet(), "data")
+
+    /**
+     * 53 = 21 + 31 for "EconomicEventResponse.EventNews" + 1.
+     */
+    public override fun toString(): String = buildString(53) {
+        append("GeneratedJsonAdapter(").append("EconomicEventResponse.EventNews").append(')')
+    }
+
+    public override fun fromJson(reader: JsonReader): EconomicEventResponse.EventNews {
+        var wasRead: Int? = null
+        var data: List<String>? = null
+        reader.b()
+        while (reader.n()) {
+            when (reader.b0(options)) {
+                // wasRead is optional: a null or absent value leaves it null without error. Only
+                // "data" is required.
+                0 -> wasRead = nullableIntAdapter.fromJson(reader)
+                1 -> {
+                    // Errors name the property "data_" while the JSON key is "data".
+                    data = listOfStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("data_",
+                            "data", reader)
+                }
+                -1 -> {
+                    // Unknown name, skip it.
+                    reader.d0()
+                    reader.e0()
+                }
+            }
+        }
+        reader.d()
+        // A missing "data" throws even when wasRead was read. An empty JSON array is accepted.
+        return EconomicEventResponse.EventNews(
+            wasRead = wasRead,
+            data = data ?: throw JsonUtil.missingProperty("data_", "data", reader)
+        )
+    }
+
+    public override fun toJson(writer: JsonWriter, value_: EconomicEventResponse.EventNews?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.b()
+        writer.r("wasRead")
+        nullableIntAdapter.toJson(writer, value_.wasRead)
+        writer.r("data")
+        listOfStringAdapter.toJson(writer, value_.data)
+        writer.g()
+    }
+}

@@ -1,0 +1,12 @@
+package com.quaterex.investing.feature.fennotec.data.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * One list entry. It must carry a non-null "screen_data" object.
+ */
+@JsonClass(generateAdapter = true)
+internal data class FennoTecDataResponse(
+    @Json(name = "screen_data") val screenData: FennoTecResponse
+)

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.galroza.filter.model
+
+import unnamed.Action
+
+/**
+ * Carries no payload; as a data object every dispatch is the same instance.
+ */
+data object ApplyClicked : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.galroza.filter.model
+
+import unnamed.Action
+
+/**
+ * Singleton action; its equality and toString come from being a data object.
+ */
+data object CloseClicked : Action

@@ -1,0 +1,13 @@
+package com.quaterex.investing.feature.galroza.top.model
+
+import unnamed.Action
+
+/**
+ * Load watchlist ideas.
+ */
+data object `Action$ScreenLoad` : Action {
+    /**
+     * Returns the bare name, without the Action$ prefix the class name carries.
+     */
+    override fun toString(): String = "ScreenLoad"
+}

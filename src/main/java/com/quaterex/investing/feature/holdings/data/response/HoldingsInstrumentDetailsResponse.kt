@@ -1,0 +1,13 @@
+package com.quaterex.investing.feature.holdings.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The instruments list must be present and non-null, while an empty list is allowed.
+ */
+@JsonClass(generateAdapter = true)
+data class HoldingsInstrumentDetailsResponse(
+    @Json(name = "instruments")
+    val instruments: List<HoldingsInstrumentDetailsItemResponse>
+)

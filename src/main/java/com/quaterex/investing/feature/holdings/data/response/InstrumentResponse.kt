@@ -1,0 +1,17 @@
+package com.quaterex.investing.feature.holdings.data.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * All six fields are required and non-null; an object lacking any of them fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+data class InstrumentResponse(
+    @Json(name = "id") val id: Long,
+    @Json(name = "exchange_name") val exchangeName: String,
+    @Json(name = "name") val name: String,
+    @Json(name = "symbol") val symbol: String,
+    @Json(name = "type") val type: String,
+    @Json(name = "last") val last: Double,
+)

@@ -1,0 +1,21 @@
+package com.quaterex.investing.feature.holdings.model
+
+import unnamed.HoldingsAction
+
+object OpenDropDown: HoldingsAction {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // The type check keeps any second instance equal, such as a deserialized copy.
+        if (other !is OpenDropDown) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return 2059394004
+    }
+
+    override fun toString(): String {
+        return "OpenDropDown"
+    }
+}

@@ -1,0 +1,21 @@
+package com.quaterex.investing.feature.holdings.model
+
+import unnamed.HoldingsAction
+
+object RefreshData: HoldingsAction {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RefreshData) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Any fixed value keeps the contract, because every instance compares equal here.
+        return -2080390452
+    }
+
+    override fun toString(): String {
+        return "RefreshData"
+    }
+}

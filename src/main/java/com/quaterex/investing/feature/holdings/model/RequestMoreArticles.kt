@@ -1,0 +1,21 @@
+package com.quaterex.investing.feature.holdings.model
+
+import unnamed.HoldingsAction
+
+object RequestMoreArticles: HoldingsAction {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is RequestMoreArticles) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Any fixed value keeps the contract, because every instance compares equal here.
+        return -291025016
+    }
+
+    override fun toString(): String {
+        return "RequestMoreArticles"
+    }
+}

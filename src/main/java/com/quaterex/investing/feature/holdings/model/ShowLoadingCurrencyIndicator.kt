@@ -1,0 +1,21 @@
+package com.quaterex.investing.feature.holdings.model
+
+import unnamed.HoldingsAction
+
+object ShowLoadingCurrencyIndicator: HoldingsAction {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // The type check keeps any second instance equal, even one created by deserialization.
+        if (other !is ShowLoadingCurrencyIndicator) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        return 1101265016
+    }
+
+    override fun toString(): String {
+        return "ShowLoadingCurrencyIndicator"
+    }
+}

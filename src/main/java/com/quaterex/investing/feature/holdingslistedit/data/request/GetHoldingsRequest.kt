@@ -1,0 +1,20 @@
+package com.quaterex.investing.feature.holdingslistedit.data.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Get holdings request parameters
+ */
+@JsonClass(generateAdapter = true)
+data class GetHoldingsRequest(
+
+    @Json(name = "action") val action: String = "get_all_portfolios_new",
+
+    @Json(name = "bring_sums") val bringSums: Boolean = false,
+
+    @Json(name = "include_pair_attr") val includePairAttr: Boolean = false,
+
+    @Json(name = "include_pairs") val includePairs: Boolean = true
+
+)

@@ -1,0 +1,12 @@
+package com.quaterex.investing.feature.instrument.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * id is a non-null Long with no default, so decoding fails when "id" is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class SiblingResponse(
+    @Json(name = "id") val id: Long,
+)

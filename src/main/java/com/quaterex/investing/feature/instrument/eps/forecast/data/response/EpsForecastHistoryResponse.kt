@@ -1,0 +1,13 @@
+package com.quaterex.investing.feature.instrument.eps.forecast.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * changePercent may be absent or null. data must be present and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class EpsForecastHistoryResponse(
+    @Json(name = "change_percent") val changePercent: Double?,
+    @Json(name = "data") val data: List<HistoryData>
+)

@@ -1,0 +1,63 @@
+package com.quaterex.investing.feature.instrument.eps.forecast.data.response
+
+import java.util.Date
+import unnamed.Assertions
+import unnamed.DoubleFormat
+import unnamed.JsonAdapter
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.Moshi
+import unnamed.Options
+import unnamed.uxp
+
+class HistoryDataJsonAdapter(moshi: Moshi) : JsonAdapter<HistoryData>() {
+
+    val options = Options.of("date", "eps_forecast")
+
+    /**
+     * The text form of date is set by whatever Date adapter this Moshi supplies. This class adds
+     * no format of its own.
+     */
+    val dateAdapter: JsonAdapter<Date> = moshi.adapter(Date::class.java, emptySet(), "date")
+    val epsForecastAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "epsForecast")
+
+    override fun fromJson(reader: JsonReader): HistoryData {
+        var date: Date? = null
+        var epsForecast: Double? = null
+
+        reader.b()
+        while (reader.n()) {
+            when (reader.b0(options)) {
+                0 -> date = dateAdapter.fromJson(reader) ?: throw uxp.l("date", "date", reader)
+                // eps_forecast uses the primitive double adapter, so a null fails at once rather
+                // than becoming 0.0.
+                1 -> epsForecast = epsForecastAdapter.fromJson(reader) ?: throw uxp.l("epsForecast", "eps_forecast", reader)
+                -1 -> {
+                    reader.d0()
+                    reader.e0()
+                }
+            }
+        }
+        reader.d()
+
+        // Missing keys are reported in order, date before eps_forecast.
+        return HistoryData(
+            date = date ?: throw uxp.f("date", "date", reader),
+            epsForecast = epsForecast ?: throw uxp.f("epsForecast", "eps_forecast", reader)
+        )
+    }
+
+    override fun toString(): String = "GeneratedJsonAdapter(HistoryData)"
+
+    override fun toJson(writer: JsonWriter, value: HistoryData?) {
+        if (value == null) {
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        } else {
+            writer.b()
+            writer.r("date")
+            dateAdapter.toJson(writer, value.date)
+            writer.r("eps_forecast")
+            DoubleFormat.writeLast(value.epsForecast, epsForecastAdapter, writer)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.quaterex.investing.feature.instrument.markets.data.response
+
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * short_name may be absent or null; both leave shortName null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class ExchangeResponse(
+    @param:Json(name = "id") val id: Int,
+    @param:Json(name = "short_name") val shortName: String? = null
+)

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.markets.model
+
+import unnamed.MarketsAction
+
+/**
+ * Carries the clicked instrument's id as a Long; no range check is made here.
+ */
+data class InstrumentClicked(val instrumentId: Long) : MarketsAction

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.model
+
+import unnamed.Action
+
+/**
+ * Carries the target instrument id; zero or negative ids pass through unchecked.
+ */
+data class ChangeInstrument(val instrumentId: Long) : Action

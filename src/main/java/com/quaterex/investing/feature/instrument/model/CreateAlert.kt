@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.model
+
+import unnamed.Action
+
+/**
+ * Payload-free action; one shared instance, so identity and equality coincide.
+ */
+data object CreateAlert : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.model
+
+import unnamed.Action
+
+/**
+ * Payload-free action; carries no drawer state, only that the event occurred.
+ */
+data object CreateAlertDrawerVisible : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.model
+
+import unnamed.Action
+
+/**
+ * Payload-free action; it carries no reference to which dialog is meant.
+ */
+data object DismissDialog : Action

@@ -1,0 +1,9 @@
+package com.quaterex.investing.feature.instrument.model
+
+import unnamed.Action
+import unnamed.TickersResult
+
+/**
+ * Wraps a TickersResult; equality and hashCode delegate to that result's own.
+ */
+data class HandleAddToWatchlistResult(val model: TickersResult) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.model
+
+import unnamed.Action
+
+/**
+ * Instrument id travels with the reload; equal ids give equal, hash-equal actions.
+ */
+data class ReloadData(val instrumentId: Long) : Action

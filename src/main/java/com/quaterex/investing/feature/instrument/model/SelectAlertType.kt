@@ -1,0 +1,9 @@
+package com.quaterex.investing.feature.instrument.model
+
+import unnamed.Action
+import unnamed.AlertType
+
+/**
+ * Carries the chosen AlertType; equality follows AlertType's own equals.
+ */
+data class SelectAlertType(val type: AlertType) : Action

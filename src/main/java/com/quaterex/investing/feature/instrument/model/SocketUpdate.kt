@@ -1,0 +1,9 @@
+package com.quaterex.investing.feature.instrument.model
+
+import unnamed.Action
+import unnamed.QuoteLiveData
+
+/**
+ * Wraps one QuoteLiveData update; equality follows that type's equals.
+ */
+data class SocketUpdate(val quoteLiveData: QuoteLiveData) : Action

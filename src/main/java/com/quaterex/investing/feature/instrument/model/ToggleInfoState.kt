@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.model
+
+import unnamed.Action
+
+/**
+ * Carries the isCollapsed value explicitly; two actions with the same flag compare equal.
+ */
+data class ToggleInfoState(val isCollapsed: Boolean) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.model
+
+import unnamed.Action
+
+/**
+ * Boolean membership flag, so only two distinct values exist by equality.
+ */
+data class UpdateWatchlistStatus(val isInWatchlist: Boolean) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.chartanalysis.model
+
+import unnamed.Action
+
+/**
+ * Holds no data, so every dispatch uses the one shared instance.
+ */
+data object CheckInstrumentIsSupportedForAnalysis : Action

@@ -1,0 +1,10 @@
+package com.quaterex.investing.feature.instrument.overview.chartanalysis.model
+
+import unnamed.Action
+
+/**
+ * Two instances compare equal whenever their instrumentId values are equal.
+ */
+data class CheckInstrumentTypeIsSupported(
+    val instrumentId: Long,
+) : Action

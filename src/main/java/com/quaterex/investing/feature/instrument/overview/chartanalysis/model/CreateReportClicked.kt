@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.chartanalysis.model
+
+import unnamed.Action
+
+/**
+ * No payload, so repeated clicks yield identical, equal action instances.
+ */
+data object CreateReportClicked : Action

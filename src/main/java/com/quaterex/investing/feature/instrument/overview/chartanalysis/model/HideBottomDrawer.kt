@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.chartanalysis.model
+
+import unnamed.Action
+
+/**
+ * Payload-free; every reference to it points at the same object.
+ */
+data object HideBottomDrawer : Action

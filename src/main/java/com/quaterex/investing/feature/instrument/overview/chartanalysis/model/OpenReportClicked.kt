@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.chartanalysis.model
+
+import unnamed.Action
+
+/**
+ * Two clicks compare equal exactly when their deepLink strings are equal.
+ */
+data class OpenReportClicked(val deepLink: String) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.chartanalysis.model
+
+import unnamed.Action
+
+/**
+ * No arguments; its data object toString prints only its name.
+ */
+data object TurnOnNotifications : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.comments.model
+
+import unnamed.Action
+
+/**
+ * Carries only the user id, and equal ids make equal actions.
+ */
+data class BlockUser(val userId: Long) : Action

@@ -1,0 +1,11 @@
+package com.quaterex.investing.feature.instrument.overview.comments.model
+
+import unnamed.Action
+
+/**
+ * Both vote directions share this one type, and liked selects between them.
+ */
+data class CommentVote(
+    val commentId: Long,
+    val liked: Boolean
+) : Action

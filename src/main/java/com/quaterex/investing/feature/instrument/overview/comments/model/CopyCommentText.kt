@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.comments.model
+
+import unnamed.Action
+
+/**
+ * Carries the text itself rather than an id of the comment.
+ */
+data class CopyCommentText(val text: String) : Action

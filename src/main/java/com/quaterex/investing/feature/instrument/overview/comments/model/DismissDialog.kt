@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.comments.model
+
+import unnamed.Action
+
+/**
+ * A data object: one shared instance with no payload and a readable toString.
+ */
+data object DismissDialog : Action

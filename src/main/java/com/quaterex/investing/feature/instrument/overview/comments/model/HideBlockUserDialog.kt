@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.comments.model
+
+import unnamed.Action
+
+/**
+ * Carries userId, unlike HidePendingCommentDialog, which has no payload.
+ */
+data class HideBlockUserDialog(val userId: Long) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.comments.model
+
+import unnamed.Action
+
+/**
+ * Carries isAgreed, the same flag that PostComment holds.
+ */
+data class HideUserAgreementDialog(val isAgreed: Boolean) : Action

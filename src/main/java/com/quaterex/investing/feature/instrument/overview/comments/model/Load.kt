@@ -1,0 +1,10 @@
+package com.quaterex.investing.feature.instrument.overview.comments.model
+
+import unnamed.Action
+
+/**
+ * Keyed by instrumentId, while RefreshData is keyed by contentId instead.
+ */
+data class Load(
+    val instrumentId: Long
+) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.comments.model
+
+import unnamed.Action
+
+/**
+ * Identifies the comment by id alone and carries no text or position.
+ */
+data class OpenComment(val commentId: Long) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.comments.model
+
+import unnamed.Action
+
+/**
+ * A singleton with no payload, unlike PostComment, which carries isAgreed.
+ */
+data object PostCommentStart : Action

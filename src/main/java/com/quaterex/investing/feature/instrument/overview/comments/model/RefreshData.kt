@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.comments.model
+
+import unnamed.Action
+
+/**
+ * Uses contentId, not the instrumentId that Load carries.
+ */
+data class RefreshData(val contentId: Long) : Action

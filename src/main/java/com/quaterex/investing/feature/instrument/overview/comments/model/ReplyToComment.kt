@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.comments.model
+
+import unnamed.Action
+
+/**
+ * The field is named id, not commentId as in the sibling actions.
+ */
+data class ReplyToComment(val id: Long) : Action

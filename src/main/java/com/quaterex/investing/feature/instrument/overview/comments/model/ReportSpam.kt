@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.comments.model
+
+import unnamed.Action
+
+/**
+ * Only the comment id is carried, with no reason text attached.
+ */
+data class ReportSpam(val commentId: Long) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.comments.model
+
+import unnamed.Action
+
+/**
+ * Carries only commentId, and equal ids give equal actions.
+ */
+data class SaveComment(val commentId: Long) : Action

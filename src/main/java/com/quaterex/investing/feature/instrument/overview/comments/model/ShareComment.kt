@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.comments.model
+
+import unnamed.Action
+
+/**
+ * Carries content alongside commentId, so the text travels with the action.
+ */
+data class ShareComment(val commentId: Long, val content: String) : Action

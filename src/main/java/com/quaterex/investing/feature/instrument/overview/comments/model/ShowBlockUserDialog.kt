@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.overview.comments.model
+
+import unnamed.Action
+
+/**
+ * Has the same payload as HideBlockUserDialog and BlockUser: a single userId.
+ */
+data class ShowBlockUserDialog(val userId: Long) : Action

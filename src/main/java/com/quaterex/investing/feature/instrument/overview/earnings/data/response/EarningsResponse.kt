@@ -1,0 +1,13 @@
+package com.quaterex.investing.feature.instrument.overview.earnings.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Only cursor may be null or absent; earnings must be present and non-null, or parsing fails.
+ */
+@JsonClass(generateAdapter = true)
+internal data class EarningsResponse(
+    @Json(name = "cursor") val cursor: String?,
+    @Json(name = "earnings") val earnings: List<Earning>,
+)

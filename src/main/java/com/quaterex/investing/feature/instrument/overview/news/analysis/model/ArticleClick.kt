@@ -1,0 +1,6 @@
+package com.quaterex.investing.feature.instrument.overview.news.analysis.model
+
+/**
+ * Equality follows the wrapped article's own equals, so clicks on equal articles compare equal.
+ */
+internal data class ArticleClick(val article: Article) : Action

@@ -1,0 +1,6 @@
+package com.quaterex.investing.feature.instrument.overview.pro.tips.model
+
+/**
+ * Equality depends on the ProTip's equals, because this is a data class.
+ */
+internal data class ProTipClick(val proTip: ProTip) : Action

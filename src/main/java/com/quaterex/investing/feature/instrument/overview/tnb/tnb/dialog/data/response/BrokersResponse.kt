@@ -1,0 +1,27 @@
+package com.quaterex.investing.feature.instrument.overview.tnb.tnb.dialog.data.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every broker field is a non-null String, so one bad field fails the whole response.
+ */
+@JsonClass(generateAdapter = true)
+data class BrokersResponse(
+        @Json(name = "data") val data: BrokersDataList
+) {
+  @JsonClass(generateAdapter = true)
+  data class BrokersDataList(
+          @Json(name = "brokers_data_list")
+          val brokersData: List<BrokersData>
+  )
+
+  @JsonClass(generateAdapter = true)
+  data class BrokersData(
+          @Json(name = "broker_id") val brokerId: String,
+          @Json(name = "broker_app_logo") val logoUrl: String,
+          @Json(name = "broker_name") val name: String,
+          @Json(name = "rating") val rating: String,
+          @Json(name = "broker_affiliate_url") val affiliateUrl: String,
+  )
+}

@@ -1,0 +1,13 @@
+package com.quaterex.investing.feature.instrument.tab.analysis.mutual.data.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * nextPage accepts JSON null. analysis must be a non-null list.
+ */
+@JsonClass(generateAdapter = true)
+internal data class InstrumentAnalysisScreenData(
+    @Json(name = "analysis") val analysis: List<InstrumentAnalysisItem>,
+    @Json(name = "next_page") val nextPage: Int?,
+)

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.tab.analysis.overview.model
+
+import unnamed.AnalysisOverviewAction
+
+/**
+ * Load action; instances with equal instrumentId compare equal.
+ */
+internal data class LoadAnalysisOverview(val instrumentId: Long) : AnalysisOverviewAction

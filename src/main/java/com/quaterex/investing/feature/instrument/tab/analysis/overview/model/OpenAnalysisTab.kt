@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.tab.analysis.overview.model
+
+import unnamed.AnalysisOverviewAction
+
+/**
+ * Carries the instrument id; data class equality compares only instrumentId.
+ */
+internal data class OpenAnalysisTab(val instrumentId: Long) : AnalysisOverviewAction

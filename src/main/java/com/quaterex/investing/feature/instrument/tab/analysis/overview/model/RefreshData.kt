@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.tab.analysis.overview.model
+
+import unnamed.AnalysisOverviewAction
+
+/**
+ * Distinct from the tab package's RefreshData, which carries no id.
+ */
+internal data class RefreshData(val instrumentId: Long) : AnalysisOverviewAction

@@ -1,0 +1,9 @@
+package com.quaterex.investing.feature.instrument.tab.analysis.tab.model
+
+import unnamed.AnalysisTabAction
+import unnamed.Item
+
+/**
+ * Tab-side counterpart of overview ItemClick; each belongs to its own action hierarchy.
+ */
+internal data class ItemClick(val item: Item) : AnalysisTabAction

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.tab.analysis.tab.model
+
+import unnamed.AnalysisTabAction
+
+/**
+ * Same field as PageRequested; separate types keep the two actions distinguishable.
+ */
+internal data class LoadPage(val page: Int) : AnalysisTabAction

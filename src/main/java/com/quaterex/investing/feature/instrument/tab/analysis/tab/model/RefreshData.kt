@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.tab.analysis.tab.model
+
+import unnamed.AnalysisTabAction
+
+/**
+ * Payload-free singleton; unlike overview RefreshData, it carries no instrument id.
+ */
+internal data object RefreshData : AnalysisTabAction

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.tab.analysis.tab.model
+
+import unnamed.AnalysisTabAction
+
+/**
+ * Carries the instrument id; equal ids make equal Reload instances.
+ */
+internal data class Reload(val instrumentId: Long) : AnalysisTabAction

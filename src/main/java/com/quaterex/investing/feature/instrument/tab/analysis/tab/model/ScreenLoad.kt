@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.instrument.tab.analysis.tab.model
+
+import unnamed.AnalysisTabAction
+
+/**
+ * Like Reload, keyed by instrument id, but a distinct action type.
+ */
+internal data class ScreenLoad(val instrumentId: Long) : AnalysisTabAction

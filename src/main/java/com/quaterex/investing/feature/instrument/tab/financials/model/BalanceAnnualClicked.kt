@@ -1,0 +1,10 @@
+package com.quaterex.investing.feature.instrument.tab.financials.model
+
+import unnamed.Action
+
+/**
+ * Singleton action with no payload; equal only to itself, and prints as its bare name.
+ */
+public data object BalanceAnnualClicked : Action {
+    override fun toString(): String = "BalanceAnnualClicked"
+}

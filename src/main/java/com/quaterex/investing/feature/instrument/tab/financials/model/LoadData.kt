@@ -1,0 +1,10 @@
+package com.quaterex.investing.feature.instrument.tab.financials.model
+
+import unnamed.Action
+
+/**
+ * Equal by instrumentId. This is a separate type from the overview LoadData.
+ */
+internal data class LoadData(
+    val instrumentId: Long,
+) : Action

@@ -1,0 +1,10 @@
+package com.quaterex.investing.feature.instrument.tab.overview.model
+
+import unnamed.OverviewAction
+
+/**
+ * Equal by deepLink value, so repeating the same link gives an equal action.
+ */
+public data class HandleDeepLink(
+    val deepLink: String,
+) : OverviewAction

@@ -1,0 +1,10 @@
+package com.quaterex.investing.feature.instrument.tab.overview.model
+
+import unnamed.OverviewAction
+
+/**
+ * Equal by instrumentId. This is a separate type from the financials LoadData.
+ */
+public data class LoadData(
+    val instrumentId: Long,
+) : OverviewAction

@@ -1,0 +1,9 @@
+package com.quaterex.investing.feature.interstitial.questions.model
+
+import unnamed.Action
+import unnamed.Answer
+
+/**
+ * Carries the chosen answer; two clicks are equal when their answers are equal.
+ */
+data class MarketsAnswerClicked(val answer: Answer) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.interstitial.questions.model
+
+import unnamed.Action
+
+/**
+ * Stateless action; the data object gives equality and a readable toString.
+ */
+data object OpenWelcome : Action

@@ -1,0 +1,17 @@
+package com.quaterex.investing.feature.interstitial.signup.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Both the outer system object and its status are required; a missing or null one fails parsing.
+ */
+@JsonClass(generateAdapter = true)
+data class ResetPasswordResponse(
+    @Json(name = "system") val system: System,
+) {
+    @JsonClass(generateAdapter = true)
+    data class System(
+        @Json(name = "status") val status: String,
+    )
+}

@@ -1,0 +1,1 @@
+package com.quaterex.investing.feature.interstitialwebview.dialog.model

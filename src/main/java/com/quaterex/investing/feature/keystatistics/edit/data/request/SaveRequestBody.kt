@@ -1,0 +1,15 @@
+package com.quaterex.investing.feature.keystatistics.edit.data.request
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Sent with the wire key pair_id for instrumentId. Both fields are required.
+ */
+@JsonClass(generateAdapter = true)
+data class SaveRequestBody(
+    @Json(name = "metrics")
+    val metrics: List<String>,
+    @Json(name = "pair_id")
+    val instrumentId: String
+)

@@ -1,0 +1,13 @@
+package com.quaterex.investing.feature.keystatistics.edit.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * error is nullable. An absent key and an explicit null both give a null error.
+ */
+@JsonClass(generateAdapter = true)
+data class SaveResponse(
+    @Json(name = "error")
+    val error: String?
+)

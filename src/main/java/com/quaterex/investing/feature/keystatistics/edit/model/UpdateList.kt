@@ -1,0 +1,6 @@
+package com.quaterex.investing.feature.keystatistics.edit.model
+
+/**
+ * Carries a replacement OptionItemList.
+ */
+internal data class UpdateList(val newList: OptionItemList) : Action

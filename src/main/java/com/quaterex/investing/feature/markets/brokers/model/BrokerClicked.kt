@@ -1,0 +1,11 @@
+package com.quaterex.investing.feature.markets.brokers.model
+
+import unnamed.Action
+
+/** A broker in the list was clicked at the given position. */
+data class BrokerClicked(
+    val brokerId: String,
+    val brokerName: String,
+    val affiliateUrl: String,
+    val position: Int,
+) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.markets.brokers.model
+
+import unnamed.Action
+
+/**
+ * The control to view all brokers was clicked; carries no data.
+ */
+data object ViewAllBrokersClicked : Action

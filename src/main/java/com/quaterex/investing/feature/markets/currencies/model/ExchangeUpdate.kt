@@ -1,0 +1,6 @@
+package com.quaterex.investing.feature.markets.currencies.model
+
+import unnamed.ExchangeData
+
+/** New exchange data for the rows arrived. */
+data class ExchangeUpdate(val data: ExchangeData)

@@ -1,0 +1,6 @@
+package com.quaterex.investing.feature.markets.indices.model
+
+import unnamed.SocketData
+
+/** A live socket update arrived. */
+data class SocketUpdate(val data: SocketData)

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.melsalio.model
+
+import unnamed.SiblingsAction
+
+/**
+ * Load request for one instrument; equal ids give equal actions.
+ */
+data class LoadSiblings(val instrumentId: Long) : SiblingsAction

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.melsalio.model
+
+import unnamed.SiblingsAction
+
+/**
+ * Same payload as LoadSiblings but a separate type, so handlers can tell them apart.
+ */
+data class ReloadClicked(val instrumentId: Long) : SiblingsAction

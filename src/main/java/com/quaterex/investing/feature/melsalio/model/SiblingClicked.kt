@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.melsalio.model
+
+import unnamed.SiblingsAction
+
+/**
+ * Carries only the clicked sibling's id, not the current instrument's.
+ */
+data class SiblingClicked(val siblingId: Long) : SiblingsAction

@@ -1,0 +1,14 @@
+package com.quaterex.investing.feature.most.under.over.valued.details.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+import unnamed.ProfitRatingValue
+
+/**
+ * JSON "value" fills profitRating. Both locked and value are required.
+ */
+@JsonClass(generateAdapter = true)
+data class ProfitRatingResponse(
+    @Json(name = "locked") val locked: Boolean,
+    @Json(name = "value") val profitRating: ProfitRatingValue,
+)

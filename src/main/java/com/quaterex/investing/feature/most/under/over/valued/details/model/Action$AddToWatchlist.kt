@@ -1,0 +1,11 @@
+package com.quaterex.investing.feature.most.under.over.valued.details.model
+
+import unnamed.Action
+import unnamed.InstrumentModel
+
+/**
+ * Equality compares instrumentModel. toString drops the Action$ prefix.
+ */
+internal data class `Action$AddToWatchlist`(val instrumentModel: InstrumentModel) : Action {
+    override fun toString(): String = "AddToWatchlist(instrumentModel=$instrumentModel)"
+}

@@ -1,0 +1,10 @@
+package com.quaterex.investing.feature.most.under.over.valued.details.model
+
+import unnamed.Action
+
+/**
+ * Equality compares instrumentId. toString drops the Action$ prefix.
+ */
+internal data class `Action$OpenInstrument`(val instrumentId: Long) : Action {
+    override fun toString(): String = "OpenInstrument(instrumentId=$instrumentId)"
+}

@@ -1,0 +1,10 @@
+package com.quaterex.investing.feature.most.under.over.valued.details.model
+
+import unnamed.Action
+
+/**
+ * Equality includes trackEvent, so the true and false forms are different actions.
+ */
+internal data class `Action$OpenProLanding`(val trackEvent: Boolean) : Action {
+    override fun toString(): String = "OpenProLanding(trackEvent=$trackEvent)"
+}

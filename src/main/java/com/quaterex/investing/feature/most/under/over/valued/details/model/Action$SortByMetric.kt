@@ -1,0 +1,10 @@
+package com.quaterex.investing.feature.most.under.over.valued.details.model
+
+import unnamed.Action
+
+/**
+ * Two actions with equal id strings compare equal.
+ */
+internal data class `Action$SortByMetric`(val id: String) : Action {
+    override fun toString(): String = "SortByMetric(id=$id)"
+}

@@ -1,0 +1,12 @@
+package com.quaterex.investing.feature.norvario.data.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * screen_data must be present and non-null, or parsing fails.
+ */
+@JsonClass(generateAdapter = true)
+data class InstrumentResponse(
+    @Json(name = "screen_data") val screenData: InstrumentScreenDataResponse,
+)

@@ -1,0 +1,14 @@
+package com.quaterex.investing.feature.popular.screen.details.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * locked and sentiment must be present and non-null. value may be null or absent.
+ */
+@JsonClass(generateAdapter = true)
+data class MarketCap(
+    @Json(name = "locked") val locked: Boolean,
+    @Json(name = "sentiment") val sentiment: Int,
+    @Json(name = "value") val value: Long?
+)

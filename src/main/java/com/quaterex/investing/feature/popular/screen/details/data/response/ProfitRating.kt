@@ -1,0 +1,18 @@
+package com.quaterex.investing.feature.popular.screen.details.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+import unnamed.ProfitRatingValue
+
+/**
+ * Same keys as Price, but value is decoded by the ProfitRatingValue adapter.
+ */
+@JsonClass(generateAdapter = true)
+data class ProfitRating(
+    @Json(name = "locked")
+    val locked: Boolean,
+    @Json(name = "sentiment")
+    val sentiment: Int,
+    @Json(name = "value")
+    val value: ProfitRatingValue
+)

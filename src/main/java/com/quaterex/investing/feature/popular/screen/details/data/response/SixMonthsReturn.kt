@@ -1,0 +1,17 @@
+package com.quaterex.investing.feature.popular.screen.details.data.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * locked and sentiment are required; value may be null or absent.
+ */
+@JsonClass(generateAdapter = true)
+data class SixMonthsReturn(
+    @Json(name = "locked")
+    val locked: Boolean,
+    @Json(name = "sentiment")
+    val sentiment: Int,
+    @Json(name = "value")
+    val value: Double?,
+)

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.popular.screens.section.model
+
+import unnamed.Action
+
+/**
+ * Carries the target visibility as a Boolean value.
+ */
+data class ToggleTooltip(val visible: Boolean) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.popular.screens.section.model
+
+import unnamed.Action
+
+/**
+ * Star-projected map, so key and value types go unchecked here.
+ */
+data class UpdateWatchlistStatus(val statuses: Map<*, *>) : Action

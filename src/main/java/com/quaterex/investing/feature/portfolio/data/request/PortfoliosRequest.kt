@@ -1,0 +1,15 @@
+package com.quaterex.investing.feature.portfolio.data.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The defaults request all portfolios with pairs included, but without sums or pair attributes.
+ */
+@JsonClass(generateAdapter = true)
+data class PortfoliosRequest(
+    @Json(name = "action") val action: String = "get_all_portfolios_new",
+    @Json(name = "bring_sums") val bringSums: Boolean = false,
+    @Json(name = "include_pair_attr") val includePairAttr: Boolean = false,
+    @Json(name = "include_pairs") val includePairs: Boolean = true,
+)

@@ -1,0 +1,13 @@
+package com.quaterex.investing.feature.portfolio.preference.data.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * screen_data must be present and non-null, or parsing this object throws.
+ */
+@JsonClass(generateAdapter = true)
+data class Data(
+    @Json(name = "screen_data")
+    val screenData: ScreenData
+)

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.premarket.model
+
+import unnamed.PreMarketAction
+
+/**
+ * Payload-free action; every dispatch shares this single instance and name.
+ */
+data object OpenRateUs : PreMarketAction

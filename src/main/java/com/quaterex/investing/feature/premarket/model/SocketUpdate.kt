@@ -1,0 +1,9 @@
+package com.quaterex.investing.feature.premarket.model
+
+import unnamed.PreMarketAction
+import unnamed.SocketData
+
+/**
+ * Equality follows data's own equals, so identical socket payloads compare equal.
+ */
+data class SocketUpdate(val data: SocketData) : PreMarketAction

@@ -1,0 +1,11 @@
+package com.quaterex.investing.feature.pro.strategy.details.v2.model
+
+import unnamed.Action
+import unnamed.TimeFrame
+
+data class `Action$TimeFrameSelected`(val timeFrame: TimeFrame) : Action {
+    /**
+     * The text of timeFrame comes from TimeFrame's own toString.
+     */
+    override fun toString(): String = "TimeFrameSelected(timeFrame=$timeFrame)"
+}

@@ -1,0 +1,13 @@
+package com.quaterex.investing.feature.prostrategyinstrumentdetails.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Holds only the instrument id, and the instrument_id key is required.
+ */
+@JsonClass(generateAdapter = true)
+data class InstrumentFeaturedResponse(
+    @Json(name = "instrument_id")
+    val instrumentId: Long
+)

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.prostrategyinstruments.current.model
+
+import unnamed.Action
+
+/**
+ * Carries no payload, so a single data object serves every dispatch.
+ */
+internal data object ApplyFilter : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.prostrategyinstruments.current.model
+
+import unnamed.Action
+
+/**
+ * One action type covers both values; the flag gives requested visibility.
+ */
+internal data class ShowFiltersDialog(val show: Boolean) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.prostrategyinstruments.current.model
+
+import unnamed.Action
+
+/**
+ * Star-projected map, so readers must cast keys and values themselves.
+ */
+internal data class UpdateWatchlistStatus(val statuses: Map<*, *>) : Action

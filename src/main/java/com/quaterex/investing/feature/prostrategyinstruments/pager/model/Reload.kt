@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.prostrategyinstruments.pager.model
+
+import unnamed.Action
+
+/**
+ * strategyId defaults to null, so Reload() can be sent without naming a strategy.
+ */
+internal data class Reload(val strategyId: String? = null) : Action

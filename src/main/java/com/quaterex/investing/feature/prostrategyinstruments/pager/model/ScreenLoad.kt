@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.prostrategyinstruments.pager.model
+
+import unnamed.Action
+
+/**
+ * Unlike Reload, strategyId is required here and can never be null.
+ */
+internal data class ScreenLoad(val strategyId: String) : Action

@@ -1,0 +1,9 @@
+package com.quaterex.investing.feature.prostrategyinstruments.pager.model
+
+import unnamed.Action
+import unnamed.Tab
+
+/**
+ * Equality follows Tab's own equals, because the data class compares tab.
+ */
+internal data class TabClicked(val tab: Tab) : Action

@@ -1,0 +1,10 @@
+package com.quaterex.investing.feature.restore.dialog.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The user fields arrive nested under "data". A missing or null "data" fails the whole parse.
+ */
+@JsonClass(generateAdapter = true)
+class UserProfileResponse(@Json(name = "data") val data: UserDataResponse)

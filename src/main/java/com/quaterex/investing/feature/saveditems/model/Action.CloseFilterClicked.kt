@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.saveditems.model
+
+import unnamed.SavedItemsAction
+
+/**
+ * Singleton action; data object gives it equality and a readable toString.
+ */
+internal data object CloseFilterClicked : SavedItemsAction

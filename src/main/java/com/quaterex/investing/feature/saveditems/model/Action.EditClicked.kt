@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.saveditems.model
+
+import unnamed.SavedItemsAction
+
+/**
+ * No payload, so every reference to it is the same instance.
+ */
+internal data object EditClicked : SavedItemsAction

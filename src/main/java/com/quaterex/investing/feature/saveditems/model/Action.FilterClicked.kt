@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.saveditems.model
+
+import unnamed.SavedItemsAction
+
+/**
+ * No payload; handlers can match it by type or by equality.
+ */
+internal data object FilterClicked : SavedItemsAction

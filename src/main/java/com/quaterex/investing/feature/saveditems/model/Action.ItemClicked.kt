@@ -1,0 +1,9 @@
+package com.quaterex.investing.feature.saveditems.model
+
+import unnamed.SavedItem
+import unnamed.SavedItemsAction
+
+/**
+ * Equality uses SavedItem's own equals on the wrapped item.
+ */
+internal data class ItemClicked(val item: SavedItem) : SavedItemsAction

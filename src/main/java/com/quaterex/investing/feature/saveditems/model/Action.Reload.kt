@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.saveditems.model
+
+import unnamed.SavedItemsAction
+
+/**
+ * A distinct type from Refresh, so handlers tell them apart by type.
+ */
+internal data object Reload : SavedItemsAction

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.saveditems.model
+
+import unnamed.SavedItemsAction
+
+/**
+ * Carries only the id, not the item, and compares by id value.
+ */
+internal data class RemoveItemClicked(val id: String) : SavedItemsAction

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.saveditems.model
+
+import unnamed.SavedItemsAction
+
+/**
+ * Payload-free singleton; its generated toString is "SaveClicked".
+ */
+internal data object SaveClicked : SavedItemsAction

@@ -1,0 +1,6 @@
+package com.quaterex.investing.feature.search.alerts.authors.model
+
+/**
+ * Singleton with no payload, a distinct type from the saved-items GoBack.
+ */
+internal data object GoBack

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.search.alerts.earnings.model
+
+import unnamed.EarningsSearchAction
+
+/**
+ * Singleton, distinct from the saved-items ScreenLoad in the other package.
+ */
+internal data object ScreenLoad : EarningsSearchAction

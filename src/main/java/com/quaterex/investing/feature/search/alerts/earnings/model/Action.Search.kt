@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.search.alerts.earnings.model
+
+import unnamed.EarningsSearchAction
+
+/**
+ * Two Search values with equal key strings compare equal.
+ */
+internal data class Search(val key: String) : EarningsSearchAction

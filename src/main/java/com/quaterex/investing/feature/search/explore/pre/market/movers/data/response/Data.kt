@@ -1,0 +1,13 @@
+package com.quaterex.investing.feature.search.explore.pre.market.movers.data.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The screen_data key must be present and non-null, or parsing fails.
+ */
+@JsonClass(generateAdapter = true)
+data class Data(
+    @Json(name = "screen_data")
+    val screenData: ScreenData,
+)

@@ -1,0 +1,22 @@
+package com.quaterex.investing.feature.search.instruments.model
+
+sealed class Action {
+
+    data class Search(
+        val key: String,
+    )
+
+    data class StarClicked(
+        val data: Instrument,
+    )
+
+    data class InstrumentClicked(
+        val data: Instrument,
+    )
+
+    data class HandleAddToWatchlistResult(val result: TickersResult)
+    /**
+     * statusMap is typed Map<*, *>, so its keys and values need casts before use.
+     */
+    data class UpdateWatchlistStatus(val statusMap: Map<*, *>)
+}

@@ -1,0 +1,14 @@
+package com.quaterex.investing.feature.stock.screener.customscreen.data
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Callers set only country; action defaults to "getTopScreens" and is always written out by the
+ * adapter.
+ */
+@JsonClass(generateAdapter = true)
+data class LoadTopScreensRequest(
+	@Json(name = "action") val action: String = "getTopScreens",
+	@Json(name = "country") val country: String,
+)

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.stock.screener.model
+
+import unnamed.Action
+
+/**
+ * countryId is an Int here, while the other selection ids are Strings.
+ */
+data class CountrySelected(val countryId: Int) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.stock.screener.model
+
+import unnamed.Action
+
+/**
+ * A singleton; equal to itself and to no other Action.
+ */
+data object DismissHistogramChart : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.stock.screener.model
+
+import unnamed.Action
+
+/**
+ * equityTypeKey is stored as given; an empty or unknown key is not rejected here.
+ */
+data class EquityTypeSelected(val equityTypeKey: String) : Action

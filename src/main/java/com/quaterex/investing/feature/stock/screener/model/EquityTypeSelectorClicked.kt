@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.stock.screener.model
+
+import unnamed.Action
+
+/**
+ * A data object, so its toString prints the type name, which helps logging.
+ */
+data object EquityTypeSelectorClicked : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.stock.screener.model
+
+import unnamed.Action
+
+/**
+ * exchangeId is a String, unlike CountrySelected, which carries an Int id.
+ */
+data class ExchangeSelected(val exchangeId: String) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.stock.screener.model
+
+import unnamed.Action
+
+/**
+ * A data object, so a when on Action can match it directly.
+ */
+data object IndustrySelectorClicked: Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.stock.screener.model
+
+import unnamed.Action
+
+/**
+ * Carries nothing, so which screens get loaded is not chosen here.
+ */
+data object LoadTopScreens : Action

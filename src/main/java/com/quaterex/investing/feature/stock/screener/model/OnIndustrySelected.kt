@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.stock.screener.model
+
+import unnamed.Action
+
+/**
+ * industryKey is kept as given, with no validation or trimming here.
+ */
+data class OnIndustrySelected(val industryKey: String) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.stock.screener.model
+
+import unnamed.Action
+
+/**
+ * Has no fields, so every dispatch of this action is the same value.
+ */
+data object OnSaveIconClicked : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.stock.screener.model
+
+import unnamed.Action
+
+/**
+ * screenName is passed as typed; an empty or blank name is allowed by the type.
+ */
+data class OnSaveScreenNameButtonClicked(val screenName: String) : Action

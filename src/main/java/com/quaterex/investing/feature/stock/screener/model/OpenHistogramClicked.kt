@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.stock.screener.model
+
+import unnamed.Action
+
+/**
+ * Both fields take part in equals, so the same key with a different name counts as different.
+ */
+data class OpenHistogramClicked(val fieldKey: String, val fieldName: String) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.stock.screener.model
+
+import unnamed.Action
+
+/**
+ * A singleton; repeated refreshes are equal values with no payload.
+ */
+data object RefreshData : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.stock.screener.model
+
+import unnamed.Action
+
+/**
+ * sectorId is a String id, stored as given with no validation here.
+ */
+data class SectorSelected(val sectorId: String) : Action

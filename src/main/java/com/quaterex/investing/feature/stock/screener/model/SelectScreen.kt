@@ -1,0 +1,9 @@
+package com.quaterex.investing.feature.stock.screener.model
+
+import unnamed.Action
+import unnamed.SavedScreen
+
+/**
+ * @param savedScreen The screen object that was selected.
+ */
+data class SelectScreen(val savedScreen: SavedScreen) : Action

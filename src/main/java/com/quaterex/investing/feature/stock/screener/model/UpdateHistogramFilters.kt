@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.stock.screener.model
+
+import unnamed.Action
+
+/**
+ * Elements of a List<*> are untyped, so whoever reads newHists must check or cast each element.
+ */
+data class UpdateHistogramFilters(val newHists: List<*>): Action

@@ -1,0 +1,12 @@
+package com.quaterex.investing.feature.stock.valuation.data.request
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The size is a Long, so a page size above the Int range still fits.
+ */
+@JsonClass(generateAdapter = true)
+data class PageSizeRequest(
+    @Json(name = "page_size") val size: Long,
+)

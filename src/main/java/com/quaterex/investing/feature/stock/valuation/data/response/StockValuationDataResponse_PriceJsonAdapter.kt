@@ -1,0 +1,61 @@
+package com.quaterex.investing.feature.stock.valuation.data.response
+
+import unnamed.AnnotationUtil
+import unnamed.Assertions
+import unnamed.JsonAdapter
+import unnamed.JsonReader
+import unnamed.JsonReaderOptions
+import unnamed.JsonUtil
+import unnamed.JsonWriteHelper
+import unnamed.JsonWriter
+import unnamed.Helpers
+import unnamed.Moshi
+
+/**
+ * Reads and writes Price as an object with one required "mean" number. Unknown keys are skipped on
+ * read, and a missing or null "mean" fails rather than yielding a default.
+ */
+class StockValuationDataResponse_PriceJsonAdapter(moshi: Moshi) : JsonAdapter<StockValuationDataResponse.Price>() {
+    val jsonOptions: JsonReaderOptions = JsonReaderOptions.of("mean")
+    val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, AnnotationUtil.NONE, "mean")
+
+    override fun fromJson(reader: JsonReader): StockValuationDataResponse.Price {
+        reader.beginObject()
+        var mean: Double? = null
+        while (reader.hasNext()) {
+            val index = reader.selectName(jsonOptions)
+            // selectName returns -1 for a key not in jsonOptions. Both the name and its value must
+            // be skipped so the reader stays aligned on the next key.
+            if (index != -1) {
+                if (index != 0) {
+                    continue
+                }
+                // An explicit JSON null throws here instead of leaving mean unset.
+                mean = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("mean", "mean", reader)
+            } else {
+                reader.skipName()
+                reader.skipValue()
+            }
+        }
+        reader.endObject()
+        // The "mean" key was never seen, so construction cannot proceed.
+        if (mean == null) {
+            throw JsonUtil.missingProperty("mean", "mean", reader)
+        }
+        return StockValuationDataResponse.Price(mean)
+    }
+
+    override fun toJson(writer: JsonWriter, value_: StockValuationDataResponse.Price?) {
+        if (value_ == null) {
+            // Null Price values are written only through a nullSafe() wrapper.
+            Assertions.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            return
+        }
+        writer.beginObject()
+        writer.name("mean")
+        // Writes the value and closes the object
+        JsonWriteHelper.writeDoubleAndEndObject(value_.mean, doubleAdapter, writer)
+    }
+
+    override fun toString(): String = Helpers.buildString(54, "GeneratedJsonAdapter(StockValuationDataResponse.Price)")
+}

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.warrencatalog.model
+
+import unnamed.Action
+
+/**
+ * The name is taken as given. Empty or blank strings are not rejected here.
+ */
+data class OnRenameFolderSubmit(val name: String) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.warrencatalog.model
+
+import unnamed.Action
+
+/**
+ * Distinct from OnScreenResumed. The two singletons never compare equal to each other.
+ */
+data object OnResume : Action

@@ -1,0 +1,10 @@
+package com.quaterex.investing.feature.warrencatalog.model
+
+import unnamed.Action
+
+/**
+ * Keeps the failed query, so two failures for the same query compare equal.
+ */
+data class OnSearchFailed(
+    val query: String,
+) : Action

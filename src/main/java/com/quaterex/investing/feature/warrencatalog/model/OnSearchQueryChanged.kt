@@ -1,0 +1,10 @@
+package com.quaterex.investing.feature.warrencatalog.model
+
+import unnamed.Action
+
+/**
+ * Value equality means two changes with identical query text are equal instances.
+ */
+data class OnSearchQueryChanged(
+    val query: String,
+) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.warrencatalog.model
+
+import unnamed.Action
+
+/**
+ * The id is a plain string. No format or emptiness check happens here.
+ */
+data class OnShareConversationTap(val id: String) : Action

@@ -1,0 +1,11 @@
+package com.quaterex.investing.feature.warrencatalog.model
+
+import unnamed.Action
+
+/**
+ * Value equality covers both name and prompt. Neither field is checked for emptiness here.
+ */
+data class OnTemplateEditorSubmit(
+    val name: String,
+    val prompt: String,
+) : Action

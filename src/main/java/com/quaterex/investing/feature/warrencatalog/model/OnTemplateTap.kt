@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.warrencatalog.model
+
+import unnamed.Action
+
+/**
+ * The id is a plain string. Equal ids make equal instances of this action.
+ */
+data class OnTemplateTap(val id: String) : Action

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.warrencatalog.model
+
+import unnamed.Action
+
+/**
+ * folderId is not validated here. Equal ids make equal instances.
+ */
+data class ToggleFolder(val folderId: String) : Action

@@ -1,0 +1,15 @@
+package com.quaterex.investing.feature.warrenchat.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * id is a nullable Long, so a missing id stays null instead of becoming 0.
+ */
+@JsonClass(generateAdapter = true)
+public data class FollowupOptionResponse(
+  @Json(name = "id")
+  public val id: Long?,
+  @Json(name = "label")
+  public val label: String?,
+)

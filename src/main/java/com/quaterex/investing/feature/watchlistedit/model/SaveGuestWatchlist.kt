@@ -1,0 +1,3 @@
+package com.quaterex.investing.feature.watchlistedit.model
+
+internal data object SaveGuestWatchlist : Action

@@ -1,0 +1,144 @@
+package com.quaterex.investing.feature.watchlistlist.data.request
+
+import java.lang.reflect.Constructor
+
+import unnamed.JsonAdapter
+import unnamed.JsonReader
+import unnamed.JsonWriter
+import unnamed.Moshi
+import unnamed.Options
+import unnamed.Util
+
+class GetWatchlistsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GetWatchlistsRequest>() {
+    private val options: Options = Options.of(
+        "action",
+        "bring_sums",
+        "include_pair_attr",
+        "include_pairs"
+    )
+
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(
+        String::class.java,
+        setOf(),
+        "action"
+    )
+
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(
+        Boolean::class.javaPrimitiveType!!,
+        setOf(),
+        "bringSums"
+    )
+
+    override fun toString(): String = buildString(42) {
+        append("GeneratedJsonAdapter(").append("GetWatchlistsRequest").append(')')
+    }
+
+    override fun fromJson(reader: JsonReader): GetWatchlistsRequest = reader.run {
+        var action: String? = null
+        // These false values are only placeholders. When a key is absent its mask bit stays set
+        // and the class default is used, so includePairs still becomes true.
+        var bringSums: Boolean? = false
+        var includePairAttr: Boolean? = false
+        var includePairs: Boolean? = false
+        // Every bit starts set, and reading a key clears its bit: action is bit 0, bringSums bit
+        // 1, includePairAttr bit 2 and includePairs bit 3.
+        var mask: Int = -1
+        b()
+        while (n()) {
+            when (b0(options)) {
+                0 -> {
+                    action = stringAdapter.fromJson(reader) ?: throw Util.l(
+                        "action",
+                        "action",
+                        reader
+                    )
+                    mask = mask and 0xfffffffe.toInt()
+                }
+
+                1 -> {
+                    bringSums = booleanAdapter.fromJson(reader) ?: throw Util.l(
+                        "bringSums",
+                        "bring_sums",
+                        reader
+                    )
+                    mask = mask and 0xfffffffd.toInt()
+                }
+
+                2 -> {
+                    includePairAttr = booleanAdapter.fromJson(reader) ?: throw Util.l(
+                        "includePairAttr",
+                        "include_pair_attr",
+                        reader
+                    )
+                    mask = mask and 0xfffffffb.toInt()
+                }
+
+                3 -> {
+                    includePairs = booleanAdapter.fromJson(reader) ?: throw Util.l(
+                        "includePairs",
+                        "include_pairs",
+                        reader
+                    )
+                    mask = mask and 0xfffffff7.toInt()
+                }
+
+                -1 -> {
+                    // Unknown name, skip it.
+                    d0()
+                    e0()
+                }
+            }
+        }
+        d()
+        // With all four keys present the mask is 0xfffffff0 and no defaults are needed. If only
+        // action and bring_sums arrive, the mask is 0xfffffffc and the defaults fill bits 2 and 3.
+        if (mask == 0xfffffff0.toInt()) {
+            // All parameters with defaults are set, invoke the constructor directly
+            @Suppress("UNCHECKED_CAST")
+            return@run GetWatchlistsRequest(
+                action = action as String,
+                bringSums = bringSums as Boolean,
+                includePairAttr = includePairAttr as Boolean,
+                includePairs = includePairs as Boolean
+            )
+        }
+        // Reflectively invoke the synthetic defaults constructor
+        @Suppress("UNCHECKED_CAST")
+        this@GetWatchlistsRequestJsonAdapter.constructorRef ?: GetWatchlistsRequest::class.java.getDeclaredConstructor(
+            String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
+            Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.c
+        ).let {
+            // Cached after the first lookup. The parameter types must follow the four fields in
+            // order, then the mask and one extra argument passed as null.
+            this@GetWatchlistsRequestJsonAdapter.constructorRef = it; it
+        }.newInstance(
+            action, bringSums, includePairAttr, includePairs, mask,
+            null
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, value_: GetWatchlistsRequest?) {
+        if (value_ == null) {
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+        }
+        writer.run {
+            b()
+            r("action")
+            stringAdapter.toJson(writer, value_.action)
+            r("bring_sums")
+            booleanAdapter.toJson(writer, value_.bringSums)
+            r("include_pair_attr")
+            booleanAdapter.toJson(writer, value_.includePairAttr)
+            r("include_pairs")
+            booleanAdapter.toJson(writer, value_.includePairs)
+            g()
+        }
+    }
+
+    /**
+     * Volatile so that a lookup made on one thread is seen by others. A race only repeats the
+     * lookup.
+     */
+    @Volatile
+    private var constructorRef: Constructor<GetWatchlistsRequest>? = null
+}

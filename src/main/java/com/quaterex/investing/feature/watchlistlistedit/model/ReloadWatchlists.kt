@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.watchlistlistedit.model
+
+import unnamed.ObneBex
+
+/**
+ * Carries no data, so every reload request is the same single instance.
+ */
+internal data object ReloadWatchlists : ObneBex

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.watchlistlistedit.model
+
+import unnamed.ObneBex
+
+/**
+ * Public action with no payload; its equality and toString come from its name.
+ */
+data object SaveClicked : ObneBex

@@ -1,0 +1,11 @@
+package com.quaterex.investing.feature.watchlistlistedit.model
+
+import unnamed.OptionItemList
+import unnamed.ObneBex
+
+/**
+ * Carries the whole replacement list rather than a single change.
+ */
+internal data class UpdateList(
+    val newList: OptionItemList,
+) : ObneBex

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.web.promo.model
+
+import unnamed.PromoAction
+
+/**
+ * Carries no error detail, only the fact that a failure happened.
+ */
+internal data object OnError : PromoAction

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.web.promo.model
+
+import unnamed.PromoAction
+
+/**
+ * Carries no payload, so every use is the same single instance.
+ */
+internal data object OnLoaded : PromoAction

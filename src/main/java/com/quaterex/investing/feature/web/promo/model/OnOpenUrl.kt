@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.web.promo.model
+
+import unnamed.PromoAction
+
+/**
+ * The URL is kept as a plain string and is not parsed or checked here.
+ */
+internal data class OnOpenUrl(val url: String) : PromoAction

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.web.promo.model
+
+import unnamed.PromoAction
+
+/**
+ * Carries no data; equality and toString come from the object name.
+ */
+internal data object OnStartLoading : PromoAction

@@ -1,0 +1,30 @@
+package com.quaterex.investing.feature.webinar.consent.consent.data.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class RegistrationResponse(
+
+    @Json(name = "data")
+    val data: List<Data>
+) {
+
+    @JsonClass(generateAdapter = true)
+    data class Data(
+
+        @Json(name = "screen_data")
+        val screenData: ScreenData
+    )
+
+    /**
+     * The wire key webinar_registration maps to status, so renaming the property leaves parsing
+     * unchanged.
+     */
+    @JsonClass(generateAdapter = true)
+    data class ScreenData(
+
+        @Json(name = "webinar_registration")
+        val status: String
+    )
+}

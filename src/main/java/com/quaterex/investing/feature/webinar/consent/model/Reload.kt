@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.webinar.consent.model
+
+import unnamed.PelsaNiaAction
+
+/**
+ * Equality compares both webinarId and isFromWebinarList; same fields as ScreenLoad.
+ */
+data class Reload(val webinarId: String, val isFromWebinarList: Boolean) : PelsaNiaAction

@@ -1,0 +1,78 @@
+package com.quaterex.investing.feature.webinar.details.data.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Root of the payload. The webinar list sits three levels down, at
+ * data[].screen_data.webinar_data. Every field except errorCode is non-null, so a missing or null
+ * key fails the whole parse.
+ */
+@JsonClass(generateAdapter = true)
+data class WebinarDetailsResponse(
+    @Json(name = "data")
+    val data: List<Data>
+) {
+    @JsonClass(generateAdapter = true)
+    data class Data(
+        @Json(name = "screen_data")
+        val screenData: ScreenData,
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class ScreenData(
+        @Json(name = "webinar_data")
+        val webinarData: WebinarData,
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class WebinarData(
+        @Json(name = "webinarsList")
+        val webinars: List<Webinar>,
+        @Json(name = "userRegistrations")
+        val registeredWebinarIds: List<String>,
+        @Json(name = "userStatus")
+        val userStatus: UserStatus,
+    )
+
+    /**
+     * errorCode is the only nullable field, so a null or absent value parses without error.
+     */
+    @JsonClass(generateAdapter = true)
+    data class UserStatus(
+        @Json(name = "errorCode")
+        val errorCode: String?
+    )
+
+    @JsonClass(generateAdapter = true)
+    data class Webinar(
+        @Json(name = "webinar_ID")
+        val id: String,
+        @Json(name = "webinar_title")
+        val title: String,
+        @Json(name = "companyName")
+        val companyName: String,
+        @Json(name = "fullExpertName")
+        val expertName: String,
+        @Json(name = "expertImage")
+        val expertImageUrl: String,
+        @Json(name = "broker_deal_id")
+        val brokerDealId: String,
+        @Json(name = "webinar_type")
+        val type: String,
+        @Json(name = "users_cnt")
+        val registeredUsers: String,
+        @Json(name = "webinar_description")
+        val description: String,
+        @Json(name = "webinarHref")
+        val href: String,
+        @Json(name = "gotowebinar_url")
+        val url: String,
+        @Json(name = "start_timestemp")
+        val startTimestamp: Long,
+        @Json(name = "end_timestemp")
+        val endTimestamp: Long,
+        @Json(name = "active_status")
+        val status: String,
+    )
+}

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.webinar.details.model
+
+import unnamed.WebinarDetailsAction
+
+/**
+ * Equality compares webinarId and entryPoint; same fields as ScreenLoad.
+ */
+data class Reload(val webinarId: String, val entryPoint: String) : WebinarDetailsAction

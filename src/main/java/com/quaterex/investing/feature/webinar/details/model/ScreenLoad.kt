@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.webinar.details.model
+
+import unnamed.WebinarDetailsAction
+
+/**
+ * Both webinarId and entryPoint take part in equals and hashCode.
+ */
+data class ScreenLoad(val webinarId: String, val entryPoint: String) : WebinarDetailsAction

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.webinars.model
+
+import unnamed.WebinarsAction
+
+/**
+ * Equality depends only on id, unlike RegisterClicked carrying WebinarData.
+ */
+data class Register(val id: String) : WebinarsAction

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.webinars.model
+
+import unnamed.WebinarsAction
+
+/**
+ * No payload; one shared instance serves every dispatch of it.
+ */
+data object ScreenLoad : WebinarsAction

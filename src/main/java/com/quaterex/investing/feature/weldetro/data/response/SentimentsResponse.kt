@@ -1,0 +1,32 @@
+package com.quaterex.investing.feature.weldetro.data.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * The path data[].screen_data.data[] leads to the Sentiment entries.
+ */
+@JsonClass(generateAdapter = true)
+internal data class SentimentsResponse(
+    @Json(name = "data") val data: List<Data>
+) {
+    @JsonClass(generateAdapter = true)
+    internal data class Data(
+        @Json(name = "screen_data") val screenData: ScreenData
+    )
+
+    @JsonClass(generateAdapter = true)
+    internal class ScreenData(
+        @Json(name = "data") val sentiments: List<Sentiment>
+    )
+
+    @JsonClass(generateAdapter = true)
+    internal data class Sentiment(
+        @Json(name = "pair_id") val instrumentId: Long,
+        @Json(name = "open_rate") val openRate: String,
+        @Json(name = "call_type") val callType: String,
+        @Json(name = "status") val status: String,
+        @Json(name = "bearish") val bearish: Int?,
+        @Json(name = "bullish") val bullish: Int?
+    )
+}

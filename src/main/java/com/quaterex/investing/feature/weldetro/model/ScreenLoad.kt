@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.weldetro.model
+
+import unnamed.SentimentsAction
+
+/**
+ * Action carrying the instrument id; two loads with equal ids compare equal.
+ */
+data class ScreenLoad(val instrumentId: Long) : SentimentsAction

@@ -1,0 +1,8 @@
+package com.quaterex.investing.feature.weldetro.model
+
+import unnamed.SentimentsAction
+
+/**
+ * Vote click carrying its direction; isBear false means the non-bear choice.
+ */
+data class VoteClicked(val isBear: Boolean) : SentimentsAction

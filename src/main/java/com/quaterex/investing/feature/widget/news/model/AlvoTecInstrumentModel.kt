@@ -1,0 +1,15 @@
+package com.quaterex.investing.feature.widget.news.model
+
+import unnamed.JsonClass
+import unnamed.Json
+
+/**
+ * Moshi generates the adapter for this class. All four fields are required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class AlvoTecInstrumentModel(
+    @Json(name = "id") val id: Long,
+    @Json(name = "symbol") val symbol: String,
+    @Json(name = "color") val color: Int,
+    @Json(name = "lastChange") val lastChange: String,
+)

@@ -1,0 +1,53 @@
+package com.quaterex.investing.feature.widget.news.widget.callback
+
+import android.content.Context
+import android.content.Intent
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import unnamed.LaunchIntentProvider
+import unnamed.AlvoTecAnalytics
+import unnamed.jl
+import unnamed.kjf
+import unnamed.obg
+import unnamed.sk
+import unnamed.u81
+
+/** Action parameter key carrying the id of the tapped article. */
+val articleIdKey = jl("article_id")
+
+/**
+ * Callback for handling article clicks in the news widget.
+ * Opens the article in the app.
+ */
+class ArticleActionCallback : sk, KoinComponent {
+
+    private val analytics by inject<AlvoTecAnalytics>()
+    private val activityNavigator by inject<LaunchIntentProvider>()
+
+    override suspend fun a(context: Context, appWidgetInfo: u81, parameters: obg) {
+        // A missing key gives null, and the tap is then ignored: nothing is tracked or launched. A
+        // value of another type makes this cast throw.
+        val articleId = parameters.a[articleIdKey] as Long?
+        if (articleId != null) {
+            // Track analytics
+            analytics.tracker.trackEvent(
+                "widget_open_article",
+                kjf.f(
+                    "event_action" to "tap",
+                    "article_id" to articleId,
+                    "screen_name" to "news_widget"
+                )
+            )
+
+            // Open article
+            val intent = activityNavigator.createIntent(context).apply {
+                // NEW_TASK is required because this context may not be an Activity; CLEAR_TASK
+                // clears the app's existing task first.
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                putExtra("mmt", 2)
+                putExtra("item_id", articleId)
+            }
+            context.startActivity(intent)
+        }
+    }
+}

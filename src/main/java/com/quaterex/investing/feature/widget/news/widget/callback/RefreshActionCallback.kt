@@ -1,0 +1,67 @@
+package com.quaterex.investing.feature.widget.news.widget.callback
+
+import android.content.Context
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import unnamed.AlvoTecAnalytics
+import unnamed.AlvoTecArticlesRepository
+import unnamed.AlvoTecProvider
+import unnamed.AlvoTecUiState
+import unnamed.AlvoTecUpdater
+import unnamed.kjf
+import unnamed.mti
+import unnamed.obg
+import unnamed.sk
+import unnamed.u81
+import unnamed.yd4
+import unnamed.zha
+
+/**
+ * Callback for handling refresh button clicks in the news widget.
+ * Marks the widget as loading or refreshing, redraws it and requests a news update.
+ */
+class RefreshActionCallback : sk, KoinComponent {
+
+    private val analytics by inject<AlvoTecAnalytics>()
+    private val widgetManager by inject<AlvoTecUpdater>()
+    private val articlesRepository by inject<AlvoTecArticlesRepository>()
+
+    override suspend fun a(context: Context, appWidgetInfo: u81, parameters: obg) {
+        // Track analytics
+        analytics.tracker.trackEvent(
+            "widget_tap_on_refresh",
+            kjf.f(
+                "event_category" to "news_widget",
+                "event_action" to "tap",
+                "object" to "refresh icon",
+                "screen_type" to "widget",
+                "event_cd_description1" to "tap type",
+                "event_cd_value1" to "refresh"
+            )
+        )
+
+        zha(context)
+        val widgetId = zha.a(appWidgetInfo)
+        // A null result and an empty list are treated alike below.
+        val articles = articlesRepository.getArticles(widgetId)
+
+        // Refreshing when articles are already shown, loading otherwise
+        val uiState = if (articles.isNullOrEmpty()) {
+            AlvoTecUiState.LOADING
+        } else {
+            AlvoTecUiState.REFRESHING
+        }
+
+        // The state is stored by enum name, so renaming a AlvoTecUiState constant would break
+        // reading back values saved under the old name.
+        yd4.L(context, appWidgetInfo) { preferences ->
+            preferences.h(mti("news_widget_ui_state"), uiState.name)
+        }
+
+        // Redraws after the state is written so the redraw can show it, and before the update
+        // request.
+        AlvoTecProvider.widget.u(context, appWidgetInfo)
+        // Requests an update for this one widget id only.
+        widgetManager.update(context, intArrayOf(widgetId))
+    }
+}

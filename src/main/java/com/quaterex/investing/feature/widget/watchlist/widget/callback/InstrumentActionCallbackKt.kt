@@ -1,0 +1,11 @@
+package com.quaterex.investing.feature.widget.watchlist.widget.callback
+
+import unnamed.ActionArgumentKey
+
+/**
+ * onAction casts these extras to Long and Boolean, so values must be stored with exactly these
+ * types.
+ */
+val instrumentIdKey = ActionArgumentKey<Long>("watchlist_instrument_id")
+
+val premarketKey = ActionArgumentKey<Boolean>("watchlist_is_premarket")

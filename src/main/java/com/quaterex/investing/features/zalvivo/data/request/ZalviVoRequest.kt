@@ -1,0 +1,14 @@
+package com.quaterex.investing.features.zalvivo.data.request
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Data class representing API request
+ *
+ * @param instrumentId instrument unique id
+ */
+@JsonClass(generateAdapter = true)
+data class ZalviVoRequest(
+    @Json(name = "pair_id") val instrumentId: Long,
+)

@@ -1,0 +1,34 @@
+package com.quaterex.investing.holdings.data.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Wire names such as "ammount" and "comission" are matched literally by the adapter's options and
+ * toJson, so renaming one means changing all three places.
+ */
+@JsonClass(generateAdapter = true)
+data class AddPositionRequest(
+    @Json(name = "action")
+    val action: String,
+    @Json(name = "portfolioid")
+    val portfolioId: String,
+    @Json(name = "pair_id")
+    val pairId: String,
+    @Json(name = "operation")
+    val operation: String,
+    @Json(name = "ammount")
+    val amount: String,
+    @Json(name = "price")
+    val price: String,
+    @Json(name = "opendate")
+    val openDate: String,
+    @Json(name = "comission")
+    val comission: String,
+    @Json(name = "pointvalue")
+    val pointValue: String,
+    @Json(name = "bring_sums")
+    val bringSums: Boolean = true,
+    @Json(name = "include_pair_attr")
+    val includePairAttr: Boolean = false
+)

@@ -1,0 +1,32 @@
+package com.quaterex.investing.holdings.data.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * bringSums, includePairAttr and sort may be omitted when decoding. action, pairId, portfolioId
+ * and positionType are required.
+ */
+@JsonClass(generateAdapter = true)
+data class HoldingsRequest(
+    @Json(name = "action")
+    val action: String,
+
+    @Json(name = "bring_sums")
+    val bringSums: Boolean = true,
+
+    @Json(name = "include_pair_attr")
+    val includePairAttr: Boolean = false,
+
+    @Json(name = "pair_id")
+    val pairId: Long,
+
+    @Json(name = "portfolioid")
+    val portfolioId: Long,
+
+    @Json(name = "positionType")
+    val positionType: String,
+
+    @Json(name = "sort")
+    val sort: String? = null,
+)

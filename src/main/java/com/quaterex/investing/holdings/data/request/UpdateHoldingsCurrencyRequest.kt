@@ -1,0 +1,29 @@
+package com.quaterex.investing.holdings.data.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class UpdateHoldingsCurrencyRequest(
+
+    @Json(name = "action")
+    val action: String,
+
+    @Json(name = "bring_sums")
+    val bringSums: Boolean = true,
+
+    @Json(name = "include_pair_attr")
+    val includePairAttr: Boolean = false,
+
+    @Json(name = "pair_id")
+    val pairId: Long = 0,
+
+    @Json(name = "portfolioid")
+    val portfolioId: Long,
+
+    @Json(name = "positionType")
+    val positionType: String,
+
+    @Json(name = "toCurrency")
+    val toCurrency: String,
+)

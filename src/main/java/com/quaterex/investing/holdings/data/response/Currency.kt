@@ -1,0 +1,15 @@
+package com.quaterex.investing.holdings.data.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * All four fields are required strings, and key casing differs between fields.
+ */
+@JsonClass(generateAdapter = true)
+data class Currency(
+    @Json(name = "countryId") val countryId: String,
+    @Json(name = "currency_ID") val currencyId: String,
+    @Json(name = "currency_short_name") val currencyShortName: String,
+    @Json(name = "fullName") val fullName: String
+)

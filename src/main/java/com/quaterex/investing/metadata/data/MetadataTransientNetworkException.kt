@@ -1,0 +1,6 @@
+package com.quaterex.investing.metadata.data
+
+/**
+ * Carries no message or cause, so only its type identifies the failure.
+ */
+class MetadataTransientNetworkException : Exception()

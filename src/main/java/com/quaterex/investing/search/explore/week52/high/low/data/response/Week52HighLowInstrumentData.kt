@@ -1,0 +1,10 @@
+package com.quaterex.investing.search.explore.week52.high.low.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Each entry needs a non-null "pair_ID", matched case-sensitively.
+ */
+@JsonClass(generateAdapter = true)
+data class Week52HighLowInstrumentData(@Json(name = "pair_ID") val id: Long)

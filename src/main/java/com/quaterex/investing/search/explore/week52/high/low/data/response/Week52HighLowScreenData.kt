@@ -1,0 +1,10 @@
+package com.quaterex.investing.search.explore.week52.high.low.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Every decoded screen carries a list from "pairs_data", possibly empty.
+ */
+@JsonClass(generateAdapter = true)
+data class Week52HighLowScreenData(@Json(name = "pairs_data") val instrumentsData: List<Week52HighLowInstrumentData>)

@@ -1,0 +1,232 @@
+package com.quaterex.investing.service.chartview
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import app.chart.peer.ChartColorRes
+import app.chart.peer.ChartLayoutIds
+import app.chart.peer.ChartPoint
+import app.chart.peer.ChartViewIds
+import app.chart.peer.DoubleLineChartData
+import app.chart.peer.EditionIconProvider
+import app.chart.peer.SingleLineChartData
+import app.chart.peer.TrendColor
+import colors.PriceChangeColorResolver
+import com.quaterex.investing.FontManager
+import com.github.mikephil.charting.charts.LineChart
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.ValueFormatter
+import dimens.DensityUtils
+import java.text.SimpleDateFormat
+import java.util.Locale
+import app.edition2.LanguageSettings
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Compact line chart for comparing two series on the same time axis.
+ *
+ */
+class DoubleLinierChartView @JvmOverloads constructor(
+    context: Context,
+    attributeSet: AttributeSet? = null,
+    defStyle: Int = 0,
+) : FrameLayout(
+    context,
+    attributeSet,
+    defStyle,
+),
+    KoinComponent {
+
+    private val colorProvider by inject<PriceChangeColorResolver>()
+    private val languageManager by inject<LanguageSettings>()
+
+    /**
+     * Initializes the layout.
+     */
+    init {
+        val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        // Attaching to this FrameLayout is what lets bindChartData find the chart with
+        // findViewById.
+        layoutInflater.inflate(ChartLayoutIds.doubleLineChart, /* root = */ this, /* attachToRoot = */ true)
+    }
+
+    /**
+     * Returns a color resource id, not a color value. Callers resolve it through
+     * ContextCompat.getColor.
+     */
+    private fun resolveChartColor(chartColor: TrendColor): Int {
+        return when (chartColor) {
+            TrendColor.POSITIVE -> colorProvider.getUpBackgroundColor()
+            TrendColor.NEGATIVE -> colorProvider.getDownBackgroundColor()
+            TrendColor.NEUTRAL -> ChartColorRes.secondary
+        }
+    }
+
+    /**
+     * Configures general chart appearance.
+     *
+     * @param chart chart instance
+     */
+    private fun configureChart(chart: LineChart) {
+        chart.setTouchEnabled(false)
+        chart.setPinchZoom(false)
+        chart.setDrawGridBackground(false)
+        chart.setDrawMarkers(false)
+        chart.setScaleEnabled(false)
+        chart.w(0f, 0f, 0f, 0f)
+        chart.setMinOffset(0f)
+        chart.viewPortHandler.G()
+        chart.setExtraBottomOffset(8f)
+        chart.setExtraTopOffset(8f)
+        chart.setClipToPadding(true)
+        chart.isDragEnabled = false
+        chart.setDoubleTapToZoomEnabled(false)
+        chart.description.g(false)
+        chart.description.text = ""
+        chart.legend.g(false)
+    }
+
+    /**
+     * Configures the X axis.
+     *
+     * @param chart chart instance
+     */
+    private fun configureXAxis(chart: LineChart) {
+        val context = context ?: return
+
+        val xAxis = chart.xAxis
+        xAxis.N(false)
+        xAxis.M(true)
+        // Forcing the count gives exactly five evenly spaced labels. The Y axis also asks for five
+        // but does not force the count.
+        xAxis.setLabelCount(5, true)
+        xAxis.a0(true)
+        xAxis.position = XAxis.XAxisPosition.BOTTOM
+        xAxis.P(1f)
+        xAxis.H(ContextCompat.getColor(context, ChartColorRes.axisLine))
+        xAxis.I(DensityUtils.dpToPx(2.5f))
+        xAxis.l(8f)
+        xAxis.Q(true)
+        xAxis.setTypeface(
+            FontManager.getInstance(context.assets, null).getTypeface(FontManager.FontType.ROBOTO_REGULAR),
+        )
+        xAxis.i(10f)
+        xAxis.h(ContextCompat.getColor(context, ChartColorRes.secondary))
+        xAxis.setValueFormatter(
+            object : ValueFormatter() {
+                // X values are read as epoch milliseconds and only the year is shown, so points
+                // within the same year share a label.
+                override fun getFormattedValue(value: Float) =
+                    SimpleDateFormat("yyyy", Locale.getDefault()).format(value.toLong())
+            },
+        )
+    }
+
+    /**
+     * Configures the Y axis.
+     *
+     * @param chart chart instance
+     * @param showYAxis whether the Y axis should be shown
+     */
+    private fun configureYAxis(chart: LineChart, showYAxis: Boolean) {
+        chart.axisLeft.g(false)
+
+        chart.axisRight.apply {
+            N(false)
+            M(true)
+            m0(false)
+            setLabelCount(5, false)
+            O(showYAxis)
+            H(ContextCompat.getColor(context, ChartColorRes.axisLine))
+            I(DensityUtils.dpToPx(2.5f))
+            K(0f)
+            setTypeface(FontManager.getInstance(context.assets, null).getTypeface(FontManager.FontType.ROBOTO_REGULAR))
+            i(10f)
+            h(ContextCompat.getColor(context, ChartColorRes.secondary))
+            k(10f)
+        }
+    }
+
+    /**
+     * Pairs values and timestamps by position. The pairing works on copies, so the source lists
+     * stay unchanged, and any surplus in the longer list is dropped. For values [1.5, 2.0] and
+     * timestamps [t0, t1], the result is (t0, 1.5), (t1, 2.0).
+     */
+    private fun SingleLineChartData.toEntries(): List<ChartPoint> {
+        val values = values.toMutableList()
+        val timestamps = timestamps.toMutableList()
+
+        val output = mutableListOf<ChartPoint>()
+
+        while (values.isNotEmpty() && timestamps.isNotEmpty()) {
+            output.add(
+                ChartPoint(
+                    timestamps.removeAt(0),
+                    values.removeAt(0).toFloat(),
+                ),
+            )
+        }
+
+        return output
+    }
+
+    /**
+     * Binds chart data to the view.
+     *
+     * @param chartData data to render
+     */
+    fun bindChartData(chartData: DoubleLineChartData) {
+        val chart = findViewById<LineChart>(ChartViewIds.lineChart)
+
+        configureChart(chart)
+        configureXAxis(chart)
+        // The axes are styled before the length checks, so a rejected dataset still restyles the
+        // chart.
+        configureYAxis(chart, chartData.showYAxis)
+
+
+        // A length mismatch returns without touching chart.data, so any previously bound data
+        // stays in place. It also means toEntries never drops surplus items here.
+        if (chartData.data.first.values.size != chartData.data.first.timestamps.size) return
+        if (chartData.data.second.values.size != chartData.data.second.timestamps.size) return
+
+        val entries1 = chartData.data.first.toEntries()
+        val entries2 = chartData.data.second.toEntries()
+
+        val set1 = LineDataSet(entries1.map { Entry(it.x, it.y) }, "").apply {
+            l1(false)
+            V0(false)
+            U0(ContextCompat.getColor(context, resolveChartColor(chartData.colors.first)))
+            // Both series bind to the right axis, the only one enabled, so they share a single
+            // value scale.
+            axisDependency = YAxis.AxisDependency.RIGHT
+            // The icon depends on both the language id and this series' trend color.
+            i1(EditionIconProvider(context).getDrawable(languageManager.getLangId(), chartData.colors.first))
+            h1(true)
+        }
+
+        val set2 = LineDataSet(entries2.map { Entry(it.x, it.y) }, "").apply {
+            l1(false)
+            V0(false)
+            U0(ContextCompat.getColor(context, resolveChartColor(chartData.colors.second)))
+            axisDependency = YAxis.AxisDependency.RIGHT
+            i1(EditionIconProvider(context).getDrawable(languageManager.getLangId(), chartData.colors.second))
+            h1(true)
+
+        }
+
+
+        chart.data = LineData(listOf(set1, set2))
+
+        if (chartData.isAnimationEnabled) chart.f(1000)
+        // This runs whether or not animation is enabled, so the new data is always redrawn.
+        chart.invalidate()
+    }
+}

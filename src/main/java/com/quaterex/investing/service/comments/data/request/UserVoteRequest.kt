@@ -1,0 +1,15 @@
+package com.quaterex.investing.service.comments.data.request
+
+import unnamed.Json
+import unnamed.JsonClass
+import unnamed.VoteType
+
+/**
+ * vote travels under the JSON key "like"; only action has a default.
+ */
+@JsonClass(generateAdapter = true)
+data class UserVoteRequest(
+    @Json(name = "contentID") val contentID: Long,
+    @Json(name = "like") val vote: VoteType,
+    @Json(name = "action") val action: String = "setUserVotes"
+)

@@ -1,0 +1,13 @@
+package com.quaterex.investing.service.comments.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * requestedComment is required; parentComment may be absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class CommentDetails(
+        @Json(name = "requested_comment") val requestedComment: Comment,
+        @Json(name = "parent_comment") val parentComment: Comment?
+)

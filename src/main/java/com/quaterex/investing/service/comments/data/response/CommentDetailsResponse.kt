@@ -1,0 +1,12 @@
+package com.quaterex.investing.service.comments.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * "data" must be present and non-null; an empty list is accepted.
+ */
+@JsonClass(generateAdapter = true)
+data class CommentDetailsResponse(
+        @Json(name = "data") val data: List<CommentDetailsData>
+)

@@ -1,0 +1,14 @@
+package com.quaterex.investing.service.comments.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+@JsonClass(
+    generateAdapter = true
+)
+/**
+ * A vote response holds only the system block, and that key is required.
+ */
+data class CommentVoteResponse(
+    @param:Json(name = "system") val system: SystemResponse
+)

@@ -1,0 +1,14 @@
+package com.quaterex.investing.service.comments.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+@JsonClass(
+    generateAdapter = true
+)
+/**
+ * screen_data is required: if it is missing or null, the whole parse fails.
+ */
+data class CommentsData(
+    @param:Json(name = "screen_data") val screenData: CommentsScreenData
+)

@@ -1,0 +1,14 @@
+package com.quaterex.investing.service.comments.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+@JsonClass(
+    generateAdapter = true
+)
+/**
+ * comments may be absent or null, and either way the field is left null.
+ */
+data class CommentsScreenData(
+    @param:Json(name = "comments") val comments: Comments?
+)

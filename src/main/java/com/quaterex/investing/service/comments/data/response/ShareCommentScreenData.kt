@@ -1,0 +1,10 @@
+package com.quaterex.investing.service.comments.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * Holds the link to share; "shared_url" must be a non-null string.
+ */
+@JsonClass(generateAdapter = true)
+data class ShareCommentScreenData(@Json(name = "shared_url") val sharedUrl: String)

@@ -1,0 +1,10 @@
+package com.quaterex.investing.service.comments.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * "votes" may be absent or null; an empty list stays distinct from null.
+ */
+@JsonClass(generateAdapter = true)
+data class UserVotesScreenData(@Json(name = "votes") val votes: List<Vote>?)

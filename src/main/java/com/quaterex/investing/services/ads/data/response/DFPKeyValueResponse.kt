@@ -1,0 +1,13 @@
+package com.quaterex.investing.services.ads.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The data object is required, so a missing or null data key makes parsing throw.
+ */
+@JsonClass(generateAdapter = true)
+data class DFPKeyValueResponse(
+  @Json(name = "data")
+  val data: DFPKeyValueResponseData
+)

@@ -1,0 +1,13 @@
+package com.quaterex.investing.services.ads.data.response
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * The dfp_key_value key may be absent or null, and both cases leave dfpKeyValue null.
+ */
+@JsonClass(generateAdapter = true)
+data class DFPKeyValueResponseData(
+  @Json(name = "dfp_key_value")
+  val dfpKeyValue: DFPKeyValueData?,
+)

@@ -1,0 +1,59 @@
+package com.quaterex.investing.services.applifecycle
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import qa.LifecycleEvent
+import rh0.AppLifecycleStateRepository
+
+class AppLifecycleCallbacksFactory(
+    private val appLifecycleStateRepository: AppLifecycleStateRepository,
+) {
+
+    fun createActivityLifecycleCallbacks(): Application.ActivityLifecycleCallbacks {
+        return object : Application.ActivityLifecycleCallbacks {
+
+            /**
+             * Fires for every activity, so moving between two activities reports ON_PAUSE for the
+             * old one before ON_RESUME for the new one.
+             */
+            override fun onActivityResumed(p0: Activity) {
+                appLifecycleStateRepository.updateLifecycleEvent(LifecycleEvent.ON_RESUME)
+            }
+
+            override fun onActivityPaused(p0: Activity) {
+                appLifecycleStateRepository.updateLifecycleEvent(LifecycleEvent.ON_PAUSE)
+            }
+
+            /**
+             * Only resume and pause reach the repository; other activity events are ignored.
+             */
+            override fun onActivityStarted(p0: Activity) {}
+            override fun onActivityStopped(p0: Activity) {}
+            override fun onActivityCreated(p0: Activity, p1: Bundle?) {}
+            override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {}
+            override fun onActivityDestroyed(p0: Activity) {}
+        }
+    }
+
+    /**
+     * Foreground state follows ON_START and ON_STOP of whichever lifecycle this observer is added
+     * to, separate from the per-activity events above.
+     */
+    fun createLifecycleObserver(): LifecycleObserver {
+        return object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_START)
+            fun onForeground() {
+                appLifecycleStateRepository.setForeground(true)
+            }
+
+            @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+            fun onBackground() {
+                appLifecycleStateRepository.setForeground(false)
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.quaterex.investing.services.appsflyer.data.request
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+internal data class AppsFlyerRequestData(
+  @Json(name = "ad_id")
+  val adId: String,
+  @Json(name = "adgroup")
+  val adGroup: String,
+  @Json(name = "adgroup_id")
+  val adGroupId: String,
+  @Json(name = "adset")
+  val adSet: String,
+  @Json(name = "adset_id")
+  val adSetId: String,
+  @Json(name = "af_message")
+  val afMessage: String,
+  @Json(name = "af_mp")
+  val afMp: String,
+  @Json(name = "af_prt")
+  val afPrt: String,
+  @Json(name = "af_siteid")
+  val afSiteId: String,
+  @Json(name = "af_status")
+  val afStatus: String,
+  @Json(name = "af_sub1")
+  val afSub1: String,
+  @Json(name = "af_sub2")
+  val afSub2: String,
+  @Json(name = "af_sub3")
+  val afSub3: String,
+  @Json(name = "af_sub4")
+  val afSub4: String,
+  @Json(name = "af_sub5")
+  val afSub5: String,
+  @Json(name = "agency")
+  val agency: String,
+  @Json(name = "appsFlyerDeviceId")
+  val appsFlyerDeviceId: String,
+  @Json(name = "appsFlyerSource")
+  val appsFlyerSource: String,
+  @Json(name = "c")
+  val c: String,
+  @Json(name = "campaign")
+  val campaign: String,
+  @Json(name = "campaign_id")
+  val campaignId: String,
+  @Json(name = "click_time")
+  val clickTime: String,
+  @Json(name = "clickid")
+  val clickId: String,
+  @Json(name = "install_time")
+  val installTime: String,
+  @Json(name = "is_fb")
+  val isFb: String,
+  @Json(name = "media_source")
+  val mediaSource: String,
+  @Json(name = "pid")
+  val pid: String,
+  @Json(name = "verify")
+  val verify: String,
+  @Json(name = "action")
+  val action: String = "update_af_data"
+)

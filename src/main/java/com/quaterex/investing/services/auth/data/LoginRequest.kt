@@ -1,0 +1,16 @@
+package com.quaterex.investing.services.auth.data
+
+import unnamed.Json
+import unnamed.JsonClass
+import unnamed.LoginType
+
+/**
+ * The wire names are the capitalised "Token" and "Type"; both are required.
+ */
+@JsonClass(generateAdapter = true)
+data class LoginRequest(
+    @Json(name = "Token")
+    val token: String,
+    @Json(name = "Type")
+    val type: LoginType,
+)

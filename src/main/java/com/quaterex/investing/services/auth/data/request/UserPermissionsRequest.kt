@@ -1,0 +1,13 @@
+package com.quaterex.investing.services.auth.data.request
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * "dummy" is optional; an absent key and an explicit null both give null.
+ */
+@JsonClass(generateAdapter = true)
+data class UserPermissionsRequest(
+    @Json(name = "dummy")
+    val dummy: String? = null,
+)

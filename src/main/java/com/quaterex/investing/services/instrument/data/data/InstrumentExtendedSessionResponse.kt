@@ -1,0 +1,14 @@
+package com.quaterex.investing.services.instrument.data.data
+
+import unnamed.Json
+import unnamed.JsonClass
+
+/**
+ * extendedPeriodType is required. A missing premarket or aftermarket defaults to null.
+ */
+@JsonClass(generateAdapter = true)
+data class InstrumentExtendedSessionResponse(
+    @Json(name = "extended_period_type") val extendedPeriodType: String,
+    @Json(name = "premarket") val premarket: InstrumentExtendedValuesResponse? = null,
+    @Json(name = "aftermarket") val aftermarket: InstrumentExtendedValuesResponse? = null
+)

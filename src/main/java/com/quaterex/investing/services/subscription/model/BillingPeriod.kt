@@ -1,0 +1,6 @@
+package com.quaterex.investing.services.subscription.model
+
+enum class BillingPeriod {
+    MONTHLY,
+    YEARLY
+}

@@ -1,0 +1,91 @@
+package com.quaterex.investing.ui.components;
+
+import I2.a_2;
+
+import T2.i_2;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.quaterex.investing.R;
+import com.quaterex.investing.textview.TextViewExtended;
+
+/**
+ * Row showing a country flag, a phone prefix and an underline.
+ */
+@Deprecated
+public class CustomImageView extends RelativeLayout {
+
+    private ImageView countryFlag;
+    private TextViewExtended textViewPhonePrefix;
+    public View belowLine;
+    public CustomImageView(Context context) {
+        super(context);
+    }
+
+    private int getLayout(Context context, TypedArray a) {
+        if (a.hasValue(R.styleable.CustomImageView_custom_style)) {
+
+            // 0 or a missing value gives the default layout, and 1 gives the phones layout. Other
+            // values also fall back to the default.
+            int attr = a.getInteger(R.styleable.CustomImageView_custom_style, 0);
+            if (attr == 0) {
+                return R.layout.responsive_signup_image_view;
+            } else if (attr == 1) {
+                return R.layout.responsive_signup_image_view_phones;
+            }
+        }
+
+        return R.layout.responsive_signup_image_view;
+    }
+
+    public CustomImageView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    public CustomImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // In edit mode nothing is inflated, and the fields stay null.
+        if (!this.isInEditMode()) {
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomImageView, 0, 0);
+
+            int layout = getLayout(context, a);
+            View.inflate(getContext(), layout, this);
+
+            // Recycled early, since only custom_style is read.
+            a.recycle();
+            textViewPhonePrefix = (TextViewExtended) findViewById(R.id.country_phone_prefix);
+            countryFlag = (ImageView) findViewById(R.id.country_flag);
+            belowLine = (View) findViewById(R.id.line_below);
+        }
+    }
+
+    /**
+     * Takes a string source, while setCountryFlagFromAssets takes a drawable resource id.
+     */
+    public void setCountryFlag(String res) {
+        a_2.a(getContext()).b(new i_2.a_2(getContext())
+                .e(res)
+                .w(countryFlag)
+                .a(false)
+                .b());
+    }
+
+    public void setCountryFlagFromAssets(int res) {
+        countryFlag.setImageResource(res);
+    }
+
+    public void setCountryPhoneCode(String code) {
+        textViewPhonePrefix.setText(code);
+    }
+
+    public String getPhoneCode() {
+        // Returns whatever prefix text is currently shown.
+        return textViewPhonePrefix.getText().toString();
+    }
+}

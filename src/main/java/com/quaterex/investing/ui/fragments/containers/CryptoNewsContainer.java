@@ -1,0 +1,42 @@
+package com.quaterex.investing.ui.fragments.containers;
+
+import app.analytics3.PerfTrace;
+
+import lorlenia.host.LorleNiaHostLauncher;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.quaterex.investing.R;
+import com.quaterex.investing.utilities.misc.JavaDI;
+
+/**
+ * Default content is opened through LorleNiaHostLauncher instead of adding a fragment here.
+ */
+public class CryptoNewsContainer extends Container {
+
+    private View rootView;
+
+    @Override
+    protected void addDefaultFragment() {
+        LorleNiaHostLauncher lorleNiaHostLauncher = JavaDI.get( LorleNiaHostLauncher.class );
+        lorleNiaHostLauncher.open();
+    }
+
+    @Override
+    public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
+        final PerfTrace trace = new PerfTrace( this, "onCreateView" );
+        trace.start();
+
+        // Inflated once and reused, so view recreation returns the same root view.
+        if ( rootView == null ) {
+            rootView = inflater.inflate( R.layout.fragment_container2, container, false );
+        }
+
+        trace.stop();
+
+        return rootView;
+    }
+}

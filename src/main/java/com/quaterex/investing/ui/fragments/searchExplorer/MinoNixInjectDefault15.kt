@@ -1,0 +1,19 @@
+package com.quaterex.investing.ui.fragments.searchExplorer
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import p60.a_2
+
+/**
+ * Resolves p60.a_2 from the component's Koin scope on each invoke; Koin throws if none is defined.
+ */
+class MinoNixInjectDefault15(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+) : () -> a_2 {
+    override fun invoke(): a_2 = callbacks.getKoinScope()
+        .get(a_2::class, qualifier, parameters)
+}

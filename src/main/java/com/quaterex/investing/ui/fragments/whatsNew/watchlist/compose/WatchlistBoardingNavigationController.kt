@@ -1,0 +1,122 @@
+package com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose
+
+import androidx.compose.runtime.Composable
+
+import c3.j0_2
+
+import com.quaterex.investing.data.objects.BoardingStep
+import com.quaterex.investing.data.objects.BoardingVersion
+import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.screens.FinalizeWatchlistKt
+import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.screens.InstrumentsListKt
+import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.screens.WatchlistBoardingLoginKt
+import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.screens.WelcomeWatchlistBoardingKt
+import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.views.UIBlockerKt
+
+import fe.a_2
+
+import l1.w2_2
+
+import ol0.z_2
+
+import y4.i_2
+import y4.j_2
+import y4.k_2
+
+import yf0.h_2
+
+/**
+ * Hosts the four boarding screens over one view model. Leaving the graph always goes through
+ * externalNavigation.
+ */
+@Composable
+fun WatchlistBoardingNavigation(
+    watchlistBoardingViewModel: z_2,
+    startingRoute: WatchlistBoardingNavigationScreen,
+    externalNavigation: (WatchlistBoardingExternalScreen) -> Unit,
+    starClick: (Int, a_2) -> Unit,
+    tooltipInteractionEvent: () -> Unit,
+    togglePreviewClick: () -> Unit,
+    textFieldValueChanged: (j0_2) -> Unit,
+    analyticsEventHandler: (h_2) -> Unit,
+) {
+    val navController = j_2.d()
+
+    // startingRoute.route must equal one of the four routes registered below.
+    k_2.a(
+        navController = navController,
+        startDestination = startingRoute.route
+    ) {
+        i_2.b(this, WatchlistBoardingNavigationScreen.WelcomeScreen.route) {
+            val uiState = watchlistBoardingViewModel.G()
+            WelcomeWatchlistBoardingKt.WelcomeComposable(
+                uiState = uiState,
+                analyticsEventHandler = analyticsEventHandler,
+                externalNavigation = externalNavigation,
+                screenSelected = { screen ->
+                    watchlistBoardingViewModel.X(BoardingStep.INSTRUMENTS_LIST)
+                    navController.M(screen.route)
+                }
+            )
+        }
+        i_2.b(this, WatchlistBoardingNavigationScreen.SelectInstrumentsScreen.route) {
+            // The `by` delegates read state here, so this destination recomposes when any of these
+            // five values changes.
+            val instrumentListState by w2_2.b(watchlistBoardingViewModel.F())
+            val watchlistUpdateState by w2_2.b(watchlistBoardingViewModel.M())
+            val isFirstTimeClickedOnInstrumentFlow by watchlistBoardingViewModel.H()
+            val totalAmountOfClicksFlow by watchlistBoardingViewModel.I()
+            val isSecondTimeClickedOnInstrumentFlow by watchlistBoardingViewModel.L()
+            InstrumentsListKt.InstrumentsList(
+                watchlistBoardingViewModel = watchlistBoardingViewModel,
+                instrumentListState = instrumentListState,
+                watchlistUpdateState = watchlistUpdateState,
+                isFirstTimeClickedOnInstrumentFlow = isFirstTimeClickedOnInstrumentFlow,
+                totalAmountOfClicksFlow = totalAmountOfClicksFlow,
+                isSecondTimeClickedOnInstrumentFlow = isSecondTimeClickedOnInstrumentFlow,
+                starClick = starClick,
+                tooltipInteractionEvent = tooltipInteractionEvent,
+                togglePreviewClick = togglePreviewClick,
+                externalNavigation = externalNavigation,
+                screenSelected = { screen ->
+                    watchlistBoardingViewModel.R()
+                    navController.M(screen.route)
+                }
+            )
+
+            // Receives the same watchlistUpdateState as the list above it, so both read one value
+            // in each pass.
+            UIBlockerKt.UIBlocker(watchlistUpdateState = watchlistUpdateState)
+        }
+        i_2.b(this, WatchlistBoardingNavigationScreen.NameWatchlistScreen.route) {
+            val textFieldState by watchlistBoardingViewModel.J()
+            FinalizeWatchlistKt.FinalizeWatchlist(
+                watchlistUiState = watchlistBoardingViewModel.G(),
+                textFieldState = textFieldState,
+                textFieldValueChanged = textFieldValueChanged,
+                finish = {
+                    watchlistBoardingViewModel.c0(textFieldState.i())
+                    watchlistBoardingViewModel.U()
+                    when (watchlistBoardingViewModel.A()) {
+                        BoardingVersion.V1 -> externalNavigation(WatchlistBoardingExternalScreen.Finish)
+                        // Version V2 keeps the user inside this graph: the LOGIN step is recorded
+                        // before moving to the login route. V1 leaves through externalNavigation
+                        // instead.
+                        BoardingVersion.V2 -> {
+                            watchlistBoardingViewModel.X(BoardingStep.LOGIN)
+                            navController.M(WatchlistBoardingNavigationScreen.LoginDummyScreen.route)
+                        }
+                        else -> Unit
+                    }
+                }
+            )
+        }
+        i_2.b(this, WatchlistBoardingNavigationScreen.LoginDummyScreen.route) {
+            val uiState = watchlistBoardingViewModel.G()
+            WatchlistBoardingLoginKt.WatchlistBoardingLogin(
+                watchlistUiState = uiState,
+                analyticsEventHandler = analyticsEventHandler,
+                externalNavigation = externalNavigation
+            )
+        }
+    }
+}

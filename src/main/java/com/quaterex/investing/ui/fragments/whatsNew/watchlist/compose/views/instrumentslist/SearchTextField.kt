@@ -1,0 +1,45 @@
+package com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.views.instrumentslist
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.e_2
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.Dp
+
+import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.WatchlistBoardingExternalScreen
+import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.views.DummySearchTextField
+
+import jb.d_2
+
+import v0.a_2
+
+import w1.b_2
+
+/**
+ * A fixed-height, full-width bar. The caller supplies the height and handles navigation.
+ */
+@Composable
+fun SearchTextField(
+    meta: d_2,
+    height: Dp,
+    externalNavigation: (WatchlistBoardingExternalScreen) -> Unit,
+) {
+    Row(
+        modifier = e_2.a
+            .height(height)
+            .fillMaxWidth()
+            .background(colorResource(id = com.crypto.currency.R.color.secondary_2_bg)),
+            horizontalArrangement = a_2.a.g(),
+            verticalAlignment = b_2.a.k()) {
+
+        // A click is passed to the caller as a request for SearchScreen. This composable does no
+        // navigation itself.
+        DummySearchTextField(
+            meta = meta,
+            searchClickEvent = { externalNavigation(WatchlistBoardingExternalScreen.SearchScreen) }
+        )
+    }
+}

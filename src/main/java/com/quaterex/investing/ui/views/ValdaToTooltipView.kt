@@ -1,0 +1,174 @@
+package com.quaterex.investing.ui.views
+
+import RW.a_2
+import RW.c_2
+import RW.m_2
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import com.quaterex.investing.R
+import com.quaterex.investing.databinding.InvestingInfoBalloonWrapperBinding
+import com.quaterex.investing.textview.TextViewExtended
+import app.edition2.LanguageSettings
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import app.styles.AttrIds
+
+/**
+ * Clicking the action button opens a balloon only when none is open. The dismiss callback clears
+ * the reference so that the next click opens a new one.
+ */
+class ValdaToTooltipView(context: Context, attributeSet: AttributeSet?) : ConstraintLayout(context,
+    attributeSet
+), KoinComponent {
+
+    val binding = InvestingInfoBalloonWrapperBinding.inflate(LayoutInflater.from(context), this, true)
+    private var balloon: m_2? = null
+    private var bodyText: String? = null
+    private var titleText: String? = null
+    private var titleKey: String? = null
+    /**
+     * -1 lies outside 0..1, so unless the attribute sets a ratio, the balloon takes the
+     * ALIGN_ANCHOR path.
+     */
+    private var anchorRatio = -1F
+    private var isAboveAnchor = false
+    private val languageManager : LanguageSettings by inject()
+    private var clickable = false
+
+    init {
+        attributeSet?.run {
+
+            // Styleable indices: 0 anchor ratio, 1 above anchor, 2 clickable, 3 body, 4 title key
+            context.obtainStyledAttributes(this, AttrIds.attrIdSet).apply {
+                if (hasValue(4)) {
+                    titleKey = getString(4)
+                }
+
+                if (hasValue(3)) {
+                    bodyText = getString(3)
+                }
+
+                if (hasValue(2)) {
+                    clickable = getBoolean(2, false)
+                    binding.actionButton.isClickable = clickable
+                }
+
+                if (hasValue(0)) {
+                    anchorRatio = getFloat(0, 0f)
+                }
+
+                if (hasValue(1)) {
+                    isAboveAnchor = getBoolean(1, false)
+                }
+
+                // The array must be recycled after obtainStyledAttributes and must not be read
+                // afterwards.
+                recycle()
+            }
+        }
+
+        binding.actionButton.apply {
+            setOnClickListener {
+                if (balloon == null) {
+                    showBalloon()
+                }
+            }
+            // Reapplied after the listener is set, because setOnClickListener makes the view
+            // clickable.
+            isClickable = clickable
+        }
+    }
+
+    private fun showBalloon() {
+        val builder = m_2.a_2(context)
+        builder.q1(R.layout.balloon_ipro)
+        val direction = context.resources.getInteger(R.integer.layout_direction)
+        builder.L1(direction)
+        builder.Z0(a_2.BOTTOM)
+        builder.n1(Int.MIN_VALUE)
+        builder.W0(ContextCompat.getColor(context, R.color.white))
+        builder.e1(0)
+        builder.c1(20)
+        builder.d1(10)
+        builder.X0(
+            ContextCompat.getDrawable(
+                context,
+                com.quaterex.investing.R.drawable.balloon_line_bg
+            )
+        )
+        builder.h1(2.0f)
+        builder.U0(1f)
+        builder.s1(builder.W())
+        builder.m1(false)
+        builder.k1(true)
+
+        // On dismiss: forget the balloon and restore the closed-state icon
+        builder.y1 {
+            balloon = null
+            binding.icon.setImageResource(2131233354)
+        }
+
+        val ratio = anchorRatio.toDouble()
+
+        if (ratio in 0.0..1.0) {
+            // Mirrored when isOfflineMode is true, so 0.2 becomes 0.8.
+            val alignedRatio = if(languageManager.isOfflineMode()) 1 - anchorRatio else anchorRatio
+            builder.a1(alignedRatio)
+        } else builder.b1(c_2.ALIGN_ANCHOR)
+
+        balloon = builder.a()
+        val ballView = balloon?.O()
+        if (ballView != null) {
+
+            // The same isOfflineMode flag sets the balloon's layout direction, matching the
+            // mirrored ratio.
+            val layoutDirection = if (languageManager.isOfflineMode())
+                    LAYOUT_DIRECTION_RTL
+                else
+                    LAYOUT_DIRECTION_LTR
+
+            ballView.layoutDirection = layoutDirection
+
+            val tvMessage = ballView.findViewById<TextViewExtended>(R.id.title_text) ?: return
+            val tvText = ballView.findViewById<TextViewExtended>(R.id.balloon_text) ?: return
+            val btnClose = ballView.findViewById<FrameLayout>(R.id.close_button) ?: return
+
+
+            // A title set through setTitle takes precedence over the title key from XML.
+            if(!titleText.isNullOrEmpty()){
+                tvText.text = titleText
+            } else {
+                tvText.setDictionaryText(titleKey)
+            }
+
+            tvMessage.setDictionaryText(bodyText)
+            btnClose.setOnClickListener { balloon?.C() }
+
+            // Both placements use the same offset; isAboveAnchor only selects which of the two
+            // calls is made.
+            val yOffset = context.resources.getDimension(R.dimen.home_feed_right_side_padding).toInt()
+            if (isAboveAnchor) {
+                balloon?.G0(this, 0, yOffset)
+            } else {
+                balloon?.J0(this, 0, yOffset)
+            }
+            binding.icon.setImageResource(com.quaterex.investing.R.drawable.close_ip)
+        }
+    }
+
+    fun dismissBalloon() {
+        balloon?.C()
+    }
+
+    fun setBody(text: String) {
+        this.bodyText = text
+    }
+
+    fun setTitle(text: String) {
+        this.titleText = text
+    }
+}

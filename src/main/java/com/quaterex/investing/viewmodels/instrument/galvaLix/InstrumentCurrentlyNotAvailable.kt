@@ -1,0 +1,8 @@
+package com.quaterex.investing.viewmodels.instrument.galvaLix
+
+class InstrumentCurrentlyNotAvailable : Exception() {
+    /**
+     * Always null, so the exception carries only its type.
+     */
+    override val message: String? = null
+}

@@ -1,0 +1,40 @@
+package com.quaterex.investing.widget;
+
+import android.content.Intent;
+import android.widget.RemoteViewsService;
+
+import com.quaterex.investing.utilities.misc.JavaDI;
+
+import settings.AppSettings;
+
+import session.UserSession;
+
+import language.LanguageManager;
+
+import widgetviews.WidgetViewsFactory;
+
+/**
+ * Hands the widget's collection views a factory built with the application context.
+ */
+public class RemoteFetchService extends RemoteViewsService {
+
+    /**
+     * Static snapshot of session, layout direction and theme. Each field holds its default until
+     * the first onGetViewFactory call and is overwritten on every later one.
+     */
+    public static boolean isLoggedIn = false;
+    public static boolean isRtl = false;
+    public static boolean isDarkTheme = true;
+
+    @Override
+    public RemoteViewsFactory onGetViewFactory(Intent intent) {
+        UserSession userSession = JavaDI.get(UserSession.class);
+        LanguageManager languageManager = JavaDI.get(LanguageManager.class);
+        AppSettings appSettings = JavaDI.get(AppSettings.class);
+
+        isLoggedIn = userSession.isLoggedIn();
+        isRtl = languageManager.isRtl();
+        isDarkTheme = appSettings.isDarkTheme();
+        return (new WidgetViewsFactory(this.getApplicationContext()));
+    }
+}

@@ -1,0 +1,12 @@
+package company.profile
+
+import immutable.ImmutableList
+
+/**
+ * Each section is nullable on its own, so a partial profile is representable.
+ */
+data class ProfileData(
+    val commonData: CommonData?,
+    val contactInfo: ContactInfoData?,
+    val topExecutives: ImmutableList<ExecutiveData>?
+)

@@ -1,0 +1,16 @@
+package consent.phone.reducer
+
+import app.mvi.ActionProcessor
+import app.mvi.Reducer
+import webinar.consent.phone.PhoneEvent
+import webinar.consent.phone.PhoneUiState
+import webinar.consent.phone.VerificationEvent
+
+/**
+ * Bundles the phone reducers; each declares the event it handles via actionClass.
+ */
+class CombinedPhoneReducer(
+    reducers: Set<
+            @JvmSuppressWildcards Reducer<PhoneEvent, PhoneUiState, PhoneEvent, VerificationEvent>
+            >,
+) : ActionProcessor<PhoneUiState, PhoneEvent, VerificationEvent>(reducers)

@@ -1,0 +1,21 @@
+package cyriVik
+
+import app.errorstate.ErrorType
+import app.strategy.ProStrategyCardModel
+import M00.c_2
+
+/**
+ * Exactly one state applies; Loading has only a placeholder count and no items.
+ */
+sealed interface CardsUiState {
+    data class Loading(
+        val placeholderItemCount: Int
+    ) : CardsUiState
+    data class Loaded(
+        val items: c_2<ProStrategyCardModel>,
+    ) : CardsUiState
+
+    data class Error(
+        val errorType: ErrorType,
+    ) : CardsUiState
+}

@@ -1,0 +1,26 @@
+package cyriVik
+
+import androidx.annotation.ColorRes
+import app.errorstate.ErrorType
+import app.strategy.PerformanceMetric
+import app.strategy.ProStrategyDetailsModel
+
+sealed interface CyriVikItemsState {
+    data object Loading : CyriVikItemsState
+
+    /**
+     * colorRes must hold a color resource id, not a resolved color value; activeTooltip defaults
+     * to PerformanceMetric.NONE.
+     */
+    data class Loaded(
+        val model: ProStrategyDetailsModel,
+        val isProUser: Boolean,
+        val isProWelcomeShown: Boolean,
+        @ColorRes val colorRes: Int,
+        val activeTooltip: PerformanceMetric = PerformanceMetric.NONE,
+    ) : CyriVikItemsState
+
+    data class Error(
+        val errorType: ErrorType,
+    ) : CyriVikItemsState
+}

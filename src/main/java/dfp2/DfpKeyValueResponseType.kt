@@ -1,0 +1,8 @@
+package dfp2
+
+import app.cache.TypeToken
+
+/**
+ * A concrete subclass keeps the type argument in its superclass signature.
+ */
+class DfpKeyValueResponseType : TypeToken<DFPKeyValueResponseData>()

@@ -1,0 +1,108 @@
+package di10
+
+import accounts.AccountsProvider
+import app.analytics4.SessionProvider
+import app.auth.mappers.GoogleProfileMapper
+import app.auth.mappers.SocialProfileMapper
+import app.login.usecase.FacebookLoginUseCase
+import app.login.usecase.FacebookSdkInitUseCase
+import app.login.usecase.FacebookUserRequestUseCase
+import app.login.usecase.GoogleLoginResultMapper
+import app.login.usecase.GoogleSignInLauncher
+import app.social.auth.SocialLoginProvider
+import login.FacebookSessionHelper
+import login.GoogleSignInHelper
+import login.LoginResultHandler
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import session.SessionMapper
+
+object DiModule {
+    /**
+     * Koin resolves definitions only when an instance is requested, so the call order here does
+     * not affect which instance a get() receives.
+     */
+    fun registerAll(module: Module) {
+        registerProfileMappers(module)
+        registerCoreServices(module)
+        registerAnalyticsServices(module)
+        registerAccountsProviderFactory(module)
+        registerSessionMapperFactory(module)
+    }
+
+    private fun registerSessionMapperFactory(module: Module) {
+        // Being a factory, every get() builds a new SessionMapper, so the Facebook and Google
+        // consumers never share one.
+        module.factory {
+            val sessionProvider = get<SessionProvider>()
+            SessionMapper(sessionProvider)
+        }
+    }
+
+    private fun registerCoreServices(module: Module) {
+        module.factory {
+            GoogleSignInHelper(
+                accountsProvider = get(),
+                context = get()
+            )
+        }
+
+        module.factory {
+            FacebookSessionHelper()
+        }
+
+        // The bind lets a request for SocialLoginProvider receive this same factory's instance;
+        // its three get() calls are matched by constructor parameter type.
+        module.factory { LoginResultHandler(get(), get(), get()) } bind SocialLoginProvider::class
+    }
+
+    private fun registerProfileMappers(module: Module) {
+        module.factory { GoogleProfileMapper() }
+        module.factory { SocialProfileMapper() }
+    }
+
+    private fun registerAccountsProviderFactory(module: Module) {
+        module.factory { AccountsProvider(context = get()) }
+    }
+
+    private fun registerAnalyticsServices(module: Module) {
+        module.factory {
+            GoogleSignInLauncher(googleSignInHelper = get())
+        }
+        module.factory {
+            // dispatcherProvider, analyticsModule, activityProvider and the like are not declared
+            // in this object; they must come from another loaded module, or resolution fails when
+            // this factory runs.
+            FacebookLoginUseCase(
+                dispatcherProvider = get(),
+                analyticsModule = get(),
+                facebookSdkInitUseCase = get(),
+                activityProvider = get(),
+                facebookSessionMapper = get(),
+                facebookSessionHelper = get(),
+            )
+        }
+        module.factory {
+            FacebookSdkInitUseCase(
+                crashReporter = get(),
+                context = get()
+            )
+        }
+
+        module.factory {
+            FacebookUserRequestUseCase(
+                crashReporter = get(),
+                facebookSessionMapper = get<SessionMapper>(),
+                facebookSessionHelper = get<FacebookSessionHelper>(),
+                socialProfileMapper = get<SocialProfileMapper>()
+            )
+        }
+        module.factory {
+            GoogleLoginResultMapper(
+                sessionMapper = get(),
+                googleSignInHelper = get(),
+                googleProfileMapper = get()
+            )
+        }
+    }
+}

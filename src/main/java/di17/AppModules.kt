@@ -1,0 +1,171 @@
+package di17
+
+import app.saved.FeedItemMapper
+import app.container.nav.FragmentLauncher
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.bind
+import app.saved.analytics.SavedItemsAnalytics
+import saveditems.DeleteSavedItemsRequestMapper
+import saveditems.SavedItemTypeMapper
+import saveditems.SavedItemsResponseMapper
+import saveditems.SavedItemsUiMapper
+import savedItems.SavedItemsApiProvider
+import saveditemscore.SavedItemsManager
+import saveditemscore.SavedItemsRouter
+import app.saveditems2.SavedItemsFilterStore
+import app.saveditems2.SavedItemsManagerImpl
+import app.saveditems2.SavedItemsRepository
+import app.saveditems.LoadSavedItemsUseCase
+import saveditems.viewmodel.SavedItemsViewModel
+import savednavigation.SavedItemsNavigationHandler
+
+/**
+ * Koin resolves get() only when an instance is requested, so the order of these calls does not
+ * decide which definitions can be found.
+ */
+fun install(module: Module) {
+    module.registerViewModels()
+    module.registerRepositories()
+    module.registerExtras()
+    module.registerServices()
+    module.registerAuth()
+    module.registerNavigation()
+}
+
+private fun Module.registerRepositories() {
+
+    // ----------------------------
+    // SavedItemsApiProvider
+    // ----------------------------
+    factory {
+        SavedItemsApiProvider(
+            retrofitProvider = get()
+        )
+    }
+
+    // ----------------------------
+    // SavedItemsRepository
+    // ----------------------------
+    factory {
+        // As a factory, every get() builds a new repository, so consumers never share one
+        // instance.
+        SavedItemsRepository(
+            api = get(),
+            dao = get(),
+            timeProvider = get(),
+            dispatchers = get(),
+            deleteMapper = get(),
+            responseMapper = get(),
+            moshi = get()
+        )
+    }
+
+    // ----------------------------
+    // SavedItemsFilterStore
+    // ----------------------------
+    factory {
+        SavedItemsFilterStore(
+            prefs = get(),
+            moshi = get()
+        )
+    }
+
+    // ----------------------------
+    // SavedItemsManagerImpl
+    // ----------------------------
+    factory { SavedItemsManagerImpl(get()) } bind SavedItemsManager::class
+}
+
+private fun Module.registerServices() {
+
+    // ----------------------------
+    // SavedItemsAnalytics
+    // ----------------------------
+    factory {
+        SavedItemsAnalytics(
+            sessionProvider = get(),
+            screenPathProvider = get(),
+            analyticsModule = get()
+        )
+    }
+
+    // ----------------------------
+    // FeedItemMapper
+    // ----------------------------
+    factory { FeedItemMapper() }
+}
+
+private fun Module.registerAuth() {
+    // SavedItemsResponseMapper
+    factory {
+        // get() is resolved by parameter type, so the SavedItemTypeMapper definition at the end of
+        // this function serves it wherever it is placed.
+        SavedItemsResponseMapper(
+            typeMapper = get() // SavedItemTypeMapper instance
+        )
+    }
+
+    // SavedItemsUiMapper
+    factory {
+        SavedItemsUiMapper(
+            stringProvider = get()
+        )
+    }
+
+    // DeleteSavedItemsRequestMapper
+    factory {
+        DeleteSavedItemsRequestMapper(
+            mapper = get() // SavedItemTypeMapper instance
+        )
+    }
+
+    // SavedItemTypeMapper
+    factory { SavedItemTypeMapper() }
+}
+
+private fun Module.registerExtras() {
+    // LoadSavedItemsUseCase
+    factory {
+        LoadSavedItemsUseCase(
+            repository = get(),
+            filterStore = get(),
+            mapper = get()
+        )
+    }
+    // SavedItemsRouter => FragmentLauncher
+    factory {
+        // Requests for SavedItemsRouter get a FragmentLauncher. Resolution throws if no
+        // FragmentNavigator definition is registered.
+        FragmentLauncher(
+            fragmentNavigator = get() // Koin will provide FragmentNavigator
+        )
+    } bind SavedItemsRouter::class
+}
+
+private fun Module.registerNavigation() {
+
+    // ----------------------------
+    // SavedItemsNavigationHandler
+    // ----------------------------
+    factory { SavedItemsNavigationHandler(get(), get()) }
+}
+
+private fun Module.registerViewModels() {
+    // The instance is kept in the owner's ViewModelStore and survives configuration changes. Its
+    // factory-built dependencies are created once per view model.
+    viewModel {
+        SavedItemsViewModel(
+            dispatchers = get(),
+            stringProvider = get(),
+            repository = get(),
+            userState = get(),
+            analytics = get(),
+            mapper = get(),
+            uiMapper = get(),
+            footerBannerManager = get(),
+            loadUseCase = get(),
+            filterStore = get()
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package dornetra
+
+import sysafen.TorlaDexService
+import network.request
+import result.Result
+import com.quaterex.investing.feature.instrument.overview.financial.health.data.request.TorlaDexRequest
+import com.quaterex.investing.feature.instrument.overview.financial.health.data.response.TorlaDexResponse
+
+class DorneTra(
+    private val torlaDexApi: TorlaDexService,
+) {
+    /**
+     * Returns a Result instead of the raw response; the service call runs inside request, which
+     * builds that Result.
+     */
+    suspend fun getTorlaDex(
+        instrumentId: Long,
+    ): Result<TorlaDexResponse> = request {
+        torlaDexApi.getTorlaDex(TorlaDexRequest(instrumentId))
+    }
+
+}

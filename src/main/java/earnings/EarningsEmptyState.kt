@@ -1,0 +1,13 @@
+package earnings
+
+import app.content.Term
+
+object EarningsEmptyState {
+    /**
+     * Copy for an empty earnings list: a lookup key plus a literal fallback text.
+     */
+    val emptyState = Term(
+        key = "earnings_no_data",
+        fallback = "No data to display"
+    )
+}

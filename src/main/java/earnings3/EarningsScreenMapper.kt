@@ -1,0 +1,29 @@
+package earnings3
+
+import com.quaterex.investing.feature.instrument.tab.earnings.data.response.EarningsScreenData
+import earnings4.EarningsHistoricalDataModel
+import earnings4.EarningsHistoricalScreenDataModel
+
+internal class EarningsScreenMapper {
+
+    fun mapScreen(earningsScreenData: EarningsScreenData): EarningsHistoricalScreenDataModel {
+        // Fields are copied as received, with no color parsing or date formatting. A missing
+        // hasMoreHistory is treated as false.
+        return EarningsHistoricalScreenDataModel(
+            items = earningsScreenData.historicalData.map {
+                EarningsHistoricalDataModel(
+                    isLastEarning = it.isLastEarning,
+                    revenueColor = it.revenueColor,
+                    epsColor = it.epsColor,
+                    revenue = it.revenue,
+                    revenueForecast = it.revenueForecast,
+                    eps = it.eps,
+                    epsForecast = it.epsForecast,
+                    periodDate = it.periodDate,
+                    releaseDate = it.releaseDate
+                )
+            },
+            hasMoreHistory = earningsScreenData.hasMoreHistory ?: false
+        )
+    }
+}

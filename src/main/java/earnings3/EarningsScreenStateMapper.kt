@@ -1,0 +1,75 @@
+package earnings3
+
+import android.graphics.Color
+import app.core.TimeFormatter
+import app.monitoring.Result
+import app.utils.ImmutableList
+import app.utils.ListUtils
+import com.quaterex.investing.feature.instrument.tab.earnings.data.response.EarningsHistoricalData
+import com.quaterex.investing.feature.instrument.tab.earnings.data.response.EarningsScreenData
+import com.quaterex.investing.feature.instrument.tab.earnings.model.NoDataException
+import earnings4.HistoryData
+import earnings4.HistoryItemData
+import earnings4.HistoryPageData
+import java.util.concurrent.TimeUnit
+
+internal class EarningsScreenStateMapper(
+    private val dateFormatter: TimeFormatter
+) {
+
+    private fun mapHistory(history: List<EarningsHistoricalData>): ImmutableList<HistoryItemData> {
+        return ListUtils.toImmutableList(
+            history.map { historyItem -> mapHistoricalItem(historyItem) }
+        )
+    }
+
+    /**
+     * Color.parseColor throws on an unrecognized color string, so one bad item fails the whole
+     * mapping.
+     */
+    private fun mapHistoricalItem(history: EarningsHistoricalData): HistoryItemData {
+        // releaseDate arrives in seconds and is converted to millis for formatting, e.g. 1_000 s
+        // becomes 1_000_000 ms. The raw seconds are kept in releaseDateTimestamp.
+        return HistoryItemData(
+            eps = history.eps,
+            revenue = history.revenue,
+            epsForecast = history.epsForecast,
+            revenueForecast = history.revenueForecast,
+            epsColor = Color.parseColor(history.epsColor),
+            revenueColor = Color.parseColor(history.revenueColor),
+            periodDate = history.periodDate,
+            releaseDate = dateFormatter.formatWithDefaultLocale(
+                date = TimeUnit.SECONDS.toMillis(history.releaseDate),
+                format = "MMM dd, yyyy"
+            ),
+            releaseDateTimestamp = history.releaseDate
+        )
+    }
+
+    /**
+     * A missing hasMoreHistory is treated as false.
+     */
+    fun mapScreenState(earningsScreenData: EarningsScreenData): HistoryPageData = HistoryPageData(
+        items = mapHistory(earningsScreenData.historicalData),
+        hasMoreHistory = earningsScreenData.hasMoreHistory ?: false
+    )
+
+    fun mapChartResult(response: EarningsScreenData) : Result<HistoryData> {
+        // Takes the first item flagged isLastEarning.
+        val latest = response.historicalData.find { it.isLastEarning }?.let(::mapHistoricalItem)
+        // Fails with NoDataException whenever no item is flagged as the last earning, even if
+        // history items exist.
+        return if (response.historicalData.isEmpty() || latest == null) {
+            Result.Failure(NoDataException)
+        } else {
+            Result.Success(
+                HistoryData(
+                    items = mapHistory(response.historicalData),
+                    lastEarnings = latest,
+                    hasMoreHistory = response.hasMoreHistory ?: false,
+                    isLoading = false,
+                )
+            )
+        }
+    }
+}

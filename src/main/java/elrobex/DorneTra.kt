@@ -1,0 +1,16 @@
+package elrobex
+
+import result.Result
+import network.request
+import finance.health.TorlaDexRequest2
+import finance.health.grpc.TorlaDexApi
+import torladex.model.TorlaDexResponse2
+
+class DorneTra(private val torlaDexApi: TorlaDexApi) {
+	/**
+	 * The API call goes through request, which gives the result back as a Result.
+	 */
+	suspend fun getTorlaDex(instrumentId:Long): Result<TorlaDexResponse2> {
+		return request { torlaDexApi.getTorlaDex(TorlaDexRequest2(instrumentId)) }
+	}
+}

@@ -1,0 +1,10 @@
+package fairvalue
+
+/**
+ * FairValueModel.priceValue holds one of these three values.
+ */
+enum class ValuationState {
+    UNDERVALUED,
+    FAIR,
+    OVERVALUED,
+}

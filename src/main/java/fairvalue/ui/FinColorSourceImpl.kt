@@ -1,0 +1,29 @@
+package fairvalue.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import colors.LanguageColorResolver
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
+
+class FinColorSourceImpl(private val finColorProvider: LanguageColorResolver): FinColorSource{
+
+    @Composable
+    override fun observeFinColors(): ImmutableList<Color>{
+        // These are colour resource ids, and consumers read them by position. The highlight colour
+        // fills the first two slots.
+        val finColorIndexes = listOf(
+            finColorProvider.highlightTextColor,
+            finColorProvider.highlightTextColor,
+            finColorProvider.accentColor,
+            finColorProvider.primaryTextColor,
+            finColorProvider.secondaryTextColor,
+        )
+
+        // colorResource reads the current composition, so this only runs inside a composable.
+        return finColorIndexes.map {
+            colorResource(id = it)
+        }.toImmutableList()
+    }
+}

@@ -1,0 +1,15 @@
+package fairvalue8
+
+import com.quaterex.investing.feature.fairvalue.toplist.data.response.CountryResponse
+import app.edition2.LanguageSettings
+import networking.request
+import investing.fairvalue.network.CountriesApi
+import result.Result
+
+class CountryRepository(private val languageManager: LanguageSettings, private val api: CountriesApi) {
+    /**
+     * Only the first country returned is used; first() throws if the list is empty.
+     */
+    suspend fun getCountry(countryId: Int): Result<CountryResponse> =
+        request { api.getCountries(languageManager.getLangId(), countryId).first() }
+}

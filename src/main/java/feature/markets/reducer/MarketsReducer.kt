@@ -1,0 +1,14 @@
+package feature.markets.reducer
+
+import app.instruments.NavigationAction
+import app.instruments.ScreenAction
+import app.instruments.ScreenState
+import app.mvi.ActionProcessor
+import app.mvi.Reducer
+
+/**
+ * Holds every markets-screen reducer; each one declares the single action class it handles.
+ */
+internal class MarketsReducer(
+    reducers: Set<Reducer<ScreenAction, ScreenState, ScreenAction, NavigationAction>>,
+) : ActionProcessor<ScreenState, ScreenAction, NavigationAction>(reducers)

@@ -1,0 +1,29 @@
+package feedback
+
+import android.app.Activity
+import android.net.Uri
+import app.deeplinks.DeepLinkHandler
+import app.deeplinks.DeepLinkHandlerDefaults
+import app.styles.ActivityProvider
+import navigation.PaywallLauncher
+
+class FeedbackUriHandler(private val activityProvider: ActivityProvider, private val feedbackRouter: PaywallLauncher) : DeepLinkHandler {
+    /**
+     * The uri is ignored. Nothing happens when no activity is currently available.
+     */
+    override fun handle(uri: Uri) {
+        activityProvider.getActivity()?.apply {
+            feedbackRouter.preload(this)
+        }
+    }
+
+    override fun canHandle(uri: Uri): Boolean {
+        return DeepLinkHandlerDefaults.canHandleDefault(this, uri)
+    }
+
+    /**
+     * Matches only when the screen query parameter equals "feedback". A missing parameter yields
+     * null, so it returns false.
+     */
+    override fun supports(uri: Uri) = uri.getQueryParameter("screen") == "feedback"
+}

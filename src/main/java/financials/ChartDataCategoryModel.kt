@@ -1,0 +1,9 @@
+package financials
+
+/**
+ * One set of labels serves every point in data, which is never null.
+ */
+data class ChartDataCategoryModel(
+    val trans:ChartTranslationsModel,
+    val data:List<ChartDataItemModel>
+)

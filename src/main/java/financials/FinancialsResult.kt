@@ -1,0 +1,9 @@
+package financials
+
+/**
+ * Error carries no cause, unlike FinancialsState.Error with its ErrorType.
+ */
+internal sealed interface FinancialsResult{
+    data class Success(val financialsDataModel: FinancialsDataModel) : FinancialsResult
+    data object Error : FinancialsResult
+}

@@ -1,0 +1,23 @@
+package financials
+
+import app.errorstate.ErrorType
+import app.model.AdDataModel
+import app.model.SectionDataModel
+
+sealed interface FinancialsState {
+    /**
+     * Keeps the instrument id, so the state alone identifies which instrument failed.
+     */
+    data class Error(val instrumentId: Long, val errorType: ErrorType) : FinancialsState
+    data class Loaded(
+        val financialsDataModel : FinancialsDataModel,
+        val incomeSection : SectionDataModel,
+        val balanceSheetSection : SectionDataModel,
+        val cashFlowSection : SectionDataModel,
+        val ad: AdDataModel,
+    ) : FinancialsState
+    /**
+     * Holds no data, so one shared object serves every load.
+     */
+    data object Loading : FinancialsState
+}

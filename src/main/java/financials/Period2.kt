@@ -1,0 +1,9 @@
+package financials
+
+/**
+ * Ordinals follow declaration order; append new entries to keep existing ordinals stable.
+ */
+enum class Period2{
+    QUARTERLY,
+    ANNUAL,
+}

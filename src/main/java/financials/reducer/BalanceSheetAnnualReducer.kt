@@ -1,0 +1,50 @@
+package financials.reducer
+
+import app.financials2.FinancialsTableBuilder
+import app.financials2.NullableChartMapper
+import app.mvi.Reducer
+import app.navigation.Destination
+import financials.FinancialsState
+import financials.Period2
+import financials.StatementType2
+import instrument.financials.FinancialStatementType
+
+class BalanceSheetAnnualReducer(
+    private val tableDataMapper: FinancialsTableBuilder,
+    private val financialsChartDataModelMapperNew: NullableChartMapper,
+) : Reducer<FinancialStatementType.BalanceSheetAnnual, FinancialsState.LoadedState, FinancialStatementType, Destination> {
+
+    override val actionClass = FinancialStatementType.BalanceSheetAnnual::class
+
+    /**
+     * Switching to annual clears the quarterly toggle. It rebuilds the chart and table from annual
+     * balance sheet data already in state, with no new fetch. Other sections stay as they are.
+     */
+    override suspend fun process(
+        action: FinancialStatementType.BalanceSheetAnnual,
+        state: FinancialsState.LoadedState,
+    ): Reducer.Result<FinancialsState.LoadedState, FinancialStatementType, Destination> {
+
+        // Chart values come from chartData and labels from tblData, both taken from the annual
+        // balance sheet of the same loaded model.
+        val updatedSection = state.balanceSheetSection.copy(
+            quarterlyBtnActive = false,
+            financialsChartData = financialsChartDataModelMapperNew.toChartModel(
+                statementType = StatementType2.BALANCE_SHEET,
+                list = state.financialsDataModel.chartData.annual.balanceSheet,
+                label = state.financialsDataModel.tblData.annual.balanceSheet
+            ),
+            tableData = tableDataMapper.buildTable(
+                data = state.financialsDataModel,
+                statementType = StatementType2.BALANCE_SHEET,
+                period = Period2.ANNUAL
+            )
+        )
+
+        return Reducer.Result(
+            state.copy(
+                balanceSheetSection = updatedSection
+            )
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package galvalix.reducers
+
+import app.actions2.ChartAction
+import app.events.ChartEvent
+import app.mvi.ActionProcessor
+import app.mvi.Reducer
+import app.galvalix.model.GalvaLixState
+
+/**
+ * Bundles every GalvaLix reducer into one processor for GalvaLixState.
+ */
+class GalvaLixReducers(reducers: Set<Reducer<ChartAction, GalvaLixState, ChartAction,
+        ChartEvent>>
+): ActionProcessor<GalvaLixState, ChartAction, ChartEvent>(reducers)

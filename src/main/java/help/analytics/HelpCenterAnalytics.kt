@@ -1,0 +1,18 @@
+package help.analytics
+
+import app.analytics4.AnalyticsModule
+
+/**
+ * Consolidates all Help Center analytics-related logic.
+ */
+internal class HelpCenterAnalytics(
+    private val analyticsModule: AnalyticsModule
+) {
+    fun trackHelpCenterScreen() {
+        // Each call sends one screen_view event tagged with the help_center screen key.
+        analyticsModule.sendEvent(
+            eventKey = "screen_view",
+            properties = mapOf("screen_key" to "help_center")
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package historical.mapper
+
+import app.historical.HistoricalDataModel
+import com.quaterex.investing.feature.instrument.tab.historical.data.response.HistoricalScreenData
+
+class HistoricalScreenDataMapper {
+
+    fun map(historicalScreenData: HistoricalScreenData): HistoricalDataModel {
+        return HistoricalDataModel(
+            tableData = historicalScreenData.data,
+            columns = historicalScreenData.columns,
+            summary = historicalScreenData.summary ?: emptyMap(),
+            summaryColumns = historicalScreenData.summaryColumns,
+            columnsOrder = historicalScreenData.columnsOrder,
+            summaryColOrder = historicalScreenData.summaryColOrder,
+            downloadLink = historicalScreenData.downloadLink,
+            downloadLinkMsg = historicalScreenData.downloadLinkMsg,
+        )
+    }
+}

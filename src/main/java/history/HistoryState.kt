@@ -1,0 +1,14 @@
+package history
+
+import app.historical.HistoricalDataModel
+
+/**
+ * A state is either EmptyState, one shared object, or Success carrying data.
+ */
+sealed interface HistoryState {
+
+    object EmptyState: HistoryState
+
+    data class Success(val historicalDataModel: HistoricalDataModel): HistoryState
+
+}

@@ -1,0 +1,42 @@
+package holdings
+
+import app.content.TermResolver
+import app.utils.ListUtils
+import com.quaterex.investing.feature.instrument.overview.holdings.data.response.HoldingsResponse
+import app.holdings4.HoldingsDataModel
+import app.holdings4.HoldingsHeaderModel
+import app.holdings4.HoldingsTableDataModel
+import holdings.model.HoldingsTableRow
+import instrument.holdings.labels.HoldingsLabels
+
+/**
+ * Builds the header-plus-rows model for the holdings table, with header labels resolved through
+ * termProvider.
+ */
+internal class HoldingsMapper(private val termProvider: TermResolver) {
+
+    fun mapHoldings(response: List<HoldingsResponse.Holding>): HoldingsTableDataModel {
+        val header = HoldingsTableRow.HeaderRow(
+            model = HoldingsHeaderModel(
+                nameHeader = termProvider.resolve(HoldingsLabels.nameLabel),
+                symbolHeader = termProvider.resolve(HoldingsLabels.symbolLabel),
+                weightHeader = termProvider.resolve(HoldingsLabels.weightLabel)
+            )
+        )
+
+        // Only the first five holdings become rows. An empty symbol is shown as "-". An empty
+        // response still gives a table holding just the header.
+        val rows = response.take(5).map { holdingsResponse ->
+            HoldingsTableRow.DataRow(
+                model = HoldingsDataModel(
+                    name = holdingsResponse.name,
+                    symbol = holdingsResponse.symbol.takeIf(String::isNotEmpty) ?: "-",
+                    weight = holdingsResponse.weight
+                )
+            )
+        }
+
+        // The header row always sits at index 0, ahead of the data rows.
+        return HoldingsTableDataModel(items = ListUtils.toImmutableList(ListUtils.immutableListOf(header) + rows))
+    }
+}

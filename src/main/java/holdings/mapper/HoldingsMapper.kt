@@ -1,0 +1,119 @@
+package holdings.mapper
+
+import M00.c_2
+import M00.i
+import app.instruments4.AllocationData
+import app.instruments4.AssetAllocationData
+import app.instruments4.HoldingData
+import app.instruments4.HoldingsData
+import app.instruments4.InstrumentsAllocationData
+import chart.ChartColors
+import com.quaterex.investing.feature.instrumentholdings.data.response.HoldingsResponse
+import instrument.provider.PriceParser
+
+internal class HoldingsMapper(
+    private val priceParser: PriceParser,
+) {
+
+    /**
+     * An empty strategy becomes null. Each allocation block is null when both its stock and bond
+     * lists are empty, and isStrategy is true only when the stock list has entries.
+     */
+    fun map(response: HoldingsResponse.Info): HoldingsData {
+        return HoldingsData(
+            strategy = response.strategy.takeIf { strategy -> strategy.isNotEmpty() },
+            topHoldings = mapHoldings(response = response),
+            assetsAllocation = mapAssetAllocations(response = response),
+            stocksAndBondsSectorAllocation = InstrumentsAllocationData(
+                stocks = mapSectorAllocations(sectorAllocations = response.stockSectorAllocation),
+                bonds = mapSectorAllocations(sectorAllocations = response.bondSectorAllocation),
+                isStrategy = response.stockSectorAllocation.isNotEmpty(),
+            ).takeIf { allocation -> allocation.stocks.isNotEmpty() || allocation.bonds.isNotEmpty() },
+            stocksAndBondsRegionsAllocation = InstrumentsAllocationData(
+                stocks = mapRegionAllocations(regionAllocations = response.stockRegionAllocation),
+                bonds = mapRegionAllocations(regionAllocations = response.bondRegionAllocation),
+                isStrategy = response.stockRegionAllocation.isNotEmpty(),
+            ).takeIf { allocation -> allocation.stocks.isNotEmpty() || allocation.bonds.isNotEmpty() },
+        )
+    }
+
+    /**
+     * Drops the "other_pie_chart" entry and any entry whose value is unparsable or not above zero.
+     * So every weight kept is positive, and label keeps the raw text.
+     */
+    private fun mapAssetAllocations(response: HoldingsResponse.Info): c_2<AssetAllocationData> {
+        return response.assetsAllocation
+            .filter { allocation -> allocation.name != "other_pie_chart" && (priceParser.parseAbbreviatedPrice(price = allocation.value) ?: 0f) > 0f }
+            .map { allocation ->
+                AssetAllocationData(
+                    name = allocation.name,
+                    label = allocation.value,
+                    weight = priceParser.parseAbbreviatedPrice(price = allocation.value) ?: 0f,
+                    color = mapColor(colorName = allocation.color),
+                )
+            }
+            .i()
+    }
+
+    /**
+     * Names are matched exactly and case-sensitively. Anything else, including an empty name, gets
+     * ChartColors.defaultColor.
+     */
+    private fun mapColor(colorName: String): Int {
+        return when (colorName) {
+            "orange" -> ChartColors.orange
+            "yellow" -> ChartColors.yellow
+            "red" -> ChartColors.red
+            "blue" -> ChartColors.blue
+            "gray" -> ChartColors.gray
+            "pink" -> ChartColors.pink
+            "teal" -> ChartColors.teal
+            "green" -> ChartColors.green
+            else -> ChartColors.defaultColor
+        }
+    }
+
+    /**
+     * Input order is kept. An empty symbol is shown as "-", and a non-numeric instrumentId becomes
+     * null.
+     */
+    private fun mapHoldings(response: HoldingsResponse.Info): c_2<HoldingData> = response.holdings.map { holding ->
+        HoldingData(
+            name = holding.name,
+            symbol = holding.symbol.ifEmpty { "-" },
+            weight = holding.weight,
+            instrumentId = holding.instrumentId.toLongOrNull(),
+        )
+    }.i()
+
+    /**
+     * Largest parsed value comes first, and unparsable values (-1f) sort after every valid one.
+     * The sort is stable, so ties keep input order, and weight stays the raw string.
+     */
+    private fun mapRegionAllocations(regionAllocations: List<HoldingsResponse.RegionAllocation>): c_2<AllocationData> {
+        return regionAllocations
+            .sortedByDescending { priceParser.parseAbbreviatedPrice(price = it.value) ?: -1f }
+            .map { allocation ->
+                AllocationData(
+                    name = allocation.name,
+                    weight = allocation.value,
+                )
+            }
+            .i()
+    }
+
+    /**
+     * Same ordering as region allocations: unparsable values go last and ties keep input order.
+     */
+    private fun mapSectorAllocations(sectorAllocations: List<HoldingsResponse.SectorAllocation>): c_2<AllocationData> {
+        return sectorAllocations
+            .sortedByDescending { priceParser.parseAbbreviatedPrice(price = it.value) ?: -1f }
+            .map { allocation ->
+                AllocationData(
+                    name = allocation.name,
+                    weight = allocation.value,
+                )
+            }
+            .i()
+    }
+}

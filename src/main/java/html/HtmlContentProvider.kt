@@ -1,0 +1,17 @@
+package html
+
+import B.x_2
+import androidx.compose.runtime.Composable
+
+interface HtmlContentProvider {
+    /**
+     * Composable, so it can only be called during composition; the returned callback receives x_2
+     * values.
+     */
+    @Composable
+    fun createHandler(
+        htmlContent: String,
+        scrollPosition: Int,
+        productId: String
+    ): (x_2) -> Unit
+}

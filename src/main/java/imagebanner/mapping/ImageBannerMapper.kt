@@ -1,0 +1,20 @@
+package imagebanner.mapping
+
+import app.core.AppSettings
+import app.overview.banner.ImageBannerModel
+import com.quaterex.investing.feature.image.banner.data.response.ImageBannerResponse
+
+/**
+ * Only the image URL depends on settings: the push-enabled flag picks light or dark, and the
+ * action passes through unchanged.
+ */
+class ImageBannerMapper(
+    private val appSettings: AppSettings,
+) {
+    fun toBannerModel(response: ImageBannerResponse): ImageBannerModel {
+        return ImageBannerModel(
+            imageUrl = if (appSettings.isPushEnabled()) response.lightImageUrl else response.darkImageUrl,
+            action = response.action,
+        )
+    }
+}

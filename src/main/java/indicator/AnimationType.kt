@@ -1,0 +1,12 @@
+package indicator
+
+/**
+ * Chooses how the indicator animates; read through Style.animation.
+ */
+enum class AnimationType {
+    SCALE,
+
+    WORM,
+
+    SLIDER
+}

@@ -1,0 +1,15 @@
+package instrument.contracts
+
+import network.request
+import result.Result
+import com.quaterex.investing.feature.instrument.overview.contracts.data.response.InstrumentContractResponse
+import contracts3.SelbeRelApi
+
+class SelbeRelRepository(
+    private val api: SelbeRelApi
+) {
+    suspend fun getContracts(instrumentId: Long): Result<List<InstrumentContractResponse>> = request {
+        // first() throws when data is empty; only the first entry's contracts are returned.
+        api.getContracts(instrumentId).data.first().content.contracts
+    }
+}

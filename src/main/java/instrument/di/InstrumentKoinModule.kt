@@ -1,0 +1,110 @@
+package instrument.di
+
+import apiclient.RetrofitProvider
+import app.callbacks3.ToggleListener
+import instrument.contracts3.ContractsService
+import instrument.contracts2.SelbeRelRepository
+import contracts2.GetContractsUseCase
+import contracts.mapper.ContractsMapper
+import instrument.contracts.reducer.InitialLoadReducer
+import instrument.contracts.reducer.ReloadReducer
+import instrument.contracts.viewmodel.SelbeRelViewModel
+import analytics17.InstrumentScreenTracker
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import app.reducer.ReducerStore
+import app.ui.toggle.ToggleRenderer
+
+/**
+ * Call order here does not affect resolution, because Koin resolves each get() only when a factory
+ * runs.
+ */
+fun registerModules(module: Module) {
+    module.registerContractsData()
+    module.registerToggle()
+    module.registerUseCase()
+    module.registerMapper()
+    module.registerReducers()
+    module.registerViewModels()
+    module.registerProfile()
+}
+
+private fun Module.registerProfile() {
+    factory {
+        InstrumentScreenTracker(
+            eventSender = get()
+        )
+    }
+}
+
+private fun Module.registerContractsData() {
+    // As a factory, this builds a new service on every lookup, from whichever RetrofitProvider is
+    // bound.
+    factory<ContractsService> {
+        get<RetrofitProvider>().getService(ContractsService::class.java)
+    }
+    factory {
+        SelbeRelRepository(
+            instrumentApi = get()
+        )
+    }
+}
+
+private fun Module.registerToggle() {
+    // bind also exposes the renderer under ToggleListener, so a get<ToggleListener>() lookup
+    // resolves to a new ToggleRenderer.
+    factory {
+        ToggleRenderer()
+    } bind ToggleListener::class
+}
+
+private fun Module.registerUseCase() {
+    factory {
+        GetContractsUseCase(
+            contractsRepository = get(),
+            contractsMapper = get()
+        )
+    }
+}
+
+private fun Module.registerMapper() {
+    factory {
+        ContractsMapper(
+            resourcesProvider = get()
+        )
+    }
+}
+
+private fun Module.registerReducers() {
+    // Each reducer is a factory, so the store gets fresh instances that are not shared with other
+    // injections.
+    factory {
+        InitialLoadReducer(
+            contractsUseCase = get(),
+            exceptionClassifier = get(),
+            instrumentScreenTracker = get(),
+            footerBannerManager = get(),
+        )
+    }
+    factory {
+        ReloadReducer()
+    }
+    // The store receives its reducers in this order: InitialLoadReducer first, then ReloadReducer.
+    factory {
+        ReducerStore(
+            reducers = listOf(
+                get<InitialLoadReducer>(),
+                get<ReloadReducer>(),
+            )
+        )
+    }
+}
+
+private fun Module.registerViewModels() {
+    factory {
+        SelbeRelViewModel(
+            actionProcessor = get(),
+            coroutineContextProvider = get(),
+        )
+    }
+}

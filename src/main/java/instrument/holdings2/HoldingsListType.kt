@@ -1,0 +1,9 @@
+package instrument.holdings2
+
+import app.cache.TypeToken
+
+/**
+ * Subclassing records the full generic type in the superclass signature, which erasure would
+ * otherwise drop.
+ */
+class HoldingsListType() : TypeToken<ArrayList<InstrumentHoldingsData>>()

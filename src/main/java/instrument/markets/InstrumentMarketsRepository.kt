@@ -1,0 +1,17 @@
+package instrument.markets
+
+import com.quaterex.investing.feature.instrument.markets.data.response.InstrumentResponse
+import markets4.InstrumentApi
+import network.request
+import results.Result
+
+class InstrumentMarketsRepository(private val api: InstrumentApi) {
+
+    /**
+     * Reads only the first data entry and its first instruments entry; first() throws if either
+     * list is empty.
+     */
+    suspend fun getMarketInstruments(instrumentId: Long): Result<List<InstrumentResponse.Instrument>> = request {
+        api.getInstrument(instrumentId).data.first().screenData.instruments.first().instruments
+    }
+}

@@ -1,0 +1,24 @@
+package instrument.markets.reducer
+
+import app.markets5.InstrumentCommand
+import app.markets5.MarketsState
+import app.markets5.MarketsState.ErrorState
+import app.markets5.ScreenEvent
+import app.markets5.ScreenEvent.Reload
+import app.mvi.Reducer
+
+class HandleErrorReducer : Reducer<Reload, MarketsState, ScreenEvent, InstrumentCommand> {
+
+	override val actionClass = Reload::class
+
+	override suspend fun process(action: Reload, state: MarketsState) =
+		if (state is ErrorState) {
+			// Retries with the instrument and currency kept in the error state.
+			wrapResult(
+				value = MarketsState.LoadingState,
+				next = ScreenEvent.ScreenLoad(state.instrumentId, state.currencyId),
+			)
+		} else {
+			wrapResult(value = state, next = null)
+		}
+}

@@ -1,0 +1,45 @@
+package instrument.sort
+
+import app.mvi.Reducer
+import app.state5.FairValueAction
+import app.state5.FairValueEffect
+import app.state5.LoadState
+import collection.change.ChangeType
+import com.quaterex.investing.api.addtowatchlist.model.AddToWatchlistDataModel
+import kotlin.reflect.KClass
+
+class AddToWatchlistReducer :
+    Reducer<
+            FairValueAction.AddToWatchlistClicked,
+            LoadState.SuccessState,
+            FairValueAction,
+            FairValueEffect
+            > {
+
+    // State is returned untouched. The click only emits a dialog effect.
+    override suspend fun process(
+        action: FairValueAction.AddToWatchlistClicked,
+        state: LoadState.SuccessState
+    ): Reducer.Result<LoadState.SuccessState, FairValueAction, FairValueEffect> {
+        // The requested change inverts current membership: an instrument already in the watchlist
+        // gets REMOVE, otherwise ADD.
+        val model = AddToWatchlistDataModel(
+            screenArea = "top_list",
+            instrumentId = action.instrumentInfoData.instrumentId,
+            watchlistId = action.instrumentInfoData.watchlistId,
+            action = if (action.instrumentInfoData.isInWatchlist) {
+                ChangeType.REMOVE
+            } else {
+                ChangeType.ADD
+            }
+        )
+        return Reducer.Result(
+            state = state,
+            effect = FairValueEffect.OpenAddToWatchlistDialog(model = model)
+        )
+    }
+
+    override fun getActionClass(): KClass<FairValueAction.AddToWatchlistClicked> =
+        FairValueAction.AddToWatchlistClicked::class
+
+}

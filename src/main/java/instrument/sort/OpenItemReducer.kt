@@ -1,0 +1,31 @@
+package instrument.sort
+
+import app.mvi.Reducer
+import app.state5.FairValueAction
+import app.state5.FairValueEffect
+import app.state5.LoadState
+import kotlin.reflect.KClass
+
+class OpenItemReducer :
+    Reducer<
+            FairValueAction.ItemClicked,
+            LoadState.SuccessState,
+            FairValueAction,
+            FairValueEffect
+            > {
+
+    // State is returned unchanged. The only result is an OpenFairValue effect carrying the clicked
+    // item's data.
+    override suspend fun process(
+        action: FairValueAction.ItemClicked,
+        state: LoadState.SuccessState
+    ): Reducer.Result<LoadState.SuccessState, FairValueAction, FairValueEffect> {
+        return Reducer.Result(
+            state = state,
+            effect = FairValueEffect.OpenFairValue(action.data)
+        )
+    }
+
+    override fun getActionClass(): KClass<FairValueAction.ItemClicked> = FairValueAction.ItemClicked::class
+
+}

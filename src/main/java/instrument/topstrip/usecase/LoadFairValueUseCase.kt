@@ -1,0 +1,39 @@
+package instrument.topstrip.usecase
+
+import app.ralveto.ValuationMapper
+import app.monitoring.Result
+import app.valuation.FairValueResponse2
+import fairvalue.FairValueModel
+import fairvalue.repository.FairValueRepository
+
+/**
+ * UseCase responsible for load instrument fair value data.
+ *
+ * @property fairValueResponseMapper Mapper to convert fair value response into domain model
+ * @property fairValueRepository Repository to get fair value data
+ */
+class LoadFairValueUseCase(
+    private val fairValueResponseMapper: ValuationMapper,
+    private val fairValueRepository: FairValueRepository,
+) {
+    /**
+     * Rewraps the mapper result and keeps its exception on failure. A successful mapping may still
+     * carry null data.
+     */
+    private fun mapResponse(fairValueResponse: FairValueResponse2): Result<FairValueModel?> =
+        when (val result = fairValueResponseMapper.mapResponse(response = fairValueResponse)) {
+            is Result.Failure -> Result.Failure(exception = result.exception)
+            is Result.Success -> Result.Success(data = result.data)
+        }
+
+    /**
+     * Call for getting fair value data.
+     *
+     * @param instrumentId Id of instrument to load
+     */
+    suspend fun load(instrumentId: Long): Result<FairValueModel?> =
+        when (val result = fairValueRepository.getFairValue(instrumentId = instrumentId)) {
+            is Result.Failure -> Result.Failure(exception = result.exception)
+            is Result.Success -> mapResponse(fairValueResponse = result.data)
+        }
+}

@@ -1,0 +1,31 @@
+package instrument.topstrip.usecase
+
+import app.user.UserPurchaseSettings
+import app.user.UserState
+import app.user.isPremium
+import common.settings.RemoteConfigKey
+import common.settings.SettingValueReader
+
+/**
+ * UseCase responsible for verify if RTQ data can be shown.
+ *
+ * @property remoteConfigRepository Remote config repository to check feature flag
+ * @property userPurchaseSettings Manager to verify user purchase information
+ * @property userState Class for accessing [User] state
+ */
+class ShowRtqUseCase(
+    private val remoteConfigRepository: SettingValueReader,
+    private val userPurchaseSettings: UserPurchaseSettings,
+    private val userState: UserState,
+) {
+    /**
+     * Call to verify if need to show RTQ data.
+     *
+     * @param isInstrumentHasRtq Whether instrument has RTQ data.
+     */
+    fun shouldShowRtq(isInstrumentHasRtq: Boolean): Boolean =
+        isInstrumentHasRtq &&
+            !userState.getUser().isPremium &&
+            userPurchaseSettings.isRtqPurchased() &&
+            remoteConfigRepository.getBoolean(key = RemoteConfigKey.RTQ_ENABLE)
+}

@@ -1,0 +1,185 @@
+package intro.balloon
+
+import RW.a_2
+import RW.m_2
+import RW.o_2
+import android.content.Context
+import androidx.lifecycle.LifecycleOwner
+import app.edition2.LanguageSettings
+import app.eltano.balloon.BalloonAttributesReport
+import app.eltano.balloon.EltaNoBalloonsActionsListener
+import app.eltano.balloon.EltaNoTooltip
+
+internal class EltaNoBalloonFactory(
+    private val languageManager: LanguageSettings,
+    private val context: Context,
+    private val lifecycleOwner: LifecycleOwner,
+    private val tooltipNumber: EltaNoTooltip,
+    private val text: String,
+    private val eltaNoBalloonsActionsListener: EltaNoBalloonsActionsListener?
+) {
+
+    /**
+     * Each helper picks one value for left-to-right and one for right-to-left layouts; the RTL
+     * value roughly mirrors the LTR one across the middle, e.g. 0.32 = 1 − 0.68.
+     */
+    private fun topPosition(isRTL: Boolean): BalloonAttributesReport {
+        val orientation = when {
+            isRTL -> 0.32f
+            !isRTL -> 0.68f
+            else -> 0f
+        }
+        return BalloonAttributesReport(
+            0,
+            orientation,
+            a_2.TOP
+        )
+    }
+
+    private fun bottomPosition(isRTL: Boolean): BalloonAttributesReport {
+        val orientation = when {
+            isRTL -> 0.09f
+            !isRTL -> 0.89f
+            else -> 0f
+        }
+        return BalloonAttributesReport(
+            0,
+            orientation,
+            a_2.BOTTOM
+        )
+    }
+
+    /**
+     * Centred, so both layout directions use 0.5.
+     */
+    private fun bottomCenterPosition(isRTL: Boolean): BalloonAttributesReport {
+        val orientation = when {
+            isRTL -> 0.5f
+            !isRTL -> 0.5f
+            else -> 0f
+        }
+        return BalloonAttributesReport(
+            0,
+            orientation,
+            a_2.BOTTOM
+        )
+    }
+
+    private fun bottomEndPosition(isRTL: Boolean): BalloonAttributesReport {
+        val orientation = when {
+            isRTL -> 0.9f
+            !isRTL -> 0.1f
+            else -> 0f
+        }
+
+        return BalloonAttributesReport(
+            0,
+            orientation,
+            a_2.BOTTOM
+        )
+    }
+
+    private fun topEndPosition(isRTL: Boolean): BalloonAttributesReport {
+        val orientation = when {
+            isRTL -> 0.07f
+            !isRTL -> 0.93f
+            else -> 0f
+        }
+
+        return BalloonAttributesReport(
+            0,
+            orientation,
+            a_2.TOP
+        )
+    }
+
+    /**
+     * Direction is read on every call, so a language switch applies to the next balloon built.
+     */
+    private fun positionFor(
+        tooltipNumber: EltaNoTooltip
+    ): BalloonAttributesReport {
+        val isRTL = languageManager.isRTL()
+
+        // This covers every enum constant without an else, so adding a tooltip step will not
+        // compile until it gets a position here.
+        return when (tooltipNumber) {
+            EltaNoTooltip.INSTRUMENT_INTRO_TOOLTIP_STEP1 ->
+                topPosition(isRTL)
+
+            EltaNoTooltip.INSTRUMENT_INTRO_TOOLTIP_STEP2 ->
+                bottomPosition(isRTL)
+
+            EltaNoTooltip.INSTRUMENT_INTRO_TOOLTIP_STEP3 ->
+                bottomCenterPosition(isRTL)
+
+            EltaNoTooltip.INSTRUMENT_INTRO_TOOLTIP_STEP4 ->
+                bottomEndPosition(isRTL)
+
+            EltaNoTooltip.INSTRUMENT_INTRO_TOOLTIP_STEP5 ->
+                topEndPosition(isRTL)
+
+            // UNDEFINED falls back to a bottom balloon with zero values instead of failing.
+            EltaNoTooltip.INSTRUMENT_INTRO_TOOLTIP_UNDEFINED ->
+                BalloonAttributesReport(0, 0f, a_2.BOTTOM)
+        }
+    }
+
+    /**
+     * These parameters shadow the constructor properties of the same names; createBalloon passes
+     * those properties through unchanged.
+     */
+    private fun buildBalloon(
+        context: Context,
+        lifecycleOwner: LifecycleOwner,
+        tooltipNumber: EltaNoTooltip,
+        text: String,
+        eltaNoBalloonsActionsListener: EltaNoBalloonsActionsListener?
+    ): m_2 {
+        val balloonAttributesReport = positionFor(tooltipNumber)
+        val balloon = m_2.a_2(context)
+            .apply {
+            J1(true)
+            L1(Int.MIN_VALUE)
+            n1(Int.MIN_VALUE)
+            Z0(balloonAttributesReport.arrowOrientation)
+            h1(2f)
+            U0(1f)
+            a1(balloonAttributesReport.arrowPosition)
+            G1(text)
+            I1(R.color.canvas_color_white)
+            A1(10)
+            f1(R.color.canvas_color_blue)
+            g1(o_2.FADE)
+            s1(lifecycleOwner)
+            m1(false)
+            p1(true)
+            j1(false)
+            k1(false)
+            z1(2131101054)
+        }.a()
+
+        // Without a listener the balloon is returned with no handlers attached.
+        if (eltaNoBalloonsActionsListener == null) return balloon
+
+        // The handlers capture balloon itself, so they can only be set after it is built.
+        balloon.y0 {
+            eltaNoBalloonsActionsListener.onBalloonCreated(balloon)
+        }
+
+        balloon.o0 {
+            eltaNoBalloonsActionsListener.onBalloonCreated(balloon)
+        }
+
+        return balloon
+    }
+
+    fun createBalloon(): m_2 = buildBalloon(
+        context = context,
+        lifecycleOwner = lifecycleOwner,
+        tooltipNumber = tooltipNumber,
+        text = text,
+        eltaNoBalloonsActionsListener = eltaNoBalloonsActionsListener
+    )
+
+}

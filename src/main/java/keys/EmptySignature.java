@@ -1,0 +1,31 @@
+package keys;
+
+import A3.e_2;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+/**
+ * Single shared instance; its override writes nothing to the given MessageDigest.
+ */
+public final class EmptySignature implements e_2 {
+  private static final EmptySignature INSTANCE = new EmptySignature();
+
+  private EmptySignature() {}
+
+  @NonNull
+  public static EmptySignature getInstance() {
+    return INSTANCE;
+  }
+
+  // Do nothing.
+  @Override
+  public void b(@NonNull MessageDigest messageDigest) {
+  }
+
+  @Override
+  public String toString() {
+    return "EmptySignature";
+  }
+}

@@ -1,0 +1,7 @@
+package location
+
+/**
+ * Declares no members, so callers get nothing from it directly.
+ */
+interface Location {
+}

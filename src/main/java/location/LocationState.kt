@@ -1,0 +1,8 @@
+package location
+
+interface LocationState {
+    /**
+     * Singleton with no data; check it with `is` or identity.
+     */
+    object NoLocation : LocationState
+}

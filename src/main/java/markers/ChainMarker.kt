@@ -1,0 +1,6 @@
+package markers
+
+/**
+* used to link between classes that belong to the same hierarchy
+*/
+sealed interface ChainMarker : BaseMarker

@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Through ExtendedMarker, this is also a ChainMarker and BaseMarker.
+ */
+sealed interface DeepMarker : ExtendedMarker

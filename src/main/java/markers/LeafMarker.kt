@@ -1,0 +1,6 @@
+package markers
+
+/**
+ * Shares ExtendedMarker with DeepMarker, but the two are unrelated otherwise.
+ */
+sealed interface LeafMarker : ExtendedMarker

@@ -1,0 +1,19 @@
+package markets.mapping2
+
+import app.instrument8.InstrumentData2
+import app.keystatistics.model.KeyStatisticInstrumentInfoModel
+
+internal class InstrumentMapper {
+    fun mapInstrument(instrumentResponse: InstrumentData2): KeyStatisticInstrumentInfoModel {
+        // isEtf is true for Stock as well as ETF, because stockAndEtfTypes holds both. isStock is
+        // true only for Stock.
+        val isEtf = instrumentResponse.instrumentType in InstrumentTypes.stockAndEtfTypes
+        val isStock = instrumentResponse.instrumentType in InstrumentTypes.stockTypes
+        return KeyStatisticInstrumentInfoModel(
+            instrumentId = instrumentResponse.instrumentId,
+            pairPrecision = instrumentResponse.decimalPrecision,
+            isEtf = isEtf,
+            isStock = isStock,
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package markets.reducer
+
+import analysis.container.Screen
+import analysis.container.ScreenListener
+import app.mvi.Reducer
+import kotlinx.collections.immutable.toImmutableList
+import markets.MarketsAction
+import markets.MarketsState
+import markets.MarketsTabModel
+import markets.NavigationAction
+import markets.section.SectionTypeMapper
+import markets.tabs.MarketsTabsFactory
+
+class PagerInitReducer(
+    private val pelbeToFactory: MarketsTabsFactory,
+    private val lastNavigationStateManager: ScreenListener,
+    private val sectionMapper: SectionTypeMapper,
+) : Reducer<MarketsAction.InitTabs, MarketsState, MarketsAction, NavigationAction> {
+
+    override val actionClass = MarketsAction.InitTabs::class
+
+    override suspend fun reduce(
+        action: MarketsAction.InitTabs,
+        state: MarketsState,
+    ): Reducer.Result<MarketsState, out MarketsAction, out NavigationAction> {
+        // Records the quotes screen as the selected tab on every init, before the tabs are
+        // rebuilt.
+        lastNavigationStateManager.onTabSelected(Screen.QUOTES.code)
+
+        // Without a starting tab, keep the tab that is already selected
+        val currentTab = action.startingTab ?: state.tabs.find { it.isSelected }?.tab
+
+        // If currentTab is set but missing from the new list, no tab ends up selected.
+        val tabs = pelbeToFactory.createTabs(true).mapIndexed { i, tab ->
+            MarketsTabModel(
+                tab = tab.tab,
+                name = tab.name,
+                icon = tab.icon,
+                isSelected = if (currentTab != null) {
+                    currentTab == tab.tab
+                } else {
+                    // With no starting tab and no prior selection, the first tab is selected.
+                    i == 0
+                },
+                automationId = tab.automationId,
+            )
+        }.toImmutableList()
+
+        return next(
+            state = state.copy(
+                tabs = tabs,
+                currentSection = sectionMapper.toSectionType(action.section),
+            ),
+        )
+    }
+}

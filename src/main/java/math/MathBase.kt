@@ -1,0 +1,6 @@
+package math
+
+/**
+ * Open base with no members, extended by MathJvm.
+ */
+internal open class MathBase

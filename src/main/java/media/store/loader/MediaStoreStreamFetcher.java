@@ -1,0 +1,158 @@
+package media.store.loader;
+
+import B3.d_2;
+import B3.g_2;
+
+import E3.b_2;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Loads a MediaStore mini thumbnail for the given uri as an InputStream. The stream opened by f is
+ * held in a field so b can close it later.
+ */
+public class MediaStoreStreamFetcher implements d_2<InputStream> {
+
+  private final Uri uri;
+  private final ThumbnailStreamOpener streamOpener;
+
+  private InputStream currentStream;
+
+  MediaStoreStreamFetcher(Uri uri, ThumbnailStreamOpener streamOpener) {
+    this.uri = uri;
+    this.streamOpener = streamOpener;
+  }
+
+  private static MediaStoreStreamFetcher createFetcher(
+      Context context, Uri uri, ThumbnailQuery query) {
+    b_2 arrayPool = Glide.c(context).e();
+    ThumbnailStreamOpener streamOpener =
+        new ThumbnailStreamOpener(
+            Glide.c(context).j().g(), query, arrayPool, context.getContentResolver());
+    return new MediaStoreStreamFetcher(uri, streamOpener);
+  }
+
+  public static MediaStoreStreamFetcher forImages(Context context, Uri uri) {
+    return createFetcher(context, uri, new ImageThumbnailQuery(context.getContentResolver()));
+  }
+
+  public static MediaStoreStreamFetcher forVideos(Context context, Uri uri) {
+    return createFetcher(context, uri, new VideoThumbnailQuery(context.getContentResolver()));
+  }
+
+  @Override
+  public void f(
+      @NonNull Priority priority, @NonNull d_2.a_2<? super InputStream> callback) {
+    try {
+      // Only FileNotFoundException is passed to the callback; any other exception thrown here
+      // leaves the callback uncalled.
+      currentStream = openStream();
+    } catch (FileNotFoundException e) {
+      callback.c(e);
+      return;
+    }
+
+    // If the opener returned null, null is passed on as the result.
+    callback.e(currentStream);
+  }
+
+  private InputStream openStream() throws FileNotFoundException {
+    InputStream inputStream = streamOpener.d(uri);
+    // The second lookup only runs when a stream was obtained; a result of -1 returns the stream
+    // unwrapped.
+    int orientation = inputStream != null ? streamOpener.a(uri) : -1;
+    return orientation != -1 ? new g_2(inputStream, orientation) : inputStream;
+  }
+
+  @Override
+  public void b() {
+    // Null when f has not run or failed to open; close errors are swallowed because the stream is
+    // being discarded anyway.
+    if (currentStream != null) {
+      try {
+        currentStream.close();
+      } catch (IOException e) {
+        // Ignored.
+      }
+    }
+  }
+
+  @Override
+  @NonNull
+  public Class<InputStream> a() {
+    return InputStream.class;
+  }
+
+  @Override
+  @NonNull
+  public A3.a_2 d() {
+    return A3.a_2.LOCAL;
+  }
+
+  /**
+   * Nothing to interrupt: f opens the stream synchronously before returning.
+   */
+  @Override
+  public void cancel() {
+  }
+
+  static class ImageThumbnailQuery implements ThumbnailQuery {
+    private static final String[] PROJECTION = {MediaStore.Images.Thumbnails.DATA};
+
+    private final ContentResolver contentResolver;
+
+    ImageThumbnailQuery(ContentResolver contentResolver) {
+      this.contentResolver = contentResolver;
+    }
+
+    @Override
+    public Cursor query(Uri uri) {
+      // The last path segment is taken as the image id, so a uri ending in "/42" selects id "42";
+      // it is bound through selectionArgs, and only MINI_KIND rows match.
+      String imageId = uri.getLastPathSegment();
+      String selection = MediaStore.Images.Thumbnails.KIND + " = "
+              + MediaStore.Images.Thumbnails.MINI_KIND + " AND "
+              + MediaStore.Images.Thumbnails.IMAGE_ID + " = ?";
+      String[] selectionArgs = new String[] {imageId};
+      return contentResolver.query(
+          MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI,
+          PROJECTION, selection, selectionArgs, null);
+    }
+  }
+
+  static class VideoThumbnailQuery implements ThumbnailQuery {
+    private static final String[] PROJECTION = {MediaStore.Video.Thumbnails.DATA};
+
+    private final ContentResolver contentResolver;
+
+    VideoThumbnailQuery(ContentResolver contentResolver) {
+      this.contentResolver = contentResolver;
+    }
+
+    @Override
+    public Cursor query(Uri uri) {
+      // Same lookup as for images, keyed on VIDEO_ID.
+      String videoId = uri.getLastPathSegment();
+      String selection = MediaStore.Video.Thumbnails.KIND + " = "
+              + MediaStore.Video.Thumbnails.MINI_KIND + " AND "
+              + MediaStore.Video.Thumbnails.VIDEO_ID + " = ?";
+      String[] selectionArgs = new String[] {videoId};
+      return contentResolver.query(
+          MediaStore.Video.Thumbnails.EXTERNAL_CONTENT_URI,
+          PROJECTION, selection, selectionArgs, null);
+    }
+  }
+}

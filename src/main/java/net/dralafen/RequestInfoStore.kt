@@ -1,0 +1,20 @@
+package net.dralafen
+
+import app.network.interceptors.computeKey
+import okhttp3.Request
+
+class RequestInfoStore {
+
+    /**
+     * Keyed by computeKey, so a later put for an equal key replaces the earlier info.
+     */
+    private val infoByRequest = mutableMapOf<Int, Any>()
+
+    fun getInfo(request: Request): Any? {
+        return infoByRequest[request.computeKey()]
+    }
+
+    fun putInfo(request: Request, info: Any) {
+        infoByRequest[request.computeKey()] = info
+    }
+}

@@ -1,0 +1,22 @@
+package network.interceptor
+
+import T2.i_2
+import T2.j_2
+
+/**
+ * Interceptor that produces a result for the request and size given by its [Chain].
+ */
+interface Interceptor2 {
+    /**
+     * Suspending, so it can only be called from a coroutine or another suspend function.
+     */
+    suspend fun intercept(chain: Chain): j_2
+
+    /**
+     * Context for an interceptor in the request.
+     */
+    interface Chain {
+        val request: i_2
+        val size: U2.i_2
+    }
+}

@@ -1,0 +1,40 @@
+package network.retrofit
+
+import com.google.gson.Gson
+import com.squareup.moshi.Moshi
+import q10.z_2
+import app.network.retrofit.RetrofitProvider2
+
+class RetrofitServiceProvider(private val retrofitBuilderFactory: RetrofitBuilderFactory,
+                              private val defaultMoshi: Moshi,
+                              private val defaultGson: Gson) : RetrofitProvider2 {
+
+    /**
+     * Each is built once, on first use; its base URL is fixed at that moment.
+     */
+    private val gsonRetrofit: z_2 by lazy { createGsonRetrofit() }
+    private val moshiRetrofit: z_2 by lazy { createMoshiRetrofit() }
+
+    private fun buildRetrofit(moshi: Moshi): z_2 = retrofitBuilderFactory.createRetrofitBuilder(s10.a_2.f(moshi)).e()
+
+    private fun createMoshiRetrofit(): z_2 = retrofitBuilderFactory.createRetrofitBuilder(s10.a_2.f(defaultMoshi)).e()
+
+    private fun createGsonRetrofit(): z_2 = retrofitBuilderFactory.createRetrofitBuilder(r10.a_2.g(defaultGson)).e()
+
+    /**
+     * getService always goes through the Gson-backed instance.
+     */
+    override fun <T> getService(serviceClass: Class<T>): T {
+        return gsonRetrofit.c(serviceClass)
+    }
+
+    /**
+     * A non-null moshi builds a new instance on every call with nothing cached; null reuses
+     * moshiRetrofit.
+     */
+    override fun <T> getServiceWithMoshi(serviceClass: Class<T>, moshi: Moshi?): T {
+        return moshi?.let {
+            buildRetrofit(moshi).c(serviceClass)
+        } ?: moshiRetrofit.c(serviceClass)
+    }
+}

@@ -1,0 +1,9 @@
+package news.widget.data
+
+import app.cache.TypeToken
+
+/**
+ * Same subclass pattern as AlvoTecItemList, keeping ArrayList<AlvoTecDataResponse> as the
+ * type argument.
+ */
+class AlvoTecDataList : TypeToken<ArrayList<AlvoTecDataResponse>>()

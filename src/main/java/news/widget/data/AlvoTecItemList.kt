@@ -1,0 +1,8 @@
+package news.widget.data
+
+import app.cache.TypeToken
+
+/**
+ * A concrete subclass keeps ArrayList<Data> as a type argument in its generic superclass.
+ */
+class AlvoTecItemList : TypeToken<ArrayList<Data>>()

@@ -1,0 +1,14 @@
+package norvaRio.reducer
+
+import app.mvi.ActionProcessor
+import app.mvi.Reducer
+import app.norvario.NorvaRioEffect
+import app.norvario.NorvaRioEvent
+import app.norvario.NorvaRioState
+
+/**
+ * Holds all NorvaRio reducers; each declares its event through actionClass.
+ */
+class NorvaRioStore(
+    reducers: Set<Reducer<NorvaRioEvent, NorvaRioState, NorvaRioEvent, NorvaRioEffect>>
+) : ActionProcessor<NorvaRioState, NorvaRioEvent, NorvaRioEffect>(reducers)

@@ -1,0 +1,24 @@
+package norvaRio.reducer
+
+import app.mvi.Reducer
+import app.norvario.NorvaRioEffect
+import app.norvario.NorvaRioEvent
+import app.norvario.NorvaRioState
+
+class ShowTipReducer :
+    Reducer<NorvaRioEvent.ViewAllTipsClick, NorvaRioState.Success, NorvaRioEvent, NorvaRioEffect> {
+    override val actionClass = NorvaRioEvent.ViewAllTipsClick::class
+
+    /**
+     * Uses the instrument id carried by the event, not the one in state, and leaves state
+     * unchanged.
+     */
+    override suspend fun process(
+        action: NorvaRioEvent.ViewAllTipsClick,
+        state: NorvaRioState.Success
+    ): Reducer.Result<NorvaRioState.Success, NorvaRioEvent, NorvaRioEffect> = Reducer.Result(
+        state,
+        next = null,
+        effect = NorvaRioEffect.OpenAllNorvaRio(action.instrumentId)
+    )
+}

@@ -1,0 +1,22 @@
+package notifications.usecase
+
+import app.monitoring.Result
+import app.notifications.settings.NotificationType
+import notifications.settings.NotificationPreferences
+import notifications.settings.NotificationSettingsRepository
+
+internal class SaveNotificationSettingUseCase(
+    private val localRepository: NotificationPreferences,
+    private val repository: NotificationSettingsRepository
+) {
+    suspend fun execute(
+        type: NotificationType,
+        state: Boolean
+    ): Result<Unit> {
+        // Only the one changed type is sent. The local value is saved and Success returned
+        // whatever this call yields.
+        repository.setNotificationSettings(hashMapOf(type.serverKey to state))
+        localRepository.setNotificationEnabled(type, state)
+        return Result.Success(Unit)
+    }
+}

@@ -1,0 +1,42 @@
+package options.reducer
+
+import app.mvi.Reducer
+import app.options.IdentifiedRowModel
+import app.options.StockPriceRowModel
+import app.table.state.ScreenState
+import app.ui.action.MiscAction
+import app.ui.action.TableAction
+import kotlin.reflect.KClass
+
+/**
+ * Handles ClearAction. A success state scrolls to the first StockPriceRowModel row, or -1 if there
+ * is none. lastLoadingType rises on every call, so each result differs from the last. Other states
+ * pass through unchanged.
+ */
+class IncrementStepReducer : Reducer<TableAction.ClearAction, ScreenState, TableAction, MiscAction> {
+    override val actionClass: KClass<TableAction.ClearAction> = TableAction.ClearAction::class
+
+    private fun indexOfFirstItem(data: List<IdentifiedRowModel>): Int {
+        return data.indexOfFirst {
+            it is StockPriceRowModel
+        }
+    }
+
+
+    override suspend fun process(
+        action: TableAction.ClearAction,
+        state : ScreenState,
+    ): Reducer.Result<ScreenState, TableAction, MiscAction> {
+        val newState = when (state) {
+            is ScreenState.SuccessState -> {
+                state.copy(
+                    indexToScroll   = indexOfFirstItem(state.rows),
+                    scrollKey       = null,
+                    lastLoadingType = state.lastLoadingType + 1
+                )
+            }
+            else -> state
+        }
+        return result(newState, null)
+    }
+}

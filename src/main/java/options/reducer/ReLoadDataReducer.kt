@@ -1,0 +1,102 @@
+package options.reducer
+
+import app.dates.DateLabelFormatter
+import app.monitoring.Result
+import app.mvi.Reducer
+import app.options.HeaderDateSelectorModel
+import app.options.IdentifiedRowModel
+import app.options.OptionTableDataModel
+import app.options.StockPriceRowModel
+import app.table.state.ScreenState
+import app.ui.action.MiscAction
+import app.ui.action.TableAction
+import options.loading.LoadInitialDataUseCase
+import options.loading.SettingsFingerprint
+import table.ColumnSettingsMapper
+import table.RowsLoadingDecorator
+import java.util.Date
+import kotlin.reflect.KClass
+
+/**
+ * Handles ReLoadDataAction by reloading the table for the current instrument and mapping the
+ * result to a success or error state.
+ */
+class ReLoadDataReducer(
+    private val tableActionFactory  : RowsLoadingDecorator,
+    private val loadInitialDataUseCase: LoadInitialDataUseCase,
+    private val tableHeaderFactory      : ColumnSettingsMapper,
+    private val settingsHashUseCase: SettingsFingerprint,
+    private val optionsUIDateMapper     : DateLabelFormatter,
+) : Reducer<TableAction.ReLoadDataAction, ScreenState, TableAction, MiscAction> {
+    override val actionClass: KClass<TableAction.ReLoadDataAction> = TableAction.ReLoadDataAction::class
+    /**
+     * Returns -1 when no StockPriceRowModel row exists.
+     */
+    private fun indexOfFirstItem(data: List<IdentifiedRowModel>): Int {
+        return data.indexOfFirst { identifiedRowModel ->
+            identifiedRowModel is StockPriceRowModel
+        }
+    }
+    /**
+     * A state that is no longer a success state is returned unchanged, dropping the loaded model.
+     * lastLoadingType goes up by one on every rebuild.
+     */
+    private fun buildState(state: ScreenState, model: OptionTableDataModel): ScreenState {
+        val rows = tableActionFactory.addLoadedCounters(model.options, model.loadedCounterModel)
+        val index = indexOfFirstItem(rows)
+        if (state !is ScreenState.SuccessState) return state
+        return state.copy(
+            rows                  = rows,
+            data                  = model,
+            tableHeadersRight     = tableHeaderFactory.getVisibleColumns(),
+            tableHeadersLeft      = tableHeaderFactory.getDistinctVisibleColumns(),
+            indexToScroll         = index,
+            scrollKey             = null,
+            lastLoadingType       = state.lastLoadingType + 1,
+            dateSelectorModel     = HeaderDateSelectorModel(
+                dateLabel    = optionsUIDateMapper.formatDate(model.selectedDate),
+                previousDate = optionsUIDateMapper.toDateItem(model.previousDate),
+                nextDate     = optionsUIDateMapper.toDateItem(model.nextDate),
+            ),
+        )
+    }
+
+    private suspend fun loadInitData(
+        instrumentId: Long,
+        date: Date?,
+    ): Result<OptionTableDataModel> = when (val result = loadInitialDataUseCase.execute(instrumentId, date)) {
+        is Result.Success -> Result.Success(result.data)
+        is Result.Failure -> Result.Failure(result.error)
+    }
+
+    /**
+     * Any failure becomes ErrorState with the same instrumentId, so a later ReLoadDataAction can
+     * retry from that state.
+     */
+    private suspend fun reloadData(
+        state: ScreenState,
+        instrumentId: Long,
+        date: Date?,
+    ): ScreenState = when (val result = loadInitData(instrumentId, date)) {
+        is Result.Success -> buildState(state, result.data)
+        else -> ScreenState.ErrorState(instrumentId)
+    }
+
+    override suspend fun process(action: TableAction.ReLoadDataAction, state: ScreenState): Reducer.Result<ScreenState, TableAction, MiscAction>
+    {
+        // A loaded table is reloaded only when its settings changed since it was loaded
+        val instrumentId: Long? = when (state) {
+            is ScreenState.SuccessState -> {
+                if (state.tableSettingsHash != settingsHashUseCase.fingerprint())
+                    state.instrumentId else null
+            }
+            is ScreenState.ErrorState -> state.instrumentId
+            else -> null
+        }
+        // An ErrorState has no selected date, so a retry from it loads with a null date.
+        val date = (state as? ScreenState.SuccessState)?.selectedDate
+        // No follow-up action is emitted in either branch.
+        return if (instrumentId == null) result(state, null)
+        else result(reloadData(state, instrumentId, date) ?: state, null)
+    }
+}

@@ -1,0 +1,8 @@
+package overview.state3
+
+import com.quaterex.investing.data.entities.TechnicalData
+
+/**
+ * A data class compares by its list contents, so equal summary lists make equal states.
+ */
+data class OverviewScreenTechnicalBlockLoadedState(val data: List<TechnicalData.TechnicalSummary>) : OverviewScreenState()

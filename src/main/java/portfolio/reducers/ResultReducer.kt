@@ -1,0 +1,25 @@
+package portfolio.reducers
+
+import app.mvi.Reducer
+import kotlin.reflect.KClass
+import ui.state.PortfolioAction
+import ui.state.PortfolioEffect
+import ui.state.UiState
+
+class ResultReducer : Reducer<PortfolioAction.Created, UiState, PortfolioAction, PortfolioEffect> {
+
+    override fun actionClass(): KClass<PortfolioAction.Created> =
+        PortfolioAction.Created::class
+
+    override suspend fun process(
+        action: PortfolioAction.Created,
+        state: UiState
+    ): Reducer.Result<UiState, PortfolioAction, PortfolioEffect> {
+        // Last step of creation: the state is kept and nothing further is chained. Navigate
+        // carries the name, id and type id.
+        return Reducer.Result(
+            state = state,
+            effect = PortfolioEffect.Navigate(action.name, action.id, action.typeId)
+        )
+    }
+}

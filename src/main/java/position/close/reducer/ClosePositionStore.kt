@@ -1,0 +1,18 @@
+package position.close.reducer
+
+import app.closeposition2.ClosePositionAction
+import app.closeposition2.ClosePositionEffect
+import app.closeposition2.ClosePositionScreenState
+import app.mvi.ActionProcessor
+import app.mvi.Reducer
+
+/**
+ * Each reducer declares the action class it handles through actionClass.
+ */
+internal class ClosePositionStore(
+    reducers: Set<Reducer<ClosePositionAction, ClosePositionScreenState, ClosePositionAction, ClosePositionEffect>>
+) : ActionProcessor<
+        ClosePositionScreenState,
+        ClosePositionAction,
+        ClosePositionEffect
+        >(reducers)

@@ -1,0 +1,41 @@
+package positiondetails.mapper
+
+import app.instrument.InstrumentData
+import app.localization.Localizer
+import app.position.state.InstrumentDataModel
+import com.quaterex.investing.feature.positiondetails.data.response.PositionResponse
+
+class InstrumentMapper(
+    private val fieldsMapper: FieldsMapper,
+    private val marketMapper: MarketDataMapper,
+    private val localizer: Localizer,
+) {
+    /**
+     * Without a stock symbol only the exchange name is shown; otherwise e.g. exchange "E", symbol
+     * "S" -> "E | S".
+     */
+    private fun buildTitle(position: PositionResponse.Position): String =
+        if (position.stockSymbol.isEmpty()) {
+            position.exchangeName
+        } else {
+            "${position.exchangeName} | ${position.stockSymbol}"
+        }
+
+    /**
+     * Both change and percent get a "+" when positive, while the colour follows the numeric
+     * priceChange. Absent market data maps to null.
+     */
+    fun map(instrument: InstrumentData, position: PositionResponse.Position) =
+        InstrumentDataModel(
+            instrumentName = position.name,
+            instrumentSubtitle = buildTitle(position),
+            formattedPrice = localizer.formatPrice(instrument.price, instrument.decimalPrecision),
+            formattedPriceChange = fieldsMapper.formatChangeWithPercent(
+                fieldsMapper.formatSignedValue(instrument.priceChange),
+                fieldsMapper.formatSignedValue(instrument.priceChangePercent)
+            ),
+            priceChangeColor = fieldsMapper.changeColor(instrument.priceChange),
+            decimalPrecision = instrument.decimalPrecision,
+            marketData = marketMapper.map(position.marketData)
+        )
+}

@@ -1,0 +1,32 @@
+package pro.strategies.usecase
+
+import errors.ExceptionClassifier
+import monitoring.Result
+import cyriVik.CardsUiState
+import cyriVik.CyriVikUiState
+import app.cyrivik.mapping.ProStrategyListMapper
+import app.pro.strategies.CyriVikRepository
+
+class LoadCyriVikUseCase(
+    private val cyriVikRepository: CyriVikRepository,
+    private val cyriVikListMapper: ProStrategyListMapper,
+    private val investingErrorMapper: ExceptionClassifier,
+) {
+    suspend fun execute(): CyriVikUiState {
+        // Both outcomes become a UI state, so a failed fetch shows an error state for the cards
+        // instead of reaching the caller as a Result.
+        return when (val result = cyriVikRepository.getStrategyList()) {
+            is Result.Success -> CyriVikUiState(
+                cardsUiState = CardsUiState.LoadedState(cyriVikListMapper.toUiItems(result.value))
+            )
+
+            is Result.Failure -> CyriVikUiState(
+                cardsUiState = CardsUiState.ErrorState(
+                    errorState = investingErrorMapper.classify(
+                        cause = result.error,
+                    )
+                )
+            )
+        }
+    }
+}

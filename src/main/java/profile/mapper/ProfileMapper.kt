@@ -1,0 +1,32 @@
+package profile.mapper
+
+import app.monitoring.Result
+import app.profile.model.ProfileSummaryModel
+import com.quaterex.investing.feature.instrument.overview.profile.data.response.ProfileResponse
+
+class ProfileMapper {
+    private fun buildProfileData(commonData: ProfileResponse.CommonData, summary: String?): ProfileSummaryModel? {
+        // Null only when summary, employees, industry and sector are all missing. The sector and
+        // industry ids alone never make a profile.
+        if (summary == null && commonData.employees == null && commonData.industry == null && commonData.sector == null) return null
+
+        return ProfileSummaryModel(
+            summary = summary,
+            sectorName = commonData.sector,
+            sectorId = commonData.sectorId,
+            industryName = commonData.industry,
+            industryId = commonData.industryId,
+            numOfEmployees = commonData.employees
+        )
+    }
+
+    fun mapProfile(response: ProfileResponse.Profile): Result<ProfileSummaryModel> {
+        val data = buildProfileData(response.commonData, response.summary)
+        // A profile with nothing to show becomes a Failure, never a Success with all fields null.
+        return if (data == null) {
+            Result.Failure(Exception("Empty data"))
+        } else {
+            Result.Success(data)
+        }
+    }
+}

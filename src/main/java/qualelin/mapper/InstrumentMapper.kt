@@ -1,0 +1,24 @@
+package qualelin.mapper
+
+import instrument.InstrumentData
+import localization.Localizer
+import app.holdings.model.InstrumentDataModel
+
+class InstrumentMapper(
+    private val fieldsMapper: PriceFieldsMapper,
+    private val localizer: Localizer
+) {
+    /**
+     * Name and exchange come from the caller. The price is formatted with the instrument's own
+     * decimal precision.
+     */
+    fun mapInstrument(name: String, exchange: String, instrument: InstrumentData): InstrumentDataModel {
+        return InstrumentDataModel(
+            instrumentName = name,
+            exchangeName = exchange,
+            price = localizer.formatNumber(instrument.price, instrument.decimalPrecision),
+            priceChange = fieldsMapper.formatChangeWithPercent(instrument),
+            priceChangeColor = fieldsMapper.colorForChange(instrument.priceChange.toString())
+        )
+    }
+}

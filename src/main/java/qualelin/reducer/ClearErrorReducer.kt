@@ -1,0 +1,23 @@
+package qualelin.reducer
+
+import app.mvi.Reducer
+import app.position.AddPositionAction
+import app.position.LoadState
+import app.position.ScreenEvent
+
+/**
+ * Reducer for handling AddPositionClicked actions.
+ *
+ * Marks the screen as loading and dispatches AddPosition as the next action.
+ */
+internal class AddPositionClicked : Reducer<AddPositionAction.AddPositionClicked, LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+    override val actionClass = AddPositionAction.AddPositionClicked::class
+
+    override suspend fun reduce(action: AddPositionAction.AddPositionClicked, state: LoadState.SuccessState): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+        // isLoading is set here and cleared by the AddPosition reducer once the use case returns,
+        // so the flag spans the whole submission.
+        val nextState = state.copy(model = state.model.copy(isLoading = true))
+        val nextAction = AddPositionAction.AddPosition
+        return Reducer.Result(nextState, nextAction)
+    }
+}

@@ -1,0 +1,14 @@
+package qualelin.reducer
+
+import app.mvi.ActionProcessor
+import app.mvi.Reducer
+import app.position.AddPositionAction
+import app.position.LoadState
+import app.position.ScreenEvent
+
+/**
+ * Action processor built from the add-position screen reducers.
+ */
+internal class ScreenReducerSet(
+    reducers: Set<Reducer<AddPositionAction, LoadState, AddPositionAction, ScreenEvent>>
+) : ActionProcessor<LoadState, AddPositionAction, ScreenEvent>(reducers)

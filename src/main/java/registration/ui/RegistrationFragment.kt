@@ -1,0 +1,36 @@
+package registration.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
+import app.instrument.navigation.InstrumentNavigationDataParser
+import app.cylenix.TorlaDex
+import app.theme.ThemedPreview
+import org.koin.android.ext.android.inject
+
+class RegistrationFragment : Fragment() {
+    private val instrumentNavigationDataParser: InstrumentNavigationDataParser by inject()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ) = ComposeView(requireContext()).apply {
+        // Disposes the composition when the fragment's lifecycle is destroyed, not when its view
+        // is.
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnLifecycleDestroyed(this@RegistrationFragment))
+        setContent {
+            ThemedPreview {
+                // requireArguments throws IllegalStateException if the fragment was created
+                // without arguments.
+                TorlaDex(
+                    instrumentId = instrumentNavigationDataParser.getInstrumentId(requireArguments()),
+                    isRedesign = true
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package resetpassword
+
+import app.core.VersionTracker
+import common.Result
+import network.requestResult
+import com.quaterex.investing.feature.resetpasswordsent.data.response.ResetPasswordResponse
+import signin.SignInSourceRepository
+import resetPassword.ResetPasswordApi
+
+class ResetPasswordRepository(
+    private val appInstallationInfoRepository: VersionTracker,
+    private val signInSourceRepository: SignInSourceRepository,
+    private val api: ResetPasswordApi,
+) {
+    /**
+     * Sends the version code as a string, the sign-in source and the email.
+     */
+    suspend fun reset(email: String): Result<Unit> {
+        return requestResult {
+            // require throws IllegalArgumentException for any status other than "ok", inside the
+            // requestResult block.
+            api.resetPassword(
+                params = mapOf(
+                    "internal_version" to appInstallationInfoRepository.getVersionCode()
+                        .toString(),
+                    "reg_initiator" to signInSourceRepository.getSignInSource(),
+                    "email" to email
+                )
+            ).let { response: ResetPasswordResponse ->
+                require(response.result.status == "ok")
+            }
+        }
+    }
+
+}

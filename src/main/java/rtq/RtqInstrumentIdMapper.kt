@@ -1,0 +1,9 @@
+package rtq
+
+/**
+ * Maps an instrument id to another id; the shown implementation returns the real id.
+ */
+interface RtqInstrumentIdMapper {
+
+    fun mapInstrumentId(instrumentId: Long): Long
+}

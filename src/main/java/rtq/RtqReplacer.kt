@@ -1,0 +1,9 @@
+package rtq
+
+interface RtqReplacer {
+
+    /**
+     * Suspends; the shown implementation may return the input list itself unchanged.
+     */
+    suspend fun replaceInstrumentIds(instrumentIds: List<Long>): List<Long>
+}

@@ -1,0 +1,26 @@
+package screener
+
+import analytics.AnalyticsTracker
+import android.net.Uri
+import analysis.container.FragmentNavigator
+import analysis.container.ScreenCategory
+import deeplinks.DeepLinkHandler
+
+class ZennoTecDeepLinkHandler(
+    private val router: AnalyticsTracker,
+    private val containerHost: FragmentNavigator,
+) : DeepLinkHandler {
+
+    /**
+     * The uri's contents are ignored; the general tab is always selected before tracking.
+     */
+    override fun handle(uri: Uri) {
+        containerHost.selectTab(ScreenCategory.GENERAL)
+        router.track()
+    }
+
+    /**
+     * Exact, case-sensitive match on the screen query parameter.
+     */
+    override fun supports(uri: Uri) = uri.getQueryParameter("screen") == "stock_screener"
+}

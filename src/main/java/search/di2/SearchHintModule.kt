@@ -1,0 +1,15 @@
+package search.di2
+
+import app.lorrilia.LorriLiaRepository
+import org.koin.core.module.Module
+
+fun registerHintFactory(module: Module) {
+    // A factory yields a new repository on every injection, not a shared one.
+    module.factory {
+        LorriLiaRepository(
+            dispatcher = get(),
+            lorriLiaDao = get(),
+            timeProvider = get(),
+        )
+    }
+}

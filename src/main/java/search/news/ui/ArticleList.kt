@@ -1,0 +1,30 @@
+package search.news.ui
+
+import M00.c_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import app.search3.ArticleModel
+import app.search3.SearchAction
+import theme.appColors
+
+fun LazyListScope.ArticleList(
+    articles: c_2<ArticleModel>,
+    searchSection: String,
+    onAction: (SearchAction) -> Unit,
+) {
+    items(
+        articles.size,
+        key = { index -> articleKey(searchSection, index, articles[index]) },
+        contentType = { _ -> null }
+    ) { index ->
+        ArticleItem(articles[index], searchSection, onAction)
+        // Dividers go only between items, so none follows the last one.
+        if (index < articles.lastIndex) {
+            Divider(color = MaterialTheme.colors.appColors.borderColor.tertiary)
+        }
+    }
+}
+
+private fun articleKey(searchSection: String, index: Int, article: ArticleModel) =
+    searchSection + article.articleId

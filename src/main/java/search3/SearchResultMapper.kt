@@ -1,0 +1,79 @@
+package search3
+
+import M00.a_2
+import M00.c_2
+import app.database.entity.SearchedEvent
+import colors.DrawableResolver
+import com.quaterex.investing.feature.search.events.data.response.SearchResponse
+import icons.IconDefaults
+import search4.EventModel
+
+/**
+ * Maps search response events (SearchResponse.Event) and searched events (SearchedEvent)
+ * into [EventModel] items.
+ */
+class SearchResultMapper(
+    private val currencyIconResourceProvider: DrawableResolver
+) {
+
+    /**
+     * Falls back to IconDefaults.DEFAULT_ICON when the resolver returns zero or less; a null
+     * flagId is resolved as an empty string.
+     */
+    private fun flagIconResource(flagId: String?): Int {
+        return currencyIconResourceProvider.getDrawableId(flagId.orEmpty())
+            .takeIf { it > 0 } ?: IconDefaults.DEFAULT_ICON
+    }
+
+    /**
+     * Maps a list of [SearchedEvent] entities to [EventModel] items, skipping entities
+     * whose id is not a number and ensuring ID uniqueness.
+     */
+    fun mapEntities(entities: List<SearchedEvent>): c_2<EventModel> =
+        a_2.i(
+            entities.mapNotNull { event ->
+                event.id.toLongOrNull()?.let {
+                    // A null flagId is stored as an empty string. distinctBy keeps the first entry
+                    // per parsed id, so ids "7" and "07" both become 7 and only the first stays.
+                    EventModel(
+                        id = it,
+                        title = event.title,
+                        currency = event.currency,
+                        currencyFlagResource = flagIconResource(event.flagId),
+                        flagId = event.flagId ?: ""
+                    )
+                }
+            }.distinctBy { it.id }
+        )
+
+    /**
+     * Maps a list of [SearchResponse.Event] response entities to [EventModel] items,
+     * ensuring ID uniqueness.
+     */
+    fun mapEvents(events: List<SearchResponse.Event>): c_2<EventModel> =
+        a_2.i(
+            events.map {
+                // No event is dropped here except later duplicates of an id, which distinctBy
+                // removes.
+                EventModel(
+                    id = it.id,
+                    title = it.title,
+                    currency = it.currency,
+                    currencyFlagResource = flagIconResource(it.flagId),
+                    flagId = it.flagId
+                )
+            }.distinctBy { it.id }
+        )
+
+    /**
+     * Converts an [EventModel] back to a [SearchedEvent] entity.
+     */
+    fun toEntity(event: EventModel) = SearchedEvent(
+        id = event.id.toString(),
+        title = event.title,
+        currency = event.currency,
+        eventKey = "",
+        countrySearchName = "",
+        flagId = event.flagId
+    )
+}

@@ -1,0 +1,6 @@
+package sentiments.model
+
+/**
+ * A single instance with no fields, unlike the loaded state.
+ */
+data object OverviewScreenSentimentsBlockInitState : OverviewSentimentsBlockState()

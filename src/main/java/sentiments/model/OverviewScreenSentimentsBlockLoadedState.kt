@@ -1,0 +1,6 @@
+package sentiments.model
+
+/**
+ * Equality compares the wrapped data, so an unchanged model gives an equal state.
+ */
+data class OverviewScreenSentimentsBlockLoadedState(val data: SentimentsDataModel) : OverviewSentimentsBlockState()

@@ -1,0 +1,6 @@
+package sentiments.model
+
+/**
+ * Carries no failure detail; every failure is this one instance.
+ */
+data object SentimentsVoteFailedState : SentimentsVoteState()

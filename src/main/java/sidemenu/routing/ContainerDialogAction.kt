@@ -1,0 +1,14 @@
+package sidemenu.routing
+
+import analysis.container.FragmentNavigator
+import app.moremenu.ui2.MoreMenuFragment
+import dialogs.ConfigProvider
+
+class ContainerDialogAction(private val containerHost: FragmentNavigator) : ConfigProvider {
+
+    override fun show() {
+        // Creates a new MoreMenuFragment on every show call.
+        containerHost.openFragment(MoreMenuFragment(), true)
+    }
+
+}

@@ -1,0 +1,61 @@
+package signup.navigation
+
+import analysis.container.FragmentNavigator
+import android.app.Activity
+import app.login4.LoginDialogs
+import app.login4.LoginNavigationData
+import legal.screens.LegalScreensRouter
+
+/**
+ * Every public method pops the current container entry first and only then hands off to a login or
+ * legal screen.
+ */
+class SignupNavigator(
+    private val loginRouter: LoginDialogs,
+    private val legalScreensRouter: LegalScreensRouter,
+    private val containerHost: FragmentNavigator
+) {
+    
+    /**
+     * Built fresh on each call, so every login hand-off carries the same "signup_onboarding"
+     * value.
+     */
+    private fun createSignupArgs() = LoginNavigationData("signup_onboarding")
+    
+    fun closeContainer() {
+        containerHost.navigateUp()
+    }
+    
+    fun openSignUp() {
+        containerHost.navigateUp()
+        loginRouter.showAccountLocked(createSignupArgs())
+    }
+    
+    fun openSignIn() {
+        containerHost.navigateUp()
+        loginRouter.showTermsDialog(createSignupArgs())
+    }
+    
+    fun openEmailSignUp() {
+        containerHost.navigateUp()
+        loginRouter.showConfirmation(createSignupArgs())
+    }
+    
+    fun openSocialSignUp() {
+        containerHost.navigateUp()
+        loginRouter.showPasswordReset(createSignupArgs())
+    }
+    
+    /**
+     * activity may be null and is passed through unchanged after the container is popped.
+     */
+    fun showTerms(activity: Activity?) {
+        containerHost.navigateUp()
+        legalScreensRouter.showTerms(activity)
+    }
+    
+    fun showPrivacy(activity: Activity?) {
+        containerHost.navigateUp()
+        legalScreensRouter.showPrivacy(activity)
+    }
+}

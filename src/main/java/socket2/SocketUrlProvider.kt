@@ -1,0 +1,18 @@
+package socket2
+
+import app.urls.AppUrlProvider
+import app.urls.AppUrlType
+
+class SocketUrlProvider(
+    private val appUrlProvider: AppUrlProvider
+) : SocketUrlSource {
+    /**
+     * Rebuilt on every read, and the stored SOCKET_API value must omit its scheme.
+     */
+    override val url: String
+        get() = PATTERN + appUrlProvider[AppUrlType.SOCKET_API]
+
+    private companion object {
+        const val PATTERN = "wss://"
+    }
+}

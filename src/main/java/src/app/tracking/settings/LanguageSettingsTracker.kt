@@ -1,0 +1,17 @@
+package app.tracking.settings
+
+import app.analytics4.SessionProvider
+import settings.SettingsTrackingHandler
+
+class LanguageSettingsTracker(
+    private val trackingFactory: SessionProvider,
+) : SettingsTrackingHandler {
+    /**
+     * Each click sends one event tagged with the language settings screen path.
+     */
+    override fun trackLanguageSettingsClick() {
+        trackingFactory.create()
+            .setScreenPath("settings/language")
+            .track()
+    }
+}

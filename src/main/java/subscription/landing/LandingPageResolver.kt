@@ -1,0 +1,27 @@
+package subscription.landing
+
+import app.paywall2.PaywallProvider
+import app.paywall3.ProLpModel
+import com.quaterex.investing.services.subscription.model.ProProductsData
+import welbevio.ProductFeature
+
+class LandingPageResolver(private val factories: List<PaywallProvider>) {
+
+    suspend fun resolve(
+        productFeature: ProductFeature?,
+        planData: ProProductsData,
+        isAdFreeUser: Boolean,
+        isTrialEligible: Boolean,
+        instrumentId: Long?
+    ): ProLpModel? {
+        // The first provider whose key equals productFeature wins. A null feature matches only a
+        // provider keyed null. If there is no match, the result is null.
+        return factories.find { it.getKey() == productFeature }
+            ?.buildPaywall(
+                proProductsData = planData,
+                isTrialEligible = isTrialEligible,
+                isAdFreeUser = isAdFreeUser,
+                instrumentIdInLp = instrumentId,
+            )
+    }
+}

@@ -1,0 +1,16 @@
+package subscription.landing
+
+import app.paywall3.OfflineTexts
+import common.experiments.StringResourceProvider
+
+class OfflineStringsProvider(private val meta: StringResourceProvider) {
+
+    /**
+     * All three texts are looked up by key on every call. Nothing is cached.
+     */
+    fun createOfflineStrings() = OfflineTexts(
+        offlineText = meta.getStringByKey("you_are_offline"),
+        offlineTitle = meta.getStringByKey("unlock_analysis_insights"),
+        tryAgainButton = meta.getStringByKey("reload"),
+    )
+}

@@ -1,0 +1,3 @@
+package tech.welraria.player.utils
+
+class PrimisException @JvmOverloads constructor(message: String? = null) : Exception(message)

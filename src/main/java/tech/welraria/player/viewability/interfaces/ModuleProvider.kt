@@ -1,0 +1,11 @@
+package tech.welraria.player.viewability.interfaces
+
+import java.util.HashMap
+
+/**
+ * Exposes an adapter and a mutable module map keyed by K.
+ */
+interface ModuleProvider<K, V> {
+    val adapter: Any
+    val modules: HashMap<K, V>
+}

@@ -1,0 +1,24 @@
+package technical.mapper
+
+import M00.c_2
+
+class DialogTimeFramesMapper {
+    fun filterDialogTimeFrames(timeFramesList: c_2<String>, mainTimeFramesList: c_2<String>): c_2<String> {
+        var dialogTimeFramesList = timeFramesList
+            .filter { it !in mainTimeFramesList }
+        try {
+            // If any timeframe is not a whole number, toLong throws and the filtered list keeps
+            // its original order.
+            dialogTimeFramesList = dialogTimeFramesList.sortedWith(TimeFrameComparator())
+        } catch (ignored: Exception) {
+            // prevent crash if the timeFrames are not numbers
+        }
+        return M00.a_2.i(dialogTimeFramesList)
+    }
+
+    class TimeFrameComparator : Comparator<String> {
+        override fun compare(o1: String, o2: String): Int {
+            return o1.toLong().compareTo(o2.toLong())
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package technical.mapper
+
+import M00.c_2
+
+class MainTimeFramesMapper {
+    fun getMainTimeFrames(timeFramesList: c_2<String>, activeTimeFrame: String): c_2<String> {
+        // At most four entries: for frames 1,5,15,60,300, active 300 gives 1,5,15,300 and active 5
+        // gives 1,5,15,60.
+        val mainTimeFramesList = timeFramesList.take(3)
+        return M00.a_2.i(if (activeTimeFrame !in mainTimeFramesList) {
+            (mainTimeFramesList + activeTimeFrame)
+        } else {
+            timeFramesList.take(4)
+        })
+    }
+}

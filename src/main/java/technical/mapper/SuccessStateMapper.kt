@@ -1,0 +1,52 @@
+package technical.mapper
+
+import app.ads.targeting.InstrumentTargetingParametersProvider
+import app.technical.model.AdsDataModel
+import app.technical.model.TechnicalDataModel
+import app.technical3.TechnicalState
+import com.quaterex.investing.services.ads.AdReadinessCheck
+
+class SuccessStateMapper(
+    private val instrumentTargetingParametersProvider: InstrumentTargetingParametersProvider,
+    private val mainTimeFramesMapper: MainTimeFramesMapper,
+    private val dialogTimeFramesMapper: DialogTimeFramesMapper,
+    private val adsVisibilityState: AdReadinessCheck
+) {
+    suspend fun map(instrumentId: Long, technicalDataModel: TechnicalDataModel): TechnicalState.Loaded {
+        // The first entry's timeframe is the active one; an empty technicalData list makes first()
+        // throw NoSuchElementException.
+        val activeTimeFrame = technicalDataModel.technicalData.first().timeframe
+        val timeFramesList = M00.a_2.i(technicalDataModel.technicalData.map { it.timeframe })
+
+        val mainTimeFramesList = mainTimeFramesMapper.getMainTimeFrames(timeFramesList, activeTimeFrame)
+        // Dialog entries exclude every main entry, so each timeframe shows up in only one of the
+        // two lists.
+        val dialogTimeFramesList = dialogTimeFramesMapper.filterDialogTimeFrames(timeFramesList, mainTimeFramesList)
+
+        // This lookup always finds a match because activeTimeFrame came from this list; with
+        // duplicate timeframes, the first matching entry is used.
+        val tiList = technicalDataModel.technicalData.first { it.timeframe == activeTimeFrame }.technicalIndicators
+        val tiSummary = technicalDataModel.technicalData.first { it.timeframe == activeTimeFrame }.tiSummary
+        val maList = technicalDataModel.technicalData.first { it.timeframe == activeTimeFrame }.movingAverages
+        val maSummary = technicalDataModel.technicalData.first { it.timeframe == activeTimeFrame }.maSummary
+        val pivotsList = technicalDataModel.technicalData.first { it.timeframe == activeTimeFrame }.pivotPoints
+
+        val ad = AdsDataModel(
+            isAdVisible = adsVisibilityState.isReady(),
+            targetingParameters = instrumentTargetingParametersProvider.getTargetingParameters(instrumentId, 25)
+        )
+
+        return TechnicalState.Loaded(
+            technicalDataModel = technicalDataModel,
+            mainTimeFramesList = mainTimeFramesList,
+            dialogTimeFramesList = dialogTimeFramesList,
+            tiList = tiList,
+            tiSummary = tiSummary,
+            maList = maList,
+            maSummary = maSummary,
+            pivotsList = pivotsList,
+            instrumentId = instrumentId,
+            adData = ad
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package tracking
+
+interface Tracker2 {
+    fun start()
+    fun stop()
+}

@@ -1,0 +1,5 @@
+package tracking
+
+interface TrackerFactory {
+    fun createTracker(obj: Any, label: String): Tracker2
+}

@@ -1,0 +1,11 @@
+package ui.accessibility
+
+import androidx.compose.ui.Modifier
+import ui.semantics.invisibleToUser
+import ui.semantics.semantics
+
+/**
+ * Only the semantics change: the node is marked invisibleToUser, which hides it from accessibility
+ * services.
+ */
+fun Modifier.hideFromAccessibility(): Modifier = semantics { invisibleToUser() }

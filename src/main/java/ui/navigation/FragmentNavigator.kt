@@ -1,0 +1,18 @@
+package ui.navigation
+
+import android.os.Bundle
+import app.premarket.PremarketFragment
+import navigation.AnalysisFragmentNavigator
+
+class FragmentNavigator(private val host: AnalysisFragmentNavigator) {
+
+    /**
+     * Each call builds a new PremarketFragment; args may be null.
+     */
+    fun showFragment(args: Bundle?) {
+        val fragment = PremarketFragment().also {
+            it.arguments = args
+        }
+        host.openFragment(fragment, true)
+    }
+}

@@ -1,0 +1,16 @@
+package ui.sentiments
+
+import androidx.compose.runtime.Composable
+import renderer.Renderer
+import technical.ui.showTechnicalScreen
+
+class SentimentsRenderer : Renderer {
+    @Composable
+    override fun render(
+        instrumentId: Long,
+        isEnabled: Boolean
+    ) {
+        // Sentiments show the technical screen, with both arguments passed through unchanged.
+        showTechnicalScreen(instrumentId, isEnabled)
+    }
+}

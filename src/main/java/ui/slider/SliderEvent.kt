@@ -1,0 +1,16 @@
+package ui.slider
+
+import app.insights3.InsightType
+
+/**
+ * Events from the slider UI. OnButtonClick carries the URL the button should open.
+ */
+sealed interface SliderEvent {
+
+    data class LoadData(val sliderSet: InsightType) : SliderEvent
+
+    data class OnButtonClick(val url: String) : SliderEvent
+
+    data object OnCloseClick : SliderEvent
+
+}

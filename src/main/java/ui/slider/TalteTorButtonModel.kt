@@ -1,0 +1,9 @@
+package ui.slider
+
+/**
+ * Label and deep link for one slider button.
+ */
+data class TalteTorButtonModel(
+    val text: String,
+    val deepLink: String,
+)

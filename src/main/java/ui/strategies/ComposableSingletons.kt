@@ -1,0 +1,27 @@
+package ui.strategies
+
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import modifiers.navigationIcon
+import theme.resolveTheme
+
+/**
+ * Navigation icon drawn inside the top bar's icon button.
+ */
+object ComposableSingletons {
+        /**
+         * Kept as one lambda in an object, so StatusText hands IconButton the same content
+         * instance on every recomposition.
+         */
+        val content: @Composable () -> Unit = {
+                Icon(
+                        imageVector = S.b_2.a(Icons.b_2),
+                        contentDescription = null,
+                        modifier = Modifier.navigationIcon(),
+                        tint = resolveTheme(MaterialTheme.colors).textColor.secondary,
+                )
+        }
+}

@@ -1,0 +1,12 @@
+package ui.toggle
+
+import androidx.compose.runtime.Composable
+import app.holding.InstrumentHoldings
+import callback.ResultCallback
+
+class BooleanSwitchComposable : ResultCallback {
+    @Composable
+    override fun onResult(id: Long, value: Boolean) {
+        InstrumentHoldings(id = id, value = value)
+    }
+}

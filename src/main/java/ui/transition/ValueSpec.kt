@@ -1,0 +1,6 @@
+package ui.transition
+
+/**
+ * Subclasses carry no value, one value, or a pair.
+ */
+sealed class ValueSpec

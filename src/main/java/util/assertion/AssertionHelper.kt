@@ -1,0 +1,6 @@
+package util.assertion
+
+/**
+ * Holds no members.
+ */
+object AssertionHelper

@@ -1,0 +1,36 @@
+package watchlist.deeplink
+
+import android.net.Uri
+import app.deeplinks.DeepLinkHandler
+import app.entrypoint.EntryPointListener
+import app.format.isNotNullOrEmpty
+import app.idlistener.IdListener
+import app.user.UserState
+import app.user.UserType
+import app.user.hasUserType
+import analysis.container.FragmentNavigator
+import analysis.container.ScreenCategory
+
+class GalroZaDeepLinkHandler(
+    private val galroZaRouter: EntryPointListener,
+    private val brineTiaRouter: IdListener,
+    private val containerHost: FragmentNavigator,
+    private val userState: UserState,
+) : DeepLinkHandler {
+
+    override fun handle(uri: Uri) {
+        // The tab is selected first, so it changes even when nothing else is opened.
+        containerHost.selectTab(ScreenCategory.SEARCH_EXPLORE)
+        // A missing parameter becomes "", which takes the else branch.
+        val ideaId = uri.getQueryParameter("wl_idea_id") ?: ""
+        // A specific idea id takes priority over the ideas list.
+        if (isNotNullOrEmpty(ideaId)) {
+            brineTiaRouter.submitId(ideaId)
+        } else if (userState.getUser().hasUserType(UserType.PRO)) {
+            galroZaRouter.onEntryPoint("deep_link")
+        }
+    }
+
+    override fun supports(uri: Uri) = uri.getQueryParameter("screen") == "wl_ideas"
+
+}

@@ -1,0 +1,9 @@
+package watchlist.widget
+
+enum class WidgetAction {
+    REFRESH,
+    SEARCH,
+    OPEN_SETTINGS,
+    OPEN_APP,
+    OPEN_INSTRUMENT
+}

@@ -1,0 +1,43 @@
+package watchlist12
+
+import android.content.Context
+import android.graphics.Color
+import app.core.AppSettings
+import colors.PriceChangeColorResolver
+
+class WatchlistColorMapper(
+    private val priceResourcesProvider: PriceChangeColorResolver,
+    private val appSettings: AppSettings,
+    private val context: Context,
+) {
+
+    /**
+     * Chooses the colour by resource entry name, not id; unknown names get grey.
+     */
+    fun getColorForResource(colorId: Int): Int {
+        return try {
+            val colorName = context.resources.getResourceEntryName(colorId)
+            val colorHex = when (colorName) {
+                "green_up" -> if (appSettings.isPushEnabled) "#6AC64C" else "#119907"
+                "red_down" -> "#E7544D"
+                "blue_bright" -> if (appSettings.isPushEnabled) "#0A84FF" else "#006EDB"
+                else -> if (appSettings.isPushEnabled) "#8C9093" else "#333333"
+            }
+
+            Color.parseColor(colorHex)
+        } catch (_: Exception) {
+            // Any failure, such as an id with no resource entry, returns light grey.
+            Color.LTGRAY
+        }
+    }
+
+    fun getChangePercentColor(changePercent: String?): Int {
+        return when {
+            // "-" is checked before "+", so text containing both counts as down; null gives the
+            // default colour.
+            changePercent?.contains("-") == true -> priceResourcesProvider.downBackgroundColor
+            changePercent?.contains("+") == true -> priceResourcesProvider.upBackgroundColor
+            else -> priceResourcesProvider.defaultColor
+        }
+    }
+}

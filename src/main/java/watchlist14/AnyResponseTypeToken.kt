@@ -1,0 +1,9 @@
+package watchlist14
+
+import app.cache.TypeToken
+
+/**
+ * A separate class from AnyTypeToken, though its type argument is identical.
+ */
+class AnyResponseTypeToken : TypeToken<Any?>() {
+}

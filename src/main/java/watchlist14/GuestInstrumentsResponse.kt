@@ -1,0 +1,11 @@
+package watchlist14
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Additional data and attributes arrive as two separate, nullable lists.
+ */
+data class GuestInstrumentsResponse(
+    @SerializedName("pairs_additional") val pairsData: List<PairAdditionalData>?,
+    @SerializedName("pairs_attr") val pairsAttributes: List<PairAttributesData>?
+)

@@ -1,0 +1,8 @@
+package watchlist14
+
+import app.cache.TypeToken
+
+/**
+ * The subclass keeps the list element type, otherwise erased at runtime.
+ */
+class GuestWatchNewsScreenDataListTypeToken : TypeToken<List<GuestWatchNewsScreenDataResponse>>()

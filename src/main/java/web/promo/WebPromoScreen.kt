@@ -1,0 +1,16 @@
+package web.promo
+
+import androidx.compose.runtime.Composable
+import app.promo2.WebPromoParameters
+import app.ui.render2.ScreenRenderer
+import app.web.promo.WebPromo
+
+class WebPromoScreen : ScreenRenderer<WebPromoParameters> {
+
+  /**
+   * Only forwards the parameters to WebPromo.
+   */
+  override @Composable fun render(parameters: WebPromoParameters) {
+    WebPromo(parameters)
+  }
+}

@@ -1,0 +1,26 @@
+package webinar.consent.mapper
+
+import androidx.core.text.HtmlCompat
+import com.quaterex.investing.feature.webinar.consent.gateway.data.response.WebinarDetailsResponse
+import webinars.WebinarConsentModel
+
+class WebinarResponseMapper {
+
+    private fun String.stripHtml() = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+
+    /**
+     * Only the first webinar is mapped, and first() throws NoSuchElementException when the list is
+     * empty.
+     */
+    fun mapResponse(
+        response: WebinarDetailsResponse.WebinarData,
+        isFromWebinarList: Boolean
+    ): WebinarConsentModel = WebinarConsentModel(
+        webinarIds = response.webinars.first().id,
+        webinarTitle = response.webinars.first().title.stripHtml(),
+        publisherName = response.webinars.first().companyName,
+        expertImageUrl = response.webinars.first().expertImageUrl,
+        showRegisterDialog = response.userStatus.status == "_STATUS_PHONE_NOT_VERIFIED",
+        isFromWebinarList = isFromWebinarList
+    )
+}

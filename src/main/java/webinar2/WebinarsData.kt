@@ -1,0 +1,11 @@
+package webinar2
+
+import collections.ImmutableList
+
+/**
+ * Phone verification is flagged once for the whole list, not per webinar.
+ */
+data class WebinarsData(
+    val isPhoneVerificationNeeded: Boolean,
+    val webinars: ImmutableList<WebinarData>,
+)

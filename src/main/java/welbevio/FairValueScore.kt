@@ -1,0 +1,5 @@
+package welbevio
+
+enum class FairValueScore {
+    FAIR, OVERVALUED, UNDERVALUED , UNKNOWN, LOCKED, UNSUPPORTED, ERROR
+}

@@ -1,0 +1,8 @@
+package welbevio
+
+import com.google.gson.annotations.SerializedName
+
+data class InstrumentFairValueScore(
+    @SerializedName("instrumentId") val instrumentId: Long,
+    @SerializedName("fairValueScore") val fairValueScore: FairValueScore
+)

@@ -1,0 +1,19 @@
+package welbevio.sortdialog
+
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import app.theme.appColors
+import app.ui.compose3.TextStyles
+import java.util.Locale
+
+@Composable
+internal fun PositiveButtonLabel(
+    text: String
+) {
+    Text(
+        text = text.uppercase(Locale.ROOT),
+        color = MaterialTheme.colors.appColors.brandColor.primary,
+        style = TextStyles.B14Med.style
+    )
+}

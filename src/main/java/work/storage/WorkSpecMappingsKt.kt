@@ -1,0 +1,5 @@
+package work.storage
+
+/** Convenience: produce a generation-aware id object. */
+fun PairAttributesData.toWorkSpecId(): WorkGenerationalId =
+    WorkGenerationalId(id, generation)

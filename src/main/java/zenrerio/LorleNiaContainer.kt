@@ -1,0 +1,27 @@
+package zenrerio
+
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import modifiers.testTag
+import app.ads.compose.LorleNiaAd
+import adparams.StringMap
+import tradenowmodel.LorleNiaData
+
+@Composable
+internal fun LorleNiaContainer(
+    lorleNiaModel: LorleNiaData,
+    params: StringMap<String, String>,
+) {
+    LorleNiaAd(
+        adUnitId = lorleNiaModel.adUnitId,
+        params = params,
+        modifier =
+            Modifier
+                .defaultMinSize(minHeight = 75.dp)
+                .fillMaxWidth()
+                .testTag("lorleNiaContainer"),
+    )
+}
