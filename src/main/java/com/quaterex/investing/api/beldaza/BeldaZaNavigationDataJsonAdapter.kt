@@ -1,6 +1,6 @@
 package com.quaterex.investing.api.beldaza
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -78,29 +78,29 @@ class BeldaZaNavigationDataJsonAdapter(
                 1 ->
                     token =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("token", "token", reader)
+                            ?: throw Util.unexpectedNull("token", "token", reader)
 
                 2 ->
                     networkId =
                         intAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("networkId", "networkId", reader)
+                            ?: throw Util.unexpectedNull("networkId", "networkId", reader)
 
                 3 -> socialUserData = nullableStringAdapter.fromJson(reader)
                 4 ->
                     email =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("email", "email", reader)
+                            ?: throw Util.unexpectedNull("email", "email", reader)
 
                 5 -> imageUrl = nullableStringAdapter.fromJson(reader)
                 6 ->
                     firstName =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("firstName", "firstName", reader)
+                            ?: throw Util.unexpectedNull("firstName", "firstName", reader)
 
                 7 ->
                     lastName =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("lastName", "lastName", reader)
+                            ?: throw Util.unexpectedNull("lastName", "lastName", reader)
 
                 8 -> nextDeeplink = nullableStringAdapter.fromJson(reader)
                 -1 -> {
@@ -116,13 +116,13 @@ class BeldaZaNavigationDataJsonAdapter(
         // Missing required properties are reported only after the whole object has been read.
         return BeldaZaNavigationData(
             brokerDealId = brokerDealId,
-            token = token ?: throw JsonUtils.missingProperty("token", "token", reader),
-            networkId = networkId ?: throw JsonUtils.missingProperty("networkId", "networkId", reader),
+            token = token ?: throw Util.missingProperty("token", "token", reader),
+            networkId = networkId ?: throw Util.missingProperty("networkId", "networkId", reader),
             socialUserData = socialUserData,
-            email = email ?: throw JsonUtils.missingProperty("email", "email", reader),
+            email = email ?: throw Util.missingProperty("email", "email", reader),
             imageUrl = imageUrl,
-            firstName = firstName ?: throw JsonUtils.missingProperty("firstName", "firstName", reader),
-            lastName = lastName ?: throw JsonUtils.missingProperty("lastName", "lastName", reader),
+            firstName = firstName ?: throw Util.missingProperty("firstName", "firstName", reader),
+            lastName = lastName ?: throw Util.missingProperty("lastName", "lastName", reader),
             nextDeeplink = nextDeeplink,
         )
     }

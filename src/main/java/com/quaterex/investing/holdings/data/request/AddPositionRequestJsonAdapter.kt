@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -81,48 +81,48 @@ class AddPositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddPositionReque
                 }
                 0 -> {
                     action = stringAdapter.fromJson(reader)
-                    if (action == null) throw JsonUtils.unexpectedNull("action", "action", reader)
+                    if (action == null) throw Util.unexpectedNull("action", "action", reader)
                 }
                 1 -> {
                     portfolioId = stringAdapter.fromJson(reader)
-                    if (portfolioId == null) throw JsonUtils.unexpectedNull("portfolioId", "portfolioid", reader)
+                    if (portfolioId == null) throw Util.unexpectedNull("portfolioId", "portfolioid", reader)
                 }
                 2 -> {
                     pairId = stringAdapter.fromJson(reader)
-                    if (pairId == null) throw JsonUtils.unexpectedNull("pairId", "pair_id", reader)
+                    if (pairId == null) throw Util.unexpectedNull("pairId", "pair_id", reader)
                 }
                 3 -> {
                     operation = stringAdapter.fromJson(reader)
-                    if (operation == null) throw JsonUtils.unexpectedNull("operation", "operation", reader)
+                    if (operation == null) throw Util.unexpectedNull("operation", "operation", reader)
                 }
                 4 -> {
                     amount = stringAdapter.fromJson(reader)
-                    if (amount == null) throw JsonUtils.unexpectedNull("amount", "ammount", reader)
+                    if (amount == null) throw Util.unexpectedNull("amount", "ammount", reader)
                 }
                 5 -> {
                     price = stringAdapter.fromJson(reader)
-                    if (price == null) throw JsonUtils.unexpectedNull("price", "price", reader)
+                    if (price == null) throw Util.unexpectedNull("price", "price", reader)
                 }
                 6 -> {
                     openDate = stringAdapter.fromJson(reader)
-                    if (openDate == null) throw JsonUtils.unexpectedNull("openDate", "opendate", reader)
+                    if (openDate == null) throw Util.unexpectedNull("openDate", "opendate", reader)
                 }
                 7 -> {
                     comission = stringAdapter.fromJson(reader)
-                    if (comission == null) throw JsonUtils.unexpectedNull("comission", "comission", reader)
+                    if (comission == null) throw Util.unexpectedNull("comission", "comission", reader)
                 }
                 8 -> {
                     pointValue = stringAdapter.fromJson(reader)
-                    if (pointValue == null) throw JsonUtils.unexpectedNull("pointValue", "pointvalue", reader)
+                    if (pointValue == null) throw Util.unexpectedNull("pointValue", "pointvalue", reader)
                 }
                 9 -> {
                     bringSums = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("bringSums", "bring_sums", reader)
+                        ?: throw Util.unexpectedNull("bringSums", "bring_sums", reader)
                     mask = mask and 0x200.inv()
                 }
                 10 -> {
                     includePairAttr = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("includePairAttr", "include_pair_attr", reader)
+                        ?: throw Util.unexpectedNull("includePairAttr", "include_pair_attr", reader)
                     mask = mask and 0x400.inv()
                 }
             }
@@ -131,15 +131,15 @@ class AddPositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddPositionReque
         // Both defaulted fields were present, so the primary constructor can be used directly
         if (mask == 0xfffff9ff.toInt()) {
             return AddPositionRequest(
-                action = action ?: throw JsonUtils.missingProperty("action", "action", reader),
-                portfolioId = portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-                pairId = pairId ?: throw JsonUtils.missingProperty("pairId", "pair_id", reader),
-                operation = operation ?: throw JsonUtils.missingProperty("operation", "operation", reader),
-                amount = amount ?: throw JsonUtils.missingProperty("amount", "ammount", reader),
-                price = price ?: throw JsonUtils.missingProperty("price", "price", reader),
-                openDate = openDate ?: throw JsonUtils.missingProperty("openDate", "opendate", reader),
-                comission = comission ?: throw JsonUtils.missingProperty("comission", "comission", reader),
-                pointValue = pointValue ?: throw JsonUtils.missingProperty("pointValue", "pointvalue", reader),
+                action = action ?: throw Util.missingProperty("action", "action", reader),
+                portfolioId = portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+                pairId = pairId ?: throw Util.missingProperty("pairId", "pair_id", reader),
+                operation = operation ?: throw Util.missingProperty("operation", "operation", reader),
+                amount = amount ?: throw Util.missingProperty("amount", "ammount", reader),
+                price = price ?: throw Util.missingProperty("price", "price", reader),
+                openDate = openDate ?: throw Util.missingProperty("openDate", "opendate", reader),
+                comission = comission ?: throw Util.missingProperty("comission", "comission", reader),
+                pointValue = pointValue ?: throw Util.missingProperty("pointValue", "pointvalue", reader),
                 bringSums = bringSums,
                 includePairAttr = includePairAttr
             )
@@ -161,22 +161,22 @@ class AddPositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddPositionReque
                 Boolean::class.java,
                 Boolean::class.java,
                 Integer.TYPE,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also {
                 this.constructor = it
             }
             // The mask says which defaults to apply, and the trailing null fills the marker
             // parameter.
             return localConstructor.newInstance(
-                action ?: throw JsonUtils.missingProperty("action", "action", reader),
-                portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-                pairId ?: throw JsonUtils.missingProperty("pairId", "pair_id", reader),
-                operation ?: throw JsonUtils.missingProperty("operation", "operation", reader),
-                amount ?: throw JsonUtils.missingProperty("amount", "ammount", reader),
-                price ?: throw JsonUtils.missingProperty("price", "price", reader),
-                openDate ?: throw JsonUtils.missingProperty("openDate", "opendate", reader),
-                comission ?: throw JsonUtils.missingProperty("comission", "comission", reader),
-                pointValue ?: throw JsonUtils.missingProperty("pointValue", "pointvalue", reader),
+                action ?: throw Util.missingProperty("action", "action", reader),
+                portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+                pairId ?: throw Util.missingProperty("pairId", "pair_id", reader),
+                operation ?: throw Util.missingProperty("operation", "operation", reader),
+                amount ?: throw Util.missingProperty("amount", "ammount", reader),
+                price ?: throw Util.missingProperty("price", "price", reader),
+                openDate ?: throw Util.missingProperty("openDate", "opendate", reader),
+                comission ?: throw Util.missingProperty("comission", "comission", reader),
+                pointValue ?: throw Util.missingProperty("pointValue", "pointvalue", reader),
                 bringSums,
                 includePairAttr,
                 mask,

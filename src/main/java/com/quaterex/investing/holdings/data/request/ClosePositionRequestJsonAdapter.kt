@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -92,61 +92,61 @@ internal class ClosePositionRequestJsonAdapter(
                 0 ->
                     action =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("action", "action", reader)
+                            ?: throw Util.unexpectedNull("action", "action", reader)
                 1 ->
                     amount =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("amount", "amount", reader)
+                            ?: throw Util.unexpectedNull("amount", "amount", reader)
                 2 -> {
                     bringSums =
                         booleanAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("bringSums", "bring_sums", reader)
+                            ?: throw Util.unexpectedNull("bringSums", "bring_sums", reader)
                     // Clears bit 2: 0xFFFFFFFF and 0xFFFFFFFB gives 0xFFFFFFFB.
                     mask = mask and 0xFFFFFFFB.toInt()
                 }
                 3 ->
                     closeDate =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("closeDate", "closedate", reader)
+                            ?: throw Util.unexpectedNull("closeDate", "closedate", reader)
                 4 ->
                     closePrice =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("closePrice", "closeprice", reader)
+                            ?: throw Util.unexpectedNull("closePrice", "closeprice", reader)
                 5 ->
                     comission =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("comission", "comission", reader)
+                            ?: throw Util.unexpectedNull("comission", "comission", reader)
                 6 -> {
                     includePairAttr =
                         booleanAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("includePairAttr", "include_pair_attr", reader)
+                            ?: throw Util.unexpectedNull("includePairAttr", "include_pair_attr", reader)
                     // Clears bit 6 (0x40). Together with bit 2 this leaves 0xFFFFFFBB.
                     mask = mask and 0xFFFFFFBF.toInt()
                 }
                 7 ->
                     leverage =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("leverage", "leverage", reader)
+                            ?: throw Util.unexpectedNull("leverage", "leverage", reader)
                 8 ->
                     operation =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("operation", "operation", reader)
+                            ?: throw Util.unexpectedNull("operation", "operation", reader)
                 9 ->
                     pairId =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("pairId", "pair_id", reader)
+                            ?: throw Util.unexpectedNull("pairId", "pair_id", reader)
                 10 ->
                     pointValue =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("pointValue", "pointvalue", reader)
+                            ?: throw Util.unexpectedNull("pointValue", "pointvalue", reader)
                 11 ->
                     portfolioId =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("portfolioId", "portfolioid", reader)
+                            ?: throw Util.unexpectedNull("portfolioId", "portfolioid", reader)
                 12 ->
                     rowId =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("rowId", "row_id", reader)
+                            ?: throw Util.unexpectedNull("rowId", "row_id", reader)
                 else -> Unit
             }
         }
@@ -156,19 +156,19 @@ internal class ClosePositionRequestJsonAdapter(
         if (mask == 0xFFFFFFBB.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return ClosePositionRequest(
-                action = action ?: throw JsonUtils.missingProperty("action", "action", reader),
-                amount = amount ?: throw JsonUtils.missingProperty("amount", "amount", reader),
+                action = action ?: throw Util.missingProperty("action", "action", reader),
+                amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
                 bringSums = bringSums,
-                closeDate = closeDate ?: throw JsonUtils.missingProperty("closeDate", "closedate", reader),
-                closePrice = closePrice ?: throw JsonUtils.missingProperty("closePrice", "closeprice", reader),
-                comission = comission ?: throw JsonUtils.missingProperty("comission", "comission", reader),
+                closeDate = closeDate ?: throw Util.missingProperty("closeDate", "closedate", reader),
+                closePrice = closePrice ?: throw Util.missingProperty("closePrice", "closeprice", reader),
+                comission = comission ?: throw Util.missingProperty("comission", "comission", reader),
                 includePairAttr = includePairAttr,
-                leverage = leverage ?: throw JsonUtils.missingProperty("leverage", "leverage", reader),
-                operation = operation ?: throw JsonUtils.missingProperty("operation", "operation", reader),
-                pairId = pairId ?: throw JsonUtils.missingProperty("pairId", "pair_id", reader),
-                pointValue = pointValue ?: throw JsonUtils.missingProperty("pointValue", "pointvalue", reader),
-                portfolioId = portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-                rowId = rowId ?: throw JsonUtils.missingProperty("rowId", "row_id", reader),
+                leverage = leverage ?: throw Util.missingProperty("leverage", "leverage", reader),
+                operation = operation ?: throw Util.missingProperty("operation", "operation", reader),
+                pairId = pairId ?: throw Util.missingProperty("pairId", "pair_id", reader),
+                pointValue = pointValue ?: throw Util.missingProperty("pointValue", "pointvalue", reader),
+                portfolioId = portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+                rowId = rowId ?: throw Util.missingProperty("rowId", "row_id", reader),
             )
         } else {
             // Reflectively invoke the synthetic defaults constructor
@@ -188,26 +188,26 @@ internal class ClosePositionRequestJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             // The mask lets the synthetic constructor fill unread flags from the declared
             // defaults. For example, if only bring_sums is present the mask is 0xFFFFFFFB:
             // bringSums keeps the parsed value and includePairAttr becomes false. Parameter types
             // must match the primary constructor's order, followed by the int mask and the marker.
             return constructor.newInstance(
-                action ?: throw JsonUtils.missingProperty("action", "action", reader),
-                amount ?: throw JsonUtils.missingProperty("amount", "amount", reader),
+                action ?: throw Util.missingProperty("action", "action", reader),
+                amount ?: throw Util.missingProperty("amount", "amount", reader),
                 bringSums,
-                closeDate ?: throw JsonUtils.missingProperty("closeDate", "closedate", reader),
-                closePrice ?: throw JsonUtils.missingProperty("closePrice", "closeprice", reader),
-                comission ?: throw JsonUtils.missingProperty("comission", "comission", reader),
+                closeDate ?: throw Util.missingProperty("closeDate", "closedate", reader),
+                closePrice ?: throw Util.missingProperty("closePrice", "closeprice", reader),
+                comission ?: throw Util.missingProperty("comission", "comission", reader),
                 includePairAttr,
-                leverage ?: throw JsonUtils.missingProperty("leverage", "leverage", reader),
-                operation ?: throw JsonUtils.missingProperty("operation", "operation", reader),
-                pairId ?: throw JsonUtils.missingProperty("pairId", "pair_id", reader),
-                pointValue ?: throw JsonUtils.missingProperty("pointValue", "pointvalue", reader),
-                portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-                rowId ?: throw JsonUtils.missingProperty("rowId", "row_id", reader),
+                leverage ?: throw Util.missingProperty("leverage", "leverage", reader),
+                operation ?: throw Util.missingProperty("operation", "operation", reader),
+                pairId ?: throw Util.missingProperty("pairId", "pair_id", reader),
+                pointValue ?: throw Util.missingProperty("pointValue", "pointvalue", reader),
+                portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+                rowId ?: throw Util.missingProperty("rowId", "row_id", reader),
                 mask,
                 // Unused.
                 null,

@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -59,32 +59,32 @@ class CreateHoldingsRequestJsonAdapter(
                     if (action == null) {
                         // An explicit JSON null is rejected here, while an absent key is reported
                         // later as missing.
-                        throw JsonUtils.unexpectedNull("action", "action", reader)
+                        throw Util.unexpectedNull("action", "action", reader)
                     }
                 }
                 1 -> {
                     portfolioType = stringAdapter.fromJson(reader)
                     if (portfolioType == null) {
-                        throw JsonUtils.unexpectedNull("portfolioType", "portfolio_type", reader)
+                        throw Util.unexpectedNull("portfolioType", "portfolio_type", reader)
                     }
                 }
                 2 -> {
                     portfolioName = stringAdapter.fromJson(reader)
                     if (portfolioName == null) {
-                        throw JsonUtils.unexpectedNull("portfolioName", "portfolioname", reader)
+                        throw Util.unexpectedNull("portfolioName", "portfolioname", reader)
                     }
                 }
                 3 -> {
                     bringSums = booleanAdapter.fromJson(reader)
                     if (bringSums == null) {
-                        throw JsonUtils.unexpectedNull("bringSums", "bring_sums", reader)
+                        throw Util.unexpectedNull("bringSums", "bring_sums", reader)
                     }
                     mask = mask and (1.shl(3)).inv()
                 }
                 4 -> {
                     includePairAttr = booleanAdapter.fromJson(reader)
                     if (includePairAttr == null) {
-                        throw JsonUtils.unexpectedNull("includePairAttr", "include_pair_attr",
+                        throw Util.unexpectedNull("includePairAttr", "include_pair_attr",
                             reader)
                     }
                     mask = mask and (1.shl(4)).inv()
@@ -96,13 +96,13 @@ class CreateHoldingsRequestJsonAdapter(
         // the plain constructor needs no defaults and the !! below cannot fail.
         if (mask == 0xffffffe7.toInt()) {
             if (action == null) {
-                throw JsonUtils.missingProperty("action", "action", reader)
+                throw Util.missingProperty("action", "action", reader)
             }
             if (portfolioType == null) {
-                throw JsonUtils.missingProperty("portfolioType", "portfolio_type", reader)
+                throw Util.missingProperty("portfolioType", "portfolio_type", reader)
             }
             if (portfolioName == null) {
-                throw JsonUtils.missingProperty("portfolioName", "portfolioname", reader)
+                throw Util.missingProperty("portfolioName", "portfolioname", reader)
             }
 
             return CreateHoldingsRequest(
@@ -120,14 +120,14 @@ class CreateHoldingsRequestJsonAdapter(
             CreateHoldingsRequest::class.java.getDeclaredConstructor(String::class.java,
                 String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
             // Required strings are still checked for presence here. The boolean placeholders are
             // passed through and replaced by defaults wherever the mask bit is set.
             return localConstructor.newInstance(
-            action ?: throw JsonUtils.missingProperty("action", "action", reader),
-            portfolioType ?: throw JsonUtils.missingProperty("portfolioType", "portfolio_type",
+            action ?: throw Util.missingProperty("action", "action", reader),
+            portfolioType ?: throw Util.missingProperty("portfolioType", "portfolio_type",
                     reader),
-            portfolioName ?: throw JsonUtils.missingProperty("portfolioName", "portfolioname",
+            portfolioName ?: throw Util.missingProperty("portfolioName", "portfolioname",
                     reader),
             bringSums,
             includePairAttr,

@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -78,20 +78,20 @@ class DeletePositionRequestJsonAdapter(
                     if (action == null) {
                         // An explicit JSON null is rejected here, while an absent key is reported
                         // after the loop as missing.
-                        throw JsonUtils.unexpectedNull("action", "action", reader)
+                        throw Util.unexpectedNull("action", "action", reader)
                     }
                 }
                 1 -> {
                     bringSums = booleanAdapter.fromJson(reader)
                     if (bringSums == null) {
-                        throw JsonUtils.unexpectedNull("bringSums", "bring_sums", reader)
+                        throw Util.unexpectedNull("bringSums", "bring_sums", reader)
                     }
                     mask = mask and (1.shl(1)).inv()
                 }
                 2 -> {
                     includePairAttr = booleanAdapter.fromJson(reader)
                     if (includePairAttr == null) {
-                        throw JsonUtils.unexpectedNull("includePairAttr", "include_pair_attr",
+                        throw Util.unexpectedNull("includePairAttr", "include_pair_attr",
                             reader)
                     }
                     mask = mask and (1.shl(2)).inv()
@@ -99,7 +99,7 @@ class DeletePositionRequestJsonAdapter(
                 3 -> {
                     pairId = longAdapter.fromJson(reader)
                     if (pairId == null) {
-                        throw JsonUtils.unexpectedNull("pairId", "pair_id", reader)
+                        throw Util.unexpectedNull("pairId", "pair_id", reader)
                     }
                 }
                 // There is no null check here, so a JSON null and an absent key both leave the
@@ -110,13 +110,13 @@ class DeletePositionRequestJsonAdapter(
                 7 -> {
                     portfolioId = longAdapter.fromJson(reader)
                     if (portfolioId == null) {
-                        throw JsonUtils.unexpectedNull("portfolioId", "portfolioid", reader)
+                        throw Util.unexpectedNull("portfolioId", "portfolioid", reader)
                     }
                 }
                 8 -> {
                     positionType = stringAdapter.fromJson(reader)
                     if (positionType == null) {
-                        throw JsonUtils.unexpectedNull("positionType", "positionType", reader)
+                        throw Util.unexpectedNull("positionType", "positionType", reader)
                     }
                 }
                 9 -> rowId = nullableStringAdapter.fromJson(reader)
@@ -127,22 +127,22 @@ class DeletePositionRequestJsonAdapter(
         // constructor is used and the !! below cannot fail.
         if (mask == 0xfffffff9.toInt()) {
             if (action == null) {
-                throw JsonUtils.missingProperty("action", "action", reader)
+                throw Util.missingProperty("action", "action", reader)
             }
             val bringSums_ = bringSums!!
 
             val includePairAttr_ = includePairAttr!!
 
             if (pairId == null) {
-                throw JsonUtils.missingProperty("pairId", "pair_id", reader)
+                throw Util.missingProperty("pairId", "pair_id", reader)
             }
 
             if (portfolioId == null) {
-                throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader)
+                throw Util.missingProperty("portfolioId", "portfolioid", reader)
             }
 
             if (positionType == null) {
-                throw JsonUtils.missingProperty("positionType", "positionType", reader)
+                throw Util.missingProperty("positionType", "positionType", reader)
             }
 
             return DeletePositionRequest(
@@ -167,19 +167,19 @@ class DeletePositionRequestJsonAdapter(
                 Long::class.javaPrimitiveType, String::class.java, String::class.java,
                 String::class.java, Long::class.javaPrimitiveType, String::class.java,
                 String::class.java, Int::class.javaPrimitiveType,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
             // Required values are still checked for presence here. Any boolean whose mask bit is
             // set is swapped for its declared default.
             return localConstructor.newInstance(
-            action ?: throw JsonUtils.missingProperty("action", "action", reader),
+            action ?: throw Util.missingProperty("action", "action", reader),
             bringSums,
             includePairAttr,
-            pairId ?: throw JsonUtils.missingProperty("pairId", "pair_id", reader),
+            pairId ?: throw Util.missingProperty("pairId", "pair_id", reader),
             leverage,
             operation,
             pointValue,
-            portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-            positionType ?: throw JsonUtils.missingProperty("positionType", "positionType", reader),
+            portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+            positionType ?: throw Util.missingProperty("positionType", "positionType", reader),
             rowId,
             mask,
             null

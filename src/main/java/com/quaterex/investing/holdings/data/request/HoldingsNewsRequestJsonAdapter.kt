@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -51,31 +51,31 @@ class HoldingsNewsRequestJsonAdapter(
                 0 -> {
                     // An explicit JSON null throws here. An absent key is only detected after
                     // endObject.
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("action", "action", reader)
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action", reader)
                 }
                 1 -> {
-                    portfolioId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("portfolioId", "portfolioid", reader)
+                    portfolioId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("portfolioId", "portfolioid", reader)
                 }
                 2 -> {
-                    contentType = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("contentType", "content_type", reader)
+                    contentType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentType", "content_type", reader)
                 }
                 3 -> {
-                    page = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("page", "page", reader)
+                    page = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("page", "page", reader)
                 }
                 4 ->
                     setPartial = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("setPartial", "set_partial", reader)
+                        ?: throw Util.unexpectedNull("setPartial", "set_partial", reader)
             }
         }
         reader.endObject()
         // A key that never appeared leaves its local null, which throws missingProperty. The first
         // missing one in argument order is reported.
         return HoldingsNewsRequest(
-            action = action ?: throw JsonUtils.missingProperty("action", "action", reader),
-            portfolioId = portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-            contentType = contentType ?: throw JsonUtils.missingProperty("contentType", "content_type", reader),
-            page = page ?: throw JsonUtils.missingProperty("page", "page", reader),
-            setPartial = setPartial ?: throw JsonUtils.missingProperty("setPartial", "set_partial", reader)
+            action = action ?: throw Util.missingProperty("action", "action", reader),
+            portfolioId = portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+            contentType = contentType ?: throw Util.missingProperty("contentType", "content_type", reader),
+            page = page ?: throw Util.missingProperty("page", "page", reader),
+            setPartial = setPartial ?: throw Util.missingProperty("setPartial", "set_partial", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -60,25 +60,25 @@ class HoldingsRequestJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("action", "action", reader)
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action", reader)
                 }
                 1 -> {
-                    bringSums = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("bringSums", "bring_sums", reader)
+                    bringSums = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bringSums", "bring_sums", reader)
                     mask = mask and 0x00000002.inv()
                 }
                 2 -> {
                     includePairAttr = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("includePairAttr", "include_pair_attr", reader)
+                        ?: throw Util.unexpectedNull("includePairAttr", "include_pair_attr", reader)
                     mask = mask and 0x00000004.inv()
                 }
                 3 -> {
-                    pairId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairId", "pair_id", reader)
+                    pairId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairId", "pair_id", reader)
                 }
                 4 -> {
-                    portfolioId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("portfolioId", "portfolioid", reader)
+                    portfolioId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("portfolioId", "portfolioid", reader)
                 }
                 5 -> {
-                    positionType = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("positionType", "positionType", reader)
+                    positionType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("positionType", "positionType", reader)
                 }
                 6 -> {
                     // An explicit null is accepted and still clears bit 6, so sort ends up null
@@ -92,12 +92,12 @@ class HoldingsRequestJsonAdapter(
         // All properties with defaults were present, so the primary constructor can be used
         if (mask == -71) {
             return HoldingsRequest(
-                action = action ?: throw JsonUtils.missingProperty("action", "action", reader),
+                action = action ?: throw Util.missingProperty("action", "action", reader),
                 bringSums = bringSums,
                 includePairAttr = includePairAttr,
-                pairId = pairId ?: throw JsonUtils.missingProperty("pairId", "pair_id", reader),
-                portfolioId = portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-                positionType = positionType ?: throw JsonUtils.missingProperty("positionType", "positionType", reader),
+                pairId = pairId ?: throw Util.missingProperty("pairId", "pair_id", reader),
+                portfolioId = portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+                positionType = positionType ?: throw Util.missingProperty("positionType", "positionType", reader),
                 sort = sort
             )
         } else {
@@ -114,17 +114,17 @@ class HoldingsRequestJsonAdapter(
                     String::class.java,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Still-set bits select defaults. For example, with only sort missing, mask = -1 with
             // 0x02 and 0x04 cleared = -7.
             return constructorRef.newInstance(
-                action ?: throw JsonUtils.missingProperty("action", "action", reader),
+                action ?: throw Util.missingProperty("action", "action", reader),
                 bringSums,
                 includePairAttr,
-                pairId ?: throw JsonUtils.missingProperty("pairId", "pair_id", reader),
-                portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-                positionType ?: throw JsonUtils.missingProperty("positionType", "positionType", reader),
+                pairId ?: throw Util.missingProperty("pairId", "pair_id", reader),
+                portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+                positionType ?: throw Util.missingProperty("positionType", "positionType", reader),
                 sort,
                 mask,
                 null

@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -58,30 +58,30 @@ class UpdateHoldingsCurrencyRequestJsonAdapter(
                 // An explicit JSON null is rejected even for a defaulted property. Only an absent
                 // key falls back to a default or to missingProperty.
                 0 -> action = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("action", "action", reader)
+                        throw Util.unexpectedNull("action", "action", reader)
                 1 -> {
                     bringSums = booleanAdapter.fromJson(reader) ?:
-                            throw JsonUtils.unexpectedNull("bringSums", "bring_sums", reader)
+                            throw Util.unexpectedNull("bringSums", "bring_sums", reader)
                     // This clears bit 1 (value 2). Bits 2 and 3 (values 4 and 8) do the same for
                     // includePairAttr and pairId, matching their constructor positions.
                     mask0 = mask0 and 2.inv()
                 }
                 2 -> {
                     includePairAttr = booleanAdapter.fromJson(reader) ?:
-                            throw JsonUtils.unexpectedNull("includePairAttr", "include_pair_attr", reader)
+                            throw Util.unexpectedNull("includePairAttr", "include_pair_attr", reader)
                     mask0 = mask0 and 4.inv()
                 }
                 3 -> {
                     pairId = longAdapter.fromJson(reader) ?:
-                            throw JsonUtils.unexpectedNull("pairId", "pair_id", reader)
+                            throw Util.unexpectedNull("pairId", "pair_id", reader)
                     mask0 = mask0 and 8.inv()
                 }
                 4 -> portfolioId = longAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("portfolioId", "portfolioid", reader)
+                        throw Util.unexpectedNull("portfolioId", "portfolioid", reader)
                 5 -> positionType = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("positionType", "positionType", reader)
+                        throw Util.unexpectedNull("positionType", "positionType", reader)
                 6 -> toCurrency = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("toCurrency", "toCurrency", reader)
+                        throw Util.unexpectedNull("toCurrency", "toCurrency", reader)
             }
         }
         reader.endObject()
@@ -89,13 +89,13 @@ class UpdateHoldingsCurrencyRequestJsonAdapter(
         // defaulted keys were present and the plain constructor can be used.
         if (mask0 == -15) {
             return UpdateHoldingsCurrencyRequest(
-                action = action ?: throw JsonUtils.missingProperty("action", "action", reader),
+                action = action ?: throw Util.missingProperty("action", "action", reader),
                 bringSums = bringSums,
                 includePairAttr = includePairAttr,
                 pairId = pairId,
-                portfolioId = portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-                positionType = positionType ?: throw JsonUtils.missingProperty("positionType", "positionType", reader),
-                toCurrency = toCurrency ?: throw JsonUtils.missingProperty("toCurrency", "toCurrency", reader)
+                portfolioId = portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+                positionType = positionType ?: throw Util.missingProperty("positionType", "positionType", reader),
+                toCurrency = toCurrency ?: throw Util.missingProperty("toCurrency", "toCurrency", reader)
             )
         }
         // Some defaulted parameters were absent: use the synthetic constructor that applies the defaults
@@ -109,18 +109,18 @@ class UpdateHoldingsCurrencyRequestJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Arguments follow the declared constructor order, then the mask (set bits select
         // defaults), then null for the marker. Required keys still throw missingProperty.
         return localConstructor.newInstance(
-            action ?: throw JsonUtils.missingProperty("action", "action", reader),
+            action ?: throw Util.missingProperty("action", "action", reader),
             bringSums,
             includePairAttr,
             pairId,
-            portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-            positionType ?: throw JsonUtils.missingProperty("positionType", "positionType", reader),
-            toCurrency ?: throw JsonUtils.missingProperty("toCurrency", "toCurrency", reader),
+            portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+            positionType ?: throw Util.missingProperty("positionType", "positionType", reader),
+            toCurrency ?: throw Util.missingProperty("toCurrency", "toCurrency", reader),
             mask0,
             null
         )

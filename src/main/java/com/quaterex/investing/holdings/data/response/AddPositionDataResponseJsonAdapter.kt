@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,18 +41,18 @@ class AddPositionDataResponseJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> screenId = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("screenId", "id", reader)
+                        throw Util.unexpectedNull("screenId", "id", reader)
                 1 -> groupSums = holdingsDataItemAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("groupSums", "groupSums", reader)
+                        throw Util.unexpectedNull("groupSums", "groupSums", reader)
                 2 -> portfolioLimit = intAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("portfolioLimit", "portfolio_limit", reader)
+                        throw Util.unexpectedNull("portfolioLimit", "portfolio_limit", reader)
             }
         }
         reader.endObject()
         return AddPositionDataResponse(
-            screenId = screenId ?: throw JsonUtils.missingProperty("screenId", "id", reader),
-            groupSums = groupSums ?: throw JsonUtils.missingProperty("groupSums", "groupSums", reader),
-            portfolioLimit = portfolioLimit ?: throw JsonUtils.missingProperty("portfolioLimit", "portfolio_limit", reader)
+            screenId = screenId ?: throw Util.missingProperty("screenId", "id", reader),
+            groupSums = groupSums ?: throw Util.missingProperty("groupSums", "groupSums", reader),
+            portfolioLimit = portfolioLimit ?: throw Util.missingProperty("portfolioLimit", "portfolio_limit", reader)
         )
     }
 

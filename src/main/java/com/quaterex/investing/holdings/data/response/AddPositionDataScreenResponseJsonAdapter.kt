@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,12 +33,12 @@ class AddPositionDataScreenResponseJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> screenData = screenDataAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                        throw Util.unexpectedNull("screenData", "screen_data", reader)
             }
         }
         reader.endObject()
         return AddPositionDataScreenResponse(
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 

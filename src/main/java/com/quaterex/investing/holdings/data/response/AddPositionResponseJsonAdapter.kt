@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,13 +31,13 @@ class AddPositionResponseJsonAdapter(
                 }
                 // A missing "data" throws missingProperty and a null throws unexpectedNull. An
                 // empty array is accepted as an empty list.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_",
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
                         "data", reader)
             }
         }
         reader.endObject()
         return AddPositionResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,29 +57,29 @@ class AdditionalMarketDataJsonAdapter(moshi: Moshi) : JsonAdapter<AdditionalMark
             when (reader.selectName(options)) {
                 // An explicit JSON null fails at once with unexpectedNull, separately from an
                 // absent key.
-                0 -> marketStatus = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("marketStatus",
+                0 -> marketStatus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketStatus",
                 "market_status", reader)
-                1 -> pairID = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairID", "pair_ID",
+                1 -> pairID = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairID", "pair_ID",
                 reader)
-                2 -> pairName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairName",
+                2 -> pairName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairName",
                 "pair_name", reader)
-                3 -> exchangeName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("exchangeName",
+                3 -> exchangeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exchangeName",
                 "exchange_name", reader)
-                4 -> marketTime = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("marketTime",
+                4 -> marketTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketTime",
                 "market_time", reader)
-                5 -> marketPrice = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("marketPrice",
+                5 -> marketPrice = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketPrice",
                 "market_price", reader)
-                6 -> marketChangeColor = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("marketChangeColor",
+                6 -> marketChangeColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketChangeColor",
                 "market_change_color", reader)
-                7 -> marketChangePercent = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("marketChangePercent",
+                7 -> marketChangePercent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketChangePercent",
                 "market_change_percent", reader)
-                8 -> marketChange = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("marketChange",
+                8 -> marketChange = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketChange",
                 "market_change", reader)
-                9 -> marketChangePercentRaw = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("marketChangePercentRaw",
+                9 -> marketChangePercentRaw = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketChangePercentRaw",
                 "market_change_percent_raw", reader)
-                10 -> marketChangeRaw = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("marketChangeRaw",
+                10 -> marketChangeRaw = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketChangeRaw",
                 "market_change_raw", reader)
-                11 -> marketVolRaw = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("marketVolRaw",
+                11 -> marketVolRaw = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketVolRaw",
                 "market_vol_raw", reader)
                 -1 -> {
                     // Unrecognised keys are skipped along with their values, so extra fields in
@@ -93,22 +93,22 @@ class AdditionalMarketDataJsonAdapter(moshi: Moshi) : JsonAdapter<AdditionalMark
         // Any key that never appeared fails here with missingProperty. Arguments are evaluated in
         // order, so the first absent one listed is the one reported.
         return AdditionalMarketData(
-            marketStatus = marketStatus ?: throw JsonUtils.missingProperty("marketStatus", "market_status", reader),
-            pairID = pairID ?: throw JsonUtils.missingProperty("pairID", "pair_ID", reader),
-            pairName = pairName ?: throw JsonUtils.missingProperty("pairName", "pair_name", reader),
-            exchangeName = exchangeName ?: throw JsonUtils.missingProperty("exchangeName", "exchange_name", reader),
-            marketTime = marketTime ?: throw JsonUtils.missingProperty("marketTime", "market_time", reader),
-            marketPrice = marketPrice ?: throw JsonUtils.missingProperty("marketPrice", "market_price", reader),
-            marketChangeColor = marketChangeColor ?: throw JsonUtils.missingProperty("marketChangeColor",
+            marketStatus = marketStatus ?: throw Util.missingProperty("marketStatus", "market_status", reader),
+            pairID = pairID ?: throw Util.missingProperty("pairID", "pair_ID", reader),
+            pairName = pairName ?: throw Util.missingProperty("pairName", "pair_name", reader),
+            exchangeName = exchangeName ?: throw Util.missingProperty("exchangeName", "exchange_name", reader),
+            marketTime = marketTime ?: throw Util.missingProperty("marketTime", "market_time", reader),
+            marketPrice = marketPrice ?: throw Util.missingProperty("marketPrice", "market_price", reader),
+            marketChangeColor = marketChangeColor ?: throw Util.missingProperty("marketChangeColor",
                 "market_change_color", reader),
-            marketChangePercent = marketChangePercent ?: throw JsonUtils.missingProperty("marketChangePercent",
+            marketChangePercent = marketChangePercent ?: throw Util.missingProperty("marketChangePercent",
                 "market_change_percent", reader),
-            marketChange = marketChange ?: throw JsonUtils.missingProperty("marketChange", "market_change", reader),
-            marketChangePercentRaw = marketChangePercentRaw ?: throw JsonUtils.missingProperty("marketChangePercentRaw",
+            marketChange = marketChange ?: throw Util.missingProperty("marketChange", "market_change", reader),
+            marketChangePercentRaw = marketChangePercentRaw ?: throw Util.missingProperty("marketChangePercentRaw",
                 "market_change_percent_raw", reader),
-            marketChangeRaw = marketChangeRaw ?: throw JsonUtils.missingProperty("marketChangeRaw", "market_change_raw",
+            marketChangeRaw = marketChangeRaw ?: throw Util.missingProperty("marketChangeRaw", "market_change_raw",
                 reader),
-            marketVolRaw = marketVolRaw ?: throw JsonUtils.missingProperty("marketVolRaw", "market_vol_raw", reader)
+            marketVolRaw = marketVolRaw ?: throw Util.missingProperty("marketVolRaw", "market_vol_raw", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -91,19 +91,19 @@ class ClosePositionDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ClosePosi
                 0 -> {
                     // An explicit JSON null fails here with unexpectedNull, naming both the
                     // property and the JSON key. An absent key is caught later by missingProperty.
-                    positionType = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("positionType",
+                    positionType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("positionType",
                         "positionType", reader)
                 }
                 1 -> {
-                    portfolioId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("portfolioId",
+                    portfolioId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("portfolioId",
                         "portfolioID", reader)
                 }
                 2 -> {
-                    currencySign = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("currencySign",
+                    currencySign = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencySign",
                         "CurrSign", reader)
                 }
                 3 -> {
-                    positions = positionsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("positions",
+                    positions = positionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("positions",
                         "positions", reader)
                 }
                 // For optional fields, an explicit null and an absent key both end up as null.
@@ -122,7 +122,7 @@ class ClosePositionDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ClosePosi
                 16 -> instrumentCurrencySign = nullableStringAdapter.fromJson(reader)
                 17 -> numberOfPositions = nullableStringAdapter.fromJson(reader)
                 18 -> {
-                    existClose = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("existClose",
+                    existClose = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("existClose",
                         "existClose", reader)
                 }
                 -1 -> {
@@ -137,16 +137,16 @@ class ClosePositionDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ClosePosi
         reader.endObject()
         // Required values are checked in declaration order, so only the first missing one is
         // reported. An empty positions list is accepted.
-        return ClosePositionDataResponse(positionType = positionType ?: throw JsonUtils.missingProperty("positionType",
-            "positionType", reader), portfolioId = portfolioId ?: throw JsonUtils.missingProperty("portfolioId",
-            "portfolioID", reader), currencySign = currencySign ?: throw JsonUtils.missingProperty("currencySign",
-            "CurrSign", reader), positions = positions ?: throw JsonUtils.missingProperty("positions", "positions",
+        return ClosePositionDataResponse(positionType = positionType ?: throw Util.missingProperty("positionType",
+            "positionType", reader), portfolioId = portfolioId ?: throw Util.missingProperty("portfolioId",
+            "portfolioID", reader), currencySign = currencySign ?: throw Util.missingProperty("currencySign",
+            "CurrSign", reader), positions = positions ?: throw Util.missingProperty("positions", "positions",
             reader
         ), marketValue = marketValue, marketValueShort = marketValueShort, openPL = openPL, openPLColor = openPLColor,
             openPLPerc = openPLPerc, openPLShort = openPLShort, dailyPL = dailyPL, dailyPLColor = dailyPLColor,
             dailyPLPerc = dailyPLPerc, dailyPLShort = dailyPLShort, avgPrice = avgPrice, amount = amount,
             instrumentCurrencySign = instrumentCurrencySign, numberOfPositions = numberOfPositions, existClose
-            = existClose ?: throw JsonUtils.missingProperty("existClose", "existClose", reader))
+            = existClose ?: throw Util.missingProperty("existClose", "existClose", reader))
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class ClosePositionDataScreenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Clo
             when (reader.selectName(options)) {
                 0 -> {
                     // "screen_data": null fails at once instead of producing an empty wrapper.
-                    screenData = closePositionDataResponseAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData",
+                    screenData = closePositionDataResponseAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData",
                         "screen_data", reader)
                 }
                 -1 -> {
@@ -40,7 +40,7 @@ class ClosePositionDataScreenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Clo
         }
         reader.endObject()
         // An object without "screen_data", including {}, fails here.
-        return ClosePositionDataScreenResponse(screenData = screenData ?: throw JsonUtils.missingProperty("screenData",
+        return ClosePositionDataScreenResponse(screenData = screenData ?: throw Util.missingProperty("screenData",
             "screen_data", reader))
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ public class CreateHoldingsDataResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null screen_data value throws at once instead of producing a partial object.
-        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData", "screen_data",
+        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData", "screen_data",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -36,7 +36,7 @@ public class CreateHoldingsDataResponseJsonAdapter(
     reader.endObject()
     // A missing screen_data key is reported only after the whole object has been read.
     return CreateHoldingsDataResponse(
-        screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+        screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
     )
   }
 

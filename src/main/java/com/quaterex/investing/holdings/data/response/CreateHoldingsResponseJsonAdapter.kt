@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ public class CreateHoldingsResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null list throws, while an empty JSON array yields an empty list.
-        0 -> data_ = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+        0 -> data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -37,7 +37,7 @@ public class CreateHoldingsResponseJsonAdapter(
     reader.endObject()
     // If the data key never appeared, parsing fails here with the JSON name data.
     return CreateHoldingsResponse(
-        data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ public class CreateHoldingsScreenDataJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null portfolio value throws, while an empty array is accepted.
-        0 -> portfolios = portfoliosAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("portfolios", "portfolio",
+        0 -> portfolios = portfoliosAdapter.fromJson(reader) ?: throw Util.unexpectedNull("portfolios", "portfolio",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -37,7 +37,7 @@ public class CreateHoldingsScreenDataJsonAdapter(
     reader.endObject()
     // An absent portfolio key is reported after endObject, using the JSON name.
     return CreateHoldingsScreenData(
-        portfolios ?: throw JsonUtils.missingProperty("portfolios", "portfolio", reader)
+        portfolios ?: throw Util.missingProperty("portfolios", "portfolio", reader)
     )
   }
 

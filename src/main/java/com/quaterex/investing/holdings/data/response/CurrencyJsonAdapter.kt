@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,12 +30,12 @@ public class CurrencyJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A key sent twice keeps its last value, and a null value throws immediately.
-        0 -> countryId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("countryId", "countryId", reader)
-        1 -> currencyId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("currencyId", "currency_ID",
+        0 -> countryId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryId", "countryId", reader)
+        1 -> currencyId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyId", "currency_ID",
             reader)
-        2 -> currencyShortName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("currencyShortName",
+        2 -> currencyShortName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyShortName",
             "currency_short_name", reader)
-        3 -> fullName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("fullName", "fullName", reader)
+        3 -> fullName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fullName", "fullName", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -47,11 +47,11 @@ public class CurrencyJsonAdapter(
     // Missing fields are checked in declaration order, so the first absent one is the one
     // reported.
     return Currency(
-        countryId = countryId ?: throw JsonUtils.missingProperty("countryId", "countryId", reader),
-        currencyId = currencyId ?: throw JsonUtils.missingProperty("currencyId", "currency_ID", reader),
-        currencyShortName = currencyShortName ?: throw JsonUtils.missingProperty("currencyShortName",
+        countryId = countryId ?: throw Util.missingProperty("countryId", "countryId", reader),
+        currencyId = currencyId ?: throw Util.missingProperty("currencyId", "currency_ID", reader),
+        currencyShortName = currencyShortName ?: throw Util.missingProperty("currencyShortName",
             "currency_short_name", reader),
-        fullName = fullName ?: throw JsonUtils.missingProperty("fullName", "fullName", reader)
+        fullName = fullName ?: throw Util.missingProperty("fullName", "fullName", reader)
     )
   }
 

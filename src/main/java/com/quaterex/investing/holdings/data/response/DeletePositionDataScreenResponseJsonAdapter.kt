@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ class DeletePositionDataScreenResponseJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // An explicit JSON null for screen_ID fails here, before the object is
                     // finished.
-                    screenId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenId",
+                    screenId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenId",
                         "screen_ID", reader)
                 }
                 1 -> system = systemResponseAdapter.fromJson(reader)
@@ -45,7 +45,7 @@ class DeletePositionDataScreenResponseJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // An absent screen_ID is only detected after the whole object is read.
         return DeletePositionDataScreenResponse(screenId
-            ?: throw JsonUtils.missingProperty("screenId", "screen_ID", reader), system)
+            ?: throw Util.missingProperty("screenId", "screen_ID", reader), system)
     }
 
     override fun toJson(writer: JsonWriter, value_: DeletePositionDataScreenResponse?) {

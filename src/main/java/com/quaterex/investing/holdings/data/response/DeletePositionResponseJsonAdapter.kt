@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class DeletePositionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeletePositi
                 0 -> {
                     // Explicit null fails immediately; the error names the property "data_", not
                     // "data".
-                    data = screenResponseListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_",
+                    data = screenResponseListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
                         "data", reader)
                 }
                 -1 -> {
@@ -38,7 +38,7 @@ class DeletePositionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeletePositi
         reader.endObject()
         // An absent "data" key throws only after the object has been fully consumed.
         return DeletePositionResponse(data
-            ?: throw JsonUtils.missingProperty("data_", "data", reader))
+            ?: throw Util.missingProperty("data_", "data", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: DeletePositionResponse?) {

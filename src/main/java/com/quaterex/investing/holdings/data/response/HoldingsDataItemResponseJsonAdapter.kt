@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -126,10 +126,10 @@ class HoldingsDataItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsDa
                     reader.skipValue()
                 }
                 0 -> {
-                    Amount = amountAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("amount", "Amount", reader)
+                    Amount = amountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "Amount", reader)
                 }
                 1 -> {
-                    Comission = amountAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("commission", "Comission", reader)
+                    Comission = amountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commission", "Comission", reader)
                     // 0xFFFFFFFD clears bit 1, which is constructor parameter 1 (commission), so
                     // the value read here is used instead of the default.
                     mask0 = mask0 and 0xFFFFFFFD.toInt()
@@ -158,7 +158,7 @@ class HoldingsDataItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsDa
                     ExchangeName = stringAdapter.fromJson(reader)
                 }
                 9 -> {
-                    Name = nameAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name", "Name", reader)
+                    Name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "Name", reader)
                 }
                 10 -> {
                     NumberOfPositions = numberOfPositionsAdapter.fromJson(reader)
@@ -179,7 +179,7 @@ class HoldingsDataItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsDa
                     OpenPrice = stringAdapter.fromJson(reader)
                 }
                 16 -> {
-                    OpenTime = openTimeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("openTime", "OpenTime", reader)
+                    OpenTime = openTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("openTime", "OpenTime", reader)
                 }
                 17 -> {
                     NetPL = stringAdapter.fromJson(reader)
@@ -194,7 +194,7 @@ class HoldingsDataItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsDa
                     NetPLCurrencySign = stringAdapter.fromJson(reader)
                 }
                 21 -> {
-                    PositionCurrencySign = nameAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("positionCurrencySign", "PositionCurrencySign", reader)
+                    PositionCurrencySign = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("positionCurrencySign", "PositionCurrencySign", reader)
                 }
                 22 -> {
                     PLpercent = stringAdapter.fromJson(reader)
@@ -227,28 +227,28 @@ class HoldingsDataItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsDa
                     PositionDailyPLShort = stringAdapter.fromJson(reader)
                 }
                 32 -> {
-                    StockSymbol = nameAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("stockSymbol", "StockSymbol", reader)
+                    StockSymbol = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stockSymbol", "StockSymbol", reader)
                 }
                 33 -> {
                     instrumentCurrSign = stringAdapter.fromJson(reader)
                 }
                 34 -> {
-                    isCurrency = isCurrencyAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("isCurrency", "isCurrency", reader)
+                    isCurrency = isCurrencyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isCurrency", "isCurrency", reader)
                 }
                 35 -> {
-                    last = nameAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("last", "last", reader)
+                    last = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("last", "last", reader)
                 }
                 36 -> {
-                    leverage = leverageAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("leverage", "leverage", reader)
+                    leverage = leverageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("leverage", "leverage", reader)
                 }
                 37 -> {
-                    pair_id = openTimeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairId", "pair_id", reader)
+                    pair_id = openTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairId", "pair_id", reader)
                 }
                 38 -> {
                     point_value = stringAdapter.fromJson(reader)
                 }
                 39 -> {
-                    point_value_raw = nameAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pointValueRaw", "point_value_raw", reader)
+                    point_value_raw = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pointValueRaw", "point_value_raw", reader)
                 }
                 40 -> {
                     row_id = stringAdapter.fromJson(reader)
@@ -257,7 +257,7 @@ class HoldingsDataItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsDa
                     positionId = stringAdapter.fromJson(reader)
                 }
                 42 -> {
-                    type = nameAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("type", "type", reader)
+                    type = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 }
                 43 -> {
                     // An explicit JSON null still counts as present, so null is passed instead of
@@ -276,15 +276,15 @@ class HoldingsDataItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsDa
         if (mask0 == 0xFFFFFFFD.toInt() && mask1 == 0xFFFFF7FF.toInt()) {
             // The !! cannot fail here. Reaching this branch means key 1 was read, and that branch
             // already rejected null.
-            return HoldingsDataItemResponse(amount = Amount ?: throw JsonUtils.missingProperty("amount", "Amount", reader), commission = Comission!!, amountShort = AmountShort, avgPrice = AvgPrice, closeDate = CloseDate,
-                                            closePrice = ClosePrice, cost = Cost, costShort = CostShort, exchangeName = ExchangeName, name = Name ?: throw JsonUtils.missingProperty("name", "Name", reader), numberOfPositions = NumberOfPositions,
-                                            openPL = OpenPL, openPLColor = OpenPLColor, openPLPerc = OpenPLPerc, openPLShort = OpenPLShort, openPrice = OpenPrice, openTime = OpenTime ?: throw JsonUtils.missingProperty("openTime", "OpenTime", reader), netPL = NetPL,
-                                            netPLCnvShort = NetPLCnvShort, netPLColor = NetPLColor, netPLCurrencySign = NetPLCurrencySign, positionCurrencySign = PositionCurrencySign ?: throw JsonUtils.missingProperty("positionCurrencySign", "PositionCurrencySign", reader),
+            return HoldingsDataItemResponse(amount = Amount ?: throw Util.missingProperty("amount", "Amount", reader), commission = Comission!!, amountShort = AmountShort, avgPrice = AvgPrice, closeDate = CloseDate,
+                                            closePrice = ClosePrice, cost = Cost, costShort = CostShort, exchangeName = ExchangeName, name = Name ?: throw Util.missingProperty("name", "Name", reader), numberOfPositions = NumberOfPositions,
+                                            openPL = OpenPL, openPLColor = OpenPLColor, openPLPerc = OpenPLPerc, openPLShort = OpenPLShort, openPrice = OpenPrice, openTime = OpenTime ?: throw Util.missingProperty("openTime", "OpenTime", reader), netPL = NetPL,
+                                            netPLCnvShort = NetPLCnvShort, netPLColor = NetPLColor, netPLCurrencySign = NetPLCurrencySign, positionCurrencySign = PositionCurrencySign ?: throw Util.missingProperty("positionCurrencySign", "PositionCurrencySign", reader),
                                             plPercent = PLpercent, plPercentColor = PLpercentColor,  netPLPerc = NetPLPerc, netPLShort = NetPLShort, positionDailyPL = PositionDailyPL,
                                             positionDailyPLColor = PositionDailyPLColor, positionDailyPLPerc = PositionDailyPLPerc, positionMarketValue = PositionMarketValue,
-                                            positionMarketValueShort = PositionMarketValueShort, positionDailyPLShort = PositionDailyPLShort, stockSymbol = StockSymbol ?: throw JsonUtils.missingProperty("stockSymbol", "StockSymbol", reader), instrumentCurrSign = instrumentCurrSign,
-                                            isCurrency = isCurrency ?: throw JsonUtils.missingProperty("isCurrency", "isCurrency", reader), last = last ?: throw JsonUtils.missingProperty("last", "last", reader), leverage = leverage ?: throw JsonUtils.missingProperty("leverage", "leverage", reader), pairId = pair_id ?: throw JsonUtils.missingProperty("pairId", "pair_id", reader), pointValue = point_value, pointValueRaw = point_value_raw ?: throw JsonUtils.missingProperty("pointValueRaw", "point_value_raw", reader),
-                                            rowId = row_id, positionId = positionId, type = type ?: throw JsonUtils.missingProperty("type", "type", reader), premarketData = additional_market_data)
+                                            positionMarketValueShort = PositionMarketValueShort, positionDailyPLShort = PositionDailyPLShort, stockSymbol = StockSymbol ?: throw Util.missingProperty("stockSymbol", "StockSymbol", reader), instrumentCurrSign = instrumentCurrSign,
+                                            isCurrency = isCurrency ?: throw Util.missingProperty("isCurrency", "isCurrency", reader), last = last ?: throw Util.missingProperty("last", "last", reader), leverage = leverage ?: throw Util.missingProperty("leverage", "leverage", reader), pairId = pair_id ?: throw Util.missingProperty("pairId", "pair_id", reader), pointValue = point_value, pointValueRaw = point_value_raw ?: throw Util.missingProperty("pointValueRaw", "point_value_raw", reader),
+                                            rowId = row_id, positionId = positionId, type = type ?: throw Util.missingProperty("type", "type", reader), premarketData = additional_market_data)
         } else {
             // This branch is taken when either Comission or additional_market_data was absent. The
             // parameter types must match the generated default-arguments constructor exactly, both
@@ -301,17 +301,17 @@ class HoldingsDataItemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsDa
                                                                                Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
                                                                                Long::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, String::class.java,
                                                                                String::class.java, AdditionalMarketData::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-                                                                               JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { cachedConstructor = it }
+                                                                               Util.DEFAULT_CONSTRUCTOR_MARKER).also { cachedConstructor = it }
             // The arguments are the 44 property values in declaration order, then mask0, then
             // mask1, then null for the marker, 47 in all. Values whose mask bit is still set are
             // replaced by their defaults inside the constructor.
-            return localConstructor.newInstance(Amount ?: throw JsonUtils.missingProperty("amount", "Amount", reader), Comission, AmountShort, AvgPrice, CloseDate, ClosePrice, Cost, CostShort, ExchangeName, Name ?: throw JsonUtils.missingProperty("name", "Name", reader),
-                                                NumberOfPositions, OpenPL, OpenPLColor, OpenPLPerc, OpenPLShort, OpenPrice, OpenTime ?: throw JsonUtils.missingProperty("openTime", "OpenTime", reader), NetPL,
-                                                NetPLCnvShort, NetPLColor, NetPLCurrencySign, PositionCurrencySign ?: throw JsonUtils.missingProperty("positionCurrencySign", "PositionCurrencySign", reader), PLpercent,
+            return localConstructor.newInstance(Amount ?: throw Util.missingProperty("amount", "Amount", reader), Comission, AmountShort, AvgPrice, CloseDate, ClosePrice, Cost, CostShort, ExchangeName, Name ?: throw Util.missingProperty("name", "Name", reader),
+                                                NumberOfPositions, OpenPL, OpenPLColor, OpenPLPerc, OpenPLShort, OpenPrice, OpenTime ?: throw Util.missingProperty("openTime", "OpenTime", reader), NetPL,
+                                                NetPLCnvShort, NetPLColor, NetPLCurrencySign, PositionCurrencySign ?: throw Util.missingProperty("positionCurrencySign", "PositionCurrencySign", reader), PLpercent,
                                                 PLpercentColor, NetPLPerc, NetPLShort, PositionDailyPL, PositionDailyPLColor, PositionDailyPLPerc,
-                                                PositionMarketValue, PositionMarketValueShort, PositionDailyPLShort, StockSymbol ?: throw JsonUtils.missingProperty("stockSymbol", "StockSymbol", reader), instrumentCurrSign,
-                                                isCurrency ?: throw JsonUtils.missingProperty("isCurrency", "isCurrency", reader), last ?: throw JsonUtils.missingProperty("last", "last", reader), leverage ?: throw JsonUtils.missingProperty("leverage", "leverage", reader), pair_id ?: throw JsonUtils.missingProperty("pairId", "pair_id", reader),
-                                                point_value, point_value_raw ?: throw JsonUtils.missingProperty("pointValueRaw", "point_value_raw", reader), row_id, positionId, type ?: throw JsonUtils.missingProperty("type", "type", reader),
+                                                PositionMarketValue, PositionMarketValueShort, PositionDailyPLShort, StockSymbol ?: throw Util.missingProperty("stockSymbol", "StockSymbol", reader), instrumentCurrSign,
+                                                isCurrency ?: throw Util.missingProperty("isCurrency", "isCurrency", reader), last ?: throw Util.missingProperty("last", "last", reader), leverage ?: throw Util.missingProperty("leverage", "leverage", reader), pair_id ?: throw Util.missingProperty("pairId", "pair_id", reader),
+                                                point_value, point_value_raw ?: throw Util.missingProperty("pointValueRaw", "point_value_raw", reader), row_id, positionId, type ?: throw Util.missingProperty("type", "type", reader),
                                                 additional_market_data, mask0, mask1, null)
         }
     }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -67,39 +67,39 @@ public class HoldingsDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Holding
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> currSign = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("currSign",
+        0 -> currSign = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currSign",
             "CurrSign", reader)
-        1 -> dailyPL = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("dailyPL", "DailyPL",
+        1 -> dailyPL = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dailyPL", "DailyPL",
             reader)
-        2 -> dailyPLColor = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("dailyPLColor",
+        2 -> dailyPLColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dailyPLColor",
             "DailyPLColor", reader)
-        3 -> dailyPLPerc = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("dailyPLPerc",
+        3 -> dailyPLPerc = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dailyPLPerc",
             "DailyPLPerc", reader)
         // For optional fields, a JSON null and an absent key both end up as null, so the two cases
         // cannot be told apart.
         4 -> dailyPLShort = nullableStringAdapter.fromJson(reader)
-        5 -> marketValue = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("marketValue",
+        5 -> marketValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketValue",
             "MarketValue", reader)
         6 -> marketValueShort = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("marketValueShort", "MarketValueShort", reader)
-        7 -> openPL = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("openPL", "OpenPL",
+            throw Util.unexpectedNull("marketValueShort", "MarketValueShort", reader)
+        7 -> openPL = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("openPL", "OpenPL",
             reader)
-        8 -> openPLColor = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("openPLColor",
+        8 -> openPLColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("openPLColor",
             "OpenPLColor", reader)
         9 -> closedPLSum = nullableStringAdapter.fromJson(reader)
         10 -> closedPLSumColor = nullableStringAdapter.fromJson(reader)
-        11 -> openPLPerc = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("openPLPerc",
+        11 -> openPLPerc = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("openPLPerc",
             "OpenPLPerc", reader)
-        12 -> openPLShort = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("openPLShort",
+        12 -> openPLShort = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("openPLShort",
             "OpenPLShort", reader)
         13 -> existClose = nullableBooleanAdapter.fromJson(reader)
-        14 -> portfolioID = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("portfolioID",
+        14 -> portfolioID = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("portfolioID",
             "portfolioID", reader)
-        15 -> portfolioLimit = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("portfolioLimit",
+        15 -> portfolioLimit = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("portfolioLimit",
             "portfolio_limit", reader)
-        16 -> positionType = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("positionType",
+        16 -> positionType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("positionType",
             "positionType", reader)
-        17 -> positions = listOfItemsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("positions",
+        17 -> positions = listOfItemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("positions",
             "positions", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -112,27 +112,27 @@ public class HoldingsDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Holding
     // only after the whole object has been read.
     reader.endObject()
     return HoldingsDataResponse(
-        currSign = currSign ?: throw JsonUtils.missingProperty("currSign", "CurrSign", reader),
-        dailyPL = dailyPL ?: throw JsonUtils.missingProperty("dailyPL", "DailyPL", reader),
-        dailyPLColor = dailyPLColor ?: throw JsonUtils.missingProperty("dailyPLColor", "DailyPLColor", reader),
-        dailyPLPerc = dailyPLPerc ?: throw JsonUtils.missingProperty("dailyPLPerc", "DailyPLPerc", reader),
+        currSign = currSign ?: throw Util.missingProperty("currSign", "CurrSign", reader),
+        dailyPL = dailyPL ?: throw Util.missingProperty("dailyPL", "DailyPL", reader),
+        dailyPLColor = dailyPLColor ?: throw Util.missingProperty("dailyPLColor", "DailyPLColor", reader),
+        dailyPLPerc = dailyPLPerc ?: throw Util.missingProperty("dailyPLPerc", "DailyPLPerc", reader),
         dailyPLShort = dailyPLShort,
-        marketValue = marketValue ?: throw JsonUtils.missingProperty("marketValue", "MarketValue", reader),
-        marketValueShort = marketValueShort ?: throw JsonUtils.missingProperty("marketValueShort",
+        marketValue = marketValue ?: throw Util.missingProperty("marketValue", "MarketValue", reader),
+        marketValueShort = marketValueShort ?: throw Util.missingProperty("marketValueShort",
             "MarketValueShort", reader),
-        openPL = openPL ?: throw JsonUtils.missingProperty("openPL", "OpenPL", reader),
-        openPLColor = openPLColor ?: throw JsonUtils.missingProperty("openPLColor", "OpenPLColor", reader),
+        openPL = openPL ?: throw Util.missingProperty("openPL", "OpenPL", reader),
+        openPLColor = openPLColor ?: throw Util.missingProperty("openPLColor", "OpenPLColor", reader),
         closedPLSum = closedPLSum,
         closedPLSumColor = closedPLSumColor,
-        openPLPerc = openPLPerc ?: throw JsonUtils.missingProperty("openPLPerc", "OpenPLPerc", reader),
-        openPLShort = openPLShort ?: throw JsonUtils.missingProperty("openPLShort", "OpenPLShort", reader),
+        openPLPerc = openPLPerc ?: throw Util.missingProperty("openPLPerc", "OpenPLPerc", reader),
+        openPLShort = openPLShort ?: throw Util.missingProperty("openPLShort", "OpenPLShort", reader),
         existClose = existClose,
-        portfolioID = portfolioID ?: throw JsonUtils.missingProperty("portfolioID", "portfolioID", reader),
-        portfolioLimit = portfolioLimit ?: throw JsonUtils.missingProperty("portfolioLimit", "portfolio_limit",
+        portfolioID = portfolioID ?: throw Util.missingProperty("portfolioID", "portfolioID", reader),
+        portfolioLimit = portfolioLimit ?: throw Util.missingProperty("portfolioLimit", "portfolio_limit",
             reader),
-        positionType = positionType ?: throw JsonUtils.missingProperty("positionType", "positionType",
+        positionType = positionType ?: throw Util.missingProperty("positionType", "positionType",
             reader),
-        positions = positions ?: throw JsonUtils.missingProperty("positions", "positions", reader)
+        positions = positions ?: throw Util.missingProperty("positions", "positions", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ public class HoldingsDataScreenResponseJsonAdapter(
           screenData = screenDataAdapter.fromJson(reader)
           if (screenData == null) {
             // An explicit JSON null fails here. If the key repeats, the last value wins.
-            throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+            throw Util.unexpectedNull("screenData", "screen_data", reader)
           }
         }
       }
@@ -40,7 +40,7 @@ public class HoldingsDataScreenResponseJsonAdapter(
     reader.endObject()
     // This check runs after endObject, so an absent key is reported as missing rather than null.
     if (screenData == null) {
-      throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+      throw Util.missingProperty("screenData", "screen_data", reader)
     }
     return HoldingsDataScreenResponse(
         screenData = screenData

@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -49,37 +49,37 @@ public class HoldingsInstrumentDetailsItemResponseJsonAdapter(
           if (id == null) {
             // A key that is present with JSON null is rejected at once. A repeated key keeps its
             // last value.
-            throw JsonUtils.unexpectedNull("id", "id", reader)
+            throw Util.unexpectedNull("id", "id", reader)
           }
         }
         1 -> {
           changeDirection = stringAdapter.fromJson(reader)
           if (changeDirection == null) {
-            throw JsonUtils.unexpectedNull("changeDirection", "change_direction", reader)
+            throw Util.unexpectedNull("changeDirection", "change_direction", reader)
           }
         }
         2 -> {
           changeColor = stringAdapter.fromJson(reader)
           if (changeColor == null) {
-            throw JsonUtils.unexpectedNull("changeColor", "change_color", reader)
+            throw Util.unexpectedNull("changeColor", "change_color", reader)
           }
         }
         3 -> {
           changePercentValue = doubleAdapter.fromJson(reader)
           if (changePercentValue == null) {
-            throw JsonUtils.unexpectedNull("changePercentValue", "change_percent_val", reader)
+            throw Util.unexpectedNull("changePercentValue", "change_percent_val", reader)
           }
         }
         4 -> {
           changeValue = doubleAdapter.fromJson(reader)
           if (changeValue == null) {
-            throw JsonUtils.unexpectedNull("changeValue", "change_val", reader)
+            throw Util.unexpectedNull("changeValue", "change_val", reader)
           }
         }
         5 -> {
           last = doubleAdapter.fromJson(reader)
           if (last == null) {
-            throw JsonUtils.unexpectedNull("last", "last", reader)
+            throw Util.unexpectedNull("last", "last", reader)
           }
         }
       }
@@ -87,22 +87,22 @@ public class HoldingsInstrumentDetailsItemResponseJsonAdapter(
     reader.endObject()
     // Missing-key checks run in declaration order, so only the first absent field is reported.
     if (id == null) {
-      throw JsonUtils.missingProperty("id", "id", reader)
+      throw Util.missingProperty("id", "id", reader)
     }
     if (changeDirection == null) {
-      throw JsonUtils.missingProperty("changeDirection", "change_direction", reader)
+      throw Util.missingProperty("changeDirection", "change_direction", reader)
     }
     if (changeColor == null) {
-      throw JsonUtils.missingProperty("changeColor", "change_color", reader)
+      throw Util.missingProperty("changeColor", "change_color", reader)
     }
     if (changePercentValue == null) {
-      throw JsonUtils.missingProperty("changePercentValue", "change_percent_val", reader)
+      throw Util.missingProperty("changePercentValue", "change_percent_val", reader)
     }
     if (changeValue == null) {
-      throw JsonUtils.missingProperty("changeValue", "change_val", reader)
+      throw Util.missingProperty("changeValue", "change_val", reader)
     }
     if (last == null) {
-      throw JsonUtils.missingProperty("last", "last", reader)
+      throw Util.missingProperty("last", "last", reader)
     }
     return HoldingsInstrumentDetailsItemResponse(
         id = id,

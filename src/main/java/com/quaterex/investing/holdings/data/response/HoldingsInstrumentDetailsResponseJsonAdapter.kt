@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +33,7 @@ public class HoldingsInstrumentDetailsResponseJsonAdapter(
           // An empty array yields an empty list and passes. Only JSON null throws here.
           instruments = instrumentsAdapter.fromJson(reader)
           if (instruments == null) {
-            throw JsonUtils.unexpectedNull("instruments", "instruments", reader)
+            throw Util.unexpectedNull("instruments", "instruments", reader)
           }
         }
       }
@@ -41,7 +41,7 @@ public class HoldingsInstrumentDetailsResponseJsonAdapter(
     reader.endObject()
     // This is reached only when the object has no "instruments" key at all.
     if (instruments == null) {
-      throw JsonUtils.missingProperty("instruments", "instruments", reader)
+      throw Util.missingProperty("instruments", "instruments", reader)
     }
     return HoldingsInstrumentDetailsResponse(
         instruments = instruments

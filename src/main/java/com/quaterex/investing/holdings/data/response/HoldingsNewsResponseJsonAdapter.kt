@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ class HoldingsNewsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsNewsRe
                 // Both a null "data" value and an absent key throw, so an empty array is the only
                 // way to send no items.
                 0 -> data_ = dataAdapter.fromJson(reader)
-                    ?: throw JsonUtils.missingProperty("data_", "data", reader)
+                    ?: throw Util.missingProperty("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -33,7 +33,7 @@ class HoldingsNewsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsNewsRe
         }
         reader.endObject()
         return HoldingsNewsResponse(
-            data = data_ ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+            data = data_ ?: throw Util.unexpectedNull("data_", "data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,7 +22,7 @@ class InstrumentDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Instrumen
             when (reader.selectName(options)) {
                 // A null value fails immediately. An absent key fails only after endObject.
                 0 -> instruments = instrumentsAdapter.fromJson(reader)
-                    ?: throw JsonUtils.missingProperty("instruments", "instruments", reader)
+                    ?: throw Util.missingProperty("instruments", "instruments", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -32,7 +32,7 @@ class InstrumentDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Instrumen
         }
         reader.endObject()
         return InstrumentDetailsResponse(
-            instruments = instruments ?: throw JsonUtils.unexpectedNull("instruments", "instruments", reader)
+            instruments = instruments ?: throw Util.unexpectedNull("instruments", "instruments", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,13 +40,13 @@ class NewsTickersJsonAdapter(
     // If a key repeats, each read overwrites the last, so the final occurrence wins.
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> change = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("change", "chg",
+        0 -> change = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("change", "chg",
             reader)
-        1 -> changeColor = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("changeColor",
+        1 -> changeColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("changeColor",
             "chg_color", reader)
-        2 -> symbol = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("symbol", "symbol",
+        2 -> symbol = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("symbol", "symbol",
             reader)
-        3 -> pairID = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairID", "pairID",
+        3 -> pairID = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairID", "pairID",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -60,10 +60,10 @@ class NewsTickersJsonAdapter(
     reader.endObject()
     // Every field is required, and the first absent one in argument order throws.
     return NewsTickers(
-        change = change ?: throw JsonUtils.missingProperty("change", "chg", reader),
-        changeColor = changeColor ?: throw JsonUtils.missingProperty("changeColor", "chg_color", reader),
-        symbol = symbol ?: throw JsonUtils.missingProperty("symbol", "symbol", reader),
-        pairID = pairID ?: throw JsonUtils.missingProperty("pairID", "pairID", reader)
+        change = change ?: throw Util.missingProperty("change", "chg", reader),
+        changeColor = changeColor ?: throw Util.missingProperty("changeColor", "chg_color", reader),
+        symbol = symbol ?: throw Util.missingProperty("symbol", "symbol", reader),
+        pairID = pairID ?: throw Util.missingProperty("pairID", "pairID", reader)
     )
   }
 

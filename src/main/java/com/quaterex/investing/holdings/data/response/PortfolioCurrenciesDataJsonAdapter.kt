@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,9 +37,9 @@ class PortfolioCurrenciesDataJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null fails immediately, while a missing key is reported after the object ends.
-        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData",
+        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData",
             "screen_data", reader)
-        1 -> screenID = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenID",
+        1 -> screenID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenID",
             "screen_ID", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -52,8 +52,8 @@ class PortfolioCurrenciesDataJsonAdapter(
     // Both fields must have been seen, otherwise missingProperty throws, checking screen_data
     // first.
     return PortfolioCurrenciesData(
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
-        screenID = screenID ?: throw JsonUtils.missingProperty("screenID", "screen_ID", reader)
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
+        screenID = screenID ?: throw Util.missingProperty("screenID", "screen_ID", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class PortfolioCurrenciesResponseJsonAdapter(
   moshi: Moshi,
@@ -25,7 +25,7 @@ public class PortfolioCurrenciesResponseJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for "data" fails here at once. The missing-property check after the loop
         // only catches an absent key.
-        0 -> data_ = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_",
+        0 -> data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
             "data", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -36,7 +36,7 @@ public class PortfolioCurrenciesResponseJsonAdapter(
     }
     reader.endObject()
     return PortfolioCurrenciesResponse(
-      data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+      data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class PortfolioCurrenciesScreenDataJsonAdapter(
   moshi: Moshi,
@@ -25,7 +25,7 @@ public class PortfolioCurrenciesScreenDataJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null is an error here. An absent key is only reported after endObject, when
         // the result is built.
-        0 -> currencies = currenciesAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("currencies",
+        0 -> currencies = currenciesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencies",
             "currencies", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -36,7 +36,7 @@ public class PortfolioCurrenciesScreenDataJsonAdapter(
     }
     reader.endObject()
     return PortfolioCurrenciesScreenData(
-      currencies = currencies ?: throw JsonUtils.missingProperty("currencies", "currencies",
+      currencies = currencies ?: throw Util.missingProperty("currencies", "currencies",
           reader)
     )
   }

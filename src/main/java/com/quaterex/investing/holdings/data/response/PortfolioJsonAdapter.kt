@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class PortfolioJsonAdapter(
   moshi: Moshi,
@@ -55,21 +55,21 @@ public class PortfolioJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> portfolioId = portfolioIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("portfolioId",
+        0 -> portfolioId = portfolioIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("portfolioId",
             "portfolio_id", reader)
-        1 -> portfolioName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("portfolioName",
+        1 -> portfolioName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("portfolioName",
             "portfolio_name", reader)
-        2 -> portfolioType = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("portfolioType",
+        2 -> portfolioType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("portfolioType",
             "portfolioType", reader)
-        3 -> numberOfInstrumentsString = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("numberOfInstrumentsString",
+        3 -> numberOfInstrumentsString = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("numberOfInstrumentsString",
             "num_of_instruments", reader)
         // A value such as 2.5, or one outside Int range, fails here. A quoted whole number such as
         // "7" is accepted.
-        4 -> numberOfInstruments = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("numberOfInstruments",
+        4 -> numberOfInstruments = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("numberOfInstruments",
             "number_of_instruments", reader)
-        5 -> pairsData = pairsDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairsData",
+        5 -> pairsData = pairsDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairsData",
             "pairs_data", reader)
-        6 -> isNewPortfolio = isNewPortfolioAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("isNewPortfolio",
+        6 -> isNewPortfolio = isNewPortfolioAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isNewPortfolio",
             "new_portfolio", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -82,18 +82,18 @@ public class PortfolioJsonAdapter(
     // Absence is checked only here, once the whole object has been consumed. The first missing key
     // in this argument order is the one reported.
     return Portfolio(
-      portfolioId = portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolio_id",
+      portfolioId = portfolioId ?: throw Util.missingProperty("portfolioId", "portfolio_id",
           reader),
-      portfolioName = portfolioName ?: throw JsonUtils.missingProperty("portfolioName",
+      portfolioName = portfolioName ?: throw Util.missingProperty("portfolioName",
           "portfolio_name", reader),
-      portfolioType = portfolioType ?: throw JsonUtils.missingProperty("portfolioType",
+      portfolioType = portfolioType ?: throw Util.missingProperty("portfolioType",
           "portfolioType", reader),
-      numberOfInstrumentsString = numberOfInstrumentsString ?: throw JsonUtils.missingProperty("numberOfInstrumentsString",
+      numberOfInstrumentsString = numberOfInstrumentsString ?: throw Util.missingProperty("numberOfInstrumentsString",
           "num_of_instruments", reader),
-      numberOfInstruments = numberOfInstruments ?: throw JsonUtils.missingProperty("numberOfInstruments",
+      numberOfInstruments = numberOfInstruments ?: throw Util.missingProperty("numberOfInstruments",
           "number_of_instruments", reader),
-      pairsData = pairsData ?: throw JsonUtils.missingProperty("pairsData", "pairs_data", reader),
-      isNewPortfolio = isNewPortfolio ?: throw JsonUtils.missingProperty("isNewPortfolio",
+      pairsData = pairsData ?: throw Util.missingProperty("pairsData", "pairs_data", reader),
+      isNewPortfolio = isNewPortfolio ?: throw Util.missingProperty("isNewPortfolio",
           "new_portfolio", reader)
     )
   }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ScreenDataJsonAdapter(
     moshi: Moshi
@@ -26,7 +26,7 @@ class ScreenDataJsonAdapter(
             when (reader.selectName(options)) {
                 // A null "portfolio" throws at once. For unknown keys, both the name and the value
                 // are skipped so the reader stays on the next key.
-                0 -> portfolio = portfolioAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> portfolio = portfolioAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "portfolio",
                     "portfolio", reader
                 )
@@ -38,7 +38,7 @@ class ScreenDataJsonAdapter(
         // loop.
         return ScreenData(
             portfolio = portfolio
-                ?: throw JsonUtils.missingProperty("portfolio", "portfolio", reader)
+                ?: throw Util.missingProperty("portfolio", "portfolio", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class UpdateHoldingsCurrencyDataScreenResponseJsonAdapter(
   moshi: Moshi,
@@ -27,7 +27,7 @@ public class UpdateHoldingsCurrencyDataScreenResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> screenId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenId",
+        0 -> screenId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenId",
             "screen_ID", reader)
         // There is no null check here, so an absent "system" and an explicit null both end as
         // null, unlike "screen_ID".
@@ -42,7 +42,7 @@ public class UpdateHoldingsCurrencyDataScreenResponseJsonAdapter(
     reader.endObject()
     // Only screenId is checked for absence. system passes through exactly as it was read.
     return UpdateHoldingsCurrencyDataScreenResponse(
-      screenId = screenId ?: throw JsonUtils.missingProperty("screenId", "screen_ID", reader),
+      screenId = screenId ?: throw Util.missingProperty("screenId", "screen_ID", reader),
       system = system
     )
   }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.holdings.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ public class UpdateHoldingsCurrencyResponseJsonAdapter(
       // Index 0 is "data", the only name in options; any other key is skipped.
       when (reader.selectName(options)) {
         // An explicit JSON null for data throws here rather than being stored.
-        0 -> `data` = listAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+        0 -> `data` = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -34,7 +34,7 @@ public class UpdateHoldingsCurrencyResponseJsonAdapter(
     reader.endObject()
     // Checked only after the whole object is read, so an absent key throws missingProperty.
     return UpdateHoldingsCurrencyResponse(
-        `data` = `data` ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        `data` = `data` ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

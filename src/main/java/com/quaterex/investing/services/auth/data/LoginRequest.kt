@@ -1,7 +1,7 @@
 package com.quaterex.investing.services.auth.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.LoginType
 
 /**

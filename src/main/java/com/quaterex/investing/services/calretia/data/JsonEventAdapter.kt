@@ -2,19 +2,19 @@ package com.quaterex.investing.services.calretia.data
 
 import unnamed.CalreTiaEvent
 import unnamed.NumberParser
-import unnamed.ced
-import unnamed.fdd
-import unnamed.t0p
-import unnamed.u2a
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.FromJson
 
 class JsonEventAdapter {
 
-    @u2a
-    fun fromJson(reader: fdd): CalreTiaEvent? {
+    @FromJson
+    fun fromJson(reader: JsonReader): CalreTiaEvent? {
         // Any exception while reading yields null, so a malformed event is dropped instead of
         // failing the caller.
         return try {
-            reader.b()
+            reader.beginObject()
 
             // Keys missing from the object leave these initial values in the event, while low,
             // high, bid and ask stay null.
@@ -30,24 +30,24 @@ class JsonEventAdapter {
             var turnover: String? = null
             var timestamp = 0L
 
-            while (reader.n()) {
-                when (reader.z()) {
-                    "pid" -> pid = reader.x()
-                    "low" -> low = NumberParser.parseDouble(reader.M())
-                    "pc" -> pc = NumberParser.parseDouble(reader.M())
-                    "turnover" -> turnover = reader.M()
-                    "last_numeric" -> lastNumeric = reader.u()
-                    "last_dir" -> lastDir = reader.M()
-                    "bid" -> bid = NumberParser.parseDouble(reader.M())
-                    "ask" -> ask = NumberParser.parseDouble(reader.M())
-                    "high" -> high = NumberParser.parseDouble(reader.M())
-                    "pcp" -> pcp = reader.M()
-                    "timestamp" -> timestamp = reader.x()
-                    else -> reader.e0()
+            while (reader.hasNext()) {
+                when (reader.nextName()) {
+                    "pid" -> pid = reader.nextLong()
+                    "low" -> low = NumberParser.parseDouble(reader.nextString())
+                    "pc" -> pc = NumberParser.parseDouble(reader.nextString())
+                    "turnover" -> turnover = reader.nextString()
+                    "last_numeric" -> lastNumeric = reader.nextDouble()
+                    "last_dir" -> lastDir = reader.nextString()
+                    "bid" -> bid = NumberParser.parseDouble(reader.nextString())
+                    "ask" -> ask = NumberParser.parseDouble(reader.nextString())
+                    "high" -> high = NumberParser.parseDouble(reader.nextString())
+                    "pcp" -> pcp = reader.nextString()
+                    "timestamp" -> timestamp = reader.nextLong()
+                    else -> reader.skipValue()
                 }
             }
 
-            reader.d()
+            reader.endObject()
 
             CalreTiaEvent(
                 pid = pid,
@@ -67,28 +67,28 @@ class JsonEventAdapter {
         }
     }
 
-    @t0p
-    fun toJson(writer: ced, value: CalreTiaEvent?) {
+    @ToJson
+    fun toJson(writer: JsonWriter, value: CalreTiaEvent?) {
         // A null event returns before any object is started.
         if (value == null) {
-            writer.u()
+            writer.nullValue()
             return
         }
 
-        writer.b()
-        writer.r("pid").M(value.pid)
-        writer.r("last_dir").Z(value.lastDir)
-        writer.r("last_numeric").I(value.lastNumeric)
+        writer.beginObject()
+        writer.name("pid").value(value.pid)
+        writer.name("last_dir").value(value.lastDir)
+        writer.name("last_numeric").value(value.lastNumeric)
         // Null optional fields are omitted rather than written, and fromJson leaves omitted keys
         // null, so they round-trip.
-        value.low?.let { writer.r("low").I(it) }
-        value.high?.let { writer.r("high").I(it) }
-        value.bid?.let { writer.r("bid").I(it) }
-        value.ask?.let { writer.r("ask").I(it) }
-        writer.r("pc").I(value.pc)
-        value.pcp?.let { writer.r("pcp").Z(it) }
-        value.turnover?.let { writer.r("turnover").Z(it) }
-        writer.r("timestamp").M(value.timestamp)
-        writer.g()
+        value.low?.let { writer.name("low").value(it) }
+        value.high?.let { writer.name("high").value(it) }
+        value.bid?.let { writer.name("bid").value(it) }
+        value.ask?.let { writer.name("ask").value(it) }
+        writer.name("pc").value(value.pc)
+        value.pcp?.let { writer.name("pcp").value(it) }
+        value.turnover?.let { writer.name("turnover").value(it) }
+        writer.name("timestamp").value(value.timestamp)
+        writer.endObject()
     }
 }

@@ -1,36 +1,34 @@
 package com.qonversion.android.sdk.internal.dto.purchase
 
 import unnamed.Helpers
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.uxp
-import unnamed.xq7
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 class PurchaseJsonAdapter(
-    moshi: y5g
-) : tad<Purchase>() {
+    moshi: Moshi
+) : JsonAdapter<Purchase>() {
 
     /**
      * Names are matched by position, so this order must match the branch numbers in fromJson.
      */
-    private val options: cdd = cdd.a("storeProductId", "orderId", "originalOrderId", "purchaseTime", "purchaseToken",
+    private val options: JsonReader.Options = JsonReader.Options.of("storeProductId", "orderId", "originalOrderId", "purchaseTime", "purchaseToken",
 					"contextKeys", "screenUid")
 
-    private val nullableStringAdapter: tad<String?> =
-            moshi.b(String::class.java, xq7.b, "storeProductId")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+            moshi.adapter(String::class.java, emptySet(), "storeProductId")
 
-    private val stringAdapter: tad<String> =
-            moshi.b(String::class.java, xq7.b, "orderId")
+    private val stringAdapter: JsonAdapter<String> =
+            moshi.adapter(String::class.java, emptySet(), "orderId")
 
-    private val longAdapter: tad<Long> =
-            moshi.b(Long::class.javaPrimitiveType, xq7.b, "purchaseTime")
+    private val longAdapter: JsonAdapter<Long> =
+            moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "purchaseTime")
 
-    private val nullableListOfStringAdapter: tad<List<String>?> =
-            moshi.b(iem.C(List::class.java, String::class.java), xq7.b, "contextKeys")
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "contextKeys")
 
     override fun toString(): String = Helpers.buildString(30, "GeneratedJsonAdapter(Purchase)")
 
@@ -38,7 +36,7 @@ class PurchaseJsonAdapter(
      * A repeated name overwrites the earlier value. Absent storeProductId, contextKeys and
      * screenUid stay null; the other four fields are required.
      */
-    override fun fromJson(reader: fdd): Purchase {
+    override fun fromJson(reader: JsonReader): Purchase {
         var storeProductId: String? = null
         var orderId: String? = null
         var originalOrderId: String? = null
@@ -47,64 +45,64 @@ class PurchaseJsonAdapter(
         var contextKeys: List<String>? = null
         var screenUid: String? = null
 
-        reader.b()
-        while (reader.n()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch numbers are positions in options; for example, 3 is purchaseTime.
-            when (reader.b0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> storeProductId = nullableStringAdapter.fromJson(reader)
                 // An explicit null for a required field throws here, as soon as it is read.
                 1 -> orderId = stringAdapter.fromJson(reader)
-                        ?: throw uxp.l("orderId", "orderId", reader)
+                        ?: throw Util.unexpectedNull("orderId", "orderId", reader)
                 2 -> originalOrderId = stringAdapter.fromJson(reader)
-                        ?: throw uxp.l("originalOrderId", "originalOrderId", reader)
+                        ?: throw Util.unexpectedNull("originalOrderId", "originalOrderId", reader)
                 3 -> purchaseTime = longAdapter.fromJson(reader) ?: throw
-                        uxp.l("purchaseTime", "purchaseTime", reader)
+                        Util.unexpectedNull("purchaseTime", "purchaseTime", reader)
                 4 -> purchaseToken = stringAdapter.fromJson(reader)
-                        ?: throw uxp.l("purchaseToken", "purchaseToken", reader)
+                        ?: throw Util.unexpectedNull("purchaseToken", "purchaseToken", reader)
                 5 -> contextKeys = nullableListOfStringAdapter.fromJson(reader)
                 6 -> screenUid = nullableStringAdapter.fromJson(reader)
             }
         }
 
-        reader.d()
+        reader.endObject()
         // A required field that never appeared is still null and throws while building Purchase.
         return Purchase(
             storeProductId = storeProductId,
-            orderId = orderId ?: throw uxp.f("orderId", "orderId", reader),
-            originalOrderId = originalOrderId ?: throw uxp.f("originalOrderId", "originalOrderId", reader),
-            purchaseTime = purchaseTime ?: throw uxp.f("purchaseTime", "purchaseTime", reader),
-            purchaseToken = purchaseToken ?: throw uxp.f("purchaseToken", "purchaseToken", reader),
+            orderId = orderId ?: throw Util.missingProperty("orderId", "orderId", reader),
+            originalOrderId = originalOrderId ?: throw Util.missingProperty("originalOrderId", "originalOrderId", reader),
+            purchaseTime = purchaseTime ?: throw Util.missingProperty("purchaseTime", "purchaseTime", reader),
+            purchaseToken = purchaseToken ?: throw Util.missingProperty("purchaseToken", "purchaseToken", reader),
             contextKeys = contextKeys,
             screenUid = screenUid)
     }
 
-    override fun toJson(writer: ced, value: Purchase?) {
+    override fun toJson(writer: JsonWriter, value: Purchase?) {
         if (value == null) {
             // Null is rejected here; the message points to nullSafe for nullable writes.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to" +
                     " write nullable values.")
         }
-        writer.b()
+        writer.beginObject()
         // All seven names are always written, nullable ones included, in the same order as
         // options.
-        writer.r("storeProductId")
+        writer.name("storeProductId")
         nullableStringAdapter.toJson(writer, value.storeProductId)
-        writer.r("orderId")
+        writer.name("orderId")
         stringAdapter.toJson(writer, value.orderId)
-        writer.r("originalOrderId")
+        writer.name("originalOrderId")
         stringAdapter.toJson(writer, value.originalOrderId)
-        writer.r("purchaseTime")
+        writer.name("purchaseTime")
         longAdapter.toJson(writer, value.purchaseTime)
-        writer.r("purchaseToken")
+        writer.name("purchaseToken")
         stringAdapter.toJson(writer, value.purchaseToken)
-        writer.r("contextKeys")
+        writer.name("contextKeys")
         nullableListOfStringAdapter.toJson(writer, value.contextKeys)
-        writer.r("screenUid")
+        writer.name("screenUid")
         nullableStringAdapter.toJson(writer, value.screenUid)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Portfolio with all seven properties required and non-null. An explicit JSON
@@ -66,7 +66,7 @@ internal class PortfolioJsonAdapter(
             // If a key repeats, the later value overwrites the earlier one.
             when (reader.selectName(options)) {
                 0 -> {
-                    portfolioId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    portfolioId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "portfolioId",
                         "portfolio_id",
                         reader,
@@ -74,7 +74,7 @@ internal class PortfolioJsonAdapter(
                 }
 
                 1 -> {
-                    portfolioName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    portfolioName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "portfolioName",
                         "portfolio_name",
                         reader,
@@ -82,7 +82,7 @@ internal class PortfolioJsonAdapter(
                 }
 
                 2 -> {
-                    portfolioType = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    portfolioType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "portfolioType",
                         "portfolioType",
                         reader,
@@ -90,7 +90,7 @@ internal class PortfolioJsonAdapter(
                 }
 
                 3 -> {
-                    numOfInstruments = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    numOfInstruments = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "numOfInstruments",
                         "num_of_instruments",
                         reader,
@@ -98,7 +98,7 @@ internal class PortfolioJsonAdapter(
                 }
 
                 4 -> {
-                    numberOfInstruments = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    numberOfInstruments = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "numberOfInstruments",
                         "number_of_instruments",
                         reader,
@@ -106,7 +106,7 @@ internal class PortfolioJsonAdapter(
                 }
 
                 5 -> {
-                    pairsData = pairsDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    pairsData = pairsDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "pairsData",
                         "pairs_data",
                         reader,
@@ -114,7 +114,7 @@ internal class PortfolioJsonAdapter(
                 }
 
                 6 -> {
-                    isNewPortfolio = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    isNewPortfolio = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isNewPortfolio",
                         "new_portfolio",
                         reader,
@@ -132,37 +132,37 @@ internal class PortfolioJsonAdapter(
         // after the reader has consumed the whole object.
         reader.endObject()
         return Portfolio(
-            portfolioId = portfolioId ?: throw JsonUtils.missingProperty(
+            portfolioId = portfolioId ?: throw Util.missingProperty(
                 "portfolioId",
                 "portfolio_id",
                 reader,
             ),
-            portfolioName = portfolioName ?: throw JsonUtils.missingProperty(
+            portfolioName = portfolioName ?: throw Util.missingProperty(
                 "portfolioName",
                 "portfolio_name",
                 reader,
             ),
-            portfolioType = portfolioType ?: throw JsonUtils.missingProperty(
+            portfolioType = portfolioType ?: throw Util.missingProperty(
                 "portfolioType",
                 "portfolioType",
                 reader,
             ),
-            numOfInstruments = numOfInstruments ?: throw JsonUtils.missingProperty(
+            numOfInstruments = numOfInstruments ?: throw Util.missingProperty(
                 "numOfInstruments",
                 "num_of_instruments",
                 reader,
             ),
-            numberOfInstruments = numberOfInstruments ?: throw JsonUtils.missingProperty(
+            numberOfInstruments = numberOfInstruments ?: throw Util.missingProperty(
                 "numberOfInstruments",
                 "number_of_instruments",
                 reader,
             ),
-            pairsData = pairsData ?: throw JsonUtils.missingProperty(
+            pairsData = pairsData ?: throw Util.missingProperty(
                 "pairsData",
                 "pairs_data",
                 reader,
             ),
-            isNewPortfolio = isNewPortfolio ?: throw JsonUtils.missingProperty(
+            isNewPortfolio = isNewPortfolio ?: throw Util.missingProperty(
                 "isNewPortfolio",
                 "new_portfolio",
                 reader,

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.alertsformearnings.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only value, action and alert_trigger may be absent in JSON; they fall back to these defaults,

@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.alertsformearnings.data.request
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class AddEarningsAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddEarningsAlertRequest>() {
 
@@ -17,7 +16,7 @@ internal class AddEarningsAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Ad
      * Names are matched by position, so this order must match the indices in the when branches of
      * fromJson.
      */
-    private val options = JsonReaderOptions.of(
+    private val options = JsonReader.Options.of(
         "pair_ID", "value", "frequency", "threshold",
         "pre_reminder_time", "action", "alert_trigger"
     )
@@ -40,24 +39,24 @@ internal class AddEarningsAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Ad
             when (reader.selectName(options).toInt()) {
                 // pair_ID has no default, so it is tracked only through null and is not reflected
                 // in mask0.
-                0 -> pairId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pairId", "pair_ID", reader)
+                0 -> pairId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairId", "pair_ID", reader)
                 1 -> {
                     // An explicit JSON null is rejected even for a defaulted field; only an absent
                     // name lets the default apply.
-                    value = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("value__", "value", reader)
+                    value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
                     // Bit 1 is the parameter position of value; clearing it marks value as
                     // supplied.
                     mask0 = mask0 and 0x2.inv()
                 }
-                2 -> frequency = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("frequency", "frequency", reader)
-                3 -> threshold = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("threshold", "threshold", reader)
-                4 -> preReminderTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("preReminderTime", "pre_reminder_time", reader)
+                2 -> frequency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("frequency", "frequency", reader)
+                3 -> threshold = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("threshold", "threshold", reader)
+                4 -> preReminderTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("preReminderTime", "pre_reminder_time", reader)
                 5 -> {
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("action", "action", reader)
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action", reader)
                     mask0 = mask0 and 0x20.inv()
                 }
                 6 -> {
-                    alertTrigger = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("alertTrigger", "alert_trigger", reader)
+                    alertTrigger = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("alertTrigger", "alert_trigger", reader)
                     mask0 = mask0 and 0x40.inv()
                 }
                 -1 -> {
@@ -74,11 +73,11 @@ internal class AddEarningsAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Ad
         // read, so the casts below hold and the plain constructor is used.
         if (mask0 == -99) {
             return AddEarningsAlertRequest(
-                pairId = pairId ?: throw JsonUtil.missingProperty("pairId", "pair_ID", reader),
+                pairId = pairId ?: throw Util.missingProperty("pairId", "pair_ID", reader),
                 value = value as String,
-                frequency = frequency ?: throw JsonUtil.missingProperty("frequency", "frequency", reader),
-                threshold = threshold ?: throw JsonUtil.missingProperty("threshold", "threshold", reader),
-                preReminderTime = preReminderTime ?: throw JsonUtil.missingProperty("preReminderTime", "pre_reminder_time", reader),
+                frequency = frequency ?: throw Util.missingProperty("frequency", "frequency", reader),
+                threshold = threshold ?: throw Util.missingProperty("threshold", "threshold", reader),
+                preReminderTime = preReminderTime ?: throw Util.missingProperty("preReminderTime", "pre_reminder_time", reader),
                 action = action as String,
                 alertTrigger = alertTrigger as String
             )
@@ -95,16 +94,16 @@ internal class AddEarningsAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Ad
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Any bit still set in mask0 makes the constructor use that parameter's default. Required
         // fields are checked here too, and a missing one throws.
         return localConstructor.newInstance(
-            pairId ?: throw JsonUtil.missingProperty("pairId", "pair_ID", reader),
+            pairId ?: throw Util.missingProperty("pairId", "pair_ID", reader),
             value,
-            frequency ?: throw JsonUtil.missingProperty("frequency", "frequency", reader),
-            threshold ?: throw JsonUtil.missingProperty("threshold", "threshold", reader),
-            preReminderTime ?: throw JsonUtil.missingProperty("preReminderTime", "pre_reminder_time", reader),
+            frequency ?: throw Util.missingProperty("frequency", "frequency", reader),
+            threshold ?: throw Util.missingProperty("threshold", "threshold", reader),
+            preReminderTime ?: throw Util.missingProperty("preReminderTime", "pre_reminder_time", reader),
             action,
             alertTrigger,
             mask0,

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.alertsformearnings.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only action has a default; the other four fields must be present and non-null when parsed.

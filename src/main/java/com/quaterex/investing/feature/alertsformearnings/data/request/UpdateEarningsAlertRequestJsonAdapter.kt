@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.alertsformearnings.data.request
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 internal class UpdateEarningsAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UpdateEarningsAlertRequest>() {
 
@@ -21,7 +20,7 @@ internal class UpdateEarningsAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter
      * Names are matched by position, so this order must match the indices in the when branches of
      * fromJson.
      */
-    private val options = JsonReaderOptions.of(
+    private val options = JsonReader.Options.of(
         "active", "alert_ID", "frequency", "pre_reminder_time", "action"
     )
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "active")
@@ -41,12 +40,12 @@ internal class UpdateEarningsAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter
             when (reader.selectName(options).toInt()) {
                 // An explicit null throws for every field, including action; absence is treated
                 // differently and is checked after the loop.
-                0 -> active = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("active", "active", reader)
-                1 -> alertId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("alertId", "alert_ID", reader)
-                2 -> frequency = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("frequency", "frequency", reader)
-                3 -> preReminderTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("preReminderTime", "pre_reminder_time", reader)
+                0 -> active = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("active", "active", reader)
+                1 -> alertId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("alertId", "alert_ID", reader)
+                2 -> frequency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("frequency", "frequency", reader)
+                3 -> preReminderTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("preReminderTime", "pre_reminder_time", reader)
                 4 -> {
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("action", "action", reader)
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action", reader)
                     // Bit 4 is the parameter position of action; clearing it marks action as
                     // supplied.
                     mask0 = mask0 and 0x10.inv()
@@ -65,10 +64,10 @@ internal class UpdateEarningsAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter
         // plain constructor is used.
         if (mask0 == -17) {
             return UpdateEarningsAlertRequest(
-                active = active ?: throw JsonUtil.missingProperty("active", "active", reader),
-                alertId = alertId ?: throw JsonUtil.missingProperty("alertId", "alert_ID", reader),
-                frequency = frequency ?: throw JsonUtil.missingProperty("frequency", "frequency", reader),
-                preReminderTime = preReminderTime ?: throw JsonUtil.missingProperty("preReminderTime", "pre_reminder_time", reader),
+                active = active ?: throw Util.missingProperty("active", "active", reader),
+                alertId = alertId ?: throw Util.missingProperty("alertId", "alert_ID", reader),
+                frequency = frequency ?: throw Util.missingProperty("frequency", "frequency", reader),
+                preReminderTime = preReminderTime ?: throw Util.missingProperty("preReminderTime", "pre_reminder_time", reader),
                 action = action as String
             )
         }
@@ -82,15 +81,15 @@ internal class UpdateEarningsAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // mask0 still has bit 0x10 set, so the constructor substitutes the default action. The
         // required fields are checked here as well.
         return localConstructor.newInstance(
-            active ?: throw JsonUtil.missingProperty("active", "active", reader),
-            alertId ?: throw JsonUtil.missingProperty("alertId", "alert_ID", reader),
-            frequency ?: throw JsonUtil.missingProperty("frequency", "frequency", reader),
-            preReminderTime ?: throw JsonUtil.missingProperty("preReminderTime", "pre_reminder_time", reader),
+            active ?: throw Util.missingProperty("active", "active", reader),
+            alertId ?: throw Util.missingProperty("alertId", "alert_ID", reader),
+            frequency ?: throw Util.missingProperty("frequency", "frequency", reader),
+            preReminderTime ?: throw Util.missingProperty("preReminderTime", "pre_reminder_time", reader),
             action,
             mask0,
             null

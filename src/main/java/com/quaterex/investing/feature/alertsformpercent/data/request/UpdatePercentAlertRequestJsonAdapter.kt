@@ -3,12 +3,11 @@ package com.quaterex.investing.feature.alertsformpercent.data.request
 import java.lang.reflect.Constructor
 import unnamed.Assertions
 import unnamed.Helpers
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class UpdatePercentAlertRequestJsonAdapter(
     moshi: Moshi,
@@ -17,7 +16,7 @@ class UpdatePercentAlertRequestJsonAdapter(
      * The order of these names sets the indices that selectName returns, so the when branches
      * below depend on it; reordering or inserting a name shifts every branch.
      */
-    private val options = JsonReaderOptions.of(
+    private val options = JsonReader.Options.of(
         "value",
         "alert_ID",
         "threshold",
@@ -59,16 +58,16 @@ class UpdatePercentAlertRequestJsonAdapter(
 
                 // An explicit JSON null fails here at once. An absent key only fails after
                 // endObject, as missingProperty.
-                0 -> value = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("value__", "value", reader)
-                1 -> alertId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("alertId", "alert_ID", reader)
-                2 -> threshold = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("threshold", "threshold", reader)
-                3 -> frequency = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("frequency", "frequency", reader)
+                0 -> value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
+                1 -> alertId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("alertId", "alert_ID", reader)
+                2 -> threshold = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("threshold", "threshold", reader)
+                3 -> frequency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("frequency", "frequency", reader)
                 4 -> {
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("action", "action", reader)
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action", reader)
                     mask = mask and 16.inv()
                 }
                 5 -> {
-                    alertTrigger = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("alertTrigger", "alert_trigger", reader)
+                    alertTrigger = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("alertTrigger", "alert_trigger", reader)
                     mask = mask and 32.inv()
                 }
             }
@@ -79,10 +78,10 @@ class UpdatePercentAlertRequestJsonAdapter(
         // Both optional fields were read, so the full constructor can be used directly.
         if (mask == -49) {
             return UpdatePercentAlertRequest(
-                value ?: throw JsonUtil.missingProperty("value__", "value", reader),
-                alertId ?: throw JsonUtil.missingProperty("alertId", "alert_ID", reader),
-                threshold ?: throw JsonUtil.missingProperty("threshold", "threshold", reader),
-                frequency ?: throw JsonUtil.missingProperty("frequency", "frequency", reader),
+                value ?: throw Util.missingProperty("value__", "value", reader),
+                alertId ?: throw Util.missingProperty("alertId", "alert_ID", reader),
+                threshold ?: throw Util.missingProperty("threshold", "threshold", reader),
+                frequency ?: throw Util.missingProperty("frequency", "frequency", reader),
                 action!!,
                 alertTrigger!!,
             )
@@ -97,17 +96,17 @@ class UpdatePercentAlertRequestJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            JsonUtil.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
 
         // Bits 4 and 5 that are still set tell the synthetic constructor to use the defaults for
         // action and alertTrigger, whose locals are still null. The trailing null fills the marker
         // parameter.
         return localConstructor.newInstance(
-            value ?: throw JsonUtil.missingProperty("value__", "value", reader),
-            alertId ?: throw JsonUtil.missingProperty("alertId", "alert_ID", reader),
-            threshold ?: throw JsonUtil.missingProperty("threshold", "threshold", reader),
-            frequency ?: throw JsonUtil.missingProperty("frequency", "frequency", reader),
+            value ?: throw Util.missingProperty("value__", "value", reader),
+            alertId ?: throw Util.missingProperty("alertId", "alert_ID", reader),
+            threshold ?: throw Util.missingProperty("threshold", "threshold", reader),
+            frequency ?: throw Util.missingProperty("frequency", "frequency", reader),
             action,
             alertTrigger,
             mask,

@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.alertsformpercent.data.response
 
 import unnamed.Frequency
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.Threshold
 
 /**

@@ -2,12 +2,11 @@ package com.quaterex.investing.feature.alertsformpercent.data.response
 
 import unnamed.Assertions
 import unnamed.Helpers
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class InstrumentAlertsResponseJsonAdapter(
     moshi: Moshi,
@@ -15,7 +14,7 @@ class InstrumentAlertsResponseJsonAdapter(
     /**
      * The single name maps to index 0 in the when below.
      */
-    private val options = JsonReaderOptions.of("data")
+    private val options = JsonReader.Options.of("data")
 
     private val listAdapter =
         moshi.adapter<List<InstrumentAlertsResponse.ScreenContainer>?>(

@@ -3,12 +3,11 @@ package com.quaterex.investing.feature.alertsformpercent.data.response
 import unnamed.Assertions
 import unnamed.Frequency
 import unnamed.Helpers
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.Threshold
 
 class InstrumentAlertsResponse_AlertItemResponseJsonAdapter(
@@ -17,7 +16,7 @@ class InstrumentAlertsResponse_AlertItemResponseJsonAdapter(
     /**
      * The order here fixes the branch indices 0..4 used in fromJson.
      */
-    private val options = JsonReaderOptions.of("row_ID", "pair_ID", "value", "threshold", "frequency")
+    private val options = JsonReader.Options.of("row_ID", "pair_ID", "value", "threshold", "frequency")
 
     /**
      * This adapter is shared by rowId and pairId because both are primitive Long fields.
@@ -47,8 +46,8 @@ class InstrumentAlertsResponse_AlertItemResponseJsonAdapter(
 
                 // The two required ids fail in two ways: an explicit null throws unexpectedNull at
                 // once, and an absent key throws missingProperty after the object ends.
-                0 -> rowId = rowIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rowId", "row_ID", reader)
-                1 -> pairId = rowIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pairId", "pair_ID", reader)
+                0 -> rowId = rowIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rowId", "row_ID", reader)
+                1 -> pairId = rowIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairId", "pair_ID", reader)
                 // The optional fields accept an absent key and an explicit null alike; both leave
                 // the field null.
                 2 -> value = valueAdapter.fromJson(reader)
@@ -62,8 +61,8 @@ class InstrumentAlertsResponse_AlertItemResponseJsonAdapter(
         // There is no default-constructor path here, because no field has a default. A missing
         // optional field is simply passed as null.
         return InstrumentAlertsResponse.AlertItemResponse(
-            rowId ?: throw JsonUtil.missingProperty("rowId", "row_ID", reader),
-            pairId ?: throw JsonUtil.missingProperty("pairId", "pair_ID", reader),
+            rowId ?: throw Util.missingProperty("rowId", "row_ID", reader),
+            pairId ?: throw Util.missingProperty("pairId", "pair_ID", reader),
             value,
             threshold,
             frequency,

@@ -2,11 +2,10 @@ package com.quaterex.investing.feature.alertsformpercent.data.response
 
 import unnamed.Assertions
 import unnamed.Helpers
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class InstrumentAlertsResponse_ScreenContainerJsonAdapter(
     moshi: Moshi,
@@ -14,7 +13,7 @@ class InstrumentAlertsResponse_ScreenContainerJsonAdapter(
     /**
      * Only "screen_data" is recognised. Every other key in the container is skipped.
      */
-    private val options = JsonReaderOptions.of("screen_data")
+    private val options = JsonReader.Options.of("screen_data")
 
     private val screenDataAdapter =
         moshi.adapter<InstrumentAlertsResponse.ScreenData?>(

@@ -2,12 +2,11 @@ package com.quaterex.investing.feature.alertsformpercent.data.response
 
 import unnamed.Assertions
 import unnamed.Helpers
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class InstrumentAlertsResponse_ScreenDataJsonAdapter(
     moshi: Moshi,
@@ -15,7 +14,7 @@ class InstrumentAlertsResponse_ScreenDataJsonAdapter(
     /**
      * Index 0 is "status" and index 1 is "data". The when below relies on this order.
      */
-    private val options = JsonReaderOptions.of("status", "data")
+    private val options = JsonReader.Options.of("status", "data")
 
     private val statusAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "status")
 

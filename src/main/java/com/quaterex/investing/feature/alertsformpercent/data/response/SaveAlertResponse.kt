@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.alertsformpercent.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable, so a missing or null key decodes to null instead of failing.

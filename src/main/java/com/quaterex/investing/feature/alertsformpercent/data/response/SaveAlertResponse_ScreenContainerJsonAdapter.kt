@@ -2,10 +2,10 @@ package com.quaterex.investing.feature.alertsformpercent.data.response
 
 import com.quaterex.investing.feature.alertsformpercent.data.response.SaveAlertResponse.ScreenContainer
 import com.quaterex.investing.feature.alertsformpercent.data.response.SaveAlertResponse.ScreenData
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class SaveAlertResponse_ScreenContainerJsonAdapter(
     moshi: Moshi,

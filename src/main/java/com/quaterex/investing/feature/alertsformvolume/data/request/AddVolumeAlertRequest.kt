@@ -1,28 +1,28 @@
 package com.quaterex.investing.feature.alertsformvolume.data.request
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Callers need only value, pair_ID and frequency. The other five keys take the string defaults
  * below, and pair_ID is the only non-string field.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AddVolumeAlertRequest(
-    @qad(name = "value")
+    @Json(name = "value")
     val value: String,
-    @qad(name = "pair_ID")
+    @Json(name = "pair_ID")
     val pairId: Long,
-    @qad(name = "frequency")
+    @Json(name = "frequency")
     val frequency: String,
-    @qad(name = "action")
+    @Json(name = "action")
     val action: String = "add",
-    @qad(name = "threshold")
+    @Json(name = "threshold")
     val threshold: String = "over",
-    @qad(name = "email_alert")
+    @Json(name = "email_alert")
     val emailAlert: String = "No",
-    @qad(name = "alert_trigger")
+    @Json(name = "alert_trigger")
     val alertTrigger: String = "volume",
-    @qad(name = "pre_reminder_time")
+    @Json(name = "pre_reminder_time")
     val preReminderTime: String = "none",
 )

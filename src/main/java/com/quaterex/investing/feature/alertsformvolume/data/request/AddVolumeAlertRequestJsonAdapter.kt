@@ -4,21 +4,20 @@ import java.lang.reflect.Constructor
 
 import kotlin.jvm.internal.DefaultConstructorMarker
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 /**
  * The index each case in fromJson matches is the key's position in options, so reorder the two
  * together.
  */
 class AddVolumeAlertRequestJsonAdapter(
-    moshi: y5g
-) : tad<AddVolumeAlertRequest>() {
-    private val options: cdd = cdd.a(
+    moshi: Moshi
+) : JsonAdapter<AddVolumeAlertRequest>() {
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "value",
         "pair_ID",
         "frequency",
@@ -29,13 +28,13 @@ class AddVolumeAlertRequestJsonAdapter(
         "pre_reminder_time"
     )
 
-    private val stringAdapter: tad<String> = moshi.b(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
         emptySet(), "value")
 
     /**
      * The primitive long cannot hold a JSON null, so a null pair_ID is rejected.
      */
-    private val longAdapter: tad<Long> = moshi.b(Long::class.javaPrimitiveType!!,
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!,
         emptySet(), "pairId")
 
     /**
@@ -45,7 +44,7 @@ class AddVolumeAlertRequestJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<AddVolumeAlertRequest>? = null
 
-    override fun fromJson(reader: fdd): AddVolumeAlertRequest {
+    override fun fromJson(reader: JsonReader): AddVolumeAlertRequest {
         var value: String? = null
         var pairId: Long? = null
         var frequency: String? = null
@@ -58,58 +57,58 @@ class AddVolumeAlertRequestJsonAdapter(
         // pre_reminder_time) are cleared as those keys are read.
         var mask: Int = -1
 
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys not in options give -1 and are ignored, so extra fields do not fail
                     // parsing.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null throws here, even for defaulted fields. Null is not treated as
                 // absent.
                 0 -> value = stringAdapter.fromJson(reader) ?:
-                        throw uxp.l("value__", "value", reader)
+                        throw Util.unexpectedNull("value__", "value", reader)
                 1 -> pairId = longAdapter.fromJson(reader) ?:
-                        throw uxp.l("pairId", "pair_ID", reader)
+                        throw Util.unexpectedNull("pairId", "pair_ID", reader)
                 2 -> frequency = stringAdapter.fromJson(reader) ?:
-                        throw uxp.l("frequency", "frequency", reader)
+                        throw Util.unexpectedNull("frequency", "frequency", reader)
                 3 -> {
                     action = stringAdapter.fromJson(reader) ?:
-                            throw uxp.l("action", "action", reader)
+                            throw Util.unexpectedNull("action", "action", reader)
                     // Clears bit 3, the fourth parameter.
                     mask = mask and 0xfffffff7.toInt()
                 }
                 4 -> {
                     threshold = stringAdapter.fromJson(reader) ?:
-                            throw uxp.l("threshold", "threshold", reader)
+                            throw Util.unexpectedNull("threshold", "threshold", reader)
                     mask = mask and 0xffffffef.toInt()
                 }
                 5 -> {
                     emailAlert = stringAdapter.fromJson(reader) ?:
-                            throw uxp.l("emailAlert", "email_alert", reader)
+                            throw Util.unexpectedNull("emailAlert", "email_alert", reader)
                     mask = mask and 0xffffffdf.toInt()
                 }
                 6 -> {
                     alertTrigger = stringAdapter.fromJson(reader) ?:
-                            throw uxp.l("alertTrigger", "alert_trigger", reader)
+                            throw Util.unexpectedNull("alertTrigger", "alert_trigger", reader)
                     mask = mask and 0xffffffbf.toInt()
                 }
                 7 -> {
                     preReminderTime = stringAdapter.fromJson(reader) ?:
-                            throw uxp.l("preReminderTime", "pre_reminder_time",
+                            throw Util.unexpectedNull("preReminderTime", "pre_reminder_time",
                                 reader)
                     mask = mask and 0xffffff7f.toInt()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Check required fields
-        val finalValue = value ?: throw uxp.f("value__", "value", reader)
-        val finalPairId = pairId ?: throw uxp.f("pairId", "pair_ID", reader)
-        val finalFrequency = frequency ?: throw uxp.f("frequency", "frequency",
+        val finalValue = value ?: throw Util.missingProperty("value__", "value", reader)
+        val finalPairId = pairId ?: throw Util.missingProperty("pairId", "pair_ID", reader)
+        val finalFrequency = frequency ?: throw Util.missingProperty("frequency", "frequency",
             reader)
 
         // -249 is 0xFFFFFF07, meaning bits 3 to 7 are all cleared. Every optional key was read, so
@@ -161,28 +160,28 @@ class AddVolumeAlertRequestJsonAdapter(
      * Always writes all eight keys, defaults included. A null request throws instead of writing
      * JSON null.
      */
-    override fun toJson(writer: ced, value: AddVolumeAlertRequest?) {
+    override fun toJson(writer: JsonWriter, value: AddVolumeAlertRequest?) {
         if (value == null)
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
 
-        writer.b()
-        writer.r("value")
+        writer.beginObject()
+        writer.name("value")
         stringAdapter.toJson(writer, value.value)
-        writer.r("pair_ID")
+        writer.name("pair_ID")
         longAdapter.toJson(writer, value.pairId)
-        writer.r("frequency")
+        writer.name("frequency")
         stringAdapter.toJson(writer, value.frequency)
-        writer.r("action")
+        writer.name("action")
         stringAdapter.toJson(writer, value.action)
-        writer.r("threshold")
+        writer.name("threshold")
         stringAdapter.toJson(writer, value.threshold)
-        writer.r("email_alert")
+        writer.name("email_alert")
         stringAdapter.toJson(writer, value.emailAlert)
-        writer.r("alert_trigger")
+        writer.name("alert_trigger")
         stringAdapter.toJson(writer, value.alertTrigger)
-        writer.r("pre_reminder_time")
+        writer.name("pre_reminder_time")
         stringAdapter.toJson(writer, value.preReminderTime)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AddVolumeAlertRequest)"

@@ -1,26 +1,26 @@
 package com.quaterex.investing.feature.alertsformvolume.data.request
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Identifies an existing alert by alert_ID instead of pair_ID. action defaults to
  * update_instrument_alert, and there is no pre_reminder_time key.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UpdateVolumeAlertRequest(
-    @qad(name = "value")
+    @Json(name = "value")
     val value: String,
-    @qad(name = "alert_ID")
+    @Json(name = "alert_ID")
     val alertId: Long,
-    @qad(name = "frequency")
+    @Json(name = "frequency")
     val frequency: String,
-    @qad(name = "threshold")
+    @Json(name = "threshold")
     val threshold: String = "over",
-    @qad(name = "email_alert")
+    @Json(name = "email_alert")
     val emailAlert: String = "No",
-    @qad(name = "alert_trigger")
+    @Json(name = "alert_trigger")
     val alertTrigger: String = "volume",
-    @qad(name = "action")
+    @Json(name = "action")
     val action: String = "update_instrument_alert",
 )

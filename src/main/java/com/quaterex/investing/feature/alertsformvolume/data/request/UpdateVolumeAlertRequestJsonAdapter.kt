@@ -1,31 +1,30 @@
 package com.quaterex.investing.feature.alertsformvolume.data.request
 
 import java.lang.reflect.Constructor
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 /**
  * Value, alert_ID and frequency are required. The other four properties fall back to constructor
  * defaults when absent.
  */
 public class UpdateVolumeAlertRequestJsonAdapter(
-    moshi: y5g,
-) : tad<UpdateVolumeAlertRequest>() {
+    moshi: Moshi,
+) : JsonAdapter<UpdateVolumeAlertRequest>() {
     /**
      * Option indexes 0 to 6 follow this order and match the cases in fromJson, so reordering names
      * changes which property each key fills.
      */
-    private val options: cdd = cdd.a("value", "alert_ID", "frequency",
+    private val options: JsonReader.Options = JsonReader.Options.of("value", "alert_ID", "frequency",
             "threshold", "email_alert", "alert_trigger", "action")
 
-    private val stringAdapter: tad<String> = moshi.b(String::class.java,
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "value")
 
-    private val longAdapter: tad<Long> = moshi.b(Long::class.javaPrimitiveType,
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
             emptySet(), "alertId")
 
     /**
@@ -34,8 +33,8 @@ public class UpdateVolumeAlertRequestJsonAdapter(
     @Volatile
     private var constructorCache: Constructor<UpdateVolumeAlertRequest>? = null
 
-    override fun fromJson(reader: fdd): UpdateVolumeAlertRequest = reader.run {
-        b()
+    override fun fromJson(reader: JsonReader): UpdateVolumeAlertRequest = reader.run {
+        beginObject()
         var alertId_Long: Long? = null
         var frequency_String: String? = null
         var value_String: String? = null
@@ -45,67 +44,67 @@ public class UpdateVolumeAlertRequestJsonAdapter(
         var action_String: String? = null
         // A cleared bit marks a defaulted property that was present in the JSON.
         var mask = -1
-        while (n()) {
-            when(b0(options)) {
+        while (hasNext()) {
+            when(selectName(options)) {
                 0 -> {
                     // An explicit JSON null throws instead of being stored, and a repeated key
                     // overwrites the earlier value.
                     value_String =
-                        stringAdapter.fromJson(this) ?: throw uxp.l("value__",
+                        stringAdapter.fromJson(this) ?: throw Util.unexpectedNull("value__",
                             "value", this)
                     Unit
                 }
                 1 -> {
                     alertId_Long =
-                        longAdapter.fromJson(this) ?: throw uxp.l("alertId",
+                        longAdapter.fromJson(this) ?: throw Util.unexpectedNull("alertId",
                             "alert_ID", this)
                     Unit
                 }
                 2 -> {
                     frequency_String =
-                        stringAdapter.fromJson(this) ?: throw uxp.l("frequency",
+                        stringAdapter.fromJson(this) ?: throw Util.unexpectedNull("frequency",
                             "frequency", this)
                     Unit
                 }
                 3 -> {
                     threshold_String =
-                            stringAdapter.fromJson(this) ?: throw uxp.l("threshold",
+                            stringAdapter.fromJson(this) ?: throw Util.unexpectedNull("threshold",
                                     "threshold", this)
                     // 0xfffffff7 clears bit 3; the next cases clear bits 4, 5 and 6.
                     mask = mask and 0xfffffff7.toInt()
                 }
                 4 -> {
                     email_alert_String =
-                            stringAdapter.fromJson(this) ?: throw uxp.l("emailAlert",
+                            stringAdapter.fromJson(this) ?: throw Util.unexpectedNull("emailAlert",
                                     "email_alert", this)
                     mask = mask and 0xffffffef.toInt()
                 }
                 5 -> {
                     alert_trigger_String =
-                            stringAdapter.fromJson(this) ?: throw uxp.l("alertTrigger",
+                            stringAdapter.fromJson(this) ?: throw Util.unexpectedNull("alertTrigger",
                                     "alert_trigger", this)
                     mask = mask and 0xffffffdf.toInt()
                 }
                 6 -> {
                     action_String =
-                            stringAdapter.fromJson(this) ?: throw uxp.l("action",
+                            stringAdapter.fromJson(this) ?: throw Util.unexpectedNull("action",
                                     "action", this)
                     mask = mask and 0xffffffbf.toInt()
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    d0()
-                    e0()
+                    skipName()
+                    skipValue()
                 }
             }
         }
-        d()
+        endObject()
         // All defaulted properties were read, so the primary constructor can be used.
         if (mask == 0xffffff87.toInt()) {
             return UpdateVolumeAlertRequest(
-                    value_String ?: throw uxp.f("value__", "value", this),
-                    alertId_Long ?: throw uxp.f("alertId", "alert_ID", this),
-                    frequency_String ?: throw uxp.f("frequency", "frequency", this),
+                    value_String ?: throw Util.missingProperty("value__", "value", this),
+                    alertId_Long ?: throw Util.missingProperty("alertId", "alert_ID", this),
+                    frequency_String ?: throw Util.missingProperty("frequency", "frequency", this),
                     threshold_String as String, email_alert_String as String,
                     alert_trigger_String as String, action_String as String)
         } else {
@@ -116,13 +115,13 @@ public class UpdateVolumeAlertRequestJsonAdapter(
                 .getDeclaredConstructor(String::class.java, Long::class.java,
                         String::class.java, String::class.java, String::class.java,
                         String::class.java, String::class.java,
-                        Int::class.javaPrimitiveType, uxp.c).also {
+                        Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this@UpdateVolumeAlertRequestJsonAdapter.constructorCache = it
                 }
             return localConstructor.newInstance(
-                    value_String ?: throw uxp.f("value__", "value", this),
-                    alertId_Long ?: throw uxp.f("alertId", "alert_ID", this),
-                    frequency_String ?: throw uxp.f("frequency",
+                    value_String ?: throw Util.missingProperty("value__", "value", this),
+                    alertId_Long ?: throw Util.missingProperty("alertId", "alert_ID", this),
+                    frequency_String ?: throw Util.missingProperty("frequency",
                             "frequency", this),
                     threshold_String,
                     email_alert_String,
@@ -137,26 +136,26 @@ public class UpdateVolumeAlertRequestJsonAdapter(
     /**
      * A null request throws. All seven keys are written under the names fromJson reads.
      */
-    override fun toJson(writer: ced, value_: UpdateVolumeAlertRequest?): Unit = writer.run {
+    override fun toJson(writer: JsonWriter, value_: UpdateVolumeAlertRequest?): Unit = writer.run {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            b()
-            r("value")
+            beginObject()
+            name("value")
             stringAdapter.toJson(this, value_.value)
-            r("alert_ID")
+            name("alert_ID")
             longAdapter.toJson(this, value_.alertId)
-            r("frequency")
+            name("frequency")
             stringAdapter.toJson(this, value_.frequency)
-            r("threshold")
+            name("threshold")
             stringAdapter.toJson(this, value_.threshold)
-            r("email_alert")
+            name("email_alert")
             stringAdapter.toJson(this, value_.emailAlert)
-            r("alert_trigger")
+            name("alert_trigger")
             stringAdapter.toJson(this, value_.alertTrigger)
-            r("action")
+            name("action")
             stringAdapter.toJson(this, value_.action)
-            g()
+            endObject()
         }
     }
 

@@ -1,25 +1,25 @@
 package com.quaterex.investing.feature.alertsformvolume.data.response
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every level is nullable, so a reply missing any part decodes to nulls instead of failing.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AlertOperationResponse(
-    @qad(name = "data")
+    @Json(name = "data")
     val data: List<ScreenContainer?>?
 ) {
-    @zad(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class ScreenContainer(
-        @qad(name = "screen_data")
+        @Json(name = "screen_data")
         val screenData: ScreenData?
     )
 
-    @zad(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class ScreenData(
-        @qad(name = "status")
+        @Json(name = "status")
         val status: String?,
     )
 }

@@ -1,53 +1,52 @@
 package com.quaterex.investing.feature.alertsformvolume.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 /**
  * A missing or null "data" key yields a null list rather than an error, and list elements may be
  * null too.
  */
 public class AlertOperationResponseJsonAdapter(
-    moshi: y5g,
-) : tad<AlertOperationResponse>() {
-    private val options: cdd = cdd.a("data")
+    moshi: Moshi,
+) : JsonAdapter<AlertOperationResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
 
-    private val listAdapter: tad<List<AlertOperationResponse.ScreenContainer?>?> =
-            moshi.b(iem.C(List::class.java,
+    private val listAdapter: JsonAdapter<List<AlertOperationResponse.ScreenContainer?>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             AlertOperationResponse.ScreenContainer::class.java), emptySet(), "data")
 
-    override fun fromJson(reader: fdd): AlertOperationResponse = reader.run {
-        b()
+    override fun fromJson(reader: JsonReader): AlertOperationResponse = reader.run {
+        beginObject()
         var data_List: List<AlertOperationResponse.ScreenContainer?>? = null
-        while (n()) {
-            when(b0(options)) {
+        while (hasNext()) {
+            when(selectName(options)) {
                 0 -> data_List = listAdapter.fromJson(this)
                 -1 -> {
                     // Unknown name, skip it.
-                    d0()
-                    e0()
+                    skipName()
+                    skipValue()
                 }
             }
         }
-        d()
+        endObject()
         return AlertOperationResponse(data_List)
     }
 
     /**
      * A null response throws. The "data" key is written even when the list is null.
      */
-    override fun toJson(writer: ced, value_: AlertOperationResponse?): Unit = writer.run {
+    override fun toJson(writer: JsonWriter, value_: AlertOperationResponse?): Unit = writer.run {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            b()
-            r("data")
+            beginObject()
+            name("data")
             listAdapter.toJson(this, value_.data)
-            g()
+            endObject()
         }
     }
 

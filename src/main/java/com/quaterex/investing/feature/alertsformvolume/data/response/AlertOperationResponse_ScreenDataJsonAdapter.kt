@@ -1,53 +1,52 @@
 package com.quaterex.investing.feature.alertsformvolume.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 /**
  * Status is optional: an absent key and an explicit null both decode to null, and other keys are
  * skipped.
  */
 public class AlertOperationResponse_ScreenDataJsonAdapter(
-    moshi: y5g,
-) : tad<AlertOperationResponse.ScreenData>() {
-    private val options: cdd = cdd.a("status")
+    moshi: Moshi,
+) : JsonAdapter<AlertOperationResponse.ScreenData>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("status")
 
     /**
      * Typed String?, so a null status is stored and does not throw as the request adapter's
      * required strings do.
      */
-    private val stringAdapter: tad<String?> = moshi.b(String::class.java,
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
             emptySet(), "status")
 
-    override fun fromJson(reader: fdd): AlertOperationResponse.ScreenData = reader.run {
-        b()
+    override fun fromJson(reader: JsonReader): AlertOperationResponse.ScreenData = reader.run {
+        beginObject()
         var status_String: String? = null
-        while (n()) {
-            when(b0(options)) {
+        while (hasNext()) {
+            when(selectName(options)) {
                 0 -> status_String = stringAdapter.fromJson(this)
                 -1 -> {
                     // Unknown name, skip it.
-                    d0()
-                    e0()
+                    skipName()
+                    skipValue()
                 }
             }
         }
-        d()
+        endObject()
         return AlertOperationResponse.ScreenData(status_String)
     }
 
-    override fun toJson(writer: ced, value_: AlertOperationResponse.ScreenData?): Unit =
+    override fun toJson(writer: JsonWriter, value_: AlertOperationResponse.ScreenData?): Unit =
             writer.run {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            b()
-            r("status")
+            beginObject()
+            name("status")
             stringAdapter.toJson(this, value_.status)
-            g()
+            endObject()
         }
     }
 

@@ -1,52 +1,51 @@
 package com.quaterex.investing.feature.alertsformvolume.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 /**
  * Only "data" is read and every other key is skipped. An absent or null list decodes to null.
  */
 public class InstrumentAlertsResponseJsonAdapter(
-    moshi: y5g,
-) : tad<InstrumentAlertsResponse>() {
-    private val options: cdd = cdd.a("data")
+    moshi: Moshi,
+) : JsonAdapter<InstrumentAlertsResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
 
     /**
      * Each element is a nullable InstrumentScreenContainer, matching the data class.
      */
-    private val listAdapter: tad<List<InstrumentAlertsResponse.InstrumentScreenContainer?>?> =
-            moshi.b(iem.C(List::class.java,
+    private val listAdapter: JsonAdapter<List<InstrumentAlertsResponse.InstrumentScreenContainer?>?> =
+            moshi.adapter(Types.newParameterizedType(List::class.java,
             InstrumentAlertsResponse.InstrumentScreenContainer::class.java), emptySet(), "data")
 
-    override fun fromJson(reader: fdd): InstrumentAlertsResponse = reader.run {
-        b()
+    override fun fromJson(reader: JsonReader): InstrumentAlertsResponse = reader.run {
+        beginObject()
         var data_List: List<InstrumentAlertsResponse.InstrumentScreenContainer?>? = null
-        while (n()) {
-            when(b0(options)) {
+        while (hasNext()) {
+            when(selectName(options)) {
                 0 -> data_List = listAdapter.fromJson(this)
                 -1 -> {
                     // Unknown name, skip it.
-                    d0()
-                    e0()
+                    skipName()
+                    skipValue()
                 }
             }
         }
-        d()
+        endObject()
         return InstrumentAlertsResponse(data_List)
     }
 
-    override fun toJson(writer: ced, value_: InstrumentAlertsResponse?): Unit = writer.run {
+    override fun toJson(writer: JsonWriter, value_: InstrumentAlertsResponse?): Unit = writer.run {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            b()
-            r("data")
+            beginObject()
+            name("data")
             listAdapter.toJson(this, value_.data)
-            g()
+            endObject()
         }
     }
 

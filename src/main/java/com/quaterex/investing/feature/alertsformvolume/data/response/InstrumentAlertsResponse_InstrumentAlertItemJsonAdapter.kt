@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.alertsformvolume.data.response
 
 import unnamed.AlertFrequencyResponse
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class InstrumentAlertsResponse_InstrumentAlertItemJsonAdapter(
     moshi: Moshi
@@ -15,7 +14,7 @@ class InstrumentAlertsResponse_InstrumentAlertItemJsonAdapter(
      * Names are matched by position: selectName returns the index in this list, so this order must
      * stay in step with the when branches below.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "row_ID",
         "pair_ID",
         "value",
@@ -58,9 +57,9 @@ class InstrumentAlertsResponse_InstrumentAlertItemJsonAdapter(
                 // row_ID and pair_ID are required: an explicit JSON null throws unexpectedNull
                 // here, and a missing key throws missingProperty after the loop.
                 0 -> rowLocalId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("rowId", "row_ID", reader)
+                    ?: throw Util.unexpectedNull("rowId", "row_ID", reader)
                 1 -> pairLocalId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("pairId", "pair_ID", reader)
+                    ?: throw Util.unexpectedNull("pairId", "pair_ID", reader)
                 // value, frequency and alert_trigger may be null or absent and then stay null; the
                 // two strings share one adapter.
                 2 -> valueString = stringAdapter.fromJson(reader)
@@ -77,8 +76,8 @@ class InstrumentAlertsResponse_InstrumentAlertItemJsonAdapter(
         reader.endObject()
 
         return InstrumentAlertsResponse.InstrumentAlertItem(
-            rowId = rowLocalId ?: throw JsonUtil.missingProperty("rowId", "row_ID", reader),
-            pairId = pairLocalId ?: throw JsonUtil.missingProperty("pairId", "pair_ID", reader),
+            rowId = rowLocalId ?: throw Util.missingProperty("rowId", "row_ID", reader),
+            pairId = pairLocalId ?: throw Util.missingProperty("pairId", "pair_ID", reader),
             value = valueString,
             frequency = frequencyEnum,
             alertTrigger = alertTrigger,

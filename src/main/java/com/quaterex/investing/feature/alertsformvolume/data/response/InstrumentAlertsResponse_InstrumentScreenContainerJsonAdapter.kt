@@ -1,10 +1,9 @@
 package com.quaterex.investing.feature.alertsformvolume.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class InstrumentAlertsResponse_InstrumentScreenContainerJsonAdapter(
     moshi: Moshi
@@ -12,7 +11,7 @@ class InstrumentAlertsResponse_InstrumentScreenContainerJsonAdapter(
     /**
      * Only screen_data is read; its index 0 matches the first branch below.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("screen_data")
+    private val options: JsonReader.Options = JsonReader.Options.of("screen_data")
 
     private val screenDataAdapter: JsonAdapter<InstrumentAlertsResponse.ScreenData?> = moshi.adapter(
         InstrumentAlertsResponse.ScreenData::class.java,

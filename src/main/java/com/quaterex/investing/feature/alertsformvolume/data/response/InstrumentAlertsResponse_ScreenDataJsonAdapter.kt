@@ -1,11 +1,10 @@
 package com.quaterex.investing.feature.alertsformvolume.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class InstrumentAlertsResponse_ScreenDataJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class InstrumentAlertsResponse_ScreenDataJsonAdapter(
      * Index order matters: selectName gives 0 for status and 1 for data, as the branches below
      * expect.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "status",
         "data",
     )

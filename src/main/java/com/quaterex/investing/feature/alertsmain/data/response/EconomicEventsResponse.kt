@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.alertsmain.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null except eventMark and eventCycleSuffix, so reading fails if any other

@@ -1,16 +1,15 @@
 package com.quaterex.investing.feature.alertsmain.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class EconomicEventsResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<EconomicEventsResponse>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("data")
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
 
     private val dataAdapter: JsonAdapter<EconomicEventsResponse.Data> =
         moshi.adapter<EconomicEventsResponse.Data>(EconomicEventsResponse.Data::class.java, emptySet(), "data")

@@ -1,17 +1,16 @@
 package com.quaterex.investing.feature.alertsmain.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class EconomicEventsResponse_DataJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<EconomicEventsResponse.Data>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("events_attr")
+    private val options: JsonReader.Options = JsonReader.Options.of("events_attr")
 
     /**
      * The element adapter comes from the same Moshi instance, so each Event is read by the adapter

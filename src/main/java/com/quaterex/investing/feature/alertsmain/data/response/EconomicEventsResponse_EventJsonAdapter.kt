@@ -1,11 +1,10 @@
 package com.quaterex.investing.feature.alertsmain.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class EconomicEventsResponse_EventJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class EconomicEventsResponse_EventJsonAdapter(
      * The position in this list is what selectName returns, and the when branches 0 to 13 depend
      * on it. Inserting or reordering a name shifts every later branch.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("event_ID",
+    private val options: JsonReader.Options = JsonReader.Options.of("event_ID",
         "flag_link",
         "event_name",
         "chart_link",

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.alertssettingsedit.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys are required. A missing or null value fails parsing.

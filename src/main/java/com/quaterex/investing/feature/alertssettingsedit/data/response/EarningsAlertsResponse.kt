@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.alertssettingsedit.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * error is the only optional field: it is null when absent or null. data must be present.

@@ -1,11 +1,10 @@
 package com.quaterex.investing.feature.alertssettingsedit.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class EventsAlertsResponse_Data_ScreenData_EventsAlertItemJsonAdapter(moshi: Moshi)
     : JsonAdapter<EventsAlertsResponse.Data.ScreenData.EventsAlertItem>() {
@@ -13,7 +12,7 @@ public class EventsAlertsResponse_Data_ScreenData_EventsAlertItemJsonAdapter(mos
    * Names are matched by position, so index 0, 1 and 2 here must stay in step with the branches of
    * the when in fromJson.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("active", "event_ID", "row_ID")
+  private val options: JsonReader.Options = JsonReader.Options.of("active", "event_ID", "row_ID")
 
   private val booleanAdapter: JsonAdapter<Boolean> =
       moshi.adapter(Boolean::class.java, emptySet(), "active")
@@ -33,11 +32,11 @@ public class EventsAlertsResponse_Data_ScreenData_EventsAlertItemJsonAdapter(mos
       when (reader.selectName(options)) {
         // An explicit JSON null fails at once instead of being treated as absent. If a key
         // repeats, its last value wins.
-        0 -> active = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("active",
+        0 -> active = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("active",
             "active", reader)
-        1 -> eventID = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventID",
+        1 -> eventID = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventID",
             "event_ID", reader)
-        2 -> rowID = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rowID", "row_ID",
+        2 -> rowID = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rowID", "row_ID",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -49,9 +48,9 @@ public class EventsAlertsResponse_Data_ScreenData_EventsAlertItemJsonAdapter(mos
     reader.endObject()
     // A key absent from the object throws missingProperty, so all three fields are required.
     return EventsAlertsResponse.Data.ScreenData.EventsAlertItem(
-        active = active ?: throw JsonUtil.missingProperty("active", "active", reader),
-        eventID = eventID ?: throw JsonUtil.missingProperty("eventID", "event_ID", reader),
-        rowID = rowID ?: throw JsonUtil.missingProperty("rowID", "row_ID", reader)
+        active = active ?: throw Util.missingProperty("active", "active", reader),
+        eventID = eventID ?: throw Util.missingProperty("eventID", "event_ID", reader),
+        rowID = rowID ?: throw Util.missingProperty("rowID", "row_ID", reader)
     )
   }
 

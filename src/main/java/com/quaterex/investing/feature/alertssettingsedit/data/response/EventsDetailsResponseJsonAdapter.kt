@@ -1,18 +1,17 @@
 package com.quaterex.investing.feature.alertssettingsedit.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class EventsDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EventsDetailsResponse>()
     {
   /**
    * Position 0 is data and position 1 is error. The branches below depend on this order.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("data", "error")
+  private val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
   private val dataAdapter: JsonAdapter<EventsDetailsResponse.Data> =
       moshi.adapter(EventsDetailsResponse.Data::class.java, emptySet(), "data")
@@ -27,7 +26,7 @@ public class EventsDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Events
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null for data throws, while the same null for error is accepted below.
-        0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("data_", "data",
+        0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
             reader)
         // No null check here, so an explicit null and a missing error key both leave error as
         // null.
@@ -41,7 +40,7 @@ public class EventsDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Events
     }
     reader.endObject()
     return EventsDetailsResponse(
-        data = data ?: throw JsonUtil.missingProperty("data_", "data", reader),
+        data = data ?: throw Util.missingProperty("data_", "data", reader),
         error = error
     )
   }

@@ -1,16 +1,15 @@
 package com.quaterex.investing.feature.alertssettingsedit.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class EventsDetailsResponse_DataJsonAdapter(moshi: Moshi) :
     JsonAdapter<EventsDetailsResponse.Data>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("events_attr")
+  private val options: JsonReader.Options = JsonReader.Options.of("events_attr")
 
   /**
    * The List is built as a parameterized type so that each element goes through the EventsAttr
@@ -26,7 +25,7 @@ public class EventsDetailsResponse_DataJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null list throws, but an empty array is accepted and yields an empty list.
-        0 -> eventsAttr = eventsAttrAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+        0 -> eventsAttr = eventsAttrAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "eventsAttr", "events_attr", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -39,7 +38,7 @@ public class EventsDetailsResponse_DataJsonAdapter(moshi: Moshi) :
     // A response whose data object lacks events_attr fails here and does not fall back to an empty
     // list.
     return EventsDetailsResponse.Data(
-        eventsAttr = eventsAttr ?: throw JsonUtil.missingProperty("eventsAttr", "events_attr", reader)
+        eventsAttr = eventsAttr ?: throw Util.missingProperty("eventsAttr", "events_attr", reader)
     )
   }
 

@@ -1,11 +1,10 @@
 package com.quaterex.investing.feature.alertssettingsedit.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class EventsDetailsResponse_Data_EventsAttrJsonAdapter(moshi: Moshi) :
     JsonAdapter<EventsDetailsResponse.Data.EventsAttr>() {
@@ -13,7 +12,7 @@ public class EventsDetailsResponse_Data_EventsAttrJsonAdapter(moshi: Moshi) :
    * Indexes 0 to 3 follow this order: country, event, name, flag. Any reorder must also change the
    * when branches.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("event_country_ID", "event_ID",
+  private val options: JsonReader.Options = JsonReader.Options.of("event_country_ID", "event_ID",
       "event_name", "flag_link")
 
   /**
@@ -41,13 +40,13 @@ public class EventsDetailsResponse_Data_EventsAttrJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // Each field rejects an explicit JSON null, so a null name or flag link fails the whole
         // item.
-        0 -> eventCountryID = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+        0 -> eventCountryID = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "eventCountryID", "event_country_ID", reader)
-        1 -> eventID = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventID",
+        1 -> eventID = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventID",
             "event_ID", reader)
-        2 -> eventName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventName",
+        2 -> eventName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventName",
             "event_name", reader)
-        3 -> flagLink = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("flagLink",
+        3 -> flagLink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flagLink",
             "flag_link", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -59,11 +58,11 @@ public class EventsDetailsResponse_Data_EventsAttrJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // All four keys are required. An item missing any one of them throws instead of being skipped.
     return EventsDetailsResponse.Data.EventsAttr(
-        eventCountryID = eventCountryID ?: throw JsonUtil.missingProperty("eventCountryID",
+        eventCountryID = eventCountryID ?: throw Util.missingProperty("eventCountryID",
             "event_country_ID", reader),
-        eventID = eventID ?: throw JsonUtil.missingProperty("eventID", "event_ID", reader),
-        eventName = eventName ?: throw JsonUtil.missingProperty("eventName", "event_name", reader),
-        flagLink = flagLink ?: throw JsonUtil.missingProperty("flagLink", "flag_link", reader)
+        eventID = eventID ?: throw Util.missingProperty("eventID", "event_ID", reader),
+        eventName = eventName ?: throw Util.missingProperty("eventName", "event_name", reader),
+        flagLink = flagLink ?: throw Util.missingProperty("flagLink", "flag_link", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.alertssettingsedit.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Here data is a list of entries, not a single object as in EventsDetailsResponse. error may be

@@ -3,11 +3,11 @@ package com.quaterex.investing.feature.alertssettingsedit.data.response
 import com.quaterex.investing.feature.alertssettingsedit.data.response.InstrumentAlertsResponse.Data
 import com.quaterex.investing.feature.alertssettingsedit.data.response.InstrumentAlertsResponse.Data.ScreenData
 import unnamed.Helpers
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class InstrumentAlertsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
 
@@ -23,23 +23,23 @@ class InstrumentAlertsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>
   override fun toString(): String = Helpers.buildString(51, "GeneratedJsonAdapter(InstrumentAlertsResponse.Data)")
 
   override fun fromJson(reader: JsonReader): Data? {
-    reader.b()
+    reader.beginObject()
     var screenData: ScreenData? = null
-    while (reader.n()) when (reader.b0(options)) {
+    while (reader.hasNext()) when (reader.selectName(options)) {
       -1 -> {
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       0 -> {
           // An explicit null for screen_data throws here instead of being stored.
-          screenData = screenDataAdapter.fromJson(reader) ?: throw Util.l("screenData",
+          screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData",
               "screen_data", reader)
         }
       else -> {}
     }
-    reader.d()
+    reader.endObject()
     // screenData has no default, so an object without screen_data fails here.
-    return Data(screenData = screenData ?: throw Util.f("screenData", "screen_data", reader))
+    return Data(screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader))
   }
 
   override fun toJson(writer: JsonWriter, value0: Data?) {
@@ -47,9 +47,9 @@ class InstrumentAlertsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>
     value0 ?: run {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("screen_data")
+    writer.beginObject()
+    writer.name("screen_data")
     screenDataAdapter.toJson(writer, value0.screenData)
-    writer.g()
+    writer.endObject()
   }
 }

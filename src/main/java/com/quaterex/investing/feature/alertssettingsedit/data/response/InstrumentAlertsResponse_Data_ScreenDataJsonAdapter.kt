@@ -3,12 +3,12 @@ package com.quaterex.investing.feature.alertssettingsedit.data.response
 import com.quaterex.investing.feature.alertssettingsedit.data.response.InstrumentAlertsResponse.Data.ScreenData
 import com.quaterex.investing.feature.alertssettingsedit.data.response.InstrumentAlertsResponse.Data.ScreenData.InstrumentAlertItem
 import unnamed.Helpers
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class InstrumentAlertsResponse_Data_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenData>() {
 
@@ -18,28 +18,28 @@ class InstrumentAlertsResponse_Data_ScreenDataJsonAdapter(moshi: Moshi) : JsonAd
   private val options: JsonReader.Options = JsonReader.Options.of("data")
 
   private val dataAdapter: JsonAdapter<List<InstrumentAlertItem>> =
-    moshi.adapter<List<InstrumentAlertItem>>(Types.C(List::class.java,
+    moshi.adapter<List<InstrumentAlertItem>>(Types.newParameterizedType(List::class.java,
             InstrumentAlertItem::class.java), emptySet(), "data")
 
   override fun toString(): String = Helpers.buildString(62, "GeneratedJsonAdapter(InstrumentAlertsResponse.Data.ScreenData)")
 
   override fun fromJson(reader: JsonReader): ScreenData? {
-    reader.b()
+    reader.beginObject()
     var data: List<InstrumentAlertItem>? = null
-    while (reader.n()) when (reader.b0(options)) {
+    while (reader.hasNext()) when (reader.selectName(options)) {
       -1 -> {
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       0 -> {
           // A null list throws here. An empty list is accepted and becomes an empty data.
-          data = dataAdapter.fromJson(reader) ?: throw Util.l("data_", "data", reader)
+          data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         }
       else -> {}
     }
-    reader.d()
+    reader.endObject()
     // A ScreenData without a data key throws here.
-    return ScreenData(data = data ?: throw Util.f("data_", "data", reader))
+    return ScreenData(data = data ?: throw Util.missingProperty("data_", "data", reader))
   }
 
   override fun toJson(writer: JsonWriter, value0: ScreenData?) {
@@ -47,9 +47,9 @@ class InstrumentAlertsResponse_Data_ScreenDataJsonAdapter(moshi: Moshi) : JsonAd
     value0 ?: run {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("data")
+    writer.beginObject()
+    writer.name("data")
     dataAdapter.toJson(writer, value0.data)
-    writer.g()
+    writer.endObject()
   }
 }

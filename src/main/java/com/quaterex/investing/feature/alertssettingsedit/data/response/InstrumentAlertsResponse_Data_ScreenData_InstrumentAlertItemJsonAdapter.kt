@@ -2,11 +2,11 @@ package com.quaterex.investing.feature.alertssettingsedit.data.response
 
 import com.quaterex.investing.feature.alertssettingsedit.data.response.InstrumentAlertsResponse.Data.ScreenData.InstrumentAlertItem
 import unnamed.Helpers
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class InstrumentAlertsResponse_Data_ScreenData_InstrumentAlertItemJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentAlertItem>() {
 
@@ -36,58 +36,58 @@ class InstrumentAlertsResponse_Data_ScreenData_InstrumentAlertItemJsonAdapter(mo
   override fun toString(): String = Helpers.buildString(82, "GeneratedJsonAdapter(InstrumentAlertsResponse.Data.ScreenData.InstrumentAlertItem)")
 
   override fun fromJson(reader: JsonReader): InstrumentAlertItem? {
-    reader.b()
+    reader.beginObject()
     var active: Boolean? = null
     var alertTrigger: AlertTrigger? = null
     var instrumentId: Long? = null
     var rowID: Long? = null
     var `value_`: String? = null
     var threshold: Threshold? = null
-    while (reader.n()) when (reader.b0(options)) {
+    while (reader.hasNext()) when (reader.selectName(options)) {
       -1 -> {
           // Unknown keys take this case and set none of the six fields.
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       0 -> {
           // Every field rejects an explicit null. Each branch throws at once instead of leaving
           // the field unset.
-          active = activeAdapter.fromJson(reader) ?: throw Util.l("active", "active", reader)
+          active = activeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("active", "active", reader)
         }
       1 -> {
-          alertTrigger = alertTriggerAdapter.fromJson(reader) ?: throw Util.l("alertTrigger",
+          alertTrigger = alertTriggerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("alertTrigger",
               "alert_trigger", reader)
         }
       2 -> {
-          instrumentId = instrumentIdAdapter.fromJson(reader) ?: throw Util.l("instrumentId",
+          instrumentId = instrumentIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentId",
               "pair_ID", reader)
         }
       3 -> {
           // row_ID is read with the same primitive Long adapter as pair_ID, so both must decode as
           // Long.
-          rowID = instrumentIdAdapter.fromJson(reader) ?: throw Util.l("rowID", "row_ID", reader)
+          rowID = instrumentIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rowID", "row_ID", reader)
         }
       4 -> {
-          `value_` = valueAdapter.fromJson(reader) ?: throw Util.l("value__", "value", reader)
+          `value_` = valueAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
         }
       5 -> {
-          threshold = thresholdAdapter.fromJson(reader) ?: throw Util.l("threshold", "threshold",
+          threshold = thresholdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("threshold", "threshold",
               reader)
         }
       else -> {}
     }
-    reader.d()
+    reader.endObject()
     // All six fields are required. A key missing from the object makes this constructor call
     // throw, naming both the Kotlin property and the JSON key.
     return InstrumentAlertItem(
-      active = active ?: throw Util.f("active", "active", reader),
+      active = active ?: throw Util.missingProperty("active", "active", reader),
       alertTrigger = alertTrigger
-          ?: throw Util.f("alertTrigger", "alert_trigger", reader),
+          ?: throw Util.missingProperty("alertTrigger", "alert_trigger", reader),
       instrumentId = instrumentId
-          ?: throw Util.f("instrumentId", "pair_ID", reader),
-      rowID = rowID ?: throw Util.f("rowID", "row_ID", reader),
-      `value` = `value_` ?: throw Util.f("value__", "value", reader),
-      threshold = threshold ?: throw Util.f("threshold", "threshold", reader)
+          ?: throw Util.missingProperty("instrumentId", "pair_ID", reader),
+      rowID = rowID ?: throw Util.missingProperty("rowID", "row_ID", reader),
+      `value` = `value_` ?: throw Util.missingProperty("value__", "value", reader),
+      threshold = threshold ?: throw Util.missingProperty("threshold", "threshold", reader)
     )
   }
 
@@ -97,19 +97,19 @@ class InstrumentAlertsResponse_Data_ScreenData_InstrumentAlertItemJsonAdapter(mo
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All six keys are always written, in the same order as options.
-    writer.b()
-    writer.r("active")
+    writer.beginObject()
+    writer.name("active")
     activeAdapter.toJson(writer, value0.active)
-    writer.r("alert_trigger")
+    writer.name("alert_trigger")
     alertTriggerAdapter.toJson(writer, value0.alertTrigger)
-    writer.r("pair_ID")
+    writer.name("pair_ID")
     instrumentIdAdapter.toJson(writer, value0.instrumentId)
-    writer.r("row_ID")
+    writer.name("row_ID")
     instrumentIdAdapter.toJson(writer, value0.rowID)
-    writer.r("value")
+    writer.name("value")
     valueAdapter.toJson(writer, value0.value)
-    writer.r("threshold")
+    writer.name("threshold")
     thresholdAdapter.toJson(writer, value0.threshold)
-    writer.g()
+    writer.endObject()
   }
 }

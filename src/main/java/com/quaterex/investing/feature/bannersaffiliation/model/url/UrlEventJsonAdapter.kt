@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class UrlEventJsonAdapter(
     moshi: Moshi,
@@ -33,21 +33,21 @@ class UrlEventJsonAdapter(
                 0 ->
                     context =
                         contextAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("context", "context", reader)
+                            ?: throw Util.unexpectedNull("context", "context", reader)
                 1 ->
                     event =
                         eventAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("event", "event", reader)
+                            ?: throw Util.unexpectedNull("event", "event", reader)
                 // destination_url is also a String, so the String adapter built for event is
                 // reused.
                 2 ->
                     destinationUrl =
                         eventAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("destinationUrl", "destination_url", reader)
+                            ?: throw Util.unexpectedNull("destinationUrl", "destination_url", reader)
                 3 ->
                     properties =
                         propertiesAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("properties", "properties", reader)
+                            ?: throw Util.unexpectedNull("properties", "properties", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -60,14 +60,14 @@ class UrlEventJsonAdapter(
         reader.endObject()
         // Keys absent from the object throw missingProperty, distinct from an explicit null.
         return UrlEvent(
-            context = context ?: throw JsonUtil.missingProperty("context", "context", reader),
-            event = event ?: throw JsonUtil.missingProperty("event", "event", reader),
+            context = context ?: throw Util.missingProperty("context", "context", reader),
+            event = event ?: throw Util.missingProperty("event", "event", reader),
             destinationUrl =
                 destinationUrl
-                    ?: throw JsonUtil.missingProperty("destinationUrl", "destination_url", reader),
+                    ?: throw Util.missingProperty("destinationUrl", "destination_url", reader),
             properties =
                 properties
-                    ?: throw JsonUtil.missingProperty("properties", "properties", reader),
+                    ?: throw Util.missingProperty("properties", "properties", reader),
         )
     }
 

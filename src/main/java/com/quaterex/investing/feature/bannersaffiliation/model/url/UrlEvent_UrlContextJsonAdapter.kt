@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Same scheme as the UrlEvent adapter, for the single impression_key field.
@@ -26,7 +26,7 @@ class UrlEvent_UrlContextJsonAdapter(
                 0 ->
                     impressionKey =
                         impressionKeyAdapter.fromJson(reader)
-                            ?: throw JsonUtil.unexpectedNull("impressionKey", "impression_key", reader)
+                            ?: throw Util.unexpectedNull("impressionKey", "impression_key", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -37,7 +37,7 @@ class UrlEvent_UrlContextJsonAdapter(
         }
         reader.endObject()
         return UrlEvent.UrlContext(
-            impressionKey = impressionKey ?: throw JsonUtil.missingProperty("impressionKey", "impression_key", reader),
+            impressionKey = impressionKey ?: throw Util.missingProperty("impressionKey", "impression_key", reader),
         )
     }
 

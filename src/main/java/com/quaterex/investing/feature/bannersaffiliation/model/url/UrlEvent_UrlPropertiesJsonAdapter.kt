@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.bannersaffiliation.model.url
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Maps UrlEvent.UrlProperties to and from a JSON object of eleven string fields. Every field is
@@ -17,7 +16,7 @@ class UrlEvent_UrlPropertiesJsonAdapter(moshi: Moshi) : JsonAdapter<UrlEvent.Url
    * selectName returns the index of the matched name, so this order must match the when branches
    * in fromJson. Reordering or inserting a name shifts every branch.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("screen_key",
+  private val options: JsonReader.Options = JsonReader.Options.of("screen_key",
       "udid", "smd", "line_item_name", "creative_name", "advertiser", "creative_used",
       "did_fallback", "deal_id", "client_name", "position")
 

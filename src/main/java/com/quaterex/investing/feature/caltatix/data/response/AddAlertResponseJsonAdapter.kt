@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.caltatix.data.response
 
-import moshiutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ class AddAlertResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddAlertResponse>(
             when (reader.selectName(options)) {
                 // An explicit null and an absent key both throw, so the list is never null. An
                 // empty array is accepted. Errors name the property "data_".
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data",
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
                     reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -43,7 +43,7 @@ class AddAlertResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AddAlertResponse>(
         }
         reader.endObject()
         return AddAlertResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.caltatix.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the adapter rejects either one being absent or null.

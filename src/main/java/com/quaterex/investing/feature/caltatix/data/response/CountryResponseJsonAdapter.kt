@@ -1,15 +1,14 @@
 package com.quaterex.investing.feature.caltatix.data.response
 
 import unnamed.AnnotationUtil
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class CountryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CountryResponse>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("id", "flag_image_circular")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "flag_image_circular")
     /**
      * One String adapter serves both fields.
      */
@@ -31,13 +30,13 @@ class CountryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CountryResponse>() 
                     // An explicit JSON null fails here; a missing key fails after endObject
                     // instead.
                     if (id == null) {
-                        throw JsonUtil.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
                 1 -> {
                     flag = stringAdapter.fromJson(reader)
                     if (flag == null) {
-                        throw JsonUtil.unexpectedNull("flag", "flag_image_circular", reader)
+                        throw Util.unexpectedNull("flag", "flag_image_circular", reader)
                     }
                 }
             }
@@ -46,10 +45,10 @@ class CountryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CountryResponse>() 
         // Checked only after the whole object is read, so keys may come in any order; a repeated
         // key keeps its last value.
         if (id == null) {
-            throw JsonUtil.missingProperty("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (flag == null) {
-            throw JsonUtil.missingProperty("flag", "flag_image_circular", reader)
+            throw Util.missingProperty("flag", "flag_image_circular", reader)
         }
         return CountryResponse(
             id = id,

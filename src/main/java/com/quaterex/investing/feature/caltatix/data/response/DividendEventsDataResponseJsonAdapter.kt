@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class DividendEventsDataResponseJsonAdapter(
     moshi: Moshi,
@@ -27,7 +27,7 @@ public class DividendEventsDataResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null for "data" fails at once. If the key repeats, the last value
                 // read wins.
-                0 -> data_ = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_",
+                0 -> data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
                         "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -40,7 +40,7 @@ public class DividendEventsDataResponseJsonAdapter(
         // An absent "data" key throws only after the whole object has been consumed, unlike an
         // explicit null.
         return DividendEventsDataResponse(
-            data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.caltatix.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ class EarningsEventsDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Earnings
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null throws here. If the key repeats, the last value wins.
-        0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+        0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -35,7 +35,7 @@ class EarningsEventsDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Earnings
     reader.endObject()
     // data can still be null here only when the key never appeared.
     return EarningsEventsDataResponse(
-        data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

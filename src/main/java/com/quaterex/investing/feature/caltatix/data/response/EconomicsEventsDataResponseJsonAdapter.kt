@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.caltatix.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,7 +34,7 @@ class EconomicsEventsDataResponseJsonAdapter(
                 // after the loop.
                 0 -> data_ =
                     dataAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                        ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown keys are skipped as name and value together, so the reader stays
                     // positioned on the next key.
@@ -45,7 +45,7 @@ class EconomicsEventsDataResponseJsonAdapter(
         }
         reader.endObject()
         return EconomicsEventsDataResponse(
-            data_ ?: throw JsonUtils.missingProperty("data_", "data", reader),
+            data_ ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.caltatix.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -88,7 +88,7 @@ class EconomicsEventsDataResponse_EconomicEventJsonAdapter(
         16 -> eventUpdateTime = stringAdapter.fromJson(reader)
         // An explicit null fails here at once, while an absent sandclock fails only at
         // construction after the whole object is read.
-        17 -> sandClock = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("sandClock", "sandclock", reader)
+        17 -> sandClock = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sandClock", "sandclock", reader)
         18 -> eventImportance = stringAdapter.fromJson(reader)
         19 -> countryId = stringAdapter.fromJson(reader)
         -1 -> {
@@ -117,7 +117,7 @@ class EconomicsEventsDataResponse_EconomicEventJsonAdapter(
         tentative = tentative,
         perliminary = perliminary,
         eventUpdateTime = eventUpdateTime,
-        sandClock = sandClock ?: throw JsonUtils.missingProperty("sandClock", "sandclock", reader),
+        sandClock = sandClock ?: throw Util.missingProperty("sandClock", "sandclock", reader),
         eventImportance = eventImportance,
         countryId = countryId
     )

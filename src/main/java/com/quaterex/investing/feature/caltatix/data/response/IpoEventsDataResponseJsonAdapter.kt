@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.caltatix.data.response
 
-import jsonsupport.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +29,7 @@ class IpoEventsDataResponseJsonAdapter(moshi: Moshi): JsonAdapter<IpoEventsDataR
                 }
                 // An explicit JSON null under "data" fails at once, naming the property and the
                 // reader's path.
-                0 -> data = listOfDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                0 -> data = listOfDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
             }
         }
         reader.endObject();
@@ -39,7 +39,7 @@ class IpoEventsDataResponseJsonAdapter(moshi: Moshi): JsonAdapter<IpoEventsDataR
             IpoEventsDataResponse(
                 data = it
             )
-        } ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        } ?: throw Util.missingProperty("data_", "data", reader)
     }
 
     override fun toJson(writer: JsonWriter, value_: IpoEventsDataResponse?)  {

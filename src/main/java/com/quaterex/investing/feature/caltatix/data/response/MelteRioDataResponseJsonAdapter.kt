@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.caltatix.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -55,7 +55,7 @@ class MelteRioDataResponseJsonAdapter(
                     // non-nullable. Nested fields of Data, by contrast, may be null.
                     data =
                         listOfDataAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                            ?: throw Util.unexpectedNull("data_", "data", reader)
                 }
 
                 -1 -> {
@@ -72,7 +72,7 @@ class MelteRioDataResponseJsonAdapter(
         // If "data" never appeared, parsing fails with a missing-property error rather than
         // producing an empty list.
         return MelteRioDataResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 

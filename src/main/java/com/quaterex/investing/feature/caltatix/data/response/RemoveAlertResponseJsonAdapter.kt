@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.caltatix.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,7 +34,7 @@ class RemoveAlertResponseJsonAdapter(
         0 -> {
           // An explicit JSON null fails here at once, before the missing-key check below is
           // reached.
-          data = listOfDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+          data = listOfDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -45,7 +45,7 @@ class RemoveAlertResponseJsonAdapter(
     }
     reader.endObject()
     return RemoveAlertResponse(
-        data = data ?: throw JsonUtils.missingProperty("data_","data", reader)
+        data = data ?: throw Util.missingProperty("data_","data", reader)
     )
   }
 

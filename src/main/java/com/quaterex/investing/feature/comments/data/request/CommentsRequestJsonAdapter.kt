@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.comments.data.request
 
-import jsonutil.JsonUtils
-import jsonutil.JsonUtils.missingProperty
-import jsonutil.JsonUtils.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -122,7 +122,7 @@ public class CommentsRequestJsonAdapter(
             val localConstructor: Constructor<CommentsRequest> = this.constructorRef ?:
             CommentsRequest::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
             Long::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java,
-            Long::class.javaObjectType, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // Bits that are still set tell the synthetic constructor which parameters take their

@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.comments.data.request
 
-import jsonutil.JsonUtils
-import jsonutil.JsonUtils.missingProperty
-import jsonutil.JsonUtils.unexpectedNull
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -75,7 +75,7 @@ public class NewsArticleRequestJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             val localConstructor: Constructor<NewsArticleRequest> = this.constructorRef ?:
             NewsArticleRequest::class.java.getDeclaredConstructor(List::class.java,
-            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 this.constructorRef = it
             }
             // The trailing null fills the marker parameter of the synthetic constructor.

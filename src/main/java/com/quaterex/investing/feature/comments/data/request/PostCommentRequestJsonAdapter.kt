@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -72,23 +72,23 @@ public class PostCommentRequestJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    commentTxt = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("commentTxt",
+                    commentTxt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentTxt",
 							"commentTxt", reader)
                 }
                 1 -> {
-                    commentType = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("commentType",
+                    commentType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentType",
 							"commentType", reader)
                 }
                 2 -> {
-                    contentId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("contentId",
+                    contentId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentId",
 							"contentID", reader)
                 }
                 3 -> {
-                    fromId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("fromId",
+                    fromId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fromId",
 							"fromId", reader)
                 }
                 4 -> {
-                    parentCommentId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("parentCommentId",
+                    parentCommentId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("parentCommentId",
 							"parentCommentId", reader)
                 }
                 5 -> {
@@ -99,11 +99,11 @@ public class PostCommentRequestJsonAdapter(moshi: Moshi) :
                     replyToName = nullableStringAdapter.fromJson(reader)
                 }
                 7 -> {
-                    commentAgreement = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("commentAgreement",
+                    commentAgreement = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentAgreement",
 							"commentAgreement", reader)
                 }
                 8 -> {
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("action",
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action",
 							"action", reader)
                     // 0xfffffeff clears bit 8 only.
                     mask0 = mask0 and 0xfffffeff.toInt()
@@ -121,17 +121,17 @@ public class PostCommentRequestJsonAdapter(moshi: Moshi) :
         if (mask0 == 0xfffffeff.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return PostCommentRequest(
-				commentTxt = commentTxt ?: throw JsonUtils.missingProperty("commentTxt", "commentTxt",
+				commentTxt = commentTxt ?: throw Util.missingProperty("commentTxt", "commentTxt",
 						reader),
-				commentType = commentType ?: throw JsonUtils.missingProperty("commentType", "commentType",
+				commentType = commentType ?: throw Util.missingProperty("commentType", "commentType",
 						reader),
-				contentId = contentId ?: throw JsonUtils.missingProperty("contentId", "contentID", reader),
-				fromId = fromId ?: throw JsonUtils.missingProperty("fromId", "fromId", reader),
-				parentCommentId = parentCommentId ?: throw JsonUtils.missingProperty("parentCommentId",
+				contentId = contentId ?: throw Util.missingProperty("contentId", "contentID", reader),
+				fromId = fromId ?: throw Util.missingProperty("fromId", "fromId", reader),
+				parentCommentId = parentCommentId ?: throw Util.missingProperty("parentCommentId",
 						"parentCommentId", reader),
 				replyToId = replyToId,
 				replyToName = replyToName,
-				commentAgreement = commentAgreement ?: throw JsonUtils.missingProperty("commentAgreement",
+				commentAgreement = commentAgreement ?: throw Util.missingProperty("commentAgreement",
 						"commentAgreement", reader),
 				action = action as String,
             )
@@ -143,20 +143,20 @@ public class PostCommentRequestJsonAdapter(moshi: Moshi) :
 					String::class.java, Long::class.javaPrimitiveType, Long::class.javaPrimitiveType,
 					Long::class.javaPrimitiveType, Long::class.javaObjectType, String::class.java,
 					Boolean::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-					JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+					Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
             // The argument types and order must match the getDeclaredConstructor list: nine
             // properties, then the mask, then null for the marker. action may be null here; with
             // bit 8 set, the default replaces it.
             val result = localConstructor.newInstance(
-            commentTxt ?: throw JsonUtils.missingProperty("commentTxt", "commentTxt", reader),
-            commentType ?: throw JsonUtils.missingProperty("commentType", "commentType", reader),
-            contentId ?: throw JsonUtils.missingProperty("contentId", "contentID", reader),
-            fromId ?: throw JsonUtils.missingProperty("fromId", "fromId", reader),
-            parentCommentId ?: throw JsonUtils.missingProperty("parentCommentId", "parentCommentId",
+            commentTxt ?: throw Util.missingProperty("commentTxt", "commentTxt", reader),
+            commentType ?: throw Util.missingProperty("commentType", "commentType", reader),
+            contentId ?: throw Util.missingProperty("contentId", "contentID", reader),
+            fromId ?: throw Util.missingProperty("fromId", "fromId", reader),
+            parentCommentId ?: throw Util.missingProperty("parentCommentId", "parentCommentId",
 					reader),
             replyToId,
             replyToName,
-            commentAgreement ?: throw JsonUtils.missingProperty("commentAgreement", "commentAgreement",
+            commentAgreement ?: throw Util.missingProperty("commentAgreement", "commentAgreement",
 					reader),
             action,
             mask0,

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -44,17 +44,17 @@ public class ReportCommentRequestJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    contentID = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("contentID",
+                    contentID = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentID",
 							"contentID", reader)
                 }
                 1 -> {
-                    flagType = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("flagType",
+                    flagType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flagType",
 							"flagType", reader)
                     // Clearing bit 1 marks flagType as read, so its default is not used.
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("action",
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action",
 							"action", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
@@ -71,7 +71,7 @@ public class ReportCommentRequestJsonAdapter(moshi: Moshi) :
         if (mask0 == 0xfffffff9.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return ReportCommentRequest(
-				contentID = contentID ?: throw JsonUtils.missingProperty("contentID", "contentID", reader),
+				contentID = contentID ?: throw Util.missingProperty("contentID", "contentID", reader),
 				flagType = flagType as String,
 				action = action as String
             )
@@ -81,11 +81,11 @@ public class ReportCommentRequestJsonAdapter(moshi: Moshi) :
             val localConstructor: Constructor<ReportCommentRequest> = this.cachedConstructor ?:
 					ReportCommentRequest::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, String::class.java,
 					String::class.java, Int::class.javaPrimitiveType,
-					JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+					Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
             // flagType and action may be null here. A null one is replaced by its default because
             // its bit is still set in mask0.
             val result = localConstructor.newInstance(
-            contentID ?: throw JsonUtils.missingProperty("contentID", "contentID", reader),
+            contentID ?: throw Util.missingProperty("contentID", "contentID", reader),
             flagType,
             action,
             mask0,

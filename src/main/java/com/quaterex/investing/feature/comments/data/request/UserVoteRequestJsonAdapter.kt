@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -45,15 +45,15 @@ public class UserVoteRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserVoteRequ
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    contentID = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("contentID",
+                    contentID = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("contentID",
 							"contentID", reader)
                 }
                 1 -> {
-                    vote = reactionAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("vote", "like",
+                    vote = reactionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vote", "like",
 							reader)
                 }
                 2 -> {
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("action",
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action",
 							"action", reader)
                     // This is bit 2 because action is the third constructor parameter.
                     mask0 = mask0 and 0xfffffffb.toInt()
@@ -71,8 +71,8 @@ public class UserVoteRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserVoteRequ
         if (mask0 == 0xfffffffb.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return UserVoteRequest(
-				contentID = contentID ?: throw JsonUtils.missingProperty("contentID", "contentID", reader),
-				vote = vote ?: throw JsonUtils.missingProperty("vote", "like", reader),
+				contentID = contentID ?: throw Util.missingProperty("contentID", "contentID", reader),
+				vote = vote ?: throw Util.missingProperty("vote", "like", reader),
 				action = action as String
             )
         } else {
@@ -81,12 +81,12 @@ public class UserVoteRequestJsonAdapter(moshi: Moshi) : JsonAdapter<UserVoteRequ
             val localConstructor: Constructor<UserVoteRequest> = this.cachedConstructor ?:
 					UserVoteRequest::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, Reaction::class.java,
 					String::class.java, Int::class.javaPrimitiveType,
-					JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+					Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
             // The mask goes to the trailing Int parameter and the marker is passed as null. action
             // may be null here, and is then replaced by its default.
             val result = localConstructor.newInstance(
-            contentID ?: throw JsonUtils.missingProperty("contentID", "contentID", reader),
-            vote ?: throw JsonUtils.missingProperty("vote", "like", reader),
+            contentID ?: throw Util.missingProperty("contentID", "contentID", reader),
+            vote ?: throw Util.missingProperty("vote", "like", reader),
             action,
             mask0,
             /* DefaultConstructorMarker */ null,

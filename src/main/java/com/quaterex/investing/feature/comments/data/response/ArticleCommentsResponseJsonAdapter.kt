@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ class ArticleCommentsResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for "data" throws instead of leaving data_ unset.
-        0 -> data_ = listOfDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data",
+        0 -> data_ = listOfDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -38,7 +38,7 @@ class ArticleCommentsResponseJsonAdapter(
     reader.endObject()
     // Throws here when "data" never appeared in the object.
     return ArticleCommentsResponse(
-        data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

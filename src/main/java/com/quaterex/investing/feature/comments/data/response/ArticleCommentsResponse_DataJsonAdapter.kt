@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ class ArticleCommentsResponse_DataJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for "screen_data" throws rather than being stored.
-        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData",
+        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData",
             "screen_data", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -38,7 +38,7 @@ class ArticleCommentsResponse_DataJsonAdapter(
     // An object without "screen_data" fails here with missingProperty, naming both the Kotlin and
     // the JSON name.
     return ArticleCommentsResponse.Data(
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class ArticleCommentsResponse_NewsJsonAdapter(
       when (reader.selectName(options)) {
         // A "comments" key holding JSON null throws; an empty array is accepted and gives an empty
         // list.
-        0 -> comments = listOfCommentAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("comments",
+        0 -> comments = listOfCommentAdapter.fromJson(reader) ?: throw Util.unexpectedNull("comments",
             "comments", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -39,7 +39,7 @@ class ArticleCommentsResponse_NewsJsonAdapter(
     reader.endObject()
     // An object lacking "comments" throws here, so every News holds a non-null list.
     return ArticleCommentsResponse.News(
-        comments = comments ?: throw JsonUtils.missingProperty("comments", "comments", reader)
+        comments = comments ?: throw Util.missingProperty("comments", "comments", reader)
     )
   }
 

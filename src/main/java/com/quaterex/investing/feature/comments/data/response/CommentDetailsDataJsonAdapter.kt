@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ class CommentDetailsDataJsonAdapter(
                 0 -> {
                     screenData = screenDataAdapter.fromJson(reader)
                     if (screenData == null) {
-                        throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                        throw Util.unexpectedNull("screenData", "screen_data", reader)
                     }
                 }
                 -1 -> {
@@ -45,7 +45,7 @@ class CommentDetailsDataJsonAdapter(
         // Reached only after the whole object is read, so an absent screen_data fails here rather
         // than at the null check.
         return CommentDetailsData(
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
         )
     }
 

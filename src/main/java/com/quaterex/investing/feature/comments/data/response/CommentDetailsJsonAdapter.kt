@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ class CommentDetailsJsonAdapter(
                     // A JSON null for requested_comment is an error naming both the property and
                     // the JSON key.
                     if (requestedComment == null) {
-                        throw JsonUtils.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "requestedComment",
                             "requested_comment",
                             reader
@@ -51,7 +51,7 @@ class CommentDetailsJsonAdapter(
         // endObject has run.
         return CommentDetails(
             requestedComment = requestedComment ?: throw
-            JsonUtils.missingProperty(
+            Util.missingProperty(
                 "requestedComment",
                 "requested_comment",
                 reader

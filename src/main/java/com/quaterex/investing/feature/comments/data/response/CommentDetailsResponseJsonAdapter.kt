@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +35,7 @@ class CommentDetailsResponseJsonAdapter(
                     // An empty array is accepted; only a null or an absent data key fails.
                     data_ = dataAdapter.fromJson(reader)
                     if (data_ == null) {
-                        throw JsonUtils.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
                 -1 -> {
@@ -46,7 +46,7 @@ class CommentDetailsResponseJsonAdapter(
         }
         reader.endObject()
         return CommentDetailsResponse(
-            data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader),
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,7 +34,7 @@ class CommentDetailsScreenDataJsonAdapter(
                     if (comments == null) {
                         // The property and the JSON key share the name comments, so both arguments
                         // are the same.
-                        throw JsonUtils.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "comments",
                             "comments",
                             reader
@@ -52,7 +52,7 @@ class CommentDetailsScreenDataJsonAdapter(
         reader.endObject()
         return CommentDetailsScreenData(
             comments = comments ?: throw
-            JsonUtils.missingProperty(
+            Util.missingProperty(
                 "comments",
                 "comments",
                 reader

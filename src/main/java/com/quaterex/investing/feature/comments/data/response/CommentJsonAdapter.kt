@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -70,7 +70,7 @@ class CommentJsonAdapter(
                 0 -> {
                     commentId = longAdapter.fromJson(reader)
                     if (commentId == null) {
-                        throw JsonUtils.unexpectedNull("commentId", "CommentId", reader)
+                        throw Util.unexpectedNull("commentId", "CommentId", reader)
                     }
                 }
                 // The parent id is optional: an absent key and a JSON null both leave it null.
@@ -78,26 +78,26 @@ class CommentJsonAdapter(
                 2 -> {
                     commentDate = longAdapter.fromJson(reader)
                     if (commentDate == null) {
-                        throw JsonUtils.unexpectedNull("commentDate", "CommentDate", reader)
+                        throw Util.unexpectedNull("commentDate", "CommentDate", reader)
                     }
                 }
                 3 -> {
                     commentText = stringAdapter.fromJson(reader)
                     if (commentText == null) {
-                        throw JsonUtils.unexpectedNull("commentText", "CommentText", reader)
+                        throw Util.unexpectedNull("commentText", "CommentText", reader)
                     }
                 }
                 4 -> commentImage = nullableStringAdapter.fromJson(reader)
                 5 -> {
                     numDislikes = intAdapter.fromJson(reader)
                     if (numDislikes == null) {
-                        throw JsonUtils.unexpectedNull("numDislikes", "num_dislikes", reader)
+                        throw Util.unexpectedNull("numDislikes", "num_dislikes", reader)
                     }
                 }
                 6 -> {
                     numLikes = intAdapter.fromJson(reader)
                     if (numLikes == null) {
-                        throw JsonUtils.unexpectedNull("numLikes", "num_likes", reader)
+                        throw Util.unexpectedNull("numLikes", "num_likes", reader)
                     }
                 }
                 // replied may be null or absent; TotalReplies is a separate required count and is
@@ -106,26 +106,26 @@ class CommentJsonAdapter(
                 8 -> {
                     totalReplies = intAdapter.fromJson(reader)
                     if (totalReplies == null) {
-                        throw JsonUtils.unexpectedNull("totalReplies", "TotalReplies", reader)
+                        throw Util.unexpectedNull("totalReplies", "TotalReplies", reader)
                     }
                 }
                 9 -> {
                     userId = longAdapter.fromJson(reader)
                     if (userId == null) {
-                        throw JsonUtils.unexpectedNull("userId", "UserId", reader)
+                        throw Util.unexpectedNull("userId", "UserId", reader)
                     }
                 }
                 10 -> {
                     // Unlike CommentImage, UserImage is required and must not be null.
                     userImage = stringAdapter.fromJson(reader)
                     if (userImage == null) {
-                        throw JsonUtils.unexpectedNull("userImage", "UserImage", reader)
+                        throw Util.unexpectedNull("userImage", "UserImage", reader)
                     }
                 }
                 11 -> {
                     userName = stringAdapter.fromJson(reader)
                     if (userName == null) {
-                        throw JsonUtils.unexpectedNull("userName", "UserName", reader)
+                        throw Util.unexpectedNull("userName", "UserName", reader)
                     }
                 }
                 -1 -> {
@@ -138,18 +138,18 @@ class CommentJsonAdapter(
         // Required fields are checked only here, in argument order, so the first missing one is
         // the one reported.
         return Comment(
-            commentId = commentId ?: throw JsonUtils.missingProperty("commentId", "CommentId", reader),
+            commentId = commentId ?: throw Util.missingProperty("commentId", "CommentId", reader),
             parentCommentId = parentCommentId,
-            commentDate = commentDate ?: throw JsonUtils.missingProperty("commentDate", "CommentDate", reader),
-            commentText = commentText ?: throw JsonUtils.missingProperty("commentText", "CommentText", reader),
+            commentDate = commentDate ?: throw Util.missingProperty("commentDate", "CommentDate", reader),
+            commentText = commentText ?: throw Util.missingProperty("commentText", "CommentText", reader),
             commentImage = commentImage,
-            numDislikes = numDislikes ?: throw JsonUtils.missingProperty("numDislikes", "num_dislikes", reader),
-            numLikes = numLikes ?: throw JsonUtils.missingProperty("numLikes", "num_likes", reader),
+            numDislikes = numDislikes ?: throw Util.missingProperty("numDislikes", "num_dislikes", reader),
+            numLikes = numLikes ?: throw Util.missingProperty("numLikes", "num_likes", reader),
             replied = replied,
-            totalReplies = totalReplies ?: throw JsonUtils.missingProperty("totalReplies", "TotalReplies", reader),
-            userId = userId ?: throw JsonUtils.missingProperty("userId", "UserId", reader),
-            userImage = userImage ?: throw JsonUtils.missingProperty("userImage", "UserImage", reader),
-            userName = userName ?: throw JsonUtils.missingProperty("userName", "UserName", reader),
+            totalReplies = totalReplies ?: throw Util.missingProperty("totalReplies", "TotalReplies", reader),
+            userId = userId ?: throw Util.missingProperty("userId", "UserId", reader),
+            userImage = userImage ?: throw Util.missingProperty("userImage", "UserImage", reader),
+            userName = userName ?: throw Util.missingProperty("userName", "UserName", reader),
         )
     }
 

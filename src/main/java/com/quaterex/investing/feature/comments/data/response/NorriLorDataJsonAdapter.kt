@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ class NorriLorDataJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null fails at once instead of counting as absent.
-                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -36,7 +36,7 @@ class NorriLorDataJsonAdapter(
         reader.endObject()
         // Missing screen_data throws only after the object has been closed.
         return NorriLorData(
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 

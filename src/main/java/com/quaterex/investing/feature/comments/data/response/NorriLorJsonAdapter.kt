@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class NorriLorJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null for data throws, and the error names the property data_.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_",
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
                     "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -40,7 +40,7 @@ class NorriLorJsonAdapter(
         reader.endObject()
         // Absent data throws once the whole object has been read.
         return NorriLor(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

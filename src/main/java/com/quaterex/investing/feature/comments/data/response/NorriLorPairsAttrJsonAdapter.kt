@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ class NorriLorPairsAttrJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Null throws here, so instrumentName is never null when the loop ends.
-                0 -> instrumentName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instrumentName", "pair_name", reader)
+                0 -> instrumentName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentName", "pair_name", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -34,7 +34,7 @@ class NorriLorPairsAttrJsonAdapter(
         }
         reader.endObject()
         return NorriLorPairsAttr(
-            instrumentName = instrumentName ?: throw JsonUtils.missingProperty("instrumentName", "pair_name", reader)
+            instrumentName = instrumentName ?: throw Util.missingProperty("instrumentName", "pair_name", reader)
         )
     }
 

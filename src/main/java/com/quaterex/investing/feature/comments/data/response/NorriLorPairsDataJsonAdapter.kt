@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ class NorriLorPairsDataJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A null comments value fails here rather than when the object is built.
-                0 -> comments = commentsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("comments", "comments", reader)
+                0 -> comments = commentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("comments", "comments", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -37,7 +37,7 @@ class NorriLorPairsDataJsonAdapter(
         reader.endObject()
         // Absent comments throws after the object is closed.
         return NorriLorPairsData(
-            comments = comments ?: throw JsonUtils.missingProperty("comments", "comments", reader)
+            comments = comments ?: throw Util.missingProperty("comments", "comments", reader)
         )
     }
 

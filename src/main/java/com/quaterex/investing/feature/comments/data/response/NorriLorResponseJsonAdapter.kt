@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ class NorriLorResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A null data array throws; an empty array parses to an empty list.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_",
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
                     "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -41,7 +41,7 @@ class NorriLorResponseJsonAdapter(
         reader.endObject()
         // Missing data throws only after the whole object has been read.
         return NorriLorResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes NorriLorScreenData. Both "pairs_data" and "pairs_attr" must be
@@ -48,8 +48,8 @@ class NorriLorScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<NorriLorScreenDa
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here. If a key repeats, the last value wins.
-                0 -> pairsData = pairsDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairsData", "pairs_data", reader)
-                1 -> pairsAttrs = pairsAttrsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairsAttrs", "pairs_attr", reader)
+                0 -> pairsData = pairsDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairsData", "pairs_data", reader)
+                1 -> pairsAttrs = pairsAttrsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairsAttrs", "pairs_attr", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -60,8 +60,8 @@ class NorriLorScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<NorriLorScreenDa
         reader.endObject()
         // A key absent from the object fails only here, after the whole object has been read.
         return NorriLorScreenData(
-            pairsData = pairsData ?: throw JsonUtils.missingProperty("pairsData", "pairs_data", reader),
-            pairsAttrs = pairsAttrs ?: throw JsonUtils.missingProperty("pairsAttrs", "pairs_attr", reader)
+            pairsData = pairsData ?: throw Util.missingProperty("pairsData", "pairs_data", reader),
+            pairsAttrs = pairsAttrs ?: throw Util.missingProperty("pairsAttrs", "pairs_attr", reader)
         )
     }
 

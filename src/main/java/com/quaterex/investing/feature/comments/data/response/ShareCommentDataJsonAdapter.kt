@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ShareCommentDataJsonAdapter(moshi: Moshi) : JsonAdapter<ShareCommentData>() {
     /**
@@ -20,7 +20,7 @@ class ShareCommentDataJsonAdapter(moshi: Moshi) : JsonAdapter<ShareCommentData>(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null for "screen_data" fails at once and is not treated as a missing key.
-                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -30,7 +30,7 @@ class ShareCommentDataJsonAdapter(moshi: Moshi) : JsonAdapter<ShareCommentData>(
         }
         reader.endObject()
         // A missing "screen_data" is reported here, after endObject has closed the object.
-        return ShareCommentData(screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader))
+        return ShareCommentData(screenData ?: throw Util.missingProperty("screenData", "screen_data", reader))
     }
 
     /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ShareCommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ShareCommentResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data")
@@ -30,7 +30,7 @@ class ShareCommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ShareCommentRe
             when (reader.selectName(options)) {
                 // Errors name the property "data_" as it stands here. A JSON null for "data" fails
                 // rather than becoming an empty list.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -41,7 +41,7 @@ class ShareCommentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ShareCommentRe
         reader.endObject()
         // The absence of "data" is checked only after the loop, so unknown keys before or after it
         // still parse.
-        return ShareCommentResponse(data ?: throw JsonUtils.missingProperty("data_", "data", reader))
+        return ShareCommentResponse(data ?: throw Util.missingProperty("data_", "data", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: ShareCommentResponse?) {

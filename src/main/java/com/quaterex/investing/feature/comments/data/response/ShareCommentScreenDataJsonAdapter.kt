@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ShareCommentScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ShareCommentScreenData>() {
     private val options: JsonReader.Options = JsonReader.Options.of("shared_url")
@@ -21,7 +21,7 @@ class ShareCommentScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ShareComment
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null fails here, and the error names both sharedUrl and "shared_url".
-                0 -> sharedUrl = sharedUrlAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("sharedUrl", "shared_url", reader)
+                0 -> sharedUrl = sharedUrlAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sharedUrl", "shared_url", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -31,7 +31,7 @@ class ShareCommentScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ShareComment
         }
         reader.endObject()
         // A missing "shared_url" fails only once the object has been closed.
-        return ShareCommentScreenData(sharedUrl ?: throw JsonUtils.missingProperty("sharedUrl", "shared_url", reader))
+        return ShareCommentScreenData(sharedUrl ?: throw Util.missingProperty("sharedUrl", "shared_url", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: ShareCommentScreenData?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class SystemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SystemResponse>() {
     /**
@@ -26,17 +26,17 @@ class SystemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SystemResponse>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> messageDescription = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> messageDescription = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "messageDescription",
                     "message_descr",
                     reader,
                 )
-                1 -> messageErrorCode = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                1 -> messageErrorCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "messageErrorCode",
                     "message_error_code",
                     reader,
                 )
-                2 -> status = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                2 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "status",
                     "status",
                     reader,
@@ -55,9 +55,9 @@ class SystemResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SystemResponse>() {
         // Arguments are checked left to right, so when several keys are missing, the first one in
         // this order is reported.
         return SystemResponse(
-            messageDescription = messageDescription ?: throw JsonUtils.missingProperty("messageDescription", "message_descr", reader),
-            messageErrorCode = messageErrorCode ?: throw JsonUtils.missingProperty("messageErrorCode", "message_error_code", reader),
-            status = status ?: throw JsonUtils.missingProperty("status", "status", reader)
+            messageDescription = messageDescription ?: throw Util.missingProperty("messageDescription", "message_descr", reader),
+            messageErrorCode = messageErrorCode ?: throw Util.missingProperty("messageErrorCode", "message_error_code", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader)
         )
     }
 

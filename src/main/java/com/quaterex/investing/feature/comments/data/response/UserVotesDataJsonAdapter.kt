@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ class UserVotesDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserVotesData>() {
             when (reader.selectName(options)) {
                 0 -> {
                     screenData =
-                        screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                        screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 }
 
                 -1 -> {
@@ -37,7 +37,7 @@ class UserVotesDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserVotesData>() {
         reader.endObject()
         // Absence is only detectable after endObject; an explicit null already threw above.
         return UserVotesData(
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
         )
     }
 

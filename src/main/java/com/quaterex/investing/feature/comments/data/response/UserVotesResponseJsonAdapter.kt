@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ class UserVotesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserVotesResponse
             when (reader.selectName(options)) {
                 // If "data" repeats, the last value wins; a JSON null throws instead of clearing
                 // it.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Other keys are skipped, so the response may carry extra fields.
                     reader.skipName()
@@ -39,7 +39,7 @@ class UserVotesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserVotesResponse
         reader.endObject()
         // An empty array is accepted; only a missing key fails here.
         return UserVotesResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 

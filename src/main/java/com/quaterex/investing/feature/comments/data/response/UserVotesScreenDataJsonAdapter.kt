@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,7 +19,7 @@ class UserVotesScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserVotesScreen
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A repeated "votes" key replaces the earlier list; a null one throws.
-                0 -> votes = votesAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("votes", "votes", reader)
+                0 -> votes = votesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("votes", "votes", reader)
                 -1 -> {
                     // Unknown keys are skipped without failing.
                     reader.skipName()
@@ -30,7 +30,7 @@ class UserVotesScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<UserVotesScreen
         reader.endObject()
         // An empty votes list passes; only a missing key throws here.
         return UserVotesScreenData(
-            votes = votes ?: throw JsonUtils.missingProperty("votes", "votes", reader),
+            votes = votes ?: throw Util.missingProperty("votes", "votes", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.comments.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,8 +24,8 @@ class VoteJsonAdapter(moshi: Moshi) : JsonAdapter<Vote>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // If a key repeats, the last value wins.
-                0 -> commentId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("commentId", "comment_id", reader)
-                1 -> vote = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("vote", "vote", reader)
+                0 -> commentId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentId", "comment_id", reader)
+                1 -> vote = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("vote", "vote", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -35,8 +35,8 @@ class VoteJsonAdapter(moshi: Moshi) : JsonAdapter<Vote>() {
         reader.endObject()
         // Arguments are checked in order, so with both keys missing the error names comment_id.
         return Vote(
-            commentId = commentId ?: throw JsonUtils.missingProperty("commentId", "comment_id", reader),
-            vote = vote ?: throw JsonUtils.missingProperty("vote", "vote", reader),
+            commentId = commentId ?: throw Util.missingProperty("commentId", "comment_id", reader),
+            vote = vote ?: throw Util.missingProperty("vote", "vote", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.createwatchlist.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -48,23 +48,23 @@ internal class PortfolioJsonAdapter(moshi: Moshi) : JsonAdapter<Portfolio>() {
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> portfolioId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("portfolioId",
+                0 -> portfolioId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("portfolioId",
                         "portfolio_id", reader)
                 1 -> portfolioName = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("portfolioName", "portfolio_name", reader)
+                        throw Util.unexpectedNull("portfolioName", "portfolio_name", reader)
                 2 -> portfolioType = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("portfolioType", "portfolioType", reader)
+                        throw Util.unexpectedNull("portfolioType", "portfolioType", reader)
                 3 -> numOfInstruments = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("numOfInstruments", "num_of_instruments", reader)
+                        throw Util.unexpectedNull("numOfInstruments", "num_of_instruments", reader)
                 4 -> numberOfInstruments = intAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("numberOfInstruments", "number_of_instruments", reader)
+                        throw Util.unexpectedNull("numberOfInstruments", "number_of_instruments", reader)
                 // Elements are untyped, so Moshi's defaults apply: JSON numbers become Double and
                 // nested objects become Map.
                 5 -> pairsData = listOfAnyAdapter.fromJson(reader)
                     ?:
-                    throw JsonUtils.unexpectedNull("pairsData", "pairs_data", reader)
+                    throw Util.unexpectedNull("pairsData", "pairs_data", reader)
                 6 -> isNewPortfolio = booleanAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("isNewPortfolio", "new_portfolio", reader)
+                        throw Util.unexpectedNull("isNewPortfolio", "new_portfolio", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -76,13 +76,13 @@ internal class PortfolioJsonAdapter(moshi: Moshi) : JsonAdapter<Portfolio>() {
         // Required-field checks run after endObject, so every key has been seen before any absence
         // is reported.
         return Portfolio(
-                portfolioId = portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolio_id", reader),
-                portfolioName = portfolioName ?: throw JsonUtils.missingProperty("portfolioName", "portfolio_name", reader),
-                portfolioType = portfolioType ?: throw JsonUtils.missingProperty("portfolioType", "portfolioType", reader),
-                numOfInstruments = numOfInstruments ?: throw JsonUtils.missingProperty("numOfInstruments", "num_of_instruments", reader),
-                numberOfInstruments = numberOfInstruments ?: throw JsonUtils.missingProperty("numberOfInstruments", "number_of_instruments", reader),
-                pairsData = pairsData ?: throw JsonUtils.missingProperty("pairsData", "pairs_data", reader),
-                isNewPortfolio = isNewPortfolio ?: throw JsonUtils.missingProperty("isNewPortfolio", "new_portfolio", reader)
+                portfolioId = portfolioId ?: throw Util.missingProperty("portfolioId", "portfolio_id", reader),
+                portfolioName = portfolioName ?: throw Util.missingProperty("portfolioName", "portfolio_name", reader),
+                portfolioType = portfolioType ?: throw Util.missingProperty("portfolioType", "portfolioType", reader),
+                numOfInstruments = numOfInstruments ?: throw Util.missingProperty("numOfInstruments", "num_of_instruments", reader),
+                numberOfInstruments = numberOfInstruments ?: throw Util.missingProperty("numberOfInstruments", "number_of_instruments", reader),
+                pairsData = pairsData ?: throw Util.missingProperty("pairsData", "pairs_data", reader),
+                isNewPortfolio = isNewPortfolio ?: throw Util.missingProperty("isNewPortfolio", "new_portfolio", reader)
         )
     }
 

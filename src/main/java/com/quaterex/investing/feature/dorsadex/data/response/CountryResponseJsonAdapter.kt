@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.dorsadex.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -44,35 +44,35 @@ class CountryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CountryResponse>() 
                     id = intAdapter.fromJson(reader)
                     // An explicit JSON null fails here, with an error distinct from a missing key.
                     if (id == null) {
-                        throw JsonUtils.unexpectedNull("id", "id", reader)
+                        throw Util.unexpectedNull("id", "id", reader)
                     }
                 }
 
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonUtils.unexpectedNull("name", "translated_name", reader)
+                        throw Util.unexpectedNull("name", "translated_name", reader)
                     }
                 }
 
                 2 -> {
                     flag = stringAdapter.fromJson(reader)
                     if (flag == null) {
-                        throw JsonUtils.unexpectedNull("flag", "flag_image", reader)
+                        throw Util.unexpectedNull("flag", "flag_image", reader)
                     }
                 }
 
                 3 -> {
                     isPopular = booleanAdapter.fromJson(reader)
                     if (isPopular == null) {
-                        throw JsonUtils.unexpectedNull("isPopular", "popular", reader)
+                        throw Util.unexpectedNull("isPopular", "popular", reader)
                     }
                 }
 
                 4 -> {
                     hasMarkets = booleanAdapter.fromJson(reader)
                     if (hasMarkets == null) {
-                        throw JsonUtils.unexpectedNull("hasMarkets", "in_market", reader)
+                        throw Util.unexpectedNull("hasMarkets", "in_market", reader)
                     }
                 }
 
@@ -87,11 +87,11 @@ class CountryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CountryResponse>() 
         reader.endObject()
         // Each absent key fails with both the Kotlin property name and its JSON key.
         return CountryResponse(
-            id = id ?: throw JsonUtils.missingProperty("id", "id", reader),
-            name = name ?: throw JsonUtils.missingProperty("name", "translated_name", reader),
-            flag = flag ?: throw JsonUtils.missingProperty("flag", "flag_image", reader),
-            isPopular = isPopular ?: throw JsonUtils.missingProperty("isPopular", "popular", reader),
-            hasMarkets = hasMarkets ?: throw JsonUtils.missingProperty("hasMarkets", "in_market", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "translated_name", reader),
+            flag = flag ?: throw Util.missingProperty("flag", "flag_image", reader),
+            isPopular = isPopular ?: throw Util.missingProperty("isPopular", "popular", reader),
+            hasMarkets = hasMarkets ?: throw Util.missingProperty("hasMarkets", "in_market", reader)
         )
     }
 

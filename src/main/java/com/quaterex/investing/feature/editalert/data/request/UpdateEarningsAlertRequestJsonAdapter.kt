@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes exactly five keys. Each one must be present and must hold a non-null string.
@@ -37,15 +37,15 @@ internal class UpdateEarningsAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter
       when (reader.selectName(options)) {
         // An explicit JSON null fails at once, and the error names both the property and its JSON
         // key.
-        0 -> action = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("action",
+        0 -> action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action",
             "action", reader)
-        1 -> alertId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("alertId",
+        1 -> alertId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("alertId",
             "alert_ID", reader)
-        2 -> frequency = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("frequency",
+        2 -> frequency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("frequency",
             "frequency", reader)
         3 -> preReminderTime = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("preReminderTime", "pre_reminder_time", reader)
-        4 -> active = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("active",
+            throw Util.unexpectedNull("preReminderTime", "pre_reminder_time", reader)
+        4 -> active = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("active",
             "active", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -57,12 +57,12 @@ internal class UpdateEarningsAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter
     reader.endObject()
     // A key that never appeared fails only here, after the whole object has been read.
     return UpdateEarningsAlertRequest(
-        action = action ?: throw JsonUtil.missingProperty("action", "action", reader),
-        alertId = alertId ?: throw JsonUtil.missingProperty("alertId", "alert_ID", reader),
-        frequency = frequency ?: throw JsonUtil.missingProperty("frequency", "frequency", reader),
-        preReminderTime = preReminderTime ?: throw JsonUtil.missingProperty("preReminderTime",
+        action = action ?: throw Util.missingProperty("action", "action", reader),
+        alertId = alertId ?: throw Util.missingProperty("alertId", "alert_ID", reader),
+        frequency = frequency ?: throw Util.missingProperty("frequency", "frequency", reader),
+        preReminderTime = preReminderTime ?: throw Util.missingProperty("preReminderTime",
             "pre_reminder_time", reader),
-        active = active ?: throw JsonUtil.missingProperty("active", "active", reader)
+        active = active ?: throw Util.missingProperty("active", "active", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes exactly seven keys. Each one must be present and must hold a non-null string;
@@ -40,20 +40,20 @@ internal class UpdateInstrumentAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapt
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null fails immediately rather than leaving the field unset.
-        0 -> action = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("action",
+        0 -> action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action",
             "action", reader)
-        1 -> alertId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("alertId",
+        1 -> alertId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("alertId",
             "alert_ID", reader)
         2 -> alertTrigger = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("alertTrigger", "alert_trigger", reader)
-        3 -> frequency = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("frequency",
+            throw Util.unexpectedNull("alertTrigger", "alert_trigger", reader)
+        3 -> frequency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("frequency",
             "frequency", reader)
-        4 -> threshold = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("threshold",
+        4 -> threshold = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("threshold",
             "threshold", reader)
-        5 -> value_ = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("value__",
+        5 -> value_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
             "value", reader)
         6 -> emailAlert = stringAdapter.fromJson(reader) ?:
-            throw JsonUtil.unexpectedNull("emailAlert", "email_alert", reader)
+            throw Util.unexpectedNull("emailAlert", "email_alert", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -65,14 +65,14 @@ internal class UpdateInstrumentAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapt
     // A missing key fails only here, after endObject, so the error is raised once the object has
     // been consumed.
     return UpdateInstrumentAlertRequest(
-        action = action ?: throw JsonUtil.missingProperty("action", "action", reader),
-        alertId = alertId ?: throw JsonUtil.missingProperty("alertId", "alert_ID", reader),
-        alertTrigger = alertTrigger ?: throw JsonUtil.missingProperty("alertTrigger",
+        action = action ?: throw Util.missingProperty("action", "action", reader),
+        alertId = alertId ?: throw Util.missingProperty("alertId", "alert_ID", reader),
+        alertTrigger = alertTrigger ?: throw Util.missingProperty("alertTrigger",
             "alert_trigger", reader),
-        frequency = frequency ?: throw JsonUtil.missingProperty("frequency", "frequency", reader),
-        threshold = threshold ?: throw JsonUtil.missingProperty("threshold", "threshold", reader),
-        value = value_ ?: throw JsonUtil.missingProperty("value__", "value", reader),
-        emailAlert = emailAlert ?: throw JsonUtil.missingProperty("emailAlert", "email_alert",
+        frequency = frequency ?: throw Util.missingProperty("frequency", "frequency", reader),
+        threshold = threshold ?: throw Util.missingProperty("threshold", "threshold", reader),
+        value = value_ ?: throw Util.missingProperty("value__", "value", reader),
+        emailAlert = emailAlert ?: throw Util.missingProperty("emailAlert", "email_alert",
             reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fairvalue.data.request
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +30,7 @@ class FairValueRequestJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> instrumentId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instrumentId",
+        0 -> instrumentId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentId",
             "pair_id", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -41,7 +41,7 @@ class FairValueRequestJsonAdapter(
     }
     reader.endObject()
     return FairValueRequest(
-        instrumentId = instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id",
+        instrumentId = instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id",
             reader),
     )
   }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fairvalue.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,9 +37,9 @@ class FairValueAnalystTargetResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> valuesRange = valuesRangeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("valuesRange",
+        0 -> valuesRange = valuesRangeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("valuesRange",
             "values_range", reader)
-        1 -> targetsCount = targetsCountAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("targetsCount",
+        1 -> targetsCount = targetsCountAdapter.fromJson(reader) ?: throw Util.unexpectedNull("targetsCount",
             "targets_count", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -51,9 +51,9 @@ class FairValueAnalystTargetResponseJsonAdapter(
     // Missing-key checks run only after the object closes, so a later key can still fill a field.
     reader.endObject()
     return FairValueAnalystTargetResponse(
-        valuesRange = valuesRange ?: throw JsonUtils.missingProperty("valuesRange", "values_range",
+        valuesRange = valuesRange ?: throw Util.missingProperty("valuesRange", "values_range",
             reader),
-        targetsCount = targetsCount ?: throw JsonUtils.missingProperty("targetsCount",
+        targetsCount = targetsCount ?: throw Util.missingProperty("targetsCount",
             "targets_count", reader),
     )
   }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fairvalue.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,11 +37,11 @@ class FairValueMarketDataResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> low = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("low", "low",
+        0 -> low = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("low", "low",
             reader)
-        1 -> high = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("high",
+        1 -> high = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("high",
             "high", reader)
-        2 -> latest = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("latest",
+        2 -> latest = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("latest",
             "latest", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -52,9 +52,9 @@ class FairValueMarketDataResponseJsonAdapter(
     }
     reader.endObject()
     return FairValueMarketDataResponse(
-        low = low ?: throw JsonUtils.missingProperty("low", "low", reader),
-        high = high ?: throw JsonUtils.missingProperty("high", "high", reader),
-        latest = latest ?: throw JsonUtils.missingProperty("latest", "latest", reader),
+        low = low ?: throw Util.missingProperty("low", "low", reader),
+        high = high ?: throw Util.missingProperty("high", "high", reader),
+        latest = latest ?: throw Util.missingProperty("latest", "latest", reader),
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fairvalue.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,12 +32,12 @@ class FairValueModelBenchmarksResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Fa
         // A repeated key overwrites the earlier value, so the last occurrence wins.
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name", "name", reader)
-                1 -> ticker = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("ticker", "ticker", reader)
-                2 -> exchange = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("exchange", "exchange", reader)
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                1 -> ticker = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ticker", "ticker", reader)
+                2 -> exchange = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exchange", "exchange", reader)
                 // The Kotlin property is pairId but the JSON key is pair_id; errors report both
                 // names.
-                3 -> pairId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairId", "pair_id", reader)
+                3 -> pairId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairId", "pair_id", reader)
                 // Unknown property: skip its name and value
                 -1 -> {
                     reader.skipName()
@@ -49,10 +49,10 @@ class FairValueModelBenchmarksResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Fa
         // Absent keys are caught only here, after the whole object is read; a key present with
         // JSON null fails earlier, at its value.
         return FairValueModelBenchmarksResponse(
-            name = name ?: throw JsonUtils.missingProperty("name", "name", reader),
-            ticker = ticker ?: throw JsonUtils.missingProperty("ticker", "ticker", reader),
-            exchange = exchange ?: throw JsonUtils.missingProperty("exchange", "exchange", reader),
-            pairId = pairId ?: throw JsonUtils.missingProperty("pairId", "pair_id", reader)
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            ticker = ticker ?: throw Util.missingProperty("ticker", "ticker", reader),
+            exchange = exchange ?: throw Util.missingProperty("exchange", "exchange", reader),
+            pairId = pairId ?: throw Util.missingProperty("pairId", "pair_id", reader)
         )
     }
 

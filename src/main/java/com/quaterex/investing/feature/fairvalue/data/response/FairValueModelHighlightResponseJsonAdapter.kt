@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fairvalue.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,12 +40,12 @@ class FairValueModelHighlightResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Fai
             // If a key repeats, the last occurrence wins, and a JSON null for any key throws
             // instead of being kept.
             when (reader.selectName(options)) {
-                0 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name", "name", reader)
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 // Errors name this property value__ while the JSON key is value.
-                1 -> value = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("value__", "value", reader)
-                2 -> format = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("format", "format", reader)
-                3 -> unit = unitAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("unit", "unit", reader)
-                4 -> define = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("define", "define", reader)
+                1 -> value = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
+                2 -> format = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("format", "format", reader)
+                3 -> unit = unitAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unit", "unit", reader)
+                4 -> define = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("define", "define", reader)
                 // Unknown property: skip its name and value
                 -1 -> {
                     reader.skipName()
@@ -57,11 +57,11 @@ class FairValueModelHighlightResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Fai
         // Missing keys are checked only after endObject, in declaration order, so the error names
         // the first absent field.
         return FairValueModelHighlightResponse(
-            name = name ?: throw JsonUtils.missingProperty("name", "name", reader),
-            value = value ?: throw JsonUtils.missingProperty("value__", "value", reader),
-            format = format ?: throw JsonUtils.missingProperty("format", "format", reader),
-            unit = unit ?: throw JsonUtils.missingProperty("unit", "unit", reader),
-            define = define ?: throw JsonUtils.missingProperty("define", "define", reader)
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            value = value ?: throw Util.missingProperty("value__", "value", reader),
+            format = format ?: throw Util.missingProperty("format", "format", reader),
+            unit = unit ?: throw Util.missingProperty("unit", "unit", reader),
+            define = define ?: throw Util.missingProperty("define", "define", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fairvalue.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,12 +32,12 @@ class FairValueModelMetricsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FairV
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name", "name", reader)
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 // Values are read as doubles, so a JSON integer such as 12 becomes 12.0.
-                1 -> low = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("low", "low", reader)
-                2 -> mid = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("mid", "mid", reader)
-                3 -> high = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("high", "high", reader)
-                4 -> format = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("format", "format", reader)
+                1 -> low = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("low", "low", reader)
+                2 -> mid = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mid", "mid", reader)
+                3 -> high = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("high", "high", reader)
+                4 -> format = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("format", "format", reader)
                 // Unknown property: skip its name and value
                 -1 -> {
                     // Skipping the value as well as the name keeps the reader on the next key.
@@ -50,11 +50,11 @@ class FairValueModelMetricsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FairV
         // A missing key throws here, after the object is fully consumed; checks run in declaration
         // order.
         return FairValueModelMetricsResponse(
-            name = name ?: throw JsonUtils.missingProperty("name", "name", reader),
-            low = low ?: throw JsonUtils.missingProperty("low", "low", reader),
-            mid = mid ?: throw JsonUtils.missingProperty("mid", "mid", reader),
-            high = high ?: throw JsonUtils.missingProperty("high", "high", reader),
-            format = format ?: throw JsonUtils.missingProperty("format", "format", reader)
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            low = low ?: throw Util.missingProperty("low", "low", reader),
+            mid = mid ?: throw Util.missingProperty("mid", "mid", reader),
+            high = high ?: throw Util.missingProperty("high", "high", reader),
+            format = format ?: throw Util.missingProperty("format", "format", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fairvalue.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -66,36 +66,36 @@ class FairValueModelResponseJsonAdapter(moshi: Moshi) :
                 // An explicit JSON null fails here at once with the field's path. An absent key is
                 // reported only after the whole object has been read.
                 0 -> name = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("name", "name", reader)
+                        Util.unexpectedNull("name", "name", reader)
                 1 -> price = doubleAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("price", "price", reader)
+                        Util.unexpectedNull("price", "price", reader)
                 2 -> upside = doubleAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("upside", "upside", reader)
+                        Util.unexpectedNull("upside", "upside", reader)
                 3 -> metrics = listOfFairValueMetricsAdapter.fromJson(reader) ?:
-                throw JsonUtils.unexpectedNull("metrics", "metrics", reader)
+                throw Util.unexpectedNull("metrics", "metrics", reader)
                 4 -> highlights =
                     listOfFairValueHighlightAdapter.fromJson(reader) ?:
-                            throw JsonUtils.unexpectedNull("highlights", "highlights", reader)
+                            throw Util.unexpectedNull("highlights", "highlights", reader)
                 5 -> benchmarks =
                     listOfFairValueBenchmarksAdapter.fromJson(reader) ?:
-                            throw JsonUtils.unexpectedNull("benchmarks", "benchmarks", reader)
+                            throw Util.unexpectedNull("benchmarks", "benchmarks", reader)
             }
         }
         reader.endObject()
         // Any key still null at this point never appeared in the object, so missingProperty is
         // thrown instead of building a partial model.
         return FairValueModelResponse(
-            name = name ?: throw JsonUtils.missingProperty("name", "name",
+            name = name ?: throw Util.missingProperty("name", "name",
                 reader),
-            price = price ?: throw JsonUtils.missingProperty("price", "price",
+            price = price ?: throw Util.missingProperty("price", "price",
                 reader),
-            upside = upside ?: throw JsonUtils.missingProperty("upside", "upside",
+            upside = upside ?: throw Util.missingProperty("upside", "upside",
                 reader),
-            metrics = metrics ?: throw JsonUtils.missingProperty("metrics",
+            metrics = metrics ?: throw Util.missingProperty("metrics",
                 "metrics", reader),
-            highlights = highlights ?: throw JsonUtils.missingProperty("highlights",
+            highlights = highlights ?: throw Util.missingProperty("highlights",
                 "highlights", reader),
-            benchmarks = benchmarks ?: throw JsonUtils.missingProperty("benchmarks",
+            benchmarks = benchmarks ?: throw Util.missingProperty("benchmarks",
                 "benchmarks", reader)
         )
     }

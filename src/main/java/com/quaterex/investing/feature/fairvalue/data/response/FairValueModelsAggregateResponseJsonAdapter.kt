@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fairvalue.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,22 +42,22 @@ class FairValueModelsAggregateResponseJsonAdapter(moshi: Moshi) :
                 }
                 // A JSON null fails immediately, while a missing key fails only after endObject.
                 0 -> name = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("name", "name", reader)
+                        Util.unexpectedNull("name", "name", reader)
                 1 -> low = doubleAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("low", "low", reader)
+                        Util.unexpectedNull("low", "low", reader)
                 2 -> high = doubleAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("high", "high", reader)
+                        Util.unexpectedNull("high", "high", reader)
                 3 -> mean = doubleAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("mean", "mean", reader)
+                        Util.unexpectedNull("mean", "mean", reader)
             }
         }
         reader.endObject()
         // No ordering check is made between low, mean and high.
         return FairValueModelsAggregateResponse(
-            name = name ?: throw JsonUtils.missingProperty("name", "name", reader),
-            low = low ?: throw JsonUtils.missingProperty("low", "low", reader),
-            high = high ?: throw JsonUtils.missingProperty("high", "high", reader),
-            mean = mean ?: throw JsonUtils.missingProperty("mean", "mean", reader)
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            low = low ?: throw Util.missingProperty("low", "low", reader),
+            high = high ?: throw Util.missingProperty("high", "high", reader),
+            mean = mean ?: throw Util.missingProperty("mean", "mean", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fairvalue.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,23 +30,23 @@ class FairValueRangeResponseJsonAdapter(moshi: Moshi) :
                     reader.skipValue()
                 }
                 0 -> low = doubleAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("low", "low", reader)
+                        Util.unexpectedNull("low", "low", reader)
                 1 -> high = doubleAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("high", "high", reader)
+                        Util.unexpectedNull("high", "high", reader)
                 2 -> median = doubleAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("median", "median", reader)
+                        Util.unexpectedNull("median", "median", reader)
                 3 -> mean = doubleAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("mean", "mean", reader)
+                        Util.unexpectedNull("mean", "mean", reader)
             }
         }
         reader.endObject()
         // A key that never appeared throws missingProperty. The values are not checked against
         // each other, for example low against high.
         return FairValueRangeResponse(
-            low = low ?: throw JsonUtils.missingProperty("low", "low", reader),
-            high = high ?: throw JsonUtils.missingProperty("high", "high", reader),
-            median = median ?: throw JsonUtils.missingProperty("median", "median", reader),
-            mean = mean ?: throw JsonUtils.missingProperty("mean", "mean", reader)
+            low = low ?: throw Util.missingProperty("low", "low", reader),
+            high = high ?: throw Util.missingProperty("high", "high", reader),
+            median = median ?: throw Util.missingProperty("median", "median", reader),
+            mean = mean ?: throw Util.missingProperty("mean", "mean", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fairvalue.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -97,29 +97,29 @@ class FairValueResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FairValueResponse
           reader.skipValue()
         }
         0 -> upside = doubleAdapter.fromJson(reader)
-          ?: throw JsonUtils.unexpectedNull("upside", "upside", reader)
+          ?: throw Util.unexpectedNull("upside", "upside", reader)
         1 -> uncertainty = uncertaintyAdapter.fromJson(reader)
-          ?: throw JsonUtils.unexpectedNull("uncertainty", "uncertainty", reader)
+          ?: throw Util.unexpectedNull("uncertainty", "uncertainty", reader)
         2 -> label = labelAdapter.fromJson(reader)
-          ?: throw JsonUtils.unexpectedNull("label", "label", reader)
+          ?: throw Util.unexpectedNull("label", "label", reader)
         3 -> symbol = stringAdapter.fromJson(reader)
-          ?: throw JsonUtils.unexpectedNull("symbol", "symbol", reader)
+          ?: throw Util.unexpectedNull("symbol", "symbol", reader)
         4 -> currency = stringAdapter.fromJson(reader)
-          ?: throw JsonUtils.unexpectedNull("currency", "currency", reader)
+          ?: throw Util.unexpectedNull("currency", "currency", reader)
         5 -> price = priceAdapter.fromJson(reader)
-          ?: throw JsonUtils.unexpectedNull("price", "price", reader)
+          ?: throw Util.unexpectedNull("price", "price", reader)
         // Errors give the Kotlin name first and the JSON key second, e.g. marketData and
         // market_data.
         6 -> marketData = marketDataAdapter.fromJson(reader)
-          ?: throw JsonUtils.unexpectedNull("marketData", "market_data", reader)
+          ?: throw Util.unexpectedNull("marketData", "market_data", reader)
         7 -> analystTarget = analystTargetAdapter.fromJson(reader)
-          ?: throw JsonUtils.unexpectedNull("analystTarget", "analyst_target", reader)
+          ?: throw Util.unexpectedNull("analystTarget", "analyst_target", reader)
         8 -> modelsAggregate = modelsAggregateAdapter.fromJson(reader)
-          ?: throw JsonUtils.unexpectedNull("modelsAggregate", "fair_value_models_aggregate", reader)
+          ?: throw Util.unexpectedNull("modelsAggregate", "fair_value_models_aggregate", reader)
         9 -> models = modelsAdapter.fromJson(reader)
-          ?: throw JsonUtils.unexpectedNull("models", "fair_value_models", reader)
+          ?: throw Util.unexpectedNull("models", "fair_value_models", reader)
         10 -> pairId = longAdapter.fromJson(reader)
-          ?: throw JsonUtils.unexpectedNull("pairId", "pair_id", reader)
+          ?: throw Util.unexpectedNull("pairId", "pair_id", reader)
       }
     }
 
@@ -128,21 +128,21 @@ class FairValueResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FairValueResponse
     reader.endObject()
 
     return FairValueResponse(
-      upside = upside ?: throw JsonUtils.missingProperty("upside", "upside", reader),
-      uncertainty = uncertainty ?: throw JsonUtils.missingProperty("uncertainty", "uncertainty", reader),
-      label = label ?: throw JsonUtils.missingProperty("label", "label", reader),
-      symbol = symbol ?: throw JsonUtils.missingProperty("symbol", "symbol", reader),
-      currency = currency ?: throw JsonUtils.missingProperty("currency", "currency", reader),
-      price = price ?: throw JsonUtils.missingProperty("price", "price", reader),
-      marketData = marketData ?: throw JsonUtils.missingProperty("marketData", "market_data", reader),
-      analystTarget = analystTarget ?: throw JsonUtils.missingProperty("analystTarget", "analyst_target", reader),
-      modelsAggregate = modelsAggregate ?: throw JsonUtils.missingProperty(
+      upside = upside ?: throw Util.missingProperty("upside", "upside", reader),
+      uncertainty = uncertainty ?: throw Util.missingProperty("uncertainty", "uncertainty", reader),
+      label = label ?: throw Util.missingProperty("label", "label", reader),
+      symbol = symbol ?: throw Util.missingProperty("symbol", "symbol", reader),
+      currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
+      price = price ?: throw Util.missingProperty("price", "price", reader),
+      marketData = marketData ?: throw Util.missingProperty("marketData", "market_data", reader),
+      analystTarget = analystTarget ?: throw Util.missingProperty("analystTarget", "analyst_target", reader),
+      modelsAggregate = modelsAggregate ?: throw Util.missingProperty(
         "modelsAggregate",
         "fair_value_models_aggregate",
         reader
       ),
-      models = models ?: throw JsonUtils.missingProperty("models", "fair_value_models", reader),
-      pairId = pairId ?: throw JsonUtils.missingProperty("pairId", "pair_id", reader),
+      models = models ?: throw Util.missingProperty("models", "fair_value_models", reader),
+      pairId = pairId ?: throw Util.missingProperty("pairId", "pair_id", reader),
     )
   }
 

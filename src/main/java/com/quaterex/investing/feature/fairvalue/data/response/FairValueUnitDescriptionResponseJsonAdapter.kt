@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fairvalue.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -46,25 +46,25 @@ class FairValueUnitDescriptionResponseJsonAdapter(moshi: Moshi) :
           reader.skipValue()
         }
         0 -> jsonLabel = stringAdapter.fromJson(reader)
-          ?: throw JsonUtils.unexpectedNull("label", "label", reader)
+          ?: throw Util.unexpectedNull("label", "label", reader)
         1 -> jsonSymbol = stringAdapter.fromJson(reader)
-          ?: throw JsonUtils.unexpectedNull("symbol", "symbol", reader)
+          ?: throw Util.unexpectedNull("symbol", "symbol", reader)
         2 -> description = stringAdapter.fromJson(reader)
-          ?: throw JsonUtils.unexpectedNull("description", "description", reader)
+          ?: throw Util.unexpectedNull("description", "description", reader)
         3 -> currency = booleanAdapter.fromJson(reader)
-          ?: throw JsonUtils.unexpectedNull("currency", "currency", reader)
+          ?: throw Util.unexpectedNull("currency", "currency", reader)
       }
     }
     reader.endObject()
 
     // Label is checked before symbol, so if both are missing, the error names label.
-    val resolvedJsonLabel = jsonLabel ?: throw JsonUtils.missingProperty("label", "label", reader)
-    val resolvedJsonSymbol = jsonSymbol ?: throw JsonUtils.missingProperty("symbol", "symbol", reader)
+    val resolvedJsonLabel = jsonLabel ?: throw Util.missingProperty("label", "label", reader)
+    val resolvedJsonSymbol = jsonSymbol ?: throw Util.missingProperty("symbol", "symbol", reader)
     return FairValueUnitDescriptionResponse(
       label = resolvedJsonLabel,
       symbol = resolvedJsonSymbol,
-      description = description ?: throw JsonUtils.missingProperty("description", "description", reader),
-      currency = currency ?: throw JsonUtils.missingProperty("currency", "currency", reader),
+      description = description ?: throw Util.missingProperty("description", "description", reader),
+      currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
     )
   }
 

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.fenmevia.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is nullable, so absent or JSON-null keys become null instead of failing the

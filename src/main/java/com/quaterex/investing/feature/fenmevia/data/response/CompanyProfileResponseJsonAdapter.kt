@@ -1,17 +1,16 @@
 package com.quaterex.investing.feature.fenmevia.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class CompanyProfileResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CompanyProfileResponse>() {
     /**
      * Index order must match the `when` branches below: selectName returns the position in this
      * list. Inserting or reordering a name silently routes values into the wrong fields.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("business_summary", "contact_information", "employees_number", "equity_type", "industry", "industry_id", "industry_url_path", "sector", "sector_id", "sector_url_path", "top_executives")
+    private val options: JsonReader.Options = JsonReader.Options.of("business_summary", "contact_information", "employees_number", "equity_type", "industry", "industry_id", "industry_url_path", "sector", "sector_id", "sector_url_path", "top_executives")
 
     /**
      * One adapter serves every String field. The trailing name is used only in Moshi's error

@@ -1,10 +1,10 @@
 package com.quaterex.investing.feature.fenmevia.data.response
 
 import com.quaterex.investing.feature.fenmevia.data.response.CompanyProfileResponse.ContactInformation
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads every field as optional: a missing key leaves the field null, and a key that appears twice

@@ -2,11 +2,11 @@ package com.quaterex.investing.feature.fenmevia.data.response
 
 import com.quaterex.investing.feature.fenmevia.data.response.CompanyProfileResponse.Professional
 import com.quaterex.investing.feature.fenmevia.data.response.CompanyProfileResponse.TopExecutives
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Wraps one optional list, so an absent "professionals" key yields a null list, not an empty one.

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fenmevia.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class ProfileResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileResponse>() 
       when (reader.selectName(options)) {
         // An explicit JSON null for "data" fails here, but an absent key fails only after the
         // object ends. An empty array is accepted.
-        0 -> data_ = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data",
+        0 -> data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -38,7 +38,7 @@ class ProfileResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileResponse>() 
     }
     reader.endObject()
     return ProfileResponse(
-        data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

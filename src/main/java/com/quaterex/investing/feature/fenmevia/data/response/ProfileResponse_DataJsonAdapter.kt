@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fenmevia.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class ProfileResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileRespons
         // A JSON null fails at once, with both field names in the message. A missing key is
         // reported only after endObject, so the whole object is consumed first.
         0 -> screenData = screenDataAdapter.fromJson(reader)
-            ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+            ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -36,7 +36,7 @@ class ProfileResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileRespons
     }
     reader.endObject()
     return ProfileResponse.Data(
-        screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+        screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fenmevia.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,9 +28,9 @@ class ProfileResponse_ExecutiveJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // Both officer fields are required: null fails here, and absence fails at the return. A
         // list element missing either field aborts the whole top_executives list.
-        0 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name",
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
             "officer_name", reader)
-        1 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("title",
+        1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
             "officer_title", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -41,8 +41,8 @@ class ProfileResponse_ExecutiveJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return ProfileResponse.Executive(
-        name = name ?: throw JsonUtils.missingProperty("name", "officer_name", reader),
-        title = title ?: throw JsonUtils.missingProperty("title", "officer_title", reader)
+        name = name ?: throw Util.missingProperty("name", "officer_name", reader),
+        title = title ?: throw Util.missingProperty("title", "officer_title", reader)
     )
   }
 

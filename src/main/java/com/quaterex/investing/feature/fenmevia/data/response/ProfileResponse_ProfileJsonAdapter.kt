@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fenmevia.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -49,9 +49,9 @@ class ProfileResponse_ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileResp
         // A JSON null here fails immediately, while an absent key fails only after the whole
         // object is read.
         1 -> contactInfo = contactInfoAdapter.fromJson(reader)
-            ?: throw JsonUtils.unexpectedNull("contactInfo", "contact_info", reader)
+            ?: throw Util.unexpectedNull("contactInfo", "contact_info", reader)
         2 -> commonData = commonDataAdapter.fromJson(reader)
-            ?: throw JsonUtils.unexpectedNull("commonData", "common_data", reader)
+            ?: throw Util.unexpectedNull("commonData", "common_data", reader)
         3 -> topExecutives = executivesAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -63,9 +63,9 @@ class ProfileResponse_ProfileJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileResp
     reader.endObject()
     return ProfileResponse.Profile(
         summary = summary,
-        contactInfo = contactInfo ?: throw JsonUtils.missingProperty("contactInfo", "contact_info",
+        contactInfo = contactInfo ?: throw Util.missingProperty("contactInfo", "contact_info",
             reader),
-        commonData = commonData ?: throw JsonUtils.missingProperty("commonData", "common_data", reader),
+        commonData = commonData ?: throw Util.missingProperty("commonData", "common_data", reader),
         topExecutives = topExecutives
     )
   }

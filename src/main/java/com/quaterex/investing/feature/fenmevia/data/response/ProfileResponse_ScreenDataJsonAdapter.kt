@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fenmevia.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class ProfileResponse_ScreenDataJsonAdapter(moshi: Moshi) :
         // A null profile fails here, and an absent one fails after endObject. Any failure inside
         // the nested Profile, ContactInfo or CommonData parse also propagates out of this call.
         0 -> profile = profileAdapter.fromJson(reader)
-            ?: throw JsonUtils.unexpectedNull("profile", "instrument_profile", reader)
+            ?: throw Util.unexpectedNull("profile", "instrument_profile", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -37,7 +37,7 @@ class ProfileResponse_ScreenDataJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return ProfileResponse.ScreenData(
-        profile ?: throw JsonUtils.missingProperty("profile", "instrument_profile", reader)
+        profile ?: throw Util.missingProperty("profile", "instrument_profile", reader)
     )
   }
 

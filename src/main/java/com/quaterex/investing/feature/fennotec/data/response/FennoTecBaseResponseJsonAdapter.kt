@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fennotec.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ internal class FennoTecBaseResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null is thrown on here rather than kept as a null list.
-        0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_",
+        0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
             "data", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -40,7 +40,7 @@ internal class FennoTecBaseResponseJsonAdapter(
     // A repeated "data" key keeps its last value. If the key is absent, this throws only after the
     // whole object is consumed.
     return FennoTecBaseResponse(
-        data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fennotec.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ internal class FennoTecDataResponseJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null for "screen_data" is thrown on instead of being stored.
         0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+            Util.unexpectedNull("screenData", "screen_data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -37,7 +37,7 @@ internal class FennoTecDataResponseJsonAdapter(
     // If "screen_data" is absent, this throws after endObject, so the object is already fully
     // read.
     return FennoTecDataResponse(
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data",
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data",
             reader)
     )
   }

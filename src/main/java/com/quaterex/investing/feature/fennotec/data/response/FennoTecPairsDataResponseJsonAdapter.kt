@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fennotec.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,47 +57,47 @@ class FennoTecPairsDataResponseJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null fails here, naming both the Kotlin and JSON names. A key that
         // never appears is caught only after endObject.
-        0 -> pairId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairId",
+        0 -> pairId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairId",
             "pair_ID", reader)
 
-        1 -> pairName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairName",
+        1 -> pairName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairName",
             "pair_name", reader)
 
         2 -> pairSymbol = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("pairSymbol", "pair_symbol", reader)
+            throw Util.unexpectedNull("pairSymbol", "pair_symbol", reader)
 
-        3 -> last = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("last", "last",
+        3 -> last = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("last", "last",
             reader)
 
         4 -> isExchangeOpen = booleanAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("isExchangeOpen", "exchange_is_open", reader)
+            throw Util.unexpectedNull("isExchangeOpen", "exchange_is_open", reader)
 
         5 -> lastTimestamp = longAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("lastTimestamp", "last_timestamp", reader)
+            throw Util.unexpectedNull("lastTimestamp", "last_timestamp", reader)
 
         6 -> percentChangeValue = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("percentChangeValue", "change_percent_val", reader)
+            throw Util.unexpectedNull("percentChangeValue", "change_percent_val", reader)
 
         7 -> percentChange = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("percentChange", "change_precent", reader)
+            throw Util.unexpectedNull("percentChange", "change_precent", reader)
 
         8 -> changeValue = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("changeValue", "change_val", reader)
+            throw Util.unexpectedNull("changeValue", "change_val", reader)
 
         9 -> change = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("change", "change", reader)
+            throw Util.unexpectedNull("change", "change", reader)
 
         10 -> changeColor = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("changeColor", "pair_change_color", reader)
+            throw Util.unexpectedNull("changeColor", "pair_change_color", reader)
 
         11 -> exchangeName = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("exchangeName", "exchange_name", reader)
+            throw Util.unexpectedNull("exchangeName", "exchange_name", reader)
 
         12 -> exchangeCountryId = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("exchangeCountryId", "exchange_country_ID", reader)
+            throw Util.unexpectedNull("exchangeCountryId", "exchange_country_ID", reader)
 
         13 -> instrumentType = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("instrumentType", "instrument_type", reader)
+            throw Util.unexpectedNull("instrumentType", "instrument_type", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -111,28 +111,28 @@ class FennoTecPairsDataResponseJsonAdapter(
     reader.endObject()
     // Any field not seen in the object throws missingProperty here, since no field has a default.
     return FennoTecPairsDataResponse(
-        pairId = pairId ?: throw JsonUtils.missingProperty("pairId", "pair_ID", reader),
-        pairName = pairName ?: throw JsonUtils.missingProperty("pairName", "pair_name", reader),
-        pairSymbol = pairSymbol ?: throw JsonUtils.missingProperty("pairSymbol", "pair_symbol", reader),
-        last = last ?: throw JsonUtils.missingProperty("last", "last", reader),
-        isExchangeOpen = isExchangeOpen ?: throw JsonUtils.missingProperty("isExchangeOpen",
+        pairId = pairId ?: throw Util.missingProperty("pairId", "pair_ID", reader),
+        pairName = pairName ?: throw Util.missingProperty("pairName", "pair_name", reader),
+        pairSymbol = pairSymbol ?: throw Util.missingProperty("pairSymbol", "pair_symbol", reader),
+        last = last ?: throw Util.missingProperty("last", "last", reader),
+        isExchangeOpen = isExchangeOpen ?: throw Util.missingProperty("isExchangeOpen",
             "exchange_is_open", reader),
-        lastTimestamp = lastTimestamp ?: throw JsonUtils.missingProperty("lastTimestamp",
+        lastTimestamp = lastTimestamp ?: throw Util.missingProperty("lastTimestamp",
             "last_timestamp", reader),
         percentChangeValue = percentChangeValue ?:
-            throw JsonUtils.missingProperty("percentChangeValue", "change_percent_val", reader),
-        percentChange = percentChange ?: throw JsonUtils.missingProperty("percentChange",
+            throw Util.missingProperty("percentChangeValue", "change_percent_val", reader),
+        percentChange = percentChange ?: throw Util.missingProperty("percentChange",
             "change_precent", reader),
-        changeValue = changeValue ?: throw JsonUtils.missingProperty("changeValue", "change_val",
+        changeValue = changeValue ?: throw Util.missingProperty("changeValue", "change_val",
             reader),
-        change = change ?: throw JsonUtils.missingProperty("change", "change", reader),
-        changeColor = changeColor ?: throw JsonUtils.missingProperty("changeColor",
+        change = change ?: throw Util.missingProperty("change", "change", reader),
+        changeColor = changeColor ?: throw Util.missingProperty("changeColor",
             "pair_change_color", reader),
-        exchangeName = exchangeName ?: throw JsonUtils.missingProperty("exchangeName",
+        exchangeName = exchangeName ?: throw Util.missingProperty("exchangeName",
             "exchange_name", reader),
-        exchangeCountryId = exchangeCountryId ?: throw JsonUtils.missingProperty("exchangeCountryId",
+        exchangeCountryId = exchangeCountryId ?: throw Util.missingProperty("exchangeCountryId",
             "exchange_country_ID", reader),
-        instrumentType = instrumentType ?: throw JsonUtils.missingProperty("instrumentType",
+        instrumentType = instrumentType ?: throw Util.missingProperty("instrumentType",
             "instrument_type", reader)
     )
   }

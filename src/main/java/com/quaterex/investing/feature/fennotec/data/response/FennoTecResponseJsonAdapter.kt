@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fennotec.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class FennoTecResponseJsonAdapter(
       when (reader.selectName(options)) {
         // A null "pairs_data" throws, while an empty array yields an empty list.
         0 -> pairsData = pairsDataAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("pairsData", "pairs_data", reader)
+            throw Util.unexpectedNull("pairsData", "pairs_data", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -39,7 +39,7 @@ class FennoTecResponseJsonAdapter(
     reader.endObject()
     // A response without "pairs_data" throws here rather than producing an empty list.
     return FennoTecResponse(
-        pairsData = pairsData ?: throw JsonUtils.missingProperty("pairsData", "pairs_data", reader)
+        pairsData = pairsData ?: throw Util.missingProperty("pairsData", "pairs_data", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.forgotpassword.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +30,7 @@ public class ResetPasswordResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null "system" fails here, and a missing one fails after the loop.
-        0 -> system_ = systemAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("system", "system",
+        0 -> system_ = systemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("system", "system",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -41,7 +41,7 @@ public class ResetPasswordResponseJsonAdapter(
     }
     reader.endObject()
     return ResetPasswordResponse(
-        system = system_ ?: throw JsonUtils.missingProperty("system", "system", reader)
+        system = system_ ?: throw Util.missingProperty("system", "system", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.forgotpassword.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ public class ResetPasswordResponse_SystemJsonAdapter(
       when (reader.selectName(options)) {
         // A null "status" fails here, and a missing one fails after the loop. Other keys inside
         // "system" are skipped.
-        0 -> status_ = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("status", "status",
+        0 -> status_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -39,7 +39,7 @@ public class ResetPasswordResponse_SystemJsonAdapter(
     }
     reader.endObject()
     return ResetPasswordResponse.System(
-        status = status_ ?: throw JsonUtils.missingProperty("status", "status", reader)
+        status = status_ ?: throw Util.missingProperty("status", "status", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.galroza.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,16 +39,16 @@ public class GalroZaItemHoldingsResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // A key present with a JSON null throws here; a key that never appears throws only
                 // after endObject. If a key repeats, the last value wins.
-                0 -> pairId = pairIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairId",
+                0 -> pairId = pairIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairId",
                     "pair_id", reader)
                 // No null check here, so a JSON null or an absent ticker both leave ticker as
                 // null.
                 1 -> ticker = tickerAdapter.fromJson(reader)
-                2 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name",
+                2 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                     "name", reader)
-                3 -> return1Y = return1YAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("return1Y",
+                3 -> return1Y = return1YAdapter.fromJson(reader) ?: throw Util.unexpectedNull("return1Y",
                     "return_1y", reader)
-                4 -> returnFormat = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("returnFormat",
+                4 -> returnFormat = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("returnFormat",
                     "return_format", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -60,11 +60,11 @@ public class GalroZaItemHoldingsResponseJsonAdapter(
         reader.endObject()
         // A required field still null here never appeared in the object.
         return GalroZaItemHoldingsResponse(
-            pairId = pairId ?: throw JsonUtils.missingProperty("pairId", "pair_id", reader),
+            pairId = pairId ?: throw Util.missingProperty("pairId", "pair_id", reader),
             ticker = ticker,
-            name = name ?: throw JsonUtils.missingProperty("name", "name", reader),
-            return1Y = return1Y ?: throw JsonUtils.missingProperty("return1Y", "return_1y", reader),
-            returnFormat = returnFormat ?: throw JsonUtils.missingProperty("returnFormat",
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            return1Y = return1Y ?: throw Util.missingProperty("return1Y", "return_1y", reader),
+            returnFormat = returnFormat ?: throw Util.missingProperty("returnFormat",
                     "return_format", reader)
         )
     }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.galroza.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,9 +28,9 @@ public class GalroZaItemPerformanceChartResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null throws here, an absent key after endObject; each list is read on its
                 // own, and their lengths are never compared.
-                0 -> valuesList = floatListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("valuesList",
+                0 -> valuesList = floatListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("valuesList",
                     "values", reader)
-                1 -> timestampsList = floatListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("timestampsList",
+                1 -> timestampsList = floatListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestampsList",
                     "timestamps", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -41,8 +41,8 @@ public class GalroZaItemPerformanceChartResponseJsonAdapter(
         }
         reader.endObject()
         return GalroZaItemPerformanceChartResponse(
-            valuesList = valuesList ?: throw JsonUtils.missingProperty("valuesList", "values", reader),
-            timestampsList = timestampsList ?: throw JsonUtils.missingProperty("timestampsList",
+            valuesList = valuesList ?: throw Util.missingProperty("valuesList", "values", reader),
+            timestampsList = timestampsList ?: throw Util.missingProperty("timestampsList",
                     "timestamps", reader)
         )
     }

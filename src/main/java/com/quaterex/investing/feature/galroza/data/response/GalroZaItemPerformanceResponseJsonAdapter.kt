@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.galroza.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,13 +36,13 @@ public class GalroZaItemPerformanceResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null throws at once, a key never seen throws after endObject, and a
                 // repeated key keeps its last value.
-                0 -> return1Y = floatAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("return1Y",
+                0 -> return1Y = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("return1Y",
                     "return_1y", reader)
-                1 -> return3M = floatAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("return3M",
+                1 -> return3M = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("return3M",
                     "return_3m", reader)
-                2 -> return1M = floatAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("return1M",
+                2 -> return1M = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("return1M",
                     "return_1m", reader)
-                3 -> chart = chartAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("chart",
+                3 -> chart = chartAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chart",
                     "chart", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -54,10 +54,10 @@ public class GalroZaItemPerformanceResponseJsonAdapter(
         reader.endObject()
         // Reaching here with a null means the key was absent, which missingProperty reports.
         return GalroZaItemPerformanceResponse(
-            return1Y = return1Y ?: throw JsonUtils.missingProperty("return1Y", "return_1y", reader),
-            return3M = return3M ?: throw JsonUtils.missingProperty("return3M", "return_3m", reader),
-            return1M = return1M ?: throw JsonUtils.missingProperty("return1M", "return_1m", reader),
-            chart = chart ?: throw JsonUtils.missingProperty("chart", "chart", reader)
+            return1Y = return1Y ?: throw Util.missingProperty("return1Y", "return_1y", reader),
+            return3M = return3M ?: throw Util.missingProperty("return3M", "return_3m", reader),
+            return1M = return1M ?: throw Util.missingProperty("return1M", "return_1m", reader),
+            chart = chart ?: throw Util.missingProperty("chart", "chart", reader)
         )
     }
 

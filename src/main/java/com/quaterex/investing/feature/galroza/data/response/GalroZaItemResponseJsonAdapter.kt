@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.galroza.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -64,42 +64,42 @@ class GalroZaItemResponseJsonAdapter(
                     // An explicit JSON null is rejected here. An absent key is caught separately
                     // after endObject.
                     id = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("id", "id", reader)
+                        ?: throw Util.unexpectedNull("id", "id", reader)
                 }
 
                 1 -> {
                     shortName = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("shortName", "short_name", reader)
+                        ?: throw Util.unexpectedNull("shortName", "short_name", reader)
                 }
 
                 2 -> {
                     titleDefine = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("titleDefine", "titleDefine", reader)
+                        ?: throw Util.unexpectedNull("titleDefine", "titleDefine", reader)
                 }
 
                 3 -> {
                     description = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("description", "description", reader)
+                        ?: throw Util.unexpectedNull("description", "description", reader)
                 }
 
                 4 -> {
                     descriptionDefine = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("descriptionDefine", "descriptionDefine", reader)
+                        ?: throw Util.unexpectedNull("descriptionDefine", "descriptionDefine", reader)
                 }
 
                 5 -> {
                     updatedAt = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("updatedAt", "updated_at", reader)
+                        ?: throw Util.unexpectedNull("updatedAt", "updated_at", reader)
                 }
 
                 6 -> {
                     performance = performanceResponseAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("performance", "performance", reader)
+                        ?: throw Util.unexpectedNull("performance", "performance", reader)
                 }
 
                 7 -> {
                     holdings = listOfWatchlistItemHoldingsResponseAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("holdings", "holdings", reader)
+                        ?: throw Util.unexpectedNull("holdings", "holdings", reader)
                 }
 
                 -1 -> {
@@ -115,18 +115,18 @@ class GalroZaItemResponseJsonAdapter(
         // Any key never seen leaves its local null and is reported as missingProperty. A repeated
         // key keeps the last value read.
         return GalroZaItemResponse(
-            id = id ?: throw JsonUtils.missingProperty("id", "id", reader),
-            shortName = shortName ?: throw JsonUtils.missingProperty("shortName", "short_name", reader),
-            titleDefine = titleDefine ?: throw JsonUtils.missingProperty("titleDefine", "titleDefine", reader),
-            description = description ?: throw JsonUtils.missingProperty("description", "description", reader),
-            descriptionDefine = descriptionDefine ?: throw JsonUtils.missingProperty(
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            shortName = shortName ?: throw Util.missingProperty("shortName", "short_name", reader),
+            titleDefine = titleDefine ?: throw Util.missingProperty("titleDefine", "titleDefine", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader),
+            descriptionDefine = descriptionDefine ?: throw Util.missingProperty(
                 "descriptionDefine",
                 "descriptionDefine",
                 reader,
             ),
-            updatedAt = updatedAt ?: throw JsonUtils.missingProperty("updatedAt", "updated_at", reader),
-            performance = performance ?: throw JsonUtils.missingProperty("performance", "performance", reader),
-            holdings = holdings ?: throw JsonUtils.missingProperty("holdings", "holdings", reader),
+            updatedAt = updatedAt ?: throw Util.missingProperty("updatedAt", "updated_at", reader),
+            performance = performance ?: throw Util.missingProperty("performance", "performance", reader),
+            holdings = holdings ?: throw Util.missingProperty("holdings", "holdings", reader),
         )
     }
 

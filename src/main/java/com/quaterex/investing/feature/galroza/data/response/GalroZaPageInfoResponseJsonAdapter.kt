@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.galroza.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -44,18 +44,18 @@ class GalroZaPageInfoResponseJsonAdapter(
                 0 -> {
                     // An explicit null for end_cursor fails the same way as a missing key.
                     endCursor = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("endCursor", "end_cursor", reader)
+                        ?: throw Util.unexpectedNull("endCursor", "end_cursor", reader)
                 }
 
                 1 -> {
                     hasNextPage = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("hasNextPage", "has_next_page", reader)
+                        ?: throw Util.unexpectedNull("hasNextPage", "has_next_page", reader)
                 }
 
                 2 -> {
                     // Read as Long, so counts beyond the Int range still parse.
                     totalItems = longAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("totalItems", "total_items", reader)
+                        ?: throw Util.unexpectedNull("totalItems", "total_items", reader)
                 }
 
                 -1 -> {
@@ -69,9 +69,9 @@ class GalroZaPageInfoResponseJsonAdapter(
         // All three keys are required. If any is absent, missingProperty is thrown only after the
         // whole object has been consumed.
         return GalroZaPageInfoResponse(
-            endCursor = endCursor ?: throw JsonUtils.missingProperty("endCursor", "end_cursor", reader),
-            hasNextPage = hasNextPage ?: throw JsonUtils.missingProperty("hasNextPage", "has_next_page", reader),
-            totalItems = totalItems ?: throw JsonUtils.missingProperty("totalItems", "total_items", reader),
+            endCursor = endCursor ?: throw Util.missingProperty("endCursor", "end_cursor", reader),
+            hasNextPage = hasNextPage ?: throw Util.missingProperty("hasNextPage", "has_next_page", reader),
+            totalItems = totalItems ?: throw Util.missingProperty("totalItems", "total_items", reader),
         )
     }
 

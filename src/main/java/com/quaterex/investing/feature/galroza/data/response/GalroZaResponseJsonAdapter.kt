@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.galroza.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,7 +41,7 @@ class GalroZaResponseJsonAdapter(
             when (reader.selectName(_options)) {
                 0 -> {
                     watchListsList = listOfWatchlistItemResponseAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("watchListsList", "watch_lists", reader)
+                        ?: throw Util.unexpectedNull("watchListsList", "watch_lists", reader)
                 }
 
                 1 -> {
@@ -60,7 +60,7 @@ class GalroZaResponseJsonAdapter(
         reader.endObject()
         // Only watch_lists is enforced. An empty array is accepted and yields an empty list.
         return GalroZaResponse(
-            watchListsList = watchListsList ?: throw JsonUtils.missingProperty(
+            watchListsList = watchListsList ?: throw Util.missingProperty(
                 "watchListsList",
                 "watch_lists",
                 reader,

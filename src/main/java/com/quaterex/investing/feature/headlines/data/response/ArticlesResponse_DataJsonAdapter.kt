@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.headlines.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,7 +22,7 @@ internal class ArticlesResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Arti
         // An explicit JSON null throws here, unlike an absent key, which is only caught after
         // endObject.
         0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+            Util.unexpectedNull("screenData", "screen_data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -33,7 +33,7 @@ internal class ArticlesResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Arti
     reader.endObject()
     // A missing screen_data throws. If the key repeats, the last value wins.
     return ArticlesResponse.Data(
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
     )
   }
 

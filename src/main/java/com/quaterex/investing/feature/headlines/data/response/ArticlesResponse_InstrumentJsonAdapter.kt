@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.headlines.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,12 +33,12 @@ internal class ArticlesResponse_InstrumentJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // id is a non-null Long, so a JSON null for pairID fails at once instead of defaulting.
-        0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "pairID", reader)
-        1 -> symbol = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("symbol", "symbol",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "pairID", reader)
+        1 -> symbol = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("symbol", "symbol",
             reader)
-        2 -> changeColor = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+        2 -> changeColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "changeColor", "chg_color", reader)
-        3 -> change = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("change", "chg",
+        3 -> change = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("change", "chg",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -51,10 +51,10 @@ internal class ArticlesResponse_InstrumentJsonAdapter(moshi: Moshi) :
     reader.endObject()
     // All four keys are required. The first missing one, in this order, is the one reported.
     return ArticlesResponse.Instrument(
-        id = id ?: throw JsonUtils.missingProperty("id", "pairID", reader),
-        symbol = symbol ?: throw JsonUtils.missingProperty("symbol", "symbol", reader),
-        changeColor = changeColor ?: throw JsonUtils.missingProperty("changeColor", "chg_color", reader),
-        change = change ?: throw JsonUtils.missingProperty("change", "chg", reader)
+        id = id ?: throw Util.missingProperty("id", "pairID", reader),
+        symbol = symbol ?: throw Util.missingProperty("symbol", "symbol", reader),
+        changeColor = changeColor ?: throw Util.missingProperty("changeColor", "chg_color", reader),
+        change = change ?: throw Util.missingProperty("change", "chg", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.headlines.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ internal class ArticlesResponse_ScreenDataJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // news must be present and non-null. An empty array still gives an empty list.
-        0 -> articles = articlesAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("articles",
+        0 -> articles = articlesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("articles",
             "news", reader)
         // There is no null check: a JSON null or an absent next_page both leave nextPage null.
         1 -> nextPage = nextPageAdapter.fromJson(reader)
@@ -40,7 +40,7 @@ internal class ArticlesResponse_ScreenDataJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return ArticlesResponse.ScreenData(
-        articles = articles ?: throw JsonUtils.missingProperty("articles", "news", reader),
+        articles = articles ?: throw Util.missingProperty("articles", "news", reader),
         nextPage = nextPage
     )
   }

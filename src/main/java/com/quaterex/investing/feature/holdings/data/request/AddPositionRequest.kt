@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.holdings.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every value is sent as a string. When a key is absent from the JSON, bringSums defaults to true

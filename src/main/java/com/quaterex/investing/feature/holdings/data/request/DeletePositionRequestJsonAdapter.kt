@@ -1,44 +1,43 @@
 package com.quaterex.investing.feature.holdings.data.request
 
 import java.lang.reflect.Constructor
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes DeletePositionRequest under the JSON names given by its qad annotations.
  */
-internal class DeletePositionRequestJsonAdapter(moshi: y5g) : tad<DeletePositionRequest>() {
+internal class DeletePositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeletePositionRequest>() {
     /**
      * The position of each name here is the index matched in fromJson, so reordering this list
      * remaps every property.
      */
-    private val options: cdd = cdd.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "action", "bring_sums", "include_pair_attr", "pair_id", "leverage",
         "operation", "pointvalue", "portfolioid", "positionType", "row_id",
     )
 
-    private val stringAdapter: tad<String> =
-        moshi.b(String::class.java, emptySet(), "action")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "action")
 
-    private val booleanAdapter: tad<Boolean> =
-        moshi.b(Boolean::class.javaPrimitiveType, emptySet(), "bringSums")
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "bringSums")
 
-    private val longAdapter: tad<Long> =
-        moshi.b(Long::class.javaPrimitiveType, emptySet(), "pairId")
+    private val longAdapter: JsonAdapter<Long> =
+        moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "pairId")
 
-    private val nullableStringAdapter: tad<String?> =
-        moshi.b(String::class.java, emptySet(), "leverage")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "leverage")
 
     override fun toString(): String = "GeneratedJsonAdapter(DeletePositionRequest)"
 
     @Volatile
     private var constructorRef: Constructor<DeletePositionRequest>? = null
 
-    override fun fromJson(reader: fdd): DeletePositionRequest {
+    override fun fromJson(reader: JsonReader): DeletePositionRequest {
         var action: String? = null
         // This placeholder is never used when the key is absent, because the mask then makes the
         // constructor apply the declared default of true.
@@ -54,23 +53,23 @@ internal class DeletePositionRequestJsonAdapter(moshi: y5g) : tad<DeletePosition
         // Each bit still set marks a defaulted property that was absent from the JSON
         var mask = -1
 
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names give -1 and do not fail parsing.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null read for a non-nullable property throws at once. A key missing entirely
                 // throws only after the loop.
-                0 -> action = stringAdapter.fromJson(reader) ?: throw uxp.l(
+                0 -> action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "action",
                     "action",
                     reader,
                 )
                 1 -> {
-                    bringSums = booleanAdapter.fromJson(reader) ?: throw uxp.l(
+                    bringSums = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "bringSums",
                         "bring_sums",
                         reader,
@@ -80,14 +79,14 @@ internal class DeletePositionRequestJsonAdapter(moshi: y5g) : tad<DeletePosition
                     mask = mask and 0xFFFFFFFD.toInt()
                 }
                 2 -> {
-                    includePairAttr = booleanAdapter.fromJson(reader) ?: throw uxp.l(
+                    includePairAttr = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "includePairAttr",
                         "include_pair_attr",
                         reader,
                     )
                     mask = mask and 0xFFFFFFFB.toInt()
                 }
-                3 -> pairId = longAdapter.fromJson(reader) ?: throw uxp.l(
+                3 -> pairId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "pairId",
                     "pair_id",
                     reader,
@@ -96,12 +95,12 @@ internal class DeletePositionRequestJsonAdapter(moshi: y5g) : tad<DeletePosition
                 4 -> leverage = nullableStringAdapter.fromJson(reader)
                 5 -> operation = nullableStringAdapter.fromJson(reader)
                 6 -> pointValue = nullableStringAdapter.fromJson(reader)
-                7 -> portfolioId = longAdapter.fromJson(reader) ?: throw uxp.l(
+                7 -> portfolioId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "portfolioId",
                     "portfolioid",
                     reader,
                 )
-                8 -> positionType = stringAdapter.fromJson(reader) ?: throw uxp.l(
+                8 -> positionType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "positionType",
                     "positionType",
                     reader,
@@ -109,19 +108,19 @@ internal class DeletePositionRequestJsonAdapter(moshi: y5g) : tad<DeletePosition
                 9 -> rowId = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // All defaulted properties were present, so the primary constructor can be used
         if (mask == 0xFFFFFFF9.toInt()) {
             return DeletePositionRequest(
-                action = action ?: throw uxp.f("action", "action", reader),
+                action = action ?: throw Util.missingProperty("action", "action", reader),
                 bringSums = bringSums,
                 includePairAttr = includePairAttr,
-                pairId = pairId ?: throw uxp.f("pairId", "pair_id", reader),
+                pairId = pairId ?: throw Util.missingProperty("pairId", "pair_id", reader),
                 leverage = leverage,
                 operation = operation,
                 pointValue = pointValue,
-                portfolioId = portfolioId ?: throw uxp.f("portfolioId", "portfolioid", reader),
-                positionType = positionType ?: throw uxp.f("positionType", "positionType", reader),
+                portfolioId = portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+                positionType = positionType ?: throw Util.missingProperty("positionType", "positionType", reader),
                 rowId = rowId,
             )
         }
@@ -141,21 +140,21 @@ internal class DeletePositionRequestJsonAdapter(moshi: y5g) : tad<DeletePosition
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            uxp.c,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
 
         // Set mask bits make Kotlin apply the defaults. For example, if only include_pair_attr was
         // read, the mask is 0xFFFFFFFB and bringSums becomes true.
         val instance = localConstructor.newInstance(
-            action ?: throw uxp.f("action", "action", reader),
+            action ?: throw Util.missingProperty("action", "action", reader),
             bringSums,
             includePairAttr,
-            pairId ?: throw uxp.f("pairId", "pair_id", reader),
+            pairId ?: throw Util.missingProperty("pairId", "pair_id", reader),
             leverage,
             operation,
             pointValue,
-            portfolioId ?: throw uxp.f("portfolioId", "portfolioid", reader),
-            positionType ?: throw uxp.f("positionType", "positionType", reader),
+            portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+            positionType ?: throw Util.missingProperty("positionType", "positionType", reader),
             rowId,
             mask,
             null,
@@ -164,7 +163,7 @@ internal class DeletePositionRequestJsonAdapter(moshi: y5g) : tad<DeletePosition
         return instance
     }
 
-    override fun toJson(writer: ced, value: DeletePositionRequest?) {
+    override fun toJson(writer: JsonWriter, value: DeletePositionRequest?) {
         // A null value is rejected rather than written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
@@ -172,27 +171,27 @@ internal class DeletePositionRequestJsonAdapter(moshi: y5g) : tad<DeletePosition
 
         // Every key is written in a fixed order. Nullable values go to nullableStringAdapter as
         // they are.
-        writer.b()
-        writer.r("action")
+        writer.beginObject()
+        writer.name("action")
         stringAdapter.toJson(writer, value.action)
-        writer.r("bring_sums")
+        writer.name("bring_sums")
         booleanAdapter.toJson(writer, value.bringSums)
-        writer.r("include_pair_attr")
+        writer.name("include_pair_attr")
         booleanAdapter.toJson(writer, value.includePairAttr)
-        writer.r("pair_id")
+        writer.name("pair_id")
         longAdapter.toJson(writer, value.pairId)
-        writer.r("leverage")
+        writer.name("leverage")
         nullableStringAdapter.toJson(writer, value.leverage)
-        writer.r("operation")
+        writer.name("operation")
         nullableStringAdapter.toJson(writer, value.operation)
-        writer.r("pointvalue")
+        writer.name("pointvalue")
         nullableStringAdapter.toJson(writer, value.pointValue)
-        writer.r("portfolioid")
+        writer.name("portfolioid")
         longAdapter.toJson(writer, value.portfolioId)
-        writer.r("positionType")
+        writer.name("positionType")
         stringAdapter.toJson(writer, value.positionType)
-        writer.r("row_id")
+        writer.name("row_id")
         nullableStringAdapter.toJson(writer, value.rowId)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,16 +1,16 @@
 package com.quaterex.investing.feature.holdings.data.request
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five properties are required and none has a default, so parsing needs every key.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class HoldingsNewsRequest(
-    @qad(name = "action") val action: String,
-    @qad(name = "portfolioid") val portfolioId: Long,
-    @qad(name = "content_type") val contentType: String,
-    @qad(name = "page") val page: Int,
-    @qad(name = "set_partial") val setPartial: String,
+    @Json(name = "action") val action: String,
+    @Json(name = "portfolioid") val portfolioId: Long,
+    @Json(name = "content_type") val contentType: String,
+    @Json(name = "page") val page: Int,
+    @Json(name = "set_partial") val setPartial: String,
 )

@@ -1,106 +1,105 @@
 package com.quaterex.investing.feature.holdings.data.request
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 /**
  * Has no default properties, so there is no mask and no reflective constructor, and the primary
  * constructor is always called.
  */
-internal class HoldingsNewsRequestJsonAdapter(moshi: y5g) : tad<HoldingsNewsRequest>() {
+internal class HoldingsNewsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsNewsRequest>() {
     /**
      * Each name's position here must match its index in fromJson.
      */
-    private val options: cdd = cdd.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "action", "portfolioid", "content_type", "page",
         "set_partial",
     )
 
-    private val stringAdapter: tad<String> =
-        moshi.b(String::class.java, emptySet(), "action")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "action")
 
-    private val longAdapter: tad<Long> =
-        moshi.b(Long::class.javaPrimitiveType, emptySet(),
+    private val longAdapter: JsonAdapter<Long> =
+        moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
             "portfolioId",)
 
-    private val intAdapter: tad<Int> =
-        moshi.b(Int::class.javaPrimitiveType, emptySet(),
+    private val intAdapter: JsonAdapter<Int> =
+        moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
             "page",)
 
     override fun toString(): String = "GeneratedJsonAdapter(HoldingsNewsRequest)"
 
-    override fun fromJson(reader: fdd): HoldingsNewsRequest {
+    override fun fromJson(reader: JsonReader): HoldingsNewsRequest {
         var action: String? = null
         var portfolioId: Long? = null
         var contentType: String? = null
         var page: Int? = null
         var setPartial: String? = null
 
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown names give -1 and do not fail parsing.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A null read throws at once, and an absent key throws after the loop.
-                0 -> action = stringAdapter.fromJson(reader) ?: throw uxp.l(
+                0 -> action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "action",
                     "action",
                     reader,
                 )
                 1 ->
-                    portfolioId = longAdapter.fromJson(reader) ?: throw uxp.l("portfolioId", "portfolioid", reader)
-                2 -> contentType = stringAdapter.fromJson(reader) ?: throw uxp.l(
+                    portfolioId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("portfolioId", "portfolioid", reader)
+                2 -> contentType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "contentType",
                     "content_type",
                     reader,
                 )
-                3 -> page = intAdapter.fromJson(reader) ?: throw uxp.l(
+                3 -> page = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "page",
                     "page",
                     reader,
                 )
-                4 -> setPartial = stringAdapter.fromJson(reader) ?: throw uxp.l(
+                4 -> setPartial = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "setPartial",
                     "set_partial",
                     reader,
                 )
             }
         }
-        reader.d()
+        reader.endObject()
         // Any of the five keys missing from the JSON throws here.
         return HoldingsNewsRequest(
-            action = action ?: throw uxp.f("action", "action", reader),
-            portfolioId = portfolioId ?: throw uxp.f("portfolioId", "portfolioid", reader),
-            contentType = contentType ?: throw uxp.f("contentType", "content_type", reader),
-            page = page ?: throw uxp.f("page", "page", reader),
-            setPartial = setPartial ?: throw uxp.f("setPartial", "set_partial", reader),
+            action = action ?: throw Util.missingProperty("action", "action", reader),
+            portfolioId = portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+            contentType = contentType ?: throw Util.missingProperty("contentType", "content_type", reader),
+            page = page ?: throw Util.missingProperty("page", "page", reader),
+            setPartial = setPartial ?: throw Util.missingProperty("setPartial", "set_partial", reader),
         )
     }
 
-    override fun toJson(writer: ced, value: HoldingsNewsRequest?) {
+    override fun toJson(writer: JsonWriter, value: HoldingsNewsRequest?) {
         // A null value is rejected rather than written as JSON null.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.r("action")
+        writer.beginObject()
+        writer.name("action")
         stringAdapter.toJson(writer, value.action)
-        writer.r("portfolioid")
+        writer.name("portfolioid")
         longAdapter.toJson(writer, value.portfolioId)
-        writer.r("content_type")
+        writer.name("content_type")
         stringAdapter.toJson(writer, value.contentType)
-        writer.r("page")
+        writer.name("page")
         intAdapter.toJson(writer, value.page)
-        writer.r("set_partial")
+        writer.name("set_partial")
         stringAdapter.toJson(writer, value.setPartial)
-        writer.g()
+        writer.endObject()
     }
 }

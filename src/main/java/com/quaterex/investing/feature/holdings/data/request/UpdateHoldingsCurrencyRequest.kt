@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.holdings.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * pairId defaults to 0 and bringSums to true, so callers set only action, portfolio, position type

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.holdings.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only marketStatus may be null or absent. Prices and changes arrive as Strings, while pairID and

@@ -1,11 +1,11 @@
 package com.quaterex.investing.feature.holdings.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 /**
  * Every field except market_status is required. A missing key or a null value for any of them
@@ -46,7 +46,7 @@ class AdditionalMarketDataJsonAdapter(moshi: Moshi) : JsonAdapter<AdditionalMark
     }
 
     override fun fromJson(reader: JsonReader): AdditionalMarketData {
-        reader.b()
+        reader.beginObject()
         // Every local starts as null so an absent key can be told apart from a parsed value when
         // the object is built below.
         var marketStatus: String? = null
@@ -62,11 +62,11 @@ class AdditionalMarketDataJsonAdapter(moshi: Moshi) : JsonAdapter<AdditionalMark
         var marketChangeRaw: String? = null
         var marketVolRaw: Double? = null
 
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Only market_status accepts an explicit null, and it may also be missing
                 // entirely.
@@ -74,58 +74,58 @@ class AdditionalMarketDataJsonAdapter(moshi: Moshi) : JsonAdapter<AdditionalMark
                 1 -> {
                     // An explicit null for a required field throws at once instead of leaving it
                     // unset. If a key appears twice, the later value overwrites the earlier one.
-                    pairID = pairIDAdapter.fromJson(reader) ?: throw Util.l("pairID", "pair_ID", reader)
+                    pairID = pairIDAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairID", "pair_ID", reader)
                 }
-                2 -> pairName = pairNameAdapter.fromJson(reader) ?: throw Util.l("pairName", "pair_name", reader)
-                3 -> exchangeName = pairNameAdapter.fromJson(reader) ?: throw Util.l("exchangeName", "exchange_name", reader)
-                4 -> marketTime = pairNameAdapter.fromJson(reader) ?: throw Util.l("marketTime", "market_time", reader)
-                5 -> marketPrice = pairNameAdapter.fromJson(reader) ?: throw Util.l("marketPrice", "market_price", reader)
+                2 -> pairName = pairNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairName", "pair_name", reader)
+                3 -> exchangeName = pairNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exchangeName", "exchange_name", reader)
+                4 -> marketTime = pairNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketTime", "market_time", reader)
+                5 -> marketPrice = pairNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketPrice", "market_price", reader)
                 6 -> marketChangeColor =
-                    pairNameAdapter.fromJson(reader) ?: throw Util.l("marketChangeColor", "market_change_color", reader)
+                    pairNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketChangeColor", "market_change_color", reader)
                 7 -> marketChangePercent =
-                    pairNameAdapter.fromJson(reader) ?: throw Util.l(
+                    pairNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "marketChangePercent",
                         "market_change_percent",
                         reader
                     )
-                8 -> marketChange = pairNameAdapter.fromJson(reader) ?: throw Util.l("marketChange", "market_change", reader)
+                8 -> marketChange = pairNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketChange", "market_change", reader)
                 9 -> marketChangePercentRaw =
-                    pairNameAdapter.fromJson(reader) ?: throw Util.l(
+                    pairNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "marketChangePercentRaw",
                         "market_change_percent_raw",
                         reader
                     )
                 10 -> marketChangeRaw =
-                    pairNameAdapter.fromJson(reader) ?: throw Util.l("marketChangeRaw", "market_change_raw", reader)
+                    pairNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketChangeRaw", "market_change_raw", reader)
                 11 -> marketVolRaw =
-                    marketVolRawAdapter.fromJson(reader) ?: throw Util.l("marketVolRaw", "market_vol_raw", reader)
+                    marketVolRawAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketVolRaw", "market_vol_raw", reader)
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Any required local still null here means its key never appeared, so building throws for
         // that field. marketStatus just stays null.
         return AdditionalMarketData(
             marketStatus = marketStatus,
-            pairID = pairID ?: throw Util.f("pairID", "pair_ID", reader),
-            pairName = pairName ?: throw Util.f("pairName", "pair_name", reader),
-            exchangeName = exchangeName ?: throw Util.f("exchangeName", "exchange_name", reader),
-            marketTime = marketTime ?: throw Util.f("marketTime", "market_time", reader),
-            marketPrice = marketPrice ?: throw Util.f("marketPrice", "market_price", reader),
-            marketChangeColor = marketChangeColor ?: throw Util.f("marketChangeColor", "market_change_color", reader),
-            marketChangePercent = marketChangePercent ?: throw Util.f(
+            pairID = pairID ?: throw Util.missingProperty("pairID", "pair_ID", reader),
+            pairName = pairName ?: throw Util.missingProperty("pairName", "pair_name", reader),
+            exchangeName = exchangeName ?: throw Util.missingProperty("exchangeName", "exchange_name", reader),
+            marketTime = marketTime ?: throw Util.missingProperty("marketTime", "market_time", reader),
+            marketPrice = marketPrice ?: throw Util.missingProperty("marketPrice", "market_price", reader),
+            marketChangeColor = marketChangeColor ?: throw Util.missingProperty("marketChangeColor", "market_change_color", reader),
+            marketChangePercent = marketChangePercent ?: throw Util.missingProperty(
                 "marketChangePercent",
                 "market_change_percent",
                 reader
             ),
-            marketChange = marketChange ?: throw Util.f("marketChange", "market_change", reader),
-            marketChangePercentRaw = marketChangePercentRaw ?: throw Util.f(
+            marketChange = marketChange ?: throw Util.missingProperty("marketChange", "market_change", reader),
+            marketChangePercentRaw = marketChangePercentRaw ?: throw Util.missingProperty(
                 "marketChangePercentRaw",
                 "market_change_percent_raw",
                 reader
             ),
-            marketChangeRaw = marketChangeRaw ?: throw Util.f("marketChangeRaw", "market_change_raw", reader),
-            marketVolRaw = marketVolRaw ?: throw Util.f("marketVolRaw", "market_vol_raw", reader)
+            marketChangeRaw = marketChangeRaw ?: throw Util.missingProperty("marketChangeRaw", "market_change_raw", reader),
+            marketVolRaw = marketVolRaw ?: throw Util.missingProperty("marketVolRaw", "market_vol_raw", reader)
         )
     }
 
@@ -133,33 +133,33 @@ class AdditionalMarketDataJsonAdapter(moshi: Moshi) : JsonAdapter<AdditionalMark
         // A null value is rejected with IllegalArgumentException. Callers that need null support
         // must wrap the adapter as the message says.
         requireNotNull(value) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
-        writer.b()
+        writer.beginObject()
         // Keys are written in the same order as options, and every field is written, including
         // market_status.
-        writer.r("market_status")
+        writer.name("market_status")
         marketStatusAdapter.toJson(writer, value.marketStatus)
-        writer.r("pair_ID")
+        writer.name("pair_ID")
         pairIDAdapter.toJson(writer, value.pairID)
-        writer.r("pair_name")
+        writer.name("pair_name")
         pairNameAdapter.toJson(writer, value.pairName)
-        writer.r("exchange_name")
+        writer.name("exchange_name")
         pairNameAdapter.toJson(writer, value.exchangeName)
-        writer.r("market_time")
+        writer.name("market_time")
         pairNameAdapter.toJson(writer, value.marketTime)
-        writer.r("market_price")
+        writer.name("market_price")
         pairNameAdapter.toJson(writer, value.marketPrice)
-        writer.r("market_change_color")
+        writer.name("market_change_color")
         pairNameAdapter.toJson(writer, value.marketChangeColor)
-        writer.r("market_change_percent")
+        writer.name("market_change_percent")
         pairNameAdapter.toJson(writer, value.marketChangePercent)
-        writer.r("market_change")
+        writer.name("market_change")
         pairNameAdapter.toJson(writer, value.marketChange)
-        writer.r("market_change_percent_raw")
+        writer.name("market_change_percent_raw")
         pairNameAdapter.toJson(writer, value.marketChangePercentRaw)
-        writer.r("market_change_raw")
+        writer.name("market_change_raw")
         pairNameAdapter.toJson(writer, value.marketChangeRaw)
-        writer.r("market_vol_raw")
+        writer.name("market_vol_raw")
         marketVolRawAdapter.toJson(writer, value.marketVolRaw)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package com.quaterex.investing.feature.holdings.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 /**
  * Both id and flag_image_circular are required and must be non-null.
@@ -23,29 +23,29 @@ class CountryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CountryResponse>() 
     }
 
     override fun fromJson(reader: JsonReader): CountryResponse {
-        reader.b()
+        reader.beginObject()
         var id: String? = null
         var flag: String? = null
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit null throws here, and a missing key throws when the object is
                     // built below.
-                    id = stringAdapter.fromJson(reader) ?: throw Util.l("id", "id", reader)
+                    id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 }
                 1 -> {
-                    flag = stringAdapter.fromJson(reader) ?: throw Util.l("flag", "flag_image_circular", reader)
+                    flag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flag", "flag_image_circular", reader)
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return CountryResponse(
-            id = id ?: throw Util.f("id", "id", reader),
-            flag = flag ?: throw Util.f("flag", "flag_image_circular", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            flag = flag ?: throw Util.missingProperty("flag", "flag_image_circular", reader)
         )
     }
 
@@ -54,11 +54,11 @@ class CountryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CountryResponse>() 
      */
     override fun toJson(writer: JsonWriter, value: CountryResponse?) {
         requireNotNull(value) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
-        writer.b()
-        writer.r("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value.id)
-        writer.r("flag_image_circular")
+        writer.name("flag_image_circular")
         stringAdapter.toJson(writer, value.flag)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package com.quaterex.investing.feature.holdings.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 /**
  * Only these five names are read, and all of them are required. A missing or null value for any of
@@ -31,7 +31,7 @@ class CurrencyJsonAdapter(moshi: Moshi) : JsonAdapter<Currency>() {
     }
 
     override fun fromJson(reader: JsonReader): Currency {
-        reader.b()
+        reader.beginObject()
         var countryId: String? = null
         var currencyId: String? = null
         var currencyShortName: String? = null
@@ -39,46 +39,46 @@ class CurrencyJsonAdapter(moshi: Moshi) : JsonAdapter<Currency>() {
         // isSelected has no default. If is_selected is absent, building the Currency throws, so
         // false is never assumed.
         var isSelected: Boolean? = null
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A key that appears twice keeps its later value.
-                    countryId = stringAdapter.fromJson(reader) ?: throw Util.l("countryId", "countryId", reader)
+                    countryId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryId", "countryId", reader)
                 }
                 1 -> {
-                    currencyId = stringAdapter.fromJson(reader) ?: throw Util.l("currencyId", "currency_ID", reader)
+                    currencyId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyId", "currency_ID", reader)
                 }
                 2 -> {
                     currencyShortName =
-                        stringAdapter.fromJson(reader) ?: throw Util.l(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "currencyShortName",
                             "currency_short_name",
                             reader
                         )
                 }
                 3 -> {
-                    fullName = stringAdapter.fromJson(reader) ?: throw Util.l("fullName", "fullName", reader)
+                    fullName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fullName", "fullName", reader)
                 }
                 4 -> {
-                    isSelected = booleanAdapter.fromJson(reader) ?: throw Util.l("isSelected", "is_selected", reader)
+                    isSelected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isSelected", "is_selected", reader)
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return Currency(
-            countryId = countryId ?: throw Util.f("countryId", "countryId", reader),
-            currencyId = currencyId ?: throw Util.f("currencyId", "currency_ID", reader),
-            currencyShortName = currencyShortName ?: throw Util.f(
+            countryId = countryId ?: throw Util.missingProperty("countryId", "countryId", reader),
+            currencyId = currencyId ?: throw Util.missingProperty("currencyId", "currency_ID", reader),
+            currencyShortName = currencyShortName ?: throw Util.missingProperty(
                 "currencyShortName",
                 "currency_short_name",
                 reader
             ),
-            fullName = fullName ?: throw Util.f("fullName", "fullName", reader),
-            isSelected = isSelected ?: throw Util.f("isSelected", "is_selected", reader)
+            fullName = fullName ?: throw Util.missingProperty("fullName", "fullName", reader),
+            isSelected = isSelected ?: throw Util.missingProperty("isSelected", "is_selected", reader)
         )
     }
 
@@ -88,17 +88,17 @@ class CurrencyJsonAdapter(moshi: Moshi) : JsonAdapter<Currency>() {
      */
     override fun toJson(writer: JsonWriter, value: Currency?) {
         requireNotNull(value) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
-        writer.b()
-        writer.r("countryId")
+        writer.beginObject()
+        writer.name("countryId")
         stringAdapter.toJson(writer, value.countryId)
-        writer.r("currency_ID")
+        writer.name("currency_ID")
         stringAdapter.toJson(writer, value.currencyId)
-        writer.r("currency_short_name")
+        writer.name("currency_short_name")
         stringAdapter.toJson(writer, value.currencyShortName)
-        writer.r("fullName")
+        writer.name("fullName")
         stringAdapter.toJson(writer, value.fullName)
-        writer.r("is_selected")
+        writer.name("is_selected")
         booleanAdapter.toJson(writer, value.isSelected)
-        writer.g()
+        writer.endObject()
     }
 }

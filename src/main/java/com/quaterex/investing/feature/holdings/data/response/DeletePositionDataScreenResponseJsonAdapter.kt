@@ -1,37 +1,36 @@
 package com.quaterex.investing.feature.holdings.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 class DeletePositionDataScreenResponseJsonAdapter(
-    moshi: y5g,
-) : tad<DeletePositionDataScreenResponse>() {
+    moshi: Moshi,
+) : JsonAdapter<DeletePositionDataScreenResponse>() {
     /**
      * Names are matched by position: index 0 is "screen_ID" and 1 is "system", so reordering this
      * list means renumbering the branches in fromJson.
      */
-    private val options: cdd = cdd.a("screen_ID", "system")
+    private val options: JsonReader.Options = JsonReader.Options.of("screen_ID", "system")
 
-    private val screenIdAdapter: tad<String> =
-        moshi.b(String::class.java, emptySet(), "screenId")
+    private val screenIdAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "screenId")
 
-    private val systemAdapter: tad<DeletePositionDataSystemResponse?> =
-        moshi.b(DeletePositionDataSystemResponse::class.java, emptySet(), "system")
+    private val systemAdapter: JsonAdapter<DeletePositionDataSystemResponse?> =
+        moshi.adapter(DeletePositionDataSystemResponse::class.java, emptySet(), "system")
 
-    override fun fromJson(reader: fdd): DeletePositionDataScreenResponse {
-        reader.b()
+    override fun fromJson(reader: JsonReader): DeletePositionDataScreenResponse {
+        reader.beginObject()
         var screenId: String? = null
         var system: DeletePositionDataSystemResponse? = null
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit JSON null for screen_ID fails here, since screenId is non-null.
                 0 -> screenId =
                     screenIdAdapter.fromJson(reader)
-                        ?: throw uxp.l(
+                        ?: throw Util.unexpectedNull(
                             "screenId",
                             "screen_ID",
                             reader,
@@ -40,28 +39,28 @@ class DeletePositionDataScreenResponseJsonAdapter(
                 1 -> system = systemAdapter.fromJson(reader)
 
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // A missing screen_ID fails only after the whole object is read; a missing system is
         // allowed and stays null.
-        return DeletePositionDataScreenResponse(screenId = screenId ?: throw uxp.f("screenId", "screen_ID", reader),
+        return DeletePositionDataScreenResponse(screenId = screenId ?: throw Util.missingProperty("screenId", "screen_ID", reader),
                                                 system = system)
     }
 
-    override fun toJson(writer: ced, value: DeletePositionDataScreenResponse?) {
+    override fun toJson(writer: JsonWriter, value: DeletePositionDataScreenResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("screen_ID")
+        writer.beginObject()
+        writer.name("screen_ID")
         screenIdAdapter.toJson(writer, value.screenId)
-        writer.r("system")
+        writer.name("system")
         systemAdapter.toJson(writer, value.system)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(capacity = 54) {

@@ -1,17 +1,17 @@
 package com.quaterex.investing.feature.holdings.data.response
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so either key may be absent or null.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DeletePositionDataSystemResponse(
 
-    @qad(name = "message_error_code")
+    @Json(name = "message_error_code")
     val messageErrorCode: String?,
 
-    @qad(name = "status")
+    @Json(name = "status")
     val status: String?
 )

@@ -1,14 +1,14 @@
 package com.quaterex.investing.feature.holdings.data.response
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * data is non-null, so a response without a data list fails to parse.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DeletePositionResponse(
 
-    @qad(name = "data")
+    @Json(name = "data")
     val data: List<DeletePositionDataScreenResponse>,
 )

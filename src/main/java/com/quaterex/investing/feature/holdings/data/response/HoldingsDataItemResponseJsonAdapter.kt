@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.holdings.data.response
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps one holdings row between JSON and HoldingsDataItemResponse. Eleven fields are required and
@@ -23,7 +22,7 @@ class HoldingsDataItemResponseJsonAdapter(
      * and "PLpercent" only match those spellings. Appending a key means adding a branch with the
      * next index.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "Amount",
         "Comission",
         "AmountShort",

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.holdings.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The instruments list must be present and non-null, while an empty list is allowed.

@@ -1,11 +1,10 @@
 package com.quaterex.investing.feature.holdings.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class UpdateHoldingsCurrencyDataScreenResponseJsonAdapter(
     moshi: Moshi
@@ -15,7 +14,7 @@ class UpdateHoldingsCurrencyDataScreenResponseJsonAdapter(
      * Each name's index here is its branch number in fromJson's when, so reordering these names
      * changes which field a key fills.
      */
-    private val options = JsonReaderOptions
+    private val options = JsonReader.Options
             .of("screen_ID", "system")
 
     private val screenIdAdapter = moshi.adapter<String>(String::class.java,

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.holdings.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are nullable, so a missing or null key parses to null.

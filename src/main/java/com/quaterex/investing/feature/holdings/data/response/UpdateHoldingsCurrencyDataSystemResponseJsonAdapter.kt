@@ -1,16 +1,15 @@
 package com.quaterex.investing.feature.holdings.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class UpdateHoldingsCurrencyDataSystemResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<UpdateHoldingsCurrencyDataSystemResponse>() {
 
-    private val options = JsonReaderOptions
+    private val options = JsonReader.Options
             .of("message_error_code", "status")
 
     /**

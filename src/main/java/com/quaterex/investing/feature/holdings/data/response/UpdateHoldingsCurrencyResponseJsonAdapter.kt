@@ -1,18 +1,17 @@
 package com.quaterex.investing.feature.holdings.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class UpdateHoldingsCurrencyResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<UpdateHoldingsCurrencyResponse>() {
 
-    private val options = JsonReaderOptions
+    private val options = JsonReader.Options
             .of("data")
 
     /**

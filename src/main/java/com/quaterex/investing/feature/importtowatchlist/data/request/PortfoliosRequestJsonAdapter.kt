@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class PortfoliosRequestJsonAdapter(
     moshi: Moshi,
@@ -55,7 +55,7 @@ class PortfoliosRequestJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null throws rather than falling back to the default.
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "action",
                         "action",
                         reader
@@ -63,7 +63,7 @@ class PortfoliosRequestJsonAdapter(
                     mask = mask and 0x1.inv()
                 }
                 1 -> {
-                    bringSums = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    bringSums = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "bringSums",
                         "bring_sums",
                         reader
@@ -71,7 +71,7 @@ class PortfoliosRequestJsonAdapter(
                     mask = mask and 0x2.inv()
                 }
                 2 -> {
-                    includePairAttr = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    includePairAttr = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "includePairAttr",
                         "include_pair_attr",
                         reader
@@ -79,7 +79,7 @@ class PortfoliosRequestJsonAdapter(
                     mask = mask and 0x4.inv()
                 }
                 3 -> {
-                    includePairs = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    includePairs = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "includePairs",
                         "include_pairs",
                         reader
@@ -113,7 +113,7 @@ class PortfoliosRequestJsonAdapter(
             Boolean::class.javaPrimitiveType,
             Boolean::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
-            JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         return constructor.newInstance(action, bringSums, includePairAttr, includePairs, mask, null)
     }

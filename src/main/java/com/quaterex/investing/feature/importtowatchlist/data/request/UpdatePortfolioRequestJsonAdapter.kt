@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class UpdatePortfolioRequestJsonAdapter(
     moshi: Moshi,
@@ -46,7 +46,7 @@ class UpdatePortfolioRequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "action",
                         "action",
                         reader
@@ -56,12 +56,12 @@ class UpdatePortfolioRequestJsonAdapter(
                 }
                 // Required fields take no mask bit. Their absence is caught by the null checks
                 // after the loop.
-                1 -> pairIds = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                1 -> pairIds = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "pairIds",
                     "pairids",
                     reader
                 )
-                2 -> portfolioId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                2 -> portfolioId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "portfolioId",
                     "portfolioid",
                     reader
@@ -77,8 +77,8 @@ class UpdatePortfolioRequestJsonAdapter(
         if (mask == -2) {
             return UpdatePortfolioRequest(
                 action = action as String,
-                pairIds = pairIds ?: throw JsonUtils.missingProperty("pairIds", "pairids", reader),
-                portfolioId = portfolioId ?: throw JsonUtils.missingProperty(
+                pairIds = pairIds ?: throw Util.missingProperty("pairIds", "pairids", reader),
+                portfolioId = portfolioId ?: throw Util.missingProperty(
                     "portfolioId",
                     "portfolioid",
                     reader
@@ -90,14 +90,14 @@ class UpdatePortfolioRequestJsonAdapter(
             String::class.java,
             Long::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
-            JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // A missing pairids or portfolioid throws here too. Only action may fall back, to
         // update_portfolio_instruments.
         return constructor.newInstance(
             action,
-            pairIds ?: throw JsonUtils.missingProperty("pairIds", "pairids", reader),
-            portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
+            pairIds ?: throw Util.missingProperty("pairIds", "pairids", reader),
+            portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
             mask,
             null
         )

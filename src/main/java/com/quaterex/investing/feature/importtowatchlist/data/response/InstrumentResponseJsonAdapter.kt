@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.importtowatchlist.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ public class InstrumentResponseJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for pair_ID throws here instead of falling through to the missing-property
         // error.
-        0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "pair_ID", reader)
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "pair_ID", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -36,7 +36,7 @@ public class InstrumentResponseJsonAdapter(
     // pair_ID are skipped harmlessly.
     reader.endObject()
     return InstrumentResponse(
-        id = id ?: throw JsonUtils.missingProperty("id", "pair_ID", reader)
+        id = id ?: throw Util.missingProperty("id", "pair_ID", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.importtowatchlist.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import investing.portfolio2.PortfolioSection
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -50,14 +50,14 @@ public class PortfolioResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "portfolio_id", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name", "portfolio_name",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "portfolio_id", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "portfolio_name",
             reader)
-        2 -> type = typeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("type", "portfolioType",
+        2 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "portfolioType",
             reader)
-        3 -> symbols = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("symbols",
+        3 -> symbols = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("symbols",
             "num_of_instruments", reader)
-        4 -> instruments = instrumentsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instruments",
+        4 -> instruments = instrumentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instruments",
             "pairs_data", reader)
         // There is no null check, so an absent or null portfolioSums leaves sums null instead of
         // failing.
@@ -73,11 +73,11 @@ public class PortfolioResponseJsonAdapter(
     // Required fields are checked only after the object has been fully read, so key order in the
     // input does not matter.
     return PortfolioResponse(
-        id = id ?: throw JsonUtils.missingProperty("id", "portfolio_id", reader),
-        name = name ?: throw JsonUtils.missingProperty("name", "portfolio_name", reader),
-        type = type ?: throw JsonUtils.missingProperty("type", "portfolioType", reader),
-        symbols = symbols ?: throw JsonUtils.missingProperty("symbols", "num_of_instruments", reader),
-        instruments = instruments ?: throw JsonUtils.missingProperty("instruments", "pairs_data", reader),
+        id = id ?: throw Util.missingProperty("id", "portfolio_id", reader),
+        name = name ?: throw Util.missingProperty("name", "portfolio_name", reader),
+        type = type ?: throw Util.missingProperty("type", "portfolioType", reader),
+        symbols = symbols ?: throw Util.missingProperty("symbols", "num_of_instruments", reader),
+        instruments = instruments ?: throw Util.missingProperty("instruments", "pairs_data", reader),
         sums = sums
     )
   }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.importtowatchlist.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -45,23 +45,23 @@ class PortfolioSumsResponseJsonAdapter(
                 // after the whole object has been read.
                 0 -> dailyPLShort =
                     stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("dailyPLShort", "DailyPLShort", reader)
+                        ?: throw Util.unexpectedNull("dailyPLShort", "DailyPLShort", reader)
 
                 1 -> dailyPLPerc =
                     stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("dailyPLPerc", "DailyPLPerc", reader)
+                        ?: throw Util.unexpectedNull("dailyPLPerc", "DailyPLPerc", reader)
 
                 2 -> dailyPLColor =
                     stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("dailyPLColor", "DailyPLColor", reader)
+                        ?: throw Util.unexpectedNull("dailyPLColor", "DailyPLColor", reader)
 
                 3 -> currSign =
                     stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("currSign", "CurrSign", reader)
+                        ?: throw Util.unexpectedNull("currSign", "CurrSign", reader)
 
                 4 -> marketValueShort =
                     stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "marketValueShort",
                             "MarketValueShort",
                             reader
@@ -78,15 +78,15 @@ class PortfolioSumsResponseJsonAdapter(
         // and the JSON key.
         return PortfolioSumsResponse(
             dailyPLShort = dailyPLShort
-                ?: throw JsonUtils.missingProperty("dailyPLShort", "DailyPLShort", reader),
+                ?: throw Util.missingProperty("dailyPLShort", "DailyPLShort", reader),
             dailyPLPerc = dailyPLPerc
-                ?: throw JsonUtils.missingProperty("dailyPLPerc", "DailyPLPerc", reader),
+                ?: throw Util.missingProperty("dailyPLPerc", "DailyPLPerc", reader),
             dailyPLColor = dailyPLColor
-                ?: throw JsonUtils.missingProperty("dailyPLColor", "DailyPLColor", reader),
+                ?: throw Util.missingProperty("dailyPLColor", "DailyPLColor", reader),
             currSign = currSign
-                ?: throw JsonUtils.missingProperty("currSign", "CurrSign", reader),
+                ?: throw Util.missingProperty("currSign", "CurrSign", reader),
             marketValueShort = marketValueShort
-                ?: throw JsonUtils.missingProperty("marketValueShort", "MarketValueShort", reader)
+                ?: throw Util.missingProperty("marketValueShort", "MarketValueShort", reader)
         )
     }
 

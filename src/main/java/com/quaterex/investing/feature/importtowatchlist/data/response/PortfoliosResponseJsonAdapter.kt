@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.importtowatchlist.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class PortfoliosResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // A null list throws here. A repeated "data" key replaces the earlier list.
                 0 -> data = dataAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                    ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -36,7 +36,7 @@ class PortfoliosResponseJsonAdapter(
         }
         reader.endObject()
         // The error names the property as "data_", while the JSON key is "data".
-        return PortfoliosResponse(data = data ?: throw JsonUtils.missingProperty("data_", "data", reader))
+        return PortfoliosResponse(data = data ?: throw Util.missingProperty("data_", "data", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: PortfoliosResponse?) {

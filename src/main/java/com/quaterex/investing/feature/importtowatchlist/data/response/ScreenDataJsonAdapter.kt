@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.importtowatchlist.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ class ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenData>() {
                 // A null list throws at once, while an empty array is accepted as an empty list.
                 0 ->
                     portfolios = portfolioListAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("portfolios", "portfolio", reader)
+                        ?: throw Util.unexpectedNull("portfolios", "portfolio", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -44,7 +44,7 @@ class ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenData>() {
         return ScreenData(
             portfolios =
                 portfolios
-                    ?: throw JsonUtils.missingProperty("portfolios", "portfolio", reader)
+                    ?: throw Util.missingProperty("portfolios", "portfolio", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class InfoHeaderJsonAdapter(
   moshi: Moshi
@@ -30,12 +30,12 @@ class InfoHeaderJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null throws here and is not treated as absent.
-        0 -> change = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("change", "change",
+        0 -> change = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("change", "change",
             reader)
 
-        1 -> changePercent = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("changePercent", "change_precent", reader)
+        1 -> changePercent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("changePercent", "change_precent", reader)
 
-        2 -> last = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("last", "last",
+        2 -> last = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("last", "last",
             reader)
 
         -1 -> {
@@ -49,10 +49,10 @@ class InfoHeaderJsonAdapter(
     reader.endObject()
     // Any key never seen throws missingProperty. If a key repeats, the last value wins.
     return InfoHeader(
-        change = change ?: throw JsonUtils.missingProperty("change", "change", reader),
-        changePercent = changePercent ?: throw JsonUtils.missingProperty("changePercent",
+        change = change ?: throw Util.missingProperty("change", "change", reader),
+        changePercent = changePercent ?: throw Util.missingProperty("changePercent",
             "change_precent", reader),
-        last = last ?: throw JsonUtils.missingProperty("last", "last", reader)
+        last = last ?: throw Util.missingProperty("last", "last", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class InstrumentAnalyticsInfoHeaderJsonAdapter(
   moshi: Moshi
@@ -23,7 +23,7 @@ class InstrumentAnalyticsInfoHeaderJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null for change_precent fails at once rather than after the loop.
-        0 -> changePercent = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("changePercent", "change_precent", reader)
+        0 -> changePercent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("changePercent", "change_precent", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -37,7 +37,7 @@ class InstrumentAnalyticsInfoHeaderJsonAdapter(
     reader.endObject()
     // An object without change_precent, such as {}, throws missingProperty.
     return InstrumentAnalyticsInfoHeader(
-        changePercent = changePercent ?: throw JsonUtils.missingProperty("changePercent",
+        changePercent = changePercent ?: throw Util.missingProperty("changePercent",
             "change_precent", reader)
     )
   }

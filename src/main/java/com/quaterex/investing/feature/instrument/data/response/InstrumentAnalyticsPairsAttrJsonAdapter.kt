@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class InstrumentAnalyticsPairsAttrJsonAdapter(
   moshi: Moshi
@@ -31,18 +31,18 @@ class InstrumentAnalyticsPairsAttrJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null for any of these keys throws unexpectedNull immediately.
-        0 -> exchangeFlagCi = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("exchangeFlagCi",
+        0 -> exchangeFlagCi = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exchangeFlagCi",
             "exchange_flag_ci", reader)
 
-        1 -> exchangeID = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("exchangeID",
+        1 -> exchangeID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exchangeID",
             "exchange_ID", reader)
 
-        2 -> instrumentType = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instrumentType",
+        2 -> instrumentType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentType",
             "instrument_type", reader)
 
-        3 -> internalPairTypeCode = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("internalPairTypeCode", "internal_pair_type_code", reader)
+        3 -> internalPairTypeCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("internalPairTypeCode", "internal_pair_type_code", reader)
 
-        4 -> pairNameBase = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairNameBase", "pair_name_base", reader)
+        4 -> pairNameBase = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairNameBase", "pair_name_base", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -56,13 +56,13 @@ class InstrumentAnalyticsPairsAttrJsonAdapter(
     // Checks run in constructor-argument order, so when several keys are absent only the first,
     // exchange_flag_ci, is reported.
     return InstrumentAnalyticsPairsAttr(
-        exchangeFlagCi = exchangeFlagCi ?: throw JsonUtils.missingProperty("exchangeFlagCi",
+        exchangeFlagCi = exchangeFlagCi ?: throw Util.missingProperty("exchangeFlagCi",
             "exchange_flag_ci", reader),
-        exchangeID = exchangeID ?: throw JsonUtils.missingProperty("exchangeID", "exchange_ID", reader),
-        instrumentType = instrumentType ?: throw JsonUtils.missingProperty("instrumentType",
+        exchangeID = exchangeID ?: throw Util.missingProperty("exchangeID", "exchange_ID", reader),
+        instrumentType = instrumentType ?: throw Util.missingProperty("instrumentType",
             "instrument_type", reader),
-        internalPairTypeCode = internalPairTypeCode ?: throw JsonUtils.missingProperty("internalPairTypeCode", "internal_pair_type_code", reader),
-        pairNameBase = pairNameBase ?: throw JsonUtils.missingProperty("pairNameBase", "pair_name_base",
+        internalPairTypeCode = internalPairTypeCode ?: throw Util.missingProperty("internalPairTypeCode", "internal_pair_type_code", reader),
+        pairNameBase = pairNameBase ?: throw Util.missingProperty("pairNameBase", "pair_name_base",
             reader)
     )
   }

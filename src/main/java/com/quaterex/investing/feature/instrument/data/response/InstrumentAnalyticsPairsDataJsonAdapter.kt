@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ public class InstrumentAnalyticsPairsDataJsonAdapter(moshi: Moshi) :
               // An explicit JSON null is rejected here, separately from an absent key, which is
               // caught after endObject.
               0 -> infoHeader = infoHeaderAdapter.fromJson(reader) ?:
-                      throw JsonUtils.unexpectedNull("infoHeader", "info_header", reader)
+                      throw Util.unexpectedNull("infoHeader", "info_header", reader)
               -1 -> {
                   // Unknown name, skip it.
                   reader.skipName()
@@ -41,7 +41,7 @@ public class InstrumentAnalyticsPairsDataJsonAdapter(moshi: Moshi) :
       // repeats, the last value wins.
       return InstrumentAnalyticsPairsData(
           infoHeader = infoHeader ?:
-              throw JsonUtils.missingProperty("infoHeader", "info_header", reader),
+              throw Util.missingProperty("infoHeader", "info_header", reader),
       )
   }
 

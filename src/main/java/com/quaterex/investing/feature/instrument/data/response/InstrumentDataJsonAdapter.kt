@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ public class InstrumentDataJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentDat
           when (reader.selectName(options)) {
               // A literal null for screen_data throws here instead of leaving the field unset.
               0 -> screenData = screenDataAdapter.fromJson(reader) ?:
-                      throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                      throw Util.unexpectedNull("screenData", "screen_data", reader)
               -1 -> {
                   // Unknown name, skip it.
                   reader.skipName()
@@ -38,7 +38,7 @@ public class InstrumentDataJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentDat
       // Absence is detected only here, after endObject. A repeated key keeps its last value.
       return InstrumentData(
           screenData = screenData ?:
-              throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+              throw Util.missingProperty("screenData", "screen_data", reader),
       )
   }
 

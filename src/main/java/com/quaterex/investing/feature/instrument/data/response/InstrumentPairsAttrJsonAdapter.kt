@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -67,19 +67,19 @@ public class InstrumentPairsAttrJsonAdapter(moshi: Moshi) : JsonAdapter<Instrume
           when (reader.selectName(options)) {
               // An explicit null on a required key throws unexpectedNull here. A key that never
               // appears is reported later through missingProperty.
-              0 -> pairId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairId",
+              0 -> pairId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairId",
                   "pair_ID", reader)
               // For nullable fields, an explicit null and an absent key both leave the value null.
               1 -> currencyIn = nullableStringAdapter.fromJson(reader)
               2 -> exchangeFlag = stringAdapter.fromJson(reader) ?:
-                  throw JsonUtils.unexpectedNull("exchangeFlag", "exchange_flag", reader)
+                  throw Util.unexpectedNull("exchangeFlag", "exchange_flag", reader)
               3 -> headerSubtext = nullableStringAdapter.fromJson(reader)
               4 -> pairName = stringAdapter.fromJson(reader) ?:
-                  throw JsonUtils.unexpectedNull("pairName", "pair_name", reader)
+                  throw Util.unexpectedNull("pairName", "pair_name", reader)
               5 -> pairSymbol = stringAdapter.fromJson(reader) ?:
-                  throw JsonUtils.unexpectedNull("pairSymbol", "pair_symbol", reader)
+                  throw Util.unexpectedNull("pairSymbol", "pair_symbol", reader)
               6 -> decimalPrecision = intAdapter.fromJson(reader) ?:
-                  throw JsonUtils.unexpectedNull("decimalPrecision", "decimal_precision", reader)
+                  throw Util.unexpectedNull("decimalPrecision", "decimal_precision", reader)
               7 -> siblingsDropdownMenu = nullableListOfStringAdapter.fromJson(reader)
               8 -> relatedIndexExists = nullableBooleanAdapter.fromJson(reader)
               9 -> earningAlert = nullableStringAdapter.fromJson(reader)
@@ -94,14 +94,14 @@ public class InstrumentPairsAttrJsonAdapter(moshi: Moshi) : JsonAdapter<Instrume
       // Required fields are checked in argument order, so when several are missing the error names
       // the first one, starting with pairId.
       return InstrumentPairsAttr(
-          pairId = pairId ?: throw JsonUtils.missingProperty("pairId", "pair_ID", reader),
+          pairId = pairId ?: throw Util.missingProperty("pairId", "pair_ID", reader),
           currencyIn = currencyIn,
-          exchangeFlag = exchangeFlag ?: throw JsonUtils.missingProperty("exchangeFlag", "exchange_flag",
+          exchangeFlag = exchangeFlag ?: throw Util.missingProperty("exchangeFlag", "exchange_flag",
               reader),
           headerSubtext = headerSubtext,
-          pairName = pairName ?: throw JsonUtils.missingProperty("pairName", "pair_name", reader),
-          pairSymbol = pairSymbol ?: throw JsonUtils.missingProperty("pairSymbol", "pair_symbol", reader),
-          decimalPrecision = decimalPrecision ?: throw JsonUtils.missingProperty("decimalPrecision",
+          pairName = pairName ?: throw Util.missingProperty("pairName", "pair_name", reader),
+          pairSymbol = pairSymbol ?: throw Util.missingProperty("pairSymbol", "pair_symbol", reader),
+          decimalPrecision = decimalPrecision ?: throw Util.missingProperty("decimalPrecision",
               "decimal_precision", reader),
           siblingsDropdownMenu = siblingsDropdownMenu,
           relatedIndexExists = relatedIndexExists,

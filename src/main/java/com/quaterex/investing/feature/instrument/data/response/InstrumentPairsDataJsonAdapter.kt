@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -36,7 +36,7 @@ public class InstrumentPairsDataJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null fails here; a repeated key simply overwrites the earlier value.
         0 -> infoHeader = infoHeaderAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("infoHeader", "info_header", reader)
+            Util.unexpectedNull("infoHeader", "info_header", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -50,7 +50,7 @@ public class InstrumentPairsDataJsonAdapter(
     // A missing key can only be known once the whole object is read.
     reader.endObject()
     return InstrumentPairsData(
-      infoHeader = infoHeader ?: throw JsonUtils.missingProperty("infoHeader", "info_header",
+      infoHeader = infoHeader ?: throw Util.missingProperty("infoHeader", "info_header",
           reader)
     )
   }

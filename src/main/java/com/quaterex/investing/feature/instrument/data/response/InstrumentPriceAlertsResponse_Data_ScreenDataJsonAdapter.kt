@@ -1,13 +1,13 @@
 package com.quaterex.investing.feature.instrument.data.response
 
 import unnamed.Assertions
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.iem
-import unnamed.uxp
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class InstrumentPriceAlertsResponse_Data_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentPriceAlertsResponse.Data.ScreenData>() {
 
@@ -22,29 +22,29 @@ class InstrumentPriceAlertsResponse_Data_ScreenDataJsonAdapter(moshi: Moshi) : J
      * decoded by whatever adapter this Moshi supplies for AlertItem.
      */
     val dataAdapter: JsonAdapter<List<InstrumentPriceAlertsResponse.Data.ScreenData.AlertItem>> =
-        moshi.adapter(iem.C(List::class.java, InstrumentPriceAlertsResponse.Data.ScreenData.AlertItem::class.java), emptySet(), "data")
+        moshi.adapter(Types.newParameterizedType(List::class.java, InstrumentPriceAlertsResponse.Data.ScreenData.AlertItem::class.java), emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): InstrumentPriceAlertsResponse.Data.ScreenData {
         var data: List<InstrumentPriceAlertsResponse.Data.ScreenData.AlertItem>? = null
 
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null for "data" fails here at once. If the key repeats, the later
                 // value overwrites the earlier one.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw uxp.l("data_", "data", reader)
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // A missing "data" key is only caught here, after the whole object has been read. An empty
         // list is accepted.
         return InstrumentPriceAlertsResponse.Data.ScreenData(
-            data = data ?: throw uxp.f("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 
@@ -54,10 +54,10 @@ class InstrumentPriceAlertsResponse_Data_ScreenDataJsonAdapter(moshi: Moshi) : J
         if (value == null) {
             Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.b()
-            writer.r("data")
+            writer.beginObject()
+            writer.name("data")
             dataAdapter.toJson(writer, value.data)
-            writer.g()
+            writer.endObject()
         }
     }
 }

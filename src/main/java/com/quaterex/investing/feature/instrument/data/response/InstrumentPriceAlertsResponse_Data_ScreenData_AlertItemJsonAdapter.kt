@@ -3,12 +3,12 @@ package com.quaterex.investing.feature.instrument.data.response
 import unnamed.Assertions
 import unnamed.BooleanFormat
 import unnamed.IntFormat
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.uxp
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class InstrumentPriceAlertsResponse_Data_ScreenData_AlertItemJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentPriceAlertsResponse.Data.ScreenData.AlertItem>() {
 
@@ -31,28 +31,28 @@ class InstrumentPriceAlertsResponse_Data_ScreenData_AlertItemJsonAdapter(moshi: 
         var alertTrigger: AlertTrigger? = null
         var instrumentId: Long? = null
 
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A null for any of the three fields fails immediately. A repeated key keeps its
                 // last value.
-                0 -> active = activeAdapter.fromJson(reader) ?: throw uxp.l("active", "active", reader)
-                1 -> alertTrigger = alertTriggerAdapter.fromJson(reader) ?: throw uxp.l("alertTrigger", "alert_trigger", reader)
-                2 -> instrumentId = instrumentIdAdapter.fromJson(reader) ?: throw uxp.l("instrumentId", "pair_ID", reader)
+                0 -> active = activeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("active", "active", reader)
+                1 -> alertTrigger = alertTriggerAdapter.fromJson(reader) ?: throw Util.unexpectedNull("alertTrigger", "alert_trigger", reader)
+                2 -> instrumentId = instrumentIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentId", "pair_ID", reader)
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // All three fields are required. Absence is checked in declaration order, so a missing
         // "active" is reported before the others.
         return InstrumentPriceAlertsResponse.Data.ScreenData.AlertItem(
-            active = active ?: throw uxp.f("active", "active", reader),
-            alertTrigger = alertTrigger ?: throw uxp.f("alertTrigger", "alert_trigger", reader),
-            instrumentId = instrumentId ?: throw uxp.f("instrumentId", "pair_ID", reader)
+            active = active ?: throw Util.missingProperty("active", "active", reader),
+            alertTrigger = alertTrigger ?: throw Util.missingProperty("alertTrigger", "alert_trigger", reader),
+            instrumentId = instrumentId ?: throw Util.missingProperty("instrumentId", "pair_ID", reader)
         )
     }
 
@@ -62,14 +62,14 @@ class InstrumentPriceAlertsResponse_Data_ScreenData_AlertItemJsonAdapter(moshi: 
         if (value == null) {
             Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.b()
-            writer.r("active")
+            writer.beginObject()
+            writer.name("active")
             // The next key, "alert_trigger", is handed over here, so no separate name write comes
             // before the trigger value.
             BooleanFormat.writeThenName(value.active, activeAdapter, writer, "alert_trigger")
             alertTriggerAdapter.toJson(writer, value.alertTrigger)
             // Output key order is active, alert_trigger, pair_ID, whatever the order was on input.
-            writer.r("pair_ID")
+            writer.name("pair_ID")
             IntFormat.writeLast(value.instrumentId, instrumentIdAdapter, writer)
         }
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -36,7 +36,7 @@ public class InstrumentResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An empty array gives an empty list and passes; only a JSON null throws.
-        0 -> data_ = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+        0 -> data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -48,7 +48,7 @@ public class InstrumentResponseJsonAdapter(
     // A missing data key raises missingProperty only after the object is fully consumed.
     reader.endObject()
     return InstrumentResponse(
-      data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+      data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

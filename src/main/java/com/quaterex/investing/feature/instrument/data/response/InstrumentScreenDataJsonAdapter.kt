@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -45,10 +45,10 @@ public class InstrumentScreenDataJsonAdapter(
       when (reader.selectName(options)) {
         // Explicit null fails at once; a repeated key keeps the last value.
         0 -> pairsData = pairsDataAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("pairsData", "pairs_data", reader)
+            Util.unexpectedNull("pairsData", "pairs_data", reader)
 
         1 -> pairsAttr = pairsAttrAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("pairsAttr", "pairs_attr", reader)
+            Util.unexpectedNull("pairsAttr", "pairs_attr", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -61,8 +61,8 @@ public class InstrumentScreenDataJsonAdapter(
     // pairs_data.
     reader.endObject()
     return InstrumentScreenData(
-      pairsData = pairsData ?: throw JsonUtils.missingProperty("pairsData", "pairs_data", reader),
-      pairsAttr = pairsAttr ?: throw JsonUtils.missingProperty("pairsAttr", "pairs_attr", reader)
+      pairsData = pairsData ?: throw Util.missingProperty("pairsData", "pairs_data", reader),
+      pairsAttr = pairsAttr ?: throw Util.missingProperty("pairsAttr", "pairs_attr", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * ```
@@ -50,12 +50,12 @@ public class InstrumentTabResponseJsonAdapter(
         0 -> icon = iconAdapter.fromJson(reader)
 
         // Any JSON null for id, isProOnly or title fails the parse instead of defaulting.
-        1 -> id = idAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "id", reader)
+        1 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
 
-        2 -> isProOnly = isProOnlyAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("isProOnly",
+        2 -> isProOnly = isProOnlyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isProOnly",
             "isProOnly", reader)
 
-        3 -> title = titleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("title", "title", reader)
+        3 -> title = titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -68,9 +68,9 @@ public class InstrumentTabResponseJsonAdapter(
     reader.endObject()
     return InstrumentTabResponse(
       icon = icon,
-      id = id ?: throw JsonUtils.missingProperty("id", "id", reader),
-      isProOnly = isProOnly ?: throw JsonUtils.missingProperty("isProOnly", "isProOnly", reader),
-      title = title ?: throw JsonUtils.missingProperty("title", "title", reader)
+      id = id ?: throw Util.missingProperty("id", "id", reader),
+      isProOnly = isProOnly ?: throw Util.missingProperty("isProOnly", "isProOnly", reader),
+      title = title ?: throw Util.missingProperty("title", "title", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.instrument.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id is a non-null Long with no default, so decoding fails when "id" is absent or null.

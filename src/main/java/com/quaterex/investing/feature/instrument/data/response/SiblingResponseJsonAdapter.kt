@@ -2,12 +2,12 @@ package com.quaterex.investing.feature.instrument.data.response
 
 import unnamed.Assertions
 import unnamed.IntFormat
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.uxp
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class SiblingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SiblingResponse>() {
 
@@ -18,22 +18,22 @@ class SiblingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SiblingResponse>() 
     override fun fromJson(reader: JsonReader): SiblingResponse {
         var id: Long? = null
 
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A null id fails here at once. If "id" appears twice, the last value wins.
-                0 -> id = idAdapter.fromJson(reader) ?: throw uxp.l("id", "id", reader)
+                0 -> id = idAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // An object without "id" passes the loop and fails only at this point.
         return SiblingResponse(
-            id = id ?: throw uxp.f("id", "id", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader)
         )
     }
 
@@ -43,8 +43,8 @@ class SiblingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SiblingResponse>() 
         if (value == null) {
             Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.b()
-            writer.r("id")
+            writer.beginObject()
+            writer.name("id")
             IntFormat.writeLast(value.id, idAdapter, writer)
         }
     }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrumentholdings.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ class HoldingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsResponse>(
                 // An explicit JSON null is rejected here at once, before the missing-property
                 // check is reached.
                 0 -> data = dataAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                    ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
                     reader.skipName()
@@ -36,7 +36,7 @@ class HoldingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsResponse>(
         reader.endObject()
         // Only an absent key fails here; an empty array passes and gives an empty list.
         if (data == null) {
-            throw JsonUtils.missingProperty("data_", "data", reader)
+            throw Util.missingProperty("data_", "data", reader)
         }
         return HoldingsResponse(data)
     }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrumentholdings.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,11 +25,11 @@ class HoldingsResponse_AssetAllocationJsonAdapter(moshi: Moshi) : JsonAdapter<Ho
                 // The first argument is the Kotlin property and the second the JSON name, so an
                 // error shows both "name" and "key".
                 0 -> name = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("name", "key", reader)
+                    ?: throw Util.unexpectedNull("name", "key", reader)
                 1 -> value = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("value__", "val", reader)
+                    ?: throw Util.unexpectedNull("value__", "val", reader)
                 2 -> color = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("color", "color", reader)
+                    ?: throw Util.unexpectedNull("color", "color", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
                     reader.skipName()
@@ -41,13 +41,13 @@ class HoldingsResponse_AssetAllocationJsonAdapter(moshi: Moshi) : JsonAdapter<Ho
         // in key, val, color order, is reported.
         reader.endObject()
         if (name == null) {
-            throw JsonUtils.missingProperty("name", "key", reader)
+            throw Util.missingProperty("name", "key", reader)
         }
         if (value == null) {
-            throw JsonUtils.missingProperty("value__", "val", reader)
+            throw Util.missingProperty("value__", "val", reader)
         }
         if (color == null) {
-            throw JsonUtils.missingProperty("color", "color", reader)
+            throw Util.missingProperty("color", "color", reader)
         }
         return HoldingsResponse.AssetAllocation(name, value, color)
     }

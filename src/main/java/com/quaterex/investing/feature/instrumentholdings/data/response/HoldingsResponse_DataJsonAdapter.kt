@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.instrumentholdings.data.response
 
 import com.quaterex.investing.feature.instrumentholdings.data.response.HoldingsResponse.Data
 import com.quaterex.investing.feature.instrumentholdings.data.response.HoldingsResponse.ScreenData
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,7 +34,7 @@ class HoldingsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
                 0 -> {
                     screenData = screenDataAdapter.fromJson(reader)
                     if (screenData == null) {
-                        throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                        throw Util.unexpectedNull("screenData", "screen_data", reader)
                     }
                 }
             }
@@ -45,7 +45,7 @@ class HoldingsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
         // A missing "screen_data" fails here, once the whole object has been read. An explicit
         // null already failed above.
         return Data(
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
         )
     }
 

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.instrumentholdings.data.response
 
 import com.quaterex.investing.feature.instrumentholdings.data.response.HoldingsResponse.Holding
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,13 +37,13 @@ class HoldingsResponse_HoldingJsonAdapter(moshi: Moshi) : JsonAdapter<Holding>()
                 0 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonUtils.unexpectedNull("name", "name", reader)
+                        throw Util.unexpectedNull("name", "name", reader)
                     }
                 }
                 1 -> {
                     symbol = stringAdapter.fromJson(reader)
                     if (symbol == null) {
-                        throw JsonUtils.unexpectedNull("symbol", "symbol", reader)
+                        throw Util.unexpectedNull("symbol", "symbol", reader)
                     }
                 }
                 2 -> {
@@ -51,13 +51,13 @@ class HoldingsResponse_HoldingJsonAdapter(moshi: Moshi) : JsonAdapter<Holding>()
                     // returns its text, so no numeric parsing happens here.
                     weight = stringAdapter.fromJson(reader)
                     if (weight == null) {
-                        throw JsonUtils.unexpectedNull("weight", "weight", reader)
+                        throw Util.unexpectedNull("weight", "weight", reader)
                     }
                 }
                 3 -> {
                     instrumentId = stringAdapter.fromJson(reader)
                     if (instrumentId == null) {
-                        throw JsonUtils.unexpectedNull("instrumentId", "pair_ID", reader)
+                        throw Util.unexpectedNull("instrumentId", "pair_ID", reader)
                     }
                 }
             }
@@ -67,10 +67,10 @@ class HoldingsResponse_HoldingJsonAdapter(moshi: Moshi) : JsonAdapter<Holding>()
 
         // A missing key is reported by both names, e.g. instrumentId and pair_ID.
         return Holding(
-            name = name ?: throw JsonUtils.missingProperty("name", "name", reader),
-            symbol = symbol ?: throw JsonUtils.missingProperty("symbol", "symbol", reader),
-            weight = weight ?: throw JsonUtils.missingProperty("weight", "weight", reader),
-            instrumentId = instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_ID", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            symbol = symbol ?: throw Util.missingProperty("symbol", "symbol", reader),
+            weight = weight ?: throw Util.missingProperty("weight", "weight", reader),
+            instrumentId = instrumentId ?: throw Util.missingProperty("instrumentId", "pair_ID", reader),
         )
     }
 

@@ -5,7 +5,7 @@ import com.quaterex.investing.feature.instrumentholdings.data.response.HoldingsR
 import com.quaterex.investing.feature.instrumentholdings.data.response.HoldingsResponse.Info
 import com.quaterex.investing.feature.instrumentholdings.data.response.HoldingsResponse.RegionAllocation
 import com.quaterex.investing.feature.instrumentholdings.data.response.HoldingsResponse.SectorAllocation
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -65,44 +65,44 @@ class HoldingsResponse_InfoJsonAdapter(moshi: Moshi) : JsonAdapter<Info>() {
                 0 -> {
                     strategy = strategyAdapter.fromJson(reader)
                     if (strategy == null) {
-                        throw JsonUtils.unexpectedNull("strategy", "investmentStrategyData", reader)
+                        throw Util.unexpectedNull("strategy", "investmentStrategyData", reader)
                     }
                 }
                 1 -> {
                     // A null list fails at once, before the remaining keys are read.
                     holdings = holdingsAdapter.fromJson(reader)
                     if (holdings == null) {
-                        throw JsonUtils.unexpectedNull("holdings", "topHoldings", reader)
+                        throw Util.unexpectedNull("holdings", "topHoldings", reader)
                     }
                 }
                 2 -> {
                     assetsAllocation = assetsAllocationAdapter.fromJson(reader)
                     if (assetsAllocation == null) {
-                        throw JsonUtils.unexpectedNull("assetsAllocation", "assetsAllocation", reader)
+                        throw Util.unexpectedNull("assetsAllocation", "assetsAllocation", reader)
                     }
                 }
                 3 -> {
                     stockSectorAllocation = sectorAllocationsAdapter.fromJson(reader)
                     if (stockSectorAllocation == null) {
-                        throw JsonUtils.unexpectedNull("stockSectorAllocation", "stockSectorData", reader)
+                        throw Util.unexpectedNull("stockSectorAllocation", "stockSectorData", reader)
                     }
                 }
                 4 -> {
                     bondSectorAllocation = sectorAllocationsAdapter.fromJson(reader)
                     if (bondSectorAllocation == null) {
-                        throw JsonUtils.unexpectedNull("bondSectorAllocation", "bondSectorData", reader)
+                        throw Util.unexpectedNull("bondSectorAllocation", "bondSectorData", reader)
                     }
                 }
                 5 -> {
                     stockRegionAllocation = regionAllocationsAdapter.fromJson(reader)
                     if (stockRegionAllocation == null) {
-                        throw JsonUtils.unexpectedNull("stockRegionAllocation", "stockRegionData", reader)
+                        throw Util.unexpectedNull("stockRegionAllocation", "stockRegionData", reader)
                     }
                 }
                 6 -> {
                     bondRegionAllocation = regionAllocationsAdapter.fromJson(reader)
                     if (bondRegionAllocation == null) {
-                        throw JsonUtils.unexpectedNull("bondRegionAllocation", "bondRegionData", reader)
+                        throw Util.unexpectedNull("bondRegionAllocation", "bondRegionData", reader)
                     }
                 }
             }
@@ -115,13 +115,13 @@ class HoldingsResponse_InfoJsonAdapter(moshi: Moshi) : JsonAdapter<Info>() {
         // The checks run in this order, so if several keys are missing, the error names the first
         // one, starting with strategy / investmentStrategyData.
         return Info(
-            strategy = strategy ?: throw JsonUtils.missingProperty("strategy", "investmentStrategyData", reader),
-            holdings = holdings ?: throw JsonUtils.missingProperty("holdings", "topHoldings", reader),
-            assetsAllocation = assetsAllocation ?: throw JsonUtils.missingProperty("assetsAllocation", "assetsAllocation", reader),
-            stockSectorAllocation = stockSectorAllocation ?: throw JsonUtils.missingProperty("stockSectorAllocation", "stockSectorData", reader),
-            bondSectorAllocation = bondSectorAllocation ?: throw JsonUtils.missingProperty("bondSectorAllocation", "bondSectorData", reader),
-            stockRegionAllocation = stockRegionAllocation ?: throw JsonUtils.missingProperty("stockRegionAllocation", "stockRegionData", reader),
-            bondRegionAllocation = bondRegionAllocation ?: throw JsonUtils.missingProperty("bondRegionAllocation", "bondRegionData", reader),
+            strategy = strategy ?: throw Util.missingProperty("strategy", "investmentStrategyData", reader),
+            holdings = holdings ?: throw Util.missingProperty("holdings", "topHoldings", reader),
+            assetsAllocation = assetsAllocation ?: throw Util.missingProperty("assetsAllocation", "assetsAllocation", reader),
+            stockSectorAllocation = stockSectorAllocation ?: throw Util.missingProperty("stockSectorAllocation", "stockSectorData", reader),
+            bondSectorAllocation = bondSectorAllocation ?: throw Util.missingProperty("bondSectorAllocation", "bondSectorData", reader),
+            stockRegionAllocation = stockRegionAllocation ?: throw Util.missingProperty("stockRegionAllocation", "stockRegionData", reader),
+            bondRegionAllocation = bondRegionAllocation ?: throw Util.missingProperty("bondRegionAllocation", "bondRegionData", reader),
         )
     }
 

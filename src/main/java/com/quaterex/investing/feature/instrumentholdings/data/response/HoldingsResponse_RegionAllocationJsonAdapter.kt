@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.instrumentholdings.data.response
 
 import com.quaterex.investing.feature.instrumentholdings.data.response.HoldingsResponse.RegionAllocation
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,7 +34,7 @@ class HoldingsResponse_RegionAllocationJsonAdapter(moshi: Moshi) : JsonAdapter<R
                 0 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonUtils.unexpectedNull("name", "key", reader)
+                        throw Util.unexpectedNull("name", "key", reader)
                     }
                 }
                 1 -> {
@@ -42,7 +42,7 @@ class HoldingsResponse_RegionAllocationJsonAdapter(moshi: Moshi) : JsonAdapter<R
                     if (value == null) {
                         // Errors for "val" give the property name as "value__", not value, so that
                         // is the text to look for in failures.
-                        throw JsonUtils.unexpectedNull("value__", "val", reader)
+                        throw Util.unexpectedNull("value__", "val", reader)
                     }
                 }
             }
@@ -53,8 +53,8 @@ class HoldingsResponse_RegionAllocationJsonAdapter(moshi: Moshi) : JsonAdapter<R
         // A missing key or val fails here, after the object is fully read. Unknown keys were
         // already skipped.
         return RegionAllocation(
-            name = name ?: throw JsonUtils.missingProperty("name", "key", reader),
-            value = value ?: throw JsonUtils.missingProperty("value__", "val", reader),
+            name = name ?: throw Util.missingProperty("name", "key", reader),
+            value = value ?: throw Util.missingProperty("value__", "val", reader),
         )
     }
 

@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.instrumentholdings.data.response
 
 import com.quaterex.investing.feature.instrumentholdings.data.response.HoldingsResponse.Info
 import com.quaterex.investing.feature.instrumentholdings.data.response.HoldingsResponse.ScreenData
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +33,7 @@ class HoldingsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenD
                 0 -> {
                     info = infoAdapter.fromJson(reader)
                     if (info == null) {
-                        throw JsonUtils.unexpectedNull("info", "holdings_info", reader)
+                        throw Util.unexpectedNull("info", "holdings_info", reader)
                     }
                 }
             }
@@ -43,7 +43,7 @@ class HoldingsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenD
 
         // An absent holdings_info throws here. An explicit null already threw above.
         return ScreenData(
-            info = info ?: throw JsonUtils.missingProperty("info", "holdings_info", reader),
+            info = info ?: throw Util.missingProperty("info", "holdings_info", reader),
         )
     }
 

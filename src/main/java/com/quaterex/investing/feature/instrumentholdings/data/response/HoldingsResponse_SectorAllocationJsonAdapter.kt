@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.instrumentholdings.data.response
 
 import com.quaterex.investing.feature.instrumentholdings.data.response.HoldingsResponse.SectorAllocation
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,7 +34,7 @@ class HoldingsResponse_SectorAllocationJsonAdapter(moshi: Moshi) : JsonAdapter<S
                 0 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonUtils.unexpectedNull("name", "type", reader)
+                        throw Util.unexpectedNull("name", "type", reader)
                     }
                 }
                 1 -> {
@@ -42,7 +42,7 @@ class HoldingsResponse_SectorAllocationJsonAdapter(moshi: Moshi) : JsonAdapter<S
                     if (value == null) {
                         // As in the region entry, errors for "val" give the property name as
                         // "value__".
-                        throw JsonUtils.unexpectedNull("value__", "val", reader)
+                        throw Util.unexpectedNull("value__", "val", reader)
                     }
                 }
             }
@@ -51,8 +51,8 @@ class HoldingsResponse_SectorAllocationJsonAdapter(moshi: Moshi) : JsonAdapter<S
         reader.endObject()
 
         return SectorAllocation(
-            name = name ?: throw JsonUtils.missingProperty("name", "type", reader),
-            value = value ?: throw JsonUtils.missingProperty("value__", "val", reader),
+            name = name ?: throw Util.missingProperty("name", "type", reader),
+            value = value ?: throw Util.missingProperty("value__", "val", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrumentinfo.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,7 +34,7 @@ class InstrumentResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 ->
                     data = dataAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                        ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -48,7 +48,7 @@ class InstrumentResponseJsonAdapter(
         // If "data" never appeared, this raises missingProperty. An explicit null raises
         // unexpectedNull above instead.
         return InstrumentResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

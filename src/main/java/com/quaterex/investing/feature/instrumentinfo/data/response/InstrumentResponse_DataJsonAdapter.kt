@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrumentinfo.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +29,7 @@ internal class InstrumentResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<In
                 0 -> {
                     // An explicit JSON null fails here. An absent key fails only after the loop
                     // ends.
-                    screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "screenData",
                         "screen_data",
                         reader
@@ -39,7 +39,7 @@ internal class InstrumentResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<In
         }
         reader.endObject()
         return InstrumentResponse.Data(
-            screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+            screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrumentinfo.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,28 +41,28 @@ internal class InstrumentResponse_EarningDataJsonAdapter(moshi: Moshi) : JsonAda
                     // absent field is caught only after the object ends.
                     message = messageAdapter.fromJson(reader)
                     if (message == null) {
-                        throw JsonUtils.unexpectedNull("message", "next_earning_day_string", reader)
+                        throw Util.unexpectedNull("message", "next_earning_day_string", reader)
                     }
                 }
 
                 1 -> {
                     isUsStock = messageAdapter.fromJson(reader)
                     if (isUsStock == null) {
-                        throw JsonUtils.unexpectedNull("isUsStock", "is_us_stock", reader)
+                        throw Util.unexpectedNull("isUsStock", "is_us_stock", reader)
                     }
                 }
 
                 2 -> {
                     isAlertExist = messageAdapter.fromJson(reader)
                     if (isAlertExist == null) {
-                        throw JsonUtils.unexpectedNull("isAlertExist", "is_alert_exist", reader)
+                        throw Util.unexpectedNull("isAlertExist", "is_alert_exist", reader)
                     }
                 }
 
                 3 -> {
                     actual = messageAdapter.fromJson(reader)
                     if (actual == null) {
-                        throw JsonUtils.unexpectedNull("actual_", "ec_actual", reader)
+                        throw Util.unexpectedNull("actual_", "ec_actual", reader)
                     }
                 }
 
@@ -74,10 +74,10 @@ internal class InstrumentResponse_EarningDataJsonAdapter(moshi: Moshi) : JsonAda
         }
         reader.endObject()
         return InstrumentResponse.EarningData(
-            message = message ?: throw JsonUtils.missingProperty("message", "next_earning_day_string", reader),
-            isUsStock = isUsStock ?: throw JsonUtils.missingProperty("isUsStock", "is_us_stock", reader),
-            isAlertExist = isAlertExist ?: throw JsonUtils.missingProperty("isAlertExist", "is_alert_exist", reader),
-            actual_ = actual ?: throw JsonUtils.missingProperty("actual_", "ec_actual", reader),
+            message = message ?: throw Util.missingProperty("message", "next_earning_day_string", reader),
+            isUsStock = isUsStock ?: throw Util.missingProperty("isUsStock", "is_us_stock", reader),
+            isAlertExist = isAlertExist ?: throw Util.missingProperty("isAlertExist", "is_alert_exist", reader),
+            actual_ = actual ?: throw Util.missingProperty("actual_", "ec_actual", reader),
             days = days
         )
     }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrumentinfo.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -73,19 +73,19 @@ internal class InstrumentResponse_InfoHeaderJsonAdapter(moshi: Moshi) : JsonAdap
                 0 -> {
                     extendedPrice = stringAdapter.fromJson(reader)
                     if (extendedPrice == null) {
-                        throw JsonUtils.unexpectedNull("extendedPrice", "extended_price", reader)
+                        throw Util.unexpectedNull("extendedPrice", "extended_price", reader)
                     }
                 }
                 1 -> {
                     extendedChange = stringAdapter.fromJson(reader)
                     if (extendedChange == null) {
-                        throw JsonUtils.unexpectedNull("extendedChange", "extended_change", reader)
+                        throw Util.unexpectedNull("extendedChange", "extended_change", reader)
                     }
                 }
                 2 -> {
                     extendedChangePercent = stringAdapter.fromJson(reader)
                     if (extendedChangePercent == null) {
-                        throw JsonUtils.unexpectedNull("extendedChangePercent", "extended_change_percent", reader)
+                        throw Util.unexpectedNull("extendedChangePercent", "extended_change_percent", reader)
                     }
                 }
                 3 -> {
@@ -96,37 +96,37 @@ internal class InstrumentResponse_InfoHeaderJsonAdapter(moshi: Moshi) : JsonAdap
                 4 -> {
                     extendedHours = stringAdapter.fromJson(reader)
                     if (extendedHours == null) {
-                        throw JsonUtils.unexpectedNull("extendedHours", "extended_hours_show_data", reader)
+                        throw Util.unexpectedNull("extendedHours", "extended_hours_show_data", reader)
                     }
                 }
                 5 -> {
                     extendedArrowDirection = stringAdapter.fromJson(reader)
                     if (extendedArrowDirection == null) {
-                        throw JsonUtils.unexpectedNull("extendedArrowDirection", "extended_localized_last_step_arrow", reader)
+                        throw Util.unexpectedNull("extendedArrowDirection", "extended_localized_last_step_arrow", reader)
                     }
                 }
                 6 -> {
                     arrowDirection = stringAdapter.fromJson(reader)
                     if (arrowDirection == null) {
-                        throw JsonUtils.unexpectedNull("arrowDirection", "localized_last_step_arrow", reader)
+                        throw Util.unexpectedNull("arrowDirection", "localized_last_step_arrow", reader)
                     }
                 }
                 7 -> {
                     last = stringAdapter.fromJson(reader)
                     if (last == null) {
-                        throw JsonUtils.unexpectedNull("last", "last", reader)
+                        throw Util.unexpectedNull("last", "last", reader)
                     }
                 }
                 8 -> {
                     change = stringAdapter.fromJson(reader)
                     if (change == null) {
-                        throw JsonUtils.unexpectedNull("change", "change", reader)
+                        throw Util.unexpectedNull("change", "change", reader)
                     }
                 }
                 9 -> {
                     changePercent = stringAdapter.fromJson(reader)
                     if (changePercent == null) {
-                        throw JsonUtils.unexpectedNull("changePercent", "change_precent", reader)
+                        throw Util.unexpectedNull("changePercent", "change_precent", reader)
                     }
                 }
                 10 -> {
@@ -134,7 +134,7 @@ internal class InstrumentResponse_InfoHeaderJsonAdapter(moshi: Moshi) : JsonAdap
                     // key, so the offending field can be located.
                     exchangeIsOpen = booleanAdapter.fromJson(reader)
                     if (exchangeIsOpen == null) {
-                        throw JsonUtils.unexpectedNull("exchangeIsOpen", "exchange_is_open", reader)
+                        throw Util.unexpectedNull("exchangeIsOpen", "exchange_is_open", reader)
                     }
                 }
                 11 -> {
@@ -142,13 +142,13 @@ internal class InstrumentResponse_InfoHeaderJsonAdapter(moshi: Moshi) : JsonAdap
                     // an explicit null.
                     timestamp = longAdapter.fromJson(reader)
                     if (timestamp == null) {
-                        throw JsonUtils.unexpectedNull("timestamp", "last_timestamp", reader)
+                        throw Util.unexpectedNull("timestamp", "last_timestamp", reader)
                     }
                 }
                 12 -> {
                     decimalPrecision = intAdapter.fromJson(reader)
                     if (decimalPrecision == null) {
-                        throw JsonUtils.unexpectedNull("decimalPrecision", "decimal_precision", reader)
+                        throw Util.unexpectedNull("decimalPrecision", "decimal_precision", reader)
                     }
                 }
             }
@@ -158,23 +158,23 @@ internal class InstrumentResponse_InfoHeaderJsonAdapter(moshi: Moshi) : JsonAdap
         // key and the reader.
         reader.endObject()
         return InstrumentResponse.InfoHeader(
-            extendedPrice = extendedPrice ?: throw JsonUtils.missingProperty("extendedPrice", "extended_price", reader),
-            extendedChange = extendedChange ?: throw JsonUtils.missingProperty("extendedChange", "extended_change", reader),
+            extendedPrice = extendedPrice ?: throw Util.missingProperty("extendedPrice", "extended_price", reader),
+            extendedChange = extendedChange ?: throw Util.missingProperty("extendedChange", "extended_change", reader),
             extendedChangePercent = extendedChangePercent
-                ?: throw JsonUtils.missingProperty("extendedChangePercent", "extended_change_percent", reader),
+                ?: throw Util.missingProperty("extendedChangePercent", "extended_change_percent", reader),
             extendedTimestamp = extendedTimestamp,
-            extendedHours = extendedHours ?: throw JsonUtils.missingProperty("extendedHours", "extended_hours_show_data", reader),
+            extendedHours = extendedHours ?: throw Util.missingProperty("extendedHours", "extended_hours_show_data", reader),
             extendedArrowDirection = extendedArrowDirection
-                ?: throw JsonUtils.missingProperty("extendedArrowDirection", "extended_localized_last_step_arrow", reader),
+                ?: throw Util.missingProperty("extendedArrowDirection", "extended_localized_last_step_arrow", reader),
             arrowDirection = arrowDirection
-                ?: throw JsonUtils.missingProperty("arrowDirection", "localized_last_step_arrow", reader),
-            last = last ?: throw JsonUtils.missingProperty("last", "last", reader),
-            change = change ?: throw JsonUtils.missingProperty("change", "change", reader),
-            changePercent = changePercent ?: throw JsonUtils.missingProperty("changePercent", "change_precent", reader),
-            exchangeIsOpen = exchangeIsOpen ?: throw JsonUtils.missingProperty("exchangeIsOpen", "exchange_is_open", reader),
-            timestamp = timestamp ?: throw JsonUtils.missingProperty("timestamp", "last_timestamp", reader),
+                ?: throw Util.missingProperty("arrowDirection", "localized_last_step_arrow", reader),
+            last = last ?: throw Util.missingProperty("last", "last", reader),
+            change = change ?: throw Util.missingProperty("change", "change", reader),
+            changePercent = changePercent ?: throw Util.missingProperty("changePercent", "change_precent", reader),
+            exchangeIsOpen = exchangeIsOpen ?: throw Util.missingProperty("exchangeIsOpen", "exchange_is_open", reader),
+            timestamp = timestamp ?: throw Util.missingProperty("timestamp", "last_timestamp", reader),
             decimalPrecision = decimalPrecision
-                ?: throw JsonUtils.missingProperty("decimalPrecision", "decimal_precision", reader),
+                ?: throw Util.missingProperty("decimalPrecision", "decimal_precision", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrumentinfo.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,13 +57,13 @@ internal class InstrumentResponse_InstrumentAttrJsonAdapter(moshi: Moshi) : Json
                     // fails only after endObject.
                     id = longAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonUtils.unexpectedNull("id", "pair_ID", reader)
+                        throw Util.unexpectedNull("id", "pair_ID", reader)
                     }
                 }
                 1 -> {
                     name = nameAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonUtils.unexpectedNull("name", "pair_name", reader)
+                        throw Util.unexpectedNull("name", "pair_name", reader)
                     }
                 }
                 // No null check, so hasRtq stays null when the key is null or absent.
@@ -73,13 +73,13 @@ internal class InstrumentResponse_InstrumentAttrJsonAdapter(moshi: Moshi) : Json
                     // pair_name.
                     currency = nameAdapter.fromJson(reader)
                     if (currency == null) {
-                        throw JsonUtils.unexpectedNull("currency", "currency_in", reader)
+                        throw Util.unexpectedNull("currency", "currency_in", reader)
                     }
                 }
                 4 -> {
                     subtext = nameAdapter.fromJson(reader)
                     if (subtext == null) {
-                        throw JsonUtils.unexpectedNull("subtext", "pair_innerpage_quote_subtext", reader)
+                        throw Util.unexpectedNull("subtext", "pair_innerpage_quote_subtext", reader)
                     }
                 }
                 5 -> symbol = symbolAdapter.fromJson(reader)
@@ -89,11 +89,11 @@ internal class InstrumentResponse_InstrumentAttrJsonAdapter(moshi: Moshi) : Json
         }
         reader.endObject()
         return InstrumentResponse.InstrumentAttr(
-            id = id ?: throw JsonUtils.missingProperty("id", "pair_ID", reader),
-            name = name ?: throw JsonUtils.missingProperty("name", "pair_name", reader),
+            id = id ?: throw Util.missingProperty("id", "pair_ID", reader),
+            name = name ?: throw Util.missingProperty("name", "pair_name", reader),
             hasRtq = hasRtq,
-            currency = currency ?: throw JsonUtils.missingProperty("currency", "currency_in", reader),
-            subtext = subtext ?: throw JsonUtils.missingProperty("subtext", "pair_innerpage_quote_subtext", reader),
+            currency = currency ?: throw Util.missingProperty("currency", "currency_in", reader),
+            subtext = subtext ?: throw Util.missingProperty("subtext", "pair_innerpage_quote_subtext", reader),
             symbol = symbol,
             currencySymbol = currencySym,
             aiUrl = aiUrl,

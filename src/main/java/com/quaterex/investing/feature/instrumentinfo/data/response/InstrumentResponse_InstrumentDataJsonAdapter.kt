@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrumentinfo.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ class InstrumentResponse_InstrumentDataJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for info_header fails here. A null next_earn_data is kept as null.
-        0 -> infoHeader = infoHeaderAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("infoHeader", "info_header", reader)
+        0 -> infoHeader = infoHeaderAdapter.fromJson(reader) ?: throw Util.unexpectedNull("infoHeader", "info_header", reader)
         1 -> earningData = earningDataAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
@@ -43,7 +43,7 @@ class InstrumentResponse_InstrumentDataJsonAdapter(
     // The presence check runs after endObject. A missing info_header throws, while a missing
     // next_earn_data leaves earningData null. A repeated key keeps its last value.
     return InstrumentResponse.InstrumentData(
-        infoHeader = infoHeader ?: throw JsonUtils.missingProperty("infoHeader", "info_header", reader),
+        infoHeader = infoHeader ?: throw Util.missingProperty("infoHeader", "info_header", reader),
         earningData = earningData
     )
   }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrumentinfo.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,8 +33,8 @@ class InstrumentResponse_ScreenDataJsonAdapter(
       when (reader.selectName(options)) {
         // Both lists are required. An explicit JSON null for either throws at once, instead of
         // being treated as absent.
-        0 -> instrumentData = instrumentDataListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instrumentData", "pairs_data", reader)
-        1 -> instrumentAttr = instrumentAttrListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instrumentAttr", "pairs_attr", reader)
+        0 -> instrumentData = instrumentDataListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentData", "pairs_data", reader)
+        1 -> instrumentAttr = instrumentAttrListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentAttr", "pairs_attr", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -46,8 +46,8 @@ class InstrumentResponse_ScreenDataJsonAdapter(
     // The whole object is read before the check, so any unknown keys are already skipped. An
     // absent key throws here, with its JSON name in the message.
     return InstrumentResponse.ScreenData(
-        instrumentData = instrumentData ?: throw JsonUtils.missingProperty("instrumentData", "pairs_data", reader),
-        instrumentAttr = instrumentAttr ?: throw JsonUtils.missingProperty("instrumentAttr", "pairs_attr", reader)
+        instrumentData = instrumentData ?: throw Util.missingProperty("instrumentData", "pairs_data", reader),
+        instrumentAttr = instrumentAttr ?: throw Util.missingProperty("instrumentAttr", "pairs_attr", reader)
     )
   }
 

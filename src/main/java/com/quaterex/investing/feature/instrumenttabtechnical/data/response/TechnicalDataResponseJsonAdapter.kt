@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrumenttabtechnical.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -53,21 +53,21 @@ class TechnicalDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TechnicalData
                 // An explicit JSON null throws at once rather than reaching the missing-property
                 // check. If a key repeats, the later value replaces the earlier one.
                 0 -> pairId = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("pairId", "pair_ID", reader)
+                    ?: throw Util.unexpectedNull("pairId", "pair_ID", reader)
                 1 -> timeframe = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("timeframe", "timeframe", reader)
+                    ?: throw Util.unexpectedNull("timeframe", "timeframe", reader)
                 2 -> mainSummary = mainSummaryAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("mainSummary", "main_summary", reader)
+                    ?: throw Util.unexpectedNull("mainSummary", "main_summary", reader)
                 3 -> maSummary = maSummaryAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("maSummary", "ma_summary", reader)
+                    ?: throw Util.unexpectedNull("maSummary", "ma_summary", reader)
                 4 -> tiSummary = tiSummaryAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("tiSummary", "ti_summary", reader)
+                    ?: throw Util.unexpectedNull("tiSummary", "ti_summary", reader)
                 5 -> pivotPointsResponse = pivotPointsAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("pivotPoints", "pivot_points", reader)
+                    ?: throw Util.unexpectedNull("pivotPoints", "pivot_points", reader)
                 6 -> tiResponse = tiAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("ti", "ti", reader)
+                    ?: throw Util.unexpectedNull("ti", "ti", reader)
                 7 -> maResponse = maAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("ma", "ma", reader)
+                    ?: throw Util.unexpectedNull("ma", "ma", reader)
 
                 -1 -> {
                     // Unknown keys are consumed along with their values, so extra server fields do
@@ -80,7 +80,7 @@ class TechnicalDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TechnicalData
         reader.endObject()
         // Every field is required. A key absent from the object throws here, and the error names
         // both the property and the JSON key. The first missing one in argument order is reported.
-        return TechnicalDataResponse(pairId ?: throw JsonUtils.missingProperty("pairId", "pair_ID", reader), timeframe ?: throw JsonUtils.missingProperty("timeframe", "timeframe", reader), mainSummary ?: throw JsonUtils.missingProperty("mainSummary", "main_summary", reader), maSummary ?: throw JsonUtils.missingProperty("maSummary", "ma_summary", reader), tiSummary ?: throw JsonUtils.missingProperty("tiSummary", "ti_summary", reader), pivotPointsResponse ?: throw JsonUtils.missingProperty("pivotPoints", "pivot_points", reader), tiResponse ?: throw JsonUtils.missingProperty("ti", "ti", reader), maResponse ?: throw JsonUtils.missingProperty("ma", "ma", reader))
+        return TechnicalDataResponse(pairId ?: throw Util.missingProperty("pairId", "pair_ID", reader), timeframe ?: throw Util.missingProperty("timeframe", "timeframe", reader), mainSummary ?: throw Util.missingProperty("mainSummary", "main_summary", reader), maSummary ?: throw Util.missingProperty("maSummary", "ma_summary", reader), tiSummary ?: throw Util.missingProperty("tiSummary", "ti_summary", reader), pivotPointsResponse ?: throw Util.missingProperty("pivotPoints", "pivot_points", reader), tiResponse ?: throw Util.missingProperty("ti", "ti", reader), maResponse ?: throw Util.missingProperty("ma", "ma", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: TechnicalDataResponse?) {

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrumenttabtechnical.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,17 +31,17 @@ class TechnicalIndicatorSummaryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<T
                 // A JSON null for any field throws immediately. A duplicate key keeps its last
                 // value.
                 0 -> tiBuy = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("tiBuy", "ti_buy", reader)
+                    ?: throw Util.unexpectedNull("tiBuy", "ti_buy", reader)
                 1 -> tiNeutral = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("tiNeutral", "ti_neutral", reader)
+                    ?: throw Util.unexpectedNull("tiNeutral", "ti_neutral", reader)
                 2 -> tiSell = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("tiSell", "ti_sell", reader)
+                    ?: throw Util.unexpectedNull("tiSell", "ti_sell", reader)
                 3 -> tiText = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("tiText", "ti_text", reader)
+                    ?: throw Util.unexpectedNull("tiText", "ti_text", reader)
                 4 -> tiTextColor = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("tiTextColor", "ti_text_color", reader)
+                    ?: throw Util.unexpectedNull("tiTextColor", "ti_text_color", reader)
                 5 -> tiBgColor = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("tiBgColor", "ti_bg_color", reader)
+                    ?: throw Util.unexpectedNull("tiBgColor", "ti_bg_color", reader)
 
                 -1 -> {
                     // Keys not listed in options are skipped with their values instead of causing
@@ -55,12 +55,12 @@ class TechnicalIndicatorSummaryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<T
         // Each of the six keys is mandatory. Arguments are checked left to right, so the first
         // absent key in this order is the one reported.
         return TechnicalIndicatorSummaryResponse(tiBuy
-            ?: throw JsonUtils.missingProperty("tiBuy", "ti_buy", reader), tiNeutral
-            ?: throw JsonUtils.missingProperty("tiNeutral", "ti_neutral", reader), tiSell
-            ?: throw JsonUtils.missingProperty("tiSell", "ti_sell", reader), tiText
-            ?: throw JsonUtils.missingProperty("tiText", "ti_text", reader), tiTextColor
-            ?: throw JsonUtils.missingProperty("tiTextColor", "ti_text_color", reader), tiBgColor
-            ?: throw JsonUtils.missingProperty("tiBgColor", "ti_bg_color", reader))
+            ?: throw Util.missingProperty("tiBuy", "ti_buy", reader), tiNeutral
+            ?: throw Util.missingProperty("tiNeutral", "ti_neutral", reader), tiSell
+            ?: throw Util.missingProperty("tiSell", "ti_sell", reader), tiText
+            ?: throw Util.missingProperty("tiText", "ti_text", reader), tiTextColor
+            ?: throw Util.missingProperty("tiTextColor", "ti_text_color", reader), tiBgColor
+            ?: throw Util.missingProperty("tiBgColor", "ti_bg_color", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: TechnicalIndicatorSummaryResponse?) {

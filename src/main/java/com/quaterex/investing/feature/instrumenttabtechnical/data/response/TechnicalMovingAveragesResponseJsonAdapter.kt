@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrumenttabtechnical.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -54,52 +54,52 @@ internal class TechnicalMovingAveragesResponseJsonAdapter(
                 // An explicit JSON null fails here, at the key that holds it, and is reported as
                 // an unexpected null rather than a missing key.
                 0 -> exponential =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("exponential", "exponential",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exponential", "exponential",
                             reader)
                 1 -> exponentialAction =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("exponentialAction",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exponentialAction",
                             "exponential_action", reader)
                 2 -> exponentialTextBg =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("exponentialTextBg",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exponentialTextBg",
                             "exponential_text_bg", reader)
                 3 -> exponentialTextColor =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("exponentialTextColor",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exponentialTextColor",
                             "exponential_text_color", reader)
                 4 -> simple =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("simple", "simple",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("simple", "simple",
                             reader)
                 5 -> simpleAction =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("simpleAction",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("simpleAction",
                             "simple_action", reader)
                 6 -> simpleTextBg =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("simpleTextBg",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("simpleTextBg",
                             "simple_text_bg", reader)
                 7 -> simpleTextColor =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("simpleTextColor",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("simpleTextColor",
                             "simple_text_color", reader)
                 8 -> text =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("text", "text", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
             }
         }
         // Absent keys are only detected after the whole object is read. If several are absent, the
         // first one in constructor order is reported.
         reader.endObject()
         return TechnicalMovingAveragesResponse(
-            exponential = exponential ?: throw JsonUtils.missingProperty("exponential", "exponential", reader),
-            exponentialAction = exponentialAction ?: throw JsonUtils.missingProperty("exponentialAction",
+            exponential = exponential ?: throw Util.missingProperty("exponential", "exponential", reader),
+            exponentialAction = exponentialAction ?: throw Util.missingProperty("exponentialAction",
                     "exponential_action", reader),
-            exponentialTextBg = exponentialTextBg ?: throw JsonUtils.missingProperty("exponentialTextBg",
+            exponentialTextBg = exponentialTextBg ?: throw Util.missingProperty("exponentialTextBg",
                     "exponential_text_bg", reader),
-            exponentialTextColor = exponentialTextColor ?: throw JsonUtils.missingProperty("exponentialTextColor",
+            exponentialTextColor = exponentialTextColor ?: throw Util.missingProperty("exponentialTextColor",
                     "exponential_text_color", reader),
-            simple = simple ?: throw JsonUtils.missingProperty("simple", "simple", reader),
-            simpleAction = simpleAction ?: throw JsonUtils.missingProperty("simpleAction", "simple_action",
+            simple = simple ?: throw Util.missingProperty("simple", "simple", reader),
+            simpleAction = simpleAction ?: throw Util.missingProperty("simpleAction", "simple_action",
                     reader),
-            simpleTextBg = simpleTextBg ?: throw JsonUtils.missingProperty("simpleTextBg", "simple_text_bg",
+            simpleTextBg = simpleTextBg ?: throw Util.missingProperty("simpleTextBg", "simple_text_bg",
                     reader),
-            simpleTextColor = simpleTextColor ?: throw JsonUtils.missingProperty("simpleTextColor",
+            simpleTextColor = simpleTextColor ?: throw Util.missingProperty("simpleTextColor",
                     "simple_text_color", reader),
-            text = text ?: throw JsonUtils.missingProperty("text", "text", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrumenttabtechnical.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -55,30 +55,30 @@ internal class TechnicalPivotPointsResponseJsonAdapter(
                     continue
                 }
                 0 -> text =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("text", "text", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
                 1 -> valueClass =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("valueClass", "value_class",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("valueClass", "value_class",
                             reader)
                 2 -> colorClassText =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("colorClassText",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("colorClassText",
                             "color_class_text", reader)
                 3 -> colorClassBg =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("colorClassBg",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("colorClassBg",
                             "color_class_bg", reader)
                 // There is no null check here. An explicit null and an absent key both leave this
                 // property null and cannot be told apart afterwards.
                 4 -> valueClassColorText = nullableStringAdapter.fromJson(reader)
                 5 -> valueFib =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("valueFib", "value_fib",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("valueFib", "value_fib",
                             reader)
                 6 -> colorFibText =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("colorFibText", "color_fib_text",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("colorFibText", "color_fib_text",
                             reader)
                 7 -> colorFibBg =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("colorFibBg", "color_fib_bg",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("colorFibBg", "color_fib_bg",
                             reader)
                 8 -> valueFibColorText =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("valueFibColorText",
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("valueFibColorText",
                             "value_fib_color_text", reader)
             }
         }
@@ -86,18 +86,18 @@ internal class TechnicalPivotPointsResponseJsonAdapter(
         // constructor order is the one reported.
         reader.endObject()
         return TechnicalPivotPointsResponse(
-            text = text ?: throw JsonUtils.missingProperty("text", "text", reader),
-            valueClass = valueClass ?: throw JsonUtils.missingProperty("valueClass", "value_class", reader),
-            colorClassText = colorClassText ?: throw JsonUtils.missingProperty("colorClassText", "color_class_text",
+            text = text ?: throw Util.missingProperty("text", "text", reader),
+            valueClass = valueClass ?: throw Util.missingProperty("valueClass", "value_class", reader),
+            colorClassText = colorClassText ?: throw Util.missingProperty("colorClassText", "color_class_text",
                     reader),
-            colorClassBg = colorClassBg ?: throw JsonUtils.missingProperty("colorClassBg", "color_class_bg",
+            colorClassBg = colorClassBg ?: throw Util.missingProperty("colorClassBg", "color_class_bg",
                     reader),
             valueClassColorText = valueClassColorText,
-            valueFib = valueFib ?: throw JsonUtils.missingProperty("valueFib", "value_fib", reader),
-            colorFibText = colorFibText ?: throw JsonUtils.missingProperty("colorFibText", "color_fib_text",
+            valueFib = valueFib ?: throw Util.missingProperty("valueFib", "value_fib", reader),
+            colorFibText = colorFibText ?: throw Util.missingProperty("colorFibText", "color_fib_text",
                     reader),
-            colorFibBg = colorFibBg ?: throw JsonUtils.missingProperty("colorFibBg", "color_fib_bg", reader),
-            valueFibColorText = valueFibColorText ?: throw JsonUtils.missingProperty("valueFibColorText",
+            colorFibBg = colorFibBg ?: throw Util.missingProperty("colorFibBg", "color_fib_bg", reader),
+            valueFibColorText = valueFibColorText ?: throw Util.missingProperty("valueFibColorText",
                     "value_fib_color_text", reader),
         )
     }

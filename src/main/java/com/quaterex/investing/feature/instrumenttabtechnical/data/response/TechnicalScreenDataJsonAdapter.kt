@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrumenttabtechnical.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.quaterex.investing.services.lorlenia.server.data.response.LorleNiaResponseMoshi
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -39,11 +39,11 @@ class TechnicalScreenDataJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A repeated key overwrites the earlier value, so the last occurrence wins.
-        0 -> technicalData = technicalDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+        0 -> technicalData = technicalDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "technicalData", "technical_data", reader)
-        1 -> lorleNia = lorleNiaAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("lorleNia",
+        1 -> lorleNia = lorleNiaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lorleNia",
             "lorlenia", reader)
-        2 -> pairUpdateTime = pairUpdateTimeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+        2 -> pairUpdateTime = pairUpdateTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "pairUpdateTime", "pair_updatetime", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -58,10 +58,10 @@ class TechnicalScreenDataJsonAdapter(
     // does not matter.
     reader.endObject()
     return TechnicalScreenData(
-        technicalData = technicalData ?: throw JsonUtils.missingProperty("technicalData",
+        technicalData = technicalData ?: throw Util.missingProperty("technicalData",
             "technical_data", reader),
-        lorleNia = lorleNia ?: throw JsonUtils.missingProperty("lorleNia", "lorlenia", reader),
-        pairUpdateTime = pairUpdateTime ?: throw JsonUtils.missingProperty("pairUpdateTime",
+        lorleNia = lorleNia ?: throw Util.missingProperty("lorleNia", "lorlenia", reader),
+        pairUpdateTime = pairUpdateTime ?: throw Util.missingProperty("pairUpdateTime",
             "pair_updatetime", reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrumenttabtechnical.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ class TechnicalScreenDataResponseJsonAdapter(
       when (reader.selectName(options)) {
         // Parsing is delegated to the nested adapter, so its missing-key and null errors surface
         // from here.
-        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "screenData", "screen_data", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -35,7 +35,7 @@ class TechnicalScreenDataResponseJsonAdapter(
     }
     reader.endObject()
     return TechnicalScreenDataResponse(
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data",
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data",
             reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.interstitial.broker.data
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ class SystemResponseJsonAdapter(
         0 -> {
           // An explicit JSON null fails here instead of leaving messages unset. If the key
           // repeats, the last value wins.
-          messages = messageAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("messages",
+          messages = messageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messages",
               "messages", reader)
         }
         -1 -> {
@@ -36,7 +36,7 @@ class SystemResponseJsonAdapter(
     reader.endObject()
     // If "messages" never appeared, parsing fails here. SystemResponse is never built without it.
     return SystemResponse(
-        messages = messages ?: throw JsonUtils.missingProperty("messages", "messages", reader)
+        messages = messages ?: throw Util.missingProperty("messages", "messages", reader)
     )
   }
 

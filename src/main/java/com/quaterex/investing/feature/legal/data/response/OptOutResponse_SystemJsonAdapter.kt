@@ -1,16 +1,15 @@
 package com.quaterex.investing.feature.legal.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class OptOutResponse_SystemJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<OptOutResponse.System>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("success")
+    private val options: JsonReader.Options = JsonReader.Options.of("success")
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java,
             emptySet(), "success")

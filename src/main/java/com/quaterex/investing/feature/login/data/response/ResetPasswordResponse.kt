@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.login.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys are required; absent or null values fail parsing.

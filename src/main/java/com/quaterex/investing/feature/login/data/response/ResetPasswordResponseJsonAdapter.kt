@@ -1,16 +1,15 @@
 package com.quaterex.investing.feature.login.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class ResetPasswordResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ResetPasswordResponse>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("system")
+    private val options: JsonReader.Options = JsonReader.Options.of("system")
 
     private val systemAdapter: JsonAdapter<ResetPasswordResponse.System> =
             moshi.adapter(ResetPasswordResponse.System::class.java, emptySet(), "system")

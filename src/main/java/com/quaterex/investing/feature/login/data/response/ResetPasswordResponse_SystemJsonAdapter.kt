@@ -1,16 +1,15 @@
 package com.quaterex.investing.feature.login.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class ResetPasswordResponse_SystemJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<ResetPasswordResponse.System>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("status")
+    private val options: JsonReader.Options = JsonReader.Options.of("status")
 
     private val statusAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
             emptySet(), "status")

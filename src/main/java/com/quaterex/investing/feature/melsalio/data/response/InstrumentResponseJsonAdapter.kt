@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.melsalio.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,7 +36,7 @@ class InstrumentResponseJsonAdapter(
                 // wins.
                 0 -> data =
                     listOfDataAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "data_",
                             "data",
                             reader,
@@ -51,7 +51,7 @@ class InstrumentResponseJsonAdapter(
 
         // Presence is checked only after endObject, because keys may arrive in any order.
         return InstrumentResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 

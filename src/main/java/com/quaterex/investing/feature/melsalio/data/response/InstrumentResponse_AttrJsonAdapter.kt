@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.melsalio.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -59,7 +59,7 @@ class InstrumentResponse_AttrJsonAdapter(
                 // and the JSON key.
                 0 -> id =
                     longAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "id",
                             "pair_ID",
                             reader,
@@ -67,7 +67,7 @@ class InstrumentResponse_AttrJsonAdapter(
                 // An empty siblings array is accepted; only null or absence fails.
                 1 -> siblings =
                     listOfStringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "siblings",
                             "siblings_dropdown_menu",
                             reader,
@@ -86,8 +86,8 @@ class InstrumentResponse_AttrJsonAdapter(
         // id and siblings are required, but isRelatedIndexExist passes through as it is, even when
         // the key never appeared.
         return InstrumentResponse.Attr(
-            id = id ?: throw JsonUtils.missingProperty("id", "pair_ID", reader),
-            siblings = siblings ?: throw JsonUtils.missingProperty("siblings", "siblings_dropdown_menu", reader),
+            id = id ?: throw Util.missingProperty("id", "pair_ID", reader),
+            siblings = siblings ?: throw Util.missingProperty("siblings", "siblings_dropdown_menu", reader),
             isRelatedIndexExist = isRelatedIndexExist,
         )
     }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.melsalio.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +30,7 @@ class InstrumentResponse_DataJsonAdapter(
                 // after the whole object is read.
                 0 -> screenData =
                     screenDataAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "screenData",
                             "screen_data",
                             reader,
@@ -48,7 +48,7 @@ class InstrumentResponse_DataJsonAdapter(
         return InstrumentResponse.Data(
             screenData =
                 screenData
-                    ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+                    ?: throw Util.missingProperty("screenData", "screen_data", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.melsalio.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +35,7 @@ class InstrumentResponse_ScreenDataJsonAdapter(
                 // here.
                 0 -> pairsAttr =
                     listOfAttrAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull(
+                        ?: throw Util.unexpectedNull(
                             "pairsAttr",
                             "pairs_attr",
                             reader,
@@ -52,7 +52,7 @@ class InstrumentResponse_ScreenDataJsonAdapter(
 
         // Absence is checked only after the full object is read, because key order is not fixed.
         return InstrumentResponse.ScreenData(
-            pairsAttr = pairsAttr ?: throw JsonUtils.missingProperty("pairsAttr", "pairs_attr", reader),
+            pairsAttr = pairsAttr ?: throw Util.missingProperty("pairsAttr", "pairs_attr", reader),
         )
     }
 

@@ -1,21 +1,20 @@
 package com.quaterex.investing.feature.melterio.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 @Suppress("DEPRECATION", "unused", "ClassName", "REDUNDANT_PROJECTION", "RedundantExplicitType",
     "LocalVariableName", "RedundantVisibilityModifier", "PLATFORM_CLASS_MAPPED_TO_KOTLIN",
 )
-public class CryptoExchangeResponseJsonAdapter(moshi: y5g) :
-        tad<CryptoExchangeResponse>() {
+public class CryptoExchangeResponseJsonAdapter(moshi: Moshi) :
+        JsonAdapter<CryptoExchangeResponse>() {
   /**
    * Position in this list is the index matched in fromJson, so reordering names remaps fields.
    */
-  private val options: cdd = cdd.a(
+  private val options: JsonReader.Options = JsonReader.Options.of(
     "pair_ID", 
     "pair_name", 
     "exchange_name", 
@@ -30,11 +29,11 @@ public class CryptoExchangeResponseJsonAdapter(moshi: y5g) :
   /**
    * One Long adapter serves both pairId and lastUpdated.
    */
-  private val longAdapter: tad<Long> = moshi.b(Long::class.javaPrimitiveType, emptySet(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
       "pairId")
 
-  private val stringAdapter: tad<String?> =
-      moshi.b(String::class.java, emptySet(), "name")
+  private val stringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "name")
 
   /**
    * 44 is the exact length of "GeneratedJsonAdapter(CryptoExchangeResponse)": 21 + 22 + 1.
@@ -42,7 +41,7 @@ public class CryptoExchangeResponseJsonAdapter(moshi: y5g) :
   public override fun toString(): String = buildString(44) {
       append("GeneratedJsonAdapter(").append("CryptoExchangeResponse").append(')') }
 
-  public override fun fromJson(reader: fdd): CryptoExchangeResponse {
+  public override fun fromJson(reader: JsonReader): CryptoExchangeResponse {
     var pairId: Long? = null
     var name: String? = null
     var exchange: String? = null
@@ -53,14 +52,14 @@ public class CryptoExchangeResponseJsonAdapter(moshi: y5g) :
     var changeColor: String? = null
     var lastUpdated: Long? = null
     var volume: String? = null
-    reader.b()
-    while (reader.n()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // -1 means the name is not in options.
-      when (reader.b0(options)) {
+      when (reader.selectName(options)) {
         // An explicit null for a required Long throws here; a missing key is caught after the
         // loop.
         0 -> pairId = longAdapter.fromJson(reader)
-            ?: throw uxp.l("pairId", "pair_ID", reader)
+            ?: throw Util.unexpectedNull("pairId", "pair_ID", reader)
         1 -> name = stringAdapter.fromJson(reader)
         2 -> exchange = stringAdapter.fromJson(reader)
         3 -> last = stringAdapter.fromJson(reader)
@@ -69,19 +68,19 @@ public class CryptoExchangeResponseJsonAdapter(moshi: y5g) :
         6 -> color = stringAdapter.fromJson(reader)
         7 -> changeColor = stringAdapter.fromJson(reader)
         8 -> lastUpdated = longAdapter.fromJson(reader)
-            ?: throw uxp.l("lastUpdated", "last_timestamp", reader)
+            ?: throw Util.unexpectedNull("lastUpdated", "last_timestamp", reader)
         9 -> volume = stringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // A required key that never appeared throws here; string fields left unset stay null.
     return CryptoExchangeResponse(
-        pairId = pairId ?: throw uxp.f("pairId", "pair_ID", reader),
+        pairId = pairId ?: throw Util.missingProperty("pairId", "pair_ID", reader),
         name = name,
         exchange = exchange,
         last = last,
@@ -89,7 +88,7 @@ public class CryptoExchangeResponseJsonAdapter(moshi: y5g) :
         changePercent = changePercent,
         color = color,
         changeColor = changeColor,
-        lastUpdated = lastUpdated ?: throw uxp.f("lastUpdated", "last_timestamp",
+        lastUpdated = lastUpdated ?: throw Util.missingProperty("lastUpdated", "last_timestamp",
             reader),
         volume = volume
     )
@@ -98,31 +97,31 @@ public class CryptoExchangeResponseJsonAdapter(moshi: y5g) :
   /**
    * Writes all ten keys in options order, ending the object after volume.
    */
-  public override fun toJson(writer: ced, value_: CryptoExchangeResponse?): Unit {
+  public override fun toJson(writer: JsonWriter, value_: CryptoExchangeResponse?): Unit {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("pair_ID")
+    writer.beginObject()
+    writer.name("pair_ID")
     longAdapter.toJson(writer, value_.pairId)
-    writer.r("pair_name")
+    writer.name("pair_name")
     stringAdapter.toJson(writer, value_.name)
-    writer.r("exchange_name")
+    writer.name("exchange_name")
     stringAdapter.toJson(writer, value_.exchange)
-    writer.r("last")
+    writer.name("last")
     stringAdapter.toJson(writer, value_.last)
-    writer.r("change_val")
+    writer.name("change_val")
     stringAdapter.toJson(writer, value_.change)
-    writer.r("pair_change_percent")
+    writer.name("pair_change_percent")
     stringAdapter.toJson(writer, value_.changePercent)
-    writer.r("color")
+    writer.name("color")
     stringAdapter.toJson(writer, value_.color)
-    writer.r("pair_change_color")
+    writer.name("pair_change_color")
     stringAdapter.toJson(writer, value_.changeColor)
-    writer.r("last_timestamp")
+    writer.name("last_timestamp")
     longAdapter.toJson(writer, value_.lastUpdated)
-    writer.r("volume")
+    writer.name("volume")
     stringAdapter.toJson(writer, value_.volume)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -1,16 +1,16 @@
 package com.quaterex.investing.feature.melterio.data.response
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is required; JSON "name" maps to symbol and "short_name" to currencyCode.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CurrencyResponse(
-        @qad(name = "cur_id") val id: Int,
-        @qad(name = "name") val symbol: String?,
-        @qad(name = "short_name") val currencyCode: String?,
-        @qad(name = "country_id") val countryId: String?,
-        @qad(name = "fullname") val fullName: String?,
+        @Json(name = "cur_id") val id: Int,
+        @Json(name = "name") val symbol: String?,
+        @Json(name = "short_name") val currencyCode: String?,
+        @Json(name = "country_id") val countryId: String?,
+        @Json(name = "fullname") val fullName: String?,
 )

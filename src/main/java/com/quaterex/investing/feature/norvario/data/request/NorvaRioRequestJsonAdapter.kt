@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.norvario.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ class NorvaRioRequestJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // pair_id
-                    instrumentId = instrumentIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instrumentId", "pair_id", reader)
+                    instrumentId = instrumentIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentId", "pair_id", reader)
                 }
 
                 -1 -> {
@@ -39,7 +39,7 @@ class NorvaRioRequestJsonAdapter(
         reader.endObject()
         // If pair_id repeats, the last value wins; if it is absent, parsing throws rather than
         // defaulting.
-        return NorvaRioRequest(instrumentId = instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader))
+        return NorvaRioRequest(instrumentId = instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader))
     }
 
     override fun toJson(

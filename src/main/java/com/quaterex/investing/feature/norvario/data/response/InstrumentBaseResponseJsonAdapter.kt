@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.norvario.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class InstrumentBaseResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // data
-                    data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                    data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 }
 
                 -1 -> {
@@ -40,7 +40,7 @@ class InstrumentBaseResponseJsonAdapter(
         reader.endObject()
         // Missing data throws rather than yielding an empty list; with duplicate keys the last one
         // wins.
-        return InstrumentBaseResponse(data = data ?: throw JsonUtils.missingProperty("data_", "data", reader))
+        return InstrumentBaseResponse(data = data ?: throw Util.missingProperty("data_", "data", reader))
     }
 
     override fun toJson(

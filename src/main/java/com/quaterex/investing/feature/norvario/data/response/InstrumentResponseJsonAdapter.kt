@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.norvario.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ class InstrumentResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // screen_data
-                    screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                    screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 }
 
                 -1 -> {
@@ -40,7 +40,7 @@ class InstrumentResponseJsonAdapter(
         reader.endObject()
         // A single item missing screen_data fails the whole enclosing data list, not just that
         // item.
-        return InstrumentResponse(screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader))
+        return InstrumentResponse(screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader))
     }
 
     override fun toJson(

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.norvario.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +29,7 @@ class InstrumentScreenDataResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // pairs_attr
-                    attr = attrAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("attr", "pairs_attr", reader)
+                    attr = attrAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attr", "pairs_attr", reader)
                 }
 
                 -1 -> {
@@ -41,7 +41,7 @@ class InstrumentScreenDataResponseJsonAdapter(
         }
         reader.endObject()
         // An absent pairs_attr throws; duplicate keys keep the last value.
-        return InstrumentScreenDataResponse(attr = attr ?: throw JsonUtils.missingProperty("attr", "pairs_attr", reader))
+        return InstrumentScreenDataResponse(attr = attr ?: throw Util.missingProperty("attr", "pairs_attr", reader))
     }
 
     override fun toJson(

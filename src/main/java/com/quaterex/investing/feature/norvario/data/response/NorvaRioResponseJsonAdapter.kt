@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 @Suppress("ClassName")
 class NorvaRioResponseJsonAdapter : JsonAdapter<NorvaRioResponse> {
@@ -31,7 +31,7 @@ class NorvaRioResponseJsonAdapter : JsonAdapter<NorvaRioResponse> {
         // An explicit JSON null is rejected at once. An absent key is only caught after the object
         // is closed.
         0 -> norvaRio = this.norvaRioAdapter.fromJson(reader)
-            ?: throw JsonUtils.unexpectedNull("norvaRio", "finsights", reader)
+            ?: throw Util.unexpectedNull("norvaRio", "finsights", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -44,7 +44,7 @@ class NorvaRioResponseJsonAdapter : JsonAdapter<NorvaRioResponse> {
     reader.endObject()
     // If "finsights" never appeared, parsing fails here. If it repeats, the last value wins.
     return NorvaRioResponse(
-        norvaRio = norvaRio ?: throw JsonUtils.missingProperty("norvaRio", "finsights", reader)
+        norvaRio = norvaRio ?: throw Util.missingProperty("norvaRio", "finsights", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 @Suppress("ClassName")
 class NorvaRioResponse_MetricJsonAdapter : JsonAdapter<Metric> {
@@ -27,7 +27,7 @@ class NorvaRioResponse_MetricJsonAdapter : JsonAdapter<Metric> {
       when (reader.selectName(this.options)) {
         // The first argument is the Kotlin property name and the second is the JSON key; both
         // appear in the error.
-        0 -> slug = this.slugAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("slug", "slug",
+        0 -> slug = this.slugAdapter.fromJson(reader) ?: throw Util.unexpectedNull("slug", "slug",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -40,7 +40,7 @@ class NorvaRioResponse_MetricJsonAdapter : JsonAdapter<Metric> {
     // A slug that was never seen fails after the whole object is consumed. A duplicate slug keeps
     // the last value.
     return Metric(
-        slug = slug ?: throw JsonUtils.missingProperty("slug", "slug", reader)
+        slug = slug ?: throw Util.missingProperty("slug", "slug", reader)
     )
   }
 

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 @Suppress("ClassName")
 class NorvaRioResponse_ProTipJsonAdapter : JsonAdapter<ProTip> {
@@ -40,12 +40,12 @@ class NorvaRioResponse_ProTipJsonAdapter : JsonAdapter<ProTip> {
       when (reader.selectName(this.options)) {
         // Each field throws on an explicit null instead of staying unset, so null and absent
         // produce different errors.
-        0 -> text = this.textAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("text",
+        0 -> text = this.textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text",
             "brief", reader)
         1 -> sentiment = this.sentimentAdapter.fromJson(reader)
-            ?: throw JsonUtils.unexpectedNull("sentiment", "sentiment", reader)
+            ?: throw Util.unexpectedNull("sentiment", "sentiment", reader)
         2 -> metric = this.metricAdapter.fromJson(reader)
-            ?: throw JsonUtils.unexpectedNull("metric", "metric", reader)
+            ?: throw Util.unexpectedNull("metric", "metric", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -57,9 +57,9 @@ class NorvaRioResponse_ProTipJsonAdapter : JsonAdapter<ProTip> {
     // Missing fields are checked in the order text, sentiment, metric, and only the first missing
     // one is reported.
     return ProTip(
-        text = text ?: throw JsonUtils.missingProperty("text", "brief", reader),
-        sentiment = sentiment ?: throw JsonUtils.missingProperty("sentiment", "sentiment", reader),
-        metric = metric ?: throw JsonUtils.missingProperty("metric", "metric", reader)
+        text = text ?: throw Util.missingProperty("text", "brief", reader),
+        sentiment = sentiment ?: throw Util.missingProperty("sentiment", "sentiment", reader),
+        metric = metric ?: throw Util.missingProperty("metric", "metric", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.norvario.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -38,19 +38,19 @@ class PairAttrResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // internal_pair_type_code
-                    typeCode = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("typeCode", "internal_pair_type_code", reader)
+                    typeCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("typeCode", "internal_pair_type_code", reader)
                 }
 
                 1 -> {
                     // pair_name_base
-                    nameBase = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("nameBase", "pair_name_base", reader)
+                    nameBase = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("nameBase", "pair_name_base", reader)
                 }
 
                 // Only the exact key pair_ID matches; a lowercase pair_id falls to -1 and is
                 // skipped.
                 2 -> {
                     // pair_ID
-                    id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "pair_ID", reader)
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "pair_ID", reader)
                 }
 
                 -1 -> {
@@ -64,9 +64,9 @@ class PairAttrResponseJsonAdapter(
         // Fields are checked in order, so the error names the first missing key in the order
         // typeCode, nameBase, id.
         return PairAttrResponse(
-            typeCode = typeCode ?: throw JsonUtils.missingProperty("typeCode", "internal_pair_type_code", reader),
-            nameBase = nameBase ?: throw JsonUtils.missingProperty("nameBase", "pair_name_base", reader),
-            id = id ?: throw JsonUtils.missingProperty("id", "pair_ID", reader),
+            typeCode = typeCode ?: throw Util.missingProperty("typeCode", "internal_pair_type_code", reader),
+            nameBase = nameBase ?: throw Util.missingProperty("nameBase", "pair_name_base", reader),
+            id = id ?: throw Util.missingProperty("id", "pair_ID", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.obvedex.data.request
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -54,7 +54,7 @@ class ObveDexRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ObveDexRequest>() {
         } else {
             // Some properties were absent: use the default-arguments constructor so their defaults apply
             val localConstructor: Constructor<ObveDexRequest> = this.constructorRef
-                ?: ObveDexRequest::class.java.getDeclaredConstructor(ObveDexRequest.FairValueRequest::class.java, ObveDexRequest.FairValueRequest::class.java, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                ?: ObveDexRequest::class.java.getDeclaredConstructor(ObveDexRequest.FairValueRequest::class.java, ObveDexRequest.FairValueRequest::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // mask0 tells the default-arguments constructor which parameters to replace with
             // defaults. The trailing null fills the marker parameter.
             localConstructor.newInstance(topOvervalued, topUndervalued, mask0, null)

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.obvedex.data.request
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,14 +31,14 @@ class ObveDexRequest_FairValuePageRequestJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // Read as a primitive Long. An explicit null throws instead of falling back to
                     // a value.
-                    size = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("size", "page_size", reader)
+                    size = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("size", "page_size", reader)
                 }
             }
         }
         reader.endObject()
         // size has no default, so a missing page_size throws rather than building a page request.
         return ObveDexRequest.FairValuePageRequest(
-            size = size ?: throw JsonUtils.missingProperty("size", "page_size", reader)
+            size = size ?: throw Util.missingProperty("size", "page_size", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.obvedex.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,9 +29,9 @@ public class ObveDexRequest_FairValueRequestJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here, while an absent key is reported later as
                 // missing. If a key repeats, the last value wins.
-                0 -> countryId = countryIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("countryId",
+                0 -> countryId = countryIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryId",
                     "country_id", reader)
-                1 -> page = pageAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("page", "page",
+                1 -> page = pageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("page", "page",
                     reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -44,8 +44,8 @@ public class ObveDexRequest_FairValueRequestJsonAdapter(
         }
         reader.endObject()
         return ObveDexRequest.FairValueRequest(
-            countryId = countryId ?: throw JsonUtils.missingProperty("countryId", "country_id", reader),
-            page = page ?: throw JsonUtils.missingProperty("page", "page", reader)
+            countryId = countryId ?: throw Util.missingProperty("countryId", "country_id", reader),
+            page = page ?: throw Util.missingProperty("page", "page", reader)
         )
     }
 

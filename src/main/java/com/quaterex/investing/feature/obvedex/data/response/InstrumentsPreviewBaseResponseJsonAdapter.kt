@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.obvedex.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +30,7 @@ public class InstrumentsPreviewBaseResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A null "data" throws, but an empty array is accepted and yields an empty list.
-                0 -> data_ = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data",
+                0 -> data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
                     reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -43,7 +43,7 @@ public class InstrumentsPreviewBaseResponseJsonAdapter(
         // This check runs after endObject, so an object without "data" fails only once it has been
         // fully read.
         return InstrumentsPreviewBaseResponse(
-            data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.obvedex.data.response
 
 import com.quaterex.investing.feature.obvedex.data.response.InstrumentsPreviewBaseResponse.InstrumentsPreviewDataResponse
 import com.quaterex.investing.feature.obvedex.data.response.InstrumentsPreviewBaseResponse.InstrumentsPreviewResponse
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class InstrumentsPreviewBaseResponse_InstrumentsPreviewDataResponseJsonAdapter(m
       when (reader.selectName(options)) {
         0 ->
           screenData =
-            screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+            screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
         -1 -> {
           reader.skipName()
           reader.skipValue()
@@ -39,7 +39,7 @@ class InstrumentsPreviewBaseResponse_InstrumentsPreviewDataResponseJsonAdapter(m
     // fails earlier, at the read.
     return InstrumentsPreviewDataResponse(
         screenData =
-            screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+            screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
     )
   }
 

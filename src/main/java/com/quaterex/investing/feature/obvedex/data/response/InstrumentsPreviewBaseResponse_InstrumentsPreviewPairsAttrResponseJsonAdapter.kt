@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.obvedex.data.response
 
 import com.quaterex.investing.feature.obvedex.data.response.InstrumentsPreviewBaseResponse.InstrumentsPreviewPairsAttrResponse
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -44,48 +44,48 @@ class InstrumentsPreviewBaseResponse_InstrumentsPreviewPairsAttrResponseJsonAdap
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          pairId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairId", "pair_ID", reader)
+          pairId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairId", "pair_ID", reader)
           continue
         }
         1 -> {
-          pairName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairName", "pair_name", reader)
+          pairName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairName", "pair_name", reader)
           continue
         }
         2 -> {
-          pairSymbol = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairSymbol", "pair_symbol", reader)
+          pairSymbol = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairSymbol", "pair_symbol", reader)
           continue
         }
         3 -> {
-          exchangeName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("exchangeName", "exchange_name", reader)
+          exchangeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exchangeName", "exchange_name", reader)
           continue
         }
         4 -> {
-          subText = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("subText", "search_main_subtext", reader)
+          subText = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subText", "search_main_subtext", reader)
           continue
         }
         // "exchange_flag_ci" fills exchangeFlag and "exchange_flag" fills exchangeFlagUrl; toJson
         // writes them back the same way.
         5 -> {
-          exchangeFlag = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("exchangeFlag", "exchange_flag_ci", reader)
+          exchangeFlag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exchangeFlag", "exchange_flag_ci", reader)
           continue
         }
         6 -> {
-          exchangeFlagUrl = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("exchangeFlagUrl", "exchange_flag", reader)
+          exchangeFlagUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exchangeFlagUrl", "exchange_flag", reader)
           continue
         }
         7 -> {
-            internalPairTypeCode = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            internalPairTypeCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "internalPairTypeCode",
                 "internal_pair_type_code",
                 reader)
           continue
         }
         8 -> {
-          dfpSection = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("dfpSection", "dfp_Section", reader)
+          dfpSection = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dfpSection", "dfp_Section", reader)
           continue
         }
         9 -> {
-          pairType = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairType", "pair_type", reader)
+          pairType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairType", "pair_type", reader)
           continue
         }
         -1 -> {
@@ -103,17 +103,17 @@ class InstrumentsPreviewBaseResponse_InstrumentsPreviewPairsAttrResponseJsonAdap
     // Absence is only known once the object has closed, so missing keys are reported here, the
     // first in this order; null values were already rejected in the loop.
     return InstrumentsPreviewPairsAttrResponse(
-        pairId = pairId ?: throw JsonUtils.missingProperty("pairId", "pair_ID", reader),
-        pairName = pairName ?: throw JsonUtils.missingProperty("pairName", "pair_name", reader),
-        pairSymbol = pairSymbol ?: throw JsonUtils.missingProperty("pairSymbol", "pair_symbol", reader),
-        exchangeName = exchangeName ?: throw JsonUtils.missingProperty("exchangeName", "exchange_name", reader),
-        subText = subText ?: throw JsonUtils.missingProperty("subText", "search_main_subtext", reader),
-        exchangeFlag = exchangeFlag ?: throw JsonUtils.missingProperty("exchangeFlag", "exchange_flag_ci", reader),
-        exchangeFlagUrl = exchangeFlagUrl ?: throw JsonUtils.missingProperty("exchangeFlagUrl", "exchange_flag", reader),
+        pairId = pairId ?: throw Util.missingProperty("pairId", "pair_ID", reader),
+        pairName = pairName ?: throw Util.missingProperty("pairName", "pair_name", reader),
+        pairSymbol = pairSymbol ?: throw Util.missingProperty("pairSymbol", "pair_symbol", reader),
+        exchangeName = exchangeName ?: throw Util.missingProperty("exchangeName", "exchange_name", reader),
+        subText = subText ?: throw Util.missingProperty("subText", "search_main_subtext", reader),
+        exchangeFlag = exchangeFlag ?: throw Util.missingProperty("exchangeFlag", "exchange_flag_ci", reader),
+        exchangeFlagUrl = exchangeFlagUrl ?: throw Util.missingProperty("exchangeFlagUrl", "exchange_flag", reader),
         internalPairTypeCode =
-        internalPairTypeCode ?: throw JsonUtils.missingProperty("internalPairTypeCode", "internal_pair_type_code", reader),
-        dfpSection = dfpSection ?: throw JsonUtils.missingProperty("dfpSection", "dfp_Section", reader),
-        pairType = pairType ?: throw JsonUtils.missingProperty("pairType", "pair_type", reader),
+        internalPairTypeCode ?: throw Util.missingProperty("internalPairTypeCode", "internal_pair_type_code", reader),
+        dfpSection = dfpSection ?: throw Util.missingProperty("dfpSection", "dfp_Section", reader),
+        pairType = pairType ?: throw Util.missingProperty("pairType", "pair_type", reader),
     )
   }
 

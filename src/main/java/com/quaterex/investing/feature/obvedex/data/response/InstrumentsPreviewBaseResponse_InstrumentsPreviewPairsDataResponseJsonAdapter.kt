@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.obvedex.data.response
 
 import com.quaterex.investing.feature.obvedex.data.response.InstrumentsPreviewBaseResponse.InstrumentsPreviewPairsDataResponse
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -54,29 +54,29 @@ class InstrumentsPreviewBaseResponse_InstrumentsPreviewPairsDataResponseJsonAdap
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          pairId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairId", "pair_ID", reader)
+          pairId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairId", "pair_ID", reader)
           continue
         }
         1 -> {
-          last = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("last", "last", reader)
+          last = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("last", "last", reader)
           continue
         }
         2 -> {
-          isExchangeOpen = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+          isExchangeOpen = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "isExchangeOpen",
               "exchange_is_open",
               reader)
           continue
         }
         3 -> {
-            lastTimestamp = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            lastTimestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "lastTimestamp",
                 "last_timestamp",
                 reader)
           continue
         }
         4 -> {
-          percentChangeValue = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+          percentChangeValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "percentChangeValue",
                 "change_percent_val",
                 reader)
@@ -85,26 +85,26 @@ class InstrumentsPreviewBaseResponse_InstrumentsPreviewPairsDataResponseJsonAdap
         // "change_precent" fills percentChange and "change_percent_val" fills percentChangeValue;
         // keep the key spelling as is.
         5 -> {
-          percentChange = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+          percentChange = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "percentChange",
                 "change_precent",
                 reader)
           continue
         }
         6 -> {
-          changeValue = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+          changeValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "changeValue",
                 "change_val",
                 reader)
           continue
         }
         7 -> {
-          change = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("change",
+          change = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("change",
                   "change", reader)
           continue
         }
         8 -> {
-          changeColor = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+          changeColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                 "changeColor",
                 "pair_change_color",
                 reader)
@@ -125,16 +125,16 @@ class InstrumentsPreviewBaseResponse_InstrumentsPreviewPairsDataResponseJsonAdap
     reader.endObject()
     // Missing required keys are reported here, after the object closes, the first in field order.
     return InstrumentsPreviewPairsDataResponse(
-        pairId = pairId ?: throw JsonUtils.missingProperty("pairId", "pair_ID", reader),
-        last = last ?: throw JsonUtils.missingProperty("last", "last", reader),
-        isExchangeOpen = isExchangeOpen ?: throw JsonUtils.missingProperty("isExchangeOpen", "exchange_is_open", reader),
-        lastTimestamp = lastTimestamp ?: throw JsonUtils.missingProperty("lastTimestamp", "last_timestamp", reader),
+        pairId = pairId ?: throw Util.missingProperty("pairId", "pair_ID", reader),
+        last = last ?: throw Util.missingProperty("last", "last", reader),
+        isExchangeOpen = isExchangeOpen ?: throw Util.missingProperty("isExchangeOpen", "exchange_is_open", reader),
+        lastTimestamp = lastTimestamp ?: throw Util.missingProperty("lastTimestamp", "last_timestamp", reader),
         percentChangeValue =
-        percentChangeValue ?: throw JsonUtils.missingProperty("percentChangeValue", "change_percent_val", reader),
-        percentChange = percentChange ?: throw JsonUtils.missingProperty("percentChange", "change_precent", reader),
-        changeValue = changeValue ?: throw JsonUtils.missingProperty("changeValue", "change_val", reader),
-        change = change ?: throw JsonUtils.missingProperty("change", "change", reader),
-        changeColor = changeColor ?: throw JsonUtils.missingProperty("changeColor", "pair_change_color", reader),
+        percentChangeValue ?: throw Util.missingProperty("percentChangeValue", "change_percent_val", reader),
+        percentChange = percentChange ?: throw Util.missingProperty("percentChange", "change_precent", reader),
+        changeValue = changeValue ?: throw Util.missingProperty("changeValue", "change_val", reader),
+        change = change ?: throw Util.missingProperty("change", "change", reader),
+        changeColor = changeColor ?: throw Util.missingProperty("changeColor", "pair_change_color", reader),
         instrumentType = instrumentType,
         exchangeCountryId = exchangeCountryId,
     )

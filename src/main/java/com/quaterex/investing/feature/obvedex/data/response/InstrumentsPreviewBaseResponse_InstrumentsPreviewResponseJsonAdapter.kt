@@ -3,7 +3,7 @@ package com.quaterex.investing.feature.obvedex.data.response
 import com.quaterex.investing.feature.obvedex.data.response.InstrumentsPreviewBaseResponse.InstrumentsPreviewPairsAttrResponse
 import com.quaterex.investing.feature.obvedex.data.response.InstrumentsPreviewBaseResponse.InstrumentsPreviewPairsDataResponse
 import com.quaterex.investing.feature.obvedex.data.response.InstrumentsPreviewBaseResponse.InstrumentsPreviewResponse
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -44,13 +44,13 @@ class InstrumentsPreviewBaseResponse_InstrumentsPreviewResponseJsonAdapter(moshi
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          pairsData = pairsDataListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairsData",
+          pairsData = pairsDataListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairsData",
                   "pairs_additional",
                   reader)
           continue
         }
         1 -> {
-          pairsAttr = pairsAttrListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairsAttr",
+          pairsAttr = pairsAttrListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairsAttr",
                   "pairs_attr",
                   reader)
           continue
@@ -68,8 +68,8 @@ class InstrumentsPreviewBaseResponse_InstrumentsPreviewResponseJsonAdapter(moshi
     // Missing keys are reported here, pairsData first; nothing checks that the two lists have
     // matching lengths.
     return InstrumentsPreviewResponse(
-        pairsData = pairsData ?: throw JsonUtils.missingProperty("pairsData", "pairs_additional", reader),
-        pairsAttr = pairsAttr ?: throw JsonUtils.missingProperty("pairsAttr", "pairs_attr", reader),
+        pairsData = pairsData ?: throw Util.missingProperty("pairsData", "pairs_additional", reader),
+        pairsAttr = pairsAttr ?: throw Util.missingProperty("pairsAttr", "pairs_attr", reader),
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.obvedex.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.quaterex.investing.feature.obvedex.data.response.ObveDexResponse.FairValueDataResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -45,14 +45,14 @@ class ObveDexResponseJsonAdapter(
                 // is reported after the loop with missingProperty. If a key is repeated, the last
                 // value wins.
                 0 -> topOvervalued = fairValueDataAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "topOvervalued",
                         "top_overvalued",
                         reader,
                     )
 
                 1 -> topUndervalued = fairValueDataAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "topUndervalued",
                         "top_undervalued",
                         reader,
@@ -68,12 +68,12 @@ class ObveDexResponseJsonAdapter(
         }
         reader.endObject()
         return ObveDexResponse(
-            topOvervalued = topOvervalued ?: throw JsonUtils.missingProperty(
+            topOvervalued = topOvervalued ?: throw Util.missingProperty(
                 "topOvervalued",
                 "top_overvalued",
                 reader,
             ),
-            topUndervalued = topUndervalued ?: throw JsonUtils.missingProperty(
+            topUndervalued = topUndervalued ?: throw Util.missingProperty(
                 "topUndervalued",
                 "top_undervalued",
                 reader,

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.obvedex.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.quaterex.investing.feature.obvedex.data.response.ObveDexResponse.FairValueAnalystTargetResponse
 import com.quaterex.investing.feature.obvedex.data.response.ObveDexResponse.FairValueRangeResponse
 import com.squareup.moshi.JsonAdapter
@@ -47,7 +47,7 @@ class ObveDexResponse_FairValueAnalystTargetResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> valuesRange = fairValueRangeAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "valuesRange",
                         "values_range",
                         reader,
@@ -55,7 +55,7 @@ class ObveDexResponse_FairValueAnalystTargetResponseJsonAdapter(
 
                 // An explicit null for targets_count fails here rather than defaulting to zero.
                 1 -> targetsCount = intAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "targetsCount",
                         "targets_count",
                         reader,
@@ -73,12 +73,12 @@ class ObveDexResponse_FairValueAnalystTargetResponseJsonAdapter(
         // Both fields are required. An absent key throws missingProperty with both the Kotlin and
         // JSON names and the reader's path.
         return FairValueAnalystTargetResponse(
-            valuesRange = valuesRange ?: throw JsonUtils.missingProperty(
+            valuesRange = valuesRange ?: throw Util.missingProperty(
                 "valuesRange",
                 "values_range",
                 reader,
             ),
-            targetsCount = targetsCount ?: throw JsonUtils.missingProperty(
+            targetsCount = targetsCount ?: throw Util.missingProperty(
                 "targetsCount",
                 "targets_count",
                 reader,

@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.options.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.OptionType
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 class OptionsItemResponseJsonAdapter(
 	moshi: Moshi
@@ -16,7 +15,7 @@ class OptionsItemResponseJsonAdapter(
    * those indices to properties. Adding, removing or reordering a name here means renumbering
    * every branch to match.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("analysis_timestamp", "ask",
+  private val options: JsonReader.Options = JsonReader.Options.of("analysis_timestamp", "ask",
       "bid", "change", "current_price", "delta", "deltatheta", "expire_timestamp", "gamma",
       "impvol", "inout", "instrument_id", "intrinsic", "last", "near", "openint", "rho", "strike",
       "symbol", "theoretical", "theta", "timevalue", "type", "vega", "volume")

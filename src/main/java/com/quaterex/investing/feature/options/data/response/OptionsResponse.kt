@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.options.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three keys are non-null without defaults, so each must be present.

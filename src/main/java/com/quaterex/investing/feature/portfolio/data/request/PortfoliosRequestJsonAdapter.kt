@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.portfolio.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,22 +42,22 @@ class PortfoliosRequestJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null for action is rejected rather than stored.
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("action", "action",
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action",
                             reader)
                     mask = mask and 1.inv()
                 }
                 1 -> {
-                    bringSums = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("bringSums",
+                    bringSums = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bringSums",
                             "bring_sums", reader)
                     mask = mask and 2.inv()
                 }
                 2 -> {
-                    includePairAttr = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("includePairAttr",
+                    includePairAttr = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("includePairAttr",
                             "include_pair_attr", reader)
                     mask = mask and 4.inv()
                 }
                 3 -> {
-                    includePairs = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("includePairs",
+                    includePairs = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("includePairs",
                             "include_pairs", reader)
                     mask = mask and 8.inv()
                 }
@@ -89,7 +89,7 @@ class PortfoliosRequestJsonAdapter(
                 Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // The final null fills the marker parameter.
         return localConstructor.newInstance(action, bringSums, includePairAttr, includePairs, mask, null)

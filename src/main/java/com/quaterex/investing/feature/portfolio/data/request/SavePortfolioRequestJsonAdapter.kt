@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.portfolio.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,7 +40,7 @@ class SavePortfolioRequestJsonAdapter(
             when (reader.selectName(options)) {
                 // action clears no bit because it has no default; its presence is checked after
                 // the loop instead.
-                0 -> action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("action", "action",
+                0 -> action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action",
                         reader)
                 1 -> {
                     // An explicit JSON null still clears the bit, so the property keeps null
@@ -68,7 +68,7 @@ class SavePortfolioRequestJsonAdapter(
         // name was present.
         if (mask == -15) {
             return SavePortfolioRequest(
-                action = action ?: throw JsonUtils.missingProperty("action", "action", reader),
+                action = action ?: throw Util.missingProperty("action", "action", reader),
                 portfolioId = portfolioId,
                 order = order,
                 newName = newName
@@ -83,10 +83,10 @@ class SavePortfolioRequestJsonAdapter(
                 String::class.java,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return localConstructor.newInstance(
-            action ?: throw JsonUtils.missingProperty("action", "action", reader),
+            action ?: throw Util.missingProperty("action", "action", reader),
             portfolioId,
             order,
             newName,

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.portfolio.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ public class FairValueListPreviewResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null for the list fails. An empty array is accepted and gives an empty
                 // list.
-                0 -> fairValues = fairValuesAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("fairValues",
+                0 -> fairValues = fairValuesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fairValues",
                     "fair_values", reader)
 
                 -1 -> {
@@ -42,7 +42,7 @@ public class FairValueListPreviewResponseJsonAdapter(
         // A missing fair_values key throws only after endObject, once the object has been fully
         // read.
         return FairValueListPreviewResponse(
-            fairValues = fairValues ?: throw JsonUtils.missingProperty("fairValues", "fair_values", reader)
+            fairValues = fairValues ?: throw Util.missingProperty("fairValues", "fair_values", reader)
         )
     }
 

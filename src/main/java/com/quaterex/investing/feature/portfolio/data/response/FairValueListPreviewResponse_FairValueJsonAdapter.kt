@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.portfolio.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,10 +33,10 @@ public class FairValueListPreviewResponse_FairValueJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> pairId = pairIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairId", "pair_id",
+                0 -> pairId = pairIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairId", "pair_id",
                     reader)
 
-                1 -> label = labelAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("label", "label", reader)
+                1 -> label = labelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -49,8 +49,8 @@ public class FairValueListPreviewResponse_FairValueJsonAdapter(
         // Both keys are required. A missing one throws after the object is closed, and pair_id is
         // checked first.
         return FairValueListPreviewResponse.FairValue(
-            pairId = pairId ?: throw JsonUtils.missingProperty("pairId", "pair_id", reader),
-            label = label ?: throw JsonUtils.missingProperty("label", "label", reader)
+            pairId = pairId ?: throw Util.missingProperty("pairId", "pair_id", reader),
+            label = label ?: throw Util.missingProperty("label", "label", reader)
         )
     }
 

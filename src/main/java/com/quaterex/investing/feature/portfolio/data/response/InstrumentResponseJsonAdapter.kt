@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.portfolio.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ public class InstrumentResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Errors name the property id and the JSON key pair_ID. A JSON null fails here.
-                0 -> pairId = pairIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "pair_ID",
+                0 -> pairId = pairIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "pair_ID",
                     reader)
 
                 -1 -> {
@@ -38,7 +38,7 @@ public class InstrumentResponseJsonAdapter(
         // A missing pair_ID throws once the object is closed. Extra keys were already skipped
         // above.
         return InstrumentResponse(
-            id = pairId ?: throw JsonUtils.missingProperty("id", "pair_ID", reader)
+            id = pairId ?: throw Util.missingProperty("id", "pair_ID", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * This class can turn JSON into instances of [SavePortfoliosResponse.System] and vice versa.
@@ -31,7 +31,7 @@ public class SavePortfoliosResponse_SystemJsonAdapter(moshi: Moshi) : JsonAdapte
                     status = statusAdapter.fromJson(reader)
                     // An explicit JSON null for status fails here, inside the loop.
                     if (status == null) {
-                        throw JsonUtils.unexpectedNull("status", "status", reader)
+                        throw Util.unexpectedNull("status", "status", reader)
                     }
 
                 }
@@ -45,7 +45,7 @@ public class SavePortfoliosResponse_SystemJsonAdapter(moshi: Moshi) : JsonAdapte
         reader.endObject()
         // A status key that never appeared is caught only after the whole object has been read.
         if (status == null) {
-            throw JsonUtils.missingProperty("status", "status", reader)
+            throw Util.missingProperty("status", "status", reader)
         }
         return SavePortfoliosResponse.System(status)
     }

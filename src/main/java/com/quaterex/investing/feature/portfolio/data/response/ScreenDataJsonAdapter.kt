@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * This class can turn JSON into instances of [ScreenData] and vice versa.
@@ -32,7 +32,7 @@ public class ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenData>() {
                     // A null value throws. An empty array is accepted and gives an empty list.
                     portfolios = portfoliosAdapter.fromJson(reader)
                     if (portfolios == null) {
-                        throw JsonUtils.unexpectedNull("portfolios", "portfolio", reader)
+                        throw Util.unexpectedNull("portfolios", "portfolio", reader)
                     }
 
                 }
@@ -47,7 +47,7 @@ public class ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenData>() {
         // The key is required. An object without "portfolio" fails here once the closing brace has
         // been read.
         if (portfolios == null) {
-            throw JsonUtils.missingProperty("portfolios", "portfolio", reader)
+            throw Util.missingProperty("portfolios", "portfolio", reader)
         }
         return ScreenData(portfolios)
     }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.positiondetails.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -27,7 +27,7 @@ class DeletePositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeletePositio
 
     @Suppress("DEPRECATION")
     override fun fromJson(reader: JsonReader): DeletePositionRequest {
-        reader.b()
+        reader.beginObject()
         var portfolioId: Long? = null
         var instrumentId: Long? = null
         var positionId: Long? = null
@@ -44,18 +44,18 @@ class DeletePositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeletePositio
         // (0x80, 0x100, 0x200) belong to action, bringSums and includePairAttr, and each is
         // cleared only when its key is read.
         var mask = -1
-        while (reader.g()) {
-            when (reader.y(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.b0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A JSON null for any key throws, even for keys with defaults. Only an absent key
                 // may fall back to a default.
                 0 -> {
                     portfolioId = longAdapter.fromJson(reader)
-                    if (portfolioId == null) throw JsonUtils.unexpectedNull(
+                    if (portfolioId == null) throw Util.unexpectedNull(
                         "portfolioId",
                         "portfolioid",
                         reader
@@ -64,7 +64,7 @@ class DeletePositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeletePositio
 
                 1 -> {
                     instrumentId = longAdapter.fromJson(reader)
-                    if (instrumentId == null) throw JsonUtils.unexpectedNull(
+                    if (instrumentId == null) throw Util.unexpectedNull(
                         "instrumentId",
                         "pair_id",
                         reader
@@ -73,22 +73,22 @@ class DeletePositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeletePositio
 
                 2 -> {
                     positionId = longAdapter.fromJson(reader)
-                    if (positionId == null) throw JsonUtils.unexpectedNull("positionId", "row_id", reader)
+                    if (positionId == null) throw Util.unexpectedNull("positionId", "row_id", reader)
                 }
 
                 3 -> {
                     leverage = stringAdapter.fromJson(reader)
-                    if (leverage == null) throw JsonUtils.unexpectedNull("leverage", "leverage", reader)
+                    if (leverage == null) throw Util.unexpectedNull("leverage", "leverage", reader)
                 }
 
                 4 -> {
                     operation = stringAdapter.fromJson(reader)
-                    if (operation == null) throw JsonUtils.unexpectedNull("operation", "operation", reader)
+                    if (operation == null) throw Util.unexpectedNull("operation", "operation", reader)
                 }
 
                 5 -> {
                     pointValue = stringAdapter.fromJson(reader)
-                    if (pointValue == null) throw JsonUtils.unexpectedNull(
+                    if (pointValue == null) throw Util.unexpectedNull(
                         "pointValue",
                         "pointvalue",
                         reader
@@ -97,7 +97,7 @@ class DeletePositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeletePositio
 
                 6 -> {
                     positionType = stringAdapter.fromJson(reader)
-                    if (positionType == null) throw JsonUtils.unexpectedNull(
+                    if (positionType == null) throw Util.unexpectedNull(
                         "positionType",
                         "positionType",
                         reader
@@ -106,19 +106,19 @@ class DeletePositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeletePositio
 
                 7 -> {
                     action = stringAdapter.fromJson(reader)
-                    if (action == null) throw JsonUtils.unexpectedNull("action", "action", reader) else mask =
+                    if (action == null) throw Util.unexpectedNull("action", "action", reader) else mask =
                         mask and 0x80.inv()
                 }
 
                 8 -> {
                     bringSums = booleanAdapter.fromJson(reader)
-                    if (bringSums == null) throw JsonUtils.unexpectedNull("bringSums", "bring_sums", reader) else mask =
+                    if (bringSums == null) throw Util.unexpectedNull("bringSums", "bring_sums", reader) else mask =
                         mask and 0x100.inv()
                 }
 
                 9 -> {
                     includePairAttr = booleanAdapter.fromJson(reader)
-                    if (includePairAttr == null) throw JsonUtils.unexpectedNull(
+                    if (includePairAttr == null) throw Util.unexpectedNull(
                         "includePairAttr",
                         "include_pair_attr",
                         reader
@@ -126,26 +126,26 @@ class DeletePositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeletePositio
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Every defaulted property was present, so the primary constructor can be used directly.
         if (mask == -897) {
-            if (portfolioId == null) throw JsonUtils.missingProperty(
+            if (portfolioId == null) throw Util.missingProperty(
                 "portfolioId",
                 "portfolioid",
                 reader
             )
 
-            if (instrumentId == null) throw JsonUtils.missingProperty("instrumentId", "pair_id", reader)
+            if (instrumentId == null) throw Util.missingProperty("instrumentId", "pair_id", reader)
 
-            if (positionId == null) throw JsonUtils.missingProperty("positionId", "row_id", reader)
+            if (positionId == null) throw Util.missingProperty("positionId", "row_id", reader)
 
-            if (leverage == null) throw JsonUtils.missingProperty("leverage", "leverage", reader)
+            if (leverage == null) throw Util.missingProperty("leverage", "leverage", reader)
 
-            if (operation == null) throw JsonUtils.missingProperty("operation", "operation", reader)
+            if (operation == null) throw Util.missingProperty("operation", "operation", reader)
 
-            if (pointValue == null) throw JsonUtils.missingProperty("pointValue", "pointvalue", reader)
+            if (pointValue == null) throw Util.missingProperty("pointValue", "pointvalue", reader)
 
-            if (positionType == null) throw JsonUtils.missingProperty("positionType", "positionType", reader)
+            if (positionType == null) throw Util.missingProperty("positionType", "positionType", reader)
 
             return DeletePositionRequest(
                 portfolioId,
@@ -174,19 +174,19 @@ class DeletePositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeletePositio
                 Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // Required keys are checked in declaration order, so the first absent one is the one
             // reported. An absent action or flag is passed as null and replaced by its default,
             // because its mask bit is still set.
             return localConstructor.newInstance(
-                portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-                instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader),
-                positionId ?: throw JsonUtils.missingProperty("positionId", "row_id", reader),
-                leverage ?: throw JsonUtils.missingProperty("leverage", "leverage", reader),
-                operation ?: throw JsonUtils.missingProperty("operation", "operation", reader),
-                pointValue ?: throw JsonUtils.missingProperty("pointValue", "pointvalue", reader),
-                positionType ?: throw JsonUtils.missingProperty("positionType", "positionType", reader),
+                portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+                instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader),
+                positionId ?: throw Util.missingProperty("positionId", "row_id", reader),
+                leverage ?: throw Util.missingProperty("leverage", "leverage", reader),
+                operation ?: throw Util.missingProperty("operation", "operation", reader),
+                pointValue ?: throw Util.missingProperty("pointValue", "pointvalue", reader),
+                positionType ?: throw Util.missingProperty("positionType", "positionType", reader),
                 action,
                 bringSums,
                 includePairAttr,
@@ -207,28 +207,28 @@ class DeletePositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeletePositio
             )
         }
 
-        writer.b()
-        writer.j("portfolioid")
+        writer.beginObject()
+        writer.name("portfolioid")
         longAdapter.toJson(writer, value_.portfolioId)
-        writer.j("pair_id")
+        writer.name("pair_id")
         longAdapter.toJson(writer, value_.instrumentId)
-        writer.j("row_id")
+        writer.name("row_id")
         longAdapter.toJson(writer, value_.positionId)
-        writer.j("leverage")
+        writer.name("leverage")
         stringAdapter.toJson(writer, value_.leverage)
-        writer.j("operation")
+        writer.name("operation")
         stringAdapter.toJson(writer, value_.operation)
-        writer.j("pointvalue")
+        writer.name("pointvalue")
         stringAdapter.toJson(writer, value_.pointValue)
-        writer.j("positionType")
+        writer.name("positionType")
         stringAdapter.toJson(writer, value_.positionType)
-        writer.j("action")
+        writer.name("action")
         stringAdapter.toJson(writer, value_.action)
-        writer.j("bring_sums")
+        writer.name("bring_sums")
         booleanAdapter.toJson(writer, value_.bringSums)
-        writer.j("include_pair_attr")
+        writer.name("include_pair_attr")
         booleanAdapter.toJson(writer, value_.includePairAttr)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String {

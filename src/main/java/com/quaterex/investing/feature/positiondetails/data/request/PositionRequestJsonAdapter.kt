@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * JSON adapter for [PositionRequest].
@@ -60,26 +60,26 @@ class PositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionRequest>() 
                 // A key present with a null value fails here, while an absent required key fails
                 // only after the object ends.
                 0 -> portfolioId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("portfolioId", "portfolioid", reader)
+                    ?: throw Util.unexpectedNull("portfolioId", "portfolioid", reader)
                 1 -> instrumentId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("instrumentId", "pair_id", reader)
+                    ?: throw Util.unexpectedNull("instrumentId", "pair_id", reader)
                 2 -> type = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("type", "positionType", reader)
+                    ?: throw Util.unexpectedNull("type", "positionType", reader)
                 3 -> {
                     action = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("action", "action", reader)
+                        ?: throw Util.unexpectedNull("action", "action", reader)
                     // The bit index is the parameter's position in the constructor, so action
                     // clears bit 3 (value 8).
                     mask = mask and (1 shl 3).inv()
                 }
                 4 -> {
                     bringSums = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("bringSums", "bring_sums", reader)
+                        ?: throw Util.unexpectedNull("bringSums", "bring_sums", reader)
                     mask = mask and (1 shl 4).inv()
                 }
                 5 -> {
                     includePairAttr = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("includePairAttr", "include_pair_attr", reader)
+                        ?: throw Util.unexpectedNull("includePairAttr", "include_pair_attr", reader)
                     mask = mask and (1 shl 5).inv()
                 }
                 -1 -> {
@@ -96,9 +96,9 @@ class PositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionRequest>() 
         if (mask == -57) {
             // -1 with bits 8, 16 and 32 cleared is -57.
             return PositionRequest(
-                portfolioId = portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-                instrumentId = instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader),
-                type = type ?: throw JsonUtils.missingProperty("type", "positionType", reader),
+                portfolioId = portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+                instrumentId = instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader),
+                type = type ?: throw Util.missingProperty("type", "positionType", reader),
                 action = action as String,
                 bringSums = bringSums,
                 includePairAttr = includePairAttr,
@@ -117,7 +117,7 @@ class PositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionRequest>() 
                 Boolean::class.java,
                 Boolean::class.java,
                 Integer.TYPE,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             )
             constructorRef = ctor
         }
@@ -125,9 +125,9 @@ class PositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionRequest>() 
         // action may still be null here only when its mask bit is set, so the constructor replaces
         // it with the default.
         val args = arrayOf<Any?>(
-            portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-            instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader),
-            type ?: throw JsonUtils.missingProperty("type", "positionType", reader),
+            portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+            instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader),
+            type ?: throw Util.missingProperty("type", "positionType", reader),
             action,
             bringSums,
             includePairAttr,

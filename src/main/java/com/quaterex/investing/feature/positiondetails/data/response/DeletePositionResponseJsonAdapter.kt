@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class DeletePositionResponseJsonAdapter(
     moshi: Moshi,
@@ -26,7 +26,7 @@ class DeletePositionResponseJsonAdapter(
                 // A null system value throws here; an absent system key throws only after the
                 // whole object is read.
                 0 -> system = systemAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("system", "system", reader)
+                    ?: throw Util.unexpectedNull("system", "system", reader)
                 -1 -> {
                     // Unknown top-level keys are skipped together with their values.
                     reader.skipName()
@@ -37,7 +37,7 @@ class DeletePositionResponseJsonAdapter(
         reader.endObject()
 
         return DeletePositionResponse(
-            system = system ?: throw JsonUtils.missingProperty("system", "system", reader),
+            system = system ?: throw Util.missingProperty("system", "system", reader),
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class DeletePositionResponse_SystemJsonAdapter(
     moshi: Moshi,
@@ -26,7 +26,7 @@ class DeletePositionResponse_SystemJsonAdapter(
                 // A null status throws unexpectedNull here; a missing key throws missingProperty
                 // after endObject.
                 0 -> status = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("status", "status", reader)
+                    ?: throw Util.unexpectedNull("status", "status", reader)
                 -1 -> {
                     // Other keys inside system are ignored, values included.
                     reader.skipName()
@@ -37,7 +37,7 @@ class DeletePositionResponse_SystemJsonAdapter(
         reader.endObject()
 
         return DeletePositionResponse.System(
-            status = status ?: throw JsonUtils.missingProperty("status", "status", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
         )
     }
 

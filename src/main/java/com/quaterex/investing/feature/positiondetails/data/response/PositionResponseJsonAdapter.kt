@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.positiondetails.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ class PositionResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit null fails here. A repeated "data" key keeps the last value.
-                    data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data",
+                    data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
                             reader)
                 }
                 -1 -> {
@@ -36,7 +36,7 @@ class PositionResponseJsonAdapter(
         }
         reader.endObject()
         // An absent "data" key fails only after the object is fully read.
-        return PositionResponse(data = data ?: throw JsonUtils.missingProperty("data_", "data", reader))
+        return PositionResponse(data = data ?: throw Util.missingProperty("data_", "data", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: PositionResponse?) {

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.positiondetails.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,12 +30,12 @@ class PositionResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<PositionRespo
 
                 // An explicit null fails here, while the rest of the object is still unread. An
                 // absent key fails only after the loop. If the key repeats, the last value wins.
-                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData",
+                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData",
                     "screen_data", reader)
             }
         }
         reader.endObject()
-        return PositionResponse.Data(screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+        return PositionResponse.Data(screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
             )
     }
 

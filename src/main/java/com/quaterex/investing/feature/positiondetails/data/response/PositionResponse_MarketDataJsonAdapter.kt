@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.positiondetails.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,26 +41,26 @@ class PositionResponse_MarketDataJsonAdapter(moshi: Moshi) : JsonAdapter<Positio
                 }
 
                 0 -> marketStatus = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("marketStatus", "market_status", reader)
+                    ?: throw Util.unexpectedNull("marketStatus", "market_status", reader)
 
                 1 -> price = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("price", "market_price", reader)
+                    ?: throw Util.unexpectedNull("price", "market_price", reader)
 
                 2 -> change = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("change", "market_change", reader)
+                    ?: throw Util.unexpectedNull("change", "market_change", reader)
 
                 3 -> changePercent = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("changePercent", "market_change_percent", reader)
+                    ?: throw Util.unexpectedNull("changePercent", "market_change_percent", reader)
             }
         }
         reader.endObject()
         // Missing keys are checked in argument order, so the error names only the first absent
         // one.
         return PositionResponse.MarketData(
-            marketStatus = marketStatus ?: throw JsonUtils.missingProperty("marketStatus", "market_status", reader),
-            price = price ?: throw JsonUtils.missingProperty("price", "market_price", reader),
-            change = change ?: throw JsonUtils.missingProperty("change", "market_change", reader),
-            changePercent = changePercent ?: throw JsonUtils.missingProperty("changePercent", "market_change_percent", reader)
+            marketStatus = marketStatus ?: throw Util.missingProperty("marketStatus", "market_status", reader),
+            price = price ?: throw Util.missingProperty("price", "market_price", reader),
+            change = change ?: throw Util.missingProperty("change", "market_change", reader),
+            changePercent = changePercent ?: throw Util.missingProperty("changePercent", "market_change_percent", reader)
         )
     }
 

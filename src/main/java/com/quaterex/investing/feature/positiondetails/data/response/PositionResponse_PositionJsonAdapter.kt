@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.positiondetails.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -95,20 +95,20 @@ class PositionResponse_PositionJsonAdapter(moshi: Moshi) : JsonAdapter<PositionR
                 // A required key holding an explicit null throws here, before the remaining keys
                 // are read.
                 0 -> name = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("name", "Name", reader)
+                    ?: throw Util.unexpectedNull("name", "Name", reader)
 
                 1 -> isCurrency = booleanAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("isCurrency", "isCurrency", reader)
+                    ?: throw Util.unexpectedNull("isCurrency", "isCurrency", reader)
 
                 // This is optional, so null or absence leaves it null. If the key repeats, the
                 // last value wins, even a null.
                 2 -> commission = commissionAdapter.fromJson(reader)
                 
                 3 -> amount = amountAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("amount", "Amount", reader)
+                    ?: throw Util.unexpectedNull("amount", "Amount", reader)
 
                 4 -> amountShort = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("amountShort", "AmountShort", reader)
+                    ?: throw Util.unexpectedNull("amountShort", "AmountShort", reader)
 
                 5 -> closeDate = closeDateAdapter.fromJson(reader)
                 
@@ -121,19 +121,19 @@ class PositionResponse_PositionJsonAdapter(moshi: Moshi) : JsonAdapter<PositionR
                 9 -> openPLShort = nullableStringAdapter.fromJson(reader)
                 
                 10 -> openPrice = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("openPrice", "OpenPrice", reader)
+                    ?: throw Util.unexpectedNull("openPrice", "OpenPrice", reader)
 
                 11 -> openTime = openTimeAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("openTime", "OpenTime", reader)
+                    ?: throw Util.unexpectedNull("openTime", "OpenTime", reader)
 
                 12 -> pointValue = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("pointValue", "point_value", reader)
+                    ?: throw Util.unexpectedNull("pointValue", "point_value", reader)
 
                 13 -> pointValueRaw = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("pointValueRaw", "point_value_raw", reader)
+                    ?: throw Util.unexpectedNull("pointValueRaw", "point_value_raw", reader)
 
                 14 -> leverage = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("leverage", "leverage", reader)
+                    ?: throw Util.unexpectedNull("leverage", "leverage", reader)
 
                 15 -> netPL = nullableStringAdapter.fromJson(reader)
                 
@@ -148,19 +148,19 @@ class PositionResponse_PositionJsonAdapter(moshi: Moshi) : JsonAdapter<PositionR
                 // The error names currencySign, the constructor parameter, not the local
                 // positionCurrencySign.
                 20 -> positionCurrencySign = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("currencySign", "PositionCurrencySign", reader)
+                    ?: throw Util.unexpectedNull("currencySign", "PositionCurrencySign", reader)
 
                 21 -> rowId = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("rowId", "row_id", reader)
+                    ?: throw Util.unexpectedNull("rowId", "row_id", reader)
 
                 22 -> exchangeName = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("exchangeName", "ExchangeName", reader)
+                    ?: throw Util.unexpectedNull("exchangeName", "ExchangeName", reader)
 
                 23 -> stockSymbol = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("stockSymbol", "StockSymbol", reader)
+                    ?: throw Util.unexpectedNull("stockSymbol", "StockSymbol", reader)
 
                 24 -> type = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("type", "type", reader)
+                    ?: throw Util.unexpectedNull("type", "type", reader)
 
                 // An absent or null additional_market_data gives null. When it is present, its own
                 // adapter requires all four of its keys.
@@ -172,31 +172,31 @@ class PositionResponse_PositionJsonAdapter(moshi: Moshi) : JsonAdapter<PositionR
         // PositionMarketValue to marketValue, PositionDailyPLShort to dailyPLShort and
         // PositionCurrencySign to currencySign.
         return PositionResponse.Position(
-            name = name ?: throw JsonUtils.missingProperty("name", "Name", reader),
-            isCurrency = isCurrency ?: throw JsonUtils.missingProperty("isCurrency", "isCurrency", reader),
+            name = name ?: throw Util.missingProperty("name", "Name", reader),
+            isCurrency = isCurrency ?: throw Util.missingProperty("isCurrency", "isCurrency", reader),
             commission = commission,
-            amount = amount ?: throw JsonUtils.missingProperty("amount", "Amount", reader),
-            amountShort = amountShort ?: throw JsonUtils.missingProperty("amountShort", "AmountShort", reader),
+            amount = amount ?: throw Util.missingProperty("amount", "Amount", reader),
+            amountShort = amountShort ?: throw Util.missingProperty("amountShort", "AmountShort", reader),
             closeDate = closeDate,
             closePrice = closePrice,
             costShort = costShort,
             openPLPerc = openPLPerc,
             openPLShort = openPLShort,
-            openPrice = openPrice ?: throw JsonUtils.missingProperty("openPrice", "OpenPrice", reader),
-            openTime = openTime ?: throw JsonUtils.missingProperty("openTime", "OpenTime", reader),
-            pointValue = pointValue ?: throw JsonUtils.missingProperty("pointValue", "point_value", reader),
-            pointValueRaw = pointValueRaw ?: throw JsonUtils.missingProperty("pointValueRaw", "point_value_raw", reader),
-            leverage = leverage ?: throw JsonUtils.missingProperty("leverage", "leverage", reader),
+            openPrice = openPrice ?: throw Util.missingProperty("openPrice", "OpenPrice", reader),
+            openTime = openTime ?: throw Util.missingProperty("openTime", "OpenTime", reader),
+            pointValue = pointValue ?: throw Util.missingProperty("pointValue", "point_value", reader),
+            pointValueRaw = pointValueRaw ?: throw Util.missingProperty("pointValueRaw", "point_value_raw", reader),
+            leverage = leverage ?: throw Util.missingProperty("leverage", "leverage", reader),
             netPL = netPL,
             pLpercent = pLpercent,
             dailyPLPerc = positionDailyPLPerc,
             marketValue = positionMarketValue,
             dailyPLShort = positionDailyPLShort,
-            currencySign = positionCurrencySign ?: throw JsonUtils.missingProperty("currencySign", "PositionCurrencySign", reader),
-            rowId = rowId ?: throw JsonUtils.missingProperty("rowId", "row_id", reader),
-            exchangeName = exchangeName ?: throw JsonUtils.missingProperty("exchangeName", "ExchangeName", reader),
-            stockSymbol = stockSymbol ?: throw JsonUtils.missingProperty("stockSymbol", "StockSymbol", reader),
-            type = type ?: throw JsonUtils.missingProperty("type", "type", reader),
+            currencySign = positionCurrencySign ?: throw Util.missingProperty("currencySign", "PositionCurrencySign", reader),
+            rowId = rowId ?: throw Util.missingProperty("rowId", "row_id", reader),
+            exchangeName = exchangeName ?: throw Util.missingProperty("exchangeName", "ExchangeName", reader),
+            stockSymbol = stockSymbol ?: throw Util.missingProperty("stockSymbol", "StockSymbol", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
             marketData = marketData
         )
     }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.positiondetails.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,19 +36,19 @@ class PositionResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Positio
                     reader.skipValue()
                 }
                 0 -> positionType = positionTypeAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("positionType", "positionType", reader)
+                    ?: throw Util.unexpectedNull("positionType", "positionType", reader)
 
                 // An explicit null list throws here. An absent positions key is reported only
                 // after endObject.
                 1 -> positions = positionsAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("positions", "positions", reader)
+                    ?: throw Util.unexpectedNull("positions", "positions", reader)
             }
         }
         reader.endObject()
         return PositionResponse.ScreenData(
-            positionType = positionType ?: throw JsonUtils.missingProperty("positionType",
+            positionType = positionType ?: throw Util.missingProperty("positionType",
                 "positionType", reader),
-            positions = positions ?: throw JsonUtils.missingProperty("positions", "positions",
+            positions = positions ?: throw Util.missingProperty("positions", "positions",
                 reader)
         )
     }

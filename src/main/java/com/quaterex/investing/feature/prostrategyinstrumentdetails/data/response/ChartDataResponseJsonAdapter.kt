@@ -1,18 +1,17 @@
 package com.quaterex.investing.feature.prostrategyinstrumentdetails.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ChartDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChartDataResponse>() {
   /**
    * selectName returns an index into this list, so 0 means date and 1 means value in the when
    * below.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("date", "value")
+  private val options: JsonReader.Options = JsonReader.Options.of("date", "value")
 
   private val dateAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!,
       emptySet(), "date")
@@ -27,9 +26,9 @@ class ChartDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChartDataResponse
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null for a primitive field is rejected here instead of being defaulted.
-        0 -> date = dateAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("date", "date",
+        0 -> date = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date",
             reader)
-        1 -> value__ = valueAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("value__",
+        1 -> value__ = valueAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__",
             "value", reader)
         -1 -> {
           // Unknown name: skip it together with its value
@@ -42,8 +41,8 @@ class ChartDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ChartDataResponse
     // An absent key is only noticed after the whole object is read, and date is checked before
     // value.
     return ChartDataResponse(
-      date = date ?: throw JsonUtil.missingProperty("date", "date", reader),
-      value = value__ ?: throw JsonUtil.missingProperty("value__", "value", reader)
+      date = date ?: throw Util.missingProperty("date", "date", reader),
+      value = value__ ?: throw Util.missingProperty("value__", "value", reader)
     )
   }
 

@@ -1,13 +1,12 @@
 package com.quaterex.investing.feature.prostrategyinstrumentdetails.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.SectorId
-import unnamed.Types
+import com.squareup.moshi.Types
 
 class CurrentStrategyDetailsResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<CurrentStrategyDetailsResponse>() {
@@ -16,7 +15,7 @@ class CurrentStrategyDetailsResponseJsonAdapter(moshi: Moshi) :
    * exact order; reordering names without renumbering the branches would assign values to the
    * wrong fields.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("about", "add_date", "add_price",
+  private val options: JsonReader.Options = JsonReader.Options.of("about", "add_date", "add_price",
       "chart_data", "icon_url_dm", "icon_url_lm", "instrument_id", "name", "rationale_brief",
       "rationale_detailed", "sector_id", "symbol", "total_return")
 
@@ -71,31 +70,31 @@ class CurrentStrategyDetailsResponseJsonAdapter(moshi: Moshi) :
       when (reader.selectName(options)) {
         // An explicit JSON null on a required field throws at once, naming both the Kotlin
         // property and the JSON key.
-        0 -> about = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("about",
+        0 -> about = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("about",
             "about", reader)
-        1 -> addDate = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("addDate",
+        1 -> addDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("addDate",
             "add_date", reader)
-        2 -> addPrice = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("addPrice",
+        2 -> addPrice = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("addPrice",
             "add_price", reader)
-        3 -> chartData = listAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("chartData",
+        3 -> chartData = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chartData",
             "chart_data", reader)
-        4 -> iconUrlDm = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("iconUrlDm",
+        4 -> iconUrlDm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iconUrlDm",
             "icon_url_dm", reader)
-        5 -> iconUrlLm = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("iconUrlLm",
+        5 -> iconUrlLm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iconUrlLm",
             "icon_url_lm", reader)
-        6 -> instrumentId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+        6 -> instrumentId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "instrumentId", "instrument_id", reader)
-        7 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name",
+        7 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
-        8 -> rationaleBrief = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+        8 -> rationaleBrief = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "rationaleBrief", "rationale_brief", reader)
-        9 -> rationaleDetailed = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+        9 -> rationaleDetailed = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "rationaleDetailed", "rationale_detailed", reader)
         // A JSON null here leaves sectorId null, the same result as the key being absent.
         10 -> sectorId = sectorIdAdapter.fromJson(reader)
-        11 -> symbol = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("symbol",
+        11 -> symbol = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("symbol",
             "symbol", reader)
-        12 -> totalReturn = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+        12 -> totalReturn = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "totalReturn", "total_return", reader)
         -1 -> {
           // Unknown name: skip it together with its value
@@ -108,22 +107,22 @@ class CurrentStrategyDetailsResponseJsonAdapter(moshi: Moshi) :
     // Missing keys are checked only after endObject. The arguments are evaluated in order, so the
     // first absent field in declaration order is the one reported.
     return CurrentStrategyDetailsResponse(
-      about = about ?: throw JsonUtil.missingProperty("about", "about", reader),
-      addDate = addDate ?: throw JsonUtil.missingProperty("addDate", "add_date", reader),
-      addPrice = addPrice ?: throw JsonUtil.missingProperty("addPrice", "add_price", reader),
-      chartData = chartData ?: throw JsonUtil.missingProperty("chartData", "chart_data", reader),
-      iconUrlDm = iconUrlDm ?: throw JsonUtil.missingProperty("iconUrlDm", "icon_url_dm", reader),
-      iconUrlLm = iconUrlLm ?: throw JsonUtil.missingProperty("iconUrlLm", "icon_url_lm", reader),
-      instrumentId = instrumentId ?: throw JsonUtil.missingProperty("instrumentId",
+      about = about ?: throw Util.missingProperty("about", "about", reader),
+      addDate = addDate ?: throw Util.missingProperty("addDate", "add_date", reader),
+      addPrice = addPrice ?: throw Util.missingProperty("addPrice", "add_price", reader),
+      chartData = chartData ?: throw Util.missingProperty("chartData", "chart_data", reader),
+      iconUrlDm = iconUrlDm ?: throw Util.missingProperty("iconUrlDm", "icon_url_dm", reader),
+      iconUrlLm = iconUrlLm ?: throw Util.missingProperty("iconUrlLm", "icon_url_lm", reader),
+      instrumentId = instrumentId ?: throw Util.missingProperty("instrumentId",
           "instrument_id", reader),
-      name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
-      rationaleBrief = rationaleBrief ?: throw JsonUtil.missingProperty("rationaleBrief",
+      name = name ?: throw Util.missingProperty("name", "name", reader),
+      rationaleBrief = rationaleBrief ?: throw Util.missingProperty("rationaleBrief",
           "rationale_brief", reader),
-      rationaleDetailed = rationaleDetailed ?: throw JsonUtil.missingProperty("rationaleDetailed",
+      rationaleDetailed = rationaleDetailed ?: throw Util.missingProperty("rationaleDetailed",
           "rationale_detailed", reader),
       sectorId = sectorId,
-      symbol = symbol ?: throw JsonUtil.missingProperty("symbol", "symbol", reader),
-      totalReturn = totalReturn ?: throw JsonUtil.missingProperty("totalReturn", "total_return",
+      symbol = symbol ?: throw Util.missingProperty("symbol", "symbol", reader),
+      totalReturn = totalReturn ?: throw Util.missingProperty("totalReturn", "total_return",
           reader)
     )
   }

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.prostrategyinstrumentdetails.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds only the instrument id, and the instrument_id key is required.

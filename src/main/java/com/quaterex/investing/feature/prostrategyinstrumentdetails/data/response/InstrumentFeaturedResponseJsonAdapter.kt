@@ -1,18 +1,17 @@
 package com.quaterex.investing.feature.prostrategyinstrumentdetails.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class InstrumentFeaturedResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<InstrumentFeaturedResponse>() {
   /**
    * This is the only recognised key, and every other key in the object is skipped.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("instrument_id")
+  private val options: JsonReader.Options = JsonReader.Options.of("instrument_id")
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!,
       emptySet(), "instrumentId")
@@ -23,7 +22,7 @@ class InstrumentFeaturedResponseJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // Any long, including zero, is accepted; only a JSON null or a missing key is rejected.
-        0 -> instrumentId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+        0 -> instrumentId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "instrumentId", "instrument_id", reader)
         -1 -> {
           // Unknown name: skip it together with its value
@@ -34,7 +33,7 @@ class InstrumentFeaturedResponseJsonAdapter(moshi: Moshi) :
     }
     reader.endObject()
     return InstrumentFeaturedResponse(
-      instrumentId = instrumentId ?: throw JsonUtil.missingProperty("instrumentId",
+      instrumentId = instrumentId ?: throw Util.missingProperty("instrumentId",
           "instrument_id", reader)
     )
   }

@@ -1,14 +1,13 @@
 package com.quaterex.investing.feature.prostrategyinstrumentdetails.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.SectorId
-import unnamed.Types
+import com.squareup.moshi.Types
 
 internal class PreviousStrategyDetailsResponseJsonAdapter(
     moshi: Moshi,
@@ -176,7 +175,7 @@ internal class PreviousStrategyDetailsResponseJsonAdapter(
      * Index n in this list matches branch n in fromJson. Adding, removing or reordering a key
      * means renumbering those branches to match.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("about",
+    private val options: JsonReader.Options = JsonReader.Options.of("about",
             "add_date",
             "add_price",
             "chart_data",

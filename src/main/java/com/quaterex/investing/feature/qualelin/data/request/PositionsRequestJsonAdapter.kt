@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.qualelin.data.request
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -59,17 +59,17 @@ class PositionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsRequest>(
                 }
 
                 0 -> portfolioId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("portfolioId", "portfolioid", reader)
+                    ?: throw Util.unexpectedNull("portfolioId", "portfolioid", reader)
 
                 1 -> instrumentId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("instrumentId", "pair_id", reader)
+                    ?: throw Util.unexpectedNull("instrumentId", "pair_id", reader)
 
                 2 -> operation = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("operation", "operation", reader)
+                    ?: throw Util.unexpectedNull("operation", "operation", reader)
 
                 3 -> {
                     positionType = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("positionType", "positionType", reader)
+                        ?: throw Util.unexpectedNull("positionType", "positionType", reader)
                     // Bit 3 is positionType's constructor position. Bits 0 to 2 belong to the
                     // required parameters and never change.
                     mask = mask and 0xFFFFFFF7.toInt()
@@ -77,19 +77,19 @@ class PositionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsRequest>(
 
                 4 -> {
                     action = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("action", "action", reader)
+                        ?: throw Util.unexpectedNull("action", "action", reader)
                     mask = mask and 0xFFFFFFEF.toInt()
                 }
 
                 5 -> {
                     bringSums = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("bringSums", "bring_sums", reader)
+                        ?: throw Util.unexpectedNull("bringSums", "bring_sums", reader)
                     mask = mask and 0xFFFFFFDF.toInt()
                 }
 
                 6 -> {
                     includePairAttr = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("includePairAttr", "include_pair_attr", reader)
+                        ?: throw Util.unexpectedNull("includePairAttr", "include_pair_attr", reader)
                     mask = mask and 0xFFFFFFBF.toInt()
                 }
             }
@@ -100,17 +100,17 @@ class PositionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsRequest>(
         // the plain constructor is used without reflection.
         if (mask == 0xFFFFFF87.toInt()) {
             return PositionsRequest(
-                portfolioId = portfolioId ?: throw JsonUtils.missingProperty(
+                portfolioId = portfolioId ?: throw Util.missingProperty(
                     "portfolioId",
                     "portfolioid",
                     reader
                 ),
-                instrumentId = instrumentId ?: throw JsonUtils.missingProperty(
+                instrumentId = instrumentId ?: throw Util.missingProperty(
                     "instrumentId",
                     "pair_id",
                     reader
                 ),
-                operation = operation ?: throw JsonUtils.missingProperty("operation", "operation", reader),
+                operation = operation ?: throw Util.missingProperty("operation", "operation", reader),
                 positionType = positionType as String,
                 action = action as String,
                 bringSums = bringSums!!,
@@ -131,14 +131,14 @@ class PositionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsRequest>(
             Boolean::class.java,
             Boolean::class.java,
             Int::class.java,
-            JsonUtils.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
 
         // A missing required key throws here, before the constructor runs.
         return constructor.newInstance(
-            portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-            instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader),
-            operation ?: throw JsonUtils.missingProperty("operation", "operation", reader),
+            portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+            instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader),
+            operation ?: throw Util.missingProperty("operation", "operation", reader),
             positionType,
             action,
             bringSums,

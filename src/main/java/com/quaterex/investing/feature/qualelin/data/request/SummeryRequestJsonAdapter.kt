@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.qualelin.data.request
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -54,14 +54,14 @@ class SummeryRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SummeryRequest>() {
                 }
 
                 0 -> portfolioId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("portfolioId", "portfolioid", reader)
+                    ?: throw Util.unexpectedNull("portfolioId", "portfolioid", reader)
 
                 1 -> instrumentId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("instrumentId", "pair_id", reader)
+                    ?: throw Util.unexpectedNull("instrumentId", "pair_id", reader)
 
                 2 -> {
                     positionType = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("positionType", "positionType", reader)
+                        ?: throw Util.unexpectedNull("positionType", "positionType", reader)
                     // Bit 2 is positionType's constructor position here. Without an operation
                     // parameter, every bit sits one lower than in PositionsRequest.
                     mask = mask and 0xFFFFFFFB.toInt()
@@ -69,19 +69,19 @@ class SummeryRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SummeryRequest>() {
 
                 3 -> {
                     action = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("action", "action", reader)
+                        ?: throw Util.unexpectedNull("action", "action", reader)
                     mask = mask and 0xFFFFFFF7.toInt()
                 }
 
                 4 -> {
                     bringSums = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("bringSums", "bring_sums", reader)
+                        ?: throw Util.unexpectedNull("bringSums", "bring_sums", reader)
                     mask = mask and 0xFFFFFFEF.toInt()
                 }
 
                 5 -> {
                     includePairAttr = booleanAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("includePairAttr", "include_pair_attr", reader)
+                        ?: throw Util.unexpectedNull("includePairAttr", "include_pair_attr", reader)
                     mask = mask and 0xFFFFFFDF.toInt()
                 }
             }
@@ -92,12 +92,12 @@ class SummeryRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SummeryRequest>() {
         // reflection is skipped.
         if (mask == 0xFFFFFFC3.toInt()) {
             return SummeryRequest(
-                portfolioId = portfolioId ?: throw JsonUtils.missingProperty(
+                portfolioId = portfolioId ?: throw Util.missingProperty(
                     "portfolioId",
                     "portfolioid",
                     reader
                 ),
-                instrumentId = instrumentId ?: throw JsonUtils.missingProperty(
+                instrumentId = instrumentId ?: throw Util.missingProperty(
                     "instrumentId",
                     "pair_id",
                     reader
@@ -120,13 +120,13 @@ class SummeryRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SummeryRequest>() {
             Boolean::class.java,
             Boolean::class.java,
             Int::class.java,
-            JsonUtils.DEFAULT_CONSTRUCTOR_MARKER,
+            Util.DEFAULT_CONSTRUCTOR_MARKER,
         ).also { constructorRef = it }
 
         // A missing portfolioid or pair_id throws here, before the constructor runs.
         return constructor.newInstance(
-            portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-            instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader),
+            portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+            instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader),
             positionType,
             action,
             bringSums,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class PositionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("data")
@@ -23,7 +23,7 @@ class PositionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsResponse
       // list's order.
       when (reader.selectName(options)) {
         // An explicit null is rejected here; an empty array passes as an empty list.
-        0 -> data = listOfDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_",
+        0 -> data = listOfDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
             "data", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -35,7 +35,7 @@ class PositionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsResponse
     reader.endObject()
     // A missing key can only be known once the whole object has been read.
     return PositionsResponse(
-        data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

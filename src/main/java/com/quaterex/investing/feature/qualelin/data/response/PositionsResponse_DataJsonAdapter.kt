@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class PositionsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsResponse.Data>() {
   private val options: JsonReader.Options = JsonReader.Options.of("screen_data")
@@ -19,7 +19,7 @@ class PositionsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsRes
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null screen_data fails at once; a repeated key overwrites the earlier value.
-        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -31,7 +31,7 @@ class PositionsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsRes
     }
     reader.endObject()
     return PositionsResponse.Data(
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class PositionsResponse_PositionJsonAdapter(moshi: Moshi) : JsonAdapter<Position>() {
   /**
@@ -47,19 +47,19 @@ class PositionsResponse_PositionJsonAdapter(moshi: Moshi) : JsonAdapter<Position
       // A key seen twice keeps its last value; an explicit null fails immediately, naming both the
       // JSON and Kotlin names.
       when (reader.selectName(options)) {
-        0 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name", "Name",
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "Name",
             reader)
-        1 -> exchangeName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("exchangeName", "ExchangeName", reader)
-        2 -> stockSymbol = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("stockSymbol", "StockSymbol", reader)
-        3 -> openPLShort = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("openPLShort", "OpenPLShort", reader)
-        4 -> openPLPerc = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("openPLPerc", "OpenPLPerc", reader)
-        5 -> dailyPLShort = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("dailyPLShort", "PositionDailyPLShort", reader)
-        6 -> dailyPLPerc = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("dailyPLPerc", "PositionDailyPLPerc", reader)
-        7 -> rowId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("rowId", "row_id", reader)
-        8 -> amountShort = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("amountShort", "AmountShort", reader)
-        9 -> openPrice = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("openPrice", "OpenPrice", reader)
-        10 -> openTime = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("openTime", "OpenTime", reader)
-        11 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("type", "type", reader)
+        1 -> exchangeName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exchangeName", "ExchangeName", reader)
+        2 -> stockSymbol = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("stockSymbol", "StockSymbol", reader)
+        3 -> openPLShort = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("openPLShort", "OpenPLShort", reader)
+        4 -> openPLPerc = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("openPLPerc", "OpenPLPerc", reader)
+        5 -> dailyPLShort = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dailyPLShort", "PositionDailyPLShort", reader)
+        6 -> dailyPLPerc = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dailyPLPerc", "PositionDailyPLPerc", reader)
+        7 -> rowId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rowId", "row_id", reader)
+        8 -> amountShort = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amountShort", "AmountShort", reader)
+        9 -> openPrice = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("openPrice", "OpenPrice", reader)
+        10 -> openTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("openTime", "OpenTime", reader)
+        11 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -71,25 +71,25 @@ class PositionsResponse_PositionJsonAdapter(moshi: Moshi) : JsonAdapter<Position
     reader.endObject()
     // Every field is required: the first one still missing, in the order listed here, throws.
     return Position(
-        name = name ?: throw JsonUtils.missingProperty("name", "Name", reader),
-        exchangeName = exchangeName ?: throw JsonUtils.missingProperty("exchangeName",
+        name = name ?: throw Util.missingProperty("name", "Name", reader),
+        exchangeName = exchangeName ?: throw Util.missingProperty("exchangeName",
             "ExchangeName", reader),
-        stockSymbol = stockSymbol ?: throw JsonUtils.missingProperty("stockSymbol", "StockSymbol",
+        stockSymbol = stockSymbol ?: throw Util.missingProperty("stockSymbol", "StockSymbol",
             reader),
-        openPLShort = openPLShort ?: throw JsonUtils.missingProperty("openPLShort", "OpenPLShort",
+        openPLShort = openPLShort ?: throw Util.missingProperty("openPLShort", "OpenPLShort",
             reader),
-        openPLPerc = openPLPerc ?: throw JsonUtils.missingProperty("openPLPerc", "OpenPLPerc",
+        openPLPerc = openPLPerc ?: throw Util.missingProperty("openPLPerc", "OpenPLPerc",
             reader),
-        dailyPLShort = dailyPLShort ?: throw JsonUtils.missingProperty("dailyPLShort",
+        dailyPLShort = dailyPLShort ?: throw Util.missingProperty("dailyPLShort",
             "PositionDailyPLShort", reader),
-        dailyPLPerc = dailyPLPerc ?: throw JsonUtils.missingProperty("dailyPLPerc",
+        dailyPLPerc = dailyPLPerc ?: throw Util.missingProperty("dailyPLPerc",
             "PositionDailyPLPerc", reader),
-        rowId = rowId ?: throw JsonUtils.missingProperty("rowId", "row_id", reader),
-        amountShort = amountShort ?: throw JsonUtils.missingProperty("amountShort", "AmountShort",
+        rowId = rowId ?: throw Util.missingProperty("rowId", "row_id", reader),
+        amountShort = amountShort ?: throw Util.missingProperty("amountShort", "AmountShort",
             reader),
-        openPrice = openPrice ?: throw JsonUtils.missingProperty("openPrice", "OpenPrice", reader),
-        openTime = openTime ?: throw JsonUtils.missingProperty("openTime", "OpenTime", reader),
-        type = type ?: throw JsonUtils.missingProperty("type", "type", reader)
+        openPrice = openPrice ?: throw Util.missingProperty("openPrice", "OpenPrice", reader),
+        openTime = openTime ?: throw Util.missingProperty("openTime", "OpenTime", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader)
     )
   }
 

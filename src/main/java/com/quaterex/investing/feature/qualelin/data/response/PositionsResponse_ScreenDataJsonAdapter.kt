@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.qualelin.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +35,7 @@ class PositionsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Positi
                 // An explicit JSON null for "positions" throws rather than leaving the field
                 // unset. If the key repeats, the last value wins.
                 0 -> positions = positionsAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("positions", "positions", reader)
+                    ?: throw Util.unexpectedNull("positions", "positions", reader)
                 -1 -> {
                     // Unknown keys are skipped together with their values, so the reader stays
                     // aligned on the next name.
@@ -48,7 +48,7 @@ class PositionsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Positi
         // An absent "positions" key throws, while an empty array yields an empty list.
         return PositionsResponse.ScreenData(
             positions = positions
-                ?: throw JsonUtils.missingProperty("positions", "positions", reader),
+                ?: throw Util.missingProperty("positions", "positions", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.qualelin.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +33,7 @@ class SummaryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryResponse>() 
             when (reader.selectName(options)) {
                 // A literal null under "data" throws here instead of counting as absent.
                 0 -> data = dataAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                    ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Keys other than "data" are ignored, and their values are consumed so that
                     // hasNext stays correct.
@@ -45,7 +45,7 @@ class SummaryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryResponse>() 
         reader.endObject()
         // Decoding fails only when "data" never appeared. An empty array is accepted.
         return SummaryResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.qualelin.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class SummaryResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryRespons
                 // A null "screen_data" throws at once, reporting both the property and the JSON
                 // name.
                 0 -> screenData = screenDataAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                    ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 -1 -> {
                     // Unknown keys and their values are skipped, so extra fields never break
                     // decoding.
@@ -40,7 +40,7 @@ class SummaryResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<SummaryRespons
         // Decoding fails if "screen_data" was never seen in the object.
         return SummaryResponse.Data(
             screenData = screenData
-                ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+                ?: throw Util.missingProperty("screenData", "screen_data", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.sentiments.data.response
 
-import XW.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,9 +26,9 @@ internal class RalveToJsonAdapter(moshi: Moshi) : JsonAdapter<RalveTo>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null throws here; a key that never appears is caught only after
                 // the loop.
-                0 -> id = intAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
-                1 -> type = stringAdapter.fromJson(reader) ?: throw c_2.w("type", "type", reader)
-                2 -> translated = stringAdapter.fromJson(reader) ?: throw c_2.w("translated", "translated", reader)
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
+                2 -> translated = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("translated", "translated", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -39,9 +39,9 @@ internal class RalveToJsonAdapter(moshi: Moshi) : JsonAdapter<RalveTo>() {
 
         // A repeated key keeps its last value, and any required key never seen throws here.
         return RalveTo(
-            id = id ?: throw c_2.o("id", "id", reader),
-            type = type ?: throw c_2.o("type", "type", reader),
-            translated = translated ?: throw c_2.o("translated", "translated", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            translated = translated ?: throw Util.missingProperty("translated", "translated", reader),
         )
     }
 

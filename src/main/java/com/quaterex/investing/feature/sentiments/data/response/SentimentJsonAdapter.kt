@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.sentiments.data.response
 
-import XW.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -64,44 +64,44 @@ internal class SentimentJsonAdapter(moshi: Moshi) : JsonAdapter<Sentiment>() {
             // Case numbers are indexes into options, so adding or reordering a key means
             // renumbering the cases to match.
             when (reader.selectName(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw c_2.w("id", "id", reader)
-                1 -> pairId = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> pairId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "pairId",
                     "pair_id",
                     reader,
                 )
 
-                2 -> startDate = longAdapter.fromJson(reader) ?: throw c_2.w(
+                2 -> startDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "startDate",
                     "start_date",
                     reader,
                 )
 
-                3 -> endDate = longAdapter.fromJson(reader) ?: throw c_2.w(
+                3 -> endDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "endDate",
                     "end_date",
                     reader,
                 )
 
-                4 -> openRate = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                4 -> openRate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "openRate",
                     "open_rate",
                     reader,
                 )
 
-                5 -> closeRate = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                5 -> closeRate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "closeRate",
                     "close_rate",
                     reader,
                 )
 
-                6 -> changeRaw = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                6 -> changeRaw = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "changeRaw",
                     "change_raw",
                     reader,
                 )
 
-                7 -> change = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                7 -> change = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "change",
                     "change",
                     reader,
@@ -109,25 +109,25 @@ internal class SentimentJsonAdapter(moshi: Moshi) : JsonAdapter<Sentiment>() {
 
                 // A null or missing change_color stays null; no required check follows for it.
                 8 -> changeColor = nullableStringAdapter.fromJson(reader)
-                9 -> callType = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                9 -> callType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "callType",
                     "call_type",
                     reader,
                 )
 
-                10 -> status = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                10 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "status",
                     "status",
                     reader,
                 )
 
-                11 -> pairType = intAdapter.fromJson(reader) ?: throw c_2.w(
+                11 -> pairType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "pairType",
                     "pair_type",
                     reader,
                 )
 
-                12 -> pairName = stringAdapter.fromJson(reader) ?: throw c_2.w(
+                12 -> pairName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "pairName",
                     "pair_name",
                     reader,
@@ -150,19 +150,19 @@ internal class SentimentJsonAdapter(moshi: Moshi) : JsonAdapter<Sentiment>() {
         // Every non-null field still unset after the loop throws here. If a key appears twice, the
         // last value wins.
         return Sentiment(
-            id = id ?: throw c_2.o("id", "id", reader),
-            pairId = pairId ?: throw c_2.o("pairId", "pair_id", reader),
-            startDate = startDate ?: throw c_2.o("startDate", "start_date", reader),
-            endDate = endDate ?: throw c_2.o("endDate", "end_date", reader),
-            openRate = openRate ?: throw c_2.o("openRate", "open_rate", reader),
-            closeRate = closeRate ?: throw c_2.o("closeRate", "close_rate", reader),
-            changeRaw = changeRaw ?: throw c_2.o("changeRaw", "change_raw", reader),
-            change = change ?: throw c_2.o("change", "change", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            pairId = pairId ?: throw Util.missingProperty("pairId", "pair_id", reader),
+            startDate = startDate ?: throw Util.missingProperty("startDate", "start_date", reader),
+            endDate = endDate ?: throw Util.missingProperty("endDate", "end_date", reader),
+            openRate = openRate ?: throw Util.missingProperty("openRate", "open_rate", reader),
+            closeRate = closeRate ?: throw Util.missingProperty("closeRate", "close_rate", reader),
+            changeRaw = changeRaw ?: throw Util.missingProperty("changeRaw", "change_raw", reader),
+            change = change ?: throw Util.missingProperty("change", "change", reader),
             changeColor = changeColor,
-            callType = callType ?: throw c_2.o("callType", "call_type", reader),
-            status = status ?: throw c_2.o("status", "status", reader),
-            pairType = pairType ?: throw c_2.o("pairType", "pair_type", reader),
-            pairName = pairName ?: throw c_2.o("pairName", "pair_name", reader),
+            callType = callType ?: throw Util.missingProperty("callType", "call_type", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
+            pairType = pairType ?: throw Util.missingProperty("pairType", "pair_type", reader),
+            pairName = pairName ?: throw Util.missingProperty("pairName", "pair_name", reader),
             bearish = bearish,
             bullish = bullish,
         )

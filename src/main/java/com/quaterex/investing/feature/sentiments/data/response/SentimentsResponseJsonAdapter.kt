@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.sentiments.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,14 +37,14 @@ public class SentimentsResponseJsonAdapter(
           reader.skipValue()
         }
         // A JSON null throws at once; a repeated key keeps its last value.
-        0 -> data_ = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data",
+        0 -> data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
             reader)
       }
     }
     reader.endObject()
     // A missing "data" key throws only after the whole object is read.
     return SentimentsResponse(
-      data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader),
+      data = data_ ?: throw Util.missingProperty("data_", "data", reader),
     )
   }
 

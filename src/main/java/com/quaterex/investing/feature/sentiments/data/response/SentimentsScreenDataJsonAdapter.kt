@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.sentiments.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,18 +40,18 @@ public class SentimentsScreenDataJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> data_ = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+        0 -> data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         // An explicit null for either list throws, naming both the Kotlin and JSON names.
         1 -> instrumentMap = instrumentMapAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("instrumentMap", "instrument_map", reader)
+            Util.unexpectedNull("instrumentMap", "instrument_map", reader)
       }
     }
     reader.endObject()
     // Absence is checked after endObject, so keys may arrive in any order; a repeated key keeps
     // its last value.
     return SentimentsScreenData(
-      data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader),
-      instrumentMap = instrumentMap ?: throw JsonUtils.missingProperty("instrumentMap", "instrument_map",
+      data = data_ ?: throw Util.missingProperty("data_", "data", reader),
+      instrumentMap = instrumentMap ?: throw Util.missingProperty("instrumentMap", "instrument_map",
           reader),
     )
   }

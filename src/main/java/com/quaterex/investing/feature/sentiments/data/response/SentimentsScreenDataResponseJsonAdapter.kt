@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.sentiments.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,13 +31,13 @@ public class SentimentsScreenDataResponseJsonAdapter(
           reader.skipValue()
         }
         // A JSON null for screen_data throws here; an absent key throws later, at construction.
-        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData",
+        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData",
             "screen_data", reader)
       }
     }
     reader.endObject()
     return SentimentsScreenDataResponse(
-      screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+      screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
     )
   }
 

@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.strategieslist.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps a strategy JSON object to Strategy and back. Every field is required and non-null, so one
@@ -18,7 +17,7 @@ class StrategiesResponse_StrategyJsonAdapter(moshi: Moshi) : JsonAdapter<Strateg
    * flag_url is 0 and previous_winners is 7. Reordering the names without renumbering the branches
    * puts values into the wrong fields.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("flag_url", "id", "name",
+  private val options: JsonReader.Options = JsonReader.Options.of("flag_url", "id", "name",
       "description", "return_1_year", "return_5_year", "volatility", "previous_winners")
 
   /**

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.talveria.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,10 +40,10 @@ public class BrokerItemResponseJsonAdapter(
       when (reader.selectName(options)) {
         // A null value fails here with unexpectedNull, and a missing key fails after the loop with
         // missingProperty.
-        0 -> id_ = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "id", reader)
+        0 -> id_ = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         1 -> clickUrl_ = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("clickUrl", "click_url", reader)
-        2 -> image_ = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("image", "image",
+            throw Util.unexpectedNull("clickUrl", "click_url", reader)
+        2 -> image_ = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image",
             reader)
         // Unlike the other fields, null is accepted here, and a missing key leaves notes null.
         3 -> notes_ = nullableStringAdapter.fromJson(reader)
@@ -56,9 +56,9 @@ public class BrokerItemResponseJsonAdapter(
     }
     reader.endObject()
     return BrokerItemResponse(
-        id = id_ ?: throw JsonUtils.missingProperty("id", "id", reader),
-        clickUrl = clickUrl_ ?: throw JsonUtils.missingProperty("clickUrl", "click_url", reader),
-        image = image_ ?: throw JsonUtils.missingProperty("image", "image", reader),
+        id = id_ ?: throw Util.missingProperty("id", "id", reader),
+        clickUrl = clickUrl_ ?: throw Util.missingProperty("clickUrl", "click_url", reader),
+        image = image_ ?: throw Util.missingProperty("image", "image", reader),
         notes = notes_
     )
   }

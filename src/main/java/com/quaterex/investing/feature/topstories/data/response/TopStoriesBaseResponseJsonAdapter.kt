@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.topstories.data.response
 
-import XW.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ class TopStoriesBaseResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for data throws rather than being stored.
-        0 -> data_ = dataAdapter.fromJson(reader) ?: throw c_2.w("data_", "data",
+        0 -> data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -38,7 +38,7 @@ class TopStoriesBaseResponseJsonAdapter(
     reader.endObject()
     // A missing data key throws here; an empty list is accepted.
     return TopStoriesBaseResponse(
-        data = data_ ?: throw c_2.o("data_", "data", reader)
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

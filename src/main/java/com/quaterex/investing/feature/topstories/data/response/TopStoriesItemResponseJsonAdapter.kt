@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.topstories.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -102,34 +102,34 @@ public class TopStoriesItemResponseJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 0 -> body = nullableStringAdapter.fromJson(reader)
                 1 -> headline = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "headline", "HEADLINE",
                         reader
                     )
                 2 -> lastUpdated = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "lastUpdated",
                         "last_updated", reader
                     )
                 3 -> newsId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "newsId",
                         "news_ID", reader
                     )
                 4 -> newsProviderName = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "newsProviderName",
                         "news_provider_name", reader
                     )
                 // related_image may be null, but related_image_big is required.
                 5 -> relatedImage = nullableStringAdapter.fromJson(reader)
                 6 -> relatedImageBig = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "relatedImageBig",
                         "related_image_big", reader
                     )
                 7 -> timestamp = longAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "timestamp",
                         "last_updated_uts", reader
                     )
@@ -142,24 +142,24 @@ public class TopStoriesItemResponseJsonAdapter(moshi: Moshi) :
                 // is_partial is read as a string, not a boolean, so a JSON true/false here fails
                 // in the adapter.
                 14 -> isPartial = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "isPartial", "is_partial",
                         reader
                     )
                 15 -> providerId = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "providerId",
                         "providerId", reader
                     )
                 16 -> itemCategoryTags = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "itemCategoryTags",
                         "itemCategoryTags", reader
                     )
                 // Neither null nor an absent key is rejected here; tickers stays null.
                 17 -> tickers = tickerListAdapter.fromJson(reader)
                 18 -> itemType = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "itemType", "itemType",
                         reader
                     )
@@ -178,32 +178,32 @@ public class TopStoriesItemResponseJsonAdapter(moshi: Moshi) :
         reader.endObject()
         return TopStoriesItemResponse(
             body = body,
-            headline = headline ?: throw JsonUtils.missingProperty("headline", "HEADLINE", reader),
+            headline = headline ?: throw Util.missingProperty("headline", "HEADLINE", reader),
             lastUpdated = lastUpdated
-                ?: throw JsonUtils.missingProperty("lastUpdated", "last_updated", reader),
-            newsId = newsId ?: throw JsonUtils.missingProperty("newsId", "news_ID", reader),
+                ?: throw Util.missingProperty("lastUpdated", "last_updated", reader),
+            newsId = newsId ?: throw Util.missingProperty("newsId", "news_ID", reader),
             newsProviderName = newsProviderName
-                ?: throw JsonUtils.missingProperty("newsProviderName", "news_provider_name", reader),
+                ?: throw Util.missingProperty("newsProviderName", "news_provider_name", reader),
             relatedImage = relatedImage,
             relatedImageBig = relatedImageBig
-                ?: throw JsonUtils.missingProperty("relatedImageBig", "related_image_big", reader),
+                ?: throw Util.missingProperty("relatedImageBig", "related_image_big", reader),
             timestamp = timestamp
-                ?: throw JsonUtils.missingProperty("timestamp", "last_updated_uts", reader),
+                ?: throw Util.missingProperty("timestamp", "last_updated_uts", reader),
             vidFilename = vidFilename,
             thirdPartyUrl = thirdPartyUrl,
             type = type,
             newsLink = newsLink,
             commentsCount = commentsCount,
             category = category,
-            isPartial = isPartial ?: throw JsonUtils.missingProperty(
+            isPartial = isPartial ?: throw Util.missingProperty(
                 "isPartial", "is_partial",
                 reader
             ),
-            providerId = providerId ?: throw JsonUtils.missingProperty("providerId", "providerId", reader),
+            providerId = providerId ?: throw Util.missingProperty("providerId", "providerId", reader),
             itemCategoryTags = itemCategoryTags
-                ?: throw JsonUtils.missingProperty("itemCategoryTags", "itemCategoryTags", reader),
+                ?: throw Util.missingProperty("itemCategoryTags", "itemCategoryTags", reader),
             tickers = tickers,
-            itemType = itemType ?: throw JsonUtils.missingProperty("itemType", "itemType", reader),
+            itemType = itemType ?: throw Util.missingProperty("itemType", "itemType", reader),
             isProArticle = isProArticle
         )
     }

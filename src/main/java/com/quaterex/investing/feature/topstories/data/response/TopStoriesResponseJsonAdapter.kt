@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.topstories.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,7 +47,7 @@ public class TopStoriesResponseJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> stories = storiesAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "stories", "news",
                         reader
                     )
@@ -63,7 +63,7 @@ public class TopStoriesResponseJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // If news was never seen, this throws missingProperty even when next_page was read.
         return TopStoriesResponse(
-            stories = stories ?: throw JsonUtils.missingProperty("stories", "news", reader),
+            stories = stories ?: throw Util.missingProperty("stories", "news", reader),
             nextPage = nextPage
         )
     }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.topstories.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,12 +46,12 @@ public class TopStoriesScreenDataResponseJsonAdapter(moshi: Moshi) :
                 // A null screen_data throws here. Errors from inside the nested object come from
                 // the nested adapter.
                 0 -> screenData = screenDataAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "screenData", "screen_data",
                         reader
                     )
                 1 -> screenLayout = screenLayoutAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "screenLayout",
                         "screen_layout", reader
                     )
@@ -66,11 +66,11 @@ public class TopStoriesScreenDataResponseJsonAdapter(moshi: Moshi) :
         // object has been read.
         reader.endObject()
         return TopStoriesScreenDataResponse(
-            screenData = screenData ?: throw JsonUtils.missingProperty(
+            screenData = screenData ?: throw Util.missingProperty(
                 "screenData",
                 "screen_data", reader
             ),
-            screenLayout = screenLayout ?: throw JsonUtils.missingProperty(
+            screenLayout = screenLayout ?: throw Util.missingProperty(
                 "screenLayout",
                 "screen_layout", reader
             )

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.topstories.data.response
 
-import moshiutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,13 +40,13 @@ class TopStoriesTickerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TopStories
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> change = changeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("change", "chg",
+                0 -> change = changeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("change", "chg",
                     reader)
                 // changeColor is optional: an absent key or a JSON null both leave it null.
                 1 -> changeColor = changeColorAdapter.fromJson(reader)
-                2 -> symbol = changeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("symbol",
+                2 -> symbol = changeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("symbol",
                     "symbol", reader)
-                3 -> pairId = changeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairId",
+                3 -> pairId = changeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairId",
                     "pairID", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -59,10 +59,10 @@ class TopStoriesTickerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TopStories
         // object keeps its last value.
         reader.endObject()
         return TopStoriesTickerResponse(
-            change = change ?: throw JsonUtils.missingProperty("change", "chg", reader),
+            change = change ?: throw Util.missingProperty("change", "chg", reader),
             changeColor = changeColor,
-            symbol = symbol ?: throw JsonUtils.missingProperty("symbol", "symbol", reader),
-            pairId = pairId ?: throw JsonUtils.missingProperty("pairId", "pairID", reader)
+            symbol = symbol ?: throw Util.missingProperty("symbol", "symbol", reader),
+            pairId = pairId ?: throw Util.missingProperty("pairId", "pairID", reader)
         )
     }
 

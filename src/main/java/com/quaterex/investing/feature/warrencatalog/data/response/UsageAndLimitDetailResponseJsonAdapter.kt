@@ -1,71 +1,68 @@
 package com.quaterex.investing.feature.warrencatalog.data.response
 
-import unnamed.b9r
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.xq7
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-class UsageAndLimitDetailResponseJsonAdapter(moshi: y5g) :
-    tad<UsageAndLimitDetailResponse>() {
+class UsageAndLimitDetailResponseJsonAdapter(moshi: Moshi) :
+    JsonAdapter<UsageAndLimitDetailResponse>() {
     /**
      * Branch numbers in fromJson follow each name's position here, so reordering names means
      * renumbering branches.
      */
-    private val options = cdd.a("count", "limit", "user_subscription")
-    private val intAdapter: tad<Int> = moshi.b(Int::class.java, xq7.b, "count")
-    private val stringAdapter: tad<String> =
-        moshi.b(String::class.java, xq7.b, "userSubscription")
+    private val options = JsonReader.Options.of("count", "limit", "user_subscription")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "count")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "userSubscription")
 
-    override fun fromJson(reader: fdd): UsageAndLimitDetailResponse {
-        reader.b()
+    override fun fromJson(reader: JsonReader): UsageAndLimitDetailResponse {
+        reader.beginObject()
         var count: Int? = null
         var limit: Int? = null
         var userSubscription: String? = null
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // An explicit null count is rejected here; a missing count is caught after the
                 // loop.
                 0 ->
-                    count = intAdapter.fromJson(reader) ?: throw uxp.l("count", "count", reader)
+                    count = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("count", "count", reader)
 
                 1 ->
-                    limit = intAdapter.fromJson(reader) ?: throw uxp.l("limit", "limit", reader)
+                    limit = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("limit", "limit", reader)
 
                 2 ->
                     userSubscription = stringAdapter.fromJson(reader) // nullable property
             }
         }
-        reader.d()
+        reader.endObject()
         // Either int missing fails the whole object, since neither has a default to fall back on.
         return UsageAndLimitDetailResponse(
-            count = count ?: throw uxp.f("count", "count", reader),
-            limit = limit ?: throw uxp.f("limit", "limit", reader),
+            count = count ?: throw Util.missingProperty("count", "count", reader),
+            limit = limit ?: throw Util.missingProperty("limit", "limit", reader),
             userSubscription = userSubscription // remains null if absent
         )
     }
 
-    override fun toJson(writer: ced, value: UsageAndLimitDetailResponse?) {
+    override fun toJson(writer: JsonWriter, value: UsageAndLimitDetailResponse?) {
         if (value == null) {
-            b9r.s("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.b()
-        writer.r("count")
+        writer.beginObject()
+        writer.name("count")
         intAdapter.toJson(writer, value.count)
-        writer.r("limit")
+        writer.name("limit")
         intAdapter.toJson(writer, value.limit)
-        writer.r("user_subscription")
+        writer.name("user_subscription")
         stringAdapter.toJson(writer, value.userSubscription)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(UsageAndLimitDetailResponse)"

@@ -1,12 +1,12 @@
 package com.quaterex.investing.feature.warrencatalog.data.response
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * detail is required and non-null, with no default.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UsageAndLimitResponse(
-    @param:qad(name = "detail") val detail: UsageAndLimitDetailResponse
+    @param:Json(name = "detail") val detail: UsageAndLimitDetailResponse
 )

@@ -1,53 +1,50 @@
 package com.quaterex.investing.feature.warrencatalog.data.response
 
-import unnamed.b9r
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.xq7
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 /**
  * Wraps a single detail object whose fields are handled by the nested adapter.
  */
-class UsageAndLimitResponseJsonAdapter(moshi: y5g) : tad<UsageAndLimitResponse>() {
-    private val options = cdd.a("detail")
-    private val detailAdapter: tad<UsageAndLimitDetailResponse> =
-        moshi.b(UsageAndLimitDetailResponse::class.java, xq7.b, "detail")
+class UsageAndLimitResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UsageAndLimitResponse>() {
+    private val options = JsonReader.Options.of("detail")
+    private val detailAdapter: JsonAdapter<UsageAndLimitDetailResponse> =
+        moshi.adapter(UsageAndLimitDetailResponse::class.java, emptySet(), "detail")
 
-    override fun fromJson(reader: fdd): UsageAndLimitResponse {
-        reader.b()
+    override fun fromJson(reader: JsonReader): UsageAndLimitResponse {
+        reader.beginObject()
         var detail: UsageAndLimitDetailResponse? = null
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 // A null detail throws here and a missing one throws after the loop, so a built
                 // response always holds a detail.
                 0 ->
-                    detail = detailAdapter.fromJson(reader) ?: throw uxp.l("detail", "detail", reader)
+                    detail = detailAdapter.fromJson(reader) ?: throw Util.unexpectedNull("detail", "detail", reader)
             }
         }
-        reader.d()
+        reader.endObject()
         return UsageAndLimitResponse(
-            detail = detail ?: throw uxp.f("detail", "detail", reader)
+            detail = detail ?: throw Util.missingProperty("detail", "detail", reader)
         )
     }
 
-    override fun toJson(writer: ced, value: UsageAndLimitResponse?) {
+    override fun toJson(writer: JsonWriter, value: UsageAndLimitResponse?) {
         if (value == null) {
-            b9r.s("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.b()
-        writer.r("detail")
+        writer.beginObject()
+        writer.name("detail")
         detailAdapter.toJson(writer, value.detail)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(UsageAndLimitResponse)"

@@ -1,13 +1,13 @@
 package com.quaterex.investing.feature.warrenchat.data.request
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * content is required; mode becomes "agent" when the JSON omits it.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ChatRequest(
-    @param:qad(name = "content") val content: String,
-    @param:qad(name = "mode") val mode: String = "agent"
+    @param:Json(name = "content") val content: String,
+    @param:Json(name = "mode") val mode: String = "agent"
 )

@@ -3,21 +3,18 @@ package com.quaterex.investing.feature.warrenchat.data.request
 import java.lang.reflect.Constructor
 import java.util.Objects
 
-import unnamed.b9r
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.xq7
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-class ChatRequestJsonAdapter(moshi: y5g) : tad<ChatRequest>() {
+class ChatRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ChatRequest>() {
 
-    private val options: cdd = cdd.a("content", "mode")
+    private val options: JsonReader.Options = JsonReader.Options.of("content", "mode")
 
-    private val stringAdapter: tad<String> =
-        moshi.b(String::class.java, xq7.b, "content")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "content")
 
     /**
      * Threads may fill this at the same time; each finds the same constructor, so a repeated
@@ -26,39 +23,39 @@ class ChatRequestJsonAdapter(moshi: y5g) : tad<ChatRequest>() {
     @Volatile
     private var constructorRef: Constructor<ChatRequest>? = null
 
-    override fun fromJson(reader: fdd): ChatRequest {
-        reader.b()
+    override fun fromJson(reader: JsonReader): ChatRequest {
+        reader.beginObject()
         var content: String? = null
         var mode: String? = null
         // Bit 1 (value 2) stands for mode, the only parameter with a default; a set bit tells
         // Kotlin's default-arguments constructor to use that default.
         var mask = -1
 
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     content = stringAdapter.fromJson(reader)
-                        ?: throw uxp.l("content", "content", reader)
+                        ?: throw Util.unexpectedNull("content", "content", reader)
                 }
 
                 1 -> {
                     mode = stringAdapter.fromJson(reader)
-                        ?: throw uxp.l("mode", "mode", reader)
+                        ?: throw Util.unexpectedNull("mode", "mode", reader)
                     // Clears bit 1: -1 and -3 gives -3, marking mode as supplied.
                     mask = mask and -3
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Fast-path: mode was seen -> build directly
         if (mask == -3) {
-            val c = content ?: throw uxp.f("content", "content", reader)
+            val c = content ?: throw Util.missingProperty("content", "content", reader)
             // mask is -3 only if branch 1 ran, and that branch throws on null, so requireNonNull
             // cannot fail here.
             return ChatRequest(c, Objects.requireNonNull<String>(mode))
@@ -69,28 +66,28 @@ class ChatRequestJsonAdapter(moshi: y5g) : tad<ChatRequest>() {
             String::class.java,
             String::class.java,
             Int::class.java,
-            uxp.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
 
-        val c = content ?: throw uxp.f("content", "content", reader)
+        val c = content ?: throw Util.missingProperty("content", "content", reader)
         // mask is still -1 on this path, so the constructor ignores the null mode and uses
         // "agent".
         return ctor.newInstance(c, mode, mask, null)
     }
 
-    override fun toJson(writer: ced, value: ChatRequest?) {
+    override fun toJson(writer: JsonWriter, value: ChatRequest?) {
         if (value == null) {
-            b9r.s("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.b()
-        writer.r("content")
+        writer.beginObject()
+        writer.name("content")
         stringAdapter.toJson(writer, value.content)
 
-        writer.r("mode")
+        writer.name("mode")
         stringAdapter.toJson(writer, value.mode)
 
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(ChatRequest)"

@@ -1,15 +1,15 @@
 package com.quaterex.investing.feature.warrenchat.data.request
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * messageId and rating are required; userComment and tags become null when omitted.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FeedbackSubmitRequest(
-    @param:qad(name = "message_id") val messageId: String,
-    @param:qad(name = "rating") val rating: String,
-    @param:qad(name = "user_comment") val userComment: String? = null,
-    @param:qad(name = "tags") val tags: List<String>? = null
+    @param:Json(name = "message_id") val messageId: String,
+    @param:Json(name = "rating") val rating: String,
+    @param:Json(name = "user_comment") val userComment: String? = null,
+    @param:Json(name = "tags") val tags: List<String>? = null
 )

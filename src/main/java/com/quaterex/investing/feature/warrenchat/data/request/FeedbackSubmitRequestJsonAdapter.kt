@@ -2,27 +2,24 @@ package com.quaterex.investing.feature.warrenchat.data.request
 
 import java.lang.reflect.Constructor
 
-import unnamed.b9r
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.uxp
-import unnamed.xq7
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-class FeedbackSubmitRequestJsonAdapter(moshi: y5g) :
-    tad<FeedbackSubmitRequest>() {
-    private val options = cdd.a("message_id", "rating", "user_comment", "tags")
-    private val stringAdapter: tad<String> =
-        moshi.b(String::class.java, xq7.b, "messageId")
-    private val nullableStringAdapter: tad<String?> =
-        moshi.b(String::class.java, xq7.b, "userComment")
-    private val listAdapter: tad<List<String>?> =
-        moshi.b(
-            iem.C(List::class.java, String::class.java),
-            xq7.b,
+class FeedbackSubmitRequestJsonAdapter(moshi: Moshi) :
+    JsonAdapter<FeedbackSubmitRequest>() {
+    private val options = JsonReader.Options.of("message_id", "rating", "user_comment", "tags")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "messageId")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "userComment")
+    private val listAdapter: JsonAdapter<List<String>?> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, String::class.java),
+            emptySet(),
             "tags"
         )
 
@@ -33,8 +30,8 @@ class FeedbackSubmitRequestJsonAdapter(moshi: y5g) :
     @Volatile
     private var constructorRef: Constructor<FeedbackSubmitRequest>? = null
 
-    override fun fromJson(reader: fdd): FeedbackSubmitRequest {
-        reader.b()
+    override fun fromJson(reader: JsonReader): FeedbackSubmitRequest {
+        reader.beginObject()
         var messageId: String? = null
         var rating: String? = null
         var userComment: String? = null
@@ -42,20 +39,20 @@ class FeedbackSubmitRequestJsonAdapter(moshi: y5g) :
         // Bits 2 and 3 (values 4 and 8) track user_comment and tags, the two parameters with
         // defaults.
         var mask = -1
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 ->
                     messageId = stringAdapter.fromJson(reader)
-                        ?: throw uxp.l("messageId", "message_id", reader)
+                        ?: throw Util.unexpectedNull("messageId", "message_id", reader)
 
                 1 ->
                     rating = stringAdapter.fromJson(reader)
-                        ?: throw uxp.l("rating", "rating", reader)
+                        ?: throw Util.unexpectedNull("rating", "rating", reader)
 
                 2 -> {
                     userComment = nullableStringAdapter.fromJson(reader)
@@ -70,13 +67,13 @@ class FeedbackSubmitRequestJsonAdapter(moshi: y5g) :
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // -13 is -1 with bits 4 and 8 cleared, meaning both optional fields appeared. With only
         // tags present, -1 and -9 gives -9, so the constructor path runs instead.
         return if (mask == -13) {
             FeedbackSubmitRequest(
-                messageId = messageId ?: throw uxp.f("messageId", "message_id", reader),
-                rating = rating ?: throw uxp.f("rating", "rating", reader),
+                messageId = messageId ?: throw Util.missingProperty("messageId", "message_id", reader),
+                rating = rating ?: throw Util.missingProperty("rating", "rating", reader),
                 userComment = userComment,
                 tags = tags
             )
@@ -85,13 +82,13 @@ class FeedbackSubmitRequestJsonAdapter(moshi: y5g) :
             // it is looked up once and then reused.
             val constructor = constructorRef ?: FeedbackSubmitRequest::class.java.getDeclaredConstructor(
                 String::class.java, String::class.java, String::class.java, List::class.java,
-                Int::class.javaPrimitiveType, uxp.c
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
             // Parameters whose bits remain set in mask take their null defaults instead of the
             // values passed.
             constructor.newInstance(
-                messageId ?: throw uxp.f("messageId", "message_id", reader),
-                rating ?: throw uxp.f("rating", "rating", reader),
+                messageId ?: throw Util.missingProperty("messageId", "message_id", reader),
+                rating ?: throw Util.missingProperty("rating", "rating", reader),
                 userComment,
                 tags,
                 mask, null
@@ -99,21 +96,21 @@ class FeedbackSubmitRequestJsonAdapter(moshi: y5g) :
         }
     }
 
-    override fun toJson(writer: ced, value: FeedbackSubmitRequest?) {
+    override fun toJson(writer: JsonWriter, value: FeedbackSubmitRequest?) {
         if (value == null) {
-            b9r.s("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.b()
-        writer.r("message_id")
+        writer.beginObject()
+        writer.name("message_id")
         stringAdapter.toJson(writer, value.messageId)
-        writer.r("rating")
+        writer.name("rating")
         stringAdapter.toJson(writer, value.rating)
-        writer.r("user_comment")
+        writer.name("user_comment")
         nullableStringAdapter.toJson(writer, value.userComment)
-        writer.r("tags")
+        writer.name("tags")
         listAdapter.toJson(writer, value.tags)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(FeedbackSubmitRequest)"

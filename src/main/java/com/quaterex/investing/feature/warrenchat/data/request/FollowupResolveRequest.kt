@@ -1,13 +1,13 @@
 package com.quaterex.investing.feature.warrenchat.data.request
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * value is typed Any? and may be null; action is required.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class FollowupResolveRequest(
-    @param:qad(name = "action") val action: String,
-    @param:qad(name = "value") val value: Any?
+    @param:Json(name = "action") val action: String,
+    @param:Json(name = "value") val value: Any?
 )

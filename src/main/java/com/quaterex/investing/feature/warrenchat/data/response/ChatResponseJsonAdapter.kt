@@ -1,11 +1,10 @@
 package com.quaterex.investing.feature.warrenchat.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class ChatResponseJsonAdapter(
   moshi: Moshi,
@@ -14,7 +13,7 @@ public class ChatResponseJsonAdapter(
    * The order of these names sets the index selectName returns (0 for conversation_id, 1 for
    * user_message), so reordering them means renumbering the when branches.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "conversation_id",
       "user_message",
   )
@@ -34,9 +33,9 @@ public class ChatResponseJsonAdapter(
         // Both fields are non-null, so an explicit JSON null throws here. If a key appears twice,
         // the last value read wins.
         0 -> conversationId = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("conversationId", "conversation_id", reader)
+            Util.unexpectedNull("conversationId", "conversation_id", reader)
         1 -> userMessage = messageResponseAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("userMessage", "user_message", reader)
+            Util.unexpectedNull("userMessage", "user_message", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -48,9 +47,9 @@ public class ChatResponseJsonAdapter(
     // A key absent from the object leaves its local null, and missingProperty then throws. Unknown
     // keys never cause a failure.
     return ChatResponse(
-        conversationId = conversationId ?: throw JsonUtil.missingProperty("conversationId",
+        conversationId = conversationId ?: throw Util.missingProperty("conversationId",
             "conversation_id", reader),
-        userMessage = userMessage ?: throw JsonUtil.missingProperty("userMessage", "user_message",
+        userMessage = userMessage ?: throw Util.missingProperty("userMessage", "user_message",
             reader)
     )
   }

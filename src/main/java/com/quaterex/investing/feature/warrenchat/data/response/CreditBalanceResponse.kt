@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.warrenchat.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both counts are required. periodEnd falls back to null only when period_end is absent.

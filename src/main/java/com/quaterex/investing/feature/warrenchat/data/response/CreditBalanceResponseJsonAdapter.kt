@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.warrenchat.data.response
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class CreditBalanceResponseJsonAdapter(
   moshi: Moshi,
@@ -14,7 +13,7 @@ public class CreditBalanceResponseJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<CreditBalanceResponse>? = null
 
-  private val options: JsonReaderOptions = JsonReaderOptions.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "credits_balance",
       "credits_max",
       "period_end",
@@ -39,9 +38,9 @@ public class CreditBalanceResponseJsonAdapter(
         // A JSON null for either count throws, because Int has no null. A missing key throws
         // later, in missingProperty.
         0 -> creditsBalance = intAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("creditsBalance", "credits_balance", reader)
+            Util.unexpectedNull("creditsBalance", "credits_balance", reader)
         1 -> creditsMax = intAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("creditsMax", "credits_max", reader)
+            Util.unexpectedNull("creditsMax", "credits_max", reader)
         2 -> {
           periodEnd = nullableStringAdapter.fromJson(reader)
           // Clearing bit 2 marks period_end as present. This holds even when its value is null, so
@@ -60,9 +59,9 @@ public class CreditBalanceResponseJsonAdapter(
     // and reflection is skipped.
     if (mask0 == 0xfffffffb.toInt()) {
       return CreditBalanceResponse(
-          creditsBalance = creditsBalance ?: throw JsonUtil.missingProperty("creditsBalance",
+          creditsBalance = creditsBalance ?: throw Util.missingProperty("creditsBalance",
               "credits_balance", reader),
-          creditsMax = creditsMax ?: throw JsonUtil.missingProperty("creditsMax", "credits_max",
+          creditsMax = creditsMax ?: throw Util.missingProperty("creditsMax", "credits_max",
               reader),
           periodEnd = periodEnd
       )
@@ -73,11 +72,11 @@ public class CreditBalanceResponseJsonAdapter(
       val localConstructor: Constructor<CreditBalanceResponse> = this.constructorRef ?:
           CreditBalanceResponse::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
-          creditsBalance ?: throw JsonUtil.missingProperty("creditsBalance", "credits_balance",
+          creditsBalance ?: throw Util.missingProperty("creditsBalance", "credits_balance",
               reader),
-          creditsMax ?: throw JsonUtil.missingProperty("creditsMax", "credits_max", reader),
+          creditsMax ?: throw Util.missingProperty("creditsMax", "credits_max", reader),
           periodEnd,
           mask0,
           null

@@ -1,16 +1,15 @@
 package com.quaterex.investing.feature.warrenchat.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class FeedbackResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<FeedbackResponse>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "rating",
       "user_comment",
       "tags",

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.warrenchat.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * id is a nullable Long, so a missing id stays null instead of becoming 0.

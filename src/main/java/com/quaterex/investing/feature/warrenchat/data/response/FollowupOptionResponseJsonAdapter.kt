@@ -1,15 +1,14 @@
 package com.quaterex.investing.feature.warrenchat.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class FollowupOptionResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<FollowupOptionResponse>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of(
+  private val options: JsonReader.Options = JsonReader.Options.of(
       "id",
       "label",
   )

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.warrenchat.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All seven fields are nullable. multiSelect is a nullable Boolean, so an unset value stays

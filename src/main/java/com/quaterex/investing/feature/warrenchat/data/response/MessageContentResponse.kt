@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.warrenchat.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with no default, so a missing key becomes null and the adapter calls the

@@ -1,10 +1,10 @@
 package com.quaterex.investing.feature.warrenchat.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Unlike the other responses, id is required. Parsing fails rather than returning a share without
@@ -22,7 +22,7 @@ class ShareCreationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ShareCreation
             when (reader.selectName(NAME_OPTIONS)) {
                 // An explicit JSON null for id fails here. A missing key is reported separately,
                 // after the object closes.
-                ID -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
+                ID -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -32,7 +32,7 @@ class ShareCreationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ShareCreation
         reader.endObject()
 
         return ShareCreationResponse(
-            id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
         )
     }
 

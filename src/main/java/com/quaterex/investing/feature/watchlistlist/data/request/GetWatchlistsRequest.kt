@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.watchlistlist.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Get watchlists request.

@@ -2,12 +2,12 @@ package com.quaterex.investing.feature.watchlistlist.data.request
 
 import java.lang.reflect.Constructor
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class GetWatchlistsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GetWatchlistsRequest>() {
     private val options: Options = Options.of(
@@ -43,11 +43,11 @@ class GetWatchlistsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GetWatchlistsR
         // Every bit starts set, and reading a key clears its bit: action is bit 0, bringSums bit
         // 1, includePairAttr bit 2 and includePairs bit 3.
         var mask: Int = -1
-        b()
-        while (n()) {
-            when (b0(options)) {
+        beginObject()
+        while (hasNext()) {
+            when (selectName(options)) {
                 0 -> {
-                    action = stringAdapter.fromJson(reader) ?: throw Util.l(
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "action",
                         "action",
                         reader
@@ -56,7 +56,7 @@ class GetWatchlistsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GetWatchlistsR
                 }
 
                 1 -> {
-                    bringSums = booleanAdapter.fromJson(reader) ?: throw Util.l(
+                    bringSums = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "bringSums",
                         "bring_sums",
                         reader
@@ -65,7 +65,7 @@ class GetWatchlistsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GetWatchlistsR
                 }
 
                 2 -> {
-                    includePairAttr = booleanAdapter.fromJson(reader) ?: throw Util.l(
+                    includePairAttr = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "includePairAttr",
                         "include_pair_attr",
                         reader
@@ -74,7 +74,7 @@ class GetWatchlistsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GetWatchlistsR
                 }
 
                 3 -> {
-                    includePairs = booleanAdapter.fromJson(reader) ?: throw Util.l(
+                    includePairs = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "includePairs",
                         "include_pairs",
                         reader
@@ -84,12 +84,12 @@ class GetWatchlistsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GetWatchlistsR
 
                 -1 -> {
                     // Unknown name, skip it.
-                    d0()
-                    e0()
+                    skipName()
+                    skipValue()
                 }
             }
         }
-        d()
+        endObject()
         // With all four keys present the mask is 0xfffffff0 and no defaults are needed. If only
         // action and bring_sums arrive, the mask is 0xfffffffc and the defaults fill bits 2 and 3.
         if (mask == 0xfffffff0.toInt()) {
@@ -106,7 +106,7 @@ class GetWatchlistsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GetWatchlistsR
         @Suppress("UNCHECKED_CAST")
         this@GetWatchlistsRequestJsonAdapter.constructorRef ?: GetWatchlistsRequest::class.java.getDeclaredConstructor(
             String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-            Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.c
+            Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).let {
             // Cached after the first lookup. The parameter types must follow the four fields in
             // order, then the mask and one extra argument passed as null.
@@ -122,16 +122,16 @@ class GetWatchlistsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GetWatchlistsR
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.run {
-            b()
-            r("action")
+            beginObject()
+            name("action")
             stringAdapter.toJson(writer, value_.action)
-            r("bring_sums")
+            name("bring_sums")
             booleanAdapter.toJson(writer, value_.bringSums)
-            r("include_pair_attr")
+            name("include_pair_attr")
             booleanAdapter.toJson(writer, value_.includePairAttr)
-            r("include_pairs")
+            name("include_pairs")
             booleanAdapter.toJson(writer, value_.includePairs)
-            g()
+            endObject()
         }
     }
 

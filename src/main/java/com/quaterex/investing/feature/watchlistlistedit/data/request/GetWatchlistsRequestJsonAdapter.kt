@@ -3,21 +3,20 @@ package com.quaterex.investing.feature.watchlistlistedit.data.request
 import java.lang.reflect.Constructor
 import java.util.Objects
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 class GetWatchlistsRequestJsonAdapter(
-    moshi: y5g
-) : tad<GetWatchlistsRequest>() {
+    moshi: Moshi
+) : JsonAdapter<GetWatchlistsRequest>() {
 
     /**
      * Option indices 0..3 match the branches in fromJson, so reordering these names remaps fields.
      */
-    private val options: cdd = cdd.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "action",
         "bring_sums",
         "include_pair_attr",
@@ -27,8 +26,8 @@ class GetWatchlistsRequestJsonAdapter(
     /**
      * Despite the nullable type, fromJson throws on a JSON null for action.
      */
-    private val nullableStringAdapter: tad<String?> =
-        moshi.b(
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "action"
@@ -37,8 +36,8 @@ class GetWatchlistsRequestJsonAdapter(
     /**
      * One primitive Boolean adapter serves all three flags.
      */
-    private val booleanAdapter: tad<Boolean> =
-        moshi.b(
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(
             Boolean::class.javaPrimitiveType,
             emptySet(),
             "bringSums"
@@ -50,7 +49,7 @@ class GetWatchlistsRequestJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<GetWatchlistsRequest>? = null
 
-    override fun fromJson(reader: fdd): GetWatchlistsRequest? {
+    override fun fromJson(reader: JsonReader): GetWatchlistsRequest? {
         var actionValue: String? = null
         // These placeholders reach the synthetic constructor only when their bit is set, and it
         // then uses the declared defaults instead.
@@ -61,14 +60,14 @@ class GetWatchlistsRequestJsonAdapter(
         // Each cleared bit marks a property read from JSON; the synthetic constructor defaults the rest.
         var mask = -1
 
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     actionValue = nullableStringAdapter.fromJson(reader)
                     // An explicit JSON null throws rather than falling back to the default.
                     if (actionValue == null) {
-                        throw uxp.l(
+                        throw Util.unexpectedNull(
                             "action",
                             "action",
                             reader
@@ -80,7 +79,7 @@ class GetWatchlistsRequestJsonAdapter(
                 1 -> {
                     bringSumsValue = booleanAdapter.fromJson(reader)
                     if (bringSumsValue == null) {
-                        throw uxp.l(
+                        throw Util.unexpectedNull(
                             "bringSums",
                             "bring_sums",
                             reader
@@ -92,7 +91,7 @@ class GetWatchlistsRequestJsonAdapter(
                 2 -> {
                     includePairAttrValue = booleanAdapter.fromJson(reader)
                     if (includePairAttrValue == null) {
-                        throw uxp.l(
+                        throw Util.unexpectedNull(
                             "includePairAttr",
                             "include_pair_attr",
                             reader
@@ -104,7 +103,7 @@ class GetWatchlistsRequestJsonAdapter(
                 3 -> {
                     includePairsValue = booleanAdapter.fromJson(reader)
                     if (includePairsValue == null) {
-                        throw uxp.l(
+                        throw Util.unexpectedNull(
                             "includePairs",
                             "include_pairs",
                             reader
@@ -115,12 +114,12 @@ class GetWatchlistsRequestJsonAdapter(
 
                 -1 -> {
                     // Index -1: the name matched none of the options.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // -16 is 0xFFFFFFF0, meaning all four bits were cleared and every property was present.
         // The primary constructor then suffices and the `!!` cannot fail.
@@ -143,7 +142,7 @@ class GetWatchlistsRequestJsonAdapter(
             Boolean::class.javaPrimitiveType,
             Boolean::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
-            uxp.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         )
             .also {
                 constructorRef = it
@@ -162,7 +161,7 @@ class GetWatchlistsRequestJsonAdapter(
     }
 
     override fun toJson(
-        writer: ced,
+        writer: JsonWriter,
         value_: GetWatchlistsRequest?
     ) {
         // Null must be handled by wrapping the adapter, not here.
@@ -170,34 +169,34 @@ class GetWatchlistsRequestJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
+        writer.beginObject()
 
         // Every property is written in fixed order, including values equal to their defaults.
-        writer.r("action")
+        writer.name("action")
         nullableStringAdapter.toJson(
             writer,
             value_.action
         )
 
-        writer.r("bring_sums")
+        writer.name("bring_sums")
         booleanAdapter.toJson(
             writer,
             value_.bringSums
         )
 
-        writer.r("include_pair_attr")
+        writer.name("include_pair_attr")
         booleanAdapter.toJson(
             writer,
             value_.includePairAttr
         )
 
-        writer.r("include_pairs")
+        writer.name("include_pairs")
         booleanAdapter.toJson(
             writer,
             value_.includePairs
         )
 
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(42) {

@@ -1,15 +1,15 @@
 package com.quaterex.investing.feature.watchlistlistedit.data.request
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Action is required, and the other fields stay null unless given.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SaveWatchlistRequest(
-    @qad(name = "action") val action: String,
-    @qad(name = "portfolioid") val portfolioId: Long? = null,
-    @qad(name = "portfoliosOrderedList") val order: String? = null,
-    @qad(name = "new_name") val newName: String? = null,
+    @Json(name = "action") val action: String,
+    @Json(name = "portfolioid") val portfolioId: Long? = null,
+    @Json(name = "portfoliosOrderedList") val order: String? = null,
+    @Json(name = "new_name") val newName: String? = null,
 )

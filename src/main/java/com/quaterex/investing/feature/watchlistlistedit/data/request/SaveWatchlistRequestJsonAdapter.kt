@@ -2,29 +2,28 @@ package com.quaterex.investing.feature.watchlistlistedit.data.request
 
 import java.lang.reflect.Constructor
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 class SaveWatchlistRequestJsonAdapter(
-    moshi: y5g
-) : tad<SaveWatchlistRequest>() {
+    moshi: Moshi
+) : JsonAdapter<SaveWatchlistRequest>() {
 
     /**
      * Option indices 0..3 match the branches in fromJson, so the order matters.
      */
-    private val options: cdd = cdd.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "action",
         "portfolioid",
         "portfoliosOrderedList",
         "new_name"
     )
 
-    private val stringAdapter: tad<String> =
-        moshi.b(
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "action"
@@ -33,15 +32,15 @@ class SaveWatchlistRequestJsonAdapter(
     /**
      * A boxed Long lets a JSON null pass through as null.
      */
-    private val longAdapter: tad<Long?> =
-        moshi.b(
+    private val longAdapter: JsonAdapter<Long?> =
+        moshi.adapter(
             Long::class.javaObjectType,
             emptySet(),
             "portfolioId"
         )
 
-    private val nullableStringAdapter: tad<String?> =
-        moshi.b(
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "order"
@@ -50,7 +49,7 @@ class SaveWatchlistRequestJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<SaveWatchlistRequest>? = null
 
-    override fun fromJson(reader: fdd): SaveWatchlistRequest? {
+    override fun fromJson(reader: JsonReader): SaveWatchlistRequest? {
         var actionValue: String? = null
         var portfolioIdValue: Long? = null
         var orderValue: String? = null
@@ -59,15 +58,15 @@ class SaveWatchlistRequestJsonAdapter(
         // Each cleared bit marks an optional property read from JSON; the synthetic constructor defaults the rest.
         var mask = -1
 
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     actionValue = stringAdapter.fromJson(reader)
                     // Action has no default, so it never touches the mask, and a JSON null is
                     // rejected.
                     if (actionValue == null) {
-                        throw uxp.l(
+                        throw Util.unexpectedNull(
                             "action",
                             "action",
                             reader
@@ -92,19 +91,19 @@ class SaveWatchlistRequestJsonAdapter(
                 }
 
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // -15 is 0xFFFFFFF1: bits 1–3 are cleared and bit 0 always stays set, so all three
         // optional fields were present.
         if (mask == -15) {
             // A missing action throws on both construction paths.
             if (actionValue == null) {
-                throw uxp.f(
+                throw Util.missingProperty(
                     "action",
                     "action",
                     reader
@@ -124,14 +123,14 @@ class SaveWatchlistRequestJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            uxp.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         )
             .also {
                 constructorRef = it
             }
 
         if (actionValue == null) {
-            throw uxp.f(
+            throw Util.missingProperty(
                 "action",
                 "action",
                 reader
@@ -151,41 +150,41 @@ class SaveWatchlistRequestJsonAdapter(
     }
 
     override fun toJson(
-        writer: ced,
+        writer: JsonWriter,
         value_: SaveWatchlistRequest?
     ) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
+        writer.beginObject()
 
         // Every property goes to the writer in fixed order, including null ones.
-        writer.r("action")
+        writer.name("action")
         stringAdapter.toJson(
             writer,
             value_.action
         )
 
-        writer.r("portfolioid")
+        writer.name("portfolioid")
         longAdapter.toJson(
             writer,
             value_.portfolioId
         )
 
-        writer.r("portfoliosOrderedList")
+        writer.name("portfoliosOrderedList")
         nullableStringAdapter.toJson(
             writer,
             value_.order
         )
 
-        writer.r("new_name")
+        writer.name("new_name")
         nullableStringAdapter.toJson(
             writer,
             value_.newName
         )
 
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(42) {

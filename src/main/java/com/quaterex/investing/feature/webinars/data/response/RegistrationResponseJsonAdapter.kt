@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinars.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ public class RegistrationResponseJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null for data throws here instead of being stored.
-          data_ = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data",
+          data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
               reader)
         }
         -1 -> {
@@ -42,7 +42,7 @@ public class RegistrationResponseJsonAdapter(
     // data is non-null, so a body with no data key throws here, after the object is fully
     // consumed.
     return RegistrationResponse(
-        data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

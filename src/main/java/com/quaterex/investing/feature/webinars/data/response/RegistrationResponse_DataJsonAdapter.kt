@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinars.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ public class RegistrationResponse_DataJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null for screen_data throws rather than leaving the field unset.
-          screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+          screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -39,7 +39,7 @@ public class RegistrationResponse_DataJsonAdapter(
     // Reached only after endObject. A missing screen_data key throws here because the property has
     // no default.
     return RegistrationResponse.Data(
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinars.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ public class RegistrationResponse_ScreenDataJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // Only a JSON string is accepted; an explicit null throws.
-          status = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("status",
+          status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
               "webinar_registration", reader)
         }
         -1 -> {
@@ -39,7 +39,7 @@ public class RegistrationResponse_ScreenDataJsonAdapter(
     reader.endObject()
     // A missing webinar_registration key throws here after the object is closed.
     return RegistrationResponse.ScreenData(
-        status = status ?: throw JsonUtils.missingProperty("status", "webinar_registration", reader)
+        status = status ?: throw Util.missingProperty("status", "webinar_registration", reader)
     )
   }
 

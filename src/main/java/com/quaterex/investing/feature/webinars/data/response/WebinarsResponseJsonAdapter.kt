@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps the top-level "data" array to WebinarsResponse. A missing key or a JSON null there fails
@@ -30,7 +30,7 @@ class WebinarsResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // Unexpected-null names the property "data_" but the JSON key "data". A duplicate
                 // key overwrites the earlier list.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "data_",
                     "data",
                     reader
@@ -45,7 +45,7 @@ class WebinarsResponseJsonAdapter(
             }
         }
         reader.endObject()
-        return WebinarsResponse(data ?: throw JsonUtils.missingProperty("data_", "data", reader))
+        return WebinarsResponse(data ?: throw Util.missingProperty("data_", "data", reader))
     }
 
     override fun toJson(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads one element of the "data" list, which holds a single required "screen_data" object. Other
@@ -30,7 +30,7 @@ class WebinarsResponse_DataJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null is rejected here. An absent key is rejected only after the object
                 // closes, so the two report different errors.
-                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "screenData",
                     "screen_data",
                     reader
@@ -45,7 +45,7 @@ class WebinarsResponse_DataJsonAdapter(
         reader.endObject()
         // missingProperty is thrown after endObject, so the reader has already consumed the whole
         // object.
-        return Data(screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader))
+        return Data(screenData ?: throw Util.missingProperty("screenData", "screen_data", reader))
     }
 
     override fun toJson(

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Unwraps "screen_data" to its required "webinar_data" object. The key string here must match the
@@ -30,7 +30,7 @@ class WebinarsResponse_ScreenDataJsonAdapter(
             // Index 0 refers to the only entry in options. Adding keys to options shifts these
             // indices.
             when (reader.selectName(options)) {
-                0 -> webinarData = webinarDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> webinarData = webinarDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "webinarData",
                     "webinar_data",
                     reader
@@ -45,7 +45,7 @@ class WebinarsResponse_ScreenDataJsonAdapter(
         // endObject must run before the missing-key check so that the error is raised with the
         // reader past this object.
         reader.endObject()
-        return ScreenData(webinarData ?: throw JsonUtils.missingProperty("webinarData", "webinar_data", reader))
+        return ScreenData(webinarData ?: throw Util.missingProperty("webinarData", "webinar_data", reader))
     }
 
     override fun toJson(

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * All three keys are required. Two JSON names differ from the properties: "webinarsList" fills
@@ -47,14 +47,14 @@ class WebinarsResponse_WebinarDataJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> webinars = webinarsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> webinars = webinarsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "webinars",
                     "webinarsList",
                     reader
                 )
 
                 // An empty list is accepted. Only a JSON null or a missing key fails.
-                1 -> registeredWebinarIds = registeredWebinarIdsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                1 -> registeredWebinarIds = registeredWebinarIdsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "registeredWebinarIds",
                     "userRegistrations",
                     reader
@@ -62,7 +62,7 @@ class WebinarsResponse_WebinarDataJsonAdapter(
 
                 // userStatus itself must be a non-null object, even though its errorCode may be
                 // null.
-                2 -> userStatus = userStatusAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                2 -> userStatus = userStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "userStatus",
                     "userStatus",
                     reader
@@ -78,10 +78,10 @@ class WebinarsResponse_WebinarDataJsonAdapter(
         // Fields are checked in declaration order, so the first absent key in that order is the
         // one reported.
         return WebinarData(
-            webinars = webinars ?: throw JsonUtils.missingProperty("webinars", "webinarsList", reader),
+            webinars = webinars ?: throw Util.missingProperty("webinars", "webinarsList", reader),
             registeredWebinarIds = registeredWebinarIds
-                ?: throw JsonUtils.missingProperty("registeredWebinarIds", "userRegistrations", reader),
-            userStatus = userStatus ?: throw JsonUtils.missingProperty("userStatus", "userStatus", reader)
+                ?: throw Util.missingProperty("registeredWebinarIds", "userRegistrations", reader),
+            userStatus = userStatus ?: throw Util.missingProperty("userStatus", "userStatus", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * All ten keys are required and non-null. Any missing key or JSON null fails the whole Webinar,
@@ -56,43 +56,43 @@ class WebinarsResponse_WebinarJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "webinar_ID", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "webinar_ID", reader)
                 1 -> title =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("title", "webinar_title", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "webinar_title", reader)
 
-                2 -> companyName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                2 -> companyName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "companyName",
                     "companyName",
                     reader
                 )
 
                 3 -> expertName =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "expertName",
                         "fullExpertName",
                         reader
                     )
 
                 4 -> expertImageUrl =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "expertImageUrl",
                         "expertImage",
                         reader
                     )
 
                 5 -> brokerDealId =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("brokerDealId", "broker_deal_id", reader)
-                6 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("type", "webinar_type", reader)
-                7 -> url = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("url", "gotowebinar_url", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("brokerDealId", "broker_deal_id", reader)
+                6 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "webinar_type", reader)
+                7 -> url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "gotowebinar_url", reader)
                 // The result is held as Long? only so an absent key can be detected after the
                 // loop.
-                8 -> startTimestamp = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                8 -> startTimestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "startTimestamp",
                     "start_timestemp",
                     reader
                 )
                 // A duplicate key is not rejected; the last occurrence overwrites earlier ones.
-                9 -> status = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("status", "active_status", reader)
+                9 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "active_status", reader)
                 -1 -> {
                     // Unknown keys such as extra server fields are skipped name-then-value, so new
                     // fields do not break parsing.
@@ -105,20 +105,20 @@ class WebinarsResponse_WebinarJsonAdapter(
         // Validation happens only after endObject, so every field is read before any missing one
         // is reported. The first null in argument order decides the message.
         return Webinar(
-            id = id ?: throw JsonUtils.missingProperty("id", "webinar_ID", reader),
-            title = title ?: throw JsonUtils.missingProperty("title", "webinar_title", reader),
-            companyName = companyName ?: throw JsonUtils.missingProperty("companyName", "companyName", reader),
-            expertName = expertName ?: throw JsonUtils.missingProperty("expertName", "fullExpertName", reader),
-            expertImageUrl = expertImageUrl ?: throw JsonUtils.missingProperty("expertImageUrl", "expertImage", reader),
-            brokerDealId = brokerDealId ?: throw JsonUtils.missingProperty("brokerDealId", "broker_deal_id", reader),
-            type = type ?: throw JsonUtils.missingProperty("type", "webinar_type", reader),
-            url = url ?: throw JsonUtils.missingProperty("url", "gotowebinar_url", reader),
-            startTimestamp = startTimestamp ?: throw JsonUtils.missingProperty(
+            id = id ?: throw Util.missingProperty("id", "webinar_ID", reader),
+            title = title ?: throw Util.missingProperty("title", "webinar_title", reader),
+            companyName = companyName ?: throw Util.missingProperty("companyName", "companyName", reader),
+            expertName = expertName ?: throw Util.missingProperty("expertName", "fullExpertName", reader),
+            expertImageUrl = expertImageUrl ?: throw Util.missingProperty("expertImageUrl", "expertImage", reader),
+            brokerDealId = brokerDealId ?: throw Util.missingProperty("brokerDealId", "broker_deal_id", reader),
+            type = type ?: throw Util.missingProperty("type", "webinar_type", reader),
+            url = url ?: throw Util.missingProperty("url", "gotowebinar_url", reader),
+            startTimestamp = startTimestamp ?: throw Util.missingProperty(
                 "startTimestamp",
                 "start_timestemp",
                 reader
             ),
-            status = status ?: throw JsonUtils.missingProperty("status", "active_status", reader)
+            status = status ?: throw Util.missingProperty("status", "active_status", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.weldetro.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -52,18 +52,18 @@ class VoteRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoteRequest>() {
                     // An explicit null for a non-null field throws at once. An absent field is
                     // only caught after endObject.
                     instrumentId = longAdapter.fromJson(reader) ?:
-                    throw JsonUtils.unexpectedNull("instrumentId", "content_ID", reader)}
+                    throw Util.unexpectedNull("instrumentId", "content_ID", reader)}
                 1 -> {
                     type = stringAdapter.fromJson(reader) ?:
-                    throw JsonUtils.unexpectedNull("type", "type", reader)}
+                    throw Util.unexpectedNull("type", "type", reader)}
                 2 -> {
                     action = stringAdapter.fromJson(reader) ?:
-                    throw JsonUtils.unexpectedNull("action", "action", reader)
+                    throw Util.unexpectedNull("action", "action", reader)
                     // A set bit means the parameter still uses its default value
                     mask = mask and 0x00000004.inv() }
                 3 -> {
                     category = stringAdapter.fromJson(reader) ?:
-                    throw JsonUtils.unexpectedNull("category", "category", reader)
+                    throw Util.unexpectedNull("category", "category", reader)
                     mask = mask and 0x00000008.inv() }
             }
         }
@@ -72,10 +72,10 @@ class VoteRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoteRequest>() {
         // plain constructor is enough.
         if (mask == 0xFFFFFFF3.toInt()) {
             return VoteRequest(
-                instrumentId = instrumentId ?: throw JsonUtils.missingProperty("instrumentId",
+                instrumentId = instrumentId ?: throw Util.missingProperty("instrumentId",
                     "content_ID",
                     reader),
-                type = type ?: throw JsonUtils.missingProperty("type", "type", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 action = action as String,
                 category = category as String
             )
@@ -85,11 +85,11 @@ class VoteRequestJsonAdapter(moshi: Moshi) : JsonAdapter<VoteRequest>() {
             val localConstructor = constructorRef ?:
             VoteRequest::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType, String::class.java,
                 String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
+                Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
             return localConstructor.newInstance(
-                instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "content_ID",
+                instrumentId ?: throw Util.missingProperty("instrumentId", "content_ID",
                     reader),
-                type ?: throw JsonUtils.missingProperty("type", "type", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 action,
                 category,
                 mask,

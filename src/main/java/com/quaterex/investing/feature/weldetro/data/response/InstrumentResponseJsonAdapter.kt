@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.weldetro.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,14 +35,14 @@ class InstrumentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentRespon
                     // An explicit null fails here, and a missing key fails at construction.
                     // Neither case yields an empty list.
                     if (data_ == null) {
-                        throw JsonUtils.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
             }
         }
         reader.endObject()
         return InstrumentResponse(
-            data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

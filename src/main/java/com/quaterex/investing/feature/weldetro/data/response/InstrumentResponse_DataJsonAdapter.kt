@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.weldetro.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +33,7 @@ class InstrumentResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentR
                     // parse of the whole response.
                     screenData_ = screenDataAdapter.fromJson(reader)
                     if (screenData_ == null) {
-                        throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                        throw Util.unexpectedNull("screenData", "screen_data", reader)
                     }
                 }
             }
@@ -42,7 +42,7 @@ class InstrumentResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentR
         // If screen_data never appeared, the error names both the Kotlin property and the JSON
         // key.
         return InstrumentResponse.Data(
-            screenData = screenData_ ?: throw JsonUtils.missingProperty("screenData", "screen_data",
+            screenData = screenData_ ?: throw Util.missingProperty("screenData", "screen_data",
                 reader)
         )
     }

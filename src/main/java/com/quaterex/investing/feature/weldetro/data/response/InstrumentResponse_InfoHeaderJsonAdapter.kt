@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class InstrumentResponse_InfoHeaderJsonAdapter(
 	moshi: Moshi,
@@ -36,14 +36,14 @@ public class InstrumentResponse_InfoHeaderJsonAdapter(
 					// A JSON null for this key fails here. A missing key is reported only after
 					// the whole object has been read.
 					exchangeIsOpen = booleanAdapter.fromJson(reader) ?:
-							throw JsonUtils.unexpectedNull("exchangeIsOpen", "exchange_is_open", reader)
+							throw Util.unexpectedNull("exchangeIsOpen", "exchange_is_open", reader)
 				}
 			}
 		}
 		reader.endObject()
 		return InfoHeader(
 				exchangeIsOpen = exchangeIsOpen ?:
-						throw JsonUtils.missingProperty("exchangeIsOpen", "exchange_is_open", reader),
+						throw Util.missingProperty("exchangeIsOpen", "exchange_is_open", reader),
 		)
 	}
 

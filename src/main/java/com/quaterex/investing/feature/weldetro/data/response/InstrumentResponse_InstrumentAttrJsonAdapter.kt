@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class InstrumentResponse_InstrumentAttrJsonAdapter(
 	moshi: Moshi,
@@ -46,7 +46,7 @@ public class InstrumentResponse_InstrumentAttrJsonAdapter(
 					// pair_ID is the only required key. For example, {"pair_ID":1,"x":2} gives id
 					// 1 with the three strings null, and "x" is skipped.
 					id = longAdapter.fromJson(reader) ?:
-							throw JsonUtils.unexpectedNull("id", "pair_ID", reader)
+							throw Util.unexpectedNull("id", "pair_ID", reader)
 				}
 				1 -> {
 					name = stringAdapter.fromJson(reader)
@@ -61,7 +61,7 @@ public class InstrumentResponse_InstrumentAttrJsonAdapter(
 		}
 		reader.endObject()
 		return InstrumentAttr(
-				id = id ?: throw JsonUtils.missingProperty("id", "pair_ID", reader),
+				id = id ?: throw Util.missingProperty("id", "pair_ID", reader),
 				name = name,
 				nameBase = nameBase,
 				symbol = symbol,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class InstrumentResponse_InstrumentDataJsonAdapter(
 	moshi: Moshi,
@@ -45,11 +45,11 @@ public class InstrumentResponse_InstrumentDataJsonAdapter(
 					// A null value fails on the spot. An absent key fails only at the return
 					// below.
 					infoHeader = infoHeaderAdapter.fromJson(reader) ?:
-							throw JsonUtils.unexpectedNull("infoHeader", "info_header", reader)
+							throw Util.unexpectedNull("infoHeader", "info_header", reader)
 				}
 				1 -> {
 					sentiments = sentimentsAdapter.fromJson(reader) ?:
-							throw JsonUtils.unexpectedNull("sentiments", "sentiments", reader)
+							throw Util.unexpectedNull("sentiments", "sentiments", reader)
 				}
 			}
 		}
@@ -58,9 +58,9 @@ public class InstrumentResponse_InstrumentDataJsonAdapter(
 		// and then fails on info_header.
 		return InstrumentData(
 				infoHeader = infoHeader ?:
-						throw JsonUtils.missingProperty("infoHeader", "info_header", reader),
+						throw Util.missingProperty("infoHeader", "info_header", reader),
 				sentiments = sentiments ?:
-						throw JsonUtils.missingProperty("sentiments", "sentiments", reader),
+						throw Util.missingProperty("sentiments", "sentiments", reader),
 		)
 	}
 

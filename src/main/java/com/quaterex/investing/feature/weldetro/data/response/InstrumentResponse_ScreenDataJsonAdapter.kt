@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class InstrumentResponse_ScreenDataJsonAdapter(
 	moshi: Moshi,
@@ -47,11 +47,11 @@ public class InstrumentResponse_ScreenDataJsonAdapter(
 				0 -> {
 					// An empty array is accepted. Only a null or absent pairs_data fails.
 					instrumentData = instrumentDataListAdapter.fromJson(reader) ?:
-							throw JsonUtils.unexpectedNull("instrumentData", "pairs_data", reader)
+							throw Util.unexpectedNull("instrumentData", "pairs_data", reader)
 				}
 				1 -> {
 					instrumentAttr = instrumentAttrListAdapter.fromJson(reader) ?:
-							throw JsonUtils.unexpectedNull("instrumentAttr", "pairs_attr", reader)
+							throw Util.unexpectedNull("instrumentAttr", "pairs_attr", reader)
 				}
 			}
 		}
@@ -60,9 +60,9 @@ public class InstrumentResponse_ScreenDataJsonAdapter(
 		// line up.
 		return ScreenData(
 				instrumentData = instrumentData ?:
-						throw JsonUtils.missingProperty("instrumentData", "pairs_data", reader),
+						throw Util.missingProperty("instrumentData", "pairs_data", reader),
 				instrumentAttr = instrumentAttr ?:
-						throw JsonUtils.missingProperty("instrumentAttr", "pairs_attr", reader),
+						throw Util.missingProperty("instrumentAttr", "pairs_attr", reader),
 		)
 	}
 

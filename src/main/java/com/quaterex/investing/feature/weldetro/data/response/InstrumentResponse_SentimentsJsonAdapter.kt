@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class InstrumentResponse_SentimentsJsonAdapter(
 	moshi: Moshi,
@@ -34,12 +34,12 @@ public class InstrumentResponse_SentimentsJsonAdapter(
 				0 -> {
 					// A number that does not fit an Int, or that has a fraction, fails while
 					// reading. No range or total is checked beyond that.
-					bearish = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("bearish",
+					bearish = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bearish",
 							"bearish",
 							reader)
 				}
 				1 -> {
-					bullish = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("bullish",
+					bullish = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bullish",
 							"bullish",
 							reader)
 				}
@@ -49,8 +49,8 @@ public class InstrumentResponse_SentimentsJsonAdapter(
 		// Both counts are required here, unlike the nullable counts in
 		// SentimentsResponse.Sentiment.
 		return Sentiments(
-				bearish = bearish ?: throw JsonUtils.missingProperty("bearish", "bearish", reader),
-				bullish = bullish ?: throw JsonUtils.missingProperty("bullish", "bullish", reader)
+				bearish = bearish ?: throw Util.missingProperty("bearish", "bearish", reader),
+				bullish = bullish ?: throw Util.missingProperty("bullish", "bullish", reader)
 		)
 	}
 

@@ -2,11 +2,11 @@ package com.quaterex.investing.feature.weldetro.data.response
 
 import com.quaterex.investing.feature.weldetro.data.response.InstrumentSentimentResponse.Data
 import com.quaterex.investing.feature.weldetro.data.response.InstrumentSentimentResponse.ScreenData
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * screen_data is required: a null value throws on read, and its absence throws once the object

@@ -1,11 +1,11 @@
 package com.quaterex.investing.feature.weldetro.data.response
 
 import com.quaterex.investing.feature.weldetro.data.response.InstrumentSentimentResponse.ScreenData
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Both counts are required ints with no default, so a payload missing either one fails instead of

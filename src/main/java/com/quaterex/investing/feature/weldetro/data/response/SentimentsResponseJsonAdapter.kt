@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.weldetro.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ class SentimentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SentimentsRespon
                 0 -> {
                     // Rejects an explicit null; a repeated "data" key replaces the earlier list.
                     dataResult = nullableListOfDataAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                        ?: throw Util.unexpectedNull("data_", "data", reader)
                 }
                 -1 -> {
                     // Skipping both name and value keeps the reader on the next key.
@@ -42,7 +42,7 @@ class SentimentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SentimentsRespon
         // Reached after endObject, so an absent "data" key fails only after the whole object is
         // read.
         return SentimentsResponse(
-            data = dataResult ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = dataResult ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.weldetro.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class SentimentsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<SentimentsR
                 // An explicit null for "screen_data" throws here, while an absent key throws at
                 // construction below.
                 0 -> screenDataResult = nullableScreenDataAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                    ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 -1 -> {
                     // Unrecognised keys are skipped so extra fields do not fail parsing.
                     reader.skipName()
@@ -39,7 +39,7 @@ class SentimentsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<SentimentsR
 
         return SentimentsResponse.Data(
             screenData = screenDataResult
-                ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+                ?: throw Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 

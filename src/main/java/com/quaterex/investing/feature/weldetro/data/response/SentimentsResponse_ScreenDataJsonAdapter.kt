@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.weldetro.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ class SentimentsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Senti
             when (reader.selectName(options)) {
                 // An explicit null list throws; an empty array passes and yields an empty list.
                 0 -> sentimentsResult = nullableListOfSentimentAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("sentiments", "data", reader)
+                    ?: throw Util.unexpectedNull("sentiments", "data", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -43,7 +43,7 @@ class SentimentsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Senti
 
         // Passed positionally; the constructor's first parameter must be the list.
         return SentimentsResponse.ScreenData(
-            sentimentsResult ?: throw JsonUtils.missingProperty("sentiments", "data", reader)
+            sentimentsResult ?: throw Util.missingProperty("sentiments", "data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.weldetro.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,13 +39,13 @@ class SentimentsResponse_SentimentJsonAdapter(moshi: Moshi) : JsonAdapter<Sentim
             when (reader.selectName(options)) {
                 // The four required fields throw on an explicit null as soon as it is read.
                 0 -> instrumentIdResult = longAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("instrumentId", "pair_id", reader)
+                    ?: throw Util.unexpectedNull("instrumentId", "pair_id", reader)
                 1 -> openRateResult = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("openRate", "open_rate", reader)
+                    ?: throw Util.unexpectedNull("openRate", "open_rate", reader)
                 2 -> callTypeResult = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("callType", "call_type", reader)
+                    ?: throw Util.unexpectedNull("callType", "call_type", reader)
                 3 -> statusResult = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("status", "status", reader)
+                    ?: throw Util.unexpectedNull("status", "status", reader)
                 // bearish and bullish accept null or absence, both leaving the field null.
                 4 -> bearishResult = nullableIntAdapter.fromJson(reader)
                 5 -> bullishResult = nullableIntAdapter.fromJson(reader)
@@ -60,13 +60,13 @@ class SentimentsResponse_SentimentJsonAdapter(moshi: Moshi) : JsonAdapter<Sentim
         // Only the first missing required key is reported, checked from pair_id down to status.
         return SentimentsResponse.Sentiment(
             instrumentId = instrumentIdResult
-                ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader),
+                ?: throw Util.missingProperty("instrumentId", "pair_id", reader),
             openRate = openRateResult
-                ?: throw JsonUtils.missingProperty("openRate", "open_rate", reader),
+                ?: throw Util.missingProperty("openRate", "open_rate", reader),
             callType = callTypeResult
-                ?: throw JsonUtils.missingProperty("callType", "call_type", reader),
+                ?: throw Util.missingProperty("callType", "call_type", reader),
             status = statusResult
-                ?: throw JsonUtils.missingProperty("status", "status", reader),
+                ?: throw Util.missingProperty("status", "status", reader),
             bearish = bearishResult,
             bullish = bullishResult
         )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class CountryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CountryResponse>() {
     /**
@@ -21,8 +21,8 @@ class CountryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CountryResponse>() 
         // If a key repeats, the later value overwrites the earlier one.
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-                1 -> flag = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("flag", "flag_image_circular", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> flag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flag", "flag_image_circular", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -34,8 +34,8 @@ class CountryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CountryResponse>() 
         // An absent key is reported here, after the whole object has been read. An explicit JSON
         // null fails earlier, inside the loop.
         return CountryResponse(
-                id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-                flag = flag ?: throw JsonUtil.missingProperty("flag", "flag_image_circular", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                flag = flag ?: throw Util.missingProperty("flag", "flag_image_circular", reader)
         )
     }
 

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.widget.news.model
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Moshi generates the adapter for this class. All four fields are required and non-null.

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.widget.news.model
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Only imageUrl may be null or absent. Instruments must be present but may be an empty list.

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.zalledor.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ public class ComponentsResponseJsonAdapter(
       when (reader.selectName(options)) {
         0 ->
             data = listOfDataAdapter.fromJson(reader)
-                ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                ?: throw Util.unexpectedNull("data_", "data", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -44,7 +44,7 @@ public class ComponentsResponseJsonAdapter(
     // An explicit null for data throws while reading. A missing data key throws only here, after
     // the object is consumed.
     return ComponentsResponse(
-        data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.zalledor.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,12 +35,12 @@ public class ComponentsResponse_CategoryJsonAdapter(
       when (reader.selectName(options)) {
         0 ->
             title = stringAdapter.fromJson(reader)
-                ?: throw JsonUtils.unexpectedNull("title", "name", reader)
+                ?: throw Util.unexpectedNull("title", "name", reader)
 
         // A null pairIds value throws at once, while an empty array is accepted as an empty list.
         1 ->
             instrumentIds = listOfLongAdapter.fromJson(reader)
-                ?: throw JsonUtils.unexpectedNull("instrumentIds", "pairIds", reader)
+                ?: throw Util.unexpectedNull("instrumentIds", "pairIds", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -53,8 +53,8 @@ public class ComponentsResponse_CategoryJsonAdapter(
     // Both keys must be present. The error names both the Kotlin property and the JSON key, e.g.
     // instrumentIds and pairIds.
     return ComponentsResponse.Category(
-        title = title ?: throw JsonUtils.missingProperty("title", "name", reader),
-        instrumentIds = instrumentIds ?: throw JsonUtils.missingProperty("instrumentIds", "pairIds", reader)
+        title = title ?: throw Util.missingProperty("title", "name", reader),
+        instrumentIds = instrumentIds ?: throw Util.missingProperty("instrumentIds", "pairIds", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.zalledor.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +29,7 @@ public class ComponentsResponse_DataJsonAdapter(
         // A repeated screen_data key replaces the earlier value.
         0 ->
             screenData = screenDataAdapter.fromJson(reader)
-                ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
 
         -1 -> {
           // Unknown name, skip it.
@@ -41,7 +41,7 @@ public class ComponentsResponse_DataJsonAdapter(
     reader.endObject()
     // If screen_data is absent, this throws with both names, e.g. screenData and screen_data.
     return ComponentsResponse.Data(
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.zalledor.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,22 +46,22 @@ public class ComponentsResponse_InstrumentJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "pair_ID", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name", "pair_name",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "pair_ID", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "pair_name",
             reader)
-        2 -> last = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("last", "last", reader)
-        3 -> changePercent = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("changePercent",
+        2 -> last = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("last", "last", reader)
+        3 -> changePercent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("changePercent",
             "change_precent", reader)
-        4 -> changeVal = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("changeVal",
+        4 -> changeVal = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("changeVal",
             "change_val", reader)
-        5 -> symbol = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("symbol",
+        5 -> symbol = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("symbol",
             "pair_symbol", reader)
         // zmqIsOpen fills exchangeId and is the only optional key. A null or absent value leaves
         // exchangeId null.
         6 -> exchangeId = nullableStringAdapter.fromJson(reader)
-        7 -> timestamp = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("timestamp",
+        7 -> timestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp",
             "last_timestamp", reader)
-        8 -> isExchangeOpen = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("isExchangeOpen",
+        8 -> isExchangeOpen = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isExchangeOpen",
             "exchange_is_open", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -74,16 +74,16 @@ public class ComponentsResponse_InstrumentJsonAdapter(
     }
     reader.endObject()
     return ComponentsResponse.Instrument(
-        id = id ?: throw JsonUtils.missingProperty("id", "pair_ID", reader),
-        name = name ?: throw JsonUtils.missingProperty("name", "pair_name", reader),
-        last = last ?: throw JsonUtils.missingProperty("last", "last", reader),
-        changePercent = changePercent ?: throw JsonUtils.missingProperty("changePercent", "change_precent",
+        id = id ?: throw Util.missingProperty("id", "pair_ID", reader),
+        name = name ?: throw Util.missingProperty("name", "pair_name", reader),
+        last = last ?: throw Util.missingProperty("last", "last", reader),
+        changePercent = changePercent ?: throw Util.missingProperty("changePercent", "change_precent",
             reader),
-        changeVal = changeVal ?: throw JsonUtils.missingProperty("changeVal", "change_val", reader),
-        symbol = symbol ?: throw JsonUtils.missingProperty("symbol", "pair_symbol", reader),
+        changeVal = changeVal ?: throw Util.missingProperty("changeVal", "change_val", reader),
+        symbol = symbol ?: throw Util.missingProperty("symbol", "pair_symbol", reader),
         exchangeId = exchangeId,
-        timestamp = timestamp ?: throw JsonUtils.missingProperty("timestamp", "last_timestamp", reader),
-        isExchangeOpen = isExchangeOpen ?: throw JsonUtils.missingProperty("isExchangeOpen",
+        timestamp = timestamp ?: throw Util.missingProperty("timestamp", "last_timestamp", reader),
+        isExchangeOpen = isExchangeOpen ?: throw Util.missingProperty("isExchangeOpen",
             "exchange_is_open", reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.zalledor.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +35,7 @@ public class ComponentsResponse_ScreenDataJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> instruments = instrumentListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instruments",
+        0 -> instruments = instrumentListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instruments",
             "pairs_data", reader)
         1 -> categories = categoryListAdapter.fromJson(reader)
         -1 -> {
@@ -47,7 +47,7 @@ public class ComponentsResponse_ScreenDataJsonAdapter(
     }
     reader.endObject()
     return ComponentsResponse.ScreenData(
-        instruments = instruments ?: throw JsonUtils.missingProperty("instruments", "pairs_data", reader),
+        instruments = instruments ?: throw Util.missingProperty("instruments", "pairs_data", reader),
         categories = categories
     )
   }

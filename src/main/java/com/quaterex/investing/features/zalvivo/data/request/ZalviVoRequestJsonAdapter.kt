@@ -1,11 +1,10 @@
 package com.quaterex.investing.features.zalvivo.data.request
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ZalviVoRequestJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class ZalviVoRequestJsonAdapter(
      * selectName returns the position in this list, so "pair_id" must stay at index 0 to match the
      * when branch below.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("pair_id")
+    private val options: JsonReader.Options = JsonReader.Options.of("pair_id")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "instrumentId")
 
@@ -36,7 +35,7 @@ class ZalviVoRequestJsonAdapter(
                 0 -> {
                   // An explicit JSON null for "pair_id" throws here instead of leaving the id
                   // unset.
-                  instrumentId = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("instrumentId", "pair_id", reader)
+                  instrumentId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentId", "pair_id", reader)
                   
                 }
                 
@@ -47,7 +46,7 @@ class ZalviVoRequestJsonAdapter(
 
         // A missing "pair_id" throws rather than defaulting to 0.
         return ZalviVoRequest(
-                instrumentId = instrumentId ?: throw JsonUtil.missingProperty("instrumentId", "pair_id", reader)
+                instrumentId = instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader)
             )
     }
     

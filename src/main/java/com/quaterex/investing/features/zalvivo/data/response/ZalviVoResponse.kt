@@ -1,7 +1,7 @@
 package com.quaterex.investing.features.zalvivo.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Data class representing API response

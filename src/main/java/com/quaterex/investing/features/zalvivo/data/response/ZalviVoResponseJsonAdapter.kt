@@ -1,12 +1,11 @@
 package com.quaterex.investing.features.zalvivo.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ZalviVoResponseJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class ZalviVoResponseJsonAdapter(
     /**
      * "cards" is index 0 here, and the when branch below depends on that position.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("cards")
+    private val options: JsonReader.Options = JsonReader.Options.of("cards")
 
     /**
      * The parameterized List type keeps the element type, so each card is read by the Insight
@@ -39,7 +38,7 @@ class ZalviVoResponseJsonAdapter(
                 }
                 0 -> {
                   // "cards": null throws, but an empty array is accepted and gives an empty list.
-                  insights = insightsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("insights", "cards", reader)
+                  insights = insightsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("insights", "cards", reader)
                 }
                 
             }
@@ -49,7 +48,7 @@ class ZalviVoResponseJsonAdapter(
 
         // An absent "cards" key throws instead of producing an empty list.
         return ZalviVoResponse(
-                insights = insights ?: throw JsonUtil.missingProperty("insights", "cards", reader)
+                insights = insights ?: throw Util.missingProperty("insights", "cards", reader)
             )
     }
     

@@ -1,12 +1,11 @@
 package com.quaterex.investing.features.zalvivo.data.response
 
 import com.quaterex.investing.features.zalvivo.data.response.ZalviVoResponse.Insight
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ZalviVoResponse_InsightJsonAdapter(
     moshi: Moshi
@@ -15,7 +14,7 @@ class ZalviVoResponse_InsightJsonAdapter(
      * Positions 0 to 4 in this list match the when branches one to one, so inserting a name shifts
      * every later branch.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("card_id", "locked", "pro_tip_data", "fair_value_data",
+    private val options: JsonReader.Options = JsonReader.Options.of("card_id", "locked", "pro_tip_data", "fair_value_data",
             "financial_health_data")
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "id")
@@ -53,12 +52,12 @@ class ZalviVoResponse_InsightJsonAdapter(
                 }
                 0 -> {
                   // If a key repeats in the object, the later value overwrites the earlier one.
-                  id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "card_id", reader)
+                  id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "card_id", reader)
                   
                 }
                 1 -> {
                   // Only card_id and locked are required; a JSON null for either throws at once.
-                  isLocked = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isLocked", "locked", reader)
+                  isLocked = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isLocked", "locked", reader)
                   
                 }
                 2 -> {
@@ -84,8 +83,8 @@ class ZalviVoResponse_InsightJsonAdapter(
         // A missing card_id or locked throws only here, after the whole object has been consumed;
         // card_id is checked first.
         return Insight(
-                id = id ?: throw JsonUtil.missingProperty("id", "card_id", reader),
-                isLocked = isLocked ?: throw JsonUtil.missingProperty("isLocked", "locked", reader),
+                id = id ?: throw Util.missingProperty("id", "card_id", reader),
+                isLocked = isLocked ?: throw Util.missingProperty("isLocked", "locked", reader),
                 proTip = proTip,
                 fairValue = fairValue,
                 torlaDex = torlaDex

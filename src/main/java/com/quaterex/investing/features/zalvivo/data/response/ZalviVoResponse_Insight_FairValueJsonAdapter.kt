@@ -1,12 +1,11 @@
 package com.quaterex.investing.features.zalvivo.data.response
 
 import com.quaterex.investing.features.zalvivo.data.response.ZalviVoResponse.Insight.FairValue
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ZalviVoResponse_Insight_FairValueJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class ZalviVoResponse_Insight_FairValueJsonAdapter(
     /**
      * Index order is 0 fair_value, 1 percent_value, 2 label, and the when branches rely on it.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("fair_value", "percent_value", "label")
+    private val options: JsonReader.Options = JsonReader.Options.of("fair_value", "percent_value", "label")
 
     /**
      * Both Double fields share this one adapter.
@@ -43,17 +42,17 @@ class ZalviVoResponse_Insight_FairValueJsonAdapter(
                 0 -> {
                   // All three fields are required. A JSON null throws here, and a missing key
                   // throws after the loop, so 0.0 is never filled in as a default.
-                  fairValue = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("fairValue", "fair_value", reader)
+                  fairValue = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fairValue", "fair_value", reader)
                   
                 }
                 1 -> {
-                  percentValue = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("percentValue",
+                  percentValue = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("percentValue",
                       "percent_value", reader)
                   
                 }
                 2 -> {
                   // label is read by the FairValueLabel adapter from the same Moshi instance.
-                  label = labelAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("label", "label", reader)
+                  label = labelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label", reader)
                   
                 }
                 
@@ -65,9 +64,9 @@ class ZalviVoResponse_Insight_FairValueJsonAdapter(
         // The missing-key checks run in field order, so when several keys are absent the error
         // names fair_value first.
         return FairValue(
-                fairValue = fairValue ?: throw JsonUtil.missingProperty("fairValue", "fair_value", reader),
-                percentValue = percentValue ?: throw JsonUtil.missingProperty("percentValue", "percent_value", reader),
-                label = label ?: throw JsonUtil.missingProperty("label", "label", reader)
+                fairValue = fairValue ?: throw Util.missingProperty("fairValue", "fair_value", reader),
+                percentValue = percentValue ?: throw Util.missingProperty("percentValue", "percent_value", reader),
+                label = label ?: throw Util.missingProperty("label", "label", reader)
             )
     }
     

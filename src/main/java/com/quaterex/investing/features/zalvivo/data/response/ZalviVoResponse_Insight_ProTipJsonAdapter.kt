@@ -1,25 +1,24 @@
 package com.quaterex.investing.features.zalvivo.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-class ZalviVoResponse_Insight_ProTipJsonAdapter(moshi: y5g) : tad<ZalviVoResponse.Insight.ProTip>() {
+class ZalviVoResponse_Insight_ProTipJsonAdapter(moshi: Moshi) : JsonAdapter<ZalviVoResponse.Insight.ProTip>() {
   /**
    * The JSON key metric fills the urlSuffix property; index 2 here selects that branch.
    */
-  val options: cdd = cdd.a("sentiment", "text", "metric")
+  val options: JsonReader.Options = JsonReader.Options.of("sentiment", "text", "metric")
 
-  val sentimentAdapter: tad<Sentiment> = moshi.b<Sentiment>(Sentiment::class.java,
+  val sentimentAdapter: JsonAdapter<Sentiment> = moshi.adapter<Sentiment>(Sentiment::class.java,
       emptySet(), "sentiment")
 
   /**
    * Reads both text and metric, since both values are strings.
    */
-  val textAdapter: tad<String> = moshi.b<String>(String::class.java,
+  val textAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "text")
 
   /**
@@ -30,45 +29,45 @@ class ZalviVoResponse_Insight_ProTipJsonAdapter(moshi: y5g) : tad<ZalviVoRespons
       append("GeneratedJsonAdapter(").append("ZalviVoResponse.Insight.ProTip").append(')')
     }
 
-  override fun fromJson(reader: fdd): ZalviVoResponse.Insight.ProTip {
+  override fun fromJson(reader: JsonReader): ZalviVoResponse.Insight.ProTip {
     var sentiment: Sentiment? = null
     var text: String? = null
     var urlSuffix: String? = null
-    reader.b()
-    while (reader.n()) {
-      when (reader.b0(options)) {
-        0 -> sentiment = sentimentAdapter.fromJson(reader) ?: throw uxp.l("sentiment",
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> sentiment = sentimentAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sentiment",
             "sentiment", reader)
-        1 -> text = textAdapter.fromJson(reader) ?: throw uxp.l("text", "text", reader)
-        2 -> urlSuffix = textAdapter.fromJson(reader) ?: throw uxp.l("urlSuffix", "metric",
+        1 -> text = textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
+        2 -> urlSuffix = textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("urlSuffix", "metric",
             reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return ZalviVoResponse.Insight.ProTip(
-        sentiment = sentiment ?: throw uxp.f("sentiment", "sentiment", reader),
-        text = text ?: throw uxp.f("text", "text", reader),
-        urlSuffix = urlSuffix ?: throw uxp.f("urlSuffix", "metric", reader)
+        sentiment = sentiment ?: throw Util.missingProperty("sentiment", "sentiment", reader),
+        text = text ?: throw Util.missingProperty("text", "text", reader),
+        urlSuffix = urlSuffix ?: throw Util.missingProperty("urlSuffix", "metric", reader)
         )
   }
 
-  override fun toJson(writer: ced, value: ZalviVoResponse.Insight.ProTip?) {
+  override fun toJson(writer: JsonWriter, value: ZalviVoResponse.Insight.ProTip?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("sentiment")
+    writer.beginObject()
+    writer.name("sentiment")
     sentimentAdapter.toJson(writer, value.sentiment)
-    writer.r("text")
+    writer.name("text")
     textAdapter.toJson(writer, value.text)
     // Written back under metric, not urlSuffix, so a round trip keeps the same JSON key.
-    writer.r("metric")
+    writer.name("metric")
     textAdapter.toJson(writer, value.urlSuffix)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -1,30 +1,29 @@
 package com.quaterex.investing.features.zalvivo.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 /**
  * Maps the JSON object with keys score, benchmark and label; all three are required and none may
  * be null.
  */
-class ZalviVoResponse_Insight_TorlaDexJsonAdapter(moshi: y5g) : tad<ZalviVoResponse.Insight.TorlaDex>() {
+class ZalviVoResponse_Insight_TorlaDexJsonAdapter(moshi: Moshi) : JsonAdapter<ZalviVoResponse.Insight.TorlaDex>() {
   /**
    * The order of names here fixes the index each when branch matches: 0 score, 1 benchmark, 2
    * label.
    */
-  val options: cdd = cdd.a("score", "benchmark", "label")
+  val options: JsonReader.Options = JsonReader.Options.of("score", "benchmark", "label")
 
-  val scoreAdapter: tad<Double> = moshi.b<Double>(Double::class.java,
+  val scoreAdapter: JsonAdapter<Double> = moshi.adapter<Double>(Double::class.java,
       emptySet(), "score")
 
-  val benchmarkAdapter: tad<ZalviVoResponse.Insight.TorlaDex.Benchmark> = moshi.b<ZalviVoResponse.Insight.TorlaDex.Benchmark>(ZalviVoResponse.Insight.TorlaDex.Benchmark::class.java,
+  val benchmarkAdapter: JsonAdapter<ZalviVoResponse.Insight.TorlaDex.Benchmark> = moshi.adapter<ZalviVoResponse.Insight.TorlaDex.Benchmark>(ZalviVoResponse.Insight.TorlaDex.Benchmark::class.java,
       emptySet(), "benchmark")
 
-  val labelAdapter: tad<Label> = moshi.b<Label>(Label::class.java, emptySet(),
+  val labelAdapter: JsonAdapter<Label> = moshi.adapter<Label>(Label::class.java, emptySet(),
       "label")
 
   /**
@@ -35,45 +34,45 @@ class ZalviVoResponse_Insight_TorlaDexJsonAdapter(moshi: y5g) : tad<ZalviVoRespo
       append("GeneratedJsonAdapter(").append("ZalviVoResponse.Insight.TorlaDex").append(')')
     }
 
-  override fun fromJson(reader: fdd): ZalviVoResponse.Insight.TorlaDex {
+  override fun fromJson(reader: JsonReader): ZalviVoResponse.Insight.TorlaDex {
     var score: Double? = null
     var benchmark: ZalviVoResponse.Insight.TorlaDex.Benchmark? = null
     var label: Label? = null
-    reader.b()
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit null throws here at once, while an absent key fails only after the loop. A
         // repeated key keeps its last value.
-        0 -> score = scoreAdapter.fromJson(reader) ?: throw uxp.l("score", "score", reader)
+        0 -> score = scoreAdapter.fromJson(reader) ?: throw Util.unexpectedNull("score", "score", reader)
         1 -> benchmark = benchmarkAdapter.fromJson(reader) ?: throw
-            uxp.l("benchmark", "benchmark", reader)
-        2 -> label = labelAdapter.fromJson(reader) ?: throw uxp.l("label", "label", reader)
+            Util.unexpectedNull("benchmark", "benchmark", reader)
+        2 -> label = labelAdapter.fromJson(reader) ?: throw Util.unexpectedNull("label", "label", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return ZalviVoResponse.Insight.TorlaDex(
-        score = score ?: throw uxp.f("score", "score", reader),
-        benchmark = benchmark ?: throw uxp.f("benchmark", "benchmark", reader),
-        label = label ?: throw uxp.f("label", "label", reader)
+        score = score ?: throw Util.missingProperty("score", "score", reader),
+        benchmark = benchmark ?: throw Util.missingProperty("benchmark", "benchmark", reader),
+        label = label ?: throw Util.missingProperty("label", "label", reader)
         )
   }
 
-  override fun toJson(writer: ced, value: ZalviVoResponse.Insight.TorlaDex?) {
+  override fun toJson(writer: JsonWriter, value: ZalviVoResponse.Insight.TorlaDex?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("score")
+    writer.beginObject()
+    writer.name("score")
     scoreAdapter.toJson(writer, value.score)
-    writer.r("benchmark")
+    writer.name("benchmark")
     benchmarkAdapter.toJson(writer, value.benchmark)
-    writer.r("label")
+    writer.name("label")
     labelAdapter.toJson(writer, value.label)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -1,22 +1,21 @@
 package com.quaterex.investing.features.zalvivo.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-class ZalviVoResponse_Insight_TorlaDex_BenchmarkJsonAdapter(moshi: y5g) :
-    tad<ZalviVoResponse.Insight.TorlaDex.Benchmark>() {
-  val options: cdd = cdd.a("items")
+class ZalviVoResponse_Insight_TorlaDex_BenchmarkJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ZalviVoResponse.Insight.TorlaDex.Benchmark>() {
+  val options: JsonReader.Options = JsonReader.Options.of("items")
 
   /**
    * The list's element type is BenchmarkItem, so each array element is parsed as one item.
    */
-  val itemsAdapter: tad<List<ZalviVoResponse.Insight.TorlaDex.Benchmark.BenchmarkItem>> =
-      moshi.b<List<ZalviVoResponse.Insight.TorlaDex.Benchmark.BenchmarkItem>>(iem.C(List::class.java,
+  val itemsAdapter: JsonAdapter<List<ZalviVoResponse.Insight.TorlaDex.Benchmark.BenchmarkItem>> =
+      moshi.adapter<List<ZalviVoResponse.Insight.TorlaDex.Benchmark.BenchmarkItem>>(Types.newParameterizedType(List::class.java,
       ZalviVoResponse.Insight.TorlaDex.Benchmark.BenchmarkItem::class.java),
       emptySet(), "items")
 
@@ -29,36 +28,36 @@ class ZalviVoResponse_Insight_TorlaDex_BenchmarkJsonAdapter(moshi: y5g) :
     }
 
   override
-      fun fromJson(reader: fdd): ZalviVoResponse.Insight.TorlaDex.Benchmark {
+      fun fromJson(reader: JsonReader): ZalviVoResponse.Insight.TorlaDex.Benchmark {
     var items: List<ZalviVoResponse.Insight.TorlaDex.Benchmark.BenchmarkItem>? =
         null
-    reader.b()
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A null items value throws here, while a missing key fails only after the object ends. An
         // empty array is accepted.
-        0 -> items = itemsAdapter.fromJson(reader) ?: throw uxp.l("items", "items", reader)
+        0 -> items = itemsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("items", "items", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return ZalviVoResponse.Insight.TorlaDex.Benchmark(
-        items = items ?: throw uxp.f("items", "items", reader)
+        items = items ?: throw Util.missingProperty("items", "items", reader)
     )
   }
 
-  override fun toJson(writer: ced,
+  override fun toJson(writer: JsonWriter,
       value: ZalviVoResponse.Insight.TorlaDex.Benchmark?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("items")
+    writer.beginObject()
+    writer.name("items")
     itemsAdapter.toJson(writer, value.items)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -1,24 +1,23 @@
 package com.quaterex.investing.features.zalvivo.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-class ZalviVoResponse_Insight_TorlaDex_Benchmark_BenchmarkItemJsonAdapter(moshi: y5g) :
-    tad<ZalviVoResponse.Insight.TorlaDex.Benchmark.BenchmarkItem>() {
+class ZalviVoResponse_Insight_TorlaDex_Benchmark_BenchmarkItemJsonAdapter(moshi: Moshi) :
+    JsonAdapter<ZalviVoResponse.Insight.TorlaDex.Benchmark.BenchmarkItem>() {
   /**
    * Index 0 is name and 1 is score, matching the when branches below; reordering either side
    * breaks the mapping.
    */
-  val options: cdd = cdd.a("name", "score")
+  val options: JsonReader.Options = JsonReader.Options.of("name", "score")
 
-  val nameAdapter: tad<String> = moshi.b<String>(String::class.java,
+  val nameAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "name")
 
-  val scoreAdapter: tad<Double> = moshi.b<Double>(Double::class.java,
+  val scoreAdapter: JsonAdapter<Double> = moshi.adapter<Double>(Double::class.java,
       emptySet(), "score")
 
   /**
@@ -29,41 +28,41 @@ class ZalviVoResponse_Insight_TorlaDex_Benchmark_BenchmarkItemJsonAdapter(moshi:
       append("GeneratedJsonAdapter(").append("ZalviVoResponse.Insight.TorlaDex.Benchmark.BenchmarkItem").append(')')
     }
 
-  override fun fromJson(reader: fdd):
+  override fun fromJson(reader: JsonReader):
       ZalviVoResponse.Insight.TorlaDex.Benchmark.BenchmarkItem {
     var name: String? = null
     var score: Double? = null
-    reader.b()
-    while (reader.n()) {
-      when (reader.b0(options)) {
-        0 -> name = nameAdapter.fromJson(reader) ?: throw uxp.l("name", "name", reader)
-        1 -> score = scoreAdapter.fromJson(reader) ?: throw uxp.l("score", "score", reader)
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+        1 -> score = scoreAdapter.fromJson(reader) ?: throw Util.unexpectedNull("score", "score", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Both fields are required, so an item without name or score fails the whole parse instead of
     // being skipped.
     return ZalviVoResponse.Insight.TorlaDex.Benchmark.BenchmarkItem(
-        name = name ?: throw uxp.f("name", "name", reader),
-        score = score ?: throw uxp.f("score", "score", reader)
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        score = score ?: throw Util.missingProperty("score", "score", reader)
         )
   }
 
-  override fun toJson(writer: ced,
+  override fun toJson(writer: JsonWriter,
       value: ZalviVoResponse.Insight.TorlaDex.Benchmark.BenchmarkItem?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("name")
+    writer.beginObject()
+    writer.name("name")
     nameAdapter.toJson(writer, value.name)
-    writer.r("score")
+    writer.name("score")
     scoreAdapter.toJson(writer, value.score)
-    writer.g()
+    writer.endObject()
   }
 }

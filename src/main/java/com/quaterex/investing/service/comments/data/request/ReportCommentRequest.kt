@@ -1,7 +1,7 @@
 package com.quaterex.investing.service.comments.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only contentID is required; an absent flagType or action decodes to these defaults.

@@ -1,7 +1,7 @@
 package com.quaterex.investing.service.comments.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Maps the server's mixed-case keys onto Kotlin names. Nullable fields accept a missing or null

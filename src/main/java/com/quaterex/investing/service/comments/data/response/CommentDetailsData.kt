@@ -1,7 +1,7 @@
 package com.quaterex.investing.service.comments.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps the "screen_data" object; decoding fails if it is missing or null.

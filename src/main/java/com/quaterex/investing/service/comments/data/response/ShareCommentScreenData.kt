@@ -1,7 +1,7 @@
 package com.quaterex.investing.service.comments.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Holds the link to share; "shared_url" must be a non-null string.

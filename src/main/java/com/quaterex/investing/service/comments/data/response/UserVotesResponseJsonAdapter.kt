@@ -1,10 +1,10 @@
 package com.quaterex.investing.service.comments.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class UserVotesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserVotesResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("data")

@@ -1,6 +1,6 @@
 package com.quaterex.investing.service.deeplinks.data.api
 
-import jsonsupport.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -19,7 +19,7 @@ class DeepLinkResolverResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeepLinkRe
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null for deeplink throws instead of being stored.
-                0 -> appDeepLink = stringAdapter.fromJson(reader) ?: throw JsonUtils.w("appDeepLink",
+                0 -> appDeepLink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("appDeepLink",
                     "deeplink", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -33,7 +33,7 @@ class DeepLinkResolverResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeepLinkRe
         reader.endObject()
         // A response without deeplink throws here, so the result never carries a null link.
         return DeepLinkResolverResponse(
-            appDeepLink = appDeepLink ?: throw JsonUtils.o("appDeepLink", "deeplink", reader)
+            appDeepLink = appDeepLink ?: throw Util.missingProperty("appDeepLink", "deeplink", reader)
         )
     }
 

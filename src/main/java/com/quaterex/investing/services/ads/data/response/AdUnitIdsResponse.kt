@@ -1,7 +1,7 @@
 package com.quaterex.investing.services.ads.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All seven ids are non-null, so the payload must carry every key. A missing key or a JSON null

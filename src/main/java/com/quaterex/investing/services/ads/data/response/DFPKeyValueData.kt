@@ -1,7 +1,7 @@
 package com.quaterex.investing.services.ads.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so absent keys and JSON nulls both yield null without failing.

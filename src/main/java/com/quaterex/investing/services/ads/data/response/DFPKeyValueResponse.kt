@@ -1,7 +1,7 @@
 package com.quaterex.investing.services.ads.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The data object is required, so a missing or null data key makes parsing throw.

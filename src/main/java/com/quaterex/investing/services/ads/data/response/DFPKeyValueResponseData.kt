@@ -1,7 +1,7 @@
 package com.quaterex.investing.services.ads.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The dfp_key_value key may be absent or null, and both cases leave dfpKeyValue null.

@@ -1,9 +1,9 @@
 package com.quaterex.investing.services.ads.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class DFPKeyValueResponseDataJsonAdapter(moshi: Moshi) : JsonAdapter<DFPKeyValueResponseData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("dfp_key_value")

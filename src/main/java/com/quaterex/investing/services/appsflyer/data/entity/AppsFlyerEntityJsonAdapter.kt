@@ -1,12 +1,11 @@
 package com.quaterex.investing.services.appsflyer.data.entity
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Maps AppsFlyerEntity to and from a flat JSON object of string values, keyed by the names in
@@ -19,8 +18,8 @@ class AppsFlyerEntityJsonAdapter(moshi: Moshi) : JsonAdapter<AppsFlyerEntity>() 
      * "appsFlyerSource"). Inserting or reordering a key without renumbering the branches assigns
      * values to the wrong fields.
      */
-    val options: JsonReaderOptions =
-        JsonReaderOptions.of("af_status", "af_message", "campaign", "clickid", "af_siteid", "af_sub1",
+    val options: JsonReader.Options =
+        JsonReader.Options.of("af_status", "af_message", "campaign", "clickid", "af_siteid", "af_sub1",
             "af_sub2", "af_sub3", "af_sub4", "af_sub5", "click_time", "install_time", "agency", "is_fb",
             "adgroup", "adgroup_id", "campaign_id", "adset_id", "adset", "ad_id", "pid", "c",
             "appsFlyerDeviceId", "af_prt", "af_mp", "media_source", "appsFlyerSource")

@@ -1,15 +1,14 @@
 package com.quaterex.investing.services.appsflyer.data.request
 
 import java.lang.reflect.Constructor
-import unnamed.EmptySet
 import unnamed.Errors
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
 import unnamed.Strings
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for AppsFlyerRequestData. All 29 properties are strings, and every one except
@@ -23,7 +22,7 @@ class AppsFlyerRequestDataJsonAdapter(moshi: Moshi) : JsonAdapter<AppsFlyerReque
      * sends values into the wrong fields.
      */
     @JvmField
-    val options = Options.a(
+    val options = Options.of(
             "ad_id", "adgroup", "adgroup_id", "adset", "adset_id", "af_message",
             "af_mp", "af_prt", "af_siteid", "af_status", "af_sub1", "af_sub2",
             "af_sub3", "af_sub4", "af_sub5", "agency", "appsFlyerDeviceId",
@@ -33,7 +32,7 @@ class AppsFlyerRequestDataJsonAdapter(moshi: Moshi) : JsonAdapter<AppsFlyerReque
     )
 
     @JvmField
-    val stringAdapter: JsonAdapter<String> = moshi.b(String::class.java, EmptySet.b, "adId")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "adId")
     /**
      * Cached after the first read that lacks "action". It is volatile so other threads see the
      * stored constructor.
@@ -43,7 +42,7 @@ class AppsFlyerRequestDataJsonAdapter(moshi: Moshi) : JsonAdapter<AppsFlyerReque
     var constructor: Constructor<AppsFlyerRequestData>? = null
 
     override fun fromJson(reader: JsonReader): AppsFlyerRequestData? {
-        reader.b()
+        reader.beginObject()
 
         var adId: String? = null
         var adGroup: String? = null
@@ -77,132 +76,132 @@ class AppsFlyerRequestDataJsonAdapter(moshi: Moshi) : JsonAdapter<AppsFlyerReque
         // Bit 28 is cleared once "action" (the only parameter with a default) has been read
         var mask = -1
 
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     adId = stringAdapter.fromJson(reader)
                     // An explicit JSON null is rejected here even though the local is nullable.
                     // Null only ever means "key not seen". A repeated key overwrites the earlier
                     // value.
-                    if (adId == null) throw Util.l("adId", "ad_id", reader)
+                    if (adId == null) throw Util.unexpectedNull("adId", "ad_id", reader)
                 }
                 1 -> {
                     adGroup = stringAdapter.fromJson(reader)
-                    if (adGroup == null) throw Util.l("adGroup", "adgroup", reader)
+                    if (adGroup == null) throw Util.unexpectedNull("adGroup", "adgroup", reader)
                 }
                 2 -> {
                     adGroupId = stringAdapter.fromJson(reader)
-                    if (adGroupId == null) throw Util.l("adGroupId", "adgroup_id", reader)
+                    if (adGroupId == null) throw Util.unexpectedNull("adGroupId", "adgroup_id", reader)
                 }
                 3 -> {
                     adSet = stringAdapter.fromJson(reader)
-                    if (adSet == null) throw Util.l("adSet", "adset", reader)
+                    if (adSet == null) throw Util.unexpectedNull("adSet", "adset", reader)
                 }
                 4 -> {
                     adSetId = stringAdapter.fromJson(reader)
-                    if (adSetId == null) throw Util.l("adSetId", "adset_id", reader)
+                    if (adSetId == null) throw Util.unexpectedNull("adSetId", "adset_id", reader)
                 }
                 5 -> {
                     afMessage = stringAdapter.fromJson(reader)
-                    if (afMessage == null) throw Util.l("afMessage", "af_message", reader)
+                    if (afMessage == null) throw Util.unexpectedNull("afMessage", "af_message", reader)
                 }
                 6 -> {
                     afMp = stringAdapter.fromJson(reader)
-                    if (afMp == null) throw Util.l("afMp", "af_mp", reader)
+                    if (afMp == null) throw Util.unexpectedNull("afMp", "af_mp", reader)
                 }
                 7 -> {
                     afPrt = stringAdapter.fromJson(reader)
-                    if (afPrt == null) throw Util.l("afPrt", "af_prt", reader)
+                    if (afPrt == null) throw Util.unexpectedNull("afPrt", "af_prt", reader)
                 }
                 8 -> {
                     afSiteId = stringAdapter.fromJson(reader)
-                    if (afSiteId == null) throw Util.l("afSiteId", "af_siteid", reader)
+                    if (afSiteId == null) throw Util.unexpectedNull("afSiteId", "af_siteid", reader)
                 }
                 9 -> {
                     afStatus = stringAdapter.fromJson(reader)
-                    if (afStatus == null) throw Util.l("afStatus", "af_status", reader)
+                    if (afStatus == null) throw Util.unexpectedNull("afStatus", "af_status", reader)
                 }
                 10 -> {
                     afSub1 = stringAdapter.fromJson(reader)
-                    if (afSub1 == null) throw Util.l("afSub1", "af_sub1", reader)
+                    if (afSub1 == null) throw Util.unexpectedNull("afSub1", "af_sub1", reader)
                 }
                 11 -> {
                     afSub2 = stringAdapter.fromJson(reader)
-                    if (afSub2 == null) throw Util.l("afSub2", "af_sub2", reader)
+                    if (afSub2 == null) throw Util.unexpectedNull("afSub2", "af_sub2", reader)
                 }
                 12 -> {
                     afSub3 = stringAdapter.fromJson(reader)
-                    if (afSub3 == null) throw Util.l("afSub3", "af_sub3", reader)
+                    if (afSub3 == null) throw Util.unexpectedNull("afSub3", "af_sub3", reader)
                 }
                 13 -> {
                     afSub4 = stringAdapter.fromJson(reader)
-                    if (afSub4 == null) throw Util.l("afSub4", "af_sub4", reader)
+                    if (afSub4 == null) throw Util.unexpectedNull("afSub4", "af_sub4", reader)
                 }
                 14 -> {
                     afSub5 = stringAdapter.fromJson(reader)
-                    if (afSub5 == null) throw Util.l("afSub5", "af_sub5", reader)
+                    if (afSub5 == null) throw Util.unexpectedNull("afSub5", "af_sub5", reader)
                 }
                 15 -> {
                     agency = stringAdapter.fromJson(reader)
-                    if (agency == null) throw Util.l("agency", "agency", reader)
+                    if (agency == null) throw Util.unexpectedNull("agency", "agency", reader)
                 }
                 16 -> {
                     appsFlyerDeviceId = stringAdapter.fromJson(reader)
-                    if (appsFlyerDeviceId == null) throw Util.l("appsFlyerDeviceId", "appsFlyerDeviceId", reader)
+                    if (appsFlyerDeviceId == null) throw Util.unexpectedNull("appsFlyerDeviceId", "appsFlyerDeviceId", reader)
                 }
                 17 -> {
                     appsFlyerSource = stringAdapter.fromJson(reader)
-                    if (appsFlyerSource == null) throw Util.l("appsFlyerSource", "appsFlyerSource", reader)
+                    if (appsFlyerSource == null) throw Util.unexpectedNull("appsFlyerSource", "appsFlyerSource", reader)
                 }
                 18 -> {
                     channelCode = stringAdapter.fromJson(reader)
                     // Both the property name and the JSON name in the message are "c". toJson
                     // reads the property as c, while the local here is channelCode.
-                    if (channelCode == null) throw Util.l("c", "c", reader)
+                    if (channelCode == null) throw Util.unexpectedNull("c", "c", reader)
                 }
                 19 -> {
                     campaign = stringAdapter.fromJson(reader)
-                    if (campaign == null) throw Util.l("campaign", "campaign", reader)
+                    if (campaign == null) throw Util.unexpectedNull("campaign", "campaign", reader)
                 }
                 20 -> {
                     campaignId = stringAdapter.fromJson(reader)
-                    if (campaignId == null) throw Util.l("campaignId", "campaign_id", reader)
+                    if (campaignId == null) throw Util.unexpectedNull("campaignId", "campaign_id", reader)
                 }
                 21 -> {
                     clickTime = stringAdapter.fromJson(reader)
-                    if (clickTime == null) throw Util.l("clickTime", "click_time", reader)
+                    if (clickTime == null) throw Util.unexpectedNull("clickTime", "click_time", reader)
                 }
                 22 -> {
                     clickId = stringAdapter.fromJson(reader)
-                    if (clickId == null) throw Util.l("clickId", "clickid", reader)
+                    if (clickId == null) throw Util.unexpectedNull("clickId", "clickid", reader)
                 }
                 23 -> {
                     installTime = stringAdapter.fromJson(reader)
-                    if (installTime == null) throw Util.l("installTime", "install_time", reader)
+                    if (installTime == null) throw Util.unexpectedNull("installTime", "install_time", reader)
                 }
                 24 -> {
                     isFb = stringAdapter.fromJson(reader)
-                    if (isFb == null) throw Util.l("isFb", "is_fb", reader)
+                    if (isFb == null) throw Util.unexpectedNull("isFb", "is_fb", reader)
                 }
                 25 -> {
                     mediaSource = stringAdapter.fromJson(reader)
-                    if (mediaSource == null) throw Util.l("mediaSource", "media_source", reader)
+                    if (mediaSource == null) throw Util.unexpectedNull("mediaSource", "media_source", reader)
                 }
                 26 -> {
                     pid = stringAdapter.fromJson(reader)
-                    if (pid == null) throw Util.l("pid", "pid", reader)
+                    if (pid == null) throw Util.unexpectedNull("pid", "pid", reader)
                 }
                 27 -> {
                     verify = stringAdapter.fromJson(reader)
-                    if (verify == null) throw Util.l("verify", "verify", reader)
+                    if (verify == null) throw Util.unexpectedNull("verify", "verify", reader)
                 }
                 28 -> {
                     action = stringAdapter.fromJson(reader)
-                    if (action == null) throw Util.l("action", "action", reader)
+                    if (action == null) throw Util.unexpectedNull("action", "action", reader)
                     // 268435456 is 1 shl 28, so this clears only bit 28 and leaves mask at
                     // -268435457.
                     mask = mask and -268435457
@@ -210,40 +209,40 @@ class AppsFlyerRequestDataJsonAdapter(moshi: Moshi) : JsonAdapter<AppsFlyerReque
             }
         }
 
-        reader.d()
+        reader.endObject()
 
         // This holds exactly when "action" was read, because no other branch touches mask. Only
         // then is the plain constructor usable.
         if (mask == -268435457) {
             return AppsFlyerRequestData(
-                adId ?: throw Util.f("adId", "ad_id", reader),
-                adGroup ?: throw Util.f("adGroup", "adgroup", reader),
-                adGroupId ?: throw Util.f("adGroupId", "adgroup_id", reader),
-                adSet ?: throw Util.f("adSet", "adset", reader),
-                adSetId ?: throw Util.f("adSetId", "adset_id", reader),
-                afMessage ?: throw Util.f("afMessage", "af_message", reader),
-                afMp ?: throw Util.f("afMp", "af_mp", reader),
-                afPrt ?: throw Util.f("afPrt", "af_prt", reader),
-                afSiteId ?: throw Util.f("afSiteId", "af_siteid", reader),
-                afStatus ?: throw Util.f("afStatus", "af_status", reader),
-                afSub1 ?: throw Util.f("afSub1", "af_sub1", reader),
-                afSub2 ?: throw Util.f("afSub2", "af_sub2", reader),
-                afSub3 ?: throw Util.f("afSub3", "af_sub3", reader),
-                afSub4 ?: throw Util.f("afSub4", "af_sub4", reader),
-                afSub5 ?: throw Util.f("afSub5", "af_sub5", reader),
-                agency ?: throw Util.f("agency", "agency", reader),
-                appsFlyerDeviceId ?: throw Util.f("appsFlyerDeviceId", "appsFlyerDeviceId", reader),
-                appsFlyerSource ?: throw Util.f("appsFlyerSource", "appsFlyerSource", reader),
-                channelCode ?: throw Util.f("c", "c", reader),
-                campaign ?: throw Util.f("campaign", "campaign", reader),
-                campaignId ?: throw Util.f("campaignId", "campaign_id", reader),
-                clickTime ?: throw Util.f("clickTime", "click_time", reader),
-                clickId ?: throw Util.f("clickId", "clickid", reader),
-                installTime ?: throw Util.f("installTime", "install_time", reader),
-                isFb ?: throw Util.f("isFb", "is_fb", reader),
-                mediaSource ?: throw Util.f("mediaSource", "media_source", reader),
-                pid ?: throw Util.f("pid", "pid", reader),
-                verify ?: throw Util.f("verify", "verify", reader),
+                adId ?: throw Util.missingProperty("adId", "ad_id", reader),
+                adGroup ?: throw Util.missingProperty("adGroup", "adgroup", reader),
+                adGroupId ?: throw Util.missingProperty("adGroupId", "adgroup_id", reader),
+                adSet ?: throw Util.missingProperty("adSet", "adset", reader),
+                adSetId ?: throw Util.missingProperty("adSetId", "adset_id", reader),
+                afMessage ?: throw Util.missingProperty("afMessage", "af_message", reader),
+                afMp ?: throw Util.missingProperty("afMp", "af_mp", reader),
+                afPrt ?: throw Util.missingProperty("afPrt", "af_prt", reader),
+                afSiteId ?: throw Util.missingProperty("afSiteId", "af_siteid", reader),
+                afStatus ?: throw Util.missingProperty("afStatus", "af_status", reader),
+                afSub1 ?: throw Util.missingProperty("afSub1", "af_sub1", reader),
+                afSub2 ?: throw Util.missingProperty("afSub2", "af_sub2", reader),
+                afSub3 ?: throw Util.missingProperty("afSub3", "af_sub3", reader),
+                afSub4 ?: throw Util.missingProperty("afSub4", "af_sub4", reader),
+                afSub5 ?: throw Util.missingProperty("afSub5", "af_sub5", reader),
+                agency ?: throw Util.missingProperty("agency", "agency", reader),
+                appsFlyerDeviceId ?: throw Util.missingProperty("appsFlyerDeviceId", "appsFlyerDeviceId", reader),
+                appsFlyerSource ?: throw Util.missingProperty("appsFlyerSource", "appsFlyerSource", reader),
+                channelCode ?: throw Util.missingProperty("c", "c", reader),
+                campaign ?: throw Util.missingProperty("campaign", "campaign", reader),
+                campaignId ?: throw Util.missingProperty("campaignId", "campaign_id", reader),
+                clickTime ?: throw Util.missingProperty("clickTime", "click_time", reader),
+                clickId ?: throw Util.missingProperty("clickId", "clickid", reader),
+                installTime ?: throw Util.missingProperty("installTime", "install_time", reader),
+                isFb ?: throw Util.missingProperty("isFb", "is_fb", reader),
+                mediaSource ?: throw Util.missingProperty("mediaSource", "media_source", reader),
+                pid ?: throw Util.missingProperty("pid", "pid", reader),
+                verify ?: throw Util.missingProperty("verify", "verify", reader),
                 action as String
             )
         }
@@ -261,7 +260,7 @@ class AppsFlyerRequestDataJsonAdapter(moshi: Moshi) : JsonAdapter<AppsFlyerReque
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java,
-                String::class.java, String::class.java, String::class.java, String::class.java, Int::class.java, Util.c
+                String::class.java, String::class.java, String::class.java, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             // Two threads may both do this lookup on their first miss. Each stores the same
             // constructor, so the last write wins without changing behaviour.
@@ -271,34 +270,34 @@ class AppsFlyerRequestDataJsonAdapter(moshi: Moshi) : JsonAdapter<AppsFlyerReque
         // Here action is null and mask still has bit 28 set. That bit tells the constructor to use
         // its own default for "action" instead of the null passed in.
         return localConstructor.newInstance(
-            adId ?: throw Util.f("adId", "ad_id", reader),
-            adGroup ?: throw Util.f("adGroup", "adgroup", reader),
-            adGroupId ?: throw Util.f("adGroupId", "adgroup_id", reader),
-            adSet ?: throw Util.f("adSet", "adset", reader),
-            adSetId ?: throw Util.f("adSetId", "adset_id", reader),
-            afMessage ?: throw Util.f("afMessage", "af_message", reader),
-            afMp ?: throw Util.f("afMp", "af_mp", reader),
-            afPrt ?: throw Util.f("afPrt", "af_prt", reader),
-            afSiteId ?: throw Util.f("afSiteId", "af_siteid", reader),
-            afStatus ?: throw Util.f("afStatus", "af_status", reader),
-            afSub1 ?: throw Util.f("afSub1", "af_sub1", reader),
-            afSub2 ?: throw Util.f("afSub2", "af_sub2", reader),
-            afSub3 ?: throw Util.f("afSub3", "af_sub3", reader),
-            afSub4 ?: throw Util.f("afSub4", "af_sub4", reader),
-            afSub5 ?: throw Util.f("afSub5", "af_sub5", reader),
-            agency ?: throw Util.f("agency", "agency", reader),
-            appsFlyerDeviceId ?: throw Util.f("appsFlyerDeviceId", "appsFlyerDeviceId", reader),
-            appsFlyerSource ?: throw Util.f("appsFlyerSource", "appsFlyerSource", reader),
-            channelCode ?: throw Util.f("c", "c", reader),
-            campaign ?: throw Util.f("campaign", "campaign", reader),
-            campaignId ?: throw Util.f("campaignId", "campaign_id", reader),
-            clickTime ?: throw Util.f("clickTime", "click_time", reader),
-            clickId ?: throw Util.f("clickId", "clickid", reader),
-            installTime ?: throw Util.f("installTime", "install_time", reader),
-            isFb ?: throw Util.f("isFb", "is_fb", reader),
-            mediaSource ?: throw Util.f("mediaSource", "media_source", reader),
-            pid ?: throw Util.f("pid", "pid", reader),
-            verify ?: throw Util.f("verify", "verify", reader),
+            adId ?: throw Util.missingProperty("adId", "ad_id", reader),
+            adGroup ?: throw Util.missingProperty("adGroup", "adgroup", reader),
+            adGroupId ?: throw Util.missingProperty("adGroupId", "adgroup_id", reader),
+            adSet ?: throw Util.missingProperty("adSet", "adset", reader),
+            adSetId ?: throw Util.missingProperty("adSetId", "adset_id", reader),
+            afMessage ?: throw Util.missingProperty("afMessage", "af_message", reader),
+            afMp ?: throw Util.missingProperty("afMp", "af_mp", reader),
+            afPrt ?: throw Util.missingProperty("afPrt", "af_prt", reader),
+            afSiteId ?: throw Util.missingProperty("afSiteId", "af_siteid", reader),
+            afStatus ?: throw Util.missingProperty("afStatus", "af_status", reader),
+            afSub1 ?: throw Util.missingProperty("afSub1", "af_sub1", reader),
+            afSub2 ?: throw Util.missingProperty("afSub2", "af_sub2", reader),
+            afSub3 ?: throw Util.missingProperty("afSub3", "af_sub3", reader),
+            afSub4 ?: throw Util.missingProperty("afSub4", "af_sub4", reader),
+            afSub5 ?: throw Util.missingProperty("afSub5", "af_sub5", reader),
+            agency ?: throw Util.missingProperty("agency", "agency", reader),
+            appsFlyerDeviceId ?: throw Util.missingProperty("appsFlyerDeviceId", "appsFlyerDeviceId", reader),
+            appsFlyerSource ?: throw Util.missingProperty("appsFlyerSource", "appsFlyerSource", reader),
+            channelCode ?: throw Util.missingProperty("c", "c", reader),
+            campaign ?: throw Util.missingProperty("campaign", "campaign", reader),
+            campaignId ?: throw Util.missingProperty("campaignId", "campaign_id", reader),
+            clickTime ?: throw Util.missingProperty("clickTime", "click_time", reader),
+            clickId ?: throw Util.missingProperty("clickId", "clickid", reader),
+            installTime ?: throw Util.missingProperty("installTime", "install_time", reader),
+            isFb ?: throw Util.missingProperty("isFb", "is_fb", reader),
+            mediaSource ?: throw Util.missingProperty("mediaSource", "media_source", reader),
+            pid ?: throw Util.missingProperty("pid", "pid", reader),
+            verify ?: throw Util.missingProperty("verify", "verify", reader),
             action,
             mask,
             null
@@ -315,68 +314,68 @@ class AppsFlyerRequestDataJsonAdapter(moshi: Moshi) : JsonAdapter<AppsFlyerReque
 
         // All 29 keys are written in the same order as options, including "action". Output from
         // this method therefore always takes the plain-constructor path when read back.
-        writer.b()
-        writer.r("ad_id")
+        writer.beginObject()
+        writer.name("ad_id")
         stringAdapter.toJson(writer, nullableValue.adId)
-        writer.r("adgroup")
+        writer.name("adgroup")
         stringAdapter.toJson(writer, nullableValue.adGroup)
-        writer.r("adgroup_id")
+        writer.name("adgroup_id")
         stringAdapter.toJson(writer, nullableValue.adGroupId)
-        writer.r("adset")
+        writer.name("adset")
         stringAdapter.toJson(writer, nullableValue.adSet)
-        writer.r("adset_id")
+        writer.name("adset_id")
         stringAdapter.toJson(writer, nullableValue.adSetId)
-        writer.r("af_message")
+        writer.name("af_message")
         stringAdapter.toJson(writer, nullableValue.afMessage)
-        writer.r("af_mp")
+        writer.name("af_mp")
         stringAdapter.toJson(writer, nullableValue.afMp)
-        writer.r("af_prt")
+        writer.name("af_prt")
         stringAdapter.toJson(writer, nullableValue.afPrt)
-        writer.r("af_siteid")
+        writer.name("af_siteid")
         stringAdapter.toJson(writer, nullableValue.afSiteId)
-        writer.r("af_status")
+        writer.name("af_status")
         stringAdapter.toJson(writer, nullableValue.afStatus)
-        writer.r("af_sub1")
+        writer.name("af_sub1")
         stringAdapter.toJson(writer, nullableValue.afSub1)
-        writer.r("af_sub2")
+        writer.name("af_sub2")
         stringAdapter.toJson(writer, nullableValue.afSub2)
-        writer.r("af_sub3")
+        writer.name("af_sub3")
         stringAdapter.toJson(writer, nullableValue.afSub3)
-        writer.r("af_sub4")
+        writer.name("af_sub4")
         stringAdapter.toJson(writer, nullableValue.afSub4)
-        writer.r("af_sub5")
+        writer.name("af_sub5")
         stringAdapter.toJson(writer, nullableValue.afSub5)
-        writer.r("agency")
+        writer.name("agency")
         stringAdapter.toJson(writer, nullableValue.agency)
-        writer.r("appsFlyerDeviceId")
+        writer.name("appsFlyerDeviceId")
         stringAdapter.toJson(writer, nullableValue.appsFlyerDeviceId)
-        writer.r("appsFlyerSource")
+        writer.name("appsFlyerSource")
         stringAdapter.toJson(writer, nullableValue.appsFlyerSource)
-        writer.r("c")
+        writer.name("c")
         stringAdapter.toJson(writer, nullableValue.c)
-        writer.r("campaign")
+        writer.name("campaign")
         stringAdapter.toJson(writer, nullableValue.campaign)
-        writer.r("campaign_id")
+        writer.name("campaign_id")
         stringAdapter.toJson(writer, nullableValue.campaignId)
-        writer.r("click_time")
+        writer.name("click_time")
         stringAdapter.toJson(writer, nullableValue.clickTime)
-        writer.r("clickid")
+        writer.name("clickid")
         stringAdapter.toJson(writer, nullableValue.clickId)
-        writer.r("install_time")
+        writer.name("install_time")
         stringAdapter.toJson(writer, nullableValue.installTime)
-        writer.r("is_fb")
+        writer.name("is_fb")
         stringAdapter.toJson(writer, nullableValue.isFb)
-        writer.r("media_source")
+        writer.name("media_source")
         stringAdapter.toJson(writer, nullableValue.mediaSource)
-        writer.r("pid")
+        writer.name("pid")
         stringAdapter.toJson(writer, nullableValue.pid)
-        writer.r("verify")
+        writer.name("verify")
         stringAdapter.toJson(writer, nullableValue.verify)
-        writer.r("action")
+        writer.name("action")
         // "action" is written as its current value, so a default filled in by the constructor is
         // written out too.
         stringAdapter.toJson(writer, nullableValue.action)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,7 +1,7 @@
 package com.quaterex.investing.services.appsflyer.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The body must be an object whose "data" object holds "retcode"; both are required.

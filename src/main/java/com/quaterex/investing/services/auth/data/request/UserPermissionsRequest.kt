@@ -1,7 +1,7 @@
 package com.quaterex.investing.services.auth.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * "dummy" is optional; an absent key and an explicit null both give null.

@@ -1,7 +1,7 @@
 package com.quaterex.investing.services.instrument.data.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The first four fields must be present in the JSON. The four strings become null when their keys

@@ -1,12 +1,11 @@
 package com.quaterex.investing.services.instrument.data.data
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class ExchangeResponseJsonAdapter(
   moshi: Moshi,
@@ -15,7 +14,7 @@ public class ExchangeResponseJsonAdapter(
    * Each name's position is what selectName returns, so this order must match the when branches in
    * fromJson.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("id", "country_id", "crypto",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "country_id", "crypto",
       "time_zone", "short_name", "long_name", "country", "market_link")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
@@ -55,12 +54,12 @@ public class ExchangeResponseJsonAdapter(
         }
         // An explicit JSON null for a required field throws here. An absent key throws
         // missingProperty after the object ends instead.
-        0 -> id = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-        1 -> countryId = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("countryId",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> countryId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryId",
             "country_id", reader)
-        2 -> crypto = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("crypto", "crypto",
+        2 -> crypto = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("crypto", "crypto",
             reader)
-        3 -> timeZone = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("timeZone",
+        3 -> timeZone = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timeZone",
             "time_zone", reader)
         4 -> {
           // A JSON null still clears the bit, so the value as read is passed on rather than the
@@ -87,10 +86,10 @@ public class ExchangeResponseJsonAdapter(
     // default is needed.
     if (mask0 == 0xffffff0f.toInt()) {
       return ExchangeResponse(
-        id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-        countryId = countryId ?: throw JsonUtil.missingProperty("countryId", "country_id", reader),
-        crypto = crypto ?: throw JsonUtil.missingProperty("crypto", "crypto", reader),
-        timeZone = timeZone ?: throw JsonUtil.missingProperty("timeZone", "time_zone", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        countryId = countryId ?: throw Util.missingProperty("countryId", "country_id", reader),
+        crypto = crypto ?: throw Util.missingProperty("crypto", "crypto", reader),
+        timeZone = timeZone ?: throw Util.missingProperty("timeZone", "time_zone", reader),
         shortName = shortName,
         longName = longName,
         country = country,
@@ -104,13 +103,13 @@ public class ExchangeResponseJsonAdapter(
           ExchangeResponse::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, String::class.java,
           String::class.java, String::class.java, String::class.java, String::class.java,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       return localConstructor.newInstance(
-          id ?: throw JsonUtil.missingProperty("id", "id", reader),
-          countryId ?: throw JsonUtil.missingProperty("countryId", "country_id", reader),
-          crypto ?: throw JsonUtil.missingProperty("crypto", "crypto", reader),
-          timeZone ?: throw JsonUtil.missingProperty("timeZone", "time_zone", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
+          countryId ?: throw Util.missingProperty("countryId", "country_id", reader),
+          crypto ?: throw Util.missingProperty("crypto", "crypto", reader),
+          timeZone ?: throw Util.missingProperty("timeZone", "time_zone", reader),
           shortName,
           longName,
           country,

@@ -1,17 +1,16 @@
 package com.quaterex.investing.services.instrument.data.data
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class InstrumentAttributesResponseJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<InstrumentAttributesResponse>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("crypto")
+  private val options: JsonReader.Options = JsonReader.Options.of("crypto")
 
   private val booleanAdapter: JsonAdapter<Boolean?> =
       moshi.adapter(Boolean::class.javaObjectType, emptySet(), "crypto")
@@ -52,7 +51,7 @@ public class InstrumentAttributesResponseJsonAdapter(
       // only repeats the lookup.
       val localConstructor: Constructor<InstrumentAttributesResponse> = this.constructorRef ?:
           InstrumentAttributesResponse::class.java.getDeclaredConstructor(Boolean::class.javaObjectType,
-          Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorRef = it }
       localConstructor.newInstance(
           crypto,

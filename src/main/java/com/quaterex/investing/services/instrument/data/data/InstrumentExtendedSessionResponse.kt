@@ -1,7 +1,7 @@
 package com.quaterex.investing.services.instrument.data.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * extendedPeriodType is required. A missing premarket or aftermarket defaults to null.

@@ -1,12 +1,11 @@
 package com.quaterex.investing.services.instrument.data.data
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class InstrumentExtendedSessionResponseJsonAdapter(
   moshi: Moshi,
@@ -14,7 +13,7 @@ public class InstrumentExtendedSessionResponseJsonAdapter(
   /**
    * Positions 0 to 2 match the when branches below. Names not listed here are skipped.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("extended_period_type", "premarket",
+  private val options: JsonReader.Options = JsonReader.Options.of("extended_period_type", "premarket",
       "aftermarket")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -44,7 +43,7 @@ public class InstrumentExtendedSessionResponseJsonAdapter(
         // A JSON null throws unexpectedNull here, while an absent key throws missingProperty once
         // the object ends.
         0 -> extendedPeriodType = stringAdapter.fromJson(reader) ?: throw
-            JsonUtil.unexpectedNull("extendedPeriodType", "extended_period_type", reader)
+            Util.unexpectedNull("extendedPeriodType", "extended_period_type", reader)
         1 -> {
           premarket = extendedValuesAdapter.fromJson(reader)
           mask0 = mask0 and 0x00000002.inv()
@@ -61,7 +60,7 @@ public class InstrumentExtendedSessionResponseJsonAdapter(
     if (mask0 == 0xfffffff9.toInt()) {
       return InstrumentExtendedSessionResponse(
         extendedPeriodType = extendedPeriodType ?: throw
-            JsonUtil.missingProperty("extendedPeriodType", "extended_period_type", reader),
+            Util.missingProperty("extendedPeriodType", "extended_period_type", reader),
         premarket = premarket,
         aftermarket = aftermarket
       )
@@ -73,9 +72,9 @@ public class InstrumentExtendedSessionResponseJsonAdapter(
           InstrumentExtendedSessionResponse::class.java.getDeclaredConstructor(String::class.java,
           InstrumentExtendedValuesResponse::class.java,
           InstrumentExtendedValuesResponse::class.java, Int::class.javaPrimitiveType,
-          JsonUtil.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
-          extendedPeriodType ?: throw JsonUtil.missingProperty("extendedPeriodType",
+          extendedPeriodType ?: throw Util.missingProperty("extendedPeriodType",
               "extended_period_type", reader),
           premarket,
           aftermarket,

@@ -1,6 +1,6 @@
 package com.quaterex.investing.services.instrument.data.data
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,13 +41,13 @@ public class InstrumentInfoAttrAdditionalResponseJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit JSON null fails here rather than counting as absent. A repeated key keeps
         // its last value.
-        0 -> instrumentId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instrumentId",
+        0 -> instrumentId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentId",
             "pair_ID", reader)
-        1 -> price = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("price", "last", reader)
-        2 -> priceChange = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("priceChange",
+        1 -> price = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price", "last", reader)
+        2 -> priceChange = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("priceChange",
             "change_val", reader)
         3 -> priceChangePercent = doubleAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("priceChangePercent", "change_percent_val", reader)
+            throw Util.unexpectedNull("priceChangePercent", "change_percent_val", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -60,10 +60,10 @@ public class InstrumentInfoAttrAdditionalResponseJsonAdapter(
     reader.endObject()
     // Any key never seen leaves its local null, which fails here as a missing property.
     return InstrumentInfoAttrAdditionalResponse(
-        instrumentId = instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_ID", reader),
-        price = price ?: throw JsonUtils.missingProperty("price", "last", reader),
-        priceChange = priceChange ?: throw JsonUtils.missingProperty("priceChange", "change_val", reader),
-        priceChangePercent = priceChangePercent ?: throw JsonUtils.missingProperty("priceChangePercent",
+        instrumentId = instrumentId ?: throw Util.missingProperty("instrumentId", "pair_ID", reader),
+        price = price ?: throw Util.missingProperty("price", "last", reader),
+        priceChange = priceChange ?: throw Util.missingProperty("priceChange", "change_val", reader),
+        priceChangePercent = priceChangePercent ?: throw Util.missingProperty("priceChangePercent",
             "change_percent_val", reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.services.instrument.data.data
 
-import XW.c_2
+import com.squareup.moshi.internal.Util
 import app.instrument8.InstrumentType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -71,39 +71,39 @@ class InstrumentInfoAttrResponseJsonAdapter(
                     // A JSON null for a required key throws here, during the read. A key that
                     // never appears is caught after endObject.
                     instrumentId = (longAdapter.fromJson(reader)
-                        ?: throw c_2.w("instrumentId", "pair_ID", reader))
+                        ?: throw Util.unexpectedNull("instrumentId", "pair_ID", reader))
                 }
                 1 -> {
                     instrumentType = (instrumentTypeAdapter.fromJson(reader)
-                        ?: throw c_2.w("instrumentType", "instrument_type", reader))
+                        ?: throw Util.unexpectedNull("instrumentType", "instrument_type", reader))
                 }
                 2 -> {
                     decimalPrecision = (intAdapter.fromJson(reader)
-                        ?: throw c_2.w("decimalPrecision", "decimal_precision", reader))
+                        ?: throw Util.unexpectedNull("decimalPrecision", "decimal_precision", reader))
                 }
                 3 -> {
                     name = (stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("name", "pair_name", reader))
+                        ?: throw Util.unexpectedNull("name", "pair_name", reader))
                 }
                 4 -> {
                     symbol = (stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("symbol", "pair_symbol", reader))
+                        ?: throw Util.unexpectedNull("symbol", "pair_symbol", reader))
                 }
                 5 -> {
                     nameBase = (stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("nameBase", "pair_name_base", reader))
+                        ?: throw Util.unexpectedNull("nameBase", "pair_name_base", reader))
                 }
                 6 -> {
                     currencyCode = (stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("currencyCode", "currency_in", reader))
+                        ?: throw Util.unexpectedNull("currencyCode", "currency_in", reader))
                 }
                 7 -> {
                     dfpSectionValue = (stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("dfpSectionValue", "dfp_SectionInstrument", reader))
+                        ?: throw Util.unexpectedNull("dfpSectionValue", "dfp_SectionInstrument", reader))
                 }
                 8 -> {
                     aiUrl = (stringAdapter.fromJson(reader)
-                        ?: throw c_2.w("aiUrl", "pair_ai_url", reader))
+                        ?: throw Util.unexpectedNull("aiUrl", "pair_ai_url", reader))
                 }
                 9 -> {
                     // An explicit "last": null still clears the bit, so the constructor gets null
@@ -124,7 +124,7 @@ class InstrumentInfoAttrResponseJsonAdapter(
                 }
                 13 -> {
                     hasRtq = (booleanAdapter.fromJson(reader)
-                        ?: throw c_2.w("hasRtq", "has_rtq", reader))
+                        ?: throw Util.unexpectedNull("hasRtq", "has_rtq", reader))
                 }
                 14 -> {
                     exchangeName = nullableStringAdapter.fromJson(reader)
@@ -150,16 +150,16 @@ class InstrumentInfoAttrResponseJsonAdapter(
         if (providedMask == -3585) {
             // Required fields are checked only now, after the whole object is read, so this
             // reports a key that was absent.
-            if (instrumentId == null) throw c_2.o("instrumentId", "pair_ID", reader)
-            if (instrumentType == null) throw c_2.o("instrumentType", "instrument_type", reader)
-            if (decimalPrecision == null) throw c_2.o("decimalPrecision", "decimal_precision", reader)
-            if (name == null) throw c_2.o("name", "pair_name", reader)
-            if (symbol == null) throw c_2.o("symbol", "pair_symbol", reader)
-            if (nameBase == null) throw c_2.o("nameBase", "pair_name_base", reader)
-            if (currencyCode == null) throw c_2.o("currencyCode", "currency_in", reader)
-            if (dfpSectionValue == null) throw c_2.o("dfpSectionValue", "dfp_SectionInstrument", reader)
-            if (aiUrl == null) throw c_2.o("aiUrl", "pair_ai_url", reader)
-            if (hasRtq == null) throw c_2.o("hasRtq", "has_rtq", reader)
+            if (instrumentId == null) throw Util.missingProperty("instrumentId", "pair_ID", reader)
+            if (instrumentType == null) throw Util.missingProperty("instrumentType", "instrument_type", reader)
+            if (decimalPrecision == null) throw Util.missingProperty("decimalPrecision", "decimal_precision", reader)
+            if (name == null) throw Util.missingProperty("name", "pair_name", reader)
+            if (symbol == null) throw Util.missingProperty("symbol", "pair_symbol", reader)
+            if (nameBase == null) throw Util.missingProperty("nameBase", "pair_name_base", reader)
+            if (currencyCode == null) throw Util.missingProperty("currencyCode", "currency_in", reader)
+            if (dfpSectionValue == null) throw Util.missingProperty("dfpSectionValue", "dfp_SectionInstrument", reader)
+            if (aiUrl == null) throw Util.missingProperty("aiUrl", "pair_ai_url", reader)
+            if (hasRtq == null) throw Util.missingProperty("hasRtq", "has_rtq", reader)
 
             return InstrumentInfoAttrResponse(
                 instrumentId,
@@ -188,26 +188,26 @@ class InstrumentInfoAttrResponseJsonAdapter(
                     String::class.java, String::class.java, Double::class.javaObjectType,
                     Double::class.javaObjectType, String::class.java, Boolean::class.java,
                     String::class.java, String::class.java, Int::class.java,
-                    c_2.c
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it })
 
             // Arguments must follow the parameter types given to getDeclaredConstructor above. The
             // mask comes right after the sixteen properties.
             return constructor.newInstance(
-                instrumentId ?: throw c_2.o("instrumentId", "pair_ID", reader),
-                instrumentType ?: throw c_2.o("instrumentType", "instrument_type", reader),
-                decimalPrecision ?: throw c_2.o("decimalPrecision", "decimal_precision", reader),
-                name ?: throw c_2.o("name", "pair_name", reader),
-                symbol ?: throw c_2.o("symbol", "pair_symbol", reader),
-                nameBase ?: throw c_2.o("nameBase", "pair_name_base", reader),
-                currencyCode ?: throw c_2.o("currencyCode", "currency_in", reader),
-                dfpSectionValue ?: throw c_2.o("dfpSectionValue", "dfp_SectionInstrument", reader),
-                aiUrl ?: throw c_2.o("aiUrl", "pair_ai_url", reader),
+                instrumentId ?: throw Util.missingProperty("instrumentId", "pair_ID", reader),
+                instrumentType ?: throw Util.missingProperty("instrumentType", "instrument_type", reader),
+                decimalPrecision ?: throw Util.missingProperty("decimalPrecision", "decimal_precision", reader),
+                name ?: throw Util.missingProperty("name", "pair_name", reader),
+                symbol ?: throw Util.missingProperty("symbol", "pair_symbol", reader),
+                nameBase ?: throw Util.missingProperty("nameBase", "pair_name_base", reader),
+                currencyCode ?: throw Util.missingProperty("currencyCode", "currency_in", reader),
+                dfpSectionValue ?: throw Util.missingProperty("dfpSectionValue", "dfp_SectionInstrument", reader),
+                aiUrl ?: throw Util.missingProperty("aiUrl", "pair_ai_url", reader),
                 price,
                 priceChange,
                 priceChangePercent,
                 analyticsType,
-                hasRtq ?: throw c_2.o("hasRtq", "has_rtq", reader),
+                hasRtq ?: throw Util.missingProperty("hasRtq", "has_rtq", reader),
                 exchangeName,
                 flagId,
                 providedMask,

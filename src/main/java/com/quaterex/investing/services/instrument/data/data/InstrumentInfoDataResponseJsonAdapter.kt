@@ -1,6 +1,6 @@
 package com.quaterex.investing.services.instrument.data.data
 
-import XW.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +30,7 @@ class InstrumentInfoDataResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     screenData =
-                        screenDataAdapter.fromJson(reader) ?: throw c_2.w(
+                        screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "screenData",
                             "screen_data",
                             reader
@@ -47,7 +47,7 @@ class InstrumentInfoDataResponseJsonAdapter(
         return InstrumentInfoDataResponse(
             screenData =
                 screenData
-                    ?: throw c_2.o("screenData", "screen_data", reader)
+                    ?: throw Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.services.instrument.data.data
 
-import XW.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ class InstrumentInfoResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     data =
-                        dataListAdapter.fromJson(reader) ?: throw c_2.w("data_", "data", reader)
+                        dataListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 }
 
                 -1 -> {
@@ -43,7 +43,7 @@ class InstrumentInfoResponseJsonAdapter(
         }
         reader.endObject()
         return InstrumentInfoResponse(
-            data = data ?: throw c_2.o("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.services.instrument.data.data
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,7 +47,7 @@ public class InstrumentInfoScreenDataResponseJsonAdapter(
         0 -> {
           // pairsAttr
           pairsAttr = pairsAttrAdapter.fromJson(reader) ?:
-              throw JsonUtils.unexpectedNull("pairsAttr", "pairs_attr", reader)
+              throw Util.unexpectedNull("pairsAttr", "pairs_attr", reader)
         }
         1 -> {
           // pairsAttrAdditional
@@ -69,7 +69,7 @@ public class InstrumentInfoScreenDataResponseJsonAdapter(
     if (mask0 == 0xfffffffd.toInt()) {
       // Non-null value for all parameters other than mask and DefaultConstructorMarker
       return InstrumentInfoScreenDataResponse(
-          pairsAttr ?: throw JsonUtils.missingProperty("pairsAttr", "pairs_attr", reader),
+          pairsAttr ?: throw Util.missingProperty("pairsAttr", "pairs_attr", reader),
           pairsAttrAdditional
       )
     }
@@ -77,13 +77,13 @@ public class InstrumentInfoScreenDataResponseJsonAdapter(
     val localConstructor: Constructor<InstrumentInfoScreenDataResponse> =
         this.constructorCache ?:
         InstrumentInfoScreenDataResponse::class.java.getDeclaredConstructor(List::class.java, List::class.java,
-            Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorCache = it
     }
     // The mask tells this constructor which arguments to replace with their declared defaults; the
     // trailing null fills the marker slot.
     return localConstructor.newInstance(
-        pairsAttr ?: throw JsonUtils.missingProperty("pairsAttr", "pairs_attr", reader),
+        pairsAttr ?: throw Util.missingProperty("pairsAttr", "pairs_attr", reader),
         pairsAttrAdditional,
         mask0,
         null

@@ -1,6 +1,6 @@
 package com.quaterex.investing.services.login.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,7 +36,7 @@ class BrokerResponseJsonAdapter(
                     system =
                         systemAdapter.fromJson(
                             reader,
-                        ) ?: throw JsonUtils.unexpectedNull("system", "system", reader)
+                        ) ?: throw Util.unexpectedNull("system", "system", reader)
                 }
 
                 -1 -> {
@@ -52,7 +52,7 @@ class BrokerResponseJsonAdapter(
 
         return BrokerResponse(
             system =
-                system ?: throw JsonUtils.missingProperty(
+                system ?: throw Util.missingProperty(
                     "system",
                     "system",
                     reader,

@@ -1,6 +1,6 @@
 package com.quaterex.investing.services.login.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,7 +36,7 @@ class BrokerResponse_BrokerInfoJsonAdapter(
                     dealId =
                         dealIdAdapter.fromJson(
                             reader,
-                        ) ?: throw JsonUtils.unexpectedNull("dealId", "deal_id", reader)
+                        ) ?: throw Util.unexpectedNull("dealId", "deal_id", reader)
                 }
 
                 -1 -> {
@@ -52,7 +52,7 @@ class BrokerResponse_BrokerInfoJsonAdapter(
 
         return BrokerResponse.BrokerInfo(
             dealId =
-                dealId ?: throw JsonUtils.missingProperty(
+                dealId ?: throw Util.missingProperty(
                     "dealId",
                     "deal_id",
                     reader,

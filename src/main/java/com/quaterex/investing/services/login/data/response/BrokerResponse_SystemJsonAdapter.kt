@@ -1,6 +1,6 @@
 package com.quaterex.investing.services.login.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,7 +40,7 @@ class BrokerResponse_SystemJsonAdapter(
                     brokerInfo =
                         brokerInfoAdapter.fromJson(
                             reader,
-                        ) ?: throw JsonUtils.unexpectedNull("brokerInfo", "brokerInfo", reader)
+                        ) ?: throw Util.unexpectedNull("brokerInfo", "brokerInfo", reader)
                 }
 
                 -1 -> {
@@ -55,7 +55,7 @@ class BrokerResponse_SystemJsonAdapter(
 
         return BrokerResponse.System(
             brokerInfo =
-                brokerInfo ?: throw JsonUtils.missingProperty(
+                brokerInfo ?: throw Util.missingProperty(
                     "brokerInfo",
                     "brokerInfo",
                     reader,

@@ -1,6 +1,6 @@
 package com.quaterex.investing.services.login.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,9 +30,9 @@ class LoginResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null under either key is rejected here because both properties are
                 // non-null.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_",
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
                     "data", reader)
-                1 -> system = systemAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("system",
+                1 -> system = systemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("system",
                     "system", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -44,8 +44,8 @@ class LoginResponseJsonAdapter(
         reader.endObject()
         // Missing keys are reported only after the whole object has been read.
         return LoginResponse(
-                data = data ?: throw JsonUtils.missingProperty("data_", "data", reader),
-                system = system ?: throw JsonUtils.missingProperty("system", "system", reader)
+                data = data ?: throw Util.missingProperty("data_", "data", reader),
+                system = system ?: throw Util.missingProperty("system", "system", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class LoginResponse_RegistrationActionJsonAdapter(
     moshi: Moshi,
@@ -23,7 +23,7 @@ class LoginResponse_RegistrationActionJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null for nextAction fails at once, at the reader's current
                 // path, instead of being stored.
-                0 -> nextAction = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> nextAction = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "nextAction",
                     "nextAction",
                     reader
@@ -39,7 +39,7 @@ class LoginResponse_RegistrationActionJsonAdapter(
         reader.endObject()
         // Reached only when nextAction never appeared; unlike the null case above, this reports a
         // missing property.
-        return LoginResponse.RegistrationAction(nextAction = nextAction ?: throw JsonUtils.missingProperty(
+        return LoginResponse.RegistrationAction(nextAction = nextAction ?: throw Util.missingProperty(
             "nextAction",
             "nextAction",
             reader

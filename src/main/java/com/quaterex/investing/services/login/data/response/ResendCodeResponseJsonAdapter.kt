@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ResendCodeResponseJsonAdapter(
     moshi: Moshi,
@@ -23,7 +23,7 @@ class ResendCodeResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null for system is rejected immediately; a missing key is caught only
                 // after the whole object is read.
-                0 -> system = systemAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("system", "system", reader)
+                0 -> system = systemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("system", "system", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -34,7 +34,7 @@ class ResendCodeResponseJsonAdapter(
         }
         reader.endObject()
         // A missing system fails here, after endObject, so the error path points past the object.
-        return ResendCodeResponse(system = system ?: throw JsonUtils.missingProperty("system", "system", reader))
+        return ResendCodeResponse(system = system ?: throw Util.missingProperty("system", "system", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: ResendCodeResponse?) {

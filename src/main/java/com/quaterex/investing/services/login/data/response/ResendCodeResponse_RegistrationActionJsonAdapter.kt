@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ResendCodeResponse_RegistrationActionJsonAdapter(
     moshi: Moshi,
@@ -26,7 +26,7 @@ class ResendCodeResponse_RegistrationActionJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An empty string is accepted; only null is rejected.
-                0 -> errorMessage = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> errorMessage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "errorMessage",
                     "errorMessage",
                     reader
@@ -34,7 +34,7 @@ class ResendCodeResponse_RegistrationActionJsonAdapter(
 
                 // Missing and null delay produce different exceptions: null fails here, absence
                 // after the loop.
-                1 -> delay = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("delay", "delay", reader)
+                1 -> delay = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("delay", "delay", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -46,12 +46,12 @@ class ResendCodeResponse_RegistrationActionJsonAdapter(
         // Missing keys are checked in argument order, so when both are absent the errorMessage
         // error is thrown first.
         return ResendCodeResponse.RegistrationAction(
-            errorMessage = errorMessage ?: throw JsonUtils.missingProperty(
+            errorMessage = errorMessage ?: throw Util.missingProperty(
                 "errorMessage",
                 "errorMessage",
                 reader
             ),
-            delay = delay ?: throw JsonUtils.missingProperty("delay", "delay", reader),
+            delay = delay ?: throw Util.missingProperty("delay", "delay", reader),
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 internal class TranslationResponseJsonAdapter(
     moshi: Moshi,
@@ -26,10 +26,10 @@ internal class TranslationResponseJsonAdapter(
                 // An explicit JSON null throws here instead of leaving the field unset.
                 0 ->
                     define =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("define", "def", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("define", "def", reader)
                 1 ->
                     translation =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("translation", "translation", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("translation", "translation", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -41,8 +41,8 @@ internal class TranslationResponseJsonAdapter(
         // A missing key throws only after the whole object is consumed; the error names both
         // property and JSON key.
         return TranslationResponse(
-            define = define ?: throw JsonUtils.missingProperty("define", "def", reader),
-            translation = translation ?: throw JsonUtils.missingProperty("translation", "translation", reader)
+            define = define ?: throw Util.missingProperty("define", "def", reader),
+            translation = translation ?: throw Util.missingProperty("translation", "translation", reader)
         )
     }
 

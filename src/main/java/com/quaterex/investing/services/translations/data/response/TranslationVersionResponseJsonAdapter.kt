@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 internal class TranslationVersionResponseJsonAdapter(
     moshi: Moshi,
@@ -30,10 +30,10 @@ internal class TranslationVersionResponseJsonAdapter(
                 // editionId is read as Int, while version below is read as Long.
                 0 ->
                     editionId =
-                        intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("editionId", "lang_id", reader)
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("editionId", "lang_id", reader)
                 1 ->
                     version =
-                        longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("version", "version", reader)
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("version", "version", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -45,8 +45,8 @@ internal class TranslationVersionResponseJsonAdapter(
         // Either key missing throws after the object is fully read; absence never yields a
         // default.
         return TranslationVersionResponse(
-            editionId = editionId ?: throw JsonUtils.missingProperty("editionId", "lang_id", reader),
-            version = version ?: throw JsonUtils.missingProperty("version", "version", reader)
+            editionId = editionId ?: throw Util.missingProperty("editionId", "lang_id", reader),
+            version = version ?: throw Util.missingProperty("version", "version", reader)
         )
     }
 

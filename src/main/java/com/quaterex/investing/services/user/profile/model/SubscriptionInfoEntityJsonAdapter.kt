@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class SubscriptionInfoEntityJsonAdapter(
     moshi: Moshi
@@ -38,13 +38,13 @@ class SubscriptionInfoEntityJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null for a required field fails here, while an absent key fails
                 // after the loop.
-                0 -> status = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "status", "status", reader
                 )
-                1 -> billingCycle = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                1 -> billingCycle = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "billingCycle", "billing_cycle", reader
                 )
-                2 -> storeCode = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                2 -> storeCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "storeCode", "store_code", reader
                 )
                 // A null or absent value leaves the date null.
@@ -62,11 +62,11 @@ class SubscriptionInfoEntityJsonAdapter(
 
         // A required field still unset here means its key never appeared.
         return SubscriptionInfoEntity(
-            status = status ?: throw JsonUtil.missingProperty("status", "status", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
             billingCycle = billingCycle
-                ?: throw JsonUtil.missingProperty("billingCycle", "billing_cycle", reader),
+                ?: throw Util.missingProperty("billingCycle", "billing_cycle", reader),
             storeCode = storeCode
-                ?: throw JsonUtil.missingProperty("storeCode", "store_code", reader),
+                ?: throw Util.missingProperty("storeCode", "store_code", reader),
             expirationDate = expirationDate,
             createdAt = createdAt,
         )

@@ -3,36 +3,36 @@ package com.quaterex.investing.analyst.ratings.details.data.response
 import unnamed.AnalystRating
 import unnamed.ArticleType
 import unnamed.RatingType
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Top-level payload of one market and its ratings. Both keys are required, and reading fails if
  * either is missing or null.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AnalystRatingsSectionResponse(
-    @qad(name = "market") val market: AnalystRatingMarket,
-    @qad(name = "ratings") val ratings: List<RatingsRespItem>
+    @Json(name = "market") val market: AnalystRatingMarket,
+    @Json(name = "ratings") val ratings: List<RatingsRespItem>
 ) {
 
     /**
      * Every field is non-nullable, so each key must carry a value. The market-cap bounds arrive as
      * strings, not numbers.
      */
-    @zad(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class AnalystRatingMarket(
-        @qad(name = "country_id") val countryId: Int,
-        @qad(name = "is_default") val isDefault: Boolean,
-        @qad(name = "market_name") val marketName: String,
-        @qad(name = "flag_icon_url") val flagIconUrl: String,
-        @qad(name = "market_cap_med") val marketCapMed: String,
-        @qad(name = "market_cap_mega") val marketCapMega: String,
-        @qad(name = "market_cap_small") val marketCapSmall: String,
-        @qad(name = "market_cap_micro") val marketCapMicro: String,
-        @qad(name = "market_cap_large") val marketCapLarge: String,
-        @qad(name = "flag_icon_url_flat") val flagIconUrlFlat: String,
-        @qad(name = "flag_icon_url_circular") val flagIconUrlCircular: String
+        @Json(name = "country_id") val countryId: Int,
+        @Json(name = "is_default") val isDefault: Boolean,
+        @Json(name = "market_name") val marketName: String,
+        @Json(name = "flag_icon_url") val flagIconUrl: String,
+        @Json(name = "market_cap_med") val marketCapMed: String,
+        @Json(name = "market_cap_mega") val marketCapMega: String,
+        @Json(name = "market_cap_small") val marketCapSmall: String,
+        @Json(name = "market_cap_micro") val marketCapMicro: String,
+        @Json(name = "market_cap_large") val marketCapLarge: String,
+        @Json(name = "flag_icon_url_flat") val flagIconUrlFlat: String,
+        @Json(name = "flag_icon_url_circular") val flagIconUrlCircular: String
     )
 
     /**
@@ -40,36 +40,36 @@ data class AnalystRatingsSectionResponse(
      * ratings, targets and names may be null, and consumers must handle that. relatedArticles may
      * be empty but not null.
      */
-    @zad(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class RatingsRespItem(
-        @qad(name = "date") val date: String?,
-        @qad(name = "price") val price: Double?,
-        @qad(name = "symbol") val symbol: String?,
-        @qad(name = "type") val type: RatingType?,
-        @qad(name = "rating") val rating: AnalystRating?,
-        @qad(name = "country_id") val countryId: Int,
-        @qad(name = "firm_name") val firmName: String?,
-        @qad(name = "short_name") val shortName: String,
-        @qad(name = "market_cap") val marketCap: String?,
-        @qad(name = "past_rating") val pastRating: AnalystRating?,
-        @qad(name = "instrument_id") val instrumentId: Long,
-        @qad(name = "analyst_name") val analystName: String?,
-        @qad(name = "price_target") val priceTarget: Double?,
-        @qad(name = "upside_downside") val upsideDownside: Double?,
-        @qad(name = "decimal_precision") val decimalPrecision: Int?,
-        @qad(name = "past_price_target") val pastPriceTarget: Double?,
-        @qad(name = "market_cap_number") val marketCapNumber: Double?,
-        @qad(name = "related_articles") val relatedArticles: List<RatingAutoNews>
+        @Json(name = "date") val date: String?,
+        @Json(name = "price") val price: Double?,
+        @Json(name = "symbol") val symbol: String?,
+        @Json(name = "type") val type: RatingType?,
+        @Json(name = "rating") val rating: AnalystRating?,
+        @Json(name = "country_id") val countryId: Int,
+        @Json(name = "firm_name") val firmName: String?,
+        @Json(name = "short_name") val shortName: String,
+        @Json(name = "market_cap") val marketCap: String?,
+        @Json(name = "past_rating") val pastRating: AnalystRating?,
+        @Json(name = "instrument_id") val instrumentId: Long,
+        @Json(name = "analyst_name") val analystName: String?,
+        @Json(name = "price_target") val priceTarget: Double?,
+        @Json(name = "upside_downside") val upsideDownside: Double?,
+        @Json(name = "decimal_precision") val decimalPrecision: Int?,
+        @Json(name = "past_price_target") val pastPriceTarget: Double?,
+        @Json(name = "market_cap_number") val marketCapNumber: Double?,
+        @Json(name = "related_articles") val relatedArticles: List<RatingAutoNews>
     )
 
     /**
      * Identifies one related article by id, domain, language and type.
      */
-    @zad(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class RatingAutoNews(
-        @qad(name = "domain_id") val domainId: Int,
-        @qad(name = "lang_id") val langId: Int,
-        @qad(name = "article_id") val articleId: Long,
-        @qad(name = "article_type") val articleType: ArticleType
+        @Json(name = "domain_id") val domainId: Int,
+        @Json(name = "lang_id") val langId: Int,
+        @Json(name = "article_id") val articleId: Long,
+        @Json(name = "article_type") val articleType: ArticleType
     )
 }

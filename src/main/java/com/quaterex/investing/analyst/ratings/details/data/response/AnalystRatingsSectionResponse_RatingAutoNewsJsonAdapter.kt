@@ -1,78 +1,76 @@
 package com.quaterex.investing.analyst.ratings.details.data.response
 
 import unnamed.ArticleType
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.xq7
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 /**
  * All four fields are required. An explicit null throws at its key, and an absent key throws after
  * the loop.
  */
-class AnalystRatingsSectionResponse_RatingAutoNewsJsonAdapter(moshi: y5g) : tad<AnalystRatingsSectionResponse.RatingAutoNews>() {
+class AnalystRatingsSectionResponse_RatingAutoNewsJsonAdapter(moshi: Moshi) : JsonAdapter<AnalystRatingsSectionResponse.RatingAutoNews>() {
     /**
      * Positions match the branch numbers below, with "domain_id" at 0 and "article_type" at 3.
      * Change the list and the branches together.
      */
-    val options: cdd = cdd.a("domain_id","lang_id","article_id","article_type")
+    val options: JsonReader.Options = JsonReader.Options.of("domain_id","lang_id","article_id","article_type")
     /**
      * Shared by domain_id and lang_id.
      */
-    val intAdapter: tad<Int> = moshi.b(Int::class.java, xq7.b, "domainId")
-    val longAdapter: tad<Long> = moshi.b(Long::class.java, xq7.b, "articleId")
-    val articleTypeAdapter: tad<ArticleType> = moshi.b(ArticleType::class.java, xq7.b, "articleType")
+    val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "domainId")
+    val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "articleId")
+    val articleTypeAdapter: JsonAdapter<ArticleType> = moshi.adapter(ArticleType::class.java, emptySet(), "articleType")
     override fun toString(): String = buildString(66) { append("GeneratedJsonAdapter(AnalystRatingsSectionResponse.RatingAutoNews)") }
-    override fun fromJson(reader: fdd): AnalystRatingsSectionResponse.RatingAutoNews {
+    override fun fromJson(reader: JsonReader): AnalystRatingsSectionResponse.RatingAutoNews {
       var domainId: Int? = null
       var langId: Int? = null
       var articleId: Long? = null
       var articleType: ArticleType? = null
-      reader.b()
-      while (reader.n()) {
-        when (reader.b0(this.options)) {
+      reader.beginObject()
+      while (reader.hasNext()) {
+        when (reader.selectName(this.options)) {
           0 -> {
-            domainId = this.intAdapter.fromJson(reader) ?: throw uxp.l("domainId", "domain_id", reader)
+            domainId = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("domainId", "domain_id", reader)
           }
           1 -> {
-            langId = this.intAdapter.fromJson(reader) ?: throw uxp.l("langId", "lang_id", reader)
+            langId = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("langId", "lang_id", reader)
           }
           2 -> {
             // article_id is read as a Long, unlike the two Int ids.
-            articleId = this.longAdapter.fromJson(reader) ?: throw uxp.l("articleId", "article_id", reader)
+            articleId = this.longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("articleId", "article_id", reader)
           }
           3 -> {
-            articleType = this.articleTypeAdapter.fromJson(reader) ?: throw uxp.l("articleType", "article_type", reader)
+            articleType = this.articleTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("articleType", "article_type", reader)
           }
           -1 -> {
             // Unknown name, skip it.
-            reader.d0()
-            reader.e0()
+            reader.skipName()
+            reader.skipValue()
           }
         }
       }
-      reader.d()
+      reader.endObject()
       // A repeated key keeps its last value, and only a key never seen triggers these checks.
-      return AnalystRatingsSectionResponse.RatingAutoNews(domainId= domainId ?: throw uxp.f("domainId", "domain_id", reader),
-          langId= langId ?: throw uxp.f("langId", "lang_id", reader),
-          articleId= articleId ?: throw uxp.f("articleId", "article_id", reader),
-          articleType= articleType ?: throw uxp.f("articleType", "article_type", reader))
+      return AnalystRatingsSectionResponse.RatingAutoNews(domainId= domainId ?: throw Util.missingProperty("domainId", "domain_id", reader),
+          langId= langId ?: throw Util.missingProperty("langId", "lang_id", reader),
+          articleId= articleId ?: throw Util.missingProperty("articleId", "article_id", reader),
+          articleType= articleType ?: throw Util.missingProperty("articleType", "article_type", reader))
     }
 
-    override fun toJson(writer: ced, value: AnalystRatingsSectionResponse.RatingAutoNews?) {
+    override fun toJson(writer: JsonWriter, value: AnalystRatingsSectionResponse.RatingAutoNews?) {
       value ?: throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-      writer.b()
-      writer.r("domain_id")
+      writer.beginObject()
+      writer.name("domain_id")
       this.intAdapter.toJson(writer, value.domainId)
-      writer.r("lang_id")
+      writer.name("lang_id")
       this.intAdapter.toJson(writer, value.langId)
-      writer.r("article_id")
+      writer.name("article_id")
       this.longAdapter.toJson(writer, value.articleId)
-      writer.r("article_type")
+      writer.name("article_type")
       this.articleTypeAdapter.toJson(writer, value.articleType)
-      writer.g()
+      writer.endObject()
     }
   }

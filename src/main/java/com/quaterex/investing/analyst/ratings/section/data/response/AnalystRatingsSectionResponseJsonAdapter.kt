@@ -1,33 +1,32 @@
 package com.quaterex.investing.analyst.ratings.section.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 internal class AnalystRatingsSectionResponseJsonAdapter(
-    moshi: y5g,
-) : tad<AnalystRatingsSectionResponse>() {
+    moshi: Moshi,
+) : JsonAdapter<AnalystRatingsSectionResponse>() {
     /**
      * The index order here must match the when branches in fromJson: "market" is 0 and "ratings"
      * is 1.
      */
-    private val options: cdd = cdd.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "market",
         "ratings",
     )
 
-    private val marketAdapter: tad<AnalystRatingsSectionResponse.AnalystRatingMarket> = moshi.b(
+    private val marketAdapter: JsonAdapter<AnalystRatingsSectionResponse.AnalystRatingMarket> = moshi.adapter(
         AnalystRatingsSectionResponse.AnalystRatingMarket::class.java,
         emptySet(),
         "market",
     )
 
-    private val ratingsAdapter: tad<List<AnalystRatingsSectionResponse.RatingsRespItem>> = moshi.b(
-        iem.C(
+    private val ratingsAdapter: JsonAdapter<List<AnalystRatingsSectionResponse.RatingsRespItem>> = moshi.adapter(
+        Types.newParameterizedType(
             List::class.java,
             AnalystRatingsSectionResponse.RatingsRespItem::class.java,
         ),
@@ -39,38 +38,38 @@ internal class AnalystRatingsSectionResponseJsonAdapter(
      * A key present with a null value throws inside the loop. A key that is absent throws after
      * the loop. A repeated key overwrites the earlier value.
      */
-    override fun fromJson(reader: fdd): AnalystRatingsSectionResponse {
-        reader.b()
+    override fun fromJson(reader: JsonReader): AnalystRatingsSectionResponse {
+        reader.beginObject()
 
         var market: AnalystRatingsSectionResponse.AnalystRatingMarket? = null
         var ratings: List<AnalystRatingsSectionResponse.RatingsRespItem>? = null
 
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> market = marketAdapter.fromJson(reader)
-                    ?: throw uxp.l("market", "market", reader)
+                    ?: throw Util.unexpectedNull("market", "market", reader)
 
                 1 -> ratings = ratingsAdapter.fromJson(reader)
-                    ?: throw uxp.l("ratings", "ratings", reader)
+                    ?: throw Util.unexpectedNull("ratings", "ratings", reader)
 
                 -1 -> {
                     // Reached for names not in options. This branch throws nothing, so extra keys
                     // do not fail the parse.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
-        val marketValue = market ?: throw uxp.f("market", "market", reader)
-        val ratingsValue = ratings ?: throw uxp.f("ratings", "ratings", reader)
+        val marketValue = market ?: throw Util.missingProperty("market", "market", reader)
+        val ratingsValue = ratings ?: throw Util.missingProperty("ratings", "ratings", reader)
 
         return AnalystRatingsSectionResponse(marketValue, ratingsValue)
     }
 
     override fun toJson(
-        writer: ced,
+        writer: JsonWriter,
         value: AnalystRatingsSectionResponse?,
     ) {
         // A null value is rejected instead of being written as JSON null.
@@ -78,12 +77,12 @@ internal class AnalystRatingsSectionResponseJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.r("market")
+        writer.beginObject()
+        writer.name("market")
         marketAdapter.toJson(writer, value.market)
-        writer.r("ratings")
+        writer.name("ratings")
         ratingsAdapter.toJson(writer, value.ratings)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String {

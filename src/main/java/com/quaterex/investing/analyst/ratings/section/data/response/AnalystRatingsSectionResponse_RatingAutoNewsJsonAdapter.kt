@@ -2,14 +2,13 @@ package com.quaterex.investing.analyst.ratings.section.data.response
 
 import unnamed.AdapterHelpers
 import unnamed.ArticleType
-import unnamed.JsonAdapter
-import unnamed.JsonReader
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
 import unnamed.JsonWriteHelpers
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.NullChecks
-import unnamed.cdd
-import unnamed.uxp
+import com.squareup.moshi.internal.Util
 
 class AnalystRatingsSectionResponse_RatingAutoNewsJsonAdapter(
   moshi: Moshi
@@ -18,15 +17,15 @@ class AnalystRatingsSectionResponse_RatingAutoNewsJsonAdapter(
    * Case numbers in fromJson follow this order, so a name inserted in the middle shifts every
    * later case.
    */
-  private val options: cdd = cdd.a("domain_id", "lang_id", "article_id",
+  private val options: JsonReader.Options = JsonReader.Options.of("domain_id", "lang_id", "article_id",
       "article_type")
 
-  private val domainIdAdapter: JsonAdapter<Int> = moshi.b(Int::class.java, emptySet(), "domainId")
+  private val domainIdAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "domainId")
 
-  private val articleIdAdapter: JsonAdapter<Long> = moshi.b(Long::class.java, emptySet(),
+  private val articleIdAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
       "articleId")
 
-  private val articleTypeAdapter: JsonAdapter<ArticleType> = moshi.b(ArticleType::class.java,
+  private val articleTypeAdapter: JsonAdapter<ArticleType> = moshi.adapter(ArticleType::class.java,
       emptySet(), "articleType")
 
   /**
@@ -37,36 +36,36 @@ class AnalystRatingsSectionResponse_RatingAutoNewsJsonAdapter(
       "GeneratedJsonAdapter(AnalystRatingsSectionResponse.RatingAutoNews)")
 
   override fun fromJson(reader: JsonReader): AnalystRatingsSectionResponse.RatingAutoNews {
-    reader.b()
+    reader.beginObject()
     var domainId: Int? = null
     var langId: Int? = null
     var articleId: Long? = null
     var articleType: ArticleType? = null
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // unknown name: skip it and its value
         -1 -> {
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> domainId = domainIdAdapter.fromJson(reader) ?: throw uxp.l("domainId",
+        0 -> domainId = domainIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("domainId",
             "domain_id", reader)
         // langId reuses the Int adapter built for domainId. Both keys are required, and a missing
         // one throws only after the whole object is read.
-        1 -> langId = domainIdAdapter.fromJson(reader) ?: throw uxp.l("langId", "lang_id",
+        1 -> langId = domainIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("langId", "lang_id",
             reader)
-        2 -> articleId = articleIdAdapter.fromJson(reader) ?: throw uxp.l("articleId",
+        2 -> articleId = articleIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("articleId",
             "article_id", reader)
         3 -> articleType = articleTypeAdapter.fromJson(reader) ?:
-            throw uxp.l("articleType", "article_type", reader)
+            throw Util.unexpectedNull("articleType", "article_type", reader)
       }
     }
-    reader.d()
+    reader.endObject()
     return AnalystRatingsSectionResponse.RatingAutoNews(
-      domainId = domainId ?: throw uxp.f("domainId", "domain_id", reader),
-      langId = langId ?: throw uxp.f("langId", "lang_id", reader),
-      articleId = articleId ?: throw uxp.f("articleId", "article_id", reader),
-      articleType = articleType ?: throw uxp.f("articleType", "article_type", reader)
+      domainId = domainId ?: throw Util.missingProperty("domainId", "domain_id", reader),
+      langId = langId ?: throw Util.missingProperty("langId", "lang_id", reader),
+      articleId = articleId ?: throw Util.missingProperty("articleId", "article_id", reader),
+      articleType = articleType ?: throw Util.missingProperty("articleType", "article_type", reader)
     )
   }
 
@@ -76,14 +75,14 @@ class AnalystRatingsSectionResponse_RatingAutoNewsJsonAdapter(
       return
     }
 
-    writer.b()
-    writer.r("domain_id")
+    writer.beginObject()
+    writer.name("domain_id")
     // Each helper call also writes the key of the following field, so lang_id, article_id and
     // article_type have no name call of their own.
     JsonWriteHelpers.writeIntAndName(value_.domainId, domainIdAdapter, writer, "lang_id")
     JsonWriteHelpers.writeIntAndName(value_.langId, domainIdAdapter, writer, "article_id")
     AdapterHelpers.writeLongAndName(value_.articleId, articleIdAdapter, writer, "article_type")
     articleTypeAdapter.toJson(writer, value_.articleType)
-    writer.g()
+    writer.endObject()
   }
 }

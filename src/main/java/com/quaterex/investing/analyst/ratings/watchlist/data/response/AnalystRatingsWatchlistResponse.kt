@@ -2,8 +2,8 @@ package com.quaterex.investing.analyst.ratings.watchlist.data.response
 
 import unnamed.ArticleType
 import unnamed.InstrumentType
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.Rating
 
 /**

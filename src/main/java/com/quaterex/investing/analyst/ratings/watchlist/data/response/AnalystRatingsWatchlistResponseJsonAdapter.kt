@@ -2,12 +2,12 @@ package com.quaterex.investing.analyst.ratings.watchlist.data.response
 
 import unnamed.Assertions
 import unnamed.Helpers
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 internal class AnalystRatingsWatchlistResponseJsonAdapter(
 
@@ -57,7 +57,7 @@ internal class AnalystRatingsWatchlistResponseJsonAdapter(
                 }
                 // An explicit JSON null fails here. An absent key fails only after endObject. If
                 // the key repeats, the last list read wins.
-                0 -> ratings = this.listAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                0 -> ratings = this.listAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "ratings",
                     "ratings",
                     reader
@@ -67,7 +67,7 @@ internal class AnalystRatingsWatchlistResponseJsonAdapter(
         reader.endObject()
         // An empty array is accepted and yields an empty list.
         return AnalystRatingsWatchlistResponse(
-            ratings = ratings ?: throw JsonUtil.missingProperty("ratings", "ratings", reader),
+            ratings = ratings ?: throw Util.missingProperty("ratings", "ratings", reader),
         )
     }
 

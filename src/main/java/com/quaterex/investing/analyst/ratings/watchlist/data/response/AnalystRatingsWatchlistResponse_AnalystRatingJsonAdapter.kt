@@ -3,13 +3,13 @@ package com.quaterex.investing.analyst.ratings.watchlist.data.response
 import unnamed.Assertions
 import unnamed.Helpers
 import unnamed.InstrumentType
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.Rating
-import unnamed.Types
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes one rating object. Four properties are required, and the other fourteen may be
@@ -164,20 +164,20 @@ internal class AnalystRatingsWatchlistResponse_AnalystRatingJsonAdapter(
                 4 -> rating = this.nullableRatingAdapter.fromJson(reader)
                 // JSON null for a required property fails at once, naming both the Kotlin and JSON
                 // property. A repeated key overwrites the earlier value.
-                5 -> countryId = this.intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                5 -> countryId = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "countryId",
                     "country_id",
                     reader
                 )
                 6 -> firmName = this.nullableStringAdapter.fromJson(reader)
-                7 -> shortName = this.stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                7 -> shortName = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "shortName",
                     "short_name",
                     reader
                 )
                 8 -> marketCap = this.nullableStringAdapter.fromJson(reader)
                 9 -> pastRating = this.nullableRatingAdapter.fromJson(reader)
-                10 -> instrumentId = this.longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                10 -> instrumentId = this.longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "instrumentId",
                     "instrument_id",
                     reader
@@ -190,7 +190,7 @@ internal class AnalystRatingsWatchlistResponse_AnalystRatingJsonAdapter(
                 16 -> marketCapNumber = this.nullableDoubleAdapter.fromJson(reader)
                 // An empty array is valid here. Only JSON null or a missing key fails.
                 17 -> relatedArticles = this.listOfRatingAutoNewsAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("relatedArticles", "related_articles", reader)
+                    ?: throw Util.unexpectedNull("relatedArticles", "related_articles", reader)
             }
         }
         // Missing required keys are detected only after this point, so the order of keys in the
@@ -204,13 +204,13 @@ internal class AnalystRatingsWatchlistResponse_AnalystRatingJsonAdapter(
             symbol = symbol,
             type = type,
             rating = rating,
-            countryId = countryId ?: throw JsonUtil.missingProperty("countryId", "country_id", reader),
+            countryId = countryId ?: throw Util.missingProperty("countryId", "country_id", reader),
             firmName = firmName,
-            shortName = shortName ?: throw JsonUtil.missingProperty("shortName", "short_name", reader),
+            shortName = shortName ?: throw Util.missingProperty("shortName", "short_name", reader),
             marketCap = marketCap,
             pastRating = pastRating,
             instrumentId = instrumentId
-                ?: throw JsonUtil.missingProperty("instrumentId", "instrument_id", reader),
+                ?: throw Util.missingProperty("instrumentId", "instrument_id", reader),
             analystName = analystName,
             priceTarget = priceTarget,
             upsideDownside = upsideDownside,
@@ -218,7 +218,7 @@ internal class AnalystRatingsWatchlistResponse_AnalystRatingJsonAdapter(
             pastPriceTarget = pastPriceTarget,
             marketCapNumber = marketCapNumber,
             relatedArticles = relatedArticles
-                ?: throw JsonUtil.missingProperty("relatedArticles", "related_articles", reader)
+                ?: throw Util.missingProperty("relatedArticles", "related_articles", reader)
         )
     }
 

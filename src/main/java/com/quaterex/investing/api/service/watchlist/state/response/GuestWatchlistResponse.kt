@@ -1,7 +1,7 @@
 package com.quaterex.investing.api.service.watchlist.state.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; the JSON keys pairs_ids and title map onto them.

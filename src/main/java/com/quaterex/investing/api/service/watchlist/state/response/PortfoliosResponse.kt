@@ -1,7 +1,7 @@
 package com.quaterex.investing.api.service.watchlist.state.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required except marketStatus, which is the only one declared nullable.

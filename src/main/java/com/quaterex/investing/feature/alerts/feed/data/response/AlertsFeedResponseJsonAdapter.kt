@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class AlertsFeedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AlertsFeedResponse>() {
     override fun fromJson(reader: JsonReader): AlertsFeedResponse {
@@ -17,7 +17,7 @@ class AlertsFeedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AlertsFeedRespon
             when (reader.selectName(options)) {
                 0 -> {
                     _data = listOfDataAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("data_", "data", reader)
+                            throw Util.unexpectedNull("data_", "data", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -30,7 +30,7 @@ class AlertsFeedResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AlertsFeedRespon
         // A missing "data" key fails here, once the whole object has been read. A "data" key set
         // to null fails earlier, inside the loop.
         return AlertsFeedResponse(
-            data = _data ?: throw JsonUtil.missingProperty("data_", "data", reader)
+            data = _data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

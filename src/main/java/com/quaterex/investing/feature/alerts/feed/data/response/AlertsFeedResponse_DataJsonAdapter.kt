@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class AlertsFeedResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<AlertsFeedResponse.Data>() {
     override fun fromJson(reader: JsonReader): AlertsFeedResponse.Data {
@@ -17,7 +17,7 @@ class AlertsFeedResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<AlertsFeedR
             when (reader.selectName(options)) {
                 0 -> {
                     _screenData = screenDataAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("screenData", "screen_data", reader)
+                            throw Util.unexpectedNull("screenData", "screen_data", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -30,7 +30,7 @@ class AlertsFeedResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<AlertsFeedR
         // If screen_data is absent, parsing throws only after the object has ended. If it is
         // present but null, parsing throws at once inside the loop.
         return AlertsFeedResponse.Data(
-            screenData = _screenData ?: throw JsonUtil.missingProperty("screenData", "screen_data", reader)
+            screenData = _screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class AlertsFeedResponse_FeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<AlertsFeedResponse.FeedItem>() {
     /**
@@ -27,29 +27,29 @@ class AlertsFeedResponse_FeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<AlertsF
             when (reader.selectName(options)) {
                 0 -> {
                     _type = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("type", "type", reader)
+                            throw Util.unexpectedNull("type", "type", reader)
                 }
                 1 -> {
                     // mmt and lang_id must be JSON numbers that fit in an Int, while oid is read
                     // as a Long.
                     _mmt = intAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("mmt", "mmt", reader)
+                            throw Util.unexpectedNull("mmt", "mmt", reader)
                 }
                 2 -> {
                     oid = longAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("oid", "oid", reader)
+                            throw Util.unexpectedNull("oid", "oid", reader)
                 }
                 3 -> {
                     _langId = intAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("langId", "lang_id", reader)
+                            throw Util.unexpectedNull("langId", "lang_id", reader)
                 }
                 4 -> {
                     _timestamp = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("timestamp", "ts", reader)
+                            throw Util.unexpectedNull("timestamp", "ts", reader)
                 }
                 5 -> {
                     text = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("text", "txt", reader)
+                            throw Util.unexpectedNull("text", "txt", reader)
                 }
                 // screen_id is the only field allowed to be null or absent, and either case leaves
                 // screenId null.
@@ -58,7 +58,7 @@ class AlertsFeedResponse_FeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<AlertsF
                 }
                 7 -> {
                     _title = stringAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("title", "title", reader)
+                            throw Util.unexpectedNull("title", "title", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -71,14 +71,14 @@ class AlertsFeedResponse_FeedItemJsonAdapter(moshi: Moshi) : JsonAdapter<AlertsF
         // Required fields are checked only here, after the whole object has been consumed, so the
         // error names the first field still unset in this order.
         return AlertsFeedResponse.FeedItem(
-            type = _type ?: throw JsonUtil.missingProperty("type", "type", reader),
-            mmt = _mmt ?: throw JsonUtil.missingProperty("mmt", "mmt", reader),
-            oid = oid ?: throw JsonUtil.missingProperty("oid", "oid", reader),
-            langId = _langId ?: throw JsonUtil.missingProperty("langId", "lang_id", reader),
-            timestamp = _timestamp ?: throw JsonUtil.missingProperty("timestamp", "ts", reader),
-            text = text ?: throw JsonUtil.missingProperty("text", "txt", reader),
+            type = _type ?: throw Util.missingProperty("type", "type", reader),
+            mmt = _mmt ?: throw Util.missingProperty("mmt", "mmt", reader),
+            oid = oid ?: throw Util.missingProperty("oid", "oid", reader),
+            langId = _langId ?: throw Util.missingProperty("langId", "lang_id", reader),
+            timestamp = _timestamp ?: throw Util.missingProperty("timestamp", "ts", reader),
+            text = text ?: throw Util.missingProperty("text", "txt", reader),
             screenId = _screenId,
-            title = _title ?: throw JsonUtil.missingProperty("title", "title", reader)
+            title = _title ?: throw Util.missingProperty("title", "title", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class AlertsFeedResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<AlertsFeedResponse.ScreenData>() {
     override fun fromJson(reader: JsonReader): AlertsFeedResponse.ScreenData {
@@ -17,7 +17,7 @@ class AlertsFeedResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Alert
             when (reader.selectName(options)) {
                 0 -> {
                     _data = listOfFeedItemAdapter.fromJson(reader) ?:
-                            throw JsonUtil.unexpectedNull("data_", "data", reader)
+                            throw Util.unexpectedNull("data_", "data", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -30,7 +30,7 @@ class AlertsFeedResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Alert
         // An absent "data" key throws after the object ends, while an explicit null throws as soon
         // as it is read. An empty list is accepted.
         return AlertsFeedResponse.ScreenData(
-            data = _data ?: throw JsonUtil.missingProperty("data_", "data", reader)
+            data = _data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

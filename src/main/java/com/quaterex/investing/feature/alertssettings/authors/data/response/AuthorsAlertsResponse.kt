@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.alertssettings.authors.data.response
 
 import com.quaterex.investing.feature.alertssettings.mutual.data.ErrorResponse
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * "data" must be present and non-null; "error" may be absent or null.

@@ -1,12 +1,12 @@
 package com.quaterex.investing.feature.alertssettings.authors.data.response
 
 import com.quaterex.investing.feature.alertssettings.mutual.data.ErrorResponse
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class AuthorsAlertsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorsAlertsResponse>() {
 
@@ -35,7 +35,7 @@ class AuthorsAlertsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorsAlerts
                 0 -> {
                     // An explicit null fails here and names the JSON path. An absent key is only
                     // caught after the loop.
-                    data = dataAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("data_", "data", reader)
+                    data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 }
                 1 -> {
                     // A null is kept, since error is optional.
@@ -51,7 +51,7 @@ class AuthorsAlertsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorsAlerts
         reader.endObject()
         // This check runs after endObject, so the whole object is consumed first. A repeated key
         // keeps its last value.
-        return AuthorsAlertsResponse(data ?: throw JsonUtil.missingProperty("data_", "data", reader), error)
+        return AuthorsAlertsResponse(data ?: throw Util.missingProperty("data_", "data", reader), error)
     }
 
     override fun toJson(writer: JsonWriter, value: AuthorsAlertsResponse?) {

@@ -1,10 +1,10 @@
 package com.quaterex.investing.feature.alertssettings.authors.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AuthorsAlertsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorsAlertsResponse.Data>() {
 
@@ -26,7 +26,7 @@ class AuthorsAlertsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorsA
             when (reader.selectName(options)) {
                 0 -> {
                     // A null "screen_data" throws here, naming both the property and the JSON key.
-                    screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "screenData",
                         "screen_data",
                         reader
@@ -43,7 +43,7 @@ class AuthorsAlertsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorsA
         // An absent "screen_data" throws after the object is closed, so Data always holds a
         // ScreenData.
         return AuthorsAlertsResponse.Data(
-            screenData ?: throw JsonUtil.missingProperty("screenData", "screen_data", reader)
+            screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 

@@ -1,11 +1,11 @@
 package com.quaterex.investing.feature.alertssettings.authors.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class AuthorsAlertsResponse_Data_ScreenDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<AuthorsAlertsResponse.Data.ScreenData>() {
@@ -37,7 +37,7 @@ class AuthorsAlertsResponse_Data_ScreenDataJsonAdapter(moshi: Moshi) :
                 0 -> {
                     // An explicit null list throws. An empty list [] is accepted and gives no
                     // items.
-                    data = dataAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("data_", "data", reader)
+                    data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -49,7 +49,7 @@ class AuthorsAlertsResponse_Data_ScreenDataJsonAdapter(moshi: Moshi) :
         reader.endObject()
         // A missing "data" throws after endObject, so ScreenData.data is never null.
         return AuthorsAlertsResponse.Data.ScreenData(
-            data ?: throw JsonUtil.missingProperty("data_", "data", reader)
+            data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

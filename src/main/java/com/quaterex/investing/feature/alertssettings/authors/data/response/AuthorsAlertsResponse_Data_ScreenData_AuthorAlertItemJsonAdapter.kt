@@ -1,10 +1,10 @@
 package com.quaterex.investing.feature.alertssettings.authors.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class AuthorsAlertsResponse_Data_ScreenData_AuthorAlertItemJsonAdapter(moshi: Moshi) :
     JsonAdapter<AuthorsAlertsResponse.Data.ScreenData.AuthorAlertItem>() {
@@ -55,25 +55,25 @@ class AuthorsAlertsResponse_Data_ScreenData_AuthorAlertItemJsonAdapter(moshi: Mo
             when (reader.selectName(options)) {
                 0 -> {
                     // A null for any field throws at once, before later keys are read.
-                    active = activeAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("active", "active", reader)
+                    active = activeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("active", "active", reader)
                 }
                 1 -> {
-                    authorID = authorIDAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    authorID = authorIDAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "authorID",
                         "author_ID",
                         reader
                     )
                 }
                 2 -> {
-                    img = authorIDAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("img", "Img", reader)
+                    img = authorIDAdapter.fromJson(reader) ?: throw Util.unexpectedNull("img", "Img", reader)
                 }
                 3 -> {
-                    name = authorIDAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "Name", reader)
+                    name = authorIDAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "Name", reader)
                 }
                 4 -> {
                     // "row_ID" decodes to a Long. A value that is not a whole number in Long range
                     // fails inside the adapter.
-                    rowID = rowIDAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("rowID", "row_ID", reader)
+                    rowID = rowIDAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rowID", "row_ID", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
@@ -86,11 +86,11 @@ class AuthorsAlertsResponse_Data_ScreenData_AuthorAlertItemJsonAdapter(moshi: Mo
         // All five fields are required. When several are absent, the first missing one in this
         // order is reported.
         return AuthorsAlertsResponse.Data.ScreenData.AuthorAlertItem(
-            active ?: throw JsonUtil.missingProperty("active", "active", reader),
-            authorID ?: throw JsonUtil.missingProperty("authorID", "author_ID", reader),
-            img ?: throw JsonUtil.missingProperty("img", "Img", reader),
-            name ?: throw JsonUtil.missingProperty("name", "Name", reader),
-            rowID ?: throw JsonUtil.missingProperty("rowID", "row_ID", reader)
+            active ?: throw Util.missingProperty("active", "active", reader),
+            authorID ?: throw Util.missingProperty("authorID", "author_ID", reader),
+            img ?: throw Util.missingProperty("img", "Img", reader),
+            name ?: throw Util.missingProperty("name", "Name", reader),
+            rowID ?: throw Util.missingProperty("rowID", "row_ID", reader)
         )
     }
 

@@ -1,36 +1,36 @@
 package com.quaterex.investing.feature.alertssettings.earnings.data.response
 
 import com.quaterex.investing.feature.alertssettings.mutual.data.ErrorResponse
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * data must be present and non-null, while error may be absent or null.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EarningsAlertsResponse(
-    @qad(name = "data") val data: List<Data>,
-    @qad(name = "error") val error: ErrorResponse?
+    @Json(name = "data") val data: List<Data>,
+    @Json(name = "error") val error: ErrorResponse?
 ) {
-    @zad(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Data(
-        @qad(name = "screen_data") val screenData: ScreenData,
-        @qad(name = "screen_ID") val screenID: String,
+        @Json(name = "screen_data") val screenData: ScreenData,
+        @Json(name = "screen_ID") val screenID: String,
     ) {
-        @zad(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         data class ScreenData(
-            @qad(name = "data") val data: List<EarningsAlertItem>,
+            @Json(name = "data") val data: List<EarningsAlertItem>,
         ) {
             /**
              * Key pair_ID fills instrumentId and row_ID fills rowID; all four fields are non-null,
              * so each key must be present.
              */
-            @zad(generateAdapter = true)
+            @JsonClass(generateAdapter = true)
             data class EarningsAlertItem(
-                @qad(name = "active") val active: Boolean,
-                @qad(name = "company") val company: String,
-                @qad(name = "pair_ID") val instrumentId: Long,
-                @qad(name = "row_ID") val rowID: Long
+                @Json(name = "active") val active: Boolean,
+                @Json(name = "company") val company: String,
+                @Json(name = "pair_ID") val instrumentId: Long,
+                @Json(name = "row_ID") val rowID: Long
             )
         }
     }

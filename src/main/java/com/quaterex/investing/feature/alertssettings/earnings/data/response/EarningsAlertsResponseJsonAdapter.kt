@@ -1,60 +1,59 @@
 package com.quaterex.investing.feature.alertssettings.earnings.data.response
 
 import com.quaterex.investing.feature.alertssettings.mutual.data.ErrorResponse
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-class EarningsAlertsResponseJsonAdapter(moshi: y5g) : tad<EarningsAlertsResponse>() {
+class EarningsAlertsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EarningsAlertsResponse>() {
     /**
      * The branch numbers in fromJson follow this order: 0 is "data", 1 is "error".
      */
-    val options: cdd = cdd.a("data", "error")
+    val options: JsonReader.Options = JsonReader.Options.of("data", "error")
 
-    val dataListAdapter: tad<List<EarningsAlertsResponse.Data>> =
-        moshi.b(iem.C(List::class.java, EarningsAlertsResponse.Data::class.java), emptySet(), "data")
+    val dataListAdapter: JsonAdapter<List<EarningsAlertsResponse.Data>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, EarningsAlertsResponse.Data::class.java), emptySet(), "data")
 
-    val errorAdapter: tad<ErrorResponse?> = moshi.b(ErrorResponse::class.java, emptySet(), "error")
+    val errorAdapter: JsonAdapter<ErrorResponse?> = moshi.adapter(ErrorResponse::class.java, emptySet(), "error")
 
-    override fun fromJson(reader: fdd): EarningsAlertsResponse {
+    override fun fromJson(reader: JsonReader): EarningsAlertsResponse {
         var data: List<EarningsAlertsResponse.Data>? = null
         var error: ErrorResponse? = null
-        reader.b()
+        reader.beginObject()
         // A repeated key overwrites the earlier value, so its last occurrence wins.
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null for data throws here; an absent data key throws only after the
                 // whole object is read.
-                0 -> data = dataListAdapter.fromJson(reader) ?: throw uxp.l("data_", "data", reader)
+                0 -> data = dataListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 1 -> error = errorAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name: skip it and its value
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return EarningsAlertsResponse(
-            data = data ?: throw uxp.f("data_", "data", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
             error = error,
         )
     }
 
-    override fun toJson(writer: ced, value_: EarningsAlertsResponse?) {
+    override fun toJson(writer: JsonWriter, value_: EarningsAlertsResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("data")
+        writer.beginObject()
+        writer.name("data")
         dataListAdapter.toJson(writer, value_.data)
-        writer.r("error")
+        writer.name("error")
         errorAdapter.toJson(writer, value_.error)
-        writer.g()
+        writer.endObject()
     }
 
     /**

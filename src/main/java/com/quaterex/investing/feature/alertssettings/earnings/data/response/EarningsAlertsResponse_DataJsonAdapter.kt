@@ -1,47 +1,46 @@
 package com.quaterex.investing.feature.alertssettings.earnings.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-class EarningsAlertsResponse_DataJsonAdapter(moshi: y5g) : tad<EarningsAlertsResponse.Data>() {
+class EarningsAlertsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<EarningsAlertsResponse.Data>() {
     /**
      * Index 0 is "screen_data" and 1 is "screen_ID"; the when branches rely on this order.
      */
-    val options: cdd = cdd.a("screen_data", "screen_ID")
+    val options: JsonReader.Options = JsonReader.Options.of("screen_data", "screen_ID")
 
-    val screenDataAdapter: tad<EarningsAlertsResponse.Data.ScreenData> =
-        moshi.b(EarningsAlertsResponse.Data.ScreenData::class.java, emptySet(), "screenData")
+    val screenDataAdapter: JsonAdapter<EarningsAlertsResponse.Data.ScreenData> =
+        moshi.adapter(EarningsAlertsResponse.Data.ScreenData::class.java, emptySet(), "screenData")
 
-    val stringAdapter: tad<String> = moshi.b(String::class.java, emptySet(), "screenID")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "screenID")
 
     /**
      * Both fields are required: an explicit null throws inside the loop, a missing key throws when
      * Data is built.
      */
-    override fun fromJson(reader: fdd): EarningsAlertsResponse.Data {
+    override fun fromJson(reader: JsonReader): EarningsAlertsResponse.Data {
         var screenData: EarningsAlertsResponse.Data.ScreenData? = null
         var screenID: String? = null
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> screenData = screenDataAdapter.fromJson(reader)
-                    ?: throw uxp.l("screenData", "screen_data", reader)
-                1 -> screenID = stringAdapter.fromJson(reader) ?: throw uxp.l("screenID", "screen_ID", reader)
+                    ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
+                1 -> screenID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenID", "screen_ID", reader)
                 -1 -> {
                     // Unknown name: skip it and its value
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return EarningsAlertsResponse.Data(
-            screenData = screenData ?: throw uxp.f("screenData", "screen_data", reader),
-            screenID = screenID ?: throw uxp.f("screenID", "screen_ID", reader),
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
+            screenID = screenID ?: throw Util.missingProperty("screenID", "screen_ID", reader),
         )
     }
 
@@ -49,16 +48,16 @@ class EarningsAlertsResponse_DataJsonAdapter(moshi: y5g) : tad<EarningsAlertsRes
      * A null value throws instead of writing JSON null; the message points callers to nullSafe()
      * for that.
      */
-    override fun toJson(writer: ced, value_: EarningsAlertsResponse.Data?) {
+    override fun toJson(writer: JsonWriter, value_: EarningsAlertsResponse.Data?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("screen_data")
+        writer.beginObject()
+        writer.name("screen_data")
         screenDataAdapter.toJson(writer, value_.screenData)
-        writer.r("screen_ID")
+        writer.name("screen_ID")
         stringAdapter.toJson(writer, value_.screenID)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,55 +1,54 @@
 package com.quaterex.investing.feature.alertssettings.earnings.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-class EarningsAlertsResponse_Data_ScreenDataJsonAdapter(moshi: y5g) :
-    tad<EarningsAlertsResponse.Data.ScreenData>() {
+class EarningsAlertsResponse_Data_ScreenDataJsonAdapter(moshi: Moshi) :
+    JsonAdapter<EarningsAlertsResponse.Data.ScreenData>() {
     /**
      * Only "data" is known, so every other key takes the -1 branch and is ignored.
      */
-    val options: cdd = cdd.a("data")
+    val options: JsonReader.Options = JsonReader.Options.of("data")
 
-    val itemListAdapter: tad<List<EarningsAlertsResponse.Data.ScreenData.EarningsAlertItem>> =
-        moshi.b(
-            iem.C(List::class.java, EarningsAlertsResponse.Data.ScreenData.EarningsAlertItem::class.java),
+    val itemListAdapter: JsonAdapter<List<EarningsAlertsResponse.Data.ScreenData.EarningsAlertItem>> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, EarningsAlertsResponse.Data.ScreenData.EarningsAlertItem::class.java),
             emptySet(),
             "data",
         )
 
-    override fun fromJson(reader: fdd): EarningsAlertsResponse.Data.ScreenData {
+    override fun fromJson(reader: JsonReader): EarningsAlertsResponse.Data.ScreenData {
         var data: List<EarningsAlertsResponse.Data.ScreenData.EarningsAlertItem>? = null
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An empty list is accepted; only a null value or a missing key throws.
-                0 -> data = itemListAdapter.fromJson(reader) ?: throw uxp.l("data_", "data", reader)
+                0 -> data = itemListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name: skip it and its value
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return EarningsAlertsResponse.Data.ScreenData(
-            data = data ?: throw uxp.f("data_", "data", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 
-    override fun toJson(writer: ced, value_: EarningsAlertsResponse.Data.ScreenData?) {
+    override fun toJson(writer: JsonWriter, value_: EarningsAlertsResponse.Data.ScreenData?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("data")
+        writer.beginObject()
+        writer.name("data")
         itemListAdapter.toJson(writer, value_.data)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.alertssettings.events.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required; a missing or null one fails parsing.

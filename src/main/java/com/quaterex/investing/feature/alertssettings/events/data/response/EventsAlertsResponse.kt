@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.alertssettings.events.data.response
 
 import com.quaterex.investing.feature.alertssettings.mutual.data.ErrorResponse
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only error may be null or absent; a missing data list fails the whole parse.

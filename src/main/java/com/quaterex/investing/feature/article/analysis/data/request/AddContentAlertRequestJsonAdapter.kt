@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.analysis.data.request
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,12 +37,12 @@ class AddContentAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddContentAl
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("action", "action", reader)
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action", reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
                     authorId =
-                        longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("authorId", "author_ID", reader)
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("authorId", "author_ID", reader)
                 }
                 -1 -> {
                     reader.skipName()
@@ -56,7 +56,7 @@ class AddContentAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddContentAl
             // All parameters present, can instantiate directly
             return AddContentAlertRequest(
                 action = action!!,
-                authorId = authorId ?: throw JsonUtils.missingProperty("authorId", "author_ID", reader)
+                authorId = authorId ?: throw Util.missingProperty("authorId", "author_ID", reader)
             )
         }
 
@@ -65,14 +65,14 @@ class AddContentAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddContentAl
             String::class.java,
             Long::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
-            JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
 
         // Example: {"author_ID":7} leaves mask at -1, so the constructor ignores the null action
         // and applies the default. A missing author_ID still throws.
         return ctor.newInstance(
             action,
-            authorId ?: throw JsonUtils.missingProperty("authorId", "author_ID", reader),
+            authorId ?: throw Util.missingProperty("authorId", "author_ID", reader),
             mask,
             null
         )

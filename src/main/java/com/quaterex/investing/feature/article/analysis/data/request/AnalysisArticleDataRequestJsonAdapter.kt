@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.analysis.data.request
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,9 +40,9 @@ class AnalysisArticleDataRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Analysis
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> itemsIds =
-                    listOfStringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("itemsIds", "itemsIds", reader)
+                    listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemsIds", "itemsIds", reader)
                 1 -> {
-                    mmtId = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("mmtId", "mmt_id", reader)
+                    mmtId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mmtId", "mmt_id", reader)
                     mask = mask and 0xfffffffd.toInt()
                 }
                 -1 -> {
@@ -56,7 +56,7 @@ class AnalysisArticleDataRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Analysis
         if (mask == 0xfffffffd.toInt()) {
             // All parameters present, can instantiate directly
             return AnalysisArticleDataRequest(
-                itemsIds = itemsIds ?: throw JsonUtils.missingProperty("itemsIds", "itemsIds", reader),
+                itemsIds = itemsIds ?: throw Util.missingProperty("itemsIds", "itemsIds", reader),
                 mmtId = mmtId!!
             )
         }
@@ -66,13 +66,13 @@ class AnalysisArticleDataRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Analysis
             List::class.java,
             Int::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
-            JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
 
         // Example: {"itemsIds":["a"]} leaves mask at -1, giving mmtId 4. Omitting itemsIds still
         // throws missingProperty before construction.
         return ctor.newInstance(
-            itemsIds ?: throw JsonUtils.missingProperty("itemsIds", "itemsIds", reader),
+            itemsIds ?: throw Util.missingProperty("itemsIds", "itemsIds", reader),
             /* mmtId = */ mmtId,
             mask,
             null

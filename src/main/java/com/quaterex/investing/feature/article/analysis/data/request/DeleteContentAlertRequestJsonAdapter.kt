@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.analysis.data.request
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -38,12 +38,12 @@ class DeleteContentAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteCon
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("action", "action", reader)
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action", reader)
                     mask = mask and 0xfffffffe.toInt()
                 }
                 1 -> {
                     authorId =
-                        longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("authorId", "author_ID", reader)
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("authorId", "author_ID", reader)
                 }
                 -1 -> {
                     reader.skipName()
@@ -57,7 +57,7 @@ class DeleteContentAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteCon
             // All parameters present, can instantiate directly
             return DeleteContentAlertRequest(
                 action = action!!,
-                authorId = authorId ?: throw JsonUtils.missingProperty("authorId", "author_ID", reader)
+                authorId = authorId ?: throw Util.missingProperty("authorId", "author_ID", reader)
             )
         }
 
@@ -66,14 +66,14 @@ class DeleteContentAlertRequestJsonAdapter(moshi: Moshi) : JsonAdapter<DeleteCon
             String::class.java,
             Long::class.javaPrimitiveType,
             Int::class.javaPrimitiveType,
-            JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
 
         // Example: {"author_ID":3} keeps mask at -1, so null is passed for action and the
         // constructor substitutes the default.
         return ctor.newInstance(
             action,
-            authorId ?: throw JsonUtils.missingProperty("authorId", "author_ID", reader),
+            authorId ?: throw Util.missingProperty("authorId", "author_ID", reader),
             mask,
             null
         )

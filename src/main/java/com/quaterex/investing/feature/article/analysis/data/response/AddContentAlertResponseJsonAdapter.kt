@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.analysis.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -69,17 +69,17 @@ class AddContentAlertResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     data =
-                        dataListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                        dataListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 }
 
                 1 -> {
                     system =
-                        systemAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("system", "system", reader)
+                        systemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("system", "system", reader)
                 }
 
                 2 -> {
                     error =
-                        errorAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("error", "error", reader)
+                        errorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("error", "error", reader)
                 }
 
                 -1 -> {
@@ -92,9 +92,9 @@ class AddContentAlertResponseJsonAdapter(
         }
         reader.endObject()
         return AddContentAlertResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader),
-            system = system ?: throw JsonUtils.missingProperty("system", "system", reader),
-            error = error ?: throw JsonUtils.missingProperty("error", "error", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
+            system = system ?: throw Util.missingProperty("system", "system", reader),
+            error = error ?: throw Util.missingProperty("error", "error", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.analysis.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -52,12 +52,12 @@ class AddContentAlertResponse_DataJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     screenId =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenId", "screen_ID", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenId", "screen_ID", reader)
                 }
 
                 1 -> {
                     screenData =
-                        screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                        screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 }
 
                 -1 -> {
@@ -70,8 +70,8 @@ class AddContentAlertResponse_DataJsonAdapter(
         }
         reader.endObject()
         return AddContentAlertResponse.Data(
-            screenId = screenId ?: throw JsonUtils.missingProperty("screenId", "screen_ID", reader),
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+            screenId = screenId ?: throw Util.missingProperty("screenId", "screen_ID", reader),
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
         )
     }
 

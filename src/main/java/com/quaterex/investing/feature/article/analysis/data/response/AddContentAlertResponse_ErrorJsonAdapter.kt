@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.analysis.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,12 +46,12 @@ class AddContentAlertResponse_ErrorJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     debug =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("debug", "debug", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("debug", "debug", reader)
                 }
 
                 1 -> {
                     displayMessage =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("displayMessage", "display_message", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayMessage", "display_message", reader)
                 }
 
                 -1 -> {
@@ -64,8 +64,8 @@ class AddContentAlertResponse_ErrorJsonAdapter(
         }
         reader.endObject()
         return AddContentAlertResponse.Error(
-            debug = debug ?: throw JsonUtils.missingProperty("debug", "debug", reader),
-            displayMessage = displayMessage ?: throw JsonUtils.missingProperty("displayMessage", "display_message", reader),
+            debug = debug ?: throw Util.missingProperty("debug", "debug", reader),
+            displayMessage = displayMessage ?: throw Util.missingProperty("displayMessage", "display_message", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.analysis.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,7 +42,7 @@ class AddContentAlertResponse_ScreenDataJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     status =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("status", "status", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
                 }
 
                 -1 -> {
@@ -54,7 +54,7 @@ class AddContentAlertResponse_ScreenDataJsonAdapter(
         }
         reader.endObject()
         return AddContentAlertResponse.ScreenData(
-            status = status ?: throw JsonUtils.missingProperty("status", "status", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
         )
     }
 

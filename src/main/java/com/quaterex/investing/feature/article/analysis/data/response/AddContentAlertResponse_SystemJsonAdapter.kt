@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.analysis.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,12 +46,12 @@ class AddContentAlertResponse_SystemJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     messageAction =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("messageAction", "message_action", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messageAction", "message_action", reader)
                 }
 
                 1 -> {
                     link =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("link", "link", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("link", "link", reader)
                 }
 
                 -1 -> {
@@ -64,8 +64,8 @@ class AddContentAlertResponse_SystemJsonAdapter(
         }
         reader.endObject()
         return AddContentAlertResponse.System(
-            messageAction = messageAction ?: throw JsonUtils.missingProperty("messageAction", "message_action", reader),
-            link = link ?: throw JsonUtils.missingProperty("link", "link", reader),
+            messageAction = messageAction ?: throw Util.missingProperty("messageAction", "message_action", reader),
+            link = link ?: throw Util.missingProperty("link", "link", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.analysis.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class ArticleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleResponse>() 
                 // A present "data" key holding JSON null throws at once rather than leaving the
                 // list unset.
                 0 -> data = dataAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("data_",
+                        ?: throw Util.unexpectedNull("data_",
                             "data", reader)
                 -1 -> {
                     // Unknown keys are skipped, name then value, so extra fields in the response
@@ -39,7 +39,7 @@ class ArticleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleResponse>() 
         reader.endObject()
         // Checked only after endObject, so a response without "data" fails here even if every
         // other key parsed.
-        return ArticleResponse(data ?: throw JsonUtils.missingProperty("data_",
+        return ArticleResponse(data ?: throw Util.missingProperty("data_",
             "data", reader)
         )
     }

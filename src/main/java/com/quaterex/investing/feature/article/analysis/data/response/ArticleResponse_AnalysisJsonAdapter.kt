@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.analysis.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -55,35 +55,35 @@ class ArticleResponse_AnalysisJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleRes
                 // A present key holding JSON null fails here, naming both the Kotlin and JSON
                 // names, before later keys are read.
                 0 -> articleTitle = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("articleTitle",
+                        ?: throw Util.unexpectedNull("articleTitle",
                             "article_title", reader)
                 1 -> articleId = longAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("articleId", "article_ID", reader)
+                        ?: throw Util.unexpectedNull("articleId", "article_ID", reader)
                 2 -> articleTime = longAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("articleTime",
+                        ?: throw Util.unexpectedNull("articleTime",
                             "article_time", reader)
                 3 -> articleAuthor = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("articleAuthor",
+                        ?: throw Util.unexpectedNull("articleAuthor",
                             "article_author", reader)
                 4 -> articleAuthorId = longAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("articleAuthorId",
+                        ?: throw Util.unexpectedNull("articleAuthorId",
                             "article_author_ID", reader)
                 5 -> authorArticlesCnt = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("authorArticlesCnt",
+                        ?: throw Util.unexpectedNull("authorArticlesCnt",
                             "author_num_articles", reader)
                 6 -> articleData = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("articleData",
+                        ?: throw Util.unexpectedNull("articleData",
                             "article_data", reader)
                 7 -> articleHref = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("articleHref",
+                        ?: throw Util.unexpectedNull("articleHref",
                             "article_href", reader)
                 8 -> itemType = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("itemType", "itemType", reader)
+                        ?: throw Util.unexpectedNull("itemType", "itemType", reader)
                 9 -> relatedImage = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("relatedImage",
+                        ?: throw Util.unexpectedNull("relatedImage",
                             "related_image", reader)
                 10 -> commentsCnt = intAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("commentsCnt",
+                        ?: throw Util.unexpectedNull("commentsCnt",
                             "comments_cnt", reader)
                 -1 -> {
                     // Any key not matched exactly, including a differently cased one such as
@@ -97,33 +97,33 @@ class ArticleResponse_AnalysisJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleRes
         // All eleven properties are required; when several are absent, only the first in
         // constructor order is reported.
         return ArticleResponse.Analysis(articleTitle
-            ?: throw JsonUtils.missingProperty("articleTitle", "article_title", reader),
+            ?: throw Util.missingProperty("articleTitle", "article_title", reader),
             articleId
-                ?: throw JsonUtils.missingProperty("articleId",
+                ?: throw Util.missingProperty("articleId",
                     "article_ID", reader),
             articleTime
-                ?: throw JsonUtils.missingProperty("articleTime",
+                ?: throw Util.missingProperty("articleTime",
                     "article_time", reader),
             articleAuthor
-                ?: throw JsonUtils.missingProperty("articleAuthor",
+                ?: throw Util.missingProperty("articleAuthor",
                     "article_author", reader),
             articleAuthorId
-                ?: throw JsonUtils.missingProperty("articleAuthorId",
+                ?: throw Util.missingProperty("articleAuthorId",
                     "article_author_ID", reader),
             authorArticlesCnt
-                ?: throw JsonUtils.missingProperty("authorArticlesCnt",
+                ?: throw Util.missingProperty("authorArticlesCnt",
                     "author_num_articles", reader),
             articleData
-                ?: throw JsonUtils.missingProperty("articleData", "article_data", reader),
+                ?: throw Util.missingProperty("articleData", "article_data", reader),
             articleHref
-                ?: throw JsonUtils.missingProperty("articleHref", "article_href", reader),
-            itemType ?: throw JsonUtils.missingProperty("itemType",
+                ?: throw Util.missingProperty("articleHref", "article_href", reader),
+            itemType ?: throw Util.missingProperty("itemType",
                 "itemType", reader),
             relatedImage
-                ?: throw JsonUtils.missingProperty("relatedImage",
+                ?: throw Util.missingProperty("relatedImage",
                     "related_image", reader),
             commentsCnt
-                ?: throw JsonUtils.missingProperty("commentsCnt",
+                ?: throw Util.missingProperty("commentsCnt",
                     "comments_cnt", reader))
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.analysis.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,7 +21,7 @@ class ArticleResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleRespons
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> screenData = screenDataAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("screenData",
+                        ?: throw Util.unexpectedNull("screenData",
                             "screen_data", reader)
                 -1 -> {
                     // Other keys in each data entry are skipped, name and value, leaving the
@@ -34,7 +34,7 @@ class ArticleResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleRespons
         reader.endObject()
         // Evaluated after endObject, so an entry without "screen_data" fails as a missing
         // property, while an explicit null has already failed as an unexpected null.
-        return ArticleResponse.Data(screenData ?: throw JsonUtils.missingProperty("screenData",
+        return ArticleResponse.Data(screenData ?: throw Util.missingProperty("screenData",
             "screen_data", reader)
         )
     }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.analysis.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +29,7 @@ class ArticleResponse_ScreenDataJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null fails at once. A key that is absent fails only after the
                 // whole object has been read.
-                0 -> analysis = listAdapter.fromJson(reader)?: throw JsonUtils.unexpectedNull("analysis", "analysis", reader)
+                0 -> analysis = listAdapter.fromJson(reader)?: throw Util.unexpectedNull("analysis", "analysis", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -38,7 +38,7 @@ class ArticleResponse_ScreenDataJsonAdapter(
         }
         reader.endObject()
 
-        return ArticleResponse.ScreenData(analysis ?: throw JsonUtils.missingProperty("analysis", "analysis", reader))
+        return ArticleResponse.ScreenData(analysis ?: throw Util.missingProperty("analysis", "analysis", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: ArticleResponse.ScreenData?) {

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.analysis.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,9 +40,9 @@ class GetContentAlertsResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Errors report the property as data_ alongside the JSON name data.
-                0 -> data_ = dataListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
-                1 -> system = systemAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("system", "system", reader)
-                2 -> error = errorAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("error", "error", reader)
+                0 -> data_ = dataListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
+                1 -> system = systemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("system", "system", reader)
+                2 -> error = errorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("error", "error", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -54,9 +54,9 @@ class GetContentAlertsResponseJsonAdapter(
         // The checks run in the order data, system, error, so only the first absent key is
         // reported.
         return GetContentAlertsResponse(
-            data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader),
-            system = system ?: throw JsonUtils.missingProperty("system", "system", reader),
-            error = error ?: throw JsonUtils.missingProperty("error", "error", reader))
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader),
+            system = system ?: throw Util.missingProperty("system", "system", reader),
+            error = error ?: throw Util.missingProperty("error", "error", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: GetContentAlertsResponse?) {

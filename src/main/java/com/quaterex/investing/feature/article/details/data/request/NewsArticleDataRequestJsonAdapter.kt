@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.details.data.request
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,12 +41,12 @@ class NewsArticleDataRequestJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           itemsIds =
-              itemsIdsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("itemsIds", "itemsIds",
+              itemsIdsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemsIds", "itemsIds",
               reader)
         }
         1 -> {
           // An explicit JSON null is rejected rather than replaced by the default.
-          mmtId = mmtIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("mmtId", "mmt_id",
+          mmtId = mmtIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mmtId", "mmt_id",
               reader)
           // Clearing bit 1 records that mmt_id was read, so the parsed value is kept.
           mask0 = mask0 and -3
@@ -63,17 +63,17 @@ class NewsArticleDataRequestJsonAdapter(
     if (mask0 == -3) {
       // Every defaulted property was present, so the primary constructor can be used.
       return NewsArticleDataRequest(itemsIds ?: throw
-          JsonUtils.missingProperty("itemsIds", "itemsIds", reader), mmtId)
+          Util.missingProperty("itemsIds", "itemsIds", reader), mmtId)
     }
     // Synthetic constructor that fills in defaults for the properties missing from the JSON.
     val constructor: Constructor<NewsArticleDataRequest> = this.constructorRef
         ?: NewsArticleDataRequest::class.java.getDeclaredConstructor(List::class.java,
         Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-        JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // mask0 tells the constructor which parameters to replace with defaults. The trailing null
     // fills the marker parameter.
     val result = constructor.newInstance(itemsIds ?: throw
-        JsonUtils.missingProperty("itemsIds", "itemsIds", reader), mmtId, mask0, null)
+        Util.missingProperty("itemsIds", "itemsIds", reader), mmtId, mask0, null)
     return result
   }
 

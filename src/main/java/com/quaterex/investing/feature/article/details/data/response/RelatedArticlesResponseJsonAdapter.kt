@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.details.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -44,11 +44,11 @@ class RelatedArticlesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RelatedArti
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data",
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
                         reader)
-                1 -> system = systemAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("system",
+                1 -> system = systemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("system",
                         "system", reader)
-                2 -> error = errorAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("error",
+                2 -> error = errorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("error",
                         "error", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -59,9 +59,9 @@ class RelatedArticlesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RelatedArti
         }
         reader.endObject()
         return RelatedArticlesResponse(
-                data = data ?: throw JsonUtils.missingProperty("data_", "data", reader),
-                system = system ?: throw JsonUtils.missingProperty("system", "system", reader),
-                error = error ?: throw JsonUtils.missingProperty("error", "error", reader)
+                data = data ?: throw Util.missingProperty("data_", "data", reader),
+                system = system ?: throw Util.missingProperty("system", "system", reader),
+                error = error ?: throw Util.missingProperty("error", "error", reader)
         )
     }
 

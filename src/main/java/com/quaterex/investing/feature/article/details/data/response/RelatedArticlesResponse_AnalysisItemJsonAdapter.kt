@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.details.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -81,39 +81,39 @@ class RelatedArticlesResponse_AnalysisItemJsonAdapter(moshi: Moshi) : JsonAdapte
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> hash = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("hash", "hash",
+                0 -> hash = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hash", "hash",
                         reader)
-                1 -> articleTitle = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("articleTitle",
+                1 -> articleTitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("articleTitle",
                         "article_title", reader)
-                2 -> articleId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("articleId",
+                2 -> articleId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("articleId",
                         "article_ID", reader)
-                3 -> articleMasterId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("articleMasterId",
+                3 -> articleMasterId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("articleMasterId",
                         "article_masterid", reader)
-                4 -> articleTime = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("articleTime",
+                4 -> articleTime = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("articleTime",
                         "article_time", reader)
-                5 -> articleIsVideo = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("articleIsVideo",
+                5 -> articleIsVideo = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("articleIsVideo",
                         "article_is_video", reader)
-                6 -> articleAuthor = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("articleAuthor",
+                6 -> articleAuthor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("articleAuthor",
                         "article_author", reader)
-                7 -> articleAuthorId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("articleAuthorId",
+                7 -> articleAuthorId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("articleAuthorId",
                         "article_author_ID", reader)
                 8 -> authorNumArticles = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("authorNumArticles", "author_num_articles", reader)
-                9 -> articleData = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("articleData",
+                        throw Util.unexpectedNull("authorNumArticles", "author_num_articles", reader)
+                9 -> articleData = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("articleData",
                         "article_data", reader)
-                10 -> articleHref = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("articleHref",
+                10 -> articleHref = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("articleHref",
                         "article_href", reader)
-                11 -> itemType = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("itemType",
+                11 -> itemType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemType",
                         "itemType", reader)
-                12 -> itemCategoryTags = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("itemCategoryTags",
+                12 -> itemCategoryTags = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemCategoryTags",
                         "itemCategoryTags", reader)
-                13 -> relatedImage = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("relatedImage",
+                13 -> relatedImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("relatedImage",
                         "related_image", reader)
-                14 -> commentsCnt = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("commentsCnt",
+                14 -> commentsCnt = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentsCnt",
                         "comments_cnt", reader)
-                15 -> isPartial = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("isPartial",
+                15 -> isPartial = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isPartial",
                         "is_partial", reader)
-                16 -> bodyLen = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("bodyLen",
+                16 -> bodyLen = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bodyLen",
                         "body_len", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -127,28 +127,28 @@ class RelatedArticlesResponse_AnalysisItemJsonAdapter(moshi: Moshi) : JsonAdapte
         // constructor order. When several keys are missing, the error names the earliest of them,
         // starting with hash.
         return RelatedArticlesResponse.AnalysisItem(
-                hash = hash ?: throw JsonUtils.missingProperty("hash", "hash", reader),
-                articleTitle = articleTitle ?: throw JsonUtils.missingProperty("articleTitle", "article_title", reader),
-                articleId = articleId ?: throw JsonUtils.missingProperty("articleId", "article_ID", reader),
-                articleMasterId = articleMasterId ?: throw JsonUtils.missingProperty("articleMasterId",
+                hash = hash ?: throw Util.missingProperty("hash", "hash", reader),
+                articleTitle = articleTitle ?: throw Util.missingProperty("articleTitle", "article_title", reader),
+                articleId = articleId ?: throw Util.missingProperty("articleId", "article_ID", reader),
+                articleMasterId = articleMasterId ?: throw Util.missingProperty("articleMasterId",
                         "article_masterid", reader),
-                articleTime = articleTime ?: throw JsonUtils.missingProperty("articleTime", "article_time", reader),
-                articleIsVideo = articleIsVideo ?: throw JsonUtils.missingProperty("articleIsVideo", "article_is_video",
+                articleTime = articleTime ?: throw Util.missingProperty("articleTime", "article_time", reader),
+                articleIsVideo = articleIsVideo ?: throw Util.missingProperty("articleIsVideo", "article_is_video",
                         reader),
-                articleAuthor = articleAuthor ?: throw JsonUtils.missingProperty("articleAuthor", "article_author", reader),
-                articleAuthorId = articleAuthorId ?: throw JsonUtils.missingProperty("articleAuthorId",
+                articleAuthor = articleAuthor ?: throw Util.missingProperty("articleAuthor", "article_author", reader),
+                articleAuthorId = articleAuthorId ?: throw Util.missingProperty("articleAuthorId",
                         "article_author_ID", reader),
-                authorNumArticles = authorNumArticles ?: throw JsonUtils.missingProperty("authorNumArticles",
+                authorNumArticles = authorNumArticles ?: throw Util.missingProperty("authorNumArticles",
                         "author_num_articles", reader),
-                articleData = articleData ?: throw JsonUtils.missingProperty("articleData", "article_data", reader),
-                articleHref = articleHref ?: throw JsonUtils.missingProperty("articleHref", "article_href", reader),
-                itemType = itemType ?: throw JsonUtils.missingProperty("itemType", "itemType", reader),
-                itemCategoryTags = itemCategoryTags ?: throw JsonUtils.missingProperty("itemCategoryTags",
+                articleData = articleData ?: throw Util.missingProperty("articleData", "article_data", reader),
+                articleHref = articleHref ?: throw Util.missingProperty("articleHref", "article_href", reader),
+                itemType = itemType ?: throw Util.missingProperty("itemType", "itemType", reader),
+                itemCategoryTags = itemCategoryTags ?: throw Util.missingProperty("itemCategoryTags",
                         "itemCategoryTags", reader),
-                relatedImage = relatedImage ?: throw JsonUtils.missingProperty("relatedImage", "related_image", reader),
-                commentsCnt = commentsCnt ?: throw JsonUtils.missingProperty("commentsCnt", "comments_cnt", reader),
-                isPartial = isPartial ?: throw JsonUtils.missingProperty("isPartial", "is_partial", reader),
-                bodyLen = bodyLen ?: throw JsonUtils.missingProperty("bodyLen", "body_len", reader)
+                relatedImage = relatedImage ?: throw Util.missingProperty("relatedImage", "related_image", reader),
+                commentsCnt = commentsCnt ?: throw Util.missingProperty("commentsCnt", "comments_cnt", reader),
+                isPartial = isPartial ?: throw Util.missingProperty("isPartial", "is_partial", reader),
+                bodyLen = bodyLen ?: throw Util.missingProperty("bodyLen", "body_len", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.details.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,7 +47,7 @@ class RelatedArticlesResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Relate
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> newsId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("newsId", "news_ID",
+                0 -> newsId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("newsId", "news_ID",
                     reader)
                 1 -> news = newsListAdapter.fromJson(reader)
                 2 -> analysis = analysisListAdapter.fromJson(reader)
@@ -60,7 +60,7 @@ class RelatedArticlesResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Relate
         }
         reader.endObject()
         return RelatedArticlesResponse.Data(
-                newsId = newsId ?: throw JsonUtils.missingProperty("newsId", "news_ID", reader),
+                newsId = newsId ?: throw Util.missingProperty("newsId", "news_ID", reader),
                 news = news, analysis = analysis      )
     }
 

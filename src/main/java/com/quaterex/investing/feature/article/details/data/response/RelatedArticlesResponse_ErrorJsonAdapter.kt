@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.details.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,9 +37,9 @@ class RelatedArticlesResponse_ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Relat
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> debug = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("debug", "debug",
+                0 -> debug = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("debug", "debug",
                         reader)
-                1 -> displayMessage = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("displayMessage",
+                1 -> displayMessage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("displayMessage",
                         "display_message", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -50,8 +50,8 @@ class RelatedArticlesResponse_ErrorJsonAdapter(moshi: Moshi) : JsonAdapter<Relat
         }
         reader.endObject()
         return RelatedArticlesResponse.Error(
-                debug = debug ?: throw JsonUtils.missingProperty("debug", "debug", reader),
-                displayMessage = displayMessage ?: throw JsonUtils.missingProperty("displayMessage", "display_message",
+                debug = debug ?: throw Util.missingProperty("debug", "debug", reader),
+                displayMessage = displayMessage ?: throw Util.missingProperty("displayMessage", "display_message",
                 reader)
         )
     }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.details.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -125,19 +125,19 @@ class RelatedArticlesResponse_NewsItemJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    newsId = newsIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("newsId", "news_ID", reader)
+                    newsId = newsIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("newsId", "news_ID", reader)
                 }
 
                 1 -> {
-                    hash = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("hash", "hash", reader)
+                    hash = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("hash", "hash", reader)
                 }
 
                 2 -> {
-                    providerId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("providerId", "providerId", reader)
+                    providerId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("providerId", "providerId", reader)
                 }
 
                 3 -> {
-                    itemCategoryTags = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    itemCategoryTags = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "itemCategoryTags",
                         "itemCategoryTags",
                         reader
@@ -145,7 +145,7 @@ class RelatedArticlesResponse_NewsItemJsonAdapter(
                 }
 
                 4 -> {
-                    newsProviderName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    newsProviderName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "newsProviderName",
                         "news_provider_name",
                         reader
@@ -153,7 +153,7 @@ class RelatedArticlesResponse_NewsItemJsonAdapter(
                 }
 
                 5 -> {
-                    lastUpdated = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    lastUpdated = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "lastUpdated",
                         "last_updated",
                         reader
@@ -162,7 +162,7 @@ class RelatedArticlesResponse_NewsItemJsonAdapter(
 
                 6 -> {
                     // Reads with the same Long adapter as news_ID.
-                    lastUpdatedUts = newsIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    lastUpdatedUts = newsIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "lastUpdatedUts",
                         "last_updated_uts",
                         reader
@@ -170,19 +170,19 @@ class RelatedArticlesResponse_NewsItemJsonAdapter(
                 }
 
                 7 -> {
-                    type = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("type", "type", reader)
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 }
 
                 8 -> {
-                    headline = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("headline", "HEADLINE", reader)
+                    headline = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("headline", "HEADLINE", reader)
                 }
 
                 9 -> {
-                    body = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("body", "BODY", reader)
+                    body = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("body", "BODY", reader)
                 }
 
                 10 -> {
-                    newsLink = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("newsLink", "news_link", reader)
+                    newsLink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("newsLink", "news_link", reader)
                 }
 
                 11 -> {
@@ -192,7 +192,7 @@ class RelatedArticlesResponse_NewsItemJsonAdapter(
                 }
 
                 12 -> {
-                    relatedImage = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    relatedImage = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "relatedImage",
                         "related_image",
                         reader
@@ -200,7 +200,7 @@ class RelatedArticlesResponse_NewsItemJsonAdapter(
                 }
 
                 13 -> {
-                    relatedImageBig = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    relatedImageBig = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "relatedImageBig",
                         "related_image_big",
                         reader
@@ -212,7 +212,7 @@ class RelatedArticlesResponse_NewsItemJsonAdapter(
                 }
 
                 15 -> {
-                    commentsCnt = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    commentsCnt = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "commentsCnt",
                         "comments_cnt",
                         reader
@@ -220,7 +220,7 @@ class RelatedArticlesResponse_NewsItemJsonAdapter(
                 }
 
                 16 -> {
-                    isPartial = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    isPartial = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "isPartial",
                         "is_partial",
                         reader
@@ -228,15 +228,15 @@ class RelatedArticlesResponse_NewsItemJsonAdapter(
                 }
 
                 17 -> {
-                    itemType = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("itemType", "itemType", reader)
+                    itemType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("itemType", "itemType", reader)
                 }
 
                 18 -> {
-                    newsType = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("newsType", "news_type", reader)
+                    newsType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("newsType", "news_type", reader)
                 }
 
                 19 -> {
-                    tickers = tickersAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("tickers", "tickers", reader)
+                    tickers = tickersAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tickers", "tickers", reader)
                 }
 
                 20 -> {
@@ -257,30 +257,30 @@ class RelatedArticlesResponse_NewsItemJsonAdapter(
         // every key has been read.
         reader.endObject()
         return RelatedArticlesResponse.NewsItem(
-            newsId = newsId ?: throw JsonUtils.missingProperty("newsId", "news_ID", reader),
-            hash = hash ?: throw JsonUtils.missingProperty("hash", "hash", reader),
-            providerId = providerId ?: throw JsonUtils.missingProperty("providerId", "providerId", reader),
-            itemCategoryTags = itemCategoryTags ?: throw JsonUtils.missingProperty("itemCategoryTags", "itemCategoryTags", reader),
-            newsProviderName = newsProviderName ?: throw JsonUtils.missingProperty("newsProviderName", "news_provider_name", reader),
-            lastUpdated = lastUpdated ?: throw JsonUtils.missingProperty("lastUpdated", "last_updated", reader),
-            lastUpdatedUts = lastUpdatedUts ?: throw JsonUtils.missingProperty("lastUpdatedUts", "last_updated_uts", reader),
-            type = type ?: throw JsonUtils.missingProperty("type", "type", reader),
-            headline = headline ?: throw JsonUtils.missingProperty("headline", "HEADLINE", reader),
-            body = body ?: throw JsonUtils.missingProperty("body", "BODY", reader),
-            newsLink = newsLink ?: throw JsonUtils.missingProperty("newsLink", "news_link", reader),
+            newsId = newsId ?: throw Util.missingProperty("newsId", "news_ID", reader),
+            hash = hash ?: throw Util.missingProperty("hash", "hash", reader),
+            providerId = providerId ?: throw Util.missingProperty("providerId", "providerId", reader),
+            itemCategoryTags = itemCategoryTags ?: throw Util.missingProperty("itemCategoryTags", "itemCategoryTags", reader),
+            newsProviderName = newsProviderName ?: throw Util.missingProperty("newsProviderName", "news_provider_name", reader),
+            lastUpdated = lastUpdated ?: throw Util.missingProperty("lastUpdated", "last_updated", reader),
+            lastUpdatedUts = lastUpdatedUts ?: throw Util.missingProperty("lastUpdatedUts", "last_updated_uts", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            headline = headline ?: throw Util.missingProperty("headline", "HEADLINE", reader),
+            body = body ?: throw Util.missingProperty("body", "BODY", reader),
+            newsLink = newsLink ?: throw Util.missingProperty("newsLink", "news_link", reader),
             thirdPartyUrl = thirdPartyUrl,
-            relatedImage = relatedImage ?: throw JsonUtils.missingProperty("relatedImage", "related_image", reader),
-            relatedImageBig = relatedImageBig ?: throw JsonUtils.missingProperty(
+            relatedImage = relatedImage ?: throw Util.missingProperty("relatedImage", "related_image", reader),
+            relatedImageBig = relatedImageBig ?: throw Util.missingProperty(
                 "relatedImageBig",
                 "related_image_big",
                 reader
             ),
             vidFilename = vidFilename,
-            commentsCnt = commentsCnt ?: throw JsonUtils.missingProperty("commentsCnt", "comments_cnt", reader),
-            isPartial = isPartial ?: throw JsonUtils.missingProperty("isPartial", "is_partial", reader),
-            itemType = itemType ?: throw JsonUtils.missingProperty("itemType", "itemType", reader),
-            newsType = newsType ?: throw JsonUtils.missingProperty("newsType", "news_type", reader),
-            tickers = tickers ?: throw JsonUtils.missingProperty("tickers", "tickers", reader),
+            commentsCnt = commentsCnt ?: throw Util.missingProperty("commentsCnt", "comments_cnt", reader),
+            isPartial = isPartial ?: throw Util.missingProperty("isPartial", "is_partial", reader),
+            itemType = itemType ?: throw Util.missingProperty("itemType", "itemType", reader),
+            newsType = newsType ?: throw Util.missingProperty("newsType", "news_type", reader),
+            tickers = tickers ?: throw Util.missingProperty("tickers", "tickers", reader),
             proArticle = proArticle
         )
     }

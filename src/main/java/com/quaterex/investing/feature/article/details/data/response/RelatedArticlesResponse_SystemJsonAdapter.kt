@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.details.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,7 +37,7 @@ class RelatedArticlesResponse_SystemJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    messageAction = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    messageAction = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "messageAction",
                         "message_action",
                         reader
@@ -45,7 +45,7 @@ class RelatedArticlesResponse_SystemJsonAdapter(
                 }
 
                 1 -> {
-                    link = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("link", "link", reader)
+                    link = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("link", "link", reader)
                 }
 
                 -1 -> {
@@ -60,8 +60,8 @@ class RelatedArticlesResponse_SystemJsonAdapter(
         // A missing key is reported only once the whole object has been consumed.
         reader.endObject()
         return RelatedArticlesResponse.System(
-            messageAction = messageAction ?: throw JsonUtils.missingProperty("messageAction", "message_action", reader),
-            link = link ?: throw JsonUtils.missingProperty("link", "link", reader)
+            messageAction = messageAction ?: throw Util.missingProperty("messageAction", "message_action", reader),
+            link = link ?: throw Util.missingProperty("link", "link", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.details.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -52,11 +52,11 @@ class RelatedArticlesResponse_TickerJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    chg = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("chg", "chg", reader)
+                    chg = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("chg", "chg", reader)
                 }
 
                 1 -> {
-                    chgColor = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    chgColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "chgColor",
                         "chg_color",
                         reader
@@ -64,11 +64,11 @@ class RelatedArticlesResponse_TickerJsonAdapter(
                 }
 
                 2 -> {
-                    symbol = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("symbol", "symbol", reader)
+                    symbol = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("symbol", "symbol", reader)
                 }
 
                 3 -> {
-                    pairId = pairIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairId", "pairID", reader)
+                    pairId = pairIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairId", "pairID", reader)
                 }
 
                 -1 -> {
@@ -84,10 +84,10 @@ class RelatedArticlesResponse_TickerJsonAdapter(
         // reaches the constructor.
         reader.endObject()
         return RelatedArticlesResponse.Ticker(
-            chg = chg ?: throw JsonUtils.missingProperty("chg", "chg", reader),
-            chgColor = chgColor ?: throw JsonUtils.missingProperty("chgColor", "chg_color", reader),
-            symbol = symbol ?: throw JsonUtils.missingProperty("symbol", "symbol", reader),
-            pairId = pairId ?: throw JsonUtils.missingProperty("pairId", "pairID", reader)
+            chg = chg ?: throw Util.missingProperty("chg", "chg", reader),
+            chgColor = chgColor ?: throw Util.missingProperty("chgColor", "chg_color", reader),
+            symbol = symbol ?: throw Util.missingProperty("symbol", "symbol", reader),
+            pairId = pairId ?: throw Util.missingProperty("pairId", "pairID", reader)
         )
     }
 

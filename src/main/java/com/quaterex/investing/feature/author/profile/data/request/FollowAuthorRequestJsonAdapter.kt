@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.author.profile.data.request
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,8 +19,8 @@ public class FollowAuthorRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FollowAu
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> authorId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("authorId", "author_ID", reader)
-                1 -> action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("action", "action", reader)
+                0 -> authorId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("authorId", "author_ID", reader)
+                1 -> action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action", reader)
                 -1 -> {
                     // Unknown keys are skipped, so extra input fields are ignored.
                     reader.skipName()
@@ -30,7 +30,7 @@ public class FollowAuthorRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FollowAu
         }
         reader.endObject()
         // author_ID is required: a missing key throws here, and an explicit null throws above.
-        val authorIdValue = authorId ?: throw JsonUtils.missingProperty("authorId", "author_ID", reader)
+        val authorIdValue = authorId ?: throw Util.missingProperty("authorId", "author_ID", reader)
         // An absent action keeps the constructor default; an explicit null action throws instead.
         return if (action != null) {
             FollowAuthorRequest(authorIdValue, action)

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.author.profile.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,7 +19,7 @@ class AlertsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<AlertsResponse.
             when (reader.selectName(options)) {
                 // screen_data is required. An explicit null throws here, while an absent key
                 // throws after endObject below.
-                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 else -> {
                     // Unrecognized keys are skipped together with their values.
                     reader.skipName()
@@ -29,7 +29,7 @@ class AlertsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<AlertsResponse.
         }
         reader.endObject()
         return AlertsResponse.Data(
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 

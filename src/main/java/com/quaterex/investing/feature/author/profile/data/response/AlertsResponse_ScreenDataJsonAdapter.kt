@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.author.profile.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ class AlertsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<AlertsRes
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A null list throws, but an empty list [] is accepted and yields no alerts.
-                0 -> alerts = alertsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("alerts", "data", reader)
+                0 -> alerts = alertsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("alerts", "data", reader)
                 else -> {
                     reader.skipName()
                     reader.skipValue()
@@ -33,7 +33,7 @@ class AlertsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<AlertsRes
         reader.endObject()
         // A ScreenData object without "data" fails here rather than defaulting to an empty list.
         return AlertsResponse.ScreenData(
-            alerts = alerts ?: throw JsonUtils.missingProperty("alerts", "data", reader)
+            alerts = alerts ?: throw Util.missingProperty("alerts", "data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.author.profile.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,13 +42,13 @@ class ArticleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleResponse>() 
         // A repeated key overwrites the earlier value, so the last occurrence wins.
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "article_ID", reader)
-                1 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("title", "article_title", reader)
-                2 -> image = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("image", "related_image", reader)
-                3 -> timestamp = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("timestamp", "article_time", reader)
-                4 -> author = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("author", "article_author", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "article_ID", reader)
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "article_title", reader)
+                2 -> image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "related_image", reader)
+                3 -> timestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp", "article_time", reader)
+                4 -> author = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("author", "article_author", reader)
                 5 -> commentsCount =
-                    intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("commentsCount", "comments_cnt", reader)
+                    intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentsCount", "comments_cnt", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -59,12 +59,12 @@ class ArticleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleResponse>() 
         reader.endObject()
         // All six keys are required, and the first missing one, in this order, names the error.
         return ArticleResponse(
-            id = id ?: throw JsonUtils.missingProperty("id", "article_ID", reader),
-            title = title ?: throw JsonUtils.missingProperty("title", "article_title", reader),
-            image = image ?: throw JsonUtils.missingProperty("image", "related_image", reader),
-            timestamp = timestamp ?: throw JsonUtils.missingProperty("timestamp", "article_time", reader),
-            author = author ?: throw JsonUtils.missingProperty("author", "article_author", reader),
-            commentsCount = commentsCount ?: throw JsonUtils.missingProperty("commentsCount", "comments_cnt", reader)
+            id = id ?: throw Util.missingProperty("id", "article_ID", reader),
+            title = title ?: throw Util.missingProperty("title", "article_title", reader),
+            image = image ?: throw Util.missingProperty("image", "related_image", reader),
+            timestamp = timestamp ?: throw Util.missingProperty("timestamp", "article_time", reader),
+            author = author ?: throw Util.missingProperty("author", "article_author", reader),
+            commentsCount = commentsCount ?: throw Util.missingProperty("commentsCount", "comments_cnt", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ArticlesPageResponseJsonAdapter(
     moshi: Moshi,
@@ -29,7 +29,7 @@ class ArticlesPageResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // A "data" key that is present but null fails here, so the error reports an
                 // unexpected null rather than a missing property.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "data_", "data", reader
                 )
                 -1 -> {
@@ -43,7 +43,7 @@ class ArticlesPageResponseJsonAdapter(
         reader.endObject()
         // Reached only when "data" never appeared. An empty list is still accepted.
         if (data == null) {
-            throw JsonUtils.missingProperty("data_", "data", reader)
+            throw Util.missingProperty("data_", "data", reader)
         }
         return ArticlesPageResponse(data)
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ArticlesPageResponse_DataJsonAdapter(
     moshi: Moshi,
@@ -25,7 +25,7 @@ class ArticlesPageResponse_DataJsonAdapter(
             when (reader.selectName(options)) {
                 // A null "screen_data" is rejected at once. Leaving it null would instead end in
                 // the missing-property error below with a misleading message.
-                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "screenData", "screen_data", reader
                 )
                 -1 -> {
@@ -39,7 +39,7 @@ class ArticlesPageResponse_DataJsonAdapter(
         reader.endObject()
         // A Data object without "screen_data" cannot be built, because screenData is non-null.
         if (screenData == null) {
-            throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+            throw Util.missingProperty("screenData", "screen_data", reader)
         }
         return ArticlesPageResponse.Data(screenData)
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ArticlesPageResponse_ScreenDataJsonAdapter(
     moshi: Moshi,
@@ -40,7 +40,7 @@ class ArticlesPageResponse_ScreenDataJsonAdapter(
             when (reader.selectName(options)) {
                 // The "analysis" key is required and non-null. An empty array is fine and gives an
                 // empty list.
-                0 -> articles = articlesAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> articles = articlesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "articles", "analysis", reader
                 )
                 // No null check here, so a null next_page or an absent one leaves nextPage null.
@@ -54,7 +54,7 @@ class ArticlesPageResponse_ScreenDataJsonAdapter(
         reader.endObject()
         // Only "analysis" is mandatory. next_page may be missing entirely.
         if (articles == null) {
-            throw JsonUtils.missingProperty("articles", "analysis", reader)
+            throw Util.missingProperty("articles", "analysis", reader)
         }
         return ArticlesPageResponse.ScreenData(articles, nextPage)
     }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class AuthorProfileResponseJsonAdapter(
     moshi: Moshi,
@@ -29,7 +29,7 @@ class AuthorProfileResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // A "data" key that is present but null throws here with an unexpected-null error,
                 // not a missing-property one.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "data_", "data", reader
                 )
                 -1 -> {
@@ -43,7 +43,7 @@ class AuthorProfileResponseJsonAdapter(
         reader.endObject()
         // Thrown only when "data" never appeared. An empty list still builds a response.
         if (data == null) {
-            throw JsonUtils.missingProperty("data_", "data", reader)
+            throw Util.missingProperty("data_", "data", reader)
         }
         return AuthorProfileResponse(data)
     }

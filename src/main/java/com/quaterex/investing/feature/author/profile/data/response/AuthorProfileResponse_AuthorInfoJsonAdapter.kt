@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.author.profile.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -47,13 +47,13 @@ class AuthorProfileResponse_AuthorInfoJsonAdapter(
                 // the whole object has been read.
                 3 ->
                     website = urlAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("website", "author_url", reader)
+                        ?: throw Util.unexpectedNull("website", "author_url", reader)
             }
         }
         reader.endObject()
         return AuthorProfileResponse.AuthorInfo(description = description, traderType = traderType,
             preferredApproach = preferredApproach,
-            website = website ?: throw JsonUtils.missingProperty("website", "author_url", reader))
+            website = website ?: throw Util.missingProperty("website", "author_url", reader))
     }
 
     override fun toJson(

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.author.profile.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -32,14 +32,14 @@ class AuthorProfileResponse_DataJsonAdapter(moshi: Moshi) :
                 0 -> {
                     screenData =
                         screenDataAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                            ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 }
             }
         }
         // A missing screen_data is detected only here, after the closing brace has been consumed.
         reader.endObject()
         return AuthorProfileResponse.Data(screenData =
-                screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+                screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 

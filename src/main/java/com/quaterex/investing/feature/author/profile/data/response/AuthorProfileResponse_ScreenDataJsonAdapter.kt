@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.author.profile.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -47,7 +47,7 @@ class AuthorProfileResponse_ScreenDataJsonAdapter(
                 0 -> {
                     articles =
                         articlesAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("articles", "analysis", reader)
+                            ?: throw Util.unexpectedNull("articles", "analysis", reader)
                 }
 
                 // next_page and authors_info are optional. An absent key or a JSON null both leave
@@ -63,7 +63,7 @@ class AuthorProfileResponse_ScreenDataJsonAdapter(
         }
         reader.endObject()
         return AuthorProfileResponse.ScreenData(articles =
-                articles ?: throw JsonUtils.missingProperty("articles", "analysis", reader),
+                articles ?: throw Util.missingProperty("articles", "analysis", reader),
             nextPage = nextPage,
             authorInfo = authorInfo)
     }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.author.profile.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -32,11 +32,11 @@ class FollowAuthorResponseJsonAdapter(moshi: Moshi) : JsonAdapter<FollowAuthorRe
 
                 0 ->
                     data_ = listAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                        ?: throw Util.unexpectedNull("data_", "data", reader)
             }
         }
         reader.endObject()
-        return FollowAuthorResponse(data_ ?: throw JsonUtils.missingProperty("data_", "data", reader))
+        return FollowAuthorResponse(data_ ?: throw Util.missingProperty("data_", "data", reader))
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.author.profile.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -31,12 +31,12 @@ class FollowAuthorResponse_DataJsonAdapter(
 
                 0 ->
                     screenData = screenDataAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                        ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
             }
         }
         reader.endObject()
         return FollowAuthorResponse.Data(screenData = screenData
-            ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader))
+            ?: throw Util.missingProperty("screenData", "screen_data", reader))
     }
 
     /**

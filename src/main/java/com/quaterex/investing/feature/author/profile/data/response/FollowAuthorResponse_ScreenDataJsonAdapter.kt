@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.author.profile.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -31,12 +31,12 @@ class FollowAuthorResponse_ScreenDataJsonAdapter(
                 // A repeated status key keeps the last value read.
                 0 ->
                     status = stringAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("status", "status", reader)
+                        ?: throw Util.unexpectedNull("status", "status", reader)
             }
         }
         reader.endObject()
         return FollowAuthorResponse.ScreenData(status =
-                status ?: throw JsonUtils.missingProperty("status", "status", reader))
+                status ?: throw Util.missingProperty("status", "status", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: FollowAuthorResponse.ScreenData?) {

@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.bottom.drawer.data.response
 
 import java.util.Date
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.PeriodType
 
 /**

@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.bottom.drawer.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Parses InstrumentResponse. symbol and exchangeName may be absent or null. All other fields must
@@ -17,7 +16,7 @@ internal class InstrumentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Instrum
    * The order must match the when branches in fromJson, because selectName returns the index of
    * the matched name.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("id", "cfd", "type",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "cfd", "type",
       "decimal_places", "short_name", "symbol", "exchange_short_name", "price", "open",
       "extended_session")
 

@@ -2,13 +2,12 @@ package com.quaterex.investing.feature.bottom.drawer.data.response
 
 import com.quaterex.investing.feature.bottom.drawer.data.response.InstrumentResponse.ExtendedSession
 import com.quaterex.investing.feature.bottom.drawer.data.response.InstrumentResponse.ExtendedValues
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.PeriodType
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 public class InstrumentResponse_ExtendedSessionJsonAdapter(
   moshi: Moshi,
@@ -17,7 +16,7 @@ public class InstrumentResponse_ExtendedSessionJsonAdapter(
    * Positions here are the indices selectName returns, so reordering these names means reordering
    * the when branches too.
    */
-  public val options: JsonReaderOptions = JsonReaderOptions.of("extended_period_type",
+  public val options: JsonReader.Options = JsonReader.Options.of("extended_period_type",
       "aftermarket", "premarket")
 
   private val periodTypeAdapter: JsonAdapter<PeriodType> =

@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.bottom.drawer.data.response
 
 import com.quaterex.investing.feature.bottom.drawer.data.response.InstrumentResponse.ExtendedValues
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 public class InstrumentResponse_ExtendedValuesJsonAdapter(
   moshi: Moshi,
@@ -14,7 +13,7 @@ public class InstrumentResponse_ExtendedValuesJsonAdapter(
   /**
    * Order sets the selectName indices 0 to 2 used by the when below.
    */
-  public val options: JsonReaderOptions = JsonReaderOptions.of("price", "change",
+  public val options: JsonReader.Options = JsonReader.Options.of("price", "change",
       "change_percent")
 
   /**

@@ -2,11 +2,10 @@ package com.quaterex.investing.feature.bottom.drawer.data.response
 
 import com.quaterex.investing.feature.bottom.drawer.data.response.InstrumentResponse.Price
 import java.util.Date
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class InstrumentResponse_PriceJsonAdapter(
   moshi: Moshi,
@@ -14,7 +13,7 @@ public class InstrumentResponse_PriceJsonAdapter(
   /**
    * Order sets the selectName indices 0 to 3; last_price_timestamp fills the timestamp property.
    */
-  public val options: JsonReaderOptions = JsonReaderOptions.of("last", "change",
+  public val options: JsonReader.Options = JsonReader.Options.of("last", "change",
       "change_percent", "last_price_timestamp")
 
   /**

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.dynamic.slider.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,8 +28,8 @@ internal class TalteTorButtonResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Tal
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> text = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("text", "title", reader)
-                1 -> deepLink = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("deepLink", "action_url",
+                0 -> text = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "title", reader)
+                1 -> deepLink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("deepLink", "action_url",
                         reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -40,8 +40,8 @@ internal class TalteTorButtonResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Tal
         }
         reader.endObject()
         return TalteTorButtonResponse(
-                text = text ?: throw JsonUtils.missingProperty("text", "title", reader),
-                deepLink = deepLink ?: throw JsonUtils.missingProperty("deepLink", "action_url", reader)
+                text = text ?: throw Util.missingProperty("text", "title", reader),
+                deepLink = deepLink ?: throw Util.missingProperty("deepLink", "action_url", reader)
         )
     }
 

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.dynamic.slider.data.response
 
 import com.quaterex.investing.feature.dynamic.slider.data.response.TalteTorConfigResponse.Default
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -54,21 +54,21 @@ class TalteTorConfigResponse_DefaultJsonAdapter(
 
             when (reader.selectName(options)) {
 
-                0 -> primaryImgUrlDm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("primaryImgUrlDm", "primary_image_url_dm", reader)
+                0 -> primaryImgUrlDm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("primaryImgUrlDm", "primary_image_url_dm", reader)
 
-                1 -> primaryImgUrlLm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("primaryImgUrlLm", "primary_image_url_lm", reader)
+                1 -> primaryImgUrlLm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("primaryImgUrlLm", "primary_image_url_lm", reader)
 
-                2 -> secondaryImgUrlDm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("secondaryImgUrlDm", "secondary_image_url_dm", reader)
+                2 -> secondaryImgUrlDm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("secondaryImgUrlDm", "secondary_image_url_dm", reader)
 
                 3 -> {
 
-                    secondaryImgUrlLm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("secondaryImgUrlLm", "secondary_image_url_lm", reader)
+                    secondaryImgUrlLm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("secondaryImgUrlLm", "secondary_image_url_lm", reader)
 
                 }
 
-                4 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("title", "title", reader)
+                4 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
 
-                5 -> subtitle = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("subtitle", "subtitle", reader)
+                5 -> subtitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtitle", "subtitle", reader)
 
                 6 -> {
 
@@ -108,27 +108,27 @@ class TalteTorConfigResponse_DefaultJsonAdapter(
 
         // Required fields are checked in declaration order, so the error names the first missing
         // one.
-        return Default(primaryImgUrlDm = primaryImgUrlDm ?: throw JsonUtils.missingProperty(
+        return Default(primaryImgUrlDm = primaryImgUrlDm ?: throw Util.missingProperty(
 
                 "primaryImgUrlDm", "primary_image_url_dm", reader
 
-            ), primaryImgUrlLm = primaryImgUrlLm ?: throw JsonUtils.missingProperty(
+            ), primaryImgUrlLm = primaryImgUrlLm ?: throw Util.missingProperty(
 
                 "primaryImgUrlLm", "primary_image_url_lm", reader
 
-            ), secondaryImgUrlDm = secondaryImgUrlDm ?: throw JsonUtils.missingProperty(
+            ), secondaryImgUrlDm = secondaryImgUrlDm ?: throw Util.missingProperty(
 
                 "secondaryImgUrlDm", "secondary_image_url_dm", reader
 
-            ), secondaryImgUrlLm = secondaryImgUrlLm ?: throw JsonUtils.missingProperty(
+            ), secondaryImgUrlLm = secondaryImgUrlLm ?: throw Util.missingProperty(
 
                 "secondaryImgUrlLm", "secondary_image_url_lm", reader
 
-            ), title = title ?: throw JsonUtils.missingProperty("title", "title", reader),
+            ), title = title ?: throw Util.missingProperty("title", "title", reader),
 
             subtitle = subtitle
 
-                ?: throw JsonUtils.missingProperty(
+                ?: throw Util.missingProperty(
 
                     "subtitle", "subtitle", reader
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.dynamic.slider.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -52,17 +52,17 @@ class TalteTorConfigResponse_ProJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> primaryImgUrlDm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("primaryImgUrlDm",
+        0 -> primaryImgUrlDm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("primaryImgUrlDm",
             "primary_image_url_dm", reader)
-        1 -> primaryImgUrlLm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("primaryImgUrlLm",
+        1 -> primaryImgUrlLm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("primaryImgUrlLm",
             "primary_image_url_lm", reader)
-        2 -> secondaryImgUrlDm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("secondaryImgUrlDm",
+        2 -> secondaryImgUrlDm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("secondaryImgUrlDm",
             "secondary_image_url_dm", reader)
-        3 -> secondaryImgUrlLm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("secondaryImgUrlLm",
+        3 -> secondaryImgUrlLm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("secondaryImgUrlLm",
             "secondary_image_url_lm", reader)
-        4 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("title",
+        4 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title",
             "title", reader)
-        5 -> subtitle = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("subtitle",
+        5 -> subtitle = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("subtitle",
             "subtitle", reader)
         // No null check here: a null or absent button leaves the field null.
         6 -> secondaryButton = buttonResponseAdapter.fromJson(reader)
@@ -81,16 +81,16 @@ class TalteTorConfigResponse_ProJsonAdapter(
     // missingProperty is thrown.
     reader.endObject()
     return TalteTorConfigResponse.Pro(
-        primaryImgUrlDm = primaryImgUrlDm ?: throw JsonUtils.missingProperty("primaryImgUrlDm",
+        primaryImgUrlDm = primaryImgUrlDm ?: throw Util.missingProperty("primaryImgUrlDm",
             "primary_image_url_dm", reader),
-        primaryImgUrlLm = primaryImgUrlLm ?: throw JsonUtils.missingProperty("primaryImgUrlLm",
+        primaryImgUrlLm = primaryImgUrlLm ?: throw Util.missingProperty("primaryImgUrlLm",
             "primary_image_url_lm", reader),
-        secondaryImgUrlDm = secondaryImgUrlDm ?: throw JsonUtils.missingProperty("secondaryImgUrlDm",
+        secondaryImgUrlDm = secondaryImgUrlDm ?: throw Util.missingProperty("secondaryImgUrlDm",
             "secondary_image_url_dm", reader),
-        secondaryImgUrlLm = secondaryImgUrlLm ?: throw JsonUtils.missingProperty("secondaryImgUrlLm",
+        secondaryImgUrlLm = secondaryImgUrlLm ?: throw Util.missingProperty("secondaryImgUrlLm",
             "secondary_image_url_lm", reader),
-        title = title ?: throw JsonUtils.missingProperty("title", "title", reader),
-        subtitle = subtitle ?: throw JsonUtils.missingProperty("subtitle", "subtitle", reader),
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        subtitle = subtitle ?: throw Util.missingProperty("subtitle", "subtitle", reader),
         secondaryButton = secondaryButton,
         thirdButton = thirdButton,
         primaryButton = primaryButton,

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.economic.alert.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are non-null strings, so every key is required. Note the wire casing "event_ID".

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.economic.event.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Alerts sit two levels deep: data[].screen_data.data[]. The outer list and each screen_data are

@@ -1,16 +1,15 @@
 package com.quaterex.investing.feature.economic.event.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class EconomicEventResponse_DataJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<EconomicEventResponse.Data>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("screen_data")
+    private val options: JsonReader.Options = JsonReader.Options.of("screen_data")
 
     private val screenDataAdapter: JsonAdapter<EconomicEventResponse.ScreenData> =
         moshi.adapter(EconomicEventResponse.ScreenData::class.java, emptySet(), "screenData")
@@ -25,29 +24,29 @@ public class EconomicEventResponse_DataJsonAdapter(
 
     public override fun fromJson(reader: JsonReader): EconomicEventResponse.Data {
         var screenData: EconomicEventResponse.ScreenData? = null
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     screenData = screenDataAdapter.fromJson(reader)
                     // A "screen_data" key that is present but null fails here with unexpectedNull.
                     // An absent key fails after the loop with missingProperty, so the two cases
                     // give different errors.
                     if (screenData == null) {
-                        throw JsonUtil.unexpectedNull("screenData", "screen_data",
+                        throw Util.unexpectedNull("screenData", "screen_data",
                             reader)
                     }
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return EconomicEventResponse.Data(
-            screenData = screenData ?: throw JsonUtil.missingProperty("screenData",
+            screenData = screenData ?: throw Util.missingProperty("screenData",
                 "screen_data", reader)
         )
     }
@@ -59,9 +58,9 @@ public class EconomicEventResponse_DataJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("screen_data")
+        writer.beginObject()
+        writer.name("screen_data")
         screenDataAdapter.toJson(writer, value_.screenData)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.economic.event.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class EconomicEventResponse_EventDataJsonAdapter(
     moshi: Moshi,
@@ -15,7 +14,7 @@ public class EconomicEventResponse_EventDataJsonAdapter(
      * Branch numbers in fromJson are positions in this list, from 0 for "event" to 14 for
      * "historicalEvents". Inserting or reordering a name shifts every later branch.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("event",
+    private val options: JsonReader.Options = JsonReader.Options.of("event",
             "country",
             "currency",
             "news",
@@ -81,54 +80,54 @@ public class EconomicEventResponse_EventDataJsonAdapter(
         var eventHasNoNumbers: Boolean? = null
         var historicalBlock: List<EconomicEventResponse.HistoricalEvent>? = null
         var historicalEvents: List<EconomicEventResponse.HistoricalEvent>? = null
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // If a key repeats, the later value overwrites the earlier one, and only the
                     // final value is checked.
-                    event = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("event", "event",
+                    event = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("event", "event",
                             reader)
                 }
                 1 -> {
-                    country = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("country", "country",
+                    country = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("country", "country",
                             reader)
                 }
                 2 -> {
-                    currency = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("currency", "currency",
+                    currency = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currency", "currency",
                             reader)
                 }
                 3 -> {
                     // The key "news" fills the eventNews property, so errors name both. "analysis"
                     // fills eventAnalysis through the same EventNews adapter.
-                    news = eventNewsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventNews",
+                    news = eventNewsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventNews",
                             "news", reader)
                 }
                 4 -> {
-                    flagLink = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("flagLink",
+                    flagLink = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flagLink",
                             "flag_link", reader)
                 }
                 5 -> {
-                    eventPath = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventPath",
+                    eventPath = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventPath",
                             "event_path", reader)
                 }
                 6 -> {
-                    eventName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventName",
+                    eventName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventName",
                             "event_name", reader)
                 }
                 7 -> {
-                    importance = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("importance",
+                    importance = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("importance",
                             "importance", reader)
                 }
                 8 -> {
                     releaseUrl = nullableStringAdapter.fromJson(reader)
                 }
                 9 -> {
-                    eventAnalysis = eventNewsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventAnalysis",
+                    eventAnalysis = eventNewsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventAnalysis",
                             "analysis", reader)
                 }
                 10 -> {
-                    sourceOfReport = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("sourceOfReport",
+                    sourceOfReport = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sourceOfReport",
                             "sourceOfReport", reader)
                 }
                 11 -> {
@@ -137,7 +136,7 @@ public class EconomicEventResponse_EventDataJsonAdapter(
                 12 -> {
                     // eventHasNoNumbers has no default. It must be present and a non-null boolean,
                     // or decoding fails.
-                    eventHasNoNumbers = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventHasNoNumbers",
+                    eventHasNoNumbers = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventHasNoNumbers",
                             "event_has_no_numbers", reader)
                 }
                 13 -> {
@@ -148,29 +147,29 @@ public class EconomicEventResponse_EventDataJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Required values are checked only after the whole object is read, in this argument order.
         // The error therefore names the first absent property here, not the first in input order.
         // For example, without both country and importance it reports country.
         return EconomicEventResponse.EventData(
-            event = event ?: throw JsonUtil.missingProperty("event", "event", reader),
-            country = country ?: throw JsonUtil.missingProperty("country", "country", reader),
-            currency = currency ?: throw JsonUtil.missingProperty("currency", "currency", reader),
-            eventNews = news ?: throw JsonUtil.missingProperty("eventNews", "news", reader),
-            flagLink = flagLink ?: throw JsonUtil.missingProperty("flagLink", "flag_link", reader),
-            eventPath = eventPath ?: throw JsonUtil.missingProperty("eventPath", "event_path", reader),
-            eventName = eventName ?: throw JsonUtil.missingProperty("eventName", "event_name", reader),
-            importance = importance ?: throw JsonUtil.missingProperty("importance", "importance", reader),
+            event = event ?: throw Util.missingProperty("event", "event", reader),
+            country = country ?: throw Util.missingProperty("country", "country", reader),
+            currency = currency ?: throw Util.missingProperty("currency", "currency", reader),
+            eventNews = news ?: throw Util.missingProperty("eventNews", "news", reader),
+            flagLink = flagLink ?: throw Util.missingProperty("flagLink", "flag_link", reader),
+            eventPath = eventPath ?: throw Util.missingProperty("eventPath", "event_path", reader),
+            eventName = eventName ?: throw Util.missingProperty("eventName", "event_name", reader),
+            importance = importance ?: throw Util.missingProperty("importance", "importance", reader),
             releaseUrl = releaseUrl,
-            eventAnalysis = eventAnalysis ?: throw JsonUtil.missingProperty("eventAnalysis", "analysis", reader),
-            sourceOfReport = sourceOfReport ?: throw JsonUtil.missingProperty("sourceOfReport", "sourceOfReport", reader),
+            eventAnalysis = eventAnalysis ?: throw Util.missingProperty("eventAnalysis", "analysis", reader),
+            sourceOfReport = sourceOfReport ?: throw Util.missingProperty("sourceOfReport", "sourceOfReport", reader),
             descriptionText = descriptionText,
-            eventHasNoNumbers = eventHasNoNumbers ?: throw JsonUtil.missingProperty("eventHasNoNumbers", "event_has_no_numbers", reader),
+            eventHasNoNumbers = eventHasNoNumbers ?: throw Util.missingProperty("eventHasNoNumbers", "event_has_no_numbers", reader),
             historicalBlock = historicalBlock,
             historicalEvents = historicalEvents
         )
@@ -186,37 +185,37 @@ public class EconomicEventResponse_EventDataJsonAdapter(
         }
         // Keys are written in a fixed order that matches options, whatever order the input had.
         // Nullable properties are still handed to their adapters.
-        writer.b()
-        writer.r("event")
+        writer.beginObject()
+        writer.name("event")
         stringAdapter.toJson(writer, value_.event)
-        writer.r("country")
+        writer.name("country")
         stringAdapter.toJson(writer, value_.country)
-        writer.r("currency")
+        writer.name("currency")
         stringAdapter.toJson(writer, value_.currency)
-        writer.r("news")
+        writer.name("news")
         eventNewsAdapter.toJson(writer, value_.eventNews)
-        writer.r("flag_link")
+        writer.name("flag_link")
         stringAdapter.toJson(writer, value_.flagLink)
-        writer.r("event_path")
+        writer.name("event_path")
         stringAdapter.toJson(writer, value_.eventPath)
-        writer.r("event_name")
+        writer.name("event_name")
         stringAdapter.toJson(writer, value_.eventName)
-        writer.r("importance")
+        writer.name("importance")
         stringAdapter.toJson(writer, value_.importance)
-        writer.r("release_url")
+        writer.name("release_url")
         nullableStringAdapter.toJson(writer, value_.releaseUrl)
-        writer.r("analysis")
+        writer.name("analysis")
         eventNewsAdapter.toJson(writer, value_.eventAnalysis)
-        writer.r("sourceOfReport")
+        writer.name("sourceOfReport")
         stringAdapter.toJson(writer, value_.sourceOfReport)
-        writer.r("descriptionText")
+        writer.name("descriptionText")
         nullableStringAdapter.toJson(writer, value_.descriptionText)
-        writer.r("event_has_no_numbers")
+        writer.name("event_has_no_numbers")
         booleanAdapter.toJson(writer, value_.eventHasNoNumbers)
-        writer.r("historicalBlock")
+        writer.name("historicalBlock")
         historicalEventListAdapter.toJson(writer, value_.historicalBlock)
-        writer.r("historicalEvents")
+        writer.name("historicalEvents")
         historicalEventListAdapter.toJson(writer, value_.historicalEvents)
-        writer.g()
+        writer.endObject()
     }
 }

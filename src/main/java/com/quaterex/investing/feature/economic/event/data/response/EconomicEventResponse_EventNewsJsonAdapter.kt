@@ -1,17 +1,16 @@
 package com.quaterex.investing.feature.economic.event.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class EconomicEventResponse_EventNewsJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<EconomicEventResponse.EventNews>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("wasRead", "data")
+    private val options: JsonReader.Options = JsonReader.Options.of("wasRead", "data")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(java.lang.Integer::class.java,
             emptySet(), "wasRead")
@@ -29,29 +28,29 @@ public class EconomicEventResponse_EventNewsJsonAdapter(
     public override fun fromJson(reader: JsonReader): EconomicEventResponse.EventNews {
         var wasRead: Int? = null
         var data: List<String>? = null
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // wasRead is optional: a null or absent value leaves it null without error. Only
                 // "data" is required.
                 0 -> wasRead = nullableIntAdapter.fromJson(reader)
                 1 -> {
                     // Errors name the property "data_" while the JSON key is "data".
-                    data = listOfStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("data_",
+                    data = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
                             "data", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // A missing "data" throws even when wasRead was read. An empty JSON array is accepted.
         return EconomicEventResponse.EventNews(
             wasRead = wasRead,
-            data = data ?: throw JsonUtil.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 
@@ -59,11 +58,11 @@ public class EconomicEventResponse_EventNewsJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("wasRead")
+        writer.beginObject()
+        writer.name("wasRead")
         nullableIntAdapter.toJson(writer, value_.wasRead)
-        writer.r("data")
+        writer.name("data")
         listOfStringAdapter.toJson(writer, value_.data)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,11 +1,10 @@
 package com.quaterex.investing.feature.economic.event.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class EconomicEventResponse_HistoricalEventJsonAdapter(
     moshi: Moshi,
@@ -16,7 +15,7 @@ public class EconomicEventResponse_HistoricalEventJsonAdapter(
      * toJson writes the same spelling, so reading and writing stay in step; changing one side
      * alone breaks the round trip.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("actual", "forecast", "previous",
+    private val options: JsonReader.Options = JsonReader.Options.of("actual", "forecast", "previous",
             "revisedFrom", "perliminary", "actual_numeric", "event_timestamp", "history_event_ID",
             "release_date_time", "event_actual_color", "event_revised_color", "revisedValueNumeric",
             "show_arrow_direction", "event_forecast_color", "event_reference_period")
@@ -67,20 +66,20 @@ public class EconomicEventResponse_HistoricalEventJsonAdapter(
         var showArrowDirection: String? = null
         var eventForecastColor: String? = null
         var eventReferencePeriod: String? = null
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     // Errors name the property "actual_" while the JSON key is "actual".
-                    actual = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("actual_", "actual",
+                    actual = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("actual_", "actual",
                             reader)
                 }
                 1 -> {
-                    forecast = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("forecast",
+                    forecast = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("forecast",
                             "forecast", reader)
                 }
                 2 -> {
-                    previous = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("previous",
+                    previous = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("previous",
                             "previous", reader)
                 }
                 3 -> {
@@ -88,75 +87,75 @@ public class EconomicEventResponse_HistoricalEventJsonAdapter(
                 }
                 4 -> {
                     // A null "perliminary" is reported under the property name preliminary.
-                    preliminary = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("preliminary",
+                    preliminary = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("preliminary",
                             "perliminary", reader)
                 }
                 5 -> {
                     actualNumeric = doubleAdapter.fromJson(reader)
                 }
                 6 -> {
-                    eventTimestamp = longAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventTimestamp",
+                    eventTimestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventTimestamp",
                             "event_timestamp", reader)
                 }
                 7 -> {
-                    historyEventID = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("historyEventID",
+                    historyEventID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("historyEventID",
                             "history_event_ID", reader)
                 }
                 8 -> {
-                    releaseDateTime = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("releaseDateTime",
+                    releaseDateTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("releaseDateTime",
                             "release_date_time", reader)
                 }
                 9 -> {
-                    eventActualColor = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventActualColor",
+                    eventActualColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventActualColor",
                             "event_actual_color", reader)
                 }
                 10 -> {
-                    eventRevisedColor = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventRevisedColor",
+                    eventRevisedColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventRevisedColor",
                             "event_revised_color", reader)
                 }
                 11 -> {
                     revisedValueNumeric = doubleAdapter.fromJson(reader)
                 }
                 12 -> {
-                    showArrowDirection = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("showArrowDirection",
+                    showArrowDirection = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showArrowDirection",
                             "show_arrow_direction", reader)
                 }
                 13 -> {
-                    eventForecastColor = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventForecastColor",
+                    eventForecastColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventForecastColor",
                             "event_forecast_color", reader)
                 }
                 14 -> {
-                    eventReferencePeriod = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("eventReferencePeriod",
+                    eventReferencePeriod = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventReferencePeriod",
                             "event_reference_period", reader)
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Twelve of the fifteen properties are required. Only revisedFrom, actualNumeric and
         // revisedValueNumeric may be null or absent. Checks run in this argument order after the
         // object is read. For example, without both forecast and previous the error names
         // forecast.
         return EconomicEventResponse.HistoricalEvent(
-            actual = actual ?: throw JsonUtil.missingProperty("actual_", "actual", reader),
-            forecast = forecast ?: throw JsonUtil.missingProperty("forecast", "forecast", reader),
-            previous = previous ?: throw JsonUtil.missingProperty("previous", "previous", reader),
+            actual = actual ?: throw Util.missingProperty("actual_", "actual", reader),
+            forecast = forecast ?: throw Util.missingProperty("forecast", "forecast", reader),
+            previous = previous ?: throw Util.missingProperty("previous", "previous", reader),
             revisedFrom = revisedFrom,
-            preliminary = preliminary ?: throw JsonUtil.missingProperty("preliminary", "perliminary", reader),
+            preliminary = preliminary ?: throw Util.missingProperty("preliminary", "perliminary", reader),
             actualNumeric = actualNumeric,
-            eventTimestamp = eventTimestamp ?: throw JsonUtil.missingProperty("eventTimestamp", "event_timestamp", reader),
-            historyEventID = historyEventID ?: throw JsonUtil.missingProperty("historyEventID", "history_event_ID", reader),
-            releaseDateTime = releaseDateTime ?: throw JsonUtil.missingProperty("releaseDateTime", "release_date_time", reader),
-            eventActualColor = eventActualColor ?: throw JsonUtil.missingProperty("eventActualColor", "event_actual_color", reader),
-            eventRevisedColor = eventRevisedColor ?: throw JsonUtil.missingProperty("eventRevisedColor", "event_revised_color", reader),
+            eventTimestamp = eventTimestamp ?: throw Util.missingProperty("eventTimestamp", "event_timestamp", reader),
+            historyEventID = historyEventID ?: throw Util.missingProperty("historyEventID", "history_event_ID", reader),
+            releaseDateTime = releaseDateTime ?: throw Util.missingProperty("releaseDateTime", "release_date_time", reader),
+            eventActualColor = eventActualColor ?: throw Util.missingProperty("eventActualColor", "event_actual_color", reader),
+            eventRevisedColor = eventRevisedColor ?: throw Util.missingProperty("eventRevisedColor", "event_revised_color", reader),
             revisedValueNumeric = revisedValueNumeric,
-            showArrowDirection = showArrowDirection ?: throw JsonUtil.missingProperty("showArrowDirection", "show_arrow_direction", reader),
-            eventForecastColor = eventForecastColor ?: throw JsonUtil.missingProperty("eventForecastColor", "event_forecast_color", reader),
-            eventReferencePeriod = eventReferencePeriod ?: throw JsonUtil.missingProperty("eventReferencePeriod", "event_reference_period", reader)
+            showArrowDirection = showArrowDirection ?: throw Util.missingProperty("showArrowDirection", "show_arrow_direction", reader),
+            eventForecastColor = eventForecastColor ?: throw Util.missingProperty("eventForecastColor", "event_forecast_color", reader),
+            eventReferencePeriod = eventReferencePeriod ?: throw Util.missingProperty("eventReferencePeriod", "event_reference_period", reader)
         )
     }
 
@@ -170,37 +169,37 @@ public class EconomicEventResponse_HistoricalEventJsonAdapter(
         }
         // Output key order is fixed and matches options. Nullable fields are passed to their
         // adapters even when null.
-        writer.b()
-        writer.r("actual")
+        writer.beginObject()
+        writer.name("actual")
         stringAdapter.toJson(writer, value_.actual)
-        writer.r("forecast")
+        writer.name("forecast")
         stringAdapter.toJson(writer, value_.forecast)
-        writer.r("previous")
+        writer.name("previous")
         stringAdapter.toJson(writer, value_.previous)
-        writer.r("revisedFrom")
+        writer.name("revisedFrom")
         nullableStringAdapter.toJson(writer, value_.revisedFrom)
-        writer.r("perliminary")
+        writer.name("perliminary")
         stringAdapter.toJson(writer, value_.preliminary)
-        writer.r("actual_numeric")
+        writer.name("actual_numeric")
         doubleAdapter.toJson(writer, value_.actualNumeric)
-        writer.r("event_timestamp")
+        writer.name("event_timestamp")
         longAdapter.toJson(writer, value_.eventTimestamp)
-        writer.r("history_event_ID")
+        writer.name("history_event_ID")
         stringAdapter.toJson(writer, value_.historyEventID)
-        writer.r("release_date_time")
+        writer.name("release_date_time")
         stringAdapter.toJson(writer, value_.releaseDateTime)
-        writer.r("event_actual_color")
+        writer.name("event_actual_color")
         stringAdapter.toJson(writer, value_.eventActualColor)
-        writer.r("event_revised_color")
+        writer.name("event_revised_color")
         stringAdapter.toJson(writer, value_.eventRevisedColor)
-        writer.r("revisedValueNumeric")
+        writer.name("revisedValueNumeric")
         doubleAdapter.toJson(writer, value_.revisedValueNumeric)
-        writer.r("show_arrow_direction")
+        writer.name("show_arrow_direction")
         stringAdapter.toJson(writer, value_.showArrowDirection)
-        writer.r("event_forecast_color")
+        writer.name("event_forecast_color")
         stringAdapter.toJson(writer, value_.eventForecastColor)
-        writer.r("event_reference_period")
+        writer.name("event_reference_period")
         stringAdapter.toJson(writer, value_.eventReferencePeriod)
-        writer.g()
+        writer.endObject()
     }
 }

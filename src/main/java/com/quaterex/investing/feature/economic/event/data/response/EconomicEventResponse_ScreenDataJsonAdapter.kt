@@ -1,16 +1,15 @@
 package com.quaterex.investing.feature.economic.event.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class EconomicEventResponse_ScreenDataJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<EconomicEventResponse.ScreenData>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("event_data")
+    private val options: JsonReader.Options = JsonReader.Options.of("event_data")
 
     private val eventDataAdapter: JsonAdapter<EconomicEventResponse.EventData> =
             moshi.adapter(EconomicEventResponse.EventData::class.java, emptySet(), "eventData")
@@ -24,27 +23,27 @@ public class EconomicEventResponse_ScreenDataJsonAdapter(
 
     public override fun fromJson(reader: JsonReader): EconomicEventResponse.ScreenData {
         var eventData: EconomicEventResponse.EventData? = null
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     eventData = eventDataAdapter.fromJson(reader)
                     // A JSON null for "event_data" throws here. An absent key throws after the
                     // loop as missingProperty.
                     if (eventData == null) {
-                        throw JsonUtil.unexpectedNull("eventData", "event_data", reader)
+                        throw Util.unexpectedNull("eventData", "event_data", reader)
                     }
                 }
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return EconomicEventResponse.ScreenData(
-            eventData = eventData ?: throw JsonUtil.missingProperty("eventData", "event_data",
+            eventData = eventData ?: throw Util.missingProperty("eventData", "event_data",
                     reader)
         )
     }
@@ -53,11 +52,11 @@ public class EconomicEventResponse_ScreenDataJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("event_data")
+        writer.beginObject()
+        writer.name("event_data")
         // This writes the full EventData object nested under "event_data", the same nesting
         // fromJson reads.
         eventDataAdapter.toJson(writer, value_.eventData)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fairvalue.toplist.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ class FairValuePageRequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null throws instead of defaulting, because size is a non-null Long.
-                0 -> size = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("size",
+                0 -> size = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("size",
                     "page_size", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -43,7 +43,7 @@ class FairValuePageRequestJsonAdapter(
         reader.endObject()
         // An absent page_size throws; there is no default page size.
         return FairValuePageRequest(
-            size = size ?: throw JsonUtils.missingProperty("size", "page_size", reader)
+            size = size ?: throw Util.missingProperty("size", "page_size", reader)
         )
     }
 

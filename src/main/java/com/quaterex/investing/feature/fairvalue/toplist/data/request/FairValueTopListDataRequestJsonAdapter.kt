@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fairvalue.toplist.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,9 +34,9 @@ class FairValueTopListDataRequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit null throws, and the error names both the property and the JSON key.
-                0 -> countryId = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("countryId",
+                0 -> countryId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryId",
                     "country_id", reader)
-                1 -> page = fairValuePageRequestAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("page",
+                1 -> page = fairValuePageRequestAdapter.fromJson(reader) ?: throw Util.unexpectedNull("page",
                     "page", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -49,8 +49,8 @@ class FairValueTopListDataRequestJsonAdapter(
         // Required-field checks run only after the object closes, so key order in the input does
         // not matter and a repeated key keeps its last value.
         return FairValueTopListDataRequest(
-            countryId = countryId ?: throw JsonUtils.missingProperty("countryId", "country_id", reader),
-            page = page ?: throw JsonUtils.missingProperty("page", "page", reader)
+            countryId = countryId ?: throw Util.missingProperty("countryId", "country_id", reader),
+            page = page ?: throw Util.missingProperty("page", "page", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fairvalue.toplist.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,12 +32,12 @@ internal class FairValueTopListDataResponseJsonAdapter(
         0 -> {
           // top_overvalued
           topOvervalued = fairValueTopListResponseAdapter.fromJson(reader) ?:
-              throw JsonUtils.missingProperty("topOvervalued", "top_overvalued", reader)
+              throw Util.missingProperty("topOvervalued", "top_overvalued", reader)
         }
         1 -> {
           // top_undervalued
           topUndervalued = fairValueTopListResponseAdapter.fromJson(reader) ?:
-              throw JsonUtils.missingProperty("topUndervalued", "top_undervalued", reader)
+              throw Util.missingProperty("topUndervalued", "top_undervalued", reader)
         }
         -1 -> {
           // Unknown name, skip it.
@@ -51,9 +51,9 @@ internal class FairValueTopListDataResponseJsonAdapter(
     reader.endObject()
     // An absent key fails here with an unexpected-null error, after the object has been closed.
     return FairValueTopListDataResponse(
-        topOvervalued = topOvervalued ?: throw JsonUtils.unexpectedNull("topOvervalued",
+        topOvervalued = topOvervalued ?: throw Util.unexpectedNull("topOvervalued",
             "top_overvalued", reader),
-        topUndervalued = topUndervalued ?: throw JsonUtils.unexpectedNull("topUndervalued",
+        topUndervalued = topUndervalued ?: throw Util.unexpectedNull("topUndervalued",
             "top_undervalued", reader)
     )
   }

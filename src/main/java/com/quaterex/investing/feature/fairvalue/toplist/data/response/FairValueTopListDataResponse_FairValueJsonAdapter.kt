@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fairvalue.toplist.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -48,21 +48,21 @@ internal class FairValueTopListDataResponse_FairValueJsonAdapter(
         0 -> {
           // pair_id
           instrumentId = longAdapter.fromJson(reader) ?: throw
-              JsonUtils.missingProperty("instrumentId", "pair_id", reader)
+              Util.missingProperty("instrumentId", "pair_id", reader)
         }
         1 -> {
           // upside
-          upside = floatAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("upside",
+          upside = floatAdapter.fromJson(reader) ?: throw Util.missingProperty("upside",
               "upside", reader)
         }
         2 -> {
           // label
-          label = stringAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("label", "label",
+          label = stringAdapter.fromJson(reader) ?: throw Util.missingProperty("label", "label",
               reader)
         }
         3 -> {
           // price
-          price = priceAdapter.fromJson(reader) ?: throw JsonUtils.missingProperty("price", "price",
+          price = priceAdapter.fromJson(reader) ?: throw Util.missingProperty("price", "price",
               reader)
         }
         -1 -> {
@@ -76,11 +76,11 @@ internal class FairValueTopListDataResponse_FairValueJsonAdapter(
     // All four fields are required. One missing key rejects this entry, and the exception also
     // fails the enclosing list.
     return FairValueTopListDataResponse.FairValue(
-        instrumentId = instrumentId ?: throw JsonUtils.unexpectedNull("instrumentId", "pair_id",
+        instrumentId = instrumentId ?: throw Util.unexpectedNull("instrumentId", "pair_id",
             reader),
-        upside = upside ?: throw JsonUtils.unexpectedNull("upside", "upside", reader),
-        label = label ?: throw JsonUtils.unexpectedNull("label", "label", reader),
-        price = price ?: throw JsonUtils.unexpectedNull("price", "price", reader)
+        upside = upside ?: throw Util.unexpectedNull("upside", "upside", reader),
+        label = label ?: throw Util.unexpectedNull("label", "label", reader),
+        price = price ?: throw Util.unexpectedNull("price", "price", reader)
     )
   }
 

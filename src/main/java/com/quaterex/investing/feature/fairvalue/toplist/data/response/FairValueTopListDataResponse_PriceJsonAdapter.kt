@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.fairvalue.toplist.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +30,7 @@ public class FairValueTopListDataResponse_PriceJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null fails here, and a missing key fails after the loop. If "mean" repeats,
         // the last value wins.
-        0 -> mean_ = floatAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("mean", "mean", reader)
+        0 -> mean_ = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mean", "mean", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -40,7 +40,7 @@ public class FairValueTopListDataResponse_PriceJsonAdapter(
     }
     reader.endObject()
     return FairValueTopListDataResponse.Price(
-        mean = mean_ ?: throw JsonUtils.missingProperty("mean", "mean", reader)
+        mean = mean_ ?: throw Util.missingProperty("mean", "mean", reader)
     )
   }
 

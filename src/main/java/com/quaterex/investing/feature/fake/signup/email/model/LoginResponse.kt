@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.fake.signup.email.model
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Each annotated class gets a generated adapter; nested ones are named Outer_InnerJsonAdapter.

@@ -1,11 +1,11 @@
 package com.quaterex.investing.feature.fake.signup.email.model
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class LoginResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<LoginResponse.Data>() {
     val options: JsonReader.Options = JsonReader.Options.of("errors")

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.galroza.ideas.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both bounds are required doubles, even when the range describes holdings counts.

@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.galroza.ideas.data.request
 
 import unnamed.InvestorType
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import unnamed.SectorFocus
 
 /**

@@ -1,13 +1,13 @@
 package com.quaterex.investing.feature.galroza.ideas.data.request
 
 import unnamed.InvestorType
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.SectorFocus
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class GalroZaFiltersRequestJsonAdapter(
     moshi: Moshi

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.galroza.ideas.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * page_size falls back to 50 when not given, and start_cursor may be null.

@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.galroza.ideas.data.response
 
 import unnamed.Errors
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a Holding. Every field except ticker must be present and non-null, or parsing
@@ -18,8 +17,8 @@ class GalroZaResponse_HoldingJsonAdapter(moshi: Moshi) :
      * selectName returns a position in this list, so cases 0–4 in fromJson must follow this order.
      * Reordering the names without the cases would put values into the wrong fields.
      */
-    val holdingFieldNames: JsonReaderOptions =
-        JsonReaderOptions.of("pair_id", "ticker", "name", "return_1y", "return_format")
+    val holdingFieldNames: JsonReader.Options =
+        JsonReader.Options.of("pair_id", "ticker", "name", "return_1y", "return_format")
 
     val holdingPairIdAdapter: JsonAdapter<Long> = moshi.adapter(
         Long::class.java,

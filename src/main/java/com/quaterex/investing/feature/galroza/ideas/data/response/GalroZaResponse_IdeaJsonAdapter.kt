@@ -1,13 +1,12 @@
 package com.quaterex.investing.feature.galroza.ideas.data.response
 
 import unnamed.Errors
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes an Idea. All eight fields are required and non-null. Performance and holdings
@@ -19,7 +18,7 @@ class GalroZaResponse_IdeaJsonAdapter(moshi: Moshi) :
      * The key styles are mixed ("short_name" beside "titleDefine") and must match the payload
      * exactly. A key's position in this list sets the index that fromJson switches on.
      */
-    val ideaFieldNames: JsonReaderOptions = JsonReaderOptions.of(
+    val ideaFieldNames: JsonReader.Options = JsonReader.Options.of(
         "id",
         "short_name",
         "titleDefine",

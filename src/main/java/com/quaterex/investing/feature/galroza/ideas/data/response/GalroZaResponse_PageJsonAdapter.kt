@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.galroza.ideas.data.response
 
 import unnamed.Errors
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the paging block. end_cursor, has_next_page and total_items are all required.
@@ -16,7 +15,7 @@ class GalroZaResponse_PageJsonAdapter(moshi: Moshi) :
     /**
      * Index order is 0 end_cursor, 1 has_next_page, 2 total_items, matching the cases in fromJson.
      */
-    val pageFieldNames: JsonReaderOptions = JsonReaderOptions.of("end_cursor", "has_next_page", "total_items")
+    val pageFieldNames: JsonReader.Options = JsonReader.Options.of("end_cursor", "has_next_page", "total_items")
 
     val pageEndCursorAdapter: JsonAdapter<String> = moshi.adapter(
         String::class.java,

@@ -1,20 +1,19 @@
 package com.quaterex.investing.feature.galroza.ideas.data.response
 
 import unnamed.Errors
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a chart as two parallel lists, values and timestamps. Both are required.
  */
 class GalroZaResponse_PerformanceChartJsonAdapter(moshi: Moshi) :
     JsonAdapter<GalroZaResponse.PerformanceChart>() {
-    val chartFieldNames: JsonReaderOptions = JsonReaderOptions.of("values", "timestamps")
+    val chartFieldNames: JsonReader.Options = JsonReader.Options.of("values", "timestamps")
 
     /**
      * javaObjectType gives the boxed Double needed as a List element type. This one adapter

@@ -1,19 +1,18 @@
 package com.quaterex.investing.feature.galroza.ideas.data.response
 
 import unnamed.Errors
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes performance figures: three returns and a nested chart, all required.
  */
 class GalroZaResponse_PerformanceJsonAdapter(moshi: Moshi) :
     JsonAdapter<GalroZaResponse.Performance>() {
-    val performanceFieldNames: JsonReaderOptions = JsonReaderOptions.of(
+    val performanceFieldNames: JsonReader.Options = JsonReader.Options.of(
         "return_1y",
         "return_3m",
         "return_1m",

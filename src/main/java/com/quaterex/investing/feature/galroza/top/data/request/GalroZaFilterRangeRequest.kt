@@ -1,13 +1,13 @@
 package com.quaterex.investing.feature.galroza.top.data.request
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither bound has a default, so parsing fails unless both are present and non-null.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GalroZaFilterRangeRequest(
-    @qad(name = "min") val min: Double,
-    @qad(name = "max") val max: Double,
+    @Json(name = "min") val min: Double,
+    @Json(name = "max") val max: Double,
 )

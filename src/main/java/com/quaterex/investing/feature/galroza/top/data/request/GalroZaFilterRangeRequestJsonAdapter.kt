@@ -1,60 +1,59 @@
 package com.quaterex.investing.feature.galroza.top.data.request
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 public class GalroZaFilterRangeRequestJsonAdapter(
-  moshi: y5g,
-) : tad<GalroZaFilterRangeRequest>() {
+  moshi: Moshi,
+) : JsonAdapter<GalroZaFilterRangeRequest>() {
   /**
    * Each name's position is the index matched by the when branches below, so the order must stay
    * in step.
    */
-  private val options: cdd = cdd.a("min", "max")
+  private val options: JsonReader.Options = JsonReader.Options.of("min", "max")
 
-  private val doubleAdapter: tad<Double> = moshi.b(Double::class.javaPrimitiveType,
+  private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaPrimitiveType,
       emptySet(), "min")
 
-  public override fun fromJson(reader: fdd): GalroZaFilterRangeRequest {
+  public override fun fromJson(reader: JsonReader): GalroZaFilterRangeRequest {
     var min: Double? = null
     var max: Double? = null
-    reader.b()
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit null fails here. A missing key fails only after the whole object is read,
         // when the constructor arguments are checked.
-        0 -> min = doubleAdapter.fromJson(reader) ?: throw uxp.l("min", "min",
+        0 -> min = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("min", "min",
             reader)
-        1 -> max = doubleAdapter.fromJson(reader) ?: throw uxp.l("max", "max",
+        1 -> max = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("max", "max",
             reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return GalroZaFilterRangeRequest(
-        min = min ?: throw uxp.f("min", "min", reader),
-        max = max ?: throw uxp.f("max", "max", reader)
+        min = min ?: throw Util.missingProperty("min", "min", reader),
+        max = max ?: throw Util.missingProperty("max", "max", reader)
     )
   }
 
-  public override fun toJson(writer: ced, value_: GalroZaFilterRangeRequest?) {
+  public override fun toJson(writer: JsonWriter, value_: GalroZaFilterRangeRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("min")
+    writer.beginObject()
+    writer.name("min")
     doubleAdapter.toJson(writer, value_.min)
-    writer.r("max")
+    writer.name("max")
     doubleAdapter.toJson(writer, value_.max)
-    writer.g()
+    writer.endObject()
   }
 
   /**

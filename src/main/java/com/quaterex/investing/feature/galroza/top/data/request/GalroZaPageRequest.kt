@@ -1,13 +1,13 @@
 package com.quaterex.investing.feature.galroza.top.data.request
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * cursor has no default, but the adapter passes null when start_cursor is absent.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GalroZaPageRequest(
-    @qad(name = "page_size") val size: Long,
-    @qad(name = "start_cursor") val cursor: String?,
+    @Json(name = "page_size") val size: Long,
+    @Json(name = "start_cursor") val cursor: String?,
 )

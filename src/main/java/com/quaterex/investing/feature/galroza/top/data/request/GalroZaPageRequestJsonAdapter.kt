@@ -1,58 +1,57 @@
 package com.quaterex.investing.feature.galroza.top.data.request
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 public class GalroZaPageRequestJsonAdapter(
-  moshi: y5g,
-) : tad<GalroZaPageRequest>() {
-  private val options: cdd = cdd.a("page_size", "start_cursor")
+  moshi: Moshi,
+) : JsonAdapter<GalroZaPageRequest>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("page_size", "start_cursor")
 
-  private val longAdapter: tad<Long> = moshi.b(Long::class.javaPrimitiveType,
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
       emptySet(), "size")
 
-  private val nullableStringAdapter: tad<String?> = moshi.b(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "cursor")
 
-  public override fun fromJson(reader: fdd): GalroZaPageRequest {
+  public override fun fromJson(reader: JsonReader): GalroZaPageRequest {
     var size: Long? = null
     var cursor: String? = null
-    reader.b()
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A null page_size fails at once. A missing one fails when the object is built.
-        0 -> size = longAdapter.fromJson(reader) ?: throw uxp.l("size", "page_size",
+        0 -> size = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("size", "page_size",
             reader)
         // Null and absent both leave cursor null, so neither is an error.
         1 -> cursor = nullableStringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return GalroZaPageRequest(
-        size = size ?: throw uxp.f("size", "page_size", reader),
+        size = size ?: throw Util.missingProperty("size", "page_size", reader),
         cursor = cursor
     )
   }
 
-  public override fun toJson(writer: ced, value_: GalroZaPageRequest?) {
+  public override fun toJson(writer: JsonWriter, value_: GalroZaPageRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("page_size")
+    writer.beginObject()
+    writer.name("page_size")
     longAdapter.toJson(writer, value_.size)
-    writer.r("start_cursor")
+    writer.name("start_cursor")
     nullableStringAdapter.toJson(writer, value_.cursor)
-    writer.g()
+    writer.endObject()
   }
 
   /**

@@ -1,13 +1,13 @@
 package com.quaterex.investing.feature.galroza.top.data.request
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither page nor filters has a default, so both must be supplied.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GalroZaRequest(
-    @qad(name = "page") val page: GalroZaPageRequest,
-    @qad(name = "filters") val filters: GalroZaFiltersRequest,
+    @Json(name = "page") val page: GalroZaPageRequest,
+    @Json(name = "filters") val filters: GalroZaFiltersRequest,
 )

@@ -1,12 +1,12 @@
 package com.quaterex.investing.feature.galroza.top.data.request
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The default null lets an object with no dummy key still be built.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class TopGalroZaRequest(
-    @qad(name = "dummy") val dummy: String? = null
+    @Json(name = "dummy") val dummy: String? = null
 )

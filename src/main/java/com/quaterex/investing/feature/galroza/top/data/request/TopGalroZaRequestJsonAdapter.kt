@@ -1,20 +1,19 @@
 package com.quaterex.investing.feature.galroza.top.data.request
 
 import java.lang.reflect.Constructor
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 public class TopGalroZaRequestJsonAdapter(
-  moshi: y5g,
-) : tad<TopGalroZaRequest>() {
-  private val options: cdd = cdd.a("dummy")
+  moshi: Moshi,
+) : JsonAdapter<TopGalroZaRequest>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("dummy")
 
-  private val nullableStringAdapter: tad<String?> =
-      moshi.b(String::class.java, emptySet(), "dummy")
+  private val nullableStringAdapter: JsonAdapter<String?> =
+      moshi.adapter(String::class.java, emptySet(), "dummy")
 
   /**
    * Two threads may both look the constructor up; each stores the same constructor, so the cache
@@ -23,13 +22,13 @@ public class TopGalroZaRequestJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<TopGalroZaRequest>? = null
 
-  public override fun fromJson(reader: fdd): TopGalroZaRequest {
+  public override fun fromJson(reader: JsonReader): TopGalroZaRequest {
     var dummy: String? = null
     // Starts with every bit set. Bit 0 stays set while dummy has not been seen.
     var mask0 = -1
-    reader.b()
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           dummy = nullableStringAdapter.fromJson(reader)
           // Clearing bit 0 records that dummy was present, even when its JSON value is null.
@@ -37,12 +36,12 @@ public class TopGalroZaRequestJsonAdapter(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // 0xfffffffe means every field was read, so the plain constructor can be called directly.
     return if (mask0 == 0xfffffffe.toInt()) {
       TopGalroZaRequest(
@@ -54,7 +53,7 @@ public class TopGalroZaRequestJsonAdapter(
       val localConstructor: Constructor<TopGalroZaRequest> =
           this.constructorRef ?:
               TopGalroZaRequest::class.java.getDeclaredConstructor(String::class.java,
-              Int::class.javaPrimitiveType, uxp.c).also {
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it }
       localConstructor.newInstance(
           dummy,
@@ -64,14 +63,14 @@ public class TopGalroZaRequestJsonAdapter(
     }
   }
 
-  public override fun toJson(writer: ced, value_: TopGalroZaRequest?) {
+  public override fun toJson(writer: JsonWriter, value_: TopGalroZaRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("dummy")
+    writer.beginObject()
+    writer.name("dummy")
     nullableStringAdapter.toJson(writer, value_.dummy)
-    writer.g()
+    writer.endObject()
   }
 
   /**

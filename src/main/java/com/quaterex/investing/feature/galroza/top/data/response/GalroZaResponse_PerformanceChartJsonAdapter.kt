@@ -1,12 +1,12 @@
 package com.quaterex.investing.feature.galroza.top.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes a chart as two lists of doubles. Neither list may be null or missing.
@@ -33,18 +33,18 @@ class GalroZaResponse_PerformanceChartJsonAdapter(moshi: Moshi) : JsonAdapter<Ga
     override fun fromJson(reader: JsonReader): GalroZaResponse.PerformanceChart? = reader.run {
         var valuesList: List<Double>? = null
         var timestampsList: List<Double>? = null
-        b()
-        while (n()) {
+        beginObject()
+        while (hasNext()) {
             // Branch numbers follow the order of names in options, so the two must change
             // together. If a key repeats, the later value wins.
-            when (b0(options)) {
-                0 -> valuesList = listOfDoubleAdapter.fromJson(reader) ?: throw Util.l(
+            when (selectName(options)) {
+                0 -> valuesList = listOfDoubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "valuesList",
                     "values",
                     reader
                 )
 
-                1 -> timestampsList = listOfDoubleAdapter.fromJson(reader) ?: throw Util.l(
+                1 -> timestampsList = listOfDoubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "timestampsList",
                     "timestamps",
                     reader
@@ -52,21 +52,21 @@ class GalroZaResponse_PerformanceChartJsonAdapter(moshi: Moshi) : JsonAdapter<Ga
 
                 -1 -> {
                     // Unknown name, skip it.
-                    d0()
-                    e0()
+                    skipName()
+                    skipValue()
                 }
             }
         }
         // A key that never appeared leaves its local null, which throws here rather than building
         // a partial chart.
-        d()
+        endObject()
         GalroZaResponse.PerformanceChart(
-            valuesList = valuesList ?: throw Util.f(
+            valuesList = valuesList ?: throw Util.missingProperty(
                 "valuesList",
                 "values",
                 reader
             ),
-            timestampsList = timestampsList ?: throw Util.f(
+            timestampsList = timestampsList ?: throw Util.missingProperty(
                 "timestampsList",
                 "timestamps",
                 reader
@@ -79,12 +79,12 @@ class GalroZaResponse_PerformanceChartJsonAdapter(moshi: Moshi) : JsonAdapter<Ga
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.run {
-            b()
-            r("values")
+            beginObject()
+            name("values")
             listOfDoubleAdapter.toJson(writer, value_.valuesList)
-            r("timestamps")
+            name("timestamps")
             listOfDoubleAdapter.toJson(writer, value_.timestampsList)
-            g()
+            endObject()
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.quaterex.investing.feature.galroza.top.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes return_3y and a nested chart. Both are required and neither may be null.
@@ -40,18 +40,18 @@ class GalroZaResponse_PerformanceJsonAdapter(moshi: Moshi) : JsonAdapter<GalroZa
     override fun fromJson(reader: JsonReader): GalroZaResponse.Performance? = reader.run {
         var return3Y: Double? = null
         var chart: GalroZaResponse.PerformanceChart? = null
-        b()
-        while (n()) {
-            when (b0(options)) {
+        beginObject()
+        while (hasNext()) {
+            when (selectName(options)) {
                 // A null value throws at once. return3Y is a nullable local only so that a missing
                 // key can be detected after the loop.
-                0 -> return3Y = doubleAdapter.fromJson(reader) ?: throw Util.l(
+                0 -> return3Y = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "return3Y",
                     "return_3y",
                     reader
                 )
 
-                1 -> chart = performanceChartAdapter.fromJson(reader) ?: throw Util.l(
+                1 -> chart = performanceChartAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "chart",
                     "chart",
                     reader
@@ -59,20 +59,20 @@ class GalroZaResponse_PerformanceJsonAdapter(moshi: Moshi) : JsonAdapter<GalroZa
 
                 -1 -> {
                     // Unknown name, skip it.
-                    d0()
-                    e0()
+                    skipName()
+                    skipValue()
                 }
             }
         }
-        d()
+        endObject()
         // Either key missing throws here. A repeated key keeps its last value.
         GalroZaResponse.Performance(
-            return3Y = return3Y ?: throw Util.f(
+            return3Y = return3Y ?: throw Util.missingProperty(
                 "return3Y",
                 "return_3y",
                 reader
             ),
-            chart = chart ?: throw Util.f(
+            chart = chart ?: throw Util.missingProperty(
                 "chart",
                 "chart",
                 reader
@@ -88,12 +88,12 @@ class GalroZaResponse_PerformanceJsonAdapter(moshi: Moshi) : JsonAdapter<GalroZa
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.run {
-            b()
-            r("return_3y")
+            beginObject()
+            name("return_3y")
             doubleAdapter.toJson(writer, value_.return3Y)
-            r("chart")
+            name("chart")
             performanceChartAdapter.toJson(writer, value_.chart)
-            g()
+            endObject()
         }
     }
 }

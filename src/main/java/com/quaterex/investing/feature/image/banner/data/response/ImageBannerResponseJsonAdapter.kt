@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.image.banner.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,10 +31,10 @@ internal class ImageBannerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ImageB
                 // A JSON null for any of the three keys throws, naming both the property and the
                 // JSON key.
                 0 -> darkImageUrl = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("darkImageUrl", "image_url_dm", reader)
+                        Util.unexpectedNull("darkImageUrl", "image_url_dm", reader)
                 1 -> lightImageUrl = stringAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("lightImageUrl", "image_url_lm", reader)
-                2 -> action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("action",
+                        Util.unexpectedNull("lightImageUrl", "image_url_lm", reader)
+                2 -> action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action",
                         "deep_link", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -48,11 +48,11 @@ internal class ImageBannerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ImageB
         reader.endObject()
         // Every key is required, so an empty object fails on image_url_dm first.
         return ImageBannerResponse(
-                darkImageUrl = darkImageUrl ?: throw JsonUtils.missingProperty("darkImageUrl",
+                darkImageUrl = darkImageUrl ?: throw Util.missingProperty("darkImageUrl",
                         "image_url_dm", reader),
-                lightImageUrl = lightImageUrl ?: throw JsonUtils.missingProperty("lightImageUrl",
+                lightImageUrl = lightImageUrl ?: throw Util.missingProperty("lightImageUrl",
                         "image_url_lm", reader),
-                action = action ?: throw JsonUtils.missingProperty("action", "deep_link", reader)
+                action = action ?: throw Util.missingProperty("action", "deep_link", reader)
         )
     }
 

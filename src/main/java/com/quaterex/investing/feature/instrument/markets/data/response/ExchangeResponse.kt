@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.instrument.markets.data.response
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * short_name may be absent or null; both leave shortName null.

@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.instrument.markets.data.response
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class ExchangeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ExchangeResponse>() {
     @Volatile
@@ -14,7 +13,7 @@ internal class ExchangeResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ExchangeR
     /**
      * Indexes here match the when branches below: 0 is id, 1 is short_name.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("id", "short_name")
+    private val options: JsonReader.Options = JsonReader.Options.of("id", "short_name")
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "shortName")

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.markets.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ class InstrumentResponseJsonAdapter(moshi: Moshi): JsonAdapter<InstrumentRespons
         0 -> {
           data_ = dataAdapter.fromJson(reader)
           if (data_ == null) {
-            throw JsonUtils.unexpectedNull("data_", "data", reader)
+            throw Util.unexpectedNull("data_", "data", reader)
           }
         }
         -1 -> {
@@ -36,7 +36,7 @@ class InstrumentResponseJsonAdapter(moshi: Moshi): JsonAdapter<InstrumentRespons
     reader.endObject()
     // An absent key and an explicit null raise different errors. An empty data array passes.
     if (data_ == null) {
-      throw JsonUtils.missingProperty("data_", "data", reader)
+      throw Util.missingProperty("data_", "data", reader)
     }
     return InstrumentResponse(
       data = data_

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.markets.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,7 +22,7 @@ class InstrumentResponse_DataJsonAdapter(moshi: Moshi): JsonAdapter<InstrumentRe
         0 -> {
           screenData_ = screenDataAdapter.fromJson(reader)
           if (screenData_ == null) {
-            throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+            throw Util.unexpectedNull("screenData", "screen_data", reader)
           }
         }
         -1 -> {
@@ -35,7 +35,7 @@ class InstrumentResponse_DataJsonAdapter(moshi: Moshi): JsonAdapter<InstrumentRe
     // The check runs after endObject, so the key may appear anywhere in the object. A repeated key
     // keeps the last value.
     if (screenData_ == null) {
-      throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+      throw Util.missingProperty("screenData", "screen_data", reader)
     }
     return InstrumentResponse.Data(
       screenData = screenData_

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.markets.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ class InstrumentResponse_InstrumentDataJsonAdapter(moshi: Moshi): JsonAdapter<In
         0 -> {
           instruments_ = instrumentsAdapter.fromJson(reader)
           if (instruments_ == null) {
-            throw JsonUtils.unexpectedNull("instruments", "crypto_market_data", reader)
+            throw Util.unexpectedNull("instruments", "crypto_market_data", reader)
           }
         }
         -1 -> {
@@ -40,7 +40,7 @@ class InstrumentResponse_InstrumentDataJsonAdapter(moshi: Moshi): JsonAdapter<In
     reader.endObject()
     // An empty array is accepted; only an absent or null key is rejected.
     if (instruments_ == null) {
-      throw JsonUtils.missingProperty("instruments", "crypto_market_data", reader)
+      throw Util.missingProperty("instruments", "crypto_market_data", reader)
     }
     return InstrumentResponse.InstrumentData(
       instruments = instruments_

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.markets.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -38,43 +38,43 @@ class InstrumentResponse_InstrumentJsonAdapter(moshi: Moshi): JsonAdapter<Instru
         0 -> {
           id_ = longAdapter.fromJson(reader)
           if (id_ == null) {
-            throw JsonUtils.unexpectedNull("id", "pair_ID", reader)
+            throw Util.unexpectedNull("id", "pair_ID", reader)
           }
         }
         1 -> {
           name_ = stringAdapter.fromJson(reader)
           if (name_ == null) {
-            throw JsonUtils.unexpectedNull("name", "pair_name", reader)
+            throw Util.unexpectedNull("name", "pair_name", reader)
           }
         }
         2 -> {
           exchange_ = stringAdapter.fromJson(reader)
           if (exchange_ == null) {
-            throw JsonUtils.unexpectedNull("exchange", "exchange_name", reader)
+            throw Util.unexpectedNull("exchange", "exchange_name", reader)
           }
         }
         3 -> {
           change_ = stringAdapter.fromJson(reader)
           if (change_ == null) {
-            throw JsonUtils.unexpectedNull("change", "pair_change_percent", reader)
+            throw Util.unexpectedNull("change", "pair_change_percent", reader)
           }
         }
         4 -> {
           last_ = stringAdapter.fromJson(reader)
           if (last_ == null) {
-            throw JsonUtils.unexpectedNull("last", "last", reader)
+            throw Util.unexpectedNull("last", "last", reader)
           }
         }
         5 -> {
           timestamp_ = longAdapter.fromJson(reader)
           if (timestamp_ == null) {
-            throw JsonUtils.unexpectedNull("timestamp", "last_timestamp", reader)
+            throw Util.unexpectedNull("timestamp", "last_timestamp", reader)
           }
         }
         6 -> {
           volume_ = stringAdapter.fromJson(reader)
           if (volume_ == null) {
-            throw JsonUtils.unexpectedNull("volume", "volume", reader)
+            throw Util.unexpectedNull("volume", "volume", reader)
           }
         }
         -1 -> {
@@ -87,25 +87,25 @@ class InstrumentResponse_InstrumentJsonAdapter(moshi: Moshi): JsonAdapter<Instru
     // Checks run only after the whole object is read, so keys can come in any order; the first
     // absent one in this order is reported.
     if (id_ == null) {
-      throw JsonUtils.missingProperty("id", "pair_ID", reader)
+      throw Util.missingProperty("id", "pair_ID", reader)
     }
     if (name_ == null) {
-      throw JsonUtils.missingProperty("name", "pair_name", reader)
+      throw Util.missingProperty("name", "pair_name", reader)
     }
     if (exchange_ == null) {
-      throw JsonUtils.missingProperty("exchange", "exchange_name", reader)
+      throw Util.missingProperty("exchange", "exchange_name", reader)
     }
     if (change_ == null) {
-      throw JsonUtils.missingProperty("change", "pair_change_percent", reader)
+      throw Util.missingProperty("change", "pair_change_percent", reader)
     }
     if (last_ == null) {
-      throw JsonUtils.missingProperty("last", "last", reader)
+      throw Util.missingProperty("last", "last", reader)
     }
     if (timestamp_ == null) {
-      throw JsonUtils.missingProperty("timestamp", "last_timestamp", reader)
+      throw Util.missingProperty("timestamp", "last_timestamp", reader)
     }
     if (volume_ == null) {
-      throw JsonUtils.missingProperty("volume", "volume", reader)
+      throw Util.missingProperty("volume", "volume", reader)
     }
     return InstrumentResponse.Instrument(
       id = id_,

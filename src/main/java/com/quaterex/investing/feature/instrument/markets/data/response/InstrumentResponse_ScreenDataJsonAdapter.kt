@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.markets.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ class InstrumentResponse_ScreenDataJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null fails at once. If "pairs_data" repeats, the last value wins.
         0 -> instrumentData = instrumentDataAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("instrumentData", "pairs_data", reader)
+            throw Util.unexpectedNull("instrumentData", "pairs_data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -43,7 +43,7 @@ class InstrumentResponse_ScreenDataJsonAdapter(
     reader.endObject()
     // Null here means the key never appeared, so it is reported as missing rather than null.
     return InstrumentResponse.ScreenData(
-        instrumentData = instrumentData ?: throw JsonUtils.missingProperty("instrumentData", "pairs_data",
+        instrumentData = instrumentData ?: throw Util.missingProperty("instrumentData", "pairs_data",
         reader)
     )
   }

@@ -1,15 +1,14 @@
 package com.quaterex.investing.feature.instrument.markets.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class SiblingPriceResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SiblingPriceResponse>() {
-    private val options: JsonReaderOptions =
-        JsonReaderOptions.of("last", "change_percent", "volume", "last_price_timestamp")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("last", "change_percent", "volume", "last_price_timestamp")
     /**
      * Used for both last and change_percent.
      */

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.instrument.markets.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only long_name may be null or absent; price is a required nested object.

@@ -1,19 +1,18 @@
 package com.quaterex.investing.feature.instrument.markets.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 internal class SiblingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SiblingResponse>() {
     /**
      * Order sets the selectName indexes 0 to 5 used in fromJson; reordering requires renumbering
      * the branches.
      */
-    private val options: JsonReaderOptions =
-        JsonReaderOptions.of("id", "short_name", "long_name", "decimal_places", "exchange_id",
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("id", "short_name", "long_name", "decimal_places", "exchange_id",
             "price")
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.news.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,11 +35,11 @@ class InstrumentNewsResponseDataJsonAdapter(
       when (reader.selectName(options)) {
         // A key given as JSON null fails right away, and a repeated key keeps its last value.
         0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("screenData", "screen_data", reader)
-        1 -> screenID = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenID",
+            Util.unexpectedNull("screenData", "screen_data", reader)
+        1 -> screenID = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenID",
             "screen_ID", reader)
         2 -> screenLayout = stringAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("screenLayout", "screen_layout", reader)
+            Util.unexpectedNull("screenLayout", "screen_layout", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -51,9 +51,9 @@ class InstrumentNewsResponseDataJsonAdapter(
     // Any value still null was never sent, so it throws missingProperty with both the Kotlin name
     // and the JSON name.
     return InstrumentNewsResponseData(
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
-        screenID = screenID ?: throw JsonUtils.missingProperty("screenID", "screen_ID", reader),
-        screenLayout = screenLayout ?: throw JsonUtils.missingProperty("screenLayout", "screen_layout",
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
+        screenID = screenID ?: throw Util.missingProperty("screenID", "screen_ID", reader),
+        screenLayout = screenLayout ?: throw Util.missingProperty("screenLayout", "screen_layout",
         reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.news.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class InstrumentNewsResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An empty list passes. Only null fails here, and an absent key fails after endObject.
-        0 -> data_ = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data",
+        0 -> data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -38,7 +38,7 @@ class InstrumentNewsResponseJsonAdapter(
     }
     reader.endObject()
     return InstrumentNewsResponse(
-        data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.news.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +29,7 @@ class InstrumentNewsResponseScreenDataJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> news = newsListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("news", "news",
+        0 -> news = newsListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("news", "news",
             reader)
         // There is no null check, so null and missing both end as null. A repeated key overwrites
         // the earlier number.
@@ -43,7 +43,7 @@ class InstrumentNewsResponseScreenDataJsonAdapter(
     }
     reader.endObject()
     return InstrumentNewsResponseScreenData(
-        news = news ?: throw JsonUtils.missingProperty("news", "news", reader),
+        news = news ?: throw Util.missingProperty("news", "news", reader),
         nextPage = nextPage
     )
   }

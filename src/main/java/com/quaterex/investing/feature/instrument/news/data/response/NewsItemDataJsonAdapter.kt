@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.news.data.response
 
-import moshiutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -45,19 +45,19 @@ public class NewsItemDataJsonAdapter(moshi: Moshi) : JsonAdapter<NewsItemData>()
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> commentsCount = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("commentsCount",
+        0 -> commentsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentsCount",
             "comments_cnt", reader)
-        1 -> headline = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("headline",
+        1 -> headline = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("headline",
             "HEADLINE", reader)
-        2 -> lastUpdatedUts = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("lastUpdatedUts",
+        2 -> lastUpdatedUts = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastUpdatedUts",
             "last_updated_uts", reader)
-        3 -> newsID = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("newsID", "news_ID",
+        3 -> newsID = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("newsID", "news_ID",
             reader)
         4 -> newsProviderName = stringAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("newsProviderName", "news_provider_name", reader)
-        5 -> proArticle = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("proArticle",
+            Util.unexpectedNull("newsProviderName", "news_provider_name", reader)
+        5 -> proArticle = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("proArticle",
             "pro_article", reader)
-        6 -> relatedImageBig = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("relatedImageBig",
+        6 -> relatedImageBig = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("relatedImageBig",
             "related_image_big", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -71,16 +71,16 @@ public class NewsItemDataJsonAdapter(moshi: Moshi) : JsonAdapter<NewsItemData>()
     reader.endObject()
     // Presence is checked only here, after endObject, because keys may arrive in any order.
     return NewsItemData(
-        commentsCount = commentsCount ?: throw JsonUtils.missingProperty("commentsCount", "comments_cnt",
+        commentsCount = commentsCount ?: throw Util.missingProperty("commentsCount", "comments_cnt",
             reader),
-        headline = headline ?: throw JsonUtils.missingProperty("headline", "HEADLINE", reader),
-        lastUpdatedUts = lastUpdatedUts ?: throw JsonUtils.missingProperty("lastUpdatedUts",
+        headline = headline ?: throw Util.missingProperty("headline", "HEADLINE", reader),
+        lastUpdatedUts = lastUpdatedUts ?: throw Util.missingProperty("lastUpdatedUts",
             "last_updated_uts", reader),
-        newsID = newsID ?: throw JsonUtils.missingProperty("newsID", "news_ID", reader),
-        newsProviderName = newsProviderName ?: throw JsonUtils.missingProperty("newsProviderName",
+        newsID = newsID ?: throw Util.missingProperty("newsID", "news_ID", reader),
+        newsProviderName = newsProviderName ?: throw Util.missingProperty("newsProviderName",
             "news_provider_name", reader),
-        proArticle = proArticle ?: throw JsonUtils.missingProperty("proArticle", "pro_article", reader),
-        relatedImageBig = relatedImageBig ?: throw JsonUtils.missingProperty("relatedImageBig",
+        proArticle = proArticle ?: throw Util.missingProperty("proArticle", "pro_article", reader),
+        relatedImageBig = relatedImageBig ?: throw Util.missingProperty("relatedImageBig",
             "related_image_big", reader)
     )
   }

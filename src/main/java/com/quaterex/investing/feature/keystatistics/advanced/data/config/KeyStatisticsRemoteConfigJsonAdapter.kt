@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.keystatistics.advanced.data.config
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,15 +32,15 @@ class KeyStatisticsRemoteConfigJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // An explicit null throws here instead of counting as absent.
-          visibleMetricsCount = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+          visibleMetricsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "visibleMetricsCount", "visible_metrics_count", reader)
         }
         1 -> {
-          maxMetricsCount = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+          maxMetricsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "maxMetricsCount", "max_metrics_count", reader)
         }
         2 -> {
-          minMetricsCount = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+          minMetricsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "minMetricsCount", "min_metrics_count", reader)
         }
         -1 -> {
@@ -54,11 +54,11 @@ class KeyStatisticsRemoteConfigJsonAdapter(
     // Any key not seen throws, naming both the property and the JSON key. Values are taken as
     // read.
     return KeyStatisticsRemoteConfig(
-        visibleMetricsCount = visibleMetricsCount ?: throw JsonUtils.missingProperty("visibleMetricsCount", "visible_metrics_count", reader), 
+        visibleMetricsCount = visibleMetricsCount ?: throw Util.missingProperty("visibleMetricsCount", "visible_metrics_count", reader), 
         maxMetricsCount =
-            maxMetricsCount ?: throw JsonUtils.missingProperty("maxMetricsCount", "max_metrics_count", reader)
+            maxMetricsCount ?: throw Util.missingProperty("maxMetricsCount", "max_metrics_count", reader)
         , minMetricsCount =
-            minMetricsCount ?: throw JsonUtils.missingProperty("minMetricsCount", "min_metrics_count", reader)
+            minMetricsCount ?: throw Util.missingProperty("minMetricsCount", "min_metrics_count", reader)
         )
   }
 

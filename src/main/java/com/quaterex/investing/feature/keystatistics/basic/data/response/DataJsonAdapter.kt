@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.keystatistics.basic.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,7 +18,7 @@ public class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
       // Duplicate screen_data keys are accepted, and the last value read wins.
       when (reader.selectName(options)) {
         // An explicit JSON null fails here, separately from the missing-key failure below.
-        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData",
+        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData",
             "screen_data", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -30,7 +30,7 @@ public class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
     reader.endObject()
     // This is checked only after the whole object is read, so key order never matters.
     return Data(
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.keystatistics.basic.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ public class InstrumentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Instrumen
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null array throws unexpectedNull here, and an empty one yields an empty list.
-        0 -> `data_` = listOfDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data",
+        0 -> `data_` = listOfDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -36,7 +36,7 @@ public class InstrumentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Instrumen
     // A missing data key throws only after the object closes, so unknown keys are still skipped
     // first.
     return InstrumentResponse(
-        `data` = `data_` ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        `data` = `data_` ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.keystatistics.basic.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,8 +31,8 @@ public class OverviewTableJsonAdapter(moshi: Moshi) : JsonAdapter<OverviewTable>
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> key = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("key", "key", reader)
-        1 -> `value_` = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("value__", "val",
+        0 -> key = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("key", "key", reader)
+        1 -> `value_` = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "val",
             reader)
         // There is no null check, so an absent or null screen_ID or stars leaves the field null.
         2 -> screenId = nullableIntAdapter.fromJson(reader)
@@ -46,8 +46,8 @@ public class OverviewTableJsonAdapter(moshi: Moshi) : JsonAdapter<OverviewTable>
     }
     reader.endObject()
     return OverviewTable(
-        key = key ?: throw JsonUtils.missingProperty("key", "key", reader),
-        value = `value_` ?: throw JsonUtils.missingProperty("value__", "val", reader),
+        key = key ?: throw Util.missingProperty("key", "key", reader),
+        value = `value_` ?: throw Util.missingProperty("value__", "val", reader),
         screenId = screenId,
         stars = stars
     )

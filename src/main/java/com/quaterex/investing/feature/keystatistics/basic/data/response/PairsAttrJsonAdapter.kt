@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.keystatistics.basic.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import app.instrument8.InstrumentType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -24,7 +24,7 @@ public class PairsAttrJsonAdapter(moshi: Moshi) : JsonAdapter<PairsAttr>() {
         // An explicit null throws unexpectedNull, and a later duplicate key overwrites an earlier
         // value.
         0 -> instrumentType = instrumentTypeAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("instrumentType", "instrument_type", reader)
+            throw Util.unexpectedNull("instrumentType", "instrument_type", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -34,7 +34,7 @@ public class PairsAttrJsonAdapter(moshi: Moshi) : JsonAdapter<PairsAttr>() {
     }
     reader.endObject()
     return PairsAttr(
-        instrumentType = instrumentType ?: throw JsonUtils.missingProperty("instrumentType", "instrument_type",
+        instrumentType = instrumentType ?: throw Util.missingProperty("instrumentType", "instrument_type",
             reader)
     )
   }

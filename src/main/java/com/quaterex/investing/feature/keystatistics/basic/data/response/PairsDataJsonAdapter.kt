@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.keystatistics.basic.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ public class PairsDataJsonAdapter(moshi: Moshi) : JsonAdapter<PairsData>() {
       when (reader.selectName(options)) {
         // A null list throws here, and an absent list throws missingProperty after endObject.
         0 -> overviewTable = listOfOverviewTableAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("overviewTable", "overview_table", reader)
+            throw Util.unexpectedNull("overviewTable", "overview_table", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -37,7 +37,7 @@ public class PairsDataJsonAdapter(moshi: Moshi) : JsonAdapter<PairsData>() {
     }
     reader.endObject()
     return PairsData(
-        overviewTable = overviewTable ?: throw JsonUtils.missingProperty("overviewTable", "overview_table",
+        overviewTable = overviewTable ?: throw Util.missingProperty("overviewTable", "overview_table",
             reader)
     )
   }

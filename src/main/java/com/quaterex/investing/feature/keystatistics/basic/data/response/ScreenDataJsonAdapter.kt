@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenData>() {
     private val options = JsonReader.Options.of("pairs_attr", "pairs_data")
@@ -26,9 +26,9 @@ class ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenData>() {
                 // An explicit JSON null fails here, while a missing key fails only when the object
                 // is built.
                 0 -> pairsAttr =
-                    pairsAttrAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairsAttr", "pairs_attr", reader)
+                    pairsAttrAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairsAttr", "pairs_attr", reader)
                 1 -> pairsData =
-                    pairsDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pairsData", "pairs_data", reader)
+                    pairsDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairsData", "pairs_data", reader)
                 -1 -> {
                     // Unknown keys are skipped with their values, so extra fields never fail the
                     // read.
@@ -41,8 +41,8 @@ class ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenData>() {
         // The required checks run only after the whole object is read, so key order does not
         // matter and a repeated key keeps its last value.
         return ScreenData(
-            pairsAttr = pairsAttr ?: throw JsonUtils.missingProperty("pairsAttr", "pairs_attr", reader),
-            pairsData = pairsData ?: throw JsonUtils.missingProperty("pairsData", "pairs_data", reader)
+            pairsAttr = pairsAttr ?: throw Util.missingProperty("pairsAttr", "pairs_attr", reader),
+            pairsData = pairsData ?: throw Util.missingProperty("pairsData", "pairs_data", reader)
         )
     }
 

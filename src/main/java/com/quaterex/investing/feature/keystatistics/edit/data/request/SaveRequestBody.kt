@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.keystatistics.edit.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Sent with the wire key pair_id for instrumentId. Both fields are required.

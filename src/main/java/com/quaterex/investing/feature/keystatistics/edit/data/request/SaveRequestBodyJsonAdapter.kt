@@ -1,19 +1,18 @@
 package com.quaterex.investing.feature.keystatistics.edit.data.request
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class SaveRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SaveRequestBody>() {
     /**
      * The index order here must match the when branches in fromJson: 0 is metrics and 1 is
      * pair_id.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("metrics", "pair_id")
+    private val options: JsonReader.Options = JsonReader.Options.of("metrics", "pair_id")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "metrics")
 
@@ -27,9 +26,9 @@ class SaveRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SaveRequestBody>() 
             when (reader.selectName(options)) {
                 // An explicit JSON null throws here. A key that is absent is caught only after the
                 // loop ends.
-                0 -> metrics = listOfStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("metrics", "metrics", reader)
+                0 -> metrics = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("metrics", "metrics", reader)
 
-                1 -> instrumentId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("instrumentId", "pair_id", reader)
+                1 -> instrumentId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentId", "pair_id", reader)
 
                 -1 -> {
                     // Unknown keys are skipped, name first and then value, so extra fields never
@@ -43,8 +42,8 @@ class SaveRequestBodyJsonAdapter(moshi: Moshi) : JsonAdapter<SaveRequestBody>() 
         // Both keys must have appeared. An empty metrics list is accepted. A repeated key keeps
         // the last value read.
         return SaveRequestBody(
-            metrics = metrics ?: throw JsonUtil.missingProperty("metrics", "metrics", reader),
-            instrumentId = instrumentId ?: throw JsonUtil.missingProperty("instrumentId", "pair_id", reader)
+            metrics = metrics ?: throw Util.missingProperty("metrics", "metrics", reader),
+            instrumentId = instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader)
         )
     }
 

@@ -1,18 +1,17 @@
 package com.quaterex.investing.feature.keystatistics.edit.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class CategoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CategoriesResponse>() {
     /**
      * Positions 0 and 1 must match the when branches below.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("categories", "metrics")
+    private val options: JsonReader.Options = JsonReader.Options.of("categories", "metrics")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "categories")
 
@@ -24,10 +23,10 @@ class CategoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CategoriesRespon
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> categories = listOfStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("categories", "categories", reader)
+                0 -> categories = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("categories", "categories", reader)
 
                 // A null list throws at once. A key that never appears fails only after endObject.
-                1 -> metrics = listOfMetricAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("metrics", "metrics", reader)
+                1 -> metrics = listOfMetricAdapter.fromJson(reader) ?: throw Util.unexpectedNull("metrics", "metrics", reader)
 
                 -1 -> {
                     // Unrecognised keys are skipped, so extra fields do not break parsing.
@@ -39,8 +38,8 @@ class CategoriesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CategoriesRespon
         reader.endObject()
         // Both lists are required, but empty lists are accepted. Only absence fails.
         return CategoriesResponse(
-            categories = categories ?: throw JsonUtil.missingProperty("categories", "categories", reader),
-            metrics = metrics ?: throw JsonUtil.missingProperty("metrics", "metrics", reader)
+            categories = categories ?: throw Util.missingProperty("categories", "categories", reader),
+            metrics = metrics ?: throw Util.missingProperty("metrics", "metrics", reader)
         )
     }
 

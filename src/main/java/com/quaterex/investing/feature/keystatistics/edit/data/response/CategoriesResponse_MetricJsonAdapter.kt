@@ -1,19 +1,18 @@
 package com.quaterex.investing.feature.keystatistics.edit.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class CategoriesResponse_MetricJsonAdapter(moshi: Moshi) : JsonAdapter<CategoriesResponse.Metric>() {
     /**
      * This order fixes the indices used below: define 0, is_pro 1, mobile_categories 2, selected
      * 3, slug 4.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "define",
         "is_pro",
         "mobile_categories",
@@ -44,17 +43,17 @@ class CategoriesResponse_MetricJsonAdapter(moshi: Moshi) : JsonAdapter<Categorie
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> define = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("define", "define", reader)
+                0 -> define = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("define", "define", reader)
 
-                1 -> isPro = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isPro", "is_pro", reader)
+                1 -> isPro = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isPro", "is_pro", reader)
 
-                2 -> mobileCategories = listOfStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("mobileCategories", "mobile_categories", reader)
+                2 -> mobileCategories = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mobileCategories", "mobile_categories", reader)
 
-                3 -> selected = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("selected", "selected", reader)
+                3 -> selected = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("selected", "selected", reader)
 
                 // Errors report the property id together with the wire key slug, so messages name
                 // both.
-                4 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "slug", reader)
+                4 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "slug", reader)
 
                 -1 -> {
                     reader.skipName()
@@ -66,11 +65,11 @@ class CategoriesResponse_MetricJsonAdapter(moshi: Moshi) : JsonAdapter<Categorie
         // If any of the five keys is absent, missingProperty is thrown. A repeated key keeps the
         // last value read.
         return CategoriesResponse.Metric(
-            define = define ?: throw JsonUtil.missingProperty("define", "define", reader),
-            isPro = isPro ?: throw JsonUtil.missingProperty("isPro", "is_pro", reader),
-            mobileCategories = mobileCategories ?: throw JsonUtil.missingProperty("mobileCategories", "mobile_categories", reader),
-            selected = selected ?: throw JsonUtil.missingProperty("selected", "selected", reader),
-            id = id ?: throw JsonUtil.missingProperty("id", "slug", reader)
+            define = define ?: throw Util.missingProperty("define", "define", reader),
+            isPro = isPro ?: throw Util.missingProperty("isPro", "is_pro", reader),
+            mobileCategories = mobileCategories ?: throw Util.missingProperty("mobileCategories", "mobile_categories", reader),
+            selected = selected ?: throw Util.missingProperty("selected", "selected", reader),
+            id = id ?: throw Util.missingProperty("id", "slug", reader)
         )
     }
 

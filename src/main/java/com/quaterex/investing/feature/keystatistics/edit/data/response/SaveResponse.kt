@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.keystatistics.edit.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * error is nullable. An absent key and an explicit null both give a null error.

@@ -1,13 +1,12 @@
 package com.quaterex.investing.feature.keystatistics.edit.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class SaveResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SaveResponse>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("error")
+    private val options: JsonReader.Options = JsonReader.Options.of("error")
 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "error")
 

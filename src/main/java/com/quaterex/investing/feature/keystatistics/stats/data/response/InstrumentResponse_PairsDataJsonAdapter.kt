@@ -2,12 +2,12 @@ package com.quaterex.investing.feature.keystatistics.stats.data.response
 
 import com.quaterex.investing.feature.keystatistics.stats.data.response.InstrumentResponse.Metric
 import com.quaterex.investing.feature.keystatistics.stats.data.response.InstrumentResponse.PairsData
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class InstrumentResponse_PairsDataJsonAdapter(
     moshi: Moshi

@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.keystatistics.stats.data.response
 
 import unnamed.ActionType
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class KeyStatisticsResponse(

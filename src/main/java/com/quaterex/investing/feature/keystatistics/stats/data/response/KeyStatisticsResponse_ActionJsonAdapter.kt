@@ -2,11 +2,11 @@ package com.quaterex.investing.feature.keystatistics.stats.data.response
 
 import com.quaterex.investing.feature.keystatistics.stats.data.response.KeyStatisticsResponse.Action
 import unnamed.ActionType
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class KeyStatisticsResponse_ActionJsonAdapter(
     moshi: Moshi

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.markets.brokers.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class BrokersResponse(@Json(name = "data") val data: BrokersDataList) {

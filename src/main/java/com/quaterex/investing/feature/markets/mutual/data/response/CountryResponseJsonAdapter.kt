@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.markets.mutual.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,10 +31,10 @@ public class CountryResponseJsonAdapter(
     // If a key appears twice, its later value replaces the earlier one.
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "id", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name",
+        0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
             "translated_name", reader)
-        2 -> flag = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("flag",
+        2 -> flag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flag",
             "flag_image", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -46,9 +46,9 @@ public class CountryResponseJsonAdapter(
     }
     reader.endObject()
     return CountryResponse(
-        id = id ?: throw JsonUtils.missingProperty("id", "id", reader),
-        name = name ?: throw JsonUtils.missingProperty("name", "translated_name", reader),
-        flag = flag ?: throw JsonUtils.missingProperty("flag", "flag_image", reader)
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        name = name ?: throw Util.missingProperty("name", "translated_name", reader),
+        flag = flag ?: throw Util.missingProperty("flag", "flag_image", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.markets.mutual.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -51,28 +51,28 @@ public class InstrumentDataResponseJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "pair_ID",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "pair_ID",
             reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name",
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
             "pair_name", reader)
-        2 -> last = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("last",
+        2 -> last = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("last",
             "last", reader)
         3 -> changePercent = stringAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("changePercent", "change_precent", reader)
-        4 -> changeVal = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("changeVal",
+            Util.unexpectedNull("changePercent", "change_precent", reader)
+        4 -> changeVal = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("changeVal",
             "change_val", reader)
-        5 -> symbol = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("symbol",
+        5 -> symbol = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("symbol",
             "pair_symbol", reader)
-        6 -> exchange = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("exchange",
+        6 -> exchange = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("exchange",
             "zmqIsOpen", reader)
-        7 -> timestamp = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("timestamp",
+        7 -> timestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp",
             "last_timestamp", reader)
-        8 -> isDerived = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("isDerived",
+        8 -> isDerived = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isDerived",
             "is_cfd", reader)
-        9 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("type",
+        9 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
             "instrument_type", reader)
         10 -> isExchangeOpen = booleanAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("isExchangeOpen", "exchange_is_open", reader)
+            Util.unexpectedNull("isExchangeOpen", "exchange_is_open", reader)
         // An absent key and an explicit null both leave extendedData null. A repeated key keeps
         // the last value, even a null one.
         11 -> extendedData = extendedDataAdapter.fromJson(reader)
@@ -88,20 +88,20 @@ public class InstrumentDataResponseJsonAdapter(
     // Only extendedData may be missing. Every other absent key throws missingProperty, which names
     // both the property and its JSON key.
     return InstrumentDataResponse(
-        id = id ?: throw JsonUtils.missingProperty("id", "pair_ID", reader),
-        name = name ?: throw JsonUtils.missingProperty("name", "pair_name", reader),
-        last = last ?: throw JsonUtils.missingProperty("last", "last", reader),
-        changePercent = changePercent ?: throw JsonUtils.missingProperty("changePercent",
+        id = id ?: throw Util.missingProperty("id", "pair_ID", reader),
+        name = name ?: throw Util.missingProperty("name", "pair_name", reader),
+        last = last ?: throw Util.missingProperty("last", "last", reader),
+        changePercent = changePercent ?: throw Util.missingProperty("changePercent",
             "change_precent", reader),
-        changeVal = changeVal ?: throw JsonUtils.missingProperty("changeVal", "change_val",
+        changeVal = changeVal ?: throw Util.missingProperty("changeVal", "change_val",
             reader),
-        symbol = symbol ?: throw JsonUtils.missingProperty("symbol", "pair_symbol", reader),
-        exchange = exchange ?: throw JsonUtils.missingProperty("exchange", "zmqIsOpen", reader),
-        timestamp = timestamp ?: throw JsonUtils.missingProperty("timestamp", "last_timestamp",
+        symbol = symbol ?: throw Util.missingProperty("symbol", "pair_symbol", reader),
+        exchange = exchange ?: throw Util.missingProperty("exchange", "zmqIsOpen", reader),
+        timestamp = timestamp ?: throw Util.missingProperty("timestamp", "last_timestamp",
             reader),
-        isDerived = isDerived ?: throw JsonUtils.missingProperty("isDerived", "is_cfd", reader),
-        type = type ?: throw JsonUtils.missingProperty("type", "instrument_type", reader),
-        isExchangeOpen = isExchangeOpen ?: throw JsonUtils.missingProperty("isExchangeOpen",
+        isDerived = isDerived ?: throw Util.missingProperty("isDerived", "is_cfd", reader),
+        type = type ?: throw Util.missingProperty("type", "instrument_type", reader),
+        isExchangeOpen = isExchangeOpen ?: throw Util.missingProperty("isExchangeOpen",
             "exchange_is_open", reader),
         extendedData = extendedData
     )

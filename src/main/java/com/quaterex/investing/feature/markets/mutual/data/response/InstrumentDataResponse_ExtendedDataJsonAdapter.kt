@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class InstrumentDataResponse_ExtendedDataJsonAdapter(
   moshi: Moshi,
@@ -42,13 +42,13 @@ public class InstrumentDataResponse_ExtendedDataJsonAdapter(
         }
         // An explicit JSON null fails here, as soon as it is read. An absent key fails only after
         // the whole object is consumed.
-        0 -> status = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("status",
+        0 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
             "market_status", reader)
-        1 -> price = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("price",
+        1 -> price = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("price",
             "market_price", reader)
-        2 -> change = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("change",
+        2 -> change = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("change",
             "market_change", reader)
-        3 -> changePercent = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("changePercent",
+        3 -> changePercent = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("changePercent",
             "market_change_percent", reader)
       }
     }
@@ -56,10 +56,10 @@ public class InstrumentDataResponse_ExtendedDataJsonAdapter(
     // Each field is checked in declaration order, so when several keys are missing, the error
     // names market_status first.
     return InstrumentDataResponse.ExtendedData(
-      status = status ?: throw JsonUtils.missingProperty("status", "market_status", reader),
-      price = price ?: throw JsonUtils.missingProperty("price", "market_price", reader),
-      change = change ?: throw JsonUtils.missingProperty("change", "market_change", reader),
-      changePercent = changePercent ?: throw JsonUtils.missingProperty("changePercent", "market_change_percent", reader)
+      status = status ?: throw Util.missingProperty("status", "market_status", reader),
+      price = price ?: throw Util.missingProperty("price", "market_price", reader),
+      change = change ?: throw Util.missingProperty("change", "market_change", reader),
+      changePercent = changePercent ?: throw Util.missingProperty("changePercent", "market_change_percent", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class MarketInstrumentsResponseJsonAdapter(
   moshi: Moshi,
@@ -31,14 +31,14 @@ public class MarketInstrumentsResponseJsonAdapter(
         }
         // A present but null "data" throws here. An empty array is accepted and yields a response
         // with an empty list.
-        0 -> data_ = dataListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+        0 -> data_ = dataListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
       }
     }
     reader.endObject()
     // A missing "data" key is reported only here, after endObject, so the whole object must still
     // be well-formed JSON.
     return MarketInstrumentsResponse(
-      data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+      data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class MarketInstrumentsResponse_DataJsonAdapter(
   moshi: Moshi,
@@ -30,13 +30,13 @@ public class MarketInstrumentsResponse_DataJsonAdapter(
         }
         // Null and absence are both rejected, but at different points: null as soon as it is read,
         // absence only after endObject.
-        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData",
+        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData",
             "screen_data", reader)
       }
     }
     reader.endObject()
     return MarketInstrumentsResponse.Data(
-      screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+      screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
     )
   }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 public class MarketInstrumentsResponse_ScreenDataJsonAdapter(
   moshi: Moshi,
@@ -38,7 +38,7 @@ public class MarketInstrumentsResponse_ScreenDataJsonAdapter(
           reader.skipName()
           reader.skipValue()
         }
-        0 -> instrumentData = instrumentDataListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instrumentData",
+        0 -> instrumentData = instrumentDataListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentData",
             "pairs_data", reader)
         // Unlike pairs_data, a null here is kept rather than rejected. An absent lorlenia also
         // leaves lorleNia null, so the key is optional in both senses.
@@ -47,7 +47,7 @@ public class MarketInstrumentsResponse_ScreenDataJsonAdapter(
     }
     reader.endObject()
     return MarketInstrumentsResponse.ScreenData(
-      instrumentData = instrumentData ?: throw JsonUtils.missingProperty("instrumentData", "pairs_data", reader),
+      instrumentData = instrumentData ?: throw Util.missingProperty("instrumentData", "pairs_data", reader),
       lorleNia = lorleNia,
       )
   }

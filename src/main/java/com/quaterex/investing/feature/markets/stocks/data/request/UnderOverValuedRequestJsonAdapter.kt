@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.markets.stocks.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,9 +23,9 @@ public class UnderOverValuedRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Under
       when (reader.selectName(options)) {
         // An explicit JSON null for either key throws at once instead of leaving the field unset.
         // If a key repeats, the last value wins.
-        0 -> overvalued = paramsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("overvalued",
+        0 -> overvalued = paramsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("overvalued",
             "top_overvalued", reader)
-        1 -> undervalued = paramsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("undervalued",
+        1 -> undervalued = paramsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("undervalued",
             "top_undervalued", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -37,8 +37,8 @@ public class UnderOverValuedRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Under
     reader.endObject()
     // A key absent from the object throws here, after the whole object has been consumed.
     return UnderOverValuedRequest(
-        overvalued = overvalued ?: throw JsonUtils.missingProperty("overvalued", "top_overvalued", reader),
-        undervalued = undervalued ?: throw JsonUtils.missingProperty("undervalued", "top_undervalued", reader)
+        overvalued = overvalued ?: throw Util.missingProperty("overvalued", "top_overvalued", reader),
+        undervalued = undervalued ?: throw Util.missingProperty("undervalued", "top_undervalued", reader)
         )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.markets.stocks.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +30,7 @@ public class UnderOverValuedRequest_PageJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> {
-          pageSize = pageSizeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pageSize", "page_size",
+          pageSize = pageSizeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pageSize", "page_size",
               reader)
           // Clearing bit 0 records that page_size was read: -1 becomes 0xfffffffe.
           mask0 = mask0 and 0xfffffffe.toInt()
@@ -54,7 +54,7 @@ public class UnderOverValuedRequest_PageJsonAdapter(moshi: Moshi) :
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<UnderOverValuedRequest.Page> = this.constructorCache ?:
           UnderOverValuedRequest.Page::class.java.getDeclaredConstructor(Int::class.java, Int::class.java,
-          JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorCache = it }
       // The trailing null fills the DefaultConstructorMarker slot.
       return localConstructor.newInstance(
           pageSize,

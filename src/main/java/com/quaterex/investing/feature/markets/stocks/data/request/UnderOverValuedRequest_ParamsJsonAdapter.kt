@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.markets.stocks.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,10 +32,10 @@ public class UnderOverValuedRequest_ParamsJsonAdapter(moshi: Moshi) :
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit null throws. If a key repeats, the last value wins.
-        0 -> countryId = countryIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("countryId",
+        0 -> countryId = countryIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryId",
             "country_id", reader)
         1 -> {
-          page = pageAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("page", "page", reader)
+          page = pageAdapter.fromJson(reader) ?: throw Util.unexpectedNull("page", "page", reader)
           // Clearing bit 1 records that page was read: -1 becomes 0xfffffffd.
           mask0 = mask0 and 0xfffffffd.toInt()
         }
@@ -52,7 +52,7 @@ public class UnderOverValuedRequest_ParamsJsonAdapter(moshi: Moshi) :
     if (mask0 == 0xfffffffd.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return UnderOverValuedRequest.Params(
-          countryId = countryId ?: throw JsonUtils.missingProperty("countryId", "country_id", reader),
+          countryId = countryId ?: throw Util.missingProperty("countryId", "country_id", reader),
           page = page as UnderOverValuedRequest.Page
           )
     } else {
@@ -60,12 +60,12 @@ public class UnderOverValuedRequest_ParamsJsonAdapter(moshi: Moshi) :
       @Suppress("UNCHECKED_CAST")
       val localConstructor: Constructor<UnderOverValuedRequest.Params> = this.constructorCache ?:
           UnderOverValuedRequest.Params::class.java.getDeclaredConstructor(Int::class.java,
-          UnderOverValuedRequest.Page::class.java, Int::class.java, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also {
+          UnderOverValuedRequest.Page::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
           this.constructorCache = it }
       // When page is absent it is passed as null. Bit 1 is still set in mask0, so the constructor
       // substitutes Page(), with a page size of five.
       return localConstructor.newInstance(
-          countryId ?: throw JsonUtils.missingProperty("countryId", "country_id", reader),
+          countryId ?: throw Util.missingProperty("countryId", "country_id", reader),
           page,
           mask0,
           null

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.markets.stocks.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,7 +22,7 @@ class StocksInstrumentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StocksIns
             when (reader.selectName(options)) {
                 // A repeated "data" key overwrites the earlier value; an explicit JSON null throws
                 // here instead of leaving data unset.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -34,7 +34,7 @@ class StocksInstrumentsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StocksIns
         // Checked only after endObject, so an absent "data" is reported once the whole object has
         // been consumed.
         if (data == null) {
-            throw JsonUtils.missingProperty("data_", "data", reader)
+            throw Util.missingProperty("data_", "data", reader)
         } else {
             return StocksInstrumentsResponse(data)
         }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.markets.stocks.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,10 +37,10 @@ class StocksInstrumentsResponse_CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<
             when (reader.selectName(options)) {
                 // For each key, a later duplicate overwrites an earlier one, and an explicit null
                 // throws at once.
-                0 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("title", "name", reader)
-                1 -> instruments = longListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instrumentIds", "pairids", reader)
-                2 -> moreExist = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("moreItemsExist", "more", reader)
-                3 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("type", "define_name", reader)
+                0 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "name", reader)
+                1 -> instruments = longListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentIds", "pairids", reader)
+                2 -> moreExist = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("moreItemsExist", "more", reader)
+                3 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "define_name", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -52,10 +52,10 @@ class StocksInstrumentsResponse_CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<
         // moreItemsExist, type; the first absent one is the one reported.
         reader.endObject()
         return StocksInstrumentsResponse.Category(
-            title = title ?: throw JsonUtils.missingProperty("title", "name", reader),
-            instrumentIds = instruments ?: throw JsonUtils.missingProperty("instrumentIds", "pairids", reader),
-            moreItemsExist = moreExist ?: throw JsonUtils.missingProperty("moreItemsExist", "more", reader),
-            type = type ?: throw JsonUtils.missingProperty("type", "define_name", reader)
+            title = title ?: throw Util.missingProperty("title", "name", reader),
+            instrumentIds = instruments ?: throw Util.missingProperty("instrumentIds", "pairids", reader),
+            moreItemsExist = moreExist ?: throw Util.missingProperty("moreItemsExist", "more", reader),
+            type = type ?: throw Util.missingProperty("type", "define_name", reader)
         )
     }
     override fun toJson(writer: JsonWriter, category: StocksInstrumentsResponse.Category?) {

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.markets.stocks.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,7 +21,7 @@ class StocksInstrumentsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Stoc
             when (reader.selectName(options)) {
                 // A repeated "screen_data" keeps the last value; an explicit null throws
                 // unexpectedNull rather than missingProperty.
-                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -32,7 +32,7 @@ class StocksInstrumentsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Stoc
         reader.endObject()
         // An absent key is detected only after endObject, once the whole object has been read.
         if (screenData == null) {
-            throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+            throw Util.missingProperty("screenData", "screen_data", reader)
         } else {
             return StocksInstrumentsResponse.Data(screenData)
         }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.markets.stocks.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.quaterex.investing.feature.markets.mutual.data.response.InstrumentDataResponse
 import com.quaterex.investing.services.lorlenia.server.data.response.LorleNiaResponseMoshi
 import com.squareup.moshi.JsonAdapter
@@ -31,8 +31,8 @@ class StocksInstrumentsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapte
         var lorleNia: List<LorleNiaResponseMoshi>? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> instrumentData = instrumentDataListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instrumentData", "pairs_data", reader)
-                1 -> categories = categoryListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> instrumentData = instrumentDataListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentData", "pairs_data", reader)
+                1 -> categories = categoryListAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "categories",
                     "pairs_data_category_mapping",
                     reader
@@ -51,8 +51,8 @@ class StocksInstrumentsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapte
         // "pairs_data" is checked first, so when both required keys are missing, the error names
         // "pairs_data".
         return StocksInstrumentsResponse.ScreenData(
-            instrumentData = instrumentData ?: throw JsonUtils.missingProperty("instrumentData", "pairs_data", reader),
-            categories = categories ?: throw JsonUtils.missingProperty("categories", "pairs_data_category_mapping", reader),
+            instrumentData = instrumentData ?: throw Util.missingProperty("instrumentData", "pairs_data", reader),
+            categories = categories ?: throw Util.missingProperty("categories", "pairs_data_category_mapping", reader),
             lorleNia = lorleNia
         )
     }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.markets.stocks.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.quaterex.investing.feature.markets.stocks.data.response.UnderOverValuedResponse.FairValues
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -31,13 +31,13 @@ class UnderOverValuedResponseJsonAdapter(
                 // An explicit JSON null throws here. If a key repeats, the later value overwrites
                 // the earlier one.
                 0 -> undervalued =
-                    fairValuesAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    fairValuesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "undervalued",
                         "top_undervalued",
                         reader
                     )
                 1 -> overvalued =
-                    fairValuesAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    fairValuesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "overvalued",
                         "top_overvalued",
                         reader
@@ -53,8 +53,8 @@ class UnderOverValuedResponseJsonAdapter(
         // payload does not matter.
         reader.endObject()
         return UnderOverValuedResponse(
-            undervalued = undervalued ?: throw JsonUtils.missingProperty("undervalued", "top_undervalued", reader),
-            overvalued = overvalued ?: throw JsonUtils.missingProperty("overvalued", "top_overvalued", reader)
+            undervalued = undervalued ?: throw Util.missingProperty("undervalued", "top_undervalued", reader),
+            overvalued = overvalued ?: throw Util.missingProperty("overvalued", "top_overvalued", reader)
         )
     }
 

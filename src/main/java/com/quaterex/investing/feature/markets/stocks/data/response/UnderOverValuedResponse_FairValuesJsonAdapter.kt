@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.markets.stocks.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.quaterex.investing.feature.markets.stocks.data.response.UnderOverValuedResponse.FairValues
 import com.quaterex.investing.feature.markets.stocks.data.response.UnderOverValuedResponse.Instrument
 import com.squareup.moshi.JsonAdapter
@@ -29,7 +29,7 @@ class UnderOverValuedResponse_FairValuesJsonAdapter(
                 // An empty array is accepted and yields an empty list. Only null or an absent key
                 // fails.
                 0 -> instruments =
-                    instrumentsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instruments",
+                    instrumentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instruments",
                         "fair_values", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -42,7 +42,7 @@ class UnderOverValuedResponse_FairValuesJsonAdapter(
         // The absence check waits until endObject, so unknown keys may appear before or after
         // fair_values.
         return FairValues(
-            instruments = instruments ?: throw JsonUtils.missingProperty("instruments", "fair_values", reader)
+            instruments = instruments ?: throw Util.missingProperty("instruments", "fair_values", reader)
         )
     }
 

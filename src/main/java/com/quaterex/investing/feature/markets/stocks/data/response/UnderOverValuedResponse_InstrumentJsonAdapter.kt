@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.markets.stocks.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.quaterex.investing.feature.markets.stocks.data.response.UnderOverValuedResponse.Instrument
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -33,12 +33,12 @@ class UnderOverValuedResponse_InstrumentJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A repeated key overwrites the earlier value, so the last occurrence wins.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "pair_id", reader)
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "pair_id", reader)
                 // The value is read through the Float adapter, so it is held at Float rather than
                 // Double precision.
-                1 -> upside = floatAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("upside", "upside", reader)
+                1 -> upside = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("upside", "upside", reader)
                 2 -> fairValue =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("fairValue", "label", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fairValue", "label", reader)
                 -1 -> { // Unknown name, skip it.
                     reader.skipName()
                     reader.skipValue()
@@ -47,9 +47,9 @@ class UnderOverValuedResponse_InstrumentJsonAdapter(
         }
         reader.endObject()
         return Instrument(
-                id = id ?: throw JsonUtils.missingProperty("id", "pair_id", reader),
-                upside = upside ?: throw JsonUtils.missingProperty("upside", "upside", reader),
-                fairValue = fairValue ?: throw JsonUtils.missingProperty("fairValue", "label", reader)
+                id = id ?: throw Util.missingProperty("id", "pair_id", reader),
+                upside = upside ?: throw Util.missingProperty("upside", "upside", reader),
+                fairValue = fairValue ?: throw Util.missingProperty("fairValue", "label", reader)
         )
     }
 

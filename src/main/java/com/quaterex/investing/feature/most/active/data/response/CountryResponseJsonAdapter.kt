@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class CountryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CountryResponse>() {
     /**
@@ -28,9 +28,9 @@ class CountryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CountryResponse>() 
         var flag: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "translated_name", reader)
-                2 -> flag = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("flag", "flag_image", reader)
+                0 -> id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "translated_name", reader)
+                2 -> flag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flag", "flag_image", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -42,9 +42,9 @@ class CountryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CountryResponse>() 
         // Only keys that never appeared fail here. A JSON null has already thrown unexpectedNull
         // in the loop.
         return CountryResponse(
-                id = id ?: throw JsonUtil.missingProperty("id", "id", reader),
-                name = name ?: throw JsonUtil.missingProperty("name", "translated_name", reader),
-                flag = flag ?: throw JsonUtil.missingProperty("flag", "flag_image", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader),
+                name = name ?: throw Util.missingProperty("name", "translated_name", reader),
+                flag = flag ?: throw Util.missingProperty("flag", "flag_image", reader)
         )
     }
 

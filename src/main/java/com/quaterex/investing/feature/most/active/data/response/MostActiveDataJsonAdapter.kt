@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class MostActiveDataJsonAdapter(moshi: Moshi) : JsonAdapter<MostActiveData>() {
     val options: Options = Options.of("screen_data")
@@ -21,7 +21,7 @@ class MostActiveDataJsonAdapter(moshi: Moshi) : JsonAdapter<MostActiveData>() {
             when (reader.selectName(options)) {
                 // A JSON null for screen_data fails here instead of producing a partly built
                 // object.
-                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("screenData", "screen_data", reader)
+                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -31,7 +31,7 @@ class MostActiveDataJsonAdapter(moshi: Moshi) : JsonAdapter<MostActiveData>() {
         }
         reader.endObject()
         return MostActiveData(
-                screenData = screenData ?: throw JsonUtil.missingProperty("screenData", "screen_data", reader)
+                screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class MostActiveInstrumentDataJsonAdapter(moshi: Moshi) : JsonAdapter<MostActiveInstrumentData>() {
     /**
@@ -29,10 +29,10 @@ class MostActiveInstrumentDataJsonAdapter(moshi: Moshi) : JsonAdapter<MostActive
         var timestamp: Long? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> pairId = pairIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("id", "pair_ID", reader)
-                1 -> isExchangeOpen = isExchangeOpenAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("isExchangeOpen", "exchange_is_open", reader)
+                0 -> pairId = pairIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "pair_ID", reader)
+                1 -> isExchangeOpen = isExchangeOpenAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isExchangeOpen", "exchange_is_open", reader)
                 // The timestamp is parsed with the same adapter as pair_ID.
-                2 -> timestamp = pairIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("timestamp", "last_timestamp", reader)
+                2 -> timestamp = pairIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp", "last_timestamp", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -42,9 +42,9 @@ class MostActiveInstrumentDataJsonAdapter(moshi: Moshi) : JsonAdapter<MostActive
         }
         reader.endObject()
         return MostActiveInstrumentData(
-                id = pairId ?: throw JsonUtil.missingProperty("id", "pair_ID", reader),
-                isExchangeOpen = isExchangeOpen ?: throw JsonUtil.missingProperty("isExchangeOpen", "exchange_is_open", reader),
-                timestamp = timestamp ?: throw JsonUtil.missingProperty("timestamp", "last_timestamp", reader)
+                id = pairId ?: throw Util.missingProperty("id", "pair_ID", reader),
+                isExchangeOpen = isExchangeOpen ?: throw Util.missingProperty("isExchangeOpen", "exchange_is_open", reader),
+                timestamp = timestamp ?: throw Util.missingProperty("timestamp", "last_timestamp", reader)
         )
     }
 

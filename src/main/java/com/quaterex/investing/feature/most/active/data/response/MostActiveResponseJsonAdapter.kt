@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class MostActiveResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MostActiveResponse>() {
     val options: Options = Options.of("data")
@@ -20,7 +20,7 @@ class MostActiveResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MostActiveRespon
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An empty array gives an empty list, while null fails here.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("data_", "data", reader)
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -30,7 +30,7 @@ class MostActiveResponseJsonAdapter(moshi: Moshi) : JsonAdapter<MostActiveRespon
         }
         reader.endObject()
         return MostActiveResponse(
-                data = data ?: throw JsonUtil.missingProperty("data_", "data", reader)
+                data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

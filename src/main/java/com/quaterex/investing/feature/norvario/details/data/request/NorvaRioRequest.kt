@@ -1,12 +1,12 @@
 package com.quaterex.investing.feature.norvario.details.data.request
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The property is named instrumentId, but its JSON key is pair_id.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NorvaRioRequest(
-    @qad(name = "pair_id") val instrumentId: Long,
+    @Json(name = "pair_id") val instrumentId: Long,
 )

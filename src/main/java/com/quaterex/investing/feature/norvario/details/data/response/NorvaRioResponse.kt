@@ -1,34 +1,34 @@
 package com.quaterex.investing.feature.norvario.details.data.response
 
 import unnamed.Sentiment
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON keys differ from property names: norvaRio is read from "finsights" and text from "brief", as
  * the adapters show.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NorvaRioResponse(
-    @qad(name = "finsights")
+    @Json(name = "finsights")
     val norvaRio: List<ProTip>
 ) {
 
-    @zad(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class ProTip(
-        @qad(name = "brief")
+        @Json(name = "brief")
         val text: String,
-        @qad(name = "locked")
+        @Json(name = "locked")
         val isLocked: Boolean,
-        @qad(name = "sentiment")
+        @Json(name = "sentiment")
         val sentiment: Sentiment,
-        @qad(name = "metric")
+        @Json(name = "metric")
         val metric: Metric
     )
 
-    @zad(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Metric(
-        @qad(name = "slug")
+        @Json(name = "slug")
         val slug: String
     )
 }

@@ -1,57 +1,56 @@
 package com.quaterex.investing.feature.norvario.details.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-class NorvaRioResponseJsonAdapter(moshi: y5g) : tad<NorvaRioResponse>() {
+class NorvaRioResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NorvaRioResponse>() {
     /**
      * Only "finsights" is matched, at index 0; any other name comes back as -1 and is skipped.
      */
-    private val options: cdd = cdd.a("finsights")
+    private val options: JsonReader.Options = JsonReader.Options.of("finsights")
 
-    private val norvaRioAdapter: tad<List<NorvaRioResponse.ProTip>> =
-        moshi.b(iem.C(List::class.java, NorvaRioResponse.ProTip::class.java), emptySet(), "norvaRio")
+    private val norvaRioAdapter: JsonAdapter<List<NorvaRioResponse.ProTip>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, NorvaRioResponse.ProTip::class.java), emptySet(), "norvaRio")
 
-    override fun fromJson(reader: fdd): NorvaRioResponse {
+    override fun fromJson(reader: JsonReader): NorvaRioResponse {
         // Stays null until "finsights" is read. A repeated key overwrites the earlier value, and
         // an empty list is accepted.
         var norvaRio: List<NorvaRioResponse.ProTip>? = null
 
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> norvaRio =
-                    norvaRioAdapter.fromJson(reader) ?: throw uxp.l("norvaRio", "finsights", reader)
+                    norvaRioAdapter.fromJson(reader) ?: throw Util.unexpectedNull("norvaRio", "finsights", reader)
                 // Unknown name: skip it together with its value
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // A missing "finsights" key fails the parse instead of defaulting to an empty list.
         return NorvaRioResponse(
-            norvaRio = norvaRio ?: throw uxp.f("norvaRio", "finsights", reader)
+            norvaRio = norvaRio ?: throw Util.missingProperty("norvaRio", "finsights", reader)
         )
     }
 
-    override fun toJson(writer: ced, value: NorvaRioResponse?) {
+    override fun toJson(writer: JsonWriter, value: NorvaRioResponse?) {
         // Null values are refused; callers that need them must wrap the adapter as the message
         // says.
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("finsights")
+        writer.beginObject()
+        writer.name("finsights")
         norvaRioAdapter.toJson(writer, value.norvaRio)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(NorvaRioResponse)"

@@ -1,50 +1,49 @@
 package com.quaterex.investing.feature.norvario.details.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-class NorvaRioResponse_MetricJsonAdapter(moshi: y5g) : tad<NorvaRioResponse.Metric>() {
-    private val options: cdd = cdd.a("slug")
+class NorvaRioResponse_MetricJsonAdapter(moshi: Moshi) : JsonAdapter<NorvaRioResponse.Metric>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("slug")
 
-    private val slugAdapter: tad<String> = moshi.b(String::class.java, emptySet(), "slug")
+    private val slugAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "slug")
 
-    override fun fromJson(reader: fdd): NorvaRioResponse.Metric {
+    override fun fromJson(reader: JsonReader): NorvaRioResponse.Metric {
         // Stays null until "slug" is read, and a repeated key overwrites the earlier value.
         var slug: String? = null
 
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A null result fails at once, naming both the property and the JSON key.
-                0 -> slug = slugAdapter.fromJson(reader) ?: throw uxp.l("slug", "slug", reader)
+                0 -> slug = slugAdapter.fromJson(reader) ?: throw Util.unexpectedNull("slug", "slug", reader)
                 // Unknown name: skip it together with its value
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // A missing "slug" fails only after the whole object has been read. Unknown keys alone
         // never satisfy it.
         return NorvaRioResponse.Metric(
-            slug = slug ?: throw uxp.f("slug", "slug", reader)
+            slug = slug ?: throw Util.missingProperty("slug", "slug", reader)
         )
     }
 
-    override fun toJson(writer: ced, value: NorvaRioResponse.Metric?) {
+    override fun toJson(writer: JsonWriter, value: NorvaRioResponse.Metric?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("slug")
+        writer.beginObject()
+        writer.name("slug")
         slugAdapter.toJson(writer, value.slug)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(NorvaRioResponse.Metric)"

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.peer.compare.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,22 +42,22 @@ class GalvaLixAssetsRequestJsonAdapter(moshi: Moshi): JsonAdapter<GalvaLixAssets
                 }
 
                 0 -> {
-                    instrumentIds = nullableListOfLongAdapter.fromJson(reader) ?: throw JsonUtils
+                    instrumentIds = nullableListOfLongAdapter.fromJson(reader) ?: throw Util
                         .unexpectedNull("instrumentIds", "pair_ids", reader)
                 }
 
                 1 -> {
-                    xMetric = stringAdapter.fromJson(reader) ?: throw JsonUtils
+                    xMetric = stringAdapter.fromJson(reader) ?: throw Util
                         .unexpectedNull("xMetric", "xMetric", reader)
                 }
 
                 2 -> {
-                    yMetric = stringAdapter.fromJson(reader) ?: throw JsonUtils
+                    yMetric = stringAdapter.fromJson(reader) ?: throw Util
                         .unexpectedNull("yMetric", "yMetric", reader)
                 }
 
                 3 -> {
-                    rMetric = stringAdapter.fromJson(reader) ?: throw JsonUtils
+                    rMetric = stringAdapter.fromJson(reader) ?: throw Util
                         .unexpectedNull("rMetric", "rMetric", reader)
                 }
             }
@@ -67,10 +67,10 @@ class GalvaLixAssetsRequestJsonAdapter(moshi: Moshi): JsonAdapter<GalvaLixAssets
         // All four fields are required. A key that never appeared throws missingProperty here,
         // while an explicit null has already thrown unexpectedNull in the loop.
         return GalvaLixAssetsRequest(
-            instrumentIds ?: throw JsonUtils.missingProperty("instrumentIds", "pair_ids", reader),
-            xMetric ?: throw JsonUtils.missingProperty("xMetric", "xMetric", reader),
-            yMetric ?: throw JsonUtils.missingProperty("yMetric", "yMetric", reader),
-            rMetric ?: throw JsonUtils.missingProperty("rMetric", "rMetric", reader)
+            instrumentIds ?: throw Util.missingProperty("instrumentIds", "pair_ids", reader),
+            xMetric ?: throw Util.missingProperty("xMetric", "xMetric", reader),
+            yMetric ?: throw Util.missingProperty("yMetric", "yMetric", reader),
+            rMetric ?: throw Util.missingProperty("rMetric", "rMetric", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.peer.compare.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,14 +32,14 @@ class GalvaLixBenchmarkRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GalvaLixBe
                 0 -> {
                     // instrumentId is a non-null Long, so a JSON null for pair_id throws instead
                     // of becoming a default.
-                    instrumentId = longAdapter.fromJson(reader) ?: throw JsonUtils
+                    instrumentId = longAdapter.fromJson(reader) ?: throw Util
                         .unexpectedNull("instrumentId", "pair_id", reader)
                 }
             }
         }
         reader.endObject()
         // There is no default id, so an object without "pair_id" is rejected.
-        return GalvaLixBenchmarkRequest(instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader))
+        return GalvaLixBenchmarkRequest(instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: GalvaLixBenchmarkRequest?) {

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.peer.compare.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -44,7 +44,7 @@ class GalvaLixMetricsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GalvaLixMetr
         } else {
             // Falls back to the synthetic defaults constructor when "dummy" was absent
             val localConstructor: Constructor<GalvaLixMetricsRequest> = constructorRef ?: GalvaLixMetricsRequest::class.java
-                .getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                .getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The mask is still -1 here, so bit 0 tells the constructor to use the declared
             // default for dummy. The trailing null fills the marker parameter.
             localConstructor.newInstance(dummy, mask, null)

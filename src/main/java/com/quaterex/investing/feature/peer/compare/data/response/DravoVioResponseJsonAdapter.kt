@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.peer.compare.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +35,7 @@ class DravoVioResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DravoVioResponse>(
                 // An explicit JSON null is rejected here. A repeated "data" key keeps the last
                 // value.
                 0 -> data = listOfDataAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                    ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown keys are skipped along with their values, so extra fields never fail
                     // parsing.
@@ -47,7 +47,7 @@ class DravoVioResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DravoVioResponse>(
         reader.endObject()
         // The absence check runs only after the whole object is consumed.
         return DravoVioResponse(data = data
-            ?: throw JsonUtils.missingProperty("data_", "data", reader))
+            ?: throw Util.missingProperty("data_", "data", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: DravoVioResponse?) {

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.peer.compare.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,10 +39,10 @@ class DravoVioResponse_CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<DravoVioR
                 // A JSON null for either key throws rather than leaving the field unset. A
                 // duplicate key overwrites the earlier value.
                 0 -> defineName = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("defineName", "define_name", reader)
+                    ?: throw Util.unexpectedNull("defineName", "define_name", reader)
 
                 1 -> pairIds = listOfStringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("pairIds", "pairids", reader)
+                    ?: throw Util.unexpectedNull("pairIds", "pairids", reader)
 
                 -1 -> {
                     // Unrecognised keys are skipped together with their values.
@@ -56,9 +56,9 @@ class DravoVioResponse_CategoryJsonAdapter(moshi: Moshi) : JsonAdapter<DravoVioR
         // defineName is reported.
         return DravoVioResponse.Category(
             defineName = defineName
-                ?: throw JsonUtils.missingProperty("defineName", "define_name", reader),
+                ?: throw Util.missingProperty("defineName", "define_name", reader),
             pairIds = pairIds
-                ?: throw JsonUtils.missingProperty("pairIds", "pairids", reader),
+                ?: throw Util.missingProperty("pairIds", "pairids", reader),
         )
     }
 

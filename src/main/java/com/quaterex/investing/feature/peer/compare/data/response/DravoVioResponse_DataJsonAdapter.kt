@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.peer.compare.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,7 +34,7 @@ class DravoVioResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<DravoVioRespo
                 // The nested object is parsed by the ScreenData adapter from moshi; a JSON null
                 // throws here.
                 0 -> screenData = screenDataAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "screenData",
                         "screen_data",
                         reader,
@@ -49,7 +49,7 @@ class DravoVioResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<DravoVioRespo
         reader.endObject()
         // A missing "screen_data" is reported only after the closing brace is read.
         return DravoVioResponse.Data(screenData = screenData
-            ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader))
+            ?: throw Util.missingProperty("screenData", "screen_data", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: DravoVioResponse.Data?) {

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.peer.compare.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -46,31 +46,31 @@ class DravoVioResponse_InstrumentDataJsonAdapter(moshi: Moshi) : JsonAdapter<Dra
                 // Each branch rejects an explicit JSON null. A repeated key overwrites the earlier
                 // value.
                 0 -> instrumentId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("instrumentId", "pair_ID", reader)
+                    ?: throw Util.unexpectedNull("instrumentId", "pair_ID", reader)
 
                 1 -> instrumentShortName = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "instrumentShortName",
                         "pair_symbol",
                         reader,
                     )
 
                 2 -> instrumentName = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "instrumentName",
                         "pair_name_base",
                         reader,
                     )
 
                 3 -> instrumentTypeText = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "instrumentTypeText",
                         "pair_type_section",
                         reader,
                     )
 
                 4 -> exchangeCountryId = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull(
+                    ?: throw Util.unexpectedNull(
                         "exchangeCountryId",
                         "exchange_country_ID",
                         reader,
@@ -88,15 +88,15 @@ class DravoVioResponse_InstrumentDataJsonAdapter(moshi: Moshi) : JsonAdapter<Dra
         // Checks run in declaration order, so only the first missing field is reported.
         return DravoVioResponse.InstrumentData(
             instrumentId = instrumentId
-                ?: throw JsonUtils.missingProperty("instrumentId", "pair_ID", reader),
+                ?: throw Util.missingProperty("instrumentId", "pair_ID", reader),
             instrumentShortName = instrumentShortName
-                ?: throw JsonUtils.missingProperty("instrumentShortName", "pair_symbol", reader),
+                ?: throw Util.missingProperty("instrumentShortName", "pair_symbol", reader),
             instrumentName = instrumentName
-                ?: throw JsonUtils.missingProperty("instrumentName", "pair_name_base", reader),
+                ?: throw Util.missingProperty("instrumentName", "pair_name_base", reader),
             instrumentTypeText = instrumentTypeText
-                ?: throw JsonUtils.missingProperty("instrumentTypeText", "pair_type_section", reader),
+                ?: throw Util.missingProperty("instrumentTypeText", "pair_type_section", reader),
             exchangeCountryId = exchangeCountryId
-                ?: throw JsonUtils.missingProperty("exchangeCountryId", "exchange_country_ID", reader),
+                ?: throw Util.missingProperty("exchangeCountryId", "exchange_country_ID", reader),
         )
     }
 

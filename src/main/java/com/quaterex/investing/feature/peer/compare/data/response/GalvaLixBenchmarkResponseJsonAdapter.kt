@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.peer.compare.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,13 +41,13 @@ public class GalvaLixBenchmarkResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null fails here at once instead of being treated like an absent key.
-        0 -> asset = assetAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("asset", "asset",
+        0 -> asset = assetAdapter.fromJson(reader) ?: throw Util.unexpectedNull("asset", "asset",
             reader)
         1 -> benchmarks = benchmarksAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("benchmarks", "benchmarks", reader)
-        2 -> x = metricMetaAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("x", "x", reader)
-        3 -> y = metricMetaAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("y", "y", reader)
-        4 -> r = metricMetaAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("r", "r", reader)
+            Util.unexpectedNull("benchmarks", "benchmarks", reader)
+        2 -> x = metricMetaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("x", "x", reader)
+        3 -> y = metricMetaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("y", "y", reader)
+        4 -> r = metricMetaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("r", "r", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -61,11 +61,11 @@ public class GalvaLixBenchmarkResponseJsonAdapter(
     // Absence is checked only after the whole object is read, so keys may arrive in any order, and
     // a repeated key keeps its last value.
     return GalvaLixBenchmarkResponse(
-        asset = asset ?: throw JsonUtils.missingProperty("asset", "asset", reader),
-        benchmarks = benchmarks ?: throw JsonUtils.missingProperty("benchmarks", "benchmarks", reader),
-        x = x ?: throw JsonUtils.missingProperty("x", "x", reader),
-        y = y ?: throw JsonUtils.missingProperty("y", "y", reader),
-        r = r ?: throw JsonUtils.missingProperty("r", "r", reader)
+        asset = asset ?: throw Util.missingProperty("asset", "asset", reader),
+        benchmarks = benchmarks ?: throw Util.missingProperty("benchmarks", "benchmarks", reader),
+        x = x ?: throw Util.missingProperty("x", "x", reader),
+        y = y ?: throw Util.missingProperty("y", "y", reader),
+        r = r ?: throw Util.missingProperty("r", "r", reader)
     )
   }
 

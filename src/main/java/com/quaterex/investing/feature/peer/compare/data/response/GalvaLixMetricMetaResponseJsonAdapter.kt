@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.peer.compare.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,9 +27,9 @@ public class GalvaLixMetricMetaResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null name fails immediately, even if format would also be missing.
-        0 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name", "name",
+        0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
             reader)
-        1 -> format = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("format",
+        1 -> format = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("format",
             "format", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -43,8 +43,8 @@ public class GalvaLixMetricMetaResponseJsonAdapter(
     // Missing keys are caught only after endObject, so an object lacking format fails even when
     // name parsed.
     return GalvaLixMetricMetaResponse(
-        name = name ?: throw JsonUtils.missingProperty("name", "name", reader),
-        format = format ?: throw JsonUtils.missingProperty("format", "format", reader)
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        format = format ?: throw Util.missingProperty("format", "format", reader)
     )
   }
 

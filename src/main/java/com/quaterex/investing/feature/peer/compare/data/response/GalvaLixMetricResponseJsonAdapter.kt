@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.peer.compare.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,9 +28,9 @@ public class GalvaLixMetricResponseJsonAdapter(
       when (reader.selectName(options)) {
         // Errors name the property value__ while the JSON key is value, so messages differ from
         // the key.
-        0 -> value = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("value__", "value",
+        0 -> value = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value",
             reader)
-        1 -> unit = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("unit", "unit",
+        1 -> unit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unit", "unit",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -42,8 +42,8 @@ public class GalvaLixMetricResponseJsonAdapter(
     reader.endObject()
     // Both keys must be present after the object ends, in any order, or parsing fails.
     return GalvaLixMetricResponse(
-        value = value ?: throw JsonUtils.missingProperty("value__", "value", reader),
-        unit = unit ?: throw JsonUtils.missingProperty("unit", "unit", reader)
+        value = value ?: throw Util.missingProperty("value__", "value", reader),
+        unit = unit ?: throw Util.missingProperty("unit", "unit", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.peer.compare.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ public class GalvaLixMetricsResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A null list fails at once rather than becoming empty.
-        0 -> metrics = metricsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("metrics",
+        0 -> metrics = metricsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("metrics",
             "metrics", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -37,7 +37,7 @@ public class GalvaLixMetricsResponseJsonAdapter(
     reader.endObject()
     // An absent metrics key fails here, after the object is fully read.
     return GalvaLixMetricsResponse(
-        metrics = metrics ?: throw JsonUtils.missingProperty("metrics", "metrics", reader)
+        metrics = metrics ?: throw Util.missingProperty("metrics", "metrics", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * This class can turn JSON into instances of [PortfoliosRequest] and vice versa.
@@ -41,7 +41,7 @@ public class PortfoliosRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Portfolios
                 0 -> {
                     action = stringAdapter.fromJson(reader)
                     if (action == null) {
-                        throw JsonUtils.unexpectedNull("action", "action", reader)
+                        throw Util.unexpectedNull("action", "action", reader)
                     }
                     flags = flags and 0b0001.inv()
                 }
@@ -50,7 +50,7 @@ public class PortfoliosRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Portfolios
                     // absent key gets the default.
                     bringSums = booleanAdapter.fromJson(reader)
                     if (bringSums == null) {
-                        throw JsonUtils.unexpectedNull("bringSums", "bring_sums", reader)
+                        throw Util.unexpectedNull("bringSums", "bring_sums", reader)
                     }
                     flags = flags and 0b0010.inv()
                 }
@@ -58,7 +58,7 @@ public class PortfoliosRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Portfolios
                 2 -> {
                     includePairAttr = booleanAdapter.fromJson(reader)
                     if (includePairAttr == null) {
-                        throw JsonUtils.unexpectedNull("includePairAttr",
+                        throw Util.unexpectedNull("includePairAttr",
                             "include_pair_attr", reader)
                     }
                     flags = flags and 0b0100.inv()
@@ -66,7 +66,7 @@ public class PortfoliosRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Portfolios
                 3 -> {
                     includePairs = booleanAdapter.fromJson(reader)
                     if (includePairs == null) {
-                        throw JsonUtils.unexpectedNull("includePairs", "include_pairs", reader)
+                        throw Util.unexpectedNull("includePairs", "include_pairs", reader)
                     }
                     flags = flags and 0b1000.inv()
                 }
@@ -94,7 +94,7 @@ public class PortfoliosRequestJsonAdapter(moshi: Moshi) : JsonAdapter<Portfolios
                 this.constructorRef ?:
                 PortfoliosRequest::class.java.getDeclaredConstructor(String::class.java,
                         Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-                        Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                        Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // Each set bit makes the constructor use that parameter's default. For example,
             // reading only "bring_sums" leaves flags = -1 and ~0b0010 = -3. That keeps bringSums
             // from JSON and defaults action, includePairAttr and includePairs.

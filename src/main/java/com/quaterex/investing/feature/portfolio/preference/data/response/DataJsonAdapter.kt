@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
     /**
@@ -23,7 +23,7 @@ class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
             when (reader.selectName(options)) {
                 // An explicit JSON null throws here. A repeated screen_data key keeps the last
                 // value read.
-                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData",
+                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData",
                     "screen_data", reader)
                 -1 -> {
                     // Unknown name: skip it and its value
@@ -36,7 +36,7 @@ class DataJsonAdapter(moshi: Moshi) : JsonAdapter<Data>() {
         // Reaching this point with screenData still null means the key never appeared, so it
         // throws after the whole object is consumed.
         return Data(
-            screenData ?: throw JsonUtils.missingProperty("screenData",
+            screenData ?: throw Util.missingProperty("screenData",
             "screen_data", reader)
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class InstrumentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentResponse>() {
     /**
@@ -21,7 +21,7 @@ class InstrumentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentRespon
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // If pair_ID appears more than once, the last value read wins.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id",
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                     "pair_ID", reader)
                 -1 -> {
                     // Unknown name: skip it and its value
@@ -34,7 +34,7 @@ class InstrumentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentRespon
         // The missing-key check runs only after endObject, so key order in the input never
         // matters.
         return InstrumentResponse(
-            id ?: throw JsonUtils.missingProperty("id", "pair_ID",
+            id ?: throw Util.missingProperty("id", "pair_ID",
             reader)
         )
     }

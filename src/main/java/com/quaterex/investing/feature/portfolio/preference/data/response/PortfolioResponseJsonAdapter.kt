@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import portfolio.model.PortfolioSection
 
 class PortfolioResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PortfolioResponse>() {
@@ -47,15 +47,15 @@ class PortfolioResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PortfolioResponse
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // Duplicate keys overwrite earlier values, so the last one read wins.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id",
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id",
                     "portfolio_id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name",
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name",
                     "portfolio_name", reader)
-                2 -> type = portfolioTypeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("type",
+                2 -> type = portfolioTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type",
                     "portfolioType", reader)
-                3 -> symbols = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("symbols",
+                3 -> symbols = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("symbols",
                     "num_of_instruments", reader)
-                4 -> instruments = instrumentsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instruments",
+                4 -> instruments = instrumentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instruments",
                     "pairs_data", reader)
                 // sums is the only field that accepts an explicit null. It has no null check here
                 // and no missing-key check below, so it stays null when absent.
@@ -71,15 +71,15 @@ class PortfolioResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PortfolioResponse
         // Required fields are checked only after the whole object is read. Any missing one throws,
         // naming both the Kotlin and JSON names.
         return PortfolioResponse(
-            id ?: throw JsonUtils.missingProperty("id", "portfolio_id",
+            id ?: throw Util.missingProperty("id", "portfolio_id",
             reader),
-            name ?: throw JsonUtils.missingProperty("name", "portfolio_name"
+            name ?: throw Util.missingProperty("name", "portfolio_name"
             , reader),
-            type ?: throw JsonUtils.missingProperty("type",
+            type ?: throw Util.missingProperty("type",
             "portfolioType", reader),
-            symbols ?: throw JsonUtils.missingProperty("symbols",
+            symbols ?: throw Util.missingProperty("symbols",
             "num_of_instruments", reader),
-            instruments ?: throw JsonUtils.missingProperty("instruments",
+            instruments ?: throw Util.missingProperty("instruments",
             "pairs_data", reader),
             sums
         )

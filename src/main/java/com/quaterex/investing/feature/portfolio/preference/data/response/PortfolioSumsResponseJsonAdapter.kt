@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.portfolio.preference.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,15 +29,15 @@ class PortfolioSumsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PortfolioSums
             when (reader.selectName(options)) {
                 // An explicit JSON null throws here, while an absent key is reported only after
                 // the whole object is read.
-                0 -> dailyPLShort = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("dailyPLShort",
+                0 -> dailyPLShort = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dailyPLShort",
                     "DailyPLShort", reader)
-                1 -> dailyPLPerc = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("dailyPLPerc",
+                1 -> dailyPLPerc = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dailyPLPerc",
                     "DailyPLPerc", reader)
-                2 -> dailyPLColor = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("dailyPLColor",
+                2 -> dailyPLColor = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dailyPLColor",
                     "DailyPLColor", reader)
-                3 -> currSign = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("currSign", "CurrSign",
+                3 -> currSign = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currSign", "CurrSign",
                     reader)
-                4 -> marketValueShort = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("marketValueShort",
+                4 -> marketValueShort = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketValueShort",
                     "MarketValueShort", reader)
                 -1 -> {
                     // Unknown keys are skipped with their values, so extra fields never fail
@@ -51,11 +51,11 @@ class PortfolioSumsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PortfolioSums
         // and JSON names.
         reader.endObject()
         return PortfolioSumsResponse(
-            dailyPLShort = dailyPLShort ?: throw JsonUtils.missingProperty("dailyPLShort", "DailyPLShort", reader),
-            dailyPLPerc = dailyPLPerc ?: throw JsonUtils.missingProperty("dailyPLPerc", "DailyPLPerc", reader),
-            dailyPLColor = dailyPLColor ?: throw JsonUtils.missingProperty("dailyPLColor", "DailyPLColor", reader),
-            currSign = currSign ?: throw JsonUtils.missingProperty("currSign", "CurrSign", reader),
-            marketValueShort = marketValueShort ?: throw JsonUtils.missingProperty("marketValueShort",
+            dailyPLShort = dailyPLShort ?: throw Util.missingProperty("dailyPLShort", "DailyPLShort", reader),
+            dailyPLPerc = dailyPLPerc ?: throw Util.missingProperty("dailyPLPerc", "DailyPLPerc", reader),
+            dailyPLColor = dailyPLColor ?: throw Util.missingProperty("dailyPLColor", "DailyPLColor", reader),
+            currSign = currSign ?: throw Util.missingProperty("currSign", "CurrSign", reader),
+            marketValueShort = marketValueShort ?: throw Util.missingProperty("marketValueShort",
                 "MarketValueShort", reader)
         )
     }

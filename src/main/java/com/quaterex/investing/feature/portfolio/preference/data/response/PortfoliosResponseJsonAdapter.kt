@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.portfolio.preference.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,7 +20,7 @@ class PortfoliosResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PortfoliosRespon
             when (reader.selectName(options)) {
                 // Only index 0 exists, so any key other than "data" falls to -1 and is skipped
                 // with its value.
-                0 -> data_ = listAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                0 -> data_ = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -30,7 +30,7 @@ class PortfoliosResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PortfoliosRespon
         reader.endObject()
         // Error messages name the property "data_" alongside the JSON key "data".
         return PortfoliosResponse(
-            data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.portfolio.preference.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ class ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenData>() {
             when (reader.selectName(options)) {
                 // An explicit null list throws immediately; an absent key throws only after
                 // endObject.
-                0 -> portfolio = listAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("portfolios",
+                0 -> portfolio = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("portfolios",
                                                                                                 "portfolio", reader)
                 -1 -> {
                     // Unknown keys are skipped with their values.
@@ -34,7 +34,7 @@ class ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenData>() {
         }
         reader.endObject()
         return ScreenData(
-            portfolios = portfolio ?: throw JsonUtils.missingProperty("portfolios", "portfolio", reader)
+            portfolios = portfolio ?: throw Util.missingProperty("portfolios", "portfolio", reader)
         )
     }
 

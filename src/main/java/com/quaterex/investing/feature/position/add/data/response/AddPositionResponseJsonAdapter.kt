@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.position.add.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,9 +41,9 @@ internal class AddPositionResponseJsonAdapter(
                 // If a key appears twice, the later value overwrites the earlier one. An explicit
                 // null throws here rather than being treated as absent.
                 0 -> data = dataItemListAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                    ?: throw Util.unexpectedNull("data_", "data", reader)
                 1 -> system = systemInfoAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("system", "system", reader)
+                    ?: throw Util.unexpectedNull("system", "system", reader)
                 -1 -> {
                     // Unknown keys are skipped, both name and value, so extra server fields do not
                     // break parsing.
@@ -57,8 +57,8 @@ internal class AddPositionResponseJsonAdapter(
         // The required checks run only after the whole object is read, so key order in the JSON
         // does not matter.
         return AddPositionResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader),
-            system = system ?: throw JsonUtils.missingProperty("system", "system", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
+            system = system ?: throw Util.missingProperty("system", "system", reader)
         )
     }
 

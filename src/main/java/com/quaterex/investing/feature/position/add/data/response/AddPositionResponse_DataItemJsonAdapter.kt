@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.position.add.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,9 +35,9 @@ internal class AddPositionResponse_DataItemJsonAdapter(
                 // Names match exactly, including case. A key spelled "screen_id" falls through to
                 // the skip branch and is then reported as missing.
                 0 -> screenId = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("screenId", "screen_ID", reader)
+                    ?: throw Util.unexpectedNull("screenId", "screen_ID", reader)
                 1 -> screenData = screenDataAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                    ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -49,8 +49,8 @@ internal class AddPositionResponse_DataItemJsonAdapter(
         // A duplicate key keeps its last value. An absent key throws here, after endObject, naming
         // both the property and the JSON key.
         return AddPositionResponse.DataItem(
-            screenId = screenId ?: throw JsonUtils.missingProperty("screenId", "screen_ID", reader),
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+            screenId = screenId ?: throw Util.missingProperty("screenId", "screen_ID", reader),
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.position.add.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ internal class AddPositionResponse_ScreenDataJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> portfolioLimit = intAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("portfolioLimit", "portfolio_limit", reader)
+                    ?: throw Util.unexpectedNull("portfolioLimit", "portfolio_limit", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -44,7 +44,7 @@ internal class AddPositionResponse_ScreenDataJsonAdapter(
         // instead.
         return AddPositionResponse.ScreenData(
             portfolioLimit = portfolioLimit
-                ?: throw JsonUtils.missingProperty("portfolioLimit", "portfolio_limit", reader)
+                ?: throw Util.missingProperty("portfolioLimit", "portfolio_limit", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.position.add.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,13 +42,13 @@ internal class AddPositionResponse_SystemInfoJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> messageAction = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("messageAction", "message_action", reader)
-                1 -> link = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("link", "link", reader)
+                    ?: throw Util.unexpectedNull("messageAction", "message_action", reader)
+                1 -> link = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("link", "link", reader)
                 2 -> status = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("status", "status", reader)
+                    ?: throw Util.unexpectedNull("status", "status", reader)
                 3 -> messageErrorCode = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("messageErrorCode", "message_error_code", reader)
-                4 -> imp = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("imp", "imp", reader)
+                    ?: throw Util.unexpectedNull("messageErrorCode", "message_error_code", reader)
+                4 -> imp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imp", "imp", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -60,12 +60,12 @@ internal class AddPositionResponse_SystemInfoJsonAdapter(
         // Missing keys are checked in this order, so the error reports only the first one absent.
         return AddPositionResponse.SystemInfo(
             messageAction = messageAction
-                ?: throw JsonUtils.missingProperty("messageAction", "message_action", reader),
-            link = link ?: throw JsonUtils.missingProperty("link", "link", reader),
-            status = status ?: throw JsonUtils.missingProperty("status", "status", reader),
+                ?: throw Util.missingProperty("messageAction", "message_action", reader),
+            link = link ?: throw Util.missingProperty("link", "link", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
             messageErrorCode = messageErrorCode
-                ?: throw JsonUtils.missingProperty("messageErrorCode", "message_error_code", reader),
-            imp = imp ?: throw JsonUtils.missingProperty("imp", "imp", reader)
+                ?: throw Util.missingProperty("messageErrorCode", "message_error_code", reader),
+            imp = imp ?: throw Util.missingProperty("imp", "imp", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.position.close.data.request
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -79,61 +79,61 @@ class ClosePositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ClosePositionR
                 0 -> {
                     // A JSON null is rejected rather than treated as absent, so it never falls
                     // back to the default.
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("action", "action", reader)
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action", reader)
                     mask = mask and 0x1.inv()
                 }
 
                 1 -> {
                     lv = longAdapter.fromJson(reader)
-                    portfolioId = lv ?: throw JsonUtils.unexpectedNull("portfolioId", "portfolioid", reader)
+                    portfolioId = lv ?: throw Util.unexpectedNull("portfolioId", "portfolioid", reader)
                 }
 
                 2 -> {
                     lv = longAdapter.fromJson(reader)
-                    rowId = lv ?: throw JsonUtils.unexpectedNull("rowId", "row_id", reader)
+                    rowId = lv ?: throw Util.unexpectedNull("rowId", "row_id", reader)
                 }
 
                 3 -> {
-                    amount = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("amount", "amount", reader)
+                    amount = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("amount", "amount", reader)
                 }
 
                 4 -> {
-                    closePrice = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("closePrice", "closeprice", reader)
+                    closePrice = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("closePrice", "closeprice", reader)
                 }
 
                 5 -> {
-                    comission = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("commission", "comission", reader)
+                    comission = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commission", "comission", reader)
                 }
 
                 6 -> {
                     lv = longAdapter.fromJson(reader)
-                    closeDate = lv ?: throw JsonUtils.unexpectedNull("closeDate", "closedate", reader)
+                    closeDate = lv ?: throw Util.unexpectedNull("closeDate", "closedate", reader)
                 }
 
                 7 -> {
                     lv = longAdapter.fromJson(reader)
-                    instrumentId = lv ?: throw JsonUtils.unexpectedNull("instrumentId", "pair_id", reader)
+                    instrumentId = lv ?: throw Util.unexpectedNull("instrumentId", "pair_id", reader)
                 }
 
                 8 -> {
-                    pointValue = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("pointValue", "pointvalue", reader)
+                    pointValue = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pointValue", "pointvalue", reader)
                 }
 
                 9 -> {
-                    leverage = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("leverage", "leverage", reader)
+                    leverage = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("leverage", "leverage", reader)
                 }
 
                 10 -> {
-                    operation = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("operation", "operation", reader)
+                    operation = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("operation", "operation", reader)
                 }
 
                 11 -> {
-                    bringSums = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("bringSums", "bring_sums", reader)
+                    bringSums = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bringSums", "bring_sums", reader)
                     mask = mask and 0x800.inv()
                 }
 
                 12 -> {
-                    includePairAttr = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("includePairAttr", "include_pair_attr", reader)
+                    includePairAttr = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("includePairAttr", "include_pair_attr", reader)
                     mask = mask and 0x1000.inv()
                 }
             }
@@ -147,16 +147,16 @@ class ClosePositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ClosePositionR
             // missingProperty here.
             return ClosePositionRequest(
                 action as String,
-                portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-                rowId ?: throw JsonUtils.missingProperty("rowId", "row_id", reader),
-                amount ?: throw JsonUtils.missingProperty("amount", "amount", reader),
-                closePrice ?: throw JsonUtils.missingProperty("closePrice", "closeprice", reader),
-                comission ?: throw JsonUtils.missingProperty("commission", "comission", reader),
-                closeDate ?: throw JsonUtils.missingProperty("closeDate", "closedate", reader),
-                instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader),
-                pointValue ?: throw JsonUtils.missingProperty("pointValue", "pointvalue", reader),
-                leverage ?: throw JsonUtils.missingProperty("leverage", "leverage", reader),
-                operation ?: throw JsonUtils.missingProperty("operation", "operation", reader),
+                portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+                rowId ?: throw Util.missingProperty("rowId", "row_id", reader),
+                amount ?: throw Util.missingProperty("amount", "amount", reader),
+                closePrice ?: throw Util.missingProperty("closePrice", "closeprice", reader),
+                comission ?: throw Util.missingProperty("commission", "comission", reader),
+                closeDate ?: throw Util.missingProperty("closeDate", "closedate", reader),
+                instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader),
+                pointValue ?: throw Util.missingProperty("pointValue", "pointvalue", reader),
+                leverage ?: throw Util.missingProperty("leverage", "leverage", reader),
+                operation ?: throw Util.missingProperty("operation", "operation", reader),
                 bringSums!!,
                 includePairAttr!!,
             )
@@ -182,7 +182,7 @@ class ClosePositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ClosePositionR
                 Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             )
             constructorRef = local
         }
@@ -193,16 +193,16 @@ class ClosePositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ClosePositionR
         // This may be null when the key was absent; bit 0 is then still set, so the default
         // replaces it.
         args[0] = action
-        args[1] = portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader)
-        args[2] = rowId ?: throw JsonUtils.missingProperty("rowId", "row_id", reader)
-        args[3] = amount ?: throw JsonUtils.missingProperty("amount", "amount", reader)
-        args[4] = closePrice ?: throw JsonUtils.missingProperty("closePrice", "closeprice", reader)
-        args[5] = comission ?: throw JsonUtils.missingProperty("commission", "comission", reader)
-        args[6] = closeDate ?: throw JsonUtils.missingProperty("closeDate", "closedate", reader)
-        args[7] = instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader)
-        args[8] = pointValue ?: throw JsonUtils.missingProperty("pointValue", "pointvalue", reader)
-        args[9] = leverage ?: throw JsonUtils.missingProperty("leverage", "leverage", reader)
-        args[10] = operation ?: throw JsonUtils.missingProperty("operation", "operation", reader)
+        args[1] = portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader)
+        args[2] = rowId ?: throw Util.missingProperty("rowId", "row_id", reader)
+        args[3] = amount ?: throw Util.missingProperty("amount", "amount", reader)
+        args[4] = closePrice ?: throw Util.missingProperty("closePrice", "closeprice", reader)
+        args[5] = comission ?: throw Util.missingProperty("commission", "comission", reader)
+        args[6] = closeDate ?: throw Util.missingProperty("closeDate", "closedate", reader)
+        args[7] = instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader)
+        args[8] = pointValue ?: throw Util.missingProperty("pointValue", "pointvalue", reader)
+        args[9] = leverage ?: throw Util.missingProperty("leverage", "leverage", reader)
+        args[10] = operation ?: throw Util.missingProperty("operation", "operation", reader)
         args[11] = bringSums
         args[12] = includePairAttr
         args[13] = mask

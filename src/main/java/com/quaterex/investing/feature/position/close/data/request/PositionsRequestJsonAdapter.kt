@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.position.close.data.request
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -55,31 +55,31 @@ class PositionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsRequest>(
                 }
 
                 0 -> {
-                    portfolioId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("portfolioId", "portfolioid", reader)
+                    portfolioId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("portfolioId", "portfolioid", reader)
                 }
 
                 1 -> {
-                    instrumentId = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instrumentId", "pair_id", reader)
+                    instrumentId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentId", "pair_id", reader)
                 }
 
                 2 -> {
                     // A JSON null throws instead of falling back to "open".
-                    positionType = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("positionType", "positionType", reader)
+                    positionType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("positionType", "positionType", reader)
                     mask = mask and 0x4.inv()
                 }
 
                 3 -> {
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("action", "action", reader)
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action", reader)
                     mask = mask and 0x8.inv()
                 }
 
                 4 -> {
-                    bringSums = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("bringSums", "bring_sums", reader)
+                    bringSums = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bringSums", "bring_sums", reader)
                     mask = mask and 0x10.inv()
                 }
 
                 5 -> {
-                    includePairAttr = booleanAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("includePairAttr", "include_pair_attr", reader)
+                    includePairAttr = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("includePairAttr", "include_pair_attr", reader)
                     mask = mask and 0x20.inv()
                 }
             }
@@ -91,8 +91,8 @@ class PositionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsRequest>(
             // -0x3d is ~0x3c, meaning bits 2–5 are cleared and all four defaulted fields were
             // read, so the casts and !! cannot fail.
             return PositionsRequest(
-                portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-                instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader),
+                portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+                instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader),
                 positionType as String,
                 action as String,
                 bringSums!!,
@@ -110,7 +110,7 @@ class PositionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsRequest>(
                 Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             )
             constructorRef = local
         }
@@ -118,8 +118,8 @@ class PositionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsRequest>(
         // 8 slots = 6 properties + mask + marker. A null in slots 2–5 is replaced by the default
         // because its bit is still set.
         val args = arrayOfNulls<Any>(8)
-        args[0] = portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader)
-        args[1] = instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader)
+        args[0] = portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader)
+        args[1] = instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader)
         args[2] = positionType
         args[3] = action
         args[4] = bringSums

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ClosePositionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ClosePositionResponse>() {
   /**
@@ -31,9 +31,9 @@ class ClosePositionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ClosePosition
         // A JSON null for either key throws right away instead of waiting for the missing-key
         // check.
         0 -> data_ = dataItemListAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("data_", "data", reader)
+            throw Util.unexpectedNull("data_", "data", reader)
         1 -> system = systemInfoAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("system", "system", reader)
+            throw Util.unexpectedNull("system", "system", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -46,8 +46,8 @@ class ClosePositionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ClosePosition
     // This runs after endObject, so an absent key is reported only once the whole object is
     // consumed. A repeated key keeps its last value.
     return ClosePositionResponse(
-        data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader),
-        system = system ?: throw JsonUtils.missingProperty("system", "system", reader)
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader),
+        system = system ?: throw Util.missingProperty("system", "system", reader)
     )
   }
 

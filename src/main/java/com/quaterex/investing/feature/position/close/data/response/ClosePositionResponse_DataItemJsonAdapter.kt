@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ClosePositionResponse_DataItemJsonAdapter(moshi: Moshi) : JsonAdapter<DataItem>() {
   /**
@@ -28,9 +28,9 @@ class ClosePositionResponse_DataItemJsonAdapter(moshi: Moshi) : JsonAdapter<Data
       when (reader.selectName(options)) {
         // Any JSON string passes, including an empty one. Only null throws.
         0 -> screenId = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("screenId", "screen_ID", reader)
+            throw Util.unexpectedNull("screenId", "screen_ID", reader)
         1 -> screenData = screenDataAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+            throw Util.unexpectedNull("screenData", "screen_data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -41,8 +41,8 @@ class ClosePositionResponse_DataItemJsonAdapter(moshi: Moshi) : JsonAdapter<Data
     reader.endObject()
     // Both keys must appear, so an empty object fails here with a missing-property error.
     return DataItem(
-        screenId = screenId ?: throw JsonUtils.missingProperty("screenId", "screen_ID", reader),
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data",
+        screenId = screenId ?: throw Util.missingProperty("screenId", "screen_ID", reader),
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data",
             reader)
     )
   }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ClosePositionResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("portfolio_limit")
@@ -22,7 +22,7 @@ class ClosePositionResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Sc
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> portfolioLimit = intAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("portfolioLimit", "portfolio_limit", reader)
+            throw Util.unexpectedNull("portfolioLimit", "portfolio_limit", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -35,7 +35,7 @@ class ClosePositionResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Sc
     reader.endObject()
     // Zero and negative limits pass. Only a missing or null key fails.
     return ScreenData(
-        portfolioLimit = portfolioLimit ?: throw JsonUtils.missingProperty("portfolioLimit",
+        portfolioLimit = portfolioLimit ?: throw Util.missingProperty("portfolioLimit",
             "portfolio_limit", reader)
     )
   }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ClosePositionResponse_SystemInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SystemInfo>() {
   /**
@@ -31,16 +31,16 @@ class ClosePositionResponse_SystemInfoJsonAdapter(moshi: Moshi) : JsonAdapter<Sy
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> messageAction = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("messageAction", "message_action", reader)
+            throw Util.unexpectedNull("messageAction", "message_action", reader)
         1 -> link = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("link", "link", reader)
+            throw Util.unexpectedNull("link", "link", reader)
         // A repeated key overwrites the earlier value.
         2 -> status = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("status", "status", reader)
+            throw Util.unexpectedNull("status", "status", reader)
         3 -> messageErrorCode = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("messageErrorCode", "message_error_code", reader)
+            throw Util.unexpectedNull("messageErrorCode", "message_error_code", reader)
         4 -> imp = stringAdapter.fromJson(reader) ?:
-            throw JsonUtils.unexpectedNull("imp", "imp", reader)
+            throw Util.unexpectedNull("imp", "imp", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -52,13 +52,13 @@ class ClosePositionResponse_SystemInfoJsonAdapter(moshi: Moshi) : JsonAdapter<Sy
     // All five keys are required, even though any string passes, including an empty one. The first
     // absent key in this order is the one reported.
     return SystemInfo(
-        messageAction = messageAction ?: throw JsonUtils.missingProperty("messageAction",
+        messageAction = messageAction ?: throw Util.missingProperty("messageAction",
             "message_action", reader),
-        link = link ?: throw JsonUtils.missingProperty("link", "link", reader),
-        status = status ?: throw JsonUtils.missingProperty("status", "status", reader),
-        messageErrorCode = messageErrorCode ?: throw JsonUtils.missingProperty("messageErrorCode",
+        link = link ?: throw Util.missingProperty("link", "link", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader),
+        messageErrorCode = messageErrorCode ?: throw Util.missingProperty("messageErrorCode",
             "message_error_code", reader),
-        imp = imp ?: throw JsonUtils.missingProperty("imp", "imp", reader)
+        imp = imp ?: throw Util.missingProperty("imp", "imp", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.position.close.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,7 +22,7 @@ public class PositionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsR
                 0 -> {
                     // An explicit null for "data" throws here, while an absent key throws only
                     // after the object is read. If "data" appears twice, the later value wins.
-                    data_ = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_",
+                    data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
                             "data", reader)
                 }
                 -1 -> {
@@ -35,7 +35,7 @@ public class PositionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsR
         }
         reader.endObject()
         return PositionsResponse(
-            data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

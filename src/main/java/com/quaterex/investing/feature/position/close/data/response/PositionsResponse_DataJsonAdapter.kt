@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.position.close.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,14 +29,14 @@ class PositionsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsRes
                 0 -> {
                     screenData = screenDataAdapter.fromJson(reader)
                     if (screenData == null) {
-                        throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                        throw Util.unexpectedNull("screenData", "screen_data", reader)
                     }
                 }
             }
         }
         reader.endObject()
         if (screenData == null) {
-            throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+            throw Util.missingProperty("screenData", "screen_data", reader)
         }
         return PositionsResponse.Data(screenData)
     }

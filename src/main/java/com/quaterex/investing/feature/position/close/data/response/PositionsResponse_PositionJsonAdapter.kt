@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.position.close.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -76,13 +76,13 @@ class PositionsResponse_PositionJsonAdapter(moshi: Moshi) : JsonAdapter<Position
                 0 -> {
                     isCurrency = booleanAdapter.fromJson(reader)
                     if (isCurrency == null) {
-                        throw JsonUtils.unexpectedNull("isCurrency", "isCurrency", reader)
+                        throw Util.unexpectedNull("isCurrency", "isCurrency", reader)
                     }
                 }
                 1 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonUtils.unexpectedNull("type", "type", reader)
+                        throw Util.unexpectedNull("type", "type", reader)
                     }
                 }
                 2 -> {
@@ -90,163 +90,163 @@ class PositionsResponse_PositionJsonAdapter(moshi: Moshi) : JsonAdapter<Position
                     // Int range is rejected by the reader, not truncated.
                     leverage = intAdapter.fromJson(reader)
                     if (leverage == null) {
-                        throw JsonUtils.unexpectedNull("leverage", "leverage", reader)
+                        throw Util.unexpectedNull("leverage", "leverage", reader)
                     }
                 }
                 3 -> {
                     pointValue = stringAdapter.fromJson(reader)
                     if (pointValue == null) {
-                        throw JsonUtils.unexpectedNull("pointValue", "point_value", reader)
+                        throw Util.unexpectedNull("pointValue", "point_value", reader)
                     }
                 }
                 4 -> {
                     pointValueRaw = stringAdapter.fromJson(reader)
                     if (pointValueRaw == null) {
-                        throw JsonUtils.unexpectedNull("pointValueRaw", "point_value_raw", reader)
+                        throw Util.unexpectedNull("pointValueRaw", "point_value_raw", reader)
                     }
                 }
                 5 -> {
                     rowId = stringAdapter.fromJson(reader)
                     if (rowId == null) {
-                        throw JsonUtils.unexpectedNull("rowId", "row_id", reader)
+                        throw Util.unexpectedNull("rowId", "row_id", reader)
                     }
                 }
                 6 -> {
                     positionId = stringAdapter.fromJson(reader)
                     if (positionId == null) {
-                        throw JsonUtils.unexpectedNull("positionId", "positionId", reader)
+                        throw Util.unexpectedNull("positionId", "positionId", reader)
                     }
                 }
                 7 -> {
                     pairId = stringAdapter.fromJson(reader)
                     if (pairId == null) {
-                        throw JsonUtils.unexpectedNull("pairId", "pair_id", reader)
+                        throw Util.unexpectedNull("pairId", "pair_id", reader)
                     }
                 }
                 8 -> {
                     stockSymbol = stringAdapter.fromJson(reader)
                     if (stockSymbol == null) {
-                        throw JsonUtils.unexpectedNull("stockSymbol", "StockSymbol", reader)
+                        throw Util.unexpectedNull("stockSymbol", "StockSymbol", reader)
                     }
                 }
                 9 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonUtils.unexpectedNull("name", "Name", reader)
+                        throw Util.unexpectedNull("name", "Name", reader)
                     }
                 }
                 10 -> {
                     exchangeName = stringAdapter.fromJson(reader)
                     if (exchangeName == null) {
-                        throw JsonUtils.unexpectedNull("exchangeName", "ExchangeName", reader)
+                        throw Util.unexpectedNull("exchangeName", "ExchangeName", reader)
                     }
                 }
                 11 -> {
                     dbOpenTime = stringAdapter.fromJson(reader)
                     if (dbOpenTime == null) {
-                        throw JsonUtils.unexpectedNull("dbOpenTime", "DBOpenTime", reader)
+                        throw Util.unexpectedNull("dbOpenTime", "DBOpenTime", reader)
                     }
                 }
                 12 -> {
                     openTime = longAdapter.fromJson(reader)
                     if (openTime == null) {
-                        throw JsonUtils.unexpectedNull("openTime", "OpenTime", reader)
+                        throw Util.unexpectedNull("openTime", "OpenTime", reader)
                     }
                 }
                 13 -> {
                     amount = stringAdapter.fromJson(reader)
                     if (amount == null) {
-                        throw JsonUtils.unexpectedNull("amount", "Amount", reader)
+                        throw Util.unexpectedNull("amount", "Amount", reader)
                     }
                 }
                 14 -> {
                     amountShort = stringAdapter.fromJson(reader)
                     if (amountShort == null) {
-                        throw JsonUtils.unexpectedNull("amountShort", "AmountShort", reader)
+                        throw Util.unexpectedNull("amountShort", "AmountShort", reader)
                     }
                 }
                 15 -> {
                     openPrice = stringAdapter.fromJson(reader)
                     if (openPrice == null) {
-                        throw JsonUtils.unexpectedNull("openPrice", "OpenPrice", reader)
+                        throw Util.unexpectedNull("openPrice", "OpenPrice", reader)
                     }
                 }
                 16 -> {
                     cost = stringAdapter.fromJson(reader)
                     if (cost == null) {
-                        throw JsonUtils.unexpectedNull("cost", "Cost", reader)
+                        throw Util.unexpectedNull("cost", "Cost", reader)
                     }
                 }
                 17 -> {
                     costShort = stringAdapter.fromJson(reader)
                     if (costShort == null) {
-                        throw JsonUtils.unexpectedNull("costShort", "CostShort", reader)
+                        throw Util.unexpectedNull("costShort", "CostShort", reader)
                     }
                 }
                 18 -> {
                     positionMarketValueShort = stringAdapter.fromJson(reader)
                     if (positionMarketValueShort == null) {
-                        throw JsonUtils.unexpectedNull("positionMarketValueShort", "PositionMarketValueShort", reader)
+                        throw Util.unexpectedNull("positionMarketValueShort", "PositionMarketValueShort", reader)
                     }
                 }
                 19 -> {
                     positionMarketValue = stringAdapter.fromJson(reader)
                     if (positionMarketValue == null) {
-                        throw JsonUtils.unexpectedNull("positionMarketValue", "PositionMarketValue", reader)
+                        throw Util.unexpectedNull("positionMarketValue", "PositionMarketValue", reader)
                     }
                 }
                 20 -> {
                     positionCurrencySign = stringAdapter.fromJson(reader)
                     if (positionCurrencySign == null) {
-                        throw JsonUtils.unexpectedNull("positionCurrencySign", "PositionCurrencySign", reader)
+                        throw Util.unexpectedNull("positionCurrencySign", "PositionCurrencySign", reader)
                     }
                 }
                 21 -> {
                     positionDailyPL = stringAdapter.fromJson(reader)
                     if (positionDailyPL == null) {
-                        throw JsonUtils.unexpectedNull("positionDailyPL", "PositionDailyPL", reader)
+                        throw Util.unexpectedNull("positionDailyPL", "PositionDailyPL", reader)
                     }
                 }
                 22 -> {
                     positionDailyPLShort = stringAdapter.fromJson(reader)
                     if (positionDailyPLShort == null) {
-                        throw JsonUtils.unexpectedNull("positionDailyPLShort", "PositionDailyPLShort", reader)
+                        throw Util.unexpectedNull("positionDailyPLShort", "PositionDailyPLShort", reader)
                     }
                 }
                 23 -> {
                     positionDailyPLPerc = stringAdapter.fromJson(reader)
                     if (positionDailyPLPerc == null) {
-                        throw JsonUtils.unexpectedNull("positionDailyPLPerc", "PositionDailyPLPerc", reader)
+                        throw Util.unexpectedNull("positionDailyPLPerc", "PositionDailyPLPerc", reader)
                     }
                 }
                 24 -> {
                     positionDailyPLColor = stringAdapter.fromJson(reader)
                     if (positionDailyPLColor == null) {
-                        throw JsonUtils.unexpectedNull("positionDailyPLColor", "PositionDailyPLColor", reader)
+                        throw Util.unexpectedNull("positionDailyPLColor", "PositionDailyPLColor", reader)
                     }
                 }
                 25 -> {
                     openPL = stringAdapter.fromJson(reader)
                     if (openPL == null) {
-                        throw JsonUtils.unexpectedNull("openPL", "OpenPL", reader)
+                        throw Util.unexpectedNull("openPL", "OpenPL", reader)
                     }
                 }
                 26 -> {
                     openPLShort = stringAdapter.fromJson(reader)
                     if (openPLShort == null) {
-                        throw JsonUtils.unexpectedNull("openPLShort", "OpenPLShort", reader)
+                        throw Util.unexpectedNull("openPLShort", "OpenPLShort", reader)
                     }
                 }
                 27 -> {
                     openPLPerc = stringAdapter.fromJson(reader)
                     if (openPLPerc == null) {
-                        throw JsonUtils.unexpectedNull("openPLPerc", "OpenPLPerc", reader)
+                        throw Util.unexpectedNull("openPLPerc", "OpenPLPerc", reader)
                     }
                 }
                 28 -> {
                     openPLColor = stringAdapter.fromJson(reader)
                     if (openPLColor == null) {
-                        throw JsonUtils.unexpectedNull("openPLColor", "OpenPLColor", reader)
+                        throw Util.unexpectedNull("openPLColor", "OpenPLColor", reader)
                     }
                 }
                 29 -> {
@@ -256,13 +256,13 @@ class PositionsResponse_PositionJsonAdapter(moshi: Moshi) : JsonAdapter<Position
                         // commission. It appears in options, in both error calls and in toJson,
                         // and changing one copy without the others makes reading and writing
                         // disagree.
-                        throw JsonUtils.unexpectedNull("commission", "Comission", reader)
+                        throw Util.unexpectedNull("commission", "Comission", reader)
                     }
                 }
                 30 -> {
                     last = stringAdapter.fromJson(reader)
                     if (last == null) {
-                        throw JsonUtils.unexpectedNull("last", "last", reader)
+                        throw Util.unexpectedNull("last", "last", reader)
                     }
                 }
                 // note is the only optional field. An absent key and an explicit null both leave
@@ -274,97 +274,97 @@ class PositionsResponse_PositionJsonAdapter(moshi: Moshi) : JsonAdapter<Position
         // These checks run only after endObject, so required keys may come in any order. Each one
         // catches a key that never appeared at all.
         if (isCurrency == null) {
-            throw JsonUtils.missingProperty("isCurrency", "isCurrency", reader)
+            throw Util.missingProperty("isCurrency", "isCurrency", reader)
         }
         if (type == null) {
-            throw JsonUtils.missingProperty("type", "type", reader)
+            throw Util.missingProperty("type", "type", reader)
         }
         if (leverage == null) {
-            throw JsonUtils.missingProperty("leverage", "leverage", reader)
+            throw Util.missingProperty("leverage", "leverage", reader)
         }
         if (pointValue == null) {
-            throw JsonUtils.missingProperty("pointValue", "point_value", reader)
+            throw Util.missingProperty("pointValue", "point_value", reader)
         }
         if (pointValueRaw == null) {
-            throw JsonUtils.missingProperty("pointValueRaw", "point_value_raw", reader)
+            throw Util.missingProperty("pointValueRaw", "point_value_raw", reader)
         }
         if (rowId == null) {
-            throw JsonUtils.missingProperty("rowId", "row_id", reader)
+            throw Util.missingProperty("rowId", "row_id", reader)
         }
         if (positionId == null) {
-            throw JsonUtils.missingProperty("positionId", "positionId", reader)
+            throw Util.missingProperty("positionId", "positionId", reader)
         }
         if (pairId == null) {
-            throw JsonUtils.missingProperty("pairId", "pair_id", reader)
+            throw Util.missingProperty("pairId", "pair_id", reader)
         }
         if (stockSymbol == null) {
-            throw JsonUtils.missingProperty("stockSymbol", "StockSymbol", reader)
+            throw Util.missingProperty("stockSymbol", "StockSymbol", reader)
         }
         if (name == null) {
-            throw JsonUtils.missingProperty("name", "Name", reader)
+            throw Util.missingProperty("name", "Name", reader)
         }
         if (exchangeName == null) {
-            throw JsonUtils.missingProperty("exchangeName", "ExchangeName", reader)
+            throw Util.missingProperty("exchangeName", "ExchangeName", reader)
         }
         if (dbOpenTime == null) {
-            throw JsonUtils.missingProperty("dbOpenTime", "DBOpenTime", reader)
+            throw Util.missingProperty("dbOpenTime", "DBOpenTime", reader)
         }
         if (openTime == null) {
-            throw JsonUtils.missingProperty("openTime", "OpenTime", reader)
+            throw Util.missingProperty("openTime", "OpenTime", reader)
         }
         if (amount == null) {
-            throw JsonUtils.missingProperty("amount", "Amount", reader)
+            throw Util.missingProperty("amount", "Amount", reader)
         }
         if (amountShort == null) {
-            throw JsonUtils.missingProperty("amountShort", "AmountShort", reader)
+            throw Util.missingProperty("amountShort", "AmountShort", reader)
         }
         if (openPrice == null) {
-            throw JsonUtils.missingProperty("openPrice", "OpenPrice", reader)
+            throw Util.missingProperty("openPrice", "OpenPrice", reader)
         }
         if (cost == null) {
-            throw JsonUtils.missingProperty("cost", "Cost", reader)
+            throw Util.missingProperty("cost", "Cost", reader)
         }
         if (costShort == null) {
-            throw JsonUtils.missingProperty("costShort", "CostShort", reader)
+            throw Util.missingProperty("costShort", "CostShort", reader)
         }
         if (positionMarketValueShort == null) {
-            throw JsonUtils.missingProperty("positionMarketValueShort", "PositionMarketValueShort", reader)
+            throw Util.missingProperty("positionMarketValueShort", "PositionMarketValueShort", reader)
         }
         if (positionMarketValue == null) {
-            throw JsonUtils.missingProperty("positionMarketValue", "PositionMarketValue", reader)
+            throw Util.missingProperty("positionMarketValue", "PositionMarketValue", reader)
         }
         if (positionCurrencySign == null) {
-            throw JsonUtils.missingProperty("positionCurrencySign", "PositionCurrencySign", reader)
+            throw Util.missingProperty("positionCurrencySign", "PositionCurrencySign", reader)
         }
         if (positionDailyPL == null) {
-            throw JsonUtils.missingProperty("positionDailyPL", "PositionDailyPL", reader)
+            throw Util.missingProperty("positionDailyPL", "PositionDailyPL", reader)
         }
         if (positionDailyPLShort == null) {
-            throw JsonUtils.missingProperty("positionDailyPLShort", "PositionDailyPLShort", reader)
+            throw Util.missingProperty("positionDailyPLShort", "PositionDailyPLShort", reader)
         }
         if (positionDailyPLPerc == null) {
-            throw JsonUtils.missingProperty("positionDailyPLPerc", "PositionDailyPLPerc", reader)
+            throw Util.missingProperty("positionDailyPLPerc", "PositionDailyPLPerc", reader)
         }
         if (positionDailyPLColor == null) {
-            throw JsonUtils.missingProperty("positionDailyPLColor", "PositionDailyPLColor", reader)
+            throw Util.missingProperty("positionDailyPLColor", "PositionDailyPLColor", reader)
         }
         if (openPL == null) {
-            throw JsonUtils.missingProperty("openPL", "OpenPL", reader)
+            throw Util.missingProperty("openPL", "OpenPL", reader)
         }
         if (openPLShort == null) {
-            throw JsonUtils.missingProperty("openPLShort", "OpenPLShort", reader)
+            throw Util.missingProperty("openPLShort", "OpenPLShort", reader)
         }
         if (openPLPerc == null) {
-            throw JsonUtils.missingProperty("openPLPerc", "OpenPLPerc", reader)
+            throw Util.missingProperty("openPLPerc", "OpenPLPerc", reader)
         }
         if (openPLColor == null) {
-            throw JsonUtils.missingProperty("openPLColor", "OpenPLColor", reader)
+            throw Util.missingProperty("openPLColor", "OpenPLColor", reader)
         }
         if (commission == null) {
-            throw JsonUtils.missingProperty("commission", "Comission", reader)
+            throw Util.missingProperty("commission", "Comission", reader)
         }
         if (last == null) {
-            throw JsonUtils.missingProperty("last", "last", reader)
+            throw Util.missingProperty("last", "last", reader)
         }
         // Arguments are positional and must follow the constructor's parameter order. Every one
         // except note was proven non-null above, which lets the locals pass as non-null types.

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.position.close.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,14 +37,14 @@ class PositionsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Positi
                 0 -> {
                     positions = positionListAdapter.fromJson(reader)
                     if (positions == null) {
-                        throw JsonUtils.unexpectedNull("positions", "positions", reader)
+                        throw Util.unexpectedNull("positions", "positions", reader)
                     }
                 }
             }
         }
         reader.endObject()
         if (positions == null) {
-            throw JsonUtils.missingProperty("positions", "positions", reader)
+            throw Util.missingProperty("positions", "positions", reader)
         }
         return PositionsResponse.ScreenData(positions)
     }

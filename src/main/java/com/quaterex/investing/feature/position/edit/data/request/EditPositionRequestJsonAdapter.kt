@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.position.edit.data.request
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -77,7 +77,7 @@ class EditPositionRequestJsonAdapter(
                     // An explicit JSON null throws rather than falling back to the default; only
                     // an absent key uses the default.
                     if (action == null) {
-                        throw JsonUtils.unexpectedNull("action", "action", reader)
+                        throw Util.unexpectedNull("action", "action", reader)
                     }
                     // Clearing bit 0 marks action as read, leaving mask0 equal to 0xfffffffe.
                     mask0 = mask0 and 0xfffffffe.toInt()
@@ -86,56 +86,56 @@ class EditPositionRequestJsonAdapter(
                 1 -> {
                     portfolioId = longAdapter.fromJson(reader)
                     if (portfolioId == null) {
-                        throw JsonUtils.unexpectedNull("portfolioId", "portfolioid", reader)
+                        throw Util.unexpectedNull("portfolioId", "portfolioid", reader)
                     }
                 }
 
                 2 -> {
                     rowId = longAdapter.fromJson(reader)
                     if (rowId == null) {
-                        throw JsonUtils.unexpectedNull("rowId", "row_id", reader)
+                        throw Util.unexpectedNull("rowId", "row_id", reader)
                     }
                 }
 
                 3 -> {
                     amount = doubleAdapter.fromJson(reader)
                     if (amount == null) {
-                        throw JsonUtils.unexpectedNull("amount", "amount", reader)
+                        throw Util.unexpectedNull("amount", "amount", reader)
                     }
                 }
 
                 4 -> {
                     closePrice = doubleAdapter.fromJson(reader)
                     if (closePrice == null) {
-                        throw JsonUtils.unexpectedNull("closePrice", "closeprice", reader)
+                        throw Util.unexpectedNull("closePrice", "closeprice", reader)
                     }
                 }
 
                 5 -> {
                     commission = doubleAdapter.fromJson(reader)
                     if (commission == null) {
-                        throw JsonUtils.unexpectedNull("commission", "commission", reader)
+                        throw Util.unexpectedNull("commission", "commission", reader)
                     }
                 }
 
                 6 -> {
                     openDate = longAdapter.fromJson(reader)
                     if (openDate == null) {
-                        throw JsonUtils.unexpectedNull("openDate", "opendate", reader)
+                        throw Util.unexpectedNull("openDate", "opendate", reader)
                     }
                 }
 
                 7 -> {
                     instrumentId = longAdapter.fromJson(reader)
                     if (instrumentId == null) {
-                        throw JsonUtils.unexpectedNull("instrumentId", "pair_id", reader)
+                        throw Util.unexpectedNull("instrumentId", "pair_id", reader)
                     }
                 }
 
                 8 -> {
                     pointValue = stringAdapter.fromJson(reader)
                     if (pointValue == null) {
-                        throw JsonUtils.unexpectedNull("pointValue", "pointvalue", reader)
+                        throw Util.unexpectedNull("pointValue", "pointvalue", reader)
                     }
                 }
 
@@ -154,14 +154,14 @@ class EditPositionRequestJsonAdapter(
             @Suppress("UNCHECKED_CAST")
             return EditPositionRequest(
                 action = action as String,
-                portfolioId = portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-                rowId = rowId ?: throw JsonUtils.missingProperty("rowId", "row_id", reader),
-                amount = amount ?: throw JsonUtils.missingProperty("amount", "amount", reader),
-                closePrice = closePrice ?: throw JsonUtils.missingProperty("closePrice", "closeprice", reader),
-                commission = commission ?: throw JsonUtils.missingProperty("commission", "commission", reader),
-                openDate = openDate ?: throw JsonUtils.missingProperty("openDate", "opendate", reader),
-                instrumentId = instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader),
-                pointValue = pointValue ?: throw JsonUtils.missingProperty("pointValue", "pointvalue", reader),
+                portfolioId = portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+                rowId = rowId ?: throw Util.missingProperty("rowId", "row_id", reader),
+                amount = amount ?: throw Util.missingProperty("amount", "amount", reader),
+                closePrice = closePrice ?: throw Util.missingProperty("closePrice", "closeprice", reader),
+                commission = commission ?: throw Util.missingProperty("commission", "commission", reader),
+                openDate = openDate ?: throw Util.missingProperty("openDate", "opendate", reader),
+                instrumentId = instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader),
+                pointValue = pointValue ?: throw Util.missingProperty("pointValue", "pointvalue", reader),
             )
         }
         // The synthetic default-argument constructor takes the nine values plus an Int mask and a
@@ -179,20 +179,20 @@ class EditPositionRequestJsonAdapter(
                 Long::class.javaPrimitiveType,
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                JsonUtils.DEFAULT_CONSTRUCTOR_MARKER,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             ).also { constructorRef = it }
         // Here action is null and bit 0 is still set, so the constructor applies the
         // "edit_position" default. The trailing null fills the marker slot.
         return localConstructorRef.newInstance(
             action,
-            portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-            rowId ?: throw JsonUtils.missingProperty("rowId", "row_id", reader),
-            amount ?: throw JsonUtils.missingProperty("amount", "amount", reader),
-            closePrice ?: throw JsonUtils.missingProperty("closePrice", "closeprice", reader),
-            commission ?: throw JsonUtils.missingProperty("commission", "commission", reader),
-            openDate ?: throw JsonUtils.missingProperty("openDate", "opendate", reader),
-            instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader),
-            pointValue ?: throw JsonUtils.missingProperty("pointValue", "pointvalue", reader),
+            portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+            rowId ?: throw Util.missingProperty("rowId", "row_id", reader),
+            amount ?: throw Util.missingProperty("amount", "amount", reader),
+            closePrice ?: throw Util.missingProperty("closePrice", "closeprice", reader),
+            commission ?: throw Util.missingProperty("commission", "commission", reader),
+            openDate ?: throw Util.missingProperty("openDate", "opendate", reader),
+            instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader),
+            pointValue ?: throw Util.missingProperty("pointValue", "pointvalue", reader),
             mask0,
             null,
         )

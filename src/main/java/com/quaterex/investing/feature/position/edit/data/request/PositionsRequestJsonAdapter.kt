@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PositionsRequest. Wire names differ from property names: portfolioId travels as
@@ -60,30 +60,30 @@ class PositionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsRequest>(
         0 -> {
           // An explicit JSON null is rejected here, while an absent key is only reported after the
           // object ends.
-          portfolioId = portfolioIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("portfolioId",
+          portfolioId = portfolioIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("portfolioId",
               "portfolioid", reader)
         }
         1 -> {
-          instrumentId = portfolioIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instrumentId",
+          instrumentId = portfolioIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentId",
               "pair_id", reader)
         }
         2 -> {
-          positionType = positionTypeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("positionType",
+          positionType = positionTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("positionType",
               "positionType", reader)
           mask = mask and 0x00000004.inv()
         }
         3 -> {
-          action = positionTypeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("action",
+          action = positionTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action",
               "action", reader)
           mask = mask and 0x00000008.inv()
         }
         4 -> {
-          bringSums = bringSumsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("bringSums",
+          bringSums = bringSumsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bringSums",
               "bring_sums", reader)
           mask = mask and 0x00000010.inv()
         }
         5 -> {
-          includePairAttr = bringSumsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("includePairAttr",
+          includePairAttr = bringSumsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("includePairAttr",
               "include_pair_attr", reader)
           mask = mask and 0x00000020.inv()
         }
@@ -96,8 +96,8 @@ class PositionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsRequest>(
       // All parameters with defaults were set, call the constructor directly.
       @Suppress("UNCHECKED_CAST")
       return PositionsRequest(
-        portfolioId = portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-        instrumentId = instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader),
+        portfolioId = portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+        instrumentId = instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader),
         positionType = positionType as String,
         action = action as String,
         bringSums = bringSums as Boolean,
@@ -111,12 +111,12 @@ class PositionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsRequest>(
           Long::class.javaPrimitiveType, String::class.java, String::class.java,
           Boolean::class.javaPrimitiveType,
           Boolean::class.javaPrimitiveType, Integer::class.javaPrimitiveType,
-          JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.cachedConstructor = it }
       // The mask and the trailing null fill the defaults constructor's extra parameters. Each set
       // bit makes it use the declared default for that argument instead of the value passed.
       return localConstructor.newInstance(
-          portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
-          instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader),
+          portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
+          instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader),
           positionType,
           action,
           bringSums,

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Parses the top-level reply. Both "data" and "system" must be present and non-null, or parsing
@@ -37,10 +37,10 @@ class EditPositionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EditPositionRe
         }
         0 -> {
           // An empty array is accepted; only a JSON null throws here.
-          data_ = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+          data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         }
         1 -> {
-          system = systemAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("system",
+          system = systemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("system",
               "system", reader)
         }
       }
@@ -49,8 +49,8 @@ class EditPositionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EditPositionRe
     // Missing keys are detected only after endObject, so unknown keys anywhere in the object are
     // skipped first.
     return EditPositionResponse(
-        data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader),
-        system = system ?: throw JsonUtils.missingProperty("system", "system", reader)
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader),
+        system = system ?: throw Util.missingProperty("system", "system", reader)
     )
   }
 

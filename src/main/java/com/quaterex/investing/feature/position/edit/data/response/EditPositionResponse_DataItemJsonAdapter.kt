@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads one entry of the response's data array; screen_ID and screen_data are both required.
@@ -37,11 +37,11 @@ class EditPositionResponse_DataItemJsonAdapter(moshi: Moshi) :
         0 -> {
           // A string value is required, and an explicit null throws with both the property and
           // JSON names in the message.
-          screenId = screenIdAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenId",
+          screenId = screenIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenId",
               "screen_ID", reader)
         }
         1 -> {
-          screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData",
+          screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData",
               "screen_data", reader)
         }
       }
@@ -50,8 +50,8 @@ class EditPositionResponse_DataItemJsonAdapter(moshi: Moshi) :
     // Keys may arrive in either order, because presence is checked only after the whole object is
     // read.
     return EditPositionResponse.DataItem(
-        screenId = screenId ?: throw JsonUtils.missingProperty("screenId", "screen_ID", reader),
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+        screenId = screenId ?: throw Util.missingProperty("screenId", "screen_ID", reader),
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
     )
   }
 

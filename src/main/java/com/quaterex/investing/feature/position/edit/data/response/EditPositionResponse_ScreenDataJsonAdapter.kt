@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads the screen_data object, which carries only portfolio_limit.
@@ -31,7 +31,7 @@ class EditPositionResponse_ScreenDataJsonAdapter(moshi: Moshi) :
           reader.skipValue()
         }
         0 -> {
-          portfolioLimit = portfolioLimitAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("portfolioLimit",
+          portfolioLimit = portfolioLimitAdapter.fromJson(reader) ?: throw Util.unexpectedNull("portfolioLimit",
               "portfolio_limit", reader)
         }
       }
@@ -40,7 +40,7 @@ class EditPositionResponse_ScreenDataJsonAdapter(moshi: Moshi) :
     // Any other keys in screen_data are skipped, so the object parses whenever portfolio_limit is
     // present and non-null.
     return EditPositionResponse.ScreenData(
-        portfolioLimit = portfolioLimit ?: throw JsonUtils.missingProperty("portfolioLimit", "portfolio_limit", reader)
+        portfolioLimit = portfolioLimit ?: throw Util.missingProperty("portfolioLimit", "portfolio_limit", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.position.edit.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,16 +31,16 @@ class EditPositionResponse_SystemInfoJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here at once, while an absent key fails only after
                 // the whole object has been read.
-                0 -> messageAction = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("messageAction",
+                0 -> messageAction = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("messageAction",
                         "message_action", reader)
-                1 -> link = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("link",
+                1 -> link = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("link",
                         "link", reader)
-                2 -> status = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("status",
+                2 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
                         "status", reader)
                 3 -> messageErrorCode = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("messageErrorCode", "message_error_code",
+                    ?: throw Util.unexpectedNull("messageErrorCode", "message_error_code",
                         reader)
-                4 -> imp = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("imp",
+                4 -> imp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imp",
                         "imp", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -52,13 +52,13 @@ class EditPositionResponse_SystemInfoJsonAdapter(
         reader.endObject()
         // All five properties are required; the first one still unset throws.
         return EditPositionResponse.SystemInfo(
-            messageAction = messageAction ?: throw JsonUtils.missingProperty("messageAction",
+            messageAction = messageAction ?: throw Util.missingProperty("messageAction",
                     "message_action", reader),
-            link = link ?: throw JsonUtils.missingProperty("link", "link", reader),
-            status = status ?: throw JsonUtils.missingProperty("status", "status", reader),
-            messageErrorCode = messageErrorCode ?: throw JsonUtils.missingProperty("messageErrorCode",
+            link = link ?: throw Util.missingProperty("link", "link", reader),
+            status = status ?: throw Util.missingProperty("status", "status", reader),
+            messageErrorCode = messageErrorCode ?: throw Util.missingProperty("messageErrorCode",
                     "message_error_code", reader),
-            imp = imp ?: throw JsonUtils.missingProperty("imp", "imp", reader)
+            imp = imp ?: throw Util.missingProperty("imp", "imp", reader)
         )
     }
 

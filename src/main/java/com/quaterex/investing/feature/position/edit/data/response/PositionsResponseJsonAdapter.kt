@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.position.edit.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class PositionsResponseJsonAdapter(
         0 -> {
           // An explicit JSON null fails here. An absent key fails below with missingProperty
           // instead.
-          data_ = listAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data",
+          data_ = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
               reader)
         }
         -1 -> {
@@ -37,7 +37,7 @@ class PositionsResponseJsonAdapter(
     }
     reader.endObject()
     return PositionsResponse(
-      data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+      data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

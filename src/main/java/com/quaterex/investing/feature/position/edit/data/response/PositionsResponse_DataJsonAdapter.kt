@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes PositionsResponse.Data as an object whose one required key is "screen_data".
@@ -43,7 +43,7 @@ class PositionsResponse_DataJsonAdapter(
                 0 -> {
                     screenData =
                         this.screenDataAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "screenData",
                                 "screen_data",
                                 reader,
@@ -62,7 +62,7 @@ class PositionsResponse_DataJsonAdapter(
         // This check runs after endObject, so "{}" fails here. An explicit null for "screen_data"
         // has already failed inside the loop.
         return Data(
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
         )
     }
 

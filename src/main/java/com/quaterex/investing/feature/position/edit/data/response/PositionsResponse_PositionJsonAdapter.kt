@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps PositionsResponse.Position to a flat JSON object of 32 keys. Every key except "note" is
@@ -149,7 +149,7 @@ class PositionsResponse_PositionJsonAdapter(
                     // fails here.
                     isCurrency =
                         this.booleanAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "isCurrency",
                                 "isCurrency",
                                 reader,
@@ -159,7 +159,7 @@ class PositionsResponse_PositionJsonAdapter(
                 1 -> {
                     type =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "type",
                                 "type",
                                 reader,
@@ -169,7 +169,7 @@ class PositionsResponse_PositionJsonAdapter(
                 2 -> {
                     leverage =
                         this.intAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "leverage",
                                 "leverage",
                                 reader,
@@ -179,7 +179,7 @@ class PositionsResponse_PositionJsonAdapter(
                 3 -> {
                     pointValue =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "pointValue",
                                 "point_value",
                                 reader,
@@ -189,7 +189,7 @@ class PositionsResponse_PositionJsonAdapter(
                 4 -> {
                     pointValueRaw =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "pointValueRaw",
                                 "point_value_raw",
                                 reader,
@@ -199,7 +199,7 @@ class PositionsResponse_PositionJsonAdapter(
                 5 -> {
                     rowId =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "rowId",
                                 "row_id",
                                 reader,
@@ -209,7 +209,7 @@ class PositionsResponse_PositionJsonAdapter(
                 6 -> {
                     positionId =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "positionId",
                                 "positionId",
                                 reader,
@@ -219,7 +219,7 @@ class PositionsResponse_PositionJsonAdapter(
                 7 -> {
                     pairId =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "pairId",
                                 "pair_id",
                                 reader,
@@ -229,7 +229,7 @@ class PositionsResponse_PositionJsonAdapter(
                 8 -> {
                     stockSymbol =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "stockSymbol",
                                 "StockSymbol",
                                 reader,
@@ -239,7 +239,7 @@ class PositionsResponse_PositionJsonAdapter(
                 9 -> {
                     name =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "name",
                                 "Name",
                                 reader,
@@ -249,25 +249,25 @@ class PositionsResponse_PositionJsonAdapter(
                 10 -> {
                     exchangeName =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("exchangeName", "ExchangeName", reader)
+                            ?: throw Util.unexpectedNull("exchangeName", "ExchangeName", reader)
                 }
 
                 11 -> {
                     dbOpenTime =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("dbOpenTime", "DBOpenTime", reader)
+                            ?: throw Util.unexpectedNull("dbOpenTime", "DBOpenTime", reader)
                 }
 
                 12 -> {
                     openTime =
                         this.longAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("openTime", "OpenTime", reader)
+                            ?: throw Util.unexpectedNull("openTime", "OpenTime", reader)
                 }
 
                 13 -> {
                     amount =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "amount",
                                 "Amount",
                                 reader,
@@ -277,13 +277,13 @@ class PositionsResponse_PositionJsonAdapter(
                 14 -> {
                     amountShort =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("amountShort", "AmountShort", reader)
+                            ?: throw Util.unexpectedNull("amountShort", "AmountShort", reader)
                 }
 
                 15 -> {
                     openPrice =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "openPrice",
                                 "OpenPrice",
                                 reader,
@@ -293,7 +293,7 @@ class PositionsResponse_PositionJsonAdapter(
                 16 -> {
                     cost =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "cost",
                                 "Cost",
                                 reader,
@@ -303,13 +303,13 @@ class PositionsResponse_PositionJsonAdapter(
                 17 -> {
                     costShort =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("costShort", "CostShort", reader)
+                            ?: throw Util.unexpectedNull("costShort", "CostShort", reader)
                 }
 
                 18 -> {
                     positionMarketValueShort =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "positionMarketValueShort",
                                 "PositionMarketValueShort",
                                 reader,
@@ -319,7 +319,7 @@ class PositionsResponse_PositionJsonAdapter(
                 19 -> {
                     positionMarketValue =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "positionMarketValue",
                                 "PositionMarketValue",
                                 reader,
@@ -329,7 +329,7 @@ class PositionsResponse_PositionJsonAdapter(
                 20 -> {
                     positionCurrencySign =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "positionCurrencySign",
                                 "PositionCurrencySign",
                                 reader,
@@ -339,7 +339,7 @@ class PositionsResponse_PositionJsonAdapter(
                 21 -> {
                     positionDailyPL =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "positionDailyPL",
                                 "PositionDailyPL",
                                 reader,
@@ -349,7 +349,7 @@ class PositionsResponse_PositionJsonAdapter(
                 22 -> {
                     positionDailyPLShort =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "positionDailyPLShort",
                                 "PositionDailyPLShort",
                                 reader,
@@ -359,7 +359,7 @@ class PositionsResponse_PositionJsonAdapter(
                 23 -> {
                     positionDailyPLPerc =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "positionDailyPLPerc",
                                 "PositionDailyPLPerc",
                                 reader,
@@ -369,7 +369,7 @@ class PositionsResponse_PositionJsonAdapter(
                 24 -> {
                     positionDailyPLColor =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "positionDailyPLColor",
                                 "PositionDailyPLColor",
                                 reader,
@@ -379,25 +379,25 @@ class PositionsResponse_PositionJsonAdapter(
                 25 -> {
                     openPL =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("openPL", "OpenPL", reader)
+                            ?: throw Util.unexpectedNull("openPL", "OpenPL", reader)
                 }
 
                 26 -> {
                     openPLShort =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("openPLShort", "OpenPLShort", reader)
+                            ?: throw Util.unexpectedNull("openPLShort", "OpenPLShort", reader)
                 }
 
                 27 -> {
                     openPLPerc =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("openPLPerc", "OpenPLPerc", reader)
+                            ?: throw Util.unexpectedNull("openPLPerc", "OpenPLPerc", reader)
                 }
 
                 28 -> {
                     openPLColor =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("openPLColor", "OpenPLColor", reader)
+                            ?: throw Util.unexpectedNull("openPLColor", "OpenPLColor", reader)
                 }
 
                 29 -> {
@@ -405,7 +405,7 @@ class PositionsResponse_PositionJsonAdapter(
                     // so a failure can be traced from either side.
                     commission =
                         this.doubleAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "commission",
                                 "Comission",
                                 reader,
@@ -415,7 +415,7 @@ class PositionsResponse_PositionJsonAdapter(
                 30 -> {
                     last =
                         this.stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("last", "last", reader)
+                            ?: throw Util.unexpectedNull("last", "last", reader)
                 }
 
                 // There is no null check here. An explicit null and a missing key both leave note
@@ -436,37 +436,37 @@ class PositionsResponse_PositionJsonAdapter(
         // Required fields are checked in constructor order, not wire order. When several are
         // missing, only the first one in this list is reported.
         return Position(
-            isCurrency = isCurrency ?: throw JsonUtils.missingProperty("isCurrency", "isCurrency", reader),
-            type = type ?: throw JsonUtils.missingProperty("type", "type", reader),
-            leverage = leverage ?: throw JsonUtils.missingProperty("leverage", "leverage", reader),
-            pointValue = pointValue ?: throw JsonUtils.missingProperty("pointValue", "point_value", reader),
-            pointValueRaw = pointValueRaw ?: throw JsonUtils.missingProperty("pointValueRaw", "point_value_raw", reader),
-            rowId = rowId ?: throw JsonUtils.missingProperty("rowId", "row_id", reader),
-            positionId = positionId ?: throw JsonUtils.missingProperty("positionId", "positionId", reader),
-            pairId = pairId ?: throw JsonUtils.missingProperty("pairId", "pair_id", reader),
-            stockSymbol = stockSymbol ?: throw JsonUtils.missingProperty("stockSymbol", "StockSymbol", reader),
-            name = name ?: throw JsonUtils.missingProperty("name", "Name", reader),
-            exchangeName = exchangeName ?: throw JsonUtils.missingProperty("exchangeName", "ExchangeName", reader),
-            dbOpenTime = dbOpenTime ?: throw JsonUtils.missingProperty("dbOpenTime", "DBOpenTime", reader),
-            openTime = openTime ?: throw JsonUtils.missingProperty("openTime", "OpenTime", reader),
-            amount = amount ?: throw JsonUtils.missingProperty("amount", "Amount", reader),
-            amountShort = amountShort ?: throw JsonUtils.missingProperty("amountShort", "AmountShort", reader),
-            openPrice = openPrice ?: throw JsonUtils.missingProperty("openPrice", "OpenPrice", reader),
-            cost = cost ?: throw JsonUtils.missingProperty("cost", "Cost", reader),
-            costShort = costShort ?: throw JsonUtils.missingProperty("costShort", "CostShort", reader),
-            positionMarketValueShort = positionMarketValueShort ?: throw JsonUtils.missingProperty("positionMarketValueShort", "PositionMarketValueShort", reader),
-            positionMarketValue = positionMarketValue ?: throw JsonUtils.missingProperty("positionMarketValue", "PositionMarketValue", reader),
-            positionCurrencySign = positionCurrencySign ?: throw JsonUtils.missingProperty("positionCurrencySign", "PositionCurrencySign", reader),
-            positionDailyPL = positionDailyPL ?: throw JsonUtils.missingProperty("positionDailyPL", "PositionDailyPL", reader),
-            positionDailyPLShort = positionDailyPLShort ?: throw JsonUtils.missingProperty("positionDailyPLShort", "PositionDailyPLShort", reader),
-            positionDailyPLPerc = positionDailyPLPerc ?: throw JsonUtils.missingProperty("positionDailyPLPerc", "PositionDailyPLPerc", reader),
-            positionDailyPLColor = positionDailyPLColor ?: throw JsonUtils.missingProperty("positionDailyPLColor", "PositionDailyPLColor", reader),
-            openPL = openPL ?: throw JsonUtils.missingProperty("openPL", "OpenPL", reader),
-            openPLShort = openPLShort ?: throw JsonUtils.missingProperty("openPLShort", "OpenPLShort", reader),
-            openPLPerc = openPLPerc ?: throw JsonUtils.missingProperty("openPLPerc", "OpenPLPerc", reader),
-            openPLColor = openPLColor ?: throw JsonUtils.missingProperty("openPLColor", "OpenPLColor", reader),
-            commission = commission ?: throw JsonUtils.missingProperty("commission", "Comission", reader),
-            last = last ?: throw JsonUtils.missingProperty("last", "last", reader),
+            isCurrency = isCurrency ?: throw Util.missingProperty("isCurrency", "isCurrency", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader),
+            leverage = leverage ?: throw Util.missingProperty("leverage", "leverage", reader),
+            pointValue = pointValue ?: throw Util.missingProperty("pointValue", "point_value", reader),
+            pointValueRaw = pointValueRaw ?: throw Util.missingProperty("pointValueRaw", "point_value_raw", reader),
+            rowId = rowId ?: throw Util.missingProperty("rowId", "row_id", reader),
+            positionId = positionId ?: throw Util.missingProperty("positionId", "positionId", reader),
+            pairId = pairId ?: throw Util.missingProperty("pairId", "pair_id", reader),
+            stockSymbol = stockSymbol ?: throw Util.missingProperty("stockSymbol", "StockSymbol", reader),
+            name = name ?: throw Util.missingProperty("name", "Name", reader),
+            exchangeName = exchangeName ?: throw Util.missingProperty("exchangeName", "ExchangeName", reader),
+            dbOpenTime = dbOpenTime ?: throw Util.missingProperty("dbOpenTime", "DBOpenTime", reader),
+            openTime = openTime ?: throw Util.missingProperty("openTime", "OpenTime", reader),
+            amount = amount ?: throw Util.missingProperty("amount", "Amount", reader),
+            amountShort = amountShort ?: throw Util.missingProperty("amountShort", "AmountShort", reader),
+            openPrice = openPrice ?: throw Util.missingProperty("openPrice", "OpenPrice", reader),
+            cost = cost ?: throw Util.missingProperty("cost", "Cost", reader),
+            costShort = costShort ?: throw Util.missingProperty("costShort", "CostShort", reader),
+            positionMarketValueShort = positionMarketValueShort ?: throw Util.missingProperty("positionMarketValueShort", "PositionMarketValueShort", reader),
+            positionMarketValue = positionMarketValue ?: throw Util.missingProperty("positionMarketValue", "PositionMarketValue", reader),
+            positionCurrencySign = positionCurrencySign ?: throw Util.missingProperty("positionCurrencySign", "PositionCurrencySign", reader),
+            positionDailyPL = positionDailyPL ?: throw Util.missingProperty("positionDailyPL", "PositionDailyPL", reader),
+            positionDailyPLShort = positionDailyPLShort ?: throw Util.missingProperty("positionDailyPLShort", "PositionDailyPLShort", reader),
+            positionDailyPLPerc = positionDailyPLPerc ?: throw Util.missingProperty("positionDailyPLPerc", "PositionDailyPLPerc", reader),
+            positionDailyPLColor = positionDailyPLColor ?: throw Util.missingProperty("positionDailyPLColor", "PositionDailyPLColor", reader),
+            openPL = openPL ?: throw Util.missingProperty("openPL", "OpenPL", reader),
+            openPLShort = openPLShort ?: throw Util.missingProperty("openPLShort", "OpenPLShort", reader),
+            openPLPerc = openPLPerc ?: throw Util.missingProperty("openPLPerc", "OpenPLPerc", reader),
+            openPLColor = openPLColor ?: throw Util.missingProperty("openPLColor", "OpenPLColor", reader),
+            commission = commission ?: throw Util.missingProperty("commission", "Comission", reader),
+            last = last ?: throw Util.missingProperty("last", "last", reader),
             note = note,
         )
     }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps ScreenData to an object whose one required key is "positions", a JSON array of Position
@@ -54,7 +54,7 @@ class PositionsResponse_ScreenDataJsonAdapter(
                     // and a repeated key keeps the last list read.
                     positions =
                         this.listOfPositionAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "positions",
                                 "positions",
                                 reader,
@@ -68,7 +68,7 @@ class PositionsResponse_ScreenDataJsonAdapter(
             }
         }
         reader.endObject()
-        return ScreenData(positions = positions ?: throw JsonUtils.missingProperty("positions", "positions", reader))
+        return ScreenData(positions = positions ?: throw Util.missingProperty("positions", "positions", reader))
     }
 
     override fun toJson(

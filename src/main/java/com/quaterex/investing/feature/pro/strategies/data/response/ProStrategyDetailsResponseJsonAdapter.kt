@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.pro.strategies.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import app.model2.Priority
 
@@ -114,40 +114,40 @@ class ProStrategyDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProStrat
                 }
                 // An explicit JSON null fails at once. The error gives the property name first,
                 // then the JSON key.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name", "name", reader)
-                2 -> shortName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("shortName", "shortName", reader)
-                3 -> indexName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("indexName", "indexName", reader)
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                2 -> shortName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shortName", "shortName", reader)
+                3 -> indexName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("indexName", "indexName", reader)
                 4 -> strategyTotalReturn =
-                    doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("strategyTotalReturn", "strategyTotalReturn", reader)
-                5 -> indexTotalReturn = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("indexTotalReturn", "indexTotalReturn", reader)
-                6 -> outperformedBy = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("outperformedBy", "outperformedBy", reader)
+                    doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("strategyTotalReturn", "strategyTotalReturn", reader)
+                5 -> indexTotalReturn = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("indexTotalReturn", "indexTotalReturn", reader)
+                6 -> outperformedBy = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("outperformedBy", "outperformedBy", reader)
                 7 -> performanceData =
-                    chartDataListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("performanceData", "performanceData", reader)
-                8 -> indexData = chartDataListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("indexData", "indexData", reader)
-                9 -> annualisedReturn = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("annualisedReturn", "annualisedReturn", reader)
-                10 -> holdingsCount = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("holdingsCount", "holdingsCount", reader)
-                11 -> sharpeRatio = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("sharpeRatio", "sharpeRatio", reader)
-                12 -> volatility = volatilityAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("volatility", "volatility", reader)
-                13 -> instruments = instrumentListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instruments", "instruments", reader)
-                14 -> description = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("description", "description", reader)
-                15 -> backTestStartDate = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("backTestStartDate", "backTestStartDate", reader)
+                    chartDataListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("performanceData", "performanceData", reader)
+                8 -> indexData = chartDataListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("indexData", "indexData", reader)
+                9 -> annualisedReturn = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("annualisedReturn", "annualisedReturn", reader)
+                10 -> holdingsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("holdingsCount", "holdingsCount", reader)
+                11 -> sharpeRatio = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sharpeRatio", "sharpeRatio", reader)
+                12 -> volatility = volatilityAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volatility", "volatility", reader)
+                13 -> instruments = instrumentListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instruments", "instruments", reader)
+                14 -> description = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("description", "description", reader)
+                15 -> backTestStartDate = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("backTestStartDate", "backTestStartDate", reader)
                 // The property name and JSON key differ here: the error names rebalancedInterval
                 // but the key is "rebalanceInterval".
                 16 -> rebalancedInterval =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("rebalancedInterval", "rebalanceInterval", reader)
-                17 -> sizeFocus = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("sizeFocus", "sizeFocus", reader)
-                18 -> sector = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("sector", "sector", reader)
-                19 -> region = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("region", "region", reader)
-                20 -> flagURL = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("flagURL", "flagURL", reader)
-                21 -> economicRegion = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("economicRegion", "economicRegion", reader)
-                22 -> tradingVolume = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("tradingVolume", "tradingVolume", reader)
-                23 -> marketCap = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("marketCap", "marketCap", reader)
-                24 -> theme = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("theme", "theme", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rebalancedInterval", "rebalanceInterval", reader)
+                17 -> sizeFocus = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sizeFocus", "sizeFocus", reader)
+                18 -> sector = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sector", "sector", reader)
+                19 -> region = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("region", "region", reader)
+                20 -> flagURL = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flagURL", "flagURL", reader)
+                21 -> economicRegion = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("economicRegion", "economicRegion", reader)
+                22 -> tradingVolume = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tradingVolume", "tradingVolume", reader)
+                23 -> marketCap = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("marketCap", "marketCap", reader)
+                24 -> theme = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("theme", "theme", reader)
                 25 -> unadjustedClosePrice =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("unadjustedClosePrice", "unadjustedClosePrice", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unadjustedClosePrice", "unadjustedClosePrice", reader)
                 26 -> briefDescription =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("briefDescription", "brief_description", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("briefDescription", "brief_description", reader)
             }
         }
         reader.endObject()
@@ -155,36 +155,36 @@ class ProStrategyDetailsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ProStrat
         // Missing keys are found only after the whole object has been read. If several are
         // missing, the first one in this argument order is reported.
         return ProStrategyDetailsResponse(
-            id = id ?: throw JsonUtils.missingProperty("id", "id", reader),
-            name = name ?: throw JsonUtils.missingProperty("name", "name", reader),
-            shortName = shortName ?: throw JsonUtils.missingProperty("shortName", "shortName", reader),
-            indexName = indexName ?: throw JsonUtils.missingProperty("indexName", "indexName", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            shortName = shortName ?: throw Util.missingProperty("shortName", "shortName", reader),
+            indexName = indexName ?: throw Util.missingProperty("indexName", "indexName", reader),
             strategyTotalReturn = strategyTotalReturn
-                ?: throw JsonUtils.missingProperty("strategyTotalReturn", "strategyTotalReturn", reader),
-            indexTotalReturn = indexTotalReturn ?: throw JsonUtils.missingProperty("indexTotalReturn", "indexTotalReturn", reader),
-            outperformedBy = outperformedBy ?: throw JsonUtils.missingProperty("outperformedBy", "outperformedBy", reader),
-            performanceData = performanceData ?: throw JsonUtils.missingProperty("performanceData", "performanceData", reader),
-            indexData = indexData ?: throw JsonUtils.missingProperty("indexData", "indexData", reader),
-            annualisedReturn = annualisedReturn ?: throw JsonUtils.missingProperty("annualisedReturn", "annualisedReturn", reader),
-            holdingsCount = holdingsCount ?: throw JsonUtils.missingProperty("holdingsCount", "holdingsCount", reader),
-            sharpeRatio = sharpeRatio ?: throw JsonUtils.missingProperty("sharpeRatio", "sharpeRatio", reader),
-            volatility = volatility ?: throw JsonUtils.missingProperty("volatility", "volatility", reader),
-            instruments = instruments ?: throw JsonUtils.missingProperty("instruments", "instruments", reader),
-            description = description ?: throw JsonUtils.missingProperty("description", "description", reader),
-            backTestStartDate = backTestStartDate ?: throw JsonUtils.missingProperty("backTestStartDate", "backTestStartDate", reader),
+                ?: throw Util.missingProperty("strategyTotalReturn", "strategyTotalReturn", reader),
+            indexTotalReturn = indexTotalReturn ?: throw Util.missingProperty("indexTotalReturn", "indexTotalReturn", reader),
+            outperformedBy = outperformedBy ?: throw Util.missingProperty("outperformedBy", "outperformedBy", reader),
+            performanceData = performanceData ?: throw Util.missingProperty("performanceData", "performanceData", reader),
+            indexData = indexData ?: throw Util.missingProperty("indexData", "indexData", reader),
+            annualisedReturn = annualisedReturn ?: throw Util.missingProperty("annualisedReturn", "annualisedReturn", reader),
+            holdingsCount = holdingsCount ?: throw Util.missingProperty("holdingsCount", "holdingsCount", reader),
+            sharpeRatio = sharpeRatio ?: throw Util.missingProperty("sharpeRatio", "sharpeRatio", reader),
+            volatility = volatility ?: throw Util.missingProperty("volatility", "volatility", reader),
+            instruments = instruments ?: throw Util.missingProperty("instruments", "instruments", reader),
+            description = description ?: throw Util.missingProperty("description", "description", reader),
+            backTestStartDate = backTestStartDate ?: throw Util.missingProperty("backTestStartDate", "backTestStartDate", reader),
             rebalancedInterval = rebalancedInterval
-                ?: throw JsonUtils.missingProperty("rebalancedInterval", "rebalanceInterval", reader),
-            sizeFocus = sizeFocus ?: throw JsonUtils.missingProperty("sizeFocus", "sizeFocus", reader),
-            sector = sector ?: throw JsonUtils.missingProperty("sector", "sector", reader),
-            region = region ?: throw JsonUtils.missingProperty("region", "region", reader),
-            flagURL = flagURL ?: throw JsonUtils.missingProperty("flagURL", "flagURL", reader),
-            economicRegion = economicRegion ?: throw JsonUtils.missingProperty("economicRegion", "economicRegion", reader),
-            tradingVolume = tradingVolume ?: throw JsonUtils.missingProperty("tradingVolume", "tradingVolume", reader),
-            marketCap = marketCap ?: throw JsonUtils.missingProperty("marketCap", "marketCap", reader),
-            theme = theme ?: throw JsonUtils.missingProperty("theme", "theme", reader),
+                ?: throw Util.missingProperty("rebalancedInterval", "rebalanceInterval", reader),
+            sizeFocus = sizeFocus ?: throw Util.missingProperty("sizeFocus", "sizeFocus", reader),
+            sector = sector ?: throw Util.missingProperty("sector", "sector", reader),
+            region = region ?: throw Util.missingProperty("region", "region", reader),
+            flagURL = flagURL ?: throw Util.missingProperty("flagURL", "flagURL", reader),
+            economicRegion = economicRegion ?: throw Util.missingProperty("economicRegion", "economicRegion", reader),
+            tradingVolume = tradingVolume ?: throw Util.missingProperty("tradingVolume", "tradingVolume", reader),
+            marketCap = marketCap ?: throw Util.missingProperty("marketCap", "marketCap", reader),
+            theme = theme ?: throw Util.missingProperty("theme", "theme", reader),
             unadjustedClosePrice = unadjustedClosePrice
-                ?: throw JsonUtils.missingProperty("unadjustedClosePrice", "unadjustedClosePrice", reader),
-            briefDescription = briefDescription ?: throw JsonUtils.missingProperty("briefDescription", "brief_description", reader),
+                ?: throw Util.missingProperty("unadjustedClosePrice", "unadjustedClosePrice", reader),
+            briefDescription = briefDescription ?: throw Util.missingProperty("briefDescription", "brief_description", reader),
         )
     }
 

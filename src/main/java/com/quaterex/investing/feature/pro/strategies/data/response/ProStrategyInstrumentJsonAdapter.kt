@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.pro.strategies.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -32,9 +32,9 @@ class ProStrategyInstrumentJsonAdapter(moshi: Moshi) : JsonAdapter<ProStrategyIn
                     reader.skipName()
                     reader.skipValue()
                 }
-                0 -> short = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "id", reader)
-                1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name", "name", reader)
-                2 -> symbol = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("symbol", "symbol", reader)
+                0 -> short = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                2 -> symbol = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("symbol", "symbol", reader)
             }
         }
         reader.endObject()
@@ -42,9 +42,9 @@ class ProStrategyInstrumentJsonAdapter(moshi: Moshi) : JsonAdapter<ProStrategyIn
         // A key that was never seen fails here. If several are missing, the first in id, name,
         // symbol order is reported.
         return ProStrategyInstrument(
-            id = short ?: throw JsonUtils.missingProperty("id", "id", reader),
-            name = name ?: throw JsonUtils.missingProperty("name", "name", reader),
-            symbol = symbol ?: throw JsonUtils.missingProperty("symbol", "symbol", reader)
+            id = short ?: throw Util.missingProperty("id", "id", reader),
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            symbol = symbol ?: throw Util.missingProperty("symbol", "symbol", reader)
         )
     }
 

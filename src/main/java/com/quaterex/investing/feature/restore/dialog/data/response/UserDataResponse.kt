@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.restore.dialog.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only isAnonymous may be absent or null. Every other field is required, and the generated adapter

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.restore.dialog.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The user fields arrive nested under "data". A missing or null "data" fails the whole parse.

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.saveditems.data.api.model
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,10 +41,10 @@ class AddSavedItemRequestJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null fails at once. Only a key that is absent leaves the local
                 // null.
-                0 -> action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("action", "action", reader)
-                1 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "id", reader)
-                2 -> timestamp = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("timestamp", "timestamp", reader)
-                3 -> type = typeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("type", "type", reader)
+                0 -> action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action", reader)
+                1 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
+                2 -> timestamp = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp", "timestamp", reader)
+                3 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 -1 -> {
                     // Unknown keys are skipped, not rejected.
                     reader.skipName()
@@ -55,9 +55,9 @@ class AddSavedItemRequestJsonAdapter(
         reader.endObject()
 
         // Required keys are checked only after the whole object has been read.
-        val id1 = id ?: throw JsonUtils.missingProperty("id", "id", reader)
-        val timestamp1 = timestamp ?: throw JsonUtils.missingProperty("timestamp", "timestamp", reader)
-        val type1 = type ?: throw JsonUtils.missingProperty("type", "type", reader)
+        val id1 = id ?: throw Util.missingProperty("id", "id", reader)
+        val timestamp1 = timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader)
+        val type1 = type ?: throw Util.missingProperty("type", "type", reader)
 
         // If action was absent, the default-arguments constructor is used, so the "save" default
         // comes from the class.
@@ -71,7 +71,7 @@ class AddSavedItemRequestJsonAdapter(
                     String::class.java,
                     ContentTab::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
 
             // Mask -1 flags every parameter as defaulted. Only action has a default, so the other

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.saveditems.data.api.model
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class DataJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     screenData =
-                        screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                        screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 }
 
                 -1 -> {
@@ -39,7 +39,7 @@ class DataJsonAdapter(
         reader.endObject()
 
         return Data(
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.saveditems.data.api.model
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,8 +37,8 @@ class DeleteSavedItemsRequestJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> action = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("action", "action", reader)
-                1 -> ids = listAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("ids", "ids", reader)
+                0 -> action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("action", "action", reader)
+                1 -> ids = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("ids", "ids", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -48,7 +48,7 @@ class DeleteSavedItemsRequestJsonAdapter(
         reader.endObject()
 
         // ids is required. An empty array still passes.
-        val ids1 = ids ?: throw JsonUtils.missingProperty("ids", "ids", reader)
+        val ids1 = ids ?: throw Util.missingProperty("ids", "ids", reader)
 
         // If action was absent, the default-arguments constructor supplies "delete".
         return if (action != null) {
@@ -59,7 +59,7 @@ class DeleteSavedItemsRequestJsonAdapter(
                     String::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
 
             // Mask -1 flags both parameters as defaulted. ids has no default, so ids1 is still

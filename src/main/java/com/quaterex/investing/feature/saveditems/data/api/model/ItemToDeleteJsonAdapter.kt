@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.saveditems.data.api.model
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import feed.tabs.ContentTab
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -37,16 +37,16 @@ class ItemToDeleteJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id",
                     "id",
                     reader
                 )
 
                 1 -> timestamp = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("timestamp", "timestamp", reader)
+                    ?: throw Util.unexpectedNull("timestamp", "timestamp", reader)
 
-                2 -> type = typeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                2 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "type",
                     "type",
                     reader
@@ -61,9 +61,9 @@ class ItemToDeleteJsonAdapter(
         }
         (reader.endObject())
         return ItemToDelete(
-            id = id ?: throw JsonUtils.missingProperty("id", "id", reader),
-            timestamp = timestamp ?: throw JsonUtils.missingProperty("timestamp", "timestamp", reader),
-            type = type ?: throw JsonUtils.missingProperty("type", "type", reader)
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            timestamp = timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader),
+            type = type ?: throw Util.missingProperty("type", "type", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.saveditems.data.api.model
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import feed.tabs.ContentTab
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -53,28 +53,28 @@ class SavedItemApiJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> itemAuthor = stringAdapter.fromJson(reader)
-                ?: throw JsonUtils.unexpectedNull("itemAuthor", "item_author", reader)
+                ?: throw Util.unexpectedNull("itemAuthor", "item_author", reader)
 
                 1 -> itemId = stringAdapter.fromJson(reader)
-                ?: throw JsonUtils.unexpectedNull("itemId", "item_id", reader)
+                ?: throw Util.unexpectedNull("itemId", "item_id", reader)
 
                 2 -> itemTimestamp = longAdapter.fromJson(reader)
-                ?: throw JsonUtils.unexpectedNull("itemTimestamp",
+                ?: throw Util.unexpectedNull("itemTimestamp",
                     "item_timestemp", reader)
 
                 3 -> langId = intAdapter.fromJson(reader)
-                ?: throw JsonUtils.unexpectedNull("langId", "lang_id", reader)
+                ?: throw Util.unexpectedNull("langId", "lang_id", reader)
 
                 4 -> subtext = stringAdapter.fromJson(reader)
-                ?: throw JsonUtils.unexpectedNull("subtext", "subtext", reader)
+                ?: throw Util.unexpectedNull("subtext", "subtext", reader)
 
                 5 -> timestamp = longAdapter.fromJson(reader)
-                ?: throw JsonUtils.unexpectedNull("timestamp", "timestamp", reader)
+                ?: throw Util.unexpectedNull("timestamp", "timestamp", reader)
 
                 6 -> title = stringAdapter.fromJson(reader)
-                ?: throw JsonUtils.unexpectedNull("title", "title", reader)
+                ?: throw Util.unexpectedNull("title", "title", reader)
 
-                7 -> type = typeAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("type", "type",
+                7 -> type = typeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type",
                     reader)
 
                 -1 -> {
@@ -85,14 +85,14 @@ class SavedItemApiJsonAdapter(
             }
         }
         (reader.endObject())
-        return SavedItemApi(itemAuthor = itemAuthor ?: throw JsonUtils.missingProperty("itemAuthor",
-            "item_author", reader), itemId = itemId ?: throw JsonUtils.missingProperty("itemId", "item_id",
-            reader), itemTimestamp = itemTimestamp ?: throw JsonUtils.missingProperty("itemTimestamp",
-            "item_timestemp", reader), langId = langId ?: throw JsonUtils.missingProperty("langId", "lang_id",
-            reader), subtext = subtext ?: throw JsonUtils.missingProperty("subtext", "subtext", reader),
-            timestamp = timestamp ?: throw JsonUtils.missingProperty("timestamp", "timestamp", reader),
-            title = title ?: throw JsonUtils.missingProperty("title", "title", reader), type = type ?:
-            throw JsonUtils.missingProperty("type", "type", reader))
+        return SavedItemApi(itemAuthor = itemAuthor ?: throw Util.missingProperty("itemAuthor",
+            "item_author", reader), itemId = itemId ?: throw Util.missingProperty("itemId", "item_id",
+            reader), itemTimestamp = itemTimestamp ?: throw Util.missingProperty("itemTimestamp",
+            "item_timestemp", reader), langId = langId ?: throw Util.missingProperty("langId", "lang_id",
+            reader), subtext = subtext ?: throw Util.missingProperty("subtext", "subtext", reader),
+            timestamp = timestamp ?: throw Util.missingProperty("timestamp", "timestamp", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader), type = type ?:
+            throw Util.missingProperty("type", "type", reader))
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.saveditems.data.api.model
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +29,7 @@ class ScreenDataJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> savedItems = listOfSavedItemApiAdapter.fromJson(reader)
-                ?: throw JsonUtils.unexpectedNull("savedItems", "data", reader)
+                ?: throw Util.unexpectedNull("savedItems", "data", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
@@ -39,7 +39,7 @@ class ScreenDataJsonAdapter(
             }
         }
         (reader.endObject())
-        return ScreenData(savedItems = savedItems ?: throw JsonUtils.missingProperty("savedItems", "data",
+        return ScreenData(savedItems = savedItems ?: throw Util.missingProperty("savedItems", "data",
             reader))
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.search.analysis.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,11 +29,11 @@ class SearchResponse_ArticleJsonAdapter(moshi: Moshi) : JsonAdapter<SearchRespon
       when (reader.selectName(options)) {
         // Branch numbers are positions in options, so reordering that list without these branches
         // assigns values to the wrong fields.
-        0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "dataID", reader)
-        1 -> image = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("image", "image", reader)
-        2 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("title", "name", reader)
-        3 -> author = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("author", "authorName", reader)
-        4 -> timestamp = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("timestamp", "dateTimestamp", reader)
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "dataID", reader)
+        1 -> image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image", reader)
+        2 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "name", reader)
+        3 -> author = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("author", "authorName", reader)
+        4 -> timestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp", "dateTimestamp", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -45,11 +45,11 @@ class SearchResponse_ArticleJsonAdapter(moshi: Moshi) : JsonAdapter<SearchRespon
     // Absence is checked only here, after the whole object is read, so a repeated key does not
     // fail; its last value wins.
     return SearchResponse.Article(
-        id = id ?: throw JsonUtils.missingProperty("id", "dataID", reader),
-        image = image ?: throw JsonUtils.missingProperty("image", "image", reader),
-        title = title ?: throw JsonUtils.missingProperty("title", "name", reader),
-        author = author ?: throw JsonUtils.missingProperty("author", "authorName", reader),
-        timestamp = timestamp ?: throw JsonUtils.missingProperty("timestamp", "dateTimestamp", reader)
+        id = id ?: throw Util.missingProperty("id", "dataID", reader),
+        image = image ?: throw Util.missingProperty("image", "image", reader),
+        title = title ?: throw Util.missingProperty("title", "name", reader),
+        author = author ?: throw Util.missingProperty("author", "authorName", reader),
+        timestamp = timestamp ?: throw Util.missingProperty("timestamp", "dateTimestamp", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.search.analysis.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ class SearchResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResponse.
       when (reader.selectName(options)) {
         // An empty array is accepted and gives an empty list; only null or an absent "articles"
         // key fails.
-        0 -> articles = articlesAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("articles", "articles", reader)
+        0 -> articles = articlesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("articles", "articles", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -34,7 +34,7 @@ class SearchResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResponse.
     }
     reader.endObject()
     return SearchResponse.Data(
-        articles = articles ?: throw JsonUtils.missingProperty("articles", "articles", reader)
+        articles = articles ?: throw Util.missingProperty("articles", "articles", reader)
     )
   }
 

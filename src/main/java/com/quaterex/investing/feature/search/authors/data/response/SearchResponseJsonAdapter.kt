@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.search.authors.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ class SearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResponse>() {
       when (reader.selectName(options)) {
         // An explicit JSON null throws here; an absent key instead leaves data null and is caught
         // after endObject.
-        0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+        0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -34,7 +34,7 @@ class SearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResponse>() {
     }
     reader.endObject()
     return SearchResponse(
-        data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.search.authors.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,9 +28,9 @@ class SearchResponse_AuthorJsonAdapter(moshi: Moshi) : JsonAdapter<SearchRespons
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // A JSON null throws here; if a key repeats, the last value wins.
-        0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "dataID", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name", "name", reader)
-        2 -> image = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("image", "image", reader)
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "dataID", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+        2 -> image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image", "image", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -42,9 +42,9 @@ class SearchResponse_AuthorJsonAdapter(moshi: Moshi) : JsonAdapter<SearchRespons
     // A missing key throws, so an object with only dataID and name fails instead of giving image a
     // default.
     return SearchResponse.Author(
-        id = id ?: throw JsonUtils.missingProperty("id", "dataID", reader),
-        name = name ?: throw JsonUtils.missingProperty("name", "name", reader),
-        image = image ?: throw JsonUtils.missingProperty("image", "image", reader)
+        id = id ?: throw Util.missingProperty("id", "dataID", reader),
+        name = name ?: throw Util.missingProperty("name", "name", reader),
+        image = image ?: throw Util.missingProperty("image", "image", reader)
     )
   }
 

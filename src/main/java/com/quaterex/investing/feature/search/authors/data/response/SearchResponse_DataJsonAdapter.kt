@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.search.authors.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ class SearchResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResponse.
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An empty array gives an empty list; only null throws.
-        0 -> authors = authorListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("authors",
+        0 -> authors = authorListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("authors",
             "authors", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -37,7 +37,7 @@ class SearchResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResponse.
     // A missing "authors" key throws, so a response without it never produces a Data with an empty
     // list.
     return SearchResponse.Data(
-        authors = authors ?: throw JsonUtils.missingProperty("authors", "authors", reader)
+        authors = authors ?: throw Util.missingProperty("authors", "authors", reader)
     )
   }
 

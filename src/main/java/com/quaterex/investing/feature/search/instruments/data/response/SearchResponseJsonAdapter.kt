@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.search.instruments.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ public class SearchResponseJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null fails here at once, while an absent key fails only after the object ends. A
         // repeated "data" key keeps its last value.
-        0 -> data_ = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+        0 -> data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -36,7 +36,7 @@ public class SearchResponseJsonAdapter(
     // This is reached only after endObject, so a missing key is reported once the whole object has
     // been read.
     return SearchResponse(
-      data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+      data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

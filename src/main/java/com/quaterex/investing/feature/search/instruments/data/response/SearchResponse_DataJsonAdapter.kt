@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.search.instruments.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ public class SearchResponse_DataJsonAdapter(
       when (reader.selectName(options)) {
         // An empty "quotes" array is accepted and gives an empty list. Only a JSON null, or a
         // missing key checked below, fails.
-        0 -> instruments = instrumentsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instruments",
+        0 -> instruments = instrumentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instruments",
             "quotes", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -41,7 +41,7 @@ public class SearchResponse_DataJsonAdapter(
     // "quotes" decides success.
     reader.endObject()
     return SearchResponse.Data(
-      instruments = instruments ?: throw JsonUtils.missingProperty("instruments", "quotes", reader)
+      instruments = instruments ?: throw Util.missingProperty("instruments", "quotes", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.search.instruments.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -41,14 +41,14 @@ public class SearchResponse_InstrumentJsonAdapter(
       // Keys may arrive in any order. Each local stays null until its key is read, which is how
       // missing keys are found below.
       when (reader.selectName(options)) {
-        0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "pair_ID", reader)
-        1 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name", "search_main_text",
+        0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "pair_ID", reader)
+        1 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "search_main_text",
             reader)
-        2 -> longName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("longName",
+        2 -> longName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("longName",
             "search_main_longtext", reader)
-        3 -> flag = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("flag", "exchange_flag_ci",
+        3 -> flag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flag", "exchange_flag_ci",
             reader)
-        4 -> info = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("info",
+        4 -> info = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("info",
             "search_main_subtext", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -61,11 +61,11 @@ public class SearchResponse_InstrumentJsonAdapter(
     // All five keys are required. One missing key fails the whole instrument, and through the
     // list, the whole response.
     return SearchResponse.Instrument(
-      id = id ?: throw JsonUtils.missingProperty("id", "pair_ID", reader),
-      name = name ?: throw JsonUtils.missingProperty("name", "search_main_text", reader),
-      longName = longName ?: throw JsonUtils.missingProperty("longName", "search_main_longtext", reader),
-      flag = flag ?: throw JsonUtils.missingProperty("flag", "exchange_flag_ci", reader),
-      info = info ?: throw JsonUtils.missingProperty("info", "search_main_subtext", reader)
+      id = id ?: throw Util.missingProperty("id", "pair_ID", reader),
+      name = name ?: throw Util.missingProperty("name", "search_main_text", reader),
+      longName = longName ?: throw Util.missingProperty("longName", "search_main_longtext", reader),
+      flag = flag ?: throw Util.missingProperty("flag", "exchange_flag_ci", reader),
+      info = info ?: throw Util.missingProperty("info", "search_main_subtext", reader)
     )
   }
 

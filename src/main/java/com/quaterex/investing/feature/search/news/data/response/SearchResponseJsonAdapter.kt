@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.search.news.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ class SearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResponse>() {
             // selectName gives the index of the name in options, or -1 if it is not listed; a
             // repeated "data" key overwrites the earlier value.
             when (reader.selectName(options)) {
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "data_", "data", reader
                 )
                 -1 -> {
@@ -39,7 +39,7 @@ class SearchResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SearchResponse>() {
         reader.endObject()
         // A missing "data" key is caught only here, after the whole object has been read.
         return SearchResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.search.news.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -45,19 +45,19 @@ class SearchResponse_ArticleJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // An explicit JSON null throws at once, naming the property; an absent key is
                 // caught only after the loop.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "id", "dataID", reader
                 )
-                1 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "title", "name", reader
                 )
-                2 -> author = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                2 -> author = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "author", "providerName", reader
                 )
-                3 -> image = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                3 -> image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "image", "image", reader
                 )
-                4 -> timestamp = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                4 -> timestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "timestamp", "dateTimestamp", reader
                 )
                 -1 -> {
@@ -71,11 +71,11 @@ class SearchResponse_ArticleJsonAdapter(moshi: Moshi) :
         // Checks run in argument order, so when several keys are missing only the first, "dataID"
         // before "name", is reported.
         return SearchResponse.Article(
-            id = id ?: throw JsonUtils.missingProperty("id", "dataID", reader),
-            title = title ?: throw JsonUtils.missingProperty("title", "name", reader),
-            author = author ?: throw JsonUtils.missingProperty("author", "providerName", reader),
-            image = image ?: throw JsonUtils.missingProperty("image", "image", reader),
-            timestamp = timestamp ?: throw JsonUtils.missingProperty(
+            id = id ?: throw Util.missingProperty("id", "dataID", reader),
+            title = title ?: throw Util.missingProperty("title", "name", reader),
+            author = author ?: throw Util.missingProperty("author", "providerName", reader),
+            image = image ?: throw Util.missingProperty("image", "image", reader),
+            timestamp = timestamp ?: throw Util.missingProperty(
                 "timestamp", "dateTimestamp",
                 reader
             )

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.search.news.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ class SearchResponse_DataJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An empty array yields an empty list; only a null "news" value throws here.
-                0 -> articles = articlesAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> articles = articlesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "articles", "news", reader
                 )
                 -1 -> {
@@ -42,7 +42,7 @@ class SearchResponse_DataJsonAdapter(moshi: Moshi) :
         // A missing "news" key fails here, after the object is closed, so unknown sibling keys
         // have already been skipped.
         return SearchResponse.Data(
-            articles = articles ?: throw JsonUtils.missingProperty("articles", "news", reader)
+            articles = articles ?: throw Util.missingProperty("articles", "news", reader)
         )
     }
 

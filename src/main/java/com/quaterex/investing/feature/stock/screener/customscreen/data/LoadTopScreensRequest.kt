@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.stock.screener.customscreen.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Callers set only country; action defaults to "getTopScreens" and is always written out by the

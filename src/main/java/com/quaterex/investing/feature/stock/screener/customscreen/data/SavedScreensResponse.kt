@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.stock.screener.customscreen.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The list under "data" is required. A missing or null value makes its adapter throw rather than

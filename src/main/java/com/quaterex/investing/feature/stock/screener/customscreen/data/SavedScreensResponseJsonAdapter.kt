@@ -1,15 +1,14 @@
 package com.quaterex.investing.feature.stock.screener.customscreen.data
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.cdd
-import unnamed.uxp
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 public class SavedScreensResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SavedScreensResponse>() {
-  private val options: cdd = cdd.a("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("data")
 
   /**
    * Built from a parameterized type so each element goes through the ScreensData adapter.
@@ -20,23 +19,23 @@ public class SavedScreensResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SavedSc
 
   public override fun fromJson(reader: JsonReader): SavedScreensResponse {
     var dataItems: List<SavedScreensResponse.ScreensData>? = null
-    reader.b()
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit null for "data" fails here. An absent key fails only after the object
         // closes.
         0 -> dataItems = dataItemsAdapter.fromJson(reader) ?:
-            throw uxp.l("dataItems", "data", reader)
+            throw Util.unexpectedNull("dataItems", "data", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return SavedScreensResponse(
-        dataItems = dataItems ?: throw uxp.f("dataItems", "data", reader)
+        dataItems = dataItems ?: throw Util.missingProperty("dataItems", "data", reader)
         )
   }
 
@@ -47,10 +46,10 @@ public class SavedScreensResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SavedSc
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("data")
+    writer.beginObject()
+    writer.name("data")
     dataItemsAdapter.toJson(writer, value_.dataItems)
-    writer.g()
+    writer.endObject()
   }
 
   public override fun toString(): String = "GeneratedJsonAdapter(SavedScreensResponse)"

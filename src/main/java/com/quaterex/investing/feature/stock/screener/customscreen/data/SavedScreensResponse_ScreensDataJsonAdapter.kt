@@ -1,18 +1,17 @@
 package com.quaterex.investing.feature.stock.screener.customscreen.data
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.cdd
-import unnamed.uxp
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Unwraps the single "screen_data" object. Any other keys in the entry are skipped.
  */
 public class SavedScreensResponse_ScreensDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<SavedScreensResponse.ScreensData>() {
-  private val options: cdd = cdd.a("screen_data")
+  private val options: JsonReader.Options = JsonReader.Options.of("screen_data")
 
   private val screenDataAdapter: JsonAdapter<SavedScreensResponse.ScreensData.ScreenData> =
       moshi.adapter(SavedScreensResponse.ScreensData.ScreenData::class.java, emptySet(),
@@ -20,23 +19,23 @@ public class SavedScreensResponse_ScreensDataJsonAdapter(moshi: Moshi) :
 
   public override fun fromJson(reader: JsonReader): SavedScreensResponse.ScreensData {
     var screenData: SavedScreensResponse.ScreensData.ScreenData? = null
-    reader.b()
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A null "screen_data" fails at once. A missing one fails only after the whole entry is
         // read.
         0 -> screenData = screenDataAdapter.fromJson(reader) ?:
-            throw uxp.l("screenData", "screen_data", reader)
+            throw Util.unexpectedNull("screenData", "screen_data", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return SavedScreensResponse.ScreensData(
-        screenData = screenData ?: throw uxp.f("screenData", "screen_data",
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data",
             reader)
         )
   }
@@ -48,10 +47,10 @@ public class SavedScreensResponse_ScreensDataJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("screen_data")
+    writer.beginObject()
+    writer.name("screen_data")
     screenDataAdapter.toJson(writer, value_.screenData)
-    writer.g()
+    writer.endObject()
   }
 
   public override fun toString(): String = "GeneratedJsonAdapter(SavedScreensResponse.ScreensData)"

@@ -1,19 +1,18 @@
 package com.quaterex.investing.feature.stock.screener.customscreen.data
 
 import com.quaterex.investing.feature.stock.screener.customscreen.data.SavedScreensResponse.ScreensData.ScreenData
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes the status, err and screens keys of one screen-data object. Any of the three
  * may be absent or null, which leaves its field null.
  */
 class SavedScreensResponse_ScreensData_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenData>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("status", "err", "screens")
+    private val options: JsonReader.Options = JsonReader.Options.of("status", "err", "screens")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "status")

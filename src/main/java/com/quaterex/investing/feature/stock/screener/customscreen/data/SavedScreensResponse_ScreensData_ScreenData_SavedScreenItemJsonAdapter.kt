@@ -2,18 +2,17 @@ package com.quaterex.investing.feature.stock.screener.customscreen.data
 
 import com.quaterex.investing.feature.stock.screener.customscreen.data.SavedScreensResponse.ScreensData.ScreenData.SavedScreenItem
 import com.quaterex.investing.feature.stock.screener.customscreen.data.SavedScreensResponse.ScreensData.ScreenData.SavedScreenItem.Criteria
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SavedScreensResponse_ScreensData_ScreenData_SavedScreenItemJsonAdapter(moshi: Moshi) : JsonAdapter<SavedScreenItem>() {
     /**
      * This order must match the when branches below, so criteria_row is index 3.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("screen_id", "screen_name", "criteria", "criteria_row")
+    private val options: JsonReader.Options = JsonReader.Options.of("screen_id", "screen_name", "criteria", "criteria_row")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "screenId")

@@ -3,13 +3,12 @@ package com.quaterex.investing.feature.stock.screener.customscreen.data
 import com.quaterex.investing.feature.stock.screener.customscreen.data.SavedScreensResponse.ScreensData.ScreenData.SavedScreenItem.Criteria
 import com.quaterex.investing.feature.stock.screener.customscreen.data.SavedScreensResponse.ScreensData.ScreenData.SavedScreenItem.Criteria.Hist
 import com.quaterex.investing.feature.stock.screener.customscreen.data.SavedScreensResponse.ScreensData.ScreenData.SavedScreenItem.Criteria.Ordering
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * The five filter strings are required. Ordering, pageNumber and hist may be null or absent.
@@ -19,7 +18,7 @@ class SavedScreensResponse_ScreensData_ScreenData_SavedScreenItem_CriteriaJsonAd
      * The position in this list is the index that selectName returns, from 0 for country through 7
      * for hist.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("country", "sector",
+    private val options: JsonReader.Options = JsonReader.Options.of("country", "sector",
         "industry", "exchange", "equityType", "ordering", "pageNumber", "hist")
 
     /**

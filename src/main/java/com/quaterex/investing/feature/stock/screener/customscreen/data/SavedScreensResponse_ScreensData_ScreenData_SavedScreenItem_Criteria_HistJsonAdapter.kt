@@ -1,11 +1,10 @@
 package com.quaterex.investing.feature.stock.screener.customscreen.data
 
 import com.quaterex.investing.feature.stock.screener.customscreen.data.SavedScreensResponse.ScreensData.ScreenData.SavedScreenItem.Criteria.Hist
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Every key is optional. A missing or null key leaves its field null and never throws.
@@ -15,7 +14,7 @@ class SavedScreensResponse_ScreensData_ScreenData_SavedScreenItem_Criteria_HistJ
      * min and min_raw, and max and max_raw, are distinct keys with separate fields. Indices 0 to 4
      * follow this order.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("fieldName", "min", "min_raw",
+    private val options: JsonReader.Options = JsonReader.Options.of("fieldName", "min", "min_raw",
         "max", "max_raw")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),

@@ -1,18 +1,17 @@
 package com.quaterex.investing.feature.stock.screener.customscreen.data
 
 import com.quaterex.investing.feature.stock.screener.customscreen.data.SavedScreensResponse.ScreensData.ScreenData.SavedScreenItem.Criteria.Ordering
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class SavedScreensResponse_ScreensData_ScreenData_SavedScreenItem_Criteria_OrderingJsonAdapter(moshi: Moshi) : JsonAdapter<Ordering>() {
     /**
      * The wire names col and dir map to column and direction. Renaming the Kotlin properties does
      * not change the keys.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("col", "dir")
+    private val options: JsonReader.Options = JsonReader.Options.of("col", "dir")
 
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
         "column")

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.stock.screener.customscreen.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi finds this type's adapter by the class name plus "JsonAdapter", with nested names joined

@@ -2,10 +2,10 @@ package com.quaterex.investing.feature.stock.screener.customscreen.data
 
 import com.quaterex.investing.feature.stock.screener.customscreen.data.TopScreensResponse.ScreensData
 import com.quaterex.investing.feature.stock.screener.customscreen.data.TopScreensResponse.ScreensData.ScreenData
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class TopScreensResponse_ScreensDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreensData>() {
     private val options: JsonReader.Options = JsonReader.Options.of("screen_data")

@@ -2,11 +2,11 @@ package com.quaterex.investing.feature.stock.screener.customscreen.data
 
 import com.quaterex.investing.feature.stock.screener.customscreen.data.TopScreensResponse.ScreensData.ScreenData
 import com.quaterex.investing.feature.stock.screener.customscreen.data.TopScreensResponse.ScreensData.ScreenData.TopScreenItem
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class TopScreensResponse_ScreensData_ScreenDataJsonAdapter(
     moshi: Moshi

@@ -2,12 +2,12 @@ package com.quaterex.investing.feature.stock.screener.customscreen.data
 
 import com.quaterex.investing.feature.stock.screener.customscreen.data.TopScreensResponse.ScreensData.ScreenData.TopScreenItem
 import com.quaterex.investing.feature.stock.screener.customscreen.data.TopScreensResponse.ScreensData.ScreenData.TopScreenItem.Criteria
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class TopScreensResponse_ScreensData_ScreenData_TopScreenItemJsonAdapter(
     moshi: Moshi

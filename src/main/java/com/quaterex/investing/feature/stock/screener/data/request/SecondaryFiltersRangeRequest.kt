@@ -1,14 +1,14 @@
 package com.quaterex.investing.feature.stock.screener.data.request
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only "action" has a default; "country" and "col" must always be given.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SecondaryFiltersRangeRequest(
-    @qad(name = "action") val action: String = "secondaryFiltersRange",
-    @qad(name = "country") val country: String,
-    @qad(name = "col") val columns: String,
+    @Json(name = "action") val action: String = "secondaryFiltersRange",
+    @Json(name = "country") val country: String,
+    @Json(name = "col") val columns: String,
 )

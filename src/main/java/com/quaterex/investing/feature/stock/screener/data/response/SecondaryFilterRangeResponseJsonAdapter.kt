@@ -1,58 +1,57 @@
 package com.quaterex.investing.feature.stock.screener.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 class SecondaryFilterRangeResponseJsonAdapter(
-    moshi: y5g,
-) : tad<SecondaryFilterRangeResponse>() {
+    moshi: Moshi,
+) : JsonAdapter<SecondaryFilterRangeResponse>() {
 
-    private val options: cdd = cdd.a("data")
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
     /**
      * The element type is built at runtime because List<RangeDataItem> erases to plain List.
      */
-    private val listAdapter: tad<List<SecondaryFilterRangeResponse.RangeDataItem>> = moshi.b(
-        iem.C(List::class.java, SecondaryFilterRangeResponse.RangeDataItem::class.java),
+    private val listAdapter: JsonAdapter<List<SecondaryFilterRangeResponse.RangeDataItem>> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, SecondaryFilterRangeResponse.RangeDataItem::class.java),
         emptySet(),
         "dataItems"
     )
 
     override fun toString(): String = "GeneratedJsonAdapter(SecondaryFilterRangeResponse)"
 
-    override fun fromJson(reader: fdd): SecondaryFilterRangeResponse {
-        reader.b()
+    override fun fromJson(reader: JsonReader): SecondaryFilterRangeResponse {
+        reader.beginObject()
         var items: List<SecondaryFilterRangeResponse.RangeDataItem>? = null
 
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null "data" fails here; an empty array yields an empty list.
-                0 -> items = listAdapter.fromJson(reader).also { if (it == null) throw uxp.l("dataItems", "data", reader) }
+                0 -> items = listAdapter.fromJson(reader).also { if (it == null) throw Util.unexpectedNull("dataItems", "data", reader) }
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // A missing "data" key throws instead of giving an empty list.
-        return SecondaryFilterRangeResponse(items ?: throw uxp.f("dataItems", "data", reader))
+        return SecondaryFilterRangeResponse(items ?: throw Util.missingProperty("dataItems", "data", reader))
     }
 
     override fun toJson(
-        writer: ced,
+        writer: JsonWriter,
         value: SecondaryFilterRangeResponse?,
     ) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("data")
+        writer.beginObject()
+        writer.name("data")
         listAdapter.toJson(writer, value.dataItems)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -2,12 +2,12 @@ package com.quaterex.investing.feature.stock.screener.data.response
 
 import com.quaterex.investing.feature.stock.screener.data.response.ZennoTecResponse.KeyName
 import com.quaterex.investing.feature.stock.screener.data.response.ZennoTecResponse.PrimaryFilters
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the primary filter block. All five properties are required, so if any one is

@@ -1,12 +1,12 @@
 package com.quaterex.investing.feature.stock.screener.data.response
 
 import com.quaterex.investing.feature.stock.screener.data.response.ZennoTecResponse.PrimaryFilters
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields are required. An absent key or an explicit null fails the parse. An empty

@@ -4,12 +4,12 @@ import com.quaterex.investing.feature.stock.screener.data.response.ZennoTecRespo
 import com.quaterex.investing.feature.stock.screener.data.response.ZennoTecResponse.PrimaryFilters
 import com.quaterex.investing.feature.stock.screener.data.response.ZennoTecResponse.ScreenData
 import com.quaterex.investing.feature.stock.screener.data.response.ZennoTecResponse.SecondaryFilter
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * All four properties are required. The nested primaryFilters parse applies its own required-field

@@ -2,11 +2,11 @@ package com.quaterex.investing.feature.stock.screener.data.response
 
 import com.quaterex.investing.feature.stock.screener.data.response.ZennoTecResponse.KeyName
 import com.quaterex.investing.feature.stock.screener.data.response.ZennoTecResponse.SecondaryFilter
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Every field is optional. Absent keys and explicit nulls both yield null, so this adapter itself

@@ -1,20 +1,20 @@
 package com.quaterex.investing.feature.stock.screener.data.response
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only the "data" name is read at this level, and each entry nests its payload under
  * "screen_data".
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class ZennoTecSearchResponse(
-    @qad(name = "data")
+    @Json(name = "data")
     val dataItems: List<SearchItem>,
 ) {
-    @zad(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     internal data class SearchItem(
-        @qad(name = "screen_data")
+        @Json(name = "screen_data")
         val screenData: ScreenData,
     )
 
@@ -23,52 +23,52 @@ internal data class ZennoTecSearchResponse(
      * them. Secondary filters, aggregators and ordering are nullable, and consumers must handle
      * their absence.
      */
-    @zad(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     internal data class ScreenData(
-        @qad(name = "primaryFilters")
+        @Json(name = "primaryFilters")
         val primaryFilters: PrimaryFilters,
-        @qad(name = "secondaryFilters")
+        @Json(name = "secondaryFilters")
         val secondaryFilters: List<SecondaryFilter>?,
-        @qad(name = "pairList")
+        @Json(name = "pairList")
         val pairList: List<Long>,
-        @qad(name = "totalHits")
+        @Json(name = "totalHits")
         val totalHits: Int,
-        @qad(name = "aggregators")
+        @Json(name = "aggregators")
         val aggregators: Aggregators?,
-        @qad(name = "ordering")
+        @Json(name = "ordering")
         val ordering: Ordering?,
     ) {
         /**
          * Exchanges and sectors use Int keys, while equity types and industries use String keys.
          * Each list must be paired with the matching item type.
          */
-        @zad(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         internal data class Aggregators(
-            @qad(name = "equityTypes")
+            @Json(name = "equityTypes")
             val equityTypes: List<AggregatorStringKeyItem>?,
-            @qad(name = "exchanges")
+            @Json(name = "exchanges")
             val exchanges: List<AggregatorIntKeyItem>?,
-            @qad(name = "sectors")
+            @Json(name = "sectors")
             val sectors: List<AggregatorIntKeyItem>?,
-            @qad(name = "industries")
+            @Json(name = "industries")
             val industries: List<AggregatorStringKeyItem>?,
         ) {
             /**
              * The key must be numeric in the payload because it is stored as an Int.
              */
-            @zad(generateAdapter = true)
+            @JsonClass(generateAdapter = true)
             internal data class AggregatorIntKeyItem(
-                @qad(name = "key")
+                @Json(name = "key")
                 val key: Int,
-                @qad(name = "doc_count")
+                @Json(name = "doc_count")
                 val documentCount: Int,
             )
 
-            @zad(generateAdapter = true)
+            @JsonClass(generateAdapter = true)
             internal data class AggregatorStringKeyItem(
-                @qad(name = "key")
+                @Json(name = "key")
                 val key: String,
-                @qad(name = "doc_count")
+                @Json(name = "doc_count")
                 val documentCount: Int,
             )
         }
@@ -76,45 +76,45 @@ internal data class ZennoTecSearchResponse(
         /**
          * Both values are nullable, so an Ordering may carry neither a column nor a direction.
          */
-        @zad(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         internal data class Ordering(
-            @qad(name = "col")
+            @Json(name = "col")
             val column: String?,
-            @qad(name = "dir")
+            @Json(name = "dir")
             val direction: String?,
         )
 
-        @zad(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         internal data class PrimaryFilters(
-            @qad(name = "countries")
+            @Json(name = "countries")
             val countries: Countries,
-            @qad(name = "exchanges")
+            @Json(name = "exchanges")
             val exchanges: List<KeyName>?,
-            @qad(name = "sectors")
+            @Json(name = "sectors")
             val sectors: List<KeyName>?,
-            @qad(name = "industries")
+            @Json(name = "industries")
             val industries: List<KeyName>?,
-            @qad(name = "equityTypes")
+            @Json(name = "equityTypes")
             val equityTypes: List<KeyName>?,
         ) {
             /**
              * The default country is required as a String, while the list of countries may be
              * absent.
              */
-            @zad(generateAdapter = true)
+            @JsonClass(generateAdapter = true)
             internal data class Countries(
-                @qad(name = "defaultCountryID")
+                @Json(name = "defaultCountryID")
                 val defaultCountryId: String,
-                @qad(name = "countryList")
+                @Json(name = "countryList")
                 val countryList: List<String>?,
             )
         }
 
-        @zad(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         internal data class KeyName(
-            @qad(name = "key")
+            @Json(name = "key")
             val key: String,
-            @qad(name = "name")
+            @Json(name = "name")
             val name: String,
         )
 
@@ -122,13 +122,13 @@ internal data class ZennoTecSearchResponse(
          * Every field is nullable, so a filter may arrive without a key, a category name or any
          * fields.
          */
-        @zad(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         internal data class SecondaryFilter(
-            @qad(name = "key")
+            @Json(name = "key")
             val key: String?,
-            @qad(name = "categoryName")
+            @Json(name = "categoryName")
             val categoryName: String?,
-            @qad(name = "fields")
+            @Json(name = "fields")
             val fields: List<KeyName>?,
         )
     }

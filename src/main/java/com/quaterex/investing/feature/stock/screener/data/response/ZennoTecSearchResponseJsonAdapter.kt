@@ -1,53 +1,52 @@
 package com.quaterex.investing.feature.stock.screener.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 internal class ZennoTecSearchResponseJsonAdapter(
-  moshi: y5g,
-) : tad<ZennoTecSearchResponse>() {
-  private val options: cdd = cdd.a("data")
+  moshi: Moshi,
+) : JsonAdapter<ZennoTecSearchResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("data")
 
-  private val dataItemsAdapter: tad<List<ZennoTecSearchResponse.SearchItem>> =
-      moshi.b(iem.C(List::class.java,
+  private val dataItemsAdapter: JsonAdapter<List<ZennoTecSearchResponse.SearchItem>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java,
       ZennoTecSearchResponse.SearchItem::class.java), emptySet(), "dataItems")
 
-  override fun fromJson(reader: fdd): ZennoTecSearchResponse {
+  override fun fromJson(reader: JsonReader): ZennoTecSearchResponse {
     // This stays null until "data" is read, so a missing field can be detected after the loop.
     var dataItems: List<ZennoTecSearchResponse.SearchItem>? = null
-    reader.b()
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // An explicit null for "data" fails here instead of being stored.
         0 -> dataItems = dataItemsAdapter.fromJson(reader) ?: throw
-            uxp.l("dataItems", "data", reader)
+            Util.unexpectedNull("dataItems", "data", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // A document without "data" fails here rather than producing an empty list.
     return ZennoTecSearchResponse(
-        dataItems = dataItems ?: throw uxp.f("dataItems", "data", reader)
+        dataItems = dataItems ?: throw Util.missingProperty("dataItems", "data", reader)
     )
   }
 
-  override fun toJson(writer: ced, value: ZennoTecSearchResponse?) {
+  override fun toJson(writer: JsonWriter, value: ZennoTecSearchResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("data")
+    writer.beginObject()
+    writer.name("data")
     dataItemsAdapter.toJson(writer, value.dataItems)
-    writer.g()
+    writer.endObject()
   }
 
   /**

@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.stock.screener.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ScreenData. primaryFilters, pairList and totalHits are required.
@@ -18,7 +17,7 @@ public class ZennoTecSearchResponse_ScreenDataJsonAdapter(moshi: Moshi) :
    * selectName returns a name's index in this list, so the order here must match the branches in
    * fromJson: primaryFilters is 0 and ordering is 5.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("primaryFilters",
+  private val options: JsonReader.Options = JsonReader.Options.of("primaryFilters",
       "secondaryFilters", "pairList", "totalHits", "aggregators", "ordering")
 
   private val primaryFiltersAdapter: JsonAdapter<ZennoTecSearchResponse.ScreenData.PrimaryFilters> =

@@ -1,11 +1,10 @@
 package com.quaterex.investing.feature.stock.screener.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * All four lists are optional. A JSON null or a missing key leaves that list null.
@@ -15,7 +14,7 @@ public class ZennoTecSearchResponse_ScreenData_AggregatorsJsonAdapter(moshi: Mos
   /**
    * The order must match fromJson: equityTypes is 0 and industries is 3.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("equityTypes", "exchanges",
+  private val options: JsonReader.Options = JsonReader.Options.of("equityTypes", "exchanges",
       "sectors", "industries")
 
   private val equityTypesAdapter: JsonAdapter<List<ZennoTecSearchResponse.ScreenData.Aggregators.AggregatorStringKeyItem>?> =

@@ -1,17 +1,16 @@
 package com.quaterex.investing.feature.stock.screener.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Same shape as the int-key item, except that key is a String. Both fields are required.
  */
 public class ZennoTecSearchResponse_ScreenData_Aggregators_AggregatorStringKeyItemJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.ScreenData.Aggregators.AggregatorStringKeyItem>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("key",
+    private val options: JsonReader.Options = JsonReader.Options.of("key",
         "doc_count")
 
     /**

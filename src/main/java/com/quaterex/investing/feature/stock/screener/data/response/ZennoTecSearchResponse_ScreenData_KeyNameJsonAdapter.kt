@@ -1,17 +1,16 @@
 package com.quaterex.investing.feature.stock.screener.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Both key and name are required, non-null strings.
  */
 public class ZennoTecSearchResponse_ScreenData_KeyNameJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.ScreenData.KeyName>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("key",
+    private val options: JsonReader.Options = JsonReader.Options.of("key",
         "name")
 
     /**

@@ -1,17 +1,16 @@
 package com.quaterex.investing.feature.stock.screener.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * The JSON names col and dir map to column and direction. Both are optional.
  */
 public class ZennoTecSearchResponse_ScreenData_OrderingJsonAdapter(moshi: Moshi) :
     JsonAdapter<ZennoTecSearchResponse.ScreenData.Ordering>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("col", "dir")
+  private val options: JsonReader.Options = JsonReader.Options.of("col", "dir")
 
   /**
    * Declared String?, so a JSON null is stored as null instead of throwing. It serves both fields.

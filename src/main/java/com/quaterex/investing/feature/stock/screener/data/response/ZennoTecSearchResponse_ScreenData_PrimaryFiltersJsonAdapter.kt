@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.stock.screener.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * countries is the only required field. The four KeyName lists are optional.
@@ -16,7 +15,7 @@ public class ZennoTecSearchResponse_ScreenData_PrimaryFiltersJsonAdapter(moshi: 
   /**
    * The order must match the fromJson branches: countries is 0 and equityTypes is 4.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("countries", "exchanges",
+  private val options: JsonReader.Options = JsonReader.Options.of("countries", "exchanges",
       "sectors", "industries", "equityTypes")
 
   private val countriesAdapter: JsonAdapter<ZennoTecSearchResponse.ScreenData.PrimaryFilters.Countries?>

@@ -1,19 +1,18 @@
 package com.quaterex.investing.feature.stock.screener.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ZennoTecSearchResponse_ScreenData_PrimaryFilters_CountriesJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.ScreenData.PrimaryFilters.Countries>() {
   /**
    * selectName returns the index into this list, so 0 is "defaultCountryID" and 1 is "countryList"
    * in the when below. The JSON name ends in "ID" while the property ends in "Id".
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("defaultCountryID",
+  private val options: JsonReader.Options = JsonReader.Options.of("defaultCountryID",
       "countryList")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
@@ -38,7 +37,7 @@ class ZennoTecSearchResponse_ScreenData_PrimaryFilters_CountriesJsonAdapter(mosh
         }
         // An explicit JSON null for the country ID fails here rather than being stored.
         0 -> defaultCountryId = this.stringAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("defaultCountryId",
+            ?: throw Util.unexpectedNull("defaultCountryId",
                 "defaultCountryID", reader)
         1 -> countryList = this.listAdapter.fromJson(reader)
       }
@@ -47,7 +46,7 @@ class ZennoTecSearchResponse_ScreenData_PrimaryFilters_CountriesJsonAdapter(mosh
     // A missing "defaultCountryID" key fails only after the whole object has been read.
     // countryList stays null when it is absent or null.
     return ZennoTecSearchResponse.ScreenData.PrimaryFilters.Countries(
-        defaultCountryId = defaultCountryId ?: throw JsonUtil.missingProperty("defaultCountryId", "defaultCountryID",
+        defaultCountryId = defaultCountryId ?: throw Util.missingProperty("defaultCountryId", "defaultCountryID",
             reader),
         countryList = countryList
     )

@@ -1,17 +1,16 @@
 package com.quaterex.investing.feature.stock.screener.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class ZennoTecSearchResponse_ScreenData_SecondaryFilterJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.ScreenData.SecondaryFilter>() {
   /**
    * Indices 0, 1 and 2 in the when below follow this order.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("key", "categoryName", "fields")
+  private val options: JsonReader.Options = JsonReader.Options.of("key", "categoryName", "fields")
 
   /**
    * Both key and categoryName use this adapter, since both are plain strings.

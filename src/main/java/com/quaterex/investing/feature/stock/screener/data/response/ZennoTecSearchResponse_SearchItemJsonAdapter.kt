@@ -1,14 +1,13 @@
 package com.quaterex.investing.feature.stock.screener.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class ZennoTecSearchResponse_SearchItemJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.SearchItem>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("screen_data")
+  private val options: JsonReader.Options = JsonReader.Options.of("screen_data")
 
   private val screenDataAdapter: JsonAdapter<ZennoTecSearchResponse.ScreenData> =
       moshi.adapter(ZennoTecSearchResponse.ScreenData::class.java, emptySet(), "screenData")
@@ -28,14 +27,14 @@ class ZennoTecSearchResponse_SearchItemJsonAdapter(moshi: Moshi) : JsonAdapter<Z
         }
         // screen_data is required, so an explicit null fails at once.
         0 -> screenData = this.screenDataAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("screenData", "screen_data", reader)
+            ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
       }
     }
     reader.endObject()
     // A missing "screen_data" key fails only after the object is closed, so unknown names are
     // still skipped first.
     return ZennoTecSearchResponse.SearchItem(
-        screenData = screenData ?: throw JsonUtil.missingProperty("screenData", "screen_data", reader)
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
     )
   }
 

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.stock.screener.results.data
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Parsed by the generated adapters below, so a required field that is absent or null in the JSON

@@ -5,47 +5,45 @@ import com.quaterex.investing.feature.stock.screener.results.data.InstrumentsRes
 import com.quaterex.investing.feature.stock.screener.results.data.InstrumentsResponse.ScreenData
 import unnamed.Errors
 import unnamed.Helpers
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.uxp
-import unnamed.xq7
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 /**
  * Adapter for ScreenData: "pairs_attr" must be present and non-null, while "pairs_additional" may
  * be missing or null.
  */
-class InstrumentsResponse_ScreenDataJsonAdapter(moshi: y5g) : tad<ScreenData>() {
+class InstrumentsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenData>() {
     /**
      * A name's position here is the index the when in fromJson matches: 0 is "pairs_attr", 1 is
      * "pairs_additional". Reordering the names means reordering the branches too.
      */
-    val options: cdd = cdd.a("pairs_attr", "pairs_additional")
+    val options: JsonReader.Options = JsonReader.Options.of("pairs_attr", "pairs_additional")
 
-    val attrAdapter: tad<List<Attr>> = moshi.b<List<Attr>>(
-        iem.C(List::class.java, Attr::class.java),
-        xq7.b, "attr")
+    val attrAdapter: JsonAdapter<List<Attr>> = moshi.adapter<List<Attr>>(
+        Types.newParameterizedType(List::class.java, Attr::class.java),
+        emptySet(), "attr")
 
-    val additionalAdapter: tad<List<Additional>?> = moshi.b(iem.C(List::class.java,
-        Additional::class.java), xq7.b, "additional")
+    val additionalAdapter: JsonAdapter<List<Additional>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+        Additional::class.java), emptySet(), "additional")
 
-    override fun fromJson(reader: fdd): ScreenData {
-        reader.b()
+    override fun fromJson(reader: JsonReader): ScreenData {
+        reader.beginObject()
 
         var attr: List<Attr>? = null
         var additional: List<Additional>? = null
 
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     attr = attrAdapter.fromJson(reader)
                     // An explicit JSON null for "pairs_attr" fails right here. A missing key fails
                     // later, when ScreenData is built.
                     if (attr == null) {
-                        throw uxp.l("attr", "pairs_attr",
+                        throw Util.unexpectedNull("attr", "pairs_attr",
                                 reader)
                     }
                 }
@@ -55,29 +53,29 @@ class InstrumentsResponse_ScreenDataJsonAdapter(moshi: y5g) : tad<ScreenData>() 
                 -1 -> {
                     // Keys not listed in options end up here. Their values are not stored, and
                     // parsing goes on.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         return ScreenData(
-                attr ?: throw uxp.f("attr", "pairs_attr", reader),
+                attr ?: throw Util.missingProperty("attr", "pairs_attr", reader),
         additional)
     }
 
-    override fun toJson(writer: ced, value: ScreenData?) {
+    override fun toJson(writer: JsonWriter, value: ScreenData?) {
         if (value == null) {
             Errors.onNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.b()
-        writer.r("pairs_attr")
+        writer.beginObject()
+        writer.name("pairs_attr")
         attrAdapter.toJson(writer, value.attr)
-        writer.r("pairs_additional")
+        writer.name("pairs_additional")
         additionalAdapter.toJson(writer, value.additional)
-        writer.g()
+        writer.endObject()
     }
 
     /**

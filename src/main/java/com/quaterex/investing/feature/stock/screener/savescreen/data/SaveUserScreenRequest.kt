@@ -1,37 +1,37 @@
 package com.quaterex.investing.feature.stock.screener.savescreen.data
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request data class for saving user screens
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SaveUserScreenRequest(
-    @qad(name = "action")
+    @Json(name = "action")
     val action: String = "saveUserScreen",
     
-    @qad(name = "screen_name")
+    @Json(name = "screen_name")
     val screenName: String,
     
-    @qad(name = "country")
+    @Json(name = "country")
     val country: String,
     
-    @qad(name = "exchange")
+    @Json(name = "exchange")
     val exchange: String? = null,
     
-    @qad(name = "sectors")
+    @Json(name = "sectors")
     val sectors: String? = null,
     
-    @qad(name = "industries")
+    @Json(name = "industries")
     val industries: String? = null,
     
-    @qad(name = "equitytypes")
+    @Json(name = "equitytypes")
     val equityTypes: String? = null,
     
-    @qad(name = "hist")
+    @Json(name = "hist")
     val hist: String? = null,
     
-    @qad(name = "ordering")
+    @Json(name = "ordering")
     val ordering: String = "eq_market_cap"
 )

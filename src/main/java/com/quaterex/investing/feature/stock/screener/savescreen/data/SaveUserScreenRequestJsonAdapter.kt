@@ -3,27 +3,25 @@ package com.quaterex.investing.feature.stock.screener.savescreen.data
 import java.lang.reflect.Constructor
 import unnamed.Errors
 import unnamed.Helpers
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.xq7
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-class SaveUserScreenRequestJsonAdapter(moshi: y5g) : tad<SaveUserScreenRequest>() {
+class SaveUserScreenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SaveUserScreenRequest>() {
     /**
      * A name's position in this list is the index fromJson matches, so the order must stay in step
      * with the branches.
      */
-    val options: cdd = cdd.a("action", "screen_name",
+    val options: JsonReader.Options = JsonReader.Options.of("action", "screen_name",
             "country", "exchange", "sectors", "industries", "equitytypes", "hist", "ordering")
 
-    val stringAdapter: tad<String> = moshi.b<String>(String::class.java,
-        xq7.b, "action")
+    val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
+        emptySet(), "action")
 
-    val nullableStringAdapter: tad<String?> = moshi.b<String?>(String::class.java,
-        xq7.b, "exchange")
+    val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
+        emptySet(), "exchange")
 
     /**
      * Concurrent first parses may each look up the constructor. Whichever result gets stored
@@ -32,8 +30,8 @@ class SaveUserScreenRequestJsonAdapter(moshi: y5g) : tad<SaveUserScreenRequest>(
     @Volatile
     var cachedConstructor: Constructor<SaveUserScreenRequest>? = null
 
-    override fun fromJson(reader: fdd): SaveUserScreenRequest {
-        reader.b()
+    override fun fromJson(reader: JsonReader): SaveUserScreenRequest {
+        reader.beginObject()
 
         var action: String? = null
         var screenName: String? = null
@@ -50,14 +48,14 @@ class SaveUserScreenRequestJsonAdapter(moshi: y5g) : tad<SaveUserScreenRequest>(
         // gives -506.
         var mask: Int = -1
 
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     action = stringAdapter.fromJson(reader)
                     // action, screen_name, country and ordering are non-null Strings, so an
                     // explicit JSON null for any of them fails at once.
                     if (action == null) {
-                        throw uxp.l("action", "action",
+                        throw Util.unexpectedNull("action", "action",
                                 reader)
                     }
                     mask = mask and 1.inv()
@@ -66,7 +64,7 @@ class SaveUserScreenRequestJsonAdapter(moshi: y5g) : tad<SaveUserScreenRequest>(
                 1 -> {
                     screenName = stringAdapter.fromJson(reader)
                     if (screenName == null) {
-                        throw uxp.l("screenName",
+                        throw Util.unexpectedNull("screenName",
                                 "screen_name", reader)
                     }
                 }
@@ -74,7 +72,7 @@ class SaveUserScreenRequestJsonAdapter(moshi: y5g) : tad<SaveUserScreenRequest>(
                 2 -> {
                     country = stringAdapter.fromJson(reader)
                     if (country == null) {
-                        throw uxp.l("country", "country",
+                        throw Util.unexpectedNull("country", "country",
                                 reader)
                     }
                 }
@@ -107,27 +105,27 @@ class SaveUserScreenRequestJsonAdapter(moshi: y5g) : tad<SaveUserScreenRequest>(
                 8 -> {
                     ordering = stringAdapter.fromJson(reader)
                     if (ordering == null) {
-                        throw uxp.l("ordering",
+                        throw Util.unexpectedNull("ordering",
                                 "ordering", reader)
                     }
                     mask = mask and 256.inv()
                 }
 
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Every property with a default value was present, so the primary constructor can be used.
         if (mask == -506) {
             // These casts hold because a mask of -506 means action and ordering were both read,
             // and those reads reject null.
             return SaveUserScreenRequest(
                     action = action as String,
-                    screenName = screenName ?: throw uxp.f("screenName", "screen_name", reader),
-            country = country ?: throw uxp.f("country", "country", reader),
+                    screenName = screenName ?: throw Util.missingProperty("screenName", "screen_name", reader),
+            country = country ?: throw Util.missingProperty("country", "country", reader),
             exchange = exchange,
             sectors = sectors,
             industries = industries,
@@ -139,7 +137,7 @@ class SaveUserScreenRequestJsonAdapter(moshi: y5g) : tad<SaveUserScreenRequest>(
         val localConstructor: Constructor<SaveUserScreenRequest> =
                 this.cachedConstructor ?:SaveUserScreenRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                 String::class.java, String::class.java, String::class.java, String::class.java, String::class.java,
-                String::class.java, String::class.java, Integer.TYPE, uxp.c).also {
+                String::class.java, String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.cachedConstructor = it
                 }
 
@@ -147,37 +145,37 @@ class SaveUserScreenRequestJsonAdapter(moshi: y5g) : tad<SaveUserScreenRequest>(
         // example, without "hist" the mask is -378, and only hist is defaulted. screenName and
         // country have no default, so they are checked for null before the call.
         return localConstructor.newInstance(action,
-                screenName ?: throw uxp.f("screenName", "screen_name", reader),
-                country ?: throw uxp.f("country", "country", reader), exchange, sectors, industries,
+                screenName ?: throw Util.missingProperty("screenName", "screen_name", reader),
+                country ?: throw Util.missingProperty("country", "country", reader), exchange, sectors, industries,
                 equityTypes, hist, ordering, mask, null) as SaveUserScreenRequest
     }
 
-    override fun toJson(writer: ced, value: SaveUserScreenRequest?) {
+    override fun toJson(writer: JsonWriter, value: SaveUserScreenRequest?) {
         if (value == null) {
             // A null value is handed to Errors.onNullValue, and nothing is written for it here.
             Errors.onNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.b()
-        writer.r("action")
+        writer.beginObject()
+        writer.name("action")
         stringAdapter.toJson(writer, value.action)
-        writer.r("screen_name")
+        writer.name("screen_name")
         stringAdapter.toJson(writer, value.screenName)
-        writer.r("country")
+        writer.name("country")
         stringAdapter.toJson(writer, value.country)
-        writer.r("exchange")
+        writer.name("exchange")
         nullableStringAdapter.toJson(writer, value.exchange)
-        writer.r("sectors")
+        writer.name("sectors")
         nullableStringAdapter.toJson(writer, value.sectors)
-        writer.r("industries")
+        writer.name("industries")
         nullableStringAdapter.toJson(writer, value.industries)
-        writer.r("equitytypes")
+        writer.name("equitytypes")
         nullableStringAdapter.toJson(writer, value.equityTypes)
-        writer.r("hist")
+        writer.name("hist")
         nullableStringAdapter.toJson(writer, value.hist)
-        writer.r("ordering")
+        writer.name("ordering")
         stringAdapter.toJson(writer, value.ordering)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,28 +1,28 @@
 package com.quaterex.investing.feature.stock.screener.savescreen.data
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Response data class for save screen API
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SaveUserScreenResponse(
-    @qad(name = "data")
+    @Json(name = "data")
     val dataItems: List<SaveScreenItem>?
 ) {
     /**
      * Every property here and in ScreenData is nullable, so missing keys or JSON nulls never make
      * parsing fail.
      */
-    @zad(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class SaveScreenItem(
-        @qad(name = "screen_data")
+        @Json(name = "screen_data")
         val screenData: ScreenData?
     ) {
-        @zad(generateAdapter = true)
+        @JsonClass(generateAdapter = true)
         data class ScreenData(
-            @qad(name = "status")
+            @Json(name = "status")
             val status: String?
         )
     }

@@ -3,54 +3,52 @@ package com.quaterex.investing.feature.stock.screener.savescreen.data
 import com.quaterex.investing.feature.stock.screener.savescreen.data.SaveUserScreenResponse.SaveScreenItem
 import unnamed.Errors
 import unnamed.Helpers
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.xq7
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
-class SaveUserScreenResponseJsonAdapter(moshi: y5g) : tad<SaveUserScreenResponse>() {
+class SaveUserScreenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SaveUserScreenResponse>() {
     /**
      * Only "data" is recognised. Any other top-level key is passed over without failing.
      */
-    val options: cdd = cdd.a("data")
+    val options: JsonReader.Options = JsonReader.Options.of("data")
 
-    val dataItemsAdapter: tad<List<SaveScreenItem>?> = moshi.b(iem.C(List::class.java,
-        SaveScreenItem::class.java), xq7.b, "dataItems")
+    val dataItemsAdapter: JsonAdapter<List<SaveScreenItem>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+        SaveScreenItem::class.java), emptySet(), "dataItems")
 
-    override fun fromJson(reader: fdd): SaveUserScreenResponse {
-        reader.b()
+    override fun fromJson(reader: JsonReader): SaveUserScreenResponse {
+        reader.beginObject()
 
         var dataItems: List<SaveScreenItem>? = null
 
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An absent "data" and an explicit null both leave dataItems null, and the
                 // response is still built.
                 0 -> dataItems = dataItemsAdapter.fromJson(reader)
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         return SaveUserScreenResponse(
             dataItems = dataItems)
     }
 
-    override fun toJson(writer: ced, value: SaveUserScreenResponse?) {
+    override fun toJson(writer: JsonWriter, value: SaveUserScreenResponse?) {
         // A null value goes to Errors.onNullValue, and nothing is written.
         if (value == null) {
             Errors.onNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.b()
-        writer.r("data")
+        writer.beginObject()
+        writer.name("data")
         dataItemsAdapter.toJson(writer, value.dataItems)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -4,55 +4,53 @@ import com.quaterex.investing.feature.stock.screener.savescreen.data.SaveUserScr
 import com.quaterex.investing.feature.stock.screener.savescreen.data.SaveUserScreenResponse.SaveScreenItem.ScreenData
 import unnamed.Errors
 import unnamed.Helpers
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.xq7
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
-class SaveUserScreenResponse_SaveScreenItemJsonAdapter(moshi: y5g) : tad<SaveScreenItem>() {
+class SaveUserScreenResponse_SaveScreenItemJsonAdapter(moshi: Moshi) : JsonAdapter<SaveScreenItem>() {
     /**
      * Only "screen_data" is recognised. Other keys in an item are passed over.
      */
-    val options: cdd = cdd.a("screen_data")
+    val options: JsonReader.Options = JsonReader.Options.of("screen_data")
 
-    val screenDataAdapter: tad<ScreenData?> = moshi.b(ScreenData::class.java,
-        xq7.b, "screenData")
+    val screenDataAdapter: JsonAdapter<ScreenData?> = moshi.adapter(ScreenData::class.java,
+        emptySet(), "screenData")
 
-    override fun fromJson(reader: fdd): SaveScreenItem {
-        reader.b()
+    override fun fromJson(reader: JsonReader): SaveScreenItem {
+        reader.beginObject()
 
         var screenData: ScreenData? = null
 
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // A missing or null "screen_data" leaves screenData null rather than failing the
                 // item.
                 0 -> screenData = screenDataAdapter.fromJson(reader)
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         return SaveScreenItem(
             screenData = screenData
         )
     }
 
-    override fun toJson(writer: ced, value: SaveScreenItem?) {
+    override fun toJson(writer: JsonWriter, value: SaveScreenItem?) {
         if (value == null) {
             // A null item goes to Errors.onNullValue, and nothing is written for it.
             Errors.onNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.b()
-        writer.r("screen_data")
+        writer.beginObject()
+        writer.name("screen_data")
         screenDataAdapter.toJson(writer, value.screenData)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -3,54 +3,52 @@ package com.quaterex.investing.feature.stock.screener.savescreen.data
 import com.quaterex.investing.feature.stock.screener.savescreen.data.SaveUserScreenResponse.SaveScreenItem.ScreenData
 import unnamed.Errors
 import unnamed.Helpers
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.xq7
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
-class SaveUserScreenResponse_SaveScreenItem_ScreenDataJsonAdapter(moshi: y5g) : tad<ScreenData>() {
+class SaveUserScreenResponse_SaveScreenItem_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<ScreenData>() {
     /**
      * Only "status" is read. Any other key is passed over.
      */
-    val options: cdd = cdd.a("status")
+    val options: JsonReader.Options = JsonReader.Options.of("status")
 
-    val statusAdapter: tad<String?> = moshi.b(String::class.java,
-        xq7.b, "status")
+    val statusAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
+        emptySet(), "status")
 
-    override fun fromJson(reader: fdd): ScreenData {
-        reader.b()
+    override fun fromJson(reader: JsonReader): ScreenData {
+        reader.beginObject()
 
         var status: String? = null
 
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // status stays null when the key is absent or null. It is never checked against
                 // particular values.
                 0 -> status = statusAdapter.fromJson(reader)
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         return ScreenData(
             status = status
         )
     }
 
-    override fun toJson(writer: ced, value: ScreenData?) {
+    override fun toJson(writer: JsonWriter, value: ScreenData?) {
         if (value == null) {
             Errors.onNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
-        writer.b()
-        writer.r("status")
+        writer.beginObject()
+        writer.name("status")
         statusAdapter.toJson(writer, value.status)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.stock.valuation.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required: the generated adapter throws if either key is missing or null.

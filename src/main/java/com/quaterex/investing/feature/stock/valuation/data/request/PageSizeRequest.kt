@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.stock.valuation.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The size is a Long, so a page size above the Int range still fits.

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.stock.valuation.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Either field may be left out. An absent field defaults to null rather than failing the parse.

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.stock.valuation.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both sections are required and non-null. A response without either one fails to parse.

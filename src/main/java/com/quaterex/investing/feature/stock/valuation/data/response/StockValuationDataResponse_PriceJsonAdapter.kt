@@ -2,21 +2,20 @@ package com.quaterex.investing.feature.stock.valuation.data.response
 
 import unnamed.AnnotationUtil
 import unnamed.Assertions
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
 import unnamed.JsonWriteHelper
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonWriter
 import unnamed.Helpers
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes Price as an object with one required "mean" number. Unknown keys are skipped on
  * read, and a missing or null "mean" fails rather than yielding a default.
  */
 class StockValuationDataResponse_PriceJsonAdapter(moshi: Moshi) : JsonAdapter<StockValuationDataResponse.Price>() {
-    val jsonOptions: JsonReaderOptions = JsonReaderOptions.of("mean")
+    val jsonOptions: JsonReader.Options = JsonReader.Options.of("mean")
     val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.java, AnnotationUtil.NONE, "mean")
 
     override fun fromJson(reader: JsonReader): StockValuationDataResponse.Price {
@@ -31,7 +30,7 @@ class StockValuationDataResponse_PriceJsonAdapter(moshi: Moshi) : JsonAdapter<St
                     continue
                 }
                 // An explicit JSON null throws here instead of leaving mean unset.
-                mean = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("mean", "mean", reader)
+                mean = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mean", "mean", reader)
             } else {
                 reader.skipName()
                 reader.skipValue()
@@ -40,7 +39,7 @@ class StockValuationDataResponse_PriceJsonAdapter(moshi: Moshi) : JsonAdapter<St
         reader.endObject()
         // The "mean" key was never seen, so construction cannot proceed.
         if (mean == null) {
-            throw JsonUtil.missingProperty("mean", "mean", reader)
+            throw Util.missingProperty("mean", "mean", reader)
         }
         return StockValuationDataResponse.Price(mean)
     }

@@ -2,13 +2,12 @@ package com.quaterex.investing.feature.stock.valuation.data.response
 
 import unnamed.AnnotationUtil
 import unnamed.Assertions
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
 import unnamed.Helpers
-import unnamed.Moshi
+import com.squareup.moshi.Moshi
 import unnamed.TypeUtil
 
 /**
@@ -16,7 +15,7 @@ import unnamed.TypeUtil
  * name both the Kotlin property and the JSON key, e.g. fairValues / fair_values.
  */
 class StockValuationDataResponse_StockValuationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StockValuationDataResponse.StockValuationResponse>() {
-    val jsonOptions: JsonReaderOptions = JsonReaderOptions.of("fair_values")
+    val jsonOptions: JsonReader.Options = JsonReader.Options.of("fair_values")
     /**
      * The parameterized List<FairValue> type lets Moshi build the element adapter, so each array
      * entry is parsed by FairValue's own adapter.
@@ -36,7 +35,7 @@ class StockValuationDataResponse_StockValuationResponseJsonAdapter(moshi: Moshi)
                     continue
                 }
                 fairValues =
-                        fairValuesAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("fairValues", "fair_values", reader)
+                        fairValuesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fairValues", "fair_values", reader)
             } else {
                 // Unknown keys and their values are skipped so extra server fields don't fail
                 // parsing.
@@ -47,7 +46,7 @@ class StockValuationDataResponse_StockValuationResponseJsonAdapter(moshi: Moshi)
         reader.endObject()
         // Only an absent key fails here. An empty array still produces an empty list.
         if (fairValues == null) {
-            throw JsonUtil.missingProperty("fairValues", "fair_values", reader)
+            throw Util.missingProperty("fairValues", "fair_values", reader)
         }
         return StockValuationDataResponse.StockValuationResponse(fairValues)
     }

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.subscriptions.dialog.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Serializes as {"action":"register_anon"} unless another action is given.

@@ -1,11 +1,10 @@
 package com.quaterex.investing.feature.subscriptions.dialog.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * A missing required key throws missingProperty after the object ends. A JSON null for one throws
@@ -15,7 +14,7 @@ public class UserDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UserDataRes
   /**
    * Positions must match the when branches below: user_ID is 0 and is_anonymous is 7.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("user_ID", "token", "user_email",
+  private val options: JsonReader.Options = JsonReader.Options.of("user_ID", "token", "user_email",
       "member_profile_image_url", "user_firstname", "user_lastname", "network_id",
       "is_anonymous")
 

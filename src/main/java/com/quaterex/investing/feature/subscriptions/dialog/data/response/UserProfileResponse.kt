@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.subscriptions.dialog.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The user record arrives nested under the JSON key "data".

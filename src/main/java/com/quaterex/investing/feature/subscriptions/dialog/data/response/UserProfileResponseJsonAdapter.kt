@@ -1,11 +1,10 @@
 package com.quaterex.investing.feature.subscriptions.dialog.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Unwraps the "data" envelope. The inner object is read by the UserDataResponse adapter, so its
@@ -13,7 +12,7 @@ import unnamed.Util
  */
 public class UserProfileResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<UserProfileResponse>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("data")
 
   private val userDataResponseAdapter: JsonAdapter<UserDataResponse> =
       moshi.adapter(UserDataResponse::class.java, emptySet(), "data")

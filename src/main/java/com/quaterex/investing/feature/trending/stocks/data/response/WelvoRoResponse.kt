@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.trending.stocks.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * data, screen_data, pairs_data and every PairData field except is_cfd are required; a missing or

@@ -2,12 +2,12 @@ package com.quaterex.investing.feature.trending.stocks.data.response
 
 import com.quaterex.investing.feature.trending.stocks.data.response.WelvoRoResponse.ScreenData
 import com.quaterex.investing.feature.trending.stocks.data.response.WelvoRoResponse.ScreenDataContainer
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class WelvoRoResponse_ScreenDataContainerJsonAdapter(
     moshi: Moshi,

@@ -2,13 +2,13 @@ package com.quaterex.investing.feature.trending.stocks.data.response
 
 import com.quaterex.investing.feature.trending.stocks.data.response.WelvoRoResponse.PairData
 import com.quaterex.investing.feature.trending.stocks.data.response.WelvoRoResponse.ScreenData
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 public class WelvoRoResponse_ScreenDataJsonAdapter(
     moshi: Moshi,

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.watchlist.analysis.data.request
 
-import XW.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,13 +29,13 @@ class FairValuesRequestJsonAdapter(
         // Stays null until "pair_ids" is read; if the key never appears, the return throws.
         var instrumentIds: List<Long>? = null
 
-        reader.b()
-        while (reader.g()) {
-            when (reader.y(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null value fails at once, with no empty-list default.
                 0 -> instrumentIds =
                     instrumentIdsAdapter.fromJson(reader)
-                        ?: throw c_2.w(
+                        ?: throw Util.unexpectedNull(
                             "instrumentsIds",
                             "pair_ids",
                             reader,
@@ -43,15 +43,15 @@ class FairValuesRequestJsonAdapter(
                 -1 -> {
                     // The -1 branch covers keys outside options, so extra fields do not fail the
                     // parse.
-                    reader.b0()
-                    reader.f0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
 
         return FairValuesRequest(
-            instrumentsIds = instrumentIds ?: throw c_2.o(
+            instrumentsIds = instrumentIds ?: throw Util.missingProperty(
                 "instrumentsIds",
                 "pair_ids",
                 reader,
@@ -68,10 +68,10 @@ class FairValuesRequestJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.j("pair_ids")
+        writer.beginObject()
+        writer.name("pair_ids")
         instrumentIdsAdapter.toJson(writer, value_.instrumentsIds)
-        writer.f()
+        writer.endObject()
     }
 
     override fun toString(): String =

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.watchlist.analysis.data.response
 
-import moshiutil.Util
+import com.squareup.moshi.internal.Util
 import com.quaterex.investing.feature.watchlist.analysis.data.response.FairValuesResponse.Price
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

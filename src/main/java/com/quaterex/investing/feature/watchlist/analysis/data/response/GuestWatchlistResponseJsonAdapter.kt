@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.watchlist.analysis.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class GuestWatchlistResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GuestWatchli
             when (_reader.selectName(options)) {
                 // A JSON null under "data" fails here. If the key repeats, the later value
                 // replaces the earlier one.
-                0 -> data = dataAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> data = dataAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
                     "data_",
                     "data",
                     _reader,
@@ -45,7 +45,7 @@ class GuestWatchlistResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GuestWatchli
         // after the closing brace.
         _reader.endObject()
         return GuestWatchlistResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", _reader),
+            data = data ?: throw Util.missingProperty("data_", "data", _reader),
         )
     }
 

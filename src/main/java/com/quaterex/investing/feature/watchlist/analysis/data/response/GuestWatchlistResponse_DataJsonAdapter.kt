@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.watchlist.analysis.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class GuestWatchlistResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<GuestWa
             when (_reader.selectName(options)) {
                 // The JSON key "pair_ids" fills instrumentsIds. An empty array is accepted, but a
                 // null array throws.
-                0 -> instrumentsIds = listOfLongAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull("instrumentsIds",
+                0 -> instrumentsIds = listOfLongAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("instrumentsIds",
                         "pair_ids", _reader)
 
                 -1 -> {
@@ -41,7 +41,7 @@ class GuestWatchlistResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<GuestWa
         // has been read.
         _reader.endObject()
         return GuestWatchlistResponse.Data(
-            instrumentsIds = instrumentsIds ?: throw JsonUtils.missingProperty("instrumentsIds", "pair_ids", _reader),
+            instrumentsIds = instrumentsIds ?: throw Util.missingProperty("instrumentsIds", "pair_ids", _reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.watchlist.analysis.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ class WatchlistResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WatchlistResponse
         while (_reader.hasNext()) {
             when (_reader.selectName(options)) {
                 // A null "data" array throws. An empty array gives an empty list.
-                0 -> data_ = listAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull("data_", "data", _reader)
+                0 -> data_ = listAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("data_", "data", _reader)
                 -1 -> {
                     // Unknown name, skip it.
                     _reader.skipName()
@@ -40,7 +40,7 @@ class WatchlistResponseJsonAdapter(moshi: Moshi) : JsonAdapter<WatchlistResponse
         // consumed before the check.
         _reader.endObject()
         return WatchlistResponse(
-            data = data_ ?: throw JsonUtils.missingProperty("data_", "data", _reader),
+            data = data_ ?: throw Util.missingProperty("data_", "data", _reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.watchlist.analysis.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ class WatchlistResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<WatchlistRes
         while (_reader.hasNext()) {
             when (_reader.selectName(options)) {
                 // An explicit null for "screen_data" throws here, before the object is finished.
-                0 -> screenData = screenDataAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> screenData = screenDataAdapter.fromJson(_reader) ?: throw Util.unexpectedNull(
                     "screenData",
                     "screen_data",
                     _reader,
@@ -42,7 +42,7 @@ class WatchlistResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<WatchlistRes
         // have been skipped.
         _reader.endObject()
         return WatchlistResponse.Data(
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", _reader),
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", _reader),
         )
     }
 

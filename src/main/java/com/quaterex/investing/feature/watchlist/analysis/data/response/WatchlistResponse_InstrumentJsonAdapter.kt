@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.watchlist.analysis.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ class WatchlistResponse_InstrumentJsonAdapter(moshi: Moshi) : JsonAdapter<Watchl
         while (_reader.hasNext()) {
             when (_reader.selectName(options)) {
                 // The JSON key "pair_ID" feeds id. If it repeats, the last value is the one kept.
-                0 -> id = longAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull("id", "pair_ID", _reader)
+                0 -> id = longAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("id", "pair_ID", _reader)
                 -1 -> {
                     // Unknown name, skip it.
                     _reader.skipName()
@@ -34,7 +34,7 @@ class WatchlistResponse_InstrumentJsonAdapter(moshi: Moshi) : JsonAdapter<Watchl
         // A missing "pair_ID" throws instead of defaulting to 0.
         _reader.endObject()
         return WatchlistResponse.Instrument(
-            id = id ?: throw JsonUtils.missingProperty("id", "pair_ID", _reader),
+            id = id ?: throw Util.missingProperty("id", "pair_ID", _reader),
         )
     }
 

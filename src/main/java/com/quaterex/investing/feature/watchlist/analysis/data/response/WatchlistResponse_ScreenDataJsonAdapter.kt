@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.watchlist.analysis.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class WatchlistResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Watchl
         while (_reader.hasNext()) {
             when (_reader.selectName(options)) {
                 // A null array throws, but an empty array yields an empty instruments list.
-                0 -> instruments = instrumentsAdapter.fromJson(_reader) ?: throw JsonUtils.unexpectedNull("instruments",
+                0 -> instruments = instrumentsAdapter.fromJson(_reader) ?: throw Util.unexpectedNull("instruments",
                         "pairs_data", _reader)
 
                 -1 -> {
@@ -40,7 +40,7 @@ class WatchlistResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Watchl
         // consistent state up to the check.
         _reader.endObject()
         return WatchlistResponse.ScreenData(
-            instruments = instruments ?: throw JsonUtils.missingProperty("instruments", "pairs_data", _reader),
+            instruments = instruments ?: throw Util.missingProperty("instruments", "pairs_data", _reader),
         )
     }
 

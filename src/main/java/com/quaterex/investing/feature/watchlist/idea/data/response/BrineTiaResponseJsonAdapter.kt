@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.watchlist.idea.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +30,7 @@ public class BrineTiaResponseJsonAdapter(
         0 -> {
           // A JSON null here throws. Errors name the property "data_" alongside the JSON key
           // "watch_list".
-          data = ideaAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "watch_list",
+          data = ideaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "watch_list",
               reader)
         }
       }
@@ -38,7 +38,7 @@ public class BrineTiaResponseJsonAdapter(
     reader.endObject()
     // A missing watch_list throws only after the whole object has been consumed.
     return BrineTiaResponse(
-        data = data ?: throw JsonUtils.missingProperty("data_", "watch_list", reader)
+        data = data ?: throw Util.missingProperty("data_", "watch_list", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.watchlist.idea.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -48,24 +48,24 @@ public class BrineTiaResponse_IdeaJsonAdapter(
           reader.skipValue()
         }
         0 -> {
-          titleDefine = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("titleDefine", "titleDefine",
+          titleDefine = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("titleDefine", "titleDefine",
               reader)
         }
         1 -> {
-          descriptionDefine = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("descriptionDefine",
+          descriptionDefine = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("descriptionDefine",
               "descriptionDefine", reader)
         }
         2 -> {
           // updated_at is kept as the raw string. No date parsing happens here.
-          dateIso = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("dateIso",
+          dateIso = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("dateIso",
               "updated_at", reader)
         }
         3 -> {
-          instruments = instrumentsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instruments",
+          instruments = instrumentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instruments",
               "holdings", reader)
         }
         4 -> {
-          performance = performanceAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("performance",
+          performance = performanceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("performance",
               "performance", reader)
         }
       }
@@ -74,12 +74,12 @@ public class BrineTiaResponse_IdeaJsonAdapter(
     // All five fields are required. The named arguments are checked in order, so the error names
     // the first missing one, starting with titleDefine.
     return BrineTiaResponse.Idea(
-        titleDefine = titleDefine ?: throw JsonUtils.missingProperty("titleDefine", "titleDefine", reader),
-        descriptionDefine = descriptionDefine ?: throw JsonUtils.missingProperty("descriptionDefine", "descriptionDefine",
+        titleDefine = titleDefine ?: throw Util.missingProperty("titleDefine", "titleDefine", reader),
+        descriptionDefine = descriptionDefine ?: throw Util.missingProperty("descriptionDefine", "descriptionDefine",
             reader),
-        dateIso = dateIso ?: throw JsonUtils.missingProperty("dateIso", "updated_at", reader),
-        instruments = instruments ?: throw JsonUtils.missingProperty("instruments", "holdings", reader),
-        performance = performance ?: throw JsonUtils.missingProperty("performance", "performance", reader)
+        dateIso = dateIso ?: throw Util.missingProperty("dateIso", "updated_at", reader),
+        instruments = instruments ?: throw Util.missingProperty("instruments", "holdings", reader),
+        performance = performance ?: throw Util.missingProperty("performance", "performance", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.watchlist.idea.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +29,7 @@ public class BrineTiaResponse_InstrumentJsonAdapter(
         }
         0 -> {
           // A JSON null for pair_id throws rather than defaulting to 0.
-          id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "pair_id", reader)
+          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "pair_id", reader)
         }
       }
     }
@@ -37,7 +37,7 @@ public class BrineTiaResponse_InstrumentJsonAdapter(
     // An object without pair_id throws here. Inside the holdings list, one such entry fails the
     // whole list.
     return BrineTiaResponse.Instrument(
-        id = id ?: throw JsonUtils.missingProperty("id", "pair_id", reader)
+        id = id ?: throw Util.missingProperty("id", "pair_id", reader)
     )
   }
 

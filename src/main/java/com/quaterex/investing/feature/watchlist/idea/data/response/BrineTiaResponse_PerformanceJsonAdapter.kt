@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.watchlist.idea.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +29,7 @@ public class BrineTiaResponse_PerformanceJsonAdapter(
         }
         0 -> {
           // A JSON null for return_1y throws instead of becoming 0.
-          return1y = floatAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("return1y", "return_1y",
+          return1y = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("return1y", "return_1y",
               reader)
         }
       }
@@ -38,7 +38,7 @@ public class BrineTiaResponse_PerformanceJsonAdapter(
     // A missing return_1y throws, which fails the enclosing performance field and so the whole
     // Idea.
     return BrineTiaResponse.Performance(
-        return1y = return1y ?: throw JsonUtils.missingProperty("return1y", "return_1y", reader)
+        return1y = return1y ?: throw Util.missingProperty("return1y", "return_1y", reader)
     )
   }
 

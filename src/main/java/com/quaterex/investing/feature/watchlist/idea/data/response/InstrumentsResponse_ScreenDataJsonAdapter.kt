@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.watchlist.idea.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +33,7 @@ public class InstrumentsResponse_ScreenDataJsonAdapter(
         0 -> {
           // A JSON null for pairs_additional throws instead of leaving the list null. If the key
           // appears twice, the later list replaces the earlier one.
-          instruments = instrumentsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instruments", "pairs_additional", reader)
+          instruments = instrumentsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instruments", "pairs_additional", reader)
         }
       }
     }
@@ -41,7 +41,7 @@ public class InstrumentsResponse_ScreenDataJsonAdapter(
     // An object without pairs_additional reaches here with instruments still null, so
     // missingProperty throws.
     return InstrumentsResponse.ScreenData(
-        instruments = instruments ?: throw JsonUtils.missingProperty("instruments", "pairs_additional", reader)
+        instruments = instruments ?: throw Util.missingProperty("instruments", "pairs_additional", reader)
     )
   }
 

@@ -1,25 +1,25 @@
 package com.quaterex.investing.feature.webinar.consent.data.response
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class RegistrationResponse(
-    @qad(name = "data")
+    @Json(name = "data")
     val data: List<Data>,
 ) {
-    @zad(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Data(
-        @qad(name = "screen_data")
+        @Json(name = "screen_data")
         val screenData: ScreenData,
     )
 
     /**
      * The JSON key webinar_registration maps to status; renaming the property keeps the key.
      */
-    @zad(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class ScreenData(
-        @qad(name = "webinar_registration")
+        @Json(name = "webinar_registration")
         val status: String,
     )
 }

@@ -1,20 +1,18 @@
 package com.quaterex.investing.feature.webinar.consent.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.uxp
-import unnamed.xq7
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-public class RegistrationResponseJsonAdapter(moshi: y5g) : tad<RegistrationResponse>() {
-  private val options: cdd = cdd.a("data")
+public class RegistrationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationResponse>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("data")
 
-  private val dataAdapter: tad<List<RegistrationResponse.Data>> =
-      moshi.b(iem.C(List::class.java, RegistrationResponse.Data::class.java),
-      xq7.b, "data")
+  private val dataAdapter: JsonAdapter<List<RegistrationResponse.Data>> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, RegistrationResponse.Data::class.java),
+      emptySet(), "data")
 
   /**
    * Capacity 42 fits the text exactly: 21 for the prefix, 20 for the name, 1 for the closing
@@ -23,35 +21,35 @@ public class RegistrationResponseJsonAdapter(moshi: y5g) : tad<RegistrationRespo
   public override fun toString(): String = buildString(42) {
       append("GeneratedJsonAdapter(").append("RegistrationResponse").append(')') }
 
-  public override fun fromJson(reader: fdd): RegistrationResponse {
+  public override fun fromJson(reader: JsonReader): RegistrationResponse {
     var data: List<RegistrationResponse.Data>? = null
-    reader.b()
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A repeated data key overwrites the earlier value; an explicit null throws.
-        0 -> data = dataAdapter.fromJson(reader) ?: throw uxp.l("data_",
+        0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
             "data", reader)
       }
     }
-    reader.d()
+    reader.endObject()
     // A missing data key throws, so the result never holds a null list.
     return RegistrationResponse(
-        data = data ?: throw uxp.f("data_", "data", reader)
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 
-  public override fun toJson(writer: ced, value: RegistrationResponse?) {
+  public override fun toJson(writer: JsonWriter, value: RegistrationResponse?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
-    writer.r("data")
+    writer.beginObject()
+    writer.name("data")
     dataAdapter.toJson(writer, value.data)
-    writer.g()
+    writer.endObject()
   }
 }

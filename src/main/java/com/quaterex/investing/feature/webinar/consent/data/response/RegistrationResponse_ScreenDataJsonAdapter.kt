@@ -1,18 +1,16 @@
 package com.quaterex.investing.feature.webinar.consent.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.xq7
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-public class RegistrationResponse_ScreenDataJsonAdapter(moshi: y5g) :
-    tad<RegistrationResponse.ScreenData>() {
-  private val options: cdd = cdd.a("webinar_registration")
+public class RegistrationResponse_ScreenDataJsonAdapter(moshi: Moshi) :
+    JsonAdapter<RegistrationResponse.ScreenData>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("webinar_registration")
 
-  private val stringAdapter: tad<String> = moshi.b(String::class.java, xq7.b,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "status")
 
   /**
@@ -22,36 +20,36 @@ public class RegistrationResponse_ScreenDataJsonAdapter(moshi: y5g) :
   public override fun toString(): String = buildString(53) {
       append("GeneratedJsonAdapter(").append("RegistrationResponse.ScreenData").append(')') }
 
-  public override fun fromJson(reader: fdd): RegistrationResponse.ScreenData {
+  public override fun fromJson(reader: JsonReader): RegistrationResponse.ScreenData {
     var status: String? = null
-    reader.b()
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
         // An explicit null throws; if webinar_registration repeats, the last value wins.
-        0 -> status = stringAdapter.fromJson(reader) ?: throw uxp.l("status",
+        0 -> status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
             "webinar_registration", reader)
       }
     }
-    reader.d()
+    reader.endObject()
     // A missing webinar_registration key throws, so status is never null.
     return RegistrationResponse.ScreenData(
-        status = status ?: throw uxp.f("status", "webinar_registration", reader)
+        status = status ?: throw Util.missingProperty("status", "webinar_registration", reader)
     )
   }
 
-  public override fun toJson(writer: ced, value: RegistrationResponse.ScreenData?) {
+  public override fun toJson(writer: JsonWriter, value: RegistrationResponse.ScreenData?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
     // Written under the JSON key, not the property name, matching how fromJson reads it.
-    writer.r("webinar_registration")
+    writer.name("webinar_registration")
     stringAdapter.toJson(writer, value.status)
-    writer.g()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinar.details.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class RegistrationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationRe
                     // A JSON null array is rejected immediately; "data_" is the property name the
                     // error reports.
                     if (data == null) {
-                        throw JsonUtils.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
                 -1 -> {
@@ -41,7 +41,7 @@ class RegistrationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<RegistrationRe
         }
         reader.endObject()
         return RegistrationResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinar.details.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ class RegistrationResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Registrat
                     // webinar_registration fails inside that call.
                     screenData = screenDataAdapter.fromJson(reader)
                     if (screenData == null) {
-                        throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                        throw Util.unexpectedNull("screenData", "screen_data", reader)
                     }
                 }
                 -1 -> {
@@ -42,7 +42,7 @@ class RegistrationResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Registrat
         // property and the key.
         return RegistrationResponse.Data(
             screenData = screenData
-                ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+                ?: throw Util.missingProperty("screenData", "screen_data", reader),
         )
     }
 

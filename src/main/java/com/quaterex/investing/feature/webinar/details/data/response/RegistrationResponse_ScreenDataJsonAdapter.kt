@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinar.details.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ class RegistrationResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Reg
                     if (status == null) {
                         // A null status is rejected when read, rather than after the object
                         // closes.
-                        throw JsonUtils.unexpectedNull("status", "webinar_registration", reader)
+                        throw Util.unexpectedNull("status", "webinar_registration", reader)
                     }
                 }
                 -1 -> {
@@ -39,7 +39,7 @@ class RegistrationResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Reg
         // object.
         reader.endObject()
         return RegistrationResponse.ScreenData(
-            status = status ?: throw JsonUtils.missingProperty("status", "webinar_registration", reader),
+            status = status ?: throw Util.missingProperty("status", "webinar_registration", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinar.details.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,7 +34,7 @@ class WebinarDetailsResponseJsonAdapter(
                 0 -> {
                     data =
                         listOfDataAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                        ?: throw Util.unexpectedNull("data_", "data", reader)
                 }
 
                 -1 -> {
@@ -49,7 +49,7 @@ class WebinarDetailsResponseJsonAdapter(
         // An absent "data" key fails here via missingProperty. An explicit null already failed
         // above via unexpectedNull. An empty array is accepted.
         return WebinarDetailsResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinar.details.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +33,7 @@ class WebinarDetailsResponse_DataJsonAdapter(
                 0 -> {
                     screenData =
                         screenDataAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                        ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 }
 
                 -1 -> {
@@ -45,7 +45,7 @@ class WebinarDetailsResponse_DataJsonAdapter(
         reader.endObject()
         return WebinarDetailsResponse.Data(
             screenData = screenData ?: throw
-            JsonUtils.missingProperty("screenData", "screen_data", reader)
+            Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 

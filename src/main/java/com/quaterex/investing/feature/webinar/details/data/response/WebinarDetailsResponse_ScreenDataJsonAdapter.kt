@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinar.details.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ class WebinarDetailsResponse_ScreenDataJsonAdapter(
                 0 -> {
                     webinarData =
                         webinarDataAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("webinarData", "webinar_data", reader)
+                        ?: throw Util.unexpectedNull("webinarData", "webinar_data", reader)
                 }
 
                 -1 -> {
@@ -48,7 +48,7 @@ class WebinarDetailsResponse_ScreenDataJsonAdapter(
         reader.endObject()
         return WebinarDetailsResponse.ScreenData(
             webinarData = webinarData ?: throw
-            JsonUtils.missingProperty("webinarData", "webinar_data", reader)
+            Util.missingProperty("webinarData", "webinar_data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.widget.watchlist.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -44,25 +44,25 @@ class PortfolioRequestJsonAdapter(
         0 -> {
           action = stringAdapter.fromJson(reader)
           if (action == null) {
-            throw JsonUtils.unexpectedNull("action", "action", reader)
+            throw Util.unexpectedNull("action", "action", reader)
           }
         }
         1 -> {
           bringSums = booleanAdapter.fromJson(reader)
           if (bringSums == null) {
-            throw JsonUtils.unexpectedNull("bringSums", "bring_sums", reader)
+            throw Util.unexpectedNull("bringSums", "bring_sums", reader)
           }
         }
         2 -> {
           includePairAttr = booleanAdapter.fromJson(reader)
           if (includePairAttr == null) {
-            throw JsonUtils.unexpectedNull("includePairAttr", "include_pair_attr", reader)
+            throw Util.unexpectedNull("includePairAttr", "include_pair_attr", reader)
           }
         }
         3 -> {
           includePairs = booleanAdapter.fromJson(reader)
           if (includePairs == null) {
-            throw JsonUtils.unexpectedNull("includePairs", "include_pairs", reader)
+            throw Util.unexpectedNull("includePairs", "include_pairs", reader)
           }
         }
       }
@@ -70,11 +70,11 @@ class PortfolioRequestJsonAdapter(
     reader.endObject()
     // These checks run only after endObject, so the whole object is read before a missing field is
     // reported.
-    if (action == null) throw JsonUtils.missingProperty("action", "action", reader)
-    if (bringSums == null) throw JsonUtils.missingProperty("bringSums", "bring_sums", reader)
-    if (includePairAttr == null) throw JsonUtils.missingProperty("includePairAttr",
+    if (action == null) throw Util.missingProperty("action", "action", reader)
+    if (bringSums == null) throw Util.missingProperty("bringSums", "bring_sums", reader)
+    if (includePairAttr == null) throw Util.missingProperty("includePairAttr",
         "include_pair_attr", reader)
-    if (includePairs == null) throw JsonUtils.missingProperty("includePairs", "include_pairs",
+    if (includePairs == null) throw Util.missingProperty("includePairs", "include_pairs",
         reader)
     return PortfolioRequest(
         action = action,

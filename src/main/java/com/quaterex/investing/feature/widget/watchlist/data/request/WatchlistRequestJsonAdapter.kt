@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.widget.watchlist.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -52,25 +52,25 @@ class WatchlistRequestJsonAdapter(
         0 -> {
           action = stringAdapter.fromJson(reader)
           if (action == null) {
-            throw JsonUtils.unexpectedNull("action", "action", reader)
+            throw Util.unexpectedNull("action", "action", reader)
           }
         }
         1 -> {
           bringSums = booleanAdapter.fromJson(reader)
           if (bringSums == null) {
-            throw JsonUtils.unexpectedNull("bringSums", "bring_sums", reader)
+            throw Util.unexpectedNull("bringSums", "bring_sums", reader)
           }
         }
         2 -> {
           includePairAttr = booleanAdapter.fromJson(reader)
           if (includePairAttr == null) {
-            throw JsonUtils.unexpectedNull("includePairAttr", "include_pair_attr", reader)
+            throw Util.unexpectedNull("includePairAttr", "include_pair_attr", reader)
           }
         }
         3 -> {
           portfolioId = longAdapter.fromJson(reader)
           if (portfolioId == null) {
-            throw JsonUtils.unexpectedNull("portfolioId", "portfolioid", reader)
+            throw Util.unexpectedNull("portfolioId", "portfolioid", reader)
           }
         }
         4 -> {
@@ -86,16 +86,16 @@ class WatchlistRequestJsonAdapter(
     if (mask0 == 0xffffffef.toInt()) {
       // All parameters with defaults are set, call the constructor directly.
       if (action == null) {
-        throw JsonUtils.missingProperty("action", "action", reader)
+        throw Util.missingProperty("action", "action", reader)
       }
       if (bringSums == null) {
-        throw JsonUtils.missingProperty("bringSums", "bring_sums", reader)
+        throw Util.missingProperty("bringSums", "bring_sums", reader)
       }
       if (includePairAttr == null) {
-        throw JsonUtils.missingProperty("includePairAttr", "include_pair_attr", reader)
+        throw Util.missingProperty("includePairAttr", "include_pair_attr", reader)
       }
       if (portfolioId == null) {
-        throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader)
+        throw Util.missingProperty("portfolioId", "portfolioid", reader)
       }
       return WatchlistRequest(
           action = action,
@@ -109,17 +109,17 @@ class WatchlistRequestJsonAdapter(
     val localConstructor: Constructor<WatchlistRequest> = this.constructorRef ?:
         WatchlistRequest::class.java.getDeclaredConstructor(String::class.java,
         Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Long::class.javaPrimitiveType,
-        String::class.java, Int::class.javaPrimitiveType, JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
         { this.constructorRef = it }
     // Arguments follow the declared parameter order. mask0 then tells which defaults to apply, and
     // the trailing null fills the marker slot. Required fields are still checked here before the
     // call.
     return localConstructor.newInstance(
-        action ?: throw JsonUtils.missingProperty("action", "action", reader),
-        bringSums ?: throw JsonUtils.missingProperty("bringSums", "bring_sums", reader),
-        includePairAttr ?: throw JsonUtils.missingProperty("includePairAttr", "include_pair_attr",
+        action ?: throw Util.missingProperty("action", "action", reader),
+        bringSums ?: throw Util.missingProperty("bringSums", "bring_sums", reader),
+        includePairAttr ?: throw Util.missingProperty("includePairAttr", "include_pair_attr",
             reader),
-        portfolioId ?: throw JsonUtils.missingProperty("portfolioId", "portfolioid", reader),
+        portfolioId ?: throw Util.missingProperty("portfolioId", "portfolioid", reader),
         sort,
         mask0,
         null

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.widget.watchlist.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -57,19 +57,19 @@ class AllPortfoliosDataContentResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // A null list is rejected. An empty list is accepted.
                 0 -> portfolios =
-                    portfoliosAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    portfoliosAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "portfolios",
                         "portfolio",
                         reader,
                     )
                 1 -> marketStatus =
-                    marketStatusAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    marketStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "marketStatus",
                         "market_status",
                         reader,
                     )
                 2 -> portfolioLimit =
-                    portfolioLimitAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    portfolioLimitAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "portfolioLimit",
                         "portfolio_limit",
                         reader,
@@ -87,9 +87,9 @@ class AllPortfoliosDataContentResponseJsonAdapter(
         // These checks run after endObject, so key order in the payload does not matter, and a
         // repeated key keeps its last value.
         return AllPortfoliosDataContentResponse(
-            portfolios = portfolios ?: throw JsonUtils.missingProperty("portfolios", "portfolio", reader),
-            marketStatus = marketStatus ?: throw JsonUtils.missingProperty("marketStatus", "market_status", reader),
-            portfolioLimit = portfolioLimit ?: throw JsonUtils.missingProperty("portfolioLimit", "portfolio_limit", reader),
+            portfolios = portfolios ?: throw Util.missingProperty("portfolios", "portfolio", reader),
+            marketStatus = marketStatus ?: throw Util.missingProperty("marketStatus", "market_status", reader),
+            portfolioLimit = portfolioLimit ?: throw Util.missingProperty("portfolioLimit", "portfolio_limit", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.widget.watchlist.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ class GuestWatchlistInstrumentsDataResponseJsonAdapter(
                     // A JSON null fails here with unexpectedNull. An absent key only fails after
                     // endObject, with missingProperty, so the two cases report different errors.
                     if (screenData == null) {
-                        throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                        throw Util.unexpectedNull("screenData", "screen_data", reader)
                     }
                 }
 
@@ -46,7 +46,7 @@ class GuestWatchlistInstrumentsDataResponseJsonAdapter(
         reader.endObject()
         // If screen_data appears more than once, the last value read is kept.
         return GuestWatchlistInstrumentsDataResponse(
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.widget.watchlist.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,7 +36,7 @@ class GuestWatchlistInstrumentsResponseJsonAdapter(
                     // A JSON null fails at once. A missing key is only detected once the whole
                     // object is read.
                     if (data == null) {
-                        throw JsonUtils.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
 
@@ -50,7 +50,7 @@ class GuestWatchlistInstrumentsResponseJsonAdapter(
         reader.endObject()
         // A repeated data key replaces the earlier list instead of merging with it.
         return GuestWatchlistInstrumentsResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.widget.watchlist.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -71,21 +71,21 @@ class PortfolioResponseJsonAdapter(
                     // missingProperty.
                     id = longAdapter.fromJson(reader)
                     if (id == null) {
-                        throw JsonUtils.unexpectedNull("id", "portfolio_id", reader)
+                        throw Util.unexpectedNull("id", "portfolio_id", reader)
                     }
                 }
 
                 1 -> {
                     name = stringAdapter.fromJson(reader)
                     if (name == null) {
-                        throw JsonUtils.unexpectedNull("name", "portfolio_name", reader)
+                        throw Util.unexpectedNull("name", "portfolio_name", reader)
                     }
                 }
 
                 2 -> {
                     type = stringAdapter.fromJson(reader)
                     if (type == null) {
-                        throw JsonUtils.unexpectedNull("type", "portfolioType", reader)
+                        throw Util.unexpectedNull("type", "portfolioType", reader)
                     }
                 }
 
@@ -94,7 +94,7 @@ class PortfolioResponseJsonAdapter(
                     // which goes through the Int adapter.
                     numOfInstruments = stringAdapter.fromJson(reader)
                     if (numOfInstruments == null) {
-                        throw JsonUtils.unexpectedNull("numOfInstruments", "num_of_instruments", reader)
+                        throw Util.unexpectedNull("numOfInstruments", "num_of_instruments", reader)
                     }
                 }
 
@@ -103,14 +103,14 @@ class PortfolioResponseJsonAdapter(
                     // being truncated.
                     numberOfInstruments = intAdapter.fromJson(reader)
                     if (numberOfInstruments == null) {
-                        throw JsonUtils.unexpectedNull("numberOfInstruments", "number_of_instruments", reader)
+                        throw Util.unexpectedNull("numberOfInstruments", "number_of_instruments", reader)
                     }
                 }
 
                 5 -> {
                     isNewPortfolio = booleanAdapter.fromJson(reader)
                     if (isNewPortfolio == null) {
-                        throw JsonUtils.unexpectedNull("isNewPortfolio", "new_portfolio", reader)
+                        throw Util.unexpectedNull("isNewPortfolio", "new_portfolio", reader)
                     }
                 }
 
@@ -127,12 +127,12 @@ class PortfolioResponseJsonAdapter(
         // If a key repeats, the last value read is kept. Any field still null here throws
         // missingProperty.
         return PortfolioResponse(
-            id = id ?: throw JsonUtils.missingProperty("id", "portfolio_id", reader),
-            name = name ?: throw JsonUtils.missingProperty("name", "portfolio_name", reader),
-            type = type ?: throw JsonUtils.missingProperty("type", "portfolioType", reader),
-            numOfInstruments = numOfInstruments ?: throw JsonUtils.missingProperty("numOfInstruments", "num_of_instruments", reader),
-            numberOfInstruments = numberOfInstruments ?: throw JsonUtils.missingProperty("numberOfInstruments", "number_of_instruments", reader),
-            isNewPortfolio = isNewPortfolio ?: throw JsonUtils.missingProperty("isNewPortfolio", "new_portfolio", reader),
+            id = id ?: throw Util.missingProperty("id", "portfolio_id", reader),
+            name = name ?: throw Util.missingProperty("name", "portfolio_name", reader),
+            type = type ?: throw Util.missingProperty("type", "portfolioType", reader),
+            numOfInstruments = numOfInstruments ?: throw Util.missingProperty("numOfInstruments", "num_of_instruments", reader),
+            numberOfInstruments = numberOfInstruments ?: throw Util.missingProperty("numberOfInstruments", "number_of_instruments", reader),
+            isNewPortfolio = isNewPortfolio ?: throw Util.missingProperty("isNewPortfolio", "new_portfolio", reader),
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class PortfoliosScreenDataItemResponseJsonAdapter(
     moshi: Moshi,
@@ -36,18 +36,18 @@ class PortfoliosScreenDataItemResponseJsonAdapter(
                 // An explicit JSON null fails at once. A repeated key overwrites the earlier
                 // value.
                 0 -> screenId = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("screenId", "screen_ID", reader)
+                    ?: throw Util.unexpectedNull("screenId", "screen_ID", reader)
 
                 1 -> screenData = screenDataAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                    ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
             }
         }
         reader.endObject()
         // Missing keys are checked only after the whole object is read, so input key order doesn't
         // matter.
         return PortfoliosScreenDataItemResponse(screenId = screenId
-            ?: throw JsonUtils.missingProperty("screenId", "screen_ID", reader), screenData = screenData
-            ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader))
+            ?: throw Util.missingProperty("screenId", "screen_ID", reader), screenData = screenData
+            ?: throw Util.missingProperty("screenData", "screen_data", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: PortfoliosScreenDataItemResponse?) {

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class WatchlistDataScreenResponseJsonAdapter(
     moshi: Moshi,
@@ -41,20 +41,20 @@ class WatchlistDataScreenResponseJsonAdapter(
 
                 // An explicit null is rejected here. A duplicate key replaces the earlier value.
                 0 -> screenId = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("screenId", "screen_ID", reader)
+                    ?: throw Util.unexpectedNull("screenId", "screen_ID", reader)
 
                 // There is no null check, so an absent or null "system" both leave it null.
                 1 -> system = systemAdapter.fromJson(reader)
                 2 -> screenData = screenDataAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                    ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
             }
         }
         reader.endObject()
         // Missing required keys show up only here, after endObject, so input key order doesn't
         // matter.
         return WatchlistDataScreenResponse(screenId = screenId
-            ?: throw JsonUtils.missingProperty("screenId", "screen_ID", reader), system = system, screenData = screenData
-            ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader))
+            ?: throw Util.missingProperty("screenId", "screen_ID", reader), system = system, screenData = screenData
+            ?: throw Util.missingProperty("screenData", "screen_data", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: WatchlistDataScreenResponse?) {

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.widget.watchlist.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -209,12 +209,12 @@ class WatchlistPairAttributesResponseJsonAdapter(
                 // in the stream where it appears. A missing key is only detected after endObject,
                 // when the response is built.
                 4 -> instrumentScreens = instrumentScreensAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("instrumentScreens", "instrument_screens", reader)
+                    ?: throw Util.unexpectedNull("instrumentScreens", "instrument_screens", reader)
                 // chart_timeframes follows the same rule: an explicit null fails here, and a
                 // missing key fails when the response is built. Because a duplicate key
                 // overwrites, a later null fails even if an earlier copy of the key held a list.
                 5 -> chartTimeframes = chartTimeframesAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("chartTimeframes", "chart_timeframes", reader)
+                    ?: throw Util.unexpectedNull("chartTimeframes", "chart_timeframes", reader)
                 6 -> currencyIn = stringAdapter.fromJson(reader)
                 7 -> currencySym = stringAdapter.fromJson(reader)
                 8 -> rfReportingCurrency = stringAdapter.fromJson(reader)
@@ -271,7 +271,7 @@ class WatchlistPairAttributesResponseJsonAdapter(
                 // This is the third required list. It reuses the List<Int> adapter of
                 // instrument_screens, so the two keys decode their elements the same way.
                 57 -> instrumentScreensValdaTo = instrumentScreensAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("instrumentScreensValdaTo", "instrument_screens_investing_pro", reader)
+                    ?: throw Util.unexpectedNull("instrumentScreensValdaTo", "instrument_screens_investing_pro", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -292,8 +292,8 @@ class WatchlistPairAttributesResponseJsonAdapter(
             exchangeId = exchangeID,
             pairTypeSection = pairTypeSection,
             pairNameBase = pairNameBase,
-            instrumentScreens = instrumentScreens ?: throw JsonUtils.missingProperty("instrumentScreens", "instrument_screens", reader),
-            chartTimeframes = chartTimeframes ?: throw JsonUtils.missingProperty("chartTimeframes", "chart_timeframes", reader),
+            instrumentScreens = instrumentScreens ?: throw Util.missingProperty("instrumentScreens", "instrument_screens", reader),
+            chartTimeframes = chartTimeframes ?: throw Util.missingProperty("chartTimeframes", "chart_timeframes", reader),
             currencyIn = currencyIn,
             currencySym = currencySym,
             rfReportingCurrency = rfReportingCurrency,
@@ -345,7 +345,7 @@ class WatchlistPairAttributesResponseJsonAdapter(
             dfpSection = dfpSection,
             expT = expT,
             dfpSectionInstrument = dfpSectionInstrument,
-            instrumentScreensValdaTo = instrumentScreensValdaTo ?: throw JsonUtils.missingProperty(
+            instrumentScreensValdaTo = instrumentScreensValdaTo ?: throw Util.missingProperty(
                 "instrumentScreensValdaTo",
                 "instrument_screens_investing_pro",
                 reader

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes WatchlistPairDataResponse using the snake_case wire keys. Only last_timestamp
@@ -145,7 +145,7 @@ class WatchlistPairDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Watchlist
                     // An explicit null raises unexpectedNull here. An absent key is reported
                     // separately, as missingProperty, when the object is built.
                     if (lastTimestamp == null) {
-                        throw JsonUtils.unexpectedNull("lastTimestamp", "last_timestamp", reader)
+                        throw Util.unexpectedNull("lastTimestamp", "last_timestamp", reader)
                     }
                 }
                 23 -> lastCloseValue = stringAdapter.fromJson(reader)
@@ -209,7 +209,7 @@ class WatchlistPairDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Watchlist
             localizedLastStepArrow = localizedLastStepArrow,
             extendedLocalizedLastStepArrow = extendedLocalizedLastStepArrow,
             exchangeIsOpen = exchangeIsOpen,
-            lastTimestamp = lastTimestamp ?: throw JsonUtils.missingProperty(
+            lastTimestamp = lastTimestamp ?: throw Util.missingProperty(
                 "lastTimestamp",
                 "last_timestamp",
                 reader,

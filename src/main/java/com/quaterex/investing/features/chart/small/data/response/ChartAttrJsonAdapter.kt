@@ -1,6 +1,6 @@
 package com.quaterex.investing.features.chart.small.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,8 +37,8 @@ internal class ChartAttrJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null in a required field throws here. A key that never appears is
                 // only caught after endObject, when the constructor arguments are checked.
-                0 -> lastPrice = lastPriceAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("lastPrice", "last_value", reader)
-                1 -> decimals = decimalsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("decimals", "decimals", reader)
+                0 -> lastPrice = lastPriceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastPrice", "last_value", reader)
+                1 -> decimals = decimalsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("decimals", "decimals", reader)
                 2 -> percentChange = percentChangeAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -51,8 +51,8 @@ internal class ChartAttrJsonAdapter(
         }
         reader.endObject()
         return ChartAttr(
-                lastPrice = lastPrice ?: throw JsonUtils.missingProperty("lastPrice", "last_value", reader),
-                decimals = decimals ?: throw JsonUtils.missingProperty("decimals", "decimals", reader),
+                lastPrice = lastPrice ?: throw Util.missingProperty("lastPrice", "last_value", reader),
+                decimals = decimals ?: throw Util.missingProperty("decimals", "decimals", reader),
                 percentChange = percentChange
         )
     }

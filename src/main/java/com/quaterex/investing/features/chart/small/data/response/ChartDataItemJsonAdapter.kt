@@ -1,6 +1,6 @@
 package com.quaterex.investing.features.chart.small.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,14 +47,14 @@ internal class ChartDataItemJsonAdapter(
             when (reader.selectName(options)) {
                 // A null value throws at once and names the JSON key. An absent key is detected
                 // only after endObject.
-                0 -> close = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("close", "close", reader)
-                1 -> open = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("open_", "open", reader)
-                2 -> max = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("max", "max", reader)
-                3 -> min = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("min", "min", reader)
-                4 -> navigation = navigationAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("navigation", "navigation", reader)
-                5 -> startTimestamp = startTimestampAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("startTimestamp", "start_timestamp", reader)
-                6 -> volOpen = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("volOpen", "vol_open", reader)
-                7 -> volume = doubleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("volume", "volume", reader)
+                0 -> close = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("close", "close", reader)
+                1 -> open = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("open_", "open", reader)
+                2 -> max = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("max", "max", reader)
+                3 -> min = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("min", "min", reader)
+                4 -> navigation = navigationAdapter.fromJson(reader) ?: throw Util.unexpectedNull("navigation", "navigation", reader)
+                5 -> startTimestamp = startTimestampAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startTimestamp", "start_timestamp", reader)
+                6 -> volOpen = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volOpen", "vol_open", reader)
+                7 -> volume = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volume", "volume", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -65,14 +65,14 @@ internal class ChartDataItemJsonAdapter(
         reader.endObject()
         // Any absent key throws missingProperty here, so a partial candle is never built.
         return ChartDataItem(
-                close = close ?: throw JsonUtils.missingProperty("close", "close", reader),
-                open = open ?: throw JsonUtils.missingProperty("open_", "open", reader),
-                max = max ?: throw JsonUtils.missingProperty("max", "max", reader),
-                min = min ?: throw JsonUtils.missingProperty("min", "min", reader),
-                navigation = navigation ?: throw JsonUtils.missingProperty("navigation", "navigation", reader),
-                startTimestamp = startTimestamp ?: throw JsonUtils.missingProperty("startTimestamp", "start_timestamp", reader),
-                volOpen = volOpen ?: throw JsonUtils.missingProperty("volOpen", "vol_open", reader),
-                volume = volume ?: throw JsonUtils.missingProperty("volume", "volume", reader)
+                close = close ?: throw Util.missingProperty("close", "close", reader),
+                open = open ?: throw Util.missingProperty("open_", "open", reader),
+                max = max ?: throw Util.missingProperty("max", "max", reader),
+                min = min ?: throw Util.missingProperty("min", "min", reader),
+                navigation = navigation ?: throw Util.missingProperty("navigation", "navigation", reader),
+                startTimestamp = startTimestamp ?: throw Util.missingProperty("startTimestamp", "start_timestamp", reader),
+                volOpen = volOpen ?: throw Util.missingProperty("volOpen", "vol_open", reader),
+                volume = volume ?: throw Util.missingProperty("volume", "volume", reader)
         )
     }
 

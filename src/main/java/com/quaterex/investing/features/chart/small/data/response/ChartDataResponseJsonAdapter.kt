@@ -1,6 +1,6 @@
 package com.quaterex.investing.features.chart.small.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,9 +29,9 @@ internal class ChartDataResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // An empty array is accepted. A JSON null throws here, while a missing key throws
                 // only after endObject.
-                0 -> candles = candlesAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("candles",
+                0 -> candles = candlesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("candles",
                     "candles", reader)
-                1 -> attr = attrAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("attr", "attr",
+                1 -> attr = attrAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attr", "attr",
                     reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -44,8 +44,8 @@ internal class ChartDataResponseJsonAdapter(
         // Later duplicate keys overwrite earlier values, so the last occurrence of candles or attr
         // is the one kept.
         return ChartDataResponse(
-                candles = candles ?: throw JsonUtils.missingProperty("candles", "candles", reader),
-                attr = attr ?: throw JsonUtils.missingProperty("attr", "attr", reader)
+                candles = candles ?: throw Util.missingProperty("candles", "candles", reader),
+                attr = attr ?: throw Util.missingProperty("attr", "attr", reader)
         )
     }
 

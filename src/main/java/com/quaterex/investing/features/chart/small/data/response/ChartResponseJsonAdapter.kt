@@ -1,6 +1,6 @@
 package com.quaterex.investing.features.chart.small.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -33,10 +33,10 @@ class ChartResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null is rejected here instead of being stored. A repeated key
                 // overwrites the earlier value, so the last one wins.
-                0 -> candles = candlesAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> candles = candlesAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "candles", "candles", reader
                 )
-                1 -> attr = attrAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                1 -> attr = attrAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "attr", "attr", reader
                 )
                 -1 -> {
@@ -51,8 +51,8 @@ class ChartResponseJsonAdapter(
         // A key that never appeared is only detected after the whole object has been read. Then it
         // throws missingProperty rather than unexpectedNull.
         return ChartResponse(
-            candles = candles ?: throw JsonUtils.missingProperty("candles", "candles", reader),
-            attr = attr ?: throw JsonUtils.missingProperty("attr", "attr", reader)
+            candles = candles ?: throw Util.missingProperty("candles", "candles", reader),
+            attr = attr ?: throw Util.missingProperty("attr", "attr", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.features.chart.small.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -39,9 +39,9 @@ public class ChartResponse_AttrJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> lastPrice = floatAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("lastPrice",
+                0 -> lastPrice = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastPrice",
                         "last_value", reader)
-                1 -> decimalPrecision = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("decimalPrecision",
+                1 -> decimalPrecision = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("decimalPrecision",
                         "decimals", reader)
                 // There is no null check on this key. An explicit null and an absent key both
                 // leave change null.
@@ -57,8 +57,8 @@ public class ChartResponse_AttrJsonAdapter(
         // Only lastPrice and decimalPrecision are enforced. A response without "decimals" fails
         // even if every other field is valid.
         return ChartResponse.Attr(
-                lastPrice = lastPrice ?: throw JsonUtils.missingProperty("lastPrice", "last_value", reader),
-                decimalPrecision = decimalPrecision ?: throw JsonUtils.missingProperty("decimalPrecision", "decimals", reader),
+                lastPrice = lastPrice ?: throw Util.missingProperty("lastPrice", "last_value", reader),
+                decimalPrecision = decimalPrecision ?: throw Util.missingProperty("decimalPrecision", "decimals", reader),
                 change = change
                 )
     }

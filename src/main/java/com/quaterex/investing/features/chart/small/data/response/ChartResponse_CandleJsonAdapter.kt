@@ -1,6 +1,6 @@
 package com.quaterex.investing.features.chart.small.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -43,15 +43,15 @@ class ChartResponse_CandleJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> timestamp = timestampAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> timestamp = timestampAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "timestamp",
                         "start_timestamp", reader
                 )
-                1 -> close = floatAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("close", "close", reader)
+                1 -> close = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("close", "close", reader)
                 // Error messages name the property "open_" while the JSON key is "open".
-                2 -> open_ = floatAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("open_", "open", reader)
-                3 -> max = floatAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("max", "max", reader)
-                4 -> min = floatAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("min", "min", reader)
+                2 -> open_ = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("open_", "open", reader)
+                3 -> max = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("max", "max", reader)
+                4 -> min = floatAdapter.fromJson(reader) ?: throw Util.unexpectedNull("min", "min", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -63,11 +63,11 @@ class ChartResponse_CandleJsonAdapter(
         // All five fields are mandatory. One incomplete candle throws, and that failure propagates
         // through the list adapter, so the whole ChartResponse fails.
         return ChartResponse.Candle(
-                timestamp = timestamp ?: throw JsonUtils.missingProperty("timestamp", "start_timestamp", reader),
-                close = close ?: throw JsonUtils.missingProperty("close", "close", reader),
-                open = open_ ?: throw JsonUtils.missingProperty("open_", "open", reader),
-                max = max ?: throw JsonUtils.missingProperty("max", "max", reader),
-                min = min ?: throw JsonUtils.missingProperty("min", "min", reader)
+                timestamp = timestamp ?: throw Util.missingProperty("timestamp", "start_timestamp", reader),
+                close = close ?: throw Util.missingProperty("close", "close", reader),
+                open = open_ ?: throw Util.missingProperty("open_", "open", reader),
+                max = max ?: throw Util.missingProperty("max", "max", reader),
+                min = min ?: throw Util.missingProperty("min", "min", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.features.chart.small.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,7 +32,7 @@ class InstrumentResponseJsonAdapter(
                 0 -> {
                     // An explicit JSON null for "data" throws here. An empty array is accepted. If
                     // the key repeats, the last value wins.
-                    data_ = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data",
+                    data_ = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
                         reader)
                 }
                 -1 -> {
@@ -44,7 +44,7 @@ class InstrumentResponseJsonAdapter(
         reader.endObject()
         // A missing "data" key throws here rather than producing an empty list.
         return InstrumentResponse(
-            data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.features.chart.small.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +30,7 @@ class InstrumentResponse_DataJsonAdapter(
                 0 -> {
                     // A JSON null for "screen_data" throws immediately instead of being treated as
                     // absent.
-                    screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData",
+                    screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData",
                         "screen_data", reader)
                 }
                 -1 -> {
@@ -45,7 +45,7 @@ class InstrumentResponse_DataJsonAdapter(
         // If "screen_data" never appeared, construction fails here, so a Data always holds a
         // ScreenData.
         return InstrumentResponse.Data(
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data",
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data",
             reader)
         )
     }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.features.chart.small.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ class InstrumentResponse_InstrumentAttrJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null throws here. An empty string is accepted as is.
-                    timeFrames = timeFramesAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("timeFrames",
+                    timeFrames = timeFramesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timeFrames",
                         "chart_tfs", reader)
                 }
                 -1 -> {
@@ -43,7 +43,7 @@ class InstrumentResponse_InstrumentAttrJsonAdapter(
         reader.endObject()
         // A missing "chart_tfs" throws, so every InstrumentAttr has non-null timeFrames.
         return InstrumentResponse.InstrumentAttr(
-            timeFrames = timeFrames ?: throw JsonUtils.missingProperty("timeFrames", "chart_tfs", reader)
+            timeFrames = timeFrames ?: throw Util.missingProperty("timeFrames", "chart_tfs", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.features.chart.small.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +35,7 @@ class InstrumentResponse_ScreenDataJsonAdapter(
                 0 -> {
                     // A null list throws here, but an empty array is accepted. If the key appears
                     // twice, the later value replaces the earlier one.
-                    attrs = attrsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("attrs",
+                    attrs = attrsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("attrs",
                         "pairs_attr", reader)
                 }
                 -1 -> {
@@ -47,7 +47,7 @@ class InstrumentResponse_ScreenDataJsonAdapter(
         reader.endObject()
         // An absent "pairs_attr" throws, so attrs is never null.
         return InstrumentResponse.ScreenData(
-            attrs = attrs ?: throw JsonUtils.missingProperty("attrs", "pairs_attr", reader)
+            attrs = attrs ?: throw Util.missingProperty("attrs", "pairs_attr", reader)
         )
     }
 

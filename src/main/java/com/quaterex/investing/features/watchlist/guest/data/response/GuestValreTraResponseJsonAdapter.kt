@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class GuestValreTraResponseJsonAdapter(
         moshi: Moshi,
@@ -29,7 +29,7 @@ internal class GuestValreTraResponseJsonAdapter(
                 0 -> {
                     // An explicit JSON null for "data" fails here rather than producing an empty
                     // list.
-                    data = listAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("data_", "data",
+                    data = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
                             reader)
                 }
 
@@ -42,7 +42,7 @@ internal class GuestValreTraResponseJsonAdapter(
         }
         reader.endObject()
         return GuestValreTraResponse(
-            data = data ?: throw JsonUtil.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class GuestValreTraResponse_DataJsonAdapter(
         moshi: Moshi,
@@ -36,12 +36,12 @@ internal class GuestValreTraResponse_DataJsonAdapter(
                 0 -> {
                     // Null is rejected at once, and the error names both the Kotlin property and
                     // the JSON key.
-                    screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("screenData",
+                    screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData",
                             "screen_data", reader)
                 }
 
                 1 -> {
-                    screenLayout = screenLayoutAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("screenLayout",
+                    screenLayout = screenLayoutAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenLayout",
                             "screen_layout", reader)
                 }
 
@@ -56,8 +56,8 @@ internal class GuestValreTraResponse_DataJsonAdapter(
         }
         reader.endObject()
         return GuestValreTraResponse.Data(
-            screenData = screenData ?: throw JsonUtil.missingProperty("screenData", "screen_data", reader),
-            screenLayout = screenLayout ?: throw JsonUtil.missingProperty("screenLayout", "screen_layout", reader)
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
+            screenLayout = screenLayout ?: throw Util.missingProperty("screenLayout", "screen_layout", reader)
         )
     }
 

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class GuestValreTraResponse_ScreenDataJsonAdapter(
         moshi: Moshi,
@@ -30,7 +30,7 @@ internal class GuestValreTraResponse_ScreenDataJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // "news": null fails here, while "news": [] yields an empty list.
-                    news = listAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("news", "news", reader)
+                    news = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("news", "news", reader)
                 }
 
                 -1 -> {
@@ -42,7 +42,7 @@ internal class GuestValreTraResponse_ScreenDataJsonAdapter(
         }
         reader.endObject()
         return GuestValreTraResponse.ScreenData(
-            news = news ?: throw JsonUtil.missingProperty("news", "news", reader)
+            news = news ?: throw Util.missingProperty("news", "news", reader)
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 internal class GuestWatchlistResponseJsonAdapter(moshi: Moshi): JsonAdapter<GuestWatchlistResponse>() {
     /**
@@ -36,13 +36,13 @@ internal class GuestWatchlistResponseJsonAdapter(moshi: Moshi): JsonAdapter<Gues
                 0 -> {
                     // An explicit null for "pairs_ids" fails immediately, instead of becoming an
                     // empty list.
-                    pairIds = pairIdsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("pairIds", "pairs_ids",
+                    pairIds = pairIdsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("pairIds", "pairs_ids",
                             reader)
                 }
 
                 1 -> {
                     // The JSON key is "title", but the error reports portfolioName alongside it.
-                    portfolioName = portfolioNameAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("portfolioName",
+                    portfolioName = portfolioNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("portfolioName",
                             "title", reader)
                 }
 
@@ -55,8 +55,8 @@ internal class GuestWatchlistResponseJsonAdapter(moshi: Moshi): JsonAdapter<Gues
         }
         reader.endObject()
         return GuestWatchlistResponse(
-            pairIds = pairIds ?: throw JsonUtil.missingProperty("pairIds", "pairs_ids", reader),
-            portfolioName = portfolioName ?: throw JsonUtil.missingProperty("portfolioName", "title", reader)
+            pairIds = pairIds ?: throw Util.missingProperty("pairIds", "pairs_ids", reader),
+            portfolioName = portfolioName ?: throw Util.missingProperty("portfolioName", "title", reader)
         )
     }
 

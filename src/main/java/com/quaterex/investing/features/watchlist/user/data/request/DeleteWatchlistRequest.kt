@@ -1,7 +1,7 @@
 package com.quaterex.investing.features.watchlist.user.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only portfolioId is required; action defaults to delete_portfolio and both flags to false.

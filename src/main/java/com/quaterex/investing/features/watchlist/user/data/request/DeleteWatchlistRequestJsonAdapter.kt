@@ -1,12 +1,11 @@
 package com.quaterex.investing.features.watchlist.user.data.request
 
 import java.lang.reflect.Constructor
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class DeleteWatchlistRequestJsonAdapter(
   moshi: Moshi
@@ -23,7 +22,7 @@ class DeleteWatchlistRequestJsonAdapter(
    * selectName returns the position in this list, so the when branches in fromJson depend on this
    * order.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("portfolioid", "action",
+  private val options: JsonReader.Options = JsonReader.Options.of("portfolioid", "action",
       "bring_sums", "include_pair_attr")
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),

@@ -1,7 +1,7 @@
 package com.quaterex.investing.features.watchlist.user.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * portfolioId and page are required; the other three fields default to get_news_analysis, news and

@@ -1,7 +1,7 @@
 package com.quaterex.investing.features.watchlist.user.data.request
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * portfolioId and sort are required; include_pair_attr defaults to true, unlike the delete

@@ -2,12 +2,11 @@ package com.quaterex.investing.features.watchlist.user.data.response
 
 import com.quaterex.investing.features.watchlist.mutual.data.response.WatchlistPairAttributesResponse
 import com.quaterex.investing.features.watchlist.mutual.data.response.WatchlistPairDataResponse
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Every field is optional: a missing key or a JSON null leaves that field null instead of failing,
@@ -18,7 +17,7 @@ class WatchlistResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Watchl
      * The order of these names sets the indices that selectName returns and the when below
      * switches on, so reordering or inserting a name means renumbering the branches.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("portfolioid", "pairs_data",
+    private val options: JsonReader.Options = JsonReader.Options.of("portfolioid", "pairs_data",
             "pairs_attr", "market_status")
 
     private val portfolioIdAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType,

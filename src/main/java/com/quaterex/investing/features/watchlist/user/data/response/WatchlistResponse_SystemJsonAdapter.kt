@@ -1,13 +1,12 @@
 package com.quaterex.investing.features.watchlist.user.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class WatchlistResponse_SystemJsonAdapter(moshi: Moshi) : JsonAdapter<WatchlistResponse.System>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("status",
+    private val options: JsonReader.Options = JsonReader.Options.of("status",
             "message_error_code")
 
     /**

@@ -1,7 +1,7 @@
 package com.quaterex.investing.features.welbevio.table.data.request
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Every filter is optional, but a Range that is present must carry both max and min.

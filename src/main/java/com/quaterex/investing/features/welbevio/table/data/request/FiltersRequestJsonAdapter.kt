@@ -1,10 +1,9 @@
 package com.quaterex.investing.features.welbevio.table.data.request
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class FiltersRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FiltersRequest>() {
 
@@ -12,7 +11,7 @@ class FiltersRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FiltersRequest>() {
      * The index of each name here must match its branch in fromJson: 0 is market_cap and 4 is
      * chg_7d.
      */
-    private val options = JsonReaderOptions.of(
+    private val options = JsonReader.Options.of(
         "market_cap",
         "volume_24h",
         "total_volume",

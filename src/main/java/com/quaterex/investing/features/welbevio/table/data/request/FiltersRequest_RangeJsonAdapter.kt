@@ -1,11 +1,10 @@
 package com.quaterex.investing.features.welbevio.table.data.request
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class FiltersRequest_RangeJsonAdapter(
     moshi: Moshi
@@ -14,8 +13,8 @@ class FiltersRequest_RangeJsonAdapter(
     /**
      * The index of each name must match its branch: 0 is max and 1 is min.
      */
-    private val options: JsonReaderOptions =
-        JsonReaderOptions.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "max",
             "min"
         )
@@ -36,10 +35,10 @@ class FiltersRequest_RangeJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    max = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("max", "max", reader)
+                    max = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("max", "max", reader)
                 }
                 1 -> {
-                    min = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("min", "min", reader)
+                    min = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("min", "min", reader)
                 }
                 -1 -> {
                     reader.skipName()
@@ -50,8 +49,8 @@ class FiltersRequest_RangeJsonAdapter(
         reader.endObject()
 
         return FiltersRequest.Range(
-            max = max ?: throw JsonUtil.missingProperty("max", "max", reader),
-            min = min ?: throw JsonUtil.missingProperty("min", "min", reader)
+            max = max ?: throw Util.missingProperty("max", "max", reader),
+            min = min ?: throw Util.missingProperty("min", "min", reader)
         )
     }
 

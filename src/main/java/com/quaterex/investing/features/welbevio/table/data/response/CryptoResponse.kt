@@ -1,7 +1,7 @@
 package com.quaterex.investing.features.welbevio.table.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Root envelope. Parsing fails if "data" is absent or null, but an empty list is accepted.

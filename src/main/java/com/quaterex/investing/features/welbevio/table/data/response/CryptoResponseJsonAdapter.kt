@@ -1,12 +1,11 @@
 package com.quaterex.investing.features.welbevio.table.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class CryptoResponseJsonAdapter(
   moshi: Moshi
@@ -15,7 +14,7 @@ public class CryptoResponseJsonAdapter(
    * selectName returns the index of the matched name in this list, so the when branches depend on
    * its order.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("data")
+  private val options: JsonReader.Options = JsonReader.Options.of("data")
 
   private val listOfDataAdapter: JsonAdapter<List<CryptoResponse.Data>> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
@@ -28,7 +27,7 @@ public class CryptoResponseJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null is rejected here, and an absent key is caught after the loop. A
         // repeated key overwrites the earlier value.
-        0 -> data = listOfDataAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("data_", "data",
+        0 -> data = listOfDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -39,7 +38,7 @@ public class CryptoResponseJsonAdapter(
     }
     reader.endObject()
     return CryptoResponse(
-      data = data ?: throw JsonUtil.missingProperty("data_", "data", reader)
+      data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -1,10 +1,9 @@
 package com.quaterex.investing.features.welbevio.table.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class CryptoResponse_ConversionRateJsonAdapter(
   moshi: Moshi
@@ -12,7 +11,7 @@ public class CryptoResponse_ConversionRateJsonAdapter(
   /**
    * "basic" is the only recognized key, and any other key is skipped.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("basic")
+  private val options: JsonReader.Options = JsonReader.Options.of("basic")
 
   private val nullableDoubleAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "basic")
 

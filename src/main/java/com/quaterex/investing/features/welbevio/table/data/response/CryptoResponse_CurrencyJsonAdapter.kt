@@ -1,11 +1,10 @@
 package com.quaterex.investing.features.welbevio.table.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class CryptoResponse_CurrencyJsonAdapter(
   moshi: Moshi
@@ -14,7 +13,7 @@ public class CryptoResponse_CurrencyJsonAdapter(
    * Indices 0 to 3 in the when below follow this order. Reordering the names without the branches
    * would store values in the wrong fields.
    */
-  private val options: JsonReaderOptions = JsonReaderOptions.of("currency_ID", "currency_short_name", "fullname", "country_id")
+  private val options: JsonReader.Options = JsonReader.Options.of("currency_ID", "currency_short_name", "fullname", "country_id")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "currencyId")
 
@@ -33,13 +32,13 @@ public class CryptoResponse_CurrencyJsonAdapter(
       when (reader.selectName(options)) {
         // Each field rejects an explicit JSON null, and a later duplicate key replaces the earlier
         // value.
-        0 -> currencyId = intAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("currencyId",
+        0 -> currencyId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyId",
             "currency_ID", reader)
-        1 -> shortName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("shortName",
+        1 -> shortName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("shortName",
             "currency_short_name", reader)
-        2 -> fullName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("fullName",
+        2 -> fullName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fullName",
             "fullname", reader)
-        3 -> countryId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("countryId",
+        3 -> countryId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryId",
             "country_id", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -52,11 +51,11 @@ public class CryptoResponse_CurrencyJsonAdapter(
     // All four keys are required. Arguments are checked in this order, so the first absent one is
     // the one reported.
     return CryptoResponse.Currency(
-      currencyId = currencyId ?: throw JsonUtil.missingProperty("currencyId", "currency_ID", reader),
-      shortName = shortName ?: throw JsonUtil.missingProperty("shortName", "currency_short_name",
+      currencyId = currencyId ?: throw Util.missingProperty("currencyId", "currency_ID", reader),
+      shortName = shortName ?: throw Util.missingProperty("shortName", "currency_short_name",
           reader),
-      fullName = fullName ?: throw JsonUtil.missingProperty("fullName", "fullname", reader),
-      countryId = countryId ?: throw JsonUtil.missingProperty("countryId", "country_id", reader)
+      fullName = fullName ?: throw Util.missingProperty("fullName", "fullname", reader),
+      countryId = countryId ?: throw Util.missingProperty("countryId", "country_id", reader)
     )
   }
 

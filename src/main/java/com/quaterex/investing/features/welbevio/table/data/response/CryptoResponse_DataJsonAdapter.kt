@@ -1,16 +1,15 @@
 package com.quaterex.investing.features.welbevio.table.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 public class CryptoResponse_DataJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<CryptoResponse.Data>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("screen_data")
+  private val options: JsonReader.Options = JsonReader.Options.of("screen_data")
 
   private val screenDataAdapter: JsonAdapter<CryptoResponse.ScreenData> =
       moshi.adapter(CryptoResponse.ScreenData::class.java, emptySet(), "screenData")
@@ -22,7 +21,7 @@ public class CryptoResponse_DataJsonAdapter(
       when (reader.selectName(options)) {
         // A null screen_data throws here and an absent one throws after the loop, so Data always
         // holds a ScreenData.
-        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("screenData",
+        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData",
             "screen_data", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -35,7 +34,7 @@ public class CryptoResponse_DataJsonAdapter(
     }
     reader.endObject()
     return CryptoResponse.Data(
-      screenData = screenData ?: throw JsonUtil.missingProperty("screenData", "screen_data", reader)
+      screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
     )
   }
 

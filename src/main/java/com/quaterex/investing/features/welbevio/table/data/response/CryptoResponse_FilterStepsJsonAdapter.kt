@@ -1,17 +1,16 @@
 package com.quaterex.investing.features.welbevio.table.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class CryptoResponse_FilterStepsJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<CryptoResponse.FilterSteps>() {
-  private val options: JsonReaderOptions = JsonReaderOptions.of("steps")
+  private val options: JsonReader.Options = JsonReader.Options.of("steps")
 
   /**
    * javaObjectType gives the boxed Double, which is the element type a List needs.
@@ -26,7 +25,7 @@ public class CryptoResponse_FilterStepsJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An empty array is accepted. Only a null or a missing "steps" makes parsing fail.
-        0 -> steps = listOfDoubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("steps",
+        0 -> steps = listOfDoubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("steps",
             "steps", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -37,7 +36,7 @@ public class CryptoResponse_FilterStepsJsonAdapter(
     }
     reader.endObject()
     return CryptoResponse.FilterSteps(
-      steps = steps ?: throw JsonUtil.missingProperty("steps", "steps", reader)
+      steps = steps ?: throw Util.missingProperty("steps", "steps", reader)
     )
   }
 

@@ -2,11 +2,11 @@ package com.quaterex.investing.features.welbevio.table.data.response
 
 import com.quaterex.investing.features.welbevio.table.data.response.CryptoResponse.FilterSteps
 import com.quaterex.investing.features.welbevio.table.data.response.CryptoResponse.Filters
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes Filters as an object of five FilterSteps. Every key is required and none may be

@@ -4,12 +4,12 @@ import com.quaterex.investing.features.welbevio.table.data.response.CryptoRespon
 import com.quaterex.investing.features.welbevio.table.data.response.CryptoResponse.Currency
 import com.quaterex.investing.features.welbevio.table.data.response.CryptoResponse.Filters
 import com.quaterex.investing.features.welbevio.table.data.response.CryptoResponse.ScreenData
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Only next_page and convertionRates may be null or absent. crypto_data, majorCurrencies and

@@ -1,7 +1,7 @@
 package com.quaterex.investing.features.welbevio.table.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * JSON "id" fills searchId while "pair_id" fills id. The change, price and volume figures all

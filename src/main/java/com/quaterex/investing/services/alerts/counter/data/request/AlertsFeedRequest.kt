@@ -1,17 +1,17 @@
 package com.quaterex.investing.services.alerts.counter.data.request
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every value goes out as a string, including the timestamp and flag.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AlertsFeedRequest(
-    @qad(name = "action")
+    @Json(name = "action")
     val action: String = "get_user_alerts_feed",
-    @qad(name = "lastTimestemp")
+    @Json(name = "lastTimestemp")
     val lastTimestamp: String = "0",
-    @qad(name = "clearFeedCounter")
+    @Json(name = "clearFeedCounter")
     val clearFeedCounter: String = "true",
 )

@@ -2,63 +2,62 @@ package com.quaterex.investing.services.alerts.counter.data.request
 
 import java.lang.reflect.Constructor
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 class AlertsFeedRequestJsonAdapter(
-    moshi: y5g,
-) : tad<AlertsFeedRequest>() {
+    moshi: Moshi,
+) : JsonAdapter<AlertsFeedRequest>() {
     /**
      * Each name's index here is its branch number below; "lastTimestemp" must match the key
      * written in toJson.
      */
-    private val options: cdd = cdd.a("action", "lastTimestemp", "clearFeedCounter")
+    private val options: JsonReader.Options = JsonReader.Options.of("action", "lastTimestemp", "clearFeedCounter")
 
-    private val stringAdapter: tad<String> =
-        moshi.b(String::class.java, emptySet(), "action")
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(String::class.java, emptySet(), "action")
 
     override fun toString(): String = "GeneratedJsonAdapter(AlertsFeedRequest)"
 
-    override fun fromJson(reader: fdd): AlertsFeedRequest {
+    override fun fromJson(reader: JsonReader): AlertsFeedRequest {
         var action: String? = null
         var lastTimestamp: String? = null
         var clearFeedCounter: String? = null
         // Bits 0 to 2 start set and are cleared as action, lastTimestamp and clearFeedCounter are
         // read.
         var mask0 = -1
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     action = stringAdapter.fromJson(reader)
-                        ?: throw uxp.l("action", "action", reader)
+                        ?: throw Util.unexpectedNull("action", "action", reader)
                     mask0 = mask0 and 1.inv()
                 }
 
                 1 -> {
                     lastTimestamp = stringAdapter.fromJson(reader)
-                        ?: throw uxp.l("lastTimestamp", "lastTimestemp", reader)
+                        ?: throw Util.unexpectedNull("lastTimestamp", "lastTimestemp", reader)
                     mask0 = mask0 and 2.inv()
                 }
 
                 2 -> {
                     clearFeedCounter = stringAdapter.fromJson(reader)
-                        ?: throw uxp.l("clearFeedCounter", "clearFeedCounter", reader)
+                        ?: throw Util.unexpectedNull("clearFeedCounter", "clearFeedCounter", reader)
                     mask0 = mask0 and 4.inv()
                 }
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // 0xfffffff8 means all three bits are cleared, so every field came from JSON. Example:
         // reading only "action" leaves mask0 = 0xfffffffe, which takes the branch below.
         return if (mask0 == 0xfffffff8.toInt()) {
@@ -71,7 +70,7 @@ class AlertsFeedRequestJsonAdapter(
             // The mask constructor fills each parameter whose bit is still set with its declared
             // default, such as "0" for lastTimestamp.
             val localConstructor: Constructor<AlertsFeedRequest> =
-                this.constructorRef ?: AlertsFeedRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.java, uxp.c).also {
+                this.constructorRef ?: AlertsFeedRequest::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                     this.constructorRef = it
                 }
             localConstructor.newInstance(
@@ -87,17 +86,17 @@ class AlertsFeedRequestJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<AlertsFeedRequest>? = null
 
-    override fun toJson(writer: ced, value: AlertsFeedRequest?) {
+    override fun toJson(writer: JsonWriter, value: AlertsFeedRequest?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("action")
+        writer.beginObject()
+        writer.name("action")
         stringAdapter.toJson(writer, value.action)
-        writer.r("lastTimestemp")
+        writer.name("lastTimestemp")
         stringAdapter.toJson(writer, value.lastTimestamp)
-        writer.r("clearFeedCounter")
+        writer.name("clearFeedCounter")
         stringAdapter.toJson(writer, value.clearFeedCounter)
-        writer.g()
+        writer.endObject()
     }
 }

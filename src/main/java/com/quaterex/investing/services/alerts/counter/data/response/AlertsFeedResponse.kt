@@ -1,32 +1,32 @@
 package com.quaterex.investing.services.alerts.counter.data.response
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every level is required: a missing or null key at any level fails parsing.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AlertsFeedResponse(
-    @qad(name = "data")
+    @Json(name = "data")
     val data: List<Data>
 ) {
 
-    @zad(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class Data(
-        @qad(name = "screen_data")
+        @Json(name = "screen_data")
         val screenData: ScreenData
     )
 
-    @zad(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class ScreenData(
-        @qad(name = "data")
+        @Json(name = "data")
         val data: List<FeedItem>
     )
 
-    @zad(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class FeedItem(
-        @qad(name = "ts")
+        @Json(name = "ts")
         val timestamp: String
     )
 }

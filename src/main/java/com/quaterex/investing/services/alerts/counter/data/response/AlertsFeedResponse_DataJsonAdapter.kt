@@ -1,61 +1,60 @@
 package com.quaterex.investing.services.alerts.counter.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 class AlertsFeedResponse_DataJsonAdapter(
-    moshi: y5g,
-) : tad<AlertsFeedResponse.Data>() {
+    moshi: Moshi,
+) : JsonAdapter<AlertsFeedResponse.Data>() {
     /**
      * Only "screen_data" is read; other keys are skipped with their values.
      */
-    private val options: cdd = cdd.a("screen_data")
+    private val options: JsonReader.Options = JsonReader.Options.of("screen_data")
 
-    private val screenDataAdapter: tad<AlertsFeedResponse.ScreenData> =
-        moshi.b(AlertsFeedResponse.ScreenData::class.java, emptySet(), "screenData")
+    private val screenDataAdapter: JsonAdapter<AlertsFeedResponse.ScreenData> =
+        moshi.adapter(AlertsFeedResponse.ScreenData::class.java, emptySet(), "screenData")
 
     override fun toString(): String = "GeneratedJsonAdapter(AlertsFeedResponse.Data)"
 
-    override fun fromJson(reader: fdd): AlertsFeedResponse.Data {
+    override fun fromJson(reader: JsonReader): AlertsFeedResponse.Data {
         var screenData: AlertsFeedResponse.ScreenData? = null
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // The nested object goes to screenDataAdapter, so its required-key rules apply
                 // inside.
                 0 ->
                     screenData = screenDataAdapter.fromJson(reader)
-                        ?: throw uxp.l("screenData", "screen_data", reader)
+                        ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // A missing "screen_data" key throws here, while a null value throws on read; screenData
         // has no default.
         return AlertsFeedResponse.Data(
-            screenData = screenData ?: throw uxp.f("screenData", "screen_data", reader)
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 
     /**
      * Null is rejected rather than written; wrap the adapter to allow null.
      */
-    override fun toJson(writer: ced, value: AlertsFeedResponse.Data?) {
+    override fun toJson(writer: JsonWriter, value: AlertsFeedResponse.Data?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("screen_data")
+        writer.beginObject()
+        writer.name("screen_data")
         screenDataAdapter.toJson(writer, value.screenData)
-        writer.g()
+        writer.endObject()
     }
 }

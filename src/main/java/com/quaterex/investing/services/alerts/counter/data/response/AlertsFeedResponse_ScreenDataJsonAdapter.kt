@@ -1,60 +1,59 @@
 package com.quaterex.investing.services.alerts.counter.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 class AlertsFeedResponse_ScreenDataJsonAdapter(
-    moshi: y5g,
-) : tad<AlertsFeedResponse.ScreenData>() {
-    private val options: cdd = cdd.a("data")
+    moshi: Moshi,
+) : JsonAdapter<AlertsFeedResponse.ScreenData>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("data")
 
-    private val listOfFeedItemAdapter: tad<List<AlertsFeedResponse.FeedItem>> =
-        moshi.b(iem.C(List::class.java, AlertsFeedResponse.FeedItem::class.java), emptySet(), "data")
+    private val listOfFeedItemAdapter: JsonAdapter<List<AlertsFeedResponse.FeedItem>> =
+        moshi.adapter(Types.newParameterizedType(List::class.java, AlertsFeedResponse.FeedItem::class.java), emptySet(), "data")
 
     override fun toString(): String = "GeneratedJsonAdapter(AlertsFeedResponse.ScreenData)"
 
-    override fun fromJson(reader: fdd): AlertsFeedResponse.ScreenData {
+    override fun fromJson(reader: JsonReader): AlertsFeedResponse.ScreenData {
         // Held as feedItems locally but stored in ScreenData.data; error messages name it "data_".
         var feedItems: List<AlertsFeedResponse.FeedItem>? = null
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Each list element is parsed by the FeedItem adapter, so one item lacking "ts"
                 // fails the whole list.
                 0 ->
                     feedItems = listOfFeedItemAdapter.fromJson(reader)
-                        ?: throw uxp.l("data_", "data", reader)
+                        ?: throw Util.unexpectedNull("data_", "data", reader)
 
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // A missing "data" key throws here, while a null value throws on read. An empty list is
         // accepted.
         return AlertsFeedResponse.ScreenData(
-            data = feedItems ?: throw uxp.f("data_", "data", reader)
+            data = feedItems ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 
     /**
      * Null is rejected rather than written; wrap the adapter to allow null.
      */
-    override fun toJson(writer: ced, value: AlertsFeedResponse.ScreenData?) {
+    override fun toJson(writer: JsonWriter, value: AlertsFeedResponse.ScreenData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("data")
+        writer.beginObject()
+        writer.name("data")
         listOfFeedItemAdapter.toJson(writer, value.data)
-        writer.g()
+        writer.endObject()
     }
 }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.services.billing.gp.data.api
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,11 +32,11 @@ class UpdateSubscriptionRequestJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here, during the read; an absent key fails only
                 // after the whole object is read.
-                0 -> packageName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> packageName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "packageName", "package_name", reader)
-                1 -> subscriptionId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                1 -> subscriptionId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "subscriptionId", "subscription_id", reader)
-                2 -> token = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("token",
+                2 -> token = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("token",
                         "token", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -49,11 +49,11 @@ class UpdateSubscriptionRequestJsonAdapter(moshi: Moshi) :
         // All three fields are required, so any missing key throws missingProperty naming both the
         // Kotlin and JSON names.
         return UpdateSubscriptionRequest(
-                packageName = packageName ?: throw JsonUtils.missingProperty("packageName",
+                packageName = packageName ?: throw Util.missingProperty("packageName",
                         "package_name", reader),
-                subscriptionId = subscriptionId ?: throw JsonUtils.missingProperty("subscriptionId",
+                subscriptionId = subscriptionId ?: throw Util.missingProperty("subscriptionId",
                         "subscription_id", reader),
-                token = token ?: throw JsonUtils.missingProperty("token", "token", reader)
+                token = token ?: throw Util.missingProperty("token", "token", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.services.billing.gp.data.api
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ class UpdateSubscriptionResponseJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // A JSON null id throws here; an absent id throws after endObject, at
                 // construction.
-                0 -> id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "id",
+                0 -> id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                         reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -36,7 +36,7 @@ class UpdateSubscriptionResponseJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return UpdateSubscriptionResponse(
-                id = id ?: throw JsonUtils.missingProperty("id", "id", reader)
+                id = id ?: throw Util.missingProperty("id", "id", reader)
         )
     }
 

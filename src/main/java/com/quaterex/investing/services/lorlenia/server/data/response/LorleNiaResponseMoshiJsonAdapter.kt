@@ -1,6 +1,6 @@
 package com.quaterex.investing.services.lorlenia.server.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -62,7 +62,7 @@ class LorleNiaResponseMoshiJsonAdapter(
                     // An explicit null for AND_Unit2 fails here. An absent key fails later with
                     // missingProperty instead.
                     unitId = unitIdAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("unitId", "AND_Unit2", reader)
+                        throw Util.unexpectedNull("unitId", "AND_Unit2", reader)
                 }
                 1 -> {
                     andBroker = nullableStringAdapter.fromJson(reader)
@@ -116,7 +116,7 @@ class LorleNiaResponseMoshiJsonAdapter(
         // constructor can be used.
         if (mask0 == 0xfffff801.toInt()) {
             return LorleNiaResponseMoshi(
-                unitId = unitId ?: throw JsonUtils.missingProperty("unitId", "AND_Unit2",
+                unitId = unitId ?: throw Util.missingProperty("unitId", "AND_Unit2",
                     reader), andBroker = andBroker,
                 andRisk = andRisk, andUrl = andUrl, andPixel = andPixel, andTUrl = andTUrl,
                 andRiskNew = andRiskNew, andBtn = andBtn, andBtn2 = andBtn2, andIsPairName =
@@ -131,11 +131,11 @@ class LorleNiaResponseMoshiJsonAdapter(
                     String::class.java, String::class.java, String::class.java,
                     LorleNiaBTNMoshi::class.java, LorleNiaBTNMoshi::class.java,
                     String::class.java, String::class.java, Int::class.javaPrimitiveType,
-                    JsonUtils.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing int is mask0, which selects the defaulted parameters. The final null
             // fills the DefaultConstructorMarker slot.
             return localConstructor.newInstance(
-                unitId ?: throw JsonUtils.missingProperty("unitId", "AND_Unit2", reader),
+                unitId ?: throw Util.missingProperty("unitId", "AND_Unit2", reader),
                 andBroker,
                 andRisk,
                 andUrl,

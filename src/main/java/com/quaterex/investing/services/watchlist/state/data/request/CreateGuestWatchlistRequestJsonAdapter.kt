@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class CreateGuestWatchlistRequestJsonAdapter(
     moshi: Moshi
@@ -36,9 +36,9 @@ class CreateGuestWatchlistRequestJsonAdapter(
             when (reader.selectName(options)) {
                 // An empty list is accepted, and only null or absence fails.
                 0 -> instrumentIds = instrumentIdsAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("instrumentIds", "pairs_ids", reader)
+                    ?: throw Util.unexpectedNull("instrumentIds", "pairs_ids", reader)
                 1 -> title = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("title", "title", reader)
+                    ?: throw Util.unexpectedNull("title", "title", reader)
                 -1 -> {
                     // Unknown keys are skipped without failing.
                     reader.skipName()
@@ -51,8 +51,8 @@ class CreateGuestWatchlistRequestJsonAdapter(
         // Absent keys surface here as missingProperty, naming both the Kotlin and JSON names.
         return CreateGuestWatchlistRequest(
             instrumentIds = instrumentIds
-                ?: throw JsonUtil.missingProperty("instrumentIds", "pairs_ids", reader),
-            title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
+                ?: throw Util.missingProperty("instrumentIds", "pairs_ids", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
         )
     }
 

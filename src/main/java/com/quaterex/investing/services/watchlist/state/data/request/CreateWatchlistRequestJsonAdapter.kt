@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -38,28 +38,28 @@ class CreateWatchlistRequestJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    action = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    action = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "action", "action", reader
                     )
                     // Clears bit 0 because action was read, so its default isn't needed.
                     mask = mask and 0xFFFFFFFE.toInt()
                 }
                 1 -> {
-                    pairIds = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    pairIds = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "pairIds", "pairids", reader
                     )
                     // Bit 1 is pairIds.
                     mask = mask and 0xFFFFFFFD.toInt()
                 }
                 2 -> {
-                    portfolioType = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                    portfolioType = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "portfolioType", "portfolio_type", reader
                     )
                     // Bit 2 is portfolioType.
                     mask = mask and 0xFFFFFFFB.toInt()
                 }
                 // portfolioName has no default, so it takes no mask bit.
-                3 -> portfolioName = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                3 -> portfolioName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "portfolioName", "portfolioname", reader
                 )
                 -1 -> {
@@ -78,7 +78,7 @@ class CreateWatchlistRequestJsonAdapter(
                 pairIds = pairIds!!,
                 portfolioType = portfolioType!!,
                 portfolioName = portfolioName
-                    ?: throw JsonUtil.missingProperty("portfolioName", "portfolioname", reader),
+                    ?: throw Util.missingProperty("portfolioName", "portfolioname", reader),
             )
         }
 
@@ -99,7 +99,7 @@ class CreateWatchlistRequestJsonAdapter(
             action,
             pairIds,
             portfolioType,
-            portfolioName ?: throw JsonUtil.missingProperty("portfolioName", "portfolioname", reader),
+            portfolioName ?: throw Util.missingProperty("portfolioName", "portfolioname", reader),
             mask,
             null
         )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class GuestWatchlistAddInstrumentRequestJsonAdapter(
     moshi: Moshi
@@ -30,7 +30,7 @@ class GuestWatchlistAddInstrumentRequestJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null fails immediately, while an empty array is accepted.
                 0 -> instrumentIds = instrumentIdsAdapter.fromJson(reader)
-                    ?: throw JsonUtil.unexpectedNull("instrumentIds", "pairs_ids", reader)
+                    ?: throw Util.unexpectedNull("instrumentIds", "pairs_ids", reader)
                 -1 -> {
                     // Unknown keys are consumed name first, then value.
                     reader.skipName()
@@ -43,7 +43,7 @@ class GuestWatchlistAddInstrumentRequestJsonAdapter(
         // A body without pairs_ids fails as a missing property.
         return GuestWatchlistAddInstrumentRequest(
             instrumentIds = instrumentIds
-                ?: throw JsonUtil.missingProperty("instrumentIds", "pairs_ids", reader),
+                ?: throw Util.missingProperty("instrumentIds", "pairs_ids", reader),
         )
     }
 

@@ -1,48 +1,47 @@
 package com.quaterex.investing.services.watchlist.state.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
 
 class UpdateWatchlistInstrumentsResponse_SystemJsonAdapter(
-    moshi: y5g
-) : tad<UpdateWatchlistInstrumentsResponse.System>() {
+    moshi: Moshi
+) : JsonAdapter<UpdateWatchlistInstrumentsResponse.System>() {
 
     /**
      * The name order sets the indices, with status as 0 and message_descr as 1.
      */
-    private val options: cdd = cdd.a("status", "message_descr")
+    private val options: JsonReader.Options = JsonReader.Options.of("status", "message_descr")
 
     /**
      * One String adapter serves both fields.
      */
-    private val stringAdapter: tad<String> =
-        moshi.b<String>(
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter<String>(
             String::class.java, emptySet(), "status"
         )
 
-    override fun fromJson(reader: fdd): UpdateWatchlistInstrumentsResponse.System? {
-        reader.b()
+    override fun fromJson(reader: JsonReader): UpdateWatchlistInstrumentsResponse.System? {
+        reader.beginObject()
         var status: String? = null
         var message: String? = null
 
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // Unlike the outer adapter, null values are kept here without error, and repeated
                 // keys keep the last value.
                 0 -> status = stringAdapter.fromJson(reader)
                 1 -> message = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
 
-        reader.d()
+        reader.endObject()
 
         // Missing keys yield null fields, never a failure.
         return UpdateWatchlistInstrumentsResponse.System(
@@ -51,16 +50,16 @@ class UpdateWatchlistInstrumentsResponse_SystemJsonAdapter(
         )
     }
 
-    override fun toJson(writer: ced, value: UpdateWatchlistInstrumentsResponse.System?) {
+    override fun toJson(writer: JsonWriter, value: UpdateWatchlistInstrumentsResponse.System?) {
         val nonNullValue = checkNotNull(value) {
             "value_ was null! Wrap in .nullSafe() to write nullable values."
         }
-        writer.b()
-        writer.r("status")
+        writer.beginObject()
+        writer.name("status")
         stringAdapter.toJson(writer, nonNullValue.status)
-        writer.r("message_descr")
+        writer.name("message_descr")
         stringAdapter.toJson(writer, nonNullValue.message)
-        writer.g()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(UpdateWatchlistInstrumentsResponse.System)"

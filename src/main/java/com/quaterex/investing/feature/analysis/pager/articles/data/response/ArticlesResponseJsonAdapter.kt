@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Only "data" is read, and every other key is skipped. data must be present and non-null.
@@ -28,7 +28,7 @@ internal class ArticlesResponseJsonAdapter(
             when (reader.selectName(options)) {
                 0 -> {
                     // "data_" is the property label used in the error, and "data" is the JSON key.
-                    data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "data_",
                         "data",
                         reader,
@@ -46,7 +46,7 @@ internal class ArticlesResponseJsonAdapter(
         // whole object by the time that error is raised.
         reader.endObject()
         return ArticlesResponse(
-            data = data ?: throw JsonUtils.missingProperty(
+            data = data ?: throw Util.missingProperty(
                 "data_",
                 "data",
                 reader,

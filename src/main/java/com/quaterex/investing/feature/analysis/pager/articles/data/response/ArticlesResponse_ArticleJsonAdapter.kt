@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ArticlesResponse_ArticleJsonAdapter(
     moshi: Moshi,
@@ -59,17 +59,17 @@ class ArticlesResponse_ArticleJsonAdapter(
                 // An explicit JSON null fails here with unexpectedNull. A key that never appears
                 // fails later with missingProperty.
                 0 -> id = idAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("id", "article_ID", reader)
+                    ?: throw Util.unexpectedNull("id", "article_ID", reader)
                 1 -> title = titleAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("title", "article_title", reader)
+                    ?: throw Util.unexpectedNull("title", "article_title", reader)
                 2 -> timestamp = idAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("timestamp", "article_time", reader)
+                    ?: throw Util.unexpectedNull("timestamp", "article_time", reader)
                 3 -> author = titleAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("author", "article_author", reader)
+                    ?: throw Util.unexpectedNull("author", "article_author", reader)
                 4 -> image = titleAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("image", "related_image", reader)
+                    ?: throw Util.unexpectedNull("image", "related_image", reader)
                 5 -> commentsCount = commentsCountAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("commentsCount", "comments_cnt", reader)
+                    ?: throw Util.unexpectedNull("commentsCount", "comments_cnt", reader)
                 // tickers is the only optional field: a null value or a missing key both leave
                 // instruments null.
                 6 -> instruments = instrumentsAdapter.fromJson(reader)
@@ -77,12 +77,12 @@ class ArticlesResponse_ArticleJsonAdapter(
         }
         reader.endObject()
         return ArticlesResponse.Article(
-            id = id ?: throw JsonUtils.missingProperty("id", "article_ID", reader),
-            title = title ?: throw JsonUtils.missingProperty("title", "article_title", reader),
-            timestamp = timestamp ?: throw JsonUtils.missingProperty("timestamp", "article_time", reader),
-            author = author ?: throw JsonUtils.missingProperty("author", "article_author", reader),
-            image = image ?: throw JsonUtils.missingProperty("image", "related_image", reader),
-            commentsCount = commentsCount ?: throw JsonUtils.missingProperty("commentsCount", "comments_cnt", reader),
+            id = id ?: throw Util.missingProperty("id", "article_ID", reader),
+            title = title ?: throw Util.missingProperty("title", "article_title", reader),
+            timestamp = timestamp ?: throw Util.missingProperty("timestamp", "article_time", reader),
+            author = author ?: throw Util.missingProperty("author", "article_author", reader),
+            image = image ?: throw Util.missingProperty("image", "related_image", reader),
+            commentsCount = commentsCount ?: throw Util.missingProperty("commentsCount", "comments_cnt", reader),
             instruments = instruments,
         )
     }

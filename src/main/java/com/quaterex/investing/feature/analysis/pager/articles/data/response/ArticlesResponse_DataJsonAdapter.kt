@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ArticlesResponse_DataJsonAdapter(
     moshi: Moshi,
@@ -31,7 +31,7 @@ class ArticlesResponse_DataJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> screenData = screenDataAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                    ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 // screen_layout may be null or missing. Either way screenLayout stays null and no
                 // error is raised.
                 1 -> screenLayout = screenLayoutAdapter.fromJson(reader)
@@ -41,7 +41,7 @@ class ArticlesResponse_DataJsonAdapter(
         // screen_data is required. A missing key throws missingProperty here, and an explicit null
         // was already rejected when it was read.
         return ArticlesResponse.Data(
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
             screenLayout = screenLayout,
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ArticlesResponse_InstrumentJsonAdapter(
     moshi: Moshi,
@@ -40,20 +40,20 @@ class ArticlesResponse_InstrumentJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> change = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("change", "chg", reader)
+                    ?: throw Util.unexpectedNull("change", "chg", reader)
                 1 -> symbol = stringAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("symbol", "symbol", reader)
+                    ?: throw Util.unexpectedNull("symbol", "symbol", reader)
                 2 -> id = idAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("id", "pairID", reader)
+                    ?: throw Util.unexpectedNull("id", "pairID", reader)
             }
         }
         reader.endObject()
         // All three fields are required. Any missing key throws missingProperty, naming both the
         // Kotlin and the JSON name.
         return ArticlesResponse.Instrument(
-            change = change ?: throw JsonUtils.missingProperty("change", "chg", reader),
-            symbol = symbol ?: throw JsonUtils.missingProperty("symbol", "symbol", reader),
-            id = id ?: throw JsonUtils.missingProperty("id", "pairID", reader),
+            change = change ?: throw Util.missingProperty("change", "chg", reader),
+            symbol = symbol ?: throw Util.missingProperty("symbol", "symbol", reader),
+            id = id ?: throw Util.missingProperty("id", "pairID", reader),
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ArticlesResponse_ScreenDataJsonAdapter(
     moshi: Moshi,
@@ -39,14 +39,14 @@ class ArticlesResponse_ScreenDataJsonAdapter(
                 // An explicit null for analysis throws, but an empty array is accepted and yields
                 // an empty list.
                 0 -> articles = articlesAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("articles", "analysis", reader)
+                    ?: throw Util.unexpectedNull("articles", "analysis", reader)
                 1 -> nextPage = nextPageAdapter.fromJson(reader)
             }
         }
         reader.endObject()
         // A missing next_page leaves nextPage null, the same result as an explicit null.
         return ArticlesResponse.ScreenData(
-            articles = articles ?: throw JsonUtils.missingProperty("articles", "analysis", reader),
+            articles = articles ?: throw Util.missingProperty("articles", "analysis", reader),
             nextPage = nextPage,
         )
     }

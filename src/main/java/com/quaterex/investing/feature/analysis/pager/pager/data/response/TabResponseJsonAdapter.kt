@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.analysis.pager.pager.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,10 +28,10 @@ class TabResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TabResponse>() {
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> title =
-                    stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("title", "title", reader)
+                    stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 1 ->
                     screenId =
-                        intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenId", "screen_id", reader)
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenId", "screen_id", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -42,8 +42,8 @@ class TabResponseJsonAdapter(moshi: Moshi) : JsonAdapter<TabResponse>() {
         // Required keys are checked only once the whole object has been read, so an absent key
         // fails after endObject.
         return TabResponse(
-            title = title ?: throw JsonUtils.missingProperty("title", "title", reader),
-            screenId = screenId ?: throw JsonUtils.missingProperty("screenId", "screen_id", reader)
+            title = title ?: throw Util.missingProperty("title", "title", reader),
+            screenId = screenId ?: throw Util.missingProperty("screenId", "screen_id", reader)
         )
     }
 

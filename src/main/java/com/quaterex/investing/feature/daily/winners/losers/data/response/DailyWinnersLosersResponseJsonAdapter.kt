@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class DailyWinnersLosersResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DailyWinnersLosersResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data")
@@ -23,7 +23,7 @@ class DailyWinnersLosersResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DailyWin
                 // at once.
                 0 ->
                     data_ =
-                        dataAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "data_",
                             "data",
                             reader,
@@ -39,7 +39,7 @@ class DailyWinnersLosersResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DailyWin
         reader.endObject()
         // A missing "data" key is reported only here, after the whole object is read.
         return DailyWinnersLosersResponse(
-            data_ ?: throw JsonUtil.missingProperty("data_", "data", reader),
+            data_ ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class DailyWinnersLosersScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<DailyWinnersLosersScreenData>() {
     /**
@@ -26,7 +26,7 @@ class DailyWinnersLosersScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<DailyW
                 // throws at once.
                 0 ->
                     instrumentsData =
-                        instrumentsDataAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull(
+                        instrumentsDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "instrumentsData",
                             "pairs_data",
                             reader,
@@ -42,7 +42,7 @@ class DailyWinnersLosersScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<DailyW
         reader.endObject()
         // An absent "pairs_data" key throws only here, once the object is fully read.
         return DailyWinnersLosersScreenData(
-            instrumentsData ?: throw JsonUtil.missingProperty("instrumentsData", "pairs_data", reader),
+            instrumentsData ?: throw Util.missingProperty("instrumentsData", "pairs_data", reader),
         )
     }
 

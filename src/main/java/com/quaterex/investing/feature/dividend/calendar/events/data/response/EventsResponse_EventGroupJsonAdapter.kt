@@ -1,27 +1,26 @@
 package com.quaterex.investing.feature.dividend.calendar.events.data.response
 
 import unnamed.AnnotationUtil
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes an EventGroup with keys "header_date" and "data". Both keys must be present and
  * non-null when reading.
  */
 class EventsResponse_EventGroupJsonAdapter(moshi: Moshi) : JsonAdapter<EventsResponse.EventGroup>() {
-    val options: JsonReaderOptions
+    val options: JsonReader.Options
     val timestampAdapter: JsonAdapter<Long>
     val eventsAdapter: JsonAdapter<List<EventsResponse.Event>>
 
     init {
         // Each name's position here is the index selectName returns, so the when branches below
         // depend on this order.
-        options = JsonReaderOptions.of("header_date", "data")
+        options = JsonReader.Options.of("header_date", "data")
         val emptySet = AnnotationUtil.EMPTY
         timestampAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet, "timestamp")
         eventsAdapter = moshi.adapter(Types.newParameterizedType(List::class.java, EventsResponse.Event::class.java), emptySet, "events")
@@ -35,8 +34,8 @@ class EventsResponse_EventGroupJsonAdapter(moshi: Moshi) : JsonAdapter<EventsRes
             when (reader.selectName(options)) {
                 // An explicit JSON null fails here, while a key that never appears fails after the
                 // loop. If a key repeats, its last value wins.
-                0 -> timestamp = timestampAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("timestamp", "header_date", reader)
-                1 -> events = eventsAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("events", "data", reader)
+                0 -> timestamp = timestampAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp", "header_date", reader)
+                1 -> events = eventsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("events", "data", reader)
                 // Unknown name: skip it together with its value
                 -1 -> {
                     reader.skipName()
@@ -47,8 +46,8 @@ class EventsResponse_EventGroupJsonAdapter(moshi: Moshi) : JsonAdapter<EventsRes
         // Missing keys are reported only after the whole object has been consumed.
         reader.endObject()
         return EventsResponse.EventGroup(
-            timestamp ?: throw JsonUtil.missingProperty("timestamp", "header_date", reader),
-            events ?: throw JsonUtil.missingProperty("events", "data", reader)
+            timestamp ?: throw Util.missingProperty("timestamp", "header_date", reader),
+            events ?: throw Util.missingProperty("events", "data", reader)
         )
     }
 

@@ -1,25 +1,24 @@
 package com.quaterex.investing.feature.dividend.calendar.events.data.response
 
 import unnamed.AnnotationUtil
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes one Event. All eight keys are required, and none of them may be null.
  */
 class EventsResponse_EventJsonAdapter(moshi: Moshi) : JsonAdapter<EventsResponse.Event>() {
-    val options: JsonReaderOptions
+    val options: JsonReader.Options
     val instrumentIdAdapter: JsonAdapter<Long>
     val stringAdapter: JsonAdapter<String>
 
     init {
         // Each name's position is the index matched in fromJson, so "pair_ID" is 0 and
         // "payment_date_timestamp" is 5. Reordering this list breaks the mapping.
-        options = JsonReaderOptions.of("pair_ID", "companyName", "stock_symbol", "cash_amount_decorated", "dividend_yield_decorated", "payment_date_timestamp", "dividend_type", "country_id")
+        options = JsonReader.Options.of("pair_ID", "companyName", "stock_symbol", "cash_amount_decorated", "dividend_yield_decorated", "payment_date_timestamp", "dividend_type", "country_id")
         val emptySet = AnnotationUtil.EMPTY
         // This Long adapter also reads and writes payment_date_timestamp. The String adapter
         // serves every text field, so replacing either one changes several fields at once.
@@ -39,16 +38,16 @@ class EventsResponse_EventJsonAdapter(moshi: Moshi) : JsonAdapter<EventsResponse
         var countryId: String? = null
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> instrumentId = instrumentIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("instrumentId", "pair_ID", reader)
-                1 -> company = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("company", "companyName", reader)
-                2 -> symbol = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("symbol", "stock_symbol", reader)
-                3 -> cash = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("cash", "cash_amount_decorated", reader)
+                0 -> instrumentId = instrumentIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentId", "pair_ID", reader)
+                1 -> company = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("company", "companyName", reader)
+                2 -> symbol = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("symbol", "stock_symbol", reader)
+                3 -> cash = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cash", "cash_amount_decorated", reader)
                 // Errors for this key name the property "yield_", the model field written in
                 // toJson.
-                4 -> dividendYield = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("yield_", "dividend_yield_decorated", reader)
-                5 -> timestamp = instrumentIdAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("timestamp", "payment_date_timestamp", reader)
-                6 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("type", "dividend_type", reader)
-                7 -> countryId = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("countryId", "country_id", reader)
+                4 -> dividendYield = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("yield_", "dividend_yield_decorated", reader)
+                5 -> timestamp = instrumentIdAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp", "payment_date_timestamp", reader)
+                6 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "dividend_type", reader)
+                7 -> countryId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryId", "country_id", reader)
                 // Unknown name: skip it together with its value
                 -1 -> {
                     reader.skipName()
@@ -60,14 +59,14 @@ class EventsResponse_EventJsonAdapter(moshi: Moshi) : JsonAdapter<EventsResponse
         // Keys may arrive in any order. If several are absent, the first one in argument order is
         // reported.
         return EventsResponse.Event(
-            instrumentId ?: throw JsonUtil.missingProperty("instrumentId", "pair_ID", reader),
-            company ?: throw JsonUtil.missingProperty("company", "companyName", reader),
-            symbol ?: throw JsonUtil.missingProperty("symbol", "stock_symbol", reader),
-            cash ?: throw JsonUtil.missingProperty("cash", "cash_amount_decorated", reader),
-            dividendYield ?: throw JsonUtil.missingProperty("yield_", "dividend_yield_decorated", reader),
-            timestamp ?: throw JsonUtil.missingProperty("timestamp", "payment_date_timestamp", reader),
-            type ?: throw JsonUtil.missingProperty("type", "dividend_type", reader),
-            countryId ?: throw JsonUtil.missingProperty("countryId", "country_id", reader)
+            instrumentId ?: throw Util.missingProperty("instrumentId", "pair_ID", reader),
+            company ?: throw Util.missingProperty("company", "companyName", reader),
+            symbol ?: throw Util.missingProperty("symbol", "stock_symbol", reader),
+            cash ?: throw Util.missingProperty("cash", "cash_amount_decorated", reader),
+            dividendYield ?: throw Util.missingProperty("yield_", "dividend_yield_decorated", reader),
+            timestamp ?: throw Util.missingProperty("timestamp", "payment_date_timestamp", reader),
+            type ?: throw Util.missingProperty("type", "dividend_type", reader),
+            countryId ?: throw Util.missingProperty("countryId", "country_id", reader)
         )
     }
 

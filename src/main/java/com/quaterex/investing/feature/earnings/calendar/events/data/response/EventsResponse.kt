@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.earnings.calendar.events.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Unknown keys are skipped at every level, so added keys don't break parsing.

@@ -1,15 +1,15 @@
 package com.quaterex.investing.feature.economic.calendar.events.data.response
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are non-null; JSON lacking either key fails to parse.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class CountryResponse(
-    @qad(name = "id")
+    @Json(name = "id")
     val id: String,
-    @qad(name = "flag_image_circular")
+    @Json(name = "flag_image_circular")
     val flag: String,
 )

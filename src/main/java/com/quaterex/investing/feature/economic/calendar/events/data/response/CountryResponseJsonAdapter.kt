@@ -1,17 +1,16 @@
 package com.quaterex.investing.feature.economic.calendar.events.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-internal class CountryResponseJsonAdapter(moshi: y5g) : tad<CountryResponse>() {
+internal class CountryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CountryResponse>() {
     /**
      * The order of names here fixes the indexes matched by the when branches below.
      */
-    private val options: cdd = cdd.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "id",
             "flag_image_circular",
             )
@@ -19,42 +18,42 @@ internal class CountryResponseJsonAdapter(moshi: y5g) : tad<CountryResponse>() {
     /**
      * One String adapter serves both the id and flag fields.
      */
-    private val stringAdapter: tad<String> = moshi.b(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
             "id")
 
-    override fun fromJson(reader: fdd): CountryResponse {
+    override fun fromJson(reader: JsonReader): CountryResponse {
         var _id: String? = null
         var _flag: String? = null
 
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null for id throws instead of being stored.
-                    _id = stringAdapter.fromJson(reader) ?: throw uxp.l("id", "id",
+                    _id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id",
                             reader)
                 }
                 1 -> {
-                    _flag = stringAdapter.fromJson(reader) ?: throw uxp.l("flag",
+                    _flag = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("flag",
                             "flag_image_circular", reader)
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         var __id = _id
         val __flag = _flag
         // A missing id key also throws, so no default is ever used.
         if (__id == null) {
-            throw uxp.f("id", "id", reader)
+            throw Util.missingProperty("id", "id", reader)
         }
         if (__flag == null) {
-            throw uxp.f("flag", "flag_image_circular",
+            throw Util.missingProperty("flag", "flag_image_circular",
                     reader)
         }
         val _result = CountryResponse(
@@ -64,17 +63,17 @@ internal class CountryResponseJsonAdapter(moshi: y5g) : tad<CountryResponse>() {
         return _result
     }
 
-    override fun toJson(writer: ced, value_: CountryResponse?) {
+    override fun toJson(writer: JsonWriter, value_: CountryResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Keys are written in the same order as options, and never as nulls.
-        writer.b()
-        writer.r("id")
+        writer.beginObject()
+        writer.name("id")
         stringAdapter.toJson(writer, value_.id)
-        writer.r("flag_image_circular")
+        writer.name("flag_image_circular")
         stringAdapter.toJson(writer, value_.flag)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,47 +1,46 @@
 package com.quaterex.investing.feature.economic.calendar.events.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-internal class EventsAttrsResponseJsonAdapter(moshi: y5g) : tad<EventsAttrsResponse>() {
-    private val options: cdd = cdd.a(
+internal class EventsAttrsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EventsAttrsResponse>() {
+    private val options: JsonReader.Options = JsonReader.Options.of(
             "data",
             )
 
     /**
      * Data is parsed by an adapter obtained from the moshi instance, not inline.
      */
-    private val dataAdapter: tad<EventsAttrsResponse.Data> =
-            moshi.b(EventsAttrsResponse.Data::class.java, emptySet(), "data")
+    private val dataAdapter: JsonAdapter<EventsAttrsResponse.Data> =
+            moshi.adapter(EventsAttrsResponse.Data::class.java, emptySet(), "data")
 
-    override fun fromJson(reader: fdd): EventsAttrsResponse {
+    override fun fromJson(reader: JsonReader): EventsAttrsResponse {
         var _data: EventsAttrsResponse.Data? = null
 
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // The error names the property "data_" while the JSON key is "data".
-                    _data = dataAdapter.fromJson(reader) ?: throw uxp.l("data_", "data",
+                    _data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
                             reader)
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         val __data = _data
         // An absent data key throws; an empty object never yields a default.
         if (__data == null) {
-            throw uxp.f("data_", "data", reader)
+            throw Util.missingProperty("data_", "data", reader)
         }
         val _result = EventsAttrsResponse(
                 data = __data
@@ -49,15 +48,15 @@ internal class EventsAttrsResponseJsonAdapter(moshi: y5g) : tad<EventsAttrsRespo
         return _result
     }
 
-    override fun toJson(writer: ced, value_: EventsAttrsResponse?) {
+    override fun toJson(writer: JsonWriter, value_: EventsAttrsResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // Writes only the data key; unknown keys skipped while reading are dropped.
-        writer.b()
-        writer.r("data")
+        writer.beginObject()
+        writer.name("data")
         dataAdapter.toJson(writer, value_.data)
-        writer.g()
+        writer.endObject()
     }
 
     public override fun toString(): String = buildString(41) {

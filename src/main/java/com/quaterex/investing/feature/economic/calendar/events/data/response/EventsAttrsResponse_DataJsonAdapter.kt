@@ -1,61 +1,59 @@
 package com.quaterex.investing.feature.economic.calendar.events.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.uxp
-import unnamed.xq7
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes the object {"events_attr": [...]}. Any other key is skipped, and the list is
  * required.
  */
-internal class EventsAttrsResponse_DataJsonAdapter(moshi: y5g) : tad<EventsAttrsResponse.Data>() {
-    private val options: cdd = cdd.a("events_attr")
+internal class EventsAttrsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<EventsAttrsResponse.Data>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("events_attr")
 
-    private val attrsAdapter: tad<List<EventsAttrsResponse.Attr>> =
-            moshi.b(iem.C(List::class.java, EventsAttrsResponse.Attr::class.java), xq7.b, "attrs")
+    private val attrsAdapter: JsonAdapter<List<EventsAttrsResponse.Attr>> =
+            moshi.adapter(Types.newParameterizedType(List::class.java, EventsAttrsResponse.Attr::class.java), emptySet(), "attrs")
 
     @Suppress("UNCHECKED_CAST")
-    public override fun fromJson(reader: fdd): EventsAttrsResponse.Data {
+    public override fun fromJson(reader: JsonReader): EventsAttrsResponse.Data {
         var attrs1: List<EventsAttrsResponse.Attr>? = null
-        reader.b()
-        while (reader.n()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Index 0 is the position of "events_attr" in options. -1 means a name not in that
             // list, and its name and value are both skipped.
-            when (reader.b0(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     attrs1 = this.attrsAdapter.fromJson(reader) as List<EventsAttrsResponse.Attr>?
                     if (attrs1 == null) {
-                        throw uxp.l("attrs", "events_attr", reader)
+                        throw Util.unexpectedNull("attrs", "events_attr", reader)
                     }
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Reached only when "events_attr" never appeared. An explicit null has already failed
         // inside the loop.
         if (attrs1 == null) {
-            throw uxp.f("attrs", "events_attr", reader)
+            throw Util.missingProperty("attrs", "events_attr", reader)
         }
         return EventsAttrsResponse.Data(attrs1)
     }
 
-    public override fun toJson(writer: ced, value_: EventsAttrsResponse.Data?) {
+    public override fun toJson(writer: JsonWriter, value_: EventsAttrsResponse.Data?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("events_attr")
+        writer.beginObject()
+        writer.name("events_attr")
         this.attrsAdapter.toJson(writer, value_.attrs)
-        writer.g()
+        writer.endObject()
     }
 
     /**

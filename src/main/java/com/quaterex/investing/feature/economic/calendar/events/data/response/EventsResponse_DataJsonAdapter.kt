@@ -1,59 +1,57 @@
 package com.quaterex.investing.feature.economic.calendar.events.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.xq7
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 /**
  * Unwraps each element of EventsResponse.data, which has the shape {"screen_data": {...}}. Only
  * that key is read.
  */
-internal class EventsResponse_DataJsonAdapter(moshi: y5g) : tad<EventsResponse.Data>() {
-    private val options: cdd = cdd.a("screen_data")
+internal class EventsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<EventsResponse.Data>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("screen_data")
 
-    private val screenDataAdapter: tad<EventsResponse.ScreenData> =
-            moshi.b(EventsResponse.ScreenData::class.java, xq7.b, "screenData")
+    private val screenDataAdapter: JsonAdapter<EventsResponse.ScreenData> =
+            moshi.adapter(EventsResponse.ScreenData::class.java, emptySet(), "screenData")
 
-    public override fun fromJson(reader: fdd): EventsResponse.Data {
+    public override fun fromJson(reader: JsonReader): EventsResponse.Data {
         var screenData: EventsResponse.ScreenData? = null
-        reader.b()
-        while (reader.n()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Branch 0 matches "screen_data", the only name in options. -1 skips any other key
             // together with its value.
-            when (reader.b0(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     screenData = this.screenDataAdapter.fromJson(reader)
                     // This check rejects an explicit JSON null. The one after the loop rejects a
                     // missing key.
                     if (screenData == null) {
-                        throw uxp.l("screenData", "screen_data", reader)
+                        throw Util.unexpectedNull("screenData", "screen_data", reader)
                     }
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         if (screenData == null) {
-            throw uxp.f("screenData", "screen_data", reader)
+            throw Util.missingProperty("screenData", "screen_data", reader)
         }
         return EventsResponse.Data(screenData)
     }
 
-    public override fun toJson(writer: ced, value_: EventsResponse.Data?) {
+    public override fun toJson(writer: JsonWriter, value_: EventsResponse.Data?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("screen_data")
+        writer.beginObject()
+        writer.name("screen_data")
         this.screenDataAdapter.toJson(writer, value_.screenData)
-        writer.g()
+        writer.endObject()
     }
 
     /**

@@ -1,13 +1,12 @@
 package com.quaterex.investing.feature.fair.value.details.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import unnamed.Uncertainty
 
 /**
@@ -24,8 +23,8 @@ internal class FairValueResponseJsonAdapter(
      * market_data, analyst_target and the two fair_value_models keys differ from their Kotlin
      * names.
      */
-    private val options: JsonReaderOptions =
-        JsonReaderOptions.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "upside",
             "uncertainty",
             "symbol",

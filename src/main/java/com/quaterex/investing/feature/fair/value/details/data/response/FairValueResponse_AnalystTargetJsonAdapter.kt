@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.fair.value.details.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes FairValueResponse.AnalystTarget. Both values_range and targets_count are
@@ -20,8 +19,8 @@ internal class FairValueResponse_AnalystTargetJsonAdapter(
      * Index 0 is values_range and 1 is targets_count; the branches in fromJson depend on this
      * order.
      */
-    private val options: JsonReaderOptions =
-        JsonReaderOptions.of("values_range", "targets_count")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("values_range", "targets_count")
 
     private val valuesRangeAdapter: JsonAdapter<FairValueResponse.Range> =
         moshi.adapter(

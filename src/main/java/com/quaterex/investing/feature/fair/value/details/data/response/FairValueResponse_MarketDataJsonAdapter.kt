@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.fair.value.details.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes FairValueResponse.MarketData. low, high and latest are all required and may not
@@ -16,8 +15,8 @@ import unnamed.Moshi
 internal class FairValueResponse_MarketDataJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<FairValueResponse.MarketData>() {
-    private val options: JsonReaderOptions =
-        JsonReaderOptions.of("low", "high", "latest")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("low", "high", "latest")
 
     /**
      * One Double adapter serves all three keys, since they share a type and have no annotations.

@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.fair.value.details.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes FairValueResponse.ModelBenchmark. name, ticker and exchange are all required
@@ -20,8 +19,8 @@ internal class FairValueResponse_ModelBenchmarkJsonAdapter(
      * Indices 0, 1 and 2 map to name, ticker and exchange in the branches below; keep both in
      * step.
      */
-    private val options: JsonReaderOptions =
-        JsonReaderOptions.of("name", "ticker", "exchange")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("name", "ticker", "exchange")
 
     /**
      * One String adapter is shared by all three keys because they have the same type and no

@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.fair.value.details.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes FairValueResponse.ModelHighlights. value, format and define are all required
@@ -20,8 +19,8 @@ internal class FairValueResponse_ModelHighlightsJsonAdapter(
      * Index 0 is value, 1 is format and 2 is define; the branches in fromJson depend on this
      * order.
      */
-    private val options: JsonReaderOptions =
-        JsonReaderOptions.of("value", "format", "define")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("value", "format", "define")
 
     private val doubleAdapter: JsonAdapter<Double> =
         moshi.adapter(

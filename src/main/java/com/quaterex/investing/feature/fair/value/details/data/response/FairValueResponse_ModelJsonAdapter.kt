@@ -1,13 +1,12 @@
 package com.quaterex.investing.feature.fair.value.details.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes one FairValueResponse.Model, including its nested metrics, highlights and
@@ -22,8 +21,8 @@ internal class FairValueResponse_ModelJsonAdapter(
      * branches below. Reordering this list without those branches would put values into the wrong
      * fields.
      */
-    private val options: JsonReaderOptions =
-        JsonReaderOptions.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "name",
             "price",
             "upside",

@@ -1,17 +1,16 @@
 package com.quaterex.investing.feature.holdings.instrument.search.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SearchResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<SearchResponse>() {
 
-    private val options = JsonReaderOptions
+    private val options = JsonReader.Options
             .of("data")
 
     private val dataAdapter = moshi.adapter<SearchResponse.Data>(SearchResponse.Data::class.java,

@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.holdings.instrument.search.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class SearchResponse_DataJsonAdapter(
     moshi: Moshi
@@ -15,7 +14,7 @@ class SearchResponse_DataJsonAdapter(
     /**
      * The JSON key is "quotes" while the property is instruments, and error messages name both.
      */
-    private val options = JsonReaderOptions
+    private val options = JsonReader.Options
             .of("quotes")
 
     private val listAdapter = moshi.adapter<List<SearchResponse.Instrument>>(Types

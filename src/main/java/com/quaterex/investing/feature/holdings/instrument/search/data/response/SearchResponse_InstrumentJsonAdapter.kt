@@ -1,11 +1,10 @@
 package com.quaterex.investing.feature.holdings.instrument.search.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SearchResponse_InstrumentJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class SearchResponse_InstrumentJsonAdapter(
     /**
      * This order fixes the when indices below: 0 is pair_ID and 4 is search_main_subtext.
      */
-    private val options = JsonReaderOptions
+    private val options = JsonReader.Options
             .of("pair_ID", "search_main_text", "search_main_longtext", "flag_image_circle",
             "search_main_subtext")
 

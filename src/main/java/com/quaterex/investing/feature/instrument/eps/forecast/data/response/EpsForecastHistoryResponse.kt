@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.instrument.eps.forecast.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * changePercent may be absent or null. data must be present and non-null.

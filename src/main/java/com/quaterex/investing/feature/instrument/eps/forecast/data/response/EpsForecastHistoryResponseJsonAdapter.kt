@@ -1,13 +1,13 @@
 package com.quaterex.investing.feature.instrument.eps.forecast.data.response
 
 import unnamed.Assertions
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.iem
-import unnamed.uxp
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class EpsForecastHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpsForecastHistoryResponse>() {
 
@@ -18,31 +18,31 @@ class EpsForecastHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpsForec
      * nullable property.
      */
     val changePercentAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType, emptySet(), "changePercent")
-    val historyAdapter: JsonAdapter<List<HistoryData>> = moshi.adapter(iem.C(List::class.java, HistoryData::class.java), emptySet(), "data")
+    val historyAdapter: JsonAdapter<List<HistoryData>> = moshi.adapter(Types.newParameterizedType(List::class.java, HistoryData::class.java), emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): EpsForecastHistoryResponse {
         var changePercent: Double? = null
         var history: List<HistoryData>? = null
 
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // There is no null check here. An absent key and an explicit null both leave
                 // changePercent null, and a later null overwrites an earlier number.
                 0 -> changePercent = changePercentAdapter.fromJson(reader)
-                1 -> history = historyAdapter.fromJson(reader) ?: throw uxp.l("data_", "data", reader)
+                1 -> history = historyAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Only data is required here. An empty list passes.
         return EpsForecastHistoryResponse(
             changePercent = changePercent,
-            data = history ?: throw uxp.f("data_", "data", reader)
+            data = history ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 
@@ -52,12 +52,12 @@ class EpsForecastHistoryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<EpsForec
         if (value == null) {
             Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.b()
-            writer.r("change_percent")
+            writer.beginObject()
+            writer.name("change_percent")
             changePercentAdapter.toJson(writer, value.changePercent)
-            writer.r("data")
+            writer.name("data")
             historyAdapter.toJson(writer, value.data)
-            writer.g()
+            writer.endObject()
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.instrument.eps.forecast.data.response
 
 import java.util.Date
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Neither field has a default, so a missing date or eps_forecast fails decoding.

@@ -3,12 +3,12 @@ package com.quaterex.investing.feature.instrument.eps.forecast.data.response
 import java.util.Date
 import unnamed.Assertions
 import unnamed.DoubleFormat
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Options
-import unnamed.uxp
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class HistoryDataJsonAdapter(moshi: Moshi) : JsonAdapter<HistoryData>() {
 
@@ -25,25 +25,25 @@ class HistoryDataJsonAdapter(moshi: Moshi) : JsonAdapter<HistoryData>() {
         var date: Date? = null
         var epsForecast: Double? = null
 
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
-                0 -> date = dateAdapter.fromJson(reader) ?: throw uxp.l("date", "date", reader)
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> date = dateAdapter.fromJson(reader) ?: throw Util.unexpectedNull("date", "date", reader)
                 // eps_forecast uses the primitive double adapter, so a null fails at once rather
                 // than becoming 0.0.
-                1 -> epsForecast = epsForecastAdapter.fromJson(reader) ?: throw uxp.l("epsForecast", "eps_forecast", reader)
+                1 -> epsForecast = epsForecastAdapter.fromJson(reader) ?: throw Util.unexpectedNull("epsForecast", "eps_forecast", reader)
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
 
         // Missing keys are reported in order, date before eps_forecast.
         return HistoryData(
-            date = date ?: throw uxp.f("date", "date", reader),
-            epsForecast = epsForecast ?: throw uxp.f("epsForecast", "eps_forecast", reader)
+            date = date ?: throw Util.missingProperty("date", "date", reader),
+            epsForecast = epsForecast ?: throw Util.missingProperty("epsForecast", "eps_forecast", reader)
         )
     }
 
@@ -53,10 +53,10 @@ class HistoryDataJsonAdapter(moshi: Moshi) : JsonAdapter<HistoryData>() {
         if (value == null) {
             Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.b()
-            writer.r("date")
+            writer.beginObject()
+            writer.name("date")
             dateAdapter.toJson(writer, value.date)
-            writer.r("eps_forecast")
+            writer.name("eps_forecast")
             DoubleFormat.writeLast(value.epsForecast, epsForecastAdapter, writer)
         }
     }

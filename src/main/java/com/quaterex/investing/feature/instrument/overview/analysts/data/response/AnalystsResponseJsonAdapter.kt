@@ -1,36 +1,35 @@
 package com.quaterex.investing.feature.instrument.overview.analysts.data.response
 
 import unnamed.ConsensusRecommendation
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
 /**
  * The options order fixes the indices matched in fromJson; reordering either side puts values into
  * the wrong fields.
  */
-class AnalystsResponseJsonAdapter(moshi: y5g) : tad() {
-    private val options: cdd = cdd.a("consensus_recommendation",
+class AnalystsResponseJsonAdapter(moshi: Moshi) : JsonAdapter() {
+    private val options: JsonReader.Options = JsonReader.Options.of("consensus_recommendation",
     "instrument_id", "number_of_analysts_buy", "number_of_analysts_hold", "number_of_analysts_sell",
     "target_price_consensus_mean")
 
-    private val nullableConsensusRecommendationAdapter: tad =
-            moshi.b(ConsensusRecommendation::class.java, emptySet(), "consensusRecommendation")
+    private val nullableConsensusRecommendationAdapter: JsonAdapter =
+            moshi.adapter(ConsensusRecommendation::class.java, emptySet(), "consensusRecommendation")
 
-    private val longAdapter: tad = moshi.b(Long::class.java, emptySet(),
+    private val longAdapter: JsonAdapter = moshi.adapter(Long::class.java, emptySet(),
             "instrumentId")
 
     /**
      * Boxed Integer type because the counts are nullable; this one adapter serves all three
      * counts.
      */
-    private val nullableIntAdapter: tad = moshi.b(Int::class.javaObjectType,
+    private val nullableIntAdapter: JsonAdapter = moshi.adapter(Int::class.javaObjectType,
             emptySet(), "numberBuy")
 
-    private val nullableDoubleAdapter: tad = moshi.b(Double::class.javaObjectType,
+    private val nullableDoubleAdapter: JsonAdapter = moshi.adapter(Double::class.javaObjectType,
             emptySet(), "priceTarget")
 
     /**
@@ -39,54 +38,54 @@ class AnalystsResponseJsonAdapter(moshi: y5g) : tad() {
     override fun toString(): String = buildString(38) {
         append("GeneratedJsonAdapter(").append("AnalystsResponse").append(')') }
 
-    override fun fromJson(reader: fdd): AnalystsResponse {
+    override fun fromJson(reader: JsonReader): AnalystsResponse {
         var consensusRecommendation: ConsensusRecommendation? = null
         var instrumentId: Long? = null
         var numberBuy: Int? = null
         var numberHold: Int? = null
         var numberSell: Int? = null
         var priceTarget: Double? = null
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 0 -> consensusRecommendation =
                         this.nullableConsensusRecommendationAdapter.fromJson(reader) as ConsensusRecommendation?
-                1 -> instrumentId = this.longAdapter.fromJson(reader) as Long? ?: throw uxp.l("instrumentId",
+                1 -> instrumentId = this.longAdapter.fromJson(reader) as Long? ?: throw Util.unexpectedNull("instrumentId",
                         "instrument_id", reader)
                 2 -> numberBuy = this.nullableIntAdapter.fromJson(reader) as Int?
                 3 -> numberHold = this.nullableIntAdapter.fromJson(reader) as Int?
                 4 -> numberSell = this.nullableIntAdapter.fromJson(reader) as Int?
                 5 -> priceTarget = this.nullableDoubleAdapter.fromJson(reader) as Double?
-                -1 -> { reader.d0()
-                    reader.e0() }
+                -1 -> { reader.skipName()
+                    reader.skipValue() }
             }
         }
         // An explicit null for instrument_id throws inside the loop; a missing key throws below,
         // after the loop.
-        reader.d()
+        reader.endObject()
         return AnalystsResponse(consensusRecommendation = consensusRecommendation, instrumentId
-                = instrumentId ?: throw uxp.f("instrumentId", "instrument_id",
+                = instrumentId ?: throw Util.missingProperty("instrumentId", "instrument_id",
                 reader), numberBuy = numberBuy, numberHold = numberHold, numberSell = numberSell, priceTarget
                 = priceTarget)
     }
 
-    override fun toJson(writer: ced, value: Any?) {
+    override fun toJson(writer: JsonWriter, value: Any?) {
         val response = value as AnalystsResponse?
         requireNotNull(response) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
                 // Every field is written, nullable ones included, in the same order as options.
-                writer.b()
-                writer.r("consensus_recommendation")
+                writer.beginObject()
+                writer.name("consensus_recommendation")
                 this.nullableConsensusRecommendationAdapter.toJson(writer, response.consensusRecommendation)
-                writer.r("instrument_id")
+                writer.name("instrument_id")
                 this.longAdapter.toJson(writer, response.instrumentId)
-                writer.r("number_of_analysts_buy")
+                writer.name("number_of_analysts_buy")
                 this.nullableIntAdapter.toJson(writer, response.numberBuy)
-                writer.r("number_of_analysts_hold")
+                writer.name("number_of_analysts_hold")
                 this.nullableIntAdapter.toJson(writer, response.numberHold)
-                writer.r("number_of_analysts_sell")
+                writer.name("number_of_analysts_sell")
                 this.nullableIntAdapter.toJson(writer, response.numberSell)
-                writer.r("target_price_consensus_mean")
+                writer.name("target_price_consensus_mean")
                 this.nullableDoubleAdapter.toJson(writer, response.priceTarget)
-                writer.g()
+                writer.endObject()
     }
 }

@@ -1,13 +1,13 @@
 package com.quaterex.investing.feature.instrument.overview.chartanalysis.data.response
 
 import unnamed.ChartAnalysisStatus
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * status is required; deepLink may be null or absent.
  */
-@zad(generateAdapter = true)
-data class ChartAnalysisResponse(@qad(name = "status")
-val status: ChartAnalysisStatus, @qad(name = "deeplink")
+@JsonClass(generateAdapter = true)
+data class ChartAnalysisResponse(@Json(name = "status")
+val status: ChartAnalysisStatus, @Json(name = "deeplink")
 val deepLink: String?,)

@@ -1,25 +1,24 @@
 package com.quaterex.investing.feature.instrument.overview.chartanalysis.data.response
 
 import unnamed.ChartAnalysisStatus
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-class ChartAnalysisResponseJsonAdapter(moshi: y5g) :
-        tad() {
+class ChartAnalysisResponseJsonAdapter(moshi: Moshi) :
+        JsonAdapter() {
     /**
      * status is index 0 and deeplink index 1; keep in step with the when branches.
      */
-    private val options: cdd = cdd.a("status",
+    private val options: JsonReader.Options = JsonReader.Options.of("status",
     "deeplink")
 
-    private val statusAdapter: tad =
-            moshi.b(ChartAnalysisStatus::class.java, emptySet(), "status")
+    private val statusAdapter: JsonAdapter =
+            moshi.adapter(ChartAnalysisStatus::class.java, emptySet(), "status")
 
-    private val nullableStringAdapter: tad = moshi.b(String::class.java,
+    private val nullableStringAdapter: JsonAdapter = moshi.adapter(String::class.java,
             emptySet(), "deepLink")
 
     /**
@@ -28,35 +27,35 @@ class ChartAnalysisResponseJsonAdapter(moshi: y5g) :
     override fun toString(): String = buildString(43) {
         append("GeneratedJsonAdapter(").append("ChartAnalysisResponse").append(')') }
 
-    override fun fromJson(reader: fdd): ChartAnalysisResponse {
+    override fun fromJson(reader: JsonReader): ChartAnalysisResponse {
         var status: ChartAnalysisStatus? = null
         var deepLink: String? = null
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 // status is non-null in the model, so an explicit null throws here; absence throws
                 // at return.
                 0 -> status = this.statusAdapter.fromJson(reader) as ChartAnalysisStatus? ?: throw
-                        uxp.l("status", "status", reader)
+                        Util.unexpectedNull("status", "status", reader)
                 1 -> deepLink = this.nullableStringAdapter.fromJson(reader) as String?
-                -1 -> { reader.d0()
-                    reader.e0() }
+                -1 -> { reader.skipName()
+                    reader.skipValue() }
             }
         }
-        reader.d()
+        reader.endObject()
         return ChartAnalysisResponse(status = status ?: throw
-                uxp.f("status", "status", reader), deepLink = deepLink)
+                Util.missingProperty("status", "status", reader), deepLink = deepLink)
     }
 
-    override fun toJson(writer: ced, value: Any?) {
+    override fun toJson(writer: JsonWriter, value: Any?) {
         val response = value as ChartAnalysisResponse?
         requireNotNull(response) { "value_ was null! Wrap in .nullSafe() to write nullable values." }
                 // deeplink is written even when null.
-                writer.b()
-                writer.r("status")
+                writer.beginObject()
+                writer.name("status")
                 this.statusAdapter.toJson(writer, response.status)
-                writer.r("deeplink")
+                writer.name("deeplink")
                 this.nullableStringAdapter.toJson(writer, response.deepLink)
-                writer.g()
+                writer.endObject()
     }
 }

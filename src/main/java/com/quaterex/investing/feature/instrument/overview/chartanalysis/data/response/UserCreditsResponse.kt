@@ -1,17 +1,17 @@
 package com.quaterex.investing.feature.instrument.overview.chartanalysis.data.response
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are required; JSON user_quota_left maps to total.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class UserCreditsResponse(
-    @qad(name = "can_perform_analysis")
+    @Json(name = "can_perform_analysis")
     val canPerformAnalysis: Boolean,
-    @qad(name = "user_quota_left")
+    @Json(name = "user_quota_left")
     val total: Int,
-    @qad(name = "ta_analysis_cost")
+    @Json(name = "ta_analysis_cost")
     val cost: Int,
 )

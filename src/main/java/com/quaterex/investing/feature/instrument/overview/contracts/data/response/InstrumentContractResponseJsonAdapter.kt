@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.contracts.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -34,21 +34,21 @@ internal class InstrumentContractResponseJsonAdapter(moshi: Moshi) : JsonAdapter
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null fails at once instead of being treated as an absent key.
-                0 -> change = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("change",
+                0 -> change = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("change",
                         "change", reader)
-                1 -> high = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("high",
+                1 -> high = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("high",
                         "high", reader)
-                2 -> last = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("last",
+                2 -> last = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("last",
                         "last", reader)
-                3 -> low = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("low", "low",
+                3 -> low = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("low", "low",
                         reader)
-                4 -> month = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("month",
+                4 -> month = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("month",
                         "month", reader)
-                5 -> open = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("open_",
+                5 -> open = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("open_",
                         "open", reader)
-                6 -> time = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("time",
+                6 -> time = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("time",
                         "time", reader)
-                7 -> volume = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("volume",
+                7 -> volume = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("volume",
                         "volume", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -62,14 +62,14 @@ internal class InstrumentContractResponseJsonAdapter(moshi: Moshi) : JsonAdapter
         reader.endObject()
         // Keys never seen throw here, only after the whole object has been read.
         return InstrumentContractResponse(
-                change = change ?: throw JsonUtils.missingProperty("change", "change", reader),
-                high = high ?: throw JsonUtils.missingProperty("high", "high", reader),
-                last = last ?: throw JsonUtils.missingProperty("last", "last", reader),
-                low = low ?: throw JsonUtils.missingProperty("low", "low", reader),
-                month = month ?: throw JsonUtils.missingProperty("month", "month", reader),
-                open = open ?: throw JsonUtils.missingProperty("open_", "open", reader),
-                time = time ?: throw JsonUtils.missingProperty("time", "time", reader),
-                volume = volume ?: throw JsonUtils.missingProperty("volume", "volume", reader)
+                change = change ?: throw Util.missingProperty("change", "change", reader),
+                high = high ?: throw Util.missingProperty("high", "high", reader),
+                last = last ?: throw Util.missingProperty("last", "last", reader),
+                low = low ?: throw Util.missingProperty("low", "low", reader),
+                month = month ?: throw Util.missingProperty("month", "month", reader),
+                open = open ?: throw Util.missingProperty("open_", "open", reader),
+                time = time ?: throw Util.missingProperty("time", "time", reader),
+                volume = volume ?: throw Util.missingProperty("volume", "volume", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.contracts.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,7 +21,7 @@ internal class SelbeRelDataJsonAdapter(moshi: Moshi) : JsonAdapter<SelbeRelData>
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A null screen_data fails here, while a missing one fails after endObject.
-                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData",
+                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData",
                         "screen_data", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -33,7 +33,7 @@ internal class SelbeRelDataJsonAdapter(moshi: Moshi) : JsonAdapter<SelbeRelData>
         }
         reader.endObject()
         return SelbeRelData(
-                screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data",
+                screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data",
                         reader)
         )
     }

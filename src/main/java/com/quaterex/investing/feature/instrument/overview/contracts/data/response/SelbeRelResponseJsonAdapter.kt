@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.contracts.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ internal class SelbeRelResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SelbeRelR
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A null "data" throws immediately; an empty array is accepted.
-                0 -> data_ = listAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_",
+                0 -> data_ = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
                         "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -36,7 +36,7 @@ internal class SelbeRelResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SelbeRelR
         reader.endObject()
         // A missing "data" key throws only after the whole object is consumed.
         return SelbeRelResponse(
-                data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+                data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

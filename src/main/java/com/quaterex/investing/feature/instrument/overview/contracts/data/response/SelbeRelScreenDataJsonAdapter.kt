@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.contracts.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ internal class SelbeRelScreenDataJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A null "contracts" throws now; an absent key throws after endObject.
-                0 -> contracts = contractsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> contracts = contractsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "contracts", "contracts", reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -37,7 +37,7 @@ internal class SelbeRelScreenDataJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return SelbeRelScreenData(
-                contracts = contracts ?: throw JsonUtils.missingProperty("contracts", "contracts",
+                contracts = contracts ?: throw Util.missingProperty("contracts", "contracts",
                         reader)
         )
     }

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.instrument.overview.earnings.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only cursor may be null or absent; earnings must be present and non-null, or parsing fails.

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.holdings.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ class HoldingsResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null for data is rejected here, while an absent key is only
                 // caught after endObject.
-                0 -> data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                0 -> data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it
                     reader.skipName()
@@ -35,7 +35,7 @@ class HoldingsResponseJsonAdapter(
         reader.endObject()
         // Throws if no data key was seen; an empty array is accepted and gives an empty list.
         return HoldingsResponse(
-                data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+                data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

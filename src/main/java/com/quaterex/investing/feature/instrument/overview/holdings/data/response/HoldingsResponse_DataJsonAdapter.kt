@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.holdings.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,7 +18,7 @@ class HoldingsResponse_DataJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 -1 -> {
                     // Unknown name, skip it
                     reader.skipName()
@@ -32,7 +32,7 @@ class HoldingsResponse_DataJsonAdapter(
         // screen_data is required: one Data entry without it throws, which aborts parsing of the
         // whole data list.
         return HoldingsResponse.Data(
-                screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+                screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.holdings.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,11 +28,11 @@ class HoldingsResponse_HoldingJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("name", "name", reader)
-                1 -> symbol = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("symbol", "symbol", reader)
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                1 -> symbol = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("symbol", "symbol", reader)
                 // weight stays the raw string; no numeric parsing happens here.
-                2 -> weight = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("weight", "weight", reader)
-                3 -> instrumentId = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("instrumentId", "pair_ID", reader)
+                2 -> weight = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("weight", "weight", reader)
+                3 -> instrumentId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentId", "pair_ID", reader)
                 -1 -> {
                     // Unknown name, skip it
                     reader.skipName()
@@ -44,10 +44,10 @@ class HoldingsResponse_HoldingJsonAdapter(
         // Each field is checked in turn, so the error names the first missing key in this order:
         // name, symbol, weight, then pair_ID.
         return HoldingsResponse.Holding(
-                name = name ?: throw JsonUtils.missingProperty("name", "name", reader),
-                symbol = symbol ?: throw JsonUtils.missingProperty("symbol", "symbol", reader),
-                weight = weight ?: throw JsonUtils.missingProperty("weight", "weight", reader),
-                instrumentId = instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_ID", reader)
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                symbol = symbol ?: throw Util.missingProperty("symbol", "symbol", reader),
+                weight = weight ?: throw Util.missingProperty("weight", "weight", reader),
+                instrumentId = instrumentId ?: throw Util.missingProperty("instrumentId", "pair_ID", reader)
         )
     }
 

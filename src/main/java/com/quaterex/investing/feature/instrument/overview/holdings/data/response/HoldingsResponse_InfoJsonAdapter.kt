@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.holdings.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,7 +29,7 @@ class HoldingsResponse_InfoJsonAdapter(
             when (reader.selectName(options)) {
                 // An empty topHoldings array is accepted and yields an empty list; only null or
                 // absence throws.
-                0 -> holdings = holdingsListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("holdings", "topHoldings", reader)
+                0 -> holdings = holdingsListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("holdings", "topHoldings", reader)
                 -1 -> {
                     // Unknown name, skip it
                     reader.skipName()
@@ -39,7 +39,7 @@ class HoldingsResponse_InfoJsonAdapter(
         }
         reader.endObject()
         return HoldingsResponse.Info(
-                holdings = holdings ?: throw JsonUtils.missingProperty("holdings", "topHoldings", reader)
+                holdings = holdings ?: throw Util.missingProperty("holdings", "topHoldings", reader)
         )
     }
 

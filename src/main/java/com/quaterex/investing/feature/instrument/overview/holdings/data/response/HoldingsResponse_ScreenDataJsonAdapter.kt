@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.holdings.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ class HoldingsResponse_ScreenDataJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null for holdings_info throws at once, naming both the property info and
                 // the JSON key.
-                0 -> info = infoAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("info", "holdings_info", reader)
+                0 -> info = infoAdapter.fromJson(reader) ?: throw Util.unexpectedNull("info", "holdings_info", reader)
                 -1 -> {
                     // Unknown name, skip it
                     reader.skipName()
@@ -35,7 +35,7 @@ class HoldingsResponse_ScreenDataJsonAdapter(
         // Reaching endObject without seeing holdings_info throws a missing-property error instead
         // of building ScreenData.
         return HoldingsResponse.ScreenData(
-                info = info ?: throw JsonUtils.missingProperty("info", "holdings_info", reader)
+                info = info ?: throw Util.missingProperty("info", "holdings_info", reader)
         )
     }
 

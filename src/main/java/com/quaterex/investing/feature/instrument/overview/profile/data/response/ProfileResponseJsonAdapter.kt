@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.profile.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,7 +33,7 @@ class ProfileResponseJsonAdapter(
                     // rejected, and it fails at once.
                     data_ = dataAdapter.fromJson(reader)
                     if (data_ == null) {
-                        throw JsonUtils.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                     }
                 }
                 -1 -> {
@@ -48,7 +48,7 @@ class ProfileResponseJsonAdapter(
         // A missing data key is detected only after endObject. An object holding only unknown keys
         // still fails here.
         return ProfileResponse(
-            data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

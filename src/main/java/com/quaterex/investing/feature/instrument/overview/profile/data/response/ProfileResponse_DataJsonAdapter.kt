@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.profile.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +30,7 @@ class ProfileResponse_DataJsonAdapter(
                     // An explicit JSON null fails at once. The error names both the Kotlin
                     // property and the JSON key, so it can be traced to the payload.
                     if (screenData == null) {
-                        throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                        throw Util.unexpectedNull("screenData", "screen_data", reader)
                     }
                 }
                 -1 -> {
@@ -42,7 +42,7 @@ class ProfileResponse_DataJsonAdapter(
         }
         reader.endObject()
         return ProfileResponse.Data(
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.profile.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,7 +37,7 @@ class ProfileResponse_ProfileJsonAdapter(
                     // missing.
                     commonData = commonDataAdapter.fromJson(reader)
                     if (commonData == null) {
-                        throw JsonUtils.unexpectedNull("commonData", "common_data", reader)
+                        throw Util.unexpectedNull("commonData", "common_data", reader)
                     }
                 }
                 -1 -> {
@@ -50,7 +50,7 @@ class ProfileResponse_ProfileJsonAdapter(
         reader.endObject()
         return ProfileResponse.Profile(
             summary = summary,
-            commonData = commonData ?: throw JsonUtils.missingProperty("commonData", "common_data", reader)
+            commonData = commonData ?: throw Util.missingProperty("commonData", "common_data", reader)
         )
     }
 

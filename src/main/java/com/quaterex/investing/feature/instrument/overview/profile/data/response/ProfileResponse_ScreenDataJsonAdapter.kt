@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.profile.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -30,7 +30,7 @@ class ProfileResponse_ScreenDataJsonAdapter(
                     // An explicit JSON null for instrument_profile fails at once, with the
                     // property and key named in the error.
                     if (profile == null) {
-                        throw JsonUtils.unexpectedNull("profile", "instrument_profile", reader)
+                        throw Util.unexpectedNull("profile", "instrument_profile", reader)
                     }
                 }
                 -1 -> {
@@ -42,7 +42,7 @@ class ProfileResponse_ScreenDataJsonAdapter(
         }
         reader.endObject()
         return ProfileResponse.ScreenData(
-            profile = profile ?: throw JsonUtils.missingProperty("profile", "instrument_profile", reader)
+            profile = profile ?: throw Util.missingProperty("profile", "instrument_profile", reader)
         )
     }
 

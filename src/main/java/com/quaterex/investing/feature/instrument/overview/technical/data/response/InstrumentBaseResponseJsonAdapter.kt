@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.technical.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ public class InstrumentBaseResponseJsonAdapter(
       // Unknown names return -1 and are skipped with their values, so extra fields never fail
       // parsing. An explicit null for "data" throws.
       when (reader.selectName(options)) {
-        0 -> data_ = listAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data",
+        0 -> data_ = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data",
             reader)
         -1 -> {
           // Unknown name, skip it.
@@ -39,7 +39,7 @@ public class InstrumentBaseResponseJsonAdapter(
     // A missing "data" key throws instead of defaulting to an empty list. If the key repeats, the
     // last value wins.
     return InstrumentBaseResponse(
-        data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.technical.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,7 +21,7 @@ public class InstrumentResponseJsonAdapter(
       // Only "screen_data" (index 0) is read. Any other name gives -1, and its whole value is
       // skipped.
       when (reader.selectName(options)) {
-        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "screenData", "screen_data", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -34,7 +34,7 @@ public class InstrumentResponseJsonAdapter(
     // An absent or null "screen_data" throws, so one bad entry fails the parse of the enclosing
     // list.
     return InstrumentResponse(
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data",
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data",
             reader)
     )
   }

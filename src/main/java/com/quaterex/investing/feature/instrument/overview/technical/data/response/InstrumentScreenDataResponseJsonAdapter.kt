@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.technical.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ public class InstrumentScreenDataResponseJsonAdapter(
       // An explicit null for "pairs_data" throws unexpectedNull. An empty array is accepted as an
       // empty list.
       when (reader.selectName(options)) {
-        0 -> data_ = listAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_",
+        0 -> data_ = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
             "pairs_data", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -39,7 +39,7 @@ public class InstrumentScreenDataResponseJsonAdapter(
     reader.endObject()
     // A missing "pairs_data" throws missingProperty instead of yielding an empty list.
     return InstrumentScreenDataResponse(
-        data = data_ ?: throw JsonUtils.missingProperty("data_", "pairs_data", reader)
+        data = data_ ?: throw Util.missingProperty("data_", "pairs_data", reader)
     )
   }
 

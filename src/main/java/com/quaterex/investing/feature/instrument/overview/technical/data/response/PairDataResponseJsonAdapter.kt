@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.technical.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ public class PairDataResponseJsonAdapter(
       // nested objects.
       when (reader.selectName(options)) {
         0 -> technicalSummary =
-            technicalSummaryAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+            technicalSummaryAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
             "technicalSummary", "technical_summary", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -36,7 +36,7 @@ public class PairDataResponseJsonAdapter(
     reader.endObject()
     // An absent or null "technical_summary" fails the parse, because there is no default.
     return PairDataResponse(
-        technicalSummary = technicalSummary ?: throw JsonUtils.missingProperty("technicalSummary",
+        technicalSummary = technicalSummary ?: throw Util.missingProperty("technicalSummary",
             "technical_summary", reader)
     )
   }

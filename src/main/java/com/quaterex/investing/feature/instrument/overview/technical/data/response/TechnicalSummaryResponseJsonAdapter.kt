@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.technical.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -42,29 +42,29 @@ class TechnicalSummaryResponseJsonAdapter(
                 }
 
                 0 -> timeFrame =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "timeFrame",
                             "timeframe",
                             reader
                         )
 
                 1 -> text =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("text", "text", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "text", reader)
 
                 2 -> textColor =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("textColor", "text_color", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("textColor", "text_color", reader)
 
                 3 -> bgColor =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("bgColor", "bg_color", reader)
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bgColor", "bg_color", reader)
             }
         }
         // Missing keys are reported only after the whole object has been read.
         reader.endObject()
         return TechnicalSummaryResponse(
-            timeFrame = timeFrame ?: throw JsonUtils.missingProperty("timeFrame", "timeframe", reader),
-            text = text ?: throw JsonUtils.missingProperty("text", "text", reader),
-            textColor = textColor ?: throw JsonUtils.missingProperty("textColor", "text_color", reader),
-            bgColor = bgColor ?: throw JsonUtils.missingProperty("bgColor", "bg_color", reader)
+            timeFrame = timeFrame ?: throw Util.missingProperty("timeFrame", "timeframe", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader),
+            textColor = textColor ?: throw Util.missingProperty("textColor", "text_color", reader),
+            bgColor = bgColor ?: throw Util.missingProperty("bgColor", "bg_color", reader)
         )
     }
 

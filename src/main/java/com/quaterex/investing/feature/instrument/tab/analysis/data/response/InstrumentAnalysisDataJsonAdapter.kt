@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.analysis.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -36,7 +36,7 @@ internal class InstrumentAnalysisDataJsonAdapter(
                 }
 
                 0 -> screenData =
-                        screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                        screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "screenData",
                             "screen_data", reader
                         )
@@ -45,7 +45,7 @@ internal class InstrumentAnalysisDataJsonAdapter(
         // A missing screen_data is reported here, after the object has been read in full.
         reader.endObject()
         return InstrumentAnalysisData(
-            screenData = screenData ?: throw JsonUtils.missingProperty(
+            screenData = screenData ?: throw Util.missingProperty(
                 "screenData",
                 "screen_data", reader
             )

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.analysis.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -58,37 +58,37 @@ internal class InstrumentAnalysisItemJsonAdapter(
                 }
 
                 0 -> articleAuthor =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "articleAuthor",
                             "article_author", reader
                         )
 
                 1 -> articleID =
-                        longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "articleID",
                             "article_ID", reader
                         )
 
                 2 -> articleTime =
-                        longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                        longAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "articleTime",
                             "article_time", reader
                         )
 
                 3 -> articleTitle =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "articleTitle",
                             "article_title", reader
                         )
 
                 4 -> commentsCount =
-                        intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "commentsCount",
                             "comments_cnt", reader
                         )
 
                 5 -> relatedImage =
-                        stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "relatedImage",
                             "related_image", reader
                         )
@@ -98,27 +98,27 @@ internal class InstrumentAnalysisItemJsonAdapter(
         // Any key still missing fails here, and the error names both the Kotlin property and the
         // JSON key.
         return InstrumentAnalysisItem(
-            articleAuthor = articleAuthor ?: throw JsonUtils.missingProperty(
+            articleAuthor = articleAuthor ?: throw Util.missingProperty(
                 "articleAuthor",
                 "article_author", reader
             ),
-            articleID = articleID ?: throw JsonUtils.missingProperty(
+            articleID = articleID ?: throw Util.missingProperty(
                 "articleID",
                 "article_ID", reader
             ),
-            articleTime = articleTime ?: throw JsonUtils.missingProperty(
+            articleTime = articleTime ?: throw Util.missingProperty(
                 "articleTime",
                 "article_time", reader
             ),
-            articleTitle = articleTitle ?: throw JsonUtils.missingProperty(
+            articleTitle = articleTitle ?: throw Util.missingProperty(
                 "articleTitle",
                 "article_title", reader
             ),
-            commentsCount = commentsCount ?: throw JsonUtils.missingProperty(
+            commentsCount = commentsCount ?: throw Util.missingProperty(
                 "commentsCount",
                 "comments_cnt", reader
             ),
-            relatedImage = relatedImage ?: throw JsonUtils.missingProperty(
+            relatedImage = relatedImage ?: throw Util.missingProperty(
                 "relatedImage",
                 "related_image", reader
             )

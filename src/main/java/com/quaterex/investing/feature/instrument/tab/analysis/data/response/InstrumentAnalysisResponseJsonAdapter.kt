@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.analysis.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,12 +40,12 @@ internal class InstrumentAnalysisResponseJsonAdapter(
 
                 // Null or absent data fails parsing, and the error messages label the property as
                 // data_.
-                0 -> data = listAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                0 -> data = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
             }
         }
         reader.endObject()
         return InstrumentAnalysisResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

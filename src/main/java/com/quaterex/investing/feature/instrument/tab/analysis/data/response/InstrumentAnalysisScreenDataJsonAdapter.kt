@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.analysis.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,7 +47,7 @@ class InstrumentAnalysisScreenDataJsonAdapter(moshi: Moshi) :
                 // A present but null "analysis" throws here. A missing one is only caught after
                 // endObject, by missingProperty.
                 0 -> analysis = analysisAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("analysis", "analysis", reader)
+                    ?: throw Util.unexpectedNull("analysis", "analysis", reader)
 
                 // If next_page repeats, the last value wins. No null check because the field is
                 // optional.
@@ -56,7 +56,7 @@ class InstrumentAnalysisScreenDataJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return InstrumentAnalysisScreenData(
-            analysis = analysis ?: throw JsonUtils.missingProperty(
+            analysis = analysis ?: throw Util.missingProperty(
                 "analysis", "analysis",
                 reader,
             ),

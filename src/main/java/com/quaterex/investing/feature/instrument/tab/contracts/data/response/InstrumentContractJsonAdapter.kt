@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.contracts.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -63,35 +63,35 @@ class InstrumentContractJsonAdapter(moshi: Moshi) :
                     0 ->
                         change =
                             stringAdapter.fromJson(this@run)
-                                ?: throw JsonUtils.unexpectedNull("change", "change", this@run)
+                                ?: throw Util.unexpectedNull("change", "change", this@run)
                     1 ->
                         high =
                             stringAdapter.fromJson(this@run)
-                                ?: throw JsonUtils.unexpectedNull("high", "high", this@run)
+                                ?: throw Util.unexpectedNull("high", "high", this@run)
                     2 ->
                         last =
                             stringAdapter.fromJson(this@run)
-                                ?: throw JsonUtils.unexpectedNull("last", "last", this@run)
+                                ?: throw Util.unexpectedNull("last", "last", this@run)
                     3 ->
                         low =
                             stringAdapter.fromJson(this@run)
-                                ?: throw JsonUtils.unexpectedNull("low", "low", this@run)
+                                ?: throw Util.unexpectedNull("low", "low", this@run)
                     4 ->
                         month =
                             stringAdapter.fromJson(this@run)
-                                ?: throw JsonUtils.unexpectedNull("month", "month", this@run)
+                                ?: throw Util.unexpectedNull("month", "month", this@run)
                     5 ->
                         open_ =
                             stringAdapter.fromJson(this@run)
-                                ?: throw JsonUtils.unexpectedNull("open_", "open", this@run)
+                                ?: throw Util.unexpectedNull("open_", "open", this@run)
                     6 ->
                         time =
                             stringAdapter.fromJson(this@run)
-                                ?: throw JsonUtils.unexpectedNull("time", "time", this@run)
+                                ?: throw Util.unexpectedNull("time", "time", this@run)
                     7 ->
                         volume =
                             stringAdapter.fromJson(this@run)
-                                ?: throw JsonUtils.unexpectedNull("volume", "volume", this@run)
+                                ?: throw Util.unexpectedNull("volume", "volume", this@run)
                 }
             }
             // The closing brace is consumed before construction, so missing-property errors carry
@@ -100,14 +100,14 @@ class InstrumentContractJsonAdapter(moshi: Moshi) :
             // Arguments are checked in parameter order, so when several keys are missing the first
             // reported is the earliest of change, high, last and so on.
             InstrumentContract(
-                change = change ?: throw JsonUtils.missingProperty("change", "change", this@run),
-                high = high ?: throw JsonUtils.missingProperty("high", "high", this@run),
-                last = last ?: throw JsonUtils.missingProperty("last", "last", this@run),
-                low = low ?: throw JsonUtils.missingProperty("low", "low", this@run),
-                month = month ?: throw JsonUtils.missingProperty("month", "month", this@run),
-                open = open_ ?: throw JsonUtils.missingProperty("open_", "open", this@run),
-                time = time ?: throw JsonUtils.missingProperty("time", "time", this@run),
-                volume = volume ?: throw JsonUtils.missingProperty("volume", "volume", this@run),
+                change = change ?: throw Util.missingProperty("change", "change", this@run),
+                high = high ?: throw Util.missingProperty("high", "high", this@run),
+                last = last ?: throw Util.missingProperty("last", "last", this@run),
+                low = low ?: throw Util.missingProperty("low", "low", this@run),
+                month = month ?: throw Util.missingProperty("month", "month", this@run),
+                open = open_ ?: throw Util.missingProperty("open_", "open", this@run),
+                time = time ?: throw Util.missingProperty("time", "time", this@run),
+                volume = volume ?: throw Util.missingProperty("volume", "volume", this@run),
             )
         }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.contracts.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,13 +35,13 @@ class SelbeRelDataJsonAdapter(moshi: Moshi) :
                 // An explicit null throws immediately. A repeated key keeps its last value.
                 0 -> screenData =
                     screenDataAdapter.fromJson(reader)
-                        ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                        ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
             }
         }
         reader.endObject()
         // Reached only after the closing brace. An absent screen_data throws missingProperty here.
         return SelbeRelData(
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.contracts.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,13 +43,13 @@ class SelbeRelResponseJsonAdapter(moshi: Moshi) :
                 0 ->
                     data_ =
                         dataListAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                            ?: throw Util.unexpectedNull("data_", "data", reader)
             }
         }
         reader.endObject()
         // An absent "data" key throws missingProperty only once the object is closed.
         return SelbeRelResponse(
-            data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader),
+            data = data_ ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 

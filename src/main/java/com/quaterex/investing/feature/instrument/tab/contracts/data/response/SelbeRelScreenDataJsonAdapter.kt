@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.contracts.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ public class SelbeRelScreenDataJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null throws at once. If the key repeats, the last value wins.
         0 -> contracts = contractsAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("contracts", "contracts", reader)
+            Util.unexpectedNull("contracts", "contracts", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -42,7 +42,7 @@ public class SelbeRelScreenDataJsonAdapter(
     reader.endObject()
     // A missing "contracts" key is only caught here, after the whole object has been consumed.
     return SelbeRelScreenData(
-        contracts = contracts ?: throw JsonUtils.missingProperty("contracts", "contracts", reader)
+        contracts = contracts ?: throw Util.missingProperty("contracts", "contracts", reader)
     )
   }
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 import java.io.IOException
 
 class DividendResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DividendResponse>() {
@@ -33,7 +33,7 @@ class DividendResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DividendResponse>(
                     cursor = stringAdapter.fromJson(reader)
                 // A JSON null for data fails here; it is never turned into an empty list.
                 1 -> data = listAdapter.fromJson(reader) ?:
-                    throw JsonUtil.unexpectedNull("data_", "data", reader)
+                    throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -46,7 +46,7 @@ class DividendResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DividendResponse>(
         reader.endObject()
         return DividendResponse(
             cursor = cursor,
-            data = data ?: throw JsonUtil.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.dividends.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ public class DividendsChunkDataJsonAdapter(
       when (reader.selectName(options)) {
         // Explicit null throws because screenData is non-null in DividendsChunkData.
         0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+            Util.unexpectedNull("screenData", "screen_data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -36,7 +36,7 @@ public class DividendsChunkDataJsonAdapter(
     // Reached only after endObject, so a missing "screen_data" fails once the rest of the object
     // has been read.
     return DividendsChunkData(
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
     )
   }
 

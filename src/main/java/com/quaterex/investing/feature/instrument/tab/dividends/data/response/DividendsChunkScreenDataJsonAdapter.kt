@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.dividends.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -35,7 +35,7 @@ public class DividendsChunkScreenDataJsonAdapter(
         // hasMoreData null.
         0 -> hasMoreData = hasMoreDataAdapter.fromJson(reader)
         1 -> quarterly = quarterlyAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("quarterly", "quarterly", reader)
+            Util.unexpectedNull("quarterly", "quarterly", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -46,7 +46,7 @@ public class DividendsChunkScreenDataJsonAdapter(
     reader.endObject()
     return DividendsChunkScreenData(
         hasMoreData = hasMoreData,
-        quarterly = quarterly ?: throw JsonUtils.missingProperty("quarterly", "quarterly", reader)
+        quarterly = quarterly ?: throw Util.missingProperty("quarterly", "quarterly", reader)
     )
   }
 

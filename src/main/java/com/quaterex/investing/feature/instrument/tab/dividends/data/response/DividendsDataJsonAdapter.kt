@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.dividends.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ public class DividendsDataJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+            Util.unexpectedNull("screenData", "screen_data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -34,7 +34,7 @@ public class DividendsDataJsonAdapter(
     }
     reader.endObject()
     return DividendsData(
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
     )
   }
 

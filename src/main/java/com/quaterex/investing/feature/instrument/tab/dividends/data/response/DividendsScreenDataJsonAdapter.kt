@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.dividends.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,11 +37,11 @@ public class DividendsScreenDataJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         0 -> financialInfo = financialInfoAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("financialInfo", "financial_info", reader)
+            Util.unexpectedNull("financialInfo", "financial_info", reader)
         // Only hasMoreData accepts null or absence, and it stays null in both cases.
         1 -> hasMoreData = hasMoreDataAdapter.fromJson(reader)
         2 -> quarterly = quarterlyAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("quarterly", "quarterly", reader)
+            Util.unexpectedNull("quarterly", "quarterly", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -53,10 +53,10 @@ public class DividendsScreenDataJsonAdapter(
     // Required fields are checked in argument order, so if both are missing the error names
     // financialInfo.
     return DividendsScreenData(
-        financialInfo = financialInfo ?: throw JsonUtils.missingProperty("financialInfo",
+        financialInfo = financialInfo ?: throw Util.missingProperty("financialInfo",
             "financial_info", reader),
         hasMoreData = hasMoreData,
-        quarterly = quarterly ?: throw JsonUtils.missingProperty("quarterly", "quarterly", reader)
+        quarterly = quarterly ?: throw Util.missingProperty("quarterly", "quarterly", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.dividends.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,17 +40,17 @@ class FinancialInfoJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null fails at once instead of being treated as absent.
                 0 -> annualizedGrowth5thYears = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("annualizedGrowth5thYears",
+                        throw Util.unexpectedNull("annualizedGrowth5thYears",
                             "annualized_growth_5th_years", reader)
                 1 -> annualizedPayout = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("annualizedPayout", "annualized_payout",
+                        throw Util.unexpectedNull("annualizedPayout", "annualized_payout",
                             reader)
                 2 -> lastDivYield = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("lastDivYield", "last_div_yield", reader)
+                        throw Util.unexpectedNull("lastDivYield", "last_div_yield", reader)
                 3 -> nextDivTime = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("nextDivTime", "next_div_time", reader)
+                        throw Util.unexpectedNull("nextDivTime", "next_div_time", reader)
                 4 -> payoutRatio = stringAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("payoutRatio", "payout_ratio", reader)
+                        throw Util.unexpectedNull("payoutRatio", "payout_ratio", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -64,15 +64,15 @@ class FinancialInfoJsonAdapter(
         return FinancialInfo(
             annualizedGrowth5thYears =
                 annualizedGrowth5thYears ?:
-                    throw JsonUtils.missingProperty("annualizedGrowth5thYears",
+                    throw Util.missingProperty("annualizedGrowth5thYears",
                         "annualized_growth_5th_years", reader),
-            annualizedPayout = annualizedPayout ?: throw JsonUtils.missingProperty("annualizedPayout",
+            annualizedPayout = annualizedPayout ?: throw Util.missingProperty("annualizedPayout",
                 "annualized_payout", reader),
-            lastDivYield = lastDivYield ?: throw JsonUtils.missingProperty("lastDivYield",
+            lastDivYield = lastDivYield ?: throw Util.missingProperty("lastDivYield",
                 "last_div_yield", reader),
-            nextDivTime = nextDivTime ?: throw JsonUtils.missingProperty("nextDivTime",
+            nextDivTime = nextDivTime ?: throw Util.missingProperty("nextDivTime",
                 "next_div_time", reader),
-            payoutRatio = payoutRatio ?: throw JsonUtils.missingProperty("payoutRatio",
+            payoutRatio = payoutRatio ?: throw Util.missingProperty("payoutRatio",
                 "payout_ratio", reader)
         )
     }

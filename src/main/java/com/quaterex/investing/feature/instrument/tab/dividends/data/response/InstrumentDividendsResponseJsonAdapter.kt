@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.dividends.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -26,7 +26,7 @@ class InstrumentDividendsResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit null list throws at once and reports the property as data_.
                 0 -> data = listOfDividendsDataAdapter.fromJson(reader) ?:
-                        throw JsonUtils.unexpectedNull("data_", "data", reader)
+                        throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -37,7 +37,7 @@ class InstrumentDividendsResponseJsonAdapter(
         reader.endObject()
         // If data never appeared, parsing fails here rather than producing an empty list.
         return InstrumentDividendsResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.instrument.tab.earnings.data.response
 
 import java.util.Date
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * latestRelease is null when the key is absent or holds JSON null.

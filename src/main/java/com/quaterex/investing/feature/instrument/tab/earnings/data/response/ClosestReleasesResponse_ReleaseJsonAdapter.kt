@@ -1,11 +1,11 @@
 package com.quaterex.investing.feature.instrument.tab.earnings.data.response
 
 import java.util.Date
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class ClosestReleasesResponse_ReleaseJsonAdapter(moshi: Moshi) : JsonAdapter<ClosestReleasesResponse.Release>() {
 

@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.instrument.tab.earnings.data.response
 
 import java.util.Date
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Besides date, reportMonth and reportYear are required here; Release has no such fields.

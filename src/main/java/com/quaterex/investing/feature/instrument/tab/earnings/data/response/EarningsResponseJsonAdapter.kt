@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.earnings.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -34,7 +34,7 @@ class EarningsResponseJsonAdapter(
                 // An explicit JSON null fails here. A repeated "data" key overwrites the earlier
                 // value.
                 0 -> data = listOfEarningsScreenDataResponseAdapter.fromJson(reader)
-                                ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                                ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -46,7 +46,7 @@ class EarningsResponseJsonAdapter(
         reader.endObject()
         // A missing "data" is reported only after the whole object has been consumed.
         return EarningsResponse(
-                data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+                data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.earnings.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -41,7 +41,7 @@ class EarningsScreenDataJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> historicalData = listOfEarningsHistoricalDataAdapter.fromJson(reader)
-                                ?: throw JsonUtils.unexpectedNull("historicalData", "historicalData", reader)
+                                ?: throw Util.unexpectedNull("historicalData", "historicalData", reader)
                 // There is no null check, so an explicit null and a missing key both give null.
                 1 -> hasMoreHistory = booleanAdapter.fromJson(reader)
                 -1 -> {
@@ -54,7 +54,7 @@ class EarningsScreenDataJsonAdapter(
         reader.endObject()
         // A missing historicalData throws. An empty array passes and gives an empty list.
         return EarningsScreenData(
-                historicalData = historicalData ?: throw JsonUtils.missingProperty(
+                historicalData = historicalData ?: throw Util.missingProperty(
                         "historicalData",
                         "historicalData", reader
                 ),

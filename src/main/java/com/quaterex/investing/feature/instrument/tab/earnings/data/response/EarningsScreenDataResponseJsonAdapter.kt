@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.earnings.data.response
 
-import jsonutils.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -29,7 +29,7 @@ class EarningsScreenDataResponseJsonAdapter(
             when (reader.selectName(options)) {
                 // Error messages carry both the property name and its JSON key.
                 0 -> screenData = earningsScreenDataAdapter.fromJson(reader)
-                                ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                                ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -40,7 +40,7 @@ class EarningsScreenDataResponseJsonAdapter(
         }
         reader.endObject()
         // A missing "screen_data" fails even when other keys were present.
-        return EarningsScreenDataResponse(screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader))
+        return EarningsScreenDataResponse(screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader))
     }
 
     override fun toJson(writer: JsonWriter, value: EarningsScreenDataResponse?) {

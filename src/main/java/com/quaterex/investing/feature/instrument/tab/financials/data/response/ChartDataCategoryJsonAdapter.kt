@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.financials.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,9 +28,9 @@ class ChartDataCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<ChartDataCategory
         while (reader.hasNext()) {
             when (reader.selectName(this.options)) {
                 // An explicit JSON null fails at once, before the rest of the object is read.
-                0 -> trans = this.chartTranslationsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("trans", "trans", reader)
+                0 -> trans = this.chartTranslationsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("trans", "trans", reader)
                 // The error names the property "data_" and the JSON key "data".
-                1 -> data = this.listOfChartDataItemAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                1 -> data = this.listOfChartDataItemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -41,8 +41,8 @@ class ChartDataCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<ChartDataCategory
         reader.endObject()
         // Absent keys are only detected here, after the whole object has been consumed.
         return ChartDataCategory(
-            trans = trans ?: throw JsonUtils.missingProperty("trans", "trans", reader),
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            trans = trans ?: throw Util.missingProperty("trans", "trans", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

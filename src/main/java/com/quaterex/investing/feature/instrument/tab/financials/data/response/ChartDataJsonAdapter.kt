@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ChartDataJsonAdapter(
     moshi: Moshi,
@@ -39,17 +39,17 @@ class ChartDataJsonAdapter(
                 0 -> {
                     inc =
                         categoryAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("inc", "INC", reader)
+                            ?: throw Util.unexpectedNull("inc", "INC", reader)
                 }
                 1 -> {
                     bal =
                         categoryAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("bal", "BAL", reader)
+                            ?: throw Util.unexpectedNull("bal", "BAL", reader)
                 }
                 2 -> {
                     cas =
                         categoryAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("cas", "CAS", reader)
+                            ?: throw Util.unexpectedNull("cas", "CAS", reader)
                 }
             }
         }
@@ -58,9 +58,9 @@ class ChartDataJsonAdapter(
         // A missing category throws only after the whole object has been consumed, so the reader
         // is already past it.
         return ChartData(
-            inc = inc ?: throw JsonUtils.missingProperty("inc", "INC", reader),
-            bal = bal ?: throw JsonUtils.missingProperty("bal", "BAL", reader),
-            cas = cas ?: throw JsonUtils.missingProperty("cas", "CAS", reader),
+            inc = inc ?: throw Util.missingProperty("inc", "INC", reader),
+            bal = bal ?: throw Util.missingProperty("bal", "BAL", reader),
+            cas = cas ?: throw Util.missingProperty("cas", "CAS", reader),
         )
     }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ChartJsonAdapter(
     moshi: Moshi,
@@ -33,20 +33,20 @@ class ChartJsonAdapter(
                 0 -> {
                     quarterly =
                         chartDataAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("quarterly", "quarterly", reader)
+                            ?: throw Util.unexpectedNull("quarterly", "quarterly", reader)
                 }
                 1 -> {
                     annual =
                         chartDataAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("annual", "annual", reader)
+                            ?: throw Util.unexpectedNull("annual", "annual", reader)
                 }
             }
         }
         reader.endObject()
 
         return Chart(
-            quarterly = quarterly ?: throw JsonUtils.missingProperty("quarterly", "quarterly", reader),
-            annual = annual ?: throw JsonUtils.missingProperty("annual", "annual", reader),
+            quarterly = quarterly ?: throw Util.missingProperty("quarterly", "quarterly", reader),
+            annual = annual ?: throw Util.missingProperty("annual", "annual", reader),
         )
     }
 

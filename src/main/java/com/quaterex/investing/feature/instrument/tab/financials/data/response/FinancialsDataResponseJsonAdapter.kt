@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class FinancialsDataResponseJsonAdapter(
     moshi: Moshi,
@@ -40,13 +40,13 @@ class FinancialsDataResponseJsonAdapter(
                 // fsummary accepts null or absence. The other three keys throw on an explicit JSON
                 // null, and a repeated key keeps its last value.
                 0 -> fSummary = stringAdapter.fromJson(reader)
-                1 -> tblData = tblDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("tblData", "tbl_data", reader)
+                1 -> tblData = tblDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tblData", "tbl_data", reader)
                 2 -> {
                     chartData =
                         chartDataAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull("chartData", "chart_data", reader)
+                            ?: throw Util.unexpectedNull("chartData", "chart_data", reader)
                 }
-                3 -> rowData = rowDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("rowData", "rowdata", reader)
+                3 -> rowData = rowDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rowData", "rowdata", reader)
             }
         }
         reader.endObject()
@@ -55,9 +55,9 @@ class FinancialsDataResponseJsonAdapter(
         // whole object. The error names both the property and its JSON key.
         return FinancialsDataResponse(
             fSummary = fSummary,
-            tblData = tblData ?: throw JsonUtils.missingProperty("tblData", "tbl_data", reader),
-            chartData = chartData ?: throw JsonUtils.missingProperty("chartData", "chart_data", reader),
-            rowData = rowData ?: throw JsonUtils.missingProperty("rowData", "rowdata", reader),
+            tblData = tblData ?: throw Util.missingProperty("tblData", "tbl_data", reader),
+            chartData = chartData ?: throw Util.missingProperty("chartData", "chart_data", reader),
+            rowData = rowData ?: throw Util.missingProperty("rowData", "rowdata", reader),
         )
     }
 

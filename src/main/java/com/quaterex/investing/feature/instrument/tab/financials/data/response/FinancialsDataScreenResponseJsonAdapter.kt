@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.financials.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ public class FinancialsDataScreenResponseJsonAdapter(
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
         // An explicit JSON null for screen_data throws here and is not treated as absent.
-        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData",
+        0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData",
             "screen_data", reader)
         -1 -> {
           // Unknown name, skip it.
@@ -39,7 +39,7 @@ public class FinancialsDataScreenResponseJsonAdapter(
 
     // A missing screen_data key throws here; if the key appears twice, the last value wins.
     return FinancialsDataScreenResponse(
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
     )
   }
 

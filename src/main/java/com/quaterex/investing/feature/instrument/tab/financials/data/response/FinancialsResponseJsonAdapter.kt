@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.financials.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ public class FinancialsResponseJsonAdapter(
       when (reader.selectName(options)) {
         // A JSON null for "data" throws at once, and the error names the property "data_" rather
         // than "data".
-        0 -> `data` = listAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+        0 -> `data` = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -42,7 +42,7 @@ public class FinancialsResponseJsonAdapter(
     // An absent "data" key throws after the whole object is read; a repeated key keeps the later
     // list.
     return FinancialsResponse(
-        `data` = `data` ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        `data` = `data` ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.financials.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,11 +27,11 @@ public class RowDataItemJsonAdapter(
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {
-        0 -> trans = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("trans", "trans", reader)
-        1 -> type = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("type", "type", reader)
+        0 -> trans = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("trans", "trans", reader)
+        1 -> type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         // An explicit null for any of the three keys throws here, naming both the property and the
         // JSON key.
-        2 -> value = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("value__", "val", reader)
+        2 -> value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "val", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -43,9 +43,9 @@ public class RowDataItemJsonAdapter(
 
     // The checks run in order, so when several keys are absent the error reports trans first.
     return RowDataItem(
-        trans = trans ?: throw JsonUtils.missingProperty("trans", "trans", reader),
-        type = type ?: throw JsonUtils.missingProperty("type", "type", reader),
-        value = value ?: throw JsonUtils.missingProperty("value__", "val", reader)
+        trans = trans ?: throw Util.missingProperty("trans", "trans", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        value = value ?: throw Util.missingProperty("value__", "val", reader)
     )
   }
 

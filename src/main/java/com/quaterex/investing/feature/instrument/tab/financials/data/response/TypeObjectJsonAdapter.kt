@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.financials.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -32,9 +32,9 @@ class TypeObjectJsonAdapter(moshi: Moshi) : JsonAdapter<TypeObject>() {
                 // An explicit JSON null throws here at once, without waiting for the rest of the
                 // object.
                 0 -> quarterly = categoryObjectAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("quarterly", "quarterly", reader)
+                        Util.unexpectedNull("quarterly", "quarterly", reader)
                 1 -> annual = categoryObjectAdapter.fromJson(reader) ?: throw
-                        JsonUtils.unexpectedNull("annual", "annual", reader)
+                        Util.unexpectedNull("annual", "annual", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -46,8 +46,8 @@ class TypeObjectJsonAdapter(moshi: Moshi) : JsonAdapter<TypeObject>() {
         // A key never seen is still null here and throws missingProperty, after endObject has
         // consumed the object.
         return TypeObject(
-            quarterly = quarterly ?: throw JsonUtils.missingProperty("quarterly", "quarterly", reader),
-            annual = annual ?: throw JsonUtils.missingProperty("annual", "annual", reader)
+            quarterly = quarterly ?: throw Util.missingProperty("quarterly", "quarterly", reader),
+            annual = annual ?: throw Util.missingProperty("annual", "annual", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.historical.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,7 +22,7 @@ internal class HistoricalDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<His
             when (reader.selectName(options)) {
                 0 -> {
                     // An explicit JSON null for data is rejected at once, not treated as empty.
-                    data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                    data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 }
                 -1 -> {
                     // Unknown keys are skipped along with their values instead of failing the
@@ -35,7 +35,7 @@ internal class HistoricalDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<His
         reader.endObject()
         // A body with no data key throws here, after the whole object is read.
         return HistoricalDataResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.historical.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -40,23 +40,23 @@ internal class HistoricalScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Histo
             // A repeated key overwrites the earlier value, so the last occurrence wins.
             when (reader.selectName(options)) {
                 0 -> {
-                    data = dataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                    data = dataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 }
                 1 -> {
-                    columns = columnsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("columns", "columns", reader)
+                    columns = columnsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("columns", "columns", reader)
                 }
                 // summary accepts an explicit null as well as being absent; both leave it null.
                 2 -> summary = summaryAdapter.fromJson(reader)
                 3 -> {
                     // Unlike summary, summary_columns may not be null even though it shares the
                     // map shape.
-                    summaryColumns = columnsAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("summaryColumns", "summary_columns", reader)
+                    summaryColumns = columnsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("summaryColumns", "summary_columns", reader)
                 }
                 4 -> {
-                    columnsOrder = listAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("columnsOrder", "columns_order", reader)
+                    columnsOrder = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("columnsOrder", "columns_order", reader)
                 }
                 5 -> {
-                    summaryColOrder = listAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("summaryColOrder", "summary_col_order", reader)
+                    summaryColOrder = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("summaryColOrder", "summary_col_order", reader)
                 }
                 // Both download fields are optional; null and missing both give null.
                 6 -> downloadlink = stringAdapter.fromJson(reader)
@@ -71,12 +71,12 @@ internal class HistoricalScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Histo
         // Missing required fields throw only now, after endObject, so the first missing one in
         // this order is reported.
         return HistoricalScreenData(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader),
-            columns = columns ?: throw JsonUtils.missingProperty("columns", "columns", reader),
+            data = data ?: throw Util.missingProperty("data_", "data", reader),
+            columns = columns ?: throw Util.missingProperty("columns", "columns", reader),
             summary = summary,
-            summaryColumns = summaryColumns ?: throw JsonUtils.missingProperty("summaryColumns", "summary_columns", reader),
-            columnsOrder = columnsOrder ?: throw JsonUtils.missingProperty("columnsOrder", "columns_order", reader),
-            summaryColOrder = summaryColOrder ?: throw JsonUtils.missingProperty("summaryColOrder", "summary_col_order", reader),
+            summaryColumns = summaryColumns ?: throw Util.missingProperty("summaryColumns", "summary_columns", reader),
+            columnsOrder = columnsOrder ?: throw Util.missingProperty("columnsOrder", "columns_order", reader),
+            summaryColOrder = summaryColOrder ?: throw Util.missingProperty("summaryColOrder", "summary_col_order", reader),
             downloadlink = downloadlink,
             downloadLinkMsg = downloadLinkMsg,
         )

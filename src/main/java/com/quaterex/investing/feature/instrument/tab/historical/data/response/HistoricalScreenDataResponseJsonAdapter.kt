@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.historical.data.response
 
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -22,7 +22,7 @@ internal class HistoricalScreenDataResponseJsonAdapter(moshi: Moshi) : JsonAdapt
                 0 -> {
                     // A null screen_data is rejected here; a missing one is rejected after
                     // endObject.
-                    screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                    screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 }
                 -1 -> {
                     // Unknown keys and their values are skipped, so extra fields are tolerated.
@@ -33,7 +33,7 @@ internal class HistoricalScreenDataResponseJsonAdapter(moshi: Moshi) : JsonAdapt
         }
         reader.endObject()
         return HistoricalScreenDataResponse(
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
         )
     }
 

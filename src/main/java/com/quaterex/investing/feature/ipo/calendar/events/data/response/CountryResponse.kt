@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.ipo.calendar.events.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * flag is read from the JSON key flag_image_circular; both fields are required.

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.ipo.calendar.events.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Events sit three levels deep: data[].screen_data.ipoData[]. An empty list at either level is

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ArticlesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<com.quaterex.investing.feature.news.pager.articles.data.response.ArticlesResponse>() {
     /**
@@ -39,7 +39,7 @@ class ArticlesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<com.quaterex.inves
                 }
                 0 -> {
                     // An explicit null fails here. A repeated key overwrites the earlier list.
-                    data = dataListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+                    data = dataListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
                 }
             }
         }
@@ -47,7 +47,7 @@ class ArticlesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<com.quaterex.inves
         // The throw below is reached only when the data key never appeared, which is distinct from
         // an explicit null.
         return com.quaterex.investing.feature.news.pager.articles.data.response.ArticlesResponse(
-            data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 

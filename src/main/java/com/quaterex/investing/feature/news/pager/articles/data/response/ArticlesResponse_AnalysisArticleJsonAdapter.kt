@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ArticlesResponse_AnalysisArticleJsonAdapter(moshi: Moshi) : JsonAdapter<com.quaterex.investing.feature.news.pager.articles.data.response.ArticlesResponse.AnalysisArticle>() {
     /**
@@ -58,25 +58,25 @@ class ArticlesResponse_AnalysisArticleJsonAdapter(moshi: Moshi) : JsonAdapter<co
                 0 -> {
                     // An explicit JSON null for a required field throws at once, naming both the
                     // property and the JSON key.
-                    id = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "article_ID", reader)
+                    id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "article_ID", reader)
                 }
                 1 -> {
-                    title = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("title", "article_title", reader)
+                    title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "article_title", reader)
                 }
                 2 -> {
-                    timestamp = longAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("timestamp",
+                    timestamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timestamp",
                         "article_time", reader)
                 }
                 3 -> {
-                    author = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("author",
+                    author = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("author",
                         "article_author", reader)
                 }
                 4 -> {
-                    image = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("image",
+                    image = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("image",
                         "related_image", reader)
                 }
                 5 -> {
-                    commentsCount = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("commentsCount",
+                    commentsCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("commentsCount",
                         "comments_cnt", reader)
                 }
                 6 -> {
@@ -90,14 +90,14 @@ class ArticlesResponse_AnalysisArticleJsonAdapter(moshi: Moshi) : JsonAdapter<co
         // A required field still null here was never present. missingProperty is thrown for the
         // first such field in declaration order.
         return com.quaterex.investing.feature.news.pager.articles.data.response.ArticlesResponse.AnalysisArticle(
-            id = id ?: throw JsonUtils.missingProperty("id", "article_ID",
+            id = id ?: throw Util.missingProperty("id", "article_ID",
                 reader),
-            title = title ?: throw JsonUtils.missingProperty("title", "article_title", reader),
-            timestamp = timestamp ?: throw JsonUtils.missingProperty("timestamp", "article_time",
+            title = title ?: throw Util.missingProperty("title", "article_title", reader),
+            timestamp = timestamp ?: throw Util.missingProperty("timestamp", "article_time",
                 reader),
-            author = author ?: throw JsonUtils.missingProperty("author", "article_author", reader),
-            image = image ?: throw JsonUtils.missingProperty("image", "related_image", reader),
-            commentsCount = commentsCount ?: throw JsonUtils.missingProperty("commentsCount", "comments_cnt", reader),
+            author = author ?: throw Util.missingProperty("author", "article_author", reader),
+            image = image ?: throw Util.missingProperty("image", "related_image", reader),
+            commentsCount = commentsCount ?: throw Util.missingProperty("commentsCount", "comments_cnt", reader),
             instruments = instruments,
         )
     }

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi-generated JsonAdapter for [ArticlesResponse.Article].
@@ -74,27 +74,27 @@ class ArticlesResponse_ArticleJsonAdapter(moshi: Moshi) : JsonAdapter<ArticlesRe
                     if (tmpId == null) {
                         // A key present with JSON null is reported here as unexpectedNull. A key
                         // absent altogether is reported after the loop as missingProperty.
-                        throw JsonUtils.unexpectedNull("id", "news_ID", reader)
+                        throw Util.unexpectedNull("id", "news_ID", reader)
                     }
                 }
                 1 -> {
                     // Article title
                     tmpTitle = this.stringAdapter.fromJson(reader)
                     if (tmpTitle == null) {
-                        throw JsonUtils.unexpectedNull("title", "HEADLINE", reader)
+                        throw Util.unexpectedNull("title", "HEADLINE", reader)
                     }
                 }
                 2 -> {
                     // Last updated timestamp
                     tmpTimestamp = this.longAdapter.fromJson(reader)
                     if (tmpTimestamp == null) {
-                        throw JsonUtils.unexpectedNull("timestamp", "last_updated_uts", reader)
+                        throw Util.unexpectedNull("timestamp", "last_updated_uts", reader)
                     }
                 }
                 3 -> {
                     // Provider name
                     tmpAuthor = this.stringAdapter.fromJson(reader)
-                    if (tmpAuthor == null) throw JsonUtils.unexpectedNull("author", "news_provider_name", reader)
+                    if (tmpAuthor == null) throw Util.unexpectedNull("author", "news_provider_name", reader)
                 }
                 // Both an explicit null and an absent pro_article leave isPro null, and no error
                 // is raised.
@@ -102,19 +102,19 @@ class ArticlesResponse_ArticleJsonAdapter(moshi: Moshi) : JsonAdapter<ArticlesRe
                 5 -> {
                     tmpImage = this.stringAdapter.fromJson(reader)
                     if (tmpImage == null) {
-                        throw JsonUtils.unexpectedNull("image", "related_image", reader)
+                        throw Util.unexpectedNull("image", "related_image", reader)
                     }
                 }
                 6 -> {
                     tmpBigImage = this.stringAdapter.fromJson(reader)
                     if (tmpBigImage == null) {
-                        throw JsonUtils.unexpectedNull("bigImage", "related_image_big", reader)
+                        throw Util.unexpectedNull("bigImage", "related_image_big", reader)
                     }
                 }
                 7 -> {
                     tmpCommentsCount = this.intAdapter.fromJson(reader)
                     if (tmpCommentsCount == null) {
-                        throw JsonUtils.unexpectedNull("commentsCount", "comments_cnt", reader)
+                        throw Util.unexpectedNull("commentsCount", "comments_cnt", reader)
                     }
                 }
                 // tickers may be null or absent, and either way instruments stays null rather than
@@ -138,25 +138,25 @@ class ArticlesResponse_ArticleJsonAdapter(moshi: Moshi) : JsonAdapter<ArticlesRe
         // Checks run in a fixed order, so when several keys are missing only the first is
         // reported, for example news_ID before HEADLINE.
         if (tmpId == null) {
-            throw JsonUtils.missingProperty("id", "news_ID", reader)
+            throw Util.missingProperty("id", "news_ID", reader)
         } else {
             if (tmpTitle == null) {
-                throw JsonUtils.missingProperty("title", "HEADLINE", reader)
+                throw Util.missingProperty("title", "HEADLINE", reader)
             } else {
                 if (tmpTimestamp == null) {
-                    throw JsonUtils.missingProperty("timestamp", "last_updated_uts", reader)
+                    throw Util.missingProperty("timestamp", "last_updated_uts", reader)
                 } else {
                     if (tmpAuthor == null) {
-                        throw JsonUtils.missingProperty("author", "news_provider_name", reader)
+                        throw Util.missingProperty("author", "news_provider_name", reader)
                     } else {
                         if (tmpImage == null) {
-                            throw JsonUtils.missingProperty("image", "related_image", reader)
+                            throw Util.missingProperty("image", "related_image", reader)
                         } else {
                             if (tmpBigImage == null) {
-                                throw JsonUtils.missingProperty("bigImage", "related_image_big", reader)
+                                throw Util.missingProperty("bigImage", "related_image_big", reader)
                             } else {
                                 if (tmpCommentsCount == null) {
-                                    throw JsonUtils.missingProperty("commentsCount", "comments_cnt", reader)
+                                    throw Util.missingProperty("commentsCount", "comments_cnt", reader)
                                 } else {
                                     // Create Article instance
                                     result = Article(

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi-generated JsonAdapter for [ArticlesResponse.Data].
@@ -44,7 +44,7 @@ class ArticlesResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<ArticlesRespo
                     // key being absent, which is caught after the loop.
                     if (tmpScreenData == null) {
                         // Throw if screenData is null
-                        throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                        throw Util.unexpectedNull("screenData", "screen_data", reader)
                     }
                 }
                 1 -> {
@@ -52,7 +52,7 @@ class ArticlesResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<ArticlesRespo
                     tmpScreenLayout = this.stringAdapter.fromJson(reader)
                     if (tmpScreenLayout == null) {
                         // Throw if screenLayout is null
-                        throw JsonUtils.unexpectedNull("screenLayout", "screen_layout", reader)
+                        throw Util.unexpectedNull("screenLayout", "screen_layout", reader)
                     }
                 }
                 -1 -> {
@@ -71,8 +71,8 @@ class ArticlesResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<ArticlesRespo
         return when {
             // Both keys are required. screen_data is checked first, so it is the one reported when
             // both are missing.
-            tmpScreenData == null -> throw JsonUtils.missingProperty("screenData", "screen_data", reader)
-            tmpScreenLayout == null -> throw JsonUtils.missingProperty("screenLayout", "screen_layout", reader)
+            tmpScreenData == null -> throw Util.missingProperty("screenData", "screen_data", reader)
+            tmpScreenLayout == null -> throw Util.missingProperty("screenLayout", "screen_layout", reader)
             else -> Data(tmpScreenData, tmpScreenLayout) // Create Data instance
         }
     }

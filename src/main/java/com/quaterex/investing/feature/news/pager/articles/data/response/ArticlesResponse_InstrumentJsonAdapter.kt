@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi-generated JsonAdapter for [ArticlesResponse.Instrument].
@@ -40,7 +40,7 @@ class ArticlesResponse_InstrumentJsonAdapter(moshi: Moshi) : JsonAdapter<Article
                     // chg goes through the String adapter into change. A JSON null is rejected,
                     // not turned into an empty string.
                     if (tmpChange == null) {
-                        throw JsonUtils.unexpectedNull("change", "chg", reader)
+                        throw Util.unexpectedNull("change", "chg", reader)
                     }
                 }
 
@@ -48,7 +48,7 @@ class ArticlesResponse_InstrumentJsonAdapter(moshi: Moshi) : JsonAdapter<Article
                     // Parse symbol value
                     tmpSymbol = this.stringAdapter.fromJson(reader)
                     if (tmpSymbol == null) {
-                        throw JsonUtils.unexpectedNull("symbol", "symbol", reader)
+                        throw Util.unexpectedNull("symbol", "symbol", reader)
                     }
                 }
 
@@ -57,7 +57,7 @@ class ArticlesResponse_InstrumentJsonAdapter(moshi: Moshi) : JsonAdapter<Article
                     tmpId = this.longAdapter.fromJson(reader)
                     // pairID fills the id property and must be a whole number within Long range.
                     if (tmpId == null) {
-                        throw JsonUtils.unexpectedNull("id", "pairID", reader)
+                        throw Util.unexpectedNull("id", "pairID", reader)
                     }
                 }
 
@@ -75,9 +75,9 @@ class ArticlesResponse_InstrumentJsonAdapter(moshi: Moshi) : JsonAdapter<Article
         return when {
             // All three keys are required. They are checked in the order chg, symbol, pairID, and
             // only the first missing one is reported.
-            tmpChange == null -> throw JsonUtils.missingProperty("change", "chg", reader)
-            tmpSymbol == null -> throw JsonUtils.missingProperty("symbol", "symbol", reader)
-            tmpId == null -> throw JsonUtils.missingProperty("id", "pairID", reader)
+            tmpChange == null -> throw Util.missingProperty("change", "chg", reader)
+            tmpSymbol == null -> throw Util.missingProperty("symbol", "symbol", reader)
+            tmpId == null -> throw Util.missingProperty("id", "pairID", reader)
             else -> Instrument(tmpChange, tmpSymbol, tmpId) // Create Instrument instance
         }
     }

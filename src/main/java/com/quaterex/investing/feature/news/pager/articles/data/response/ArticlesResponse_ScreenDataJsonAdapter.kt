@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.JsonUtils
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi-generated JsonAdapter for [ArticlesResponse.ScreenData].
@@ -54,7 +54,7 @@ class ArticlesResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Article
                     tmpArticles = this.articlesListAdapter.fromJson(reader)
                     // news is the only required key here, and an explicit null for it is rejected.
                     if (tmpArticles == null) {
-                        throw JsonUtils.unexpectedNull("articles", "news", reader)
+                        throw Util.unexpectedNull("articles", "news", reader)
                     }
                 }
                 // analysis may be null or absent, and either way analysisArticles is null rather
@@ -82,7 +82,7 @@ class ArticlesResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Article
         // Validate required fields
         return when {
             // Only articles is validated. A missing analysis or next_page is allowed.
-            tmpArticles == null -> throw JsonUtils.missingProperty("articles", "news", reader)
+            tmpArticles == null -> throw Util.missingProperty("articles", "news", reader)
             else -> ScreenData(tmpArticles, tmpAnalysisArticles, tmpNextPage) // Create ScreenData instance
         }
     }

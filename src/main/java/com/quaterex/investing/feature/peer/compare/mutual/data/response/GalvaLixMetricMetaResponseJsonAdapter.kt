@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class GalvaLixMetricMetaResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GalvaLixMetricMetaResponse>() {
 
@@ -22,8 +22,8 @@ class GalvaLixMetricMetaResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GalvaLix
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit JSON null throws here; an absent key is caught after the loop.
-                0 -> name = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("name", "name", reader)
-                1 -> format = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("format", "format", reader)
+                0 -> name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
+                1 -> format = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("format", "format", reader)
                 else -> {
                     // Unknown keys are skipped, so extra fields in the payload do not break
                     // parsing.
@@ -36,8 +36,8 @@ class GalvaLixMetricMetaResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GalvaLix
 
         // Missing keys are only reported once the whole object has been read.
         return GalvaLixMetricMetaResponse(
-            name = name ?: throw JsonUtil.missingProperty("name", "name", reader),
-            format = format ?: throw JsonUtil.missingProperty("format", "format", reader)
+            name = name ?: throw Util.missingProperty("name", "name", reader),
+            format = format ?: throw Util.missingProperty("format", "format", reader)
         )
     }
 

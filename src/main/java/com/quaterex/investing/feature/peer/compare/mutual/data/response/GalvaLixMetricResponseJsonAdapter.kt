@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.JsonUtil
+import com.squareup.moshi.internal.Util
 
 class GalvaLixMetricResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GalvaLixMetricResponse>() {
 
@@ -24,8 +24,8 @@ class GalvaLixMetricResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GalvaLixMetr
             when (reader.selectName(options)) {
                 // A JSON null throws at once, and the error names the property value__ under the
                 // key value.
-                0 -> value = doubleAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("value__", "value", reader)
-                1 -> unit = stringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("unit", "unit", reader)
+                0 -> value = doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
+                1 -> unit = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("unit", "unit", reader)
                 else -> {
                     // Skipping unrecognised keys keeps parsing working when the payload adds new
                     // fields.
@@ -38,8 +38,8 @@ class GalvaLixMetricResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GalvaLixMetr
 
         // Missing keys throw only after endObject, once the whole object has been read.
         return GalvaLixMetricResponse(
-            value = value ?: throw JsonUtil.missingProperty("value__", "value", reader),
-            unit = unit ?: throw JsonUtil.missingProperty("unit", "unit", reader)
+            value = value ?: throw Util.missingProperty("value__", "value", reader),
+            unit = unit ?: throw Util.missingProperty("unit", "unit", reader)
         )
     }
 

@@ -1,13 +1,12 @@
 package com.quaterex.investing.feature.popular.screen.details.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.MetricName
-import unnamed.Moshi
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * [JsonAdapter] for [DisplayMetric].
@@ -19,7 +18,7 @@ public class DisplayMetricJsonAdapter(
      * Order matters: selectName returns the index into this list, and the when branches below rely
      * on that index.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("name", "title", "description")
+    private val options: JsonReader.Options = JsonReader.Options.of("name", "title", "description")
 
     /**
      * Nullable, and no null check follows, so an absent name or a null result stays null.

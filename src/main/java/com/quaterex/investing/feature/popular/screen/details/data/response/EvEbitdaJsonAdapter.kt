@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.popular.screen.details.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * [JsonAdapter] for [EvEbitda].
@@ -17,7 +16,7 @@ public class EvEbitdaJsonAdapter(
     /**
      * The branch indexes below follow this order: 0 locked, 1 sentiment, 2 value.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("locked", "sentiment", "value")
+    private val options: JsonReader.Options = JsonReader.Options.of("locked", "sentiment", "value")
 
     private val lockedAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
         emptySet(), "locked")

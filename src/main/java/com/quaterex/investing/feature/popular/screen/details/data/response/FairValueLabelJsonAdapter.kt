@@ -1,13 +1,12 @@
 package com.quaterex.investing.feature.popular.screen.details.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
 import unnamed.LabelValue
-import unnamed.Moshi
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * [JsonAdapter] for [FairValueLabel].
@@ -18,7 +17,7 @@ public class FairValueLabelJsonAdapter(
     /**
      * selectName maps each key to its position here, and the when branches use that position.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("locked", "sentiment", "value")
+    private val options: JsonReader.Options = JsonReader.Options.of("locked", "sentiment", "value")
 
     private val lockedAdapter: JsonAdapter<Boolean> = moshi.adapter<Boolean>(Boolean::class.java,
         emptySet(), "locked")

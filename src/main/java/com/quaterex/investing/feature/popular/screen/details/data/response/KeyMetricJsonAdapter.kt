@@ -1,9 +1,9 @@
 package com.quaterex.investing.feature.popular.screen.details.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class KeyMetricJsonAdapter(moshi: Moshi) : JsonAdapter<KeyMetric>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "sentiment", "value")

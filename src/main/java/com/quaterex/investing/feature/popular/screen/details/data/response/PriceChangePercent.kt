@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.popular.screen.details.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Same wire shape as Price; value is a non-null Double.

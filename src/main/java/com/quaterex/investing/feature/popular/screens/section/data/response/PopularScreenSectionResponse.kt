@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.popular.screens.section.data.response
 
 import unnamed.Icon
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Section of the popular screen as the server sends it. Every top-level field is required, so a

@@ -1,12 +1,12 @@
 package com.quaterex.investing.feature.popular.screens.section.data.response
 
 import unnamed.Icon
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps PopularScreenSectionResponse to and from JSON. The Kotlin names passed to each adapter

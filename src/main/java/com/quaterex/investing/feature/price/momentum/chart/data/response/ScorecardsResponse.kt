@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.price.momentum.chart.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both levels require non-null fields; a missing or null key fails parsing.

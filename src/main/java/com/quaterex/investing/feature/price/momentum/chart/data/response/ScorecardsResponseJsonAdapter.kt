@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.price.momentum.chart.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [ScorecardsResponse].
@@ -17,7 +16,7 @@ class ScorecardsResponseJsonAdapter(
     /**
      * Key order sets selectName indexes; "scorecards" is index 0 in the when below.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("scorecards")
+    private val options: JsonReader.Options = JsonReader.Options.of("scorecards")
 
     private val scorecardsAdapter: JsonAdapter<List<ScorecardsResponse.Scorecard>> =
         moshi.adapter(

@@ -1,11 +1,10 @@
 package com.quaterex.investing.feature.price.momentum.chart.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * [JsonAdapter] for [ScorecardsResponse.Scorecard].
@@ -17,7 +16,7 @@ class ScorecardsResponse_ScorecardJsonAdapter(
      * Names map by position: "name" is 0 and "score" is 1. Reordering them needs the when branches
      * renumbered.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("name", "score")
+    private val options: JsonReader.Options = JsonReader.Options.of("name", "score")
 
     private val nameAdapter: JsonAdapter<String> =
         moshi.adapter(String::class.java, emptySet(), "name")

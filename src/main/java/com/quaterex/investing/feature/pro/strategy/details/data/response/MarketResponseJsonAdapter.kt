@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.pro.strategy.details.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Represents a adapter responsible for converting JSON data into MarketResponse objects
@@ -22,7 +21,7 @@ class MarketResponseJsonAdapter(
      * Index order matters: "flag_symbol" is 0 and "market_id" is 1, matching the branches in
      * fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "flag_symbol",
         "market_id"
     )

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.pro.strategy.details.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Represents a response for a single chart data item of a pro strategy.

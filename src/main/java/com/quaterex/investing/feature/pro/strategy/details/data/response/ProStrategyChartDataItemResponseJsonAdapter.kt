@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.pro.strategy.details.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util.missingProperty
-import unnamed.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 
 /**
  * Represents a adapter responsible for converting JSON data into ProStrategyChartDataItemResponse objects
@@ -22,7 +21,7 @@ class ProStrategyChartDataItemResponseJsonAdapter(
      * "date" maps to index 0 and "value" to index 1. This order must match the branches in
      * fromJson.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "date",
         "value"
     )

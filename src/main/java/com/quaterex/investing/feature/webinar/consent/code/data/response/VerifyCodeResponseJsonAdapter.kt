@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class VerifyCodeResponseJsonAdapter(
   moshi: Moshi
@@ -21,7 +21,7 @@ class VerifyCodeResponseJsonAdapter(
       when (reader.selectName(options)) {
         // An explicit null for system fails here, so the error reports a null value instead of a
         // missing key.
-        0 -> system = systemAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("system", "system", reader)
+        0 -> system = systemAdapter.fromJson(reader) ?: throw Util.unexpectedNull("system", "system", reader)
         -1 -> {
           // Keys other than system are skipped with their values, so extra fields do not break
           // parsing.
@@ -33,7 +33,7 @@ class VerifyCodeResponseJsonAdapter(
     reader.endObject()
     // A response without a system key throws rather than producing a partial object.
     return VerifyCodeResponse(
-        system = system ?: throw JsonUtils.missingProperty("system", "system", reader)
+        system = system ?: throw Util.missingProperty("system", "system", reader)
     )
   }
 

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class VerifyCodeResponse_SystemJsonAdapter(
   moshi: Moshi
@@ -29,7 +29,7 @@ class VerifyCodeResponse_SystemJsonAdapter(
       when (reader.selectName(options)) {
         // A null status throws immediately; a missing status throws only after the object is
         // closed.
-        0 -> status = statusAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("status", "status", reader)
+        0 -> status = statusAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader)
         // registrationAction may be null or absent; action then stays null.
         1 -> action = actionAdapter.fromJson(reader)
         -1 -> {
@@ -41,7 +41,7 @@ class VerifyCodeResponse_SystemJsonAdapter(
     }
     reader.endObject()
     return VerifyCodeResponse.System(
-        status = status ?: throw JsonUtils.missingProperty("status", "status", reader),
+        status = status ?: throw Util.missingProperty("status", "status", reader),
         action = action
     )
   }

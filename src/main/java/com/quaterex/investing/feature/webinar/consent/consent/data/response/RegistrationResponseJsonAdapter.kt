@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinar.consent.consent.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class RegistrationResponseJsonAdapter(
         0 -> {
           // An explicit JSON null for data throws here. An empty array is accepted as an empty
           // list.
-          data_ = dataListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_",
+          data_ = dataListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
               "data", reader)
         }
         -1 -> {
@@ -41,7 +41,7 @@ class RegistrationResponseJsonAdapter(
     // If the data key never appeared, data_ is still null and this throws. If it appeared twice,
     // the last value read wins.
     return RegistrationResponse(
-        data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

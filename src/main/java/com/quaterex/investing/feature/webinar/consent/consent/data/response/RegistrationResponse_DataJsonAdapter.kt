@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinar.consent.consent.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ class RegistrationResponse_DataJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // ScreenData is non-nullable, so a JSON null here throws instead of being stored.
-          screenData = screenDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("screenData",
+          screenData = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("screenData",
               "screen_data", reader)
         }
         -1 -> {
@@ -39,7 +39,7 @@ class RegistrationResponse_DataJsonAdapter(
     // A missing screen_data throws only after the whole object has been consumed, so the error
     // carries the reader's path.
     return RegistrationResponse.Data(
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data",
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data",
             reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinar.consent.consent.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ class RegistrationResponse_ScreenDataJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // A JSON null throws because status is a non-null String.
-          status = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("status",
+          status = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status",
               "webinar_registration", reader)
         }
         -1 -> {
@@ -38,7 +38,7 @@ class RegistrationResponse_ScreenDataJsonAdapter(
     // A missing webinar_registration throws. An empty string is kept, since no content check is
     // made.
     return RegistrationResponse.ScreenData(
-        status = status ?: throw JsonUtils.missingProperty("status", "webinar_registration",
+        status = status ?: throw Util.missingProperty("status", "webinar_registration",
             reader)
     )
   }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinar.consent.gateway.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -27,7 +27,7 @@ class WebinarDetailsResponseJsonAdapter(
       when (reader.selectName(options)) {
         0 -> {
           // An explicit null throws. An empty data array still passes.
-          data_ = dataListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_",
+          data_ = dataListAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_",
               "data", reader)
         }
         -1 -> {
@@ -40,7 +40,7 @@ class WebinarDetailsResponseJsonAdapter(
     reader.endObject()
     // A missing data key throws here. With duplicate data keys, the last one read wins.
     return WebinarDetailsResponse(
-        data = data_ ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        data = data_ ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

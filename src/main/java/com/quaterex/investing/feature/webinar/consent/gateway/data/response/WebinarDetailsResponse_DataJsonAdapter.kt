@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinar.consent.gateway.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -31,7 +31,7 @@ class WebinarDetailsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Webinar
                 // An explicit null fails here at once. An absent key fails further down, after the
                 // object is closed. A repeated key keeps its last value.
                 0 -> screenData = screenDataAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+                    ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -43,7 +43,7 @@ class WebinarDetailsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<Webinar
         }
         reader.endObject()
         return WebinarDetailsResponse.Data(
-            screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader),
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinar.consent.gateway.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ class WebinarDetailsResponse_ScreenDataJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An explicit null is rejected here, before the rest of the object is read.
-                0 -> webinarData = webinarDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> webinarData = webinarDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "webinarData", "webinar_data",
                     reader,
                 )
@@ -46,7 +46,7 @@ class WebinarDetailsResponse_ScreenDataJsonAdapter(moshi: Moshi) :
         // This check runs only after endObject, so a missing key is reported once the whole object
         // has been read.
         return WebinarDetailsResponse.ScreenData(
-            webinarData = webinarData ?: throw JsonUtils.missingProperty("webinarData", "webinar_data", reader),
+            webinarData = webinarData ?: throw Util.missingProperty("webinarData", "webinar_data", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinar.consent.gateway.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,14 +43,14 @@ class WebinarDetailsResponse_WebinarDataJsonAdapter(moshi: Moshi) :
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // An empty array is accepted. A failure comes only when the whole list is null.
-                0 -> webinars = webinarsListAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> webinars = webinarsListAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "webinars", "webinarsList",
                     reader,
                 )
 
                 // A null userStatus fails even though its own errorCode may be null. An empty
                 // object is accepted.
-                1 -> userStatus = userStatusAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                1 -> userStatus = userStatusAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "userStatus", "userStatus",
                     reader,
                 )
@@ -66,8 +66,8 @@ class WebinarDetailsResponse_WebinarDataJsonAdapter(moshi: Moshi) :
         // Both checks run after endObject. webinars is checked first, so when both keys are
         // missing only webinarsList is reported.
         return WebinarDetailsResponse.WebinarData(
-            webinars = webinars ?: throw JsonUtils.missingProperty("webinars", "webinarsList", reader),
-            userStatus = userStatus ?: throw JsonUtils.missingProperty("userStatus", "userStatus", reader),
+            webinars = webinars ?: throw Util.missingProperty("webinars", "webinarsList", reader),
+            userStatus = userStatus ?: throw Util.missingProperty("userStatus", "userStatus", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinar.consent.gateway.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -32,18 +32,18 @@ class WebinarDetailsResponse_WebinarJsonAdapter(moshi: Moshi) :
             when (reader.selectName(options)) {
                 // Each field fails on an explicit null as soon as it is read. The error names both
                 // the property and the JSON key.
-                0 -> id = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("id", "webinar_ID", reader)
-                1 -> title = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                0 -> id = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "webinar_ID", reader)
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "title", "webinar_title",
                     reader,
                 )
 
-                2 -> companyName = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                2 -> companyName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "companyName", "companyName",
                     reader,
                 )
 
-                3 -> expertImageUrl = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                3 -> expertImageUrl = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "expertImageUrl", "expertImage",
                     reader,
                 )
@@ -59,11 +59,11 @@ class WebinarDetailsResponse_WebinarJsonAdapter(moshi: Moshi) :
         // Missing keys are checked in declaration order, so only the first missing one is
         // reported.
         return WebinarDetailsResponse.Webinar(
-            id = id ?: throw JsonUtils.missingProperty("id", "webinar_ID", reader),
-            title = title ?: throw JsonUtils.missingProperty("title", "webinar_title", reader),
-            companyName = companyName ?: throw JsonUtils.missingProperty("companyName", "companyName", reader),
+            id = id ?: throw Util.missingProperty("id", "webinar_ID", reader),
+            title = title ?: throw Util.missingProperty("title", "webinar_title", reader),
+            companyName = companyName ?: throw Util.missingProperty("companyName", "companyName", reader),
             expertImageUrl = expertImageUrl
-                ?: throw JsonUtils.missingProperty("expertImageUrl", "expertImage", reader),
+                ?: throw Util.missingProperty("expertImageUrl", "expertImage", reader),
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.webinar.consent.phone.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -38,7 +38,7 @@ class GenerateCodeResponse_SystemJsonAdapter(
                     // An explicit JSON null is rejected here, so the error names both the property
                     // and the key at the reader's path.
                     if (action == null) {
-                        throw JsonUtils.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "action",
                             "registrationAction",
                             reader,
@@ -57,7 +57,7 @@ class GenerateCodeResponse_SystemJsonAdapter(
         // If the key is absent, parsing fails with missingProperty. If it repeats, the last value
         // wins.
         return GenerateCodeResponse.System(
-            action = action ?: throw JsonUtils.missingProperty("action", "registrationAction", reader),
+            action = action ?: throw Util.missingProperty("action", "registrationAction", reader),
         )
     }
 

@@ -1,17 +1,17 @@
 package com.quaterex.investing.feature.week52.high.low.data.response
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three keys are required; a null or missing value fails decoding.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class CountryResponse(
-    @qad(name = "id")
+    @Json(name = "id")
     val id: Int,
-    @qad(name = "translated_name")
+    @Json(name = "translated_name")
     val name: String,
-    @qad(name = "flag_image")
+    @Json(name = "flag_image")
     val flag: String,
 )

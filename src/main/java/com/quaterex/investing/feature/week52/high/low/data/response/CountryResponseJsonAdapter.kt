@@ -1,70 +1,69 @@
 package com.quaterex.investing.feature.week52.high.low.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-internal class CountryResponseJsonAdapter(moshi: y5g) : tad<CountryResponse>() {
+internal class CountryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CountryResponse>() {
 
     /**
      * The index order here must match the when branches in fromJson: 0 id, 1 translated_name, 2
      * flag_image.
      */
-    val options: cdd = cdd.a("id", "translated_name", "flag_image")
+    val options: JsonReader.Options = JsonReader.Options.of("id", "translated_name", "flag_image")
 
-    val intAdapter: tad<Int?> = moshi.b(Int::class.javaPrimitiveType, emptySet(), "id")
+    val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
 
     /**
      * This one adapter serves both string fields, name and flag.
      */
-    val stringAdapter: tad<String?> = moshi.b(String::class.java, emptySet(), "name")
+    val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
 
-    override fun fromJson(reader: fdd): CountryResponse {
+    override fun fromJson(reader: JsonReader): CountryResponse {
         var id: Int? = null
         var nAME: String? = null
         var flag: String? = null
-        reader.b()
-        while (reader.n()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key overwrites the earlier value, and an explicit null throws at once.
-            when (reader.b0(options)) {
+            when (reader.selectName(options)) {
                 0 -> id = intAdapter.fromJson(reader)
-                    ?: throw uxp.l("id", "id", reader)
+                    ?: throw Util.unexpectedNull("id", "id", reader)
                 1 -> nAME = stringAdapter.fromJson(reader)
-                    ?: throw uxp.l("name", "translated_name", reader)
+                    ?: throw Util.unexpectedNull("name", "translated_name", reader)
                 2 -> flag = stringAdapter.fromJson(reader)
-                    ?: throw uxp.l("flag", "flag_image", reader)
+                    ?: throw Util.unexpectedNull("flag", "flag_image", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Keys that never appeared in the object are still null here and throw instead.
         @Suppress("NULL_FOR_NONNULL_TYPE")
         return CountryResponse(
-            id = id ?: throw uxp.f("id", "id", reader),
-            name = nAME ?: throw uxp.f("name", "translated_name", reader),
-            flag = flag ?: throw uxp.f("flag", "flag_image", reader),
+            id = id ?: throw Util.missingProperty("id", "id", reader),
+            name = nAME ?: throw Util.missingProperty("name", "translated_name", reader),
+            flag = flag ?: throw Util.missingProperty("flag", "flag_image", reader),
         )
     }
 
-    override fun toJson(writer: ced, value: CountryResponse?) {
+    override fun toJson(writer: JsonWriter, value: CountryResponse?) {
         if (null == value) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.b()
-            writer.r("id")
+            writer.beginObject()
+            writer.name("id")
             intAdapter.toJson(writer, value.id)
-            writer.r("translated_name")
+            writer.name("translated_name")
             stringAdapter.toJson(writer, value.name)
-            writer.r("flag_image")
+            writer.name("flag_image")
             stringAdapter.toJson(writer, value.flag)
-            writer.g()
+            writer.endObject()
         }
     }
 

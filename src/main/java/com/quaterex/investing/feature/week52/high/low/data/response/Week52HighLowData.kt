@@ -1,13 +1,13 @@
 package com.quaterex.investing.feature.week52.high.low.data.response
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The screen_data key is required and may not be null.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class Week52HighLowData(
-    @qad(name = "screen_data")
+    @Json(name = "screen_data")
     val screenData: Week52HighLowScreenData,
 )

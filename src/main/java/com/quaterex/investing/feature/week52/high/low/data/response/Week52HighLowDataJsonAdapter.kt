@@ -1,52 +1,51 @@
 package com.quaterex.investing.feature.week52.high.low.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-internal class Week52HighLowDataJsonAdapter(moshi: y5g) : tad<Week52HighLowData>() {
+internal class Week52HighLowDataJsonAdapter(moshi: Moshi) : JsonAdapter<Week52HighLowData>() {
 
     /**
      * Index 0 here matches the single branch in fromJson.
      */
-    val options: cdd = cdd.a("screen_data")
+    val options: JsonReader.Options = JsonReader.Options.of("screen_data")
 
-    val screenDataAdapter: tad<Week52HighLowScreenData?> = moshi.b(Week52HighLowScreenData::class.java, emptySet(), "screenData")
+    val screenDataAdapter: JsonAdapter<Week52HighLowScreenData?> = moshi.adapter(Week52HighLowScreenData::class.java, emptySet(), "screenData")
 
-    override fun fromJson(reader: fdd): Week52HighLowData {
+    override fun fromJson(reader: JsonReader): Week52HighLowData {
         var screenData: Week52HighLowScreenData? = null
-        reader.b()
-        while (reader.n()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // If screen_data appears twice, the last occurrence wins; a null value throws.
-            when (reader.b0(options)) {
+            when (reader.selectName(options)) {
                 0 -> screenData = screenDataAdapter.fromJson(reader)
-                    ?: throw uxp.l("screenData", "screen_data", reader)
+                    ?: throw Util.unexpectedNull("screenData", "screen_data", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // A missing screen_data key throws here rather than yielding null.
         @Suppress("NULL_FOR_NONNULL_TYPE")
         return Week52HighLowData(
-            screenData = screenData ?: throw uxp.f("screenData", "screen_data", reader)
+            screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 
-    override fun toJson(writer: ced, value: Week52HighLowData?) {
+    override fun toJson(writer: JsonWriter, value: Week52HighLowData?) {
         if (null == value) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.b()
-            writer.r("screen_data")
+            writer.beginObject()
+            writer.name("screen_data")
             screenDataAdapter.toJson(writer, value.screenData)
-            writer.g()
+            writer.endObject()
         }
     }
 

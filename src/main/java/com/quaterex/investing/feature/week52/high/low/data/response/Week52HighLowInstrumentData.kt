@@ -1,17 +1,17 @@
 package com.quaterex.investing.feature.week52.high.low.data.response
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * pair_ID, exchange_is_open and last_timestamp are all required and non-null.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class Week52HighLowInstrumentData(
-    @qad(name = "pair_ID")
+    @Json(name = "pair_ID")
     val id: Long,
-    @qad(name = "exchange_is_open")
+    @Json(name = "exchange_is_open")
     val isExchangeOpen: Boolean,
-    @qad(name = "last_timestamp")
+    @Json(name = "last_timestamp")
     val timestamp: Long,
 )

@@ -1,72 +1,71 @@
 package com.quaterex.investing.feature.week52.high.low.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-internal class Week52HighLowInstrumentDataJsonAdapter(moshi: y5g) : tad<Week52HighLowInstrumentData>() {
+internal class Week52HighLowInstrumentDataJsonAdapter(moshi: Moshi) : JsonAdapter<Week52HighLowInstrumentData>() {
 
     /**
      * This order fixes the indices matched in fromJson: 0 pair_ID, 1 exchange_is_open, 2
      * last_timestamp.
      */
-    val options: cdd = cdd.a("pair_ID", "exchange_is_open", "last_timestamp")
+    val options: JsonReader.Options = JsonReader.Options.of("pair_ID", "exchange_is_open", "last_timestamp")
 
     /**
      * Reused for both Long fields, pair_ID and last_timestamp.
      */
-    val longAdapter: tad<Long?> = moshi.b(Long::class.javaPrimitiveType, emptySet(), "id")
+    val longAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "id")
 
-    val booleanAdapter: tad<Boolean?> = moshi.b(Boolean::class.javaPrimitiveType, emptySet(), "isExchangeOpen")
+    val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "isExchangeOpen")
 
-    override fun fromJson(reader: fdd): Week52HighLowInstrumentData {
+    override fun fromJson(reader: JsonReader): Week52HighLowInstrumentData {
         var pairID: Long? = null
         var isExchangeOpen: Boolean? = null
         var timestamp: Long? = null
-        reader.b()
-        while (reader.n()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A repeated key keeps its last value, and a JSON null for any of the three throws on
             // the spot.
-            when (reader.b0(options)) {
+            when (reader.selectName(options)) {
                 0 -> pairID = longAdapter.fromJson(reader)
-                    ?: throw uxp.l("id", "pair_ID", reader)
+                    ?: throw Util.unexpectedNull("id", "pair_ID", reader)
                 1 -> isExchangeOpen = booleanAdapter.fromJson(reader)
-                    ?: throw uxp.l("isExchangeOpen", "exchange_is_open", reader)
+                    ?: throw Util.unexpectedNull("isExchangeOpen", "exchange_is_open", reader)
                 2 -> timestamp = longAdapter.fromJson(reader)
-                    ?: throw uxp.l("timestamp", "last_timestamp", reader)
+                    ?: throw Util.unexpectedNull("timestamp", "last_timestamp", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // Any key never seen leaves its variable null, so construction throws with both the
         // property name and the JSON key.
         val result = Week52HighLowInstrumentData(
-            id = pairID ?: throw uxp.f("id", "pair_ID", reader),
-            isExchangeOpen = isExchangeOpen ?: throw uxp.f("isExchangeOpen", "exchange_is_open", reader),
-            timestamp = timestamp ?: throw uxp.f("timestamp", "last_timestamp", reader),
+            id = pairID ?: throw Util.missingProperty("id", "pair_ID", reader),
+            isExchangeOpen = isExchangeOpen ?: throw Util.missingProperty("isExchangeOpen", "exchange_is_open", reader),
+            timestamp = timestamp ?: throw Util.missingProperty("timestamp", "last_timestamp", reader),
         )
         return result
     }
 
-    override fun toJson(writer: ced, value: Week52HighLowInstrumentData?) {
+    override fun toJson(writer: JsonWriter, value: Week52HighLowInstrumentData?) {
         if (null == value) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.b()
-            writer.r("pair_ID")
+            writer.beginObject()
+            writer.name("pair_ID")
             longAdapter.toJson(writer, value.id)
-            writer.r("exchange_is_open")
+            writer.name("exchange_is_open")
             booleanAdapter.toJson(writer, value.isExchangeOpen)
-            writer.r("last_timestamp")
+            writer.name("last_timestamp")
             longAdapter.toJson(writer, value.timestamp)
-            writer.g()
+            writer.endObject()
         }
     }
 

@@ -1,13 +1,13 @@
 package com.quaterex.investing.feature.week52.high.low.data.response
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The data key is required; a null or missing value fails decoding.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class Week52HighLowResponse(
-    @qad(name = "data")
+    @Json(name = "data")
     val data: List<Week52HighLowData>,
 )

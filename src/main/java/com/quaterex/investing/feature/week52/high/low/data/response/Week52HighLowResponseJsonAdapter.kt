@@ -1,54 +1,53 @@
 package com.quaterex.investing.feature.week52.high.low.data.response
 
-import unnamed.cdd
-import unnamed.ced
-import unnamed.fdd
-import unnamed.iem
-import unnamed.tad
-import unnamed.uxp
-import unnamed.y5g
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Moshi
 
-internal class Week52HighLowResponseJsonAdapter(moshi: y5g) : tad<Week52HighLowResponse>() {
+internal class Week52HighLowResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Week52HighLowResponse>() {
 
     /**
      * Index 0 here matches the only branch in fromJson.
      */
-    val options: cdd = cdd.a("data")
+    val options: JsonReader.Options = JsonReader.Options.of("data")
 
-    val listAdapter: tad<List<Week52HighLowData>?> = moshi.b(iem.C(List::class.java, Week52HighLowData::class.java), emptySet(), "data")
+    val listAdapter: JsonAdapter<List<Week52HighLowData>?> = moshi.adapter(Types.newParameterizedType(List::class.java, Week52HighLowData::class.java), emptySet(), "data")
 
-    override fun fromJson(reader: fdd): Week52HighLowResponse {
+    override fun fromJson(reader: JsonReader): Week52HighLowResponse {
         var data: List<Week52HighLowData>? = null
-        reader.b()
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 // An explicit null for data throws here; if the key repeats, the last list is
                 // kept.
                 0 -> data = listAdapter.fromJson(reader)
-                    ?: throw uxp.l("data_", "data", reader)
+                    ?: throw Util.unexpectedNull("data_", "data", reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // An absent data key throws here instead of building with null.
         @Suppress("NULL_FOR_NONNULL_TYPE")
         return Week52HighLowResponse(
-            data = data ?: throw uxp.f("data_", "data", reader)
+            data = data ?: throw Util.missingProperty("data_", "data", reader)
         )
     }
 
-    override fun toJson(writer: ced, value: Week52HighLowResponse?) {
+    override fun toJson(writer: JsonWriter, value: Week52HighLowResponse?) {
         if (null == value) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         } else {
-            writer.b()
-            writer.r("data")
+            writer.beginObject()
+            writer.name("data")
             listAdapter.toJson(writer, value.data)
-            writer.g()
+            writer.endObject()
         }
     }
 

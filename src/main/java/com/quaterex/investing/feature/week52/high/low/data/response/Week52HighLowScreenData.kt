@@ -1,13 +1,13 @@
 package com.quaterex.investing.feature.week52.high.low.data.response
 
-import unnamed.qad
-import unnamed.zad
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * pairs_data must be present and non-null for decoding to succeed.
  */
-@zad(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 internal data class Week52HighLowScreenData(
-    @qad(name = "pairs_data")
+    @Json(name = "pairs_data")
     val instrumentsData: List<Week52HighLowInstrumentData>,
 )

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.ads.lorlenia.data.response
 
-import moshiutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ public class InstrumentBaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Instr
       when (reader.selectName(options)) {
         // A JSON null for "data" fails here. A missing key fails after endObject. Errors name the
         // property "data_".
-        0 -> data = listAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("data_", "data", reader)
+        0 -> data = listAdapter.fromJson(reader) ?: throw Util.unexpectedNull("data_", "data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -34,7 +34,7 @@ public class InstrumentBaseResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Instr
     }
     reader.endObject()
     return InstrumentBaseResponse(
-        data = data ?: throw JsonUtils.missingProperty("data_", "data", reader)
+        data = data ?: throw Util.missingProperty("data_", "data", reader)
     )
   }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.ads.lorlenia.data.response
 
-import moshiutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -23,7 +23,7 @@ public class InstrumentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Instrumen
       when (reader.selectName(options)) {
         // Fails on an explicit null rather than storing it, because screenData is not nullable.
         0 -> screenData = screenDataAdapter.fromJson(reader) ?: throw
-            JsonUtils.unexpectedNull("screenData", "screen_data", reader)
+            Util.unexpectedNull("screenData", "screen_data", reader)
         -1 -> {
           // Unknown name, skip it.
           reader.skipName()
@@ -33,7 +33,7 @@ public class InstrumentResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Instrumen
     }
     reader.endObject()
     return InstrumentResponse(
-        screenData = screenData ?: throw JsonUtils.missingProperty("screenData", "screen_data", reader)
+        screenData = screenData ?: throw Util.missingProperty("screenData", "screen_data", reader)
     )
   }
 

@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.instrument.overview.news.analysis.data.response
 
 import unnamed.ArticleType
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only authorName may be null or absent. Every other field is required, and a missing one fails

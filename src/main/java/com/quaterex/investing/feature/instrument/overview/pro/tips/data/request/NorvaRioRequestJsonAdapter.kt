@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.pro.tips.data.request
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -28,7 +28,7 @@ internal class NorvaRioRequestJsonAdapter(
             when (reader.selectName(options)) {
                 // A JSON null for pair_id fails here, rather than being treated as an absent key.
                 0 -> instrumentId = longAdapter.fromJson(reader)
-                    ?: throw JsonUtils.unexpectedNull("instrumentId", "pair_id", reader)
+                    ?: throw Util.unexpectedNull("instrumentId", "pair_id", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -40,7 +40,7 @@ internal class NorvaRioRequestJsonAdapter(
 
         // A missing pair_id fails here; if the key repeats, the last value wins.
         return NorvaRioRequest(
-            instrumentId ?: throw JsonUtils.missingProperty("instrumentId", "pair_id", reader)
+            instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.pro.tips.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ internal class NorvaRioResponseJsonAdapter(
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 // A JSON null for finsights is rejected; an empty array gives an empty list.
-                0 -> norvaRio = norvaRioAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("norvaRio", "finsights", reader)
+                0 -> norvaRio = norvaRioAdapter.fromJson(reader) ?: throw Util.unexpectedNull("norvaRio", "finsights", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -36,7 +36,7 @@ internal class NorvaRioResponseJsonAdapter(
 
         // A missing finsights key also fails, so norvaRio is never null.
         return NorvaRioResponse(
-            norvaRio ?: throw JsonUtils.missingProperty("norvaRio", "finsights", reader)
+            norvaRio ?: throw Util.missingProperty("norvaRio", "finsights", reader)
         )
     }
 

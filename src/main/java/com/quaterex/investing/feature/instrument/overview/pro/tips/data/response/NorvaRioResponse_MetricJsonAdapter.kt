@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.pro.tips.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -24,7 +24,7 @@ internal class NorvaRioResponse_MetricJsonAdapter(
             when (reader.selectName(options)) {
                 // slug must be a string; a JSON null fails here, and the error includes the
                 // reader's path.
-                0 -> slug = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("slug", "slug", reader)
+                0 -> slug = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("slug", "slug", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -36,7 +36,7 @@ internal class NorvaRioResponse_MetricJsonAdapter(
 
         // A metric object without slug fails; a repeated slug keeps the last value.
         return NorvaRioResponse.Metric(
-            slug ?: throw JsonUtils.missingProperty("slug", "slug", reader)
+            slug ?: throw Util.missingProperty("slug", "slug", reader)
         )
     }
 

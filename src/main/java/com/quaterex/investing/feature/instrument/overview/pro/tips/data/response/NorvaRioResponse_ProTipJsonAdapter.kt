@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.pro.tips.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -29,11 +29,11 @@ internal class NorvaRioResponse_ProTipJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> text = textAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("text", "brief", reader)
+                0 -> text = textAdapter.fromJson(reader) ?: throw Util.unexpectedNull("text", "brief", reader)
                 // A JSON null sentiment is rejected here, separately from an unknown sentiment
                 // name.
-                1 -> sentiment = sentimentAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("sentiment", "sentiment", reader)
-                2 -> metric = metricAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("metric", "metric", reader)
+                1 -> sentiment = sentimentAdapter.fromJson(reader) ?: throw Util.unexpectedNull("sentiment", "sentiment", reader)
+                2 -> metric = metricAdapter.fromJson(reader) ?: throw Util.unexpectedNull("metric", "metric", reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -46,9 +46,9 @@ internal class NorvaRioResponse_ProTipJsonAdapter(
         // All three keys are required but may come in any order; when several are missing, they
         // are checked as brief, sentiment, metric.
         return NorvaRioResponse.ProTip(
-            text ?: throw JsonUtils.missingProperty("text", "brief", reader),
-            sentiment ?: throw JsonUtils.missingProperty("sentiment", "sentiment", reader),
-            metric ?: throw JsonUtils.missingProperty("metric", "metric", reader)
+            text ?: throw Util.missingProperty("text", "brief", reader),
+            sentiment ?: throw Util.missingProperty("sentiment", "sentiment", reader),
+            metric ?: throw Util.missingProperty("metric", "metric", reader)
         )
     }
 

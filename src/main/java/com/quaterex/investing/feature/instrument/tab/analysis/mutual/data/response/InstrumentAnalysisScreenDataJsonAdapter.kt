@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.instrument.tab.analysis.mutual.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 public class InstrumentAnalysisScreenDataJsonAdapter(
     moshi: Moshi
@@ -15,7 +14,7 @@ public class InstrumentAnalysisScreenDataJsonAdapter(
      * Order fixes the indexes selectName returns: 0 is "analysis", 1 is "next_page". The when
      * below depends on this order.
      */
-    private val options: JsonReaderOptions = JsonReaderOptions.of("analysis",
+    private val options: JsonReader.Options = JsonReader.Options.of("analysis",
             "next_page")
 
     private val analysisAdapter: JsonAdapter<List<InstrumentAnalysisItem>> = moshi.adapter(Types.newParameterizedType(List::class.java,
@@ -35,7 +34,7 @@ public class InstrumentAnalysisScreenDataJsonAdapter(
             when (reader.selectName(options)) {
                 // An explicit JSON null for "analysis" fails here, while nextPage accepts null.
                 0 -> analysis = analysisAdapter.fromJson(reader) ?: throw
-                        JsonUtil.unexpectedNull("analysis", "analysis", reader)
+                        Util.unexpectedNull("analysis", "analysis", reader)
                 1 -> nextPage = nextPageAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
@@ -47,7 +46,7 @@ public class InstrumentAnalysisScreenDataJsonAdapter(
         reader.endObject()
         // A missing "analysis" key fails here. A missing "next_page" leaves nextPage null.
         return InstrumentAnalysisScreenData(
-            analysis = analysis ?: throw JsonUtil.missingProperty("analysis", "analysis", reader),
+            analysis = analysis ?: throw Util.missingProperty("analysis", "analysis", reader),
             nextPage = nextPage
         )
     }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ButtonBorderJsonAdapter(
     moshi: Moshi,
@@ -54,7 +54,7 @@ class ButtonBorderJsonAdapter(
                     // absent key, which is caught after the loop.
                     colorDm =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "colorDm",
                                 "color_dm",
                                 reader,
@@ -64,7 +64,7 @@ class ButtonBorderJsonAdapter(
                 1 -> {
                     colorLm =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "colorLm",
                                 "color_lm",
                                 reader,
@@ -74,7 +74,7 @@ class ButtonBorderJsonAdapter(
                 2 -> {
                     size =
                         intAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "size",
                                 "size",
                                 reader,
@@ -84,7 +84,7 @@ class ButtonBorderJsonAdapter(
                 3 -> {
                     radius =
                         intAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "radius",
                                 "radius",
                                 reader,
@@ -102,10 +102,10 @@ class ButtonBorderJsonAdapter(
         // The checks run in argument order, so when several keys are missing the error names
         // colorDm.
         return ButtonBorder(
-            colorDm = colorDm ?: throw JsonUtils.missingProperty("colorDm", "color_dm", reader),
-            colorLm = colorLm ?: throw JsonUtils.missingProperty("colorLm", "color_lm", reader),
-            size = size ?: throw JsonUtils.missingProperty("size", "size", reader),
-            radius = radius ?: throw JsonUtils.missingProperty("radius", "radius", reader),
+            colorDm = colorDm ?: throw Util.missingProperty("colorDm", "color_dm", reader),
+            colorLm = colorLm ?: throw Util.missingProperty("colorLm", "color_lm", reader),
+            size = size ?: throw Util.missingProperty("size", "size", reader),
+            radius = radius ?: throw Util.missingProperty("radius", "radius", reader),
         )
     }
 

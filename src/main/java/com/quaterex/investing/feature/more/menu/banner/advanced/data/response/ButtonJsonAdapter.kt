@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 
 class ButtonJsonAdapter(
     moshi: Moshi,
@@ -71,7 +71,7 @@ class ButtonJsonAdapter(
                     // text being absent, which is caught after the loop.
                     text =
                         buttonTextAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "text",
                                 "text",
                                 reader,
@@ -81,7 +81,7 @@ class ButtonJsonAdapter(
                 1 -> {
                     border =
                         buttonBorderAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "border",
                                 "border",
                                 reader,
@@ -91,7 +91,7 @@ class ButtonJsonAdapter(
                 2 -> {
                     backgroundColorLm =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "backgroundColorLm",
                                 "background_color_lm",
                                 reader,
@@ -101,7 +101,7 @@ class ButtonJsonAdapter(
                 3 -> {
                     backgroundColorDm =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "backgroundColorDm",
                                 "background_color_dm",
                                 reader,
@@ -111,7 +111,7 @@ class ButtonJsonAdapter(
                 4 -> {
                     backgroundImageUrlDm =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "backgroundImageUrlDm",
                                 "background_image_url_dm",
                                 reader,
@@ -121,7 +121,7 @@ class ButtonJsonAdapter(
                 5 -> {
                     backgroundImageUrlLm =
                         stringAdapter.fromJson(reader)
-                            ?: throw JsonUtils.unexpectedNull(
+                            ?: throw Util.unexpectedNull(
                                 "backgroundImageUrlLm",
                                 "background_image_url_lm",
                                 reader,
@@ -139,32 +139,32 @@ class ButtonJsonAdapter(
         // The checks run in argument order, so when several keys are missing the error names text
         // first.
         return Button(
-            text = text ?: throw JsonUtils.missingProperty("text", "text", reader),
-            border = border ?: throw JsonUtils.missingProperty("border", "border", reader),
+            text = text ?: throw Util.missingProperty("text", "text", reader),
+            border = border ?: throw Util.missingProperty("border", "border", reader),
             backgroundColorLm =
                 backgroundColorLm
-                    ?: throw JsonUtils.missingProperty(
+                    ?: throw Util.missingProperty(
                         "backgroundColorLm",
                         "background_color_lm",
                         reader,
                     ),
             backgroundColorDm =
                 backgroundColorDm
-                    ?: throw JsonUtils.missingProperty(
+                    ?: throw Util.missingProperty(
                         "backgroundColorDm",
                         "background_color_dm",
                         reader,
                     ),
             backgroundImageUrlDm =
                 backgroundImageUrlDm
-                    ?: throw JsonUtils.missingProperty(
+                    ?: throw Util.missingProperty(
                         "backgroundImageUrlDm",
                         "background_image_url_dm",
                         reader,
                     ),
             backgroundImageUrlLm =
                 backgroundImageUrlLm
-                    ?: throw JsonUtils.missingProperty(
+                    ?: throw Util.missingProperty(
                         "backgroundImageUrlLm",
                         "background_image_url_lm",
                         reader,

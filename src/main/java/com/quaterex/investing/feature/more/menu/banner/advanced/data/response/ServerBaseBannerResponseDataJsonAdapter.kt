@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.more.menu.banner.advanced.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -81,43 +81,43 @@ internal class ServerBaseBannerResponseDataJsonAdapter(
                     // A key that is present with a JSON null fails at once, at this value's
                     // position, instead of being reported as missing later.
                     if (title == null) {
-                        throw JsonUtils.unexpectedNull("title", "title", reader)
+                        throw Util.unexpectedNull("title", "title", reader)
                     }
                 }
                 2 -> {
                     iconUrlDm = stringAdapter.fromJson(reader)
                     if (iconUrlDm == null) {
-                        throw JsonUtils.unexpectedNull("iconUrlDm", "icon_url_dm", reader)
+                        throw Util.unexpectedNull("iconUrlDm", "icon_url_dm", reader)
                     }
                 }
                 3 -> {
                     iconUrlLm = stringAdapter.fromJson(reader)
                     if (iconUrlLm == null) {
-                        throw JsonUtils.unexpectedNull("iconUrlLm", "icon_url_lm", reader)
+                        throw Util.unexpectedNull("iconUrlLm", "icon_url_lm", reader)
                     }
                 }
                 4 -> {
                     backgroundColorLm = stringAdapter.fromJson(reader)
                     if (backgroundColorLm == null) {
-                        throw JsonUtils.unexpectedNull("backgroundColorLm", "background_color_lm", reader)
+                        throw Util.unexpectedNull("backgroundColorLm", "background_color_lm", reader)
                     }
                 }
                 5 -> {
                     backgroundColorDm = stringAdapter.fromJson(reader)
                     if (backgroundColorDm == null) {
-                        throw JsonUtils.unexpectedNull("backgroundColorDm", "background_color_dm", reader)
+                        throw Util.unexpectedNull("backgroundColorDm", "background_color_dm", reader)
                     }
                 }
                 6 -> {
                     backgroundRadius = intAdapter.fromJson(reader)
                     if (backgroundRadius == null) {
-                        throw JsonUtils.unexpectedNull("backgroundRadius", "background_radius", reader)
+                        throw Util.unexpectedNull("backgroundRadius", "background_radius", reader)
                     }
                 }
                 7 -> {
                     backgroundImageUrlDm = stringAdapter.fromJson(reader)
                     if (backgroundImageUrlDm == null) {
-                        throw JsonUtils.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "backgroundImageUrlDm", "background_image_url_dm", reader
                         )
                     }
@@ -125,7 +125,7 @@ internal class ServerBaseBannerResponseDataJsonAdapter(
                 8 -> {
                     backgroundImageUrlLm = stringAdapter.fromJson(reader)
                     if (backgroundImageUrlLm == null) {
-                        throw JsonUtils.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "backgroundImageUrlLm", "background_image_url_lm", reader
                         )
                     }
@@ -133,7 +133,7 @@ internal class ServerBaseBannerResponseDataJsonAdapter(
                 9 -> {
                     bannerUrl = stringAdapter.fromJson(reader)
                     if (bannerUrl == null) {
-                        throw JsonUtils.unexpectedNull("bannerUrl", "banner_url", reader)
+                        throw Util.unexpectedNull("bannerUrl", "banner_url", reader)
                     }
                 }
                 10 -> {
@@ -141,7 +141,7 @@ internal class ServerBaseBannerResponseDataJsonAdapter(
                     if (bannerArrowColorLm == null) {
                         // The error names the constructor property arrowColorLm, not the local
                         // bannerArrowColorLm.
-                        throw JsonUtils.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "arrowColorLm", "banner_arrow_color_lm", reader
                         )
                     }
@@ -149,7 +149,7 @@ internal class ServerBaseBannerResponseDataJsonAdapter(
                 11 -> {
                     bannerArrowColorDm = stringAdapter.fromJson(reader)
                     if (bannerArrowColorDm == null) {
-                        throw JsonUtils.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "arrowColorDm", "banner_arrow_color_dm", reader
                         )
                     }
@@ -160,41 +160,41 @@ internal class ServerBaseBannerResponseDataJsonAdapter(
         // These checks run only after the whole object is consumed. When several required keys are
         // absent, only the first one in this order is reported.
         if (title == null) {
-            throw JsonUtils.missingProperty("title", "title", reader)
+            throw Util.missingProperty("title", "title", reader)
         }
         if (iconUrlDm == null) {
-            throw JsonUtils.missingProperty("iconUrlDm", "icon_url_dm", reader)
+            throw Util.missingProperty("iconUrlDm", "icon_url_dm", reader)
         }
         if (iconUrlLm == null) {
-            throw JsonUtils.missingProperty("iconUrlLm", "icon_url_lm", reader)
+            throw Util.missingProperty("iconUrlLm", "icon_url_lm", reader)
         }
         if (backgroundColorLm == null) {
-            throw JsonUtils.missingProperty("backgroundColorLm", "background_color_lm", reader)
+            throw Util.missingProperty("backgroundColorLm", "background_color_lm", reader)
         }
         if (backgroundColorDm == null) {
-            throw JsonUtils.missingProperty("backgroundColorDm", "background_color_dm", reader)
+            throw Util.missingProperty("backgroundColorDm", "background_color_dm", reader)
         }
         if (backgroundRadius == null) {
-            throw JsonUtils.missingProperty("backgroundRadius", "background_radius", reader)
+            throw Util.missingProperty("backgroundRadius", "background_radius", reader)
         }
         if (backgroundImageUrlDm == null) {
-            throw JsonUtils.missingProperty(
+            throw Util.missingProperty(
                 "backgroundImageUrlDm", "background_image_url_dm", reader
             )
         }
         if (backgroundImageUrlLm == null) {
-            throw JsonUtils.missingProperty(
+            throw Util.missingProperty(
                 "backgroundImageUrlLm", "background_image_url_lm", reader
             )
         }
         if (bannerUrl == null) {
-            throw JsonUtils.missingProperty("bannerUrl", "banner_url", reader)
+            throw Util.missingProperty("bannerUrl", "banner_url", reader)
         }
         if (bannerArrowColorLm == null) {
-            throw JsonUtils.missingProperty("arrowColorLm", "banner_arrow_color_lm", reader)
+            throw Util.missingProperty("arrowColorLm", "banner_arrow_color_lm", reader)
         }
         if (bannerArrowColorDm == null) {
-            throw JsonUtils.missingProperty("arrowColorDm", "banner_arrow_color_dm", reader)
+            throw Util.missingProperty("arrowColorDm", "banner_arrow_color_dm", reader)
         }
         // The locals bannerArrowColorLm and bannerArrowColorDm feed the arrowColorLm and
         // arrowColorDm properties.

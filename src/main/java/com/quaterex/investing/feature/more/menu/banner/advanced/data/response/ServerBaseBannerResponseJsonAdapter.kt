@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.more.menu.banner.advanced.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -33,14 +33,14 @@ internal class ServerBaseBannerResponseJsonAdapter(
                     // itself must be present and not null.
                     bribeVoMenu = bribeVoMenuAdapter.fromJson(reader)
                     if (bribeVoMenu == null) {
-                        throw JsonUtils.unexpectedNull("bribeVoMenu", "inv_pro_in_menu", reader)
+                        throw Util.unexpectedNull("bribeVoMenu", "inv_pro_in_menu", reader)
                     }
                 }
             }
         }
         reader.endObject()
         if (bribeVoMenu == null) {
-            throw JsonUtils.missingProperty("bribeVoMenu", "inv_pro_in_menu", reader)
+            throw Util.missingProperty("bribeVoMenu", "inv_pro_in_menu", reader)
         }
         return ServerBaseBannerResponse(bribeVoMenu = bribeVoMenu)
     }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.more.menu.banner.advanced.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,43 +47,43 @@ internal class TitleJsonAdapter(
                     // A JSON null for a present key throws here, before the rest of the object is
                     // read.
                     if (value_ == null) {
-                        throw JsonUtils.unexpectedNull("value__", "value", reader)
+                        throw Util.unexpectedNull("value__", "value", reader)
                     }
                 }
                 1 -> {
                     size = intAdapter.fromJson(reader)
                     if (size == null) {
-                        throw JsonUtils.unexpectedNull("size", "size", reader)
+                        throw Util.unexpectedNull("size", "size", reader)
                     }
                 }
                 2 -> {
                     colorLm = stringAdapter.fromJson(reader)
                     if (colorLm == null) {
-                        throw JsonUtils.unexpectedNull("colorLm", "color_lm", reader)
+                        throw Util.unexpectedNull("colorLm", "color_lm", reader)
                     }
                 }
                 3 -> {
                     colorDm = stringAdapter.fromJson(reader)
                     if (colorDm == null) {
-                        throw JsonUtils.unexpectedNull("colorDm", "color_dm", reader)
+                        throw Util.unexpectedNull("colorDm", "color_dm", reader)
                     }
                 }
                 4 -> {
                     font = stringAdapter.fromJson(reader)
                     if (font == null) {
-                        throw JsonUtils.unexpectedNull("font", "font", reader)
+                        throw Util.unexpectedNull("font", "font", reader)
                     }
                 }
                 5 -> {
                     imageDm = stringAdapter.fromJson(reader)
                     if (imageDm == null) {
-                        throw JsonUtils.unexpectedNull("imageDm", "image_dm", reader)
+                        throw Util.unexpectedNull("imageDm", "image_dm", reader)
                     }
                 }
                 6 -> {
                     imageLm = stringAdapter.fromJson(reader)
                     if (imageLm == null) {
-                        throw JsonUtils.unexpectedNull("imageLm", "image_lm", reader)
+                        throw Util.unexpectedNull("imageLm", "image_lm", reader)
                     }
                 }
             }
@@ -92,25 +92,25 @@ internal class TitleJsonAdapter(
         // this order is the one reported.
         reader.endObject()
         if (value_ == null) {
-            throw JsonUtils.missingProperty("value__", "value", reader)
+            throw Util.missingProperty("value__", "value", reader)
         }
         if (size == null) {
-            throw JsonUtils.missingProperty("size", "size", reader)
+            throw Util.missingProperty("size", "size", reader)
         }
         if (colorLm == null) {
-            throw JsonUtils.missingProperty("colorLm", "color_lm", reader)
+            throw Util.missingProperty("colorLm", "color_lm", reader)
         }
         if (colorDm == null) {
-            throw JsonUtils.missingProperty("colorDm", "color_dm", reader)
+            throw Util.missingProperty("colorDm", "color_dm", reader)
         }
         if (font == null) {
-            throw JsonUtils.missingProperty("font", "font", reader)
+            throw Util.missingProperty("font", "font", reader)
         }
         if (imageDm == null) {
-            throw JsonUtils.missingProperty("imageDm", "image_dm", reader)
+            throw Util.missingProperty("imageDm", "image_dm", reader)
         }
         if (imageLm == null) {
-            throw JsonUtils.missingProperty("imageLm", "image_lm", reader)
+            throw Util.missingProperty("imageLm", "image_lm", reader)
         }
         // The local value_ feeds the value property.
         return Title(

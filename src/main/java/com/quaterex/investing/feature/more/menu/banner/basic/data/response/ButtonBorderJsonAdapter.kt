@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.more.menu.banner.basic.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -39,16 +39,16 @@ class ButtonBorderJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonBorder>() {
                 0 -> {
                     // A key present with a null value fails here at once. If a key appears twice,
                     // the last value wins.
-                    colorDm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("colorDm", "color_dm", reader)
+                    colorDm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("colorDm", "color_dm", reader)
                 }
                 1 -> {
-                    colorLm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("colorLm", "color_lm", reader)
+                    colorLm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("colorLm", "color_lm", reader)
                 }
                 2 -> {
-                    size = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("size", "size", reader)
+                    size = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("size", "size", reader)
                 }
                 3 -> {
-                    radius = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("radius", "radius", reader)
+                    radius = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("radius", "radius", reader)
                 }
             }
         }
@@ -56,10 +56,10 @@ class ButtonBorderJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonBorder>() {
         // in constructor order is the one reported.
         reader.endObject()
         return ButtonBorder(
-            colorDm = colorDm ?: throw JsonUtils.missingProperty("colorDm", "color_dm", reader),
-            colorLm = colorLm ?: throw JsonUtils.missingProperty("colorLm", "color_lm", reader),
-            size = size ?: throw JsonUtils.missingProperty("size", "size", reader),
-            radius = radius ?: throw JsonUtils.missingProperty("radius", "radius", reader)
+            colorDm = colorDm ?: throw Util.missingProperty("colorDm", "color_dm", reader),
+            colorLm = colorLm ?: throw Util.missingProperty("colorLm", "color_lm", reader),
+            size = size ?: throw Util.missingProperty("size", "size", reader),
+            radius = radius ?: throw Util.missingProperty("radius", "radius", reader)
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.more.menu.banner.basic.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -47,7 +47,7 @@ class ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<Button>() {
                 0 -> {
                     // An explicit null fails here with unexpectedNull, while an absent key is
                     // caught later as missingProperty. If a key repeats, the later value wins.
-                    buttonText = buttonTextAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    buttonText = buttonTextAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "text",
                         "text",
                         reader
@@ -55,7 +55,7 @@ class ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<Button>() {
                 }
 
                 1 -> {
-                    buttonBorder = buttonBorderAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    buttonBorder = buttonBorderAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "border",
                         "border",
                         reader
@@ -63,7 +63,7 @@ class ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<Button>() {
                 }
 
                 2 -> {
-                    backgroundColorLm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    backgroundColorLm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "backgroundColorLm",
                         "background_color_lm",
                         reader
@@ -71,7 +71,7 @@ class ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<Button>() {
                 }
 
                 3 -> {
-                    backgroundColorDm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    backgroundColorDm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "backgroundColorDm",
                         "background_color_dm",
                         reader
@@ -79,7 +79,7 @@ class ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<Button>() {
                 }
 
                 4 -> {
-                    backgroundImageUrlDm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    backgroundImageUrlDm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "backgroundImageUrlDm",
                         "background_image_url_dm",
                         reader
@@ -87,7 +87,7 @@ class ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<Button>() {
                 }
 
                 5 -> {
-                    backgroundImageUrlLm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull(
+                    backgroundImageUrlLm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "backgroundImageUrlLm",
                         "background_image_url_lm",
                         reader
@@ -99,12 +99,12 @@ class ButtonJsonAdapter(moshi: Moshi) : JsonAdapter<Button>() {
         // constructor order, starting with text, decides the reported field.
         reader.endObject()
         return Button(
-            text = buttonText ?: throw JsonUtils.missingProperty("text", "text", reader),
-            border = buttonBorder ?: throw JsonUtils.missingProperty("border", "border", reader),
-            backgroundColorLm = backgroundColorLm ?: throw JsonUtils.missingProperty("backgroundColorLm", "background_color_lm", reader),
-            backgroundColorDm = backgroundColorDm ?: throw JsonUtils.missingProperty("backgroundColorDm", "background_color_dm", reader),
-            backgroundImageUrlDm = backgroundImageUrlDm ?: throw JsonUtils.missingProperty("backgroundImageUrlDm", "background_image_url_dm", reader),
-            backgroundImageUrlLm = backgroundImageUrlLm ?: throw JsonUtils.missingProperty("backgroundImageUrlLm", "background_image_url_lm", reader)
+            text = buttonText ?: throw Util.missingProperty("text", "text", reader),
+            border = buttonBorder ?: throw Util.missingProperty("border", "border", reader),
+            backgroundColorLm = backgroundColorLm ?: throw Util.missingProperty("backgroundColorLm", "background_color_lm", reader),
+            backgroundColorDm = backgroundColorDm ?: throw Util.missingProperty("backgroundColorDm", "background_color_dm", reader),
+            backgroundImageUrlDm = backgroundImageUrlDm ?: throw Util.missingProperty("backgroundImageUrlDm", "background_image_url_dm", reader),
+            backgroundImageUrlLm = backgroundImageUrlLm ?: throw Util.missingProperty("backgroundImageUrlLm", "background_image_url_lm", reader)
         )
     }
 

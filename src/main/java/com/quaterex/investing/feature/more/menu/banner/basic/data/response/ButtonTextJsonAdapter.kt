@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.more.menu.banner.basic.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -37,31 +37,31 @@ class ButtonTextJsonAdapter(moshi: Moshi) : JsonAdapter<ButtonText>() {
                 }
                 0 -> {
                     // Error messages for this key use the label value__ with the JSON name value.
-                    value = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("value__", "value", reader)
+                    value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
                 }
                 1 -> {
                     // A null size fails here, and a repeated key keeps the last value read.
-                    size = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("size", "size", reader)
+                    size = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("size", "size", reader)
                 }
                 2 -> {
-                    colorLm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("colorLm", "color_lm", reader)
+                    colorLm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("colorLm", "color_lm", reader)
                 }
                 3 -> {
-                    colorDm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("colorDm", "color_dm", reader)
+                    colorDm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("colorDm", "color_dm", reader)
                 }
                 4 -> {
-                    font = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("font", "font", reader)
+                    font = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("font", "font", reader)
                 }
             }
         }
         // Required keys are checked after the closing brace, in constructor order.
         reader.endObject()
         return ButtonText(
-            value = value ?: throw JsonUtils.missingProperty("value__", "value", reader),
-            size = size ?: throw JsonUtils.missingProperty("size", "size", reader),
-            colorLm = colorLm ?: throw JsonUtils.missingProperty("colorLm", "color_lm", reader),
-            colorDm = colorDm ?: throw JsonUtils.missingProperty("colorDm", "color_dm", reader),
-            font = font ?: throw JsonUtils.missingProperty("font", "font", reader)
+            value = value ?: throw Util.missingProperty("value__", "value", reader),
+            size = size ?: throw Util.missingProperty("size", "size", reader),
+            colorLm = colorLm ?: throw Util.missingProperty("colorLm", "color_lm", reader),
+            colorDm = colorDm ?: throw Util.missingProperty("colorDm", "color_dm", reader),
+            font = font ?: throw Util.missingProperty("font", "font", reader)
         )
     }
 

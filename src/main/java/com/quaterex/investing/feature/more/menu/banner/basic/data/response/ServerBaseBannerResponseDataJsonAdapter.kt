@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.more.menu.banner.basic.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -60,19 +60,19 @@ class ServerBaseBannerResponseDataJsonAdapter(
                 0 -> buttonValue = this.buttonAdapter.fromJson(reader)
                 // An explicit JSON null on a required key fails here with unexpectedNull. An
                 // absent key fails later with missingProperty.
-                1 -> titleValue = this.titleAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("title", "title", reader)
-                2 -> iconUrlDmValue = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("iconUrlDm", "icon_url_dm", reader)
-                3 -> iconUrlLmValue = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("iconUrlLm", "icon_url_lm", reader)
-                4 -> backgroundColorLmValue = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("backgroundColorLm", "background_color_lm", reader)
-                5 -> backgroundColorDmValue = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("backgroundColorDm", "background_color_dm", reader)
-                6 -> backgroundRadiusValue = this.intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("backgroundRadius", "background_radius", reader)
-                7 -> backgroundImageUrlDmValue = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("backgroundImageUrlDm", "background_image_url_dm", reader)
-                8 -> backgroundImageUrlLmValue = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("backgroundImageUrlLm", "background_image_url_lm", reader)
-                9 -> bannerUrlValue = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("bannerUrl", "banner_url", reader)
-                10 -> arrowColorLmValue = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("arrowColorLm",
+                1 -> titleValue = this.titleAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
+                2 -> iconUrlDmValue = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iconUrlDm", "icon_url_dm", reader)
+                3 -> iconUrlLmValue = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("iconUrlLm", "icon_url_lm", reader)
+                4 -> backgroundColorLmValue = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("backgroundColorLm", "background_color_lm", reader)
+                5 -> backgroundColorDmValue = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("backgroundColorDm", "background_color_dm", reader)
+                6 -> backgroundRadiusValue = this.intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("backgroundRadius", "background_radius", reader)
+                7 -> backgroundImageUrlDmValue = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("backgroundImageUrlDm", "background_image_url_dm", reader)
+                8 -> backgroundImageUrlLmValue = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("backgroundImageUrlLm", "background_image_url_lm", reader)
+                9 -> bannerUrlValue = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bannerUrl", "banner_url", reader)
+                10 -> arrowColorLmValue = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("arrowColorLm",
                     "banner_arrow_color_lm",
                     reader)
-                11 -> arrowColorDmValue = this.stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("arrowColorDm",
+                11 -> arrowColorDmValue = this.stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("arrowColorDm",
                     "banner_arrow_color_dm",
                     reader)
                 -1 -> {  // Unknown name, skip it.
@@ -89,23 +89,23 @@ class ServerBaseBannerResponseDataJsonAdapter(
         // reported.
         return ServerBaseBannerResponseData(
                 button = buttonValue,
-                title = titleValue ?: throw JsonUtils.missingProperty("title", "title", reader),
-                iconUrlDm = iconUrlDmValue ?: throw JsonUtils.missingProperty("iconUrlDm", "icon_url_dm", reader),
-                iconUrlLm = iconUrlLmValue ?: throw JsonUtils.missingProperty("iconUrlLm", "icon_url_lm", reader),
-                backgroundColorLm = backgroundColorLmValue ?: throw JsonUtils.missingProperty("backgroundColorLm"
+                title = titleValue ?: throw Util.missingProperty("title", "title", reader),
+                iconUrlDm = iconUrlDmValue ?: throw Util.missingProperty("iconUrlDm", "icon_url_dm", reader),
+                iconUrlLm = iconUrlLmValue ?: throw Util.missingProperty("iconUrlLm", "icon_url_lm", reader),
+                backgroundColorLm = backgroundColorLmValue ?: throw Util.missingProperty("backgroundColorLm"
                 , "background_color_lm", reader),
-                backgroundColorDm = backgroundColorDmValue ?: throw JsonUtils.missingProperty("backgroundColorDm"
+                backgroundColorDm = backgroundColorDmValue ?: throw Util.missingProperty("backgroundColorDm"
                 , "background_color_dm", reader),
-                backgroundRadius = backgroundRadiusValue ?: throw JsonUtils.missingProperty("backgroundRadius"
+                backgroundRadius = backgroundRadiusValue ?: throw Util.missingProperty("backgroundRadius"
                 , "background_radius", reader),
-                backgroundImageUrlDm = backgroundImageUrlDmValue ?: throw JsonUtils.missingProperty("backgroundImageUrlDm"
+                backgroundImageUrlDm = backgroundImageUrlDmValue ?: throw Util.missingProperty("backgroundImageUrlDm"
                 , "background_image_url_dm", reader),
-                backgroundImageUrlLm = backgroundImageUrlLmValue ?: throw JsonUtils.missingProperty("backgroundImageUrlLm"
+                backgroundImageUrlLm = backgroundImageUrlLmValue ?: throw Util.missingProperty("backgroundImageUrlLm"
                 , "background_image_url_lm", reader),
-                bannerUrl = bannerUrlValue ?: throw JsonUtils.missingProperty("bannerUrl", "banner_url", reader),
-                arrowColorLm = arrowColorLmValue ?: throw JsonUtils.missingProperty("arrowColorLm"
+                bannerUrl = bannerUrlValue ?: throw Util.missingProperty("bannerUrl", "banner_url", reader),
+                arrowColorLm = arrowColorLmValue ?: throw Util.missingProperty("arrowColorLm"
                 , "banner_arrow_color_lm", reader),
-                arrowColorDm = arrowColorDmValue ?: throw JsonUtils.missingProperty("arrowColorDm"
+                arrowColorDm = arrowColorDmValue ?: throw Util.missingProperty("arrowColorDm"
                 , "banner_arrow_color_dm", reader))
     }
 

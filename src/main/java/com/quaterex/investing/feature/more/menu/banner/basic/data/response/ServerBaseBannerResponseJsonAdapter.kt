@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.more.menu.banner.basic.data.response
 
-import jsonutil.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -25,7 +25,7 @@ class ServerBaseBannerResponseJsonAdapter(
             when (reader.selectName(this.options)) {
                 // A JSON null for inv_pro_in_menu fails here. Errors from the nested adapter
                 // propagate unchanged.
-                0 -> bribeVoMenuValue = this.serverBaseBannerResponseDataAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("bribeVoMenu",
+                0 -> bribeVoMenuValue = this.serverBaseBannerResponseDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("bribeVoMenu",
                     "inv_pro_in_menu",
                     reader)
                 -1 -> {  // Unknown name, skip it.
@@ -40,7 +40,7 @@ class ServerBaseBannerResponseJsonAdapter(
 
         // An absent inv_pro_in_menu fails with missingProperty.
         return ServerBaseBannerResponse(
-                bribeVoMenu = bribeVoMenuValue ?: throw JsonUtils.missingProperty("bribeVoMenu", "inv_pro_in_menu", reader))
+                bribeVoMenu = bribeVoMenuValue ?: throw Util.missingProperty("bribeVoMenu", "inv_pro_in_menu", reader))
     }
 
     override fun toJson(writer: JsonWriter, value_: ServerBaseBannerResponse?) {

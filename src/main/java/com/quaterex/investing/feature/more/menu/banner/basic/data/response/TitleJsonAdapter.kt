@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.more.menu.banner.basic.data.response
 
-import json.JsonUtils
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -43,25 +43,25 @@ class TitleJsonAdapter(moshi: Moshi) : JsonAdapter<Title>() {
                 0 -> {
                     // An explicit JSON null throws here at once. It never reaches the
                     // missing-property check below.
-                    value = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("value__", "value", reader)
+                    value = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("value__", "value", reader)
                 }
                 1 -> {
-                    size = intAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("size", "size", reader)
+                    size = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("size", "size", reader)
                 }
                 2 -> {
-                    colorLm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("colorLm", "color_lm", reader)
+                    colorLm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("colorLm", "color_lm", reader)
                 }
                 3 -> {
-                    colorDm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("colorDm", "color_dm", reader)
+                    colorDm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("colorDm", "color_dm", reader)
                 }
                 4 -> {
-                    font = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("font", "font", reader)
+                    font = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("font", "font", reader)
                 }
                 5 -> {
-                    imageDm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("imageDm", "image_dm", reader)
+                    imageDm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageDm", "image_dm", reader)
                 }
                 6 -> {
-                    imageLm = stringAdapter.fromJson(reader) ?: throw JsonUtils.unexpectedNull("imageLm", "image_lm", reader)
+                    imageLm = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imageLm", "image_lm", reader)
                 }
             }
         }
@@ -69,13 +69,13 @@ class TitleJsonAdapter(moshi: Moshi) : JsonAdapter<Title>() {
         // A repeated key keeps its last value. Any of the seven keys never seen throws
         // missingProperty, so all of them are required.
         return Title(
-            value = value ?: throw JsonUtils.missingProperty("value__", "value", reader),
-            size = size ?: throw JsonUtils.missingProperty("size", "size", reader),
-            colorLm = colorLm ?: throw JsonUtils.missingProperty("colorLm", "color_lm", reader),
-            colorDm = colorDm ?: throw JsonUtils.missingProperty("colorDm", "color_dm", reader),
-            font = font ?: throw JsonUtils.missingProperty("font", "font", reader),
-            imageDm = imageDm ?: throw JsonUtils.missingProperty("imageDm", "image_dm", reader),
-            imageLm = imageLm ?: throw JsonUtils.missingProperty("imageLm", "image_lm", reader)
+            value = value ?: throw Util.missingProperty("value__", "value", reader),
+            size = size ?: throw Util.missingProperty("size", "size", reader),
+            colorLm = colorLm ?: throw Util.missingProperty("colorLm", "color_lm", reader),
+            colorDm = colorDm ?: throw Util.missingProperty("colorDm", "color_dm", reader),
+            font = font ?: throw Util.missingProperty("font", "font", reader),
+            imageDm = imageDm ?: throw Util.missingProperty("imageDm", "image_dm", reader),
+            imageLm = imageLm ?: throw Util.missingProperty("imageLm", "image_lm", reader)
         )
     }
 

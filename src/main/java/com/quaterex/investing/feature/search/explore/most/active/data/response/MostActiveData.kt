@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.search.explore.most.active.data.response
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Read and written by MostActiveDataJsonAdapter; the JSON key "screen_data" is required and may

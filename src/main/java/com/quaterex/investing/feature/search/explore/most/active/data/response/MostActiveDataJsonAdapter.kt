@@ -1,34 +1,32 @@
 package com.quaterex.investing.feature.search.explore.most.active.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.cdd
-import unnamed.uxp
-import unnamed.xq7
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class MostActiveDataJsonAdapter(moshi: Moshi) : JsonAdapter<MostActiveData>() {
-    private val options: cdd = cdd.a("screen_data")
-    private val screenDataAdapter: JsonAdapter<MostActiveScreenData> = moshi.b(MostActiveScreenData::class.java, xq7.b, "screenData")
+    private val options: JsonReader.Options = JsonReader.Options.of("screen_data")
+    private val screenDataAdapter: JsonAdapter<MostActiveScreenData> = moshi.adapter(MostActiveScreenData::class.java, emptySet(), "screenData")
     public override fun fromJson(reader: JsonReader): MostActiveData {
-        reader.b()
+        reader.beginObject()
         // Stays null until "screen_data" is read; if still null after the loop, the return below
         // throws.
         var screenData0: MostActiveScreenData? = null
-        while (reader.n()) {
+        while (reader.hasNext()) {
             // The options list holds only "screen_data", so 0 is its index; every other field
             // takes the -1 branch.
-            when (reader.b0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A JSON null for "screen_data" throws here. If the key repeats, the last
                     // value wins.
-                    screenData0 = screenDataAdapter.fromJson(reader) ?: throw uxp.l(
+                    screenData0 = screenDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "screenData",
                         "screen_data",
                         reader
@@ -36,10 +34,10 @@ class MostActiveDataJsonAdapter(moshi: Moshi) : JsonAdapter<MostActiveData>() {
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // A missing "screen_data" throws instead of building the object.
         return MostActiveData(
-            screenData = screenData0 ?: throw uxp.f("screenData", "screen_data", reader)
+            screenData = screenData0 ?: throw Util.missingProperty("screenData", "screen_data", reader)
         )
     }
 
@@ -48,10 +46,10 @@ class MostActiveDataJsonAdapter(moshi: Moshi) : JsonAdapter<MostActiveData>() {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("screen_data")
+        writer.beginObject()
+        writer.name("screen_data")
         screenDataAdapter.toJson(writer, value.screenData)
-        writer.g()
+        writer.endObject()
     }
 
     public override fun toString(): String = "GeneratedJsonAdapter(MostActiveData)"

@@ -1,43 +1,41 @@
 package com.quaterex.investing.feature.search.explore.most.active.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.cdd
-import unnamed.iem
-import unnamed.uxp
-import unnamed.xq7
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class MostActiveScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<MostActiveScreenData>() {
-    private val options: cdd = cdd.a("pairs_data")
+    private val options: JsonReader.Options = JsonReader.Options.of("pairs_data")
     /**
      * Each "pairs_data" element is read as MostActiveInstrumentData, so one element with no
      * "pair_ID" fails the whole list.
      */
-    private val instrumentsDataAdapter: JsonAdapter<List<MostActiveInstrumentData>> = moshi.b(iem.C(MutableList::class.java,
-            MostActiveInstrumentData::class.java), xq7.b, "instrumentsData")
+    private val instrumentsDataAdapter: JsonAdapter<List<MostActiveInstrumentData>> = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
+            MostActiveInstrumentData::class.java), emptySet(), "instrumentsData")
     public override fun fromJson(reader: JsonReader): MostActiveScreenData {
-        reader.b()
+        reader.beginObject()
         var instrumentsData0: List<MostActiveInstrumentData>? = null
-        while (reader.n()) {
-            when (reader.b0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A JSON null for "pairs_data" throws; a repeated key keeps the last value.
-                    instrumentsData0 = instrumentsDataAdapter.fromJson(reader) ?: throw uxp.l("instrumentsData",
+                    instrumentsData0 = instrumentsDataAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentsData",
                             "pairs_data",
                             reader)
                 }
             }
         }
-        reader.d()
+        reader.endObject()
         // A missing "pairs_data" throws; `[]` gives an empty list.
-        return MostActiveScreenData(instrumentsData = instrumentsData0 ?: throw uxp.f("instrumentsData",
+        return MostActiveScreenData(instrumentsData = instrumentsData0 ?: throw Util.missingProperty("instrumentsData",
                 "pairs_data", reader))
     }
 
@@ -45,10 +43,10 @@ class MostActiveScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<MostActiveScre
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("pairs_data")
+        writer.beginObject()
+        writer.name("pairs_data")
         instrumentsDataAdapter.toJson(writer, value.instrumentsData)
-        writer.g()
+        writer.endObject()
     }
 
     public override fun toString(): String = "GeneratedJsonAdapter(MostActiveScreenData)"

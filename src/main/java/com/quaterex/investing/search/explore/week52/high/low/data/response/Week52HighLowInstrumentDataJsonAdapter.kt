@@ -1,14 +1,13 @@
 package com.quaterex.investing.search.explore.week52.high.low.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class Week52HighLowInstrumentDataJsonAdapter(moshi: Moshi) : JsonAdapter<Week52HighLowInstrumentData>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("pair_ID")
+    private val options: JsonReader.Options = JsonReader.Options.of("pair_ID")
 
     private val pairIdAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "id")
 

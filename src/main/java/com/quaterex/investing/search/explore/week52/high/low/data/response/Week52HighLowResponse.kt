@@ -1,7 +1,7 @@
 package com.quaterex.investing.search.explore.week52.high.low.data.response
 
-import unnamed.Json
-import unnamed.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * "data" must be present and non-null; an empty array is accepted.

@@ -1,15 +1,14 @@
 package com.quaterex.investing.search.explore.week52.high.low.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonWriter
-import unnamed.Moshi
-import unnamed.Types
-import unnamed.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class Week52HighLowScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Week52HighLowScreenData>() {
-    private val options: JsonReaderOptions = JsonReaderOptions.of("pairs_data")
+    private val options: JsonReader.Options = JsonReader.Options.of("pairs_data")
 
     /**
      * The key "pairs_data" here yields Week52HighLowInstrumentData, which keeps only each entry's

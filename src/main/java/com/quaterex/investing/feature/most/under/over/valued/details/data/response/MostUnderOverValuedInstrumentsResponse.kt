@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.most.under.over.valued.details.data.response
 
-import unnamed.JsonClass
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 @JsonClass(generateAdapter = true)
 data class MostUnderOverValuedInstrumentsResponse(

@@ -1,12 +1,11 @@
 package com.quaterex.investing.feature.most.under.over.valued.details.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonReaderOptions
-import unnamed.JsonUtil.missingProperty
-import unnamed.JsonUtil.unexpectedNull
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes MostUnderOverValuedInstrumentsResponse. Fields that share a type share one
@@ -17,8 +16,8 @@ class MostUnderOverValuedInstrumentsResponseJsonAdapter(moshi: Moshi) : JsonAdap
      * The position of each key here is the index that selectName returns in fromJson. Reordering
      * or inserting keys shifts every branch of the when, so both must change together.
      */
-    private val options: JsonReaderOptions =
-        JsonReaderOptions.of(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "instrument_id",
             "symbol",
             "name",

@@ -1,11 +1,11 @@
 package com.quaterex.investing.feature.most.under.over.valued.details.data.response
 
-import unnamed.JsonAdapter
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import unnamed.ProfitRating
-import unnamed.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ProfitRatingResponse. Both JSON keys, "locked" and "value", are required and
@@ -17,13 +17,13 @@ class ProfitRatingResponseJsonAdapter(
     /**
      * Key order fixes the indices matched below: 0 is "locked" and 1 is "value".
      */
-    private val options = JsonReader.Options.a("locked", "value")
+    private val options = JsonReader.Options.of("locked", "value")
 
-    private val booleanAdapter = moshi.b<Boolean>(
+    private val booleanAdapter = moshi.adapter<Boolean>(
         Boolean::class.javaPrimitiveType, emptySet(), "locked"
     )
 
-    private val profitRatingAdapter = moshi.b<ProfitRating>(
+    private val profitRatingAdapter = moshi.adapter<ProfitRating>(
         ProfitRating::class.java, emptySet(), "profitRating"
     )
 
@@ -33,13 +33,13 @@ class ProfitRatingResponseJsonAdapter(
         var locked: Boolean? = null
         var profitRating: ProfitRating? = null
 
-        reader.b()
-        while (reader.n()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Keys may come in any order. If a key repeats, its last value wins.
-            when (reader.b0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.d0()
-                    reader.e0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> locked = booleanAdapter.fromJson(reader)
@@ -50,7 +50,7 @@ class ProfitRatingResponseJsonAdapter(
                     ?: throw Util.unexpectedNull("profitRating", "value", reader)
             }
         }
-        reader.d()
+        reader.endObject()
         // A null value fails as soon as it is read. A missing key fails only here, after the whole
         // object is read.
         return ProfitRatingResponse(
@@ -64,11 +64,11 @@ class ProfitRatingResponseJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.r("locked")
+        writer.beginObject()
+        writer.name("locked")
         booleanAdapter.toJson(writer, value.locked)
-        writer.r("value")
+        writer.name("value")
         profitRatingAdapter.toJson(writer, value.profitRating)
-        writer.g()
+        writer.endObject()
     }
 }
