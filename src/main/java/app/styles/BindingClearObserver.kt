@@ -2,9 +2,9 @@ package app.styles
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import v2.a_2
+import androidx.viewbinding.ViewBinding
 
-internal class BindingClearObserver<T : a_2>(
+internal class BindingClearObserver<T : ViewBinding>(
     private val delegate: FragmentViewBindingDelegate<T>
 ) : DefaultLifecycleObserver {
     /**

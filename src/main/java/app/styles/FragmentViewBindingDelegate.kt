@@ -8,13 +8,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
-import v2.a_2
+import androidx.viewbinding.ViewBinding
 
 /**
  * Caches the view binding for the current view and clears it when that view's lifecycle is
  * destroyed.
  */
-class FragmentViewBindingDelegate<T : a_2>(
+class FragmentViewBindingDelegate<T : ViewBinding>(
     bindingClass: Class<T>,
     private val fragment: Fragment
 ) : ReadOnlyProperty<Fragment, T> {

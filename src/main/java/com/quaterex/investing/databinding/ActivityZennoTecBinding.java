@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.quaterex.investing.R;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_stock_screener, whose only required child is the screener container.
  */
-public final class ActivityZennoTecBinding implements a_2 {
+public final class ActivityZennoTecBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -32,7 +32,7 @@ public final class ActivityZennoTecBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class ActivityZennoTecBinding implements a_2 {
       // The field is named container but reads R.id.screener_container. Renaming that id in the
       // layout makes bind throw.
       id = R.id.screener_container;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.quaterex.investing.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the container, and it has no child lookups.
  */
-public final class Ad320x50BannerLayoutBinding implements a_2 {
+public final class Ad320x50BannerLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -30,7 +30,7 @@ public final class Ad320x50BannerLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

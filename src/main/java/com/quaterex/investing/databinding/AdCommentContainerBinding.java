@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.quaterex.investing.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds ad_comment_container, where the root FrameLayout doubles as the container.
  */
-public final class AdCommentContainerBinding implements a_2 {
+public final class AdCommentContainerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -30,7 +30,7 @@ public final class AdCommentContainerBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

@@ -14,14 +14,14 @@ import com.quaterex.investing.ExtendedImageView;
 import com.quaterex.investing.R;
 import com.quaterex.investing.ui.components.EditTextExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds add_comment_box_view. content is the root itself, and the other four views are required
  * children.
  */
-public final class AddCommentBoxViewBinding implements a_2 {
+public final class AddCommentBoxViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -54,7 +54,7 @@ public final class AddCommentBoxViewBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -81,19 +81,19 @@ public final class AddCommentBoxViewBinding implements a_2 {
       // Children are checked as input, progress, image, icon. With several missing, the earliest
       // in this order is reported.
       id = R.id.edt_input;
-      EditTextExtended input = (EditTextExtended) b_2.a(rootView, id);
+      EditTextExtended input = (EditTextExtended) ViewBindings.findChildViewById(rootView, id);
       if (input == null) {
         break missingId;
       }
 
       id = R.id.pb_progress;
-      ProgressBar progress = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.img_commented;
-      ExtendedImageView image = (ExtendedImageView) b_2.a(rootView, id);
+      ExtendedImageView image = (ExtendedImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class AddCommentBoxViewBinding implements a_2 {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = R.id.img_edt_icon;
-      AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

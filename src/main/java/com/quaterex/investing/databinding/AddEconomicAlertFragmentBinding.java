@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds add_economic_alert_fragment with sixteen required children. The binding exists only if all
  * of them are present.
  */
-public final class AddEconomicAlertFragmentBinding implements a_2 {
+public final class AddEconomicAlertFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -105,7 +105,7 @@ public final class AddEconomicAlertFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -132,7 +132,7 @@ public final class AddEconomicAlertFragmentBinding implements a_2 {
       // Lookups run in this order, not field order. If several views are missing, only the first
       // checked (arrow first) is named.
       id = R.id.arrow;
-      ImageView arrow = (ImageView) b_2.a(rootView, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
@@ -141,85 +141,85 @@ public final class AddEconomicAlertFragmentBinding implements a_2 {
       // alert_icon, title from alert_title, and divider from alert_divider. The other ids match
       // their field names.
       id = R.id.alert_container;
-      RelativeLayout container = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextViewExtended description = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended description = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.badge;
-      ImageView badge = (ImageView) b_2.a(rootView, id);
+      ImageView badge = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.row;
-      RelativeLayout row = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout row = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (row == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextViewExtended label = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended label = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.hint;
-      TextViewExtended hint = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended hint = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (hint == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextViewExtended subtitle = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended subtitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.checkmark;
-      ImageView checkmark = (ImageView) b_2.a(rootView, id);
+      ImageView checkmark = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkmark == null) {
         break missingId;
       }
 
       id = R.id.alert_icon;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      ConstraintLayout footer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout footer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.alert_title;
-      TextViewExtended title = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended title = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.panel;
-      ConstraintLayout panel = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout panel = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
       id = R.id.value;
-      TextViewExtended value = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended value = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
@@ -227,7 +227,7 @@ public final class AddEconomicAlertFragmentBinding implements a_2 {
       id = R.id.alert_divider;
       // divider is kept as a plain View with no cast, so any view type under alert_divider is
       // accepted.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.quaterex.investing.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds ads_framelayout. Its root FrameLayout is also exposed as container, and there are no child
  * lookups.
  */
-public final class AdsFramelayoutBinding implements a_2 {
+public final class AdsFramelayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -30,7 +30,7 @@ public final class AdsFramelayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout a() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 

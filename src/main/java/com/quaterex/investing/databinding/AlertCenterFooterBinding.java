@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.quaterex.investing.R;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds alert_center_footer. The root RelativeLayout is exposed again as container, with no child
  * lookups.
  */
-public final class AlertCenterFooterBinding implements a_2 {
+public final class AlertCenterFooterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -31,7 +31,7 @@ public final class AlertCenterFooterBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -14,14 +14,14 @@ import androidx.annotation.NonNull;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.EditTextExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view the layout must contain. The private constructor is reached only from bind,
  * which returns only after every lookup gave a non-null view, so no public field is ever null.
  */
-public final class AlertCreateFragmentBinding implements a_2 {
+public final class AlertCreateFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -227,206 +227,206 @@ public final class AlertCreateFragmentBinding implements a_2 {
     // returned null. Success returns from inside.
     missingId: {
       id = 2131362035;
-      ProgressBar progressBarFirst = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBarFirst = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarFirst == null) {
         break missingId;
       }
 
       id = 2131362036;
-      RelativeLayout relativeLayoutFirst = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeLayoutFirst = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutFirst == null) {
         break missingId;
       }
 
       id = 2131362043;
-      TextViewExtended textViewFirst = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textViewFirst = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textViewFirst == null) {
         break missingId;
       }
 
       id = 2131362088;
-      ImageView imageViewFirst = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewFirst == null) {
         break missingId;
       }
 
       // Kept as a plain View, so a view of any type under this id is accepted.
       id = 2131362206;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131362305;
-      LinearLayout linearLayoutFirst = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayoutFirst = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutFirst == null) {
         break missingId;
       }
 
       id = 2131362335;
-      RelativeLayout relativeLayoutSecond = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeLayoutSecond = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutSecond == null) {
         break missingId;
       }
 
       id = 2131362338;
-      TextViewExtended textViewSecond = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textViewSecond = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textViewSecond == null) {
         break missingId;
       }
 
       id = 2131362357;
-      LinearLayout linearLayoutSecond = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout linearLayoutSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayoutSecond == null) {
         break missingId;
       }
 
       id = 2131362511;
-      RelativeLayout relativeLayoutThird = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeLayoutThird = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutThird == null) {
         break missingId;
       }
 
       id = 2131362512;
-      TextViewExtended textViewThird = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textViewThird = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textViewThird == null) {
         break missingId;
       }
 
       id = 2131362594;
-      ImageView imageViewSecond = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewSecond == null) {
         break missingId;
       }
 
       id = 2131362695;
-      ImageView imageViewThird = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewThird = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewThird == null) {
         break missingId;
       }
 
       id = 2131362696;
-      RelativeLayout relativeLayoutFourth = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeLayoutFourth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutFourth == null) {
         break missingId;
       }
 
       id = 2131362717;
-      ImageView imageViewFourth = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewFourth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewFourth == null) {
         break missingId;
       }
 
       id = 2131362718;
-      RelativeLayout relativeLayoutFifth = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeLayoutFifth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutFifth == null) {
         break missingId;
       }
 
       id = 2131362719;
-      TextViewExtended textViewFourth = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textViewFourth = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textViewFourth == null) {
         break missingId;
       }
 
       id = 2131363135;
-      TextViewExtended textViewFifth = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textViewFifth = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textViewFifth == null) {
         break missingId;
       }
 
       id = 2131363168;
-      EditTextExtended inputEditText = (EditTextExtended) b_2.a(rootView, id);
+      EditTextExtended inputEditText = (EditTextExtended) ViewBindings.findChildViewById(rootView, id);
       if (inputEditText == null) {
         break missingId;
       }
 
       id = 2131363231;
-      TextViewExtended textViewSixth = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textViewSixth = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textViewSixth == null) {
         break missingId;
       }
 
       id = 2131363232;
-      TextViewExtended textViewSeventh = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textViewSeventh = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textViewSeventh == null) {
         break missingId;
       }
 
       id = 2131363301;
-      ProgressBar progressBarSecond = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBarSecond = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarSecond == null) {
         break missingId;
       }
 
       id = 2131363441;
-      RelativeLayout relativeLayoutSixth = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeLayoutSixth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutSixth == null) {
         break missingId;
       }
 
       id = 2131363442;
-      ImageView imageViewFifth = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewFifth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewFifth == null) {
         break missingId;
       }
 
       id = 2131363878;
-      RelativeLayout relativeLayoutSeventh = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeLayoutSeventh = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutSeventh == null) {
         break missingId;
       }
 
       id = 2131363882;
-      TextViewExtended textViewEighth = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textViewEighth = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textViewEighth == null) {
         break missingId;
       }
 
       id = 2131363966;
-      ImageView imageViewSixth = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewSixth = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewSixth == null) {
         break missingId;
       }
 
       id = 2131363973;
-      RelativeLayout relativeLayoutEighth = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeLayoutEighth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutEighth == null) {
         break missingId;
       }
 
       id = 2131363974;
-      TextViewExtended textViewNinth = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textViewNinth = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textViewNinth == null) {
         break missingId;
       }
 
       id = 2131364009;
-      TextViewExtended textViewTenth = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textViewTenth = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textViewTenth == null) {
         break missingId;
       }
 
       id = 2131364162;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131364569;
-      View dividerSecond = b_2.a(rootView, id);
+      View dividerSecond = ViewBindings.findChildViewById(rootView, id);
       if (dividerSecond == null) {
         break missingId;
       }
 
       id = 2131364799;
-      RelativeLayout relativeLayoutNinth = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout relativeLayoutNinth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayoutNinth == null) {
         break missingId;
       }
 
       id = 2131364800;
-      TextViewExtended textViewEleventh = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textViewEleventh = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textViewEleventh == null) {
         break missingId;
       }

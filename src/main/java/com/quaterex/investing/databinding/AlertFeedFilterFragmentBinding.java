@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Requires exactly two views. bind checks the list view first and throws if either is missing.
  */
-public final class AlertFeedFilterFragmentBinding implements a_2 {
+public final class AlertFeedFilterFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -57,13 +57,13 @@ public final class AlertFeedFilterFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362025;
-      ListView listView = (ListView) b_2.a(rootView, id);
+      ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = 2131362991;
-      TextViewExtended filterText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended filterText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (filterText == null) {
         break missingId;
       }

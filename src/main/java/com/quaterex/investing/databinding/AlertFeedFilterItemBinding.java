@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of alert_feed_filter_item. Each view is looked up once in bind, so callers reuse

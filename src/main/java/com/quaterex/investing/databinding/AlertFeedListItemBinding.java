@@ -13,8 +13,8 @@ import com.quaterex.investing.R;
 import com.quaterex.investing.TextViewLite;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the thirteen child views of alert_feed_list_item plus its RelativeLayout root. An instance

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.R;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for alerts_feed_layout. contentLayout and the root are the same RelativeLayout object.

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for alerts_menu_item. contentLayout refers to the same RelativeLayout as the root, not

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one list row: title, subtitle and divider under a RelativeLayout root, all required.

@@ -23,15 +23,15 @@ import com.quaterex.investing.ui.components.Bulls;
 import com.quaterex.investing.ui.components.ExpandableTextView;
 import com.github.mikephil.charting_old.charts.LineChart;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of calendar_overview_fragment, all resolved once in bind. Every field is final
  * and set only by the private constructor, so every instance comes out of bind with all required
  * views present.
  */
-public final class CalendarOverviewFragmentBinding implements a_2 {
+public final class CalendarOverviewFragmentBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -237,7 +237,7 @@ public final class CalendarOverviewFragmentBinding implements a_2 {
     // Java allows because labels have their own namespace.
     missingId: {
       id = R.id.cell_first;
-      View cellFirst = b_2.a(rootView, id);
+      View cellFirst = ViewBindings.findChildViewById(rootView, id);
       if (cellFirst == null) {
         break missingId;
       }
@@ -249,207 +249,207 @@ public final class CalendarOverviewFragmentBinding implements a_2 {
       id = R.id.container_frame;
       // Only null counts as missing here. A view of another class under this ID fails the cast
       // with a ClassCastException instead.
-      FrameLayout containerFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout containerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerFrame == null) {
         break missingId;
       }
 
       id = R.id.spacer;
-      Space spacer = (Space) b_2.a(rootView, id);
+      Space spacer = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = R.id.header_text;
-      TextViewExtended headerText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended headerText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = R.id.content_layout;
-      RelativeLayout contentLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.subtitle_text;
-      TextViewExtended subtitleText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended subtitleText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.logo_image;
-      ExtendedImageView logoImage = (ExtendedImageView) b_2.a(rootView, id);
+      ExtendedImageView logoImage = (ExtendedImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      TextViewExtended valueText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended valueText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.date_text;
-      TextViewExtended dateText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended dateText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.time_text;
-      TextViewExtended timeText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended timeText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.description_text;
-      ExpandableTextView descriptionText = (ExpandableTextView) b_2.a(rootView, id);
+      ExpandableTextView descriptionText = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.footer_text;
-      TextViewExtended footerText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended footerText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (footerText == null) {
         break missingId;
       }
 
       id = R.id.cell_second;
-      View cellSecond = b_2.a(rootView, id);
+      View cellSecond = ViewBindings.findChildViewById(rootView, id);
       if (cellSecond == null) {
         break missingId;
       }
       CalendarPercentageTableCellBinding cellSecondBinding = CalendarPercentageTableCellBinding.bind(cellSecond);
 
       id = R.id.divider_top;
-      View dividerTop = b_2.a(rootView, id);
+      View dividerTop = ViewBindings.findChildViewById(rootView, id);
       if (dividerTop == null) {
         break missingId;
       }
 
       id = R.id.divider_middle;
-      View dividerMiddle = b_2.a(rootView, id);
+      View dividerMiddle = ViewBindings.findChildViewById(rootView, id);
       if (dividerMiddle == null) {
         break missingId;
       }
 
       id = R.id.divider_bottom;
-      View dividerBottom = b_2.a(rootView, id);
+      View dividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (dividerBottom == null) {
         break missingId;
       }
 
       id = R.id.category;
-      Category category = (Category) b_2.a(rootView, id);
+      Category category = (Category) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.empty_text;
-      TextViewExtended emptyText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended emptyText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (emptyText == null) {
         break missingId;
       }
 
       id = R.id.bulls_view;
-      Bulls bullsView = (Bulls) b_2.a(rootView, id);
+      Bulls bullsView = (Bulls) ViewBindings.findChildViewById(rootView, id);
       if (bullsView == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.chart;
-      LineChart chart = (LineChart) b_2.a(rootView, id);
+      LineChart chart = (LineChart) ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
       id = R.id.legend_layout;
-      LinearLayout legendLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout legendLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (legendLayout == null) {
         break missingId;
       }
 
       id = R.id.cell_third;
-      View cellThird = b_2.a(rootView, id);
+      View cellThird = ViewBindings.findChildViewById(rootView, id);
       if (cellThird == null) {
         break missingId;
       }
       CalendarPercentageTableCellBinding cellThirdBinding = CalendarPercentageTableCellBinding.bind(cellThird);
 
       id = R.id.left_frame;
-      FrameLayout leftFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout leftFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftFrame == null) {
         break missingId;
       }
 
       id = R.id.right_frame;
-      FrameLayout rightFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout rightFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightFrame == null) {
         break missingId;
       }
 
       id = R.id.left_label;
-      TextViewExtended leftLabel = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended leftLabel = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
       id = R.id.right_label;
-      TextViewExtended rightLabel = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended rightLabel = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (rightLabel == null) {
         break missingId;
       }
 
       id = R.id.footer_divider;
-      View footerDivider = b_2.a(rootView, id);
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
       id = R.id.summary_text;
-      TextViewExtended summaryText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended summaryText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (summaryText == null) {
         break missingId;
       }
 
       id = R.id.note_text;
-      TextViewExtended noteText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended noteText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.arrow_image;
-      AppCompatImageView arrowImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView arrowImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
 
       id = R.id.bottom_frame;
-      FrameLayout bottomFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout bottomFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomFrame == null) {
         break missingId;
       }

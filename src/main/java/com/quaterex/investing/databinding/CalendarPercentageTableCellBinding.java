@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one calendar_percentage_table_cell. The overview binding builds three of these, one
  * per included cell view.
  */
-public final class CalendarPercentageTableCellBinding implements a_2 {
+public final class CalendarPercentageTableCellBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,20 +58,20 @@ public final class CalendarPercentageTableCellBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.percentage_text;
-      TextViewExtended percentageText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended percentageText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (percentageText == null) {
         break missingId;
       }
 
       id = R.id.change_text;
-      TextViewExtended changeText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended changeText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (changeText == null) {
         break missingId;
       }
 
       // The ID differs from the field name, so a missing-view message names cell_arrow_image.
       id = R.id.cell_arrow_image;
-      ImageView arrowImage = (ImageView) b_2.a(rootView, id);
+      ImageView arrowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.R;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for calendar_source_of_report_activity. Its contentLayout field and the private rootView
  * hold the same object.
  */
-public final class CalendarSourceOfReportActivityBinding implements a_2 {
+public final class CalendarSourceOfReportActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -57,7 +57,7 @@ public final class CalendarSourceOfReportActivityBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.report_frame;
-      FrameLayout reportFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout reportFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (reportFrame == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.R;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for calendar_source_of_report_fragment, holding the report container and its WebView.
  */
-public final class CalendarSourceOfReportFragmentBinding implements a_2 {
+public final class CalendarSourceOfReportFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -54,13 +54,13 @@ public final class CalendarSourceOfReportFragmentBinding implements a_2 {
       // The field is named containerFrame but the ID is report_container, so a missing-view
       // message names report_container.
       id = R.id.report_container;
-      FrameLayout containerFrame = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout containerFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (containerFrame == null) {
         break missingId;
       }
 
       id = R.id.report_web_view;
-      WebView reportWebView = (WebView) b_2.a(rootView, id);
+      WebView reportWebView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (reportWebView == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for calendar_type: an icon, a label and a chevron inside a ConstraintLayout root.
  */
-public final class CalendarTypeBinding implements a_2 {
+public final class CalendarTypeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -58,19 +58,19 @@ public final class CalendarTypeBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.type_icon;
-      AppCompatImageView typeIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView typeIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (typeIcon == null) {
         break missingId;
       }
 
       id = R.id.type_label;
-      TextViewExtended typeLabel = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended typeLabel = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (typeLabel == null) {
         break missingId;
       }
 
       id = R.id.chevron_icon;
-      AppCompatImageView chevronIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView chevronIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevronIcon == null) {
         break missingId;
       }

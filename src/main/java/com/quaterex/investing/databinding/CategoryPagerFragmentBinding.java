@@ -11,14 +11,14 @@ import com.quaterex.investing.R;
 import com.quaterex.investing.ui.components.LockableViewPager;
 import com.quaterex.investing.ui.components.pagerIndicator.TabPageIndicator;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for category_pager_fragment. contentLayout and the private rootView hold the same
  * object, and topLayout and bottomLayout are separate children.
  */
-public final class CategoryPagerFragmentBinding implements a_2 {
+public final class CategoryPagerFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -73,19 +73,19 @@ public final class CategoryPagerFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tab_indicator;
-      TabPageIndicator tabIndicator = (TabPageIndicator) b_2.a(rootView, id);
+      TabPageIndicator tabIndicator = (TabPageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (tabIndicator == null) {
         break missingId;
       }
 
       id = R.id.top_layout;
-      RelativeLayout topLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout topLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_layout;
-      RelativeLayout bottomLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout bottomLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class CategoryPagerFragmentBinding implements a_2 {
       // This is checked last, so if it is missing along with an earlier ID, only the earlier one
       // is reported.
       id = R.id.view_pager;
-      LockableViewPager viewPager = (LockableViewPager) b_2.a(rootView, id);
+      LockableViewPager viewPager = (LockableViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

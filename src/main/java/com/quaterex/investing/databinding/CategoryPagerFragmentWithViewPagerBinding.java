@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.quaterex.investing.R;
 import com.quaterex.investing.ui.components.pagerIndicator.TabPageIndicator;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for category_pager_fragment_with_view_pager. The root RelativeLayout is also exposed as

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chart_layout_toast_layout, with four required children plus the root, which is

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.quaterex.investing.R;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for chart_webview_layout, with a required ProgressBar and WebView.

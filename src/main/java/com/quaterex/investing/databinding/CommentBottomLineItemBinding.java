@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.comment_bottom_line_item. Every field is set once in the constructor
  * and never reassigned.
  */
-public final class CommentBottomLineItemBinding implements a_2 {
+public final class CommentBottomLineItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -102,61 +102,61 @@ public final class CommentBottomLineItemBinding implements a_2 {
     // reported.
     missingId: {
       id = R.id.text_first;
-      TextViewExtended textFirst = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textFirst = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.text_second;
-      TextViewExtended textSecond = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textSecond = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = R.id.layout_first;
-      ConstraintLayout layoutFirst = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutFirst = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = R.id.image_first;
-      AppCompatImageView imageFirst = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageFirst = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = R.id.text_third;
-      TextViewExtended textThird = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textThird = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textThird == null) {
         break missingId;
       }
 
       id = R.id.layout_second;
-      ConstraintLayout layoutSecond = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutSecond = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = R.id.image_second;
-      AppCompatImageView imageSecond = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageSecond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = R.id.text_fourth;
-      TextViewExtended textFourth = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textFourth = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textFourth == null) {
         break missingId;
       }
 
       id = R.id.image_third;
-      AppCompatImageView imageThird = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageThird = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
       id = R.id.layout_third;
-      ConstraintLayout layoutThird = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layoutThird = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.comment_bubble. Every field is set once in the constructor.
  */
-public final class CommentBubbleBinding implements a_2 {
+public final class CommentBubbleBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -67,25 +67,25 @@ public final class CommentBubbleBinding implements a_2 {
     // checked.
     missingId: {
       id = R.id.bubble_image_first;
-      ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = R.id.bubble_image_second;
-      ImageView imageSecond = (ImageView) b_2.a(rootView, id);
+      ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextViewExtended text = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended text = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.container;
-      RelativeLayout container = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

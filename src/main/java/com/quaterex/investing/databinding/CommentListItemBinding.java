@@ -16,14 +16,14 @@ import com.quaterex.investing.textview.AutoResizeTextView;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.ExpandableTextView;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.comment_list_item, including a nested binding for the included
  * bottom line.
  */
-public final class CommentListItemBinding implements a_2 {
+public final class CommentListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -107,7 +107,7 @@ public final class CommentListItemBinding implements a_2 {
       id = R.id.bottom_line;
       // Kept as a plain View because it is only handed to the nested bind, which checks its own
       // children.
-      View bottomLine = b_2.a(rootView, id);
+      View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
@@ -116,62 +116,62 @@ public final class CommentListItemBinding implements a_2 {
       CommentBottomLineItemBinding bindingBottomLine = CommentBottomLineItemBinding.bind(bottomLine);
 
       id = R.id.comment_item_text_first;
-      TextViewExtended textFirst = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textFirst = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.layout;
-      ConstraintLayout layout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.comment_item_image_first;
-      ImageView imageFirst = (ImageView) b_2.a(rootView, id);
+      ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFirst == null) {
         break missingId;
       }
 
       id = R.id.text_title;
-      AutoResizeTextView textTitle = (AutoResizeTextView) b_2.a(rootView, id);
+      AutoResizeTextView textTitle = (AutoResizeTextView) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
 
       id = R.id.image_extended;
-      ExtendedImageView imageExtended = (ExtendedImageView) b_2.a(rootView, id);
+      ExtendedImageView imageExtended = (ExtendedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageExtended == null) {
         break missingId;
       }
 
       id = R.id.comment_item_image_second;
-      AppCompatImageView imageSecond = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageSecond = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSecond == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // No cast, so any view type is accepted under this id; only its absence fails.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.comment_item_image_third;
-      AppCompatImageView imageThird = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView imageThird = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThird == null) {
         break missingId;
       }
 
       id = R.id.comment_item_text_second;
-      TextViewExtended textSecond = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textSecond = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = R.id.text_expandable;
-      ExpandableTextView textExpandable = (ExpandableTextView) b_2.a(rootView, id);
+      ExpandableTextView textExpandable = (ExpandableTextView) ViewBindings.findChildViewById(rootView, id);
       if (textExpandable == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.comment_privacy_dialog. Its last layout field is the root itself,
  * not a child.
  */
-public final class CommentPrivacyDialogBinding implements a_2 {
+public final class CommentPrivacyDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,31 +87,31 @@ public final class CommentPrivacyDialogBinding implements a_2 {
     // exception message.
     missingId: {
       id = R.id.privacy_layout_first;
-      RelativeLayout layoutFirst = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutFirst = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFirst == null) {
         break missingId;
       }
 
       id = R.id.privacy_layout_second;
-      LinearLayout layoutSecond = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutSecond = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSecond == null) {
         break missingId;
       }
 
       id = R.id.privacy_layout_third;
-      RelativeLayout layoutThird = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutThird = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutThird == null) {
         break missingId;
       }
 
       id = R.id.layout_fourth;
-      RelativeLayout layoutFourth = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutFourth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFourth == null) {
         break missingId;
       }
 
       id = R.id.privacy_text_title;
-      TextViewExtended textTitle = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textTitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;
       }
@@ -119,13 +119,13 @@ public final class CommentPrivacyDialogBinding implements a_2 {
       id = R.id.web_view;
       // A WebView is created as part of inflating this layout, so binding only succeeds where the
       // platform can build one.
-      WebView webView = (WebView) b_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }
 
       id = R.id.layout_fifth;
-      RelativeLayout layoutFifth = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout layoutFifth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutFifth == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import com.quaterex.investing.R;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.comments_fragment, with nested bindings for the comment box and the
  * article header.
  */
-public final class CommentsFragmentBinding implements a_2 {
+public final class CommentsFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -86,7 +86,7 @@ public final class CommentsFragmentBinding implements a_2 {
     // exception.
     missingId: {
       id = R.id.add_comment_box;
-      View addCommentBox = b_2.a(rootView, id);
+      View addCommentBox = ViewBindings.findChildViewById(rootView, id);
       if (addCommentBox == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class CommentsFragmentBinding implements a_2 {
       AddCommentBoxViewBinding bindingAddCommentBox = AddCommentBoxViewBinding.bind(addCommentBox);
 
       id = R.id.article_header;
-      View articleHeader = b_2.a(rootView, id);
+      View articleHeader = ViewBindings.findChildViewById(rootView, id);
       if (articleHeader == null) {
         break missingId;
       }
@@ -104,31 +104,31 @@ public final class CommentsFragmentBinding implements a_2 {
       CommentArticleHeaderBinding bindingArticleHeader = CommentArticleHeaderBinding.bind(articleHeader);
 
       id = R.id.comments_text;
-      TextViewExtended textFirst = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textFirst = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.coordinator_layout;
-      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) b_2.a(rootView, id);
+      CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      CustomSwipeRefreshLayout swipeRefreshLayout = (CustomSwipeRefreshLayout) b_2.a(rootView, id);
+      CustomSwipeRefreshLayout swipeRefreshLayout = (CustomSwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

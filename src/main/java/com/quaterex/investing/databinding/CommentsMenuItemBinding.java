@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon and label of R.layout.comments_menu_item.
  */
-public final class CommentsMenuItemBinding implements a_2 {
+public final class CommentsMenuItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,13 +57,13 @@ public final class CommentsMenuItemBinding implements a_2 {
     // image_icon is checked before text_label, so if both are missing only image_icon is reported.
     missingId: {
       id = R.id.image_icon;
-      ImageView imageIcon = (ImageView) b_2.a(rootView, id);
+      ImageView imageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageIcon == null) {
         break missingId;
       }
 
       id = R.id.text_label;
-      TextViewExtended textLabel = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textLabel = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.quaterex.investing.Category;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.comments_preview_fragment. layout is the root itself, and the
  * comment box is a nested binding.
  */
-public final class CommentsPreviewFragmentBinding implements a_2 {
+public final class CommentsPreviewFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -82,7 +82,7 @@ public final class CommentsPreviewFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.add_comment_box;
-      View addCommentBox = b_2.a(rootView, id);
+      View addCommentBox = ViewBindings.findChildViewById(rootView, id);
       if (addCommentBox == null) {
         break missingId;
       }
@@ -96,32 +96,32 @@ public final class CommentsPreviewFragmentBinding implements a_2 {
       // comments_text below also appears in CommentsFragmentBinding. Each binding looks it up only
       // inside its own root.
       id = R.id.comments_preview_text;
-      TextViewExtended textFirst = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textFirst = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = R.id.category;
       // The view under R.id.category must be a Category, or this cast throws ClassCastException.
-      Category category = (Category) b_2.a(rootView, id);
+      Category category = (Category) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
       id = R.id.comments_text;
-      TextViewExtended textSecond = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended textSecond = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.R;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of commercial_item. All fields are non-null once an instance exists, because the

@@ -15,14 +15,14 @@ import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.EditTextExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of complete_details_fragment. Instances are built only by bind, which either
  * finds every required view or throws, so every public field is non-null once an instance exists.
  */
-public final class CompleteDetailsFragmentBinding implements a_2 {
+public final class CompleteDetailsFragmentBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -122,7 +122,7 @@ public final class CompleteDetailsFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public ScrollView c() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -149,85 +149,85 @@ public final class CompleteDetailsFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.broker_barrier;
-      Barrier brokerBarrier = (Barrier) b_2.a(rootView, id);
+      Barrier brokerBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (brokerBarrier == null) {
         break missingId;
       }
 
       id = R.id.broker_consent;
-      CheckBox brokerConsent = (CheckBox) b_2.a(rootView, id);
+      CheckBox brokerConsent = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (brokerConsent == null) {
         break missingId;
       }
 
       id = R.id.broker_consent_text;
-      TextViewExtended brokerConsentText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended brokerConsentText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (brokerConsentText == null) {
         break missingId;
       }
 
       id = R.id.broker_loader;
-      ProgressBar brokerLoader = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar brokerLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (brokerLoader == null) {
         break missingId;
       }
 
       id = R.id.email;
-      TextViewExtended email = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended email = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.email_error;
-      TextViewExtended emailError = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended emailError = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (emailError == null) {
         break missingId;
       }
 
       id = R.id.email_field;
-      EditTextExtended emailField = (EditTextExtended) b_2.a(rootView, id);
+      EditTextExtended emailField = (EditTextExtended) ViewBindings.findChildViewById(rootView, id);
       if (emailField == null) {
         break missingId;
       }
 
       id = R.id.first_name;
-      EditTextExtended firstName = (EditTextExtended) b_2.a(rootView, id);
+      EditTextExtended firstName = (EditTextExtended) ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
       id = R.id.first_name_error;
-      TextViewExtended firstNameError = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended firstNameError = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (firstNameError == null) {
         break missingId;
       }
 
       id = R.id.instructions_text;
-      TextViewExtended instructionsText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended instructionsText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (instructionsText == null) {
         break missingId;
       }
 
       id = R.id.last_name;
-      EditTextExtended lastName = (EditTextExtended) b_2.a(rootView, id);
+      EditTextExtended lastName = (EditTextExtended) ViewBindings.findChildViewById(rootView, id);
       if (lastName == null) {
         break missingId;
       }
 
       id = R.id.last_name_error;
-      TextViewExtended lastNameError = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended lastNameError = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (lastNameError == null) {
         break missingId;
       }
 
       id = R.id.name_icon;
-      AppCompatImageView nameIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView nameIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (nameIcon == null) {
         break missingId;
       }
 
       id = R.id.phone_section;
-      View phoneSection = b_2.a(rootView, id);
+      View phoneSection = ViewBindings.findChildViewById(rootView, id);
       if (phoneSection == null) {
         break missingId;
       }
@@ -236,31 +236,31 @@ public final class CompleteDetailsFragmentBinding implements a_2 {
       SignUpPhoneLayoutBinding binding_phoneSection = SignUpPhoneLayoutBinding.bind(phoneSection);
 
       id = R.id.screen_header;
-      TextViewExtended screenHeader = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended screenHeader = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (screenHeader == null) {
         break missingId;
       }
 
       id = R.id.send_button;
-      TextViewExtended sendButton = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended sendButton = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.send_loader;
-      ProgressBar sendLoader = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar sendLoader = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (sendLoader == null) {
         break missingId;
       }
 
       id = R.id.sign_in_button;
-      TextViewExtended signInButton = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended signInButton = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }
 
       id = R.id.terms_agreement_text;
-      TextViewExtended termsAgreementText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended termsAgreementText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (termsAgreementText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of confirm_delete_portfolio_dialog. bind either fills every field or throws, so
  * no field is ever null.
  */
-public final class ConfirmDeletePortfolioDialogBinding implements a_2 {
+public final class ConfirmDeletePortfolioDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ConfirmDeletePortfolioDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout c() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -81,19 +81,19 @@ public final class ConfirmDeletePortfolioDialogBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.buttonsUpperBorder;
-      ImageView buttonsUpperBorder = (ImageView) b_2.a(rootView, id);
+      ImageView buttonsUpperBorder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonsUpperBorder == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      TextViewExtended cancelButton = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended cancelButton = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.createButton;
-      TextViewExtended createButton = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended createButton = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (createButton == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class ConfirmDeletePortfolioDialogBinding implements a_2 {
       // This ID is taken from com.appsflyer.R, not the app's R. Binding succeeds only if that
       // constant equals the ID set on the title view in this layout.
       id = com.appsflyer.R.id.title;
-      TextViewExtended title = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended title = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_blue_headline;
-      ImageView titleBlueHeadline = (ImageView) b_2.a(rootView, id);
+      ImageView titleBlueHeadline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleBlueHeadline == null) {
         break missingId;
       }
 
       id = R.id.tvDialogBody;
-      TextViewExtended tvDialogBody = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended tvDialogBody = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogBody == null) {
         break missingId;
       }

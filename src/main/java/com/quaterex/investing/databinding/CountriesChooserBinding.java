@@ -15,14 +15,14 @@ import androidx.annotation.NonNull;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of countries_chooser. bind either fills every field or throws, so no field is
  * ever null.
  */
-public final class CountriesChooserBinding implements a_2 {
+public final class CountriesChooserBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -99,7 +99,7 @@ public final class CountriesChooserBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout c() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -127,67 +127,67 @@ public final class CountriesChooserBinding implements a_2 {
       id = R.id.buttonsLowerBorder;
       // There is no cast on the plain View fields, so these checks only require that the ID is
       // present.
-      View buttonsLowerBorder = b_2.a(rootView, id);
+      View buttonsLowerBorder = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLowerBorder == null) {
         break missingId;
       }
 
       id = R.id.buttonsUpperBorder;
-      View buttonsUpperBorder = b_2.a(rootView, id);
+      View buttonsUpperBorder = ViewBindings.findChildViewById(rootView, id);
       if (buttonsUpperBorder == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      RelativeLayout cancelButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout cancelButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.editTextWrapper;
-      LinearLayout editTextWrapper = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout editTextWrapper = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editTextWrapper == null) {
         break missingId;
       }
 
       id = R.id.listViewCountries;
-      ListView listViewCountries = (ListView) b_2.a(rootView, id);
+      ListView listViewCountries = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (listViewCountries == null) {
         break missingId;
       }
 
       id = R.id.menuSearchBarFrame;
-      RelativeLayout menuSearchBarFrame = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout menuSearchBarFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuSearchBarFrame == null) {
         break missingId;
       }
 
       id = R.id.menuSearchClear;
-      ImageButton menuSearchClear = (ImageButton) b_2.a(rootView, id);
+      ImageButton menuSearchClear = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (menuSearchClear == null) {
         break missingId;
       }
 
       id = R.id.menuSearchGlass;
-      ImageView menuSearchGlass = (ImageView) b_2.a(rootView, id);
+      ImageView menuSearchGlass = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (menuSearchGlass == null) {
         break missingId;
       }
 
       id = R.id.searchCountry;
-      EditText searchCountry = (EditText) b_2.a(rootView, id);
+      EditText searchCountry = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchCountry == null) {
         break missingId;
       }
 
       id = R.id.shadowAboveCancel;
-      View shadowAboveCancel = b_2.a(rootView, id);
+      View shadowAboveCancel = ViewBindings.findChildViewById(rootView, id);
       if (shadowAboveCancel == null) {
         break missingId;
       }
 
       id = R.id.shadowAboveList;
-      View shadowAboveList = b_2.a(rootView, id);
+      View shadowAboveList = ViewBindings.findChildViewById(rootView, id);
       if (shadowAboveList == null) {
         break missingId;
       }
@@ -195,19 +195,19 @@ public final class CountriesChooserBinding implements a_2 {
       // This ID comes from com.appsflyer.R. The lookup succeeds only if that constant matches the
       // ID on this layout's title view.
       id = com.appsflyer.R.id.title;
-      TextViewExtended title = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended title = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_blue_headline;
-      ImageView titleBlueHeadline = (ImageView) b_2.a(rootView, id);
+      ImageView titleBlueHeadline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (titleBlueHeadline == null) {
         break missingId;
       }
 
       id = R.id.tvCancelButton;
-      TextViewExtended tvCancelButton = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended tvCancelButton = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelButton == null) {
         break missingId;
       }

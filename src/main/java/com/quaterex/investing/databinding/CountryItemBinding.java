@@ -11,14 +11,14 @@ import com.crypto.currency.R;
 import com.quaterex.investing.FlagImageView;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three views of a country_item row. bind either fills every field or throws, so callers
  * never see a null field.
  */
-public final class CountryItemBinding implements a_2 {
+public final class CountryItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -41,7 +41,7 @@ public final class CountryItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout c() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -67,19 +67,19 @@ public final class CountryItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.countryName;
-      TextViewExtended countryName = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended countryName = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (countryName == null) {
         break missingId;
       }
 
       id = R.id.countryPhone;
-      TextViewExtended countryPhone = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended countryPhone = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (countryPhone == null) {
         break missingId;
       }
 
       id = R.id.countryflag;
-      FlagImageView countryflag = (FlagImageView) b_2.a(rootView, id);
+      FlagImageView countryflag = (FlagImageView) ViewBindings.findChildViewById(rootView, id);
       if (countryflag == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single createPortfolio view of create_portfolio_dialog_item. bind either returns a
  * filled instance or throws.
  */
-public final class CreatePortfolioDialogItemBinding implements a_2 {
+public final class CreatePortfolioDialogItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class CreatePortfolioDialogItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -53,7 +53,7 @@ public final class CreatePortfolioDialogItemBinding implements a_2 {
 
   @NonNull
   public static CreatePortfolioDialogItemBinding bind(@NonNull View rootView) {
-    TextViewExtended createPortfolio = (TextViewExtended) b_2.a(rootView, R.id.create_portfolio);
+    TextViewExtended createPortfolio = (TextViewExtended) ViewBindings.findChildViewById(rootView, R.id.create_portfolio);
     if (createPortfolio == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.create_portfolio);

@@ -11,8 +11,8 @@ import com.quaterex.investing.R;
 import com.quaterex.investing.ui.components.LockableViewPager;
 import com.quaterex.investing.ui.components.pagerIndicator.TabPageIndicator;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds crypto_pager_fragment. All fields are non-null once constructed.

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of curr_eps_revenue_table. Every field is set once in the constructor, and none
  * is null once bind returns.
  */
-public final class CurrEpsRevenueTableBinding implements a_2 {
+public final class CurrEpsRevenueTableBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -92,7 +92,7 @@ public final class CurrEpsRevenueTableBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -126,79 +126,79 @@ public final class CurrEpsRevenueTableBinding implements a_2 {
       // Lookups run in field order, so when several views are missing the exception names only the
       // first. For example, a layout lacking both separators reports leftSeparator.
       id = R.id.leftSeparator;
-      View leftSeparator = b_2.a(rootView, id);
+      View leftSeparator = ViewBindings.findChildViewById(rootView, id);
       if (leftSeparator == null) {
         break missingId;
       }
 
       id = R.id.rightSeparator;
-      View rightSeparator = b_2.a(rootView, id);
+      View rightSeparator = ViewBindings.findChildViewById(rootView, id);
       if (rightSeparator == null) {
         break missingId;
       }
 
       id = R.id.table_cell_1;
-      RelativeLayout tableCell1 = b_2.a(rootView, id);
+      RelativeLayout tableCell1 = ViewBindings.findChildViewById(rootView, id);
       if (tableCell1 == null) {
         break missingId;
       }
 
       id = R.id.table_cell_2;
-      RelativeLayout tableCell2 = b_2.a(rootView, id);
+      RelativeLayout tableCell2 = ViewBindings.findChildViewById(rootView, id);
       if (tableCell2 == null) {
         break missingId;
       }
 
       id = R.id.table_cell_3;
-      RelativeLayout tableCell3 = b_2.a(rootView, id);
+      RelativeLayout tableCell3 = ViewBindings.findChildViewById(rootView, id);
       if (tableCell3 == null) {
         break missingId;
       }
 
       id = R.id.table_cell_4;
-      RelativeLayout tableCell4 = b_2.a(rootView, id);
+      RelativeLayout tableCell4 = ViewBindings.findChildViewById(rootView, id);
       if (tableCell4 == null) {
         break missingId;
       }
 
       id = R.id.table_cell_5;
-      RelativeLayout tableCell5 = b_2.a(rootView, id);
+      RelativeLayout tableCell5 = ViewBindings.findChildViewById(rootView, id);
       if (tableCell5 == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextViewExtended tvDate = b_2.a(rootView, id);
+      TextViewExtended tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDateHeader;
-      TextViewExtended tvDateHeader = b_2.a(rootView, id);
+      TextViewExtended tvDateHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvDateHeader == null) {
         break missingId;
       }
 
       id = R.id.tvEPS;
-      TextViewExtended tvEps = b_2.a(rootView, id);
+      TextViewExtended tvEps = ViewBindings.findChildViewById(rootView, id);
       if (tvEps == null) {
         break missingId;
       }
 
       id = R.id.tvEPSHeader;
-      TextViewExtended tvEpsHeader = b_2.a(rootView, id);
+      TextViewExtended tvEpsHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvEpsHeader == null) {
         break missingId;
       }
 
       id = R.id.tvRevenue;
-      TextViewExtended tvRevenue = b_2.a(rootView, id);
+      TextViewExtended tvRevenue = ViewBindings.findChildViewById(rootView, id);
       if (tvRevenue == null) {
         break missingId;
       }
 
       id = R.id.tvRevenueHeader;
-      TextViewExtended tvRevenueHeader = b_2.a(rootView, id);
+      TextViewExtended tvRevenueHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvRevenueHeader == null) {
         break missingId;
       }

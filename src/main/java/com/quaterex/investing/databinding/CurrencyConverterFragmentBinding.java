@@ -16,8 +16,8 @@ import com.quaterex.investing.services.lorlenia.server.components.LorleNiaView;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.EditTextExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the currency_converter_fragment layout. Every field is final and

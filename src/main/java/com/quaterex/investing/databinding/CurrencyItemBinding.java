@@ -13,8 +13,8 @@ import com.quaterex.investing.FlagImageView;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the currency_item layout. Its root RelativeLayout is held both as the private

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.R;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for custom_chooser_dialog. Its root is a LinearLayout, so bind casts to that type rather

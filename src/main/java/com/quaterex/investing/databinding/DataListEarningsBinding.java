@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaterex.investing.R;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.data_list_earnings. The no-data area reuses CalendarNoDataLayoutBinding, the same

@@ -14,14 +14,14 @@ import com.crypto.currency.R;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for data_list_portfolios. The root is a FrameLayout, and portfolio_no_items is held as
  * its own nested binding rather than as a view.
  */
-public final class DataListPortfoliosBinding implements a_2 {
+public final class DataListPortfoliosBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -53,7 +53,7 @@ public final class DataListPortfoliosBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout c() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -80,25 +80,25 @@ public final class DataListPortfoliosBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.dataList;
-      ListView dataList = b_2.a(rootView, id);
+      ListView dataList = ViewBindings.findChildViewById(rootView, id);
       if (dataList == null) {
         break missingId;
       }
 
       id = R.id.dataList_layout;
-      CustomSwipeRefreshLayout dataListLayout = b_2.a(rootView, id);
+      CustomSwipeRefreshLayout dataListLayout = ViewBindings.findChildViewById(rootView, id);
       if (dataListLayout == null) {
         break missingId;
       }
 
       id = R.id.list_spinner;
-      ProgressBar listSpinner = b_2.a(rootView, id);
+      ProgressBar listSpinner = ViewBindings.findChildViewById(rootView, id);
       if (listSpinner == null) {
         break missingId;
       }
 
       id = R.id.no_positions;
-      TextViewExtended noPositions = b_2.a(rootView, id);
+      TextViewExtended noPositions = ViewBindings.findChildViewById(rootView, id);
       if (noPositions == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class DataListPortfoliosBinding implements a_2 {
       // portfolio_no_items is looked up as a plain View and only then bound. Its children are
       // checked by PortfolioNoItemsBinding.bind, not by the chain here.
       id = R.id.portfolio_no_items;
-      View portfolioNoItems = b_2.a(rootView, id);
+      View portfolioNoItems = ViewBindings.findChildViewById(rootView, id);
       if (portfolioNoItems == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.EditTextExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dfp_ad_unit_dialog, with two required children and a ConstraintLayout root.

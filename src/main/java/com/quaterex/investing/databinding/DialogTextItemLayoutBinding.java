@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.dialog_text_item_layout: a text view and an icon under a RelativeLayout root.

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.R;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.disclaimer_privacy_activity: a RelativeLayout root holding one required

@@ -17,8 +17,8 @@ import com.quaterex.investing.ui.components.ResizableListView;
 import com.quaterex.investing.ui.components.twoDirectionScrollView.TableFixHeaders;
 import com.github.mikephil.charting_old.charts.BarChart;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dividends_fragment, rooted at a NestedScrollView. pageNotAvailable is exposed as a

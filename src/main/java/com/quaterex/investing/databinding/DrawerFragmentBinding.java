@@ -16,8 +16,8 @@ import com.quaterex.investing.feature.importtowatchlist.ui.component.ImportToWat
 import com.quaterex.investing.ui.components.CustomSlidingDrawer;
 import com.quaterex.investing.ui.components.DrawerCategory;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for drawer_fragment. Some fields are named differently from their IDs: contentLayout

@@ -13,8 +13,8 @@ import com.quaterex.investing.R;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dynamic_article_grid_fragment, rooted at a CustomSwipeRefreshLayout. swipeRefresh

@@ -14,8 +14,8 @@ import com.quaterex.investing.R;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class DynamicArticleListFragmentBinding implements ViewBinding {
   @NonNull

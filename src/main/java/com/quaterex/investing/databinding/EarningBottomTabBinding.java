@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for earning_bottom_tab, whose only bound child is titleText, read from tab_title_text.

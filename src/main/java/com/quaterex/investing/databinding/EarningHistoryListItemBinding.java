@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for earning_history_list_item: eight required text views under a LinearLayout root. None
  * is optional, so any missing one makes bind throw.
  */
-public final class EarningHistoryListItemBinding implements a_2 {
+public final class EarningHistoryListItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,7 +64,7 @@ public final class EarningHistoryListItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -91,25 +91,25 @@ public final class EarningHistoryListItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tvActualEps;
-      TextViewExtended tvActualEps = b_2.a(rootView, id);
+      TextViewExtended tvActualEps = ViewBindings.findChildViewById(rootView, id);
       if (tvActualEps == null) {
         break missingId;
       }
 
       id = R.id.tvActualRevenue;
-      TextViewExtended tvActualRevenue = b_2.a(rootView, id);
+      TextViewExtended tvActualRevenue = ViewBindings.findChildViewById(rootView, id);
       if (tvActualRevenue == null) {
         break missingId;
       }
 
       id = R.id.tvDate;
-      TextViewExtended tvDate = b_2.a(rootView, id);
+      TextViewExtended tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvEPSHeader;
-      TextViewExtended tvEpsHeader = b_2.a(rootView, id);
+      TextViewExtended tvEpsHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvEpsHeader == null) {
         break missingId;
       }
@@ -118,25 +118,25 @@ public final class EarningHistoryListItemBinding implements a_2 {
       // Renaming a field leaves the id untouched, and renaming the id in the layout means changing
       // these two lookups.
       id = R.id.tvForcastEps;
-      TextViewExtended tvForecastEps = b_2.a(rootView, id);
+      TextViewExtended tvForecastEps = ViewBindings.findChildViewById(rootView, id);
       if (tvForecastEps == null) {
         break missingId;
       }
 
       id = R.id.tvForcastRevenue;
-      TextViewExtended tvForecastRevenue = b_2.a(rootView, id);
+      TextViewExtended tvForecastRevenue = ViewBindings.findChildViewById(rootView, id);
       if (tvForecastRevenue == null) {
         break missingId;
       }
 
       id = R.id.tvPeriodDate;
-      TextViewExtended tvPeriodDate = b_2.a(rootView, id);
+      TextViewExtended tvPeriodDate = ViewBindings.findChildViewById(rootView, id);
       if (tvPeriodDate == null) {
         break missingId;
       }
 
       id = R.id.tvRevenueHeader;
-      TextViewExtended tvRevenueHeader = b_2.a(rootView, id);
+      TextViewExtended tvRevenueHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvRevenueHeader == null) {
         break missingId;
       }

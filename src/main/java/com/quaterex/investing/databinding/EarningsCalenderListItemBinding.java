@@ -11,14 +11,14 @@ import com.quaterex.investing.FlagImageView;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.Bulls;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one earnings list row. bind either fills every field or throws, so a built
  * instance never has a null field.
  */
-public final class EarningsCalenderListItemBinding implements a_2 {
+public final class EarningsCalenderListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,31 +90,31 @@ public final class EarningsCalenderListItemBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362244;
-      Bulls bulls = (Bulls) b_2.a(rootView, id);
+      Bulls bulls = (Bulls) ViewBindings.findChildViewById(rootView, id);
       if (bulls == null) {
         break missingId;
       }
 
       id = 2131362505;
-      TextViewExtended titleText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended titleText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362731;
-      TextViewExtended dateText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended dateText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = 2131362733;
-      TextViewExtended timeText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended timeText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = 2131362888;
-      FlagImageView flagImage = (FlagImageView) b_2.a(rootView, id);
+      FlagImageView flagImage = (FlagImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagImage == null) {
         break missingId;
       }
@@ -125,25 +125,25 @@ public final class EarningsCalenderListItemBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = 2131363417;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131364104;
-      TextViewExtended epsText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended epsText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (epsText == null) {
         break missingId;
       }
 
       id = 2131364105;
-      TextViewExtended revenueText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended revenueText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (revenueText == null) {
         break missingId;
       }
 
       id = 2131364536;
-      TextViewExtended forecastText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended forecastText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (forecastText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for earnings_history_table_header. tableLayout and the private root are the same
  * LinearLayout.
  */
-public final class EarningsHistoryTableHeaderBinding implements a_2 {
+public final class EarningsHistoryTableHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -51,7 +51,7 @@ public final class EarningsHistoryTableHeaderBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -81,13 +81,13 @@ public final class EarningsHistoryTableHeaderBinding implements a_2 {
       LinearLayout tableLayout = (LinearLayout) rootView;
 
       id = R.id.tvHeaderActualHeader;
-      TextViewExtended tvHeaderActualHeader = b_2.a(rootView, id);
+      TextViewExtended tvHeaderActualHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderActualHeader == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderDateHeader;
-      TextViewExtended tvHeaderDateHeader = b_2.a(rootView, id);
+      TextViewExtended tvHeaderDateHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderDateHeader == null) {
         break missingId;
       }
@@ -95,14 +95,14 @@ public final class EarningsHistoryTableHeaderBinding implements a_2 {
       // The id is spelled tvHeaderForcastHeader while the field is tvHeaderForecastHeader. The
       // lookup goes by the id.
       id = R.id.tvHeaderForcastHeader;
-      TextViewExtended tvHeaderForecastHeader = b_2.a(rootView, id);
+      TextViewExtended tvHeaderForecastHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderForecastHeader == null) {
         break missingId;
       }
 
       // vdummyView is required like the others, so removing it from the layout makes bind throw.
       id = R.id.vdummyView;
-      TextViewExtended vDummyView = b_2.a(rootView, id);
+      TextViewExtended vDummyView = ViewBindings.findChildViewById(rootView, id);
       if (vDummyView == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for earnings_notification_layout on a ConstraintLayout root. The four Guideline fields
  * are required even though they draw nothing, so dropping one from the layout makes bind throw.
  */
-public final class EarningsNotificationLayoutBinding implements a_2 {
+public final class EarningsNotificationLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class EarningsNotificationLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -101,56 +101,56 @@ public final class EarningsNotificationLayoutBinding implements a_2 {
       // Lookups follow alphabetical id order, not on-screen order. The first missing one in this
       // sequence is the one reported.
       id = R.id.bottom_guideline;
-      Guideline bottomGuideline = b_2.a(rootView, id);
+      Guideline bottomGuideline = ViewBindings.findChildViewById(rootView, id);
       if (bottomGuideline == null) {
         break missingId;
       }
 
       id = R.id.end_guideline;
-      Guideline endGuideline = b_2.a(rootView, id);
+      Guideline endGuideline = ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.notification_alert_button;
-      TextViewExtended notificationAlertButton = b_2.a(rootView, id);
+      TextViewExtended notificationAlertButton = ViewBindings.findChildViewById(rootView, id);
       if (notificationAlertButton == null) {
         break missingId;
       }
 
       id = R.id.notification_alert_close_img;
-      AppCompatImageView notificationAlertCloseImg = b_2.a(rootView, id);
+      AppCompatImageView notificationAlertCloseImg = ViewBindings.findChildViewById(rootView, id);
       if (notificationAlertCloseImg == null) {
         break missingId;
       }
 
       id = R.id.notification_alert_megaphone_img;
-      AppCompatImageView notificationAlertMegaphoneImg = b_2.a(rootView, id);
+      AppCompatImageView notificationAlertMegaphoneImg = ViewBindings.findChildViewById(rootView, id);
       if (notificationAlertMegaphoneImg == null) {
         break missingId;
       }
 
       id = R.id.notification_alert_text;
-      TextViewExtended notificationAlertText = b_2.a(rootView, id);
+      TextViewExtended notificationAlertText = ViewBindings.findChildViewById(rootView, id);
       if (notificationAlertText == null) {
         break missingId;
       }
 
       // separator is typed as a plain View, so the layout may use any view class for it.
       id = R.id.separator;
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.start_guideline;
-      Guideline startGuideline = b_2.a(rootView, id);
+      Guideline startGuideline = ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.top_guideline;
-      Guideline topGuideline = b_2.a(rootView, id);
+      Guideline topGuideline = ViewBindings.findChildViewById(rootView, id);
       if (topGuideline == null) {
         break missingId;
       }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for earnings_notification_to_premarket_layout. It uses the same four alert ids as
  * EarningsNotificationLayoutBinding, without guidelines or separator, so this layout need not
  * contain them.
  */
-public final class EarningsNotificationToPremarketLayoutBinding implements a_2 {
+public final class EarningsNotificationToPremarketLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,7 +50,7 @@ public final class EarningsNotificationToPremarketLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -79,25 +79,25 @@ public final class EarningsNotificationToPremarketLayoutBinding implements a_2 {
       // Each id is reassigned before its lookup, so id always names the view that failed when the
       // block is left.
       id = R.id.notification_alert_button;
-      TextViewExtended notificationAlertButton = b_2.a(rootView, id);
+      TextViewExtended notificationAlertButton = ViewBindings.findChildViewById(rootView, id);
       if (notificationAlertButton == null) {
         break missingId;
       }
 
       id = R.id.notification_alert_close_img;
-      AppCompatImageView notificationAlertCloseImg = b_2.a(rootView, id);
+      AppCompatImageView notificationAlertCloseImg = ViewBindings.findChildViewById(rootView, id);
       if (notificationAlertCloseImg == null) {
         break missingId;
       }
 
       id = R.id.notification_alert_megaphone_img;
-      AppCompatImageView notificationAlertMegaphoneImg = b_2.a(rootView, id);
+      AppCompatImageView notificationAlertMegaphoneImg = ViewBindings.findChildViewById(rootView, id);
       if (notificationAlertMegaphoneImg == null) {
         break missingId;
       }
 
       id = R.id.notification_alert_text;
-      TextViewExtended notificationAlertText = b_2.a(rootView, id);
+      TextViewExtended notificationAlertText = ViewBindings.findChildViewById(rootView, id);
       if (notificationAlertText == null) {
         break missingId;
       }

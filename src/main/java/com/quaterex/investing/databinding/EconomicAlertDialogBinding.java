@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of the economic alert dialog. bind throws rather than return an instance with any field
  * null.
  */
-public final class EconomicAlertDialogBinding implements a_2 {
+public final class EconomicAlertDialogBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -56,19 +56,19 @@ public final class EconomicAlertDialogBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362475;
-      TextViewExtended titleText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended titleText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131362934;
-      TextViewExtended messageText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended messageText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = 2131364536;
-      TextViewExtended actionText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended actionText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }

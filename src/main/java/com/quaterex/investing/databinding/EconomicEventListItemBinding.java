@@ -13,14 +13,14 @@ import com.quaterex.investing.FlagImageView;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.Bulls;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of one economic event row. Every field, including the Guideline and Barrier helpers, is
  * required. bind throws instead of returning a partial binding.
  */
-public final class EconomicEventListItemBinding implements a_2 {
+public final class EconomicEventListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,31 +100,31 @@ public final class EconomicEventListItemBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362205;
-      View topDivider = b_2.a(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = 2131362244;
-      Bulls bulls = (Bulls) b_2.a(rootView, id);
+      Bulls bulls = (Bulls) ViewBindings.findChildViewById(rootView, id);
       if (bulls == null) {
         break missingId;
       }
 
       id = 2131362505;
-      TextViewExtended actualText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended actualText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (actualText == null) {
         break missingId;
       }
 
       id = 2131362558;
-      TextViewExtended forecastText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended forecastText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (forecastText == null) {
         break missingId;
       }
 
       id = 2131362888;
-      FlagImageView flagImage = (FlagImageView) b_2.a(rootView, id);
+      FlagImageView flagImage = (FlagImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagImage == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class EconomicEventListItemBinding implements a_2 {
       id = 2131362956;
       // Guideline and Barrier are layout helpers, but their absence still fails the whole bind
       // like any other view.
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
@@ -140,37 +140,37 @@ public final class EconomicEventListItemBinding implements a_2 {
       id = 2131363100;
       // Here contentLayout is a child found by id, not the root. It can therefore be missing and
       // is checked like the rest.
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131363228;
-      View leftDivider = b_2.a(rootView, id);
+      View leftDivider = ViewBindings.findChildViewById(rootView, id);
       if (leftDivider == null) {
         break missingId;
       }
 
       id = 2131363417;
-      View rightDivider = b_2.a(rootView, id);
+      View rightDivider = ViewBindings.findChildViewById(rootView, id);
       if (rightDivider == null) {
         break missingId;
       }
 
       id = 2131364277;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = 2131364518;
-      TextViewExtended previousText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended previousText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (previousText == null) {
         break missingId;
       }
 
       id = 2131364536;
-      TextViewExtended impactText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended impactText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (impactText == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The footer has no child views to look up; its only field is the root itself.
  */
-public final class EditListFooterBinding implements a_2 {
+public final class EditListFooterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

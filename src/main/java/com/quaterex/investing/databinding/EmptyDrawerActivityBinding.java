@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * In this binding, bannerLayout is a nested binding object rather than a plain view.
  */
-public final class EmptyDrawerActivityBinding implements a_2 {
+public final class EmptyDrawerActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,7 +60,7 @@ public final class EmptyDrawerActivityBinding implements a_2 {
       id = 2131361968;
       // The banner is first fetched as a plain View. If it is absent, this id is reported before
       // any nested binding is built.
-      View bannerLayout = b_2.a(rootView, id);
+      View bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class EmptyDrawerActivityBinding implements a_2 {
       Ad320x50BannerLayoutBinding binding_bannerLayout = Ad320x50BannerLayoutBinding.bind(bannerLayout);
 
       id = 2131362463;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class EmptyDrawerActivityBinding implements a_2 {
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
       id = 2131362912;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the current timestamp row. bind fails unless the icon, the divider and the text all
  * exist.
  */
-public final class EventCurrentTimestampBinding implements a_2 {
+public final class EventCurrentTimestampBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -57,20 +57,20 @@ public final class EventCurrentTimestampBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362086;
-      AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362529;
       // divider is kept as a plain View, so a view of any type with this id is accepted.
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = 2131364518;
-      TextViewExtended timestampText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended timestampText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (timestampText == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding with exactly one required child, headerText. The root is held privately.
  */
-public final class EventDayHeaderBinding implements a_2 {
+public final class EventDayHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class EventDayHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362576;
-      TextViewExtended headerText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended headerText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaterex.investing.R;
 import com.quaterex.investing.features.evtato.BrokersWebview;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handle for the top_brokers_webview layout. Every field refers to a view inside the same

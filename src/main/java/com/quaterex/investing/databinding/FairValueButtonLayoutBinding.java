@@ -7,14 +7,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind is offered, so the caller supplies an already inflated view. The root stays a plain
  * View with no cast, so any root type is accepted.
  */
-public final class FairValueButtonLayoutBinding implements a_2 {
+public final class FairValueButtonLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -37,13 +37,13 @@ public final class FairValueButtonLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362771;
-      AppCompatImageView iconImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131362772;
-      TextViewExtended labelText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended labelText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.views.ValdaToTooltipView;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fair_value_fragment, found once by bind so callers read fields instead of

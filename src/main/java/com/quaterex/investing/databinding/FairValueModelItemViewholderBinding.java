@@ -13,8 +13,8 @@ import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.rangeSeekBar.ProRangeSimpleSeekBar;
 import com.quaterex.investing.ui.views.ValdaToTooltipView;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one fair_value_model_item_viewholder row. Field names differ from the ids:

@@ -15,8 +15,8 @@ import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.views.ValdaToTooltipView;
 import com.quaterex.investing.ui.views.unlockPremiumView.DynamicLayoverUnlockButton;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fair_value_overview_fragment, plus five nested bindings for the carousel

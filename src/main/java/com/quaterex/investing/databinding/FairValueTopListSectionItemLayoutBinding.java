@@ -12,8 +12,8 @@ import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.views.FairValueSliderView;
 
-import o5.ViewBinding;
-import o5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the section variant of the top list item. It is the same set of views as the plain item

@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment layout whose root is a CustomSwipeRefreshLayout. It also nests a

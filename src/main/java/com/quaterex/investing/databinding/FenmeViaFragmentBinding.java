@@ -17,8 +17,8 @@ import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.ExpandableTextView;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of instrument_profile_fragment, whose root is a NestedScrollView. All fields are required,

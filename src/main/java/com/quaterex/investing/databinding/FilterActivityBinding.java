@@ -8,8 +8,8 @@ import android.widget.ListView;
 
 import androidx.annotation.NonNull;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout with a single required view, so bind needs no labeled block: one null check

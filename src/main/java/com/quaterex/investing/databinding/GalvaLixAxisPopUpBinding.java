@@ -16,14 +16,14 @@ import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.EditTextExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.peer_compare_axis_pop_up. The toolbar, search bar, clear button and
  * drop list are all required, so a layout that leaves any of them out fails in bind.
  */
-public final class GalvaLixAxisPopUpBinding implements a_2 {
+public final class GalvaLixAxisPopUpBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class GalvaLixAxisPopUpBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -89,37 +89,37 @@ public final class GalvaLixAxisPopUpBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back_button;
-      ImageView backButton = b_2.a(rootView, id);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.clearSearch;
-      AppCompatImageView clearSearch = b_2.a(rootView, id);
+      AppCompatImageView clearSearch = ViewBindings.findChildViewById(rootView, id);
       if (clearSearch == null) {
         break missingId;
       }
 
       id = R.id.dropList;
-      RecyclerView dropList = b_2.a(rootView, id);
+      RecyclerView dropList = ViewBindings.findChildViewById(rootView, id);
       if (dropList == null) {
         break missingId;
       }
 
       id = R.id.searchBar;
-      EditTextExtended searchBar = b_2.a(rootView, id);
+      EditTextExtended searchBar = ViewBindings.findChildViewById(rootView, id);
       if (searchBar == null) {
         break missingId;
       }
 
       id = R.id.search_screen_title;
-      TextViewExtended searchScreenTitle = b_2.a(rootView, id);
+      TextViewExtended searchScreenTitle = ViewBindings.findChildViewById(rootView, id);
       if (searchScreenTitle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = b_2.a(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of the axis search list: a name label plus a check mark image.
  */
-public final class GalvaLixAxisSearchItemBinding implements a_2 {
+public final class GalvaLixAxisSearchItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class GalvaLixAxisSearchItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -61,7 +61,7 @@ public final class GalvaLixAxisSearchItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.itemName;
-      TextViewExtended itemName = b_2.a(rootView, id);
+      TextViewExtended itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class GalvaLixAxisSearchItemBinding implements a_2 {
       // The checkMark field is bound to R.id.vMark, so the id and the field name differ. Renaming
       // either one must keep them paired.
       id = R.id.vMark;
-      AppCompatImageView checkMark = b_2.a(rootView, id);
+      AppCompatImageView checkMark = ViewBindings.findChildViewById(rootView, id);
       if (checkMark == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four labels of the chart bubble tooltip layout. The root is a LinearLayout, not a
  * ConstraintLayout.
  */
-public final class GalvaLixChartBubbleTooltipBinding implements a_2 {
+public final class GalvaLixChartBubbleTooltipBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -46,7 +46,7 @@ public final class GalvaLixChartBubbleTooltipBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -73,25 +73,25 @@ public final class GalvaLixChartBubbleTooltipBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.peer_compare_chart_tooltip_instrument_title;
-      TextViewExtended instrumentTitle = b_2.a(rootView, id);
+      TextViewExtended instrumentTitle = ViewBindings.findChildViewById(rootView, id);
       if (instrumentTitle == null) {
         break missingId;
       }
 
       id = R.id.peer_compare_chart_tooltip_weight_axis_title;
-      TextViewExtended weightAxisTitle = b_2.a(rootView, id);
+      TextViewExtended weightAxisTitle = ViewBindings.findChildViewById(rootView, id);
       if (weightAxisTitle == null) {
         break missingId;
       }
 
       id = R.id.peer_compare_chart_tooltip_x_axis_title;
-      TextViewExtended xAxisTitle = b_2.a(rootView, id);
+      TextViewExtended xAxisTitle = ViewBindings.findChildViewById(rootView, id);
       if (xAxisTitle == null) {
         break missingId;
       }
 
       id = R.id.peer_compare_chart_tooltip_y_axis_title;
-      TextViewExtended yAxisTitle = b_2.a(rootView, id);
+      TextViewExtended yAxisTitle = ViewBindings.findChildViewById(rootView, id);
       if (yAxisTitle == null) {
         break missingId;
       }

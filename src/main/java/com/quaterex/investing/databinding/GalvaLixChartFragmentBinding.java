@@ -12,8 +12,8 @@ import com.quaterex.investing.R;
 import com.quaterex.investing.service.chartview.GalvaLixBubbleChart;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the peer compare chart layout. contentLayout is the root itself, not a separate

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.peer_compare_extended_view: axis and size labels, their drop-list
  * triggers, the chart container and an included symbols chooser. The root is a FrameLayout.
  */
-public final class GalvaLixExtendedViewBinding implements a_2 {
+public final class GalvaLixExtendedViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -87,7 +87,7 @@ public final class GalvaLixExtendedViewBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout c() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -115,37 +115,37 @@ public final class GalvaLixExtendedViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bubble_size_model_name;
-      TextViewExtended bubbleSizeModelName = b_2.a(rootView, id);
+      TextViewExtended bubbleSizeModelName = ViewBindings.findChildViewById(rootView, id);
       if (bubbleSizeModelName == null) {
         break missingId;
       }
 
       id = R.id.chart_container;
-      FrameLayout chartContainer = b_2.a(rootView, id);
+      FrameLayout chartContainer = ViewBindings.findChildViewById(rootView, id);
       if (chartContainer == null) {
         break missingId;
       }
 
       id = R.id.oSize;
-      TextViewExtended oSize = b_2.a(rootView, id);
+      TextViewExtended oSize = ViewBindings.findChildViewById(rootView, id);
       if (oSize == null) {
         break missingId;
       }
 
       id = R.id.oSizeDropList;
-      TextViewExtended oSizeDropList = b_2.a(rootView, id);
+      TextViewExtended oSizeDropList = ViewBindings.findChildViewById(rootView, id);
       if (oSizeDropList == null) {
         break missingId;
       }
 
       id = R.id.peer_compare_screen_title;
-      TextViewExtended galvaLixScreenTitle = b_2.a(rootView, id);
+      TextViewExtended galvaLixScreenTitle = ViewBindings.findChildViewById(rootView, id);
       if (galvaLixScreenTitle == null) {
         break missingId;
       }
 
       id = R.id.symbols_chooser_layout;
-      View symbolsChooserLayout = b_2.a(rootView, id);
+      View symbolsChooserLayout = ViewBindings.findChildViewById(rootView, id);
       if (symbolsChooserLayout == null) {
         break missingId;
       }
@@ -154,37 +154,37 @@ public final class GalvaLixExtendedViewBinding implements a_2 {
       SymbolsContainerLayoutBinding binding_symbolsChooserLayout = SymbolsContainerLayoutBinding.bind(symbolsChooserLayout);
 
       id = R.id.xAxis;
-      TextViewExtended xAxis = b_2.a(rootView, id);
+      TextViewExtended xAxis = ViewBindings.findChildViewById(rootView, id);
       if (xAxis == null) {
         break missingId;
       }
 
       id = R.id.xAxisDropList;
-      TextViewExtended xAxisDropList = b_2.a(rootView, id);
+      TextViewExtended xAxisDropList = ViewBindings.findChildViewById(rootView, id);
       if (xAxisDropList == null) {
         break missingId;
       }
 
       id = R.id.x_title;
-      TextViewExtended xTitle = b_2.a(rootView, id);
+      TextViewExtended xTitle = ViewBindings.findChildViewById(rootView, id);
       if (xTitle == null) {
         break missingId;
       }
 
       id = R.id.yAxis;
-      TextViewExtended yAxis = b_2.a(rootView, id);
+      TextViewExtended yAxis = ViewBindings.findChildViewById(rootView, id);
       if (yAxis == null) {
         break missingId;
       }
 
       id = R.id.yAxisDropList;
-      TextViewExtended yAxisDropList = b_2.a(rootView, id);
+      TextViewExtended yAxisDropList = ViewBindings.findChildViewById(rootView, id);
       if (yAxisDropList == null) {
         break missingId;
       }
 
       id = R.id.y_title;
-      TextViewExtended yTitle = b_2.a(rootView, id);
+      TextViewExtended yTitle = ViewBindings.findChildViewById(rootView, id);
       if (yTitle == null) {
         break missingId;
       }

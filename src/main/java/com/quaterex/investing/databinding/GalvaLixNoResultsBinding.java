@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the no-results label. noResultsText and c() return the same object.
  */
-public final class GalvaLixNoResultsBinding implements a_2 {
+public final class GalvaLixNoResultsBinding implements ViewBinding {
   @NonNull
   private final TextViewExtended rootView;
 
@@ -30,7 +30,7 @@ public final class GalvaLixNoResultsBinding implements a_2 {
 
   @Override
   @NonNull
-  public TextViewExtended c() {
+  public TextViewExtended getRoot() {
     return rootView;
   }
 

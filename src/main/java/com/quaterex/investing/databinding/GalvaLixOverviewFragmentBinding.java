@@ -13,8 +13,8 @@ import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.views.ValdaToTooltipView;
 import com.quaterex.investing.ui.views.unlockPremiumView.DynamicLayoverUnlockButton;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the peer comparison overview layout, resolved once in

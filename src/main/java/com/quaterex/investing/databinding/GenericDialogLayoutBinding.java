@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the list, title and divider of generic_dialog_layout; every one must exist for bind to
  * succeed.
  */
-public final class GenericDialogLayoutBinding implements a_2 {
+public final class GenericDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,19 +64,19 @@ public final class GenericDialogLayoutBinding implements a_2 {
     // reports when several are missing.
     missingId: {
       id = R.id.list;
-      ListView list = (ListView) b_2.a(rootView, id);
+      ListView list = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = R.id.dialog_title;
-      TextViewExtended title = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended title = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.dialog_title_divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

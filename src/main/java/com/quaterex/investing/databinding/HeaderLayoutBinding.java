@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class HeaderLayoutBinding implements a_2 {
+public final class HeaderLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -48,7 +48,7 @@ public final class HeaderLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.title;
-      TextViewExtended title = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended title = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The four header cells use ids column_1 to column_4, the same ids HistoryListItemBinding reads.
  * Renaming one of these ids means updating both bindings.
  */
-public final class HistoryListHeaderItemBinding implements a_2 {
+public final class HistoryListHeaderItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,25 +66,25 @@ public final class HistoryListHeaderItemBinding implements a_2 {
     // and column_4 missing, only column_2 is reported.
     missingId: {
       id = R.id.column_1;
-      TextViewExtended column1 = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended column1 = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (column1 == null) {
         break missingId;
       }
 
       id = R.id.column_2;
-      TextViewExtended column2 = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended column2 = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (column2 == null) {
         break missingId;
       }
 
       id = R.id.column_3;
-      TextViewExtended column3 = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended column3 = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (column3 == null) {
         break missingId;
       }
 
       id = R.id.column_4;
-      TextViewExtended column4 = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended column4 = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (column4 == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine child views of history_list_item; every one is required, and a single missing id
  * makes bind throw.
  */
-public final class HistoryListItemBinding implements a_2 {
+public final class HistoryListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,13 +90,13 @@ public final class HistoryListItemBinding implements a_2 {
       // The fields are named by role but looked up by shared column ids: title is column_1,
       // subtitle is column_2, value is column_3 and change is column_4.
       id = R.id.column_1;
-      TextViewExtended title = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended title = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.column_2;
-      TextViewExtended subtitle = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended subtitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class HistoryListItemBinding implements a_2 {
       id = R.id.value_icon;
       // A view with this id that is not an AppCompatImageView throws ClassCastException here,
       // before any later id is checked.
-      AppCompatImageView icon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.column_3;
-      TextViewExtended value = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended value = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }
@@ -118,32 +118,32 @@ public final class HistoryListItemBinding implements a_2 {
       // change_container and extra_container must be ConstraintLayouts, or the cast fails instead
       // of the missing-view error.
       id = R.id.change_container;
-      ConstraintLayout changeContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout changeContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (changeContainer == null) {
         break missingId;
       }
 
       id = R.id.column_4;
-      TextViewExtended change = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended change = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (change == null) {
         break missingId;
       }
 
       id = R.id.extra_container;
-      ConstraintLayout extraContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout extraContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraContainer == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      AppCompatImageView arrow = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       // separator is kept as a plain View, so any view type with this id satisfies it.
       id = R.id.separator;
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.quaterex.investing.FlagImageView;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven child views of holiday_calendar_list_item, all required.
  */
-public final class HolidayCalendarListItemBinding implements a_2 {
+public final class HolidayCalendarListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,19 +79,19 @@ public final class HolidayCalendarListItemBinding implements a_2 {
       // background and both dividers are plain Views, so any view type passes for them; only the
       // text views and the flag are cast.
       id = R.id.background;
-      View background = b_2.a(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextViewExtended date = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended date = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextViewExtended name = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended name = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
@@ -99,26 +99,26 @@ public final class HolidayCalendarListItemBinding implements a_2 {
       id = R.id.flag;
       // flag must be a FlagImageView. Another view type with this id throws ClassCastException
       // rather than the missing-view error.
-      FlagImageView flag = (FlagImageView) b_2.a(rootView, id);
+      FlagImageView flag = (FlagImageView) ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
 
       id = R.id.top_divider;
-      View topDivider = b_2.a(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = R.id.bottom_divider;
-      View bottomDivider = b_2.a(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       // note is looked up last, so it is reported only when every earlier view exists.
       id = R.id.note;
-      TextViewExtended note = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended note = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (note == null) {
         break missingId;
       }

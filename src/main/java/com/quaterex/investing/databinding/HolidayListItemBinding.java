@@ -14,14 +14,14 @@ import com.quaterex.investing.FlagImageView;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine child views of holiday_list_item. The guideline and barrier are required too,
  * even though nothing is drawn for them.
  */
-public final class HolidayListItemBinding implements a_2 {
+public final class HolidayListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -88,19 +88,19 @@ public final class HolidayListItemBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.background;
-      View background = b_2.a(rootView, id);
+      View background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextViewExtended date = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended date = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.flag;
-      FlagImageView flag = (FlagImageView) b_2.a(rootView, id);
+      FlagImageView flag = (FlagImageView) ViewBindings.findChildViewById(rootView, id);
       if (flag == null) {
         break missingId;
       }
@@ -108,38 +108,38 @@ public final class HolidayListItemBinding implements a_2 {
       // Removing the Guideline or Barrier from the layout makes bind throw, even if no other code
       // reads these fields.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) b_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.top_divider;
-      View topDivider = b_2.a(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = R.id.bottom_divider;
-      View bottomDivider = b_2.a(rootView, id);
+      View bottomDivider = ViewBindings.findChildViewById(rootView, id);
       if (bottomDivider == null) {
         break missingId;
       }
 
       // A view under R.id.barrier that is not a Barrier fails the cast with ClassCastException.
       id = R.id.barrier;
-      Barrier barrier = (Barrier) b_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.holiday_name;
-      TextViewExtended name = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended name = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.note;
-      TextViewExtended holidayType = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended holidayType = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (holidayType == null) {
         break missingId;
       }

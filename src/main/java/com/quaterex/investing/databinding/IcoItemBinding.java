@@ -12,14 +12,14 @@ import com.quaterex.investing.ExtendedImageView;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the children of ico_item: ten text views, a divider and an icon, plus secondaryContainer,
  * which is the root itself.
  */
-public final class IcoItemBinding implements a_2 {
+public final class IcoItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -107,25 +107,25 @@ public final class IcoItemBinding implements a_2 {
       // Lookups follow field order. The first id that returns null is reported, and no later id is
       // looked up.
       id = R.id.text1;
-      TextViewExtended text1 = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended text1 = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextViewExtended text2 = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended text2 = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextViewExtended text3 = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended text3 = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
@@ -133,19 +133,19 @@ public final class IcoItemBinding implements a_2 {
       // icon must be an ExtendedImageView, or this cast throws ClassCastException before text4
       // onward is checked.
       id = R.id.icon;
-      ExtendedImageView icon = (ExtendedImageView) b_2.a(rootView, id);
+      ExtendedImageView icon = (ExtendedImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextViewExtended text4 = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended text4 = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = R.id.text5;
-      TextViewExtended text5 = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended text5 = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
@@ -156,31 +156,31 @@ public final class IcoItemBinding implements a_2 {
       // secondaryContainer has no id lookup, so it can never cause the missing-view error; binding
       // resumes with text6.
       id = R.id.text6;
-      TextViewExtended text6 = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended text6 = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       id = R.id.text7;
-      TextViewExtended text7 = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended text7 = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (text7 == null) {
         break missingId;
       }
 
       id = R.id.text8;
-      TextViewExtended text8 = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended text8 = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (text8 == null) {
         break missingId;
       }
 
       id = R.id.text9;
-      TextViewExtended text9 = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended text9 = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (text9 == null) {
         break missingId;
       }
 
       id = R.id.text10;
-      TextViewExtended text10 = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended text10 = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (text10 == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import com.quaterex.investing.feature.alritec.components.AlriTecView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a CoordinatorLayout. getRoot and the coordinator field refer to that same object.

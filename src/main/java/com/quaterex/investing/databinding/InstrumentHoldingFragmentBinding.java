@@ -19,8 +19,8 @@ import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.ExpandableTextView;
 import com.github.mikephil.charting_old.charts.PieChart;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.instrument_holding_fragment under a NestedScrollView root. Guideline

@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the instrument_info_chart_fragment layout.
  */
-public final class InstrumentInfoChartFragmentBinding implements a_2 {
+public final class InstrumentInfoChartFragmentBinding implements ViewBinding {
     /**
      * rootView stays private and is reached only through c(); every public field below is a
      * descendant that bind found under it.
@@ -116,7 +116,7 @@ public final class InstrumentInfoChartFragmentBinding implements a_2 {
      */
     @Override
     @NonNull
-    public RelativeLayout c() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -154,97 +154,97 @@ public final class InstrumentInfoChartFragmentBinding implements a_2 {
             // Field names do not always match id names (close feeds closeIcon); this mapping
             // exists only in these assignments.
             id = R.id.close;
-            ImageView closeIcon = (ImageView) b_2.a(rootView, id);
+            ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeIcon == null) {
                 break missingId;
             }
 
             id = R.id.instrumentArrow;
-            ImageView instrumentArrow = (ImageView) b_2.a(rootView, id);
+            ImageView instrumentArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (instrumentArrow == null) {
                 break missingId;
             }
 
             id = R.id.instrumentCandleInfo;
-            LinearLayout instrumentCandleInfo = (LinearLayout) b_2.a(rootView, id);
+            LinearLayout instrumentCandleInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (instrumentCandleInfo == null) {
                 break missingId;
             }
 
             id = R.id.instrumentClock;
-            ImageView instrumentClock = (ImageView) b_2.a(rootView, id);
+            ImageView instrumentClock = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (instrumentClock == null) {
                 break missingId;
             }
 
             id = R.id.instrument_close_value;
-            TextViewExtended instrumentCloseValue = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended instrumentCloseValue = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (instrumentCloseValue == null) {
                 break missingId;
             }
 
             id = R.id.instrumentDataChange;
-            TextViewExtended instrumentDataChange = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended instrumentDataChange = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (instrumentDataChange == null) {
                 break missingId;
             }
 
             id = R.id.instrumentDataChangePrecent;
-            TextViewExtended instrumentDataChangePercent = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended instrumentDataChangePercent = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (instrumentDataChangePercent == null) {
                 break missingId;
             }
 
             id = R.id.instrument_high_value;
-            TextViewExtended instrumentHighValue = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended instrumentHighValue = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (instrumentHighValue == null) {
                 break missingId;
             }
 
             id = R.id.instrumentInfoPanel;
-            RelativeLayout instrumentInfoPanel = (RelativeLayout) b_2.a(rootView, id);
+            RelativeLayout instrumentInfoPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (instrumentInfoPanel == null) {
                 break missingId;
             }
 
             id = R.id.instrumentInfoText;
-            TextViewExtended instrumentInfoText = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended instrumentInfoText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (instrumentInfoText == null) {
                 break missingId;
             }
 
             id = R.id.instrumentInfoTime;
-            TextViewExtended instrumentInfoTime = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended instrumentInfoTime = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (instrumentInfoTime == null) {
                 break missingId;
             }
 
             id = R.id.instrument_low_value;
-            TextViewExtended instrumentLowValue = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended instrumentLowValue = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (instrumentLowValue == null) {
                 break missingId;
             }
 
             id = R.id.instrumentName;
-            TextViewExtended instrumentName = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended instrumentName = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (instrumentName == null) {
                 break missingId;
             }
 
             id = R.id.instrumentNameWrapper;
-            ConstraintLayout instrumentNameWrapper = (ConstraintLayout) b_2.a(rootView, id);
+            ConstraintLayout instrumentNameWrapper = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (instrumentNameWrapper == null) {
                 break missingId;
             }
 
             id = R.id.instrument_open_value;
-            TextViewExtended instrumentOpenValue = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended instrumentOpenValue = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (instrumentOpenValue == null) {
                 break missingId;
             }
 
             id = R.id.instrumentValue;
-            TextViewExtended instrumentValue = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended instrumentValue = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (instrumentValue == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.StarsView;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one key-stats row. The root is kept as a plain View and never cast, so bind

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.StarsView;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a row with two label, stars and value groups. Every view is required, and the root

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the label_value_view layout.
  */
-public final class LabelValueViewBinding implements a_2 {
+public final class LabelValueViewBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -38,7 +38,7 @@ public final class LabelValueViewBinding implements a_2 {
 
     @Override
     @NonNull
-    public RelativeLayout c() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -65,13 +65,13 @@ public final class LabelValueViewBinding implements a_2 {
         // label is checked before value, so when both are missing the error names label.
         missingId: {
             id = R.id.label;
-            TextViewExtended label = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended label = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
 
             id = R.id.value;
-            TextViewExtended value = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended value = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

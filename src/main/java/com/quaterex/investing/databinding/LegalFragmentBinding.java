@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quaterex.investing.ui.components.pagerIndicator.TabPageIndicator;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a pager with a tab indicator. getRoot returns the root already typed as

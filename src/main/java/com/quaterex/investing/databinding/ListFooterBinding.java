@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.crypto.currency.R;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the list_footer layout.
  */
-public final class ListFooterBinding implements a_2 {
+public final class ListFooterBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -39,7 +39,7 @@ public final class ListFooterBinding implements a_2 {
 
     @Override
     @NonNull
-    public RelativeLayout c() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -66,7 +66,7 @@ public final class ListFooterBinding implements a_2 {
         missingId: {
             // Here id is assigned only on failure, just before leaving the block, so the message
             // still names footer_shadow.
-            AppCompatImageView footerShadow = (AppCompatImageView) b_2.a(rootView, R.id.footer_shadow);
+            AppCompatImageView footerShadow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.footer_shadow);
             if (footerShadow == null) {
                 id = R.id.footer_shadow;
                 break missingId;

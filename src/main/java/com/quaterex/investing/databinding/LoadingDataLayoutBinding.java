@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.crypto.currency.R;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the loading_data_layout layout.
  */
-public final class LoadingDataLayoutBinding implements a_2 {
+public final class LoadingDataLayoutBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -34,7 +34,7 @@ public final class LoadingDataLayoutBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -61,7 +61,7 @@ public final class LoadingDataLayoutBinding implements a_2 {
         missingId: {
             // This is the only required child; id is set just before leaving, so the message names
             // it.
-            RelativeLayout loadingDataLayout = (RelativeLayout) b_2.a(rootView, R.id.loading_data_layout);
+            RelativeLayout loadingDataLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.loading_data_layout);
             if (loadingDataLayout == null) {
                 id = R.id.loading_data_layout;
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.quaterex.investing.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for trade_now_markets_header, whose root is itself the container. There are no child

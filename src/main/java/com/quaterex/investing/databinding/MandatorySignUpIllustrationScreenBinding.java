@@ -13,13 +13,13 @@ import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.google.android.material.tabs.TabLayout;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the mandatory_sign_up_illustration_screen layout.
  */
-public final class MandatorySignUpIllustrationScreenBinding implements a_2 {
+public final class MandatorySignUpIllustrationScreenBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -81,7 +81,7 @@ public final class MandatorySignUpIllustrationScreenBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -109,38 +109,38 @@ public final class MandatorySignUpIllustrationScreenBinding implements a_2 {
             // The id name and field name differ in case and wording here and for
             // new_social_login_layout; the mapping lives only in these assignments.
             id = R.id.TermsAndConditionText;
-            TextViewExtended termsAndConditionText = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended termsAndConditionText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (termsAndConditionText == null) {
                 break missingId;
             }
 
             id = R.id.closeButton;
             // There is no cast because the field is a plain View.
-            View closeButton = b_2.a(rootView, id);
+            View closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.closeButtonView;
-            AppCompatImageView closeButtonView = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView closeButtonView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButtonView == null) {
                 break missingId;
             }
 
             id = R.id.investingLogo;
-            AppCompatImageView investingLogo = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView investingLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (investingLogo == null) {
                 break missingId;
             }
 
             id = R.id.loginText;
-            TextViewExtended loginText = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended loginText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (loginText == null) {
                 break missingId;
             }
 
             id = R.id.new_social_login_layout;
-            View socialLoginLayout = b_2.a(rootView, id);
+            View socialLoginLayout = ViewBindings.findChildViewById(rootView, id);
             if (socialLoginLayout == null) {
                 break missingId;
             }
@@ -150,19 +150,19 @@ public final class MandatorySignUpIllustrationScreenBinding implements a_2 {
             NewSocialLoginLayoutBinding binding_socialLoginLayout = NewSocialLoginLayoutBinding.bind(socialLoginLayout);
 
             id = R.id.signUpIllustrationPager;
-            ViewPager signUpIllustrationPager = (ViewPager) b_2.a(rootView, id);
+            ViewPager signUpIllustrationPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
             if (signUpIllustrationPager == null) {
                 break missingId;
             }
 
             id = R.id.signUpIllustrationTabLayout;
-            TabLayout signUpIllustrationTabLayout = (TabLayout) b_2.a(rootView, id);
+            TabLayout signUpIllustrationTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (signUpIllustrationTabLayout == null) {
                 break missingId;
             }
 
             id = R.id.signUpWithEmailText;
-            TextViewExtended signUpWithEmailText = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended signUpWithEmailText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (signUpWithEmailText == null) {
                 break missingId;
             }

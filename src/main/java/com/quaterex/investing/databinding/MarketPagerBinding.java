@@ -12,13 +12,13 @@ import com.crypto.currency.R;
 import com.quaterex.investing.ui.components.pagerIndicator.MarketTabPageIndicator;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of market_pager. c() returns its root ConstraintLayout.
  */
-public final class MarketPagerBinding implements a_2 {
+public final class MarketPagerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class MarketPagerBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -72,19 +72,19 @@ public final class MarketPagerBinding implements a_2 {
     // still holding that view's id, so only the first missing view is reported.
     missingId: {
       id = R.id.customize_market_tabs;
-      FloatingActionButton fab = (FloatingActionButton) b_2.a(rootView, id);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      MarketTabPageIndicator indicator = (MarketTabPageIndicator) b_2.a(rootView, id);
+      MarketTabPageIndicator indicator = (MarketTabPageIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.instrument_pager;
-      ViewPager pager = (ViewPager) b_2.a(rootView, id);
+      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a category row with an icon and a label under a RelativeLayout root.

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six required views of market_section_fair_value_block_layout, one of them as a nested
  * shimmer binding.
  */
-public final class MarketSectionFairValueBlockLayoutBinding implements a_2 {
+public final class MarketSectionFairValueBlockLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class MarketSectionFairValueBlockLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -87,32 +87,32 @@ public final class MarketSectionFairValueBlockLayoutBinding implements a_2 {
     // Reordering changes which id a broken layout reports.
     missingId: {
       id = R.id.collapse_arrow;
-      AppCompatImageView collapseArrow = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView collapseArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (collapseArrow == null) {
         break missingId;
       }
 
       id = R.id.fair_value_block_content;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.fair_value_top_section_header_item;
       // Kept as a plain View, so any view type carrying this id passes.
-      View topSectionHeader = b_2.a(rootView, id);
+      View topSectionHeader = ViewBindings.findChildViewById(rootView, id);
       if (topSectionHeader == null) {
         break missingId;
       }
 
       id = R.id.fair_value_top_stocks_title;
-      TextViewExtended stocksTitle = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended stocksTitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (stocksTitle == null) {
         break missingId;
       }
 
       id = R.id.top_list_block_recycler_view;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class MarketSectionFairValueBlockLayoutBinding implements a_2 {
       // The shimmer is looked up as a plain View first, so its absence is reported under this id.
       // Only then is it wrapped; any failure inside that nested bind is not caught here.
       id = R.id.top_list_section_shimmer_view;
-      View shimmerBinding = b_2.a(rootView, id);
+      View shimmerBinding = ViewBindings.findChildViewById(rootView, id);
       if (shimmerBinding == null) {
         break missingId;
       }

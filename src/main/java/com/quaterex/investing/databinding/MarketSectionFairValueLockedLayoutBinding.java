@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ten views of market_section_fair_value_locked_layout. Nine are looked up by id and one
  * is the root itself.
  */
-public final class MarketSectionFairValueLockedLayoutBinding implements a_2 {
+public final class MarketSectionFairValueLockedLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class MarketSectionFairValueLockedLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -108,49 +108,49 @@ public final class MarketSectionFairValueLockedLayoutBinding implements a_2 {
       id = R.id.cta_button_background;
       // The background, tapping area and alpha background are kept as plain Views, so any view
       // type with these ids passes. The icons must be ImageViews or the cast fails.
-      View ctaButtonBackground = b_2.a(rootView, id);
+      View ctaButtonBackground = ViewBindings.findChildViewById(rootView, id);
       if (ctaButtonBackground == null) {
         break missingId;
       }
 
       id = R.id.cta_button_label;
-      TextViewExtended ctaButtonLabel = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended ctaButtonLabel = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (ctaButtonLabel == null) {
         break missingId;
       }
 
       id = R.id.cta_button_leading_icon;
-      ImageView ctaLeadingIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ctaLeadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ctaLeadingIcon == null) {
         break missingId;
       }
 
       id = R.id.cta_button_trailing_icon;
-      ImageView ctaTrailingIcon = (ImageView) b_2.a(rootView, id);
+      ImageView ctaTrailingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ctaTrailingIcon == null) {
         break missingId;
       }
 
       id = R.id.cta_tapping_area;
-      View ctaTappingArea = b_2.a(rootView, id);
+      View ctaTappingArea = ViewBindings.findChildViewById(rootView, id);
       if (ctaTappingArea == null) {
         break missingId;
       }
 
       id = R.id.lock_alpha_bg;
-      View lockAlphaBackground = b_2.a(rootView, id);
+      View lockAlphaBackground = ViewBindings.findChildViewById(rootView, id);
       if (lockAlphaBackground == null) {
         break missingId;
       }
 
       id = R.id.lock_icon;
-      AppCompatImageView lockIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView lockIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (lockIcon == null) {
         break missingId;
       }
 
       id = R.id.lock_title;
-      TextViewExtended lockTitle = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended lockTitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (lockTitle == null) {
         break missingId;
       }
@@ -160,7 +160,7 @@ public final class MarketSectionFairValueLockedLayoutBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.subtitle;
-      TextViewExtended subtitle = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended subtitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.views.FairValueButton;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of markets_action_bar. c() returns its root ConstraintLayout.
  */
-public final class MarketsActionBarBinding implements a_2 {
+public final class MarketsActionBarBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class MarketsActionBarBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -105,49 +105,49 @@ public final class MarketsActionBarBinding implements a_2 {
     // with id naming that view, so only the first missing view is reported.
     missingId: {
       id = R.id.ads_free_container_layout;
-      ConstraintLayout adsFreeContainerLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout adsFreeContainerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsFreeContainerLayout == null) {
         break missingId;
       }
 
       id = R.id.ads_free_icon_left_corner;
-      AppCompatImageView adsFreeLeftCorner = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView adsFreeLeftCorner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adsFreeLeftCorner == null) {
         break missingId;
       }
 
       id = R.id.ads_free_icon_right_corner;
-      AppCompatImageView adsFreeRightCorner = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView adsFreeRightCorner = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adsFreeRightCorner == null) {
         break missingId;
       }
 
       id = R.id.ads_free_text;
-      TextViewExtended adsFreeText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended adsFreeText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (adsFreeText == null) {
         break missingId;
       }
 
       id = R.id.campaign_image;
-      AppCompatImageView campaignImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView campaignImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (campaignImage == null) {
         break missingId;
       }
 
       id = R.id.fair_value_button;
-      FairValueButton fairValueButton = (FairValueButton) b_2.a(rootView, id);
+      FairValueButton fairValueButton = (FairValueButton) ViewBindings.findChildViewById(rootView, id);
       if (fairValueButton == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      AppCompatImageView logo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView logo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.logoPromoIv;
-      AppCompatImageView logoPromo = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView logoPromo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoPromo == null) {
         break missingId;
       }
@@ -155,13 +155,13 @@ public final class MarketsActionBarBinding implements a_2 {
       // This id is read from com.appsflyer.R, not the app's R. The layout's search button must
       // carry that same id value, or the lookup returns null and bind throws.
       id = com.appsflyer.R.id.search_button;
-      AppCompatImageView searchButton = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView searchButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
       id = R.id.tv_fragment_title;
-      TextViewExtended fragmentTitle = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended fragmentTitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (fragmentTitle == null) {
         break missingId;
       }

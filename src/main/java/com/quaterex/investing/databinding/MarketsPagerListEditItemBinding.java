@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one markets_pager_list_edit_item row. c() returns the root RelativeLayout.
  */
-public final class MarketsPagerListEditItemBinding implements a_2 {
+public final class MarketsPagerListEditItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -41,7 +41,7 @@ public final class MarketsPagerListEditItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout c() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -72,7 +72,7 @@ public final class MarketsPagerListEditItemBinding implements a_2 {
     // it, and that id is reported.
     missingId: {
       id = R.id.handle;
-      ImageView handle = (ImageView) b_2.a(rootView, id);
+      ImageView handle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (handle == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class MarketsPagerListEditItemBinding implements a_2 {
       RelativeLayout itemLayout = (RelativeLayout) rootView;
 
       id = R.id.page_name;
-      TextViewExtended pageName = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended pageName = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (pageName == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.crypto.currency.R;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of markets_pager_preference_fragment. c() returns the root LinearLayout.
  */
-public final class MarketsPagerPreferenceFragmentBinding implements a_2 {
+public final class MarketsPagerPreferenceFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class MarketsPagerPreferenceFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -62,7 +62,7 @@ public final class MarketsPagerPreferenceFragmentBinding implements a_2 {
     // error names it.
     missingId: {
       id = R.id.drag_sort_list;
-      RecyclerView dragSortList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView dragSortList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (dragSortList == null) {
         break missingId;
       }

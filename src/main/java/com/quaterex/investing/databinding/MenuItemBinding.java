@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a menu row with a title, icon, value and chevron. bind throws instead of returning a
  * binding with null views.
  */
-public final class MenuItemBinding implements a_2 {
+public final class MenuItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -67,25 +67,25 @@ public final class MenuItemBinding implements a_2 {
         missingId: {
             // Checked in this order, so the title's ID is reported before any later view's when
             // both are absent.
-            TextViewExtended titleView = (TextViewExtended) b_2.a(rootView, 2131363395);
+            TextViewExtended titleView = (TextViewExtended) ViewBindings.findChildViewById(rootView, 2131363395);
             if (titleView == null) {
                 id = 2131363395;
                 break missingId;
             }
 
-            ImageView iconView = (ImageView) b_2.a(rootView, 2131363396);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363396);
             if (iconView == null) {
                 id = 2131363396;
                 break missingId;
             }
 
-            TextViewExtended valueView = (TextViewExtended) b_2.a(rootView, 2131363401);
+            TextViewExtended valueView = (TextViewExtended) ViewBindings.findChildViewById(rootView, 2131363401);
             if (valueView == null) {
                 id = 2131363401;
                 break missingId;
             }
 
-            ImageView chevronView = (ImageView) b_2.a(rootView, 2131363886);
+            ImageView chevronView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363886);
             if (chevronView == null) {
                 id = 2131363886;
                 break missingId;

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the list item with six required children. bind throws on the first absent one
  * instead of returning a partial binding.
  */
-public final class MenuRemoveAdsListItemBinding implements a_2 {
+public final class MenuRemoveAdsListItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -79,38 +79,38 @@ public final class MenuRemoveAdsListItemBinding implements a_2 {
         missingId: {
             // The four icon and text views are checked before the shimmer and content frame. If
             // views from both groups are absent, one of these four is reported.
-            ImageView iconView = (ImageView) b_2.a(rootView, 2131363397);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363397);
             if (iconView == null) {
                 id = 2131363397;
                 break missingId;
             }
 
-            TextViewExtended titleView = (TextViewExtended) b_2.a(rootView, 2131363398);
+            TextViewExtended titleView = (TextViewExtended) ViewBindings.findChildViewById(rootView, 2131363398);
             if (titleView == null) {
                 id = 2131363398;
                 break missingId;
             }
 
-            TextViewExtended subtitleView = (TextViewExtended) b_2.a(rootView, 2131363399);
+            TextViewExtended subtitleView = (TextViewExtended) ViewBindings.findChildViewById(rootView, 2131363399);
             if (subtitleView == null) {
                 id = 2131363399;
                 break missingId;
             }
 
-            TextViewExtended actionView = (TextViewExtended) b_2.a(rootView, 2131363400);
+            TextViewExtended actionView = (TextViewExtended) ViewBindings.findChildViewById(rootView, 2131363400);
             if (actionView == null) {
                 id = 2131363400;
                 break missingId;
             }
 
             // Checked only after every icon and text lookup has succeeded.
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) b_2.a(rootView, 2131364330);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, 2131364330);
             if (shimmerLayout == null) {
                 id = 2131364330;
                 break missingId;
             }
 
-            FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, 2131364331);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131364331);
             if (contentFrame == null) {
                 id = 2131364331;
                 break missingId;

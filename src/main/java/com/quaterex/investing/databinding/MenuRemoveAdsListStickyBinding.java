@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a sticky header row with a title, icon and arrow. All three are required.
  */
-public final class MenuRemoveAdsListStickyBinding implements a_2 {
+public final class MenuRemoveAdsListStickyBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -61,19 +61,19 @@ public final class MenuRemoveAdsListStickyBinding implements a_2 {
         int id;
         missingId: {
             // Lookup order decides which ID the exception names when more than one view is absent.
-            TextViewExtended titleView = (TextViewExtended) b_2.a(rootView, 2131363402);
+            TextViewExtended titleView = (TextViewExtended) ViewBindings.findChildViewById(rootView, 2131363402);
             if (titleView == null) {
                 id = 2131363402;
                 break missingId;
             }
 
-            ImageView iconView = (ImageView) b_2.a(rootView, 2131363403);
+            ImageView iconView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363403);
             if (iconView == null) {
                 id = 2131363403;
                 break missingId;
             }
 
-            ImageView arrowView = (ImageView) b_2.a(rootView, 2131363404);
+            ImageView arrowView = (ImageView) ViewBindings.findChildViewById(rootView, 2131363404);
             if (arrowView == null) {
                 id = 2131363404;
                 break missingId;

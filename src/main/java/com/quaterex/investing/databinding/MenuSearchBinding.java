@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.ui.components.EditTextExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search bar. searchContainer is a separate child, so it is not the same object as
  * the root even though both are RelativeLayouts.
  */
-public final class MenuSearchBinding implements a_2 {
+public final class MenuSearchBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -68,25 +68,25 @@ public final class MenuSearchBinding implements a_2 {
         missingId: {
             // The container is looked up like any other child. A layout whose root carries this ID
             // would still need the lookup to return non-null here.
-            RelativeLayout searchContainer = (RelativeLayout) b_2.a(rootView, 2131363390);
+            RelativeLayout searchContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363390);
             if (searchContainer == null) {
                 id = 2131363390;
                 break missingId;
             }
 
-            ImageButton clearButton = (ImageButton) b_2.a(rootView, 2131363391);
+            ImageButton clearButton = (ImageButton) ViewBindings.findChildViewById(rootView, 2131363391);
             if (clearButton == null) {
                 id = 2131363391;
                 break missingId;
             }
 
-            EditTextExtended searchInput = (EditTextExtended) b_2.a(rootView, 2131363392);
+            EditTextExtended searchInput = (EditTextExtended) ViewBindings.findChildViewById(rootView, 2131363392);
             if (searchInput == null) {
                 id = 2131363392;
                 break missingId;
             }
 
-            ImageView searchIcon = (ImageView) b_2.a(rootView, 2131363393);
+            ImageView searchIcon = (ImageView) ViewBindings.findChildViewById(rootView, 2131363393);
             if (searchIcon == null) {
                 id = 2131363393;
                 break missingId;

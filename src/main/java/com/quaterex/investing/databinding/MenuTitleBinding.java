@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is kept as a plain View with no cast, so bind accepts any root view type.
  */
-public final class MenuTitleBinding implements a_2 {
+public final class MenuTitleBinding implements ViewBinding {
     @NonNull
     private final View rootView;
 
@@ -87,44 +87,44 @@ public final class MenuTitleBinding implements a_2 {
         missingId: {
             // The six sections are all required and are checked first to sixth. The first absent
             // one is reported and later ones are not examined.
-            LinearLayout firstSection = (LinearLayout) b_2.a(rootView, 2131362711);
+            LinearLayout firstSection = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362711);
             if (firstSection == null) {
                 id = 2131362711;
                 break missingId;
             }
 
-            LinearLayout secondSection = (LinearLayout) b_2.a(rootView, 2131362712);
+            LinearLayout secondSection = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362712);
             if (secondSection == null) {
                 id = 2131362712;
                 break missingId;
             }
 
-            LinearLayout thirdSection = (LinearLayout) b_2.a(rootView, 2131362713);
+            LinearLayout thirdSection = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362713);
             if (thirdSection == null) {
                 id = 2131362713;
                 break missingId;
             }
 
-            LinearLayout fourthSection = (LinearLayout) b_2.a(rootView, 2131362714);
+            LinearLayout fourthSection = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362714);
             if (fourthSection == null) {
                 id = 2131362714;
                 break missingId;
             }
 
-            LinearLayout fifthSection = (LinearLayout) b_2.a(rootView, 2131362715);
+            LinearLayout fifthSection = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362715);
             if (fifthSection == null) {
                 id = 2131362715;
                 break missingId;
             }
 
-            LinearLayout sixthSection = (LinearLayout) b_2.a(rootView, 2131362716);
+            LinearLayout sixthSection = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362716);
             if (sixthSection == null) {
                 id = 2131362716;
                 break missingId;
             }
 
             // Optional: present only in some layout variants.
-            RelativeLayout headerLayout = (RelativeLayout) b_2.a(rootView, 2131362875);
+            RelativeLayout headerLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131362875);
 
             // rootView is passed twice, so dividerView is the root view itself, not a child.
             // Changing its visibility or size changes the whole layout.

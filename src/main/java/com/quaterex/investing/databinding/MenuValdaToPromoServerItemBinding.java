@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One inflated layout's views. bind throws rather than return a partial object, so every public
  * view field is non-null once an instance exists.
  */
-public final class MenuValdaToPromoServerItemBinding implements a_2 {
+public final class MenuValdaToPromoServerItemBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -64,19 +64,19 @@ public final class MenuValdaToPromoServerItemBinding implements a_2 {
         missingId: {
             // Lookups run in this order, so when several views are absent only the first one here
             // is named in the exception.
-            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) b_2.a(rootView, 2131363897);
+            ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, 2131363897);
             if (shimmerLayout == null) {
                 id = 2131363897;
                 break missingId;
             }
 
-            FrameLayout contentFrame = (FrameLayout) b_2.a(rootView, 2131363898);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131363898);
             if (contentFrame == null) {
                 id = 2131363898;
                 break missingId;
             }
 
-            AppCompatImageView imageView = (AppCompatImageView) b_2.a(rootView, 2131364279);
+            AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131364279);
             if (imageView == null) {
                 id = 2131364279;
                 break missingId;

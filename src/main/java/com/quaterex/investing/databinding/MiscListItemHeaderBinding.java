@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a header row with a title and divider. Both are required.
  */
-public final class MiscListItemHeaderBinding implements a_2 {
+public final class MiscListItemHeaderBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -55,14 +55,14 @@ public final class MiscListItemHeaderBinding implements a_2 {
         int id;
         missingId: {
             // If both views are absent, only the title's ID is reported.
-            TextViewExtended titleView = (TextViewExtended) b_2.a(rootView, 2131363968);
+            TextViewExtended titleView = (TextViewExtended) ViewBindings.findChildViewById(rootView, 2131363968);
             if (titleView == null) {
                 id = 2131363968;
                 break missingId;
             }
 
             // No cast, so any view type with this ID is accepted as the divider.
-            View dividerView = b_2.a(rootView, 2131363969);
+            View dividerView = ViewBindings.findChildViewById(rootView, 2131363969);
             if (dividerView == null) {
                 id = 2131363969;
                 break missingId;

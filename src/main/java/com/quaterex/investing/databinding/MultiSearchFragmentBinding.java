@@ -10,13 +10,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quaterex.investing.ui.components.pagerIndicator.TabPageIndicator;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the search pager screen. rootLayout and rootView hold the same object.
  */
-public final class MultiSearchFragmentBinding implements a_2 {
+public final class MultiSearchFragmentBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -64,13 +64,13 @@ public final class MultiSearchFragmentBinding implements a_2 {
         missingId: {
             // Indicator is checked before the pager, so its ID is reported first when both are
             // absent.
-            TabPageIndicator tabIndicator = (TabPageIndicator) b_2.a(rootView, 2131363086);
+            TabPageIndicator tabIndicator = (TabPageIndicator) ViewBindings.findChildViewById(rootView, 2131363086);
             if (tabIndicator == null) {
                 id = 2131363086;
                 break missingId;
             }
 
-            ViewPager viewPager = (ViewPager) b_2.a(rootView, 2131363791);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, 2131363791);
             if (viewPager == null) {
                 id = 2131363791;
                 break missingId;

@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the purchase dialog. The animation, title, message and divider are all required.
  */
-public final class NewPurchaseDialogBinding implements a_2 {
+public final class NewPurchaseDialogBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -65,26 +65,26 @@ public final class NewPurchaseDialogBinding implements a_2 {
         missingId: {
             // The animation and title are checked first. The message and divider are reported only
             // if those two are present.
-            LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, 2131361977);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131361977);
             if (animationView == null) {
                 id = 2131361977;
                 break missingId;
             }
 
-            TextViewExtended titleView = (TextViewExtended) b_2.a(rootView, 2131361978);
+            TextViewExtended titleView = (TextViewExtended) ViewBindings.findChildViewById(rootView, 2131361978);
             if (titleView == null) {
                 id = 2131361978;
                 break missingId;
             }
 
-            TextViewExtended messageView = (TextViewExtended) b_2.a(rootView, 2131363614);
+            TextViewExtended messageView = (TextViewExtended) ViewBindings.findChildViewById(rootView, 2131363614);
             if (messageView == null) {
                 id = 2131363614;
                 break missingId;
             }
 
             // Fetched without a cast, so any view type with this ID satisfies the check.
-            View dividerView = b_2.a(rootView, 2131364267);
+            View dividerView = ViewBindings.findChildViewById(rootView, 2131364267);
             if (dividerView == null) {
                 id = 2131364267;
                 break missingId;

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import v2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class NewsBannerViewBinding implements a_2 {
+public final class NewsBannerViewBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaterex.investing.ExtendedImageView;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout containing a nested include, which is exposed through ArticleTickerLayoutBinding.

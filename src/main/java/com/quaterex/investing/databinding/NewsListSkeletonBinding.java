@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quaterex.investing.R;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of news_list_skeleton. The root is itself the shimmer layout, so rootView and

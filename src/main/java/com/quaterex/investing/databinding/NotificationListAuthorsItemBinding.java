@@ -13,8 +13,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of notification_list_authors_item. All six children are required, and the root

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one row of notification_list_instruments_item. All nine views are non-null once bind

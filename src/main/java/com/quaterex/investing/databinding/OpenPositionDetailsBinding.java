@@ -12,14 +12,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the open_position_details layout, each looked up once by id in bind. Every
  * field is set in the constructor and none is ever null.
  */
-public final class OpenPositionDetailsBinding implements a_2 {
+public final class OpenPositionDetailsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout actionsFirstRow;
 
@@ -170,7 +170,7 @@ public final class OpenPositionDetailsBinding implements a_2 {
    */
   @Override
   @NonNull
-  public RelativeLayout c() {
+  public RelativeLayout getRoot() {
     return rootLayout;
   }
 
@@ -205,177 +205,177 @@ public final class OpenPositionDetailsBinding implements a_2 {
     // set of views reaches the return.
     missingId: {
       id = R.id.actions_first_row;
-      LinearLayout actionsFirstRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout actionsFirstRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsFirstRow == null) {
         break missingId;
       }
 
       id = R.id.actions_second_row;
-      LinearLayout actionsSecondRow = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout actionsSecondRow = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (actionsSecondRow == null) {
         break missingId;
       }
 
       // The id is assigned inside the call, so it is already current if this lookup comes back
       // null.
-      View bottomSeparator = b_2.a(rootView, id = R.id.bottom_separator);
+      View bottomSeparator = ViewBindings.findChildViewById(rootView, id = R.id.bottom_separator);
       if (bottomSeparator == null) {
         break missingId;
       }
 
       id = R.id.buy_sell_label;
-      TextViewExtended buySellLabel = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended buySellLabel = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (buySellLabel == null) {
         break missingId;
       }
 
       id = R.id.buy_sell_value;
-      TextViewExtended buySellValue = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended buySellValue = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (buySellValue == null) {
         break missingId;
       }
 
       id = R.id.close_button;
-      RelativeLayout closeButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout closeButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.close_image;
-      AppCompatImageView closeImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView closeImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.close_text;
-      TextViewExtended closeText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended closeText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (closeText == null) {
         break missingId;
       }
 
       id = R.id.cost_label;
-      TextViewExtended costLabel = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended costLabel = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (costLabel == null) {
         break missingId;
       }
 
       id = R.id.cost_value;
-      TextViewExtended costValue = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended costValue = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (costValue == null) {
         break missingId;
       }
 
       id = R.id.daily_label;
-      TextViewExtended dailyLabel = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended dailyLabel = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (dailyLabel == null) {
         break missingId;
       }
 
       id = R.id.daily_value;
-      TextViewExtended dailyValue = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended dailyValue = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (dailyValue == null) {
         break missingId;
       }
 
       id = R.id.date;
-      TextViewExtended date = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended date = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.delete_button;
-      RelativeLayout deleteButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout deleteButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteButton == null) {
         break missingId;
       }
 
       id = R.id.delete_image;
-      AppCompatImageView deleteImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView deleteImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.delete_text;
-      TextViewExtended deleteText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended deleteText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
       id = R.id.edit_button;
-      RelativeLayout editButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout editButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (editButton == null) {
         break missingId;
       }
 
       id = R.id.edit_image;
-      AppCompatImageView editImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView editImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (editImage == null) {
         break missingId;
       }
 
       id = R.id.edit_text;
-      TextViewExtended editText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended editText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.market_value;
-      TextViewExtended marketValue = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended marketValue = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (marketValue == null) {
         break missingId;
       }
 
       id = R.id.market_value_label;
-      TextViewExtended marketValueLabel = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended marketValueLabel = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (marketValueLabel == null) {
         break missingId;
       }
 
       id = R.id.open_label;
-      TextViewExtended openLabel = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended openLabel = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (openLabel == null) {
         break missingId;
       }
 
       id = R.id.open_value;
-      TextViewExtended openValue = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended openValue = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (openValue == null) {
         break missingId;
       }
 
       id = R.id.point_value_or_leverage_label;
-      TextViewExtended pointValueOrLeverageLabel = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended pointValueOrLeverageLabel = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (pointValueOrLeverageLabel == null) {
         break missingId;
       }
 
       id = R.id.point_value_or_leverage_value;
-      TextViewExtended pointValueOrLeverageValue = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended pointValueOrLeverageValue = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (pointValueOrLeverageValue == null) {
         break missingId;
       }
 
       id = R.id.quote_button;
-      RelativeLayout quoteButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout quoteButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (quoteButton == null) {
         break missingId;
       }
 
       id = R.id.quote_image;
-      AppCompatImageView quoteImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView quoteImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (quoteImage == null) {
         break missingId;
       }
 
       id = R.id.quote_text;
-      TextViewExtended quoteText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended quoteText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (quoteText == null) {
         break missingId;
       }
 
       // Same inline id assignment as above. Keep it before the null check so a failure reports
       // top_separator.
-      View topSeparator = b_2.a(rootView, id = R.id.top_separator);
+      View topSeparator = ViewBindings.findChildViewById(rootView, id = R.id.top_separator);
       if (topSeparator == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.google.android.material.tabs.TabLayout;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the carousel layout: a back button, a title, tabs, a pager and two fragment containers.

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.ui.components.LockableScrollView;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the overview screen, whose root is the swipe-refresh layout itself.

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.Category;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the contracts block: a category header and a table, with the root as content layout.

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.quaterex.investing.Category;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the header ad block. Unlike the other blocks, contentLayout here is a child found by id,

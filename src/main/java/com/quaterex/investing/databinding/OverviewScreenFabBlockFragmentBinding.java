@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.features.overview.component.TalveRiaContainerView;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the block holding the broker container. Only one child is required.

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.Category;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the markets block. Only the category header is looked up, and the root doubles as content

@@ -14,14 +14,14 @@ import com.quaterex.investing.Category;
 import com.quaterex.investing.features.sentiments.ui.BullBearProgress;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the overview_screen_sentiments_block_fragment layout, including the bull and
  * bear progress views and the Category header view. All fields are non-null once constructed.
  */
-public final class OverviewScreenSentimentsBlockFragmentBinding implements a_2 {
+public final class OverviewScreenSentimentsBlockFragmentBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView arrow;
 
@@ -100,7 +100,7 @@ public final class OverviewScreenSentimentsBlockFragmentBinding implements a_2 {
    */
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootLayout;
   }
 
@@ -130,49 +130,49 @@ public final class OverviewScreenSentimentsBlockFragmentBinding implements a_2 {
     // Leaving this block by break means id names the view that was not found.
     missingId: {
       id = R.id.overviewScreenSentimentsArrow;
-      AppCompatImageView arrow = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.overviewScreenSentimentsBear;
-      AppCompatImageView bearImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView bearImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bearImage == null) {
         break missingId;
       }
 
       id = R.id.overviewScreenSentimentsBearLoader;
-      BullBearProgress bearLoader = (BullBearProgress) b_2.a(rootView, id);
+      BullBearProgress bearLoader = (BullBearProgress) ViewBindings.findChildViewById(rootView, id);
       if (bearLoader == null) {
         break missingId;
       }
 
       id = R.id.overviewScreenSentimentsBearProgress;
-      TextViewExtended bearProgress = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended bearProgress = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (bearProgress == null) {
         break missingId;
       }
 
       id = R.id.overviewScreenSentimentsBull;
-      AppCompatImageView bullImage = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView bullImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (bullImage == null) {
         break missingId;
       }
 
       id = R.id.overviewScreenSentimentsBullLoader;
-      BullBearProgress bullLoader = (BullBearProgress) b_2.a(rootView, id);
+      BullBearProgress bullLoader = (BullBearProgress) ViewBindings.findChildViewById(rootView, id);
       if (bullLoader == null) {
         break missingId;
       }
 
       id = R.id.overviewScreenSentimentsBullProgress;
-      TextViewExtended bullProgress = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended bullProgress = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (bullProgress == null) {
         break missingId;
       }
 
       id = R.id.overviewScreenSentimentsButton;
-      TextViewExtended button = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended button = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -180,37 +180,37 @@ public final class OverviewScreenSentimentsBlockFragmentBinding implements a_2 {
       // category is a Category view, so the layout must declare that exact class for this cast to
       // succeed.
       id = R.id.overviewScreenSentimentsCategory;
-      Category category = (Category) b_2.a(rootView, id);
+      Category category = (Category) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
       id = R.id.overviewScreenSentimentsHeader;
-      TextViewExtended header = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended header = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.overviewScreenSentimentsSection;
-      ConstraintLayout section = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout section = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (section == null) {
         break missingId;
       }
 
       id = R.id.overviewScreenSentimentsVoteInstruction;
-      TextViewExtended voteInstruction = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended voteInstruction = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (voteInstruction == null) {
         break missingId;
       }
 
       id = R.id.overviewScreenSentimentsVoteRates;
-      LinearLayout voteRates = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout voteRates = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (voteRates == null) {
         break missingId;
       }
 
       id = R.id.overviewScreenSentimentsVotedMessage;
-      TextViewExtended votedMessage = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended votedMessage = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (votedMessage == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the overview table block layout. Each public field is a required child that bind

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.crypto.currency.R;
 
-import o5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no child lookups. The ads container is the layout root itself.
  */
-public final class OverviewScreenVideoAdsBlockFragmentBinding implements a_2 {
+public final class OverviewScreenVideoAdsBlockFragmentBinding implements ViewBinding {
   @NonNull
   public final FrameLayout adsContainer;
 
@@ -29,7 +29,7 @@ public final class OverviewScreenVideoAdsBlockFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout c() {
+  public FrameLayout getRoot() {
     return rootLayout;
   }
 

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import com.crypto.currency.R;
 import com.quaterex.investing.Category;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the player container and the videos Category view of the
  * overview_screen_video_block_fragment layout.
  */
-public final class OverviewScreenVideoBlockFragmentBinding implements a_2 {
+public final class OverviewScreenVideoBlockFragmentBinding implements ViewBinding {
   @NonNull
   public final FrameLayout playerContainer;
 
@@ -37,7 +37,7 @@ public final class OverviewScreenVideoBlockFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootLayout;
   }
 
@@ -60,13 +60,13 @@ public final class OverviewScreenVideoBlockFragmentBinding implements a_2 {
     // A missing playerContainer or videosCategory breaks out of this block with id naming it.
     missingId: {
       id = R.id.playerContainer;
-      FrameLayout playerContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout playerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerContainer == null) {
         break missingId;
       }
 
       id = R.id.videosCategory;
-      Category videosCategory = (Category) b_2.a(rootView, id);
+      Category videosCategory = (Category) ViewBindings.findChildViewById(rootView, id);
       if (videosCategory == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.password_received_fragment. Each field is looked up once in bind and
  * is non-null after construction.
  */
-public final class PasswordReceivedFragmentBinding implements a_2 {
+public final class PasswordReceivedFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -56,7 +56,7 @@ public final class PasswordReceivedFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -87,37 +87,37 @@ public final class PasswordReceivedFragmentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.envelope;
-      AppCompatImageView envelope = b_2.a(rootView, id);
+      AppCompatImageView envelope = ViewBindings.findChildViewById(rootView, id);
       if (envelope == null) {
         break missingId;
       }
 
       id = com.appsflyer.R.id.message;
-      TextViewExtended message = b_2.a(rootView, id);
+      TextViewExtended message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.question;
-      TextViewExtended question = b_2.a(rootView, id);
+      TextViewExtended question = ViewBindings.findChildViewById(rootView, id);
       if (question == null) {
         break missingId;
       }
 
       id = R.id.resend_email;
-      TextViewExtended resendEmail = b_2.a(rootView, id);
+      TextViewExtended resendEmail = ViewBindings.findChildViewById(rootView, id);
       if (resendEmail == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = b_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.sign_in_button;
-      TextViewExtended signInButton = b_2.a(rootView, id);
+      TextViewExtended signInButton = ViewBindings.findChildViewById(rootView, id);
       if (signInButton == null) {
         break missingId;
       }

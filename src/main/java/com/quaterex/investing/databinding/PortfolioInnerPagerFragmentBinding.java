@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the title, tab strip and ViewPager of the portfolio inner pager layout.

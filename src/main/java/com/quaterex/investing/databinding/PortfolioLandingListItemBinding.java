@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one portfolio_landing_list_item row, looked up once in bind. The fields are

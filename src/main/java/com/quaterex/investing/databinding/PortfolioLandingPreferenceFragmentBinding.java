@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of portfolio_landing_preference_fragment, with the spinner, list and single item

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.crypto.currency.R;
 import com.quaterex.investing.ui.components.EditTextExtended;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one portfolio_list_edit_item row. All are final and non-null once bind

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 
 import com.crypto.currency.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of portfolio_list_footer. rootLayout is the same object as rootView, not a

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of portfolio_no_items. Unlike the RelativeLayout bindings, its root must be a

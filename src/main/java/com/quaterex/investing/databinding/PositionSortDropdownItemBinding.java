@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for position_sort_dropdown_item. The root RelativeLayout is also exposed as

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only bound view is its own RelativeLayout root.

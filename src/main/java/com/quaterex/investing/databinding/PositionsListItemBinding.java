@@ -14,8 +14,8 @@ import com.quaterex.investing.features.quote.ui.QuoteAdditionalInfoBlock;
 import com.quaterex.investing.textview.AutoResizeTextView;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for positions_list_item. All 19 children are required, and bind() throws on the first

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a progress bar and a message text under a LinearLayout root.

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Popup binding with four guidelines, a title, subtitle, icon and divider; every view is required

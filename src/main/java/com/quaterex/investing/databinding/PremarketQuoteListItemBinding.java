@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.quaterex.investing.features.quote.ui.QuoteTimeAndInfo;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * List item for one quote: icon, title, two text fields, a divider and a QuoteTimeAndInfo view,

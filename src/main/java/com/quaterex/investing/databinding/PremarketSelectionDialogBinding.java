@@ -13,14 +13,14 @@ import com.quaterex.investing.FlagImageView;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for premarket_selection_dialog. Instances come only from bind, so every public field
  * points at a view found in that tree and never changes afterwards.
  */
-public final class PremarketSelectionDialogBinding implements a_2 {
+public final class PremarketSelectionDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -227,133 +227,133 @@ public final class PremarketSelectionDialogBinding implements a_2 {
     // still holds the id of that view.
     missingId: {
       id = R.id.topDivider;
-      View topDivider = b_2.a(rootView, id);
+      View topDivider = ViewBindings.findChildViewById(rootView, id);
       if (topDivider == null) {
         break missingId;
       }
 
       id = R.id.firstIcon;
-      ImageView firstIcon = (ImageView) b_2.a(rootView, id);
+      ImageView firstIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstIcon == null) {
         break missingId;
       }
 
       id = R.id.firstDivider;
-      View firstDivider = b_2.a(rootView, id);
+      View firstDivider = ViewBindings.findChildViewById(rootView, id);
       if (firstDivider == null) {
         break missingId;
       }
 
       id = R.id.firstFlag;
-      FlagImageView firstFlag = (FlagImageView) b_2.a(rootView, id);
+      FlagImageView firstFlag = (FlagImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstFlag == null) {
         break missingId;
       }
 
       id = R.id.firstSeparator;
-      View firstSeparator = b_2.a(rootView, id);
+      View firstSeparator = ViewBindings.findChildViewById(rootView, id);
       if (firstSeparator == null) {
         break missingId;
       }
 
       id = R.id.firstName;
-      TextViewExtended firstName = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended firstName = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
         break missingId;
       }
 
       id = R.id.firstCode;
-      TextViewExtended firstCode = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended firstCode = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (firstCode == null) {
         break missingId;
       }
 
       id = R.id.secondIcon;
-      ImageView secondIcon = (ImageView) b_2.a(rootView, id);
+      ImageView secondIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
       id = R.id.secondDivider;
-      View secondDivider = b_2.a(rootView, id);
+      View secondDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondDivider == null) {
         break missingId;
       }
 
       id = R.id.secondFlag;
-      FlagImageView secondFlag = (FlagImageView) b_2.a(rootView, id);
+      FlagImageView secondFlag = (FlagImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondFlag == null) {
         break missingId;
       }
 
       id = R.id.secondSeparator;
-      View secondSeparator = b_2.a(rootView, id);
+      View secondSeparator = ViewBindings.findChildViewById(rootView, id);
       if (secondSeparator == null) {
         break missingId;
       }
 
       id = R.id.thirdIcon;
-      ImageView thirdIcon = (ImageView) b_2.a(rootView, id);
+      ImageView thirdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdIcon == null) {
         break missingId;
       }
 
       id = R.id.thirdDivider;
-      View thirdDivider = b_2.a(rootView, id);
+      View thirdDivider = ViewBindings.findChildViewById(rootView, id);
       if (thirdDivider == null) {
         break missingId;
       }
 
       id = R.id.thirdFlag;
-      FlagImageView thirdFlag = (FlagImageView) b_2.a(rootView, id);
+      FlagImageView thirdFlag = (FlagImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdFlag == null) {
         break missingId;
       }
 
       id = R.id.thirdSeparator;
-      View thirdSeparator = b_2.a(rootView, id);
+      View thirdSeparator = ViewBindings.findChildViewById(rootView, id);
       if (thirdSeparator == null) {
         break missingId;
       }
 
       id = R.id.thirdName;
-      TextViewExtended thirdName = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended thirdName = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (thirdName == null) {
         break missingId;
       }
 
       id = R.id.fourthIcon;
-      ImageView fourthIcon = (ImageView) b_2.a(rootView, id);
+      ImageView fourthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthIcon == null) {
         break missingId;
       }
 
       id = R.id.fourthDivider;
-      View fourthDivider = b_2.a(rootView, id);
+      View fourthDivider = ViewBindings.findChildViewById(rootView, id);
       if (fourthDivider == null) {
         break missingId;
       }
 
       id = R.id.fourthFlag;
-      FlagImageView fourthFlag = (FlagImageView) b_2.a(rootView, id);
+      FlagImageView fourthFlag = (FlagImageView) ViewBindings.findChildViewById(rootView, id);
       if (fourthFlag == null) {
         break missingId;
       }
 
       id = R.id.fourthSeparator;
-      View fourthSeparator = b_2.a(rootView, id);
+      View fourthSeparator = ViewBindings.findChildViewById(rootView, id);
       if (fourthSeparator == null) {
         break missingId;
       }
 
       id = R.id.fourthName;
-      TextViewExtended fourthName = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended fourthName = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (fourthName == null) {
         break missingId;
       }
 
       id = R.id.fourthCode;
-      TextViewExtended fourthCode = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended fourthCode = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (fourthCode == null) {
         break missingId;
       }
@@ -362,67 +362,67 @@ public final class PremarketSelectionDialogBinding implements a_2 {
       // missing view in lookup order is reported, so if fifthName and fifthIcon are both absent,
       // the message names fifthName.
       id = R.id.fifthName;
-      TextViewExtended fifthName = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended fifthName = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (fifthName == null) {
         break missingId;
       }
 
       id = R.id.fifthIcon;
-      ImageView fifthIcon = (ImageView) b_2.a(rootView, id);
+      ImageView fifthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fifthIcon == null) {
         break missingId;
       }
 
       id = R.id.fifthDivider;
-      View fifthDivider = b_2.a(rootView, id);
+      View fifthDivider = ViewBindings.findChildViewById(rootView, id);
       if (fifthDivider == null) {
         break missingId;
       }
 
       id = R.id.fifthFlag;
-      FlagImageView fifthFlag = (FlagImageView) b_2.a(rootView, id);
+      FlagImageView fifthFlag = (FlagImageView) ViewBindings.findChildViewById(rootView, id);
       if (fifthFlag == null) {
         break missingId;
       }
 
       id = R.id.fifthSeparator;
-      View fifthSeparator = b_2.a(rootView, id);
+      View fifthSeparator = ViewBindings.findChildViewById(rootView, id);
       if (fifthSeparator == null) {
         break missingId;
       }
 
       id = R.id.fifthCode;
-      TextViewExtended fifthCode = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended fifthCode = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (fifthCode == null) {
         break missingId;
       }
 
       id = R.id.sixthIcon;
-      ImageView sixthIcon = (ImageView) b_2.a(rootView, id);
+      ImageView sixthIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sixthIcon == null) {
         break missingId;
       }
 
       id = R.id.sixthDivider;
-      View sixthDivider = b_2.a(rootView, id);
+      View sixthDivider = ViewBindings.findChildViewById(rootView, id);
       if (sixthDivider == null) {
         break missingId;
       }
 
       id = R.id.sixthFlag;
-      FlagImageView sixthFlag = (FlagImageView) b_2.a(rootView, id);
+      FlagImageView sixthFlag = (FlagImageView) ViewBindings.findChildViewById(rootView, id);
       if (sixthFlag == null) {
         break missingId;
       }
 
       id = R.id.sixthSeparator;
-      View sixthSeparator = b_2.a(rootView, id);
+      View sixthSeparator = ViewBindings.findChildViewById(rootView, id);
       if (sixthSeparator == null) {
         break missingId;
       }
 
       id = R.id.sixthName;
-      TextViewExtended sixthName = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended sixthName = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (sixthName == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.quaterex.investing.ExtendedImageView;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for preview_feedback_screen. Instances come only from bind, so all 18 child fields are
  * non-null and fixed after construction.
  */
-public final class PreviewFeedbackScreenBinding implements a_2 {
+public final class PreviewFeedbackScreenBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootScrollView;
 
@@ -146,55 +146,55 @@ public final class PreviewFeedbackScreenBinding implements a_2 {
     // A break skips the return. id then still holds the id of the first view that came back null.
     missingId: {
       id = R.id.headerDivider;
-      View headerDivider = b_2.a(rootView, id);
+      View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextViewExtended titleText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended titleText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.subtitleText;
-      TextViewExtended subtitleText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended subtitleText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.firstImage;
-      ExtendedImageView firstImage = (ExtendedImageView) b_2.a(rootView, id);
+      ExtendedImageView firstImage = (ExtendedImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = R.id.secondImage;
-      ExtendedImageView secondImage = (ExtendedImageView) b_2.a(rootView, id);
+      ExtendedImageView secondImage = (ExtendedImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }
 
       id = R.id.thirdImage;
-      ExtendedImageView thirdImage = (ExtendedImageView) b_2.a(rootView, id);
+      ExtendedImageView thirdImage = (ExtendedImageView) ViewBindings.findChildViewById(rootView, id);
       if (thirdImage == null) {
         break missingId;
       }
 
       id = R.id.footerDivider;
-      View footerDivider = b_2.a(rootView, id);
+      View footerDivider = ViewBindings.findChildViewById(rootView, id);
       if (footerDivider == null) {
         break missingId;
       }
 
       id = R.id.footerTitle;
-      TextViewExtended footerTitle = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended footerTitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (footerTitle == null) {
         break missingId;
       }
 
       id = R.id.footerSubtitle;
-      TextViewExtended footerSubtitle = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended footerSubtitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (footerSubtitle == null) {
         break missingId;
       }
@@ -202,55 +202,55 @@ public final class PreviewFeedbackScreenBinding implements a_2 {
       // The three guidelines must exist with these ids as Guideline instances. A missing one fails
       // the whole bind like any other view.
       id = R.id.startGuideline;
-      Guideline startGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline startGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (startGuideline == null) {
         break missingId;
       }
 
       id = R.id.centerGuideline;
-      Guideline centerGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
 
       id = R.id.endGuideline;
-      Guideline endGuideline = (Guideline) b_2.a(rootView, id);
+      Guideline endGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (endGuideline == null) {
         break missingId;
       }
 
       id = R.id.bodyText;
-      TextViewExtended bodyText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended bodyText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (bodyText == null) {
         break missingId;
       }
 
       id = R.id.bodySubtext;
-      TextViewExtended bodySubtext = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended bodySubtext = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (bodySubtext == null) {
         break missingId;
       }
 
       id = R.id.bodyImage;
-      ExtendedImageView bodyImage = (ExtendedImageView) b_2.a(rootView, id);
+      ExtendedImageView bodyImage = (ExtendedImageView) ViewBindings.findChildViewById(rootView, id);
       if (bodyImage == null) {
         break missingId;
       }
 
       id = R.id.bodyDivider;
-      View bodyDivider = b_2.a(rootView, id);
+      View bodyDivider = ViewBindings.findChildViewById(rootView, id);
       if (bodyDivider == null) {
         break missingId;
       }
 
       id = R.id.bodyTitle;
-      TextViewExtended bodyTitle = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended bodyTitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (bodyTitle == null) {
         break missingId;
       }
 
       id = R.id.bodyLabel;
-      TextViewExtended bodyLabel = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended bodyLabel = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (bodyLabel == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for previous_replies_layout: a ConstraintLayout root plus messageText and loadingBar.
  * Both children are non-null once bind returns.
  */
-public final class PreviousRepliesLayoutBinding implements a_2 {
+public final class PreviousRepliesLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
 
@@ -65,13 +65,13 @@ public final class PreviousRepliesLayoutBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.messageText;
-      TextViewExtended messageText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended messageText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.loadingBar;
-      ProgressBar loadingBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for privacy_fragment: a ScrollView root and one text view. privacyText is non-null once
  * bind returns.
  */
-public final class PrivacyFragmentBinding implements a_2 {
+public final class PrivacyFragmentBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootScrollView;
 
@@ -65,7 +65,7 @@ public final class PrivacyFragmentBinding implements a_2 {
     // A break skips the return, leaving id holding privacyText's id for the message.
     missingId: {
       id = R.id.privacyText;
-      TextViewExtended privacyText = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended privacyText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (privacyText == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of pro_analysis_button. Every field is set once by bind and is never null
  * afterwards.
  */
-public final class ProAnalysisButtonBinding implements a_2 {
+public final class ProAnalysisButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ProAnalysisButtonBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -60,12 +60,12 @@ public final class ProAnalysisButtonBinding implements a_2 {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      TextViewExtended analysisButtonText = (TextViewExtended) b_2.a(rootView, R.id.proAnalysisBtnTv);
+      TextViewExtended analysisButtonText = (TextViewExtended) ViewBindings.findChildViewById(rootView, R.id.proAnalysisBtnTv);
       if (analysisButtonText == null) {
         id = R.id.proAnalysisBtnTv;
         break missingId;
       }
-      AppCompatImageView proIcon = (AppCompatImageView) b_2.a(rootView, R.id.proIv);
+      AppCompatImageView proIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.proIv);
       if (proIcon == null) {
         id = R.id.proIv;
         break missingId;

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quaterex.investing.R;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pro_instrument_carousel_skeleton_layout: a FrameLayout root, a ShimmerFrameLayout
  * and eight placeholder views. All are non-null once bind returns.
  */
-public final class ProInstrumentCarouselSkeletonLayoutBinding implements a_2 {
+public final class ProInstrumentCarouselSkeletonLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootLayout;
 
@@ -106,7 +106,7 @@ public final class ProInstrumentCarouselSkeletonLayoutBinding implements a_2 {
     // A break skips the return, so id holds the id of the first view that came back null.
     missingId: {
       id = R.id.shimmerLayout;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
@@ -114,49 +114,49 @@ public final class ProInstrumentCarouselSkeletonLayoutBinding implements a_2 {
       // Placeholders are checked in numeric order. With skeletonView3 and skeletonView5 both
       // missing, the message names skeletonView3.
       id = R.id.skeletonView1;
-      View skeletonView1 = b_2.a(rootView, id);
+      View skeletonView1 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView1 == null) {
         break missingId;
       }
 
       id = R.id.skeletonView2;
-      View skeletonView2 = b_2.a(rootView, id);
+      View skeletonView2 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView2 == null) {
         break missingId;
       }
 
       id = R.id.skeletonView3;
-      View skeletonView3 = b_2.a(rootView, id);
+      View skeletonView3 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView3 == null) {
         break missingId;
       }
 
       id = R.id.skeletonView4;
-      View skeletonView4 = b_2.a(rootView, id);
+      View skeletonView4 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView4 == null) {
         break missingId;
       }
 
       id = R.id.skeletonView5;
-      View skeletonView5 = b_2.a(rootView, id);
+      View skeletonView5 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView5 == null) {
         break missingId;
       }
 
       id = R.id.skeletonView6;
-      View skeletonView6 = b_2.a(rootView, id);
+      View skeletonView6 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView6 == null) {
         break missingId;
       }
 
       id = R.id.skeletonView7;
-      View skeletonView7 = b_2.a(rootView, id);
+      View skeletonView7 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView7 == null) {
         break missingId;
       }
 
       id = R.id.skeletonView8;
-      View skeletonView8 = b_2.a(rootView, id);
+      View skeletonView8 = ViewBindings.findChildViewById(rootView, id);
       if (skeletonView8 == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of pro_instrument_error_tab_unlocked_layout. It uses the same data_error ids as the
  * carousel error layout.
  */
-public final class ProInstrumentErrorTabUnlockedLayoutBinding implements a_2 {
+public final class ProInstrumentErrorTabUnlockedLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class ProInstrumentErrorTabUnlockedLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -71,22 +71,22 @@ public final class ProInstrumentErrorTabUnlockedLayoutBinding implements a_2 {
     missingId: {
       // Lookups run in this order, so when several views are missing, the CTA button's id is the
       // one reported. Each cast throws ClassCastException if the view found has another type.
-      TextViewExtended ctaButton = (TextViewExtended) b_2.a(rootView, R.id.data_error_cta_button);
+      TextViewExtended ctaButton = (TextViewExtended) ViewBindings.findChildViewById(rootView, R.id.data_error_cta_button);
       if (ctaButton == null) {
         id = R.id.data_error_cta_button;
         break missingId;
       }
-      ImageView errorIcon = (ImageView) b_2.a(rootView, R.id.data_error_icon);
+      ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.data_error_icon);
       if (errorIcon == null) {
         id = R.id.data_error_icon;
         break missingId;
       }
-      TextViewExtended errorText = (TextViewExtended) b_2.a(rootView, R.id.data_error_text);
+      TextViewExtended errorText = (TextViewExtended) ViewBindings.findChildViewById(rootView, R.id.data_error_text);
       if (errorText == null) {
         id = R.id.data_error_text;
         break missingId;
       }
-      TextViewExtended errorTitle = (TextViewExtended) b_2.a(rootView, R.id.data_error_title);
+      TextViewExtended errorTitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, R.id.data_error_title);
       if (errorTitle == null) {
         id = R.id.data_error_title;
         break missingId;

@@ -13,14 +13,14 @@ import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.views.unlockPremiumView.DynamicTabUnlockButton;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Six required views of pro_instrument_not_supported_tab_locked_layout. Any missing one makes bind
  * throw.
  */
-public final class ProInstrumentNotSupportedTabLockedLayoutBinding implements a_2 {
+public final class ProInstrumentNotSupportedTabLockedLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ProInstrumentNotSupportedTabLockedLayoutBinding implements a_
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -85,24 +85,24 @@ public final class ProInstrumentNotSupportedTabLockedLayoutBinding implements a_
     // Check order decides the reported id: the learn-more text is checked first, the unlock button
     // last.
     missingId: {
-      TextViewExtended learnMoreText = (TextViewExtended) b_2.a(rootView,
+      TextViewExtended learnMoreText = (TextViewExtended) ViewBindings.findChildViewById(rootView,
           R.id.instrument_not_supported_learn_more_text);
       if (learnMoreText == null) {
         id = R.id.instrument_not_supported_learn_more_text;
         break missingId;
       }
-      ImageView lockIcon = (ImageView) b_2.a(rootView, R.id.instrument_not_supported_lock_icon);
+      ImageView lockIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.instrument_not_supported_lock_icon);
       if (lockIcon == null) {
         id = R.id.instrument_not_supported_lock_icon;
         break missingId;
       }
-      AppCompatImageView premiumIcon = (AppCompatImageView) b_2.a(rootView,
+      AppCompatImageView premiumIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView,
           R.id.instrument_not_supported_premium_icon);
       if (premiumIcon == null) {
         id = R.id.instrument_not_supported_premium_icon;
         break missingId;
       }
-      TextViewExtended premiumTitle = (TextViewExtended) b_2.a(rootView,
+      TextViewExtended premiumTitle = (TextViewExtended) ViewBindings.findChildViewById(rootView,
           R.id.instrument_not_supported_premium_title);
       if (premiumTitle == null) {
         id = R.id.instrument_not_supported_premium_title;
@@ -110,13 +110,13 @@ public final class ProInstrumentNotSupportedTabLockedLayoutBinding implements a_
       }
       // subText is bound to instrument_not_supported_text, the id the unlocked layout binds as
       // text.
-      TextViewExtended subText = (TextViewExtended) b_2.a(rootView, R.id.instrument_not_supported_text);
+      TextViewExtended subText = (TextViewExtended) ViewBindings.findChildViewById(rootView, R.id.instrument_not_supported_text);
       if (subText == null) {
         id = R.id.instrument_not_supported_text;
         break missingId;
       }
       // Throws ClassCastException if the view with this id is not a DynamicTabUnlockButton.
-      DynamicTabUnlockButton unlockButton = (DynamicTabUnlockButton) b_2.a(rootView,
+      DynamicTabUnlockButton unlockButton = (DynamicTabUnlockButton) ViewBindings.findChildViewById(rootView,
           R.id.instrument_not_supported_unlock_button);
       if (unlockButton == null) {
         id = R.id.instrument_not_supported_unlock_button;

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four required views of pro_instrument_not_supported_tab_unlocked_layout, each set once by bind.
  */
-public final class ProInstrumentNotSupportedTabUnlockedLayoutBinding implements a_2 {
+public final class ProInstrumentNotSupportedTabUnlockedLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ProInstrumentNotSupportedTabUnlockedLayoutBinding implements 
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -69,24 +69,24 @@ public final class ProInstrumentNotSupportedTabUnlockedLayoutBinding implements 
     int id;
     missingId: {
       // Image is checked first and text last; only the first missing id is named in the exception.
-      ImageView image = (ImageView) b_2.a(rootView, R.id.instrument_not_supported_image);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, R.id.instrument_not_supported_image);
       if (image == null) {
         id = R.id.instrument_not_supported_image;
         break missingId;
       }
-      TextViewExtended sub2Text = (TextViewExtended) b_2.a(rootView, R.id.instrument_not_supported_sub2_text);
+      TextViewExtended sub2Text = (TextViewExtended) ViewBindings.findChildViewById(rootView, R.id.instrument_not_supported_sub2_text);
       if (sub2Text == null) {
         id = R.id.instrument_not_supported_sub2_text;
         break missingId;
       }
-      TextViewExtended subText = (TextViewExtended) b_2.a(rootView, R.id.instrument_not_supported_sub_text);
+      TextViewExtended subText = (TextViewExtended) ViewBindings.findChildViewById(rootView, R.id.instrument_not_supported_sub_text);
       if (subText == null) {
         id = R.id.instrument_not_supported_sub_text;
         break missingId;
       }
       // The field named text maps to instrument_not_supported_text, while subText maps to
       // instrument_not_supported_sub_text.
-      TextViewExtended text = (TextViewExtended) b_2.a(rootView, R.id.instrument_not_supported_text);
+      TextViewExtended text = (TextViewExtended) ViewBindings.findChildViewById(rootView, R.id.instrument_not_supported_text);
       if (text == null) {
         id = R.id.instrument_not_supported_text;
         break missingId;

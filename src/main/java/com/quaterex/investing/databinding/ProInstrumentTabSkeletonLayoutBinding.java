@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.crypto.currency.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shimmer plus five placeholder views. It uses view1 to view5, the same ids the carousel skeleton
  * binds up to view8.
  */
-public final class ProInstrumentTabSkeletonLayoutBinding implements a_2 {
+public final class ProInstrumentTabSkeletonLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -54,7 +54,7 @@ public final class ProInstrumentTabSkeletonLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public FrameLayout c() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -78,33 +78,33 @@ public final class ProInstrumentTabSkeletonLayoutBinding implements a_2 {
     int id;
     missingId: {
       // The shimmer is checked first, so its id is reported when several views are missing.
-      ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) b_2.a(rootView, R.id.skeleton_shimmer_view);
+      ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.skeleton_shimmer_view);
       if (shimmerView == null) {
         id = R.id.skeleton_shimmer_view;
         break missingId;
       }
       // Plain View lookups have no cast that can fail; only absence throws.
-      View skeletonView1 = b_2.a(rootView, R.id.view1);
+      View skeletonView1 = ViewBindings.findChildViewById(rootView, R.id.view1);
       if (skeletonView1 == null) {
         id = R.id.view1;
         break missingId;
       }
-      View skeletonView2 = b_2.a(rootView, R.id.view2);
+      View skeletonView2 = ViewBindings.findChildViewById(rootView, R.id.view2);
       if (skeletonView2 == null) {
         id = R.id.view2;
         break missingId;
       }
-      View skeletonView3 = b_2.a(rootView, R.id.view3);
+      View skeletonView3 = ViewBindings.findChildViewById(rootView, R.id.view3);
       if (skeletonView3 == null) {
         id = R.id.view3;
         break missingId;
       }
-      View skeletonView4 = b_2.a(rootView, R.id.view4);
+      View skeletonView4 = ViewBindings.findChildViewById(rootView, R.id.view4);
       if (skeletonView4 == null) {
         id = R.id.view4;
         break missingId;
       }
-      View skeletonView5 = b_2.a(rootView, R.id.view5);
+      View skeletonView5 = ViewBindings.findChildViewById(rootView, R.id.view5);
       if (skeletonView5 == null) {
         id = R.id.view5;
         break missingId;

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of purchase_fragment, rooted at a ScrollView. Every field is non-null

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.R;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for purchase_fragment_variant_a. It holds no plain views, only four nested bindings

@@ -11,8 +11,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for purchase_fragment_variant_b, rooted at a ScrollView. Compared with variant A,

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for purchase_screen_header_variant_b. It has four title texts plus the same

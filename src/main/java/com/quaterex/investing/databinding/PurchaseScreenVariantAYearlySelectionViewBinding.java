@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated yearly selection layout. The root is a ConstraintLayout, and the
  * six text views and two containers are all required.
  */
-public final class PurchaseScreenVariantAYearlySelectionViewBinding implements a_2 {
+public final class PurchaseScreenVariantAYearlySelectionViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,49 +91,49 @@ public final class PurchaseScreenVariantAYearlySelectionViewBinding implements a
       // Both containers are checked before any text view, so a layout lacking both a container and
       // a text view reports the container.
       id = 2131364299;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = 2131364331;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131364858;
-      TextViewExtended firstTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended firstTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131364861;
-      TextViewExtended secondTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended secondTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131364862;
-      TextViewExtended thirdTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended thirdTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = 2131364863;
-      TextViewExtended fourthTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended fourthTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
       id = 2131364864;
-      TextViewExtended fifthTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended fifthTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
 
       id = 2131364865;
-      TextViewExtended sixthTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended sixthTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated variant B monthly layout. It has a nested ConstraintLayout
  * besides the root, plus an image and three text views.
  */
-public final class PurchaseScreenVariantBMonthlySelectionViewBinding implements a_2 {
+public final class PurchaseScreenVariantBMonthlySelectionViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,44 +91,44 @@ public final class PurchaseScreenVariantBMonthlySelectionViewBinding implements 
     int id;
     missingId: {
       id = 2131363433;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131363435;
-      TextViewExtended firstTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended firstTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131363437;
       // This is a ConstraintLayout below the root and is a separate view from rootView.
-      ConstraintLayout constraintContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintContainer == null) {
         break missingId;
       }
 
       id = 2131363439;
-      TextViewExtended secondTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended secondTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131363874;
-      TextViewExtended thirdTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended thirdTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = 2131364299;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = 2131364331;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }

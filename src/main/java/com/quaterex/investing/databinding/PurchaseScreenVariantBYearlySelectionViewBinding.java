@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated variant B yearly layout. All ten views are required, and a
  * nested ConstraintLayout sits below the root ConstraintLayout.
  */
-public final class PurchaseScreenVariantBYearlySelectionViewBinding implements a_2 {
+public final class PurchaseScreenVariantBYearlySelectionViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,49 +106,49 @@ public final class PurchaseScreenVariantBYearlySelectionViewBinding implements a
       // Lookups run in this order, and the first null ends binding. When several views are
       // missing, the earliest id here is the one reported.
       id = 2131363874;
-      TextViewExtended firstTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended firstTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131364299;
-      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) b_2.a(rootView, id);
+      ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       id = 2131364331;
-      FrameLayout frameContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout frameContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameContainer == null) {
         break missingId;
       }
 
       id = 2131364858;
-      TextViewExtended secondTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended secondTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131364860;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131364862;
-      TextViewExtended thirdTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended thirdTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = 2131364863;
-      TextViewExtended fourthTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended fourthTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
       id = 2131364864;
-      TextViewExtended fifthTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended fifthTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (fifthTextView == null) {
         break missingId;
       }
@@ -156,13 +156,13 @@ public final class PurchaseScreenVariantBYearlySelectionViewBinding implements a
       id = 2131364866;
       // This nested ConstraintLayout is distinct from the root, so the root cast below does not
       // cover it.
-      ConstraintLayout constraintContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout constraintContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintContainer == null) {
         break missingId;
       }
 
       id = 2131364868;
-      TextViewExtended sixthTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended sixthTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (sixthTextView == null) {
         break missingId;
       }

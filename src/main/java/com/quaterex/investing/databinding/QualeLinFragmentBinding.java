@@ -13,8 +13,8 @@ import com.crypto.currency.R;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for position_summary_fragment. The root CustomSwipeRefreshLayout is also exposed as

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated quit confirmation layout, with a LinearLayout root and four text
  * and two image views, all required.
  */
-public final class QuitConfirmationDialogBinding implements a_2 {
+public final class QuitConfirmationDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,37 +79,37 @@ public final class QuitConfirmationDialogBinding implements a_2 {
     missingId: {
       // The first null lookup ends binding, so this order decides which id the error names.
       id = 2131362441;
-      TextViewExtended firstTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended firstTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131363530;
-      TextViewExtended secondTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended secondTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131363941;
-      TextViewExtended thirdTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended thirdTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = 2131364869;
-      TextViewExtended fourthTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended fourthTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (fourthTextView == null) {
         break missingId;
       }
 
       id = 2131364870;
-      ImageView firstImageView = (ImageView) b_2.a(rootView, id);
+      ImageView firstImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (firstImageView == null) {
         break missingId;
       }
 
       id = 2131364871;
-      ImageView secondImageView = (ImageView) b_2.a(rootView, id);
+      ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }

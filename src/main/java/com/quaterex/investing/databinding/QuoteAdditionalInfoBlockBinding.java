@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds views inflated straight into a given parent. The parent itself is kept as the root, and no
  * standalone form exists.
  */
-public final class QuoteAdditionalInfoBlockBinding implements a_2 {
+public final class QuoteAdditionalInfoBlockBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -58,19 +58,19 @@ public final class QuoteAdditionalInfoBlockBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362368;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131363114;
-      TextViewExtended firstTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended firstTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131363115;
-      TextViewExtended secondTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended secondTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }

@@ -15,10 +15,10 @@ import com.quaterex.investing.features.quote.ui.QuoteAdditionalInfoBlock;
 import com.quaterex.investing.features.quote.ui.QuoteTimeAndInfo;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class QuoteListItemBinding implements a_2 {
+public final class QuoteListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -97,57 +97,57 @@ public final class QuoteListItemBinding implements a_2 {
   public static QuoteListItemBinding bind(@NonNull View rootView) {
     // Optional views are looked up without a check; the block is left with the id
     // of the first required view that is missing.
-    Barrier barrier = (Barrier) b_2.a(rootView, 2131362162);
+    Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, 2131362162);
     // Casting null succeeds in Java, so these lookups throw only when a view with the id has
     // another type. They run even if binding later fails.
-    View firstView = b_2.a(rootView, 2131362194);
-    Guideline firstGuideline = (Guideline) b_2.a(rootView, 2131362957);
-    Guideline secondGuideline = (Guideline) b_2.a(rootView, 2131362960);
+    View firstView = ViewBindings.findChildViewById(rootView, 2131362194);
+    Guideline firstGuideline = (Guideline) ViewBindings.findChildViewById(rootView, 2131362957);
+    Guideline secondGuideline = (Guideline) ViewBindings.findChildViewById(rootView, 2131362960);
     int id;
     missingId: {
       id = 2131363117;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131363120;
-      TextViewExtended firstTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended firstTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       // Although it sits between required lookups, a null here does not leave the block and the
       // error path.
-      LinearLayout linearLayout = (LinearLayout) b_2.a(rootView, 2131363121);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131363121);
 
       id = 2131363942;
-      TextViewExtended secondTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended secondTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131363943;
-      TextViewExtended thirdTextView = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended thirdTextView = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }
 
       id = 2131363944;
       QuoteAdditionalInfoBlock additionalInfoBlock =
-          (QuoteAdditionalInfoBlock) b_2.a(rootView, id);
+          (QuoteAdditionalInfoBlock) ViewBindings.findChildViewById(rootView, id);
       if (additionalInfoBlock == null) {
         break missingId;
       }
 
       id = 2131363945;
-      QuoteTimeAndInfo timeAndInfo = (QuoteTimeAndInfo) b_2.a(rootView, id);
+      QuoteTimeAndInfo timeAndInfo = (QuoteTimeAndInfo) ViewBindings.findChildViewById(rootView, id);
       if (timeAndInfo == null) {
         break missingId;
       }
 
       // Optional like those looked up before the block; a null is passed on as is.
-      View footerView = b_2.a(rootView, 2131364760);
+      View footerView = ViewBindings.findChildViewById(rootView, 2131364760);
 
       // The root must be a ConstraintLayout, or this cast throws ClassCastException.
       return new QuoteListItemBinding((ConstraintLayout) rootView, barrier, firstView,

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Four required views of rate_us_dialog_layout, each set once by bind.
  */
-public final class RateUsDialogLayoutBinding implements a_2 {
+public final class RateUsDialogLayoutBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class RateUsDialogLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,22 +70,22 @@ public final class RateUsDialogLayoutBinding implements a_2 {
     missingId: {
       // Checked in this order: no_button first, yes_button last. Only the first missing id is
       // reported.
-      TextViewExtended noButton = (TextViewExtended) b_2.a(rootView, R.id.no_button);
+      TextViewExtended noButton = (TextViewExtended) ViewBindings.findChildViewById(rootView, R.id.no_button);
       if (noButton == null) {
         id = R.id.no_button;
         break missingId;
       }
-      TextViewExtended title = (TextViewExtended) b_2.a(rootView, R.id.rate_us_dialog_title);
+      TextViewExtended title = (TextViewExtended) ViewBindings.findChildViewById(rootView, R.id.rate_us_dialog_title);
       if (title == null) {
         id = R.id.rate_us_dialog_title;
         break missingId;
       }
-      AppCompatImageView starsImage = (AppCompatImageView) b_2.a(rootView, R.id.rate_us_stars_image);
+      AppCompatImageView starsImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.rate_us_stars_image);
       if (starsImage == null) {
         id = R.id.rate_us_stars_image;
         break missingId;
       }
-      TextViewExtended yesButton = (TextViewExtended) b_2.a(rootView, R.id.yes_button);
+      TextViewExtended yesButton = (TextViewExtended) ViewBindings.findChildViewById(rootView, R.id.yes_button);
       if (yesButton == null) {
         id = R.id.yes_button;
         break missingId;

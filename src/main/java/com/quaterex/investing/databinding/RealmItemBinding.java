@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.quaterex.investing.R;
 import com.quaterex.investing.features.quote.ui.Quote;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds realm_item. Its one required child is quote, and the root must be a RelativeLayout.

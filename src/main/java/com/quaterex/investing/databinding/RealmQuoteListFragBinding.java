@@ -13,8 +13,8 @@ import com.quaterex.investing.R;
 import com.quaterex.investing.feature.dorsadex.ui.components.DorsaDexView;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds realm_quote_list_frag. containerLayout is the root itself, not a child, and sectionHeader

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.quaterex.investing.R;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds realm_recent_quote_list_frag. containerLayout is the root itself, and sectionHeader and

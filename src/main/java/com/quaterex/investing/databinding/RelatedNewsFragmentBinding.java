@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.Category;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RelatedNewsFragmentBinding implements ViewBinding {
   @NonNull

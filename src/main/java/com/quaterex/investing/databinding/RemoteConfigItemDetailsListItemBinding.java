@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one list row of six text views. None of them is optional.

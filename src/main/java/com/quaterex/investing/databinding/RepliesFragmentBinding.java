@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the replies screen. addCommentBox is a nested binding over an included layout, and

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import com.quaterex.investing.textview.AutoResizeTextView;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two views of one header layout, looked up once in bind; the fields never change

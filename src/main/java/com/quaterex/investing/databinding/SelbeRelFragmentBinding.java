@@ -16,8 +16,8 @@ import androidx.core.widget.NestedScrollView;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.instrument_contracts_fragment. Instances come only from bind, so

@@ -12,8 +12,8 @@ import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.LockableViewPager;
 import com.quaterex.investing.ui.components.pagerIndicator.TabPageIndicator;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the sentiments pager screen: six looked-up views plus contentLayout, which is the

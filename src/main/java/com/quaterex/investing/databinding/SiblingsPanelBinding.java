@@ -16,8 +16,8 @@ import com.quaterex.investing.feature.melsalio.ui.components.MelsaLioDialogView;
 import com.quaterex.investing.textview.AutoResizeTextView;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for siblings_panel with ten required child views. bind rejects the layout if any one is

@@ -13,8 +13,8 @@ import com.quaterex.investing.FlagImageView;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.EditTextExtended;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sign_up_phone_layout. It is used on its own or through SignUpLayoutBinding, which

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for social_login_layout. Each button is a RelativeLayout container, with its text and

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for sort_item. content and the root are the same RelativeLayout object.

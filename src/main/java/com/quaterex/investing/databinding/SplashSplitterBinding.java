@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.quaterex.investing.R;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for splash_splitter, which binds no child views and keeps only the root.

@@ -13,8 +13,8 @@ import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.rangeSeekBar.RangeSeekBar;
 import com.github.mikephil.charting_old.charts.LineChart;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the range dialog layout. Each field is set once, in the

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import com.crypto.currency.R;
 import com.google.android.material.chip.Chip;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root of this layout is the Chip itself, so there are no child lookups and no missing-view

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.quaterex.investing.Category;
 import com.quaterex.investing.R;
 
-import v2.a_2;
-import v2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of find_broker_container, all required; the constructor is private, so instances
  * come only from bind.
  */
-public final class TalveRiaContainerBinding implements a_2 {
+public final class TalveRiaContainerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class TalveRiaContainerBinding implements a_2 {
     // id always holds the last id looked up, so leaving this block names the first missing view.
     missingId: {
       id = R.id.category;
-      Category category = (Category) b_2.a(rootView, id);
+      Category category = (Category) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.quaterex.investing.Category;
 import com.quaterex.investing.R;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds related_analysis_fragment. category and contentLayout are required children, and container

@@ -13,8 +13,8 @@ import com.quaterex.investing.ExtendedImageView;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds related_analysis_item. All six children are required, and tickerLayout is a nested

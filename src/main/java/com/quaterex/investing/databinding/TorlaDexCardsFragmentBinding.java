@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for the financial_health_cards_fragment layout, including a nested binding for

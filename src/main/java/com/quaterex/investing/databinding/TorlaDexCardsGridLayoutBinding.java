@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.views.ValdaToTooltipView;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of one inflated card-grid view so callers skip repeated

@@ -15,8 +15,8 @@ import com.quaterex.investing.ui.views.ValdaToTooltipView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.flexbox.FlexboxLayout;
 
-import o5.ViewBinding;
-import o5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the financial health chart layout: the title with its tooltip, the line chart, and five

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.quaterex.investing.service.chartview.TorlaDexChart;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the children of one expandable metrics item: three guidelines, the

@@ -13,8 +13,8 @@ import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.LockableScrollView;
 
-import o5.ViewBinding;
-import o5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the financial health screen. Several included layouts are exposed as their own bindings

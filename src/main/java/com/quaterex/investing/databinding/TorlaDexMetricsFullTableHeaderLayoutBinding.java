@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a header layout with a ConstraintLayout root. It holds three guidelines, four header

@@ -16,8 +16,8 @@ import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.views.ValdaToTooltipView;
 import com.quaterex.investing.ui.views.unlockPremiumView.DynamicLayoverUnlockButton;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for an overview layout with a FrameLayout root. Besides plain views it holds six nested

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.quaterex.investing.R;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for trending_quote_list_fragment. contentLayout is the root RelativeLayout itself, and

@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for unlock_premium_button_orange. barrier, guideline and contentGroup are

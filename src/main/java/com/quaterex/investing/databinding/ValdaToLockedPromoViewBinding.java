@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class for the investing_pro_locked_promo_view layout.
  */
-public final class ValdaToLockedPromoViewBinding implements a_2 {
+public final class ValdaToLockedPromoViewBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ValdaToLockedPromoViewBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout c() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -73,19 +73,19 @@ public final class ValdaToLockedPromoViewBinding implements a_2 {
         // checked first, then lock_icon, then subtitle.
         missingId: {
             id = R.id.inv_pro_title;
-            TextViewExtended bribeVoTitle = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended bribeVoTitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (bribeVoTitle == null) {
                 break missingId;
             }
 
             id = R.id.lock_icon;
-            AppCompatImageView lockIcon = (AppCompatImageView) b_2.a(rootView, id);
+            AppCompatImageView lockIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (lockIcon == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextViewExtended subtitle = (TextViewExtended) b_2.a(rootView, id);
+            TextViewExtended subtitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of instrument_search_fragment. getRoot is the only access to the ConstraintLayout root,

@@ -14,8 +14,8 @@ import com.quaterex.investing.FlagImageView;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding class to inflate the layout instrument_search_list_item_old

@@ -14,14 +14,14 @@ import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.google.android.material.tabs.TabLayout;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for watchlist_analysis_fragment. Every listed view is required, and c() returns the
  * LinearLayout root.
  */
-public final class WatchlistAnalysisFragmentBinding implements a_2 {
+public final class WatchlistAnalysisFragmentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -71,7 +71,7 @@ public final class WatchlistAnalysisFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout c() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -103,55 +103,55 @@ public final class WatchlistAnalysisFragmentBinding implements a_2 {
       id = R.id.close_iv;
       // A view that has this id but a different class fails with ClassCastException, not with the
       // missing-view error.
-      AppCompatImageView closeIv = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView closeIv = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIv == null) {
         break missingId;
       }
 
       id = R.id.close_iv_click_view;
-      View closeIvClickView = b_2.a(rootView, id);
+      View closeIvClickView = ViewBindings.findChildViewById(rootView, id);
       if (closeIvClickView == null) {
         break missingId;
       }
 
       id = R.id.sort_iv;
-      LinearLayout sortIv = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout sortIv = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sortIv == null) {
         break missingId;
       }
 
       id = R.id.sort_iv_down;
-      AppCompatImageView sortIvDown = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView sortIvDown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortIvDown == null) {
         break missingId;
       }
 
       id = R.id.sort_iv_up;
-      AppCompatImageView sortIvUp = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView sortIvUp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortIvUp == null) {
         break missingId;
       }
 
       id = R.id.tab_layout;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TextViewExtended titleTv = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended titleTv = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) b_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

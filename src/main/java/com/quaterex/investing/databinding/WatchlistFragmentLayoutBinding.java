@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.crypto.currency.R;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for watchlist_fragment_layout. All 20 public fields are required, and seven of them
  * are nested bindings of included layouts.
  */
-public final class WatchlistFragmentLayoutBinding implements a_2 {
+public final class WatchlistFragmentLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -124,7 +124,7 @@ public final class WatchlistFragmentLayoutBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout c() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -153,13 +153,13 @@ public final class WatchlistFragmentLayoutBinding implements a_2 {
     // up and named.
     missingId: {
       id = R.id.edit_quote_list;
-      RecyclerView editQuoteList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView editQuoteList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (editQuoteList == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      View footer = b_2.a(rootView, id);
+      View footer = ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
@@ -168,13 +168,13 @@ public final class WatchlistFragmentLayoutBinding implements a_2 {
       PortfolioListFooterBinding binding_footer = PortfolioListFooterBinding.bind(footer);
 
       id = R.id.full_screen_loading_spinner;
-      ProgressBar fullScreenLoadingSpinner = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar fullScreenLoadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenLoadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.guest_sign_in;
-      View guestSignIn = b_2.a(rootView, id);
+      View guestSignIn = ViewBindings.findChildViewById(rootView, id);
       if (guestSignIn == null) {
         break missingId;
       }
@@ -185,50 +185,50 @@ public final class WatchlistFragmentLayoutBinding implements a_2 {
       RelativeLayout listSc = (RelativeLayout) rootView;
 
       id = R.id.lists_scroll;
-      NestedScrollView listsScroll = (NestedScrollView) b_2.a(rootView, id);
+      NestedScrollView listsScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (listsScroll == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      RelativeLayout loadingLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
 
       id = R.id.local_portfolio_no_items;
-      View localPortfolioNoItems = b_2.a(rootView, id);
+      View localPortfolioNoItems = ViewBindings.findChildViewById(rootView, id);
       if (localPortfolioNoItems == null) {
         break missingId;
       }
       PortfolioNoItemsLocalBinding binding_localPortfolioNoItems = PortfolioNoItemsLocalBinding.bind(localPortfolioNoItems);
 
       id = R.id.news_list;
-      RecyclerView newsList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView newsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (newsList == null) {
         break missingId;
       }
 
       id = R.id.news_loading_layout;
-      RelativeLayout newsLoadingLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout newsLoadingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (newsLoadingLayout == null) {
         break missingId;
       }
 
       id = R.id.news_loading_spinner;
-      ProgressBar newsLoadingSpinner = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar newsLoadingSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (newsLoadingSpinner == null) {
         break missingId;
       }
 
       id = R.id.quote_list;
-      RecyclerView quoteList = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView quoteList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (quoteList == null) {
         break missingId;
       }
 
       id = R.id.trade_now;
-      FrameLayout lorleNia = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout lorleNia = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (lorleNia == null) {
         break missingId;
       }
@@ -236,32 +236,32 @@ public final class WatchlistFragmentLayoutBinding implements a_2 {
       id = R.id.watchlist_analysis;
       // The included button is looked up by watchlist_analysis, and its nested binding is stored
       // in the watchlistAnalysis field.
-      View watchlistAnalysis = b_2.a(rootView, id);
+      View watchlistAnalysis = ViewBindings.findChildViewById(rootView, id);
       if (watchlistAnalysis == null) {
         break missingId;
       }
       ProAnalysisButtonBinding binding_watchlistAnalysis = ProAnalysisButtonBinding.bind(watchlistAnalysis);
 
       id = R.id.watchlist_analysis_holder;
-      FrameLayout watchlistAnalysisHolder = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout watchlistAnalysisHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchlistAnalysisHolder == null) {
         break missingId;
       }
 
       id = R.id.galroZaContainer;
-      FrameLayout galroZaContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout galroZaContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (galroZaContainer == null) {
         break missingId;
       }
 
       id = R.id.watchlist_news_container;
-      FrameLayout valreTraContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout valreTraContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (valreTraContainer == null) {
         break missingId;
       }
 
       id = R.id.watchlist_no_items;
-      View watchlistNoItems = b_2.a(rootView, id);
+      View watchlistNoItems = ViewBindings.findChildViewById(rootView, id);
       if (watchlistNoItems == null) {
         break missingId;
       }
@@ -270,14 +270,14 @@ public final class WatchlistFragmentLayoutBinding implements a_2 {
       WatchlistNoItemsBinding binding_watchlistNoItems = WatchlistNoItemsBinding.bind(watchlistNoItems);
 
       id = R.id.watchlist_no_items_variant_a;
-      View watchlistNoItemsVariantA = b_2.a(rootView, id);
+      View watchlistNoItemsVariantA = ViewBindings.findChildViewById(rootView, id);
       if (watchlistNoItemsVariantA == null) {
         break missingId;
       }
       WatchlistNoItemsVariantABinding binding_watchlistNoItemsVariantA = WatchlistNoItemsVariantABinding.bind(watchlistNoItemsVariantA);
 
       id = R.id.watchlist_no_items_variant_b;
-      View watchlistNoItemsVariantB = b_2.a(rootView, id);
+      View watchlistNoItemsVariantB = ViewBindings.findChildViewById(rootView, id);
       if (watchlistNoItemsVariantB == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.views.ValdaToTooltipView;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for watchlist_get_fair_value_view: three required children under a ConstraintLayout
  * root, which c() returns.
  */
-public final class WatchlistGetFairValueViewBinding implements a_2 {
+public final class WatchlistGetFairValueViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,7 +43,7 @@ public final class WatchlistGetFairValueViewBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout c() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,7 +70,7 @@ public final class WatchlistGetFairValueViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bribevo_tooltip_models;
-      ValdaToTooltipView bribevoTooltipModels = (ValdaToTooltipView) b_2.a(rootView, id);
+      ValdaToTooltipView bribevoTooltipModels = (ValdaToTooltipView) ViewBindings.findChildViewById(rootView, id);
       if (bribevoTooltipModels == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class WatchlistGetFairValueViewBinding implements a_2 {
       // The field is named proAnalysisButton but the lookup uses the id proAnalysisBtn. The layout
       // must keep that id name.
       id = R.id.proAnalysisBtn;
-      View proAnalysisButton = b_2.a(rootView, id);
+      View proAnalysisButton = ViewBindings.findChildViewById(rootView, id);
       if (proAnalysisButton == null) {
         break missingId;
       }
@@ -89,7 +89,7 @@ public final class WatchlistGetFairValueViewBinding implements a_2 {
       // This layout uses the camelCase id titleTv, not the title_tv id used by the analysis
       // fragment.
       id = R.id.titleTv;
-      TextViewExtended titleTv = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended titleTv = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

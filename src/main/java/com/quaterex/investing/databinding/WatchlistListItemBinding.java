@@ -12,14 +12,14 @@ import androidx.annotation.NonNull;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for watchlist_list_item. All six children are required, and the RelativeLayout root is
  * returned by c().
  */
-public final class WatchlistListItemBinding implements a_2 {
+public final class WatchlistListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -56,7 +56,7 @@ public final class WatchlistListItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout c() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -85,25 +85,25 @@ public final class WatchlistListItemBinding implements a_2 {
     // not looked up.
     missingId: {
       id = R.id.mainInfo;
-      RelativeLayout mainInfo = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout mainInfo = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainInfo == null) {
         break missingId;
       }
 
       id = R.id.name_icon;
-      LinearLayout nameIcon = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout nameIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nameIcon == null) {
         break missingId;
       }
 
       id = R.id.portfolio_image;
-      ImageView portfolioImage = (ImageView) b_2.a(rootView, id);
+      ImageView portfolioImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (portfolioImage == null) {
         break missingId;
       }
 
       id = R.id.portfolioName;
-      TextViewExtended portfolioName = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended portfolioName = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (portfolioName == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class WatchlistListItemBinding implements a_2 {
       // Uses the same proAnalysisBtn id and ProAnalysisButtonBinding as the fair-value view. The
       // field name differs from the id.
       id = R.id.proAnalysisBtn;
-      View proAnalysisButton = b_2.a(rootView, id);
+      View proAnalysisButton = ViewBindings.findChildViewById(rootView, id);
       if (proAnalysisButton == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class WatchlistListItemBinding implements a_2 {
       ProAnalysisButtonBinding binding_proAnalysisButton = ProAnalysisButtonBinding.bind(proAnalysisButton);
 
       id = R.id.symbols;
-      TextViewExtended symbols = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended symbols = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (symbols == null) {
         break missingId;
       }

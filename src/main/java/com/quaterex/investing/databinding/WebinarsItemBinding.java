@@ -16,8 +16,8 @@ import com.crypto.currency.R;
 import com.quaterex.investing.ExtendedImageView;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.webinars_item, each resolved once in bind. All twenty-one child

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.crypto.currency.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.whats_new_activity. No child is looked up by ID, and container is the root

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 
 import com.crypto.currency.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.widget_load_more_light. container is the root view, and loadMore is its

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.crypto.currency.R;
 
-import o5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds widget_loading_layout; it exposes only the root, which must be a ViewFlipper.

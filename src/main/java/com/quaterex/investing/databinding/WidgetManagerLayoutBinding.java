@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.crypto.currency.R;
 
-import o5.ViewBinding;
-import o5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds widget_manager_layout: a RelativeLayout root with one required ProgressBar.

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 
 import com.crypto.currency.R;
 
-import o5.ViewBinding;
-import o5.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds widget_portfolio_layout_dark_rtl. All fourteen child views are required. The other two

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 
 import com.crypto.currency.R;
 
-import o5.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class WidgetSettingsActivityBinding implements a_2 {
+public final class WidgetSettingsActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -21,7 +21,7 @@ public final class WidgetSettingsActivityBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout c() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import o5.a_2;
-import o5.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * All four child views are required; bind fails on the first one not found under the root.
  */
-public final class WidgetSettingsFragmentBinding implements a_2 {
+public final class WidgetSettingsFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -45,7 +45,7 @@ public final class WidgetSettingsFragmentBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout c() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -74,25 +74,25 @@ public final class WidgetSettingsFragmentBinding implements a_2 {
     // Later views are not looked up.
     missingId: {
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.watchlist_btn;
-      RelativeLayout watchlistBtn = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout watchlistBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchlistBtn == null) {
         break missingId;
       }
 
       id = R.id.watchlist_selected_item;
-      TextViewExtended watchlistSelectedItem = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended watchlistSelectedItem = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (watchlistSelectedItem == null) {
         break missingId;
       }
 
       id = R.id.watchlist_title;
-      TextViewExtended watchlistTitle = (TextViewExtended) b_2.a(rootView, id);
+      TextViewExtended watchlistTitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (watchlistTitle == null) {
         break missingId;
       }

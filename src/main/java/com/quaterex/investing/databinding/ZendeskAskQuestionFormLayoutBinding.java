@@ -17,8 +17,8 @@ import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.EditTextExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for zendesk_ask_question_form_layout, rooted at a ScrollView. All twenty-one fields are

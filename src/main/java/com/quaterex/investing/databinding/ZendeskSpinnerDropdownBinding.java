@@ -8,7 +8,7 @@ import android.widget.CheckedTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single CheckedTextView, so the root and checkedText are the same object.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single TextViewExtended, so the root and textView are the same object.

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * container and the private root are the same RelativeLayout instance.

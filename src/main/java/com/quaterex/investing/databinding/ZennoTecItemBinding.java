@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import com.quaterex.investing.FlagImageView;
 import com.quaterex.investing.textview.TextViewExtended;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * footer is a nested binding for an included layout, not a view. Its own fields reach the footer's

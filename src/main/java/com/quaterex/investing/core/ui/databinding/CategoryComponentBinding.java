@@ -9,8 +9,8 @@ import com.quaterex.investing.textview.TextViewExtended;
 
 import coreui.CoreUiIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds an already inflated view; there is no inflate here, so the caller supplies the root

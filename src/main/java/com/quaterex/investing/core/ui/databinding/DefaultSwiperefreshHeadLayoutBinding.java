@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import coreui.CoreUiIds;
 import coreui.CoreUiLayouts;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Root is a RelativeLayout, also exposed as container; five children are required.

@@ -10,7 +10,7 @@ import com.google.android.material.slider.RangeSlider;
 
 import coreui.CoreUiLayouts;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the RangeSlider itself, so there are no children to look up.

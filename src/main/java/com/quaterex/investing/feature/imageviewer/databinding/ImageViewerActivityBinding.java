@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.quaterex.investing.TextViewLite;
 import com.quaterex.investing.feature.imageviewer.component.ZoomableImageView;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the image_viewer_activity layout file.

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import ft.LayoutIds;
 import ft.ViewIds;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the header layout's views. Every field is set once in bind and is

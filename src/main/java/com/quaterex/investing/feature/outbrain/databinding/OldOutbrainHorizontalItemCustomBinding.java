@@ -15,8 +15,8 @@ import com.fentario.OBSDK.Viewability.OBCardView;
 import ft.LayoutIds;
 import ft.ViewIds;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the horizontal item layout, whose root is an OBCardView. cardView and the private root are

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ft.LayoutIds;
 import ft.ViewIds;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the single inline recommendation layout, whose root is a RelativeLayout. Every field is

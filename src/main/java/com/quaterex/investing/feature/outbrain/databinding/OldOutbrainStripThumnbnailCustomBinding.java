@@ -18,8 +18,8 @@ import com.quaterex.investing.textview.TextViewExtended;
 import ft.LayoutIds;
 import ft.ViewIds;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the strip-with-thumbnail layout, whose root is a LinearLayout. bottomLayout and the

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import ft.LayoutIds;
 import ft.ViewIds;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the fragment layout, whose root is a ConstraintLayout. contentLayout and the private root

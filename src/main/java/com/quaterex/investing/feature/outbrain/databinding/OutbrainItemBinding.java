@@ -13,9 +13,9 @@ import com.fentario.OBSDK.Viewability.OBFrameLayout;
 import outbrain.ItemIds;
 import outbrain.ItemLayouts;
 
-import v2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class OutbrainItemBinding implements ViewBinding {
   @NonNull

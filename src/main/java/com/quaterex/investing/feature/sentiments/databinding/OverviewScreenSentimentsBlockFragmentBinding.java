@@ -16,8 +16,8 @@ import com.quaterex.investing.textview.TextViewExtended;
 import sentiments.SentimentIds;
 import sentiments.SentimentLayouts;
 
-import v2.ViewBinding;
-import v2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout and fourteen child views. Every field is non-null once bind has
