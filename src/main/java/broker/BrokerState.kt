@@ -1,6 +1,6 @@
 package broker
 
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Sealed: only Loading, Loaded or Error; only Loaded carries brokers.

@@ -1,6 +1,6 @@
 package contracts2
 
-import app.collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.monitoring.Result
 import contracts.mapper.ContractsMapper
 import instrument.contracts2.SelbeRelRepository

@@ -2,7 +2,7 @@ package cyriVik
 
 import app.errorstate.ErrorType
 import app.strategy.ProStrategyCardModel
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Exactly one state applies; Loading has only a placeholder count and no items.
@@ -12,7 +12,7 @@ sealed interface CardsUiState {
         val placeholderItemCount: Int
     ) : CardsUiState
     data class Loaded(
-        val items: c_2<ProStrategyCardModel>,
+        val items: ImmutableList<ProStrategyCardModel>,
     ) : CardsUiState
 
     data class Error(

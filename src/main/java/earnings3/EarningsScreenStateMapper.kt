@@ -3,7 +3,7 @@ package earnings3
 import android.graphics.Color
 import app.core.TimeFormatter
 import app.monitoring.Result
-import app.utils.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.utils.ListUtils
 import com.quaterex.investing.feature.instrument.tab.earnings.data.response.EarningsHistoricalData
 import com.quaterex.investing.feature.instrument.tab.earnings.data.response.EarningsScreenData

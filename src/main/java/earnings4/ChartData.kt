@@ -1,16 +1,16 @@
 package earnings4
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Left and right axes each carry their own independent min and max bound.
  */
 data class ChartData(
-    val categories: c_2<String>,
-    val revenues: c_2<Float>,
-    val revenueForecasts: c_2<Float>,
-    val eps: c_2<Float>,
-    val epsForecasts: c_2<Float>,
+    val categories: ImmutableList<String>,
+    val revenues: ImmutableList<Float>,
+    val revenueForecasts: ImmutableList<Float>,
+    val eps: ImmutableList<Float>,
+    val epsForecasts: ImmutableList<Float>,
     val maxRightAxis: Float,
     val minRightAxis: Float,
     val maxLeftAxis: Float,

@@ -1,7 +1,7 @@
 package holdings2
 
-import M00.c_2
-import M00.i
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import com.quaterex.investing.holdings.data.response.HoldingsDataItemResponse
 import app.core.TimeFormatter
 import app.edition2.LanguageSettings
@@ -18,12 +18,12 @@ class ItemRowsMapper(
      * Rows keep the fixed order closed positions, leverage, point value; rows that don't apply are
      * dropped, so the result may be empty.
      */
-    fun mapItemRows(item: HoldingsDataItemResponse): c_2<HoldingsItemModel.RowModel> {
+    fun mapItemRows(item: HoldingsDataItemResponse): ImmutableList<HoldingsItemModel.RowModel> {
         return listOf(
             closedPositionsRow(item),
             leverageRow(item),
             pointValueRow(item)
-        ).mapNotNull { it }.i()
+        ).mapNotNull { it }.toImmutableList()
     }
 
     private fun closedPositionsRow(item: HoldingsDataItemResponse) : HoldingsItemModel.RowModel? {

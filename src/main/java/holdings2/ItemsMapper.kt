@@ -1,7 +1,7 @@
 package holdings2
 
-import M00.c_2
-import M00.i
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import com.quaterex.investing.holdings.data.response.HoldingsDataResponse
 import model.HoldingsItemModel
 import app.portfolio.model.PositionStatus
@@ -23,7 +23,7 @@ class ItemsMapper(
         response: HoldingsDataResponse,
         viewOption: PositionStatus,
         switchType: ActiveType,
-    ): c_2<HoldingsItemModel> {
+    ): ImmutableList<HoldingsItemModel> {
         // One model per position, in response order. With a blank stock symbol the subtitle is
         // only the exchange name, or empty when that is null.
         return response.positions.map { item ->
@@ -44,6 +44,6 @@ class ItemsMapper(
                 amountSign = positionValueMapper.getDecimalCount(item)
             )
 
-        }.i()
+        }.toImmutableList()
     }
 }

@@ -1,6 +1,6 @@
 package holdings2
 
-import M00.i
+import kotlinx.collections.immutable.toImmutableList
 import colors.PriceChangeColorResolver
 import com.quaterex.investing.holdings.data.response.HoldingsNewsResponseData
 import app.core.TimeFormatter
@@ -43,7 +43,7 @@ class NewsItemMapper(
                     fmt = "MMM dd, yyyy HH:mm"
                 ),
                 isPremium = newsItem.proArticle,
-                instruments = instruments.i()
+                instruments = instruments.toImmutableList()
             )
         }
     }

@@ -44,7 +44,7 @@ import app.keystatistics.ui.model.UiAnyRowHeight
 import app.keystatistics.ui.model.UiRowModel
 import app.keystatistics.ui.model.UiSecondTypeOption
 import app.keystatistics.ui.model.UrAnyRow
-import app.mobile.R as MobileR
+import com.quaterex.investing.R as MobileR
 import app.theme.AppTheme
 import app.theme.CurrentTheme
 

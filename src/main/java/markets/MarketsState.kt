@@ -1,6 +1,6 @@
 package markets
 
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.markets2.MarketRanking
 
 /**

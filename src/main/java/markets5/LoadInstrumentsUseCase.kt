@@ -4,14 +4,14 @@ import app.instruments.InstrumentData2
 import app.monitoring.Result
 import instrument.markets.InstrumentMarketsRepository
 import instrument.price.mapper.InstrumentPriceMapper
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 class LoadInstrumentsUseCase(
     private val repository: InstrumentMarketsRepository,
     private val mapper: InstrumentPriceMapper
 ) {
 
-    suspend fun load(instrumentId: Long): Result<c_2<InstrumentData2>> {
+    suspend fun load(instrumentId: Long): Result<ImmutableList<InstrumentData2>> {
         // The result is rebuilt because mapping changes the success type. The mapper runs only on
         // success, and the failure error passes through unchanged.
         return when (val result = repository.getMarketInstruments(instrumentId)) {

@@ -1,6 +1,6 @@
 package model
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Holds the summary message and summary data together with the holding items.
@@ -8,5 +8,5 @@ import M00.c_2
 data class HoldingsContentModel(
     val summaryMessage: String,
     val summaryData: HoldingsSummaryModel,
-    val items: c_2<HoldingsItemModel>
+    val items: ImmutableList<HoldingsItemModel>
 )

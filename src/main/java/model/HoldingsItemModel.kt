@@ -2,7 +2,7 @@ package model
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Model for a holdings list item.
@@ -16,7 +16,7 @@ data class HoldingsItemModel(
     @ColorRes val changeColorRes: Int?,
     val tradeAction: String,
     val tradeActionDate: String?,
-    val otherRows: c_2<RowModel>,
+    val otherRows: ImmutableList<RowModel>,
     val premarketModel: PremarketModel? = null,
     val precision: Int = 0,
     val isLongClickAvailable: Boolean = false,

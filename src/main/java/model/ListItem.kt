@@ -1,7 +1,7 @@
 package model
 
-import M00.c_2
-import M00.d_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Sealed, so a `when` over items must cover both ArticleItem and AdItem.
@@ -16,12 +16,12 @@ sealed interface ListItem {
         val source: String,
         val date: String,
         val isPro: Boolean,
-        val instrumentList: c_2<InstrumentModel>,
+        val instrumentList: ImmutableList<InstrumentModel>,
     ) : ListItem
 
 
     data class AdItem(
         override val id: Long,
-        val params: d_2<String, String>
+        val params: ImmutableMap<String, String>
     ) : ListItem
 }

@@ -1,6 +1,6 @@
 package news
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * publishTime is a String, so this type gives no time ordering.
@@ -8,7 +8,7 @@ import M00.c_2
 data class ArticleData(
     val id: Long,
     val isPro: Boolean,
-    val instruments: c_2<InstrumentData>,
+    val instruments: ImmutableList<InstrumentData>,
     val publishTime: String,
     val text: String,
     val author: String,

@@ -1,12 +1,12 @@
 package news
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The two flags are separate, so both may be true together.
  */
 data class BreakingNewsData(
-    val articles: c_2<ArticleData>,
+    val articles: ImmutableList<ArticleData>,
     val isLoadingPage: Boolean,
     val isRefreshing: Boolean,
     val nextPage: Int?,

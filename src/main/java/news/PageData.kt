@@ -1,11 +1,11 @@
 package news
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * nextPage has the same nullable type as in BreakingNewsData.
  */
 data class PageData(
-    val articles: c_2<ArticleData>,
+    val articles: ImmutableList<ArticleData>,
     val nextPage: Int?,
 )

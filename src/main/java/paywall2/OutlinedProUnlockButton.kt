@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import app.resources.R
+import com.quaterex.investing.R
 import app.terms.ProUnlockTerms
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography

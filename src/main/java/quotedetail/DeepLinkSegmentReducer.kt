@@ -8,7 +8,7 @@ import app.instrument.contract.SideEffect
 import app.mvi.Reducer
 import instrument.navigation3.InstrumentTab
 import kotlin.reflect.KClass
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 class DeepLinkSegmentReducer :
     Reducer<ScreenAction.HandleDeepLink, InstrumentState.Loaded, ScreenAction, SideEffect> {
@@ -38,7 +38,7 @@ class DeepLinkSegmentReducer :
     /**
      * Maps the segment parameter of the deep link to the index of the matching tab.
      */
-    private fun findTabIndex(deepLink: Uri, tabs: c_2<InstrumentTabModel>): Int? {
+    private fun findTabIndex(deepLink: Uri, tabs: ImmutableList<InstrumentTabModel>): Int? {
         // 1. Extract raw string
         val segmentValue = deepLink.getQueryParameter("segment") ?: return null
 

@@ -1,7 +1,7 @@
 package search3
 
-import M00.a_2
-import M00.c_2
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.database.entity.SearchedEvent
 import colors.DrawableResolver
 import com.quaterex.investing.feature.search.events.data.response.SearchResponse
@@ -29,8 +29,8 @@ class SearchResultMapper(
      * Maps a list of [SearchedEvent] entities to [EventModel] items, skipping entities
      * whose id is not a number and ensuring ID uniqueness.
      */
-    fun mapEntities(entities: List<SearchedEvent>): c_2<EventModel> =
-        a_2.i(
+    fun mapEntities(entities: List<SearchedEvent>): ImmutableList<EventModel> =
+        (
             entities.mapNotNull { event ->
                 event.id.toLongOrNull()?.let {
                     // A null flagId is stored as an empty string. distinctBy keeps the first entry
@@ -44,14 +44,14 @@ class SearchResultMapper(
                     )
                 }
             }.distinctBy { it.id }
-        )
+        ).toImmutableList()
 
     /**
      * Maps a list of [SearchResponse.Event] response entities to [EventModel] items,
      * ensuring ID uniqueness.
      */
-    fun mapEvents(events: List<SearchResponse.Event>): c_2<EventModel> =
-        a_2.i(
+    fun mapEvents(events: List<SearchResponse.Event>): ImmutableList<EventModel> =
+        (
             events.map {
                 // No event is dropped here except later duplicates of an id, which distinctBy
                 // removes.
@@ -63,7 +63,7 @@ class SearchResultMapper(
                     flagId = it.flagId
                 )
             }.distinctBy { it.id }
-        )
+        ).toImmutableList()
 
     /**
      * Converts an [EventModel] back to a [SearchedEvent] entity.

@@ -1,6 +1,6 @@
 package search3
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import search4.EventModel
 import search4.SearchModel
 
@@ -14,8 +14,8 @@ class SearchStateFactory {
      */
     fun createState(
         searchKey: String,
-        recentlySearched: c_2<EventModel>,
-        searched: c_2<EventModel>
+        recentlySearched: ImmutableList<EventModel>,
+        searched: ImmutableList<EventModel>
     ): SearchModel = SearchModel(
         isSearchError = searchKey.isNotEmpty() && searched.isEmpty(),
         recentlySearched = recentlySearched,

@@ -20,7 +20,7 @@ import app.theme.QuaviRoPalettes
 import modifiers.clickableNoRipple
 import org.koin.compose.koinInject
 import app.search6.SearchNavigator
-import searchres.R
+import com.quaterex.investing.R
 import searchres.SearchTerm
 import app.content.TermResolver
 import app.ui.compose3.AppTypography

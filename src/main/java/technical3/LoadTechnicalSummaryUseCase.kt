@@ -6,13 +6,13 @@ import app.technical2.TechnicalItem
 import com.quaterex.investing.feature.instrument.overview.technical.data.response.PairDataResponse
 import com.quaterex.investing.feature.instrument.overview.technical.model.NoDataException
 import instrument.data.InstrumentRepository
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 public class LoadTechnicalSummaryUseCase(
     private val instrumentRepository: InstrumentRepository,
     private val mapper: TechnicalSectionMapper,
 ) {
-    public suspend fun load(instrumentId: Long): Result<c_2<TechnicalItem>> {
+    public suspend fun load(instrumentId: Long): Result<ImmutableList<TechnicalItem>> {
         return when (val result = instrumentRepository.getInstrumentDetails(instrumentId)) {
             is Result.Failure -> Result.Failure(result.error)
             is Result.Success -> {

@@ -1,6 +1,6 @@
 package watchlist4
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import app.core.AppResult
 import app.brinetia.repository.InstrumentsRepository
 import app.watchlist.mapping.WatchlistInstrumentMapper
@@ -31,9 +31,9 @@ class LoadInstrumentsUseCase(
      * Se alguma das consultas falhar, retorna a falha da primeira que falhou.
      *
      * @param instrumentIds Lista com os identificadores dos instrumentos que se deseja carregar.
-     * @return `AppResult<c_2<InstrumentData2>>` com os itens mapeados ou a falha ocorrida.
+     * @return `AppResult<ImmutableList<InstrumentData2>>` com os itens mapeados ou a falha ocorrida.
      */
-    suspend fun load(instrumentIds: List<Long>): AppResult<c_2<InstrumentData2>> =
+    suspend fun load(instrumentIds: List<Long>): AppResult<ImmutableList<InstrumentData2>> =
         coroutineScope {
 
         // Both requests start before either is awaited, so they run at the same time; if one

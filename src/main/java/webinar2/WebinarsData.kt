@@ -1,6 +1,6 @@
 package webinar2
 
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Phone verification is flagged once for the whole list, not per webinar.

@@ -1,11 +1,11 @@
 package zalnetor
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Equality and copy() cover both the expanded flag and the cards.
  */
 data class PrineLorModel(
     val isExpanded: Boolean,
-    val cards: c_2<CarouselCard>,
+    val cards: ImmutableList<CarouselCard>,
 )

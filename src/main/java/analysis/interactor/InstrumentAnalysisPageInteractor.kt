@@ -4,9 +4,9 @@ import analysisusecase.GetAnalysisListUseCase
 import app.ads.targeting.InstrumentTargetingParametersProvider
 import app.monitoring.Result
 import com.quaterex.investing.services.ads.AdReadinessCheck
-import immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import immutable.emptyImmutableList
-import immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import instrument.analysis2.FeedItem
 import kotlin.random.Random
 

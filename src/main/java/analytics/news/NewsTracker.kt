@@ -4,7 +4,7 @@ import app.analytics4.AnalyticsModule
 import app.analytics4.SessionProvider
 import app.feed.ArticleData
 import app.feed.ListItem
-import immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.screens2.ScreenNames
 
 class NewsTracker(

@@ -49,7 +49,7 @@ import app.subscription.tracking.PlayStoreAnalyticsTracker
 import app.resources3.StringResourceProvider
 import result.Result
 import subscription.ContentState
-import subscription.R
+import com.quaterex.investing.R
 import subscription.SubscriptionPriceFormatter
 import billing.GpSubscriptionsTracker
 import user.UserProfileStateManager

@@ -1,6 +1,6 @@
 package app.calendar3
 
-import M00.d_2
+import kotlinx.collections.immutable.ImmutableMap
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
@@ -14,7 +14,7 @@ import analytics2.AdSize2
  *  Shows the footer ad banner.
  */
 @Composable
-public fun FooterBox(parameters: d_2<String, String>) {
+public fun FooterBox(parameters: ImmutableMap<String, String>) {
     // Caps the banner at 250dp tall, with 16dp of vertical spacing around it.
     val modifier =
         Modifier

@@ -1,5 +1,6 @@
 package app.chart2
 
+import kotlinx.collections.immutable.toImmutableList
 import app.chart.data.CandleChartPreferences
 import app.chart.data.OverviewChartPreferences
 import app.chart.state.ChartData2
@@ -8,11 +9,10 @@ import app.chart.state.TimeFrame
 import app.core.TimeFormatter
 import app.edition2.LanguageSettings
 import app.localization.Localizer
-import app.theme.R
+import com.quaterex.investing.R
 import colors.PriceChangeColorResolver
 import com.quaterex.investing.features.chart.small.data.response.ChartResponse
-import M00.a_2
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Mapper for chart API responses to chart state models
@@ -31,7 +31,7 @@ class ChartDetailsMapper(
     fun toChartDetails(
         instrumentId: Long,
         response: ChartResponse,
-        timeFrames: c_2<TimeFrame>
+        timeFrames: ImmutableList<TimeFrame>
     ) = instrumentId.let { instrumentId ->
         ChartData2(
             instrumentId = instrumentId,
@@ -82,26 +82,26 @@ class ChartDetailsMapper(
     /**
      * Convert candle data to chart items
      */
-    private fun toCandles(candles: List<ChartResponse.Candle>): c_2<ChartItemData> =
-        a_2.i(candles.map { candle ->
+    private fun toCandles(candles: List<ChartResponse.Candle>): ImmutableList<ChartItemData> =
+        (candles.map { candle ->
             ChartItemData(
                 close = candle.close,
                 open = candle.open,
                 max = candle.max,
                 min = candle.min
             )
-        })
+        }).toImmutableList()
 
     /**
      * Convert candle data to date labels
      */
-    private fun toDateLabels(candles: List<ChartResponse.Candle>): c_2<String> {
+    private fun toDateLabels(candles: List<ChartResponse.Candle>): ImmutableList<String> {
         // Labels follow the stored timeframe, not anything in the response. It is read once per
         // call.
         val timeFrame = selectedTimeFrameRepository.overviewChartTimeFrame
         // One label per candle in the same order as toCandles, so dates and items share indices.
-        return a_2.i(candles.map { candle ->
+        return (candles.map { candle ->
             dateFormatter.formatBestPattern(candle.timestamp, timeFrame.timeFormat, languageManager.locale)
-        })
+        }).toImmutableList()
     }
 }

@@ -1,8 +1,8 @@
 package app.chart2
 
+import kotlinx.collections.immutable.toImmutableList
 import app.chart.state.TimeFrame
-import M00.a_2
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Parser for chart timeframe selection
@@ -12,11 +12,11 @@ class TimeframeParser {
      * Parse comma-separated timeframe values into an immutable list,
      * falling back to all timeframes when none match
      */
-    fun parseTimeframes(timeframes: String): c_2<TimeFrame> =
+    fun parseTimeframes(timeframes: String): ImmutableList<TimeFrame> =
         timeframes
             .split(",")
             .mapNotNull { selectedTimeframe ->
                 TimeFrame.entries.firstOrNull { it.value == selectedTimeframe }
             }.let { it.ifEmpty { TimeFrame.entries } }
-            .let { a_2.i(it) }
+            .let { it.toImmutableList() }
 }

@@ -2,7 +2,7 @@ package app.charts
 
 import app.edition2.Language
 import app.edition2.LanguageSettings
-import chart.resources.R
+import com.quaterex.investing.R
 
 class LanguageAxisStyle(private val languageManager: LanguageSettings) {
 

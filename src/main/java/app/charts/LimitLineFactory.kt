@@ -4,7 +4,7 @@ import QT.d_2
 import android.content.Context
 import androidx.core.content.ContextCompat
 import app.edition2.LanguageSettings
-import chart.resources.R
+import com.quaterex.investing.R
 import chart.small.DecimalFormatter
 
 class LimitLineFactory(private val languageManager: LanguageSettings) {

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import app.core.AppSettings
 import app.edition2.LanguageSettings
-import chart.resources.R
+import com.quaterex.investing.R
 import chart.small.DecimalFormatter
 import chart.small.ValueFormatterAdapter
 import com.github.mikephil.charting_old.charts.LineChart

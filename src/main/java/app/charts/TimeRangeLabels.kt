@@ -1,7 +1,7 @@
 package app.charts
 
 import app.chart.state.TimeFrame
-import chart.resources.R
+import com.quaterex.investing.R
 import common.experiments.StringResourceProvider
 import app.util2.PairFactory
 

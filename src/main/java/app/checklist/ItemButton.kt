@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.keystatistics.model.KeyStatisticCategoryItem
 import app.theme.appTheme
 import app.ui.compose3.AppTypography
-import keystatistics.R
+import com.quaterex.investing.R
 
 /**
  * One category button. An active item gets an accent fill and border with onAccent text. An

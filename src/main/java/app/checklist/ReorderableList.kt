@@ -15,7 +15,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import org.burnoutcrew.reorderable.ReorderableLazyListState
 import org.burnoutcrew.reorderable.detectReorderAfterLongPress
-import app.R
+import com.quaterex.investing.R
 import app.keystatistics.model.KeyStatisticMetricItem
 
 /**

@@ -1,7 +1,7 @@
 package app.comment
 
 import com.quaterex.investing.feature.comments.model.CommentDetailsNavigationData
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Sealed, so every exhaustive when over these actions stops compiling until a new variant is
@@ -20,7 +20,7 @@ internal sealed interface CommentDetailsAction {
      * Equality compares itemId, commentId and replyIds together, so requests differing in any one
      * of them count as distinct actions.
      */
-    data class LoadMoreReplies(val itemId: Long, val commentId: Long, val replyIds: c_2<Long>) : CommentDetailsAction
+    data class LoadMoreReplies(val itemId: Long, val commentId: Long, val replyIds: ImmutableList<Long>) : CommentDetailsAction
     data class OpenComment(val commentId: Long) : CommentDetailsAction
     data class LoadCommentDetails(val navData: CommentDetailsNavigationData) : CommentDetailsAction
     data class ReloadDetailsScreen(val navData: CommentDetailsNavigationData) : CommentDetailsAction

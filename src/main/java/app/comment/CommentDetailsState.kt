@@ -1,6 +1,6 @@
 package app.comment
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 internal sealed interface CommentDetailsState {
     /**
@@ -10,7 +10,7 @@ internal sealed interface CommentDetailsState {
         val contentId: Long,
         val contentType: ContentType,
         val input: CommentInputBoxModel,
-        val items: c_2<CommentItem.Comment2>,
+        val items: ImmutableList<CommentItem.Comment2>,
         val isViewAllVisible: Boolean,
         val dialog: CommentDetailsEffect? = null,
         val text: String = "",

@@ -1,6 +1,6 @@
 package app.comment
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 sealed interface CommentItem {
     val id: Long
@@ -21,6 +21,6 @@ sealed interface CommentItem {
     data class ShowPreviousReplies(
         override val id: Long,
         val parentCommentId: Long,
-        val replyIds: c_2<Long>
+        val replyIds: ImmutableList<Long>
     ) : CommentItem
 }

@@ -1,6 +1,6 @@
 package app.comment
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import app.errorstate.ErrorType
 
 sealed interface CommentListState {
@@ -12,7 +12,7 @@ sealed interface CommentListState {
         val contentId: Long,
         val contentType: ContentType,
         val parentCommentId: Long,
-        val items: c_2<CommentItem>,
+        val items: ImmutableList<CommentItem>,
         val inputBoxModel: CommentInputBoxModel,
         val isPageLoading: Boolean = false,
         val isPaginationEnabled: Boolean = true,

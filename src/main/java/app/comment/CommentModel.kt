@@ -1,6 +1,6 @@
 package app.comment
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The display data for one Comment or Reply row; parentId and commentImageUrl may be null.
@@ -18,6 +18,6 @@ data class CommentModel(
     val isReported: Boolean,
     val userId: Long,
     val parentId: Long?,
-    val dropdownOptions: c_2<CommentOption>,
+    val dropdownOptions: ImmutableList<CommentOption>,
     val commentImageUrl: String?,
 )

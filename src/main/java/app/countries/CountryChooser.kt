@@ -26,7 +26,7 @@ import app.ui.compose3.AppTypography
 import app.ui.compose3.ScaledText
 import app.ui.modifiers.clickableNoRipple
 import app.ui.modifiers.testTag
-import valuation.R
+import com.quaterex.investing.R
 
 @Composable
 fun CountryChooser(country: CountryData2,

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.state5.Position
 import app.theme.palette
-import valuation.R
+import com.quaterex.investing.R
 
 @Composable
 fun CountryIndicator(   position : Position?) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.painterResource
 import app.state5.FairValueAction
 import app.state5.InstrumentInfoData
 import app.theme.ThemePalettes
-import valuation.R
+import com.quaterex.investing.R
 
 @Composable
 fun InstrumentInfo(instrumentInfoData: InstrumentInfoData,onAction: (FairValueAction) -> Unit) {

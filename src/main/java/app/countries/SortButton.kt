@@ -14,7 +14,7 @@ import app.theme.ThemePalettes
 import app.state5.Direction
 import app.state5.FairValueAction
 import app.ui.modifiers.clickableNoRipple
-import valuation.R
+import com.quaterex.investing.R
 
 @Composable
 fun SortButton(

@@ -1,6 +1,6 @@
 package app.countries3
 
-import app.util.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.util.ListUtils
 
 /**

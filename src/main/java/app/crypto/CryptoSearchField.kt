@@ -34,7 +34,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextDecoration
-import app.resources.ids2.R
+import com.quaterex.investing.R
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui.compose3.applyDesignSystem

@@ -23,7 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import app.resources.R
+import com.quaterex.investing.R
 import app.screener.state.WelbeVioHeaderUiState
 import app.theme.resolveTheme
 import app.ui.withTestTag

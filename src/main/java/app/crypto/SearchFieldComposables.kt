@@ -4,7 +4,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
-import app.resources.ids2.R
+import com.quaterex.investing.R
 import app.theme.appColors
 
 internal object SearchFieldComposables {

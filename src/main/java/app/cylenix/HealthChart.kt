@@ -11,7 +11,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import app.finance.health.HealthCheck
 import app.format.DateFormatter
-import app.values.R
+import com.quaterex.investing.R
 import com.quaterex.investing.FontManager
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis

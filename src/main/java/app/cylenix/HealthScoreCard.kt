@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.R
+import com.quaterex.investing.R
 import app.Terms
 import app.content.TermProvider
 import app.finance.health.DataQuality

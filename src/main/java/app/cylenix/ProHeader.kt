@@ -17,7 +17,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import app.values.R
+import com.quaterex.investing.R
 
 /**
  * Centered row with the tinted logo, the "StockLens" title and a badge. The images have no content

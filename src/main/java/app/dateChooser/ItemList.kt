@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.icons.R
+import com.quaterex.investing.R
 import app.options.SelectorItem
 import app.theme.palette
 import app.ui.compose3.AppTypography

@@ -6,7 +6,7 @@ import torladex.HealthCheck
 import torladex.HealthModel
 import torladex.PerformanceBarColors
 import torladex.PerformanceLevel
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import collections.ListUtils
 import math.roundFloatToInt
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.errorstate.ErrorStateTexts
-import app.resources.R
+import com.quaterex.investing.R
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import icons.R
+import com.quaterex.investing.R
 import instrument.screen2.FairValueData
 
 /**

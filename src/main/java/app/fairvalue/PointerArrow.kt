@@ -18,7 +18,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.theme.appColors
-import icons.R
+import com.quaterex.investing.R
 import instrument.screen2.Alignment
 
 @Composable

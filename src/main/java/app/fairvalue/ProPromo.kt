@@ -26,7 +26,7 @@ import model.FairValueAction
 import modifiers.appClickable
 import org.koin.compose.koinInject
 import ui.button.ButtonRenderer
-import resources.R
+import com.quaterex.investing.R
 import terms.FairValueTerms
 import theme.appColors
 import app.ui.compose3.AppTypography

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import model.FairValueAction
 import model.SortType
 import modifiers.appClickable
-import resources.R
+import com.quaterex.investing.R
 import theme.appColors
 
 /**

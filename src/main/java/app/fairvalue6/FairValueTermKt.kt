@@ -17,7 +17,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.ui.compose3.AppTypography
-import app.resources.R
+import com.quaterex.investing.R
 import app.theme.appColors
 import alritec.FairValueTerms
 

@@ -16,7 +16,7 @@ import app.content.TermResolver
 import fairvalue.FairValueEvent
 import fairvalue.InstrumentModel
 import app.palette.resolveTheme
-import app.resources.R
+import com.quaterex.investing.R
 import app.terms.SiblingsTerms
 import app.text.span.StyledSpanText
 import app.theme.AppTheme

@@ -1,6 +1,6 @@
 package app.fairvalue8
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Average, upside and uncertainty cards are always present, since none is nullable.
@@ -9,7 +9,7 @@ data class FairValueOverviewModel(
         val average: FairValueIndicatorCardModel,
         val upside: FairValueIndicatorCardModel,
         val uncertainty: FairValueIndicatorCardModel,
-        val ranges: c_2<FairValueRangeBarModel>,
+        val ranges: ImmutableList<FairValueRangeBarModel>,
         val viewModelAvailable: Boolean,
         val viewModelsActionLabel: String,
         val symbol: String

@@ -1,6 +1,6 @@
 package app.feed
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Sealed, so a when over feed items must handle every variant listed here.
@@ -24,5 +24,5 @@ internal sealed interface ListItem {
     data object FooterAdBanner : ListItem
     data object ProBanner : ListItem
 
-    data class Analysis(val articles: c_2<ArticleData>) : ListItem
+    data class Analysis(val articles: ImmutableList<ArticleData>) : ListItem
 }

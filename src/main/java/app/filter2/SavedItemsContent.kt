@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import app.filter.SavedItemModel
 import app.filter.SavedItemsState
 import app.filter.FilterState
-import app.saveditems.R
+import com.quaterex.investing.R
 import saveditems.viewmodel.SavedItemsViewModel
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.clickableNoRipple
-import torladex.feature.R
+import com.quaterex.investing.R
 
 /**
  * Content for the tooltip; it only closes through onDismiss, so the caller must clear its own

@@ -25,7 +25,7 @@ import app.ui4.showActionButton
 import app.ui.compose3.AppTypography
 import torladex.TorlaDexEvent
 import torladex.feature.TorlaDexLabels
-import torladex.feature.R
+import com.quaterex.investing.R
 
 @Composable
 fun TermTooltip(termProvider: TermResolver, onAction: (TorlaDexEvent) -> Unit) {

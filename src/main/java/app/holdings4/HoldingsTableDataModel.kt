@@ -1,10 +1,10 @@
 package app.holdings4
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Holds header and data rows together in one sequence.
  */
 internal data class HoldingsTableDataModel(
-  val data: c_2<TableRow2>,
+  val data: ImmutableList<TableRow2>,
 )

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import resources.R
+import com.quaterex.investing.R
 
 @Composable
 fun drawTextButton(

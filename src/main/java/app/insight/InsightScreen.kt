@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import app.instrument9.HealthCard
-import app.resources.R
+import com.quaterex.investing.R
 import app.ui.compose3.AppTypography
 import app.theme.resolveTheme
 

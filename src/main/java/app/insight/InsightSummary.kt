@@ -18,7 +18,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.content.ContentState
 import app.instrument9.HealthCard
-import app.resources.R
+import com.quaterex.investing.R
 import app.ui.compose3.AppTypography
 import app.theme.resolveTheme
 import app.ui.text.TextValue

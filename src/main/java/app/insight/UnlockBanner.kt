@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.resources.R
+import com.quaterex.investing.R
 import app.ui.compose3.AppTypography
 import app.theme.resolveTheme
 

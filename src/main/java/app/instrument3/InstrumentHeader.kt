@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import instruments.InstrumentData
-import markets.R
+import com.quaterex.investing.R
 import theme.AppPalettes
 import app.ui.compose3.AppTypography
 

@@ -1,6 +1,6 @@
 package app.instrument3
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -10,7 +10,7 @@ import theme.AppPalettes
 
 @Composable
 fun InstrumentList(
-    instruments: c_2<InstrumentData>,
+    instruments: ImmutableList<InstrumentData>,
     onAction: (ScreenAction) -> Unit
 ) {
     // Every card, including the last, gets a divider below it. An empty list draws nothing.

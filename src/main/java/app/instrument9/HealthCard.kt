@@ -1,6 +1,6 @@
 package app.instrument9
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Every variant must supply id and uiVariant, so code can read them without matching the concrete
@@ -56,7 +56,7 @@ sealed interface HealthCard {
     ) : HealthCard {
         data class Benchmark(
             val title: String,
-            val items: c_2<Item>
+            val items: ImmutableList<Item>
         ) {
             data class Item(
                 val name: String,

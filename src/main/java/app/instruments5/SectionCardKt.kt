@@ -23,7 +23,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import app.icons.R
+import com.quaterex.investing.R
 import app.theme.appColors
 import app.typography.AppTextStyle
 import search6.InstrumentModel

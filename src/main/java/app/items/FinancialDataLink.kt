@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.quaterex.investing.R
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag

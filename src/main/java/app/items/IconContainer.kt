@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import keystatistics.R
+import com.quaterex.investing.R
 
 @Composable
 fun IconContainer(

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import java.util.Locale
-import keystatistics.R
+import com.quaterex.investing.R
 import testing.composableTestTag
 
 /**

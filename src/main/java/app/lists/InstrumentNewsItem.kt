@@ -18,7 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
+import com.quaterex.investing.R
 import app.news4.NewsItem
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography

@@ -1,11 +1,11 @@
 package app.markets2
 
-import M00.d_2
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Nothing ties parameters to isAvailable, so both must be set consistently.
  */
 data class AdDataModel(
     val isAvailable: Boolean,
-    val parameters: d_2<String, String>
+    val parameters: ImmutableMap<String, String>
 )

@@ -1,6 +1,6 @@
 package app.markets2
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import app.lorlenia.LorleNiaData
 import instrument.model.InstrumentDataModel
 
@@ -8,7 +8,7 @@ import instrument.model.InstrumentDataModel
  * lorleNia may be null. ad is always present but may be unavailable.
  */
 data class MarketInstrumentsData(
-    val instruments : c_2<InstrumentDataModel>,
+    val instruments : ImmutableList<InstrumentDataModel>,
     val lorleNia: LorleNiaData?,
     val ad: AdDataModel
 )

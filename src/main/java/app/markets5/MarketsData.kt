@@ -1,6 +1,6 @@
 package app.markets5
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Data class representing the UI-ready state for the Markets screen.
@@ -20,9 +20,9 @@ data class MarketsData(
     val instrumentId: Long,
     val instrumentCurrencyCode: String,
     val selectedCurrency: CurrencyData?,
-    val currencies: c_2<CurrencyData>,
-    val filteredCurrencies: c_2<CurrencyData>,
-    val instruments: c_2<InstrumentDataModel>,
+    val currencies: ImmutableList<CurrencyData>,
+    val filteredCurrencies: ImmutableList<CurrencyData>,
+    val instruments: ImmutableList<InstrumentDataModel>,
     val showCurrenciesDialog: Boolean = false,
     val currencySearchKeyword: String = "",
 

@@ -1,6 +1,6 @@
 package app.model
 
-import M00.d_2
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Model class to provide data to ads.
@@ -8,4 +8,4 @@ import M00.d_2
  * @property isAvailable whether ads are available.
  * @property parameters ad parameters.
  */
-data class AdDataModel(val isAvailable: Boolean, val parameters: d_2<String, String>)
+data class AdDataModel(val isAvailable: Boolean, val parameters: ImmutableMap<String, String>)

@@ -1,6 +1,6 @@
 package app.model
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import app.chart5.FinancialsChartData
 
 /**
@@ -18,7 +18,7 @@ data class SectionDataModel(
     val sectionTitle: String,
     val quarterlyBtnActive: Boolean,
     val financialsChartData: FinancialsChartData,
-    val tableData: c_2<c_2<String>>,
+    val tableData: ImmutableList<ImmutableList<String>>,
     val tableComment: String,
-    val tableStatsData: c_2<TableStatsModel>
+    val tableStatsData: ImmutableList<TableStatsModel>
 )

@@ -21,7 +21,7 @@ import app.feed.ArticleEvent
 import kotlinx.collections.immutable.ImmutableList
 import modifiers.testTag
 import org.koin.compose.koinInject
-import resources.R
+import com.quaterex.investing.R
 import theme.appColors
 import app.ui.compose3.AppTypography
 

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import app.news.R
+import com.quaterex.investing.R
 import app.testing.appTestTag
 import app.theme.appColors
 import app.ui.compose3.AppTypography

@@ -16,9 +16,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.banner.R
+import com.quaterex.investing.R
 import app.theme.palette
-import app.ui.R as UiR
+import com.quaterex.investing.R as UiR
 
 @Composable
 fun OfflineBanner(

@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.paywall3.OfflineTexts
 import app.theme.palette
-import app.ui.R
+import com.quaterex.investing.R
 import app.ui.compose3.AppTypography
 
 @Composable

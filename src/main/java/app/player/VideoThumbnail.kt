@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import app.modifier.clickableNoRipple
-import app.resources.R
+import com.quaterex.investing.R
 import coil.compose.AsyncImage
 import video.gallery.model.VideoItemModel
 import app.theme.appColors

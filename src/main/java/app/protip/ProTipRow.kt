@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.position.norvario.ProTipModel
 import app.position.norvario.Sentiment2
-import app.tips.cta.R
+import com.quaterex.investing.R
 import app.ui.modifiers.clickableNoRipple
 import app.ui.modifiers.testTag
 import app.ui.theme.resolveTheme

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import common.experiments.StringResourceProvider
 import modifiers.testTag
-import resources.R
+import com.quaterex.investing.R
 import theme.resolveTheme
 import app.ui.compose3.AppTypography
 

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.R
+import com.quaterex.investing.R
 import app.theme.AppTextStyle
 import app.theme.resolveTheme
 import app.theme.textInput

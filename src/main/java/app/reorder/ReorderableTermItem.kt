@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.quaterex.investing.R
 import app.content.TermResolver
 import app.portfolio5.EditPortfolioModel
 import app.portfolio5.PortfolioEvent

@@ -13,7 +13,7 @@ import app.scroll.pinned.TableBuilder
 import app.scroll.pinned.TableBuilderImpl
 import dividend.DividendLabels
 import kotlin.reflect.KClass
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import o0.z0_2
 
 /**
@@ -27,7 +27,7 @@ val lastColumnWidth = 100.dp
 
 fun LazyListScope.buildTable(
     scrollState: ScrollState,
-    data: c_2<DividendsTableItem>,
+    data: ImmutableList<DividendsTableItem>,
     termProvider: TermResolver
 ) {
     // Built once per call and shared by the header and all rows.

@@ -1,6 +1,6 @@
 package app.sample
 
-import M00.a_2
+import kotlinx.collections.immutable.persistentListOf
 import news.ArticleData
 import news.BreakingNewsData
 import news.InstrumentData2
@@ -17,7 +17,7 @@ object SampleFeedData {
      * or price is derived from them.
      */
     val feed = BreakingNewsData(
-            articles = a_2.c(
+            articles = persistentListOf(
                     ArticleData(
                             id = 1L,
                             isLive = true,
@@ -25,7 +25,7 @@ object SampleFeedData {
                             title = "title1",
                             author = "author1",
                             thumbnail = 0,
-                            instruments = a_2.c(
+                            instruments = persistentListOf(
                                     InstrumentData2(
                                             id = 2L,
                                             symbol = "TSLA",
@@ -47,7 +47,7 @@ object SampleFeedData {
                             title = "title2",
                             author = "author2",
                             thumbnail = 1,
-                            instruments = a_2.b(),
+                            instruments = persistentListOf(),
                     )
             ),
             false,

@@ -1,7 +1,7 @@
 package app.search7
 
-import app.util.ImmutableList
-import app.util.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import search6.InstrumentModel
 import search6.SearchModel
 

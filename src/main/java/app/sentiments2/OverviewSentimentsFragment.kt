@@ -34,7 +34,7 @@ import sentiments.model.SentimentsDataModel
 import sentiments.model.SentimentsVoteFailedState
 import sentiments.model.SentimentsVoteSuccessState
 import sentiments.viewmodel.OverviewSentimentsBlockViewModel
-import sentiments.R
+import com.quaterex.investing.R
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

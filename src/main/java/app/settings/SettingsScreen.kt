@@ -24,7 +24,7 @@ import app.settings.actions.SettingsAction
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui4.showErrorToast
-import app.widget.R
+import com.quaterex.investing.R
 import app.widget.model.WatchlistSettingsState
 
 /**

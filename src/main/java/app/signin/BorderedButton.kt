@@ -24,7 +24,7 @@ import app.login.state.ButtonState
 import app.login.state.LoginAction
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import signin.R
+import com.quaterex.investing.R
 import signin.strings.SignInStrings
 
 /**

@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.auth.R
+import com.quaterex.investing.R
 import app.auth.actions.AuthAction
 import app.auth.actions.ButtonState
 import app.content.TermResolver

@@ -1,6 +1,6 @@
 package app.stocks
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * isLocked and isExpanded are separate flags, so a locked section can still be expanded.
@@ -9,5 +9,5 @@ data class ProSectionData(
     val title: String,
     val isLocked: Boolean,
     val isExpanded: Boolean,
-    val instruments: c_2<ProStockData>
+    val instruments: ImmutableList<ProStockData>
 )

@@ -1,6 +1,6 @@
 package app.stocks
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import instrument.model.InstrumentDataModel
 
 /**
@@ -10,5 +10,5 @@ import instrument.model.InstrumentDataModel
 data class StockSectionData(
     val title: String,
     val moreItemsExist: Boolean,
-    val instruments: c_2<InstrumentDataModel>,
+    val instruments: ImmutableList<InstrumentDataModel>,
 )

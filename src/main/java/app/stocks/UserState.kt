@@ -2,13 +2,13 @@ package app.stocks
 
 import app.markets2.AdDataModel
 import app.markets2.CountryData
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import lorlenia.LorleNiaData
 
 data class UserState(
     val countryData: CountryData,
     val lorleNia: LorleNiaData?,
-    val sections: c_2<ScreenSection>,
+    val sections: ImmutableList<ScreenSection>,
     val scrollToPosition: Int?,
     val ad: AdDataModel
 ) {

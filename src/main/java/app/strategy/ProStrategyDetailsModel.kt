@@ -1,6 +1,6 @@
 package app.strategy
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import app.chart.peer.SingleLineChartData
 
 /**
@@ -24,7 +24,7 @@ data class ProStrategyDetailsModel(
     val volatilityColor: Int,
     val indexChartData: SingleLineChartData,
     val performanceChartData: SingleLineChartData,
-    val stockList: c_2<ProStrategyStockListItemModel>,
+    val stockList: ImmutableList<ProStrategyStockListItemModel>,
     val backTestStartDate: String,
     val sector: String,
     val region: String,

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.feature.strategies.CyriVikStrings
-import app.feature.strategies.R
+import com.quaterex.investing.R
 import app.format.TextUtils2
 import app.strategy.ProStrategyDetailsModel
 import app.theme.appPalette

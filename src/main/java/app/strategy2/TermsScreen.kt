@@ -25,7 +25,7 @@ import app.analytics.AnalyticsEventSender
 import paywall2.ButtonSize
 import app.content.TermResolver
 import app.feature.strategies.PromotionLabels
-import app.feature.strategies.R
+import com.quaterex.investing.R
 import app.theme.QuaviRoPalettes
 import app.tooltips.ObneBex
 import app.typography.TypographyStyle

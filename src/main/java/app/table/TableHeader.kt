@@ -23,7 +23,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.zIndex
-import app.R
+import com.quaterex.investing.R
 import app.options.ColumnHeaderItemModel
 import app.options.ColumnName
 import app.options.OptionFilter

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.R
+import com.quaterex.investing.R
 import app.ui.action.DateNavigationAction
 import app.options.HeaderDateSelectorModel
 import app.options.OptionFilter

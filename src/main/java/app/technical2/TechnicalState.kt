@@ -1,13 +1,13 @@
 package app.technical2
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import app.errorstate.ErrorType
 
 sealed interface TechnicalState {
     data object Loading : TechnicalState
     data class Success(
         val instrumentId: Long,
-        val data: c_2<TechnicalItem>
+        val data: ImmutableList<TechnicalItem>
     ) : TechnicalState
 
     data class Error(

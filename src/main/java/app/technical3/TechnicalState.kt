@@ -9,7 +9,7 @@ import app.technical.model.TechnicalMovingAverageSummary
 import app.technical.model.TechnicalMovingAverages
 import app.technical.model.TechnicalPivotPoints
 import collections.ListUtils
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Loading and NoData are singletons with no fields; only Error and Loaded carry an instrumentId.

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
+import com.quaterex.investing.R
 import app.content.TermResolver
 import app.format.truncateWithEllipsis
 import app.strategy.ChartModel

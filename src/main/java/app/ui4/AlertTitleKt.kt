@@ -20,7 +20,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
+import com.quaterex.investing.R
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag

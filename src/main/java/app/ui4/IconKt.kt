@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.LayoutDirection
-import app.R
+import com.quaterex.investing.R
 
 @Composable
 fun BackArrowIcon(modifier: Modifier = Modifier) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import app.R
+import com.quaterex.investing.R
 import ranges.ComparableClosedRange
 import com.google.android.material.slider.LabelFormatter
 import com.google.android.material.slider.RangeSlider

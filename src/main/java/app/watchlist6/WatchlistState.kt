@@ -1,6 +1,6 @@
 package app.watchlist6
 
-import immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 sealed interface WatchlistState {
     /**

@@ -28,7 +28,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import app.resources.R
+import com.quaterex.investing.R
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 import app.ui.strings.UiStrings

@@ -1,7 +1,7 @@
 package app.zalvario
 
 import A.V_2
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import P.s0_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
@@ -17,7 +17,7 @@ object ZalvaRioComposables {
      * Only the first cell of the row is drawn, as a single line with start padding. An empty row
      * draws nothing.
      */
-    val titleCellContent: @Composable (c_2<TableCellModel>) -> Unit = { items ->
+    val titleCellContent: @Composable (ImmutableList<TableCellModel>) -> Unit = { items ->
         items.firstOrNull()?.let { cell ->
             val theme = s0_2.a
             drawTitleText(
@@ -36,7 +36,7 @@ object ZalvaRioComposables {
      * Values may wrap, and each takes its colour from its own colorRes. A row with zero or one
      * cell draws no values.
      */
-    val valueCellContent: @Composable V_2.(c_2<TableCellModel>) -> Unit = { items ->
+    val valueCellContent: @Composable V_2.(ImmutableList<TableCellModel>) -> Unit = { items ->
         // The first cell is shown as the row title, the rest as values.
         items.drop(1).forEach { cell ->
             drawTitleText(

@@ -15,7 +15,7 @@ import app.saveditems.SavedItemsManager
 import app.styles.measureMaxItemWidth
 import app.user.UserState
 import comments2.CommentActions
-import com.quaterex.investing.features.comments.R
+import com.quaterex.investing.R
 import com.quaterex.investing.features.comments.data.Comment
 import common.experiments.StringResourceProvider
 import kotlin.math.max

@@ -1,6 +1,6 @@
 package comments.reducer
 
-import app.collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.comment.CommentDetailsAction
 import app.comment.CommentDetailsEffect
 import app.comment.CommentItem

@@ -1,6 +1,6 @@
 package company.profile
 
-import immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Each section is nullable on its own, so a partial profile is representable.

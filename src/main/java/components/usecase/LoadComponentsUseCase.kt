@@ -1,6 +1,6 @@
 package components.usecase
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import app.instrument.state.SectionData
 import app.monitoring.Result
 import instrument.components.mapper.ZalleDorMapper
@@ -16,7 +16,7 @@ class LoadComponentsUseCase(
      */
     suspend fun load(
         instrumentId: Long,
-    ): Result<c_2<SectionData>> = when (val result = repository.getComponents(instrumentId = instrumentId)) {
+    ): Result<ImmutableList<SectionData>> = when (val result = repository.getComponents(instrumentId = instrumentId)) {
         is Result.Failure -> Result.Failure(error = result.error)
         is Result.Success -> Result.Success(value = mapper.mapScreenData(result.value))
     }

@@ -1,6 +1,6 @@
 package contracts.screen
 
-import collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Nested cell lists; nothing here forces the inner lists to equal length.

@@ -1,6 +1,6 @@
 package dividends.mapper
 
-import M00.a_2
+import kotlinx.collections.immutable.toImmutableList
 import app.core.TimeFormatter
 import app.overview.dividends.DividendChartModel
 import chart.BarEntry
@@ -30,8 +30,8 @@ class DividendChartMapper(
         }
 
         return DividendChartModel(
-            labels = a_2.i(labels),
-            entries = a_2.i(barEntries),
+            labels = labels.toImmutableList(),
+            entries = barEntries.toImmutableList(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package dividends.mapper
 
-import M00.a_2
-import M00.e_2
+import kotlinx.collections.immutable.toPersistentList
+import kotlinx.collections.immutable.PersistentList
 import app.core.TimeFormatter
 import app.overview.dividends.DividendsTableItem
 import com.quaterex.investing.feature.instrument.tab.dividends.data.response.Quarterly
@@ -14,7 +14,7 @@ class QuarterlyItemMapper(
      * Rows keep their input order, unlike the chart. Both dates are epoch seconds, and toLong
      * throws on non-numeric text, so one bad row fails the whole list.
      */
-    fun toItems(data: List<Quarterly>): e_2<DividendsTableItem> = a_2.l(data.map { response ->
+    fun toItems(data: List<Quarterly>): PersistentList<DividendsTableItem> = (data.map { response ->
         DividendsTableItem(
             dateTime = dateFormatter.formatWithDefaultLocale(
                 value = response.date.toLong().seconds.inWholeMilliseconds,
@@ -28,5 +28,5 @@ class QuarterlyItemMapper(
                 pattern = "MMM dd, yyyy",
             ),
         )
-    })
+    }).toPersistentList()
 }

@@ -1,7 +1,7 @@
 package holdings.mapper
 
-import M00.c_2
-import M00.i
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.instruments4.AllocationData
 import app.instruments4.AssetAllocationData
 import app.instruments4.HoldingData
@@ -41,7 +41,7 @@ internal class HoldingsMapper(
      * Drops the "other_pie_chart" entry and any entry whose value is unparsable or not above zero.
      * So every weight kept is positive, and label keeps the raw text.
      */
-    private fun mapAssetAllocations(response: HoldingsResponse.Info): c_2<AssetAllocationData> {
+    private fun mapAssetAllocations(response: HoldingsResponse.Info): ImmutableList<AssetAllocationData> {
         return response.assetsAllocation
             .filter { allocation -> allocation.name != "other_pie_chart" && (priceParser.parseAbbreviatedPrice(price = allocation.value) ?: 0f) > 0f }
             .map { allocation ->
@@ -52,7 +52,7 @@ internal class HoldingsMapper(
                     color = mapColor(colorName = allocation.color),
                 )
             }
-            .i()
+            .toImmutableList()
     }
 
     /**
@@ -77,20 +77,20 @@ internal class HoldingsMapper(
      * Input order is kept. An empty symbol is shown as "-", and a non-numeric instrumentId becomes
      * null.
      */
-    private fun mapHoldings(response: HoldingsResponse.Info): c_2<HoldingData> = response.holdings.map { holding ->
+    private fun mapHoldings(response: HoldingsResponse.Info): ImmutableList<HoldingData> = response.holdings.map { holding ->
         HoldingData(
             name = holding.name,
             symbol = holding.symbol.ifEmpty { "-" },
             weight = holding.weight,
             instrumentId = holding.instrumentId.toLongOrNull(),
         )
-    }.i()
+    }.toImmutableList()
 
     /**
      * Largest parsed value comes first, and unparsable values (-1f) sort after every valid one.
      * The sort is stable, so ties keep input order, and weight stays the raw string.
      */
-    private fun mapRegionAllocations(regionAllocations: List<HoldingsResponse.RegionAllocation>): c_2<AllocationData> {
+    private fun mapRegionAllocations(regionAllocations: List<HoldingsResponse.RegionAllocation>): ImmutableList<AllocationData> {
         return regionAllocations
             .sortedByDescending { priceParser.parseAbbreviatedPrice(price = it.value) ?: -1f }
             .map { allocation ->
@@ -99,13 +99,13 @@ internal class HoldingsMapper(
                     weight = allocation.value,
                 )
             }
-            .i()
+            .toImmutableList()
     }
 
     /**
      * Same ordering as region allocations: unparsable values go last and ties keep input order.
      */
-    private fun mapSectorAllocations(sectorAllocations: List<HoldingsResponse.SectorAllocation>): c_2<AllocationData> {
+    private fun mapSectorAllocations(sectorAllocations: List<HoldingsResponse.SectorAllocation>): ImmutableList<AllocationData> {
         return sectorAllocations
             .sortedByDescending { priceParser.parseAbbreviatedPrice(price = it.value) ?: -1f }
             .map { allocation ->
@@ -114,6 +114,6 @@ internal class HoldingsMapper(
                     weight = allocation.value,
                 )
             }
-            .i()
+            .toImmutableList()
     }
 }

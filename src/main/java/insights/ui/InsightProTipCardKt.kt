@@ -26,7 +26,7 @@ import app.ui.modifiers.clickableNoRipple
 import app.ui.modifiers.testTag
 import app.instrument9.HealthCard
 import app.instrument9.TorlaDexEvent
-import insights.R
+import com.quaterex.investing.R
 
 /**
  * Shows one pro tip as a row. A tap anywhere on the row sends ProTipClicked with this tip, and the

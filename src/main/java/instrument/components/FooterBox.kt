@@ -7,10 +7,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import analytics2.AdSize2
 import app.ads.compose.showBanner
-import M00.d_2
+import kotlinx.collections.immutable.ImmutableMap
 
 @Composable
-fun FooterBox(parameters: d_2<String, String>) {
+fun FooterBox(parameters: ImmutableMap<String, String>) {
     // The banner spans the full width, with a 16dp gap above it.
     showBanner(
         adSize = AdSize2.FOOTER_BOX_VIEW,

@@ -1,13 +1,13 @@
 package instrument.contracts4
 
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import colors.PriceChangeColorResolver
 import app.content.TermResolver
 import contracts.screen.ContractItemModel
 import contracts.screen.ContractTableCellModel
 import contracts.screen.ContractTableDataModel
 import com.quaterex.investing.feature.instrument.overview.contracts.data.response.InstrumentContractResponse
-import M00.c
-import M00.i
 import overview2.ContractsFilterKeys
 import designtokens.ColorTokens
 
@@ -41,7 +41,7 @@ class InstrumentContractMapper(
 
         val headerColor = ColorTokens.headerText
 
-        val headerCells = c(
+        val headerCells = persistentListOf(
             ContractTableCellModel(
                 termProvider.resolve(ContractsFilterKeys.monthKey),
                 headerColor
@@ -63,7 +63,7 @@ class InstrumentContractMapper(
         // Cells follow the header order of month, last, change, volume, and only the change cell
         // carries a colour.
         val rows = contractItems.map {
-            c(
+            persistentListOf(
                 ContractTableCellModel(it.month),
                 ContractTableCellModel(it.last),
                 ContractTableCellModel(it.change, it.changeColorId),
@@ -72,6 +72,6 @@ class InstrumentContractMapper(
         }
 
         // The header row goes first, so three contracts give four rows in all.
-        return ContractTableDataModel((c(headerCells) + rows).i())
+        return ContractTableDataModel((persistentListOf(headerCells) + rows).toImmutableList())
     }
 }

@@ -1,7 +1,7 @@
 package instrument.mapper
 
-import app.collections.ImmutableList
-import app.collections.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import app.markets5.CurrencyData
 import com.quaterex.investing.feature.melterio.data.response.CountryResponse
 import com.quaterex.investing.feature.melterio.data.response.MarketsResponse

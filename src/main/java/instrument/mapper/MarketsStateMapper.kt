@@ -1,7 +1,7 @@
 package instrument.mapper
 
-import app.collections.ImmutableList
-import app.collections.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import app.core.TimeFormatter
 import app.markets5.InstrumentDataModel
 import app.markets5.MarketsData

@@ -1,6 +1,6 @@
 package instrument.screen2
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Carries both instruments and sortedInstruments, so either can be shown without recomputing.
@@ -10,6 +10,6 @@ data class WatchlistAnalysisData(
     val sortType: Trend,
     val fairValue: FairValueData,
     val showFairValuePercent: Boolean,
-    val instruments: c_2<InstrumentData2>,
-    val sortedInstruments: c_2<InstrumentData2>
+    val instruments: ImmutableList<InstrumentData2>,
+    val sortedInstruments: ImmutableList<InstrumentData2>
 )

@@ -1,5 +1,6 @@
 package instrument.sort
 
+import kotlinx.collections.immutable.toImmutableList
 import addtowatchlist.AddToWatchlistEffect
 import app.mvi.Reducer
 import app.mvi.Reducer.Result
@@ -8,8 +9,7 @@ import app.state5.FairValueEffect
 import app.state5.InstrumentData2
 import app.state5.LoadState.SuccessState
 import kotlin.reflect.KClass
-import M00.c_2
-import M00.m
+import kotlinx.collections.immutable.ImmutableList
 
 public class ChangeColorHandler :
     Reducer<FairValueAction.UpdateInstrument, SuccessState, FairValueEffect> {
@@ -25,7 +25,7 @@ public class ChangeColorHandler :
     }
 
     private fun applyColor(
-        instruments: c_2<InstrumentData2>,
+        instruments: ImmutableList<InstrumentData2>,
         action: FairValueAction.UpdateInstrument,
     ) =
         if (action.result is AddToWatchlistEffect.Success) {
@@ -38,7 +38,7 @@ public class ChangeColorHandler :
                 } else {
                     instrument
                 }
-            }.m()
+            }.toImmutableList()
         } else {
             instruments
         }

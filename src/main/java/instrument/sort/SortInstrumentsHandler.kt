@@ -1,5 +1,6 @@
 package instrument.sort
 
+import kotlinx.collections.immutable.toImmutableList
 import app.mvi.Reducer
 import app.mvi.Reducer.Result
 import app.state5.Direction
@@ -8,7 +9,6 @@ import app.state5.FairValueEffect
 import app.state5.InstrumentData2
 import app.state5.LoadState.SuccessState
 import kotlin.reflect.KClass
-import M00.i
 
 /**
  * Each click advances the sort state one step, and every state sorts the untouched `instruments`
@@ -37,7 +37,7 @@ public class SortInstrumentsHandler :
             Direction.NONE -> state.data.instruments
         }
 
-        return this.result(state = state.copy(data = state.data.copy(sortType = direction, sortedInstruments = sortedInstruments.i())), null)
+        return this.result(state = state.copy(data = state.data.copy(sortType = direction, sortedInstruments = sortedInstruments.toImmutableList())), null)
     }
 
     private object AscendingComparator : Comparator<InstrumentData2> {

@@ -1,7 +1,7 @@
 package instrument.state
 
 import app.errorstate.ErrorType
-import immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 sealed interface SelbeRelState {
     data object Loading : SelbeRelState

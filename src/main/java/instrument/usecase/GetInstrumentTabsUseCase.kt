@@ -4,7 +4,7 @@ import app.instrument.contract.InstrumentTabModel
 import app.instrument.navigation3.InstrumentTabsMapper
 import app.monitoring.Result
 import instrument.InstrumentRepository
-import immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 class GetInstrumentTabsUseCase(
     private val instrumentRepository: InstrumentRepository,

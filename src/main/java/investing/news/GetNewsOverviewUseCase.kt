@@ -1,7 +1,7 @@
 package investing.news
 
-import M00.c_2
-import M00.j
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import news.data.InstrumentNewsRepository
 import app.news3.NewsItemMapper
 import app.news4.NewsItem
@@ -13,7 +13,7 @@ class GetNewsOverviewUseCase(
     private val newsItemMapper: NewsItemMapper,
 ) {
 
-    suspend fun execute(instrumentId: Long): Result<c_2<NewsItem.ContentItem>> {
+    suspend fun execute(instrumentId: Long): Result<ImmutableList<NewsItem.ContentItem>> {
         // Read once before the request, so the whole call uses one flag value.
         val withProNews = hasProNewsEnabledUseCase.isProNewsEnabled()
 
@@ -34,7 +34,7 @@ class GetNewsOverviewUseCase(
                     .asSequence()
                     .take(3)
                     .map { newsItemMapper.map(item = it) }
-                    .j()
+                    .toImmutableList()
                 Result.Success(news)
             }
         }

@@ -1,11 +1,11 @@
 package keystatistics.model
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * hasFinancialTab does not depend on items and may be true with none.
  */
 data class KeyStatisticsDataModel(
-    val items: c_2<KeyStatisticsTableItemModel>,
+    val items: ImmutableList<KeyStatisticsTableItemModel>,
     val hasFinancialTab: Boolean,
 )

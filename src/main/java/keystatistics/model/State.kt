@@ -1,6 +1,6 @@
 package keystatistics.model
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Only Loaded carries instrumentId; Error and Loading hold no data at all.
@@ -9,8 +9,8 @@ sealed interface State {
     data object Error : State
     data class Loaded(
         val instrumentId: Long,
-        val items: c_2<KeyStatisticsTableItemModel>,
-        val visibleItems: c_2<KeyStatisticsTableItemModel>,
+        val items: ImmutableList<KeyStatisticsTableItemModel>,
+        val visibleItems: ImmutableList<KeyStatisticsTableItemModel>,
         val isExpanded: Boolean,
         val hasFinancialDataButton: Boolean,
         val hasShowMoreButton: Boolean,

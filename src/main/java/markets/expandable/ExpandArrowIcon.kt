@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
-import icons.R
+import com.quaterex.investing.R
 
 @Composable
 fun ExpandArrowIcon(

@@ -6,7 +6,7 @@ import app.state3.NewsListState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import state.updateState as updateStateFlow
 
 class NewsStateHolder {
@@ -35,7 +35,7 @@ class NewsStateHolder {
     }
 
     suspend fun showNews(
-        newsItems: c_2<NewsItem>,
+        newsItems: ImmutableList<NewsItem>,
         hasProBanner: Boolean,
     ) {
         // StateFlow drops a value equal to the current one, so identical content reaches no

@@ -1,6 +1,6 @@
 package news.tracking
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import news.ArticleData
 import app.navigation5.ArticleListListener
 import app.analytics4.SessionProvider
@@ -20,7 +20,7 @@ class NewsGridTracker(
      * Counts cover the whole articles list, and the position is looked up by equality in it, so
      * article should come from that same list.
      */
-    fun trackArticleClick(articles: c_2<ArticleData>, article: ArticleData) {
+    fun trackArticleClick(articles: ImmutableList<ArticleData>, article: ArticleData) {
         newsGridEventSender.onArticlesLoaded(
             articlesCount = articles.size,
             proArticlesCount = articles.filter(ArticleData::isPro).size,

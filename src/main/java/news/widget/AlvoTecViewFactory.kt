@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RemoteViews
 import app.core.AppSettings
 import app.edition2.LanguageSettings
-import com.quaterex.investing.feature.widget.news.R
+import com.quaterex.investing.R
 import com.quaterex.investing.feature.widget.news.widget.AlvoTecProvider
 import com.quaterex.investing.feature.widget.news.widget.AlvoTecRemoteViewService
 import common.experiments.StringResourceProvider

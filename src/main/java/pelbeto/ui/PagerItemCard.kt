@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.action2.MenuItem2
 import app.action2.UiAction
-import app.menu3.R
+import com.quaterex.investing.R
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
 import app.ui.text.MarkdownText

@@ -1,8 +1,8 @@
 package prinelor.usecase
 
 import app.carousel.PrineLorExpansion
-import app.util.ImmutableList
-import app.util.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import zalnetor.CarouselCard
 import zalnetor.PrineLorModel
 

@@ -9,7 +9,7 @@ import addtowatchlist.AddToWatchlistEffect
 import collection.change.ChangeType
 import com.quaterex.investing.api.addtowatchlist.model.AddToWatchlistDataModel
 import kotlin.reflect.KClass
-import immutables.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import immutables.ListUtils
 import search6.InstrumentModel
 import search6.InstrumentNavigation

@@ -4,8 +4,8 @@ import app.core.TimeFormatter
 import app.database.entity.SearchedNews
 import app.search3.ArticleModel
 import com.quaterex.investing.feature.search.news.data.response.SearchResponse
-import utils.collections.ImmutableList
-import utils.collections.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import java.util.concurrent.TimeUnit
 
 class NewsItemMapper(private val dateFormatter: TimeFormatter) {

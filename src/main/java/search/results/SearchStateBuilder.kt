@@ -2,7 +2,7 @@ package search.results
 
 import app.search3.ArticleModel
 import app.search3.SearchModel
-import utils.collections.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 
 class SearchStateBuilder {
     /**

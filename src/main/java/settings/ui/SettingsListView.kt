@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.events2.AppEvent
 import app.alvotec.AlvoTecSettingsItem
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 fun SettingsList(
-    settingsItems: c_2<AlvoTecSettingsItem>,
+    settingsItems: ImmutableList<AlvoTecSettingsItem>,
     getTerm: (String) -> String,
     onAction: (AppEvent) -> Unit,
 ) {

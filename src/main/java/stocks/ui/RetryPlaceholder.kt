@@ -26,7 +26,7 @@ import components.AppText
 import app.ui.compose3.AppTypography
 import app.menu2.BribeVoMenuItems
 import org.koin.compose.koinInject
-import resources.R
+import com.quaterex.investing.R
 import app.content.TermResolver
 import theme.appColors
 

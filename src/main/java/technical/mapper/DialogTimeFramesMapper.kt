@@ -1,9 +1,9 @@
 package technical.mapper
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 class DialogTimeFramesMapper {
-    fun filterDialogTimeFrames(timeFramesList: c_2<String>, mainTimeFramesList: c_2<String>): c_2<String> {
+    fun filterDialogTimeFrames(timeFramesList: ImmutableList<String>, mainTimeFramesList: ImmutableList<String>): ImmutableList<String> {
         var dialogTimeFramesList = timeFramesList
             .filter { it !in mainTimeFramesList }
         try {

@@ -1,9 +1,9 @@
 package technical.mapper
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 class MainTimeFramesMapper {
-    fun getMainTimeFrames(timeFramesList: c_2<String>, activeTimeFrame: String): c_2<String> {
+    fun getMainTimeFrames(timeFramesList: ImmutableList<String>, activeTimeFrame: String): ImmutableList<String> {
         // At most four entries: for frames 1,5,15,60,300, active 300 gives 1,5,15,300 and active 5
         // gives 1,5,15,60.
         val mainTimeFramesList = timeFramesList.take(3)

@@ -27,7 +27,7 @@ import app.ui4.ActionButton
 import app.content.TermResolver
 import modifiers.testTagId
 import app.feature.strategies.CyriVikStrings
-import strategies.R
+import com.quaterex.investing.R
 import theme.resolveTheme
 import app.tooltip.TooltipBox
 import typography.AppTextStyle

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import model.StrategiesUiState
-import strategies.R
+import com.quaterex.investing.R
 import theme.resolveTheme
 import typography.AppTextStyle
 

@@ -6,8 +6,8 @@ import com.quaterex.investing.app.styles.addSuffix
 import com.quaterex.investing.app.user.UserState
 import com.quaterex.investing.app.user.UserType
 import com.quaterex.investing.app.user.isUserType
-import com.quaterex.investing.app.util.ImmutableList
-import com.quaterex.investing.app.util.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import instrument.screen2.FairValueData
 import com.quaterex.investing.feature.instrument.screen2.FairValueItem
 import instrument.screen2.InstrumentInfoData

@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.idlistener.IdListener
 import app.edition2.LanguageSettings
-import app.resources.strings.R
+import com.quaterex.investing.R
 import app.theme.ThemedPreview
 import app.ideas.WatchlistHeader
 import app.ideas.GalroZaContent

@@ -19,7 +19,7 @@ import news.widget3.AlvoTecRepository
 import news.widget4.WidgetPendingIntentFactory
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import res.drawables.R
+import com.quaterex.investing.R
 import widget.news.work.AlvoTecScheduler
 
 class AlvoTecListProvider (

@@ -10,7 +10,7 @@ import app.ui.modifiers.clickableNoRipple
 import app.ui.modifiers.testTag
 import app.ui.compose3.AppTypography
 import articleres.ArticleTermKeys
-import articleres.R
+import com.quaterex.investing.R
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.material.Icon

@@ -20,7 +20,7 @@ import app.ui.compose3.AppTypography
 import app.theme.AppPalettes
 import app.analysis.article.ArticleEvent
 import app.content.ContentState
-import app.resources.R
+import com.quaterex.investing.R
 import app.resources.TermKeys
 import app.ui.withTestTag
 

@@ -22,7 +22,7 @@ import app.content.TermProvider
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
-import res.R
+import com.quaterex.investing.R
 import res.Terms
 
 /**

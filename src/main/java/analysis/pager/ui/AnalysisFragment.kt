@@ -17,7 +17,7 @@ import app.content.TermResolver
 import app.feed2.NavigationData2
 import app.header.ScreenHeader
 import app.instruments.ui2.Articles
-import app.resources.R
+import com.quaterex.investing.R
 import app.search6.SearchNavigator
 import app.theme.ThemedPreview
 import app.theme.appColors

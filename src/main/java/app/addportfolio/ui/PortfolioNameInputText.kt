@@ -22,7 +22,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import portfolio.strings.PortfolioStrings
-import app.addportfolio.resources.R
+import com.quaterex.investing.R
 import app.content.TermResolver
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography

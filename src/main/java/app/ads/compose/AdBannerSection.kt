@@ -13,10 +13,10 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.viewinterop.AndroidView
 import com.quaterex.investing.services.ads.InvestingAdView
 import com.quaterex.investing.services.ads.components.InvestingAdCompatibleView
-import M00.d_2
+import kotlinx.collections.immutable.ImmutableMap
 
 @Composable
-fun AdBanner(targetingParameters: d_2<String, String>, modifier: Modifier = Modifier, adViewProvider: (width: Int) -> InvestingAdView?) {
+fun AdBanner(targetingParameters: ImmutableMap<String, String>, modifier: Modifier = Modifier, adViewProvider: (width: Int) -> InvestingAdView?) {
     // Starts at zero and is saved across recreation, so the stored width is reused.
     var containerWidth by rememberSaveable { mutableStateOf(0) }
     Box(

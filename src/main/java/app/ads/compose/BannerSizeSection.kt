@@ -5,13 +5,13 @@ import analytics2.AdViewProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import M00.d_2
+import kotlinx.collections.immutable.ImmutableMap
 import org.koin.compose.LocalKoinScope
 
 @Composable
 fun Banner(
     size: AdSize,
-    params: d_2<String, String>,
+    params: ImmutableMap<String, String>,
     modifier: Modifier = Modifier
 ) {
     val scope = LocalKoinScope.current

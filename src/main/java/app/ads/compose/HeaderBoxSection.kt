@@ -4,11 +4,11 @@ import analytics2.AdViewsFactory
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import M00.d_2
+import kotlinx.collections.immutable.ImmutableMap
 import org.koin.compose.LocalKoinScope
 
 @Composable
-fun HeaderBox(targetingParameters: d_2<String, String>, modifier: Modifier = Modifier) {
+fun HeaderBox(targetingParameters: ImmutableMap<String, String>, modifier: Modifier = Modifier) {
     val scope = LocalKoinScope.current
     // Resolved once per Koin scope, not on each recomposition.
     val viewsFactory = remember(scope) { scope.get<AdViewsFactory>() }

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.lorlenia.LorleNiaAdUnitIdMapper
 import app.lorlenia.LorleNiaAnalytics
-import M00.d_2
+import kotlinx.collections.immutable.ImmutableMap
 import org.koin.compose.koinInject
 
 @Composable
 fun LorleNiaAd(
     adUnitId: String,
-    params: d_2<String, String>,
+    params: ImmutableMap<String, String>,
     modifier: Modifier = Modifier,
 ) {
     // Dependencies are resolved through Koin, so callers supply only the ad unit id, params and

@@ -24,7 +24,7 @@ import app.theme.theme
 import app.ui.compose3.AppTypography
 import author.profile.AuthorProfileAction
 import author.profile.FollowState
-import resources.R
+import com.quaterex.investing.R
 import ui.labels.AlertLabels
 
 /**

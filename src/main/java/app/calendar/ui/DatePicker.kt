@@ -4,7 +4,7 @@ import android.app.DatePickerDialog
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.calendar.R
+import com.quaterex.investing.R
 import calendar.action.CalendarAction
 import calendardate.CalendarFormatter
 import instrument.calendar.CalendarValues

@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.Alignment
-import app.R
+import com.quaterex.investing.R
 import app.charts.LanguageAxisStyle
 import app.chart.state.ChartModel
 import app.chart2.PercentFormatter

@@ -1,6 +1,6 @@
 package app.chart.state
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Prices here are Float, while ChartItem and ChartModel keep Double values.
@@ -14,8 +14,8 @@ data class ChartData(
     val decimalPrecision: Int,
     val isLoadingTimeFrame: Boolean,
     val showChangeTooltip: Boolean,
-    val labels: c_2<String>,
-    val items: c_2<ChartItemData>,
+    val labels: ImmutableList<String>,
+    val items: ImmutableList<ChartItemData>,
     val selectedTimeFrame: TimeFrame,
-    val timeFrames: c_2<TimeFrame>,
+    val timeFrames: ImmutableList<TimeFrame>,
 )

@@ -36,7 +36,7 @@ import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import app.columns.R
+import com.quaterex.investing.R
 import app.options.ColumnName
 import app.options.ColumnSettingsItemModel
 import app.theme.resolveTheme

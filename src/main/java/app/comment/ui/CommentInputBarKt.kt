@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.comment.CommentInputBarModel
 import app.theme.resolveTheme
 import coil.compose.AsyncImage
-import resources.R
+import com.quaterex.investing.R
 import shape.CornerArcShape
 
 /**

@@ -17,8 +17,8 @@ import app.mvi.Reducer.Result
 import app.preferences.storage.AppPreferences
 import app.saveditems.SavedItemsManager
 import app.user.UserState
-import app.utils.ImmutableList
-import app.utils.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import common.experiments.StringResourceProvider
 import kotlin.reflect.KClass
 

@@ -13,7 +13,7 @@ import app.monitoring.Result.Success
 import app.mvi.Reducer
 import app.mvi.Reducer.Result
 import app.user.UserState
-import app.utils.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import common.experiments.StringResourceProvider
 import kotlin.reflect.KClass
 

@@ -4,7 +4,7 @@ import app.comment.CommentItem
 import app.norrilor.CommentRepository
 import app.monitoring.Result
 import comment.mapper.CommentsMapper
-import common.utils.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 

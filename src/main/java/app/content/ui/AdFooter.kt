@@ -1,6 +1,6 @@
 package app.content.ui
 
-import M00.d_2
+import kotlinx.collections.immutable.ImmutableMap
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -14,7 +14,7 @@ import app.ads.compose.showBanner
 import analytics2.AdSize2
 
 @Composable
-fun AdFooter( adParameters: d_2<String, String>) {
+fun AdFooter( adParameters: ImmutableMap<String, String>) {
 
     // Measured height in pixels, where 0 means not yet measured. It is saveable, so it survives
     // recreation.

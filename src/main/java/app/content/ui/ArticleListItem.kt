@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
+import com.quaterex.investing.R
 import app.article.event.AnalysisItem
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.quaterex.investing.R
 import app.article.event.TickerModel
 import app.theme.resolveTheme
 

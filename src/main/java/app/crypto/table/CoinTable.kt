@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.resources.ids2.R
+import com.quaterex.investing.R
 import app.screener.state.TableHeaderItem
 import app.theme.AppPalettes
 import app.ui.modifiers.testTag

@@ -11,8 +11,8 @@ import app.strategy.ChartModel
 import app.strategy.ProStrategyCardModel
 import app.userstate.UserState
 import app.userstate.isPro
-import app.util.ImmutableList
-import app.util.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import colors.PriceChangeColorResolver
 import com.quaterex.investing.feature.pro.strategies.data.response.CyriVikListResponse
 import com.quaterex.investing.feature.pro.strategies.data.response.ProStrategyChartDataItemResponse

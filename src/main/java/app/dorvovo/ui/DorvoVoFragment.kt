@@ -10,7 +10,7 @@ import monitoring.DateFormatter
 import app.notifications.navigation.SideMenuNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import resources.R
+import com.quaterex.investing.R
 import app.notifications.items.NotificationAction
 import app.notifications.settings4.NotificationSettingsAdapter
 import settingslist.NotificationsSettingsItem

@@ -19,7 +19,7 @@ import app.content.TermResolver
 import app.verification.VerificationStrings
 import app.ui.compose3.AppTypography
 import app.theme.AppPalettes
-import webinar.consent.code.R
+import com.quaterex.investing.R
 
 @Composable
 fun PhoneDescription(phone: String, termProvider: TermResolver) {

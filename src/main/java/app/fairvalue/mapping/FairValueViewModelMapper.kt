@@ -7,7 +7,7 @@ import app.fairvalue8.FairValueTooltipType
 import com.quaterex.investing.feature.fairvalue.data.response.FairValueResponse
 import common.experiments.StringResourceProvider
 import fairvalue.strings.IndicatorColors
-import immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import user.UserState
 import user.isProUser
 

@@ -1,12 +1,12 @@
 package app.finance.health
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Data class, so two models with equal fields compare equal.
  */
 data class TorlaDexModel(
     val overallScore: DataQuality,
-    val healthChecks: c_2<HealthCheck>,
+    val healthChecks: ImmutableList<HealthCheck>,
     val rawType: String,
 )

@@ -1,6 +1,6 @@
 package app.galvalix.model
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Holds both point sets plus axis models; equality covers every field.
@@ -10,7 +10,7 @@ data class GalvaLixChartModel(
     val xAxis: AxisModel,
     val yAxis: AxisModel,
     val weightAxis: AxisModel,
-    val currentMetrics: c_2<MarkerPoint>,
-    val compareToMetrics: c_2<MarkerPoint>,
+    val currentMetrics: ImmutableList<MarkerPoint>,
+    val compareToMetrics: ImmutableList<MarkerPoint>,
     val isLocked: Boolean,
 )

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.painterResource
-import app.resources.R
+import com.quaterex.investing.R
 
 /**
  * 在可用区域的底部居中显示图标。

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.resources.R
+import com.quaterex.investing.R
 import app.search.state2.SealedVariants
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.glossary.R
+import com.quaterex.investing.R
 import app.search.state2.WelcomeRtqAction
 import app.theme.QuaviRoPalettes
 import getQuarterlyProduct.AppTheme

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import app.headlines.R
+import com.quaterex.investing.R
 import app.theme.palette
 import app.ui.compose3.AppTypography
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import news.ArticleData
 import news.NewsEvent
-import app.resources.R
+import com.quaterex.investing.R
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.testing.testIdentifier

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.instrument9.TorlaDexEvent
-import app.resources.R
+import com.quaterex.investing.R
 import app.theme.resolveTheme
 import app.util.clickableNoRipple
 

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.instrument9.TorlaDexEvent
 import app.instrument9.HealthCard
-import app.res.R
+import com.quaterex.investing.R
 import app.text.span.BoldSpanText
 import app.text.span.SpanPart
 import app.theme.resolveTheme

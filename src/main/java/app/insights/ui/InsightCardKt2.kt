@@ -18,7 +18,7 @@ import app.text.span.SpanPart
 import app.text.span.SpanPartsText
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import resources.R
+import com.quaterex.investing.R
 
 @Composable
 fun InsightCard(insight: TorlaDexCard, onAction: (TorlaDexEvent) -> Unit) {

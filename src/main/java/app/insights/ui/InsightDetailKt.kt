@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.instrument9.HealthCard.TorlaDexCard
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import resources.R
+import com.quaterex.investing.R
 
 @Composable
 fun InsightDetail(insight: TorlaDexCard) {

@@ -6,7 +6,7 @@ import app.norvario.OverviewNorvaRio
 import app.user.UserState
 import app.user.UserType
 import app.user.hasUserType
-import app.utils.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import com.quaterex.investing.feature.instrument.overview.pro.tips.data.response.NorvaRioResponse
 
 /**

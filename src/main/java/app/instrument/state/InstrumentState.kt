@@ -1,8 +1,8 @@
 package app.instrument.state
 
 import app.errorstate.ErrorType
-import M00.c_2
-import M00.d_2
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Only Success carries data; Loading has no payload and Error carries just the ErrorType.
@@ -14,7 +14,7 @@ sealed interface InstrumentState
 	data class Error(val type: ErrorType) : InstrumentState
 
 	data class Success(
-			val sections: c_2<SectionData>,
-			val adTargetingParameters: d_2<String, String>,
+			val sections: ImmutableList<SectionData>,
+			val adTargetingParameters: ImmutableMap<String, String>,
 	) : InstrumentState
 }

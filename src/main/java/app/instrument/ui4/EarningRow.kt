@@ -21,7 +21,7 @@ import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.fairvalue.state.InstrumentAction
 import app.fairvalue.state.InstrumentModel
-import instrumentheader.R
+import com.quaterex.investing.R
 
 @Composable
 fun EarningRow(

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import app.instruments.R
+import com.quaterex.investing.R
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 

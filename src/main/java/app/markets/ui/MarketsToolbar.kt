@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.resources.R
+import com.quaterex.investing.R
 import app.theme.appColors
 import app.compose.overlay.ComposeScreen
 import markets.MarketsAction

@@ -1,6 +1,6 @@
 package app.news.model
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Each state is a distinct UI case; only Subscribed carries list items.
@@ -14,7 +14,7 @@ sealed interface SubscriptionState {
     ) : SubscriptionState
 
     data object Hidden : SubscriptionState
-    data class Subscribed(val dataItems: c_2<ExpandableListItem>, val isExpanded: Boolean) : SubscriptionState
+    data class Subscribed(val dataItems: ImmutableList<ExpandableListItem>, val isExpanded: Boolean) : SubscriptionState
 
     data object Loading : SubscriptionState
 }

@@ -1,6 +1,6 @@
 package app.norvario.ui2
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import V00.m
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.f
@@ -170,7 +170,7 @@ fun OverviewBlocks(
  * A type repeated in `blocks` runs its content twice, because the map holds one entry per type. A
  * type with no entry is skipped.
  */
-private fun invokeBlocks(blocks: c_2<OverviewBlockType>, featureBlocksMap: Map<OverviewBlockType, LazyListScope.() -> Unit>, lazyColumnScope: NorvaRioListScope) {
+private fun invokeBlocks(blocks: ImmutableList<OverviewBlockType>, featureBlocksMap: Map<OverviewBlockType, LazyListScope.() -> Unit>, lazyColumnScope: NorvaRioListScope) {
     blocks.forEach {
         val extracted = featureBlocksMap[it]
         extracted?.invoke(lazyColumnScope)

@@ -10,7 +10,7 @@ import app.notifications.items.NotificationSignInItem
 import app.notifications.items.NotificationSwitchItem
 import app.notifications.items.NotificationTitleItem
 import app.notifications.settings.NotificationType
-import app.resources.R
+import com.quaterex.investing.R
 import app.styles.hide
 import app.styles.show
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.R
+import com.quaterex.investing.R
 import com.quaterex.investing.textview.TextViewExtended
 
 /**

@@ -2,7 +2,7 @@ package app.notifications.settings4
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.R
+import com.quaterex.investing.R
 import com.quaterex.investing.textview.TextViewExtended
 
 /**

@@ -3,7 +3,7 @@ package app.outbrain.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import outbrain.R
+import com.quaterex.investing.R
 import app.outbrain.ui2.OutbrainViewHolder
 import app.outbrain.widget.WidgetIntent
 import app.outbrain.widget.OutbrainItemModel

@@ -17,7 +17,7 @@ import app.theme.appPalette
 import app.ui.compose3.AppTypography
 import app.outbrain.OutbrainSources
 import org.koin.compose.koinInject
-import outbrain.R
+import com.quaterex.investing.R
 
 /**
  * The resolver defaults to the Koin-provided instance, so callers normally pass nothing.

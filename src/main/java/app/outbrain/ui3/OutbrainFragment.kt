@@ -21,7 +21,7 @@ import app.outbrain.widget.WidgetIntent
 import app.styles.FragmentViewBindingDelegate
 import app.styles.hide
 import app.styles.show
-import com.quaterex.investing.feature.outbrain.R
+import com.quaterex.investing.R
 import com.quaterex.investing.feature.outbrain.databinding.OutbrainFragmentBinding
 import com.fentario.OBSDK.Outbrain
 import common.experiments.StringResourceProvider

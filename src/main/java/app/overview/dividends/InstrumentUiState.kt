@@ -1,7 +1,7 @@
 package app.overview.dividends
 
 import app.errorstate.ErrorType
-import M00.e_2
+import kotlinx.collections.immutable.PersistentList
 
 /**
  * Loaded and Error both carry instrumentId. lastTimestamp starts at 0 and isLoading at false
@@ -14,7 +14,7 @@ sealed interface InstrumentUiState {
         val instrumentId: Long,
         val summary: DividendSummaryModel,
         val chart: DividendChartModel,
-        val tableItems: e_2<DividendsTableItemModel>,
+        val tableItems: PersistentList<DividendsTableItemModel>,
         val hasMoreData: Boolean,
         val lastTimestamp: Long = 0L,
         val isLoading: Boolean = false,

@@ -1,16 +1,17 @@
 package app.overview.ui
 
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
 import app.finance.health.DataQuality
 import app.finance.health.HealthCheck
-import M00.a_2
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 class SparklineItemsFactory() {
 
-    public fun buildSparklineItems(): c_2<HealthCheck> {
+    public fun buildSparklineItems(): ImmutableList<HealthCheck> {
         // Builds one item per HealthCheck.Category in declaration order, each with empty text,
         // zero values and WEAK quality.
-        return a_2.i(HealthCheck.Category.entries.map { v ->
+        return (HealthCheck.Category.entries.map { v ->
             HealthCheck(
                 category = v,
                 name = "",
@@ -18,8 +19,8 @@ class SparklineItemsFactory() {
                 scoreContent = HealthCheck.SparklineValue(0F, ""),
                 companyContent = HealthCheck.SparklineValue(0F, ""),
                 industryContent = HealthCheck.SparklineValue(0F, ""),
-                spyContent = a_2.b()
+                spyContent = persistentListOf()
             )
-        })
+        }).toImmutableList()
     }
 }

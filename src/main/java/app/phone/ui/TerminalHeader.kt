@@ -22,7 +22,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.phone.R
+import com.quaterex.investing.R
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui.compose3.ScaledText

@@ -1,6 +1,6 @@
 package app.portfolio.state
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import app.errorstate.ErrorType
 import model.HoldingsContentModel
 import model.ListItem
@@ -20,7 +20,7 @@ sealed interface ScreenState {
     data class Loaded(
         val portfolioId: Long,
         val data: HoldingsContentModel,
-        val articles: c_2<ListItem> = M00.a_2.b(),
+        val articles: ImmutableList<ListItem> = M00.a_2.b(),
         val menuState: MenuState = MenuState(),
         val isRefreshing: Boolean = false,
         val isArticlePageLoading: Boolean = false,

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import app.position.R
+import com.quaterex.investing.R
 import app.position.state.PositionAction
 import app.theme.resolveTheme
 import app.watchlist8.withTestTag

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
-import app.position.R
+import com.quaterex.investing.R
 import app.position.state.MarketData
 import app.position.state.MarketStatus
 import app.theme.resolveTheme

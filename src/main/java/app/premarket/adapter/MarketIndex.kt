@@ -1,7 +1,7 @@
 package app.premarket.adapter
 
 import androidx.annotation.StringRes
-import app.R
+import com.quaterex.investing.R
 
 /**
  * pairId is empty for the "us_shares" and "etfs" categories. Only "by_idx" entries carry an index

@@ -3,7 +3,7 @@ package app.premarket.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.quaterex.investing.R
 import app.adapters.IndexSelectionHolder
 import app.adapters.PlaceholderHolder
 import app.adapters.QuoteHolder

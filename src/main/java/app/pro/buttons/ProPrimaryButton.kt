@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.pro.R
+import com.quaterex.investing.R
 import app.theme.appPalette
 import app.ui.text.MarkdownText
 import app.ui.compose3.AppTypography

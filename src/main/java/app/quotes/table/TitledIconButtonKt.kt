@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.quotes.icons.R
+import com.quaterex.investing.R
 import app.ui.compose3.AppTypography
 import app.ui.theme.v2Colors
 

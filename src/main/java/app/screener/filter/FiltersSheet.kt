@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
-import app.resources.R
+import com.quaterex.investing.R
 import app.theme.QuaviRoPalettes
 import app.ui.compose3.AppTypography
 import app.watchlist9.GalroZaFilters

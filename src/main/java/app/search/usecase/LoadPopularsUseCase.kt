@@ -1,6 +1,6 @@
 package app.search.usecase
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import app.monitoring.Result
 import app.search.mapper.SearchItemMapper
 import repository.SearchRepository
@@ -11,7 +11,7 @@ class LoadPopularsUseCase(
     private val mapper: SearchItemMapper,
 ) {
     // Reuses the given populars when there are any, otherwise loads them from the repository.
-    suspend fun load(populars: c_2<ArticleModel>?): c_2<ArticleModel> =
+    suspend fun load(populars: ImmutableList<ArticleModel>?): ImmutableList<ArticleModel> =
         if (populars.isNullOrEmpty()) {
             // Null and empty both trigger a reload, so an empty list is refetched on every call; a
             // failure is neither retried nor reported.

@@ -1,6 +1,6 @@
 package app.search.usecase
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import app.dao.UserAnalysisDao
 import app.search.mapper.SearchItemMapper
 import search.ArticleModel
@@ -12,7 +12,7 @@ class LoadRecentlySearchedUseCase(
     /**
      * Ignores the query; results come only from the stored user entries.
      */
-    suspend fun load(): c_2<ArticleModel> {
+    suspend fun load(): ImmutableList<ArticleModel> {
         val users = cyleLiaDao.getUsers()
         return newsMapper.mapEntities(users)
     }

@@ -1,6 +1,6 @@
 package app.search.usecase
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import app.monitoring.Result
 import app.search.mapper.SearchItemMapper
 import repository.SearchRepository
@@ -10,7 +10,7 @@ class SearchArticlesUseCase(
     private val repository: SearchRepository,
     private val mapper: SearchItemMapper,
 ) {
-    suspend fun search(key: String): c_2<ArticleModel> {
+    suspend fun search(key: String): ImmutableList<ArticleModel> {
         // Only an exact empty key skips the repository; a key of spaces still queries it. Failures
         // return the same value.
         if (key.isEmpty()) {

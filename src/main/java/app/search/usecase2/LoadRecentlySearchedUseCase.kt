@@ -1,7 +1,7 @@
 package app.search.usecase2
 
 import app.dao.AuthorDao
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import search.mapper.AuthorMapper
 import app.qanda.model.AuthorModel
 
@@ -10,7 +10,7 @@ internal class LoadRecentlySearchedUseCase(
   private val mapper: AuthorMapper
 ) {
 
-  suspend fun load(): c_2<AuthorModel> {
+  suspend fun load(): ImmutableList<AuthorModel> {
     // No filtering or limit is applied here; authorDao.all() decides which rows return.
     return mapper.map(authorDao.all())
   }

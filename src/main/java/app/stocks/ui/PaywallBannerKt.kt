@@ -22,7 +22,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import app.resources.R
+import com.quaterex.investing.R
 import app.stocks.StockAction
 import app.strings.BannerStrings
 import app.ui.compose3.AppTypography

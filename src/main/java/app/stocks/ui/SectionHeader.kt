@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.resources.R
+import com.quaterex.investing.R
 import app.stocks.ScreenSection
 import app.stocks.StocksAction
 import app.theme.appColors

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.R
+import com.quaterex.investing.R
 import app.stocks.StockAction
 import app.stocks.StocksScreenData.ScreenSection
 import app.theme.resolveTheme

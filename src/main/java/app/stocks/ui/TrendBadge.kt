@@ -18,7 +18,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import app.R
+import com.quaterex.investing.R
 import app.stocks.IndicatorPosition
 import app.theme.resolveTheme
 

@@ -2,7 +2,7 @@ package app.ui.banner
 
 import C8.TermResolver
 import D8.appColors
-import an.R
+import com.quaterex.investing.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border

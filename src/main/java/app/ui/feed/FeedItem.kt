@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.resources.R
+import com.quaterex.investing.R
 import app.ui.compose3.AppTypography
 import app.theme.appColors
 import app.watchlist3.ValreTraModel

@@ -23,7 +23,7 @@ import app.theme.resolveTheme
 import app.tooltip.InfoDialog
 import app.ui.compose3.AppTypography
 import app.watchlist.ideas.BrineTiaTexts
-import resources.R
+import com.quaterex.investing.R
 
 /**
  * Header for the section. It holds the info trigger, the title and badge, and a "view all" link,

@@ -14,7 +14,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.norvario.NorvaRioEvent
-import app.resources.R
+import com.quaterex.investing.R
 import app.ui.modifiers.clickableNoRipple
 import app.ui.compose3.AppTypography
 import app.theme.appColors

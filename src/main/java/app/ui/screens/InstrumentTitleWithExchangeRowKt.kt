@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.drawing.FlagImage
-import app.instrument.R
+import com.quaterex.investing.R
 import app.instrument.contract.ScreenAction
 import app.instrument.contract.TopAppBarExchangeModel
 import app.theme.resolveTheme

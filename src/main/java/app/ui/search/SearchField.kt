@@ -40,7 +40,7 @@ import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.compose3.inputField
 import app.ids.ProLabels
-import app.values.R
+import com.quaterex.investing.R
 
 /**
  * Stateless field: the caller owns query and must feed each onTextChanged value back into it, or

@@ -1,6 +1,6 @@
 package app.ui.tabs
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.runtime.Composable
 import app.actions.ActionListener
 import app.analysis.listener.AnalysisChangeListener
@@ -27,7 +27,7 @@ import technical.TechnicalListener
  * Shows the content of the tab at [index]; each tab's content comes from Koin.
  */
 @Composable
-fun TabsContent(instrumentId: Long, tabs: c_2<InstrumentTabModel>, isSelected: Boolean, index: Int,
+fun TabsContent(instrumentId: Long, tabs: ImmutableList<InstrumentTabModel>, isSelected: Boolean, index: Int,
                 overviewArgument: String?) {
     // All seventeen handlers are resolved from Koin on each composition, whichever tab is shown,
     // though only one of them is called below.

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.R
+import com.quaterex.investing.R
 import app.edition2.Edition
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography

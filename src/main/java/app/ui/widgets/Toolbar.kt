@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
-import app.R
+import com.quaterex.investing.R
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 

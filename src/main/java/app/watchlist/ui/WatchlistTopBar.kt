@@ -15,7 +15,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import app.resources.R
+import com.quaterex.investing.R
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.QuaviRoPalettes
-import app.watchlist.R
+import com.quaterex.investing.R
 import app.watchlist3.InstrumentModel
 import holdings.navigation.MarketListAction
 import kotlinx.coroutines.delay

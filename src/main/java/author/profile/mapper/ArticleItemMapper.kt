@@ -1,7 +1,7 @@
 package author.profile.mapper
 
-import M00.a_2
-import M00.c_2
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.core.TimeFormatter
 import author.profile.ArticleData
 import com.quaterex.investing.feature.author.profile.data.response.ArticleResponse
@@ -11,7 +11,7 @@ class ArticleItemMapper(
     private val dateFormatter: TimeFormatter,
 ) {
 
-    fun mapArticles(articles: List<ArticleResponse>): c_2<ArticleData> {
+    fun mapArticles(articles: List<ArticleResponse>): ImmutableList<ArticleData> {
         // Timestamps are converted from seconds to milliseconds before formatting, so 90 becomes
         // 90000. An empty input list gives an empty result.
         val list = articles.map { response ->
@@ -26,6 +26,6 @@ class ArticleItemMapper(
                 commentsCount = response.commentsCount,
             )
         }
-        return a_2.i(list)
+        return list.toImmutableList()
     }
 }

@@ -1,6 +1,6 @@
 package author.profile.mapper
 
-import M00.a_2
+import kotlinx.collections.immutable.persistentListOf
 import androidx.core.text.HtmlCompat
 import app.authorprofile.AuthorProfileTab
 import author.profile.AuthorInfoData
@@ -85,7 +85,7 @@ class AuthorProfileMapper(
         )
 
         // Bio is index 0 and articles is index 1. selectedIndex depends on this order.
-        val tabs = a_2.c(
+        val tabs = persistentListOf(
             buildBioTab(response.authorInfo),
             buildArticlesTab(response)
         )

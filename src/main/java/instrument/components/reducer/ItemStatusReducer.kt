@@ -4,7 +4,7 @@ import app.instrument.state.InstrumentNavigationEvent
 import app.instrument.state.InstrumentState
 import app.instrument.state.InstrumentViewEvent
 import app.mvi.Reducer
-import immutable.toImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import resources.ItemStatus
 
 /**

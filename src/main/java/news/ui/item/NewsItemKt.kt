@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.theme.QuaviRoPalettes
-import resources.R
+import com.quaterex.investing.R
 import ui.slider.SliderContent
 import ui.slider.SliderEvent
 import ui.slider.TalteTorButtonModel

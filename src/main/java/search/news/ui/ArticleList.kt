@@ -1,6 +1,6 @@
 package search.news.ui
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -9,7 +9,7 @@ import app.search3.SearchAction
 import theme.appColors
 
 fun LazyListScope.ArticleList(
-    articles: c_2<ArticleModel>,
+    articles: ImmutableList<ArticleModel>,
     searchSection: String,
     onAction: (SearchAction) -> Unit,
 ) {

@@ -1,6 +1,6 @@
 package search.news.ui
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.foundation.lazy.LazyListScope
 import common.TitleRow
 import app.search3.ArticleModel
@@ -8,7 +8,7 @@ import app.search3.SearchAction
 
 fun LazyListScope.ArticleSection(
     title: String,
-    articles: c_2<ArticleModel>,
+    articles: ImmutableList<ArticleModel>,
     searchSection: String,
     onAction: (SearchAction) -> Unit
 ) {

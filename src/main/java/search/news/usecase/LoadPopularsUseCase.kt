@@ -3,7 +3,7 @@ package search.news.usecase
 import app.monitoring.Result
 import app.search.data.SearchRepository
 import app.search3.ArticleModel
-import app.util.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import app.util.ListUtils
 import search.results.NewsItemMapper
 

@@ -2,7 +2,7 @@ package search.news.usecase
 
 import app.dao.UserDao
 import app.search3.ArticleModel
-import app.util.ImmutableList
+import kotlinx.collections.immutable.ImmutableList
 import search.results.NewsItemMapper
 
 class LoadRecentlySearchedUseCase(

@@ -1,6 +1,6 @@
 package video.gallery.model
 
-import M00.c_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * The header text and the video list are all required.
@@ -8,5 +8,5 @@ import M00.c_2
 data class VideoGalleryModel(
     val subtitle: String,
     val description: String,
-    val videos: c_2<VideoItemModel>
+    val videos: ImmutableList<VideoItemModel>
 )

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.theme.TextStyles
 import app.theme.resolveTheme
-import app.watchlist5.R
+import com.quaterex.investing.R
 import app.watchlist5.ValreTraStrings
 import valretra.NotificationsAction
 import valretra.ValreTraNotificationsUiState

@@ -15,7 +15,7 @@ import com.google.ads.interactivemedia.v3.api.player.VideoProgressUpdate
 import java.io.IOException
 import java.util.Timer
 import java.util.TimerTask
-import tech.welraria.player.R
+import com.quaterex.investing.R
 import tech.welraria.player.interfaces.Destructible
 import tech.welraria.player.utils.LoggerUtils.primisLog
 

@@ -30,7 +30,7 @@ import com.google.ads.interactivemedia.v3.api.ImaSdkFactory
 import java.util.Timer
 import java.util.TimerTask
 
-import tech.welraria.player.R
+import com.quaterex.investing.R
 import tech.welraria.player.extensions.removeFromParent
 import tech.welraria.player.extensions.toPx
 import tech.welraria.player.interfaces.Destructible

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tech.welraria.player.PrimisPlayer
-import tech.welraria.player.R
+import com.quaterex.investing.R
 import tech.welraria.player.configuration.PrimisConfiguration
 import tech.welraria.player.consent.Consent
 import tech.welraria.player.extensions.removeFromParent

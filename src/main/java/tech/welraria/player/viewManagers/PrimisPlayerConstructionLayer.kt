@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tech.welraria.player.PrimisPlayer
 import tech.welraria.player.PrimisPlayerErrorListener
-import tech.welraria.player.R
+import com.quaterex.investing.R
 import tech.welraria.player.configuration.PrimisConfiguration
 import tech.welraria.player.configuration.PrimisWebConfiguration
 import tech.welraria.player.consent.Consent

@@ -17,7 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import tech.welraria.player.PrimisPlayer
 import tech.welraria.player.PrimisScrollJSInterface
-import tech.welraria.player.R
+import com.quaterex.investing.R
 import tech.welraria.player.configuration.PrimisConfiguration
 import tech.welraria.player.extensions.getHtmlElementById
 import tech.welraria.player.extensions.injectDiv

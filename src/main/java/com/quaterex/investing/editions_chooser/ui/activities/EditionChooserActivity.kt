@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import basecontext.BaseContextWrapper
 
-import editionchooserresources.R
+import com.quaterex.investing.R
 
 import editionchooserscreens.EditionChooserFragment
 

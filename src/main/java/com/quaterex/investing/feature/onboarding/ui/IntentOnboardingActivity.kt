@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import basecontext.BaseContextWrapper
 
-import onboardingresources.R
+import com.quaterex.investing.R
 
 import onboardingscreens.IntentOnboardingFragment
 

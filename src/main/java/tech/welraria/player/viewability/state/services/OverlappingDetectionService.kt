@@ -13,7 +13,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import tech.welraria.player.PrimisPlayer
-import tech.welraria.player.R
+import com.quaterex.investing.R
 import tech.welraria.player.utils.LoggerUtils.primisLog
 import tech.welraria.player.viewability.models.Hierarchy
 import tech.welraria.player.viewability.models.ViewabilityDO

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quaterex.investing.feature.chart.small.R;
+import com.quaterex.investing.R;
 
 /**
  * Binding for chart_chooser_layout. Its root must be a RelativeLayout with a chooser_image

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quaterex.investing.feature.chart.small.R;
+import com.quaterex.investing.R;
 import com.github.mikephil.charting_old.charts.CandleStickChart;
 import com.github.mikephil.charting_old.charts.LineChart;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.quaterex.investing.feature.chart.small.R;
+import com.quaterex.investing.R;
 
 /**
  * Binding for chart_timeframes_layout with no child fields. bind does no lookups, and only the

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quaterex.investing.feature.chart.small.R;
+import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
 
 /**

@@ -21,7 +21,7 @@ internal class FedRateMonitorResponse_HikeJsonAdapter(moshi: Moshi) : JsonAdapte
       "now")
 
   override fun fromJson(reader: JsonReader): Hike {
-    reader.b()
+    reader.beginObject()
     var now: String? = null
     var yesterday: String? = null
     var lastWeek: String? = null
@@ -30,29 +30,29 @@ internal class FedRateMonitorResponse_HikeJsonAdapter(moshi: Moshi) : JsonAdapte
     // A key seen twice is overwritten, so the last value wins. An explicit null throws inside the
     // loop. A key never seen leaves its local null and throws when Hike is built, since all five
     // fields are required.
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> now = stringAdapter.fromJson(reader) ?: throw Util.l("now", "now", reader)
-        1 -> yesterday = stringAdapter.fromJson(reader) ?: throw Util.l("yesterday", "yesterday",
+        0 -> now = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("now", "now", reader)
+        1 -> yesterday = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("yesterday", "yesterday",
             reader)
-        2 -> lastWeek = stringAdapter.fromJson(reader) ?: throw Util.l("lastWeek", "last_week",
+        2 -> lastWeek = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("lastWeek", "last_week",
             reader)
-        3 -> rangeFrom = stringAdapter.fromJson(reader) ?: throw Util.l("rangeFrom", "range_from",
+        3 -> rangeFrom = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rangeFrom", "range_from",
             reader)
-        4 -> rangeTo = stringAdapter.fromJson(reader) ?: throw Util.l("rangeTo", "range_to", reader)
+        4 -> rangeTo = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("rangeTo", "range_to", reader)
       }
     }
-    reader.d()
+    reader.endObject()
     return Hike(
-        now = now ?: throw Util.f("now", "now", reader),
-        yesterday = yesterday ?: throw Util.f("yesterday", "yesterday", reader),
-        lastWeek = lastWeek ?: throw Util.f("lastWeek", "last_week", reader),
-        rangeFrom = rangeFrom ?: throw Util.f("rangeFrom", "range_from", reader),
-        rangeTo = rangeTo ?: throw Util.f("rangeTo", "range_to", reader)
+        now = now ?: throw Util.missingProperty("now", "now", reader),
+        yesterday = yesterday ?: throw Util.missingProperty("yesterday", "yesterday", reader),
+        lastWeek = lastWeek ?: throw Util.missingProperty("lastWeek", "last_week", reader),
+        rangeFrom = rangeFrom ?: throw Util.missingProperty("rangeFrom", "range_from", reader),
+        rangeTo = rangeTo ?: throw Util.missingProperty("rangeTo", "range_to", reader)
     )
   }
 
@@ -64,18 +64,18 @@ internal class FedRateMonitorResponse_HikeJsonAdapter(moshi: Moshi) : JsonAdapte
       return
     }
     // Keys are written with the same spelling that fromJson accepts.
-    writer.b()
-    writer.r("now")
+    writer.beginObject()
+    writer.name("now")
     stringAdapter.toJson(writer, value.now)
-    writer.r("yesterday")
+    writer.name("yesterday")
     stringAdapter.toJson(writer, value.yesterday)
-    writer.r("last_week")
+    writer.name("last_week")
     stringAdapter.toJson(writer, value.lastWeek)
-    writer.r("range_from")
+    writer.name("range_from")
     stringAdapter.toJson(writer, value.rangeFrom)
-    writer.r("range_to")
+    writer.name("range_to")
     stringAdapter.toJson(writer, value.rangeTo)
-    writer.g()
+    writer.endObject()
   }
 
   override fun toString(): String = Helpers.g(49, "GeneratedJsonAdapter(FedRateMonitorResponse.Hike)"

@@ -22,23 +22,23 @@ internal class FedRateMonitorResponse_ScreenDataJsonAdapter(moshi: Moshi) :
       emptySet(), "fedMonitor")
 
   override fun fromJson(reader: JsonReader): ScreenData {
-    reader.b()
+    reader.beginObject()
     var fedMonitor: FedMonitor? = null
     // A null fedMonitorData throws inside the loop; an absent one throws when ScreenData is built.
     // A repeated key overwrites the earlier value.
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> fedMonitor = fedMonitorAdapter.fromJson(reader) ?: throw Util.l("fedMonitor",
+        0 -> fedMonitor = fedMonitorAdapter.fromJson(reader) ?: throw Util.unexpectedNull("fedMonitor",
             "fedMonitorData", reader)
       }
     }
-    reader.d()
+    reader.endObject()
     return ScreenData(
-        fedMonitor = fedMonitor ?: throw Util.f("fedMonitor", "fedMonitorData", reader)
+        fedMonitor = fedMonitor ?: throw Util.missingProperty("fedMonitor", "fedMonitorData", reader)
     )
   }
 
@@ -48,10 +48,10 @@ internal class FedRateMonitorResponse_ScreenDataJsonAdapter(moshi: Moshi) :
       Assertions.s("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
-    writer.b()
-    writer.r("fedMonitorData")
+    writer.beginObject()
+    writer.name("fedMonitorData")
     fedMonitorAdapter.toJson(writer, value.fedMonitor)
-    writer.g()
+    writer.endObject()
   }
 
   override fun toString(): String =

@@ -16,23 +16,23 @@ class TorlaDexRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TorlaDexRequest>() 
       "instrumentId")
 
   override fun fromJson(reader: JsonReader): TorlaDexRequest {
-    reader.b()
+    reader.beginObject()
     // Nullable so a missing pair_id can be detected. It throws after the loop, as an explicit null
     // does inside it.
     var instrumentId: Long? = null
-    while (reader.n()) {
-      when (reader.b0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.d0()
-          reader.e0()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> instrumentId = longAdapter.fromJson(reader) ?: throw Util.l("instrumentId", "pair_id",
+        0 -> instrumentId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("instrumentId", "pair_id",
             reader)
       }
     }
-    reader.d()
+    reader.endObject()
     return TorlaDexRequest(
-        instrumentId = instrumentId ?: throw Util.f("instrumentId", "pair_id", reader)
+        instrumentId = instrumentId ?: throw Util.missingProperty("instrumentId", "pair_id", reader)
     )
   }
 
@@ -42,9 +42,9 @@ class TorlaDexRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TorlaDexRequest>() 
       Assertions.s("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
-    writer.b()
+    writer.beginObject()
     // pair_id is the only key written, matching the single option read in fromJson.
-    writer.r("pair_id")
+    writer.name("pair_id")
     IntFormat.v(value.instrumentId, longAdapter, writer)
   }
 
