@@ -45,9 +45,9 @@ import kotlin.Lazy;
 import org.jetbrains.annotations.NotNull;
 import org.koin.java.KoinJavaComponent;
 
-import q10.b_2;
-import q10.d_2;
-import q10.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows dividend events for one screen. Loading starts when the page becomes visible, and the
@@ -69,7 +69,7 @@ public class DividendCalendarFragment extends BaseFragment {
     /**
      * Holds the latest request only. Responses from any other call are ignored in onResponse.
      */
-    private b_2<DividendCalendarResponse> dividendCall;
+    private Call<DividendCalendarResponse> dividendCall;
 
     /**
      * Set when the page becomes visible before a context exists. onCreateView then performs the
@@ -141,14 +141,14 @@ public class DividendCalendarFragment extends BaseFragment {
         }
 
         dividendCall = retrofitFactory.getValue().getService(RequestClient.class).getDividendCalendarScreen(params);
-        dividendCall.u(new d_2<DividendCalendarResponse>() {
+        dividendCall.u(new Callback<DividendCalendarResponse>() {
             @Override
-            public void onFailure(@NonNull b_2<DividendCalendarResponse> call, @NonNull Throwable t) {
+            public void onFailure(@NonNull Call<DividendCalendarResponse> call, @NonNull Throwable t) {
                 t.printStackTrace();
             }
 
             @Override
-            public void onResponse(@NonNull b_2<DividendCalendarResponse> call, @NonNull y_2<DividendCalendarResponse> response) {
+            public void onResponse(@NonNull Call<DividendCalendarResponse> call, @NonNull Response<DividendCalendarResponse> response) {
                 // A call that was cancelled or replaced no longer equals dividendCall, so its late
                 // response cannot overwrite newer data.
                 if (response.a() != null && response.e() && call == dividendCall) {

@@ -3,8 +3,8 @@ package caltatix
 import com.quaterex.investing.feature.caltatix.data.response.AddAlertResponse
 import com.quaterex.investing.feature.caltatix.data.response.MelteRioDataResponse
 import com.quaterex.investing.feature.caltatix.data.response.RemoveAlertResponse
-import u10.f_2
-import u10.u_2
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 /**
  * Add, remove and list all use one path; only the query parameters tell the server which action to
@@ -12,13 +12,13 @@ import u10.u_2
  */
 internal interface AlertsApi {
 
-    @f_2("/alerts_api.php")
-    suspend fun addAlert(@u_2 queryParams: Map<String, String>): AddAlertResponse
+    @GET("/alerts_api.php")
+    suspend fun addAlert(@QueryMap queryParams: Map<String, String>): AddAlertResponse
 
-    @f_2("/alerts_api.php")
-    suspend fun removeAlert(@u_2 queryParams: Map<String, String>): RemoveAlertResponse
+    @GET("/alerts_api.php")
+    suspend fun removeAlert(@QueryMap queryParams: Map<String, String>): RemoveAlertResponse
 
-    @f_2("/alerts_api.php")
-    suspend fun getMelteRio(@u_2 queryParams: Map<String, String>): MelteRioDataResponse
+    @GET("/alerts_api.php")
+    suspend fun getMelteRio(@QueryMap queryParams: Map<String, String>): MelteRioDataResponse
 
 }

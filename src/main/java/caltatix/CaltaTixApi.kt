@@ -6,8 +6,8 @@ import com.quaterex.investing.feature.caltatix.data.response.EarningsEventsDataR
 import com.quaterex.investing.feature.caltatix.data.response.EconomicsEventsDataResponse
 import com.quaterex.investing.feature.caltatix.data.response.EventAttributesDataResponse
 import com.quaterex.investing.feature.caltatix.data.response.IpoEventsDataResponse
-import u10.f_2
-import u10.u_2
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 /**
  * Filters travel as query parameters. The four event lists share one path and differ only by those
@@ -18,25 +18,25 @@ internal interface CaltaTixApi {
     /**
      * Attributes have no cache duration, unlike the event lists below.
      */
-    @f_2("/get_ecal_attr.php")
-    suspend fun getEventAttributes(@u_2 queryParams: Map<String, String>): EventAttributesDataResponse
+    @GET("/get_ecal_attr.php")
+    suspend fun getEventAttributes(@QueryMap queryParams: Map<String, String>): EventAttributesDataResponse
 
     /**
      * Repeating identical parameters within the window can return the cached response.
      */
     @CacheDuration(onlineCacheSeconds = 60) // 1 minute cache
-    @f_2("/get_screen.php")
-    suspend fun getEarningsEvents(@u_2 queryParams: Map<String, String>): EarningsEventsDataResponse
+    @GET("/get_screen.php")
+    suspend fun getEarningsEvents(@QueryMap queryParams: Map<String, String>): EarningsEventsDataResponse
 
     @CacheDuration(onlineCacheSeconds = 60) // 1 minute cache
-    @f_2("/get_screen.php")
-    suspend fun getDividendEvents(@u_2 queryParams: Map<String, String>): DividendEventsDataResponse
+    @GET("/get_screen.php")
+    suspend fun getDividendEvents(@QueryMap queryParams: Map<String, String>): DividendEventsDataResponse
 
     @CacheDuration(onlineCacheSeconds = 60) // 1 minute cache
-    @f_2("/get_screen.php")
-    suspend fun getEconomicEvents(@u_2 queryParams: Map<String, String>): EconomicsEventsDataResponse
+    @GET("/get_screen.php")
+    suspend fun getEconomicEvents(@QueryMap queryParams: Map<String, String>): EconomicsEventsDataResponse
 
     @CacheDuration(onlineCacheSeconds = 60) // 1 minute cache
-    @f_2("/get_screen.php")
-    suspend fun getIpoEvents(@u_2 queryParams: Map<String, String>): IpoEventsDataResponse
+    @GET("/get_screen.php")
+    suspend fun getIpoEvents(@QueryMap queryParams: Map<String, String>): IpoEventsDataResponse
 }

@@ -1,8 +1,8 @@
 package deeplinks
 
 import com.quaterex.investing.service.deeplinks.data.api.DeepLinkResolverResponse
-import u10.f_2
-import u10.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface DeepLinkApi {
 
@@ -10,7 +10,7 @@ interface DeepLinkApi {
      * Suspending call to the deeplink/v1/generate endpoint. The response is nullable, so callers
      * must handle null.
      */
-    @f_2("deeplink/v1/generate")
-    suspend fun resolveDeepLink(@t_2("url") url: String) : DeepLinkResolverResponse?
+    @GET("deeplink/v1/generate")
+    suspend fun resolveDeepLink(@Query("url") url: String) : DeepLinkResolverResponse?
 
 }

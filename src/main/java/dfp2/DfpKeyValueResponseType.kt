@@ -1,6 +1,6 @@
 package dfp2
 
-import app.cache.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * A concrete subclass keeps the type argument in its superclass signature.

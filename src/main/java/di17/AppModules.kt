@@ -3,7 +3,7 @@ package di17
 import app.saved.FeedItemMapper
 import app.container.nav.FragmentLauncher
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import app.saved.analytics.SavedItemsAnalytics
 import saveditems.DeleteSavedItemsRequestMapper

@@ -1,7 +1,7 @@
 package itemactions
 
-import MAX_PRODUCTS.LazyListScope
-import observeCloseEvent.Composer
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
 
 interface ItemActionFactory {
   /**

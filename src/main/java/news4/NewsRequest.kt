@@ -1,6 +1,6 @@
 package news4
 
-import app.cache.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,13 +1,13 @@
 package phoneverification
 
 import com.quaterex.investing.feature.webinar.consent.phone.data.response.CountryResponse
-import u10.f_2
-import u10.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface CountriesApi {
   /**
    * Fetches the country list for langId, which is sent under the name "lang_id".
    */
-  @f_2("mobile-settings/v1/countries")
-  suspend fun fetchCountries(@t_2("lang_id") langId: Int): List<CountryResponse>
+  @GET("mobile-settings/v1/countries")
+  suspend fun fetchCountries(@Query("lang_id") langId: Int): List<CountryResponse>
 }

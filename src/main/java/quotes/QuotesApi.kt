@@ -2,8 +2,8 @@ package quotes
 
 import app.cache.CacheDuration
 import app.rtq2.RtqResponse
-import u10.f_2
-import u10.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /** API for real-time quotes. */
 interface QuotesApi {
@@ -11,12 +11,12 @@ interface QuotesApi {
     /**
      * Real-time instruments quotes.
      */
-    @f_2("/rtqms/v1/rtquotes")
+    @GET("/rtqms/v1/rtquotes")
     @CacheDuration(onlineCacheSeconds = 120)
     suspend fun getRealTimeQuotes(
         /** Language identifier */
-        @t_2("lang_ID") langId: Int,
+        @Query("lang_ID") langId: Int,
         /** Requested instruments */
-        @t_2("ids") instrumentIds: List<Long>,
+        @Query("ids") instrumentIds: List<Long>,
     ): RtqResponse?
 }

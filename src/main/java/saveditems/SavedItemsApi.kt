@@ -1,20 +1,20 @@
 package savedItems
 
 import com.quaterex.investing.feature.saveditems.data.api.model.SavedItemsResponse
-import u10.f_2
-import u10.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface SavedItemsApi {
 
     /**
      * All three calls share one endpoint and differ only in the data string and the return type.
      */
-    @f_2("saveditems_api.php")
-    suspend fun getSavedItems(@t_2("data") data: String): SavedItemsResponse
+    @GET("saveditems_api.php")
+    suspend fun getSavedItems(@Query("data") data: String): SavedItemsResponse
 
-    @f_2("saveditems_api.php")
-    suspend fun updateSavedItems(@t_2("data") data: String)
+    @GET("saveditems_api.php")
+    suspend fun updateSavedItems(@Query("data") data: String)
 
-    @f_2("saveditems_api.php")
-    suspend fun addSavedItems(@t_2("data") data: String): SavedItemsResponse
+    @GET("saveditems_api.php")
+    suspend fun addSavedItems(@Query("data") data: String): SavedItemsResponse
 }

@@ -1,6 +1,6 @@
 package watchlist14
 
-import app.cache.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * A separate class from AnyTypeToken, though its type argument is identical.

@@ -1,6 +1,6 @@
 package watchlist14
 
-import app.cache.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type argument Any? leaves the payload untyped, so callers cast it themselves.

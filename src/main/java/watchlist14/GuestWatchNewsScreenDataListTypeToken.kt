@@ -1,6 +1,6 @@
 package watchlist14
 
-import app.cache.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps the list element type, otherwise erased at runtime.

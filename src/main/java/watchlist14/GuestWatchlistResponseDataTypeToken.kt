@@ -1,6 +1,6 @@
 package watchlist14
 
-import app.cache.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the generic type argument readable at runtime despite erasure.

@@ -2,7 +2,7 @@ package api.options
 
 import app.cache.CacheDuration
 import http.GetRequest
-import http.Path
+import retrofit2.http.Path
 import http.QueryParam
 
 interface OptionsDatesApi {

@@ -3,7 +3,7 @@ package app.analysis
 import app.market.News
 import app.storage.ObjectSerializer
 import com.google.gson.Gson
-import app.cache.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class InstrumentListConverter(private val gson: Gson) : ObjectSerializer<List<News>> {
 

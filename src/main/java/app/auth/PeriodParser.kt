@@ -2,7 +2,7 @@ package app.auth
 
 import android.os.Build
 import java.time.Period
-import w10.a_2
+import timber.log.Timber
 
 /**
  * Returns null for null or empty text, below Android O, or when parsing throws.
@@ -17,7 +17,7 @@ fun String?.toDays(): Int? {
                 days = period.years * 365 + period.months * 30 + period.days
             }
         } catch (e: Exception) {
-            a_2.a.c(e)
+            Timber.a.c(e)
         }
     }
     return days

@@ -16,7 +16,7 @@ import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
-import w10.a_2
+import timber.log.Timber
 
 object PurchaseSignatureVerifier {
     private val keyAlgorithm = "RSA"
@@ -46,7 +46,7 @@ object PurchaseSignatureVerifier {
             throw RuntimeException(e)
         } catch (e: InvalidKeySpecException) {
             val msg = "Invalid key specification: $e"
-            a_2.a.h(msg)
+            Timber.a.h(msg)
             throw IOException(msg)
         }
     }
@@ -54,7 +54,7 @@ object PurchaseSignatureVerifier {
     @Throws(IOException::class)
     fun verifyPurchase(base64PublicKey: String, signedData: String, signature: String): Boolean {
         return if (TextUtils.isEmpty(signedData) || TextUtils.isEmpty(base64PublicKey) || TextUtils.isEmpty(signature)) {
-            a_2.a.h("Purchase verification failed: missing data.")
+            Timber.a.h("Purchase verification failed: missing data.")
             false
         } else {
             val key = decodePublicKey(base64PublicKey)
@@ -71,7 +71,7 @@ object PurchaseSignatureVerifier {
         try {
             signatureBytes = Base64.decode(signature, Base64.DEFAULT)
         } catch (e: IllegalArgumentException) {
-            a_2.a.h("Base64 decoding failed.")
+            Timber.a.h("Base64 decoding failed.")
             return false
         }
 
@@ -82,16 +82,16 @@ object PurchaseSignatureVerifier {
             // signed.
             signatureAlgorithm.update(signedData.toByteArray())
             if (!signatureAlgorithm.verify(signatureBytes)) {
-                a_2.a.h("Signature verification failed...")
+                Timber.a.h("Signature verification failed...")
                 return false
             }
             return true
         } catch (e: NoSuchAlgorithmException) {
             throw RuntimeException(e)
         } catch (e: InvalidKeyException) {
-            a_2.a.h("Invalid key specification.")
+            Timber.a.h("Invalid key specification.")
         } catch (e: SignatureException) {
-            a_2.a.h("Signature exception.")
+            Timber.a.h("Signature exception.")
         }
 
         return false
@@ -115,7 +115,7 @@ object PurchaseSignatureVerifier {
             }
             sb.toString()
         } catch (e: Exception) {
-            a_2.a.c(e)
+            Timber.a.c(e)
             ""
         }
     }

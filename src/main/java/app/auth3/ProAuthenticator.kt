@@ -1,7 +1,7 @@
 package app.auth3
 
-import S00.async
-import X00.asCompletableFuture
+import kotlinx.coroutines.async
+import kotlinx.coroutines.future.asCompletableFuture
 import app.auth.permissions.ProAuthenticationManagerImpl
 import app.monitoring.Result
 import app.util3.CoroutineDispatchers

@@ -11,7 +11,7 @@ import com.quaterex.investing.features.splash.activity.SplashSplitter
 import com.quaterex.investing.ui.activities.LiveActivity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import w10.a_2
+import timber.log.Timber
 
 class AppRestartManagerImpl(
     private val metaDataInfo: MetaDataUpdatePolicy,
@@ -58,7 +58,7 @@ class AppRestartManagerImpl(
                 val dispatcher = coroutineContextProvider.getDefaultDispatcher()
                 withContext(dispatcher) { openSplashScreen() }
             } catch (e: NullPointerException) {
-                a_2.a.c(e)
+                Timber.a.c(e)
             }
         }
     }

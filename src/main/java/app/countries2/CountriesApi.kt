@@ -1,14 +1,14 @@
 package app.countries2
 
 import com.quaterex.investing.feature.dorsadex.data.response.CountryResponse
-import u10.f_2
-import u10.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface CountriesApi {
 
-    @f_2("mobile-settings/v1/countries")
+    @GET("mobile-settings/v1/countries")
     suspend fun getCountries(
-        @t_2("lang_id") langId: Int
+        @Query("lang_id") langId: Int
     ): List<CountryResponse>
 
 }

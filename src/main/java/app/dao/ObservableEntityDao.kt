@@ -1,16 +1,16 @@
 package app.dao
 
 import app.database.entity.ViewedInstrument
-import V00.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
- * getAll is a one-shot suspend read, while observeAll does not suspend and returns an f_2 over the
+ * getAll is a one-shot suspend read, while observeAll does not suspend and returns an Flow over the
  * list.
  */
 interface ObservableEntityDao {
     suspend fun getAll(): List<ViewedInstrument?>?
 
-    fun observeAll(): f_2<List<ViewedInstrument?>>
+    fun observeAll(): Flow<List<ViewedInstrument?>>
 
     suspend fun insert(entity: ViewedInstrument)
 

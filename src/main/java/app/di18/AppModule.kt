@@ -25,7 +25,7 @@ import watchlist4.LoadInstrumentsUseCase
 import watchlist4.LoadBrineTiaUseCase
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
-import org.koin.core.module.dsl.viewModelOf
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind

@@ -1,6 +1,6 @@
 package app.diskcache
 
-import coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import okio.ByteString
 import okio.FileSystem
 import okio.Path

@@ -9,7 +9,7 @@ import app.analytics3.PerfTrace;
 import app.analytics3.UrlPathBuilder;
 import app.analytics10.MoreMenuAnalytics;
 import app.currency.navigation.CurrencyCalculatorNavigator;
-import app.events.names.DataSource;
+import coil.decode.DataSource;
 import app.insights3.InsightType;
 import app.menu.DrawerItem;
 import app.navigation.host.HostNavigator;
@@ -47,7 +47,7 @@ import screener.AnalyticsTracker;
 import brokers.EvtaToNavigator;
 import legal.LegalScreensRouter;
 
-import T2.i_2;
+import coil.request.ImageRequest;
 
 import com.quaterex.investing.R;
 import com.quaterex.investing.services.ads.AdReadinessCheck;
@@ -891,7 +891,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
 
                 // The first callback hides the placeholder and shows the drawable. The second
                 // swaps the image container for the text container.
-                i_2 imageRequest = new i_2.a_2(requireContext())
+                ImageRequest imageRequest = new ImageRequest.a_2(requireContext())
                         .e(imageUrl)
                         .v(new V2.c_2() {
                             @Override

@@ -1,6 +1,6 @@
 package app.event
 
-import observeCloseEvent.Composer
+import androidx.compose.runtime.Composer
 
 interface EventCallback {
     /**

@@ -1,7 +1,7 @@
 package app.factory
 
 import androidx.compose.runtime.Composable
-import lazylist.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 public interface ListenerFactory {
     /**

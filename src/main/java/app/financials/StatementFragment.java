@@ -39,7 +39,7 @@ import app.screen.trace.ScreenTracer;
 import app.core.AppSettings;
 import app.snackbar.SnackbarHost;
 import common.experiments.StringResourceProvider;
-import app.util2.Lazy;
+import kotlin.Lazy;
 
 /**
  * Shows a statement summary plus income, balance and cash-flow child fragments for one item, with

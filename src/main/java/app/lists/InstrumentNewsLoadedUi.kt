@@ -5,8 +5,8 @@ import app.ads.compose.BannerSizeSection
 import app.news4.NewsItem
 import app.state3.NewsListState
 import app.theme.resolveTheme
-import app.ui.animation2.PullRefreshIndicator
-import app.ui.animation2.rememberPullRefreshState
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import app.ui.compose3.PaginationUtil
 import app.ui.expand.ExpandableContent
 import app.ui.modifiers.nestedPullRefresh

@@ -1,6 +1,6 @@
 package app.news
 
-import app.cache.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * A named subclass keeps the List element type in its superclass signature, which erasure would

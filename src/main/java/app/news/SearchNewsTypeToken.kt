@@ -1,6 +1,6 @@
 package app.news
 
-import app.cache.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * A named subclass keeps SearchNewsDataResponse as the type argument, which erasure would

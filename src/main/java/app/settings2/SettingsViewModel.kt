@@ -17,7 +17,7 @@ import app.preferences.storage.AppPreferences
 import app.resources3.StringResourceProvider
 import billing.SubscriptionManager
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import settings.factory.SettingsItemsFactory
 import ui.settings.SettingsEvent

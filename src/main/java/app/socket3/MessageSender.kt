@@ -1,8 +1,8 @@
 package app.socket3
 
-import S00.Job
-import S00.delay
-import S00.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.util3.CoroutineDispatchers
 import network.socket.PersistentConnection
 import socket.reporting.SocketErrorReporter

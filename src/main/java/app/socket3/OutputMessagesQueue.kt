@@ -1,11 +1,11 @@
 package app.socket3
 
-import S00.CoroutineScope
-import S00.Dispatchers
-import S00.launch
-import S00.withContext
-import U00.BufferOverflow
-import U00.Channel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import app.util3.CoroutineDispatchers
 import w10.Logger
 

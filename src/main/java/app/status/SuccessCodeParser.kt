@@ -1,6 +1,6 @@
 package app.status
 
-import app.cache.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.google.gson.annotations.SerializedName
 
 public class SuccessCodeParser : TypeToken<SuccessCodeParser.Data>() {

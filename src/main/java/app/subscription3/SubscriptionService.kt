@@ -6,26 +6,26 @@ import billing.subscription.request.UpdateSubscriptionRequest2
 import subscription2.SubscriptionInfoResponse
 import subscription2.SubscriptionPlansResponse
 import subscription2.UpdateSubscriptionResponse2
-import u10.a_2
-import u10.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * The plans and info calls default to an empty request object, so callers may omit it. Creating a
  * Play Store subscription always needs an explicit request.
  */
 interface SubscriptionService {
-    @o_2("/investing.subscription.Plan/List")
+    @POST("/investing.subscription.Plan/List")
     suspend fun getSubscriptionPlans(
-        @a_2 request: SubscriptionPlansRequest = SubscriptionPlansRequest(),
+        @Body request: SubscriptionPlansRequest = SubscriptionPlansRequest(),
     ): SubscriptionPlansResponse
 
-    @o_2("/investing.subscription.PlayStore/Create")
+    @POST("/investing.subscription.PlayStore/Create")
     suspend fun createPlayStoreSubscription(
-        @a_2 request: UpdateSubscriptionRequest2,
+        @Body request: UpdateSubscriptionRequest2,
     ): UpdateSubscriptionResponse2
 
-    @o_2("/investing.subscription.Subscription/Get")
+    @POST("/investing.subscription.Subscription/Get")
     suspend fun getSubscriptionInfo(
-        @a_2 request: SubscriptionInfoRequest = SubscriptionInfoRequest(),
+        @Body request: SubscriptionInfoRequest = SubscriptionInfoRequest(),
     ): SubscriptionInfoResponse
 }

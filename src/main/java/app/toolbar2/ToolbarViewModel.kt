@@ -1,6 +1,6 @@
 package app.toolbar2
 
-import V00.B_2
+import kotlinx.coroutines.flow.SharedFlow
 import androidx.lifecycle.C_2
 
 /**
@@ -10,7 +10,7 @@ interface ToolbarViewModel {
     /**
      * Both members carry ToolbarEvent, for observers of either type.
      */
-    val eventFlow: B_2<ToolbarEvent>
+    val eventFlow: SharedFlow<ToolbarEvent>
     val eventLiveData: C_2<ToolbarEvent>
 
     /** Function to publish a toolbar [event] */

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.markets5.CryptoExchangeModel;
 import app.markets5.CurrencyModel;
 import app.markets5.DataResult;
-import app.util2.Lazy;
+import kotlin.Lazy;
 
 import com.quaterex.investing.FlagImageView;
 

@@ -1,7 +1,7 @@
 package app.ui4
 
-import RW.c_2
-import RW.o_2
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.BalloonAnimation
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -32,11 +32,11 @@ fun showInfoIconBalloon(
     val builder = rememberBalloonBuilder {
         // The arrow position is mirrored for right-to-left layouts
         arrowPosition?.let { position ->
-            b1(c_2.ALIGN_BALLOON)
+            b1(ArrowPositionRules.ALIGN_BALLOON)
             // For right-to-left layouts a position of 0.2 becomes 0.8, measured from the other
             // end.
             a1(if (rtl) 1.0f - position else position)
-        } ?: b1(c_2.ALIGN_ANCHOR)
+        } ?: b1(ArrowPositionRules.ALIGN_ANCHOR)
 
         L1(Int.MIN_VALUE)
         n1(Int.MIN_VALUE)
@@ -55,7 +55,7 @@ fun showInfoIconBalloon(
 
         h1(4.0f)
         a_2.a(this, balloonColor)
-        g1(o_2.FADE)
+        g1(BalloonAnimation.FADE)
         k1(true)
         y1 {
             onDismiss()

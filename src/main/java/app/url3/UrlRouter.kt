@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.monitoring.CrashReporter
-import w10.a_2
+import timber.log.Timber
 
 class UrlRouter(
     private val applicationContext: Context,
@@ -20,7 +20,7 @@ class UrlRouter(
             }
             applicationContext.startActivity(data)
         } catch (e: Exception) {
-            a_2.a.j("UrlRouter").a("error parsing url. message: %s", e.message)
+            Timber.a.j("UrlRouter").a("error parsing url. message: %s", e.message)
             exceptionReporter.withException(Exception(e))
         }
     }

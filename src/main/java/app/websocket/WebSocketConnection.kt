@@ -1,14 +1,14 @@
 package app.websocket
 
-import V00.B_2
-import V00.L_2
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Contract for a single socket connection. The factory returns WebSocketClient for it.
  */
 internal interface WebSocketConnection {
-    val state: L_2<WebSocketState>
-    val messages: B_2<String>
+    val state: StateFlow<WebSocketState>
+    val messages: SharedFlow<String>
 
     fun connect()
 

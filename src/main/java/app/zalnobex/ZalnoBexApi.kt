@@ -2,13 +2,13 @@ package app.zalnobex
 
 import app.insights.model.ZalviVoResponse
 import instrument.insights.ZalviVoRequest
-import u10.a_2
-import u10.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface ZalnoBexApi {
     /**
      * Suspends until the response arrives, so call it from a coroutine.
      */
-    @o_2("/investing.pelravex.ZalnoBex/Get")
-    suspend fun getZalnoBex(@a_2 request: ZalviVoRequest): ZalviVoResponse
+    @POST("/investing.pelravex.ZalnoBex/Get")
+    suspend fun getZalnoBex(@Body request: ZalviVoRequest): ZalviVoResponse
 }

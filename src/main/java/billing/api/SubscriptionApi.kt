@@ -2,15 +2,15 @@ package billing.api
 
 import com.quaterex.investing.services.billing.gp.data.api.UpdateSubscriptionRequest
 import com.quaterex.investing.services.billing.gp.data.api.UpdateSubscriptionResponse
-import u10.a_2
-import u10.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 interface SubscriptionApi {
 
     /**
      * The result is nullable, so callers must handle a missing response.
      */
-    @o_2("/investing.subscription.PlayStore/Create")
-    suspend fun createSubscription(@a_2 request: UpdateSubscriptionRequest)  : UpdateSubscriptionResponse?
+    @POST("/investing.subscription.PlayStore/Create")
+    suspend fun createSubscription(@Body request: UpdateSubscriptionRequest)  : UpdateSubscriptionResponse?
 
 }

@@ -12,7 +12,7 @@ import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
-import w10.a_2
+import timber.log.Timber
 
 object RsaEncryptor {
     private const val algorithm = "RSA"
@@ -38,7 +38,7 @@ object RsaEncryptor {
             // A malformed key is logged and rethrown as IOException, so callers catch one checked
             // type for bad key input.
             val msg = "Invalid key specification: $e"
-            a_2.a.h(msg)
+            Timber.a.h(msg)
             throw IOException(msg)
         }
     }

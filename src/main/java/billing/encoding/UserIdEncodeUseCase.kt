@@ -4,7 +4,7 @@ import android.util.Base64
 import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import user.UserState
-import w10.a_2
+import timber.log.Timber
 
 class UserIdEncodeUseCase(
     private val userManager: UserState,
@@ -28,7 +28,7 @@ class UserIdEncodeUseCase(
             } catch (e: Exception) {
                 // Any failure is logged and yields an empty string, the same result as having no
                 // user.
-                a_2.a.b("Failed to obfuscate user id %s", userId)
+                Timber.a.b("Failed to obfuscate user id %s", userId)
                 ""
             }
         }

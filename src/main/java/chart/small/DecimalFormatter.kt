@@ -1,6 +1,6 @@
 package chart.small
 
-import w10.a_2
+import timber.log.Timber
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -24,7 +24,7 @@ class DecimalFormatter(
             formatter.format(value)
         } catch (e: Exception) {
             // В случае ошибки возвращаем исходное значение
-            a_2.a.c(e)
+            Timber.a.c(e)
             // Falls back to Float.toString, ignoring locale and precision.
             value.toString()
         }

@@ -1,6 +1,6 @@
 package common.settings
 
-import V00.L_2
+import kotlinx.coroutines.flow.StateFlow
 import remoteconfig2.RemoteConfigUserProperties
 
 /**
@@ -11,7 +11,7 @@ interface RemoteConfigUpdater {
     /**
      * Flow of the update state.
      */
-    val updateFlow: L_2<Boolean>
+    val updateFlow: StateFlow<Boolean>
 
     /**
      * Updates the remote config with new user properties.

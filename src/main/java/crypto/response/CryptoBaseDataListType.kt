@@ -1,6 +1,6 @@
 package crypto.response
 
-import app.cache.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * A named subclass keeps the List<CryptoBaseDataResponse> type argument despite generic erasure.

@@ -8,7 +8,7 @@ import app.instruments4.InstrumentNavigation
 import app.util3.CoroutineDispatchers
 import holdings.reducer.CombinedHoldingsReducer
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch

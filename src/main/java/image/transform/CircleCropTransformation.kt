@@ -1,6 +1,6 @@
 package image.transform
 
-import U2.i_2
+import coil.size.Size
 import Y2.a_2
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -18,7 +18,7 @@ class CircleCropTransformation : Transformation {
      */
     override val cacheKey: String = javaClass.name
 
-    override suspend fun transform(input: Bitmap, size: i_2): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
         val diameter = minOf(input.width, input.height)

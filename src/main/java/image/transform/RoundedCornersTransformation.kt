@@ -3,7 +3,7 @@ package image.transform
 import U2.b_2
 import U2.c_2
 import U2.h_2
-import U2.i_2
+import coil.size.Size
 import Y2.a_2
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
@@ -47,7 +47,7 @@ class RoundedCornersTransformation(private val topLeft: Float = 0f,
      */
     override val cacheKey: String = "${javaClass.name}-$topLeft,$topRight,$bottomLeft,$bottomRight"
 
-    override suspend fun transform(input: Bitmap, size: i_2): Bitmap {
+    override suspend fun transform(input: Bitmap, size: Size): Bitmap {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
         val (width, height) = computeOutputSize(input, size)
@@ -87,7 +87,7 @@ class RoundedCornersTransformation(private val topLeft: Float = 0f,
         return output
     }
 
-    private fun computeOutputSize(input: Bitmap, size: i_2): Pair<Int, Int> {
+    private fun computeOutputSize(input: Bitmap, size: Size): Pair<Int, Int> {
         // When b_2.b(size) is true, the input dimensions are kept.
         return if (b_2.b(size)) {
             input.width to input.height

@@ -1,6 +1,6 @@
 package image.transform
 
-import U2.i_2
+import coil.size.Size
 import android.graphics.Bitmap
 
 /**
@@ -19,6 +19,6 @@ interface Transformation {
      * @param input The [Bitmap] to transform.
      * @param size The requested size.
      */
-    suspend fun transform(input: Bitmap, size: i_2): Bitmap
+    suspend fun transform(input: Bitmap, size: Size): Bitmap
 
 }

@@ -1,6 +1,6 @@
 package instrument.holdings2
 
-import app.cache.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing records the full generic type in the superclass signature, which erasure would

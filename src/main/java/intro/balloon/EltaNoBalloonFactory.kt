@@ -1,8 +1,8 @@
 package intro.balloon
 
 import RW.a_2
-import RW.m_2
-import RW.o_2
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.edition2.LanguageSettings
@@ -135,9 +135,9 @@ internal class EltaNoBalloonFactory(
         tooltipNumber: EltaNoTooltip,
         text: String,
         eltaNoBalloonsActionsListener: EltaNoBalloonsActionsListener?
-    ): m_2 {
+    ): Balloon {
         val balloonAttributesReport = positionFor(tooltipNumber)
-        val balloon = m_2.a_2(context)
+        val balloon = Balloon.a_2(context)
             .apply {
             J1(true)
             L1(Int.MIN_VALUE)
@@ -150,7 +150,7 @@ internal class EltaNoBalloonFactory(
             I1(R.color.canvas_color_white)
             A1(10)
             f1(R.color.canvas_color_blue)
-            g1(o_2.FADE)
+            g1(BalloonAnimation.FADE)
             s1(lifecycleOwner)
             m1(false)
             p1(true)
@@ -174,7 +174,7 @@ internal class EltaNoBalloonFactory(
         return balloon
     }
 
-    fun createBalloon(): m_2 = buildBalloon(
+    fun createBalloon(): Balloon = buildBalloon(
         context = context,
         lifecycleOwner = lifecycleOwner,
         tooltipNumber = tooltipNumber,

@@ -5,24 +5,24 @@ import com.quaterex.investing.feature.keystatistics.advanced.data.request.KeySta
 import com.quaterex.investing.feature.keystatistics.advanced.data.response.KeyStatisticCategoriesResponse
 import com.quaterex.investing.feature.keystatistics.advanced.data.response.KeyStatisticResponse
 import com.quaterex.investing.feature.keystatistics.advanced.data.response.KeyStatisticSaveResponse
-import u10.a_2
-import u10.o_2
+import retrofit2.http.Body
+import retrofit2.http.POST
 
 /**
  * All calls are suspend functions, so they must run inside a coroutine.
  */
 interface KeyStatisticApi {
 
-    @o_2("investing.pelravex.KeyMetrics/SaveSettings")
-    suspend fun saveSettings(@a_2 body: KeyStatisticSaveSettingsRequestBody): KeyStatisticSaveResponse
+    @POST("investing.pelravex.KeyMetrics/SaveSettings")
+    suspend fun saveSettings(@Body body: KeyStatisticSaveSettingsRequestBody): KeyStatisticSaveResponse
 
-    @o_2("investing.pelravex.KeyMetrics/GetCategories")
-    suspend fun getCategories(@a_2 body: KeyStatisticRequestBody): KeyStatisticCategoriesResponse
+    @POST("investing.pelravex.KeyMetrics/GetCategories")
+    suspend fun getCategories(@Body body: KeyStatisticRequestBody): KeyStatisticCategoriesResponse
 
     /**
      * Uses the same request body type as getCategories, so one request object can serve both
      * calls.
      */
-    @o_2("investing.pelravex.KeyMetrics/GetData")
-    suspend fun getData(@a_2 body: KeyStatisticRequestBody): KeyStatisticResponse
+    @POST("investing.pelravex.KeyMetrics/GetData")
+    suspend fun getData(@Body body: KeyStatisticRequestBody): KeyStatisticResponse
 }

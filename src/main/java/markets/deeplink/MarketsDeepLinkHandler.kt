@@ -4,7 +4,7 @@ import analysis.container.FragmentNavigator
 import analysis.container.ScreenCategory
 import android.net.Uri
 import app.deeplinks.DeepLinkHandler
-import app.events.names.DataSource
+import coil.decode.DataSource
 import com.quaterex.investing.api.markets.MarketsNavigationData
 import markets.tabs.IndicesTab
 

@@ -13,7 +13,7 @@ import app.screen.contract.SocketAction
 import app.stocks.store.MarketsReducerStore
 import app.util3.DispatcherProvider
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

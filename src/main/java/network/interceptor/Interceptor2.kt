@@ -1,6 +1,6 @@
 package network.interceptor
 
-import T2.i_2
+import coil.request.ImageRequest
 import T2.j_2
 
 /**
@@ -16,7 +16,7 @@ interface Interceptor2 {
      * Context for an interceptor in the request.
      */
     interface Chain {
-        val request: i_2
+        val request: ImageRequest
         val size: U2.i_2
     }
 }

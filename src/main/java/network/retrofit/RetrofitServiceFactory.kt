@@ -2,7 +2,7 @@ package network.retrofit
 
 import net.dralafen.CacheAdapterFactory
 import app.network2.HttpClientProvider
-import q10.z_2
+import retrofit2.Retrofit
 import services.ServiceFactory
 
 internal class RetrofitServiceFactory(
@@ -15,7 +15,7 @@ internal class RetrofitServiceFactory(
      * shared.
      */
     override fun <T> createService(baseUrl: String, service: Class<T>): T {
-        return z_2.b_2()
+        return Retrofit.b_2()
             .b(r10.a_2.f())
             .c(baseUrl)
             .a(annotationAdapterFactory)

@@ -2,7 +2,7 @@ package network.retrofit
 
 import com.google.gson.Gson
 import com.squareup.moshi.Moshi
-import q10.z_2
+import retrofit2.Retrofit
 import app.network.retrofit.RetrofitProvider2
 
 class RetrofitServiceProvider(private val retrofitBuilderFactory: RetrofitBuilderFactory,
@@ -12,14 +12,14 @@ class RetrofitServiceProvider(private val retrofitBuilderFactory: RetrofitBuilde
     /**
      * Each is built once, on first use; its base URL is fixed at that moment.
      */
-    private val gsonRetrofit: z_2 by lazy { createGsonRetrofit() }
-    private val moshiRetrofit: z_2 by lazy { createMoshiRetrofit() }
+    private val gsonRetrofit: Retrofit by lazy { createGsonRetrofit() }
+    private val moshiRetrofit: Retrofit by lazy { createMoshiRetrofit() }
 
-    private fun buildRetrofit(moshi: Moshi): z_2 = retrofitBuilderFactory.createRetrofitBuilder(s10.a_2.f(moshi)).e()
+    private fun buildRetrofit(moshi: Moshi): Retrofit = retrofitBuilderFactory.createRetrofitBuilder(s10.a_2.f(moshi)).e()
 
-    private fun createMoshiRetrofit(): z_2 = retrofitBuilderFactory.createRetrofitBuilder(s10.a_2.f(defaultMoshi)).e()
+    private fun createMoshiRetrofit(): Retrofit = retrofitBuilderFactory.createRetrofitBuilder(s10.a_2.f(defaultMoshi)).e()
 
-    private fun createGsonRetrofit(): z_2 = retrofitBuilderFactory.createRetrofitBuilder(r10.a_2.g(defaultGson)).e()
+    private fun createGsonRetrofit(): Retrofit = retrofitBuilderFactory.createRetrofitBuilder(r10.a_2.g(defaultGson)).e()
 
     /**
      * getService always goes through the Gson-backed instance.

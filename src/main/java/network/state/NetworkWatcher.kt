@@ -6,7 +6,7 @@ import app.resources3.SystemServiceProvider
 import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.launch
 import lifecycle.AppLifecycleStateRepository
-import w10.a_2
+import timber.log.Timber
 
 /**
  * Watcher для мониторинга сетевого соединения через ConnectivityManager.
@@ -42,7 +42,7 @@ class NetworkWatcher(
             // rethrown.
             androidSystemServiceProvider.connectivityManager.registerDefaultNetworkCallback(networkCallback)
         } catch (e: Exception) {
-            a_2.a.c(e)
+            Timber.a.c(e)
         }
     }
 

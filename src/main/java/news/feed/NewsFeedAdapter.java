@@ -22,7 +22,7 @@ import colors.PriceChangeColorResolver;
 
 import common.experiments.StringResourceProvider;
 
-import T2.i_2;
+import coil.request.ImageRequest;
 
 import news.feed.holder.AdBlockViewHolder;
 import news.feed.holder.AnalysisArticleViewHolder;
@@ -618,7 +618,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
 
     private void loadImagePlaceholder(ImageView view, String path) {
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        i_2 request = new i_2.a_2(view.getContext())
+        ImageRequest request = new ImageRequest.a_2(view.getContext())
                 .e(path)
                 .w(view)
                 .d(true)
@@ -631,7 +631,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
 
     private void loadImageCentered(ImageView view, String path) {
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        i_2 request = new i_2.a_2(view.getContext())
+        ImageRequest request = new ImageRequest.a_2(view.getContext())
                 .e(path)
                 .w(view)
                 .i(0)

@@ -5,31 +5,31 @@ import com.quaterex.investing.holdings.data.response.HoldingsResponse
 import com.quaterex.investing.holdings.data.response.PortfolioCurrenciesResponse
 import com.quaterex.investing.holdings.data.response.UpdateHoldingsCurrencyResponse
 import okhttp3.ResponseBody
-import q10.y_2
-import u10.f_2
-import u10.t_2
-import u10.u_2
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * All five calls share one path and differ only in the parameters they pass.
  */
 internal interface PortfolioApi {
-    @f_2("/portfolio_api.php")
-    suspend fun fetchHoldings(@u_2 params: Map<String, String>): HoldingsResponse
+    @GET("/portfolio_api.php")
+    suspend fun fetchHoldings(@QueryMap params: Map<String, String>): HoldingsResponse
 
-    @f_2("/portfolio_api.php")
-    suspend fun deletePosition(@u_2 params: Map<String, String>): DeletePositionResponse
+    @GET("/portfolio_api.php")
+    suspend fun deletePosition(@QueryMap params: Map<String, String>): DeletePositionResponse
 
-    @f_2("/portfolio_api.php")
-    suspend fun fetchPortfolioCurrencies(@t_2("data") data: String): PortfolioCurrenciesResponse
+    @GET("/portfolio_api.php")
+    suspend fun fetchPortfolioCurrencies(@Query("data") data: String): PortfolioCurrenciesResponse
 
-    @f_2("/portfolio_api.php")
-    suspend fun updateHoldingsCurrency(@u_2 params: Map<String, String>): UpdateHoldingsCurrencyResponse
+    @GET("/portfolio_api.php")
+    suspend fun updateHoldingsCurrency(@QueryMap params: Map<String, String>): UpdateHoldingsCurrencyResponse
 
     /**
      * Same request shape as fetchPortfolioCurrencies, but the body comes back as ResponseBody
      * rather than a parsed type.
      */
-    @f_2("/portfolio_api.php")
-    suspend fun fetchRawResponse(@t_2("data") data: String): y_2<ResponseBody>
+    @GET("/portfolio_api.php")
+    suspend fun fetchRawResponse(@Query("data") data: String): Response<ResponseBody>
 }

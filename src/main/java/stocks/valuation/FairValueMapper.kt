@@ -1,6 +1,6 @@
 package stocks.valuation
 
-import app.resources.Colors
+import androidx.compose.material.Colors
 import app.stocks.FairValueData
 import app.stocks.IndicatorPosition
 import app.styles.mask

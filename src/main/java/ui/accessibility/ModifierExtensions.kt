@@ -2,7 +2,7 @@ package ui.accessibility
 
 import androidx.compose.ui.Modifier
 import ui.semantics.invisibleToUser
-import ui.semantics.semantics
+import androidx.compose.ui.semantics.semantics
 
 /**
  * Only the semantics change: the node is marked invisibleToUser, which hides it from accessibility

@@ -1,11 +1,11 @@
 package ui.flow
 
-import V00.B_2
+import kotlinx.coroutines.flow.SharedFlow
 import solsator.SubscriptionPlans
 
 /**
  * Supplies SubscriptionPlans state to a screen.
  */
 interface ScreenStateSource {
-    val stateFlow: B_2<SubscriptionPlans>
+    val stateFlow: SharedFlow<SubscriptionPlans>
 }

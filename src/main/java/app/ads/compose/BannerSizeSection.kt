@@ -1,6 +1,6 @@
 package app.ads.compose
 
-import app.ads.factory.AdSize
+import com.google.android.gms.ads.AdSize
 import analytics2.AdViewProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

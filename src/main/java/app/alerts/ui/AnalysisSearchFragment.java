@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import androidx.core.app.WakefulIntentService;
+import com.commonsware.cwac.wakeful.WakefulIntentService;
 
 import com.quaterex.investing.ExtendedImageView;
 import com.quaterex.investing.R;
@@ -27,7 +27,7 @@ import app.analytics3.PerfTrace;
 import app.core2.DateFormatter;
 import app.search.analysis.AnalysisSearchViewModel;
 import app.search6.SearchType;
-import app.util2.Lazy;
+import kotlin.Lazy;
 import broadcast.LocalBroadcastManagerHelper;
 import scroll.ListScrollListener;
 import search.tab.SearchTab;

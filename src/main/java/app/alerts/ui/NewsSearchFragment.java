@@ -25,7 +25,7 @@ import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import app.analytics3.PerfTrace;
 import app.core2.DateFormatter;
 import app.uistate.NewsState;
-import app.util2.Lazy;
+import kotlin.Lazy;
 import news.navigation.NewsArticleNavigator;
 import scroll.ListScrollListener;
 import search.tab.SearchTab;

@@ -24,8 +24,8 @@ import app.content.TermResolver
 import app.lazylist.ItemList
 import app.theme.AppTheme
 import app.theme.QuaviRoPalettes
-import app.ui.animation2.PullRefreshIndicator
-import app.ui.animation2.rememberPullRefreshState
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import app.ui.modifiers.nestedPullRefresh
 import app.ui.modifiers.testTag
 import app.ui.compose3.PaginationUtil

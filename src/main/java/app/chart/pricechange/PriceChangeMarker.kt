@@ -1,8 +1,8 @@
 package app.chart.pricechange
 
 import RW.a_2
-import RW.m_2
-import RW.o_2
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
 import android.view.View
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
@@ -24,8 +24,8 @@ class PriceChangeMarker(
     /**
      * A new marker is built on every call, so nothing carries over between showings.
      */
-    private fun createMarker(view: View, formattedValue: String, @ColorInt bgColor: Int): m_2 = with(view) {
-        val builder = m_2.a_2(context).apply {
+    private fun createMarker(view: View, formattedValue: String, @ColorInt bgColor: Int): Balloon = with(view) {
+        val builder = Balloon.a_2(context).apply {
         Z0(a_2.BOTTOM)
         n1(63)
         L1(Int.MIN_VALUE)
@@ -40,7 +40,7 @@ class PriceChangeMarker(
         m1(false)
         G1(formattedValue)
         H1(ContextCompat.getColor(view.context, R.color.white))
-        g1(o_2.FADE)
+        g1(BalloonAnimation.FADE)
         k1(true)
             K1(14f)
             C1(14)

@@ -3,7 +3,7 @@ package app.comments.data
 import api.response.CommentResponse
 import app.storage.ObjectSerializer
 import com.google.gson.Gson
-import app.cache.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class CommentListJsonConverter(private val gson: Gson) : ObjectSerializer<List<CommentResponse>> {
     override fun deserialize(json: String) : List<CommentResponse> =

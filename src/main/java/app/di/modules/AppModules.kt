@@ -25,7 +25,7 @@ import instrument.repository3.InstrumentsRepository
 import instrument.usecase2.InstrumentZentaDor
 import instrument.usecase2.InstrumentScreenDataUseCase
 import org.koin.core.module.Module
-import org.koin.core.module.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
 import screen.network.ScreenApiProvider
 import screen.network.ScreenDataApiProvider

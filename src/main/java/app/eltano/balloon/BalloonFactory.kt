@@ -1,6 +1,6 @@
 package app.eltano.balloon
 
-import RW.m_2
+import com.skydoves.balloon.Balloon
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.edition2.LanguageSettings
@@ -14,7 +14,7 @@ internal class BalloonFactory(private val languageManager: LanguageSettings) {
         tooltipNumber: EltaNoTooltip,
         text: String,
         eltaNoBalloonsActionsListener: EltaNoBalloonsActionsListener?,
-    ): m_2 {
+    ): Balloon {
 
         // A new EltaNoBalloonFactory is built on every call. This class only adds the
         // shared language settings. The listener may be null.

@@ -1,6 +1,6 @@
 package app.eltano.balloon
 
-import RW.m_2
+import com.skydoves.balloon.Balloon
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 internal class BalloonPresenter( val balloonFactory: BalloonFactory
 ) {
 
-    private fun dismissBalloonView(fragment: Fragment, balloon: m_2) {
+    private fun dismissBalloonView(fragment: Fragment, balloon: Balloon) {
         balloon.C()
         // The balloon layout may still be attached to the activity container; remove it as well
         val container =
@@ -26,7 +26,7 @@ internal class BalloonPresenter( val balloonFactory: BalloonFactory
 
     private fun observeLifecycle(
         fragment: Fragment,
-        balloon: m_2) {
+        balloon: Balloon) {
         val lifecycleEventObserver = object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 // Cleanup runs on ON_DESTROY. The observer then removes itself, so it does not run
@@ -43,7 +43,7 @@ internal class BalloonPresenter( val balloonFactory: BalloonFactory
 
     fun showAligned(
         fragment: Fragment,
-        balloon: m_2,
+        balloon: Balloon,
         anchorView: View,
         alignment: Alignment,
         xOffset: Int,

@@ -1,10 +1,10 @@
 package app.eltano.balloon
 
-import RW.m_2
+import com.skydoves.balloon.Balloon
 
 internal interface EltaNoBalloonsActionsListener {
     /**
      * Receives each created balloon so the caller can keep a reference to it.
      */
-    fun onBalloonCreated(balloon: m_2)
+    fun onBalloonCreated(balloon: Balloon)
 }

@@ -1,16 +1,16 @@
 package app.headlines.api
 
 import com.quaterex.investing.feature.headlines.data.response.ArticlesResponse
-import u10.f_2
-import u10.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface HeadlinesApi {
 
   /**
    * Screen id is fixed in the path; only the page number varies per call.
    */
-  @f_2("/get_screen.php?screen_ID=1009")
+  @GET("/get_screen.php?screen_ID=1009")
   suspend fun getArticles(
-    @t_2("page") page: Int,
+    @Query("page") page: Int,
   ): ArticlesResponse?
 }

@@ -2,14 +2,14 @@ package app.instrument.api
 
 import app.cache.CacheDuration
 import com.quaterex.investing.feature.instrumentinfo.data.response.InstrumentResponse
-import u10.f_2
-import u10.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface InstrumentApi {
     /**
      * Responses are cached for five seconds while online and may be null.
      */
-    @f_2("/get_screen.php?screen_ID=22&include_pair_attr=true&v2=1")
+    @GET("/get_screen.php?screen_ID=22&include_pair_attr=true&v2=1")
     @CacheDuration(onlineCacheSeconds = 5)
-    suspend fun fetchInstrument(@t_2("pair_ID") instrumentId: Long): InstrumentResponse?
+    suspend fun fetchInstrument(@Query("pair_ID") instrumentId: Long): InstrumentResponse?
 }

@@ -1,6 +1,6 @@
 package app.instrument.ui4
 
-import RW.c_2
+import com.skydoves.balloon.ArrowPositionRules
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.RowScope
@@ -30,7 +30,7 @@ fun RowScope.RtqButton(termProvider: TermResolver) {
     val tooltipBackground = AppPalettes.resolveTheme(MaterialTheme.colors).general.tooltipBackground
     val builder = rememberBalloonBuilder {
         c1(7)
-        b1(c_2.ALIGN_ANCHOR)
+        b1(ArrowPositionRules.ALIGN_ANCHOR)
         L1(260)
         A1(10)
         l1(0)

@@ -1,7 +1,7 @@
 package app.login.api
 
 import com.quaterex.investing.services.login.data.response.BrokerResponse
-import u10.o_2
+import retrofit2.http.POST
 
 /**
  * Takes no parameters. The action in the query alone selects the deal.
@@ -11,6 +11,6 @@ interface BrokerDealApi {
     /**
      * Fetches the broker deal.
      */
-    @o_2("/login_api.php?data={\"action\":\"broker_deal_v4\"}")
+    @POST("/login_api.php?data={\"action\":\"broker_deal_v4\"}")
     suspend fun fetchBrokerDeal(): BrokerResponse?
 }

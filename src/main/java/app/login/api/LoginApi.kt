@@ -2,9 +2,9 @@ package app.login.api
 
 import com.quaterex.investing.services.login.data.response.LoginResponse
 import com.quaterex.investing.services.login.data.response.ResendCodeResponse
-import u10.d_2
-import u10.e_2
-import u10.o_2
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Every method targets the same path, and only the action value inside the data query differs.
@@ -18,52 +18,52 @@ interface LoginApi {
      *
      * @param postParams form fields sent with the request
      */
-    @e_2
-    @o_2("/login_api.php?data={\"action\":\"verify_code\"}")
-    suspend fun verifyCode(@d_2 postParams: Map<String, String>): LoginResponse?
+    @FormUrlEncoded
+    @POST("/login_api.php?data={\"action\":\"verify_code\"}")
+    suspend fun verifyCode(@FieldMap postParams: Map<String, String>): LoginResponse?
 
     /**
      * Social login with token.
      *
      * @param postParams form fields sent with the request
      */
-    @e_2
-    @o_2("/login_api.php?data={\"action\":\"social_login_withtoken\"}")
-    suspend fun socialLoginWithToken(@d_2 postParams: Map<String, String>): LoginResponse?
+    @FormUrlEncoded
+    @POST("/login_api.php?data={\"action\":\"social_login_withtoken\"}")
+    suspend fun socialLoginWithToken(@FieldMap postParams: Map<String, String>): LoginResponse?
 
     /**
      * Generates a verification code.
      *
      * @param postParams form fields sent with the request
      */
-    @e_2
-    @o_2("/login_api.php?data={\"action\":\"generate_code_verification\"}")
-    suspend fun generateCodeVerification(@d_2 postParams: Map<String, String>): ResendCodeResponse?
+    @FormUrlEncoded
+    @POST("/login_api.php?data={\"action\":\"generate_code_verification\"}")
+    suspend fun generateCodeVerification(@FieldMap postParams: Map<String, String>): ResendCodeResponse?
 
     /**
      * Logs in.
      *
      * @param postParams form fields sent with the request
      */
-    @e_2
-    @o_2("/login_api.php?data={\"action\":\"login\"}")
-    suspend fun login(@d_2 postParams: Map<String, String>): LoginResponse?
+    @FormUrlEncoded
+    @POST("/login_api.php?data={\"action\":\"login\"}")
+    suspend fun login(@FieldMap postParams: Map<String, String>): LoginResponse?
 
     /**
      * Saves an incomplete social login with token.
      *
      * @param postParams form fields sent with the request
      */
-    @e_2
-    @o_2("/login_api.php?data={\"action\":\"social_login_saveIncomplete_withtoken\"}")
-    suspend fun socialLoginSaveIncompleteWithToken(@d_2 postParams: Map<String, String>): LoginResponse?
+    @FormUrlEncoded
+    @POST("/login_api.php?data={\"action\":\"social_login_saveIncomplete_withtoken\"}")
+    suspend fun socialLoginSaveIncompleteWithToken(@FieldMap postParams: Map<String, String>): LoginResponse?
 
     /**
      * Registers a new user.
      *
      * @param postParams form fields sent with the request
      */
-    @e_2
-    @o_2("/login_api.php?data={\"action\":\"register_new\"}")
-    suspend fun registerNew(@d_2 postParams: Map<String, String>): LoginResponse?
+    @FormUrlEncoded
+    @POST("/login_api.php?data={\"action\":\"register_new\"}")
+    suspend fun registerNew(@FieldMap postParams: Map<String, String>): LoginResponse?
 }

@@ -7,7 +7,7 @@ import app.feed.ArticleEvent
 import app.feed.ArticlesState
 import app.news.reducers.MainReducer
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

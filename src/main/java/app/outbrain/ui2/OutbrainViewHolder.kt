@@ -9,7 +9,7 @@ import app.styles.hide
 import app.styles.show
 import app.viewability.OutbrainViewabilityUtil
 import com.fentario.OBSDK.Viewability.OBFrameLayout
-import T2.i_2
+import coil.request.ImageRequest
 import I2.a_2
 
 class OutbrainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -74,7 +74,7 @@ class OutbrainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     ImageScaleType.CENTER_FIT -> ImageView.ScaleType.FIT_CENTER
                 }
             val imageRequest =
-                i_2.a_2(view.context)
+                ImageRequest.a_2(view.context)
                     .e(it)
                     .d(true)
                     .w(view)

@@ -16,7 +16,7 @@ import app.signup.strings.SignUpTexts
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.compose3.inputFieldStyle
-import app.ui.text.TextField
+import androidx.compose.material.TextField
 import webinar.consent.phone.PhoneEvent
 
 /**

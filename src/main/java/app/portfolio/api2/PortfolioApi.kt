@@ -1,7 +1,7 @@
 package app.portfolio.api2
 
-import u10.f_2
-import u10.u_2
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 import watchlist14.GuestWatchNewsScreenDataListTypeToken
 import watchlist14.GuestWatchlistDataTopTypeToken
 import watchlist14.GuestWatchlistDataTypeToken
@@ -20,27 +20,27 @@ interface PortfolioApi {
     /**
      * Every method returns a nullable type, so each caller must handle a null result.
      */
-    @f_2("/portfolio_api.php")
-    suspend fun fetchPortfolioList(@u_2 params: Map<String, String>): GuestWatchlistInstrumentsDataListTypeToken?
+    @GET("/portfolio_api.php")
+    suspend fun fetchPortfolioList(@QueryMap params: Map<String, String>): GuestWatchlistInstrumentsDataListTypeToken?
 
-    @f_2("/portfolio_api.php")
-    suspend fun fetchPortfolioHoldings(@u_2 params: Map<String, String>): ValreTraDataResponseList?
+    @GET("/portfolio_api.php")
+    suspend fun fetchPortfolioHoldings(@QueryMap params: Map<String, String>): ValreTraDataResponseList?
 
-    @f_2("/portfolio_api.php")
-    suspend fun fetchPortfolioSummary(@u_2 params: Map<String, String>): WatchlistPairListToken?
+    @GET("/portfolio_api.php")
+    suspend fun fetchPortfolioSummary(@QueryMap params: Map<String, String>): WatchlistPairListToken?
 
-    @f_2("/local_portfolio_api.php")
-    suspend fun fetchLocalPortfolio(@u_2 params: Map<String, String>): WatchlistCollectionToken?
+    @GET("/local_portfolio_api.php")
+    suspend fun fetchLocalPortfolio(@QueryMap params: Map<String, String>): WatchlistCollectionToken?
 
-    @f_2("/local_portfolio_api.php")
-    suspend fun fetchLocalPortfolioDetails(@u_2 params: Map<String, String>): GuestWatchlistDataTypeToken?
+    @GET("/local_portfolio_api.php")
+    suspend fun fetchLocalPortfolioDetails(@QueryMap params: Map<String, String>): GuestWatchlistDataTypeToken?
 
-    @f_2("/portfolio_api.php")
-    suspend fun fetchPortfolio(@u_2 params: Map<String, String>): WatchlistTopViewResponse?
+    @GET("/portfolio_api.php")
+    suspend fun fetchPortfolio(@QueryMap params: Map<String, String>): WatchlistTopViewResponse?
 
-    @f_2("/get_screen.php")
-    suspend fun fetchScreen(@u_2 params: Map<String, String>): GuestWatchlistDataTopTypeToken?
+    @GET("/get_screen.php")
+    suspend fun fetchScreen(@QueryMap params: Map<String, String>): GuestWatchlistDataTopTypeToken?
 
-    @f_2("/get_screen.php")
-    suspend fun fetchScreenConfig(@u_2 params: Map<String, String>): GuestWatchNewsScreenDataListTypeToken?
+    @GET("/get_screen.php")
+    suspend fun fetchScreenConfig(@QueryMap params: Map<String, String>): GuestWatchNewsScreenDataListTypeToken?
 }

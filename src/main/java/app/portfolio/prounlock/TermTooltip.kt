@@ -1,6 +1,6 @@
 package app.portfolio.prounlock
 
-import RW.c_2
+import com.skydoves.balloon.ArrowPositionRules
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
@@ -35,7 +35,7 @@ fun TermTooltip(
 
     val balloonBuilder = rememberBalloonBuilder {
         c1(7)
-        b1(c_2.ALIGN_ANCHOR)
+        b1(ArrowPositionRules.ALIGN_ANCHOR)
         // Offsets are mirrored for right-to-left layouts.
         if (isRtl) {
             v1(7)

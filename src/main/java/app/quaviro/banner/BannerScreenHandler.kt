@@ -1,10 +1,10 @@
 package app.quaviro.banner
 
-import V00.f_2
+import kotlinx.coroutines.flow.Flow
 
 abstract class BannerScreenHandler(val screen: BannerScreen) {
 	
-	abstract fun events(): f_2<Unit>
+	abstract fun events(): Flow<Unit>
 	
 	/**
 	 * Suspending, so it must be called from a coroutine or suspend function.

@@ -1,6 +1,6 @@
 package app.quaviro.banner
 
-import V00.L_2
+import kotlinx.coroutines.flow.StateFlow
 
 interface ScreenVisibilityProvider {
 	
@@ -9,5 +9,5 @@ interface ScreenVisibilityProvider {
 	 */
 	fun isEnabled(screenId: Int): Boolean
 	
-	fun getVisibility(): L_2<Boolean>
+	fun getVisibility(): StateFlow<Boolean>
 }

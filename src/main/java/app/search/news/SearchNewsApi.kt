@@ -1,20 +1,20 @@
 package app.search.news
 
 import com.quaterex.investing.feature.search.news.data.response.SearchResponse
-import u10.f_2
-import u10.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface SearchNewsApi {
 
-    @f_2("/search_by_type.php?section=news")
+    @GET("/search_by_type.php?section=news")
     suspend fun searchNews(
-        @t_2("string") key: String,
+        @Query("string") key: String,
     ): SearchResponse
 
     /**
      * Same path as searchNews, but src=popular is fixed and no search key is sent.
      */
-    @f_2("/search_by_type.php?section=news&src=popular")
+    @GET("/search_by_type.php?section=news&src=popular")
     suspend fun fetchPopularNews(
     ): SearchResponse
 }

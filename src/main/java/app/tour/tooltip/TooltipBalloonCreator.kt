@@ -1,8 +1,8 @@
 package app.tour.tooltip
 
 import RW.a_2
-import RW.m_2
-import RW.o_2
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
@@ -81,7 +81,7 @@ class TooltipBalloonCreator(
      * Fills the tooltip text, the step indicator and the button handlers. If any of the four views
      * is missing, it returns before setting text or attaching any click listener.
      */
-    private fun bindStepViews(context: Context, balloon: m_2, tooltipStep: TooltipStep, stepsManager: TooltipStepsConfig, navigationListener: EltaNoNavigationListener) {
+    private fun bindStepViews(context: Context, balloon: Balloon, tooltipStep: TooltipStep, stepsManager: TooltipStepsConfig, navigationListener: EltaNoNavigationListener) {
 
         val contentView = balloon.O()
         val indicatorTextView = contentView.findViewById<TextViewExtended>(R.id.proTooltipIndicatorTextView) ?: return
@@ -133,12 +133,12 @@ class TooltipBalloonCreator(
         closeFrameLayout.setOnClickListener { view -> onCloseClicked(balloon = balloon, navigationListener = navigationListener, view = view) }
     }
 
-    private fun onNextClicked(balloon: m_2, navigationListener: EltaNoNavigationListener, view: View) {
+    private fun onNextClicked(balloon: Balloon, navigationListener: EltaNoNavigationListener, view: View) {
         balloon.C()
         navigationListener.onNextClick()
     }
 
-    private fun onCloseClicked(balloon: m_2, navigationListener: EltaNoNavigationListener, view: View) {
+    private fun onCloseClicked(balloon: Balloon, navigationListener: EltaNoNavigationListener, view: View) {
         balloon.C()
         navigationListener.onCloseClick()
     }
@@ -146,11 +146,11 @@ class TooltipBalloonCreator(
     /**
      * Creates a configured balloon for a specific tooltipsStep
      */
-    fun createBalloon(context: Context, lifecycleOwner: LifecycleOwner, tooltipStep: TooltipStep, config: TooltipStepsConfig, balloonsActionsListener: EltaNoNavigationListener): m_2 {
+    fun createBalloon(context: Context, lifecycleOwner: LifecycleOwner, tooltipStep: TooltipStep, config: TooltipStepsConfig, balloonsActionsListener: EltaNoNavigationListener): Balloon {
         // For an unknown step the style has width 0, and binding sets only the indicator text.
         val balloonStyle = buildBalloonStyle(context , tooltipStep)
         // Builds the balloon from the step's style and the tooltip layout
-        val builder = m_2.a_2(context).apply {
+        val builder = Balloon.a_2(context).apply {
             q1(R.layout.dialog_instrument_tooltip)
                 L1(balloonStyle.width)
                 Z0(balloonStyle.arrowOrientation)
@@ -162,7 +162,7 @@ class TooltipBalloonCreator(
                 X0(ContextCompat.getDrawable(context, R.drawable.instrument_intro_balloon_background))
                 h1(2f)
                 U0(1f)
-                g1(o_2.FADE)
+                g1(BalloonAnimation.FADE)
                 s1(lifecycleOwner)
                 p1(true)
                 z1(R.color.secondary_white)

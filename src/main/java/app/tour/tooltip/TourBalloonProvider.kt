@@ -1,6 +1,6 @@
 package app.tour.tooltip
 
-import RW.m_2
+import com.skydoves.balloon.Balloon
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.eltano.balloon.EltaNoNavigationListener
@@ -13,7 +13,7 @@ class TourBalloonProvider(
      * Uses whatever config the manager holds right now. Call setStepsConfig first, or the
      * indicator count won't match.
      */
-    fun createBalloon(context: Context, lifecycleOwner: LifecycleOwner, tooltipsStep: TooltipStep, balloonsActionsListener: EltaNoNavigationListener): m_2 {
+    fun createBalloon(context: Context, lifecycleOwner: LifecycleOwner, tooltipsStep: TooltipStep, balloonsActionsListener: EltaNoNavigationListener): Balloon {
         return tourBalloonCreator.createBalloon(context, lifecycleOwner, tooltipsStep, tourStepsManager.getStepsConfig(), balloonsActionsListener)
     }
 }

@@ -1,6 +1,6 @@
 package app.watchlist.state
 
-import V00.f_2
+import kotlinx.coroutines.flow.Flow
 import app.watchlist3.InstrumentModel
 import app.watchlist3.ListItem
 import c2.L_2
@@ -19,7 +19,7 @@ internal sealed interface WebPromoState {
     data class Loaded(
         val watchlistId: Long,
         val quotes: List<InstrumentModel>,
-        val articles: f_2<L_2<ListItem>>,
+        val articles: Flow<L_2<ListItem>>,
         val lastScrollPosition: Int,
         val hasAnalysis: Boolean,
         val deepLinkAction: String?,

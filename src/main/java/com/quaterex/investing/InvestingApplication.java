@@ -27,7 +27,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.core.app.WakefulIntentService;
+import com.commonsware.cwac.wakeful.WakefulIntentService;
 
 import com.quaterex.investing.data.content_provider.InvestingContract;
 import com.quaterex.investing.data.content_provider.InvestingProvider;

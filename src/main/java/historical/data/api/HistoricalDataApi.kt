@@ -1,19 +1,19 @@
 package historical.data.api
 
 import com.quaterex.investing.feature.instrument.tab.historical.data.response.HistoricalDataResponse
-import u10.f_2
-import u10.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface HistoricalDataApi {
     /**
      * Screen and tracking parameters are fixed in the path; dates are passed as plain strings, and
      * their format is not checked here.
      */
-    @f_2("/get_screen.php?screen_ID=63&TRACKING_FIRED=true")
+    @GET("/get_screen.php?screen_ID=63&TRACKING_FIRED=true")
     suspend fun getHistoricalData(
-        @t_2("pair_ID") instrumentId: Long,
-        @t_2("interval") interval: String,
-        @t_2("date_from") dateFrom: String,
-        @t_2("date_to") dateTo: String,
+        @Query("pair_ID") instrumentId: Long,
+        @Query("interval") interval: String,
+        @Query("date_from") dateFrom: String,
+        @Query("date_to") dateTo: String,
     ): HistoricalDataResponse
 }

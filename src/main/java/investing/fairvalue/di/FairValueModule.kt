@@ -10,7 +10,7 @@ import emailform.EmailFormStateHolder
 import forgotpassword.viewmodel.ForgotPasswordViewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
-import org.koin.core.module.dsl.viewModelOf
+import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.dsl.bind
 import password.ResetPasswordRepository
 

@@ -1,6 +1,6 @@
 package news.widget.data
 
-import app.cache.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Same subclass pattern as AlvoTecItemList, keeping ArrayList<AlvoTecDataResponse> as the

@@ -1,6 +1,6 @@
 package news.widget.data
 
-import app.cache.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * A concrete subclass keeps ArrayList<Data> as a type argument in its generic superclass.

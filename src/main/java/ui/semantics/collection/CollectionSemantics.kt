@@ -1,7 +1,7 @@
 package ui.semantics.collection
 
 import app.accessibility.ActionDispatcher
-import ui.geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import ui.semantics.CollectionInfo
 import ui.semantics.CollectionItemInfo
 import ui.semantics.SemanticsNode

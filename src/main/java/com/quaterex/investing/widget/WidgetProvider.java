@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
-import androidx.core.app.WakefulIntentService;
+import com.commonsware.cwac.wakeful.WakefulIntentService;
 
 import analytics.AnalyticsEventBuilder;
 

@@ -52,7 +52,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 
 import remote.NetworkCall;
-import remote.NetworkCallback;
+import android.net.ConnectivityManager.NetworkCallback;
 import remote.NetworkResponse;
 
 import logging.Logger;

@@ -8,7 +8,7 @@ import android.os.Process;
 import android.text.TextUtils;
 import android.util.Patterns;
 
-import androidx.core.app.WakefulIntentService;
+import com.commonsware.cwac.wakeful.WakefulIntentService;
 
 import com.quaterex.investing.InvestingApplication;
 import com.quaterex.investing.data.content_provider.DbHelper;

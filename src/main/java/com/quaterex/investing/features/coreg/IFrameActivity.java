@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.core.app.WakefulIntentService;
+import com.commonsware.cwac.wakeful.WakefulIntentService;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;

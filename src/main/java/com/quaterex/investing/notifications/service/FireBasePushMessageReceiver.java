@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.WakefulIntentService;
+import com.commonsware.cwac.wakeful.WakefulIntentService;
 
 import com.quaterex.investing.InvestingApplication;
 import com.quaterex.investing.data.network.NetworkUtil;

@@ -2,7 +2,7 @@ package com.quaterex.investing.ui.components;
 
 import I2.a_2;
 
-import T2.i_2;
+import coil.request.ImageRequest;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -69,7 +69,7 @@ public class CustomImageView extends RelativeLayout {
      * Takes a string source, while setCountryFlagFromAssets takes a drawable resource id.
      */
     public void setCountryFlag(String res) {
-        a_2.a(getContext()).b(new i_2.a_2(getContext())
+        a_2.a(getContext()).b(new ImageRequest.a_2(getContext())
                 .e(res)
                 .w(countryFlag)
                 .a(false)

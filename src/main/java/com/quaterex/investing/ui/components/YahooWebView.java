@@ -15,13 +15,13 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.WakefulIntentService;
+import com.commonsware.cwac.wakeful.WakefulIntentService;
 
 import com.quaterex.investing.features.coreg.IFrameActivity;
 
 import org.koin.java.KoinJavaComponent;
 
-import core.ExceptionReporter;
+import com.google.android.gms.analytics.ExceptionReporter;
 
 import logging.AppLogger;
 

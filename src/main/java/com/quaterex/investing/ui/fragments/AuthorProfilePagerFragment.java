@@ -27,7 +27,7 @@ import analytics.ScreenNameBuilder;
 import analytics.ScreenTrace;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.WakefulIntentService;
+import com.commonsware.cwac.wakeful.WakefulIntentService;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;

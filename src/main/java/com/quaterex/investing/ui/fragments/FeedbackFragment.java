@@ -38,7 +38,7 @@ import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import app.feedback.analytics.FeedbackAnalytics;
 import app.snackbar.SnackbarHost;
 import app.monitoring.AppInfo;
-import app.util2.Lazy;
+import kotlin.Lazy;
 import app.core2.DateFormatter;
 import app.core2.ZendeskHelpCenter;
 import app.storage2.FileUtils;

@@ -36,7 +36,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
-import androidx.core.app.WakefulIntentService;
+import com.commonsware.cwac.wakeful.WakefulIntentService;
 
 import com.quaterex.investing.R;
 import com.quaterex.investing.api.analysis.pager.AnalysisPagerNavigationData;

@@ -29,7 +29,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.app.WakefulIntentService;
+import com.commonsware.cwac.wakeful.WakefulIntentService;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 

@@ -1,8 +1,8 @@
 package com.quaterex.investing.ui.views
 
 import RW.a_2
-import RW.c_2
-import RW.m_2
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -26,7 +26,7 @@ class ValdaToTooltipView(context: Context, attributeSet: AttributeSet?) : Constr
 ), KoinComponent {
 
     val binding = InvestingInfoBalloonWrapperBinding.inflate(LayoutInflater.from(context), this, true)
-    private var balloon: m_2? = null
+    private var balloon: Balloon? = null
     private var bodyText: String? = null
     private var titleText: String? = null
     private var titleKey: String? = null
@@ -84,7 +84,7 @@ class ValdaToTooltipView(context: Context, attributeSet: AttributeSet?) : Constr
     }
 
     private fun showBalloon() {
-        val builder = m_2.a_2(context)
+        val builder = Balloon.a_2(context)
         builder.q1(R.layout.balloon_ipro)
         val direction = context.resources.getInteger(R.integer.layout_direction)
         builder.L1(direction)
@@ -118,7 +118,7 @@ class ValdaToTooltipView(context: Context, attributeSet: AttributeSet?) : Constr
             // Mirrored when isOfflineMode is true, so 0.2 becomes 0.8.
             val alignedRatio = if(languageManager.isOfflineMode()) 1 - anchorRatio else anchorRatio
             builder.a1(alignedRatio)
-        } else builder.b1(c_2.ALIGN_ANCHOR)
+        } else builder.b1(ArrowPositionRules.ALIGN_ANCHOR)
 
         balloon = builder.a()
         val ballView = balloon?.O()

@@ -11,7 +11,7 @@ import android.webkit.CookieManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.core.app.WakefulIntentService;
+import com.commonsware.cwac.wakeful.WakefulIntentService;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.view.activities.base.BaseActivity;

@@ -11,7 +11,7 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import androidx.core.app.WakefulIntentService;
+import com.commonsware.cwac.wakeful.WakefulIntentService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.crashlytics.android.Crashlytics;

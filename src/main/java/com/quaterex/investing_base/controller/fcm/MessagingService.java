@@ -2,7 +2,7 @@ package com.quaterex.investing_base.controller.fcm;
 
 import android.content.Intent;
 
-import androidx.core.app.WakefulIntentService;
+import com.commonsware.cwac.wakeful.WakefulIntentService;
 
 import com.quaterex.investing_base.BaseInvestingApplication;
 import com.quaterex.investing_base.utils.AppLogger;

@@ -19,7 +19,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.core.app.WakefulIntentService;
+import com.commonsware.cwac.wakeful.WakefulIntentService;
 import androidx.core.app.i;
 import androidx.core.app.l;
 import androidx.core.app.p;

@@ -30,7 +30,7 @@ import com.quaterex.investing_base.model.requests.RegisterUserRequestIfUdidChang
 import com.quaterex.investing_base.model.responses.CryptoMergeResponse;
 import com.quaterex.investing_base.model.responses.GetArticlesResponse;
 import com.quaterex.investing_base.model.responses.GetInstrumentsResponse;
-import com.google.gson.d;
+import com.google.gson.Gson;
 
 import io.realm.Realm;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class MainService extends WakefulIntentService {
 	private static final String TAG = "MainService";
 	public ChartApiClient apiClient;
 	protected BaseInvestingApplication application;
-	private d gson;
+	private Gson gson;
 
 	/**
 	 * Each request is skipped when its id lists are empty.

@@ -42,7 +42,7 @@ import com.quaterex.investing_base.model.responses.InstrumentReplyResponse;
 import com.quaterex.investing_base.model.responses.SavedItemsResponse;
 import com.quaterex.investing_base.model.responses.ScreenDataResponse;
 import com.quaterex.investing_base.model.responses.SentimentsResponse;
-import com.google.gson.d;
+import com.google.gson.Gson;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -53,7 +53,7 @@ import java.util.List;
 public class MainService extends WakefulIntentService {
     protected BaseInvestingApplication application;
     public ChartApiClient apiClient;
-    private d gson;
+    private Gson gson;
 
     private static void clearResults(RealmResults results, Realm realm) {
         results.deleteAllFromRealm();

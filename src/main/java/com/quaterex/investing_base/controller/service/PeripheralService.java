@@ -3,7 +3,7 @@ package com.quaterex.investing_base.controller.service;
 import android.content.Intent;
 import android.os.Process;
 
-import androidx.core.app.WakefulIntentService;
+import com.commonsware.cwac.wakeful.WakefulIntentService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.crypto.currency.R;

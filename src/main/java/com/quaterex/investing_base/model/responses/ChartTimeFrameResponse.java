@@ -2,8 +2,8 @@ package com.quaterex.investing_base.model.responses;
 
 import com.quaterex.investing_base.model.ChartHighLowDataInterface;
 import com.quaterex.investing_base.model.entities.IntervalNode;
-import com.google.gson.a.a_2;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -15,17 +15,17 @@ import java.util.List;
  */
 public class ChartTimeFrameResponse extends BaseResponse implements ChartHighLowDataInterface {
 
-    @a_2
-    @c_2("_comment")
+    @Expose
+    @SerializedName("_comment")
     private String comment;
-    @a_2
-    @c_2("candles")
+    @Expose
+    @SerializedName("candles")
     private List<IntervalNode> candles;
-    @a_2
-    @c_2("events")
+    @Expose
+    @SerializedName("events")
     private Events events;
-    @a_2
-    @c_2("attr")
+    @Expose
+    @SerializedName("attr")
     private Attr attr;
 
     public Attr getAttr() {
@@ -139,35 +139,35 @@ public class ChartTimeFrameResponse extends BaseResponse implements ChartHighLow
      * ChartTimeFrameResponse.
      */
     public class Attr {
-        @a_2
-        @c_2("symbol")
+        @Expose
+        @SerializedName("symbol")
         private String symbol;
-        @a_2
-        @c_2("interval")
+        @Expose
+        @SerializedName("interval")
         private String interval;
-        @a_2
-        @c_2("last_value")
+        @Expose
+        @SerializedName("last_value")
         private double lastValue;
-        @a_2
-        @c_2("last_close_value")
+        @Expose
+        @SerializedName("last_close_value")
         private double lastCloseValue;
-        @a_2
-        @c_2("pair_id")
+        @Expose
+        @SerializedName("pair_id")
         private int pairId;
-        @a_2
-        @c_2("exchange_id")
+        @Expose
+        @SerializedName("exchange_id")
         private int exchangeId;
-        @a_2
-        @c_2("decimals")
+        @Expose
+        @SerializedName("decimals")
         private int decimals;
         /**
          * Server time is held in an int, so it must fit in 32 bits.
          */
-        @a_2
-        @c_2("server_time")
+        @Expose
+        @SerializedName("server_time")
         private int serverTime;
-        @a_2
-        @c_2("last_update_datetime")
+        @Expose
+        @SerializedName("last_update_datetime")
         private String lastUpdateDatetime;
 
         public int getDecimals() {
@@ -247,11 +247,11 @@ public class ChartTimeFrameResponse extends BaseResponse implements ChartHighLow
      * Both event lists hold untyped elements, so callers must inspect or cast each one.
      */
     public class Events {
-        @a_2
-        @c_2("ec")
+        @Expose
+        @SerializedName("ec")
         private List<Object> ec;
-        @a_2
-        @c_2("news")
+        @Expose
+        @SerializedName("news")
         private List<Object> news;
 
         public List<Object> getEc() {

@@ -1,7 +1,7 @@
 package com.quaterex.investing_base.model.responses;
 
 import com.quaterex.investing_base.model.entities.Currency;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class CryptoResponses extends BaseResponse<ArrayList<CryptoResponses.Data
         public ArrayList<Currency> convertionRates;
         public ArrayList<CryptoItem> crypto_data;
 
-        @c_2("crypto_header_info")
+        @SerializedName("crypto_header_info")
         public HeaderInfo header;
         public ArrayList<AllCurrenciesResponse.CurrenciesInfo> majorCurrencies;
         /**
@@ -77,9 +77,9 @@ public class CryptoResponses extends BaseResponse<ArrayList<CryptoResponses.Data
     public class HeaderInfo implements Serializable {
 
         public String dominance;
-        @c_2("market_cap")
+        @SerializedName("market_cap")
         public String marketCap;
-        @c_2("vol_24H")
+        @SerializedName("vol_24H")
         public String volume24;
     }
 

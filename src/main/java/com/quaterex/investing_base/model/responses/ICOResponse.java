@@ -1,6 +1,6 @@
 package com.quaterex.investing_base.model.responses;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +53,7 @@ public class ICOResponse extends BaseResponse<ArrayList<ICOResponse.Data>> {
     }
 
     public class Data {
-        @c_2("screen_data")
+        @SerializedName("screen_data")
         public ScreenData screenData;
     }
 
@@ -80,7 +80,7 @@ public class ICOResponse extends BaseResponse<ArrayList<ICOResponse.Data>> {
          * The annotation names this field data, and getData and setData follow that name rather
          * than the field's.
          */
-        @c_2("data")
+        @SerializedName("data")
         private List<DataItem> dataItems;
 
         public String getTabname() {
@@ -117,58 +117,58 @@ public class ICOResponse extends BaseResponse<ArrayList<ICOResponse.Data>> {
      */
     public class DataItem {
 
-        @c_2("statusText")
+        @SerializedName("statusText")
         private String statusText;
-        @c_2("token_sale_link")
+        @SerializedName("token_sale_link")
         private String tokenSaleLink;
 
-        @c_2("ico_funds_raised")
+        @SerializedName("ico_funds_raised")
         private String icoFundsRaised;
 
-        @c_2("token_symbol")
+        @SerializedName("token_symbol")
         private String tokenSymbol;
 
-        @c_2("ico_token_name")
+        @SerializedName("ico_token_name")
         private String icoTokenName;
 
-        @c_2("total_supply")
+        @SerializedName("total_supply")
         private String totalSupply;
 
         /**
          * Comes from its own key next to totalSupply. Neither value is derived from the other
          * here.
          */
-        @c_2("total_supply_raw")
+        @SerializedName("total_supply_raw")
         private String totalSupplyRaw;
 
-        @c_2("ico_complete_pct_color")
+        @SerializedName("ico_complete_pct_color")
         private String icoPercentColor;
 
-        @c_2("ico_id")
+        @SerializedName("ico_id")
         private String icoId;
 
-        @c_2("ico_flag")
+        @SerializedName("ico_flag")
         private String icoFlag;
 
-        @c_2("ico_category")
+        @SerializedName("ico_category")
         private String icoCategory;
 
         /**
          * icoPercentComplete and icoPercent come from different keys and are set independently.
          */
-        @c_2("ico_complete_pct")
+        @SerializedName("ico_complete_pct")
         private String icoPercentComplete;
 
-        @c_2("ico_percent")
+        @SerializedName("ico_percent")
         private String icoPercent;
 
-        @c_2("type")
+        @SerializedName("type")
         private String type;
 
-        @c_2("related_days")
+        @SerializedName("related_days")
         private String relatedDays;
 
-        @c_2("sponsored_type")
+        @SerializedName("sponsored_type")
         private String sponsoredType;
 
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.quaterex.investing_base.model.realm.InvestingIgnore;
 import com.quaterex.investing_base.model.realm.InvestingPrimaryKey;
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.annotations.Ignore;
@@ -39,9 +39,9 @@ public class IcoCategory extends RealmObject implements Parcelable,
     private
     @InvestingPrimaryKey
     @PrimaryKey
-    @c_2("category_id")
+    @SerializedName("category_id")
     String id;
-    @c_2("category_name")
+    @SerializedName("category_name")
     private String displayName;
     private boolean isChecked;
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing_base.model.responses;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class IpoCalendarResponse extends BaseResponse<ArrayList<IpoCalendarRespo
     }
 
     public class ScreenData {
-        @c_2("ipoData")
+        @SerializedName("ipoData")
         public List<IpoEvent> data;
 
         /**
@@ -90,40 +90,40 @@ public class IpoCalendarResponse extends BaseResponse<ArrayList<IpoCalendarRespo
 
     public class IpoEvent {
 
-        @c_2("exchange_country_ID")
+        @SerializedName("exchange_country_ID")
         public String countryId;
 
-        @c_2("exchange_name")
+        @SerializedName("exchange_name")
         public String exchangeName;
 
-        @c_2("ipo_date")
+        @SerializedName("ipo_date")
         public long timestamp;
 
-        @c_2("ipo_value")
+        @SerializedName("ipo_value")
         public String value;
 
-        @c_2("ipo_price")
+        @SerializedName("ipo_price")
         public String price;
 
-        @c_2("ipo_company_name")
+        @SerializedName("ipo_company_name")
         public String companyName;
 
-        @c_2("company_symbol")
+        @SerializedName("company_symbol")
         public String companySymbol;
 
-        @c_2("last_price")
+        @SerializedName("last_price")
         public String lastPrice;
 
-        @c_2("pair_ID")
+        @SerializedName("pair_ID")
         public long pairId;
 
-        @c_2("exchange_id")
+        @SerializedName("exchange_id")
         public String exchangeId;
 
-        @c_2("ipo_date2")
+        @SerializedName("ipo_date2")
         public String stracturedDate;
 
-        @c_2("ts1")
+        @SerializedName("ts1")
         public String ts1;
 
     }

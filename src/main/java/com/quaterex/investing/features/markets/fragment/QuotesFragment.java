@@ -66,7 +66,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import m6.ImageRequest;
+import coil.request.ImageRequest;
 
 import mc.CountrySettings;
 
@@ -99,7 +99,7 @@ import sf0.AdsHelper;
 
 import tg0.NavigationLevel;
 
-import ww0.Lazy;
+import kotlin.Lazy;
 
 import xc.OnboardingChecker;
 

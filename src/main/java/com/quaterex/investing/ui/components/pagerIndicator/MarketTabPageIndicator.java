@@ -26,7 +26,7 @@ import kotlin.Lazy;
 
 import markets.MarketTabAdapter;
 
-import reporting.ExceptionReporter;
+import com.google.android.gms.analytics.ExceptionReporter;
 
 public class MarketTabPageIndicator extends RelativeLayout implements PageIndicator {
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.ui.fragments.base;
 
-import imagerequest.ImageRequest;
+import coil.request.ImageRequest;
 
 import navigation.FragmentFactory;
 

@@ -3,8 +3,8 @@ package com.quaterex.investing.ui.fragments.searchExplorer
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
-import l1.Composer
-import w0.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // Wrapper class for CyriVikViewFactory in LazyColumn item
 internal class CyriVikItem(

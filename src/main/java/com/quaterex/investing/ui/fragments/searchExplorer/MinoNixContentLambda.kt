@@ -1,15 +1,15 @@
 package com.quaterex.investing.ui.fragments.searchExplorer
 
-import l1.k_2
+import androidx.compose.runtime.Composer
 import l1.m_2
 
 internal class MinoNixContentLambda(private val fragment: MinoNixFragment) :
-    (k_2?, Int) -> Unit {
+    (Composer?, Int) -> Unit {
     /**
      * changed = 2 masks to 2, so skipping is allowed; changed = 3 masks to 3. The !! is reached
      * only after that mask test.
      */
-    override fun invoke(composer: k_2?, changed: Int) {
+    override fun invoke(composer: Composer?, changed: Int) {
         // Nothing changed and the composer allows skipping: skip this group
         if (changed and 0xb == 2 && composer!!.j()) {
             composer.M()

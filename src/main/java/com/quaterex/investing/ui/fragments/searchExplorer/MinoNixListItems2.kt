@@ -1,7 +1,7 @@
 package com.quaterex.investing.ui.fragments.searchExplorer
 
 import kotlin.jvm.internal.Lambda
-import u2.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import u2.testTag
 
 // Sets the test tag of the search explorer container

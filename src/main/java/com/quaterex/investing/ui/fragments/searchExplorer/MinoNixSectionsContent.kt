@@ -5,11 +5,11 @@ import kotlin.jvm.internal.Lambda
 import n60.MinoNixSection
 import pa0.GalroZaState
 import pr.CaltaTixState
-import s1.composableLambdaInstance
+import androidx.compose.runtime.internal.composableLambdaInstance
 import tl0.ObveDexState
 import tl0.TopStoriesState
 import tl0.FennoTecState
-import w0.LazyListScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 // Adds one LazyColumn item per search explore section, in the given order
 internal class MinoNixSectionsContent(

@@ -3,9 +3,9 @@ package com.quaterex.investing.ui.fragments.searchExplorer
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Lambda
-import l1.Composer
+import androidx.compose.runtime.Composer
 import tl0.ObveDexState
-import w0.LazyItemScope
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // Wrapper class for ObveDex composable in LazyColumn item
 internal class ObveDexItem(

@@ -1,7 +1,7 @@
 package com.quaterex.investing.ui.fragments.searchExplorer
 
 import kotlin.jvm.internal.Lambda
-import l1.Composer
+import androidx.compose.runtime.Composer
 import v0.TopAppBarScope
 
 // Wrapper class for TopAppBar content in SetContentView

@@ -1,13 +1,13 @@
 package com.quaterex.investing.ui.fragments.watchlistAnalysis
 
 import kotlin.Function2
-import l1.k_2
+import androidx.compose.runtime.Composer
 import l1.m_2
 import s1.c_2
 
 internal object ComposableSingletons {
-    internal val `lambda-1`: Function2<k_2, Int, Unit> =
-        c_2.c(425388517, false) { composer: k_2, changed: Int ->
+    internal val `lambda-1`: Function2<Composer, Int, Unit> =
+        c_2.c(425388517, false) { composer: Composer, changed: Int ->
             if ((changed and 0xb) == 2 && composer.j()) {
                 composer.M()
             } else {
@@ -25,5 +25,5 @@ internal object ComposableSingletons {
                     m_2.U()
                 }
             }
-        } as Function2<k_2, Int, Unit>
+        } as Function2<Composer, Int, Unit>
 }

@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager
 import com.crypto.currency.R
 import com.quaterex.investing.FragmentViewBindingDelegate
 import com.quaterex.investing.databinding.WhatsNewProFragmentBinding
-import animation.fadeIn
-import animation.fadeOut
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import settings.AppRestartManager
 import settings.AppSettings
 import router.ProLandingRouter

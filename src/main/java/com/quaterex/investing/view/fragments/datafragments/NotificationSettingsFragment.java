@@ -21,7 +21,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.core.app.WakefulIntentService;
+import com.commonsware.cwac.wakeful.WakefulIntentService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.crashlytics.android.Crashlytics;

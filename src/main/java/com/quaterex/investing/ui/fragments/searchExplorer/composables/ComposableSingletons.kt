@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2
 import l1.g2_2
 import l1.i_2
 import l1.j3_2
-import l1.k_2
+import androidx.compose.runtime.Composer
 import l1.m_2
 import o2.w_2
 import q2.g_2
@@ -28,8 +28,8 @@ internal object `ComposableSingletons$TopStoriesKt` {
     /**
      * List item content showing the loading placeholder row.
      */
-    internal val lambda_1: hx0.o_2<w0.c_2, Int, k_2, Int, Unit> =
-        s1.c_2.c(-554012660, false) { _: w0.c_2, _: Int, composer: k_2, changed: Int ->
+    internal val lambda_1: hx0.o_2<w0.c_2, Int, Composer, Int, Unit> =
+        s1.c_2.c(-554012660, false) { _: w0.c_2, _: Int, composer: Composer, changed: Int ->
             if (changed and 0x281 == 128 && composer.j()) {
                 // This branch is taken only when changed masked with 0x281 equals 128 and
                 // composer.j() is true. In that case no placeholder is emitted.
@@ -50,13 +50,13 @@ internal object `ComposableSingletons$TopStoriesKt` {
                     m_2.U()
                 }
             }
-        } as hx0.o_2<w0.c_2, Int, k_2, Int, Unit>
+        } as hx0.o_2<w0.c_2, Int, Composer, Int, Unit>
 
     /**
      * Loading placeholder row: an image box followed by a column of skeleton text lines.
      */
-    internal val lambda_2: Function2<k_2, Int, Unit> =
-        s1.c_2.c(827865540, false) { composer: k_2, changed: Int ->
+    internal val lambda_2: Function2<Composer, Int, Unit> =
+        s1.c_2.c(827865540, false) { composer: Composer, changed: Int ->
             if (changed and 0xB == 2 && composer.j()) {
                 composer.M()
             } else {
@@ -239,5 +239,5 @@ internal object `ComposableSingletons$TopStoriesKt` {
                     m_2.U()
                 }
             }
-        } as Function2<k_2, Int, Unit>
+        } as Function2<Composer, Int, Unit>
 }

@@ -19,7 +19,7 @@ import l1.e2_2
 import l1.g2_2
 import l1.i_2
 import l1.j3_2
-import l1.k_2
+import androidx.compose.runtime.Composer
 import l1.m_2
 import l1.t1_2
 import l1.t_2
@@ -43,7 +43,7 @@ import w1.b_2
 
 private val LocalAppDimens: t1_2<FennoTecDimensions> = t_2.d { FennoTecDimensions() }
 
-private fun getDimens(composer: k_2, changed: Int): FennoTecDimensions {
+private fun getDimens(composer: Composer, changed: Int): FennoTecDimensions {
     composer.A(-660396284)
     if (m_2.K()) {
         m_2.V(
@@ -63,11 +63,11 @@ private fun getDimens(composer: k_2, changed: Int): FennoTecDimensions {
 
 private fun ProvideDimens(
     dimens: FennoTecDimensions,
-    content: (k_2, Int) -> Unit,
-    composer: k_2,
+    content: (Composer, Int) -> Unit,
+    composer: Composer,
     changed: Int,
 ) {
-    val composer2: k_2 = composer.i(1294155660)
+    val composer2: Composer = composer.i(1294155660)
     // Each parameter has a 3-bit slot in changed: dimens uses 0xe and content uses 0x70. A slot
     // the caller left at 0 is filled here from T or D (4 or 2, 32 or 16). A non-zero slot is kept
     // as the caller gave it.
@@ -100,7 +100,7 @@ private fun ProvideDimens(
         // FennoTecRoot builds a new FennoTecDimensions on every pass. After the
         // first composition those new instances are not used, because the stored one wins. The
         // cast below assumes this slot was written by t(dimens).
-        if (rememberedDimens == k_2.a.a()) {
+        if (rememberedDimens == Composer.a.a()) {
             composer2.t(dimens)
             rememberedDimens = dimens
         }
@@ -133,12 +133,12 @@ fun FennoTecRoot(
     onItemClick: (yd.b_2) -> Unit,
     onItemStarClick: (yd.b_2, Boolean) -> Unit,
     metaData: MetaDataHelper,
-    composer: k_2?,
+    composer: Composer?,
     changed: Int,
 ) {
     // composer is nullable but dereferenced with !!, so a null composer throws
     // NullPointerException before anything is drawn.
-    val composer2: k_2 = composer!!.i(335150335)
+    val composer2: Composer = composer!!.i(335150335)
     if (m_2.K()) {
         m_2.V(
             335150335,
@@ -152,7 +152,7 @@ fun FennoTecRoot(
     // dimens slot is 0, so T decides for dimens.
     ProvideDimens(
         FennoTecDimensions(),
-        s1.c_2.b(composer2, -762898744, true, { composer3: k_2, changed3: Int ->
+        s1.c_2.b(composer2, -762898744, true, { composer3: Composer, changed3: Int ->
             if ((changed3 and 0xb) == 2 && composer3.j()) {
                 composer3.M()
             } else {
@@ -181,7 +181,7 @@ fun FennoTecRoot(
                     m_2.U()
                 }
             }
-        }) as (k_2, Int) -> Unit,
+        }) as (Composer, Int) -> Unit,
         composer2,
         48,
     )
@@ -202,10 +202,10 @@ private fun FennoTec(
     onItemClick: (yd.b_2) -> Unit,
     onItemStarClick: (yd.b_2, Boolean) -> Unit,
     helper: MetaDataHelper,
-    composer: k_2,
+    composer: Composer,
     changed: Int,
 ) {
-    val composer2: k_2 = composer.i(-1695189823)
+    val composer2: Composer = composer.i(-1695189823)
     if (m_2.K()) {
         m_2.V(
             -1695189823,
@@ -287,7 +287,7 @@ private fun FennoTec(
     }
 }
 
-private fun TrendingSymbolSectionHeader(helper: MetaDataHelper, onViewMoreClick: () -> Unit, composer: k_2, changed: Int) {
+private fun TrendingSymbolSectionHeader(helper: MetaDataHelper, onViewMoreClick: () -> Unit, composer: Composer, changed: Int) {
     val composer2 = composer.i(1756542110)
     if (m_2.K()) {
         m_2.V(
@@ -326,7 +326,7 @@ private fun TrendingSymbolSectionHeader(helper: MetaDataHelper, onViewMoreClick:
     }
 }
 
-private fun SuccessState(fennoTecState: tl0.k_2, onItemClick: (yd.b_2) -> Unit, onItemStarClick: (yd.b_2, Boolean) -> Unit, composer: k_2, changed: Int) {
+private fun SuccessState(fennoTecState: tl0.k_2, onItemClick: (yd.b_2) -> Unit, onItemStarClick: (yd.b_2, Boolean) -> Unit, composer: Composer, changed: Int) {
     val composer2 = composer.i(538636102)
     if (m_2.K()) {
         m_2.V(
@@ -388,7 +388,7 @@ private fun SuccessState(fennoTecState: tl0.k_2, onItemClick: (yd.b_2) -> Unit, 
                 // Items are added with no key. Each content lambda closes over its item and over
                 // SuccessState's changed. It passes the callback slots 0x70 and 0x380 through and
                 // forces the item's slot to 8.
-                v_2.c(lazyRowScope, null, null, s1.c_2.c(-463052395, true, { _: Any?, itemComposer: k_2, _: Int ->
+                v_2.c(lazyRowScope, null, null, s1.c_2.c(-463052395, true, { _: Any?, itemComposer: Composer, _: Int ->
                     TrendingSymbolListItem(item, onItemClick, onItemStarClick, itemComposer, (changed and 0x70) or (changed and 0x380) or 8)
                 }), 3, null)
             }
@@ -408,7 +408,7 @@ private fun SuccessState(fennoTecState: tl0.k_2, onItemClick: (yd.b_2) -> Unit, 
     }
 }
 
-private fun LoadingState(composer: k_2, changed: Int) {
+private fun LoadingState(composer: Composer, changed: Int) {
     val composer2 = composer.i(451651747)
     // This function takes no parameter besides changed, so M() is reached only when changed is 0
     // and j() is true. FennoTec always passes 0 here.
@@ -484,7 +484,7 @@ private fun LoadingState(composer: k_2, changed: Int) {
     }
 }
 
-internal fun TrendingSymbolListItem(item: tl0.i_2, onItemClick: (yd.b_2) -> Unit, onItemStarClick: (yd.b_2, Boolean) -> Unit, composer: k_2, changed: Int) {
+internal fun TrendingSymbolListItem(item: tl0.i_2, onItemClick: (yd.b_2) -> Unit, onItemStarClick: (yd.b_2, Boolean) -> Unit, composer: Composer, changed: Int) {
     val composer2 = composer.i(-1378524847)
 
     if (m_2.K()) {
@@ -748,8 +748,8 @@ internal fun TrendingSymbolListItem(item: tl0.i_2, onItemClick: (yd.b_2) -> Unit
     }
 }
 
-private fun LoadingListItem(composer: k_2, changed: Int) {
-    val composer2: k_2 = composer.i(-498159105)
+private fun LoadingListItem(composer: Composer, changed: Int) {
+    val composer2: Composer = composer.i(-498159105)
 
     if (changed == 0 && composer2.j()) {
         composer2.M()

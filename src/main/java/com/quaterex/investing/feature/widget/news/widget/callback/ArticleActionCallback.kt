@@ -8,9 +8,9 @@ import unnamed.LaunchIntentProvider
 import unnamed.AlvoTecAnalytics
 import unnamed.jl
 import unnamed.kjf
-import unnamed.obg
-import unnamed.sk
-import unnamed.u81
+import androidx.glance.action.ActionParameters
+import androidx.glance.appwidget.action.ActionCallback
+import androidx.glance.GlanceId
 
 /** Action parameter key carrying the id of the tapped article. */
 val articleIdKey = jl("article_id")
@@ -19,12 +19,12 @@ val articleIdKey = jl("article_id")
  * Callback for handling article clicks in the news widget.
  * Opens the article in the app.
  */
-class ArticleActionCallback : sk, KoinComponent {
+class ArticleActionCallback : ActionCallback, KoinComponent {
 
     private val analytics by inject<AlvoTecAnalytics>()
     private val activityNavigator by inject<LaunchIntentProvider>()
 
-    override suspend fun a(context: Context, appWidgetInfo: u81, parameters: obg) {
+    override suspend fun a(context: Context, appWidgetInfo: GlanceId, parameters: ActionParameters) {
         // A missing key gives null, and the tap is then ignored: nothing is tracked or launched. A
         // value of another type makes this cast throw.
         val articleId = parameters.a[articleIdKey] as Long?

@@ -8,16 +8,16 @@ import org.koin.core.component.inject
 import unnamed.LaunchIntentProvider
 import unnamed.AlvoTecAnalytics
 import unnamed.kjf
-import unnamed.obg
-import unnamed.sk
-import unnamed.u81
-import unnamed.zha
+import androidx.glance.action.ActionParameters
+import androidx.glance.appwidget.action.ActionCallback
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidgetManager
 
 /**
  * Callback for handling logo clicks in the news widget.
  * Opens the app.
  */
-class LogoActionCallback : sk, KoinComponent {
+class LogoActionCallback : ActionCallback, KoinComponent {
 
     private val analytics by inject<AlvoTecAnalytics>()
     private val activityNavigator by inject<LaunchIntentProvider>()
@@ -25,7 +25,7 @@ class LogoActionCallback : sk, KoinComponent {
     /**
      * The tap is tracked before the launch, so it is recorded even if startActivity throws.
      */
-    override suspend fun a(context: Context, appWidgetInfo: u81, parameters: obg) {
+    override suspend fun a(context: Context, appWidgetInfo: GlanceId, parameters: ActionParameters) {
         // Track analytics
         analytics.tracker.trackEvent(
             "widget_tap_on_logo",
@@ -39,7 +39,7 @@ class LogoActionCallback : sk, KoinComponent {
             )
         )
 
-        zha(context)
+        GlanceAppWidgetManager(context)
         val appWidgetId = appWidgetInfo.a
 
         // Open app

@@ -10,23 +10,23 @@ import unnamed.AlvoTecUiState
 import unnamed.AlvoTecUpdater
 import unnamed.kjf
 import unnamed.mti
-import unnamed.obg
-import unnamed.sk
-import unnamed.u81
+import androidx.glance.action.ActionParameters
+import androidx.glance.appwidget.action.ActionCallback
+import androidx.glance.GlanceId
 import unnamed.yd4
-import unnamed.zha
+import androidx.glance.appwidget.GlanceAppWidgetManager
 
 /**
  * Callback for handling refresh button clicks in the news widget.
  * Marks the widget as loading or refreshing, redraws it and requests a news update.
  */
-class RefreshActionCallback : sk, KoinComponent {
+class RefreshActionCallback : ActionCallback, KoinComponent {
 
     private val analytics by inject<AlvoTecAnalytics>()
     private val widgetManager by inject<AlvoTecUpdater>()
     private val articlesRepository by inject<AlvoTecArticlesRepository>()
 
-    override suspend fun a(context: Context, appWidgetInfo: u81, parameters: obg) {
+    override suspend fun a(context: Context, appWidgetInfo: GlanceId, parameters: ActionParameters) {
         // Track analytics
         analytics.tracker.trackEvent(
             "widget_tap_on_refresh",
@@ -40,8 +40,8 @@ class RefreshActionCallback : sk, KoinComponent {
             )
         )
 
-        zha(context)
-        val widgetId = zha.a(appWidgetInfo)
+        GlanceAppWidgetManager(context)
+        val widgetId = GlanceAppWidgetManager.a(appWidgetInfo)
         // A null result and an empty list are treated alike below.
         val articles = articlesRepository.getArticles(widgetId)
 

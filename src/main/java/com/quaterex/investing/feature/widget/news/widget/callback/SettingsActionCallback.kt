@@ -8,20 +8,20 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AlvoTecAnalytics
 import unnamed.kjf
-import unnamed.obg
-import unnamed.sk
-import unnamed.u81
-import unnamed.zha
+import androidx.glance.action.ActionParameters
+import androidx.glance.appwidget.action.ActionCallback
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidgetManager
 
 /**
  * Callback for handling settings button clicks in the news widget.
  * Opens AlvoTecSettingsActivity.
  */
-class SettingsActionCallback : sk, KoinComponent {
+class SettingsActionCallback : ActionCallback, KoinComponent {
 
     private val analytics by inject<AlvoTecAnalytics>()
 
-    override suspend fun a(context: Context, appWidgetInfo: u81, parameters: obg) {
+    override suspend fun a(context: Context, appWidgetInfo: GlanceId, parameters: ActionParameters) {
         // Track analytics
         analytics.tracker.trackEvent(
             "widget_tap_on_settings_icon",
@@ -35,7 +35,7 @@ class SettingsActionCallback : sk, KoinComponent {
             )
         )
 
-        zha(context)
+        GlanceAppWidgetManager(context)
         val widgetId = appWidgetInfo.a
 
         // Open settings activity

@@ -11,23 +11,23 @@ import unnamed.NewsSection
 import unnamed.AlvoTecAnalytics
 import unnamed.AlvoTecSettingsRepository
 import unnamed.kjf
-import unnamed.obg
-import unnamed.sk
-import unnamed.u81
-import unnamed.zha
+import androidx.glance.action.ActionParameters
+import androidx.glance.appwidget.action.ActionCallback
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidgetManager
 
 /**
  * Callback for handling title clicks in the news widget.
  * Opens the selected news section in the app.
  */
-class TitleActionCallback : sk, KoinComponent {
+class TitleActionCallback : ActionCallback, KoinComponent {
 
     private val analytics by inject<AlvoTecAnalytics>()
     private val activityNavigator by inject<LaunchIntentProvider>()
     private val articleRouter by inject<AlvoTecSettingsRepository>()
     private val newsSectionProvider by inject<NewsDeepLinkFactory>()
 
-    override suspend fun a(context: Context, appWidgetInfo: u81, parameters: obg) {
+    override suspend fun a(context: Context, appWidgetInfo: GlanceId, parameters: ActionParameters) {
         // Track analytics
         analytics.tracker.trackEvent(
             "widget_tap_on_title",
@@ -41,7 +41,7 @@ class TitleActionCallback : sk, KoinComponent {
             )
         )
 
-        zha(context)
+        GlanceAppWidgetManager(context)
         val widgetId = appWidgetInfo.a
         // The section is stored per widget, so two widgets can open different sections.
         val section = articleRouter.getSection(widgetId)

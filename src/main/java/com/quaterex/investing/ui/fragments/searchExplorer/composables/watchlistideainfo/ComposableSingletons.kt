@@ -12,7 +12,7 @@ import hx0.n_2
 import l1.g2_2
 import l1.i_2
 import l1.j3_2
-import l1.k_2
+import androidx.compose.runtime.Composer
 import l1.m_2
 
 import o2.w_2
@@ -28,7 +28,7 @@ internal object `ComposableSingletons$InfoLoadingStateKt` {
     /**
      * The key -1397616151 is repeated in the trace call below, so keep both values equal.
      */
-    var lambda_1: n_2<w0.c_2, k_2, Int, Unit> = c_2.c(-1397616151, false, { _: w0.c_2, composer: k_2, changed: Int ->
+    var lambda_1: n_2<w0.c_2, Composer, Int, Unit> = c_2.c(-1397616151, false, { _: w0.c_2, composer: Composer, changed: Int ->
         if ((changed and 0x51) == 16 && composer.j()) {
             composer.M()
         } else {
@@ -85,5 +85,5 @@ internal object `ComposableSingletons$InfoLoadingStateKt` {
                 m_2.U()
             }
         }
-    }) as n_2<w0.c_2, k_2, Int, Unit>
+    }) as n_2<w0.c_2, Composer, Int, Unit>
 }

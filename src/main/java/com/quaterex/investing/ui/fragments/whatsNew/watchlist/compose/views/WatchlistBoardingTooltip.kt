@@ -20,7 +20,7 @@ import l1.g2_2
 import l1.h1_2
 import l1.i_2
 import l1.j3_2
-import l1.k_2
+import androidx.compose.runtime.Composer
 import l1.m_2
 import l1.w2_2
 import l1.x1_2
@@ -42,7 +42,7 @@ fun WatchlistBoardingTooltip_mkeQTyY(
     height: Float,
     margin: Float,
     tooltipInteractionEvent: () -> Unit,
-    parentComposer: k_2?,
+    parentComposer: Composer?,
     changed: Int
 ) {
     // Throws if no composer is passed; every remembered value below is read from and stored in
@@ -62,7 +62,7 @@ fun WatchlistBoardingTooltip_mkeQTyY(
     // The slot is compared against the empty sentinel, so the anchor state is created on first
     // composition only and the same instance is returned on every recomposition.
     var anchorPositionState = composer.B()
-    val empty = k_2.a.a()
+    val empty = Composer.a.a()
     if (anchorPositionState === empty) {
         anchorPositionState = w2_2.i(a_2.a_3.a_6, null, 2, null)
         composer.t(anchorPositionState)
@@ -117,8 +117,8 @@ fun WatchlistBoardingTooltip_mkeQTyY(
     composer.S()
     val clickableModifier = androidx.compose.foundation.e_2.e(e_2.a_6, false, null, null, onClick as () -> Unit, 7, null)
 
-    val content = c_2.b(composer, -968307073, true, object : n_2<d0_2, k_2?, Int, Unit> {
-        override fun invoke(tooltipScope: d0_2, innerComposer: k_2?, innerChanged: Int) {
+    val content = c_2.b(composer, -968307073, true, object : n_2<d0_2, Composer?, Int, Unit> {
+        override fun invoke(tooltipScope: d0_2, innerComposer: Composer?, innerChanged: Int) {
             // When the change bits equal 16 and the composer allows skipping, the whole body is
             // skipped.
             if ((innerChanged and 0x51) == 16 && innerComposer!!.j()) {
@@ -198,7 +198,7 @@ fun WatchlistBoardingTooltip_mkeQTyY(
         margin,
         tooltipInteractionEvent,
         null,
-        content as n_2<d0_2, k_2?, Int, Unit>,
+        content as n_2<d0_2, Composer?, Int, Unit>,
         composer,
         ((changed shl 9) and 0xe000) or 0xd801b0 or (0xe000000 and shiftedChanged) or (shiftedChanged and 0x70000000),
         48,
@@ -212,7 +212,7 @@ fun WatchlistBoardingTooltip_mkeQTyY(
     val endScope = composer.m()
     if (endScope != null) {
         // The restart reruns with identical arguments and bit 0 set in the change flags.
-        endScope.a { nextComposer: k_2?, _: Int ->
+        endScope.a { nextComposer: Composer?, _: Int ->
             WatchlistBoardingTooltip_mkeQTyY(
                 meta,
                 tooltipVisibleState,

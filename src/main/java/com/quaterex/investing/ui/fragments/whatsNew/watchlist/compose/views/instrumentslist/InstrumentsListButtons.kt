@@ -2,7 +2,7 @@ package com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.views.ins
 
 import hx0.n_2
 
-import l1.k_2
+import androidx.compose.runtime.Composer
 import l1.m_2
 
 import s1.c_2
@@ -13,11 +13,11 @@ import v0.d0_2
  * The lambda is built once per class load and shared by every caller.
  */
 object `ComposableSingletons$InstrumentsListButtonsKt` {
-    internal val lambda_1: n_2<d0_2, k_2?, Int, Unit> = c_2.c(
+    internal val lambda_1: n_2<d0_2, Composer?, Int, Unit> = c_2.c(
         -847457516,
         false,
-        object : n_2<d0_2, k_2?, Int, Unit> {
-            override fun invoke(outlinedButtonScope: d0_2, composer: k_2?, changed: Int) {
+        object : n_2<d0_2, Composer?, Int, Unit> {
+            override fun invoke(outlinedButtonScope: d0_2, composer: Composer?, changed: Int) {
                 // When the change bits equal 16 and skipping is allowed, nothing runs.
                 if ((changed and 0x51) == 16 && composer!!.j()) {
                     composer.M()
@@ -36,5 +36,5 @@ object `ComposableSingletons$InstrumentsListButtonsKt` {
                 }
             }
         }
-    ) as n_2<d0_2, k_2?, Int, Unit>
+    ) as n_2<d0_2, Composer?, Int, Unit>
 }
