@@ -9,10 +9,10 @@ import retrofit2.HttpException
 fun <T> Call<T>.enqueueResult(defaultValue: T? = null, result: (Result<T>) -> Unit) {
     // Non-2xx responses and null bodies are passed to onFailure as an HttpException, so
     // defaultValue also replaces them.
-    u(object : Callback<T> {
+    enqueue(object : Callback<T> {
         override fun onResponse(call: Call<T>, response: Response<T>) {
             // Make sure we got a success response with a non-null body
-            if (response.e() && response.a() != null) result(Result.success(response.a()!!))
+            if (response.isSuccessful && response.body() != null) result(Result.success(response.body()!!))
             // Something has gone wrong if we got here, treat it as a failure
             else onFailure(call, HttpException(response))
         }

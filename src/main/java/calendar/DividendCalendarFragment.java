@@ -141,7 +141,7 @@ public class DividendCalendarFragment extends BaseFragment {
         }
 
         dividendCall = retrofitFactory.getValue().getService(RequestClient.class).getDividendCalendarScreen(params);
-        dividendCall.u(new Callback<DividendCalendarResponse>() {
+        dividendCall.enqueue(new Callback<DividendCalendarResponse>() {
             @Override
             public void onFailure(@NonNull Call<DividendCalendarResponse> call, @NonNull Throwable t) {
                 t.printStackTrace();
@@ -151,13 +151,13 @@ public class DividendCalendarFragment extends BaseFragment {
             public void onResponse(@NonNull Call<DividendCalendarResponse> call, @NonNull Response<DividendCalendarResponse> response) {
                 // A call that was cancelled or replaced no longer equals dividendCall, so its late
                 // response cannot overwrite newer data.
-                if (response.a() != null && response.e() && call == dividendCall) {
+                if (response.body() != null && response.isSuccessful() && call == dividendCall) {
 
                     boolean isEmpty = true;
                     // Only the first data entry is shown. Missing or empty data leaves events
                     // null, which shows the empty state.
-                    final LinkedList events = (response.a().data != null && !response.a().data.isEmpty() && response.a().data.get(0) != null) ?
-                            new LinkedList<>(response.a().data.get(0).addHeadersAndFooter()) : null;
+                    final LinkedList events = (response.body().data != null && !response.body().data.isEmpty() && response.body().data.get(0) != null) ?
+                            new LinkedList<>(response.body().data.get(0).addHeadersAndFooter()) : null;
 
                     if (events != null && events.size() > 0) {
 

@@ -176,7 +176,7 @@ class BillingRepositoryImpl(
         return if (mappedList.isNullOrEmpty()) {
             Result.Failure(AppException.GeneralError("Failed to fetch products details from google server"))
         } else {
-            w10.a_2.a.j("BillingLog").a("products detail fetched successfully")
+            timber.log.Timber.tag("BillingLog").d("products detail fetched successfully")
             Result.Success(mappedList)
         }
     }
@@ -240,7 +240,7 @@ class BillingRepositoryImpl(
         updatePurchaseOnServer().let { if (it is Result.Failure) return Result.Failure(it.error) }
 
         val purchasedSku = mPrefsManager.getString(resourcesProvider.getString(R.string.purchased_sku_key), "")
-        w10.a_2.a.j("BillingLog").a("'$purchasedSku' purchased successfully")
+        timber.log.Timber.tag("BillingLog").d("'$purchasedSku' purchased successfully")
 
         trackPurchaseEvent(
             getPurchaseEventName(purchaseDetails.sku.subscriptionPeriod),
@@ -357,11 +357,11 @@ class BillingRepositoryImpl(
         )
 
         if (postbackResult is Result.Success) {
-            w10.a_2.a.j("BillingLog")
-                .a("purchase postback sent successfully (%s)", adFreePostback)
+            timber.log.Timber.tag("BillingLog")
+                .d("purchase postback sent successfully (%s)", adFreePostback)
         } else {
-            w10.a_2.a.j("BillingLog")
-                .b("failed to send purchase postback. (%s)", (postbackResult as Result.Failure).error.message)
+            timber.log.Timber.tag("BillingLog")
+                .e("failed to send purchase postback. (%s)", (postbackResult as Result.Failure).error.message)
         }
     }
 
@@ -369,8 +369,8 @@ class BillingRepositoryImpl(
         purchase: Purchase,
         billingPeriod: String,
     ) {
-        w10.a_2.a.j("BillingLog")
-            .a("update purchase locally (%s)", purchase.skus.first())
+        timber.log.Timber.tag("BillingLog")
+            .d("update purchase locally (%s)", purchase.skus.first())
         mPrefsManager.putString(
             resourcesProvider.getString(R.string.purchased_sku_key),
             purchase.skus.first(),
@@ -410,11 +410,11 @@ class BillingRepositoryImpl(
     }
 
     private fun processPurchase(purchase: Purchase): Result<Boolean> {
-        w10.a_2.a.j("BillingLog").a("processing purchase[%s]", purchase.skus.first())
+        timber.log.Timber.tag("BillingLog").d("processing purchase[%s]", purchase.skus.first())
         return when (purchase.purchaseState) {
             1 -> {
                 if (isSignatureValid(purchase)) {
-                    w10.a_2.a.j("BillingLog").a("signature is valid")
+                    timber.log.Timber.tag("BillingLog").d("signature is valid")
                     Result.Success(purchase.j())
                 } else {
                     Result.Failure(AppException.GeneralError("invalid signature"))
@@ -455,10 +455,10 @@ class BillingRepositoryImpl(
 
                 val updatePurchase = updatePurchaseOnServer()
                 if (updatePurchase is Result.Failure) {
-                    w10.a_2.a.j("BillingLog").a("restore removes ads purchase failure")
+                    timber.log.Timber.tag("BillingLog").d("restore removes ads purchase failure")
                     return Result.Failure(updatePurchase.error)
                 }
-                w10.a_2.a.j("BillingLog").a("restore removes ads purchase success")
+                timber.log.Timber.tag("BillingLog").d("restore removes ads purchase success")
                 return Result.Success(Unit)
             }
         }
@@ -468,7 +468,7 @@ class BillingRepositoryImpl(
         if (restoreResult is Result.Failure) {
             return Result.Failure(restoreResult.error)
         }
-        w10.a_2.a.j("BillingLog").a("restore remove ads purchase success")
+        timber.log.Timber.tag("BillingLog").d("restore remove ads purchase success")
         return Result.Success(Unit)
     }
 
@@ -583,8 +583,8 @@ class BillingRepositoryImpl(
         val removeAdsSubPurchases = mutableListOf<Purchase>()
 
         getBillingClient()?.queryPurchasesAsync("subs")?.purchasesList?.let { removeAdsSubPurchases.addAll(it) }
-        w10.a_2.a.j("BillingLog")
-            .a("purchases found on google server: %s", removeAdsSubPurchases.map { it.skus }.toString())
+        timber.log.Timber.tag("BillingLog")
+            .d("purchases found on google server: %s", removeAdsSubPurchases.map { it.skus }.toString())
 
         val subscriptionsSkuList = getInvestingProductsIds(adsPlanIds)
 
@@ -621,7 +621,7 @@ class BillingRepositoryImpl(
     }
 
     private fun createBillingClient(): BillingClient {
-        w10.a_2.a.j("BillingLog").a("instantiatePlayBillingService")
+        timber.log.Timber.tag("BillingLog").d("instantiatePlayBillingService")
         return BillingClient.newBuilder(context).b().setListener(this).build()
     }
 
@@ -645,7 +645,7 @@ class BillingRepositoryImpl(
     }
 
     private suspend fun updatePurchaseOnServer(): Result<Unit> {
-        w10.a_2.a.j("BillingLog").a("update purchase remotely")
+        timber.log.Timber.tag("BillingLog").d("update purchase remotely")
         val result =
             adFreeBillingApi.updatePurchases(
                 PurchaseRequest(
@@ -699,7 +699,7 @@ class BillingRepositoryImpl(
     }
 
     private suspend fun restorePurchasesFromServer(): Result<Unit> {
-        w10.a_2.a.j("BillingLog").a("start restoring purchases from the server")
+        timber.log.Timber.tag("BillingLog").d("start restoring purchases from the server")
         val result = adFreeBillingApi.restorePurchases()
         return if (result is Result.Success) {
             val backendExpirationDate =
@@ -798,8 +798,8 @@ class BillingRepositoryImpl(
             )
 
             is Result.Success -> {
-                w10.a_2.a.j("BillingLog")
-                    .a("'${purchasedInvestingPlanProduct.skus.first()}' purchased successfully")
+                timber.log.Timber.tag("BillingLog")
+                    .d("'${purchasedInvestingPlanProduct.skus.first()}' purchased successfully")
                 Result.Success(Unit)
             }
         }
@@ -809,7 +809,7 @@ class BillingRepositoryImpl(
         activity: Activity,
         sku: GooglePlayProduct,
     ): Result<PurchaseDetails> {
-        w10.a_2.a.j("BillingLog").a("start purchasing %s", sku.sku)
+        timber.log.Timber.tag("BillingLog").d("start purchasing %s", sku.sku)
         val productList = listOf(sku.sku)
         val skuParams = SkuDetailsParams.newBuilder().setSkusList(productList).setType("subs")
 
@@ -832,7 +832,7 @@ class BillingRepositoryImpl(
             }
         }
 
-        w10.a_2.a.j("BillingLog").a("purchase successful")
+        timber.log.Timber.tag("BillingLog").d("purchase successful")
 
         val purchase =
             purchaseResponse.purchases?.firstOrNull {
@@ -849,7 +849,7 @@ class BillingRepositoryImpl(
         activity: Activity,
         productDetails: SkuDetails,
     ): PurchasesUpdatedEvent {
-        w10.a_2.a.j("BillingLog").a("launchBillingFlow for: %s", productDetails.sku)
+        timber.log.Timber.tag("BillingLog").d("launchBillingFlow for: %s", productDetails.sku)
 
         val billingFlowParams = BillingFlowParams.newBuilder()
             .b(userIdEncoder.encode())
@@ -861,8 +861,8 @@ class BillingRepositoryImpl(
     }
 
     private suspend fun acknowledgePurchase(purchase: Purchase): Result<Unit> {
-        w10.a_2.a.j("BillingLog")
-            .a("acknowledging purchase (%s)", purchase.skus.first())
+        timber.log.Timber.tag("BillingLog")
+            .d("acknowledging purchase (%s)", purchase.skus.first())
         val acknowledgePurchaseParams =
             AcknowledgePurchaseParams.newBuilder().b(purchase.purchaseToken).build()
         return suspendCoroutine<Result<Unit>> { continuation ->
@@ -908,7 +908,7 @@ class BillingRepositoryImpl(
         return when (val proUserResult = proAuthenticationManager.getProProperties()) {
             is Result.Failure -> Result.Failure(proUserResult.error)
             is Result.Success -> {
-                w10.a_2.a.j("BillingLog").a("'${product.sku}' purchased successfully")
+                timber.log.Timber.tag("BillingLog").d("'${product.sku}' purchased successfully")
                 Result.Success(Unit)
             }
         }
@@ -989,8 +989,8 @@ class BillingRepositoryImpl(
         billingResult: BillingResult,
         purchases: List<Purchase>?,
     ) {
-        w10.a_2.a.j("BillingLog")
-            .a("onPurchasesUpdated responseCode: %s", billingResult.responseCode)
+        timber.log.Timber.tag("BillingLog")
+            .d("onPurchasesUpdated responseCode: %s", billingResult.responseCode)
         purchaseEvents.trySend(PurchasesUpdatedEvent(billingResult, purchases))
     }
 
@@ -1042,7 +1042,7 @@ class BillingRepositoryImpl(
         private var isResumed = AtomicBoolean(false)
 
         override fun onBillingServiceDisconnected() {
-            w10.a_2.a.b("onBillingServiceDisconnected")
+            timber.log.Timber.e("onBillingServiceDisconnected")
         }
 
         override fun onBillingSetupFinished(billingResult: BillingResult) {

@@ -17,7 +17,7 @@ fun String?.toDays(): Int? {
                 days = period.years * 365 + period.months * 30 + period.days
             }
         } catch (e: Exception) {
-            Timber.a.c(e)
+            Timber.e(e)
         }
     }
     return days

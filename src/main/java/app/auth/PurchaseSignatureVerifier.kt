@@ -46,7 +46,7 @@ object PurchaseSignatureVerifier {
             throw RuntimeException(e)
         } catch (e: InvalidKeySpecException) {
             val msg = "Invalid key specification: $e"
-            Timber.a.h(msg)
+            Timber.w(msg)
             throw IOException(msg)
         }
     }
@@ -54,7 +54,7 @@ object PurchaseSignatureVerifier {
     @Throws(IOException::class)
     fun verifyPurchase(base64PublicKey: String, signedData: String, signature: String): Boolean {
         return if (TextUtils.isEmpty(signedData) || TextUtils.isEmpty(base64PublicKey) || TextUtils.isEmpty(signature)) {
-            Timber.a.h("Purchase verification failed: missing data.")
+            Timber.w("Purchase verification failed: missing data.")
             false
         } else {
             val key = decodePublicKey(base64PublicKey)
@@ -71,7 +71,7 @@ object PurchaseSignatureVerifier {
         try {
             signatureBytes = Base64.decode(signature, Base64.DEFAULT)
         } catch (e: IllegalArgumentException) {
-            Timber.a.h("Base64 decoding failed.")
+            Timber.w("Base64 decoding failed.")
             return false
         }
 
@@ -82,16 +82,16 @@ object PurchaseSignatureVerifier {
             // signed.
             signatureAlgorithm.update(signedData.toByteArray())
             if (!signatureAlgorithm.verify(signatureBytes)) {
-                Timber.a.h("Signature verification failed...")
+                Timber.w("Signature verification failed...")
                 return false
             }
             return true
         } catch (e: NoSuchAlgorithmException) {
             throw RuntimeException(e)
         } catch (e: InvalidKeyException) {
-            Timber.a.h("Invalid key specification.")
+            Timber.w("Invalid key specification.")
         } catch (e: SignatureException) {
-            Timber.a.h("Signature exception.")
+            Timber.w("Signature exception.")
         }
 
         return false
@@ -115,7 +115,7 @@ object PurchaseSignatureVerifier {
             }
             sb.toString()
         } catch (e: Exception) {
-            Timber.a.c(e)
+            Timber.e(e)
             ""
         }
     }

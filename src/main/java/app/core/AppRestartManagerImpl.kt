@@ -58,7 +58,7 @@ class AppRestartManagerImpl(
                 val dispatcher = coroutineContextProvider.getDefaultDispatcher()
                 withContext(dispatcher) { openSplashScreen() }
             } catch (e: NullPointerException) {
-                Timber.a.c(e)
+                Timber.e(e)
             }
         }
     }

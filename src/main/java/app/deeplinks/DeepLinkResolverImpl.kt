@@ -40,7 +40,7 @@ class DeepLinkResolverImpl(
                 }
             )
         } catch (nameNotFoundException: PackageManager.NameNotFoundException) {
-            w10.a_2.a.c(nameNotFoundException)
+            timber.log.Timber.e(nameNotFoundException)
         }
     }
 

@@ -20,7 +20,7 @@ class UrlRouter(
             }
             applicationContext.startActivity(data)
         } catch (e: Exception) {
-            Timber.a.j("UrlRouter").a("error parsing url. message: %s", e.message)
+            Timber.tag("UrlRouter").d("error parsing url. message: %s", e.message)
             exceptionReporter.withException(Exception(e))
         }
     }

@@ -38,7 +38,7 @@ object RsaEncryptor {
             // A malformed key is logged and rethrown as IOException, so callers catch one checked
             // type for bad key input.
             val msg = "Invalid key specification: $e"
-            Timber.a.h(msg)
+            Timber.w(msg)
             throw IOException(msg)
         }
     }

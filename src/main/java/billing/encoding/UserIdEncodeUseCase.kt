@@ -28,7 +28,7 @@ class UserIdEncodeUseCase(
             } catch (e: Exception) {
                 // Any failure is logged and yields an empty string, the same result as having no
                 // user.
-                Timber.a.b("Failed to obfuscate user id %s", userId)
+                Timber.e("Failed to obfuscate user id %s", userId)
                 ""
             }
         }

@@ -24,7 +24,7 @@ class DecimalFormatter(
             formatter.format(value)
         } catch (e: Exception) {
             // В случае ошибки возвращаем исходное значение
-            Timber.a.c(e)
+            Timber.e(e)
             // Falls back to Float.toString, ignoring locale and precision.
             value.toString()
         }

@@ -14,11 +14,11 @@ class RetrofitBuilderFactory(private val okHttpFactory: HttpClientProvider,
      * The server URL is read on each call, so a later change only reaches builders made
      * afterwards.
      */
-    fun createRetrofitBuilder(converterFactory: Converter.a_2): Retrofit.b_2 {
-        return Retrofit.b_2()
-                .c(serverUrlProvider.uri.toString())
-                .a(annotationAdapterFactory)
-                .g(okHttpFactory.client)
-                .b(converterFactory)
+    fun createRetrofitBuilder(converterFactory: Converter.Factory): Retrofit.Builder {
+        return Retrofit.Builder()
+                .baseUrl(serverUrlProvider.uri.toString())
+                .addCallAdapterFactory(annotationAdapterFactory)
+                .client(okHttpFactory.client)
+                .addConverterFactory(converterFactory)
     }
 }

@@ -15,12 +15,12 @@ internal class RetrofitServiceFactory(
      * shared.
      */
     override fun <T> createService(baseUrl: String, service: Class<T>): T {
-        return Retrofit.b_2()
-            .b(r10.a_2.f())
-            .c(baseUrl)
-            .a(annotationAdapterFactory)
-            .g(okHttpFactory.client)
-            .e()
-            .c(service)
+        return Retrofit.Builder()
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+            .baseUrl(baseUrl)
+            .addCallAdapterFactory(annotationAdapterFactory)
+            .client(okHttpFactory.client)
+            .build()
+            .create(service)
     }
 }

@@ -15,17 +15,17 @@ class RetrofitServiceProvider(private val retrofitBuilderFactory: RetrofitBuilde
     private val gsonRetrofit: Retrofit by lazy { createGsonRetrofit() }
     private val moshiRetrofit: Retrofit by lazy { createMoshiRetrofit() }
 
-    private fun buildRetrofit(moshi: Moshi): Retrofit = retrofitBuilderFactory.createRetrofitBuilder(s10.a_2.f(moshi)).e()
+    private fun buildRetrofit(moshi: Moshi): Retrofit = retrofitBuilderFactory.createRetrofitBuilder(retrofit2.converter.moshi.MoshiConverterFactory.create(moshi)).build()
 
-    private fun createMoshiRetrofit(): Retrofit = retrofitBuilderFactory.createRetrofitBuilder(s10.a_2.f(defaultMoshi)).e()
+    private fun createMoshiRetrofit(): Retrofit = retrofitBuilderFactory.createRetrofitBuilder(retrofit2.converter.moshi.MoshiConverterFactory.create(defaultMoshi)).build()
 
-    private fun createGsonRetrofit(): Retrofit = retrofitBuilderFactory.createRetrofitBuilder(r10.a_2.g(defaultGson)).e()
+    private fun createGsonRetrofit(): Retrofit = retrofitBuilderFactory.createRetrofitBuilder(retrofit2.converter.gson.GsonConverterFactory.create(defaultGson)).build()
 
     /**
      * getService always goes through the Gson-backed instance.
      */
     override fun <T> getService(serviceClass: Class<T>): T {
-        return gsonRetrofit.c(serviceClass)
+        return gsonRetrofit.create(serviceClass)
     }
 
     /**
@@ -34,7 +34,7 @@ class RetrofitServiceProvider(private val retrofitBuilderFactory: RetrofitBuilde
      */
     override fun <T> getServiceWithMoshi(serviceClass: Class<T>, moshi: Moshi?): T {
         return moshi?.let {
-            buildRetrofit(moshi).c(serviceClass)
-        } ?: moshiRetrofit.c(serviceClass)
+            buildRetrofit(moshi).create(serviceClass)
+        } ?: moshiRetrofit.create(serviceClass)
     }
 }

@@ -42,7 +42,7 @@ class NetworkWatcher(
             // rethrown.
             androidSystemServiceProvider.connectivityManager.registerDefaultNetworkCallback(networkCallback)
         } catch (e: Exception) {
-            Timber.a.c(e)
+            Timber.e(e)
         }
     }
 

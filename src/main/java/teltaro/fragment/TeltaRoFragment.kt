@@ -87,7 +87,7 @@ class TeltaRoFragment : Fragment() {
                 binding.teltaRoRootContainer.hide()
             }
         } catch (e: Exception) {
-            w10.a_2.a.c(e)
+            timber.log.Timber.e(e)
         }
     }
 
