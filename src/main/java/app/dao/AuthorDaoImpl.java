@@ -9,94 +9,94 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.database.entity.AuthorEntity;
-import j2.A_2;
-import j2.G_2;
-import j2.f_2;
-import j2.j_2;
-import j2.k_2;
-import j2.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import l2.a_2;
-import l2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for the author table. It covers insert-or-replace, delete by id, clearing the table and
- * reading every row. Writes go through f_2.c with true, and the read goes through f_2.b with
+ * reading every row. Writes go through CoroutinesRoom.c with true, and the read goes through CoroutinesRoom.b with
  * false.
  */
 public final class AuthorDaoImpl implements AuthorDao {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<AuthorEntity> __insertAdapterOfAuthorEntity;
+  private final EntityInsertionAdapter<AuthorEntity> __insertAdapterOfAuthorEntity;
 
-  private final j_2<AuthorEntity> __deleteAdapterOfAuthorEntity;
+  private final EntityDeletionOrUpdateAdapter<AuthorEntity> __deleteAdapterOfAuthorEntity;
 
-  private final G_2 __preparedStmtOfClear;
+  private final SharedSQLiteStatement __preparedStmtOfClear;
 
-  public AuthorDaoImpl(final w_2 __db) {
+  public AuthorDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfAuthorEntity = new k_2<AuthorEntity>(__db) {
+    this.__insertAdapterOfAuthorEntity = new EntityInsertionAdapter<AuthorEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With INSERT OR REPLACE, an author conflicting on a unique constraint overwrites the
         // stored row.
         return "INSERT OR REPLACE INTO `author` (`id`,`name`,`image`,`domainId`,`lastSearchedTimestampMillis`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void i(final n2.k_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final AuthorEntity entity) {
         // Each of the five values may be null and takes the separate branch when it is. The four
         // strings are bound with M0, while the Long timestamp is bound with Y0.
         if (entity.getId() == null) {
-          statement.r1(1);
+          statement.bindNull(1);
         } else {
-          statement.M0(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
         if (entity.getName() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.M0(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         if (entity.getImage() == null) {
-          statement.r1(3);
+          statement.bindNull(3);
         } else {
-          statement.M0(3, entity.getImage());
+          statement.bindString(3, entity.getImage());
         }
         if (entity.getDomainId() == null) {
-          statement.r1(4);
+          statement.bindNull(4);
         } else {
-          statement.M0(4, entity.getDomainId());
+          statement.bindString(4, entity.getDomainId());
         }
         if (entity.getLastSearchedTimestampMillis() == null) {
-          statement.r1(5);
+          statement.bindNull(5);
         } else {
-          statement.Y0(5, entity.getLastSearchedTimestampMillis());
+          statement.bindLong(5, entity.getLastSearchedTimestampMillis());
         }
       }
     };
-    this.__deleteAdapterOfAuthorEntity = new j_2<AuthorEntity>(__db) {
+    this.__deleteAdapterOfAuthorEntity = new EntityDeletionOrUpdateAdapter<AuthorEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM `author` WHERE `id` = ?";
       }
 
       @Override
-      public void i(final n2.k_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final AuthorEntity entity) {
         // Only id is bound for the delete. Name, image, domainId and timestamp of the argument
         // play no part.
         if (entity.getId() == null) {
-          statement.r1(1);
+          statement.bindNull(1);
         } else {
-          statement.M0(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
       }
     };
-    this.__preparedStmtOfClear = new G_2(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM author";
         return _query;
       }
@@ -105,21 +105,21 @@ public final class AuthorDaoImpl implements AuthorDao {
 
   @Override
   public Object clear(final Continuation<? super Unit> continuation) {
-    return f_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Taken before e() and outside the try, so the finally block never hands back a statement
         // that was not obtained.
-        final n2.k_2 _stmt = __preparedStmtOfClear.b();
-        __db.e();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.H();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
           // Must pair with every b() above, even when H() throws.
-          __preparedStmtOfClear.h(_stmt);
+          __preparedStmtOfClear.release(_stmt);
         }
       }
     }, continuation);
@@ -127,16 +127,16 @@ public final class AuthorDaoImpl implements AuthorDao {
 
   @Override
   public Object insertAuthor(final AuthorEntity author, final Continuation<? super Unit> continuation) {
-    return f_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertAdapterOfAuthorEntity.k(author);
-          __db.E();
+          __insertAdapterOfAuthorEntity.insert(author);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -145,17 +145,17 @@ public final class AuthorDaoImpl implements AuthorDao {
   // Deletes the author row with the given entity's id, within a transaction.
   @Override
   public Object insertUser(final AuthorEntity user, final Continuation<? super Unit> continuation) {
-    return f_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // Only the id of user decides which row goes.
-          __deleteAdapterOfAuthorEntity.j(user);
-          __db.E();
+          __deleteAdapterOfAuthorEntity.handle(user);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -164,18 +164,18 @@ public final class AuthorDaoImpl implements AuthorDao {
   @Override
   public Object getAll(final Continuation<? super List<AuthorEntity>> continuation) {
     final String _sql = "SELECT * FROM author";
-    final A_2 _statement = A_2.c(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.b(__db, false, _cancellationSignal, new Callable<List<AuthorEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AuthorEntity>>() {
       @Override
       public List<AuthorEntity> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfImage = a_2.e(_cursor, "image");
-          final int _cursorIndexOfDomainId = a_2.e(_cursor, "domainId");
-          final int _cursorIndexOfLastSearchedTimestampMillis = a_2.e(_cursor, "lastSearchedTimestampMillis");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfDomainId = CursorUtil.getColumnIndexOrThrow(_cursor, "domainId");
+          final int _cursorIndexOfLastSearchedTimestampMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "lastSearchedTimestampMillis");
           // Presized to the row count. An empty table gives an empty list, not null.
           final List<AuthorEntity> _result = new ArrayList<AuthorEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {

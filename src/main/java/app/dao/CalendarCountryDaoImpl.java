@@ -17,43 +17,43 @@ import kotlin.coroutines.Continuation;
  * one flag column holds 1, sorted by name.
  */
 public final class CalendarCountryDaoImpl implements CountryDao {
-  private final j2.w_2 __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final j2.k_2<CalendarCountryEntity> __insertionAdapterOfCalendarCountryEntity;
+  private final androidx.room.EntityInsertionAdapter<CalendarCountryEntity> __insertionAdapterOfCalendarCountryEntity;
 
-  private final j2.G_2 __preparedStmtOfClear;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfClear;
 
-  public CalendarCountryDaoImpl(final j2.w_2 __db) {
+  public CalendarCountryDaoImpl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCalendarCountryEntity = new j2.k_2<CalendarCountryEntity>(__db) {
+    this.__insertionAdapterOfCalendarCountryEntity = new androidx.room.EntityInsertionAdapter<CalendarCountryEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that clashes on a primary or unique key is deleted and the
         // new one inserted, so inserting a list again updates rows instead of failing.
         return "INSERT OR REPLACE INTO `calendar_countries` (`id`,`name`,`isEarning`,`isEconomic`,`isIpo`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void i(final n2.k_2 statement, final CalendarCountryEntity entity) {
-        statement.Y0(1, entity.getId());
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final CalendarCountryEntity entity) {
+        statement.bindLong(1, entity.getId());
         if (entity.getName() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.M0(2, entity.getName());
+          statement.bindString(2, entity.getName());
         }
         // Flags are written as 1 or 0. The readers filter with "= 1", so writing true any other
         // way would drop the row from every query.
         final int _tmp = entity.isEarning() ? 1 : 0;
-        statement.Y0(3, _tmp);
+        statement.bindLong(3, _tmp);
         final int _tmp_1 = entity.isEconomic() ? 1 : 0;
-        statement.Y0(4, _tmp_1);
+        statement.bindLong(4, _tmp_1);
         final int _tmp_2 = entity.isIpo() ? 1 : 0;
-        statement.Y0(5, _tmp_2);
+        statement.bindLong(5, _tmp_2);
       }
     };
-    this.__preparedStmtOfClear = new j2.G_2(__db) {
+    this.__preparedStmtOfClear = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM calendar_countries";
       }
     };
@@ -62,18 +62,18 @@ public final class CalendarCountryDaoImpl implements CountryDao {
   @Override
   public Object clear(final Continuation<? super Unit> $completion) {
     // Removes every row. The finally block runs even when the delete throws.
-    return j2.f_2.c(__db, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final n2.k_2 _stmt = __preparedStmtOfClear.b();
-        __db.e();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.H();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfClear.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfClear.release(_stmt);
         }
       }
     }, $completion);
@@ -82,16 +82,16 @@ public final class CalendarCountryDaoImpl implements CountryDao {
   @Override
   public Object insertAll(final List<CalendarCountryEntity> list,
       final Continuation<? super Unit> $completion) {
-    return j2.f_2.c(__db, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfCalendarCountryEntity.j(list);
-          __db.E();
+          __insertionAdapterOfCalendarCountryEntity.insert(list);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -102,20 +102,20 @@ public final class CalendarCountryDaoImpl implements CountryDao {
     // getAll filters on isEarning, so rows with isEarning 0 never appear. In SQLite an ascending
     // sort puts NULL names before all others.
     final String _sql = "SELECT * FROM calendar_countries WHERE isEarning = 1 ORDER BY name ASC";
-    final j2.A_2 _statement = j2.A_2.c(_sql, 0);
-    final CancellationSignal _cancellationSignal = l2.b_2.a();
-    return j2.f_2.b(__db, false, _cancellationSignal, new Callable<List<CalendarCountryEntity>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CalendarCountryEntity>>() {
       @Override
       public List<CalendarCountryEntity> call() {
-        final Cursor _cursor = l2.b_2.c(__db, _statement, false,null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false,null);
         try {
           // Column positions are looked up by name once, before the loop, so the column order
           // returned by SELECT * does not matter.
-          final int _cursorIndexOfId = l2.a_2.e(_cursor, "id");
-          final int _cursorIndexOfName = l2.a_2.e(_cursor, "name");
-          final int _cursorIndexOfIsEarning = l2.a_2.e(_cursor, "isEarning");
-          final int _cursorIndexOfIsEconomic = l2.a_2.e(_cursor, "isEconomic");
-          final int _cursorIndexOfIsIpo = l2.a_2.e(_cursor, "isIpo");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsEarning = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEarning");
+          final int _cursorIndexOfIsEconomic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEconomic");
+          final int _cursorIndexOfIsIpo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isIpo");
           // The list is sized from getCount so it never grows while rows are added.
           final List<CalendarCountryEntity> _result = new ArrayList<CalendarCountryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -158,18 +158,18 @@ public final class CalendarCountryDaoImpl implements CountryDao {
   public Object getSelected(final Continuation<? super List<CalendarCountryEntity>> $completion) {
     // Same mapping as getAll. Only the filter column differs, here isEconomic.
     final String _sql = "SELECT * FROM calendar_countries WHERE isEconomic = 1 ORDER BY name ASC";
-    final j2.A_2 _statement = j2.A_2.c(_sql, 0);
-    final CancellationSignal _cancellationSignal = l2.b_2.a();
-    return j2.f_2.b(__db, false, _cancellationSignal, new Callable<List<CalendarCountryEntity>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CalendarCountryEntity>>() {
       @Override
       public List<CalendarCountryEntity> call() {
-        final Cursor _cursor = l2.b_2.c(__db, _statement, false,null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false,null);
         try {
-          final int _cursorIndexOfId = l2.a_2.e(_cursor, "id");
-          final int _cursorIndexOfName = l2.a_2.e(_cursor, "name");
-          final int _cursorIndexOfIsEarning = l2.a_2.e(_cursor, "isEarning");
-          final int _cursorIndexOfIsEconomic = l2.a_2.e(_cursor, "isEconomic");
-          final int _cursorIndexOfIsIpo = l2.a_2.e(_cursor, "isIpo");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsEarning = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEarning");
+          final int _cursorIndexOfIsEconomic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEconomic");
+          final int _cursorIndexOfIsIpo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isIpo");
           final List<CalendarCountryEntity> _result = new ArrayList<CalendarCountryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final int _item_1;
@@ -207,18 +207,18 @@ public final class CalendarCountryDaoImpl implements CountryDao {
   public Object getPopular(final Continuation<? super List<CalendarCountryEntity>> $completion) {
     // Same mapping as getAll, filtered on isIpo.
     final String _sql = "SELECT * FROM calendar_countries WHERE isIpo = 1 ORDER BY name ASC";
-    final j2.A_2 _statement = j2.A_2.c(_sql, 0);
-    final CancellationSignal _cancellationSignal = l2.b_2.a();
-    return j2.f_2.b(__db, false, _cancellationSignal, new Callable<List<CalendarCountryEntity>>() {
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CalendarCountryEntity>>() {
       @Override
       public List<CalendarCountryEntity> call() {
-        final Cursor _cursor = l2.b_2.c(__db, _statement, false,null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false,null);
         try {
-          final int _cursorIndexOfId = l2.a_2.e(_cursor, "id");
-          final int _cursorIndexOfName = l2.a_2.e(_cursor, "name");
-          final int _cursorIndexOfIsEarning = l2.a_2.e(_cursor, "isEarning");
-          final int _cursorIndexOfIsEconomic = l2.a_2.e(_cursor, "isEconomic");
-          final int _cursorIndexOfIsIpo = l2.a_2.e(_cursor, "isIpo");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsEarning = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEarning");
+          final int _cursorIndexOfIsEconomic = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEconomic");
+          final int _cursorIndexOfIsIpo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isIpo");
           final List<CalendarCountryEntity> _result = new ArrayList<CalendarCountryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final int _item_1;

@@ -16,40 +16,40 @@ import kotlin.coroutines.Continuation;
  * Holds country rows in calendar_default_filter_countries, looked up by calendarType.
  */
 public final class CalendarDefaultFilterCountryDaoImpl implements CountryTypeDao {
-  private final j2.w_2 __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final j2.k_2<CalendarDefaultFilterCountryEntity> __insertionAdapterOfCalendarDefaultFilterCountryEntity;
+  private final androidx.room.EntityInsertionAdapter<CalendarDefaultFilterCountryEntity> __insertionAdapterOfCalendarDefaultFilterCountryEntity;
 
-  private final j2.G_2 __preparedStmtOfClear;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfClear;
 
-  public CalendarDefaultFilterCountryDaoImpl(final j2.w_2 __db) {
+  public CalendarDefaultFilterCountryDaoImpl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCalendarDefaultFilterCountryEntity = new j2.k_2<CalendarDefaultFilterCountryEntity>(__db) {
+    this.__insertionAdapterOfCalendarDefaultFilterCountryEntity = new androidx.room.EntityInsertionAdapter<CalendarDefaultFilterCountryEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // id and calendarType may both be null. countryId is bound on every row.
         return "INSERT OR REPLACE INTO `calendar_default_filter_countries` (`id`,`countryId`,`calendarType`) VALUES (?,?,?)";
       }
 
       @Override
-      public void i(final n2.k_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final CalendarDefaultFilterCountryEntity entity) {
         if (entity.getId() == null) {
-          statement.r1(1);
+          statement.bindNull(1);
         } else {
-          statement.M0(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
-        statement.Y0(2, entity.getCountryId());
+        statement.bindLong(2, entity.getCountryId());
         if (entity.getCalendarType() == null) {
-          statement.r1(3);
+          statement.bindNull(3);
         } else {
-          statement.M0(3, entity.getCalendarType());
+          statement.bindString(3, entity.getCalendarType());
         }
       }
     };
-    this.__preparedStmtOfClear = new j2.G_2(__db) {
+    this.__preparedStmtOfClear = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM calendar_default_filter_countries";
       }
     };
@@ -58,18 +58,18 @@ public final class CalendarDefaultFilterCountryDaoImpl implements CountryTypeDao
   @Override
   public Object clear(final Continuation<? super Unit> $completion) {
     // Deletes every row, whatever its calendarType.
-    return j2.f_2.c(__db, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final n2.k_2 _stmt = __preparedStmtOfClear.b();
-        __db.e();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.H();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfClear.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfClear.release(_stmt);
         }
       }
     }, $completion);
@@ -78,16 +78,16 @@ public final class CalendarDefaultFilterCountryDaoImpl implements CountryTypeDao
   @Override
   public Object insertAll(final List<CalendarDefaultFilterCountryEntity> list,
       final Continuation<? super Unit> $completion) {
-    return j2.f_2.c(__db, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfCalendarDefaultFilterCountryEntity.j(list);
-          __db.E();
+          __insertionAdapterOfCalendarDefaultFilterCountryEntity.insert(list);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -99,22 +99,22 @@ public final class CalendarDefaultFilterCountryDaoImpl implements CountryTypeDao
     // In SQLite, LIKE compares ASCII letters case-insensitively. An unescaped % or _ in
     // calendarType acts as a wildcard, so "a%" matches every type starting with "a".
     final String _sql = "SELECT * FROM calendar_default_filter_countries WHERE calendarType LIKE ?";
-    final j2.A_2 _statement = j2.A_2.c(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (calendarType == null) {
-      _statement.r1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, calendarType);
+      _statement.bindString(_argIndex, calendarType);
     }
-    final CancellationSignal _cancellationSignal = l2.b_2.a();
-    return j2.f_2.b(__db, false, _cancellationSignal, new Callable<List<CalendarDefaultFilterCountryEntity>>() {
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CalendarDefaultFilterCountryEntity>>() {
       @Override
       public List<CalendarDefaultFilterCountryEntity> call() {
-        final Cursor _cursor = l2.b_2.c(__db, _statement, false,null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false,null);
         try {
-          final int _cursorIndexOfId = l2.a_2.e(_cursor, "id");
-          final int _cursorIndexOfCountryId = l2.a_2.e(_cursor, "countryId");
-          final int _cursorIndexOfCalendarType = l2.a_2.e(_cursor, "calendarType");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCountryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
+          final int _cursorIndexOfCalendarType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calendarType");
           final List<CalendarDefaultFilterCountryEntity> _result = new ArrayList<CalendarDefaultFilterCountryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final String _item_1;

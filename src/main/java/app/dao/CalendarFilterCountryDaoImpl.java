@@ -17,49 +17,49 @@ import kotlin.coroutines.Continuation;
  * calendarType with LIKE.
  */
 public final class CalendarFilterCountryDaoImpl implements CalendarFilterCountriesDao {
-  private final j2.w_2 __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final j2.k_2<CalendarFilterCountryEntity> __insertionAdapterOfCalendarFilterCountryEntity;
+  private final androidx.room.EntityInsertionAdapter<CalendarFilterCountryEntity> __insertionAdapterOfCalendarFilterCountryEntity;
 
-  private final j2.G_2 __preparedStmtOfDeleteByCalendarType;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteByCalendarType;
 
-  private final j2.G_2 __preparedStmtOfDeleteAll;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CalendarFilterCountryDaoImpl(final j2.w_2 __db) {
+  public CalendarFilterCountryDaoImpl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCalendarFilterCountryEntity = new j2.k_2<CalendarFilterCountryEntity>(__db) {
+    this.__insertionAdapterOfCalendarFilterCountryEntity = new androidx.room.EntityInsertionAdapter<CalendarFilterCountryEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `calendar_filter_countries` (`id`,`countryId`,`calendarType`) VALUES (?,?,?)";
       }
 
       @Override
-      public void i(final n2.k_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final CalendarFilterCountryEntity entity) {
         if (entity.getId() == null) {
-          statement.r1(1);
+          statement.bindNull(1);
         } else {
-          statement.M0(1, entity.getId());
+          statement.bindString(1, entity.getId());
         }
-        statement.Y0(2, entity.getCountryId());
+        statement.bindLong(2, entity.getCountryId());
         if (entity.getCalendarType() == null) {
-          statement.r1(3);
+          statement.bindNull(3);
         } else {
-          statement.M0(3, entity.getCalendarType());
+          statement.bindString(3, entity.getCalendarType());
         }
       }
     };
-    this.__preparedStmtOfDeleteByCalendarType = new j2.G_2(__db) {
+    this.__preparedStmtOfDeleteByCalendarType = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Uses the same LIKE rules as the select: ASCII case is ignored, and a % or _ in the
         // argument widens the match, so rows of other types can be deleted too.
         return "DELETE FROM calendar_filter_countries WHERE calendarType LIKE ?";
       }
     };
-    this.__preparedStmtOfDeleteAll = new j2.G_2(__db) {
+    this.__preparedStmtOfDeleteAll = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         return "DELETE FROM calendar_filter_countries";
       }
     };
@@ -73,18 +73,18 @@ public final class CalendarFilterCountryDaoImpl implements CalendarFilterCountri
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> $completion) {
-    return j2.f_2.c(__db, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final n2.k_2 _stmt = __preparedStmtOfDeleteAll.b();
-        __db.e();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.H();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteAll.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, $completion);
@@ -93,16 +93,16 @@ public final class CalendarFilterCountryDaoImpl implements CalendarFilterCountri
   @Override
   public Object insert(final List<CalendarFilterCountryEntity> list,
       final Continuation<? super Unit> $completion) {
-    return j2.f_2.c(__db, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfCalendarFilterCountryEntity.j(list);
-          __db.E();
+          __insertionAdapterOfCalendarFilterCountryEntity.insert(list);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -113,22 +113,22 @@ public final class CalendarFilterCountryDaoImpl implements CalendarFilterCountri
       final Continuation<? super List<CalendarFilterCountryEntity>> $completion) {
     // Matches case-insensitively for ASCII letters. A % or _ in calendarType acts as a wildcard.
     final String _sql = "SELECT * FROM calendar_filter_countries WHERE calendarType LIKE ?";
-    final j2.A_2 _statement = j2.A_2.c(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (calendarType == null) {
-      _statement.r1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, calendarType);
+      _statement.bindString(_argIndex, calendarType);
     }
-    final CancellationSignal _cancellationSignal = l2.b_2.a();
-    return j2.f_2.b(__db, false, _cancellationSignal, new Callable<List<CalendarFilterCountryEntity>>() {
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<CalendarFilterCountryEntity>>() {
       @Override
       public List<CalendarFilterCountryEntity> call() {
-        final Cursor _cursor = l2.b_2.c(__db, _statement, false,null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false,null);
         try {
-          final int _cursorIndexOfId = l2.a_2.e(_cursor, "id");
-          final int _cursorIndexOfCountryId = l2.a_2.e(_cursor, "countryId");
-          final int _cursorIndexOfCalendarType = l2.a_2.e(_cursor, "calendarType");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCountryId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "countryId");
+          final int _cursorIndexOfCalendarType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "calendarType");
           final List<CalendarFilterCountryEntity> _result = new ArrayList<CalendarFilterCountryEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final String _item_1;
@@ -159,26 +159,26 @@ public final class CalendarFilterCountryDaoImpl implements CalendarFilterCountri
   @Override
   public Object deleteByCalendarType(final String calendarType,
       final Continuation<? super Unit> $completion) {
-    return j2.f_2.c(__db, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final n2.k_2 _stmt = __preparedStmtOfDeleteByCalendarType.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByCalendarType.acquire();
         // The argument is bound on each call, before the try, to the statement taken from b().
         int _argIndex = 1;
         if (calendarType == null) {
-          _stmt.r1(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.M0(_argIndex, calendarType);
+          _stmt.bindString(_argIndex, calendarType);
         }
-        __db.e();
+        __db.beginTransaction();
         try {
-          _stmt.H();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
           // Both calls sit in finally, so they run even if the delete throws.
-          __db.i();
-          __preparedStmtOfDeleteByCalendarType.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteByCalendarType.release(_stmt);
         }
       }
     }, $completion);
@@ -188,8 +188,8 @@ public final class CalendarFilterCountryDaoImpl implements CalendarFilterCountri
   public Object replaceCountries(final List<CalendarFilterCountryEntity> list,
       final String calendarType, final Continuation<? super Unit> $completion) {
     // replaceCountriesImpl gets the continuation that the lambda receives. $completion goes only
-    // to j2.x_2.d.
-    return j2.x_2.d(__db, continuation -> {
+    // to androidx.room.RoomDatabaseKt.d.
+    return androidx.room.RoomDatabaseKt.withTransaction(__db, continuation -> {
       return replaceCountriesImpl(list, calendarType, continuation);
     }, $completion);
   }

@@ -17,36 +17,36 @@ import kotlin.coroutines.Continuation;
  * pruned by timestamp.
  */
 public final class ClosedInstrumentInsightDaoImpl implements PriceHistoryDao {
-  private final j2.w_2 __db;
+  private final androidx.room.RoomDatabase __db;
 
-  private final j2.k_2<ClosedInstrumentInsightEntity> __insertionAdapterOfClosedInstrumentInsightEntity;
+  private final androidx.room.EntityInsertionAdapter<ClosedInstrumentInsightEntity> __insertionAdapterOfClosedInstrumentInsightEntity;
 
-  private final j2.G_2 __preparedStmtOfDeleteBefore;
+  private final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteBefore;
 
-  public ClosedInstrumentInsightDaoImpl(final j2.w_2 __db) {
+  public ClosedInstrumentInsightDaoImpl(final androidx.room.RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfClosedInstrumentInsightEntity = new j2.k_2<ClosedInstrumentInsightEntity>(__db) {
+    this.__insertionAdapterOfClosedInstrumentInsightEntity = new androidx.room.EntityInsertionAdapter<ClosedInstrumentInsightEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // A row that clashes on a key replaces the stored one instead of failing.
         return "INSERT OR REPLACE INTO `closed_instrument_insights` (`instrumentId`,`insightId`,`timestamp`) VALUES (?,?,?)";
       }
 
       @Override
-      public void i(final n2.k_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final ClosedInstrumentInsightEntity entity) {
-        statement.Y0(1, entity.getInstrumentId());
+        statement.bindLong(1, entity.getInstrumentId());
         if (entity.getInsightId() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.M0(2, entity.getInsightId());
+          statement.bindString(2, entity.getInsightId());
         }
-        statement.Y0(3, entity.getTimestamp());
+        statement.bindLong(3, entity.getTimestamp());
       }
     };
-    this.__preparedStmtOfDeleteBefore = new j2.G_2(__db) {
+    this.__preparedStmtOfDeleteBefore = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // The bound is inclusive: deleteBefore(1000) removes rows at 1000 and 999 and keeps 1001.
         return "DELETE FROM closed_instrument_insights WHERE timestamp <= ?";
       }
@@ -58,18 +58,18 @@ public final class ClosedInstrumentInsightDaoImpl implements PriceHistoryDao {
       final Continuation<? super List<ClosedInstrumentInsightEntity>> $completion) {
     // Returns every row for the instrument. There is no ORDER BY, so the order is not guaranteed.
     final String _sql = "SELECT * FROM closed_instrument_insights WHERE instrumentId = ?";
-    final j2.A_2 _statement = j2.A_2.c(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.Y0(_argIndex, instrumentId);
-    final CancellationSignal _cancellationSignal = l2.b_2.a();
-    return j2.f_2.b(__db, false, _cancellationSignal, new Callable<List<ClosedInstrumentInsightEntity>>() {
+    _statement.bindLong(_argIndex, instrumentId);
+    final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ClosedInstrumentInsightEntity>>() {
       @Override
       public List<ClosedInstrumentInsightEntity> call() {
-        final Cursor _cursor = l2.b_2.c(__db, _statement, false,null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false,null);
         try {
-          final int _cursorIndexOfInstrumentId = l2.a_2.e(_cursor, "instrumentId");
-          final int _cursorIndexOfInsightId = l2.a_2.e(_cursor, "insightId");
-          final int _cursorIndexOfTimestamp = l2.a_2.e(_cursor, "timestamp");
+          final int _cursorIndexOfInstrumentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "instrumentId");
+          final int _cursorIndexOfInsightId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "insightId");
+          final int _cursorIndexOfTimestamp = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
           final List<ClosedInstrumentInsightEntity> _result = new ArrayList<ClosedInstrumentInsightEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final long _item_1;
@@ -99,16 +99,16 @@ public final class ClosedInstrumentInsightDaoImpl implements PriceHistoryDao {
   @Override
   public Object insert(final ClosedInstrumentInsightEntity entity,
       final Continuation<? super Unit> $completion) {
-    return j2.f_2.c(__db, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        __db.e();
+        __db.beginTransaction();
         try {
-          __insertionAdapterOfClosedInstrumentInsightEntity.k(entity);
-          __db.E();
+          __insertionAdapterOfClosedInstrumentInsightEntity.insert(entity);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -116,20 +116,20 @@ public final class ClosedInstrumentInsightDaoImpl implements PriceHistoryDao {
 
   @Override
   public Object deleteBefore(final long timestamp, final Continuation<? super Unit> $completion) {
-    return j2.f_2.c(__db, true, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
-        final n2.k_2 _stmt = __preparedStmtOfDeleteBefore.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteBefore.acquire();
         int _argIndex = 1;
-        _stmt.Y0(_argIndex, timestamp);
-        __db.e();
+        _stmt.bindLong(_argIndex, timestamp);
+        __db.beginTransaction();
         try {
-          _stmt.H();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfDeleteBefore.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfDeleteBefore.release(_stmt);
         }
       }
     }, $completion);

@@ -10,14 +10,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import j2.A_2;
-import j2.f_2;
-import j2.k_2;
-import j2.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import l2.a_2;
-import l2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for accessing and manipulating translation items in the database.
@@ -27,11 +27,11 @@ import l2.b_2;
 public final class DefinesDaoImpl implements TranslationDao {
   /**
    * The insert adapter is the only statement holder here. Both methods go through __db and a
-   * callable handed to f_2.
+   * callable handed to CoroutinesRoom.
    */
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<TranslationItem> __insertAdapterOfTranslationItem;
+  private final EntityInsertionAdapter<TranslationItem> __insertAdapterOfTranslationItem;
 
   /**
    * Constructs a new {@code DefinesDaoImpl}.
@@ -39,31 +39,31 @@ public final class DefinesDaoImpl implements TranslationDao {
    *
    * @param __db The database instance used for database operations.
    */
-  public DefinesDaoImpl(final w_2 __db) {
+  public DefinesDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfTranslationItem = new k_2<TranslationItem>(__db) {
+    this.__insertAdapterOfTranslationItem = new EntityInsertionAdapter<TranslationItem>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With INSERT OR REPLACE, an item that conflicts on a unique constraint replaces the
         // stored row instead of failing.
         return "INSERT OR REPLACE INTO `defines` (`define`,`editionId`,`value`) VALUES (?,?,?)";
       }
 
       @Override
-      public void i(final n2.k_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final TranslationItem entity) {
         // define and value may be null and take the separate branch. editionId is bound directly
         // at position 2, matching the column order in the statement text.
         if (entity.getDefine() == null) {
-          statement.r1(1);
+          statement.bindNull(1);
         } else {
-          statement.M0(1, entity.getDefine());
+          statement.bindString(1, entity.getDefine());
         }
-        statement.Y0(2, entity.getEditionId());
+        statement.bindLong(2, entity.getEditionId());
         if (entity.getValue() == null) {
-          statement.r1(3);
+          statement.bindNull(3);
         } else {
-          statement.M0(3, entity.getValue());
+          statement.bindString(3, entity.getValue());
         }
       }
     };
@@ -80,19 +80,19 @@ public final class DefinesDaoImpl implements TranslationDao {
   public Object getTranslations(final int editionId,
       final Continuation<? super List<TranslationItem>> continuation) {
     final String _sql = "SELECT * FROM defines WHERE editionId = ?";
-    final A_2 _statement = A_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // This 1-based index fills the single ? in the query.
-    _statement.Y0(_argIndex, editionId);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.b(__db, false, _cancellationSignal, new Callable<List<TranslationItem>>() {
+    _statement.bindLong(_argIndex, editionId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TranslationItem>>() {
       @Override
       public List<TranslationItem> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDefine = a_2.e(_cursor, "define");
-          final int _cursorIndexOfEditionId = a_2.e(_cursor, "editionId");
-          final int _cursorIndexOfValue = a_2.e(_cursor, "value");
+          final int _cursorIndexOfDefine = CursorUtil.getColumnIndexOrThrow(_cursor, "define");
+          final int _cursorIndexOfEditionId = CursorUtil.getColumnIndexOrThrow(_cursor, "editionId");
+          final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
           // Presized to the row count. An edition with no rows gives an empty list, not null.
           final List<TranslationItem> _result = new ArrayList<TranslationItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -136,19 +136,19 @@ public final class DefinesDaoImpl implements TranslationDao {
   @Override
   public Object insertTranslations(final List<TranslationItem> definesList,
       final Continuation<? super Unit> continuation) {
-    return f_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // Every element goes through the insert-or-replace statement, so a conflicting element
           // overwrites the stored row rather than aborting the rest of the list.
-          __insertAdapterOfTranslationItem.j(definesList);
-          __db.E();
+          __insertAdapterOfTranslationItem.insert(definesList);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
           // Runs whether or not writing the list throws.
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);

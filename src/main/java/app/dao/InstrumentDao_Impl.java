@@ -9,16 +9,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.database.entity.InstrumentEntity;
-import j2.A_2;
-import j2.G_2;
-import j2.f_2;
-import j2.k_2;
-import j2.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import l2.a_2;
-import l2.b_2;
-import l2.d_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 
 /**
  * Implements InstrumentsDao over the single `instruments` table. Every method here writes or reads
@@ -30,24 +30,24 @@ import l2.d_2;
 public final class InstrumentDao_Impl implements InstrumentsDao {
   // The one handle shared by the insert adapter, the delete statement and every transaction and
   // query in this class.
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
   // All writes go through this adapter. It pairs the INSERT text from e() with the per-field
   // binding in i(), and there is no other write path for entities.
-  private final k_2<InstrumentEntity> __insertionAdapterOfInstrumentEntity;
+  private final EntityInsertionAdapter<InstrumentEntity> __insertionAdapterOfInstrumentEntity;
 
   // Created once and kept for the life of this object. deleteAll takes it with b() and gives it
   // back with h() after every use.
-  private final G_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   // Only builds the two helpers around the given handle. No SQL runs until a method is called.
-  public InstrumentDao_Impl(final w_2 __db) {
+  public InstrumentDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     // The bind positions in i() are fixed numbers. They stay correct only while the column list in
     // e() keeps its current order and length.
-    this.__insertionAdapterOfInstrumentEntity = new k_2<InstrumentEntity>(__db) {
+    this.__insertionAdapterOfInstrumentEntity = new EntityInsertionAdapter<InstrumentEntity>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // INSERT OR REPLACE removes any existing row that clashes on a unique column, such as
         // `id`, and inserts the new one. Every column is overwritten, including those the entity
         // holds as null, so there is no partial update. There are 78 columns and 78 placeholders,
@@ -60,373 +60,373 @@ public final class InstrumentDao_Impl implements InstrumentsDao {
       // add a `?` placeholder, add a bind here at the matching position, and add the column to
       // every read block and to the InstrumentEntity constructor.
       @Override
-      public void i(final n2.k_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final InstrumentEntity entity) {
         // The id is bound straight from a primitive value, so there is no null path. This is the
         // column the find methods match on.
-        statement.Y0(1, entity.getInstrumentId());
+        statement.bindLong(1, entity.getInstrumentId());
         // Column `last` holds the lastPrice property, and the column name does not match the
         // property name. The read side maps `last` back to _tmpLastPrice.
         if (entity.getLastPrice() == null) {
           // Every nullable text field follows this pattern: r1 when the value is null, M0
           // otherwise. The read side turns a NULL column back into null, so null values survive a
           // write and a read.
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.M0(2, entity.getLastPrice());
+          statement.bindString(2, entity.getLastPrice());
         }
         if (entity.getChange() == null) {
-          statement.r1(3);
+          statement.bindNull(3);
         } else {
-          statement.M0(3, entity.getChange());
+          statement.bindString(3, entity.getChange());
         }
         if (entity.getChangePercent() == null) {
-          statement.r1(4);
+          statement.bindNull(4);
         } else {
-          statement.M0(4, entity.getChangePercent());
+          statement.bindString(4, entity.getChangePercent());
         }
         if (entity.getExtendedPrice() == null) {
-          statement.r1(5);
+          statement.bindNull(5);
         } else {
-          statement.M0(5, entity.getExtendedPrice());
+          statement.bindString(5, entity.getExtendedPrice());
         }
         if (entity.getExtendedChange() == null) {
-          statement.r1(6);
+          statement.bindNull(6);
         } else {
-          statement.M0(6, entity.getExtendedChange());
+          statement.bindString(6, entity.getExtendedChange());
         }
         if (entity.getExtendedChangePercent() == null) {
-          statement.r1(7);
+          statement.bindNull(7);
         } else {
-          statement.M0(7, entity.getExtendedChangePercent());
+          statement.bindString(7, entity.getExtendedChangePercent());
         }
         if (entity.getExtendedShownDatetime() == null) {
-          statement.r1(8);
+          statement.bindNull(8);
         } else {
-          statement.M0(8, entity.getExtendedShownDatetime());
+          statement.bindString(8, entity.getExtendedShownDatetime());
         }
         if (entity.getExtendedShownUnixTime() == null) {
-          statement.r1(9);
+          statement.bindNull(9);
         } else {
-          statement.M0(9, entity.getExtendedShownUnixTime());
+          statement.bindString(9, entity.getExtendedShownUnixTime());
         }
         if (entity.getExtendedHoursShowData() == null) {
-          statement.r1(10);
+          statement.bindNull(10);
         } else {
-          statement.M0(10, entity.getExtendedHoursShowData());
+          statement.bindString(10, entity.getExtendedHoursShowData());
         }
         if (entity.getPairChangeColor() == null) {
-          statement.r1(11);
+          statement.bindNull(11);
         } else {
-          statement.M0(11, entity.getPairChangeColor());
+          statement.bindString(11, entity.getPairChangeColor());
         }
         if (entity.getExtendedChangeColor() == null) {
-          statement.r1(12);
+          statement.bindNull(12);
         } else {
-          statement.M0(12, entity.getExtendedChangeColor());
+          statement.bindString(12, entity.getExtendedChangeColor());
         }
         if (entity.getLocalizedLastStepArrow() == null) {
-          statement.r1(13);
+          statement.bindNull(13);
         } else {
-          statement.M0(13, entity.getLocalizedLastStepArrow());
+          statement.bindString(13, entity.getLocalizedLastStepArrow());
         }
         if (entity.getExtendedLocalizedLastStepArrow() == null) {
-          statement.r1(14);
+          statement.bindNull(14);
         } else {
-          statement.M0(14, entity.getExtendedLocalizedLastStepArrow());
+          statement.bindString(14, entity.getExtendedLocalizedLastStepArrow());
         }
         // Booleans are stored as 1 or 0. The read side treats any nonzero value as true, so a
         // stored 2 would also read back as true.
-        statement.Y0(15, entity.getExchangeIsOpen() ? 1L : 0L);
+        statement.bindLong(15, entity.getExchangeIsOpen() ? 1L : 0L);
         // lastTimestamp is a primitive long with no null branch. The read side also fetches it
         // without an isNull check.
-        statement.Y0(16, entity.getLastTimestamp());
+        statement.bindLong(16, entity.getLastTimestamp());
         if (entity.getBondPriceRange() == null) {
-          statement.r1(17);
+          statement.bindNull(17);
         } else {
-          statement.M0(17, entity.getBondPriceRange());
+          statement.bindString(17, entity.getBondPriceRange());
         }
         if (entity.getTechnicalSummaryText() == null) {
-          statement.r1(18);
+          statement.bindNull(18);
         } else {
-          statement.M0(18, entity.getTechnicalSummaryText());
+          statement.bindString(18, entity.getTechnicalSummaryText());
         }
         if (entity.getExchangeId() == null) {
-          statement.r1(19);
+          statement.bindNull(19);
         } else {
-          statement.M0(19, entity.getExchangeId());
+          statement.bindString(19, entity.getExchangeId());
         }
         if (entity.getCurrencyIn() == null) {
-          statement.r1(20);
+          statement.bindNull(20);
         } else {
-          statement.M0(20, entity.getCurrencyIn());
+          statement.bindString(20, entity.getCurrencyIn());
         }
         if (entity.getCurrencySym() == null) {
-          statement.r1(21);
+          statement.bindNull(21);
         } else {
-          statement.M0(21, entity.getCurrencySym());
+          statement.bindString(21, entity.getCurrencySym());
         }
         if (entity.getPairSymbol() == null) {
-          statement.r1(22);
+          statement.bindNull(22);
         } else {
-          statement.M0(22, entity.getPairSymbol());
+          statement.bindString(22, entity.getPairSymbol());
         }
         if (entity.getPairName() == null) {
-          statement.r1(23);
+          statement.bindNull(23);
         } else {
-          statement.M0(23, entity.getPairName());
+          statement.bindString(23, entity.getPairName());
         }
         if (entity.getPairNameBase() == null) {
-          statement.r1(24);
+          statement.bindNull(24);
         } else {
-          statement.M0(24, entity.getPairNameBase());
+          statement.bindString(24, entity.getPairNameBase());
         }
         if (entity.getPairTableRowMainText() == null) {
-          statement.r1(25);
+          statement.bindNull(25);
         } else {
-          statement.M0(25, entity.getPairTableRowMainText());
+          statement.bindString(25, entity.getPairTableRowMainText());
         }
         if (entity.getPairInnerPageHeaderText() == null) {
-          statement.r1(26);
+          statement.bindNull(26);
         } else {
-          statement.M0(26, entity.getPairInnerPageHeaderText());
+          statement.bindString(26, entity.getPairInnerPageHeaderText());
         }
         if (entity.getPairTableRowMainSubtext() == null) {
-          statement.r1(27);
+          statement.bindNull(27);
         } else {
-          statement.M0(27, entity.getPairTableRowMainSubtext());
+          statement.bindString(27, entity.getPairTableRowMainSubtext());
         }
         if (entity.getPairInnerPageHeaderSubtext() == null) {
-          statement.r1(28);
+          statement.bindNull(28);
         } else {
-          statement.M0(28, entity.getPairInnerPageHeaderSubtext());
+          statement.bindString(28, entity.getPairInnerPageHeaderSubtext());
         }
         // zmqIsOpen is a nullable String, not a boolean like exchangeIsOpen. It is stored and read
         // back as text, and null takes the r1 path.
         if (entity.getZmqIsOpen() == null) {
-          statement.r1(29);
+          statement.bindNull(29);
         } else {
-          statement.M0(29, entity.getZmqIsOpen());
+          statement.bindString(29, entity.getZmqIsOpen());
         }
         if (entity.getPairInnerPageQuoteSubtext() == null) {
-          statement.r1(30);
+          statement.bindNull(30);
         } else {
-          statement.M0(30, entity.getPairInnerPageQuoteSubtext());
+          statement.bindString(30, entity.getPairInnerPageQuoteSubtext());
         }
         // isCfd is stored as 1 or 0, like exchangeIsOpen.
-        statement.Y0(31, entity.getIsCfd() ? 1L : 0L);
+        statement.bindLong(31, entity.getIsCfd() ? 1L : 0L);
         // The dropdown flag is also stored as 1 or 0.
-        statement.Y0(32, entity.getPairInnerPageHeaderSubtextIsDropdown() ? 1L : 0L);
+        statement.bindLong(32, entity.getPairInnerPageHeaderSubtextIsDropdown() ? 1L : 0L);
         if (entity.getPointValue() == null) {
-          statement.r1(33);
+          statement.bindNull(33);
         } else {
-          statement.M0(33, entity.getPointValue());
+          statement.bindString(33, entity.getPointValue());
         }
         if (entity.getPointValueNum() == null) {
-          statement.r1(34);
+          statement.bindNull(34);
         } else {
-          statement.M0(34, entity.getPointValueNum());
+          statement.bindString(34, entity.getPointValueNum());
         }
         if (entity.getPointValueCur() == null) {
-          statement.r1(35);
+          statement.bindNull(35);
         } else {
-          statement.M0(35, entity.getPointValueCur());
+          statement.bindString(35, entity.getPointValueCur());
         }
         if (entity.getPairType() == null) {
-          statement.r1(36);
+          statement.bindNull(36);
         } else {
-          statement.M0(36, entity.getPairType());
+          statement.bindString(36, entity.getPairType());
         }
         if (entity.getInternalPairTypeCode() == null) {
-          statement.r1(37);
+          statement.bindNull(37);
         } else {
-          statement.M0(37, entity.getInternalPairTypeCode());
+          statement.bindString(37, entity.getInternalPairTypeCode());
         }
         if (entity.getInstrumentType() == null) {
-          statement.r1(38);
+          statement.bindNull(38);
         } else {
-          statement.M0(38, entity.getInstrumentType());
+          statement.bindString(38, entity.getInstrumentType());
         }
         if (entity.getChartDefaultTimeframe() == null) {
-          statement.r1(39);
+          statement.bindNull(39);
         } else {
-          statement.M0(39, entity.getChartDefaultTimeframe());
+          statement.bindString(39, entity.getChartDefaultTimeframe());
         }
         if (entity.getExchangeName() == null) {
-          statement.r1(40);
+          statement.bindNull(40);
         } else {
-          statement.M0(40, entity.getExchangeName());
+          statement.bindString(40, entity.getExchangeName());
         }
         if (entity.getExchangeFlag() == null) {
-          statement.r1(41);
+          statement.bindNull(41);
         } else {
-          statement.M0(41, entity.getExchangeFlag());
+          statement.bindString(41, entity.getExchangeFlag());
         }
         if (entity.getExchangeFlagCi() == null) {
-          statement.r1(42);
+          statement.bindNull(42);
         } else {
-          statement.M0(42, entity.getExchangeFlagCi());
+          statement.bindString(42, entity.getExchangeFlagCi());
         }
         if (entity.getDecimalPrecision() == null) {
-          statement.r1(43);
+          statement.bindNull(43);
         } else {
-          statement.M0(43, entity.getDecimalPrecision());
+          statement.bindString(43, entity.getDecimalPrecision());
         }
         if (entity.getSearchMainText() == null) {
-          statement.r1(44);
+          statement.bindNull(44);
         } else {
-          statement.M0(44, entity.getSearchMainText());
+          statement.bindString(44, entity.getSearchMainText());
         }
         if (entity.getSearchMainSubtext() == null) {
-          statement.r1(45);
+          statement.bindNull(45);
         } else {
-          statement.M0(45, entity.getSearchMainSubtext());
+          statement.bindString(45, entity.getSearchMainSubtext());
         }
         if (entity.getSearchMainLongtext() == null) {
-          statement.r1(46);
+          statement.bindNull(46);
         } else {
-          statement.M0(46, entity.getSearchMainLongtext());
+          statement.bindString(46, entity.getSearchMainLongtext());
         }
         if (entity.getPairAiUrl() == null) {
-          statement.r1(47);
+          statement.bindNull(47);
         } else {
-          statement.M0(47, entity.getPairAiUrl());
+          statement.bindString(47, entity.getPairAiUrl());
         }
         if (entity.getPairAiUrlCid() == null) {
-          statement.r1(48);
+          statement.bindNull(48);
         } else {
-          statement.M0(48, entity.getPairAiUrlCid());
+          statement.bindString(48, entity.getPairAiUrlCid());
         }
         if (entity.getPairAiOverview() == null) {
-          statement.r1(49);
+          statement.bindNull(49);
         } else {
-          statement.M0(49, entity.getPairAiOverview());
+          statement.bindString(49, entity.getPairAiOverview());
         }
         if (entity.getPairAiNews() == null) {
-          statement.r1(50);
+          statement.bindNull(50);
         } else {
-          statement.M0(50, entity.getPairAiNews());
+          statement.bindString(50, entity.getPairAiNews());
         }
         if (entity.getPairAiAnalysis() == null) {
-          statement.r1(51);
+          statement.bindNull(51);
         } else {
-          statement.M0(51, entity.getPairAiAnalysis());
+          statement.bindString(51, entity.getPairAiAnalysis());
         }
         if (entity.getPairAiTechnical() == null) {
-          statement.r1(52);
+          statement.bindNull(52);
         } else {
-          statement.M0(52, entity.getPairAiTechnical());
+          statement.bindString(52, entity.getPairAiTechnical());
         }
         if (entity.getPairAiComments() == null) {
-          statement.r1(53);
+          statement.bindNull(53);
         } else {
-          statement.M0(53, entity.getPairAiComments());
+          statement.bindString(53, entity.getPairAiComments());
         }
         if (entity.getPairAiChart() == null) {
-          statement.r1(54);
+          statement.bindNull(54);
         } else {
-          statement.M0(54, entity.getPairAiChart());
+          statement.bindString(54, entity.getPairAiChart());
         }
         if (entity.getPairAiEarning() == null) {
-          statement.r1(55);
+          statement.bindNull(55);
         } else {
-          statement.M0(55, entity.getPairAiEarning());
+          statement.bindString(55, entity.getPairAiEarning());
         }
         if (entity.getExpT() == null) {
-          statement.r1(56);
+          statement.bindNull(56);
         } else {
-          statement.M0(56, entity.getExpT());
+          statement.bindString(56, entity.getExpT());
         }
         if (entity.getDfpSectionInstrument() == null) {
-          statement.r1(57);
+          statement.bindNull(57);
         } else {
-          statement.M0(57, entity.getDfpSectionInstrument());
+          statement.bindString(57, entity.getDfpSectionInstrument());
         }
         if (entity.getLangId() == null) {
-          statement.r1(58);
+          statement.bindNull(58);
         } else {
-          statement.M0(58, entity.getLangId());
+          statement.bindString(58, entity.getLangId());
         }
         if (entity.getEarningAlert() == null) {
-          statement.r1(59);
+          statement.bindNull(59);
         } else {
-          statement.M0(59, entity.getEarningAlert());
+          statement.bindString(59, entity.getEarningAlert());
         }
         if (entity.getChartTfs() == null) {
-          statement.r1(60);
+          statement.bindNull(60);
         } else {
-          statement.M0(60, entity.getChartTfs());
+          statement.bindString(60, entity.getChartTfs());
         }
         if (entity.getRfReportingCurrency() == null) {
-          statement.r1(61);
+          statement.bindNull(61);
         } else {
-          statement.M0(61, entity.getRfReportingCurrency());
+          statement.bindString(61, entity.getRfReportingCurrency());
         }
         if (entity.getDfpSection() == null) {
-          statement.r1(62);
+          statement.bindNull(62);
         } else {
-          statement.M0(62, entity.getDfpSection());
+          statement.bindString(62, entity.getDfpSection());
         }
         if (entity.getChartTimeframes() == null) {
-          statement.r1(63);
+          statement.bindNull(63);
         } else {
-          statement.M0(63, entity.getChartTimeframes());
+          statement.bindString(63, entity.getChartTimeframes());
         }
         if (entity.getInstrumentScreens() == null) {
-          statement.r1(64);
+          statement.bindNull(64);
         } else {
-          statement.M0(64, entity.getInstrumentScreens());
+          statement.bindString(64, entity.getInstrumentScreens());
         }
         if (entity.getInstrumentScreensValdaTo() == null) {
-          statement.r1(65);
+          statement.bindNull(65);
         } else {
-          statement.M0(65, entity.getInstrumentScreensValdaTo());
+          statement.bindString(65, entity.getInstrumentScreensValdaTo());
         }
         // isHeader is stored as 1 or 0.
-        statement.Y0(66, entity.getIsHeader() ? 1L : 0L);
+        statement.bindLong(66, entity.getIsHeader() ? 1L : 0L);
         if (entity.getHeaderText() == null) {
-          statement.r1(67);
+          statement.bindNull(67);
         } else {
-          statement.M0(67, entity.getHeaderText());
+          statement.bindString(67, entity.getHeaderText());
         }
         // headerType is a primitive int and is widened to a long for the bind. It has no null
         // branch.
-        statement.Y0(68, entity.getHeaderType());
+        statement.bindLong(68, entity.getHeaderType());
         // isEnterable is stored as 1 or 0.
-        statement.Y0(69, entity.getIsEnterable() ? 1L : 0L);
+        statement.bindLong(69, entity.getIsEnterable() ? 1L : 0L);
         if (entity.getRelatedType() == null) {
-          statement.r1(70);
+          statement.bindNull(70);
         } else {
-          statement.M0(70, entity.getRelatedType());
+          statement.bindString(70, entity.getRelatedType());
         }
         // sectionOrder is a primitive int with no null branch. It is read back with getInt.
-        statement.Y0(71, entity.getSectionOrder());
+        statement.bindLong(71, entity.getSectionOrder());
         // isEmpty and isIndexInstrument are each stored as 1 or 0.
-        statement.Y0(72, entity.getIsEmpty() ? 1L : 0L);
-        statement.Y0(73, entity.getIsIndexInstrument() ? 1L : 0L);
+        statement.bindLong(72, entity.getIsEmpty() ? 1L : 0L);
+        statement.bindLong(73, entity.getIsIndexInstrument() ? 1L : 0L);
         // bearish and bullish are primitive ints. They are bound without a null branch and read
         // back with getInt.
-        statement.Y0(74, entity.getBearish());
-        statement.Y0(75, entity.getBullish());
+        statement.bindLong(74, entity.getBearish());
+        statement.bindLong(75, entity.getBullish());
         // This primitive long has no null branch. It is read back with getLong.
-        statement.Y0(76, entity.getEarningsNotificationLastDismissed());
+        statement.bindLong(76, entity.getEarningsNotificationLastDismissed());
         if (entity.getFirebaseAnalyticsSection() == null) {
-          statement.r1(77);
+          statement.bindNull(77);
         } else {
-          statement.M0(77, entity.getFirebaseAnalyticsSection());
+          statement.bindString(77, entity.getFirebaseAnalyticsSection());
         }
         if (entity.getPremarketData() == null) {
-          statement.r1(78);
+          statement.bindNull(78);
         } else {
-          statement.M0(78, entity.getPremarketData());
+          statement.bindString(78, entity.getPremarketData());
         }
       }
     };
     // The statement has no WHERE clause and no arguments. Every row in `instruments` is removed
     // whenever it runs.
-    this.__preparedStmtOfDeleteAll = new G_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM instruments";
         return _query;
       }
@@ -445,24 +445,24 @@ public final class InstrumentDao_Impl implements InstrumentsDao {
   @Override
   public Object insertAll(final List<InstrumentEntity> entities,
       final Continuation<? super Unit> arg1) {
-    return f_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // e() comes before any write. i() sits in finally so it runs even when a write throws. In
         // that case E() is skipped.
-        __db.e();
+        __db.beginTransaction();
         try {
           // If two entities in the list share an id, only one row is left for that id, because
           // each insert is INSERT OR REPLACE.
-          __insertionAdapterOfInstrumentEntity.j(entities);
+          __insertionAdapterOfInstrumentEntity.insert(entities);
           // E() is reached only when j() returns normally. Keep it after the writes and before the
           // return.
-          __db.E();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
           // This runs on success and on failure alike, so every call that enters e() leaves
           // through i().
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, arg1);
@@ -472,26 +472,26 @@ public final class InstrumentDao_Impl implements InstrumentsDao {
   // carries no data.
   @Override
   public Object deleteAll(final Continuation<? super Unit> arg0) {
-    return f_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is taken before e() so that it is already held when finally hands it back
         // with h().
-        final n2.k_2 _stmt = __preparedStmtOfDeleteAll.b();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         // The delete runs between e() and i(), with the same bracket shape as insertAll.
-        __db.e();
+        __db.beginTransaction();
         try {
           // E() below is skipped if this throws.
-          _stmt.H();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
           // i() closes the bracket before the statement is handed back. The order is the same on
           // success and on failure.
-          __db.i();
+          __db.endTransaction();
           // The statement taken with b() is always returned here, including after a failed delete.
           // It must never be used after this call.
-          __preparedStmtOfDeleteAll.h(_stmt);
+          __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
     }, arg0);
@@ -503,99 +503,99 @@ public final class InstrumentDao_Impl implements InstrumentsDao {
     // If more than one row ever matches, only the first is read, and the rest are ignored.
     final String _sql = "SELECT * FROM instruments WHERE id = ?";
     // The argument count of 1 matches the single `?` in the SQL above.
-    final A_2 _statement = A_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // SQL placeholder positions start at 1, not 0.
-    _statement.Y0(_argIndex, instrumentId);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.b(__db, false, _cancellationSignal, new Callable<InstrumentEntity>() {
+    _statement.bindLong(_argIndex, instrumentId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<InstrumentEntity>() {
       @Override
       public InstrumentEntity call() throws Exception {
         // The query runs only when the callable runs. The id was already bound when findById was
         // called.
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column indexes are resolved from names once, before any row is read, and then reused
           // for every field.
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           // The property is lastPrice but the column is `last`, the same name the INSERT writes.
-          final int _cursorIndexOfLastPrice = a_2.e(_cursor, "last");
-          final int _cursorIndexOfChange = a_2.e(_cursor, "change");
-          final int _cursorIndexOfChangePercent = a_2.e(_cursor, "changePercent");
-          final int _cursorIndexOfExtendedPrice = a_2.e(_cursor, "extendedPrice");
-          final int _cursorIndexOfExtendedChange = a_2.e(_cursor, "extendedChange");
-          final int _cursorIndexOfExtendedChangePercent = a_2.e(_cursor, "extendedChangePercent");
-          final int _cursorIndexOfExtendedShownDatetime = a_2.e(_cursor, "extendedShownDatetime");
-          final int _cursorIndexOfExtendedShownUnixTime = a_2.e(_cursor, "extendedShownUnixTime");
-          final int _cursorIndexOfExtendedHoursShowData = a_2.e(_cursor, "extendedHoursShowData");
-          final int _cursorIndexOfPairChangeColor = a_2.e(_cursor, "pairChangeColor");
-          final int _cursorIndexOfExtendedChangeColor = a_2.e(_cursor, "extendedChangeColor");
-          final int _cursorIndexOfLocalizedLastStepArrow = a_2.e(_cursor, "localizedLastStepArrow");
-          final int _cursorIndexOfExtendedLocalizedLastStepArrow = a_2.e(_cursor, "extendedLocalizedLastStepArrow");
-          final int _cursorIndexOfExchangeIsOpen = a_2.e(_cursor, "exchangeIsOpen");
-          final int _cursorIndexOfLastTimestamp = a_2.e(_cursor, "lastTimestamp");
-          final int _cursorIndexOfBondPriceRange = a_2.e(_cursor, "bondPriceRange");
-          final int _cursorIndexOfTechnicalSummaryText = a_2.e(_cursor, "technicalSummaryText");
-          final int _cursorIndexOfExchangeId = a_2.e(_cursor, "exchangeId");
-          final int _cursorIndexOfCurrencyIn = a_2.e(_cursor, "currencyIn");
-          final int _cursorIndexOfCurrencySym = a_2.e(_cursor, "currencySym");
-          final int _cursorIndexOfPairSymbol = a_2.e(_cursor, "pairSymbol");
-          final int _cursorIndexOfPairName = a_2.e(_cursor, "pairName");
-          final int _cursorIndexOfPairNameBase = a_2.e(_cursor, "pairNameBase");
-          final int _cursorIndexOfPairTableRowMainText = a_2.e(_cursor, "pairTableRowMainText");
-          final int _cursorIndexOfPairInnerPageHeaderText = a_2.e(_cursor, "pairInnerPageHeaderText");
-          final int _cursorIndexOfPairTableRowMainSubtext = a_2.e(_cursor, "pairTableRowMainSubtext");
-          final int _cursorIndexOfPairInnerPageHeaderSubtext = a_2.e(_cursor, "pairInnerPageHeaderSubtext");
-          final int _cursorIndexOfZmqIsOpen = a_2.e(_cursor, "zmqIsOpen");
-          final int _cursorIndexOfPairInnerPageQuoteSubtext = a_2.e(_cursor, "pairInnerPageQuoteSubtext");
-          final int _cursorIndexOfIsCfd = a_2.e(_cursor, "isCfd");
-          final int _cursorIndexOfPairInnerPageHeaderSubtextIsDropdown = a_2.e(_cursor, "pairInnerPageHeaderSubtextIsDropdown");
-          final int _cursorIndexOfPointValue = a_2.e(_cursor, "pointValue");
-          final int _cursorIndexOfPointValueNum = a_2.e(_cursor, "pointValueNum");
-          final int _cursorIndexOfPointValueCur = a_2.e(_cursor, "pointValueCur");
-          final int _cursorIndexOfPairType = a_2.e(_cursor, "pairType");
-          final int _cursorIndexOfInternalPairTypeCode = a_2.e(_cursor, "internalPairTypeCode");
-          final int _cursorIndexOfInstrumentType = a_2.e(_cursor, "instrumentType");
-          final int _cursorIndexOfChartDefaultTimeframe = a_2.e(_cursor, "chartDefaultTimeframe");
-          final int _cursorIndexOfExchangeName = a_2.e(_cursor, "exchangeName");
-          final int _cursorIndexOfExchangeFlag = a_2.e(_cursor, "exchangeFlag");
-          final int _cursorIndexOfExchangeFlagCi = a_2.e(_cursor, "exchangeFlagCi");
-          final int _cursorIndexOfDecimalPrecision = a_2.e(_cursor, "decimalPrecision");
-          final int _cursorIndexOfSearchMainText = a_2.e(_cursor, "searchMainText");
-          final int _cursorIndexOfSearchMainSubtext = a_2.e(_cursor, "searchMainSubtext");
-          final int _cursorIndexOfSearchMainLongtext = a_2.e(_cursor, "searchMainLongtext");
-          final int _cursorIndexOfPairAiUrl = a_2.e(_cursor, "pairAiUrl");
-          final int _cursorIndexOfPairAiUrlCid = a_2.e(_cursor, "pairAiUrlCid");
-          final int _cursorIndexOfPairAiOverview = a_2.e(_cursor, "pairAiOverview");
-          final int _cursorIndexOfPairAiNews = a_2.e(_cursor, "pairAiNews");
-          final int _cursorIndexOfPairAiAnalysis = a_2.e(_cursor, "pairAiAnalysis");
-          final int _cursorIndexOfPairAiTechnical = a_2.e(_cursor, "pairAiTechnical");
-          final int _cursorIndexOfPairAiComments = a_2.e(_cursor, "pairAiComments");
-          final int _cursorIndexOfPairAiChart = a_2.e(_cursor, "pairAiChart");
-          final int _cursorIndexOfPairAiEarning = a_2.e(_cursor, "pairAiEarning");
-          final int _cursorIndexOfExpT = a_2.e(_cursor, "expT");
-          final int _cursorIndexOfDfpSectionInstrument = a_2.e(_cursor, "dfpSectionInstrument");
-          final int _cursorIndexOfLangId = a_2.e(_cursor, "langId");
-          final int _cursorIndexOfEarningAlert = a_2.e(_cursor, "earningAlert");
-          final int _cursorIndexOfChartTfs = a_2.e(_cursor, "chartTfs");
-          final int _cursorIndexOfRfReportingCurrency = a_2.e(_cursor, "rfReportingCurrency");
-          final int _cursorIndexOfDfpSection = a_2.e(_cursor, "dfpSection");
-          final int _cursorIndexOfChartTimeframes = a_2.e(_cursor, "chartTimeframes");
-          final int _cursorIndexOfInstrumentScreens = a_2.e(_cursor, "instrumentScreens");
-          final int _cursorIndexOfInstrumentScreensValdaTo = a_2.e(_cursor, "instrumentScreensValdaTo");
-          final int _cursorIndexOfIsHeader = a_2.e(_cursor, "isHeader");
-          final int _cursorIndexOfHeaderText = a_2.e(_cursor, "headerText");
-          final int _cursorIndexOfHeaderType = a_2.e(_cursor, "headerType");
-          final int _cursorIndexOfIsEnterable = a_2.e(_cursor, "isEnterable");
-          final int _cursorIndexOfRelatedType = a_2.e(_cursor, "relatedType");
-          final int _cursorIndexOfSectionOrder = a_2.e(_cursor, "sectionOrder");
-          final int _cursorIndexOfIsEmpty = a_2.e(_cursor, "isEmpty");
-          final int _cursorIndexOfIsIndexInstrument = a_2.e(_cursor, "isIndexInstrument");
-          final int _cursorIndexOfBearish = a_2.e(_cursor, "bearish");
-          final int _cursorIndexOfBullish = a_2.e(_cursor, "bullish");
-          final int _cursorIndexOfEarningsNotificationLastDismissed = a_2.e(_cursor, "earningsNotificationLastDismissed");
-          final int _cursorIndexOfFirebaseAnalyticsSection = a_2.e(_cursor, "firebaseAnalyticsSection");
-          final int _cursorIndexOfPremarketData = a_2.e(_cursor, "premarketData");
+          final int _cursorIndexOfLastPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "last");
+          final int _cursorIndexOfChange = CursorUtil.getColumnIndexOrThrow(_cursor, "change");
+          final int _cursorIndexOfChangePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "changePercent");
+          final int _cursorIndexOfExtendedPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedPrice");
+          final int _cursorIndexOfExtendedChange = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedChange");
+          final int _cursorIndexOfExtendedChangePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedChangePercent");
+          final int _cursorIndexOfExtendedShownDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedShownDatetime");
+          final int _cursorIndexOfExtendedShownUnixTime = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedShownUnixTime");
+          final int _cursorIndexOfExtendedHoursShowData = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedHoursShowData");
+          final int _cursorIndexOfPairChangeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "pairChangeColor");
+          final int _cursorIndexOfExtendedChangeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedChangeColor");
+          final int _cursorIndexOfLocalizedLastStepArrow = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedLastStepArrow");
+          final int _cursorIndexOfExtendedLocalizedLastStepArrow = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedLocalizedLastStepArrow");
+          final int _cursorIndexOfExchangeIsOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeIsOpen");
+          final int _cursorIndexOfLastTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimestamp");
+          final int _cursorIndexOfBondPriceRange = CursorUtil.getColumnIndexOrThrow(_cursor, "bondPriceRange");
+          final int _cursorIndexOfTechnicalSummaryText = CursorUtil.getColumnIndexOrThrow(_cursor, "technicalSummaryText");
+          final int _cursorIndexOfExchangeId = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeId");
+          final int _cursorIndexOfCurrencyIn = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyIn");
+          final int _cursorIndexOfCurrencySym = CursorUtil.getColumnIndexOrThrow(_cursor, "currencySym");
+          final int _cursorIndexOfPairSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "pairSymbol");
+          final int _cursorIndexOfPairName = CursorUtil.getColumnIndexOrThrow(_cursor, "pairName");
+          final int _cursorIndexOfPairNameBase = CursorUtil.getColumnIndexOrThrow(_cursor, "pairNameBase");
+          final int _cursorIndexOfPairTableRowMainText = CursorUtil.getColumnIndexOrThrow(_cursor, "pairTableRowMainText");
+          final int _cursorIndexOfPairInnerPageHeaderText = CursorUtil.getColumnIndexOrThrow(_cursor, "pairInnerPageHeaderText");
+          final int _cursorIndexOfPairTableRowMainSubtext = CursorUtil.getColumnIndexOrThrow(_cursor, "pairTableRowMainSubtext");
+          final int _cursorIndexOfPairInnerPageHeaderSubtext = CursorUtil.getColumnIndexOrThrow(_cursor, "pairInnerPageHeaderSubtext");
+          final int _cursorIndexOfZmqIsOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "zmqIsOpen");
+          final int _cursorIndexOfPairInnerPageQuoteSubtext = CursorUtil.getColumnIndexOrThrow(_cursor, "pairInnerPageQuoteSubtext");
+          final int _cursorIndexOfIsCfd = CursorUtil.getColumnIndexOrThrow(_cursor, "isCfd");
+          final int _cursorIndexOfPairInnerPageHeaderSubtextIsDropdown = CursorUtil.getColumnIndexOrThrow(_cursor, "pairInnerPageHeaderSubtextIsDropdown");
+          final int _cursorIndexOfPointValue = CursorUtil.getColumnIndexOrThrow(_cursor, "pointValue");
+          final int _cursorIndexOfPointValueNum = CursorUtil.getColumnIndexOrThrow(_cursor, "pointValueNum");
+          final int _cursorIndexOfPointValueCur = CursorUtil.getColumnIndexOrThrow(_cursor, "pointValueCur");
+          final int _cursorIndexOfPairType = CursorUtil.getColumnIndexOrThrow(_cursor, "pairType");
+          final int _cursorIndexOfInternalPairTypeCode = CursorUtil.getColumnIndexOrThrow(_cursor, "internalPairTypeCode");
+          final int _cursorIndexOfInstrumentType = CursorUtil.getColumnIndexOrThrow(_cursor, "instrumentType");
+          final int _cursorIndexOfChartDefaultTimeframe = CursorUtil.getColumnIndexOrThrow(_cursor, "chartDefaultTimeframe");
+          final int _cursorIndexOfExchangeName = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeName");
+          final int _cursorIndexOfExchangeFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeFlag");
+          final int _cursorIndexOfExchangeFlagCi = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeFlagCi");
+          final int _cursorIndexOfDecimalPrecision = CursorUtil.getColumnIndexOrThrow(_cursor, "decimalPrecision");
+          final int _cursorIndexOfSearchMainText = CursorUtil.getColumnIndexOrThrow(_cursor, "searchMainText");
+          final int _cursorIndexOfSearchMainSubtext = CursorUtil.getColumnIndexOrThrow(_cursor, "searchMainSubtext");
+          final int _cursorIndexOfSearchMainLongtext = CursorUtil.getColumnIndexOrThrow(_cursor, "searchMainLongtext");
+          final int _cursorIndexOfPairAiUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiUrl");
+          final int _cursorIndexOfPairAiUrlCid = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiUrlCid");
+          final int _cursorIndexOfPairAiOverview = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiOverview");
+          final int _cursorIndexOfPairAiNews = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiNews");
+          final int _cursorIndexOfPairAiAnalysis = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiAnalysis");
+          final int _cursorIndexOfPairAiTechnical = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiTechnical");
+          final int _cursorIndexOfPairAiComments = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiComments");
+          final int _cursorIndexOfPairAiChart = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiChart");
+          final int _cursorIndexOfPairAiEarning = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiEarning");
+          final int _cursorIndexOfExpT = CursorUtil.getColumnIndexOrThrow(_cursor, "expT");
+          final int _cursorIndexOfDfpSectionInstrument = CursorUtil.getColumnIndexOrThrow(_cursor, "dfpSectionInstrument");
+          final int _cursorIndexOfLangId = CursorUtil.getColumnIndexOrThrow(_cursor, "langId");
+          final int _cursorIndexOfEarningAlert = CursorUtil.getColumnIndexOrThrow(_cursor, "earningAlert");
+          final int _cursorIndexOfChartTfs = CursorUtil.getColumnIndexOrThrow(_cursor, "chartTfs");
+          final int _cursorIndexOfRfReportingCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "rfReportingCurrency");
+          final int _cursorIndexOfDfpSection = CursorUtil.getColumnIndexOrThrow(_cursor, "dfpSection");
+          final int _cursorIndexOfChartTimeframes = CursorUtil.getColumnIndexOrThrow(_cursor, "chartTimeframes");
+          final int _cursorIndexOfInstrumentScreens = CursorUtil.getColumnIndexOrThrow(_cursor, "instrumentScreens");
+          final int _cursorIndexOfInstrumentScreensValdaTo = CursorUtil.getColumnIndexOrThrow(_cursor, "instrumentScreensValdaTo");
+          final int _cursorIndexOfIsHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "isHeader");
+          final int _cursorIndexOfHeaderText = CursorUtil.getColumnIndexOrThrow(_cursor, "headerText");
+          final int _cursorIndexOfHeaderType = CursorUtil.getColumnIndexOrThrow(_cursor, "headerType");
+          final int _cursorIndexOfIsEnterable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnterable");
+          final int _cursorIndexOfRelatedType = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedType");
+          final int _cursorIndexOfSectionOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionOrder");
+          final int _cursorIndexOfIsEmpty = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmpty");
+          final int _cursorIndexOfIsIndexInstrument = CursorUtil.getColumnIndexOrThrow(_cursor, "isIndexInstrument");
+          final int _cursorIndexOfBearish = CursorUtil.getColumnIndexOrThrow(_cursor, "bearish");
+          final int _cursorIndexOfBullish = CursorUtil.getColumnIndexOrThrow(_cursor, "bullish");
+          final int _cursorIndexOfEarningsNotificationLastDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "earningsNotificationLastDismissed");
+          final int _cursorIndexOfFirebaseAnalyticsSection = CursorUtil.getColumnIndexOrThrow(_cursor, "firebaseAnalyticsSection");
+          final int _cursorIndexOfPremarketData = CursorUtil.getColumnIndexOrThrow(_cursor, "premarketData");
           final InstrumentEntity _result;
           // moveToFirst returns false on an empty result, which makes _result null. Callers must
           // handle a null instrument.
@@ -1057,98 +1057,98 @@ public final class InstrumentDao_Impl implements InstrumentsDao {
   // The id is bound once, here, and every later run of the callable reads the current row for that
   // same id. A run that finds no row produces null, not an error.
   @Override
-  public V00.f_2<InstrumentEntity> getFlowByInstrumentId(final long instrumentId) {
+  public kotlinx.coroutines.flow.Flow<InstrumentEntity> getFlowByInstrumentId(final long instrumentId) {
     // The query is the same as in findById: only the first matching row is read.
     final String _sql = "SELECT * FROM instruments WHERE id = ?";
-    final A_2 _statement = A_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.Y0(_argIndex, instrumentId);
+    _statement.bindLong(_argIndex, instrumentId);
     // `instruments` is the only table listed, and it is the only table the query reads.
-    return f_2.a(__db, false, new String[] {"instruments"}, new Callable<InstrumentEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"instruments"}, new Callable<InstrumentEntity>() {
       @Override
       public InstrumentEntity call() throws Exception {
         // A fresh cursor is opened on each run of the callable, all on the same bound statement.
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are resolved by column name on every run, before the row is read.
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfLastPrice = a_2.e(_cursor, "last");
-          final int _cursorIndexOfChange = a_2.e(_cursor, "change");
-          final int _cursorIndexOfChangePercent = a_2.e(_cursor, "changePercent");
-          final int _cursorIndexOfExtendedPrice = a_2.e(_cursor, "extendedPrice");
-          final int _cursorIndexOfExtendedChange = a_2.e(_cursor, "extendedChange");
-          final int _cursorIndexOfExtendedChangePercent = a_2.e(_cursor, "extendedChangePercent");
-          final int _cursorIndexOfExtendedShownDatetime = a_2.e(_cursor, "extendedShownDatetime");
-          final int _cursorIndexOfExtendedShownUnixTime = a_2.e(_cursor, "extendedShownUnixTime");
-          final int _cursorIndexOfExtendedHoursShowData = a_2.e(_cursor, "extendedHoursShowData");
-          final int _cursorIndexOfPairChangeColor = a_2.e(_cursor, "pairChangeColor");
-          final int _cursorIndexOfExtendedChangeColor = a_2.e(_cursor, "extendedChangeColor");
-          final int _cursorIndexOfLocalizedLastStepArrow = a_2.e(_cursor, "localizedLastStepArrow");
-          final int _cursorIndexOfExtendedLocalizedLastStepArrow = a_2.e(_cursor, "extendedLocalizedLastStepArrow");
-          final int _cursorIndexOfExchangeIsOpen = a_2.e(_cursor, "exchangeIsOpen");
-          final int _cursorIndexOfLastTimestamp = a_2.e(_cursor, "lastTimestamp");
-          final int _cursorIndexOfBondPriceRange = a_2.e(_cursor, "bondPriceRange");
-          final int _cursorIndexOfTechnicalSummaryText = a_2.e(_cursor, "technicalSummaryText");
-          final int _cursorIndexOfExchangeId = a_2.e(_cursor, "exchangeId");
-          final int _cursorIndexOfCurrencyIn = a_2.e(_cursor, "currencyIn");
-          final int _cursorIndexOfCurrencySym = a_2.e(_cursor, "currencySym");
-          final int _cursorIndexOfPairSymbol = a_2.e(_cursor, "pairSymbol");
-          final int _cursorIndexOfPairName = a_2.e(_cursor, "pairName");
-          final int _cursorIndexOfPairNameBase = a_2.e(_cursor, "pairNameBase");
-          final int _cursorIndexOfPairTableRowMainText = a_2.e(_cursor, "pairTableRowMainText");
-          final int _cursorIndexOfPairInnerPageHeaderText = a_2.e(_cursor, "pairInnerPageHeaderText");
-          final int _cursorIndexOfPairTableRowMainSubtext = a_2.e(_cursor, "pairTableRowMainSubtext");
-          final int _cursorIndexOfPairInnerPageHeaderSubtext = a_2.e(_cursor, "pairInnerPageHeaderSubtext");
-          final int _cursorIndexOfZmqIsOpen = a_2.e(_cursor, "zmqIsOpen");
-          final int _cursorIndexOfPairInnerPageQuoteSubtext = a_2.e(_cursor, "pairInnerPageQuoteSubtext");
-          final int _cursorIndexOfIsCfd = a_2.e(_cursor, "isCfd");
-          final int _cursorIndexOfPairInnerPageHeaderSubtextIsDropdown = a_2.e(_cursor, "pairInnerPageHeaderSubtextIsDropdown");
-          final int _cursorIndexOfPointValue = a_2.e(_cursor, "pointValue");
-          final int _cursorIndexOfPointValueNum = a_2.e(_cursor, "pointValueNum");
-          final int _cursorIndexOfPointValueCur = a_2.e(_cursor, "pointValueCur");
-          final int _cursorIndexOfPairType = a_2.e(_cursor, "pairType");
-          final int _cursorIndexOfInternalPairTypeCode = a_2.e(_cursor, "internalPairTypeCode");
-          final int _cursorIndexOfInstrumentType = a_2.e(_cursor, "instrumentType");
-          final int _cursorIndexOfChartDefaultTimeframe = a_2.e(_cursor, "chartDefaultTimeframe");
-          final int _cursorIndexOfExchangeName = a_2.e(_cursor, "exchangeName");
-          final int _cursorIndexOfExchangeFlag = a_2.e(_cursor, "exchangeFlag");
-          final int _cursorIndexOfExchangeFlagCi = a_2.e(_cursor, "exchangeFlagCi");
-          final int _cursorIndexOfDecimalPrecision = a_2.e(_cursor, "decimalPrecision");
-          final int _cursorIndexOfSearchMainText = a_2.e(_cursor, "searchMainText");
-          final int _cursorIndexOfSearchMainSubtext = a_2.e(_cursor, "searchMainSubtext");
-          final int _cursorIndexOfSearchMainLongtext = a_2.e(_cursor, "searchMainLongtext");
-          final int _cursorIndexOfPairAiUrl = a_2.e(_cursor, "pairAiUrl");
-          final int _cursorIndexOfPairAiUrlCid = a_2.e(_cursor, "pairAiUrlCid");
-          final int _cursorIndexOfPairAiOverview = a_2.e(_cursor, "pairAiOverview");
-          final int _cursorIndexOfPairAiNews = a_2.e(_cursor, "pairAiNews");
-          final int _cursorIndexOfPairAiAnalysis = a_2.e(_cursor, "pairAiAnalysis");
-          final int _cursorIndexOfPairAiTechnical = a_2.e(_cursor, "pairAiTechnical");
-          final int _cursorIndexOfPairAiComments = a_2.e(_cursor, "pairAiComments");
-          final int _cursorIndexOfPairAiChart = a_2.e(_cursor, "pairAiChart");
-          final int _cursorIndexOfPairAiEarning = a_2.e(_cursor, "pairAiEarning");
-          final int _cursorIndexOfExpT = a_2.e(_cursor, "expT");
-          final int _cursorIndexOfDfpSectionInstrument = a_2.e(_cursor, "dfpSectionInstrument");
-          final int _cursorIndexOfLangId = a_2.e(_cursor, "langId");
-          final int _cursorIndexOfEarningAlert = a_2.e(_cursor, "earningAlert");
-          final int _cursorIndexOfChartTfs = a_2.e(_cursor, "chartTfs");
-          final int _cursorIndexOfRfReportingCurrency = a_2.e(_cursor, "rfReportingCurrency");
-          final int _cursorIndexOfDfpSection = a_2.e(_cursor, "dfpSection");
-          final int _cursorIndexOfChartTimeframes = a_2.e(_cursor, "chartTimeframes");
-          final int _cursorIndexOfInstrumentScreens = a_2.e(_cursor, "instrumentScreens");
-          final int _cursorIndexOfInstrumentScreensValdaTo = a_2.e(_cursor, "instrumentScreensValdaTo");
-          final int _cursorIndexOfIsHeader = a_2.e(_cursor, "isHeader");
-          final int _cursorIndexOfHeaderText = a_2.e(_cursor, "headerText");
-          final int _cursorIndexOfHeaderType = a_2.e(_cursor, "headerType");
-          final int _cursorIndexOfIsEnterable = a_2.e(_cursor, "isEnterable");
-          final int _cursorIndexOfRelatedType = a_2.e(_cursor, "relatedType");
-          final int _cursorIndexOfSectionOrder = a_2.e(_cursor, "sectionOrder");
-          final int _cursorIndexOfIsEmpty = a_2.e(_cursor, "isEmpty");
-          final int _cursorIndexOfIsIndexInstrument = a_2.e(_cursor, "isIndexInstrument");
-          final int _cursorIndexOfBearish = a_2.e(_cursor, "bearish");
-          final int _cursorIndexOfBullish = a_2.e(_cursor, "bullish");
-          final int _cursorIndexOfEarningsNotificationLastDismissed = a_2.e(_cursor, "earningsNotificationLastDismissed");
-          final int _cursorIndexOfFirebaseAnalyticsSection = a_2.e(_cursor, "firebaseAnalyticsSection");
-          final int _cursorIndexOfPremarketData = a_2.e(_cursor, "premarketData");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "last");
+          final int _cursorIndexOfChange = CursorUtil.getColumnIndexOrThrow(_cursor, "change");
+          final int _cursorIndexOfChangePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "changePercent");
+          final int _cursorIndexOfExtendedPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedPrice");
+          final int _cursorIndexOfExtendedChange = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedChange");
+          final int _cursorIndexOfExtendedChangePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedChangePercent");
+          final int _cursorIndexOfExtendedShownDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedShownDatetime");
+          final int _cursorIndexOfExtendedShownUnixTime = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedShownUnixTime");
+          final int _cursorIndexOfExtendedHoursShowData = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedHoursShowData");
+          final int _cursorIndexOfPairChangeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "pairChangeColor");
+          final int _cursorIndexOfExtendedChangeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedChangeColor");
+          final int _cursorIndexOfLocalizedLastStepArrow = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedLastStepArrow");
+          final int _cursorIndexOfExtendedLocalizedLastStepArrow = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedLocalizedLastStepArrow");
+          final int _cursorIndexOfExchangeIsOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeIsOpen");
+          final int _cursorIndexOfLastTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimestamp");
+          final int _cursorIndexOfBondPriceRange = CursorUtil.getColumnIndexOrThrow(_cursor, "bondPriceRange");
+          final int _cursorIndexOfTechnicalSummaryText = CursorUtil.getColumnIndexOrThrow(_cursor, "technicalSummaryText");
+          final int _cursorIndexOfExchangeId = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeId");
+          final int _cursorIndexOfCurrencyIn = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyIn");
+          final int _cursorIndexOfCurrencySym = CursorUtil.getColumnIndexOrThrow(_cursor, "currencySym");
+          final int _cursorIndexOfPairSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "pairSymbol");
+          final int _cursorIndexOfPairName = CursorUtil.getColumnIndexOrThrow(_cursor, "pairName");
+          final int _cursorIndexOfPairNameBase = CursorUtil.getColumnIndexOrThrow(_cursor, "pairNameBase");
+          final int _cursorIndexOfPairTableRowMainText = CursorUtil.getColumnIndexOrThrow(_cursor, "pairTableRowMainText");
+          final int _cursorIndexOfPairInnerPageHeaderText = CursorUtil.getColumnIndexOrThrow(_cursor, "pairInnerPageHeaderText");
+          final int _cursorIndexOfPairTableRowMainSubtext = CursorUtil.getColumnIndexOrThrow(_cursor, "pairTableRowMainSubtext");
+          final int _cursorIndexOfPairInnerPageHeaderSubtext = CursorUtil.getColumnIndexOrThrow(_cursor, "pairInnerPageHeaderSubtext");
+          final int _cursorIndexOfZmqIsOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "zmqIsOpen");
+          final int _cursorIndexOfPairInnerPageQuoteSubtext = CursorUtil.getColumnIndexOrThrow(_cursor, "pairInnerPageQuoteSubtext");
+          final int _cursorIndexOfIsCfd = CursorUtil.getColumnIndexOrThrow(_cursor, "isCfd");
+          final int _cursorIndexOfPairInnerPageHeaderSubtextIsDropdown = CursorUtil.getColumnIndexOrThrow(_cursor, "pairInnerPageHeaderSubtextIsDropdown");
+          final int _cursorIndexOfPointValue = CursorUtil.getColumnIndexOrThrow(_cursor, "pointValue");
+          final int _cursorIndexOfPointValueNum = CursorUtil.getColumnIndexOrThrow(_cursor, "pointValueNum");
+          final int _cursorIndexOfPointValueCur = CursorUtil.getColumnIndexOrThrow(_cursor, "pointValueCur");
+          final int _cursorIndexOfPairType = CursorUtil.getColumnIndexOrThrow(_cursor, "pairType");
+          final int _cursorIndexOfInternalPairTypeCode = CursorUtil.getColumnIndexOrThrow(_cursor, "internalPairTypeCode");
+          final int _cursorIndexOfInstrumentType = CursorUtil.getColumnIndexOrThrow(_cursor, "instrumentType");
+          final int _cursorIndexOfChartDefaultTimeframe = CursorUtil.getColumnIndexOrThrow(_cursor, "chartDefaultTimeframe");
+          final int _cursorIndexOfExchangeName = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeName");
+          final int _cursorIndexOfExchangeFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeFlag");
+          final int _cursorIndexOfExchangeFlagCi = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeFlagCi");
+          final int _cursorIndexOfDecimalPrecision = CursorUtil.getColumnIndexOrThrow(_cursor, "decimalPrecision");
+          final int _cursorIndexOfSearchMainText = CursorUtil.getColumnIndexOrThrow(_cursor, "searchMainText");
+          final int _cursorIndexOfSearchMainSubtext = CursorUtil.getColumnIndexOrThrow(_cursor, "searchMainSubtext");
+          final int _cursorIndexOfSearchMainLongtext = CursorUtil.getColumnIndexOrThrow(_cursor, "searchMainLongtext");
+          final int _cursorIndexOfPairAiUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiUrl");
+          final int _cursorIndexOfPairAiUrlCid = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiUrlCid");
+          final int _cursorIndexOfPairAiOverview = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiOverview");
+          final int _cursorIndexOfPairAiNews = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiNews");
+          final int _cursorIndexOfPairAiAnalysis = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiAnalysis");
+          final int _cursorIndexOfPairAiTechnical = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiTechnical");
+          final int _cursorIndexOfPairAiComments = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiComments");
+          final int _cursorIndexOfPairAiChart = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiChart");
+          final int _cursorIndexOfPairAiEarning = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiEarning");
+          final int _cursorIndexOfExpT = CursorUtil.getColumnIndexOrThrow(_cursor, "expT");
+          final int _cursorIndexOfDfpSectionInstrument = CursorUtil.getColumnIndexOrThrow(_cursor, "dfpSectionInstrument");
+          final int _cursorIndexOfLangId = CursorUtil.getColumnIndexOrThrow(_cursor, "langId");
+          final int _cursorIndexOfEarningAlert = CursorUtil.getColumnIndexOrThrow(_cursor, "earningAlert");
+          final int _cursorIndexOfChartTfs = CursorUtil.getColumnIndexOrThrow(_cursor, "chartTfs");
+          final int _cursorIndexOfRfReportingCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "rfReportingCurrency");
+          final int _cursorIndexOfDfpSection = CursorUtil.getColumnIndexOrThrow(_cursor, "dfpSection");
+          final int _cursorIndexOfChartTimeframes = CursorUtil.getColumnIndexOrThrow(_cursor, "chartTimeframes");
+          final int _cursorIndexOfInstrumentScreens = CursorUtil.getColumnIndexOrThrow(_cursor, "instrumentScreens");
+          final int _cursorIndexOfInstrumentScreensValdaTo = CursorUtil.getColumnIndexOrThrow(_cursor, "instrumentScreensValdaTo");
+          final int _cursorIndexOfIsHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "isHeader");
+          final int _cursorIndexOfHeaderText = CursorUtil.getColumnIndexOrThrow(_cursor, "headerText");
+          final int _cursorIndexOfHeaderType = CursorUtil.getColumnIndexOrThrow(_cursor, "headerType");
+          final int _cursorIndexOfIsEnterable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnterable");
+          final int _cursorIndexOfRelatedType = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedType");
+          final int _cursorIndexOfSectionOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionOrder");
+          final int _cursorIndexOfIsEmpty = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmpty");
+          final int _cursorIndexOfIsIndexInstrument = CursorUtil.getColumnIndexOrThrow(_cursor, "isIndexInstrument");
+          final int _cursorIndexOfBearish = CursorUtil.getColumnIndexOrThrow(_cursor, "bearish");
+          final int _cursorIndexOfBullish = CursorUtil.getColumnIndexOrThrow(_cursor, "bullish");
+          final int _cursorIndexOfEarningsNotificationLastDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "earningsNotificationLastDismissed");
+          final int _cursorIndexOfFirebaseAnalyticsSection = CursorUtil.getColumnIndexOrThrow(_cursor, "firebaseAnalyticsSection");
+          final int _cursorIndexOfPremarketData = CursorUtil.getColumnIndexOrThrow(_cursor, "premarketData");
           final InstrumentEntity _result;
           // An empty result gives a null value for this run, just as findById does.
           if (_cursor.moveToFirst()) {
@@ -1608,102 +1608,102 @@ public final class InstrumentDao_Impl implements InstrumentsDao {
     // without regard to case by default. Rows whose exchangeId column is NULL never match, because
     // NULL LIKE anything is not true.
     final String _sql = "SELECT * FROM instruments WHERE exchangeId LIKE ?";
-    final A_2 _statement = A_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null exchangeId is not rejected. It takes the r1 path, the same as a null field in the
     // insert binder.
     if (exchangeId == null) {
-      _statement.r1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.M0(_argIndex, exchangeId);
+      _statement.bindString(_argIndex, exchangeId);
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.b(__db, false, _cancellationSignal, new Callable<List<InstrumentEntity>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<InstrumentEntity>>() {
       @Override
       public List<InstrumentEntity> call() throws Exception {
         // The query runs when the callable runs, using the pattern already bound above.
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are resolved by column name once, before the row loop, and then reused for
           // every row.
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfLastPrice = a_2.e(_cursor, "last");
-          final int _cursorIndexOfChange = a_2.e(_cursor, "change");
-          final int _cursorIndexOfChangePercent = a_2.e(_cursor, "changePercent");
-          final int _cursorIndexOfExtendedPrice = a_2.e(_cursor, "extendedPrice");
-          final int _cursorIndexOfExtendedChange = a_2.e(_cursor, "extendedChange");
-          final int _cursorIndexOfExtendedChangePercent = a_2.e(_cursor, "extendedChangePercent");
-          final int _cursorIndexOfExtendedShownDatetime = a_2.e(_cursor, "extendedShownDatetime");
-          final int _cursorIndexOfExtendedShownUnixTime = a_2.e(_cursor, "extendedShownUnixTime");
-          final int _cursorIndexOfExtendedHoursShowData = a_2.e(_cursor, "extendedHoursShowData");
-          final int _cursorIndexOfPairChangeColor = a_2.e(_cursor, "pairChangeColor");
-          final int _cursorIndexOfExtendedChangeColor = a_2.e(_cursor, "extendedChangeColor");
-          final int _cursorIndexOfLocalizedLastStepArrow = a_2.e(_cursor, "localizedLastStepArrow");
-          final int _cursorIndexOfExtendedLocalizedLastStepArrow = a_2.e(_cursor, "extendedLocalizedLastStepArrow");
-          final int _cursorIndexOfExchangeIsOpen = a_2.e(_cursor, "exchangeIsOpen");
-          final int _cursorIndexOfLastTimestamp = a_2.e(_cursor, "lastTimestamp");
-          final int _cursorIndexOfBondPriceRange = a_2.e(_cursor, "bondPriceRange");
-          final int _cursorIndexOfTechnicalSummaryText = a_2.e(_cursor, "technicalSummaryText");
-          final int _cursorIndexOfExchangeId = a_2.e(_cursor, "exchangeId");
-          final int _cursorIndexOfCurrencyIn = a_2.e(_cursor, "currencyIn");
-          final int _cursorIndexOfCurrencySym = a_2.e(_cursor, "currencySym");
-          final int _cursorIndexOfPairSymbol = a_2.e(_cursor, "pairSymbol");
-          final int _cursorIndexOfPairName = a_2.e(_cursor, "pairName");
-          final int _cursorIndexOfPairNameBase = a_2.e(_cursor, "pairNameBase");
-          final int _cursorIndexOfPairTableRowMainText = a_2.e(_cursor, "pairTableRowMainText");
-          final int _cursorIndexOfPairInnerPageHeaderText = a_2.e(_cursor, "pairInnerPageHeaderText");
-          final int _cursorIndexOfPairTableRowMainSubtext = a_2.e(_cursor, "pairTableRowMainSubtext");
-          final int _cursorIndexOfPairInnerPageHeaderSubtext = a_2.e(_cursor, "pairInnerPageHeaderSubtext");
-          final int _cursorIndexOfZmqIsOpen = a_2.e(_cursor, "zmqIsOpen");
-          final int _cursorIndexOfPairInnerPageQuoteSubtext = a_2.e(_cursor, "pairInnerPageQuoteSubtext");
-          final int _cursorIndexOfIsCfd = a_2.e(_cursor, "isCfd");
-          final int _cursorIndexOfPairInnerPageHeaderSubtextIsDropdown = a_2.e(_cursor, "pairInnerPageHeaderSubtextIsDropdown");
-          final int _cursorIndexOfPointValue = a_2.e(_cursor, "pointValue");
-          final int _cursorIndexOfPointValueNum = a_2.e(_cursor, "pointValueNum");
-          final int _cursorIndexOfPointValueCur = a_2.e(_cursor, "pointValueCur");
-          final int _cursorIndexOfPairType = a_2.e(_cursor, "pairType");
-          final int _cursorIndexOfInternalPairTypeCode = a_2.e(_cursor, "internalPairTypeCode");
-          final int _cursorIndexOfInstrumentType = a_2.e(_cursor, "instrumentType");
-          final int _cursorIndexOfChartDefaultTimeframe = a_2.e(_cursor, "chartDefaultTimeframe");
-          final int _cursorIndexOfExchangeName = a_2.e(_cursor, "exchangeName");
-          final int _cursorIndexOfExchangeFlag = a_2.e(_cursor, "exchangeFlag");
-          final int _cursorIndexOfExchangeFlagCi = a_2.e(_cursor, "exchangeFlagCi");
-          final int _cursorIndexOfDecimalPrecision = a_2.e(_cursor, "decimalPrecision");
-          final int _cursorIndexOfSearchMainText = a_2.e(_cursor, "searchMainText");
-          final int _cursorIndexOfSearchMainSubtext = a_2.e(_cursor, "searchMainSubtext");
-          final int _cursorIndexOfSearchMainLongtext = a_2.e(_cursor, "searchMainLongtext");
-          final int _cursorIndexOfPairAiUrl = a_2.e(_cursor, "pairAiUrl");
-          final int _cursorIndexOfPairAiUrlCid = a_2.e(_cursor, "pairAiUrlCid");
-          final int _cursorIndexOfPairAiOverview = a_2.e(_cursor, "pairAiOverview");
-          final int _cursorIndexOfPairAiNews = a_2.e(_cursor, "pairAiNews");
-          final int _cursorIndexOfPairAiAnalysis = a_2.e(_cursor, "pairAiAnalysis");
-          final int _cursorIndexOfPairAiTechnical = a_2.e(_cursor, "pairAiTechnical");
-          final int _cursorIndexOfPairAiComments = a_2.e(_cursor, "pairAiComments");
-          final int _cursorIndexOfPairAiChart = a_2.e(_cursor, "pairAiChart");
-          final int _cursorIndexOfPairAiEarning = a_2.e(_cursor, "pairAiEarning");
-          final int _cursorIndexOfExpT = a_2.e(_cursor, "expT");
-          final int _cursorIndexOfDfpSectionInstrument = a_2.e(_cursor, "dfpSectionInstrument");
-          final int _cursorIndexOfLangId = a_2.e(_cursor, "langId");
-          final int _cursorIndexOfEarningAlert = a_2.e(_cursor, "earningAlert");
-          final int _cursorIndexOfChartTfs = a_2.e(_cursor, "chartTfs");
-          final int _cursorIndexOfRfReportingCurrency = a_2.e(_cursor, "rfReportingCurrency");
-          final int _cursorIndexOfDfpSection = a_2.e(_cursor, "dfpSection");
-          final int _cursorIndexOfChartTimeframes = a_2.e(_cursor, "chartTimeframes");
-          final int _cursorIndexOfInstrumentScreens = a_2.e(_cursor, "instrumentScreens");
-          final int _cursorIndexOfInstrumentScreensValdaTo = a_2.e(_cursor, "instrumentScreensValdaTo");
-          final int _cursorIndexOfIsHeader = a_2.e(_cursor, "isHeader");
-          final int _cursorIndexOfHeaderText = a_2.e(_cursor, "headerText");
-          final int _cursorIndexOfHeaderType = a_2.e(_cursor, "headerType");
-          final int _cursorIndexOfIsEnterable = a_2.e(_cursor, "isEnterable");
-          final int _cursorIndexOfRelatedType = a_2.e(_cursor, "relatedType");
-          final int _cursorIndexOfSectionOrder = a_2.e(_cursor, "sectionOrder");
-          final int _cursorIndexOfIsEmpty = a_2.e(_cursor, "isEmpty");
-          final int _cursorIndexOfIsIndexInstrument = a_2.e(_cursor, "isIndexInstrument");
-          final int _cursorIndexOfBearish = a_2.e(_cursor, "bearish");
-          final int _cursorIndexOfBullish = a_2.e(_cursor, "bullish");
-          final int _cursorIndexOfEarningsNotificationLastDismissed = a_2.e(_cursor, "earningsNotificationLastDismissed");
-          final int _cursorIndexOfFirebaseAnalyticsSection = a_2.e(_cursor, "firebaseAnalyticsSection");
-          final int _cursorIndexOfPremarketData = a_2.e(_cursor, "premarketData");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "last");
+          final int _cursorIndexOfChange = CursorUtil.getColumnIndexOrThrow(_cursor, "change");
+          final int _cursorIndexOfChangePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "changePercent");
+          final int _cursorIndexOfExtendedPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedPrice");
+          final int _cursorIndexOfExtendedChange = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedChange");
+          final int _cursorIndexOfExtendedChangePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedChangePercent");
+          final int _cursorIndexOfExtendedShownDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedShownDatetime");
+          final int _cursorIndexOfExtendedShownUnixTime = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedShownUnixTime");
+          final int _cursorIndexOfExtendedHoursShowData = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedHoursShowData");
+          final int _cursorIndexOfPairChangeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "pairChangeColor");
+          final int _cursorIndexOfExtendedChangeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedChangeColor");
+          final int _cursorIndexOfLocalizedLastStepArrow = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedLastStepArrow");
+          final int _cursorIndexOfExtendedLocalizedLastStepArrow = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedLocalizedLastStepArrow");
+          final int _cursorIndexOfExchangeIsOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeIsOpen");
+          final int _cursorIndexOfLastTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimestamp");
+          final int _cursorIndexOfBondPriceRange = CursorUtil.getColumnIndexOrThrow(_cursor, "bondPriceRange");
+          final int _cursorIndexOfTechnicalSummaryText = CursorUtil.getColumnIndexOrThrow(_cursor, "technicalSummaryText");
+          final int _cursorIndexOfExchangeId = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeId");
+          final int _cursorIndexOfCurrencyIn = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyIn");
+          final int _cursorIndexOfCurrencySym = CursorUtil.getColumnIndexOrThrow(_cursor, "currencySym");
+          final int _cursorIndexOfPairSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "pairSymbol");
+          final int _cursorIndexOfPairName = CursorUtil.getColumnIndexOrThrow(_cursor, "pairName");
+          final int _cursorIndexOfPairNameBase = CursorUtil.getColumnIndexOrThrow(_cursor, "pairNameBase");
+          final int _cursorIndexOfPairTableRowMainText = CursorUtil.getColumnIndexOrThrow(_cursor, "pairTableRowMainText");
+          final int _cursorIndexOfPairInnerPageHeaderText = CursorUtil.getColumnIndexOrThrow(_cursor, "pairInnerPageHeaderText");
+          final int _cursorIndexOfPairTableRowMainSubtext = CursorUtil.getColumnIndexOrThrow(_cursor, "pairTableRowMainSubtext");
+          final int _cursorIndexOfPairInnerPageHeaderSubtext = CursorUtil.getColumnIndexOrThrow(_cursor, "pairInnerPageHeaderSubtext");
+          final int _cursorIndexOfZmqIsOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "zmqIsOpen");
+          final int _cursorIndexOfPairInnerPageQuoteSubtext = CursorUtil.getColumnIndexOrThrow(_cursor, "pairInnerPageQuoteSubtext");
+          final int _cursorIndexOfIsCfd = CursorUtil.getColumnIndexOrThrow(_cursor, "isCfd");
+          final int _cursorIndexOfPairInnerPageHeaderSubtextIsDropdown = CursorUtil.getColumnIndexOrThrow(_cursor, "pairInnerPageHeaderSubtextIsDropdown");
+          final int _cursorIndexOfPointValue = CursorUtil.getColumnIndexOrThrow(_cursor, "pointValue");
+          final int _cursorIndexOfPointValueNum = CursorUtil.getColumnIndexOrThrow(_cursor, "pointValueNum");
+          final int _cursorIndexOfPointValueCur = CursorUtil.getColumnIndexOrThrow(_cursor, "pointValueCur");
+          final int _cursorIndexOfPairType = CursorUtil.getColumnIndexOrThrow(_cursor, "pairType");
+          final int _cursorIndexOfInternalPairTypeCode = CursorUtil.getColumnIndexOrThrow(_cursor, "internalPairTypeCode");
+          final int _cursorIndexOfInstrumentType = CursorUtil.getColumnIndexOrThrow(_cursor, "instrumentType");
+          final int _cursorIndexOfChartDefaultTimeframe = CursorUtil.getColumnIndexOrThrow(_cursor, "chartDefaultTimeframe");
+          final int _cursorIndexOfExchangeName = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeName");
+          final int _cursorIndexOfExchangeFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeFlag");
+          final int _cursorIndexOfExchangeFlagCi = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeFlagCi");
+          final int _cursorIndexOfDecimalPrecision = CursorUtil.getColumnIndexOrThrow(_cursor, "decimalPrecision");
+          final int _cursorIndexOfSearchMainText = CursorUtil.getColumnIndexOrThrow(_cursor, "searchMainText");
+          final int _cursorIndexOfSearchMainSubtext = CursorUtil.getColumnIndexOrThrow(_cursor, "searchMainSubtext");
+          final int _cursorIndexOfSearchMainLongtext = CursorUtil.getColumnIndexOrThrow(_cursor, "searchMainLongtext");
+          final int _cursorIndexOfPairAiUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiUrl");
+          final int _cursorIndexOfPairAiUrlCid = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiUrlCid");
+          final int _cursorIndexOfPairAiOverview = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiOverview");
+          final int _cursorIndexOfPairAiNews = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiNews");
+          final int _cursorIndexOfPairAiAnalysis = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiAnalysis");
+          final int _cursorIndexOfPairAiTechnical = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiTechnical");
+          final int _cursorIndexOfPairAiComments = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiComments");
+          final int _cursorIndexOfPairAiChart = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiChart");
+          final int _cursorIndexOfPairAiEarning = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiEarning");
+          final int _cursorIndexOfExpT = CursorUtil.getColumnIndexOrThrow(_cursor, "expT");
+          final int _cursorIndexOfDfpSectionInstrument = CursorUtil.getColumnIndexOrThrow(_cursor, "dfpSectionInstrument");
+          final int _cursorIndexOfLangId = CursorUtil.getColumnIndexOrThrow(_cursor, "langId");
+          final int _cursorIndexOfEarningAlert = CursorUtil.getColumnIndexOrThrow(_cursor, "earningAlert");
+          final int _cursorIndexOfChartTfs = CursorUtil.getColumnIndexOrThrow(_cursor, "chartTfs");
+          final int _cursorIndexOfRfReportingCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "rfReportingCurrency");
+          final int _cursorIndexOfDfpSection = CursorUtil.getColumnIndexOrThrow(_cursor, "dfpSection");
+          final int _cursorIndexOfChartTimeframes = CursorUtil.getColumnIndexOrThrow(_cursor, "chartTimeframes");
+          final int _cursorIndexOfInstrumentScreens = CursorUtil.getColumnIndexOrThrow(_cursor, "instrumentScreens");
+          final int _cursorIndexOfInstrumentScreensValdaTo = CursorUtil.getColumnIndexOrThrow(_cursor, "instrumentScreensValdaTo");
+          final int _cursorIndexOfIsHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "isHeader");
+          final int _cursorIndexOfHeaderText = CursorUtil.getColumnIndexOrThrow(_cursor, "headerText");
+          final int _cursorIndexOfHeaderType = CursorUtil.getColumnIndexOrThrow(_cursor, "headerType");
+          final int _cursorIndexOfIsEnterable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnterable");
+          final int _cursorIndexOfRelatedType = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedType");
+          final int _cursorIndexOfSectionOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionOrder");
+          final int _cursorIndexOfIsEmpty = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmpty");
+          final int _cursorIndexOfIsIndexInstrument = CursorUtil.getColumnIndexOrThrow(_cursor, "isIndexInstrument");
+          final int _cursorIndexOfBearish = CursorUtil.getColumnIndexOrThrow(_cursor, "bearish");
+          final int _cursorIndexOfBullish = CursorUtil.getColumnIndexOrThrow(_cursor, "bullish");
+          final int _cursorIndexOfEarningsNotificationLastDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "earningsNotificationLastDismissed");
+          final int _cursorIndexOfFirebaseAnalyticsSection = CursorUtil.getColumnIndexOrThrow(_cursor, "firebaseAnalyticsSection");
+          final int _cursorIndexOfPremarketData = CursorUtil.getColumnIndexOrThrow(_cursor, "premarketData");
           // getCount only sizes the list up front. An empty result gives an empty list, never
           // null.
           final List<InstrumentEntity> _result = new ArrayList<InstrumentEntity>(_cursor.getCount());
@@ -2160,114 +2160,114 @@ public final class InstrumentDao_Impl implements InstrumentsDao {
   @Override
   public Object findByIds(final List<Long> ids, final Continuation<? super List<InstrumentEntity>> arg1) {
     // The IN list is built at call time, because its length depends on how many ids were passed.
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM instruments WHERE id IN (");
     // A null ids list throws here, before any SQL is built.
     final int _inputSize = ids.size();
-    // d_2.a is given the list size, and the statement below is created with that same count, so
+    // StringUtil.a is given the list size, and the statement below is created with that same count, so
     // the placeholders and the binds stay in step.
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There are no fixed arguments besides the list. For example, 3 ids give an argument count of
     // 0 + 3 = 3.
     final int _argCount = 0 + _inputSize;
     // The argument count passed here must equal the number of ids bound in the loop below.
-    final A_2 _statement = A_2.c(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Binding starts at position 1 and advances once per id. For ids [5, 9, 12], position 1 gets
     // 5, position 2 gets 9 and position 3 gets 12.
     int _argIndex = 1;
     for (Long _item : ids) {
-      _statement.Y0(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.b(__db, false, _cancellationSignal, new Callable<List<InstrumentEntity>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<InstrumentEntity>>() {
       @Override
       public List<InstrumentEntity> call() throws Exception {
         // The query runs when the callable runs, with all ids already bound.
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Indexes are resolved by column name once, before the row loop, just as in the other
           // read methods.
-          final int _cursorIndexOfId = a_2.e(_cursor, "id");
-          final int _cursorIndexOfLastPrice = a_2.e(_cursor, "last");
-          final int _cursorIndexOfChange = a_2.e(_cursor, "change");
-          final int _cursorIndexOfChangePercent = a_2.e(_cursor, "changePercent");
-          final int _cursorIndexOfExtendedPrice = a_2.e(_cursor, "extendedPrice");
-          final int _cursorIndexOfExtendedChange = a_2.e(_cursor, "extendedChange");
-          final int _cursorIndexOfExtendedChangePercent = a_2.e(_cursor, "extendedChangePercent");
-          final int _cursorIndexOfExtendedShownDatetime = a_2.e(_cursor, "extendedShownDatetime");
-          final int _cursorIndexOfExtendedShownUnixTime = a_2.e(_cursor, "extendedShownUnixTime");
-          final int _cursorIndexOfExtendedHoursShowData = a_2.e(_cursor, "extendedHoursShowData");
-          final int _cursorIndexOfPairChangeColor = a_2.e(_cursor, "pairChangeColor");
-          final int _cursorIndexOfExtendedChangeColor = a_2.e(_cursor, "extendedChangeColor");
-          final int _cursorIndexOfLocalizedLastStepArrow = a_2.e(_cursor, "localizedLastStepArrow");
-          final int _cursorIndexOfExtendedLocalizedLastStepArrow = a_2.e(_cursor, "extendedLocalizedLastStepArrow");
-          final int _cursorIndexOfExchangeIsOpen = a_2.e(_cursor, "exchangeIsOpen");
-          final int _cursorIndexOfLastTimestamp = a_2.e(_cursor, "lastTimestamp");
-          final int _cursorIndexOfBondPriceRange = a_2.e(_cursor, "bondPriceRange");
-          final int _cursorIndexOfTechnicalSummaryText = a_2.e(_cursor, "technicalSummaryText");
-          final int _cursorIndexOfExchangeId = a_2.e(_cursor, "exchangeId");
-          final int _cursorIndexOfCurrencyIn = a_2.e(_cursor, "currencyIn");
-          final int _cursorIndexOfCurrencySym = a_2.e(_cursor, "currencySym");
-          final int _cursorIndexOfPairSymbol = a_2.e(_cursor, "pairSymbol");
-          final int _cursorIndexOfPairName = a_2.e(_cursor, "pairName");
-          final int _cursorIndexOfPairNameBase = a_2.e(_cursor, "pairNameBase");
-          final int _cursorIndexOfPairTableRowMainText = a_2.e(_cursor, "pairTableRowMainText");
-          final int _cursorIndexOfPairInnerPageHeaderText = a_2.e(_cursor, "pairInnerPageHeaderText");
-          final int _cursorIndexOfPairTableRowMainSubtext = a_2.e(_cursor, "pairTableRowMainSubtext");
-          final int _cursorIndexOfPairInnerPageHeaderSubtext = a_2.e(_cursor, "pairInnerPageHeaderSubtext");
-          final int _cursorIndexOfZmqIsOpen = a_2.e(_cursor, "zmqIsOpen");
-          final int _cursorIndexOfPairInnerPageQuoteSubtext = a_2.e(_cursor, "pairInnerPageQuoteSubtext");
-          final int _cursorIndexOfIsCfd = a_2.e(_cursor, "isCfd");
-          final int _cursorIndexOfPairInnerPageHeaderSubtextIsDropdown = a_2.e(_cursor, "pairInnerPageHeaderSubtextIsDropdown");
-          final int _cursorIndexOfPointValue = a_2.e(_cursor, "pointValue");
-          final int _cursorIndexOfPointValueNum = a_2.e(_cursor, "pointValueNum");
-          final int _cursorIndexOfPointValueCur = a_2.e(_cursor, "pointValueCur");
-          final int _cursorIndexOfPairType = a_2.e(_cursor, "pairType");
-          final int _cursorIndexOfInternalPairTypeCode = a_2.e(_cursor, "internalPairTypeCode");
-          final int _cursorIndexOfInstrumentType = a_2.e(_cursor, "instrumentType");
-          final int _cursorIndexOfChartDefaultTimeframe = a_2.e(_cursor, "chartDefaultTimeframe");
-          final int _cursorIndexOfExchangeName = a_2.e(_cursor, "exchangeName");
-          final int _cursorIndexOfExchangeFlag = a_2.e(_cursor, "exchangeFlag");
-          final int _cursorIndexOfExchangeFlagCi = a_2.e(_cursor, "exchangeFlagCi");
-          final int _cursorIndexOfDecimalPrecision = a_2.e(_cursor, "decimalPrecision");
-          final int _cursorIndexOfSearchMainText = a_2.e(_cursor, "searchMainText");
-          final int _cursorIndexOfSearchMainSubtext = a_2.e(_cursor, "searchMainSubtext");
-          final int _cursorIndexOfSearchMainLongtext = a_2.e(_cursor, "searchMainLongtext");
-          final int _cursorIndexOfPairAiUrl = a_2.e(_cursor, "pairAiUrl");
-          final int _cursorIndexOfPairAiUrlCid = a_2.e(_cursor, "pairAiUrlCid");
-          final int _cursorIndexOfPairAiOverview = a_2.e(_cursor, "pairAiOverview");
-          final int _cursorIndexOfPairAiNews = a_2.e(_cursor, "pairAiNews");
-          final int _cursorIndexOfPairAiAnalysis = a_2.e(_cursor, "pairAiAnalysis");
-          final int _cursorIndexOfPairAiTechnical = a_2.e(_cursor, "pairAiTechnical");
-          final int _cursorIndexOfPairAiComments = a_2.e(_cursor, "pairAiComments");
-          final int _cursorIndexOfPairAiChart = a_2.e(_cursor, "pairAiChart");
-          final int _cursorIndexOfPairAiEarning = a_2.e(_cursor, "pairAiEarning");
-          final int _cursorIndexOfExpT = a_2.e(_cursor, "expT");
-          final int _cursorIndexOfDfpSectionInstrument = a_2.e(_cursor, "dfpSectionInstrument");
-          final int _cursorIndexOfLangId = a_2.e(_cursor, "langId");
-          final int _cursorIndexOfEarningAlert = a_2.e(_cursor, "earningAlert");
-          final int _cursorIndexOfChartTfs = a_2.e(_cursor, "chartTfs");
-          final int _cursorIndexOfRfReportingCurrency = a_2.e(_cursor, "rfReportingCurrency");
-          final int _cursorIndexOfDfpSection = a_2.e(_cursor, "dfpSection");
-          final int _cursorIndexOfChartTimeframes = a_2.e(_cursor, "chartTimeframes");
-          final int _cursorIndexOfInstrumentScreens = a_2.e(_cursor, "instrumentScreens");
-          final int _cursorIndexOfInstrumentScreensValdaTo = a_2.e(_cursor, "instrumentScreensValdaTo");
-          final int _cursorIndexOfIsHeader = a_2.e(_cursor, "isHeader");
-          final int _cursorIndexOfHeaderText = a_2.e(_cursor, "headerText");
-          final int _cursorIndexOfHeaderType = a_2.e(_cursor, "headerType");
-          final int _cursorIndexOfIsEnterable = a_2.e(_cursor, "isEnterable");
-          final int _cursorIndexOfRelatedType = a_2.e(_cursor, "relatedType");
-          final int _cursorIndexOfSectionOrder = a_2.e(_cursor, "sectionOrder");
-          final int _cursorIndexOfIsEmpty = a_2.e(_cursor, "isEmpty");
-          final int _cursorIndexOfIsIndexInstrument = a_2.e(_cursor, "isIndexInstrument");
-          final int _cursorIndexOfBearish = a_2.e(_cursor, "bearish");
-          final int _cursorIndexOfBullish = a_2.e(_cursor, "bullish");
-          final int _cursorIndexOfEarningsNotificationLastDismissed = a_2.e(_cursor, "earningsNotificationLastDismissed");
-          final int _cursorIndexOfFirebaseAnalyticsSection = a_2.e(_cursor, "firebaseAnalyticsSection");
-          final int _cursorIndexOfPremarketData = a_2.e(_cursor, "premarketData");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLastPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "last");
+          final int _cursorIndexOfChange = CursorUtil.getColumnIndexOrThrow(_cursor, "change");
+          final int _cursorIndexOfChangePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "changePercent");
+          final int _cursorIndexOfExtendedPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedPrice");
+          final int _cursorIndexOfExtendedChange = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedChange");
+          final int _cursorIndexOfExtendedChangePercent = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedChangePercent");
+          final int _cursorIndexOfExtendedShownDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedShownDatetime");
+          final int _cursorIndexOfExtendedShownUnixTime = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedShownUnixTime");
+          final int _cursorIndexOfExtendedHoursShowData = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedHoursShowData");
+          final int _cursorIndexOfPairChangeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "pairChangeColor");
+          final int _cursorIndexOfExtendedChangeColor = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedChangeColor");
+          final int _cursorIndexOfLocalizedLastStepArrow = CursorUtil.getColumnIndexOrThrow(_cursor, "localizedLastStepArrow");
+          final int _cursorIndexOfExtendedLocalizedLastStepArrow = CursorUtil.getColumnIndexOrThrow(_cursor, "extendedLocalizedLastStepArrow");
+          final int _cursorIndexOfExchangeIsOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeIsOpen");
+          final int _cursorIndexOfLastTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "lastTimestamp");
+          final int _cursorIndexOfBondPriceRange = CursorUtil.getColumnIndexOrThrow(_cursor, "bondPriceRange");
+          final int _cursorIndexOfTechnicalSummaryText = CursorUtil.getColumnIndexOrThrow(_cursor, "technicalSummaryText");
+          final int _cursorIndexOfExchangeId = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeId");
+          final int _cursorIndexOfCurrencyIn = CursorUtil.getColumnIndexOrThrow(_cursor, "currencyIn");
+          final int _cursorIndexOfCurrencySym = CursorUtil.getColumnIndexOrThrow(_cursor, "currencySym");
+          final int _cursorIndexOfPairSymbol = CursorUtil.getColumnIndexOrThrow(_cursor, "pairSymbol");
+          final int _cursorIndexOfPairName = CursorUtil.getColumnIndexOrThrow(_cursor, "pairName");
+          final int _cursorIndexOfPairNameBase = CursorUtil.getColumnIndexOrThrow(_cursor, "pairNameBase");
+          final int _cursorIndexOfPairTableRowMainText = CursorUtil.getColumnIndexOrThrow(_cursor, "pairTableRowMainText");
+          final int _cursorIndexOfPairInnerPageHeaderText = CursorUtil.getColumnIndexOrThrow(_cursor, "pairInnerPageHeaderText");
+          final int _cursorIndexOfPairTableRowMainSubtext = CursorUtil.getColumnIndexOrThrow(_cursor, "pairTableRowMainSubtext");
+          final int _cursorIndexOfPairInnerPageHeaderSubtext = CursorUtil.getColumnIndexOrThrow(_cursor, "pairInnerPageHeaderSubtext");
+          final int _cursorIndexOfZmqIsOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "zmqIsOpen");
+          final int _cursorIndexOfPairInnerPageQuoteSubtext = CursorUtil.getColumnIndexOrThrow(_cursor, "pairInnerPageQuoteSubtext");
+          final int _cursorIndexOfIsCfd = CursorUtil.getColumnIndexOrThrow(_cursor, "isCfd");
+          final int _cursorIndexOfPairInnerPageHeaderSubtextIsDropdown = CursorUtil.getColumnIndexOrThrow(_cursor, "pairInnerPageHeaderSubtextIsDropdown");
+          final int _cursorIndexOfPointValue = CursorUtil.getColumnIndexOrThrow(_cursor, "pointValue");
+          final int _cursorIndexOfPointValueNum = CursorUtil.getColumnIndexOrThrow(_cursor, "pointValueNum");
+          final int _cursorIndexOfPointValueCur = CursorUtil.getColumnIndexOrThrow(_cursor, "pointValueCur");
+          final int _cursorIndexOfPairType = CursorUtil.getColumnIndexOrThrow(_cursor, "pairType");
+          final int _cursorIndexOfInternalPairTypeCode = CursorUtil.getColumnIndexOrThrow(_cursor, "internalPairTypeCode");
+          final int _cursorIndexOfInstrumentType = CursorUtil.getColumnIndexOrThrow(_cursor, "instrumentType");
+          final int _cursorIndexOfChartDefaultTimeframe = CursorUtil.getColumnIndexOrThrow(_cursor, "chartDefaultTimeframe");
+          final int _cursorIndexOfExchangeName = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeName");
+          final int _cursorIndexOfExchangeFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeFlag");
+          final int _cursorIndexOfExchangeFlagCi = CursorUtil.getColumnIndexOrThrow(_cursor, "exchangeFlagCi");
+          final int _cursorIndexOfDecimalPrecision = CursorUtil.getColumnIndexOrThrow(_cursor, "decimalPrecision");
+          final int _cursorIndexOfSearchMainText = CursorUtil.getColumnIndexOrThrow(_cursor, "searchMainText");
+          final int _cursorIndexOfSearchMainSubtext = CursorUtil.getColumnIndexOrThrow(_cursor, "searchMainSubtext");
+          final int _cursorIndexOfSearchMainLongtext = CursorUtil.getColumnIndexOrThrow(_cursor, "searchMainLongtext");
+          final int _cursorIndexOfPairAiUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiUrl");
+          final int _cursorIndexOfPairAiUrlCid = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiUrlCid");
+          final int _cursorIndexOfPairAiOverview = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiOverview");
+          final int _cursorIndexOfPairAiNews = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiNews");
+          final int _cursorIndexOfPairAiAnalysis = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiAnalysis");
+          final int _cursorIndexOfPairAiTechnical = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiTechnical");
+          final int _cursorIndexOfPairAiComments = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiComments");
+          final int _cursorIndexOfPairAiChart = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiChart");
+          final int _cursorIndexOfPairAiEarning = CursorUtil.getColumnIndexOrThrow(_cursor, "pairAiEarning");
+          final int _cursorIndexOfExpT = CursorUtil.getColumnIndexOrThrow(_cursor, "expT");
+          final int _cursorIndexOfDfpSectionInstrument = CursorUtil.getColumnIndexOrThrow(_cursor, "dfpSectionInstrument");
+          final int _cursorIndexOfLangId = CursorUtil.getColumnIndexOrThrow(_cursor, "langId");
+          final int _cursorIndexOfEarningAlert = CursorUtil.getColumnIndexOrThrow(_cursor, "earningAlert");
+          final int _cursorIndexOfChartTfs = CursorUtil.getColumnIndexOrThrow(_cursor, "chartTfs");
+          final int _cursorIndexOfRfReportingCurrency = CursorUtil.getColumnIndexOrThrow(_cursor, "rfReportingCurrency");
+          final int _cursorIndexOfDfpSection = CursorUtil.getColumnIndexOrThrow(_cursor, "dfpSection");
+          final int _cursorIndexOfChartTimeframes = CursorUtil.getColumnIndexOrThrow(_cursor, "chartTimeframes");
+          final int _cursorIndexOfInstrumentScreens = CursorUtil.getColumnIndexOrThrow(_cursor, "instrumentScreens");
+          final int _cursorIndexOfInstrumentScreensValdaTo = CursorUtil.getColumnIndexOrThrow(_cursor, "instrumentScreensValdaTo");
+          final int _cursorIndexOfIsHeader = CursorUtil.getColumnIndexOrThrow(_cursor, "isHeader");
+          final int _cursorIndexOfHeaderText = CursorUtil.getColumnIndexOrThrow(_cursor, "headerText");
+          final int _cursorIndexOfHeaderType = CursorUtil.getColumnIndexOrThrow(_cursor, "headerType");
+          final int _cursorIndexOfIsEnterable = CursorUtil.getColumnIndexOrThrow(_cursor, "isEnterable");
+          final int _cursorIndexOfRelatedType = CursorUtil.getColumnIndexOrThrow(_cursor, "relatedType");
+          final int _cursorIndexOfSectionOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "sectionOrder");
+          final int _cursorIndexOfIsEmpty = CursorUtil.getColumnIndexOrThrow(_cursor, "isEmpty");
+          final int _cursorIndexOfIsIndexInstrument = CursorUtil.getColumnIndexOrThrow(_cursor, "isIndexInstrument");
+          final int _cursorIndexOfBearish = CursorUtil.getColumnIndexOrThrow(_cursor, "bearish");
+          final int _cursorIndexOfBullish = CursorUtil.getColumnIndexOrThrow(_cursor, "bullish");
+          final int _cursorIndexOfEarningsNotificationLastDismissed = CursorUtil.getColumnIndexOrThrow(_cursor, "earningsNotificationLastDismissed");
+          final int _cursorIndexOfFirebaseAnalyticsSection = CursorUtil.getColumnIndexOrThrow(_cursor, "firebaseAnalyticsSection");
+          final int _cursorIndexOfPremarketData = CursorUtil.getColumnIndexOrThrow(_cursor, "premarketData");
           // An empty result gives an empty list, never null.
           final List<InstrumentEntity> _result = new ArrayList<InstrumentEntity>(_cursor.getCount());
           // Each matching row appears once. Duplicate ids in the input do not repeat a row, and

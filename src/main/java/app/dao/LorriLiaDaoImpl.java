@@ -9,16 +9,16 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.database.entity.ViewedInstrument;
-import j2.A_2;
-import j2.G_2;
-import j2.f_2;
-import j2.j_2;
-import j2.k_2;
-import j2.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import l2.a_2;
-import l2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for accessing and manipulating viewed instrument records in the database.
@@ -26,13 +26,13 @@ import l2.b_2;
  * that a user has viewed.
  */
 public final class LorriLiaDaoImpl implements LorriLiaDao {
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<ViewedInstrument> __insertAdapterOfViewedInstrument;
+  private final EntityInsertionAdapter<ViewedInstrument> __insertAdapterOfViewedInstrument;
 
-  private final j_2<ViewedInstrument> __deleteAdapterOfViewedInstrument;
+  private final EntityDeletionOrUpdateAdapter<ViewedInstrument> __deleteAdapterOfViewedInstrument;
 
-  private final G_2 __preparedStmtOfClear;
+  private final SharedSQLiteStatement __preparedStmtOfClear;
 
   /**
    * Constructs a new {@code LorriLiaDaoImpl}.
@@ -42,42 +42,42 @@ public final class LorriLiaDaoImpl implements LorriLiaDao {
    *
    * @param __db The database instance used for database operations.
    */
-  public LorriLiaDaoImpl(final w_2 __db) {
+  public LorriLiaDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfViewedInstrument = new k_2<ViewedInstrument>(__db) {
+    this.__insertAdapterOfViewedInstrument = new EntityInsertionAdapter<ViewedInstrument>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // A row that conflicts on a unique constraint is replaced, not rejected. Storing an
         // instrument again with a newer timestamp therefore does not fail on the conflict.
         return "INSERT OR REPLACE INTO `viewed_instruments` (`instrumentId`,`timestamp`) VALUES (?,?)";
       }
 
       @Override
-      public void i(final n2.k_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final ViewedInstrument entity) {
         // Both values are bound directly with no null branch. They are read back with getLong.
-        statement.Y0(1, entity.getInstrumentId());
-        statement.Y0(2, entity.getTimestamp());
+        statement.bindLong(1, entity.getInstrumentId());
+        statement.bindLong(2, entity.getTimestamp());
       }
     };
-    this.__deleteAdapterOfViewedInstrument = new j_2<ViewedInstrument>(__db) {
+    this.__deleteAdapterOfViewedInstrument = new EntityDeletionOrUpdateAdapter<ViewedInstrument>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // Deletion matches on instrumentId alone.
         return "DELETE FROM `viewed_instruments` WHERE `instrumentId` = ?";
       }
 
       @Override
-      public void i(final n2.k_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final ViewedInstrument entity) {
         // Only instrumentId is bound. The timestamp of the argument has no effect on which row is
         // removed.
-        statement.Y0(1, entity.getInstrumentId());
+        statement.bindLong(1, entity.getInstrumentId());
       }
     };
-    this.__preparedStmtOfClear = new G_2(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM viewed_instruments";
         return _query;
       }
@@ -93,21 +93,21 @@ public final class LorriLiaDaoImpl implements LorriLiaDao {
    */
   @Override
   public Object clear(final Continuation<? super Unit> continuation) {
-    return f_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Taken before e() and outside the try, so the finally block only returns a statement that
         // was actually obtained.
-        final n2.k_2 _stmt = __preparedStmtOfClear.b();
-        __db.e();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.H();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
           // h(_stmt) must follow every b(), even when H() throws.
-          __preparedStmtOfClear.h(_stmt);
+          __preparedStmtOfClear.release(_stmt);
         }
       }
     }, continuation);
@@ -123,17 +123,17 @@ public final class LorriLiaDaoImpl implements LorriLiaDao {
    */
   @Override
   public Object insert(final ViewedInstrument viewedInstrument, final Continuation<? super Unit> continuation) {
-    return f_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // Only the argument's instrumentId is used here. Its timestamp is ignored.
-          __deleteAdapterOfViewedInstrument.j(viewedInstrument);
-          __db.E();
+          __deleteAdapterOfViewedInstrument.handle(viewedInstrument);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -149,18 +149,18 @@ public final class LorriLiaDaoImpl implements LorriLiaDao {
    */
   @Override
   public Object update(final ViewedInstrument viewedInstrument, final Continuation<? super Unit> continuation) {
-    return f_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // If the instrument's row conflicts on a unique constraint, it is replaced with the new
           // timestamp rather than rejected.
-          __insertAdapterOfViewedInstrument.k(viewedInstrument);
-          __db.E();
+          __insertAdapterOfViewedInstrument.insert(viewedInstrument);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -177,15 +177,15 @@ public final class LorriLiaDaoImpl implements LorriLiaDao {
     // Newest first. Timestamps 300, 100 and 200 come back as 300, 200, 100. Rows with equal
     // timestamps have no fixed order.
     final String _sql = "SELECT * FROM viewed_instruments ORDER BY timestamp DESC";
-    final A_2 _statement = A_2.c(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.b(__db, false, _cancellationSignal, new Callable<List<ViewedInstrument>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ViewedInstrument>>() {
       @Override
       public List<ViewedInstrument> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfInstrumentId = a_2.e(_cursor, "instrumentId");
-          final int _cursorIndexOfTimestamp = a_2.e(_cursor, "timestamp");
+          final int _cursorIndexOfInstrumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "instrumentId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
           // Presized to the row count. An empty table gives an empty list.
           final List<ViewedInstrument> _result = new ArrayList<ViewedInstrument>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -215,20 +215,20 @@ public final class LorriLiaDaoImpl implements LorriLiaDao {
    * @return A flow of lists of {@link ViewedInstrument}.
    */
   @Override
-  public V00.f_2<List<ViewedInstrument>> observeAll() {
+  public kotlinx.coroutines.flow.Flow<List<ViewedInstrument>> observeAll() {
     // Must stay identical to the getAll query so that the observed list and the one-shot list have
     // the same content and order.
     final String _sql = "SELECT * FROM viewed_instruments ORDER BY timestamp DESC";
-    final A_2 _statement = A_2.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The query is rerun on each change to viewed_instruments. The one statement serves every run,
     // which is why it is not released inside call().
-    return f_2.a(__db, false, new String[] {"viewed_instruments"}, new Callable<List<ViewedInstrument>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"viewed_instruments"}, new Callable<List<ViewedInstrument>>() {
       @Override
       public List<ViewedInstrument> call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfInstrumentId = a_2.e(_cursor, "instrumentId");
-          final int _cursorIndexOfTimestamp = a_2.e(_cursor, "timestamp");
+          final int _cursorIndexOfInstrumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "instrumentId");
+          final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
           final List<ViewedInstrument> _result = new ArrayList<ViewedInstrument>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ViewedInstrument _item;

@@ -9,15 +9,15 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.database.entity.ZennoTecDefine;
-import j2.A_2;
-import j2.G_2;
-import j2.f_2;
-import j2.k_2;
-import j2.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import l2.a_2;
-import l2.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for accessing and manipulating stock screener definitions in the database.
@@ -27,14 +27,14 @@ import l2.b_2;
  */
 public final class ZennoTecDefinesDaoImpl implements LanguageDao {
   /**
-   * Every method runs its work in a callable handed to f_2.c for writes (with true) or f_2.b for
+   * Every method runs its work in a callable handed to CoroutinesRoom.c for writes (with true) or CoroutinesRoom.b for
    * reads (with false), together with this instance.
    */
-  private final w_2 __db;
+  private final RoomDatabase __db;
 
-  private final k_2<ZennoTecDefine> __insertAdapterOfZennoTecDefine;
+  private final EntityInsertionAdapter<ZennoTecDefine> __insertAdapterOfZennoTecDefine;
 
-  private final G_2 __preparedStmtOfClear;
+  private final SharedSQLiteStatement __preparedStmtOfClear;
 
   /**
    * Constructs a new {@code ZennoTecDefinesDaoImpl}.
@@ -42,45 +42,45 @@ public final class ZennoTecDefinesDaoImpl implements LanguageDao {
    *
    * @param __db The database instance used for database operations.
    */
-  public ZennoTecDefinesDaoImpl(final w_2 __db) {
+  public ZennoTecDefinesDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfZennoTecDefine = new k_2<ZennoTecDefine>(__db) {
+    this.__insertAdapterOfZennoTecDefine = new EntityInsertionAdapter<ZennoTecDefine>(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that conflicts on a unique constraint is deleted and the
         // new row written, so the insert does not fail on an existing key.
         return "INSERT OR REPLACE INTO `stock_screener_defines` (`languageId`,`primaryFilters`,`secondaryFilters`,`defaultSortColumns`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void i(final n2.k_2 statement,
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement,
           final ZennoTecDefine entity) {
         // Positions 1 to 4 follow the column order in the statement text. languageId is bound
         // directly with no null branch. Each of the three filter strings takes a separate branch
         // when null, so M0 never receives null.
-        statement.Y0(1, entity.getLanguageId());
+        statement.bindLong(1, entity.getLanguageId());
         if (entity.getPrimaryFilters() == null) {
-          statement.r1(2);
+          statement.bindNull(2);
         } else {
-          statement.M0(2, entity.getPrimaryFilters());
+          statement.bindString(2, entity.getPrimaryFilters());
         }
         if (entity.getSecondaryFilters() == null) {
-          statement.r1(3);
+          statement.bindNull(3);
         } else {
-          statement.M0(3, entity.getSecondaryFilters());
+          statement.bindString(3, entity.getSecondaryFilters());
         }
         if (entity.getDefaultSortColumns() == null) {
-          statement.r1(4);
+          statement.bindNull(4);
         } else {
-          statement.M0(4, entity.getDefaultSortColumns());
+          statement.bindString(4, entity.getDefaultSortColumns());
         }
       }
     };
     // Kept for the life of the DAO. clear takes a statement from it with b() and returns it with
     // h().
-    this.__preparedStmtOfClear = new G_2(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String e() {
+      public String createQuery() {
         final String _query = "DELETE FROM stock_screener_defines";
         return _query;
       }
@@ -96,22 +96,22 @@ public final class ZennoTecDefinesDaoImpl implements LanguageDao {
    */
   @Override
   public Object clear(final Continuation<? super Unit> continuation) {
-    return f_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is taken before e() and outside the try. If b() throws, neither e() nor
         // the finally block runs, and there is nothing to hand back.
-        final n2.k_2 _stmt = __preparedStmtOfClear.b();
-        __db.e();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.H();
-          __db.E();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
           // Runs on success and failure alike. Every b() must be matched by h(_stmt), even when
           // H() throws.
-          __db.i();
-          __preparedStmtOfClear.h(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfClear.release(_stmt);
         }
       }
     }, continuation);
@@ -127,18 +127,18 @@ public final class ZennoTecDefinesDaoImpl implements LanguageDao {
    */
   @Override
   public Object insert(final ZennoTecDefine defines, final Continuation<? super Unit> continuation) {
-    return f_2.c(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.e();
+        __db.beginTransaction();
         try {
           // A define whose key already exists overwrites the stored row rather than raising an
           // error.
-          __insertAdapterOfZennoTecDefine.k(defines);
-          __db.E();
+          __insertAdapterOfZennoTecDefine.insert(defines);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -153,19 +153,19 @@ public final class ZennoTecDefinesDaoImpl implements LanguageDao {
   @Override
   public Object getAll(final Continuation<? super List<ZennoTecDefine>> continuation) {
     final String _sql = "SELECT * FROM stock_screener_defines";
-    final A_2 _statement = A_2.c(_sql, 0);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.b(__db, false, _cancellationSignal, new Callable<List<ZennoTecDefine>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<ZennoTecDefine>>() {
       @Override
       public List<ZennoTecDefine> call() throws Exception {
         // The statement is created per call and released in the finally block below, so each
         // getAll run uses its own statement exactly once.
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLanguageId = a_2.e(_cursor, "languageId");
-          final int _cursorIndexOfPrimaryFilters = a_2.e(_cursor, "primaryFilters");
-          final int _cursorIndexOfSecondaryFilters = a_2.e(_cursor, "secondaryFilters");
-          final int _cursorIndexOfDefaultSortColumns = a_2.e(_cursor, "defaultSortColumns");
+          final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+          final int _cursorIndexOfPrimaryFilters = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryFilters");
+          final int _cursorIndexOfSecondaryFilters = CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryFilters");
+          final int _cursorIndexOfDefaultSortColumns = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultSortColumns");
           // Presized to the row count. An empty table yields an empty list, never null.
           final List<ZennoTecDefine> _result = new ArrayList<ZennoTecDefine>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -215,20 +215,20 @@ public final class ZennoTecDefinesDaoImpl implements LanguageDao {
   public Object getByLanguageId(final int languageId,
       final Continuation<? super ZennoTecDefine> continuation) {
     final String _sql = "SELECT * FROM stock_screener_defines WHERE languageId = ?";
-    final A_2 _statement = A_2.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The bind index is 1-based and matches the single ? in the query.
-    _statement.Y0(_argIndex, languageId);
-    final CancellationSignal _cancellationSignal = b_2.a();
-    return f_2.b(__db, false, _cancellationSignal, new Callable<ZennoTecDefine>() {
+    _statement.bindLong(_argIndex, languageId);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ZennoTecDefine>() {
       @Override
       public ZennoTecDefine call() throws Exception {
-        final Cursor _cursor = b_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLanguageId = a_2.e(_cursor, "languageId");
-          final int _cursorIndexOfPrimaryFilters = a_2.e(_cursor, "primaryFilters");
-          final int _cursorIndexOfSecondaryFilters = a_2.e(_cursor, "secondaryFilters");
-          final int _cursorIndexOfDefaultSortColumns = a_2.e(_cursor, "defaultSortColumns");
+          final int _cursorIndexOfLanguageId = CursorUtil.getColumnIndexOrThrow(_cursor, "languageId");
+          final int _cursorIndexOfPrimaryFilters = CursorUtil.getColumnIndexOrThrow(_cursor, "primaryFilters");
+          final int _cursorIndexOfSecondaryFilters = CursorUtil.getColumnIndexOrThrow(_cursor, "secondaryFilters");
+          final int _cursorIndexOfDefaultSortColumns = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultSortColumns");
           final ZennoTecDefine _result;
           // Only the first row is read. The query has no ORDER BY, so if several rows share a
           // languageId, which one is returned is not fixed. With no row at all, the result is

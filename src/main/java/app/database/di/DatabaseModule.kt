@@ -28,7 +28,7 @@ import app.dao.MmtsDao
 
 import com.quaterex.investing.services.database.room.InvestingRoomDatabase
 
-import j2.v_2
+import androidx.room.Room
 
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
@@ -57,13 +57,13 @@ object DatabaseModule {
      * container, on first resolution.
      */
     private fun createDatabase(context: Context): InvestingRoomDatabase {
-        return v_2.a(
+        return Room.databaseBuilder(
                 context,
                 InvestingRoomDatabase::class.java,
                 "InvestingRoom.db"
         )
-                .e()
-                .d()
+                .fallbackToDestructiveMigration()
+                .build()
     }
 
     @JvmStatic

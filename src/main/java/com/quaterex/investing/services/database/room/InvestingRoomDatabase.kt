@@ -23,7 +23,7 @@ import app.dao.ScreenMetadataDao
 import app.dao.TranslationDao
 import app.dao.UserAnalysisDao
 import app.dao.UserDao
-import j2.w_2
+import androidx.room.RoomDatabase
 
 /**
  * Each abstract getter returns one DAO, so a concrete subclass must supply all of them. Adding a
@@ -31,7 +31,7 @@ import j2.w_2
  * getters take no arguments, so each DAO is tied to this database instance, not created per call
  * site.
  */
-abstract class InvestingRoomDatabase : w_2() {
+abstract class InvestingRoomDatabase : RoomDatabase() {
     abstract fun getAuthorDao(): AuthorDao
 
     abstract fun getPlaceholderMarker(): PlaceholderMarker
