@@ -10,7 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.ui.banner.SiblingContent
 import app.content.TermResolver
-import androidx.compose.material.icons.filled.Close
+import fairvalue.Close
 import fairvalue.FairValueRequest2
 import fairvalue.RtqRequest
 import fairvaluestrip.FairValueStrip

@@ -17,7 +17,7 @@ import app.koin.modules2.ServicesModule
 import app.markets.di.MarketsModule
 import app.markets.navigation.MarketsNavigator
 import app.markets.navigation.NavigationDataParser
-import coil.decode.DataSource
+import app.events.names.DataSource
 import markets.deeplink.MarketsDeepLinkHandler
 import markets.pager.MarketsViewModel
 import markets.section.SectionTypeMapper

@@ -48,7 +48,7 @@ import app.preferences.storage.AppPreferences
 import app.prefs2.CryptoLoginStore
 import app.util3.CoroutineDispatchers
 import app.styles.ActivityProvider
-import coil.decode.DataSource
+import app.events.names.DataSource
 import app.notifications.settings.NotificationSettingsRouter
 import app.screen.callbacks.CalendarScreenListener
 import app.navigation10.SentimentsNavigator
@@ -56,7 +56,7 @@ import app.callbacks4.BundleConsumer
 import app.callbacks4.Certificates
 import app.callbacks4.ContextConsumer
 import app.callbacks4.Cookies
-import retrofit2.http.Headers
+import app.callbacks4.Headers
 import app.callbacks4.LegacyCryptoPagerRouter
 import app.callbacks4.LegacyFedRateMonitorRouter
 import app.callbacks4.Proxy

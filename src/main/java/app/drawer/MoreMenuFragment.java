@@ -9,7 +9,7 @@ import app.analytics3.PerfTrace;
 import app.analytics3.UrlPathBuilder;
 import app.analytics10.MoreMenuAnalytics;
 import app.currency.navigation.CurrencyCalculatorNavigator;
-import coil.decode.DataSource;
+import app.events.names.DataSource;
 import app.insights3.InsightType;
 import app.menu.DrawerItem;
 import app.navigation.host.HostNavigator;

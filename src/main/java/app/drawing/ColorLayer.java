@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieProperty;
 import animation.BaseKeyframeAnimation;
 import animation.ColorKeyframeAnimation;
 import animation.ValueCallbackKeyframeAnimation;
-import androidx.compose.ui.graphics.SolidColor;
+import model.SolidColor;
 import layers.BaseLayer;
 import callbacks.LottieValueCallback;
 

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import coil.decode.DataSource
+import app.events.names.DataSource
 import app.trending.watchlist.TrendingState
 import app.watchlist7.WatchlistAdder
 import instrument.navigation3.InstrumentNavigator

@@ -1,7 +1,7 @@
 package app.trending
 
 import android.app.Activity
-import coil.decode.DataSource
+import app.events.names.DataSource
 import app.trending.watchlist.TrendingNavigation
 import app.watchlist7.WatchlistAdder
 import instrument.navigation3.InstrumentNavigator

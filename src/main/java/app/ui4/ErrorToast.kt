@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.material.icons.Icons
+import app.icons.Icons
 import app.theme.resolve
 import app.ui.compose3.AppTypography
 import app.util2.ExposedApi

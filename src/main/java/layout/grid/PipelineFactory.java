@@ -9,7 +9,7 @@ import components.Reader2;
 import components.Retry;
 import components.Sender;
 import components.Serializer;
-import okio.Sink;
+import components.Sink;
 import components.Throttle;
 import components.Token;
 import components.Transport;

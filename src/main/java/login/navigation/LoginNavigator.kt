@@ -1,6 +1,6 @@
 package login.navigation
 
-import androidx.navigation.NavController
+import app.navigation.NavController
 import app.navigation.navigateTo
 import app.navigation.popUpTo
 import android.app.Activity

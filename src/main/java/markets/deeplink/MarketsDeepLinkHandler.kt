@@ -4,7 +4,7 @@ import analysis.container.FragmentNavigator
 import analysis.container.ScreenCategory
 import android.net.Uri
 import app.deeplinks.DeepLinkHandler
-import coil.decode.DataSource
+import app.events.names.DataSource
 import com.quaterex.investing.api.markets.MarketsNavigationData
 import markets.tabs.IndicesTab
 

@@ -5,7 +5,7 @@ import app.callbacks4.BundleConsumer
 import app.callbacks4.Certificates
 import app.callbacks4.ContextConsumer
 import app.callbacks4.Cookies
-import retrofit2.http.Headers
+import app.callbacks4.Headers
 import app.callbacks4.LegacyCryptoPagerRouter
 import app.callbacks4.LegacyFedRateMonitorRouter
 import app.callbacks4.Proxy

@@ -2,7 +2,7 @@ package sidemenu.routing
 
 import analysis.navigation.AnalysisCryptoAppRouter
 import analysis.navigation.PagerNavigationListener
-import coil.decode.DataSource
+import app.events.names.DataSource
 import app.insights3.InsightType
 import app.navigation10.SentimentsNavigator
 import app.navigation2.NavigationListener

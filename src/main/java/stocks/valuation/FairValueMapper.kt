@@ -1,6 +1,6 @@
 package stocks.valuation
 
-import androidx.compose.material.Colors
+import app.resources.Colors
 import app.stocks.FairValueData
 import app.stocks.IndicatorPosition
 import app.styles.mask

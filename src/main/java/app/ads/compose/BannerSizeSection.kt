@@ -1,6 +1,6 @@
 package app.ads.compose
 
-import com.google.android.gms.ads.AdSize
+import app.ads.factory.AdSize
 import analytics2.AdViewProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember

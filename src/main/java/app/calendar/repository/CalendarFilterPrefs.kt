@@ -4,7 +4,7 @@ import logging.Logger
 import org.json.JSONArray
 import org.json.JSONException
 import app.preferences.storage.AppPreferences
-import android.text.TextUtils
+import text.TextUtils
 
 class CalendarFilterPrefs(
     private val prefsManager: AppPreferences

@@ -1,6 +1,6 @@
 package app.navigation.adapters
 
-import retrofit2.http.Headers
+import app.callbacks4.Headers
 import app.navigation15.XeScreenNavigator
 
 /**

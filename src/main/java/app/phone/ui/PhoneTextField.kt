@@ -16,7 +16,7 @@ import app.signup.strings.SignUpTexts
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.compose3.inputFieldStyle
-import androidx.compose.material.TextField
+import app.ui.text.TextField
 import webinar.consent.phone.PhoneEvent
 
 /**

@@ -2,7 +2,7 @@ package instrument.topstrip.usecase
 
 import app.fairvalue9.FairValueStripVisibility
 import app.monitoring.Result
-import androidx.compose.material.icons.filled.Close
+import fairvalue.Close
 import fairvalue.FairValueRequest2
 import fairvalue.RtqRequest
 import instrument.analytics2.InstrumentHookAnalytics

@@ -52,7 +52,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 
 import remote.NetworkCall;
-import android.net.ConnectivityManager.NetworkCallback;
+import remote.NetworkCallback;
 import remote.NetworkResponse;
 
 import logging.Logger;

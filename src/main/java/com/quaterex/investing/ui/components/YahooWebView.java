@@ -21,7 +21,7 @@ import com.quaterex.investing.features.coreg.IFrameActivity;
 
 import org.koin.java.KoinJavaComponent;
 
-import com.google.android.gms.analytics.ExceptionReporter;
+import core.ExceptionReporter;
 
 import logging.AppLogger;
 

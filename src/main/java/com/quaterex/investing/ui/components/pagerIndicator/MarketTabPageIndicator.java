@@ -26,7 +26,7 @@ import kotlin.Lazy;
 
 import markets.MarketTabAdapter;
 
-import com.google.android.gms.analytics.ExceptionReporter;
+import reporting.ExceptionReporter;
 
 public class MarketTabPageIndicator extends RelativeLayout implements PageIndicator {
 

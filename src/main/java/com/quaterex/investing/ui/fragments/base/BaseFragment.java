@@ -1,6 +1,6 @@
 package com.quaterex.investing.ui.fragments.base;
 
-import coil.request.ImageRequest;
+import imagerequest.ImageRequest;
 
 import navigation.FragmentFactory;
 

@@ -25,7 +25,7 @@ import viewmodel.FairValueTopListViewModel
 import viewmodel.SortType
 import localization.Localizer
 import adapters.FairValueTopListAdapter
-import com.bumptech.glide.load.engine.Resource
+import resource.Resource
 import fairvalue.FairValue
 import listitem.ListItem
 import toplist.FairValueTopListType
