@@ -48,9 +48,9 @@ fun ImageBanner(
                     ImageRequest.Builder(context)
                         .data(bannerModel.imageUrl)
                         .decoderFactory(L2.a0_2.b_2())
-                        .t(U2.i_2.d)
-                        .d(true)
-                        .a(false)
+                        .size(coil.size.Size.ORIGINAL)
+                        .crossfade(true)
+                        .allowHardware(false)
                         .build()
                 ),
                 contentDescription = null,

@@ -891,24 +891,24 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
 
                 // The first callback hides the placeholder and shows the drawable. The second
                 // swaps the image container for the text container.
-                ImageRequest imageRequest = new ImageRequest.a_2(requireContext())
-                        .e(imageUrl)
-                        .v(new V2.c_2() {
+                ImageRequest imageRequest = new ImageRequest.Builder(requireContext())
+                        .data(imageUrl)
+                        .target(new coil.target.Target() {
                             @Override
-                            public void a(@NonNull Drawable drawable) {
+                            public void onSuccess(@NonNull Drawable drawable) {
                                 placeholder.setVisibility(View.GONE);
                                 bannerImage.setImageDrawable(drawable);
                             }
 
                             @Override
-                            public void c(Drawable drawable) {
+                            public void onError(Drawable drawable) {
                                 textContainer.setVisibility(View.VISIBLE);
                                 threeDotsContainer.setVisibility(View.GONE);
                             }
                         })
-                        .b();
+                        .build();
 
-                I2.a_2.a(requireContext()).b(imageRequest);
+                coil.Coil.imageLoader(requireContext()).enqueue(imageRequest);
             }
         }
     }

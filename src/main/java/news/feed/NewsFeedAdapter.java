@@ -618,28 +618,28 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
 
     private void loadImagePlaceholder(ImageView view, String path) {
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageRequest request = new ImageRequest.a_2(view.getContext())
-                .e(path)
-                .w(view)
-                .d(true)
+        ImageRequest request = new ImageRequest.Builder(view.getContext())
+                .data(path)
+                .target(view)
+                .crossfade(true)
                 .j(new ColorDrawable(ContextCompat.getColor(view.getContext(), 2131099786)))
 
-                .b();
+                .build();
 
-        I2.a_2.a(view.getContext()).b(request);
+        coil.Coil.imageLoader(view.getContext()).enqueue(request);
     }
 
     private void loadImageCentered(ImageView view, String path) {
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        ImageRequest request = new ImageRequest.a_2(view.getContext())
-                .e(path)
-                .w(view)
+        ImageRequest request = new ImageRequest.Builder(view.getContext())
+                .data(path)
+                .target(view)
                 .i(0)
                 .y(new W2.b_2())
 
-                .b();
+                .build();
 
-        I2.a_2.a(view.getContext()).b(request);
+        coil.Coil.imageLoader(view.getContext()).enqueue(request);
     }
 
     /**

@@ -149,14 +149,14 @@ class TeltaRoFragment : Fragment() {
     private fun loadImage(imageView: ImageView?, url: String?) {
         imageView?.let {
             it.scaleType = ImageView.ScaleType.CENTER_CROP
-            I2.a_2.a(it.context)
-                .b(
-                    T2.i_2.a_2(it.context)
-                        .e(url)
-                        .w(imageView)
+            coil.Coil.imageLoader(it.context)
+                .enqueue(
+                    coil.request.ImageRequest.Builder(it.context)
+                        .data(url)
+                        .target(imageView)
                         .apply {
-                            y(W2.b_2())
-                        }.b()
+                            transformations(coil.transform.CircleCropTransformation())
+                        }.build()
                 )
         }
     }

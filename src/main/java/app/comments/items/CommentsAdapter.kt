@@ -116,14 +116,14 @@ class CommentsAdapter(
             // loading or when authorImage is null.
             authorIcon.setImageDrawable(null)
             comment.authorImage?.let {
-                I2.a_2.a(authorIcon.context)
-                    .b(T2.i_2.a_2(authorIcon.context)
-                        .e(it)
-                        .w(authorIcon)
+                coil.Coil.imageLoader(authorIcon.context)
+                    .enqueue(coil.request.ImageRequest.Builder(authorIcon.context)
+                        .data(it)
+                        .target(authorIcon)
                         .apply {
-                            y(W2.b_2())
+                            transformations(coil.transform.CircleCropTransformation())
                         }
-                        .b())
+                        .build())
             }
 
             commentTitle.text = comment.title
@@ -160,11 +160,11 @@ class CommentsAdapter(
         comment.image
             ?.takeIf { it.isNotEmpty() }
             ?.let { imageUrl ->
-                I2.a_2.a(imageView.context)
-                    .b(T2.i_2.a_2(imageView.context)
-                        .e(imageUrl)
-                        .w(imageView)
-                        .b()
+                coil.Coil.imageLoader(imageView.context)
+                    .enqueue(coil.request.ImageRequest.Builder(imageView.context)
+                        .data(imageUrl)
+                        .target(imageView)
+                        .build()
                     )
 
                 imageView.setOnClickListener {

@@ -10,7 +10,7 @@ import app.styles.show
 import app.viewability.OutbrainViewabilityUtil
 import com.fentario.OBSDK.Viewability.OBFrameLayout
 import coil.request.ImageRequest
-import I2.a_2
+import coil.Coil
 
 class OutbrainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
@@ -74,12 +74,12 @@ class OutbrainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                     ImageScaleType.CENTER_FIT -> ImageView.ScaleType.FIT_CENTER
                 }
             val imageRequest =
-                ImageRequest.a_2(view.context)
-                    .e(it)
-                    .d(true)
-                    .w(view)
-                    .b()
-            a_2.a(itemView.context).b(imageRequest)
+                ImageRequest.Builder(view.context)
+                    .data(it)
+                    .crossfade(true)
+                    .target(view)
+                    .build()
+            Coil.imageLoader(itemView.context).enqueue(imageRequest)
         }
     }
 

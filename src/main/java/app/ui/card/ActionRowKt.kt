@@ -30,7 +30,7 @@ fun ActionRow(item: SliderContent.ProSliderContent, onAction: (SliderEvent) -> U
 
     // The background image fills all 330dp. Crop keeps its aspect ratio and trims any overflow.
     Box(modifier = Modifier.fillMaxWidth().height(330.dp)) {
-        val painter = rememberAsyncImagePainter(ImageRequest.Builder(context).data(item.backgroundImageUrl).f(L2.a0_2.b_2()).t(U2.i_2.d).d(true).a(false).build())
+        val painter = rememberAsyncImagePainter(ImageRequest.Builder(context).data(item.backgroundImageUrl).f(L2.a0_2.b_2()).size(coil.size.Size.ORIGINAL).crossfade(true).allowHardware(false).build())
         Image(painter = painter, contentDescription = null, modifier = Modifier.align(Alignment.Center).fillMaxSize(), alignment = Alignment.Center, contentScale = ContentScale.Crop)
         // Padding comes before height, so the strip is 24dp tall and its text area is 16dp. The
         // strip takes this space even when no third button is shown.

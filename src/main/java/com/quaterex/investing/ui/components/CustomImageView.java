@@ -1,6 +1,6 @@
 package com.quaterex.investing.ui.components;
 
-import I2.a_2;
+import coil.Coil;
 
 import coil.request.ImageRequest;
 
@@ -69,11 +69,11 @@ public class CustomImageView extends RelativeLayout {
      * Takes a string source, while setCountryFlagFromAssets takes a drawable resource id.
      */
     public void setCountryFlag(String res) {
-        a_2.a(getContext()).b(new ImageRequest.a_2(getContext())
-                .e(res)
-                .w(countryFlag)
-                .a(false)
-                .b());
+        Coil.imageLoader(getContext()).enqueue(new ImageRequest.Builder(getContext())
+                .data(res)
+                .target(countryFlag)
+                .allowHardware(false)
+                .build());
     }
 
     public void setCountryFlagFromAssets(int res) {

@@ -195,11 +195,11 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
             }
 
             ImageRequest request = new ImageRequest.Builder(requireContext())
-                    .e(value)
-                    .v(new ImageViewTarget(binding.campaignImage) {
+                    .data(value)
+                    .target(new ImageViewTarget(binding.campaignImage) {
                         @Override
-                        public void a(@NonNull Drawable d) {
-                            super.a(d);
+                        public void onSuccess(@NonNull Drawable d) {
+                            super.onSuccess(d);
 
                             // The binding is read at callback time, not captured, so a load that
                             // finishes after re-inflation updates the current header views.
@@ -208,8 +208,8 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
                         }
 
                         @Override
-                        public void c(Drawable d) {
-                            super.c(d);
+                        public void onError(Drawable d) {
+                            super.onError(d);
 
                             getBinding(QuotesFragment.this).campaignImage
                                     .setVisibility(View.GONE);
@@ -217,8 +217,8 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
                                     .setImageResource(0);
                         }
                     })
-                    .b();
-            b6.a_2.a(requireContext()).c(request);
+                    .build();
+            coil.Coil.imageLoader(requireContext()).enqueue(request);
 
         } else {
             binding.campaignImage.setVisibility(View.GONE);
@@ -242,15 +242,15 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
             // plain logo.
             binding.logoPromo.setVisibility(View.VISIBLE);
             ImageRequest request = new ImageRequest.Builder(requireContext())
-                    .e(value)
-                    .v(new ImageViewTarget(binding.logoPromo) {
+                    .data(value)
+                    .target(new ImageViewTarget(binding.logoPromo) {
                         private void onUnlockClick(View v) {
                             openLinkFromBanner(QuotesFragment.this);
                         }
 
                         @Override
-                        public void a(@NonNull Drawable d) {
-                            super.a(d);
+                        public void onSuccess(@NonNull Drawable d) {
+                            super.onSuccess(d);
 
                             getBinding(QuotesFragment.this).logoPromo.setVisibility(View.VISIBLE);
                             getBinding(QuotesFragment.this).logo.setVisibility(View.GONE);
@@ -266,15 +266,15 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
                         }
 
                         @Override
-                        public void c(Drawable d) {
-                            super.c(d);
+                        public void onError(Drawable d) {
+                            super.onError(d);
 
                             getBinding(QuotesFragment.this).logo.setVisibility(View.VISIBLE);
                             getBinding(QuotesFragment.this).logoPromo.setVisibility(View.GONE);
                         }
                     })
-                    .b();
-            b6.a_2.a(requireContext()).c(request);
+                    .build();
+            coil.Coil.imageLoader(requireContext()).enqueue(request);
 
         } else {
             binding.logo.setVisibility(View.VISIBLE);
@@ -952,17 +952,17 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
         binding.adsFreeText.setVisibility(View.VISIBLE);
 
         ImageRequest request = new ImageRequest.Builder(requireContext())
-                .e(url)
-                .v(new o6.a_2() {
+                .data(url)
+                .target(new coil.target.Target() {
                     @Override
-                    public void a(@NonNull Drawable d) {
-                        o6.a_2.super.a(d);
+                    public void onSuccess(@NonNull Drawable d) {
+                        coil.target.Target.super.onSuccess(d);
 
                         getBinding(QuotesFragment.this).adsFreeText.setBackground(d);
                     }
                 })
-                .b();
-        b6.a_2.a(requireContext()).c(request);
+                .build();
+        coil.Coil.imageLoader(requireContext()).enqueue(request);
     }
 
     private void applyHeaderData(HeaderData data) {
@@ -1008,16 +1008,16 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
                 if (!TextUtils.isEmpty(data.getIconUrl())) {
                     ImageRequest request = new ImageRequest
                             .Builder(requireContext())
-                            .e(data.getIconUrl())
-                            .v(new o6.a_2() {
+                            .data(data.getIconUrl())
+                            .target(new coil.target.Target() {
                                 @Override
-                                public void a(@NonNull Drawable d) {
-                                    o6.a_2.super.a(d);
+                                public void onSuccess(@NonNull Drawable d) {
+                                    coil.target.Target.super.onSuccess(d);
                                     tvAdsFreeText.setCompoundDrawablesRelativeWithIntrinsicBounds(d, null, null, null);
                                 }
                             })
-                            .b();
-                    b6.a_2.a(requireContext()).c(request);
+                            .build();
+                    coil.Coil.imageLoader(requireContext()).enqueue(request);
                 }
 
                 if (appSettings.isDarkTheme()) {

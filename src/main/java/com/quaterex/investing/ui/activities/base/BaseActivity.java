@@ -320,11 +320,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (dst.getTag() != null) {
                 dst.setTag(null);
             }
-            I2.a_2.a(dst.getContext()).b(new T2.i_2.a_2(dst.getContext())
-                    .e(url)
-                    .w(dst)
-                    .a(false)
-                    .b());
+            coil.Coil.imageLoader(dst.getContext()).enqueue(new coil.request.ImageRequest.Builder(dst.getContext())
+                    .data(url)
+                    .target(dst)
+                    .allowHardware(false)
+                    .build());
         } catch (Exception e) {
             e.printStackTrace();
         }
