@@ -1,6 +1,6 @@
 package intro.balloon
 
-import RW.a_2
+import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import android.content.Context
@@ -32,7 +32,7 @@ internal class EltaNoBalloonFactory(
         return BalloonAttributesReport(
             0,
             orientation,
-            a_2.TOP
+            ArrowOrientation.TOP
         )
     }
 
@@ -45,7 +45,7 @@ internal class EltaNoBalloonFactory(
         return BalloonAttributesReport(
             0,
             orientation,
-            a_2.BOTTOM
+            ArrowOrientation.BOTTOM
         )
     }
 
@@ -61,7 +61,7 @@ internal class EltaNoBalloonFactory(
         return BalloonAttributesReport(
             0,
             orientation,
-            a_2.BOTTOM
+            ArrowOrientation.BOTTOM
         )
     }
 
@@ -75,7 +75,7 @@ internal class EltaNoBalloonFactory(
         return BalloonAttributesReport(
             0,
             orientation,
-            a_2.BOTTOM
+            ArrowOrientation.BOTTOM
         )
     }
 
@@ -89,7 +89,7 @@ internal class EltaNoBalloonFactory(
         return BalloonAttributesReport(
             0,
             orientation,
-            a_2.TOP
+            ArrowOrientation.TOP
         )
     }
 
@@ -121,7 +121,7 @@ internal class EltaNoBalloonFactory(
 
             // UNDEFINED falls back to a bottom balloon with zero values instead of failing.
             EltaNoTooltip.INSTRUMENT_INTRO_TOOLTIP_UNDEFINED ->
-                BalloonAttributesReport(0, 0f, a_2.BOTTOM)
+                BalloonAttributesReport(0, 0f, ArrowOrientation.BOTTOM)
         }
     }
 
@@ -137,7 +137,7 @@ internal class EltaNoBalloonFactory(
         eltaNoBalloonsActionsListener: EltaNoBalloonsActionsListener?
     ): Balloon {
         val balloonAttributesReport = positionFor(tooltipNumber)
-        val balloon = Balloon.a_2(context)
+        val balloon = Balloon.Builder(context)
             .apply {
             J1(true)
             L1(Int.MIN_VALUE)

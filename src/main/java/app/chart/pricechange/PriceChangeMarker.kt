@@ -1,6 +1,6 @@
 package app.chart.pricechange
 
-import RW.a_2
+import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import android.view.View
@@ -25,8 +25,8 @@ class PriceChangeMarker(
      * A new marker is built on every call, so nothing carries over between showings.
      */
     private fun createMarker(view: View, formattedValue: String, @ColorInt bgColor: Int): Balloon = with(view) {
-        val builder = Balloon.a_2(context).apply {
-        Z0(a_2.BOTTOM)
+        val builder = Balloon.Builder(context).apply {
+        Z0(ArrowOrientation.BOTTOM)
         n1(63)
         L1(Int.MIN_VALUE)
         t1(-10)

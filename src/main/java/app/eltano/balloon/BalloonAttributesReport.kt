@@ -1,6 +1,6 @@
 package app.eltano.balloon
 
-import RW.a_2
+import com.skydoves.balloon.ArrowOrientation
 
 /**
  * As a data class, equality compares width, arrow position and orientation.
@@ -8,5 +8,5 @@ import RW.a_2
 internal data class BalloonAttributesReport(
     val width: Int,
     val arrowPosition: Float,
-    val arrowOrientation: a_2
+    val arrowOrientation: ArrowOrientation
 )

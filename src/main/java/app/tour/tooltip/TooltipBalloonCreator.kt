@@ -1,6 +1,6 @@
 package app.tour.tooltip
 
-import RW.a_2
+import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import android.content.Context
@@ -35,45 +35,45 @@ class TooltipBalloonCreator(
                     isOffline -> 0.1F
                     else -> 0.9F
                 }
-                BalloonAttributesReport(width = balloonWidth, arrowPosition = horizontalPosition, arrowOrientation = a_2.TOP)
+                BalloonAttributesReport(width = balloonWidth, arrowPosition = horizontalPosition, arrowOrientation = ArrowOrientation.TOP)
             }
             TooltipStep.PRO_TOOLTIP_STEP1 -> {
                 val horizontalPosition = when {
                     isOffline -> 0.25F
                     else -> 0.75F
                 }
-                BalloonAttributesReport(width = balloonWidth, arrowPosition = horizontalPosition, arrowOrientation = a_2.TOP)
+                BalloonAttributesReport(width = balloonWidth, arrowPosition = horizontalPosition, arrowOrientation = ArrowOrientation.TOP)
             }
             TooltipStep.PRO_TOOLTIP_STEP2 -> {
                 // Centred at 0.5, so it needs no mirrored variant. PRO_TOOLTIP_STEP6 is the same.
-                BalloonAttributesReport(width = balloonWidth, arrowPosition = 0.5F, arrowOrientation = a_2.BOTTOM)
+                BalloonAttributesReport(width = balloonWidth, arrowPosition = 0.5F, arrowOrientation = ArrowOrientation.BOTTOM)
             }
             TooltipStep.PRO_TOOLTIP_STEP3 -> {
                 val horizontalPosition = when {
                     isOffline -> 0.8F
                     else -> 0.2F
                 }
-                BalloonAttributesReport(width = balloonWidth, arrowPosition = horizontalPosition, arrowOrientation = a_2.BOTTOM)
+                BalloonAttributesReport(width = balloonWidth, arrowPosition = horizontalPosition, arrowOrientation = ArrowOrientation.BOTTOM)
             }
             TooltipStep.PRO_TOOLTIP_STEP4 -> {
                 val horizontalPosition = when {
                     isOffline -> 0.8F
                     else -> 0.2F
                 }
-                BalloonAttributesReport(width = balloonWidth, arrowPosition = horizontalPosition, arrowOrientation = a_2.BOTTOM)
+                BalloonAttributesReport(width = balloonWidth, arrowPosition = horizontalPosition, arrowOrientation = ArrowOrientation.BOTTOM)
             }
             TooltipStep.PRO_TOOLTIP_STEP5 -> {
                 val horizontalPosition = when {
                     isOffline -> 0.8F
                     else -> 0.2F
                 }
-                BalloonAttributesReport(width = balloonWidth, arrowPosition = horizontalPosition, arrowOrientation = a_2.BOTTOM)
+                BalloonAttributesReport(width = balloonWidth, arrowPosition = horizontalPosition, arrowOrientation = ArrowOrientation.BOTTOM)
             }
             TooltipStep.PRO_TOOLTIP_STEP6 -> {
-                BalloonAttributesReport(width = balloonWidth, arrowPosition = 0.5F, arrowOrientation = a_2.BOTTOM)
+                BalloonAttributesReport(width = balloonWidth, arrowPosition = 0.5F, arrowOrientation = ArrowOrientation.BOTTOM)
             }
 
-            else -> BalloonAttributesReport(width = 0, arrowPosition = 0F, arrowOrientation = a_2.BOTTOM)
+            else -> BalloonAttributesReport(width = 0, arrowPosition = 0F, arrowOrientation = ArrowOrientation.BOTTOM)
         }
     }
 
@@ -150,7 +150,7 @@ class TooltipBalloonCreator(
         // For an unknown step the style has width 0, and binding sets only the indicator text.
         val balloonStyle = buildBalloonStyle(context , tooltipStep)
         // Builds the balloon from the step's style and the tooltip layout
-        val builder = Balloon.a_2(context).apply {
+        val builder = Balloon.Builder(context).apply {
             q1(R.layout.dialog_instrument_tooltip)
                 L1(balloonStyle.width)
                 Z0(balloonStyle.arrowOrientation)

@@ -1,6 +1,6 @@
 package com.quaterex.investing.ui.views
 
-import RW.a_2
+import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import android.content.Context
@@ -84,11 +84,11 @@ class ValdaToTooltipView(context: Context, attributeSet: AttributeSet?) : Constr
     }
 
     private fun showBalloon() {
-        val builder = Balloon.a_2(context)
+        val builder = Balloon.Builder(context)
         builder.q1(R.layout.balloon_ipro)
         val direction = context.resources.getInteger(R.integer.layout_direction)
         builder.L1(direction)
-        builder.Z0(a_2.BOTTOM)
+        builder.Z0(ArrowOrientation.BOTTOM)
         builder.n1(Int.MIN_VALUE)
         builder.W0(ContextCompat.getColor(context, R.color.white))
         builder.e1(0)
