@@ -7,7 +7,7 @@ writes target/errors/<part>.txt (each error with its file as src/main/java/...) 
 import collections, os, re, sys
 
 parts = [l.rstrip('\n').split('\t') for l in open(os.path.join(os.path.dirname(__file__), '../../shared/plan/parts.tsv'))]
-err = re.compile(r'(?:e: file://|\[ERROR\] )(/\S+?/(?:target/src-main|src/main/java)/([^:\s]+\.(?:kt|java)))[:\[](\d+)[:,](\d+)\]?:? ?(.*)')
+err = re.compile(r'(?:file://|\[ERROR\] )(/\S+?/(?:target/src-main|src/main/java)/([^:\s]+\.(?:kt|java)))[:\[](\d+)[:,](\d+)\]?:? ?(.*)')
 by = collections.defaultdict(list)
 for line in open(sys.argv[1], errors='replace'):
     m = err.search(line)

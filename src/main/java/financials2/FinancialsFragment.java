@@ -1,6 +1,5 @@
 package financials2;
 
-import QT.f_2;
 
 import kotlin.Lazy;
 
@@ -30,6 +29,16 @@ import com.quaterex.investing.R;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.github.mikephil.charting_old.charts.BarChart;
+import com.github.mikephil.charting_old.components.Legend;
+import com.github.mikephil.charting_old.components.XAxis;
+import com.github.mikephil.charting_old.components.YAxis;
+import com.github.mikephil.charting_old.data.BarData;
+import com.github.mikephil.charting_old.data.BarDataSet;
+import com.github.mikephil.charting_old.data.BarEntry;
+import com.github.mikephil.charting_old.data.DataSet;
+import com.github.mikephil.charting_old.formatter.LargeValueFormatter;
+import com.github.mikephil.charting_old.formatter.YAxisValueFormatter;
+import com.github.mikephil.charting_old.interfaces.datasets.IBarDataSet;
 
 import app.core.TimeFormatter;
 
@@ -143,50 +152,50 @@ public class FinancialsFragment extends Fragment {
         if (getContext() != null) {
             final FontManager fontManager = FontManager.getInstance(getContext().getApplicationContext().getAssets(), FontManager.defaultLanguage);
             Typeface tf = fontManager.getTypeface(FontManager.FontType.ROBOTO_MEDIUM);
-            chart.getViewPortHandler().o = true;
-            QT.c_2 l = chart.getLegend();
-            l.K(QT.c_2.c_3.SQUARE);
-            l.M(QT.c_2.f_2.ABOVE_CHART_LEFT);
-            l.i(14f);
-            l.L(7f);
-            l.j(tf);
-            l.h(getResources().getColor(R.color.b));
-            l.O(25f);
-            l.P(5f);
-            l.N(true);
+            chart.getViewPortHandler().customViewPort = true;
+            Legend l = chart.getLegend();
+            l.setForm(Legend.LegendForm.SQUARE);
+            l.setPosition(Legend.LegendPosition.ABOVE_CHART_LEFT);
+            l.setTextSize(14f);
+            l.setFormSize(7f);
+            l.setTypeface(tf);
+            l.setTextColor(getResources().getColor(R.color.b));
+            l.setXEntrySpace(25f);
+            l.setYEntrySpace(5f);
+            l.setWordWrapEnabled(true);
             // This flag is only set by showEarningsChart, which sets it before calling this
             // method. Until then the legend falls back to the fixed English labels.
             if (hasChartLabels) {
-                l.J(new int[]{fillColor, cHintTextColor, eps_fillColor}, new String[]{revenueLabel, epsLabel, forecastLabel});
+                l.setCustom(new int[]{fillColor, cHintTextColor, eps_fillColor}, new String[]{revenueLabel, epsLabel, forecastLabel});
             } else {
-                l.J(new int[]{fillColor, cHintTextColor, eps_fillColor}, new String[]{"Revenue", "EPS", "Forecast"});
+                l.setCustom(new int[]{fillColor, cHintTextColor, eps_fillColor}, new String[]{"Revenue", "EPS", "Forecast"});
             }
         }
 
-        QT.e_2 xl = chart.getXAxis();
-        xl.z(fillColor);
-        instrument.profile.api.U(QT.e_2.a_2.BOTTOM);
-        instrument.profile.api.D(false);
-        xl.h(cHintTextColor);
-        xl.i(10f);
-        instrument.profile.api.S(-45);
+        XAxis xl = chart.getXAxis();
+        xl.setAxisLineColor(fillColor);
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xl.setDrawGridLines(false);
+        xl.setTextColor(cHintTextColor);
+        xl.setTextSize(10f);
+        xl.setLabelRotationAngle(-45);
 
-        f_2 axisLeft = chart.getAxisLeft();
-        axisLeft.z(fillColor);
-        ST.f_2 yAxis = new ST.f_2();
-        yAxis.d(ST.f_2.d);
-        axisLeft.i0(yAxis);
-        axisLeft.D(false);
-        axisLeft.h(cHintTextColor);
-        axisLeft.h0(30f);
+        YAxis axisLeft = chart.getAxisLeft();
+        axisLeft.setAxisLineColor(fillColor);
+        LargeValueFormatter yAxis = new LargeValueFormatter();
+        yAxis.setSuffix(LargeValueFormatter.SUFFIX);
+        axisLeft.setValueFormatter(yAxis);
+        axisLeft.setDrawGridLines(false);
+        axisLeft.setTextColor(cHintTextColor);
+        axisLeft.setSpaceTop(30f);
 
-        f_2 axisRight = chart.getAxisRight();
-        axisRight.h(cHintTextColor);
-        axisRight.z(fillColor);
+        YAxis axisRight = chart.getAxisRight();
+        axisRight.setTextColor(cHintTextColor);
+        axisRight.setAxisLineColor(fillColor);
 
-        axisRight.i0(new AxisValueFormatter());
-        axisRight.h0(30f);
-        axisRight.g(true);
+        axisRight.setValueFormatter(new AxisValueFormatter());
+        axisRight.setSpaceTop(30f);
+        axisRight.setEnabled(true);
     }
 
     /**
@@ -259,7 +268,7 @@ public class FinancialsFragment extends Fragment {
 
     }
 
-    public class AxisValueFormatter implements ST.i_2 {
+    public class AxisValueFormatter implements YAxisValueFormatter {
 
         public AxisValueFormatter() {
         }
@@ -270,7 +279,7 @@ public class FinancialsFragment extends Fragment {
          * the default locale's symbols apply.
          */
         @Override
-        public String b(float value, f_2 formatter) {
+        public String getFormattedValue(float value, YAxis formatter) {
             DecimalFormat format;
 
             if (userSettings.getValue().isRtlLayout()) {
@@ -337,10 +346,10 @@ public class FinancialsFragment extends Fragment {
         // shows the English fallback labels.
         initChart();
         ArrayList<String> xValues = new ArrayList<>();
-        ArrayList<RT.c_2> revenueVal = new ArrayList<>();
-        ArrayList<RT.c_2> epsVal = new ArrayList<>();
-        ArrayList<RT.c_2> revenueForeVal = new ArrayList<>();
-        ArrayList<RT.c_2> epsForecastVal = new ArrayList<>();
+        ArrayList<BarEntry> revenueVal = new ArrayList<>();
+        ArrayList<BarEntry> epsVal = new ArrayList<>();
+        ArrayList<BarEntry> revenueForeVal = new ArrayList<>();
+        ArrayList<BarEntry> epsForecastVal = new ArrayList<>();
 
         // All bounds start at 0, so the axis range always includes zero. With only positive
         // revenues, min stays 0.
@@ -349,21 +358,21 @@ public class FinancialsFragment extends Fragment {
         for (int i = 0; i < model.size(); i++) {
             xValues.add(model.get(i).getPeriodDate());
 
-            revenueVal.add(new RT.c_2(getValue(model.get(i).getRevenue()), i));
+            revenueVal.add(new BarEntry(getValue(model.get(i).getRevenue()), i));
             if (getValue(model.get(i).getRevenue()) > max) max = getValue(model.get(i).getRevenue());
             if (getValue(model.get(i).getRevenue()) < min) min = getValue(model.get(i).getRevenue());
 
-            epsVal.add(new RT.c_2(getValue(model.get(i).getEps()), i));
+            epsVal.add(new BarEntry(getValue(model.get(i).getEps()), i));
             if (getValue(model.get(i).getEps()) > max_eps) max_eps = getValue(model.get(i).getEps());
             if (getValue(model.get(i).getEps()) < min_eps) min_eps = getValue(model.get(i).getEps());
 
-            revenueForeVal.add(new RT.c_2(getValue(model.get(i).getRevenueForecast()), i));
+            revenueForeVal.add(new BarEntry(getValue(model.get(i).getRevenueForecast()), i));
             if (getValue(model.get(i).getRevenueForecast()) > max)
                 max = getValue(model.get(i).getRevenueForecast());
             if (getValue(model.get(i).getRevenueForecast()) < min)
                 min = getValue(model.get(i).getRevenueForecast());
 
-            epsForecastVal.add(new RT.c_2(getValue(model.get(i).getEpsForecast()), i));
+            epsForecastVal.add(new BarEntry(getValue(model.get(i).getEpsForecast()), i));
             if (getValue(model.get(i).getEpsForecast()) > max_eps)
                 max_eps = getValue(model.get(i).getEpsForecast());
             if (getValue(model.get(i).getEpsForecast()) < min_eps)
@@ -495,68 +504,68 @@ public class FinancialsFragment extends Fragment {
         }
     }
 
-    private void setChartData(ArrayList<String> xVals, ArrayList<RT.c_2> yVals1, ArrayList<RT.c_2> yVals2, ArrayList<RT.c_2> yVals3, ArrayList<RT.c_2> yVals4, float max_eps, float max, float min_eps, float min) {
+    private void setChartData(ArrayList<String> xVals, ArrayList<BarEntry> yVals1, ArrayList<BarEntry> yVals2, ArrayList<BarEntry> yVals3, ArrayList<BarEntry> yVals4, float max_eps, float max, float min_eps, float min) {
 
-        RT.b_2 set1 = new RT.b_2(yVals1, "");
-        set1.Q0(Color.rgb(84, 116, 154));
-        set1.b1(true);
-        set1.P0(f_2.a_2.LEFT);
-        set1.F0(false);
+        BarDataSet set1 = new BarDataSet(yVals1, "");
+        set1.setColor(Color.rgb(84, 116, 154));
+        set1.setDrawFilled(true);
+        set1.setAxisDependency(YAxis.AxisDependency.LEFT);
+        set1.setDrawValues(false);
 
-        RT.b_2 set2 = new RT.b_2(yVals2, "");
-        set2.Q0(Color.rgb(104, 107, 110));
-        set2.P0(f_2.a_2.RIGHT);
-        set2.b1(true);
-        set2.F0(false);
+        BarDataSet set2 = new BarDataSet(yVals2, "");
+        set2.setColor(Color.rgb(104, 107, 110));
+        set2.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        set2.setDrawFilled(true);
+        set2.setDrawValues(false);
 
-        RT.f_2<RT.c_2> set3 = new RT.b_2(yVals3, "");
-        RT.f_2<RT.c_2> set4 = new RT.b_2(yVals4, "");
+        DataSet<BarEntry> set3 = new BarDataSet(yVals3, "");
+        DataSet<BarEntry> set4 = new BarDataSet(yVals4, "");
         ArrayList dataSets = new ArrayList<>();
 
         dataSets.add(set3);
 
-        set3.P0(f_2.a_2.LEFT);
+        set3.setAxisDependency(YAxis.AxisDependency.LEFT);
         dataSets.add(set4);
-        set4.P0(f_2.a_2.RIGHT);
+        set4.setAxisDependency(YAxis.AxisDependency.RIGHT);
 
-        ArrayList<VT.a_2> barDataset = new ArrayList<>();
+        ArrayList<IBarDataSet> barDataset = new ArrayList<>();
         barDataset.add(set1);
         barDataset.add(set2);
 
-        RT.a_2 barData =
-                new RT.a_2(xVals, barDataset);
+        BarData barData =
+                new BarData(xVals, barDataset);
 
-        barData.a(dataSets);
+        barData.addForecastDataSets(dataSets);
 
-        barData.D(80);
+        barData.setGroupSpace(80);
         chart.setData(barData);
-        set1.V0(yVals1);
-        set2.V0(yVals2);
+        set1.setYVals(yVals1);
+        set2.setYVals(yVals2);
 
-        ((RT.a_2) chart.getData()).A(xVals);
+        chart.getData().setXVals(xVals);
 
         // The left axis is scaled from revenue and revenue forecast with 10% headroom. For
         // example, max 50 gives a top of 55, and min -20 gives a bottom of -22.
         if (min < 0) {
-            chart.getAxisLeft().B((float) (min * 1.1));
-            chart.getAxisLeft().A((float) (max * 1.1));// set1 Revenue
+            chart.getAxisLeft().setAxisMinValue((float) (min * 1.1));
+            chart.getAxisLeft().setAxisMaxValue((float) (max * 1.1));// set1 Revenue
         } else {
             // When all values are zero, only the bottom is pinned at 0 and the chart picks its own
             // top.
-            if (max > 0) chart.getAxisLeft().A((float) (max * 1.1)); // set1 Revenue
-            chart.getAxisLeft().B(0f);
+            if (max > 0) chart.getAxisLeft().setAxisMaxValue((float) (max * 1.1)); // set1 Revenue
+            chart.getAxisLeft().setAxisMinValue(0f);
         }
         // The right axis is scaled from EPS and EPS forecast with 20% headroom. For example,
         // min_eps -4 gives a bottom of -4.8.
         if (min_eps < 0) {
-            chart.getAxisRight().B((float) (min_eps * 1.2)); // set 2 EPS
-            chart.getAxisRight().A((float) (max_eps * 1.2)); // set 2 EPS
+            chart.getAxisRight().setAxisMinValue((float) (min_eps * 1.2)); // set 2 EPS
+            chart.getAxisRight().setAxisMaxValue((float) (max_eps * 1.2)); // set 2 EPS
         } else {
             if (max_eps > 0)
-                chart.getAxisRight().A((float) (max_eps * 1.2));  // set 2 EPS
-            chart.getAxisRight().B(0f);
+                chart.getAxisRight().setAxisMaxValue((float) (max_eps * 1.2));  // set 2 EPS
+            chart.getAxisRight().setAxisMinValue(0f);
         }
-        chart.getXAxis().T(0);
+        chart.getXAxis().setLabelsToSkip(0);
         chart.invalidate();
 
         // The container stays hidden unless there is at least one revenue or EPS point.

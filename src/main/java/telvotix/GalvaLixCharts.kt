@@ -1,9 +1,5 @@
 package telvotix
 
-import DT.h_2
-import DT.i_2
-import ET.g_2
-import FT.f_2
 import android.content.Context
 import android.graphics.Color
 import androidx.core.content.ContextCompat
@@ -14,7 +10,12 @@ import app.galvalix.model.GalvaLixChartModel
 import com.quaterex.investing.FontManager
 import com.quaterex.investing.service.chartview.GalvaLixBubbleChart
 import com.quaterex.investing.service.chartview.GalvaLixBubbleMarkerView
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.BubbleData
+import com.github.mikephil.charting.data.BubbleDataSet
 import com.github.mikephil.charting.data.BubbleEntry
+import com.github.mikephil.charting.formatter.ValueFormatter
 import app.chart.peer.BubbleHighlightRenderer
 import app.chart.peer.GalvaLixMarkerViewData
 
@@ -54,14 +55,14 @@ fun GalvaLixBubbleChart.setBubbleData(
         )
     }
 
-    val bubbleDataSet = ET.h_2(data, "")
-    bubbleDataSet.U0(0)
-    bubbleDataSet.i1(false)
-    bubbleDataSet.X0(ContextCompat.getColor(context, ChartColors.currentLabel))
-    bubbleDataSet.Y0(13f)
-    bubbleDataSet.Z0(typeFace)
-    bubbleDataSet.W0(true)
-    bubbleDataSet.g1(Color.BLACK)
+    val bubbleDataSet = BubbleDataSet(data, "")
+    bubbleDataSet.setColor(0)
+    bubbleDataSet.setNormalizeSizeEnabled(false)
+    bubbleDataSet.setValueTextColor(ContextCompat.getColor(context, ChartColors.currentLabel))
+    bubbleDataSet.setValueTextSize(13f)
+    bubbleDataSet.setValueTypeface(typeFace)
+    bubbleDataSet.setDrawIcons(true)
+    bubbleDataSet.setHighLightColor(Color.BLACK)
 
     // Compare-to dataset
     val listNew = mutableListOf<BubbleEntry>()
@@ -77,24 +78,24 @@ fun GalvaLixBubbleChart.setBubbleData(
         )
     }
 
-    val bubbleDataSetNew = ET.h_2(listNew, "")
-    bubbleDataSetNew.U0(0)
-    bubbleDataSetNew.i1(false)
-    bubbleDataSetNew.X0(ContextCompat.getColor(context, ChartColors.peerLabel))
-    bubbleDataSetNew.Y0(13F)
+    val bubbleDataSetNew = BubbleDataSet(listNew, "")
+    bubbleDataSetNew.setColor(0)
+    bubbleDataSetNew.setNormalizeSizeEnabled(false)
+    bubbleDataSetNew.setValueTextColor(ContextCompat.getColor(context, ChartColors.peerLabel))
+    bubbleDataSetNew.setValueTextSize(13F)
     // Peer labels use ROBOTO_REGULAR, while current labels use ROBOTO_MEDIUM.
-    bubbleDataSetNew.Z0(
+    bubbleDataSetNew.setValueTypeface(
         FontManager.getInstance(context.assets, null)
             .getTypeface(FontManager.FontType.ROBOTO_REGULAR)
     )
-    bubbleDataSetNew.W0(true)
+    bubbleDataSetNew.setDrawIcons(true)
 
-    val bubbleData = g_2(bubbleDataSet, bubbleDataSetNew)
+    val bubbleData = BubbleData(bubbleDataSet, bubbleDataSetNew)
 
-    bubbleData.t(object : f_2() {
+    bubbleData.setValueFormatter(object : ValueFormatter() {
         override fun getBubbleLabel(bubbleEntry: BubbleEntry?): String {
             // A null entry, data of another type or a missing ticker all give an empty label.
-            return (bubbleEntry?.c() as? GalvaLixMarkerViewData)?.getStockTicker() ?: ""
+            return (bubbleEntry?.data as? GalvaLixMarkerViewData)?.getStockTicker() ?: ""
         }
     })
 
@@ -104,29 +105,29 @@ fun GalvaLixBubbleChart.setBubbleData(
 /**
  * Configure X axis visuals and value formatting.
  */
-fun h_2.styleXAxis(
+fun XAxis.styleXAxis(
     context: Context,
     axis: AxisModel,
     formatValue: (Float, AxisModel) -> String
 ) {
-    N(false)
-    M(false)
-    T(6, true)
-    L(true)
+    setDrawGridLines(false)
+    setDrawAxisLine(false)
+    setLabelCount(6, true)
+    setAvoidFirstLastClipping(true)
 
-    K(axis.min)
-    J(axis.max)
+    setAxisMinimum(axis.min)
+    setAxisMaximum(axis.max)
 
-    Q(true)
-    c0(h_2.a_2.BOTTOM)
+    setGranularityEnabled(true)
+    setPosition(XAxis.XAxisPosition.BOTTOM)
 
-    j(FontManager.getInstance(context.assets, null).getTypeface(FontManager.FontType.ROBOTO_REGULAR))
-    i(12f)
-    l(8f)
-    h(ContextCompat.getColor(context, ChartColors.axisLabel))
+    setTypeface(FontManager.getInstance(context.assets, null).getTypeface(FontManager.FontType.ROBOTO_REGULAR))
+    setTextSize(12f)
+    setYOffset(8f)
+    setTextColor(ContextCompat.getColor(context, ChartColors.axisLabel))
 
     // The formatter receives the axis model with every value, so labels can depend on its range.
-    W(object : f_2() {
+    setValueFormatter(object : ValueFormatter() {
         override fun getFormattedValue(value: Float): String = formatValue(value, axis)
     })
 }
@@ -134,25 +135,25 @@ fun h_2.styleXAxis(
 /**
  * Configure Y axis visuals and value formatting.
  */
-fun i_2.styleYAxis(
+fun YAxis.styleYAxis(
     context: Context,
     axis: AxisModel,
     formatValue: (Float, AxisModel) -> String
 ) {
-    M(false)
-    m0(false)
-    T(7, true)
+    setDrawAxisLine(false)
+    setDrawZeroLine(false)
+    setLabelCount(7, true)
 
-    K(axis.min)
-    J(axis.max)
+    setAxisMinimum(axis.min)
+    setAxisMaximum(axis.max)
 
-    j(FontManager.getInstance(context.assets, null).getTypeface(FontManager.FontType.ROBOTO_REGULAR))
-    R(ContextCompat.getColor(context, ChartColors.yAxisLine))
-    i(12f)
-    k(8f)
-    h(ContextCompat.getColor(context, ChartColors.axisLabel))
+    setTypeface(FontManager.getInstance(context.assets, null).getTypeface(FontManager.FontType.ROBOTO_REGULAR))
+    setGridColor(ContextCompat.getColor(context, ChartColors.yAxisLine))
+    setTextSize(12f)
+    setXOffset(8f)
+    setTextColor(ContextCompat.getColor(context, ChartColors.axisLabel))
 
-    W(object : f_2() {
+    setValueFormatter(object : ValueFormatter() {
         override fun getFormattedValue(value: Float): String = formatValue(value, axis)
     })
 }
@@ -165,7 +166,7 @@ fun GalvaLixBubbleChart.configureChart(
     maxVisibleCount: Int,
     isTouchEnabled: Boolean
 ) {
-    o(null)
+    highlightValues(null)
 
     // This renderer replaces the chart's default one and draws highlights in the highlight color.
     setRenderer(
@@ -187,15 +188,15 @@ fun GalvaLixBubbleChart.configureChart(
     setScaleEnabled(false)
     setPinchZoom(false)
     setClipToPadding(true)
-    w(-5f, 8f, 0f, 8f)
+    setViewPortOffsets(-5f, 8f, 0f, 8f)
     setMinOffset(0f)
-    legend.g(false)
+    legend.setEnabled(false)
     setDragEnabled(false)
     setDoubleTapToZoomEnabled(false)
-    description.g(false)
+    description.setEnabled(false)
     // A tap highlights a bubble only if it lands within 35 dp of it.
     setMaxHighlightDistance(35f)
-    getAxisRight().g(false)
+    getAxisRight().setEnabled(false)
 
     // The marker is linked back to this chart so it can place itself against the chart's bounds.
     setMarker(GalvaLixBubbleMarkerView(context).also { it.setChartView(this) })

@@ -1,7 +1,7 @@
 package app.chart2
 
-import RT.k_2
-import RT.o_2
+import com.github.mikephil.charting_old.data.CandleEntry
+import com.github.mikephil.charting_old.data.Entry
 import app.chart.state.ChartItem
 
 /**
@@ -10,20 +10,20 @@ import app.chart.state.ChartItem
 class ChartPointMapper {
 
     /**
-     * Create a list of [o_2] entries from the chart items.
+     * Create a list of [Entry] entries from the chart items.
      * `close` is the y-value for a line chart.
      */
-    fun toLinePoints(items: List<ChartItem>): List<o_2> =
+    fun toLinePoints(items: List<ChartItem>): List<Entry> =
         items.mapIndexed { index, item ->
-            o_2(item.close.toFloat(), index)
+            Entry(item.close.toFloat(), index)
         }
 
     /**
-     * Create a list of [k_2] entries for candlestick chart.
+     * Create a list of [CandleEntry] entries for candlestick chart.
      */
-    fun toCandlePoints(items: List<ChartItem>): List<k_2> =
+    fun toCandlePoints(items: List<ChartItem>): List<CandleEntry> =
         items.mapIndexed { index, item ->
-            k_2(
+            CandleEntry(
                 index,
                 item.max.toFloat(),
                 item.min.toFloat(),

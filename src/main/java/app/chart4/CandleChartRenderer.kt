@@ -1,8 +1,5 @@
 package app.chart4
 
-import RT.i_2
-import RT.j_2
-import RT.k_2
 import android.graphics.Color
 import android.graphics.Paint
 import androidx.core.content.ContextCompat
@@ -10,7 +7,12 @@ import app.chart.state.ChartData2
 import app.charts.LimitLineFactory
 import colors.PriceChangeColorResolver
 import com.quaterex.investing.FontManager
+import com.github.mikephil.charting.utils.Utils
 import com.github.mikephil.charting_old.charts.CandleStickChart
+import com.github.mikephil.charting_old.components.YAxis
+import com.github.mikephil.charting_old.data.CandleData
+import com.github.mikephil.charting_old.data.CandleDataSet
+import com.github.mikephil.charting_old.data.CandleEntry
 import formatting.toMeasureSample
 import resources.ChartColors
 
@@ -29,28 +31,28 @@ class CandleChartRenderer(
         // after the trim below.
         val entries =
             data.items.mapIndexed { index, item ->
-                k_2(index, item.max, item.min, item.open, item.close)
+                CandleEntry(index, item.max, item.min, item.open, item.close)
             }
 
         // Dataset styling: colors, paint styles, widths and value font.
         val dataSet =
-            j_2(entries, "").apply {
-                S0(ContextCompat.getColor(chart.context, ChartColors.candle_shadow))
-                P0(QT.f_2.a_2.LEFT)
-                f1(Color.DKGRAY)
-                b1(Paint.Style.FILL)
-                d1(Paint.Style.FILL)
-                e1(ContextCompat.getColor(chart.context, ChartColors.candle_shadow))
-                f1(Color.DKGRAY)
-                F0(false)
-                Q0(ContextCompat.getColor(chart.context, ChartColors.chart_line))
-                Z0(0.5f)
-                T0(
+            CandleDataSet(entries, "").apply {
+                setValueTextColor(ContextCompat.getColor(chart.context, ChartColors.candle_shadow))
+                setAxisDependency(YAxis.AxisDependency.LEFT)
+                setNeutralColor(Color.DKGRAY)
+                setDecreasingPaintStyle(Paint.Style.FILL)
+                setIncreasingPaintStyle(Paint.Style.FILL)
+                setShadowColor(ContextCompat.getColor(chart.context, ChartColors.candle_shadow))
+                setNeutralColor(Color.DKGRAY)
+                setDrawValues(false)
+                setColor(ContextCompat.getColor(chart.context, ChartColors.chart_line))
+                setHighlightLineWidth(0.5f)
+                setValueTypeface(
                     FontManager.getInstance(chart.context.applicationContext.assets, FontManager.defaultSettings)
                         .getFont(FontManager.Font.ROBOTO_LIGHT),
                 )
-                a1(ContextCompat.getColor(chart.context, priceResourcesProvider.getDownBackgroundColor()))
-                c1(ContextCompat.getColor(chart.context, priceResourcesProvider.getUpBackgroundColor()))
+                setDecreasingColor(ContextCompat.getColor(chart.context, priceResourcesProvider.getDownBackgroundColor()))
+                setIncreasingColor(ContextCompat.getColor(chart.context, priceResourcesProvider.getUpBackgroundColor()))
             }
 
         // Labels are aligned to the tail of items. For example, 120 labels and 100 items give
@@ -59,11 +61,11 @@ class CandleChartRenderer(
         val firstLabelInd = data.labels.size - data.items.size
         val labels = ArrayList(data.labels.subList(firstLabelInd, data.labels.size))
         val chartData =
-            i_2(
+            CandleData(
                 labels,
                 dataSet,
             ).apply {
-                z(false)
+                setHighlightEnabled(false)
             }
 
         chart.data = chartData
@@ -80,19 +82,19 @@ class CandleChartRenderer(
         // This paint is only used to measure text; its size of 10 fixes the measured label width.
         val paint = Paint().apply { textSize = 10f }
         val yAxisLabelWidth =
-            YT.g_2.c(
+            Utils.calcTextWidth(
                 paint,
-                limitLine?.n()?.toMeasureSample("0"),
+                limitLine?.label?.toMeasureSample("0"),
             )
 
         yAxisRight.apply {
             // Width gets 20% padding, for example 50 measured becomes 60. A null limit line
             // measures a null sample.
-            f0(yAxisLabelWidth * 1.2f)
-            e0(5, false)
-            x()
-            g0(QT.f_2.b_2.OUTSIDE_CHART)
-            k(limitLine)
+            setMinWidth(yAxisLabelWidth * 1.2f)
+            setLabelCount(5, false)
+            removeAllLimitLines()
+            setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
+            addLimitLine(limitLine)
         }
 
         // Forces a redraw after replacing data and axis settings.

@@ -1,6 +1,5 @@
 package app.charts
 
-import QT.e_2
 import android.content.Context
 import android.graphics.Color
 import androidx.core.content.ContextCompat
@@ -10,6 +9,7 @@ import com.quaterex.investing.R
 import chart.small.DecimalFormatter
 import chart.small.ValueFormatterAdapter
 import com.github.mikephil.charting_old.charts.CandleStickChart
+import com.github.mikephil.charting_old.components.XAxis
 
 class CandleChartFactory(
     private val languageManager: LanguageSettings,
@@ -31,10 +31,10 @@ class CandleChartFactory(
     private fun configureBaseChart(chart: com.github.mikephil.charting_old.charts.CandleStickChart) {
         chart.translationX = 0.0f
         chart.setDescription("")
-        chart.renderer.j.setColor(ContextCompat.getColor(chart.context, R.color.candleRendererLine))
-        chart.renderer.j.strokeWidth = 1.75f
-        chart.axisLeft.g(false)
-        chart.legend.g(false)
+        chart.renderer.paintRender.setColor(ContextCompat.getColor(chart.context, R.color.candleRendererLine))
+        chart.renderer.paintRender.strokeWidth = 1.75f
+        chart.axisLeft.setEnabled(false)
+        chart.legend.setEnabled(false)
         chart.setScaleEnabled(false)
         chart.setDragEnabled(false)
         chart.setPinchZoom(false)
@@ -43,47 +43,48 @@ class CandleChartFactory(
         chart.setTouchEnabled(true)
         chart.setClickable(false)
         chart.setBorderWidth(0.5f)
-        chart.rendererRightYAxis.l(true)
+        chart.rendererRightYAxis.setDrawLimitLineLabels(true)
         // The same isPushEnabled flag also picks the color set below, so both follow one setting.
-        chart.rendererRightYAxis.m(appSettings.isPushEnabled)
+        chart.rendererRightYAxis.setDarkTheme(appSettings.isPushEnabled)
         chart.setKeepPositionOnRotation(true)
         chart.setBackgroundResource(R.drawable.chartBackground)
         chart.setAutoScaleMinMaxEnabled(false)
-        // Of the colors set in this branch, only xAxis.F survives. The axisRight F and z values
-        // and the xAxis z value are replaced later by configureYAxis and configureXAxis.
+        // Of the colors set in this branch, only the xAxis grid color survives. The axisRight grid
+        // and axis line colors and the xAxis axis line color are replaced later by configureYAxis
+        // and configureXAxis.
         if (appSettings.isPushEnabled) {
-            chart.axisRight.F(Color.parseColor("#324E64"))
-            chart.xAxis.F(Color.parseColor("#324E64"))
-            chart.axisRight.z(Color.parseColor("#324E64"))
-            chart.xAxis.z(Color.parseColor("#324E64"))
+            chart.axisRight.setGridColor(Color.parseColor("#324E64"))
+            chart.xAxis.setGridColor(Color.parseColor("#324E64"))
+            chart.axisRight.setAxisLineColor(Color.parseColor("#324E64"))
+            chart.xAxis.setAxisLineColor(Color.parseColor("#324E64"))
             chart.setBorderColor(Color.parseColor("#314D63"))
         } else {
-            chart.axisRight.F(Color.parseColor("#EBEBEB"))
-            chart.xAxis.F(Color.parseColor("#EBEBEB"))
+            chart.axisRight.setGridColor(Color.parseColor("#EBEBEB"))
+            chart.xAxis.setGridColor(Color.parseColor("#EBEBEB"))
             chart.setBorderColor(Color.parseColor("#C2C2C2"))
         }
     }
 
     private fun configureYAxis(chart: com.github.mikephil.charting_old.charts.CandleStickChart, decimalPrecision: Int, context: Context) {
         val axis = chart.axisRight
-        axis.z(ContextCompat.getColor(context, R.color.yAxisLine))
-        axis.F(ContextCompat.getColor(context, R.color.yAxisText))
-        axis.h(ContextCompat.getColor(context, R.color.axisLabel))
-        axis.i(10.0f)
+        axis.setAxisLineColor(ContextCompat.getColor(context, R.color.yAxisLine))
+        axis.setGridColor(ContextCompat.getColor(context, R.color.yAxisText))
+        axis.setTextColor(ContextCompat.getColor(context, R.color.axisLabel))
+        axis.setTextSize(10.0f)
         // Digits and locale are read once, when the chart is created. A later language change
         // needs a new chart.
-        axis.i0(ValueFormatterAdapter(DecimalFormatter(decimalPrecision, languageManager.locale)))
+        axis.setValueFormatter(ValueFormatterAdapter(DecimalFormatter(decimalPrecision, languageManager.locale)))
     }
 
     private fun configureXAxis(chart: com.github.mikephil.charting_old.charts.CandleStickChart, context: Context) {
         val axis = chart.xAxis
-        axis.E(true)
-        axis.z(ContextCompat.getColor(context, R.color.xAxisLine))
-        axis.h(ContextCompat.getColor(context, R.color.axisLabel))
-        axis.i(10.0f)
-        axis.U(e_2.a_2.BOTTOM_INSIDE)
-        axis.g(true)
-        axis.D(false)
-        axis.R(true)
+        axis.setDrawLabels(true)
+        axis.setAxisLineColor(ContextCompat.getColor(context, R.color.xAxisLine))
+        axis.setTextColor(ContextCompat.getColor(context, R.color.axisLabel))
+        axis.setTextSize(10.0f)
+        axis.setPosition(XAxis.XAxisPosition.BOTTOM_INSIDE)
+        axis.setEnabled(true)
+        axis.setDrawGridLines(false)
+        axis.setAvoidLabelOverlap(true)
     }
 }

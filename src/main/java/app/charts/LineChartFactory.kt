@@ -1,6 +1,5 @@
 package app.charts
 
-import QT.e_2
 import android.content.Context
 import androidx.core.content.ContextCompat
 import app.core.AppSettings
@@ -9,6 +8,7 @@ import com.quaterex.investing.R
 import chart.small.DecimalFormatter
 import chart.small.ValueFormatterAdapter
 import com.github.mikephil.charting_old.charts.LineChart
+import com.github.mikephil.charting_old.components.XAxis
 
 class LineChartFactory(
     private val languageManager: LanguageSettings,
@@ -30,8 +30,8 @@ class LineChartFactory(
         // Hardware acceleration is turned off only for line charts; CandleChartFactory leaves it
         // at the default.
         chart.setHardwareAccelerationEnabled(false)
-        chart.axisLeft.g(false)
-        chart.legend.g(false)
+        chart.axisLeft.setEnabled(false)
+        chart.legend.setEnabled(false)
         chart.setDescription("")
         chart.setScaleEnabled(false)
         chart.setDragEnabled(false)
@@ -42,32 +42,32 @@ class LineChartFactory(
         chart.setClickable(true)
         chart.setBorderWidth(0.5f)
         chart.setBorderColor(ContextCompat.getColor(chart.context, R.color.xAxisLine))
-        chart.rendererRightYAxis.l(true)
+        chart.rendererRightYAxis.setDrawLimitLineLabels(true)
         chart.setKeepPositionOnRotation(true)
         // isPushEnabled only sets this renderer flag. Unlike the candle chart, no colors depend on
         // it.
-        chart.rendererRightYAxis.m(appSettings.isPushEnabled)
+        chart.rendererRightYAxis.setDarkTheme(appSettings.isPushEnabled)
         chart.setBackgroundResource(R.drawable.chartBackground)
     }
 
     private fun configureXAxis(chart: LineChart, context: Context) {
         val axis = chart.xAxis
-        axis.z(ContextCompat.getColor(context, R.color.xAxisLine))
-        axis.h(ContextCompat.getColor(context, R.color.axisLabel))
-        axis.i(10.0f)
-        axis.U(e_2.a_2.BOTTOM_INSIDE)
-        axis.g(true)
-        axis.D(false)
-        axis.R(true)
+        axis.setAxisLineColor(ContextCompat.getColor(context, R.color.xAxisLine))
+        axis.setTextColor(ContextCompat.getColor(context, R.color.axisLabel))
+        axis.setTextSize(10.0f)
+        axis.setPosition(XAxis.XAxisPosition.BOTTOM_INSIDE)
+        axis.setEnabled(true)
+        axis.setDrawGridLines(false)
+        axis.setAvoidLabelOverlap(true)
     }
 
     private fun configureYAxis(chart: LineChart, decimalPrecision: Int, context: Context) {
         val axisR = chart.axisRight
-        axisR.e0(5, false)
-        axisR.z(ContextCompat.getColor(context, R.color.yAxisLine))
-        axisR.F(ContextCompat.getColor(context, R.color.yAxisText))
-        axisR.h(ContextCompat.getColor(context, R.color.axisLabel))
-        axisR.i(10.0f)
-        axisR.i0(ValueFormatterAdapter(DecimalFormatter(decimalPrecision, languageManager.locale)))
+        axisR.setLabelCount(5, false)
+        axisR.setAxisLineColor(ContextCompat.getColor(context, R.color.yAxisLine))
+        axisR.setGridColor(ContextCompat.getColor(context, R.color.yAxisText))
+        axisR.setTextColor(ContextCompat.getColor(context, R.color.axisLabel))
+        axisR.setTextSize(10.0f)
+        axisR.setValueFormatter(ValueFormatterAdapter(DecimalFormatter(decimalPrecision, languageManager.locale)))
     }
 }

@@ -8,8 +8,9 @@ import com.quaterex.investing.FontManager
 import com.quaterex.investing.FontManager.FontType
 import com.github.mikephil.charting_old.charts.BarChart
 import earnings.labels.EarningsLabels
-import QT.c_2
-import QT.e_2
+import com.github.mikephil.charting_old.components.Legend
+import com.github.mikephil.charting_old.components.XAxis
+import com.github.mikephil.charting_old.formatter.LargeValueFormatter
 
 class EuropeBarChartFactory(
     private val europeValueFormatter: EuropeValueFormatter,
@@ -43,44 +44,44 @@ class EuropeBarChartFactory(
         chart.setDrawValueAboveBar(false)
         chart.isClickable = false
         chart.setTouchEnabled(false)
-        chart.viewPortHandler.o = true
+        chart.viewPortHandler.customViewPort = true
         val legend = chart.legend
-        legend.K(c_2.c_3.SQUARE)
-        legend.M(c_2.f_2.ABOVE_CHART_LEFT)
-        legend.i(14f)
-        legend.L(7f)
-        legend.j(
+        legend.setForm(Legend.LegendForm.SQUARE)
+        legend.setPosition(Legend.LegendPosition.ABOVE_CHART_LEFT)
+        legend.setTextSize(14f)
+        legend.setFormSize(7f)
+        legend.setTypeface(
             FontManager.getInstance(context.assets, FontManager.defaultLanguage)
                 .getTypeface(FontType.ROBOTO_MEDIUM)
         )
-        legend.h(colorsProvider.getGrayColor())
-        legend.O(25f)
-        legend.P(5f)
-        legend.N(true)
-        legend.J(colorsProvider.getColors(), legendLabels)
+        legend.setTextColor(colorsProvider.getGrayColor())
+        legend.setXEntrySpace(25f)
+        legend.setYEntrySpace(5f)
+        legend.setWordWrapEnabled(true)
+        legend.setCustom(colorsProvider.getColors(), legendLabels)
         val xl = chart.xAxis
-        xl.z(colorsProvider.getGrayColor())
-        instrument.profile.api.U(e_2.a_2.BOTTOM)
-        instrument.profile.api.D(false)
-        xl.h(colorsProvider.getGrayColor())
-        xl.i(10f)
-        instrument.profile.api.S(-45f)
+        xl.setAxisLineColor(colorsProvider.getGrayColor())
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xl.setDrawGridLines(false)
+        xl.setTextColor(colorsProvider.getGrayColor())
+        xl.setTextSize(10f)
+        xl.setLabelRotationAngle(-45f)
         val leftAxis = chart.axisLeft
-        leftAxis.z(colorsProvider.getGrayColor())
+        leftAxis.setAxisLineColor(colorsProvider.getGrayColor())
         // The left axis gets its own formatter, while the right axis uses the injected
         // europeValueFormatter.
-        val leftAxisFormatter = ST.f_2()
-        leftAxisFormatter.d(ST.f_2.d)
-        leftAxis.i0(leftAxisFormatter)
-        leftAxis.D(false)
-        leftAxis.h(colorsProvider.getGrayColor())
-        leftAxis.h0(30f)
+        val leftAxisFormatter = LargeValueFormatter()
+        leftAxisFormatter.setSuffix(LargeValueFormatter.SUFFIX)
+        leftAxis.setValueFormatter(leftAxisFormatter)
+        leftAxis.setDrawGridLines(false)
+        leftAxis.setTextColor(colorsProvider.getGrayColor())
+        leftAxis.setSpaceTop(30f)
         val rightAxis = chart.axisRight
-        rightAxis.h(colorsProvider.getGrayColor())
-        rightAxis.z(colorsProvider.getGrayColor())
-        rightAxis.i0(europeValueFormatter)
-        rightAxis.h0(30f)
-        rightAxis.g(true)
+        rightAxis.setTextColor(colorsProvider.getGrayColor())
+        rightAxis.setAxisLineColor(colorsProvider.getGrayColor())
+        rightAxis.setValueFormatter(europeValueFormatter)
+        rightAxis.setSpaceTop(30f)
+        rightAxis.setEnabled(true)
         return chart
     }
 }

@@ -2,6 +2,10 @@ package app.earnings
 
 import app.palette.CalendarPalette
 import com.github.mikephil.charting_old.charts.BarChart
+import com.github.mikephil.charting_old.components.YAxis
+import com.github.mikephil.charting_old.data.BarData
+import com.github.mikephil.charting_old.data.BarDataSet
+import com.github.mikephil.charting_old.data.BarEntry
 import earnings4.ChartData2
 
 class EarningsChartBinder(private val colorsProvider: CalendarPalette) {
@@ -9,36 +13,36 @@ class EarningsChartBinder(private val colorsProvider: CalendarPalette) {
     fun bind(chart: BarChart, data: ChartData2) {
         // Each entry takes its list index as position, so all four series line up with
         // data.categories by index.
-        val revenues = RT.b_2(data.revenues.mapIndexed { index, value -> RT.c_2(value.toFloat(), index) }, "")
-        revenues.Q0(colorsProvider.blueColor)
-        revenues.b1(true)
+        val revenues = BarDataSet(data.revenues.mapIndexed { index, value -> BarEntry(value.toFloat(), index) }, "")
+        revenues.setColor(colorsProvider.blueColor)
+        revenues.setDrawFilled(true)
         // Revenue series go on LEFT and EPS series on RIGHT; the axis bounds set below follow this
         // split.
-        revenues.P0(QT.f_2.a_2.LEFT)
-        revenues.F0(false)
+        revenues.setAxisDependency(YAxis.AxisDependency.LEFT)
+        revenues.setDrawValues(false)
 
-        val eps = RT.b_2(data.eps.mapIndexed { index, value -> RT.c_2(value.toFloat(), index) }, "")
-        eps.Q0(colorsProvider.grayColor)
-        eps.P0(QT.f_2.a_2.RIGHT)
-        eps.b1(true)
-        eps.F0(false)
+        val eps = BarDataSet(data.eps.mapIndexed { index, value -> BarEntry(value.toFloat(), index) }, "")
+        eps.setColor(colorsProvider.grayColor)
+        eps.setAxisDependency(YAxis.AxisDependency.RIGHT)
+        eps.setDrawFilled(true)
+        eps.setDrawValues(false)
 
-        val revenueForecasts = RT.b_2(data.revenueForecasts.mapIndexed { index, value -> RT.c_2(value.toFloat(), index) }, "")
-        revenueForecasts.P0(QT.f_2.a_2.LEFT)
+        val revenueForecasts = BarDataSet(data.revenueForecasts.mapIndexed { index, value -> BarEntry(value.toFloat(), index) }, "")
+        revenueForecasts.setAxisDependency(YAxis.AxisDependency.LEFT)
 
-        val epsForecasts = RT.b_2(data.epsForecasts.mapIndexed { index, value -> RT.c_2(value.toFloat(), index) }, "")
-        epsForecasts.P0(QT.f_2.a_2.RIGHT)
+        val epsForecasts = BarDataSet(data.epsForecasts.mapIndexed { index, value -> BarEntry(value.toFloat(), index) }, "")
+        epsForecasts.setAxisDependency(YAxis.AxisDependency.RIGHT)
 
-        val barData = RT.a_2(data.categories, mutableListOf(revenues, eps))
-        barData.a(listOf(revenueForecasts, epsForecasts))
-        barData.D(80f)
+        val barData = BarData(data.categories, mutableListOf(revenues, eps))
+        barData.addForecastDataSets(listOf(revenueForecasts, epsForecasts))
+        barData.setGroupSpace(80f)
 
         chart.data = barData
-        chart.axisLeft.B(data.minLeftAxis)
-        chart.axisLeft.A(data.maxLeftAxis)
-        chart.axisRight.B(data.minRightAxis)
-        chart.axisRight.A(data.maxRightAxis)
-        chart.xAxis.T(0)
+        chart.axisLeft.setAxisMinValue(data.minLeftAxis)
+        chart.axisLeft.setAxisMaxValue(data.maxLeftAxis)
+        chart.axisRight.setAxisMinValue(data.minRightAxis)
+        chart.axisRight.setAxisMaxValue(data.maxRightAxis)
+        chart.xAxis.setLabelsToSkip(0)
         // Redraws the chart with the new data and axis bounds.
         chart.invalidate()
     }

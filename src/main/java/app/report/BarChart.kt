@@ -8,8 +8,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.overview.dividends.DividendChartModel
 import chart.style.BarChartFactory
 import com.github.mikephil.charting_old.charts.BarChart
-import RT.a_2
-import RT.b_2
+import com.github.mikephil.charting_old.components.YAxis
+import com.github.mikephil.charting_old.data.BarData
+import com.github.mikephil.charting_old.data.BarDataSet
 
 @Composable
 internal fun BarChart(modifier: Modifier, data: DividendChartModel) {
@@ -34,7 +35,7 @@ private fun createChart(context: Context): BarChart {
 }
 
 private fun refreshChart(view: BarChart) {
-    view.i()
+    view.clear()
 }
 
 private fun bindChartData(data: DividendChartModel, view: BarChart) {
@@ -49,22 +50,22 @@ private fun populateChart(
     barChart: BarChart
 ) {
     // The single dataset is built from the prices with an empty label.
-    val dataSet = b_2(
+    val dataSet = BarDataSet(
         data.prices,
         ""
     ).apply {
-        Q0(Color.rgb(84, 116, 154))
-        P0(QT.f_2.a_2.RIGHT)
-        a1(60f)
+        setColor(Color.rgb(84, 116, 154))
+        setAxisDependency(YAxis.AxisDependency.RIGHT)
+        setBarSpacePercent(60f)
     }
 
     // The dates and the one-element dataset list are combined into the data handed to the chart.
-    val barData = a_2(
+    val barData = BarData(
         data.dates,
         listOf(dataSet)
     ).apply {
-        D(40f)
-        y(false)
+        setGroupSpace(40f)
+        setDrawValues(false)
     }
 
     barChart.setData(barData)

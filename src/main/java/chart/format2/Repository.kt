@@ -1,6 +1,6 @@
 package chart.format2
 
-import chartaxis.YAxis
+import com.github.mikephil.charting_old.components.YAxis
 import formatting.DateFormatter
 import app.edition2.LanguageSettings
 import java.text.DecimalFormat

@@ -1,19 +1,19 @@
 package chart.small
 
-import QT.f_2
-import ST.i_2
+import com.github.mikephil.charting_old.components.YAxis
+import com.github.mikephil.charting_old.formatter.YAxisValueFormatter
 
 /**
  * Адаптер, передающий форматирование значений оси в DecimalFormatter
  */
 class ValueFormatterAdapter(
     private val chartValueFormatter: DecimalFormatter
-) : i_2 {
+) : YAxisValueFormatter {
     
     /**
      * Ignores the axis argument, so every axis is formatted identically.
      */
-    override fun b(value: Float, yAxis: f_2?): String {
+    override fun getFormattedValue(value: Float, yAxis: YAxis?): String {
         return chartValueFormatter.formatValue(value)
     }
 }

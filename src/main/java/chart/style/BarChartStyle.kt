@@ -1,7 +1,7 @@
 package chart.style
 
-import QT.e_2
 import com.github.mikephil.charting_old.charts.BarChart
+import com.github.mikephil.charting_old.components.XAxis
 
 /** Applies base chart-level styling (border, description, touch). */
 fun applyChartBase(chart: BarChart, gridColor: Int) {
@@ -32,9 +32,9 @@ private fun styleChartBase(chart: BarChart, textColor: Int) {
     chart.setDrawValueAboveBar(false)
     chart.setClickable(false)
     chart.setTouchEnabled(false)
-    chart.axisLeft.g(false)
-    chart.legend.g(false)
-    chart.viewPortHandler.o = true
+    chart.axisLeft.setEnabled(false)
+    chart.legend.setEnabled(false)
+    chart.viewPortHandler.customViewPort = true
 }
 
 /**
@@ -42,12 +42,12 @@ private fun styleChartBase(chart: BarChart, textColor: Int) {
  */
 private fun styleXAxis(chart: BarChart, textColor: Int, borderColor: Int) {
     val xAxis = chart.xAxis
-    xAxis.z(borderColor)
-    xAxis.U(e_2.a_2.BOTTOM)
-    xAxis.D(false)
-    xAxis.h(textColor)
-    xAxis.S(-25f)
-    xAxis.T(0)
+    xAxis.setAxisLineColor(borderColor)
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+    xAxis.setDrawGridLines(false)
+    xAxis.setTextColor(textColor)
+    xAxis.setLabelRotationAngle(-25f)
+    xAxis.setLabelsToSkip(0)
 }
 
 /**
@@ -55,8 +55,8 @@ private fun styleXAxis(chart: BarChart, textColor: Int, borderColor: Int) {
  */
 private fun styleRightAxis(chart: BarChart, textColor: Int, borderColor: Int) {
     val axis = chart.axisRight
-    axis.h(textColor)
-    axis.z(borderColor)
-    axis.h0(30f)
-    axis.B(0f)
+    axis.setTextColor(textColor)
+    axis.setAxisLineColor(borderColor)
+    axis.setSpaceTop(30f)
+    axis.setAxisMinValue(0f)
 }

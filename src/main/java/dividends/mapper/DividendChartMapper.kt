@@ -3,7 +3,7 @@ package dividends.mapper
 import kotlinx.collections.immutable.toImmutableList
 import app.core.TimeFormatter
 import app.overview.dividends.DividendChartModel
-import chart.BarEntry
+import com.github.mikephil.charting_old.data.BarEntry
 import com.quaterex.investing.feature.instrument.tab.dividends.data.response.Quarterly
 import instrument.provider.PriceParser
 import kotlin.time.Duration.Companion.seconds

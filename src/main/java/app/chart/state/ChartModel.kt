@@ -1,7 +1,7 @@
 package app.chart.state
 
-import RT.k_2
-import RT.o_2
+import com.github.mikephil.charting_old.data.CandleEntry
+import com.github.mikephil.charting_old.data.Entry
 
 /**
  * percentChange may be null even when lastPrice is set.
@@ -13,8 +13,8 @@ data class ChartModel(
     val lastPrice: Double,
     val percentChange: Double?,
     val data: List<ChartItem>,
-    val entries: List<o_2>,
+    val entries: List<Entry>,
     val labels: List<String>,
-    val candles: List<k_2>,
+    val candles: List<CandleEntry>,
     val maxBarValue: Float,
 )

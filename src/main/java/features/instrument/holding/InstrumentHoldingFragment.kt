@@ -35,10 +35,10 @@ import instrument.navigation3.InstrumentNavigator
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import OT.b_2
-import RT.o_2
-import RT.t_2
-import RT.u_2
+import com.github.mikephil.charting_old.animation.Easing
+import com.github.mikephil.charting_old.data.Entry
+import com.github.mikephil.charting_old.data.PieData
+import com.github.mikephil.charting_old.data.PieDataSet
 
 class InstrumentHoldingFragment : BaseFragment() {
 
@@ -174,13 +174,13 @@ class InstrumentHoldingFragment : BaseFragment() {
 
     private fun bindPieChart(instrumentHolding: InstrumentHoldingsResponse) {
         binding.pieChart.apply {
-            legend.g(false)
+            legend.setEnabled(false)
 
             isDrawHoleEnabled = true
             holeRadius = resources.getDimension(R.dimen.cellWidth)
             setTransparentCircleRadius(61f)
 
-            f(1500, b_2.c_2.EaseInOutSine)
+            animateY(1500, Easing.EasingOption.EaseInOutSine)
             setHoleColor(ContextCompat.getColor(requireContext(), R.color.white))
             setDrawSliceText(false)
 
@@ -196,7 +196,7 @@ class InstrumentHoldingFragment : BaseFragment() {
             // colors[i] and the entry built with index i describe the same slice, so both must
             // keep the filtered list's order.
             val colors = IntArray(it.size)
-            val piHistogramData = ArrayList<o_2>(it.size)
+            val piHistogramData = ArrayList<Entry>(it.size)
             for (i: Int in it.indices) {
                 // Parsed the same way as in the filter above: "12,5" becomes 12.5, and anything
                 // unparseable counts as 0. Only values of at least 0.01 reach this point.
@@ -206,19 +206,19 @@ class InstrumentHoldingFragment : BaseFragment() {
                 // are on, this also shifts every share: 0.5 and 99.5 become 1.5 and 99.5, so the
                 // small slice shows about 1.49% of 101 rather than 0.5%.
                 if (floatValue < 1f) floatValue += 1f
-                piHistogramData.add(o_2(floatValue, i))
+                piHistogramData.add(Entry(floatValue, i))
             }
 
-            val dataSet = u_2(piHistogramData, null).apply {
-                R0(colors)
-                X0(5f)
-                F0(false)
+            val dataSet = PieDataSet(piHistogramData, null).apply {
+                setColors(colors)
+                setSliceSpace(5f)
+                setDrawValues(false)
             }
 
 
             // The labels are index placeholders ("it = 0", "it = 1", ...). Slice text drawing is
             // turned off above.
-            val piData = t_2(Array(it.size) { "it = $it" }, dataSet)
+            val piData = PieData(Array(it.size) { "it = $it" }, dataSet)
             binding.pieChart.setData(piData)
             binding.pieChart.invalidate()
             binding.pieChart.visibility = View.VISIBLE

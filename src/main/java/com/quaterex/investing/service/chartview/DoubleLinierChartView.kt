@@ -80,17 +80,17 @@ class DoubleLinierChartView @JvmOverloads constructor(
         chart.setDrawGridBackground(false)
         chart.setDrawMarkers(false)
         chart.setScaleEnabled(false)
-        chart.w(0f, 0f, 0f, 0f)
+        chart.setViewPortOffsets(0f, 0f, 0f, 0f)
         chart.setMinOffset(0f)
-        chart.viewPortHandler.G()
+        chart.viewPortHandler.fitScreen()
         chart.setExtraBottomOffset(8f)
         chart.setExtraTopOffset(8f)
         chart.setClipToPadding(true)
         chart.isDragEnabled = false
         chart.setDoubleTapToZoomEnabled(false)
-        chart.description.g(false)
+        chart.description.setEnabled(false)
         chart.description.text = ""
-        chart.legend.g(false)
+        chart.legend.setEnabled(false)
     }
 
     /**
@@ -102,23 +102,23 @@ class DoubleLinierChartView @JvmOverloads constructor(
         val context = context ?: return
 
         val xAxis = chart.xAxis
-        xAxis.N(false)
-        xAxis.M(true)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(true)
         // Forcing the count gives exactly five evenly spaced labels. The Y axis also asks for five
         // but does not force the count.
         xAxis.setLabelCount(5, true)
-        xAxis.a0(true)
+        xAxis.setCenterAxisLabels(true)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.P(1f)
-        xAxis.H(ContextCompat.getColor(context, ChartColorRes.axisLine))
-        xAxis.I(DensityUtils.dpToPx(2.5f))
-        xAxis.l(8f)
-        xAxis.Q(true)
+        xAxis.setGranularity(1f)
+        xAxis.setAxisLineColor(ContextCompat.getColor(context, ChartColorRes.axisLine))
+        xAxis.setAxisLineWidth(DensityUtils.dpToPx(2.5f))
+        xAxis.setYOffset(8f)
+        xAxis.setGranularityEnabled(true)
         xAxis.setTypeface(
             FontManager.getInstance(context.assets, null).getTypeface(FontManager.FontType.ROBOTO_REGULAR),
         )
-        xAxis.i(10f)
-        xAxis.h(ContextCompat.getColor(context, ChartColorRes.secondary))
+        xAxis.setTextSize(10f)
+        xAxis.setTextColor(ContextCompat.getColor(context, ChartColorRes.secondary))
         xAxis.setValueFormatter(
             object : ValueFormatter() {
                 // X values are read as epoch milliseconds and only the year is shown, so points
@@ -136,21 +136,21 @@ class DoubleLinierChartView @JvmOverloads constructor(
      * @param showYAxis whether the Y axis should be shown
      */
     private fun configureYAxis(chart: LineChart, showYAxis: Boolean) {
-        chart.axisLeft.g(false)
+        chart.axisLeft.setEnabled(false)
 
         chart.axisRight.apply {
-            N(false)
-            M(true)
-            m0(false)
+            setDrawGridLines(false)
+            setDrawAxisLine(true)
+            setDrawZeroLine(false)
             setLabelCount(5, false)
-            O(showYAxis)
-            H(ContextCompat.getColor(context, ChartColorRes.axisLine))
-            I(DensityUtils.dpToPx(2.5f))
-            K(0f)
+            setDrawLabels(showYAxis)
+            setAxisLineColor(ContextCompat.getColor(context, ChartColorRes.axisLine))
+            setAxisLineWidth(DensityUtils.dpToPx(2.5f))
+            setAxisMinimum(0f)
             setTypeface(FontManager.getInstance(context.assets, null).getTypeface(FontManager.FontType.ROBOTO_REGULAR))
-            i(10f)
-            h(ContextCompat.getColor(context, ChartColorRes.secondary))
-            k(10f)
+            setTextSize(10f)
+            setTextColor(ContextCompat.getColor(context, ChartColorRes.secondary))
+            setXOffset(10f)
         }
     }
 
@@ -201,31 +201,31 @@ class DoubleLinierChartView @JvmOverloads constructor(
         val entries2 = chartData.data.second.toEntries()
 
         val set1 = LineDataSet(entries1.map { Entry(it.x, it.y) }, "").apply {
-            l1(false)
-            V0(false)
-            U0(ContextCompat.getColor(context, resolveChartColor(chartData.colors.first)))
+            setDrawCircles(false)
+            setDrawValues(false)
+            setColor(ContextCompat.getColor(context, resolveChartColor(chartData.colors.first)))
             // Both series bind to the right axis, the only one enabled, so they share a single
             // value scale.
             axisDependency = YAxis.AxisDependency.RIGHT
             // The icon depends on both the language id and this series' trend color.
-            i1(EditionIconProvider(context).getDrawable(languageManager.getLangId(), chartData.colors.first))
-            h1(true)
+            setFillDrawable(EditionIconProvider(context).getDrawable(languageManager.getLangId(), chartData.colors.first))
+            setDrawFilled(true)
         }
 
         val set2 = LineDataSet(entries2.map { Entry(it.x, it.y) }, "").apply {
-            l1(false)
-            V0(false)
-            U0(ContextCompat.getColor(context, resolveChartColor(chartData.colors.second)))
+            setDrawCircles(false)
+            setDrawValues(false)
+            setColor(ContextCompat.getColor(context, resolveChartColor(chartData.colors.second)))
             axisDependency = YAxis.AxisDependency.RIGHT
-            i1(EditionIconProvider(context).getDrawable(languageManager.getLangId(), chartData.colors.second))
-            h1(true)
+            setFillDrawable(EditionIconProvider(context).getDrawable(languageManager.getLangId(), chartData.colors.second))
+            setDrawFilled(true)
 
         }
 
 
         chart.data = LineData(listOf(set1, set2))
 
-        if (chartData.isAnimationEnabled) chart.f(1000)
+        if (chartData.isAnimationEnabled) chart.animateX(1000)
         // This runs whether or not animation is enabled, so the new data is always redrawn.
         chart.invalidate()
     }

@@ -19,6 +19,7 @@ import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.formatter.LargeValueFormatter
 import com.github.mikephil.charting.formatter.ValueFormatter
 
 /**
@@ -52,26 +53,26 @@ class FinancialsGroupedBarChart(
             typeface = FontManager.getInstance(context.assets, null).getTypeface(FontManager.FontType.ROBOTO_MEDIUM)
             setForm(Legend.LegendForm.SQUARE)
             setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
-            i(14f)
-            M(8f)
-            h(ContextCompat.getColor(context, ChartColorRes.chartSecondary))
-            P(25f)
-            Q(5f)
-            O(true)
+            setTextSize(14f)
+            setFormSize(8f)
+            setTextColor(ContextCompat.getColor(context, ChartColorRes.chartSecondary))
+            setXEntrySpace(25f)
+            setYEntrySpace(5f)
+            setWordWrapEnabled(true)
         }
     }
 
     private fun configureXAxis() {
         val xAxis = xAxis
 
-        xAxis.H(ContextCompat.getColor(context, ChartColorRes.chartBorder))
+        xAxis.setAxisLineColor(ContextCompat.getColor(context, ChartColorRes.chartBorder))
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.N(false)
-        xAxis.h(ContextCompat.getColor(context, ChartColorRes.chartSecondary))
-        xAxis.i(10f)
-        xAxis.b0(-25f)
-        xAxis.P(1f)
-        xAxis.Q(true)
+        xAxis.setDrawGridLines(false)
+        xAxis.setTextColor(ContextCompat.getColor(context, ChartColorRes.chartSecondary))
+        xAxis.setTextSize(10f)
+        xAxis.setLabelRotationAngle(-25f)
+        xAxis.setGranularity(1f)
+        xAxis.setGranularityEnabled(true)
     }
 
     private fun configureYAxis() {
@@ -79,10 +80,10 @@ class FinancialsGroupedBarChart(
         leftAxis.isEnabled = false
 
         val rightAxis = axisRight
-        rightAxis.H(ContextCompat.getColor(context, ChartColorRes.chartBorder))
-        rightAxis.h(ContextCompat.getColor(context, ChartColorRes.chartSecondary))
-        rightAxis.n0(30f)
-        rightAxis.valueFormatter = FT.e_2()
+        rightAxis.setAxisLineColor(ContextCompat.getColor(context, ChartColorRes.chartBorder))
+        rightAxis.setTextColor(ContextCompat.getColor(context, ChartColorRes.chartSecondary))
+        rightAxis.setSpaceTop(30f)
+        rightAxis.valueFormatter = LargeValueFormatter()
         rightAxis.isEnabled = true
     }
 
@@ -93,19 +94,19 @@ class FinancialsGroupedBarChart(
 
     private fun createBarData(firstValues: List<BarEntry>, secondValues: List<BarEntry>): BarData {
         return BarDataSet(firstValues, "").apply {
-            U0(ContextCompat.getColor(context, ChartColorRes.chartPrimary))
+            setColor(ContextCompat.getColor(context, ChartColorRes.chartPrimary))
             axisDependency = YAxis.AxisDependency.RIGHT
-            V0(false)
+            setDrawValues(false)
         }.let {
 
             val secondBarDataSet = BarDataSet(secondValues, "").apply {
-                U0(ContextCompat.getColor(context, ChartColorRes.chartSecondary))
+                setColor(ContextCompat.getColor(context, ChartColorRes.chartSecondary))
                 axisDependency = YAxis.AxisDependency.RIGHT
-                V0(false)
+                setDrawValues(false)
             }
 
             return@let BarData(it, secondBarDataSet).apply {
-                x(0.25f)
+                setBarWidth(0.25f)
             }
         }
     }
@@ -138,7 +139,7 @@ class FinancialsGroupedBarChart(
         legendEntries.add(secondEntry)
 
         legend.apply {
-            J(legendEntries)
+            setCustom(legendEntries)
         }
     }
 
@@ -164,7 +165,7 @@ class FinancialsGroupedBarChart(
         groupBars(-barWidth, groupSpace, barSpace)
 
         // Read once after grouping. The formatter below keeps this value, not later changes.
-        val n = xAxis.n
+        val n = xAxis.mAxisMaximum
 
         xAxis.valueFormatter = object : ValueFormatter() {
             override fun getAxisLabel(
@@ -186,18 +187,18 @@ class FinancialsGroupedBarChart(
         // Bounds get 20% headroom. For min -10 and max 50 the axis spans -12 to 60. For min 0 and
         // max 50 it spans 0 to 60. When both are 0, only the minimum is pinned at 0.
         if(financialsChartData.minRightAxis < 0) {
-            axisRight.K(financialsChartData.minRightAxis * 1.2f)
-            axisRight.J(financialsChartData.maxRightAxis * 1.2f)
+            axisRight.setAxisMinimum(financialsChartData.minRightAxis * 1.2f)
+            axisRight.setAxisMaximum(financialsChartData.maxRightAxis * 1.2f)
         } else {
             if(financialsChartData.maxRightAxis > 0) {
-                axisRight.J(financialsChartData.maxRightAxis * 1.2f)
+                axisRight.setAxisMaximum(financialsChartData.maxRightAxis * 1.2f)
             }
-            axisRight.K(0f)
+            axisRight.setAxisMinimum(0f)
         }
 
         setLegendLabels(financialsChartData.legendFirst, financialsChartData.legendSecond)
 
         invalidate()
-        g(500)
+        animateY(500)
     }
 }

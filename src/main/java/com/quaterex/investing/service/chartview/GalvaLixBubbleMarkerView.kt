@@ -26,7 +26,7 @@ class GalvaLixBubbleMarkerView(context: Context) : MarkerView(context, ChartLayo
         // callback fires.
         selectedEntry = e as? BubbleEntry
 
-        (selectedEntry?.c() as? GalvaLixMarkerViewData)?.let { data ->
+        (selectedEntry?.data as? GalvaLixMarkerViewData)?.let { data ->
             instrumentTitle.text = "${data.stockName} (${data.stockTicker})"
             weightAxisTitle.text = "${data.weightTitle}: ${data.weight}"
             tooltipXAxisTitle.text = "${data.xAxisTitle}: ${data.xValue}"

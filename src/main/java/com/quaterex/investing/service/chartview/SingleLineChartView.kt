@@ -1,8 +1,8 @@
 package com.quaterex.investing.service.chartview
 
-import chartcomponents.XAxis.XAxisPosition
-import chartdata.LineData
-import chartdata.LineDataSet
+import com.github.mikephil.charting.components.XAxis.XAxisPosition
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import app.chart.peer.ChartColorRes
 import app.chart.peer.ChartLayoutIds
 import app.chart.peer.ChartPoint
@@ -56,16 +56,16 @@ class SingleLineChartView @JvmOverloads constructor(
             setDrawMarkers(false)
             setScaleEnabled(false)
             setMinOffset(0f)
-            viewPortHandler.G()
+            viewPortHandler.fitScreen()
             setClipToPadding(true)
             setDragEnabled(false)
             setDoubleTapToZoomEnabled(false)
-            description.g(false)
-            description.p("")
-            legend.g(false)
-            axisLeft.O(false)
-            axisRight.O(false)
-            xAxis.O(false)
+            description.setEnabled(false)
+            description.setText("")
+            legend.setEnabled(false)
+            axisLeft.setDrawLabels(false)
+            axisRight.setDrawLabels(false)
+            xAxis.setDrawLabels(false)
         }
     }
 
@@ -75,23 +75,23 @@ class SingleLineChartView @JvmOverloads constructor(
         context ?: return
 
         with(chart.xAxis) {
-            N(false)
-            M(false)
-            L(true)
-            c0(XAxisPosition.BOTTOM)
-            P(1f)
-            Q(true)
-            h(ContextCompat.getColor(context!!, ChartColorRes.axisLine))
+            setDrawGridLines(false)
+            setDrawAxisLine(false)
+            setAvoidFirstLastClipping(true)
+            setPosition(XAxisPosition.BOTTOM)
+            setGranularity(1f)
+            setGranularityEnabled(true)
+            setTextColor(ContextCompat.getColor(context!!, ChartColorRes.axisLine))
         }
     }
 
     private fun configureYAxes(chart: LineChart) {
-        chart.axisLeft.g(false)
+        chart.axisLeft.setEnabled(false)
         with(chart.axisRight) {
-            N(false)
-            M(false)
-            m0(false)
-            K(0f)
+            setDrawGridLines(false)
+            setDrawAxisLine(false)
+            setDrawZeroLine(false)
+            setAxisMinimum(0f)
         }
     }
 
@@ -116,16 +116,16 @@ class SingleLineChartView @JvmOverloads constructor(
             entries.map { point -> Entry(point.x, point.y) },
             ""
         ).apply {
-            l1(false)
-            V0(false)
+            setDrawCircles(false)
+            setDrawValues(false)
             // The trend's color is treated as a resource id and resolved here; the drawable below
             // is picked for the same trend, so both match.
-            U0(ContextCompat.getColor(context, resolveColor(if (isPositivePerformance) TrendColor.POSITIVE else TrendColor.NEGATIVE)))
+            setColor(ContextCompat.getColor(context, resolveColor(if (isPositivePerformance) TrendColor.POSITIVE else TrendColor.NEGATIVE)))
             val drawable = EditionIconProvider(context)
                 .getDrawable(languageManager.langId, if (isPositivePerformance) TrendColor.POSITIVE else TrendColor.NEGATIVE)
 
-            i1(drawable)
-            h1(true)
+            setFillDrawable(drawable)
+            setDrawFilled(true)
         }
         // Replaces any earlier data with this single line; invalidate forces a redraw with the new
         // styling and data.

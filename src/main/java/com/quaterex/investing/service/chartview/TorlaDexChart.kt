@@ -1,7 +1,5 @@
 package com.quaterex.investing.service.chartview
 
-import NT.i_2
-
 import app.chart.peer.ChartColorRes
 import chartui.ChartPoint
 import app.chart.peer.TorlaDexChartData
@@ -21,6 +19,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.utils.Utils
 
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -47,9 +46,9 @@ class TorlaDexChart(
         setDrawGridBackground(false)
         setDrawMarkers(false)
         setScaleEnabled(false)
-        w(0f, 15f, 0f, 15f)
+        setViewPortOffsets(0f, 15f, 0f, 15f)
         minOffset = 0f
-        viewPortHandler.G()
+        viewPortHandler.fitScreen()
         extraBottomOffset = 8f
         clipToPadding = true
 
@@ -65,19 +64,19 @@ class TorlaDexChart(
     private fun configureXAxis() {
         val xAxis = xAxis
 
-        xAxis.N(false)
-        xAxis.M(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
         xAxis.setLabelCount(5, true)
-        xAxis.a0(true)
+        xAxis.setCenterAxisLabels(true)
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.P(1f)
-        xAxis.l(8f)
-        xAxis.Q(true)
+        xAxis.setGranularity(1f)
+        xAxis.setYOffset(8f)
+        xAxis.setGranularityEnabled(true)
         // Axis starts five years back from now
-        xAxis.K(System.currentTimeMillis() - 1.5778475E11f)
+        xAxis.setAxisMinimum(System.currentTimeMillis() - 1.5778475E11f)
         xAxis.typeface = FontManager.getInstance(context.assets, null).getTypeface(FontManager.FontType.ROBOTO_REGULAR)
-        xAxis.i(10f)
-        xAxis.h(ContextCompat.getColor(context, ChartColorRes.chartLabel))
+        xAxis.setTextSize(10f)
+        xAxis.setTextColor(ContextCompat.getColor(context, ChartColorRes.chartLabel))
         xAxis.valueFormatter = YearAxisValueFormatter()
     }
 
@@ -87,16 +86,16 @@ class TorlaDexChart(
 
         val rightAxis = axisRight
 
-        rightAxis.M(false)
+        rightAxis.setDrawAxisLine(false)
         rightAxis.setLabelCount(6, true)
-        rightAxis.m0(false)
-        rightAxis.K(0f)
-        rightAxis.R(ContextCompat.getColor(context, ChartColorRes.chartAxis))
-        rightAxis.J(5f)
+        rightAxis.setDrawZeroLine(false)
+        rightAxis.setAxisMinimum(0f)
+        rightAxis.setGridColor(ContextCompat.getColor(context, ChartColorRes.chartAxis))
+        rightAxis.setAxisMaximum(5f)
         rightAxis.typeface = FontManager.getInstance(context.assets, null).getTypeface(FontManager.FontType.ROBOTO_REGULAR)
-        rightAxis.i(12f)
-        rightAxis.h(ContextCompat.getColor(context, ChartColorRes.chartLabel))
-        rightAxis.k(20f)
+        rightAxis.setTextSize(12f)
+        rightAxis.setTextColor(ContextCompat.getColor(context, ChartColorRes.chartLabel))
+        rightAxis.setXOffset(20f)
     }
 
     /**
@@ -118,15 +117,15 @@ class TorlaDexChart(
         }
 
         val dataSet = LineDataSet(values, "chartType.name")
-        dataSet.l1(false)
-        dataSet.V0(false)
+        dataSet.setDrawCircles(false)
+        dataSet.setDrawValues(false)
         // The gradient is rebuilt on each call from the view's height at that moment, 20 units
         // short of the bottom.
         applyGradient()
-        dataSet.j1(i_2.f(2.5f))
+        dataSet.setLineWidth(Utils.convertPixelsToDp(2.5f))
         dataSet.axisDependency = YAxis.AxisDependency.RIGHT
         if (points.isEmpty()) {
-            dataSet.k1(0f, 1f, 0f)
+            dataSet.enableDashedLine(0f, 1f, 0f)
         }
 
         return dataSet
@@ -136,7 +135,7 @@ class TorlaDexChart(
         val paint = renderer.paintRender
         val height = height.toFloat()
         val linearGradient = LinearGradient(
-            0f, 0f, 0f, height - i_2.e(20f),
+            0f, 0f, 0f, height - Utils.convertDpToPixel(20f),
             intArrayOf(
                 ContextCompat.getColor(context, ChartColorRes.gradientTop),
                 ContextCompat.getColor(context, ChartColorRes.gradientMiddle),
@@ -161,9 +160,9 @@ class TorlaDexChart(
      */
     fun getChartStartPosition(): Float {
         return try {
-            val dataSets = data?.g()
+            val dataSets = data?.dataSets
             if (dataSets != null) {
-                getPosition(dataSets[0].p(0), axisLeft.X()).c
+                getPosition(dataSets[0].getEntryForIndex(0), axisLeft.axisDependency).x
             } else {
                 0f
             }

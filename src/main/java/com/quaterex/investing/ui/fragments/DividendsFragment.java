@@ -3,11 +3,7 @@ package com.quaterex.investing.ui.fragments;
 import app.analytics3.AnalyticsEventBuilder;
 import app.analytics3.PerfTrace;
 
-import QT.f_2;
-
-import VT.a_2;
-
-import YT.g_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import app.core.TimeFormatter;
 
@@ -52,6 +48,12 @@ import com.quaterex.investing.ui.components.twoDirectionScrollView.adapters.Base
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.utilities.misc.JavaDI;
 import com.github.mikephil.charting_old.charts.BarChart;
+import com.github.mikephil.charting_old.components.XAxis;
+import com.github.mikephil.charting_old.components.YAxis;
+import com.github.mikephil.charting_old.data.BarData;
+import com.github.mikephil.charting_old.data.BarDataSet;
+import com.github.mikephil.charting_old.data.BarEntry;
+import com.github.mikephil.charting_old.interfaces.datasets.IBarDataSet;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -300,8 +302,8 @@ public class DividendsFragment extends BaseFragment {
 
         private void initWidths(int[] widths) {
             for (int i = 0; i < widths.length; i++) {
-                // Each measured text width gets the g_2.d(20) amount added before use.
-                this.widths[i] = (int) (widths[i] + g_2.d(20));
+                // Each measured text width gets the Utils.convertDpToPixel(20) amount added before use.
+                this.widths[i] = (int) (widths[i] + Utils.convertDpToPixel(20));
             }
         }
 
@@ -360,11 +362,11 @@ public class DividendsFragment extends BaseFragment {
             try {
 
                 // Column -1 maps to widths[0]. That first column gets 12 extra units from
-                // g_2.d(12).
+                // Utils.convertDpToPixel(12).
                 int width = Math.round(this.widths[column + 1]);
 
                 if (column == -1) {
-                    width += g_2.d(12);
+                    width += Utils.convertDpToPixel(12);
                 }
 
                 return width;
@@ -431,7 +433,7 @@ public class DividendsFragment extends BaseFragment {
 
         // Each column starts at its header width. Data cells can only widen it.
         for (int i = 0; i < this.tableHeaders.length; i++) {
-            textWidth[i] = g_2.c(textPaint, this.tableHeaders[i]);
+            textWidth[i] = Utils.calcTextWidth(textPaint, this.tableHeaders[i]);
         }
 
         for (int i = 0; i < tableValues.size(); i++) {
@@ -467,7 +469,7 @@ public class DividendsFragment extends BaseFragment {
                 // Column 0 (ex-dividend date) is sized from its header text alone. Its cells are
                 // not measured.
                 if ( j != 0) {
-                    int tempWidth = g_2.c(textPaint, text);
+                    int tempWidth = Utils.calcTextWidth(textPaint, text);
                     textWidth[j] = textWidth[j] < tempWidth ? tempWidth : textWidth[j];
                 }
 
@@ -611,29 +613,29 @@ public class DividendsFragment extends BaseFragment {
         yieldChart.setClickable(false);
         yieldChart.setTouchEnabled(false);
 
-        f_2 leftAxis = yieldChart.getAxisLeft();
-        leftAxis.g(false);
+        YAxis leftAxis = yieldChart.getAxisLeft();
+        leftAxis.setEnabled(false);
 
-        yieldChart.getLegend().g(false);
+        yieldChart.getLegend().setEnabled(false);
 
-        yieldChart.getViewPortHandler().o = true;
+        yieldChart.getViewPortHandler().customViewPort = true;
 
         //setting for right Y axis
-        f_2 yAxisRight = yieldChart.getAxisRight();
-        yAxisRight.h(lineColor);
-        yAxisRight.z(graphGradient[0]);
-        yAxisRight.h0(30f);
+        YAxis yAxisRight = yieldChart.getAxisRight();
+        yAxisRight.setTextColor(lineColor);
+        yAxisRight.setAxisLineColor(graphGradient[0]);
+        yAxisRight.setSpaceTop(30f);
 
         //setting for X axis
-        QT.e_2 xAxis = yieldChart.getXAxis();
-        xAxis.z(graphGradient[0]);
-        xAxis.U(QT.e_2.a_2.BOTTOM);
-        xAxis.D(false);
-        xAxis.h(lineColor);
-        xAxis.S(-25f);
+        XAxis xAxis = yieldChart.getXAxis();
+        xAxis.setAxisLineColor(graphGradient[0]);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(lineColor);
+        xAxis.setLabelRotationAngle(-25f);
 
         ArrayList<String> xVals = new ArrayList<>();
-        ArrayList<RT.c_2> yVals = new ArrayList<>();
+        ArrayList<BarEntry> yVals = new ArrayList<>();
 
         for (int i = 0; i < items.size(); i++) {
 
@@ -643,27 +645,27 @@ public class DividendsFragment extends BaseFragment {
 
             // The entry's x index i matches position i in xVals, so each bar lines up with its
             // date label.
-            yVals.add(new RT.c_2(
+            yVals.add(new BarEntry(
                     val, i));
         }
 
-        RT.b_2 set1 = new RT.b_2(yVals, "");
-        set1.Q0(Color.rgb(84, 116, 154));
-        set1.P0(f_2.a_2.RIGHT);
-        set1.a1(60f);
-        ArrayList<a_2> dataSets = new ArrayList<>();
+        BarDataSet set1 = new BarDataSet(yVals, "");
+        set1.setColor(Color.rgb(84, 116, 154));
+        set1.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        set1.setBarSpacePercent(60f);
+        ArrayList<IBarDataSet> dataSets = new ArrayList<>();
         dataSets.add(set1);
 
-        RT.a_2 data = new RT.a_2(xVals, dataSets);
-        data.D(40f);
-        data.y(false);
+        BarData data = new BarData(xVals, dataSets);
+        data.setGroupSpace(40f);
+        data.setDrawValues(false);
 
 
         yieldChart.getAxisRight()
-                .B(0f);
+                .setAxisMinValue(0f);
 
         yieldChart.getXAxis()
-                .T(0);
+                .setLabelsToSkip(0);
 
         yieldChart.setData(data);
 

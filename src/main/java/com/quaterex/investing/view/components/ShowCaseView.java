@@ -17,7 +17,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.widget.RelativeLayout;
 
-import c.c.a.a.j.g_2;
+import com.github.mikephil.charting.utils.Utils;
 
 import com.quaterex.investing_base.BaseInvestingApplication;
 
@@ -52,8 +52,8 @@ public class ShowCaseView extends RelativeLayout{
      */
     public void setContent(int anchorY,String textTop,String textBottom){
         this.anchorY = anchorY;
-        // The undimmed band is g_2.a(200) tall, measured down from anchorY.
-        anchorBottomY = (int) (anchorY + g_2.a(200));
+        // The undimmed band is Utils.convertDpToPixel(200) tall, measured down from anchorY.
+        anchorBottomY = (int) (anchorY + Utils.convertDpToPixel(200));
 
         //bold spaned
         textTop = textTop.replaceFirst("%", "<b>");
@@ -83,13 +83,13 @@ public class ShowCaseView extends RelativeLayout{
         TextPaint topTextPaint = new TextPaint();
         topTextPaint.setColor(Color.WHITE);
         topTextPaint.setStyle(Paint.Style.FILL);
-        topTextPaint.setTextSize(g_2.a(14));
+        topTextPaint.setTextSize(Utils.convertDpToPixel(14));
 
         StaticLayout textLayout;
 
         // Bubble width is the measured text width capped at the screen width, so short text gets a
         // narrow bubble and long text wraps.
-        textMaxWidth = g_2.c(topTextPaint, topText);
+        textMaxWidth = Utils.calcTextWidth(topTextPaint, topText);
         if (textMaxWidth > (screenWidth))
             textMaxWidth = screenWidth;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -141,11 +141,11 @@ public class ShowCaseView extends RelativeLayout{
         TextPaint bottomTextPaint = new TextPaint();
         bottomTextPaint.setColor(Color.WHITE);
         bottomTextPaint.setStyle(Paint.Style.FILL);
-        bottomTextPaint.setTextSize(g_2.a(14));
+        bottomTextPaint.setTextSize(Utils.convertDpToPixel(14));
 
         StaticLayout bottomTextLayout;
 
-        bottomTextMaxWidth = g_2.c(bottomTextPaint, bottomText);
+        bottomTextMaxWidth = Utils.calcTextWidth(bottomTextPaint, bottomText);
         if (bottomTextMaxWidth > (screenWidth ))
             bottomTextMaxWidth = screenWidth;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -6,8 +6,6 @@ import app.analytics3.AnalyticsEventBuilder;
 
 import app.analytics3.PerfTrace;
 
-import RT.q_2;
-
 import app.article2.Article;
 
 import app.footer.FooterBannerManager;
@@ -128,6 +126,14 @@ import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.ui.fragments.containers.LegacyAppBarOwner;
 import com.quaterex.investing.utilities.misc.JavaDI;
 import com.github.mikephil.charting_old.charts.LineChart;
+import com.github.mikephil.charting_old.components.XAxis;
+import com.github.mikephil.charting_old.components.YAxis;
+import com.github.mikephil.charting_old.data.Entry;
+import com.github.mikephil.charting_old.data.LineData;
+import com.github.mikephil.charting_old.data.LineDataSet;
+import com.github.mikephil.charting_old.formatter.FillFormatter;
+import com.github.mikephil.charting_old.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting_old.interfaces.datasets.ILineDataSet;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -391,8 +397,8 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
     lorleNiaView = rootView.findViewById(R.id.trade_now_event_history);
     historyCategory = rootView.findViewById(R.id.event_history_title);
     historyChart = rootView.findViewById(R.id.event_history_chart);
-    historyChart.getViewPortHandler().o = true;
-    historyChart.R(1f, 1f, 65f, 50f);
+    historyChart.getViewPortHandler().customViewPort = true;
+    historyChart.setViewPortOffsets(1f, 1f, 65f, 50f);
     historyTable = rootView.findViewById(R.id.event_history_table_recycler);
     bottomAdLayout = rootView.findViewById(R.id.event_bottom_ad_layout);
     scrollView = rootView.findViewById(R.id.scroll_parent);
@@ -558,7 +564,7 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
 
   private void initChart() {
 
-    ArrayList<RT.o_2> chartDisplayData = new ArrayList<>();
+    ArrayList<Entry> chartDisplayData = new ArrayList<>();
     ArrayList<String> chartDisplayLabels = new ArrayList<>();
     Date date;
 
@@ -589,7 +595,7 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
       }
 
       // create the data set
-      RT.o_2 v = new RT.o_2(value, i);
+      Entry v = new Entry(value, i);
       chartDisplayData.add(v);
 
       // prepare labels
@@ -877,86 +883,86 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
     return false;
   }
 
-  private void loadMPChart(@NonNull ArrayList<RT.o_2> chartDisplayData,
+  private void loadMPChart(@NonNull ArrayList<Entry> chartDisplayData,
       @NonNull ArrayList<String> chartDisplayLabels,
       @NonNull String[] chartDescription) {
     try {
       // create the data set with our values
-      q_2 histogramBucketData = new q_2(chartDisplayData, "");
+      LineDataSet histogramBucketData = new LineDataSet(chartDisplayData, "");
 
       int fillColor;
       // Fragment.getResources() throws IllegalStateException when the fragment is not attached.
       // The same colours are then read through the application context.
       try {
         fillColor = getResources().getColor(R.color.concrete);
-        histogramBucketData.c1(getResources().getColor(R.color.btn_bg_active_pushed));
+        histogramBucketData.setFillColor(getResources().getColor(R.color.btn_bg_active_pushed));
 
       } catch (IllegalStateException e) {
-        histogramBucketData.c1(ContextCompat.getColor(mApp, R.color.btn_bg_active_pushed));
+        histogramBucketData.setFillColor(ContextCompat.getColor(mApp, R.color.btn_bg_active_pushed));
         fillColor = ContextCompat.getColor(mApp, R.color.concrete);
       }
 
-      histogramBucketData.b1(60);
-      histogramBucketData.e1(2f);
-      histogramBucketData.Q0(fillColor);
-      histogramBucketData.h1(fillColor);
-      histogramBucketData.g1(fillColor);
-      histogramBucketData.i1(4f);
-      histogramBucketData.X0(fillColor);
+      histogramBucketData.setFillAlpha(60);
+      histogramBucketData.setLineWidth(2f);
+      histogramBucketData.setColor(fillColor);
+      histogramBucketData.setCircleColorHole(fillColor);
+      histogramBucketData.setCircleColor(fillColor);
+      histogramBucketData.setCircleRadius(4f);
+      histogramBucketData.setHighLightColor(fillColor);
 
-      histogramBucketData.a1(true);
-      histogramBucketData.k1(true);
-      histogramBucketData.j1(true);
-      histogramBucketData.F0(false);
-      histogramBucketData.l1(new ChartLowerFillFormatter());
-      histogramBucketData.Y0(false);
+      histogramBucketData.setDrawFilled(true);
+      histogramBucketData.setDrawCircles(true);
+      histogramBucketData.setDrawCircleHole(true);
+      histogramBucketData.setDrawValues(false);
+      histogramBucketData.setFillFormatter(new ChartLowerFillFormatter());
+      histogramBucketData.setDrawHorizontalHighlightIndicator(false);
 
-      histogramBucketData.m1(q_2.a_2.LINEAR);
+      histogramBucketData.setMode(LineDataSet.Mode.LINEAR);
 
       // Get x-axis
-      QT.e_2 xAxis = historyChart.getXAxis();
+      XAxis xAxis = historyChart.getXAxis();
       // Customize x-axis
       try {
-        xAxis.z(getResources().getColor(R.color.zeus));
-        xAxis.h(getResources().getColor(R.color.snow));
+        xAxis.setAxisLineColor(getResources().getColor(R.color.zeus));
+        xAxis.setTextColor(getResources().getColor(R.color.snow));
       } catch (IllegalStateException e) {
-        xAxis.z(ContextCompat.getColor(mApp, R.color.zeus));
-        xAxis.h(ContextCompat.getColor(mApp, R.color.snow));
+        xAxis.setAxisLineColor(ContextCompat.getColor(mApp, R.color.zeus));
+        xAxis.setTextColor(ContextCompat.getColor(mApp, R.color.snow));
       }
 
-      xAxis.i(10f);
-      xAxis.U(QT.e_2.a_2.BOTTOM);
-      xAxis.g(true);
-      xAxis.D(false);
-      xAxis.C(true);
-      xAxis.Q(true);
-      xAxis.T((chartDisplayLabels.size() / 5));
+      xAxis.setTextSize(10f);
+      xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+      xAxis.setEnabled(true);
+      xAxis.setDrawGridLines(false);
+      xAxis.setDrawAxisLine(true);
+      xAxis.setAvoidFirstLastClipping(true);
+      xAxis.setLabelsToSkip((chartDisplayLabels.size() / 5));
 
       // Get y axis
-      QT.f_2 yAxis = historyChart.getAxisRight();
+      YAxis yAxis = historyChart.getAxisRight();
       // Customize y-axis
       try {
-        yAxis.z(getResources().getColor(R.color.zeus));
-        yAxis.F(getResources().getColor(R.color.btn_bg_disable_pushed));
-        yAxis.h(getResources().getColor(R.color.snow));
+        yAxis.setAxisLineColor(getResources().getColor(R.color.zeus));
+        yAxis.setGridColor(getResources().getColor(R.color.btn_bg_disable_pushed));
+        yAxis.setTextColor(getResources().getColor(R.color.snow));
         historyChart.setBorderColor(getResources().getColor(R.color.zeus));
       } catch (IllegalStateException e) {
-        yAxis.z(ContextCompat.getColor(mApp, R.color.zeus));
-        yAxis.F(ContextCompat.getColor(mApp, R.color.btn_bg_disable_pushed));
-        yAxis.h(ContextCompat.getColor(mApp, R.color.snow));
+        yAxis.setAxisLineColor(ContextCompat.getColor(mApp, R.color.zeus));
+        yAxis.setGridColor(ContextCompat.getColor(mApp, R.color.btn_bg_disable_pushed));
+        yAxis.setTextColor(ContextCompat.getColor(mApp, R.color.snow));
         historyChart.setBorderColor(ContextCompat.getColor(mApp, R.color.zeus));
       }
-      yAxis.i(10f);
-      yAxis.G(1f);
-      yAxis.g0(QT.f_2.b_2.OUTSIDE_CHART);
+      yAxis.setTextSize(10f);
+      yAxis.setGridLineWidth(1f);
+      yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 
       // prepare chart data
-      RT.p_2 lineChartData = new RT.p_2(chartDisplayLabels, histogramBucketData);
+      LineData lineChartData = new LineData(chartDisplayLabels, histogramBucketData);
 
       // Customize chart
       historyChart.setDrawBorders(true);
-      historyChart.getAxisLeft().g(false);
-      historyChart.getLegend().g(false);
+      historyChart.getAxisLeft().setEnabled(false);
+      historyChart.getLegend().setEnabled(false);
       historyChart.setDescription("");
       historyChart.setScaleEnabled(false);
       historyChart.setDragEnabled(true);
@@ -974,9 +980,9 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
       // show data on the chart
       historyChart.setData(lineChartData);
 
-      float offsetLeft = yAxis.R(new Paint());
-      float offsetBottom = 2 * xAxis.x;
-      historyChart.R(1f, 1f, offsetLeft, offsetBottom);
+      float offsetLeft = yAxis.getRequiredWidthSpace(new Paint());
+      float offsetBottom = 2 * xAxis.mLabelHeight;
+      historyChart.setViewPortOffsets(1f, 1f, offsetLeft, offsetBottom);
       historyChart.setVisibility(View.VISIBLE);
       historyChart.invalidate();
     } catch (Resources.NotFoundException e) {
@@ -1423,16 +1429,16 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
     return customView;
   }
 
-  public class ChartLowerFillFormatter implements ST.e_2 {
+  public class ChartLowerFillFormatter implements FillFormatter {
 
     @Override
-    public float getFillLinePosition(VT.f_2 dataSet, UT.f_2 dataProvider) {
+    public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider) {
       // A value above 0 puts the fill line at 0. Otherwise the fill line sits at value × 1.5 − 1,
       // so -2 gives -4 and 0 gives -1.
-      if (dataSet.k() > 0) {
+      if (dataSet.getYMax() > 0) {
         return 0;
       } else {
-        return (float) (dataSet.k() * 1.5 - 1);
+        return (float) (dataSet.getYMax() * 1.5 - 1);
       }
     }
   }

@@ -6,23 +6,26 @@ import android.graphics.DashPathEffect
 import android.graphics.Path
 import com.github.mikephil.charting.charts.BubbleChart
 import com.github.mikephil.charting.data.BubbleEntry
-import com.github.mikephil.charting.renderer.d_2
-import jm0.c_2
-import om0.e_2
-import om0.i_2
-import om0.j_2
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.datasets.IBubbleDataSet
+import com.github.mikephil.charting.renderer.BubbleChartRenderer
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.utils.ViewPortHandler
+import kotlin.math.roundToInt
 
 /**
- * Draws each bubble with a radius of half its entry l() value, not scaled by the transformer, and
+ * Draws each bubble with a radius of half its entry size, not scaled by the transformer, and
  * a dashed crosshair for the first highlight.
  */
 class GalvaLixBubbleRenderer(
     chart: BubbleChart,
-    animator: cm0.a_2,
-    vpHandler: j_2,
+    animator: ChartAnimator,
+    vpHandler: ViewPortHandler,
     private val highlightColor: Int
 ) :
-    d_2(chart, animator, vpHandler) {
+    BubbleChartRenderer(chart, animator, vpHandler) {
 
     private val sizeBuffer = FloatArray(4)
     private val pointBuffer = FloatArray(2)
@@ -34,62 +37,62 @@ class GalvaLixBubbleRenderer(
     private val mHighlightLinePath = Path()
 
     /** Draws bubbles using the entry size directly as the radius and records each radius for label placement. */
-    override fun drawDataSet(c: Canvas?, dataSet: c_2?) {
+    override fun drawDataSet(c: Canvas?, dataSet: IBubbleDataSet?) {
         if (dataSet == null)
             return
 
         if (c == null)
             return
 
-        val entryCount = dataSet.r0()
+        val entryCount = dataSet.entryCount
         if (entryCount < 1)
             return
 
-        val trans = mChart.getTransformer(dataSet.E())
-        val phaseY = mAnimator.i()
-        mXBounds.a(mChart, dataSet)
+        val trans = mChart.getTransformer(dataSet.axisDependency)
+        val phaseY = mAnimator.phaseY
+        mXBounds.set(mChart, dataSet)
         sizeBuffer[0] = 0f
         sizeBuffer[2] = 1f
 
-        trans.k(sizeBuffer)
+        trans.pointValuesToPixel(sizeBuffer)
 
         // remember each bubble's radius so value labels can be placed above it
-        for (i in mXBounds.a..mXBounds.a + mXBounds.c) {
-            val entry = dataSet.p(i)
-            pointBuffer[0] = entry.j()
-            pointBuffer[1] = entry.e() * phaseY
-            trans.k(pointBuffer)
-            // Radius is half of l(), in pixels: an l() of 30 gives a 15 px circle.
-            val size = entry.l() / 2
+        for (i in mXBounds.min..mXBounds.min + mXBounds.range) {
+            val entry = dataSet.getEntryForIndex(i)
+            pointBuffer[0] = entry.x
+            pointBuffer[1] = entry.y * phaseY
+            trans.pointValuesToPixel(pointBuffer)
+            // Radius is half of the size, in pixels: a size of 30 gives a 15 px circle.
+            val size = entry.size / 2
 
             // Stored before the bounds checks so off-screen entries still have a radius for
             // drawValues.
             bubbleSizes[entry] = size
 
-            if (!mViewPortHandler.D(pointBuffer[1] + size))
+            if (!mViewPortHandler.isInBoundsBottom(pointBuffer[1] + size))
                 continue
 
-            if (!mViewPortHandler.A(pointBuffer[1] - size))
+            if (!mViewPortHandler.isInBoundsTop(pointBuffer[1] - size))
                 continue
 
-            if (!mViewPortHandler.B(pointBuffer[0] + size))
+            if (!mViewPortHandler.isInBoundsLeft(pointBuffer[0] + size))
                 continue
 
             // Failing this check ends the loop instead of skipping, so no later entry in the set
             // is drawn.
-            if (!mViewPortHandler.C(pointBuffer[0] - size))
+            if (!mViewPortHandler.isInBoundsRight(pointBuffer[0] - size))
                 break
 
             // Colour is picked by the entry's x value truncated to Int, not by loop index: x 2.7
             // uses colour 2.
-            val color = dataSet.c0(entry.j().toInt())
+            val color = dataSet.getColor(entry.x.toInt())
             mRenderPaint.color = color
 
             c.drawCircle(pointBuffer[0], pointBuffer[1], size, mRenderPaint)
         }
     }
 
-    override fun drawHighlighted(c: Canvas?, highlights: Array<hm0.d_2>?) {
+    override fun drawHighlighted(c: Canvas?, highlights: Array<Highlight>?) {
         if (!highlights.isNullOrEmpty()) {
             // Only the first highlight gets the dashed crosshair; it is drawn before the base
             // class, so the base drawing lands on top.
@@ -99,7 +102,7 @@ class GalvaLixBubbleRenderer(
         super.drawHighlighted(c, highlights)
     }
 
-    private fun drawHighlight(c: Canvas?, high: hm0.d_2, color: Int) {
+    private fun drawHighlight(c: Canvas?, high: Highlight, color: Int) {
         if (c == null) {
             return
         }
@@ -110,14 +113,14 @@ class GalvaLixBubbleRenderer(
         // The path is reused, so it is reset before each line; otherwise the second drawPath would
         // repeat the first line.
         mHighlightLinePath.reset()
-        mHighlightLinePath.moveTo(high.i(), mViewPortHandler.j())
-        mHighlightLinePath.lineTo(high.i(), mViewPortHandler.f())
+        mHighlightLinePath.moveTo(high.x, mViewPortHandler.contentTop())
+        mHighlightLinePath.lineTo(high.x, mViewPortHandler.contentBottom())
 
         c.drawPath(mHighlightLinePath, mHighlightPaint)
 
         mHighlightLinePath.reset()
-        mHighlightLinePath.moveTo(mViewPortHandler.h(), high.k())
-        mHighlightLinePath.lineTo(mViewPortHandler.i(), high.k())
+        mHighlightLinePath.moveTo(mViewPortHandler.contentLeft(), high.y)
+        mHighlightLinePath.lineTo(mViewPortHandler.contentRight(), high.y)
 
         c.drawPath(mHighlightLinePath, mHighlightPaint)
     }
@@ -127,43 +130,43 @@ class GalvaLixBubbleRenderer(
         if (!isDrawingValuesAllowed(mChart))
             return
 
-        val dataSets = bubbleData.i()
+        val dataSets = bubbleData.dataSets
 
         for (i in 0 until dataSets.size) {
-            val dataSet = dataSets[i] as c_2
+            val dataSet = dataSets[i]
 
-            if (!shouldDrawValues(dataSet) || dataSet.r0() < 1)
+            if (!shouldDrawValues(dataSet) || dataSet.entryCount < 1)
                 continue
 
             applyValueTextStyle(dataSet)
 
-            val alpha = Math.max(0f, Math.min(1f, mAnimator.h()))
-            val phaseY = mAnimator.i()
+            val alpha = Math.max(0f, Math.min(1f, mAnimator.phaseX))
+            val phaseY = mAnimator.phaseY
 
-            mXBounds.a(mChart, dataSet)
+            mXBounds.set(mChart, dataSet)
 
-            val trans = mChart.getTransformer(dataSet.E())
+            val trans = mChart.getTransformer(dataSet.axisDependency)
 
             val positions = trans.a(
-                dataSet, phaseY, mXBounds.a,
-                mXBounds.b
+                dataSet, phaseY, mXBounds.min,
+                mXBounds.max
             )
 
             val useAlpha = alpha == 1f
             val phaseAlpha = if (useAlpha) phaseY else alpha
 
-            // positions start at the first visible entry, so entry indexes are offset by mXBounds.a
+            // positions start at the first visible entry, so entry indexes are offset by mXBounds.min
             var j = 0
 
-            val iconsOffset = e_2.d(dataSet.Q0())
-            iconsOffset.d = i_2.e(iconsOffset.d)
-            iconsOffset.e = i_2.e(iconsOffset.e)
-            val formatter = dataSet.o()
+            val iconsOffset = MPPointF.getInstance(dataSet.iconsOffset)
+            iconsOffset.x = Utils.convertDpToPixel(iconsOffset.x)
+            iconsOffset.y = Utils.convertDpToPixel(iconsOffset.y)
+            val formatter = dataSet.valueFormatter
             while (j < positions.size) {
-                // positions holds x,y pairs, so j of 6 is entry mXBounds.a + 3.
-                val color = dataSet.v(mXBounds.a + j / 2)
+                // positions holds x,y pairs, so j of 6 is entry mXBounds.min + 3.
+                val color = dataSet.getValueTextColor(mXBounds.min + j / 2)
                 val alphaColor = Color.argb(
-                    jx0.a_2.d(255f * phaseAlpha),
+                    (255f * phaseAlpha).roundToInt(),
                     Color.red(color),
                     Color.green(color),
                     Color.blue(color)
@@ -171,34 +174,34 @@ class GalvaLixBubbleRenderer(
                 val valueTextColor = alphaColor
                 val x = positions[j]
                 val y = positions[j + 1]
-                if (!mViewPortHandler.C(x))
+                if (!mViewPortHandler.isInBoundsRight(x))
                     break
-                if (!mViewPortHandler.B(x) || !mViewPortHandler.F(y)) {
+                if (!mViewPortHandler.isInBoundsLeft(x) || !mViewPortHandler.isInBoundsY(y)) {
                     j += 2
                     continue
                 }
-                val point = dataSet.p(j / 2 + mXBounds.a)
+                val point = dataSet.getEntryForIndex(j / 2 + mXBounds.min)
                 // An entry with no recorded radius stops labelling for the rest of this set.
                 val size = bubbleSizes[point] ?: break
-                if (dataSet.C()) {
+                if (dataSet.isDrawValuesEnabled) {
                     val label = formatter.getBubbleLabel(point)
                     // The label sits above the bubble top: radius 15 at y 200 gives 185 minus the
                     // converted margin.
-                    val labelPositionY = y - (size + i_2.e(TEXT_LABEL_MARGIN_FROM_BUBBLE))
+                    val labelPositionY = y - (size + Utils.convertDpToPixel(TEXT_LABEL_MARGIN_FROM_BUBBLE))
                     drawValue(c, label, x, labelPositionY, valueTextColor)
                 }
-                if (point.d() != null && dataSet.K0()) {
-                    val icon = point.d()
-                    i_2.g(
-                        c, icon, (x + iconsOffset.d).toInt(),
-                        (y + iconsOffset.e).toInt(),
-                        jx0.a_2.d(size) * 2, jx0.a_2.d(size) * 2
+                if (point.icon != null && dataSet.isDrawIconsEnabled) {
+                    val icon = point.icon
+                    Utils.drawImage(
+                        c, icon, (x + iconsOffset.x).toInt(),
+                        (y + iconsOffset.y).toInt(),
+                        size.roundToInt() * 2, size.roundToInt() * 2
                     )
                 }
                 j += 2
             }
 
-            e_2.f(iconsOffset)
+            MPPointF.recycleInstance(iconsOffset)
         }
     }
 

@@ -142,7 +142,7 @@ class GalvaLixChartFragment : BaseFragment() {
 
     private fun initChart(data: ChartData2) {
 
-        binding.bubbleChart.o(null)
+        binding.bubbleChart.highlightValues(null)
 
         setupChartView(binding.bubbleChart)
 
@@ -173,17 +173,17 @@ class GalvaLixChartFragment : BaseFragment() {
         bubbleChart.setScaleEnabled(false)
         bubbleChart.setPinchZoom(false)
         bubbleChart.setClipToPadding(true)
-        bubbleChart.w(
+        bubbleChart.setViewPortOffsets(
             Y_AXIS_PADDING_OFFSET,
             AXIS_LABEL_OFFSET,
             0f,
             AXIS_LABEL_OFFSET,
         )
         bubbleChart.setMinOffset(0f)
-        bubbleChart.legend.g(false)
+        bubbleChart.legend.setEnabled(false)
         bubbleChart.setDragEnabled(false)
         bubbleChart.setDoubleTapToZoomEnabled(false)
-        bubbleChart.description.g(false)
+        bubbleChart.description.setEnabled(false)
         // Taps farther than this from a bubble's centre highlight nothing.
         bubbleChart.setMaxHighlightDistance(HIGHLIGHT_MAX_DISTANCE_FROM_CENTER)
 
@@ -237,7 +237,7 @@ class GalvaLixChartFragment : BaseFragment() {
         viewModel.axisChangeEvents.observe(
             this,
         ) {
-            binding.bubbleChart.o(null)
+            binding.bubbleChart.highlightValues(null)
         }
     }
 
@@ -247,23 +247,23 @@ class GalvaLixChartFragment : BaseFragment() {
         binding.titleText.setDictionaryText(data.xAxis.title)
 
         val xAxis = bubbleChart.xAxis
-        xAxis.N(false)
-        xAxis.M(false)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
         // The labels are forced to exactly this count, spread evenly between minX and maxX.
-        xAxis.T(X_AXIS_LABEL_COUNT, true)
-        xAxis.L(true)
-        xAxis.K(data.minX)
-        xAxis.J(data.maxX)
-        xAxis.Q(true)
-        xAxis.c0(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setLabelCount(X_AXIS_LABEL_COUNT, true)
+        xAxis.setAvoidFirstLastClipping(true)
+        xAxis.setAxisMinimum(data.minX)
+        xAxis.setAxisMaximum(data.maxX)
+        xAxis.setGranularityEnabled(true)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
 
-        xAxis.j(fontRegular)
-        xAxis.i(AXIS_LABEL_TEXT_SIZE)
+        xAxis.setTypeface(fontRegular)
+        xAxis.setTextSize(AXIS_LABEL_TEXT_SIZE)
 
-        xAxis.l(AXIS_LABEL_OFFSET)
-        xAxis.h(ContextCompat.getColor(context, R.color.peer_compare_quadrant_grid_color))
+        xAxis.setYOffset(AXIS_LABEL_OFFSET)
+        xAxis.setTextColor(ContextCompat.getColor(context, R.color.peer_compare_quadrant_grid_color))
 
-        xAxis.W(object : ValueFormatter() {
+        xAxis.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 return formatXAxisValue(value, data)
             }
@@ -276,21 +276,21 @@ class GalvaLixChartFragment : BaseFragment() {
         binding.subtitleText.setDictionaryText(data.yAxis.title)
 
         val yAxisRight = bubbleChart.axisRight
-        yAxisRight.g(false)
+        yAxisRight.setEnabled(false)
 
         val yAxisLeft = bubbleChart.axisLeft
-        yAxisLeft.M(false)
-        yAxisLeft.m0(false)
-        yAxisLeft.T(LABEL_COUNT, true)
-        yAxisLeft.K(data.minY)
-        yAxisLeft.J(data.maxY)
-        yAxisLeft.j(fontRegular)
-        yAxisLeft.R(ContextCompat.getColor(context, R.color.transparent))
-        yAxisLeft.i(AXIS_LABEL_TEXT_SIZE)
-        yAxisLeft.k(AXIS_LABEL_OFFSET)
-        yAxisLeft.h(ContextCompat.getColor(context, R.color.peer_compare_quadrant_grid_color))
+        yAxisLeft.setDrawAxisLine(false)
+        yAxisLeft.setDrawZeroLine(false)
+        yAxisLeft.setLabelCount(LABEL_COUNT, true)
+        yAxisLeft.setAxisMinimum(data.minY)
+        yAxisLeft.setAxisMaximum(data.maxY)
+        yAxisLeft.setTypeface(fontRegular)
+        yAxisLeft.setGridColor(ContextCompat.getColor(context, R.color.transparent))
+        yAxisLeft.setTextSize(AXIS_LABEL_TEXT_SIZE)
+        yAxisLeft.setXOffset(AXIS_LABEL_OFFSET)
+        yAxisLeft.setTextColor(ContextCompat.getColor(context, R.color.peer_compare_quadrant_grid_color))
 
-        yAxisLeft.W(object : ValueFormatter() {
+        yAxisLeft.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 return formatYAxisValue(value, data)
             }
@@ -358,18 +358,18 @@ class GalvaLixChartFragment : BaseFragment() {
             defaultEntries,
             DATA_SET_DEFAULT,
         ).apply {
-            U0(0)
-            i1(false)
+            setColor(0)
+            setNormalizeSizeEnabled(false)
 
-            X0(defaultPointColor)
+            setValueTextColor(defaultPointColor)
 
-            Y0(POINT_LABEL_TEXT_SIZE)
+            setValueTextSize(POINT_LABEL_TEXT_SIZE)
 
-            Z0(fontMedium)
+            setValueTypeface(fontMedium)
 
-            W0(true)
+            setDrawIcons(true)
 
-            g1(Color.BLACK)
+            setHighLightColor(Color.BLACK)
         }
 
         // Peers are sorted by ascending x because the chart library's x lookups used for
@@ -427,20 +427,20 @@ class GalvaLixChartFragment : BaseFragment() {
             compareEntries,
             DATA_SET_COMPARE,
         ).apply {
-            U0(0)
-            i1(false)
+            setColor(0)
+            setNormalizeSizeEnabled(false)
 
-            X0(toComparePointColor)
+            setValueTextColor(toComparePointColor)
 
-            Y0(POINT_LABEL_TEXT_SIZE)
-            Z0(fontRegular)
-            W0(true)
+            setValueTextSize(POINT_LABEL_TEXT_SIZE)
+            setValueTypeface(fontRegular)
+            setDrawIcons(true)
         }
 
         // The default set comes first, so the main instrument is drawn before the peers.
         val bubbleData = BubbleData(listOf(defaultDataSet, compareDataSet))
 
-        bubbleData.t(PeerBubbleLabelFormatter())
+        bubbleData.setValueFormatter(PeerBubbleLabelFormatter())
         binding.bubbleChart.setData(bubbleData)
         binding.bubbleChart.invalidate()
     }

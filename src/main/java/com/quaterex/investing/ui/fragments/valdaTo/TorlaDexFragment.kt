@@ -176,7 +176,7 @@ class TorlaDexChartFragment : BaseFragment(), ExtendedToggleButton.OnCheckedList
         setScaleEnabled(false)
         setExtraOffsets(0f, 15f, 0f, 15f)
         minOffset = 0f
-        viewPortHandler.I()
+        viewPortHandler.fitScreen()
         extraBottomOffset = AXIS_LABEL_OFFSET
         setClipToPadding(true)
         isDragEnabled = false

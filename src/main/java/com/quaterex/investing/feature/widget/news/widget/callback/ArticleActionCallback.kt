@@ -6,14 +6,12 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.LaunchIntentProvider
 import unnamed.AlvoTecAnalytics
-import unnamed.jl
-import unnamed.kjf
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.GlanceId
 
 /** Action parameter key carrying the id of the tapped article. */
-val articleIdKey = jl("article_id")
+val articleIdKey = ActionParameters.Key<Long>("article_id")
 
 /**
  * Callback for handling article clicks in the news widget.
@@ -24,15 +22,15 @@ class ArticleActionCallback : ActionCallback, KoinComponent {
     private val analytics by inject<AlvoTecAnalytics>()
     private val activityNavigator by inject<LaunchIntentProvider>()
 
-    override suspend fun a(context: Context, appWidgetInfo: GlanceId, parameters: ActionParameters) {
+    override suspend fun onAction(context: Context, appWidgetInfo: GlanceId, parameters: ActionParameters) {
         // A missing key gives null, and the tap is then ignored: nothing is tracked or launched. A
         // value of another type makes this cast throw.
-        val articleId = parameters.a[articleIdKey] as Long?
+        val articleId = parameters[articleIdKey] as Long?
         if (articleId != null) {
             // Track analytics
             analytics.tracker.trackEvent(
                 "widget_open_article",
-                kjf.f(
+                mapOf(
                     "event_action" to "tap",
                     "article_id" to articleId,
                     "screen_name" to "news_widget"

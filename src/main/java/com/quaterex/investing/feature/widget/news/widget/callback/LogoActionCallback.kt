@@ -7,7 +7,6 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.LaunchIntentProvider
 import unnamed.AlvoTecAnalytics
-import unnamed.kjf
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.GlanceId
@@ -25,11 +24,11 @@ class LogoActionCallback : ActionCallback, KoinComponent {
     /**
      * The tap is tracked before the launch, so it is recorded even if startActivity throws.
      */
-    override suspend fun a(context: Context, appWidgetInfo: GlanceId, parameters: ActionParameters) {
+    override suspend fun onAction(context: Context, appWidgetInfo: GlanceId, parameters: ActionParameters) {
         // Track analytics
         analytics.tracker.trackEvent(
             "widget_tap_on_logo",
-            kjf.f(
+            mapOf(
                 "event_category" to "news_widget",
                 "event_action" to "tap",
                 "object" to "logo",
@@ -40,7 +39,7 @@ class LogoActionCallback : ActionCallback, KoinComponent {
         )
 
         GlanceAppWidgetManager(context)
-        val appWidgetId = appWidgetInfo.a
+        val appWidgetId = GlanceAppWidgetManager(context).getAppWidgetId(appWidgetInfo)
 
         // Open app
         val intent = activityNavigator.createIntent(context).apply {

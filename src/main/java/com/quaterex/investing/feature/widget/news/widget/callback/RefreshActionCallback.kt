@@ -8,12 +8,11 @@ import unnamed.AlvoTecArticlesRepository
 import unnamed.AlvoTecProvider
 import unnamed.AlvoTecUiState
 import unnamed.AlvoTecUpdater
-import unnamed.kjf
-import unnamed.mti
+import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.GlanceId
-import unnamed.yd4
+import androidx.glance.appwidget.state.updateAppWidgetState
 import androidx.glance.appwidget.GlanceAppWidgetManager
 
 /**
@@ -26,11 +25,11 @@ class RefreshActionCallback : ActionCallback, KoinComponent {
     private val widgetManager by inject<AlvoTecUpdater>()
     private val articlesRepository by inject<AlvoTecArticlesRepository>()
 
-    override suspend fun a(context: Context, appWidgetInfo: GlanceId, parameters: ActionParameters) {
+    override suspend fun onAction(context: Context, appWidgetInfo: GlanceId, parameters: ActionParameters) {
         // Track analytics
         analytics.tracker.trackEvent(
             "widget_tap_on_refresh",
-            kjf.f(
+            mapOf(
                 "event_category" to "news_widget",
                 "event_action" to "tap",
                 "object" to "refresh icon",
@@ -41,7 +40,7 @@ class RefreshActionCallback : ActionCallback, KoinComponent {
         )
 
         GlanceAppWidgetManager(context)
-        val widgetId = GlanceAppWidgetManager.a(appWidgetInfo)
+        val widgetId = GlanceAppWidgetManager(context).getAppWidgetId(appWidgetInfo)
         // A null result and an empty list are treated alike below.
         val articles = articlesRepository.getArticles(widgetId)
 
@@ -54,13 +53,13 @@ class RefreshActionCallback : ActionCallback, KoinComponent {
 
         // The state is stored by enum name, so renaming a AlvoTecUiState constant would break
         // reading back values saved under the old name.
-        yd4.L(context, appWidgetInfo) { preferences ->
-            preferences.h(mti("news_widget_ui_state"), uiState.name)
+        updateAppWidgetState(context, appWidgetInfo) { preferences ->
+            preferences[stringPreferencesKey("news_widget_ui_state")] = uiState.name
         }
 
         // Redraws after the state is written so the redraw can show it, and before the update
         // request.
-        AlvoTecProvider.widget.u(context, appWidgetInfo)
+        AlvoTecProvider.widget.update(context, appWidgetInfo)
         // Requests an update for this one widget id only.
         widgetManager.update(context, intArrayOf(widgetId))
     }

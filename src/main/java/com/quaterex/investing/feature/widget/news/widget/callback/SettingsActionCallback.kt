@@ -7,7 +7,6 @@ import com.quaterex.investing.feature.widget.news.ui.activity.AlvoTecSettingsAct
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AlvoTecAnalytics
-import unnamed.kjf
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.GlanceId
@@ -21,11 +20,11 @@ class SettingsActionCallback : ActionCallback, KoinComponent {
 
     private val analytics by inject<AlvoTecAnalytics>()
 
-    override suspend fun a(context: Context, appWidgetInfo: GlanceId, parameters: ActionParameters) {
+    override suspend fun onAction(context: Context, appWidgetInfo: GlanceId, parameters: ActionParameters) {
         // Track analytics
         analytics.tracker.trackEvent(
             "widget_tap_on_settings_icon",
-            kjf.f(
+            mapOf(
                 "event_category" to "news_widget",
                 "event_action" to "tap",
                 "object" to "settings icon",
@@ -36,7 +35,7 @@ class SettingsActionCallback : ActionCallback, KoinComponent {
         )
 
         GlanceAppWidgetManager(context)
-        val widgetId = appWidgetInfo.a
+        val widgetId = GlanceAppWidgetManager(context).getAppWidgetId(appWidgetInfo)
 
         // Open settings activity
         val intent = Intent(context, AlvoTecSettingsActivity::class.java).apply {

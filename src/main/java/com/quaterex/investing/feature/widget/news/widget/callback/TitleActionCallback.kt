@@ -10,7 +10,6 @@ import unnamed.NewsDeepLinkFactory
 import unnamed.NewsSection
 import unnamed.AlvoTecAnalytics
 import unnamed.AlvoTecSettingsRepository
-import unnamed.kjf
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.GlanceId
@@ -27,11 +26,11 @@ class TitleActionCallback : ActionCallback, KoinComponent {
     private val articleRouter by inject<AlvoTecSettingsRepository>()
     private val newsSectionProvider by inject<NewsDeepLinkFactory>()
 
-    override suspend fun a(context: Context, appWidgetInfo: GlanceId, parameters: ActionParameters) {
+    override suspend fun onAction(context: Context, appWidgetInfo: GlanceId, parameters: ActionParameters) {
         // Track analytics
         analytics.tracker.trackEvent(
             "widget_tap_on_title",
-            kjf.f(
+            mapOf(
                 "event_category" to "news_widget",
                 "event_action" to "tap",
                 "object" to "title",
@@ -42,7 +41,7 @@ class TitleActionCallback : ActionCallback, KoinComponent {
         )
 
         GlanceAppWidgetManager(context)
-        val widgetId = appWidgetInfo.a
+        val widgetId = GlanceAppWidgetManager(context).getAppWidgetId(appWidgetInfo)
         // The section is stored per widget, so two widgets can open different sections.
         val section = articleRouter.getSection(widgetId)
         newsSectionProvider
