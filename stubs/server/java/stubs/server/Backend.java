@@ -1,0 +1,1371 @@
+/*
+ * Stand-in for the app's backend: answers each HTTP request from the data files and from what the
+ * app has written before (State). The `*.php` API is in this class; the REST API (mobile-settings,
+ * translation, content-mobile, ...) and the Pro RPC API (investing.pelravex.*, subscriptions,
+ * permissions, auth) are in RestApi and ProApi.
+ */
+package stubs.server;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+final class Backend {
+
+    static final int PAGE_SIZE = 10;
+
+    final Data data;
+    final State state;
+    private final RestApi rest;
+    private final ProApi pro;
+
+    Backend(Data data) {
+        this.data = data;
+        this.state = new State(data);
+        this.rest = new RestApi(this);
+        this.pro = new ProApi(this);
+    }
+
+    MockResponse answer(RecordedRequest request) {
+        Call call = new Call(request);
+        JsonElement body;
+        try {
+            body = route(call);
+        } catch (RuntimeException e) {
+            return new MockResponse().setResponseCode(500).setBody(e.toString());
+        }
+        if (body == null) {
+            return new MockResponse().setResponseCode(404).setBody("{\"error\":\"no such endpoint: " + call.path + "\"}");
+        }
+        return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
+    }
+
+    private JsonElement route(Call call) {
+        switch (call.path) {
+            case "get_meta_data.php": return metadata(call);
+            case "android_register_app.php": return registerDevice(call);
+            case "get_screen.php": return screen(call);
+            case "get_article.php": return article(call);
+            case "get_related_content.php": return relatedContent(call);
+            case "search_by_type.php": return search(call);
+            case "portfolio_api.php": return portfolio(call);
+            case "local_portfolio_api.php": return guestPortfolio(call);
+            case "login_api.php": return login(call);
+            case "user_api.php": return user(call);
+            case "alerts_api.php": return alerts(call);
+            case "comments_api.php": return comments(call);
+            case "share_comments_api.php": return shareComment(call);
+            case "saveditems_api.php": return savedItems(call);
+            case "sentiments_api.php": return sentiments(call);
+            case "get_ecal_attr.php": return eventAttributes(call);
+            case "get_pair_attr.php": return pairAttributes(call);
+            case "chart_range.php":
+            case "chart_earning.php": return chart(call);
+            case "framework.php": return envelope(Json.obj("available_screens", availableScreens()));
+            case "get_terms_and_conditions.php":
+                return envelope(Json.obj("terms", data.settings.getAsJsonObject("terms_and_conditions")));
+            case "ccpa_api.php":
+            case "tp.php":
+            case "android_purchase.php":
+                return envelope(Json.obj("status", "ok"));
+            case "get_dfp_keyvalues.php": return envelope(Json.obj("key_values", new JsonArray()));
+            default:
+                JsonElement answer = rest.route(call);
+                return answer != null ? answer : pro.route(call);
+        }
+    }
+
+    // ---- envelopes ---------------------------------------------------------------------------
+
+    static JsonObject system(String status) {
+        return Json.obj("status", status, "success", "ok".equals(status));
+    }
+
+    static JsonObject envelope(JsonElement data) {
+        return Json.obj("data", data, "system", system("ok"));
+    }
+
+    /** The get_screen.php shape: data is a list of screens, each with its screen_data. */
+    static JsonObject screenEnvelope(long screenId, JsonObject screenData) {
+        JsonArray screens = new JsonArray();
+        screens.add(Json.obj("screen_ID", String.valueOf(screenId), "screen_data", screenData, "screen_layout", "default"));
+        return Json.obj("data", screens, "system", system("ok"));
+    }
+
+    static JsonObject statusScreen(long screenId, String status, JsonElement payload) {
+        return screenEnvelope(screenId, Json.obj("status", status, "data", payload));
+    }
+
+    // ---- start chain -------------------------------------------------------------------------
+
+    private JsonElement metadata(Call call) {
+        JsonObject meta = Json.copy(data.metadata);
+        // Terms come in the asked language; missing ones stay English.
+        JsonObject terms = Json.copy(data.metadata.getAsJsonObject("terms"));
+        JsonObject translated = data.translations.getAsJsonObject("langs").getAsJsonObject(String.valueOf(call.langId()));
+        if (translated != null && call.langId() != 1) {
+            for (Map.Entry<String, JsonElement> entry : translated.entrySet()) {
+                terms.add(entry.getKey(), entry.getValue());
+            }
+        }
+        meta.add("terms", terms);
+        if ("1".equals(call.p("defines_only", "0"))) {
+            return envelope(Json.obj("terms", terms, "settings", meta.get("settings")));
+        }
+        return envelope(meta);
+    }
+
+    private JsonElement registerDevice(Call call) {
+        String udid = Json.str(call.dataObject(), "udid", call.udid);
+        if (udid != null) {
+            state.devices.put(udid, call.params);
+        }
+        return envelope(Json.obj("status", "ok", "udid", udid, "registered", true));
+    }
+
+    private JsonArray availableScreens() {
+        JsonArray screens = new JsonArray();
+        for (long id : new long[] {22, 23, 24, 25, 60, 61, 63}) {
+            screens.add(id);
+        }
+        return screens;
+    }
+
+    // ---- get_screen.php ------------------------------------------------------------------------
+
+    private JsonElement screen(Call call) {
+        long screenId = call.n("screen_ID", 0);
+        long pairId = call.n("pair_ID", call.n("pairID", 0));
+        if (call.has("pairs_IDs") || call.has("pair_IDs")) {
+            return quotesScreen(screenId, data.pairs(call.ids(call.has("pairs_IDs") ? "pairs_IDs" : "pair_IDs")));
+        }
+        if (screenId == 83) {
+            return cryptoScreen(call);
+        }
+        if (screenId == 22 || screenId == 61 || screenId == 99899) {
+            return instrumentScreen(screenId, pairId, call);
+        }
+        if (screenId == 23 || screenId == 84) {
+            return newsScreen(call, screenId, pairId > 0 ? 0 : screenId, pairId);
+        }
+        if (screenId == 24 || screenId == 85) {
+            return analysisScreen(call, screenId, pairId > 0 ? 0 : screenId, pairId, 0);
+        }
+        if (screenId == 55) {
+            return authorScreen(call);
+        }
+        if (screenId == 25) {
+            return technicalScreen(pairId);
+        }
+        if (screenId == 26 || screenId == 27 || screenId == 86) {
+            return relatedPairsScreen(screenId, pairId);
+        }
+        if (screenId == 63) {
+            return historicalScreen(call, pairId);
+        }
+        if (screenId == 51) {
+            long[] window = {0, Long.MAX_VALUE};
+            JsonArray webinars = Json.array(calendarRows("webinars", window));
+            return screenEnvelope(51, Json.obj("webinar_data", Json.obj("webinarsList", webinars,
+                    "userStatus", Json.obj("errorCode", state.signedIn(call) == null ? "not_logged_in" : ""))));
+        }
+        if (screenId == 30) {
+            return portfolio(call);
+        }
+        JsonArray group = data.settings.getAsJsonObject("screen_groups").getAsJsonArray(String.valueOf(screenId));
+        String kind = group == null ? "" : group.get(0).getAsString();
+        switch (kind) {
+            case "markets": return quotesScreen(screenId, data.pairsOnScreen(screenId));
+            case "news": return newsScreen(call, screenId, screenId, pairId);
+            case "analysis": return analysisScreen(call, screenId, screenId, pairId, 0);
+            case "economic": return economicScreen(call, screenId);
+            case "holidays": return economicScreen(call, screenId);
+            case "earnings": return calendarScreen(call, screenId, "earnings", "earning_data");
+            case "dividends": return calendarScreen(call, screenId, "dividends", "data");
+            case "ipo": return calendarScreen(call, screenId, "ipo", "ipoData");
+            default:
+                // Instrument sub-screens the data has figures for (financials, profile, earnings,
+                // dividends, holdings): the pair's record under "screens_data".
+                JsonObject pair = data.pair(pairId);
+                JsonObject perScreen = pair == null ? null : pair.getAsJsonObject("screens_data");
+                if (perScreen != null && perScreen.has(String.valueOf(screenId))) {
+                    return screenEnvelope(screenId, perScreen.getAsJsonObject(String.valueOf(screenId)));
+                }
+                return pairId > 0 ? instrumentScreen(screenId, pairId, call) : null;
+        }
+    }
+
+    private JsonElement quotesScreen(long screenId, List<JsonObject> pairs) {
+        JsonArray rows = new JsonArray();
+        JsonArray attrs = new JsonArray();
+        for (JsonObject pair : pairs) {
+            rows.add(Quotes.pairData(pair));
+            attrs.add(Quotes.pairData(pair));
+        }
+        // Structured lists also name their groups: one per instrument type, in data order.
+        Map<String, JsonArray> groups = new LinkedHashMap<>();
+        for (JsonObject pair : pairs) {
+            groups.computeIfAbsent(Json.str(pair, "instrument_type", ""), type -> new JsonArray()).add(Json.num(pair, "pair_ID", 0));
+        }
+        JsonArray categories = new JsonArray();
+        for (Map.Entry<String, JsonArray> group : groups.entrySet()) {
+            categories.add(Json.obj("name", group.getKey(), "define_name", group.getKey().toLowerCase(Locale.US),
+                    "pairids", group.getValue(), "more", false));
+        }
+        JsonObject screenData = Json.obj("pairs_data", rows, "pairs_attr", attrs, "pairs_data_category_mapping", categories,
+                "market_status", "open", "next_page", -1);
+        return screenEnvelope(screenId, screenData);
+    }
+
+    private JsonElement cryptoScreen(Call call) {
+        List<JsonObject> cryptos = data.pairsOnScreen(83);
+        if (call.has("currencyIDs")) {
+            cryptos = data.pairs(call.ids("currencyIDs"));
+        }
+        int page = (int) call.n("page", 1);
+        JsonArray rows = new JsonArray();
+        List<JsonObject> slice = page(cryptos, page, 20);
+        for (JsonObject pair : slice) {
+            rows.add(Quotes.cryptoRow(pair));
+        }
+        JsonObject screenData = Json.obj(
+                "crypto_data", rows,
+                "convertionRates", data.settings.get("conversion_rates"),
+                "majorCurrencies", data.settings.get("major_currencies"),
+                "next_page", cryptos.size() > page * 20 ? page + 1 : -1);
+        return screenEnvelope(83, screenData);
+    }
+
+    private JsonElement instrumentScreen(long screenId, long pairId, Call call) {
+        JsonObject pair = data.pair(pairId);
+        if (pair == null) {
+            return screenEnvelope(screenId, Json.obj("pairs_data", new JsonArray(), "pairs_attr", new JsonArray()));
+        }
+        JsonObject row = Quotes.pairData(pair);
+        long lang = call.langId();
+        row.add("related_article", newsItems(data.articles("news", lang, 0, pairId, 0), 3));
+        row.add("overview_news_new", newsItems(data.articles("news", lang, 0, pairId, 0), 3));
+        row.add("overview_analysis_new", analysisItems(data.articles("analysis", lang, 0, pairId, 0), 3));
+        row.add("sentiments", state.sentimentsOverview(pairId));
+        row.add("comments", Json.obj("totalComments", state.comments(pairId).size(),
+                "data", commentRows(state.comments(pairId), call)));
+        row.add("technical_summary", technicalSummary(pair));
+        row.add("overview_table", overviewTable(pair));
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        JsonArray attrs = new JsonArray();
+        attrs.add(Quotes.pairData(pair));
+        return screenEnvelope(screenId, Json.obj("pairs_data", rows, "pairs_attr", attrs));
+    }
+
+    private JsonArray technicalSummary(JsonObject pair) {
+        JsonObject row = Quotes.pairData(pair);
+        JsonArray summary = new JsonArray();
+        for (String timeframe : new String[] {"300", "3600", "86400", "week"}) {
+            summary.add(Json.obj("timeframe", timeframe,
+                    "text", Json.str(row, "technical_summary_text", ""),
+                    "color", Json.str(row, "technical_summary_color", "")));
+        }
+        return summary;
+    }
+
+    private JsonArray overviewTable(JsonObject pair) {
+        JsonObject row = Quotes.pairData(pair);
+        JsonArray table = new JsonArray();
+        for (String[] field : new String[][] {{"Prev. Close", "last_close_value"}, {"Open", "open"},
+                {"Day's Range", "day_range"}, {"52 wk Range", "a52_week_range"}, {"Volume", "volume"}}) {
+            table.add(Json.obj("key", field[0], "val", Json.str(row, field[1], "-")));
+        }
+        return table;
+    }
+
+    private JsonElement technicalScreen(long pairId) {
+        JsonObject pair = data.pair(pairId);
+        if (pair == null) {
+            return screenEnvelope(25, Json.obj("technical_data", new JsonArray()));
+        }
+        double last = Json.dbl(pair, "last");
+        JsonArray pivots = new JsonArray();
+        for (String name : new String[] {"Classic", "Fibonacci"}) {
+            pivots.add(Json.obj("name", name, "s1", Quotes.format(pair, last * 0.99),
+                    "pivot", Quotes.format(pair, last), "r1", Quotes.format(pair, last * 1.01)));
+        }
+        return screenEnvelope(25, Json.obj("pairs_data", Json.array(List.of(Quotes.pairData(pair))),
+                "technical_summary", technicalSummary(pair), "pivot_points", pivots));
+    }
+
+    private JsonElement relatedPairsScreen(long screenId, long pairId) {
+        List<JsonObject> others = new ArrayList<>();
+        JsonObject pair = data.pair(pairId);
+        for (JsonElement item : data.instruments) {
+            JsonObject other = item.getAsJsonObject();
+            if (pair != null && Json.num(other, "pair_ID", 0) != pairId
+                    && Json.str(other, "pair_type", "").equals(Json.str(pair, "pair_type", ""))) {
+                others.add(other);
+            }
+        }
+        return quotesScreen(screenId, others);
+    }
+
+    private JsonElement historicalScreen(Call call, long pairId) {
+        JsonObject pair = data.pair(pairId);
+        JsonArray rows = new JsonArray();
+        if (pair != null) {
+            long day = 86400;
+            long today = System.currentTimeMillis() / 1000 / day * day;
+            for (int i = 0; i < 20; i++) {
+                double close = Quotes.price(pair, -i);
+                rows.add(Json.obj("date", today - i * day, "price", Quotes.format(pair, close),
+                        "open", Quotes.format(pair, close * 0.998), "high", Quotes.format(pair, close * 1.004),
+                        "low", Quotes.format(pair, close * 0.996), "vol", Json.str(pair, "volume", "-"),
+                        "perc_chg", Quotes.percent(0.2 * Math.sin(i)), "color", Quotes.color(Math.sin(i))));
+            }
+        }
+        return screenEnvelope(63, Json.obj("data", rows, "interval", call.p("interval", "Daily")));
+    }
+
+    private static <T> List<T> page(List<T> items, int page, int size) {
+        int from = Math.max(0, (page - 1) * size);
+        return from >= items.size() ? new ArrayList<>() : items.subList(from, Math.min(items.size(), from + size));
+    }
+
+    // ---- news and analysis -------------------------------------------------------------------
+
+    JsonObject newsItem(JsonObject article) {
+        long time = Json.num(article, "time", 0);
+        return Json.obj(
+                "news_ID", Json.num(article, "id", 0),
+                "HEADLINE", Json.str(article, "title", ""),
+                "BODY", Json.str(article, "body", ""),
+                "last_updated", new SimpleDateFormat("MMM dd, yyyy HH:mm", Locale.US).format(time * 1000),
+                "last_updated_uts", time,
+                "news_provider_name", Json.str(article, "provider", ""),
+                "providerId", Json.str(article, "provider_ID", "1"),
+                "related_image", Json.str(article, "image", ""),
+                "related_image_big", Json.str(article, "image", ""),
+                "vid_filename", "",
+                "third_party_url", "",
+                "type", "news",
+                "news_type", "news",
+                "news_link", "https://news.example/news/" + Json.num(article, "id", 0),
+                "comments_cnt", String.valueOf(state.comments(Json.num(article, "id", 0)).size()),
+                "category", Json.str(article, "category", ""),
+                "is_partial", "no",
+                "itemCategoryTags", Json.str(article, "category", ""),
+                "itemType", "article",
+                "pro_article", Json.str(article, "pro", "false").equals("true"),
+                "tickers", tickers(article));
+    }
+
+    JsonObject analysisItem(JsonObject article) {
+        long id = Json.num(article, "id", 0);
+        String body = Json.str(article, "body", "");
+        return Json.obj(
+                "article_ID", id,
+                "article_masterid", id,
+                "article_title", Json.str(article, "title", ""),
+                "article_author", Json.str(article, "author", ""),
+                "article_author_ID", Json.str(article, "author_ID", ""),
+                "author_num_articles", data.articles("analysis", 1, 0, 0, Json.num(article, "author_ID", -1)).size(),
+                "article_time", Json.num(article, "time", 0),
+                "article_data", body,
+                "article_href", "https://news.example/analysis/" + id,
+                "article_is_video", "no",
+                "related_image", Json.str(article, "image", ""),
+                "comments_cnt", String.valueOf(state.comments(id).size()),
+                "itemType", "article",
+                "itemCategoryTags", Json.str(article, "category", ""),
+                "type", "analysis",
+                "is_partial", "no",
+                "body_len", body.length(),
+                "tickers", tickers(article));
+    }
+
+    private JsonArray tickers(JsonObject article) {
+        JsonArray tickers = new JsonArray();
+        for (JsonElement id : Json.arr(article, "pairs")) {
+            JsonObject pair = data.pair(id.getAsLong());
+            if (pair != null) {
+                JsonObject row = Quotes.pairData(pair);
+                tickers.add(Json.obj("pairID", id.getAsLong(), "pair_ID", id.getAsLong(),
+                        "symbol", Json.str(pair, "pair_symbol", ""),
+                        "chg", Json.str(row, "change_precent", ""), "chg_color", Json.str(row, "pair_change_color", "")));
+            }
+        }
+        return tickers;
+    }
+
+    JsonArray newsItems(List<JsonObject> articles, int limit) {
+        JsonArray items = new JsonArray();
+        for (JsonObject article : articles.subList(0, Math.min(limit, articles.size()))) {
+            items.add(newsItem(article));
+        }
+        return items;
+    }
+
+    JsonArray analysisItems(List<JsonObject> articles, int limit) {
+        JsonArray items = new JsonArray();
+        for (JsonObject article : articles.subList(0, Math.min(limit, articles.size()))) {
+            items.add(analysisItem(article));
+        }
+        return items;
+    }
+
+    private JsonElement newsScreen(Call call, long screenId, long category, long pairId) {
+        List<JsonObject> all = data.articles("news", call.langId(), category, pairId, 0);
+        int page = (int) call.n("page", 1);
+        List<JsonObject> slice = page(all, page, PAGE_SIZE);
+        JsonObject screenData = Json.obj("news", newsItems(slice, PAGE_SIZE),
+                "next_page", all.size() > page * PAGE_SIZE ? page + 1 : -1);
+        return screenEnvelope(screenId, screenData);
+    }
+
+    private JsonElement analysisScreen(Call call, long screenId, long category, long pairId, long authorId) {
+        List<JsonObject> all = data.articles("analysis", call.langId(), category, pairId, authorId);
+        int page = (int) call.n("page", 1);
+        List<JsonObject> slice = page(all, page, PAGE_SIZE);
+        JsonObject screenData = Json.obj("analysis", analysisItems(slice, PAGE_SIZE),
+                "next_page", all.size() > page * PAGE_SIZE ? page + 1 : -1,
+                "preserve_order", "no");
+        return screenEnvelope(screenId, screenData);
+    }
+
+    private JsonElement authorScreen(Call call) {
+        long authorId = call.n("author_ID", call.n("authorID", 0));
+        JsonObject screen = ((JsonObject) analysisScreen(call, 55, 0, 0, authorId))
+                .getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("screen_data");
+        for (JsonElement item : data.articles) {
+            JsonObject article = item.getAsJsonObject();
+            if (Json.num(article, "author_ID", -1) == authorId) {
+                screen.add("author", Json.obj("author_ID", authorId, "name", Json.str(article, "author", ""),
+                        "image", "", "num_articles", screen.getAsJsonArray("analysis").size()));
+                break;
+            }
+        }
+        return screenEnvelope(55, screen);
+    }
+
+    /** get_article.php: data={"itemsIds":[id],"mmt_id":2|4}; 4 is an analysis article. */
+    private JsonElement article(Call call) {
+        JsonObject request = call.dataObject();
+        long id = request.has("itemsIds") && Json.arr(request, "itemsIds").size() > 0
+                ? Json.arr(request, "itemsIds").get(0).getAsLong()
+                : Json.num(request, "article_ID", Json.num(request, "news_ID", call.n("id", 0)));
+        JsonObject article = data.article(id);
+        if (article == null) {
+            return screenEnvelope(0, Json.obj("news", new JsonArray(), "analysis", new JsonArray()));
+        }
+        boolean analysis = "analysis".equals(Json.str(article, "kind", ""));
+        JsonObject screenData = analysis
+                ? Json.obj("analysis", Json.array(List.of(analysisItem(article))))
+                : Json.obj("news", Json.array(List.of(newsItem(article))));
+        JsonObject answer = screenEnvelope(analysis ? 4 : 2, screenData);
+        answer.add("tracking", new JsonArray());
+        return answer;
+    }
+
+    private JsonElement relatedContent(Call call) {
+        JsonObject article = data.article(call.n("news_ID", call.n("article_ID", call.n("id", 0))));
+        long pairId = article == null || Json.arr(article, "pairs").size() == 0 ? 0 : Json.arr(article, "pairs").get(0).getAsLong();
+        List<JsonObject> news = new ArrayList<>(data.articles("news", call.langId(), 0, pairId, 0));
+        news.remove(article);
+        return Json.obj("data", Json.obj("news", newsItems(news, 5),
+                "analysis", analysisItems(data.articles("analysis", call.langId(), 0, pairId, 0), 5)),
+                "system", system("ok"));
+    }
+
+    // ---- search ------------------------------------------------------------------------------
+
+    private JsonElement search(Call call) {
+        String section = call.p("section", "all");
+        String text = call.p("string", call.p("search_text", ""));
+        boolean popular = "popular".equals(call.p("src", ""));
+        JsonObject result = new JsonObject();
+        if (section.equals("quotes") || section.equals("all")) {
+            JsonArray quotes = new JsonArray();
+            for (JsonObject pair : popular && text.isEmpty() ? data.pairsOnScreen(999) : data.searchPairs(text)) {
+                quotes.add(Quotes.searchRow(pair));
+            }
+            result.add("quotes", quotes);
+        }
+        if (section.equals("news") || section.equals("all")) {
+            result.add("news", newsItems(matching(data.articles("news", call.langId(), 0, 0, 0), text), 20));
+        }
+        if (section.equals("articles") || section.equals("analysis") || section.equals("all")) {
+            result.add("articles", analysisItems(matching(data.articles("analysis", call.langId(), 0, 0, 0), text), 20));
+            result.add("analysis", result.get("articles"));
+        }
+        if (section.equals("authors") || section.equals("all")) {
+            JsonArray authors = new JsonArray();
+            List<String> seen = new ArrayList<>();
+            for (JsonObject article : data.articles("analysis", call.langId(), 0, 0, 0)) {
+                String name = Json.str(article, "author", "");
+                if (!seen.contains(name) && name.toLowerCase().contains(text.toLowerCase())) {
+                    seen.add(name);
+                    authors.add(Json.obj("author_ID", Json.str(article, "author_ID", ""), "name", name, "image", ""));
+                }
+            }
+            result.add("authors", authors);
+        }
+        if (section.equals("ec_event") || section.equals("all")) {
+            JsonArray events = new JsonArray();
+            for (JsonElement item : data.calendar.getAsJsonArray("event_attributes")) {
+                if (Json.str(item.getAsJsonObject(), "event_name", "").toLowerCase().contains(text.toLowerCase())) {
+                    events.add(item);
+                }
+            }
+            result.add("ec_event", events);
+            result.add("events", events);
+        }
+        return envelope(result);
+    }
+
+    private static List<JsonObject> matching(List<JsonObject> articles, String text) {
+        List<JsonObject> result = new ArrayList<>();
+        for (JsonObject article : articles) {
+            if (text.isEmpty() || Json.str(article, "title", "").toLowerCase().contains(text.toLowerCase())) {
+                result.add(article);
+            }
+        }
+        return result;
+    }
+
+    // ---- calendars ---------------------------------------------------------------------------
+
+    /** The [from, to) window in seconds that a calendar screen id or date_from/date_to asks for. */
+    private long[] window(Call call, long screenId) {
+        long day = 86400;
+        long today = System.currentTimeMillis() / 1000 / day * day;
+        if (call.has("date_from") && call.has("date_to")) {
+            return new long[] {parseDate(call.p("date_from", ""), today), parseDate(call.p("date_to", ""), today) + day};
+        }
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        calendar.setTimeInMillis(today * 1000);
+        int sinceMonday = (calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7;
+        long monday = today - sinceMonday * day;
+        switch ((int) screenId) {
+            case 13: case 113: case 43: case 118: return new long[] {today - day, today};
+            case 15: case 115: case 45: case 120: return new long[] {today + day, today + 2 * day};
+            case 16: case 116: case 46: case 121: return new long[] {monday, monday + 7 * day};
+            case 70: case 117: case 90: case 122: return new long[] {monday + 7 * day, monday + 14 * day};
+            case 71: return new long[] {monday, monday + 14 * day};
+            default: return new long[] {today, today + day};
+        }
+    }
+
+    private static long parseDate(String text, long fallback) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return format.parse(text).getTime() / 1000;
+        } catch (java.text.ParseException e) {
+            return fallback;
+        }
+    }
+
+    /** The time fields each calendar list carries: seconds fields, then date (yyyy-MM-dd) fields. */
+    private static final Map<String, String[][]> CALENDAR_TIME_FIELDS = Map.of(
+            "economic", new String[][] {{"event_timestamp"}, {}},
+            "holidays", new String[][] {{"holiday_start_timestamp"}, {}},
+            "earnings", new String[][] {{}, {"reportDate", "eventDate"}},
+            "dividends", new String[][] {{"timestamp", "payment_date_timestamp"}, {"eff_date", "payment_date"}},
+            "ipo", new String[][] {{"ts1"}, {"ipo_date", "ipo_date2"}},
+            "webinars", new String[][] {{"start_timestamp"}, {"start_date"}});
+
+    /** Calendar rows of one list in calendar.json whose day (today + day_offset) is in the window. */
+    private List<JsonObject> calendarRows(String list, long[] window) {
+        long day = 86400;
+        long today = System.currentTimeMillis() / 1000 / day * day;
+        SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        SimpleDateFormat clock = new SimpleDateFormat("HH:mm", Locale.US);
+        date.setTimeZone(TimeZone.getTimeZone("UTC"));
+        clock.setTimeZone(TimeZone.getTimeZone("UTC"));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement item : data.calendar.getAsJsonArray(list)) {
+            JsonObject row = Json.copy(item.getAsJsonObject());
+            long time = today + Json.num(row, "day_offset", 0) * day + Json.num(row, "minute_of_day", 0) * 60;
+            if (time >= window[0] && time < window[1]) {
+                row.remove("day_offset");
+                row.remove("minute_of_day");
+                for (String key : CALENDAR_TIME_FIELDS.get(list)[0]) {
+                    row.addProperty(key, time);
+                }
+                for (String key : CALENDAR_TIME_FIELDS.get(list)[1]) {
+                    row.addProperty(key, date.format(time * 1000));
+                }
+                if (list.equals("economic")) {
+                    row.addProperty("event_time", clock.format(time * 1000));
+                }
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private JsonElement economicScreen(Call call, long screenId) {
+        long[] window = window(call, screenId);
+        JsonObject screenData = Json.obj(
+                "events_data", Json.array(calendarRows("economic", window)),
+                "holiday_data", Json.array(calendarRows("holidays", window)));
+        return screenEnvelope(screenId, screenData);
+    }
+
+    private JsonElement calendarScreen(Call call, long screenId, String list, String key) {
+        return screenEnvelope(screenId, Json.obj(key, Json.array(calendarRows(list, window(call, screenId)))));
+    }
+
+    private JsonElement eventAttributes(Call call) {
+        List<Long> ids = call.ids("event_IDs");
+        JsonArray attributes = new JsonArray();
+        for (JsonElement item : data.calendar.getAsJsonArray("event_attributes")) {
+            if (ids.isEmpty() || ids.contains(Json.num(item.getAsJsonObject(), "event_ID", 0))) {
+                attributes.add(item);
+            }
+        }
+        return Json.obj("data", Json.obj("events_attr", attributes), "system", system("ok"));
+    }
+
+    private JsonElement pairAttributes(Call call) {
+        JsonArray attrs = new JsonArray();
+        List<Long> ids = call.ids("pairs");
+        if (ids.isEmpty()) {
+            ids = call.ids("pair_ID");
+        }
+        for (JsonObject pair : data.pairs(ids)) {
+            attrs.add(Quotes.pairData(pair));
+        }
+        return Json.obj("data", Json.obj("pairs_attr", attrs), "system", system("ok"));
+    }
+
+    /** chart_range.php: candles around the pair's last price, one per step of the time frame. */
+    private JsonElement chart(Call call) {
+        JsonObject request = call.dataObject();
+        long pairId = Json.num(request, "pair_ID", call.n("pair_ID", 0));
+        JsonObject pair = data.pair(pairId);
+        JsonArray candles = new JsonArray();
+        if (pair != null) {
+            long step = 3600;
+            long now = System.currentTimeMillis() / 1000 / step * step;
+            for (int i = 59; i >= 0; i--) {
+                double close = Quotes.price(pair, -i);
+                candles.add(Json.obj("start_timestamp", now - i * step, "open", close * 0.999, "max", close * 1.002,
+                        "min", close * 0.997, "close", close, "volume", 1000 + i));
+            }
+        }
+        JsonArray result = new JsonArray();
+        result.add(Json.obj("pair_ID", pairId, "candles", candles, "timeframe", Json.str(request, "timeframe", "60")));
+        return Json.obj("data", result, "system", system("ok"));
+    }
+
+    // ---- watchlists and portfolios -------------------------------------------------------------
+
+    /**
+     * portfolio_api.php: data is a JSON list of requests, each with an "action". The answer is
+     * one screen per request.
+     */
+    private JsonElement portfolio(Call call) {
+        String email = state.signedIn(call);
+        JsonArray screens = new JsonArray();
+        JsonArray requests = call.dataArray();
+        if (requests.size() == 0 && call.has("action")) {
+            requests.add(Json.obj("action", call.p("action", ""), "portfolioid", call.p("portfolioid", "")));
+        }
+        for (JsonElement item : requests) {
+            JsonObject request = item.getAsJsonObject();
+            screens.add(Json.obj("screen_ID", "30", "screen_data", portfolioAction(email, request, call)));
+        }
+        return Json.obj("data", screens, "system", system(email == null ? "not_logged_in" : "ok"));
+    }
+
+    private JsonObject portfolioAction(String email, JsonObject request, Call call) {
+        if (email == null) {
+            return Json.obj("status", "error", "portfolio", new JsonArray(), "market_status", "open", "portfolio_limit", 0);
+        }
+        String action = Json.str(request, "action", "");
+        List<JsonObject> portfolios = state.portfolios(email);
+        JsonObject portfolio = state.portfolio(email, Json.num(request, "portfolioid", Json.num(request, "portfolio_id", -1)));
+        switch (action) {
+            case "create_portfolio":
+            case "create_portfolio_new":
+            case "create_watchlist": {
+                String type = Json.str(request, "portfolio_type", "watchlist");
+                JsonObject created = state.newPortfolio(email, Json.str(request, "portfolioname",
+                        Json.str(request, "portfolio_name", "My Watchlist")), type);
+                for (long id : ids(Json.str(request, "pairids", ""))) {
+                    created.getAsJsonArray("pairs").add(id);
+                }
+                return Json.obj("status", "ok", "portfolio_id", created.get("id"), "portfolioid", created.get("id"),
+                        "portfolio", Json.array(List.of(portfolioRow(created))));
+            }
+            case "update_portfolio_instruments":
+            case "add_portfolio_instrument":
+            case "delete_portfolio_instrument": {
+                if (portfolio == null) {
+                    return Json.obj("status", "error");
+                }
+                JsonArray pairs = portfolio.getAsJsonArray("pairs");
+                List<Long> ids = ids(Json.str(request, "pairids", Json.str(request, "pair_ID", "")));
+                if (action.equals("update_portfolio_instruments")) {
+                    while (pairs.size() > 0) {
+                        pairs.remove(0);
+                    }
+                }
+                for (long id : ids) {
+                    if (action.equals("delete_portfolio_instrument")) {
+                        pairs.remove(new com.google.gson.JsonPrimitive(id));
+                    } else if (!Json.contains(pairs, String.valueOf(id))) {
+                        pairs.add(id);
+                    }
+                }
+                return Json.obj("status", "ok", "portfolio", Json.array(List.of(portfolioRow(portfolio))));
+            }
+            case "delete_portfolio":
+                portfolios.remove(portfolio);
+                return Json.obj("status", portfolio == null ? "error" : "ok");
+            case "edit_portfolio_name":
+            case "edit_portfolio":
+                if (portfolio != null) {
+                    portfolio.addProperty("name", Json.str(request, "new_name", Json.str(portfolio, "name", "")));
+                }
+                return Json.obj("status", portfolio == null ? "error" : "ok");
+            case "update_portfolios_order": {
+                List<JsonObject> ordered = new ArrayList<>();
+                for (long id : ids(Json.str(request, "portfoliosOrderedList", ""))) {
+                    JsonObject found = state.portfolio(email, id);
+                    if (found != null) {
+                        ordered.add(found);
+                    }
+                }
+                portfolios.removeAll(ordered);
+                portfolios.addAll(0, ordered);
+                return Json.obj("status", "ok");
+            }
+            case "set_as_default_portfolio":
+                if (portfolio != null) {
+                    portfolios.remove(portfolio);
+                    portfolios.add(0, portfolio);
+                }
+                return Json.obj("status", "ok");
+            case "add_new_position":
+                return addPosition(email, request);
+            case "close_position":
+            case "delete_position":
+                return changePosition(email, request, action);
+            case "get_portfolio_positions":
+            case "get_portfolio_instrument_data":
+                return positions(portfolio, Json.num(request, "pair_id", Json.num(request, "pair_ID", 0)),
+                        Json.str(request, "positionType", "open"));
+            case "get_news_analysis": {
+                List<JsonObject> news = new ArrayList<>();
+                for (JsonObject each : portfolio == null ? portfolios : List.of(portfolio)) {
+                    for (JsonElement id : each.getAsJsonArray("pairs")) {
+                        for (JsonObject article : data.articles("news", call.langId(), 0, id.getAsLong(), 0)) {
+                            if (!news.contains(article)) {
+                                news.add(article);
+                            }
+                        }
+                    }
+                }
+                return Json.obj("news", newsItems(news, 20), "analysis", new JsonArray());
+            }
+            case "get_portfolio_currencies":
+                return Json.obj("currencies", data.settings.get("major_currencies"));
+            default: {
+                // get_all_portfolios_new and the other listing actions.
+                JsonArray rows = new JsonArray();
+                for (JsonObject each : portfolio == null ? portfolios : List.of(portfolio)) {
+                    rows.add(portfolioRow(each));
+                }
+                return Json.obj("portfolio", rows, "market_status", "open", "portfolio_limit", 20);
+            }
+        }
+    }
+
+    private JsonObject portfolioRow(JsonObject portfolio) {
+        JsonArray pairs = new JsonArray();
+        JsonArray attrs = new JsonArray();
+        int order = 0;
+        for (JsonElement id : portfolio.getAsJsonArray("pairs")) {
+            JsonObject pair = data.pair(id.getAsLong());
+            JsonObject row = pair == null ? new JsonObject() : Quotes.pairData(pair);
+            row.addProperty("pair_ID", id.getAsString());
+            row.addProperty("insert_date", "2026-01-01");
+            row.addProperty("order", String.valueOf(order++));
+            pairs.add(row);
+            if (pair != null) {
+                attrs.add(Quotes.pairData(pair));
+            }
+        }
+        JsonArray instrumentIds = new JsonArray();
+        portfolio.getAsJsonArray("pairs").forEach(instrumentIds::add);
+        String count = String.valueOf(pairs.size());
+        return Json.obj(
+                "portfolio_id", portfolio.get("id"),
+                "portfolioID", portfolio.get("id"),
+                "id", portfolio.get("id"),
+                "portfolio_name", portfolio.get("name"),
+                "name", portfolio.get("name"),
+                "portfolioType", portfolio.get("type"),
+                "portfolio_type", portfolio.get("type"),
+                "num_of_instruments", count,
+                "number_of_instruments", pairs.size(),
+                "new_portfolio", false,
+                "pairs_data", pairs,
+                "pairs_attr", attrs,
+                "instrument_ids", instrumentIds,
+                "positions", Json.array(openPositions(portfolio)));
+    }
+
+    private JsonObject addPosition(String email, JsonObject request) {
+        long pairId = Json.num(request, "pair_id", 0);
+        JsonObject pair = data.pair(pairId);
+        JsonArray added = new JsonArray();
+        for (long portfolioId : ids(Json.str(request, "portfolioids", Json.str(request, "portfolioid", "")))) {
+            JsonObject portfolio = state.portfolio(email, portfolioId);
+            if (portfolio == null || pair == null) {
+                continue;
+            }
+            JsonObject position = Json.obj("row_id", state.nextId(), "pair_id", pairId,
+                    "amount", Json.dbl(request, "ammount"), "price", Json.dbl(request, "price"),
+                    "comission", Json.dbl(request, "comission"), "opendate", Json.str(request, "opendate", ""),
+                    "operation", Json.str(request, "operation", "BUY"), "pointvalue", Json.str(request, "pointvalue", "1"),
+                    "status", "open");
+            portfolio.getAsJsonArray("positions").add(position);
+            if (!Json.contains(portfolio.getAsJsonArray("pairs"), String.valueOf(pairId))) {
+                portfolio.getAsJsonArray("pairs").add(pairId);
+            }
+            added.add(position);
+        }
+        return Json.obj("status", added.size() > 0 ? "ok" : "error", "positions", added);
+    }
+
+    private JsonObject changePosition(String email, JsonObject request, String action) {
+        JsonObject portfolio = state.portfolio(email, Json.num(request, "portfolioid", -1));
+        long rowId = Json.num(request, "row_id", -1);
+        if (portfolio != null) {
+            JsonArray positions = portfolio.getAsJsonArray("positions");
+            for (int i = 0; i < positions.size(); i++) {
+                JsonObject position = positions.get(i).getAsJsonObject();
+                if (Json.num(position, "row_id", -2) == rowId) {
+                    if (action.equals("delete_position")) {
+                        positions.remove(i);
+                    } else {
+                        position.addProperty("status", "closed");
+                        position.addProperty("closeprice", Json.dbl(request, "closeprice"));
+                        position.addProperty("closedate", Json.str(request, "closedate", ""));
+                    }
+                    return Json.obj("status", "ok");
+                }
+            }
+        }
+        return Json.obj("status", "error");
+    }
+
+    private List<JsonObject> openPositions(JsonObject portfolio) {
+        List<JsonObject> open = new ArrayList<>();
+        for (JsonElement item : portfolio.getAsJsonArray("positions")) {
+            if ("open".equals(Json.str(item.getAsJsonObject(), "status", ""))) {
+                open.add(positionRow(item.getAsJsonObject()));
+            }
+        }
+        return open;
+    }
+
+    private JsonObject positions(JsonObject portfolio, long pairId, String type) {
+        JsonArray rows = new JsonArray();
+        if (portfolio != null) {
+            for (JsonElement item : portfolio.getAsJsonArray("positions")) {
+                JsonObject position = item.getAsJsonObject();
+                boolean open = "open".equals(Json.str(position, "status", ""));
+                if ((pairId <= 0 || Json.num(position, "pair_id", 0) == pairId)
+                        && (type.equalsIgnoreCase("closed") ? !open : open)) {
+                    rows.add(positionRow(position));
+                }
+            }
+        }
+        return Json.obj("positionType", type, "positions", rows);
+    }
+
+    private JsonObject positionRow(JsonObject position) {
+        JsonObject pair = data.pair(Json.num(position, "pair_id", 0));
+        double amount = Json.dbl(position, "amount");
+        double open = Json.dbl(position, "price");
+        double now = "open".equals(Json.str(position, "status", "")) ? Json.dbl(pair, "last") : Json.dbl(position, "closeprice");
+        double sign = "SELL".equalsIgnoreCase(Json.str(position, "operation", "BUY")) ? -1 : 1;
+        double profit = sign * (now - open) * amount;
+        return Json.obj(
+                "row_id", Json.num(position, "row_id", 0),
+                "pair_ID", Json.num(position, "pair_id", 0),
+                "Name", Json.str(pair, "pair_name", ""),
+                "StockSymbol", Json.str(pair, "pair_symbol", ""),
+                "ExchangeName", Json.str(pair, "exchange_name", ""),
+                "isCurrency", "currency".equalsIgnoreCase(Json.str(pair, "pair_type", "")),
+                "type", Json.str(position, "operation", "BUY"),
+                "Amount", String.valueOf(amount), "AmountShort", String.valueOf(amount),
+                "OpenPrice", Quotes.format(pair, open), "OpenTime", Json.str(position, "opendate", ""),
+                "ClosePrice", Quotes.format(pair, now), "CloseDate", Json.str(position, "closedate", ""),
+                "Comission", String.valueOf(Json.dbl(position, "comission")),
+                "CostShort", Quotes.format(pair, open * amount),
+                "PositionMarketValue", Quotes.format(pair, now * amount),
+                "OpenPLShort", Quotes.format(pair, profit), "NetPL", Quotes.format(pair, profit),
+                "OpenPLPerc", Quotes.percent(open == 0 ? 0 : profit / (open * amount) * 100),
+                "PLpercent", Quotes.percent(open == 0 ? 0 : profit / (open * amount) * 100),
+                "PositionDailyPLShort", "0", "PositionDailyPLPerc", "0.00%",
+                "PositionCurrencySign", Json.str(pair, "currency_sym", "$"),
+                "point_value", Json.str(position, "pointvalue", "1"), "point_value_raw", Json.str(position, "pointvalue", "1"),
+                "leverage", "1");
+    }
+
+    /** local_portfolio_api.php: the signed-out user's one watchlist, kept per device id. */
+    private JsonElement guestPortfolio(Call call) {
+        String action = call.p("action", "get_guest_portfolio");
+        JsonObject watchlist = state.guestWatchlist(call.udid);
+        if (action.equals("set_guest_portfolio")) {
+            JsonArray pairs = new JsonArray();
+            for (long id : call.ids("pairList")) {
+                pairs.add(id);
+            }
+            watchlist.add("pairs", pairs);
+            if (call.has("portfolio_name")) {
+                watchlist.addProperty("name", call.p("portfolio_name", ""));
+            }
+            return Json.obj("data", Json.obj("status", "ok"), "system", system("ok"));
+        }
+        return Json.obj("data", Json.obj("portfolio_name", watchlist.get("name"), "pair_ids", watchlist.get("pairs")),
+                "system", system("ok"));
+    }
+
+    static List<Long> ids(String text) {
+        List<Long> ids = new ArrayList<>();
+        for (String part : text.replaceAll("[\\[\\]\"\\s]", "").split("[,;]")) {
+            if (part.matches("-?\\d+")) {
+                ids.add(Long.parseLong(part));
+            }
+        }
+        return ids;
+    }
+
+    // ---- sign-in and the user ----------------------------------------------------------------
+
+    /** login_api.php?data={"action":...} with form fields. */
+    private JsonElement login(Call call) {
+        String action = Json.str(call.dataObject(), "action", call.p("action", ""));
+        switch (action) {
+            case "login": {
+                JsonObject user = state.user(call.p("email", ""));
+                if (user == null || !State.passwordMatches(user, call.p("password", ""))) {
+                    return loginAnswer(null, "failed", null, "Wrong e-mail or password");
+                }
+                return loginAnswer(user, "ok", null, null);
+            }
+            case "register_new": {
+                String email = call.p("email", "");
+                if (email.isEmpty() || state.user(email) != null) {
+                    return loginAnswer(null, "failed", null, "This e-mail is already registered");
+                }
+                JsonObject user = state.register(email, call.p("password", ""), call.p("firstname", ""), call.p("lastname", ""));
+                state.sendCode(email);
+                return loginAnswer(user, "ok", "email_pincode_verification", null);
+            }
+            case "social_login_withtoken":
+            case "social_login_saveIncomplete_withtoken":
+                // Social sign-in is not available here.
+                return loginAnswer(null, "failed", null, "Social sign-in is unavailable");
+            case "generate_code_verification": {
+                String email = state.emailOfToken(call.p("token", call.token));
+                if (email == null) {
+                    email = call.p("user_email", call.p("phone", ""));
+                }
+                state.sendCode(email);
+                return Json.obj("data", Json.obj("status", "ok"), "system",
+                        Json.obj("status", "ok", "registrationAction", Json.obj("nextAction", "email_pincode_verification")));
+            }
+            case "verify_code": {
+                String email = state.emailOfToken(call.p("token", call.token));
+                boolean right = email != null && call.p("code", "").equals(state.sentCodes.get(email));
+                if (right) {
+                    state.user(email).addProperty("verified", true);
+                }
+                JsonObject answer = loginAnswer(right ? state.user(email) : null, right ? "ok" : "failed", null,
+                        right ? null : "Wrong code");
+                answer.add("status", Json.obj("code", right ? "ok" : "failed"));
+                return answer;
+            }
+            case "reset_password":
+                return Json.obj("data", Json.obj("status", state.user(call.p("email", "")) != null ? "ok" : "failed"),
+                        "system", system("ok"));
+            case "get_user_data": {
+                JsonObject user = state.user(state.signedIn(call));
+                return loginAnswer(user, user == null ? "failed" : "ok", null, null);
+            }
+            default:
+                return envelope(Json.obj("status", "ok"));
+        }
+    }
+
+    private JsonObject loginAnswer(JsonObject user, String status, String nextAction, String error) {
+        JsonObject data = new JsonObject();
+        if (user != null) {
+            String token = state.tokenFor(Json.str(user, "email", ""));
+            data = Json.obj("user_ID", Json.str(user, "user_ID", ""), "user_email", Json.str(user, "email", ""),
+                    "user_firstname", Json.str(user, "firstname", ""), "user_lastname", Json.str(user, "lastname", ""),
+                    "member_profile_image_url", "", "network_id", "0", "token", token);
+        }
+        if (error != null) {
+            data.add("errors", Json.array(List.of(Json.obj("fieldName", "email", "fieldError", error))));
+        }
+        JsonObject system = Json.obj("status", status,
+                "registrationAction", nextAction == null ? null : Json.obj("nextAction", nextAction),
+                "messages", null, "message_descr", error);
+        return Json.obj("data", data, "system", system);
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private JsonElement user(Call call) {
+        String action = call.p("action", Json.str(call.dataObject(), "action", ""));
+        JsonObject user = state.user(state.signedIn(call));
+        switch (action) {
+            case "get_adfree_stats":
+                return envelope(Json.obj("ad_free", false, "ad_free_until", null));
+            case "get_android_product_ids":
+            case "get_android_product_ids_v2":
+                return envelope(Json.obj("products", new JsonArray()));
+            default:
+                return envelope(user == null ? Json.obj("status", "not_logged_in")
+                        : Json.obj("user_ID", Json.str(user, "user_ID", ""), "email", Json.str(user, "email", ""),
+                        "firstname", Json.str(user, "firstname", ""), "lastname", Json.str(user, "lastname", "")));
+        }
+    }
+
+    // ---- alerts ------------------------------------------------------------------------------
+
+    /** alerts_api.php?data={"action":...}: instrument, economic event, earnings and content alerts. */
+    private JsonElement alerts(Call call) {
+        String email = state.signedIn(call);
+        JsonObject request = call.dataObject();
+        if (!request.has("action") && call.has("action")) {
+            request = Json.obj("action", call.p("action", ""));
+            for (Map.Entry<String, String> entry : call.params.entrySet()) {
+                request.addProperty(entry.getKey(), entry.getValue());
+            }
+        }
+        String action = Json.str(request, "action", "");
+        if (email == null) {
+            return statusScreen(0, "not_logged_in", new JsonArray());
+        }
+        List<JsonObject> alerts = state.alerts(email);
+        String[] parts = action.split("_", 2);
+        String verb = parts[0];
+        String kind = parts.length > 1 ? parts[1].replace("_alerts", "").replace("_alert", "") : "";
+        switch (verb) {
+            case "create":
+            case "add": {
+                JsonObject alert = Json.copy(request);
+                alert.remove("action");
+                alert.addProperty("row_ID", state.nextId());
+                alert.addProperty("kind", kind);
+                alert.addProperty("active", "Yes");
+                alerts.add(alert);
+                return statusScreen(0, "ok", Json.array(List.of(alertRow(alert))));
+            }
+            case "update":
+            case "activate":
+            case "deactivate":
+            case "delete": {
+                long rowId = Json.num(request, "row_ID", Json.num(request, "alert_ID", Json.num(request, "alertId", -1)));
+                for (JsonObject alert : new ArrayList<>(alerts)) {
+                    if (Json.num(alert, "row_ID", -2) == rowId) {
+                        if (verb.equals("delete")) {
+                            alerts.remove(alert);
+                        } else if (verb.equals("update")) {
+                            for (Map.Entry<String, JsonElement> entry : request.entrySet()) {
+                                if (!entry.getKey().equals("action")) {
+                                    alert.add(entry.getKey(), entry.getValue());
+                                }
+                            }
+                        } else {
+                            alert.addProperty("active", verb.equals("activate") ? "Yes" : "No");
+                        }
+                        return statusScreen(0, "ok", Json.array(List.of(alertRow(alert))));
+                    }
+                }
+                return statusScreen(0, "error", new JsonArray());
+            }
+            default: {
+                // get_instrument_alerts, get_ec_alerts, get_earnings_alerts, get_content_alerts,
+                // get_user_alerts_feed and the plain list.
+                long pairId = Json.num(request, "pair_ID", -1);
+                JsonArray rows = new JsonArray();
+                for (JsonObject alert : alerts) {
+                    if ((kind.isEmpty() || kind.equals("user_feed") || kind.equals(Json.str(alert, "kind", "")))
+                            && (pairId < 0 || Json.num(alert, "pair_ID", -2) == pairId)) {
+                        rows.add(alertRow(alert));
+                    }
+                }
+                return statusScreen(0, "ok", rows);
+            }
+        }
+    }
+
+    private JsonObject alertRow(JsonObject alert) {
+        JsonObject row = Json.copy(alert);
+        JsonObject pair = data.pair(Json.num(alert, "pair_ID", -1));
+        if (pair != null) {
+            row.addProperty("pair_name", Json.str(pair, "pair_name", ""));
+            row.addProperty("pair_symbol", Json.str(pair, "pair_symbol", ""));
+            row.addProperty("company", Json.str(pair, "pair_name", ""));
+        }
+        return row;
+    }
+
+    // ---- comments, saved items, sentiments -----------------------------------------------------
+
+    /** comments_api.php?data={"action":...,"contentID":...}. */
+    private JsonElement comments(Call call) {
+        JsonObject request = call.dataObject();
+        String action = Json.str(request, "action", "get_comments");
+        long contentId = Json.num(request, "contentID", 0);
+        List<JsonObject> comments = state.comments(contentId);
+        String email = state.signedIn(call);
+        switch (action) {
+            case "add_comment":
+            case "post_comment":
+            case "save_comment": {
+                if (email == null) {
+                    return statusScreen(0, "not_logged_in", new JsonArray());
+                }
+                JsonObject user = state.user(email);
+                JsonObject comment = Json.obj("CommentId", String.valueOf(state.nextId()), "ContentId", String.valueOf(contentId),
+                        "ParentCommentId", Json.str(request, "parentCommentId", "0"), "TotalReplies", "0",
+                        "UserId", Json.str(user, "user_ID", ""),
+                        "UserName", Json.str(user, "firstname", "") + " " + Json.str(user, "lastname", ""),
+                        "UserImage", "", "CommentText", Json.str(request, "commentTxt", ""), "CommentImage", "",
+                        "CommentDate", String.valueOf(System.currentTimeMillis() / 1000), "num_likes", "0", "num_dislikes", "0",
+                        "reply_to_user", Json.str(request, "replyToName", ""), "likes", new JsonArray());
+                comments.add(comment);
+                return screenEnvelope(0, Json.obj("comments", Json.obj("type", "save", "comment_ID", comment.get("CommentId"),
+                        "contentID", String.valueOf(contentId), "commentStatus", "ok",
+                        "totalComments", String.valueOf(comments.size()), "data", Json.array(List.of(comment)))));
+            }
+            case "vote":
+            case "like":
+            case "vote_comment": {
+                for (JsonObject comment : comments) {
+                    if (Json.str(comment, "CommentId", "").equals(Json.str(request, "commentID", Json.str(request, "contentID", "")))) {
+                        String key = "1".equals(Json.str(request, "like", "1")) || "true".equals(Json.str(request, "like", "")) ? "num_likes" : "num_dislikes";
+                        comment.addProperty(key, String.valueOf(Json.num(comment, key, 0) + 1));
+                    }
+                }
+                return screenEnvelope(0, Json.obj("status", "ok"));
+            }
+            case "report_comment":
+            case "block_user":
+                return screenEnvelope(0, Json.obj("status", "ok"));
+            default: {
+                long parent = Json.num(request, "parentCommentId", 0);
+                List<JsonObject> selected = new ArrayList<>();
+                for (JsonObject comment : comments) {
+                    if (Json.num(comment, "ParentCommentId", 0) == parent) {
+                        selected.add(comment);
+                    }
+                }
+                return screenEnvelope(0, Json.obj("comments", Json.obj("type", Json.str(request, "commentType", ""),
+                        "contentID", String.valueOf(contentId), "totalComments", String.valueOf(selected.size()),
+                        "data", commentRows(selected, call))));
+            }
+        }
+    }
+
+    private JsonArray commentRows(List<JsonObject> comments, Call call) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject comment : comments) {
+            JsonObject row = Json.copy(comment);
+            row.remove("likes");
+            row.addProperty("userVotedLike", false);
+            row.addProperty("userVotedDislike", false);
+            row.addProperty("replied", false);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    private JsonElement shareComment(Call call) {
+        long contentId = call.n("contentID", 0);
+        JsonObject article = data.article(contentId);
+        return envelope(Json.obj("contentID", contentId, "link", "https://news.example/news/" + contentId,
+                "title", Json.str(article, "title", "")));
+    }
+
+    /**
+     * saveditems_api.php?data={"action":"save","id":..,"type":..,"timestamp":..}, {"action":"delete",
+     * "ids":[{"id":..}]} or {"action":"getitems"}; every answer lists the user's saved items.
+     */
+    private JsonElement savedItems(Call call) {
+        String email = state.signedIn(call);
+        JsonObject request = call.dataObject();
+        String action = Json.str(request, "action", "getitems");
+        if (email == null) {
+            return Json.obj("data", null, "system", system("not_logged_in"));
+        }
+        List<JsonObject> saved = state.savedItems(email);
+        if (action.equals("save")) {
+            String id = Json.str(request, "id", "");
+            saved.removeIf(item -> Json.str(item, "id", "").equals(id));
+            saved.add(0, Json.obj("id", id, "type", Json.str(request, "type", "news"),
+                    "timestamp", Json.str(request, "timestamp", String.valueOf(System.currentTimeMillis()))));
+        } else if (action.equals("delete")) {
+            for (JsonElement item : Json.arr(request, "ids")) {
+                String id = Json.str(item.getAsJsonObject(), "id", "");
+                saved.removeIf(each -> Json.str(each, "id", "").equals(id));
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (JsonObject item : saved) {
+            JsonObject article = data.article(Json.num(item, "id", -1));
+            items.add(Json.obj("item_id", Json.str(item, "id", ""), "type", Json.str(item, "type", ""),
+                    "timestamp", Json.str(item, "timestamp", ""), "item_timestemp", Json.str(article, "time", ""),
+                    "title", Json.str(article, "title", ""), "subtext", Json.str(article, "provider", Json.str(article, "author", "")),
+                    "item_author", Json.str(article, "author", Json.str(article, "provider", "")),
+                    "lang_id", Json.str(article, "lang", "1")));
+        }
+        return screenEnvelope(0, Json.obj("data", items));
+    }
+
+    /** sentiments_api.php: the user's bullish/bearish votes per pair. */
+    private JsonElement sentiments(Call call) {
+        String email = state.signedIn(call);
+        JsonObject request = call.dataObject();
+        String action = Json.str(request, "action", call.p("action", "get_user_sentiments"));
+        if (email == null) {
+            return envelope(Json.obj("status", "not_logged_in", "sentiments", new JsonArray()));
+        }
+        List<JsonObject> votes = state.sentiments(email);
+        if (action.startsWith("add") || action.startsWith("set") || action.equals("vote")) {
+            long pairId = Json.num(request, "pair_ID", call.n("pair_ID", 0));
+            JsonObject pair = data.pair(pairId);
+            if (pair != null) {
+                votes.removeIf(vote -> Json.num(vote, "pair_ID", 0) == pairId);
+                votes.add(0, Json.obj("pair_ID", pairId, "pair_name", Json.str(pair, "pair_name", ""),
+                        "vote", Json.str(request, "vote", call.p("vote", "bullish")), "open_price", Json.str(pair, "last", ""),
+                        "start_date", System.currentTimeMillis() / 1000));
+            }
+        }
+        return screenEnvelope(91, Json.obj("sentiments", Json.array(votes), "status", "ok"));
+    }
+
+    // ---- requests ----------------------------------------------------------------------------
+
+    /** One request: its path, its query and form parameters, its JSON body and who sends it. */
+    static final class Call {
+        final String method;
+        final String path;
+        final Map<String, String> params = new LinkedHashMap<>();
+        final JsonElement body;
+        final String token;
+        final String udid;
+        final String bearer;
+
+        Call(RecordedRequest request) {
+            HttpUrl url = request.getRequestUrl();
+            method = request.getMethod();
+            path = url == null ? "" : url.encodedPath().replaceFirst("^/+", "");
+            if (url != null) {
+                for (String name : url.queryParameterNames()) {
+                    // A repeated parameter (ids=1&ids=2) reads as one comma-separated value.
+                    List<String> values = new ArrayList<>(url.queryParameterValues(name));
+                    values.removeIf(value -> value == null);
+                    params.put(name, String.join(",", values));
+                }
+            }
+            String text = request.getBody().readUtf8();
+            String type = request.getHeader("Content-Type");
+            if (type != null && type.contains("x-www-form-urlencoded")) {
+                HttpUrl form = HttpUrl.parse("http://form/?" + text);
+                if (form != null) {
+                    for (String name : form.queryParameterNames()) {
+                        params.put(name, form.queryParameter(name));
+                    }
+                }
+                body = null;
+            } else {
+                body = Json.parse(text);
+            }
+            token = request.getHeader("x-token");
+            udid = request.getHeader("x-udid") == null ? "guest" : request.getHeader("x-udid");
+            String authorization = request.getHeader("Authorization");
+            bearer = authorization == null ? null : authorization.replace("Bearer ", "");
+        }
+
+        boolean has(String key) {
+            return params.containsKey(key) && params.get(key) != null;
+        }
+
+        String p(String key, String fallback) {
+            String value = params.get(key);
+            return value == null ? fallback : value;
+        }
+
+        long n(String key, long fallback) {
+            try {
+                return Long.parseLong(p(key, "").trim());
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        List<Long> ids(String key) {
+            return Backend.ids(p(key, ""));
+        }
+
+        long langId() {
+            return n("lang_ID", n("lang_id", n("langId", 1)));
+        }
+
+        /** The "data" parameter (or the JSON body) as a list of request objects. */
+        JsonArray dataArray() {
+            JsonElement value = has("data") ? Json.parse(params.get("data")) : body;
+            if (value == null || value.isJsonNull() || value.isJsonPrimitive()) {
+                return new JsonArray();
+            }
+            if (value.isJsonObject()) {
+                JsonArray single = new JsonArray();
+                single.add(value);
+                return single;
+            }
+            return value.getAsJsonArray();
+        }
+
+        /** The first request object of "data", merged with the form fields. */
+        JsonObject dataObject() {
+            JsonArray array = dataArray();
+            JsonObject object = array.size() > 0 && array.get(0).isJsonObject() ? array.get(0).getAsJsonObject() : new JsonObject();
+            return object;
+        }
+    }
+}

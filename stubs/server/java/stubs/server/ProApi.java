@@ -1,0 +1,163 @@
+/*
+ * Stand-in for the app's backend: the Pro RPC API (POST /<service>/<Method> with a JSON body) on
+ * the pro., subscriptions. and auth. hosts. Auth turns the app's sign-in token into a Pro token;
+ * permissions and subscriptions answer unpaid (no permissions, no active subscription, purchases
+ * refused). Research figures (fair value and the others in pro.json) are given per pair.
+ */
+package stubs.server;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class ProApi {
+
+    private final Backend backend;
+    private final Data data;
+
+    ProApi(Backend backend) {
+        this.backend = backend;
+        this.data = backend.data;
+    }
+
+    JsonElement route(Backend.Call call) {
+        JsonObject body = call.body != null && call.body.isJsonObject() ? call.body.getAsJsonObject() : new JsonObject();
+        String method = call.path.substring(call.path.lastIndexOf('/') + 1);
+        String service = call.path.contains("/") ? call.path.substring(0, call.path.lastIndexOf('/')) : "";
+        switch (call.path) {
+            case "investing.auth.Auth/Login":
+            case "investing.auth.Auth/RefreshToken":
+                return auth(body, method);
+            case "investing.permission.Permission/List":
+                return Json.obj("permissions", new JsonArray());
+            case "investing.subscription.Plan/List":
+                return Json.obj("plans", data.pro.get("plans"));
+            case "investing.subscription.Subscription/Get":
+                return Json.obj("status", "INACTIVE", "renewed_at", "", "expired_at", "", "plan", null);
+            case "investing.subscription.PlayStore/Create":
+                // Purchases are never confirmed here.
+                return null;
+            case "investing.pelravex.FairValue/Get":
+            case "fairvalue/Get":
+                return fairValue(data.pair(pairId(body)));
+            case "investing.pelravex.FairValue/ListPreview":
+            case "investing.pelravex.FairValue/GetTopOvervaluedUndervalued":
+                return fairValueList(body);
+            default:
+                break;
+        }
+        if (call.path.startsWith("pelravex/propicks/")) {
+            return strategies(call.path);
+        }
+        if (!service.startsWith("investing.") && !service.startsWith("example.")) {
+            return null;
+        }
+        // The other research methods: the figures in pro.json under "Service/Method", for the
+        // pair the request names.
+        String key = service.substring(service.lastIndexOf('.') + 1) + "/" + method;
+        JsonElement figures = data.pro.getAsJsonObject("methods").get(key);
+        if (figures == null) {
+            return null;
+        }
+        JsonObject answer = Json.copy(figures.getAsJsonObject());
+        long pairId = pairId(body);
+        if (pairId > 0) {
+            JsonObject pair = data.pair(pairId);
+            answer.addProperty("pair_id", pairId);
+            answer.addProperty("symbol", Json.str(pair, "pair_symbol", ""));
+        }
+        return answer;
+    }
+
+    private static long pairId(JsonObject body) {
+        for (String key : new String[] {"pair_id", "pairId", "instrument_id", "instrumentId", "pair_ID"}) {
+            if (body.has(key) && body.get(key).isJsonPrimitive()) {
+                return body.get(key).getAsLong();
+            }
+        }
+        return 0;
+    }
+
+    private JsonElement auth(JsonObject body, String method) {
+        String token = Json.str(body, "Token", "");
+        Map<String, String> proTokens = backend.state.proTokens;
+        String email = method.equals("Login") ? backend.state.emailOfToken(token) : proTokens.remove(token);
+        if (email == null) {
+            return null;
+        }
+        String proToken = "pro-" + UUID.randomUUID();
+        proTokens.put(proToken, email);
+        return Json.obj("Token", proToken, "Uapi", backend.state.tokenFor(email), "Mobile", "");
+    }
+
+    /** Fair value from the pair's price and its "fair_value_upside" (percent) in the data. */
+    private JsonObject fairValue(JsonObject pair) {
+        if (pair == null) {
+            return null;
+        }
+        float last = (float) Json.dbl(pair, "last");
+        float upside = (float) Json.dbl(pair, "fair_value_upside");
+        float fair = last * (1 + upside / 100);
+        String label = upside > 5 ? "UNDERVALUED" : upside < -5 ? "OVERVALUED" : "FAIR";
+        JsonArray models = new JsonArray();
+        for (String name : new String[] {"DCF", "Multiples"}) {
+            models.add(Json.obj("name", name, "price", fair, "upside", upside,
+                    "metrics", new JsonArray(), "highlights", new JsonArray(), "benchmarks", new JsonArray()));
+        }
+        return Json.obj(
+                "pair_id", Json.num(pair, "pair_ID", 0),
+                "symbol", Json.str(pair, "pair_symbol", ""),
+                "currency", Json.str(pair, "currency_in", "USD"),
+                "upside", upside,
+                "uncertainty", "MEDIUM",
+                "label", label,
+                "price", Json.obj("mean", fair, "low", fair * 0.9f, "high", fair * 1.1f),
+                "market_data", Json.obj("low", last * 0.8f, "high", last * 1.2f, "latest", last),
+                "analyst_target", Json.obj("values_range", Json.obj("mean", fair, "low", fair * 0.9f, "high", fair * 1.1f),
+                        "targets_count", 12),
+                "fair_value_models_aggregate", Json.obj("name", "Fair Value", "low", fair * 0.9f, "high", fair * 1.1f, "mean", fair),
+                "fair_value_models", models);
+    }
+
+    private JsonObject fairValueList(JsonObject body) {
+        List<Long> asked = new ArrayList<>();
+        for (String key : new String[] {"pair_ids", "pairIds", "instrument_ids"}) {
+            for (JsonElement id : Json.arr(body, key)) {
+                asked.add(id.getAsLong());
+            }
+        }
+        JsonArray rows = new JsonArray();
+        JsonArray overvalued = new JsonArray();
+        JsonArray undervalued = new JsonArray();
+        for (JsonElement item : data.instruments) {
+            JsonObject pair = item.getAsJsonObject();
+            if (!pair.has("fair_value_upside") || (!asked.isEmpty() && !asked.contains(Json.num(pair, "pair_ID", 0)))) {
+                continue;
+            }
+            JsonObject value = fairValue(pair);
+            rows.add(value);
+            (Json.dbl(pair, "fair_value_upside") < 0 ? overvalued : undervalued).add(value);
+        }
+        return Json.obj("fair_values", rows, "items", rows, "overvalued", overvalued, "undervalued", undervalued);
+    }
+
+    private JsonElement strategies(String path) {
+        JsonArray all = data.pro.getAsJsonArray("strategies");
+        String last = path.replaceAll("/+$", "");
+        last = last.substring(last.lastIndexOf('/') + 1);
+        if (last.equals("strategies")) {
+            return Json.obj("data", all);
+        }
+        for (JsonElement item : all) {
+            if (Json.str(item.getAsJsonObject(), "id", "").equals(last)) {
+                return Json.obj("data", item);
+            }
+        }
+        return null;
+    }
+}

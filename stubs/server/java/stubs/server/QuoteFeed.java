@@ -1,0 +1,115 @@
+/*
+ * Stand-in for the app's backend: the quotes websocket. The app sends
+ * {"_event":"subscribe","message":"pid-1:"} (also "pidExt-1:", several joined by "%%"),
+ * {"_event":"clearsubscribes"} and heartbeats; this sends {"message":"pid-1::{quote json}"} once on
+ * subscribing and then every second for each subscribed pair, moving the price a little around the
+ * pair's last price in the data.
+ */
+package stubs.server;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+final class QuoteFeed {
+
+    private final Data data;
+    private final Map<WebSocket, Set<String>> subscriptions = new ConcurrentHashMap<>();
+    private final ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "stub-server-quotes");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private long tick;
+
+    QuoteFeed(Data data) {
+        this.data = data;
+        ticker.scheduleAtFixedRate(this::sendAll, 1, 1, TimeUnit.SECONDS);
+    }
+
+    WebSocketListener newListener() {
+        return new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                subscriptions.put(webSocket, ConcurrentHashMap.newKeySet());
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, String text) {
+                receive(webSocket, text);
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                subscriptions.remove(webSocket);
+                webSocket.close(code, null);
+            }
+
+            @Override
+            public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                subscriptions.remove(webSocket);
+            }
+        };
+    }
+
+    void stop() {
+        ticker.shutdownNow();
+        for (WebSocket socket : subscriptions.keySet()) {
+            socket.close(1001, null);
+        }
+        subscriptions.clear();
+    }
+
+    private void receive(WebSocket socket, String text) {
+        Set<String> subscribed = subscriptions.computeIfAbsent(socket, s -> ConcurrentHashMap.newKeySet());
+        JsonObject message;
+        try {
+            message = JsonParser.parseString(text).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return;
+        }
+        String event = Json.str(message, "_event", "");
+        if (event.equals("clearsubscribes")) {
+            subscribed.clear();
+        } else if (event.equals("subscribe") || event.equals("bulk-subscribe")) {
+            for (String channel : Json.str(message, "message", "").split("%%")) {
+                String name = channel.endsWith(":") ? channel.substring(0, channel.length() - 1) : channel;
+                if (name.startsWith("pid-") || name.startsWith("pidExt-")) {
+                    subscribed.add(name);
+                    send(socket, name);
+                }
+            }
+        }
+    }
+
+    private void sendAll() {
+        tick++;
+        for (Map.Entry<WebSocket, Set<String>> entry : subscriptions.entrySet()) {
+            for (String channel : entry.getValue()) {
+                send(entry.getKey(), channel);
+            }
+        }
+    }
+
+    private void send(WebSocket socket, String channel) {
+        long pairId = Long.parseLong(channel.substring(channel.indexOf('-') + 1));
+        JsonObject pair = data.pair(pairId);
+        if (pair == null) {
+            return;
+        }
+        JsonObject quote = Quotes.tick(pair, tick);
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("message", channel + "::" + quote);
+        socket.send(envelope.toString());
+    }
+}

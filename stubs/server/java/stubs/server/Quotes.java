@@ -1,0 +1,178 @@
+/*
+ * Stand-in for the app's backend: turns one pair record of instruments.json into the quote shapes
+ * the app reads (pairs_data, pairs_attr, crypto rows, search rows, websocket ticks). Prices are
+ * the record's "last" and "prev_close"; a tick moves the price a little around "last".
+ */
+package stubs.server;
+
+import java.util.Locale;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+final class Quotes {
+
+    private Quotes() {
+    }
+
+    static String format(JsonObject pair, double value) {
+        int decimals = (int) Json.num(pair, "decimal_precision", 2);
+        return String.format(Locale.US, "%,." + decimals + "f", value);
+    }
+
+    static String plain(JsonObject pair, double value) {
+        int decimals = (int) Json.num(pair, "decimal_precision", 2);
+        return String.format(Locale.US, "%." + decimals + "f", value);
+    }
+
+    static String percent(double value) {
+        return String.format(Locale.US, "%+.2f%%", value);
+    }
+
+    /** The price at a given tick: the data's last price, moved by at most 0.2 %. */
+    static double price(JsonObject pair, long tick) {
+        double last = Json.dbl(pair, "last");
+        return tick == 0 ? last : last * (1 + 0.002 * Math.sin(tick / 3.0 + Json.num(pair, "pair_ID", 0)));
+    }
+
+    static String color(double change) {
+        return change >= 0 ? "greenFont" : "redFont";
+    }
+
+    /** The fields shared by pairs_data rows and list rows, for the current price. */
+    static JsonObject pairData(JsonObject pair) {
+        double last = Json.dbl(pair, "last");
+        double previous = Json.dbl(pair, "prev_close");
+        double change = last - previous;
+        double changePercent = previous == 0 ? 0 : change / previous * 100;
+        JsonObject data = Json.copy(pair);
+        data.remove("screens");
+        data.remove("prev_close");
+        data.addProperty("last", format(pair, last));
+        data.addProperty("last_numeric", last);
+        data.addProperty("change", (change >= 0 ? "+" : "") + format(pair, change));
+        data.addProperty("change_val", change);
+        data.addProperty("change_precent", percent(changePercent));
+        data.addProperty("change_percent_val", changePercent);
+        data.addProperty("pair_change_color", color(change));
+        data.addProperty("last_step_direction", change >= 0 ? "up" : "down");
+        data.addProperty("localized_last_step_arrow", change >= 0 ? "up" : "down");
+        data.addProperty("last_close_value", format(pair, previous));
+        data.addProperty("open", format(pair, previous));
+        data.addProperty("high", format(pair, Math.max(last, previous) * 1.004));
+        data.addProperty("low", format(pair, Math.min(last, previous) * 0.996));
+        data.addProperty("day_range", format(pair, Math.min(last, previous) * 0.996) + " - "
+                + format(pair, Math.max(last, previous) * 1.004));
+        data.addProperty("a52_week_low", format(pair, last * 0.8));
+        data.addProperty("a52_week_high", format(pair, last * 1.2));
+        data.addProperty("a52_week_range", format(pair, last * 0.8) + " - " + format(pair, last * 1.2));
+        data.addProperty("bid", format(pair, last * 0.9999));
+        data.addProperty("ask", format(pair, last * 1.0001));
+        data.addProperty("last_timestamp", System.currentTimeMillis() / 1000);
+        data.addProperty("exchange_is_open", true);
+        data.addProperty("market_status", "open");
+        data.addProperty("zmqIsOpen", "open");
+        data.addProperty("pair_table_row_main_text", Json.str(pair, "pair_symbol", ""));
+        data.addProperty("pair_table_row_main_subtext", Json.str(pair, "exchange_name", ""));
+        data.addProperty("pair_innerpage_header_text", Json.str(pair, "pair_name", ""));
+        data.addProperty("pair_innerpage_header_subtext", Json.str(pair, "exchange_name", ""));
+        data.addProperty("pair_innerpage_quote_subtext", Json.str(pair, "currency_in", ""));
+        data.addProperty("search_main_text", Json.str(pair, "pair_symbol", ""));
+        data.addProperty("search_main_subtext", Json.str(pair, "exchange_name", ""));
+        data.addProperty("search_main_longtext", Json.str(pair, "pair_name", ""));
+        data.addProperty("pair_name_base", Json.str(pair, "pair_name", ""));
+        data.addProperty("technical_summary_text", change >= 0 ? "Buy" : "Sell");
+        data.addProperty("technical_summary_color", color(change));
+        data.addProperty("pair_type_section", Json.str(pair, "pair_type", ""));
+        data.addProperty("has_rtq", false);
+        data.addProperty("rtq_allowed_for_user", false);
+        data.add("instrument_screens", screens("22", "23", "24", "25", "61", "60", "63"));
+        data.add("instrument_screens_investing_pro", new JsonArray());
+        data.add("chart_timeframes", screens("300", "900", "3600", "86400", "week", "month"));
+        data.addProperty("chart_default_timeframe", "86400");
+        data.add("siblings_dropdown_menu", new JsonArray());
+        return data;
+    }
+
+    private static JsonArray screens(String... values) {
+        JsonArray array = new JsonArray();
+        for (String value : values) {
+            if (value.matches("\\d+")) {
+                array.add(Long.parseLong(value));
+            } else {
+                array.add(value);
+            }
+        }
+        return array;
+    }
+
+    /** One row of the crypto list (screen 83). */
+    static JsonObject cryptoRow(JsonObject pair) {
+        JsonObject data = pairData(pair);
+        return Json.obj(
+                "id", Json.str(pair, "pair_ID", ""),
+                "pair_id", Json.num(pair, "pair_ID", 0),
+                "country_id", Json.str(pair, "country_ID", "0"),
+                "name", Json.str(pair, "pair_name", ""),
+                "cross_rates_name", Json.str(pair, "pair_symbol", ""),
+                "currency_symbol", Json.str(pair, "currency_sym", "$"),
+                "inst_price_usd", Json.str(data, "last", ""),
+                "inst_price_btc", Json.str(pair, "price_btc", "1"),
+                "change_percent_1d", Json.str(data, "change_precent", ""),
+                "change_percent_1d_color", Json.str(data, "pair_change_color", ""),
+                "change_percent_7d", Json.str(data, "change_precent", ""),
+                "change_percent_7d_color", Json.str(data, "pair_change_color", ""),
+                "pair_change_percent_numeric", Json.str(data, "change_percent_val", ""),
+                "percent_change_7d_plain", Json.str(data, "change_percent_val", ""),
+                "inst_market_cap", Json.str(pair, "eq_market_cap", ""),
+                "inst_market_cap_plain", Json.str(pair, "eq_market_cap", ""),
+                "total_volume", Json.str(pair, "volume", ""),
+                "total_volume_plain", Json.str(pair, "volume", ""),
+                "volume_24h_usd", Json.str(pair, "volume", ""),
+                "volume_24h_usd_plain", Json.str(pair, "volume", ""),
+                "flag_url", "",
+                "logo_url", "",
+                "pair_change_arrow", Json.str(data, "last_step_direction", ""));
+    }
+
+    /** One quote row of search_by_type.php. */
+    static JsonObject searchRow(JsonObject pair) {
+        return Json.obj(
+                "pair_ID", Json.num(pair, "pair_ID", 0),
+                "search_main_text", Json.str(pair, "pair_symbol", ""),
+                "search_main_subtext", Json.str(pair, "exchange_name", ""),
+                "search_main_longtext", Json.str(pair, "pair_name", ""),
+                "exchange_flag", Json.str(pair, "exchange_flag", ""),
+                "exchange_flag_ci", Json.str(pair, "exchange_flag_ci", ""),
+                "flag", Json.str(pair, "exchange_flag", ""),
+                "pair_type", Json.str(pair, "pair_type", ""),
+                "pair_type_label", Json.str(pair, "instrument_type", ""),
+                "pair_symbol", Json.str(pair, "pair_symbol", ""),
+                "pair_name", Json.str(pair, "pair_name", ""),
+                "exchange_name", Json.str(pair, "exchange_name", ""),
+                "is_cfd", Json.str(pair, "is_cfd", "false"));
+    }
+
+    /** One websocket quote update at the given tick. */
+    static JsonObject tick(JsonObject pair, long tick) {
+        double price = price(pair, tick);
+        double before = price(pair, tick - 1);
+        double previous = Json.dbl(pair, "prev_close");
+        double change = price - previous;
+        return Json.obj(
+                "pid", Json.str(pair, "pair_ID", ""),
+                "last", format(pair, price),
+                "last_numeric", plain(pair, price),
+                "last_dir", price >= before ? "greenBg" : "redBg",
+                "pc", plain(pair, change),
+                "pcp", percent(previous == 0 ? 0 : change / previous * 100),
+                "pc_col", color(change),
+                "high", plain(pair, Math.max(price, previous) * 1.004),
+                "low", plain(pair, Math.min(price, previous) * 0.996),
+                "bid", plain(pair, price * 0.9999),
+                "ask", plain(pair, price * 1.0001),
+                "turnover", Json.str(pair, "volume", "-"),
+                "time", new java.text.SimpleDateFormat("HH:mm:ss", Locale.US).format(new java.util.Date()),
+                "timestamp", System.currentTimeMillis() / 1000);
+    }
+}

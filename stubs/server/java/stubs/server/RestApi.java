@@ -1,0 +1,173 @@
+/*
+ * Stand-in for the app's backend: the REST API (NEW_API host) — translations, mobile settings
+ * (news and analysis tabs, countries, VPN check), content-mobile sliders and tutorials, people
+ * also watch, deep-link generation, real-time quote ids, notification toggles and instrument
+ * details — from translations.json, settings.json and instruments.json.
+ */
+package stubs.server;
+
+import java.util.List;
+import java.util.Map;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class RestApi {
+
+    private final Backend backend;
+    private final Data data;
+
+    RestApi(Backend backend) {
+        this.backend = backend;
+        this.data = backend.data;
+    }
+
+    JsonElement route(Backend.Call call) {
+        String path = call.path.replaceAll("/+$", "");
+        JsonObject settings = data.settings;
+        String lang = String.valueOf(call.langId());
+        switch (path) {
+            case "translation/v1/translations": return translations(call);
+            case "translation/v1/translations/version":
+                return Json.array(List.of(Json.obj("lang_id", call.langId(), "version", translationsVersion())));
+            case "mobile-settings/v1/news-tab": return localized(settings.getAsJsonArray("news_tabs"), lang);
+            case "mobile-settings/v1/analysis-tab": return localized(settings.getAsJsonArray("analysis_tabs"), lang);
+            case "mobile-settings/v1/countries": return localized(settings.getAsJsonArray("countries"), lang);
+            case "mobile-settings/v1/vpn":
+                // True would mean the country the device reports and its time zone disagree.
+                return Json.obj("data", false);
+            case "people-also-watch/v1/people-also-watch": return peopleAlsoWatch(call);
+            case "deeplink/v1/generate": return deepLink(call);
+            case "rtqms/v1/rtquotes": return Json.obj("pair_ids", new JsonArray());
+            case "notification-settings/v1/toggles": return toggles(call);
+            case "instruments/v1/instrument": return instruments(call);
+            default:
+                break;
+        }
+        if (path.startsWith("content-mobile/v1/slider/")) {
+            JsonElement slider = settings.getAsJsonObject("sliders").get(path.substring("content-mobile/v1/slider/".length()));
+            return slider == null ? new JsonArray() : slider;
+        }
+        if (path.startsWith("content-mobile/v1/video/tutorial/")) {
+            return settings.get("tutorials");
+        }
+        if (path.startsWith("instruments/v1/options/")) {
+            return Json.obj("data", new JsonArray(), "dates", new JsonArray());
+        }
+        return null;
+    }
+
+    private long translationsVersion() {
+        return Json.num(data.translations, "version", 1);
+    }
+
+    /** Every term of the language newer than the version the app holds; none when it is current. */
+    private JsonElement translations(Backend.Call call) {
+        JsonArray result = new JsonArray();
+        if (call.n("downloaded_version", 0) >= translationsVersion()) {
+            return result;
+        }
+        JsonObject terms = Json.copy(data.metadata.getAsJsonObject("terms"));
+        JsonObject translated = data.translations.getAsJsonObject("langs").getAsJsonObject(String.valueOf(call.langId()));
+        if (translated != null) {
+            for (Map.Entry<String, JsonElement> entry : translated.entrySet()) {
+                terms.add(entry.getKey(), entry.getValue());
+            }
+        }
+        for (Map.Entry<String, JsonElement> entry : terms.entrySet()) {
+            result.add(Json.obj("def", entry.getKey(), "translation", entry.getValue().getAsString()));
+        }
+        return result;
+    }
+
+    /** Rows whose "title"/"name" may be given per language as {"1": "...", "2": "..."}. */
+    private JsonArray localized(JsonArray rows, String lang) {
+        JsonArray result = new JsonArray();
+        for (JsonElement item : rows) {
+            JsonObject row = Json.copy(item.getAsJsonObject());
+            for (String key : new String[] {"title", "name"}) {
+                if (row.has(key) && row.get(key).isJsonObject()) {
+                    JsonObject texts = row.getAsJsonObject(key);
+                    row.add(key, texts.has(lang) ? texts.get(lang) : texts.get("1"));
+                }
+            }
+            result.add(row);
+        }
+        return result;
+    }
+
+    private JsonElement peopleAlsoWatch(Backend.Call call) {
+        long pairId = call.n("instrument_id", 0);
+        JsonObject pair = data.pair(pairId);
+        JsonArray result = new JsonArray();
+        for (JsonElement item : data.instruments) {
+            JsonObject other = item.getAsJsonObject();
+            if (pair != null && Json.num(other, "pair_ID", 0) != pairId
+                    && Json.str(other, "pair_type", "").equals(Json.str(pair, "pair_type", ""))) {
+                JsonObject row = Quotes.pairData(other);
+                result.add(Json.obj("instrument_id", Json.num(other, "pair_ID", 0),
+                        "symbol", Json.str(other, "pair_symbol", ""), "instrument_name", Json.str(other, "pair_name", ""),
+                        "change", Json.str(row, "change_precent", ""),
+                        "change_direction", Json.str(row, "last_step_direction", ""), "in_watchlist", false));
+            }
+        }
+        return result;
+    }
+
+    /**
+     * Turns a web link into the app's own screen link (https://markets.example/apps?screen=...) by
+     * the path prefixes in settings.json; any other link comes back unchanged.
+     */
+    private JsonElement deepLink(Backend.Call call) {
+        String url = call.p("url", "");
+        String path = url.replaceFirst("^[a-z]+://[^/]+", "");
+        for (JsonElement item : data.settings.getAsJsonArray("deep_links")) {
+            JsonObject rule = item.getAsJsonObject();
+            String prefix = Json.str(rule, "path_prefix", null);
+            if (prefix != null && path.startsWith(prefix)) {
+                return Json.obj("deeplink", "https://markets.example/apps?screen=" + Json.str(rule, "screen", ""));
+            }
+        }
+        return Json.obj("deeplink", url);
+    }
+
+    private JsonElement toggles(Backend.Call call) {
+        String owner = backend.state.signedIn(call) != null ? backend.state.signedIn(call) : call.udid;
+        JsonObject toggles = backend.state.toggles.computeIfAbsent(owner,
+                o -> Json.copy(data.settings.getAsJsonObject("notification_toggles")));
+        if ("PUT".equals(call.method) && call.body != null && call.body.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : call.body.getAsJsonObject().entrySet()) {
+                toggles.add(entry.getKey(), entry.getValue());
+            }
+        }
+        return toggles;
+    }
+
+    private JsonElement instruments(Backend.Call call) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject pair : data.pairs(call.ids("ids"))) {
+            double last = Json.dbl(pair, "last");
+            double previous = Json.dbl(pair, "prev_close");
+            rows.add(Json.obj(
+                    "id", Json.num(pair, "pair_ID", 0),
+                    "short_name", Json.str(pair, "pair_symbol", ""),
+                    "long_name", Json.str(pair, "pair_name", ""),
+                    "symbol", Json.str(pair, "pair_symbol", ""),
+                    "display_symbol", Json.str(pair, "pair_symbol", ""),
+                    "client_type", Json.str(pair, "instrument_type", ""),
+                    "decimal_places", Json.num(pair, "decimal_precision", 2),
+                    "currency_id", Json.num(pair, "currency_ID", 12),
+                    "exchange_id", Json.num(pair, "exchange_ID", 0),
+                    "link", "/" + Json.str(pair, "pair_type", "") + "/" + Json.num(pair, "pair_ID", 0),
+                    "open", true, "cfd", false, "realtime", false,
+                    "attributes", Json.obj("crypto", "Crypto".equals(Json.str(pair, "instrument_type", ""))),
+                    "price", Json.obj("last", last, "change", last - previous,
+                            "change_percent", previous == 0 ? 0 : (last - previous) / previous * 100,
+                            "volume", Json.num(pair, "volume_numeric", 0),
+                            "last_price_timestamp", String.valueOf(System.currentTimeMillis() / 1000)),
+                    "extended_session", Json.obj("extended_period_type", "none", "premarket", null, "aftermarket", null)));
+        }
+        return Json.obj("instruments", rows, "market_status", "open", "data", rows);
+    }
+}

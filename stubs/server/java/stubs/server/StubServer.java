@@ -1,0 +1,127 @@
+/*
+ * Stand-in for the app's backend: one HTTPS server on a free localhost port that answers the
+ * `*.php` API, the REST API, the Pro RPC API (pro., subscriptions. and auth. hosts) and the quotes
+ * websocket from the made-up data in stubs/server/data/stubserver/. Test scope only.
+ *
+ * The app reaches it through its own settings: pointAppAt(context) writes the server-URL
+ * preferences (pref_key_server_url_<TYPE>) that app/server/url/ServerUrlPreferences reads from the
+ * default SharedPreferences. The app builds every URL as "https://" + value, the Pro ones as
+ * "https://pro." + value (and subscriptions., auth.); the PRO_API value therefore carries a user-info
+ * part ("stub@localhost:PORT"), so that "pro.stub@localhost:PORT" still names this host.
+ * start() also makes the JVM's default trust store hold the server's own certificate.
+ */
+package stubs.server;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.security.KeyStore;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.tls.HandshakeCertificates;
+import okhttp3.tls.HeldCertificate;
+
+public final class StubServer {
+
+    /** Path of the quotes websocket; the app opens "wss://" + SOCKET_API value. */
+    public static final String SOCKET_PATH = "/echo/websocket";
+
+    private final MockWebServer server = new MockWebServer();
+    private final Backend backend = new Backend(new Data());
+    private final QuoteFeed quoteFeed = new QuoteFeed(backend.data);
+
+    /** Starts on a free localhost port and returns the host part, e.g. "localhost:40123". */
+    public String start() throws IOException {
+        HeldCertificate certificate = new HeldCertificate.Builder()
+                .commonName("localhost")
+                .addSubjectAlternativeName("localhost")
+                .addSubjectAlternativeName("127.0.0.1")
+                .build();
+        HandshakeCertificates serverCertificates = new HandshakeCertificates.Builder()
+                .heldCertificate(certificate)
+                .build();
+        trustCertificate(certificate);
+        server.useHttps(serverCertificates.sslSocketFactory(), false);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getRequestUrl() != null && SOCKET_PATH.equals(request.getRequestUrl().encodedPath())) {
+                    return new MockResponse().withWebSocketUpgrade(quoteFeed.newListener());
+                }
+                return backend.answer(request);
+            }
+        });
+        server.start(InetAddress.getByName("localhost"), 0);
+        return host();
+    }
+
+    public String host() {
+        return "localhost:" + server.getPort();
+    }
+
+    /** The base URL that the app's `*.php` and REST calls resolve against. */
+    public String baseUrl() {
+        return "https://" + host() + "/";
+    }
+
+    /** Preference key to value, one for each AppUrlType the app reads. */
+    public Map<String, String> serverUrlPreferences() {
+        Map<String, String> prefs = new LinkedHashMap<>();
+        prefs.put("pref_key_server_url_APP_API", host());
+        prefs.put("pref_key_server_url_NEW_API", host());
+        prefs.put("pref_key_server_url_PRO_API", "stub@" + host());
+        prefs.put("pref_key_server_url_SOCKET_API", host() + SOCKET_PATH);
+        return prefs;
+    }
+
+    /** Writes the server-URL preferences into the app's default SharedPreferences. */
+    public void pointAppAt(android.content.Context context) {
+        android.content.SharedPreferences.Editor editor =
+                android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit();
+        for (Map.Entry<String, String> entry : serverUrlPreferences().entrySet()) {
+            editor.putString(entry.getKey(), entry.getValue());
+        }
+        editor.commit();
+    }
+
+    /** The verification code last sent to this e-mail address (sign-up, phone or e-mail checks). */
+    public String sentCode(String email) {
+        return backend.state.sentCodes.get(email);
+    }
+
+    public void shutdown() throws IOException {
+        quoteFeed.stop();
+        server.shutdown();
+    }
+
+    /**
+     * Points the JVM's default trust store (which OkHttp's platform trust manager reads) at a
+     * store holding this server's certificate.
+     */
+    private static void trustCertificate(HeldCertificate certificate) throws IOException {
+        try {
+            KeyStore store = KeyStore.getInstance("PKCS12");
+            store.load(null, null);
+            store.setCertificateEntry("stub-server", certificate.certificate());
+            File file = File.createTempFile("stub-server-trust", ".p12");
+            file.deleteOnExit();
+            try (OutputStream out = new FileOutputStream(file)) {
+                store.store(out, "stubserver".toCharArray());
+            }
+            System.setProperty("javax.net.ssl.trustStore", file.getAbsolutePath());
+            System.setProperty("javax.net.ssl.trustStorePassword", "stubserver");
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        } catch (IOException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+    }
+}
