@@ -18,8 +18,8 @@ import galvalix.model.ChartData2
 import galvalix.model.Metric2
 import account.UserState
 import account.UserType
-import androidx.lifecycle.C_2
-import androidx.lifecycle.H_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
@@ -52,44 +52,44 @@ class GalvaLixViewModel(
     /**
      * Indicates the current loading state
      */
-    private val loading = H_2(false)
+    private val loading = MutableLiveData(false)
 
-    val isLoading: C_2<Boolean>
+    val isLoading: LiveData<Boolean>
         get() = loading
 
     /**
      * Indicates whether the user is a PRO subscriber
      */
-    private val premiumState = H_2<Boolean>()
+    private val premiumState = MutableLiveData<Boolean>()
 
-    val isPremium: C_2<Boolean>
+    val isPremium: LiveData<Boolean>
         get() = premiumState
 
     /**
      * Set when the benchmark data was not found
      */
-    private val notFoundState = H_2<Boolean>()
+    private val notFoundState = MutableLiveData<Boolean>()
 
-    val notFound: C_2<Boolean>
+    val notFound: LiveData<Boolean>
         get() = notFoundState
 
     /**
      * Set when loading the benchmark data failed for any other reason
      */
-    private val genericErrorState = H_2<Boolean>()
+    private val genericErrorState = MutableLiveData<Boolean>()
 
-    val genericError: C_2<Boolean>
+    val genericError: LiveData<Boolean>
         get() = genericErrorState
 
     /**
      * Holds the latest benchmark chart data set for the current stock
      */
-    private val benchmarkData = H_2<ChartData2>()
+    private val benchmarkData = MutableLiveData<ChartData2>()
 
-    val benchmark: C_2<ChartData2>
+    val benchmark: LiveData<ChartData2>
         get() = benchmarkData
 
-    private val peerItemsState = H_2<List<UiGalvaLixSymbol>>()
+    private val peerItemsState = MutableLiveData<List<UiGalvaLixSymbol>>()
 
     private val instrumentSelectedEvents = MutableEvent<GalvaLixInstrumentLimitReached>()
 
@@ -98,7 +98,7 @@ class GalvaLixViewModel(
      */
     private val selectedInstrumentEvents = MutableEvent<UiGalvaLixSymbol>()
 
-    val selectedInstrument: C_2<UiGalvaLixSymbol>
+    val selectedInstrument: LiveData<UiGalvaLixSymbol>
         get() = selectedInstrumentEvents
 
     private val peerAddEvents = MutableEvent<Boolean>()
@@ -108,20 +108,20 @@ class GalvaLixViewModel(
      */
     private val axisChangeEvents = MutableEvent<Pair<ChartAxis, Metric2>>()
 
-    val axisChange: C_2<Pair<ChartAxis, Metric2>>
+    val axisChange: LiveData<Pair<ChartAxis, Metric2>>
         get() = axisChangeEvents
 
     /**
      * Metrics of the chart's x axis, y axis and bubble size
      */
-    private val mainValue = H_2<Metric2>()
-    private val secondaryValue = H_2<Metric2>()
-    private val tertiaryValue = H_2<Metric2>()
+    private val mainValue = MutableLiveData<Metric2>()
+    private val secondaryValue = MutableLiveData<Metric2>()
+    private val tertiaryValue = MutableLiveData<Metric2>()
 
     /** Raised when the user is finished with the fragment and it should be closed. */
     private val closeEvents = MutableEvent<Unit>()
 
-    val closeRequests: C_2<Unit>
+    val closeRequests: LiveData<Unit>
         get() = closeEvents
 
 
@@ -152,7 +152,7 @@ class GalvaLixViewModel(
         ContainerType.POPUP -> LockState.UNLOCKED_POPUP
         // Anything other than true, including no status received yet, yields LOCKED, so the
         // overview stays locked until the user is known to be PRO.
-        ContainerType.OVERVIEW -> if (premiumState.f() == true) LockState.UNLOCKED_OVERVIEW else LockState.LOCKED
+        ContainerType.OVERVIEW -> if (premiumState.value == true) LockState.UNLOCKED_OVERVIEW else LockState.LOCKED
     }
 
     /**
@@ -168,8 +168,8 @@ class GalvaLixViewModel(
 
     fun resetErrorStates() {
 
-        genericErrorState.q(false)
-        notFoundState.q(false)
+        genericErrorState.setValue(false)
+        notFoundState.setValue(false)
     }
 
     fun sendCarouselFullViewExpanded() {
@@ -205,23 +205,23 @@ class GalvaLixViewModel(
 
     fun setLoading(loading: Boolean) {
 
-        this.loading.q(loading)
+        this.loading.setValue(loading)
     }
 
     fun fetchGalvaLixBenchmarkData() {
 
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
 
-            loading.n(true)
+            loading.postValue(true)
 
             // Not-found and other failures set separate flags. Neither is cleared here, so
             // resetErrorStates must be called before a retry.
             when (val result = galvaLixRepository.getBenchmark(mainSymbol.id)) {
 
                 is Result.Failure -> if (result.error is NetworkException.NotFoundException) {
-                    notFoundState.n(true)
+                    notFoundState.postValue(true)
                 } else {
-                    genericErrorState.n(true)
+                    genericErrorState.postValue(true)
                 }
 
                 is Result.Success -> applyBenchmarkData(result.value)
@@ -229,7 +229,7 @@ class GalvaLixViewModel(
 
             // Reached after either branch, so loading is cleared on success and on a returned
             // failure alike.
-            loading.n(false)
+            loading.postValue(false)
         }
     }
 
@@ -241,14 +241,14 @@ class GalvaLixViewModel(
 
         // The x, y and weight axes go to mainValue, secondaryValue and tertiaryValue in that
         // order, matching the axis comment above them.
-        mainValue.n(data.xAxis)
-        secondaryValue.n(data.yAxis)
-        tertiaryValue.n(data.weightAxis)
-        benchmarkData.n(data)
+        mainValue.postValue(data.xAxis)
+        secondaryValue.postValue(data.yAxis)
+        tertiaryValue.postValue(data.weightAxis)
+        benchmarkData.postValue(data)
 
         // The third argument is true only for the point whose instrumentId equals mainSymbol.id,
         // marking the main instrument among the peers.
-        peerItemsState.n(data.points.map { point ->
+        peerItemsState.postValue(data.points.map { point ->
             UiGalvaLixSymbol(
                 point.instrumentId,
                 point.symbol,
@@ -269,9 +269,9 @@ class GalvaLixViewModel(
 
                 // Writes only when the PRO flag differs from the held value, so repeated user
                 // emissions with an unchanged type write nothing.
-                if (user.userTypes.contains(UserType.PRO) != premiumState.f()) {
+                if (user.userTypes.contains(UserType.PRO) != premiumState.value) {
 
-                    premiumState.q(user.userTypes.contains(UserType.PRO))
+                    premiumState.setValue(user.userTypes.contains(UserType.PRO))
                 }
             }
         }

@@ -1,6 +1,6 @@
 package adfree.viewmodel
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics.adfree.AdFreeAnalytics
 import app.analytics4.SessionManager
 import app.auth.PurchaseRepository
@@ -52,7 +52,7 @@ class AdFreeViewModel(
      * Private holders; the constructor arguments not marked val are only forwarded to
      * BillingViewModel.
      */
-    private val messageData = H_2<String>()
+    private val messageData = MutableLiveData<String>()
 
     private val adFreeState = MutableEvent<Boolean>()
 

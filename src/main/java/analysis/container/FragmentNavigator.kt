@@ -1,13 +1,12 @@
 package analysis.container
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.k_2
 
 /**
  * Навигация между фрагментами
  * */
 interface FragmentNavigator {
-    fun replaceFragment(fragment: k_2)
+    fun replaceFragment(fragment: Fragment)
     /**
      * Unlike replaceFragment, this takes a plain Fragment and an explicit back-stack choice.
      */

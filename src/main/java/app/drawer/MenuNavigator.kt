@@ -1,7 +1,6 @@
 package app.drawer
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.k_2
 import analysis.container.ScreenCategory
 
 /**
@@ -9,7 +8,7 @@ import analysis.container.ScreenCategory
  */
 interface MenuNavigator {
     fun addFragment(fragment: Fragment, addToBackStack: Boolean)
-    fun replaceFragment(fragment: k_2)
+    fun replaceFragment(fragment: Fragment)
     fun selectTab(tabsTypesEnum: ScreenCategory)
     fun navigateToHome()
 }

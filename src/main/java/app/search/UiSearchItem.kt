@@ -1,6 +1,6 @@
 package app.search
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Sealed class representing the different UI items in the search results list.
@@ -38,7 +38,7 @@ sealed class UiSearchItem {
          * selected is left out of equals and hashCode, so changing it never makes two SearchData
          * unequal.
          */
-        val selected: H_2<Boolean> = H_2(isSelected)
+        val selected: MutableLiveData<Boolean> = MutableLiveData(isSelected)
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -64,7 +64,7 @@ sealed class UiSearchItem {
     class ShowMore(val onShowMore: (ShowMore, Int) -> Unit) : UiSearchItem() {
         override val itemId = SearchListItemType.SHOW_MORE.value
 
-        val loading: H_2<Boolean> = H_2(false)
+        val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -74,12 +74,12 @@ sealed class UiSearchItem {
 
             // Equality ignores onShowMore and follows the current loading value, so both equality
             // and hash can change while the item sits in a set or map.
-            return loading.f() == other.loading.f()
+            return loading.value == other.loading.value
         }
 
         override fun hashCode(): Int {
             // A null loading value hashes to 0.
-            return loading.f()?.hashCode() ?: 0
+            return loading.value?.hashCode() ?: 0
         }
 
         override fun toString(): String {

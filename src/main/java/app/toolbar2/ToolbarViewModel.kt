@@ -1,7 +1,7 @@
 package app.toolbar2
 
 import kotlinx.coroutines.flow.SharedFlow
-import androidx.lifecycle.C_2
+import androidx.lifecycle.LiveData
 
 /**
  * Interface for Toolbar interactions in the Toolbar screen.
@@ -11,7 +11,7 @@ interface ToolbarViewModel {
      * Both members carry ToolbarEvent, for observers of either type.
      */
     val eventFlow: SharedFlow<ToolbarEvent>
-    val eventLiveData: C_2<ToolbarEvent>
+    val eventLiveData: LiveData<ToolbarEvent>
 
     /** Function to publish a toolbar [event] */
     fun sendEvent(event: ToolbarEvent)

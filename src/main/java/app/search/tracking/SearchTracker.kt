@@ -1,6 +1,6 @@
 package app.search.tracking
 
-import androidx.lifecycle.H_2
+import androidx.lifecycle.MutableLiveData
 import app.analytics15.AnalyticsParam
 import app.analytics4.AnalyticsModule
 import app.analytics4.SessionProvider
@@ -20,7 +20,7 @@ class SearchTracker(
 ) {
 
     // --- Helpers ---
-    private fun selectionLabel(selected: H_2<Boolean>): String = if (selected.f() == true) "selected" else "unselected"
+    private fun selectionLabel(selected: MutableLiveData<Boolean>): String = if (selected.value == true) "selected" else "unselected"
 
     /**
      * Both screen name and class are built from the tab, e.g. tabName "news" gives "/search/news/"

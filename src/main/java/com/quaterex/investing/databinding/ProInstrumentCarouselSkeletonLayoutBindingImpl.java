@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.crypto.currency.R;
 
@@ -37,11 +37,11 @@ public class ProInstrumentCarouselSkeletonLayoutBindingImpl extends ProInstrumen
     @NonNull
     private final FrameLayout rootFrame;
 
-    public ProInstrumentCarouselSkeletonLayoutBindingImpl(f_2 bindingComponent, @NonNull View root) {
+    public ProInstrumentCarouselSkeletonLayoutBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 slots: index 0 for the root plus the nine ids above.
         this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 10, null, sViewsWithIds));
     }
-    private ProInstrumentCarouselSkeletonLayoutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ProInstrumentCarouselSkeletonLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             , (android.view.View) bindings[2]

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.crypto.currency.R;
 
@@ -24,11 +24,11 @@ public class ProInstrumentErrorCarouselUnlockedLayoutBindingImpl extends ProInst
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ProInstrumentErrorCarouselUnlockedLayoutBindingImpl(f_2 bindingComponent, @NonNull View root) {
+    public ProInstrumentErrorCarouselUnlockedLayoutBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: index 0 for the root plus ids 1 to 4.
         this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private ProInstrumentErrorCarouselUnlockedLayoutBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ProInstrumentErrorCarouselUnlockedLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots follow sViewsWithIds: 4 is the CTA button, 1 the icon, 3 the text and 2 the title.
         // The arguments are not in slot order, so both must change together.
         super(bindingComponent, root, 0

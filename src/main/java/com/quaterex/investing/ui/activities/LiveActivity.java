@@ -18,7 +18,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.l_2;
+import androidx.lifecycle.FlowLiveDataConversions;
 
 import com.quaterex.investing.R;
 import com.quaterex.investing.api.article.analysis.router.AnalysisArticleNavigationDataModel;
@@ -249,7 +249,7 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
     }
 
     private void observeUpdateState() {
-        l_2.a(updateManager.getValue().getState()).j(this, this::handleUpdateState);
+        FlowLiveDataConversions.asLiveData(updateManager.getValue().getState()).observe(this, this::handleUpdateState);
     }
 
     private void trackAnalyticsBundle(Bundle bundle) {

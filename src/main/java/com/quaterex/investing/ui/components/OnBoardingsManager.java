@@ -16,7 +16,7 @@ import com.quaterex.investing.features.tooltip.BalloonsTooltipHelper;
 import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.google.gson.Gson;
 import com.skydoves.balloon.Balloon;
-import com.skydoves.balloon.a_2;
+import com.skydoves.balloon.ArrowOrientation;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -272,7 +272,7 @@ public class OnBoardingsManager {
                 Balloon balloon = balloonsTooltipHelper
                         .getBalloonFactory()
                         .createBalloon(activity, fragment.getViewLifecycleOwner(), metaDataHelper.getTerm(onBoardingItem.getMessageRes()),
-                                a_2.BOTTOM);
+                                ArrowOrientation.BOTTOM);
                 balloon.n0(() -> {
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).removeTooltipUiBlocker();
