@@ -6,6 +6,7 @@ import com.github.mikephil.charting_old.components.YAxis
 import com.github.mikephil.charting_old.data.BarData
 import com.github.mikephil.charting_old.data.BarDataSet
 import com.github.mikephil.charting_old.data.BarEntry
+import com.github.mikephil.charting_old.interfaces.datasets.IBarDataSet
 import earnings4.ChartData2
 
 class EarningsChartBinder(private val colorsProvider: CalendarPalette) {
@@ -33,7 +34,7 @@ class EarningsChartBinder(private val colorsProvider: CalendarPalette) {
         val epsForecasts = BarDataSet(data.epsForecasts.mapIndexed { index, value -> BarEntry(value.toFloat(), index) }, "")
         epsForecasts.setAxisDependency(YAxis.AxisDependency.RIGHT)
 
-        val barData = BarData(data.categories, mutableListOf(revenues, eps))
+        val barData = BarData(data.categories, mutableListOf<IBarDataSet>(revenues, eps))
         barData.addForecastDataSets(listOf(revenueForecasts, epsForecasts))
         barData.setGroupSpace(80f)
 

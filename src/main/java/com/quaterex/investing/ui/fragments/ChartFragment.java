@@ -50,6 +50,7 @@ import com.github.mikephil.charting_old.data.CandleEntry;
 import com.github.mikephil.charting_old.data.Entry;
 import com.github.mikephil.charting_old.data.LineData;
 import com.github.mikephil.charting_old.data.LineDataSet;
+import com.github.mikephil.charting_old.formatter.LargeValueFormatter;
 import com.github.mikephil.charting_old.formatter.YAxisValueFormatter;
 import com.github.mikephil.charting_old.highlight.Highlight;
 import com.github.mikephil.charting_old.listener.ChartTouchListener;
@@ -183,10 +184,10 @@ public class ChartFragment extends BaseFragment {
 
     @Override
     public void onChartScale(MotionEvent me, float scaleX, float scaleY, float x, float y) {
-      // Label switching below runs only when the candle data's o() is above 80; with fewer, only
+      // Label switching below runs only when the candle data's x value count is above 80; with fewer, only
       // the matrix is updated. The 2.1 scale threshold splits the two branches: below it both
       // charts get a width of -1, at or above it a fixed width is restored.
-      if (((CandleData) candleStickChart.getData()).o() > 80) {
+      if (((CandleData) candleStickChart.getData()).getXValCount() > 80) {
         if (candleStickChart.getScaleX() < 2.1) {
           candleStickChart.setmWidth(-1);
           barChart.setmWidth(-1);
@@ -199,7 +200,7 @@ public class ChartFragment extends BaseFragment {
             for (int i = curData.getSize() - 1, k = 0; i >= 0; i--, k++) {
               xLabels.add(k, String.valueOf(DateFormat.format(formatLabelsX, new Date(curData.getDate().get(i).getTime()))));
             }
-            barChart.getXAxis().Q();
+            barChart.getXAxis().resetLabelsToSkip();
           }
         } else {
           if (formatLabelsX.equals("yyyy")) {
@@ -209,7 +210,7 @@ public class ChartFragment extends BaseFragment {
             for (int i = curData.getSize() - 1, k = 0; i >= 0; i--, k++) {
               xLabels.add(k, String.valueOf(DateFormat.format(formatLabelsX, new Date(curData.getDate().get(i).getTime()))));
             }
-            barChart.getXAxis().U(6);
+            barChart.getXAxis().setLabelsToSkip(6);
             lastSkipLabelCount = 6;
           }
           // Runs only after a switch from yearly labels. It keeps about 16 labels across the zoom;
@@ -219,7 +220,7 @@ public class ChartFragment extends BaseFragment {
             int labelSkip = (int) (numberOfLabelsShow / barChart.getScaleX());
             if (labelSkip > 0 && labelSkip != lastSkipLabelCount) {
               lastSkipLabelCount = labelSkip;
-              barChart.getXAxis().U(labelSkip);
+              barChart.getXAxis().setLabelsToSkip(labelSkip);
             }
           }
 
@@ -239,11 +240,11 @@ public class ChartFragment extends BaseFragment {
       // callback's scale is not stacked on the previous callback's.
       mMatrix.set(mSavedMatrix);
       mMatrix.postScale(scaleX, 1f, x, y);
-      candleStickChart.getViewPortHandler().J(mMatrix, candleStickChart, true);
-      lineChart.getViewPortHandler().J(mMatrix, lineChart, true);
+      candleStickChart.getViewPortHandler().refresh(mMatrix, candleStickChart, true);
+      lineChart.getViewPortHandler().refresh(mMatrix, lineChart, true);
       // The bar chart's returned matrix becomes the shared mMatrix for the next gesture on any
       // chart.
-      mMatrix = barChart.getViewPortHandler().J(mMatrix, barChart, true);
+      mMatrix = barChart.getViewPortHandler().refresh(mMatrix, barChart, true);
 
       if (lineChart.getVisibility() == View.VISIBLE) {
         candleStickChart.invalidate();
@@ -255,9 +256,9 @@ public class ChartFragment extends BaseFragment {
     public void onChartTranslate(MotionEvent me, float dX, float dY) {
       mMatrix.set(mSavedMatrix);
       mMatrix.postTranslate(dX, dY);
-      candleStickChart.getViewPortHandler().J(mMatrix, candleStickChart, true);
-      lineChart.getViewPortHandler().J(mMatrix, lineChart, true);
-      mMatrix = barChart.getViewPortHandler().J(mMatrix, barChart, true);
+      candleStickChart.getViewPortHandler().refresh(mMatrix, candleStickChart, true);
+      lineChart.getViewPortHandler().refresh(mMatrix, lineChart, true);
+      mMatrix = barChart.getViewPortHandler().refresh(mMatrix, barChart, true);
     }
   };
 
@@ -265,33 +266,33 @@ public class ChartFragment extends BaseFragment {
     float centerX = candleStickChart.getMeasuredWidth();
     // The volume chart is left untouched when there is no volume, since it is hidden.
     if (maxBarValue != 0) {
-      barChart.U(0.1f, 1f, centerX, 0);
+      barChart.zoom(0.1f, 1f, centerX, 0);
     }
-    candleStickChart.U(0.1f, 1f, centerX, 0);
-    lineChart.U(0.1f, 1f, centerX, 0);
+    candleStickChart.zoom(0.1f, 1f, centerX, 0);
+    lineChart.zoom(0.1f, 1f, centerX, 0);
     mMatrix.postScale(0.1f, 1f, centerX, 0);
-    mMatrix = candleStickChart.getViewPortHandler().J(mMatrix, candleStickChart, true);
+    mMatrix = candleStickChart.getViewPortHandler().refresh(mMatrix, candleStickChart, true);
 
     setChartDefaultPosition(centerX);
   }
 
   private void setChartDefaultPosition(float centerX) {
     if (maxBarValue != 0) {
-      candleStickChart.T(1f, 1f, candleStickChart.getAxisRight().R(new Paint()), 5);
-      barChart.T(1f, 1f, candleStickChart.getAxisRight().R(new Paint()), (float) (2.2 * barChart.getXAxis().x));
-      lineChart.T(1f, 1f, candleStickChart.getAxisRight().R(new Paint()), 5);
+      candleStickChart.setViewPortOffsets(1f, 1f, candleStickChart.getAxisRight().getRequiredWidthSpace(new Paint()), 5);
+      barChart.setViewPortOffsets(1f, 1f, candleStickChart.getAxisRight().getRequiredWidthSpace(new Paint()), (float) (2.2 * barChart.getXAxis().mLabelHeight));
+      lineChart.setViewPortOffsets(1f, 1f, candleStickChart.getAxisRight().getRequiredWidthSpace(new Paint()), 5);
     } else {
-      candleStickChart.T(1f, 1f, candleStickChart.getAxisRight().R(new Paint()), (float) (2.2 * candleStickChart.getXAxis().x));
-      lineChart.T(1f, 1f, candleStickChart.getAxisRight().R(new Paint()), (float) (2.2 * lineChart.getXAxis().x));
+      candleStickChart.setViewPortOffsets(1f, 1f, candleStickChart.getAxisRight().getRequiredWidthSpace(new Paint()), (float) (2.2 * candleStickChart.getXAxis().mLabelHeight));
+      lineChart.setViewPortOffsets(1f, 1f, candleStickChart.getAxisRight().getRequiredWidthSpace(new Paint()), (float) (2.2 * lineChart.getXAxis().mLabelHeight));
     }
     // Integer division before widening to float: 150 labels give a scale of 2.0, and 179 labels
     // also give 2.0.
     float scale = xLabels.size() / 60;
     if (maxBarValue != 0) {
-      barChart.U(scale, 1f, centerX, 1f);
+      barChart.zoom(scale, 1f, centerX, 1f);
     }
-    candleStickChart.U(scale, 1f, centerX, 1f);
-    lineChart.U(scale, 1f, centerX, 1f);
+    candleStickChart.zoom(scale, 1f, centerX, 1f);
+    lineChart.zoom(scale, 1f, centerX, 1f);
     if (screenWidth < 1080) {
       candleStickChart.setmWidth(screenWidth / 75);
       barChart.setmWidth(screenWidth / 75);
@@ -301,10 +302,10 @@ public class ChartFragment extends BaseFragment {
       barChart.setmWidth(barWidth);
     }
     mMatrix.postScale(scale, 1f, centerX, 0);
-    mMatrix = candleStickChart.getViewPortHandler().J(mMatrix, candleStickChart, true);
-    barChart.Q(centerX);
-    candleStickChart.Q(centerX);
-    lineChart.Q(centerX);
+    mMatrix = candleStickChart.getViewPortHandler().refresh(mMatrix, candleStickChart, true);
+    barChart.moveViewToX(centerX);
+    candleStickChart.moveViewToX(centerX);
+    lineChart.moveViewToX(centerX);
   }
 
   @Override
@@ -418,8 +419,8 @@ public class ChartFragment extends BaseFragment {
       float last = Float.parseFloat(quote.last);
       // Needs at least two candles; with one or none the tick is shown in the header only.
       if (candleEntries.size() > 1) {
-        candleEntries.get(candleEntries.size() - 1).h(last);
-        lineEntries.get(lineEntries.size() - 1).c(last);
+        candleEntries.get(candleEntries.size() - 1).setClose(last);
+        lineEntries.get(lineEntries.size() - 1).setVal(last);
         removeAllLimitLines();
         setLimitLine();
         if (lastUserSelectedCandle != null) {
@@ -449,22 +450,22 @@ public class ChartFragment extends BaseFragment {
   }
 
   /**
-   * Draws a horizontal line at the last candle's d() value, the value shown as close in the info
+   * Draws a horizontal line at the last candle's close value, the value shown as close in the info
    * panel, on both price charts.
    */
   private void setLimitLine() {
     try {
-      candleStickChart.getRendererRightYAxis().l(true);
-      lineChart.getRendererRightYAxis().l(true);
+      candleStickChart.getRendererRightYAxis().setDrawLimitLineLabels(true);
+      lineChart.getRendererRightYAxis().setDrawLimitLineLabels(true);
 
       // Throws on an empty candle list; the catch below only logs it.
       CandleEntry limitCandle = candleEntries.get(candleEntries.size() - 1);
-      LimitLine limitLine = new LimitLine(limitCandle.d());
-      limitLine.k(4f, 4f, 0f);
-      limitLine.u(getCustomFormattedValue(limitCandle.d()));
-      limitLine.w(getResources().getColor(R.color.overview_chart_limitline_color));
-      candleStickChart.getAxisRight().k(limitLine);
-      lineChart.getAxisRight().k(limitLine);
+      LimitLine limitLine = new LimitLine(limitCandle.getClose());
+      limitLine.enableDashedLine(4f, 4f, 0f);
+      limitLine.setLabel(getCustomFormattedValue(limitCandle.getClose()));
+      limitLine.setLineColor(getResources().getColor(R.color.overview_chart_limitline_color));
+      candleStickChart.getAxisRight().addLimitLine(limitLine);
+      lineChart.getAxisRight().addLimitLine(limitLine);
 
       candleStickChart.invalidate();
       lineChart.invalidate();
@@ -480,13 +481,13 @@ public class ChartFragment extends BaseFragment {
    */
   private void changeStateOfHighlight(boolean v) {
     try {
-      ((LineData) lineChart.getData()).z(v);
+      ((LineData) lineChart.getData()).setHighlightEnabled(v);
       lineChart.setHighlightPerDragEnabled(v);
-      ((CandleData) candleStickChart.getData()).z(v);
+      ((CandleData) candleStickChart.getData()).setHighlightEnabled(v);
       candleStickChart.setHighlightPerDragEnabled(v);
 
       if (maxBarValue != 0) {
-        ((BarData) barChart.getData()).z(v);
+        ((BarData) barChart.getData()).setHighlightEnabled(v);
         barChart.setHighlightPerDragEnabled(v);
       }
     } catch (NullPointerException e) {
@@ -779,56 +780,56 @@ public class ChartFragment extends BaseFragment {
     Context activity = getActivity();
     if (activity != null) {
       CandleDataSet candleDatSet = new CandleDataSet(candleEntries, "Candle Data Set");
-      candleDatSet.P0(YAxis.AxisDependency.LEFT);
-      candleDatSet.i1(Color.DKGRAY);
-      candleDatSet.e1(Paint.Style.FILL);
-      candleDatSet.g1(Paint.Style.FILL);
-      candleDatSet.i1(Color.DKGRAY);
-      candleDatSet.F0(false);
-      candleDatSet.d1(ContextCompat.getColor(activity, localePriceResourcesMapper.getValue().getDownColor()));
-      candleDatSet.f1(ContextCompat.getColor(activity, localePriceResourcesMapper.getValue().getUpColor()));
+      candleDatSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+      candleDatSet.setNeutralColor(Color.DKGRAY);
+      candleDatSet.setDecreasingPaintStyle(Paint.Style.FILL);
+      candleDatSet.setIncreasingPaintStyle(Paint.Style.FILL);
+      candleDatSet.setNeutralColor(Color.DKGRAY);
+      candleDatSet.setDrawValues(false);
+      candleDatSet.setDecreasingColor(ContextCompat.getColor(activity, localePriceResourcesMapper.getValue().getDownColor()));
+      candleDatSet.setIncreasingColor(ContextCompat.getColor(activity, localePriceResourcesMapper.getValue().getUpColor()));
       int selectedIndicatorColor = getResources().getColor(R.color.c201, activity.getTheme());
-      candleDatSet.T0(selectedIndicatorColor);
-      candleDatSet.h1(selectedIndicatorColor);
+      candleDatSet.setHighLightColor(selectedIndicatorColor);
+      candleDatSet.setShadowColor(selectedIndicatorColor);
 
       CandleData data = new CandleData(xLabels, candleDatSet);
-      data.z(false);
-      data.A(xLabels);
+      data.setHighlightEnabled(false);
+      data.setXVals(xLabels);
 
       candleStickChart.setDescription("");
-      candleStickChart.getRenderer().j.setColor(getResources().getColor(R.color.c274, activity.getTheme()));
-      candleStickChart.getRenderer().j.setStrokeWidth(1.75f);
-      candleStickChart.getXAxis().g(true);
-      candleStickChart.getXAxis().E(true);
-      candleStickChart.getAxisLeft().g(false);
-      candleStickChart.getXAxis().W(7);
+      candleStickChart.getRenderer().getPaintRender().setColor(getResources().getColor(R.color.c274, activity.getTheme()));
+      candleStickChart.getRenderer().getPaintRender().setStrokeWidth(1.75f);
+      candleStickChart.getXAxis().setEnabled(true);
+      candleStickChart.getXAxis().setDrawLabels(true);
+      candleStickChart.getAxisLeft().setEnabled(false);
+      candleStickChart.getXAxis().setSpaceBetweenLabels(7);
       if (maxBarValue == 0) {
-        candleStickChart.getXAxis().V(XAxis.XAxisPosition.BOTTOM);
+        candleStickChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
       }
       // disable the legend
-      candleStickChart.getLegend().g(false);
+      candleStickChart.getLegend().setEnabled(false);
 
       if (appSettings.isDarkTheme()) {
-        candleStickChart.getAxisRight().F(Color.parseColor("#324E64"));
-        candleStickChart.getXAxis().F(Color.parseColor("#324E64"));
-        candleStickChart.getAxisRight().z(Color.parseColor("#324E64"));
-        candleStickChart.getXAxis().z(Color.parseColor("#324E64"));
-        barChart.getAxisRight().z(Color.parseColor("#324E64"));
-        barChart.getXAxis().z(Color.parseColor("#324E64"));
+        candleStickChart.getAxisRight().setGridColor(Color.parseColor("#324E64"));
+        candleStickChart.getXAxis().setGridColor(Color.parseColor("#324E64"));
+        candleStickChart.getAxisRight().setAxisLineColor(Color.parseColor("#324E64"));
+        candleStickChart.getXAxis().setAxisLineColor(Color.parseColor("#324E64"));
+        barChart.getAxisRight().setAxisLineColor(Color.parseColor("#324E64"));
+        barChart.getXAxis().setAxisLineColor(Color.parseColor("#324E64"));
         candleStickChart.setBorderColor(Color.parseColor("#314D63"));
       } else {
-        candleStickChart.getAxisRight().F(Color.parseColor("#EBEBEB"));
-        candleStickChart.getXAxis().F(Color.parseColor("#EBEBEB"));
-        barChart.getAxisRight().z(Color.parseColor("#C2C2C2"));
-        barChart.getXAxis().z(Color.parseColor("#C2C2C2"));
+        candleStickChart.getAxisRight().setGridColor(Color.parseColor("#EBEBEB"));
+        candleStickChart.getXAxis().setGridColor(Color.parseColor("#EBEBEB"));
+        barChart.getAxisRight().setAxisLineColor(Color.parseColor("#C2C2C2"));
+        barChart.getXAxis().setAxisLineColor(Color.parseColor("#C2C2C2"));
         candleStickChart.setBorderColor(Color.parseColor("#C2C2C2"));
       }
-      candleStickChart.getRendererRightYAxis().m(appSettings.isDarkTheme());
+      candleStickChart.getRendererRightYAxis().setDarkTheme(appSettings.isDarkTheme());
 
-      candleStickChart.getAxisRight().j0(new CustomValueFormatter());
-      candleStickChart.getAxisRight().h(getResources().getColor(R.color.c201, activity.getTheme()));
-      candleStickChart.getAxisRight().e0(11, false);
-      candleStickChart.getXAxis().h(getResources().getColor(R.color.c201, activity.getTheme()));
+      candleStickChart.getAxisRight().setValueFormatter(new CustomValueFormatter());
+      candleStickChart.getAxisRight().setTextColor(getResources().getColor(R.color.c201, activity.getTheme()));
+      candleStickChart.getAxisRight().setLabelCount(11, false);
+      candleStickChart.getXAxis().setTextColor(getResources().getColor(R.color.c201, activity.getTheme()));
 
       candleStickChart.setDrawBorders(true);
       candleStickChart.setPinchZoom(false);
@@ -840,9 +841,9 @@ public class ChartFragment extends BaseFragment {
       } else {
         candleStickChart.setmWidth(15);
       }
-      candleStickChart.getViewPortHandler().O(20);
+      candleStickChart.getViewPortHandler().setMaximumScaleX(20);
       candleStickChart.setAutoScaleMinMaxEnabled(true);
-      candleStickChart.getViewPortHandler().o = true;
+      candleStickChart.getViewPortHandler().customViewPort = true;
       candleStickChart.invalidate();
       candleStickChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
         @Override
@@ -863,58 +864,58 @@ public class ChartFragment extends BaseFragment {
       // Kept so a live tick can redraw the crosshair for this candle. It is cleared when the
       // crosshair toggle is turned off.
       lastUserSelectedCandle = e;
-      // e.b() indexes candleEntries, barEntries and xLimitLabels alike, which clearAndInitData
+      // e.getXIndex() indexes candleEntries, barEntries and xLimitLabels alike, which clearAndInitData
       // fills in step.
-      updateInstrumentInfo(candleEntries.get(e.b()));
+      updateInstrumentInfo(candleEntries.get(e.getXIndex()));
       removeAllLimitLines();
       setLimitLine();
-      barChart.getRendererXAxis().m(true);
-      barChart.getRendererRightYAxis().l(true);
+      barChart.getRendererXAxis().setDrawLimitLineLabels(true);
+      barChart.getRendererRightYAxis().setDrawLimitLineLabels(true);
       if (maxBarValue == 0) {
-        candleStickChart.getRendererXAxis().m(true);
-        lineChart.getRendererXAxis().m(true);
+        candleStickChart.getRendererXAxis().setDrawLimitLineLabels(true);
+        lineChart.getRendererXAxis().setDrawLimitLineLabels(true);
       }
-      candleStickChart.getRendererRightYAxis().l(true);
-      lineChart.getRendererRightYAxis().l(true);
+      candleStickChart.getRendererRightYAxis().setDrawLimitLineLabels(true);
+      lineChart.getRendererRightYAxis().setDrawLimitLineLabels(true);
 
-      LimitLine limitLineX = new LimitLine(e.b());
-      LimitLine limitLine2 = new LimitLine(barEntries.get(e.b()).a());
-      limitLine2.t("#4F9FEE");
-      limitLineX.w(Color.parseColor("#4F9FEE"));
-      limitLine2.w(Color.parseColor("#4F9FEE"));
-      limitLineX.u(xLimitLabels.get(e.b()));
-      tm0.f_2 formatter = new tm0.f_2();
-      limitLine2.u(formatter.b(barEntries.get(e.b()).a()));
-      barChart.getXAxis().k(limitLineX);
-      barChart.getAxisRight().k(limitLine2);
+      LimitLine limitLineX = new LimitLine(e.getXIndex());
+      LimitLine limitLine2 = new LimitLine(barEntries.get(e.getXIndex()).getVal());
+      limitLine2.setLabelBackgroundColor("#4F9FEE");
+      limitLineX.setLineColor(Color.parseColor("#4F9FEE"));
+      limitLine2.setLineColor(Color.parseColor("#4F9FEE"));
+      limitLineX.setLabel(xLimitLabels.get(e.getXIndex()));
+      LargeValueFormatter formatter = new LargeValueFormatter();
+      limitLine2.setLabel(formatter.makePretty(barEntries.get(e.getXIndex()).getVal()));
+      barChart.getXAxis().addLimitLine(limitLineX);
+      barChart.getAxisRight().addLimitLine(limitLine2);
 
-      LimitLine limitLineX2 = new LimitLine(e.b());
+      LimitLine limitLineX2 = new LimitLine(e.getXIndex());
       LimitLine limitLineY;
 
       if (e instanceof CandleEntry) {
-        limitLineY = new LimitLine(((CandleEntry) e).d());
-        limitLineY.u(getCustomFormattedValue(((CandleEntry) e).d()));
-        limitLineY.t("#4F9FEE");
+        limitLineY = new LimitLine(((CandleEntry) e).getClose());
+        limitLineY.setLabel(getCustomFormattedValue(((CandleEntry) e).getClose()));
+        limitLineY.setLabelBackgroundColor("#4F9FEE");
       } else {
-        limitLineY = new LimitLine(e.a());
-        limitLineY.u(getCustomFormattedValue(e.a()));
-        limitLineY.t("#4F9FEE");
+        limitLineY = new LimitLine(e.getVal());
+        limitLineY.setLabel(getCustomFormattedValue(e.getVal()));
+        limitLineY.setLabelBackgroundColor("#4F9FEE");
       }
 
-      limitLineX2.w(Color.parseColor("#4F9FEE"));
-      limitLineX2.u(xLimitLabels.get(e.b()));
-      limitLineY.w(Color.parseColor("#4F9FEE"));
+      limitLineX2.setLineColor(Color.parseColor("#4F9FEE"));
+      limitLineX2.setLabel(xLimitLabels.get(e.getXIndex()));
+      limitLineY.setLineColor(Color.parseColor("#4F9FEE"));
 
       // When the volume chart is shown, the date label on the price charts' vertical line is
       // blanked; the volume chart's line carries the label instead.
       if (maxBarValue > 0) {
-        limitLineX2.u("");
+        limitLineX2.setLabel("");
       }
 
-      candleStickChart.getXAxis().k(limitLineX2);
-      candleStickChart.getAxisRight().k(limitLineY);
-      lineChart.getXAxis().k(limitLineX2);
-      lineChart.getAxisRight().k(limitLineY);
+      candleStickChart.getXAxis().addLimitLine(limitLineX2);
+      candleStickChart.getAxisRight().addLimitLine(limitLineY);
+      lineChart.getXAxis().addLimitLine(limitLineX2);
+      lineChart.getAxisRight().addLimitLine(limitLineY);
       barChart.invalidate();
       candleStickChart.invalidate();
       lineChart.invalidate();
@@ -925,34 +926,34 @@ public class ChartFragment extends BaseFragment {
 
   private void initBarChart() {
     BarDataSet barDataSet = new BarDataSet(barEntries, "");
-    barDataSet.R0(colors);
+    barDataSet.setColors(colors);
     BarData data = new BarData(xLabels, barDataSet);
-    data.y(false);
+    data.setDrawValues(false);
 
-    barChart.getAxisRight().j0(new tm0.f_2());
-    barChart.getAxisRight().i0(true);
-    barChart.getAxisLeft().g(false);
-    barChart.getAxisLeft().e0(3, false);
-    barChart.getAxisRight().e0(3, false);
-    barChart.getAxisRight().h0(40);
-    barChart.getAxisLeft().h0(40);
-    barChart.getAxisRight().B(0);
-    barChart.getAxisLeft().B(0);
+    barChart.getAxisRight().setValueFormatter(new LargeValueFormatter());
+    barChart.getAxisRight().setStartAtZero(true);
+    barChart.getAxisLeft().setEnabled(false);
+    barChart.getAxisLeft().setLabelCount(3, false);
+    barChart.getAxisRight().setLabelCount(3, false);
+    barChart.getAxisRight().setSpaceTop(40);
+    barChart.getAxisLeft().setSpaceTop(40);
+    barChart.getAxisRight().setAxisMinValue(0);
+    barChart.getAxisLeft().setAxisMinValue(0);
     barChart.setDescription("");
-    barChart.getLegend().g(false);
-    barChart.getXAxis().V(XAxis.XAxisPosition.BOTTOM);
-    barChart.getXAxis().D(false);
+    barChart.getLegend().setEnabled(false);
+    barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+    barChart.getXAxis().setDrawGridLines(false);
     if (appSettings.isDarkTheme()) {
-      barChart.getAxisRight().F(Color.parseColor("#173145"));
-      barChart.getXAxis().F(Color.parseColor("#173145"));
-      barChart.getAxisRight().z(Color.parseColor("#314D63"));
-      barChart.getXAxis().z(Color.parseColor("#314D63"));
+      barChart.getAxisRight().setGridColor(Color.parseColor("#173145"));
+      barChart.getXAxis().setGridColor(Color.parseColor("#173145"));
+      barChart.getAxisRight().setAxisLineColor(Color.parseColor("#314D63"));
+      barChart.getXAxis().setAxisLineColor(Color.parseColor("#314D63"));
       barChart.setBorderColor(Color.parseColor("#314D63"));
     } else {
-      barChart.getAxisRight().F(Color.parseColor("#EBEBEB"));
-      barChart.getXAxis().F(Color.parseColor("#EBEBEB"));
-      barChart.getAxisRight().z(Color.parseColor("#C2C2C2"));
-      barChart.getXAxis().z(Color.parseColor("#C2C2C2"));
+      barChart.getAxisRight().setGridColor(Color.parseColor("#EBEBEB"));
+      barChart.getXAxis().setGridColor(Color.parseColor("#EBEBEB"));
+      barChart.getAxisRight().setAxisLineColor(Color.parseColor("#C2C2C2"));
+      barChart.getXAxis().setAxisLineColor(Color.parseColor("#C2C2C2"));
       barChart.setBorderColor(Color.parseColor("#C2C2C2"));
     }
     if (screenWidth < 1080) {
@@ -962,14 +963,14 @@ public class ChartFragment extends BaseFragment {
       int barWidth = 15;
       barChart.setmWidth(barWidth);
     }
-    barChart.getXAxis().h(getResources().getColor(R.color.c201));
-    barChart.getAxisRight().h(getResources().getColor(R.color.c201));
+    barChart.getXAxis().setTextColor(getResources().getColor(R.color.c201));
+    barChart.getAxisRight().setTextColor(getResources().getColor(R.color.c201));
     barChart.setData(data);
     barChart.setPinchZoom(false);
     barChart.setScaleYEnabled(false);
     barChart.setDoubleTapToZoomEnabled(false);
     barChart.setDrawBorders(true);
-    barChart.getViewPortHandler().o = true;
+    barChart.getViewPortHandler().customViewPort = true;
     barChart.invalidate();
     barChart.setOnChartGestureListener(new OnChartGestureListener() {
       @Override
@@ -1017,67 +1018,67 @@ public class ChartFragment extends BaseFragment {
         // gesture start.
         mMatrix.set(mSavedMatrix);
         mMatrix.postScale(scaleX, 1f, x, y);
-        lineChart.getViewPortHandler().J(mMatrix, lineChart, true);
-        mMatrix = candleStickChart.getViewPortHandler().J(mMatrix, candleStickChart, true);
+        lineChart.getViewPortHandler().refresh(mMatrix, lineChart, true);
+        mMatrix = candleStickChart.getViewPortHandler().refresh(mMatrix, candleStickChart, true);
       }
 
       @Override
       public void onChartTranslate(MotionEvent me, float dX, float dY) {
         mMatrix.set(mSavedMatrix);
         mMatrix.postTranslate(dX, dY);
-        lineChart.getViewPortHandler().J(mMatrix, lineChart, true);
-        mMatrix = candleStickChart.getViewPortHandler().J(mMatrix, candleStickChart, true);
+        lineChart.getViewPortHandler().refresh(mMatrix, lineChart, true);
+        mMatrix = candleStickChart.getViewPortHandler().refresh(mMatrix, candleStickChart, true);
       }
     });
   }
 
   private void initLineChart() {
     LineDataSet set1 = new LineDataSet(lineEntries, "");
-    set1.n1(false);
-    set1.m1(false);
-    set1.F0(false);
-    set1.d1(true);
-    set1.Z0(true);
+    set1.setDrawCircles(false);
+    set1.setDrawCircleHole(false);
+    set1.setDrawValues(false);
+    set1.setDrawFilled(true);
+    set1.setDrawHorizontalHighlightIndicator(true);
 
-    set1.g1(getResources().getDrawable(R.drawable.graph_grey_gradient));
+    set1.setFillDrawable(getResources().getDrawable(R.drawable.graph_grey_gradient));
     LineData dataLine = new LineData(xLabels, set1);
-    dataLine.y(false);
+    dataLine.setDrawValues(false);
 
     if (appSettings.isDarkTheme()) {
-      lineChart.getAxisRight().F(Color.parseColor("#173145"));
-      lineChart.getXAxis().F(Color.parseColor("#173145"));
-      lineChart.getAxisRight().z(Color.parseColor("#314D63"));
-      lineChart.getXAxis().z(Color.parseColor("#314D63"));
+      lineChart.getAxisRight().setGridColor(Color.parseColor("#173145"));
+      lineChart.getXAxis().setGridColor(Color.parseColor("#173145"));
+      lineChart.getAxisRight().setAxisLineColor(Color.parseColor("#314D63"));
+      lineChart.getXAxis().setAxisLineColor(Color.parseColor("#314D63"));
       lineChart.setBorderColor(Color.parseColor("#314D63"));
     } else {
-      lineChart.getAxisRight().F(Color.parseColor("#EBEBEB"));
-      lineChart.getXAxis().F(Color.parseColor("#EBEBEB"));
-      lineChart.getAxisRight().z(Color.parseColor("#C2C2C2"));
-      lineChart.getXAxis().z(Color.parseColor("#C2C2C2"));
+      lineChart.getAxisRight().setGridColor(Color.parseColor("#EBEBEB"));
+      lineChart.getXAxis().setGridColor(Color.parseColor("#EBEBEB"));
+      lineChart.getAxisRight().setAxisLineColor(Color.parseColor("#C2C2C2"));
+      lineChart.getXAxis().setAxisLineColor(Color.parseColor("#C2C2C2"));
       lineChart.setBorderColor(Color.parseColor("#C2C2C2"));
     }
 
-    lineChart.getXAxis().E(true);
+    lineChart.getXAxis().setDrawLabels(true);
     if (maxBarValue == 0) {
-      lineChart.getXAxis().V(XAxis.XAxisPosition.BOTTOM);
+      lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
     }
-    lineChart.getRendererRightYAxis().m(appSettings.isDarkTheme());
+    lineChart.getRendererRightYAxis().setDarkTheme(appSettings.isDarkTheme());
 
-    lineChart.getAxisRight().e0(11, false);
+    lineChart.getAxisRight().setLabelCount(11, false);
 
-    lineChart.getAxisRight().j0(new CustomValueFormatter());
-    lineChart.getAxisRight().h(getResources().getColor(R.color.c201));
-    lineChart.getAxisLeft().D(false);
-    lineChart.getXAxis().h(getResources().getColor(R.color.c201));
-    lineChart.getLegend().g(false);
+    lineChart.getAxisRight().setValueFormatter(new CustomValueFormatter());
+    lineChart.getAxisRight().setTextColor(getResources().getColor(R.color.c201));
+    lineChart.getAxisLeft().setDrawGridLines(false);
+    lineChart.getXAxis().setTextColor(getResources().getColor(R.color.c201));
+    lineChart.getLegend().setEnabled(false);
     lineChart.setTouchEnabled(true);
     lineChart.setScaleYEnabled(false);
     lineChart.setDrawBorders(true);
     lineChart.setDescription("");
     lineChart.setData(dataLine);
-    lineChart.getViewPortHandler().O(18);
+    lineChart.getViewPortHandler().setMaximumScaleX(18);
     lineChart.setAutoScaleMinMaxEnabled(true);
-    lineChart.getViewPortHandler().o = true;
+    lineChart.getViewPortHandler().customViewPort = true;
     lineChart.invalidate();
     lineChart.setOnChartGestureListener(candleAndLineGestureListener);
     lineChart.setDoubleTapToZoomEnabled(false);
@@ -1157,10 +1158,10 @@ public class ChartFragment extends BaseFragment {
   public void updateInstrumentInfo(CandleEntry data) {
     // Nothing changes while the crosshair is off or when no candle is given.
     if (toggleChartCrosshair.isChecked() && data != null) {
-      openValue.setText("" + data.g());
-      closeValue.setText("" + data.d());
-      highValue.setText("" + data.e());
-      lowValue.setText("" + data.f());
+      openValue.setText("" + data.getOpen());
+      closeValue.setText("" + data.getClose());
+      highValue.setText("" + data.getHigh());
+      lowValue.setText("" + data.getLow());
       if (candleInfoWrapper.getVisibility() == View.GONE) {
         candleInfoWrapper.setVisibility(View.VISIBLE);
         InstrumentInfoWrapper.setVisibility(View.GONE);
@@ -1276,12 +1277,12 @@ public class ChartFragment extends BaseFragment {
   }
 
   private void removeAllLimitLines() {
-    barChart.getXAxis().x();
-    barChart.getAxisRight().x();
-    candleStickChart.getXAxis().x();
-    candleStickChart.getAxisRight().x();
-    lineChart.getXAxis().x();
-    lineChart.getAxisRight().x();
+    barChart.getXAxis().removeAllLimitLines();
+    barChart.getAxisRight().removeAllLimitLines();
+    candleStickChart.getXAxis().removeAllLimitLines();
+    candleStickChart.getAxisRight().removeAllLimitLines();
+    lineChart.getXAxis().removeAllLimitLines();
+    lineChart.getAxisRight().removeAllLimitLines();
   }
 
   public class TimeFramesAdapter extends RecyclerView.Adapter<TimeFramesAdapter.TimeFrameTextHolder> {

@@ -147,7 +147,7 @@ class GalvaLixBubbleRenderer(
 
             val trans = mChart.getTransformer(dataSet.axisDependency)
 
-            val positions = trans.a(
+            val positions = trans.generateTransformedValuesBubble(
                 dataSet, phaseY, mXBounds.min,
                 mXBounds.max
             )

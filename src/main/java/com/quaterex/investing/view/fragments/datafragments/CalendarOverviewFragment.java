@@ -65,17 +65,17 @@ import com.quaterex.investing_base.model.realm.RealmManager;
 import com.quaterex.investing_base.model.realm.realm_objects.RealmAnalysis;
 import com.quaterex.investing_base.model.realm.realm_objects.RealmNews;
 import com.quaterex.investing_base.model.realm.realm_objects.RealmLorleNia;
-import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.components.MarkerView;
-import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.formatter.FillFormatter;
-import com.github.mikephil.charting.highlight.Highlight;
-import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
-import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting_old.charts.LineChart;
+import com.github.mikephil.charting_old.components.MarkerView;
+import com.github.mikephil.charting_old.components.XAxis;
+import com.github.mikephil.charting_old.components.YAxis;
+import com.github.mikephil.charting_old.data.Entry;
+import com.github.mikephil.charting_old.data.LineData;
+import com.github.mikephil.charting_old.data.LineDataSet;
+import com.github.mikephil.charting_old.formatter.FillFormatter;
+import com.github.mikephil.charting_old.highlight.Highlight;
+import com.github.mikephil.charting_old.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting_old.interfaces.datasets.ILineDataSet;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
@@ -293,8 +293,8 @@ public class CalendarOverviewFragment extends BaseFragment2
 		mHistoryTable.setVisibility(View.GONE);
 
 		mTVShowMore.setText(meta.getTerm(R.string.show_more));
-		mpChart.getViewPortHandler().e = true;
-		mpChart.b(1, 1, 65, 50);
+		mpChart.getViewPortHandler().customViewPort = true;
+		mpChart.setViewPortOffsets(1, 1, 65, 50);
 		markerView = new CustomMarkerView(getContext(), R.layout.chart_custom_marker);
 
 
@@ -1107,74 +1107,74 @@ public class CalendarOverviewFragment extends BaseFragment2
 				lineColor = getResources().getColor(R.color.c572);
 				int fillColor = getResources().getColor(R.color.c575);
 
-				set1.i(fillColor);
+				set1.setFillColor(fillColor);
 			}
 			catch (IllegalStateException exce)
 			{
-				set1.i(ContextCompat.getColor(mApp, R.color.c575));
+				set1.setFillColor(ContextCompat.getColor(mApp, R.color.c575));
 				lineColor = ContextCompat.getColor(mApp, R.color.c572);
 			}
 
-			set1.o(60);
-			set1.b(2f);
+			set1.setFillAlpha(60);
+			set1.setLineWidth(2f);
 
-			set1.c(lineColor);
-			set1.h(lineColor);
-			set1.g(lineColor);
-			set1.a(4f);
-			set1.a(lineColor);
-			set1.e(true);
-			set1.a(true);
-			set1.d(true);
-			set1.c(false);
-			set1.a(new MyCustomFillFormatter());
-			set1.g(false);
-			set1.a(LineDataSet.Mode.LINEAR);
+			set1.setColor(lineColor);
+			set1.setCircleColorHole(lineColor);
+			set1.setCircleColor(lineColor);
+			set1.setCircleRadius(4f);
+			set1.setHighLightColor(lineColor);
+			set1.setDrawFilled(true);
+			set1.setDrawCircles(true);
+			set1.setDrawCircleHole(true);
+			set1.setDrawValues(false);
+			set1.setFillFormatter(new MyCustomFillFormatter());
+			set1.setDrawHorizontalHighlightIndicator(false);
+			set1.setMode(LineDataSet.Mode.LINEAR);
 
 
 			XAxis xAxis = mpChart.getXAxis();
 			try
 			{
-				xAxis.b(getResources().getColor(R.color.c574));
-				xAxis.c(getResources().getColor(R.color.c248));
+				xAxis.setAxisLineColor(getResources().getColor(R.color.c574));
+				xAxis.setTextColor(getResources().getColor(R.color.c248));
 			}
 			catch (IllegalStateException exce)
 			{
-				xAxis.b(ContextCompat.getColor(mApp, R.color.c574));
-				xAxis.c(ContextCompat.getColor(mApp, R.color.c248));
+				xAxis.setAxisLineColor(ContextCompat.getColor(mApp, R.color.c574));
+				xAxis.setTextColor(ContextCompat.getColor(mApp, R.color.c248));
 			}
-			xAxis.d(10f);
-			xAxis.a(XAxis.XAxisPosition.BOTTOM);
-			xAxis.d(true);
-			xAxis.a(false);
-			xAxis.b(true);
-			xAxis.e(true);
+			xAxis.setTextSize(10f);
+			xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+			xAxis.setEnabled(true);
+			xAxis.setDrawGridLines(false);
+			xAxis.setDrawAxisLine(true);
+			xAxis.setAvoidFirstLastClipping(true);
 			if (AppUtils.isTablet)
-				xAxis.e(xVals.size() / 8);
+				xAxis.setLabelsToSkip(xVals.size() / 8);
 			else
-				xAxis.e(xVals.size() / 5);
+				xAxis.setLabelsToSkip(xVals.size() / 5);
 			YAxis y = mpChart.getAxisRight();
 			try
 			{
-				y.b(getResources().getColor(R.color.c574));
-				y.a(getResources().getColor(R.color.c573));
-				y.c(getResources().getColor(R.color.c248));
+				y.setAxisLineColor(getResources().getColor(R.color.c574));
+				y.setGridColor(getResources().getColor(R.color.c573));
+				y.setTextColor(getResources().getColor(R.color.c248));
 				mpChart.setBorderColor(getResources().getColor(R.color.c574));
 			}
 			catch (IllegalStateException exce)
 			{
-				y.b(ContextCompat.getColor(mApp, R.color.c574));
-				y.a(ContextCompat.getColor(mApp, R.color.c573));
-				y.c(ContextCompat.getColor(mApp, R.color.c248));
+				y.setAxisLineColor(ContextCompat.getColor(mApp, R.color.c574));
+				y.setGridColor(ContextCompat.getColor(mApp, R.color.c573));
+				y.setTextColor(ContextCompat.getColor(mApp, R.color.c248));
 				mpChart.setBorderColor(ContextCompat.getColor(mApp, R.color.c574));
 			}
-			y.d(10f);
-			y.a(1f);
-			y.a(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+			y.setTextSize(10f);
+			y.setGridLineWidth(1f);
+			y.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
 			LineData data = new LineData(xVals, set1);
 			mpChart.setDrawBorders(true);
-			mpChart.getAxisLeft().d(false);
-			mpChart.getLegend().d(false);
+			mpChart.getAxisLeft().setEnabled(false);
+			mpChart.getLegend().setEnabled(false);
 			mpChart.setDescription("");
 			mpChart.setScaleEnabled(false);
 			mpChart.setDragEnabled(true);
@@ -1185,8 +1185,8 @@ public class CalendarOverviewFragment extends BaseFragment2
 			mpChart.setData(data);
 
 
-			float extraRightOffset = y.a(new Paint());
-			mpChart.b(1, 1, extraRightOffset, xAxis.s * 2);
+			float extraRightOffset = y.getRequiredWidthSpace(new Paint());
+			mpChart.setViewPortOffsets(1, 1, extraRightOffset, xAxis.mLabelHeight * 2);
 			mpChart.setVisibility(View.VISIBLE);
 			mpChart.invalidate();
 			chartProgressBar.setVisibility(View.GONE);
@@ -1198,8 +1198,8 @@ public class CalendarOverviewFragment extends BaseFragment2
 	}
 
 	/**
-	 * The fill baseline is 0 when dataSet.z() is positive. Otherwise it is 1.5 × z() − 1; for
-	 * example, z() = −2 gives −4.
+	 * The fill baseline is 0 when dataSet.getYMax() is positive. Otherwise it is 1.5 × getYMax() − 1;
+	 * for example, getYMax() = −2 gives −4.
 	 */
 	public class MyCustomFillFormatter implements FillFormatter
 	{
@@ -1207,11 +1207,11 @@ public class CalendarOverviewFragment extends BaseFragment2
 		public float getFillLinePosition(ILineDataSet dataSet, LineDataProvider dataProvider)
 		{
 			float fillMin = 0f;
-			float chartMaxY = dataSet.z();
+			float chartMaxY = dataSet.getYMax();
 			if (chartMaxY > 0)
 				fillMin = 0f;
 			else
-				fillMin = (float) (dataSet.z() * 1.5 - 1);
+				fillMin = (float) (dataSet.getYMax() * 1.5 - 1);
 
 			return fillMin;
 		}
@@ -1763,7 +1763,7 @@ public class CalendarOverviewFragment extends BaseFragment2
 
 			// The entry's x index is the position in chartData, because entries were created with
 			// x = i in the same order.
-			CalendarChartEntity calendarChartEntity = chartData.get(entry.f());
+			CalendarChartEntity calendarChartEntity = chartData.get(entry.getXIndex());
 
 			long timestamp = calendarChartEntity.getTimestamp();
 

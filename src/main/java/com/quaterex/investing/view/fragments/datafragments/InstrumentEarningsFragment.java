@@ -16,9 +16,6 @@ import android.widget.RelativeLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
 
-import c.c.a.a.c.b_2;
-import c.c.a.a.c.c_2;
-import c.c.a.a.d.i;
 
 import com.crashlytics.android.Crashlytics;
 import com.crypto.currency.R;
@@ -35,10 +32,17 @@ import com.quaterex.investing_base.controller.network.api.InvestingApiService;
 import com.quaterex.investing_base.controller.network.api.ServiceFactory;
 import com.quaterex.investing_base.util.AppUtils;
 import com.quaterex.investing_base.util.FontUtils;
-import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.components.Legend;
-import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting_old.charts.BarChart;
+import com.github.mikephil.charting_old.components.Legend;
+import com.github.mikephil.charting_old.components.XAxis;
+import com.github.mikephil.charting_old.components.YAxis;
+import com.github.mikephil.charting_old.data.BarData;
+import com.github.mikephil.charting_old.data.BarDataSet;
+import com.github.mikephil.charting_old.data.BarEntry;
+import com.github.mikephil.charting_old.data.DataSet;
+import com.github.mikephil.charting_old.formatter.LargeValueFormatter;
+import com.github.mikephil.charting_old.formatter.YAxisValueFormatter;
+import com.github.mikephil.charting_old.interfaces.datasets.IBarDataSet;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -511,10 +515,10 @@ public class InstrumentEarningsFragment extends BaseFragment2 {
 
         ArrayList<String> xAxisVariables = new ArrayList<>();
 
-        ArrayList<c_2> revenueYVariables = new ArrayList<>();
-        ArrayList<c_2> epsYVariables = new ArrayList<>();
-        ArrayList<c_2> revenueForeCastYVariables = new ArrayList<>();
-        ArrayList<c_2> epsForeCastYVariables = new ArrayList<>();
+        ArrayList<BarEntry> revenueYVariables = new ArrayList<>();
+        ArrayList<BarEntry> epsYVariables = new ArrayList<>();
+        ArrayList<BarEntry> revenueForeCastYVariables = new ArrayList<>();
+        ArrayList<BarEntry> epsForeCastYVariables = new ArrayList<>();
 
         // Min and max start at 0, so each axis range always includes zero. Revenues of 5 to 9
         // leave revenueMin at 0. Revenue and its forecast share one min/max, and EPS and its
@@ -531,28 +535,28 @@ public class InstrumentEarningsFragment extends BaseFragment2 {
             String dateInString = aList.get(i).period_date;
 
             xAxisVariables.add(dateInString);
-            revenueYVariables.add(new c_2(getValue(aList.get(i).revenue), i));
+            revenueYVariables.add(new BarEntry(getValue(aList.get(i).revenue), i));
             if (getValue(aList.get(i).revenue) > revenueMax) {
                 revenueMax = getValue(aList.get(i).revenue);
             }
             if (getValue(aList.get(i).revenue) < revenueMin) {
                 revenueMin = getValue(aList.get(i).revenue);
             }
-            epsYVariables.add(new c_2(getValue(aList.get(i).eps), i));
+            epsYVariables.add(new BarEntry(getValue(aList.get(i).eps), i));
             if (getValue(aList.get(i).eps) > epsMax) {
                 epsMax = getValue(aList.get(i).eps);
             }
             if (getValue(aList.get(i).eps) < epsMin) {
                 epsMin = getValue(aList.get(i).eps);
             }
-            revenueForeCastYVariables.add(new c_2(getValue(aList.get(i).revenue_forecast), i));
+            revenueForeCastYVariables.add(new BarEntry(getValue(aList.get(i).revenue_forecast), i));
             if (getValue(aList.get(i).revenue_forecast) > revenueMax) {
                 revenueMax = getValue(aList.get(i).revenue_forecast);
             }
             if (getValue(aList.get(i).revenue_forecast) < revenueMin) {
                 revenueMin = getValue(aList.get(i).revenue_forecast);
             }
-            epsForeCastYVariables.add(new c_2(getValue(aList.get(i).eps_forecast), i));
+            epsForeCastYVariables.add(new BarEntry(getValue(aList.get(i).eps_forecast), i));
             if (getValue(aList.get(i).eps_forecast) > epsMax) {
                 epsMax = getValue(aList.get(i).eps_forecast);
             }
@@ -580,7 +584,7 @@ public class InstrumentEarningsFragment extends BaseFragment2 {
     /**
      * Responsible for Europe format value set
      */
-    public class EuropeValueFormatter implements i {
+    public class EuropeValueFormatter implements YAxisValueFormatter {
 
         @Override
         public String getFormattedValue(float value, YAxis yAxis) {
@@ -631,49 +635,49 @@ public class InstrumentEarningsFragment extends BaseFragment2 {
 
             Typeface robotoMediumTypeface = FontUtils.getInstance(getContext().getApplicationContext().getAssets(), FontUtils.defaultFontSet).getTypeface(FontUtils.FontType.ROBOTO_MEDIUM);
 
-            barChart.getViewPortHandler().o = true;
+            barChart.getViewPortHandler().customViewPort = true;
             Legend mLegend = barChart.getLegend();
-            mLegend.a(Legend.LegendForm.SQUARE);
-            mLegend.a(Legend.LegendPosition.ABOVE_CHART_LEFT);
-            mLegend.a(14f);
-            mLegend.b(7f);
-            mLegend.a(robotoMediumTypeface);
-            mLegend.a(getResources().getColor(R.color.legend_text_color));
-            mLegend.c(25f);
-            mLegend.d(5f);
-            mLegend.b(true);
+            mLegend.setForm(Legend.LegendForm.SQUARE);
+            mLegend.setPosition(Legend.LegendPosition.ABOVE_CHART_LEFT);
+            mLegend.setTextSize(14f);
+            mLegend.setFormSize(7f);
+            mLegend.setTypeface(robotoMediumTypeface);
+            mLegend.setTextColor(getResources().getColor(R.color.legend_text_color));
+            mLegend.setXEntrySpace(25f);
+            mLegend.setYEntrySpace(5f);
+            mLegend.setWordWrapEnabled(true);
 
             if (isTranslationsOk) {
-                mLegend.a(chartColors, new String[]{translatedRevenue, translatedEps, translatedForecast});
+                mLegend.setCustom(chartColors, new String[]{translatedRevenue, translatedEps, translatedForecast});
             } else {
-                mLegend.a(chartColors, new String[]{"Revenue", "EPS", "Forecast"});
+                mLegend.setCustom(chartColors, new String[]{"Revenue", "EPS", "Forecast"});
             }
 
         }
 
         XAxis xAxis = barChart.getXAxis();
-        xAxis.b(different_values_color);
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.c(false);
-        xAxis.a(gray_values_color);
-        xAxis.a(10f);
-        xAxis.e(-45f); // rotate diagonally
+        xAxis.setAxisLineColor(different_values_color);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(gray_values_color);
+        xAxis.setTextSize(10f);
+        xAxis.setLabelRotationAngle(-45f); // rotate diagonally
 
         YAxis leftAxis = barChart.getAxisLeft();
-        leftAxis.b(different_values_color);
-        c.c.a.a.d.f_2 dAxisValueForm = new c.c.a.a.d.f_2();
-        dAxisValueForm.a(c.c.a.a.d.f_2.b);
-        leftAxis.a(dAxisValueForm);
-        leftAxis.c(false); // draw inside
-        leftAxis.a(gray_values_color);
-        leftAxis.f(30f); // Space between labels.
+        leftAxis.setAxisLineColor(different_values_color);
+        LargeValueFormatter dAxisValueForm = new LargeValueFormatter();
+        dAxisValueForm.setSuffix(LargeValueFormatter.SUFFIX);
+        leftAxis.setValueFormatter(dAxisValueForm);
+        leftAxis.setDrawGridLines(false); // draw inside
+        leftAxis.setTextColor(gray_values_color);
+        leftAxis.setSpaceTop(30f); // Space between labels.
 
         YAxis rightAxis = barChart.getAxisRight();
-        rightAxis.a(gray_values_color);
-        rightAxis.b(different_values_color);
-        rightAxis.a(new EuropeValueFormatter());
-        rightAxis.f(30f); // Space between labels.
-        rightAxis.a(true);
+        rightAxis.setTextColor(gray_values_color);
+        rightAxis.setAxisLineColor(different_values_color);
+        rightAxis.setValueFormatter(new EuropeValueFormatter());
+        rightAxis.setSpaceTop(30f); // Space between labels.
+        rightAxis.setEnabled(true);
 
     }
 
@@ -681,78 +685,78 @@ public class InstrumentEarningsFragment extends BaseFragment2 {
      * Revenue sets use the left axis and EPS sets the right. The list named leftAxisDataSet holds
      * both forecast sets, and each set's own axis dependency decides where it is drawn.
      */
-    private void setChartData(ArrayList<String> xVals, ArrayList<c_2> yRevenueVals, ArrayList<c_2> yEpsVals, ArrayList<c_2> yRevenueForecastVals, ArrayList<c_2> yEpsForecastVals, float epsMax, float revenueMax, float epsMin, float revenueMin) {
+    private void setChartData(ArrayList<String> xVals, ArrayList<BarEntry> yRevenueVals, ArrayList<BarEntry> yEpsVals, ArrayList<BarEntry> yRevenueForecastVals, ArrayList<BarEntry> yEpsForecastVals, float epsMax, float revenueMax, float epsMin, float revenueMin) {
 
         // create the datasets
-        b_2 revenueDataSet = new b_2(yRevenueVals, "");
-        revenueDataSet.i(Color.rgb(84, 116, 154));
+        BarDataSet revenueDataSet = new BarDataSet(yRevenueVals, "");
+        revenueDataSet.setColor(Color.rgb(84, 116, 154));
 
-        revenueDataSet.c(true);
-        revenueDataSet.a(YAxis.AxisDependency.LEFT);
-        revenueDataSet.b(false);
+        revenueDataSet.setDrawFilled(true);
+        revenueDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        revenueDataSet.setDrawValues(false);
 
-        b_2 epsDataSet = new b_2(yEpsVals, "");
-        epsDataSet.i(Color.rgb(104, 107, 110));
-        epsDataSet.a(YAxis.AxisDependency.RIGHT);
-        epsDataSet.c(true);
-        epsDataSet.b(false);
+        BarDataSet epsDataSet = new BarDataSet(yEpsVals, "");
+        epsDataSet.setColor(Color.rgb(104, 107, 110));
+        epsDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        epsDataSet.setDrawFilled(true);
+        epsDataSet.setDrawValues(false);
 
-        c.c.a.a.c.f_2<c_2> revenueForcastDataSet = new b_2(yRevenueForecastVals, "");
+        DataSet<BarEntry> revenueForcastDataSet = new BarDataSet(yRevenueForecastVals, "");
 
-        c.c.a.a.c.f_2<c_2> epsForecastDataSet = new b_2(yEpsForecastVals, "");
+        DataSet<BarEntry> epsForecastDataSet = new BarDataSet(yEpsForecastVals, "");
 
-        ArrayList<c.c.a.a.c.f_2<c_2>> leftAxisDataSet = new ArrayList<>();
+        ArrayList<DataSet<BarEntry>> leftAxisDataSet = new ArrayList<>();
 
         leftAxisDataSet.add(revenueForcastDataSet);
-        revenueForcastDataSet.a(YAxis.AxisDependency.LEFT);
+        revenueForcastDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
         leftAxisDataSet.add(epsForecastDataSet);
-        epsForecastDataSet.a(YAxis.AxisDependency.RIGHT);
-        ArrayList<c.c.a.a.f.b.a_2> allBarDataSets = new ArrayList<>();
+        epsForecastDataSet.setAxisDependency(YAxis.AxisDependency.RIGHT);
+        ArrayList<IBarDataSet> allBarDataSets = new ArrayList<>();
         allBarDataSets.add(revenueDataSet);
         allBarDataSets.add(epsDataSet);
 
         // make the data
-        c.c.a.a.c.a_2 data = new c.c.a.a.c.a_2(xVals, allBarDataSets); // initiate the graph with X,Y values. -- Bottom line.
-        data.a(leftAxisDataSet); // add the forecast datasets
-        data.a(80f);
+        BarData data = new BarData(xVals, allBarDataSets); // initiate the graph with X,Y values. -- Bottom line.
+        data.addForecastDataSets(leftAxisDataSet); // add the forecast datasets
+        data.setGroupSpace(80f);
         barChart.setData(data);
 
         // Update BarDataSet
-        revenueDataSet.b(yRevenueVals);
-        epsDataSet.b(yEpsVals);
-        c.c.a.a.c.a_2 barData = ((c.c.a.a.c.a_2) barChart.getData());
-        barData.a((List) xVals);
+        revenueDataSet.setYVals(yRevenueVals);
+        epsDataSet.setYVals(yEpsVals);
+        BarData barData = ((BarData) barChart.getData());
+        barData.setXVals((List) xVals);
 
         // Revenue gets 10% padding. A min of -2 and a max of 8 give a left axis of -2.2 to 8.8;
         // positive-only values with a max of 8 give 0 to 8.8. When everything is 0, only the
         // minimum is set.
         if (revenueMin < 0) { // negative values: give 10% more room below and above.
 
-            barChart.getAxisLeft().c((float) (revenueMin * 1.1));
-            barChart.getAxisLeft().b((float) (revenueMax * 1.1));
+            barChart.getAxisLeft().setAxisMinValue((float) (revenueMin * 1.1));
+            barChart.getAxisLeft().setAxisMaxValue((float) (revenueMax * 1.1));
 
         } else {
             if (revenueMax > 0) { // if only positive numbers then give 10% more room for the graph.
-                barChart.getAxisLeft().b((float) (revenueMax * 1.1));
+                barChart.getAxisLeft().setAxisMaxValue((float) (revenueMax * 1.1));
             }
-            barChart.getAxisLeft().c(0f); // if there is no negative value then put this on Zero.
+            barChart.getAxisLeft().setAxisMinValue(0f); // if there is no negative value then put this on Zero.
         }
 
         // EPS gets 20% padding. An epsMax of 0.5 with no negatives gives a right axis of 0 to 0.6.
         if (epsMin < 0) { // negative values: give 20% more room below and above.
 
-            barChart.getAxisRight().c((float) (epsMin * 1.2));
-            barChart.getAxisRight().b((float) (epsMax * 1.2));
+            barChart.getAxisRight().setAxisMinValue((float) (epsMin * 1.2));
+            barChart.getAxisRight().setAxisMaxValue((float) (epsMax * 1.2));
 
         } else {
             if (epsMax > 0) { // if only positive numbers then give 20% more room for the graph.
-                barChart.getAxisRight().b((float) (epsMax * 1.2));
+                barChart.getAxisRight().setAxisMaxValue((float) (epsMax * 1.2));
             }
-            barChart.getAxisRight().c(0f);  // if there is no negative value then put this on 0.
+            barChart.getAxisRight().setAxisMinValue(0f);  // if there is no negative value then put this on 0.
         }
 
-        barChart.getXAxis().d(0);
+        barChart.getXAxis().setLabelsToSkip(0);
         barChart.invalidate();  // refresh chart.
 
         // show the chart layout
