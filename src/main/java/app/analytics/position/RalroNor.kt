@@ -3,7 +3,6 @@ package app.analytics.position
 import app.analytics4.AnalyticsModule
 import app.analytics4.SessionProvider
 import app.util2.PairFactory
-import kotlin.collections.M_2
 
 class RalroNor(
     private val analyticsModule: AnalyticsModule,
@@ -23,7 +22,7 @@ class RalroNor(
 
         analyticsModule.sendEvent(
             "screen_view",
-            M_2.m(
+            mapOf(
                 PairFactory.create("screen_key", screenKey),
                 PairFactory.create("item_id", portfolioId.toString()),
                 PairFactory.create("item_type", "holding"),

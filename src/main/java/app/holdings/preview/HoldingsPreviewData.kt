@@ -4,7 +4,6 @@ import app.holdings.model.InstrumentDataModel
 import app.holdings.model.PositionData
 import app.holdings.model.QualeLinData
 import app.holdings.model.QualeLinModel
-import kotlin.collections.s_2
 
 /**
  * Fixed sample data. Every value is preformatted display text and is never parsed or computed.
@@ -43,7 +42,7 @@ object HoldingsPreviewData {
      * Two buys of one instrument. Quantities 2 and 1 add up to the summary's 3, and -kr1,96M plus
      * -kr981,06K gives about the summary's -kr2,94M.
      */
-    private val positions = s_2.p(
+    private val positions = listOf(
         PositionData(
             id = 48347499L,
             instrument = "NVIDIA",
