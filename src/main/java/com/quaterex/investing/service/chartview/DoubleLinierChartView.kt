@@ -200,7 +200,7 @@ class DoubleLinierChartView @JvmOverloads constructor(
         val entries1 = chartData.data.first.toEntries()
         val entries2 = chartData.data.second.toEntries()
 
-        val set1 = LineDataSet(entries1.map { Entry(it.x, it.y) }, "").apply {
+        val set1 = LineDataSet(entries1.map { Entry(it.x.toFloat(), it.y) }, "").apply {
             setDrawCircles(false)
             setDrawValues(false)
             setColor(ContextCompat.getColor(context, resolveChartColor(chartData.colors.first)))
@@ -212,7 +212,7 @@ class DoubleLinierChartView @JvmOverloads constructor(
             setDrawFilled(true)
         }
 
-        val set2 = LineDataSet(entries2.map { Entry(it.x, it.y) }, "").apply {
+        val set2 = LineDataSet(entries2.map { Entry(it.x.toFloat(), it.y) }, "").apply {
             setDrawCircles(false)
             setDrawValues(false)
             setColor(ContextCompat.getColor(context, resolveChartColor(chartData.colors.second)))

@@ -113,7 +113,7 @@ class SingleLineChartView @JvmOverloads constructor(
         }
 
         val lineData = LineDataSet(
-            entries.map { point -> Entry(point.x, point.y) },
+            entries.map { point -> Entry(point.x.toFloat(), point.y) },
             ""
         ).apply {
             setDrawCircles(false)
