@@ -74,7 +74,7 @@ public class EarningsFragment extends BaseFragment {
     private View errorView;
     private EarningsAdapter adapter;
     private LinkedList<Earning> earnings = new LinkedList<>();
-    private q10.b_2<ScreenDataResponse> request;
+    private retrofit2.Call<ScreenDataResponse> request;
     private boolean reloadOnResume = false;
     private boolean showScrollToTop;
     private final mZ.k_2<CalendarFilterCountriesRepository> selectedCountriesRepo = KoinJavaComponent.inject(CalendarFilterCountriesRepository.class);
@@ -353,13 +353,13 @@ public class EarningsFragment extends BaseFragment {
         request = retrofitFactory.getValue()
                 .getService(RequestClient.class)
                 .getScreen(paramsMap);
-        request.u(new q10.d_2<ScreenDataResponse>() {
+        request.enqueue(new retrofit2.Callback<ScreenDataResponse>() {
             @Override
-            public void onResponse(q10.b_2<ScreenDataResponse> call, q10.y_2<ScreenDataResponse> response) {
+            public void onResponse(retrofit2.Call<ScreenDataResponse> call, retrofit2.Response<ScreenDataResponse> response) {
                 try {
                     // Any exception here is swallowed and the screen is left as it was. That
                     // includes a null activity after the fragment is detached.
-                    earnings = buildEarningsList(response.a());
+                    earnings = buildEarningsList(response.body());
                     // UI changes are posted to the main thread.
                     getActivity().runOnUiThread(this::updateUi);
                 } catch (Exception e) {
@@ -368,7 +368,7 @@ public class EarningsFragment extends BaseFragment {
             }
 
             @Override
-            public void onFailure(q10.b_2<ScreenDataResponse> call, Throwable t) {
+            public void onFailure(retrofit2.Call<ScreenDataResponse> call, Throwable t) {
                 // Only a snackbar is shown; the list, spinner and refresh indicator keep their
                 // current state.
                 snackbarHelper.getValue().show(meta.getTerm(R.string.network_connection_error), null, 0, null);

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.StateFlow
 data class GalroZaUiState (
     val filters: StateFlow<GalroZaFilters>,
     val listState: A_2,
-    val galroZa: V00.f_2<c2.L_2<BrineTiaData>>,
+    val galroZa: kotlinx.coroutines.flow.Flow<c2.L_2<BrineTiaData>>,
     val totalItems: StateFlow<Long>
 )

@@ -25,7 +25,7 @@ sealed interface FeedItem {
      */
     class AdItem(
         private val id: Long,
-        val params: M00.d_2<String, String>
+        val params: kotlinx.collections.immutable.ImmutableMap<String, String>
     ): FeedItem {
 
         override fun equals(other: Any?): Boolean {

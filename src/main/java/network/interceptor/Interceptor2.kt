@@ -17,6 +17,6 @@ interface Interceptor2 {
      */
     interface Chain {
         val request: ImageRequest
-        val size: U2.i_2
+        val size: coil.size.Size
     }
 }

@@ -1,5 +1,6 @@
 package technical.mapper
 
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.collections.immutable.ImmutableList
 
 class DialogTimeFramesMapper {
@@ -13,7 +14,7 @@ class DialogTimeFramesMapper {
         } catch (ignored: Exception) {
             // prevent crash if the timeFrames are not numbers
         }
-        return M00.a_2.i(dialogTimeFramesList)
+        return dialogTimeFramesList.toImmutableList()
     }
 
     class TimeFrameComparator : Comparator<String> {

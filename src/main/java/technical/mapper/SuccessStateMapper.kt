@@ -1,5 +1,6 @@
 package technical.mapper
 
+import kotlinx.collections.immutable.toImmutableList
 import app.ads.targeting.InstrumentTargetingParametersProvider
 import app.technical.model.AdsDataModel
 import app.technical.model.TechnicalDataModel
@@ -16,7 +17,7 @@ class SuccessStateMapper(
         // The first entry's timeframe is the active one; an empty technicalData list makes first()
         // throw NoSuchElementException.
         val activeTimeFrame = technicalDataModel.technicalData.first().timeframe
-        val timeFramesList = M00.a_2.i(technicalDataModel.technicalData.map { it.timeframe })
+        val timeFramesList = (technicalDataModel.technicalData.map { it.timeframe }).toImmutableList()
 
         val mainTimeFramesList = mainTimeFramesMapper.getMainTimeFrames(timeFramesList, activeTimeFrame)
         // Dialog entries exclude every main entry, so each timeframe shows up in only one of the

@@ -16,7 +16,7 @@ class LoadCommentDetailsUseCase(
         instrumentId: Long,
         pageSize: Int,
         commentId: Long
-    ): Result<M00.c_2<CommentItem>> = coroutineScope {
+    ): Result<kotlinx.collections.immutable.ImmutableList<CommentItem>> = coroutineScope {
         // The comment, its replies and the user's votes are loaded in parallel.
         val detailsDeferred = async { repository.getCommentDetails(commentId) }
         // The page size is passed to the repository as a string, for example 20 becomes "20".

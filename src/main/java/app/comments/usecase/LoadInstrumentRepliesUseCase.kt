@@ -13,10 +13,10 @@ class LoadInstrumentRepliesUseCase(
     suspend fun execute(
         instrumentId: Long,
         commentId: Long
-    ): M00.c_2<CommentItem> {
+    ): kotlinx.collections.immutable.ImmutableList<CommentItem> {
         val result = repository.getCommentReplies(instrumentId, commentId, "5")
-        // A failure is not passed on as Result.Failure. M00.a_2.b() is returned in its place.
-        if (result is Result.Failure) return M00.a_2.b()
+        // A failure is not passed on as Result.Failure. kotlinx.collections.immutable.persistentListOf() is returned in its place.
+        if (result is Result.Failure) return kotlinx.collections.immutable.persistentListOf()
 
         val replies = (result as Result.Success).value
         val userVotes = getUserVotesUseCase()

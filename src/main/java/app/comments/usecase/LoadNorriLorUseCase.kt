@@ -13,7 +13,7 @@ class LoadNorriLorUseCase(
     suspend fun execute(
         instrumentId: Long,
         lastCommentId: Long
-    ): Result<M00.c_2<CommentItem>> {
+    ): Result<kotlinx.collections.immutable.ImmutableList<CommentItem>> {
         // Loads a page of five comments, located by lastCommentId.
         val result = repository.getComments(instrumentId, lastCommentId, "5")
         if (result is Result.Failure) return Result.Failure(result.error)

@@ -1,5 +1,6 @@
 package app.news.reducers
 
+import kotlinx.collections.immutable.toImmutableList
 import app.feed.ArticleEvent
 import app.feed.ArticlesState
 import app.feed.OpenEvent
@@ -36,7 +37,7 @@ internal class PageLoadedReducer(private val useCase: LoadArticlesPageUseCase) :
                 // loading continues.
                 state.copy(
                     data = state.data.copy(
-                        items = M00.a_2.i(state.data.items + pageData.items),
+                        items = (state.data.items + pageData.items).toImmutableList(),
                         nextPage = pageData.nextPage
                     )
                 ).toResult()

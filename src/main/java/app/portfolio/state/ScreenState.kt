@@ -20,7 +20,7 @@ sealed interface ScreenState {
     data class Loaded(
         val portfolioId: Long,
         val data: HoldingsContentModel,
-        val articles: ImmutableList<ListItem> = M00.a_2.b(),
+        val articles: ImmutableList<ListItem> = kotlinx.collections.immutable.persistentListOf(),
         val menuState: MenuState = MenuState(),
         val isRefreshing: Boolean = false,
         val isArticlePageLoading: Boolean = false,

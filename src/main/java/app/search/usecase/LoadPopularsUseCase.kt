@@ -16,7 +16,7 @@ class LoadPopularsUseCase(
             // Null and empty both trigger a reload, so an empty list is refetched on every call; a
             // failure is neither retried nor reported.
             when (val result = repository.getPopulars()) {
-                is Result.Failure -> M00.a_2.b()
+                is Result.Failure -> kotlinx.collections.immutable.persistentListOf()
                 is Result.Success -> mapper.mapArticles(result.value)
             }
         } else {

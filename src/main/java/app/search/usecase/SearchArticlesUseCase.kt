@@ -14,10 +14,10 @@ class SearchArticlesUseCase(
         // Only an exact empty key skips the repository; a key of spaces still queries it. Failures
         // return the same value.
         if (key.isEmpty()) {
-            return M00.a_2.b()
+            return kotlinx.collections.immutable.persistentListOf()
         }
         return when (val result = repository.search(key)) {
-            is Result.Failure -> M00.a_2.b()
+            is Result.Failure -> kotlinx.collections.immutable.persistentListOf()
             is Result.Success -> mapper.mapArticles(result.value)
         }
     }

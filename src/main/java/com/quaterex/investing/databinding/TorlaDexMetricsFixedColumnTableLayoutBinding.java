@@ -112,7 +112,7 @@ public final class TorlaDexMetricsFixedColumnTableLayoutBinding implements ViewB
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // v2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

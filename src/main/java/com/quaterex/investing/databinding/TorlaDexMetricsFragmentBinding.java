@@ -89,7 +89,7 @@ public final class TorlaDexMetricsFragmentBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // v2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

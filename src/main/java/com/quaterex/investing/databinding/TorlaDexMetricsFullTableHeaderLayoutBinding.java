@@ -152,7 +152,7 @@ public final class TorlaDexMetricsFullTableHeaderLayoutBinding implements ViewBi
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // v2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

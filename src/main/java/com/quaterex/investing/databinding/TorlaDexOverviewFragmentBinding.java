@@ -370,7 +370,7 @@ public final class TorlaDexOverviewFragmentBinding implements ViewBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    @Override // v2.ViewBinding
+    @Override // androidx.viewbinding.ViewBinding
     @NonNull
     public FrameLayout getRoot() {
         return this.rootView;

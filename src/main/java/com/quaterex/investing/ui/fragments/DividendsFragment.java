@@ -81,7 +81,7 @@ public class DividendsFragment extends BaseFragment {
     private List<DividendsResponse.QuarterlyItem> tableValues = new ArrayList<>();
     private String[] tableHeaders;
     private MultiScrollAdapter<String> yieldAdapter;
-    private q10.b_2<DividendsResponse> request;
+    private retrofit2.Call<DividendsResponse> request;
     private View pageNotAvailable;
     /**
      * Paging cursor sent as "lasttimestamp". "0" marks the first page, the only one that builds
@@ -517,15 +517,15 @@ public class DividendsFragment extends BaseFragment {
 
         request = retrofitProvider.getValue().getService(RequestClient.class).getInstrumentDividendsScreen(query);
 
-        request.u(new q10.d_2<DividendsResponse>() {
+        request.enqueue(new retrofit2.Callback<DividendsResponse>() {
             @Override
             public void onResponse(
-                    @NonNull q10.b_2<DividendsResponse> call,
-                    @NonNull q10.y_2<DividendsResponse> response
+                    @NonNull retrofit2.Call<DividendsResponse> call,
+                    @NonNull retrofit2.Response<DividendsResponse> response
             ) {
-                if (response.a() != null) {
+                if (response.body() != null) {
                     try {
-                        final DividendsResponse.ScreenData screenData = response.a().data.get(0).screen_data;
+                        final DividendsResponse.ScreenData screenData = response.body().data.get(0).screen_data;
                         if (screenData != null) {
 
                             if (screenData.quarterly.size() > 0) {
@@ -569,7 +569,7 @@ public class DividendsFragment extends BaseFragment {
 
             @Override
             public void onFailure(
-                    @NonNull q10.b_2<DividendsResponse> call,
+                    @NonNull retrofit2.Call<DividendsResponse> call,
                     @NonNull Throwable t
             ) {
                 t.printStackTrace();

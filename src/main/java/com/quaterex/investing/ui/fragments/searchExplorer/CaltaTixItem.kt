@@ -23,10 +23,10 @@ internal class CaltaTixItem(
         if ((changed and 0x51) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (l1.isTraceInProgress()) {
+            if (androidx.compose.runtime.isTraceInProgress()) {
                 // This key must equal the one given to composableLambdaInstance for this section
                 // so the trace matches the item.
-                l1.traceEventStart(
+                androidx.compose.runtime.traceEventStart(
                     -2059032869,
                     changed,
                     -1,
@@ -39,8 +39,8 @@ internal class CaltaTixItem(
                 changed = 0x40 or CaltaTixState.`$stable` or (dirty shr 12 and 0xe),
             )
             v0.Spacer(modifier = androidx.compose.ui.Modifier.height(32.dp), composer, 6)
-            if (l1.isTraceInProgress()) {
-                l1.traceEventEnd()
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventEnd()
             }
         }
     }

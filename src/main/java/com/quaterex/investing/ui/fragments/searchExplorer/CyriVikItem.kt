@@ -19,8 +19,8 @@ internal class CyriVikItem(
         if ((changed and 0x51) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (l1.isTraceInProgress()) {
-                l1.traceEventStart(
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventStart(
                     -1681182958,
                     changed,
                     -1,
@@ -31,8 +31,8 @@ internal class CyriVikItem(
             fragment.cyriVikViewFactory.Content(composer = composer, changed = 8)
             // Every section item ends with the same 32dp gap.
             v0.Spacer(modifier = androidx.compose.ui.Modifier.height(32.dp), composer, 6)
-            if (l1.isTraceInProgress()) {
-                l1.traceEventEnd()
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventEnd()
             }
         }
     }

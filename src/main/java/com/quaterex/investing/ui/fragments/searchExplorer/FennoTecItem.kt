@@ -22,8 +22,8 @@ internal class FennoTecItem(
         if ((changed and 0x51) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (l1.isTraceInProgress()) {
-                l1.traceEventStart(
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventStart(
                     -1948232749,
                     changed,
                     -1,
@@ -35,8 +35,8 @@ internal class FennoTecItem(
             fragment.FennoTec(state = fennoTecState, composer = composer, changed = 72)
             // The 32dp gap matches the other sections so the spacing stays even.
             v0.Spacer(modifier = androidx.compose.ui.Modifier.height(32.dp), composer, 6)
-            if (l1.isTraceInProgress()) {
-                l1.traceEventEnd()
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventEnd()
             }
         }
     }

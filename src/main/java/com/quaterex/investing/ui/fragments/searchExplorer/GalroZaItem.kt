@@ -22,8 +22,8 @@ internal class GalroZaItem(
         if ((changed and 0x51) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (l1.isTraceInProgress()) {
-                l1.traceEventStart(
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventStart(
                     2079684756,
                     changed,
                     -1,
@@ -35,8 +35,8 @@ internal class GalroZaItem(
             fragment.BrineTia(state = galroZaState, composer = composer, changed = 72)
             // The 32dp gap below keeps spacing equal to the other sections.
             v0.Spacer(modifier = androidx.compose.ui.Modifier.height(32.dp), composer, 6)
-            if (l1.isTraceInProgress()) {
-                l1.traceEventEnd()
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventEnd()
             }
         }
     }

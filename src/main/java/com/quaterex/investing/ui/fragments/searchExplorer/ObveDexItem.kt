@@ -21,8 +21,8 @@ internal class ObveDexItem(
         if ((changed and 0x51) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (l1.isTraceInProgress()) {
-                l1.traceEventStart(
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventStart(
                     1812634965,
                     changed,
                     -1,
@@ -34,8 +34,8 @@ internal class ObveDexItem(
             fragment.ObveDex(state = obveDexState, composer = composer, changed = 72)
             // The same 32dp trailing gap as every other section item.
             v0.Spacer(modifier = androidx.compose.ui.Modifier.height(32.dp), composer, 6)
-            if (l1.isTraceInProgress()) {
-                l1.traceEventEnd()
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventEnd()
             }
         }
     }

@@ -18,8 +18,8 @@ internal class SearchBoxTopBarContent(
         if ((changed and 0x51) == 0x10 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            if (l1.isTraceInProgress()) {
-                l1.traceEventStart(
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventStart(
                     -275480720,
                     changed,
                     -1,
@@ -29,8 +29,8 @@ internal class SearchBoxTopBarContent(
             // SearchBox gets only the composer and a fixed flag of 8. The top bar scope and
             // incoming flags are not passed on.
             fragment.SearchBox(composer, 8)
-            if (l1.isTraceInProgress()) {
-                l1.traceEventEnd()
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventEnd()
             }
         }
     }

@@ -29,7 +29,7 @@ internal object `ComposableSingletons$TopStoriesKt` {
      * List item content showing the loading placeholder row.
      */
     internal val lambda_1: hx0.o_2<w0.c_2, Int, Composer, Int, Unit> =
-        s1.c_2.c(-554012660, false) { _: w0.c_2, _: Int, composer: Composer, changed: Int ->
+        androidx.compose.runtime.internal.composableLambdaInstance(-554012660, false) { _: w0.c_2, _: Int, composer: Composer, changed: Int ->
             if (changed and 0x281 == 128 && composer.j()) {
                 // This branch is taken only when changed masked with 0x281 equals 128 and
                 // composer.j() is true. In that case no placeholder is emitted.
@@ -56,7 +56,7 @@ internal object `ComposableSingletons$TopStoriesKt` {
      * Loading placeholder row: an image box followed by a column of skeleton text lines.
      */
     internal val lambda_2: Function2<Composer, Int, Unit> =
-        s1.c_2.c(827865540, false) { composer: Composer, changed: Int ->
+        androidx.compose.runtime.internal.composableLambdaInstance(827865540, false) { composer: Composer, changed: Int ->
             if (changed and 0xB == 2 && composer.j()) {
                 composer.M()
             } else {

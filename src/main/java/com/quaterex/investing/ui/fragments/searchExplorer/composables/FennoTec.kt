@@ -152,7 +152,7 @@ fun FennoTecRoot(
     // dimens slot is 0, so T decides for dimens.
     ProvideDimens(
         FennoTecDimensions(),
-        s1.c_2.b(composer2, -762898744, true, { composer3: Composer, changed3: Int ->
+        androidx.compose.runtime.internal.composableLambda(composer2, -762898744, true, { composer3: Composer, changed3: Int ->
             if ((changed3 and 0xb) == 2 && composer3.j()) {
                 composer3.M()
             } else {
@@ -388,7 +388,7 @@ private fun SuccessState(fennoTecState: tl0.k_2, onItemClick: (yd.b_2) -> Unit, 
                 // Items are added with no key. Each content lambda closes over its item and over
                 // SuccessState's changed. It passes the callback slots 0x70 and 0x380 through and
                 // forces the item's slot to 8.
-                v_2.c(lazyRowScope, null, null, s1.c_2.c(-463052395, true, { _: Any?, itemComposer: Composer, _: Int ->
+                v_2.c(lazyRowScope, null, null, androidx.compose.runtime.internal.composableLambdaInstance(-463052395, true, { _: Any?, itemComposer: Composer, _: Int ->
                     TrendingSymbolListItem(item, onItemClick, onItemStarClick, itemComposer, (changed and 0x70) or (changed and 0x380) or 8)
                 }), 3, null)
             }
