@@ -127,6 +127,6 @@ public class AddPositionActivity extends BaseActivity {
 
 		Intent serviceIntent = MainService.createActionIntent("com.quaterex.investing.ACTION_GET_INSTRUMENT_DATA");
 		serviceIntent.putExtra("item_id", itemId);
-		WakefulIntentService.a(this, serviceIntent);
+		WakefulIntentService.sendWakefulWork(this, serviceIntent);
 	}
 }

@@ -69,7 +69,7 @@ public class IFrameActivity extends BaseActivity {
     // WakefulIntentService.
     closeButton.setOnClickListener(v -> {
       finish();
-      WakefulIntentService.a(this, new Intent("com.quaterex.investing.ACTION_SEND_BROKER_DEAL"));
+      WakefulIntentService.sendWakefulWork(this, new Intent("com.quaterex.investing.ACTION_SEND_BROKER_DEAL"));
     });
 
     // A missing caption preference defaults to "", which hides the caption instead of leaving a

@@ -12,7 +12,7 @@ import com.quaterex.investing.view.fragments.IcoCalendarFragment;
 import com.quaterex.investing_base.controller.AppUtils;
 import com.quaterex.investing_base.model.EntitiesTypesEnum;
 import com.quaterex.investing_base.model.TabletFragmentTagEnum;
-import com.google.android.gms.ads.doubleclick.d;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 public class IcoCalendarActivity extends BaseSlidingActivity {
 
@@ -103,8 +103,8 @@ public class IcoCalendarActivity extends BaseSlidingActivity {
 	}
 
 	@Override
-	protected void loadFooterAdDFP(d.a_2 builder) {
-		builder.a("MMT_ID", "" + EntitiesTypesEnum.ICO_CALENDAR.getServerCode());
+	protected void loadFooterAdDFP(PublisherAdRequest.Builder builder) {
+		builder.addCustomTargeting("MMT_ID", "" + EntitiesTypesEnum.ICO_CALENDAR.getServerCode());
 	}
 
 	@Override

@@ -25,7 +25,7 @@ import com.quaterex.investing_base.controller.IntentExtras;
 import com.quaterex.investing_base.controller.network.NetworkConnectionChangeReceiver;
 import com.quaterex.investing_base.model.ScreenType;
 import com.quaterex.investing_base.model.TabletFragmentTagEnum;
-import com.google.android.gms.ads.doubleclick.d;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 public class InstrumentActivity extends BaseActivity {
 	public long instrumentId;
@@ -355,7 +355,7 @@ public class InstrumentActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void loadFooterAdDFP(d.a_2 builder) {
+	protected void loadFooterAdDFP(PublisherAdRequest.Builder builder) {
 		getInstrumentFragment().fillAdRequest(builder);
 	}
 

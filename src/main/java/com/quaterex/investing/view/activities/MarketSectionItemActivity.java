@@ -15,7 +15,7 @@ import com.quaterex.investing_base.controller.IntentExtras;
 import com.quaterex.investing_base.controller.network.NetworkConnectionChangeReceiver;
 import com.quaterex.investing_base.model.EntitiesTypesEnum;
 import com.quaterex.investing_base.model.SectionHeaderTypesEnum;
-import com.google.android.gms.ads.doubleclick.d;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 public class MarketSectionItemActivity extends BaseActivity {
 
@@ -98,8 +98,8 @@ public class MarketSectionItemActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void loadFooterAdDFP(d.a_2 builder) {
-		builder.a("MMT_ID", "" + EntitiesTypesEnum.QUOTES.getServerCode());
+	protected void loadFooterAdDFP(PublisherAdRequest.Builder builder) {
+		builder.addCustomTargeting("MMT_ID", "" + EntitiesTypesEnum.QUOTES.getServerCode());
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.view.activities.base.BaseActivity;
-import com.google.android.gms.ads.doubleclick.d;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 import github.nisrulz.qreader.QREader;
 
@@ -74,7 +74,7 @@ public class QRcodeReaderActivity extends BaseActivity {
     }
 
     @Override
-    protected void loadFooterAdDFP(d.a_2 builder) {
+    protected void loadFooterAdDFP(PublisherAdRequest.Builder builder) {
 
     }
 

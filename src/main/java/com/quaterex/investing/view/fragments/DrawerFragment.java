@@ -243,7 +243,7 @@ public class DrawerFragment extends BaseFragment2 {
 
     private void requestUserRecentUpdate() {
         Intent i = new Intent("com.quaterex.investing.ACTION_GET_UPDATE_USER_RECENT");
-        WakefulIntentService.a(getContext(), i);
+        WakefulIntentService.sendWakefulWork(getContext(), i);
     }
 
     /**

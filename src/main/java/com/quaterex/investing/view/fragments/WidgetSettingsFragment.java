@@ -273,7 +273,7 @@ public class WidgetSettingsFragment extends BaseFragment2 {
         LocalBroadcastManager.getInstance(getActivity().getApplicationContext()).registerReceiver(portfolioQuotesReceiver, filter);
         Intent i = new Intent("com.quaterex.investing.ACTION_GET_PORTFOLIO_QUOTES");
         i.putExtra("portfolio_id", Long.parseLong(id));
-        WakefulIntentService.a(getActivity().getApplicationContext(), i);
+        WakefulIntentService.sendWakefulWork(getActivity().getApplicationContext(), i);
     }
 
     /**
@@ -283,7 +283,7 @@ public class WidgetSettingsFragment extends BaseFragment2 {
     public void requestPortfolios() {
         Intent i = new Intent("com.quaterex.investing.ACTION_GET_PORTFOLIOS");
         i.putExtra("INTENT_INCLUDE_PAIRS", true);
-        WakefulIntentService.a(getActivity(), i);
+        WakefulIntentService.sendWakefulWork(getActivity(), i);
     }
 
     /**
@@ -332,7 +332,7 @@ public class WidgetSettingsFragment extends BaseFragment2 {
                 LocalBroadcastManager.getInstance(getActivity()).registerReceiver(createPortfolioReceiver, filter);
                 Intent i = new Intent("com.quaterex.investing.ACTION_CREATE_PORTFOLIO");
                 i.putExtra("portfolioname", portfolioNameInput.getText().toString());
-                WakefulIntentService.a(getActivity(), i);
+                WakefulIntentService.sendWakefulWork(getActivity(), i);
                 alertDialog.cancel();
             }
         });

@@ -699,7 +699,7 @@ public class MetaDataHelper {
             LocalBroadcastManager.getInstance(mContext).registerReceiver(mReceiver, metaDataIntentFilter);
         }
         Intent intent = MainService.createIntent("com.quaterex.investing.GET_APP_META_DATA");
-        WakefulIntentService.a(mContext, intent);
+        WakefulIntentService.sendWakefulWork(mContext, intent);
 
     }
 

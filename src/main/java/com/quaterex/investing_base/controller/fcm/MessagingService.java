@@ -32,7 +32,7 @@ public class MessagingService extends FirebaseMessagingService {
         for (Map.Entry<String, String> entry : map.entrySet()) {
             intent.putExtra(entry.getKey(), entry.getValue());
         }
-        WakefulIntentService.a(this, intent);
+        WakefulIntentService.sendWakefulWork(this, intent);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class NetworkConnectionChangeReceiver extends BroadcastReceiver {
             serviceIntent.setClassName(context, SocketService.class.getName());
             serviceIntent.setAction("com.quaterex.investing.ACTION_SOCKET_NETWORK_CONNECTION");
             serviceIntent.putExtra("socket_network_connected", true);
-            WakefulIntentService.a(context, serviceIntent);
+            WakefulIntentService.sendWakefulWork(context, serviceIntent);
 
             // broadcast the connection status locally
             Intent networkIntent = new Intent("connection_status");

@@ -228,7 +228,7 @@ public abstract class BaseArticleFragment extends BaseFragment2 {
         // savedTimestamp so that insertSavedArticle can store the same value locally.
         savedTimestamp = System.currentTimeMillis() / 1000L;
         saveIntent.putExtra("INTENT_SAVED_ITEM_TIMESTAMP", String.valueOf(savedTimestamp));
-        WakefulIntentService.a(getContext(), saveIntent);
+        WakefulIntentService.sendWakefulWork(getContext(), saveIntent);
     }
 
     /**
@@ -398,7 +398,7 @@ public abstract class BaseArticleFragment extends BaseFragment2 {
         }
         deleteIntent.putExtra("INTENT_SAVED_ITEM_DATA", items);
 
-        WakefulIntentService.a(getActivity(), deleteIntent);
+        WakefulIntentService.sendWakefulWork(getActivity(), deleteIntent);
     }
 
     /**
@@ -777,7 +777,7 @@ public abstract class BaseArticleFragment extends BaseFragment2 {
         intent.putExtra(IntentKeys.LANGUAGE_ID, mApp.getLanguageId());
         intent.putExtra("INTENT_TP_TYPE", "news");
         intent.putExtra("from_push", fromPush);
-        WakefulIntentService.a(getActivity(), intent);
+        WakefulIntentService.sendWakefulWork(getActivity(), intent);
     }
 
     /**

@@ -174,7 +174,7 @@ public class AddPositionFragment extends BaseFragment2 {
 
         serviceIntent.putExtra("item_id", instrument);
 
-        WakefulIntentService.a(getContext(), serviceIntent);
+        WakefulIntentService.sendWakefulWork(getContext(), serviceIntent);
     }
 
     private BroadcastReceiver positionAddedReceiver = new BroadcastReceiver() {
@@ -624,7 +624,7 @@ public class AddPositionFragment extends BaseFragment2 {
         } else {
             intent.putExtra("com.quaterex.investing.INTENT_POINT_VALUE", "0");
         }
-        WakefulIntentService.a(getActivity(), intent);
+        WakefulIntentService.sendWakefulWork(getActivity(), intent);
 
     }
 

@@ -581,7 +581,7 @@ public class CryptoCurrencyFragment extends BaseFragment2 implements TableFixHea
 			LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, new IntentFilter("com.quaterex.investing.ACTION_GET_CRYPTO_CURRENCY"));
 			Intent intent = new Intent("com.quaterex.investing.ACTION_GET_CRYPTO_CURRENCY");
 			intent.putStringArrayListExtra("EMPTY_ITEMS", pairsIds);
-			WakefulIntentService.a(getActivity(), intent);
+			WakefulIntentService.sendWakefulWork(getActivity(), intent);
 		}
 	}
 
@@ -590,7 +590,7 @@ public class CryptoCurrencyFragment extends BaseFragment2 implements TableFixHea
 		LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, new IntentFilter("com.quaterex.investing.ACTION_GET_CRYPTO_CURRENCY"));
 		Intent intent = new Intent("com.quaterex.investing.ACTION_GET_CRYPTO_CURRENCY");
 		intent.putExtra("SEARCH_VALUES", true);
-		WakefulIntentService.a(getActivity(), intent);
+		WakefulIntentService.sendWakefulWork(getActivity(), intent);
 	}
 
 	@Override
@@ -825,7 +825,7 @@ public class CryptoCurrencyFragment extends BaseFragment2 implements TableFixHea
 			}
 			// put the chosen currency in the intent
 			intent.putExtra("CURRENCY_ID", currencyId);
-			WakefulIntentService.a(getActivity(), intent);
+			WakefulIntentService.sendWakefulWork(getActivity(), intent);
 		}
 	}
 
@@ -922,7 +922,7 @@ public class CryptoCurrencyFragment extends BaseFragment2 implements TableFixHea
 				}
 				Intent socketSubscribeIntent = new Intent("com.quaterex.investing.ACTION_SOCKET_SUBSCRIBE_QUOTES");
 				socketSubscribeIntent.putExtra("INTENT_SOCKET_QUOTE_IDS", quoteIds);
-				WakefulIntentService.a(getActivity().getApplicationContext(), socketSubscribeIntent);
+				WakefulIntentService.sendWakefulWork(getActivity().getApplicationContext(), socketSubscribeIntent);
 				// add all subscribed ids to array list in order to eliminate double subscriptions
 				socketSubscribedQuotes.addAll(quoteIds);
 			} else {
@@ -974,14 +974,14 @@ public class CryptoCurrencyFragment extends BaseFragment2 implements TableFixHea
 					if (quotesIds != null && quotesIds.size() > 0 && getActivity() != null) {
 						Intent socketSubscribeIntent = new Intent("com.quaterex.investing.ACTION_SOCKET_SUBSCRIBE_QUOTES");
 						socketSubscribeIntent.putExtra("INTENT_SOCKET_QUOTE_IDS", quotesIds);
-						WakefulIntentService.a(getActivity().getApplicationContext(), socketSubscribeIntent);
+						WakefulIntentService.sendWakefulWork(getActivity().getApplicationContext(), socketSubscribeIntent);
 					}
 				}
 			}
 		}, filter);
 
 		Intent socketUnsubscribeIntent = new Intent("com.quaterex.investing.ACTION_SOCKET_UNSUBSCRIBE");
-		WakefulIntentService.a(getActivity().getApplicationContext(), socketUnsubscribeIntent);
+		WakefulIntentService.sendWakefulWork(getActivity().getApplicationContext(), socketUnsubscribeIntent);
 	}
 
 	/**

@@ -844,7 +844,7 @@ public class HoldingsFragment extends BaseFragment2 {
         
         Intent intent = new Intent("com.quaterex.investing.ACTION_GET_AVAILABLE_PORTFOLIO_CURRENCIES_LIST_REQUEST");
         intent.putExtra("portfolio_id", portfolioId);
-        WakefulIntentService.a(getActivity(), intent);
+        WakefulIntentService.sendWakefulWork(getActivity(), intent);
     }
     
     @Override
@@ -1027,7 +1027,7 @@ public class HoldingsFragment extends BaseFragment2 {
             serviceIntent.putExtra("INTENT_PORTFOLIO_SORT", sortState);
         }
 
-        WakefulIntentService.a(getActivity(), serviceIntent);
+        WakefulIntentService.sendWakefulWork(getActivity(), serviceIntent);
     }
 
     protected void refreshDataWithChangeCurrency(String currencyID) {
@@ -1041,7 +1041,7 @@ public class HoldingsFragment extends BaseFragment2 {
         serviceIntent.putExtra("com.quaterex.investing.INTENT_POSITION_TYPE", selectedItem.getName());
         serviceIntent.putExtra("com.quaterex.investing.INTENT_POSITION_CURRENCY", currencyID);
 
-        WakefulIntentService.a(getActivity(), serviceIntent);
+        WakefulIntentService.sendWakefulWork(getActivity(), serviceIntent);
     }
 
     /**
@@ -1233,7 +1233,7 @@ public class HoldingsFragment extends BaseFragment2 {
                             serviceIntent.putExtra("com.quaterex.investing.INTENT_POSITION_TYPE", "open");
                             serviceIntent.putExtra("INTENT_ROW_ID", positionId);
 
-                            WakefulIntentService.a(getContext(), serviceIntent);
+                            WakefulIntentService.sendWakefulWork(getContext(), serviceIntent);
                             break;
 
                         case ENTER:

@@ -264,7 +264,7 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(emailNotificationReceiver, new IntentFilter("com.quaterex.investing.ACTION_SET_EMAIL_ALERTS_STATUS"));
         Intent intent = new Intent("com.quaterex.investing.ACTION_SET_EMAIL_ALERTS_STATUS");
         intent.putExtra(IntentKeys.EMAIL_ALERTS_ENABLED, isChecked);
-        WakefulIntentService.a(getContext(), intent);
+        WakefulIntentService.sendWakefulWork(getContext(), intent);
     }
 
 
@@ -409,7 +409,7 @@ public class NotificationSettingsFragment extends BaseFragment implements View.O
         // changeEmailNotificationStatus. It removes itself only after a successful reply.
         LocalBroadcastManager.getInstance(getContext()).registerReceiver(emailNotificationReceiver, new IntentFilter("com.quaterex.investing.ACTION_GET_EMAIL_ALERTS_STATUS"));
         Intent intent = new Intent("com.quaterex.investing.ACTION_GET_EMAIL_ALERTS_STATUS");
-        WakefulIntentService.a(getContext(), intent);
+        WakefulIntentService.sendWakefulWork(getContext(), intent);
     }
 
     private void setChannelsViews() {

@@ -195,13 +195,13 @@ public class PositionDetailsFragment extends BaseFragment2 {
 		intent.putExtra("portfolio_id", portfolioId);
 		intent.putExtra("com.quaterex.investing.INTENT_POSITION_TYPE", HoldingsFragment.ViewOptions.OPEN.getName());
 		intent.putExtra("com.quaterex.investing.INTENT_PAIR_ID", pairId);
-		WakefulIntentService.a(getActivity(), intent);
+		WakefulIntentService.sendWakefulWork(getActivity(), intent);
 	}
 
 	private void refreshInstrument() {
 		Intent intent = MainService.createIntent("com.quaterex.investing.ACTION_GET_INSTRUMENT_DATA");
 		intent.putExtra("item_id", Long.parseLong(pairId));
-		WakefulIntentService.a(getActivity(), intent);
+		WakefulIntentService.sendWakefulWork(getActivity(), intent);
 	}
 
 	private void getDataFromDB() {

@@ -300,7 +300,7 @@ public class PositionItemFragment extends BaseFragment2 {
         msgIntent.putExtra("com.quaterex.investing.INTENT_INSTRUMENT_ID", Long.parseLong(pairId));
         msgIntent.putExtra("com.quaterex.investing.INTENT_GET_SCREEN_BRING_ATTRS", false);
 
-        WakefulIntentService.a(getContext(), msgIntent);
+        WakefulIntentService.sendWakefulWork(getContext(), msgIntent);
     }
 
 	private BroadcastReceiver emptyListReceiver = new BroadcastReceiver() {
@@ -421,7 +421,7 @@ public class PositionItemFragment extends BaseFragment2 {
 		msgIntent.putExtra("com.quaterex.investing.INTENT_POSITION_POINT_VALUE_RAW", point_value_raw);
 		msgIntent.putExtra("com.quaterex.investing.INTENT_PAIR_ID", pairId);
 
-		WakefulIntentService.a(getActivity(), msgIntent);
+		WakefulIntentService.sendWakefulWork(getActivity(), msgIntent);
 	}
 
 	@Override

@@ -455,7 +455,7 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 				intentSignIn.putExtra("password", SignInPassword);
 				intentSignIn.putExtra("authentication_type",
 						AuthenticationTypeEnum.LOGIN.getType());
-				WakefulIntentService.a(getActivity(), intentSignIn);
+				WakefulIntentService.sendWakefulWork(getActivity(), intentSignIn);
 				return;
 
 			case R.string.pref_settings_restore_purchases_key:

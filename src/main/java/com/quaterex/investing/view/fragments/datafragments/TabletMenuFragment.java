@@ -1953,7 +1953,7 @@ public class TabletMenuFragment extends BaseFragment implements View.OnClickList
 				if (mApp.getTokenExpiry() > System.currentTimeMillis()) {
 					Intent logoutIntent = new Intent("com.quaterex.investing.ACTION_SEND_LOG_OUT");
 					logoutIntent.putExtra("user_token", mApp.getUser().token);
-					WakefulIntentService.a(getActivity(), logoutIntent);
+					WakefulIntentService.sendWakefulWork(getActivity(), logoutIntent);
 				}
 
 				// delete token
