@@ -33,7 +33,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.j0_2;
+import androidx.core.view.ViewKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -503,7 +503,7 @@ public class AnalysisArticlesFragment extends BaseFragment {
 
     private void initFooterAd(FrameLayout container, String screenId,
                               String mmt, String section) {
-        j0_2.a(container, view -> {
+        ViewKt.doOnLayout(container, view -> {
             // The ad is sized from the container's width at the moment this callback runs.
             AdView ad = adViewsFactory.getValue().createFooterBoxAd(container.getWidth());
             ad.initialize(requireContext());

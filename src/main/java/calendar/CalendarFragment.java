@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.view.j0_2;
+import androidx.core.view.ViewKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
@@ -108,7 +108,7 @@ public class CalendarFragment extends BaseFragment {
 
 
     private void initFooterAd(FrameLayout footerAd, String screenId, String mmtId, String adFormatId) {
-        j0_2.a(footerAd, view -> {
+        ViewKt.doOnLayout(footerAd, view -> {
             // The ad is sized from the container's current width.
             AdView adView = adViewsFactory.getValue().createAdView(footerAd.getWidth());
             adView.initialize(requireContext());

@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.view.j0_2;
+import androidx.core.view.ViewKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -203,7 +203,7 @@ public class DividendCalendarFragment extends BaseFragment {
      * view, the footer is hidden.
      */
     public void initFooterAd(@NonNull FrameLayout footerAdLayout, @NonNull String langId, @NonNull String objId, @NonNull String zone) {
-        j0_2.a(footerAdLayout, view -> {
+        ViewKt.doOnLayout(footerAdLayout, view -> {
             AdView adView = adViewsFactory.getValue().createAdView(footerAdLayout.getWidth());
 
             adView.initialize(requireContext());

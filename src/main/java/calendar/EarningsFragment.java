@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.j0_2;
+import androidx.core.view.ViewKt;
 import androidx.lifecycle.Lifecycle;
 
 import app.analytics3.PerfTrace;
@@ -415,7 +415,7 @@ public class EarningsFragment extends BaseFragment {
     }
 
     private void initFooterAd(FrameLayout footerView, String screenId, String mmtId, String section) {
-        j0_2.a(footerView, (v) -> {
+        ViewKt.doOnLayout(footerView, (v) -> {
             // The ad width follows the footer's current width.
             AdView adView = adViewsFactory.getValue().createAdView(footerView.getWidth());
             adView.init(requireContext());

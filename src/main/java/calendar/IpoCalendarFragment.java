@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.core.view.j0_2;
+import androidx.core.view.ViewKt;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -264,7 +264,7 @@ public class IpoCalendarFragment extends BaseFragment {
     }
 
     private void initFooterAd(FrameLayout mLayout, String screeId, String mMt, String section) {
-        j0_2.a(mLayout, layout1 -> {
+        ViewKt.doOnLayout(mLayout, layout1 -> {
             // The ad is sized to the container's current width.
             AdView adView = adViewsFactory.getValue().createAdView(mLayout.getWidth());
             adView.initialize(requireContext());

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.core.view.j0_2;
+import androidx.core.view.ViewKt;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -246,7 +246,7 @@ public class StatementFragment extends Fragment {
     }
 
     private void loadBottomAd(FrameLayout container, int randomDelay) {
-        j0_2.a(container, view -> loadAd(container, randomDelay, view));
+        ViewKt.doOnLayout(container, view -> loadAd(container, randomDelay, view));
     }
 
     private void bindStatement(FinancialsDataModel statement) {

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.view.j0_2;
+import androidx.core.view.ViewKt;
 import androidx.fragment.app.Fragment;
 
 import app.analytics3.PerfTrace;
@@ -417,11 +417,11 @@ public class MarketsListFragment extends BaseFragment implements LegacyAppBarOwn
 	}
 
 	/**
-	 * The banner is sized from the container width read inside the j0_2.a callback. A banner
+	 * The banner is sized from the container width read inside the ViewKt.doOnLayout callback. A banner
 	 * without a view hides the container.
 	 */
 	private void initFooterAd(final FrameLayout footerAdContainer, final String screenId, final String mmtId, final String section) {
-		j0_2.a(footerAdContainer, view -> {
+		ViewKt.doOnLayout(footerAdContainer, view -> {
 			AdView footerAdView = adViewsFactory.getValue().createBannerAd(footerAdContainer.getWidth());
 			footerAdView.initialize(requireContext());
 			if (footerAdView.getView() != null) {

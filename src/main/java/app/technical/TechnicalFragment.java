@@ -49,7 +49,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.j0_2;
+import androidx.core.view.ViewKt;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
@@ -763,7 +763,7 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
     }
 
     public void loadBottomAdInto(FrameLayout container, int randomDelay) {
-        j0_2.a(container,v -> loadBottomAd(container,randomDelay,v));
+        ViewKt.doOnLayout(container,v -> loadBottomAd(container,randomDelay,v));
     }
 
     /**

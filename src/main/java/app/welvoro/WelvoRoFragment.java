@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.core.view.j0_2;
+import androidx.core.view.ViewKt;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quaterex.investing.R;
@@ -684,7 +684,7 @@ public class WelvoRoFragment extends BaseFragment implements LegacyAppBarOwner {
 
     @SuppressLint("ResourceType")
     private void initFooterAd(@NonNull FrameLayout adSpace, @NonNull String screenId, @NonNull String mmt, @NonNull String section) {
-        j0_2.a(adSpace, v -> {
+        ViewKt.doOnLayout(adSpace, v -> {
             AdView adView = adViewsFactory.getValue().createBannerAdView(adSpace.getWidth());
 
             adView.initialize(requireContext());

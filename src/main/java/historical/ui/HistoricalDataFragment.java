@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.core.view.j0_2;
+import androidx.core.view.ViewKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
@@ -789,7 +789,7 @@ public class HistoricalDataFragment extends Fragment {
     }
 
     private void loadBottomAdInto(FrameLayout adContainer, int messageDelay) {
-        j0_2.a(adContainer, v -> populateAdView(adContainer, messageDelay, v));
+        ViewKt.doOnLayout(adContainer, v -> populateAdView(adContainer, messageDelay, v));
     }
 
     private Unit populateAdView(FrameLayout adContainer, int messageDelay, View v) {

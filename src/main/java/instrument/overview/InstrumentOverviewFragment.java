@@ -22,7 +22,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.core.view.j0_2;
+import androidx.core.view.ViewKt;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -981,7 +981,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     FrameLayout adFrame = rootView.findViewById(articleAdContainer);
     if (adFrame == null) return;
 
-    j0_2.a(adFrame, v -> loadQuaviRoAd(adFrame, v));
+    ViewKt.doOnLayout(adFrame, v -> loadQuaviRoAd(adFrame, v));
   }
 
   /**

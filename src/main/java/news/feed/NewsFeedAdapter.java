@@ -49,7 +49,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
-import androidx.core.view.j0_2;
+import androidx.core.view.ViewKt;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -389,7 +389,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
     private void bindAdBlock(FeedItemType type, AdBlockViewHolder adBlockHolder, final int position) {
         // Creation is handed to j0_2.a with the item view instead of running inline. AD_BLOCK
         // reads the container width only when loadAd runs.
-        j0_2.a(adBlockHolder.itemView, v -> loadAd(type, adBlockHolder, position, v));
+        ViewKt.doOnLayout(adBlockHolder.itemView, v -> loadAd(type, adBlockHolder, position, v));
     }
 
     private Unit loadAd(final FeedItemType type, final AdBlockViewHolder adBlockHolder, final int position, View v) {

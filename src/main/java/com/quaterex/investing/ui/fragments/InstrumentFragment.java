@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.core.view.j0_2;
+import androidx.core.view.ViewKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
@@ -565,7 +565,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
 
           if (appBarView != null) {
             if (animate) {
-              j0_2.a(
+              ViewKt.doOnLayout(
                 appBarView.root, fade -> {
                   if (appBarView.sibilings != null) {
                     appBarView.sibilings.setVisibility(View.GONE);
@@ -578,7 +578,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
                   return null;
                 });
             } else {
-              j0_2.a(
+              ViewKt.doOnLayout(
                 appBarView.root, fade -> {
                   if (appBarView.sibilings != null) {
                     appBarView.sibilings.setVisibility(View.VISIBLE);
