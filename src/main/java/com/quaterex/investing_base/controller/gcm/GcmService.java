@@ -20,9 +20,9 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.commonsware.cwac.wakeful.WakefulIntentService;
-import androidx.core.app.i;
-import androidx.core.app.l;
-import androidx.core.app.p;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.app.TaskStackBuilder;
 
 import com.crashlytics.android.Crashlytics;
 import com.crypto.currency.R;
@@ -180,16 +180,16 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 
 		Bitmap largeImage = BitmapFactory.decodeResource(getResources(), app.getNotificationIconRes(article.mmt));
 
-		i.d_2 noti = new i.d_2(this, "GENERAL_NEWS_ID");
-		noti.c(article.article_title);
-		noti.b(article.display_text);
-		noti.a(System.currentTimeMillis());
-		noti.a(marketPendingIntent);
-		noti.a(true);
-		noti.a(largeImage);
-		noti.b(notificationDefaults);
-		noti.d(R.drawable.notification_icon);
-		Notification notif = noti.a();
+		NotificationCompat.Builder noti = new NotificationCompat.Builder(this, "GENERAL_NEWS_ID");
+		noti.setContentTitle(article.article_title);
+		noti.setContentText(article.display_text);
+		noti.setWhen(System.currentTimeMillis());
+		noti.setContentIntent(marketPendingIntent);
+		noti.setAutoCancel(true);
+		noti.setLargeIcon(largeImage);
+		noti.setDefaults(notificationDefaults);
+		noti.setSmallIcon(R.drawable.notification_icon);
+		Notification notif = noti.build();
 
 		if (Build.VERSION.SDK_INT >= 21) {
 			int rightIconId = getResources().getIdentifier("right_icon", "id", android.R.class.getPackage().getName());
@@ -341,32 +341,32 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 
 			Bitmap largeImage = BitmapFactory.decodeResource(getResources(), app.getNotificationIconRes(article.mmt));
 
-			i.d_2 noti = new i.d_2(this, channelId);
-			noti.d(R.drawable.notification_icon);
-			noti.c("Crypto");
-			noti.a(true);
-			noti.a(largeImage);
-			noti.b(notificationDefaults);
-			noti.b(displayText);
+			NotificationCompat.Builder noti = new NotificationCompat.Builder(this, channelId);
+			noti.setSmallIcon(R.drawable.notification_icon);
+			noti.setContentTitle("Crypto");
+			noti.setAutoCancel(true);
+			noti.setLargeIcon(largeImage);
+			noti.setDefaults(notificationDefaults);
+			noti.setContentText(displayText);
 
-			noti.a().flags |= Notification.FLAG_AUTO_CANCEL;
+			noti.build().flags |= Notification.FLAG_AUTO_CANCEL;
 
 			if (isHasBigContent) {
-				i.c_2 style = new i.c_2();
-				style.b("Crypto");
-				style.a(article.display_text);
-				noti.a(style);
+				NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+				style.setBigContentTitle("Crypto");
+				style.bigText(article.display_text);
+				noti.setStyle(style);
 			}
 			Bitmap rightLogo = BitmapFactory.decodeResource(getResources(), R.drawable.inv_icon);
-			i.g_2 pictureStyle = new i.g_2();
+			NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
 			pictureStyle.a(true);
 			pictureStyle.a(rightLogo);
 			pictureStyle.a(app.getNotificationIconRes(article.mmt));
 
-			noti.a(pictureStyle);
+			noti.setStyle(pictureStyle);
 
-			noti.a(pendingIntent);
-			notification = noti.a();
+			noti.setContentIntent(pendingIntent);
+			notification = noti.build();
 
 			if (Build.VERSION.SDK_INT >= 21) {
 				//Make sure normal notification doesn't have right icon
@@ -387,24 +387,24 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 		} else {
 			AppUtils.isAlertPush = "true".equalsIgnoreCase(article.ALERT) ? true : false;
 			Bitmap largeImage = BitmapFactory.decodeResource(getResources(), app.getNotificationIconRes(article.mmt));
-			i.d_2 noti = new i.d_2(this, channelId);
-			noti.d(R.drawable.notification_icon);
-			noti.a(largeImage);
-			noti.c("Crypto");
-			noti.a(true);
-			noti.b(notificationDefaults);
-			noti.b(displayText);
+			NotificationCompat.Builder noti = new NotificationCompat.Builder(this, channelId);
+			noti.setSmallIcon(R.drawable.notification_icon);
+			noti.setLargeIcon(largeImage);
+			noti.setContentTitle("Crypto");
+			noti.setAutoCancel(true);
+			noti.setDefaults(notificationDefaults);
+			noti.setContentText(displayText);
 
 			//add image to the notification
 			Bitmap rightLogo = BitmapFactory.decodeResource(getResources(), R.drawable.inv_icon);
-			i.g_2 pictureStyle = new i.g_2();
+			NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
 			pictureStyle.a(true);
 			pictureStyle.a(rightLogo);
 			pictureStyle.a(app.getNotificationIconRes(article.mmt));
-			noti.a(pictureStyle);
+			noti.setStyle(pictureStyle);
 
-			noti.a(pendingIntent);
-			notification = noti.a();
+			noti.setContentIntent(pendingIntent);
+			notification = noti.build();
 
 			if (Build.VERSION.SDK_INT >= 21) {
 				//Make sure normal notification doesn't have right icon
@@ -437,9 +437,9 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 			Intent notificationIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(article.url));
 			PendingIntent contentIntent;
 
-			p stackBuilder = p.a(this);
-			stackBuilder.a(notificationIntent);
-			contentIntent = stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
+			TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
+			stackBuilder.addNextIntent(notificationIntent);
+			contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			buildNotification(article, contentIntent, false);
 			if ("true".equalsIgnoreCase(article.ALERT)) {
@@ -452,7 +452,7 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 			}
 		} else if (AppUtils.isSupportedMmt(article.mmt) && AppUtils.isAppInBackground || EntitiesTypesEnum.getByServerCode(article.mmt) == EntitiesTypesEnum.INVITE_FRIENDS) {
 			PendingIntent contentIntent = null;
-			p stackBuilder = p.a(this);
+			TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
 
 			Intent notificationIntent = new Intent(this, SplashSplitter.class);
 			notificationIntent.putExtra("IS_ALERT", "true".equalsIgnoreCase(article.ALERT) ? true : false);
@@ -489,11 +489,11 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 					notificationIntent.setAction(Long.toString(System.currentTimeMillis()));
 					// links to the 24option app open that app or its store page
 					if (article.uri != null && (article.uri.contains("option") || article.uri.contains("options")) && article.uri.contains("24")) {
-						stackBuilder.a(buildTwentyFourOptionIntent(article.uri));
+						stackBuilder.addNextIntent(buildTwentyFourOptionIntent(article.uri));
 					} else {
-						stackBuilder.a(notificationIntent);
+						stackBuilder.addNextIntent(notificationIntent);
 					}
-					contentIntent = stackBuilder.a(0, PendingIntent.FLAG_ONE_SHOT);
+					contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT);
 					pushScreenType = 1;
 					lastPushType = pushScreenType;
 					break;
@@ -524,8 +524,8 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 							notificationIntent.putExtra(IntentKeys.NOTIFICATION_ID, 2);
 						}
 						notificationIntent.setAction(Long.toString(System.currentTimeMillis()));
-						stackBuilder.a(notificationIntent);
-						contentIntent = stackBuilder.a(0, PendingIntent.FLAG_ONE_SHOT);
+						stackBuilder.addNextIntent(notificationIntent);
+						contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT);
 						pushScreenType = 2;
 						lastPushType = pushScreenType;
 					} catch (Exception e) {
@@ -556,8 +556,8 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 					} else {
 						notificationIntent.putExtra(IntentKeys.LANGUAGE_ID, 0);
 					}
-					stackBuilder.a(notificationIntent);
-					contentIntent = stackBuilder.a(0, PendingIntent.FLAG_ONE_SHOT);
+					stackBuilder.addNextIntent(notificationIntent);
+					contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT);
 					pushScreenType = 5;
 					lastPushType = pushScreenType;
 					break;
@@ -580,8 +580,8 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 					}
 
 					notificationIntent.setAction(Long.toString(System.currentTimeMillis()));
-					stackBuilder.a(notificationIntent);
-					contentIntent = stackBuilder.a(0, PendingIntent.FLAG_ONE_SHOT);
+					stackBuilder.addNextIntent(notificationIntent);
+					contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT);
 					pushScreenType = 9;
 					lastPushType = pushScreenType;
 					break;
@@ -610,8 +610,8 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 					} else {
 						notificationIntent.putExtra(IntentKeys.LANGUAGE_ID, 0);
 					}
-					stackBuilder.a(notificationIntent);
-					contentIntent = stackBuilder.a(0, PendingIntent.FLAG_ONE_SHOT);
+					stackBuilder.addNextIntent(notificationIntent);
+					contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT);
 					pushScreenType = 4;
 					lastPushType = pushScreenType;
 					break;
@@ -629,8 +629,8 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 						notificationIntent.putExtra(IntentKeys.NOTIFICATION_ID, 6);
 					}
 					notificationIntent.setAction(Long.toString(System.currentTimeMillis()));
-					stackBuilder.a(notificationIntent);
-					contentIntent = stackBuilder.a(0, PendingIntent.FLAG_ONE_SHOT);
+					stackBuilder.addNextIntent(notificationIntent);
+					contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT);
 					pushScreenType = 6;
 					lastPushType = pushScreenType;
 					break;
@@ -655,8 +655,8 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 					}
 
 					notificationIntent.setAction(Long.toString(System.currentTimeMillis()));
-					stackBuilder.a(notificationIntent);
-					contentIntent = stackBuilder.a(0, PendingIntent.FLAG_ONE_SHOT);
+					stackBuilder.addNextIntent(notificationIntent);
+					contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT);
 					pushScreenType = 7;
 					lastPushType = pushScreenType;
 					break;
@@ -679,8 +679,8 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 					}
 
 					notificationIntent.setAction(Long.toString(System.currentTimeMillis()));
-					stackBuilder.a(notificationIntent);
-					contentIntent = stackBuilder.a(0, PendingIntent.FLAG_ONE_SHOT);
+					stackBuilder.addNextIntent(notificationIntent);
+					contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT);
 					pushScreenType = 8;
 					lastPushType = pushScreenType;
 					break;
@@ -712,8 +712,8 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 				}
 
 				notificationIntent.setAction(Long.toString(System.currentTimeMillis()));
-				stackBuilder.a(notificationIntent);
-				contentIntent = stackBuilder.a(0, PendingIntent.FLAG_ONE_SHOT);
+				stackBuilder.addNextIntent(notificationIntent);
+				contentIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_ONE_SHOT);
 				pushScreenType = 3;
 				lastPushType = pushScreenType;
 			}
@@ -819,7 +819,7 @@ public class GcmService extends WakefulIntentService implements MetaDataHelper.O
 				return true;
 			}
 		} else {
-			return !l.a(getApplicationContext()).a();
+			return !NotificationManagerCompat.from(getApplicationContext()).areNotificationsEnabled();
 		}
 
 		return false;
