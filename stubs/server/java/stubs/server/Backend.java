@@ -46,11 +46,13 @@ final class Backend {
         JsonElement body;
         try {
             body = route(call);
+        } catch (Refused e) {
+            return new MockResponse().setResponseCode(403).setBody(Json.obj("error", e.getMessage()).toString());
         } catch (RuntimeException e) {
             return new MockResponse().setResponseCode(500).setBody(e.toString());
         }
         if (body == null) {
-            return new MockResponse().setResponseCode(404).setBody("{\"error\":\"no such endpoint: " + call.path + "\"}");
+            return new MockResponse().setResponseCode(404).setBody(Json.obj("error", "not found: " + call.path).toString());
         }
         return new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(body.toString());
     }
@@ -77,16 +79,27 @@ final class Backend {
             case "chart_range.php":
             case "chart_earning.php": return chart(call);
             case "framework.php": return envelope(Json.obj("available_screens", availableScreens()));
-            case "get_terms_and_conditions.php":
-                return envelope(Json.obj("terms", data.settings.getAsJsonObject("terms_and_conditions")));
+            case "get_terms_and_conditions.php": {
+                JsonObject terms = Json.copy(data.settings.getAsJsonObject("terms_and_conditions"));
+                terms.addProperty("terms_md5", md5(Json.str(terms, "terms_text", "")));
+                return envelope(Json.obj("terms", terms));
+            }
             case "ccpa_api.php":
             case "tp.php":
-            case "android_purchase.php":
                 return envelope(Json.obj("status", "ok"));
+            case "android_purchase.php":
+                throw new Refused("purchases are not confirmed by this server");
             case "get_dfp_keyvalues.php": return envelope(Json.obj("key_values", new JsonArray()));
             default:
                 JsonElement answer = rest.route(call);
                 return answer != null ? answer : pro.route(call);
+        }
+    }
+
+    /** A request the server turns down on purpose (purchases are never confirmed here). */
+    static final class Refused extends RuntimeException {
+        Refused(String message) {
+            super(message);
         }
     }
 
@@ -263,7 +276,7 @@ final class Backend {
         row.add("overview_analysis_new", analysisItems(data.articles("analysis", lang, 0, pairId, 0), 3));
         row.add("sentiments", state.sentimentsOverview(pairId));
         row.add("comments", Json.obj("totalComments", state.comments(pairId).size(),
-                "data", commentRows(state.comments(pairId), call)));
+                "data", commentRows(state.comments(pairId), state.signedIn(call))));
         row.add("technical_summary", technicalSummary(pair));
         row.add("overview_table", overviewTable(pair));
         JsonArray rows = new JsonArray();
@@ -898,7 +911,21 @@ final class Backend {
                 }
             }
         }
-        return Json.obj("positionType", type, "positions", rows);
+        double value = 0;
+        double profit = 0;
+        for (JsonElement row : rows) {
+            value += Json.dbl(row.getAsJsonObject(), "market_value_raw");
+            profit += Json.dbl(row.getAsJsonObject(), "open_pl_raw");
+        }
+        String sign = profit >= 0 ? "greenFont" : "redFont";
+        return Json.obj("positionType", type, "positions", rows,
+                "portfolioID", portfolio == null ? null : portfolio.get("id"),
+                "CurrSign", "$", "MarketValue", String.format(Locale.US, "%.2f", value),
+                "MarketValueShort", String.format(Locale.US, "%,.2f", value),
+                "OpenPL", String.format(Locale.US, "%.2f", profit), "OpenPLShort", String.format(Locale.US, "%,.2f", profit),
+                "OpenPLColor", sign, "OpenPLPerc", Quotes.percent(value - profit == 0 ? 0 : profit / (value - profit) * 100),
+                "DailyPL", "0", "DailyPLShort", "0", "DailyPLPerc", "0.00%", "DailyPLColor", "greenFont",
+                "ClosedPLSum", "0", "ClosedPLSumColor", "greenFont", "existClose", type.equalsIgnoreCase("closed"));
     }
 
     private JsonObject positionRow(JsonObject position) {
@@ -927,6 +954,10 @@ final class Backend {
                 "PLpercent", Quotes.percent(open == 0 ? 0 : profit / (open * amount) * 100),
                 "PositionDailyPLShort", "0", "PositionDailyPLPerc", "0.00%",
                 "PositionCurrencySign", Json.str(pair, "currency_sym", "$"),
+                "AvgPrice", Quotes.format(pair, open), "Cost", Quotes.format(pair, open * amount),
+                "NumberOfPositions", "1", "OpenPL", Quotes.format(pair, profit),
+                "OpenPLColor", Quotes.color(profit), "NetPLColor", Quotes.color(profit), "PLpercentColor", Quotes.color(profit),
+                "market_value_raw", now * amount, "open_pl_raw", profit,
                 "point_value", Json.str(position, "pointvalue", "1"), "point_value_raw", Json.str(position, "pointvalue", "1"),
                 "leverage", "1");
     }
@@ -1052,13 +1083,14 @@ final class Backend {
         JsonObject user = state.user(state.signedIn(call));
         switch (action) {
             case "get_adfree_stats":
-                return envelope(Json.obj("ad_free", false, "ad_free_until", null));
+                // No purchases are known here: the user has no ad-free period.
+                return envelope(Json.obj("user_data", null));
             case "get_android_product_ids":
             case "get_android_product_ids_v2":
                 return envelope(Json.obj("products", new JsonArray()));
             default:
-                return envelope(user == null ? Json.obj("status", "not_logged_in")
-                        : Json.obj("user_ID", Json.str(user, "user_ID", ""), "email", Json.str(user, "email", ""),
+                return envelope(user == null ? Json.obj("status", "not_logged_in", "retcode", "0")
+                        : Json.obj("retcode", "1", "user_ID", Json.str(user, "user_ID", ""), "email", Json.str(user, "email", ""),
                         "firstname", Json.str(user, "firstname", ""), "lastname", Json.str(user, "lastname", "")));
         }
     }
@@ -1146,70 +1178,89 @@ final class Backend {
 
     // ---- comments, saved items, sentiments -----------------------------------------------------
 
-    /** comments_api.php?data={"action":...,"contentID":...}. */
+    /**
+     * comments_api.php?data={"action":...,"contentID":...}: "add", "getComment" (and
+     * "getCommentData"), "setUserVotes", "getUserVotes", "flagComment", "blockUser".
+     */
     private JsonElement comments(Call call) {
         JsonObject request = call.dataObject();
-        String action = Json.str(request, "action", "get_comments");
+        String action = Json.str(request, "action", "getComment");
         long contentId = Json.num(request, "contentID", 0);
-        List<JsonObject> comments = state.comments(contentId);
         String email = state.signedIn(call);
         switch (action) {
-            case "add_comment":
-            case "post_comment":
-            case "save_comment": {
+            case "add": {
                 if (email == null) {
                     return statusScreen(0, "not_logged_in", new JsonArray());
                 }
                 JsonObject user = state.user(email);
+                List<JsonObject> comments = state.comments(contentId);
+                String parent = Json.str(request, "parentCommentId", "0");
                 JsonObject comment = Json.obj("CommentId", String.valueOf(state.nextId()), "ContentId", String.valueOf(contentId),
-                        "ParentCommentId", Json.str(request, "parentCommentId", "0"), "TotalReplies", "0",
+                        "ParentCommentId", parent, "TotalReplies", "0",
                         "UserId", Json.str(user, "user_ID", ""),
                         "UserName", Json.str(user, "firstname", "") + " " + Json.str(user, "lastname", ""),
                         "UserImage", "", "CommentText", Json.str(request, "commentTxt", ""), "CommentImage", "",
                         "CommentDate", String.valueOf(System.currentTimeMillis() / 1000), "num_likes", "0", "num_dislikes", "0",
-                        "reply_to_user", Json.str(request, "replyToName", ""), "likes", new JsonArray());
+                        "reply_to_user", Json.str(request, "replyToName", ""));
                 comments.add(comment);
-                return screenEnvelope(0, Json.obj("comments", Json.obj("type", "save", "comment_ID", comment.get("CommentId"),
-                        "contentID", String.valueOf(contentId), "commentStatus", "ok",
-                        "totalComments", String.valueOf(comments.size()), "data", Json.array(List.of(comment)))));
-            }
-            case "vote":
-            case "like":
-            case "vote_comment": {
-                for (JsonObject comment : comments) {
-                    if (Json.str(comment, "CommentId", "").equals(Json.str(request, "commentID", Json.str(request, "contentID", "")))) {
-                        String key = "1".equals(Json.str(request, "like", "1")) || "true".equals(Json.str(request, "like", "")) ? "num_likes" : "num_dislikes";
-                        comment.addProperty(key, String.valueOf(Json.num(comment, key, 0) + 1));
+                for (JsonObject other : comments) {
+                    if (Json.str(other, "CommentId", "").equals(parent)) {
+                        other.addProperty("TotalReplies", String.valueOf(Json.num(other, "TotalReplies", 0) + 1));
                     }
                 }
+                return screenEnvelope(0, Json.obj("comments", Json.obj("type", "add", "comment_ID", comment.get("CommentId"),
+                        "contentID", String.valueOf(contentId), "commentStatus", "ok",
+                        "totalComments", String.valueOf(comments.size()), "data", commentRows(List.of(comment), email))));
+            }
+            case "setUserVotes": {
+                // contentID names the comment voted on; like is 1 (like) or 0 (dislike).
+                if (email == null) {
+                    return statusScreen(0, "not_logged_in", new JsonArray());
+                }
+                String commentId = String.valueOf(contentId);
+                boolean like = !"0".equals(Json.str(request, "like", "1")) && !"false".equals(Json.str(request, "like", ""));
+                state.votes(email).put(commentId, like ? "like" : "dislike");
                 return screenEnvelope(0, Json.obj("status", "ok"));
             }
-            case "report_comment":
-            case "block_user":
-                return screenEnvelope(0, Json.obj("status", "ok"));
+            case "getUserVotes": {
+                JsonArray votes = new JsonArray();
+                if (email != null) {
+                    for (Map.Entry<String, String> vote : state.votes(email).entrySet()) {
+                        votes.add(Json.obj("comment_id", vote.getKey(), "vote", vote.getValue()));
+                    }
+                }
+                return screenEnvelope(0, Json.obj("votes", votes));
+            }
+            case "flagComment":
+            case "blockUser":
+                return screenEnvelope(0, Json.obj("status", email == null ? "not_logged_in" : "ok"));
             default: {
                 long parent = Json.num(request, "parentCommentId", 0);
                 List<JsonObject> selected = new ArrayList<>();
-                for (JsonObject comment : comments) {
+                for (JsonObject comment : state.comments(contentId)) {
                     if (Json.num(comment, "ParentCommentId", 0) == parent) {
                         selected.add(comment);
                     }
                 }
                 return screenEnvelope(0, Json.obj("comments", Json.obj("type", Json.str(request, "commentType", ""),
                         "contentID", String.valueOf(contentId), "totalComments", String.valueOf(selected.size()),
-                        "data", commentRows(selected, call))));
+                        "data", commentRows(selected, email))));
             }
         }
     }
 
-    private JsonArray commentRows(List<JsonObject> comments, Call call) {
+    /** Comments with the likes and dislikes of all users and this user's own vote. */
+    private JsonArray commentRows(List<JsonObject> comments, String email) {
         JsonArray rows = new JsonArray();
         for (JsonObject comment : comments) {
             JsonObject row = Json.copy(comment);
-            row.remove("likes");
-            row.addProperty("userVotedLike", false);
-            row.addProperty("userVotedDislike", false);
-            row.addProperty("replied", false);
+            String id = Json.str(comment, "CommentId", "");
+            row.addProperty("num_likes", String.valueOf(Json.num(comment, "num_likes", 0) + state.voteCount(id, "like")));
+            row.addProperty("num_dislikes", String.valueOf(Json.num(comment, "num_dislikes", 0) + state.voteCount(id, "dislike")));
+            String own = email == null ? null : state.votes(email).get(id);
+            row.addProperty("userVotedLike", "like".equals(own));
+            row.addProperty("userVotedDislike", "dislike".equals(own));
+            row.addProperty("replied", Json.num(comment, "TotalReplies", 0) > 0);
             rows.add(row);
         }
         return rows;
@@ -1257,26 +1308,47 @@ final class Backend {
         return screenEnvelope(0, Json.obj("data", items));
     }
 
-    /** sentiments_api.php: the user's bullish/bearish votes per pair. */
+    /**
+     * sentiments_api.php?data={"action":"add","content_ID":pair,"type":"bullish"|"bearish"} or
+     * {"action":"close","id":..} or {"action":"get_user_sentiments"}; answers the user's votes.
+     */
     private JsonElement sentiments(Call call) {
         String email = state.signedIn(call);
         JsonObject request = call.dataObject();
-        String action = Json.str(request, "action", call.p("action", "get_user_sentiments"));
+        String action = Json.str(request, "action", "get_user_sentiments");
         if (email == null) {
-            return envelope(Json.obj("status", "not_logged_in", "sentiments", new JsonArray()));
+            return statusScreen(91, "not_logged_in", new JsonArray());
         }
         List<JsonObject> votes = state.sentiments(email);
-        if (action.startsWith("add") || action.startsWith("set") || action.equals("vote")) {
-            long pairId = Json.num(request, "pair_ID", call.n("pair_ID", 0));
+        if (action.equals("add")) {
+            long pairId = Json.num(request, "content_ID", 0);
             JsonObject pair = data.pair(pairId);
             if (pair != null) {
-                votes.removeIf(vote -> Json.num(vote, "pair_ID", 0) == pairId);
-                votes.add(0, Json.obj("pair_ID", pairId, "pair_name", Json.str(pair, "pair_name", ""),
-                        "vote", Json.str(request, "vote", call.p("vote", "bullish")), "open_price", Json.str(pair, "last", ""),
+                for (JsonObject vote : votes) {
+                    if (Json.num(vote, "pair_id", 0) == pairId) {
+                        vote.addProperty("status", "Closed");
+                    }
+                }
+                votes.add(0, Json.obj("id", state.nextId(), "pair_id", pairId, "call_type", Json.str(request, "type", "bullish"),
+                        "open_rate", Quotes.plain(pair, Json.dbl(pair, "last")), "status", "Open",
                         "start_date", System.currentTimeMillis() / 1000));
             }
+        } else if (action.equals("close")) {
+            for (JsonObject vote : votes) {
+                if (Json.num(vote, "id", -1) == Json.num(request, "id", -2)) {
+                    vote.addProperty("status", "Closed");
+                }
+            }
         }
-        return screenEnvelope(91, Json.obj("sentiments", Json.array(votes), "status", "ok"));
+        JsonArray rows = new JsonArray();
+        for (JsonObject vote : votes) {
+            JsonObject row = Json.copy(vote);
+            JsonObject overview = state.sentimentsOverview(Json.num(vote, "pair_id", 0));
+            row.add("bullish", overview.get("bullish"));
+            row.add("bearish", overview.get("bearish"));
+            rows.add(row);
+        }
+        return statusScreen(91, "ok", rows);
     }
 
     // ---- requests ----------------------------------------------------------------------------

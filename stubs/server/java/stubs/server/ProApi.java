@@ -40,8 +40,7 @@ final class ProApi {
             case "investing.subscription.Subscription/Get":
                 return Json.obj("status", "INACTIVE", "renewed_at", "", "expired_at", "", "plan", null);
             case "investing.subscription.PlayStore/Create":
-                // Purchases are never confirmed here.
-                return null;
+                throw new Backend.Refused("purchases are not confirmed by this server");
             case "investing.pelravex.FairValue/Get":
             case "fairvalue/Get":
                 return fairValue(data.pair(pairId(body)));
@@ -57,21 +56,14 @@ final class ProApi {
         if (!service.startsWith("investing.") && !service.startsWith("example.")) {
             return null;
         }
-        // The other research methods: the figures in pro.json under "Service/Method", for the
-        // pair the request names.
+        // The other research methods: the figures in pro.json under "Service/Method"; those given
+        // "per_pair" answer only for the pairs they list.
         String key = service.substring(service.lastIndexOf('.') + 1) + "/" + method;
-        JsonElement figures = data.pro.getAsJsonObject("methods").get(key);
-        if (figures == null) {
-            return null;
+        JsonObject figures = data.pro.getAsJsonObject("methods").getAsJsonObject(key);
+        if (figures != null && figures.has("per_pair")) {
+            figures = figures.getAsJsonObject("per_pair").getAsJsonObject(String.valueOf(pairId(body)));
         }
-        JsonObject answer = Json.copy(figures.getAsJsonObject());
-        long pairId = pairId(body);
-        if (pairId > 0) {
-            JsonObject pair = data.pair(pairId);
-            answer.addProperty("pair_id", pairId);
-            answer.addProperty("symbol", Json.str(pair, "pair_symbol", ""));
-        }
-        return answer;
+        return figures;
     }
 
     private static long pairId(JsonObject body) {

@@ -28,6 +28,8 @@ final class State {
     private final Map<String, List<JsonObject>> savedItems = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> sentiments = new ConcurrentHashMap<>();
     private final Map<Long, List<JsonObject>> comments = new ConcurrentHashMap<>();
+    /** Per user: comment id to "like" or "dislike". */
+    private final Map<String, Map<String, String>> votes = new ConcurrentHashMap<>();
     final Map<String, JsonObject> toggles = new ConcurrentHashMap<>();
     /** Pro bearer token to e-mail (investing.auth.Auth/Login and RefreshToken). */
     final Map<String, String> proTokens = new ConcurrentHashMap<>();
@@ -150,15 +152,27 @@ final class State {
         return comments.computeIfAbsent(contentId, id -> new ArrayList<>());
     }
 
+    Map<String, String> votes(String email) {
+        return votes.computeIfAbsent(email.toLowerCase(), e -> new ConcurrentHashMap<>());
+    }
+
+    int voteCount(String commentId, String vote) {
+        int count = 0;
+        for (Map<String, String> own : votes.values()) {
+            count += vote.equals(own.get(commentId)) ? 1 : 0;
+        }
+        return count;
+    }
+
     /** Bullish and bearish shares of all users' votes on a pair, in percent. */
     JsonObject sentimentsOverview(long pairId) {
         int bullish = 0;
         int all = 0;
         for (List<JsonObject> votes : sentiments.values()) {
             for (JsonObject vote : votes) {
-                if (Json.num(vote, "pair_ID", 0) == pairId) {
+                if (Json.num(vote, "pair_id", 0) == pairId && "Open".equals(Json.str(vote, "status", ""))) {
                     all++;
-                    bullish += "bullish".equalsIgnoreCase(Json.str(vote, "vote", "")) ? 1 : 0;
+                    bullish += "bullish".equalsIgnoreCase(Json.str(vote, "call_type", "")) ? 1 : 0;
                 }
             }
         }
