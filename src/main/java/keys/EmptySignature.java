@@ -1,6 +1,6 @@
 package keys;
 
-import A3.e_2;
+import com.bumptech.glide.load.Key;
 
 import androidx.annotation.NonNull;
 
@@ -9,7 +9,7 @@ import java.security.MessageDigest;
 /**
  * Single shared instance; its override writes nothing to the given MessageDigest.
  */
-public final class EmptySignature implements e_2 {
+public final class EmptySignature implements Key {
   private static final EmptySignature INSTANCE = new EmptySignature();
 
   private EmptySignature() {}

@@ -1,6 +1,6 @@
 package keys;
 
-import A3.e_2;
+import com.bumptech.glide.load.Key;
 
 import W3.j_2;
 
@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-public final class ObjectKey implements e_2 {
+public final class ObjectKey implements Key {
   private final Object object;
 
   public ObjectKey(@NonNull Object object) {
@@ -17,8 +17,8 @@ public final class ObjectKey implements e_2 {
 
   @Override
   public void b(@NonNull MessageDigest messageDigest) {
-    // The digest sees only the object's toString bytes, encoded with e_2.a.
-    messageDigest.update(object.toString().getBytes(e_2.a));
+    // The digest sees only the object's toString bytes, encoded with Key.CHARSET.
+    messageDigest.update(object.toString().getBytes(Key.CHARSET));
   }
 
   @Override

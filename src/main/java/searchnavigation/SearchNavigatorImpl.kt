@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.quaterex.investing.data.enums.SearchOrigin
 import com.quaterex.investing.ui.activities.SearchActivity
 import analysis.container.FragmentNavigator
-import f.b_2
+import androidx.activity.result.ActivityResultLauncher
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import searchapi.SearchNavigator
@@ -40,7 +40,7 @@ class SearchNavigatorImpl(
         }
     }
 
-    override fun openPortfolioSearch(context: Context, portfolioId: Long, resultLauncher: b_2<Intent>) {
+    override fun openPortfolioSearch(context: Context, portfolioId: Long, resultLauncher: ActivityResultLauncher<Intent>) {
         // The portfolio id goes as the "portfolio_id" extra on the ADD_POSITION search intent.
         resultLauncher.b(SearchActivity.createIntentForOrigin(SearchOrigin.ADD_POSITION, context).apply {
             putExtra("portfolio_id", portfolioId)

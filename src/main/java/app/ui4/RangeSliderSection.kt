@@ -1,6 +1,6 @@
 package app.ui4
 
-import BZ.b_2
+import kotlin.ranges.ClosedFloatingPointRange
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -28,7 +28,7 @@ import com.google.android.material.slider.LabelFormatter
 @Composable
 fun rangeSlider(
     modifier: Modifier,
-    range: b_2<Float>,
+    range: ClosedFloatingPointRange<Float>,
     onRangeChanged: (Float, Float) -> Unit,
     startValue: Float = range.b(),
     endValue: Float = range.m(),

@@ -1,11 +1,11 @@
 package app.watchlist9
 
-import BZ.b_2
+import kotlin.ranges.ClosedFloatingPointRange
 
 /**
  * Pairs a Float range with its sign string; neither is validated here.
  */
 data class FilterRangeMetaData(
-    val range: b_2<Float>,
+    val range: ClosedFloatingPointRange<Float>,
     val sign: String
 )

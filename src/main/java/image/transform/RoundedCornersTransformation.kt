@@ -1,8 +1,8 @@
 package image.transform
 
-import U2.b_2
-import U2.c_2
-import U2.h_2
+import coil.size.isOriginal
+import coil.size.Dimension
+import coil.size.Scale
 import coil.size.Size
 import Y2.a_2
 import android.graphics.Bitmap
@@ -59,7 +59,7 @@ class RoundedCornersTransformation(private val topLeft: Float = 0f,
 
         // Draw a rounded rect.
         val matrix = Matrix()
-        val scale = L2.i_2.c(input.width, input.height, width, height, h_2.FILL).toFloat()
+        val scale = coil.decode.DecodeUtils.computeSizeMultiplier(input.width, input.height, width, height, Scale.FILL).toFloat()
         // The leftover space is split evenly below, which centers the image. For a 100px output
         // with a 200px input at scale 1, dx is -100, so the image shifts -50 and 50px is cut from
         // each side.
@@ -88,24 +88,24 @@ class RoundedCornersTransformation(private val topLeft: Float = 0f,
     }
 
     private fun computeOutputSize(input: Bitmap, size: Size): Pair<Int, Int> {
-        // When b_2.b(size) is true, the input dimensions are kept.
-        return if (b_2.b(size)) {
+        // When size.isOriginal is true, the input dimensions are kept.
+        return if (size.isOriginal) {
             input.width to input.height
         } else {
-            val widthPx = size.a()
-            val heightPx = size.b()
-            // When both dimensions are c_2.a_2, their values are used as-is, even if the aspect
+            val widthPx = size.width
+            val heightPx = size.height
+            // When both dimensions are Dimension.Pixels, their values are used as-is, even if the aspect
             // ratio changes.
-            if (widthPx is c_2.a_2 && heightPx is c_2.a_2) {
+            if (widthPx is Dimension.Pixels && heightPx is Dimension.Pixels) {
                 widthPx.a to heightPx.a
             } else {
                 // Scale the input so that it fills the requested bounds.
                 val w = input.width
                 val h = input.height
-                // Int.MIN_VALUE is passed for any dimension that is not c_2.a_2.
-                val maxWidth = size.d().let { if (it is c_2.a_2) it.a else Int.MIN_VALUE }
-                val maxHeight = size.c().let { if (it is c_2.a_2) it.a else Int.MIN_VALUE }
-                val scale = L2.i_2.c(w, h, maxWidth, maxHeight, h_2.FILL)
+                // Int.MIN_VALUE is passed for any dimension that is not Dimension.Pixels.
+                val maxWidth = size.width.let { if (it is Dimension.Pixels) it.px else Int.MIN_VALUE }
+                val maxHeight = size.height.let { if (it is Dimension.Pixels) it.px else Int.MIN_VALUE }
+                val scale = coil.decode.DecodeUtils.computeSizeMultiplier(w, h, maxWidth, maxHeight, Scale.FILL)
                 (input.width * scale).roundToInt() to (input.height * scale).roundToInt()
             }
         }

@@ -1,6 +1,6 @@
 package app.screener.state
 
-import BZ.b_2
+import kotlin.ranges.ClosedFloatingPointRange
 
 /**
  * Any floats are accepted, and startValue and endValue are not checked against availableValues.
@@ -11,5 +11,5 @@ data class FilterUiItem(
     val availableValues: List<Float>,
     val startValue: Float,
     val endValue: Float,
-    val range: b_2<Float>,
+    val range: ClosedFloatingPointRange<Float>,
 )

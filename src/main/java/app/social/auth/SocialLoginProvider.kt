@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.result.ActivityResult
 import app.monitoring.Result
-import f.b_2
+import androidx.activity.result.ActivityResultLauncher
 
 interface SocialLoginProvider {
-    fun launchLogin(activity: Activity, resultLauncher: b_2<Intent>)
+    fun launchLogin(activity: Activity, resultLauncher: ActivityResultLauncher<Intent>)
     suspend fun parseLoginResult(result: ActivityResult): Result<SocialLoginResult>
     /**
      * Unlike parseLoginResult, a successful Result here may carry null.

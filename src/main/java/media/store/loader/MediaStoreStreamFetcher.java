@@ -3,7 +3,7 @@ package media.store.loader;
 import B3.d_2;
 import B3.g_2;
 
-import E3.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -38,7 +38,7 @@ public class MediaStoreStreamFetcher implements d_2<InputStream> {
 
   private static MediaStoreStreamFetcher createFetcher(
       Context context, Uri uri, ThumbnailQuery query) {
-    b_2 arrayPool = Glide.c(context).e();
+    ArrayPool arrayPool = Glide.c(context).e();
     ThumbnailStreamOpener streamOpener =
         new ThumbnailStreamOpener(
             Glide.c(context).j().g(), query, arrayPool, context.getContentResolver());

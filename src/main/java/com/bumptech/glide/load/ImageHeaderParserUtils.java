@@ -2,7 +2,7 @@ package com.bumptech.glide.load;
 
 import descriptors.TradeActionMapper;
 
-import E3.b_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import androidx.annotation.NonNull;
 
@@ -25,7 +25,7 @@ public final class ImageHeaderParserUtils
      * Reads the orientation from a rewindable file descriptor. Each parser gets its own stream
      * opened on the descriptor. Returns -1 when no parser knows the orientation.
      */
-    public static int a(@NonNull final List<ImageHeaderParser> list, @NonNull final TradeActionMapper tradeActionMapper, @NonNull final b_2 arrayPool) throws IOException {
+    public static int a(@NonNull final List<ImageHeaderParser> list, @NonNull final TradeActionMapper tradeActionMapper, @NonNull final ArrayPool arrayPool) throws IOException {
         return c(list, new f_2() {
             @Override
             public int a(final ImageHeaderParser imageHeaderParser) throws IOException {
@@ -54,7 +54,7 @@ public final class ImageHeaderParserUtils
      * A null stream gives -1. A stream without mark support is wrapped in a buffered stream so it
      * can be reset between parsers.
      */
-    public static int b(@NonNull final List<ImageHeaderParser> list, InputStream inputStream, @NonNull final b_2 arrayPool) throws IOException {
+    public static int b(@NonNull final List<ImageHeaderParser> list, InputStream inputStream, @NonNull final ArrayPool arrayPool) throws IOException {
         if(inputStream == null) {
             return -1;
         }
@@ -97,7 +97,7 @@ public final class ImageHeaderParserUtils
     }
 
     @NonNull
-    public static ImageType d(@NonNull final List<ImageHeaderParser> list, @NonNull final TradeActionMapper tradeActionMapper, @NonNull final b_2 arrayPool) throws IOException {
+    public static ImageType d(@NonNull final List<ImageHeaderParser> list, @NonNull final TradeActionMapper tradeActionMapper, @NonNull final ArrayPool arrayPool) throws IOException {
         return g(list, new g_2() {
             @Override
             public ImageType a(final ImageHeaderParser imageHeaderParser) throws IOException {
@@ -121,7 +121,7 @@ public final class ImageHeaderParserUtils
     }
 
     @NonNull
-    public static ImageType e(@NonNull final List<ImageHeaderParser> list, InputStream inputStream, @NonNull final b_2 arrayPool) throws IOException {
+    public static ImageType e(@NonNull final List<ImageHeaderParser> list, InputStream inputStream, @NonNull final ArrayPool arrayPool) throws IOException {
         if(inputStream == null) {
             return ImageType.UNKNOWN;
         }

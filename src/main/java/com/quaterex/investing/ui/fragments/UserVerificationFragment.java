@@ -98,7 +98,7 @@ import webinardata.WebinarDataParser;
 
 import webinarevents.WebinarPhoneVerificationEventSender;
 
-import ww0.f_2;
+import kotlin.Lazy;
 
 public class UserVerificationFragment extends BaseFragment {
   private String smsMsg;
@@ -659,12 +659,12 @@ public class UserVerificationFragment extends BaseFragment {
     allCountries = countriesRepository.getValue().getCountries();
   }
 
-  private f_2<SignUpEventSender> signUpEventSender = KoinJavaComponent.inject(SignUpEventSender.class);
+  private Lazy<SignUpEventSender> signUpEventSender = KoinJavaComponent.inject(SignUpEventSender.class);
 
-  private final f_2<WebinarPhoneVerificationEventSender> webinarPhoneVerificationEventSender = KoinJavaComponent.inject(WebinarPhoneVerificationEventSender.class);
-  private final f_2<AndroidSystemServices> androidSystemServiceProvider = KoinJavaComponent.inject(AndroidSystemServices.class);
-  private final f_2<CountriesRepository> countriesRepository = KoinJavaComponent.inject(CountriesRepository.class);
-  private final f_2<CurrencyIconProvider> currencyIconResourceProvider = KoinJavaComponent.inject(CurrencyIconProvider.class);
+  private final Lazy<WebinarPhoneVerificationEventSender> webinarPhoneVerificationEventSender = KoinJavaComponent.inject(WebinarPhoneVerificationEventSender.class);
+  private final Lazy<AndroidSystemServices> androidSystemServiceProvider = KoinJavaComponent.inject(AndroidSystemServices.class);
+  private final Lazy<CountriesRepository> countriesRepository = KoinJavaComponent.inject(CountriesRepository.class);
+  private final Lazy<CurrencyIconProvider> currencyIconResourceProvider = KoinJavaComponent.inject(CurrencyIconProvider.class);
   private SignInUtils signInUtils;
 
 

@@ -26,7 +26,7 @@ import common.PriceColors;
 
 import chart.ChartPoint;
 
-import ww0.f_2;
+import kotlin.Lazy;
 
 import chartui.ChartColors;
 import chartui.ChartIds;
@@ -57,7 +57,7 @@ public class OverviewChartInfo implements LifecycleObserver {
     /**
      * Resolved through Koin; getValue() is called only when a date is shown.
      */
-    private f_2<DateFormatter> formatterProvider = KoinJavaComponent.inject(DateFormatter.class);
+    private Lazy<DateFormatter> formatterProvider = KoinJavaComponent.inject(DateFormatter.class);
 
     public OverviewChartInfo(Lifecycle lifecycle, View parentView, int decimalPlaces) {
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.e_2
 
 import g1.r1_2
 
-import hx0.n_2
+import kotlin.jvm.functions.Function3
 
 import l1.g2_2
 import l1.i_2
@@ -28,7 +28,7 @@ internal object `ComposableSingletons$InfoLoadingStateKt` {
     /**
      * The key -1397616151 is repeated in the trace call below, so keep both values equal.
      */
-    var lambda_1: n_2<w0.c_2, Composer, Int, Unit> = c_2.c(-1397616151, false, { _: w0.c_2, composer: Composer, changed: Int ->
+    var lambda_1: Function3<w0.c_2, Composer, Int, Unit> = c_2.c(-1397616151, false, { _: w0.c_2, composer: Composer, changed: Int ->
         if ((changed and 0x51) == 16 && composer.j()) {
             composer.M()
         } else {
@@ -85,5 +85,5 @@ internal object `ComposableSingletons$InfoLoadingStateKt` {
                 m_2.U()
             }
         }
-    }) as n_2<w0.c_2, Composer, Int, Unit>
+    }) as Function3<w0.c_2, Composer, Int, Unit>
 }

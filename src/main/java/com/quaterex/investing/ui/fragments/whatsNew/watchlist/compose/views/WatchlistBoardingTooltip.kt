@@ -12,7 +12,7 @@ import gl0.a_2
 import gl0.b_2
 import gl0.g_2
 
-import hx0.n_2
+import kotlin.jvm.functions.Function3
 
 import jb.d_2
 
@@ -117,7 +117,7 @@ fun WatchlistBoardingTooltip_mkeQTyY(
     composer.S()
     val clickableModifier = androidx.compose.foundation.e_2.e(e_2.a_6, false, null, null, onClick as () -> Unit, 7, null)
 
-    val content = c_2.b(composer, -968307073, true, object : n_2<d0_2, Composer?, Int, Unit> {
+    val content = c_2.b(composer, -968307073, true, object : Function3<d0_2, Composer?, Int, Unit> {
         override fun invoke(tooltipScope: d0_2, innerComposer: Composer?, innerChanged: Int) {
             // When the change bits equal 16 and the composer allows skipping, the whole body is
             // skipped.
@@ -198,7 +198,7 @@ fun WatchlistBoardingTooltip_mkeQTyY(
         margin,
         tooltipInteractionEvent,
         null,
-        content as n_2<d0_2, Composer?, Int, Unit>,
+        content as Function3<d0_2, Composer?, Int, Unit>,
         composer,
         ((changed shl 9) and 0xe000) or 0xd801b0 or (0xe000000 and shiftedChanged) or (shiftedChanged and 0x70000000),
         48,

@@ -1,6 +1,6 @@
 package com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.views.instrumentslist
 
-import hx0.n_2
+import kotlin.jvm.functions.Function3
 
 import androidx.compose.runtime.Composer
 import l1.m_2
@@ -13,10 +13,10 @@ import v0.d0_2
  * The lambda is built once per class load and shared by every caller.
  */
 object `ComposableSingletons$InstrumentsListButtonsKt` {
-    internal val lambda_1: n_2<d0_2, Composer?, Int, Unit> = c_2.c(
+    internal val lambda_1: Function3<d0_2, Composer?, Int, Unit> = c_2.c(
         -847457516,
         false,
-        object : n_2<d0_2, Composer?, Int, Unit> {
+        object : Function3<d0_2, Composer?, Int, Unit> {
             override fun invoke(outlinedButtonScope: d0_2, composer: Composer?, changed: Int) {
                 // When the change bits equal 16 and skipping is allowed, nothing runs.
                 if ((changed and 0x51) == 16 && composer!!.j()) {
@@ -36,5 +36,5 @@ object `ComposableSingletons$InstrumentsListButtonsKt` {
                 }
             }
         }
-    ) as n_2<d0_2, Composer?, Int, Unit>
+    ) as Function3<d0_2, Composer?, Int, Unit>
 }
