@@ -97,7 +97,7 @@ class RoundedCornersTransformation(private val topLeft: Float = 0f,
             // When both dimensions are Dimension.Pixels, their values are used as-is, even if the aspect
             // ratio changes.
             if (widthPx is Dimension.Pixels && heightPx is Dimension.Pixels) {
-                widthPx.a to heightPx.a
+                widthPx.px to heightPx.px
             } else {
                 // Scale the input so that it fills the requested bounds.
                 val w = input.width
