@@ -1,5 +1,6 @@
 package premarket
 
+import com.quaterex.investing.R
 import app.instrument.InstrumentData
 import app.premarket.adapter.MarketIndex
 import common.experiments.StringResourceProvider

@@ -1,5 +1,6 @@
 package px
 
+import com.quaterex.investing.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column

@@ -1,5 +1,6 @@
 package settings
 
+import com.quaterex.investing.R
 import app.logs.prefs.AdsLogPrefs
 import app.logs.prefs.AnalyticsLogPrefs
 import app.logs.prefs.SocketLogPrefs

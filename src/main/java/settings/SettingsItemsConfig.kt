@@ -1,5 +1,6 @@
 package settings
 
+import com.quaterex.investing.R
 import com.quaterex.investing.data.content_provider.MetaDataHelper
 import app.core.AppSettings
 import app.monitoring.AppInfo

@@ -1,5 +1,6 @@
 package welnenex
 
+import com.quaterex.investing.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row

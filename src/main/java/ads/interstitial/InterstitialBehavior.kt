@@ -1,5 +1,6 @@
 package ads.interstitial
 
+import com.quaterex.investing.R
 import ad.interstitial.InterstitialAd2
 import analytics2.AdViewsFactory
 import android.app.Activity

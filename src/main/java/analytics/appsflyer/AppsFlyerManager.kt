@@ -1,5 +1,6 @@
 package analytics.appsflyer
 
+import com.quaterex.investing.R
 import android.content.Context
 import android.os.Build
 import androidx.lifecycle.LiveData

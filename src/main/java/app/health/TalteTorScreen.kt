@@ -1,5 +1,6 @@
 package app.health
 
+import com.quaterex.investing.R
 import ui.slider.SliderEvent
 import ui.slider.SliderState
 import dynamic.slider.TalteTorContent

@@ -1,5 +1,6 @@
 package app.rating
 
+import com.quaterex.investing.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,6 @@
 package app.url
 
+import com.quaterex.investing.R
 import app.metadata.MetaDataUpdatePolicy
 import app.monitoring.AppInfo
 import app.preferences.storage.AppPreferences

@@ -1,5 +1,6 @@
 package intro.balloon
 
+import com.quaterex.investing.R
 import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation

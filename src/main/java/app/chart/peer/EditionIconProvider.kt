@@ -1,5 +1,6 @@
 package app.chart.peer
 
+import com.quaterex.investing.R
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat

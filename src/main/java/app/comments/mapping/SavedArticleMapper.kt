@@ -1,5 +1,6 @@
 package app.comments.mapping
 
+import com.quaterex.investing.R
 import android.content.Context
 import api.response.AnalysisArticleResponse
 import api.response.NewsArticleResponse

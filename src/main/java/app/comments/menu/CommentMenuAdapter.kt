@@ -1,5 +1,6 @@
 package app.comments.menu
 
+import com.quaterex.investing.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

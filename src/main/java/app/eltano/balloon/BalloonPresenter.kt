@@ -1,5 +1,6 @@
 package app.eltano.balloon
 
+import com.quaterex.investing.R
 import com.skydoves.balloon.Balloon
 import android.view.View
 import android.view.ViewGroup

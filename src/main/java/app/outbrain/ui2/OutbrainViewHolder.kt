@@ -1,5 +1,6 @@
 package app.outbrain.ui2
 
+import com.quaterex.investing.R
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView

@@ -1,5 +1,6 @@
 package app.overview.blocks
 
+import com.quaterex.investing.R
 import app.overview.blocks.OverviewBlock.*
 
 /** List of default block order */

@@ -1,5 +1,6 @@
 package app.portfolio.welcome
 
+import com.quaterex.investing.R
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle

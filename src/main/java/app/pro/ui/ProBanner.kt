@@ -1,5 +1,6 @@
 package app.pro.ui
 
+import com.quaterex.investing.R
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

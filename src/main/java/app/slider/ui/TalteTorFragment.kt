@@ -1,5 +1,6 @@
 package app.slider.ui
 
+import com.quaterex.investing.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package app.ui.header
 
+import com.quaterex.investing.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

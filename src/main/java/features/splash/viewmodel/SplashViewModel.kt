@@ -1,5 +1,6 @@
 package features.splash.viewmodel
 
+import com.quaterex.investing.R
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LiveData

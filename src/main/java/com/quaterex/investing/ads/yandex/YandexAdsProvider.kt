@@ -1,5 +1,6 @@
 package com.quaterex.investing.ads.yandex
 
+import com.quaterex.investing.R
 import android.content.Context
 
 import ad.interstitial.InterstitialAd2

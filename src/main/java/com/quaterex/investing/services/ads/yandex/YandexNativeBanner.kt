@@ -1,5 +1,6 @@
 package com.quaterex.investing.services.ads.yandex
 
+import com.quaterex.investing.R
 import android.content.Context
 import android.graphics.Color
 import android.view.View
