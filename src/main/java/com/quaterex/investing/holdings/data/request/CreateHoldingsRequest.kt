@@ -8,18 +8,18 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 internal class CreateHoldingsRequest(
-    @Json("action")
+    @Json(name = "action")
     val action: String,
 
-    @Json("portfolio_type")
+    @Json(name = "portfolio_type")
     val portfolioType: String,
 
-    @Json("portfolioname")
+    @Json(name = "portfolioname")
     val portfolioName: String,
 
-    @Json("bring_sums")
+    @Json(name = "bring_sums")
     val bringSums: Boolean = false,
 
-    @Json("include_pair_attr")
+    @Json(name = "include_pair_attr")
     val includePairAttr: Boolean = false,
 )

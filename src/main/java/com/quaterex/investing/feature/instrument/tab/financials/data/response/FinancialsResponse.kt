@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 public data class FinancialsResponse(
-    @Json("data")
+    @Json(name = "data")
     public val `data`: List<FinancialsDataScreenResponse>,
 )

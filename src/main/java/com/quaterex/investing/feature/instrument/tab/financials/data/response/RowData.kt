@@ -8,10 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 public data class RowData(
-    @Json("INC")
+    @Json(name = "INC")
     public val inc: List<RowDataItem>?,
-    @Json("BAL")
+    @Json(name = "BAL")
     public val bal: List<RowDataItem>?,
-    @Json("CAS")
+    @Json(name = "CAS")
     public val cas: List<RowDataItem>?,
 )

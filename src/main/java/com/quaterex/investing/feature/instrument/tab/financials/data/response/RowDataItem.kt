@@ -8,10 +8,10 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 public data class RowDataItem(
-    @Json("trans")
+    @Json(name = "trans")
     public val trans: String,
-    @Json("type")
+    @Json(name = "type")
     public val type: String,
-    @Json("val")
+    @Json(name = "val")
     public val value: String,
 )
