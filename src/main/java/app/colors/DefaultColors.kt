@@ -96,10 +96,10 @@ object DefaultColors : AppColors {
     )
 
     override val textColor: TextColor = TextColor(
-        primary = Color.h(),
+        primary = Color.White,
         secondary = Color(0xFF798086),
         tertiary = Color(0xFF394046),
-        quaternary = Color.h(),
+        quaternary = Color.White,
         quinary = Color(0xFFBCC0C2),
         senary = Color(0xFFBCC0C2),
         septenary = Color(0xFFA1A6AA),
@@ -118,7 +118,7 @@ object DefaultColors : AppColors {
         tertiary2 = Color(0xFF0C1115),
         tertiary3 = Color(0xFF0C1115),
         quaternary = Color(0xFF161D22),
-        quaternary2 = Color.a(),
+        quaternary2 = Color.Black,
         quaternary3 = Color(0xFF212A3A),
         quaternary4 = Color(0xFF232B31),
         gradient = Brush.linearGradient(

@@ -13,4 +13,27 @@ data class IconColor(
     val tertiary2: Color,
     val quaternary: Color,
     val quaternary2: Color
-)
+) {
+    companion object {
+        /** The roles under the light scheme's names (ProColorScheme). */
+        operator fun invoke(
+            primary: Color,
+            secondary: Color,
+            tertiary: Color,
+            tertiaryFill: Color,
+            fill: Color,
+            up: Color,
+            upStroke: Color,
+            down: Color,
+        ) = IconColor(
+            primary = primary,
+            secondary = secondary,
+            secondary2 = up,
+            secondary3 = down,
+            tertiary = tertiary,
+            tertiary2 = tertiaryFill,
+            quaternary = fill,
+            quaternary2 = upStroke,
+        )
+    }
+}

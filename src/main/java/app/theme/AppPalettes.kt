@@ -1,0 +1,156 @@
+package app.theme
+
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.material3.ColorScheme as Material3Colors
+
+/** The roles that every group of one theme shares; a group adds its own four steps. */
+private class SharedRoles(
+    val accent: Color,
+    val onAccent: Color,
+    val positive: Color,
+    val negative: Color,
+    val warning: Color,
+    val disabled: Color,
+    val surface: Color,
+    val border: Color,
+) {
+    fun group(primary: Color, secondary: Color, tertiary: Color, quaternary: Color) = ColorGroup(
+        primary, secondary, tertiary, quaternary,
+        accent, onAccent, positive, negative, warning, disabled, surface, border,
+    )
+}
+
+/** Light theme: dark text on white, with the light scheme's values (app.colors.ProColorScheme). */
+val LightThemeColors: ThemeColors = with(
+    SharedRoles(
+        accent = Color(0xFF006EDB),
+        onAccent = Color.White,
+        positive = Color(0xFF119907),
+        negative = Color(0xFFE7544D),
+        warning = Color(0xFFFFA500),
+        disabled = Color(0xFFA5A5A5),
+        surface = Color.White,
+        border = Color(0xFFE9E9E9),
+    )
+) {
+    ThemeColors(
+        isLight = true,
+        text = group(Color(0xFF1F1F1F), Color(0xFF7B7B7B), Color(0xFF929292), Color(0xFFD0D0D0)),
+        background = group(Color.White, Color(0xFFF6F6F6), Color(0xFFEDEDED), Color(0xFFFCFCFC)),
+        icon = group(Color(0xFF1F1F1F), Color(0xFF666666), Color(0xFFA5A5A5), Color(0xFFD0D0D0)),
+        divider = group(Color(0xFFE9E9E9), Color(0xFFD7D7D7), Color(0xFFF1F1F1), Color(0xFFF9F9F9)),
+        accent = group(Color(0xFF006EDB), Color(0xFF0A84FF), Color(0xFF7FB6ED), Color(0x1A006EDB)),
+        button = group(Color(0xFF006EDB), Color(0xFFEDEDED), Color(0xFF1F1F1F), Color(0xFFD0D0D0)),
+        neutral = group(Color(0xFF666666), Color(0xFF929292), Color(0xFFA5A5A5), Color(0xFFEDEDED)),
+        positive = group(Color(0xFF119907), Color(0xFF3FCA33), Color(0xFF86DA6B), Color(0x1A119907)),
+        negative = group(Color(0xFFE7544D), Color(0xFFF74545), Color(0xFFC1392B), Color(0x1AE7544D)),
+        warning = group(Color(0xFFFFA500), Color(0xFFF2BB05), Color(0xFFFF6B00), Color(0x1AFFA500)),
+        cool = group(Color(0xFF006EDB), Color(0xFF0A84FF), Color(0xFF29C297), Color(0xFF42E7B8)),
+        warm = group(Color(0xFFFF6B00), Color(0xFFFFA500), Color(0xFFF2BB05), Color(0xFFEEC638)),
+        brushes = ThemeBrushes(
+            primary = Brush.linearGradient(listOf(Color(0xFFFF6B00), Color(0xFFFFA500))),
+            outline = Brush.linearGradient(listOf(Color(0xFF006EDB), Color(0xFF29C297))),
+        ),
+    )
+}
+
+/** Dark theme: light text on dark blue-grey, with the dark scheme's values (app.colors.DefaultColors). */
+val DarkThemeColors: ThemeColors = with(
+    SharedRoles(
+        accent = Color(0xFF0A84FF),
+        onAccent = Color.White,
+        positive = Color(0xFF6AC64C),
+        negative = Color(0xFFE7544D),
+        warning = Color(0xFFFFA500),
+        disabled = Color(0xFF61666B),
+        surface = Color(0xFF1F272D),
+        border = Color(0xFF2F363C),
+    )
+) {
+    ThemeColors(
+        isLight = false,
+        text = group(Color.White, Color(0xFF798086), Color(0xFFA1A6AA), Color(0xFF394046)),
+        background = group(Color(0xFF1F272D), Color(0xFF2B343B), Color(0xFF0C1115), Color(0xFF161D22)),
+        icon = group(Color(0xFF798086), Color(0xFF61666B), Color(0xFFA1A6AA), Color(0xFF394046)),
+        divider = group(Color(0xFF2F363C), Color(0xFF394046), Color(0xFF1F272D), Color(0xFF191F24)),
+        accent = group(Color(0xFF0A84FF), Color(0xFF42A0FF), Color(0xFF2F6FB0), Color(0x1A0A84FF)),
+        button = group(Color(0xFF0A84FF), Color(0xFF2B343B), Color.White, Color(0xFF394046)),
+        neutral = group(Color(0xFFA1A6AA), Color(0xFF798086), Color(0xFF61666B), Color(0xFF2B343B)),
+        positive = group(Color(0xFF6AC64C), Color(0xFF3FCA33), Color(0xFF119907), Color(0x1A6AC64C)),
+        negative = group(Color(0xFFE7544D), Color(0xFFF74545), Color(0xFFC1392B), Color(0x1AE7544D)),
+        warning = group(Color(0xFFFFA500), Color(0xFFF2BB05), Color(0xFFFF6B00), Color(0x1AFFA500)),
+        cool = group(Color(0xFF0A84FF), Color(0xFF42A0FF), Color(0xFF42E7B8), Color(0xFF29C297)),
+        warm = group(Color(0xFFFF6B00), Color(0xFFFFA500), Color(0xFFF2BB05), Color(0xFFF4E87D)),
+        brushes = ThemeBrushes(
+            primary = Brush.linearGradient(listOf(Color(0xFFFF6B00), Color(0xFFFFA500))),
+            outline = Brush.linearGradient(listOf(Color(0xFF0A84FF), Color(0xFF42E7B8))),
+        ),
+    )
+}
+
+/** The theme colors that go with Material colors: light ones give the light theme. */
+fun resolveTheme(theme: Colors): ThemeColors = if (theme.isLight) LightThemeColors else DarkThemeColors
+
+/** Material 3 colors carry no light flag: a light background means the light theme. */
+fun resolveTheme(theme: Material3Colors): ThemeColors =
+    if (theme.background.luminance() > 0.5f) LightThemeColors else DarkThemeColors
+
+fun resolveTheme(theme: ThemeColors): ThemeColors = theme
+
+/** The theme colors of the Material colors in use. */
+@Composable
+@ReadOnlyComposable
+fun resolveTheme(): ThemeColors = resolveTheme(MaterialTheme.colors)
+
+@JvmName("resolveThemeOf")
+fun Colors.resolveTheme(): ThemeColors = resolveTheme(this)
+
+@JvmName("resolveThemeOf")
+fun Material3Colors.resolveTheme(): ThemeColors = resolveTheme(this)
+
+val Colors.appColors: ThemeColors get() = resolveTheme(this)
+
+val Material3Colors.appColors: ThemeColors get() = resolveTheme(this)
+
+val Colors.appPalette: ThemeColors get() = resolveTheme(this)
+
+val Material3Colors.appPalette: ThemeColors get() = resolveTheme(this)
+
+fun Colors.theme(): ThemeColors = resolveTheme(this)
+
+/** The theme colors of Material colors, under the names the screens call. */
+object AppPalettes {
+    fun resolveTheme(theme: Colors): ThemeColors = app.theme.resolveTheme(theme)
+
+    fun resolveTheme(theme: Material3Colors): ThemeColors = app.theme.resolveTheme(theme)
+
+    fun resolveTheme(theme: ThemeColors): ThemeColors = theme
+
+    fun get(theme: Colors): ThemeColors = app.theme.resolveTheme(theme)
+}
+
+object ThemePalettes {
+    fun resolveTheme(appTheme: Colors): ThemeColors = app.theme.resolveTheme(appTheme)
+
+    fun resolveTheme(appTheme: Material3Colors): ThemeColors = app.theme.resolveTheme(appTheme)
+
+    fun resolveTheme(appTheme: ThemeColors): ThemeColors = appTheme
+}
+
+object QuaviRoPalettes {
+    fun resolveTheme(theme: Colors): ThemeColors = app.theme.resolveTheme(theme)
+
+    fun resolveTheme(theme: Material3Colors): ThemeColors = app.theme.resolveTheme(theme)
+
+    fun resolveTheme(theme: ThemeColors): ThemeColors = theme
+
+    /** The light theme, whatever the colors given. */
+    @Suppress("UNUSED_PARAMETER")
+    fun getLightPalette(theme: Colors): ThemeColors = LightThemeColors
+}
