@@ -8,27 +8,27 @@ object ErrorStateTexts {
      * separate title and description pairs.
      */
     val refreshButton: Term = Term(
-        keyword = "error_state_refresh_button",
-        default = "Refresh",
+        define = "error_state_refresh_button",
+        preview = "Refresh",
     )
     val connectionDescription: Term = Term(
-        keyword = "error_state_connection_description",
-        default = "Please check your connection, then refresh the page",
+        define = "error_state_connection_description",
+        preview = "Please check your connection, then refresh the page",
     )
     val noInternetTitle: Term = Term(
-        keyword = "error_state_no_internet_title",
-        default = "No Internet Connection",
+        define = "error_state_no_internet_title",
+        preview = "No Internet Connection",
     )
     val reportButton: Term = Term(
-        keyword = "error_state_report_button",
-        default = "Report Issue",
+        define = "error_state_report_button",
+        preview = "Report Issue",
     )
     val description: Term = Term(
-        keyword = "error_state_description",
-        default = "There’s an issue retrieving this data. Please send a report or check again later",
+        define = "error_state_description",
+        preview = "There’s an issue retrieving this data. Please send a report or check again later",
     )
     val loadingErrorTitle: Term = Term(
-        keyword = "error_state_loading_error_title",
-        default = "Loading Error",
+        define = "error_state_loading_error_title",
+        preview = "Loading Error",
     )
 }

@@ -7,10 +7,10 @@ import app.content.Term
  */
 object NewsSectionLabels {
 
-    val news = Term(key = "news", default = "News")
-    val articleBy = Term(key = "article_by", default = "Written By:")
-    val relatedNews = Term(key = "Related_News", default = "Related News")
+    val news = Term(define = "news", preview = "News")
+    val articleBy = Term(define = "article_by", preview = "Written By:")
+    val relatedNews = Term(define = "Related_News", preview = "Related News")
     val teltaRo = Term("related_analysis", "Related Analysis")
-    val articleSavedConfirmation = Term(key = "article_saved_confirmation", default = "Article saved successfully")
-    val savedItems = Term(key = "saved_items", default = "Saved Items")
+    val articleSavedConfirmation = Term(define = "article_saved_confirmation", preview = "Article saved successfully")
+    val savedItems = Term(define = "saved_items", preview = "Saved Items")
 }

@@ -1,6 +1,6 @@
 package app.menu3
 
-import content.Term
+import app.content.Term
 
 /**
  * Every Term here takes a snake_case identifier and an English label; preMarket alone uses another

@@ -1,6 +1,6 @@
 package app.mvi
 
-import app.logging.Logger
+import logging.Logger
 import kotlin.reflect.KClass
 
 /**

@@ -12,5 +12,5 @@ import app.url.AppUrlType
 class AppApiUrlProvider(private val appUrlProvider: AppUrlProvider) :
     UrlProvider {
 
-    override fun getUri(): Uri = buildUrl(appUrlProvider.getUrl(AppUrlType.APP_API))
+    override val uri: Uri get() = UrlProvider.UrlFactory.buildUri(this, appUrlProvider.getServerUrl(AppUrlType.APP_API))
 }

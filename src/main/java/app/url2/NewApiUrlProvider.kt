@@ -12,5 +12,5 @@ import app.url.AppUrlType
 class NewApiUrlProvider(private val appUrlProvider: AppUrlProvider) :
     UrlProvider {
 
-    override fun getUri(): Uri = buildUrl(appUrlProvider.getUrl(AppUrlType.NEW_API))
+    override val uri: Uri get() = UrlProvider.UrlFactory.buildUri(this, appUrlProvider.getServerUrl(AppUrlType.NEW_API))
 }

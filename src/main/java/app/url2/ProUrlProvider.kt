@@ -8,7 +8,7 @@ import app.url.AppUrlType
 class ProUrlProvider(private val appUrlProvider: AppUrlProvider) :
     UrlProvider {
 
-    override fun getUri(): Uri {
-        return Uri.parse("https://pro.${appUrlProvider.getUrl(AppUrlType.PRO_API)}")
+    override val uri: Uri get() {
+        return Uri.parse("https://pro.${appUrlProvider.getServerUrl(AppUrlType.PRO_API)}")
     }
 }

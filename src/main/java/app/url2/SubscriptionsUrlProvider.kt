@@ -12,7 +12,7 @@ class SubscriptionsUrlProvider(private val appUrlProvider: AppUrlProvider) :
      * Uses the same PRO_API host as ProUrlProvider and differs only by the "subscriptions."
      * subdomain.
      */
-    override fun getUri(): Uri {
-        return Uri.parse("https://subscriptions.${appUrlProvider.getUrl(AppUrlType.PRO_API)}")
+    override val uri: Uri get() {
+        return Uri.parse("https://subscriptions.${appUrlProvider.getServerUrl(AppUrlType.PRO_API)}")
     }
 }

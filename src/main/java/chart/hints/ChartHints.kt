@@ -7,11 +7,11 @@ object ChartHints {
      * Each term pairs a schema key with a literal display value.
      */
     val rotateHint = Term(
-        schema = "chart_advanced_rotate_text",
-        value = "Rotate to view full chart",
+        define = "chart_advanced_rotate_text",
+        preview = "Rotate to view full chart",
     )
     val enlargeHint = Term(
-        schema = "tap_to_enlarge",
-        value = "Tap to enlarge",
+        define = "tap_to_enlarge",
+        preview = "Tap to enlarge",
     )
 }

@@ -8,18 +8,18 @@ import app.content.Term
  */
 object SignUpTexts {
 
-    val chooseCountryTitle = Term(key = "sign_up_phone_choose_country_screen_title", defaultValue = "Choose Country")
-    val cancel = Term(key = "sign_up_phone_choose_country_cancel", defaultValue = "Cancel")
+    val chooseCountryTitle = Term(define = "sign_up_phone_choose_country_screen_title", preview = "Choose Country")
+    val cancel = Term(define = "sign_up_phone_choose_country_cancel", preview = "Cancel")
 
-    val searchHint = Term(key ="search_hint", defaultValue = "Search")
-    val phoneHint = Term(key = "sign_up_phone_hint", defaultValue = "Phone")
-    val textCodeLabel = Term(key = "text_code", defaultValue = "Text Me The Code")
-    val callCodeLabel = Term(key = "call_code", defaultValue = "Call Me With The Code")
-    val phoneVerificationExplanation = Term(key ="phone_verification_explanation_text", defaultValue = "subtitle")
-    val generalErrorTitle  = Term(key ="general_update_failure", defaultValue = "Error")
-    val webinarsContactAgree = Term(key ="webinars_contact_agree", defaultValue = "title")
+    val searchHint = Term(define ="search_hint", preview = "Search")
+    val phoneHint = Term(define = "sign_up_phone_hint", preview = "Phone")
+    val textCodeLabel = Term(define = "text_code", preview = "Text Me The Code")
+    val callCodeLabel = Term(define = "call_code", preview = "Call Me With The Code")
+    val phoneVerificationExplanation = Term(define ="phone_verification_explanation_text", preview = "subtitle")
+    val generalErrorTitle  = Term(define ="general_update_failure", preview = "Error")
+    val webinarsContactAgree = Term(define ="webinars_contact_agree", preview = "title")
 
     //General text
-    val enrollment = Term(key ="enrollment", defaultValue = "enrollment")
+    val enrollment = Term(define ="enrollment", preview = "enrollment")
 
 }

@@ -7,36 +7,36 @@ import app.content.Term
  */
 object BrineTiaTexts {
     val fullAccessLabel = Term(
-        key = "bribevo_wl_idea_get_full_access",
-        defaultValue = "Get Full Access"
+        define = "bribevo_wl_idea_get_full_access",
+        preview = "Get Full Access"
     )
 
     val unlockUndervaluedLabel = Term(
-        key = "bribevo_wl_idea_unlock_undervalued_stocks",
-        defaultValue = "Unlock Most Undervalued Stocks"
+        define = "bribevo_wl_idea_unlock_undervalued_stocks",
+        preview = "Unlock Most Undervalued Stocks"
     )
 
     val seePotentialLabel = Term(
-        key = "bribevo_wl_idea_see_potential_outlook",
-        defaultValue = "See the potential outlook of the Most Undervalued stocks in the markets"
+        define = "bribevo_wl_idea_see_potential_outlook",
+        preview = "See the potential outlook of the Most Undervalued stocks in the markets"
     )
 
     object UndervaluedStocksTexts {
         val obveDexLabel = Term(
-            key = "bribevo_stocks_most_undervalued",
-            defaultValue = "Most Undervalued"
+            define = "bribevo_stocks_most_undervalued",
+            preview = "Most Undervalued"
         )
 
         val viewAllLabel = Term(
-            key = "bribevo_view_all",
-            defaultValue = "View all"
+            define = "bribevo_view_all",
+            preview = "View all"
         )
 
         // Describes ranking by volume over 24 hours, unlike obveDexTooltip, which
         // describes sorting by upside.
         val undervaluedTickersTooltip = Term(
-            key = "bribevo_wl_idea_undervalued_tickers_by_volume",
-            defaultValue = "Most undervalued tickers by volume in last 24 hours"
+            define = "bribevo_wl_idea_undervalued_tickers_by_volume",
+            preview = "Most undervalued tickers by volume in last 24 hours"
         )
     }
 
@@ -46,13 +46,13 @@ object BrineTiaTexts {
          * in both objects to keep them in step.
          */
         val obveDexLabel = Term(
-            key = "bribevo_stocks_most_undervalued",
-            defaultValue = "Most Undervalued"
+            define = "bribevo_stocks_most_undervalued",
+            preview = "Most Undervalued"
         )
 
         val obveDexTooltip = Term(
-            key = "bribevo_most_undervalued_tooltip",
-            defaultValue = "The most Undervalued stocks in the last 24 hrs sorted by upside. View the upside % and fair value price in green on top and current price as a reference on the bottom."
+            define = "bribevo_most_undervalued_tooltip",
+            preview = "The most Undervalued stocks in the last 24 hrs sorted by upside. View the upside % and fair value price in green on top and current price as a reference on the bottom."
         )
     }
 }
