@@ -31,9 +31,9 @@ class PositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionRequest>() 
     /**
      * One Long adapter serves both portfolioid and pair_id.
      */
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "portfolioId")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "bringSums")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "portfolioId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "type")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "bringSums")
 
     /**
      * Set after the first reflective lookup; concurrent first calls may each look it up, but they

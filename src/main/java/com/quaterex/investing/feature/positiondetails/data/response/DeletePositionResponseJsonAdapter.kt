@@ -15,7 +15,7 @@ class DeletePositionResponseJsonAdapter(
     /**
      * The nested object is parsed by the System adapter obtained from moshi.
      */
-    private val systemAdapter = moshi.adapter(DeletePositionResponse.System::class.java, emptySet(), "system")
+    private val systemAdapter = moshi.adapter<DeletePositionResponse.System>(DeletePositionResponse.System::class.java, emptySet(), "system")
 
     override fun fromJson(reader: JsonReader): DeletePositionResponse {
         var system: DeletePositionResponse.System? = null

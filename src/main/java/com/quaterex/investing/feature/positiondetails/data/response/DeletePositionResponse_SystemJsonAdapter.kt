@@ -15,7 +15,7 @@ class DeletePositionResponse_SystemJsonAdapter(
     /**
      * status accepts any string; no value is checked against a fixed set.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "status")
 
     override fun fromJson(reader: JsonReader): DeletePositionResponse.System {
         var status: String? = null

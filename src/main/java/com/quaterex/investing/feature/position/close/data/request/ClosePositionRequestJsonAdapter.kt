@@ -31,11 +31,11 @@ class ClosePositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<ClosePositionR
         "include_pair_attr",
     )
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "action")
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "portfolioId")
-    private val doubleAdapter = moshi.adapter(Double::class.javaPrimitiveType!!, emptySet(), "amount")
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "leverage")
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "bringSums")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "action")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "portfolioId")
+    private val doubleAdapter = moshi.adapter<Double>(Double::class.javaPrimitiveType!!, emptySet(), "amount")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "leverage")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "bringSums")
 
     /**
      * Cached on the first read that lacks a defaulted field. Two threads may both look it up; each

@@ -24,9 +24,9 @@ class PositionsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<PositionsRequest>(
         "include_pair_attr",
     )
 
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "portfolioId")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "positionType")
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "bringSums")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "portfolioId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "positionType")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType!!, emptySet(), "bringSums")
 
     /**
      * Looked up lazily and reused. A duplicate lookup by racing threads yields an equivalent

@@ -26,7 +26,7 @@ class ValreTraResponseJsonAdapter(
      * is shared by every field of that type.
      */
     private val longAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "newsID")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "hash")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "hash")
     private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "proArticle")
     private val tickersAdapter = moshi.adapter<List<ValreTraResponse.Ticker>>(
         Types.newParameterizedType(List::class.java, ValreTraResponse.Ticker::class.java),

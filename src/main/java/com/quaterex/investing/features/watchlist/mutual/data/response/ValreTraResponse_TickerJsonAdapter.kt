@@ -13,7 +13,7 @@ class ValreTraResponse_TickerJsonAdapter(
      * Indices 0 to 3 match the when branches in fromJson, so the order must stay in step.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("chg", "chg_color", "symbol", "pairID")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "chg")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "chg")
     private val longAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "pairID")
 
     override fun fromJson(reader: JsonReader): ValreTraResponse.Ticker {

@@ -19,7 +19,7 @@ class FiltersRequestJsonAdapter(moshi: Moshi) : JsonAdapter<FiltersRequest>() {
         "chg_7d"
     )
 
-    private val rangeAdapter = moshi.adapter(FiltersRequest.Range::class.java, emptySet(), "marketCap")
+    private val rangeAdapter = moshi.adapter<FiltersRequest.Range>(FiltersRequest.Range::class.java, emptySet(), "marketCap")
 
     /**
      * Keys left out of the input stay null. If a key appears twice, its last value wins.

@@ -25,9 +25,9 @@ class EventsResponse_HolidayJsonAdapter(moshi: Moshi) : JsonAdapter<EventsRespon
         "holiday_early_close",
         "holiday_start_timestamp")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
 
-    private val longAdapter = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "timestamp")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaPrimitiveType!!, emptySet(), "timestamp")
 
     override fun fromJson(reader: JsonReader): EventsResponse.Holiday {
         reader.beginObject()

@@ -15,18 +15,18 @@ class DividendDataJsonAdapter(moshi: Moshi) : JsonAdapter<DividendData>() {
     private val options = JsonReader.Options.of("currency_id", "div_amount", "div_date",
         "div_payment_type", "instrument_id", "split_adj_div_amount", "ttm_dividend", "yield")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "currencyId")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "currencyId")
 
     /**
      * This one adapter serves all four Double fields; the name argument only labels the lookup.
      */
-    private val doubleAdapter = moshi.adapter(Double::class.java, emptySet(), "divAmount")
+    private val doubleAdapter = moshi.adapter<Double>(Double::class.java, emptySet(), "divAmount")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "divDate")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "divDate")
 
-    private val divPaymentTypeAdapter = moshi.adapter(DividendPaymentType::class.java, emptySet(), "divPaymentType")
+    private val divPaymentTypeAdapter = moshi.adapter<DividendPaymentType>(DividendPaymentType::class.java, emptySet(), "divPaymentType")
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "instrumentId")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "instrumentId")
 
     override fun fromJson(reader: JsonReader): DividendData {
         var currencyId: Int? = null

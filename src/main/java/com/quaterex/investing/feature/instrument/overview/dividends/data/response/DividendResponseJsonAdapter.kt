@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 class DividendResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DividendResponse>() {
     private val options = JsonReader.Options.of("cursor", "data")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "cursor")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "cursor")
 
     /**
      * This reads a JSON array whose elements are each parsed by the DividendData adapter.

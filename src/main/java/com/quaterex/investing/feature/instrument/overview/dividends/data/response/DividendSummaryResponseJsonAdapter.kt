@@ -14,7 +14,7 @@ class DividendSummaryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DividendSum
      */
     private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "annualizedPayout")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "nextDividendDate")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "nextDividendDate")
 
     /**
      * This never throws for a missing or null field; such a field simply stays null.

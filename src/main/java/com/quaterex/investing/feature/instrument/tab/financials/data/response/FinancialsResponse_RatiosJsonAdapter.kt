@@ -25,7 +25,7 @@ class FinancialsResponse_RatiosJsonAdapter(
      * All eleven ratios are RatiosValue, so this single adapter reads and writes every one of
      * them.
      */
-    private val ratiosValueAdapter = moshi.adapter(FinancialsResponse.RatiosValue::class.java, emptySet(), "grossMarginTtm")
+    private val ratiosValueAdapter = moshi.adapter<FinancialsResponse.RatiosValue>(FinancialsResponse.RatiosValue::class.java, emptySet(), "grossMarginTtm")
 
     override fun fromJson(reader: JsonReader): FinancialsResponse.Ratios {
         var grossMarginTtm: FinancialsResponse.RatiosValue? = null

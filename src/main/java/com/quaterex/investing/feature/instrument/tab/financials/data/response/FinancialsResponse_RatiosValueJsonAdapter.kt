@@ -11,7 +11,7 @@ class FinancialsResponse_RatiosValueJsonAdapter(moshi: Moshi) : JsonAdapter<Fina
      * Indices 0, 1 and 2 must line up with the when branches below.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("name", "value", "percent_indicator")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "name")
     /**
      * Boxed Double and Boolean types are used so these adapters can yield null.
      */

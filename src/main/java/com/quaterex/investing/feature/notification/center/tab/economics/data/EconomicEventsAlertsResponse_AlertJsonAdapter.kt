@@ -20,7 +20,7 @@ class EconomicEventsAlertsResponse_AlertJsonAdapter(
      * One String adapter serves all eight fields. Every value, including active and the alert
      * flags, must arrive as a JSON string, so a bare number or boolean fails to parse.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "rowId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "rowId")
 
     override fun fromJson(reader: JsonReader): EconomicEventsAlertsResponse.Alert {
         reader.beginObject()

@@ -15,9 +15,9 @@ class EconomicEventsAlertsResponse_DataJsonAdapter(
      */
     private val options = JsonReader.Options.of("screen_ID", "screen_data")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "screenId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "screenId")
 
-    private val screenDataAdapter = moshi.adapter(EconomicEventsAlertsResponse.ScreenData::class.java, emptySet(), "screenData")
+    private val screenDataAdapter = moshi.adapter<EconomicEventsAlertsResponse.ScreenData>(EconomicEventsAlertsResponse.ScreenData::class.java, emptySet(), "screenData")
 
     override fun fromJson(reader: JsonReader): EconomicEventsAlertsResponse.Data {
         reader.beginObject()

@@ -13,7 +13,7 @@ class EconomicEventsAlertsResponse_ScreenDataJsonAdapter(
 
     private val options = JsonReader.Options.of("status", "data")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "status")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "status")
 
     /**
      * The JSON key is data but the property is alerts. Each element goes through the Alert

@@ -15,7 +15,7 @@ class EconomicEventsResponseJsonAdapter(
      */
     private val options = JsonReader.Options.of("data")
 
-    private val dataAdapter = moshi.adapter(EconomicEventsResponse.Data::class.java, emptySet(), "data")
+    private val dataAdapter = moshi.adapter<EconomicEventsResponse.Data>(EconomicEventsResponse.Data::class.java, emptySet(), "data")
 
     override fun fromJson(reader: JsonReader): EconomicEventsResponse {
         reader.beginObject()
