@@ -79,6 +79,14 @@ class Localizer (private val languageManager: LanguageSettings) {
         }
     }
 
+    /**
+     * Takes a number written with "," grouping and "." decimals and writes it with the separators
+     * of the layout, as formatWithPattern does.
+     */
+    fun localizeNumber(value: String, isSignificantUnit: Boolean): String {
+        return if (languageManager.isRtlLayout()) swapCommaAndDot(value) else value
+    }
+
     private fun swapCommaAndDot(s: String): String {
         return s.replace(",", "&").replace(".", ",").replace("&", ".")
     }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.coroutines
 
@@ -36,7 +37,7 @@ public fun <R, T> (suspend R.() -> T).startCoroutineCancellable(
     // Any throw during interception or the first cancellable resume goes to completion first and
     // then propagates to the caller.
     try {
-        createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit), onCancellation)
+        createCoroutineUnintercepted(receiver, completion).intercepted().resumeCancellableWith(Result.success(Unit))
     } catch (e: Throwable) {
         completion.handleFatalException(e)
     }

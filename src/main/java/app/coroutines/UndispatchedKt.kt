@@ -54,7 +54,7 @@ public fun <R, T> (suspend R.() -> T).startCoroutineUndispatched(receiver: R, co
  * Runs block in the caller's frame. Returns COROUTINE_SUSPENDED if the block suspends or children
  * are still running; otherwise returns the final value, and rethrows an exceptional completion.
  */
-public fun <T, R> ScopeCoroutine<in T>.resumeUndispatchedBlock(receiver: R, block: suspend R.() -> T): Any? {
+internal fun <T, R> ScopeCoroutine<in T>.resumeUndispatchedBlock(receiver: R, block: suspend R.() -> T): Any? {
     val result = try {
         if (block !is BaseContinuationImpl) {
             block.startCoroutineUninterceptedOrReturn(receiver, this)

@@ -11,7 +11,7 @@ enum class Language(
     val languageLocale: String,
     val countryLocale: String,
     val langIso: String,
-    val langID: Int,
+    val langId: Int,
     val langForeign: String,
     val countryId: Int,
     val domain: String,
@@ -73,7 +73,7 @@ enum class Language(
         /**
          * Unknown ids fall back to English, so 49 gives mx and 999 gives en.
          */
-        fun getDomainByLangId(langID: Int): String = entries.find { it.langID == langID }?.domain ?: ENGLISH.domain
+        fun getDomainByLangId(langID: Int): String = entries.find { it.langId == langID }?.domain ?: ENGLISH.domain
 
         // Falls back to the device locale when the stored language id matches no entry.
         @JvmStatic
@@ -81,7 +81,7 @@ enum class Language(
             // Koin throws if no LanguageSettings is registered.
             val prefs = KoinJavaComponent.get<LanguageSettings>(LanguageSettings::class.java)
             val userLangId = prefs.getLangId()
-            val lang = entries.find { it.langID == userLangId }
+            val lang = entries.find { it.langId == userLangId }
 
             // Locale upper-cases the country, so ENGLISH's lowercase us still gives en_US.
             return lang?.let { Locale(it.languageLocale, it.countryLocale) }
@@ -89,5 +89,5 @@ enum class Language(
         }
     }
 
-    override fun toString(): String = "Lang{langForeign='$langForeign', langCode='$langIso', langID=$langID}"
+    override fun toString(): String = "Lang{langForeign='$langForeign', langCode='$langIso', langID=$langId}"
 }

@@ -1,16 +1,16 @@
 package app.lorrinex
 
 import app.numberformat.NumberFormatType
-import galvalix.model.AxisValue
-import galvalix.model.ChartData2
-import galvalix.model.ChartPoint
-import galvalix.model.Metric2
-import galvalix.model.MetricsData
-import galvalix.response.GalvaLixAssetResponse2
-import galvalix.response.GalvaLixBenchmarkResponse2
-import galvalix.response.GalvaLixMetricMetaResponse2
-import galvalix.response.GalvaLixMetricResponse2
-import galvalix.response.GalvaLixMetricsResponse2
+import galvalix.model.GalvaLixAxisValue
+import galvalix.model.GalvaLixChartData
+import galvalix.model.GalvaLixChartPoint
+import galvalix.model.GalvaLixMetric
+import galvalix.model.GalvaLixMetricsData
+import galvalix.response.GalvaLixAssetResponse
+import galvalix.response.GalvaLixBenchmarkResponse
+import galvalix.response.GalvaLixMetricMetaResponse
+import galvalix.response.GalvaLixMetricResponse
+import galvalix.response.GalvaLixMetricsResponse
 import kotlin.math.abs
 
 /**
@@ -22,7 +22,7 @@ class AssetBoundsMapper {
      * Pads the spread by half on each side: x from 2 to 6 gives bounds 0 and 8. All zeros or an
      * empty list give 1; all equal at v gives max(0, 2v).
      */
-    private fun upperXBound(assets: List<GalvaLixAssetResponse2>): Float {
+    private fun upperXBound(assets: List<GalvaLixAssetResponse>): Float {
         // This check returns before minOf, which would throw on an empty list.
         val nonZero = assets.any { it.x.value != 0.0 }
         if (!nonZero) return 1F
@@ -38,7 +38,7 @@ class AssetBoundsMapper {
     /**
      * Same rules as upperXBound, applied to y values.
      */
-    private fun upperYBound(assets: List<GalvaLixAssetResponse2>): Float {
+    private fun upperYBound(assets: List<GalvaLixAssetResponse>): Float {
         val nonZero = assets.any { it.y.value != 0.0 }
         if (!nonZero) return 1F
         val minimum = assets.minOf { it.y.value }
@@ -54,7 +54,7 @@ class AssetBoundsMapper {
      * Mirror of upperXBound: all zeros give -1; all equal at v gives min(0, 2v), so 5 yields 0..10
      * and -4 yields -8..0.
      */
-    private fun lowerXBound(assets: List<GalvaLixAssetResponse2>): Float {
+    private fun lowerXBound(assets: List<GalvaLixAssetResponse>): Float {
         val nonZero = assets.any { it.x.value != 0.0 }
         if (!nonZero) return -1F
         val minimum = assets.minOf { it.x.value }
@@ -69,7 +69,7 @@ class AssetBoundsMapper {
     /**
      * Same rules as lowerXBound, applied to y values.
      */
-    private fun lowerYBound(assets: List<GalvaLixAssetResponse2>): Float {
+    private fun lowerYBound(assets: List<GalvaLixAssetResponse>): Float {
         val nonZero = assets.any { it.y.value != 0.0 }
         if (!nonZero) return -1F
         val minimum = assets.minOf { it.y.value }
@@ -82,30 +82,30 @@ class AssetBoundsMapper {
     }
 
     private fun buildMetricBox(
-        metric: GalvaLixMetricResponse2,
-        meta: GalvaLixMetricMetaResponse2
-    ) = AxisValue(
+        metric: GalvaLixMetricResponse,
+        meta: GalvaLixMetricMetaResponse
+    ) = GalvaLixAxisValue(
         value = metric.value.toFloat(),
         unit = metric.unit,
-        metric = Metric2(
-            keyword = meta.name,
+        name = GalvaLixMetric(
+            apiKey = meta.name,
             format = meta.format,
             unit = metric.unit
         ),
-        format = NumberFormatType.byApiKey(meta.format)
+        formatType = NumberFormatType.fromApiKey(meta.format)
     )
 
 
     private fun buildAssetItems(
-        assets: List<GalvaLixAssetResponse2>,
-        x: GalvaLixMetricMetaResponse2,
-        y: GalvaLixMetricMetaResponse2,
-        r: GalvaLixMetricMetaResponse2,
-    ): List<ChartPoint> = assets.map {
-        ChartPoint(
-            pairId = it.pairId,
-            assetName = it.name,
-            ticker = it.symbol,
+        assets: List<GalvaLixAssetResponse>,
+        x: GalvaLixMetricMetaResponse,
+        y: GalvaLixMetricMetaResponse,
+        r: GalvaLixMetricMetaResponse,
+    ): List<GalvaLixChartPoint> = assets.map {
+        GalvaLixChartPoint(
+            instrumentId = it.pairId.toLong(),
+            name = it.name,
+            symbol = it.symbol,
             x = buildMetricBox(it.x, x),
             y = buildMetricBox(it.y, y),
             weight = buildMetricBox(it.r, r)
@@ -113,27 +113,27 @@ class AssetBoundsMapper {
     }
 
     private fun buildChartData(
-        assets: List<GalvaLixAssetResponse2>,
-        x: GalvaLixMetricMetaResponse2,
-        y: GalvaLixMetricMetaResponse2,
-        r: GalvaLixMetricMetaResponse2,
-    ): ChartData2 {
+        assets: List<GalvaLixAssetResponse>,
+        x: GalvaLixMetricMetaResponse,
+        y: GalvaLixMetricMetaResponse,
+        r: GalvaLixMetricMetaResponse,
+    ): GalvaLixChartData {
         val items = buildAssetItems(assets, x, y, r)
 
         // Axis units come from items[0], the response's own asset, so items must not be empty.
-        return ChartData2(
+        return GalvaLixChartData(
             lowerXBound(assets),
             upperXBound(assets),
             lowerYBound(assets),
             upperYBound(assets),
             items,
-            Metric2(x.name, x.format, items[0].x.unit),
-            Metric2(y.name, y.format, items[0].y.unit),
-            Metric2(r.name, r.format, items[0].weight.unit),
+            GalvaLixMetric(x.name, x.format, items[0].x.unit),
+            GalvaLixMetric(y.name, y.format, items[0].y.unit),
+            GalvaLixMetric(r.name, r.format, items[0].weight.unit),
         )
     }
 
-    fun toChartData(response: GalvaLixBenchmarkResponse2): ChartData2 {
+    fun toChartData(response: GalvaLixBenchmarkResponse): GalvaLixChartData {
         // Throws IllegalArgumentException when there are no benchmarks, so a chart always holds
         // the asset plus at least one peer.
         require(response.benchmarks.isNotEmpty())
@@ -142,11 +142,11 @@ class AssetBoundsMapper {
         return buildChartData(assets, response.x, response.y, response.r)
     }
 
-    fun toKeywordList(response: GalvaLixMetricsResponse2): MetricsData {
+    fun toKeywordList(response: GalvaLixMetricsResponse): GalvaLixMetricsData {
         // Only metric names are known here; format and unit stay null.
-        val items = response.metrics.map { Metric2(it, null, null) }
-        return MetricsData(
-            metricPicklist = items
+        val items = response.metrics.map { GalvaLixMetric(it, null, null) }
+        return GalvaLixMetricsData(
+            metrics = items
         )
     }
 

@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 /**
  * ACTION must be a subtype of NEXT, so a reducer may pass on an action of its own type.
  */
-interface Reducer<ACTION: NEXT, STATE, NEXT, EVENT> {
+interface Reducer<ACTION: NEXT, STATE, NEXT : Any, EVENT> {
 
     val actionClass:  KClass<ACTION>
 

@@ -14,7 +14,7 @@ class SortOptionsProvider(
      * Read on each access, so a language change applies without recreating this provider.
      */
     private val languageId: Int
-        get() = languageManager.langId
+        get() = languageManager.getLangId()
 
     // Alphabetical sorting is not offered for these languages
     private val supportsAlphabeticalSort: Boolean

@@ -7,24 +7,24 @@ value class UByteArray constructor(
 
     constructor(size: Int) : this(ByteArray(size))
 
-    fun getElement(index: Int): UByte = UByte(storage[index])
+    fun getElement(index: Int): UByte = storage[index].toUByte()
 
     fun setElement(index: Int, value: UByte) {
-        storage[index] = value.data
+        storage[index] = value.toByte()
     }
 
     override val size: Int
         get() = storage.size
 
     override fun contains(element: UByte): Boolean {
-        return storage.contains(element.data)
+        return storage.contains(element.toByte())
     }
 
     override fun containsAll(elements: Collection<UByte>): Boolean {
         // Elements are viewed as Collection<*> so a non-UByte element gives false rather than a
         // cast failure; an empty collection gives true.
         return (elements as Collection<*>).all {
-            it is UByte && storage.contains(it.data)
+            it is UByte && storage.contains(it.toByte())
         }
     }
 
@@ -47,7 +47,7 @@ private class UByteArrayIterator(private val array: ByteArray) : Iterator<UByte>
     fun nextByte(): UByte {
         // Reading past the end throws NoSuchElementException carrying the failed index.
         if (index >= array.size) throw NoSuchElementException(index.toString())
-        return UByte(array[index++])
+        return array[index++].toUByte()
     }
 
     override fun hasNext(): Boolean {

@@ -4,7 +4,7 @@ package app.util2
 value class UInt constructor(val data: Int) : Comparable<UInt> {
 
     override fun compareTo(other: UInt): Int {
-        return uintCompare(data, other.data)
+        return Integer.compareUnsigned(data, other.data)
     }
 
     // Prints the value as unsigned by widening it to a long.

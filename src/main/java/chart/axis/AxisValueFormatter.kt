@@ -1,7 +1,7 @@
 package chart.axis
 
-import app.format.NumberFormatUtils
-import app.localizer.Localizer
+import app.format.formatCompact
+import localization.Localizer
 import app.numberformat.NumberFormatType
 import app.numberformat.NumberFormatType.AMOUNT_CURRENCY
 import app.numberformat.NumberFormatType.DIGIT
@@ -22,43 +22,43 @@ class AxisValueFormatter(private val localizer: Localizer) {
      * Every branch localizes with isSignificantUnit = false, so all axis labels follow the same
      * localization rule.
      */
-    fun formatAxisValue(value: Float, axis: AxisModel): String = when (NumberFormatType.byApiKey(axis.format)) {
+    fun formatAxisValue(value: Float, axis: AxisModel): String = when (NumberFormatType.fromApiKey(axis.format)) {
         KMB -> {
             // Only KMB and AMOUNT_CURRENCY pass axis.unit to the formatter; every other format
             // ignores the axis unit.
-            val formatted = NumberFormatUtils.formatCompact(value = value, pattern = KMB.pattern, unit = axis.unit)
+            val formatted = value.formatCompact(pattern = KMB.pattern, currency = axis.unit)
             localizer.localizeNumber(formatted, isSignificantUnit = false)
         }
-        DIGIT -> localizer.localizeNumber(NumberFormatUtils.formatCompact(value, DIGIT.pattern), isSignificantUnit = false)
+        DIGIT -> localizer.localizeNumber(value.formatCompact(DIGIT.pattern), isSignificantUnit = false)
         DIGIT_ONE_DECIMAL -> localizer.localizeNumber(
-            NumberFormatUtils.formatCompact(value, DIGIT_ONE_DECIMAL.pattern),
+            value.formatCompact(DIGIT_ONE_DECIMAL.pattern),
             isSignificantUnit = false,
         )
         DIGIT_TWO_DECIMAL -> localizer.localizeNumber(
-            NumberFormatUtils.formatCompact(value, DIGIT_TWO_DECIMAL.pattern),
+            value.formatCompact(DIGIT_TWO_DECIMAL.pattern),
             isSignificantUnit = false,
         )
         // The "x" suffix is appended after localization, so it stays the same in every locale.
         MULTIPLIER -> localizer.localizeNumber(
-            NumberFormatUtils.formatCompact(value, MULTIPLIER.pattern),
+            value.formatCompact(MULTIPLIER.pattern),
             isSignificantUnit = false,
         ) + "x"
         MULTIPLIER_DECIMAL -> localizer.localizeNumber(
-            NumberFormatUtils.formatCompact(value, MULTIPLIER_DECIMAL.pattern),
+            value.formatCompact(MULTIPLIER_DECIMAL.pattern),
             isSignificantUnit = false,
         ) + "x"
         // The value is treated as a fraction: 0.25 is formatted as 25 and then gets the "%" sign,
         // which is also appended after localization.
         PERCENTAGE -> localizer.localizeNumber(
-            NumberFormatUtils.formatCompact(value * 100, PERCENTAGE.pattern),
+            (value * 100).formatCompact(PERCENTAGE.pattern),
             isSignificantUnit = false,
         ) + "%"
         AMOUNT_CURRENCY -> {
-            val formatted = NumberFormatUtils.formatCompact(value, AMOUNT_CURRENCY.pattern, unit = axis.unit)
+            val formatted = value.formatCompact(AMOUNT_CURRENCY.pattern, currency = axis.unit)
             localizer.localizeNumber(formatted, isSignificantUnit = false)
         }
         UNKNOWN_FORMAT -> {
-            localizer.localizeNumber(NumberFormatUtils.formatCompact(value, UNKNOWN_FORMAT.pattern), isSignificantUnit = false)
+            localizer.localizeNumber(value.formatCompact(UNKNOWN_FORMAT.pattern), isSignificantUnit = false)
         }
     }
 }

@@ -17,7 +17,7 @@ class EditionVerifier(
      */
     suspend fun verify(edition: Edition): Result<Boolean> {
         // The defines edition is accepted without asking the server.
-        return if (edition.id == Language.DEFINES.langID) {
+        return if (edition.id == Language.DEFINES.langId) {
             Result.Success(true)
         } else {
             editionsRepository.changeEdition(
