@@ -1,0 +1,612 @@
+#!/usr/bin/env python3
+"""Writes src/main/res from what the code uses (run from the repository root; the output is committed).
+
+- every R.<type>.<name> the sources name (under any R import) gets a resource of that type;
+- every resource id written as a plain number (0x7fTTEEEE) is pinned in values/public.xml to a resource
+  of the type its TT byte stands for (TYPES below, worked out from how the numbers are used);
+- each layout holds the views that its binding class (src/main/java/**/databinding) or the code that
+  inflates it looks up, of the types they are cast to.
+Drawables are one-colour PNG placeholders; values are the keys the term lookup uses.
+"""
+import collections, json, os, re, struct, sys, zlib, hashlib
+from xml.sax.saxutils import escape, quoteattr
+
+SRC = 'src/main/java'
+RES = sys.argv[1] if len(sys.argv) > 1 else 'src/main/res'
+# 0x01 would be anim (ids/InterpolatorIds.java, which nothing reads), but aapt 1 aborts unless the package's
+# first type is attr or empty ("First type is not attr!"), so those two numbers are left out, 0x01 stays empty
+# and every other type is given a type id of its own (TYPE_PINS) so that none falls into 0x01.
+TYPES = {0x04: 'attr', 0x06: 'color', 0x07: 'dimen', 0x08: 'drawable', 0x0a: 'id',
+         0x0b: 'integer', 0x0d: 'layout', 0x0f: 'menu', 0x13: 'string', 0x14: 'style', 0x16: 'xml'}
+R_ALIASES = ('R', 'UiR', 'MobileR')
+LIBRARY_R = ('android.', 'androidx.', 'com.google.')
+
+files = {}
+for dp, dn, fn in os.walk(SRC):
+    for f in fn:
+        if f.endswith(('.kt', '.java')):
+            p = os.path.join(dp, f)
+            files[p] = open(p, encoding='utf-8', errors='replace').read()
+
+# ---------------------------------------------------------------- R names
+refs = collections.defaultdict(set)
+rpat = re.compile(r'(?<![\w])((?:[a-z][\w]*\.)*)(R|UiR|MobileR)\.(\w+)\.(\w+)')
+for p, s in files.items():
+    for m in rpat.finditer(s):
+        q, _, t, n = m.groups()
+        if q.startswith(LIBRARY_R):
+            continue
+        if t == 'id_2':
+            t = 'id'
+        refs[t].add(n)
+
+# ---------------------------------------------------------------- numbers
+numpat = re.compile(r'\b21\d{8}\b')
+numbers = {}
+for p, s in files.items():
+    for m in numpat.finditer(s):
+        v = int(m.group(0))
+        if v >> 24 != 0x7f or (v >> 16) & 0xff not in TYPES:
+            continue
+        numbers[v] = TYPES[(v >> 16) & 0xff]
+names = {}          # number -> name
+taken = collections.defaultdict(set)
+
+
+def snake(name):
+    return re.sub(r'(?<=[a-z0-9])([A-Z])', r'_\1', name).lower()
+
+
+def pin(v, name):
+    t = numbers[v]
+    if v in names:
+        return
+    name = re.sub(r'\W', '_', name)
+    if name in taken[t]:
+        name = '%s_%08x' % (name, v)
+    names[v] = name
+    taken[t].add(name)
+
+
+MANUAL = {2131231002: 'ic_action_back', 2131231025: 'ic_action_save', 2131233430: 'ic_action_menu',
+          2131231026: 'ic_action_share', 2131233246: 'ic_action_alert', 2131231001: 'ic_action_search',
+          2131231014: 'ic_action_filter_on', 2131231015: 'ic_action_filter_off',
+          2131231120: 'flag_default', 2131233800: 'ic_notification_small', 2132148232: 'chip_quote',
+          2131231114: 'currency_edit_box_selected', 2131231115: 'currency_edit_box'}
+
+# ---------------------------------------------------------------- bindings
+imports_cache = {}
+
+
+def imports_of(s):
+    m = {}
+    for a, b in re.findall(r'^import\s+([\w.]+\.(\w+))\s*;?\s*$', s, re.M):
+        m[b] = a
+    return m
+
+
+WIDGET_SHORT = {'View', 'ViewStub', 'SurfaceView', 'TextureView', 'WebView'}
+ABSTRACT = {'ViewGroup': 'FrameLayout', 'AbsListView': 'ListView', 'CompoundButton': 'CheckBox',
+            'AdapterView': 'ListView', 'AbsSeekBar': 'SeekBar', 'AbsSpinner': 'Spinner'}
+
+
+def xml_tag(typ, imps, pkg):
+    typ = typ.split('<')[0]
+    if '.' in typ:
+        fq = typ
+    elif typ in imps:
+        fq = imps[typ]
+    else:
+        fq = 'android.widget.' + typ if typ not in ('View', 'ViewStub', 'SurfaceView', 'TextureView') else 'android.view.' + typ
+    short = fq.rsplit('.', 1)[-1]
+    if short in ABSTRACT and fq.startswith('android.'):
+        return ABSTRACT[short]
+    if fq.startswith(('android.widget.', 'android.view.', 'android.webkit.')):
+        return short
+    return fq
+
+
+layouts = {}        # name -> dict(root=tag, children=[(tag,idname,include)], databinding=bool, merge=bool)
+binding_layout = {}  # binding class simple name -> layout ref (name or number)
+
+
+def id_name(expr, ctx_name):
+    expr = expr.strip().rstrip(')')
+    m = re.match(r'(?:[\w.]*\.)?R\.id(?:_2)?\.(\w+)$', expr)
+    if m:
+        return m.group(1)
+    if re.match(r'^\d{10}$', expr):
+        v = int(expr)
+        if v in numbers:
+            pin(v, ctx_name)
+            return names[v]
+    return None
+
+
+def layout_ref(s):
+    m = re.search(r'inflate\w*\(\s*(?:\w+\s*,\s*)?(?:[\w.]*R\.layout\.(\w+)|(\d{10}))', s)
+    if not m:
+        m = re.search(r'R\.layout\.(\w+)()', s)
+    if not m:
+        return None
+    return m.group(1) if m.group(1) else int(m.group(2))
+
+
+bdir = SRC + '/com/quaterex/investing/databinding'
+bfiles = sorted(f for f in os.listdir(bdir) if f.endswith('.java'))
+pending = []
+for f in bfiles:
+    p = os.path.join(bdir, f)
+    s = files[p]
+    cls = f[:-5]
+    imps = imports_of(s)
+    if cls.endswith('BindingImpl'):
+        continue
+    ref = layout_ref(s)
+    if ref is None:
+        continue
+    binding_layout[cls] = ref
+    pending.append((cls, p, s, imps, ref))
+
+
+def layout_name_of(ref, cls):
+    if isinstance(ref, int):
+        if ref not in numbers:
+            return None
+        pin(ref, snake(cls[:-len('Binding')]) if cls.endswith('Binding') else 'layout')
+        return names[ref]
+    return ref
+
+
+for cls, p, s, imps, ref in pending:
+    lname = layout_name_of(ref, cls)
+    if lname is None:
+        continue
+    spec = {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False}
+    impl = os.path.join(bdir, cls + 'Impl.java')
+    if 'extends ViewDataBinding' in s and impl in files:
+        si = files[impl]
+        spec['databinding'] = True
+        idx = {}
+        for e, n in re.findall(r'sViewsWithIds\.put\(([^,]+),\s*(\d+)\)', si):
+            idx[int(n)] = e
+        seen = set()
+        for typ, n in re.findall(r'\(([\w.]+)\)\s*bindings\[(\d+)\]', si):
+            n = int(n)
+            if n in seen:
+                continue
+            seen.add(n)
+            tag = xml_tag(typ, imports_of(si), '')
+            if n == 0:
+                spec['root'] = tag
+                continue
+            nm = id_name(idx[n], 'view_%d' % n) if n in idx else None
+            spec['children'].append((tag, nm, None, None if nm else 'binding_%d' % n))
+    else:
+        m = re.search(r'public\s+([\w.<>]+)\s+getRoot\(\)', s) or \
+            re.search(r'private\s+final\s+([\w.<>]+)\s+rootView\s*;', s)
+        if m:
+            spec['root'] = xml_tag(m.group(1), imps, '')
+        if re.search(r'inflate\(\s*[^,]+,\s*parent\s*\)', s):
+            spec['merge'] = True
+        finds = list(re.finditer(r'(?:([\w.<>]+)\s+(\w+)\s*=\s*)?(?:\(([\w.<>]+)\)\s*)?ViewBindings\.findChildViewById\(\s*\w+\s*,\s*([^)]+?)\s*\)', s))
+        for i, m in enumerate(finds):
+            decl, var, cast, expr = m.groups()
+            if re.match(r'^[a-z]\w*$', expr):
+                ids_before = re.findall(r'\b' + expr + r'\s*=\s*([^;]+);', s[:m.start()])
+                if not ids_before:
+                    continue
+                expr = ids_before[-1]
+            typ = cast or decl or 'View'
+            rest = s[m.end():finds[i + 1].start() if i + 1 < len(finds) else len(s)]
+            inc = re.search(r'(\w+Binding)\s+\w+\s*=\s*\1\.bind\(\s*' + re.escape(var or '#') + r'\s*\)', rest)
+            nm = id_name(expr, snake(var or 'view'))
+            if nm is None:
+                continue
+            spec['children'].append((xml_tag(typ, imps, ''), nm, inc.group(1) if inc else None, None))
+    layouts[lname] = spec
+
+# ---------------------------------------------------------------- code that inflates layouts itself
+fvpat = re.compile(r'findViewById(?:<([\w.]+)(?:<[^>]*>)?>)?\(\s*(R\.id(?:_2)?\.\w+|\d{10})\s*\)(\s+as\??\s+([\w.]+))?')
+code_views = collections.defaultdict(dict)
+for p, s in files.items():
+    if p.startswith(bdir):
+        continue
+    lrefs = set(re.findall(r'(?<![\w.])(?:[\w.]*\.)?R\.layout\.(\w+)', s))
+    for v in re.findall(r'\b21\d{8}\b', s):
+        if numbers.get(int(v)) == 'layout':
+            lrefs.add(int(v))
+    if not lrefs:
+        continue
+    imps = imports_of(s)
+    for m in fvpat.finditer(s):
+        generic, expr, _, kas = m.groups()
+        typ = generic or kas
+        if not typ:
+            before = s[max(0, m.start() - 160):m.start()]
+            c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*$', before) or \
+                re.search(r':\s*([A-Z][\w.]*)\??\s*=\s*[\w.()?!]*$', before)
+            if c:
+                typ = c.group(1)
+            else:
+                a = re.search(r'(?:([A-Z][\w.<>]*)\s+)?(\w+)\s*=\s*[\w.()]*$', before)
+                if a:
+                    typ = a.group(1)
+                    if not typ:
+                        d = re.search(r'(?:^|[\s(])([A-Z][\w.]*)(?:<[^>]*>)?\s+' + a.group(2) + r'\s*[;=,)]', s)
+                        typ = d.group(1) if d else None
+                    if not typ:
+                        d = re.search(r'va[rl]\s+' + a.group(2) + r'\s*:\s*([A-Z][\w.]*)', s)
+                        typ = d.group(1) if d else None
+        if typ in (None, 'T', 'V', 'String', 'Integer', 'Int'):
+            typ = 'View'
+        nm = id_name(expr, 'view')
+        if nm is None:
+            continue
+        for l in lrefs:
+            code_views[l].setdefault(nm, xml_tag(typ, imps, ''))
+
+class_files = {}
+for p in files:
+    class_files.setdefault(os.path.basename(p).split('.')[0], p)
+holder_views = {}
+for p, s in files.items():
+    if p.startswith(bdir):
+        continue
+    for c, l in re.findall(r'\b([A-Z]\w*)\(\s*[\w.]*inflate\w*\([^)]*?R\.layout\.(\w+)', s):
+        hp = class_files.get(c)
+        if hp and hp != p:
+            holder_views.setdefault(l, set()).add(hp)
+code_views_by_file = {}
+def views_in(p):
+    s = files[p]
+    imps = imports_of(s)
+    out = {}
+    for m in fvpat.finditer(s):
+        generic, expr, _, kas = m.groups()
+        typ = generic or kas
+        if not typ:
+            before = s[max(0, m.start() - 160):m.start()]
+            c = re.search(r'\(\s*([A-Z][\w.]*)\s*\)\s*[\w.()]*$', before) or \
+                re.search(r':\s*([A-Z][\w.]*)\??\s*=\s*[\w.()?!]*$', before)
+            typ = c.group(1) if c else 'View'
+        if typ in ('T', 'V', 'String', 'Integer', 'Int'):
+            typ = 'View'
+        nm = id_name(expr, 'view')
+        if nm:
+            out.setdefault(nm, xml_tag(typ, imps, ''))
+    return out
+for l, hps in holder_views.items():
+    for hp in hps:
+        for nm, t in views_in(hp).items():
+            code_views[l].setdefault(nm, t)
+
+for l, views in code_views.items():
+    if isinstance(l, int):
+        pin(l, 'layout')
+        l = names[l]
+    if l in layouts:
+        continue
+    layouts[l] = {'root': 'FrameLayout', 'children': [(t, n, None, None) for n, t in sorted(views.items())],
+                  'databinding': False, 'merge': False}
+
+# ---------------------------------------------------------------- the other numbers, by what their line does
+for p, s in files.items():
+    for m in numpat.finditer(s):
+        v = int(m.group(0))
+        if v in numbers and v not in names and v in MANUAL:
+            pin(v, MANUAL[v])
+for v in sorted(numbers):
+    if v not in names:
+        pin(v, '%s_%08x' % (numbers[v], v))
+for v, t in numbers.items():
+    refs[t].add(names[v])
+for l in layouts:
+    refs['layout'].add(l)
+    for tag, nm, inc, btag in layouts[l]['children']:
+        if nm:
+            refs['id'].add(nm)
+for l in list(refs['layout']):
+    layouts.setdefault(l, {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False})
+
+# the libraries' own names (their R.txt, unzipped by the build into target/aar-x), not to be declared again
+libnames = set()
+for dp, dn, fn in os.walk('target/aar-x'):
+    if 'R.txt' in fn:
+        libnames |= set('/'.join(l.split()[1:3]) for l in open(os.path.join(dp, 'R.txt')) if l.strip())
+
+# ---------------------------------------------------------------- writers
+def write(path, text):
+    path = os.path.join(RES, path)
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, 'w') as f:
+        f.write(text)
+
+
+def values(items):
+    return '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n' + ''.join(items) + '</resources>\n'
+
+
+def humanize(n):
+    return n.replace('_', ' ').strip()
+
+
+# strings: the value is the key the term and settings lookups use
+STRING_VALUES = {
+    'app_backend_uri': '%1$s/%2$s', 'server_url_template': 'https://%1$s/%2$s', 'api_get_lang': 'get_langs.php',
+    'alerts_url': 'alerts_api.php', 'all_data_url': 'get_screen.php', 'calendar_attr_url': 'get_ecal_attr.php',
+    'search_url': 'search_by_type.php', 'flag_url': 'get_flags.php', 'url_screener': 'stock_screener.php',
+    'site_base_url_crypto': 'crypto_api.php', 'site_base_url_crypto_v2': 'crypto_api_v2.php',
+    'site_base_url_finance': 'finance_api.php', 'default_server': 'default',
+}
+refs['string'].add('app_name')
+STRING_VALUES['app_name'] = 'Markets'
+strs = []
+for n in sorted(refs['string']):
+    v = STRING_VALUES.get(n, n)
+    v = escape(v).replace("'", "\\'").replace('"', '\\"')
+    if v.startswith('@') or v.startswith('?'):
+        v = '\\' + v
+    fmt = ' formatted="false"' if '%' in v and n not in STRING_VALUES else ''
+    strs.append('    <string name="%s"%s>%s</string>\n' % (n, fmt, v))
+write('values/strings.xml', values(strs))
+
+ids = ['    <item type="id" name="%s"/>\n' % n for n in sorted(refs['id'])]
+write('values/ids.xml', values(ids))
+
+
+def color_of(n, night=False):
+    l = n.lower()
+    rules = [
+        (('transparent',), '#00000000', '#00000000'),
+        (('red', 'down', 'negative', 'loss', 'sell', 'bearish', 'error', 'overvalued'), '#C62828', '#EF5350'),
+        (('green', 'positive', 'gain', 'buy', 'bullish', 'success', 'undervalued'), '#2E7D32', '#66BB6A'),
+        (('white',), '#FFFFFF', '#FFFFFF'),
+        (('black',), '#000000', '#000000'),
+        (('divider', 'separator', 'border', 'stroke', 'line', 'grey', 'gray', 'disabled'), '#BDBDBD', '#424242'),
+        (('orange', 'yellow', 'warning', 'gold', 'pro'), '#F9A825', '#FBC02D'),
+        (('blue', 'link', 'accent', 'primary_color', 'selected', 'btn', 'button'), '#1565C0', '#64B5F6'),
+        (('secondary', 'subtitle', 'hint', 'second'), '#616161', '#BDBDBD'),
+        (('text', 'title', 'font', 'txt'), '#212121', '#EEEEEE'),
+        (('background', 'bg', 'surface', 'card', 'window'), '#FFFFFF', '#121212'),
+    ]
+    for keys, day, dark in rules:
+        if any(k in l for k in keys):
+            return dark if night else day
+    h = int(hashlib.md5(n.encode()).hexdigest()[:6], 16)
+    palette = ['#455A64', '#5D4037', '#00838F', '#6A1B9A', '#AD1457', '#283593', '#00695C', '#EF6C00']
+    return palette[h % len(palette)]
+
+
+cols = ['    <color name="%s">%s</color>\n' % (n, color_of(n)) for n in sorted(refs['color'])]
+write('values/colors.xml', values(cols))
+ncols = ['    <color name="%s">%s</color>\n' % (n, color_of(n, True)) for n in sorted(refs['color'])
+         if color_of(n, True) != color_of(n)]
+write('values-night/colors.xml', values(ncols))
+
+
+def dimen_of(n):
+    l = n.lower()
+    if any(k in l for k in ('text', 'font', 'size_sp', 'textsize')):
+        return '14sp'
+    for keys, v in ((('stroke', 'divider', 'line', 'border', 'separator'), '1dp'), (('radius', 'corner'), '4dp'),
+                    (('elevation',), '2dp'), (('height', 'width', 'size', 'icon', 'image'), '48dp')):
+        if any(k in l for k in keys):
+            return v
+    return '8dp'
+
+
+dims = ['    <dimen name="%s">%s</dimen>\n' % (n, dimen_of(n)) for n in sorted(refs['dimen'])]
+write('values/dimens.xml', values(dims))
+
+ints = {'instrument_intro_balloon_width': 280, 'layout_direction': 0, 'angle_picture': 45}
+write('values/integers.xml', values(['    <integer name="%s">%d</integer>\n' % (n, ints.get(n, 1))
+                                     for n in sorted(refs['integer'])]))
+write('values/bools.xml', values(['    <bool name="%s">false</bool>\n' % n for n in sorted(refs['bool'])]))
+arrays = {'leverages': ['1:1', '1:2', '1:5', '1:10', '1:20', '1:50', '1:100', '1:200', '1:400']}
+write('values/arrays.xml', values(['    <string-array name="%s">\n%s    </string-array>\n' % (
+    n, ''.join('        <item>%s</item>\n' % escape(i) for i in arrays.get(n, [n]))) for n in sorted(refs['array'])]))
+
+# attrs and styleables
+STYLEABLES = {
+    'CustomEditText': [('custom_style', 'integer'), ('font_text', 'integer'), ('text', 'string'),
+                       ('show_icon_if_rtl_active', 'boolean'), ('validation_message', 'string|reference'),
+                       ('icon', None), ('hide_icon', 'boolean'), ('android:inputType', None), ('android:hint', None)],
+    'CustomImageView': [('custom_style', 'integer')],
+    'InvestingCustomButton': [('dictionary_text', 'string'), ('button_text', 'string'),
+                              ('text_color_enabled', 'color'), ('text_color_disabled', 'color'),
+                              ('background_color_enabled', 'color'), ('background_color_disabled', 'color'),
+                              ('progress_bar_color', 'color')],
+    'ProRangeMinMaxSeekBar': [('indicatortTextAppearance', 'reference')],
+    'ExtendedToggleButton': [('dictionary_string', 'string'), ('iconColorEtb', 'color'), ('checked', 'boolean')],
+}
+attrs, declared = [], set()
+pinned_attrs = set(names[v] for v in numbers if numbers[v] == 'attr')
+for n in sorted(refs['attr'] - pinned_attrs):
+    if 'attr/' + n not in libnames:
+        attrs.append('    <attr name="%s" format="reference"/>\n' % n)
+        declared.add(n)
+for v in sorted(numbers):
+    if numbers[v] == 'attr':
+        attrs.append('    <attr name="%s" format="reference|string|color|dimension|boolean|integer|float"/>\n' % names[v])
+for sty in sorted(refs['styleable']):
+    if '_' in sty:
+        continue
+    items = []
+    for a, fmt in STYLEABLES.get(sty, []):
+        if a.startswith('android:') or 'attr/' + a in libnames or a in declared or not fmt:
+            items.append('        <attr name="%s"/>\n' % a)
+        else:
+            items.append('        <attr name="%s" format="%s"/>\n' % (a, fmt))
+            declared.add(a)
+    attrs.append('    <declare-styleable name="%s">\n%s    </declare-styleable>\n' % (sty, ''.join(items)))
+write('values/attrs.xml', values(attrs))
+
+# styles and themes
+STYLES = {
+    'AppTheme': ('Theme.MaterialComponents.DayNight.DarkActionBar',
+                 [('colorPrimary', '@color/app_primary'), ('colorPrimaryDark', '@color/app_primary_dark'),
+                  ('colorAccent', '@color/app_accent'), ('android:windowBackground', '@color/app_window_background')]),
+    'AppTheme.NoActionBar': ('Theme.MaterialComponents.DayNight.NoActionBar', []),
+    'AlertDialogStyle': ('ThemeOverlay.MaterialComponents.Dialog.Alert', []),
+    'RemoteConfigDialog': ('Theme.MaterialComponents.DayNight.Dialog', []),
+    'TalteTorDialogTheme': ('Theme.MaterialComponents.DayNight.Dialog', []),
+    'WelcomeDialog': ('Theme.MaterialComponents.DayNight.Dialog', [('android:windowNoTitle', 'true')]),
+    'FullScreenDialog': ('Theme.MaterialComponents.DayNight.NoActionBar', [('android:windowIsFloating', 'false')]),
+    'FullScreenPopUp': ('Theme.MaterialComponents.DayNight.NoActionBar', [('android:windowIsFloating', 'false')]),
+    'DatePicker': ('ThemeOverlay.MaterialComponents.Dialog', []),
+    'YouTubeView': ('Theme.MaterialComponents.NoActionBar', []),
+    'dialog_animation_fade': (None, [('android:windowEnterAnimation', '@anim/fade_in'),
+                                     ('android:windowExitAnimation', '@anim/fade_out')]),
+}
+extra_colors = {'app_primary': '#1565C0', 'app_primary_dark': '#0D47A1', 'app_accent': '#F9A825',
+                'app_window_background': '#FFFFFF'}
+sts = []
+for n in sorted(set(refs['style']) | set(STYLES)):
+    if n in STYLES:
+        parent, items = STYLES[n]
+    else:
+        parent, items = 'TextAppearance.AppCompat', [('android:textSize', '14sp')]
+        if 'semibold' in n or 'medium' in n:
+            items = items + [('android:textStyle', 'bold')]
+    sts.append('    <style name="%s"%s>\n%s    </style>\n' % (
+        n, ' parent="%s"' % parent if parent else '',
+        ''.join('        <item name="%s">%s</item>\n' % kv for kv in items)))
+write('values/styles.xml', values(sts))
+with open(os.path.join(RES, 'values/colors.xml')) as f:
+    c = f.read()
+write('values/colors.xml', c.replace('</resources>', ''.join(
+    '    <color name="%s">%s</color>\n' % kv for kv in sorted(extra_colors.items())) + '</resources>'))
+write('values-night/themes_colors.xml', values(['    <color name="app_window_background">#121212</color>\n']))
+
+# public.xml: each number keeps its value
+TYPE_PINS = [('anim', 0x02, 'fade_in'), ('animator', 0x03, 'aapt_type_animator'), ('bool', 0x05, None),
+             ('interpolator', 0x0c, 'aapt_type_interpolator'), ('array', 0x0e, 'leverages'),
+             ('mipmap', 0x10, 'ic_launcher'), ('plurals', 0x11, 'aapt_type_plurals'), ('raw', 0x12, 'aapt_type_raw')]
+pub = []
+for t, tt, n in TYPE_PINS:
+    n = n or sorted(refs[t])[0]
+    pub.append('    <public type="%s" name="%s" id="0x7f%02x0000"/>\n' % (t, n, tt))
+write('animator/aapt_type_animator.xml', '<?xml version="1.0" encoding="utf-8"?>\n<objectAnimator xmlns:android="http://schemas.android.com/apk/res/android" android:duration="200" android:propertyName="alpha" android:valueFrom="0" android:valueTo="1"/>\n')
+write('interpolator/aapt_type_interpolator.xml', '<?xml version="1.0" encoding="utf-8"?>\n<linearInterpolator xmlns:android="http://schemas.android.com/apk/res/android"/>\n')
+write('raw/aapt_type_raw.txt', 'placeholder\n')
+write('values/plurals.xml', values(['    <plurals name="aapt_type_plurals">\n        <item quantity="one">%d</item>\n        <item quantity="other">%d</item>\n    </plurals>\n']))
+pub += ['    <public type="%s" name="%s" id="0x%08x"/>\n' % (numbers[v], names[v], v) for v in sorted(numbers)]
+write('values/public.xml', values(pub))
+
+# anims
+ANIMS = {'slide_in_from_left': '<translate xmlns:android="http://schemas.android.com/apk/res/android" android:duration="250" android:fromXDelta="-100%" android:toXDelta="0"/>\n',
+         'slide_out_to_right': '<translate xmlns:android="http://schemas.android.com/apk/res/android" android:duration="250" android:fromXDelta="0" android:toXDelta="100%"/>\n',
+         'rotation_clockwise': '<rotate xmlns:android="http://schemas.android.com/apk/res/android" android:duration="1000" android:fromDegrees="0" android:toDegrees="360" android:pivotX="50%" android:pivotY="50%" android:repeatCount="infinite"/>\n',
+         'fade_in': '<alpha xmlns:android="http://schemas.android.com/apk/res/android" android:duration="200" android:fromAlpha="0" android:toAlpha="1"/>\n',
+         'fade_out': '<alpha xmlns:android="http://schemas.android.com/apk/res/android" android:duration="200" android:fromAlpha="1" android:toAlpha="0"/>\n'}
+for n in sorted(set(refs['anim']) | set(ANIMS)):
+    write('anim/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n' + ANIMS.get(n, ANIMS['fade_in']))
+
+# menus and xml
+for n in sorted(refs['menu']):
+    write('menu/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<menu xmlns:android="http://schemas.android.com/apk/res/android"/>\n')
+for n in sorted(refs['xml']):
+    write('xml/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<chip xmlns:android="http://schemas.android.com/apk/res/android" android:text=""/>\n'
+          if n.startswith('chip') else '<?xml version="1.0" encoding="utf-8"?>\n<PreferenceScreen/>\n')
+
+
+# drawables: one small solid PNG each
+def png(rgb, w=24, h=24):
+    raw = b''.join(b'\x00' + bytes(rgb) * w for _ in range(h))
+    def chunk(t, d):
+        return struct.pack('>I', len(d)) + t + d + struct.pack('>I', zlib.crc32(t + d) & 0xffffffff)
+    return (b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', w, h, 8, 2, 0, 0, 0)) +
+            chunk(b'IDAT', zlib.compress(raw, 9)) + chunk(b'IEND', b''))
+
+
+def rgb_of(n):
+    c = color_of(n)
+    if c in ('#00000000', '#FFFFFF', '#000000', '#212121') or 'flag' in n or 'ic_' in n or 'icon' in n:
+        h = int(hashlib.md5(n.encode()).hexdigest()[:6], 16)
+        palette = [(0x15, 0x65, 0xC0), (0x2E, 0x7D, 0x32), (0xC6, 0x28, 0x28), (0xF9, 0xA8, 0x25),
+                   (0x6A, 0x1B, 0x9A), (0x00, 0x83, 0x8F), (0x5D, 0x40, 0x37), (0x45, 0x5A, 0x64)]
+        return palette[h % len(palette)]
+    c = c.lstrip('#')[-6:]
+    return (int(c[0:2], 16), int(c[2:4], 16), int(c[4:6], 16))
+
+
+upper = sorted(n for n in refs['drawable'] if n != n.lower())
+write('values/drawables.xml', values(['    <drawable name="%s">#%02X%02X%02X</drawable>\n' % ((n,) + tuple(rgb_of(n))) for n in upper]))
+for n in sorted(refs['drawable']):
+    if n in upper:
+        continue
+    path = os.path.join(RES, 'drawable/%s.png' % n)
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    with open(path, 'wb') as f:
+        f.write(png(rgb_of(n)))
+os.makedirs(os.path.join(RES, 'mipmap'), exist_ok=True)
+with open(os.path.join(RES, 'mipmap/ic_launcher.png'), 'wb') as f:
+    f.write(png((0x15, 0x65, 0xC0), 48, 48))
+
+# widget and file-provider xml named by the manifest
+write('xml/file_paths.xml', '<?xml version="1.0" encoding="utf-8"?>\n<paths>\n    <cache-path name="cache" path="."/>\n    <files-path name="files" path="."/>\n    <external-cache-path name="external_cache" path="."/>\n</paths>\n')
+for w in ('widget_news_info', 'widget_watchlist_info', 'widget_portfolio_info'):
+    write('xml/%s.xml' % w, '<?xml version="1.0" encoding="utf-8"?>\n<appwidget-provider xmlns:android="http://schemas.android.com/apk/res/android"\n    android:minWidth="250dp" android:minHeight="110dp" android:updatePeriodMillis="1800000"\n    android:initialLayout="@layout/widget_placeholder" android:resizeMode="horizontal|vertical" android:widgetCategory="home_screen"/>\n')
+layouts.setdefault('widget_placeholder', {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False})
+
+# layouts
+NO_CHILDREN = ('ListView', 'GridView', 'Spinner', 'ExpandableListView', 'com.google.android.material.tabs.TabLayout',
+               'androidx.recyclerview.widget.RecyclerView', 'TextView', 'ImageView', 'Button', 'EditText', 'View',
+               'ProgressBar', 'SeekBar', 'CheckBox', 'Switch', 'RadioButton', 'WebView', 'ImageButton')
+ONE_CHILD = ('ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView')
+BUTTONS = ('Button', 'com.google.android.material.button.MaterialButton', 'androidx.appcompat.widget.AppCompatButton')
+ANDROID = 'xmlns:android="http://schemas.android.com/apk/res/android"'
+
+
+def view_xml(tag, nm, inc, btag, ind):
+    if inc:
+        lname = binding_layout.get(inc)
+        if isinstance(lname, int):
+            lname = names.get(lname)
+        if lname:
+            return '%s<include layout="@layout/%s" android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"/>\n' % (ind, lname, nm)
+    a = []
+    if nm:
+        a.append('android:id="@+id/%s"' % nm)
+    if btag:
+        a.append('android:tag="%s"' % btag)
+    a += ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
+    if tag in BUTTONS:
+        a.append('android:text=%s' % quoteattr(humanize(nm or 'ok')))
+    return '%s<%s %s/>\n' % (ind, tag, ' '.join(a))
+
+
+for lname, spec in sorted(layouts.items()):
+    root, kids = spec['root'], spec['children']
+    seen, uniq = set(), []
+    for k in kids:
+        key = k[1] or k[3]
+        if key in seen:
+            continue
+        seen.add(key)
+        uniq.append(k)
+    kids = uniq
+    ra = [ANDROID, 'android:layout_width="match_parent"', 'android:layout_height="match_parent"']
+    if spec['databinding']:
+        ra.append('android:tag="layout/%s_0"' % lname)
+    if spec['merge'] and root == 'View':
+        root = 'merge'
+        ra = [ANDROID]
+    if root == 'View' and kids:
+        root = 'FrameLayout'
+    if root in ('LinearLayout',) or root.endswith('.LinearLayoutCompat'):
+        ra.append('android:orientation="vertical"')
+    if root in NO_CHILDREN or (root.rsplit('.', 1)[-1] in ('TextView', 'ImageView', 'TextViewExtended') and not kids):
+        kids = []
+    body = ''
+    if kids:
+        if root in ONE_CHILD:
+            body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' + \
+                ''.join(view_xml(*k, '        ') for k in kids) + '    </LinearLayout>\n'
+        else:
+            body = ''.join(view_xml(*k, '    ') for k in kids)
+    head = '<?xml version="1.0" encoding="utf-8"?>\n<%s %s' % (root, '\n    '.join(ra))
+    write('layout/%s.xml' % lname, head + ('>\n' + body + '</%s>\n' % root if body else '/>\n'))
+
+print({t: len(v) for t, v in refs.items()}, 'numbers', len(numbers), 'layouts', len(layouts))
