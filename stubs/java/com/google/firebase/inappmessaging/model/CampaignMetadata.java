@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Firebase In-App Messaging's campaign name and id; see InAppMessage.
+ */
+package com.google.firebase.inappmessaging.model;
+
+public class CampaignMetadata {
+
+    private final String campaignId;
+    private final String campaignName;
+
+    public CampaignMetadata(String campaignId, String campaignName) {
+        this.campaignId = campaignId;
+        this.campaignName = campaignName;
+    }
+
+    public String getCampaignId() {
+        return campaignId;
+    }
+
+    public String getCampaignName() {
+        return campaignName;
+    }
+}

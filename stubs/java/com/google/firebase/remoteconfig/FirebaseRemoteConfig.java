@@ -1,0 +1,104 @@
+/*
+ * Stand-in for Firebase Remote Config (not served). No config server is reached from here: a fetch
+ * brings nothing, so every value is the default the app set, or the type's static default.
+ */
+package com.google.firebase.remoteconfig;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FirebaseRemoteConfig {
+
+    public static final int VALUE_SOURCE_STATIC = 0;
+    public static final int VALUE_SOURCE_DEFAULT = 1;
+    public static final int VALUE_SOURCE_REMOTE = 2;
+
+    private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
+
+    private final Map<String, String> defaults = new HashMap<>();
+
+    public static FirebaseRemoteConfig getInstance() {
+        return INSTANCE;
+    }
+
+    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        defaults.clear();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        return Tasks.forResult(null);
+    }
+
+    /** Completes with false: no new values were fetched and activated. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
+    }
+
+    public synchronized FirebaseRemoteConfigValue getValue(String key) {
+        String value = defaults.get(key);
+        return new Value(value == null ? "" : value, value == null ? VALUE_SOURCE_STATIC : VALUE_SOURCE_DEFAULT);
+    }
+
+    public String getString(String key) {
+        return getValue(key).asString();
+    }
+
+    public boolean getBoolean(String key) {
+        return getValue(key).asBoolean();
+    }
+
+    public long getLong(String key) {
+        return getValue(key).asLong();
+    }
+
+    public double getDouble(String key) {
+        return getValue(key).asDouble();
+    }
+
+    private static final class Value implements FirebaseRemoteConfigValue {
+
+        private final String value;
+        private final int source;
+
+        Value(String value, int source) {
+            this.value = value;
+            this.source = source;
+        }
+
+        @Override
+        public String asString() {
+            return value;
+        }
+
+        @Override
+        public boolean asBoolean() {
+            return value.equalsIgnoreCase("true") || value.equals("1");
+        }
+
+        @Override
+        public long asLong() {
+            try {
+                return Long.parseLong(value.trim());
+            } catch (NumberFormatException e) {
+                return 0L;
+            }
+        }
+
+        @Override
+        public double asDouble() {
+            try {
+                return Double.parseDouble(value.trim());
+            } catch (NumberFormatException e) {
+                return 0d;
+            }
+        }
+
+        @Override
+        public int getSource() {
+            return source;
+        }
+    }
+}
