@@ -25,7 +25,7 @@ import androidx.room.util.DBUtil;
  * This class provides methods to insert, delete, retrieve, observe and clear records of instruments
  * that a user has viewed.
  */
-public final class LorriLiaDaoImpl implements LorriLiaDao {
+public final class LorriLiaDaoImpl implements ObservableEntityDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<ViewedInstrument> __insertAdapterOfViewedInstrument;

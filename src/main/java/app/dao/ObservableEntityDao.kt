@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow
  * list.
  */
 interface ObservableEntityDao {
-    suspend fun getAll(): List<ViewedInstrument?>?
+    suspend fun getAll(): List<ViewedInstrument>
 
-    fun observeAll(): Flow<List<ViewedInstrument?>>
+    fun observeAll(): Flow<List<ViewedInstrument>>
 
     suspend fun insert(entity: ViewedInstrument)
 

@@ -2,8 +2,8 @@ package app.lorrilia
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
-import app.dao.LorriLiaDao
-import app.database.entity.ViewedInstrumentEntity
+import app.dao.ObservableEntityDao
+import app.database.entity.ViewedInstrument
 import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.future.future
 
 class LorriLiaRepository(
         private val coroutineContextProvider: CoroutineDispatchers,
-        private val lorriLiaDao: LorriLiaDao,
+        private val lorriLiaDao: ObservableEntityDao,
         private val dateTimeProvider: TimeProvider,
 ) {
 
@@ -31,7 +31,7 @@ class LorriLiaRepository(
         }
 
         lorriLiaDao.update(
-                ViewedInstrumentEntity(
+                ViewedInstrument(
                         instrumentId = instrumentId,
                         timestamp = dateTimeProvider.getCurrentTimeMillis()
                 )
@@ -60,12 +60,12 @@ class LorriLiaRepository(
                     .map { it.instrumentId }
 
     // Blocks the calling thread until the DAO query completes
-    private fun fetchRecentlyViewed(): List<ViewedInstrumentEntity> =
-            coroutineContextProvider.applicationScope
+    private fun fetchRecentlyViewed(): List<ViewedInstrument> =
+            coroutineContextProvider.scope
                     .future(coroutineContextProvider.singleThreadDispatcher) { lorriLiaDao.getAll() }
                     .get()
 
-    private fun Flow<List<ViewedInstrumentEntity>>.asInstrumentIdsFlow(): Flow<List<Long>> =
+    private fun Flow<List<ViewedInstrument>>.asInstrumentIdsFlow(): Flow<List<Long>> =
             map { entities -> entities.map { it.instrumentId } }
 
     private companion object {

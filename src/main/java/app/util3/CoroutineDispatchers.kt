@@ -27,9 +27,9 @@ open class CoroutineDispatchers {
         return CoroutineScope(Job() + context)
     }
 
-    private fun createDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Main
+    private fun createDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 
-    private fun createMainDispatcher(): CoroutineDispatcher = Dispatchers.Default
+    private fun createMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
     /**
      * Backed by one dedicated thread, so work dispatched here runs one task at a time.
