@@ -1,8 +1,8 @@
 package searchapi
 
 import com.quaterex.investing.feature.search.events.data.response.SearchResponse
-import http.GetRequest
-import http.QueryParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Query as QueryParam
 
 interface SearchApi {
 

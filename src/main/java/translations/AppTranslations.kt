@@ -6,7 +6,7 @@ import app.monitoring.Result
 import app.translations.usecase.InitTranslationsUseCase
 import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.launch
-import app.util2.e_2
+import androidx.annotation.Keep
 import translations2.TranslationsRepository
 
 class AppTranslations(
@@ -40,7 +40,7 @@ class AppTranslations(
     /**
      * The resource string is used as the translation key, not as the text shown.
      */
-    @e_2
+    @Keep
     override fun getByResId(resId: Int) = context.getString(resId).let { translations[it] ?: "*$it*" }
 
     override fun loadAsync() {

@@ -1,6 +1,6 @@
 package translations
 
-import app.util2.e_2
+import androidx.annotation.Keep
 
 /**
  * Lookups never throw on a missing key. get and getByResId mark the miss with asterisks, so key
@@ -13,7 +13,7 @@ interface Translations {
      * @param key - the translation key to search for
      * @return the appropriate translation string if exists, or a translation key surrounded by asterisks to indicate a missing translation
      */
-    fun get(key: String): String
+    operator fun get(key: String): String
 
     /**
      * retrieve a translation string by its key, or a provided default value if key is not found
@@ -30,6 +30,6 @@ interface Translations {
      * @param resId - int resource id
      * @return the appropriate translation string if exists, or a translation key surrounded by asterisks to indicate a missing translation
      */
-    @e_2
+    @Keep
     fun getByResId(resId: Int): String
 }

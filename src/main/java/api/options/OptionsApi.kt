@@ -1,9 +1,9 @@
 package api.options
 
 import app.cache.CacheDuration
-import http.GetRequest
+import retrofit2.http.GET as GetRequest
 import retrofit2.http.Path
-import http.QueryParam
+import retrofit2.http.Query as QueryParam
 import options.data2.OptionsResponse
 
 /**

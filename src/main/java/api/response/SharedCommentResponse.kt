@@ -1,6 +1,6 @@
 package api.response
 
-import app.cache.BaseResponse
+import com.quaterex.investing.data.responses.BaseResponse
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

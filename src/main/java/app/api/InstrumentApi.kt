@@ -1,6 +1,6 @@
 package app.api
 
-import app.instrumentinfo.InstrumentInfoResponse2
+import app.instrumentinfo.InstrumentInfoResponse as InstrumentInfoResponse2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -1,7 +1,7 @@
 package app.broadcast
 
 import android.content.Context
-import X1.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 class LocalBroadcastManagerProvider(
     private val applicationContext: Context
@@ -9,8 +9,8 @@ class LocalBroadcastManagerProvider(
     /**
      * Every call passes the stored context unchanged to a_2.b.
      */
-    fun getBroadcastManager(): a_2 {
-        return a_2.b(applicationContext)
+    fun getBroadcastManager(): LocalBroadcastManager {
+        return LocalBroadcastManager.getInstance(applicationContext)
     }
 
 }

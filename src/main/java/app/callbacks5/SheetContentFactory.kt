@@ -1,6 +1,6 @@
 package app.callbacks5
 
-import B.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
 interface SheetContentFactory {
@@ -12,5 +12,5 @@ interface SheetContentFactory {
         screenId: Long,
         infoType: String,
         toolbarTitle: String,
-    ): x_2.() -> Unit
+    ): LazyListScope.() -> Unit
 }

@@ -1,7 +1,7 @@
 package app.cylelia
 
-import app.dao.CyleLiaDao
-import app.database.entity.CyleLiaEntity
+import app.dao.UserAnalysisDao as CyleLiaDao
+import app.database.entity.CyleLia as CyleLiaEntity
 import com.quaterex.investing.data.responses.AnalysisSearchResultResponse
 import com.quaterex.investing.data.responses.AnalysisSearchResultResponse.Articles
 

@@ -1,7 +1,7 @@
 package app.datastore
 
 import androidx.datastore.core.CorruptionException
-import app.state2.CorruptionHandler
+import androidx.datastore.core.CorruptionHandler
 
 internal class FunctionCorruptionHandler<T>(
     private val produceNewData: (exception: CorruptionException) -> T

@@ -1,6 +1,6 @@
 package app.editions
 
-import app.network.retrofit.RetrofitProvider
+import com.quaterex.investing.data.network.retrofit.RetrofitProvider
 
 /**
  * API Provider

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.database.entity.ScreenMetadata2
+import app.database.entity.ScreenMetadata as ScreenMetadata2
 import com.quaterex.investing.data.entities.ScreenMetadata
 
 class ScreenMetadataMapper() {

@@ -17,7 +17,7 @@ class ScreenMetadataRepository(
      * the mapped rows for mmt.
      */
     fun getAll(mmt: Int): ArrayList<ScreenMetadata> {
-        return coroutineContextProvider.newScope(coroutineContextProvider.getSingleThreadDispatcher())
+        return coroutineContextProvider.newScope(coroutineContextProvider.singleThreadDispatcher)
             .future {
                 screenMetadataEntityMapper.toScreenMetadata(screenMetadataDao.getByMmt(mmt))
             }.get()
@@ -27,7 +27,7 @@ class ScreenMetadataRepository(
      * Suspends while the screens are mapped to entities and written through the DAO's update.
      */
     suspend fun save(screens: List<ScreenMetadata>) {
-        screenMetadataDao.update(screenMetadataEntityMapper.toScreenEntities(screens))
+        screenMetadataDao.replace(screenMetadataEntityMapper.toScreenEntities(screens))
     }
 
 }

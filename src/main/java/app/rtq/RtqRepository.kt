@@ -16,7 +16,7 @@ class RtqRepository(
     suspend fun getRtqInstrumentIds(instrumentIds: List<Long>): Result<List<RtqInstrument>> {
         return try {
             val response =
-                apiProvider.getQuotesApi().getRtqInstrumentIds(languageManager.getLangId(), instrumentIds)
+                apiProvider.getQuotesApi().getRealTimeQuotes(languageManager.getLangId(), instrumentIds)!!
             Result.Success(response.pairIds)
         } catch (e: Exception) {
             Result.Failure(AppException.GeneralError(e))

@@ -1,6 +1,6 @@
 package app.selberel
 
-import app.network.retrofit.RetrofitProvider
+import com.quaterex.investing.data.network.retrofit.RetrofitProvider
 
 class ScreenApiProvider(private val retrofitProvider: RetrofitProvider) {
     /**

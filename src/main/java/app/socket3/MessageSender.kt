@@ -15,7 +15,7 @@ class MessageSender(
     private val webSocketLogs: SocketMessageLogger,
 ) {
     private var sendingJob: Job? = null
-    private val coroutineScope = coroutineContextProvider.newScope(coroutineContextProvider.main)
+    private val coroutineScope = coroutineContextProvider.newScope(coroutineContextProvider.mainDispatcher)
 
     fun restartSendingMessages(persistentConnection: PersistentConnection) {
         webSocketReporting.reportLongQueue(outputMessagesQueue.queuedCount)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import app.util3.CoroutineDispatchers
-import w10.Logger
+import logging.Logger
 
 class OutputMessagesQueue(
     private val capacity: Int = 2000,

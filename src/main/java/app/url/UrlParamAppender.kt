@@ -5,7 +5,7 @@ import app.metadata.MetaDataUpdatePolicy
 import app.monitoring.AppInfo
 import app.preferences.storage.AppPreferences
 import app.resources3.StringResourceProvider
-import device.DeviceIdProvider
+import app.deviceid.DeviceIdProvider
 import user.UserState
 
 class UrlParamAppender(

@@ -1,6 +1,6 @@
 package network.socket
 
-import device.DeviceIdProvider
+import app.deviceid.DeviceIdProvider
 
 class HeartbeatMessageFactory(
   private val deviceIdProvider: DeviceIdProvider,

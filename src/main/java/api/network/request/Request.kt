@@ -31,7 +31,7 @@ private fun <T> toFailure(e: Exception): Result.Failure<T> =
         else -> Result.Failure(NetworkException.ConnectionException(e))
     }
 
-suspend fun <T> request(call: suspend () -> T): Result<T> =
+suspend fun <T : Any> request(call: suspend () -> T): Result<T> =
     try {
         Result.Success(call())
     } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package app.cache.keys
 
-import request.ImageOptions
+import coil.request.Options as ImageOptions
 
 /**
  * An interface for getting the cache key for data.

@@ -2,7 +2,7 @@ package app.cache.keys
 
 import android.content.ContentResolver
 import android.net.Uri
-import request.ImageOptions
+import coil.request.Options as ImageOptions
 import util.ConfigurationUtils
 
 class UriKeyer : CacheKeyer<Uri> {

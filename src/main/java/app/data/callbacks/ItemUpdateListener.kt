@@ -1,6 +1,6 @@
 package app.data.callbacks
 
-import V.m_2
+import androidx.compose.runtime.Composer
 
 /**
  * Listener interface for handling item update events.
@@ -15,7 +15,7 @@ fun interface ItemUpdateListener {
      */
     fun onItemUpdated(
         itemId: Long,
-        composer: m_2?,
+        composer: Composer?,
         updateType: Int,
     )
 }

@@ -25,7 +25,7 @@ class InitTranslationsUseCase(
     /**
      * Runs on the main dispatcher, so the repository calls below must be main-safe.
      */
-    suspend fun execute() = withContext(coroutineContextProvider.main) {
+    suspend fun execute() = withContext(coroutineContextProvider.mainDispatcher) {
         val oldEditionId = languageManager.getLangId()
         val fileVersion = preloadedTranslationsProvider.getEditionVersion(oldEditionId)
 
@@ -42,7 +42,7 @@ class InitTranslationsUseCase(
         }
 
         // try load init translations again from remote.
-        loadRemoteTranslationsUseCase.getLocalTranslations(oldEditionId)
+        loadRemoteTranslationsUseCase.execute(oldEditionId)
     }
 
 }

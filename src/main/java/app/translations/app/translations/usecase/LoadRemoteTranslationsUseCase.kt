@@ -3,7 +3,7 @@ package app.translations.usecase
 import com.quaterex.investing.services.translations.data.response.TranslationResponse
 import com.quaterex.investing.services.translations.data.response.TranslationVersionResponse
 import translations.mapper.TranslationMapper
-import monitoring.Result
+import app.monitoring.Result
 import translations2.TranslationVersionRepository
 import translations2.TranslationsRepository
 

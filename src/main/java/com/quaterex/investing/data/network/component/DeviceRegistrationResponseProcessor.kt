@@ -5,7 +5,7 @@ import app.broadcast.LocalBroadcastManagerProvider
 import com.quaterex.investing.R
 import com.quaterex.investing.data.responses.BaseResponse
 import com.quaterex.investing.data.responses.DeviceRegistrationResponse
-import format.isNotNullOrEmpty
+import app.format.isNotNullOrEmpty
 import app.preferences.storage.AppPreferences
 import app.registration.RegistrationCheckStore
 import app.resources3.StringResourceProvider

@@ -1,6 +1,6 @@
 package com.quaterex.investing.data.network.component
 
-import format.isNotNullOrEmpty
+import app.format.isNotNullOrEmpty
 import logging.Logger
 import app.preferences.storage.AppPreferences
 import java.text.ParseException

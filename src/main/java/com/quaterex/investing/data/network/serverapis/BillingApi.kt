@@ -10,13 +10,13 @@ import com.quaterex.investing.services.subscription.model.PurchaseRequest
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import result.Result
-import result.Result.Failure
-import result.Result.Success
+import app.monitoring.Result
+import app.monitoring.Result.Failure
+import app.monitoring.Result.Success
 
 class BillingApi(retrofitProvider: RetrofitProvider) : BaseApi(retrofitProvider), SubscriptionApi {
 
-    override suspend fun getInvestingProducts(adsFreePlanId: Int?): Result<InvestingProducts> = withContext(Dispatchers.b()) {
+    override suspend fun getInvestingProducts(adsFreePlanId: Int?): Result<InvestingProducts> = withContext(Dispatchers.IO) {
         sendRequest {
             val response = getInvestingProducts(adsFreePlanId)
             // Missing data or no Android products becomes Failure.
@@ -26,7 +26,7 @@ class BillingApi(retrofitProvider: RetrofitProvider) : BaseApi(retrofitProvider)
         }
     }
 
-    override suspend fun restorePurchases(): Result<AdFreeExpiration> = withContext(Dispatchers.b()) {
+    override suspend fun restorePurchases(): Result<AdFreeExpiration> = withContext(Dispatchers.IO) {
         sendRequest {
             val response = getPurchases()
             (response.data as PurchasesResponse.Data?)
@@ -41,7 +41,7 @@ class BillingApi(retrofitProvider: RetrofitProvider) : BaseApi(retrofitProvider)
         }
     }
 
-    override suspend fun sendPurchasePostback(userId: String, offerId: String, subID: String): Result<Unit> = withContext(Dispatchers.b()) {
+    override suspend fun sendPurchasePostback(userId: String, offerId: String, subID: String): Result<Unit> = withContext(Dispatchers.IO) {
         sendRequest {
             val response = setPurchasePostback(userId, offerId, subID)
             // Only an explicit true counts as delivered. A missing block, a missing flag or false
@@ -54,7 +54,7 @@ class BillingApi(retrofitProvider: RetrofitProvider) : BaseApi(retrofitProvider)
         }
     }
 
-    override suspend fun updatePurchases(purchaseRequest: PurchaseRequest): Result<Boolean> = withContext(Dispatchers.b()) {
+    override suspend fun updatePurchases(purchaseRequest: PurchaseRequest): Result<Boolean> = withContext(Dispatchers.IO) {
         sendRequest {
             // The request goes out as a JSON string built by Gson, not as a typed body.
             val gsonBody = Gson().toJson(purchaseRequest)

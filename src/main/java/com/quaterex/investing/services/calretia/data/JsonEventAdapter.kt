@@ -1,7 +1,7 @@
 package com.quaterex.investing.services.calretia.data
 
 import unnamed.CalreTiaEvent
-import unnamed.NumberParser
+import app.numbers.NumberParser
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.ToJson

@@ -1,6 +1,6 @@
 package com.quaterex.investing.services.subscription.model
 
-import base.BaseResponse
+import com.quaterex.investing.data.responses.BaseResponse
 import com.google.gson.annotations.SerializedName
 
 class ProductsResponse : BaseResponse<ProductsResponse.Data>() {

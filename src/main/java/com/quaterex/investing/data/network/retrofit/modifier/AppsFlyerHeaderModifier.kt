@@ -2,7 +2,7 @@ package com.quaterex.investing.data.network.retrofit.modifier
 
 import app.portfolio3.AppsFlyerDetailsReader
 import app.attribution.AttributionData
-import format.isNotNullOrEmpty
+import app.format.isNotNullOrEmpty
 import app.network.interceptors.RequestParamsProcessor
 
 class AppsFlyerHeaderModifier(

@@ -1,6 +1,6 @@
 package com.quaterex.investing.data.network.retrofit.modifier
 
-import device.DeviceIdProvider
+import app.deviceid.DeviceIdProvider
 import app.network.interceptors.RequestParamsProcessor
 
 class DeviceUniqueIdHeaderModifier(

@@ -2,7 +2,7 @@ package com.quaterex.investing.service.comments.data.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.VoteType
+import app.comment.VoteType
 
 /**
  * vote travels under the JSON key "like"; only action has a default.
