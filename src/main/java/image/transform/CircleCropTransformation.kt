@@ -1,7 +1,6 @@
 package image.transform
 
 import coil.size.Size
-import Y2.a_2
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
@@ -23,7 +22,7 @@ class CircleCropTransformation : Transformation {
 
         val diameter = minOf(input.width, input.height)
         val radius = diameter / 2f
-        val output = Bitmap.createBitmap(diameter, diameter, a_2.c(input))
+        val output = Bitmap.createBitmap(diameter, diameter, input.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
         canvas.drawCircle(radius, radius, radius, paint)
         // SRC_IN keeps bitmap pixels only where the circle was already drawn, and leaves

@@ -4,7 +4,6 @@ import coil.size.isOriginal
 import coil.size.Dimension
 import coil.size.Scale
 import coil.size.Size
-import Y2.a_2
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
@@ -53,7 +52,7 @@ class RoundedCornersTransformation(private val topLeft: Float = 0f,
         val (width, height) = computeOutputSize(input, size)
 
         // Create the output bitmap.
-        val output = Bitmap.createBitmap(width, height, a_2.c(input))
+        val output = Bitmap.createBitmap(width, height, input.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(output)
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
 
