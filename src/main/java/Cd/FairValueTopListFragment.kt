@@ -23,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import screen.FairValueTopListActions
 import screen.renderState
 import app.content.TermResolver
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 import app.topbar.TopAppBar
 import toolbar.setToolbarContent
 import app.valuation2.ValuationState

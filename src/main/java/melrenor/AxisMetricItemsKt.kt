@@ -18,7 +18,7 @@ import app.ids.ChartDrawables
 import app.galvalix.model.AxisType
 import app.galvalix.model.GalvaLixMetricModel
 import app.actions2.GalvaLixUiAction
-import theme.AppPalettes
+import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 
 private fun onMetricClick(

@@ -14,7 +14,7 @@ import app.actions2.GalvaLixMetricsModel
 import app.actions2.GalvaLixUiAction
 import app.ui.search.SearchField
 import app.content.TermResolver
-import theme.AppPalettes
+import app.theme.AppPalettes
 
 private fun onEmptyStateClick(onAction: (GalvaLixUiAction) -> Unit) {
     onAction(GalvaLixUiAction.ClearSearchQuery)

@@ -13,7 +13,7 @@ import model.PagerAction
 import model.PagerItem
 import modifiers.testTag
 import app.ui4.TabIndicator
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 @Composable

@@ -27,7 +27,7 @@ import app.tooltip.TooltipBox
 import app.ui.compose3.AppTypography
 import app.ui4.ActionButton
 import app.ui4.TooltipIcon
-import app.values.appColors
+import app.theme.appColors
 
 object InfoTooltip {
 

@@ -14,7 +14,7 @@ import app.content.TermResolver
 import dialog.showMessage
 import app.ids.ProLabels
 import chart.state.ChartState
-import theme.resolveTheme
+import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import components.showActionButton
 import app.tooltip.TooltipBox

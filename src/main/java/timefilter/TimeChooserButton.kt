@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.quaterex.investing.R
 import testing.withTestTag
-import theme.resolveTheme
+import app.theme.resolveTheme
 
 /**
  * Square-ish tap target that opens the time-frame dialog; its width comes from the caller's

@@ -17,7 +17,7 @@ import app.topbar.setTopAppBar
 import app.videogallery2.VideoGalleryViewModel
 import common.experiments.StringResourceProvider
 import getQuarterlyProduct.AppScaffold
-import getQuarterlyProduct.AppTheme
+import app.theme.AppTheme
 import getQuarterlyProduct.rememberAppScaffoldState
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -20,7 +20,7 @@ import loader.LoadingPlaceholder
 import org.koin.compose.koinInject
 import ads3.AdTags
 import app.targeting.TargetingState
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 @Composable

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import theme.palette
+import app.theme.palette
 import ti.NorvaRioPlaceholder
 
 object ItemsSingletons {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import app.content.TermResolver
 import org.koin.compose.koinInject
 import instrument.analysis.overview.AnalysisLabels
-import theme.palette
+import app.theme.palette
 import app.ui.compose3.AppTypography
 
 /**

@@ -18,7 +18,7 @@ import ui.state.PortfolioAction
 import ui.state.PortfolioType
 import portfolio.strings.PortfolioStrings
 import app.content.TermResolver
-import theme.resolveTheme
+import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 
 /**

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.category.model.CategoryModel
 import app.calendar.EventType
-import theme.appColors
+import app.theme.appColors
 
 /**
  * The default style applies unless an ancestor provides another CategoryTabStyle through this

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import app.state5.InstrumentInfoData
-import palette.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 // 两行副标题区：顶部为名称（单行，超出以省略号结尾），其下为 id。

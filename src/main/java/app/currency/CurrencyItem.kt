@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.markets5.CurrencyData
 import app.markets5.ScreenEvent
-import theme.palette
+import app.theme.palette
 import app.ui.compose3.AppTypography
 import app.ui.compose3.ScaledText
 

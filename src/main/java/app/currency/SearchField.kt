@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.content.TermResolver
 import app.markets5.ScreenEvent
 import app.ui.strings3.UiStrings
-import theme.palette
+import app.theme.palette
 import app.ui.compose3.AppTypography
 import ui4.clearFocusOnKeyboardDismiss
 

@@ -17,7 +17,7 @@ import app.markets5.CurrencyData
 import app.markets5.ScreenEvent
 import modifiers.clickableNoRipple
 import app.tornelia.DrawableResources
-import theme.palette
+import app.theme.palette
 import app.ui.compose3.AppTypography
 import app.ui.compose3.ScaledText
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.ui.strings3.UiStrings
-import theme.palette
+import app.theme.palette
 import app.ui.compose3.AppTypography
 
 /**

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import content.TermProvider
 import app.finance.health.HealthCheck
 import modifiers.clickableNoRipple
-import theme.AppPalettes
+import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 
 @Composable

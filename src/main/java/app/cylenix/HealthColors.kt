@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.finance.health.DataQuality
 import app.finance.health.HealthCheck
 import pro.HealthColorRes
-import theme.AppPalettes
+import app.theme.AppPalettes
 
 @Composable
 fun HealthCheck.HealthCategory.getCategoryColor(): androidx.compose.ui.graphics.Color = when (this) {

@@ -15,7 +15,7 @@ import model.FairValueData
 import richtext.Highlight
 import richtext.HighlightedText
 import terms.FairValueTerms
-import theme.appColors
+import app.theme.appColors
 import tooltip.InfoTooltip
 import app.ui.compose3.AppTypography
 

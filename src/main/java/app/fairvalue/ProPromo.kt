@@ -28,7 +28,7 @@ import org.koin.compose.koinInject
 import ui.button.ButtonRenderer
 import com.quaterex.investing.R
 import terms.FairValueTerms
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 /**

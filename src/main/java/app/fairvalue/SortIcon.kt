@@ -14,7 +14,7 @@ import model.FairValueAction
 import model.SortType
 import modifiers.appClickable
 import com.quaterex.investing.R
-import theme.appColors
+import app.theme.appColors
 
 /**
  * The whole row is one click target; it only reports SortClicked, and the caller decides the next

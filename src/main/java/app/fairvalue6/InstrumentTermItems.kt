@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import fairvalue.FairValueEvent
 import fairvalue.InstrumentModel
-import app.palette.resolveTheme
+import app.theme.resolveTheme
 import com.quaterex.investing.R
 import app.terms.SiblingsTerms
 import app.text.span.StyledSpanText

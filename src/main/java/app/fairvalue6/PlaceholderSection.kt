@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.palette.resolveTheme
+import app.theme.resolveTheme
 import app.skeleton.Divider
 import app.theme.AppTheme
 

@@ -23,7 +23,7 @@ import faq.ScreenEvent
 import app.text.span.LinkifyText
 import modifiers.clickableNoRipple
 import qanda.FaqIcons
-import theme.appPalette
+import app.theme.appPalette
 import app.ui.compose3.AppTypography
 
 @Composable

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import faq.QuestionsState
 import faq.ScreenEvent
-import theme.appPalette
+import app.theme.appPalette
 
 @Composable
 internal fun FaqList(state: QuestionsState.Loaded, onAction: (ScreenEvent) -> Unit) {

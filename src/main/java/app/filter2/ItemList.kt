@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.dp
 import app.filter.SavedItemModel
 import app.testing.withTestTag
 import app.theme.theme
-import app.typography.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 
 /**
  * Tint of the remove button's icon.

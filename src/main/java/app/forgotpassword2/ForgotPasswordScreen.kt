@@ -1,7 +1,7 @@
 package app.forgotpassword2
 
 import C8.TermResolver
-import D8.appColors
+import app.theme.appColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.ThemePalettes
-import getQuarterlyProduct.AppTheme
+import app.theme.AppTheme
 import skeleton.SkeletonBox
 import skeleton.SkeletonDot
 

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.colors.appColors
+import app.theme.appColors
 import app.content.TermResolver
 import app.ui.compose3.AppTypography
 import torladex.ClassDescriptor

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.funds.FundLabels
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 import modifiers.testTag
 

@@ -15,7 +15,7 @@ import app.instruments4.HoldingData
 import app.instruments4.InstrumentAction
 import app.ui.modifiers.testTag
 import app.ui.compose3.AppTypography
-import app.ui.theme.appColors
+import app.theme.appColors
 
 /**
  * One holding row with name, symbol and weight in a 3:1:1 width split. The index feeds every test

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import content.Term
 import app.content.TermResolver
 import app.instruments4.InstrumentsAllocationData
-import theme.appColors
+import app.theme.appColors
 import widgets.TitleRow
 
 internal fun LazyListScope.addHoldingsItems(

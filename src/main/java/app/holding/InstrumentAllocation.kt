@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.instruments4.AllocationData
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 import modifiers.testTag
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import instrument.model.InstrumentDataModel
 import status.InstrumentStatus
 import testing.automationTag
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 @Composable

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import instruments.InstrumentData
-import theme.AppPalettes
+import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 
 @Composable

@@ -6,7 +6,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import instruments.InstrumentData
 import app.instruments.ScreenAction
-import theme.AppPalettes
+import app.theme.AppPalettes
 
 @Composable
 fun InstrumentList(

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import com.quaterex.investing.R
 import app.theme.appColors
-import app.typography.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 import search6.InstrumentModel
 import search6.SearchAction
 

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import app.analytics.AnalyticsEventSender
 import app.content.TermResolver
 import app.theme.appColors
-import app.typography.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 
 @Composable
 fun TermText(termProvider: TermResolver) {

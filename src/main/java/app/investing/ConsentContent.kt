@@ -19,7 +19,7 @@ import app.consent.ConsentAction
 import app.consent.ConsentData
 import app.content.TermResolver
 import app.enrollment.EnrollmentStrings
-import app.theme.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 import app.theme.theme
 
 /**

@@ -22,7 +22,7 @@ import kotlinx.collections.immutable.ImmutableList
 import modifiers.testTag
 import org.koin.compose.koinInject
 import com.quaterex.investing.R
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 /**

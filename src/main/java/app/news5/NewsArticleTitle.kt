@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import modifiers.testTag
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 /**

@@ -18,7 +18,7 @@ import app.feed.ArticleEvent
 import app.feed.ListItem
 import feed.NewsListData
 import modifiers.testTag
-import theme.appColors
+import app.theme.appColors
 
 /**
  * The pull-refresh APIs are experimental in Material, so this function opts in.

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import icons.Drawables
 import portfolio.PortfolioEvent
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 /**

@@ -23,7 +23,7 @@ import app.compose.overlay.ComposeScreen
 import portfolio.PortfolioEvent
 import common.settings.RemoteConfigKey
 import testing.testIdentifier
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 /**

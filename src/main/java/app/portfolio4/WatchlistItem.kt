@@ -20,7 +20,7 @@ import icons.Drawables
 import portfolio.PortfolioEvent
 import app.portfolio5.PortfolioItem
 import testing.testIdentifier
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 /**

@@ -27,7 +27,7 @@ import app.position.norvario.Sentiment2
 import com.quaterex.investing.R
 import app.ui.modifiers.clickableNoRipple
 import app.ui.modifiers.testTag
-import app.ui.theme.resolveTheme
+import app.theme.resolveTheme
 import app.ui.typography.AppTextStyle
 
 /**

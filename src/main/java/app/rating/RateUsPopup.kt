@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.sp
 import common.experiments.StringResourceProvider
 import modifiers.testTag
 import com.quaterex.investing.R
-import theme.resolveTheme
+import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 
 @Composable

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import com.quaterex.investing.R
-import app.theme.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 import app.theme.resolveTheme
 import app.theme.textInput
 import app.portfolio5.EditPortfolioModel

@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.unit.dp
-import app.content.appColors
+import app.theme.appColors
 import app.search.state.SearchAction
 import app.ui.compose3.AppTypography
 import app.ui.text.AppBasicTextField

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import app.auth.actions.AuthAction
 import app.auth.actions.TextFieldData
 import app.content.TermResolver
-import app.content.appColors
+import app.theme.appColors
 import app.ui.common.UiStrings
 import app.ui.compose3.AppTypography
 import app.ui.compose3.inputField

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.auth.actions.AuthAction
 import app.auth.actions.ButtonState
 import app.content.TermResolver
-import app.content.appColors
+import app.theme.appColors
 import app.ui.common.UiStrings
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.withTestTag

@@ -4,7 +4,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.content.TermResolver
-import app.content.appColors
+import app.theme.appColors
 import app.ui.common.UiStrings
 import app.ui.compose3.AppTypography
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.signup.screen.SignUpAction
 import signup.strings.SignUpStrings
-import theme.resolveTheme
+import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 
 /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.material.Text
 import androidx.compose.material.MaterialTheme
 import app.ui.compose3.AppTypography
-import theme.resolveTheme
+import app.theme.resolveTheme
 
 @Composable
 fun BodyText(text: String) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.content.TermResolver
 import app.signup.screen.SignUpAction
 import signup.strings.SignUpStrings
-import theme.resolveTheme
+import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.text.span.SpanPart
 import app.text.span.SpanPartsText

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.sp
 import app.content.TermResolver
 import app.signup.screen.SignUpAction
 import signup.strings.SignUpStrings
-import theme.resolveTheme
+import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.text.span.SpanPart
 import app.text.span.SpanPartsText

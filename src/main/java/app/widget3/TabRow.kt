@@ -13,7 +13,7 @@ import author.profile.AuthorProfileAction
 import author.profile.ProfileSection
 import kotlinx.collections.immutable.ImmutableList
 import app.theme.appColors
-import app.typography.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 
 @Composable
 fun TabRow(

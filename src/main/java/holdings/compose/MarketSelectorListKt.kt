@@ -16,7 +16,7 @@ import markdown.measureTextWidth
 import siblings.Action
 import siblings.model.SiblingData
 import siblings.model.SiblingsModel
-import theme.resolveTheme
+import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 
 @Composable

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.obvedex.model.BannerAction
 import app.obvedex.model.ExpandableListItemModel
 import components.AppText
-import theme.resolveTheme
+import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 
 @Composable

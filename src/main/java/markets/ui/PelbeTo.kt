@@ -22,7 +22,7 @@ import app.obvedex.model.BannerAction
 import app.obvedex.model.ContentState
 import header.ExpandableHeader
 import markets.expandable.ExpandableListItem
-import theme.appColors
+import app.theme.appColors
 
 @Composable
 fun Content(type: ContentState.Subscribed, onAction: (BannerAction) -> Unit) {

@@ -20,7 +20,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.compose.overlay.ComposeScreen
 import app.search6.SearchNavigator
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 import ui4.render
 import newspager.NewsPagerViewModel
 

@@ -13,12 +13,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
-import apptheme.AppTheme
+import app.theme.AppTheme
 import navigation2.NavigationDataParser
 import org.koin.android.ext.android.inject
 import app.position.ui.OverviewTips
-import theme.ThemedPreview
-import theme.resolveTheme
+import app.theme.ThemedPreview
+import app.theme.resolveTheme
 
 class QualeLinFragment : Fragment() {
 

@@ -36,7 +36,7 @@ import org.koin.compose.koinInject
 import app.resources.drawables.AskAiStrings
 import app.resources.drawables.DrawableResources
 import app.content.TermResolver
-import theme.resolveTheme
+import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 
 // Reveals the text one character at a time, blinking a cursor until it is fully typed.

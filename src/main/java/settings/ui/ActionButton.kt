@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.ThemePalettes
+import app.theme.ThemePalettes
 import app.ui.compose3.AppTypography
 
 /**

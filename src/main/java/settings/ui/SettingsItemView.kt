@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.events2.AppEvent
 import app.alvotec.AlvoTecSettingsItem
 import res.drawables.DrawableIds
-import theme.ThemePalettes
+import app.theme.ThemePalettes
 import app.ui.compose3.AppTypography
 
 /**

@@ -28,7 +28,7 @@ import app.menu2.BribeVoMenuItems
 import org.koin.compose.koinInject
 import com.quaterex.investing.R
 import app.content.TermResolver
-import theme.appColors
+import app.theme.appColors
 
 /**
  * termResolver defaults to the Koin instance, so a caller or preview can pass another one.

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.news.model.BannerAction
 import app.news.model.SubscriptionState
-import theme.appColors
+import app.theme.appColors
 
 @Composable
 fun StocksSectionItem(type: SubscriptionState.UnSubscribedState, onAction: (BannerAction) -> Unit) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.resources.icons.IconResources
-import theme.AppPalettes
+import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 
 /**

@@ -15,7 +15,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import skeleton.SkeletonPlaceholder
-import theme.AppPalettes
+import app.theme.AppPalettes
 
 @Composable
 fun LoadingSkeleton() {

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import app.news.action.ArticleEvent
 import app.news.model2.TopStoryTickerModel
-import theme.AppPalettes
+import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 
 @Composable

@@ -6,7 +6,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import modifiers.navigationIcon
-import theme.resolveTheme
+import app.theme.resolveTheme
 
 /**
  * Navigation icon drawn inside the top bar's icon button.

@@ -28,9 +28,9 @@ import app.content.TermResolver
 import modifiers.testTagId
 import app.feature.strategies.CyriVikStrings
 import com.quaterex.investing.R
-import theme.resolveTheme
+import app.theme.resolveTheme
 import app.tooltip.TooltipBox
-import typography.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 
 /**
  * Tooltip card at a fixed 260dp, the same width CyriVikSection gives TooltipBox.

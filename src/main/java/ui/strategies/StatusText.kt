@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import model.StrategiesUiState
 import com.quaterex.investing.R
-import theme.resolveTheme
-import typography.AppTextStyle
+import app.theme.resolveTheme
+import app.ui.compose3.AppTypography as AppTextStyle
 
 /**
  * Top bar whose title comes from loaded content. onClick defaults to a no-op, so the navigation

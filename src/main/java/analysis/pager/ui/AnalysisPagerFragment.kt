@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import app.error.ErrorScreen
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 import topbar.setTopAppBar
 import app.ui4.StatusBanner
 import analysis.container.FragmentNavigator

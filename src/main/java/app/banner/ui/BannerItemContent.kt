@@ -15,7 +15,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.banner6.BannerContent
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 @Composable

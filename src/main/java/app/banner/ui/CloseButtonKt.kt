@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.quaterex.investing.R
-import theme.appColors
+import app.theme.appColors
 
 @Composable
 fun CloseButton(onClose: () -> Unit) {

@@ -10,7 +10,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import theme.appColors
+import app.theme.appColors
 
 @Composable
 fun PageIndicator(count: Int, currentPage: Int) {

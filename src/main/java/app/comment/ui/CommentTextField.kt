@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import app.ui.compose3.AppTypography
 import app.ui.compose3.clearFocusOnKeyboardDismiss
 import app.ui.modifiers.testTag
-import app.ui.theme.appColors
+import app.theme.appColors
 
 /**
  * The RowScope receiver is required for the align and weight modifiers below.

@@ -16,7 +16,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.compose3.AppTypography
-import app.ui.theme.appColors
+import app.theme.appColors
 
 @Composable
 internal fun MoreRepliesButton(modifier: Modifier, text: String, onClick: () -> Unit) {

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.modifiers.testTag
-import app.ui.theme.appColors
+import app.theme.appColors
 
 @Composable
 internal fun SendButton(

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.placeholder.PlaceholderBlock
 import app.placeholder.PlaceholderButton
-import app.style.AppTheme
+import app.theme.AppTheme
 import app.theme.resolveTheme
 
 @Composable

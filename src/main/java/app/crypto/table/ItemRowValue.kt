@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.delay
 import app.ui.compose3.AppTypography
-import app.ui.compose3.resolveTheme
+import app.theme.resolveTheme
 import app.ui.shimmer.Shimmer
 import app.screener.state.TableCell
 import app.screener.state.TableCellBlank

@@ -27,7 +27,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.content.PreviewTermResolver
 import app.content.TermResolver
-import app.theme.themePalette
+import app.theme.appPalette as themePalette
 import app.ui.compose3.AppTypography
 import app.ui.modifier.appTestTag
 import app.ui4.AlertDialog

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import calendar.CalendarItem.EconomicEvent
 import app.ui.modifiers.testTag
-import theme.appColors
+import app.theme.appColors
 
 /**
  * Static local with a default TimeRowPadding, so cards work without a provider; providing a new

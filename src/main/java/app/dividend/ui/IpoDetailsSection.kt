@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import skeleton.SkeletonBox
 import skeleton.SkeletonCircle
-import theme.themePalette
+import app.theme.appPalette as themePalette
 
 /**
  * Read on every call; returns the default SkeletonSizes() unless a provider sets another value.

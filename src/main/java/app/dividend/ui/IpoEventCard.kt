@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.category.model.CalendarEvent
 import app.ui.market.MarketAction
-import theme.themePalette
+import app.theme.appPalette as themePalette
 
 /**
  * Without a CompositionLocalProvider, reads return a fresh default ContentPadding().

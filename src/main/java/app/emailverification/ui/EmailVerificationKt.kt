@@ -21,7 +21,7 @@ import navigation.LoginEvent
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
-import palette.resolveTheme
+import app.theme.resolveTheme
 import snackbar.SnackbarContent
 import app.ui.strings2.AuthStrings
 import app.content.TermResolver

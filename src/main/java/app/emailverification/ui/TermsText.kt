@@ -3,7 +3,7 @@ package app.emailverification.ui
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import app.verification2.VerifyCodeEvent
-import palette.resolveTheme
+import app.theme.resolveTheme
 import app.text.span.SpanPart
 import app.text.span.SpanPartsText
 import app.ui.strings2.AuthStrings

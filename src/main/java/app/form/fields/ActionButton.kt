@@ -18,7 +18,7 @@ import app.content.TermResolver
 import position.edit.presentation.EditPositionEvent
 import position.edit.presentation.EditPositionModel
 import app.ui.labels.Labels
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 object ActionButton {

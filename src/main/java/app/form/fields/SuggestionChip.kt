@@ -15,7 +15,7 @@ import position.edit.presentation.EditPositionEvent
 import position.edit.presentation.PriceFieldModel
 import app.ui.labels.Labels
 import textfield.TextFieldCore
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 /**

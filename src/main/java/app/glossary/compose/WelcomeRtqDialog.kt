@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
 import com.quaterex.investing.R
 import app.search.state2.WelcomeRtqAction
 import app.theme.QuaviRoPalettes
-import getQuarterlyProduct.AppTheme
+import app.theme.AppTheme
 import getQuarterlyProduct.TextComposable
 import app.ui.compose3.AppTypography
 import app.glossary.compose.DialogContents

@@ -18,7 +18,7 @@ import com.skydoves.balloon.compose.a
 import com.skydoves.balloon.compose.rememberBalloonBuilder
 import app.content.TermResolver
 import drawing.IconComposables
-import theme.AppPalettes
+import app.theme.AppPalettes
 
 @Composable
 fun RowScope.RtqButton(termProvider: TermResolver) {

@@ -25,7 +25,7 @@ import app.content.TermResolver
 import app.fairvalue.state.InstrumentAction
 import app.fairvalue.state.InstrumentModel
 import modifiers.testTag
-import theme.AppPalettes
+import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 
 @Composable

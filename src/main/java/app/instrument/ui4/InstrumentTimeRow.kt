@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.fairvalue.state.InstrumentModel
-import theme.AppPalettes
+import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 import modifiers.testTag
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import theme.AppPalettes
+import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 import app.tooltip2.RtqTooltips
 import androidx.core.text.HtmlCompat

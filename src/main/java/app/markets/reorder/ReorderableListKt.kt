@@ -12,7 +12,7 @@ import org.burnoutcrew.reorderable.reorderable
 import org.burnoutcrew.reorderable.rememberReorderableLazyListState
 import galraro.TabAction
 import galraro.TabOrderState
-import theme.resolveTheme
+import app.theme.resolveTheme
 
 @Composable
 fun ReorderableList(

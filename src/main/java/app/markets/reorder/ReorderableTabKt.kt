@@ -23,7 +23,7 @@ import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.ReorderableLazyListState
 import org.burnoutcrew.reorderable.detectReorderAfterLongPress
 import tabs.MarketTab
-import theme.resolveTheme
+import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 
 @Composable

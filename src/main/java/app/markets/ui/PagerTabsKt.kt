@@ -19,7 +19,7 @@ import app.ui4.TabIndicator
 import kotlinx.collections.immutable.ImmutableList
 import markets.MarketsAction
 import markets.MarketsTabModel
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 @Composable

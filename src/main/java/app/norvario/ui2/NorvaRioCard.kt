@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import instrument.state2.InstrumentIntent
 import instrument.state2.InstrumentState
 import pullrefresh.nestedPullRefresh
-import theme.appColors
+import app.theme.appColors
 
 /**
  * The main Pro Tips card composable for the loaded state.

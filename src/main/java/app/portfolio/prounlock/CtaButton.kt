@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.icons.Drawables
 import app.portfolio5.PortfolioEvent
 import app.theme.AppPalettes
-import app.theme.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 
 /**
  * Every click reports PortfolioEvent.UnlockProClicked, whatever ctaText says.

@@ -18,7 +18,7 @@ import app.content.TermResolver
 import app.icons.Drawables
 import app.portfolio4.TermKeys.PortfolioStrings
 import app.theme.AppPalettes
-import app.theme.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 
 /**
  * Body of the TermTooltip balloon. Both strings come from termProvider, keyed by

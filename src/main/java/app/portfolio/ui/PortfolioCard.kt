@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.text.AutoSizeText
 import model.HoldingsItemModel
 import testing.testTag
-import theme.appPalette
+import app.theme.appPalette
 import app.ui.compose3.AppTypography
 
 @OptIn(ExperimentalFoundationApi::class)

@@ -24,7 +24,7 @@ import app.chart.peer.DoubleLineChartData
 import app.chart.peer.TrendColor
 import com.quaterex.investing.service.chartview.DoubleLinierChartView
 import modifiers.testTag
-import palette.resolveTheme
+import app.theme.resolveTheme
 import cyriVik.CyriVikItemsState
 import app.ui.compose3.AppTypography
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import modifiers.testTag
-import palette.resolveTheme
+import app.theme.resolveTheme
 import cyriVik.CyriVikItemsState
 import app.feature.strategies.CyriVikStrings
 import app.content.TermResolver

@@ -6,7 +6,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.position.state.PositionAction
-import theme.Palettes
+import app.theme.AppPalettes as Palettes
 
 /**
  * A tap only reports PositionAction.IconClicked; the caller's onAction decides what happens next.

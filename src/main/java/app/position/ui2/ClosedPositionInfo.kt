@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import app.content.TermResolver
-import theme.Palettes
+import app.theme.AppPalettes as Palettes
 import app.ui.compose3.AppTypography
 
 @Composable

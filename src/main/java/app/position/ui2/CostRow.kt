@@ -6,7 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.content.TermResolver
-import theme.Palettes
+import app.theme.AppPalettes as Palettes
 import app.ui.compose3.AppTypography
 
 /**

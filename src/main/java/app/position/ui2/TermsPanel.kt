@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import app.content.TermResolver
 import resources.Drawables
 import app.position.state.PositionAction
-import theme.Palettes
+import app.theme.AppPalettes as Palettes
 
 @Composable
 fun TermsPanel(checked: Boolean, termProvider: TermResolver, onAction: (PositionAction) -> Unit) {

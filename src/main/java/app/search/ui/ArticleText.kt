@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 import model.Article
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 @Composable

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import model.Action
 import model.Article
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.material.MaterialTheme
 import kotlinx.collections.immutable.ImmutableList
 import model.Action
 import model.Article
-import theme.appColors
+import app.theme.appColors
 
 internal fun LazyListScope.SearchArticleList(
     articles: ImmutableList<Article>,

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.labels2.LabelStrings
 import app.theme.resolveTheme
-import app.typography.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 import app.ui.modifiers.clickableNoRipple
 import watchlist6.ImportAction
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.content.TermResolver
-import app.theme.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 import app.theme.palette
 import app.trade.TradeStrings
 import app.ui.modifier.onTap

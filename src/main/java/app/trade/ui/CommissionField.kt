@@ -13,7 +13,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import app.content.TermResolver
 import app.position.CommissionFieldModel
 import app.position.PositionAction
-import app.theme.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 import app.theme.palette
 import app.trade.TradeStrings
 import app.ui.field.AppTextField

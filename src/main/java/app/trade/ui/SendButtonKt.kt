@@ -20,7 +20,7 @@ import app.position.PositionAction
 import app.trade.TradeStrings
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
-import app.ui.theme.appColors
+import app.theme.appColors
 
 /**
  * Submit button for the add-position form. Each tap sends AddPositionClicked through onAction.

@@ -18,7 +18,7 @@ import app.content.TermResolver
 import app.position.AddPositionModel
 import app.position.PositionAction
 import app.position.PositionType
-import app.theme.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 import app.theme.palette
 import app.trade.TradeStrings
 

@@ -36,8 +36,8 @@ import org.koin.core.parameter.parametersOf
 import snackbar.InvestingSnackbar
 import app.sort.ui.PortfolioSortDialog
 import common.experiments.StringResourceProvider
-import theme.ThemedPreview
-import theme.appColors
+import app.theme.ThemedPreview
+import app.theme.appColors
 import app.toolbar.WatchlistToolbar
 import app.watchlist.edit.WatchlistViewModel
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.signup.AuthEvent
 import signupmodel.SignUpInterstitialAction
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 import common.experiments.StringResourceProvider
 import signup.navigation.SignupNavigator
 import interstitial3.InterstitialSignUpViewModel

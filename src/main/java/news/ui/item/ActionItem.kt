@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
-import material.AppTheme
+import app.theme.AppTheme
 import material.TextComposable
 
 @Composable

@@ -6,7 +6,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import app.search3.ArticleModel
 import app.search3.SearchAction
-import theme.appColors
+import app.theme.appColors
 
 fun LazyListScope.ArticleList(
     articles: ImmutableList<ArticleModel>,

@@ -4,7 +4,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 @Composable

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 import alritec.AlriTec
 
 class AlriTecView @JvmOverloads

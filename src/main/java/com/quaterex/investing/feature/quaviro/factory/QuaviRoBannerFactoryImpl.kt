@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import banner.QuaviRoBanner
 import com.quaterex.investing.api.quaviro.banner.QuaviRoBannerCompatibleView
 import org.koin.compose.LocalKoinScope
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 import app.quaviro.banner.BannerHandlerFactory
 import app.quaviro.banner.BannerScreen
 import app.quaviro.banner.BannerScreenHandler

@@ -10,7 +10,7 @@ import rateus.RateUsViewModel
 import app.rating.RateUsPopup
 import app.rating.ReviewActionListener
 import common.experiments.StringResourceProvider
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 
 class RateUsActivity : ComponentActivity() {
 

@@ -88,7 +88,7 @@ import tooltip.TooltipOffset
 import tooltip.TooltipPosition
 import tooltip.tooltipStyle
 import tracing.FragmentTrace
-import typography.AppTypography
+import app.ui.compose3.AppTypography
 
 class WatchlistFairValueAnalysisFragment : BaseFragment() {
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.dialog2.DialogLauncher
 import app.instruments3.InstrumentIdList
 import org.koin.compose.koinInject
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 
 class ImportToWatchlistDialogView @JvmOverloads constructor(
     context: Context,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import app.data.callbacks.ItemUpdateListener
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 import org.koin.java.KoinJavaComponent
 
 class InstrumentInfoView @JvmOverloads constructor(

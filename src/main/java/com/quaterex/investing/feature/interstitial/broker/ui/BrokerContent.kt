@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.interstitial.model.InterstitialAction
-import theme.appColors
+import app.theme.appColors
 
 @Composable
 fun ColumnScope.BrokerContent(

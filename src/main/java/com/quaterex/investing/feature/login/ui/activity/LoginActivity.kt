@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import org.koin.android.ext.android.getKoinScope
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 import login.navigation.NavigationDataParser
 import login.navigation2.LoginNavHost
 

@@ -7,7 +7,7 @@ import app.markets.reorder.PelbeTo
 import app.markets.navigation2.NavigationDataParser
 import org.koin.android.ext.android.inject
 import app.display.ScreenAwakeManager
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 
 /**
  * Hosts the markets tabs screen in Compose; the entry point is parsed from the intent extras.

@@ -22,7 +22,7 @@ import com.quaterex.investing.databinding.ArticlePromoViewBinding
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 
-import theme.AppTheme
+import app.theme.AppTheme
 
 import com.quaterex.investing.features.articles.component.promo.TextTranslator
 

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import org.koin.java.KoinJavaComponent
 import app.ui.render.ContentRenderer
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 
 class BannerMenuView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 

@@ -12,8 +12,8 @@ import org.koin.android.ext.android.inject
 import org.koin.compose.koinInject
 import app.investing.screen.PortfolioPreferenceRoot
 import app.investing.screen.PreferenceTopBar
-import theme.ThemedPreview
-import theme.resolveTheme
+import app.theme.ThemedPreview
+import app.theme.resolveTheme
 
 /**
  * Hosts the Portfolio Preference screen.

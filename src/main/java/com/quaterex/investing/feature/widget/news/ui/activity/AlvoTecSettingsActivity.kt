@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.quaterex.investing.feature.widget.news.ui.activity.SettingsContent
 import common.experiments.StringResourceProvider
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 import app.alvotec.viewmodel.AlvoTecSettingsViewModel
 import widget.news.work.AlvoTecScheduler
 

@@ -19,7 +19,7 @@ import app.login4.LoginDialogs
 import app.login4.LoginNavigationData
 import app.settings.SettingsScreen
 import app.settings.actions.NavigationAction
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 import app.widget4.ClockProvider
 import common.experiments.StringResourceProvider
 import kotlinx.coroutines.launch

@@ -34,7 +34,7 @@ import java.util.Locale
 
 import language.LanguageManager
 
-import typography.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 
 import galroza.BrineTia
 

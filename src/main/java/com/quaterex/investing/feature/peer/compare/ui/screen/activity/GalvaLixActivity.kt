@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import app.display.ScreenAwakeManager
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 import org.koin.android.ext.android.inject
 import galvalix.GalvaLixBundleMapper
 import galvalix.ui.GalvaLixRoot

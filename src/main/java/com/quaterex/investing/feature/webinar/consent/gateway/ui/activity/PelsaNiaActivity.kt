@@ -7,7 +7,7 @@ import app.display.ScreenAwakeManager
 import app.auth.ui.PelsaNiaGateway
 import consent.navigation.PelsaNiaArgs
 import org.koin.android.ext.android.getKoinScope
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 
 class PelsaNiaActivity : AppCompatActivity() {
     /**

@@ -41,7 +41,7 @@ import instrument.Instrument
 
 import org.koin.compose.koinInject
 
-import typography.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 
 /**
  * Weights are relative, so the text column takes 5 / 5.8 ≈ 86% of the row width and the star box

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import com.crypto.currency.R
 import com.quaterex.investing.core.i18n.Meta
-import com.quaterex.investing.core.ui.compose.typography.AppTypography.B16Med
+import app.ui.compose3.AppTypography.B16Med
 
 /**
  * Header row with a fixed label on the left and, once something is selected, a tappable counter on
