@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Zendesk's help-centre type ArticleItem. The help centre has no content here (see Support),
+ * so none is made.
+ */
+package zendesk.support;
+
+public class ArticleItem {
+}
