@@ -26,7 +26,7 @@ import galvalix.chart.styleXAxis
 import galvalix.chart.styleYAxis
 import chart.axis.AxisValueFormatter
 import app.galvalix.model.GalvaLixChartModel
-import theme.colors.resolveTheme
+import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 
 @Composable

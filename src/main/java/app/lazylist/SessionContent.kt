@@ -23,7 +23,7 @@ import app.comment.ui.Comment
 import app.comment.ui.PostComment
 import app.content.TermResolver
 import app.theme.appColors
-import app.typography.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 import org.koin.compose.koinInject
 
 @Composable

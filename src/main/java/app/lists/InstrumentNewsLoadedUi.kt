@@ -31,7 +31,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import getQuarterlyProduct.AppTheme
+import app.theme.AppTheme
 import getQuarterlyProduct.Divider
 import newsbanner.NewsBannerEvent
 import org.koin.compose.koinInject

@@ -26,7 +26,7 @@ import com.quaterex.investing.R
 import app.ui.action.DateNavigationAction
 import app.options.HeaderDateSelectorModel
 import app.options.OptionFilter
-import app.theme.palette.AppPalettes
+import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 import app.ui.testing.testTag
 

@@ -154,3 +154,37 @@ object QuaviRoPalettes {
     @Suppress("UNUSED_PARAMETER")
     fun getLightPalette(theme: Colors): ThemeColors = LightThemeColors
 }
+
+fun Colors.resolve(): ThemeColors = resolveTheme(this)
+
+fun Colors.appColors(): ThemeColors = resolveTheme(this)
+
+val Colors.appTheme: ThemeColors get() = resolveTheme(this)
+
+val Colors.appPalettes: ThemeColors get() = resolveTheme(this)
+
+val Material3Colors.appPalettes: ThemeColors get() = resolveTheme(this)
+
+@JvmName("appColorsOf")
+fun appColors(theme: Colors): ThemeColors = resolveTheme(theme)
+
+@JvmName("appPaletteOf")
+fun appPalette(theme: Colors): ThemeColors = resolveTheme(theme)
+
+fun Colors.appPalette(): ThemeColors = resolveTheme(this)
+
+fun Colors.appTheme(): ThemeColors = resolveTheme(this)
+
+fun Colors.palette(): ThemeColors = resolveTheme(this)
+
+fun Colors.themeColors(): ThemeColors = resolveTheme(this)
+
+val Colors.theme: ThemeColors get() = resolveTheme(this)
+
+val Colors.v2Colors: ThemeColors get() = resolveTheme(this)
+
+fun Material3Colors.appColors(): ThemeColors = resolveTheme(this)
+
+fun Material3Colors.currentTheme(): ThemeColors = resolveTheme(this)
+
+val Material3Colors.appThemeColors: ThemeColors get() = resolveTheme(this)

@@ -65,6 +65,9 @@ class ColorGroup(
     fun solid(): Color = primary
     val standard: Color get() = primary
     val strong: Color get() = primary
+    val title: Color get() = primary
+    val body: Color get() = primary
+    val actionIcon: Color get() = primary
     val text: Color get() = primary
     fun text(): Color = primary
     val textColor: Color get() = primary
@@ -91,6 +94,8 @@ class ColorGroup(
     val secondRow: Color get() = secondary
     val subtitleColor: Color get() = secondary
     val subtitleText: Color get() = secondary
+    val subtitle: Color get() = secondary
+    val tooltip: Color get() = secondary
     val textSecondary: Color get() = secondary
     val tone_2: Color get() = secondary
     // tertiary
@@ -106,6 +111,7 @@ class ColorGroup(
     val neutral: Color get() = tertiary
     val placeholder: Color get() = tertiary
     val subtle: Color get() = tertiary
+    val subdued: Color get() = tertiary
     fun subtle(): Color = tertiary
     fun tertiary(): Color = tertiary
     val tone_3: Color get() = tertiary

@@ -3,7 +3,6 @@ package app.theme
 import androidx.compose.material.Colors
 import androidx.compose.material.darkColors
 import androidx.compose.material.lightColors
-import app.colors.AppColors
 import app.colors.DefaultColors
 import app.colors.ProColorScheme
 
@@ -24,8 +23,8 @@ val lightPalette: Colors
     get() = LIGHT_PALETTE
 
 /**
- * Light Colors map to ProColorScheme and dark ones to DefaultColors, the same pairing used to
- * build the palettes above.
+ * Light Colors map to the light theme colors (ProColorScheme's values) and dark ones to the dark
+ * theme colors (DefaultColors' values), the same pairing used to build the palettes above.
  */
-val Colors.palette: AppColors
-    get() = if (isLight) ProColorScheme else DefaultColors
+val Colors.palette: ThemeColors
+    get() = resolveTheme(this)

@@ -32,6 +32,7 @@ class ThemeColors(
     val backgroundPrimary: Color get() = background.primary
     val profileMainBg: Color get() = background.secondary
     val specialLineBorder: Color get() = accent.primary
+    val iconTint: Color get() = icon.primary
 
     val gradient: ThemeBrushes get() = brushes
     val gradients: ThemeBrushes get() = brushes
@@ -48,6 +49,12 @@ class ThemeColors(
     val content: ColorGroup get() = text
     @JvmName("readContentColor") fun getContentColor(): ColorGroup = text
     val contentColors: ColorGroup get() = text
+    val contentColor: ColorGroup get() = text
+    val main: ColorGroup get() = text
+    val mainColors: ColorGroup get() = text
+    val themeColors: ColorGroup get() = text
+    val status: ColorGroup get() = text
+    val statusColor: ColorGroup get() = text
     @get:JvmName("getDarkPaletteGroup")
     val DarkPalette: ColorGroup get() = text
     val darkPalette: ColorGroup get() = text
@@ -104,6 +111,9 @@ class ThemeColors(
     val dividerColor: ColorGroup get() = divider
     fun dividerColors(): ColorGroup = divider
     val dividers: ColorGroup get() = divider
+    @JvmName("readDividerColor") fun getDividerColor(): ColorGroup = divider
+    val lineColors: ColorGroup get() = divider
+    fun outlines(): ColorGroup = divider
     fun dividerTheme(): ColorGroup = divider
     val galroZa: ColorGroup get() = divider
     val gridColor: ColorGroup get() = divider

@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import modifiers.flipForRtl
 import modifiers.testTag
-import theme.AppTheme
-import theme.palette
+import app.theme.AppTheme
+import app.theme.palette
 import app.ui.compose3.AppTypography
 
 @Composable

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import resources.Drawables
 import richtext.HtmlText
 import terms.TermProvider
-import theme.resolveTheme
+import app.theme.resolveTheme
 import typography.TextStyles
 
 /**

@@ -24,7 +24,7 @@ import app.ui.action.OptionAction
 import app.ui.modifiers.clickableNoRipple
 import options.CustomizeColumnsDialogViewModel
 import org.koin.androidx.compose.koinViewModel
-import theme.appColors
+import app.theme.appColors
 
 @Composable
 fun CustomizeColumnsDialog(getTerm: (String)-> String, onAction: (OptionAction) -> Unit) {

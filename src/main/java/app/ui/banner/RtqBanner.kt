@@ -1,7 +1,7 @@
 package app.ui.banner
 
 import C8.TermResolver
-import D8.appColors
+import app.theme.appColors
 import com.quaterex.investing.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.AppPalettes
-import app.ui.compose3.AppTheme
+import app.theme.AppTheme
 import app.ui.compose3.AppTypography
 import app.ui.text.MarkdownText
 import coil.compose.rememberAsyncImagePainter

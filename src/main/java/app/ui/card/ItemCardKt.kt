@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.AppPalettes
 import app.ui.text.MarkdownText
-import app.ui.compose3.AppTheme
+import app.theme.AppTheme
 import app.ui.compose3.AppTypography
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest

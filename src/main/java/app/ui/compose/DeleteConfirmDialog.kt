@@ -6,7 +6,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import apptheme.resolveTheme
+import app.theme.resolveTheme
 import app.ui.dialog3.ConfirmButton
 import app.ui.dialog3.SecondaryButton
 import app.ui.compose3.AppTypography

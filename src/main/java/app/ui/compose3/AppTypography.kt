@@ -73,6 +73,10 @@ enum class AppTypography(
     val value: TextStyle
         get() = style
 
+    fun style(): TextStyle = style
+
+    fun textStyle(): TextStyle = style
+
     fun toTextStyle(): TextStyle = style
 
     fun get(): TextStyle = style

@@ -5,7 +5,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import theme.AppPalettes
+import app.theme.AppPalettes
 
 /**
  * Draws a full-width divider line in the theme's divider color rather than blank space.

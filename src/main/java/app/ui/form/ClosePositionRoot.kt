@@ -1,7 +1,7 @@
 package app.ui.form
 
 import app.content.TermResolver
-import palette.resolveTheme
+import app.theme.resolveTheme
 import androidx.compose.material.MaterialTheme
 import com.quaterex.investing.feature.position.close.model.PositionNavigationDataModel
 import app.closeposition2.ClosePositionAction

@@ -1,7 +1,7 @@
 package app.ui.form
 
 import app.content.TermResolver
-import palette.resolveTheme
+import app.theme.resolveTheme
 import app.closeposition.CloseMessages
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.app.theme.AppPalettes
+import app.theme.AppPalettes
 import app.technical.model.TechnicalMovingAverageSummary
 import app.ui.modifiers.testTag
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.app.theme.AppPalettes
+import app.theme.AppPalettes
 import app.technical.model.TechnicalMainSummary
 import app.ui.compose3.AppTypography
 import app.ui.compose3.parseColor

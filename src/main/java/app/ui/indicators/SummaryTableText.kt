@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.app.theme.AppPalettes
+import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
 

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.app.theme.AppPalettes
+import app.theme.AppPalettes
 import app.content.TermResolver
 import app.technical.model.TechnicalSectionData
 import app.ui.modifiers.testTag

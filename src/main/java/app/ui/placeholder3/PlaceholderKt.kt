@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import components.PlaceholderBox
-import theme.appColors
+import app.theme.appColors
 
 @Composable
 fun Placeholder() {

@@ -27,9 +27,9 @@ import app.ui4.TabIndicator
 import app.instrument.contract.InstrumentTabModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
-import palette.appColors
+import app.theme.appColors
 import testing.testTag
-import typography.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 
 @ExperimentalFoundationApi
 @Composable

@@ -1,7 +1,7 @@
 package app.ui.text
 
 import androidx.compose.ui.Modifier
-import getQuarterlyProduct.AppTheme
+import app.theme.AppTheme
 import getQuarterlyProduct.FieldColors
 import getQuarterlyProduct.FieldDefaults
 import getQuarterlyProduct.TextFields

@@ -25,8 +25,8 @@ import common.experiments.StringResourceProvider
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import snackbar.InvestingSnackbar
-import theme.ThemedPreview
-import theme.appColors
+import app.theme.ThemedPreview
+import app.theme.appColors
 
 class LanguagePreferenceFragment : Fragment() {
     private val translations: StringResourceProvider by inject()
