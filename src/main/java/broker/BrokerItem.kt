@@ -3,7 +3,7 @@ package broker
 /**
  * Data class equality covers id and both URLs, not id alone.
  */
-internal data class BrokerItem(
+data class BrokerItem(
     val id: Int,
     val clickUrl: String,
     val imageUrl: String,

@@ -2,8 +2,8 @@ package repository
 
 import search.articles.api.SearchArticlesApi
 import com.quaterex.investing.feature.search.analysis.data.response.SearchResponse
-import network.request
-import result.Result
+import api.network.request.request
+import app.monitoring.Result
 
 class SearchRepository(
     private val api: SearchArticlesApi

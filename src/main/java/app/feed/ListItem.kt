@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * Sealed, so a when over feed items must handle every variant listed here.
  */
-internal sealed interface ListItem {
+sealed interface ListItem {
 
     data class ImageFirst(val data: ArticleData) : ListItem
     data class ImageLast(val data: ArticleData) : ListItem

@@ -3,7 +3,7 @@ package app.watchlist9
 /**
  * totalItems is Long, matching the Long total exposed by GalroZaUiState.
  */
-internal data class GalroZaPageData(
+data class GalroZaPageData(
     val cursor: String?,
     val hasNext: Boolean,
     val totalItems: Long

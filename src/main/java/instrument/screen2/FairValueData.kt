@@ -3,7 +3,7 @@ package instrument.screen2
 /**
  * The numeric value is kept alongside its display strings.
  */
-internal data class FairValueData(
+data class FairValueData(
     val value: Float,
     val valueStr: String,
     val percentValueStr: String,

@@ -3,7 +3,7 @@ package instrument.screen2
 /**
  * NONE covers neither direction.
  */
-internal enum class Trend {
+enum class Trend {
     UP,
     DOWN,
     NONE

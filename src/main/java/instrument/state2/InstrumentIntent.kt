@@ -3,7 +3,7 @@ package instrument.state2
 /**
  * MVI Intent for Instrument Screen operations.
  */
-internal sealed interface InstrumentIntent {
+sealed interface InstrumentIntent {
     data class LoadData(val instrumentId: Long) : InstrumentIntent
     data class ReloadData(val instrumentId: Long) : InstrumentIntent
     /**

@@ -6,7 +6,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * UI State for the Instrument Screen.
  */
-internal sealed interface InstrumentState {
+sealed interface InstrumentState {
     
     /**
      * Initial loading state.

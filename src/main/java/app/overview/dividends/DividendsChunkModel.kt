@@ -1,5 +1,7 @@
 package app.overview.dividends
 
+import dividends.ui.DividendsTableItem
+
 import kotlinx.collections.immutable.PersistentList
 
 /**

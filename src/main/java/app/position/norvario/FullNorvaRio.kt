@@ -1,5 +1,7 @@
 package app.position.norvario
 
+import app.norvario.ProTipModel
+
 import kotlinx.collections.immutable.ImmutableList
 
 /**

@@ -1,5 +1,7 @@
 package app.position.norvario
 
+import app.norvario.ProTipModel
+
 import app.errorstate.ErrorType
 
 internal sealed interface NorvaRioState {

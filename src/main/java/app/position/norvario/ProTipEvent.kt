@@ -1,5 +1,7 @@
 package app.position.norvario
 
+import app.norvario.ProTipModel
+
 /**
  * User actions on pro tips, where only OnProTipClick carries a tip.
  */

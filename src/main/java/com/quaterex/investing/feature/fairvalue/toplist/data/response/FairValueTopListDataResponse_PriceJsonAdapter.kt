@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-public class FairValueTopListDataResponse_PriceJsonAdapter(
+internal class FairValueTopListDataResponse_PriceJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<FairValueTopListDataResponse.Price>() {
   /**

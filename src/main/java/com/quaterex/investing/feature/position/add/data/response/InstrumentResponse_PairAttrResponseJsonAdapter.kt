@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-class InstrumentResponse_PairAttrResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentResponse.PairAttrResponse>() {
+internal class InstrumentResponse_PairAttrResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentResponse.PairAttrResponse>() {
   /**
    * selectName returns each name's index in this list, and the when branches in fromJson match on
    * those indexes. Reordering names here means renumbering those branches.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-class InstrumentResponse_PairDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentResponse.PairDataResponse>() {
+internal class InstrumentResponse_PairDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentResponse.PairDataResponse>() {
   /**
    * Only "last" is kept. Every other key in the object is skipped.
    */
