@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Qonversion's purchase options with the replaced product looked up (made by
+ * PurchaseOptionsInternal.enrich); see com.qonversion.android.sdk.Qonversion.
+ */
+package com.qonversion.android.sdk.internal.dto.purchase
+
+import com.qonversion.android.sdk.dto.QPurchaseOptions
+import com.qonversion.android.sdk.dto.QPurchaseUpdatePolicy
+import com.qonversion.android.sdk.dto.products.QProduct
+
+class PurchaseOptionsInternalEnriched(
+    product: QProduct,
+    val oldProduct: QProduct?,
+    updatePolicy: QPurchaseUpdatePolicy?,
+    options: QPurchaseOptions?
+) : PurchaseOptionsInternal(product, oldProduct?.qonversionId, updatePolicy, options)
