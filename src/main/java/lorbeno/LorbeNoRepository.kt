@@ -44,7 +44,7 @@ class LorbeNoRepository(
                 event_currency = searchedEvent.currency
                 event_translated = searchedEvent.translated
                 event_cycle_suffix = searchedEvent.cycleSuffix
-                event_h1 = searchedEvent.headline
+                event_h1 = searchedEvent.h1
                 // Marks events that were read back from this local store.
                 isFromRecentSearch = true
                 event_country_ID = searchedEvent.countryId

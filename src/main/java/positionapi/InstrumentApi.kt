@@ -4,7 +4,7 @@ import com.quaterex.investing.feature.position.add.data.response.InstrumentRespo
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-interface InstrumentApi {
+internal interface InstrumentApi {
 
     /**
      * screen_ID and include_pair_attr are fixed; only pair_ID changes per call.

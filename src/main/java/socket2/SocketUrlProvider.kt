@@ -1,7 +1,7 @@
 package socket2
 
-import app.urls.AppUrlProvider
-import app.urls.AppUrlType
+import app.url.AppUrlProvider
+import app.url.AppUrlType
 
 class SocketUrlProvider(
     private val appUrlProvider: AppUrlProvider
@@ -10,7 +10,7 @@ class SocketUrlProvider(
      * Rebuilt on every read, and the stored SOCKET_API value must omit its scheme.
      */
     override val url: String
-        get() = PATTERN + appUrlProvider[AppUrlType.SOCKET_API]
+        get() = PATTERN + appUrlProvider.getServerUrl(AppUrlType.SOCKET_API)
 
     private companion object {
         const val PATTERN = "wss://"

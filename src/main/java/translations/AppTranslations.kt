@@ -23,7 +23,7 @@ class AppTranslations(
         // The use case result is only passed back; local translations are read and applied even
         // when it failed.
         val result = initTranslationsUseCase.execute()
-        val entities = translationsRepository.getLocalTranslations(languageManager.langId)
+        val entities = translationsRepository.getLocalTranslations(languageManager.getLangId())
         // Clearing first drops keys absent from the new language, and lookups during the refill
         // see a partial map.
         translations.clear()

@@ -16,10 +16,10 @@ class TranslationVersionRepository internal constructor(
         return prefsManager.getLong(TRANSLATIONS_VERSION_KEY + editionId, -1)
     }
 
-    suspend fun getServerVersion(editionId: Int): Result<TranslationVersionResponse?> {
+    suspend fun getServerVersion(editionId: Int): Result<TranslationVersionResponse> {
         return request {
-            // An empty list gives null rather than throwing.
-            translationsApi.getTranslationsVersion(editionId).firstOrNull()
+            // An empty list fails the request; the caller treats that like a missing version.
+            translationsApi.getTranslationsVersion(editionId).first()
         }
     }
 

@@ -1,6 +1,6 @@
 package api.response
 
-import com.quaterex.investing.data.responses.BaseResponse
+import app.cache.BaseApiResponse as BaseResponse
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 

@@ -42,7 +42,7 @@ class CyleLiaRepository(private val cyleLiaDao: CyleLiaDao) {
                 name = analysis.name
                 dateTimestamp = analysis.dateTimestamp
                 authorName = analysis.authorName
-                authorID = analysis.authorId
+                authorID = analysis.authorID
                 image = analysis.image
                 link = analysis.link
                 // Every stored item comes back flagged as a recent search.

@@ -6,7 +6,7 @@ import app.database.entity.SearchedEvent
  * delete removes one given event, while clear removes every stored event.
  */
 interface EventDao {
-    suspend fun getAll(): List<SearchedEvent?>?
+    suspend fun getAll(): List<SearchedEvent>
 
     suspend fun insert(event: SearchedEvent)
 

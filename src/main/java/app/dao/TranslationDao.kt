@@ -9,7 +9,7 @@ interface TranslationDao {
     /**
      * Results are filtered by editionId; the list and its items may be null.
      */
-    suspend fun getTranslations(editionId: Int): List<TranslationItem?>?
+    suspend fun getTranslations(editionId: Int): List<TranslationItem>
 
-    suspend fun insertTranslations(translations: List<TranslationItem?>)
+    suspend fun insertTranslations(translations: List<TranslationItem>)
 }

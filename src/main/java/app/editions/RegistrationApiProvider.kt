@@ -1,6 +1,6 @@
 package app.editions
 
-import com.quaterex.investing.data.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 
 /**
  * API Provider

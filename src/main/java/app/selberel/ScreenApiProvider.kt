@@ -1,6 +1,6 @@
 package app.selberel
 
-import com.quaterex.investing.data.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 
 class ScreenApiProvider(private val retrofitProvider: RetrofitProvider) {
     /**

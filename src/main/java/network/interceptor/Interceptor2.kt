@@ -1,7 +1,7 @@
 package network.interceptor
 
 import coil.request.ImageRequest
-import T2.j_2
+import coil.request.ImageResult
 
 /**
  * Interceptor that produces a result for the request and size given by its [Chain].
@@ -10,7 +10,7 @@ interface Interceptor2 {
     /**
      * Suspending, so it can only be called from a coroutine or another suspend function.
      */
-    suspend fun intercept(chain: Chain): j_2
+    suspend fun intercept(chain: Chain): ImageResult
 
     /**
      * Context for an interceptor in the request.

@@ -27,8 +27,8 @@ class AppWebSocketConnectionImpl(
     private val connectionInitialized = AtomicBoolean(false)
     private val scope = coroutineContextProvider.newScope(coroutineContextProvider.mainDispatcher)
     private val connectedState = MutableStateFlow(false)
-    override val isConnected: StateFlow<Boolean>
-        get() = connectedState.asStateFlow()
+    override fun isConnected(): StateFlow<Boolean> =
+        connectedState.asStateFlow()
 
     /**
      * The first value collected is the current one, initially false, so stopConnection may run

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import socket.reporting.SocketErrorReporter
 import socket.reporting.SocketMessageLogger
 
-class PersistentConnection(
+class PersistentConnection internal constructor(
   private val webSocketFactory: WebSocketConnectionFactory,
   private val webSocketReporting: SocketErrorReporter,
   private val coroutineContextProvider: CoroutineDispatchers,
@@ -107,11 +107,11 @@ class PersistentConnection(
   }
 
   private fun startCollectingMessages(coroutineScope: CoroutineScope) {
-    socket?.getMessages()?.onEach { message -> mutableMessages.emit(message) }?.launchIn(coroutineScope)
+    socket?.messages?.onEach { message -> mutableMessages.emit(message) }?.launchIn(coroutineScope)
   }
 
   private fun startCollectingStates(coroutineScope: CoroutineScope) {
-    socket?.getState()
+    socket?.state
       ?.onEach { state ->
         when (state) {
           is WebSocketState.Open -> reconnectAttempts = 0

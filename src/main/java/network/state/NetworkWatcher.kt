@@ -5,7 +5,7 @@ import android.net.Network
 import app.resources3.SystemServiceProvider
 import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.launch
-import lifecycle.AppLifecycleStateRepository
+import app.lifecycle.AppLifecycleStateRepository
 import timber.log.Timber
 
 /**
@@ -25,8 +25,8 @@ class NetworkWatcher(
 
     fun initWatcher() {
         // Each call starts another collector in a new scope, so a second call registers twice.
-        coroutineContextProvider.newScope(coroutineContextProvider.scopeContext()).launch {
-            appLifecycleStateRepository.stateFlow.collect { isAppInForeground ->
+        coroutineContextProvider.newScope(coroutineContextProvider.mainDispatcher).launch {
+            appLifecycleStateRepository.observeAppForeground().collect { isAppInForeground ->
                 if (isAppInForeground) {
                     startMonitoring()
                 } else {

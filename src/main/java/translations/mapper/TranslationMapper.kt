@@ -12,9 +12,9 @@ class TranslationMapper {
     fun mapTranslations(response: List<TranslationResponse>, editionId: Int): List<TranslationItem> {
         return response.map { item ->
             TranslationItem(
-                key = item.define,
-                lang_id = editionId,
-                string = item.translation
+                define = item.define,
+                editionId = editionId,
+                value = item.translation
             )
         }
     }

@@ -65,7 +65,7 @@ internal class WebSocketClient(
         webSocket = clientProvider.provideClient().newWebSocket(requestBuilder.buildRequest(), listener)
     }
 
-    override fun getMessages(): SharedFlow<String> = messageFlow.asSharedFlow()
+    override val messages: SharedFlow<String> = messageFlow.asSharedFlow()
 
     override fun close() {
         // 4999 is in the app-specific private use range.

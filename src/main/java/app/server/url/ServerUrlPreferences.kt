@@ -2,8 +2,8 @@ package app.server.url
 
 import app.monitoring.AppInfo
 import app.preferences.storage.AppPreferences
-import server.AppUrlProvider
-import server.AppUrlType
+import app.url.AppUrlProvider
+import app.url.AppUrlType
 
 class ServerUrlPreferences(private val prefsManager: AppPreferences,
                            private val appBuildData: AppInfo) : AppUrlProvider {

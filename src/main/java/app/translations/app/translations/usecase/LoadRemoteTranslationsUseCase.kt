@@ -19,7 +19,7 @@ class LoadRemoteTranslationsUseCase(
      */
     private suspend fun getServerVersion(editionId: Int): Long {
         val result = translationVersionRepository.getServerVersion(editionId)
-        val version: TranslationVersionResponse? = if (result is Result.Success) result.data else null
+        val version: TranslationVersionResponse? = if (result is Result.Success) result.value else null
 
         return version?.version ?: -1
     }
@@ -41,13 +41,13 @@ class LoadRemoteTranslationsUseCase(
         } else {
             return when (val result = translationsRepository.getServerTranslations(editionId, savedVersion)) {
                 is Result.Success -> {
-                    saveTranslations(result.data, editionId)
+                    saveTranslations(result.value, editionId)
                     // Stored only after the translations are saved, so the saved version never
                     // moves ahead of the stored translations.
                     translationVersionRepository.saveVersion(editionId, serverVersion)
                     Result.Success(Unit)
                 }
-                is Result.Error -> Result.Error(result.exception)
+                is Result.Failure -> Result.Failure(result.error)
             }
         }
     }

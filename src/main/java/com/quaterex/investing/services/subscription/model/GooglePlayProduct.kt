@@ -11,5 +11,5 @@ data class GooglePlayProduct(
         val priceAmountMicros: Long,
         val introductoryPrice: String,
         val freeTrialPeriod: Int?,
-        val subscriptionType: SubscriptionType?
+        val subscriptionType: BillingPeriod?
 )

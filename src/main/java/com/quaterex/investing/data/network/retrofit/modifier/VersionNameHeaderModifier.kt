@@ -13,6 +13,6 @@ class VersionNameHeaderModifier(private val appBuildData: AppInfo) : RequestPara
 
     override fun process(map: Map<String, String>): Map<String, String> {
         // versionName is sent unchanged and overwrites any earlier x-client-version entry.
-        return map.plus(X_APP_VERSION_NAME to appBuildData.versionName)
+        return map.plus(X_APP_VERSION_NAME to appBuildData.getVersionName())
     }
 }

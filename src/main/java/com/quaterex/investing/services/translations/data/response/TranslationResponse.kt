@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Both fields are non-null, so the JSON must supply "def" and "translation".
  */
 @JsonClass(generateAdapter = true)
-internal data class TranslationResponse(
+data class TranslationResponse(
     @Json(name = "def")
     val define: String,
     @Json(name = "translation")

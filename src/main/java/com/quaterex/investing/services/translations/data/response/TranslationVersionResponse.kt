@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The "lang_id" JSON key maps to editionId; version is a Long.
  */
 @JsonClass(generateAdapter = true)
-internal data class TranslationVersionResponse(
+data class TranslationVersionResponse(
     @Json(name = "lang_id")
     val editionId: Int,
     @Json(name = "version")
