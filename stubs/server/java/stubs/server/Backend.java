@@ -1123,6 +1123,7 @@ final class Backend {
                 alert.addProperty("row_ID", state.nextId());
                 alert.addProperty("kind", kind);
                 alert.addProperty("active", "Yes");
+                alert.addProperty("ts", System.currentTimeMillis() / 1000);
                 alerts.add(alert);
                 return statusScreen(0, "ok", Json.array(List.of(alertRow(alert))));
             }
@@ -1172,6 +1173,14 @@ final class Backend {
             row.addProperty("pair_name", Json.str(pair, "pair_name", ""));
             row.addProperty("pair_symbol", Json.str(pair, "pair_symbol", ""));
             row.addProperty("company", Json.str(pair, "pair_name", ""));
+        }
+        long authorId = Json.num(alert, "author_ID", -1);
+        for (JsonObject article : authorId < 0 ? List.<JsonObject>of() : data.articles("analysis", 1, 0, 0, authorId)) {
+            row.addProperty("Name", Json.str(article, "author", ""));
+            row.addProperty("Img", "");
+            row.addProperty("Link", "https://news.example/authors/" + authorId);
+            row.addProperty("Status", Json.str(alert, "active", "Yes"));
+            break;
         }
         return row;
     }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's backend: the quotes websocket. The app sends
- * {"_event":"subscribe","message":"pid-1:"} (also "pidExt-1:", several joined by "%%"),
- * {"_event":"clearsubscribes"} and heartbeats; this sends {"message":"pid-1::{quote json}"} once on
- * subscribing and then every second for each subscribed pair, moving the price a little around the
- * pair's last price in the data.
+ * {"_event":"subscribe","message":"pid-1:"} (also "pidExt-1:" and "event-5002:", several joined by
+ * "%%"), {"_event":"clearsubscribes"} and heartbeats; this sends {"message":"pid-1::{quote json}"} once
+ * on subscribing and then every second for each subscribed pair, moving the price a little around
+ * the pair's last price in the data, and an economic event's figures once when it is subscribed.
  */
 package stubs.server;
 
@@ -87,6 +87,8 @@ final class QuoteFeed {
                 if (name.startsWith("pid-") || name.startsWith("pidExt-")) {
                     subscribed.add(name);
                     send(socket, name);
+                } else if (name.startsWith("event-")) {
+                    sendEvent(socket, name);
                 }
             }
         }
@@ -97,6 +99,21 @@ final class QuoteFeed {
         for (Map.Entry<WebSocket, Set<String>> entry : subscriptions.entrySet()) {
             for (String channel : entry.getValue()) {
                 send(entry.getKey(), channel);
+            }
+        }
+    }
+
+    /** The economic event's figures as they stand in the data (calendar.json "economic", by row_ID). */
+    private void sendEvent(WebSocket socket, String channel) {
+        String rowId = channel.substring("event-".length());
+        for (com.google.gson.JsonElement item : data.calendar.getAsJsonArray("economic")) {
+            JsonObject event = item.getAsJsonObject();
+            if (Json.str(event, "row_ID", "").equals(rowId)) {
+                JsonObject update = Json.obj("event_ID", rowId, "actual", Json.str(event, "event_actual", ""),
+                        "forecast", Json.str(event, "event_forecast", ""), "previous", Json.str(event, "event_previous", ""),
+                        "rev_from", Json.str(event, "event_revised_from", ""), "rev_from_col", Json.str(event, "event_revised_color", ""),
+                        "actual_color", Json.str(event, "event_actual_color", ""));
+                socket.send(Json.obj("message", channel + "::" + update).toString());
             }
         }
     }

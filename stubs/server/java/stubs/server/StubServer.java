@@ -17,9 +17,14 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
+import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.security.Provider;
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import javax.net.ssl.KeyManager;
+import javax.net.ssl.SSLContext;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -48,7 +53,7 @@ public final class StubServer {
                 .heldCertificate(certificate)
                 .build();
         trustCertificate(certificate);
-        server.useHttps(serverCertificates.sslSocketFactory(), false);
+        server.useHttps(serverContext(serverCertificates).getSocketFactory(), false);
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -99,6 +104,26 @@ public final class StubServer {
     public void shutdown() throws IOException {
         quoteFeed.stop();
         server.shutdown();
+    }
+
+    /**
+     * Under Robolectric, Conscrypt is (or will be) the first security provider, and the JDK's own
+     * TLS then fails on the server side; the server then speaks Conscrypt's TLS, as the app does.
+     */
+    private static SSLContext serverContext(HandshakeCertificates certificates) throws IOException {
+        try {
+            Provider conscrypt;
+            try {
+                conscrypt = (Provider) Class.forName("org.conscrypt.Conscrypt").getMethod("newProvider").invoke(null);
+            } catch (ReflectiveOperationException | LinkageError e) {
+                conscrypt = null;
+            }
+            SSLContext context = conscrypt == null ? SSLContext.getInstance("TLS") : SSLContext.getInstance("TLS", conscrypt);
+            context.init(new KeyManager[] {certificates.keyManager()}, null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /**
