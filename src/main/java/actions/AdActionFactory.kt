@@ -1,12 +1,12 @@
 package actions
 
-import B.x_2
-import V.m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyListScope
 
 interface AdActionFactory {
     /**
-     * The handler runs with an x_2 receiver; composer may be null.
+     * The handler runs with a LazyListScope receiver.
      */
-    fun createHandler(adUnit: Long, adLocation: String, placement: String,
-                      composer: m_2?, adIndex: Int): x_2.() -> Unit
+    @Composable
+    fun createHandler(adUnit: Long, adLocation: String, placement: String): LazyListScope.() -> Unit
 }

@@ -1,10 +1,11 @@
 package callback
 
-import V.m_2
+import androidx.compose.runtime.Composable
 
 interface ResultCallback {
     /**
-     * error is nullable, so a result can arrive with no error object attached.
+     * Composable content for one request and its result.
      */
-    fun onResult(requestId: Long, result: Boolean, error: m_2?, statusCode: Int)
+    @Composable
+    fun onResult(requestId: Long, result: Boolean)
 }

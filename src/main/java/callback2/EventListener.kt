@@ -1,16 +1,15 @@
 package callback2
 
-import V.m_2
+import androidx.compose.runtime.Composable
 
 interface EventListener {
 
     /**
-     * event may be null, so implementations must handle a missing event.
+     * Composable content for an event received at the given time.
      */
+    @Composable
     fun onEvent(
         receivedAt: Long,
-        alreadyPublished: Boolean,
-        event: m_2?,
-        timestamp: Int
+        alreadyPublished: Boolean
     )
 }

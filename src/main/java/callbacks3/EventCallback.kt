@@ -1,10 +1,11 @@
 package callbacks3
 
-import V.m_2
+import androidx.compose.runtime.Composable
 
 interface EventCallback {
     /**
-     * Implementations must accept a null event.
+     * Composable content for the event at the given time.
      */
-    fun onEvent(timestamp: Long, event: m_2?, sequence: Int)
+    @Composable
+    fun onEvent(timestamp: Long)
 }

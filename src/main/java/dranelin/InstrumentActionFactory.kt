@@ -1,17 +1,16 @@
 package dranelin
 
-import B.x_2
-import observeCloseEvent.TradeActionMapper
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyListScope
 
 interface InstrumentActionFactory {
     /**
-     * Returns the action as an x_2 receiver lambda instead of running it.
+     * Returns the action as a LazyListScope receiver lambda instead of running it.
      */
+    @Composable
     fun createInstrumentAction(
         instrumentId: Long,
         action: String,
-        isSelected: String,
-        tradableAction: TradeActionMapper?,
-        position: Int
-    ): x_2.() -> Unit
+        isSelected: String
+    ): LazyListScope.() -> Unit
 }

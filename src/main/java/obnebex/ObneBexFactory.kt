@@ -1,18 +1,17 @@
 package obnebex
 
-import B.x_2
-import observeCloseEvent.TradeActionMapper
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyListScope
 
 interface ObneBexFactory {
 
     /**
-     * Returns a lambda with receiver, so nothing runs until it is invoked on an x_2.
+     * Returns a lambda with receiver, so nothing runs until it is invoked on a LazyListScope.
      */
+    @Composable
     fun createAction(
         id: Long,
         symbol: String,
-        section: String,
-        tradeActionMapper: TradeActionMapper?,
-        flags: Int,
-    ): x_2.() -> Unit
+        section: String
+    ): LazyListScope.() -> Unit
 }

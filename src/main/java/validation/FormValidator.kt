@@ -1,12 +1,12 @@
 package validation
 
 import app.signup.screen.ScreenState
-import collections.pool.EmailPatterns
+import androidx.core.util.PatternsCompat
 
 class FormValidator {
 
     fun isValidEmail(email: String): Boolean {
-        return EmailPatterns.EMAIL.matcher(email).matches()
+        return PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()
     }
 
     fun isNonBlank(name: String): Boolean {
@@ -18,8 +18,8 @@ class FormValidator {
      * the first failure.
      */
     fun isStateValid(screenState: ScreenState): Boolean {
-        return isNonBlank(screenState.firstName.value) &&
-            isNonBlank(screenState.lastName.value) &&
-            isValidEmail(screenState.email.value)
+        return isNonBlank(screenState.firstName.text) &&
+            isNonBlank(screenState.lastName.text) &&
+            isValidEmail(screenState.email.text)
     }
 }

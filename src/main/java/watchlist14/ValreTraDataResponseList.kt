@@ -1,10 +1,10 @@
 package watchlist14
 
-import app.cache.a_2
+import com.google.gson.reflect.TypeToken
 import java.util.ArrayList
 
 /**
  * A named subclass records the type argument in its generic superclass, where reflection can still
  * read it after erasure.
  */
-class ValreTraDataResponseList : a_2<ArrayList<ValreTraDataResponse>>()
+class ValreTraDataResponseList : TypeToken<ArrayList<ValreTraDataResponse>>()

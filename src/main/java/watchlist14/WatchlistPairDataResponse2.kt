@@ -102,7 +102,7 @@ data class WatchlistPairDataResponse2(
     @SerializedName("next_earning_unix_time")
     val nextEarningUnixTime: Int?,
     @SerializedName("additional_market_data")
-    val additionalMarketData: AdditionalMarketData2?
+    val additionalMarketData: AdditionalMarketData?
 ) {
     // This replaces the data-class toString, so a new property shows up here only if it is added
     // by hand. Some labels differ from the property names (pairID, extendedShownUnixTime,

@@ -1,8 +1,8 @@
 package watchlist14
 
-import app.cache.GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Subclassing keeps the full ArrayList element type in class metadata despite erasure.
  */
-class WatchlistPairListToken : GenericTypeToken<ArrayList<WatchlistDataScreenResponse2>>()
+class WatchlistPairListToken : TypeToken<ArrayList<WatchlistDataScreenResponse>>()

@@ -1,6 +1,6 @@
 package app.actions3
 
-import B.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
 interface ActionFactory {
@@ -10,5 +10,5 @@ interface ActionFactory {
         categoryID: String,
         interestsID: String?,
         listener: String
-    ): x_2.() -> Unit
+    ): LazyListScope.() -> Unit
 }

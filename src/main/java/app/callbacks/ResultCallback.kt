@@ -1,10 +1,11 @@
 package app.callbacks
 
-import V.m_2
+import androidx.compose.runtime.Composable
 
 /**
- * action may be null; no range is enforced on delta here.
+ * Composable content shown with the given state.
  */
 interface ResultCallback {
-    fun onResult(result: Boolean, action: m_2?, delta: Int)
+    @Composable
+    fun onResult(result: Boolean)
 }

@@ -1,15 +1,14 @@
 package app.events
 
-import V.m_2
+import androidx.compose.runtime.Composable
 
 interface QuoteListener {
     /**
-     * Receives a quote update for one instrument; bitmask may be null.
+     * Receives a quote update for one instrument.
      */
+    @Composable
     fun onQuoteUpdated(
         instrumentId: Long,
-        quoteType: Int,
-        bitmask: m_2?,
-        flags: Int,
+        quoteType: Int
     )
 }

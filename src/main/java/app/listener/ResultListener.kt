@@ -1,10 +1,11 @@
 package app.listener
 
-import V.m_2
+import androidx.compose.runtime.Composable
 
 /**
  * A single-method interface, so a Kotlin lambda can implement it directly.
  */
 fun interface ResultListener {
-    fun onResult(requestCode: Long, resultCode: Boolean, data: m_2?, index: Int)
+    @Composable
+    fun onResult(requestCode: Long, resultCode: Boolean)
 }

@@ -1,17 +1,16 @@
 package app.listeners
 
-import B.x_2
-import V.m_2
+import androidx.compose.runtime.Composable
+import androidx.compose.foundation.lazy.LazyListScope
 
 interface ChartActionFactory {
     /**
-     * Returns a receiver lambda to run on an x_2; bitmask may be null.
+     * Returns a receiver lambda to run on a LazyListScope.
      */
+    @Composable
     fun createChartAction(
         instrumentId: Long,
         name: String,
-        symbol: String,
-        bitmask: m_2?,
-        flags: Int,
-    ): x_2.() -> Unit
+        symbol: String
+    ): LazyListScope.() -> Unit
 }

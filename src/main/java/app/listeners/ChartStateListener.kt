@@ -1,15 +1,14 @@
 package app.listeners
 
-import V.m_2
+import androidx.compose.runtime.Composable
 
 interface ChartStateListener {
     /**
-     * Reports a chart visibility change for one instrument; bitmask may be null.
+     * Reports a chart visibility change for one instrument.
      */
+    @Composable
     fun onChartStateChanged(
         instrumentId: Long,
-        isVisible: Boolean,
-        bitmask: m_2?,
-        flags: Int,
+        isVisible: Boolean
     )
 }

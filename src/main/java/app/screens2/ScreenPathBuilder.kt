@@ -1,6 +1,6 @@
 package app.screens2
 
-@mZ.e_2
+@app.util2.ExposedApi
 interface ScreenPathBuilder {
     /**
      * Returns a builder so add calls can be chained; screenName may be null.

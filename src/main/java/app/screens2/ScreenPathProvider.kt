@@ -1,6 +1,6 @@
 package app.screens2
 
-@mZ.e_2
+@app.util2.ExposedApi
 interface ScreenPathProvider {
     /**
      * Entry point for a chain of add calls that ends with endPath.

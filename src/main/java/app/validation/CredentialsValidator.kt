@@ -1,7 +1,7 @@
 package app.validation
 
 import app.login.state.FormState
-import collections.pool.e_2
+import androidx.core.util.PatternsCompat
 
 class CredentialsValidator {
 
@@ -11,7 +11,7 @@ class CredentialsValidator {
 
     fun isEmailValid(email: String): Boolean {
         // The whole string must match the shared pattern, not just a part.
-        return e_2.j.matcher(email).matches()
+        return PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()
     }
 
     fun isFormValid(state: FormState): Boolean {

@@ -1,11 +1,12 @@
 package event.handling
 
-import V.m_2
+import androidx.compose.runtime.Composable
 import solsator.SolsaTor
 
 interface EventHandler {
     /**
-     * mapper is nullable, so implementations must handle its absence.
+     * Composable content for the given tier.
      */
-    fun handle(tier: SolsaTor, mapper: m_2?, eventType: Int)
+    @Composable
+    fun handle(tier: SolsaTor)
 }

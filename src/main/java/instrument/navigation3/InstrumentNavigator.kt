@@ -11,7 +11,7 @@ interface InstrumentNavigator {
      * Overriding functions cannot redeclare default values, so action is null in every
      * implementation whenever callers leave it out.
      */
-    @mZ.e_2
+    @app.util2.ExposedApi
     fun openInstrument(instrumentId: Long, tabId: Int, action: String? = null)
 
     /**
@@ -24,7 +24,7 @@ interface InstrumentNavigator {
      * Navigate to an instrument with an optional action
      * @param instrumentId The instrument ID to navigate to
      */
-    @mZ.e_2
+    @app.util2.ExposedApi
     fun openInstrumentAction(instrumentId: Long, action: String?)
 
     /**

@@ -1,6 +1,6 @@
 package app.callbacks.timed
 
-import V.m_2
+import androidx.compose.runtime.Composable
 
 /**
  * Result callback that also carries a timestamp
@@ -9,5 +9,6 @@ interface TimedResultCallback {
     /**
      * Not a subtype of ResultCallback, so it cannot stand in for one.
      */
-    fun onResult(timestamp: Long, result: Boolean, action: m_2?, delta: Int)
+    @Composable
+    fun onResult(timestamp: Long, result: Boolean)
 }

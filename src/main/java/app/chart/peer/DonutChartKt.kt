@@ -10,7 +10,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
-import o0.f2_2
+import androidx.compose.ui.graphics.StrokeCap
 
 /**
  * The strokeWidth in pixels shadows the dp parameter.
@@ -67,7 +67,7 @@ internal fun DonutChart(
                     size.width - strokeWidth,
                     size.height - strokeWidth
                 ),
-                style = Stroke(width = strokeWidth, cap = f2_2.a.a())
+                style = Stroke(width = strokeWidth, cap = StrokeCap.Butt)
             )
 
             // The next segment starts after this sweep plus one gap.

@@ -1,6 +1,6 @@
 package app.news.comments
 
-import B.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -20,5 +20,5 @@ interface CommentsNavigationFactory {
         articleId: Long,
         title: String,
         providerName: String
-    ): x_2.() -> Unit
+    ): LazyListScope.() -> Unit
 }

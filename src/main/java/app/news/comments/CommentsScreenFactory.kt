@@ -1,6 +1,6 @@
 package app.news.comments
 
-import B.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -18,5 +18,5 @@ interface CommentsScreenFactory {
     fun createScreen(
         commentsData: ArticleCommentsData,
         initialSortOption: String
-    ): x_2.() -> Unit
+    ): LazyListScope.() -> Unit
 }

@@ -1,6 +1,6 @@
 package app.news.model
 
-import R0.l_2
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * Holds raw styling values; textColor stays a string and is not parsed here.
@@ -9,6 +9,6 @@ data class TitleModel(
     val title: String,
     val textSize: Int,
     val textColor: String,
-    val fontFamily: l_2,
+    val fontFamily: FontFamily,
     val imageUrl: String,
 )

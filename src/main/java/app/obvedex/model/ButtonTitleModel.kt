@@ -1,6 +1,6 @@
 package app.obvedex.model
 
-import R0.l_2
+import androidx.compose.ui.text.font.FontFamily
 
 /**
  * The text colour is kept as an unparsed string, like other colours.
@@ -9,5 +9,5 @@ data class ButtonTitleModel(
     val title: String,
     val textSize: Int,
     val textColor: String,
-    val fontFamily: l_2
+    val fontFamily: FontFamily
 )

@@ -1,7 +1,7 @@
 package app.reader.zoom
 
 import androidx.compose.runtime.Composable
-import B.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Interface for creating zoom-related actions in articles.
@@ -16,5 +16,5 @@ interface ZoomActionFactory {
      * @return The zoom actions, applied to the receiver scope
      */
     @Composable
-    fun createActionsForArticle(articleId: Long, articleTitle: String): x_2.() -> Unit
+    fun createActionsForArticle(articleId: Long, articleTitle: String): LazyListScope.() -> Unit
 }
