@@ -89,6 +89,7 @@ final class Backend {
                 return envelope(Json.obj("status", "ok"));
             case "android_purchase.php":
                 throw new Refused("purchases are not confirmed by this server");
+            case "stock_screener.php": return screener(call);
             case "get_dfp_keyvalues.php": return envelope(Json.obj("key_values", new JsonArray()));
             default:
                 JsonElement answer = rest.route(call);
@@ -556,6 +557,89 @@ final class Backend {
             }
         }
         return result;
+    }
+
+    // ---- stock screener --------------------------------------------------------------------------
+
+    /**
+     * stock_screener.php?data={"action":...}: "default_screen" (the filters), "searchStocks" (the
+     * stocks matching country, exchange, sector and industry, sorted by "ordering"),
+     * "secondaryFiltersRange", "getTopScreens", "getUserScreen" and "saveUserScreen".
+     */
+    private JsonElement screener(Call call) {
+        JsonObject request = call.dataObject();
+        JsonObject settings = data.settings.getAsJsonObject("screener");
+        String action = Json.str(request, "action", "default_screen");
+        String email = state.signedIn(call);
+        switch (action) {
+            case "searchStocks": {
+                List<JsonObject> stocks = new ArrayList<>();
+                for (JsonElement item : data.instruments) {
+                    JsonObject pair = item.getAsJsonObject();
+                    if ("Stock".equals(Json.str(pair, "instrument_type", ""))
+                            && matches(request, "country", Json.str(pair, "country_ID", ""))
+                            && matches(request, "exchange", Json.str(pair, "exchange_ID", ""))
+                            && matches(request, "sectors", Json.str(pair, "sector_ID", ""))
+                            && matches(request, "industries", Json.str(pair, "industry_ID", ""))) {
+                        stocks.add(pair);
+                    }
+                }
+                String[] ordering = Json.str(request, "ordering", "eq_market_cap_raw").split("[ _](?=(asc|desc)$)");
+                String column = ordering[0].equals("eq_market_cap") ? "eq_market_cap_raw" : ordering[0];
+                stocks.sort((a, b) -> Double.compare(Json.dbl(b, column), Json.dbl(a, column)));
+                if (ordering.length > 1 && ordering[1].equals("asc")) {
+                    java.util.Collections.reverse(stocks);
+                }
+                JsonArray rows = new JsonArray();
+                stocks.forEach(pair -> rows.add(Quotes.pairData(pair)));
+                JsonObject screenData = Json.copy(settings);
+                screenData.remove("topScreens");
+                screenData.add("pairList", rows);
+                screenData.addProperty("totalHits", rows.size());
+                screenData.add("aggregators", Json.obj("equityTypes", new JsonArray(), "exchanges", new JsonArray(),
+                        "sectors", new JsonArray(), "industries", new JsonArray()));
+                screenData.add("ordering", Json.obj("col", column, "dir", ordering.length > 1 ? ordering[1] : "desc"));
+                return screenEnvelope(0, screenData);
+            }
+            case "secondaryFiltersRange": {
+                String column = Json.str(request, "col", "eq_market_cap");
+                double min = Double.MAX_VALUE;
+                double max = -Double.MAX_VALUE;
+                for (JsonElement item : data.instruments) {
+                    double value = Json.dbl(item.getAsJsonObject(), column.equals("eq_market_cap") ? "eq_market_cap_raw" : column);
+                    if (value != 0) {
+                        min = Math.min(min, value);
+                        max = Math.max(max, value);
+                    }
+                }
+                JsonObject range = min > max ? Json.obj("min_raw", 0, "max_raw", 0, "min", "0", "max", "0", "histogram", new JsonArray())
+                        : Json.obj("min_raw", min, "max_raw", max, "min", String.format(Locale.US, "%,.0f", min), "max", String.format(Locale.US, "%,.0f", max), "histogram", new JsonArray());
+                return screenEnvelope(0, Json.obj("col", column, "data", range));
+            }
+            case "getTopScreens":
+                return screenEnvelope(0, Json.obj("screens", settings.get("topScreens")));
+            case "saveUserScreen":
+                if (email != null) {
+                    JsonObject screen = Json.copy(request);
+                    screen.remove("action");
+                    screen.addProperty("screen_ID", String.valueOf(state.nextId()));
+                    state.screens(email).add(screen);
+                }
+                return screenEnvelope(0, Json.obj("screens", email == null ? new JsonArray() : Json.array(state.screens(email))));
+            case "getUserScreen":
+                return screenEnvelope(0, Json.obj("screens", email == null ? new JsonArray() : Json.array(state.screens(email))));
+            default: {
+                JsonObject screenData = Json.copy(settings);
+                screenData.remove("topScreens");
+                return screenEnvelope(0, screenData);
+            }
+        }
+    }
+
+    /** True when the request leaves the filter out or names the value (alone or in a list). */
+    private static boolean matches(JsonObject request, String filter, String value) {
+        String wanted = Json.str(request, filter, "");
+        return wanted.isEmpty() || ids(wanted).contains(Long.parseLong(value.isEmpty() ? "-1" : value));
     }
 
     // ---- calendars ---------------------------------------------------------------------------

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend: what the app writes, kept in memory for later requests —
  * accounts and their tokens, watchlists and holdings with positions, the guest watchlist per
- * device, alerts, saved items, comments, sentiments, notification toggles and sent codes.
+ * device, alerts, saved items, comments and votes, sentiments, screener screens, notification
+ * toggles and sent codes.
  * Starts from users.json.
  */
 package stubs.server;
@@ -27,6 +28,7 @@ final class State {
     private final Map<String, List<JsonObject>> alerts = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> savedItems = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> sentiments = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> screens = new ConcurrentHashMap<>();
     private final Map<Long, List<JsonObject>> comments = new ConcurrentHashMap<>();
     /** Per user: comment id to "like" or "dislike". */
     private final Map<String, Map<String, String>> votes = new ConcurrentHashMap<>();
@@ -146,6 +148,11 @@ final class State {
 
     List<JsonObject> sentiments(String email) {
         return sentiments.computeIfAbsent(email.toLowerCase(), e -> new ArrayList<>());
+    }
+
+    /** The stock-screener screens a user saved. */
+    List<JsonObject> screens(String email) {
+        return screens.computeIfAbsent(email.toLowerCase(), e -> new ArrayList<>());
     }
 
     List<JsonObject> comments(long contentId) {

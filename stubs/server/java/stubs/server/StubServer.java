@@ -86,12 +86,19 @@ public final class StubServer {
         return prefs;
     }
 
-    /** Writes the server-URL preferences into the app's default SharedPreferences. */
+    /**
+     * Writes the server-URL preferences into the app's default SharedPreferences, and the older
+     * API-domain setting (the preference named by the app's string resource "api_domain") too.
+     */
     public void pointAppAt(android.content.Context context) {
         android.content.SharedPreferences.Editor editor =
                 android.preference.PreferenceManager.getDefaultSharedPreferences(context).edit();
         for (Map.Entry<String, String> entry : serverUrlPreferences().entrySet()) {
             editor.putString(entry.getKey(), entry.getValue());
+        }
+        int apiDomainKey = context.getResources().getIdentifier("api_domain", "string", context.getPackageName());
+        if (apiDomainKey != 0) {
+            editor.putString(context.getString(apiDomainKey), host());
         }
         editor.commit();
     }
