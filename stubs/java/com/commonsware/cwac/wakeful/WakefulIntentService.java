@@ -35,11 +35,6 @@ public abstract class WakefulIntentService extends IntentService {
         }
     }
 
-    /** The same as sendWakefulWork. */
-    public static void startWakefully(Context context, Intent intent) {
-        sendWakefulWork(context, intent);
-    }
-
     protected abstract void doWakefulWork(Intent intent);
 
     @Override
