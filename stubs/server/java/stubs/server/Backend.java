@@ -92,6 +92,14 @@ final class Backend {
             case "stock_screener.php": return screener(call);
             case "get_dfp_keyvalues.php": return envelope(Json.obj("key_values", new JsonArray()));
             default:
+                if (call.path.startsWith("v2/user/delete-account/")) {
+                    String email = state.signedIn(call);
+                    boolean own = email != null && call.path.endsWith("/" + Json.str(state.user(email), "user_ID", "-"));
+                    if (own) {
+                        state.deleteUser(email);
+                    }
+                    return Json.obj("status", own ? "ok" : "error");
+                }
                 JsonElement answer = rest.route(call);
                 return answer != null ? answer : pro.route(call);
         }
@@ -336,21 +344,42 @@ final class Backend {
         return quotesScreen(screenId, others);
     }
 
+    /** Daily prices of the last 20 days, moved around the pair's last price, with a summary. */
     private JsonElement historicalScreen(Call call, long pairId) {
         JsonObject pair = data.pair(pairId);
         JsonArray rows = new JsonArray();
+        double high = 0;
+        double low = Double.MAX_VALUE;
         if (pair != null) {
             long day = 86400;
             long today = System.currentTimeMillis() / 1000 / day * day;
+            SimpleDateFormat date = new SimpleDateFormat("MMM dd, yyyy", Locale.US);
+            date.setTimeZone(TimeZone.getTimeZone("UTC"));
             for (int i = 0; i < 20; i++) {
                 double close = Quotes.price(pair, -i);
-                rows.add(Json.obj("date", today - i * day, "price", Quotes.format(pair, close),
-                        "open", Quotes.format(pair, close * 0.998), "high", Quotes.format(pair, close * 1.004),
-                        "low", Quotes.format(pair, close * 0.996), "vol", Json.str(pair, "volume", "-"),
-                        "perc_chg", Quotes.percent(0.2 * Math.sin(i)), "color", Quotes.color(Math.sin(i))));
+                double before = Quotes.price(pair, -i - 1);
+                high = Math.max(high, close * 1.004);
+                low = Math.min(low, close * 0.996);
+                rows.add(Json.obj("date", date.format((today - i * day) * 1000), "timestamp", today - i * day,
+                        "price", Quotes.format(pair, close), "open", Quotes.format(pair, before),
+                        "high", Quotes.format(pair, close * 1.004), "low", Quotes.format(pair, close * 0.996),
+                        "vol", Json.str(pair, "volume", "-"), "perc_chg", Quotes.percent((close - before) / before * 100),
+                        "color", Quotes.color(close - before)));
             }
         }
-        return screenEnvelope(63, Json.obj("data", rows, "interval", call.p("interval", "Daily")));
+        JsonObject columns = Json.obj("date", "Date", "price", "Price", "open", "Open", "high", "High", "low", "Low",
+                "vol", "Vol.", "perc_chg", "Change %");
+        JsonArray order = new JsonArray();
+        columns.keySet().forEach(order::add);
+        JsonObject summary = pair == null ? new JsonObject()
+                : Json.obj("highest", Quotes.format(pair, high), "lowest", Quotes.format(pair, low),
+                "difference", Quotes.format(pair, high - low), "average", Quotes.format(pair, (high + low) / 2));
+        JsonArray summaryOrder = new JsonArray();
+        summary.keySet().forEach(summaryOrder::add);
+        return screenEnvelope(63, Json.obj("data", rows, "columns", columns, "columns_order", order,
+                "summary", summary, "summary_columns", Json.obj("highest", "Highest", "lowest", "Lowest",
+                        "difference", "Difference", "average", "Average"), "summary_col_order", summaryOrder,
+                "downloadlink", "", "downloadlink_msg", "", "interval", call.p("interval", "Daily")));
     }
 
     private static <T> List<T> page(List<T> items, int page, int size) {
@@ -862,6 +891,7 @@ final class Backend {
                 return addPosition(email, request);
             case "close_position":
             case "delete_position":
+            case "edit_position":
                 return changePosition(email, request, action);
             case "get_portfolio_positions":
             case "get_portfolio_instrument_data":
@@ -961,6 +991,11 @@ final class Backend {
                 if (Json.num(position, "row_id", -2) == rowId) {
                     if (action.equals("delete_position")) {
                         positions.remove(i);
+                    } else if (action.equals("edit_position")) {
+                        position.addProperty("amount", Json.dbl(request, "amount"));
+                        position.addProperty("price", Json.dbl(request, "closeprice"));
+                        position.addProperty("comission", Json.dbl(request, "commission"));
+                        position.addProperty("opendate", Json.str(request, "opendate", Json.str(position, "opendate", "")));
                     } else {
                         position.addProperty("status", "closed");
                         position.addProperty("closeprice", Json.dbl(request, "closeprice"));

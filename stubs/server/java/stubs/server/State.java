@@ -81,6 +81,20 @@ final class State {
         return user;
     }
 
+    /** Removes an account, its tokens and what it kept. */
+    void deleteUser(String email) {
+        String key = email.toLowerCase();
+        users.remove(key);
+        tokens.values().removeIf(key::equals);
+        proTokens.values().removeIf(key::equals);
+        portfolios.remove(key);
+        alerts.remove(key);
+        savedItems.remove(key);
+        sentiments.remove(key);
+        screens.remove(key);
+        votes.remove(key);
+    }
+
     /** True when the MD5 the app sends matches the user's password. */
     static boolean passwordMatches(JsonObject user, String md5) {
         String stored = user.has("password_md5") ? Json.str(user, "password_md5", "") : Backend.md5(Json.str(user, "password", ""));
