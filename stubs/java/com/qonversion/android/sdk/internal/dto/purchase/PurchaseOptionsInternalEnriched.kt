@@ -9,8 +9,8 @@ import com.qonversion.android.sdk.dto.QPurchaseUpdatePolicy
 import com.qonversion.android.sdk.dto.products.QProduct
 
 class PurchaseOptionsInternalEnriched(
-    product: QProduct,
+    val product: QProduct,
     val oldProduct: QProduct?,
-    updatePolicy: QPurchaseUpdatePolicy?,
-    options: QPurchaseOptions?
-) : PurchaseOptionsInternal(product, oldProduct?.qonversionId, updatePolicy, options)
+    val updatePolicy: QPurchaseUpdatePolicy?,
+    val options: QPurchaseOptions?,
+)
