@@ -414,6 +414,8 @@ public class Realm implements Closeable {
                     copy.add(element instanceof RealmObject ? manage((RealmObject) element, done) : element);
                 }
                 value = copy;
+            } else if (value == null && RealmList.class.isAssignableFrom(field.getType())) {
+                value = new RealmList<>();
             }
             set(field, target, value);
         }
