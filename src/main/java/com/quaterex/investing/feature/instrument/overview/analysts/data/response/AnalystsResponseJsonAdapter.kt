@@ -11,25 +11,25 @@ import com.squareup.moshi.Moshi
  * The options order fixes the indices matched in fromJson; reordering either side puts values into
  * the wrong fields.
  */
-class AnalystsResponseJsonAdapter(moshi: Moshi) : JsonAdapter() {
+class AnalystsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Any>() {
     private val options: JsonReader.Options = JsonReader.Options.of("consensus_recommendation",
     "instrument_id", "number_of_analysts_buy", "number_of_analysts_hold", "number_of_analysts_sell",
     "target_price_consensus_mean")
 
-    private val nullableConsensusRecommendationAdapter: JsonAdapter =
+    private val nullableConsensusRecommendationAdapter: JsonAdapter<Any> =
             moshi.adapter(ConsensusRecommendation::class.java, emptySet(), "consensusRecommendation")
 
-    private val longAdapter: JsonAdapter = moshi.adapter(Long::class.java, emptySet(),
+    private val longAdapter: JsonAdapter<Any> = moshi.adapter(Long::class.java, emptySet(),
             "instrumentId")
 
     /**
      * Boxed Integer type because the counts are nullable; this one adapter serves all three
      * counts.
      */
-    private val nullableIntAdapter: JsonAdapter = moshi.adapter(Int::class.javaObjectType,
+    private val nullableIntAdapter: JsonAdapter<Any> = moshi.adapter(Int::class.javaObjectType,
             emptySet(), "numberBuy")
 
-    private val nullableDoubleAdapter: JsonAdapter = moshi.adapter(Double::class.javaObjectType,
+    private val nullableDoubleAdapter: JsonAdapter<Any> = moshi.adapter(Double::class.javaObjectType,
             emptySet(), "priceTarget")
 
     /**

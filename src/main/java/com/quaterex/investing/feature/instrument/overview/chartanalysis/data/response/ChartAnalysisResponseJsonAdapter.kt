@@ -8,17 +8,17 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 
 class ChartAnalysisResponseJsonAdapter(moshi: Moshi) :
-        JsonAdapter() {
+        JsonAdapter<Any>() {
     /**
      * status is index 0 and deeplink index 1; keep in step with the when branches.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("status",
     "deeplink")
 
-    private val statusAdapter: JsonAdapter =
+    private val statusAdapter: JsonAdapter<Any> =
             moshi.adapter(ChartAnalysisStatus::class.java, emptySet(), "status")
 
-    private val nullableStringAdapter: JsonAdapter = moshi.adapter(String::class.java,
+    private val nullableStringAdapter: JsonAdapter<Any> = moshi.adapter(String::class.java,
             emptySet(), "deepLink")
 
     /**

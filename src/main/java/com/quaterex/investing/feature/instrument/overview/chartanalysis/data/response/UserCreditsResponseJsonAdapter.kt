@@ -7,7 +7,7 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.Moshi
 
 class UserCreditsResponseJsonAdapter(moshi: Moshi) :
-        JsonAdapter() {
+        JsonAdapter<Any>() {
     /**
      * Indices 0..2 follow this order; the JSON names differ from the property names for total and
      * cost.
@@ -15,13 +15,13 @@ class UserCreditsResponseJsonAdapter(moshi: Moshi) :
     private val options: JsonReader.Options = JsonReader.Options.of("can_perform_analysis",
             "user_quota_left", "ta_analysis_cost")
 
-    private val booleanAdapter: JsonAdapter =
+    private val booleanAdapter: JsonAdapter<Any> =
             moshi.adapter(Boolean::class.java, emptySet(), "canPerformAnalysis")
 
     /**
      * Unboxed Int type, because total and cost are both required; one adapter serves both.
      */
-    private val intAdapter: JsonAdapter = moshi.adapter(Int::class.java, emptySet(), "total")
+    private val intAdapter: JsonAdapter<Any> = moshi.adapter(Int::class.java, emptySet(), "total")
 
     /**
      * 41 = 21 for the prefix + 19 for UserCreditsResponse + 1 for ')'.
