@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import tech.welraria.player.interfaces.Destructible
 import tech.welraria.player.webview.WVCommData
 
-import yz0.t0_2
+import kotlinx.coroutines.Deferred
 
 /**
  * Contract for each implementation type. ViewManagerFactory picks the subclass and calls
@@ -34,7 +34,7 @@ internal abstract class AbstractPrimisPlayerViewManager : Destructible {
 	abstract fun willConsumeResize(width: Int): Boolean?
 	abstract fun handleUnFlow(completion: (() -> Unit)?): Boolean?
 	abstract fun goUnflow(completion: (() -> Unit)? = null)
-	abstract fun sendApiEventAsync(data: WVCommData): t0_2<Boolean>?
+	abstract fun sendApiEventAsync(data: WVCommData): Deferred<Boolean>?
 	abstract fun onWebApiReady()
 
 	abstract fun internalSetConsent(key: String, value: String = "2")
