@@ -76,8 +76,8 @@ final class Backend {
             case "sentiments_api.php": return sentiments(call);
             case "get_ecal_attr.php": return eventAttributes(call);
             case "get_pair_attr.php": return pairAttributes(call);
-            case "chart_range.php":
-            case "chart_earning.php": return chart(call);
+            case "chart_range.php": return chart(call);
+            case "chart_earning.php": return earningsChart(call);
             case "framework.php": return envelope(Json.obj("available_screens", availableScreens()));
             case "get_terms_and_conditions.php": {
                 JsonObject terms = Json.copy(data.settings.getAsJsonObject("terms_and_conditions"));
@@ -90,7 +90,7 @@ final class Backend {
             case "android_purchase.php":
                 throw new Refused("purchases are not confirmed by this server");
             case "stock_screener.php": return screener(call);
-            case "get_dfp_keyvalues.php": return envelope(Json.obj("key_values", new JsonArray()));
+            case "get_dfp_keyvalues.php": return envelope(Json.obj("dfp_key_value", null));
             default:
                 if (call.path.startsWith("v2/user/delete-account/")) {
                     String email = state.signedIn(call);
@@ -209,9 +209,7 @@ final class Backend {
         if (screenId == 30) {
             return portfolio(call);
         }
-        JsonArray group = data.settings.getAsJsonObject("screen_groups").getAsJsonArray(String.valueOf(screenId));
-        String kind = group == null ? "" : group.get(0).getAsString();
-        switch (kind) {
+        switch (Json.str(data.settings.getAsJsonObject("screen_groups"), String.valueOf(screenId), "")) {
             case "markets": return quotesScreen(screenId, data.pairsOnScreen(screenId));
             case "news": return newsScreen(call, screenId, screenId, pairId);
             case "analysis": return analysisScreen(call, screenId, screenId, pairId, 0);
@@ -284,7 +282,7 @@ final class Backend {
         row.add("overview_news_new", newsItems(data.articles("news", lang, 0, pairId, 0), 3));
         row.add("overview_analysis_new", analysisItems(data.articles("analysis", lang, 0, pairId, 0), 3));
         row.add("sentiments", state.sentimentsOverview(pairId));
-        row.add("comments", Json.obj("totalComments", state.comments(pairId).size(),
+        row.add("comments", Json.obj("type", "pair", "totalComments", state.comments(pairId).size(),
                 "data", commentRows(state.comments(pairId), state.signedIn(call))));
         row.add("technical_summary", technicalSummary(pair));
         row.add("overview_table", overviewTable(pair));
@@ -301,7 +299,7 @@ final class Backend {
         for (String timeframe : new String[] {"300", "3600", "86400", "week"}) {
             summary.add(Json.obj("timeframe", timeframe,
                     "text", Json.str(row, "technical_summary_text", ""),
-                    "color", Json.str(row, "technical_summary_color", "")));
+                    "text_color", Json.str(row, "technical_summary_color", ""), "bg_color", ""));
         }
         return summary;
     }
@@ -796,6 +794,22 @@ final class Backend {
         JsonArray result = new JsonArray();
         result.add(Json.obj("pair_ID", pairId, "candles", candles, "timeframe", Json.str(request, "timeframe", "60")));
         return Json.obj("data", result, "system", system("ok"));
+    }
+
+    /** chart_earning.php: the pair's reported quarters (its earnings screen, 62) as chart points. */
+    private JsonElement earningsChart(Call call) {
+        JsonObject pair = data.pair(call.n("pair_ID", 0));
+        JsonObject screens = pair == null ? null : pair.getAsJsonObject("screens_data");
+        JsonArray points = new JsonArray();
+        if (screens != null && screens.has("62")) {
+            for (JsonElement item : Json.arr(screens.getAsJsonObject("62"), "earnings")) {
+                JsonObject quarter = item.getAsJsonObject();
+                points.add(Json.obj("period_date", Json.str(quarter, "date", ""),
+                        "eps", Json.str(quarter, "eps_actual", ""), "eps_forecast", Json.str(quarter, "eps_forecast", ""),
+                        "revenue", Json.str(quarter, "revenue_actual", ""), "revenue_forecast", Json.str(quarter, "revenue_forecast", "")));
+            }
+        }
+        return points;
     }
 
     // ---- watchlists and portfolios -------------------------------------------------------------

@@ -47,6 +47,7 @@ final class Quotes {
         double changePercent = previous == 0 ? 0 : change / previous * 100;
         JsonObject data = Json.copy(pair);
         data.remove("screens");
+        data.remove("screens_data");
         data.remove("prev_close");
         data.addProperty("last", format(pair, last));
         data.addProperty("last_numeric", last);

@@ -198,6 +198,6 @@ final class State {
             }
         }
         int share = all == 0 ? 50 : bullish * 100 / all;
-        return Json.obj("bullish", String.valueOf(share), "bearish", String.valueOf(100 - share));
+        return Json.obj("bullish", share, "bearish", 100 - share);
     }
 }
