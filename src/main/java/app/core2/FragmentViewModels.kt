@@ -20,7 +20,7 @@ fun <T : ViewModel> Fragment.resolveViewModel(
         owner,
         clazz.java,
         qualifier,
-        parameters,
+        parameters = parameters,
     )
 }
 

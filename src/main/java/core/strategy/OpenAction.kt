@@ -8,16 +8,16 @@ import com.quaterex.investing.api.article.news.router.NewsArticleNavigationDataM
  * Sealed, so a when must handle every navigation target; the objects open screens needing no
  * arguments.
  */
-sealed interface OpenAction {
+internal sealed interface OpenAction {
     data class OpenPortfolio(val data: PortfolioNavigationData) : OpenAction
     object OpenPortfolioList : OpenAction
     object OpenWatchlistList : OpenAction
-    internal data class OpenPosition(val data: PositionNavigationData) : OpenAction
+    data class OpenPosition(val data: PositionNavigationData) : OpenAction
     /**
      * The only case carrying two ids, portfolio and instrument.
      */
     data class OpenAddPosition(val portfolioIdId: Long, val instrumentId: Long) : OpenAction
-    internal data class OpenClosePosition(val data: PositionNavigationData) : OpenAction
+    data class OpenClosePosition(val data: PositionNavigationData) : OpenAction
     data class OpenInstrument(val instrumentId: Long) : OpenAction
     data class OpenArticle(val data: NewsArticleNavigationDataModel) : OpenAction
     object OpenNewsList : OpenAction

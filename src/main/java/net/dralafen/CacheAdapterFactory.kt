@@ -1,6 +1,6 @@
 package net.dralafen
 
-import app.cache.UseCache
+import app.cache.CacheDuration as UseCache
 import java.lang.reflect.Type
 import retrofit2.CallAdapter
 import retrofit2.Retrofit

@@ -1,6 +1,6 @@
 package net.dralafen
 
-import app.network.interceptors.computeKey
+import app.network.interceptors.RequestHashing
 import okhttp3.Request
 
 class RequestInfoStore {
@@ -11,10 +11,10 @@ class RequestInfoStore {
     private val infoByRequest = mutableMapOf<Int, Any>()
 
     fun getInfo(request: Request): Any? {
-        return infoByRequest[request.computeKey()]
+        return infoByRequest[RequestHashing.computeKey(request)]
     }
 
     fun putInfo(request: Request, info: Any) {
-        infoByRequest[request.computeKey()] = info
+        infoByRequest[RequestHashing.computeKey(request)] = info
     }
 }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.data.responses
 
-import com.quaterex.investing.services.subscription.model.GatewayInterface
+import com.quaterex.investing.services.subscription.model.AdFreeExpiration as GatewayInterface
 import com.google.gson.annotations.SerializedName
 
 class PurchasesResponse : BaseResponse<PurchasesResponse.Data>() {

@@ -20,7 +20,7 @@ class BillingApi(retrofitProvider: RetrofitProvider) : BaseApi(retrofitProvider)
         sendRequest {
             val response = getInvestingProducts(adsFreePlanId)
             // Missing data or no Android products becomes Failure.
-            response.data?.getAndroidProducts()?.let {
+            response.data?.androidProducts?.let {
                 Success(it)
             } ?: Failure(AppException.GeneralError(Exception("failed to fetch investing products")))
         }
@@ -30,7 +30,7 @@ class BillingApi(retrofitProvider: RetrofitProvider) : BaseApi(retrofitProvider)
         sendRequest {
             val response = getPurchases()
             (response.data as PurchasesResponse.Data?)
-                ?.getUserData()
+                ?.userData
                 ?.takeIf {
                     // User data found in a response that does not report success still yields
                     // Failure, so partial data is never restored.
@@ -46,11 +46,11 @@ class BillingApi(retrofitProvider: RetrofitProvider) : BaseApi(retrofitProvider)
             val response = setPurchasePostback(userId, offerId, subID)
             // Only an explicit true counts as delivered. A missing block, a missing flag or false
             // all fail, and the server's error text wins over the generic message.
-            response.getLooker()?.getSuccess()?.takeIf {
+            response.looker?.success?.takeIf {
                 it
             }?.let {
                 Success(Unit)
-            } ?: Failure(AppException.GeneralError(Exception(response.getError() ?: "failed to send purchase postback")))
+            } ?: Failure(AppException.GeneralError(Exception(response.error ?: "failed to send purchase postback")))
         }
     }
 

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 
 import androidx.appcompat.widget.AppCompatRatingBar
 
-import yads.wl2
+import com.yandex.mobile.ads.nativeads.Rating
 
 /**
  * The one-argument constructor passes null attributes, for creation from code.
  */
-class YandexRatingBar : AppCompatRatingBar, wl2 {
+class YandexRatingBar : AppCompatRatingBar, Rating {
 
     constructor(context: Context) : this(context, attrs = null)
 

@@ -1,7 +1,7 @@
 package com.quaterex.investing.data.network.retrofit.modifier
 
-import headermodifier.HeaderModifier
-import metadata.MetaDataInfo
+import app.network.interceptors.RequestParamsProcessor as HeaderModifier
+import app.metadata.MetaDataUpdatePolicy as MetaDataInfo
 
 /**
  * Header modifier that adds the current metaData version to the request headers
@@ -11,7 +11,7 @@ class MetaDataVersionHeaderModifier(private val metaDataInfo: MetaDataInfo) : He
         // Copies the incoming map so the caller's map stays unchanged; any existing x-meta-ver
         // value is overwritten.
         val updatedHeaders = map.toMutableMap()
-        updatedHeaders[META_DATA_VERSION_HEADER] = metaDataInfo.version
+        updatedHeaders[META_DATA_VERSION_HEADER] = metaDataInfo.metaDataVersion
 
         return updatedHeaders
     }

@@ -10,36 +10,36 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class AppsFlyerEntity(
-    @Json(name = "af_status") val af_status: String,
-    @Json(name = "af_message") val af_message: String,
+    @Json(name = "af_status") val afStatus: String,
+    @Json(name = "af_message") val afMessage: String,
     @Json(name = "campaign") val campaign: String,
-    @Json(name = "clickid") val clickid: String,
-    @Json(name = "af_siteid") val af_siteid: String,
-    @Json(name = "af_sub1") val af_sub1: String,
-    @Json(name = "af_sub2") val af_sub2: String,
-    @Json(name = "af_sub3") val af_sub3: String,
-    @Json(name = "af_sub4") val af_sub4: String,
-    @Json(name = "af_sub5") val af_sub5: String,
+    @Json(name = "clickid") val clickId: String,
+    @Json(name = "af_siteid") val afSiteId: String,
+    @Json(name = "af_sub1") val afSub1: String,
+    @Json(name = "af_sub2") val afSub2: String,
+    @Json(name = "af_sub3") val afSub3: String,
+    @Json(name = "af_sub4") val afSub4: String,
+    @Json(name = "af_sub5") val afSub5: String,
 
-    @Json(name = "click_time") val click_time: String,
-    @Json(name = "install_time") val install_time: String,
+    @Json(name = "click_time") val clickTime: String,
+    @Json(name = "install_time") val installTime: String,
 
     @Json(name = "agency") val agency: String,
-    @Json(name = "is_fb") val is_fb: String,
+    @Json(name = "is_fb") val isFb: String,
 
     @Json(name = "adgroup") val adgroup: String,
-    @Json(name = "adgroup_id") val adgroup_id: String,
-    @Json(name = "campaign_id") val campaign_id: String,
-    @Json(name = "adset_id") val adset_id: String,
+    @Json(name = "adgroup_id") val adgroupId: String,
+    @Json(name = "campaign_id") val campaignId: String,
+    @Json(name = "adset_id") val adsetId: String,
     @Json(name = "adset") val adset: String,
-    @Json(name = "ad_id") val ad_id: String,
+    @Json(name = "ad_id") val adId: String,
 
     @Json(name = "pid") val pid: String,
     @Json(name = "c") val c: String,
     @Json(name = "appsFlyerDeviceId") val appsFlyerDeviceId: String,
-    @Json(name = "af_prt") val af_prt: String,
-    @Json(name = "af_mp") val af_mp: String,
+    @Json(name = "af_prt") val afPrt: String,
+    @Json(name = "af_mp") val afMp: String,
 
-    @Json(name = "media_source") val media_source: String?,
+    @Json(name = "media_source") val mediaSource: String?,
     @Json(name = "appsFlyerSource") val appsFlyerSource: String?
 )

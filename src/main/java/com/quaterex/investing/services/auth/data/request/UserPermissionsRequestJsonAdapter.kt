@@ -52,8 +52,7 @@ internal class UserPermissionsRequestJsonAdapter(
       // set bit. It is looked up on first use and cached.
       val localConstructorRef = constructorRef ?:
           UserPermissionsRequest::class.java.getDeclaredConstructor(String::class.java,
-          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               constructorRef = it }
       // The trailing null fills the marker parameter.
       return localConstructorRef.newInstance(_dummy, _flag0, null)
