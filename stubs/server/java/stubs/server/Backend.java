@@ -154,9 +154,6 @@ final class Backend {
 
     private JsonElement registerDevice(Call call) {
         String udid = Json.str(call.dataObject(), "udid", call.udid);
-        if (udid != null) {
-            state.devices.put(udid, call.params);
-        }
         return envelope(Json.obj("status", "ok", "udid", udid, "registered", true));
     }
 

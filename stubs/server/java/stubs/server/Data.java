@@ -110,13 +110,4 @@ final class Data {
         }
         return null;
     }
-
-    JsonObject user(String key, String value) {
-        for (JsonElement item : users) {
-            if (value != null && value.equalsIgnoreCase(Json.str(item.getAsJsonObject(), key, null))) {
-                return item.getAsJsonObject();
-            }
-        }
-        return null;
-    }
 }

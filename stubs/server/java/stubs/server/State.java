@@ -36,7 +36,6 @@ final class State {
     /** Pro bearer token to e-mail (investing.auth.Auth/Login and RefreshToken). */
     final Map<String, String> proTokens = new ConcurrentHashMap<>();
     final Map<String, String> sentCodes = new ConcurrentHashMap<>();
-    final Map<String, Map<String, String>> devices = new ConcurrentHashMap<>();
 
     State(Data data) {
         for (JsonElement item : data.users) {
