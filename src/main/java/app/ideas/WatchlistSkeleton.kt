@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.banner6.Divider
+import app.ui.skeleton.SkeletonBlock as Divider
 import app.theme.AppTheme
 import app.theme.ThemePalettes
 import androidx.compose.foundation.shape.RoundedCornerShape

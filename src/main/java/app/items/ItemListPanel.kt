@@ -37,7 +37,7 @@ internal fun ItemList(
         if (showFinancialData) {
             FinancialDataLink(
                 onClick = { onAction(InstrumentAction.OpenFinancialData) },
-                text = textProvider("bribevo_financial_data"),
+                title = textProvider("bribevo_financial_data"),
             )
         }
     }

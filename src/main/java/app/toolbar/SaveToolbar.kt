@@ -14,7 +14,7 @@ import app.watchlist.state.WatchlistState
 import holdings.navigation.WatchlistScreenEvent
 
 @Composable
-fun SaveToolbar(
+internal fun SaveToolbar(
     screenState: WatchlistState,
     getTerms: (String) -> String,
     onAction: (WatchlistScreenEvent) -> Unit,
@@ -23,7 +23,7 @@ fun SaveToolbar(
     // something changed.
     val isLoaded = screenState is WatchlistState.Loaded
     // The type check is repeated so the smart cast allows isListChanged.
-    val isListChanged = screenState is WatchlistState.Loaded && screenState.isListChanged()
+    val isListChanged = screenState is WatchlistState.Loaded && screenState.isListChanged
 
     IconButton(
         modifier = Modifier

@@ -41,10 +41,10 @@ public fun DataCard(
     ) {
         // There is an 8dp gap above the label rows and 15dp between them and the description.
         Spacer(Modifier.height(8.dp))
-        LabelValue(label = WebinarLabels.HOSTED_BY, value = data.companyName)
-        LabelValue(label = WebinarLabels.EXPERT, value = data.expertName)
+        LabelValue(label = WebinarLabels.hostedBy, value = data.companyName)
+        LabelValue(label = WebinarLabels.expert, value = data.expertName)
         // registeredUsers is shown verbatim, as LabelValue does no formatting of the value.
-        LabelValue(label = WebinarLabels.CLASS_SIZE, value = data.registeredUsers)
+        LabelValue(label = WebinarLabels.classSize, value = data.registeredUsers)
         Spacer(Modifier.height(15.dp))
         Text(
             text = data.description,

@@ -18,7 +18,7 @@ public fun KoinText(
     resolver: TermResolver = koinInject(),
 ) {
     // The label is always FINISH_WEBINAR. Callers can swap only the resolver, not the term.
-    val text = resolver.resolve(WebinarLabels.FINISH_WEBINAR)
+    val text = resolver.resolve(WebinarLabels.finishWebinar)
     Text(
         text = text,
         color = resolveTheme(MaterialTheme.colors).accent.content,

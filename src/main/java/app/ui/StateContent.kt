@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.error.ErrorScreen
 import app.ui4.StatusBanner
+import web.promo.mvi.RegistrationStatus
 import web.promo.mvi.WebPromoAction
 import web.promo.mvi.WebPromoState
 
@@ -45,5 +46,19 @@ public fun StateContent(
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
         }
+    }
+}
+
+@Composable
+fun StateContent(
+    state: RegistrationStatus,
+    onAction: (WebPromoAction) -> Unit,
+) {
+    // Covers each RegistrationStatus. Only Register carries data, its isLoading flag.
+    when (state) {
+        RegistrationStatus.Finished -> KoinText()
+        is RegistrationStatus.Register -> ToggleRow(state.isLoading, onAction)
+        RegistrationStatus.Registered -> DetailHeader()
+        RegistrationStatus.Start -> RetryButton(onAction)
     }
 }

@@ -47,7 +47,7 @@ public fun ToggleRow(
     ) {
         // Label and indicator share the box; only one of them is visible at a time.
         Text(
-            text = resolver.resolve(WebinarLabels.ENROLL),
+            text = resolver.resolve(WebinarLabels.enroll),
             modifier = Modifier.alpha(if (checked) 0f else 1f),
             color = Color.Black,
             style = AppTypography.B14Med.style,

@@ -78,7 +78,7 @@ fun ShowDetailRows(
                     }
                 }
                 .padding(start = 10.dp),
-            text = term.resolve(EarningsLabels.instance.revenue),
+            text = term.resolve(EarningsLabels.revenue),
             color = MaterialTheme.colors.resolveTheme().textColor.secondary,
             style = AppTypography.B14Med.textStyle
         )

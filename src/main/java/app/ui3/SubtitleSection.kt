@@ -25,7 +25,7 @@ fun ShowSubtitle(
             .fillMaxWidth()
             .background(MaterialTheme.colors.resolveTheme().background.primary)
             .padding(horizontal = 16.dp, vertical = 4.dp),
-        text = term.resolve(EarningsLabels.instance.earningsHistory),
+        text = term.resolve(EarningsLabels.earningsHistory),
         color = MaterialTheme.colors.resolveTheme().textColor.tertiary,
         style = AppTypography.B14Med.textStyle
     )

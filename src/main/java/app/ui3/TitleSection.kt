@@ -23,7 +23,7 @@ fun ShowTitle(
 ) {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Text(
-            text = term.resolve(EarningsLabels.instance.noData),
+            text = term.resolve(EarningsLabels.noData),
             color = MaterialTheme.colors.resolveTheme().textColor.primary,
             style = AppTypography.B14Reg.textStyle
         )

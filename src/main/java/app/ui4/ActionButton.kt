@@ -5,7 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -25,7 +25,7 @@ internal fun showActionButton(isSelected: Boolean, onClick: () -> Unit, padding:
     val interactionSource = remember { MutableInteractionSource() }
     // The ripple is unbounded and may spread past the icon. An unspecified rippleRadius leaves the
     // radius to the ripple's default.
-    myModifier = myModifier.clickable(indication = rememberRipple(bounded = false, radius = rippleRadius), interactionSource = interactionSource, role = Role.Button, onClick = onClick)
+    myModifier = myModifier.clickable(indication = ripple(bounded = false, radius = rippleRadius), interactionSource = interactionSource, role = Role.Button, onClick = onClick)
 
     val painter = painterResource(id = R.drawable.leading_icon)
 

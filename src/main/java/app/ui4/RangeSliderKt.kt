@@ -44,7 +44,7 @@ fun RangeSliderComposable(
                 // ignored.
                 valueFrom = range.start
                 valueTo = range.endInclusive
-                this.labelFormatter = labelFormatter
+                setLabelFormatter(labelFormatter)
             }
         },
         modifier = modifier,

@@ -56,7 +56,7 @@ fun PagerItem(
         MarkdownText(
             modifier = Modifier.padding(start = 16.dp, end = 6.dp),
             text = data.title,
-            style = AppTypography.H17Reg,
+            style = AppTypography.H17Reg.style,
             color = colorResource(id = data.textColor),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,

@@ -40,7 +40,7 @@ fun BoldSpanText(
     // The span parts are mapped onto textWithoutTags rather than the raw text, so both sets of
     // areas index the one string that is displayed.
     val spanPartAreas = SpanPartMapper().buildSpanAreas(
-        fullText = parsedBoldText.textWithoutTags,
+        text = parsedBoldText.textWithoutTags,
         spanParts = spanParts
     )
 

@@ -32,7 +32,7 @@ fun SpanPartsText(
     // The areas are built against the same text that is shown, so their indices apply to the
     // displayed string unchanged.
     val spanAreas = SpanPartMapper().buildSpanAreas(
-        fullText = text,
+        text = text,
         spanParts = spanParts
     )
 

@@ -25,6 +25,6 @@ fun DetailContent(data: SentimentsData) {
 
         // The bearish value goes first and bullish second, the same left-to-right order as the
         // vote buttons.
-        ProgressSummary(data.bearish, data.bullish, showLabels = true)
+        ProgressSummary(data.bearish, data.bullish)
     }
 }

@@ -3,11 +3,12 @@ package app.ui.components
 import androidx.compose.runtime.Composable
 import app.watchlist22.DialogState
 import app.watchlist.action.ObneBex
+import app.ui4.StatusBanner
 
 /**
  * Dispatches the current DialogState to the matching screen composable.
  */
-object ScreenRouter {
+internal object ScreenRouter {
 
     @Composable
     fun route(

@@ -11,25 +11,25 @@ import app.ui.fonts.FontSizes
 private val firstStyle = FontFamily(
     Font(
         resId = FontSizes.firstStyleFont,
-        weight = FontWeight.d,
+        weight = FontWeight.Normal,
     )
 )
 private val secondStyle = FontFamily(
     Font(
         resId = FontSizes.secondStyleFont,
-        weight = FontWeight.d,
+        weight = FontWeight.Normal,
     )
 )
 private val thirdStyle = FontFamily(
     Font(
         resId = FontSizes.thirdStyleFont,
-        weight = FontWeight.d,
+        weight = FontWeight.Normal,
     )
 )
 private val fourthStyle = FontFamily(
     Font(
         resId = FontSizes.fourthStyleFont,
-        weight = FontWeight.d
+        weight = FontWeight.Normal
     )
 )
 

@@ -61,6 +61,6 @@ fun NewsHeader(expanded: Boolean, onHeaderClicked: () -> Unit) {
                 weight = 1f,
             )
         )
-        RotatingIcon(isExpanded = expanded, tint = themeColors.textColor.primary)
+        RotatingIcon(expanded = expanded, tint = themeColors.textColor.primary)
     }
 }

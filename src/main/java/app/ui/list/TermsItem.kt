@@ -25,7 +25,7 @@ fun TermsItem(data: BrineTiaData, termProvider: TermResolver) {
     ) {
         InfoDialog(
             title = termProvider.resolve(WatchlistTooltips.title),
-            body = termProvider.resolve(
+            content = termProvider.resolve(
                 if (data.instruments.size < 30) WatchlistTooltips.content2 else WatchlistTooltips.content1,
             ).replace("%LIST NAME%", data.name, false),
         )

@@ -24,7 +24,7 @@ import app.theme.appColors
  * instrumentId.
  */
 @Composable
-fun ActionButton(instrumentId: Long, text: String, onAction: (NorvaRioEvent) -> Unit) {
+internal fun ActionButton(instrumentId: Long, text: String, onAction: (NorvaRioEvent) -> Unit) {
     Row(
         modifier = Modifier
             .clickableNoRipple { onAction(NorvaRioEvent.ViewAllTipsClick(instrumentId)) },

@@ -42,7 +42,7 @@ fun renderScreen(
                 StatusBanner(modifier = Modifier.height(275.dp))
             }
             is DividendsState.Success -> {
-                renderTable(tableDataModel = state.tableDataModel)
+                renderTable(table = state.tableDataModel)
             }
             else -> Unit
         }

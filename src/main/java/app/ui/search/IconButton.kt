@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -25,7 +25,7 @@ import app.ids.ChartDrawables
 internal fun IconButton(modifier: Modifier, onClick: () -> Unit) {
     val interactionSource = remember { MutableInteractionSource() }
     // false makes the ripple unbounded, so it is not clipped to the box bounds.
-    val ripple = rememberRipple(false)
+    val ripple = ripple(false)
     Box(
         modifier = Modifier
             .padding(horizontal = 4.dp, vertical = 0.dp)

@@ -1,6 +1,6 @@
 package web.promo.mvi
 
-internal sealed interface RegistrationStatus {
+sealed interface RegistrationStatus {
     data object Finished : RegistrationStatus
     data object Start : RegistrationStatus
     data object Registered : RegistrationStatus

@@ -5,12 +5,12 @@ import app.errorstate.ErrorType
 /**
  * This class defines the state of the webinar screen MVI architecture.
  */
-internal sealed interface WebinarState {
-    data object Loading : WebinarState
+sealed interface WebPromoState {
+    data object Loading : WebPromoState
 
     data class Success(
         val data: WebinarData
-    ) : WebinarState
+    ) : WebPromoState
 
     /**
      * Keeps webinarId and entryPoint so a Reload can be built from this state.
@@ -19,5 +19,5 @@ internal sealed interface WebinarState {
         val webinarId: String,
         val entryPoint: String,
         val errorType: ErrorType,
-    ) : WebinarState
+    ) : WebPromoState
 }
