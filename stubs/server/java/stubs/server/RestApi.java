@@ -81,12 +81,12 @@ final class RestApi {
         return result;
     }
 
-    /** Rows whose "title"/"name" may be given per language as {"1": "...", "2": "..."}. */
+    /** Rows whose "title"/"translated_name" may be given per language as {"1": "...", "8": "..."}. */
     private JsonArray localized(JsonArray rows, String lang) {
         JsonArray result = new JsonArray();
         for (JsonElement item : rows) {
             JsonObject row = Json.copy(item.getAsJsonObject());
-            for (String key : new String[] {"title", "name"}) {
+            for (String key : new String[] {"title", "translated_name"}) {
                 if (row.has(key) && row.get(key).isJsonObject()) {
                     JsonObject texts = row.getAsJsonObject(key);
                     row.add(key, texts.has(lang) ? texts.get(lang) : texts.get("1"));
