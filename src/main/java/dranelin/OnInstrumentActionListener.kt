@@ -1,10 +1,11 @@
 package dranelin
 
-import observeCloseEvent.TradeActionMapper
+import androidx.compose.runtime.Composable
 
 interface OnInstrumentActionListener {
     /**
-     * tradableAction is nullable, so implementations must handle a missing action.
+     * Composable content for the instrument's action.
      */
-    fun onInstrumentAction(instrumentId: Long, isExtended: Boolean, tradableAction: TradeActionMapper?, position: Int)
+    @Composable
+    fun onInstrumentAction(instrumentId: Long, isExtended: Boolean)
 }

@@ -1,6 +1,6 @@
 package app.datepicker2
 
-import theme.AppTheme
+import app.theme.AppTheme
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.widget.DatePicker
@@ -21,7 +21,7 @@ fun DatePickerDialog(
     onDismiss: (Long) -> Unit,
 ) {
     val context = LocalContext.current
-    val isDark = AppTheme.colors.isDark
+    val isDark = !AppTheme.colors.isLight
     val themeResId = remember(isDark) {
         if (isDark) {
             android.R.style.Theme_Material_Light_Dialog

@@ -3,7 +3,7 @@ package app.holdings4
 /**
  * Sealed, so exhaustive `when` over rows must handle HeaderRow and DataRow.
  */
-internal sealed interface TableRow2 {
+sealed interface TableRow2 {
   data class HeaderRow(
     val data: HoldingsHeaderModel,
   ) : TableRow2

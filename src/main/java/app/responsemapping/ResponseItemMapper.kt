@@ -10,7 +10,7 @@ class ResponseItemMapper {
      */
     fun toListItems(response: List<NewsItem>) = response.map {
         News(
-            it.dataId,
+            it.id,
             it.providerName,
             it.name,
             null,

@@ -1,5 +1,7 @@
 package app.watchlist22
 
+import app.watchlist2.WatchlistCheckListModel
+
 /**
  * Only Loaded carries data: the title and the checklist models to show.
  */

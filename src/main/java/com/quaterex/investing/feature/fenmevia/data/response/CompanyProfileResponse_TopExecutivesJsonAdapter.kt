@@ -42,7 +42,7 @@ class CompanyProfileResponse_TopExecutivesJsonAdapter(moshi: Moshi) :
         }
         reader.endObject()
         return TopExecutives(
-            professionals = professionals,
+            professionals = professionals?.filterNotNull(),
         )
     }
 

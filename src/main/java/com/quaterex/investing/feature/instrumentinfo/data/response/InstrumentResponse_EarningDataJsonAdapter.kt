@@ -77,7 +77,7 @@ internal class InstrumentResponse_EarningDataJsonAdapter(moshi: Moshi) : JsonAda
             message = message ?: throw Util.missingProperty("message", "next_earning_day_string", reader),
             isUsStock = isUsStock ?: throw Util.missingProperty("isUsStock", "is_us_stock", reader),
             isAlertExist = isAlertExist ?: throw Util.missingProperty("isAlertExist", "is_alert_exist", reader),
-            actual_ = actual ?: throw Util.missingProperty("actual_", "ec_actual", reader),
+            actual = actual ?: throw Util.missingProperty("actual", "ec_actual", reader),
             days = days
         )
     }
@@ -94,7 +94,7 @@ internal class InstrumentResponse_EarningDataJsonAdapter(moshi: Moshi) : JsonAda
         writer.name("is_alert_exist")
         messageAdapter.toJson(writer, value.isAlertExist)
         writer.name("ec_actual")
-        messageAdapter.toJson(writer, value.actual_)
+        messageAdapter.toJson(writer, value.actual)
         writer.name("days")
         // A null days is passed to the writer as null. Whether the key is then emitted follows the
         // writer's serializeNulls setting.
