@@ -542,10 +542,10 @@ final class Backend {
             result.add("quotes", quotes);
         }
         if (section.equals("news") || section.equals("all")) {
-            result.add("news", newsItems(matching(data.articles("news", call.langId(), 0, 0, 0), text), 20));
+            result.add("news", searchRows(newsItems(matching(data.articles("news", call.langId(), 0, 0, 0), text), 20)));
         }
         if (section.equals("articles") || section.equals("analysis") || section.equals("all")) {
-            result.add("articles", analysisItems(matching(data.articles("analysis", call.langId(), 0, 0, 0), text), 20));
+            result.add("articles", searchRows(analysisItems(matching(data.articles("analysis", call.langId(), 0, 0, 0), text), 20)));
             result.add("analysis", result.get("articles"));
         }
         if (section.equals("authors") || section.equals("all")) {
@@ -555,7 +555,8 @@ final class Backend {
                 String name = Json.str(article, "author", "");
                 if (!seen.contains(name) && name.toLowerCase().contains(text.toLowerCase())) {
                     seen.add(name);
-                    authors.add(Json.obj("author_ID", Json.str(article, "author_ID", ""), "name", name, "image", ""));
+                    authors.add(Json.obj("author_ID", Json.str(article, "author_ID", ""), "dataID", Json.str(article, "author_ID", ""),
+                            "name", name, "image", "", "link", "https://news.example/authors/" + Json.str(article, "author_ID", "")));
                 }
             }
             result.add("authors", authors);
@@ -571,6 +572,20 @@ final class Backend {
             result.add("events", events);
         }
         return envelope(result);
+    }
+
+    /** Search lists also carry the short fields: dataID, name, image, dateTimestamp, provider or author. */
+    private static JsonArray searchRows(JsonArray items) {
+        for (JsonElement item : items) {
+            JsonObject row = item.getAsJsonObject();
+            boolean news = row.has("news_ID");
+            row.addProperty("dataID", Json.num(row, news ? "news_ID" : "article_ID", 0));
+            row.addProperty("name", Json.str(row, news ? "HEADLINE" : "article_title", ""));
+            row.addProperty("image", Json.str(row, "related_image", ""));
+            row.addProperty("dateTimestamp", Json.num(row, news ? "last_updated_uts" : "article_time", 0));
+            row.addProperty(news ? "providerName" : "authorName", Json.str(row, news ? "news_provider_name" : "article_author", ""));
+        }
+        return items;
     }
 
     private static List<JsonObject> matching(List<JsonObject> articles, String text) {
@@ -636,8 +651,12 @@ final class Backend {
                         max = Math.max(max, value);
                     }
                 }
-                JsonObject range = min > max ? Json.obj("min_raw", 0, "max_raw", 0, "min", "0", "max", "0", "histogram", new JsonArray())
-                        : Json.obj("min_raw", min, "max_raw", max, "min", String.format(Locale.US, "%,.0f", min), "max", String.format(Locale.US, "%,.0f", max), "histogram", new JsonArray());
+                if (min > max) {
+                    min = 0;
+                    max = 0;
+                }
+                JsonObject range = Json.obj("min_raw", min, "max_raw", max, "min", String.format(Locale.US, "%,.0f", min),
+                        "max", String.format(Locale.US, "%,.0f", max), "histogram", new JsonArray());
                 return screenEnvelope(0, Json.obj("col", column, "data", range));
             }
             case "getTopScreens":
@@ -662,8 +681,10 @@ final class Backend {
 
     /** True when the request leaves the filter out or names the value (alone or in a list). */
     private static boolean matches(JsonObject request, String filter, String value) {
-        String wanted = Json.str(request, filter, "");
-        return wanted.isEmpty() || ids(wanted).contains(Long.parseLong(value.isEmpty() ? "-1" : value));
+        JsonElement given = request.get(filter);
+        List<Long> wanted = given == null || given.isJsonNull() ? List.of()
+                : ids(given.isJsonPrimitive() ? given.getAsString() : given.toString());
+        return wanted.isEmpty() || wanted.contains(Long.parseLong(value.isEmpty() ? "-1" : value));
     }
 
     // ---- calendars ---------------------------------------------------------------------------

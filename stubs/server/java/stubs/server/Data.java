@@ -87,6 +87,7 @@ final class Data {
         return result.isEmpty() && langId != 1 ? selectArticles(kind, 1, screenId, pairId, authorId) : result;
     }
 
+    /** Newest first. */
     private List<JsonObject> selectArticles(String kind, long langId, long screenId, long pairId, long authorId) {
         List<JsonObject> result = new ArrayList<>();
         for (JsonElement item : articles) {
@@ -99,6 +100,7 @@ final class Data {
                 result.add(article);
             }
         }
+        result.sort((a, b) -> Long.compare(Json.num(b, "time", 0), Json.num(a, "time", 0)));
         return result;
     }
 
