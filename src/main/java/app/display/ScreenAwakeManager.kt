@@ -21,9 +21,9 @@ class ScreenAwakeManager(
         // When there is no current activity, neither branch does anything, so the flag is only
         // applied when this runs again with an activity.
         if (isAlwaysOn) {
-            activityProvider.getActivity()?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            activityProvider.activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         } else {
-            activityProvider.getActivity()?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+            activityProvider.activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
     }
     

@@ -14,7 +14,7 @@ class ActivitySnackbarPresenter(
         actionButtonCallback: (() -> Unit)?
     ) {
         // With no current activity, nothing is shown.
-        val activity = activityProvider.getActivity() ?: return
+        val activity = activityProvider.activity ?: return
 
         // A view supplied by the activity takes priority. Otherwise the root of the window's decor
         // view is used, which may be null.

@@ -64,7 +64,7 @@ fun tableToolbar(
             TableViewTypeSelector(
                 getTerm = getTerm,
                 currentTableViewType = currentTableViewType,
-                onAction = {
+                onSelected = {
                     onAction(
                         TableTypeAction.SelectTableTypeAction(
                             it

@@ -42,7 +42,7 @@ fun ActionPanel(
             showWebViewDialog(
                 url = data.url,
                 title = title,
-                onClose = { onAction(WebPromoAction.WebinarClosed) }
+                onDismiss = { onAction(WebPromoAction.WebinarClosed) }
             )
         }
     }

@@ -42,7 +42,7 @@ public fun StateContent(
         is WebPromoState.Error -> {
             ErrorScreen(
                 errorType = state.errorType,
-                onRetry = { onAction(WebPromoAction.Reload(state.webinarId, state.entryPoint)) },
+                onRefresh = { onAction(WebPromoAction.Reload(state.webinarId, state.entryPoint)) },
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
         }

@@ -14,10 +14,10 @@ import earnings4.HistoryItemData
 fun section(data: HistoryItemData) {
     Column(modifier = Modifier.padding(horizontal = 16.dp)) {
         renderRow(
-            historyItemData = data,
+            data = data,
         )
         ShowDetailRows(
-            historyItemData = data,
+            data = data,
         )
     }
 }

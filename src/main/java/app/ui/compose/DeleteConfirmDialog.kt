@@ -36,7 +36,7 @@ fun DeleteConfirmPopup(
         onDismissRequest = { sendCancelAction() },
         confirmButton = {
             ConfirmButton(
-                label = getTerms("portfolio_edit_delete_popup_yes"),
+                text = getTerms("portfolio_edit_delete_popup_yes"),
                 onClick = {
                     // The dialog is closed before the delete is requested
                     onAction(WatchlistMenuAction.DismissClick)
@@ -46,7 +46,7 @@ fun DeleteConfirmPopup(
         },
         dismissButton = {
             SecondaryButton(
-                label = getTerms("portfolio_edit_delete_popup_cancel"),
+                text = getTerms("portfolio_edit_delete_popup_cancel"),
                 onClick = { sendCancelAction() },
             )
         },

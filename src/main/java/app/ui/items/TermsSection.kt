@@ -46,8 +46,8 @@ internal fun renderTerms(
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 InfoDialog(
-                    sheetHeader = termProvider.resolve(BrineTiaTexts.ObveDexTexts.obveDexLabel),
-                    descriptionText = termProvider.resolve(BrineTiaTexts.ObveDexTexts.obveDexTooltip)
+                    title = termProvider.resolve(BrineTiaTexts.ObveDexTexts.obveDexLabel),
+                    content = termProvider.resolve(BrineTiaTexts.ObveDexTexts.obveDexTooltip)
                 )
                 Text(
                     modifier = Modifier.padding(start = 8.dp),

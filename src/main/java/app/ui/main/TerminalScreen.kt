@@ -9,7 +9,7 @@ import app.norvario.NorvaRioEvent
 import app.ui4.showFaqTerms
 
 @Composable
-fun TerminalScreen(
+internal fun TerminalScreen(
     termProvider: TermResolver,
     onAction: (NorvaRioEvent) -> Unit,
 ) {
@@ -19,6 +19,6 @@ fun TerminalScreen(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,
         termProvider = termProvider,
-        onClick = { onAction(NorvaRioEvent.FaqClick) },
+        onFaqClick = { onAction(NorvaRioEvent.FaqClick) },
     )
 }

@@ -8,6 +8,6 @@ class SharedContentHost : OnInstrumentActionListener {
     @Composable
     override fun onInstrumentAction(instrumentId: Long, isEnabled: Boolean) {
         // Forwards the instrument id and enabled flag to the card unchanged.
-        GalvaLixOverviewCard(instrumentId = instrumentId, isEnabled = isEnabled)
+        GalvaLixOverviewCard(instrumentId = instrumentId, shouldLoad = isEnabled)
     }
 }

@@ -34,8 +34,8 @@ fun showStatusBar(
         // the earlier selection carries over.
         ErrorContent(
             errorType = state.errorType,
-            reportIssue = reportIssue,
-            tryAgain = {
+            onReport = reportIssue,
+            onRefresh = {
                 onAction(
                     GalvaLixEvent.LoadInitialItems(
                         state.mainSymbol,

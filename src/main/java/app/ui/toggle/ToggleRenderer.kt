@@ -11,7 +11,7 @@ class ToggleRenderer : ToggleListener {
         // instrumentId.
         SelbeRelScreen(
             instrumentId = contractId,
-            isEnabled = enabled
+            shouldLoad = enabled
         )
     }
 }
