@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.labels.TermKeys
-import app.testing.composableTestTag
+import app.ui.modifiers.testTag as composableTestTag
 import app.theme.appColors
 import app.instrument.ui3.BasicKeyStatistic
 import app.instrument.ui3.FinancialDataButton

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import model.PagerAction
 import model.PagerItem
-import modifiers.testTag
+import app.ui.modifiers.testTag
 import app.ui4.TabIndicator
 import app.theme.appColors
 import app.ui.compose3.AppTypography

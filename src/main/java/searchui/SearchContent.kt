@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import modifiers.withTestTag
+import app.ui.modifiers.testTag as withTestTag
 import org.koin.compose.koinInject
 import app.reader.zoom.PageZoomListener
 import searchblocks.HomeBlock

@@ -13,7 +13,7 @@ import app.content.TermResolver
 import app.error.ErrorScreen
 import components.showFaqTerms
 import chart.state.ChartState
-import modifiers.testTag
+import app.ui.modifiers.testTag
 
 @Composable
 fun GalvaLixCard(

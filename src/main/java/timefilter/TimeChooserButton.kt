@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.quaterex.investing.R
-import testing.withTestTag
+import app.ui.modifiers.testTag as withTestTag
 import app.theme.resolveTheme
 
 /**

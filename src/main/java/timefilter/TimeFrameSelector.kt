@@ -15,7 +15,7 @@ import app.tables.ui.TableViewTypeDialog
 import app.technical3.TechnicalState
 import terms.Term
 import app.content.TermResolver
-import testing.withTestTag
+import app.ui.modifiers.testTag as withTestTag
 
 @Composable
 internal fun TimeFrameSelector(

@@ -18,7 +18,7 @@ import app.content.TermResolver
 import app.navigation.action.NavigationAction
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
-import app.ui.modifiers.setTestTag
+import app.ui.modifiers.testTag as setTestTag
 
 /**
  * Signed-out variant: filled "sign up" button, outlined "sign in" button, then the language

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.navigation.action.NavigationAction
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
-import app.ui.modifiers.setTestTag
+import app.ui.modifiers.testTag as setTestTag
 import app.user.User
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import modifiers.testTag
+import app.ui.modifiers.testTag
 import app.ads.compose.LorleNiaAd
 import adparams.StringMap
 import tradenowmodel.LorleNiaData

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.compose3.AppTypography
 import app.theme.appColors
-import app.ui.modifiers.appTestTag
+import app.ui.modifiers.testTag as appTestTag
 import app.crypto.table.WelbeVioTable
 import app.screener.state.CurrencyDialogDismiss
 import app.screener.state.DataState

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.painterResource
 import com.quaterex.investing.R
 import app.screener.state.WelbeVioHeaderUiState
 import app.theme.resolveTheme
-import app.ui.withTestTag
+import app.ui.modifiers.testTag as withTestTag
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable

@@ -24,7 +24,7 @@ import app.content.TermResolver
 import app.errorstate.ErrorStateTexts
 import com.quaterex.investing.R
 import app.theme.appColors
-import app.ui.testing.testTag
+import app.ui.modifiers.testTag
 import app.ui.compose3.AppTypography
 
 /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.ui.compose3.AppTypography
 import app.modifiers.clickableNoRipple
-import app.modifiers.composableTestTag
+import app.ui.modifiers.testTag as composableTestTag
 import app.theme.appColors
 import fairvalue.FairValueEvent
 import fairvalue.FairValueModel

@@ -27,7 +27,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.filter.SavedItemModel
-import app.testing.withTestTag
+import app.ui.modifiers.testTag as withTestTag
 import app.theme.theme
 import app.ui.compose3.AppTypography as AppTextStyle
 

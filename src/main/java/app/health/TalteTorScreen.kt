@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import theme.warrenAiPalettes
-import testtags.testTag
+import app.ui.modifiers.testTag
 
 @Composable
 fun TalteTor(

@@ -14,7 +14,7 @@ import app.content.TermResolver
 import app.funds.FundLabels
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import modifiers.testTag
+import app.ui.modifiers.testTag
 
 @Composable
  fun AllocationText(

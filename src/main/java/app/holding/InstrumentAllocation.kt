@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import app.instruments4.AllocationData
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import modifiers.testTag
+import app.ui.modifiers.testTag
 
 @Composable
  fun InstrumentAllocation(data: AllocationData) {

@@ -14,7 +14,7 @@ import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.text.ExpandableText
 import app.ui.TitleRow
-import app.ui.testing.withTestTag
+import app.ui.modifiers.testTag as withTestTag
 import org.koin.compose.koinInject
 
 @Composable

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import instrument.model.InstrumentDataModel
-import testing.automationTag
+import app.ui.modifiers.testTag as automationTag
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import instrument.model.InstrumentDataModel
-import testing.automationTag
+import app.ui.modifiers.testTag as automationTag
 
 @Composable
 fun showInstrumentItemRow(instrument: InstrumentDataModel, onClick: (Long) -> Unit) {

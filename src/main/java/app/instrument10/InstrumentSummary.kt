@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import instrument.model.InstrumentDataModel
 import status.InstrumentStatus
-import testing.automationTag
+import app.ui.modifiers.testTag as automationTag
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 

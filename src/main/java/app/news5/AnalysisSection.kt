@@ -19,7 +19,7 @@ import app.content.TermResolver
 import app.feed.ArticleData
 import app.feed.ArticleEvent
 import kotlinx.collections.immutable.ImmutableList
-import modifiers.testTag
+import app.ui.modifiers.testTag
 import org.koin.compose.koinInject
 import com.quaterex.investing.R
 import app.theme.appColors

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import com.quaterex.investing.R
-import app.testing.appTestTag
+import app.ui.modifiers.testTag as appTestTag
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 

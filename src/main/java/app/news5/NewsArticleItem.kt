@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import app.feed.ArticleData
 import app.feed.ArticleEvent
-import app.ui.testing.testTagId
+import app.ui.modifiers.testTag as testTagId
 import app.ui4.BackArrowIcon
 import coil.compose.AsyncImage
 

@@ -5,7 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
-import modifiers.testTag
+import app.ui.modifiers.testTag
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 

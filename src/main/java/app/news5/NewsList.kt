@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.feed.ArticleEvent
 import app.feed.ListItem
 import feed.NewsListData
-import modifiers.testTag
+import app.ui.modifiers.testTag
 import app.theme.appColors
 
 /**

@@ -25,7 +25,7 @@ import app.portfolio5.PortfolioItem
 import app.resources.Drawables
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import app.ui.modifiers.withTestTag
+import app.ui.modifiers.testTag as withTestTag
 
 /* ===================== Holdings Card ===================== */
 

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.resolveTheme
-import app.ui.automation.automationTag
+import app.ui.modifiers.testTag as automationTag
 import app.ui.shimmer.ShimmerPlaceholder
 
 /**

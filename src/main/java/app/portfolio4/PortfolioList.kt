@@ -21,7 +21,7 @@ import app.portfolio5.PortfolioEvent2
 import app.portfolio5.PortfolioItem
 import app.portfolio5.PortfolioState2
 import app.theme.resolveTheme
-import app.ui.automation.automationTag
+import app.ui.modifiers.testTag as automationTag
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable

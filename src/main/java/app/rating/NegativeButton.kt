@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import modifiers.testTag
+import app.ui.modifiers.testTag
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import common.experiments.StringResourceProvider
-import modifiers.testTag
+import app.ui.modifiers.testTag
 import com.quaterex.investing.R
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.appPalette
 import app.ui.compose3.AppTypography
-import app.ui.testing.testTagId
+import app.ui.modifiers.testTag as testTagId
 
 /**
  * Full-width confirm button used at the bottom of settings screens.

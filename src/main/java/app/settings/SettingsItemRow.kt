@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import app.settings.actions.SettingsAction
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import app.ui.testing.appTestTag
+import app.ui.modifiers.testTag as appTestTag
 import app.widget.model.WatchlistWidgetSettingsItem
 
 /**

@@ -23,7 +23,7 @@ import app.theme.appColors
 import app.ui.common.UiStrings
 import app.ui.compose3.AppTypography
 import app.ui.compose3.inputField
-import app.ui.modifiers.withTestTag
+import app.ui.modifiers.testTag as withTestTag
 import app.ui.text.AppTextField
 
 @Composable

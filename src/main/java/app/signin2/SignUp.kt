@@ -27,7 +27,7 @@ import app.signup4.SignUpNavigationData
 import app.signup4.SignInAction
 import app.util3.CoroutineDispatchers
 import app.ui.common.clearOnNonPersistentAction
-import app.ui.modifier.automationTag
+import app.ui.modifiers.testTag as automationTag
 import app.theme.resolveTheme
 import app.viewmodel.PageViewModel
 import org.koin.androidx.compose.koinViewModel

@@ -17,7 +17,7 @@ import app.content.TermResolver
 import app.theme.appColors
 import app.ui.common.UiStrings
 import app.ui.compose3.AppTypography
-import app.ui.modifiers.withTestTag
+import app.ui.modifiers.testTag as withTestTag
 
 @Composable
 fun SignUpButton(

@@ -19,7 +19,7 @@ import solsator.SolsaTor
 import app.portfolio.ui2.ProStrategyDetails
 import app.theme.appPalette
 import app.tooltips.ObneBex
-import app.ui.modifiers.appTestTag
+import app.ui.modifiers.testTag as appTestTag
 import event.handling.EventHandler
 import org.koin.compose.koinInject
 

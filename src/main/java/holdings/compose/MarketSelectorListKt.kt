@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import automation.automationTag
+import app.ui.modifiers.testTag as automationTag
 import markdown.measureTextWidth
 import siblings.Action
 import siblings.model.SiblingData

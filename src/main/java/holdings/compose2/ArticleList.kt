@@ -41,7 +41,7 @@ import app.listing.ItemCard
 import app.portfolio.ui.PortfolioCard
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import app.ui.modifiers.withTestTag
+import app.ui.modifiers.testTag as withTestTag
 import portfolio.ui.PortfolioPreviewData
 import portfolio.ui.PortfolioTranslationKeys
 import model.HoldingsContentModel

@@ -25,7 +25,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import app.ui4.ActionButton
 import app.content.TermResolver
-import modifiers.testTagId
+import app.ui.modifiers.testTag as testTagId
 import app.feature.strategies.CyriVikStrings
 import com.quaterex.investing.R
 import app.theme.resolveTheme

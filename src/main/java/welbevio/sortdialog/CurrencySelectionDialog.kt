@@ -43,7 +43,7 @@ import app.screener.state.CurrencyUiStateItem
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.modifier.noRippleClickable
-import app.modifier.testTag
+import app.ui.modifiers.testTag
 import app.milezo.CurrencyDialogViewModel
 import currency.CurrencyItem
 import kotlinx.coroutines.flow.collectLatest

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
-import app.ui.withTestTag
+import app.ui.modifiers.testTag as withTestTag
 
 /**
  * Shows the date string exactly as given, with no formatting here; the test tag lets UI tests find

@@ -22,7 +22,7 @@ import app.analysis.article.ArticleEvent
 import app.content.ContentState
 import com.quaterex.investing.R
 import app.resources.TermKeys
-import app.ui.withTestTag
+import app.ui.modifiers.testTag as withTestTag
 
 /**
  * When enabled is true, the label is hidden and the progress indicator shows in its place. The

@@ -13,7 +13,7 @@ import portfolio.strings.PortfolioStrings
 import app.content.TermResolver
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import app.ui.modifiers.setTestTag
+import app.ui.modifiers.testTag as setTestTag
 import app.ui4.StatusBanner
 import ui.state.CreatePortfolioState
 import ui.state.PortfolioAction

@@ -26,7 +26,7 @@ import com.quaterex.investing.R
 import app.content.TermResolver
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import app.ui.modifiers.setTestTag
+import app.ui.modifiers.testTag as setTestTag
 import ui.state.PortfolioAction
 
 @Composable

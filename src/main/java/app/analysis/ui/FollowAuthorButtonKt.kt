@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
 import app.content.ContentState
-import app.testing.automationTag
+import app.ui.modifiers.testTag as automationTag
 import app.theme.theme
 import app.ui.compose3.AppTypography
 import author.profile.AuthorProfileAction

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import modifiers.clickableNoRipple
-import modifiers.testTag
+import app.ui.modifiers.testTag
 
 @Composable
 fun NewsProBanner(

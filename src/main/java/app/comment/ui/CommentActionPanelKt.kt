@@ -24,7 +24,7 @@ import app.comment.CommentModel
 import app.comment.VoteType
 import app.theme.appTheme
 import app.ui.compose3.AppTypography
-import app.ui.testing.appTestTag
+import app.ui.modifiers.testTag as appTestTag
 import comments.overview2.IconResources
 import kotlinx.coroutines.launch
 

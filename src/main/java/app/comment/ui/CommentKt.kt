@@ -42,7 +42,7 @@ import app.comment.CommentModel
 import app.format.isNotNullOrEmpty
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import app.ui.testing.appTestTag
+import app.ui.modifiers.testTag as appTestTag
 import app.ui.text.ExpandableText
 import coil3.compose.AsyncImage
 import comments.overview2.CommentsPreviewData

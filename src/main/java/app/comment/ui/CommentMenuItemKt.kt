@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.compose3.AppTypography
-import app.ui.testing.appTestTag
+import app.ui.modifiers.testTag as appTestTag
 
 @Composable
 fun CommentMenuItem(

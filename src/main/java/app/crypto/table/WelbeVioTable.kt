@@ -34,7 +34,7 @@ import app.screener.state.CryptoTableUiState
 import app.screener.state.TableCoinNameSkeleton
 import app.screener.state.TableCoinNameValue
 import app.theme.appColors
-import app.ui.modifier.automationTag
+import app.ui.modifiers.testTag as automationTag
 import app.ui.modifier.bottomBorder
 import app.ui.modifier.lockScroll
 import app.ui.modifier.noRippleClickable

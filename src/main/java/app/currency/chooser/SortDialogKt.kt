@@ -29,7 +29,7 @@ import app.content.PreviewTermResolver
 import app.content.TermResolver
 import app.theme.appPalette as themePalette
 import app.ui.compose3.AppTypography
-import app.ui.modifier.appTestTag
+import app.ui.modifiers.testTag as appTestTag
 import app.ui4.AlertDialog
 import core.strategy.SelectAction
 import holdings.viewmodel.SortDialogViewModel

@@ -23,7 +23,7 @@ import app.content.TermResolver
 import app.portfolio.model.PositionStatus
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import app.ui.testing.withTestTag
+import app.ui.modifiers.testTag as withTestTag
 import portfolio.ui.PortfolioTranslationKeys
 
 @Composable

@@ -17,7 +17,7 @@ import app.ui.strings2.AuthStrings
 import app.ui.compose3.AppTypography
 import app.ui.compose3.inputFieldStyle
 import app.ui.input.AppTextField
-import app.ui.testing.testTag
+import app.ui.modifiers.testTag
 import app.theme.resolveTheme
 
 /**

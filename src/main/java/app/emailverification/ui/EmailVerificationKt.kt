@@ -16,7 +16,7 @@ import androidx.lifecycle.flowWithLifecycle
 import com.quaterex.investing.api.emailverification.EmailVerificationNavigationData
 import app.verification2.VerifyCodeEffect
 import app.verification2.VerifyCodeEvent
-import modifiers.testTag
+import app.ui.modifiers.testTag
 import navigation.LoginEvent
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject

@@ -16,7 +16,7 @@ import app.content.TermResolver
 import app.verification2.VerifyCodeEvent
 import app.ui.strings2.AuthStrings
 import app.ui.compose3.AppTypography
-import app.ui.testing.testTag
+import app.ui.modifiers.testTag
 import app.theme.resolveTheme
 
 @Composable

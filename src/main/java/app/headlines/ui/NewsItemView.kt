@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.theme.palette
 import app.ui.compose3.AppTypography
-import app.ui.testing.automationTag
+import app.ui.modifiers.testTag as automationTag
 import news.ArticleData
 
 @Composable

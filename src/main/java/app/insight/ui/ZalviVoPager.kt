@@ -13,7 +13,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.automationTag
+import app.ui.modifiers.testTag as automationTag
 import app.instrument9.TorlaDexEvent
 import app.instrument9.ZalviVoData
 import app.theme.AppTheme

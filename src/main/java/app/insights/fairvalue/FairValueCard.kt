@@ -16,7 +16,7 @@ import app.insight.ui.InsightActionButton
 import app.insight.ui.InsightContainer
 import app.instrument9.TorlaDexEvent
 import app.instrument9.HealthCard
-import app.util2.appTestTag
+import app.ui.modifiers.testTag as appTestTag
 import app.util2.clickableNoRipple
 
 @Composable

@@ -10,7 +10,7 @@ import app.text.span.SpanPart
 import app.text.span.SpanPartsText
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import app.util2.appTestTag
+import app.ui.modifiers.testTag as appTestTag
 
 @Composable
 internal fun FairValueSubtitle(

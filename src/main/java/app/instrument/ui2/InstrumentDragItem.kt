@@ -29,7 +29,7 @@ import app.ui.panel.drawDivider
 import app.watchlist3.EditableInstrumentModel
 import holdings.navigation.WatchlistItemAction
 import icons.AppIcons
-import testing.automationTag
+import app.ui.modifiers.testTag as automationTag
 
 /**
  * Draws one editable watchlist row; index is compared with the drag state's draggedIndex to decide

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import app.ui.modifiers.automationTag
+import app.ui.modifiers.testTag as automationTag
 import app.content.TermResolver
 import labels.TermLabels
 

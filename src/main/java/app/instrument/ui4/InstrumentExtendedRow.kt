@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.fairvalue.state.InstrumentModel
-import testing.testTag
+import app.ui.modifiers.testTag
 
 @Composable
 fun InstrumentExtendedRow(

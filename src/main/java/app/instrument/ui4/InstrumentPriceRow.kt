@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.fairvalue.state.InstrumentAction
 import app.fairvalue.state.InstrumentModel
-import modifiers.testTag
+import app.ui.modifiers.testTag
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 

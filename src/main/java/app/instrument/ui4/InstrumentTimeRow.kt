@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.fairvalue.state.InstrumentModel
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
-import modifiers.testTag
+import app.ui.modifiers.testTag
 
 @Composable
 fun InstrumentTimeRow(instrument: InstrumentModel) {

@@ -9,7 +9,7 @@ import app.selrinex.MarketTabsPromo
 import app.markets2.MarketRanking
 import app.markets.cryptocurrency.Cryptocurrency
 import app.stocks.ui.Stocks
-import automation.automationTag
+import app.ui.modifiers.testTag as automationTag
 import bonds.Bonds
 import commodities.ui.Commodities
 import etfs.ui.Etfs

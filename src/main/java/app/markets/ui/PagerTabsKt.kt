@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import automation.automationTag
+import app.ui.modifiers.testTag as automationTag
 import app.ui4.TabIndicator
 import kotlinx.collections.immutable.ImmutableList
 import markets.MarketsAction

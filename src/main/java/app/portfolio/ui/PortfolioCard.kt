@@ -20,7 +20,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import app.ui.text.AutoSizeText
 import model.HoldingsItemModel
-import testing.testTag
+import app.ui.modifiers.testTag
 import app.theme.appPalette
 import app.ui.compose3.AppTypography
 

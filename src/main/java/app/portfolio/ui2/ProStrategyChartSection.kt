@@ -23,7 +23,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.chart.peer.DoubleLineChartData
 import app.chart.peer.TrendColor
 import com.quaterex.investing.service.chartview.DoubleLinierChartView
-import modifiers.testTag
+import app.ui.modifiers.testTag
 import app.theme.resolveTheme
 import cyriVik.CyriVikItemsState
 import app.ui.compose3.AppTypography

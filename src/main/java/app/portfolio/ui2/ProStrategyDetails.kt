@@ -15,7 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import modifiers.testTag
+import app.ui.modifiers.testTag
 import app.theme.resolveTheme
 import cyriVik.CyriVikItemsState
 import app.feature.strategies.CyriVikStrings

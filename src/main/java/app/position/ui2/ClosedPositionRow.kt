@@ -5,7 +5,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import modifiers.testTag
+import app.ui.modifiers.testTag
 import app.theme.AppPalettes as Palettes
 import app.ui.compose3.AppTypography
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.position.state.InstrumentDataModel
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import app.ui.testing.automationTag
+import app.ui.modifiers.testTag as automationTag
 
 @Composable
 fun showInstrumentCard(instrument: InstrumentDataModel) {

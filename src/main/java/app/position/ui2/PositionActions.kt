@@ -16,7 +16,7 @@ import app.content.TermResolver
 import com.quaterex.investing.R
 import app.position.state.PositionAction
 import app.theme.resolveTheme
-import app.watchlist8.withTestTag
+import app.ui.modifiers.testTag as withTestTag
 
 /**
  * Lays out a 2x2 grid of position actions, two 53dp rows framed by full-width dividers above,

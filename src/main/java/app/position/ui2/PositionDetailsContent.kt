@@ -12,7 +12,7 @@ import app.position.state.PositionAction
 import app.position.state.PositionDetailsState
 import app.position.state.PositionState
 import app.theme.appColors
-import app.ui.semantics.testTagId
+import app.ui.modifiers.testTag as testTagId
 
 @Composable
 internal fun renderContent(

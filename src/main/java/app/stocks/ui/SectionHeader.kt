@@ -19,7 +19,7 @@ import app.stocks.ScreenSection
 import app.stocks.StocksAction
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import app.ui.testing.automationTag
+import app.ui.modifiers.testTag as automationTag
 
 @Composable
 internal fun SectionHeader(

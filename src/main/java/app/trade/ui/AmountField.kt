@@ -19,7 +19,7 @@ import app.position.AmountFieldModel
 import app.position.PositionAction
 import app.theme.appColors
 import app.trade.TradeStrings
-import app.ui.modifiers.automationTag
+import app.ui.modifiers.testTag as automationTag
 import app.ui.text.AppTextField
 import app.ui.compose3.AppTypography
 

@@ -13,7 +13,7 @@ import app.ui.compose3.AppTypography as AppTextStyle
 import app.theme.palette
 import app.trade.TradeStrings
 import app.ui.modifier.onTap
-import app.ui.modifier.testId
+import app.ui.modifiers.testTag as testId
 
 // Read-only field: the value is never edited here, taps are reported through onFieldClick.
 @Composable

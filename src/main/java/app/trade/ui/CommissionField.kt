@@ -17,7 +17,7 @@ import app.ui.compose3.AppTypography as AppTextStyle
 import app.theme.palette
 import app.trade.TradeStrings
 import app.ui.field.AppTextField
-import app.ui.modifier.testId
+import app.ui.modifiers.testTag as testId
 
 /**
  * Each keystroke is sent raw as UpdateCommission, and the field shows only model.commissionText.

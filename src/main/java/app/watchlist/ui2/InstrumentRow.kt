@@ -36,7 +36,7 @@ import holdings.navigation.MarketListAction
 import kotlinx.coroutines.delay
 import androidx.compose.material.Text
 import app.ui.compose3.AppTypography
-import app.ui.testing.automationTag
+import app.ui.modifiers.testTag as automationTag
 
 @Composable
 fun InstrumentRow(

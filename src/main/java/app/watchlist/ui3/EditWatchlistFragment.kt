@@ -21,7 +21,7 @@ import app.theme.ThemedPreview
 import app.theme.appColors
 import app.toolbar.SaveToolbar
 import app.topbar.setupLegacyActionBar
-import app.ui.automationTag
+import app.ui.modifiers.testTag as automationTag
 import app.watchlist.edit.EditWatchlistViewModel
 import app.watchlist.menu.EditWatchlistMenu
 import app.watchlist3.DialogState

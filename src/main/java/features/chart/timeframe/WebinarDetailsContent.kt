@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.chart.state.ChartAction
 import app.chart.state.ChartData2
-import testing.withTestTag
+import app.ui.modifiers.testTag as withTestTag
 
 @Composable
 fun WebinarContent(data: ChartData2, onAction: (ChartAction) -> Unit) {

@@ -2,7 +2,7 @@ package com.quaterex.investing.ui.fragments.searchExplorer
 
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import u2.testTag
+import app.ui.modifiers.testTag
 
 // Sets the test tag of the search explorer container
 internal object MinoNixListItems2 : Lambda<Unit>(1), (SemanticsPropertyReceiver) -> Unit {
