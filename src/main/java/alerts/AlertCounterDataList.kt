@@ -1,8 +1,8 @@
 package alerts
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 /**
  * Here, Data resolves to alerts.Data, not the nested AlertList.Data.
  */
-class AlertCounterDataList : TypeHolder<ArrayList<Data>>()
+class AlertCounterDataList : TypeToken<ArrayList<Data>>()

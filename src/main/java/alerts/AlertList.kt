@@ -1,13 +1,13 @@
 package alerts
 
-import reflection.TypeHolder
+import com.google.gson.reflect.TypeToken
 
 import com.google.gson.annotations.SerializedName
 
 /**
  * Inside this class, the nested Data shadows alerts.Data.
  */
-class AlertList : TypeHolder<List<AlertList.ScreenData>>() {
+class AlertList : TypeToken<List<AlertList.ScreenData>>() {
     data class ScreenData(
         @SerializedName("screen_data") var screenData: Data
     )

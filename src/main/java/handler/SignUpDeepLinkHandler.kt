@@ -1,7 +1,7 @@
 package handler
 
 import android.net.Uri
-import deeplink.DeepLinkHandler
+import app.deeplinks.DeepLinkHandler
 import app.login4.LoginDialogs
 import app.login4.LoginNavigationData
 import user.UserState
@@ -11,7 +11,7 @@ class SignUpDeepLinkHandler(private val userState: UserState, private val router
     override fun handle(uri: Uri) {
         // Logged-in users get nothing. Only guests see the terms dialog.
         if (!userState.isLoggedIn())
-            router.showTermsDialog(LoginNavigationData(trackingScreenName = "deep_link"))
+            router.showTermsDialog(LoginNavigationData(entryPoint = "deep_link"))
     }
 
     override fun canHandle(uri: Uri) = super.canHandle(uri)

@@ -1,7 +1,7 @@
 package app.countries3
 
 import kotlinx.collections.immutable.ImmutableList
-import app.util.ListUtils
+import kotlinx.collections.immutable.persistentListOf
 
 /**
  * worldWide may be null; search fields default to an empty keyword and empty list.
@@ -11,5 +11,5 @@ data class CountriesModel(
     val popular: ImmutableList<CountryModel>,
     val countries: ImmutableList<CountryModel>,
     val searchKeyword: String = "",
-    val filteredCountries: ImmutableList<CountryModel> = ListUtils.emptyList(),
+    val filteredCountries: ImmutableList<CountryModel> = persistentListOf(),
 )

@@ -1,6 +1,6 @@
 package app.news4
 
-import collections.StringMap
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Sealed interface representing different types of items that can appear in the news feed
@@ -24,6 +24,6 @@ sealed interface NewsItem {
 
     data class Ad(
         override val id: Long,
-        val params: StringMap<String, String>
+        val params: ImmutableMap<String, String>
     ) : NewsItem
 }

@@ -1,7 +1,7 @@
 package app.price
 
 import app.numbers.NumberParser
-import app.resources.PriceResourcesProvider
+import colors.PriceChangeColorResolver as PriceResourcesProvider
 
 class PriceChangeColorResolver(
         private val contractsChangeValueConverterUseCase: NumberParser,

@@ -11,18 +11,18 @@ package app.watchlist9
 data class GalroZaFiltersMetadata(
     val oneMonthReturn: FilterRangeMetaData = FilterRangeMetaData(
         range = defaultPercentRange,
-        unit = "%"
+        sign = "%"
     ),
     val threeMonthReturn: FilterRangeMetaData = FilterRangeMetaData(
         range = defaultPercentRange,
-        unit = "%"
+        sign = "%"
     ),
     val oneYearReturn: FilterRangeMetaData = FilterRangeMetaData(
         range = defaultPercentRange,
-        unit = "%"
+        sign = "%"
     ),
     val holdingsCount: FilterRangeMetaData = FilterRangeMetaData(
         range = defaultHoldingsRange,
-        unit = ""
+        sign = ""
     )
 )

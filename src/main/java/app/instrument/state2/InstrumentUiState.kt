@@ -1,7 +1,7 @@
 package app.instrument.state2
 
 import app.lorlenia.LorleNiaData
-import app.utils.StringMap
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * The screen is in exactly one of these states at a time. Only SuccessState carries data.
@@ -15,7 +15,7 @@ sealed interface InstrumentUiState {
 
     data class SuccessState(
         val lorleNiaModel: LorleNiaData,
-        val adParams: StringMap<String, String>
+        val adParams: ImmutableMap<String, String>
     ) : InstrumentUiState {
         /**
          * The output includes the full adParams map and lorleNiaModel's own toString.

@@ -1,6 +1,6 @@
 package instrument.lock.tracking
 
-import app.numberformat.InstrumentFormattedNumberModel
+import app.numberformat.FormattedNumberModel
 import app.instrument4.InstrumentTab
 import welbevio.FairValueScore
 import welbevio.ProSection
@@ -11,16 +11,16 @@ import welbevio.ProductFeature
  * passed through as given.
  */
 interface InstrumentProLockTracker {
-    fun trackFeatureClick(instrumentSubScreen: InstrumentTab, instrument: InstrumentFormattedNumberModel, fairValueScore: FairValueScore?, feature: ProductFeature)
+    fun trackFeatureClick(instrumentSubScreen: InstrumentTab, instrument: FormattedNumberModel, fairValueScore: FairValueScore?, feature: ProductFeature)
     /**
      * Carousel clicks pass the feature and section together as one Pair.
      */
-    fun trackCarouselClick(instrumentSubScreen: InstrumentTab, instrument: InstrumentFormattedNumberModel, fairValueScore: FairValueScore?, carouselMetadata: Pair<ProductFeature, ProSection>, lockVariant: Int)
-    fun trackLockVariantClick(instrumentSubScreen: InstrumentTab, instrument: InstrumentFormattedNumberModel, fairValueScore: FairValueScore?, feature: ProductFeature, lockVariant: Int)
-    fun trackFeatureView(instrumentSubScreen: InstrumentTab, instrument: InstrumentFormattedNumberModel, fairValueScore: FairValueScore?, feature: ProductFeature)
-    fun trackLockView(instrumentSubScreen: InstrumentTab, instrument: InstrumentFormattedNumberModel, fairValueScore: FairValueScore?, feature: ProductFeature, lockVariant: Int)
+    fun trackCarouselClick(instrumentSubScreen: InstrumentTab, instrument: FormattedNumberModel, fairValueScore: FairValueScore?, carouselMetadata: Pair<ProductFeature, ProSection>, lockVariant: Int)
+    fun trackLockVariantClick(instrumentSubScreen: InstrumentTab, instrument: FormattedNumberModel, fairValueScore: FairValueScore?, feature: ProductFeature, lockVariant: Int)
+    fun trackFeatureView(instrumentSubScreen: InstrumentTab, instrument: FormattedNumberModel, fairValueScore: FairValueScore?, feature: ProductFeature)
+    fun trackLockView(instrumentSubScreen: InstrumentTab, instrument: FormattedNumberModel, fairValueScore: FairValueScore?, feature: ProductFeature, lockVariant: Int)
     /**
      * Unlike the other methods, this one takes no InstrumentTab.
      */
-    fun trackEventFeatureEntry(instrument: InstrumentFormattedNumberModel, fairValueScore: FairValueScore?, eventFeatureEntry: ProductFeature)
+    fun trackEventFeatureEntry(instrument: FormattedNumberModel, fairValueScore: FairValueScore?, eventFeatureEntry: ProductFeature)
 }
