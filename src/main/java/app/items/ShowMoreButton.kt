@@ -18,7 +18,7 @@ import app.theme.appColors
 import app.ui.compose3.AppTypography
 import java.util.Locale
 import com.quaterex.investing.R
-import testing.composableTestTag
+import app.ui.modifiers.testTag as composableTestTag
 
 /**
  * Label, arrow direction and test tag all follow showMore: true means the expanded state is shown,

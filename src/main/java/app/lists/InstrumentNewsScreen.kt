@@ -32,8 +32,8 @@ fun InstrumentNewsScreen(
     }
     observeNavigationEvents(viewModel)
 
-    StateContent.renderState(
-        state = viewModel.uiState.collectAsStateWithLifecycle().value,
+    renderState(
+        uiState = viewModel.uiState.collectAsStateWithLifecycle().value,
         onAction = viewModel::handleAction,
     )
 }

@@ -20,7 +20,7 @@ fun renderState(
     when (uiState) {
         is NewsListState.Loaded -> {
             InstrumentNewsLoadedUi(
-                newsItems = uiState,
+                uiState = uiState,
                 onAction = onAction,
             )
         }
@@ -37,8 +37,8 @@ fun renderState(
 
         is NewsListState.Error -> {
             ErrorScreen(
-                type = uiState.type,
-                onRetry = { onAction(NewsBannerEvent.ReloadData) },
+                errorType = uiState.type,
+                onRefresh = { onAction(NewsBannerEvent.ReloadData) },
                 modifier =
                     Modifier
                         .fillMaxWidth()

@@ -28,7 +28,7 @@ import app.options.HeaderDateSelectorModel
 import app.options.OptionFilter
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
-import app.ui.testing.testTag
+import app.ui.modifiers.testTag
 
 @Composable
 fun CallsPutsTable(

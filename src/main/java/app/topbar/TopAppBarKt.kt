@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
 import modifiers.flipForRtl
-import modifiers.testTag
+import app.ui.modifiers.testTag
 import app.theme.AppTheme
 import app.theme.palette
 import app.ui.compose3.AppTypography

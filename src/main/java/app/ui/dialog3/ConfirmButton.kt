@@ -7,7 +7,7 @@ import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import modifiers.testTag
+import app.ui.modifiers.testTag
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 

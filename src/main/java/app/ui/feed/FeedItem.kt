@@ -55,7 +55,7 @@ fun FeedItem(
                 .padding(horizontal = 16.dp, vertical = 14.dp),
         ) {
 
-            UrlImage(data.imageUrl)
+            UrlImage(data.articleImageUrl)
 
             Spacer(
                 modifier = Modifier.width(13.dp)
@@ -66,7 +66,7 @@ fun FeedItem(
                 TickerRow(data.tickers, onAction)
                 Text(
                     modifier = Modifier.padding(top = 4.dp),
-                    text = data.title,
+                    text = data.header,
                     color = colors.textColor.value,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
@@ -74,25 +74,25 @@ fun FeedItem(
                 )
                 Row(modifier = Modifier.padding(top = 4.dp)) {
                     Text(
-                        text = data.primaryInfo,
+                        text = data.author,
                         color = colors.neutral.secondaryText,
                         style = AppTypography.B13Reg.textStyle,
                     )
                     Text(
                         modifier = Modifier.padding(horizontal = 10.dp),
-                        text = data.secondaryInfo,
+                        text = data.date,
                         color = colors.neutral.secondaryText,
                         style = AppTypography.B13Reg.textStyle,
                     )
-                    // The icon and extraInfo appear only together, both controlled by
-                    // showExtraInfo.
-                    if (data.showExtraInfo) {
+                    // The icon and commentsCount appear only together, both controlled by
+                    // hasComments.
+                    if (data.hasComments) {
                         Image(
                             painter = painterResource(R.drawable.ic_extra_info),
                             contentDescription = null,
                         )
                         Text(
-                            text = data.extraInfo,
+                            text = data.commentsCount,
                             color = colors.neutral.secondaryText,
                             style = AppTypography.B13Reg.textStyle,
                         )
@@ -101,7 +101,7 @@ fun FeedItem(
             }
         }
         // Drawn in the box on top of the row, at the top-start corner
-        if (data.showBadge) {
+        if (data.isProArticle) {
             PlaceholderIcon()
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.ui.components.ListDivider as HairlineDivider
 import app.watchlist3.ValreTraModel
 import holdings.navigation.MarketListAction
 
@@ -19,9 +20,9 @@ fun ValreTraScreen(
     // The fixed 500dp height bounds the screen no matter how many articles are passed.
     Box(Modifier.height(500.dp)) {
         Column(Modifier.clickable { }) {
-            SectionHeader(title = getTerm("watchlist_news_title"))
+            SectionHeader(header = getTerm("watchlist_news_title"))
             articles.forEach { article ->
-                FeedItem(article = article, onAction = onAction)
+                FeedItem(data = article, onAction = onAction)
                 HairlineDivider()
             }
         }

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
 import textfield.TextFieldCore
 import app.ui.compose3.AppTypography
-import automation.testTag
+import app.ui.modifiers.testTag
 
 /**
  * Commission input labelled with the currency sign, followed by an error message when the value is invalid.

@@ -22,7 +22,7 @@ import app.instrument.contract.ScreenAction
 import app.instrument.contract.TopAppBarExchangeModel
 import app.theme.resolveTheme
 import app.typography.Term
-import app.ui.tags.testTag
+import app.ui.modifiers.testTag
 
 /**
  * Title and exchange row for the instrument top bar. Tapping opens the siblings dialog only when

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.instrument.contract.InstrumentState
 import app.instrument.contract.ScreenAction
 import app.theme.resolveTheme
-import app.ui.tags.testTag
+import app.ui.modifiers.testTag
 
 @Composable
 fun InstrumentTopAppBar(

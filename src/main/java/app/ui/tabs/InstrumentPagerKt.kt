@@ -28,7 +28,7 @@ import app.instrument.contract.InstrumentTabModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
 import app.theme.appColors
-import testing.testTag
+import app.ui.modifiers.testTag
 import app.ui.compose3.AppTypography as AppTextStyle
 
 @ExperimentalFoundationApi
