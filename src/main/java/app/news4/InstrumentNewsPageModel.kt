@@ -5,5 +5,5 @@ package app.news4
  */
 data class InstrumentNewsPageModel(
     val nextPage: Int?,
-    val items: List<NewsItem.Content>
+    val items: List<NewsItem.ContentItem>
 )

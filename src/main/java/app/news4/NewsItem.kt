@@ -12,7 +12,7 @@ sealed interface NewsItem {
     val id: Long
 
 
-    data class Content(
+    data class ContentItem(
         override val id: Long,
         val title: String,
         val source: String,

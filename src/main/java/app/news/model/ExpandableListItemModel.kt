@@ -3,7 +3,7 @@ package app.news.model
 /**
  * Pairs an Int image resource and a title with the BannerAction it represents.
  */
-data class ExpandableListItemModel(
+data class ExpandableListItem(
     val imgRes: Int,
     val title: String,
     val action: BannerAction

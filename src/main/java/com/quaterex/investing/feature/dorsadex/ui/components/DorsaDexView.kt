@@ -6,10 +6,10 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
-import navigation.NavigationDataModel
+import navigation5.NavigationDataModel
 import navigation5.NavigationDataSource
 import org.koin.compose.koinInject
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 
 class DorsaDexView @JvmOverloads constructor(
     context: Context,
@@ -32,12 +32,12 @@ class DorsaDexView @JvmOverloads constructor(
                     // Selection hides the dialog before passing on the id; dismissal only hides
                     // it.
                     navigationDataSource.loadNavigationData(
-                        navigationModel = data,
-                        onCountrySelected = {
+                        options = data,
+                        onSuccess = {
                             showDialog.value = false
                             onCountrySelected(it)
                         },
-                        onDismiss = {
+                        onFailure = {
                             showDialog.value = false
                         }
                     )

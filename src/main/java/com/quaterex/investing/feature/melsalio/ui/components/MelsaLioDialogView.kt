@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import theme.ThemedPreview
+import app.theme.ThemedPreview
 import identifiers.IdentifierDataSource
 import org.koin.compose.koinInject
 
@@ -25,7 +25,7 @@ class MelsaLioDialogView @JvmOverloads constructor(context: Context, attrs: Attr
                     val identifierDataSource = koinInject<IdentifierDataSource>()
                     // Dismiss disposes this ComposeView's composition, but the view stays attached
                     // until the next call.
-                    identifierDataSource.loadIdentifierData(instrumentId = instrumentId, onSelected = onSelected, onDismiss = { disposeView(this@apply) })
+                    identifierDataSource.loadIdentifierData(id = instrumentId, onSuccess = onSelected, onFailure = { disposeView(this@apply) })
                 }
             }
         }
