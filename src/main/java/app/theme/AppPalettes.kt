@@ -188,3 +188,9 @@ fun Material3Colors.appColors(): ThemeColors = resolveTheme(this)
 fun Material3Colors.currentTheme(): ThemeColors = resolveTheme(this)
 
 val Material3Colors.appThemeColors: ThemeColors get() = resolveTheme(this)
+
+fun resource(theme: Colors): ThemeColors = resolveTheme(theme)
+
+/** The dark theme colors, whatever the colors given. */
+@Suppress("UnusedReceiverParameter")
+fun Colors.getDarkPalette(): ThemeColors = DarkThemeColors

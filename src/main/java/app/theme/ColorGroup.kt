@@ -66,6 +66,7 @@ class ColorGroup(
     val standard: Color get() = primary
     val strong: Color get() = primary
     val title: Color get() = primary
+    val titleText: Color get() = primary
     val body: Color get() = primary
     val actionIcon: Color get() = primary
     val text: Color get() = primary

@@ -21,7 +21,7 @@ import app.options.StockPriceRowModel
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
 import app.ui.placeholder.Placeholder
-import app.ui.theme.v2Colors
+import app.theme.v2Colors
 
 /**
  * Row that renders the stock price block.

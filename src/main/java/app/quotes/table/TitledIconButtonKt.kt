@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.quaterex.investing.R
 import app.ui.compose3.AppTypography
-import app.ui.theme.v2Colors
+import app.theme.v2Colors
 
 /**
  * Full-width clickable row with a chevron and a one-line title. enabled only controls the chevron
