@@ -21,7 +21,7 @@ public final class EmptySignature implements Key {
 
   // Do nothing.
   @Override
-  public void b(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
   }
 
   @Override

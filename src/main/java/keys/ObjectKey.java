@@ -2,7 +2,7 @@ package keys;
 
 import com.bumptech.glide.load.Key;
 
-import W3.j_2;
+import com.bumptech.glide.util.Preconditions;
 
 import androidx.annotation.NonNull;
 
@@ -12,11 +12,11 @@ public final class ObjectKey implements Key {
   private final Object object;
 
   public ObjectKey(@NonNull Object object) {
-    this.object = j_2.d(object);
+    this.object = Preconditions.checkNotNull(object);
   }
 
   @Override
-  public void b(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // The digest sees only the object's toString bytes, encoded with Key.CHARSET.
     messageDigest.update(object.toString().getBytes(Key.CHARSET));
   }

@@ -1,10 +1,10 @@
 package app.rx.plugins;
 
-import schedulers.Scheduler;
+import io.reactivex.Scheduler;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
-import exceptions.Exceptions;
+import io.reactivex.exceptions.Exceptions;
 
 import java.util.concurrent.Callable;
 
