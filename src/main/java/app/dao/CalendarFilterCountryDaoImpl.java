@@ -72,7 +72,7 @@ public final class CalendarFilterCountryDaoImpl implements CalendarFilterCountri
   }
 
   @Override
-  public Object deleteAll(final Continuation<? super Unit> $completion) {
+  public Object clear(final Continuation<? super Unit> $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
@@ -91,7 +91,7 @@ public final class CalendarFilterCountryDaoImpl implements CalendarFilterCountri
   }
 
   @Override
-  public Object insert(final List<CalendarFilterCountryEntity> list,
+  public Object insertAll(final List<CalendarFilterCountryEntity> list,
       final Continuation<? super Unit> $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -109,7 +109,7 @@ public final class CalendarFilterCountryDaoImpl implements CalendarFilterCountri
   }
 
   @Override
-  public Object getCountriesByCalendarType(final String calendarType,
+  public Object getByType(final String calendarType,
       final Continuation<? super List<CalendarFilterCountryEntity>> $completion) {
     // Matches case-insensitively for ASCII letters. A % or _ in calendarType acts as a wildcard.
     final String _sql = "SELECT * FROM calendar_filter_countries WHERE calendarType LIKE ?";
@@ -157,7 +157,7 @@ public final class CalendarFilterCountryDaoImpl implements CalendarFilterCountri
   }
 
   @Override
-  public Object deleteByCalendarType(final String calendarType,
+  public Object deleteByType(final String calendarType,
       final Continuation<? super Unit> $completion) {
     return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -185,7 +185,7 @@ public final class CalendarFilterCountryDaoImpl implements CalendarFilterCountri
   }
 
   @Override
-  public Object replaceCountries(final List<CalendarFilterCountryEntity> list,
+  public Object replaceItemsByType(final List<CalendarFilterCountryEntity> list,
       final String calendarType, final Continuation<? super Unit> $completion) {
     // replaceCountriesImpl gets the continuation that the lambda receives. $completion goes only
     // to androidx.room.RoomDatabaseKt.d.

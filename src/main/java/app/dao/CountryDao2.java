@@ -100,7 +100,7 @@ public final class CountryDao2 implements CountriesDao {
    }
 
    @Override
-   public Object deleteAll(final Continuation<? super Unit> continuation) {
+   public Object clear(final Continuation<? super Unit> continuation) {
       return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
@@ -143,14 +143,14 @@ public final class CountryDao2 implements CountriesDao {
    }
 
    @Override
-   public Object upsertAll(final List<CountryEntity> entity, final Continuation<? super Unit> $completion) {
+   public Object update(final List<CountryEntity> entity, final Continuation<? super Unit> $completion) {
       // Runs the interface's default upsert inside a single transaction
       return RoomDatabaseKt.withTransaction(this.__db, new Function1<Continuation<? super Unit>, Object>() {
          @Override
          public Object invoke(Continuation<? super Unit> transactionContinuation) {
             // Passing transactionContinuation rather than $completion keeps the default
             // implementation's work inside the transaction opened by withTransaction.
-            return CountriesDao.DefaultImpls.upsertAll(CountryDao2.this, entity, transactionContinuation);
+            return CountriesDao.DefaultImpls.replace(CountryDao2.this, entity, transactionContinuation);
          }
       }, $completion);
    }

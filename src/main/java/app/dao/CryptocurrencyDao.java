@@ -81,7 +81,7 @@ public final class CryptocurrencyDao implements CryptocurrenciesDao {
    }
 
    @Override
-   public Object searchIds(final String query, final Continuation<? super List<String>> continuation) {
+   public Object searchNames(final String query, final Continuation<? super List<String>> continuation) {
       // The same query string is bound to both placeholders, so it is tested against name and
       // against symbol.
       final String _sql = "SELECT id FROM cryptocurrency WHERE name LIKE '%' || ? || '%' OR symbol LIKE '%' || ? || '%'";
@@ -153,7 +153,7 @@ public final class CryptocurrencyDao implements CryptocurrenciesDao {
    }
 
    @Override
-   public Object deleteAll(final Continuation<? super Unit> continuation) {
+   public Object clear(final Continuation<? super Unit> continuation) {
       return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {

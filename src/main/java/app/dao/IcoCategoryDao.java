@@ -205,7 +205,7 @@ public final class IcoCategoryDao implements IdEntityDao {
    }
 
    @Override
-   public Object getChecked(final Continuation<? super List<IcoCategoryEntity>> continuation) {
+   public Object fetchAll(final Continuation<? super List<IcoCategoryEntity>> continuation) {
       // This matches only rows stored as exactly 1. The bind above writes only 1 or 0, so the
       // filter agrees with the nonzero test used when reading.
       final String _sql = "SELECT * FROM ico_categories WHERE isChecked = 1";

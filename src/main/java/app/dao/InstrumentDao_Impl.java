@@ -64,16 +64,16 @@ public final class InstrumentDao_Impl implements InstrumentsDao {
           final InstrumentEntity entity) {
         // The id is bound straight from a primitive value, so there is no null path. This is the
         // column the find methods match on.
-        statement.bindLong(1, entity.getInstrumentId());
+        statement.bindLong(1, entity.getId());
         // Column `last` holds the lastPrice property, and the column name does not match the
         // property name. The read side maps `last` back to _tmpLastPrice.
-        if (entity.getLastPrice() == null) {
+        if (entity.getLast() == null) {
           // Every nullable text field follows this pattern: r1 when the value is null, M0
           // otherwise. The read side turns a NULL column back into null, so null values survive a
           // write and a read.
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getLastPrice());
+          statement.bindString(2, entity.getLast());
         }
         if (entity.getChange() == null) {
           statement.bindNull(3);
@@ -214,7 +214,7 @@ public final class InstrumentDao_Impl implements InstrumentsDao {
           statement.bindString(30, entity.getPairInnerPageQuoteSubtext());
         }
         // isCfd is stored as 1 or 0, like exchangeIsOpen.
-        statement.bindLong(31, entity.getIsCfd() ? 1L : 0L);
+        statement.bindLong(31, entity.isCfd() ? 1L : 0L);
         // The dropdown flag is also stored as 1 or 0.
         statement.bindLong(32, entity.getPairInnerPageHeaderSubtextIsDropdown() ? 1L : 0L);
         if (entity.getPointValue() == null) {
@@ -383,7 +383,7 @@ public final class InstrumentDao_Impl implements InstrumentsDao {
           statement.bindString(65, entity.getInstrumentScreensValdaTo());
         }
         // isHeader is stored as 1 or 0.
-        statement.bindLong(66, entity.getIsHeader() ? 1L : 0L);
+        statement.bindLong(66, entity.isHeader() ? 1L : 0L);
         if (entity.getHeaderText() == null) {
           statement.bindNull(67);
         } else {
@@ -393,7 +393,7 @@ public final class InstrumentDao_Impl implements InstrumentsDao {
         // branch.
         statement.bindLong(68, entity.getHeaderType());
         // isEnterable is stored as 1 or 0.
-        statement.bindLong(69, entity.getIsEnterable() ? 1L : 0L);
+        statement.bindLong(69, entity.isEnterable() ? 1L : 0L);
         if (entity.getRelatedType() == null) {
           statement.bindNull(70);
         } else {
@@ -402,8 +402,8 @@ public final class InstrumentDao_Impl implements InstrumentsDao {
         // sectionOrder is a primitive int with no null branch. It is read back with getInt.
         statement.bindLong(71, entity.getSectionOrder());
         // isEmpty and isIndexInstrument are each stored as 1 or 0.
-        statement.bindLong(72, entity.getIsEmpty() ? 1L : 0L);
-        statement.bindLong(73, entity.getIsIndexInstrument() ? 1L : 0L);
+        statement.bindLong(72, entity.isEmpty() ? 1L : 0L);
+        statement.bindLong(73, entity.isIndexInstrument() ? 1L : 0L);
         // bearish and bullish are primitive ints. They are bound without a null branch and read
         // back with getInt.
         statement.bindLong(74, entity.getBearish());
@@ -471,7 +471,7 @@ public final class InstrumentDao_Impl implements InstrumentsDao {
   // Removes every row in `instruments` through the shared prepared statement. The Unit result
   // carries no data.
   @Override
-  public Object deleteAll(final Continuation<? super Unit> arg0) {
+  public Object clear(final Continuation<? super Unit> arg0) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -499,7 +499,7 @@ public final class InstrumentDao_Impl implements InstrumentsDao {
 
   // Looks up one instrument by id. It yields null when no row has that id.
   @Override
-  public Object findById(final long instrumentId, final Continuation<? super InstrumentEntity> arg1) {
+  public Object getByInstrumentId(final long instrumentId, final Continuation<? super InstrumentEntity> arg1) {
     // If more than one row ever matches, only the first is read, and the rest are ignored.
     final String _sql = "SELECT * FROM instruments WHERE id = ?";
     // The argument count of 1 matches the single `?` in the SQL above.
@@ -1602,7 +1602,7 @@ public final class InstrumentDao_Impl implements InstrumentsDao {
   // Returns every row whose exchangeId matches the given value under SQL LIKE. The value is a
   // pattern, not an exact key.
   @Override
-  public Object findByExchangeId(final String exchangeId,
+  public Object getByExchangeId(final String exchangeId,
       final Continuation<? super List<InstrumentEntity>> arg1) {
     // With LIKE, `%` and `_` in exchangeId act as wildcards, and SQLite compares ASCII letters
     // without regard to case by default. Rows whose exchangeId column is NULL never match, because
@@ -2158,7 +2158,7 @@ public final class InstrumentDao_Impl implements InstrumentsDao {
   // Fetches every instrument whose id appears in ids. The number of placeholders follows the size
   // of the list, so the SQL text differs from call to call.
   @Override
-  public Object findByIds(final List<Long> ids, final Continuation<? super List<InstrumentEntity>> arg1) {
+  public Object getByInstrumentIds(final List<Long> ids, final Continuation<? super List<InstrumentEntity>> arg1) {
     // The IN list is built at call time, because its length depends on how many ids were passed.
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM instruments WHERE id IN (");

@@ -78,7 +78,7 @@ public final class MarketsTabDao implements PelbeToDao {
    }
 
    @Override
-   public Object deleteAll(final Continuation<? super Unit> continuation) {
+   public Object clear(final Continuation<? super Unit> continuation) {
       return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
@@ -118,14 +118,14 @@ public final class MarketsTabDao implements PelbeToDao {
    }
 
    @Override
-   public Object upsertAll(final List<MarketsTabEntity> entity, final Continuation<? super Unit> $completion) {
+   public Object update(final List<MarketsTabEntity> entity, final Continuation<? super Unit> $completion) {
       // Runs the interface's default upsert inside a single transaction
       return RoomDatabaseKt.withTransaction(this.__db, new Function1<Continuation<? super Unit>, Object>() {
          @Override
          public Object invoke(Continuation<? super Unit> transactionContinuation) {
             // Passing transactionContinuation keeps the default implementation's work inside the
             // transaction opened by withTransaction.
-            return PelbeToDao.DefaultImpls.upsertAll(MarketsTabDao.this, entity, transactionContinuation);
+            return PelbeToDao.DefaultImpls.replace(MarketsTabDao.this, entity, transactionContinuation);
          }
       }, $completion);
    }

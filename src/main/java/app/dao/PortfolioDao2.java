@@ -1,6 +1,7 @@
 package app.dao;
 
 import app.database.entity.PortfolioEntity;
+import dao.PortfoliosDao;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -10,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.Collections;
 import java.util.List;
 
-public final class PortfolioDao2 implements PortfolioDao {
+public final class PortfolioDao2 implements PortfoliosDao {
     private final RoomDatabase database;
     private final EntityInsertionAdapter<PortfolioEntity> insertionAdapter;
     /**
@@ -28,7 +29,7 @@ public final class PortfolioDao2 implements PortfolioDao {
         // means changing both.
         insertionAdapter = new EntityInsertionAdapter<PortfolioEntity>(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `portfolios` (`id`,`name`,`type`,`symbols`,`numberOfInstruments`,`lastUpdated`,`sums`,`lorleNia`,`isLocal`,`quotesIds`,`subPositions`,`order`,`isWidgetPortfolio`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
@@ -83,14 +84,14 @@ public final class PortfolioDao2 implements PortfolioDao {
         };
         updateLocalPortfolioNameStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // There is no id filter, so every local portfolio receives the new name.
                 return "UPDATE portfolios SET name = ? WHERE isLocal = 1";
             }
         };
         deleteNonLocalPortfoliosStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String e() {
+            public String createQuery() {
                 // Removes every row with isLocal 0 and leaves the local portfolios in place.
                 return "DELETE FROM portfolios WHERE isLocal = 0";
             }
@@ -100,7 +101,7 @@ public final class PortfolioDao2 implements PortfolioDao {
     /**
      * Returns an empty list, so this DAO declares no additional required classes.
      */
-    public static List<Class<?>> getRequiredClasses() {
+    public static List<Class<?>> getDependencies() {
         return Collections.emptyList();
     }
 }

@@ -20,7 +20,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-public final class PortfolioSortTypeDao implements SortTypeDao {
+public final class PortfolioSortTypeDao implements PortfolioDao {
 	private final RoomDatabase database;
 	private final EntityInsertionAdapter<PortfolioSortTypeEntity> insertionAdapter;
 
@@ -30,7 +30,7 @@ public final class PortfolioSortTypeDao implements SortTypeDao {
 		// replaced, so inserting also updates.
 		insertionAdapter = new EntityInsertionAdapter<PortfolioSortTypeEntity>(database) {
 			@Override
-			public String e() {
+			public String createQuery() {
 				return "INSERT OR REPLACE INTO `portfolio_sort_types` (`portfolioId`,`sortType`) VALUES (?,?)";
 			}
 
@@ -48,7 +48,7 @@ public final class PortfolioSortTypeDao implements SortTypeDao {
 		};
 	}
 
-	public static List<Class<?>> getRequiredClasses() {
+	public static List<Class<?>> getDependencies() {
 		return Collections.emptyList();
 	}
 
@@ -59,18 +59,18 @@ public final class PortfolioSortTypeDao implements SortTypeDao {
 	 */
 	@Override
 	public Object insert(PortfolioSortTypeEntity entity, Continuation<? super Unit> continuation) {
-		// Runs through CoroutinesRoom as a write (true); the finally block runs database.i() even
+		// Runs through CoroutinesRoom as a write (true); the finally block runs database.endTransaction() even
 		// if the insertion throws.
 		return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 			@Override
 			public Unit call() {
-				database.e();
+				database.beginTransaction();
 				try {
-					insertionAdapter.k(entity);
-					database.E();
+					insertionAdapter.insert(entity);
+					database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
-					database.i();
+					database.endTransaction();
 				}
 			}
 		}, continuation);
@@ -87,7 +87,7 @@ public final class PortfolioSortTypeDao implements SortTypeDao {
 		// Takes a single bind argument, which is bound as a number.
 		RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM portfolio_sort_types WHERE portfolioId LIKE ?", 1);
 		query.bindLong(1, portfolioId);
-		CancellationSignal signal = DBUtil.a();
+		CancellationSignal signal = DBUtil.createCancellationSignal();
 		return CoroutinesRoom.execute(database, false, signal, new Callable<PortfolioSortTypeEntity>() {
 			@Override
 			public PortfolioSortTypeEntity call() {
@@ -96,8 +96,8 @@ public final class PortfolioSortTypeDao implements SortTypeDao {
 				try {
 					// Column indexes are found by name, so the column order of the table does not
 					// matter here.
-					int portfolioIdIndex = CursorUtil.e(cursor, "portfolioId");
-					int sortTypeIndex = CursorUtil.e(cursor, "sortType");
+					int portfolioIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "portfolioId");
+					int sortTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sortType");
 					// Only the first row is read; when no row matches, the result stays null.
 					if (cursor.moveToFirst()) {
 						long id = cursor.getLong(portfolioIdIndex);

@@ -3,7 +3,7 @@ package app.database.di
 import android.content.Context
 
 import app.dao.PortfolioDao
-import app.dao.LocalRecordDao
+import dao.PortfoliosDao as LocalRecordDao
 import app.dao.SavedItemsDao
 import app.dao.ScreenMetadataDao
 import app.dao.UserAnalysisDao
@@ -13,7 +13,7 @@ import app.dao.UserDao
 import app.dao.LanguageDao
 import app.dao.TranslationDao
 import app.dao.ObservableEntityDao
-import app.dao.LocalCacheDao
+import app.dao.WatchedArticlesDao as LocalCacheDao
 import app.dao.AuthorDao
 import app.dao.CountryDao
 import app.dao.CountryTypeDao
@@ -101,94 +101,94 @@ object DatabaseModule {
      * keeps one DAO instance per container.
      */
     private fun provideInstrumentsDao(roomDatabase: InvestingRoomDatabase): InstrumentsDao {
-        return roomDatabase.instrumentsDao()
+        return roomDatabase.getInstrumentsDao()
     }
 
     private fun provideLocalRecordDao(roomDatabase: InvestingRoomDatabase): LocalRecordDao {
-        return roomDatabase.localRecordDao()
+        return roomDatabase.getPortfoliosDao()
     }
 
     private fun provideCountryDao(roomDatabase: InvestingRoomDatabase): CountryDao {
-        return roomDatabase.countryDao()
+        return roomDatabase.getCountryDao()
     }
 
     private fun provideAuthorDao(roomDatabase: InvestingRoomDatabase): AuthorDao {
-        return roomDatabase.authorDao()
+        return roomDatabase.getAuthorDao()
     }
 
     private fun provideUserDao(roomDatabase: InvestingRoomDatabase): UserDao {
-        return roomDatabase.userDao()
+        return roomDatabase.getUserDao()
     }
 
     private fun provideUserAnalysisDao(roomDatabase: InvestingRoomDatabase): UserAnalysisDao {
-        return roomDatabase.userAnalysisDao()
+        return roomDatabase.getUserAnalysisDao()
     }
 
     private fun provideEventDao(roomDatabase: InvestingRoomDatabase): EventDao {
-        return roomDatabase.eventDao()
+        return roomDatabase.getEventDao()
     }
 
     private fun provideLanguageDao(roomDatabase: InvestingRoomDatabase): LanguageDao {
-        return roomDatabase.languageDao()
+        return roomDatabase.getLanguageDao()
     }
 
     private fun provideSavedItemsDao(roomDatabase: InvestingRoomDatabase): SavedItemsDao {
-        return roomDatabase.savedItemsDao()
+        return roomDatabase.getSavedItemsDao()
     }
 
     private fun providePriceHistoryDao(roomDatabase: InvestingRoomDatabase): PriceHistoryDao {
-        return roomDatabase.priceHistoryDao()
+        return roomDatabase.getPriceHistoryDao()
     }
 
     private fun provideMmtsDao(roomDatabase: InvestingRoomDatabase): MmtsDao {
-        return roomDatabase.mmtsDao()
+        return roomDatabase.getMmtsDao()
     }
 
     private fun providePelbeToDao(roomDatabase: InvestingRoomDatabase): PelbeToDao {
-        return roomDatabase.pelbeToDao()
+        return roomDatabase.getPelbeToDao()
     }
 
     private fun provideScreenMetadataDao(roomDatabase: InvestingRoomDatabase): ScreenMetadataDao {
-        return roomDatabase.screenMetadataDao()
+        return roomDatabase.getScreenMetadataDao()
     }
 
     private fun provideCountriesDao(roomDatabase: InvestingRoomDatabase): CountriesDao {
-        return roomDatabase.countriesDao()
+        return roomDatabase.getCountriesDao()
     }
 
     private fun provideEntityDao(roomDatabase: InvestingRoomDatabase): EntityDao {
-        return roomDatabase.entityDao()
+        return roomDatabase.getEntityDao()
     }
 
     private fun provideTranslationDao(roomDatabase: InvestingRoomDatabase): TranslationDao {
-        return roomDatabase.translationDao()
+        return roomDatabase.getTranslationDao()
     }
 
     private fun provideObservableEntityDao(roomDatabase: InvestingRoomDatabase): ObservableEntityDao {
-        return roomDatabase.observableEntityDao()
+        return roomDatabase.getObservableEntityDao()
     }
 
     private fun provideCryptocurrenciesDao(roomDatabase: InvestingRoomDatabase): CryptocurrenciesDao {
-        return roomDatabase.cryptocurrenciesDao()
+        return roomDatabase.getCryptocurrenciesDao()
     }
 
     private fun provideLocalCacheDao(roomDatabase: InvestingRoomDatabase): LocalCacheDao {
-        return roomDatabase.localCacheDao()
+        return roomDatabase.getWatchedArticlesDao()
     }
 
     private fun provideCalendarFilterCountriesDao(roomDatabase: InvestingRoomDatabase): CalendarFilterCountriesDao {
-        return roomDatabase.calendarFilterCountriesDao()
+        return roomDatabase.getCalendarFilterCountriesDao()
     }
 
     private fun provideCountryTypeDao(roomDatabase: InvestingRoomDatabase): CountryTypeDao {
-        return roomDatabase.countryTypeDao()
+        return roomDatabase.getCountryTypeDao()
     }
 
     private fun provideIdEntityDao(roomDatabase: InvestingRoomDatabase): IdEntityDao {
-        return roomDatabase.idEntityDao()
+        return roomDatabase.getIdEntityDao()
     }
 
     private fun providePortfolioDao(roomDatabase: InvestingRoomDatabase): PortfolioDao {
-        return roomDatabase.portfolioDao()
+        return roomDatabase.getPortfolioDao()
     }
 }

@@ -14,8 +14,8 @@ import app.dao.LanguageDao
 import app.dao.PelbeToDao
 import app.dao.MmtsDao
 import app.dao.ObservableEntityDao
-import app.dao.PlaceholderMarker
-import app.dao.PlaceholderMarkerTwo
+import dao.PortfoliosDao
+import app.dao.WatchedArticlesDao
 import app.dao.PortfolioDao
 import app.dao.PriceHistoryDao
 import app.dao.SavedItemsDao
@@ -34,7 +34,7 @@ import androidx.room.RoomDatabase
 abstract class InvestingRoomDatabase : RoomDatabase() {
     abstract fun getAuthorDao(): AuthorDao
 
-    abstract fun getPlaceholderMarker(): PlaceholderMarker
+    abstract fun getPortfoliosDao(): PortfoliosDao
 
     abstract fun getCountryTypeDao(): CountryTypeDao
 
@@ -58,7 +58,7 @@ abstract class InvestingRoomDatabase : RoomDatabase() {
 
     abstract fun getPortfolioDao(): PortfolioDao
 
-    abstract fun getPlaceholderMarkerTwo(): PlaceholderMarkerTwo
+    abstract fun getWatchedArticlesDao(): WatchedArticlesDao
 
     abstract fun getSavedItemsDao(): SavedItemsDao
 

@@ -44,7 +44,7 @@ import app.dao.TranslationDao;
 import app.dao.UserAnalysisDao;
 import app.dao.UserDao;
 import app.dao.LorriLiaDaoImpl;
-import dao.WatchedArticlesDao;
+import app.dao.WatchedArticlesDao;
 import app.dao.WatchedArticlesDaoImpl;
 
 import androidx.annotation.NonNull;
@@ -857,6 +857,50 @@ public final class InvestingRoomDatabase_Impl extends InvestingRoomDatabase {
     // These names must match the SQL table names exactly. The list covers the same 27 tables that
     // createAllTables creates.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "instruments","searched_instruments","cryptocurrency","economics_trending_events","earnings_trending_events","dividends_trending_events","ipo_trending_events","watched_articles","author","searched_news","portfolio_sort_types","portfolios","calendar_countries","calendar_default_filter_countries","calendar_filter_countries","ico_categories","searched_analysis","searched_events","viewed_instruments","stock_screener_defines","saved_items","closed_instrument_insights","mmts","screen_metadata","countries","defines","markets_tabs");
+  }
+
+  // Empties every table of the schema in one transaction.
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `instruments`");
+      _db.execSQL("DELETE FROM `searched_instruments`");
+      _db.execSQL("DELETE FROM `cryptocurrency`");
+      _db.execSQL("DELETE FROM `economics_trending_events`");
+      _db.execSQL("DELETE FROM `earnings_trending_events`");
+      _db.execSQL("DELETE FROM `dividends_trending_events`");
+      _db.execSQL("DELETE FROM `ipo_trending_events`");
+      _db.execSQL("DELETE FROM `watched_articles`");
+      _db.execSQL("DELETE FROM `author`");
+      _db.execSQL("DELETE FROM `searched_news`");
+      _db.execSQL("DELETE FROM `portfolio_sort_types`");
+      _db.execSQL("DELETE FROM `portfolios`");
+      _db.execSQL("DELETE FROM `calendar_countries`");
+      _db.execSQL("DELETE FROM `calendar_default_filter_countries`");
+      _db.execSQL("DELETE FROM `calendar_filter_countries`");
+      _db.execSQL("DELETE FROM `ico_categories`");
+      _db.execSQL("DELETE FROM `searched_analysis`");
+      _db.execSQL("DELETE FROM `searched_events`");
+      _db.execSQL("DELETE FROM `viewed_instruments`");
+      _db.execSQL("DELETE FROM `stock_screener_defines`");
+      _db.execSQL("DELETE FROM `saved_items`");
+      _db.execSQL("DELETE FROM `closed_instrument_insights`");
+      _db.execSQL("DELETE FROM `mmts`");
+      _db.execSQL("DELETE FROM `screen_metadata`");
+      _db.execSQL("DELETE FROM `countries`");
+      _db.execSQL("DELETE FROM `defines`");
+      _db.execSQL("DELETE FROM `markets_tabs`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   // Each entry pairs a DAO interface with the converter classes that its implementation needs. If
