@@ -46,7 +46,7 @@ fun KeyStatisticsContent(
     Spacer(modifier = Modifier.width(8.dp))
     // The tooltip reuses the "key_statistics" string as its title, so it matches the header.
     KeyStatisticsTooltip(
-      visible = screenState.tooltipVisible,
+      visible = screenState.isTooltipVisible,
       tooltipTitle = textProvider("key_statistics"),
       tooltipText = textProvider("key_statistics_tooltip"),
       onAction = onAction

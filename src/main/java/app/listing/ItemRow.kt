@@ -31,7 +31,7 @@ internal fun renderItemRow(
     // clickable comes before the padding, so the 4dp vertical padding is part of the tap area.
     Row(
         modifier = Modifier
-            .clickable { onClick(data.instrumentId) }
+            .clickable { onClick(data.id) }
             .padding(vertical = 4.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
@@ -45,7 +45,7 @@ internal fun renderItemRow(
         // The colour comes from the instrument's data.colorRes. It must be a valid colour resource
         // ID for colorResource to resolve it.
         Text(
-            text =  data.changeText,
+            text =  data.change,
             color =  colorResource(data.colorRes),
             style =   AppTypography.C12Med.style
         )

@@ -1,7 +1,7 @@
 package app.scroll.pinned
 
 import androidx.compose.runtime.Composable
-import app.layout.RowScopeWeight
+import androidx.compose.foundation.layout.RowScope as RowScopeWeight
 
 /**
  * Receiver of the content-slots builder lambda, used to assign the pinned and the

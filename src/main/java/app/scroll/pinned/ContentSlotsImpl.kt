@@ -1,7 +1,7 @@
 package app.scroll.pinned
 
 import androidx.compose.runtime.Composable
-import app.layout.RowScopeWeight
+import androidx.compose.foundation.layout.RowScope as RowScopeWeight
 
 // Concrete implementation of [ContentSlots] that holds references to the pinned and scrollable
 // content slots, populated once when the dsl block is invoked.

@@ -36,7 +36,7 @@ fun PlaceholderScreen(modifier: Modifier = Modifier) {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(AppPalettes.resolveTheme(AppTheme.theme).backgroundColor)
+                .background(AppPalettes.resolveTheme(AppTheme.theme).backgroundColor.color)
                 .padding(vertical = 14.dp),
             horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.Top

@@ -31,7 +31,7 @@ fun drawCopyCard(
     // Names over 20 characters become their first 20 plus "...". A 25-character name shows as 23
     // characters, and exactly 20 stays whole.
     val ideaName = metadata.getStringOrDefault(
-        stringKey = data.nameDefine,
+        key = data.nameDefine,
         defaultValue = data.name
     ).let { name ->
         if (name.length > 20) {
