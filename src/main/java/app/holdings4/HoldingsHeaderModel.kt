@@ -3,7 +3,7 @@ package app.holdings4
 /**
  * Same three fields as HoldingsDataModel, one per table column.
  */
-internal data class HoldingsHeaderModel(
+data class HoldingsHeaderModel(
   val name: String,
   val symbol: String,
   val weight: String,

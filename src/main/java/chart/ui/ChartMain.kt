@@ -21,10 +21,10 @@ import androidx.compose.ui.unit.dp
 import chartassets.ChartColors
 import chart.hints.ChartHints
 import chartassets.ChartIcons
-import modifiers.testTag
+import app.ui.modifiers.testTag
 import org.koin.compose.koinInject
 import app.content.TermResolver
-import theme.appColors
+import app.theme.appColors
 import app.ui.compose3.AppTypography
 
 @Composable
@@ -55,9 +55,9 @@ fun ChartMainContent(termResolver: TermResolver = koinInject(), onClick: () -> U
             }
             
             val text = if (isPortrait) {
-                termResolver.resolve(ChartHints.getEnlargeHint())
+                termResolver.resolve(ChartHints.enlargeHint)
             } else {
-                termResolver.resolve(ChartHints.getRotateHint())
+                termResolver.resolve(ChartHints.rotateHint)
             }
 
             // The image has no content description, so accessibility services rely on the hint
