@@ -90,12 +90,43 @@ ABSTRACT = {'ViewGroup': 'FrameLayout', 'AbsListView': 'ListView', 'CompoundButt
             'AdapterView': 'ListView', 'AbsSeekBar': 'SeekBar', 'AbsSpinner': 'Spinner'}
 
 
+# the project's own classes by simple name (a view class that the code imports from a package where it is
+# not is written under the package that holds it)
+own = collections.defaultdict(list)
+own_fq = set()
+for p in files:
+    m = re.search(r'^package\s+([\w.]+)', files[p], re.M)
+    if m:
+        for c in re.findall(r'^(?:public\s+|open\s+|abstract\s+|internal\s+|final\s+)*class\s+(\w+)', files[p], re.M):
+            own[c].append(m.group(1) + '.' + c)
+            own_fq.add(m.group(1) + '.' + c)
+
+
+def resolve_own(fq):
+    if fq in own_fq or not fq.startswith(('com.quaterex', 'app.', 'ui.')) and '.' in fq:
+        return fq
+    short = fq.rsplit('.', 1)[-1]
+    cands = sorted(set(own.get(short, [])))
+    if not cands:
+        return fq
+    def common(a):
+        k = 0
+        while k < min(len(a), len(fq)) and a[k] == fq[k]:
+            k += 1
+        return k
+    return max(cands, key=common)
+
+
 def xml_tag(typ, imps, pkg):
     typ = typ.split('<')[0]
+    if typ.startswith('R.') or typ in ('T', 'V'):
+        typ = 'View'
     if '.' in typ:
-        fq = typ
+        fq = resolve_own(typ)
     elif typ in imps:
-        fq = imps[typ]
+        fq = resolve_own(imps[typ])
+    elif typ in own:
+        fq = resolve_own(typ)
     else:
         fq = 'android.widget.' + typ if typ not in ('View', 'ViewStub', 'SurfaceView', 'TextureView') else 'android.view.' + typ
     short = fq.rsplit('.', 1)[-1]
@@ -149,22 +180,43 @@ for f in bfiles:
     pending.append((cls, p, s, imps, ref))
 
 
+named_by_binding = set(ref for _, _, _, _, ref in pending if not isinstance(ref, int))
+
+
 def layout_name_of(ref, cls):
+    # a binding that inflates a number is matched to the layout name that the code using the binding
+    # inflates (the binding's class name may use other words than the layout: the longest common ending)
     if isinstance(ref, int):
         if ref not in numbers:
             return None
-        pin(ref, snake(cls[:-len('Binding')]) if cls.endswith('Binding') else 'layout')
+        own = snake(cls[:-len('Binding')])
+        best, score = own, 0
+        for p2, s2 in files.items():
+            if p2.startswith(bdir) or not re.search(r'\b' + cls + r'\b', s2):
+                continue
+            for cand in set(re.findall(r'R\.layout\.(\w+)', s2)):
+                if cand in named_by_binding:
+                    continue
+                a, b = cand.split('_')[::-1], own.split('_')[::-1]
+                k = 0
+                while k < min(len(a), len(b)) and a[k] == b[k]:
+                    k += 1
+                if k > score:
+                    best, score = cand, k
+        pin(ref, best)
         return names[ref]
     return ref
 
 
+mapper = files.get(SRC + '/com/quaterex/investing/DataBinderMapperImpl.java', '')
+databinding_layouts = set(re.findall(r'R\.layout\.(\w+),\s*\d+\)', mapper))
 for cls, p, s, imps, ref in pending:
     lname = layout_name_of(ref, cls)
     if lname is None:
         continue
     spec = {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False}
     impl = os.path.join(bdir, cls + 'Impl.java')
-    if 'extends ViewDataBinding' in s and impl in files:
+    if impl in files:
         si = files[impl]
         spec['databinding'] = True
         idx = {}
@@ -182,7 +234,7 @@ for cls, p, s, imps, ref in pending:
                 continue
             nm = id_name(idx[n], 'view_%d' % n) if n in idx else None
             spec['children'].append((tag, nm, None, None if nm else 'binding_%d' % n))
-    else:
+    if 'extends ViewDataBinding' not in s:
         m = re.search(r'public\s+([\w.<>]+)\s+getRoot\(\)', s) or \
             re.search(r'private\s+final\s+([\w.<>]+)\s+rootView\s*;', s)
         if m:
@@ -257,6 +309,13 @@ for p, s in files.items():
         hp = class_files.get(c)
         if hp and hp != p:
             holder_views.setdefault(l, set()).add(hp)
+    # holders built around an inflated view: their look-ups go to each layout this file inflates
+    lrefs = set(re.findall(r'(?<![\w.])(?:[\w.]*\.)?R\.layout\.(\w+)', s))
+    for c in set(re.findall(r'\b([A-Z]\w*)\(\s*(?:\w*[vV]iew|inflate\w*)\s*\)', s)):
+        hp = class_files.get(c)
+        if hp and hp != p:
+            for l in lrefs:
+                holder_views.setdefault(l, set()).add(hp)
 code_views_by_file = {}
 def views_in(p):
     s = files[p]
@@ -276,6 +335,33 @@ def views_in(p):
         if nm:
             out.setdefault(nm, xml_tag(typ, imps, ''))
     return out
+# home-screen widget layouts (RemoteViews): the view types a RemoteViews call needs, of the classes it allows
+REMOTE_CALLS = [('TextView', r'setTextViewText|setTextColor|setTextViewTextSize|setCharSequence'),
+                ('ImageView', r'setImageViewResource|setImageViewBitmap|setImageViewUri|setImageViewIcon'),
+                ('ListView', r'setRemoteAdapter|setPendingIntentTemplate|setScrollPosition'),
+                ('ProgressBar', r'setProgressBar'), ('LinearLayout', r'addView|removeAllViews'),
+                ('ViewFlipper', r'setDisplayedChild|showNext|showPrevious'),
+                ('FrameLayout', r'setOnClickPendingIntent|setViewVisibility|setInt|setOnClickFillInIntent|setEmptyView|setBoolean|setViewPadding')]
+remote_layouts = set()
+for p, s in files.items():
+    if 'RemoteViews' not in s:
+        continue
+    lrefs = set(re.findall(r'(?<![\w.])(?:[\w.]*\.)?R\.layout\.(\w+)', s))
+    remote_layouts |= lrefs
+    found = {}
+    for tag, calls in REMOTE_CALLS:
+        for expr in re.findall(r'\b(?:' + calls + r')\(\s*(R\.id(?:_2)?\.\w+|\d{10})', s):
+            nm = id_name(expr, 'view')
+            if nm and nm not in found:
+                if tag == 'FrameLayout':
+                    low = nm.lower()
+                    tag = 'ImageView' if re.search(r'image|icon|logo|img|iv$', low) else \
+                        'TextView' if re.search(r'text|title|tv$|label|name', low) else tag
+                found[nm] = tag
+    for l in lrefs:
+        for nm, tag in found.items():
+            code_views[l].setdefault(nm, tag)
+
 for l, hps in holder_views.items():
     for hp in hps:
         for nm, t in views_in(hp).items():
@@ -559,22 +645,45 @@ BUTTONS = ('Button', 'com.google.android.material.button.MaterialButton', 'andro
 ANDROID = 'xmlns:android="http://schemas.android.com/apk/res/android"'
 
 
-def view_xml(tag, nm, inc, btag, ind):
+HELPERS = ('Group', 'Guideline', 'Barrier', 'Placeholder', 'Layer', 'Flow')
+CONTAINERS = ('RecyclerView', 'ViewPager', 'ViewPager2', 'FrameLayout', 'FragmentContainerView', 'WebView', 'ListView',
+              'NestedScrollView', 'ScrollView', 'SwipeRefreshLayout', 'ComposeView', 'LinearLayout', 'ConstraintLayout',
+              'RelativeLayout', 'CoordinatorLayout', 'TabLayout', 'AppBarLayout', 'CardView', 'MaterialCardView',
+              'LinearLayoutCompat', 'GridView', 'TableLayout')
+
+
+def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
+    """One child; mode 'constraint' or 'relative' places it below the previous one."""
+    place = []
+    if mode == 'constraint':
+        place = ['app:layout_constraintStart_toStartOf="parent"',
+                 'app:layout_constraintTop_toBottomOf="@id/%s"' % prev if prev else 'app:layout_constraintTop_toTopOf="parent"']
+    elif mode == 'relative' and prev:
+        place = ['android:layout_below="@id/%s"' % prev]
     if inc:
         lname = binding_layout.get(inc)
         if isinstance(lname, int):
             lname = names.get(lname)
         if lname:
-            return '%s<include layout="@layout/%s" android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"/>\n' % (ind, lname, nm)
+            return '%s<include layout="@layout/%s" android:id="@+id/%s" android:layout_width="match_parent" android:layout_height="wrap_content"%s/>\n' % (
+                ind, lname, nm, ''.join(' ' + x for x in place))
     a = []
     if nm:
         a.append('android:id="@+id/%s"' % nm)
     if btag:
         a.append('android:tag="%s"' % btag)
-    a += ['android:layout_width="wrap_content"', 'android:layout_height="wrap_content"']
+    short = tag.rsplit('.', 1)[-1]
+    a += ['android:layout_width="%s"' % ('match_parent' if short in CONTAINERS else 'wrap_content'),
+          'android:layout_height="wrap_content"']
     if tag in BUTTONS:
         a.append('android:text=%s' % quoteattr(humanize(nm or 'ok')))
+    if short not in HELPERS:
+        a += place
     return '%s<%s %s/>\n' % (ind, tag, ' '.join(a))
+
+
+LEAF = ('TextView', 'ImageView', 'Button', 'EditText', 'TextViewExtended', 'EditTextExtended', 'ProgressBar', 'Chip',
+        'SwitchCompat', 'CheckBox', 'View', 'ImageButton', 'Switch', 'RadioButton', 'SeekBar', 'WebView')
 
 
 for lname, spec in sorted(layouts.items()):
@@ -587,8 +696,11 @@ for lname, spec in sorted(layouts.items()):
         seen.add(key)
         uniq.append(k)
     kids = uniq
-    ra = [ANDROID, 'android:layout_width="match_parent"', 'android:layout_height="match_parent"']
-    if spec['databinding']:
+    if lname in remote_layouts:
+        root = 'LinearLayout'
+    whole = re.search(r'activity|fragment|screen|container|dialog|popup|page|main|splash|splitter', lname)
+    ra = [ANDROID, 'android:layout_width="match_parent"', 'android:layout_height="%s"' % ('match_parent' if whole else 'wrap_content')]
+    if spec['databinding'] or lname in databinding_layouts:
         ra.append('android:tag="layout/%s_0"' % lname)
     if spec['merge'] and root == 'View':
         root = 'merge'
@@ -597,15 +709,23 @@ for lname, spec in sorted(layouts.items()):
         root = 'FrameLayout'
     if root in ('LinearLayout',) or root.endswith('.LinearLayoutCompat'):
         ra.append('android:orientation="vertical"')
-    if root in NO_CHILDREN or (root.rsplit('.', 1)[-1] in ('TextView', 'ImageView', 'TextViewExtended') and not kids):
+    rshort = root.rsplit('.', 1)[-1]
+    if root in NO_CHILDREN or rshort.endswith(LEAF):
         kids = []
     body = ''
     if kids:
-        if root in ONE_CHILD:
+        if root in ONE_CHILD or rshort in ('ScrollView', 'NestedScrollView', 'HorizontalScrollView'):
             body = '    <LinearLayout android:layout_width="match_parent" android:layout_height="wrap_content" android:orientation="vertical">\n' + \
                 ''.join(view_xml(*k, '        ') for k in kids) + '    </LinearLayout>\n'
         else:
-            body = ''.join(view_xml(*k, '    ') for k in kids)
+            mode = 'constraint' if rshort == 'ConstraintLayout' else 'relative' if rshort == 'RelativeLayout' else None
+            if mode == 'constraint':
+                ra.insert(1, 'xmlns:app="http://schemas.android.com/apk/res-auto"')
+            prev = None
+            for k in kids:
+                body += view_xml(*k, '    ', mode, prev)
+                if k[1] and k[0].rsplit('.', 1)[-1] not in HELPERS:
+                    prev = k[1]
     head = '<?xml version="1.0" encoding="utf-8"?>\n<%s %s' % (root, '\n    '.join(ra))
     write('layout/%s.xml' % lname, head + ('>\n' + body + '</%s>\n' % root if body else '/>\n'))
 
