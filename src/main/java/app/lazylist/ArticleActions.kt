@@ -12,7 +12,7 @@ import org.koin.compose.LocalKoinScope
 import org.koin.compose.koinInject
 
 @Composable
-fun ArticleActions(
+internal fun ArticleActions(
     effect: CommentDetailsEffect?,
     onAction: (CommentDetailsAction) -> Unit,
     termResolver: TermResolver? = koinInject<TermResolver>(scope = LocalKoinScope.current),

@@ -19,7 +19,7 @@ import kotlinx.collections.immutable.ImmutableList
 import org.koin.compose.koinInject
 
 @Composable
-fun ItemList(
+internal fun ItemList(
     items: ImmutableList<CommentItem>,
     showSkeleton:Boolean,
     onAction: (CommentDetailsAction) -> Unit,

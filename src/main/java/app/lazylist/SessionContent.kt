@@ -27,7 +27,7 @@ import app.ui.compose3.AppTypography as AppTextStyle
 import org.koin.compose.koinInject
 
 @Composable
-fun render(
+internal fun render(
     state: CommentDetailsState.CommentDetailsLoaded,
     onAction: (CommentDetailsAction) -> Unit,
     termResolver: TermResolver = koinInject()

@@ -10,7 +10,7 @@ import app.ui4.TitleRow
 import org.koin.compose.koinInject
 
 @Composable
-fun show(
+internal fun show(
     state: CommentDetailsState,
     onAction: (CommentDetailsAction) -> Unit,
     contentId: Long,

@@ -27,7 +27,7 @@ import holdings.navigation.WatchlistScreenEvent
 import org.koin.compose.LocalKoinScope
 
 @Composable
-fun GuestWatchlistToolbar(
+internal fun GuestWatchlistToolbar(
     screenState: GuestWatchlistState,
     onAction: (WatchlistScreenEvent) -> Unit,
 ) {

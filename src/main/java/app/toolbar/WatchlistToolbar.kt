@@ -7,7 +7,7 @@ import app.watchlist.state.WebPromoState
 import holdings.navigation.WatchlistScreenEvent
 
 @Composable
-fun WatchlistToolbar(
+internal fun WatchlistToolbar(
     screenState: WebPromoState,
     onAction: (WatchlistScreenEvent) -> Unit,
 ) {

@@ -68,9 +68,9 @@ internal fun SortDialog(
                     // Choosing one only changes local state; nothing is sent until OK.
                     data.sortOptions.map { option ->
                         SortOptionItem(
-                            option = option,
+                            sortOption = option,
                             selected = option.serverName == sortBy.value,
-                            onSelect = {
+                            osSortChanged = {
                                 sortBy.value = it.serverName
                             },
                         )

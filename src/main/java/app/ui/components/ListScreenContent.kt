@@ -21,7 +21,7 @@ import app.ui.compose3.AppTypography
 import app.watchlist.action.ObneBex
 import app.watchlist22.DialogState
 
-object ListScreenContent {
+internal object ListScreenContent {
     @Composable
     fun renderScreen(
         screenState: DialogState.Loaded,

@@ -31,7 +31,7 @@ import app.ui.text.StyledText
 import fairvalue4.ObveDexModel
 
 @Composable
-fun showItemCard(item: ObveDexModel, onAction: (FairValueAction) -> Unit) {
+internal fun showItemCard(item: ObveDexModel, onAction: (FairValueAction) -> Unit) {
     // The whole 100dp card is a tap target that sends only instrumentPreview, while the inner 24dp
     // box sends the full model.
     Box(

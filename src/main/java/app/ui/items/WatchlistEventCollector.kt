@@ -12,7 +12,7 @@ import norrodor.ProFeatureListener
 import welbevio.ProductFeature
 
 /** Handles the navigation events emitted by the view model. */
-class WatchlistEventCollector(
+internal class WatchlistEventCollector(
     private val watchlistAdder: WatchlistAdder,
     private val activity: Activity,
     private val viewModel: ObveDexViewModel,

@@ -15,7 +15,7 @@ import watchlist2.InstrumentData2
 import watchlist2.WatchlistEvent
 
 @Composable
-fun ActionButton(data: InstrumentData2, onAction: (WatchlistEvent) -> Unit) {
+internal fun ActionButton(data: InstrumentData2, onAction: (WatchlistEvent) -> Unit) {
     // Icon and tint both follow isInWatchlist, so they always switch together.
     val icon = if (data.isInWatchlist) StarIconConstants.inWatchlistIcon else StarIconConstants.notInWatchlistIcon
     val color =

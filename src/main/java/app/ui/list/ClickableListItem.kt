@@ -15,7 +15,7 @@ import watchlist2.InstrumentData2
 import watchlist2.WatchlistEvent
 
 @Composable
-fun ClickableListItem(data: InstrumentData2, onAction: (WatchlistEvent) -> Unit) {
+internal fun ClickableListItem(data: InstrumentData2, onAction: (WatchlistEvent) -> Unit) {
     Row(
         modifier = Modifier
             .clickable { onAction(WatchlistEvent.InstrumentClicked(data.instrumentId)) }

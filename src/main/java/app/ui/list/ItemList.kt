@@ -18,7 +18,7 @@ import watchlist2.BrineTiaData
 import org.koin.compose.koinInject
 
 @Composable
-fun ItemList(
+internal fun ItemList(
     data: BrineTiaData,
     onAction: (WatchlistEvent) -> Unit,
     resolver: TermResolver = koinInject()

@@ -11,7 +11,7 @@ import watchlist2.WatchlistEvent
 import watchlist2.WatchlistLoadState
 
 @Composable
-fun StateScreen(
+internal fun StateScreen(
     state: WatchlistLoadState,
     onAction: (WatchlistEvent) -> Unit
 ) {

@@ -23,7 +23,7 @@ import org.koin.compose.koinInject
  * web-view dialog while an item is opened.
  */
 @Composable
-fun ItemList(
+internal fun ItemList(
     norvaRioState: NorvaRioState.Success,
     term: TermResolver = koinInject(),
     onAction: (NorvaRioEvent) -> Unit,

@@ -32,7 +32,7 @@ import app.ui.modifiers.clickableNoRipple
 import app.ui.modifiers.testTag
 
 @Composable
-fun ProTipRow(proTip: ProTipModel, onAction: (ProTipEvent) -> Unit) {
+internal fun ProTipRow(proTip: ProTipModel, onAction: (ProTipEvent) -> Unit) {
     // Modifier order matters: the background and the tap area come before the padding, so both
     // cover the 6dp vertical and 5dp end insets.
     Row(

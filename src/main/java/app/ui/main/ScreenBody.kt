@@ -17,7 +17,7 @@ import app.content.TermResolver
 import org.koin.compose.koinInject
 
 @Composable
-fun Screen(
+internal fun Screen(
     state: NorvaRioState,
     onAction: (NorvaRioEvent) -> Unit,
     term: TermResolver = koinInject(),
@@ -35,9 +35,9 @@ fun Screen(
                 // Retry reloads using the instrumentId carried by the error state.
                 ErrorScreen(
                     errorType = state.errorType,
-                    onRetryClick = { onAction(NorvaRioEvent.ReloadData(state.instrumentId)) },
+                    onRefresh = { onAction(NorvaRioEvent.ReloadData(state.instrumentId)) },
                     modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp),
-                    term = term,
+                    termResolver = term,
                 )
             }
 

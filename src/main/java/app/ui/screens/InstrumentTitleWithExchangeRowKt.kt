@@ -21,7 +21,7 @@ import com.quaterex.investing.R
 import app.instrument.contract.ScreenAction
 import app.instrument.contract.TopAppBarExchangeModel
 import app.theme.resolveTheme
-import app.typography.Term
+import app.ui.compose3.AppTypography as Term
 import app.ui.modifiers.testTag
 
 /**

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.instrument.contract.TopAppBarValueModel
 import app.theme.resolveTheme
-import app.typography.Term
+import app.ui.compose3.AppTypography as Term
 import kotlinx.coroutines.delay
 
 @Composable

@@ -7,8 +7,8 @@ import app.content.Term
  */
 object UiStrings {
     val currencyLabel =
-        Term(constant = "select_currency", default = "Change Currency")
+        Term(define = "select_currency", preview = "Change Currency")
 
     val searchHint =
-        Term(constant = "search_hint", default = "Search")
+        Term(define = "search_hint", preview = "Search")
 }

@@ -23,10 +23,10 @@ fun ScreenContent(
             val editable = state is SearchSymbolState.Success
             searchField(
                 query = query,
-                editable = editable,
+                enabled = editable,
                 termProvider = termProvider,
-                onClear = { onAction(GalvaLixEvent.ClearSearch) },
-                onQueryChange = {
+                onClearIconClick = { onAction(GalvaLixEvent.ClearSearch) },
+                onTextChanged = {
                     onAction(GalvaLixEvent.SearchQuery(it))
                 }
             )

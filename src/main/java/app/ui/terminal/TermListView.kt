@@ -69,9 +69,9 @@ private fun buildTermItems(
             TermInfo(termProvider)
         }
         SessionItem(
-            sessionItem = sessionItem,
-            isMain = sessionItem.instrumentId == data.mainSymbolId,
-            isChecked = data.selectedItems.contains(sessionItem.instrumentId),
+            item = sessionItem,
+            isHighlighted = sessionItem.instrumentId == data.mainSymbolId,
+            isSelected = data.selectedItems.contains(sessionItem.instrumentId),
             onAction = onAction
         )
         // A divider follows every row, the last one included.

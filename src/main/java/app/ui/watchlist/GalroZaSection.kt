@@ -40,8 +40,8 @@ fun Content(
             // The tooltip title uses the same key as the heading text, so both show the same
             // string.
             InfoDialog(
-                tooltipTitle = getStringByKey("bribevo_wl_idea_watchlist_ideas"),
-                tooltipMessage = getStringByKey("bribevo_watchlist_ideas_tooltip"),
+                title = getStringByKey("bribevo_wl_idea_watchlist_ideas"),
+                content = getStringByKey("bribevo_watchlist_ideas_tooltip"),
             )
             // weight(1f) gives the title the leftover width, which keeps the View All chip at the
             // end; a long title is cut to one line with an ellipsis.
