@@ -30,7 +30,7 @@ fun tableContent(
             // the spacer; a single row draws no divider.
             if (index < table.data.lastIndex) {
                 Divider(
-                    color = ThemePalettes.resolveTheme(theme = MaterialTheme.colors).dividerColor
+                    color = ThemePalettes.resolveTheme(theme = MaterialTheme.colors).dividerColor.color
                 )
             }
         }

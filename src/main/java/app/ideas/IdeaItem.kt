@@ -40,7 +40,7 @@ fun ItemCell(
             .height(IDEA_CELL_HEIGHT)
             .fillMaxWidth()
             .background(
-                color = ThemePalettes.resolveTheme(AppTheme.current).backgroundColor,
+                color = ThemePalettes.resolveTheme(AppTheme.current).backgroundColor.color,
                 shape = RoundedCornerShape(4.dp)
             )
             .padding(IDEA_CELL_PADDING)

@@ -27,7 +27,7 @@ internal fun PaywallContent(
         // MaterialTheme colours, so it must stay inside AppTheme.
         Scaffold(
             modifier = Modifier
-                .background(resolveTheme(MaterialTheme.colors).backgroundColor),
+                .background(resolveTheme(MaterialTheme.colors).backgroundColor.color),
             scaffoldState = scaffoldState,
             backgroundColor = Color.Transparent
         ) {

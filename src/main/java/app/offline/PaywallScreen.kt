@@ -83,7 +83,7 @@ fun PaywallContent(texts: ProLpModel, onAction: (ProLpEvent) -> Unit) {
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp)
                 .padding(top = 32.dp, bottom = 40.dp),
-            color = ThemePalettes.resolveTheme(MaterialTheme.colors).backgroundColor,
+            color = ThemePalettes.resolveTheme(MaterialTheme.colors).backgroundColor.color,
             thickness = 2.dp
         )
         val faqTexts = texts.faqTexts

@@ -27,7 +27,7 @@ fun MarketSelectorList(model: SiblingsModel, onAction: (Action) -> Unit) {
     // Every card gets this one width, so all rows share the widest name's measure.
     val maxTextWidth = measureTextWidth(maxText.name, AppTypography.B15Reg.style)
     val modifier = Modifier
-        .background(resolveTheme(MaterialTheme.colors).backgroundColor, RoundedCornerShape(8.dp))
+        .background(resolveTheme(MaterialTheme.colors).backgroundColor.color, RoundedCornerShape(8.dp))
         .automationTag("marketSelectorContainer")
     LazyColumn(modifier = modifier) {
         populateList(model, maxTextWidth, onAction)

@@ -25,7 +25,7 @@ fun SectionTitle(title: String) {
     ) {
         Text(
             title,
-            color = resolveTheme(MaterialTheme.colors).textColor,
+            color = resolveTheme(MaterialTheme.colors).textColor.color,
             textAlign = TextAlign.Start,
             style = AppTypography.H17Bold.style,
         )

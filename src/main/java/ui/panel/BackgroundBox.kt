@@ -11,6 +11,6 @@ import P.s0_2
 @Composable
 internal fun drawBackground() {
     P_2.a(
-        backgroundColor = QuaviRoPalettes.resolveTheme(theme = s0_2.a()).backgroundColor,
+        backgroundColor = QuaviRoPalettes.resolveTheme(theme = s0_2.a()).backgroundColor.color,
     )
 }

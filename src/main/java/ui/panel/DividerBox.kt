@@ -18,6 +18,6 @@ internal fun drawDivider() {
         modifier = Modifier
             .fillMaxWidth()
             .height(1.dp),
-        backgroundColor = QuaviRoPalettes.resolveTheme(theme = s0_2.a()).backgroundColor,
+        backgroundColor = QuaviRoPalettes.resolveTheme(theme = s0_2.a()).backgroundColor.color,
     )
 }

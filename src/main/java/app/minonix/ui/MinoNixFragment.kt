@@ -41,7 +41,7 @@ class MinoNixFragment : Fragment() {
                 val state = viewModel.state.collectAsStateWithLifecycle()
                 val scaffoldState = rememberScaffoldState()
                 Scaffold(
-                    backgroundColor = resolveTheme(MaterialTheme.colors).backgroundColor,
+                    backgroundColor = resolveTheme(MaterialTheme.colors).backgroundColor.color,
                     scaffoldState = scaffoldState
                 ) {
                     ScreenContent(state.value)

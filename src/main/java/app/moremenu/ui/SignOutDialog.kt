@@ -39,7 +39,7 @@ fun SignOutDialog(
             Text(
                 text = resolver.resolve(MenuSections.signOutText),
                 modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp),
-                color = QuaviRoPalettes.resolveTheme(MaterialTheme.colorScheme).textColor,
+                color = QuaviRoPalettes.resolveTheme(MaterialTheme.colorScheme).textColor.color,
                 style = AppTypography.B16Reg,
                 textAlign = TextAlign.Center
             )

@@ -30,10 +30,10 @@ fun CategoryValueRow(
     itemTitle: String,
     itemValue: String,
     testTag : String,
-    itemValueColor : Color = AppPalettes.resolveTheme(AppTheme.palette).textColor,
+    itemValueColor : Color = AppPalettes.resolveTheme(AppTheme.palette).textColor.color,
     itemValueBackground : Color = Color.Transparent,
     itemValue2: String,
-    itemValueColor2: Color = AppPalettes.resolveTheme(AppTheme.palette).textColor,
+    itemValueColor2: Color = AppPalettes.resolveTheme(AppTheme.palette).textColor.color,
     itemValueBackground2: Color = Color.Transparent,
     ){
     Row(
@@ -57,7 +57,7 @@ fun CategoryValueRow(
                     .padding(start = 12.dp)
                     .testTag("categoryTitle"),
                 text = itemTitle,
-                color = AppPalettes.resolveTheme(AppTheme.palette).textColor,
+                color = AppPalettes.resolveTheme(AppTheme.palette).textColor.color,
                 style = AppTypography.H17Reg.style
             )
         }

@@ -31,7 +31,7 @@ fun SentimentCard(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(QuaviRoPalettes.resolveTheme(AppTheme.current).backgroundColor)
+                .background(QuaviRoPalettes.resolveTheme(AppTheme.current).backgroundColor.color)
                 .padding(end = 10.dp)
                 .height(27.dp),
             horizontalArrangement = Arrangement.Start,

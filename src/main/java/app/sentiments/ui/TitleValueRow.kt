@@ -27,10 +27,10 @@ import app.ui.compose3.AppTypography
 fun TitleValueRow(
     itemTitle: String,
     itemValue: String,
-    itemValueColor : Color = AppPalettes.resolveTheme(AppTheme.palette).textColor,
+    itemValueColor : Color = AppPalettes.resolveTheme(AppTheme.palette).textColor.color,
     itemValueBackground : Color = Color.Transparent,
     itemValue2: String,
-    itemValueColor2: Color = AppPalettes.resolveTheme(AppTheme.palette).textColor,
+    itemValueColor2: Color = AppPalettes.resolveTheme(AppTheme.palette).textColor.color,
     itemValueBackground2: Color = Color.Transparent,
     ){
     Row(
@@ -49,7 +49,7 @@ fun TitleValueRow(
             Text(
                 modifier = Modifier.padding(start = 12.dp),
                 text = itemTitle,
-                color = AppPalettes.resolveTheme(AppTheme.palette).textColor,
+                color = AppPalettes.resolveTheme(AppTheme.palette).textColor.color,
                 style = AppTypography.H17Bold.style
             )
         }

@@ -9,7 +9,7 @@ import app.sentiments.ui.SentimentCard
 import app.sentiments.ui.drawRow
 import app.technical3.TechnicalState
 import app.theme.appColors
-import app.util.parseColor
+import app.ui.compose3.parseColor
 import fenmevia.strings.StringKeys
 
 @Composable

@@ -13,7 +13,7 @@ import app.sentiments.ui.drawRow
 import app.sentiments.ui.drawTitleRow
 import app.technical3.TechnicalState
 import app.theme.appColors
-import app.util.parseColor
+import app.ui.compose3.parseColor
 import fenmevia.strings.StringKeys
 
 @Composable

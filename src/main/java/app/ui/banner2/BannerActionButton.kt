@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import app.news.model.BannerAction
 import app.news.model.BannerModel
 import app.toolkit.ToolkitText
-import app.utils.parseColor
+import app.ui.compose3.parseColor
 import coil3.compose.AsyncImage
 
 /**

@@ -3,8 +3,7 @@ package app.ui.compose3
 import android.graphics.Color
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListState
-import o0.B0_2
-import o0.z0_2
+import androidx.compose.ui.graphics.Color as ComposeColor
 
 public fun LazyListItemInfo.offsetEnd(): Int = offset + size
 
@@ -17,15 +16,15 @@ public fun LazyListState.findItemByIndex(absolute: Int): LazyListItemInfo? {
     )
 }
 
-public fun String.parseColor(): Long = parseColorOrDefault(z0_2.b.f())
+public fun String.parseColor(): ComposeColor = parseColorOrDefault(ComposeColor.Unspecified)
 
 /**
  * For a null string, or when Color.parseColor throws, defaultColor is returned.
  */
-public fun String?.parseColorOrDefault(defaultColor: Long): Long {
+public fun String?.parseColorOrDefault(defaultColor: ComposeColor): ComposeColor {
     if (this == null) return defaultColor
     return try {
-        B0_2.b(Color.parseColor(this))
+        ComposeColor(Color.parseColor(this))
     } catch (e: Exception) {
         defaultColor
     }
