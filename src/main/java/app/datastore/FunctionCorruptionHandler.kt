@@ -1,7 +1,7 @@
 package app.datastore
 
 import androidx.datastore.core.CorruptionException
-import androidx.datastore.core.CorruptionHandler
+import app.state2.CorruptionHandler
 
 internal class FunctionCorruptionHandler<T>(
     private val produceNewData: (exception: CorruptionException) -> T

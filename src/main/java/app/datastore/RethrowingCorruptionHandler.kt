@@ -1,7 +1,7 @@
 package app.datastore
 
 import androidx.datastore.core.CorruptionException
-import androidx.datastore.core.CorruptionHandler
+import app.state2.CorruptionHandler
 
 /**
  * Never returns data, so any corruption surfaces to the caller as the original exception.

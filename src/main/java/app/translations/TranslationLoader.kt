@@ -22,8 +22,8 @@ class TranslationLoader(private val moshi: Moshi, private val context: Context){
         // An empty or missing copy is not unzipped, so dest keeps its earlier content, possibly
         // the empty file created by the caller.
         if (tempFile.exists() && (tempFile.length() > 0)) {
-            FileUtils.instance.unzip(tempFile, dest)
-            FileUtils.instance.deleteFile(tempFile)
+            FileUtils.unzip(tempFile, dest)
+            FileUtils.deleteFile(tempFile)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import kf0.AdCallback
+import com.quaterex.investing.services.ads.AdCallback
 
 interface InvestingAdView {
     val adId: String
@@ -20,7 +20,7 @@ interface InvestingAdView {
 
     fun setAdCallback(adCallback: AdCallback?)
 
-    fun setAdListener(adListener: AdListener?)
+    fun setAdListener(adListener: AdListener2?)
 
     fun resume()
 

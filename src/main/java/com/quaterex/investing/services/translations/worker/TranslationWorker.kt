@@ -20,12 +20,12 @@ internal class TranslationWorker(
     private val config: LanguageSettings by inject()
 
     /**
-     * Only monitoring.Result.Success maps to success; any other result returns failure(), which
+     * Only app.monitoring.Result.Success maps to success; any other result returns failure(), which
      * WorkManager does not retry.
      */
     override suspend fun doWork(): ListenableWorker.Result {
-        val result = translationRepository.getLocalTranslations(config.getLangId())
-        return if (result is monitoring.Result.Success) {
+        val result = translationRepository.execute(config.getLangId())
+        return if (result is app.monitoring.Result.Success) {
             ListenableWorker.Result.success()
         } else {
             ListenableWorker.Result.failure()
