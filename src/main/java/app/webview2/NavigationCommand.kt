@@ -4,7 +4,7 @@ package app.webview2
  * Sealed, so a new command breaks exhaustive when expressions until handled.
  */
 sealed interface NavigationCommand {
-    data class OpenDeepLink(
+    data class OpenDeepLinkCommand(
         val url: String,
     ) : NavigationCommand
 }

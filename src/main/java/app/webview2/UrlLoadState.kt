@@ -4,17 +4,17 @@ import app.promo2.WebPromoParameters
 
 sealed interface UrlLoadState {
 
-    data object Init : UrlLoadState
+    data object InitState : UrlLoadState
 
-    data class Error(
+    data class ErrorState(
         val parameters: WebPromoParameters,
         val queryParametersMap: Map<String, String>,
         val url: String,
     ) : UrlLoadState
 
-    data object Hidden : UrlLoadState
+    data object HiddenState : UrlLoadState
 
-    data class Success(
+    data class SuccessState(
         val parameters: WebPromoParameters,
         val queryParametersMap: Map<String, String>,
         val url: String,

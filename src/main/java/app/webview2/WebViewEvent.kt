@@ -3,24 +3,24 @@ package app.webview2
 import app.promo2.WebPromoParameters
 
 sealed interface WebViewEvent {
-    data object OnStartLoading : WebViewEvent
+    data object OnStartLoadingEvent : WebViewEvent
 
-    data object OnLoaded : WebViewEvent
+    data object OnLoadedEvent : WebViewEvent
 
-    data object OnError : WebViewEvent
+    data object OnErrorEvent : WebViewEvent
 
-    data class OnOpenUrl(
+    data class OnOpenUrlEvent(
         val url: String,
     ) : WebViewEvent
 
     /**
      * Width and height are in pixels, not dp, alongside the promo parameters.
      */
-    data class CreateUrl(
+    data class CreateUrlEvent(
         val parameters: WebPromoParameters,
         val widthPx: Int,
         val heightPx: Int,
     ) : WebViewEvent
 
-    data object Reload : WebViewEvent
+    data object ReloadEvent : WebViewEvent
 }

@@ -1,6 +1,6 @@
 package app.image.mapping
 
-import options.ImageOptions
+import coil.request.Options as ImageOptions
 import utils.ConfigurationUtils
 import android.net.Uri
 import java.io.File

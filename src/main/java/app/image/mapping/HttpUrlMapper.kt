@@ -1,6 +1,6 @@
 package app.image.mapping
 
-import options.ImageOptions
+import coil.request.Options as ImageOptions
 import okhttp3.HttpUrl
 
 public class HttpUrlMapper : Mapper<HttpUrl, String> {

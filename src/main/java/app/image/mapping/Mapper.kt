@@ -1,6 +1,6 @@
 package app.image.mapping
 
-import options.ImageOptions
+import coil.request.Options as ImageOptions
 
 /**
  * Converts T into V. A null result means this mapper does not apply to the input.

@@ -1,6 +1,6 @@
 package app.image.mapping
 
-import options.ImageOptions
+import coil.request.Options as ImageOptions
 import android.content.ContentResolver
 import android.net.Uri
 

@@ -4,8 +4,8 @@ import app.mvi.Reducer
 import app.mvi.Reducer.Result
 import app.webview2.UrlLoadState
 import app.webview2.UrlLoadState.HiddenState
-import app.webview2.WebNavigationCommand
-import app.webview2.WebNavigationCommand.OpenDeepLinkCommand
+import app.webview2.NavigationCommand as WebNavigationCommand
+import app.webview2.NavigationCommand.OpenDeepLinkCommand
 import app.webview2.WebViewEvent
 import app.webview2.WebViewEvent.OnOpenUrlEvent
 import kotlin.reflect.KClass

@@ -5,7 +5,7 @@ import app.mvi.Reducer.Result
 import app.webview2.UrlLoadState
 import app.webview2.UrlLoadState.ErrorState
 import app.webview2.UrlLoadState.SuccessState
-import app.webview2.WebNavigationCommand
+import app.webview2.NavigationCommand as WebNavigationCommand
 import app.webview2.WebViewEvent
 import app.webview2.WebViewEvent.ReloadEvent
 import kotlin.reflect.KClass

@@ -9,7 +9,7 @@ import app.webview2.UrlLoadState
 import app.webview2.UrlLoadState.ErrorState
 import app.webview2.UrlLoadState.HiddenState
 import app.webview2.UrlLoadState.SuccessState
-import app.webview2.WebNavigationCommand
+import app.webview2.NavigationCommand as WebNavigationCommand
 import app.webview2.WebViewEvent
 import app.webview2.WebViewEvent.OnErrorEvent
 import kotlin.reflect.KClass

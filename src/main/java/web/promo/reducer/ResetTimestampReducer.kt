@@ -4,7 +4,7 @@ import app.mvi.Reducer
 import app.mvi.Reducer.Result
 import app.util3.TimeProvider
 import app.webview2.UrlLoadState.SuccessState
-import app.webview2.WebNavigationCommand
+import app.webview2.NavigationCommand as WebNavigationCommand
 import app.webview2.WebViewEvent
 import app.webview2.WebViewEvent.OnStartLoadingEvent
 import kotlin.reflect.KClass

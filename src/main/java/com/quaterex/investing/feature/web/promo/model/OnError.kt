@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.web.promo.model
 
-import unnamed.PromoAction
 
 /**
  * Carries no error detail, only the fact that a failure happened.

@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.web.promo.model
 
-import unnamed.PromoAction
-import unnamed.PromoParameters
+import app.promo2.WebPromoParameters as PromoParameters
 
 /**
  * Sizes are given in raw pixels, and this type does no range checks.

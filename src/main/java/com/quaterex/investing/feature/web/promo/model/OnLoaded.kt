@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.web.promo.model
 
-import unnamed.PromoAction
 
 /**
  * Carries no payload, so every use is the same single instance.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.web.promo.model
 
-import unnamed.PromoAction
 
 /**
  * The URL is kept as a plain string and is not parsed or checked here.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.web.promo.model
 
-import unnamed.PromoAction
 
 /**
  * Carries no data; equality and toString come from the object name.
