@@ -9,49 +9,49 @@ import app.content.Term
 object Labels {
     val editPositionLabel =
         Term(
-            key = "portfolio_edit_position",
-            defaultValue = "Edit Position",
+            define = "portfolio_edit_position",
+            preview = "Edit Position",
         )
 
     val saveChangesLabel =
         Term(
-            key = "save_changes",
-            defaultValue = "Save Changes",
+            define = "save_changes",
+            preview = "Save Changes",
         )
 
     val amountLabel =
         Term(
-            key = "amount",
-            defaultValue = "Amount",
+            define = "amount",
+            preview = "Amount",
         )
 
     val commissionLabel =
         Term(
-            key = "commission",
-            defaultValue = "Commission",
+            define = "commission",
+            preview = "Commission",
         )
 
     val dateLabel =
         Term(
-            key = "Date",
-            defaultValue = "Date",
+            define = "Date",
+            preview = "Date",
         )
 
     val priceLabel =
         Term(
-            key = "price",
-            defaultValue = "Price",
+            define = "price",
+            preview = "Price",
         )
 
     val invalidValueLabel =
         Term(
-            key = "invalid_value",
-            defaultValue = "Invalid Value",
+            define = "invalid_value",
+            preview = "Invalid Value",
         )
 
     val sendFailureLabel =
         Term(
-            key = "send_failure",
-            defaultValue = "Action failed, Please try again later",
+            define = "send_failure",
+            preview = "Action failed, Please try again later",
         )
 }

@@ -8,42 +8,42 @@ import app.content.Term
  */
 object AuthStrings {
     val emailVerificationTitle = Term(
-        key = "email_verification_title",
-        defaultValue = "Email Verification",
+        define = "email_verification_title",
+        preview = "Email Verification",
     )
 
     val enterCodeExplanationText = Term(
-        key = "enter_code_explanation_text_email",
-        defaultValue = "Enter Code",
+        define = "enter_code_explanation_text_email",
+        preview = "Enter Code",
     )
 
     val code = Term(
-        key = "code",
-        defaultValue = "Code",
+        define = "code",
+        preview = "Code",
     )
 
     val verifyCode = Term(
-        key = "verify_code",
-        defaultValue = "Verify Code",
+        define = "verify_code",
+        preview = "Verify Code",
     )
 
     val didntReceiveCode = Term(
-        key = "didnt_receive_code",
-        defaultValue = "I didn't receive a code",
+        define = "didnt_receive_code",
+        preview = "I didn't receive a code",
     )
 
     val signUpScreenDontText = Term(
-        key = "sign_up_screen_dont_text",
-        defaultValue = "Already have an account?",
+        define = "sign_up_screen_dont_text",
+        preview = "Already have an account?",
     )
 
     val signInScreenTitle = Term(
-        key = "sign_in_screen_title",
-        defaultValue = "Sign In",
+        define = "sign_in_screen_title",
+        preview = "Sign In",
     )
 
     val generalUpdateFailure = Term(
-        key = "general_update_failure",
-        defaultValue = "Error",
+        define = "general_update_failure",
+        preview = "Error",
     )
 }
