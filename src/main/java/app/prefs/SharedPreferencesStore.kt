@@ -41,7 +41,7 @@ class SharedPreferencesStore(private val prefs: SharedPreferences) : AppPreferen
         return prefs.getLong(key, defaultValue)
     }
 
-    override fun getStringSet(key: String, defaultValue: Set<String?>): Set<String?> {
+    override fun getStringSet(key: String, defaultValue: Set<String>): Set<String> {
         // A null result becomes an empty set rather than null.
         return prefs.getStringSet(key, defaultValue) ?: emptySet()
     }
@@ -54,7 +54,7 @@ class SharedPreferencesStore(private val prefs: SharedPreferences) : AppPreferen
         return o ?: defaultValue
     }
 
-    override fun <T> getObjectOfType(key: String, defaultValue: T?, type: Type): T? {
+    override fun <T> getObjectByType(key: String, defaultValue: T?, type: Type): T? {
         val gson = Gson()
         return gson.fromJson<T>(prefs.getString(key, null), type) ?: defaultValue
     }
@@ -83,16 +83,16 @@ class SharedPreferencesStore(private val prefs: SharedPreferences) : AppPreferen
         prefs.edit().putLong(key, value.toRawBits()).apply()
     }
 
-    override fun remove2(key: String) {
+    override fun remove(key: String) {
         prefs.edit().remove(key).apply()
     }
 
-    override fun putStringSet(key: String, set: Set<String?>) {
+    override fun putStringSet(key: String, set: Set<String>) {
         prefs.edit().putStringSet(key, set).apply()
     }
 
     /**
-     * Stored as a JSON string. Read it back with getObject, getObjectOfType or getList.
+     * Stored as a JSON string. Read it back with getObject, getObjectByType or getList.
      */
     override fun putObject(key: String, value: Any) {
         val gson = Gson()

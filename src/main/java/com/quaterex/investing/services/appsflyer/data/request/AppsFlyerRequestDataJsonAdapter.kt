@@ -1,20 +1,18 @@
 package com.quaterex.investing.services.appsflyer.data.request
 
 import java.lang.reflect.Constructor
-import unnamed.Errors
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader.Options
-import unnamed.Strings
 import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for AppsFlyerRequestData. All 29 properties are strings, and every one except
  * "action" is required when reading.
  */
-class AppsFlyerRequestDataJsonAdapter(moshi: Moshi) : JsonAdapter<AppsFlyerRequestData>() {
+internal class AppsFlyerRequestDataJsonAdapter(moshi: Moshi) : JsonAdapter<AppsFlyerRequestData>() {
 
     /**
      * Each name's position in this list must match its branch number in fromJson: "ad_id" is 0 and
@@ -308,7 +306,7 @@ class AppsFlyerRequestDataJsonAdapter(moshi: Moshi) : JsonAdapter<AppsFlyerReque
         // A null value is never written. The message directs callers to wrap the adapter with
         // nullSafe() instead.
         if (nullableValue == null) {
-            Errors.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
 
@@ -379,6 +377,6 @@ class AppsFlyerRequestDataJsonAdapter(moshi: Moshi) : JsonAdapter<AppsFlyerReque
     }
 
     override fun toString(): String {
-        return Strings.build(42, "GeneratedJsonAdapter(AppsFlyerRequestData)")
+        return buildString(42) { append("GeneratedJsonAdapter(AppsFlyerRequestData)") }
     }
 }

@@ -38,8 +38,8 @@ class LoginResponse_ErrorJsonAdapter(
         // Missing and null fields both end up null; nothing is required, so an empty object still
         // decodes.
         return LoginResponse.Error(
-            fieldName = fieldName,
-            fieldError = fieldError,
+            field = fieldName,
+            message = fieldError,
         )
     }
 
@@ -49,9 +49,9 @@ class LoginResponse_ErrorJsonAdapter(
         }
         writer.beginObject()
         writer.name("fieldName")
-        stringAdapter.toJson(writer, value_.fieldName)
+        stringAdapter.toJson(writer, value_.field)
         writer.name("fieldError")
-        stringAdapter.toJson(writer, value_.fieldError)
+        stringAdapter.toJson(writer, value_.message)
         writer.endObject()
     }
 

@@ -62,8 +62,8 @@ class LoginResponse_MessagesJsonAdapter(
             isPromotion = isPromotion,
             iFrameUrl = iFrameUrl,
             iFrameText = iFrameText,
-            dataInv = dataInv,
-            kishkush = kishkush
+            iFrameDataInv = dataInv,
+            iFrameKishkush = kishkush
         )
     }
 
@@ -80,9 +80,9 @@ class LoginResponse_MessagesJsonAdapter(
         writer.name("iframe_text")
         stringAdapter.toJson(writer, value_.iFrameText)
         writer.name("dataInv")
-        stringAdapter.toJson(writer, value_.dataInv)
+        stringAdapter.toJson(writer, value_.iFrameDataInv)
         writer.name("kishkush")
-        stringAdapter.toJson(writer, value_.kishkush)
+        stringAdapter.toJson(writer, value_.iFrameKishkush)
         writer.endObject()
     }
 

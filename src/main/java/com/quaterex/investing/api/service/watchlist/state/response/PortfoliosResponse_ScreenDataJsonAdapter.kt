@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 @Suppress("unused", "DuplicatedCode")
-class PortfoliosResponse_ScreenDataJsonAdapter(
+internal class PortfoliosResponse_ScreenDataJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<PortfoliosResponse.ScreenData>() {
   /**
