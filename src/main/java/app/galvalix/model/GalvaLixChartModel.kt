@@ -10,7 +10,7 @@ data class GalvaLixChartModel(
     val xAxis: AxisModel,
     val yAxis: AxisModel,
     val weightAxis: AxisModel,
-    val currentMetrics: ImmutableList<MarkerPoint>,
-    val compareToMetrics: ImmutableList<MarkerPoint>,
+    val currentMetrics: ImmutableList<Point>,
+    val compareToMetrics: ImmutableList<Point>,
     val isLocked: Boolean,
 )
