@@ -1,6 +1,6 @@
 package app.metadata
 
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import common.experiments.StringResourceSource
 
 /**

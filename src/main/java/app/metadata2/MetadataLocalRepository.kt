@@ -9,7 +9,7 @@ import app.preferences.storage.AppPreferences
 import app.resources3.StringResourceProvider
 import com.quaterex.investing.R
 import com.quaterex.investing.data.content_provider.InvestingContract
-import com.quaterex.investing.data.content_provider.InvestingProvider
+import com.quaterex.investing_base.controller.content_provider.InvestingProvider
 import com.quaterex.investing.data.content_provider.InvestingProviderOperation
 import com.google.gson.Gson
 

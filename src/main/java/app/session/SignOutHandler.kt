@@ -4,7 +4,7 @@ import activity.WeakReferenceDelegate
 import analytics.ProductAnalytics
 import android.content.Intent
 import com.quaterex.investing.data.content_provider.InvestingContract
-import com.quaterex.investing.data.content_provider.InvestingProvider
+import com.quaterex.investing_base.controller.content_provider.InvestingProvider
 import com.quaterex.investing.data.entities.NotificationEvent
 import com.quaterex.investing.ui.activities.LiveActivity
 import org.greenrobot.eventbus.EventBus

@@ -1,6 +1,6 @@
 package metadata.usecase
 
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import com.quaterex.investing.data.enums.MetaDataLoadingType
 import app.metadata2.MetadataLoader
 import app.metadata2.MetadataLocalRepository

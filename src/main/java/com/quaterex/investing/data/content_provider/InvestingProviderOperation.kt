@@ -1,6 +1,7 @@
 package com.quaterex.investing.data.content_provider
 
 import android.net.Uri
+import com.quaterex.investing_base.controller.content_provider.InvestingProvider
 
 sealed class InvestingProviderOperation(val uri: Uri) {
 
