@@ -1,5 +1,7 @@
 package resources;
 
+import com.quaterex.investing.R;
+
 public final class DrawableIds {
   /**
    * The value is inlined at compile time, so stale callers keep the old value until rebuilt.
@@ -8,4 +10,5 @@ public final class DrawableIds {
     2131167531;
   public static final int secondDrawableId =
     2131167532;
+  public static final int checkmark = R.drawable.checkmark;
 }

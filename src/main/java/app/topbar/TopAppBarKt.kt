@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
-import modifiers.flipForRtl
+import app.ui.modifiers.flipForRtl
 import app.ui.modifiers.testTag
 import app.theme.AppTheme
 import app.theme.palette
