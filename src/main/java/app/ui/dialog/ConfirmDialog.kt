@@ -29,11 +29,11 @@ fun ConfirmDialog(
     // current MaterialTheme colors, so it follows the active palette.
     AlertDialog(
         title = termResolver.resolve(NotificationStrings.allowNotificationsTitle),
-        btnText1 = termResolver.resolve(NotificationStrings.cancelText),
-        btnText2 = termResolver.resolve(NotificationStrings.enableText),
-        onPositiveBtnClick = onPositiveButtonClick,
-        onNegativeBtnClick = onDismiss,
-        onDismissRequest = onDismiss,
+        negativeButtonText = termResolver.resolve(NotificationStrings.cancelText),
+        positiveButtonText = termResolver.resolve(NotificationStrings.enableAlertsText),
+        onConfirm = onPositiveButtonClick,
+        onCancel = onDismiss,
+        onDismiss = onDismiss,
         content = {
             val currentTheme = MaterialTheme.colors
             Text(
