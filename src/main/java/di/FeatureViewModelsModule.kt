@@ -1,26 +1,26 @@
 package di
 
-import adfree.viewmodel.AdFreeViewModel
-import adfree.viewmodel.BillingViewModel
-import calendar3.EconomicEventViewModel
-import instrumentprice.InstrumentPriceViewModel
-import news.repository.NewsRepository
+// set aside until part subscription-pro is built: import adfree.viewmodel.AdFreeViewModel
+// set aside until part subscription-pro is built: import adfree.viewmodel.BillingViewModel
+// set aside until part calendar is built: import calendar3.EconomicEventViewModel
+// set aside until part di-koin is built: import instrumentprice.InstrumentPriceViewModel
+// set aside until part di-koin is built: import news.repository.NewsRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import lanverio.ContainerType
-import lanverio.GalvaLixViewModel
-import placeholder.PlaceholderViewModel
+// set aside until part technical-peers-sentiment is built: import lanverio.GalvaLixViewModel
+// set aside until part di-koin is built: import placeholder.PlaceholderViewModel
 import welbevio.FairValueScore
 import app.search.UiGalvaLixSymbol
 import app.util3.CoroutineDispatchers
-import app.viewmodels.DynamicBribeVoUnlockButtonViewModel
-import app.viewmodels.FairValueViewModel
-import app.viewmodels.TorlaDexCardsViewModel
-import app.viewmodels.TorlaDexFullMetricsTableViewModel
-import app.viewmodels.TorlaDexMetricsViewModel
-import app.viewmodels.TorlaDexViewModel
-import app.viewmodels.LegalViewModel
+// set aside until part ui-screens-java is built: import app.viewmodels.DynamicBribeVoUnlockButtonViewModel
+// set aside until part ui-screens-java is built: import app.viewmodels.FairValueViewModel
+// set aside until part ui-screens-java is built: import app.viewmodels.TorlaDexCardsViewModel
+// set aside until part ui-screens-java is built: import app.viewmodels.TorlaDexFullMetricsTableViewModel
+// set aside until part ui-screens-java is built: import app.viewmodels.TorlaDexMetricsViewModel
+// set aside until part fairvalue-financials is built: import app.viewmodels.TorlaDexViewModel
+// set aside until part ui-screens-java is built: import app.viewmodels.LegalViewModel
 import app.viewmodels.UnlockOverlayType
 
 /**
@@ -39,143 +39,143 @@ val featureViewModelsModule = module {
 }
 
 private fun Module.defineEconomicEventViewModel() {
-    viewModel {
-        // The explicit types make get() resolve each dependency by that type.
-        val apiDispatchers: CoroutineDispatchers = get()
-        val newsRepository: NewsRepository = get()
-        EconomicEventViewModel(apiDispatchers, newsRepository)
-    }
+    // set aside until part calendar is built: viewModel {
+        // set aside until part calendar is built: // The explicit types make get() resolve each dependency by that type.
+        // set aside until part calendar is built: val apiDispatchers: CoroutineDispatchers = get()
+        // set aside until part calendar is built: val newsRepository: NewsRepository = get()
+        // set aside until part calendar is built: EconomicEventViewModel(apiDispatchers, newsRepository)
+    // set aside until part calendar is built: }
 }
 
 private fun Module.definePlaceholderViewModel() {
     // This factory takes no parameters and no dependencies from the graph.
-    viewModel { PlaceholderViewModel() }
+    // set aside until part di-koin is built: viewModel { PlaceholderViewModel() }
 }
 
 private fun Module.defineCoreBeans() {
     // The four values are destructured by position, so callers must pass them to parametersOf in
     // this exact order and with these types. A wrong count or type fails only when this view model
     // is requested.
-    viewModel { (instrumentId: Long, instrumentRegionMultiplier: Float, unlockOverlayType: UnlockOverlayType, fxSwapNeeded: Boolean) ->
-        FairValueViewModel(
-            instrumentId,
-            instrumentRegionMultiplier,
-            unlockOverlayType,
-            fxSwapNeeded,
-            instrumentLookup = get(),
-            fairValueRepository = get(),
-            userState = get(),
-            dispatchers = get(),
-            instrumentScreenCallback = get(),
-            proLockTracker = get()
-        )
-    }
+    // set aside until part ui-screens-java is built: viewModel { (instrumentId: Long, instrumentRegionMultiplier: Float, unlockOverlayType: UnlockOverlayType, fxSwapNeeded: Boolean) ->
+        // set aside until part ui-screens-java is built: FairValueViewModel(
+            // set aside until part ui-screens-java is built: instrumentId,
+            // set aside until part ui-screens-java is built: instrumentRegionMultiplier,
+            // set aside until part ui-screens-java is built: unlockOverlayType,
+            // set aside until part ui-screens-java is built: fxSwapNeeded,
+            // set aside until part ui-screens-java is built: instrumentLookup = get(),
+            // set aside until part ui-screens-java is built: fairValueRepository = get(),
+            // set aside until part ui-screens-java is built: userState = get(),
+            // set aside until part ui-screens-java is built: dispatchers = get(),
+            // set aside until part ui-screens-java is built: instrumentScreenCallback = get(),
+            // set aside until part ui-screens-java is built: proLockTracker = get()
+        // set aside until part ui-screens-java is built: )
+    // set aside until part ui-screens-java is built: }
     // The single Long comes from the caller's parameters. The other dependencies come from the
     // graph.
-    viewModel { (instrumentId: Long) ->
-        TorlaDexViewModel(instrumentId, userState = get(), repository = get(), dispatchers = get())
-    }
-    viewModel { TorlaDexCardsViewModel(translator = get()) }
+    // set aside until part fairvalue-financials is built: viewModel { (instrumentId: Long) ->
+        // set aside until part fairvalue-financials is built: TorlaDexViewModel(instrumentId, userState = get(), repository = get(), dispatchers = get())
+    // set aside until part fairvalue-financials is built: }
+    // set aside until part ui-screens-java is built: viewModel { TorlaDexCardsViewModel(translator = get()) }
     // Callers pass the id first and the score second. Only fairValueScore is passed by name; the
     // id is positional in the constructor.
-    viewModel { (instrumentId: Long, fairValueScore: FairValueScore) ->
-        TorlaDexMetricsViewModel(
-            instrumentId,
-            repository = get(),
-            instrumentLookup = get(),
-            dispatchersProvider = get(),
-            proLockTracker = get(),
-            fairValueScore = fairValueScore
-        )
-    }
+    // set aside until part ui-screens-java is built: viewModel { (instrumentId: Long, fairValueScore: FairValueScore) ->
+        // set aside until part ui-screens-java is built: TorlaDexMetricsViewModel(
+            // set aside until part ui-screens-java is built: instrumentId,
+            // set aside until part ui-screens-java is built: repository = get(),
+            // set aside until part ui-screens-java is built: instrumentLookup = get(),
+            // set aside until part ui-screens-java is built: dispatchersProvider = get(),
+            // set aside until part ui-screens-java is built: proLockTracker = get(),
+            // set aside until part ui-screens-java is built: fairValueScore = fairValueScore
+        // set aside until part ui-screens-java is built: )
+    // set aside until part ui-screens-java is built: }
     // Callers must pass the container type, the symbol and the score in this order.
-    viewModel { (containerType: ContainerType, mainSymbol: UiGalvaLixSymbol, fairValueScore: FairValueScore) ->
-        GalvaLixViewModel(
-            containerType = containerType,
-            mainSymbol = mainSymbol,
-            fairValueScore = fairValueScore,
-            userState = get(),
-            lookup = get(),
-            dispatchersProvider = get(),
-            sessionManager = get(),
-            proLockTracker = get(),
-            scoreListener = get(),
-            repository = get(),
-            stringResources = get(),
-        )
-    }
+    // set aside until part technical-peers-sentiment is built: viewModel { (containerType: ContainerType, mainSymbol: UiGalvaLixSymbol, fairValueScore: FairValueScore) ->
+        // set aside until part technical-peers-sentiment is built: GalvaLixViewModel(
+            // set aside until part technical-peers-sentiment is built: containerType = containerType,
+            // set aside until part technical-peers-sentiment is built: mainSymbol = mainSymbol,
+            // set aside until part technical-peers-sentiment is built: fairValueScore = fairValueScore,
+            // set aside until part technical-peers-sentiment is built: userState = get(),
+            // set aside until part technical-peers-sentiment is built: lookup = get(),
+            // set aside until part technical-peers-sentiment is built: dispatchersProvider = get(),
+            // set aside until part technical-peers-sentiment is built: sessionManager = get(),
+            // set aside until part technical-peers-sentiment is built: proLockTracker = get(),
+            // set aside until part technical-peers-sentiment is built: scoreListener = get(),
+            // set aside until part technical-peers-sentiment is built: repository = get(),
+            // set aside until part technical-peers-sentiment is built: stringResources = get(),
+        // set aside until part technical-peers-sentiment is built: )
+    // set aside until part technical-peers-sentiment is built: }
 
-    viewModel {
-        DynamicBribeVoUnlockButtonViewModel(
-            dispatchers = get(),
-            valueReader = get(),
-            unlockSource = get()
-        )
-    }
+    // set aside until part ui-screens-java is built: viewModel {
+        // set aside until part ui-screens-java is built: DynamicBribeVoUnlockButtonViewModel(
+            // set aside until part ui-screens-java is built: dispatchers = get(),
+            // set aside until part ui-screens-java is built: valueReader = get(),
+            // set aside until part ui-screens-java is built: unlockSource = get()
+        // set aside until part ui-screens-java is built: )
+    // set aside until part ui-screens-java is built: }
 
     // The id is looked up among the parameters by its type, not by position.
-    viewModel { parametersHolder ->
-        InstrumentPriceViewModel(
-            slug = parametersHolder.get<Long>(),
-            selbeRelRepository = get(),
-            dispatchersProvider = get(),
-            priceChangeColorResolver = get(),
-        )
-    }
+    // set aside until part di-koin is built: viewModel { parametersHolder ->
+        // set aside until part di-koin is built: InstrumentPriceViewModel(
+            // set aside until part di-koin is built: slug = parametersHolder.get<Long>(),
+            // set aside until part di-koin is built: selbeRelRepository = get(),
+            // set aside until part di-koin is built: dispatchersProvider = get(),
+            // set aside until part di-koin is built: priceChangeColorResolver = get(),
+        // set aside until part di-koin is built: )
+    // set aside until part di-koin is built: }
 }
 
 private fun Module.defineLegalViewModel() {
-    viewModel {
-        LegalViewModel(
-            legalRepository = get(),
-            termsManager = get(),
-            languageSettings = get(),
-            userState = get(),
-            analyticsTracker = get(),
-        )
-    }
+    // set aside until part ui-screens-java is built: viewModel {
+        // set aside until part ui-screens-java is built: LegalViewModel(
+            // set aside until part ui-screens-java is built: legalRepository = get(),
+            // set aside until part ui-screens-java is built: termsManager = get(),
+            // set aside until part ui-screens-java is built: languageSettings = get(),
+            // set aside until part ui-screens-java is built: userState = get(),
+            // set aside until part ui-screens-java is built: analyticsTracker = get(),
+        // set aside until part ui-screens-java is built: )
+    // set aside until part ui-screens-java is built: }
 }
 
 private fun Module.defineRelatedBeans() {
-    viewModel {
-        BillingViewModel(
-            dispatchers = get(),
-            purchaseRepository = get(),
-            dispatchersProvider = get(),
-            sessionManager = get(),
-            valueReader = get(),
-            userState = get(),
-            preference = get(),
-            languageSettings = get(),
-            analytics = get(),
-            priceFormatter = get(),
-            stringResources = get(),
-        )
-    }
-    viewModel {
-        AdFreeViewModel(
-            dispatchers = get(),
-            iapManager = get(),
-            appSettings = get(),
-            valueReader = get(),
-            priceFormatter = get(),
-            dispatchersProvider = get(),
-            sessionManager = get(),
-            userState = get(),
-            preference = get(),
-            languageSettings = get(),
-            analytics = get(),
-            stringProvider = get(),
-        )
-    }
+    // set aside until part subscription-pro is built: viewModel {
+        // set aside until part subscription-pro is built: BillingViewModel(
+            // set aside until part subscription-pro is built: dispatchers = get(),
+            // set aside until part subscription-pro is built: purchaseRepository = get(),
+            // set aside until part subscription-pro is built: dispatchersProvider = get(),
+            // set aside until part subscription-pro is built: sessionManager = get(),
+            // set aside until part subscription-pro is built: valueReader = get(),
+            // set aside until part subscription-pro is built: userState = get(),
+            // set aside until part subscription-pro is built: preference = get(),
+            // set aside until part subscription-pro is built: languageSettings = get(),
+            // set aside until part subscription-pro is built: analytics = get(),
+            // set aside until part subscription-pro is built: priceFormatter = get(),
+            // set aside until part subscription-pro is built: stringResources = get(),
+        // set aside until part subscription-pro is built: )
+    // set aside until part subscription-pro is built: }
+    // set aside until part subscription-pro is built: viewModel {
+        // set aside until part subscription-pro is built: AdFreeViewModel(
+            // set aside until part subscription-pro is built: dispatchers = get(),
+            // set aside until part subscription-pro is built: iapManager = get(),
+            // set aside until part subscription-pro is built: appSettings = get(),
+            // set aside until part subscription-pro is built: valueReader = get(),
+            // set aside until part subscription-pro is built: priceFormatter = get(),
+            // set aside until part subscription-pro is built: dispatchersProvider = get(),
+            // set aside until part subscription-pro is built: sessionManager = get(),
+            // set aside until part subscription-pro is built: userState = get(),
+            // set aside until part subscription-pro is built: preference = get(),
+            // set aside until part subscription-pro is built: languageSettings = get(),
+            // set aside until part subscription-pro is built: analytics = get(),
+            // set aside until part subscription-pro is built: stringProvider = get(),
+        // set aside until part subscription-pro is built: )
+    // set aside until part subscription-pro is built: }
 
     // Callers must pass the symbol id and the row name in this order.
-    viewModel { (symbolId: Long, rowName: String) ->
-        TorlaDexFullMetricsTableViewModel(
-            symbolId = symbolId,
-            rowName = rowName,
-            repository = get(),
-            dispatchersProvider = get(),
-        )
-    }
+    // set aside until part ui-screens-java is built: viewModel { (symbolId: Long, rowName: String) ->
+        // set aside until part ui-screens-java is built: TorlaDexFullMetricsTableViewModel(
+            // set aside until part ui-screens-java is built: symbolId = symbolId,
+            // set aside until part ui-screens-java is built: rowName = rowName,
+            // set aside until part ui-screens-java is built: repository = get(),
+            // set aside until part ui-screens-java is built: dispatchersProvider = get(),
+        // set aside until part ui-screens-java is built: )
+    // set aside until part ui-screens-java is built: }
 }

@@ -10,3 +10,5 @@ private val MODULE = module {
 }
 
 fun getModule(): Module = MODULE
+
+object KoinModules { fun getModule() = MODULE }

@@ -1,62 +1,62 @@
 package app.di51
 
-import app.appstate.AppStateHolder
-import app.navigation.NavigationModule
-import app.analytics13.AnalyticFileLogger
-import app.analytics3.ComponentFactory
-import app.analytics3.ContextProvider
-import app.analytics3.PerfTrace
-import app.analytics4.SessionProvider
-import app.auth.SubscriptionApi
-import app.broadcast.LocalBroadcastManagerProvider
-import app.core.AppBuildData
+// set aside until part di-koin is built: import app.appstate.AppStateHolder
+// set aside until part app-shell-navigation is built: import app.navigation.NavigationModule
+// set aside until part analytics is built: import app.analytics13.AnalyticFileLogger
+// set aside until part analytics is built: import app.analytics3.ComponentFactory
+// set aside until part analytics is built: import app.analytics3.ContextProvider
+// set aside until part analytics is built: import app.analytics3.PerfTrace
+// set aside until part analytics is built: import app.analytics4.SessionProvider
+// set aside until part auth-account is built: import app.auth.SubscriptionApi
+// set aside until part data-layer is built: import app.broadcast.LocalBroadcastManagerProvider
+// set aside until part analytics is built: import app.core.AppBuildData
 import app.core.AppRestartManager
-import app.core.AppRestartManagerImpl
+// set aside until part analytics is built: import app.core.AppRestartManagerImpl
 import app.core.AppSettings
-import app.core.AppSettingsImpl
+// set aside until part analytics is built: import app.core.AppSettingsImpl
 import app.core.GooglePlayServicesChecker
 import app.core.LaunchCounter
 import app.core.PlayServicesChecker
-import app.core2.AdvertisingIdProviderImpl
+// set aside until part app-services is built: import app.core2.AdvertisingIdProviderImpl
 import app.core2.Callback
-import app.core2.NewsItem
-import app.core2.SplashLoadingTextProvider
-import app.data.repositories.AuthorRepository
+// set aside until part news-articles is built: import app.core2.NewsItem
+// set aside until part app-services is built: import app.core2.SplashLoadingTextProvider
+// set aside until part search is built: import app.data.repositories.AuthorRepository
 import app.data.repositories.InstrumentLookup
-import app.data.repositories.InstrumentLookupImpl
-import app.data.repositories.BribeVoUnlockRepository
-import app.data.repositories.BribeVoUnlockSource
-import app.data.repositories.LocalRecentInstrumentsRepository
+// set aside until part search is built: import app.data.repositories.InstrumentLookupImpl
+// set aside until part search is built: import app.data.repositories.BribeVoUnlockRepository
+// set aside until part search is built: import app.data.repositories.BribeVoUnlockSource
+// set aside until part search is built: import app.data.repositories.LocalRecentInstrumentsRepository
 import app.data.repositories.PrefsTrackingConsentStorage
 import app.data.repositories.TrackingConsentStorage
-import app.database.di.DatabaseModule
-import app.di28.registerModules
-import app.inappmessaging.di.InAppMessagingModule
-import app.maintenance.OneTrustConsentSync
-import app.maintenance.PairAttrExpDateChecker
-import app.modules.registerDefinitions
+// set aside until part app-services is built: import app.database.di.DatabaseModule
+// set aside until part di-koin is built: import app.di28.registerModules
+// set aside until part alerts-notifications is built: import app.inappmessaging.di.InAppMessagingModule
+// set aside until part app-shell-navigation is built: import app.maintenance.OneTrustConsentSync
+// set aside until part app-shell-navigation is built: import app.maintenance.PairAttrExpDateChecker
+// set aside until part di-koin is built: import app.modules.registerDefinitions
 import app.monitoring.AppInfo
 import app.monitoring.CrashReporter
 import app.monitoring.CrashReporterImpl
 import app.monitoring.CrashlyticsReporter
-import app.monitoring.GodApp
-import app.perf.trace.DefaultTraceHook
-import app.perf.trace.TraceFactoryImpl
-import app.screens2.ScreenPathProvider
-import app.storage2.ClipboardManager
+// set aside until part core-foundation is built: import app.monitoring.GodApp
+// set aside until part analytics is built: import app.perf.trace.DefaultTraceHook
+// set aside until part analytics is built: import app.perf.trace.TraceFactoryImpl
+// set aside until part shared-user-app-models is built: import app.screens2.ScreenPathProvider
+// set aside until part data-layer is built: import app.storage2.ClipboardManager
 import app.util3.CoroutineDispatchers
 import app.util3.RandomNumbers
-import subscription.SubscriptionPriceFormatter
-import app.tracing.TraceHook
-import com.quaterex.investing.data.content_provider.InvestingProvider
-import com.quaterex.investing.data.content_provider.MetaDataHelper
-import com.quaterex.investing.data.network.serverapis.BillingApi
+// set aside until part subscription-pro is built: import subscription.SubscriptionPriceFormatter
+// set aside until part analytics is built: import app.tracing.TraceHook
+// set aside until part data-layer is built: import com.quaterex.investing.data.content_provider.InvestingProvider
+// set aside until part data-layer is built: import com.quaterex.investing.data.content_provider.MetaDataHelper
+// set aside until part data-layer is built: import com.quaterex.investing.data.network.serverapis.BillingApi
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-import consent.onetrust.OneTrustConditionsManager
-import consent.onetrust.OneTrustIdProvider
-import consent.onetrust.OneTrustManager
+// set aside until part ? is built: import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+// set aside until part auth-account is built: import consent.onetrust.OneTrustConditionsManager
+// set aside until part auth-account is built: import consent.onetrust.OneTrustIdProvider
+// set aside until part auth-account is built: import consent.onetrust.OneTrustManager
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -69,7 +69,7 @@ import android.appwidget.AppWidgetManager
  * Each definition runs its get() calls only when an instance is first requested, so these calls
  * need not follow dependency order.
  */
-val koinModule: Module = module {
+private val koinModule: Module = module {
     registerCoreDefinitions(this)
     registerServiceDefinitions(this)
     registerProviders(this)
@@ -78,200 +78,200 @@ val koinModule: Module = module {
     registerCustomModules(this)
     registerSecondaryDefinitions(this)
     registerFactoryDefinitions(this)
-    registerDefinitions(this)
+    // set aside until part di-koin is built: registerDefinitions(this)
 }
 
 private fun registerBaseModules(module: Module) {
-    registerModules(module)
-    InAppMessagingModule.registerModules(module)
+    // set aside until part alerts-notifications is built: registerModules(module)
+    // set aside until part di-koin is built: InAppMessagingModule.registerModules(module)
 }
 
 private fun registerCoreDefinitions(module: Module) {
     module.apply {
         // The cast runs on first lookup and throws ClassCastException if the application object is
         // not a GodApp.
-        single { androidApplication() as GodApp }
-        single<AppInfo> { AppBuildData() }
-        single { LocalBroadcastManagerProvider(androidContext()) }
+        // set aside until part di-koin is built: single { androidApplication() as GodApp }
+        // set aside until part analytics is built: single<AppInfo> { AppBuildData() }
+        // set aside until part data-layer is built: single { LocalBroadcastManagerProvider(androidContext()) }
         // get() resolves a Context here, because that is the parameter type of
         // AppWidgetManager.getInstance.
         single { AppWidgetManager.getInstance(get()) }
-        single { AppStateHolder() }
+        // set aside until part di-koin is built: single { AppStateHolder() }
         // A factory, so every lookup builds a new AppRestartManagerImpl; the bind makes it
         // resolvable as AppRestartManager too.
-        factory {
-            AppRestartManagerImpl(
-                metaDataUpdatePolicy = get(),
-                sessionRefresher = get(),
-                coroutineDispatchers = get(),
-                activityProvider = get()
-            )
-        } bind AppRestartManager::class
+        // set aside until part analytics is built: factory {
+            // set aside until part analytics is built: AppRestartManagerImpl(
+                // set aside until part analytics is built: metaDataUpdatePolicy = get(),
+                // set aside until part analytics is built: sessionRefresher = get(),
+                // set aside until part analytics is built: coroutineDispatchers = get(),
+                // set aside until part analytics is built: activityProvider = get()
+            // set aside until part analytics is built: )
+        // set aside until part analytics is built: } bind AppRestartManager::class
     }
 }
 
 private fun registerServiceDefinitions(module: Module) {
     module.apply {
-        single<AppSettings> {
-            AppSettingsImpl(
-                appPreferences = get(),
-                context = androidApplication(),
-                appInfo = get(),
-                stringResourceProvider = get()
-            )
-        }
+        // set aside until part analytics is built: single<AppSettings> {
+            // set aside until part analytics is built: AppSettingsImpl(
+                // set aside until part analytics is built: appPreferences = get(),
+                // set aside until part analytics is built: context = androidApplication(),
+                // set aside until part analytics is built: appInfo = get(),
+                // set aside until part analytics is built: stringResourceProvider = get()
+            // set aside until part analytics is built: )
+        // set aside until part analytics is built: }
 
-        single {
-            SubscriptionPriceFormatter(
-                crashReporter = get(),
-                localizer = get()
-            )
-        }
+        // set aside until part subscription-pro is built: single {
+            // set aside until part subscription-pro is built: SubscriptionPriceFormatter(
+                // set aside until part subscription-pro is built: crashReporter = get(),
+                // set aside until part subscription-pro is built: localizer = get()
+            // set aside until part subscription-pro is built: )
+        // set aside until part subscription-pro is built: }
 
-        single { MetaDataHelper.getInstance(androidContext()) }
+        // set aside until part base-and-old-views is built: single { MetaDataHelper.getInstance(androidContext()) }
 
-        single {
-            LocalRecentInstrumentsRepository(
-                timeProvider = get(),
-                instrumentsRepository = get(),
-                entityDao = get(),
-                coroutineDispatchers = get(),
-                lorriLiaRepository = get()
-            )
-        }
+        // set aside until part search is built: single {
+            // set aside until part search is built: LocalRecentInstrumentsRepository(
+                // set aside until part search is built: timeProvider = get(),
+                // set aside until part search is built: instrumentsRepository = get(),
+                // set aside until part search is built: entityDao = get(),
+                // set aside until part search is built: coroutineDispatchers = get(),
+                // set aside until part search is built: lorriLiaRepository = get()
+            // set aside until part search is built: )
+        // set aside until part search is built: }
 
-        single<InstrumentLookup> {
-            InstrumentLookupImpl(get())
-        }
+        // set aside until part search is built: single<InstrumentLookup> {
+            // set aside until part search is built: InstrumentLookupImpl(get())
+        // set aside until part search is built: }
 
-        single<BribeVoUnlockSource> {
-            BribeVoUnlockRepository(
-                settings = get(),
-                appSettings = get<AppSettings>()
-            )
-        }
+        // set aside until part search is built: single<BribeVoUnlockSource> {
+            // set aside until part search is built: BribeVoUnlockRepository(
+                // set aside until part search is built: settings = get(),
+                // set aside until part search is built: appSettings = get<AppSettings>()
+            // set aside until part search is built: )
+        // set aside until part search is built: }
 
-        factory { AuthorRepository(get()) }
+        // set aside until part search is built: factory { AuthorRepository(get()) }
 
-        single {
-            // One SDK instance is shared by every OneTrustManager and OneTrustConsentSync, even
-            // though those are rebuilt on each lookup.
-            OTPublishersHeadlessSDK(androidContext())
-        }
+        // set aside until part ? is built: single {
+            // set aside until part ? is built: // One SDK instance is shared by every OneTrustManager and OneTrustConsentSync, even
+            // set aside until part ? is built: // though those are rebuilt on each lookup.
+            // set aside until part ? is built: OTPublishersHeadlessSDK(androidContext())
+        // set aside until part ? is built: }
 
-        factory {
-            OneTrustManager(
-                languageSettings = get(),
-                oneTrustSdk = get(),
-                trackingConsentStorage = get(),
-                appSettings = get(),
-                oneTrustConsentSync = get(),
-                oneTrustConditionsManager = get(),
-                oneTrustIdProvider = get()
-            )
-        }
+        // set aside until part auth-account is built: factory {
+            // set aside until part auth-account is built: OneTrustManager(
+                // set aside until part auth-account is built: languageSettings = get(),
+                // set aside until part auth-account is built: oneTrustSdk = get(),
+                // set aside until part auth-account is built: trackingConsentStorage = get(),
+                // set aside until part auth-account is built: appSettings = get(),
+                // set aside until part auth-account is built: oneTrustConsentSync = get(),
+                // set aside until part auth-account is built: oneTrustConditionsManager = get(),
+                // set aside until part auth-account is built: oneTrustIdProvider = get()
+            // set aside until part auth-account is built: )
+        // set aside until part auth-account is built: }
 
-        factory {
-            OneTrustConditionsManager(
-                settings = get(),
-                trackingConsentStorage = get(),
-                timeProvider = get(),
-                versionTracker = get()
-            )
-        }
+        // set aside until part auth-account is built: factory {
+            // set aside until part auth-account is built: OneTrustConditionsManager(
+                // set aside until part auth-account is built: settings = get(),
+                // set aside until part auth-account is built: trackingConsentStorage = get(),
+                // set aside until part auth-account is built: timeProvider = get(),
+                // set aside until part auth-account is built: versionTracker = get()
+            // set aside until part auth-account is built: )
+        // set aside until part auth-account is built: }
 
-        factory {
-            OneTrustIdProvider(
-                appInfo = get()
-            )
-        }
+        // set aside until part auth-account is built: factory {
+            // set aside until part auth-account is built: OneTrustIdProvider(
+                // set aside until part auth-account is built: appInfo = get()
+            // set aside until part auth-account is built: )
+        // set aside until part auth-account is built: }
 
-        factory {
-            OneTrustConsentSync(
-                trackingConsentStorage = get(),
-                oneTrustSdk = get()
-            )
-        }
+        // set aside until part app-shell-navigation is built: factory {
+            // set aside until part app-shell-navigation is built: OneTrustConsentSync(
+                // set aside until part app-shell-navigation is built: trackingConsentStorage = get(),
+                // set aside until part app-shell-navigation is built: oneTrustSdk = get()
+            // set aside until part app-shell-navigation is built: )
+        // set aside until part app-shell-navigation is built: }
 
         factory<TrackingConsentStorage> {
             PrefsTrackingConsentStorage(
-                appPreferences = get(),
-                timeProvider = get(),
+                prefsManager = get(),
+                dataTimeProvider = get(),
             )
         }
 
         // Registered only under Callback, so a lookup by AdvertisingIdProviderImpl or any other
         // interface it implements will not resolve.
-        single<Callback> {
-            AdvertisingIdProviderImpl(
-                appPreferences = get(),
-                coroutineDispatchers = get(),
-                context = androidContext()
-            )
-        }
+        // set aside until part di-koin is built: single<Callback> {
+            // set aside until part di-koin is built: AdvertisingIdProviderImpl(
+                // set aside until part di-koin is built: appPreferences = get(),
+                // set aside until part di-koin is built: coroutineDispatchers = get(),
+                // set aside until part di-koin is built: context = androidContext()
+            // set aside until part di-koin is built: )
+        // set aside until part di-koin is built: }
     }
 }
 
 private fun registerCustomModules(module: Module) {
-    DatabaseModule.registerAll(module)
+    // set aside until part app-services is built: DatabaseModule.registerAll(module)
 }
 
 private fun registerProviders(module: Module) {
     module.apply {
-        single { InvestingProvider(androidContext(), get()) }
+        // set aside until part base-and-old-views is built: single { InvestingProvider(androidContext(), get()) }
         // Registered only under SessionProvider, so ContextProvider itself cannot be looked up.
-        single<SessionProvider> { ContextProvider(androidContext()) }
+        // set aside until part analytics is built: single<SessionProvider> { ContextProvider(androidContext()) }
         // A new BillingApi on each lookup, reachable as both BillingApi and SubscriptionApi; the
         // Retrofit instance comes from another module.
-        factory {
-            BillingApi(
-                retrofit = get()
-            )
-        } bind SubscriptionApi::class
-        single<ScreenPathProvider> { ComponentFactory() }
-        NavigationModule.registerModule(this)
+        // set aside until part data-layer is built: factory {
+            // set aside until part data-layer is built: BillingApi(
+                // set aside until part data-layer is built: retrofit = get()
+            // set aside until part data-layer is built: )
+        // set aside until part data-layer is built: } bind SubscriptionApi::class
+        // set aside until part shared-user-app-models is built: single<ScreenPathProvider> { ComponentFactory() }
+        // set aside until part di-koin is built: NavigationModule.registerModule(this)
     }
 }
 
 private fun registerFactoryDefinitions(module: Module) {
     module.apply {
         // A new instance on each lookup, so nothing kept in its fields is shared between callers.
-        factory { LaunchCounter(appPreferences = get()) }
+        factory { LaunchCounter(prefsManager = get()) }
 
-        factory {
-            PairAttrExpDateChecker(
-                investingProvider = get(),
-                timeProvider = get(),
-                coroutineDispatchers = get()
-            )
-        }
+        // set aside until part app-shell-navigation is built: factory {
+            // set aside until part app-shell-navigation is built: PairAttrExpDateChecker(
+                // set aside until part app-shell-navigation is built: investingProvider = get(),
+                // set aside until part app-shell-navigation is built: timeProvider = get(),
+                // set aside until part app-shell-navigation is built: coroutineDispatchers = get()
+            // set aside until part app-shell-navigation is built: )
+        // set aside until part app-shell-navigation is built: }
     }
 }
 
 private fun registerSecondaryDefinitions(module: Module) {
     module.apply {
-        factory {
-            SplashLoadingTextProvider(
-                resourceProvider = get()
-            )
-        }
+        // set aside until part di-koin is built: factory {
+            // set aside until part di-koin is built: SplashLoadingTextProvider(
+                // set aside until part di-koin is built: resourceProvider = get()
+            // set aside until part di-koin is built: )
+        // set aside until part di-koin is built: }
 
-        single<TrackerFactory> { TraceFactoryImpl(get()) }
+        // set aside until part analytics is built: single<TrackerFactory> { TraceFactoryImpl(get()) }
 
         factory { GooglePlayServicesChecker(androidContext()) } bind PlayServicesChecker::class
 
-        factory { AppStateHolder() }
+        // set aside until part di-koin is built: factory { AppStateHolder() }
     }
 }
 
 private fun registerNetworkDefinitions(module: Module) {
     module.apply {
-        single {
-            AnalyticFileLogger(
-                get<CoroutineDispatchers>(),
-                androidContext().getExternalFilesDir(null)
-            )
-        }
+        // set aside until part analytics is built: single {
+            // set aside until part analytics is built: AnalyticFileLogger(
+                // set aside until part analytics is built: get<CoroutineDispatchers>(),
+                // set aside until part analytics is built: androidContext().getExternalFilesDir(null)
+            // set aside until part analytics is built: )
+        // set aside until part analytics is built: }
 
         single { CrashlyticsReporter() }
 
@@ -286,17 +286,19 @@ private fun registerNetworkDefinitions(module: Module) {
         }
 
         // Built from the two parameters passed in at lookup time
-        factory { (value: Any, traceName: String) ->
-            PerfTrace(
-                value = value,
-                traceName = traceName
-            )
-        }
-        factory<TraceHook> {
-            DefaultTraceHook()
-        }
-        single { NewsItem(appPreferences = get()) }
+        // set aside until part analytics is built: factory { (value: Any, traceName: String) ->
+            // set aside until part analytics is built: PerfTrace(
+                // set aside until part analytics is built: value = value,
+                // set aside until part analytics is built: traceName = traceName
+            // set aside until part analytics is built: )
+        // set aside until part analytics is built: }
+        // set aside until part di-koin is built: factory<TraceHook> {
+            // set aside until part di-koin is built: DefaultTraceHook()
+        // set aside until part di-koin is built: }
+        // set aside until part news-articles is built: single { NewsItem(appPreferences = get()) }
         factory { RandomNumbers() }
-        factory { ClipboardManager(systemServiceProvider = get()) }
+        // set aside until part data-layer is built: factory { ClipboardManager(systemServiceProvider = get()) }
     }
 }
+
+object AppModule { fun getKoinModule() = koinModule }

@@ -1,21 +1,21 @@
 package app.di51
 
-import appservices.ServicesDependencyModule
-import coremodules.CoreModules
-import app.di.modules9.ModuleDefinitions
-import dependencies.DependencyModule
-import app.di61.FeatureModules
-import app.di12.KoinAppModules
-import app.login.di.LoginModule
+// set aside until part di-koin is built: import appservices.ServicesDependencyModule
+// set aside until part di-koin is built: import coremodules.CoreModules
+// set aside until part di-koin is built: import app.di.modules9.ModuleDefinitions
+// set aside until part di-koin is built: import dependencies.DependencyModule
+// set aside until part di-koin is built: import app.di61.FeatureModules
+// set aside until part di-koin is built: import app.di12.KoinAppModules
+// set aside until part auth-account is built: import app.login.di.LoginModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import retrofitdeps.RetrofitDependencyModule
-import serviceinstall.ServiceInstaller
-import services.ServiceModule
-import di.session.module.SessionModule
-import targeting.declareInstrumentTargetingModule
-import ui4.UiDependencyModule
-import di.module.PreferencesModule
+// set aside until part di-koin is built: import retrofitdeps.RetrofitDependencyModule
+// set aside until part di-koin is built: import serviceinstall.ServiceInstaller
+// set aside until part di-koin is built: import services.ServiceModule
+// set aside until part di-koin is built: import di.session.module.SessionModule
+// set aside until part di-koin is built: import targeting.declareInstrumentTargetingModule
+// set aside until part ui-shared-widgets is built: import ui4.UiDependencyModule
+// set aside until part di-koin is built: import di.module.PreferencesModule
 
 /**
  * Main dependency injection module aggregator.
@@ -39,32 +39,32 @@ object AppModules {
         // Call order does not affect dependency resolution, because get inside a definition runs
         // on first request. Order mainly matters when two registrars declare the same type and
         // qualifier.
-        CoreModules.loadModules(module)
+        // set aside until part di-koin is built: CoreModules.loadModules(module)
 
-        ModuleDefinitions.registerDefinitions(module)
+        // set aside until part di-koin is built: ModuleDefinitions.registerDefinitions(module)
 
-        ServiceModule.registerDefinitions(module)
+        // set aside until part di-koin is built: ServiceModule.registerDefinitions(module)
 
-        KoinAppModules.install(module)
+        // set aside until part di-koin is built: KoinAppModules.install(module)
 
-        FeatureModules.registerModules(module)
+        // set aside until part di-koin is built: FeatureModules.registerModules(module)
 
-        DependencyModule.loadModules(module)
+        // set aside until part di-koin is built: DependencyModule.loadModules(module)
 
-        PreferencesModule.registerModule(module)
+        // set aside until part di-koin is built: PreferencesModule.registerModule(module)
 
-        RetrofitDependencyModule.registerDependencies(module)
+        // set aside until part di-koin is built: RetrofitDependencyModule.registerDependencies(module)
 
-        ServiceInstaller.install(module)
+        // set aside until part di-koin is built: ServiceInstaller.install(module)
 
-        LoginModule.loadModule(module)
+        // set aside until part di-koin is built: LoginModule.loadModule(module)
 
-        SessionModule.defineModule(module)
+        // set aside until part di-koin is built: SessionModule.defineModule(module)
 
-        UiDependencyModule.registerModules(module)
+        // set aside until part di-koin is built: UiDependencyModule.registerModules(module)
 
-        declareInstrumentTargetingModule(module)
+        // set aside until part ads is built: declareInstrumentTargetingModule(module)
 
-        ServicesDependencyModule.registerDependencies(module)
+        // set aside until part di-koin is built: ServicesDependencyModule.registerDependencies(module)
     }
 }

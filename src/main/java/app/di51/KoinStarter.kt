@@ -33,8 +33,8 @@ object KoinStarter {
             CoreAppModule.getKoinModule(),
             SharedUiAppModule.getModule(),
             CoreKoinModule.getCoreModule(),
-            AppModules.getModule(),
-            NetworkModule.getModule()
+            AppModules.module,
+            NetworkModule.module
         )
     }
 }

@@ -1,54 +1,54 @@
 package app.di56
 
 import android.app.Application
-import app.analytics13.AnalyticFileLogger
-import app.analytics13.AnalyticsFactory
-import app.analytics16.InstrumentAlertTracker
-import app.analytics20.BribeVoTracker
-import app.analytics20.ScreenViewTracker
-import app.analytics21.InstrumentBubbleTapTracker
-import app.analytics23.AnalyticsEventEnricher
-import app.analytics23.AnalyticsPropertiesMapper
-import app.analytics27.AnalyticsValidator
-import app.analytics4.AnalyticsFramework
-import app.analytics4.AnalyticsLogger
+// set aside until part analytics is built: import app.analytics13.AnalyticFileLogger
+// set aside until part analytics is built: import app.analytics13.AnalyticsFactory
+// set aside until part analytics is built: import app.analytics16.InstrumentAlertTracker
+// set aside until part analytics is built: import app.analytics20.BribeVoTracker
+// set aside until part analytics is built: import app.analytics20.ScreenViewTracker
+// set aside until part analytics is built: import app.analytics21.InstrumentBubbleTapTracker
+// set aside until part analytics is built: import app.analytics23.AnalyticsEventEnricher
+// set aside until part analytics is built: import app.analytics23.AnalyticsPropertiesMapper
+// set aside until part analytics is built: import app.analytics27.AnalyticsValidator
+// set aside until part analytics is built: import app.analytics4.AnalyticsFramework
+// set aside until part analytics is built: import app.analytics4.AnalyticsLogger
 import app.analytics4.AnalyticsModule
-import app.analytics4.AnalyticsModuleImpl
-import app.analytics4.DeviceSessionKey
+// set aside until part analytics is built: import app.analytics4.AnalyticsModuleImpl
+// set aside until part analytics is built: import app.analytics4.DeviceSessionKey
 import app.analytics4.PortfolioAnalyticsProvider
-import app.analytics4.PortfolioAnalyticsProviderImpl
+// set aside until part analytics is built: import app.analytics4.PortfolioAnalyticsProviderImpl
 import app.analytics4.SessionManager
 import app.analytics4.SessionManagerImpl
 import app.analytics5.AlertTracker
-import app.analytics.ads.AdsLoadingEventTracker
+// set aside until part analytics is built: import app.analytics.ads.AdsLoadingEventTracker
 import app.attribution.DetailViewState
 import app.attribution.FairValueScoreHolder
 import app.callbacks2.ResultCallbacks
-import app.dispatch.EventComponents
+// set aside until part analytics is built: import app.dispatch.EventComponents
 import app.eventbinding.EventBinder
 import app.eventbinding.EventSink
-import app.fairvalue7.FairValueTracker
+// set aside until part fairvalue-financials is built: import app.fairvalue7.FairValueTracker
 import app.monitoring.AppInfo
 import app.monitoring.Logger
-import app.moremenu.MoreMenuAnalyticsTracker
+// set aside until part app-shell-navigation is built: import app.moremenu.MoreMenuAnalyticsTracker
 import app.navigation5.ArticleListListener
 import app.navigation5.TabNavigationListener
 import app.network.retrofit.RetrofitProvider2
-import app.portfolio.api.PortfolioApi
+// set aside until part portfolio is built: import app.portfolio.api.PortfolioApi
 import app.portfolio3.AppsFlyerDetailsReader
 import app.portfolio3.AppsFlyerDetailsStore
 import app.portfolio3.AppsFlyerDetailsWriter
 import app.portfolio3.NavigationHistory
-import app.portfolio3.PortfolioInfoRepository
+// set aside until part portfolio is built: import app.portfolio3.PortfolioInfoRepository
 import app.portfolio3.StringMapHolder
 import app.scoring.ScoreListener
 import app.screen.ScreenListener
-import app.tracking.proinsights.InstrumentCarouselTracker
-import app.tracking.proinsights.WelcomeTooltipTracker
-import app.util2.ExposedApi
-import events.EventComponentProvider
-import instrument.lock.tracking.InstrumentProLockTracker
-import instrument.lock.tracking.InstrumentScreenTracker
+// set aside until part analytics is built: import app.tracking.proinsights.InstrumentCarouselTracker
+// set aside until part analytics is built: import app.tracking.proinsights.WelcomeTooltipTracker
+// set aside until part core-foundation is built: import app.util2.ExposedApi
+// set aside until part di-koin is built: import events.EventComponentProvider
+// set aside until part shared-market-models is built: import instrument.lock.tracking.InstrumentProLockTracker
+// set aside until part shared-market-models is built: import instrument.lock.tracking.InstrumentScreenTracker
 import instrument.screen.InstrumentScreenCallback
 import landing.view.LandingPageView
 import org.koin.core.module.Module
@@ -69,39 +69,39 @@ fun getModule(): Module = appModule
 
 private fun registerCoreDefinitions(module: Module) {
     module.apply {
-        single { AnalyticsFactory(get<Application>(), get<AppInfo>()) }
+        // set aside until part analytics is built: single { AnalyticsFactory(get<Application>(), get<AppInfo>()) }
         single { NavigationHistory() }
         single { StringMapHolder() }
-        single { AnalyticsEventEnricher(get(), get()) }
-        single { createAccountService(this,it) }
+        // set aside until part analytics is built: single { AnalyticsEventEnricher(get(), get()) }
+        // set aside until part di-koin is built: single { createAccountService(this,it) }
         single { createSettingsRepository(this,it) }
-        single { createAuthClient(this,it) }
-        single { createSyncClient(this,it) }
-        single { createUploadClient(this,it) }
-        single { createDownloadClient(this,it) }
-        single { createQueueClient(this,it) }
-        single { createPipeline(this,it) }
-        single { createRouter(this,it) }
-        single { createMonitor(this,it) }
-        single { createSessionManager(this,it) }
-        single { createRemoteStore(this,it) }
-        single { createLocalStore(this,it) }
+        // set aside until part di-koin is built: single { createAuthClient(this,it) }
+        // set aside until part di-koin is built: single { createSyncClient(this,it) }
+        // set aside until part di-koin is built: single { createUploadClient(this,it) }
+        // set aside until part di-koin is built: single { createDownloadClient(this,it) }
+        // set aside until part di-koin is built: single { createQueueClient(this,it) }
+        // set aside until part di-koin is built: single { createPipeline(this,it) }
+        // set aside until part di-koin is built: single { createRouter(this,it) }
+        // set aside until part di-koin is built: single { createMonitor(this,it) }
+        // set aside until part di-koin is built: single { createSessionManager(this,it) }
+        // set aside until part di-koin is built: single { createRemoteStore(this,it) }
+        // set aside until part di-koin is built: single { createLocalStore(this,it) }
         // Each get() is resolved by constructor parameter type when this single is first
         // requested, so declaration order in the module does not matter.
-        single { AnalyticsModuleImpl(get(), get(), get(), get(), get(), get(), get()) }.bind(AnalyticsModule::class)
-        single { AnalyticsLogger(get()) }.bind(Logger::class)
+        // set aside until part analytics is built: single { AnalyticsModuleImpl(get(), get(), get(), get(), get(), get(), get()) }.bind(AnalyticsModule::class)
+        // set aside until part analytics is built: single { AnalyticsLogger(get()) }.bind(Logger::class)
         single { SessionManagerImpl(get(), get()) }.bind(SessionManager::class)
         // Factories build a new instance on every injection, unlike the singles above, which are
         // built once per Koin container.
-        factory { DeviceSessionKey(get(), get()) }
-        factory { AnalyticFileLogger(get()) }
-        factory { AnalyticsValidator(get()) }
+        // set aside until part analytics is built: factory { DeviceSessionKey(get(), get()) }
+        // set aside until part analytics is built: factory { AnalyticFileLogger(get()) }
+        // set aside until part analytics is built: factory { AnalyticsValidator(get()) }
         // Registered under both interfaces, but as a factory, so a reader and a writer obtained
         // separately are different store objects.
         factory { AppsFlyerDetailsStore(get()) }
             .binds(arrayOf(AppsFlyerDetailsWriter::class, AppsFlyerDetailsReader::class))
-        factory { PortfolioAnalyticsProviderImpl(get(), get(), get()) }
-            .bind(PortfolioAnalyticsProvider::class)
+        // set aside until part analytics is built: factory { PortfolioAnalyticsProviderImpl(get(), get(), get()) }
+            // set aside until part analytics is built: .bind(PortfolioAnalyticsProvider::class)
         registerAnalyticsScope(this)
         registerClock(this)
         registerLoader(this)
@@ -110,7 +110,7 @@ private fun registerCoreDefinitions(module: Module) {
 
 private fun registerClock(module: Module) {
     module.apply {
-        factory { AnalyticsPropertiesMapper() }
+        // set aside until part analytics is built: factory { AnalyticsPropertiesMapper() }
     }
 }
 
@@ -118,16 +118,16 @@ private fun registerLoader(module: Module) {
     module.apply {
         // A factory, so every injection calls getService again instead of reusing one
         // PortfolioApi.
-        factory{createLoader(this,it)}
-        factory { PortfolioInfoRepository(get(), get(), get()) }
+        // set aside until part di-koin is built: factory{createLoader(this,it)}
+        // set aside until part portfolio is built: factory { PortfolioInfoRepository(get(), get(), get()) }
     }
 }
 
 // The API is created by the Retrofit provider rather than constructed directly.
-private fun createLoader(scope: Scope, it: ParametersHolder) =
-    scope.get<RetrofitProvider2>().getService(PortfolioApi::class.java)
+// set aside until part data-layer is built: private fun createLoader(scope: Scope, it: ParametersHolder) =
+    // set aside until part data-layer is built: scope.get<RetrofitProvider2>().getService(PortfolioApi::class.java)
 
-@ExposedApi
+// set aside until part core-foundation is built: @ExposedApi
 private fun registerAnalyticsScope(module: Module) {
     // Scoped definitions resolve only from a scope opened with this qualifier. Each open scope
     // holds its own instances until it is closed.
@@ -148,8 +148,8 @@ private fun registerAnalyticsDefinitions(scopeDsl: ScopeDSL) {
  * for LandingPageView, not the concrete tracker. The same holds for every create function with an
  * explicit return type.
  */
-private fun createPipeline(scope: Scope, it: ParametersHolder): LandingPageView =
-    MoreMenuAnalyticsTracker(scope.get(), scope.get())
+// set aside until part app-shell-navigation is built: private fun createPipeline(scope: Scope, it: ParametersHolder): LandingPageView =
+    // set aside until part app-shell-navigation is built: MoreMenuAnalyticsTracker(scope.get(), scope.get())
 
 private fun createAnalyticsSession(scope: Scope, it: ParametersHolder) =
     FairValueScoreHolder()
@@ -157,30 +157,30 @@ private fun createAnalyticsSession(scope: Scope, it: ParametersHolder) =
 private fun createAnalyticsTracker(scope: Scope, it: ParametersHolder) =
     DetailViewState()
 
-private fun createRouter(scope: Scope, it: ParametersHolder): EventComponentProvider =
-    EventComponents(scope.get(), scope.get())
+// set aside until part di-koin is built: private fun createRouter(scope: Scope, it: ParametersHolder): EventComponentProvider =
+    // set aside until part di-koin is built: EventComponents(scope.get(), scope.get())
 
-private fun createMonitor(scope: Scope, it: ParametersHolder): ResultCallbacks =
-    AdsLoadingEventTracker(scope.get(), scope.get())
+// set aside until part analytics is built: private fun createMonitor(scope: Scope, it: ParametersHolder): ResultCallbacks =
+    // set aside until part analytics is built: AdsLoadingEventTracker(scope.get(), scope.get())
 
-private fun createSyncClient(scope: Scope, it: ParametersHolder): ScoreListener =
-    FairValueTracker(scope.get(), scope.get())
+// set aside until part fairvalue-financials is built: private fun createSyncClient(scope: Scope, it: ParametersHolder): ScoreListener =
+    // set aside until part fairvalue-financials is built: FairValueTracker(scope.get(), scope.get())
 
-private fun createUploadClient(scope: Scope, it: ParametersHolder): ArticleListListener =
-    InstrumentCarouselTracker(scope.get(), scope.get())
+// set aside until part analytics is built: private fun createUploadClient(scope: Scope, it: ParametersHolder): ArticleListListener =
+    // set aside until part analytics is built: InstrumentCarouselTracker(scope.get(), scope.get())
 
-private fun createDownloadClient(scope: Scope, it: ParametersHolder): InstrumentScreenCallback =
-    InstrumentBubbleTapTracker(scope.get(), scope.get())
+// set aside until part analytics is built: private fun createDownloadClient(scope: Scope, it: ParametersHolder): InstrumentScreenCallback =
+    // set aside until part analytics is built: InstrumentBubbleTapTracker(scope.get(), scope.get())
 
-private fun createQueueClient(scope: Scope, it: ParametersHolder): TabNavigationListener =
-    WelcomeTooltipTracker(scope.get(), scope.get())
+// set aside until part analytics is built: private fun createQueueClient(scope: Scope, it: ParametersHolder): TabNavigationListener =
+    // set aside until part analytics is built: WelcomeTooltipTracker(scope.get(), scope.get())
 
 /**
  * Fully qualified because the imported ScreenViewTracker from app.analytics20 is a different
  * class, used by createLocalStore.
  */
-private fun createAuthClient(scope: Scope, it: ParametersHolder): ScreenListener =
-    analytics12.ScreenViewTracker(scope.get(), scope.get())
+// set aside until part analytics is built: private fun createAuthClient(scope: Scope, it: ParametersHolder): ScreenListener =
+    // set aside until part analytics is built: analytics12.ScreenViewTracker(scope.get(), scope.get())
 
 private fun createSettingsRepository(scope: Scope, it: ParametersHolder): EventSink =
     EventBinder(scope.get())
@@ -189,19 +189,19 @@ private fun createSettingsRepository(scope: Scope, it: ParametersHolder): EventS
  * Both AnalyticsFactory lookups resolve the same single, so the Firebase instance and the provider
  * come from one factory object.
  */
-private fun createAccountService(scope: Scope, it: ParametersHolder) =
-    AnalyticsFramework(scope.get<AnalyticsFactory>().getFirebaseAnalytics(),
-        scope.get(),
-        scope.get(),
-        scope.get<AnalyticsFactory>().getAnalyticsProvider(),
-        scope.get(),
-        scope.get(),
-        scope.get()
-    )
+// set aside until part di-koin is built: private fun createAccountService(scope: Scope, it: ParametersHolder) =
+    // set aside until part di-koin is built: AnalyticsFramework(scope.get<AnalyticsFactory>().getFirebaseAnalytics(),
+        // set aside until part di-koin is built: scope.get(),
+        // set aside until part di-koin is built: scope.get(),
+        // set aside until part di-koin is built: scope.get<AnalyticsFactory>().getAnalyticsProvider(),
+        // set aside until part di-koin is built: scope.get(),
+        // set aside until part di-koin is built: scope.get(),
+        // set aside until part di-koin is built: scope.get()
+    // set aside until part di-koin is built: )
 
-private fun createSessionManager(scope: Scope, it: ParametersHolder): AlertTracker =
-    InstrumentAlertTracker(scope.get(), scope.get())
+// set aside until part analytics is built: private fun createSessionManager(scope: Scope, it: ParametersHolder): AlertTracker =
+    // set aside until part analytics is built: InstrumentAlertTracker(scope.get(), scope.get())
 
-private fun createLocalStore(scope: Scope, it: ParametersHolder): InstrumentScreenTracker = ScreenViewTracker(scope.get())
+// set aside until part analytics is built: private fun createLocalStore(scope: Scope, it: ParametersHolder): InstrumentScreenTracker = ScreenViewTracker(scope.get())
 
-private fun createRemoteStore(scope: Scope, it: ParametersHolder): InstrumentProLockTracker = BribeVoTracker(scope.get())
+// set aside until part shared-market-models is built: private fun createRemoteStore(scope: Scope, it: ParametersHolder): InstrumentProLockTracker = BribeVoTracker(scope.get())
