@@ -19,6 +19,7 @@ RES = sys.argv[1] if len(sys.argv) > 1 else 'src/main/res'
 TYPES = {0x04: 'attr', 0x06: 'color', 0x07: 'dimen', 0x08: 'drawable', 0x0a: 'id',
          0x0b: 'integer', 0x0d: 'layout', 0x0f: 'menu', 0x13: 'string', 0x14: 'style', 0x16: 'xml'}
 R_ALIASES = ('R', 'UiR', 'MobileR')
+ANDROID = 'xmlns:android="http://schemas.android.com/apk/res/android"'
 LIBRARY_R = ('android.', 'androidx.', 'com.google.')
 
 files = {}
@@ -568,7 +569,7 @@ write('values-night/themes_colors.xml', values(['    <color name="app_window_bac
 # public.xml: each number keeps its value
 TYPE_PINS = [('anim', 0x02, 'fade_in'), ('animator', 0x03, 'aapt_type_animator'), ('bool', 0x05, None),
              ('interpolator', 0x0c, 'aapt_type_interpolator'), ('array', 0x0e, 'leverages'),
-             ('mipmap', 0x10, 'ic_launcher'), ('plurals', 0x11, 'aapt_type_plurals'), ('raw', 0x12, 'aapt_type_raw')]
+             ('font', 0x09, 'roboto_regular'), ('mipmap', 0x10, 'ic_launcher'), ('plurals', 0x11, 'aapt_type_plurals'), ('raw', 0x12, 'aapt_type_raw')]
 pub = []
 for t, tt, n in TYPE_PINS:
     n = n or sorted(refs[t])[0]
@@ -619,13 +620,39 @@ def rgb_of(n):
 
 upper = sorted(n for n in refs['drawable'] if n != n.lower())
 write('values/drawables.xml', values(['    <drawable name="%s">#%02X%02X%02X</drawable>\n' % ((n,) + tuple(rgb_of(n))) for n in upper]))
+def shape(rgb, ind):
+    return ('%s<shape android:shape="rectangle">\n%s    <solid android:color="#%02X%02X%02X"/>\n'
+            '%s    <size android:width="24dp" android:height="24dp"/>\n%s</shape>\n') % (ind, ind, *rgb, ind, ind)
+
+
+def darker(rgb):
+    return tuple(int(c * 0.6) for c in rgb)
+
+
 for n in sorted(refs['drawable']):
     if n in upper:
+        continue
+    if re.search(r'_states$|selector', n):
+        # a control's states told apart: pressed darker, checked/selected in the accent, disabled grey
+        base = rgb_of(n)
+        items = [('android:state_enabled="false"', (0xBD, 0xBD, 0xBD)), ('android:state_pressed="true"', darker(base)),
+                 ('android:state_checked="true"', (0xF9, 0xA8, 0x25)), ('android:state_selected="true"', (0xF9, 0xA8, 0x25)),
+                 ('', base)]
+        write('drawable/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<selector %s>\n%s</selector>\n' % (
+            ANDROID, ''.join('    <item%s>\n%s    </item>\n' % (' ' + st if st else '', shape(c, '        ')) for st, c in items)))
         continue
     path = os.path.join(RES, 'drawable/%s.png' % n)
     os.makedirs(os.path.dirname(path), exist_ok=True)
     with open(path, 'wb') as f:
         f.write(png(rgb_of(n)))
+# fonts the code names: copies of fonts this machine has (DejaVu), under the given names
+FONT_FILES = {'bold': 'DejaVuSans-Bold.ttf', 'light': 'DejaVuSans-ExtraLight.ttf',
+              'medium': 'DejaVuSansCondensed-Bold.ttf', 'regular': 'DejaVuSans.ttf'}
+for n in sorted(refs['font']):
+    src = '/usr/share/fonts/truetype/dejavu/' + next((f for k, f in FONT_FILES.items() if n.endswith(k)), 'DejaVuSans.ttf')
+    os.makedirs(os.path.join(RES, 'font'), exist_ok=True)
+    with open(src, 'rb') as fi, open(os.path.join(RES, 'font/%s.ttf' % n), 'wb') as fo:
+        fo.write(fi.read())
 os.makedirs(os.path.join(RES, 'mipmap'), exist_ok=True)
 with open(os.path.join(RES, 'mipmap/ic_launcher.png'), 'wb') as f:
     f.write(png((0x15, 0x65, 0xC0), 48, 48))
@@ -642,7 +669,6 @@ NO_CHILDREN = ('ListView', 'GridView', 'Spinner', 'ExpandableListView', 'com.goo
                'ProgressBar', 'SeekBar', 'CheckBox', 'Switch', 'RadioButton', 'WebView', 'ImageButton')
 ONE_CHILD = ('ScrollView', 'HorizontalScrollView', 'androidx.core.widget.NestedScrollView')
 BUTTONS = ('Button', 'com.google.android.material.button.MaterialButton', 'androidx.appcompat.widget.AppCompatButton')
-ANDROID = 'xmlns:android="http://schemas.android.com/apk/res/android"'
 
 
 HELPERS = ('Group', 'Guideline', 'Barrier', 'Placeholder', 'Layer', 'Flow')
