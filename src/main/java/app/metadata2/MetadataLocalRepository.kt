@@ -120,7 +120,7 @@ class MetadataLocalRepository(
         // The market list is kept as a JSON string under the discovery-market-list key.
         val marketListString = gson.toJson(metadata.data.marketList)
         prefsManager.putString(resourcesProvider.getString(R.string.PREF_DISCOVERY_MARKET_LIST), marketListString)
-        metaDataInfo.metaDataVersion = metadata.data.metadataSettings["version_metadata"]
+        metaDataInfo.setMetaDataVersion(metadata.data.metadataSettings["version_metadata"])
         prefsManager.putString("numericFormat", metadata.data.metadataSettings["numeric_format"])
         prefsManager.putString("font_color_green", metadata.data.displaySettings["greenFont"])
         prefsManager.putString("font_color_red", metadata.data.displaySettings["redFont"])

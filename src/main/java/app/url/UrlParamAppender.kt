@@ -25,7 +25,7 @@ class UrlParamAppender(
         // Spaces become underscores so the device id stays one unbroken query value, e.g. "ab c"
         // becomes "ab_c".
         val udid = deviceIdProvider.getDeviceId().replace(" ", "_")
-        val metaVer = metaDataInfo.getMetaDataVersion()
+        val metaVer = metaDataInfo.metaDataVersion
 
         // Country code and its timestamp are only sent together
         val cCode = mPrefs.getString(resourcesProvider.getString(R.string.pref_app_ccode), null)
