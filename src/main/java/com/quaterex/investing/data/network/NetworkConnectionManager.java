@@ -3,7 +3,7 @@ package com.quaterex.investing.data.network;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import systemservices.SystemServiceProvider;
+import app.resources3.SystemServiceProvider;
 
 import com.quaterex.investing.utilities.misc.JavaDI;
 

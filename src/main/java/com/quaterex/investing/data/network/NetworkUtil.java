@@ -6,7 +6,7 @@ import app.network.retrofit.RetrofitProvider2;
 import app.notifications.settings.NotificationSettingsRepository;
 import app.playservices.PlayServicesChecker;
 import app.preferences.storage.AppPreferences;
-import systemservices.SystemServiceProvider;
+import app.resources3.SystemServiceProvider;
 import app.lorrilia.LorriLiaRepository;
 
 import attribution.AppsFlyerManager;
