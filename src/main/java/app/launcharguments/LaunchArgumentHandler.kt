@@ -1,6 +1,6 @@
 package app.launcharguments
 
-import app.logging.Logger
+import logging.Logger
 import com.google.gson.Gson
 import java.util.HashMap
 

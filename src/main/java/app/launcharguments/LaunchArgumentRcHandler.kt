@@ -1,6 +1,6 @@
 package app.launcharguments
 
-import app.logging.Logger
+import logging.Logger
 import common.settings.RemoteConfigKey
 import common.settings.RemoteConfigRepository
 import kotlinx.coroutines.runBlocking

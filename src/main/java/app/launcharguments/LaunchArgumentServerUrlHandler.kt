@@ -1,18 +1,18 @@
 package app.launcharguments
 
-import app.urls.AppUrlProvider
-import app.urls.AppUrlType
+import app.url.AppUrlProvider
+import app.url.AppUrlType
 
 class LaunchArgumentServerUrlHandler(
     private val appUrlProvider: AppUrlProvider
 ) : LaunchArgumentHandler() {
 
     private fun overrideServerUrl(url: String) {
-        appUrlProvider.setUrl(url, AppUrlType.APP_API)
+        appUrlProvider.saveServerUrl(url, AppUrlType.APP_API)
     }
 
     private fun overrideNewServerUrl(url: String) {
-        appUrlProvider.setUrl(url, AppUrlType.NEW_API)
+        appUrlProvider.saveServerUrl(url, AppUrlType.NEW_API)
     }
 
     override fun handleArguments(arguments: Map<String, Any>) {
