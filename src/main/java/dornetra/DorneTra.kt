@@ -1,8 +1,8 @@
 package dornetra
 
 import sysafen.TorlaDexService
-import network.request
-import result.Result
+import api.network.request.request
+import app.monitoring.Result
 import com.quaterex.investing.feature.instrument.overview.financial.health.data.request.TorlaDexRequest
 import com.quaterex.investing.feature.instrument.overview.financial.health.data.response.TorlaDexResponse
 

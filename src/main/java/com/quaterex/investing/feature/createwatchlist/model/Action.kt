@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.createwatchlist.model
 
 import unnamed.AppAction
-import unnamed.CreateWatchlistModel
-import unnamed.NavigationData
+import watchlist10.CreateWatchlistModel
+import com.quaterex.investing.api.createwatchlist.router.CreateWatchlistNavigationData as NavigationData
 
 /**
  * The nested types implement AppAction, not Action; this interface only groups them under one

@@ -1,5 +1,8 @@
 package com.quaterex.investing.feature.importtowatchlist.model
 
+import com.quaterex.investing.feature.importtowatchlist.data.response.PortfolioResponse as Portfolio
+import app.instruments3.InstrumentIdList as NavigationDataModel
+
 /**
  * Sealed, so every exhaustive when over DialogAction must handle a newly added action.
  */

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.model
 
-import unnamed.Action
 
 /**
  * Payload-free action; as a data object, toString prints just its name.

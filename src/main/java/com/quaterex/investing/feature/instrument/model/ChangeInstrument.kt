@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.model
 
-import unnamed.Action
 
 /**
  * Carries the target instrument id; zero or negative ids pass through unchecked.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.model
 
-import unnamed.Action
 
 /**
  * Payload-free action; carries no drawer state, only that the event occurred.

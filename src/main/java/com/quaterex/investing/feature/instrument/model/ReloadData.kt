@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.model
 
-import unnamed.Action
 
 /**
  * Instrument id travels with the reload; equal ids give equal, hash-equal actions.

@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.instrument.model
 
-import unnamed.Action
-import unnamed.QuoteLiveData
+import app.livedata.QuoteLiveData
 
 /**
  * Wraps one QuoteLiveData update; equality follows that type's equals.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.model
 
-import unnamed.Action
 
 /**
  * Carries the isCollapsed value explicitly; two actions with the same flag compare equal.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.model
 
-import unnamed.Action
 
 /**
  * Boolean membership flag, so only two distinct values exist by equality.

@@ -1,5 +1,7 @@
 package com.quaterex.investing.feature.watchlistedit.model
 
+import app.watchlist3.EditableInstrumentModel as WatchlistInstrument
+
 /**
  * Equality follows the wrapped WatchlistInstrument.
  */

@@ -1,5 +1,7 @@
 package com.quaterex.investing.feature.watchlistedit.model
 
+import unnamed.OptionItemList
+
 /**
  * Equality follows newList.
  */

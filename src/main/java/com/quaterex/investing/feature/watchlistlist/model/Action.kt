@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.watchlistlist.model
 
-import unnamed.Watchlist
+import app.portfolio5.PortfolioItem.Watchlist
 
 /**
  * Closed set of events, so a `when` over Action needs no else branch.

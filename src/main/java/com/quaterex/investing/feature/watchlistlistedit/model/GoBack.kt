@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.watchlistlistedit.model
 
-import unnamed.ObneBex
 
 /**
  * Public and without data; as a data object, every use is the same instance.

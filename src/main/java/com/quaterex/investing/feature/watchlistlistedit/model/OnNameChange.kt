@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.watchlistlistedit.model
 
-import unnamed.ObneBex
 
 /**
  * Carries the full new name for one watchlist id; no trimming or checks happen here.

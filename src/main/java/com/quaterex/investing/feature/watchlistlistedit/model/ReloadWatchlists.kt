@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.watchlistlistedit.model
 
-import unnamed.ObneBex
 
 /**
  * Carries no data, so every reload request is the same single instance.

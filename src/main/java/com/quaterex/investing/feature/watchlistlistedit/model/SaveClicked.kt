@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.watchlistlistedit.model
 
-import unnamed.ObneBex
 
 /**
  * Public action with no payload; its equality and toString come from its name.

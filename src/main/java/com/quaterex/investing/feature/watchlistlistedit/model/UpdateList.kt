@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.watchlistlistedit.model
 
 import unnamed.OptionItemList
-import unnamed.ObneBex
 
 /**
  * Carries the whole replacement list rather than a single change.

@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi
  * Maps one trending pair between its JSON object and FennoTecPairsDataResponse. All
  * fourteen fields are required and non-null.
  */
-class FennoTecPairsDataResponseJsonAdapter(
+internal class FennoTecPairsDataResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<FennoTecPairsDataResponse>() {
     /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-class FennoTecResponseJsonAdapter(
+internal class FennoTecResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<FennoTecResponse>() {
   private val options: JsonReader.Options = JsonReader.Options.of("pairs_data")

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.galroza.filter.model
 
-import unnamed.Action
 
 /**
  * Carries no payload; as a data object every dispatch is the same instance.

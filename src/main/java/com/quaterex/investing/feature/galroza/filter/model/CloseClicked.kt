@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.galroza.filter.model
 
-import unnamed.Action
 
 /**
  * Singleton action; its equality and toString come from being a data object.

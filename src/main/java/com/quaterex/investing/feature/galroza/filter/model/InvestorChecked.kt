@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.galroza.filter.model
 
-import unnamed.Action
-import unnamed.InvestorFilter
+import app.watchlist9.Investor as InvestorFilter
 
 /**
  * Carries the single investor filter this action refers to.

@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.galroza.filter.model
 
-import unnamed.Action
-import unnamed.FiltersModel
+import app.watchlist9.GalroZaFilters as FiltersModel
 
 /**
  * Unlike the other actions, this one carries a whole FiltersModel rather than one field.

@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.galroza.filter.model
 
-import unnamed.Action
-import unnamed.SectorFilter
+import app.watchlist9.SectorFocus as SectorFilter
 
 /**
  * Carries the single sector filter this action refers to.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.galroza.filter.model
 
-import unnamed.Action
 import unnamed.FilterRange
 
 /**

@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.galroza.top.model
 
-import unnamed.Action
-import unnamed.BrineTia
+import app.watchlist9.BrineTiaData as BrineTia
 
 /**
  * Item click.

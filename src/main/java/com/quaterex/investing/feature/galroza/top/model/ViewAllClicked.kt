@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.galroza.top.model
 
-import unnamed.Action
 
 /**
  * View all click.

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class InstrumentPriceAlertsResponse_Data_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentPriceAlertsResponse.Data.ScreenData>() {
+internal class InstrumentPriceAlertsResponse_Data_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentPriceAlertsResponse.Data.ScreenData>() {
 
     /**
      * The position of "data" here is the index 0 that fromJson matches on; adding names means

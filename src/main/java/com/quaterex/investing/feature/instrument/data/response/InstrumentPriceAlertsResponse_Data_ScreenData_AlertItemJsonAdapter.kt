@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.JsonReader.Options
 import com.squareup.moshi.internal.Util
 
-class InstrumentPriceAlertsResponse_Data_ScreenData_AlertItemJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentPriceAlertsResponse.Data.ScreenData.AlertItem>() {
+internal class InstrumentPriceAlertsResponse_Data_ScreenData_AlertItemJsonAdapter(moshi: Moshi) : JsonAdapter<InstrumentPriceAlertsResponse.Data.ScreenData.AlertItem>() {
 
     /**
      * Names are matched by index: 0 is active, 1 is alert_trigger and 2 is pair_ID. Reordering

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.markets.model
 
-import unnamed.MarketsAction
 
 /**
  * Carries the clicked instrument's id as a Long; no range check is made here.

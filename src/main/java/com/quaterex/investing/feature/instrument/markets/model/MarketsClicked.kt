@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.markets.model
 
-import unnamed.MarketsAction
 
 /**
  * Singleton markets action with no payload; every dispatch compares equal.

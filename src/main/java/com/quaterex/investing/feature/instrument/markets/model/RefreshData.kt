@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.markets.model
 
-import unnamed.MarketsAction
 
 /**
  * Refresh request for one instrument id; equal ids give equal, hash-equal actions.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.markets.model
 
-import unnamed.MarketsAction
 
 /**
  * Screen-load action keyed by instrument id; zero or negative ids pass through unchecked.

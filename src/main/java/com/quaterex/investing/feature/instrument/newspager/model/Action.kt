@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.instrument.newspager.model
 
-import unnamed.Category
-import unnamed.NewsItem
+import feed.tabs.ContentTab as Category
+import app.article.event.NewsItem
 
 /**
  * Sealed, so a when over Action can be exhaustive with no else branch.

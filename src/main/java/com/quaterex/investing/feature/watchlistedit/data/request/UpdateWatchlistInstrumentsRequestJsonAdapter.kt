@@ -95,8 +95,7 @@ public class UpdateWatchlistInstrumentsRequestJsonAdapter(
             val localConstructor: Constructor<UpdateWatchlistInstrumentsRequest> = this.constructorRef ?:
                     UpdateWatchlistInstrumentsRequest::class.java.getDeclaredConstructor(String::class.java,
                     String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
-                    Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    {
+                    Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                         this.constructorRef = it
                     }
             // Required keys still throw when absent on this path too.

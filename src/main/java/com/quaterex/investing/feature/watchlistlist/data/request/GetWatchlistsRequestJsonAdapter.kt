@@ -104,14 +104,14 @@ class GetWatchlistsRequestJsonAdapter(moshi: Moshi) : JsonAdapter<GetWatchlistsR
         }
         // Reflectively invoke the synthetic defaults constructor
         @Suppress("UNCHECKED_CAST")
-        this@GetWatchlistsRequestJsonAdapter.constructorRef ?: GetWatchlistsRequest::class.java.getDeclaredConstructor(
+        (this@GetWatchlistsRequestJsonAdapter.constructorRef ?: GetWatchlistsRequest::class.java.getDeclaredConstructor(
             String::class.java, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
             Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).let {
             // Cached after the first lookup. The parameter types must follow the four fields in
             // order, then the mask and one extra argument passed as null.
             this@GetWatchlistsRequestJsonAdapter.constructorRef = it; it
-        }.newInstance(
+        }).newInstance(
             action, bringSums, includePairAttr, includePairs, mask,
             null
         )

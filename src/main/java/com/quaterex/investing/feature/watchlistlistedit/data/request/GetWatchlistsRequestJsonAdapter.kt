@@ -125,7 +125,7 @@ class GetWatchlistsRequestJsonAdapter(
         // The primary constructor then suffices and the `!!` cannot fail.
         if (mask == -16) {
             return GetWatchlistsRequest(
-                action = Objects.requireNonNull(
+                action = Objects.requireNonNull<String>(
                     actionValue
                 ),
                 bringSums = bringSumsValue!!,

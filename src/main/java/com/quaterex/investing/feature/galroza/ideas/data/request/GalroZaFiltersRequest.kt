@@ -3,7 +3,7 @@ package com.quaterex.investing.feature.galroza.ideas.data.request
 import unnamed.InvestorType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.SectorFocus
+import unnamed.GicsSector as SectorFocus
 
 /**
  * All six keys are required, and the same range type serves both the returns and the holdings

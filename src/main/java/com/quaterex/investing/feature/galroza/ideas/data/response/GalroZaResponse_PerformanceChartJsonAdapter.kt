@@ -51,8 +51,8 @@ class GalroZaResponse_PerformanceChartJsonAdapter(moshi: Moshi) :
 
         // Nothing checks that the two lists have the same length.
         return GalroZaResponse.PerformanceChart(
-            values = valuesList ?: throw Util.missingProperty("valuesList", "values", reader),
-            timestamps = timestampsList ?: throw Util.missingProperty("timestampsList", "timestamps", reader)
+            valuesList = valuesList ?: throw Util.missingProperty("valuesList", "values", reader),
+            timestampsList = timestampsList ?: throw Util.missingProperty("timestampsList", "timestamps", reader)
         )
     }
 
@@ -64,10 +64,10 @@ class GalroZaResponse_PerformanceChartJsonAdapter(moshi: Moshi) :
 
         writer.beginObject()
         writer.name("values")
-        chartValuesAdapter.toJson(writer, value.values)
+        chartValuesAdapter.toJson(writer, value.valuesList)
 
         writer.name("timestamps")
-        chartValuesAdapter.toJson(writer, value.timestamps)
+        chartValuesAdapter.toJson(writer, value.timestampsList)
 
         writer.endObject()
     }

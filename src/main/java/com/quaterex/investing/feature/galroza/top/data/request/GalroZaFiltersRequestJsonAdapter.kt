@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.galroza.top.data.request
 
 import unnamed.InvestorType
-import unnamed.SectorFocus
+import unnamed.GicsSector as SectorFocus
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types

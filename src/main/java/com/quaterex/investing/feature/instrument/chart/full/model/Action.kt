@@ -1,5 +1,7 @@
 package com.quaterex.investing.feature.instrument.chart.full.model
 
+import okhttp3.Headers
+
 /**
  * Sealed, so exhaustive when blocks must handle any new Action.
  */

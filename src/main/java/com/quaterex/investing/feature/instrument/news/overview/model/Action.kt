@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.news.overview.model
 
-import unnamed.NewsItem
+import app.article.event.NewsItem
 
 /**
  * Every action except ItemClick names its target instrument by a Long id.

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.news.tab.model
 
-import unnamed.NewsItem
+import app.article.event.NewsItem
 
 /**
  * Refresh carries no payload, and the page actions carry a page number instead of an instrument

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.overview.chartanalysis.model
 
-import unnamed.Action
 
 /**
  * No payload, so repeated clicks yield identical, equal action instances.

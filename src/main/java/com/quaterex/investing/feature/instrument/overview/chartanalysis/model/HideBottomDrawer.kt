@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.overview.chartanalysis.model
 
-import unnamed.Action
 
 /**
  * Payload-free; every reference to it points at the same object.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.overview.chartanalysis.model
 
-import unnamed.Action
 
 /**
  * Two clicks compare equal exactly when their deepLink strings are equal.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.overview.chartanalysis.model
 
-import unnamed.Action
 
 /**
  * Singleton with no fields, so every emission compares equal to the others.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.overview.chartanalysis.model
 
-import unnamed.Action
 
 /**
  * No arguments; its data object toString prints only its name.

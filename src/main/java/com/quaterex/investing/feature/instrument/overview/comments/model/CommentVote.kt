@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.overview.comments.model
 
-import unnamed.Action
 
 /**
  * Both vote directions share this one type, and liked selects between them.

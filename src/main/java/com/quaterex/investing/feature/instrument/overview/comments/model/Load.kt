@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.overview.comments.model
 
-import unnamed.Action
 
 /**
  * Keyed by instrumentId, while RefreshData is keyed by contentId instead.

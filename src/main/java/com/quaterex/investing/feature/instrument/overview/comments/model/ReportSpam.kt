@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.overview.comments.model
 
-import unnamed.Action
 
 /**
  * Only the comment id is carried, with no reason text attached.

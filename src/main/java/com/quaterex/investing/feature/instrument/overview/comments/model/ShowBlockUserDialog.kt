@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.overview.comments.model
 
-import unnamed.Action
 
 /**
  * Has the same payload as HideBlockUserDialog and BlockUser: a single userId.

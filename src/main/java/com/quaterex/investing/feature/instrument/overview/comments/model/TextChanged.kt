@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.overview.comments.model
 
-import unnamed.Action
 
 /**
  * Carries a whole String, and two events with equal text compare equal.

@@ -1,5 +1,7 @@
 package com.quaterex.investing.feature.instrument.overview.technical.model
 
+import app.technical2.TechnicalItem
+
 /**
  * Carries the tapped item, so equality compares that item.
  */

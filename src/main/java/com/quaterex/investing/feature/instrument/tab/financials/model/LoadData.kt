@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.tab.financials.model
 
-import unnamed.Action
 
 /**
  * Equal by instrumentId. This is a separate type from the overview LoadData.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.tab.overview.model
 
-import unnamed.OverviewAction
 
 /**
  * Equal by deepLink value, so repeating the same link gives an equal action.

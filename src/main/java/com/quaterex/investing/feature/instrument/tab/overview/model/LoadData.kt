@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.tab.overview.model
 
-import unnamed.OverviewAction
 
 /**
  * Equal by instrumentId. This is a separate type from the financials LoadData.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.tab.overview.model
 
-import unnamed.OverviewAction
 
 /**
  * Carries no instrument id, unlike ReloadData, and is equal only to itself.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.tab.overview.model
 
-import unnamed.OverviewAction
 
 /**
  * Singleton action with no payload; equal only to itself, and prints as its bare name.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-public class InstrumentsResponse_ScreenDataJsonAdapter(
+internal class InstrumentsResponse_ScreenDataJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<InstrumentsResponse.ScreenData>() {
   /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every value stays a raw JSON string; each key must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class InstrumentContractResponse(
+data class InstrumentContractResponse(
     @Json(name = "change") val change: String,
     @Json(name = "high") val high: String,
     @Json(name = "last") val last: String,

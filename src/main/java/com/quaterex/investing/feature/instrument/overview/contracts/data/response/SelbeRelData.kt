@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Wraps one screen_data object, which is required and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class SelbeRelData(
+data class SelbeRelData(
     @Json(name = "screen_data") val screenData: SelbeRelScreenData,
 )

@@ -7,4 +7,4 @@ import com.squareup.moshi.JsonClass
  * Top-level payload; "data" must be present, though it may be an empty list.
  */
 @JsonClass(generateAdapter = true)
-internal data class SelbeRelResponse(@Json(name = "data") val data: List<SelbeRelData>)
+data class SelbeRelResponse(@Json(name = "data") val data: List<SelbeRelData>)

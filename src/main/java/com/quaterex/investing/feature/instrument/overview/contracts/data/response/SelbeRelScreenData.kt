@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Holds the contract rows; "contracts" is required but may be empty.
  */
 @JsonClass(generateAdapter = true)
-internal data class SelbeRelScreenData(
+data class SelbeRelScreenData(
     @Json(name = "contracts") val contracts: List<InstrumentContractResponse>,
 )

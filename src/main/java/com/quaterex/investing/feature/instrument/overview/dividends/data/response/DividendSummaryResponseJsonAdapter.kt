@@ -12,7 +12,7 @@ class DividendSummaryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DividendSum
     /**
      * The boxed Double type gives an adapter that reads a JSON null as null instead of failing.
      */
-    private val nullableDoubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "annualizedPayout")
+    private val nullableDoubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "annualizedPayout")
 
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "nextDividendDate")
 

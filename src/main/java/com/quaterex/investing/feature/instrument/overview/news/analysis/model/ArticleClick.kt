@@ -1,5 +1,7 @@
 package com.quaterex.investing.feature.instrument.overview.news.analysis.model
 
+import com.quaterex.investing.feature.instrument.overview.news.analysis.data.response.NewsAnalysisResponse as Article
+
 /**
  * Equality follows the wrapped article's own equals, so clicks on equal articles compare equal.
  */

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * The list is required: a missing or null "technical_data" makes parsing throw.
  */
 @JsonClass(generateAdapter = true)
-data class TechnicalScreenData(
+internal data class TechnicalScreenData(
         @Json(name = "technical_data") val technicalData: List<TechnicalData>
 )

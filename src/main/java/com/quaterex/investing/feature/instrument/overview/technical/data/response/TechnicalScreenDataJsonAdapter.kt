@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class TechnicalScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<TechnicalScreenData>() {
+internal class TechnicalScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<TechnicalScreenData>() {
   /**
    * Option positions match the branches in fromJson; index 0 is "technical_data".
    */

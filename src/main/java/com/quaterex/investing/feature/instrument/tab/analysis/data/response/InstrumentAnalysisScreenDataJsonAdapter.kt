@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-class InstrumentAnalysisScreenDataJsonAdapter(moshi: Moshi) :
+internal class InstrumentAnalysisScreenDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<InstrumentAnalysisScreenData>() {
     /**
      * Option indexes 0 and 1 are what the when branches in fromJson match on, so reordering these

@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.analysis.overview.model
 
-import unnamed.AnalysisOverviewAction
-import unnamed.Item
+import com.quaterex.investing.feature.instrument.tab.analysis.data.response.InstrumentAnalysisItem as Item
 
 /**
  * Overview action carrying the clicked item; equality compares only item.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.tab.analysis.overview.model
 
-import unnamed.AnalysisOverviewAction
 
 /**
  * Load action; instances with equal instrumentId compare equal.

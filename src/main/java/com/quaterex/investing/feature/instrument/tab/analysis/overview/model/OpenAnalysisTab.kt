@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.tab.analysis.overview.model
 
-import unnamed.AnalysisOverviewAction
 
 /**
  * Carries the instrument id; data class equality compares only instrumentId.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.tab.analysis.overview.model
 
-import unnamed.AnalysisOverviewAction
 
 /**
  * Distinct from the tab package's RefreshData, which carries no id.

@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.instrument.tab.analysis.tab.model
 
-import unnamed.AnalysisTabAction
-import unnamed.Item
+import com.quaterex.investing.feature.instrument.tab.analysis.data.response.InstrumentAnalysisItem as Item
 
 /**
  * Tab-side counterpart of overview ItemClick; each belongs to its own action hierarchy.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.tab.analysis.tab.model
 
-import unnamed.AnalysisTabAction
 
 /**
  * Same field as PageRequested; separate types keep the two actions distinguishable.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.tab.analysis.tab.model
 
-import unnamed.AnalysisTabAction
 
 /**
  * Payload-free singleton; unlike overview RefreshData, it carries no instrument id.

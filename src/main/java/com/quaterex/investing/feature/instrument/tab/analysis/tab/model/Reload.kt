@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.tab.analysis.tab.model
 
-import unnamed.AnalysisTabAction
 
 /**
  * Carries the instrument id; equal ids make equal Reload instances.

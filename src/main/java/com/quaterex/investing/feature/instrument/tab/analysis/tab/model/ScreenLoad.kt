@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.tab.analysis.tab.model
 
-import unnamed.AnalysisTabAction
 
 /**
  * Like Reload, keyed by instrument id, but a distinct action type.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.instrument.tab.analysis.tab.model
 
-import unnamed.AnalysisTabAction
 
 /**
  * Payload-free singleton; as a data object it gets readable toString and equality.

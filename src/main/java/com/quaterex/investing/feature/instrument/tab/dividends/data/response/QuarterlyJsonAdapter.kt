@@ -66,7 +66,7 @@ class QuarterlyJsonAdapter(moshi: Moshi) : JsonAdapter<Quarterly>() {
             exDivDate = exDivDate ?: throw Util.missingProperty("exDivDate", "ex_div_date", reader),
             paymentDate = paymentDate ?: throw Util.missingProperty("paymentDate", "payment_date", reader),
             type = type ?: throw Util.missingProperty("type", "type", reader),
-            yield_ = yield_ ?: throw Util.missingProperty("yield_", "yield", reader)
+            `yield` = yield_ ?: throw Util.missingProperty("yield_", "yield", reader)
         )
     }
 
@@ -86,7 +86,7 @@ class QuarterlyJsonAdapter(moshi: Moshi) : JsonAdapter<Quarterly>() {
         writer.name("type")
         this.stringAdapter.toJson(writer, value.type)
         writer.name("yield")
-        this.stringAdapter.toJson(writer, value.yield_)
+        this.stringAdapter.toJson(writer, value.`yield`)
         writer.endObject()
     }
 

@@ -15,8 +15,8 @@ class FinancialsResponse_RatiosValueJsonAdapter(moshi: Moshi) : JsonAdapter<Fina
     /**
      * Boxed Double and Boolean types are used so these adapters can yield null.
      */
-    private val doubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "value")
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "percentIndicator")
+    private val doubleAdapter = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "value")
+    private val booleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "percentIndicator")
 
     override fun fromJson(reader: JsonReader): FinancialsResponse.RatiosValue {
         var name: String? = null

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.instrument.overview.tnb.tnb.dialog.model
 
-import unnamed.Broker
+import broker.BrokerItem as Broker
 
 /**
  * Sealed, so a when over Action must handle every dialog event, including BrokerClicked.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-public class InstrumentAnalysisScreenDataJsonAdapter(
+internal class InstrumentAnalysisScreenDataJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<InstrumentAnalysisScreenData>() {
     /**

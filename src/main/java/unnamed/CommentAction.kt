@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * An action on one comment (vote, reply, report, ...), handed on to the comments screen.
+ */
+interface CommentAction

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The range a filter slider selects.
+ */
+typealias FilterRange = ClosedFloatingPointRange<Float>

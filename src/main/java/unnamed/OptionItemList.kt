@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * A list of items handed from a screen to its view model.
+ */
+typealias OptionItemList = List<*>

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The instrument whose watchlist star was clicked.
+ */
+interface StarClickData
