@@ -1,6 +1,6 @@
 package valretra
 
-internal sealed interface NotificationsAction {
+sealed interface NotificationsAction {
 
     /**
      * Carries the switch's new state, not a request to flip it.

@@ -3,7 +3,7 @@ package valretra
 /**
  * Defaults keep the banner hidden, the switch off and progress hidden.
  */
-internal data class ValreTraNotificationsUiState(
+data class ValreTraNotificationsUiState(
     val isVisible: Boolean = false,
     val isSwitchChecked: Boolean = false,
     val isProgressVisible: Boolean = false,

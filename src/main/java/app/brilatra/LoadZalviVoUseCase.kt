@@ -1,6 +1,6 @@
 package app.brilatra
 
-import app.instrument8.InstrumentData2
+import app.instrument8.InstrumentData as InstrumentData2
 import app.instrument9.ZalviVoData
 import app.zalvivo.ZalviVoRepository
 import app.monitoring.Result

@@ -7,8 +7,8 @@ class SocketLogger(private val socketLogsSettingsRepository: SocketLogPrefs) {
 
   fun log(message: String) {
     // The setting is read on every call, so a change applies from the next message.
-    if (socketLogsSettingsRepository.isSocketLogsEnabled) {
-      Logger += message
+    if (socketLogsSettingsRepository.isSocketLogsEnabled()) {
+      Logger.log(message)
     }
   }
 }

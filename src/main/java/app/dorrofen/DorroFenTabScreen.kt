@@ -39,7 +39,7 @@ fun DorroFenTabScreen(
         }
     }
     ChartMainContent(
-        onOpenFullChart = {
+        onClick = {
             instrumentFullChartRouter.onInstrumentSelected(instrumentId, false)
         }
     )

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import instruments.InstrumentData
+import app.instruments.InstrumentData
 import app.instruments.ScreenAction
 
 @Composable

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import instruments.InstrumentData
+import app.instruments.InstrumentData
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import instruments.InstrumentData
+import app.instruments.InstrumentData
 import com.quaterex.investing.R
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography

@@ -4,7 +4,7 @@ import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
-import instruments.InstrumentData
+import app.instruments.InstrumentData
 import app.instruments.ScreenAction
 import app.theme.AppPalettes
 

@@ -23,7 +23,7 @@ class WebLinkHandler(
 
     override fun handle(uri: Uri) {
         // When no activity is available, the link is dropped without opening anything.
-        activityProvider.getActivity()?.let {
+        activityProvider.activity?.let {
             webViewRouter.openInCustomTab(it,"",uri.toString())
         }
     }

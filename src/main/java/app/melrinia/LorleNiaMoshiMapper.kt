@@ -2,7 +2,7 @@ package app.melrinia
 
 import app.preferences.storage.AppPreferences
 import com.quaterex.investing.services.lorlenia.server.data.response.LorleNiaResponseMoshi
-import lorlenia.model.LorleNiaData
+import app.lorlenia.LorleNiaData
 
 /**
  * Builds the same LorleNiaData as LorleNiaResponseMapper, fed from the Moshi response's

@@ -1,7 +1,7 @@
 package app.melrinia
 
 import app.preferences.storage.AppPreferences
-import lorlenia.model.LorleNiaData
+import app.lorlenia.LorleNiaData
 import lorlenia.response.LorleNiaResponse
 
 class LorleNiaResponseMapper(

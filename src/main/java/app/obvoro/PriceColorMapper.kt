@@ -2,7 +2,7 @@ package app.obvoro
 
 import colors.PriceChangeColorResolver
 
-internal class PriceColorMapper(
+class PriceColorMapper(
     private val priceResourcesProvider: PriceChangeColorResolver,
 ) {
 

@@ -2,7 +2,7 @@ package app.obvoro
 
 import notifications.strings.NotificationIcons
 
-internal class ProIconMapper {
+class ProIconMapper {
 
     /**
      * Null is treated like an empty string. Only the exact lowercase "pro" gets a badge.

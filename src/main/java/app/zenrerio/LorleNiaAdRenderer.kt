@@ -2,7 +2,7 @@ package app.zenrerio
 
 import android.content.Context
 import android.view.ViewGroup
-import lorlenia.data.LorleNiaData
+import app.lorlenia.LorleNiaData
 
 /**
  * Implementations draw into the container; the model and pair name may be null.

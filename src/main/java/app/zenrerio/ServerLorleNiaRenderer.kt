@@ -3,7 +3,7 @@ package app.zenrerio
 import android.content.Context
 import android.view.ViewGroup
 import lorlenia.ads.LorleNiaAdHelper
-import lorlenia.data.LorleNiaData
+import app.lorlenia.LorleNiaData
 
 class ServerLorleNiaRenderer(
         private val lorleNiaViewFromServer: LorleNiaAdHelper

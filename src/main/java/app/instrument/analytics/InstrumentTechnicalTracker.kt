@@ -11,7 +11,7 @@ class InstrumentTechnicalTracker(
      */
     fun trackScreenView(instrumentId: Long) {
         analyticsModule.sendEvent(
-            name = "screen_view",
+            eventName = "screen_view",
             params =
                 mapOf(
                     "screen_key" to "instrument_technical|instrument:$instrumentId",

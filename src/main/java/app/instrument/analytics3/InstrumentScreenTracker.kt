@@ -10,8 +10,8 @@ class InstrumentScreenTracker(
 		// screen_key embeds the id after '|', e.g. id 42 gives
 		// "instrument_historical_data|instrument:42".
 		analyticsModule.sendEvent(
-			name = "screen_view",
-			data = mapOf(
+			eventName = "screen_view",
+			params = mapOf(
 				"screen_key" to "instrument_historical_data|instrument:$instrumentId",
 				"item_id" to instrumentId,
 				"item_type" to "instrument"

@@ -1,7 +1,7 @@
 package app.instrument.api2
 
-import app.network.GetRequest
-import app.network.QueryParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Query as QueryParam
 import com.quaterex.investing.feature.instrument.data.response.InstrumentResponse
 import com.quaterex.investing.feature.instrument.data.response.InstrumentTabResponse
 

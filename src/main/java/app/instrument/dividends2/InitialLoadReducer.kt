@@ -9,7 +9,7 @@ import dividends.analytics.DividendAnalytics
 import instrument.dividends.usecase.LoadDividendsUseCase
 import kotlin.reflect.KClass
 
-class InitialLoadReducer(
+internal class InitialLoadReducer(
     private val loadDividendsUseCase: LoadDividendsUseCase,
     private val dividendsAnalytics: DividendAnalytics,
     private val footerBannerManager: FooterBannerManager,

@@ -12,7 +12,7 @@ import colors.PriceChangeColorResolver
 import common.experiments.StringResourceProvider
 import com.quaterex.investing.feature.instrument.overview.pro.tips.data.response.NorvaRioResponse
 
-class NorvaRioMapper(
+internal class NorvaRioMapper(
     private val appSettings: AppSettings,
     private val metaDataHelper: StringResourceProvider,
     private val languageManager: LanguageSettings,

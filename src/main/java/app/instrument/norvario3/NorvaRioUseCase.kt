@@ -12,7 +12,7 @@ import com.quaterex.investing.feature.instrument.overview.pro.tips.data.response
 /**
  * Use case responsible for mapping PRO Tips API response into UI-level overview model.
  */
-class NorvaRioUseCase(
+internal class NorvaRioUseCase(
     private val userState: UserState,
     private val termProvider: TermResolver,
     private val norvaRioResponseMapper: NorvaRioMapper,

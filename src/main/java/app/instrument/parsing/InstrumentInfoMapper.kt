@@ -1,7 +1,7 @@
 package app.instrument.parsing
 
 import app.instrument8.ChangeDirection
-import app.instrument8.InstrumentData2
+import app.instrument8.InstrumentData as InstrumentData2
 import com.quaterex.investing.services.instrument.data.data.InstrumentInfoResponse
 import instrument.provider.PriceParser
 
@@ -12,8 +12,8 @@ class InstrumentInfoMapper(private val priceParser: PriceParser) {
      * NoSuchElementException.
      */
     fun toQuotes(response: InstrumentInfoResponse): List<InstrumentData2> {
-        val attributesAdditional = response.data.first().screenData.additionalAttributes
-        val attributes = response.data.first().screenData.attributes
+        val attributesAdditional = response.data.first().screenData.pairsAttrAdditional
+        val attributes = response.data.first().screenData.pairsAttr
         val instrumentQuotesList = attributes.mapNotNull {
 
             // Additional (realtime) values replace the base price fields when present
@@ -35,19 +35,19 @@ class InstrumentInfoMapper(private val priceParser: PriceParser) {
             if (parsedPrice != null && priceChange != null && priceChangePercent != null
             ) {
             InstrumentData2(
-                 priceRawValue = parsedPrice,
+                 price = parsedPrice,
                  priceChange = priceChange,
                  priceChangePercent = priceChangePercent,
                  instrumentId = it.instrumentId,
                  instrumentType = it.instrumentType,
                  decimalPrecision = it.decimalPrecision,
-                 instrumentName = it.name,
-                 instrumentSymbol = it.symbol,
-                 instrumentNameBase = it.nameBase,
-                 instrumentCurrencyCode = it.currencyCode,
+                 name = it.name,
+                 symbol = it.symbol,
+                 nameBase = it.nameBase,
+                 currencyCode = it.currencyCode,
                  dfpSectionValue = it.dfpSectionValue,
                  aiUrl = it.aiUrl,
-                 priceChangeDirection = when {
+                 changeDirection = when {
                     // The sign of the absolute change sets direction. For example, -0.5 gives DOWN
                     // and 0 gives NO_CHANGE.
                     priceChange > 0 -> ChangeDirection.UP
@@ -55,7 +55,7 @@ class InstrumentInfoMapper(private val priceParser: PriceParser) {
                     else -> ChangeDirection.NO_CHANGE
                  },
                  analyticsType = it.analyticsType ?: "NONE",
-                 hasRTQ = it.hasRtq,
+                 hasRtq = it.hasRtq,
                  exchangeName = it.exchangeName ?: "",
                  flagId = it.flagId ?: "",
                 )

@@ -26,7 +26,7 @@ class InstrumentScreenIdsProvider(
         filteredIds.addMandatoryIfMissing(screenIds, InstrumentScreensEnum.CHART)
 
         // Offline mode reverses the whole list, so appended mandatory screens come first.
-        return if (languageManager.isOfflineMode) {
+        return if (languageManager.isOfflineMode()) {
             filteredIds.reversed()
         } else {
             filteredIds

@@ -26,7 +26,7 @@ import coil.compose.AsyncImage
 @Composable
 fun ArticleContent(article: FeedItem.Article, onAction: (UiEvent) -> Unit) {
     // One handler shared by the whole row, so a tap anywhere on it opens the article.
-    val openArticle = { onAction(UiEvent.ArticleClicked(article.articleId)) }
+    val openArticle = { onAction(UiEvent.ArticleClicked(article.id)) }
 
     val theme = MaterialTheme.colors.appColors
 

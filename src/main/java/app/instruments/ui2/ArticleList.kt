@@ -120,7 +120,7 @@ private fun LazyListScope.buildList(
  */
 private fun itemKey(index: Int, item: FeedItem): Any {
     return when (item) {
-        is FeedItem.Article -> item.articleId
+        is FeedItem.Article -> item.id
         is FeedItem.FooterAd -> "FooterAd"
         is FeedItem.RowAd -> -index
     }

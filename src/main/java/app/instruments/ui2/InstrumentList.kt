@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.feed2.InstrumentData2
+import app.feed2.InstrumentData as InstrumentData2
 import app.feed2.UiEvent
 import kotlinx.collections.immutable.ImmutableList
 
@@ -22,7 +22,7 @@ fun InstrumentList(
         // Items are keyed by instrument id, so ids must be unique.
         items(
             count = instruments.size,
-            key = { index -> instruments[index].instrumentId },
+            key = { index -> instruments[index].id },
         ) { index ->
             InstrumentRow(
                 instrument = instruments[index],

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.feed2.InstrumentData2
+import app.feed2.InstrumentData as InstrumentData2
 import app.feed2.UiEvent
 import app.theme.appColors
 import app.ui.compose3.AppTypography
@@ -27,7 +27,7 @@ fun InstrumentRow(
 ) {
     Column(
         modifier = Modifier.clickable {
-            onAction(UiEvent.InstrumentClicked(instrument.instrumentId))
+            onAction(UiEvent.InstrumentClicked(instrument.id))
         },
     ) {
         // UI tests find these texts by tag, so keep the tags stable.

@@ -12,9 +12,9 @@ class LoadServerLorleNiaUseCase(
 ) {
     suspend fun load(instrumentId: Long): Result<LorleNiaData> {
         return when (val result = instrumentRepository.getInstrumentDetails(instrumentId)) {
-            is Result.Failure -> Result.Failure(result.exception)
+            is Result.Failure -> Result.Failure(result.error)
             is Result.Success -> {
-                val lorleNiaItems = result.data.lorleNia
+                val lorleNiaItems = result.value.lorleNia
                 // A null list and an empty list both fail with NoDataException. When the list has
                 // items, only the first is mapped and the rest are ignored.
                 if (!lorleNiaItems.isNullOrEmpty()) {

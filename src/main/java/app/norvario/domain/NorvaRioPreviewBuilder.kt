@@ -1,6 +1,6 @@
 package app.norvario.domain
 
-import app.common.utils.asIList
+import kotlinx.collections.immutable.toImmutableList as asIList
 import app.position.norvario.OverviewNorvaRio
 import app.user.UserState
 import app.user.isPremium
@@ -8,7 +8,7 @@ import com.quaterex.investing.feature.norvario.data.response.NorvaRioResponse
 import common.experiments.StringResourceProvider
 import java.util.Locale
 
-public class NorvaRioPreviewBuilder(
+internal class NorvaRioPreviewBuilder(
     private val metaDataHelper: StringResourceProvider,
     private val userState: UserState,
     private val norvaRioResponseMapper: NorvaRioResponseMapper,
@@ -28,10 +28,10 @@ public class NorvaRioPreviewBuilder(
 
         return OverviewNorvaRio(
             title = title,
-            tooltipText = tooltipText,
-            description = description,
-            cta = cta,
-            norvaRio = response
+            tooltip = tooltipText,
+            unlock = description,
+            viewMore = cta,
+            tips = response
                 .mapTips(instrumentId)
                 .take(displayCount)
                 .asIList(),

@@ -1,11 +1,11 @@
 package app.norvario.domain
 
-import app.common.utils.asIList
+import kotlinx.collections.immutable.toImmutableList as asIList
 import app.position.norvario.FullNorvaRio
 import com.quaterex.investing.feature.norvario.data.response.NorvaRioResponse
 import common.experiments.StringResourceProvider
 
-class NorvaRioSectionMapper(
+internal class NorvaRioSectionMapper(
     private val metaDataHelper: StringResourceProvider,
     private val norvaRioResponseMapper: NorvaRioResponseMapper,
 ) {
@@ -15,7 +15,7 @@ class NorvaRioSectionMapper(
      */
     fun build(response: NorvaRioResponse, instrumentId: Long): FullNorvaRio = FullNorvaRio(
         title = metaDataHelper.getStringByKey("bribevo_norvario_title"),
-        norvaRio = response
+        tips = response
             .mapTips(instrumentId)
             .asIList(),
     )

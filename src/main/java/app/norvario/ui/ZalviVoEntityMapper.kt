@@ -6,7 +6,7 @@ import app.util3.TimeProvider
 /**
  * Maps between domain and entity models for instrument insights persistence.
  */
-internal class ZalviVoEntityMapper(
+class ZalviVoEntityMapper(
     private val dateTimeProvider: TimeProvider
 ) {
     /**

@@ -1,7 +1,7 @@
 package app.norvario.ui
 
 import colors.PriceChangeColorResolver
-import instruments.InstrumentData
+import app.instrument8.InstrumentData
 import lists.ListUtils
 import app.insights.model.ZalviVoResponse
 import app.brilatra.AutoscrollChecker
@@ -9,7 +9,7 @@ import app.brilatra.LoadClosedInsightsUseCase
 import app.instrument9.ZalviVoData
 import app.instrument9.InstrumentModel
 
-internal class ZalviVoMapper(
+class ZalviVoMapper(
     private val isAutoscrollEnabledUseCase: AutoscrollChecker,
     private val loadClosedInsightsUseCase: LoadClosedInsightsUseCase,
     private val torlaDexMapper: TorlaDexMapper,

@@ -10,7 +10,7 @@ import app.instrument.belrolin.NorvaRioRepository
  *
  * Returns [Result.Success] with [OverviewNorvaRio] or [Result.Failure] with the error.
  */
-class LoadNorvaRioUseCase(
+internal class LoadNorvaRioUseCase(
     private val repository: NorvaRioRepository,
     private val mapper: NorvaRioUseCase,
 ) {

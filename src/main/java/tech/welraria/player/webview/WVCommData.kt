@@ -31,7 +31,7 @@ data class WVCommData(
      * is null, when no child matches, or when the match has a null value; callers cannot tell
      * these apart.
      */
-    fun get(name: String): Any? {
+    operator fun get(name: String): Any? {
         return this.data?.firstOrNull { name == it.id }?.value
     }
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * change there.
  */
 @JsonClass(generateAdapter = true)
-internal data class ImageBannerResponse(
+data class ImageBannerResponse(
     @Json(name = "image_url_dm")
     val darkImageUrl: String,
 
