@@ -40,10 +40,10 @@ class DeviceRegistrationResponseProcessor(
         // The four support values are written only when dealurl is non-empty; otherwise earlier
         // stored values stay.
         if (messages?.dealurl.isNotNullOrEmpty()) {
-            prefsManager.putString(resourcesProvider.getString2(R.string.pref_support_url), system.messages.dealurl)
-            prefsManager.putString(resourcesProvider.getString2(R.string.pref_support_number), system.messages.dataInv)
-            prefsManager.putString(resourcesProvider.getString2(R.string.pref_kishkush_support_number), system.messages.kishkush)
-            prefsManager.putString(resourcesProvider.getString2(R.string.pref_support_text), system.messages.iframe_text)
+            prefsManager.putString(resourcesProvider.getString(R.string.pref_support_url), system.messages.dealurl)
+            prefsManager.putString(resourcesProvider.getString(R.string.pref_support_number), system.messages.dataInv)
+            prefsManager.putString(resourcesProvider.getString(R.string.pref_kishkush_support_number), system.messages.kishkush)
+            prefsManager.putString(resourcesProvider.getString(R.string.pref_support_text), system.messages.iframe_text)
         }
         system
             .registrationAction
@@ -59,7 +59,7 @@ class DeviceRegistrationResponseProcessor(
      */
     private fun handleSaleInProgress(system: BaseResponse.System) {
         prefsManager.putBoolean(
-            resourcesProvider.getString2(R.string.SALE_IN_PROGRESS),
+            resourcesProvider.getString(R.string.SALE_IN_PROGRESS),
             system.sale
         )
 
@@ -77,16 +77,16 @@ class DeviceRegistrationResponseProcessor(
         }
 
         response.ip?.also {
-            prefsManager.putString(resourcesProvider.getString2(R.string.pref_ip_address), it)
+            prefsManager.putString(resourcesProvider.getString(R.string.pref_ip_address), it)
         }
         response.zmq_col?.also {
-            prefsManager.putString(resourcesProvider.getString2(R.string.MACHINE_NAME_KEY), it)
+            prefsManager.putString(resourcesProvider.getString(R.string.MACHINE_NAME_KEY), it)
         }
         response.ccode?.also {
-            prefsManager.putString(resourcesProvider.getString2(R.string.ccode), it)
+            prefsManager.putString(resourcesProvider.getString(R.string.ccode), it)
             // Stores the moment ccode arrived in whole seconds, e.g. 5999 ms becomes "5".
             prefsManager.putString(
-                resourcesProvider.getString2(R.string.ccode_time),
+                resourcesProvider.getString(R.string.ccode_time),
                 TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toString()
             )
         }
