@@ -15,7 +15,7 @@ class InstallDateParams(
 
         try {
 
-            val mInstallTime = appInstallationInfoRepository.firstInstallTime
+            val mInstallTime = appInstallationInfoRepository.getFirstInstallTime()
             // Keep only yyyyMM of the install date; installs in 2016 or earlier are marked "old"
             val installMonth =
                 dateFormatter.formatWithDefaultLocale(mInstallTime, "yyyyMM")
@@ -29,7 +29,7 @@ class InstallDateParams(
                 params["install_month"] = installMonth
             }
         } catch (e: Exception) {
-            Logger.instance.logException(e)
+            Logger.logException(e)
         }
 
         return params

@@ -40,7 +40,7 @@ class AlertAnalyticsTracker(private val analyticsModule: AnalyticsModule) {
             AnalyticsParam.CATEGORY.paramKey to category,
             AnalyticsParam.ACTION.paramKey to action.actionName,
             AnalyticsParam.OBJECT.paramKey to objectName,
-            AnalyticsParam.SCREEN_NAME.paramKey to screenPath.screenName(),
+            AnalyticsParam.SCREEN_NAME.paramKey to screenPath.screenName,
             AnalyticsParam.SCREEN_TYPE.paramKey to "instrument",
             AnalyticsParam.SCREEN_FIRST_LEVEL.paramKey to assetType?.code,
             AnalyticsParam.SCREEN_SECOND_LEVEL.paramKey to screenSection?.value,
@@ -89,7 +89,7 @@ class AlertAnalyticsTracker(private val analyticsModule: AnalyticsModule) {
         analyticsModule.sendEvent(
             "screen_view",
             mapOf(
-                "screen_key" to "${ScreenNames.instance.getName(screenId)}|instrument:${instrument?.id}",
+                "screen_key" to "${ScreenNames.getName(screenId)}|instrument:${instrument?.id}",
                 "item_id" to instrument?.id,
                 "item_type" to "instrument"
             )

@@ -14,7 +14,7 @@ import app.attribution.AttributionData
 import app.core.AppSettings
 import app.device.DeviceIdProvider
 import app.format.TextUtils2
-import app.logging.Logger
+import logging.Logger
 import app.monitoring.Result
 import app.portfolio3.AppsFlyerDetailsReader
 import app.portfolio3.AppsFlyerDetailsWriter

@@ -25,11 +25,11 @@ class BrokerAnalyticsTracker(private val analyticsModule: AnalyticsModule) {
         val assetType = AssetType.fromInstrument(quoteComponent)
         // screenSection and the asset type may be null. The matching screen-level entries are then
         // sent as null rather than left out.
-        val screenSection = ScreenSection.fromScreen(screen)
+        val screenSection = ScreenSection.fromTab(screen)
         val screenPath = ScreenPath.InstrumentScreenPath(
             assetType = assetType,
             screenSection = screenSection,
-            instrument = quoteComponent.toSnakeCaseName()
+            instrumentName = quoteComponent.toSnakeCaseName()
         )
         // At most the first six broker ids are reported
         val symbolList = if (brokerIds.size > 6) "[${brokerIds.subList(0, 6).joinToString(",")}]" else "[${brokerIds.joinToString(",")}]"
@@ -62,11 +62,11 @@ class BrokerAnalyticsTracker(private val analyticsModule: AnalyticsModule) {
         brokerId: String,
     ) {
         val assetType = AssetType.fromInstrument(quoteComponent)
-        val screenSection = ScreenSection.fromScreen(screen)
+        val screenSection = ScreenSection.fromTab(screen)
         val screenPath = ScreenPath.InstrumentScreenPath(
             assetType = assetType,
             screenSection = screenSection,
-            instrument = quoteComponent.toSnakeCaseName()
+            instrumentName = quoteComponent.toSnakeCaseName()
         )
         // indexOf is zero-based and gives -1 for an absent id, so the reported position is 1-based
         // and 0 means not found. For ids [a,b,c], "c" is reported as 3, and a duplicated id
@@ -98,11 +98,11 @@ class BrokerAnalyticsTracker(private val analyticsModule: AnalyticsModule) {
      */
     fun trackHyperlinkClicked(quoteComponent: Instrument, screen: InstrumentTab) {
         val assetType = AssetType.fromInstrument(quoteComponent)
-        val screenSection = ScreenSection.fromScreen(screen)
+        val screenSection = ScreenSection.fromTab(screen)
         val screenPath = ScreenPath.InstrumentScreenPath(
             assetType = assetType,
             screenSection = screenSection,
-            instrument = quoteComponent.toSnakeCaseName()
+            instrumentName = quoteComponent.toSnakeCaseName()
         )
         val payload = mapOf<String, Any?>(
             AnalyticsParam.EVENT_NAME.paramKey to "fab_hyperlink_click",

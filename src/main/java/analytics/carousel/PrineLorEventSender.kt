@@ -38,7 +38,7 @@ class PrineLorEventSender(
                 ScreenSection.fromTab(InstrumentTab.OVERVIEW),
                 instrumentName.trim().lowercase().replace(" ", "_").identity(),
                 null,
-            ).getScreenName(),
+            ).screenName,
             AnalyticsParam.SCREEN_TYPE.paramKey to "instrument",
             AnalyticsParam.CATEGORY.paramKey to "inv pro",
             AnalyticsParam.ACTION.paramKey to action.actionName,

@@ -138,7 +138,7 @@ class NewsTracker(
     fun trackScreenView(screenId: Int) {
         analyticsModule.sendEvent(
             "screen_view",
-            mapOf("screen_key" to ScreenNames.instance.getName(screenId))
+            mapOf("screen_key" to ScreenNames.getName(screenId))
         )
     }
 

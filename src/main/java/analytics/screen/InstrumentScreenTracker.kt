@@ -15,6 +15,6 @@ class InstrumentScreenTracker(
             "item_type" to "instrument"
         )
 
-        analyticsModule.sendEvent(name = "screen_view", parameters = parameters)
+        analyticsModule.sendEvent(eventName = "screen_view", params = parameters)
     }
 }

@@ -49,4 +49,10 @@ enum class AnalyticsParam(val paramKey: String) {
     ITEM_ID("item_id"),
     ITEM_NAME("item_name"),
     ;
+
+    val key: String get() = paramKey
+
+    val value: String get() = paramKey
+
+    fun getParam(): String = paramKey
 }

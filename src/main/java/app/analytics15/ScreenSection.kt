@@ -36,7 +36,7 @@ enum class ScreenSection(val value: String) {
          * UNKNOWN and null give null rather than NONE. With no else branch, adding an
          * InstrumentTab constant stops this compiling until it is mapped here.
          */
-        fun fromScreenType(screenType: InstrumentTab?): ScreenSection? {
+        fun fromTab(screenType: InstrumentTab?): ScreenSection? {
             return when (screenType) {
                 InstrumentTab.OVERVIEW -> INSTRUMENTS_OVERVIEW
                 InstrumentTab.FINANCIALS -> INSTRUMENTS_FINANCIALS

@@ -49,7 +49,7 @@ class InstrumentAlertTracker(
             assetType = assetType,
             screenSection = screenSection,
             instrumentName = instrument.toSnakeCaseName(),
-            extra = null,
+            drillThrough = null,
         )
 
         // A fresh map is built on every call, so trackAlert can add alert-specific keys without

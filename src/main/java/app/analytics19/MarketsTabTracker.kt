@@ -11,7 +11,7 @@ class MarketsTabTracker(
     fun trackTabOrderChanged() {
         analyticsModule.sendEvent(
             eventName = "markets_tab_order_changed",
-            attrs = mapOf(
+            params = mapOf(
                 "event_category" to "settings",
                 "event_action" to "change",
                 "object" to "tab",
@@ -31,7 +31,7 @@ class MarketsTabTracker(
 
         analyticsModule.sendEvent(
             eventName = "screen_view",
-            attrs = mapOf(
+            params = mapOf(
                 "screen_key" to "markets_tab_settings",
                 "entry_point" to (entryPoint ?: "NONE")
             )

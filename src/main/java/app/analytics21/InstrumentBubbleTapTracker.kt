@@ -65,7 +65,7 @@ class InstrumentBubbleTapTracker(
         val screenPath = ScreenPath.InstrumentScreenPath(
             assetType = AssetType.fromInstrument(instrument),
             screenSection = ScreenSection.INSTRUMENTS_OVERVIEW,
-            symbol = instrument.toSnakeCaseName(),
+            instrumentName = instrument.toSnakeCaseName(),
             null
         )
         // Dimensions 1 and 2 are added here and dimension 3 in the builder, so the keys do not

@@ -3,11 +3,10 @@ package app.analytics3
 import android.content.Context
 import app.analytics4.SessionProvider
 
-class ContextProvider(private val context: Context) : SessionProvider {
+class ContextProvider(private val context: Context) : SessionProvider() {
 
     /**
      * Every read constructs a new builder; current never returns the same instance twice.
      */
-    override val current: AnalyticsEventBuilder
-        get() = AnalyticsEventBuilder(context)
+    override fun getCurrent(): AnalyticsEventBuilder = AnalyticsEventBuilder(context)
 }

@@ -1,8 +1,15 @@
 package app.analytics4
 
-interface SessionProvider {
+import app.analytics3.AnalyticsEventBuilder
+
+abstract class SessionProvider {
     /**
-     * Gives the DispatcherProvider tied to the current session.
+     * Gives the event builder tied to the current session.
      */
-    fun getCurrent(): DispatcherProvider
+    abstract fun getCurrent(): AnalyticsEventBuilder
+
+    fun getCurrentSession(): AnalyticsEventBuilder = getCurrent()
+
+    val current: AnalyticsEventBuilder
+        @JvmName("current") get() = getCurrent()
 }

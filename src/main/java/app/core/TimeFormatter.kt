@@ -3,7 +3,7 @@ package app.core
 import android.annotation.SuppressLint
 import app.edition2.Language
 import app.edition2.LanguageSettings
-import app.logging.Logger
+import logging.Logger
 import app.util3.TimeProvider
 import common.experiments.MetaData
 import java.math.BigDecimal

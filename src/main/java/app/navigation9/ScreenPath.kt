@@ -11,8 +11,11 @@ sealed class ScreenPath(val path: String) {
      * slash.
      */
     class InstrumentScreenPath(
-        firstLevel: AssetType?,
-        secondLevel: ScreenSection?,
-        instrumentNameBase: String
-    ) : ScreenPath("/${firstLevel?.code}/$instrumentNameBase/${secondLevel?.value}")
+        assetType: AssetType?,
+        screenSection: ScreenSection?,
+        instrumentName: String?,
+        drillThrough: String? = null
+    ) : ScreenPath("/${assetType?.code}/$instrumentName/${screenSection?.value}" + (drillThrough?.let { "/$it" } ?: ""))
+
+    val screenName: String get() = path
 }

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.quaterex.investing.socket.SocketQuote
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Maps raw socket quote JSON into [QuoteUpdateEvent], applying
@@ -61,7 +61,7 @@ class SocketQuoteMapper(
                 pid = try {
                     rtqMapper.mapInstrumentId(quote.pid.toLong())
                 } catch (e: Exception) {
-                    Logger.instance.logError(e)
+                    Logger.logError(e)
                     -1L
                 },
                 timestamp = TimeUnit.SECONDS.toMillis(
@@ -76,7 +76,7 @@ class SocketQuoteMapper(
                 numeric = try {
                     quote.last_numeric.toDouble()
                 } catch (e: Exception) {
-                    Logger.instance.logError(e)
+                    Logger.logError(e)
                     null
                 },
                 direction = when (quote.last_dir) {

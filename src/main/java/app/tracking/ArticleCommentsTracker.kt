@@ -20,7 +20,7 @@ class ArticleCommentsTracker(
         // Example: an ANALYSIS_ARTICLE with id 42 and langId 1 gives
         // "article_comments|analysis:42|lang:1".
         analyticsModule.sendEvent(
-            type = "screen_view", data = mapOf(
+            eventName = "screen_view", params = mapOf(
                 "screen_key" to "article_comments|$type:$articleId|lang:$langId"
             )
         )

@@ -13,8 +13,8 @@ class ArticleViewTracker(
         // The screen_key has the same shape as the comments tracker's, with type "article", such
         // as "article_comments|article:42|lang:1".
         analyticsModule.sendEvent(
-            type = "screen_view",
-            data = mapOf(
+            eventName = "screen_view",
+            params = mapOf(
                 "screen_key" to "article_comments|article:$articleId|lang:$langId",
                 "item_id" to articleId,
                 "item_type" to "article",

@@ -11,3 +11,11 @@ value class InstrumentName(val value: String?) {
      */
     constructor(instrument: FormattedNumberModel?) : this(instrument?.name?.trim()?.lowercase()?.replace(' ', '_'))
 }
+
+/** The instrument's name as InstrumentName gives it, e.g. " Gold Spot " becomes "gold_spot". */
+fun FormattedNumberModel?.toSnakeCaseName(): String? = InstrumentName(this).value
+
+/** A name already in snake case, as screen paths take it. */
+val String.identity: String get() = this
+
+fun String.identity(): String = this

@@ -13,7 +13,7 @@ class AdFreeAnalytics(
      */
     fun trackVariantView(variant: String) {
         analyticsModule.sendEvent(
-            name = "screen_view",
+            eventName = "screen_view",
             params =
                 mapOf(
                     "screen_key" to "legacy_ads_free|variant:$variant",
@@ -28,7 +28,7 @@ class AdFreeAnalytics(
      */
     fun trackPurchaseStart() {
         analyticsModule.sendEvent(
-            name = "in_app_purchase_adfree",
+            eventName = "in_app_purchase_adfree",
             params = emptyMap(),
         )
     }
@@ -81,7 +81,7 @@ class AdFreeAnalytics(
         currency: String?,
     ) {
         analyticsModule.sendEvent(
-            name = "leave_app_to_store_for_purchase",
+            eventName = "leave_app_to_store_for_purchase",
             params =
                 mapOf(
                     AnalyticsParam.CATEGORY.paramKey to "ad free",
@@ -110,7 +110,7 @@ class AdFreeAnalytics(
         currency: String?,
     ) {
         analyticsModule.sendEvent(
-            name = "tap_on_ads_free_plan_button",
+            eventName = "tap_on_ads_free_plan_button",
             params =
                 buildMap<String, String> {
                     put(AnalyticsParam.CATEGORY.paramKey, "ad free")

@@ -22,7 +22,7 @@ class AdsLoadingEventTracker(
                 put(EVENT_NAME.paramKey, "ads_loading_timeout")
             }
         eventDispatcher.sendEvent(
-            analyticsEvent = "ads_loading",
+            eventName = "ads_loading",
             params = params,
         )
     }
@@ -37,7 +37,7 @@ class AdsLoadingEventTracker(
                 put(EVENT_NAME.paramKey, "ads_loading_failed")
             }
         eventDispatcher.sendEvent(
-            analyticsEvent = "ads_loading",
+            eventName = "ads_loading",
             params = params,
         )
     }
@@ -52,7 +52,7 @@ class AdsLoadingEventTracker(
                 put(EVENT_NAME.paramKey, "ads_not_show_in_background")
             }
         eventDispatcher.sendEvent(
-            analyticsEvent = "ads_loading",
+            eventName = "ads_loading",
             params = params,
         )
     }

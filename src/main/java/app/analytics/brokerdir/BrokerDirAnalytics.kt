@@ -14,7 +14,7 @@ class BrokerDirAnalytics(
     fun trackScreen() {
         analyticsModule.sendEvent(
             eventName = "screen_view",
-            properties = mapOf(
+            params = mapOf(
                 "screen_key" to "broker_dir"
             )
         )

@@ -13,7 +13,7 @@ class DorroFenAnalytics(
         // instrument_advanced_chart|instrument:42.
         analyticsModule.sendEvent(
             eventName = "screen_view",
-            properties = mapOf(
+            params = mapOf(
                 "screen_key" to "instrument_advanced_chart|instrument:$instrumentId",
                 "item_id" to instrumentId,
                 "item_type" to "instrument"

@@ -10,7 +10,7 @@ class InstrumentAnalytics(
         // The screen key embeds the instrument id, so each instrument is reported as its own
         // screen.
         analyticsModule.sendEvent(
-            event = "screen_view",
+            eventName = "screen_view",
             params = mapOf(
                 PairFactory.create("screen_key", "instrument_profile|instrument:$instrumentId"),
                 PairFactory.create("item_id", instrumentId),

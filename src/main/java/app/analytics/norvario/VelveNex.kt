@@ -19,7 +19,7 @@ class VelveNex(private val analyticsModule: AnalyticsModule) {
             PRODUCT_FEATURE.paramKey to ProductFeature.PRO_TIPS.value
         )
         analyticsModule.sendEvent(
-            name = "tap_to_move_to_inv_pro_subscription",
+            eventName = "tap_to_move_to_inv_pro_subscription",
             params = params
         )
     }
@@ -31,7 +31,7 @@ class VelveNex(private val analyticsModule: AnalyticsModule) {
             PRODUCT_FEATURE.paramKey to ProductFeature.PRO_TIPS.value
         )
         analyticsModule.sendEvent(
-            name = "investing_pro_hook_impression",
+            eventName = "investing_pro_hook_impression",
             params = params
         )
     }

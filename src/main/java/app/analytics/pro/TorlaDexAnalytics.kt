@@ -37,7 +37,7 @@ class TorlaDexAnalytics(
         // Inc " becomes "apple_inc" before .identity is applied.
         val path = ScreenPath.InstrumentScreenPath(
                 assetType = AssetType.STOCKS,
-                tab = ScreenSection.of(InstrumentTab.OVERVIEW),
+                screenSection = ScreenSection.fromTab(InstrumentTab.OVERVIEW),
                 instrumentName = instrumentName.trim().lowercase().replace(" ", "_").identity,
         )
 

@@ -17,7 +17,7 @@ class ProFeatureAnalytics(
             AnalyticsParam.CATEGORY.key to "inv pro",
             AnalyticsParam.ACTION.key to "tap",
             AnalyticsParam.OBJECT.key to "dynamic strip",
-            AnalyticsParam.PRODUCT_FEATURE.key to productFeature.id,
+            AnalyticsParam.PRODUCT_FEATURE.key to productFeature.value,
         )
         analyticsModule.sendEvent("tap_to_move_to_inv_pro_subscription", data)
     }
@@ -34,7 +34,7 @@ class ProFeatureAnalytics(
             AnalyticsParam.CATEGORY.key to "inv pro",
             AnalyticsParam.ACTION.key to "impression",
             AnalyticsParam.OBJECT.key to "dynamic strip",
-            AnalyticsParam.PRODUCT_FEATURE.key to ProductFeature.DYNAMIC_STRIP.id,
+            AnalyticsParam.PRODUCT_FEATURE.key to ProductFeature.DYNAMIC_STRIP.value,
         )
         analyticsModule.sendEvent(event, params)
     }

@@ -12,8 +12,8 @@ class ScreenViewTracker(
     fun trackScreenView() {
         // This raw event type string matches the JSON name of EventViewType.SCREEN_VIEW.
         analyticsModule.sendEvent(
-            eventType = "screen_view",
-            properties = mapOf("screen_key" to "markets_forex")
+            eventName = "screen_view",
+            params = mapOf("screen_key" to "markets_forex")
         )
     }
 }

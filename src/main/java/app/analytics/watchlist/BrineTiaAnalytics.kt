@@ -32,15 +32,15 @@ internal class BrineTiaAnalytics(private val analyticsModule: AnalyticsModule) {
             eventName = "watchlist_idea_select_specific_idea",
             params = mapOf(
                 AnalyticsParam.CATEGORY.key.toPair("watchlist"),
-                AnalyticsParam.ACTION.key.toPair(ActionType.TAP.getActionName()),
+                AnalyticsParam.ACTION.key.toPair(ActionType.TAP.actionName),
                 AnalyticsParam.PRODUCT_FEATURE.key.toPair(ProductFeature.WATCHLIST_IDEAS.value),
-                AnalyticsParam.OBJECT.key.toPair(PlacementType.BUTTON.getPlacementName()),
+                AnalyticsParam.OBJECT.key.toPair(PlacementType.BUTTON.placementName),
                 AnalyticsParam.SCREEN_TYPE.key.toPair(screenTypeFor(entryPoint)),
-                AnalyticsParam.SCREEN_FIRST_LEVEL.key.toPair(AssetType.forEntryPoint(entryPoint).code),
-                AnalyticsParam.SCREEN_SECOND_LEVEL.key.toPair(ScreenSection.forEntryPoint(entryPoint).value),
+                AnalyticsParam.SCREEN_FIRST_LEVEL.key.toPair(AssetType.fromEntryPoint(entryPoint).code),
+                AnalyticsParam.SCREEN_SECOND_LEVEL.key.toPair(ScreenSection.fromEntryPoint(entryPoint).value),
                 AnalyticsParam.SCREEN_NAME.key.toPair(entryPoint),
                 AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_1.key.toPair("tap type"),
-                AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.key.toPair(EventLabel.SELECT.getLabel()),
+                AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.key.toPair(EventLabel.SELECT.label),
                 AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_4.key.toPair("watchlist idea name"),
                 AnalyticsParam.CUSTOM_DIMENSION_VALUE_4.key.toPair(name)
             )

@@ -25,16 +25,16 @@ internal class BrineTiaCopyAnalytics(private val analyticsModule: AnalyticsModul
             eventName = "watchlist_idea_copy_list",
             params = mapOf(
                 AnalyticsParam.CATEGORY.key.toPair("watchlist"),
-                AnalyticsParam.ACTION.key.toPair(ActionType.COPY.getActionName()),
+                AnalyticsParam.ACTION.key.toPair(ActionType.COPY.actionName),
                 AnalyticsParam.PRODUCT_FEATURE.key.toPair(ProductFeature.WATCHLIST_IDEAS.value),
-                AnalyticsParam.OBJECT.key.toPair(PlacementType.BUTTON.getPlacementName()),
+                AnalyticsParam.OBJECT.key.toPair(PlacementType.BUTTON.placementName),
                 AnalyticsParam.SCREEN_TYPE.key.toPair("watchlist ideas"),
                 AnalyticsParam.ENTRY_POINT.key.toPair(entryPoint ?: "none"),
-                AnalyticsParam.SCREEN_FIRST_LEVEL.key.toPair(AssetType.forEntryPoint(entryPoint).code),
-                AnalyticsParam.SCREEN_SECOND_LEVEL.key.toPair(ScreenSection.forEntryPoint(entryPoint).value),
+                AnalyticsParam.SCREEN_FIRST_LEVEL.key.toPair(AssetType.fromEntryPoint(entryPoint).code),
+                AnalyticsParam.SCREEN_SECOND_LEVEL.key.toPair(ScreenSection.fromEntryPoint(entryPoint).value),
                 AnalyticsParam.SCREEN_NAME.key.toPair(entryPoint),
                 AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_1.key.toPair("tap type"),
-                AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.key.toPair(EventLabel.COPY.getLabel()),
+                AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.key.toPair(EventLabel.COPY.label),
                 AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_4.key.toPair("watchlist idea name"),
                 AnalyticsParam.CUSTOM_DIMENSION_VALUE_4.key.toPair(name)
             )

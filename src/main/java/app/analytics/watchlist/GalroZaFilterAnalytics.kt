@@ -22,15 +22,15 @@ internal class GalroZaFilterAnalytics(
             eventName = "watchlist_idea_filter_applied",
             params = mapOf(
                 AnalyticsParam.CATEGORY.key.toPair("watchlist"),
-                AnalyticsParam.ACTION.key.toPair(ActionType.FILTER.getActionName()),
+                AnalyticsParam.ACTION.key.toPair(ActionType.FILTER.actionName),
                 AnalyticsParam.PRODUCT_FEATURE.key.toPair(ProductFeature.WATCHLIST_IDEAS.value),
-                AnalyticsParam.OBJECT.key.toPair(PlacementType.BUTTON.getPlacementName()),
+                AnalyticsParam.OBJECT.key.toPair(PlacementType.BUTTON.placementName),
                 AnalyticsParam.SCREEN_TYPE.key.toPair("watchlist ideas"),
-                AnalyticsParam.SCREEN_FIRST_LEVEL.key.toPair(AssetType.forEntryPoint(entryPoint).code),
-                AnalyticsParam.SCREEN_SECOND_LEVEL.key.toPair(ScreenSection.forEntryPoint(entryPoint).value),
+                AnalyticsParam.SCREEN_FIRST_LEVEL.key.toPair(AssetType.fromEntryPoint(entryPoint).code),
+                AnalyticsParam.SCREEN_SECOND_LEVEL.key.toPair(ScreenSection.fromEntryPoint(entryPoint).value),
                 AnalyticsParam.SCREEN_NAME.key.toPair(entryPoint),
                 AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_1.key.toPair("tap type"),
-                AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.key.toPair(EventLabel.FILTER.getLabel()),
+                AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.key.toPair(EventLabel.FILTER.label),
                 "screen_key".toPair("watch_list_ideas_filter")
             )
         )

@@ -13,6 +13,6 @@ internal class WatchlistAnalytics(private val analyticsModule: AnalyticsModule) 
                 "entry_point" to origin,
             )
 
-        analyticsModule.sendEvent(eventName = "create_watchlist", properties = properties)
+        analyticsModule.sendEvent(eventName = "create_watchlist", params = properties)
     }
 }

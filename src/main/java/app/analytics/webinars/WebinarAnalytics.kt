@@ -1,7 +1,7 @@
 package app.analytics.webinars
 
 import app.analytics4.AnalyticsModule
-import app.analytics.core.TrackingFactory
+import app.analytics4.SessionProvider as TrackingFactory
 import webinar2.WebinarData
 
 /**
@@ -70,7 +70,7 @@ class WebinarAnalytics(
             }
 
         analyticsModule.sendEvent(
-            name = "click_to_enroll_on_webinar_button",
+            eventName = "click_to_enroll_on_webinar_button",
             params =
                 mapOf(
                     "screen_key" to "webinars",

@@ -30,6 +30,10 @@ public class Tracker {
         return fields.get(key);
     }
 
+    /** Takes a hit built by the app; this stand-in sends it nowhere. */
+    public void send(Map<String, String> hit) {
+    }
+
     public void enableExceptionReporting(boolean enable) {
         exceptionReporting = enable;
     }
