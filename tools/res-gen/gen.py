@@ -272,6 +272,12 @@ for p, s in files.items():
     if not lrefs:
         continue
     imps = imports_of(s)
+    # containers that fragment transactions (replace/add, also under minified names) put fragments into
+    for expr in re.findall(r'\.(?:b|t|u|c|replace|add|a)\(\s*(R\.id(?:_2)?\.\w+|\d{10})\s*,\s*[a-zA-Z]', s):
+        nm = id_name(expr, 'container')
+        if nm:
+            for l in lrefs:
+                code_views[l].setdefault(nm, 'FrameLayout')
     for m in fvpat.finditer(s):
         generic, expr, _, kas = m.groups()
         typ = generic or kas
