@@ -25,7 +25,7 @@ class MainTabsViewModel(
 	/**
 	 * asLiveData collects these flows only while the LiveData has active observers.
 	 */
-	val moreTabDotState: LiveData<Boolean> = moreTabNotificationDotUseCase.getState().asLiveData()
+	val moreTabDotState: LiveData<Boolean> = moreTabNotificationDotUseCase.state.asLiveData()
 	private val tabsState: LiveData<UiAction> = mainTabsEventsRepository.getEventsFlow().asLiveData()
 
 	fun openDrawer() {

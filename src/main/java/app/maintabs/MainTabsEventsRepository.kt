@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class MainTabsEventsRepository(private val provider: CoroutineDispatchers) {
-    private val dispatcher = Dispatchers.b().limitedParallelism(1)
+    private val dispatcher = Dispatchers.IO.limitedParallelism(1)
     private val scope = provider.newScope(dispatcher)
 
     /**

@@ -33,8 +33,8 @@ class MainTabsProvider(
 
     fun getTabs(refreshTabs: Boolean = false): List<MainTabModel> {
         // An empty factory result counts as not cached, so it is rebuilt on every call.
-        if (cachedTabs.isEmpty() || lastLanguageId != languageManager.langId || refreshTabs) {
-            lastLanguageId = languageManager.langId
+        if (cachedTabs.isEmpty() || lastLanguageId != languageManager.getLangId() || refreshTabs) {
+            lastLanguageId = languageManager.getLangId()
             cachedTabs = factory.getTabs()
         }
 
