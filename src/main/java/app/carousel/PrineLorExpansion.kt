@@ -24,7 +24,7 @@ public class PrineLorExpansion(
         // shows expanded.
         return if (prefsManager.contains(SESSION_COUNT_WHEN_COLLAPSED)) {
             //If this value exists, it means that we need to check for auto expanding this section
-            val sessionsSinceCollapsed = sessionManager.sessionCount - sessionCountWhenCollapsed
+            val sessionsSinceCollapsed = sessionManager.getSessionCount() - sessionCountWhenCollapsed
             // Example: collapsed at session 5 with threshold 3, it stays collapsed through session
             // 8 and expands at session 9 (9 - 5 = 4 > 3).
             if (sessionsSinceCollapsed > autoExpandThreshold) {
@@ -43,7 +43,7 @@ public class PrineLorExpansion(
         when (isExpanded) {
             true -> prefsManager.remove(SESSION_COUNT_WHEN_COLLAPSED)
             // Records the current session as the starting point for the auto-expand count.
-            false -> prefsManager.putInt(SESSION_COUNT_WHEN_COLLAPSED, sessionManager.sessionCount)
+            false -> prefsManager.putInt(SESSION_COUNT_WHEN_COLLAPSED, sessionManager.getSessionCount())
         }
     }
 

@@ -45,7 +45,7 @@ fun BannerToolbar(bannerFactory: ComposeScreen) {
             modifier = Modifier
                 .fillMaxHeight()
                 .weight(1f),
-            config = RemoteConfigKey.TOOLBAR_IMAGE_BANNER_CONFIG
+            remoteConfigKey = RemoteConfigKey.TOOLBAR_IMAGE_BANNER_CONFIG
         )
     }
 }

@@ -66,7 +66,7 @@ internal fun GuestWatchlistToolbar(
                     modifier = Modifier
                         .fillMaxSize()
                         .weight(1f),
-                    config = RemoteConfigKey.TOOLBAR_IMAGE_BANNER_CONFIG
+                    remoteConfigKey = RemoteConfigKey.TOOLBAR_IMAGE_BANNER_CONFIG
                 )
                 TaggedButton(AppIcons.pencil, { onAction(WatchlistScreenEvent.RetryEvent) }, "toolbarEdit")
                 TaggedButton(AppIcons.addSymbol, { onAction(WatchlistScreenEvent.BackEvent) }, "toolbarAddSymbol")

@@ -20,11 +20,11 @@ internal fun StateScreen(
             StatusBanner(modifier = Modifier.fillMaxWidth())
         }
 
-        is WatchlistLoadState.LoadError -> {
+        is WatchlistLoadState.Error -> {
             ErrorScreen(
                 errorType = state.errorType,
                 modifier = Modifier.padding(horizontal = 16.dp),
-                onDismiss = { onAction(WatchlistEvent.Reload(state.requestId)) }
+                onRefresh = { onAction(WatchlistEvent.Reload(state.id)) }
             )
         }
 

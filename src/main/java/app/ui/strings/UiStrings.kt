@@ -7,9 +7,9 @@ import app.content.Term
  */
 object UiStrings {
 
-    val offlineMessage = Term(id = "you_are_offline", fallback = "You are offline")
+    val offlineMessage = Term(define = "you_are_offline", preview = "You are offline")
 
-    val unlockInsightsLabel = Term(id = "unlock_analysis_insights", fallback = "Unlock analysis insights")
+    val unlockInsightsLabel = Term(define = "unlock_analysis_insights", preview = "Unlock analysis insights")
 
-    val reloadLabel = Term(id = "reload", fallback = "Reload")
+    val reloadLabel = Term(define = "reload", preview = "Reload")
 }
