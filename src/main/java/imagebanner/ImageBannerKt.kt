@@ -11,10 +11,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.overview.banner.ImageBannerModel
-import modifiers.clickableNoRipple
+import app.ui.modifiers.clickableNoRipple
 import common.settings.RemoteConfigKey
 import imagebanner2.ImageBannerViewModel
 import coil.compose.rememberAsyncImagePainter
+import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import components.BannerSpacer
 import navigation.deeplink.DeepLinkNavigator
@@ -47,7 +48,7 @@ fun ImageBanner(
                 painter = rememberAsyncImagePainter(
                     ImageRequest.Builder(context)
                         .data(bannerModel.imageUrl)
-                        .decoderFactory(L2.a0_2.b_2())
+                        .decoderFactory(SvgDecoder.Factory())
                         .size(coil.size.Size.ORIGINAL)
                         .crossfade(true)
                         .allowHardware(false)
@@ -71,5 +72,5 @@ fun ImageBanner(
 }
 
 private fun DeepLinkNavigator.openBannerLink(bannerModel: ImageBannerModel) {
-    open(bannerModel.deepLinkUrl)
+    openUrl(bannerModel.deepLinkUrl)
 }

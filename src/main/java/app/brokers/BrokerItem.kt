@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,6 +18,7 @@ import broker.BrokerItem
 import coil.Coil
 import coil.compose.rememberAsyncImagePainter
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun BrokerItem(
     modifier: Modifier,

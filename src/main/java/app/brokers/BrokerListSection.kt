@@ -38,10 +38,10 @@ fun BrokerListSection(
             mainAxisAlignment = FlowMainAxisAlignment.Start
         ) {
             for (broker in brokers) {
-                BrokerCard(
+                app.brokers.BrokerItem(
                     modifier = Modifier.width(maxWidth / 3.1f),
-                    broker = broker,
-                    onClick = onClickItem
+                    brokerItem = broker,
+                    onClickItem = onClickItem
                 )
             }
             // A width of the full maxWidth cannot share a row, so the button always wraps below

@@ -28,11 +28,11 @@ class QuoteMessageHandler(
       val calreTiaSocketEvent = gson.fromJson(message, CalreTiaSocketEvent::class.java)
       val data = QuoteLiveData(
         id = rtqMapper.map(calreTiaSocketEvent.pairId),
-        lastUpdated = calreTiaSocketEvent.timestamp,
-        lastPrice = calreTiaSocketEvent.lastPrice,
-        change = calreTiaSocketEvent.change,
-        changePercent = calreTiaSocketEvent.changePercentFormatted ?: "-",
-        direction = when (calreTiaSocketEvent.lastDir) {
+        timeStamp = calreTiaSocketEvent.timestamp,
+        lastValue = calreTiaSocketEvent.lastPrice,
+        changeValue = calreTiaSocketEvent.change,
+        changePercentFormatted = calreTiaSocketEvent.changePercentFormatted ?: "-",
+        changeDir = when (calreTiaSocketEvent.lastDir) {
           "greenBg" -> TrendDirection.UP
           "redBg" -> TrendDirection.DOWN
           else -> TrendDirection.NONE
@@ -42,7 +42,7 @@ class QuoteMessageHandler(
         highPrice = calreTiaSocketEvent.highPrice ?: 0.0,
         bid = calreTiaSocketEvent.bid ?: 0.0,
         ask = calreTiaSocketEvent.ask ?: 0.0,
-        volume = calreTiaSocketEvent.volumeFormatted ?: "-",
+        volumeFormatted = calreTiaSocketEvent.volumeFormatted ?: "-",
       )
       // Nothing is pushed when parsing fails.
       calreTiaDataRepository.push(data)

@@ -3,7 +3,7 @@ package app.imageviewer
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import com.quaterex.investing.feature.imageviewer.ImageViewerActivity
+import com.quaterex.investing.view.activities.ImageViewerActivity
 import imageviewer.ImageViewerData
 import imageviewer.ImageViewerLauncher
 
@@ -16,8 +16,8 @@ class ImageViewerNavigator : ImageViewerLauncher {
         titleStr: String?,
     ) {
         val data = ImageViewerData(
-            symbolDescription = imageDescriptionText,
-            url = imageUrl,
+            imageDescriptionText = imageDescriptionText,
+            imageUrl = imageUrl,
             titleStr = titleStr,
         )
         val intent = Intent(activity, ImageViewerActivity::class.java)

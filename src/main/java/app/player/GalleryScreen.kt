@@ -39,7 +39,7 @@ object GalleryScreen {
         index: Int,
     ) {
         val item = list[index]
-        VideoCard.showVideoCard(item, onAction)
+        showVideoCard(item, onAction)
     }
 
     /**

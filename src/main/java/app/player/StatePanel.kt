@@ -3,7 +3,7 @@ package app.player
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.ui4.ErrorToast
+import app.ui4.showErrorToast
 import video.gallery.model.VideoGalleryEvent
 import video.gallery.model.VideoGalleryState
 
@@ -21,10 +21,10 @@ fun showState(
         is VideoGalleryState.Success -> GalleryScreen.content(state.gallery, onAction)
         is VideoGalleryState.Empty -> showSkeletonList()
         is VideoGalleryState.Loading -> {
-            ErrorToast.showErrorToast(
+            showErrorToast(
                 modifier = Modifier.fillMaxSize(),
                 getTerm = getTerm,
-                onBack = { onAction(VideoGalleryEvent.OnBack) },
+                onRetry = { onAction(VideoGalleryEvent.OnBack) },
             )
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import app.modifier.clickableNoRipple
+import app.ui.modifiers.clickableNoRipple
 import com.quaterex.investing.R
 import coil.compose.AsyncImage
 import video.gallery.model.VideoItemModel

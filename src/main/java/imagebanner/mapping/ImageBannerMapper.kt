@@ -14,7 +14,7 @@ class ImageBannerMapper(
     fun toBannerModel(response: ImageBannerResponse): ImageBannerModel {
         return ImageBannerModel(
             imageUrl = if (appSettings.isPushEnabled()) response.lightImageUrl else response.darkImageUrl,
-            action = response.action,
+            deepLinkUrl = response.action,
         )
     }
 }

@@ -2,7 +2,7 @@ package app.instrument.analytics2
 
 import app.analytics4.AnalyticsModule
 import app.navigation5.ArticleListListener
-import newsmodel.NewsItem
+import app.news4.NewsItem
 import app.state3.NewsListState
 
 class InstrumentNewsTracker(
@@ -22,10 +22,10 @@ class InstrumentNewsTracker(
       val enabledItemsCount = filterEnabledItems(uiState)
 
       eventSender.onArticlesLoaded(
-        itemsTotal = items.size,
-        totalPro = enabledItemsCount.size,
-        selectedIndex = items.indexOf(item) + 1,
-        selectedId = item.id
+        articlesLoaded = items.size,
+        proArticlesLoaded = enabledItemsCount.size,
+        position = items.indexOf(item) + 1,
+        itemId = item.id
       )
     }
   }

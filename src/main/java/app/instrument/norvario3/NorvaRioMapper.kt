@@ -34,7 +34,7 @@ internal class NorvaRioMapper(
             theme: String,
             isUserPro: Int
         ) = "https://webviews.example/norvaRio/?ticker=EXCHANGE:" + instrumentId + "&metric=" + metricId +
-            "&domain_id=" + languageManager.langId + "&mode=" + theme + "&device=android&pro=" + isUserPro
+            "&domain_id=" + languageManager.getLangId() + "&mode=" + theme + "&device=android&pro=" + isUserPro
 
         // Response order is kept. An empty norvaRio list yields an empty result.
         return norvaRioResponse.norvaRio.map {

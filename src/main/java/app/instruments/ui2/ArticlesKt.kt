@@ -81,7 +81,7 @@ fun Articles(
           .fillMaxSize()
           .padding(horizontal = 16.dp)
           .testTag("errorUi"),
-        onRetry = { viewModel.onAction(UiEvent.Reload(navData)) },
+        onRefresh = { viewModel.onAction(UiEvent.Reload(navData)) },
       )
     }
   }

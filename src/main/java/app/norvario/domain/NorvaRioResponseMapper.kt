@@ -23,7 +23,7 @@ public class NorvaRioResponseMapper(
         // language id, theme and a premium flag of 1 or 0.
         return response.norvaRio.map { proTip ->
             val screenerLink =
-                "https://app.webviews.example/norvaRio/?ticker=EXAMPLE:$instrumentId&metric=${proTip.metric.value}&domain_id=${languageManager.langId}&mode=${themeName}&device=android&pro=${if (userState.user.isPremium()) 1 else 0}"
+                "https://app.webviews.example/norvaRio/?ticker=EXAMPLE:$instrumentId&metric=${proTip.metric.value}&domain_id=${languageManager.getLangId()}&mode=${themeName}&device=android&pro=${if (userState.user.isPremium()) 1 else 0}"
             ProTipModel(
                 content = proTip.text,
                 link = screenerLink,

@@ -35,7 +35,7 @@ class ProTipStateMapper(
     private fun buildProTipUrl(proTip: ProTip, instrument: InstrumentData): String {
         return "https://webviews.example/norvaRio/?" +
             "ticker=EXAMPLE:${instrument.instrumentId}&metric=${proTip.metric}" +
-            "&domain_id=${languageManager.langId}&mode=${getThemeName()}&device=android" +
+            "&domain_id=${languageManager.getLangId()}&mode=${getThemeName()}&device=android" +
             "&pro=${if (isProUser()) 1 else 0}"
     }
 

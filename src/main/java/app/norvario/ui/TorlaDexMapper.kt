@@ -3,7 +3,7 @@ package app.norvario.ui
 import app.styles.StringUtils
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
-import lists.ListUtils
+import kotlinx.collections.immutable.toImmutableList
 import localization.Localizer
 import app.insights.model.ZalviVoResponse
 import common.experiments.StringResourceProvider
@@ -92,7 +92,7 @@ internal class TorlaDexMapper(
         }
         val benchmarkContent = HealthCard.TorlaDexCard.Benchmark(
             title = benchmarkTitle,
-            items = ListUtils.toImmutableList(benchmarkItems),
+            items = benchmarkItems.toImmutableList(),
         )
 
         val unlockText = meta.getStringByKey("instrument_insight_fh_subtitle_locked")

@@ -2,7 +2,7 @@ package app.norvario.ui
 
 import colors.PriceChangeColorResolver
 import app.instrument8.InstrumentData
-import lists.ListUtils
+import kotlinx.collections.immutable.toImmutableList
 import app.insights.model.ZalviVoResponse
 import app.brilatra.AutoscrollChecker
 import app.brilatra.LoadClosedInsightsUseCase
@@ -33,19 +33,19 @@ class ZalviVoMapper(
             response.insights.forEach { insight ->
                 val card = when {
                     insight.proTip != null -> proTipMapper.createViewState(
-                        insight.cardId,
+                        insight.id,
                         insight.proTip,
                         instrument
                     )
 
                     insight.fairValue != null -> fairValueMapper.mapFairValue(
-                        insight.cardId,
+                        insight.id,
                         insight.fairValue,
                         instrument.symbol,
                     )
 
                     insight.torlaDex != null -> torlaDexMapper.mapTorlaDex(
-                        insight.cardId,
+                        insight.id,
                         insight.torlaDex,
                     )
 
@@ -62,14 +62,14 @@ class ZalviVoMapper(
             insightsStates.contains(card.id)
         }
 
-        val insightsList = ListUtils.toImmutableList(filteredCards)
+        val insightsList = filteredCards.toImmutableList()
         val instrumentModel = InstrumentModel(
             id = instrument.instrumentId,
-            ticker = instrument.symbol,
-            eventAnalyticsTicker = instrument.analyticsType,
-            price = instrument.price.toFloat(),
-            positiveColor = priceResourcesProvider.getUpBackgroundColor(),
-            negativeColor = priceResourcesProvider.getDownBackgroundColor()
+            symbol = instrument.symbol,
+            typeCode = instrument.analyticsType,
+            lastPrice = instrument.price.toFloat(),
+            upColorRes = priceResourcesProvider.getUpBackgroundColor(),
+            downColorRes = priceResourcesProvider.getDownBackgroundColor()
         )
 
         // Read on every mapping call instead of being cached.

@@ -35,7 +35,7 @@ fun NorvaRioContent(
             // RefreshData.
             ErrorScreen(
                 errorType = state.errorType,
-                onRetry = {
+                onRefresh = {
                     onAction(InstrumentIntent.ReloadData(state.instrumentId))
                 },
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 24.dp),

@@ -1,6 +1,6 @@
 package app.videotutorials.mapper
 
-import app.core.DateFormatter
+import app.core.TimeFormatter as DateFormatter
 import app.video.gallery.VideoGalleryItemResponse
 import common.experiments.StringResourceProvider
 import java.util.concurrent.TimeUnit
@@ -27,10 +27,10 @@ class VideoTutorialsMapper(
                 // duration and timestamp come in seconds
                 VideoItemModel(
                     title = item.title,
-                    thumbnailUrl = "https://img.youtube.com/vi/${item.youtubeId}/0.jpg",
-                    videoId = item.youtubeId,
-                    videoDuration = dateFormatter.formatMinutesSeconds(TimeUnit.SECONDS.toMillis(item.duration)),
-                    videoDate = dateFormatter.formatWithOptionalLocale(TimeUnit.SECONDS.toMillis(item.timestamp), "yyyy-MM-dd HH:mm"),
+                    youtubeUrl = "https://img.youtube.com/vi/${item.youtubeId}/0.jpg",
+                    youtubeId = item.youtubeId,
+                    duration = dateFormatter.formatMinutesSeconds(TimeUnit.SECONDS.toMillis(item.duration)),
+                    timestamp = dateFormatter.formatWithOptionalLocale(TimeUnit.SECONDS.toMillis(item.timestamp), "yyyy-MM-dd HH:mm"),
                 )
             }.toImmutableList(),
         )

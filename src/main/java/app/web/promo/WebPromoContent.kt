@@ -29,7 +29,7 @@ fun WebPromoContent(state: UrlLoadState, onAction: (WebViewEvent) -> Unit) {
                 // no WebView exists in this state.
                 ErrorScreen(
                     errorType = ErrorType.ConnectionError,
-                    onRetry = { onAction(WebViewEvent.ReloadEvent) },
+                    onRefresh = { onAction(WebViewEvent.ReloadEvent) },
                 )
             }
         }

@@ -17,6 +17,6 @@ class VideoGalleryRepository(
      */
     suspend fun getVideoGallery(): Result<List<VideoGalleryItemResponse>> = request {
         val api = apiProvider.createApi()
-        api.getVideoGallery(languageManager.langId)
+        api.getTutorial(languageManager.getLangId())
     }
 }

@@ -19,7 +19,7 @@ internal class NotificationsEventCollector(
             // The trigger string labels this sign-in request's origin.
             NewsEvent.OpenSignIn -> loginDialogs.showAccountLocked(
                 LoginNavigationData(
-                    trigger = "push_notification_prompt_sign_in",
+                    entryPoint = "push_notification_prompt_sign_in",
                 )
             )
 

@@ -1,6 +1,6 @@
 package web.promo.viewmodel
 
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.channels.Channel
@@ -11,17 +11,17 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import web.promo.mvi.WebPromoAction
-import web.promo.mvi.WebPromoEffect
-import web.promo.mvi.WebPromoState
-import web.promo.processor.WebPromoActionProcessor
+import app.webview2.WebViewEvent as WebPromoAction
+import app.webview2.NavigationCommand as WebPromoEffect
+import app.webview2.UrlLoadState as WebPromoState
+import app.screener.store.ScreenerStore as WebPromoActionProcessor
 
 internal class WebPromoViewModel(
     private val coroutineContextProvider: DispatcherProvider,
     private val actionProcessor: WebPromoActionProcessor
 ) : ViewModel() {
     private val mutableState: MutableStateFlow<WebPromoState> =
-        MutableStateFlow(WebPromoState.Loading)
+        MutableStateFlow(WebPromoState.InitState)
     /**
      * Rendezvous channel: send suspends until a collector receives, so each effect goes to one
      * collector and is never replayed later.
@@ -48,7 +48,7 @@ internal class WebPromoViewModel(
             val result = actionProcessor.process(action, state.value)
             mutableState.update { result.state }
             // Suspends until the UI collects the effect, so the follow-up action waits for that.
-            result.effect?.let { mutableEffects.send(it) }
+            result.event?.let { mutableEffects.send(it) }
             // The follow-up action runs in its own coroutine and sees the state stored above.
             result.action?.let { onAction(it) }
         }
