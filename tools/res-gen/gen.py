@@ -716,6 +716,7 @@ def view_xml(tag, nm, inc, btag, ind, mode=None, prev=None):
 
 LEAF = ('TextView', 'ImageView', 'Button', 'EditText', 'TextViewExtended', 'EditTextExtended', 'ProgressBar', 'Chip',
         'SwitchCompat', 'CheckBox', 'View', 'ImageButton', 'Switch', 'RadioButton', 'SeekBar', 'WebView')
+LEAF_ENDINGS = ('TextView', 'ImageView', 'Button', 'EditText', 'Extended', 'ProgressBar', 'Switch', 'CheckBox', 'SeekBar')
 
 
 for lname, spec in sorted(layouts.items()):
@@ -742,7 +743,7 @@ for lname, spec in sorted(layouts.items()):
     if root in ('LinearLayout',) or root.endswith('.LinearLayoutCompat'):
         ra.append('android:orientation="vertical"')
     rshort = root.rsplit('.', 1)[-1]
-    if root in NO_CHILDREN or rshort.endswith(LEAF):
+    if root in NO_CHILDREN or rshort in LEAF or rshort.endswith(LEAF_ENDINGS):
         kids = []
     body = ''
     if kids:
