@@ -28,18 +28,18 @@ fun InstrumentScreenLoaded(
 ) {
     InstrumentPager(
         modifier = modifier,
-        selectedTab = selectedTab,
+        tabIndex = selectedTab,
         tabs = tabs,
-        onChangeTab = {
+        onPageChanged = {
             onAction(ScreenAction.ChangeSelectedTab(it))
         }
-    ) { index, onOpenSiblings ->
+    ) { index, isCurrentPage ->
         TabsContent(
             instrumentId = instrumentId,
             tabs = tabs,
-            onOpenSiblings = onOpenSiblings,
+            isSelected = isCurrentPage,
             index = index,
-            message = message
+            overviewArgument = message
         )
     }
     // Keyed on message, so a new message cancels the pending delay and restarts the one-second
@@ -61,17 +61,17 @@ fun InstrumentScreenLoaded(
 
         NotificationStatus.NotificationsDisabled -> {
             ConfirmDialog(
-                onConfirm = { onAction(ScreenAction.OpenNotificationsSettings) },
+                onPositiveButtonClick = { onAction(ScreenAction.OpenNotificationsSettings) },
                 onDismiss = { onAction(ScreenAction.DismissDialog) },
-                testTag = "dialogText",
+                modifier = "dialogText",
             )
         }
 
         NotificationStatus.SiblingsDialog -> {
             identifierDataSource.loadIdentifierData(
-                identifier = instrumentId,
-                onNavigate = { onAction(ScreenAction.ChangeInstrument(it)) },
-                onDismiss = { onAction(ScreenAction.DismissDialog) },
+                id = instrumentId,
+                onSuccess = { onAction(ScreenAction.ChangeInstrument(it)) },
+                onFailure = { onAction(ScreenAction.DismissDialog) },
             )
         }
     }

@@ -28,8 +28,8 @@ fun InstrumentTopAppBar(
             when (state) {
                 is InstrumentState.Loading -> ContentPlaceholder()
                 is InstrumentState.Loaded -> TopAppBar(
-                    isCollapsed = state.isInfoCollapsed,
-                    model = state.topAppBarModel,
+                    isValueVisible = state.isInfoCollapsed,
+                    topAppBarModel = state.topAppBarModel,
                     onAction = onAction
                 )
                 else -> Unit
@@ -41,13 +41,13 @@ fun InstrumentTopAppBar(
                     activity?.onBackPressedDispatcher?.onBackPressed()
                 },
                 modifier = Modifier.testTag("BACK_BUTTON")
-            ) { BackButtonComposables.backButtonLambda() }
+            ) { BackButtonComposables.getBackButtonLambda()() }
         },
         actions = {
             when (state) {
                 is InstrumentState.Loading -> SkeletonRows()
                 is InstrumentState.Loaded -> ActionButtons(
-                    isAddedToPortfolio = state.topAppBarModel.isAddedToPortfolio,
+                    isAddedToWatchlist = state.topAppBarModel.isAddedToWatchlist,
                     onAction = onAction
                 )
                 else -> Unit
