@@ -70,7 +70,7 @@ class GeneralParams(
         params["adid_test"] = prefsManager.getString("adid_test", "").orEmpty()
 
         // edition_id
-        params["edition_id"] = languageManager.langId.toString()
+        params["edition_id"] = languageManager.getLangId().toString()
 
         // smd
         params["smd"] = smdProvider.smdValue()

@@ -18,7 +18,7 @@ class AnalyticsTracker(private val analyticsModule: AnalyticsModule) {
         // Only Article items count, so other feed entries change neither the total nor the
         // position.
         val articles = itemsInList.filterIsInstance<FeedItem.Article>()
-        val index = articles.indexOfFirst { it.articleId == articleId }
+        val index = articles.indexOfFirst { it.id == articleId }
         // indexOfFirst gives -1 when the id is absent, so position is then 0; the third article
         // gives 3.
         val position = index + 1 // 1-based

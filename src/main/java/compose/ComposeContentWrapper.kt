@@ -9,7 +9,7 @@ class ComposeContentWrapper : ItemChangeListener {
      * Each call composes ZalviVo for the given instrument id.
      */
     @Composable
-    override fun OnItemChanged(
+    override fun onItemChanged(
         instrumentId: Long,
     ) {
         ZalviVo(instrumentId = instrumentId)

@@ -29,7 +29,7 @@ class RequestModifierInterceptor(private val queryModifiers: List<app.network.in
 
         // Modify headers
         var headers = request.headers.names()
-                .map { it to request.header(it) }
+                .map { it to request.header(it)!! }
                 .toMap()
         val newRequestBuilder = request.newBuilder()
                 .url(urlBuilder.build())

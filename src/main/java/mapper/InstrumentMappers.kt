@@ -9,9 +9,9 @@ import app.numberformat.FormattedNumberModel
 /**
  * Null when the model maps to no AssetType.
  */
-internal fun FormattedNumberModel.getSourceName() = AssetType.fromFormattedNumberModel(this)?.code
+internal fun FormattedNumberModel.getSourceName() = AssetType.fromInstrument(this)?.code
 
-internal fun InstrumentTab.getExchangeName(): String? = ScreenSection.fromInstrumentTab(this)?.value
+internal fun InstrumentTab.getExchangeName(): String? = ScreenSection.fromTab(this)?.value
 
 internal fun InstrumentCategory.toInstrumentTypeFromCategory(): AssetType? = when (this) {
         InstrumentCategory.INDICES -> AssetType.INDICES

@@ -20,6 +20,6 @@ class TabEntityMapper {
 
     fun toEntities(tabs: List<IndicesTab>): List<MarketsTabEntity> {
         // The list order becomes indexPosition: 0, 1, 2, and so on.
-        return tabs.mapIndexed { index, tab -> MarketsTabEntity(id = tab.name, indexPosition = index) }
+        return tabs.mapIndexed { index, tab -> MarketsTabEntity(id = tab.name, order = index) }
     }
 }

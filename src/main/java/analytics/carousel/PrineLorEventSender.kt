@@ -62,7 +62,7 @@ class PrineLorEventSender(
 
     suspend fun sendImpression(instrumentId: Long, prineLorCard: CarouselCard) {
         // Every event first suspends on a name lookup by id before it is sent.
-        val instrumentName = getInstrumentNameUseCase.getInstrumentName(instrumentId)
+        val instrumentName = getInstrumentNameUseCase.execute(instrumentId)
         val params = buildEventParams(
             instrumentId,
             instrumentName,
@@ -73,7 +73,7 @@ class PrineLorEventSender(
     }
 
     suspend fun sendSwipe(instrumentId: Long, prineLorCard: CarouselCard) {
-        val instrumentName = getInstrumentNameUseCase.getInstrumentName(instrumentId)
+        val instrumentName = getInstrumentNameUseCase.execute(instrumentId)
         val params = buildEventParams(instrumentId, instrumentName, ActionType.SWIPE, prineLorCard).also {
             // The swipe event repeats the card label as custom dimension 1, next to the product
             // feature value.
@@ -84,7 +84,7 @@ class PrineLorEventSender(
     }
 
     suspend fun sendCollapseTapped(instrumentId: Long, prineLorCard: CarouselCard) {
-        val instrumentName = getInstrumentNameUseCase.getInstrumentName(instrumentId)
+        val instrumentName = getInstrumentNameUseCase.execute(instrumentId)
         val params =
             buildEventParams(instrumentId, instrumentName, ActionType.CLOSE, prineLorCard)
         analyticsModule.sendEvent("tap_on_carousel_collapse_button", params)

@@ -61,7 +61,7 @@ class AnalyticFileLogger(
                             newLine()
                             write(
                                 Timestamp(System.currentTimeMillis())
-                                    .format(SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US)) + " - " + message
+                                    .formatAsDate(SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US)) + " - " + message
                             )
                         }
                     }

@@ -45,7 +45,7 @@ class InstrumentBubbleTapTracker(
             put(OBJECT.paramKey, placement.placementName)
             // The grade description and value are added together or not at all, so custom
             // dimension 3 never appears half-filled.
-            EventLabel.fromScore(fairValueScore)?.let {
+            EventLabel.fromFairValueScore(fairValueScore)?.let {
                 put(CUSTOM_DIMENSION_DESCRIPTION_3.paramKey, "investing pro grade")
                 put(CUSTOM_DIMENSION_VALUE_3.paramKey, it.label)
             }

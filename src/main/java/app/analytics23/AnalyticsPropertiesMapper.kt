@@ -100,7 +100,7 @@ class AnalyticsPropertiesMapper {
     private fun formatInstalledDate(installedTimestamp: Timestamp?): String? {
         // A new SimpleDateFormat is made on each call because that class is not thread-safe.
         // Locale.US keeps the digits ASCII on every device locale.
-        return installedTimestamp?.let { Timestamp.formatAsDate(it.millis, SimpleDateFormat("yyyy-MM-dd", Locale.US)) }
+        return installedTimestamp?.let { it.formatAsDate(SimpleDateFormat("yyyy-MM-dd", Locale.US)) }
     }
 
     // Helper to get push notification status

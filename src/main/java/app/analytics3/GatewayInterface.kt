@@ -95,8 +95,8 @@ class GatewayInterface(
             langEdition = languageManager.getLangId().toString(),
             appsFlyerId = appsFlyerDetailsState.getAppsFlyerDetails()?.getAppsFlyerDeviceId(),
             userPushStatus = appSettings.areNotificationsEnabled(),
-            adsFreeUser = userState.getUser().isAdsFreeUser(),
-            valdaToUser = userState.getUser().isInvestingProUser(),
+            isAdsFreeUser = userState.getUser().isAdsFreeUser(),
+            isValdaToUser = userState.getUser().isInvestingProUser(),
             isDarkTheme = appSettings.isPushEnabled(),
             isNewInstall = appSessionsCounter.isFirstLaunch(),
             userAttrs = userAttrs,
@@ -110,13 +110,13 @@ class GatewayInterface(
             mediaSource = appsFlyerDetailsState.getAppsFlyerDetails()?.getMediaSource(),
             adNetworkClickId = appsFlyerDetailsState.getAppsFlyerDetails()?.getClickId(),
             subscriptionPeriod = getSubscriptionPeriod(),
-            wlNewsNotificationsEnabled = appNotificationSettings.isTypeEnabled(NotificationType.CONTENT_WATCHLIST_NEWS),
+            isWlNewsNotificationsEnabled = appNotificationSettings.isTypeEnabled(NotificationType.CONTENT_WATCHLIST_NEWS),
             isCountryMatched = isCountryMatched,
             userPseudoId = userFirebasePropertiesFactory.fetchPseudoId(),
             userSessionId = userFirebasePropertiesFactory.fetchSessionId().toLong().toString(),
             instrumentsInPortfolio = portfolioAnalyticsProvider.getNumberInstrumentsInPortfolio(),
             sessionNumber = appSessionsCounter.getLaunchCount(),
-            userTypes = userState.getUser().value?.getUserTypes()?.map { it.getTypeName() } ?: emptyList()
+            permissions = userState.getUser().value?.getUserTypes()?.map { it.getTypeName() } ?: emptyList()
         )
     }
 }

@@ -20,8 +20,8 @@ class UserPropertiesManagerImpl(
      * Common properties go to the analytics module before remote config is updated. If
      * createCommonProperties throws, neither one is updated.
      */
-    override suspend fun refreshUserPropertiesSuspend() {
-        val commonProperties = userPropertiesFactory.createCommonProperties()
+    override suspend fun refresh() {
+        val commonProperties = userPropertiesFactory.createUserProperties()
         analyticsModule.setUserProperties(commonProperties)
         // Arguments are positional, so their order must match the RemoteConfigUserProperties
         // constructor's parameter order.
@@ -38,10 +38,10 @@ class UserPropertiesManagerImpl(
         remoteConfigLoader.updateProperties(remoteProperties)
     }
 
-    override fun refreshUserProperties() {
+    override fun reset() {
         // Returns at once. The refresh runs later on the main-dispatcher scope.
         scope.launch {
-            refreshUserPropertiesSuspend()
+            refresh()
         }
     }
 }

@@ -52,7 +52,7 @@ class AnalyticsModuleImpl(
 
     override fun setUserProperties(properties: AnalyticsCommonProperties) {
         // The logger listener is set before the framework applies the properties.
-        analyticsLogger.setListener(properties)
+        analyticsLogger.listener = properties
         analyticsFramework.setUserProperties(properties)
     }
 }

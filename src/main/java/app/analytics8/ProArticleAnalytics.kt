@@ -20,7 +20,7 @@ class ProArticleAnalytics(
         // sent as 1.
         val params = mapOf(
             AnalyticsParam.CATEGORY.key to "inv pro",
-            AnalyticsParam.ACTION.key to ActionType.TAP.value,
+            AnalyticsParam.ACTION.key to ActionType.TAP.actionName,
             AnalyticsParam.EVENT_NAME.key to "inv_pro_article_tapped",
             AnalyticsParam.OBJECT.key to "article preview",
             AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_1.key to "total bribevo article preview",

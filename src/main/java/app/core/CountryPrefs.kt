@@ -1,7 +1,7 @@
 package app.core
 
 import app.preferences.storage.AppPreferences
-import app.resources.StringResourceProvider
+import app.resources3.StringResourceProvider
 import app.util3.TimeProvider
 
 /**

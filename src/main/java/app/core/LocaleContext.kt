@@ -13,10 +13,10 @@ fun Context.withAppLocale(): Context {
     val langSettings by KoinJavaComponent.inject<LanguageSettings>(LanguageSettings::class.java)
     // java.util.Locale expects the legacy code "iw" for Hebrew
     val javaLocale = Locale(
-        if (langSettings.getLanguage().getCode() == "he")
+        if (langSettings.getLanguage().languageLocale == "he")
             "iw"
         else
-            langSettings.getLanguage().getCode()
+            langSettings.getLanguage().languageLocale
     )
     val config = this.resources.configuration.apply { setLocale(javaLocale) }
     return createConfigurationContext(config)

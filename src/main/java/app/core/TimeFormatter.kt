@@ -5,7 +5,7 @@ import app.edition2.Language
 import app.edition2.LanguageSettings
 import logging.Logger
 import app.util3.TimeProvider
-import common.experiments.MetaData
+import common.experiments.StringResourceProvider as MetaData
 import java.math.BigDecimal
 import java.text.DateFormat
 import java.text.ParseException
@@ -270,7 +270,7 @@ class TimeFormatter(
         }
 
         // Converts any native digits still left in the output.
-        if (locale.getLanguage() == Language.ARABIC.getLangIso()) {
+        if (locale.getLanguage() == Language.ARABIC.langIso) {
             // Convert Arabic numerals to English numerals
             parseString = toAsciiDigits(parseString)
         }

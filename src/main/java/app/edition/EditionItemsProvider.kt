@@ -23,7 +23,7 @@ class EditionItemsProvider(
                 langIso = it.langIso,
                 flagId = flagImageResourcesProvider.resolveFlagResource(it.countryId),
                 langForeign = it.langForeign,
-                isChecked = languageManager.langId == it.langId //is edition currently selected
+                isChecked = languageManager.getLangId() == it.langId //is edition currently selected
             )
         }
 }

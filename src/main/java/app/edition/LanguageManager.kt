@@ -18,7 +18,7 @@ class LanguageManager(
      * matches no entry.
      */
     private fun findSavedEdition(): Language? =
-        Language.entries.firstOrNull { it.langId == langId }
+        Language.entries.firstOrNull { it.langId == getLangId() }
 
     override fun getLangId(): Int {
         // -1 marks "never chosen". The key must stay spelled as is, or stored choices are lost.
@@ -34,11 +34,11 @@ class LanguageManager(
     override fun getLocale(): Locale =
         findSavedEdition()?.let { Locale(it.languageLocale, it.countryLocale) } ?: Locale.ENGLISH
 
-    override fun isTrackingEnabled(): Boolean = langId == Language.CHINESE.langId
+    override fun isTrackingEnabled(): Boolean = getLangId() == Language.CHINESE.langId
 
     override fun isOfflineMode(): Boolean =
-        language.langIso == Language.ARABIC.langIso
-                || language.langIso == Language.HEBREW.langIso
+        getLanguage().langIso == Language.ARABIC.langIso
+                || getLanguage().langIso == Language.HEBREW.langIso
 
     override fun isRtlLayout(): Boolean =
         prefsManager.getString("numericFormat", "us")?.contains("eu") == true

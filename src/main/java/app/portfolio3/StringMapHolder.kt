@@ -6,7 +6,7 @@ package app.portfolio3
  */
 class StringMapHolder {
     // Set the map, create a copy when setting
-    var values: Map<String, String> = mapOf()
+    var values: Map<String, String?> = mapOf()
         /**
          * Only assignment copies; reading returns the stored copy itself.
          */

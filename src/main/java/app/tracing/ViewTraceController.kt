@@ -1,6 +1,6 @@
 package app.tracing
 
-import tracking.AppTrace
+import tracking.Tracker2 as AppTrace
 import tracking.TrackerFactory
 
 class ViewTraceController(

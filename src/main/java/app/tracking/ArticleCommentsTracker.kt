@@ -16,7 +16,7 @@ class ArticleCommentsTracker(
             ContentType.ANALYSIS_ARTICLE -> "analysis"
             ContentType.INSTRUMENT -> "instrument"
         }
-        val langId = languageManager.langId
+        val langId = languageManager.getLangId()
         // Example: an ANALYSIS_ARTICLE with id 42 and langId 1 gives
         // "article_comments|analysis:42|lang:1".
         analyticsModule.sendEvent(

@@ -8,7 +8,7 @@ class ArticleViewTracker(
     private val languageManager: LanguageSettings
 ) {
     fun trackArticleView(articleId: Long) {
-        val langId = languageManager.langId
+        val langId = languageManager.getLangId()
 
         // The screen_key has the same shape as the comments tracker's, with type "article", such
         // as "article_comments|article:42|lang:1".

@@ -1,11 +1,12 @@
 package portfolio.item
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 interface ItemChangeListener {
 
     /**
-     * item may be null; position is reported alongside the id.
+     * Composes the content shown for the instrument in place of a closed item.
      */
-    fun onItemChanged(id: Long, item: Composer?, position: Int)
+    @Composable
+    fun onItemChanged(instrumentId: Long)
 }

@@ -1,16 +1,20 @@
 package ui.panel
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.theme.QuaviRoPalettes
-import P.P_2
-import P.s0_2
 
+object BackgroundBox {
 /**
- * Background color comes from the theme returned by s0_2.a(), resolved through QuaviRoPalettes.
+ * Background color comes from the theme of MaterialTheme.colors, resolved through QuaviRoPalettes.
  */
 @Composable
 internal fun drawBackground() {
-    P_2.a(
-        backgroundColor = QuaviRoPalettes.resolveTheme(theme = s0_2.a()).backgroundColor.color,
+    Box(
+        Modifier.background(QuaviRoPalettes.resolveTheme(theme = MaterialTheme.colors).backgroundColor.color),
     )
+}
 }

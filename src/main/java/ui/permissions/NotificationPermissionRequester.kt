@@ -25,7 +25,7 @@ class NotificationPermissionRequester(
     fun requestNotificationPermission(activity: AppCompatActivity) {
         // POST_NOTIFICATIONS is a runtime permission only from TIRAMISU on, so nothing is
         // requested below it.
-        if (appBuildData.buildNumber < Build.VERSION_CODES.TIRAMISU)
+        if (appBuildData.getBuildNumber() < Build.VERSION_CODES.TIRAMISU)
             return
 
         val isDenied = ContextCompat.checkSelfPermission(

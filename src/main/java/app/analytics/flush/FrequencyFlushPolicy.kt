@@ -19,12 +19,12 @@ class FrequencyFlushPolicy(
     override fun register(analytics: Analytics) {
         if (!scheduled) {
             scheduled = true
-            job = analytics.c().launch(analytics.d()) {
+            job = analytics.analyticsScope.launch(analytics.fileIODispatcher) {
                 // With an interval of zero or less the job ends at once and nothing repeats.
                 if (flushIntervalInMillis > 0) {
                     while (this.isActive) {
                         // The first call runs at once, before the first delay.
-                        analytics.m()
+                        analytics.flush()
                         delay(flushIntervalInMillis)
                     }
                 }

@@ -12,7 +12,7 @@ class NotificationSettingsLauncher(
     private val activityProvider: ActivityProvider
 ) : NotificationSettingsRouter {
 
-    override fun openNotificationSettings() {
+    override fun open() {
         // If no activity is current, nothing opens. The same activity serves as the intent's
         // context.
         val activity = activityProvider.getActivity()

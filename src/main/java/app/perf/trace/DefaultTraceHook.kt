@@ -1,6 +1,6 @@
 package app.perf.trace
 
-import hooks.TraceHook
+import app.tracing.TraceHook
 
 /**
  * Overrides nothing, so every TraceHook member keeps its interface behaviour.
