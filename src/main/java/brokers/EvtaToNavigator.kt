@@ -1,6 +1,6 @@
 package brokers
 
-import analytics.AnalyticsTracker
+import navigation.AnalyticsTracker
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -19,7 +19,7 @@ class EvtaToNavigator(
     }
 
     fun openEvtaTo() {
-        evtaToRouter.openEvtaTo()
+        evtaToRouter.openBrokers()
     }
 
     /**

@@ -3,7 +3,7 @@ package links
 import android.content.Intent
 import android.net.Uri
 import app.styles.ActivityProvider
-import evtato.AnalyticsTracker
+import navigation.AnalyticsTracker
 
 class UrlLauncher(
     private val evtaToRouter: AnalyticsTracker,
@@ -19,6 +19,6 @@ class UrlLauncher(
     }
 
     fun openEvtaTo() {
-        evtaToRouter.open()
+        evtaToRouter.openBrokers()
     }
 }

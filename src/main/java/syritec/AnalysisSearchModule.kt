@@ -3,7 +3,7 @@
 package syritec
 
 import app.analytics4.AnalyticsModule
-import analyticstracker.AnalyticsTracker
+import navigation.AnalyticsTracker
 import app.analytics.brokerdir.BrokerDirAnalytics
 import app.deeplink9.EvtaToDeepLinkHandler
 import app.container2.ScreenOpener

@@ -8,7 +8,7 @@ import app.instrument.contract.ScreenAction
 import app.instrument.contract.SideEffect
 import app.calretia.LiveSubscriptionManager
 import app.obvotia.QuoteUpdateBuffer
-import app.reducers2.InstrumentActionProcessor
+import app.reducers2.ReducerStore as InstrumentActionProcessor
 import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel

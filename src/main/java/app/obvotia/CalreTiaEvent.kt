@@ -7,5 +7,5 @@ sealed interface CalreTiaEvent {
     data class QuotesUpdate(val quoteId: Long) : CalreTiaEvent
     data class PreMarketQuotesUpdate(val quoteId: Long) : CalreTiaEvent
     data class EventStatus(val eventId: Long) : CalreTiaEvent
-    data class EchangeStatus(val exchangeId: String) : CalreTiaEvent
+    data class ExchangeStatus(val exchangeId: String) : CalreTiaEvent
 }

@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import app.toolbar2.MainTabsApi
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewutils.hide
-import viewutils.show
+import app.styles.hide
+import app.styles.show
 
 /**
  * fragment for displaying top brokers html page

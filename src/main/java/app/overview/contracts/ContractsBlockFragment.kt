@@ -76,8 +76,8 @@ class ContractsBlockFragment : Fragment(
                 overviewScreenContractsTable.removeAllViews()
 
                 val contractsTableLayout = tableBuilder.populateContractsTable(
-                    contractList = contracts,
-                    parentTableLayout = overviewScreenContractsTable,
+                    contracts = contracts,
+                    overviewScreenContractsTable = overviewScreenContractsTable,
                     context = requireContext()
                 )
                 // Index 0 places the built table before any other child.

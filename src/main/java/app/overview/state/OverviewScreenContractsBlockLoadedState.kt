@@ -5,4 +5,4 @@ import com.quaterex.investing.data.entities.Contract
 /**
  * Data class, so two loaded states holding equal contract lists compare equal.
  */
-data class OverviewScreenContractsBlockLoadedState(val data: List<Contract>) : BlockState()
+data class ContractsLoadedState(val contracts: List<Contract>) : BlockState()

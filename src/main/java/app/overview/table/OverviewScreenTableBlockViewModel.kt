@@ -6,7 +6,7 @@ import app.edition2.LanguageSettings
 import app.overview.OverviewScreenTableBlockLoadedState
 import app.overview.OverviewScreenTableBlockLoadingState
 import app.overview.OverviewScreenTableBlockState
-import app.overview.table.model.TableBlockModel
+import overviewtable.OverviewTableAdapter as TableBlockModel
 import overviewtable.TableItem
 import app.styles.TradeActionMapper
 import common.settings.RemoteConfigKey
@@ -38,11 +38,11 @@ class OverviewScreenTableBlockViewModel(
             mutableTableState.emit(
                 OverviewScreenTableBlockLoadedState(
                     TableBlockModel.AdapterConfig(
-                        items = tableData.toItems(),
+                        tableData = tableData.toItems(),
                         isRtl = languageManager.isRtlLayout(),
-                        isCompact = isKeyStatsCompact(),
-                        showFinDataVerification = showFinDataVerification,
-                        compactKeyStatsSizeLimit = keyStatsSizeLimit
+                        isCompactedKeyStatisticsEnabled = isKeyStatsCompact(),
+                        isFinDataScreenAvailable = showFinDataVerification,
+                        compactKeyStatisticsSize = keyStatsSizeLimit
                     )
                 )
             )
