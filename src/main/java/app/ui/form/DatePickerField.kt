@@ -32,12 +32,12 @@ fun renderForm(model : ClosePositionModel, termProvider : TermResolver, onAction
         renderHeader(model = model)
         Spacer(Modifier.height(20.dp))
         renderAmount(
-            fieldModel = model.amountField,
+            model = model.amountField,
             termProvider = termProvider,
             onAction = onAction,
         )
         renderPrice(
-            fieldModel = model.priceField,
+            model = model.priceField,
             termProvider = termProvider,
             onAction = onAction,
         )

@@ -1,11 +1,11 @@
 package app.ui.text
 
-import M0.V_2
-import o0.z0_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 
-private data class TextValueMatcher(
+internal data class TextValueMatcher(
     val firstIndex: Int,
     val lastIndex: Int,
-    val color: z0_2?,
-    val style: V_2?
+    val color: Color?,
+    val style: TextStyle?
 )
