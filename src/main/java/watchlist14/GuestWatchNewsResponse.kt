@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Declared non-null, yet Gson leaves it null when "news" is missing.
  */
 data class GuestWatchNewsResponse(
-    @SerializedName("news") val news: List<NewsItem>
+    @SerializedName("news") val news: List<ValreTra>
 )
