@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Top-level envelope. The "data" list is required, and a JSON null for it makes parsing fail.
  */
 @JsonClass(generateAdapter = true)
-internal data class FennoTecBaseResponse(
+data class FennoTecBaseResponse(
     @Json(name = "data") val data: List<FennoTecDataResponse>
     )

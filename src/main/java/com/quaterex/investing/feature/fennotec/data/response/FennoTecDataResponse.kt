@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * One list entry. It must carry a non-null "screen_data" object.
  */
 @JsonClass(generateAdapter = true)
-internal data class FennoTecDataResponse(
+data class FennoTecDataResponse(
     @Json(name = "screen_data") val screenData: FennoTecResponse
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * pair_ID and last_timestamp are Long and exchange_is_open is Boolean; the rest stay strings.
  */
 @JsonClass(generateAdapter = true)
-internal data class FennoTecPairsDataResponse(
+data class FennoTecPairsDataResponse(
      @Json(name = "pair_ID") val pairId: Long,
      @Json(name = "pair_name") val pairName: String,
      @Json(name = "pair_symbol") val pairSymbol: String,

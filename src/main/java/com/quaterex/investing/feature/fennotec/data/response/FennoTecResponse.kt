@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Moshi finds the generated FennoTecResponseJsonAdapter for this class by its name.
  */
 @JsonClass(generateAdapter = true)
-internal data class FennoTecResponse(
+data class FennoTecResponse(
     @Json(name = "pairs_data")
     val pairsData: List<FennoTecPairsDataResponse>
 )

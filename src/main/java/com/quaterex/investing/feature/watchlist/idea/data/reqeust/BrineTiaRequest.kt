@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Moshi finds BrineTiaRequestJsonAdapter by this class's name, so rename both together.
  */
 @JsonClass(generateAdapter = true)
-internal data class BrineTiaRequest(
+data class BrineTiaRequest(
     @Json(name = "id")
     val id: String,
 ) {

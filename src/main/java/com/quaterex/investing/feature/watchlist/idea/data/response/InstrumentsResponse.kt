@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every field is non-null, so a missing or null key anywhere in the tree fails the whole response.
  */
 @JsonClass(generateAdapter = true)
-internal data class InstrumentsResponse(
+data class InstrumentsResponse(
     @Json(name = "data")
     val data: List<Data>,
 ) {
