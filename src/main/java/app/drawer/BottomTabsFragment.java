@@ -172,14 +172,14 @@ public class BottomTabsFragment extends Fragment implements DrawerFragment.IDraw
 			// This name is the tab type name that selectTab used for addToBackStack.
 			String fragTag = getChildFragmentManager().getBackStackEntryAt(getChildFragmentManager().getBackStackEntryCount() - 1).getName();
 			try {
-				getChildFragmentManager().j1();
+				getChildFragmentManager().popBackStackImmediate();
 				MainTabModel tab = tabsViewModel.getValue().findTabByType(fragTag);
 				if (tab != null) {
 					tabsViewModel.getValue().saveLastTab(tab.getMmt());
 				}
 			}
 			catch (IllegalStateException e) {
-				getChildFragmentManager().h1();
+				getChildFragmentManager().popBackStack();
 			}
 			getActivity().invalidateOptionsMenu();
 			((BaseActivity) getActivity()).resetAdsFields();
@@ -403,8 +403,8 @@ public class BottomTabsFragment extends Fragment implements DrawerFragment.IDraw
 
 	private void initObservers() {
 		// Observers are bound to the view lifecycle and stop with the view.
-		tabsViewModel.getValue().getMoreTabDotState().j(getViewLifecycleOwner(), this::onNotificationVisibilityChanged);
-		tabsViewModel.getValue().getTabEvents().j(getViewLifecycleOwner(), this::handleDrawerState);
+		tabsViewModel.getValue().getMoreTabDotState().observe(getViewLifecycleOwner(), this::onNotificationVisibilityChanged);
+		tabsViewModel.getValue().getTabEvents().observe(getViewLifecycleOwner(), this::handleDrawerState);
 	}
 
 	private void onNotificationVisibilityChanged(Boolean visible) {
@@ -429,8 +429,8 @@ public class BottomTabsFragment extends Fragment implements DrawerFragment.IDraw
 			boolean result;
 
 			if (result = childFragmentManager.getBackStackEntryCount() > 1) {
-				if (!childFragmentManager.U0()) {
-					childFragmentManager.k1(0, 0);
+				if (!childFragmentManager.isStateSaved()) {
+					childFragmentManager.popBackStackImmediate(0, 0);
 				}
 			}
 			else if (result = popContainerBackStack()) {
@@ -504,8 +504,8 @@ public class BottomTabsFragment extends Fragment implements DrawerFragment.IDraw
 		}
 
 		final FragmentManager fm = currentContainer.getChildFragmentManager();
-		if (fm.getBackStackEntryCount() > 1 && !chart.hints.U0()) {
-			fm.k1(0, 0);
+		if (fm.getBackStackEntryCount() > 1 && !fm.isStateSaved()) {
+			fm.popBackStackImmediate(0, 0);
 			return true;
 		}
 		return false;
@@ -648,14 +648,14 @@ public class BottomTabsFragment extends Fragment implements DrawerFragment.IDraw
 		if (tabsViewModel.getValue().isNewBottomDrawerEnabled()) {
 			drawerController = new BottomSheetPresenter();
 			drawerController.bind(bottomSheetView);
-			drawerStateProvider.observeRecentlyViewedIds().j(getViewLifecycleOwner(), this::updateDrawerItems);
+			drawerStateProvider.observeRecentlyViewedIds().observe(getViewLifecycleOwner(), this::updateDrawerItems);
 		}
 		else {
 			bottomSheetView.setVisibility(View.GONE);
 			bottomDrawerView.setVisibility(View.VISIBLE);
 			createDarkScreen();
 			drawerFragment = new DrawerFragment();
-			getChildFragmentManager().beginTransaction().u(R.id.bottomDrawer, drawerFragment, "BOTTOM_DRAWER").j();
+			getChildFragmentManager().beginTransaction().replace(R.id.bottomDrawer, drawerFragment, "BOTTOM_DRAWER").commitAllowingStateLoss();
 		}
 	}
 
@@ -810,9 +810,9 @@ public class BottomTabsFragment extends Fragment implements DrawerFragment.IDraw
 			try {
 				tab.getFragment().setDefaultFragment();
 				FragmentTransaction addFragmentTransaction = getChildFragmentManager().beginTransaction();
-				addFragmentTransaction.u(R.id.tabContainer, tab.getFragment(), tab.getTabType().name());
+				addFragmentTransaction.replace(R.id.tabContainer, tab.getFragment(), tab.getTabType().name());
 				addFragmentTransaction.addToBackStack(tab.getTabType().name());
-				addFragmentTransaction.i();
+				addFragmentTransaction.commit();
 				tabsViewModel.getValue().saveLastTab(tab.getMmt());
 				((BaseActivity) getActivity()).resetAdsFields();
 				refreshContentChildren(true);

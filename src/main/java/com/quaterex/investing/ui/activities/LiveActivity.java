@@ -137,7 +137,7 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
                     trace.stop();
                     return;
                 } else {
-                    if (popupWindow != null && popupWindow.a()) {
+                    if (popupWindow != null && popupWindow.isShowing()) {
                         popupWindow.dismiss();
                         // The reference is dropped so a later back press goes to the tabs.
                         popupWindow = null;
@@ -154,9 +154,9 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
         // handleIntentData is deferred through runOnCommit, so deep-link or push navigation starts
         // only after this transaction has committed and the tabs can accept it.
         tabManager.getChildFragmentManager()
-                  .q()
+                  .beginTransaction()
                   .runOnCommit(this::handleIntentData)
-                  .i();
+                  .commit();
     }
 
     private void registerBackPressedCallback() {
@@ -176,10 +176,10 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
                 handleTabsReady();
             } else {
                 tabManager = BottomTabsFragment.newInstance();
-                getSupportFragmentManager().q()
-                                           .u(R.id.screen_with_bottom_tabs_layout_container, tabManager, "TABS_MANAGER")
+                getSupportFragmentManager().beginTransaction()
+                                           .replace(R.id.screen_with_bottom_tabs_layout_container, tabManager, "TABS_MANAGER")
                                            .runOnCommit(this::onTabsAdded)
-                                           .i();
+                                           .commit();
             }
         } catch (Exception exception) {
             Logger.error(exception);
@@ -260,7 +260,7 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
     }
 
     private void observeAppsFlyerLinks() {
-        mAppsFlyerManager.getDeepLinkData().j(this, this::handleDeepLinkEvent);
+        mAppsFlyerManager.getDeepLinkData().observe(this, this::handleDeepLinkEvent);
     }
 
     public void updateActionBarVisibility() {
@@ -296,9 +296,9 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
     @Override
     public void onMenuShown() {
         ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null && actionBar.o()) {
-            actionBar.B(false);
-            actionBar.m();
+        if (actionBar != null && actionBar.isShowing()) {
+            actionBar.setShowHideAnimationEnabled(false);
+            actionBar.hide();
         }
     }
 
@@ -310,9 +310,9 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
     @Override
     public void onMenuHidden() {
         ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null && !actionBar.o()) {
-            actionBar.B(false);
-            actionBar.E();
+        if (actionBar != null && !actionBar.isShowing()) {
+            actionBar.setShowHideAnimationEnabled(false);
+            actionBar.show();
         }
     }
 

@@ -230,7 +230,7 @@ public class SplashActivity extends AppCompatActivity implements MetaDataHelper.
         boolean freshInstall = viewModel.getValue().isBelowSessionLimit();
 
         if (justUpdated) {
-            WorkManager.getInstance(this).a();
+            WorkManager.getInstance(this).cancelAllWork();
         }
         featureFlags.withCustomKey("isVersionUpdated", isSecondOrLaterSession);
         featureFlags.withCustomKey("isAppWasUpdated", justUpdated);
@@ -466,7 +466,7 @@ public class SplashActivity extends AppCompatActivity implements MetaDataHelper.
     }
 
     private static WindowInsetsCompat consumeWindowInsets(View v, WindowInsetsCompat insets) {
-        return insets.b();
+        return insets.consumeSystemWindowInsets();
     }
 
     private void onMetaLoadResult(Boolean success) {

@@ -470,13 +470,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Does nothing when the activity has no support action bar.
         if (actionBar != null) {
             if (backEnabled) {
-                actionBar.y(true);
-                actionBar.A(false);
-                actionBar.z(false);
+                actionBar.setDisplayShowCustomEnabled(true);
+                actionBar.setDisplayShowTitleEnabled(false);
+                actionBar.setDisplayShowHomeEnabled(false);
             } else {
-                actionBar.u(null);
-                actionBar.y(true);
-                actionBar.m();
+                actionBar.setCustomView((View) null);
+                actionBar.setDisplayShowCustomEnabled(true);
+                actionBar.hide();
             }
         }
     }
@@ -511,13 +511,13 @@ public abstract class BaseActivity extends AppCompatActivity {
             // the 5 s timer.
             splashHandler.removeCallbacks(hideSplash);
             if (show) {
-                getSupportActionBar().m();
+                getSupportActionBar().hide();
                 splashLayot.setVisibility(View.VISIBLE);
             } else {
                 Handler handler = new Handler();
                 handler.postDelayed(() -> {
                     splashLayot.setVisibility(View.GONE);
-                    getSupportActionBar().E();
+                    getSupportActionBar().show();
                 }, hideDelay ? 100 : 0);
             }
         } catch (Exception e) {
