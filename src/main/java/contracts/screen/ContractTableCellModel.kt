@@ -1,11 +1,11 @@
 package contracts.screen
 
-import theme.ColorTokens
+import app.theme.ColorTokens
 
 /**
- * Cells that give no color fall back to ColorTokens.defaultTextColor.
+ * Cells that give no color fall back to ColorTokens.DEFAULT_TEXT.
  */
 data class ContractTableCellModel(
     val text: String,
-    val textColor: Int = ColorTokens.defaultTextColor,
+    val textColor: Int = ColorTokens.DEFAULT_TEXT,
 )

@@ -1,8 +1,8 @@
 package instrument.calendar
 
-import theme.ColorTokens
+import app.theme.ColorTokens
 
 /**
  * A title-only cell whose valueColor falls back to the theme's default token.
  */
-data class TableCellModel(val title: String, val valueColor: Int = ColorTokens.defaultValueColor)
+data class TableCellModel(val title: String, val valueColor: Int = ColorTokens.DEFAULT_TEXT)
