@@ -70,7 +70,7 @@ import app.navigation15.XeScreenNavigator;
 import app.navigation4.PortfoliosRouter;
 import app.router.AppRouter;
 import app.saveditems.SavedItemsRouter;
-import app.search.SearchNavigator;
+import app.navigation.SearchNavigator;
 import app.screen.callbacks.CalendarScreenListener;
 import app.screen.callbacks.EventSelectListener;
 import app.screen.callbacks.ScreenDismissListener;
@@ -631,7 +631,7 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
                     case SEARCH_EXPLORE:
                         selectTab(ScreenCategory.SEARCH_EXPLORE);
                         SearchNavigator searchNavigator = KoinJavaComponent.get(SearchNavigator.class);
-                        searchNavigator.open(null);
+                        searchNavigator.openMinoNix(null);
                         break;
                     case WATCHLIST_IDEAS:
                         selectTab(ScreenCategory.SEARCH_EXPLORE);
