@@ -14,6 +14,10 @@ class WatchlistAddPositionNavigator(
     private val userState: UserState,
     private val watchlistRouter: WatchlistNavigator
 ) : PortfoliosRouter {
+    override fun openPortfolios() {
+        containerHost.openFragment(PortfoliosFragment(), addToBackStack = true)
+    }
+
     override fun navigateAfterAdd() {
         // Logged-in users go on to their portfolios; others are sent back through the watchlist router
         if (userState.isLoggedIn()) {

@@ -466,7 +466,7 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
                             }
                         } else if (userState.getValue().isLoggedIn()) {
                             PortfoliosRouter portfoliosRouter = KoinJavaComponent.get(PortfoliosRouter.class);
-                            portfoliosRouter.open();
+                            portfoliosRouter.openPortfolios();
                         } else {
                             // The name defaults to "" and the id to 0 when the extras are absent.
                             WatchlistNavigationData watchlistData = new WatchlistNavigationData(

@@ -30,7 +30,7 @@ public class PortfolioContainer extends Container {
     @Override
     protected void addDefaultFragment() {
         if ( JavaDI.get( UserState.class ).isLoggedIn() ) {
-            JavaDI.get( PortfoliosRouter.class ).open();
+            JavaDI.get( PortfoliosRouter.class ).openPortfolios();
         } else {
             JavaDI.get( WatchlistNavigator.class ).onWatchlistNavigation( new WatchlistNavigationData( "", 0, null ) );
         }
