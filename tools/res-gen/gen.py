@@ -164,13 +164,16 @@ def layout_ref(s):
     return m.group(1) if m.group(1) else int(m.group(2))
 
 
-bdir = SRC + '/com/quaterex/investing/databinding'
-bfiles = sorted(f for f in os.listdir(bdir) if f.endswith('.java'))
+def in_bindings(p):
+    return '/databinding/' in p
+
+
+bfiles = sorted(p for p in files if in_bindings(p) and p.endswith('.java') and
+                re.search(r'implements\s+ViewBinding|extends\s+ViewDataBinding', files[p]))
 pending = []
-for f in bfiles:
-    p = os.path.join(bdir, f)
+for p in bfiles:
     s = files[p]
-    cls = f[:-5]
+    cls = os.path.basename(p)[:-5]
     imps = imports_of(s)
     if cls.endswith('BindingImpl'):
         continue
@@ -193,7 +196,7 @@ def layout_name_of(ref, cls):
         own = snake(cls[:-len('Binding')])
         best, score = own, 0
         for p2, s2 in files.items():
-            if p2.startswith(bdir) or not re.search(r'\b' + cls + r'\b', s2):
+            if in_bindings(p2) or not re.search(r'\b' + cls + r'\b', s2):
                 continue
             for cand in set(re.findall(r'R\.layout\.(\w+)', s2)):
                 if cand in named_by_binding:
@@ -216,7 +219,7 @@ for cls, p, s, imps, ref in pending:
     if lname is None:
         continue
     spec = {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False}
-    impl = os.path.join(bdir, cls + 'Impl.java')
+    impl = os.path.join(os.path.dirname(p), cls + 'Impl.java')
     if impl in files:
         si = files[impl]
         spec['databinding'] = True
@@ -263,7 +266,7 @@ for cls, p, s, imps, ref in pending:
 fvpat = re.compile(r'findViewById(?:<([\w.]+)(?:<[^>]*>)?>)?\(\s*(R\.id(?:_2)?\.\w+|\d{10})\s*\)(\s+as\??\s+([\w.]+))?')
 code_views = collections.defaultdict(dict)
 for p, s in files.items():
-    if p.startswith(bdir):
+    if in_bindings(p):
         continue
     lrefs = set(re.findall(r'(?<![\w.])(?:[\w.]*\.)?R\.layout\.(\w+)', s))
     for v in re.findall(r'\b21\d{8}\b', s):
@@ -310,7 +313,7 @@ for p in files:
     class_files.setdefault(os.path.basename(p).split('.')[0], p)
 holder_views = {}
 for p, s in files.items():
-    if p.startswith(bdir):
+    if in_bindings(p):
         continue
     for c, l in re.findall(r'\b([A-Z]\w*)\(\s*[\w.]*inflate\w*\([^)]*?R\.layout\.(\w+)', s):
         hp = class_files.get(c)
