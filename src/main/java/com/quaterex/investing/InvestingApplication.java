@@ -114,7 +114,7 @@ import app.preferences.storage.AppPreferences;
 
 import pool.PoolEntry;
 
-import broadcast.LocalBroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import appcontext.AppContextProvider;
 
@@ -176,7 +176,7 @@ public class InvestingApplication
                 if (isServiceRunning(FloatingLogsWindowService.class)) {
                     Intent intent = new Intent();
                     intent.setAction("action_save_prev_logs");
-                    LocalBroadcastManagerHelper.getInstance(getBaseContext()).sendBroadcast(intent);
+                    LocalBroadcastManager.getInstance(getBaseContext()).sendBroadcast(intent);
                     stopService(new Intent(InvestingApplication.this, FloatingLogsWindowService.class));
                 }
             }
