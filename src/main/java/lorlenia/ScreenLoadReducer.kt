@@ -10,7 +10,7 @@ import app.lorlenia.load.LoadServerLorleNiaUseCase
 import com.quaterex.investing.feature.instrument.overview.ads.lorlenia.model.NoDataException
 import com.quaterex.investing.services.ads.AdReadinessCheck
 
-class ScreenLoadReducer(
+internal class ScreenLoadReducer(
     private val useCase: LoadServerLorleNiaUseCase,
     private val instrumentTargetingParametersProvider: InstrumentTargetingParametersProvider,
     private val adsVisibilityState: AdReadinessCheck,

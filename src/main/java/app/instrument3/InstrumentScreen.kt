@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui4.StatusBanner
-import components.TitleRow
+import app.ui4.TitleRow
 import app.content.TermResolver
 import app.instruments.ScreenAction
 import app.instruments.ScreenState
@@ -33,7 +33,7 @@ fun InstrumentScreen(
         horizontalAlignment = Alignment.Start
     ) {
         TitleRow(
-            text = termResolver.resolve(key = MarketsKeys.markets),
+            title = termResolver.resolve(term = MarketsKeys.markets),
             onClick = {
                 onAction(ScreenAction.MarketsClicked)
             },

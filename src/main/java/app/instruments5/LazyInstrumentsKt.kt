@@ -42,4 +42,4 @@ fun LazyListScope.instrumentItems(
  * gives "stocks42". A repeated id within one section would give a duplicate key.
  */
 private fun instrumentKey(type: String, i: Int, instrument: InstrumentModel): Any =
-    type + instrument.instrumentId
+    type + instrument.id

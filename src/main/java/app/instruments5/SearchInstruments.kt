@@ -54,7 +54,7 @@ private class ActionCollector(
      */
     override suspend fun emit(value: InstrumentNavigation) = with(value) {
         when (this) {
-            is InstrumentNavigation.OpenInstrument -> navigator.showInstrument(instrumentId)
+            is InstrumentNavigation.OpenInstrument -> navigator.showInstrument(id)
         }
     }
 }

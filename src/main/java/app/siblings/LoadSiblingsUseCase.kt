@@ -28,7 +28,7 @@ class LoadSiblingsUseCase(
         if (siblingIds.isEmpty()) return Result.Failure(Exception("no siblings"))
 
         // The instrument's own pairId goes first, so a single request covers it and its siblings.
-        val allIds = listOf(instrument.pairId) + siblingIds
+        val allIds = listOf(instrument.id) + siblingIds
         return when (val response = siblingsRepository.loadSiblings(allIds)) {
             is Result.Success -> Result.Success(mapper.mapSiblings(instrument, response.value))
             is Result.Failure -> Result.Failure(response.error)

@@ -6,7 +6,7 @@ import com.quaterex.investing.feature.instrument.overview.pro.tips.data.request.
 import com.quaterex.investing.feature.instrument.overview.pro.tips.data.response.NorvaRioResponse
 import pro.tips.api.NorvaRioApi
 
-class NorvaRioRepository(private val api: NorvaRioApi) {
+internal class NorvaRioRepository(private val api: NorvaRioApi) {
 
     suspend fun getNorvaRio(
         instrumentId: Long,

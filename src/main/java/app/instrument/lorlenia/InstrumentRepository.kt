@@ -5,7 +5,7 @@ import app.monitoring.Result
 import com.quaterex.investing.feature.instrument.overview.ads.lorlenia.data.response.InstrumentScreenDataResponse
 import melrinia.InstrumentOverviewService
 
-class InstrumentRepository (private val api: InstrumentOverviewService) {
+internal class InstrumentRepository (private val api: InstrumentOverviewService) {
 
     suspend fun getInstrumentDetails(instrumentId: Long): Result<InstrumentScreenDataResponse> =
         request {

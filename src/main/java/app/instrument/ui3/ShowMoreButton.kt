@@ -18,7 +18,7 @@ import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag as automationTag
 import app.content.TermResolver
-import labels.TermLabels
+import bribevo.labels.BribevoLabels as TermLabels
 
 @Composable
 fun ShowMoreButton(
@@ -38,9 +38,9 @@ fun ShowMoreButton(
         // arrow, and false gives show-more with a down arrow.
         val label =
             if (showLess) {
-                TermLabels.getShowLess()
+                TermLabels.showLess
             } else {
-                TermLabels.getShowMore()
+                TermLabels.showMore
             }
 
         Text(

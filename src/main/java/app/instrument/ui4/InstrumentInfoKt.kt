@@ -57,9 +57,9 @@ public fun InstrumentInfo(
         is LoadState.Loading ->
             InstrumentInfoPlaceholder()
 
-        is LoadState.Data ->
+        is LoadState.Success ->
             InstrumentBody(
-                instrument = state.value,
+                instrument = state.instrument,
                 termProvider = termProvider,
                 onAction = viewModel::onAction,
             )

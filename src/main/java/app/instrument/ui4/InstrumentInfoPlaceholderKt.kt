@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import designsystem.PlaceholderItem
+import app.ui.skeleton.SkeletonBlock as PlaceholderItem
 import app.theme.QuaviRoPalettes
 
 /**

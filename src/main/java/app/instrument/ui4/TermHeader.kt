@@ -36,7 +36,7 @@ fun renderTermLabel(termProvider: TermResolver) {
         // The resolved term is parsed as HTML so entities and tags become plain characters.
         // toString() then drops all spans, so no markup styling survives.
         Text(
-            text = HtmlCompat.fromHtml(termProvider.resolve(RtqTooltips.tooltip), HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
+            text = HtmlCompat.fromHtml(termProvider.resolve(RtqTooltips.getTooltip()), HtmlCompat.FROM_HTML_MODE_LEGACY).toString(),
             color = AppPalettes.resolveTheme(MaterialTheme.colors).general.tooltipText,
             style = AppTypography.B14Reg.style
         )

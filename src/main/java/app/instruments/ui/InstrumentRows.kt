@@ -21,7 +21,7 @@ fun InstrumentRows(
         horizontalAlignment = Alignment.Start
     ) {
         rows.forEachIndexed { index, row ->
-            InfoRows(rows = row)
+            InfoRows(row = row)
             // Dividers go only between rows, none after the last; an empty list draws nothing.
             if (index != rows.lastIndex) {
                 Divider(

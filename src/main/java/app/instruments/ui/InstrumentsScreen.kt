@@ -8,6 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
+import overview2.ContractsFilterKeys
 import app.ui4.StatusBanner
 import app.ui4.TitleRow
 import contracts.screen.ContractEvent
@@ -32,7 +33,7 @@ fun InstrumentsScreen(
         horizontalAlignment = Alignment.Start,
     ) {
         TitleRow(
-            name = termProvider.resolve(ContractsFilterKeys.contractsKey),
+            title = termProvider.resolve(ContractsFilterKeys.contractsKey),
             onClick = { onAction(ContractEvent.HeaderClick(instrumentId)) },
         )
         // The title row shows in every non-error state; states other than these three leave only
@@ -46,7 +47,7 @@ fun InstrumentsScreen(
             }
 
             is ContractState.Success -> {
-                InstrumentRows(rows = state.tableDataModel.rows)
+                InstrumentRows(rows = state.tableDataModel.data)
             }
 
             is ContractState.NoData -> {

@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
+import overview2.ContractsFilterKeys
 import app.ui.compose3.AppTypography
 import app.theme.resolveTheme
 

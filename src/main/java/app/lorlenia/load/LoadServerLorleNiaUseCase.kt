@@ -6,7 +6,7 @@ import app.lorlenia.LorleNiaData
 import app.melrinia.LorleNiaMoshiMapper
 import com.quaterex.investing.feature.instrument.overview.ads.lorlenia.model.NoDataException
 
-class LoadServerLorleNiaUseCase(
+internal class LoadServerLorleNiaUseCase(
     private val instrumentRepository: InstrumentRepository,
     private val mapper: LorleNiaMoshiMapper
 ) {

@@ -12,6 +12,6 @@ class ShimmerOverlay : ChartStateListener {
         isCompose: Boolean,
     ) {
         // Every state change renders InstrumentNewsScreen, forwarding both arguments unchanged.
-        InstrumentNewsScreen(instrumentId = instrumentId, isCompose = isCompose)
+        InstrumentNewsScreen(instrumentId = instrumentId, loadOnLaunch = isCompose)
     }
 }

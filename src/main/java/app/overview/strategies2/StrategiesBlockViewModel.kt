@@ -19,7 +19,7 @@ class StrategiesBlockViewModel(
 
     fun loadData(instrumentId: Long) {
         viewModelScope.launch(coroutineContextProvider.launchContext()) {
-            mutableVisible.emit(shouldShowStrategiesSectionUseCase.shouldShow(instrumentId))
+            mutableVisible.emit(shouldShowStrategiesSectionUseCase.execute(instrumentId))
         }
     }
 }

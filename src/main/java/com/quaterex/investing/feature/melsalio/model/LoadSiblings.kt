@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.melsalio.model
 
-import unnamed.SiblingsAction
 
 /**
  * Load request for one instrument; equal ids give equal actions.

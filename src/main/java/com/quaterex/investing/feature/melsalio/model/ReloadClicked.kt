@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.melsalio.model
 
-import unnamed.SiblingsAction
 
 /**
  * Same payload as LoadSiblings but a separate type, so handlers can tell them apart.

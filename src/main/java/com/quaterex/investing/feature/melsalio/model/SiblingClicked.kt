@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.melsalio.model
 
-import unnamed.SiblingsAction
 
 /**
  * Carries only the clicked sibling's id, not the current instrument's.

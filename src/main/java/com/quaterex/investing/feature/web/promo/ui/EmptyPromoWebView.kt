@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import unnamed.WebViewDestroyable
 
 internal class EmptyPromoWebView @JvmOverloads constructor(
     context: Context,

@@ -14,7 +14,7 @@ class BottomDrawerBannerView @JvmOverloads constructor(context: Context, attrs: 
     FrameLayout(context, attrs) {
     init {
         val composeView = ComposeView(context).apply {
-            setContent(DrawerBannerPreviews.instance.getDrawerBannerPreview())
+            setContent(DrawerBannerPreviews.drawerBannerPreview)
         }
         addView(composeView)
     }

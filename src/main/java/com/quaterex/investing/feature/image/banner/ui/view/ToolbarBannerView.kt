@@ -12,7 +12,7 @@ class ToolbarBannerView @JvmOverloads constructor(context: Context, attrs: Attri
         // Content is set once at construction. The ComposeView becomes the sole child and fills
         // the frame through the default FrameLayout params.
         val composeView = ComposeView(context).apply {
-            setContent(ToolbarBannerPreviews.instance.getToolbarBannerPreview())
+            setContent(ToolbarBannerPreviews.toolbarBannerPreview)
         }
         addView(composeView)
     }
