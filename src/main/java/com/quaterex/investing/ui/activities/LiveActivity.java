@@ -56,9 +56,9 @@ import inappmessaging.InAppMessageManager;
 import app.log.Logger;
 import app.login4.LoginDialogs;
 import app.login4.LoginNavigationData;
-import app.markets.IndicesTab;
+import markets.IndicesTab;
 import app.markets.AnalyticsTracker;
-import app.markets.router.MarketsRouter;
+import app.events.names.DataSource;
 import app.navigation.host.HostNavigator;
 import app.navigation10.SentimentsNavigator;
 import app.navigation15.CryptoPagerNavigator;
@@ -438,8 +438,8 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
                                         tabToOpen = IndicesTab.BONDS;
                                         break;
                                 }
-                                MarketsRouter router = JavaDI.get(MarketsRouter.class);
-                                router.navigate(new MarketsNavigationData(tabToOpen, null));
+                                DataSource router = JavaDI.get(DataSource.class);
+                                router.openMarkets(new MarketsNavigationData(tabToOpen, null));
                             }
                         }
                         break;

@@ -1,6 +1,6 @@
 package com.quaterex.investing.ui.fragments.containers;
 
-import app.markets.router.MarketsRouter;
+import app.events.names.DataSource;
 import com.quaterex.investing.api.markets.MarketsNavigationData;
 
 import app.analytics3.PerfTrace;
@@ -22,8 +22,8 @@ public class MarketsContainer extends Container {
 
     @Override
     protected void addDefaultFragment() {
-        // No tab and no section: the pager opens where MarketsRouter starts it.
-        JavaDI.get( MarketsRouter.class ).navigate( new MarketsNavigationData( null, null ) );
+        // No tab and no section: the pager opens where the markets screen starts.
+        JavaDI.get( DataSource.class ).openMarkets( new MarketsNavigationData( null, null ) );
     }
 
     @Override
