@@ -51,11 +51,11 @@ class CacheInterceptor(
         val originalResponse: Response = chain.proceed(request)
         // Replaces the server's caching headers, e.g. onlineCacheSeconds 300 gives "public,
         // max-age=300"; other responses pass through untouched.
-        return if (networkStateManager.isOnline && info is CacheDuration) {
+        return if (networkStateManager.isOnline() && info is CacheDuration) {
             originalResponse.newBuilder()
                     .removeHeader("Cache-Control")
                     .removeHeader("Pragma")
-                    .header("Cache-Control", "public, max-age=${info.onlineCacheSeconds()}")
+                    .header("Cache-Control", "public, max-age=${info.onlineCacheSeconds}")
                     .build()
         } else {
             originalResponse
@@ -69,9 +69,9 @@ class CacheInterceptor(
 
         // Offline with a positive hour count, the request may only be served from cache, e.g. 2
         // hours allows entries up to 7200 seconds stale.
-        if (!networkStateManager.isOnline && info is CacheDuration) {
-            if (info.offlineCacheHours() > 0) {
-                val maxStale = TimeUnit.HOURS.toSeconds(info.offlineCacheHours())
+        if (!networkStateManager.isOnline() && info is CacheDuration) {
+            if (info.offlineCacheHours > 0) {
+                val maxStale = TimeUnit.HOURS.toSeconds(info.offlineCacheHours.toLong())
                 myRequest = originRequest.newBuilder()
                         .removeHeader("Pragma")
                         .removeHeader("Cache-Control")
@@ -108,7 +108,7 @@ class CacheInterceptor(
 
             // These parameters change the URL and so the cache key; a new launch count means
             // earlier cached entries no longer match.
-            urlBuilder.addQueryParameter("onlineCacheSeconds", "${info.onlineCacheSeconds()}")
+            urlBuilder.addQueryParameter("onlineCacheSeconds", "${info.onlineCacheSeconds}")
             urlBuilder.addQueryParameter("sessionsCounter", "${sessionsCounter.getLaunchCount()}")
 
             myRequest = newBuilder.url(urlBuilder.build()).build()

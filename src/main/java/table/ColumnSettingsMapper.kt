@@ -34,9 +34,9 @@ class ColumnSettingsMapper(
      * and uses their equals.
      */
     fun getDistinctVisibleColumns(): List<ColumnHeaderItemModel> =
-        columnSettingsRepository.columnOrder
+        columnSettingsRepository.getColumnOrder()
             .filter { it.name != ColumnName.STRIKE }
-            .filter { it.selected }
+            .filter { it.isSelected }
             .distinct()
             .map { ColumnHeaderItemModel(it.name, getColumnTitle(it.name)) }
 
@@ -44,8 +44,8 @@ class ColumnSettingsMapper(
      * Same as getDistinctVisibleColumns, but repeated entries are kept, in stored order.
      */
     fun getVisibleColumns(): List<ColumnHeaderItemModel> =
-        columnSettingsRepository.columnOrder
+        columnSettingsRepository.getColumnOrder()
             .filter { it.name != ColumnName.STRIKE }
-            .filter { it.selected }
+            .filter { it.isSelected }
             .map { ColumnHeaderItemModel(it.name, getColumnTitle(it.name)) }
 }

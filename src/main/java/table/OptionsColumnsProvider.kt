@@ -14,7 +14,7 @@ class OptionsColumnsProvider(
      */
     fun getAllColumnsSelected(): List<ColumnSettingsItemModel> =
         getOptionsColumns().map {
-            it.copy(selected = true)
+            it.copy(isSelected = true)
         }
 
     /**

@@ -58,7 +58,7 @@ internal class RowsLoadingDecorator(
     fun addLoadedCounters(
         data: List<IdentifiedRowModel>,
         loadedCounterModel: LoadedCounterModel
-    ) = if (rowsSettingsRepository.rowConfig == TimeRange.ALL) {
+    ) = if (rowsSettingsRepository.getRowConfig() == TimeRange.ALL) {
         addLoadingCounters(data, loadedCounterModel)
     } else {
         data

@@ -25,7 +25,7 @@ internal fun StateScreen(
             // Retry only sends ReloadData through onAction; this screen never reloads data itself.
             ErrorScreen(
                 errorType = uiState.type,
-                onRetry = { onAction(AnalysisEvent.ReloadData) },
+                onRefresh = { onAction(AnalysisEvent.ReloadData) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 32.dp),

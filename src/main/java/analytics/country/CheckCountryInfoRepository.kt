@@ -29,7 +29,7 @@ internal class CheckCountryInfoRepository(
         val serverCountryCode = (request {
             checkCountryApi.fetchCountryInfo(timeOffsetUTC, currentCountry)
         } as? Result.Success<CheckCountryResponse>)
-            ?.data
+            ?.value
         // True only when the response's result is false; a failed or non-Success request gives
         // false.
         val isServerCountryInfoMatched = serverCountryCode?.let { !it.result } ?: false

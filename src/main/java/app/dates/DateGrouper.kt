@@ -37,15 +37,15 @@ class DateGrouper(
     private fun formatHeaderDate(date: Date): String {
         // Upper-casing uses the same locale, so language-specific casing rules apply.
         return dateFormatter.formatBestPattern(
-            date.time, "MMM dd, yyyy", languageManager.locale
-        ).uppercase(languageManager.locale)
+            date.time, "MMM dd, yyyy", languageManager.getLocale()
+        ).uppercase(languageManager.getLocale())
     }
 
     /**
      * Formats just the month name (example: "December").
      */
     private fun formatMonthName(date: Date): String {
-        return dateFormatter.formatWithLocale(date.time, "MMMM", languageManager.locale)
+        return dateFormatter.formatWithLocale(date.time, "MMMM", languageManager.getLocale())
     }
 
     /**
@@ -72,7 +72,7 @@ class DateGrouper(
                 SelectorItem.DateValue(
                     formattedDate = formatHeaderDate(date),
                     date = date,
-                    selected = isWithinOneDay(date, selectedDate)
+                    isSelected = isWithinOneDay(date, selectedDate)
                 )
             )
         }

@@ -1,6 +1,6 @@
 package app.dates
 
-import app.core.DateFormatter
+import app.core.TimeFormatter as DateFormatter
 import app.edition2.LanguageSettings
 import app.options.HeaderDateSelectorItemModel
 import java.util.Date
@@ -15,7 +15,7 @@ class DateLabelFormatter(
      */
     fun formatDate(date: Date): String =
         dateFormatter.formatBestPattern(
-            time = date.time,
+            timestampMillis = date.time,
             pattern = "MMM dd, yyyy",
             locale = languageManager.getLocale()
         ).uppercase(languageManager.getLocale())
@@ -24,5 +24,5 @@ class DateLabelFormatter(
      * A null date gives a null item.
      */
     fun toDateItem(date: Date?): HeaderDateSelectorItemModel? =
-        date?.let { HeaderDateSelectorItemModel(title = formatDate(it), date = it) }
+        date?.let { HeaderDateSelectorItemModel(formattedDate = formatDate(it), date = it) }
 }

@@ -27,10 +27,10 @@ class PriceRangeCalculator() {
             // Only lower and upper are capped at 20; the index fields keep the uncapped offsets,
             // which may be negative.
             LoadedCounterModel(
-                lower = if (loadedTopOffset < 20) loadedTopOffset else 20,
-                lowerIndex = lowerCurrentPriceTotal - labelIndex,
-                upper = if (loadedBottomOffset >= 20) 20 else loadedBottomOffset,
-                upperIndex = upperCurrentPriceTotal - (bottomIndex - labelIndex)
+                topLoaded = if (loadedTopOffset < 20) loadedTopOffset else 20,
+                topTotal = lowerCurrentPriceTotal - labelIndex,
+                bottomLoaded = if (loadedBottomOffset >= 20) 20 else loadedBottomOffset,
+                bottomTotal = upperCurrentPriceTotal - (bottomIndex - labelIndex)
             )
         }
     }

@@ -12,10 +12,10 @@ class BooleanContent(
         actionId: Long,
         isChecked: Boolean
     ) {
-        // The action id is passed through as the instrument id, and isChecked as isProfile.
+        // The action id is passed through as the instrument id, and isChecked as screenLoad.
         FenmeVia(
             instrumentId = actionId,
-            isProfile = isChecked
+            screenLoad = isChecked
         )
     }
 

@@ -49,7 +49,7 @@ fun DropdownMenuContent(
 
         // Only one of the two default-related items is shown, chosen by isDefaultWatchlist. Both
         // pass data so the handler knows which watchlist is meant.
-        if (data.isDefaultWatchlist()) {
+        if (data.isDefaultWatchlist) {
             // menuDialogRemoveAsDefaultWatchlist
             DropdownMenuItem(
                 onClick = {

@@ -2,7 +2,7 @@ package app.analytics.adfree
 
 import app.analytics4.AnalyticsModule
 import app.analytics15.AnalyticsParam
-import app.navigation.Route
+import app.navigation9.Route2 as Route
 
 class AdFreeAnalytics(
     private val analyticsModule: AnalyticsModule,

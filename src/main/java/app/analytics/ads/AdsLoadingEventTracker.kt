@@ -17,7 +17,7 @@ class AdsLoadingEventTracker(
      */
     override fun onSuccess() {
         val params =
-            mapFactory.createMap().apply {
+            mapFactory.createMap<String, Any?>().apply {
                 put(ACTION.paramKey, ActionType.LOAD)
                 put(EVENT_NAME.paramKey, "ads_loading_timeout")
             }
@@ -32,7 +32,7 @@ class AdsLoadingEventTracker(
      */
     override fun onError() {
         val params =
-            mapFactory.createMap().apply {
+            mapFactory.createMap<String, Any?>().apply {
                 put(ACTION.paramKey, ActionType.LOAD)
                 put(EVENT_NAME.paramKey, "ads_loading_failed")
             }
@@ -47,7 +47,7 @@ class AdsLoadingEventTracker(
      */
     override fun onCancel() {
         val params =
-            mapFactory.createMap().apply {
+            mapFactory.createMap<String, Any?>().apply {
                 put(ACTION.paramKey, ActionType.IMPRESSION)
                 put(EVENT_NAME.paramKey, "ads_not_show_in_background")
             }

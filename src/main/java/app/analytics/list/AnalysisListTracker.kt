@@ -29,7 +29,7 @@ class AnalysisListTracker(private val analysisListEventSender: TabNavigationList
 
     fun onItemClicked(itemId: Long, position: Int) {
         // Reports the running total of loaded articles, not the position within the current page.
-        analysisListEventSender.onArticleItemSelected(fullResponseSize = data.articlesLoaded, smartBlocksPosition = position, articleId = itemId)
+        analysisListEventSender.onArticleItemSelected(articlesLoaded = data.articlesLoaded, position = position, itemId = itemId)
     }
 
     fun trackPageView(page: Int, smlLink: String?, entryPoint: String?, screenId: Int, uiTemplate: String?) {

@@ -39,11 +39,11 @@ class InstrumentCarouselTracker(
         // This builds the fields every event here shares. Callers then add slot 1 and test fields
         // to the returned mutable map. These never clash with keys set here, because this map only
         // ever fills slot 3.
-        return mapFactory.createMap().apply {
+        return mapFactory.createMap<String, Any>().apply {
             // The numeric id is sent as its string form.
             put(AnalyticsParam.INSTRUMENT_ID.paramKey, instrument.id.toString())
             put(AnalyticsParam.INSTRUMENT_TYPE.paramKey, instrument.label)
-            put(AnalyticsParam.SCREEN_NAME.paramKey, screenName.name)
+            put(AnalyticsParam.SCREEN_NAME.paramKey, screenName.screenName)
             put(AnalyticsParam.SCREEN_TYPE.paramKey, screenType)
             put(AnalyticsParam.CATEGORY.paramKey, category)
             put(AnalyticsParam.ACTION.paramKey, action.actionName)
@@ -111,7 +111,7 @@ class InstrumentCarouselTracker(
         instrumentSubScreen: InstrumentTab,
         instrument: FormattedNumberModel,
         fairValueScore: FairValueScore?,
-        carouselMetadata: Pair<ProductFeature, ProSection?>,
+        carouselMetadata: Pair<ProductFeature, ProSection>,
         lockVariant: Int
     ) {
         // The product feature comes from the section (second), but the "new card" value below

@@ -35,8 +35,8 @@ class WelcomeTooltipTracker(
         feature: ProductFeature?,
         placement: PlacementType,
     ): MutableMap<String, Any> {
-        return mapFactory.createMap().apply {
-            put(AnalyticsParam.SCREEN_NAME.paramKey, screenName.name)
+        return mapFactory.createMap<String, Any>().apply {
+            put(AnalyticsParam.SCREEN_NAME.paramKey, screenName.screenName)
             put(AnalyticsParam.SCREEN_TYPE.paramKey, screenType)
             put(AnalyticsParam.CATEGORY.paramKey, category)
             put(AnalyticsParam.ACTION.paramKey, action.actionName)

@@ -1,14 +1,16 @@
 package ui.text.platform
 
+import androidx.compose.ui.text.PlatformParagraphStyle
+
 class PlatformTextStyle(
     val spanStyle: PlatformSpanStyle?,
-    val paragraphStyle: z_2?
+    val paragraphStyle: PlatformParagraphStyle?
 ) {
 
     /**
      * The flag sets only the paragraph part. The span style stays null.
      */
-    constructor(includeFontPadding: Boolean) : this(null, z_2(includeFontPadding))
+    constructor(includeFontPadding: Boolean) : this(null, PlatformParagraphStyle(includeFontPadding))
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
