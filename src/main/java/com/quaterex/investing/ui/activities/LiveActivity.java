@@ -53,7 +53,7 @@ import app.currency.navigation.CurrencyCalculatorNavigator;
 import app.deeplinks.DeepLinkNavigator;
 import app.entrypoint.EntryPointListener;
 import inappmessaging.InAppMessageManager;
-import app.log.Logger;
+import logging.Logger;
 import app.login4.LoginDialogs;
 import app.login4.LoginNavigationData;
 import markets.IndicesTab;
@@ -183,7 +183,7 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
             }
         } catch (Exception exception) {
             Logger.error(exception);
-            mExceptionReporter.report(new Exception(exception));
+            mExceptionReporter.withException(new Exception(exception));
         }
     }
 
