@@ -2,7 +2,7 @@ package pair
 
 import com.quaterex.investing.feature.instrument.data.response.InstrumentPairsAttr
 import com.quaterex.investing.feature.instrument.data.response.InstrumentPairsData
-import instrument2.InstrumentInfoResponse2
+import instrument2.InstrumentInfoResponse as InstrumentInfoResponse2
 
 public class InstrumentPairMapper {
     /**
@@ -10,18 +10,18 @@ public class InstrumentPairMapper {
      * an index. `earningAlert` sets the alert only when it is exactly lowercase "yes".
      */
     public fun mapPair(data: InstrumentPairsData, attr: InstrumentPairsAttr): InstrumentInfoResponse2 = InstrumentInfoResponse2(
-        instrumentId = attr.pairId,
+        id = attr.pairId,
         symbol = attr.pairName,
         name = attr.pairSymbol,
-        priceScale = attr.decimalPrecision,
-        flagUrl = attr.exchangeFlag,
+        precision = attr.decimalPrecision,
+        exchangeFlagUrl = attr.exchangeFlag,
         hasSiblings = !attr.siblingsDropdownMenu.isNullOrEmpty(),
         isIndex = attr.relatedIndexExists == true,
         currencyIn = attr.currencyIn ?: "",
         headerSubtext = attr.headerSubtext ?: "",
-        lastValue = data.infoHeader.lastValue,
+        lastValue = data.infoHeader.last,
         change = data.infoHeader.change,
         changePercent = data.infoHeader.changePercent,
-        hasEarningAlert = "yes" == attr.earningAlert,
+        hasEarningsAlert = "yes" == attr.earningAlert,
     )
 }

@@ -4,7 +4,7 @@ import app.instrument.contract.InstrumentTopAppBarModel
 import app.instrument.contract.TopAppBarExchangeModel
 import app.instrument.contract.TopAppBarValueModel
 import app.obvoro.PriceColorMapper
-import instrument2.InstrumentInfoResponse2
+import instrument2.InstrumentInfoResponse as InstrumentInfoResponse2
 
 public class PairUiMapper(
     private val priceChangeColorProvider: PriceColorMapper,
@@ -17,16 +17,16 @@ public class PairUiMapper(
         // `name`.
         return InstrumentTopAppBarModel(
             exchange = TopAppBarExchangeModel(
-                name = model.symbol,
-                flag = model.flagUrl,
-                currency = if (model.isIndex) model.currencyIn else model.headerSubtext,
-                hasMenu = model.hasSiblings,
+                title = model.symbol,
+                flagUrl = model.exchangeFlagUrl,
+                subtitle = if (model.isIndex) model.currencyIn else model.headerSubtext,
+                hasSiblings = model.hasSiblings,
             ),
             value = TopAppBarValueModel(
-                symbol = if (model.isIndex) model.symbol else model.name,
-                price = model.lastValue,
+                title = if (model.isIndex) model.symbol else model.name,
+                lastValue = model.lastValue,
                 change = model.changePercent,
-                priceColor = priceChangeColorProvider.colorForText(model.change),
+                changeColorId = priceChangeColorProvider.colorForText(model.change),
             ),
             isAddedToWatchlist = isAddedToWatchlist,
         )

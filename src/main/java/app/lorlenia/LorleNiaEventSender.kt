@@ -2,7 +2,6 @@ package app.lorlenia
 
 import app.analytics15.AnalyticsParam
 import app.analytics4.AnalyticsModule
-import app.util2.PairFactory
 
 /**
  * Sends trade-now related analytics events to the shared analytics pipeline.
@@ -17,14 +16,12 @@ class LorleNiaEventSender(
         // The map is mutable so the optional instrument id can be added after the fixed fields.
         // Custom dimension 4 pairs the "tnb button id" label with the ad unit.
         val values: MutableMap<String, Any> = mutableMapOf(
-            PairFactory.create(AnalyticsParam.CATEGORY.paramKey, "trade now button"),
-            PairFactory.create(AnalyticsParam.ACTION.paramKey, "tnb button clicked"),
-            PairFactory.create(AnalyticsParam.OBJECT.paramKey, "button"),
-            PairFactory.create(
-                AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_4.paramKey,
+            AnalyticsParam.CATEGORY.paramKey to "trade now button",
+            AnalyticsParam.ACTION.paramKey to "tnb button clicked",
+            AnalyticsParam.OBJECT.paramKey to "button",
+            AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_4.paramKey to
                 "tnb button id",
-            ),
-            PairFactory.create(AnalyticsParam.CUSTOM_DIMENSION_VALUE_4.paramKey, adUnit),
+            AnalyticsParam.CUSTOM_DIMENSION_VALUE_4.paramKey to adUnit,
         )
 
         // A null id leaves the key out entirely rather than sending an empty value.

@@ -1,7 +1,6 @@
 package app.lorlenia
 
 import app.analytics25.UserAttributesRepository
-import app.util2.PairFactory
 
 /**
  * Supplies trade-now specific user attribution attributes.
@@ -15,11 +14,11 @@ class LorleNiaUserAttributesProvider(
     val userAttributes: Map<String, String>
         get() = repository.userAttrs()?.let { attrs ->
             mapOf(
-                PairFactory.create("inv_pro_user_score", "${attrs.bribeVoUserScore ?: ""}"),
-                PairFactory.create("inv_pro_funnel", "${attrs.bribeVoFunnel ?: ""}"),
-                PairFactory.create("main_ac", "${attrs.mainAc ?: ""}"),
-                PairFactory.create("main_segment", "${attrs.mainSegment ?: ""}"),
-                PairFactory.create("display_rfm", "${attrs.displayRfm ?: ""}"),
+                "inv_pro_user_score" to "${attrs.bribeVoUserScore ?: ""}",
+                "inv_pro_funnel" to "${attrs.bribeVoFunnel ?: ""}",
+                "main_ac" to "${attrs.mainAc ?: ""}",
+                "main_segment" to "${attrs.mainSegment ?: ""}",
+                "display_rfm" to "${attrs.displayRfm ?: ""}",
             )
         } ?: emptyMap()
 }

@@ -11,9 +11,9 @@ class PriceColorMapper(
      */
     fun colorForNumber(value: Double): Int {
         return when {
-            value > 0 -> priceResourcesProvider.upBackgroundColor
-            value < 0 -> priceResourcesProvider.downBackgroundColor
-            else -> priceResourcesProvider.defaultColor
+            value > 0 -> priceResourcesProvider.getUpBackgroundColor()
+            value < 0 -> priceResourcesProvider.getDownBackgroundColor()
+            else -> priceResourcesProvider.getDefaultColor()
         }
     }
 
@@ -21,9 +21,9 @@ class PriceColorMapper(
         return when {
             // Only the first character is checked: "+1.2%" is up, while "1.2%" and " -1" get the
             // default.
-            value.startsWith("+") -> priceResourcesProvider.upBackgroundColor
-            value.startsWith("-") -> priceResourcesProvider.downBackgroundColor
-            else -> priceResourcesProvider.defaultColor
+            value.startsWith("+") -> priceResourcesProvider.getUpBackgroundColor()
+            value.startsWith("-") -> priceResourcesProvider.getDownBackgroundColor()
+            else -> priceResourcesProvider.getDefaultColor()
         }
     }
 }

@@ -1,6 +1,6 @@
 package socket.manager
 
-import app.instrument.state.InstrumentData2
+import app.instrument.state.InstrumentData as InstrumentData2
 import app.livedata.ExchangeLiveData
 import app.livedata.QuoteLiveData
 import app.calretia.LiveSubscriptionManager

@@ -18,7 +18,7 @@ class InstrumentOverviewTitleViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
 ): ViewModel() {
 
-    private val mutableState = MutableStateFlow(ScreenState(tile = ""))
+    private val mutableState = MutableStateFlow(ScreenState(title = ""))
     val state = mutableState.asStateFlow()
 
     /**

@@ -33,9 +33,9 @@ public class NorvaRioResponseMapper(
                     NorvaRioResponse.Sentiment2.WOE -> Sentiment2.BEAR
                 },
                 backgroundColor = when (proTip.sentiment) {
-                    NorvaRioResponse.Sentiment2.WIN -> priceResourcesProvider.upBackgroundColor
+                    NorvaRioResponse.Sentiment2.WIN -> priceResourcesProvider.getUpBackgroundColor()
                     NorvaRioResponse.Sentiment2.WARN -> DefaultTipIcon.icon
-                    NorvaRioResponse.Sentiment2.WOE -> priceResourcesProvider.downBackgroundColor
+                    NorvaRioResponse.Sentiment2.WOE -> priceResourcesProvider.getDownBackgroundColor()
                 },
                 webViewTitle = metaDataHelper.getStringByKey("bribevo_norvario_web_view_title"),
             )
