@@ -66,7 +66,7 @@ import common.experiments.StringResourceProvider;
 
 import logging.Logger;
 
-import state.BundleStore;
+import app.state.InstanceStateStore;
 
 import com.quaterex.investing.R;
 import com.quaterex.investing.data.entities.NotificationEvent;
@@ -190,12 +190,12 @@ public class BottomTabsFragment extends Fragment implements DrawerFragment.IDraw
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// A null saved state is replaced with an empty bundle. State is then restored from
-		// BundleStore under the class name, the same key onSaveInstanceState writes.
+		// InstanceStateStore under the class name, the same key onSaveInstanceState writes.
 		Bundle bundle = savedInstanceState;
 		if (null == bundle) {
 			bundle = new Bundle();
 		}
-		BundleStore.restoreState(getClass().getName(), bundle);
+		InstanceStateStore.restoreState(getClass().getName(), bundle);
 		super.onCreate(bundle);
 		tabsViewModel.getValue().openDrawer();
 	}
@@ -280,7 +280,7 @@ public class BottomTabsFragment extends Fragment implements DrawerFragment.IDraw
 		super.onSaveInstanceState(outState);
 		final Bundle copy = new Bundle();
 		copy.putAll(outState);
-		BundleStore.saveState(getClass().getName(), copy);
+		InstanceStateStore.saveState(getClass().getName(), copy);
 		outState.clear();
 	}
 
