@@ -13,9 +13,9 @@ class AppsFlyerParams(
 
         // With no AppsFlyer details the map stays empty. Otherwise Traffic_Type is always set, and
         // each of the other keys is added only when its field is non-empty.
-        appsFlyerDetailsState.appsFlyerDetails?.let { attribution ->
+        appsFlyerDetailsState.getAppsFlyerDetails()?.let { attribution ->
 
-            params["Traffic_Type"] = classifyTrafficType(attribution)
+            params["Traffic_Type"] = attribution.classifyTrafficType()
 
             if (attribution.mediaSource.isNotEmpty()) {
                 params["AppsFlyer_MediaSource"] = attribution.mediaSource

@@ -7,7 +7,7 @@ import app.attribution.AttributionData
  * - "OG" => when the source is "org" or "direct_inv" (case-insensitive).
  * - "PD" => otherwise.
  */
-fun AttributionData.trafficType(): String {
+fun AttributionData.classifyTrafficType(): String {
     // The literal is the receiver, so a null organicFlag gives false and the source counts as
     // "PD".
     val isOrganic = "org".equals(organicFlag, ignoreCase = true)

@@ -43,8 +43,8 @@ class InstrumentAlertTracker(
     ): MutableMap<String, Any?> {
         // Either lookup can yield null, which then leaves the first- or second-level screen
         // parameter null rather than failing.
-        val assetType = AssetType.from(instrument)
-        val screenSection = ScreenSection.from(screen)
+        val assetType = AssetType.fromInstrument(instrument)
+        val screenSection = ScreenSection.fromTab(screen)
         val screenPath = ScreenPath.InstrumentScreenPath(
             assetType = assetType,
             screenSection = screenSection,
@@ -54,7 +54,7 @@ class InstrumentAlertTracker(
 
         // A fresh map is built on every call, so trackAlert can add alert-specific keys without
         // affecting other events.
-        val map = mapFactory.createMap()
+        val map = mapFactory.createMap<String, Any?>()
 
         map[AnalyticsParam.CATEGORY.paramKey] = category
         map[AnalyticsParam.ACTION.paramKey] = action.actionName
@@ -101,10 +101,10 @@ class InstrumentAlertTracker(
         // An unrecognised alert type stores null under this key instead of leaving the key out.
         params[AnalyticsParam.ALERT_TYPE.paramKey] = alertTypeLabel(alertType)
 
-        val eventLabel = EventLabel.from(fairValueScore)
+        val eventLabel = EventLabel.fromFairValueScore(fairValueScore)
 
         // The description and value keys are added together or not at all, depending only on
-        // whether EventLabel.from returns a label.
+        // whether EventLabel.fromFairValueScore returns a label.
         eventLabel?.let {
             params[AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_3.paramKey] = PRO_TOOL_LABEL_DESCRIPTION
             params[AnalyticsParam.CUSTOM_DIMENSION_VALUE_3.paramKey] = it.label

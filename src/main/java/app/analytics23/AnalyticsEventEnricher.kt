@@ -13,7 +13,7 @@ class AnalyticsEventEnricher(
         val updatedParams = params.toMutableMap()
 
         // Add session metadata
-        updatedParams["smd"] = smdProvider.sessionKey
+        updatedParams["smd"] = smdProvider.getSessionKey()
 
         // Ensure screen properties
         if (updatedParams.containsKey("screen_key") && !updatedParams.containsKey("screen_name")) {
@@ -27,12 +27,12 @@ class AnalyticsEventEnricher(
         }
 
         // Add previous screen and component information if available
-        analyticsRepository.getLastScreen()?.let {
+        analyticsRepository.lastScreen()?.let {
             // This is read before the current screen is recorded below, so it names the screen
             // before this event.
             updatedParams["previous_screen_key"] = it
         }
-        analyticsRepository.getLastComponent()?.let {
+        analyticsRepository.lastComponent()?.let {
             updatedParams["previous_component_name"] = it
         }
 

@@ -15,11 +15,11 @@ class ComposeButtonRenderer() : ButtonRenderer {
         text: String?,
         onClick: () -> Unit
     ) {
-        // buttonType is passed on as the style. A null text is forwarded unchanged.
+        // buttonType is passed on as the type. A null text is forwarded unchanged.
         ProUnlockButton(
             modifier = modifier,
             text = text,
-            style = buttonType,
+            type = buttonType,
             onClick = onClick,
         )
     }
@@ -35,7 +35,7 @@ class ComposeButtonRenderer() : ButtonRenderer {
         OutlinedProUnlockButton(
             modifier = modifier,
             text = text,
-            style = buttonType,
+            type = buttonType,
             onClick = onClick,
         )
     }

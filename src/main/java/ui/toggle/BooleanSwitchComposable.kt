@@ -7,6 +7,6 @@ import callback.ResultCallback
 class BooleanSwitchComposable : ResultCallback {
     @Composable
     override fun onResult(id: Long, value: Boolean) {
-        InstrumentHoldings(id = id, value = value)
+        InstrumentHoldings(instrumentId = id, loadScreen = value)
     }
 }

@@ -35,11 +35,11 @@ class InstrumentCarouselTracker(
         feature: ProductFeature,
         placement: PlacementType,
         fairValueScore: FairValueScore?
-    ): MutableMap<String, Any> {
+    ): MutableMap<String, Any?> {
         // This builds the fields every event here shares. Callers then add slot 1 and test fields
         // to the returned mutable map. These never clash with keys set here, because this map only
         // ever fills slot 3.
-        return mapFactory.createMap<String, Any>().apply {
+        return mapFactory.createMap<String, Any?>().apply {
             // The numeric id is sent as its string form.
             put(AnalyticsParam.INSTRUMENT_ID.paramKey, instrument.id.toString())
             put(AnalyticsParam.INSTRUMENT_TYPE.paramKey, instrument.label)
