@@ -1,6 +1,6 @@
 package com.quaterex.investing.ui.activities;
 
-import app.snackbar.SnackbarPresenter;
+import app.snackbar.SnackbarHost;
 import app.snackbar.SnackbarViewProvider;
 
 import app.drawer.BottomTabsFragment;
@@ -94,6 +94,7 @@ import watchlist.navigation.WatchlistNavigator;
 
 import java.util.Locale;
 
+import kotlin.Lazy;
 import kotlin.Unit;
 
 import org.koin.java.KoinJavaComponent;
@@ -110,18 +111,18 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
      * For example, analyticsTracker yields a NotificationPermissionRequester and updateManager an
      * InAppUpdateHandler.
      */
-    private final mZ.k_2<NotificationPermissionRequester> analyticsTracker = KoinJavaComponent.inject(NotificationPermissionRequester.class);
-    private final mZ.k_2<PurchaseOfferHandler> proPurchaseManager = KoinJavaComponent.inject(PurchaseOfferHandler.class);
-    private final mZ.k_2<ProFeatureListener> analyticsBundleSender = KoinJavaComponent.inject(ProFeatureListener.class);
-    private final mZ.k_2<AdReadinessCheck> userStateProvider = KoinJavaComponent.inject(AdReadinessCheck.class);
-    private final mZ.k_2<InAppUpdateHandler> updateManager = KoinJavaComponent.inject(InAppUpdateHandler.class);
-    private final mZ.k_2<MainTabsApi> refreshManager = KoinJavaComponent.inject(MainTabsApi.class);
-    private final mZ.k_2<DeepLinkNavigator> deepLinkHandler = KoinJavaComponent.inject(DeepLinkNavigator.class);
-    protected final mZ.k_2<ContextProvider> startupManager = KoinJavaComponent.inject(ContextProvider.class);
-    private final mZ.k_2<WebinarFragmentLauncher> buyNavigator = KoinJavaComponent.inject(WebinarFragmentLauncher.class);
-    private final mZ.k_2<InAppMessageManager> sessionTracker = KoinJavaComponent.inject(InAppMessageManager.class);
+    private final Lazy<NotificationPermissionRequester> analyticsTracker = KoinJavaComponent.inject(NotificationPermissionRequester.class);
+    private final Lazy<PurchaseOfferHandler> proPurchaseManager = KoinJavaComponent.inject(PurchaseOfferHandler.class);
+    private final Lazy<ProFeatureListener> analyticsBundleSender = KoinJavaComponent.inject(ProFeatureListener.class);
+    private final Lazy<AdReadinessCheck> userStateProvider = KoinJavaComponent.inject(AdReadinessCheck.class);
+    private final Lazy<InAppUpdateHandler> updateManager = KoinJavaComponent.inject(InAppUpdateHandler.class);
+    private final Lazy<MainTabsApi> refreshManager = KoinJavaComponent.inject(MainTabsApi.class);
+    private final Lazy<DeepLinkNavigator> deepLinkHandler = KoinJavaComponent.inject(DeepLinkNavigator.class);
+    protected final Lazy<ContextProvider> startupManager = KoinJavaComponent.inject(ContextProvider.class);
+    private final Lazy<WebinarFragmentLauncher> buyNavigator = KoinJavaComponent.inject(WebinarFragmentLauncher.class);
+    private final Lazy<InAppMessageManager> sessionTracker = KoinJavaComponent.inject(InAppMessageManager.class);
 
-    private final mZ.k_2<SnackbarPresenter> inAppUpdateManager = KoinJavaComponent.inject(SnackbarPresenter.class);
+    private final Lazy<SnackbarHost> inAppUpdateManager = KoinJavaComponent.inject(SnackbarHost.class);
     public ListPopupWindow popupWindow;
 
     private OnBackPressedCallback createBackPressedCallback() {
