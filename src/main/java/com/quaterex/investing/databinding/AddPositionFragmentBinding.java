@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 
 public final class AddPositionFragmentBinding implements ViewBinding {
   @NonNull

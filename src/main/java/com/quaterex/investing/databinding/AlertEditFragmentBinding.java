@@ -12,7 +12,7 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 
 import com.quaterex.investing.textview.TextViewExtended;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -26,6 +26,7 @@ import androidx.viewbinding.ViewBindings;
 public final class AlertEditFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+  @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
   @NonNull
   public final ProgressBar progressBarFirst;

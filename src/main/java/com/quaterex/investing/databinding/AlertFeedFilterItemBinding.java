@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings;
 public final class AlertFeedFilterItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
+  @Override @NonNull public RelativeLayout getRoot() { return rootLayout; }
 
   @NonNull
   public final AppCompatImageView imageView;

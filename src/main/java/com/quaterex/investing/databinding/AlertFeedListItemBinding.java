@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings;
 public final class AlertFeedListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
+  @Override @NonNull public RelativeLayout getRoot() { return rootLayout; }
 
   @NonNull
   public final ImageView iconImage;

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 public final class AlertTypeMenuItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
+  @Override @NonNull public RelativeLayout getRoot() { return rootLayout; }
 
   @NonNull
   public final TextViewExtended titleText;

@@ -25,6 +25,7 @@ import androidx.viewbinding.ViewBindings;
 public final class AlertsFeedFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
+  @Override @NonNull public ConstraintLayout getRoot() { return rootLayout; }
 
   @NonNull
   public final RecyclerView feedList;

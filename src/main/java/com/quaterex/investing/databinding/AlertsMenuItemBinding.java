@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 public final class AlertsMenuItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootLayout;
+  @Override @NonNull public RelativeLayout getRoot() { return rootLayout; }
 
   @NonNull
   public final ImageView iconImage;

@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings;
 public final class AnalysisListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
+  @Override @NonNull public ConstraintLayout getRoot() { return rootLayout; }
 
   @NonNull
   public final TextViewExtended titleText;

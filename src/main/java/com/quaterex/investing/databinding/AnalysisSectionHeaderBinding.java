@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 public final class AnalysisSectionHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
+  @Override @NonNull public ConstraintLayout getRoot() { return rootLayout; }
 
   @NonNull
   public final TextViewExtended titleText;

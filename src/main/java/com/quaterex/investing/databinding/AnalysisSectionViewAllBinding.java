@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 public final class AnalysisSectionViewAllBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootLayout;
+  @Override @NonNull public ConstraintLayout getRoot() { return rootLayout; }
 
   @NonNull
   public final AppCompatImageView iconImage;

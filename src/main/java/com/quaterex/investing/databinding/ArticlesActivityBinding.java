@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ArticlesActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+  @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
   @Nullable
   public final Ad320x50BannerLayoutBinding adBanner;

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 public final class BullsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+  @Override @NonNull public LinearLayout getRoot() { return rootView; }
 
   @NonNull
   public final ImageView firstBullIcon;

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 public final class CalendarActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+  @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
   @NonNull
   public final Ad320x50BannerLayoutBinding adBanner;

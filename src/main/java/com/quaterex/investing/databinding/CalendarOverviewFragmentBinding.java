@@ -34,6 +34,7 @@ import androidx.viewbinding.ViewBindings;
 public final class CalendarOverviewFragmentBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
+  @Override @NonNull public CoordinatorLayout getRoot() { return rootView; }
 
   /**
    * Sub-binding for an included percentage cell. cellSecond and cellThird are built the same way,

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.quaterex.investing.R;
-import com.quaterex.investing.ui.components.LockableViewPager;
+import com.quaterex.investing.view.components.LockableViewPager;
 import com.quaterex.investing.ui.components.pagerIndicator.TabPageIndicator;
 
 import androidx.viewbinding.ViewBinding;
@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 public final class CategoryPagerFragmentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+  @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
   @NonNull
   public final RelativeLayout contentLayout;

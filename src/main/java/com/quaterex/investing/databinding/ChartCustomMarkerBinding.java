@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ChartCustomMarkerBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+  @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
   @NonNull
   public final LinearLayout changeRow;

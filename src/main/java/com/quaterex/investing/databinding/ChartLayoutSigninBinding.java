@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ChartLayoutSigninBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+  @Override @NonNull public LinearLayout getRoot() { return rootView; }
 
   @NonNull
   public final TextViewExtended cancelButton;

@@ -26,6 +26,7 @@ import androidx.viewbinding.ViewBindings;
 public final class CommentListItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+  @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
   @NonNull
   public final CommentBottomLineItemBinding bottomLine;

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 public final class CommercialItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+  @Override @NonNull public LinearLayout getRoot() { return rootView; }
 
   @NonNull
   public final FrameLayout frame;

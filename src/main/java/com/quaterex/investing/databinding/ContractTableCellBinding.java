@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ContractTableCellBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+  @Override @NonNull public LinearLayout getRoot() { return rootView; }
 
   @NonNull
   public final LinearLayout contentLayout;

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 public final class CryptoIndexItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+  @Override @NonNull public ConstraintLayout getRoot() { return rootView; }
 
   @NonNull
   public final TextViewExtended nameText;

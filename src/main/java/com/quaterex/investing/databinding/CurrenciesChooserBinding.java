@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -25,6 +25,7 @@ import androidx.viewbinding.ViewBindings;
 public final class CurrenciesChooserBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+  @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
   @NonNull
   public final View separatorTop;

@@ -14,7 +14,7 @@ import com.quaterex.investing.FlagImageView;
 import com.quaterex.investing.R;
 import com.quaterex.investing.services.lorlenia.server.components.LorleNiaView;
 import com.quaterex.investing.textview.TextViewExtended;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -30,6 +30,7 @@ public final class CurrencyConverterFragmentBinding implements ViewBinding {
    */
   @NonNull
   private final RelativeLayout rootView;
+  @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
   @NonNull
   public final RelativeLayout headerLayout;

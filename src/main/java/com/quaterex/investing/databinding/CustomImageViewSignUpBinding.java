@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings;
 public final class CustomImageViewSignUpBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+  @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
   @NonNull
   public final View customImageViewOverlay;

@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings;
 public final class DataListEarningsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+  @Override @NonNull public ConstraintLayout getRoot() { return rootView; }
 
   @NonNull
   public final ListView dataListEarningsListView;

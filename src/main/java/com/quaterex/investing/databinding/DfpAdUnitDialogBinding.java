@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 public final class DfpAdUnitDialogBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+  @Override @NonNull public ConstraintLayout getRoot() { return rootView; }
 
   @NonNull
   public final EditTextExtended editText;

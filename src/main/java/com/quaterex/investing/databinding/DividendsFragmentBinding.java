@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import com.quaterex.investing.Category;
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
-import com.quaterex.investing.ui.components.ResizableListView;
+import com.quaterex.investing.view.components.ResizableListView;
 import com.quaterex.investing.ui.components.twoDirectionScrollView.TableFixHeaders;
 import com.github.mikephil.charting_old.charts.BarChart;
 

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import com.quaterex.investing.R;
 import com.quaterex.investing.feature.importtowatchlist.ui.component.ImportToWatchlistDialogView;
 import com.quaterex.investing.ui.components.CustomSlidingDrawer;
-import com.quaterex.investing.ui.components.DrawerCategory;
+import com.quaterex.investing.view.components.DrawerCategory;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

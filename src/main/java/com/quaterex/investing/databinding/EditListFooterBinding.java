@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 public final class EditListFooterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+  @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
   @NonNull
   public final RelativeLayout footerLayout;

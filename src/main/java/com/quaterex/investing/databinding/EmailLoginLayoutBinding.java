@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 
 /**
  * View binding for R.layout.email_login_layout. Seven child views are required and the root must

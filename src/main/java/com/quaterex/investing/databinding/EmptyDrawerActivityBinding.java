@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 public final class EmptyDrawerActivityBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+  @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
   @NonNull
   public final Ad320x50BannerLayoutBinding bannerLayout;

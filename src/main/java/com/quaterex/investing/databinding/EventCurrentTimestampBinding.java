@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 public final class EventCurrentTimestampBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+  @Override @NonNull public ConstraintLayout getRoot() { return rootView; }
 
   @NonNull
   public final AppCompatImageView iconImage;

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 public final class EventDayHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+  @Override @NonNull public ConstraintLayout getRoot() { return rootView; }
 
   @NonNull
   public final TextViewExtended headerText;

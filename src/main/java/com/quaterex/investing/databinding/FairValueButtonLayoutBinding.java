@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 public final class FairValueButtonLayoutBinding implements ViewBinding {
   @NonNull
   private final View rootView;
+  @Override @NonNull public View getRoot() { return rootView; }
 
   @NonNull
   public final AppCompatImageView iconImage;

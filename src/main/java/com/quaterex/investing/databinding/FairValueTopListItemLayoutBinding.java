@@ -98,43 +98,43 @@ public final class FairValueTopListItemLayoutBinding implements ViewBinding {
     // A missing view breaks out to the throw below, and only a complete set reaches the
     // constructor. If several views are absent, the lookup order decides which id the error names.
     missingId: {
-      id = R.id_2.add_to_watchlist;
+      id = R.id.add_to_watchlist;
       AppCompatImageButton addToWatchlistButton = ViewBindings.findChildViewById(rootView, id);
       if (addToWatchlistButton == null) {
         break missingId;
       }
 
-      id = R.id_2.fair_value_slider;
+      id = R.id.fair_value_slider;
       FairValueSliderView fairValueSlider = ViewBindings.findChildViewById(rootView, id);
       if (fairValueSlider == null) {
         break missingId;
       }
 
-      id = R.id_2.fair_value_tap_area;
+      id = R.id.fair_value_tap_area;
       View fairValueTapArea = ViewBindings.findChildViewById(rootView, id);
       if (fairValueTapArea == null) {
         break missingId;
       }
 
-      id = R.id_2.instrument_tap_area;
+      id = R.id.instrument_tap_area;
       View instrumentTapArea = ViewBindings.findChildViewById(rootView, id);
       if (instrumentTapArea == null) {
         break missingId;
       }
 
-      id = R.id_2.top_list_fair_value;
+      id = R.id.top_list_fair_value;
       TextViewExtended topListFairValue = ViewBindings.findChildViewById(rootView, id);
       if (topListFairValue == null) {
         break missingId;
       }
 
-      id = R.id_2.top_list_quote_name;
+      id = R.id.top_list_quote_name;
       TextViewExtended topListQuoteName = ViewBindings.findChildViewById(rootView, id);
       if (topListQuoteName == null) {
         break missingId;
       }
 
-      id = R.id_2.top_list_quote_price;
+      id = R.id.top_list_quote_price;
       TextViewExtended topListQuotePrice = ViewBindings.findChildViewById(rootView, id);
       if (topListQuotePrice == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class FairValueTopListSectionItemLayoutBinding implements ViewBindi
     int id;
     // The first null lookup skips straight to the throw, so no partial binding is ever built.
     missingId: {
-      id = R.id_2.fair_value_slider;
+      id = R.id.fair_value_slider;
       FairValueSliderView fairValueSlider = ViewBindings.findChildViewById(rootView, id);
       if (fairValueSlider == null) {
         break missingId;
       }
 
-      id = R.id_2.fair_value_tap_area;
+      id = R.id.fair_value_tap_area;
       View fairValueTapArea = ViewBindings.findChildViewById(rootView, id);
       if (fairValueTapArea == null) {
         break missingId;
       }
 
-      id = R.id_2.instrument_tap_area;
+      id = R.id.instrument_tap_area;
       View instrumentTapArea = ViewBindings.findChildViewById(rootView, id);
       if (instrumentTapArea == null) {
         break missingId;
       }
 
-      id = R.id_2.top_list_fair_value;
+      id = R.id.top_list_fair_value;
       TextViewExtended topListFairValue = ViewBindings.findChildViewById(rootView, id);
       if (topListFairValue == null) {
         break missingId;
       }
 
-      id = R.id_2.top_list_quote_name;
+      id = R.id.top_list_quote_name;
       TextViewExtended topListQuoteName = ViewBindings.findChildViewById(rootView, id);
       if (topListQuoteName == null) {
         break missingId;
       }
 
-      id = R.id_2.top_list_quote_price;
+      id = R.id.top_list_quote_price;
       TextViewExtended topListQuotePrice = ViewBindings.findChildViewById(rootView, id);
       if (topListQuotePrice == null) {
         break missingId;

@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings;
 public final class FedRateMonitorToolFragmentBinding implements ViewBinding {
     @NonNull
     private final CustomSwipeRefreshLayout rootView;
+    @Override @NonNull public CustomSwipeRefreshLayout getRoot() { return rootView; }
 
     @NonNull
     public final RelativeLayout layoutFirst;

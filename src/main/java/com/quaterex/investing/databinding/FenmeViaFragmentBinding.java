@@ -27,6 +27,7 @@ import androidx.viewbinding.ViewBindings;
 public final class FenmeViaFragmentBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
+  @Override @NonNull public NestedScrollView getRoot() { return rootView; }
 
   @NonNull
   public final Barrier barrierTop;

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 public final class FilterActivityBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
+    @Override @NonNull public FrameLayout getRoot() { return rootView; }
 
     @NonNull
     public final ListView listView;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 
 /**
  * Typed references to the views of the peer_compare_search_fragment layout. Instances come only

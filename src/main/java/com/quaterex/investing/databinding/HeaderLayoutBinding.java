@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 public final class HeaderLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+  @Override @NonNull public LinearLayout getRoot() { return rootView; }
 
   @NonNull
   public final TextViewExtended title;

@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBindings;
 public final class InstrumentDynamicArticleListFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
+  @Override @NonNull public FrameLayout getRoot() { return rootView; }
 
   @NonNull
   public final RecyclerView articleList;

@@ -29,6 +29,7 @@ import androidx.viewbinding.ViewBindings;
 public final class InstrumentHoldingFragmentBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
+  @Override @NonNull public NestedScrollView getRoot() { return rootView; }
 
   @NonNull
   public final Category category4;

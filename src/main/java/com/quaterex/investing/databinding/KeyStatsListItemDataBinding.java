@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings;
 public final class KeyStatsListItemDataBinding implements ViewBinding {
   @NonNull
   private final View rootView;
+  @Override @NonNull public View getRoot() { return rootView; }
 
   /**
    * This field and guideline may be null, because bind stores them without a null check; callers

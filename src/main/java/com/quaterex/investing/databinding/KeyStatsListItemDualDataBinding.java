@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings;
 public final class KeyStatsListItemDualDataBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+  @Override @NonNull public LinearLayout getRoot() { return rootView; }
 
   @NonNull
   public final LinearLayout container;

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ListFooterCommentsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+  @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
   @NonNull
   public final ProgressBar firstProgressBar;

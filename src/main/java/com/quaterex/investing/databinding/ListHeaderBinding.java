@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ListHeaderBinding implements ViewBinding {
   @NonNull
   private final View rootView;
+  @Override @NonNull public View getRoot() { return rootView; }
 
   @NonNull
   public final View divider;

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 public final class MarketSectionCategoryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+  @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
   @NonNull
   public final RelativeLayout container;

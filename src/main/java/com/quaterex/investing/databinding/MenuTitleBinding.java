@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 public final class MenuTitleBinding implements ViewBinding {
     @NonNull
     private final View rootView;
+    @Override @NonNull public View getRoot() { return rootView; }
 
     @NonNull
     public final View dividerView;

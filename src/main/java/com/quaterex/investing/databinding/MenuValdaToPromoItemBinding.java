@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 public final class MenuValdaToPromoItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
+  @Override @NonNull public FrameLayout getRoot() { return rootView; }
 
   @NonNull
   public final MenuValdaToPromoServerItemBinding serverItem;

@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 public final class MultiSearchFragmentBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
+    @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
     @NonNull
     public final RelativeLayout rootLayout;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 public final class NewsBannerViewBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
+    @Override @NonNull public FrameLayout getRoot() { return rootView; }
 
     /**
      * Same object as the root. There is no child view in this binding.

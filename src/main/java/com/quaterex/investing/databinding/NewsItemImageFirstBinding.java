@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings;
 public final class NewsItemImageFirstBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+  @Override @NonNull public ConstraintLayout getRoot() { return rootView; }
 
   @NonNull
   public final ExtendedImageView image;

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 public final class NewsListSkeletonBigHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+  @Override @NonNull public ConstraintLayout getRoot() { return rootView; }
 
   @NonNull
   public final View titlePlaceholder;

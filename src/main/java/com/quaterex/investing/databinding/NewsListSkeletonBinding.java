@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 public final class NewsListSkeletonBinding implements ViewBinding {
   @NonNull
   private final ShimmerFrameLayout rootView;
+  @Override @NonNull public ShimmerFrameLayout getRoot() { return rootView; }
 
   @NonNull
   public final NewsListSkeletonBigHeaderBinding bigHeader;

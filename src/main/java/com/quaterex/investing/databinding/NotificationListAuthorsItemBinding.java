@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings;
 public final class NotificationListAuthorsItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+  @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
   @NonNull
   public final ImageView authorImage;

@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBindings;
 public final class NotificationListInstrumentsItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+  @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
   @NonNull
   public final ImageView iconImage;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
-import com.quaterex.investing.ui.components.LockableScrollView;
+import com.quaterex.investing.view.components.LockableScrollView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -16,7 +16,7 @@ import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.CustomEditText;
 import com.quaterex.investing.ui.components.CustomImageView;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 
 /**
  * Typed references to the views of the phone_verification_fragment layout. The toolbar field is a

@@ -32,6 +32,7 @@ public final class PortfolioInnerPagerFragmentBinding implements ViewBinding {
      */
     @NonNull
     private final ConstraintLayout root;
+    @Override @NonNull public ConstraintLayout getRoot() { return root; }
 
     private PortfolioInnerPagerFragmentBinding(@NonNull ConstraintLayout root,
                                                @NonNull TextViewExtended titleText, @NonNull LinearLayout tabsLayout,

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
-import com.quaterex.investing.ui.components.LabelValueView;
+import com.quaterex.investing.view.components.LabelValueView;
 
 /**
  * Binds position_item_header. Most fields are required children, but mainLayout is the root

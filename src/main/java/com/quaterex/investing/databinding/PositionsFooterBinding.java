@@ -18,6 +18,7 @@ public final class PositionsFooterBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout root;
+    @Override @NonNull public RelativeLayout getRoot() { return root; }
 
     private PositionsFooterBinding(@NonNull RelativeLayout root, @NonNull RelativeLayout footerLayout) {
         this.root = root;

@@ -74,6 +74,7 @@ public final class PreferenceFiltersFragmentBinding implements ViewBinding {
      */
     @NonNull
     private final LinearLayout root;
+    @Override @NonNull public LinearLayout getRoot() { return root; }
 
     private PreferenceFiltersFragmentBinding(@NonNull LinearLayout root, @NonNull TextViewExtended titleText,
                                              @NonNull RelativeLayout firstRow, @NonNull ImageView firstIcon,

@@ -24,6 +24,7 @@ public final class PreferenceListItemBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout root;
+    @Override @NonNull public RelativeLayout getRoot() { return root; }
 
     private PreferenceListItemBinding(@NonNull RelativeLayout root, @NonNull TextViewExtended titleText,
                                       @NonNull TextViewExtended subtitleText) {

@@ -25,6 +25,7 @@ public final class PreferenceListNoDividerBinding implements ViewBinding {
 
     @NonNull
     private final RelativeLayout root;
+    @Override @NonNull public RelativeLayout getRoot() { return root; }
 
     private PreferenceListNoDividerBinding(@NonNull RelativeLayout root, @NonNull TextViewExtended titleText,
                                            @NonNull TextViewExtended subtitleText) {

@@ -19,6 +19,7 @@ public final class PreferenceListSeperatorBinding implements ViewBinding {
 
     @NonNull
     private final TextViewExtended root;
+    @Override @NonNull public TextViewExtended getRoot() { return root; }
 
     private PreferenceListSeperatorBinding(@NonNull TextViewExtended root, @NonNull TextViewExtended text) {
         this.root = root;

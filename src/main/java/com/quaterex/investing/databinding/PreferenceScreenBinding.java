@@ -25,6 +25,7 @@ public final class PreferenceScreenBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout root;
+    @Override @NonNull public LinearLayout getRoot() { return root; }
 
     private PreferenceScreenBinding(@NonNull LinearLayout root, @NonNull ProgressBar progressBar,
                                     @NonNull TextViewExtended messageText) {

@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 public final class PreferenceSwitchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+  @Override @NonNull public LinearLayout getRoot() { return rootView; }
 
   @NonNull
   public final SwitchCompat toggle;

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 public final class PreferenceVersionScreenBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+  @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
   @NonNull
   public final TextViewExtended title;

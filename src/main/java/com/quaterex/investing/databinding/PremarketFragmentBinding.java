@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 public final class PremarketFragmentBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
+  @Override @NonNull public FrameLayout getRoot() { return rootView; }
 
   @NonNull
   public final RecyclerView recyclerView;

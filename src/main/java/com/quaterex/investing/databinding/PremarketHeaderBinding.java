@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 public final class PremarketHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+  @Override @NonNull public ConstraintLayout getRoot() { return rootView; }
 
   @NonNull
   public final TextViewExtended title;

@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBindings;
 public final class PremarketSectionTitleBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
+  @Override @NonNull public FrameLayout getRoot() { return rootView; }
 
   @NonNull
   public final TextViewExtended title;

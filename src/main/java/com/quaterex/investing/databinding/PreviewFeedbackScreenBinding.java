@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings;
 public final class PreviewFeedbackScreenBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootScrollView;
+  @Override @NonNull public ScrollView getRoot() { return rootScrollView; }
 
   @NonNull
   public final View headerDivider;

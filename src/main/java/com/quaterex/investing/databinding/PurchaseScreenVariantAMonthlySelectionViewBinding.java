@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBindings;
 public final class PurchaseScreenVariantAMonthlySelectionViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
+  @Override @NonNull public FrameLayout getRoot() { return rootView; }
 
   @NonNull
   public final TextViewExtended firstTextView;

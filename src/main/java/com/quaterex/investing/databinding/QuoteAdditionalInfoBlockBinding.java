@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBindings;
 public final class QuoteAdditionalInfoBlockBinding implements ViewBinding {
   @NonNull
   private final View rootView;
+  @Override @NonNull public View getRoot() { return rootView; }
 
   @NonNull
   public final ImageView imageView;

@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBindings;
 public final class QuoteTimeAndInfoBinding implements ViewBinding {
     @NonNull
     private final View rootView;
+    @Override @NonNull public View getRoot() { return rootView; }
 
     @NonNull
     public final ImageView imageView;

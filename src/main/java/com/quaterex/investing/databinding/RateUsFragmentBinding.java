@@ -77,7 +77,7 @@ public final class RateUsFragmentBinding implements ViewBinding {
         // first missing child, e.g. "<package>:id/no_thanks_button" when the first button exists
         // but the second does not.
         missingId: {
-            id = R.id_2.maybe_later_button;
+            id = R.id.maybe_later_button;
             // A child found with a different view type fails here with ClassCastException, not
             // with the missing-view error.
             TextViewExtended maybeLaterButton = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
@@ -85,25 +85,25 @@ public final class RateUsFragmentBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.no_thanks_button;
+            id = R.id.no_thanks_button;
             TextViewExtended noThanksButton = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (noThanksButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.rate_app_button;
+            id = R.id.rate_app_button;
             TextViewExtended rateAppButton = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (rateAppButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.rate_us_sub_title;
+            id = R.id.rate_us_sub_title;
             TextViewExtended rateUsSubTitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (rateUsSubTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.rate_us_title;
+            id = R.id.rate_us_title;
             TextViewExtended rateUsTitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (rateUsTitle == null) {
                 break missingId;

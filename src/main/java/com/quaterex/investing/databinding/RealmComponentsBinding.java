@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings;
 public final class RealmComponentsBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
+    @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
     @NonNull
     public final RecyclerView recyclerView;

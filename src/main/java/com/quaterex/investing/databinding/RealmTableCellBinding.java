@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings;
 public final class RealmTableCellBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+    @Override @NonNull public LinearLayout getRoot() { return rootView; }
 
     @Nullable
     public final LinearLayout leftLayout;

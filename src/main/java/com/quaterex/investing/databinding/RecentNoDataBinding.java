@@ -19,6 +19,7 @@ import androidx.viewbinding.ViewBinding;
 public final class RecentNoDataBinding implements ViewBinding {
     @NonNull
     private final TextViewExtended rootView;
+    @Override @NonNull public TextViewExtended getRoot() { return rootView; }
 
     @NonNull
     public final TextViewExtended textView;

@@ -24,8 +24,8 @@ public class SearchHeaderListItemBindingImpl extends SearchHeaderListItemBinding
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(R.id_2.header_text, 1);
-        sViewsWithIds.put(R.id_2.header_separator, 2);
+        sViewsWithIds.put(R.id.header_text, 1);
+        sViewsWithIds.put(R.id.header_separator, 2);
     }
 
     public SearchHeaderListItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.quaterex.investing.textview.TextViewExtended;
-import com.quaterex.investing.ui.components.LockableViewPager;
+import com.quaterex.investing.view.components.LockableViewPager;
 import com.quaterex.investing.ui.components.pagerIndicator.TabPageIndicator;
 
 import androidx.viewbinding.ViewBinding;

@@ -80,13 +80,13 @@ public final class SiblingDropdownItemBinding implements ViewBinding {
         // Lookups run in field order. The first null leaves its id in id, and only that one is
         // reported, even if later children are missing too.
         missingId: {
-            id = R.id_2.instrumentFlag;
+            id = R.id.instrumentFlag;
             FlagImageView instrumentFlag = (FlagImageView) ViewBindings.findChildViewById(rootView, id);
             if (instrumentFlag == null) {
                 break missingId;
             }
 
-            id = R.id_2.instrumentFlagAndName;
+            id = R.id.instrumentFlagAndName;
             // This is a nested RelativeLayout below the root, distinct from rootView even though
             // both share the type.
             RelativeLayout instrumentFlagAndName = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
@@ -94,19 +94,19 @@ public final class SiblingDropdownItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.instrumentName;
+            id = R.id.instrumentName;
             TextViewExtended instrumentName = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (instrumentName == null) {
                 break missingId;
             }
 
-            id = R.id_2.instrumentStatus;
+            id = R.id.instrumentStatus;
             TextViewExtended instrumentStatus = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (instrumentStatus == null) {
                 break missingId;
             }
 
-            id = R.id_2.selectedInstrument;
+            id = R.id.selectedInstrument;
             AppCompatImageView selectedInstrument = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (selectedInstrument == null) {
                 break missingId;

@@ -72,7 +72,7 @@ public final class SignInDialogLayoutBinding implements ViewBinding {
         // On the first missing child, id names it in the thrown error; later children are not
         // checked.
         missingId: {
-            id = R.id_2.later_button;
+            id = R.id.later_button;
             TextViewExtended laterButton = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (laterButton == null) {
                 break missingId;
@@ -80,19 +80,19 @@ public final class SignInDialogLayoutBinding implements ViewBinding {
 
             // This id and the title id come from com.appsflyer.R, not the app's R, so the layout
             // must declare exactly those ids.
-            id = com.appsflyer.R.id_2.message;
+            id = com.appsflyer.R.id.message;
             TextViewExtended message = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
-            id = R.id_2.signin_button;
+            id = R.id.signin_button;
             TextViewExtended signInButton = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (signInButton == null) {
                 break missingId;
             }
 
-            id = com.appsflyer.R.id_2.title;
+            id = com.appsflyer.R.id.title;
             TextViewExtended title = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

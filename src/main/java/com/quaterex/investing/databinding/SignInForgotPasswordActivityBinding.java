@@ -57,7 +57,7 @@ public final class SignInForgotPasswordActivityBinding implements ViewBinding {
         int id;
         // Only one child is required, so a failed lookup always reports the frame's id.
         missingId: {
-            id = R.id_2.sign_in_forgot_password_fragment_frame;
+            id = R.id.sign_in_forgot_password_fragment_frame;
             FrameLayout signInForgotPasswordFragmentFrame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (signInForgotPasswordFragmentFrame == null) {
                 break missingId;

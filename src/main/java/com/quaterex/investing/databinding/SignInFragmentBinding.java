@@ -78,13 +78,13 @@ public final class SignInFragmentBinding implements ViewBinding {
         // The order of checks decides which id is reported: the header first, then email, sign-up,
         // social and toolbar.
         missingId: {
-            id = R.id_2.email_header;
+            id = R.id.email_header;
             TextViewExtended emailHeader = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
             if (emailHeader == null) {
                 break missingId;
             }
 
-            id = R.id_2.email_section;
+            id = R.id.email_section;
             View emailSection = ViewBindings.findChildViewById(rootView, id);
             if (emailSection == null) {
                 break missingId;
@@ -93,14 +93,14 @@ public final class SignInFragmentBinding implements ViewBinding {
             // missing. In that case no later section is looked up.
             EmailLoginLayoutBinding binding_emailSection = EmailLoginLayoutBinding.bind(emailSection);
 
-            id = R.id_2.sign_up_section;
+            id = R.id.sign_up_section;
             View signUpSection = ViewBindings.findChildViewById(rootView, id);
             if (signUpSection == null) {
                 break missingId;
             }
             SignUpLayoutBinding binding_signUpSection = SignUpLayoutBinding.bind(signUpSection);
 
-            id = R.id_2.social_section;
+            id = R.id.social_section;
             View socialSection = ViewBindings.findChildViewById(rootView, id);
             if (socialSection == null) {
                 break missingId;
@@ -109,7 +109,7 @@ public final class SignInFragmentBinding implements ViewBinding {
 
             // The toolbar section's root is itself the toolbar, so its binding needs no further
             // lookup.
-            id = R.id_2.toolbar;
+            id = R.id.toolbar;
             View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;

@@ -39,6 +39,7 @@ public final class StockScreenRangeDialogBinding implements ViewBinding {
     public final RangeSeekBar rangeSeekBar;
     @NonNull
     private final RelativeLayout rootView;
+    @Override @NonNull public RelativeLayout getRoot() { return rootView; }
     @NonNull
     public final TextViewExtended secondText;
     @NonNull

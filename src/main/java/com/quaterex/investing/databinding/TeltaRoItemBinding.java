@@ -24,6 +24,7 @@ import androidx.viewbinding.ViewBindings;
 public final class TeltaRoItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
+    @Override @NonNull public ConstraintLayout getRoot() { return rootView; }
 
     @NonNull
     public final View divider;

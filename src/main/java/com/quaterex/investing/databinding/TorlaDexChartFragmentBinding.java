@@ -108,25 +108,25 @@ public final class TorlaDexChartFragmentBinding implements ViewBinding {
     missingId: {
       // The field is tooltipView, but the layout id is btn_tooltip_financial_health_title.
       // Renaming either one does not rename the other.
-      id = R.id_2.btn_tooltip_financial_health_title;
+      id = R.id.btn_tooltip_financial_health_title;
       ValdaToTooltipView tooltipView = ViewBindings.findChildViewById(rootView, id);
       if (tooltipView == null) {
         break missingId;
       }
 
-      id = R.id_2.chart;
+      id = R.id.chart;
       LineChart chart = ViewBindings.findChildViewById(rootView, id);
       if (chart == null) {
         break missingId;
       }
 
-      id = R.id_2.financial_health_title;
+      id = R.id.financial_health_title;
       TextViewExtended torlaDexTitle = ViewBindings.findChildViewById(rootView, id);
       if (torlaDexTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.toggle_buttons_container;
+      id = R.id.toggle_buttons_container;
       FlexboxLayout toggleButtonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (toggleButtonsContainer == null) {
         break missingId;
@@ -134,31 +134,31 @@ public final class TorlaDexChartFragmentBinding implements ViewBinding {
 
       // The toggles are searched from rootView, not from toggleButtonsContainer. Moving one out of
       // the container does not change how it binds, only where it is shown.
-      id = R.id_2.toggle_cash_flow;
+      id = R.id.toggle_cash_flow;
       ExtendedToggleButton toggleCashFlow = ViewBindings.findChildViewById(rootView, id);
       if (toggleCashFlow == null) {
         break missingId;
       }
 
-      id = R.id_2.toggle_growth;
+      id = R.id.toggle_growth;
       ExtendedToggleButton toggleGrowth = ViewBindings.findChildViewById(rootView, id);
       if (toggleGrowth == null) {
         break missingId;
       }
 
-      id = R.id_2.toggle_price_momentum;
+      id = R.id.toggle_price_momentum;
       ExtendedToggleButton togglePriceMomentum = ViewBindings.findChildViewById(rootView, id);
       if (togglePriceMomentum == null) {
         break missingId;
       }
 
-      id = R.id_2.toggle_profitability;
+      id = R.id.toggle_profitability;
       ExtendedToggleButton toggleProfitability = ViewBindings.findChildViewById(rootView, id);
       if (toggleProfitability == null) {
         break missingId;
       }
 
-      id = R.id_2.toggle_relative_value;
+      id = R.id.toggle_relative_value;
       ExtendedToggleButton toggleRelativeValue = ViewBindings.findChildViewById(rootView, id);
       if (toggleRelativeValue == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Group;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
-import com.quaterex.investing.ui.components.LockableScrollView;
+import com.quaterex.investing.view.components.LockableScrollView;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -153,19 +153,19 @@ public final class TorlaDexFragmentBinding implements ViewBinding {
     // Any null lookup breaks to the throw below. The first missing view in this order is the one
     // reported, and later lookups are skipped.
     missingId: {
-      id = R.id_2.chart_top_spacer;
+      id = R.id.chart_top_spacer;
       View chartTopSpacer = ViewBindings.findChildViewById(rootView, id);
       if (chartTopSpacer == null) {
         break missingId;
       }
 
-      id = R.id_2.financial_health_chart_and_sliders_bg;
+      id = R.id.financial_health_chart_and_sliders_bg;
       View torlaDexChartAndSlidersBg = ViewBindings.findChildViewById(rootView, id);
       if (torlaDexChartAndSlidersBg == null) {
         break missingId;
       }
 
-      id = R.id_2.financial_health_chart_fragment;
+      id = R.id.financial_health_chart_fragment;
       // Looked up as a FrameLayout container. The field name suggests a fragment, but at this
       // point it is only a view.
       FrameLayout torlaDexChartFragment = ViewBindings.findChildViewById(rootView, id);
@@ -173,7 +173,7 @@ public final class TorlaDexFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.financial_health_group;
+      id = R.id.financial_health_group;
       Group torlaDexGroup = ViewBindings.findChildViewById(rootView, id);
       if (torlaDexGroup == null) {
         break missingId;
@@ -181,7 +181,7 @@ public final class TorlaDexFragmentBinding implements ViewBinding {
 
       // The layout id ends in _layout while the field drops that suffix. The same holds for the
       // four pro instrument includes below.
-      id = R.id_2.financial_health_locked_state_layout;
+      id = R.id.financial_health_locked_state_layout;
       View torlaDexLockedState = ViewBindings.findChildViewById(rootView, id);
       if (torlaDexLockedState == null) {
         break missingId;
@@ -191,13 +191,13 @@ public final class TorlaDexFragmentBinding implements ViewBinding {
       // this method, and stops the remaining lookups here.
       TorlaDexLockedFragmentBinding bindingTorlaDexLockedState = TorlaDexLockedFragmentBinding.bind(torlaDexLockedState);
 
-      id = R.id_2.financial_health_progress_bar_bg;
+      id = R.id.financial_health_progress_bar_bg;
       View torlaDexProgressBarBg = ViewBindings.findChildViewById(rootView, id);
       if (torlaDexProgressBarBg == null) {
         break missingId;
       }
 
-      id = R.id_2.financial_health_rating;
+      id = R.id.financial_health_rating;
       View torlaDexRating = ViewBindings.findChildViewById(rootView, id);
       if (torlaDexRating == null) {
         break missingId;
@@ -206,25 +206,25 @@ public final class TorlaDexFragmentBinding implements ViewBinding {
       // after it are checked.
       TorlaDexRatingLayoutBinding bindingTorlaDexRating = TorlaDexRatingLayoutBinding.bind(torlaDexRating);
 
-      id = R.id_2.financial_health_rating_bg;
+      id = R.id.financial_health_rating_bg;
       View torlaDexRatingBg = ViewBindings.findChildViewById(rootView, id);
       if (torlaDexRatingBg == null) {
         break missingId;
       }
 
-      id = R.id_2.financial_health_scroll_view;
+      id = R.id.financial_health_scroll_view;
       LockableScrollView torlaDexScrollView = ViewBindings.findChildViewById(rootView, id);
       if (torlaDexScrollView == null) {
         break missingId;
       }
 
-      id = R.id_2.health_checks_divider;
+      id = R.id.health_checks_divider;
       View healthChecksDivider = ViewBindings.findChildViewById(rootView, id);
       if (healthChecksDivider == null) {
         break missingId;
       }
 
-      id = R.id_2.health_checks_sliders;
+      id = R.id.health_checks_sliders;
       View healthChecksSliders = ViewBindings.findChildViewById(rootView, id);
       if (healthChecksSliders == null) {
         break missingId;
@@ -233,35 +233,35 @@ public final class TorlaDexFragmentBinding implements ViewBinding {
       // the pro instrument layouts are looked up.
       HealthChecksSlidersBinding bindingHealthChecksSliders = HealthChecksSlidersBinding.bind(healthChecksSliders);
 
-      id = R.id_2.pro_instrument_error_tab_unlocked_layout;
+      id = R.id.pro_instrument_error_tab_unlocked_layout;
       View proInstrumentErrorTabUnlocked = ViewBindings.findChildViewById(rootView, id);
       if (proInstrumentErrorTabUnlocked == null) {
         break missingId;
       }
       ProInstrumentErrorTabUnlockedLayoutBinding bindingProInstrumentErrorTabUnlocked = ProInstrumentErrorTabUnlockedLayoutBinding.bind(proInstrumentErrorTabUnlocked);
 
-      id = R.id_2.pro_instrument_not_supported_tab_locked_layout;
+      id = R.id.pro_instrument_not_supported_tab_locked_layout;
       View proInstrumentNotSupportedTabLocked = ViewBindings.findChildViewById(rootView, id);
       if (proInstrumentNotSupportedTabLocked == null) {
         break missingId;
       }
       ProInstrumentNotSupportedTabLockedLayoutBinding bindingProInstrumentNotSupportedTabLocked = ProInstrumentNotSupportedTabLockedLayoutBinding.bind(proInstrumentNotSupportedTabLocked);
 
-      id = R.id_2.pro_instrument_not_supported_tab_unlocked_layout;
+      id = R.id.pro_instrument_not_supported_tab_unlocked_layout;
       View proInstrumentNotSupportedTabUnlocked = ViewBindings.findChildViewById(rootView, id);
       if (proInstrumentNotSupportedTabUnlocked == null) {
         break missingId;
       }
       ProInstrumentNotSupportedTabUnlockedLayoutBinding bindingProInstrumentNotSupportedTabUnlocked = ProInstrumentNotSupportedTabUnlockedLayoutBinding.bind(proInstrumentNotSupportedTabUnlocked);
 
-      id = R.id_2.pro_instrument_tab_skeleton_layout;
+      id = R.id.pro_instrument_tab_skeleton_layout;
       View proInstrumentTabSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (proInstrumentTabSkeleton == null) {
         break missingId;
       }
       ProInstrumentTabSkeletonLayoutBinding bindingProInstrumentTabSkeleton = ProInstrumentTabSkeletonLayoutBinding.bind(proInstrumentTabSkeleton);
 
-      id = R.id_2.rating_bottom_spacer;
+      id = R.id.rating_bottom_spacer;
       View ratingBottomSpacer = ViewBindings.findChildViewById(rootView, id);
       if (ratingBottomSpacer == null) {
         break missingId;
@@ -269,7 +269,7 @@ public final class TorlaDexFragmentBinding implements ViewBinding {
 
       // The field is viewMetrics, but the id is tv_view_metrics. Renaming one does not rename the
       // other.
-      id = R.id_2.tv_view_metrics;
+      id = R.id.tv_view_metrics;
       TextViewExtended viewMetrics = ViewBindings.findChildViewById(rootView, id);
       if (viewMetrics == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
-import com.quaterex.investing.ui.components.LockableScrollView;
+import com.quaterex.investing.view.components.LockableScrollView;
 import com.quaterex.investing.ui.views.unlockPremiumView.DynamicTabUnlockButton;
 
 /**

@@ -62,7 +62,7 @@ public abstract class UnlockPremiumTabViewBinding extends ViewDataBinding {
       Object component) {
     // Passes a null parent and attachToRoot false, so the caller must add the returned root
     // itself. The cast assumes the binding made for this layout id is of this class.
-    return (UnlockPremiumTabViewBinding) ViewDataBinding.u(inflater, R.layout.unlock_premium_tab_view, null, false,
+    return (UnlockPremiumTabViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.unlock_premium_tab_view, null, false,
         component);
   }
 
@@ -76,7 +76,7 @@ public abstract class UnlockPremiumTabViewBinding extends ViewDataBinding {
   @NonNull
   public static UnlockPremiumTabViewBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (UnlockPremiumTabViewBinding) ViewDataBinding.u(inflater, R.layout.unlock_premium_tab_view, root,
+    return (UnlockPremiumTabViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.unlock_premium_tab_view, root,
         attachToRoot, component);
   }
 
@@ -89,6 +89,6 @@ public abstract class UnlockPremiumTabViewBinding extends ViewDataBinding {
       Object component) {
     // The cast assumes the binding returned for this view is of this class, meaning the view was
     // inflated from unlock_premium_tab_view.
-    return (UnlockPremiumTabViewBinding) ViewDataBinding.h(component, view, R.layout.unlock_premium_tab_view);
+    return (UnlockPremiumTabViewBinding) ViewDataBinding.bind(component, view, R.layout.unlock_premium_tab_view);
   }
 }

@@ -53,7 +53,7 @@ public class UnlockPremiumTabViewBindingImpl extends UnlockPremiumTabViewBinding
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    H(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -62,11 +62,11 @@ public class UnlockPremiumTabViewBindingImpl extends UnlockPremiumTabViewBinding
       // This write uses the same lock that r() and k() take.
       mDirtyFlags = 0x1L;
     }
-    G();
+    requestRebind();
   }
 
   @Override
-  public boolean r() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Any set bit counts as pending work. The lock is released before false is returned.
       if (mDirtyFlags != 0) {
@@ -77,7 +77,7 @@ public class UnlockPremiumTabViewBindingImpl extends UnlockPremiumTabViewBinding
   }
 
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
       // Only clears the flags; nothing is written to the views here.
       mDirtyFlags = 0;

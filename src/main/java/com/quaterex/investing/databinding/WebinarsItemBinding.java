@@ -160,96 +160,96 @@ public final class WebinarsItemBinding implements ViewBinding {
     // When this block is left by break, id holds the ID of the lookup that just failed. The only
     // other way out is the return at its end.
     missingId: {
-      id = R.id_2.add_calendar;
+      id = R.id.add_calendar;
       ImageButton addCalendar = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (addCalendar == null) {
         break missingId;
       }
 
-      id = R.id_2.enroll_spinner;
+      id = R.id.enroll_spinner;
       ProgressBar enrollSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (enrollSpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.enroll_text;
+      id = R.id.enroll_text;
       TextViewExtended enrollText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (enrollText == null) {
         break missingId;
       }
 
-      id = R.id_2.expert_label;
+      id = R.id.expert_label;
       TextViewExtended expertLabel = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (expertLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.finished_webinar;
+      id = R.id.finished_webinar;
       TextViewExtended finishedWebinar =
           (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (finishedWebinar == null) {
         break missingId;
       }
 
-      id = R.id_2.fixed_header;
+      id = R.id.fixed_header;
       RelativeLayout fixedHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fixedHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.hoster_label;
+      id = R.id.hoster_label;
       TextViewExtended hosterLabel = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (hosterLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.registered_label;
+      id = R.id.registered_label;
       TextViewExtended registeredLabel =
           (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (registeredLabel == null) {
         break missingId;
       }
 
-      id = R.id_2.seperator;
+      id = R.id.seperator;
       // No cast is done here, so a view of any class under this ID is accepted.
       View seperator = ViewBindings.findChildViewById(rootView, id);
       if (seperator == null) {
         break missingId;
       }
 
-      id = R.id_2.ticker;
+      id = R.id.ticker;
       AppCompatImageView ticker = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ticker == null) {
         break missingId;
       }
 
-      id = R.id_2.webinar_content;
+      id = R.id.webinar_content;
       RelativeLayout webinarContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (webinarContent == null) {
         break missingId;
       }
 
-      id = R.id_2.webinar_date;
+      id = R.id.webinar_date;
       TextViewExtended webinarDate = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (webinarDate == null) {
         break missingId;
       }
 
-      id = R.id_2.webinar_expert;
+      id = R.id.webinar_expert;
       TextViewExtended webinarExpert =
           (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (webinarExpert == null) {
         break missingId;
       }
 
-      id = R.id_2.webinar_header;
+      id = R.id.webinar_header;
       TextViewExtended webinarHeader =
           (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (webinarHeader == null) {
         break missingId;
       }
 
-      id = R.id_2.webinar_hoster;
+      id = R.id.webinar_hoster;
       TextViewExtended webinarHoster =
           (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (webinarHoster == null) {
@@ -258,39 +258,39 @@ public final class WebinarsItemBinding implements ViewBinding {
 
       // This ID is camelCase, unlike the snake_case IDs around it. The field name is webinarImage
       // either way.
-      id = R.id_2.webinarImage;
+      id = R.id.webinarImage;
       ExtendedImageView webinarImage =
           (ExtendedImageView) ViewBindings.findChildViewById(rootView, id);
       if (webinarImage == null) {
         break missingId;
       }
 
-      id = R.id_2.webinar_registered;
+      id = R.id.webinar_registered;
       TextViewExtended webinarRegistered =
           (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (webinarRegistered == null) {
         break missingId;
       }
 
-      id = R.id_2.webinar_scroll;
+      id = R.id.webinar_scroll;
       ScrollView webinarScroll = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (webinarScroll == null) {
         break missingId;
       }
 
-      id = R.id_2.webinar_signup;
+      id = R.id.webinar_signup;
       RelativeLayout webinarSignup = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (webinarSignup == null) {
         break missingId;
       }
 
-      id = R.id_2.webinar_spinner;
+      id = R.id.webinar_spinner;
       ProgressBar webinarSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webinarSpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.webinar_web_test;
+      id = R.id.webinar_web_test;
       WebView webinarWebTest = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webinarWebTest == null) {
         break missingId;

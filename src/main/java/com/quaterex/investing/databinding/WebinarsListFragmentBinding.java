@@ -76,21 +76,21 @@ public final class WebinarsListFragmentBinding implements ViewBinding {
       // ClassCastException before any missing-view check.
       CustomSwipeRefreshLayout swipeLayout = (CustomSwipeRefreshLayout) rootView;
 
-      id = R.id_2.webinars_no_data;
+      id = R.id.webinars_no_data;
       TextViewExtended webinarsNoData =
           (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (webinarsNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.webinars_recycler_view;
+      id = R.id.webinars_recycler_view;
       RecyclerView webinarsRecyclerView =
           (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (webinarsRecyclerView == null) {
         break missingId;
       }
 
-      id = R.id_2.webinars_spinner;
+      id = R.id.webinars_spinner;
       ProgressBar webinarsSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (webinarsSpinner == null) {
         break missingId;

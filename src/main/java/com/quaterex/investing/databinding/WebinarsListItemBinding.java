@@ -100,37 +100,37 @@ public final class WebinarsListItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The lookup is untyped, so a view of any class under bottomSeparator is accepted.
-      id = R.id_2.bottomSeparator;
+      id = R.id.bottomSeparator;
       View bottomSeparator = ViewBindings.findChildViewById(rootView, id);
       if (bottomSeparator == null) {
         break missingId;
       }
 
-      id = R.id_2.enroll_spinner;
+      id = R.id.enroll_spinner;
       ProgressBar enrollSpinner = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (enrollSpinner == null) {
         break missingId;
       }
 
-      id = R.id_2.enroll_text;
+      id = R.id.enroll_text;
       TextViewExtended enrollText = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (enrollText == null) {
         break missingId;
       }
 
-      id = R.id_2.list_by;
+      id = R.id.list_by;
       TextViewExtended listBy = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (listBy == null) {
         break missingId;
       }
 
-      id = R.id_2.list_date;
+      id = R.id.list_date;
       TextViewExtended listDate = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (listDate == null) {
         break missingId;
       }
 
-      id = R.id_2.list_enroll;
+      id = R.id.list_enroll;
       RelativeLayout listEnroll = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (listEnroll == null) {
         break missingId;
@@ -142,7 +142,7 @@ public final class WebinarsListItemBinding implements ViewBinding {
       // succeeded.
       LinearLayout itemLayout = (LinearLayout) rootView;
 
-      id = R.id_2.ticker;
+      id = R.id.ticker;
       // The view is typed as a plain ImageView, so any ImageView subclass under this ID passes the
       // cast.
       ImageView ticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
@@ -150,14 +150,14 @@ public final class WebinarsListItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.webinarImage;
+      id = R.id.webinarImage;
       ExtendedImageView webinarImage =
           (ExtendedImageView) ViewBindings.findChildViewById(rootView, id);
       if (webinarImage == null) {
         break missingId;
       }
 
-      id = R.id_2.webinarTitle;
+      id = R.id.webinarTitle;
       TextViewExtended webinarTitle = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (webinarTitle == null) {
         break missingId;

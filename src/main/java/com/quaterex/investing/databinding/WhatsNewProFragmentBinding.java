@@ -81,7 +81,7 @@ public final class WhatsNewProFragmentBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.id_2.arrowRight;
+      id = R.id.arrowRight;
       ImageButton arrowRight = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (arrowRight == null) {
         break missingId;
@@ -92,26 +92,26 @@ public final class WhatsNewProFragmentBinding implements ViewBinding {
       // this cast throws ClassCastException instead.
       ConstraintLayout fragmentLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.gotItBtn;
+      id = R.id.gotItBtn;
       TextViewExtended gotItButton = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (gotItButton == null) {
         break missingId;
       }
 
-      id = R.id_2.indicatorsLayout;
+      id = R.id.indicatorsLayout;
       // The view under indicatorsLayout must be the Material TabLayout or a subclass of it.
       TabLayout indicators = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (indicators == null) {
         break missingId;
       }
 
-      id = R.id_2.skip_button;
+      id = R.id.skip_button;
       TextViewExtended skipButton = (TextViewExtended) ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
-      id = R.id_2.whatsNewPager;
+      id = R.id.whatsNewPager;
       ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

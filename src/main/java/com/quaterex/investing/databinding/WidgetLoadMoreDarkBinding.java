@@ -64,7 +64,7 @@ public final class WidgetLoadMoreDarkBinding implements ViewBinding {
     int id;
     missingId: {
       // widget_load_more_light uses the same ID, so both layouts bind the same field names.
-      id = R.id_2.widget_load_more;
+      id = R.id.widget_load_more;
       TextView loadMore = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadMore == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.quaterex.investing.R;
 import com.quaterex.investing.textview.TextViewExtended;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

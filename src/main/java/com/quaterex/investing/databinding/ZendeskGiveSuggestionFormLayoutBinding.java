@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.quaterex.investing.textview.TextViewExtended;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -27,6 +27,7 @@ import androidx.viewbinding.ViewBindings;
 public final class ZendeskGiveSuggestionFormLayoutBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
+  @Override @NonNull public ScrollView getRoot() { return rootView; }
 
   @NonNull
   public final LinearLayout firstLayout;

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ZendeskSpinnerDropdownBinding implements ViewBinding {
   @NonNull
   private final CheckedTextView rootView;
+  @Override @NonNull public CheckedTextView getRoot() { return rootView; }
 
   @NonNull
   public final CheckedTextView checkedText;

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 public final class ZendeskSpinnerViewBinding implements ViewBinding {
   @NonNull
   private final TextViewExtended rootView;
+  @Override @NonNull public TextViewExtended getRoot() { return rootView; }
 
   @NonNull
   public final TextViewExtended textView;

@@ -23,6 +23,7 @@ public final class ZennoTecChooseCriteriaFragmentBinding implements ViewBinding 
     public final MenuSearchBinding menuSearch;
     @NonNull
     private final RelativeLayout rootView;
+    @Override @NonNull public RelativeLayout getRoot() { return rootView; }
 
     private ZennoTecChooseCriteriaFragmentBinding(@NonNull RelativeLayout relativeLayout, @NonNull ListView listView,
                                                        @NonNull RelativeLayout relativeLayout2, @NonNull MenuSearchBinding menuSearchBinding) {

@@ -24,6 +24,7 @@ public final class ZennoTecContainerBinding implements ViewBinding {
     public final ProgressBar progressBar;
     @NonNull
     private final RelativeLayout rootView;
+    @Override @NonNull public RelativeLayout getRoot() { return rootView; }
     @NonNull
     public final RelativeLayout secondContainer;
 

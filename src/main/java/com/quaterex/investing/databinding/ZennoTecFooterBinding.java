@@ -22,6 +22,7 @@ public final class ZennoTecFooterBinding implements ViewBinding {
     public final RelativeLayout container;
     @NonNull
     private final LinearLayout rootView;
+    @Override @NonNull public LinearLayout getRoot() { return rootView; }
     @NonNull
     public final TextViewExtended textView;
 

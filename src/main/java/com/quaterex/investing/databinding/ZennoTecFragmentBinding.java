@@ -31,6 +31,7 @@ public final class ZennoTecFragmentBinding implements ViewBinding {
     public final ProgressBar progressBar;
     @NonNull
     private final RelativeLayout rootView;
+    @Override @NonNull public RelativeLayout getRoot() { return rootView; }
     @NonNull
     public final TextViewExtended titleText;
 

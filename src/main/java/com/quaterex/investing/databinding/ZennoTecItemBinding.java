@@ -34,6 +34,7 @@ public final class ZennoTecItemBinding implements ViewBinding {
     public final TextViewExtended nameText;
     @NonNull
     private final RelativeLayout rootView;
+    @Override @NonNull public RelativeLayout getRoot() { return rootView; }
     @NonNull
     public final TextViewExtended valueText;
 

@@ -24,6 +24,7 @@ public final class ZennoTecNoSavedItemsBinding implements ViewBinding {
     public final TextViewExtended messageText;
     @NonNull
     private final LinearLayout rootView;
+    @Override @NonNull public LinearLayout getRoot() { return rootView; }
     @NonNull
     public final TextViewExtended titleText;
 

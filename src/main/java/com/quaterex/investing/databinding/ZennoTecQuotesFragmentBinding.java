@@ -38,6 +38,7 @@ public final class ZennoTecQuotesFragmentBinding implements ViewBinding {
     public final ListView listView;
     @NonNull
     private final RelativeLayout rootView;
+    @Override @NonNull public RelativeLayout getRoot() { return rootView; }
     @NonNull
     public final MarketSectionHeaderBinding sectionHeader;
     @NonNull
