@@ -26,7 +26,7 @@ import org.koin.java.KoinJavaComponent;
 
 import styles.TextViewStyleable;
 
-import app.styles.StringUtils;
+import app.styles.StringUtilsKt;
 
 /**
  * TextView that takes text from dictionary keys, applies custom fonts, and in offline mode can
@@ -88,7 +88,7 @@ public class TextViewExtended extends AppCompatTextView {
 			mIsQuotes = a.getBoolean(TextViewStyleable.quotesAttr, false);
 			if (mIsQuotes) return;
 			FontManager.FontType customFont = FontManager.FontType.fromIndex(a.getInteger(TextViewStyleable.fontAttr, 0));
-			Typeface font = FontManager.getInstance(getContext().getApplicationContext().getResources().getAssets(), languageManager.getLanguage().getFontLocale()).getTypeface(customFont);
+			Typeface font = FontManager.getInstance(getContext().getApplicationContext().getResources().getAssets(), languageManager.getLanguage().getLanguageLocale()).getTypeface(customFont);
 			setTypeface(font);
 		}
 	}
@@ -166,12 +166,12 @@ public class TextViewExtended extends AppCompatTextView {
 	}
 
 	public void setFont(Context context, FontManager.FontType font) {
-		Typeface face = FontManager.getInstance(getContext().getApplicationContext().getResources().getAssets(), languageManager.getLanguage().getFontLocale()).getTypeface(font);
+		Typeface face = FontManager.getInstance(getContext().getApplicationContext().getResources().getAssets(), languageManager.getLanguage().getLanguageLocale()).getTypeface(font);
 		setTypeface(face);
 	}
 
 	public void setMultiLineText(String textNoDelimiters, int numCharsInLine) {
-		setText(StringUtils.toMultiLineText(textNoDelimiters, numCharsInLine));
+		setText(StringUtilsKt.wrapText(textNoDelimiters, numCharsInLine));
 	}
 
 	/**
@@ -202,7 +202,7 @@ public class TextViewExtended extends AppCompatTextView {
 
 	public void setCustomFont(int font_idx) {
 		FontManager.FontType customFont = FontManager.FontType.fromIndex(font_idx);
-		Typeface font = FontManager.getInstance(getContext().getApplicationContext().getResources().getAssets(), languageManager.getLanguage().getFontLocale()).getTypeface(customFont);
+		Typeface font = FontManager.getInstance(getContext().getApplicationContext().getResources().getAssets(), languageManager.getLanguage().getLanguageLocale()).getTypeface(customFont);
 		setTypeface(font);
 	}
 
@@ -213,7 +213,7 @@ public class TextViewExtended extends AppCompatTextView {
 		Context context = getContext();
 		if (context == null) return;
 		FontManager.FontType customFont = FontManager.FontType.fromCode(code);
-		Typeface font = FontManager.getInstance(context.getResources().getAssets(), languageManager.getLanguage().getFontLocale()).getTypeface(customFont);
+		Typeface font = FontManager.getInstance(context.getResources().getAssets(), languageManager.getLanguage().getLanguageLocale()).getTypeface(customFont);
 		setTypeface(font);
 	}
 }

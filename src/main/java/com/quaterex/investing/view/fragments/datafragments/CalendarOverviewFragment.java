@@ -39,7 +39,7 @@ import com.quaterex.investing.view.CommentIconSpan;
 import com.quaterex.investing.view.activities.ArticleActivity;
 import com.quaterex.investing.view.activities.CalendarSourceOfReportActivity;
 import com.quaterex.investing.view.activities.LiveActivityTablet;
-import com.quaterex.investing.view.components.Bulls;
+import com.quaterex.investing.ui.components.Bulls;
 import com.quaterex.investing.view.components.Category;
 import com.quaterex.investing.view.components.ExtendedImageView;
 import com.quaterex.investing.view.components.TextViewExtended;
