@@ -20,9 +20,9 @@ import app.settings.SettingsRepository
 import app.tour.tooltip.TooltipStep
 import app.tour.tooltip.TooltipStepsConfig
 import app.tour.tooltip.TourStepsManager
-import app.user.UserPurchaseSettings
-import app.user.UserState
-import app.user.isPremium
+import user.UserPurchaseSettings
+import user.UserState
+import user.isPro
 import app.user.isPremiumUser
 import app.util3.CoroutineDispatchers
 import app.watchlist8.WatchlistMembership
@@ -464,7 +464,7 @@ class InstrumentViewModel(
     fun checkRtqEligibility(instrumentHasRtq: Boolean): Boolean {
         val isEligible = remoteConfigRepository.getBoolean(RemoteConfigKey.RTQ_ENABLE) &&
                 instrumentHasRtq &&
-                userManager.getUser().isPremium()
+                userManager.getUser().isPro()
         // An eligible result switches the tour to the full steps config. An ineligible result
         // leaves the current config unchanged.
         if (isEligible) tourStepsManager.setStepsConfig(TooltipStepsConfig.FullStepsConfig)

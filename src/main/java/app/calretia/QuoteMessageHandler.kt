@@ -27,7 +27,7 @@ class QuoteMessageHandler(
     try {
       val calreTiaSocketEvent = gson.fromJson(message, CalreTiaSocketEvent::class.java)
       val data = QuoteLiveData(
-        id = rtqMapper.map(calreTiaSocketEvent.pairId),
+        id = rtqMapper.mapInstrumentId(calreTiaSocketEvent.pairId),
         timeStamp = calreTiaSocketEvent.timestamp,
         lastValue = calreTiaSocketEvent.lastPrice,
         changeValue = calreTiaSocketEvent.change,

@@ -1,6 +1,6 @@
 package app.deeplink9
 
-import router.AnalyticsTracker
+import navigation.AnalyticsTracker
 import android.net.Uri
 import analysis.container.FragmentNavigator
 import analysis.container.ScreenCategory
@@ -14,7 +14,7 @@ class EvtaToDeepLinkHandler(
     override fun handle(uri: Uri) {
         // Switch to the general tab first so top brokers opens inside it.
         containerHost.selectTab(ScreenCategory.GENERAL)
-        evtaToRouter.openEvtaTo()
+        evtaToRouter.openBrokers()
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.lorlenia
 
-import app.analytics25.UserAttributesRepository
+import user.UserAttributesRepository
 
 /**
  * Supplies trade-now specific user attribution attributes.

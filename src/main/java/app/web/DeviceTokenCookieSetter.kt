@@ -1,7 +1,7 @@
 package app.web
 
 import android.webkit.CookieManager
-import app.user.UserState
+import user.UserState
 
 class DeviceTokenCookieSetter(private val userState: UserState) {
   fun syncDeviceTokenCookie() {

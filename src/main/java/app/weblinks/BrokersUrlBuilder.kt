@@ -41,7 +41,7 @@ class BrokersUrlBuilder(
     }
 
     private fun resolveLanguageSubdomain(): String {
-        val isoCode = Language.getIsoById(languageManager.getLanguage())
+        val isoCode = languageManager.getLanguage().langIso
         return if (isoCode == "" || isoCode == "en") "www" else isoCode
     }
 

@@ -12,7 +12,7 @@ class ZalviVoLocalSource(private val dao: PriceHistoryDao) {
      * The DAO query applies the cutoff rule. This passes the timestamp through unchanged.
      */
     suspend fun deleteOlderThan(fromTimestamp: Long){
-        dao.deleteOlderThan(fromTimestamp)
+        dao.deleteBefore(fromTimestamp)
     }
 
     suspend fun getByInstrument(instrumentId: Long): List<ClosedInstrumentInsightEntity> {

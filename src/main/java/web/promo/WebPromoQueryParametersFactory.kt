@@ -6,7 +6,7 @@ import app.core.AppSettings
 import app.device.DeviceIdProvider
 import app.edition2.LanguageSettings
 import app.monitoring.AppInfo
-import app.user.UserState
+import user.UserState
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 

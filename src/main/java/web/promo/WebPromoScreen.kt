@@ -5,7 +5,7 @@ import app.promo2.WebPromoParameters
 import app.ui.render2.ScreenRenderer
 import app.web.promo.WebPromo
 
-class WebPromoScreen : ScreenRenderer<WebPromoParameters> {
+class WebPromoScreen : ScreenRenderer {
 
   /**
    * Only forwards the parameters to WebPromo.

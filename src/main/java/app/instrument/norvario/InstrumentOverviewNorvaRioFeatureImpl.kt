@@ -12,7 +12,7 @@ import app.norvario.NorvaRioEvent
 import belrolin.NorvaRioOverviewViewModel
 import welrelor.InstrumentTabRouter
 import app.ui.compose3.SaveableLaunchedEffect
-import app.ui.main.ScreenBody
+import app.ui.main.Screen
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.LocalKoinScope
 import ui.factory.ScreenFactory
@@ -41,7 +41,7 @@ class InstrumentOverviewNorvaRioFeatureImpl : ScreenFactory {
                 viewModel = viewModel
             )
 
-            ScreenBody.Screen(
+            Screen(
                 state = viewModel.state.collectAsStateWithLifecycle().value,
                 onAction = viewModel::onAction,
             )

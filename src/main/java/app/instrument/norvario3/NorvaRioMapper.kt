@@ -5,9 +5,9 @@ import app.edition2.LanguageSettings
 import app.instrument.norvario.NorvaRioColors
 import app.norvario.ProTipModel
 import app.norvario.Sentiment
-import app.user.UserState
-import app.user.UserType
-import app.user.hasAnyUserType
+import user.UserState
+import user.UserType
+import user.hasAnyUserType
 import colors.PriceChangeColorResolver
 import common.experiments.StringResourceProvider
 import com.quaterex.investing.feature.instrument.overview.pro.tips.data.response.NorvaRioResponse

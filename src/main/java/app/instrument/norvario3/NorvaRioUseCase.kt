@@ -3,9 +3,9 @@ package app.instrument.norvario3
 import app.content.TermResolver
 import app.instrument.norvario.NorvaRioStrings
 import app.norvario.OverviewNorvaRio
-import app.user.UserState
-import app.user.UserType
-import app.user.hasUserType
+import user.UserState
+import user.UserType
+import user.isUserType
 import kotlinx.collections.immutable.toImmutableList
 import com.quaterex.investing.feature.instrument.overview.pro.tips.data.response.NorvaRioResponse
 
@@ -23,7 +23,7 @@ internal class NorvaRioUseCase(
         val numberOfTips = response.norvaRio.size.toString()
         // Only UserType.PRO raises the cap to 5 here. The mapper also treats PRO_RTQ and PRO_PLUS
         // as PRO for its URL flag.
-        val maxItemsCount = if (userState.user.hasUserType(UserType.PRO)) 5 else 2
+        val maxItemsCount = if (userState.user.isUserType(UserType.PRO)) 5 else 2
         return OverviewNorvaRio(
             title = termProvider.resolve(NorvaRioStrings.UNLOCK_ALL_CTA).replace("%NUMBER%", numberOfTips),
             ctaText = termProvider.resolve(NorvaRioStrings.VIEW_ALL_CTA).replace("%NUMBER%", numberOfTips),

@@ -2,8 +2,8 @@ package app.norvario.domain
 
 import kotlinx.collections.immutable.toImmutableList as asIList
 import app.position.norvario.OverviewNorvaRio
-import app.user.UserState
-import app.user.isPremium
+import user.UserState
+import user.isPro
 import com.quaterex.investing.feature.norvario.data.response.NorvaRioResponse
 import common.experiments.StringResourceProvider
 import java.util.Locale
@@ -24,7 +24,7 @@ internal class NorvaRioPreviewBuilder(
 
         // Premium users see up to five tips and others up to two. take keeps the response order
         // and returns fewer when the list is shorter.
-        val displayCount = if (userState.user.isPremium()) 5 else 2
+        val displayCount = if (userState.user.isPro()) 5 else 2
 
         return OverviewNorvaRio(
             title = title,

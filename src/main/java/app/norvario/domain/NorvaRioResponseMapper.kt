@@ -5,8 +5,8 @@ import app.edition2.LanguageSettings
 import app.position.norvario.ProTipModel
 import app.position.norvario.Sentiment2
 import app.tips.cta.DefaultTipIcon
-import app.user.UserState
-import app.user.isPremium
+import user.UserState
+import user.isPro
 import colors.PriceChangeColorResolver
 import com.quaterex.investing.feature.norvario.data.response.NorvaRioResponse
 import common.experiments.StringResourceProvider
@@ -23,7 +23,7 @@ public class NorvaRioResponseMapper(
         // language id, theme and a premium flag of 1 or 0.
         return response.norvaRio.map { proTip ->
             val screenerLink =
-                "https://app.webviews.example/norvaRio/?ticker=EXAMPLE:$instrumentId&metric=${proTip.metric.value}&domain_id=${languageManager.getLangId()}&mode=${themeName}&device=android&pro=${if (userState.user.isPremium()) 1 else 0}"
+                "https://app.webviews.example/norvaRio/?ticker=EXAMPLE:$instrumentId&metric=${proTip.metric.value}&domain_id=${languageManager.getLangId()}&mode=${themeName}&device=android&pro=${if (userState.user.isPro()) 1 else 0}"
             ProTipModel(
                 content = proTip.text,
                 link = screenerLink,
