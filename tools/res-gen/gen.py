@@ -24,7 +24,8 @@ LIBRARY_R = ('android.', 'androidx.', 'com.google.')
 
 files = {}
 for dp, dn, fn in os.walk(SRC):
-    for f in fn:
+    dn.sort()
+    for f in sorted(fn):
         if f.endswith(('.kt', '.java')):
             p = os.path.join(dp, f)
             files[p] = open(p, encoding='utf-8', errors='replace').read()
@@ -131,6 +132,8 @@ def xml_tag(typ, imps, pkg):
     else:
         fq = 'android.widget.' + typ if typ not in ('View', 'ViewStub', 'SurfaceView', 'TextureView') else 'android.view.' + typ
     short = fq.rsplit('.', 1)[-1]
+    if short.endswith(('Activity', 'Fragment', 'Dialog', 'Context', 'Binding', 'Adapter', 'Holder', 'Manager', 'Listener')):
+        return 'View'
     if short in ABSTRACT and fq.startswith('android.'):
         return ABSTRACT[short]
     if fq.startswith(('android.widget.', 'android.view.', 'android.webkit.')):
