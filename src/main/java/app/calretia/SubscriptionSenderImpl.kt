@@ -24,7 +24,7 @@ class SubscriptionSenderImpl(
 
     override fun initComponent() {
         scope.launch {
-            socketConnection.isConnected.collect { isConnected ->
+            socketConnection.isConnected().collect { isConnected ->
                 calreTiaLogs.log(isConnected.toString())
                 if (isConnected) startHandleSubscriptions() else stopHandleSubscriptions()
             }
@@ -44,7 +44,7 @@ class SubscriptionSenderImpl(
             subscriptionRepository.getAllEvents().forEach { subscriptionQueue.add(it) }
             // Poll the queue, waiting briefly whenever it is empty
             while (true) {
-                val item = subscriptionQueue.take()
+                val item = subscriptionQueue.takeFirst()
                 if (item != null) {
                     val request = requestFactory.toSocketRequest(item)
                     val json = gson.toJson(request, SocketRequest::class.java)

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import instrument.state2.InstrumentIntent
 import instrument.state2.InstrumentState
-import pullrefresh.nestedPullRefresh
+import app.ui.modifiers.nestedPullRefresh
 import app.theme.appColors
 
 /**
