@@ -382,7 +382,7 @@ for l, hps in holder_views.items():
 
 for l, views in code_views.items():
     if isinstance(l, int):
-        pin(l, 'layout')
+        pin(l, 'layout_%08x' % l)
         l = names[l]
     if l in layouts:
         continue
