@@ -61,7 +61,7 @@ class AppSettingsImpl(
             // Migrate the old value to the new key
             mPrefsManager.putLong(resourcesProvider.getString(R.string.pref_first_launch_time_key), oldValue)
             // Clean up the old key
-            mPrefsManager.remove2(resourcesProvider.getString(R.string.special_old_pref_first_launch_time_key))
+            mPrefsManager.remove(resourcesProvider.getString(R.string.special_old_pref_first_launch_time_key))
         } else {
             // Set current time as first launch if no existing value
             mPrefsManager.putLong(resourcesProvider.getString(R.string.pref_first_launch_time_key), System.currentTimeMillis())
