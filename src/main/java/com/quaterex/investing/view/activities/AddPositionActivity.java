@@ -13,7 +13,7 @@ import com.commonsware.cwac.wakeful.WakefulIntentService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.view.activities.base.BaseActivity;
+import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.view.components.ActionBarHelper;
 import com.quaterex.investing_base.controller.service.MainService;
 import com.quaterex.investing_base.util.IntentKeys;

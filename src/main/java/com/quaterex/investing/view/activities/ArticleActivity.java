@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 
 import com.b.d.d;
 import com.crypto.currency.R;
-import com.quaterex.investing.view.activities.base.BaseActivity;
+import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.view.components.ActionBarButtons;
 import com.quaterex.investing.view.components.PopupMenuAdapter;
 import com.quaterex.investing.view.components.PopupMenuItem;

@@ -6,7 +6,7 @@ import android.view.Menu;
 import android.view.View;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.view.activities.base.BaseActivity;
+import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.view.components.ActionBarButtons;
 import com.quaterex.investing.view.fragments.AuthorProfileFragment;
 import com.quaterex.investing_base.model.ScreenType;

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.AlertsService;
-import com.quaterex.investing.view.activities.base.BaseActivity;
+import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.view.components.ActionBarButtons;
 import com.quaterex.investing.view.components.TextViewExtended;
 import com.quaterex.investing.view.fragments.datafragments.CalendarOverviewFragment;

@@ -10,7 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.view.activities.base.BaseActivity;
+import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.view.components.ActionBarHelper;
 import com.quaterex.investing.view.fragments.CalendarFilterFragment;
 import com.quaterex.investing.view.fragments.EarningsCalendarFragment;
@@ -21,7 +21,7 @@ import com.quaterex.investing.view.fragments.datafragments.BaseFilterCountriesFr
 import com.quaterex.investing.view.fragments.datafragments.EarningsFilterCountriesFragment;
 import com.quaterex.investing.view.fragments.datafragments.EconomicFilterCountriesFragment;
 import com.quaterex.investing.view.fragments.datafragments.IpoFilterCountriesFragment;
-import com.quaterex.investing_base.util.AppLogger;
+import com.quaterex.investing_base.utils.AppLogger;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 /**

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.view.activities.base.BaseActivity;
+import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.view.components.ActionBarHelper;
 import com.quaterex.investing.view.fragments.DisclaimerPrivacyFragment;
 import com.quaterex.investing_base.util.AppUtils;

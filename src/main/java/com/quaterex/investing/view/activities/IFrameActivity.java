@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import com.commonsware.cwac.wakeful.WakefulIntentService;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.view.activities.base.BaseActivity;
+import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.view.components.TextViewExtended;
 import com.quaterex.investing.view.components.YahooWebView;
 import com.quaterex.investing_base.utils.AppUtils;

@@ -14,7 +14,7 @@ import c.b.a.h.b.g_2;
 import c.b.a.m;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.view.activities.base.BaseActivity;
+import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.view.components.TextViewExtended;
 import com.quaterex.investing.view.components.ZoomableImageView;
 import com.quaterex.investing_base.utils.AppUtils;

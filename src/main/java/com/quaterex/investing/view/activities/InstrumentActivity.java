@@ -17,7 +17,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.view.activities.base.BaseActivity;
+import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.view.components.ActionBarButtons;
 import com.quaterex.investing.view.fragments.InstrumentFragment;
 import com.quaterex.investing_base.controller.AppUtils;

@@ -20,7 +20,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.view.activities.base.BaseActivity;
+import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.view.components.ActionBarHelper;
 import com.quaterex.investing.view.components.EditTextExtended;
 import com.quaterex.investing.view.components.PopupListAdapter;
@@ -37,7 +37,7 @@ import com.quaterex.investing.view.fragments.SearchResultsFragment;
 import com.quaterex.investing.view.fragments.ZennoTecContainer;
 import com.quaterex.investing.view.fragments.ZennoTecFragment;
 import com.quaterex.investing.view.fragments.base.BaseArticleFragment;
-import com.quaterex.investing.view.fragments.base.BaseFragment;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.view.fragments.containers.CalendarFragmentTag;
 import com.quaterex.investing.view.fragments.containers.ContainerFragment;
 import com.quaterex.investing.view.fragments.containers.PortfolioFragment;

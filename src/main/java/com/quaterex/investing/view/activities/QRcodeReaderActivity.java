@@ -8,7 +8,7 @@ import android.view.SurfaceView;
 import android.widget.Toast;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.view.activities.base.BaseActivity;
+import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 import github.nisrulz.qreader.QREader;

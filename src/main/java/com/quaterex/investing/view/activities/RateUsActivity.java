@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.view.activities.base.BaseActivity;
+import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.view.components.ActionBarHelper;
 import com.quaterex.investing.view.fragments.RateUsFeedbackFragment;
 import com.quaterex.investing.view.fragments.RateUsThanksFragment;

@@ -12,7 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.view.activities.base.BaseActivity;
+import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.view.components.EditTextExtended;
 import com.quaterex.investing.view.components.ActionBarHelper;
 import com.quaterex.investing.view.fragments.search.AuthorSearchFragment;

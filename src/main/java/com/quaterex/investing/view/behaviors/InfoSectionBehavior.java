@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.view.activities.base.BaseActivity;
+import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**

@@ -11,11 +11,12 @@ import android.view.Gravity;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.InvestingApplication;
+import com.quaterex.investing.FontManager;
 import com.quaterex.investing.Styleable;
-import com.quaterex.investing_base.util.FontCache;
+import app.edition2.LanguageSettings;
+import common.experiments.StringResourceProvider;
+import org.koin.java.KoinJavaComponent;
 import com.quaterex.investing_base.util.AppUtils;
-import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 
 /**
  * EditText whose text and hint attributes are resolved through MetaDataHelper terms, with an
@@ -23,7 +24,7 @@ import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
  */
 public class EditTextExtended extends AppCompatEditText {
 	boolean suppressTextChange = false;
-	MetaDataHelper metaDataHelper;
+	StringResourceProvider metaDataHelper;
 	private boolean showingRTL;
 
 	public EditTextExtended(Context context, AttributeSet attrs) {
@@ -32,19 +33,19 @@ public class EditTextExtended extends AppCompatEditText {
 		// preview.
 		setGravityIfNeed(context);
 		if (!isInEditMode()) {
-			metaDataHelper = MetaDataHelper.getInstance(context.getApplicationContext());
+			metaDataHelper = KoinJavaComponent.get(StringResourceProvider.class);
 			TypedArray a = context.obtainStyledAttributes(attrs, Styleable.EditTextExtended, 0, 0);
 
 			String text = a.getString(1);
 			String hint = a.getString(0);
 
 			if (text != null) {
-				text = metaDataHelper.getTerm(text);
+				text = metaDataHelper.getStringByKey(text);
 				setText(text);
 			}
 
 			if (hint != null) {
-				hint = metaDataHelper.getTerm(hint);
+				hint = metaDataHelper.getStringByKey(hint);
 				setHint(hint);
 			}
 
@@ -90,8 +91,8 @@ public class EditTextExtended extends AppCompatEditText {
 	}
 
 	public void setTypefaceStyle(Context context, int semanticStyle) {
-		FontCache.Style typefaceEnumStyle = FontCache.Style.fromValue(semanticStyle);
-		Typeface typeface = FontCache.getInstance(getContext().getApplicationContext().getResources().getAssets(), ((InvestingApplication) getContext().getApplicationContext()).getLanguageId()).getTypeface(typefaceEnumStyle);
+		FontManager.FontType typefaceEnumStyle = FontManager.FontType.fromIndex(semanticStyle);
+		Typeface typeface = FontManager.getInstance(getContext().getApplicationContext().getResources().getAssets(), KoinJavaComponent.<LanguageSettings>get(LanguageSettings.class).getLanguage().getLanguageLocale()).getTypeface(typefaceEnumStyle);
 		setTypeface(typeface);
 	}
 
@@ -105,7 +106,7 @@ public class EditTextExtended extends AppCompatEditText {
 		if (suppressTextChange) {
 			suppressTextChange = false;
 		} else {
-			if (showingRTL && ((InvestingApplication) getContext().getApplicationContext()).isRtl()) {
+			if (showingRTL && KoinJavaComponent.<LanguageSettings>get(LanguageSettings.class).isRtlLayout()) {
 				// Adds RTL_MARK after every newline and at the start, so each line begins with the
 				// mark. Example: "a\nb" becomes MARK a, newline, MARK b.
 				text = text.toString().replaceAll(String.valueOf('\n'), String.valueOf('\n') + AppUtils.RTL_MARK);

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.Styleable;
+import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing_base.util.AppUtils;
 
 /**

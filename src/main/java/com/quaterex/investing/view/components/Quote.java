@@ -19,7 +19,7 @@ import com.quaterex.investing.view.QuoteViewHolder;
 import com.quaterex.investing.view.activities.LiveActivity;
 import com.quaterex.investing.view.activities.LiveActivityTablet;
 import com.quaterex.investing.view.fragments.base.CalendarFragmentTag;
-import com.quaterex.investing_base.util.AppLogger;
+import com.quaterex.investing_base.utils.AppLogger;
 import com.quaterex.investing_base.util.AppUtils;
 import com.quaterex.investing_base.events.QuoteEvent;
 import com.quaterex.investing_base.model.SerializibleQuoteComponent;

@@ -14,7 +14,7 @@ import com.commonsware.cwac.wakeful.WakefulIntentService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.view.activities.base.BaseActivity;
+import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.view.components.CustomSlidingDrawer;
 import com.quaterex.investing.view.components.DrawerCategory;
 import com.quaterex.investing.view.components.ImportQuotesDialog;

@@ -24,7 +24,7 @@ import com.crypto.currency.R;
 import com.quaterex.investing_base.controller.network.NetworkClient;
 import com.quaterex.investing_base.model.EntitiesTypesEnum;
 import com.quaterex.investing_base.model.responses.GetLangIdResponse;
-import com.quaterex.investing_base.util.AppLogger;
+import com.quaterex.investing_base.utils.AppLogger;
 import com.quaterex.investing_base.util.AppUtils;
 import com.google.gson.Gson;
 

@@ -28,7 +28,7 @@ import com.crashlytics.android.Crashlytics;
 import com.crypto.currency.R;
 import com.quaterex.investing.view.activities.SplashSplitter;
 import com.quaterex.investing_base.BaseInvestingApplication;
-import com.quaterex.investing_base.util.AppLogger;
+import com.quaterex.investing_base.utils.AppLogger;
 import com.quaterex.investing_base.util.AppUtils;
 import com.quaterex.investing_base.util.IntentKeys;
 import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;

@@ -19,7 +19,7 @@ import com.quaterex.investing_base.model.entities.SocketEvent;
 import com.quaterex.investing_base.model.entities.SocketQuote;
 import com.quaterex.investing_base.model.realm.realm_objects.QuoteComponent;
 import com.quaterex.investing_base.model.requests.SocketRequest;
-import com.quaterex.investing_base.util.AppLogger;
+import com.quaterex.investing_base.utils.AppLogger;
 import com.quaterex.investing_base.util.AppUtils;
 import com.google.gson.Gson;
 

@@ -1,6 +1,8 @@
 package com.quaterex.investing_base.model.entities;
 
 import android.content.ContentValues;
+
+import com.quaterex.investing.data.entities.BaseEntity;
 import android.os.Parcel;
 import android.os.Parcelable;
 

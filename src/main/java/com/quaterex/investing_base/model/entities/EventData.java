@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
+import com.quaterex.investing.data.entities.CalendarRecordNews;
+
 public class EventData implements Parcelable {
 
 	public static final Creator<EventData> CREATOR = new Creator<EventData>() {

@@ -1,6 +1,6 @@
 package com.quaterex.investing_base.model.realm;
 
-import com.quaterex.investing_base.util.AppLogger;
+import com.quaterex.investing_base.utils.AppLogger;
 
 import io.realm.Realm;
 

@@ -2,13 +2,13 @@ package com.quaterex.investing_base.model.requests;
 
 import android.text.TextUtils;
 
-import com.google.gson.q;
+import com.google.gson.JsonArray;
 
 public class SavedItemsRequest {
 
 	public String action;
 	public String contentID;
-	public q ids;
+	public JsonArray ids;
 	public String id;
 	public String type;
 	public String timestamp;

@@ -1,6 +1,7 @@
 package com.quaterex.investing_base.model.responses;
 
 import com.quaterex.investing_base.model.entities.Currency;
+import com.quaterex.investing.data.responses.AllCurrenciesResponse;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;

@@ -44,7 +44,7 @@ import com.quaterex.investing.view.components.Category;
 import com.quaterex.investing.view.components.ExtendedImageView;
 import com.quaterex.investing.view.components.TextViewExtended;
 import com.quaterex.investing.view.components.LorleNiaView;
-import com.quaterex.investing.view.components.swiperefreshlayout.CustomSwipeRefreshLayout;
+import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.view.fragments.base.BaseFragment2;
 import com.quaterex.investing_base.controller.AppUtils;
 import com.quaterex.investing_base.controller.FontHelper;

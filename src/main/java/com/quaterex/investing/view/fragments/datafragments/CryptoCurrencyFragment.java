@@ -33,7 +33,7 @@ import com.quaterex.investing.view.activities.LiveActivityTablet;
 import com.quaterex.investing.view.components.EditTextExtended;
 import com.quaterex.investing.view.components.ExtendedImageView;
 import com.quaterex.investing.view.components.TextViewExtended;
-import com.quaterex.investing.view.components.swiperefreshlayout.CustomSwipeRefreshLayout;
+import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.view.components.twoDirectionScrollView.TableFixHeaders;
 import com.quaterex.investing.view.components.twoDirectionScrollView.adapters.MatrixTableAdapter;
 import com.quaterex.investing.view.fragments.tags.CalendarFragmentTag;

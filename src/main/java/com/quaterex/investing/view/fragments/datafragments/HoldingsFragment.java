@@ -39,7 +39,7 @@ import com.quaterex.investing.view.components.AutoResizeTextView;
 import com.quaterex.investing.view.components.ExtendedImageView;
 import com.quaterex.investing.view.components.TextViewExtended;
 import com.quaterex.investing.view.components.receivers.NewsDataReceiver;
-import com.quaterex.investing.view.components.swiperefreshlayout.CustomSwipeRefreshLayout;
+import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.view.fragments.containers.CalendarFragmentTag;
 import com.quaterex.investing.view.fragments.containers.PortfolioFragment;
 import com.quaterex.investing.view.fragments.base.BaseFragment2;

@@ -21,7 +21,7 @@ import com.crashlytics.android.Crashlytics;
 import com.crypto.currency.R;
 import com.quaterex.investing.view.components.Category;
 import com.quaterex.investing.view.components.TextViewExtended;
-import com.quaterex.investing.view.components.swiperefreshlayout.CustomSwipeRefreshLayout;
+import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.view.fragments.ScrollUpHandler;
 import com.quaterex.investing.view.fragments.base.BaseFragment2;
 import com.quaterex.investing_base.model.ScreenType;

@@ -16,7 +16,7 @@ import com.crypto.currency.R;
 import com.quaterex.investing.InvestingApplication;
 import com.quaterex.investing.view.adapters.IpoCalendarAdapter;
 import com.quaterex.investing.view.components.TextViewExtended;
-import com.quaterex.investing.view.fragments.base.BaseFragment;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing_base.controller.network.api.InvestingApiService;
 import com.quaterex.investing_base.controller.network.api.ServiceFactory;
 import com.quaterex.investing_base.model.ScreenType;

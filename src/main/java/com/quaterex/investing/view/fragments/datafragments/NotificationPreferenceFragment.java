@@ -30,7 +30,7 @@ import com.crypto.currency.R;
 import com.quaterex.investing.view.activities.LiveActivityTablet;
 import com.quaterex.investing.view.activities.SignInOutActivity;
 import com.quaterex.investing.view.components.TextViewExtended;
-import com.quaterex.investing.view.fragments.base.BaseFragment;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing_base.controller.AppUtils;
 import com.quaterex.investing_base.controller.IntentExtras;
 import com.quaterex.investing_base.controller.service.tools.WakefulIntentService;

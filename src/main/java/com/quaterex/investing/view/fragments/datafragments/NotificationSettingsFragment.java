@@ -29,7 +29,7 @@ import com.crypto.currency.R;
 import com.quaterex.investing.view.activities.LiveActivityTablet;
 import com.quaterex.investing.view.activities.SignInOutActivity;
 import com.quaterex.investing.view.components.TextViewExtended;
-import com.quaterex.investing.view.fragments.base.BaseFragment;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing_base.common.IntentKeys;
 import com.quaterex.investing_base.common.AppUtils;
 import com.quaterex.investing_base.common.analytics.AnalyticsPath;

@@ -25,7 +25,7 @@ import com.quaterex.investing.view.activities.LiveActivity;
 import com.quaterex.investing.view.activities.LiveActivityTablet;
 import com.quaterex.investing.view.components.LabelValueView;
 import com.quaterex.investing.view.components.TextViewExtended;
-import com.quaterex.investing.view.components.swiperefreshlayout.CustomSwipeRefreshLayout;
+import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.view.fragments.base.BaseFragment2;
 import com.quaterex.investing_base.controller.AppUtils;
 import com.quaterex.investing_base.controller.IntentExtras;

@@ -33,7 +33,7 @@ import com.quaterex.investing.AlertsService;
 import com.quaterex.investing.view.activities.LiveActivityTablet;
 import com.quaterex.investing.view.activities.SplashActivityTablet;
 import com.quaterex.investing.view.activities.SplashSplitter;
-import com.quaterex.investing.view.activities.base.BaseActivity;
+import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.view.components.ExtendedImageView;
 import com.quaterex.investing.view.components.TextViewExtended;
 import com.quaterex.investing.view.components.ShareBuilder;
@@ -57,7 +57,7 @@ import com.quaterex.investing.view.fragments.containers.GeneralContainerFragment
 import com.quaterex.investing.view.fragments.containers.MarketsContainerFragment;
 import com.quaterex.investing.view.fragments.containers.NewsContainerFragment;
 import com.quaterex.investing.view.fragments.containers.PortfolioFragment;
-import com.quaterex.investing.view.fragments.base.BaseFragment;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.view.fragments.search.AuthorSearchFragment;
 import com.quaterex.investing.view.fragments.search.ObvaLixFragment;
 import com.quaterex.investing.view.fragments.search.SearchFragment;

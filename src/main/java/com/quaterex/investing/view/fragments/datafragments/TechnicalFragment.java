@@ -23,7 +23,7 @@ import com.crypto.currency.R;
 import com.quaterex.investing.view.components.Category;
 import com.quaterex.investing.view.components.TextViewExtended;
 import com.quaterex.investing.view.components.LorleNiaView;
-import com.quaterex.investing.view.components.swiperefreshlayout.CustomSwipeRefreshLayout;
+import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.view.fragments.ContainerFragment;
 import com.quaterex.investing.view.fragments.base.BaseFragment2;
 import com.quaterex.investing_base.BaseInvestingApplication;
