@@ -6,9 +6,15 @@
   of the type its TT byte stands for (TYPES below, worked out from how the numbers are used);
 - each layout holds the views that its binding class (src/main/java/**/databinding) or the code that
   inflates it looks up, of the types they are cast to.
-Drawables are one-colour PNG placeholders; values are the keys the term lookup uses.
+Drawables are one-colour PNG placeholders (selectors for the *_states/*selector ones); string values are the
+keys the term lookup uses. Run after a build has unzipped the AARs (target/aar-x): their R.txt names are not
+declared again. Type of each TT byte, from how the numbers are used: 04 attr (the styleable arrays of
+app/styles/AttrIds.java), 06 color (getColor), 07 dimen (getDimensionPixelSize), 08 drawable (setImageResource,
+action-bar icons), 0a id (the bindings' findChildViewById, view.getId() cases), 0b integer, 0d layout (inflate,
+setContentView), 0f menu, 13 string (getTerm, getString, preference keys), 14 style (setTextAppearance),
+16 xml (ChipDrawable.createFromResource).
 """
-import collections, json, os, re, struct, sys, zlib, hashlib
+import collections, os, re, struct, sys, zlib, hashlib
 from xml.sax.saxutils import escape, quoteattr
 
 SRC = 'src/main/java'
