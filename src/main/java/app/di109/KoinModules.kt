@@ -34,17 +34,17 @@ object KoinModules {
             WebPromoQueryParametersFactory(
                 userState = get(),
                 appSettings = get(),
-                appInfo = get(),
-                languageSettings = get(),
-                settings = get(),
-                firebaseProperties = get(),
-                deviceSessionKey = get(),
+                appBuildData = get(),
+                languageManager = get(),
+                remoteConfigSettings = get(),
+                pseudoIdFactory = get(),
+                smdProvider = get(),
                 deviceIdProvider = get()
             )
         }
 
         m.factory {
-            WebPromoUrlBuilder(settings = get())
+            WebPromoUrlBuilder(remoteConfigRepository = get())
         }
     }
 
@@ -59,13 +59,13 @@ object KoinModules {
         m.factory {
             CreateUrlReducer(
                 queryParametersFactory = get(),
-                urlBuilder = get(),
+                urlFactory = get(),
                 analytics = get()
             )
         }
         m.factory {
             PromoStatusReducer(
-                analytics = get(),
+                webPromoAnalytics = get(),
                 timeProvider = get()
             )
         }
@@ -77,7 +77,7 @@ object KoinModules {
         }
         m.factory {
             PromoViewReducer(
-                analytics = get(),
+                webPromoAnalytics = get(),
                 timeProvider = get()
             )
         }
@@ -95,7 +95,7 @@ object KoinModules {
     // Store over all promo reducers, in this order
     private fun buildAggregate(scope: Scope, params: ParametersHolder): ScreenerStore {
         return ScreenerStore(
-            reducers = listOf(
+            reducers = setOf(
                 scope.get<CreateUrlReducer>(),
                 scope.get<PromoStatusReducer>(),
                 scope.get<CloseUrlReducer>(),
@@ -110,8 +110,8 @@ object KoinModules {
         // Each view model gets its own store, because the store definition is also a factory.
         m.factory {
             WebPromoViewModel(
-                dispatchers = get(),
-                store = get()
+                coroutineContextProvider = get(),
+                actionProcessor = get()
             )
         }
     }
