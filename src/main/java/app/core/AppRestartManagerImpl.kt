@@ -49,13 +49,13 @@ class AppRestartManagerImpl(
     override fun restartApp(resetMetaData: Boolean) {
         // Each call creates a new scope on the main dispatcher, and the caller does not wait for
         // the restart to finish.
-        val scope = coroutineContextProvider.newScope(coroutineContextProvider.getMainDispatcher())
+        val scope = coroutineContextProvider.newScope(coroutineContextProvider.mainDispatcher)
         scope.launch {
             // The reset runs before the try, so an exception thrown here is not caught below.
             userPropertiesManager.reset()
             try {
                 if (resetMetaData) metaDataInfo.resetLastUpdate()
-                val dispatcher = coroutineContextProvider.getDefaultDispatcher()
+                val dispatcher = coroutineContextProvider.defaultDispatcher
                 withContext(dispatcher) { openSplashScreen() }
             } catch (e: NullPointerException) {
                 Timber.e(e)

@@ -34,9 +34,9 @@ class SocketQuoteMapper(
 
         return quote?.pid?.let {
             quote.apply {
-                last = updateLastValueByLocation(last, languageManager.isRtlLayout)
-                pc = updateByLocation(pc, languageManager.isRtlLayout)
-                pcp = updateByLocation(pcp, languageManager.isRtlLayout)
+                last = updateLastValueByLocation(last, languageManager.isRtlLayout())
+                pc = updateByLocation(pc, languageManager.isRtlLayout())
+                pcp = updateByLocation(pcp, languageManager.isRtlLayout())
             }
 
             val localizedContext = createLocalizedContext()

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
-import logging.AppLogger
+import logging.Logger as AppLogger
 import resources.ViewIds
 import theme.ColorTokens
 

@@ -12,7 +12,7 @@ import com.quaterex.investing.features.splash.activity.SplashSplitter
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.perf.ktx.performance
 import com.google.firebase.perf.metrics.Trace
-import logging.AppLogger
+import logging.Logger as AppLogger
 
 /**
  * Times app loading with Firebase Performance traces. unregisterCallback receives this instance to
