@@ -4,7 +4,7 @@ import android.app.Application
 import app.analytics4.DeviceSessionKey
 import app.edition2.LanguageSettings
 import app.monitoring.AppInfo
-import app.user.UserState
+import user.UserState
 import app.util3.CoroutineDispatchers
 import com.qonversion.android.sdk.QUserProperties
 import com.qonversion.android.sdk.Qonversion

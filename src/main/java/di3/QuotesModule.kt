@@ -11,11 +11,11 @@ import app.user.StorePurchaseGate
 import app.user.UserAttrsRepositoryImpl
 import app.user.UserProfileStateManagerImpl
 import app.user.UserStateImpl
-import userapi.SignInSourceRepository
-import userapi.UserAttributesRepository
-import userapi.UserProfileStateManager
-import userapi.UserPurchaseSettings
-import userapi.UserState
+import user.SignInSourceRepository
+import user.UserAttributesRepository
+import user.UserProfileStateManager
+import user.UserPurchaseSettings
+import user.UserState
 import userattrs.UserAttrsApiProvider
 
 /**

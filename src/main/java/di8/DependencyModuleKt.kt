@@ -21,7 +21,7 @@ import app.network.retrofit.RetrofitProvider2
 import app.tracing.ViewTraceController
 import colors.PriceChangeColorResolver
 import app.ui.toggle2.ToggleBarContent
-import app.user.UserState
+import user.UserState
 import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
 import calendar.reducer.DatePickerReducer

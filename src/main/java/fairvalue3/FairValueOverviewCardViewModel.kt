@@ -24,7 +24,7 @@ import welbevio.EntryObject
 import welbevio.NorroDorAnalyticsBundle
 import welbevio.ProductFeature
 import user.UserState
-import user.isProUser
+import user.isPro
 import state.updateState
 import ui3.UiAction
 
@@ -48,7 +48,7 @@ internal class FairValueOverviewCardViewModel(
             entityId = instrumentId.toString(),
             productFeature = ProductFeature.FAIR_VALUE,
             entryObject = EntryObject.CAROUSEL,
-            qandaValue = if (userState.user.isProUser()) "1" else "show"
+            qandaValue = if (userState.user.isPro()) "1" else "show"
         )
     }
 
@@ -62,7 +62,7 @@ internal class FairValueOverviewCardViewModel(
         val symbol = loadedState?.model?.symbol ?: ""
         val formattedValue = localizer.format(value)
         val result = symbol + formattedValue
-        val isFreeUser = !userState.user.isProUser()
+        val isFreeUser = !userState.user.isPro()
 
         // Free users get the text masked with "x" rather than the real value.
         return if (isFreeUser) result.mask("x") else result
@@ -118,7 +118,7 @@ internal class FairValueOverviewCardViewModel(
                     mutableState.emit(
                         TooltipState.Loaded(
                             model = data,
-                            isFreeUser = !userState.user.isProUser()
+                            isFreeUser = !userState.user.isPro()
                         )
                     )
                 }

@@ -7,7 +7,7 @@ import common.settings.SettingValueReader
 import onboarding.prefs.OnboardingPrefs
 import user.UserState
 import user.UserType
-import user.hasType
+import user.isUserType
 
 class InterstitialDecider(
     private val remoteConfigRepository: SettingValueReader,
@@ -42,7 +42,7 @@ class InterstitialDecider(
                 OnboardingDestination.Broker
             }
 
-            userState.user.hasType(UserType.PRO) -> {
+            userState.user.isUserType(UserType.PRO) -> {
                 OnboardingDestination.Pro
             }
 

@@ -2,7 +2,7 @@ package keystatistics4
 
 import app.core.AppSettings
 import app.keystatistics.model.KeyStatisticItemModel
-import app.user.UserState
+import user.UserState
 import keystatistics.data.KeyStatisticsConfigLoader
 
 class KeyStatisticsHelper(
@@ -11,7 +11,7 @@ class KeyStatisticsHelper(
     private val remoteConfigProvider: KeyStatisticsConfigLoader,
 ) {
 
-    fun isLoggedIn() = userState.isLoggedIn
+    fun isLoggedIn() = userState.isLoggedIn()
 
     /**
      * Parameters are appended after '?', so url is expected to carry no query string.

@@ -8,7 +8,8 @@ import app.device.DeviceIdProvider
 import app.edition2.LanguageSettings
 import app.monitoring.AppInfo
 import app.subscription2.SubscriptionSummary
-import app.user.UserState
+import user.UserState
+import user.getUser
 
 class LandingUrlQueryParametersFactory(
     private val appSettings: AppSettings,
@@ -80,8 +81,8 @@ class LandingUrlQueryParametersFactory(
 
         val builder = firstBuilder.appendQueryParameter("app_instance_id", appInstanceId)
             .appendQueryParameter("user_id", user?.userId.toString())
-            .appendQueryParameter("version_name", appBuildData.versionName)
-            .appendQueryParameter("version_code", appBuildData.versionCode.toString())
+            .appendQueryParameter("version_name", appBuildData.getVersionName())
+            .appendQueryParameter("version_code", appBuildData.getVersionCode().toString())
             .appendQueryParameter("entry_point", entryPoint)
             .apply {
                 // "permissions" repeats once per permission. It is absent when there is no user or

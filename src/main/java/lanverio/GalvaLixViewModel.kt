@@ -16,8 +16,8 @@ import com.quaterex.investing.api.service.network.NetworkException
 import com.quaterex.investing.viewmodels.instrument.galvaLix.GalvaLixInstrumentLimitReached
 import galvalix.model.ChartData2
 import galvalix.model.Metric2
-import account.UserState
-import account.UserType
+import user.UserState
+import user.UserType
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel

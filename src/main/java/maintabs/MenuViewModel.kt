@@ -61,14 +61,14 @@ class MenuViewModel(
 	val shouldShowHelpCenter: Boolean
 		get() = !isAppBuildRestricted && !appSettings.isChineseVersion && remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_HELP_CENTER)
 	val isProButtonVisible: Boolean
-		get() = userPurchaseSettings.isPurchaseEnabled() && remoteConfigCampaign.isMenuButtonEnabled()
+		get() = userPurchaseSettings.isStorePurchaseEnabled() && remoteConfigCampaign.isMenuButtonEnabled()
 	val isPurchaseAvailable: Boolean
-		get() = userPurchaseSettings.isPurchaseAvailable()
+		get() = userPurchaseSettings.isStorePurchaseEnabled()
 	val isVideoGalleryEnabled: Boolean
 		get() = remoteConfigRepository.getBoolean(RemoteConfigKey.VIDEO_GALLERY_ENABLED)
 
 	val isSubscriptionOffered: Boolean
-		get() = !isAppBuildRestricted && userPurchaseSettings.isPurchaseEnabled()
+		get() = !isAppBuildRestricted && userPurchaseSettings.isStorePurchaseEnabled()
 
 	val shouldShowUpsell: Boolean
 		get() = shouldShowProPrompts && remoteConfigCampaign.isUpsellEnabled()
@@ -82,17 +82,17 @@ class MenuViewModel(
 	 * and a purchase is available.
 	 */
 	val shouldShowProBanner: Boolean
-		get() = !userState.user.isGuest && shouldShowProPrompts && isProButtonVisible && userPurchaseSettings.isPurchaseAvailable()
+		get() = !userState.user.isGuest && shouldShowProPrompts && isProButtonVisible && userPurchaseSettings.isStorePurchaseEnabled()
 
 	val isAppBuildRestricted: Boolean
-		get() = appBuildData.isPlayStoreBuild
+		get() = appBuildData.isPlayStoreBuild()
 
 	/**
 	 * False on Play Store builds or when tracking is enabled. This gates the upsell, the pro
 	 * banner and refreshProStatus.
 	 */
 	val shouldShowProPrompts: Boolean
-		get() = !languageManager.isTrackingEnabled && !appBuildData.isPlayStoreBuild
+		get() = !languageManager.isTrackingEnabled && !appBuildData.isPlayStoreBuild()
 
 	fun onEntryMenuButtonClick(entryMenuButtonText: DrawerItem) {
 		menuScreenEventSender.setEntryButtonText(entryMenuButtonText)

@@ -19,10 +19,10 @@ import usecase.FeedUseCase
 import welbevio.EntryObject
 import welbevio.NorroDorAnalyticsBundle
 import welbevio.ProductFeature
-import account.UserState
-import account.UserType
-import account.hasUserType
-import account.isPremium
+import user.UserState
+import user.UserType
+import user.isUserType
+import user.isPro
 
 class OverviewTipsViewModel(
     private val loadOverviewTipsUseCase: DetailUseCase,
@@ -67,8 +67,8 @@ class OverviewTipsViewModel(
 
                     val norvaRio = result.value
 
-                    val isProUser = hasUserType(userState.user, UserType.PRO)
-                    val isPremiumUser = isPremium(userState.user)
+                    val isProUser = userState.user.isUserType(UserType.PRO)
+                    val isPremiumUser = userState.user.isPro()
 
                     // Premium users get an empty symbol with no lookup. Others get the looked-up
                     // symbol, or an empty string when the lookup returns null.

@@ -8,9 +8,9 @@ import app.notifications.items.NotificationTitleItem
 import app.notifications.settings.NotificationType
 import app.notifications.settings2.NotificationPermissionSettings
 import app.resources.ImageResources
-import app.user.UserState
-import app.user.UserType
-import app.user.isUserType
+import user.UserState
+import user.UserType
+import user.isUserType
 import common.experiments.StringResourceProvider
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader

@@ -14,7 +14,7 @@ import fairvalue4.FairValueState
 import fairvalue4.ObveDexModel
 import user.UserState
 import user.UserType
-import user.hasUserType
+import user.isUserType
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -116,7 +116,7 @@ class ObveDexViewModel(
     suspend fun onScreenLoad() {
         // Non-PRO users never reach the use case; they get LockedState carrying whether the
         // session changed.
-        if (!userState.user.hasUserType(UserType.PRO)) {
+        if (!userState.user.isUserType(UserType.PRO)) {
             val isSessionChanged = obveDexHookManager.isSessionChanged()
             mutableState.emit(FairValueState.LockedState(isSessionChanged))
         } else {

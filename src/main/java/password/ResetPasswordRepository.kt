@@ -4,7 +4,7 @@ import api.network.request.request
 import app.core.VersionTracker
 import app.login.password.ResetPasswordApi
 import app.monitoring.Result
-import app.signin.SignInSourceRepository
+import user.SignInSourceRepository
 
 class ResetPasswordRepository(
     private val appInstallationInfoRepository: VersionTracker,
@@ -16,7 +16,7 @@ class ResetPasswordRepository(
         // Every value is a String, so the version code is converted first.
         val params = mapOf(
             "internal_version" to appInstallationInfoRepository.versionCode.toString(),
-            "reg_initiator" to signInSourceRepository.signInSource,
+            "reg_initiator" to signInSourceRepository.getSignInSource(),
             "email" to email
         )
         val response = api.resetPassword(params)

@@ -11,7 +11,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import user.UserState
-import user.isPremiumUser
+import user.isPro
 import galroza.GalroZaRepo
 
 class GalroZaPageSource(
@@ -61,7 +61,7 @@ class GalroZaPageSource(
                 return LoadResult.Page(
                     data = distinctList,
                     prevKey = null,
-                    nextKey = if (pageData == null || !pageData.hasNext || isPremiumUser(userManager.user).not()) null else pageData
+                    nextKey = if (pageData == null || !pageData.hasNext || userManager.user.isPro().not()) null else pageData
                 )
             }
         }

@@ -4,7 +4,7 @@ import app.core.VersionTracker
 import common.Result
 import network.requestResult
 import com.quaterex.investing.feature.resetpasswordsent.data.response.ResetPasswordResponse
-import signin.SignInSourceRepository
+import user.SignInSourceRepository
 import resetPassword.ResetPasswordApi
 
 class ResetPasswordRepository(

@@ -23,7 +23,7 @@ import app.navigation.action.NavigationAction
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag as setTestTag
-import app.user.User
+import user.User
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import image.transform.CircleCropTransformation

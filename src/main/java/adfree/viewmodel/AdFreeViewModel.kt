@@ -9,7 +9,7 @@ import app.edition2.LanguageSettings
 import app.events.MutableEvent
 import app.preferences.storage.AppPreferences
 import app.resources3.ResourcesProvider
-import app.user.UserState
+import user.UserState
 import app.util3.CoroutineDispatchers
 import common.settings.SettingValueReader
 import subscription.SubscriptionPriceFormatter

@@ -14,7 +14,7 @@ import app.monitoring.Result
 import app.preferences.storage.AppPreferences
 import app.resources3.StringResourceProvider
 import app.subscription.tracking.AnalyticsPurchaseParameters
-import app.user.UserState
+import user.UserState
 import app.util3.DispatcherProvider
 import com.quaterex.investing.R
 import common.settings.RemoteConfigKey

@@ -45,7 +45,7 @@ class AdsRepositoryImpl(
         // This is set before the login check, so a logged-out call also blocks later calls. After
         // that, only onDismissed triggers a refetch.
         initialized = true
-        if (userState.isLoggedIn.not()) return
+        if (userState.isLoggedIn().not()) return
         updateDfpLeadKeyValue()
     }
 }

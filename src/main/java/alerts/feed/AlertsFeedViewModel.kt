@@ -12,7 +12,7 @@ import app.footer.FooterBannerManager
 import app.footer.FooterBannerParams
 import app.maintabs.LastTabPreferences
 import app.monitoring.Result
-import app.user.UserState
+import user.UserState
 import app.util3.CoroutineDispatchers
 import com.quaterex.investing.InvestingApplication
 import com.quaterex.investing.R

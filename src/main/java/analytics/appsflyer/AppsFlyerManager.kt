@@ -20,7 +20,7 @@ import app.portfolio3.AppsFlyerDetailsReader
 import app.portfolio3.AppsFlyerDetailsWriter
 import app.preferences.storage.AppPreferences
 import app.resources3.StringResourceProvider
-import app.user.UserState
+import user.UserState
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 import com.appsflyer.deeplink.DeepLinkResult

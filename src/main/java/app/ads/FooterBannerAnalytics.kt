@@ -3,7 +3,7 @@ package app.ads
 import app.analytics4.SessionProvider
 import app.footer.FooterBannerEvents
 import app.lorlenia.LorleNiaAnalytics
-import app.user.UserState
+import user.UserState
 
 class FooterBannerAnalytics(
     private val trackingFactory: SessionProvider,
@@ -12,7 +12,7 @@ class FooterBannerAnalytics(
 ) : FooterBannerEvents {
     override fun onAdOpened() {
         val userStatus =
-            if (userState.isLoggedIn) "Logged-in User" else "Logged-out User"
+            if (userState.isLoggedIn()) "Logged-in User" else "Logged-out User"
         // Action, category and user status are set on the current tracking before the event is
         // sent.
         val sessionTracking = trackingFactory.getCurrent()

@@ -1,9 +1,10 @@
 package app.ads
 
 import app.analytics4.SessionManager
-import app.user.UserState
-import app.user.isGuest
-import app.user.isPremium
+import user.UserState
+import user.getUser
+import user.isGuest
+import user.isPro
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import com.quaterex.investing.services.ads.AdReadinessCheck
@@ -18,7 +19,7 @@ class UserAdsVisibility(
         // Premium and guest users never see ads. A remote value of -1 turns ads off, and 0 shows
         // them in every session. N shows them only in sessions 1 to N, e.g. N = 3 covers sessions
         // 1, 2 and 3.
-        return !(isPremium(userState.getUser()) || isGuest(userState.getUser())) && getSessionsToShowAds() != -1 && (getSessionsToShowAds() == 0 || getSessionsToShowAds().let { sessions -> sessionManager.getSessionCount() in 1..sessions })
+        return !(userState.getUser().isPro() || userState.getUser().isGuest) && getSessionsToShowAds() != -1 && (getSessionsToShowAds() == 0 || getSessionsToShowAds().let { sessions -> sessionManager.getSessionCount() in 1..sessions })
     }
 
     private fun getSessionsToShowAds(): Int {

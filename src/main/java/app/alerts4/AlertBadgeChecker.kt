@@ -1,7 +1,7 @@
 package app.alerts4
 
 import app.preferences.storage.AppPreferences
-import app.user.UserState
+import user.UserState
 
 /**
  * Checks whether a logged-in user has pending alerts.

@@ -16,8 +16,8 @@ import app.monitoring.SessionTracker;
 import app.portfolio3.AppsFlyerDetailsReader;
 import app.preferences.storage.AppPreferences;
 import app.screens2.TrackerKey;
-import app.user.User;
-import app.user.UserState;
+import user.User;
+import user.UserState;
 
 import com.quaterex.investing.InvestingApplication;
 import com.google.android.gms.analytics.ExceptionReporter;

@@ -20,10 +20,12 @@ import app.portfolio3.AppsFlyerDetailsReader
 import app.preferences.storage.AppPreferences
 import device.DeviceIdProvider
 import mapper.classifyTrafficType
-import account.UserAttributesRepository
-import account.UserState
-import account.isAdsFreeUser
-import account.isInvestingProUser
+import user.UserAttributesRepository
+import user.UserState
+import user.UserType
+import user.getUser
+import user.isPro
+import user.isUserType
 import subscription.SubscriptionRepository
 
 /**
@@ -73,11 +75,11 @@ class GatewayInterface(
         // The current user may be null, in which case userId and userToken are both null.
         val user = userState.getUser().value
         val subscriptionStatus = subscriptionInteractor.getSubscriptionStatus()
-        val isLoggedIn = userState.isSignedIn()
+        val isLoggedIn = userState.isLoggedIn()
         // Passed through unchanged as isCountryMatched.
         val isCountryMatched = checkCountryInfoRepository.isServerCountryInfoMatched()
-        val userId = user?.getUserId()
-        val token = userState.getUser().value?.getUserToken()
+        val userId = user?.userId
+        val token = userState.getUser().value?.token
 
         // userTypes falls back to an empty list, not null, when there is no user or no types. The
         // AppsFlyer fields are null when no details are available. clientName is "android_crypto"
@@ -95,8 +97,8 @@ class GatewayInterface(
             langEdition = languageManager.getLangId().toString(),
             appsFlyerId = appsFlyerDetailsState.getAppsFlyerDetails()?.getAppsFlyerDeviceId(),
             userPushStatus = appSettings.areNotificationsEnabled(),
-            isAdsFreeUser = userState.getUser().isAdsFreeUser(),
-            isValdaToUser = userState.getUser().isInvestingProUser(),
+            isAdsFreeUser = userState.getUser().isUserType(UserType.ADS_FREE),
+            isValdaToUser = userState.getUser().isPro(),
             isDarkTheme = appSettings.isPushEnabled(),
             isNewInstall = appSessionsCounter.isFirstLaunch(),
             userAttrs = userAttrs,
@@ -116,7 +118,7 @@ class GatewayInterface(
             userSessionId = userFirebasePropertiesFactory.fetchSessionId().toLong().toString(),
             instrumentsInPortfolio = portfolioAnalyticsProvider.getNumberInstrumentsInPortfolio(),
             sessionNumber = appSessionsCounter.getLaunchCount(),
-            permissions = userState.getUser().value?.getUserTypes()?.map { it.getTypeName() } ?: emptyList()
+            permissions = userState.getUser().value?.userTypes?.map { it.value } ?: emptyList()
         )
     }
 }

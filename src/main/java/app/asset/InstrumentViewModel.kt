@@ -22,8 +22,8 @@ import app.tour.tooltip.TooltipStepsConfig
 import app.tour.tooltip.TourStepsManager
 import user.UserPurchaseSettings
 import user.UserState
+import user.getUser
 import user.isPro
-import app.user.isPremiumUser
 import app.util3.CoroutineDispatchers
 import app.watchlist8.WatchlistMembership
 import common.settings.RemoteConfigKey
@@ -119,7 +119,7 @@ class InstrumentViewModel(
     /**
      * All three conditions must hold. isLoaded is set only through setRtqEnabled.
      */
-    fun isCarouselEnabled(): Boolean = isLanguageSupported() && isLoaded && userPurchaseSettings.isEligible()
+    fun isCarouselEnabled(): Boolean = isLanguageSupported() && isLoaded && userPurchaseSettings.isStorePurchaseEnabled()
     /**
      * The result is the inverse of isTrackingEnabled.
      */
@@ -175,10 +175,10 @@ class InstrumentViewModel(
                 if (user == null) return@collect
                 // Emits only when the premium flag changes. A null user is skipped, so the last
                 // known status is kept.
-                if (isPremiumUser(user) != premiumEventsState.value)
+                if (user.isPro() != premiumEventsState.value)
                     // The check reads premiumEventsState, which is the same LiveData being written
                     // here.
-                    premiumStatus.value = isPremiumUser(user)
+                    premiumStatus.value = user.isPro()
             }
         }
     }

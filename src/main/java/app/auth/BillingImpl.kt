@@ -37,7 +37,7 @@ class BillingImpl(
     override suspend fun restoreSubscription(fragment: Fragment): Result<SignInStatus> {
         // A logged-out user gets a Success carrying SIGN_IN rather than a Failure, so callers must
         // check the status as well as the result type.
-        if (!userState.isUserLoggedIn()) {
+        if (!userState.isLoggedIn()) {
             trackProSignInRequired()
             return Result.Success(SignInStatus.SIGN_IN)
         }
@@ -51,7 +51,7 @@ class BillingImpl(
         leaveAppAnalytics: LeaveAppForPlayStoreAnalyticsModel?,
         fragment: Fragment,
     ): Result<SignInStatus> {
-        if (!userState.isUserLoggedIn()) {
+        if (!userState.isLoggedIn()) {
             trackProSignInRequired()
             return Result.Success(SignInStatus.SIGN_IN)
         }
@@ -110,7 +110,7 @@ class BillingImpl(
         leaveAppAnalytics: LeaveAppForPlayStoreAnalyticsModel?,
         fragment: Fragment,
     ): Result<SignInStatus> {
-        if (!userState.isUserLoggedIn()) {
+        if (!userState.isLoggedIn()) {
             trackProSignInRequired()
             return Result.Success(SignInStatus.SIGN_IN)
         }
@@ -250,7 +250,7 @@ class BillingImpl(
 
     private fun trackProSignInRequired() {
         // The sign-in source is saved before the login dialog opens.
-        signInSourceRepository.saveSignInSource("Acme Premium")
+        signInSourceRepository.setSignInSource("Acme Premium")
         loginRouter.showAccountLocked(LoginNavigationData("inv_pro"))
     }
 

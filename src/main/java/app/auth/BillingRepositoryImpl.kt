@@ -54,7 +54,8 @@ import subscription.SubscriptionPriceFormatter
 import billing.GpSubscriptionsTracker
 import user.UserProfileStateManager
 import user.UserState
-import user.hasPremiumAccess
+import user.getUser
+import user.isPro
 
 class BillingRepositoryImpl(
     private val context: Context,
@@ -103,7 +104,7 @@ class BillingRepositoryImpl(
         toUpgradeProduct: GooglePlayProduct?,
         leaveAppAnalytics: LeaveAppForPlayStoreAnalyticsModel?,
     ): Result<Unit> {
-        val userId = userState.getUser().value?.getUserId()
+        val userId = userState.getUser().value?.userId
         if (userId == null || userId == 0L) {
             norroDorAnalytics.trackSignInRequired()
 
@@ -118,7 +119,7 @@ class BillingRepositoryImpl(
                 return Result.Failure(loginCredentials.error)
             }
 
-            val googleUser = userState.getUser().value?.getUserId()
+            val googleUser = userState.getUser().value?.userId
             if (googleUser == null || googleUser == 0L) {
                 return Result.Failure(UserNotAuthenticated())
             }
@@ -185,15 +186,15 @@ class BillingRepositoryImpl(
         val localStatusActive = getSubscriptionStatus() !in listOf(0, 3)
         var isSubscriptionActive = localStatusActive
 
-        if (userState.getUser().hasPremiumAccess()) {
+        if (userState.getUser().isPro()) {
             isSubscriptionActive = true
         }
 
         val isUserLoggedIn = userState.isLoggedIn()
         if (isUserLoggedIn) {
-            userProfileStateManager.setAdFree(isSubscriptionActive || isLocalStateValid())
+            userProfileStateManager.setIsAdsFree(isSubscriptionActive || isLocalStateValid())
         } else {
-            userProfileStateManager.setAdFree(isSubscriptionActive)
+            userProfileStateManager.setIsAdsFree(isSubscriptionActive)
         }
     }
 
@@ -391,7 +392,7 @@ class BillingRepositoryImpl(
             resourcesProvider.getString(R.string.is_ad_free_key),
             true,
         )
-        userProfileStateManager.setAdFree(true)
+        userProfileStateManager.setIsAdsFree(true)
 
         when (billingPeriod) {
             "P1Y" -> {
@@ -741,7 +742,7 @@ class BillingRepositoryImpl(
                     resourcesProvider.getString(R.string.is_ad_free_key),
                     true,
                 )
-                userProfileStateManager.setAdFree(true)
+                userProfileStateManager.setIsAdsFree(true)
                 Result.Success(Unit)
             } else {
                 Result.Failure(PurchaseProcessException("No purchases found."))

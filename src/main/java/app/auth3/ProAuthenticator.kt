@@ -9,7 +9,7 @@ import okhttp3.Authenticator
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
-import s7.UserState
+import user.UserState
 import java.util.concurrent.locks.ReentrantLock
 import kotlin.concurrent.withLock
 

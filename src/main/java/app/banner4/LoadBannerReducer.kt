@@ -5,10 +5,10 @@ import app.news.model.BannerAction
 import app.news.model.HelpAction
 import app.news.model.SubscriptionState
 import app.news.prefs.BasicBannerPreferences
-import app.user.UserPurchaseSettings
-import app.user.UserState
-import app.user.UserType
-import app.user.hasUserType
+import user.UserPurchaseSettings
+import user.UserState
+import user.UserType
+import user.isUserType
 import more.banner.BannerRepository
 import termlist.TermListProvider
 
@@ -27,10 +27,10 @@ class LoadBannerReducer(
         // Order matters: a PRO user always gets the subscribed state, even when purchases are
         // disabled.
         val newState = when {
-            userState.user.hasUserType(UserType.PRO) -> SubscriptionState.SubscribedState(subscribedUsersItemsFactory.buildTermList(), expandableStateRepository.isBannerExpanded())
+            userState.user.isUserType(UserType.PRO) -> SubscriptionState.SubscribedState(subscribedUsersItemsFactory.buildTermList(), expandableStateRepository.isBannerExpanded())
             // Only non-PRO users reach this check. With purchases disabled no banner is loaded;
             // otherwise one is fetched.
-            userPurchaseSettings.isPurchaseEnabled().not() -> SubscriptionState.HiddenState
+            userPurchaseSettings.isStorePurchaseEnabled().not() -> SubscriptionState.HiddenState
             else -> SubscriptionState.UnSubscribedState(useCase.loadBanner())
         }
         return result(newState, null)

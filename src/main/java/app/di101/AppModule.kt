@@ -12,7 +12,7 @@ import app.push.notification.NotificationViewBuilder
 import app.push.notification.PushBundleParser
 import app.push.notification.PushPendingIntents
 import app.resources3.SystemServiceProvider
-import app.user.UserState
+import user.UserState
 import common.experiments.StringResourceProvider
 import push.PushPayloadParser
 import ui.permissions.NotificationPermissionRequester

@@ -22,8 +22,8 @@ import app.deeplinks.DeepLinkNavigator
 import app.navigation3.AppRouter
 import app.preferences.storage.AppPreferences
 import app.qanda.QandARouter
-import app.user.UserPurchaseSettings
-import app.user.UserState
+import user.UserPurchaseSettings
+import user.UserState
 import app.util3.CoroutineDispatchers
 import banner.ActionNameMapper
 import banner.BannerDataMapper

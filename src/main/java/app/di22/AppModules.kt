@@ -10,7 +10,7 @@ import app.norvario.domain.NorvaRioPreviewBuilder
 import app.norvario.domain.NorvaRioResponseMapper
 import app.norvario.domain.NorvaRioSectionMapper
 import app.styles.ActivityProvider
-import app.user.UserState
+import user.UserState
 import colors.PriceChangeColorResolver
 import common.experiments.StringResourceProvider
 import common.settings.SettingValueReader

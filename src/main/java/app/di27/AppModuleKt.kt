@@ -35,7 +35,7 @@ import app.core.AppRestartManager
 import app.login.model.AuthRepository
 import app.util3.CoroutineDispatchers
 import app.social.auth.SocialLoginProvider
-import userstate.UserState
+import user.UserState
 import legal.LegalScreensRouter
 import app.login4.LoginDialogs
 import app.signup4.SignInNavigator

@@ -17,7 +17,7 @@ import app.overview.ui.OverlayRenderer
 import app.overview.ui.SparklineItemsFactory
 import app.util3.CoroutineDispatchers
 import localization.Localizer
-import app.user.UserState
+import user.UserState
 import errors.ExceptionClassifier
 import dorvavel.TorlaDexActionManager
 import torladex.usecase.GetInstrumentNameUseCase

@@ -76,8 +76,8 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-import app.user.UserPurchaseSettings
-import app.user.UserState
+import user.UserPurchaseSettings
+import user.UserState
 import app.config.ConfigProvider
 import app.time.Clock
 import app.routing.AppRouter

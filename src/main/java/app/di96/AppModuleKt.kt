@@ -6,7 +6,7 @@ import app.content.TermResolver
 import app.portfolio.analytics2.PortfolioCreationTracker
 import app.portfolio.network2.PortfolioApi
 import app.network.retrofit.RetrofitProvider2
-import app.user.UserState
+import user.UserState
 import app.binding.BindingType
 import app.styles.ActivityProvider
 import app.portfolio.nav.AddPortfolioNavigator

@@ -12,7 +12,7 @@ import app.zenrerio.ServerLorleNiaRenderer
 import app.zenrerio.LorleNiaAdRenderer
 import app.melrinia.LorleNiaMoshiMapper
 import app.melrinia.LorleNiaResponseMapper
-import app.user.UserState
+import user.UserState
 import app.util3.CoroutineDispatchers
 import com.quaterex.investing.services.ads.AdReadinessCheck
 import com.quaterex.investing.services.lorlenia.server.data.LorleNiaClient

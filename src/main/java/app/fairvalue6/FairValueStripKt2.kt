@@ -15,8 +15,8 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import norrodor.ProFeatureListener
 import app.qanda.QandARouter
-import app.user.UserState
-import app.user.isPro
+import user.UserState
+import user.isPro
 import topstrip.FairValueStripViewModel
 
 @Composable
@@ -56,12 +56,12 @@ fun FairValueStrip(instrument: InstrumentModel) {
         is FairValueState.Unavailable -> TermItem(
             instrument = instrument,
             term = term,
-            isPro = userState.user.isPro,
+            isPro = userState.user.isPro(),
             onAction = { viewModel.onAction(it) },
         )
 
         is FairValueState.Success -> FairValueContent(
-            isPro = userState.user.isPro,
+            isPro = userState.user.isPro(),
             model = result.model,
             termProvider = term,
             instrument = instrument,

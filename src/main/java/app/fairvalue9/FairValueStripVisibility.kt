@@ -71,7 +71,7 @@ class FairValueStripVisibility(
     override fun shouldShowFairValueStrip(isStock: Boolean): Boolean =
         isStock &&
             !languageManager.isTrackingEnabled() &&
-            userPurchaseSettings.canPurchase() &&
+            userPurchaseSettings.isStorePurchaseEnabled() &&
             !isHiddenForSessions
 
     private companion object {

@@ -8,7 +8,7 @@ import com.squareup.moshi.adapter
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import holdings.data.HoldingsNewsRepository
-import s7.UserPurchaseSettings
+import user.UserPurchaseSettings
 
 // =====================================================================
 // USE CASE: Get Holdings News
@@ -41,7 +41,7 @@ class GetHoldingsNewsUseCase(
     private fun isProArticlesEnabled(): Boolean {
         val isServiceActive = remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES)
         // When the flag is off, && skips isPurchased().
-        return isServiceActive && userPurchaseSettings.isPurchased()
+        return isServiceActive && userPurchaseSettings.canAccessStorePurchase()
     }
 
     suspend fun execute(

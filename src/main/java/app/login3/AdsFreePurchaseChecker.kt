@@ -1,7 +1,7 @@
 package app.login3
 
 import app.auth.PurchaseRepository
-import app.user.UserState
+import user.UserState
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 

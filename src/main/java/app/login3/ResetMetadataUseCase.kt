@@ -2,6 +2,7 @@ package app.login3
 
 import app.monitoring.MetaDataUpdateChecker
 import user.UserState
+import user.getUser
 
 class ResetMetadataUseCase(
     private val metadataUpdateTimeRepository: MetaDataUpdateChecker,

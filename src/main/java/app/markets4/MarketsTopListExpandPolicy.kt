@@ -41,7 +41,7 @@ class MarketsTopListExpandPolicy(
         get() {
             val variant = remoteConfig.getInt(RemoteConfigKey.FAIR_VALUE_TOP_LIST_VARIANTS)
             // PRO users never count as being in the variant, whatever the remote value.
-            return variant == VARIANT_OVERVALUED_AND_UNDERVALUED && !isUserType(userState.user, UserType.PRO)
+            return variant == VARIANT_OVERVALUED_AND_UNDERVALUED && !userState.user.isUserType(UserType.PRO)
         }
 
     /**

@@ -1,6 +1,6 @@
 package app.migration
 
-import app.user.UserType
+import user.UserType
 import com.google.gson.annotations.SerializedName
 
 /*

@@ -3,7 +3,7 @@ package app.migration
 import app.login.UserDetails
 import app.monitoring.Logger
 import app.preferences.storage.AppPreferences
-import app.user.User
+import user.User
 
 /**
  * Converts a stored profile in an older layout to the current User layout, trying the oldest

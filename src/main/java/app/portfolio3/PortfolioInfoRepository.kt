@@ -3,7 +3,7 @@ package app.portfolio3
 import api.network.request.request
 import app.monitoring.Result
 import app.portfolio.api.PortfolioApi
-import app.user.UserState
+import user.UserState
 import com.google.gson.Gson
 import portfolio2.GetGuestWatchlistResponseType
 import portfolio2.PortfoliosScreenDataItemResponseListType

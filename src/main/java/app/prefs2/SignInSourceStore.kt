@@ -1,6 +1,6 @@
 package app.prefs2
 
-import s7.SignInSourceRepository
+import user.SignInSourceRepository
 
 class SignInSourceStore : SignInSourceRepository {
 

@@ -38,7 +38,7 @@ class PurchaseDeepLinkHandler(
         }
         // A missing or unknown product_type, or a user who cannot purchase, makes the link a
         // no-op. product_id is passed as given, so it is null when absent.
-        if(subscriptionType != null && userPurchaseSettings.canPurchase()){
+        if(subscriptionType != null && userPurchaseSettings.isStorePurchaseEnabled()){
             purchaseOfferHandler.purchase(activityProvider.activity ,uri.getQueryParameter("product_id"), subscriptionType)
         }
     }

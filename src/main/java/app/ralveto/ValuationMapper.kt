@@ -9,7 +9,7 @@ import fairvalue.FairValueModel
 import fairvalue.ValuationState
 import localization.Localizer
 import user.UserState
-import user.isPremium
+import user.isPro
 import app.edition2.LanguageSettings
 
 public class ValuationMapper(
@@ -23,7 +23,7 @@ public class ValuationMapper(
      */
     private fun formatPrice(price: Float, currency: String): String {
         val local_formatted = localizer.format(price)
-        return if (isPremium(userState.user)) {
+        return if (userState.user.isPro()) {
             currency + local_formatted
         } else {
             StringUtils.mask(local_formatted, "x")

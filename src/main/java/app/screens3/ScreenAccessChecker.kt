@@ -4,7 +4,7 @@ import app.edition2.LanguageSettings
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import com.quaterex.investing.data.enums.InstrumentScreensEnum
-import purchase.UserPurchaseSettings
+import user.UserPurchaseSettings
 
 class ScreenAccessChecker(
     private val remoteConfigRepository: SettingValueReader,
@@ -13,7 +13,7 @@ class ScreenAccessChecker(
 ) {
 
     private val isTabsRestricted: Boolean
-        get() = !languageManager.isTrackingEnabled() && userPurchaseSettings.isPremium()
+        get() = !languageManager.isTrackingEnabled() && userPurchaseSettings.canAccessStorePurchase()
 
     fun isScreenVisible(screenId: Int): Boolean {
         if(screenId == InstrumentScreensEnum.FINANCIAL_HEALTH.serverCode && !isTabsRestricted) {

@@ -4,7 +4,7 @@ import app.login4.LoginDialogs
 import app.login4.LoginNavigationData
 import app.navigation10.SentimentsNavigator
 import rateus.RateUsRouter
-import signin.SignInSourceRepository
+import user.SignInSourceRepository
 
 class SentimentsPresenter(private val signInSourceRepository: SignInSourceRepository,
                           private val sentimentsPagerRouter: SentimentsNavigator,
@@ -22,7 +22,7 @@ class SentimentsPresenter(private val signInSourceRepository: SignInSourceReposi
         // The source is stored before the sign-in dialog opens, so it is already set when the
         // dialog appears; its label differs from the "sentiments_button" key passed in
         // LoginNavigationData.
-        signInSourceRepository.setSource("Sentiments button")
+        signInSourceRepository.setSignInSource("Sentiments button")
         loginRouter.showSignInDialog(LoginNavigationData("sentiments_button"))
     }
 }

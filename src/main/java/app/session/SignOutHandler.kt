@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 import portfolio.DefaultPortfolio
 import preferences.Prefs
 import signout.SessionSignOutHandler
-import userprofile.UserProfileState
+import user.UserProfileStateManager as UserProfileState
 import userproperties.UserProperties
 import watchlistwidget.WatchlistWidget
 
@@ -31,7 +31,7 @@ class SignOutHandler(
      * available.
      */
     override fun signOut() {
-        userProfileStateManager.clear()
+        userProfileStateManager.clearUser()
         prefsManager.remove("pref_user_details")
         prefsManager.putInt("alert_counter", 0)
         // Posted sticky, so subscribers that register after sign-out still receive this event.

@@ -18,7 +18,7 @@ class DeleteAccountViewModel(
         viewModelScope.launch(coroutineContextProvider.io()) {
             // User name and email are read before clearUserData runs, so the worker gets the
             // values from before the clear; no user gives empty strings.
-            val userName: String = userState.user.value?.userName.orEmpty()
+            val userName: String = userState.user.value?.firstName.orEmpty()
             val email: String = userState.user.value?.email.orEmpty()
             app.clearUserData()
             DeleteAccountWorker.enqueue(app, userName, email)

@@ -17,7 +17,7 @@ class SignInTracker(
      */
     fun trackAuthentication(isSignUp: Boolean) {
         val network: String
-        val currentUser = userState.user.getValue()
+        val currentUser = userState.user.value
         if (currentUser != null) {
 
             network = when (currentUser.networkId) {

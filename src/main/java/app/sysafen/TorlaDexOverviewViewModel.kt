@@ -12,8 +12,8 @@ import app.help.ViewState.LoadedState
 import app.help.ViewState.LoadingState
 import app.help.ViewState.UnsupportedState
 import app.monitoring.Result
-import app.user.UserState
-import app.user.isLoggedIn
+import user.UserState
+import user.isLoggedIn
 import app.util3.CoroutineDispatchers
 import com.quaterex.investing.api.service.network.NetworkException
 import errors.ExceptionClassifier

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import result.Result
-import userstate.UserState
-import userstate.isLoggedIn
+import user.UserState
+import user.isLoggedIn
 
 /**
  * View model for torladex check

@@ -7,6 +7,7 @@ import app.preferences.storage.AppPreferences
 import app.resources3.StringResourceProvider
 import app.deviceid.DeviceIdProvider
 import user.UserState
+import user.getUser
 
 class UrlParamAppender(
     private val mPrefs: AppPreferences,

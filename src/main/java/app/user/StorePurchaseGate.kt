@@ -2,10 +2,10 @@ package app.user
 
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
-import account.UserPurchaseSettings
-import account.UserState
-import account.UserType
-import account.isUserOfType
+import user.UserPurchaseSettings
+import user.UserState
+import user.UserType
+import user.isUserType
 
 class StorePurchaseGate(
     private val remoteConfigRepository: SettingValueReader,
@@ -19,6 +19,6 @@ class StorePurchaseGate(
 
     override fun canAccessStorePurchase(): Boolean {
         // PRO users keep access even when remote config disables store purchase.
-        return isStorePurchaseEnabled() || userState.user.isUserOfType(UserType.PRO)
+        return isStorePurchaseEnabled() || userState.user.isUserType(UserType.PRO)
     }
 }

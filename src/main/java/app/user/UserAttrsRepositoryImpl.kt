@@ -5,8 +5,8 @@ import app.monitoring.Result
 import app.preferences.storage.AppPreferences
 import com.quaterex.investing.core.AppException
 import api.UserAttrsApiProvider
-import account.UserAttributesRepository
-import account.UserState
+import user.UserAttributesRepository
+import user.UserState
 import userattrs.UserAttrsResponse
 
 class UserAttrsRepositoryImpl(

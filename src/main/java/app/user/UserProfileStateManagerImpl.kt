@@ -2,7 +2,8 @@ package app.user
 
 import app.login.LoginData
 import app.login.UserProProperties
-import app.migration.UserProfileMigration
+import app.migration.migrate
+import app.util2.ExposedApi
 import app.monitoring.AppInfo
 import app.monitoring.CrashReporter
 import app.monitoring.Logger
@@ -12,11 +13,11 @@ import app.prefs2.PaidStatusStore
 import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import account.SignInSourceRepository
-import account.User
-import account.UserProfileStateManager
-import account.UserType
-import account.UserType.ADS_FREE
+import user.SignInSourceRepository
+import user.User
+import user.UserProfileStateManager
+import user.UserType
+import user.UserType.ADS_FREE
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -58,7 +59,7 @@ class UserProfileStateManagerImpl(
         return try {
             // Runs on every loadStoredUser call, including the fallbacks in setIsAdsFree and
             // updateUserProProperties.
-            UserProfileMigration.migrate(prefsManager, appLogger)
+            migrate(prefsManager, appLogger)
             val rawUser = prefsManager.getObject("pref_user_profile_details", null, User::class.java)
 
             when {
@@ -86,7 +87,7 @@ class UserProfileStateManagerImpl(
         }
     }
 
-    @mZ.e_2
+    @ExposedApi
     override fun setIsAdsFree(isAdsFree: Boolean) {
         // The call returns before the update; the new scope is not tied to the caller and is not
         // cancelled with it.
@@ -179,7 +180,7 @@ class UserProfileStateManagerImpl(
         getUserStateFlow().emit(newUser)
         prefsManager.putObject("pref_user_profile_details", newUser)
 
-        signInSourceRepository.updateSignInSource()
+        signInSourceRepository.clearSignInSource()
 
         // Marked only on Play Store builds, and only once, after the new user is stored.
         if (appBuildData.isPlayStoreBuild() && !cryptoLogInStateRepository.isLoggedIn()) {

@@ -1,8 +1,8 @@
 package app.user
 
-import account.User
-import account.UserProfileStateManager
-import account.UserState
+import user.User
+import user.UserProfileStateManager
+import user.UserState
 import kotlinx.coroutines.flow.StateFlow
 
 class UserStateImpl(

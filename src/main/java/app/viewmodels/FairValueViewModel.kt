@@ -12,8 +12,8 @@ import fairvalue5.FairValueRepository
 import app.instrument4.InstrumentTab
 import app.livedata.MutableEvent
 import app.monitoring.Result
-import app.user.UserType
-import app.user.UserState
+import user.UserType
+import user.UserState
 import app.util3.CoroutineDispatchers
 import com.quaterex.investing.api.service.network.NetworkException
 import instrument.lock.tracking.InstrumentProLockTracker

@@ -14,7 +14,7 @@ import app.styles.toSpanned
 import events.MutableEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import users.UserState
+import user.UserState
 
 class LegalViewModel(
     private val legalRepository: LegalRepository,
@@ -61,7 +61,7 @@ class LegalViewModel(
     fun onOptOutClick() {
         viewModelScope.launch(Dispatchers.IO) {
             // Opt-out is tracked before the request, whatever its outcome.
-            legalAnalytics.trackOptOut(userState.isLoggedIn)
+            legalAnalytics.trackOptOut(userState.isLoggedIn())
             _isLoading.postValue(true)
             val result = legalRepository.ccpaOptOut()
             // Loading is cleared before the result is posted, so observers see the spinner stop

@@ -13,9 +13,9 @@ import events.MutableEvent
 import com.quaterex.investing.api.service.network.NetworkException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import users.User
-import users.UserState
-import users.UserType
+import user.User
+import user.UserState
+import user.UserType
 
 class TorlaDexViewModel(
     val instrumentId: Long,

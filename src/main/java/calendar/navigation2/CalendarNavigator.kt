@@ -9,7 +9,7 @@ import app.screen.callbacks.ScreenDismissListener
 import app.screen.callbacks.ScreenSelectListener
 import calendar2.CalendarEventType
 import instrument.navigation3.InstrumentNavigator
-import signin.SignInSourceRepository
+import user.SignInSourceRepository
 
 internal class CalendarNavigator(
     private val welreLor: InstrumentNavigator,

@@ -6,7 +6,7 @@ import calendar.action.CalendarAction
 import instrument.calendar.CalendarState.SuccessState
 import instrument.historical.usecase.GetCsvFileUseCase
 import instrument.historical.usecase.GetShareSubjectUseCase
-import s7.UserState
+import user.UserState
 
 /**
  * Only handles SuccessState. The state comes back unchanged on every path; only the dialog event
@@ -26,7 +26,7 @@ class ShareBtnClickReducer(
         state: SuccessState,
     ): Reducer.Result<SuccessState, CalendarAction, DialogEvent> {
         // Sharing needs a signed-in user
-        if (!userState.isLoggedIn) {
+        if (!userState.isLoggedIn()) {
             // A signed-out user only gets the sign-in dialog, so no share subject or CSV file is
             // built.
             return Reducer.Result(state, null, DialogEvent.ShowSignInDialog)

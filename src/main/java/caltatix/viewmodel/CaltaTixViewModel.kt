@@ -10,7 +10,7 @@ import app.market2.EventTermsProvider
 import app.monitoring.Result
 import app.ui.market.MarketAction
 import app.ui.market.NavigationTarget
-import app.user.UserState
+import user.UserState
 import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow

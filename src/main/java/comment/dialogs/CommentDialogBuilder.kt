@@ -13,7 +13,7 @@ import app.database.entity.SavedItemType
 import app.edition2.LanguageSettings
 import app.saveditems.SavedItemsManager
 import app.styles.measureMaxItemWidth
-import app.user.UserState
+import user.UserState
 import comments2.CommentActions
 import com.quaterex.investing.R
 import com.quaterex.investing.features.comments.data.Comment

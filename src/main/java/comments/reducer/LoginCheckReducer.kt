@@ -5,7 +5,7 @@ import app.comment.CommentListState
 import app.comment.CommentNavigation
 import app.login4.LoginNavigationData
 import app.mvi.Reducer
-import app.user.UserState
+import user.UserState
 
 /**
  * Closing the block-user dialog always hides it. Blocking itself happens only for a logged-in

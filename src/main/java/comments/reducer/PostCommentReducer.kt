@@ -12,7 +12,7 @@ import app.comments3.CommentsAnalytics
 import app.login4.LoginNavigationData
 import app.monitoring.Result
 import app.mvi.Reducer
-import app.user.UserState
+import user.UserState
 import com.quaterex.investing.feature.comments.exception.BackendException
 import com.quaterex.investing.feature.comments.exception.CommentNoAgreementException
 import com.quaterex.investing.feature.comments.exception.CommentPendingException

@@ -81,7 +81,7 @@ class LoadNorriLorReducer(
         val commentsItems = (commentsDataResult as Result.Success).value
         val instrumentData = (instrumentDataResult as Result.Success).value
         // The avatar is null when no user value is present.
-        val avatar = userState.user.value?.getAvatar()
+        val avatar = userState.user.value?.imageUrl
         val inputBoxModel = CommentInputBoxModel(
             avatar,
             metadata.getStringByKey("comment_instrument").replace("%instrument%", instrumentData.name)

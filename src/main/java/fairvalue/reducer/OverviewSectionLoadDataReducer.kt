@@ -8,6 +8,7 @@ import fairvalue.analytics.FairValueAnalytics
 import fairvalue2.LoadFairValueOverviewUseCase
 import app.navigation14.FairValueAction
 import user.UserState
+import user.isUserType
 import user.UserType
 import user.isPro
 import ui3.UiEvent
@@ -33,7 +34,7 @@ internal class OverviewSectionLoadDataReducer(
         // it.
         analytics.trackValdaToHookImpression()
         // Users who are not PRO get Locked and the overview data is never fetched.
-        return if (!isPro(userState.user, UserType.PRO)) {
+        return if (!userState.user.isUserType(UserType.PRO)) {
             Reducer.Result(newState = InstrumentState.Locked(instrumentId))
         } else {
             val newState = when (val result = loadFairValueOverview(instrumentId)) {

@@ -8,6 +8,7 @@ import welbevio.EntryObject
 import welbevio.NorroDorAnalyticsBundle
 import welbevio.ProductFeature
 import user.UserState
+import user.isUserType
 import user.UserType
 import user.isPro
 import ui3.UiEvent
@@ -35,7 +36,7 @@ internal class ScreenViewReducer(
             entityId = state.instrumentId.toString(),
             productFeature = ProductFeature.FAIR_VALUE,
             entryObject = EntryObject.SCREEN,
-            qandaValue = if (isPro(user = userState.user, type = UserType.PRO)) "1" else "show",
+            qandaValue = if (userState.user.isUserType(UserType.PRO)) "1" else "show",
         )
         return Reducer.Result(
             newState = state,

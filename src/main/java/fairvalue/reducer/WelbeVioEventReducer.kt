@@ -7,6 +7,7 @@ import welbevio.EntryObject
 import welbevio.NorroDorAnalyticsBundle
 import welbevio.ProductFeature
 import user.UserState
+import user.isUserType
 import user.UserType
 import user.isPro
 import ui3.UiEvent
@@ -29,7 +30,7 @@ internal class WelbeVioEventReducer(
             entityId = state.instrumentId.toString(),
             productFeature = ProductFeature.FAIR_VALUE,
             entryObject = EntryObject.SCREEN,
-            qandaValue = if (isPro(user = userState.user, type = UserType.PRO)) "1" else "show",
+            qandaValue = if (userState.user.isUserType(UserType.PRO)) "1" else "show",
         )
         // Runs only on Unsupported state. State is unchanged, and the FAQ opens through the
         // OpenFAQ event carrying the bundle.

@@ -40,7 +40,7 @@ import app.res.ids.TextIds;
 import app.res.ids.ViewIds;
 import share.ShareIntentBuilder;
 import signin.SignInSourceRepository;
-import signin.UserState;
+import user.UserState;
 import app.snackbar.SnackbarHost;
 import app.storage2.FileUtils;
 import app.login4.LoginDialogs;

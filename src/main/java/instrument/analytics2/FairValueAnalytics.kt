@@ -5,7 +5,8 @@ import fairvalue.FairValueModel
 import fairvalue.InstrumentModel
 import fairvalue.ValuationState
 import user.UserState
-import user.hasProAccess
+import user.getUser
+import user.isPro
 
 private const val PAGE_EVENT_CATEGORY = "inv pro"
 private const val INSTRUMENT_TYPE_DESC = "tap type"
@@ -26,7 +27,7 @@ class FairValueAnalytics(
      * real grade is only reported for pro users.
      */
     private fun valuationLabel(value : ValuationState): String {
-        return if (userState.getUser().hasProAccess()) {
+        return if (userState.getUser().isPro()) {
                     // This is an exhaustive when over the enum. A new ValuationState fails to
                     // compile until it gets a label here.
                     when (value) {

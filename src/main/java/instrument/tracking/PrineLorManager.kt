@@ -14,8 +14,8 @@ import common.settings.SettingValueReader
 import user.User
 import user.UserPurchaseSettings
 import user.UserState
+import user.getUser
 import user.isPro
-import user.isProUser
 import app.lorrilia.LorriLiaRepository
 
 class PrineLorManager(
@@ -43,7 +43,7 @@ class PrineLorManager(
         val shouldAutoExpand = prefsManager.getBoolean(resourcesProvider.getString(R.string.pref_auto_expand_pro_carousel), true)
         val hasReachedExpandThreshold = remoteConfigRepository.getInt(RemoteConfigKey.OVERVIEW_INVESTING_PRO_CAROUSEL_AUTO_EXPAND_AFTER_X_SESSIONS) <=
             prefsManager.getInt(resourcesProvider.getString(R.string.pref_pro_carousel_auto_expand_counter), 0)
-        return shouldAutoExpand || (!userManager.getUser().isProUser() && hasReachedExpandThreshold)
+        return shouldAutoExpand || (!userManager.getUser().isPro() && hasReachedExpandThreshold)
     }
 
     fun getLockVariant(): Int = remoteConfigRepository.getInt(RemoteConfigKey.OVERVIEW_EXPERIMENT_INVESTING_PRO_CAROUSEL_LOCK_VARIANTS)
@@ -55,7 +55,7 @@ class PrineLorManager(
     }
 
     val isProUser: Boolean
-        get() = userManager.getUser().isProUser()
+        get() = userManager.getUser().isPro()
 
     suspend fun addRecentInstrument(instrumentId: Long) {
         localRecentInstrumentsRepository.insertSearchedInstrument(instrumentId)
@@ -86,5 +86,5 @@ class PrineLorManager(
     /**
      * Requires both the remote flag and an active subscription.
      */
-    fun shouldShowProArticles(): Boolean = remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) && userPurchaseSettings.isSubscribed()
+    fun shouldShowProArticles(): Boolean = remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) && userPurchaseSettings.canAccessStorePurchase()
 }

@@ -1,8 +1,9 @@
 package instrumentinfo.usecase
 
-import app.user.state.UserState
-import app.user.state.UserType
-import app.user.state.isUserType
+import user.UserState
+import user.getUser
+import user.UserType
+import user.isUserType
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 

@@ -2,10 +2,10 @@ package investing.news
 
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
-import users.UserPurchaseSettings
-import users.UserState
-import users.UserType
-import users.hasUserType
+import user.UserPurchaseSettings
+import user.UserState
+import user.UserType
+import user.isUserType
 
 class HasProNewsEnabledUseCase(
     private val remoteConfigRepository: SettingValueReader,
@@ -19,5 +19,5 @@ class HasProNewsEnabledUseCase(
      */
     fun isProNewsEnabled(): Boolean =
         remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) &&
-                (userPurchaseSettings.isProUser() || userState.user.hasUserType(UserType.PRO))
+                (userPurchaseSettings.canAccessStorePurchase() || userState.user.isUserType(UserType.PRO))
 }

@@ -9,7 +9,7 @@ import app.login.api.LoginApi
 import app.login.model.CompleteSignUpRequest
 import app.login.model.SignUpRequest
 import app.login.model.SocialLoginRequest
-import app.login.source.SignInSourceRepository
+import user.SignInSourceRepository
 import app.monitoring.Result
 import app.preferences.storage.AppPreferences
 import app.security.Md5Hasher
@@ -32,7 +32,7 @@ class LoginRepository(
                 put("access_token", requestData.token)
                 put("user_lastname", requestData.lastName)
                 put("internal_version", appInstallationInfoRepository.getVersionCode().toString())
-                put("reg_initiator", signInSourceRepository.getRegInitiator())
+                put("reg_initiator", signInSourceRepository.getSignInSource())
                 put("network_ID", requestData.networkId.toString())
                 put("social_user_data", requestData.socialUserData)
                 put("smd", smdProvider.getSessionKey())
@@ -49,7 +49,7 @@ class LoginRepository(
         api.resendCode(
             buildMap {
                 put("client_id", userFirebasePropertiesFactory.fetchPseudoId())
-                put("reg_initiator", signInSourceRepository.getRegInitiator())
+                put("reg_initiator", signInSourceRepository.getSignInSource())
                 put("by", "email")
                 put("smd", smdProvider.getSessionKey())
                 put("user_email", email)
@@ -66,7 +66,7 @@ class LoginRepository(
                 "password" to md5EncryptUseCase(password),
                 "reg_source" to "android",
                 "smssupport" to "1",
-                "reg_initiator" to signInSourceRepository.getRegInitiator(),
+                "reg_initiator" to signInSourceRepository.getSignInSource(),
             )
         )
     }
@@ -83,7 +83,7 @@ class LoginRepository(
                 put("reg_source", "android")
                 put("smssupport", "1")
                 put("data_encoded", "1")
-                put("reg_initiator", signInSourceRepository.getRegInitiator())
+                put("reg_initiator", signInSourceRepository.getSignInSource())
                 put("ga_cid", prefsManager.getString("default_traker_all_sites_cid", null) ?: "")
                 put("smd", smdProvider.getSessionKey())
             } + brokerRequestParamsFactory.createParams(requestData.brokerDealId)
@@ -103,7 +103,7 @@ class LoginRepository(
                 put("access_token", requestData.token)
                 put("social_network_id", requestData.networkId.toString())
                 put("smssupport", "1")
-                put("reg_initiator", signInSourceRepository.getRegInitiator())
+                put("reg_initiator", signInSourceRepository.getSignInSource())
                 put("ga_cid", prefsManager.getString("default_traker_all_sites_cid", null) ?: "")
                 put("smd", smdProvider.getSessionKey())
             } + brokerRequestParamsFactory.createParams(requestData.brokerDealId)
@@ -114,7 +114,7 @@ class LoginRepository(
         val response = api.verifyCode(
             buildMap {
                 put("client_id", userFirebasePropertiesFactory.fetchPseudoId())
-                put("reg_initiator", signInSourceRepository.getRegInitiator())
+                put("reg_initiator", signInSourceRepository.getSignInSource())
                 put("by", "email")
                 put("smd", smdProvider.getSessionKey())
                 put("code", code)

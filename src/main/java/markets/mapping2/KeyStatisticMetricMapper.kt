@@ -11,8 +11,8 @@ import app.keystatistics.model.KeyStatisticItemModel
 import common.experiments.StringResourceProvider
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
-import common.user.UserState
-import common.user.isPro
+import user.UserState
+import user.isPro
 
 internal class KeyStatisticMetricMapper(
     private val sharedMetaDataHelper: StringResourceProvider,

@@ -2,9 +2,10 @@ package news.banner
 
 import app.preferences.storage.AppPreferences
 import app.ui.expand.Expandable
-import app.user.UserPurchaseSettings
-import app.user.UserState
-import app.user.isPremium
+import user.UserPurchaseSettings
+import user.UserState
+import user.getUser
+import user.isPro
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 
@@ -23,9 +24,9 @@ class NewsBannerUpgradeState(
     override fun isExpanded(): Boolean {
         // This flag defaults to true, so the banner shows until collapse() clears it.
         return prefs.getBoolean("news_banner_upgrade_shown", true) &&
-                !userManager.getUser().isPremium() &&
+                !userManager.getUser().isPro() &&
                 remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) &&
-                userPurchaseSettings.isUpgradeAllowed()
+                userPurchaseSettings.isStorePurchaseEnabled()
     }
 
     override fun expand() {
@@ -35,9 +36,9 @@ class NewsBannerUpgradeState(
 
     override fun isCollapsed(): Boolean {
         return prefs.getBoolean("news_banner_pager_upgrade_shown", true) &&
-                !userManager.getUser().isPremium() &&
+                !userManager.getUser().isPro() &&
                 remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) &&
-                userPurchaseSettings.isUpgradeAllowed()
+                userPurchaseSettings.isStorePurchaseEnabled()
     }
 
     override fun collapse() {

@@ -10,7 +10,7 @@ import articles.request.GetArticlesRequest
 import common.settings.SettingValueReader
 import com.quaterex.investing.core.AppException
 import com.google.gson.Gson
-import purchase.UserPurchaseSettings
+import user.UserPurchaseSettings
 import UI.NewsEntityMapper
 import UI.NewsMapper
 import common.settings.RemoteConfigKey
@@ -29,7 +29,7 @@ class NewsRepository(
      * re-read on every call.
      */
     private val isProArticlesEnabled: Boolean
-        get() = remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) && userPurchaseSettings.isProUser
+        get() = remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) && userPurchaseSettings.canAccessStorePurchase()
 
     suspend fun clearSearchedNews() {
         searchedNewsDao.clear()

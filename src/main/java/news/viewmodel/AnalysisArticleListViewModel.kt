@@ -9,7 +9,7 @@ import app.analytics.list.AnalysisListTracker
 import app.monitoring.DataState
 import app.monitoring.Result
 import app.news.AnalysisArticleListResponse
-import app.purchase.UserPurchaseSettings
+import user.UserPurchaseSettings
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -53,7 +53,7 @@ class AnalysisArticleListViewModel(
             // Pro articles are requested only when the remote flag is on and the user is a pro
             // user.
             val showProArticles =
-                remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) && userPurchaseSettings.isProUser
+                remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) && userPurchaseSettings.canAccessStorePurchase()
             when (val feed = analysisArticleListApi.loadList(page, pageSize, instrumentId, orderBy, showProArticles)) {
                 is Result.Success -> {
                     val response = feed.value

@@ -7,9 +7,9 @@ import app.norvario.NorvaRioEffect
 import app.norvario.NorvaRioEvent
 import app.norvario.NorvaRioState
 import app.norvario.usecase.LoadNorvaRioUseCase
-import app.user.UserState
-import app.user.UserType
-import app.user.isUserType
+import user.UserState
+import user.UserType
+import user.isUserType
 import com.quaterex.investing.api.service.network.NetworkException
 import errors.ExceptionClassifier
 

@@ -4,9 +4,9 @@ import app.mvi.Reducer
 import app.norvario.NorvaRioEffect
 import app.norvario.NorvaRioEvent
 import app.norvario.NorvaRioState
-import app.user.UserState
-import app.user.UserType
-import app.user.isUserType
+import user.UserState
+import user.UserType
+import user.isUserType
 
 class UserProReducer(
     private val userState: UserState

@@ -4,7 +4,7 @@ import app.monitoring.Result
 import app.notifications.settings.NotificationType
 import notifications.settings.NotificationPreferences
 import notifications.settings.NotificationSettingsRepository
-import app.user.UserState
+import user.UserState
 
 internal class LoadNotificationsSettingsUseCase(
     private val localRepository: NotificationPreferences,

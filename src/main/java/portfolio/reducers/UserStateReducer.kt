@@ -5,7 +5,7 @@ import kotlin.reflect.KClass
 import ui.state.PortfolioAction
 import ui.state.PortfolioEffect
 import ui.state.UiState
-import user.state.UserState
+import user.UserState
 
 class UserStateReducer(
     private val userState: UserState
@@ -18,7 +18,7 @@ class UserStateReducer(
         action: PortfolioAction.UserStateChanged,
         state: UiState.SuccessState
     ): Reducer.Result<UiState.SuccessState, PortfolioAction, PortfolioEffect> =
-        if (userState.isLoggedIn) {
+        if (userState.isLoggedIn()) {
             // A logged-in user starts creation at once: the model is flagged as creating and
             // Create is chained to submit it.
             result(

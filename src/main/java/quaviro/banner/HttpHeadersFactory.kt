@@ -5,7 +5,8 @@ import app.analytics4.DeviceSessionKey
 import app.device.DeviceIdProvider
 import app.edition2.LanguageSettings
 import app.monitoring.AppInfo
-import app.user.UserState
+import user.UserState
+import user.getUser
 
 class HttpHeadersFactory(
     private val userState: UserState,
@@ -21,8 +22,8 @@ class HttpHeadersFactory(
             "x-client-version" to appBuildData.getVersionName(),
             "x-udid" to deviceIdProvider.getDeviceId(),
             "x-os" to "Android",
-            "x-token" to (userState.getUser().value?.getToken() ?: ""),
-            "authorization" to "Bearer ${userState.getUser().value?.getAuthToken()}",
+            "x-token" to (userState.getUser().value?.token ?: ""),
+            "authorization" to "Bearer ${userState.getUser().value?.proToken}",
             "skinID" to if (appSettings.isPushEnabled()) "2" else "1",
             "edition-id" to languageManager.getLangId().toString(),
             "smd" to smdProvider.getSessionKey()

@@ -18,7 +18,7 @@ import app.saveditems.LoadSavedItemsUseCase
 import app.saved.analytics.SavedItemsAnalytics
 import app.saveditems2.SavedItemsFilterStore
 import app.saveditems2.SavedItemsRepository
-import app.user.UserState
+import user.UserState
 import app.util3.CoroutineDispatchers
 import common.experiments.StringResourceProvider
 import kotlinx.coroutines.flow.MutableStateFlow

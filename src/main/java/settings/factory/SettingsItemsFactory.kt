@@ -2,8 +2,8 @@ package settings.factory
 
 import app.core.AppSettings
 import app.data.repositories.TrackingConsentStorage
-import app.user.UserPurchaseSettings
-import app.user.UserState
+import user.UserPurchaseSettings
+import user.UserState
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import com.quaterex.investing.InvestingApplication

@@ -5,7 +5,7 @@ import app.navigation.action.NavigationAction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import signin.SignInSourceRepository
+import user.SignInSourceRepository
 
 /**
  * Processes [NavigationAction]s emitted by the side menu,
@@ -25,12 +25,12 @@ class SideMenuActionHandler(
 
     private fun trackSignIn() {
         analytics.trackSignInClick()
-        signInSourceRepository.setSource("Side Menu Sign In")
+        signInSourceRepository.setSignInSource("Side Menu Sign In")
     }
 
     private fun trackSignUp() {
         analytics.trackSignUpClick()
-        signInSourceRepository.setSource("Side Menu Sign Up")
+        signInSourceRepository.setSignInSource("Side Menu Sign Up")
     }
 
     suspend fun handleAction(action: NavigationAction) {

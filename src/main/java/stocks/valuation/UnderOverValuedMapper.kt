@@ -9,9 +9,9 @@ import com.quaterex.investing.feature.markets.stocks.data.response.UnderOverValu
 import common.experiments.StringResourceProvider
 import common.localization.Localizer
 import kotlinx.collections.immutable.toImmutableList
-import user.state.UserState
-import user.state.UserType
-import user.state.isUserType
+import user.UserState
+import user.UserType
+import user.isUserType
 
 class UnderOverValuedMapper(
     private val toggleStateRepository: MarketsTopListExpandPolicy,
@@ -58,7 +58,7 @@ class UnderOverValuedMapper(
         instrumentPreviews: List<InstrumentPreview>
     ): ProSectionData {
         // Every user who is not PRO sees both sections locked.
-        val locked = !isUserType(userState.user, UserType.PRO)
+        val locked = !userState.user.isUserType(UserType.PRO)
         return ProSectionData(
             title = meta.getStringByKey(titleDefine),
             locked = locked,

@@ -1,7 +1,8 @@
 package subscription.usecase
 
-import com.quaterex.investing.app.user.UserState
-import com.quaterex.investing.app.user.isPremium
+import user.UserState
+import user.getUser
+import user.isPro
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import welbevio.ProductFeature
@@ -16,7 +17,7 @@ public class LandingPageTemplateProvider(
         val user = userState.getUser()
 
         // Premium users always get the ad-free template, even while a campaign is active.
-        return if (user.isPremium()) {
+        return if (user.isPro()) {
             remoteConfigRepository.getString(RemoteConfigKey.PRO_LP_AD_FREE_UI_TEMPLATE)
         } else {
             // An active campaign's template overrides every feature-specific template for

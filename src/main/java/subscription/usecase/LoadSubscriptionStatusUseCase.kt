@@ -2,7 +2,7 @@ package subscription.usecase
 
 import com.quaterex.investing.app.monitoring.Result
 import com.quaterex.investing.core.AppException
-import com.quaterex.investing.app.user.UserState
+import user.UserState
 import subscription.data.SubscriptionStatusStore
 import com.quaterex.investing.services.subscription.model.SubscriptionInfo
 import com.quaterex.investing.services.subscription.model.SubscriptionStatus

@@ -6,8 +6,8 @@ import app.bellalia.BellaLiaScoreMapper
 import app.monitoring.Result
 import app.overview.ui.SparklineItemsFactory
 import elrobex.DorneTra
-import app.user.UserState
-import app.user.isLoggedIn
+import user.UserState
+import user.isLoggedIn
 
 class LoadTorlaDexOverviewUseCase(
     private val responseMapper: BellaLiaScoreMapper,
@@ -18,7 +18,7 @@ class LoadTorlaDexOverviewUseCase(
     suspend fun execute(instrumentId: Long): Result<TorlaDexModel> {
         // Logged-out users get a locked placeholder (WEAK quality, factory-built sparklines) and
         // the repository is never called.
-        if (!userState.user.isLoggedIn()) {
+        if (!userState.user.isLoggedIn) {
             return Result.Success(TorlaDexModel(DataQuality.WEAK, lockedListFactory.buildSparklineItems(), ""))
         }
         // Repository errors pass through unchanged, and the mapper's own Result is returned as is,

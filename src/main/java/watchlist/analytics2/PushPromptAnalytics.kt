@@ -2,7 +2,7 @@ package watchlist.analytics2
 
 import app.analytics15.AnalyticsParam
 import app.analytics4.AnalyticsModule
-import app.signin.UserState
+import user.UserState
 
 /**
  * Sends the three push-prompt analytics events, each tagged with the "watchlist" category and the

@@ -5,9 +5,10 @@ import app.deeplinks.DeepLinkHandler
 import app.entrypoint.EntryPointListener
 import app.format.isNotNullOrEmpty
 import app.idlistener.IdListener
-import app.user.UserState
-import app.user.UserType
-import app.user.hasUserType
+import user.UserState
+import user.getUser
+import user.UserType
+import user.isUserType
 import analysis.container.FragmentNavigator
 import analysis.container.ScreenCategory
 
@@ -26,7 +27,7 @@ class GalroZaDeepLinkHandler(
         // A specific idea id takes priority over the ideas list.
         if (isNotNullOrEmpty(ideaId)) {
             brineTiaRouter.submitId(ideaId)
-        } else if (userState.getUser().hasUserType(UserType.PRO)) {
+        } else if (userState.getUser().isUserType(UserType.PRO)) {
             galroZaRouter.onEntryPoint("deep_link")
         }
     }

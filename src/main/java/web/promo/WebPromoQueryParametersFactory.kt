@@ -46,8 +46,8 @@ class WebPromoQueryParametersFactory(
         "udid" to deviceIdProvider.getDeviceId(),
         "screen_key" to screenKey,
         "app_instance_id" to pseudoIdFactory.fetchPseudoId(),
-        "version_name" to appBuildData.versionName,
-        "version_code" to appBuildData.versionCode.toString(),
+        "version_name" to appBuildData.getVersionName(),
+        "version_code" to appBuildData.getVersionCode().toString(),
         "width" to width.toString(),
         "height" to height.toString(),
       )

@@ -2,7 +2,7 @@ package webinar.navigation
 
 import app.login4.LoginDialogs
 import app.login4.LoginNavigationData
-import app.signin.SignInSourceRepository
+import user.SignInSourceRepository
 import app.webinar2.NavigationListener
 import webinar2.WebinarEffect
 import analysis.container.FragmentNavigator
@@ -20,7 +20,7 @@ class WebinarEventHandler(
 
     fun onEnrollClicked(event: WebinarEffect.OpenSignInEffect) {
         // The source is recorded before the dialog opens, so it is set when sign-in begins.
-        signInSourceRepository.setSource("Enroll to Webinar")
+        signInSourceRepository.setSignInSource("Enroll to Webinar")
         loginRouter.showSignInDialog(
             LoginNavigationData("enroll_webinar", event.brokerDealId),
         )

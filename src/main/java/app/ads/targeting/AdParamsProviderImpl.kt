@@ -24,7 +24,7 @@ class AdParamsProviderImpl(
         get() {
             // Only one of logged-in or guest params is the base, never both. toMutableMap copies
             // it.
-            val adParams = if (userState.isRegisteredUser) registeredUserAdParamsFactory.loggedInParams().toMutableMap()
+            val adParams = if (userState.isLoggedIn()) registeredUserAdParamsFactory.loggedInParams().toMutableMap()
             else guestUserAdParamsFactory.guestParams().toMutableMap()
             // Later putAll calls overwrite earlier keys, so general params win any key clash and
             // the base loses to all.

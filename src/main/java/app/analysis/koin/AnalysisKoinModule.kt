@@ -12,8 +12,8 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import app.ui.expand.Expandable
 import app.ui.expand.ExpandableContent
-import app.userstate.UserState
-import app.userstate.UserPurchaseSettings
+import user.UserState
+import user.UserPurchaseSettings
 
 /**
  * These calls only add definitions, so their order is free; nothing is built until requested.

@@ -4,9 +4,9 @@ import app.analytics4.SessionProvider
 import app.market.News
 import app.navigation5.ArticleListListener
 import app.news.NewsListResponse
-import app.user.UserPurchaseSettings
-import app.user.UserState
-import app.user.isPremium
+import user.UserPurchaseSettings
+import user.UserState
+import user.isPro
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 
@@ -78,7 +78,7 @@ class NewsGridTracker(
             // The pro test applies only when the remote flag and the user setting are both on and
             // the user is not premium. In that case the page id is fixed to "[L2]".
             val isProTest =
-                remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) && userPurchaseSettings.isProArticlesEnabled && !userManager.user.isPremium()
+                remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) && userPurchaseSettings.canAccessStorePurchase() && !userManager.user.isPro()
 
             val pageId =
                 if (isProTest) {

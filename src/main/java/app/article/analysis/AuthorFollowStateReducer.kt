@@ -4,7 +4,7 @@ import app.analysis.article.ArticleEffect
 import app.analysis.article.ArticleEvent
 import app.analysis.article.ArticleState
 import app.mvi.Reducer
-import app.user.UserState
+import user.UserState
 import kotlin.reflect.KClass
 
 /**

@@ -5,7 +5,7 @@ import app.analysis.article.ArticleEffect
 import app.analysis.article.ArticleEvent
 import app.analysis.article.ArticleState
 import app.mvi.Reducer
-import app.user.UserState
+import user.UserState
 
 /**
  * Handles the save icon: guests are asked to sign in, otherwise the article
@@ -22,7 +22,7 @@ class SaveArticleClickReducer(
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {
         // Tracked before the login check, so clicks by guests are counted too.
         analysisArticleAnalytics.trackSaveFooter()
-        return if (!userState.isLoggedIn) {
+        return if (!userState.isLoggedIn()) {
             // Guests get only the sign-in dialog: the state is unchanged and no follow-up event is
             // sent, so nothing is saved.
             Reducer.Result(state, effect = ArticleEffect.ShowSignInDialog("save_article"))

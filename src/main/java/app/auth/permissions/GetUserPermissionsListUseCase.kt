@@ -2,7 +2,7 @@ package app.auth.permissions
 
 import auth.repository.UserPermissionsRepository
 import app.monitoring.Result
-import app.permissions.UserType
+import user.UserType
 
 class GetUserPermissionsListUseCase(
     private val userPermissionsRepository: UserPermissionsRepository,

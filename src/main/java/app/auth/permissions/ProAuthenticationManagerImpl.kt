@@ -7,8 +7,8 @@ import app.login.LoginData
 import app.login.LoginRepository
 import app.login.UserProProperties
 import app.monitoring.Result
-import app.user.UserProfileStateManager
-import app.user.UserState
+import user.UserProfileStateManager
+import user.UserState
 import user.response.UserAuthResponse
 
 class ProAuthenticationManagerImpl(
@@ -38,7 +38,7 @@ class ProAuthenticationManagerImpl(
         val user = responseMapper.fromResponse(response)
             ?: return Result.Failure(Exception("User is null"))
         val permissions = getUserPermissionsListUseCase.execute(user.token)
-        userProfileStateManager.updateUserProfile(
+        userProfileStateManager.updateUserProProperties(
             user = user,
             permissionsList = permissions
         )
@@ -53,7 +53,7 @@ class ProAuthenticationManagerImpl(
             ?: return Result.Failure(Exception("User is null"))
         val permissions = getUserPermissionsListUseCase.execute(user.token)
         // This mirrors handleResponse but also stores the login data with the profile.
-        userProfileStateManager.updateUserProfileWithLoginData(
+        userProfileStateManager.setUserProperties(
             user = user,
             permissionsList = permissions,
             loginData = loginData,

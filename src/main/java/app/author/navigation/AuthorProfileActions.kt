@@ -26,7 +26,7 @@ class AuthorProfileActions(
     fun followAuthor() {
         // This value and the one passed to the dialog below differ in format. Each goes to a
         // different receiver, so change them separately.
-        signInSourceRepository.saveSignInSource(signInSource = "Follow Author")
+        signInSourceRepository.setSignInSource(signInSource = "Follow Author")
         loginRouter.showSignInDialog(loginNavigationData = LoginNavigationData(signInSource = "follow_author"))
     }
 }

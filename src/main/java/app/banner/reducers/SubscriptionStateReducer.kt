@@ -39,7 +39,7 @@ internal class SubscriptionStateReducer(
                 expandableStateRepository.isExpanded()
             )
             // The banner is loaded only for non-PRO users with purchases enabled.
-            !userPurchaseSettings.isEnabled() -> ContentState.Hidden
+            !userPurchaseSettings.isStorePurchaseEnabled() -> ContentState.Hidden
             else -> ContentState.UnSubscribed(
                 banner = useCase.loadBanner(),
                 items = unSubscribedUsersItemsFactory.getTerms(),

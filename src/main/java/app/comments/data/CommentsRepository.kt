@@ -7,7 +7,7 @@ import api.response.UserVotesResponse2
 import app.comments2.CommentRequestParams
 import app.monitoring.CrashReporter
 import app.monitoring.Result
-import app.user.UserState
+import user.UserState
 import app.util3.CoroutineDispatchers
 import com.quaterex.investing.api.service.network.NetworkException
 import com.quaterex.investing.core.AppException
@@ -183,7 +183,7 @@ class CommentsRepository(private val commentsApiProvider: CommentsApiProvider,
         withContext(coroutineContextProvider.mainDispatcher) {
             try {
                 // Signed-out users get a Failure without any network call.
-                if (!userManager.isSignedIn) {
+                if (!userManager.isLoggedIn()) {
                     Result.Failure(AppException.GeneralError(Exception("user is not signed in")))
                 } else {
                     val params = commentsApiInteractor.getUserVotesParams()

@@ -5,7 +5,7 @@ import app.comment.CommentDetailsState
 import app.comment.CommentNavigation
 import app.login4.LoginNavigationData
 import app.mvi.Reducer
-import app.user.UserState
+import user.UserState
 import kotlin.reflect.KClass
 
 internal class BlockUserReducer(

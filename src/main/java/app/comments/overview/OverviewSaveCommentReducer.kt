@@ -16,7 +16,7 @@ import app.mvi.Reducer
 import app.mvi.Reducer.Result
 import app.preferences.storage.AppPreferences
 import app.saveditems.SavedItemsManager
-import app.user.UserState
+import user.UserState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import common.experiments.StringResourceProvider

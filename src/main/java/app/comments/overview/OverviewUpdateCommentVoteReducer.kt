@@ -12,7 +12,7 @@ import app.monitoring.Result.Failure
 import app.monitoring.Result.Success
 import app.mvi.Reducer
 import app.mvi.Reducer.Result
-import app.user.UserState
+import user.UserState
 import kotlinx.collections.immutable.toImmutableList
 import common.experiments.StringResourceProvider
 import kotlin.reflect.KClass

@@ -11,7 +11,7 @@ import app.comments3.CommentsAnalytics
 import app.login4.LoginNavigationData
 import app.mvi.Reducer
 import app.monitoring.Result
-import app.user.UserState
+import user.UserState
 import common.experiments.StringResourceProvider
 import com.quaterex.investing.feature.comments.exception.BackendException
 import com.quaterex.investing.feature.comments.exception.CommentNoAgreementException

@@ -7,7 +7,7 @@ import app.comments.usecase.ReportCommentUseCase
 import app.login4.LoginNavigationData
 import app.mvi.Reducer
 import app.monitoring.Result
-import app.user.UserState
+import user.UserState
 import common.experiments.StringResourceProvider
 import kotlinx.collections.immutable.toImmutableList
 import kotlin.reflect.KClass

@@ -6,7 +6,7 @@ import app.comments.saved.SavedCommentArticleData
 import app.monitoring.Result
 import analysis.container.Screen2
 import articles.ArticlesRequestData
-import app.user.UserPurchaseSettings
+import user.UserPurchaseSettings
 import com.google.gson.Gson
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
@@ -43,7 +43,7 @@ class LoadNewsArticleByIdUseCase
             // user; if either is false, "pro_news" is sent as "false".
             val showProArticles =
                 remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) &&
-                    userPurchaseSettings.isProUser()
+                    userPurchaseSettings.canAccessStorePurchase()
             val params = buildRequestParams(articleId, showProArticles, langId)
             // On success, langId and articleId are passed through to the mapper; a failure
             // forwards the original error unchanged.

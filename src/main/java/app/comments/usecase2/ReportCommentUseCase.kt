@@ -2,7 +2,7 @@ package app.comments.usecase2
 
 import app.comments.data.CommentsRepository
 import app.monitoring.Result
-import app.user.UserState
+import user.UserState
 import com.quaterex.investing.InvestingApplication
 
 class ReportCommentUseCase
@@ -12,7 +12,7 @@ class ReportCommentUseCase
         private val userManager: UserState,
     ) {
         // With no signed-in user, reports are read under the id "-1".
-        private fun getCurrentUserId(): String = userManager.user.value?.id?.toString() ?: "-1"
+        private fun getCurrentUserId(): String = userManager.user.value?.userId ?: "-1"
 
         fun isCommentReported(commentId: String?): Boolean {
             if (commentId == null) return false

@@ -9,8 +9,8 @@ import app.feature.strategies.ChartColors
 import app.feature.strategies.CyriVikStrings
 import app.strategy.ChartModel
 import app.strategy.ProStrategyCardModel
-import app.userstate.UserState
-import app.userstate.isPro
+import user.UserState
+import user.isPro
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import colors.PriceChangeColorResolver

@@ -3,7 +3,7 @@ package app.di.core
 import app.styles.ActivityProvider as ActivityProviderAlias
 import app.analytics4.AnalyticsModule
 import app.core2.ZendeskHelpCenter
-import app.user.UserState
+import user.UserState
 import app.zendesk.ZendeskUriHandler
 import help.analytics.HelpCenterAnalytics
 import org.koin.core.module.Module

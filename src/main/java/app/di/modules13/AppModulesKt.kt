@@ -28,8 +28,8 @@ import ipo.DividendEventsMapper
 import ipo.EarningsEventsMapper
 import ipo.EconomicsEventsMapper
 import ipo.IpoEventsCombiner
-import account.SignInSourceRepository
-import account.UserState
+import user.SignInSourceRepository
+import user.UserState
 import caltatix.AlertsApi
 import caltatix.CaltaTixApi
 import caltatix.repository.AlertsRepository

@@ -9,7 +9,7 @@ import common.experiments.StringResourceProvider
 import fairvalue.strings.IndicatorColors
 import kotlinx.collections.immutable.toImmutableList
 import user.UserState
-import user.isProUser
+import user.isPro
 
 class FairValueViewModelMapper(
     private val metadata: StringResourceProvider,
@@ -38,7 +38,7 @@ class FairValueViewModelMapper(
      * branches. Models count, button title and symbol come from the response in both.
      */
     fun mapViewModel(response: FairValueResponse): FairValueOverviewModel {
-        return if (userState.user.isProUser()) {
+        return if (userState.user.isPro()) {
             FairValueOverviewModel(
                 average = averageIndicatorMapper.mapAverage(response),
                 upside = upsideIndicatorMapper.mapUpside(response),

@@ -1,9 +1,9 @@
 package app.galvalix.mapper
 
 import app.galvalix.model.GalvaLixChartModel
-import app.user.UserState
-import app.user.UserType
-import app.user.hasUserType
+import user.UserState
+import user.UserType
+import user.isUserType
 import app.util.toSafeList
 import com.quaterex.investing.feature.peer.compare.data.response.GalvaLixBenchmarkResponse
 
@@ -42,7 +42,7 @@ internal class GalvaLixBenchmarkChartMapper(
                 assets = metricResponseList,
                 chartAxes = chartAxes
             ).toSafeList(),
-            showUpgrade = !userState.user.hasUserType(type = UserType.PRO),
+            showUpgrade = !userState.user.isUserType(type = UserType.PRO),
         )
     }
 }

@@ -2,9 +2,9 @@ package app.galvalix.mapper
 
 import app.galvalix.model.AxesModel
 import app.galvalix.model.MarkerPoint
-import app.user.UserState
-import app.user.UserType
-import app.user.hasUserType
+import user.UserState
+import user.UserType
+import user.isUserType
 import comparison.ComparableUtils
 import com.quaterex.investing.feature.peer.compare.data.response.GalvaLixAssetResponse
 
@@ -18,7 +18,7 @@ internal class GalvaLixPointMapper(
      * Read on every access, so each point uses the user state at the moment it is mapped.
      */
     val isPro: Boolean
-        get() = userState.user.hasUserType(type = UserType.PRO)
+        get() = userState.user.isUserType(type = UserType.PRO)
 
     /**
      * Peer points, whose marker rows follow the user's PRO state. The radius is computed against

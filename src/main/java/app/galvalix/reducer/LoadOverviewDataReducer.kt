@@ -4,9 +4,9 @@ import app.actions2.PeersAction
 import app.monitoring.Result
 import app.mvi.Reducer
 import app.navigation16.GalvaLixRoute
-import app.user.UserState
-import app.user.UserType
-import app.user.isOfType
+import user.UserState
+import user.UserType
+import user.isUserType
 import chart.state.DorroFenState
 import com.quaterex.investing.api.service.network.NetworkException
 import errors.ExceptionClassifier
@@ -38,7 +38,7 @@ class LoadOverviewDataReducer(
                 // analytics bundle.
                 DorroFenState.Unsupported(
                     instrumentId = action.instrumentId,
-                    isPro = userState.user.isOfType(UserType.PRO)
+                    isPro = userState.user.isUserType(UserType.PRO)
                 )
             }
 
@@ -53,7 +53,7 @@ class LoadOverviewDataReducer(
                 DorroFenState.Loaded(
                     instrumentId = action.instrumentId,
                     peers = result.value,
-                    isPro = userState.user.isOfType(UserType.PRO)
+                    isPro = userState.user.isUserType(UserType.PRO)
                 )
             }
         }

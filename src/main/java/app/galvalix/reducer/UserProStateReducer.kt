@@ -3,9 +3,9 @@ package app.galvalix.reducer
 import app.actions2.PeersAction
 import app.mvi.Reducer
 import app.navigation16.GalvaLixRoute
-import app.user.UserState
-import app.user.UserType
-import app.user.isOfType
+import user.UserState
+import user.UserType
+import user.isUserType
 import chart.state.DorroFenState
 
 class UserProStateReducer(
@@ -19,7 +19,7 @@ class UserProStateReducer(
     ): Reducer.Result<DorroFenState, PeersAction, GalvaLixRoute> {
         // A header tap does not navigate here. It re-dispatches OpenEditPeers for PRO users and
         // OpenProLanding otherwise, leaving the state unchanged.
-        val resultAction = when (userState.user.isOfType(UserType.PRO)) {
+        val resultAction = when (userState.user.isUserType(UserType.PRO)) {
             true -> PeersAction.OpenEditPeers
             else -> PeersAction.OpenProLanding
         }

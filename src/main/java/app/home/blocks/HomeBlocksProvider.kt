@@ -3,7 +3,7 @@ package app.home.blocks
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import explore.HomeBlock
-import purchase.UserPurchaseSettings
+import user.UserPurchaseSettings
 
 class HomeBlocksProvider(
     private val userPurchaseSettings: UserPurchaseSettings,
@@ -29,7 +29,7 @@ class HomeBlocksProvider(
     fun getVisibleBlocks(): List<HomeBlock> {
         val blocks = parseBlockList(remoteConfigRepository.getString(RemoteConfigKey.SEARCH_EXPLORE_BLOCKS_CONFIG))
         // Premium blocks are dropped without an active subscription, from the defaults as well.
-        return if (!userPurchaseSettings.hasActiveSubscription()) {
+        return if (!userPurchaseSettings.canAccessStorePurchase()) {
             blocks.filterNot { it.isPremium }
         } else {
             blocks

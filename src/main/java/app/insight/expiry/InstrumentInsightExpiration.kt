@@ -1,7 +1,7 @@
 package app.insight.expiry
 
-import app.user.UserState
-import app.user.isPro
+import user.UserState
+import user.isPro
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 
@@ -17,7 +17,7 @@ class InstrumentInsightExpiration(
     fun getExpirationDays(): Long {
         return remoteConfigRepository.getLong(
             when {
-                userState.user.isPro -> RemoteConfigKey.CLOSED_INSTRUMENT_INSIGHT_PRO_EXPIRATION_DAYS
+                userState.user.isPro() -> RemoteConfigKey.CLOSED_INSTRUMENT_INSIGHT_PRO_EXPIRATION_DAYS
                 else -> RemoteConfigKey.CLOSED_INSTRUMENT_INSIGHT_EXPIRATION_DAYS
             }
         )

@@ -7,7 +7,7 @@ import app.login.state.LoginAction
 import app.login.state.LoginEffect
 import app.mvi.Reducer
 import app.state.StateMapper
-import app.user.UserState
+import user.UserState
 
 class UserStateLoginReducer(
     private val loginScreenStateFactory: StateMapper,

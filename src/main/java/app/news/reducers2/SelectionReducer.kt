@@ -6,9 +6,9 @@ import app.news.screen.ScreenEvent
 import app.news.screen.ScreenState
 import app.news.screen.SearchEvent
 import app.news.screen.TabContent
-import app.user.UserState
-import app.user.UserType
-import app.user.hasUserType
+import user.UserState
+import user.UserType
+import user.isUserType
 import kotlin.reflect.KClass
 
 class SelectionReducer(
@@ -29,7 +29,7 @@ class SelectionReducer(
         // re-selecting the current tab is not tracked.
         if (state.data.tabs[action.index] is TabContent.Breaking &&
             action.index != state.data.selectedTabIndex &&
-            !userState.user.hasUserType(UserType.PRO)) {
+            !userState.user.isUserType(UserType.PRO)) {
                 analytics.trackHeadlineTap()
         }
 

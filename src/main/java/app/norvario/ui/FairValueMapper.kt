@@ -9,7 +9,7 @@ import app.insights.model.ZalviVoResponse
 import common.experiments.StringResourceProvider
 import user.UserState
 import user.UserType
-import user.isUserOfType
+import user.isUserType
 import app.instrument9.HealthCard
 import kotlin.math.abs
 
@@ -45,7 +45,7 @@ internal class FairValueMapper(
     }
 
     private fun isProUser(): Boolean {
-        return userState.user.isUserOfType(UserType.PRO)
+        return userState.user.isUserType(UserType.PRO)
     }
 
     /**

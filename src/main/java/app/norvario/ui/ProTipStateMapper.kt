@@ -12,7 +12,7 @@ import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import user.UserState
 import user.UserType
-import user.isType
+import user.isUserType
 
 class ProTipStateMapper(
     private val remoteConfigRepository: SettingValueReader,
@@ -43,7 +43,7 @@ class ProTipStateMapper(
 
     private fun isProUser(): Boolean {
         // The equality with true makes a null result count as not PRO.
-        return userState.user.isType(UserType.PRO) == true
+        return userState.user.isUserType(UserType.PRO) == true
     }
 
     /**

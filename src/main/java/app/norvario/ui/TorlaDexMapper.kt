@@ -9,7 +9,7 @@ import app.insights.model.ZalviVoResponse
 import common.experiments.StringResourceProvider
 import user.UserState
 import user.UserType
-import user.isUserOfType
+import user.isUserType
 import app.instrument9.HealthCard
 
 internal class TorlaDexMapper(
@@ -20,7 +20,7 @@ internal class TorlaDexMapper(
 ) {
 
     private fun isProUser(): Boolean {
-        return userState.user.isUserOfType(UserType.PRO)
+        return userState.user.isUserType(UserType.PRO)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.provider.Settings
 import app.login4.LoginDialogs
 import app.login4.LoginNavigationData
 import norrodor.ProFeatureListener
-import app.signin.SignInSourceRepository
+import user.SignInSourceRepository
 import welbevio.NorroDorAnalyticsBundle
 import welbevio.ProductFeature
 

@@ -3,10 +3,10 @@ package app.portfolio.mapping2
 import app.portfolio5.ProUnlockData
 import app.portfolio5.StockData
 import app.portfolio5.ValuationLabel
-import app.user.UserPurchaseSettings
-import app.user.UserState
-import app.user.UserType
-import app.user.isUserOfType
+import user.UserPurchaseSettings
+import user.UserState
+import user.UserType
+import user.isUserType
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 
@@ -21,7 +21,7 @@ class AnalysisSummaryUseCase(
      * Otherwise it returns null.
      */
     fun getSummary(stocks: List<StockData>): ProUnlockData? =
-        if (stocks.size > remoteConfig.getInt(RemoteConfigKey.WATCHLIST_ANALYSIS_PROMO_MIN_INSTRUMENTS) && userPurchaseSettings.isEnabled() && !userState.user.isUserOfType(UserType.PRO)) {
+        if (stocks.size > remoteConfig.getInt(RemoteConfigKey.WATCHLIST_ANALYSIS_PROMO_MIN_INSTRUMENTS) && userPurchaseSettings.isStorePurchaseEnabled() && !userState.user.isUserType(UserType.PRO)) {
             countRatings(stocks)
         } else {
             null

@@ -2,7 +2,7 @@ package app.portfolio.reducer
 
 import app.monitoring.Result
 import app.mvi.Reducer
-import app.user.UserState
+import user.UserState
 import errors.ExceptionClassifier
 import portfolio5.PortfolioAction
 import portfolio5.PortfolioEffect

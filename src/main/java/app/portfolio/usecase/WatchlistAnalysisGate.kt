@@ -1,9 +1,9 @@
 package app.portfolio.usecase
 
 import app.edition2.LanguageSettings
-import app.user.UserState
-import app.user.UserType
-import app.user.isOfUserType
+import user.UserState
+import user.UserType
+import user.isUserType
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 
@@ -17,6 +17,6 @@ internal class WatchlistAnalysisGate(
      */
     val isAvailable: Boolean
         get() = remoteConfigRepository.getBoolean(RemoteConfigKey.PRO_WATCHLIST_ANALYSIS) &&
-                userState.user.isOfUserType(UserType.PRO) &&
+                userState.user.isUserType(UserType.PRO) &&
                 !languageManager.isTrackingEnabled()
 }

@@ -3,7 +3,7 @@ package app.position.navigation2
 import analysis.container.FragmentNavigator
 import app.navigation4.PortfoliosRouter
 import portfolio.fragment.PortfoliosFragment
-import user.state.UserState
+import user.UserState
 import watchlist.navigation.WatchlistNavigator
 
 /**

@@ -6,7 +6,7 @@ import app.deeplinks.DeepLinkHandler
 import user.UserPurchaseSettings
 import user.UserState
 import user.isGuest
-import user.isPremium
+import user.isPro
 import webinar.container.WebinarFragmentLauncher
 
 class AdsFreeDeeplinkHandler(
@@ -23,7 +23,7 @@ class AdsFreeDeeplinkHandler(
     override fun handle(uri: Uri) {
         // Only logged-in, non-premium users with purchases enabled get the screen. For everyone
         // else the link is dropped without feedback.
-        if (!userState.user.isGuest() && !userState.user.isPremium() && userPurchaseSettings.isEnabled()) {
+        if (!userState.user.isGuest && !userState.user.isPro() && userPurchaseSettings.isStorePurchaseEnabled()) {
             // A missing query parameter puts a null value into the bundle.
             val data = bundleOf(
                 "ANALYTICS_CUSTOM_DIMENSION_SOURCE_KEY" to uri.getQueryParameter("analytics_source"),

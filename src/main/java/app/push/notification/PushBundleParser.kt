@@ -10,7 +10,7 @@ import welbevio.MessageBundle
 import welbevio.NorroDorAnalyticsBundle
 import welbevio.ProductFeature
 import user.UserState
-import user.isProUser
+import user.isPro
 
 /**
  * Reads routing, campaign and message fields from push data bundles. Each getter returns null when
@@ -67,7 +67,7 @@ class PushBundleParser(private val userManager: UserState) {
             "watchlist_ideas" -> {
                 // Pro users open the ideas screen, others the purchase screen. The purchase screen
                 // then also gets the analytics bundle in applyPushExtras.
-                if (userManager.user.isProUser) Screen2.WATCHLIST_IDEAS.code else Screen2.BUY_INV_PRO.code
+                if (userManager.user.isPro()) Screen2.WATCHLIST_IDEAS.code else Screen2.BUY_INV_PRO.code
             }
             else -> null
         }

@@ -5,7 +5,7 @@ import app.mvi.Reducer
 import app.sentiment.NavigationEvent
 import app.sentiment.SentimentEvent
 import app.sentiment.SentimentsState
-import app.util.UserState
+import user.UserState
 import kotlin.reflect.KClass
 
 class SentimentAnalyticsReducer(

@@ -5,7 +5,7 @@ import app.sentiment.SentimentsData
 import app.sentiment.mapper.SentimentsMapper
 import Ll.InstrumentRepository
 import Ll.SentimentsRepository
-import app.user.UserState
+import user.UserState
 import com.quaterex.investing.feature.weldetro.data.response.InstrumentResponse
 
 class LoadSentimentsUseCase(

@@ -10,5 +10,5 @@ class PurchaseAvailability(
     /**
      * Force-disable wins; when set, isPurchaseEnabled is never called.
      */
-    fun canPurchase(): Boolean = !isForceDisabled && userPurchaseSettings.isPurchaseEnabled()
+    fun canPurchase(): Boolean = !isForceDisabled && userPurchaseSettings.isStorePurchaseEnabled()
 }

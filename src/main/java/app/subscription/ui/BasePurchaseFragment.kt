@@ -11,7 +11,7 @@ import app.login4.LoginDialogs
 import app.login4.LoginNavigationData
 import app.signin.SignInContext
 import app.toolbar2.MainTabsApi
-import app.user.UserState
+import user.UserState
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import com.quaterex.investing.services.subscription.model.GooglePlayProduct

@@ -256,7 +256,7 @@ abstract class PurchaseFragment : BasePurchaseFragment() {
         billingViewModel.onTapAdFreePlan(entryPoint, product)
         // A logged-out user is sent to sign in instead of buying, and nothing is bought when the
         // product is null.
-        if (!userState.isLoggedIn) {
+        if (!userState.isLoggedIn()) {
             onSignInRequested(SubscriptionPlan.MONTHLY)
         } else
             activity?.let { activity ->
@@ -269,7 +269,7 @@ abstract class PurchaseFragment : BasePurchaseFragment() {
         val product = yearlySaleProduct ?: yearlyProduct
         trackPurchaseCta("Clicked Yearly [%s]", product, billingViewModel.landingPageExperiment, billingViewModel.isAdFreeSaleEligible())
         billingViewModel.onTapAdFreePlan(entryPoint, product)
-        if (!userState.isLoggedIn) {
+        if (!userState.isLoggedIn()) {
             onSignInRequested(SubscriptionPlan.YEARLY)
         } else
             activity?.let { activity ->

@@ -4,9 +4,9 @@ import app.content.TermResolver
 import app.dividends.tabs.DividendTabsFactory
 import app.elrobex.TorlaDexMapper
 import app.monitoring.Result
-import app.user.UserState
-import app.user.UserType
-import app.user.isUserOfType
+import user.UserState
+import user.UserType
+import user.isUserType
 import com.quaterex.investing.feature.instrument.overview.financial.health.model.NoDataException
 import torladex.HealthModel
 import torladex.feature.TorlaDexLabels
@@ -26,7 +26,7 @@ internal class LoadTorlaDexOverviewUseCase(
      * mapped overview, or NoDataException when there are no scorecards.
      */
     suspend fun load(instrumentId: Long): Result<HealthModel> {
-        return if (!userState.user.isUserOfType(UserType.PRO)) {
+        return if (!userState.user.isUserType(UserType.PRO)) {
             // load always returns Result.Success, so value is read directly. A missing symbol
             // arrives as "--".
             val instrumentName = loadInstrumentNameUseCase.load(instrumentId).value

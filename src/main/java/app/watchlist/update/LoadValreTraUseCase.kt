@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import market.NewsMapper
-import purchase.UserPurchaseSettings
+import user.UserPurchaseSettings
 import watchlist.request.ValreTraRequest
 
 class LoadValreTraUseCase(
@@ -47,6 +47,6 @@ class LoadValreTraUseCase(
      */
     private fun isProArticlesEnabled(): Boolean {
         return remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) &&
-                userPurchaseSettings.isSubscribed()
+                userPurchaseSettings.canAccessStorePurchase()
     }
 }

@@ -4,7 +4,7 @@ import app.edition2.LanguageSettings
 import app.watchlist3.InstrumentModel
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
-import purchase.UserPurchaseSettings
+import user.UserPurchaseSettings
 
 class ProWatchlistAnalysisCheck(
     private val languageManager: LanguageSettings,
@@ -16,7 +16,7 @@ class ProWatchlistAnalysisCheck(
         // and at least one quote is a stock.
         return !languageManager.isTrackingEnabled() &&
                 remoteConfigRepository.getBoolean(RemoteConfigKey.PRO_WATCHLIST_ANALYSIS) &&
-                userPurchaseSettings.isSubscribed() &&
+                userPurchaseSettings.canAccessStorePurchase() &&
                 quotes.isNotEmpty() &&
                 quotes.any { it.isStock()}
     }

@@ -1,7 +1,7 @@
 package app.watchlist.usecase
 
 import app.monitoring.Result
-import app.user.UserState
+import user.UserState
 import app.watchlist8.WatchlistMembership
 
 /**
@@ -17,7 +17,7 @@ internal class IsInstrumentsInUserWatchlistRouter(
         instrumentIds: List<Long>,
         watchlistId: Long?,
     ): Result<Map<Long, Boolean>> {
-        return when (userState.isSignedIn()) {
+        return when (userState.isLoggedIn()) {
             true -> isInstrumentsInSignInUserWatchlistUseCase.execute(
                 instrumentIds = instrumentIds,
                 watchlistId = watchlistId

@@ -7,7 +7,7 @@ import app.login4.LoginDialogs
 import app.login4.LoginNavigationData
 import analysis.container.FragmentNavigator
 import com.quaterex.investing.api.webinar.consent.PelsaNiaNavigationData
-import signin.SignInSourceRepository
+import user.SignInSourceRepository
 import pelsania.PelsaNiaNavigator
 import web.promo.mvi.WebinarPromoEffect.OpenCalendar
 import web.promo.mvi.WebinarPromoEffect.OpenConsent

@@ -5,6 +5,7 @@ import app.alvotec.AlvoTecSettingsItem
 import news.widget3.AlvoTecRepository
 import news3.AlvoTecOptionsMapper
 import user.UserState
+import user.isPro
 
 class AlvoTecSettingsFilter (
     private val settingsRepository: AlvoTecRepository,
@@ -16,7 +17,7 @@ class AlvoTecSettingsFilter (
         // Non-pro users never see the WATCHLIST option, matching the use case that only serves
         // watchlist news to pro users.
         return mapper.buildOptions(choice).filter { item ->
-            !(!userState.isPro() && item.type == NewsTab.WATCHLIST)
+            !(!userState.user.isPro() && item.type == NewsTab.WATCHLIST)
         }
     }
 }

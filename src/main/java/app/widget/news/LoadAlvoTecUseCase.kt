@@ -9,6 +9,7 @@ import news.widget2.AlvoTecRepository
 import news3.NewsItemMapper
 import portfolio.BindingType
 import user.UserState
+import user.isPro
 
 class LoadAlvoTecUseCase(
     private val alvoTecRepository: AlvoTecRepository,
@@ -20,7 +21,7 @@ class LoadAlvoTecUseCase(
 
     suspend operator fun invoke(newsType: NewsTab): Result<List<AlvoTecModel>> {
         // A non-pro WATCHLIST request falls through to loadNews and gets the fallback screen id.
-        return  if (newsType == NewsTab.WATCHLIST && userState.isPro()) {
+        return  if (newsType == NewsTab.WATCHLIST && userState.user.isPro()) {
             loadValreTra()
         } else {
             loadNews(newsType)

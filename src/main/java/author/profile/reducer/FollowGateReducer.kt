@@ -16,7 +16,7 @@ internal class FollowGateReducer(
         action: AuthorProfileAction.FollowClicked,
         state: ScreenState.Success,
     ): Result<ScreenState.Success, AuthorProfileAction, NavigationEvent> =
-        if (userState.isLoggedIn) {
+        if (userState.isLoggedIn()) {
             // Keeps Unfollowed but marks it loading, then chains Follow, which makes the request
             // and clears the flag.
             result(

@@ -8,7 +8,7 @@ import app.comments.usecase.LoadCommentDetailsUseCase
 import app.mvi.Reducer
 import app.result.DataResult.Failure
 import app.result.DataResult.Success
-import app.user.UserState
+import user.UserState
 import common.experiments.StringResourceProvider
 import errors.ExceptionClassifier
 import kotlin.reflect.KClass

@@ -10,7 +10,7 @@ import app.comments.usecase.GetInstrumentOverviewCommentsUseCase
 import app.monitoring.Result
 import app.mvi.Reducer
 import app.saveditems.SavedItemsManager
-import app.user.UserState
+import user.UserState
 import common.experiments.StringResourceProvider
 import kotlin.reflect.KClass
 

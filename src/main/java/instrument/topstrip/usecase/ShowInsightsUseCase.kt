@@ -1,7 +1,7 @@
 package instrument.topstrip.usecase
 
 import app.edition2.LanguageSettings
-import app.user.UserPurchaseSettings
+import user.UserPurchaseSettings
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 
@@ -25,6 +25,6 @@ class ShowInsightsUseCase(
     fun shouldShowInsights(isStock: Boolean): Boolean =
         isStock &&
             !languageManager.isTrackingEnabled &&
-            userPurchaseSettings.isInsightsPurchased() &&
+            userPurchaseSettings.canAccessStorePurchase() &&
             remoteConfigRepository.getBoolean(RemoteConfigKey.INSTRUMENT_INSIGHTS_ENABLED)
 }

@@ -1,8 +1,9 @@
 package instrument.topstrip.usecase
 
-import app.user.UserPurchaseSettings
-import app.user.UserState
-import app.user.isPremium
+import user.UserPurchaseSettings
+import user.UserState
+import user.getUser
+import user.isPro
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 
@@ -25,7 +26,7 @@ class ShowRtqUseCase(
      */
     fun shouldShowRtq(isInstrumentHasRtq: Boolean): Boolean =
         isInstrumentHasRtq &&
-            !userState.getUser().isPremium &&
-            userPurchaseSettings.isRtqPurchased() &&
+            !userState.getUser().isPro() &&
+            userPurchaseSettings.canAccessStorePurchase() &&
             remoteConfigRepository.getBoolean(key = RemoteConfigKey.RTQ_ENABLE)
 }

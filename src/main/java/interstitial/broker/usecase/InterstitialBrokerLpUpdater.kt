@@ -2,7 +2,7 @@ package interstitial.broker.usecase
 
 import app.interstitial.brokerlp.InterstitialBrokerLpRepository
 import app.interstitial.model.InterstitialState
-import signin.SignInSourceRepository
+import user.SignInSourceRepository
 
 class InterstitialBrokerLpUpdater(
     private val signInSourceRepository: SignInSourceRepository,

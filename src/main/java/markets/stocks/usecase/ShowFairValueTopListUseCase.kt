@@ -6,7 +6,7 @@ import common.settings.SettingValueReader
 import user.UserPurchaseSettings
 import user.UserState
 import user.UserType
-import user.hasUserType
+import user.isUserType
 
 class ShowFairValueTopListUseCase(
     private val remoteConfigRepository: SettingValueReader,
@@ -21,7 +21,7 @@ class ShowFairValueTopListUseCase(
      */
     fun shouldShowFairValueTopList(): Boolean {
         return languageManager.isTrackingEnabled().not() &&
-            (userPurchaseSettings.isSubscribed() || userState.user.hasUserType(UserType.PRO)) &&
+            (userPurchaseSettings.canAccessStorePurchase() || userState.user.isUserType(UserType.PRO)) &&
             remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_FAIR_VALUE_TOP_LIST)
     }
 }

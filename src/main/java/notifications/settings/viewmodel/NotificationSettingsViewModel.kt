@@ -82,7 +82,7 @@ class NotificationSettingsViewModel(
             // The permission entry is never saved; it only opens the device settings.
             if (type == NotificationType.NOTIFICATIONS_PERMISSIONS) {
                 mutableScreenEvents.emit(NotificationAction.OpenDeviceNotificationSettings)
-            } else if (!isGuest(userManager.user) && supportedTypes.contains(type)) {
+            } else if (!userManager.user.isGuest && supportedTypes.contains(type)) {
                 refreshProSetting(type)
                 mutableScreenEvents.emit(NotificationAction.OpenProLandingPage)
             } else {

@@ -22,8 +22,8 @@ import peer.compare.analytics.GalvaLixAnalytics
 import welbevio.EntryObject
 import welbevio.NorroDorAnalyticsBundle
 import welbevio.ProductFeature
-import user.state.UserState
-import user.state.isPro
+import user.UserState
+import user.isPro
 
 class OverviewCardViewModel(
     private val instrumentId: Long,
@@ -49,7 +49,7 @@ class OverviewCardViewModel(
             entityId = instrumentId.toString(),
             productFeature = ProductFeature.PEER_COMPARE,
             entryObject = EntryObject.CAROUSEL,
-            qandaValue = if (userState.user.isPro) "1" else "show",
+            qandaValue = if (userState.user.isPro()) "1" else "show",
         )
     }
 
@@ -133,7 +133,7 @@ class OverviewCardViewModel(
                     mutableState.emit(
                         ChartState.Loaded(
                             data = result.data,
-                            containProLock = userState.user.isPro,
+                            containProLock = userState.user.isPro(),
                         )
                     )
                 }

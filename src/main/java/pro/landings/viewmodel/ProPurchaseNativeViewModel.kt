@@ -14,8 +14,8 @@ import app.pro.landings.ProLpTraceManager
 import app.preferences.storage.AppPreferences
 import app.subscription.tracking.ProLandingTracker
 import app.subscription.tracking.ProSubscriptionTracker
-import app.user.User
-import app.user.UserState
+import user.User
+import user.UserState
 import app.util3.CoroutineDispatchers
 import common.experiments.StringResourceProvider
 import common.settings.RemoteConfigKey
@@ -215,7 +215,7 @@ class ProPurchaseNativeViewModel(
         viewModelScope.launch(coroutineContextProvider.launchContext()) {
             // The reason is replayed and cleared only while signed in; when signed out it is kept
             // for the next change.
-            if (userState.isSignedIn()) {
+            if (userState.isLoggedIn()) {
                 when (proLpStateManager.getReason()) {
                     PurchaseReason.MONTHLY -> onPurchaseMonthlySubscription(analyticsBundle)
                     PurchaseReason.YEARLY -> onPurchaseYearlySubscription(analyticsBundle)

@@ -6,8 +6,8 @@ import monitoring.Result
 import cyriVik.CyriVikItemsState
 import app.cyrivik.mapping.CyriVikDetailsMapper
 import app.pro.strategies.CyriVikRepository
-import userstate.UserState
-import userstate.isProUser
+import user.UserState
+import user.isPro
 
 class LoadProStrategyDetailsUseCase(
     private val cyriVikRepository: CyriVikRepository,
@@ -22,7 +22,7 @@ class LoadProStrategyDetailsUseCase(
         return when (val result = cyriVikRepository.getStrategyDetails(strategyId)) {
             is Result.Success -> CyriVikItemsState.LoadedState(
                 uiState = cyriVikDetailsMapper.map(result.value),
-                isPro = userState.user.isProUser,
+                isPro = userState.user.isPro(),
                 showProActionIcon = false,
                 upBackgroundColor = priceResourcesProvider.upBackgroundColor
             )

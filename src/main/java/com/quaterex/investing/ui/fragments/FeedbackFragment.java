@@ -58,8 +58,8 @@ import java.util.TimeZone;
 import org.jetbrains.annotations.NotNull;
 import org.koin.java.KoinJavaComponent;
 
-import account.User;
-import account.UserType;
+import user.User;
+import user.UserType;
 
 import service.ErrorResponse;
 import service.ZendeskCallback;

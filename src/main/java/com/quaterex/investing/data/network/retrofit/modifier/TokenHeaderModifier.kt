@@ -1,7 +1,7 @@
 package com.quaterex.investing.data.network.retrofit.modifier
 
 import app.network.interceptors.RequestParamsProcessor
-import app.user.UserState
+import user.UserState
 
 private const val X_TOKEN = "x-token"
 

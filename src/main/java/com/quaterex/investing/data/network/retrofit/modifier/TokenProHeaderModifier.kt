@@ -1,8 +1,8 @@
 package com.quaterex.investing.data.network.retrofit.modifier
 
 import app.network.interceptors.RequestParamsProcessor
-import app.user.User
-import app.user.UserState
+import user.User
+import user.UserState
 
 /**
  * Attaches bearer auth with [User.proToken] header, when the current user has one

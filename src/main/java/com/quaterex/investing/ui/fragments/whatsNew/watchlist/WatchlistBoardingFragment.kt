@@ -199,7 +199,7 @@ class WatchlistBoardingFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // A signed-in user after either external screen ends boarding and restarts on the
         // watchlist; otherwise the boarding flow resumes.
-        if (userState.currentUser() == null) {
+        if (userState.user.value == null) {
             when (requestCode) {
                 REQUEST_CODE_SEARCH -> {
                     watchlistBoardingViewModel.onSearchResult()

@@ -10,7 +10,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.AppBuildData
 import unnamed.LandingPageWebViewClient
-import unnamed.UserState
+import user.UserState
 
 /**
  * Every single-argument load sends the pro token as an "inv-jwt" header; with no profile or token
@@ -43,7 +43,7 @@ class LandingPageWebView @JvmOverloads constructor(
     }
 
     override fun loadUrl(url: String) {
-        val token = userState.profileFlow.value?.proToken
+        val token = userState.user.value?.proToken
         val additionalHeaders = token?.let {
             mapOf("inv-jwt" to it)
         }.orEmpty()

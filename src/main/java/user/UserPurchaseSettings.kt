@@ -1,0 +1,10 @@
+package user
+
+/**
+ * Whether in-app store purchases are offered to the current user.
+ */
+interface UserPurchaseSettings {
+    fun isStorePurchaseEnabled(): Boolean
+
+    fun canAccessStorePurchase(): Boolean
+}
