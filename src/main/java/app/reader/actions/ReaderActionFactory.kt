@@ -1,7 +1,7 @@
 package app.reader.actions
 
 import androidx.compose.runtime.Composable
-import B.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Interface for creating reader-related actions in articles.
@@ -17,5 +17,5 @@ interface ReaderActionFactory {
      * @return The actions, applied to the receiver scope
      */
     @Composable
-    fun createActionsForArticle(articleId: Long, articleTitle: String, articleUrl: String): x_2.() -> Unit
+    fun createActionsForArticle(articleId: Long, articleTitle: String, articleUrl: String): LazyListScope.() -> Unit
 }
