@@ -10,7 +10,7 @@ class AmazonAdsPolicy(
     fun isAmazonAdsEnabled(): Boolean {
         // Beta builds only; elsewhere the preference is ignored. An unset preference counts as
         // off.
-        return appBuildData.isBetaBuild() && prefsManager.getBoolean(
+        return appBuildData.isBetaBuild && prefsManager.getBoolean(
             "pref_enable_amazon_ads",
             false
         )

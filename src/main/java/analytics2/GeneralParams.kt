@@ -86,10 +86,10 @@ class GeneralParams(
             sessionCounterBin(sessionManager.sessionCount)
 
         // Build_ID
-        params["Build_ID"] = appBuildData.versionCode.toString()
+        params["Build_ID"] = appBuildData.getVersionCode().toString()
 
         // app_version
-        params["app_version"] = appBuildData.versionName
+        params["app_version"] = appBuildData.getVersionName()
 
         // Sent as "true" or "false".
         params["vpn_active"] = networkConnectionType.isVpnActive.toString()

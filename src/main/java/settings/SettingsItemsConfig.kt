@@ -52,7 +52,7 @@ class SettingsItemsConfig (
     val versionItem get() = run {
         // Beta builds append a fixed suffix to the version name, e.g. "5.2" becomes "5.2(1551)";
         // other builds show it unchanged.
-        val result = if(appBuildData.isBetaBuild) appBuildData.versionName + "(1551)" else appBuildData.versionName
+        val result = if(appBuildData.isBetaBuild) appBuildData.getVersionName() + "(1551)" else appBuildData.getVersionName()
 
         val title = metaDataHelper.getTerm(R.string.app_version_title)
         createSetting(

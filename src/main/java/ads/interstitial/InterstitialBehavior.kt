@@ -67,7 +67,7 @@ class InterstitialBehavior(
         val removeAdsKey = resourcesProvider.getString(R.string.user_prefs_remove_ads_key)
         return prefsManager.getBoolean(
             removeAdsKey,
-            appBuildData.isBetaBuild()
+            appBuildData.isBetaBuild
         )
     }
 

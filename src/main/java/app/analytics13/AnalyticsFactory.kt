@@ -30,7 +30,7 @@ class AnalyticsFactory(
      * Beta builds get the test endpoint whether or not they are Play Store builds. All other
      * builds use the production endpoint.
      */
-    private fun getEndpoint() = if (appBuildData.isPlayStoreBuild && appBuildData.isBetaBuild) {
+    private fun getEndpoint() = if (appBuildData.isPlayStoreBuild() && appBuildData.isBetaBuild) {
         SEGMENT_ANALYTICS_ENDPOINT_TEST
     } else if (appBuildData.isBetaBuild) {
         SEGMENT_ANALYTICS_ENDPOINT_TEST
@@ -43,7 +43,7 @@ class AnalyticsFactory(
      * release PROD_REAL, other beta DEV_STAGE, other release DEV_REAL.
      */
     private fun getWriteKey(): String =
-        if (appBuildData.isPlayStoreBuild) {
+        if (appBuildData.isPlayStoreBuild()) {
             if (appBuildData.isBetaBuild) {
                 SEGMENT_ANALYTICS_WRITE_KEY_PROD_STAGE
             } else {

@@ -26,6 +26,10 @@ class AppBuildData : AppInfo {
     private val isCryptoFlavor = flavor.equals("crypto", ignoreCase = true)
     private val appPackageName = "com.crypto.currency"
     /**
+     * Pro API domain; its hosts are pro., subscriptions. and auth. under it.
+     */
+    private val proDomain = "backend.example"
+    /**
      * Read once at construction from the running device, not from build settings.
      */
     private val sdkVersion = Build.VERSION.SDK_INT
@@ -52,7 +56,23 @@ class AppBuildData : AppInfo {
 
     override fun isFirstLaunch(): Boolean = firstLaunch
 
-    override fun isBetaBuild(): Boolean = testing
+    override val isBetaBuild: Boolean get() = testing
 
     override fun isPlayStoreBuild(): Boolean = isCryptoFlavor
+
+    override fun getBuildType(): String = if (debugBuild) "debug" else "release"
+
+    override fun getDeviceModel(): String = Build.MODEL
+
+    override fun isTablet(): Boolean = false
+
+    override fun isEmulator(): Boolean = Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("robolectric")
+
+    override val baseUrl: String get() = apiBaseUrl
+
+    override val newApiUrl: String get() = euApiUrl
+
+    override val proHostname: String get() = proDomain
+
+    override val callToActionSourceUrl: String get() = secure
 }

@@ -32,8 +32,8 @@ class DeepLinkResolverImpl(
                     // Targets the splash activity by explicit class name, so the link always
                     // enters through that screen.
                     setClassName(
-                        appBuildData.packageName,
-                        "${appBuildData.packageName}.features.splash.activity.SplashSplitter"
+                        appBuildData.getPackageName(),
+                        "${appBuildData.getPackageName()}.features.splash.activity.SplashSplitter"
                     )
                     action = Intent.ACTION_VIEW
                     data = Uri.parse(deepLink)

@@ -73,7 +73,7 @@ class SelectedEditionManagerImpl(
 	private fun clearInstrumentsTable(){
 		val dbHelper = DbHelper(context, appInstallationInfoRepository.getVersionCode())
 		// Only Play Store builds clear this table; other builds keep their cached instruments.
-		if(appBuildData.isPlayStoreBuild) {
+		if(appBuildData.isPlayStoreBuild()) {
 			dbHelper.clearTable(dbHelper.writableDatabase, "instruments")
 		}
 	}

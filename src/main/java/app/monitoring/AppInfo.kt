@@ -17,4 +17,14 @@ interface AppInfo {
     fun getDeviceModel(): String
     fun isTablet(): Boolean
     fun isEmulator(): Boolean
+    fun getAppId(): String
+    fun getBundleId(): String
+    fun isPlayStoreBuild(): Boolean
+    val isBetaBuild: Boolean
+
+    /** Build defaults of the server hosts (no scheme); the server-URL settings override them. */
+    val baseUrl: String
+    val newApiUrl: String
+    val proHostname: String
+    val callToActionSourceUrl: String
 }

@@ -66,6 +66,6 @@ class ReleaseHttpClientProvider(
      * Beta builds get the custom SSL setup. Each call builds a new client with a new Cache.
      */
     override fun getClient(): OkHttpClient {
-        return if (appBuildData.isBetaBuild()) buildSecureClient() else buildClient()
+        return if (appBuildData.isBetaBuild) buildSecureClient() else buildClient()
     }
 }

@@ -10,7 +10,7 @@ internal class OneTrustIdProvider(
      * Beta builds use the test domain ID, and every other build uses the release ID.
      */
     fun getOneTrustId(): String = when {
-        appBuildData.isBetaBuild() -> OneTrustIdProvider.PREVIEW_ID
+        appBuildData.isBetaBuild -> OneTrustIdProvider.PREVIEW_ID
         else -> OneTrustIdProvider.RELEASE_ID
     }
 

@@ -85,7 +85,7 @@ class LorleNiaAdHelper(
                 else -> ""
             }
 
-            val build = "&build=" + appBuildData.versionCode
+            val build = "&build=" + appBuildData.getVersionCode()
 
             urlRouter.openUrl(buildLorleNiaUrl(lorleNiaModel.url, build + pne))
         }

@@ -30,7 +30,7 @@ class UpdateSubscriptionRepository(
             // id and purchase token.
             val response = service.createPlayStoreSubscription(
                 body = UpdateSubscriptionRequest(
-                    packageName = buildData.packageName,
+                    packageName = buildData.getPackageName(),
                     subscriptionId = subscriptionId,
                     purchaseToken = purchaseToken
                 )

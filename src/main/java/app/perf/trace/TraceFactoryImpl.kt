@@ -17,7 +17,7 @@ public class TraceFactoryImpl(
         return TraceImpl(
             obj = obj,
             label = label,
-            isDebug = appBuildData.isBetaBuild()
+            isDebug = appBuildData.isBetaBuild
         )
     }
 }

@@ -15,7 +15,7 @@ class LoadPopularsUseCase(
     suspend fun load(populars: List<InstrumentModel>?): List<InstrumentModel> {
 
         // Play Store builds always get an empty list and never call the repository.
-        if (appBuildData.isPlayStoreBuild) {
+        if (appBuildData.isPlayStoreBuild()) {
             return emptyList()
         }
 

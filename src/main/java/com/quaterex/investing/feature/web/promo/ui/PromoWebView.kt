@@ -30,6 +30,6 @@ class PromoWebView @JvmOverloads constructor(context: Context, attrs: AttributeS
         setBackgroundColor(Color.TRANSPARENT)
         // Remote debugging is on only for beta builds, and this static setting covers every
         // WebView in the process.
-        setWebContentsDebuggingEnabled(appBuildData.isBetaBuild())
+        setWebContentsDebuggingEnabled(appBuildData.isBetaBuild)
     }
 }

@@ -32,6 +32,6 @@ class LandingPageWebView @JvmOverloads constructor(
         setBackgroundColor(Color.TRANSPARENT)
         // This setting applies to the whole process, so on beta builds every WebView becomes
         // debuggable, not only this one.
-        setWebContentsDebuggingEnabled(appBuildData.isBetaBuild())
+        setWebContentsDebuggingEnabled(appBuildData.isBetaBuild)
     }
 }
