@@ -25,7 +25,7 @@ import androidx.compose.ui.zIndex
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui.compose3.ReorderState
-import ui.panel.drawDivider
+import ui.panel.DividerBox.drawDivider
 import app.watchlist3.EditableInstrumentModel
 import holdings.navigation.WatchlistItemAction
 import icons.AppIcons
