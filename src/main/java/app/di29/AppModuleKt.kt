@@ -24,7 +24,7 @@ import app.network.retrofit.RetrofitProvider2
 import app.notifications.settings.NotificationSettingsRepository
 import app.preferences.storage.AppPreferences
 import app.resources3.SystemServiceProvider
-import app.urls.AppUrlProvider
+import app.url.AppUrlProvider
 import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
 import ads.interstitial.InterstitialBehavior

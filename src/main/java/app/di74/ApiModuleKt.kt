@@ -10,7 +10,7 @@ import app.network2.DebugHttpClientProvider
 import app.network2.HttpClientProvider
 import app.network2.ReleaseHttpClientProvider
 import app.registration.RegistrationCheckStore
-import app.url2.AppUrlProvider
+import app.url2.AppApiUrlProvider
 import app.url2.NewApiUrlProvider
 import app.url2.ProUrlProvider
 import app.url2.SubscriptionsUrlProvider
@@ -69,7 +69,7 @@ private fun provideSubscriptionsRepository(scope: Scope, params: ParametersHolde
  * qualifier.
  */
 private fun Module.registerEndpointDefinitions() {
-    single<UrlProvider> { AppUrlProvider(get()) }
+    single<UrlProvider> { AppApiUrlProvider(get()) }
     single<UrlProvider>(qualifier = named("newApi")) { NewApiUrlProvider(get()) }
     single<UrlProvider>(qualifier = named("proApi")) { ProUrlProvider(get()) }
     single<UrlProvider>(qualifier = named("subscriptionsApi")) { SubscriptionsUrlProvider(get()) }

@@ -1,8 +1,8 @@
 package network.api
 
 import app.network.retrofit.RetrofitServiceFactory
-import url.AppUrlProvider
-import url.AppUrlType
+import app.url.AppUrlProvider
+import app.url.AppUrlType
 
 /**
  * Провайдер для создания API сервисов
@@ -20,7 +20,7 @@ class AuthApiProvider(
     private fun createAuthApi(): AuthApi {
         // The trailing slash is needed: Retrofit resolves the relative paths "Login" and
         // "RefreshToken" against this base, giving .../investing.auth.Auth/Login.
-        val baseUrl = "https://auth.${appUrlProvider.getUrl(AppUrlType.PRO_API)}/investing.auth.Auth/"
+        val baseUrl = "https://auth.${appUrlProvider.getServerUrl(AppUrlType.PRO_API)}/investing.auth.Auth/"
         
         return retrofitApiClientBuilder.createService(baseUrl, AuthApi::class.java)
     }

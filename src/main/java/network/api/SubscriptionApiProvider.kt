@@ -1,8 +1,8 @@
 package network.api
 
 import app.network.retrofit.RetrofitServiceFactory
-import url.AppUrlProvider
-import url.AppUrlType
+import app.url.AppUrlProvider
+import app.url.AppUrlType
 
 /**
  * Провайдер для создания API сервисов
@@ -23,7 +23,7 @@ class SubscriptionApiProvider(
     private fun createSubscriptionApi(): PermissionApi {
         // Ends in a slash so that PermissionApi's relative path resolves to
         // subscriptions.<host>/investing.permission.Permission/List.
-        val baseUrl = "https://subscriptions.${appUrlProvider.getUrl(AppUrlType.PRO_API)}/"
+        val baseUrl = "https://subscriptions.${appUrlProvider.getServerUrl(AppUrlType.PRO_API)}/"
 
         return retrofitApiClientBuilder.createService(baseUrl, PermissionApi::class.java)
     }

@@ -1,6 +1,6 @@
 package di.session.module
 
-import app.authorprofile.AppUrlProvider
+import app.url.AppUrlProvider
 import app.server.url.ServerUrlPreferences
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf

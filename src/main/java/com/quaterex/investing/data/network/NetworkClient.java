@@ -65,9 +65,9 @@ import org.koin.java.KoinJavaComponent;
 
 import user.UserState;
 
-import url.AppUrlProvider;
+import app.url.AppUrlProvider;
 
-import url.AppUrlType;
+import app.url.AppUrlType;
 
 import app.attribution.AttributionData;
 
@@ -265,7 +265,7 @@ public class NetworkClient {
 	}
 
 	private Uri createUri(int pathStringId) {
-		String serverIp = appUrlProvider.getValue().getUrl( AppUrlType.APP_API);
+		String serverIp = appUrlProvider.getValue().getServerUrl( AppUrlType.APP_API);
 		String rootUrl = "https://" + serverIp;
 		return Uri.parse(mContext.getString(R.string.app_backend_uri, rootUrl, mContext.getString(pathStringId)));
 	}
