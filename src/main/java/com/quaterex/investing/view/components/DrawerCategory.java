@@ -7,9 +7,11 @@ import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.InvestingApplication;
+import app.edition2.LanguageSettings;
+import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.Styleable;
-import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
+import common.experiments.StringResourceProvider;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Drawer section header with a title, an optional icon and an import button panel, all taken from
@@ -17,8 +19,8 @@ import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
  */
 public class DrawerCategory extends RelativeLayout {
 
-    MetaDataHelper metaDataHelper;
-    InvestingApplication investingApplication;
+    StringResourceProvider metaDataHelper;
+    LanguageSettings investingApplication;
     private TextViewExtended categoryTitle;
     private TextViewExtended importText;
     private RelativeLayout importBtnPanel;
@@ -28,8 +30,8 @@ public class DrawerCategory extends RelativeLayout {
         // In the layout editor nothing is inflated, so the title, import panel and text fields
         // stay null and the setters below would throw.
         if (!isInEditMode()) {
-            metaDataHelper = MetaDataHelper.getInstance(context.getApplicationContext());
-            investingApplication = (InvestingApplication) context.getApplicationContext();
+            metaDataHelper = KoinJavaComponent.get(StringResourceProvider.class);
+            investingApplication = KoinJavaComponent.get(LanguageSettings.class);
 
             // Read the component's attributes
             TypedArray a = context.obtainStyledAttributes(attrs, Styleable.DrawerCategory, 0, 0);
@@ -44,7 +46,7 @@ public class DrawerCategory extends RelativeLayout {
             categoryTitle = (TextViewExtended) findViewById(R.id.categoryTitle);
             importBtnPanel = (RelativeLayout) findViewById(R.id.importBtnPanel);
             importText = (TextViewExtended) findViewById(R.id.importText);
-            importText.setText(metaDataHelper.getTerm(getResources().getString(R.string.add_drawer_to_watchlist)));
+            importText.setText(metaDataHelper.getStringByKey(getResources().getString(R.string.add_drawer_to_watchlist)));
             // Read background
             int resource = a.getResourceId(0, android.R.color.transparent);
             // When index 0 is unset, the transparent colour resource is used as the background.
@@ -59,7 +61,7 @@ public class DrawerCategory extends RelativeLayout {
             if (a.hasValue(3)) {
                 // The icon uses absolute left or right slots, so the side follows the app's isRtl
                 // flag rather than this view's layout direction.
-                if (!investingApplication.isRtl()) {
+                if (!investingApplication.isRtlLayout()) {
                     // Set icon at the start (ltr)
                     categoryTitle.setCompoundDrawablesWithIntrinsicBounds(a.getResourceId(
                             3, android.R.color.transparent),
@@ -77,7 +79,7 @@ public class DrawerCategory extends RelativeLayout {
                 String terms = "";
                 // Index 1 is read as a resource id and resolved through getTerm, so the title
                 // comes from the metadata terms rather than directly from resources.
-                terms = metaDataHelper.getTerm(a.getResourceId(1, -1));
+                terms = metaDataHelper.getStringById(a.getResourceId(1, -1));
                 categoryTitle.setText(terms);
             }
 
