@@ -28,7 +28,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import app.theme.TextStyles
+import app.ui.compose3.AppTypography as TextStyles
 import app.theme.resolveTheme
 import com.quaterex.investing.R
 import app.watchlist5.ValreTraStrings
