@@ -29,16 +29,16 @@ class CountryMapper(private val appSettings: AppSettings) {
 
     fun toCountryData(entity: CountryEntity): CountryData {
         return CountryData(
-            id = entity.id,
-            code = entity.code,
-            name = entity.name,
-            translatedName = entity.translatedName,
-            phoneCode = entity.phoneCode,
-            flagImageUrl = entity.flagImageUrl
+            entity.id,
+            entity.code,
+            entity.name,
+            entity.translatedName,
+            entity.phoneCode,
+            entity.flagImageUrl
         )
     }
 
-    fun toEntities(countries: List<MetadataResponse.Data.CountryInfo>): List<CountryEntity> {
+    fun toEntities(countries: List<MetadataResponse.MetadataData.CountryInfo>): List<CountryEntity> {
         // Countries whose ci is not a valid integer are dropped rather than stored.
         return countries.mapNotNull { country ->
             country.ci.toIntOrNull()?.let {

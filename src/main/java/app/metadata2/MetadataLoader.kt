@@ -32,7 +32,7 @@ class MetadataLoader(private val apiProvider: MetadataApiProvider,
         return apiProvider.getApi()
             .getMetadata(
                 Locale.getDefault().toString(),
-                if (languageManager.currentLanguageId == Language.DEFINES.id) 1
+                if (languageManager.getLangId() == Language.DEFINES.langId) 1
                 else 0
             )
             .execute()

@@ -33,7 +33,7 @@ class MetadataLoader2(
         // before.
         if (tempZipFile.exists() && tempZipFile.length() > 0) {
             unzipMetadata(tempZipFile, dest)
-            FileUtils.instance.deleteFile(tempZipFile)
+            FileUtils.deleteFile(tempZipFile)
         }
     }
 

@@ -55,7 +55,7 @@ class MetadataLocalRepository(
         )
         // Both deletes run as one batch and finish before anything is inserted, so old quotes and
         // alert directories are not mixed with the new data.
-        investingProvider.applyBatch(ops)
+        ops.forEach { it.execute(investingProvider) }
         insertAllToContentResolver(metadata)
     }
 
@@ -84,9 +84,9 @@ class MetadataLocalRepository(
         val economicCountries = metadata.data.economicCountries
         val ipoCountries = metadata.data.ipo_countries
         val defaultIpoCountries = metadata.data.default_ipo_countries
-        calendarCountriesRepository.storeCountries(countries, calendarCountries, economicCountries, ipoCountries, defaultIpoCountries)
+        calendarCountriesRepository.store(countries, calendarCountries, economicCountries, ipoCountries, defaultIpoCountries)
 
-        // storeCountries above receives the list even when it is null; only this insert is
+        // store above receives the list even when it is null; only this insert is
         // skipped.
         if (metadata.data.countries != null) {
             countriesRepository.insertCountries(metadata.data.countries)
