@@ -99,6 +99,7 @@ class RemoteConfigFragment : BaseFragment(), LegacyAppBarOwner {
         when (isSuccessful) {
             true -> investingSnackbar.show(getString(R.string.settings_fetch_results_success))
             false -> investingSnackbar.show(getString(R.string.settings_fetch_results_failure))
+            null -> {}
         }
     }
 

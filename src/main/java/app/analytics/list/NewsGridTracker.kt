@@ -47,7 +47,7 @@ class NewsGridTracker(
 
         val categoryAnalytic = if (isLatest) "Latest" else "Most Popular"
 
-        trackingFactory.currentTracker
+        trackingFactory.current
             .screen("News")
             .action("Analysis & Opinion Component - $categoryAnalytic")
             .label("List")
