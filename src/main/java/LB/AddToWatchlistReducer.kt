@@ -11,7 +11,7 @@ import watchlist2.WatchlistNavigation
 class AddToWatchlistReducer : Reducer<WatchlistEvent.StarClicked, WatchlistLoadState, WatchlistEvent, WatchlistNavigation> {
     override val actionClass: KClass<WatchlistEvent.StarClicked> = WatchlistEvent.StarClicked::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: WatchlistEvent.StarClicked,
         state: WatchlistLoadState,
     ): Reducer.Result<WatchlistLoadState, WatchlistEvent, WatchlistNavigation> {

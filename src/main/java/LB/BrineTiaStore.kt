@@ -9,7 +9,7 @@ import watchlist2.WatchlistNavigation
 /**
  * Reducers come in as a set, and each one declares the event class it handles through actionClass.
  */
-class BrineTiaStore(
+internal class BrineTiaStore(
     reducers: Set<Reducer<WatchlistEvent, WatchlistLoadState, WatchlistEvent, WatchlistNavigation>>,
 ) : ActionProcessor<WatchlistLoadState, WatchlistEvent, WatchlistNavigation>(
         reducers = reducers,

@@ -13,7 +13,7 @@ class CreateWatchlistReducer(
 ) : Reducer<WatchlistEvent.CopyClicked, WatchlistLoadState.Success, WatchlistEvent, WatchlistNavigation> {
     override val actionClass: KClass<WatchlistEvent.CopyClicked> = WatchlistEvent.CopyClicked::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: WatchlistEvent.CopyClicked,
         state: WatchlistLoadState.Success,
     ): Reducer.Result<WatchlistLoadState.Success, WatchlistEvent, WatchlistNavigation> {

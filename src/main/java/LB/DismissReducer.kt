@@ -13,7 +13,7 @@ import watchlist2.WatchlistNavigation
 class DismissReducer : Reducer<WatchlistEvent.GoBack, WatchlistLoadState, WatchlistEvent, WatchlistNavigation> {
     override val actionClass: KClass<WatchlistEvent.GoBack> = WatchlistEvent.GoBack::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: WatchlistEvent.GoBack,
         state: WatchlistLoadState,
     ): Reducer.Result<WatchlistLoadState, WatchlistEvent, WatchlistNavigation> =

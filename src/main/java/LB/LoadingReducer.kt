@@ -13,7 +13,7 @@ import watchlist2.WatchlistNavigation
 class LoadingReducer : Reducer<WatchlistEvent.Reload, WatchlistLoadState, WatchlistEvent, WatchlistNavigation> {
     override val actionClass: KClass<WatchlistEvent.Reload> = WatchlistEvent.Reload::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: WatchlistEvent.Reload,
         state: WatchlistLoadState,
     ): Reducer.Result<WatchlistLoadState, WatchlistEvent, WatchlistNavigation> =

@@ -21,7 +21,7 @@ class ScreenLoadReducer(
      * On failure the error is classified and the screen id is kept with it in LoadError, so the
      * failed list stays identifiable.
      */
-    override suspend fun reduce(
+    override suspend fun process(
         action: WatchlistEvent.ScreenLoad,
         state: WatchlistLoadState,
     ): Reducer.Result<WatchlistLoadState, WatchlistEvent, WatchlistNavigation> =

@@ -13,7 +13,7 @@ import watchlist2.WatchlistNavigation
 class ShowDetailReducer : Reducer<WatchlistEvent.InstrumentClicked, WatchlistLoadState, WatchlistEvent, WatchlistNavigation> {
     override val actionClass: KClass<WatchlistEvent.InstrumentClicked> = WatchlistEvent.InstrumentClicked::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: WatchlistEvent.InstrumentClicked,
         state: WatchlistLoadState,
     ): Reducer.Result<WatchlistLoadState, WatchlistEvent, WatchlistNavigation> =

@@ -11,7 +11,7 @@ import watchlist2.WatchlistNavigation
 class UpdateWatchlistReducer : Reducer<WatchlistEvent.AddToWatchlistFinished, WatchlistLoadState.Success, WatchlistEvent, WatchlistNavigation> {
     override val actionClass: KClass<WatchlistEvent.AddToWatchlistFinished> = WatchlistEvent.AddToWatchlistFinished::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: WatchlistEvent.AddToWatchlistFinished,
         state: WatchlistLoadState.Success,
     ): Reducer.Result<WatchlistLoadState.Success, WatchlistEvent, WatchlistNavigation> {

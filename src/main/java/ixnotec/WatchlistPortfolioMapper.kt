@@ -4,7 +4,7 @@ import com.quaterex.investing.feature.importtowatchlist.data.response.PortfolioR
 import investing.portfolio2.PortfolioSection
 import watchlist6.WatchlistItemModel
 
-class WatchlistPortfolioMapper {
+internal class WatchlistPortfolioMapper {
     /**
      * Keeps only watchlist sections and maps each to its id and name. Empty input gives an empty
      * list.

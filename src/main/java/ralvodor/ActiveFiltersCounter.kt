@@ -10,17 +10,17 @@ object ActiveFiltersCounter {
         // default's value.
         val defaultValues = GalroZaFiltersMetadata()
         var count = 0
-        if (filters.oneMonthReturn != defaultValues.oneMonthReturn.value) {
+        if (filters.oneMonthReturn != defaultValues.oneMonthReturn.range) {
             count++
         }
-        if (filters.threeMonthReturn != defaultValues.threeMonthReturn.value) {
+        if (filters.threeMonthReturn != defaultValues.threeMonthReturn.range) {
             count++
         }
 
-        if (filters.oneYearReturn != defaultValues.oneYearReturn.value) {
+        if (filters.oneYearReturn != defaultValues.oneYearReturn.range) {
             count++
         }
-        if (filters.holdingsCount != defaultValues.holdingsCount.value) {
+        if (filters.holdingsCount != defaultValues.holdingsCount.range) {
             count++
         }
         // Each checked entry counts once. For example, one changed return filter plus two checked

@@ -2,9 +2,9 @@ package search2
 
 import app.mvi.Reducer
 import app.search.usecase.StoreSearchedArticleUseCase
-import search.ArticleAction
-import search.SearchEvent
-import search.SearchState
+import app.search3.ArticleAction
+import app.search3.SearchAction as SearchEvent
+import app.search3.SearchState
 import search.analytics.SearchAnalyticsTracker
 
 internal class ArticleClickedReducer(
@@ -16,9 +16,9 @@ internal class ArticleClickedReducer(
     /**
      * State is returned unchanged; opening the article goes out only as a side effect.
      */
-    override suspend fun SearchEvent.ArticleClicked.process(state: SearchState.Success) = state.apply {
+    override suspend fun process(action: SearchEvent.ArticleClicked, state: SearchState.Success) = action.run { state.apply {
         // Tracking runs before storing, so a failing store still records the selection.
-        analytics.trackSearchResultSelected(searchSection = searchSection, articleId = article.id)
-        storeSearchedEventUseCase.store(article)
-    }.let { Reducer.Result(state = it, sideEffect = ArticleAction.OpenArticle(article.id)) }
+        analytics.trackSearchResultSelected(searchSection = searchSection, articleId = data.id)
+        storeSearchedEventUseCase.store(data)
+    }.let { Reducer.Result(state = it, event = ArticleAction.OpenArticle(data.id)) } }
 }

@@ -2,9 +2,9 @@ package search2
 
 import app.mvi.Reducer
 import app.search.usecase.SearchUseCase
-import search.ArticleAction
-import search.SearchEvent
-import search.SearchState
+import app.search3.ArticleAction
+import app.search3.SearchAction as SearchEvent
+import app.search3.SearchState
 
 class SearchReducer(
     private val searchUseCase: SearchUseCase,
@@ -14,7 +14,7 @@ class SearchReducer(
     /**
      * Earlier results are passed as domain only from Success; any other state searches with null.
      */
-    override suspend fun SearchEvent.Search.process(state: SearchState) = SearchState.Success(
+    override suspend fun process(action: SearchEvent.Search, state: SearchState) = action.run { SearchState.Success(
         data = searchUseCase.search(domain = (state as? SearchState.Success)?.data, key = key)
-    ).let { result(it, null) }
+    ).let { Reducer.Result(it, null) } }
 }

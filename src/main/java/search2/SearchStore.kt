@@ -2,9 +2,9 @@ package search2
 
 import app.mvi.ActionProcessor
 import app.mvi.Reducer
-import search.ArticleAction
-import search.SearchEvent
-import search.SearchState
+import app.search3.ArticleAction
+import app.search3.SearchAction as SearchEvent
+import app.search3.SearchState
 
 /**
  * Each reducer names the event class it handles through actionClass.

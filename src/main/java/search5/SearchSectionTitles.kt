@@ -3,7 +3,7 @@ package search5
 import app.edition2.LanguageSettings
 import app.monitoring.AppInfo
 import com.quaterex.investing.R
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 
 /**
  * Builds the title list on every call, so the result follows the current build type, feed

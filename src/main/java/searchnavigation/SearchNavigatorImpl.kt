@@ -9,7 +9,7 @@ import analysis.container.FragmentNavigator
 import androidx.activity.result.ActivityResultLauncher
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
-import searchapi.SearchNavigator
+import app.navigation.SearchNavigator
 import app.search6.SearchType
 import app.search6.SearchTypeListener
 import searchui.SearchMultiFragment

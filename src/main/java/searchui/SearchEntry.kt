@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.QuaviRoPalettes
-import modifiers.clickableNoRipple
+import app.ui.modifiers.clickableNoRipple
 import org.koin.compose.koinInject
 import app.search6.SearchNavigator
 import com.quaterex.investing.R

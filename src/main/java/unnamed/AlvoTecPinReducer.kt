@@ -39,7 +39,7 @@ internal class AlvoTecPinReducer(
                     event = ArticleNavigationEvent.LaunchPinDialog,
                 )
             else ->
-                state.toResult(null)
+                state.result(null)
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import ui.state.PortfolioAction
-import ui.state.PortfolioType
+import app.menu.PortfolioType
 import portfolio.strings.PortfolioStrings
 import app.content.TermResolver
 import app.theme.resolveTheme

@@ -23,7 +23,7 @@ import app.watchlist2.WatchlistCheckListModel
 import app.watchlist2.WatchlistModel
 import collection.change.ChangeType
 import app.watchlist.data.MeldeRia
-import result.Result
+import app.monitoring.Result
 import app.watchlist22.DialogState
 import app.watchlist.usecase.CreateWatchlistUseCase
 import app.watchlist.usecase.InAppMessageTriggerUseCase

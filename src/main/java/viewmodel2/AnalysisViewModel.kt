@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import search.ArticleAction
-import search.SearchEvent
-import search.SearchState
+import app.search3.ArticleAction
+import app.search3.SearchAction as SearchEvent
+import app.search3.SearchState
 import search2.SearchStore
 
-class AnalysisViewModel(
+internal class AnalysisViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: SearchStore,
 ) : ViewModel() {

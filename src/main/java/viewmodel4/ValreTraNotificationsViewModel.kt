@@ -5,7 +5,7 @@ import valretra.NotificationsAction
 import valretra.ValreTraNotificationsUiState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import result.Result
+import app.monitoring.Result
 import app.util3.CoroutineDispatchers
 import app.watchlist.notifications.GetBannerInitialStateUseCase
 import app.watchlist.notifications.NewsNotificationPrefsWriter

@@ -7,7 +7,7 @@ import app.watchlist.mapping.WatchlistInstrumentMapper
 import app.watchlist8.WatchlistMembership
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import watchlist2.InstrumentData2
+import app.feed.InstrumentData2
 
 /**
  * Caso de uso para carregar os dados dos instrumentos e o status de presença deles na watchlist.

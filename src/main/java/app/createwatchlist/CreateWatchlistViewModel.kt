@@ -3,7 +3,7 @@ package app.createwatchlist
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.monitoring.Result
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import com.quaterex.investing.api.createwatchlist.router.CreateWatchlistNavigationData
 import app.analytics.watchlist2.WatchlistAnalytics
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -14,6 +14,6 @@ class FennoTecRepository(
             val response = api.getFennoTec()
             // first() throws if data is empty, and only the first screen's pairs are returned; any
             // further entries are ignored.
-            response.data.first().screenData.pairs
+            response.data.first().screenData.pairsData
         }
 }

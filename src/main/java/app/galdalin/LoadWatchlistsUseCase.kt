@@ -5,7 +5,7 @@ import investing.portfolio.PortfoliosRepository
 import watchlist6.WatchlistItemModel
 import ixnotec.WatchlistPortfolioMapper
 
-class LoadWatchlistsUseCase(
+internal class LoadWatchlistsUseCase(
     private val repository: PortfoliosRepository,
     private val mapper: WatchlistPortfolioMapper,
 ) {

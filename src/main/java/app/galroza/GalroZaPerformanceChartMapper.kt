@@ -15,8 +15,8 @@ object GalroZaPerformanceChartMapper {
 
     private fun GalroZaItemPerformanceChartResponse.toChart(): WatchlistPerformanceChart {
         return WatchlistPerformanceChart(
-            values = values.map { item -> item.toDouble() },
-            timestamps = timestamps.map { timestamp -> timestamp.toLong() },
+            values = valuesList.map { item -> item.toDouble() },
+            timestamps = timestampsList.map { timestamp -> timestamp.toLong() },
         )
     }
 }

@@ -2,7 +2,7 @@ package app.galroza
 
 import app.core.TimeFormatter
 import app.core.formatValue
-import app.localization.Localizer
+import localization.Localizer
 import app.numberformat.NumberFormatType
 import app.watchlist9.WatchlistHolding
 import app.watchlist9.BrineTiaData

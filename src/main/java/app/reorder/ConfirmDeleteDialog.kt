@@ -24,12 +24,11 @@ fun ConfirmDeleteDialog(
 ) {
     AlertDialog(
         title = termProvider.resolve(PortfolioStrings.deletePopupTitle),
-        confirmText = termProvider.resolve(PortfolioStrings.deletePopupYes),
-        dismissText = termProvider.resolve(PortfolioStrings.deletePopupCancel),
+        positiveButtonText = termProvider.resolve(PortfolioStrings.deletePopupYes),
+        negativeButtonText = termProvider.resolve(PortfolioStrings.deletePopupCancel),
         onConfirm = onDelete,
         onDismiss = onDismiss,
         onCancel = onDismiss,
-        containerColor = MaterialTheme.colors.palette.main.surface,
         shape = RoundedCornerShape(8.dp),
         content = {
             Text(

@@ -39,7 +39,7 @@ fun ReorderableList(
         // LazyColumn rejects duplicate keys.
         items(
             list,
-            key = { it.id() }
+            key = { it.id }
         ) { item ->
             ReorderableTermItem(item, termProvider, rememberReorderableLazyListState, onAction)
             Divider(color = resolveTheme(MaterialTheme.colors).outline.primary)

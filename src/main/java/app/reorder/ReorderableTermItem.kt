@@ -55,7 +55,7 @@ fun ReorderableTermItem(
                 tint = MaterialTheme.colors.palette.icons.tint
             )
 
-            TermRow(modifier = Modifier.weight(1f), item = item, onAction = onAction)
+            ItemCard(modifier = Modifier.weight(1f), item = item, onAction = onAction)
 
             Icon(
                 imageVector = ImageVector.vectorResource(R.drawable.ic_delete),

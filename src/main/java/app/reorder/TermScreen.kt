@@ -20,7 +20,7 @@ fun TermScreen(
         is PortfolioState.Error -> {
             ErrorContent(
                 errorType = state.errorType,
-                onRetry = { onAction(PortfolioEvent.ReloadPortfolios) },
+                onRefresh = { onAction(PortfolioEvent.ReloadPortfolios) },
                 onReport = { onAction(PortfolioEvent.ReportIssueClicked) },
             )
         }

@@ -27,7 +27,7 @@ public fun show(
         edgePadding = 0.dp,
         indicator = { tabs ->
             TabIndicator.drawTabIndicator(
-                currentTabIndex = data.selectedTabIndex,
+                currentPage = data.selectedTabIndex,
                 tabPositions = tabs
             )
         },

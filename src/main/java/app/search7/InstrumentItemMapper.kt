@@ -1,7 +1,7 @@
 package app.search7
 
 import app.icons.IconDefaults
-import app.instrument8.InstrumentData2
+import app.feed.InstrumentData2
 import colors.DrawableResolver
 import com.quaterex.investing.feature.search.instruments.data.response.SearchResponse
 import search6.InstrumentModel

@@ -1,7 +1,7 @@
 package app.uistate
 
 import addtowatchlist.AddToWatchlistMessageModel
-import app.search.SearchData
+import app.search.UiSearchItem.SearchData
 import com.quaterex.investing.api.addtowatchlist.model.AddToWatchlistDataModel
 
 /**

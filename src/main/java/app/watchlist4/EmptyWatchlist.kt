@@ -38,7 +38,7 @@ import org.koin.compose.koinInject
  * Shows either the web promo or the static empty-watchlist content, never both.
  */
 @Composable
-fun EmptyWatchlistScreen(
+internal fun EmptyWatchlistScreen(
     screenState: WebPromoState.Empty,
     getTerm: (String) -> String,
     onAction: (MarketListAction) -> Unit

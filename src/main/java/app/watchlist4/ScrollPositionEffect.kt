@@ -23,7 +23,7 @@ internal object ScrollPositionEffect {
         }
 
         private fun emitIndex(index: Int) {
-            onAction(MarketListAction.ScrollClick(index))
+            onAction(MarketListAction.Scroll(index))
         }
     }
 }

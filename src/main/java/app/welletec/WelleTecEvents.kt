@@ -34,7 +34,7 @@ fun observeEvents(viewModel: WelleTecViewModel) {
                     context ?: return@collect
                     // The returned command goes back to the view model with the instrument id so
                     // its tickers update.
-                    val actionCommand = watchlistAdder.addToWatchlist(context, event.model)
+                    val actionCommand = watchlistAdder.addToWatchlist(context, event.model) ?: return@collect
                     viewModel.handleAction(ScreenAction.UpdateTickers(actionCommand, event.model.instrumentId))
                 }
             }

@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.ImmutableList
 import news.data.InstrumentNewsRepository
 import app.news3.NewsItemMapper
 import app.news4.NewsItem
-import result.Result
+import app.monitoring.Result
 
 class GetNewsOverviewUseCase(
     private val instrumentNewsRepository: InstrumentNewsRepository,

@@ -3,7 +3,7 @@ package investing.news
 import news.data.InstrumentNewsRepository
 import app.news3.NewsItemMapper
 import app.news4.InstrumentNewsPage
-import result.Result
+import app.monitoring.Result
 
 class GetNewsUseCase(
     private val instrumentNewsRepository: InstrumentNewsRepository,

@@ -4,10 +4,10 @@ import com.quaterex.investing.feature.importtowatchlist.data.request.PortfoliosR
 import com.quaterex.investing.feature.importtowatchlist.data.request.UpdatePortfolioRequest
 import com.quaterex.investing.feature.importtowatchlist.data.response.PortfolioResponse
 import com.squareup.moshi.Moshi
-import network.request
-import network.requestWrapper
+import api.network.request.request
+import api.network.request.requestWrapper
 import portfolioimport.PortfolioApi
-import result.Result
+import app.monitoring.Result
 
 class PortfoliosRepository(private val api: PortfolioApi, private val moshi: Moshi) {
 

@@ -14,7 +14,7 @@ class AuthorClickedReducer(
 
     override val actionClass = SearchAction.AuthorClicked::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: SearchAction.AuthorClicked,
         state: SearchState.Success
     ): Reducer.Result<SearchState.Success, SearchAction, AuthorNavigation> {

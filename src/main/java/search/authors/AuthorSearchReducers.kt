@@ -9,7 +9,7 @@ import app.qanda.model.SearchState
 /**
  * The given reducer set is passed to ActionProcessor unchanged.
  */
-class AuthorSearchReducers(
+internal class AuthorSearchReducers(
     reducers: Set<Reducer<SearchAction, SearchState, SearchAction, AuthorNavigation>>
 ) : ActionProcessor<SearchState, SearchAction, AuthorNavigation>(
     reducers = reducers

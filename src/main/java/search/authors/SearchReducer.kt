@@ -16,7 +16,7 @@ class SearchReducer(
      * The result is always Success with the new results, whatever the prior state was. The second
      * argument is null.
      */
-    override suspend fun reduce(
+    override suspend fun process(
         action: SearchAction.Search,
         state: SearchState
     ): Reducer.Result<SearchState, SearchAction, AuthorNavigation> =

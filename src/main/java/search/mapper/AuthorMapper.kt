@@ -31,7 +31,7 @@ class AuthorMapper {
         // Authors sharing a dataId collapse to the first one in response order.
         val result = authors.map { author ->
             AuthorModel(
-                id = author.dataId,
+                id = author.id,
                 name = author.name,
                 image = author.image
             )

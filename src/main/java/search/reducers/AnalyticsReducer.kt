@@ -20,7 +20,7 @@ class AnalyticsReducer(private val analytics: ScreenNameFactory) :
     override val actionClass: KClass<SearchAction.InstrumentClicked> =
         SearchAction.InstrumentClicked::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: SearchAction.InstrumentClicked,
         state: SearchState
     ): Reducer.Result<SearchState, SearchAction, InstrumentNavigation> {

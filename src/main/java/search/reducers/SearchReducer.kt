@@ -14,7 +14,7 @@ class SearchReducer(
     override val actionClass: KClass<SearchAction.Search> =
         SearchAction.Search::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: SearchAction.Search,
         state: SearchState
     ): Reducer.Result<SearchState, SearchAction, InstrumentNavigation> =

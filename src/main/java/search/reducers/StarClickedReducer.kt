@@ -32,7 +32,7 @@ class StarClickedReducer(
     override val actionClass: KClass<SearchAction.StarClicked> =
         SearchAction.StarClicked::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: SearchAction.StarClicked,
         state: SearchState.Success
     ): Reducer.Result<SearchState.Success, SearchAction, InstrumentNavigation> {

@@ -11,6 +11,6 @@ class SearchRepository(private val api: SearchAuthorsApi) {
      * Unwraps the nested data.data author list; request wraps it in a Result.
      */
     suspend fun search(query: String): Result<List<SearchResponse.Author>> = request {
-        api.searchAuthors(query).data.data
+        api.searchAuthors(query)!!.data.authors
     }
 }

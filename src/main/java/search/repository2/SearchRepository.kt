@@ -1,7 +1,7 @@
 package search.repository2
 
-import com.quaterex.investing.api.network.request.request
-import com.quaterex.investing.app.monitoring.Result
+import api.network.request.request
+import app.monitoring.Result
 import com.quaterex.investing.feature.search.instruments.data.api.VeltaLiaApi
 import com.quaterex.investing.feature.search.instruments.data.response.SearchResponse
 

@@ -3,7 +3,7 @@ package search.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.search.tracking.SearchTracker
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import kotlinx.coroutines.launch
 import search5.SearchSectionTitles
 

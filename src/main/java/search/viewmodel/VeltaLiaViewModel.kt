@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import app.data.repositories.LocalRecentInstrumentsRepository
 import app.dralavia.SearchInstrumentsUseCase
 import app.monitoring.AppInfo
-import core.Result
+import app.monitoring.Result
 import app.search.SearchResultInstrument
-import dataclasses.UiSearchItem
+import app.search.UiSearchItem
 import app.search.tracking.SearchTracker
 import app.uistate.WatchlistEvent
 import app.util3.CoroutineDispatchers

@@ -1,7 +1,7 @@
 package watchlist.analysis
 
-import com.quaterex.investing.app.localization.Localizer
-import com.quaterex.investing.app.monitoring.Result
+import localization.Localizer
+import app.monitoring.Result
 import com.quaterex.investing.app.styles.addSuffix
 import com.quaterex.investing.app.user.UserState
 import com.quaterex.investing.app.user.UserType

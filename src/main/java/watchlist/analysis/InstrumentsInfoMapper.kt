@@ -1,8 +1,8 @@
 package watchlist.analysis
 
-import com.quaterex.investing.app.instrument8.InstrumentData2
+import app.feed.InstrumentData2
 import app.instrument8.InstrumentType
-import com.quaterex.investing.app.localization.Localizer
+import localization.Localizer
 import instrument.screen2.InstrumentInfoData
 
 class InstrumentsInfoMapper(private val localizer: Localizer) {

@@ -6,7 +6,7 @@ import com.quaterex.investing.feature.watchlist.analysis.data.request.FairValues
 import com.quaterex.investing.feature.watchlist.analysis.data.response.FairValuesResponse
 import watchlist.analysis.api.FairValuesApi
 
-class FairValueRepository(
+internal class FairValueRepository(
     private val api: FairValuesApi
 ) {
     /**

@@ -7,7 +7,7 @@ import com.quaterex.investing.feature.watchlist.analysis.data.response.Watchlist
 import com.squareup.moshi.Moshi
 import watchlist.analysis.api.WatchlistApi
 
-class WatchlistRepository(
+internal class WatchlistRepository(
     private val watchlistApi: WatchlistApi,
     private val moshi: Moshi
 ) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import collection.change.ChangeType
 import com.quaterex.investing.api.addtowatchlist.model.AddToWatchlistDataModel
-import dispatchers.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import result.Result
+import app.monitoring.Result
 import people.also.watch.LoadWelleTecDataUseCase
 import app.watchlist6.WatchTickerItem
 import app.watchlist6.WatchlistEvent

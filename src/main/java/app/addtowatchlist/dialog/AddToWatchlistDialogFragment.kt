@@ -14,7 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import viewmodel.AddToWatchlistViewModel
 import app.theme.ThemedPreview
-import app.ui.components.route
+import app.ui.components.ScreenRouter
 import app.watchlist.action.WatchlistEffect
 import app.watchlist.dialog.AddToWatchlistBundleMapper
 import addtowatchlist.AddToWatchlistMessageModel
@@ -36,7 +36,7 @@ class AddToWatchlistDialogFragment : DialogFragment() {
      * used.
      */
     private val dataModel: AddToWatchlistDataModel
-        get() = watchlistService.fromBundle(arguments)
+        get() = watchlistService.fromBundle(arguments)!!
 
     /**
      * The data model is passed only when the view model is first created; later argument changes
@@ -55,7 +55,7 @@ class AddToWatchlistDialogFragment : DialogFragment() {
                     viewModel.events.collect { effect ->
                         when (effect) {
                             is WatchlistEffect.DismissDialog -> {
-                                dialogListener?.onResult(effect.addToWatchlistResult)
+                                dialogListener?.onResult(effect.addToWatchlistResultModel)
                                 // Cleared before dismissing so a repeated DismissDialog cannot
                                 // deliver a second result.
                                 dialogListener = null
@@ -90,7 +90,7 @@ class AddToWatchlistDialogFragment : DialogFragment() {
             setContent {
                 ThemedPreview {
                     val state = viewModel.uiState.collectAsStateWithLifecycle()
-                    route(state.value, viewModel::handleAction, settingsHelper::getStringByKey)
+                    ScreenRouter.route(state.value, viewModel::handleAction, settingsHelper::getStringByKey)
                 }
             }
         }

@@ -22,7 +22,7 @@ class BrineTiaRepository(
         return request {
             // userUuid is sent unchanged inside a BrineTiaRequest body, not as a separate
             // parameter.
-            val requestBody = BrineTiaRequest(userUuid = userUuid)
+            val requestBody = BrineTiaRequest(id = userUuid)
             api.getBrineTia(requestBody)
         }
     }

@@ -23,7 +23,7 @@ class BribeVoUnlockRepository(
             Gson()
                 .fromJson(json, DynamicBribeVoUnlockButtonsResponse::class.java)
                 .let {
-                    DynamicBribeVoUnlockButtonsData.factory.invoke(
+                    DynamicBribeVoUnlockButtonsData.fromResponse(
                         it,
                         appSettings.isPushEnabled()
                     )

@@ -28,7 +28,7 @@ class TrendingWatchlistMapper {
         instrumentsInWLStatusMap: Map<Long, Boolean>,
     ) = response.map { itemResponse ->
         TrendingSymbolItem(
-            isInWatchlist = instrumentsInWLStatusMap[itemResponse.pairId] == true,
+            isChecked = instrumentsInWLStatusMap[itemResponse.pairId] == true,
             data = TrendingSymbolModel(
                 instrumentId = itemResponse.pairId,
                 instrumentName = resolveDisplayName(itemResponse),

@@ -32,7 +32,7 @@ class AnalysisSearchViewModel(
             cyleLiaRepository.insertCyleLia(analysis)
         }
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
-            searchAnalyticsEventSender.sendAnalysisClickedEvent(lastQuery, analysis)
+            searchAnalyticsEventSender.trackAnalysisClick(lastQuery, analysis)
         }
     }
 }

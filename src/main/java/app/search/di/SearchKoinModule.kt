@@ -4,9 +4,9 @@ import app.home.blocks.HomeBlocksProvider
 import app.navigation.SearchNavigator
 import app.search.datasource.MinoNixDataSource
 import app.search.handler.SearchNavigationHandler
-import app.search.mapper.NavigationDataMapper
+import landing.tracking.NavigationDataMapper
 import app.search.navigation.MinoNixNavigator
-import app.search.repository.ContentState
+import app.obvedex.model.ContentState
 import app.search.repository.MinoNixRepository
 import app.search.viewmodel.MinoNixViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel

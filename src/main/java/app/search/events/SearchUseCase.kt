@@ -18,7 +18,7 @@ class SearchUseCase(
     suspend fun search(query: String): SearchModel = coroutineScope {
         // Run both requests in parallel
         val recentlySearchedDeferred = async {
-            loadRecentlySearchedUseCase.loadRecentlySearched()
+            loadRecentlySearchedUseCase.load()
         }
         val searchedDeferred = async {
             searchEventsUseCase.search(query)
@@ -27,7 +27,7 @@ class SearchUseCase(
 
         // Await results and map them into the search model
         searchModelMapper.createState(
-            query = query,
+            searchKey = query,
             recentlySearched = recentlySearchedDeferred.await(),
             searched = searchedDeferred.await()
         )

@@ -6,7 +6,7 @@ import app.database.entity.CyleLia
 import java.util.concurrent.TimeUnit
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import search.ArticleModel
+import app.search3.ArticleModel
 
 class SearchItemMapper(private val dateFormatter: TimeFormatter) {
 

@@ -1,8 +1,8 @@
 package app.search.mapper
 
 import kotlinx.collections.immutable.ImmutableList
-import search.ArticleModel
-import search.SearchModel
+import app.search3.ArticleModel
+import app.search3.SearchModel
 
 class SearchStateFactory {
 
@@ -15,10 +15,10 @@ class SearchStateFactory {
         // "No results" shows only when a key was entered and nothing matched. An empty key never
         // shows it.
         return SearchModel(
-            isNoResultsVisible = searchKey.isNotEmpty() && searched.isEmpty(),
+            showNoSearchResults = searchKey.isNotEmpty() && searched.isEmpty(),
             recentlySearched = recentlySearched,
             populars = populars,
-            searchResults = searched
+            searched = searched
         )
     }
 }

@@ -8,7 +8,7 @@ internal object RecentSearchesItem {
      */
     val recentSearchesItem =
         Term(
-            recordTag = "recent_searches_search",
-            value = "Recently Searched"
+            define = "recent_searches_search",
+            preview = "Recently Searched"
         )
 }

@@ -17,7 +17,7 @@ class EventClickedReducer(
     /**
      * Only runs against Success, because tracking reads the results held in state.data.
      */
-    override suspend fun reduce(
+    override suspend fun process(
         action: SearchAction.EventClicked,
         state: SearchState.Success,
     ): Reducer.Result<SearchState.Success, SearchAction, EventNavigation> {

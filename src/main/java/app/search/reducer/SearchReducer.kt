@@ -12,7 +12,7 @@ class SearchReducer(
 
     override val actionClass = SearchAction.Search::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: SearchAction.Search,
         state: SearchState,
     ): Reducer.Result<SearchState, SearchAction, EventNavigation> {

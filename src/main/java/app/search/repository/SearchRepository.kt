@@ -14,6 +14,6 @@ class SearchRepository(private val api: SearchApi) {
      */
     suspend fun search(query: String): Result<List<SearchResponse.Event>> = request {
         // Only the events list is kept; the rest of the response is dropped.
-        api.searchEvents(query).data.events
+        api.searchEvents(query)!!.data.events
     }
 }

@@ -1,8 +1,8 @@
 package app.search.ui
 
 import kotlinx.coroutines.flow.FlowCollector
-import model.SearchEffect
-import navigation.ArticleNavigator
+import app.search3.ArticleAction as SearchEffect
+import app.comments.navigation.ArticleNavigator
 
 internal class AnalysisCollector(
     private val listener: ArticleNavigator
@@ -13,7 +13,7 @@ internal class AnalysisCollector(
     override suspend fun emit(effect: SearchEffect) {
         when (effect) {
             is SearchEffect.OpenArticle -> {
-                listener.openArticleById(effect.articleId)
+                listener.openAnalysisArticle(effect.id)
             }
         }
     }

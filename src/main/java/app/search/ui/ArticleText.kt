@@ -7,7 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
-import model.Article
+import app.search3.ArticleModel as Article
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 

@@ -9,9 +9,9 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.ui4.StatusBanner
-import model.Action
-import search.SearchState
-import navigation.ArticleNavigator
+import app.search3.SearchAction as Action
+import app.search3.SearchState
+import app.comments.navigation.ArticleNavigator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import viewmodel2.AnalysisViewModel

@@ -16,8 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import model.Action
-import model.Article
+import app.search3.SearchAction as Action
+import app.search3.ArticleModel as Article
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 

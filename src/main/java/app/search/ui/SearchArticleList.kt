@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import kotlinx.collections.immutable.ImmutableList
-import model.Action
-import model.Article
+import app.search3.SearchAction as Action
+import app.search3.ArticleModel as Article
 import app.theme.appColors
 
 internal fun LazyListScope.SearchArticleList(

@@ -9,8 +9,8 @@ import app.content.TermResolver
 import app.instruments5.TermText
 import org.koin.compose.koinInject
 import terms.TermKeys
-import search.SearchEvent
-import search.SearchModel
+import app.search3.SearchAction as SearchEvent
+import app.search3.SearchModel
 
 @Composable
 fun SearchScreen(

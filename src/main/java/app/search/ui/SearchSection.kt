@@ -3,8 +3,8 @@ package app.search.ui
 import androidx.compose.foundation.lazy.LazyListScope
 import components.SectionHeader
 import kotlinx.collections.immutable.ImmutableList
-import model.Action
-import model.Article
+import app.search3.SearchAction as Action
+import app.search3.ArticleModel as Article
 
 internal fun LazyListScope.SearchSection(
     title: String,

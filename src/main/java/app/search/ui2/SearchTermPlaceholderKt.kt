@@ -10,8 +10,8 @@ internal fun SearchTermPlaceholder(termProvider: TermResolver) {
     // The back click and actions do nothing, so this bar only shows the title.
     TopAppBar(
         title = termProvider.resolve(SignUpTexts.chooseCountryTitle),
-        subtitle = null,
-        onBackClick = {},
+        navigationIcon = null,
+        onNavigationButtonClick = {},
         actions = {},
     )
 }

@@ -8,7 +8,7 @@ import webinar.consent.phone.CountriesData
 import webinar.consent.phone.PhoneEvent
 
 @Composable
-fun showTermsDialog(
+internal fun showTermsDialog(
     data: CountriesData,
     termProvider: TermResolver,
     onAction: (PhoneEvent) -> Unit,

@@ -27,7 +27,7 @@ internal fun showTermsLink(
         .clickable { onAction(PhoneEvent.DismissDorsaDex) }
         .padding(vertical = 8.dp)
         .fillMaxWidth()
-    val text = termProvider.resolve(SignUpTexts.instance.webinarsContactAgree)
+    val text = termProvider.resolve(SignUpTexts.webinarsContactAgree)
 
     Text(
         text = text,

@@ -36,7 +36,7 @@ internal fun showTermsScreen(
         SearchTermPlaceholder(termProvider)
 
         SearchBar(
-            query = data.searchKeyword,
+            searchKeyword = data.searchKeyword,
             termProvider = termProvider,
             onAction = onAction
         )

@@ -4,7 +4,7 @@ import kotlinx.collections.immutable.ImmutableList
 import app.monitoring.Result
 import app.search.mapper.SearchItemMapper
 import repository.SearchRepository
-import search.ArticleModel
+import app.search3.ArticleModel
 
 class LoadPopularsUseCase(
     private val repository: SearchRepository,

@@ -3,7 +3,7 @@ package app.search.usecase
 import kotlinx.collections.immutable.ImmutableList
 import app.dao.UserAnalysisDao
 import app.search.mapper.SearchItemMapper
-import search.ArticleModel
+import app.search3.ArticleModel
 
 class LoadRecentlySearchedUseCase(
     private val cyleLiaDao: UserAnalysisDao,

@@ -3,7 +3,7 @@ package app.search.usecase
 import app.search.mapper.SearchStateFactory
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import search.SearchModel
+import app.search3.SearchModel
 
 class SearchUseCase(
     private val loadRecentlySearchedUseCase: LoadRecentlySearchedUseCase,

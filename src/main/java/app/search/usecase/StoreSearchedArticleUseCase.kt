@@ -2,7 +2,7 @@ package app.search.usecase
 
 import app.dao.UserAnalysisDao
 import app.search.mapper.SearchItemMapper
-import search.ArticleModel
+import app.search3.ArticleModel
 
 class StoreSearchedArticleUseCase(
     private val lorbeNoDao: UserAnalysisDao,

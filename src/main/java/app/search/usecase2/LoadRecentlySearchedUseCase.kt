@@ -12,6 +12,6 @@ internal class LoadRecentlySearchedUseCase(
 
   suspend fun load(): ImmutableList<AuthorModel> {
     // No filtering or limit is applied here; authorDao.all() decides which rows return.
-    return mapper.map(authorDao.all())
+    return mapper.mapEntitiesToModels(authorDao.getAll().orEmpty().filterNotNull())
   }
 }

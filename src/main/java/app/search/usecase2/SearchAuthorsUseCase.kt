@@ -1,7 +1,7 @@
 package app.search.usecase2
 
 import kotlinx.collections.immutable.persistentListOf
-import monitoring.Result
+import app.monitoring.Result
 import app.qanda.model.AuthorModel
 import kotlinx.collections.immutable.ImmutableList
 import search.mapper.AuthorMapper
@@ -19,7 +19,7 @@ internal class SearchAuthorsUseCase(
     return when (val result = repository.search(key)) {
       is Result.Success -> {
         val body = result.value
-        mapper.mapAll(body)
+        mapper.mapResponseToModels(body)
       }
       is Result.Failure -> persistentListOf()
     }

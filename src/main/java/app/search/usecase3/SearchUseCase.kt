@@ -27,7 +27,7 @@ class SearchUseCase(
             // Needs all three lists first; distinct sends each instrument id once even when it
             // appears in several lists.
             var inWatchlist = loadInstrumentsInWatchlistUseCase.load(
-                    (popularsDeferred.await() + recentlyViewedDeferred.await() + searchedDeferred.await()).map { it.instrumentId }.distinct()
+                    (popularsDeferred.await() + recentlyViewedDeferred.await() + searchedDeferred.await()).map { it.id }.distinct()
                 )
             // These awaits return the finished results without reloading.
             searchDataMapper.buildState(

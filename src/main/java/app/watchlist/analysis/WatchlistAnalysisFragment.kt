@@ -17,7 +17,7 @@ import app.topbar.setToolbarContent
 import app.ui.lifecycle.LifecycleStateCollector
 import app.watchlist.analysis3.WatchlistAnalysisViewModel
 import common.experiments.StringResourceProvider
-import common.icons.Icons
+import app.icons.Icons
 import instrument.screen2.NavigationEffect
 import instrument.screen2.ScreenEvent
 import kotlinx.coroutines.launch

@@ -1,6 +1,6 @@
 package app.watchlist.analysis2
 
-import app.instrument8.InstrumentData2
+import app.feed.InstrumentData2
 import app.monitoring.Result
 import instrument.provider.InstrumentDataProvider
 import instrument.screen2.InstrumentInfoData

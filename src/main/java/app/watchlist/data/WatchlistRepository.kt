@@ -2,8 +2,8 @@ package app.watchlist.data
 
 import app.monitoring.Result
 import com.quaterex.investing.api.service.network.NetworkException
-import portfolio.response.GatewayInterface
-import portfolio.response.GetGuestWatchlistResponseData2
+import portfolio.response.PortfolioResponse as GatewayInterface
+import portfolio.response.GetGuestWatchlistResponseData as GetGuestWatchlistResponseData2
 
 class WatchlistRepository(
     private val portfolioApi: PortfolioApi,

@@ -17,8 +17,8 @@ class WatchlistNavigator(
         containerHost.selectTab(ScreenCategory.PORTFOLIO)
         watchlistRouter.onWatchlistNavigation(
             WatchlistNavigationData(
-                name = watchlistName,
-                id = watchlistId
+                watchlistName = watchlistName,
+                watchlistId = watchlistId
             )
         )
     }

@@ -31,7 +31,7 @@ import app.watchlist.news.PromoStateFactory
 import app.watchlist.news.ValreTraSource
 import portfolio.BindingType
 import app.obvotia.QuoteUpdateBuffer
-import result.Result
+import app.monitoring.Result
 import settings.SortSettingsRepository
 import app.calretia.LiveSubscriptionManager
 import app.portfolio2.SortOptionsProvider

@@ -14,7 +14,7 @@ import watchlist7.WatchlistNavigator
  * Maps watchlist idea screen actions onto the injected navigators; only the add-to-watchlist
  * dialog path reports back through a callback.
  */
-class InternalRouter(
+internal class InternalRouter(
     private val addToWatchlistDialogRouter: WatchlistAdder,
     private val createWatchlistRouter: WatchlistNavigator,
     private val welreLor: InstrumentNavigator,
@@ -35,8 +35,8 @@ class InternalRouter(
     ) {
         // Suspends until the dialog yields its effect. The instrument id goes with the result so
         // the receiver knows which instrument finished.
-        val result: AddToWatchlistEffect = addToWatchlistDialogRouter.addToWatchlist(activity = activity, data = data)
-        onAction(WatchlistEvent.AddToWatchlistFinished(result = result, instrumentId = data.instrumentId))
+        val result: AddToWatchlistEffect = addToWatchlistDialogRouter.addToWatchlist(activity = activity, data = data) ?: return
+        onAction(WatchlistEvent.AddToWatchlistFinished(data = result, instrumentId = data.instrumentId))
     }
 
     fun openCreateWatchlist(data: CreateWatchlistNavigationData) {

@@ -2,14 +2,16 @@ package app.watchlist.idea2
 
 import androidx.compose.runtime.Composable
 import app.trending.FennoTec
-import screen.ComposeScreen
+import app.compose.overlay.ComposeScreen
+import androidx.compose.ui.Modifier
+import common.settings.RemoteConfigKey
 
 /**
  * This screen's whole content is the trending symbols composable.
  */
 class GalroZaScreen : ComposeScreen {
     @Composable
-    override fun Content() {
+    override fun render(modifier: Modifier, remoteConfigKey: RemoteConfigKey) {
         FennoTec()
     }
 }

@@ -9,8 +9,8 @@ object BrineTiaLabels {
     val fennoTec = Term("bribevo_wl_idea_trending_symbols",
         "Trending Symbols")
     val mostViewedTickers = Term(
-        jqueryTermKey = "bribevo_wl_idea_most_viewed_tickers",
-        defaultValue = "Most added tickers to users' Watchlists in last 24 hours"
+        define = "bribevo_wl_idea_most_viewed_tickers",
+        preview = "Most added tickers to users' Watchlists in last 24 hours"
     )
     val viewAll = Term("bribevo_wl_idea_view_all", "View all")
 }

@@ -30,8 +30,8 @@ internal class WatchlistSnackbarPresenter(
 
         investingSnackbar.show(
             message = message,
-            label = label,
-            action = action,
+            actionButtonText = label,
+            actionButtonCallback = action,
         )
     }
 

@@ -6,7 +6,7 @@ import androidx.paging.PagingData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import kotlinx.coroutines.flow.Flow
-import result.Result
+import app.monitoring.Result
 import watchlist.analytics.WatchlistAnalyticsTracker
 import market.NewsMapper
 import app.watchlist3.ListItem

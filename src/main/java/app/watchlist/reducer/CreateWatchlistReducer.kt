@@ -25,7 +25,7 @@ class CreateWatchlistReducer : Reducer<ImportAction.CreateNewWatchlist, ImportSt
     ) = Reducer.Result(
         state = state,
         nextAction = ImportAction.CloseDialog,
-        effect = ImportEffect.OpenCreateWatchlist(
+        event = ImportEffect.OpenCreateWatchlist(
             CreateWatchlistNavigationData(
                 "drawer",
                 "",

@@ -19,6 +19,6 @@ class IdleReducer : Reducer<ImportAction.CloseDialog, ImportState, ImportAction,
     ) = Reducer.Result(
         state = state,
         nextAction = null,
-        effect = ImportEffect.DismissDialog
+        event = ImportEffect.DismissDialog
     )
 }

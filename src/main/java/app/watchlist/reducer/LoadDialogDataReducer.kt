@@ -25,7 +25,7 @@ class LoadDialogDataReducer(
             is SuspendResult.Failure -> Reducer.Result(
                 state = ImportState.Error,
                 nextAction = ImportAction.CloseDialog,
-                effect = ImportEffect.ShowErrorToast,
+                event = ImportEffect.ShowErrorToast,
             )
             is SuspendResult.Success -> Reducer.Result(
                 state = ImportState.Success(
@@ -35,7 +35,7 @@ class LoadDialogDataReducer(
                     )
                 ),
                 nextAction = null,
-                effect = null,
+                event = null,
             )
         }
 }

@@ -5,7 +5,7 @@ import watchlist6.ImportAction
 import watchlist6.ImportEffect
 import watchlist6.ImportState
 
-class SetSelectedWatchlistReducer :
+internal class SetSelectedWatchlistReducer :
     Reducer<ImportAction.SelectWatchlist, ImportState.Success, ImportAction, ImportEffect> {
 
     override val actionClass = ImportAction.SelectWatchlist::class
@@ -30,6 +30,6 @@ class SetSelectedWatchlistReducer :
             .copy(
                 model = state.model.copy(watchlists = watchlists)
             )
-            .toReducerResult(null)
+            .let { Reducer.Result(it, null) }
     }
 }

@@ -29,12 +29,12 @@ class UpdateWatchlistReducer(
             is Result.Failure -> Reducer.Result(
                 state = state.copy(model = state.model.copy(isLoading = false)),
                 action = null,
-                effect = ImportEffect.ShowErrorToast,
+                event = ImportEffect.ShowErrorToast,
             )
             is Result.Success -> Reducer.Result(
                 state = state.copy(model = state.model.copy(isLoading = false)),
                 action = ImportAction.CloseDialog,
-                effect = ImportEffect.CloseDrawer,
+                event = ImportEffect.CloseDrawer,
             )
         }
     }

@@ -3,7 +3,7 @@ package app.watchlist.state
 import kotlinx.coroutines.flow.Flow
 import app.watchlist3.InstrumentModel
 import app.watchlist3.ListItem
-import c2.L_2
+import androidx.paging.PagingData
 import common.settings.RemoteConfigKey
 
 internal sealed interface WebPromoState {
@@ -19,7 +19,7 @@ internal sealed interface WebPromoState {
     data class Loaded(
         val watchlistId: Long,
         val quotes: List<InstrumentModel>,
-        val articles: Flow<L_2<ListItem>>,
+        val articles: Flow<PagingData<ListItem>>,
         val lastScrollPosition: Int,
         val hasAnalysis: Boolean,
         val deepLinkAction: String?,

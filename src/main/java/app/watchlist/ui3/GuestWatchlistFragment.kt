@@ -24,7 +24,7 @@ import app.toolbar.GuestWatchlistToolbar
 import app.ui.modifiers.testTag
 import app.watchlist.edit.GuestWatchlistViewModel
 import app.watchlist4.GuestWatchlistContent
-import com.quaterex.investing.services.ads.InterstitialAd2
+import ad.interstitial.InterstitialAd2
 import common.experiments.StringResourceProvider
 import holdings.navigation.HoldingsNavigationEvent
 import kotlinx.coroutines.launch

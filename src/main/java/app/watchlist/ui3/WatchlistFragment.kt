@@ -19,7 +19,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.quaterex.investing.api.article.news.router.NewsArticleNavigationDataModel
-import com.quaterex.investing.services.ads.InterstitialAd2
+import ad.interstitial.InterstitialAd2
 import app.watchlist4.WatchlistContent
 import app.ui.compose.DeleteConfirmDialog
 import app.watchlist3.DialogState

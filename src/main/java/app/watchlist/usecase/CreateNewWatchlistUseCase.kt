@@ -6,7 +6,7 @@ import app.watchlist.data.WatchlistRepository
 import app.watchlist2.WatchlistModel
 import common.experiments.StringResourceProvider
 import com.google.gson.Gson
-import portfolio.request.CreatePortfolioRequest
+import com.quaterex.investing.feature.addportfolio.data.request.CreatePortfolioRequest
 
 class CreateNewWatchlistUseCase(
     private val watchlistRepository: WatchlistRepository,
@@ -17,9 +17,8 @@ class CreateNewWatchlistUseCase(
     private fun buildRequestParams(): Map<String, String> {
         // The new watchlist is named with the string stored under default_watchlist.
         val requestData = CreatePortfolioRequest(
-            qualifier = "create_portfolio_new",
-            category = "",
-            type = "watchlist",
+            action = "create_portfolio_new",
+            portfolioType = "watchlist",
             portfolioName = metaDataHelper.getStringByKey("default_watchlist")
         )
 

@@ -14,7 +14,7 @@ class WelleTecRepository(
      */
     suspend fun loadData(instrumentId: Long, editionID: Int): Result<List<WelleTecTicker>> {
         return try {
-            val welleTecData = welleTecApiProvider.getApi().fetchWelleTec(instrumentId = instrumentId, editionID = editionID)
+            val welleTecData = welleTecApiProvider.api.fetchWelleTec(id = instrumentId, langId = editionID)
             if (welleTecData != null) {
                 Result.Success(welleTecData)
             } else {

@@ -21,7 +21,7 @@ fun ScreenContent() {
     // view model or string provider itself.
     Section(
         state = state,
-        getStringByKey = stringResourceProvider::getTerm,
+        getTerm = { stringResourceProvider.getStringByKey(it.orEmpty()) },
         onAction = viewModel::handleAction,
     )
 }

@@ -33,8 +33,7 @@ fun Section(
 		horizontalAlignment = Alignment.Start,
 	) {
 		TitleRow(
-			text = getTerm("People_also_watch"),
-			testTag = "welleTecSectionTitle",
+			title = getTerm("People_also_watch"),
 		)
 		when (state) {
 			// Unreachable after the early return; kept so the when stays exhaustive.

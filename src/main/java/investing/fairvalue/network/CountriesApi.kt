@@ -4,7 +4,7 @@ import com.quaterex.investing.feature.fairvalue.toplist.data.response.CountryRes
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-interface CountriesApi {
+internal interface CountriesApi {
 
     /**
      * A path without a leading slash resolves against the base URL's path.

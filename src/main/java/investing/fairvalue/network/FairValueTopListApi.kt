@@ -5,7 +5,7 @@ import com.quaterex.investing.feature.fairvalue.toplist.data.response.FairValueT
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-interface FairValueTopListApi {
+internal interface FairValueTopListApi {
 
     /**
      * The leading slash makes this path absolute to the host, so any base URL path is dropped.

@@ -5,7 +5,7 @@ import app.search3.ArticleAction
 import app.search3.SearchAction
 import app.search3.SearchState
 import search.news.analytics.SearchAnalytics
-import search.news.usecase.StoreSearchedArticleUseCase
+import app.search.usecase.StoreSearchedArticleUseCase
 
 class ArticleClickedReducer(
     private val storeSearchedArticleUseCase: StoreSearchedArticleUseCase,

@@ -22,7 +22,7 @@ internal class AnalyticsReducer(
     ): Reducer.Result<ScreenState, ScreenEvent, NavigationEffect> = analytics.trackWatchlistAnalysisTap().let {
             Reducer.Result(
                 state,
-                effect = NavigationEffect.OpenProLp
+                event = NavigationEffect.OpenProLp
             )
         }
 }

@@ -16,7 +16,7 @@ internal class OpenScreenReducer :
     override suspend fun process(
         action: ScreenEvent.Reload,
         state: ScreenState
-    ) = toResult(
+    ) = result(
         ScreenState.Loading,
         ScreenEvent.ScreenLoad(action.watchlistId)
     )

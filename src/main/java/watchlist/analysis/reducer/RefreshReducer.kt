@@ -16,6 +16,6 @@ internal class RefreshReducer : Reducer<ScreenEvent.GoBack, ScreenState, ScreenE
         state: ScreenState
     ): Reducer.Result<ScreenState, ScreenEvent, NavigationEffect> = Reducer.Result(
         state,
-        effect = NavigationEffect.GoBack
+        event = NavigationEffect.GoBack
     )
 }

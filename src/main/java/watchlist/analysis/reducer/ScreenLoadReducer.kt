@@ -24,8 +24,8 @@ internal class ScreenLoadReducer(
         state: ScreenState
     ): Reducer.Result<ScreenState, ScreenEvent, NavigationEffect> =
         when (val result = useCase.loadWatchlistAnalysis(action.watchlistId)) {
-            is app.monitoring.Result.Success -> toResult(ScreenState.Success(result.value), null)
-            is app.monitoring.Result.Failure -> toResult(
+            is app.monitoring.Result.Success -> this@ScreenLoadReducer.result(ScreenState.Success(result.value), null)
+            is app.monitoring.Result.Failure -> this@ScreenLoadReducer.result(
                 ScreenState.Error(
                     errorMapper.classify(result.error),
                     action.watchlistId

@@ -18,7 +18,7 @@ internal class SelectItemReducer :
         state: ScreenState
     ): Reducer.Result<ScreenState, ScreenEvent, NavigationEffect> = Reducer.Result(
         state,
-        effect = NavigationEffect.OpenInstrument(
+        event = NavigationEffect.OpenInstrument(
             action.id
         )
     )

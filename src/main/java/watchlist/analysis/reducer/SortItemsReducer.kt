@@ -43,7 +43,7 @@ internal class SortItemsReducer :
         }
 
         // Only sortedInstruments changes; instruments keeps the source order that NONE relies on.
-        return toResult(
+        return result(
             state.copy(
                 data = state.data.copy(sortedInstruments = ListUtils.toImmutableList(sorted))
             ),

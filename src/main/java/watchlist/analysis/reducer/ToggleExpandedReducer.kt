@@ -16,7 +16,7 @@ internal class ToggleExpandedReducer :
     override suspend fun process(
         action: ScreenEvent.SwitcherClicked,
         state: ScreenState.Success
-    ) = toResult(
+    ) = result(
         state.copy(
             data = state.data.copy(
                 showFairValuePercent = !state.data.showFairValuePercent

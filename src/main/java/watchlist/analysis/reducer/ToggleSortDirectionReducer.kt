@@ -16,7 +16,7 @@ internal class ToggleSortDirectionReducer :
     override suspend fun process(
         action: ScreenEvent.SortClicked,
         state: ScreenState.Success
-    ) = toResult(
+    ) = result(
         state.copy(
             data = with(state.data) {
                 copy(

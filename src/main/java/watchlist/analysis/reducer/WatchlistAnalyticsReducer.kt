@@ -18,7 +18,7 @@ internal class WatchlistAnalyticsReducer :
         state: ScreenState
     ): Reducer.Result<ScreenState, ScreenEvent, NavigationEffect> = Reducer.Result(
         state,
-        effect = NavigationEffect.OpenFairValue(
+        event = NavigationEffect.OpenFairValue(
             action.data
         )
     )

@@ -14,7 +14,7 @@ import watchlist2.WatchlistEvent
 import watchlist2.WatchlistLoadState
 import watchlist2.WatchlistNavigation
 
-class BrineTiaViewModel(
+internal class BrineTiaViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: BrineTiaStore,
 ) : ViewModel() {

@@ -9,7 +9,7 @@ import app.watchlist9.SectorFocus
 import app.watchlist9.GalroZaFilters
 import ralvodor.GalroZaFiltersState
 
-class GalroZaFiltersViewModel(
+internal class GalroZaFiltersViewModel(
     private val filtersState: GalroZaFiltersState,
     private val filterGalroZaEventSender: GalroZaFilterAnalytics,
 ) : ViewModel() {

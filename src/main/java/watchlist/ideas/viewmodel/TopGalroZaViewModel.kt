@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics.watchlist.BrineTiaAnalytics
 import app.analytics.watchlist.BrineTiaCopyTracker
-import result.Result
+import app.monitoring.Result
 import app.subscription.state.PurchaseAvailability
 import app.watchlist9.LoadState
 import app.watchlist9.TopGalroZaState

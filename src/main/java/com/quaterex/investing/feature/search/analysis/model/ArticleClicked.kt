@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.search.analysis.model
 
-import unnamed.AnalysisAction
-import unnamed.Article
+import com.quaterex.investing.feature.search.analysis.data.response.SearchResponse.Article
 
 /**
  * Click on an article; searchSection records which result section it was in.

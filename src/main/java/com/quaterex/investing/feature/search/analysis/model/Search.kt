@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.search.analysis.model
 
-import unnamed.AnalysisAction
 
 /**
  * Analysis search action with the query key; other packages have their own Search classes with the

@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.search.authors.model
 
-import unnamed.Author
-import unnamed.AuthorsAction
+import com.quaterex.investing.feature.search.authors.data.response.SearchResponse.Author
 
 /**
  * Action for a picked author; carries the whole Author value.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.search.authors.model
 
-import unnamed.AuthorsAction
 
 /**
  * Authors search action with the query key; only its package tells it apart from the other Search

@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.search.events.model
 
-import unnamed.Event
-import unnamed.EventsAction
+import com.quaterex.investing.feature.search.events.data.response.SearchResponse.Event
 
 /**
  * Action for a picked event; carries the whole Event value.

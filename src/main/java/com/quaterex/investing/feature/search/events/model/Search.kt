@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.search.events.model
 
-import unnamed.EventsAction
 
 /**
  * Events search action with the query key; only its package tells it apart from the other Search

@@ -1,5 +1,8 @@
 package com.quaterex.investing.feature.search.instruments.model
 
+import com.quaterex.investing.feature.search.instruments.data.response.SearchResponse.Instrument
+import unnamed.TickersResult
+
 sealed class Action {
 
     data class Search(

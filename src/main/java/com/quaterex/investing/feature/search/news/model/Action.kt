@@ -1,5 +1,7 @@
 package com.quaterex.investing.feature.search.news.model
 
+import com.quaterex.investing.feature.search.news.data.response.SearchResponse.Article
+
 /**
  * Every news search action implements this, so a when over Action can be exhaustive.
  */

@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.search.alerts.earnings.model
 
-import unnamed.EarningsSearchAction
-import unnamed.InstrumentData
+import com.quaterex.investing.feature.search.alerts.instruments.data.response.SearchResponse.Instrument as InstrumentData
 
 /**
  * Equality uses InstrumentData's own equals on the wrapped data.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.search.alerts.earnings.model
 
-import unnamed.EarningsSearchAction
 
 /**
  * Singleton, distinct from the saved-items ScreenLoad in the other package.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.search.alerts.earnings.model
 
-import unnamed.EarningsSearchAction
 
 /**
  * Two Search values with equal key strings compare equal.

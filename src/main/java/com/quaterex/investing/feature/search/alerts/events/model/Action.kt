@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.search.alerts.events.model
 
-import unnamed.Event
+import com.quaterex.investing.feature.search.events.data.response.SearchResponse.Event
 
 /**
  * Sealed: a when over these three cases needs no else branch.

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.search.alerts.instruments.model
 
-import unnamed.Instrument
+import com.quaterex.investing.feature.search.alerts.instruments.data.response.SearchResponse.Instrument
 import unnamed.UiAction
 
 /**

@@ -1,12 +1,12 @@
 package com.quaterex.investing.feature.search.explore.insider.trading.model
 
-import unnamed.Article
+import com.quaterex.investing.feature.search.explore.insider.trading.data.response.InsiderTradingResponse as Article
 
 /**
  * Sealed, so a `when` over Action must cover LoadSection, ReloadSection and ArticleClick, or have
  * an else branch.
  */
-sealed interface Action {
+internal sealed interface Action {
     data object LoadSection : Action
     data object ReloadSection : Action
     /**

@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.search.explore.most.active.model
 
-import unnamed.QuoteLiveData
+import app.livedata.QuoteLiveData
 import unnamed.TickersResult
-import unnamed.WatchlistItem
+import app.portfolio4.WatchlistItem
 
 /**
  * Sealed, so a when over Action can cover every case without an else branch.

@@ -1,5 +1,9 @@
 package com.quaterex.investing.feature.search.explore.daily.winners.losers.model
 
+import app.livedata.QuoteLiveData
+import app.portfolio4.WatchlistItem
+import unnamed.TickersResult
+
 /**
  * Sealed, so an exhaustive when over Action needs a new branch for every case added here.
  */

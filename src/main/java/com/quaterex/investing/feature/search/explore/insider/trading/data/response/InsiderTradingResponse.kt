@@ -1,6 +1,7 @@
 package com.quaterex.investing.feature.search.explore.insider.trading.data.response
 
 import com.squareup.moshi.Json
+import unnamed.ArticleType
 import com.squareup.moshi.JsonClass
 
 /**

@@ -1,5 +1,9 @@
 package com.quaterex.investing.feature.search.explore.pre.market.movers.model
 
+import app.livedata.QuoteLiveData
+import app.portfolio4.WatchlistItem
+import unnamed.TickersResult
+
 /**
  * Every event the screen can send; being sealed, a when over Action can be exhaustive without an
  * else branch.
