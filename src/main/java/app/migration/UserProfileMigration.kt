@@ -14,7 +14,7 @@ fun migrate(prefsManager: AppPreferences, appLogger: Logger) {
     if (detailsV1 != null) {
         // The old key is removed before the new profile is written, so this branch cannot convert
         // the same data again.
-        prefsManager.remove2("pref_user_details")
+        prefsManager.remove("pref_user_details")
 
         // UserDetails has no pro fields, so proUserId is -1 and permissions, uApi and proToken are
         // empty.
