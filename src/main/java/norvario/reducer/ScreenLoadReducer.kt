@@ -14,7 +14,7 @@ import com.quaterex.investing.api.service.network.NetworkException
 import errors.ExceptionClassifier
 
 // Screen load triggers request
-class ScreenLoadReducer(
+internal class ScreenLoadReducer(
     private val userState: UserState,
     private val useCase: LoadNorvaRioUseCase,
     private val errorMapper: ExceptionClassifier,
