@@ -87,6 +87,8 @@ def write_excludes(inc, files):
             if f.startswith(pre):
                 byprefix[(pre[len('src/main/java/'):], part)].append(rel)
                 break
+        else:
+            byprefix[(rel, 'new files (in no part of the plan)')].append(rel)
 
     def collapse(prefix, fs):
         if not prefix.endswith('/'):
@@ -110,7 +112,7 @@ def write_excludes(inc, files):
     with open('build-excludes.txt', 'w') as fh:
         fh.write('# Files of src/main/java left out of the build (Ant patterns), by part of ../shared/plan/parts.tsv.\n'
                  '# A part comes in when its lines leave this list; the list only shrinks. See README.\n')
-        for part in ORDER:
+        for part in ORDER + ['new files (in no part of the plan)']:
             fh.write(f'# part: {part}\n' + ''.join(l + '\n' for l in sorted(out[part])))
 
 

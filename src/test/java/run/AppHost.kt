@@ -1,0 +1,199 @@
+package run
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Plays the system's part for the app under Robolectric, and no more: it sends the launcher intent
+ * (or a link, or push extras), starts each activity that the app itself starts, in order, and lets
+ * the main looper run while the app's background work answers.
+ */
+class AppHost(private val app: Application) {
+
+    /** Each activity started, in order (also the ones that finish at once). */
+    val started = mutableListOf<Activity>()
+    private val stack = mutableListOf<Entry>()
+
+    /** One started activity and how far the system has taken it. */
+    private class Entry(val controller: ActivityController<out Activity>) {
+        var resumed = false
+        var started = false
+        val activity: Activity get() = controller.get()
+    }
+
+    val top: Activity? get() = stack.lastOrNull()?.activity
+
+    /** The intent the home screen sends: the manifest's MAIN/LAUNCHER activity, with optional extras. */
+    fun launcherIntent(extras: Map<String, String> = emptyMap()): Intent {
+        val intent = requireNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)) {
+            "the manifest has no launcher activity"
+        }
+        extras.forEach { (key, value) -> putExtra(intent, key, value) }
+        return intent
+    }
+
+    /** The intent a browser or another app sends for a link; the manifest's intent filters choose the activity. */
+    fun linkIntent(link: String): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        .addCategory(Intent.CATEGORY_BROWSABLE)
+        .setPackage(app.packageName)
+
+    /**
+     * Starts [intent] (none: goes on with the activities already running) and then every activity the app
+     * starts, until [done] holds for the top activity (checked while the looper is quiet) or [timeout]
+     * passes. [onShown] gets each activity once it is shown.
+     */
+    fun run(intent: Intent?, timeout: Duration = Duration.ofSeconds(60), onShown: (Activity) -> Unit = {}, done: (Activity) -> Boolean): Activity? {
+        val end = System.nanoTime() + timeout.toNanos()
+        var next: Intent? = intent
+        while (System.nanoTime() < end) {
+            if (next != null) {
+                start(next)?.let(onShown)
+            }
+            idle(Duration.ofMillis(100))
+            next = shadowOf(app).nextStartedActivity ?: top?.let { shadowOf(it).nextStartedActivity }
+            val current = top
+            if (next == null && current != null && !current.isFinishing && done(current)) {
+                return current
+            }
+        }
+        return null
+    }
+
+    /** Lets the main looper run for [time] (its clock and the real one), so that delayed and background work lands. */
+    fun idle(time: Duration) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = time.toMillis()
+        while (left > 0) {
+            looper.idle()
+            Thread.sleep(20)
+            looper.idleFor(Duration.ofMillis(20))
+            left -= 20
+        }
+        looper.idle()
+        dropFinished()
+    }
+
+    /** Back, as the system button sends it to the top activity. */
+    fun pressBack() {
+        top?.let {
+            it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        }
+        idle(Duration.ofMillis(300))
+    }
+
+    /** Stops and destroys every activity still alive. */
+    fun close() {
+        stack.asReversed().forEach { runCatching { stop(it); it.controller.destroy() } }
+        stack.clear()
+    }
+
+    private fun stop(entry: Entry) {
+        if (entry.resumed) entry.controller.pause()
+        entry.resumed = false
+        if (entry.started) entry.controller.stop()
+        entry.started = false
+    }
+
+    private fun start(intent: Intent): Activity? {
+        val info = requireNotNull(intent.resolveActivityInfo(app.packageManager, 0)) { "no activity of the manifest answers $intent" }
+        intent.setClassName(app.packageName, info.name)
+        val current = top
+        if (current != null && current.javaClass.name == info.name &&
+            (info.launchMode != ActivityInfo.LAUNCH_MULTIPLE || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
+        ) {
+            stack.last().controller.newIntent(intent)
+            return null
+        }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            stack.forEach { it.activity.finish() }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val controller = Robolectric.buildActivity(Class.forName(info.name) as Class<Activity>, intent)
+        stack.lastOrNull()?.let { if (it.resumed) it.controller.pause(); it.resumed = false }
+        val entry = Entry(controller)
+        stack.add(entry)
+        val activity = controller.get()
+        started.add(activity)
+        controller.create()
+        if (activity.isFinishing) {
+            dropFinished()
+            return null
+        }
+        controller.start().postCreate(null).resume().visible()
+        entry.started = true
+        entry.resumed = true
+        stack.filter { it !== entry && it.started }.forEach { stop(it) }
+        dropFinished()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun dropFinished() {
+        val finished = stack.filter { it.activity.isFinishing || it.activity.isDestroyed }
+        finished.forEach { entry -> if (!entry.activity.isDestroyed) { stop(entry); entry.controller.destroy() } }
+        stack.removeAll(finished)
+        // The activity below comes back when the top one finishes.
+        stack.lastOrNull()?.takeIf { finished.isNotEmpty() && !it.resumed }?.let {
+            if (!it.started) it.controller.restart()
+            it.controller.resume()
+            it.resumed = true
+            it.started = true
+        }
+    }
+
+    companion object {
+
+        /** "mmt=2,item_id=1001" → mmt=2, item_id=1001. */
+        fun parseExtras(text: String?): Map<String, String> = text.orEmpty().split(',')
+            .map { it.trim() }.filter { it.contains('=') }
+            .associate { it.substringBefore('=').trim() to it.substringAfter('=').trim() }
+
+        /**
+         * Numbers go in as the app reads them (ids as Long, other numbers such as mmt and screen_id as
+         * Int), true/false as Boolean, anything else as a String (as push data arrives).
+         */
+        private fun putExtra(intent: Intent, key: String, value: String) {
+            val number = value.toLongOrNull()
+            when {
+                number != null && (key == "item_id" || (key.endsWith("_id") && key != "screen_id")) -> intent.putExtra(key, number)
+                number != null && number in Int.MIN_VALUE..Int.MAX_VALUE -> intent.putExtra(key, number.toInt())
+                value == "true" || value == "false" -> intent.putExtra(key, value.toBoolean())
+                else -> intent.putExtra(key, value)
+            }
+        }
+
+        /** Draws the activity's window as it is now into target/screenshots/NAME.png. */
+        fun screenshot(activity: Activity, name: String): File {
+            val view: View = activity.window.decorView
+            val metrics = activity.resources.displayMetrics
+            if (view.width == 0 || view.height == 0) {
+                view.measure(
+                    View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY)
+                )
+                view.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+            }
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            val file = File("target/screenshots", "$name.png")
+            file.parentFile?.mkdirs()
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return file
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package run
+
+import android.app.Application
+import com.quaterex.investing.ui.activities.LiveActivity
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.koin.core.context.stopKoin
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import stubs.server.StubServer
+import java.time.Duration
+
+/**
+ * The start (README: `mvn -B -Prun test`). Robolectric creates the app's Application; this starts the
+ * stub backend, points the app's server settings at it, sends the launcher intent (or the link given
+ * as -Dlink=URL, or the launcher intent with -Dextras=mmt=2,item_id=1001 as a push would), lets the
+ * main looper run through the splash to the main screen, and writes a PNG of each screen it reaches
+ * to target/screenshots/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class LaunchApp {
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = StubServer()
+    private val host = AppHost(app)
+
+    @After
+    fun tearDown() {
+        host.close()
+        server.shutdown()
+        stopKoin()
+    }
+
+    @Test
+    fun start() {
+        server.start()
+        server.pointAppAt(app)
+        val link = System.getProperty("link")?.takeIf { it.isNotBlank() }
+        val intent = if (link != null) host.linkIntent(link) else host.launcherIntent(AppHost.parseExtras(System.getProperty("extras")))
+        var shots = 0
+        val screen = { activity: android.app.Activity, name: String ->
+            val file = AppHost.screenshot(activity, "%02d-%s".format(++shots, name))
+            println("screen: ${activity.javaClass.name} -> $file")
+        }
+        val main = host.run(intent, Duration.ofSeconds(90), onShown = { screen(it, it.javaClass.simpleName) }) {
+            it is LiveActivity
+        }
+        assertNotNull("the main screen (LiveActivity) was not reached; started: ${host.started.map { it.javaClass.name }}", main)
+        // What the main screen opens after it is shown (its first tab, or the linked screen) lands too.
+        host.run(null, Duration.ofSeconds(5), onShown = { screen(it, it.javaClass.simpleName) }) { false }
+        host.top?.let { screen(it, it.javaClass.simpleName + "-settled") }
+    }
+}
