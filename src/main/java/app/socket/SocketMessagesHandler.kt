@@ -31,7 +31,7 @@ class SocketMessagesHandler(
      * Parsing and dispatch run on the main dispatcher, so handlers and EventBus posts happen on
      * that thread.
      */
-    private val coroutineScope: CoroutineScope = coroutineContextProvider.newScope(coroutineContextProvider.getMainDispatcher())
+    private val coroutineScope: CoroutineScope = coroutineContextProvider.newScope(coroutineContextProvider.mainDispatcher)
 
     private fun dispatchSocketEvent(type: UpdateType, message: String) {
         if (app.ava.DateFormatter.ignoreSocketUpdates) {

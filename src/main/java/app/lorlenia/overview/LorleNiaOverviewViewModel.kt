@@ -35,7 +35,7 @@ class LorleNiaOverviewViewModel(
     val events: Flow<OverviewEvent> = eventChannel.receiveAsFlow()
 
     fun onAction(action: InstrumentEvent) {
-        viewModelScope.launch(coroutineContextProvider.getMainDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             val result = actionProcessor.process(action, state.value)
             // State is emitted before the event is sent, so collectors see the new state first.
             mutableState.emit(result.state)
