@@ -1,11 +1,13 @@
 #!/usr/bin/env python3
 """Finds the files of src/main/java that compile together now, and rewrites build-excludes.txt to leave
-out only the others (the list only shrinks: files already in the build that fail are reported, not dropped).
+out only the others.
 
-  python3 tools/fixpoint.py [--write]      (after one build: needs target/classpath.txt and tools/kc.sh)
+  python3 tools/fixpoint.py        (after one build: needs target/classpath.txt and tools/kc.sh)
 
-Kotlin files with errors are dropped and kotlinc runs again until none fails; then javac does the same for
-the Java files; both repeat until nothing changes.
+1. kotlinc's front end (a file with a deliberate error stops it before code generation) runs on every file;
+   Kotlin files with errors are dropped until none fails.
+2. build-excludes.txt is written for that set, and `mvn -B compile` runs; the files javac or kotlinc then
+   names are left out too, until the build passes.
 """
 import collections, os, re, subprocess, sys
 
@@ -23,59 +25,45 @@ def run(cmd, log):
 
 
 def kotlin(files):
-    subprocess.run(['rm', '-rf', OUT + '/kt'])
+    poison = OUT + '/Poison.kt'
+    with open(poison, 'w') as f:
+        f.write('package fixpoint.poison\nval stop: Int = "front end only"\n')
     env = dict(os.environ, KC_OUT=OUT + '/kt', KC_HEAP=os.environ.get('KC_HEAP', '8g'))
     with open(OUT + '/files', 'w') as f:
-        f.write('\n'.join(sorted(files)))
+        f.write('\n'.join(sorted(files) + [poison]))
     with open(OUT + '/kt.log', 'w') as log:
         subprocess.run(['bash', '-c', 'tools/kc.sh $(cat %s/files)' % OUT], stdout=log, stderr=subprocess.STDOUT, env=env)
     return {m.group(1) for m in map(ERR.match, open(OUT + '/kt.log', errors='replace'))
             if m and ': error:' in m.string and m.group(1).endswith('.kt')}
 
 
-def java(files):
-    if not files:
-        return set()
-    subprocess.run(['rm', '-rf', OUT + '/jc'])
-    os.makedirs(OUT + '/jc', exist_ok=True)
-    cp = open('target/classpath.txt').read().strip() + ':' + OUT + '/kt'
-    with open(OUT + '/jfiles', 'w') as f:
-        f.write('\n'.join(sorted(files) + [l for l in subprocess.run(
-            ['find', 'target/generated-sources/r', 'stubs/java', '-name', '*.java'], capture_output=True, text=True).stdout.split()]))
-    with open(OUT + '/jc.log', 'w') as log:
-        subprocess.run(['javac', '-J-Xmx4g', '-nowarn', '-Xmaxerrs', '100000', '-proc:none', '-encoding', 'UTF-8',
-                        '-d', OUT + '/jc', '-cp', cp, '@' + OUT + '/jfiles'], stdout=log, stderr=subprocess.STDOUT)
-    return {m.group(1) for m in map(ERR.match, open(OUT + '/jc.log', errors='replace')) if m and ': error:' in m.string}
-
-
 def main():
     os.makedirs(OUT, exist_ok=True)
     files = set(subprocess.run(['git', 'ls-files', 'src/main/java'], capture_output=True, text=True).stdout.split())
+    files |= set(subprocess.run(['git', 'ls-files', '-o', '--exclude-standard', 'src/main/java'],
+                                capture_output=True, text=True).stdout.split())
     files = {f for f in files if f.endswith(('.kt', '.java')) and os.path.exists(f)}
-    built = {'src/main/java/' + os.path.relpath(os.path.join(d, f), 'target/src-main')
-             for d, _, fs in os.walk('target/src-main') for f in fs}
     cand = set(files)
     while True:
-        before = len(cand)
-        while True:
-            bad = kotlin(cand)
-            print(f'kotlinc: {len(cand)} files, {len(bad)} with errors', flush=True)
-            if not bad:
-                break
-            cand -= bad
-        bad = java({f for f in cand if f.endswith('.java')})
-        print(f'javac: {len(bad)} with errors', flush=True)
-        cand -= bad
-        if len(cand) == before and not bad:
+        bad = kotlin(cand)
+        print(f'kotlinc: {len(cand)} files, {len(bad)} with errors', flush=True)
+        if not bad:
             break
-    lost = sorted(built - cand)
-    if lost:
-        print('in the build but failing now:\n  ' + '\n  '.join(lost))
-    with open(OUT + '/compiles.txt', 'w') as f:
-        f.write('\n'.join(sorted(cand)) + '\n')
-    print(f'{len(cand)} of {len(files)} files compile together; list in {OUT}/compiles.txt')
-    if '--write' in sys.argv:
-        write_excludes(cand | built, files)
+        cand -= bad
+    for i in range(20):
+        write_excludes(cand, files)
+        log = f'{OUT}/mvn.{i}.log'
+        with open(log, 'w') as f:
+            subprocess.run(['mvn', '-B', '-o', 'compile'], stdout=f, stderr=subprocess.STDOUT)
+        text = open(log, errors='replace').read()
+        if 'BUILD SUCCESS' in text:
+            break
+        bad = {'src/main/java/' + m for m in re.findall(r'target/src-main/(\S+?\.(?:kt|java))[:\[]', text)}
+        print(f'mvn compile: {len(bad)} files with errors', flush=True)
+        if not bad:
+            sys.exit('mvn compile failed for another reason: see ' + log)
+        cand -= bad
+    print(f'{len(cand)} of {len(files)} files compile together')
 
 
 def write_excludes(inc, files):
