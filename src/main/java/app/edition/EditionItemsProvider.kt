@@ -16,13 +16,13 @@ class EditionItemsProvider(
      * DEFINES is listed only in beta builds. Every other language is always listed.
      */
     override fun getEditions(): List<Edition> = Language.entries
-        .filter { appBuildData.isBetaBuild() || it != Language.DEFINES }
+        .filter { appBuildData.isBetaBuild || it != Language.DEFINES }
         .map {
             Edition(
-                langId = it.langId,
-                langIso = it.langIso,
-                flagId = flagImageResourcesProvider.resolveFlagResource(it.countryId),
-                langForeign = it.langForeign,
+                id = it.langId,
+                iso = it.langIso,
+                flagResource = flagImageResourcesProvider.resolveFlagResource(it.countryId),
+                editionName = it.langForeign,
                 isChecked = languageManager.getLangId() == it.langId //is edition currently selected
             )
         }
