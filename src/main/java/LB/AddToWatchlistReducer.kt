@@ -8,7 +8,7 @@ import watchlist2.WatchlistEvent
 import watchlist2.WatchlistLoadState
 import watchlist2.WatchlistNavigation
 
-class AddToWatchlistReducer : Reducer<WatchlistEvent.StarClicked, WatchlistLoadState, WatchlistEvent, WatchlistNavigation> {
+internal class AddToWatchlistReducer : Reducer<WatchlistEvent.StarClicked, WatchlistLoadState, WatchlistEvent, WatchlistNavigation> {
     override val actionClass: KClass<WatchlistEvent.StarClicked> = WatchlistEvent.StarClicked::class
 
     override suspend fun process(
@@ -21,10 +21,10 @@ class AddToWatchlistReducer : Reducer<WatchlistEvent.StarClicked, WatchlistLoadS
             action.data.run {
                 AddToWatchlistDataModel(
                     screenKey = "watchlist_ideas_info",
-                    instrumentId = instrumentId,
+                    instrumentId = id,
                     instrumentSymbol = symbol,
                     showResultMessageToast = true,
-                    operation = if (action.data.inWatchlist) ChangeType.REMOVE else ChangeType.ADD,
+                    operation = if (action.data.isInWatchlist) ChangeType.REMOVE else ChangeType.ADD,
                 )
             }
 

@@ -8,7 +8,7 @@ import watchlist2.WatchlistEvent
 import watchlist2.WatchlistLoadState
 import watchlist2.WatchlistNavigation
 
-class CreateWatchlistReducer(
+internal class CreateWatchlistReducer(
     private val analytics: GalroZaAnalytics,
 ) : Reducer<WatchlistEvent.CopyClicked, WatchlistLoadState.Success, WatchlistEvent, WatchlistNavigation> {
     override val actionClass: KClass<WatchlistEvent.CopyClicked> = WatchlistEvent.CopyClicked::class
@@ -26,7 +26,7 @@ class CreateWatchlistReducer(
                     analytics.trackIdeaCopy(it)
                 }.let { name ->
                     state.data.instruments
-                        .map { it.instrumentId }
+                        .map { it.id }
                         .let { ids ->
                             CreateWatchlistNavigationData(
                                 entryPoint = "watchlist ideas",

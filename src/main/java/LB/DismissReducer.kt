@@ -10,7 +10,7 @@ import watchlist2.WatchlistNavigation
  * This accepts any load state, so going back works while loading or after an error too. The state
  * passes through unchanged.
  */
-class DismissReducer : Reducer<WatchlistEvent.GoBack, WatchlistLoadState, WatchlistEvent, WatchlistNavigation> {
+internal class DismissReducer : Reducer<WatchlistEvent.GoBack, WatchlistLoadState, WatchlistEvent, WatchlistNavigation> {
     override val actionClass: KClass<WatchlistEvent.GoBack> = WatchlistEvent.GoBack::class
 
     override suspend fun process(
@@ -19,6 +19,6 @@ class DismissReducer : Reducer<WatchlistEvent.GoBack, WatchlistLoadState, Watchl
     ): Reducer.Result<WatchlistLoadState, WatchlistEvent, WatchlistNavigation> =
         Reducer.Result(
             state = state,
-            event = WatchlistNavigation.NavigateBack,
+            event = WatchlistNavigation.GoBack,
         )
 }

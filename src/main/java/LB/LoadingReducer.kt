@@ -10,7 +10,7 @@ import watchlist2.WatchlistNavigation
  * The state switches to Loading and a ScreenLoad for the same list id is chained as the next
  * event, so the fetch follows the loading state.
  */
-class LoadingReducer : Reducer<WatchlistEvent.Reload, WatchlistLoadState, WatchlistEvent, WatchlistNavigation> {
+internal class LoadingReducer : Reducer<WatchlistEvent.Reload, WatchlistLoadState, WatchlistEvent, WatchlistNavigation> {
     override val actionClass: KClass<WatchlistEvent.Reload> = WatchlistEvent.Reload::class
 
     override suspend fun process(
@@ -18,6 +18,6 @@ class LoadingReducer : Reducer<WatchlistEvent.Reload, WatchlistLoadState, Watchl
         state: WatchlistLoadState,
     ): Reducer.Result<WatchlistLoadState, WatchlistEvent, WatchlistNavigation> =
         WatchlistLoadState.Loading.withState(
-            next = WatchlistEvent.ScreenLoad(action.listId),
+            next = WatchlistEvent.ScreenLoad(action.id),
         )
 }

@@ -10,7 +10,7 @@ import watchlist2.WatchlistEvent
 import watchlist2.WatchlistLoadState
 import watchlist2.WatchlistNavigation
 
-class ScreenLoadReducer(
+internal class ScreenLoadReducer(
     private val useCase: LoadBrineTiaUseCase,
     private val errorMapper: ExceptionClassifier,
     private val analytics: GalroZaAnalytics,
@@ -25,12 +25,12 @@ class ScreenLoadReducer(
         action: WatchlistEvent.ScreenLoad,
         state: WatchlistLoadState,
     ): Reducer.Result<WatchlistLoadState, WatchlistEvent, WatchlistNavigation> =
-        when (val result = useCase.load(action.screenId)) {
+        when (val result = useCase.load(action.id)) {
             is Result.Success -> {
                 // The view is tracked only after a successful load, using the idea's name.
                 analytics.trackIdeaView(result.value.name)
                 WatchlistLoadState.Success(result.value).withState()
             }
-            is Result.Failure -> WatchlistLoadState.LoadError(errorMapper.classify(result.error), action.screenId).withState()
+            is Result.Failure -> WatchlistLoadState.Error(errorMapper.classify(result.error), action.id).withState()
         }
 }

@@ -10,7 +10,7 @@ import watchlist2.WatchlistNavigation
  * This opens the clicked instrument from any load state. The id comes from the action, not from
  * the loaded list, and the state is left as is.
  */
-class ShowDetailReducer : Reducer<WatchlistEvent.InstrumentClicked, WatchlistLoadState, WatchlistEvent, WatchlistNavigation> {
+internal class ShowDetailReducer : Reducer<WatchlistEvent.InstrumentClicked, WatchlistLoadState, WatchlistEvent, WatchlistNavigation> {
     override val actionClass: KClass<WatchlistEvent.InstrumentClicked> = WatchlistEvent.InstrumentClicked::class
 
     override suspend fun process(
@@ -19,6 +19,6 @@ class ShowDetailReducer : Reducer<WatchlistEvent.InstrumentClicked, WatchlistLoa
     ): Reducer.Result<WatchlistLoadState, WatchlistEvent, WatchlistNavigation> =
         Reducer.Result(
             state = state,
-            event = WatchlistNavigation.OpenInstrument(action.instrumentId),
+            event = WatchlistNavigation.OpenInstrument(action.id),
         )
 }

@@ -8,7 +8,7 @@ import watchlist2.WatchlistEvent
 import watchlist2.WatchlistLoadState
 import watchlist2.WatchlistNavigation
 
-class UpdateWatchlistReducer : Reducer<WatchlistEvent.AddToWatchlistFinished, WatchlistLoadState.Success, WatchlistEvent, WatchlistNavigation> {
+internal class UpdateWatchlistReducer : Reducer<WatchlistEvent.AddToWatchlistFinished, WatchlistLoadState.Success, WatchlistEvent, WatchlistNavigation> {
     override val actionClass: KClass<WatchlistEvent.AddToWatchlistFinished> = WatchlistEvent.AddToWatchlistFinished::class
 
     override suspend fun process(
@@ -20,11 +20,11 @@ class UpdateWatchlistReducer : Reducer<WatchlistEvent.AddToWatchlistFinished, Wa
             if (action.data is AddToWatchlistEffect.Success) {
                 state.data.instruments
                     .map { instrument ->
-                        when (instrument.instrumentId == action.instrumentId) {
+                        when (instrument.id == action.instrumentId) {
                             // The flag is toggled, not set from the operation. It therefore
                             // assumes the flag was in step before the update, and every instrument
                             // with the matching id flips.
-                            true -> instrument.copy(inWatchlist = !instrument.inWatchlist)
+                            true -> instrument.copy(isInWatchlist = !instrument.isInWatchlist)
                             false -> instrument
                         }
                     }.toImmutableList()

@@ -17,7 +17,7 @@ internal class GalroZaRepo(
         // Any Exception from the fetch or from mapping becomes a Failure wrapping GeneralError, so
         // nothing is thrown to the caller.
         return try {
-            Result.Success(responseMapper.mapResponse(api.fetchTopIdeas()))
+            Result.Success(responseMapper.mapResponse(api.getTopGalroZa()))
         } catch (e: Exception) {
             Result.Failure(AppException.GeneralError(e))
         }

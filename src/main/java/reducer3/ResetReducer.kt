@@ -21,6 +21,6 @@ class ResetReducer :
     ): Reducer.Result<PagerState, SearchAction, NavigationAction> =
         Reducer.Result(
             state = state,
-            navigationAction = NavigationAction.NavigateBack,
+            event = NavigationAction.NavigateBack,
         )
 }

@@ -1,7 +1,7 @@
 package app.action
 
 import addtowatchlist.AddToWatchlistEffect
-import app.watchlist6.WatchTickerItem
+import app.watchlist6.WelleTecTickerModel as WatchTickerItem
 
 public sealed interface ScreenAction {
     public data class InstrumentClick(

@@ -57,19 +57,19 @@ fun ItemCard(
         ) {
             Icon(
                 imageVector = ImageVector.vectorResource(
-                    if (item.isHoldings()) R.drawable.ic_holdings else R.drawable.ic_portfolio
+                    if (item.isHoldings) R.drawable.ic_holdings else R.drawable.ic_portfolio
                 ),
                 contentDescription = null,
                 modifier = Modifier
-                    .size(if (item.isHoldings()) 20.dp else 24.dp),
+                    .size(if (item.isHoldings) 20.dp else 24.dp),
                 tint = resolveTheme(MaterialTheme.colors).content.icon,
             )
         }
         // As the last child, fillMaxWidth takes the rest of the row. singleLine keeps Enter from
         // adding a line break, and ImeAction.None gives Enter no action.
         BasicTextField(
-            value = item.name(),
-            onValueChange = { onAction(PortfolioEvent.OnNameChange(item.id(), it)) },
+            value = item.name,
+            onValueChange = { onAction(PortfolioEvent.OnNameChange(item.id, it)) },
             modifier = Modifier
                 .fillMaxWidth()
                 .textInput()

@@ -37,23 +37,23 @@ public fun Pager(
 
     HorizontalPager(state = pagerState) { page ->
         when (data.tabs[page]) {
-            is SearchTabTitle.InstrumentsTitle -> {
+            is SearchTabTitle.Instruments -> {
                 SearchInstruments(data.searchKey)
             }
 
-            is SearchTabTitle.NewsTitle -> {
+            is SearchTabTitle.News -> {
                 SearchNews(data.searchKey)
             }
 
-            is SearchTabTitle.AnalysisTitle -> {
+            is SearchTabTitle.Analysis -> {
                 SearchAnalysis(data.searchKey)
             }
 
-            is SearchTabTitle.EventsTitle -> {
+            is SearchTabTitle.Events -> {
                 SearchEvents(data.searchKey)
             }
 
-            is SearchTabTitle.AuthorsTitle -> {
+            is SearchTabTitle.Authors -> {
                 SearchAuthors(data.searchKey)
             }
         }

@@ -14,7 +14,7 @@ class SearchScreenStateBuilder() {
         instruments.map {
             // Ids missing from the map count as not in the watchlist, the same as an explicit
             // false.
-            it.copy(inWatchlist = instrumentsInWatchlistMap[it.instrumentId] == true)
+            it.copy(isInWatchlist = instrumentsInWatchlistMap[it.id] == true)
         }.toImmutableList()
     
     fun buildState(
@@ -27,10 +27,10 @@ class SearchScreenStateBuilder() {
         // showEmpty is set only when a non-empty key returns no results. An empty key never sets
         // it.
         return SearchModel(
-            showEmpty = (searchKey.isNotEmpty() && searched.isEmpty()),
+            showNoSearchResults = (searchKey.isNotEmpty() && searched.isEmpty()),
             recentlyViewed = withWatchlistFlags(recentlyViewed, instrumentsInWatchlistMap),
-            popularSearches = withWatchlistFlags(populars, instrumentsInWatchlistMap),
-            searchedInstruments = withWatchlistFlags(searched, instrumentsInWatchlistMap)
+            populars = withWatchlistFlags(populars, instrumentsInWatchlistMap),
+            searched = withWatchlistFlags(searched, instrumentsInWatchlistMap)
         )
     }
 }

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import app.ui.icons.AppIcons
+import com.quaterex.investing.R.drawable as AppIcons
 import app.ui.modifiers.testTag
 import app.ui.paywall.PortfolioSubtitle
 import app.promo2.ErrorHandling

@@ -4,7 +4,7 @@ import app.qanda.model.AuthorModel
 import app.qanda.model.SearchModel
 import kotlinx.collections.immutable.ImmutableList
 
-class SearchStateFactory {
+internal class SearchStateFactory {
 
     fun create(
         searchKey: String,
@@ -14,9 +14,9 @@ class SearchStateFactory {
         // The empty state appears only when a key was typed and nothing matched. A blank key with
         // no results shows no empty state.
         return SearchModel(
-            showEmptyState = searchKey.isNotEmpty() && searched.isEmpty(),
-            recentlySearchedList = recentlySearched,
-            searchResultList = searched
+            showNoSearchResults = searchKey.isNotEmpty() && searched.isEmpty(),
+            recentlySearched = recentlySearched,
+            searched = searched
         )
     }
 }

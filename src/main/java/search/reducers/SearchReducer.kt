@@ -18,7 +18,7 @@ class SearchReducer(
         action: SearchAction.Search,
         state: SearchState
     ): Reducer.Result<SearchState, SearchAction, InstrumentNavigation> =
-        wrapState(
+        Reducer.Result(
             SearchState.Success(
                 searchUseCase.search(
                     (state as? SearchState.Success)?.data,

@@ -10,7 +10,7 @@ import collection.change.ChangeType
 import com.quaterex.investing.api.addtowatchlist.model.AddToWatchlistDataModel
 import kotlin.reflect.KClass
 import kotlinx.collections.immutable.ImmutableList
-import immutables.ListUtils
+import kotlinx.collections.immutable.toImmutableList
 import search6.InstrumentModel
 import search6.InstrumentNavigation
 import search6.SearchAction
@@ -41,34 +41,34 @@ class StarClickedReducer(
 
         // With no activity, the watchlist dialog is not opened and the state is returned
         // unchanged.
-        val activity = activityProvider.activity ?: return wrapState(state, null)
+        val activity = activityProvider.activity ?: return Reducer.Result(state, null)
 
         val result = addToWatchlist(activity, action.instrument)
 
         // Any non-Success effect leaves every list untouched.
-        if (result !is AddToWatchlistEffect.Success) return wrapState(state, null)
+        if (result !is AddToWatchlistEffect.Success) return Reducer.Result(state, null)
 
         // The new flag comes from the effect rather than from negating the old one, so the lists
         // show the reported outcome.
         val newData = state.data.copy(
                 recentlyViewed = updateWatchlistFlags(
                     state.data.recentlyViewed,
-                    action.instrument.instrumentId,
+                    action.instrument.id,
                     result.isInstrumentInUserWatchlists
                 ),
                 populars = updateWatchlistFlags(
                     state.data.populars,
-                    action.instrument.instrumentId,
+                    action.instrument.id,
                     result.isInstrumentInUserWatchlists
                 ),
                 searched = updateWatchlistFlags(
                     state.data.searched,
-                    action.instrument.instrumentId,
+                    action.instrument.id,
                     result.isInstrumentInUserWatchlists
                 )
             )
 
-        return wrapState(
+        return Reducer.Result(
             state.copy(data = newData),
             null
         )
@@ -77,7 +77,7 @@ class StarClickedReducer(
     private suspend fun addToWatchlist(activity: Activity, data: InstrumentModel): AddToWatchlistEffect {
         val info = AddToWatchlistDataModel(
                 fromId = "search",
-                instrumentId = data.instrumentId,
+                instrumentId = data.id,
                 pairName = data.name,
                 type = if (data.isInWatchlist) ChangeType.REMOVE else ChangeType.ADD,
                 sector = null,
@@ -91,15 +91,15 @@ class StarClickedReducer(
         instrumentId: Long,
         isInWatchlist: Boolean
     ): ImmutableList<InstrumentModel> =
-        ListUtils.toImmutableList(
+        (
             instruments.map {
                 // Every entry with a matching id is updated, so duplicates within a list stay
                 // consistent.
-                if (it.instrumentId == instrumentId) {
+                if (it.id == instrumentId) {
                     it.copy(isInWatchlist = isInWatchlist)
                 } else {
                     it
                 }
             }
-        )
+        ).toImmutableList()
 }

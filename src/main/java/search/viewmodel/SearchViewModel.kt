@@ -20,7 +20,7 @@ class SearchViewModel(
     fun onScreenLoad(tabName: String) {
         // Runs in viewModelScope, so the screen-view event is cancelled if the ViewModel is
         // cleared before it runs.
-        viewModelScope.launch(coroutineContextProvider.getMainDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             searchAnalyticsEventSender.trackScreenView(tabName)
         }
     }

@@ -12,7 +12,7 @@ internal class WatchlistRepository(
     private val moshi: Moshi
 ) {
     suspend fun getGuestInstrumentIds(): Result<List<Long>> = request {
-        watchlistApi.fetchGuestWatchlist().data.instrumentIds
+        watchlistApi.fetchGuestWatchlist().data.instrumentsIds
     }
 
     suspend fun getWatchlistInstruments(watchlistId: Long): Result<List<WatchlistResponse.Instrument>> = request {

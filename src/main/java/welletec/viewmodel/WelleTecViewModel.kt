@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.monitoring.Result
 import people.also.watch.LoadWelleTecDataUseCase
-import app.watchlist6.WatchTickerItem
+import app.watchlist6.WelleTecTickerModel as WatchTickerItem
 import app.watchlist6.WatchlistEvent
 import app.watchlist6.WatchlistState
 

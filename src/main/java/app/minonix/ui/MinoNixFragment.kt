@@ -14,7 +14,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.theme.ThemedPreview
 import app.theme.resolveTheme
 import app.topbar.setToolbarContent
-import landing.tracking.NavigationDataMapper
+import app.minonix.parser.NavigationDataMapper
 import exploreviewmodel.SearchExploreViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -1,7 +1,7 @@
 package app.pricing.ui
 
 import app.data.model.WelleTecTicker
-import app.watchlist6.WatchTickerItem
+import app.watchlist6.WelleTecTickerModel as WatchTickerItem
 
 class QuoteItemMapper(private val factory: ChangeFormatter) {
 

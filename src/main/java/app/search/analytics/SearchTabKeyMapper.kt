@@ -12,10 +12,10 @@ class SearchTabKeyMapper (
      */
     fun tabKey (tab: SearchTabTitle) =
         when (tab) {
-            is SearchTabTitle.NewsTitle -> "search_news"
-            is SearchTabTitle.AnalysisTitle -> "search_analysis"
-            is SearchTabTitle.EventsTitle -> "search_event"
-            is SearchTabTitle.InstrumentsTitle -> "search_instrument"
-            is SearchTabTitle.AuthorsTitle -> "search_author"
+            is SearchTabTitle.News -> "search_news"
+            is SearchTabTitle.Analysis -> "search_analysis"
+            is SearchTabTitle.Events -> "search_event"
+            is SearchTabTitle.Instruments -> "search_instrument"
+            is SearchTabTitle.Authors -> "search_author"
         }.run(meta::getStringByKey)
 }

@@ -6,7 +6,7 @@ import app.qanda.model.AuthorModel
 import app.qanda.model.SearchModel
 import app.util2.PairFactory
 
-class AuthorSearchTracker(
+internal class AuthorSearchTracker(
     private val analyticsModule: AnalyticsModule,
     private val trackingFactory: SessionProvider
 ) {

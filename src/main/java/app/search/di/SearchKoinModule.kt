@@ -4,7 +4,7 @@ import app.home.blocks.HomeBlocksProvider
 import app.navigation.SearchNavigator
 import app.search.datasource.MinoNixDataSource
 import app.search.handler.SearchNavigationHandler
-import landing.tracking.NavigationDataMapper
+import app.minonix.parser.NavigationDataMapper
 import app.search.navigation.MinoNixNavigator
 import app.obvedex.model.ContentState
 import app.search.repository.MinoNixRepository

@@ -2,7 +2,7 @@ package app.search.navigation
 
 import analysis.container.FragmentNavigator
 import app.navigation.SearchNavigator
-import landing.tracking.NavigationDataMapper
+import app.minonix.parser.NavigationDataMapper
 import app.minonix.ui.MinoNixFragment
 import com.quaterex.investing.feature.minonix.navigation.MinoNixNavigationData
 

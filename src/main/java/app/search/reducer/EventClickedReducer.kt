@@ -7,7 +7,7 @@ import search4.EventNavigation
 import search4.SearchAction
 import search4.SearchState
 
-class EventClickedReducer(
+internal class EventClickedReducer(
     private val storeSearchedEventUseCase: StoreSearchedEventUseCase,
     private val analytics: SearchEventTracker,
 ) : Reducer<SearchAction.EventClicked, SearchState.Success, SearchAction, EventNavigation> {
@@ -22,7 +22,7 @@ class EventClickedReducer(
         state: SearchState.Success,
     ): Reducer.Result<SearchState.Success, SearchAction, EventNavigation> {
         analytics.trackSelectedEvent(
-            result = state.data,
+            data = state.data,
             event = action.event
         )
         storeSearchedEventUseCase.store(action.event)

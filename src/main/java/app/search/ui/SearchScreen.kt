@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.instruments5.TermText
 import org.koin.compose.koinInject
-import terms.TermKeys
+import search.labels.SearchLabels
 import app.search3.SearchAction as SearchEvent
 import app.search3.SearchModel
 
@@ -30,7 +30,7 @@ private fun addSearchSections(data: SearchModel, onAction: (SearchEvent) -> Unit
     // Non-empty search results replace everything else; the no-results text, recent and popular
     // sections appear only when searched is empty.
     if (data.searched.isNotEmpty()) {
-        SearchArticleList(lazyListScope, data.searched, "Active Search", onAction)
+        lazyListScope.SearchArticleList(data.searched, "Active Search", onAction)
     }
     else {
         // The no-results text can appear above the recent and popular sections, since these checks
@@ -41,10 +41,10 @@ private fun addSearchSections(data: SearchModel, onAction: (SearchEvent) -> Unit
             }
         }
         if (data.recentlySearched.isNotEmpty()) {
-            SearchSection(lazyListScope, termResolver.resolve(TermKeys.recentSearches()), "My Recent Searches", data.recentlySearched, onAction)
+            lazyListScope.SearchSection(termResolver.resolve(SearchLabels.recentSearchesLabel), "My Recent Searches", data.recentlySearched, onAction)
         }
         if (data.populars.isNotEmpty()) {
-            SearchSection(lazyListScope, termResolver.resolve(TermKeys.popularSearches()), "Popular Searches", data.populars, onAction)
+            lazyListScope.SearchSection(termResolver.resolve(SearchLabels.popularSearchesLabel), "Popular Searches", data.populars, onAction)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.search.ui
 
 import androidx.compose.foundation.lazy.LazyListScope
-import components.SectionHeader
+import app.ui.feed.SectionHeader
 import kotlinx.collections.immutable.ImmutableList
 import app.search3.SearchAction as Action
 import app.search3.ArticleModel as Article

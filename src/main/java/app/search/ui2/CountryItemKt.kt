@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui.compose3.ScaledText
-import webinar.consent.phone.CountryData2
+import webinar.consent.phone.CountryData as CountryData2
 import webinar.consent.phone.PhoneEvent
 
 @Composable

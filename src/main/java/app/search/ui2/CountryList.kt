@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.resolveTheme
 import kotlinx.collections.immutable.ImmutableList
-import webinar.consent.phone.CountryData2
+import webinar.consent.phone.CountryData as CountryData2
 import webinar.consent.phone.PhoneEvent
 
 @Composable

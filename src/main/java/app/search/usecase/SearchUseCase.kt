@@ -22,10 +22,10 @@ class SearchUseCase(
         val searchedDeferred = async { searchArticlesUseCase.search(query) }
         // Awaiting after all three start makes the wait the slowest load, not the sum.
         searchModelMapper.buildState(
-            query = query,
-            popularsModels = popularsDeferred.await(),
-            recentlySearchedModels =  recentlySearchedDeferred.await(),
-            searchModels = searchedDeferred.await()
+            searchKey = query,
+            populars = popularsDeferred.await(),
+            recentlySearched =  recentlySearchedDeferred.await(),
+            searched = searchedDeferred.await()
         )
     }
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import search.mapper.SearchStateFactory
 
-class SearchUseCase(
+internal class SearchUseCase(
     private val loadRecentlySearchedUseCase: LoadRecentlySearchedUseCase,
     private val searchAuthorsUseCase: SearchAuthorsUseCase,
     private val searchModelMapper: SearchStateFactory
@@ -18,6 +18,6 @@ class SearchUseCase(
         val searchedDeferred = async { searchAuthorsUseCase.search(query) }
         val recentlySearched = recentlySearchedDeferred.await()
         val searched = searchedDeferred.await()
-        searchModelMapper.map(query, recentlySearched, searched)
+        searchModelMapper.create(query, recentlySearched, searched)
     }
 }

@@ -11,13 +11,13 @@ class StoreSearchedAuthorUseCase(
     suspend fun store(event: AuthorModel) {
         // This list is read before the insert below, so the new author does not count toward the
         // limit of 10.
-        val list = authorDao.getAll()
+        val list = authorDao.getAll().orEmpty().filterNotNull()
 
         // With 10 or more stored entries and the author not among them, hand the first entry to the DAO before storing
-        if (list.size >= 10 && list.none { it.getId() == event.getId().toString() }) {
+        if (list.size >= 10 && list.none { it.id == event.id.toString() }) {
             authorDao.insertUser(list.first())
         }
 
-        authorDao.insertAuthor(mapper.map(event))
+        authorDao.insertAuthor(mapper.mapModelToEntity(event))
     }
 }

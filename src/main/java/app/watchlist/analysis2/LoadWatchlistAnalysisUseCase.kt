@@ -6,7 +6,7 @@ import instrument.screen2.WatchlistAnalysisData
 import watchlist.analysis.FairValueMapper
 import watchlist.repository.FairValueRepository
 
-class LoadWatchlistAnalysisUseCase(
+internal class LoadWatchlistAnalysisUseCase(
     private val loadInstrumentsUseCase: LoadInstrumentsUseCase,
     private val repository: FairValueRepository,
     private val mapper: FairValueMapper

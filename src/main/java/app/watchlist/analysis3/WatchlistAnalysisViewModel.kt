@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import watchlist.analysis.reducer.WatchlistReducer
 
-class WatchlistAnalysisViewModel(
+internal class WatchlistAnalysisViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: WatchlistReducer
 ) : ViewModel() {
@@ -35,7 +35,7 @@ class WatchlistAnalysisViewModel(
      */
     fun onAction(action: ScreenEvent) {
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
-            val result = actionProcessor.process(action = action, previousState = state.value)
+            val result = actionProcessor.process(action = action, state = state.value)
             mutableState.update { result.state }
             // State is published before the effect is sent.
             result.event?.let { effectChannel.send(it) }

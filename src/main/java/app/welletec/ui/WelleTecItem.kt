@@ -1,7 +1,7 @@
 package app.welletec.ui
 
 import app.action.ScreenAction
-import app.watchlist6.WatchTickerItem
+import app.watchlist6.WelleTecTickerModel as WatchTickerItem
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
@@ -34,7 +34,7 @@ fun ItemContent(
             .padding(horizontal = 5.dp)
             .clip(RoundedCornerShape(110.dp))
             .background(MaterialTheme.colorScheme.appColors.backgroundColor.secondary)
-            .clickable { onAction(ScreenAction.TickerClicked(data)) }
+            .clickable { onAction(ScreenAction.InstrumentClick(data)) }
             .testTag("welleTecTicker"),
         verticalAlignment = Alignment.CenterVertically,
     ) {

@@ -10,7 +10,7 @@ import app.action.ScreenAction
 import app.welletec.WelleTecIcons
 import app.theme.AppPalettes
 import app.ui.modifiers.testTag
-import app.watchlist6.WatchTickerItem
+import app.watchlist6.WelleTecTickerModel as WatchTickerItem
 
 @Composable
 fun TickerItem(data: WatchTickerItem, onAction: (ScreenAction) -> Unit) {

@@ -5,7 +5,7 @@ import app.data.model.WelleTecTicker
 import app.edition2.LanguageSettings
 import app.welletec.data.WelleTecRepository
 import app.pricing.ui.QuoteItemMapper
-import app.watchlist6.WatchTickerItem
+import app.watchlist6.WelleTecTickerModel as WatchTickerItem
 import app.watchlist8.WatchlistMembership
 
 class LoadWelleTecDataUseCase(

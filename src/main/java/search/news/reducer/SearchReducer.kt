@@ -17,9 +17,9 @@ class SearchReducer(
      */
     override suspend fun process(action: SearchAction.Search, state: SearchState) =
         searchUseCase.search(
-            (state as? SearchState.Success)?.model,
+            (state as? SearchState.Success)?.data,
             action.key
         ).let {
-            toResult<SearchState, SearchAction>(SearchState.Success(it), null)
+            result<SearchState, SearchAction>(SearchState.Success(it), null)
         }
 }

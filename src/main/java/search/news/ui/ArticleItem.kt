@@ -30,7 +30,7 @@ fun ArticleItem(
         // The image box is fixed at 130×77 dp. Crop fills it and trims edges when the aspect ratio
         // differs. The title beside it carries the meaning, so there is no description.
         AsyncImage(
-            model = data.imageUrl,
+            model = data.image,
             contentDescription = null,
             modifier = Modifier
                 .width(130.dp)

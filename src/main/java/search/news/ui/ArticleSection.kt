@@ -2,7 +2,7 @@ package search.news.ui
 
 import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.foundation.lazy.LazyListScope
-import common.TitleRow
+import app.ui4.TitleRow
 import app.search3.ArticleModel
 import app.search3.SearchAction
 

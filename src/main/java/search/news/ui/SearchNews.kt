@@ -35,7 +35,7 @@ fun SearchNews(searchKey: String) {
         vm.events.flowWithLifecycle(lifecycle).collect { event ->
             when (event) {
                 is ArticleAction.OpenArticle ->
-                    navigator.navigateToArticleById(event.articleId)
+                    navigator.navigateToArticleById(event.id)
             }
         }
     }
@@ -43,6 +43,6 @@ fun SearchNews(searchKey: String) {
     val state by vm.state.collectAsStateWithLifecycle()
     when (val s = state) {
         SearchState.Loading -> StatusBanner(Modifier.fillMaxSize())
-        is SearchState.Success -> SearchContent(s.model, vm::onAction)
+        is SearchState.Success -> SearchContent(s.data, vm::onAction)
     }
 }

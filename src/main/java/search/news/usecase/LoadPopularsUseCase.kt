@@ -4,7 +4,7 @@ import app.monitoring.Result
 import app.search.data.SearchRepository
 import app.search3.ArticleModel
 import kotlinx.collections.immutable.ImmutableList
-import app.util.ListUtils
+import kotlinx.collections.immutable.persistentListOf
 import search.results.NewsItemMapper
 
 class LoadPopularsUseCase(
@@ -18,7 +18,7 @@ class LoadPopularsUseCase(
         // empty list, which is fetched again next call.
         return if (populars.isNullOrEmpty().not()) populars!!
         else when (val result = repository.getPopulars()) {
-            is Result.Failure -> ListUtils.emptyList()
+            is Result.Failure -> persistentListOf()
             is Result.Success -> mapper.fromArticles(result.value)
         }
     }

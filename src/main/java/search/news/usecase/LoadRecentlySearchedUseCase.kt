@@ -14,6 +14,6 @@ class LoadRecentlySearchedUseCase(
      * Reads every stored entity on each call; nothing is cached here.
      */
     suspend fun load(): ImmutableList<ArticleModel> {
-        return newsMapper.fromEntities(searchedNewsDao.getAll())
+        return newsMapper.fromEntities(searchedNewsDao.getAll().orEmpty().filterNotNull())
     }
 }

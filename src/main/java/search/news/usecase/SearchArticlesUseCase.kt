@@ -4,7 +4,7 @@ import app.monitoring.Result
 import app.search.data.SearchRepository
 import app.search3.ArticleModel
 import kotlinx.collections.immutable.ImmutableList
-import app.util.ListUtils
+import kotlinx.collections.immutable.persistentListOf
 import search.results.NewsItemMapper
 
 class SearchArticlesUseCase(
@@ -14,10 +14,10 @@ class SearchArticlesUseCase(
 
     suspend fun search(key: String): ImmutableList<ArticleModel> {
         // An empty key returns at once without calling the repository.
-        if (key.isEmpty()) return ListUtils.emptyList()
+        if (key.isEmpty()) return persistentListOf()
         // Failures are swallowed, so callers cannot tell a failed search from an empty key.
         return when (val result = repository.search(key)) {
-            is Result.Failure -> ListUtils.emptyList()
+            is Result.Failure -> persistentListOf()
             is Result.Success -> mapper.fromArticles(result.value)
         }
     }

@@ -7,7 +7,7 @@ import instrument.screen2.NavigationEffect
 import instrument.screen2.ScreenEvent
 import instrument.screen2.ScreenState
 import instrument.screen2.Trend
-import util.ListUtils
+import kotlinx.collections.immutable.toImmutableList
 
 internal class SortItemsReducer :
     Reducer<ScreenEvent.Sort, ScreenState.Success, ScreenEvent, NavigationEffect> {
@@ -45,7 +45,7 @@ internal class SortItemsReducer :
         // Only sortedInstruments changes; instruments keeps the source order that NONE relies on.
         return result(
             state.copy(
-                data = state.data.copy(sortedInstruments = ListUtils.toImmutableList(sorted))
+                data = state.data.copy(sortedInstruments = sorted.toImmutableList())
             ),
             null
         )

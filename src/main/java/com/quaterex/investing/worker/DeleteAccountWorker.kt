@@ -33,7 +33,7 @@ class DeleteAccountWorker(
 
         return try {
             // Any response counts as success; only a thrown exception changes the result.
-            retrofitProvider.retrofitClient.deleteAccount(
+            retrofitProvider.getRetrofitClient().deleteAccount(
                 userId,
                 userToken,
                 DeleteAccountRequest()

@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.search.explore.most.active.model
 
 import app.livedata.QuoteLiveData
 import unnamed.TickersResult
-import app.portfolio4.WatchlistItem
+import com.quaterex.investing.feature.search.explore.most.active.data.response.MostActiveInstrumentData as WatchlistItem
 
 /**
  * Sealed, so a when over Action can cover every case without an else branch.

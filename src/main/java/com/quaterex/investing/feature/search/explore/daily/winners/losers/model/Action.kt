@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.search.explore.daily.winners.losers.model
 
 import app.livedata.QuoteLiveData
-import app.portfolio4.WatchlistItem
+import com.quaterex.investing.feature.search.explore.daily.winners.losers.data.response.DailyWinnersLosersInstrumentData as WatchlistItem
 import unnamed.TickersResult
 
 /**

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.search.explore.pre.market.movers.model
 
 import app.livedata.QuoteLiveData
-import app.portfolio4.WatchlistItem
+import com.quaterex.investing.feature.search.explore.pre.market.movers.data.response.Instrument as WatchlistItem
 import unnamed.TickersResult
 
 /**
