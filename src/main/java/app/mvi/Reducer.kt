@@ -11,6 +11,9 @@ interface Reducer<ACTION: NEXT, STATE, NEXT : Any, EVENT> {
 
     suspend fun process(action: ACTION, state: STATE): Result<STATE, NEXT, EVENT>
 
+    fun <STATE, NEXT> next(nextState: STATE, nextAction: NEXT? = null): Result<STATE, NEXT, EVENT> =
+        Result(nextState, nextAction)
+
     fun <STATE, NEXT> result(
         state: STATE,
         action: NEXT?

@@ -1,7 +1,7 @@
 package galvalix.reducers
 
 import app.actions2.ChartAction
-import app.events.ChartEvent
+import app.navigation16.ChartAction as ChartEvent
 import app.mvi.Reducer
 import app.galvalix.model.GalvaLixState
 import peer.compare.analytics.GalvaLixAnalytics
