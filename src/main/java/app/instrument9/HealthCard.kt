@@ -30,7 +30,7 @@ sealed interface HealthCard {
         }
     }
 
-    data class FairValue(
+    data class FairValueCard(
         override val id: String,
         override val uiVariant: Int,
         val title: String,
@@ -42,7 +42,7 @@ sealed interface HealthCard {
         val isProUser: Boolean
     ) : HealthCard
 
-    data class TorlaDex(
+    data class TorlaDexCard(
         override val id: String,
         override val uiVariant: Int,
         val title: String,
