@@ -9,7 +9,7 @@ import com.quaterex.investing.feature.author.profile.data.response.FollowAuthorR
 import com.squareup.moshi.Moshi
 import db.AlertsApi
 
-internal class AlertsRepository(
+class AlertsRepository(
     private val api: AlertsApi,
     private val moshi: Moshi
 ) {

@@ -6,7 +6,7 @@ import com.quaterex.investing.feature.author.profile.data.response.ArticlesPageR
 import com.quaterex.investing.feature.author.profile.data.response.AuthorProfileResponse
 import db.AuthorProfileApi
 
-internal class AuthorProfileRepository(
+class AuthorProfileRepository(
     private val api: AuthorProfileApi
 ) {
 

@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.ImmutableList
 /**
  * The ImmutableList fields cannot be changed after the model is built.
  */
-internal data class SearchModel(
+data class SearchModel(
   val showNoSearchResults: Boolean,
   val recentlySearched: ImmutableList<AuthorModel>,
   val searched: ImmutableList<AuthorModel>,

@@ -9,6 +9,6 @@ import author.profile.ScreenState
 /**
  * Adds nothing to ActionProcessor. The reducer set is supplied from outside.
  */
-internal class AuthorProfileStore(
+class AuthorProfileStore(
     reducers: Set<Reducer<AuthorProfileAction, ScreenState, AuthorProfileAction, NavigationEvent>>,
 ) : ActionProcessor<ScreenState, AuthorProfileAction, NavigationEvent>(reducers)

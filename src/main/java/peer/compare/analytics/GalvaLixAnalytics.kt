@@ -21,7 +21,7 @@ import text.slug.InstrumentSlug
  * Sends peer-compare analytics events. Methods that take an instrumentId look up the instrument
  * name in a coroutine and return at once. The other methods send on the caller's thread.
  */
-internal class GalvaLixAnalytics(
+class GalvaLixAnalytics(
     private val analyticsModule: AnalyticsModule,
     private val getInstrumentNameUseCase: GetInstrumentNameUseCase,
     coroutineContextProvider: CoroutineDispatchers,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * null.
  */
 @JsonClass(generateAdapter = true)
-internal data class TechnicalMovingAveragesResponse(
+data class TechnicalMovingAveragesResponse(
     @Json(name = "exponential") val exponential: String,
     @Json(name = "exponential_action") val exponentialAction: String,
     @Json(name = "exponential_text_bg") val exponentialTextBg: String,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * non-null string.
  */
 @JsonClass(generateAdapter = true)
-internal data class TechnicalPivotPointsResponse(
+data class TechnicalPivotPointsResponse(
     @Json(name = "text") val text: String,
     @Json(name = "value_class") val valueClass: String,
     @Json(name = "color_class_text") val colorClassText: String,

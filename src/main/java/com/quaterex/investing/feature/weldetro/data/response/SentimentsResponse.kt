@@ -7,21 +7,21 @@ import com.squareup.moshi.JsonClass
  * The path data[].screen_data.data[] leads to the Sentiment entries.
  */
 @JsonClass(generateAdapter = true)
-internal data class SentimentsResponse(
+data class SentimentsResponse(
     @Json(name = "data") val data: List<Data>
 ) {
     @JsonClass(generateAdapter = true)
-    internal data class Data(
+    data class Data(
         @Json(name = "screen_data") val screenData: ScreenData
     )
 
     @JsonClass(generateAdapter = true)
-    internal class ScreenData(
+    class ScreenData(
         @Json(name = "data") val sentiments: List<Sentiment>
     )
 
     @JsonClass(generateAdapter = true)
-    internal data class Sentiment(
+    data class Sentiment(
         @Json(name = "pair_id") val instrumentId: Long,
         @Json(name = "open_rate") val openRate: String,
         @Json(name = "call_type") val callType: String,

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * keys.
  */
 @JsonClass(generateAdapter = true)
-internal data class ArticlesResponse(
+data class ArticlesResponse(
     @Json(name = "data") val data: List<Data>,
 ) {
     @JsonClass(generateAdapter = true)

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All six keys are required and must be non-null. A null or missing key fails the whole item.
  */
 @JsonClass(generateAdapter = true)
-internal data class InstrumentAnalysisItem(
+data class InstrumentAnalysisItem(
     @Json(name = "article_author") val articleAuthor: String,
     @Json(name = "article_ID") val articleID: Long,
     @Json(name = "article_time") val articleTime: Long,

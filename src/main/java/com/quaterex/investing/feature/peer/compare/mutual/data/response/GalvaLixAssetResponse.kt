@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * All six fields are required. A missing key or a null value fails parsing rather than defaulting.
  */
 @JsonClass(generateAdapter = true)
-internal data class GalvaLixAssetResponse(
+data class GalvaLixAssetResponse(
     @Json(name = "symbol")
     val symbol: String,
     @Json(name = "pair_id")

@@ -7,18 +7,18 @@ import com.squareup.moshi.JsonClass
  * Unlike search results, data here is a list, with each entry wrapping its own screen_data.
  */
 @JsonClass(generateAdapter = true)
-internal data class DravoVioResponse(
+data class DravoVioResponse(
     @param:Json(name = "data")
     val data: List<Data>,
 ) {
     @JsonClass(generateAdapter = true)
-    internal data class Data(
+    data class Data(
         @param:Json(name = "screen_data")
         val screenData: ScreenData,
     )
 
     @JsonClass(generateAdapter = true)
-    internal data class ScreenData(
+    data class ScreenData(
         @param:Json(name = "pairs_data")
         val pairsData: List<InstrumentData>,
         @param:Json(name = "pairs_data_category_mapping")
@@ -29,7 +29,7 @@ internal data class DravoVioResponse(
      * All fields are required; exchangeCountryId is a string, the same type as CountryResponse.id.
      */
     @JsonClass(generateAdapter = true)
-    internal data class InstrumentData(
+    data class InstrumentData(
         @param:Json(name = "pair_ID")
         val instrumentId: Long,
         @param:Json(name = "pair_symbol")
@@ -47,7 +47,7 @@ internal data class DravoVioResponse(
      * conversion.
      */
     @JsonClass(generateAdapter = true)
-    internal data class Category(
+    data class Category(
         @param:Json(name = "define_name")
         val defineName: String,
         @param:Json(name = "pairids")

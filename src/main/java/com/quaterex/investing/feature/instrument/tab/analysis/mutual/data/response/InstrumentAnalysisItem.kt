@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every key is required and non-null, so one bad field fails the parse of the whole item.
  */
 @JsonClass(generateAdapter = true)
-internal data class InstrumentAnalysisItem(
+data class InstrumentAnalysisItem(
     @Json(name = "article_author") val articleAuthor: String,
     @Json(name = "article_ID") val articleID: Long,
     @Json(name = "article_time") val articleTime: Long,
