@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.weldetro.model
 
-import unnamed.SentimentsAction
 
 /**
  * Action carrying the instrument id; two loads with equal ids compare equal.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.weldetro.model
 
-import unnamed.SentimentsAction
 
 /**
  * Payload-free action; as a data object all references are equal.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.weldetro.model
 
-import unnamed.SentimentsAction
 
 /**
  * Vote click carrying its direction; isBear false means the non-bear choice.
