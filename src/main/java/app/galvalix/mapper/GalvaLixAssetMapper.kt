@@ -20,9 +20,9 @@ internal class GalvaLixAssetMapper(
     ): GalvaLixMarkerViewData {
 
         // The metric values are narrowed to Float before formatting.
-        val x = axisValueFormatter.formatAxisValue(asset.xMetric.value.toFloat(), chartAxes.xAxis)
-        val y = axisValueFormatter.formatAxisValue(asset.yMetric.value.toFloat(), chartAxes.yAxis)
-        val r = axisValueFormatter.formatAxisValue(asset.rMetric.value.toFloat(), chartAxes.weightAxis)
+        val x = axisValueFormatter.formatAxisValue(asset.x.value.toFloat(), chartAxes.xAxis)
+        val y = axisValueFormatter.formatAxisValue(asset.y.value.toFloat(), chartAxes.yAxis)
+        val r = axisValueFormatter.formatAxisValue(asset.r.value.toFloat(), chartAxes.weightAxis)
 
         // When labels are hidden, the symbol becomes "?", but pairId and name are still passed
         // through.

@@ -15,10 +15,10 @@ internal class GalvaLixAxisMapper(
 
     // Axis bounds are padded by half of the value span; without any non-zero value the range is -1..1.
     private fun xAxisMax(assets: List<GalvaLixAssetResponse>): Float =
-        assets.firstNotNullOfOrNull { weight -> weight.xMetric.value.takeIf { it != 0.0 } }
+        assets.firstNotNullOfOrNull { weight -> weight.x.value.takeIf { it != 0.0 } }
             ?.let {
-                val min = assets.minOf { asset -> asset.xMetric.value }
-                val max = assets.maxOf { asset -> asset.xMetric.value }
+                val min = assets.minOf { asset -> asset.x.value }
+                val max = assets.maxOf { asset -> asset.x.value }
                 val diff = abs(max - min) * 0.5
                 if (diff != 0.0) {
                     max + diff
@@ -34,10 +34,10 @@ internal class GalvaLixAxisMapper(
      * maxOf.
      */
     private fun yAxisMax(assets: List<GalvaLixAssetResponse>): Float =
-        assets.firstNotNullOfOrNull { weight -> weight.yMetric.value.takeIf { it != 0.0 } }
+        assets.firstNotNullOfOrNull { weight -> weight.y.value.takeIf { it != 0.0 } }
             ?.let {
-                val min = assets.minOf { asset -> asset.yMetric.value }
-                val max = assets.maxOf { asset -> asset.yMetric.value }
+                val min = assets.minOf { asset -> asset.y.value }
+                val max = assets.maxOf { asset -> asset.y.value }
                 val diff = abs(max - min) * 0.5
                 if (diff != 0.0) {
                     max + diff
@@ -50,10 +50,10 @@ internal class GalvaLixAxisMapper(
      * Lower bound mirrors xAxisMax. For x values 2, 4, 6 it is 2 - 2 = 0.
      */
     private fun xAxisMin(assets: List<GalvaLixAssetResponse>): Float =
-        assets.firstNotNullOfOrNull { weight -> weight.xMetric.value.takeIf { it != 0.0 } }
+        assets.firstNotNullOfOrNull { weight -> weight.x.value.takeIf { it != 0.0 } }
             ?.let {
-                val min = assets.minOf { asset -> asset.xMetric.value }
-                val max = assets.maxOf { asset -> asset.xMetric.value }
+                val min = assets.minOf { asset -> asset.x.value }
+                val max = assets.maxOf { asset -> asset.x.value }
                 val diff = abs(max - min) * 0.5
                 if (diff != 0.0) {
                     min - diff
@@ -65,10 +65,10 @@ internal class GalvaLixAxisMapper(
             }?.toFloat() ?: -1f
 
     private fun yAxisMin(assets: List<GalvaLixAssetResponse>): Float =
-        assets.firstNotNullOfOrNull { weight -> weight.yMetric.value.takeIf { it != 0.0 } }
+        assets.firstNotNullOfOrNull { weight -> weight.y.value.takeIf { it != 0.0 } }
             ?.let {
-                val min = assets.minOf { asset -> asset.yMetric.value }
-                val max = assets.maxOf { asset -> asset.yMetric.value }
+                val min = assets.minOf { asset -> asset.y.value }
+                val max = assets.maxOf { asset -> asset.y.value }
                 val diff = abs(max - min) * 0.5
                 if (diff != 0.0) {
                     min - diff
@@ -112,7 +112,7 @@ internal class GalvaLixAxisMapper(
         min = 0f,
         max = 0f,
         format = response.format,
-        unit = assets.firstOrNull()?.rMetric?.unit.orEmpty()
+        unit = assets.firstOrNull()?.r?.unit.orEmpty()
     )
 
     fun buildXAxis(
@@ -124,7 +124,7 @@ internal class GalvaLixAxisMapper(
         min = xAxisMin(assets = assets),
         max = xAxisMax(assets = assets),
         format = response.format,
-        unit = assets.firstOrNull()?.xMetric?.unit.orEmpty(),
+        unit = assets.firstOrNull()?.x?.unit.orEmpty(),
     )
 
     fun buildYAxis(
@@ -136,6 +136,6 @@ internal class GalvaLixAxisMapper(
         min = yAxisMin(assets = assets),
         max = yAxisMax(assets = assets),
         format = response.format,
-        unit = assets.firstOrNull()?.yMetric?.unit.orEmpty(),
+        unit = assets.firstOrNull()?.y?.unit.orEmpty(),
     )
 }

@@ -34,11 +34,11 @@ internal class GalvaLixPointMapper(
             .sortedWith(comparator = AssetXValueComparator())
             .map { asset ->
                 MarkerPoint(
-                    xValue = asset.xMetric.value.toFloat(),
-                    yValue = asset.yMetric.value.toFloat(),
+                    xValue = asset.x.value.toFloat(),
+                    yValue = asset.y.value.toFloat(),
                     radius = chartPointRelativeWeightMapper.calculateXPosition(
                         assets = assets,
-                        rMetric = asset.rMetric
+                        rMetric = asset.r
                     ),
                     labelText = asset.symbol,
                     markerView = markerViewMapper.toChartRow(
@@ -63,11 +63,11 @@ internal class GalvaLixPointMapper(
             .sortedWith(comparator = AssetXValueSortComparator())
             .map { asset ->
                 MarkerPoint(
-                    xValue = asset.xMetric.value.toFloat(),
-                    yValue = asset.yMetric.value.toFloat(),
+                    xValue = asset.x.value.toFloat(),
+                    yValue = asset.y.value.toFloat(),
                     radius = chartPointRelativeWeightMapper.calculateXPosition(
                         assets = assets,
-                        rMetric = asset.rMetric
+                        rMetric = asset.r
                     ),
                     labelText = asset.symbol,
                     markerView = markerViewMapper.toChartRow(
@@ -87,7 +87,7 @@ internal class GalvaLixPointMapper(
             a: GalvaLixAssetResponse,
             b: GalvaLixAssetResponse
         ): Int {
-            return ComparableUtils.compare(a = a.xMetric.value, b = b.xMetric.value)
+            return ComparableUtils.compare(a = a.x.value, b = b.x.value)
         }
     }
 
@@ -96,7 +96,7 @@ internal class GalvaLixPointMapper(
             a: GalvaLixAssetResponse,
             b: GalvaLixAssetResponse
         ): Int {
-            return ComparableUtils.compare(a = a.xMetric.value, b = b.xMetric.value)
+            return ComparableUtils.compare(a = a.x.value, b = b.x.value)
         }
     }
 }

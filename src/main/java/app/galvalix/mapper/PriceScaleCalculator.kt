@@ -28,8 +28,8 @@ internal class PriceScaleCalculator(
         val paddingChartHeight = lineHeight - paddingTopBottom
 
         // throws NoSuchElementException for an empty list
-        val max = assets.maxOf { it.rMetric.value }
-        val min = assets.minOf { it.rMetric.value }
+        val max = assets.maxOf { it.r.value }
+        val min = assets.minOf { it.r.value }
 
         val maxMinDiff = max - min
         val maxMinDiffRatio = (point.value - min)
