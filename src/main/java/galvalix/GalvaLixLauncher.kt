@@ -12,7 +12,7 @@ class GalvaLixLauncher(
 
     override fun onInstrumentSelected(instrumentId: Long) {
         // With no current activity the selection is dropped; nothing is queued for later.
-        val activity = activityProvider.getActivity() ?: return
+        val activity = activityProvider.activity ?: return
         val intent = Intent(activity, GalvaLixActivity::class.java)
         // Arguments come from the mapper, so the activity can parse them with the matching key.
         intent.putExtras(dataParser.createArguments(instrumentId))

@@ -1,6 +1,6 @@
 package analysis.ui
 
-import analysis.components.AnalysisItem
+import ti.AnalysisItem
 import analysis.state.AnalysisLoadState
 import app.content.TermResolver
 import app.instrument.analysis.AnalysisIntent

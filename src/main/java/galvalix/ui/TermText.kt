@@ -17,7 +17,7 @@ import app.ui.compose3.AppTypography
 import app.theme.QuaviRoPalettes
 
 /**
- * A full-width, centred message showing the ProLabels.NO_SEARCH_RESULTS text.
+ * A full-width, centred message showing the ProLabels.noSearchResults text.
  */
 @Composable
 internal fun TermText(termProvider: TermResolver) {
@@ -35,7 +35,7 @@ internal fun TermText(termProvider: TermResolver) {
         val theme = QuaviRoPalettes.resolveTheme(MaterialTheme.colors)
 
         Text(
-            text =  termProvider.resolve(ProLabels.NO_SEARCH_RESULTS),
+            text =  termProvider.resolve(ProLabels.noSearchResults),
             color = theme.textColor.neutral,
             style = AppTypography.B16Reg.style
         )

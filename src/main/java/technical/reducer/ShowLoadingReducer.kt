@@ -20,5 +20,5 @@ class ShowLoadingReducer : Reducer<ReloadData, TechnicalState, TechnicalEvent, T
         action: ReloadData,
         state: TechnicalState,
     ): Result<TechnicalState, TechnicalEvent, TechnicalNavigation> =
-        withState(Loading, ScreenLoad(action.instrumentId))
+        next(Loading, ScreenLoad(action.instrumentId))
 }

@@ -27,7 +27,7 @@ class TechnicalDataViewModel(
 
     fun loadData(id: Long) {
         // postValue re-dispatches to main; several quick posts keep only the last value.
-        viewModelScope.launch(coroutineContextProvider.getMainDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             when (val resultUseCase = loadTechnicalDataUseCase.load(id)) {
                 is Result.Success -> {
                     mutableData.postValue(TechnicalDataResult.Success(resultUseCase.value))

@@ -1,6 +1,6 @@
 package app.technical.model
 
-import app.trade.LorleNiaData
+import app.lorlenia.LorleNiaData
 
 data class TechnicalDataModel(
     val technicalData: List<TechnicalData>,

@@ -2,7 +2,7 @@ package peer.compare.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.actions2.GalvaLixScreenAction
+import app.actions2.ChartAction as GalvaLixScreenAction
 import app.navigation16.ChartAction
 import app.galvalix.model.GalvaLixState
 import app.util3.CoroutineDispatchers

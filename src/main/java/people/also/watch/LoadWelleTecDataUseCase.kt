@@ -23,7 +23,7 @@ class LoadWelleTecDataUseCase(
     suspend fun execute(instrumentId: Long): Result<List<WatchTickerItem>> {
 
         // A failed load is passed on with the same error, and the membership lookup is skipped.
-        return when (val tickers = repository.loadData(instrumentId, languageManager.langId)) {
+        return when (val tickers = repository.loadData(instrumentId, languageManager.getLangId())) {
             is Result.Failure -> Result.Failure(tickers.error)
             is Result.Success -> mapResults(tickers.value)
         }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.peer.compare.metric.model
 
-import unnamed.AxisType
+import app.galvalix.model.AxisType
 
 /**
  * Inputs the metric screen handles. The object cases carry no data, so one shared instance serves
