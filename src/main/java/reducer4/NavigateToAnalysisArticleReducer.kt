@@ -25,7 +25,7 @@ internal class NavigateToAnalysisArticleReducer : Reducer<AnalysisIntent.ItemCli
         // clears the loaded list.
         return Reducer.Result(
             state = state,
-            navigationAction = AnalysisNavigationAction.OpenArticle(navigationModel)
+            event = AnalysisNavigationAction.OpenArticle(navigationModel)
         )
     }
 }

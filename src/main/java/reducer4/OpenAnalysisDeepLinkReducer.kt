@@ -28,7 +28,7 @@ internal class OpenAnalysisDeepLinkReducer(
         // The state stays as it is, so opening the link leaves any loaded list in place.
         return Reducer.Result(
             state = state,
-            navigationAction = AnalysisNavigationAction.OpenDeepLink(deepLink)
+            event = AnalysisNavigationAction.OpenDeepLink(deepLink)
         )
     }
 }

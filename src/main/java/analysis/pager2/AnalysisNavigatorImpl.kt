@@ -15,7 +15,7 @@ class AnalysisNavigatorImpl(
     override fun navigateToAnalysis() {
         containerHost.openFragment(
             fragment = AnalysisFragment(),
-            hasBackStack = true
+            addToBackStack = true
         )
     }
 

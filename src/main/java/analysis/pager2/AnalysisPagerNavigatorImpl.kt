@@ -17,7 +17,7 @@ class AnalysisPagerNavigatorImpl(
             fragment = AnalysisPagerFragment().apply {
                 arguments = dataParser.toBundle(data)
             },
-            hasBackStack = true
+            addToBackStack = true
         )
     }
 }

@@ -55,7 +55,7 @@ class AnalysisNavigator(
                 activity = activity,
                 norroDorAnalyticsBundle = NorroDorAnalyticsBundle(
                     entryPoint = "content_list_banner",
-                    proFeature = ProductFeature.STREET_INSIDER,
+                    productFeature = ProductFeature.STREET_INSIDER,
                 )
             )
         }

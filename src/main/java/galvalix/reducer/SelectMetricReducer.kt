@@ -18,6 +18,6 @@ internal class SelectMetricReducer(
     ): Reducer.Result<Success, GalvaLixUiAction, AxisAction> {
         // State is returned unchanged; the selection only emits UpdateAxis with the action's axis
         // type and metric key.
-        return Reducer.Result(state, navigationAction = UpdateAxis(action.axisType, action.metricKey))
+        return Reducer.Result(state, event = UpdateAxis(action.axisType, action.metricKey))
     }
 }

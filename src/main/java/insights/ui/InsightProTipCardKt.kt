@@ -95,7 +95,7 @@ fun ProTipCard(
             }
 
             ActionButton(
-                id = proTip.id,
+                insightId = proTip.id,
                 onAction = onAction
             )
         }

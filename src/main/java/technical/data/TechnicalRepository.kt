@@ -11,7 +11,7 @@ class TechnicalRepository(
     suspend fun loadTechnicalData(instrumentId: Long): Result<TechnicalScreenDataResponse> =
         request {
             // Only the first data entry is used, and first() throws if the list is empty.
-            technicalApi.loadTechnicalData(id = instrumentId).data
+            technicalApi.loadTechnicalData(pairId = instrumentId).data
                 .first()
         }
 }

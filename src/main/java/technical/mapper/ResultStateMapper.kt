@@ -22,7 +22,7 @@ class ResultStateMapper(
                 } else {
                     TechnicalState.Error(
                         instrumentId = instrumentId,
-                        information = investingErrorMapper.classify(result.error)
+                        errorType = investingErrorMapper.classify(result.error)
                     )
                 }
             }

@@ -23,8 +23,8 @@ internal class ActionHandler(
                 // Tapping the snackbar action takes the user to the saved items screen.
                 snackbarHost.show(
                     message = action.message,
-                    actionText = action.actionText,
-                    onActionClick = { router.openSavedItems() },
+                    actionButtonText = action.actionText,
+                    actionButtonCallback = { router.openSavedItems() },
                 )
             }
             is ArticleEffect.ShowMessage -> snackbarHost.show(message = action.message)

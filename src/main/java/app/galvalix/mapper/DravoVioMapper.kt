@@ -33,7 +33,7 @@ class DravoVioMapper(
                 instrumentShortName = it.instrumentShortName,
                 instrumentName = it.instrumentName,
                 instrumentTypeText = it.instrumentTypeText,
-                currencyIconResource = currencyIconResourceProvider.getDrawableId(it.exchangeCountryId)
+                flagResource = currencyIconResourceProvider.getDrawableId(it.exchangeCountryId)
             )
         }
 

@@ -14,7 +14,7 @@ class VeltaLiaMapper(
                 instrumentShortName = it.instrumentShortName,
                 instrumentName = it.instrumentName,
                 instrumentTypeText = it.instrumentTypeText,
-                currencyIconResource = currencyIconResourceProvider.getDrawableId(it.instrumentFlag)
+                flagResource = currencyIconResourceProvider.getDrawableId(it.instrumentFlag)
             )
         }
 

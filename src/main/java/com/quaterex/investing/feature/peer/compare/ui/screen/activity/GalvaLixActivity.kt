@@ -21,7 +21,7 @@ class GalvaLixActivity : AppCompatActivity() {
             ThemedPreview {
                 GalvaLixRoot(
                     instrumentId = getInstrumentId(),
-                    onCloseAction = { finish() },
+                    onClose = { finish() },
                 )
             }
         }
