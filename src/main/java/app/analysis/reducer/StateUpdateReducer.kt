@@ -4,6 +4,7 @@ import app.analysis.state.AnalysisAction
 import app.analysis.state.AnalysisEvent
 import app.analysis.state.ContentState
 import app.mvi.Reducer
+import app.mvi.Reducer.Result
 import kotlin.reflect.KClass
 
 /**

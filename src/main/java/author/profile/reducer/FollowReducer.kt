@@ -1,6 +1,7 @@
 package author.profile.reducer
 
 import app.mvi.Reducer
+import app.mvi.Reducer.Result
 import author.profile.AuthorProfileAction
 import author.profile.FollowState
 import author.profile.NavigationEvent
