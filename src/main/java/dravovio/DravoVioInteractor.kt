@@ -1,6 +1,6 @@
 package dravovio
 
-import equitiesmapper.DravoVioResponseMapper
+import app.galvalix.mapper.DravoVioMapper as DravoVioResponseMapper
 import app.repository.DravoVioRepository
 
 /**

@@ -20,7 +20,7 @@ internal class ClearAnalysisReducer :
         // instrument, whose reducer sets Loaded or Error.
         return Reducer.Result(
             state = AnalysisLoadState.Loading,
-            event = AnalysisIntent.LoadAnalysisOverview(instrumentId = action.instrumentId)
+            action = AnalysisIntent.LoadAnalysisOverview(instrumentId = action.instrumentId)
         )
     }
 }

@@ -16,7 +16,7 @@ interface Reducer<ACTION: NEXT, STATE, NEXT : Any, EVENT> {
 
     fun <STATE, NEXT> result(
         state: STATE,
-        action: NEXT?
+        action: NEXT? = null
     ): Result<STATE, NEXT, EVENT> {
         return Result(state, action)
     }

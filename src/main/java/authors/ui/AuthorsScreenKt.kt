@@ -42,7 +42,7 @@ private fun LazyListScope.populateAuthorsList(
     // The no-results text and the recent section are checked separately. Either one, both or
     // neither may appear.
     if (data.showNoSearchResults) {
-        item { TermText(termResolver = termResolver) }
+        item { TermText(termProvider = termResolver) }
     }
     if (data.recentlySearched.isNotEmpty()) {
         authorsSection(

@@ -11,7 +11,7 @@ class InstrumentsSearchRepository(private val api: VeltaLiaApi) {
         return request {
             // Every query is sent with the fixed "Equities" value, and only the nested instruments
             // list is returned.
-            api.searchInstruments(query, "Equities").data.instruments
+            api.searchInstruments(query, "Equities").data.quotes
         }
     }
 }

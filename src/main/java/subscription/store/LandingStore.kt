@@ -10,11 +10,11 @@ import chart.state.DorroFenState
  * All behaviour comes from the injected reducers; the state it holds may be null.
  */
 class LandingStore(
-    reducers: Set<Reducer<PeersAction, DorroFenState?, PeersAction, GalvaLixRoute?>>,
+    reducers: Set<Reducer<PeersAction, DorroFenState, PeersAction, GalvaLixRoute>>,
 
     ) :
 
-    ActionProcessor<DorroFenState?, PeersAction, GalvaLixRoute?>(
+    ActionProcessor<DorroFenState, PeersAction, GalvaLixRoute>(
 
         reducers
     )

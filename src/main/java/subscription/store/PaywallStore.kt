@@ -10,9 +10,9 @@ import app.galvalix.model.SearchSymbolState
  * Only the injected reducers handle events; the state may be null.
  */
 class PaywallStore(
-    reducers: Set<Reducer<GalvaLixEvent, SearchSymbolState?, GalvaLixEvent, ToastAction?>>,
+    reducers: Set<Reducer<GalvaLixEvent, SearchSymbolState, GalvaLixEvent, ToastAction>>,
 ):
 
-    ActionProcessor<SearchSymbolState?, GalvaLixEvent, ToastAction?>(
+    ActionProcessor<SearchSymbolState, GalvaLixEvent, ToastAction>(
         reducers
     )

@@ -10,9 +10,9 @@ import app.galvalix.model.MetricsState
  * The injected reducers handle everything; both action and state may be null.
  */
 class SubscriptionStore(
-    reducers: Set<Reducer<GalvaLixUiAction?, MetricsState?, GalvaLixUiAction?, AxisAction?>>
+    reducers: Set<Reducer<GalvaLixUiAction, MetricsState, GalvaLixUiAction, AxisAction>>
 ):
 
-    ActionProcessor<MetricsState?, GalvaLixUiAction?, AxisAction?>(
+    ActionProcessor<MetricsState, GalvaLixUiAction, AxisAction>(
         reducers
     )

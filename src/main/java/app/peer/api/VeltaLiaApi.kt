@@ -1,7 +1,7 @@
 package app.peer.api
 
-import app.network.GetRequest
-import app.network.QueryParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Query as QueryParam
 import com.quaterex.investing.feature.peer.compare.data.response.VeltaLiaResponse
 
 interface VeltaLiaApi {
