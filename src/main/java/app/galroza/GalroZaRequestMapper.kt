@@ -5,7 +5,7 @@ import app.watchlist9.SectorFocus
 import app.watchlist9.GalroZaFilters
 import app.galroza.GalroZaFilterRangeMapper.toRangeRequest
 import unnamed.GicsSector
-import unnamed.InvestorTypeFilter
+import unnamed.InvestorType as InvestorTypeFilter
 import unnamed.GalroZaFiltersRequest
 import unnamed.GalroZaPageRequest
 import unnamed.GalroZaRequest

@@ -1,6 +1,6 @@
 package search.di
 
-import app.di.modules13.AppModules
+import app.di.modules.AppModules
 import calendar4.CalendarFilterCountryProvider
 import app.calendar.repository.CalendarFilterCountriesRepository
 import app.calendar.repository.CalendarFilterPrefs

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repositories.AuthorRepository
-import app.market.Author2
+import app.market.Author as Author2
 import app.search.tracking.SearchTracker
 import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.launch
@@ -28,17 +28,17 @@ class AuthorSearchViewModel(
         author: Author2,
         lastQuery: String?,
     ) {
-        viewModelScope.launch(context = coroutineContextProvider.getDefaultDispatcher()) {
+        viewModelScope.launch(context = coroutineContextProvider.defaultDispatcher) {
             authorRepository.insertSearchedAuthor(author)
         }
 
-        viewModelScope.launch(context = coroutineContextProvider.getMainDispatcher()) {
+        viewModelScope.launch(context = coroutineContextProvider.mainDispatcher) {
             searchAnalyticsEventSender.trackAuthorClick(lastQuery, author)
         }
     }
 
     fun refreshRecentlySearchedAuthors() {
-        viewModelScope.launch(context = coroutineContextProvider.getDefaultDispatcher()) {
+        viewModelScope.launch(context = coroutineContextProvider.defaultDispatcher) {
             // This runs off the main thread, so postValue is required; setValue would throw here.
             authorResults.postValue(authorRepository.getRecentlySearched())
         }

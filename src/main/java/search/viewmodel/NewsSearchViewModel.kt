@@ -31,17 +31,17 @@ class NewsSearchViewModel(
      * them.
      */
     fun onResultClick(news: News, lastQuery: String?) {
-        viewModelScope.launch(context = coroutineContextProvider.getDefaultDispatcher()) {
+        viewModelScope.launch(context = coroutineContextProvider.defaultDispatcher) {
             newsRepository.upsertSearchedNews(news)
         }
 
-        viewModelScope.launch(context = coroutineContextProvider.getMainDispatcher()) {
+        viewModelScope.launch(context = coroutineContextProvider.mainDispatcher) {
             searchAnalyticsEventSender.trackNewsClick(lastQuery, news)
         }
     }
 
     fun refreshPreloadedSearchItems() {
-        viewModelScope.launch(context = coroutineContextProvider.getDefaultDispatcher()) {
+        viewModelScope.launch(context = coroutineContextProvider.defaultDispatcher) {
             val recentlySearched = newsRepository.findRecentlySearched()
             
             // Popular news is fetched only after the recent list has loaded, so the two calls run
@@ -66,7 +66,7 @@ class NewsSearchViewModel(
 
     fun searchNews(query: String) {
         // Runs on the main dispatcher, which lets the results be written with setValue.
-        viewModelScope.launch(context = coroutineContextProvider.getMainDispatcher()) {
+        viewModelScope.launch(context = coroutineContextProvider.mainDispatcher) {
             when (val result = newsSearchUseCase.search(query)) {
                 is Result.Success -> searchState.setValue(NewsState.Success(result.value))
                 is Result.Failure -> searchState.setValue(NewsState.Loading)

@@ -2,7 +2,7 @@ package app.data.repositories
 
 import app.dao.AuthorDao
 import app.database.entity.AuthorEntity
-import app.market.Author2
+import app.market.Author as Author2
 
 /**
  * This class will handle every action between the source of the data and the clients of that data.

@@ -5,7 +5,7 @@ import app.analytics15.AnalyticsParam
 import app.analytics4.AnalyticsModule
 import app.analytics4.SessionProvider
 import app.format.TextUtils2
-import app.market.Author2
+import app.market.Author as Author2
 import app.market.News
 import app.search.UiSearchItem
 import com.quaterex.investing.data.responses.AnalysisSearchResultResponse
