@@ -20,9 +20,9 @@ class GalvaLixEventReducer : Reducer<PeersAction.OpenFAQ, DorroFenState.Unsuppor
         state: DorroFenState.Unsupported
     ): Reducer.Result<DorroFenState.Unsupported, PeersAction, GalvaLixRoute> {
         return Reducer.Result(
-            newState = state,
-            nextAction = null,
-            effect = GalvaLixRoute.RouteFaq(
+            state = state,
+            action = null,
+            event = GalvaLixRoute.RouteFaq(
                 buildScreenEvent(state.instrumentId, state.isPro)
             )
         )

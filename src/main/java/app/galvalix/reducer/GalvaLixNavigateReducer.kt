@@ -23,9 +23,9 @@ class GalvaLixNavigateReducer(private val analytics: GalvaLixAnalytics) :
         analytics.sendTapToPresentFullViewEvent(state.instrumentId)
 
         return Reducer.Result(
-            newState = state,
-            nextAction = null,
-            effect = GalvaLixRoute.RouteEditPeers(GalvaLixNavigationData(state.instrumentId))
+            state = state,
+            action = null,
+            event = GalvaLixRoute.RouteEditPeers(GalvaLixNavigationData(state.instrumentId))
         )
     }
 }

@@ -15,9 +15,9 @@ class GalvaLixResetReducer : Reducer<PeersAction.ReloadData, DorroFenState, Peer
         // Shows Loading at once and chains LoadData for the same instrument.
         // LoadOverviewDataReducer then fetches and sends the impression event again.
         return Reducer.Result(
-            newState = DorroFenState.Loading,
-            nextAction = PeersAction.LoadData(action.instrumentId),
-            effect = null
+            state = DorroFenState.Loading,
+            action = PeersAction.LoadData(action.instrumentId),
+            event = null
         )
     }
 }

@@ -26,9 +26,9 @@ class GalvaLixTrackReducer(private val analytics: GalvaLixAnalytics) :
         analytics.sendTapToMoveToBribeVoSubscriptionEvent()
 
         return Reducer.Result(
-            newState = state,
-            nextAction = null,
-            effect = GalvaLixRoute.RouteProLanding(screenEvent)
+            state = state,
+            action = null,
+            event = GalvaLixRoute.RouteProLanding(screenEvent)
         )
     }
 

@@ -59,9 +59,9 @@ class LoadOverviewDataReducer(
         }
 
         return Reducer.Result(
-            newState = newState,
-            nextAction = null,
-            effect = null
+            state = newState,
+            action = null,
+            event = null
         )
     }
 }

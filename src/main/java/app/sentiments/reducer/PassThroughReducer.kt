@@ -17,7 +17,7 @@ class PassThroughReducer : Reducer<SentimentEvent.MySentimentsClicked, Sentiment
     override suspend fun process(action: SentimentEvent.MySentimentsClicked, state: SentimentsState): Reducer.Result<SentimentsState, SentimentEvent?, NavigationEvent> {
         return Reducer.Result(
             state = state,
-            next = null,
+            action = null,
             event = NavigationEvent.OpenMySentiments
         )
     }

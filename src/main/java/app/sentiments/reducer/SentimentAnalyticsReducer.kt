@@ -27,7 +27,7 @@ class SentimentAnalyticsReducer(
             // chained.
             Reducer.Result(
                 state = state,
-                next = null,
+                action = null,
                 event = NavigationEvent.OpenSignIn
             )
         } else {

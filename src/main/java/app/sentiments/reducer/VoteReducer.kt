@@ -26,7 +26,7 @@ class VoteReducer(
         return when (val result = useCase.vote(state.data)) {
             is Result.Success -> Reducer.Result(
                 state = SentimentsState.Success(result.value),
-                next = null,
+                action = null,
                 event = NavigationEvent.OpenRateUs
             )
 
@@ -37,7 +37,7 @@ class VoteReducer(
                         bearish = false
                     )
                 ),
-                next = null,
+                action = null,
                 event = NavigationEvent.ShowError
             )
         }

@@ -26,7 +26,7 @@ internal class FollowGateReducer(
                         info = state.data.info.copy(followState = FollowState.Unfollowed(isLoading = true))
                     )
                 ),
-                next = AuthorProfileAction.Follow
+                action = AuthorProfileAction.Follow
             )
         } else {
             // Guests are sent to login. State is left as is, so nothing shows as loading.

@@ -59,7 +59,7 @@ internal class PageLoadReducer(
         // No follow-up action, which ends the Retry then PageLoad chain.
         return result(
             state = result,
-            next = null
+            action = null
         )
     }
 }

@@ -34,7 +34,7 @@ internal class RetryReducer :
         // including sections with no next page.
         return result(
             state = result,
-            next = AuthorProfileAction.PageLoad
+            action = AuthorProfileAction.PageLoad
         )
     }
 }

@@ -25,10 +25,10 @@ class ClearSearchQueryReducer :
         val copy = state.data.copy(searchQuery = "")
 
         return result(
-            next = SearchSymbolState.Success(
+            state = SearchSymbolState.Success(
                 copy
             ),
-            nextAction = null
+            action = null
         )
     }
 }

@@ -39,7 +39,7 @@ class LoadMostActiveInstrumentsReducer(
         )
         // The incoming state is ignored and fully replaced by either outcome.
         val newState = when (result) {
-            is Result.Success -> SearchSymbolState.Success(result.data)
+            is Result.Success -> SearchSymbolState.Success(result.value)
             is Result.Failure -> SearchSymbolState.Error(
                 error = errorMapper.classify(result.exception),
                 symbol = action.symbol,
@@ -47,6 +47,6 @@ class LoadMostActiveInstrumentsReducer(
             )
         }
         // This is the last step of the chain; no follow-up action is issued on success or failure.
-        return result(next = newState, nextAction = null)
+        return result(state = newState, action = null)
     }
 }

@@ -28,11 +28,11 @@ class LoadSearchResultsReducer(
         val newState = if (loadSearchResult is Result.Success)
             SearchSymbolState.Success(
                 state.data.copy(
-                    items = loadSearchResult.data,
+                    items = loadSearchResult.value,
                     showLoading = false
                 )
             ) else state
 
-        return result(next = newState, nextAction = null)
+        return result(state = newState, action = null)
     }
 }

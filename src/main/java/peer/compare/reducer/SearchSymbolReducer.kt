@@ -16,8 +16,8 @@ class SearchSymbolReducer :
         // Shows Loading at once and chains the fetch as the next action, carrying the main symbol
         // and the already selected instruments through.
         return result(
-            next = SearchSymbolState.Loading,
-            nextAction = GalvaLixEvent.LoadMostActiveInstruments(
+            state = SearchSymbolState.Loading,
+            action = GalvaLixEvent.LoadMostActiveInstruments(
                 symbol = action.mainSymbol,
                 instruments = action.selectedInstruments
             )

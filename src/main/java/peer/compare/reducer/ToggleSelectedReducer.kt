@@ -27,10 +27,10 @@ class ToggleSelectedReducer :
                     remove(action.id)
                 }
                 result(
-                    next = SearchSymbolState.Success(
+                    state = SearchSymbolState.Success(
                         state.data.copy(selectedItems = copy)
                     ),
-                    nextAction = null
+                    action = null
                 )
             }
 
@@ -40,7 +40,7 @@ class ToggleSelectedReducer :
                 // toast is sent as the side action.
                 Reducer.Result(
                     state = state,
-                    action = ToastAction.ShowMaxSymbolsLimitToast
+                    event = ToastAction.ShowMaxSymbolsLimitToast
                 )
             }
 
@@ -50,10 +50,10 @@ class ToggleSelectedReducer :
                     add(action.id)
                 }
                 result(
-                    next = SearchSymbolState.Success(
+                    state = SearchSymbolState.Success(
                         state.data.copy(selectedItems = copy)
                     ),
-                    nextAction = null
+                    action = null
                 )
             }
         }
