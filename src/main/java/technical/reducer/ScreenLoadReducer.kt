@@ -30,15 +30,15 @@ class ScreenLoadReducer(
     ): Result<TechnicalState, TechnicalEvent, TechnicalNavigation> =
         when (val result = useCase.load(action.instrumentId)) {
             is monitoring.Result.Success ->
-                withState(Success(action.instrumentId, result.value), null)
+                next(Success(action.instrumentId, result.value), null)
             is monitoring.Result.Failure ->
                 if (result.error is NoDataException) {
                     // A missing-data failure is kept apart from other errors and skips the
                     // classifier; NoData carries no instrument id.
-                    withState(NoData, null)
+                    next(NoData, null)
                 } else {
                     // Any other failure is classified and keeps the instrument id, unlike NoData.
-                    withState(Error(errorMapper.classify(result.error), action.instrumentId), null)
+                    next(Error(errorMapper.classify(result.error), action.instrumentId), null)
                 }
         }
 }

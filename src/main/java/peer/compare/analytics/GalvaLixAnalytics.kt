@@ -78,9 +78,9 @@ class GalvaLixAnalytics(
                 eventName = "tap_on_back_to_close_model",
                 parameters = mapOf(
                     AnalyticsParam.CATEGORY.key to "inv pro",
-                    AnalyticsParam.ACTION.key to ActionType.LOAD.value,
+                    AnalyticsParam.ACTION.key to ActionType.LOAD.actionName,
                     AnalyticsParam.PRODUCT_FEATURE.key to ProductFeature.PEER_COMPARE.value,
-                    AnalyticsParam.OBJECT.key to PlacementType.POPUP.value,
+                    AnalyticsParam.OBJECT.key to PlacementType.POPUP.placementName,
                     AnalyticsParam.SCREEN_TYPE.key to "instrument",
                     AnalyticsParam.INSTRUMENT_ID.key to instrumentId.toString(),
                     AnalyticsParam.INSTRUMENT_TYPE.key to "stock",
@@ -110,9 +110,9 @@ class GalvaLixAnalytics(
                 eventName = "carousel_full_view_expanded",
                 parameters = mapOf(
                     AnalyticsParam.CATEGORY.key to "inv pro",
-                    AnalyticsParam.ACTION.key to ActionType.LOAD.value,
+                    AnalyticsParam.ACTION.key to ActionType.LOAD.actionName,
                     AnalyticsParam.PRODUCT_FEATURE.key to ProductFeature.PEER_COMPARE.value,
-                    AnalyticsParam.OBJECT.key to PlacementType.POPUP.value,
+                    AnalyticsParam.OBJECT.key to PlacementType.POPUP.placementName,
                     AnalyticsParam.SCREEN_TYPE.key to "instrument",
                     AnalyticsParam.INSTRUMENT_ID.key to instrumentId.toString(),
                     AnalyticsParam.INSTRUMENT_TYPE.key to "stock",
@@ -145,16 +145,16 @@ class GalvaLixAnalytics(
                 eventName = "peer_compare_axis_popup_loaded",
                 parameters = mapOf(
                     AnalyticsParam.CATEGORY.key to "inv pro",
-                    AnalyticsParam.ACTION.key to ActionType.LOAD.value,
+                    AnalyticsParam.ACTION.key to ActionType.LOAD.actionName,
                     AnalyticsParam.PRODUCT_FEATURE.key to ProductFeature.PEER_COMPARE.value,
-                    AnalyticsParam.OBJECT.key to PlacementType.POPUP.value,
+                    AnalyticsParam.OBJECT.key to PlacementType.POPUP.placementName,
                     AnalyticsParam.SCREEN_TYPE.key to "instrument",
                     AnalyticsParam.UI_TEMPLATE.key to "qa_test",
                     AnalyticsParam.INSTRUMENT_ID.key to instrumentId.toString(),
                     AnalyticsParam.INSTRUMENT_TYPE.key to "stock",
                     AnalyticsParam.SCREEN_NAME.key to screenName.path,
                     AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_1.key to "tap type",
-                    AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.key to EventLabel.SELECT_MODEL.value,
+                    AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.key to EventLabel.SELECT_MODEL.label,
                     AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_2.key to "select model",
                     AnalyticsParam.CUSTOM_DIMENSION_VALUE_2.key to modelName
                 )
@@ -183,18 +183,18 @@ class GalvaLixAnalytics(
             // This is an expression with no else branch, so every AxisType value needs a mapping
             // here, and a new axis will not compile until one is added.
             val actionLabel = when(axis) {
-                AxisType.X_AXIS -> EventLabel.OPEN_X_AXIS.value
-                AxisType.Y_AXIS -> EventLabel.OPEN_Y_AXIS.value
+                AxisType.X_AXIS -> EventLabel.OPEN_X_AXIS.label
+                AxisType.Y_AXIS -> EventLabel.OPEN_Y_AXIS.label
                 // The weight axis is reported with the size label.
-                AxisType.WEIGHT_AXIS -> EventLabel.OPEN_SIZE.value
+                AxisType.WEIGHT_AXIS -> EventLabel.OPEN_SIZE.label
             }
             analyticsModule.sendEvent(
                 eventName = "peer_compare_axis_tapped",
                 parameters = mapOf(
                     AnalyticsParam.CATEGORY.key to "inv pro",
-                    AnalyticsParam.ACTION.key to ActionType.LOAD.value,
+                    AnalyticsParam.ACTION.key to ActionType.LOAD.actionName,
                     AnalyticsParam.PRODUCT_FEATURE.key to ProductFeature.PEER_COMPARE.value,
-                    AnalyticsParam.OBJECT.key to PlacementType.POPUP.value,
+                    AnalyticsParam.OBJECT.key to PlacementType.POPUP.placementName,
                     AnalyticsParam.SCREEN_TYPE.key to "instrument",
                     AnalyticsParam.INSTRUMENT_ID.key to instrumentId.toString(),
                     AnalyticsParam.INSTRUMENT_TYPE.key to "stock",
@@ -256,12 +256,12 @@ class GalvaLixAnalytics(
                 eventName = "tap_on_add_symbol_icon",
                 parameters = mapOf(
                     AnalyticsParam.CATEGORY.key to "inv pro",
-                    AnalyticsParam.ACTION.key to ActionType.TAP.value,
+                    AnalyticsParam.ACTION.key to ActionType.TAP.actionName,
                     AnalyticsParam.PRODUCT_FEATURE.key to ProductFeature.PEER_COMPARE.value,
-                    AnalyticsParam.OBJECT.key to PlacementType.POPUP.value,
+                    AnalyticsParam.OBJECT.key to PlacementType.POPUP.placementName,
                     AnalyticsParam.SCREEN_TYPE.key to "instrument",
                     AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_1.key to "tap type",
-                    AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.key to EventLabel.ADD_SYMBOL.value,
+                    AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.key to EventLabel.ADD_SYMBOL.label,
                     AnalyticsParam.INSTRUMENT_ID.key to instrumentId.toString(),
                     AnalyticsParam.INSTRUMENT_TYPE.key to "stock",
                     AnalyticsParam.SCREEN_NAME.key to screenName.path
@@ -293,16 +293,16 @@ class GalvaLixAnalytics(
                 eventName = "tap_on_instrument_bubble",
                 parameters = mapOf(
                     AnalyticsParam.CATEGORY.key to "inv pro",
-                    AnalyticsParam.ACTION.key to ActionType.TAP.value,
+                    AnalyticsParam.ACTION.key to ActionType.TAP.actionName,
                     AnalyticsParam.PRODUCT_FEATURE.key to ProductFeature.PEER_COMPARE.value,
-                    AnalyticsParam.OBJECT.key to PlacementType.POPUP.value,
+                    AnalyticsParam.OBJECT.key to PlacementType.POPUP.placementName,
                     AnalyticsParam.SCREEN_TYPE.key to "instrument",
                     AnalyticsParam.UI_TEMPLATE.key to "qa_test",
                     AnalyticsParam.INSTRUMENT_ID.key to instrumentId.toString(),
                     AnalyticsParam.INSTRUMENT_TYPE.key to "stock",
                     AnalyticsParam.SCREEN_NAME.key to screenName.path,
                     AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_1.key to "tap type",
-                    AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.key to EventLabel.BUBBLE_TOOLTIP_IMPRESSION.value,
+                    AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.key to EventLabel.BUBBLE_TOOLTIP_IMPRESSION.label,
                     AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_2.key to "symbol name",
                     AnalyticsParam.CUSTOM_DIMENSION_VALUE_2.key to selectedSymbol.trim().lowercase()
                         .replace(" ", "_")
@@ -337,11 +337,11 @@ class GalvaLixAnalytics(
                     AnalyticsParam.SCREEN_NAME.key to screenName.path,
                     AnalyticsParam.SCREEN_TYPE.key to "instrument",
                     AnalyticsParam.CATEGORY.key to "inv pro",
-                    AnalyticsParam.ACTION.key to ActionType.TAP.value,
+                    AnalyticsParam.ACTION.key to ActionType.TAP.actionName,
                     AnalyticsParam.PRODUCT_FEATURE.key to ProductFeature.PEER_COMPARE.value,
-                    AnalyticsParam.OBJECT.key to PlacementType.CARD.value,
+                    AnalyticsParam.OBJECT.key to PlacementType.CARD.placementName,
                     AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_1.key to "tap type",
-                    AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.key to EventLabel.PRESENT_FULL_VIEW.value,
+                    AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.key to EventLabel.PRESENT_FULL_VIEW.label,
                 )
             )
         }

@@ -132,7 +132,7 @@ class OverviewCardViewModel(
                 is Result.Success -> {
                     mutableState.emit(
                         ChartState.Loaded(
-                            data = result.data,
+                            data = result.value,
                             containProLock = userState.user.isPro(),
                         )
                     )
