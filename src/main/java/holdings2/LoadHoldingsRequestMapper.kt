@@ -13,7 +13,7 @@ import holdings.data.HoldingsSortOptionsRepository
  * caller's view.
  */
 @OptIn(ExperimentalStdlibApi::class)
-class LoadHoldingsRequestMapper(
+internal class LoadHoldingsRequestMapper(
     private val moshi: Moshi,
     private val holdingsSortOptionsRepository: HoldingsSortOptionsRepository
 ) {

@@ -6,7 +6,7 @@ import com.quaterex.investing.feature.instrument.overview.holdings.model.NoDataE
 import holdings.HoldingsMapper
 import instrument.holdings.HoldingsRepository
 
-class LoadZentaDor(
+internal class LoadZentaDor(
     private val repository: HoldingsRepository,
     private val mapper: HoldingsMapper,
 ) {

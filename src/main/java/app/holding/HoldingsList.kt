@@ -10,7 +10,7 @@ import content.Term
 import app.content.TermResolver
 import app.instruments4.InstrumentsAllocationData
 import app.theme.appColors
-import widgets.TitleRow
+import app.ui4.TitleRow
 
 internal fun LazyListScope.addHoldingsItems(
     data: InstrumentsAllocationData,

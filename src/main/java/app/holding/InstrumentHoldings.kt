@@ -13,7 +13,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.LocalKoinScope
-import model.Action
+import app.instruments4.InstrumentAction as Action
 import app.instruments4.InstrumentNavigation
 import app.instruments4.HoldingsState
 import app.error.ErrorScreen

@@ -7,7 +7,7 @@ import holdings.data.HoldingsRepository
 // USE CASE: DeletePortfolio
 // This is a simple action, so it has a single suspend function.
 // =====================================================================
-class DeletePortfolioUseCase(
+internal class DeletePortfolioUseCase(
     private val repository: HoldingsRepository
 ) {
     /**

@@ -12,7 +12,7 @@ import holdings.data.HoldingsRepository
 // Single responsibility: Handle business logic for deleting a position
 // from a portfolio.
 // =====================================================================
-class DeletePositionUseCase(
+internal class DeletePositionUseCase(
     private val holdingsRepository: HoldingsRepository,
     private val moshi: Moshi,
 ) {

@@ -5,7 +5,7 @@ import holdings.data.HoldingsRepository
 import holdings2.CurrencyFlagMapper
 import model.CurrencyModel
 
-class GetCurrenciesUseCase(
+internal class GetCurrenciesUseCase(
     private val repository: HoldingsRepository,
     private val mapper: CurrencyFlagMapper
 ) {

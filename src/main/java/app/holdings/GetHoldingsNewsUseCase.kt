@@ -14,7 +14,7 @@ import user.UserPurchaseSettings
 // USE CASE: Get Holdings News
 // Single responsibility: Fetch news and analysis for a portfolio.
 // =====================================================================
-class GetHoldingsNewsUseCase(
+internal class GetHoldingsNewsUseCase(
     private val holdingsNewsRepository: HoldingsNewsRepository,
     private val moshi: Moshi,
     private val remoteConfigRepository: SettingValueReader,

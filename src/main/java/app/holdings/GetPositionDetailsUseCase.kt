@@ -8,7 +8,7 @@ import instrument.provider.InstrumentDataProvider
 /**
  * Takes its collaborators through the constructor and declares no members.
  */
-class GetPositionDetailsUseCase(
+internal class GetPositionDetailsUseCase(
     private val holdingsRepository: HoldingsRepository,
     private val instrumentDataProvider: InstrumentDataProvider,
     private val positionDetailsDataMapper: PriceResourcesHolder,

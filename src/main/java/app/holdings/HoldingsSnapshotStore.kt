@@ -6,7 +6,7 @@ import holdings.data.HoldingsRepository
 /**
  * Takes the holdings repository and a Moshi instance through its constructor.
  */
-class HoldingsSnapshotStore(
+internal class HoldingsSnapshotStore(
     private val holdingsRepository: HoldingsRepository,
     private val moshi: Moshi
 )

@@ -12,7 +12,7 @@ import model.HoldingsContentModel
 // =====================================================================
 // USE CASE: LOAD/REFRESH DATA
 // =====================================================================
-class LoadHoldingsDataUseCase(
+internal class LoadHoldingsDataUseCase(
     private val holdingsRepository: HoldingsRepository,
     private val uiMapper: HoldingsMapper,
     private val prefsManager: AppPreferences,

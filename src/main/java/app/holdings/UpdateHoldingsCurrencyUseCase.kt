@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
 import holdings.data.HoldingsRepository
 
-class UpdateHoldingsCurrencyUseCase(
+internal class UpdateHoldingsCurrencyUseCase(
     private val holdingsRepository: HoldingsRepository,
     private val moshi: Moshi
 ) {

@@ -16,7 +16,7 @@ import instrument.holdings.labels.HoldingsLabels
 import org.koin.compose.koinInject
 
 @Composable
-fun HoldingsScreen(
+internal fun HoldingsScreen(
     state: ViewState,
     instrumentId: Long,
     onAction: (ScreenEvent) -> Unit,

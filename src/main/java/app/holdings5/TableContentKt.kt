@@ -15,7 +15,7 @@ import app.holdings.model.HoldingsTableRow
 import app.theme.ThemePalettes
 
 @Composable
-fun tableContent(
+internal fun tableContent(
     table: HoldingsTableDataModel,
 ) {
     // Header and data rows share one column, drawn in list order after a 5dp top spacer.

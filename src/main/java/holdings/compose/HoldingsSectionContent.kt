@@ -10,7 +10,7 @@ import siblings.model.SiblingsState
 import app.error.ErrorScreen
 
 @Composable
-fun render(
+internal fun render(
     state: SiblingsState.Error,
     onAction: (SiblingsIntent) -> Unit
 ) {

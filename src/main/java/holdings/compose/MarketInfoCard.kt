@@ -27,7 +27,7 @@ import siblings.model.SiblingData
 import siblings.model.SiblingsIntent
 
 @Composable
-fun render(
+internal fun render(
     data: SiblingData,
     elevation: Dp,
     onAction: (SiblingsIntent) -> Unit

@@ -13,14 +13,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.modifiers.testTag as automationTag
 import markdown.measureTextWidth
-import siblings.Action
+import siblings.model.SiblingsIntent as Action
 import siblings.model.SiblingData
 import siblings.model.SiblingsModel
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 
 @Composable
-fun MarketSelectorList(model: SiblingsModel, onAction: (Action) -> Unit) {
+internal fun MarketSelectorList(model: SiblingsModel, onAction: (Action) -> Unit) {
     // Siblings must be non-empty, because maxBy throws on an empty list. The widest name is picked
     // by measuring each one in the same B15Reg style used for the width below.
     val maxText = model.siblings.maxBy { measureTextWidth(it.name, AppTypography.B15Reg.style) }

@@ -16,7 +16,7 @@ import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.LocalKoinScope
 import app.ui4.StatusBanner
 import navigation.PaywallLauncher
-import siblings.Action
+import siblings.model.SiblingsIntent as Action
 import siblings.model.FeedbackIntent
 import siblings.model.SiblingsState
 import sibling.viewmodel.SiblingDialogViewModel

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 
 @Composable
 fun showHoldings(
-    uiState: ScreenState.LoadedState,
+    uiState: ScreenState.Loaded,
     termProvider: TermResolver,
     viewModel: HoldingsViewModel
 ) {

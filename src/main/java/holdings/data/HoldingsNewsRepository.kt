@@ -1,6 +1,6 @@
 package holdings.data
 
-import com.quaterex.investing.app.monitoring.Result
+import app.monitoring.Result
 import com.quaterex.investing.core.AppException
 import com.quaterex.investing.holdings.data.response.HoldingsNewsResponseData
 import portfolio.api2.PortfolioNewsApiFactory

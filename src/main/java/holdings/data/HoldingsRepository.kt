@@ -1,7 +1,7 @@
 package holdings.data
 
-import com.quaterex.investing.api.network.request.request
-import com.quaterex.investing.app.monitoring.Result
+import api.network.request.request
+import app.monitoring.Result
 import com.quaterex.investing.core.AppException
 import com.quaterex.investing.holdings.data.response.DeletePositionResponse
 import com.quaterex.investing.holdings.data.response.HoldingsDataResponse

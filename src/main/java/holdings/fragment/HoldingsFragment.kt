@@ -29,7 +29,7 @@ import app.topbar.setupLegacyActionBar
 import app.watchlist.ui.WatchlistTopBarActions
 import app.content.TermResolver
 import app.position.AddPositionRouter
-import holdings.model.action.HoldingsNavigationEvent
+import holdings.navigation.HoldingsNavigationEvent
 import holdings.compose2.HoldingsHeader
 import holdings.compose2.showHoldings
 import holdings.navigation2.HoldingsNavigationParser
@@ -168,12 +168,12 @@ internal class HoldingsFragment : Fragment() {
                 ThemedPreview {
                     val currentState by viewModel.state.collectAsStateWithLifecycle()
                     when (val state = currentState) {
-                        ScreenState.LoadingState -> HoldingsHeader()
-                        is ScreenState.LoadedState -> {
+                        ScreenState.Loading -> HoldingsHeader()
+                        is ScreenState.Loaded -> {
                             showHoldings(state, controller, viewModel)
                         }
 
-                        is ScreenState.ErrorState -> ErrorScreen(
+                        is ScreenState.Error -> ErrorScreen(
                             error = state.errorType,
                             onContentClick = { viewModel.loadData() },
                             modifier = Modifier.padding(horizontal = 16.dp),
@@ -205,7 +205,7 @@ internal class HoldingsFragment : Fragment() {
             // Top bar actions exist only in the loaded state; loading and error states show none.
             val currentState by viewModel.state.collectAsStateWithLifecycle()
             when (val state = currentState) {
-                is ScreenState.LoadedState -> WatchlistTopBarActions(
+                is ScreenState.Loaded -> WatchlistTopBarActions(
                     controller = controller,
                     primaryAction = state.menuState.primaryAction,
                     secondaryAction = state.menuState.secondaryAction,

@@ -13,7 +13,7 @@ import kotlinx.collections.immutable.toImmutableList
 import model.ListItem
 import portfolio.holdings.PortfolioHoldingsAdParams
 
-class HoldingsArticlesDataInteractor(
+internal class HoldingsArticlesDataInteractor(
     private val loadHoldingsNewsUseCase: GetHoldingsNewsUseCase,
     private val uiMapper: NewsItemMapper,
     private val dfpSectionHelper: DfpSectionsPrefs,

@@ -7,7 +7,7 @@ import app.mvi.Reducer
 
 class InstrumentClickedReducer : Reducer<InstrumentAction.InstrumentClicked, HoldingsState.Success, InstrumentAction, InstrumentNavigation> {
     override val actionClass = InstrumentAction.InstrumentClicked::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: InstrumentAction.InstrumentClicked,
         state: HoldingsState.Success
     ): Reducer.Result<HoldingsState.Success, InstrumentAction, InstrumentNavigation> {

@@ -8,7 +8,7 @@ import app.mvi.Reducer
 class ResetStateReducer : Reducer<InstrumentAction.Reload, HoldingsState, InstrumentAction, InstrumentNavigation> {
     override val actionClass = InstrumentAction.Reload::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: InstrumentAction.Reload,
         state: HoldingsState
     ): Reducer.Result<HoldingsState, InstrumentAction, InstrumentNavigation> {

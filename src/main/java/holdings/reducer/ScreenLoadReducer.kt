@@ -10,7 +10,7 @@ import app.monitoring.Result
 import analytics.screen.InstrumentScreenTracker
 import holdings.usecase.LoadZentaDor
 
-class ScreenLoadReducer(
+internal class ScreenLoadReducer(
     private val errorMapper: ExceptionClassifier,
     private val useCase: LoadZentaDor,
     private val instrumentHoldingsAnalytics: InstrumentScreenTracker,
@@ -19,7 +19,7 @@ class ScreenLoadReducer(
 
     override val actionClass = InstrumentAction.ScreenLoad::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: InstrumentAction.ScreenLoad,
         state: HoldingsState
     ): Reducer.Result<HoldingsState, InstrumentAction, InstrumentNavigation> {

@@ -7,7 +7,7 @@ import app.mvi.Reducer
 
 class ToggleAlertReducer : Reducer<InstrumentAction.SectorAllocationToggled, HoldingsState.Success, InstrumentAction, InstrumentNavigation> {
     override val actionClass = InstrumentAction.SectorAllocationToggled::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: InstrumentAction.SectorAllocationToggled,
         state: HoldingsState.Success
     ): Reducer.Result<HoldingsState.Success, InstrumentAction, InstrumentNavigation> {

@@ -7,7 +7,7 @@ import app.mvi.Reducer
 
 class ToggleFilterReducer : Reducer<InstrumentAction.RegionAllocationToggled, HoldingsState.Success, InstrumentAction, InstrumentNavigation> {
     override val actionClass = InstrumentAction.RegionAllocationToggled::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: InstrumentAction.RegionAllocationToggled,
         state: HoldingsState.Success
     ): Reducer.Result<HoldingsState.Success, InstrumentAction, InstrumentNavigation> {

@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
  *
  * @property deepLinkFactory An instance of [InstrumentDeepLinkBuilder] used to build deep link URLs.
  */
-class DeepLinkReducer(private val deepLinkFactory: InstrumentDeepLinkBuilder) :
+internal class DeepLinkReducer(private val deepLinkFactory: InstrumentDeepLinkBuilder) :
     Reducer<ScreenEvent.HeaderClick, ViewState, ScreenEvent, NavigationEvent> {
 
     override val actionClass: KClass<ScreenEvent.HeaderClick> = ScreenEvent.HeaderClick::class

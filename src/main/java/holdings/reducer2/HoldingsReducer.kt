@@ -14,5 +14,5 @@ import app.mvi.Reducer
  *
  * @param reducers A set of reducers capable of handling specific [ScreenEvent] types.
  */
-class HoldingsReducer(reducers: Set<Reducer<ScreenEvent, ViewState, ScreenEvent, NavigationEvent>>) :
+internal class HoldingsReducer(reducers: Set<Reducer<ScreenEvent, ViewState, ScreenEvent, NavigationEvent>>) :
     ActionProcessor<ViewState, ScreenEvent, NavigationEvent>(reducers)

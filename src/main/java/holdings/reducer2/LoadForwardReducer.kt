@@ -6,7 +6,7 @@ import app.holdings4.ViewState
 import app.mvi.Reducer
 import kotlin.reflect.KClass
 
-class LoadForwardReducer :
+internal class LoadForwardReducer :
     Reducer<ScreenEvent.ReloadData, ViewState, ScreenEvent, NavigationEvent> {
     override val actionClass: KClass<ScreenEvent.ReloadData> =
         ScreenEvent.ReloadData::class

@@ -10,7 +10,7 @@ import errors.ExceptionClassifier
 import zentador.LoadZentaDor
 import kotlin.reflect.KClass
 
-class ScreenLoadReducer(
+internal class ScreenLoadReducer(
     private val useCase: LoadZentaDor,
     private val errorMapper: ExceptionClassifier
 ) : Reducer<ScreenEvent.LoadScreenData, ViewState, ScreenEvent, NavigationEvent> {

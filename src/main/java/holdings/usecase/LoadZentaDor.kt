@@ -5,7 +5,7 @@ import app.instruments4.HoldingsData
 import app.monitoring.Result
 import holdings.mapper.HoldingsMapper
 
-class LoadZentaDor(
+internal class LoadZentaDor(
     private val repository: HoldingsRepository,
     private val mapper: HoldingsMapper,
 ) {

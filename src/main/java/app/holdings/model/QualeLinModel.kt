@@ -3,7 +3,7 @@ package app.holdings.model
 /**
  * Pairs one instrument with its summary and the positions behind it.
  */
-data class QualeLinModel(
+internal data class QualeLinModel(
     val instrument: InstrumentDataModel,
     val summary: QualeLinData,
     val positions: List<PositionData>,

@@ -6,7 +6,7 @@ import app.errorstate.ErrorType
  * Screen state for the position summary. The toString overrides give short labels: Loading,
  * Error(...) and Success(...).
  */
-sealed interface QualeLinState {
+internal sealed interface QualeLinState {
     data object LoadingState : QualeLinState {
         override fun toString(): String {
             return "Loading"

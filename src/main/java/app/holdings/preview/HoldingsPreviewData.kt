@@ -8,7 +8,7 @@ import app.holdings.model.QualeLinModel
 /**
  * Fixed sample data. Every value is preformatted display text and is never parsed or computed.
  */
-object HoldingsPreviewData {
+internal object HoldingsPreviewData {
     private val color = PreviewColors.primary
     private val altColor = PreviewColors.secondary
 

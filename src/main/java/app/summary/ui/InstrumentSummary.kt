@@ -24,7 +24,7 @@ import app.ui.compose3.AppTypography
  * trailing edge.
  */
 @Composable
-fun InstrumentSummary(instrument: InstrumentDataModel) {
+internal fun InstrumentSummary(instrument: InstrumentDataModel) {
     Column(
         modifier = Modifier
             .padding(16.dp),

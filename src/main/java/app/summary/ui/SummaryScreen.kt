@@ -15,7 +15,7 @@ import app.theme.AppPalettes
  * position lists scroll together with the header.
  */
 @Composable
-fun Content(
+internal fun Content(
     summary: QualeLinModel,
     termProvider: TermResolver,
     onAction: (DetailAction) -> Unit

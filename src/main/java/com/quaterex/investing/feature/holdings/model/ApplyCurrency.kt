@@ -1,8 +1,8 @@
 package com.quaterex.investing.feature.holdings.model
 
 import unnamed.HoldingsAction
-import unnamed.SwitchType
-import unnamed.ViewOption
+import app.daily.ActiveType as SwitchType
+import app.portfolio.model.PositionStatus as ViewOption
 
 /**
  * Equality and hash use all four fields, so two ApplyCurrency actions built from the same values

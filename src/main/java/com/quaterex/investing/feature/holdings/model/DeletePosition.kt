@@ -1,9 +1,9 @@
 package com.quaterex.investing.feature.holdings.model
 
 import unnamed.HoldingsAction
-import unnamed.HoldingsItem
-import unnamed.SwitchType
-import unnamed.ViewOption
+import model.HoldingsItemModel as HoldingsItem
+import app.daily.ActiveType as SwitchType
+import app.portfolio.model.PositionStatus as ViewOption
 
 /**
  * Equality covers all four fields, so it depends on HoldingsItem's own equals. If items compare by

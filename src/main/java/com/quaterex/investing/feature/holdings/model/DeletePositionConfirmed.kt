@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.holdings.model
 
 import unnamed.HoldingsAction
-import unnamed.HoldingsItem
+import model.HoldingsItemModel as HoldingsItem
 
 /**
  * Equal exactly when the wrapped items are equal. The hash is the item's hash, so both follow

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.holdings.model
 
 import unnamed.HoldingsAction
-import unnamed.HoldingsItem
+import model.HoldingsItemModel as HoldingsItem
 
 /**
  * Equal when the wrapped items are equal. Both equals and hash delegate to HoldingsItem, so they

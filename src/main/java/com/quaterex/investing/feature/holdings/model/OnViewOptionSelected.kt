@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.holdings.model
 
 import unnamed.HoldingsAction
-import unnamed.ViewOption
+import app.portfolio.model.PositionStatus as ViewOption
 
 /**
  * Equal when the viewOption values are equal. The hash delegates to viewOption, so both follow

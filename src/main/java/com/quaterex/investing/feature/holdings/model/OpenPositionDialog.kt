@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.holdings.model
 
 import unnamed.HoldingsAction
-import unnamed.HoldingsItem
+import model.HoldingsItemModel as HoldingsItem
 
 /**
  * This holds the same item as OpenPosition, but the two are never equal, because equals checks the

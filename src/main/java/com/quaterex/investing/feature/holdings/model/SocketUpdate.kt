@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.holdings.model
 
 import unnamed.HoldingsAction
-import unnamed.SocketData
+import app.livedata.QuoteLiveData as SocketData
 
 /**
  * Equality and hash delegate to SocketData, so two updates with equal payloads count as the same

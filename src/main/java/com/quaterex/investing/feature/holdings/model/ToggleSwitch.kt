@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.holdings.model
 
 import unnamed.HoldingsAction
-import unnamed.SwitchType
+import app.daily.ActiveType as SwitchType
 
 /**
  * Keyed on switchType alone, so toggling to the same type twice produces equal actions.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 
-class CreateHoldingsRequestJsonAdapter(
+internal class CreateHoldingsRequestJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<CreateHoldingsRequest>() {
     /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The JSON key "id" maps to screenId, and every field is required.
  */
 @JsonClass(generateAdapter = true)
-data class AddPositionDataResponse(
+internal data class AddPositionDataResponse(
 
     @Json(name = "id")
     val screenId: String,

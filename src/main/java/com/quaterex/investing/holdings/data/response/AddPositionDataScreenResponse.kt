@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Wraps AddPositionDataResponse under "screen_data", which must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-data class AddPositionDataScreenResponse(
+internal data class AddPositionDataScreenResponse(
 
     @Json(name = "screen_data")
     val screenData: AddPositionDataResponse

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-public class HoldingsRequestJsonAdapter(
+internal class HoldingsRequestJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<HoldingsRequest>() {
   /**

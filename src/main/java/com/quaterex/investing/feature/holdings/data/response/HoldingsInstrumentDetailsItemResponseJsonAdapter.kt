@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * Reads and writes one instrument entry, and all six fields are required on both paths.
  */
-class HoldingsInstrumentDetailsItemResponseJsonAdapter(
+internal class HoldingsInstrumentDetailsItemResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<HoldingsInstrumentDetailsItemResponse>() {
     /**

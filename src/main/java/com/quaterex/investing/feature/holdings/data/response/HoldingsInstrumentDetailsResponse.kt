@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The instruments list must be present and non-null, while an empty list is allowed.
  */
 @JsonClass(generateAdapter = true)
-data class HoldingsInstrumentDetailsResponse(
+internal data class HoldingsInstrumentDetailsResponse(
     @Json(name = "instruments")
     val instruments: List<HoldingsInstrumentDetailsItemResponse>
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * Screen list under "data"; the key must be present and non-null.
  */
 @JsonClass(generateAdapter = true)
-data class HoldingsResponse(
+internal data class HoldingsResponse(
     @Json(name = "data") val data: List<HoldingsDataScreenResponse>
 )

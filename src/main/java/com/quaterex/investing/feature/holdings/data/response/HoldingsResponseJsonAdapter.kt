@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 /**
  * Moshi adapter for [HoldingsResponse].
  */
-class HoldingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsResponse>() {
+internal class HoldingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<HoldingsResponse>() {
     /**
      * Only "data" is recognised; any other key maps to -1 and its value is skipped.
      */

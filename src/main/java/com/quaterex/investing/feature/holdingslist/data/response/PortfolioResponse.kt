@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.holdingslist.data.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.PortfolioType
+import app.menu.PortfolioType
 
 /**
  * instrumentsCount is read as a string, while type and sums may be null.

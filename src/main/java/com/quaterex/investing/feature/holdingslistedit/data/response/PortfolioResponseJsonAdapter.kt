@@ -1,5 +1,6 @@
 package com.quaterex.investing.feature.holdingslistedit.data.response
 
+import app.menu.PortfolioType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

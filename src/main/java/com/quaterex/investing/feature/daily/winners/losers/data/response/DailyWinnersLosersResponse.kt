@@ -7,4 +7,4 @@ import com.squareup.moshi.JsonClass
  * The "data" key is required; an absent key or a null list fails parsing.
  */
 @JsonClass(generateAdapter = true)
-data class DailyWinnersLosersResponse(@Json(name = "data") val data: List<DailyWinnersLosersData>)
+internal data class DailyWinnersLosersResponse(@Json(name = "data") val data: List<DailyWinnersLosersData>)

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class DailyWinnersLosersResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DailyWinnersLosersResponse>() {
+internal class DailyWinnersLosersResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DailyWinnersLosersResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data")
 
     private val dataAdapter: JsonAdapter<List<DailyWinnersLosersData>> =

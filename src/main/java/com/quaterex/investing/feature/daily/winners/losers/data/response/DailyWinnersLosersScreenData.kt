@@ -4,4 +4,4 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-data class DailyWinnersLosersScreenData(@Json(name = "pairs_data") val instrumentsData: List<DailyWinnersLosersInstrumentData>)
+internal data class DailyWinnersLosersScreenData(@Json(name = "pairs_data") val instrumentsData: List<DailyWinnersLosersInstrumentData>)

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class DailyWinnersLosersScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<DailyWinnersLosersScreenData>() {
+internal class DailyWinnersLosersScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<DailyWinnersLosersScreenData>() {
     /**
      * Options match the JSON key "pairs_data", not the Kotlin name instrumentsData.
      */
