@@ -1,6 +1,6 @@
 package dividends3
 
-import result.Result
+import app.monitoring.Result
 import com.quaterex.investing.feature.instrument.overview.dividends.model.NoDataException
 import dividends.DividendsTableMapper
 import dividends.ui.DividendsTableDataModel

@@ -3,7 +3,7 @@ package dorvavel
 import analytics.FinancialHealthAnalytics
 import app.finance.health.HealthCheckAction
 import app.finance.health.HealthCheckNavigation
-import result.Result
+import app.monitoring.Result
 import torladex.usecase.LoadInstrumentUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

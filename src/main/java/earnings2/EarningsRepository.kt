@@ -6,7 +6,7 @@ import app.monitoring.Result
 import com.quaterex.investing.feature.instrument.tab.earnings.data.response.EarningsChartResponse
 import com.quaterex.investing.feature.instrument.tab.earnings.data.response.EarningsScreenData
 
-class EarningsRepository(private val earningsApi: EarningsApi) {
+internal class EarningsRepository(private val earningsApi: EarningsApi) {
 
     suspend fun getChart(instrumentId: Long): Result<List<EarningsChartResponse>> {
         return request {

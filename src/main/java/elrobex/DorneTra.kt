@@ -1,6 +1,6 @@
 package elrobex
 
-import result.Result
+import app.monitoring.Result
 import network.request
 import finance.health.TorlaDexRequest2
 import finance.health.grpc.TorlaDexApi

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.di70.getOrCreateScope
 import app.keystatistics.model.KeyStatisticSettingsAction
-import app.keystatistics.model.ScreenEvent
+import app.keystatistics.model.NavigationAction as ScreenEvent
 import app.keystatistics.ui.ScreenStateContent
 import app.login4.LoginDialogs
 import app.login4.LoginNavigationData

@@ -13,7 +13,7 @@ import keystatistics.usecase.SaveKeyStatisticUseCase
 import org.burnoutcrew.reorderable.ItemPosition
 import java.util.Collections
 
-class KeyStatisticsSelector(
+internal class KeyStatisticsSelector(
     private val saveKeyStatisticUseCase: SaveKeyStatisticUseCase,
     private val sharedMetaDataHelper: StringResourceProvider,
     private val remoteConfigProvider: KeyStatisticsConfigLoader,

@@ -13,7 +13,7 @@ class ActionEffectReducer: Reducer<Action2.ReloadData, State, Action2, Effect> {
      * Shows Loading at once, then chains InitialLoad so the normal load path runs again for the
      * instrument.
      */
-    override suspend fun reduce(action: Action2.ReloadData, state: State): Reducer.Result<State, Action2, Effect> =
+    override suspend fun process(action: Action2.ReloadData, state: State): Reducer.Result<State, Action2, Effect> =
         Reducer.Result(
             state = State.Loading,
             action = Action2.InitialLoad(action.instrumentId)

@@ -15,7 +15,7 @@ class CompactModeToggleReducer(
 
     override val actionClass = Action2.ToggleExpandedState::class
 
-    override suspend fun reduce(action: Action2.ToggleExpandedState, state: State.Loaded): Reducer.Result<State.Loaded, Action2, Effect> {
+    override suspend fun process(action: Action2.ToggleExpandedState, state: State.Loaded): Reducer.Result<State.Loaded, Action2, Effect> {
         // Expanding shows the full list, and collapsing recomputes the compact list from items, so
         // the full list is never lost.
         val isExpanded = !state.isExpanded

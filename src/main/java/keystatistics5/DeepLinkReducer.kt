@@ -11,7 +11,7 @@ class DeepLinkReducer(
 ) : Reducer<Action2.OpenScreen, State.Loaded, Action2, Effect> {
     override val actionClass = Action2.OpenScreen::class
 
-    override suspend fun reduce(action: Action2.OpenScreen, state: State.Loaded): Reducer.Result<State.Loaded, Action2, Effect> {
+    override suspend fun process(action: Action2.OpenScreen, state: State.Loaded): Reducer.Result<State.Loaded, Action2, Effect> {
         // When the builder returns null for this instrument and screen, no effect is emitted and
         // the state stays as it was.
         val effect = deepLinkFactory.getScreenDeepLink(

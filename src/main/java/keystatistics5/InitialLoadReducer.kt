@@ -24,7 +24,7 @@ class InitialLoadReducer(
     /**
      * A failed load replaces the whole state with Error, so no partial Loaded state survives.
      */
-    override suspend fun reduce(action: Action2.InitialLoad, state: State): Reducer.Result<State, Action2, Effect> =
+    override suspend fun process(action: Action2.InitialLoad, state: State): Reducer.Result<State, Action2, Effect> =
         when(val result = getBasicKeyStatisticsUseCase.execute(action.instrumentId)) {
             is Result.Failure -> Reducer.Result(state = State.Error)
             is Result.Success -> {

@@ -13,7 +13,7 @@ class SimpleStateReducer: Reducer<Action2.OpenFinancial, State.Loaded, Action2, 
      * State is unchanged; opening the screen is handed on to the OpenScreen action, which
      * DeepLinkReducer handles.
      */
-    override suspend fun reduce(action: Action2.OpenFinancial, state: State.Loaded): Reducer.Result<State.Loaded, Action2, Effect> =
+    override suspend fun process(action: Action2.OpenFinancial, state: State.Loaded): Reducer.Result<State.Loaded, Action2, Effect> =
         Reducer.Result(
             state = state,
             // идентификатор экрана финансовых данных

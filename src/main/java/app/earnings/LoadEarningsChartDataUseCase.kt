@@ -6,7 +6,7 @@ import earnings3.EarningsChartItemsMapper
 import earnings4.EarningsChartModel
 import earnings4.EarningsChartState
 
-class LoadEarningsChartDataUseCase(
+internal class LoadEarningsChartDataUseCase(
     private val earningsRepository: EarningsRepository,
     private val earningsChartResponseMapper: EarningsChartItemsMapper,
 ) {

@@ -6,7 +6,7 @@ import earnings3.EarningsScreenMapper
 import earnings4.EarningsHistoricalDataState
 import earnings4.EarningsHistoricalScreenDataModel
 
-class LoadEarningsHistoricalDataUseCase(
+internal class LoadEarningsHistoricalDataUseCase(
     private val earningsRepository: EarningsRepository,
     private val earningsResponseMapper: EarningsScreenMapper,
 ) {

@@ -7,7 +7,7 @@ import earnings4.EarningsData
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class LoadEarningsUseCase(
+internal class LoadEarningsUseCase(
     private val loadHistoryUseCase: LoadHistoryUseCase,
     private val repository: EarningsRepository,
     private val mapper: EarningsChartBuilder

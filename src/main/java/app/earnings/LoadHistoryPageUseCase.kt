@@ -5,7 +5,7 @@ import earnings2.EarningsRepository
 import earnings3.EarningsScreenStateMapper
 import earnings4.HistoryPageData
 
-class LoadHistoryPageUseCase(
+internal class LoadHistoryPageUseCase(
     private val repository: EarningsRepository,
     private val mapper: EarningsScreenStateMapper,
 ) {

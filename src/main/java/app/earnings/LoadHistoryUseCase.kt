@@ -5,7 +5,7 @@ import earnings2.EarningsRepository
 import earnings3.EarningsScreenStateMapper
 import earnings4.HistoryData
 
-class LoadHistoryUseCase(
+internal class LoadHistoryUseCase(
     private val repository: EarningsRepository,
     private val mapper: EarningsScreenStateMapper,
 ) {

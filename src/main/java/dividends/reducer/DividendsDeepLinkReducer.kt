@@ -18,7 +18,7 @@ class DividendsDeepLinkReducer(
     override val actionClass: KClass<DividendsIntent.DividendsDetailsClicked> =
         DividendsIntent.DividendsDetailsClicked::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: DividendsIntent.DividendsDetailsClicked,
         state: DividendsState
     ): Reducer.Result<DividendsState, DividendsIntent, DividendsEvent> {

@@ -17,7 +17,7 @@ class DividendsScreenLoadReducer(
     override val actionClass: KClass<DividendsIntent.ScreenLoad> =
         DividendsIntent.ScreenLoad::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: DividendsIntent.ScreenLoad,
         state: DividendsState
     ): Reducer.Result<DividendsState, DividendsIntent, DividendsEvent> {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.util3.CoroutineDispatchers
 import funds.store.FundsReducerStore
-import keystatistics.model.Action
+import keystatistics.model.Action2 as Action
 import keystatistics.model.Effect
 import keystatistics.model.State
 import kotlinx.coroutines.channels.Channel

@@ -5,7 +5,7 @@ import app.monitoring.Result
 import instrument.provider.InstrumentDataProvider
 import markets.mapping2.InstrumentMapper
 
-class GetInstrumentInfoUseCase(
+internal class GetInstrumentInfoUseCase(
     private val instrumentDataProvider: InstrumentDataProvider,
     private val keyStatisticInstrumentInfoMapper: InstrumentMapper,
 ) {

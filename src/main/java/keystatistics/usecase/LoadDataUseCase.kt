@@ -5,7 +5,7 @@ import app.monitoring.Result
 import keystatistics.advanced.data.KeyStatisticRepository
 import markets.mapping2.KeyStatisticMetricMapper
 
-class LoadDataUseCase(private val repository: KeyStatisticRepository,
+internal class LoadDataUseCase(private val repository: KeyStatisticRepository,
                       private val mapper: KeyStatisticMetricMapper) {
 
     suspend fun execute(instrumentId: Long): Result<List<KeyStatisticItemModel>> {

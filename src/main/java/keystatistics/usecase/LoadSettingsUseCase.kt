@@ -5,7 +5,7 @@ import app.monitoring.Result
 import keystatistics.advanced.data.KeyStatisticRepository
 import markets.mapping2.KeyStatisticCategoryMapper
 
-class LoadSettingsUseCase(private val repository: KeyStatisticRepository,
+internal class LoadSettingsUseCase(private val repository: KeyStatisticRepository,
                           private val mapper: KeyStatisticCategoryMapper) {
 
     suspend fun execute(instrumentId: Long): Result<KeyStatisticSettingsData> {

@@ -4,7 +4,7 @@ import app.monitoring.Result
 import com.quaterex.investing.api.service.network.NetworkException
 import keystatistics.advanced.data.KeyStatisticRepository
 
-class SaveKeyStatisticUseCase(private val repository: KeyStatisticRepository) {
+internal class SaveKeyStatisticUseCase(private val repository: KeyStatisticRepository) {
 
     suspend fun execute(instrumentId: Long, metricsIds: List<String>): Result<Unit> {
         return when (val response = repository.saveKeyStatistic(instrumentId, metricsIds)) {

@@ -2,7 +2,7 @@ package keystatistics.usecase2
 
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
-import keystatistics.model.KeyStatisticsTableItem
+import keystatistics.model.KeyStatisticsTableItemModel as KeyStatisticsTableItem
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 

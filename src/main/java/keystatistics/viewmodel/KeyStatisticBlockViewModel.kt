@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class KeyStatisticBlockViewModel(
+internal class KeyStatisticBlockViewModel(
     private val loadDataUseCase: LoadDataUseCase,
     private val contextProvider: CoroutineDispatchers,
     private val remoteConfigProvider: KeyStatisticsConfigLoader,

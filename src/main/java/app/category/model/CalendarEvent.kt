@@ -10,7 +10,7 @@ sealed interface CalendarEvent {
      * Equality covers every field, isLoading included, so copies differing only in loading state
      * are unequal. hasAlert is nullable although it defaults to false.
      */
-    data class Earnings(
+    data class EarningsEvent(
         val pairId : Long,
         val alertId : Long? = null,
         val date : String? = null,
@@ -34,7 +34,7 @@ sealed interface CalendarEvent {
     /**
      * Unlike the other variants, pairId is optional here.
      */
-    data class Ipo(
+    data class IpoEvent(
         val pairId: Long? = null,
         val date: String? = null,
         val dateInSeconds: Long? = null,
@@ -50,7 +50,7 @@ sealed interface CalendarEvent {
     /**
      * Keyed by eventId rather than pairId.
      */
-    data class Economic(
+    data class EconomicEvent(
         val eventId: Long,
         val eventCountryId: Long? = null,
         val date: String? = null,
@@ -70,7 +70,7 @@ sealed interface CalendarEvent {
         val flagIconResource: Int? = null,
     ) : CalendarEvent
 
-    data class Dividend(
+    data class DividendEvent(
         val pairId : Long,
         val date : String? = null,
         val dateInSeconds: Long? = null,

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Defaults for a 134 by 130 dp card. The class is open, so subclasses can override them.
  */
-open class IpoCardPadding(
+open class CardDimens(
     val cardWidth: Dp = 134.dp,
     val cardHeight: Dp = 130.dp,
     val cardPadding: Dp = 4.dp,

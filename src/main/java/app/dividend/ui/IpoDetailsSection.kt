@@ -16,7 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import skeleton.SkeletonBox
+import app.ui.skeleton.SkeletonBlock as SkeletonBox
 import skeleton.SkeletonCircle
 import app.theme.appPalette as themePalette
 

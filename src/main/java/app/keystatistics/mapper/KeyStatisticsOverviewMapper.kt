@@ -4,7 +4,7 @@ import com.quaterex.investing.feature.keystatistics.basic.data.response.PairsAtt
 import com.quaterex.investing.feature.keystatistics.basic.data.response.PairsData
 import app.instrument8.InstrumentType
 import keystatistics.model.KeyStatisticsDataModel
-import keystatistics.model.KeyStatisticsTableItem
+import keystatistics.model.KeyStatisticsTableItemModel as KeyStatisticsTableItem
 import kotlinx.collections.immutable.toImmutableList
 
 class KeyStatisticsOverviewMapper {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.quaterex.investing.features.overview.block.table.router.KeyStatisticsNavigationData
 
-class KeyStatisticsArgs {
+internal class KeyStatisticsArgs {
 
     fun toBundle(data: KeyStatisticsNavigationData): Bundle = bundleOf(
         KEY_STATISTICS_DATA_KEY_TO_SEND to data,

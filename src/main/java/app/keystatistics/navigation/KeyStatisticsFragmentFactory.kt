@@ -5,7 +5,7 @@ import com.quaterex.investing.features.overview.block.table.router.KeyStatistics
 import keystatistics2.ComposeFragment
 import keystatistics3.KeyStatisticsFragment
 
-class KeyStatisticsFragmentFactory(
+internal class KeyStatisticsFragmentFactory(
     private val dataParser: KeyStatisticsArgs,
 ) {
     /**

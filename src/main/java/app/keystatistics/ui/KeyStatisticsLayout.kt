@@ -10,7 +10,7 @@ import app.items.ItemList
 import app.items.KeyStatisticsContent
 import app.items.ToggleButton
 import app.keystatistics.model.InstrumentListState
-import app.keystatistics.model.ScreenAction
+import app.keystatistics.model.InstrumentAction as ScreenAction
 import app.ui.modifiers.testTag as appTestTag
 import app.ui.screens3.KeyStatisticSettingsDialog
 import app.ui.screens3.showDialog

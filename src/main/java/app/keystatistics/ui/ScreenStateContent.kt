@@ -2,7 +2,7 @@ package app.keystatistics.ui
 
 import androidx.compose.runtime.Composable
 import app.keystatistics.model.InstrumentListState
-import app.keystatistics.model.ScreenAction
+import app.keystatistics.model.InstrumentAction as ScreenAction
 
 @Composable
 fun ScreenStateContent(

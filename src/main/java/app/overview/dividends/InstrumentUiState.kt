@@ -8,9 +8,9 @@ import kotlinx.collections.immutable.PersistentList
  * unless given.
  */
 sealed interface InstrumentUiState {
-    data object Loading : InstrumentUiState
+    data object LoadingState : InstrumentUiState
 
-    data class Loaded(
+    data class LoadedState(
         val instrumentId: Long,
         val summary: DividendSummaryModel,
         val chart: DividendChartModel,
@@ -20,7 +20,7 @@ sealed interface InstrumentUiState {
         val isLoading: Boolean = false,
     ) : InstrumentUiState
 
-    data class Error(
+    data class ErrorState(
         val instrumentId: Long,
         val type: ErrorType
     ) : InstrumentUiState

@@ -1,5 +1,7 @@
 package com.quaterex.investing.feature.keystatistics.edit.model
 
+import unnamed.OptionItemList
+
 /**
  * Carries a replacement OptionItemList.
  */

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.dividend.calendar.events.model
 
-import unnamed.DividendCalendarTab
+import calendar2.CalendarEventType as DividendCalendarTab
 import unnamed.DividendEventsAction
 
 /**

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.earnings.calendar.events.model
 
 import unnamed.EarningsEventsAction
-import unnamed.Tab
+import calendar2.CalendarEventType as Tab
 
 /**
  * Reload and ScreenLoad each carry the tab they act on.

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.earnings.calendar.pager.model
 
 import unnamed.EarningsPagerAction
-import unnamed.Tab
+import calendar2.CalendarEventType as Tab
 
 object Action {
     data class ChangeTab(val tabIndex: Int) : EarningsPagerAction

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
-class EventsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<EventsResponse.ScreenData>() {
+internal class EventsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<EventsResponse.ScreenData>() {
     /**
      * Names are matched by position, so "earning_data" is index 0 in the when below.
      */
