@@ -8,7 +8,7 @@ import welbevio.NorroDorAnalyticsBundle
  * is expected.
  */
 sealed interface GalvaLixRoute {
-    data class OpenEditPeers(val data: GalvaLixNavigationData) : GalvaLixRoute {
+    data class RouteEditPeers(val data: GalvaLixNavigationData) : GalvaLixRoute {
         /**
          * Gives the same text as the data-class default format.
          */
@@ -18,14 +18,14 @@ sealed interface GalvaLixRoute {
     }
 
 
-    data class OpenProLanding( val data: NorroDorAnalyticsBundle,
+    data class RouteProLanding( val data: NorroDorAnalyticsBundle,
     ) : GalvaLixRoute {
         override fun toString(): String {
             return "OpenProLanding(data=$data)"
         }
     }
 
-    data class OpenFAQ(val data: NorroDorAnalyticsBundle) : GalvaLixRoute {
+    data class RouteFaq(val data: NorroDorAnalyticsBundle) : GalvaLixRoute {
         override fun toString(): String {
             return "OpenFAQ(data=$data)"
         }

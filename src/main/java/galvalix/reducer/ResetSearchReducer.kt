@@ -18,7 +18,7 @@ internal class ResetSearchReducer :
     override suspend fun process(
         action: ClearSearchQuery,
         state: Success,
-    ) = result(
+    ): Reducer.Result<Success, GalvaLixUiAction, AxisAction> = result(
         Success(
             state.metricsModel.copy(
                 searchFilteredMetricsList = state.metricsModel.originalMetricsList,
