@@ -42,7 +42,7 @@ class GalvaLixAnalytics(
         // values.
         analyticsModule.sendEvent(
             eventName = "investing_pro_hook_impression",
-            parameters = mapOf(
+            params = mapOf(
                 AnalyticsParam.CATEGORY.key to "inv pro",
                 AnalyticsParam.ACTION.key to "impression",
                 AnalyticsParam.OBJECT.key to "carousel",
@@ -76,7 +76,7 @@ class GalvaLixAnalytics(
             )
             analyticsModule.sendEvent(
                 eventName = "tap_on_back_to_close_model",
-                parameters = mapOf(
+                params = mapOf(
                     AnalyticsParam.CATEGORY.key to "inv pro",
                     AnalyticsParam.ACTION.key to ActionType.LOAD.actionName,
                     AnalyticsParam.PRODUCT_FEATURE.key to ProductFeature.PEER_COMPARE.value,
@@ -108,7 +108,7 @@ class GalvaLixAnalytics(
             )
             analyticsModule.sendEvent(
                 eventName = "carousel_full_view_expanded",
-                parameters = mapOf(
+                params = mapOf(
                     AnalyticsParam.CATEGORY.key to "inv pro",
                     AnalyticsParam.ACTION.key to ActionType.LOAD.actionName,
                     AnalyticsParam.PRODUCT_FEATURE.key to ProductFeature.PEER_COMPARE.value,
@@ -143,7 +143,7 @@ class GalvaLixAnalytics(
             // n. Keep the numbers paired when adding or moving a dimension.
             analyticsModule.sendEvent(
                 eventName = "peer_compare_axis_popup_loaded",
-                parameters = mapOf(
+                params = mapOf(
                     AnalyticsParam.CATEGORY.key to "inv pro",
                     AnalyticsParam.ACTION.key to ActionType.LOAD.actionName,
                     AnalyticsParam.PRODUCT_FEATURE.key to ProductFeature.PEER_COMPARE.value,
@@ -190,7 +190,7 @@ class GalvaLixAnalytics(
             }
             analyticsModule.sendEvent(
                 eventName = "peer_compare_axis_tapped",
-                parameters = mapOf(
+                params = mapOf(
                     AnalyticsParam.CATEGORY.key to "inv pro",
                     AnalyticsParam.ACTION.key to ActionType.LOAD.actionName,
                     AnalyticsParam.PRODUCT_FEATURE.key to ProductFeature.PEER_COMPARE.value,
@@ -216,7 +216,7 @@ class GalvaLixAnalytics(
         // and action "tap".
         analyticsModule.sendEvent(
             eventName = "tap_to_move_to_inv_pro_subscription",
-            parameters = mapOf(
+            params = mapOf(
                 AnalyticsParam.CATEGORY.key to "inv pro",
                 AnalyticsParam.ACTION.key to "tap",
                 AnalyticsParam.OBJECT.key to "carousel",
@@ -232,7 +232,7 @@ class GalvaLixAnalytics(
         // Sent with an empty parameter map, so only the event name identifies it.
         analyticsModule.sendEvent(
             eventName = "pro_ab_tap_carousel_peer_compare",
-            parameters = mapOf()
+            params = mapOf()
         )
     }
 
@@ -254,7 +254,7 @@ class GalvaLixAnalytics(
             )
             analyticsModule.sendEvent(
                 eventName = "tap_on_add_symbol_icon",
-                parameters = mapOf(
+                params = mapOf(
                     AnalyticsParam.CATEGORY.key to "inv pro",
                     AnalyticsParam.ACTION.key to ActionType.TAP.actionName,
                     AnalyticsParam.PRODUCT_FEATURE.key to ProductFeature.PEER_COMPARE.value,
@@ -291,7 +291,7 @@ class GalvaLixAnalytics(
             // instrument name, so "BRK B" is sent as "brk_b".
             analyticsModule.sendEvent(
                 eventName = "tap_on_instrument_bubble",
-                parameters = mapOf(
+                params = mapOf(
                     AnalyticsParam.CATEGORY.key to "inv pro",
                     AnalyticsParam.ACTION.key to ActionType.TAP.actionName,
                     AnalyticsParam.PRODUCT_FEATURE.key to ProductFeature.PEER_COMPARE.value,
@@ -331,7 +331,7 @@ class GalvaLixAnalytics(
             // POPUP. This event also has no second custom dimension.
             analyticsModule.sendEvent(
                 eventName = "tap_to_present_full_view",
-                parameters = mapOf(
+                params = mapOf(
                     AnalyticsParam.INSTRUMENT_ID.key to instrumentId.toString(),
                     AnalyticsParam.INSTRUMENT_TYPE.key to "stock",
                     AnalyticsParam.SCREEN_NAME.key to screenName.path,
