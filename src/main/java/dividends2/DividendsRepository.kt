@@ -9,6 +9,6 @@ class DividendsRepository(private val api: DividendsApi) {
 
     suspend fun getDividends(instrumentId: Long): Result<List<DividendsResponse.QuarterlyDividend>> = request {
         // first() throws when data is empty. Only the first entry's dividends are returned.
-        api.fetchDividends(instrumentId).data.first().screenData.dividends
+        api.fetchDividends(instrumentId).data.first().screenData.quarterly
     }
 }

@@ -14,9 +14,9 @@ class ResetStateReducer : Reducer<InstrumentAction.Reload, HoldingsState, Instru
     ): Reducer.Result<HoldingsState, InstrumentAction, InstrumentNavigation> {
         // This works from any state. It shows Loading at once, then chains ScreenLoad for the same
         // instrument, which tracks the screen view again and reloads the data.
-        return createResult(
+        return result(
             state = HoldingsState.Loading,
-            next = InstrumentAction.ScreenLoad(action.instrumentId)
+            action = InstrumentAction.ScreenLoad(action.instrumentId)
         )
     }
 }

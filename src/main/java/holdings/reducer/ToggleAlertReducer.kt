@@ -17,9 +17,9 @@ class ToggleAlertReducer : Reducer<InstrumentAction.SectorAllocationToggled, Hol
         val updatedSector = currentData.sectorAllocation?.copy(
             isStocksSelected = !currentData.sectorAllocation.isStocksSelected
         )
-        return createResult(
+        return result(
             state = state.copy(data = currentData.copy(sectorAllocation = updatedSector)),
-            next = null
+            action = null
         )
     }
 }

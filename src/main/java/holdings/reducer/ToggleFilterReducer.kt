@@ -17,9 +17,9 @@ class ToggleFilterReducer : Reducer<InstrumentAction.RegionAllocationToggled, Ho
         val updatedAllocation = currentData.regionAllocation?.copy(
             isStocksSelected = !currentData.regionAllocation.isStocksSelected
         )
-        return createResult(
+        return result(
             state = state.copy(data = currentData.copy(regionAllocation = updatedAllocation)),
-            next = null
+            action = null
         )
     }
 }

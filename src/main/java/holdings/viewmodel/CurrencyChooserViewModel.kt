@@ -21,7 +21,7 @@ internal class CurrencyChooserViewModel(
     val state: StateFlow<CurrencyState> = mutableState.asStateFlow()
 
     fun loadCurrencies() {
-        viewModelScope.launch(coroutineContextProvider.getUnconfinedDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             // Only success sets Loaded, so once loaded this skips the fetch, while after a failure
             // the state stays Idle and the next call fetches again.
             if (mutableState.value is CurrencyState.Loaded) return@launch

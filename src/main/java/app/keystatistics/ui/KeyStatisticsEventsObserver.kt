@@ -17,7 +17,7 @@ import welbevio.NorroDorAnalyticsBundle
 import welbevio.ProductFeature
 
 @Composable
-fun observeEvents(
+internal fun observeEvents(
     viewModel: KeyStatisticBlockViewModel,
     openBasicKeyStatistics: () -> Unit
 ) {

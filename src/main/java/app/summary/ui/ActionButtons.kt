@@ -10,7 +10,7 @@ import app.holdings.model.QualeLinState
  * reloads.
  */
 @Composable
-fun ActionButtonsBar(
+internal fun ActionButtonsBar(
     state: QualeLinState.ErrorState,
     onAction: (DetailAction) -> Unit,
 ) {

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-class AddPositionDataScreenResponseJsonAdapter(
+internal class AddPositionDataScreenResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AddPositionDataScreenResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("screen_data")

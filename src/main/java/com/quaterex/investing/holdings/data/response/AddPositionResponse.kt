@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * The "data" list is required; an empty array parses to an empty list.
  */
 @JsonClass(generateAdapter = true)
-data class AddPositionResponse(
+internal data class AddPositionResponse(
 
     @Json(name = "data")
     val data: List<AddPositionDataScreenResponse>
