@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.warrencatalog.model
 
-import unnamed.Action
 
 /**
  * The name is taken as given. Empty or blank strings are not rejected here.

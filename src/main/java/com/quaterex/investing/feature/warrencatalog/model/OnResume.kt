@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.warrencatalog.model
 
-import unnamed.Action
 
 /**
  * Distinct from OnScreenResumed. The two singletons never compare equal to each other.

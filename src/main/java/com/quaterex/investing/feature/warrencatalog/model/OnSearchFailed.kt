@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.warrencatalog.model
 
-import unnamed.Action
 
 /**
  * Keeps the failed query, so two failures for the same query compare equal.

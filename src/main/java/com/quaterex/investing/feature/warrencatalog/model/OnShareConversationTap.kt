@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.warrencatalog.model
 
-import unnamed.Action
 
 /**
  * The id is a plain string. No format or emptiness check happens here.

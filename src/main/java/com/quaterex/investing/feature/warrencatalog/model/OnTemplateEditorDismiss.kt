@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.warrencatalog.model
 
-import unnamed.Action
 
 /**
  * Same fields as OnTemplateEditorSubmit, so equal name and prompt give equal instances of this

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.warrencatalog.model
 
-import unnamed.Action
 
 /**
  * Value equality covers both name and prompt. Neither field is checked for emptiness here.

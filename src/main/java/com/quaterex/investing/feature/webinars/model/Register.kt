@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.webinars.model
 
-import unnamed.WebinarsAction
 
 /**
  * Equality depends only on id, unlike RegisterClicked carrying WebinarData.

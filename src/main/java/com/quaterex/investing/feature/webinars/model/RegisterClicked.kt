@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.webinars.model
 
 import unnamed.WebinarData
-import unnamed.WebinarsAction
 
 /**
  * Equality follows WebinarData's equals, unlike Register, which compares only id.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.webinars.model
 
-import unnamed.WebinarsAction
 
 /**
  * No payload; one shared instance serves every dispatch of it.

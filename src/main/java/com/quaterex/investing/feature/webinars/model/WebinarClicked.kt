@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.webinars.model
 
-import unnamed.WebinarsAction
 
 /**
  * Carries only the id; equal ids give equal actions.

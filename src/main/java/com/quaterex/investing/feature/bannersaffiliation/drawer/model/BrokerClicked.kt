@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.bannersaffiliation.drawer.model
 
-import unnamed.Action
 import unnamed.Broker
 
 /**

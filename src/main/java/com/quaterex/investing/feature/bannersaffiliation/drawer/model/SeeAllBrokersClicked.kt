@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.bannersaffiliation.drawer.model
 
-import unnamed.Action
 
 /**
  * Carries no data, so one shared data object instance serves every dispatch.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.interstitial.questions.model
 
-import unnamed.Action
 
 /**
  * Stateless action; as a data object it has a readable toString.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.interstitial.questions.model
 
-import unnamed.Action
 
 /**
  * Stateless action; the single instance compares equal to itself everywhere.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.interstitial.questions.model
 
-import unnamed.Action
 import unnamed.Answer
 
 /**

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.interstitial.questions.model
 
-import unnamed.Action
 
 /**
  * Stateless action; the data object gives equality and a readable toString.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.webinar.consent.model
 
-import unnamed.PelsaNiaAction
 
 /**
  * Carries no data; data object gives it a readable toString and equality.

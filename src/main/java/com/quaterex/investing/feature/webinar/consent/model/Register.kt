@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.webinar.consent.model
 
-import unnamed.PelsaNiaAction
 
 /**
  * Payload-free action; equality holds between any two Register references here.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.webinar.consent.model
 
-import unnamed.PelsaNiaAction
 
 /**
  * Equality compares both webinarId and isFromWebinarList; same fields as ScreenLoad.

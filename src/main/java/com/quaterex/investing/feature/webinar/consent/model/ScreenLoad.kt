@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.webinar.consent.model
 
-import unnamed.PelsaNiaAction
 
 /**
  * Both fields take part in equals and hashCode of this action.

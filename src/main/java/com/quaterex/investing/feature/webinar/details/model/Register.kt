@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.webinar.details.model
 
-import unnamed.WebinarDetailsAction
 
 /**
  * Payload-free action; distinct type from RegisterClicked, matched by type alone.

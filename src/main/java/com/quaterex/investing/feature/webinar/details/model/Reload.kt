@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.webinar.details.model
 
-import unnamed.WebinarDetailsAction
 
 /**
  * Equality compares webinarId and entryPoint; same fields as ScreenLoad.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.webinar.details.model
 
-import unnamed.WebinarDetailsAction
 
 /**
  * Both webinarId and entryPoint take part in equals and hashCode.
