@@ -9,16 +9,16 @@ sealed interface AdsState {
     /**
      * Represents the initial and loading states of Ads targeting data.
      */
-    data object Loading : AdsState
+    data object LoadingState : AdsState
     /**
      * Represents the loaded state of the ads targeting data.
      */
-    data class Loaded(
+    data class LoadedState(
         val targetingParameters: StringMap<String, String>
     ) : AdsState
 
     /**
      * Represents the error state of the ads targeting data
      */
-    data object Error : AdsState
+    data object ErrorState : AdsState
 }

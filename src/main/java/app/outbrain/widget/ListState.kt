@@ -5,7 +5,7 @@ sealed interface ListState {
     /**
      * Loaded can still report isLoading, so data and progress can coexist.
      */
-    data class Loaded(
+    data class LoadedState(
         val url: String,
         val index: Int,
         val data: List<OutbrainItemModel>,
@@ -13,7 +13,7 @@ sealed interface ListState {
         val hasMoreData: Boolean
     ) : ListState
 
-    data object Loading : ListState
+    data object LoadingState : ListState
 
-    data object Error : ListState
+    data object ErrorState : ListState
 }
