@@ -47,6 +47,10 @@ for p, s in files.items():
         if t == 'id_2':
             t = 'id'
         refs[t].add(n)
+# one type of the app's R imported under another name (import com.quaterex.investing.R.drawable as AppIcons)
+for p, s in files.items():
+    for t, alias in re.findall(r'^import\s+[\w.]+\.R\.(\w+)\s+as\s+(\w+)', s, re.M):
+        refs[t] |= set(re.findall(r'(?<![\w.])' + alias + r'\.(\w+)', s))
 
 # ---------------------------------------------------------------- numbers
 numpat = re.compile(r'\b21\d{8}\b')
@@ -394,6 +398,24 @@ for l, views in code_views.items():
         continue
     layouts[l] = {'root': 'FrameLayout', 'children': [(t, n, None, None) for n, t in sorted(views.items())],
                   'databinding': False, 'merge': False}
+# a layout that has a binding and is also inflated by a class that names no other layout (a custom view
+# inflating its own layout): that class's look-ups are added to the binding's views
+for p, s in files.items():
+    if in_bindings(p):
+        continue
+    lrefs = set(re.findall(r'(?<![\w.])(?:[\w.]*\.)?R\.layout\.(\w+)', s))
+    if len(lrefs) != 1 or next(iter(lrefs)) not in layouts:
+        continue
+    spec = layouts[next(iter(lrefs))]
+    have = set(k[1] for k in spec['children'])
+    l = next(iter(lrefs))
+    spec['children'] += [(code_views[l].get(n, t), n, None, None) for n, t in sorted(views_in(p).items()) if n not in have]
+# views that a base class looks up in the layout its subclasses inflate
+BASE_CLASS_VIEWS = {'fragment_container2': [('FrameLayout', 'fragment')]}  # Container: each tab's screens
+for l, views in BASE_CLASS_VIEWS.items():
+    spec = layouts.setdefault(l, {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False})
+    have = set(k[1] for k in spec['children'])
+    spec['children'] += [(t, n, None, None) for t, n in views if n not in have]
 
 # ---------------------------------------------------------------- the other numbers, by what their line does
 for p, s in files.items():
@@ -524,6 +546,18 @@ STYLEABLES = {
                               ('progress_bar_color', 'color')],
     'ProRangeMinMaxSeekBar': [('indicatortTextAppearance', 'reference')],
     'ExtendedToggleButton': [('dictionary_string', 'string'), ('iconColorEtb', 'color'), ('checked', 'boolean')],
+    'TextViewExtended': [('dictionary_text', 'string'), ('dictionary_bullet', 'string'), ('text_key', 'string'),
+                         ('show_rtl', 'boolean'), ('font_text', 'integer'), ('quotes', 'boolean')],
+    'ExtendedImageView': [('roundedCorners', 'dimension')],
+    'FlagImageView': [('borderColor', 'color'), ('borderWidth', 'dimension'), ('flagSymbol', 'string')],
+    'Category': [('collapsed', 'boolean'), ('title', 'string')],
+    # the next three are read by index (com.quaterex.investing.Styleable): aapt orders an array by attribute id,
+    # and the app's own attributes get their ids in the order they are first declared in this file
+    'EditTextExtended': [('android:hint', None), ('text', 'string'), ('show_rtl', 'boolean'),
+                         ('typeface_style', 'integer')],
+    'LabelValueView': [('text_color', 'string'), ('text_typeface', 'string'), ('text_size', 'integer')],
+    'DrawerCategory': [('category_background', 'reference'), ('category_title', 'reference'),
+                       ('category_text_color', 'color'), ('category_icon', 'reference')],
 }
 attrs, declared = [], set()
 pinned_attrs = set(names[v] for v in numbers if numbers[v] == 'attr')
