@@ -26,7 +26,7 @@ class DividendsViewModel(
     fun getEffects(): Flow<DividendsEffect> = effectChannel.receiveAsFlow()
     fun onAction(action: DividendsIntent) {
         // Unconfined runs the reducer on the caller's thread until its first suspension.
-        viewModelScope.launch(coroutineContextProvider.getUnconfinedDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             val result = actionProcessor.process(action, stateFlow.value)
             // The new state is fixed before the loop, so retries only replace whatever value is
             // current; nothing is merged.

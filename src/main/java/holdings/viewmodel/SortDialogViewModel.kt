@@ -31,7 +31,7 @@ internal class SortDialogViewModel(
     val events: SharedFlow<Unit> = mutableEvents.asSharedFlow()
 
     fun getSortOptionList() {
-        viewModelScope.launch(coroutineContextProvider.getUnconfinedDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             // Built once; later calls keep the in-dialog selection rather than rereading the
             // repository.
             if (mutableState.value.isNotEmpty()) return@launch
@@ -46,7 +46,7 @@ internal class SortDialogViewModel(
     }
 
     fun resetSelection() {
-        viewModelScope.launch(coroutineContextProvider.getUnconfinedDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             val currentSortOption = holdingsSortOptionsRepository.getSelectedSortOption(portfolioId)
             // Works on the existing list, so nothing happens if getSortOptionList has not filled
             // it yet.
@@ -58,7 +58,7 @@ internal class SortDialogViewModel(
     }
 
     fun saveSelection() {
-        viewModelScope.launch(coroutineContextProvider.getUnconfinedDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             // With nothing selected this is null, so null is saved and no tracking is sent.
             val sortSelectedPosition = mutableState.value.firstOrNull { it.selected }?.itemId
             val selectedSortOption = SortOption.values().find { it.ordinal == sortSelectedPosition }
@@ -73,7 +73,7 @@ internal class SortDialogViewModel(
      * A position matching no itemId clears every selection.
      */
     fun selectItem(position: Int) {
-        viewModelScope.launch(coroutineContextProvider.getUnconfinedDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             val sortOptions = mutableState.value.map { sort ->
                 sort.copy(selected = sort.itemId == position)
             }
