@@ -53,6 +53,8 @@ def main():
     for i in range(20):
         write_excludes(cand, files)
         log = f'{OUT}/mvn.{i}.log'
+        # from clean compiled classes: classes of files left out earlier would hide their users' errors
+        subprocess.run(['rm', '-rf', 'target/classes', 'target/aar-x', 'target/src-main'])
         with open(log, 'w') as f:
             subprocess.run(['mvn', '-B', '-o', 'compile'], stdout=f, stderr=subprocess.STDOUT)
         text = open(log, errors='replace').read()
