@@ -18,12 +18,6 @@ OUT = '/tmp/fixpoint'
 ERR = re.compile(r'^(src/main/java/\S+?\.(?:kt|java))[:(]\d+')
 
 
-def run(cmd, log):
-    with open(log, 'w') as f:
-        subprocess.run(cmd, stdout=f, stderr=subprocess.STDOUT)
-    return {m.group(1) for m in map(ERR.match, open(log, errors='replace')) if m and 'error' in m.string}
-
-
 def kotlin(files):
     poison = OUT + '/Poison.kt'
     with open(poison, 'w') as f:
