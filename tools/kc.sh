@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Quick compile check of a few files against the build's class path (target/classpath.txt, written by the build):
 #   tools/kc.sh src/main/java/a/B.kt src/main/java/c/D.java ...   (Kotlin reads the Java files; output in /tmp/kc-out)
+#   KC_CP overrides the class path (e.g. one whose target/classes already holds the built app classes)
 set -euo pipefail
 cd "$(dirname "$0")/.."
 repo=${MAVEN_REPO:-$HOME/.m2/repository}
@@ -17,4 +18,4 @@ java -Xmx${KC_HEAP:-3g} -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no
   \
   -Xplugin=target/kotlin-plugins/kotlin-compose-compiler-plugin-embeddable.jar \
   -Xplugin=target/kotlin-plugins/kotlin-parcelize-compiler.jar \
-  -cp "$(cat target/classpath.txt)" -d "$out" target/generated-sources/r $( [ -d stubs/java ] && echo stubs/java ) "$@"
+  -cp "${KC_CP:-$(cat target/classpath.txt)}" -d "$out" target/generated-sources/r $( [ -d stubs/java ] && echo stubs/java ) "$@"
