@@ -30,18 +30,18 @@ class MockInterceptor(private val context: Context,
         return Interceptor { chain ->
             val request = chain.request()
 
-            val existingConfig = app.testing.MockConfigRegistry.getConfigs()
+            val existingConfig = app.testing.MockConfigRegistry.configs
                     .firstOrNull { config ->
-                        config.getUrlRegexp().matches(request.url.toUri().toString())
+                        config.urlRegexp.matches(request.url.toUri().toString())
                     }
             existingConfig?.let { config ->
-                val inputStream = context.assets.open("mock/${config.getResponseFile()}.json")
+                val inputStream = context.assets.open("mock/${config.responseFile}.json")
                 val json = inputStream.bufferedReader().use { it.readText() }
                 val body = json.toResponseBody("application/json".toMediaType())
                 val response = Response.Builder()
                         .request(request)
-                        .code(config.getResponseCode())
-                        .message(config.getResponseMessage())
+                        .code(config.responseCode)
+                        .message(config.responseMessage)
                         .protocol(Protocol.HTTP_1_1)
                         .body(body)
                         .build()

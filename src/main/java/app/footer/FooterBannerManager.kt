@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class FooterBannerManager(
+class FooterBannerManager(
     contextProvider: CoroutineDispatchers
 ) {
     private val scope = CoroutineScope(contextProvider.mainDispatcher + SupervisorJob())

@@ -41,7 +41,7 @@ class DebugHttpClientProvider(
             .addInterceptor(chuckerLoggerFactory.createInterceptor())
             .addNetworkInterceptor(cacheInterceptorFactory.offlineCacheInterceptor())
             .addNetworkInterceptor(loggingInterceptorFactory.createInterceptor())
-            .authenticator(authenticatorFactory.getAuthenticator())
+            .authenticator(authenticatorFactory.authenticator)
     }
 
     private fun buildSecureClient(): OkHttpClient {

@@ -4,9 +4,9 @@ import app.analytics25.UserAttrs
 import app.monitoring.Result
 import app.preferences.storage.AppPreferences
 import com.quaterex.investing.core.AppException
-import api.UserAttrsApiProvider
 import user.UserAttributesRepository
 import user.UserState
+import userattrs.UserAttrsApiProvider
 import userattrs.UserAttrsResponse
 
 class UserAttrsRepositoryImpl(
@@ -20,7 +20,7 @@ class UserAttrsRepositoryImpl(
     }
 
     private fun UserAttrsResponse.toUserAttrs(): UserAttrs {
-        return UserAttrs(mainAc, bribeVoFunnel, mainSegment, mainSegment2, displayRfm)
+        return UserAttrs(bribeVoUserScore, bribeVoFunnel, mainAc, mainSegment, displayRfm)
     }
 
     /**

@@ -1,7 +1,7 @@
 package websocket.client
 
 import app.monitoring.AppInfo
-import lT.SslTrustProvider
+import app.security.SslTrustProvider
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 
@@ -22,7 +22,7 @@ internal class OkHttpClientProvider(private val appBuildData: AppInfo) {
     // Uses the socket factory and trust manager from SslTrustProvider and accepts any hostname.
     private fun createTrustAllClient(): OkHttpClient {
 
-        val (sslSocketFactory, trustManager) = SslTrustProvider.createTrustManagers()
+        val (sslSocketFactory, trustManager) = SslTrustProvider.instance.getSslPair()
 
         return newClientBuilder()
             .sslSocketFactory(sslSocketFactory, trustManager)
