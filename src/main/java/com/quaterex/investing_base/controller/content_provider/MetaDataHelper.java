@@ -16,19 +16,19 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.crashlytics.android.Crashlytics;
 import com.crypto.currency.R;
-import com.quaterex.investing.view.activities.SplashSplitter;
+import com.quaterex.investing.features.splash.activity.SplashSplitter;
 import com.quaterex.investing_base.BaseInvestingApplication;
 import com.quaterex.investing_base.utils.AppLogger;
-import com.quaterex.investing_base.controller.service.MainService;
+import com.quaterex.investing.data.service.MainService;
 import com.quaterex.investing_base.model.EntitiesTypesEnum;
-import com.quaterex.investing_base.model.MetaDataLoadingType;
+import com.quaterex.investing.data.enums.MetaDataLoadingType;
 import com.quaterex.investing_base.model.entities.BottomMenuItem;
 import com.quaterex.investing_base.model.entities.CalendarFilterItem;
 import com.quaterex.investing_base.model.entities.CountryData;
 import com.quaterex.investing_base.model.entities.LangaugeData;
 import com.quaterex.investing_base.model.entities.ScreenMetadata;
 import com.quaterex.investing_base.model.realm.realm_objects.data_objects.BottomMenuItemRealm;
-import com.quaterex.investing_base.model.responses.TermsAndConditionsResponse;
+import terms.model.TermsAndConditions;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -319,7 +319,7 @@ public class MetaDataHelper {
      * Terms must be read before GetCalendarImportancesMetadata, whose getTerm calls read the terms
      * map without a null check.
      */
-    private void initMetaDataArrays() {
+    public void initMetaDataArrays() {
 
         GetScreensMetadata();
         GetTermsMetadata();
@@ -337,7 +337,7 @@ public class MetaDataHelper {
      * in the same call, and needShowInMenu needs BOTTOM_TABS. Types not listed leave their fields
      * null.
      */
-    private void initMetaDataArraysByType(MetaDataLoadingType... loadingTypes) {
+    public void initMetaDataArraysByType(MetaDataLoadingType... loadingTypes) {
 
         for (MetaDataLoadingType type : loadingTypes) {
 
@@ -624,7 +624,7 @@ public class MetaDataHelper {
 
     }
 
-    public void insertNewTermsAndConditions(ContentResolver contentResolver, TermsAndConditionsResponse.Terms termsAndConditions) {
+    public void insertNewTermsAndConditions(ContentResolver contentResolver, TermsAndConditions termsAndConditions) {
 
         try {
             String key1 = mApp.getResources().getString(R.string.privacy_text);
@@ -632,9 +632,9 @@ public class MetaDataHelper {
             String key3 = mApp.getResources().getString(R.string.invite_friends_terms);
 
             Map<String, String> termsMap = new HashMap<>();
-            termsMap.put(key1, termsAndConditions.privacy_text);
-            termsMap.put(key2, termsAndConditions.disclaimer_text);
-            termsMap.put(key3, termsAndConditions.invite_friends_terms);
+            termsMap.put(key1, termsAndConditions.getPrivacyText());
+            termsMap.put(key2, termsAndConditions.getDisclaimer());
+            termsMap.put(key3, termsAndConditions.getInviteFriendsTerms());
 
             ContentValues[] cvArray = new ContentValues[termsMap.size()];
 
@@ -698,7 +698,7 @@ public class MetaDataHelper {
             mReceiver = new MetaDataReceiver();
             LocalBroadcastManager.getInstance(mContext).registerReceiver(mReceiver, metaDataIntentFilter);
         }
-        Intent intent = MainService.createIntent("com.quaterex.investing.GET_APP_META_DATA");
+        Intent intent = MainService.getIntent("com.quaterex.investing.GET_APP_META_DATA");
         WakefulIntentService.sendWakefulWork(mContext, intent);
 
     }
