@@ -34,6 +34,10 @@ public final class DateFormatter {
     public static volatile boolean authorsAlertsRefreshEnabled;
     /** The alerts service requests an economic alerts refresh on each tick while this is set. */
     public static volatile boolean economicAlertsRefreshEnabled;
+    /** Set once InvestingApplication.startAlertsService has started the alerts service. */
+    public static volatile boolean alertsServiceStarted;
+    /** Set while the app is in the background. */
+    public static volatile boolean appInBackground;
 
     private static volatile String signInOrigin;
     private static volatile String entryPoint;

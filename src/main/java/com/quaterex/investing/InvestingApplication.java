@@ -30,8 +30,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.commonsware.cwac.wakeful.WakefulIntentService;
 
 import com.quaterex.investing.data.content_provider.InvestingContract;
-import com.quaterex.investing.data.content_provider.InvestingProvider;
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.InvestingProvider;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.data.entities.NotificationEvent;
 import com.quaterex.investing.data.enums.AlertFeedFilterEnum;
 import com.quaterex.investing.data.enums.AlertsServiceTypesEnum;
@@ -40,6 +40,7 @@ import com.quaterex.investing.data.service.AlertsService;
 import com.quaterex.investing.logs.FloatingLogsWindowService;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.utilities.misc.JavaDI;
+import com.quaterex.investing_base.BaseInvestingApplication;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
@@ -48,7 +49,7 @@ import com.google.gson.reflect.TypeToken;
 import app.core.AppSettings;
 
 import app.core2.Callback;
-import appstate.DateFormatter;
+import app.core2.DateFormatter;
 
 import app.edition2.LanguageSettings;
 
@@ -82,7 +83,7 @@ import app.lifecycle.AppLifecycleRegistrar;
 import app.styles.PackageLabelComparator;
 
 import app.analytics3.AnalyticsEventBuilder;
-import analytics.AnalyticsTracker;
+import app.analytics3.AnalyticsTracker;
 import app.analytics3.PerfTrace;
 
 import app.analytics4.SessionRefresher;
@@ -118,8 +119,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import appcontext.AppContextProvider;
 
-import bridge.BridgeInitializer;
-
 import logging.Logger;
 
 /**
@@ -127,7 +126,7 @@ import logging.Logger;
  * none of them may be read before startKoin runs in onCreate.
  */
 public class InvestingApplication
-        extends Application implements AppRefreshable {
+        extends BaseInvestingApplication implements AppRefreshable {
 
 
     /**
@@ -337,9 +336,9 @@ public class InvestingApplication
      * even when no one is logged in.
      */
     public void clearUserData() {
-        getPreferences().remove2(getResources().getString(R.string.PREF_USER_DATA));
+        getPreferences().remove(getResources().getString(R.string.PREF_USER_DATA));
         updateAlertCounter(0);
-        JavaDI.get(UserProfileStateManager.class).clear();
+        JavaDI.get(UserProfileStateManager.class).clearUser();
         AnalyticsTracker.getInstance().startSession();
         JavaDI.get(SessionRefresher.class).reset();
         JavaDI.get(WidgetRefresher.class).refreshAll();
@@ -598,12 +597,12 @@ public class InvestingApplication
         if (isLoggedIn() && !DateFormatter.alertsServiceStarted) {
             switch (alertsServiceTypesEnum) {
                 case ECONOMIC_CALENDAR:
-                    DateFormatter.garraDexActive = true;
-                    DateFormatter.analysisAlertActive = false;
+                    DateFormatter.economicAlertsRefreshEnabled = true;
+                    DateFormatter.authorsAlertsRefreshEnabled = false;
                     break;
                 case ANALYSIS:
-                    DateFormatter.analysisAlertActive = true;
-                    DateFormatter.garraDexActive = false;
+                    DateFormatter.authorsAlertsRefreshEnabled = true;
+                    DateFormatter.economicAlertsRefreshEnabled = false;
                     break;
             }
             Intent intent = new Intent(this, AlertsService.class);
@@ -730,7 +729,7 @@ public class InvestingApplication
         FirebaseCrashlytics.getInstance().log("onCreate method started");
         instance = this;
         AppContextProvider.INSTANCE.init(this);
-        BridgeInitializer.initialize(getApplicationContext());
+        app.analytics9.AnalyticsTracker.INSTANCE.initialize(getApplicationContext());
         FirebaseCrashlytics.getInstance().log("Bridge initialized");
         // Must run before any JavaDI.get or Lazy.getValue call.
         KoinStarter.INSTANCE.startKoin(this);
