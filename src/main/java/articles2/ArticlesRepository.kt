@@ -14,6 +14,6 @@ class ArticlesRepository(
     ): Result<ArticlesResponse.Data> = request {
         // first() throws if the response's data list is empty, instead of returning a missing
         // value.
-        api.getArticles(page, pageSize).data.first()
+        api.getArticles(page, pageSize)!!.data.first()
     }
 }

@@ -14,7 +14,7 @@ class AlvoTecOptionsMapper(private val alvoTecSettingsFactory: AlvoTecCategoryPr
             type = type,
             title = alvoTecSettingsFactory.getCategoryTitle(type),
             isSelected = type == storedWidgetType,
-            isPro = type == NewsTab.BREAKING
+            withProBadge = type == NewsTab.BREAKING
         )
     }
 }

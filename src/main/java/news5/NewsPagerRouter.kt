@@ -17,6 +17,6 @@ internal class NewsPagerRouter(
         val fragment: Fragment = NewsPagerFragment().apply {
             arguments = navigationDataParser.createArguments(tab)
         }
-        containerHost.openFragment(fragment, replace = true)
+        containerHost.openFragment(fragment, addToBackStack = true)
     }
 }

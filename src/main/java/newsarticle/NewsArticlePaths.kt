@@ -11,11 +11,11 @@ class NewsArticlePaths {
     fun screenTrackingParams(source: String?, articleId: Long): Map<String, String> {
         // screenPath is rebuilt on every read rather than stored.
         return object : ScreenAnalyticsParams() {
-            override val customParameters: Map<String, String> = emptyMap()
-            override val screenPath: String
-                get() = buildScreenPath(source, articleId)
-            override val screenKey: String
-                get() = "news_article|news_article:$articleId"
+            override fun getCustomParameters(): Map<String, String> = emptyMap()
+            override fun getScreenPath(): String =
+                buildScreenPath(source, articleId)
+            override fun getScreenKey(): String =
+                "news_article|news_article:$articleId"
         }.getParameters()
     }
 

@@ -8,6 +8,6 @@ class BreakingNewsRepository(
 ) {
     suspend fun getArticles(page: Int) = request {
         // Throws NoSuchElementException on empty data; later entries are ignored.
-        api.getArticles(page = page).data.first().screenData
+        api.getArticles(page = page)!!.data.first().screenData
     }
 }

@@ -14,6 +14,10 @@ interface Reducer<ACTION: NEXT, STATE, NEXT : Any, EVENT> {
     fun <STATE, NEXT> next(nextState: STATE, nextAction: NEXT? = null): Result<STATE, NEXT, EVENT> =
         Result(nextState, nextAction)
 
+    /** This state as the result, with [event] as the next action. */
+    fun <STATE, NEXT> STATE.toResult(event: NEXT? = null): Result<STATE, NEXT, EVENT> =
+        Result(this, event)
+
     fun <STATE, NEXT> result(
         state: STATE,
         action: NEXT? = null

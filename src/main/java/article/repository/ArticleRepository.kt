@@ -16,7 +16,7 @@ class ArticleRepository(
 
     suspend fun getNewsArticle(articleId: Long): Result<ArticleResponse.News> {
         return request {
-            val payload = NewsArticleDataRequest(articleIds = listOf(articleId.toString()))
+            val payload = NewsArticleDataRequest(itemsIds = listOf(articleId.toString()))
             // The request body is a one-element JSON array, so the adapter is built for a list
             // type.
             val type = Types.newParameterizedType(

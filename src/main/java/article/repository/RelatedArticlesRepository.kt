@@ -13,7 +13,7 @@ class RelatedArticlesRepository(
         return request {
             // A null data field throws IllegalArgumentException inside request instead of yielding
             // null.
-            requireNotNull(api.fetchRelatedArticles(articleId = articleId).data)
+            requireNotNull(api.fetchRelatedArticles(contentID = articleId).data)
         }
     }
 }

@@ -9,13 +9,13 @@ import kotlin.reflect.KClass
 class BondsActionReducer :
     Reducer<ScreenEvent.InstrumentClicked, ScreenState, ScreenEvent, BrokerCommand> {
 
-    override fun getActionClass(): KClass<ScreenEvent.InstrumentClicked> = ScreenEvent.InstrumentClicked::class
+    override val actionClass: KClass<ScreenEvent.InstrumentClicked> = ScreenEvent.InstrumentClicked::class
 
     /**
      * The state is returned unchanged. A click only emits OpenInstrument with the clicked id, so
      * navigation runs outside the reducer.
      */
-    override suspend fun reduce(
+    override suspend fun process(
         action: ScreenEvent.InstrumentClicked,
         state: ScreenState
     ): Reducer.Result<ScreenState, ScreenEvent, BrokerCommand> = Reducer.Result(

@@ -15,9 +15,9 @@ class BondsFilterReducer(
     private val mapper: SocketUpdateMapper
 ) : Reducer<ScreenEvent.SocketUpdate, ScreenState.SuccessState, ScreenEvent, BrokerCommand> {
 
-    override fun getActionClass(): KClass<ScreenEvent.SocketUpdate> = ScreenEvent.SocketUpdate::class
+    override val actionClass: KClass<ScreenEvent.SocketUpdate> = ScreenEvent.SocketUpdate::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: ScreenEvent.SocketUpdate,
         state: ScreenState.SuccessState
     ): Reducer.Result<ScreenState.SuccessState, ScreenEvent, BrokerCommand> {

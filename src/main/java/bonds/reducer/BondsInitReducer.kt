@@ -8,13 +8,13 @@ import kotlin.reflect.KClass
 
 class BondsInitReducer : Reducer<ScreenEvent.Reload, ScreenState, ScreenEvent, BrokerCommand> {
 
-    override fun getActionClass(): KClass<ScreenEvent.Reload> = ScreenEvent.Reload::class
+    override val actionClass: KClass<ScreenEvent.Reload> = ScreenEvent.Reload::class
 
     /**
      * Reload shows LoadingState and passes on ScreenLoad, leaving the fetch itself to the
      * ScreenLoad reducer.
      */
-    override suspend fun reduce(
+    override suspend fun process(
         action: ScreenEvent.Reload,
         state: ScreenState
     ): Reducer.Result<ScreenState, ScreenEvent, BrokerCommand> = withState(ScreenState.LoadingState, ScreenEvent.ScreenLoad)

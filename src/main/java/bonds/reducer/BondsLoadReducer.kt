@@ -20,13 +20,13 @@ class BondsLoadReducer(
     private val footerBannerManager: FooterBannerManager
 ) : Reducer<ScreenEvent.ScreenLoad, ScreenState, ScreenEvent, BrokerCommand> {
 
-    override fun getActionClass(): KClass<ScreenEvent.ScreenLoad> = ScreenEvent.ScreenLoad::class
+    override val actionClass: KClass<ScreenEvent.ScreenLoad> = ScreenEvent.ScreenLoad::class
 
     /**
      * Only a successful load enters SuccessState and emits SubscribeToSocket, so live updates
      * start once the list exists. A failure is classified into ErrorState and sends no command.
      */
-    override suspend fun reduce(
+    override suspend fun process(
         action: ScreenEvent.ScreenLoad,
         state: ScreenState
     ): Reducer.Result<ScreenState, ScreenEvent, BrokerCommand> {

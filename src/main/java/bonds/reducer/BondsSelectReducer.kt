@@ -15,9 +15,9 @@ class BondsSelectReducer(
     private val mapper: InstrumentSelectionResetter
 ) : Reducer<ScreenEvent.ResetBackground, ScreenState.SuccessState, ScreenEvent, BrokerCommand> {
 
-    override fun getActionClass(): KClass<ScreenEvent.ResetBackground> = ScreenEvent.ResetBackground::class
+    override val actionClass: KClass<ScreenEvent.ResetBackground> = ScreenEvent.ResetBackground::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: ScreenEvent.ResetBackground,
         state: ScreenState.SuccessState
     ): Reducer.Result<ScreenState.SuccessState, ScreenEvent, BrokerCommand> {

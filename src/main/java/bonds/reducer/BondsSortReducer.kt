@@ -14,9 +14,9 @@ class BondsSortReducer(
     private val mapper: InstrumentEventUpdater
 ) : Reducer<ScreenEvent.ExchangeUpdate, ScreenState.SuccessState, ScreenEvent, BrokerCommand> {
 
-    override fun getActionClass(): KClass<ScreenEvent.ExchangeUpdate> = ScreenEvent.ExchangeUpdate::class
+    override val actionClass: KClass<ScreenEvent.ExchangeUpdate> = ScreenEvent.ExchangeUpdate::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: ScreenEvent.ExchangeUpdate,
         state: ScreenState.SuccessState
     ): Reducer.Result<ScreenState.SuccessState, ScreenEvent, BrokerCommand> {

@@ -13,9 +13,9 @@ import kotlin.reflect.KClass
  */
 class CommentSelectionReducer : Reducer<CommentDetailsAction.ShowBlockUserDialog, CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
 
-    override fun getActionClass(): KClass<CommentDetailsAction.ShowBlockUserDialog> = CommentDetailsAction.ShowBlockUserDialog::class
+    override val actionClass: KClass<CommentDetailsAction.ShowBlockUserDialog> = CommentDetailsAction.ShowBlockUserDialog::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: CommentDetailsAction.ShowBlockUserDialog,
         state: CommentListState.CommentListLoaded,
     ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> =

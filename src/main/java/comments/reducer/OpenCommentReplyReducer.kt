@@ -12,9 +12,9 @@ import kotlin.reflect.KClass
  */
 class OpenCommentReplyReducer : Reducer<CommentDetailsAction.ShowPullToRefreshIndicator, CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
 
-    override fun getActionClass(): KClass<CommentDetailsAction.ShowPullToRefreshIndicator> = CommentDetailsAction.ShowPullToRefreshIndicator::class
+    override val actionClass: KClass<CommentDetailsAction.ShowPullToRefreshIndicator> = CommentDetailsAction.ShowPullToRefreshIndicator::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: CommentDetailsAction.ShowPullToRefreshIndicator,
         state: CommentListState.CommentListLoaded,
     ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> =

@@ -12,9 +12,9 @@ import kotlin.reflect.KClass
  */
 class OpenDialogReducer : Reducer<CommentDetailsAction.ShowBottomLoader, CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
 
-    override fun getActionClass(): KClass<CommentDetailsAction.ShowBottomLoader> = CommentDetailsAction.ShowBottomLoader::class
+    override val actionClass: KClass<CommentDetailsAction.ShowBottomLoader> = CommentDetailsAction.ShowBottomLoader::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: CommentDetailsAction.ShowBottomLoader,
         state: CommentListState.CommentListLoaded,
     ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> =

@@ -24,9 +24,9 @@ class ReportSpamReducer(
     private val userState: UserState,
 ) : Reducer<CommentDetailsAction.ReportSpam, CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
 
-    override fun getActionClass(): KClass<CommentDetailsAction.ReportSpam> = CommentDetailsAction.ReportSpam::class
+    override val actionClass: KClass<CommentDetailsAction.ReportSpam> = CommentDetailsAction.ReportSpam::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: CommentDetailsAction.ReportSpam,
         state: CommentListState.CommentListLoaded,
     ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {

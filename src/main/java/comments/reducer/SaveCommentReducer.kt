@@ -32,9 +32,9 @@ class SaveCommentReducer(
     private val eventSender: CommentsAnalytics,
 ) : Reducer<CommentDetailsAction.SaveComment, CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
 
-    override fun getActionClass(): KClass<CommentDetailsAction.SaveComment> = CommentDetailsAction.SaveComment::class
+    override val actionClass: KClass<CommentDetailsAction.SaveComment> = CommentDetailsAction.SaveComment::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: CommentDetailsAction.SaveComment,
         state: CommentListState.CommentListLoaded,
     ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {

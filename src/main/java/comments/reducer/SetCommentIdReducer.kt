@@ -12,9 +12,9 @@ import kotlin.reflect.KClass
  */
 class SetCommentIdReducer : Reducer<CommentDetailsAction.TextChanged, CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
 
-    override fun getActionClass(): KClass<CommentDetailsAction.TextChanged> = CommentDetailsAction.TextChanged::class
+    override val actionClass: KClass<CommentDetailsAction.TextChanged> = CommentDetailsAction.TextChanged::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: CommentDetailsAction.TextChanged,
         state: CommentListState.CommentListLoaded
     ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> =

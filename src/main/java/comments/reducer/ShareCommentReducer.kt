@@ -19,9 +19,9 @@ class ShareCommentReducer(
     private val eventSender: CommentsAnalytics,
 ) : Reducer<CommentDetailsAction.ShareComment, CommentListState, CommentDetailsAction, CommentNavigation> {
 
-    override fun getActionClass(): KClass<CommentDetailsAction.ShareComment> = CommentDetailsAction.ShareComment::class
+    override val actionClass: KClass<CommentDetailsAction.ShareComment> = CommentDetailsAction.ShareComment::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: CommentDetailsAction.ShareComment,
         state: CommentListState,
     ): Reducer.Result<CommentListState, CommentDetailsAction, CommentNavigation> {

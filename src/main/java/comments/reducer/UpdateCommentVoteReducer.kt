@@ -25,9 +25,9 @@ internal class UpdateCommentVoteReducer(
     private val userState: UserState,
 ) : Reducer<CommentDetailsAction.CommentVote, CommentListState.CommentListLoaded, CommentNavigation> {
 
-    override fun getActionClass(): KClass<CommentDetailsAction.CommentVote> = CommentDetailsAction.CommentVote::class
+    override val actionClass: KClass<CommentDetailsAction.CommentVote> = CommentDetailsAction.CommentVote::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: CommentDetailsAction.CommentVote,
         state: CommentListState.CommentListLoaded
     ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction?, CommentNavigation> {

@@ -14,9 +14,9 @@ class LoadNorriLorPageReducer(
     private val loadNorriLorUseCase: LoadNorriLorUseCase
 ) : Reducer<CommentDetailsAction.LoadCommentsPage, CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
 
-    override fun getActionClass(): KClass<CommentDetailsAction.LoadCommentsPage> = CommentDetailsAction.LoadCommentsPage::class
+    override val actionClass: KClass<CommentDetailsAction.LoadCommentsPage> = CommentDetailsAction.LoadCommentsPage::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: CommentDetailsAction.LoadCommentsPage,
         state: CommentListState.CommentListLoaded
     ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {

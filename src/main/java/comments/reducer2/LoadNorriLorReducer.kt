@@ -32,9 +32,9 @@ class LoadNorriLorReducer(
     private val footerBannerManager: FooterBannerManager
 ) : Reducer<CommentDetailsAction.LoadNorriLorList, CommentListState, CommentDetailsAction, CommentNavigation> {
 
-    override fun getActionClass(): KClass<CommentDetailsAction.LoadNorriLorList> = CommentDetailsAction.LoadNorriLorList::class
+    override val actionClass: KClass<CommentDetailsAction.LoadNorriLorList> = CommentDetailsAction.LoadNorriLorList::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: CommentDetailsAction.LoadNorriLorList,
         state: CommentListState
     ): Reducer.Result<CommentListState, CommentDetailsAction, CommentNavigation> {

@@ -12,9 +12,9 @@ class NorriLorRefreshDataReducer(
     private val loadNorriLorUseCase: LoadNorriLorUseCase
 ) : Reducer<CommentDetailsAction.RefreshData, CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
 
-    override fun getActionClass(): KClass<CommentDetailsAction.RefreshData> = CommentDetailsAction.RefreshData::class
+    override val actionClass: KClass<CommentDetailsAction.RefreshData> = CommentDetailsAction.RefreshData::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: CommentDetailsAction.RefreshData,
         state: CommentListState.CommentListLoaded
     ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {

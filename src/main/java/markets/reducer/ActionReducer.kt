@@ -9,7 +9,7 @@ class ActionReducer : Reducer<MarketsAction.EditClicked, MarketsState, MarketsAc
 
     override val actionClass = MarketsAction.EditClicked::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: MarketsAction.EditClicked,
         state: MarketsState,
     ): Reducer.Result<MarketsState, MarketsAction.SearchClicked, out NavigationAction> {

@@ -19,7 +19,7 @@ class PagerInitReducer(
 
     override val actionClass = MarketsAction.InitTabs::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: MarketsAction.InitTabs,
         state: MarketsState,
     ): Reducer.Result<MarketsState, out MarketsAction, out NavigationAction> {

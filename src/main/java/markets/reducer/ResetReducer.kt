@@ -9,7 +9,7 @@ class ResetReducer : Reducer<MarketsAction.SearchClicked, MarketsState, MarketsA
 
     override val actionClass = MarketsAction.SearchClicked::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: MarketsAction.SearchClicked,
         state: MarketsState,
     ): Reducer.Result<MarketsState, MarketsAction.SearchClicked, out NavigationAction> {

@@ -11,7 +11,7 @@ class TabSelectedReducer : Reducer<MarketsAction.TabChanged, MarketsState, Marke
 
     override val actionClass = MarketsAction.TabChanged::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: MarketsAction.TabChanged,
         state: MarketsState,
     ): Reducer.Result<MarketsState, out MarketsAction, out NavigationAction> {

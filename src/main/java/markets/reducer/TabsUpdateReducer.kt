@@ -11,7 +11,7 @@ class TabsUpdateReducer : Reducer<MarketsAction.ReloadTabs, MarketsState, Market
 
     override val actionClass = MarketsAction.ReloadTabs::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: MarketsAction.ReloadTabs,
         state: MarketsState,
     ): Reducer.Result<MarketsState, out MarketsAction, out NavigationAction> {

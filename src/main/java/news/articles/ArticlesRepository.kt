@@ -8,8 +8,8 @@ import com.quaterex.investing.feature.news.pager.articles.data.response.Articles
 class ArticlesRepository(
 	private val api: ArticlesApi,
 ) {
-	suspend fun getArticles(page: Int, size: Int): Result<ArticlesResponse.Data> = request {
+	suspend fun getArticles(screenId: Int, page: Int): Result<ArticlesResponse.Data> = request {
 		// Only the first element of data is used; an empty list makes first() throw.
-		api.fetchArticles(page = page, size = size).data.first()
+		api.fetchArticles(screenId = screenId, page = page).data.first()
 	}
 }

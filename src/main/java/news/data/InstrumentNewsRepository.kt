@@ -12,7 +12,7 @@ internal class InstrumentNewsRepository(private val newsApi: NewsApi) {
      */
     suspend fun getNews(instrumentId: Long, page: Int, includeReplies: Boolean): Result<InstrumentNewsResponseData> = request {
         newsApi
-            .getInstrumentNews(instrumentId, page, includeReplies)
+            .getInstrumentNews(instrumentId, page, includeReplies)!!
             .data
             .first()
 

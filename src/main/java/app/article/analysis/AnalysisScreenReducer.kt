@@ -16,7 +16,7 @@ class AnalysisScreenReducer(
     override val actionClass: KClass<ArticleEvent.TextSizeIconClicked> =
         ArticleEvent.TextSizeIconClicked::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.TextSizeIconClicked,
         state: ArticleState.Loaded,
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {

@@ -14,7 +14,7 @@ class ArticleAnalyticsReducer(
     private val analysisArticleAnalytics: ArticleAnalytics
 ) : Reducer<ArticleEvent.CommentIconClicked, ArticleState.Loaded, ArticleEvent, ArticleEffect> {
     override val actionClass: KClass<ArticleEvent.CommentIconClicked> = ArticleEvent.CommentIconClicked::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.CommentIconClicked,
         state: ArticleState.Loaded
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  */
 class ArticleLoadScreenReducer : Reducer<ArticleEvent.OnReloadClick, ArticleState, ArticleEvent, ArticleEffect> {
     override val actionClass: KClass<ArticleEvent.OnReloadClick> = ArticleEvent.OnReloadClick::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.OnReloadClick,
         state: ArticleState
     ): Reducer.Result<ArticleState, ArticleEvent, ArticleEffect> {

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  */
 class ArticleReadReducer : Reducer<ArticleEvent.AuthorArticlesClicked, ArticleState.Loaded, ArticleEvent, ArticleEffect> {
     override val actionClass: KClass<ArticleEvent.AuthorArticlesClicked> = ArticleEvent.AuthorArticlesClicked::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.AuthorArticlesClicked,
         state: ArticleState.Loaded
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {

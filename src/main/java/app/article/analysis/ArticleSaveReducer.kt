@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  */
 class ArticleSaveReducer : Reducer<ArticleEvent.AuthorProfileClicked, ArticleState.Loaded, ArticleEvent, ArticleEffect> {
     override val actionClass: KClass<ArticleEvent.AuthorProfileClicked> = ArticleEvent.AuthorProfileClicked::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.AuthorProfileClicked,
         state: ArticleState.Loaded
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {

@@ -17,7 +17,7 @@ class ArticleZoomReducer(
     override val actionClass: KClass<ArticleEvent.UpdateTextSize> =
         ArticleEvent.UpdateTextSize::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.UpdateTextSize,
         state: ArticleState.Loaded,
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {

@@ -23,7 +23,7 @@ class AuthorFollowStateReducer(
     override val actionClass: KClass<ArticleEvent.FollowButtonClicked> =
         ArticleEvent.FollowButtonClicked::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.FollowButtonClicked,
         state: ArticleState.Loaded
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {

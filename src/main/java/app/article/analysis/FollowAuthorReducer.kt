@@ -25,7 +25,7 @@ class FollowAuthorReducer(
     override val actionClass: KClass<ArticleEvent.FollowAuthor> =
         ArticleEvent.FollowAuthor::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.FollowAuthor,
         state: ArticleState.Loaded
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {

@@ -25,7 +25,7 @@ class LoadScreenDataReducer(
     private val footerBannerManager: FooterBannerManager
 ) : Reducer<ArticleEvent.LoadScreenData, ArticleState, ArticleEvent, ArticleEffect> {
     override val actionClass: KClass<ArticleEvent.LoadScreenData> = ArticleEvent.LoadScreenData::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.LoadScreenData,
         state: ArticleState
     ): Reducer.Result<ArticleState, ArticleEvent, ArticleEffect> {

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
  */
 class NoOpArticleReducer : Reducer<ArticleEvent.AnalysisSearchClicked, ArticleState, ArticleEvent, ArticleEffect> {
     override val actionClass: KClass<ArticleEvent.AnalysisSearchClicked> = ArticleEvent.AnalysisSearchClicked::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.AnalysisSearchClicked,
         state: ArticleState
     ): Reducer.Result<ArticleState, ArticleEvent, ArticleEffect> {

@@ -17,7 +17,7 @@ class RemoveSaveArticleReducer(
     private val mainTabsApi: MainTabsApi
 ) : Reducer<ArticleEvent.RemoveSavedArticle, ArticleState.Loaded, ArticleEvent, ArticleEffect> {
     override val actionClass: KClass<ArticleEvent.RemoveSavedArticle> = ArticleEvent.RemoveSavedArticle::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.RemoveSavedArticle,
         state: ArticleState.Loaded
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {

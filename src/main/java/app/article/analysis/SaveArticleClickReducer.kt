@@ -16,7 +16,7 @@ class SaveArticleClickReducer(
     private val userState: UserState,
 ) : Reducer<ArticleEvent.SaveArticleIconClicked, ArticleState.Loaded, ArticleEffect> {
     override val actionClass = ArticleEvent.SaveArticleIconClicked::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.SaveArticleIconClicked,
         state: ArticleState.Loaded,
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {

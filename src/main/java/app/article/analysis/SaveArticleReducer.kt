@@ -28,7 +28,7 @@ class SaveArticleReducer(
      * The save is keyed by the article id as a string with type ANALYSIS. On failure there is no
      * state change, no event and no effect.
      */
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.SaveArticle,
         state: ArticleState.Loaded,
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> =

@@ -19,7 +19,7 @@ class ShareAnalysisReducer(
     override val actionClass: KClass<ArticleEvent.ShareArticleIconClicked> =
         ArticleEvent.ShareArticleIconClicked::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.ShareArticleIconClicked,
         state: ArticleState.Loaded,
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {

@@ -18,7 +18,7 @@ class TermsLoadReducer(
     override val actionClass: KClass<ArticleEvent.ShowSavedSuccessMessage> =
         ArticleEvent.ShowSavedSuccessMessage::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.ShowSavedSuccessMessage,
         state: ArticleState.Loaded,
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {

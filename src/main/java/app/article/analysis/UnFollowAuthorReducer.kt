@@ -24,7 +24,7 @@ class UnFollowAuthorReducer(
      * Every %author_name% in the resolved text is replaced. For example, "Unfollowed
      * %author_name%" with authorName X becomes "Unfollowed X".
      */
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.UnFollowAuthor,
         state: ArticleState.Loaded,
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> {

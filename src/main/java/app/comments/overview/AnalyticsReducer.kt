@@ -25,6 +25,6 @@ internal class AnalyticsReducer(
         )
     }
 
-    override fun getActionClass(): KClass<CommentDetailsAction.HidePendingCommentDialog> =
+    override val actionClass: KClass<CommentDetailsAction.HidePendingCommentDialog> =
         CommentDetailsAction.HidePendingCommentDialog::class
 }

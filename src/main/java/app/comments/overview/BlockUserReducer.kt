@@ -41,6 +41,6 @@ internal class BlockUserReducer(
         }
     }
 
-    override fun getActionClass(): KClass<CommentDetailsAction.HideBlockUserDialog> =
+    override val actionClass: KClass<CommentDetailsAction.HideBlockUserDialog> =
         CommentDetailsAction.HideBlockUserDialog::class
 }

@@ -27,6 +27,6 @@ internal class CopyCommentReducer(
         )
     }
 
-    override fun getActionClass(): KClass<CommentDetailsAction.CopyCommentText> =
+    override val actionClass: KClass<CommentDetailsAction.CopyCommentText> =
         CommentDetailsAction.CopyCommentText::class
 }

@@ -23,6 +23,6 @@ internal class FilterReducer(
         )
     }
 
-    override fun getActionClass(): KClass<CommentDetailsAction.NullifyInputAction> =
+    override val actionClass: KClass<CommentDetailsAction.NullifyInputAction> =
         CommentDetailsAction.NullifyInputAction::class
 }

@@ -20,6 +20,6 @@ internal class NavigateReducer : Reducer<CommentDetailsAction.OpenImage, Comment
         ),
     )
 
-    override fun getActionClass(): KClass<CommentDetailsAction.OpenImage> =
+    override val actionClass: KClass<CommentDetailsAction.OpenImage> =
         CommentDetailsAction.OpenImage::class
 }

@@ -20,6 +20,6 @@ internal class NoChangeReducer() : Reducer<CommentDetailsAction.DismissDialog, C
         )
     )
 
-    override fun getActionClass(): KClass<CommentDetailsAction.DismissDialog> =
+    override val actionClass: KClass<CommentDetailsAction.DismissDialog> =
         CommentDetailsAction.DismissDialog::class
 }

@@ -149,6 +149,6 @@ internal class PostCommentReducer(
         }
     }
 
-    override fun getActionClass(): KClass<CommentDetailsAction.PostComment> =
+    override val actionClass: KClass<CommentDetailsAction.PostComment> =
         CommentDetailsAction.PostComment::class
 }

@@ -66,6 +66,6 @@ internal class ReportSpamReducer(
         }
     }
 
-    override fun getActionClass(): KClass<CommentDetailsAction.ReportSpam> =
+    override val actionClass: KClass<CommentDetailsAction.ReportSpam> =
         CommentDetailsAction.ReportSpam::class
 }

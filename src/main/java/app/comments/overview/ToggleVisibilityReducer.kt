@@ -41,6 +41,6 @@ internal class ToggleVisibilityReducer(
         }
     }
 
-    override fun getActionClass(): KClass<CommentDetailsAction.HideUserAgreementDialog> =
+    override val actionClass: KClass<CommentDetailsAction.HideUserAgreementDialog> =
         CommentDetailsAction.HideUserAgreementDialog::class
 }

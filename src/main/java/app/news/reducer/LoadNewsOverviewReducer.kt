@@ -19,7 +19,7 @@ class LoadNewsOverviewReducer(
      * Both an empty list and a Failure give Error. Only a new state is returned, with no follow-up
      * action or event.
      */
-    override suspend fun reduce(
+    override suspend fun process(
         action: LoadNewsOverview,
         state: InstrumentItemsState
     ): Reducer.Result<InstrumentItemsState, NewsOverviewAction, ArticleNavigationEvent> =

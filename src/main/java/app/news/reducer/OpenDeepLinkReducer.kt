@@ -19,7 +19,7 @@ class OpenDeepLinkReducer(
      * The state is left unchanged. The result only carries a deep link to the NEWS tab of the
      * action's instrument, built by the injected builder.
      */
-    override suspend fun reduce(
+    override suspend fun process(
         action: OpenNewsTab,
         state: InstrumentItemsState
     ): Reducer.Result<InstrumentItemsState, NewsOverviewAction, ArticleNavigationEvent> =

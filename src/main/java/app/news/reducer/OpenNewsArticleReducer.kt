@@ -16,7 +16,7 @@ class OpenNewsArticleReducer : Reducer<ItemClick, InstrumentItemsState, NewsOver
      * The state is kept as it is, and only a navigation event is emitted. The clicked item's id
      * becomes articleIdStr, and its title fills previousPageAnalyticsStr.
      */
-    override suspend fun reduce(
+    override suspend fun process(
         action: ItemClick,
         state: InstrumentItemsState
     ): Reducer.Result<InstrumentItemsState, NewsOverviewAction, ArticleNavigationEvent> =

@@ -14,7 +14,7 @@ class ResetStateReducer() : Reducer<RefreshData, InstrumentItemsState, NewsOverv
      * Any Loaded or Error state is replaced with Loading first. The chained LoadNewsOverview for
      * the same instrument then produces the new result.
      */
-    override suspend fun reduce(
+    override suspend fun process(
         action: RefreshData,
         state: InstrumentItemsState
     ): Reducer.Result<InstrumentItemsState, NewsOverviewAction, ArticleNavigationEvent> =

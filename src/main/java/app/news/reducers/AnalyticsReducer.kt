@@ -13,7 +13,7 @@ class AnalyticsReducer(
     private val analytics: NewsTracker
 ) : Reducer<ArticleEvent.ProBannerClicked, ArticlesState.Success, ArticleEvent, OpenEvent> {
     override val actionClass = ArticleEvent.ProBannerClicked::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.ProBannerClicked,
         state: ArticlesState.Success
     ): Reducer.Transition<ArticlesState.Success, ArticleEvent, OpenEvent> {

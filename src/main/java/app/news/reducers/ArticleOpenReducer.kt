@@ -11,7 +11,7 @@ import app.mvi.Reducer
  */
 class ArticleOpenReducer : Reducer<ArticleEvent.Refresh, ArticlesState.Success, ArticleEvent, OpenEvent> {
     override val actionClass = ArticleEvent.Refresh::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.Refresh,
         state: ArticlesState.Success
     ): Reducer.Transition<ArticlesState.Success, ArticleEvent, OpenEvent> {

@@ -19,7 +19,7 @@ internal class FeaturedStyleReducer :
         // gets 38.
         return Reducer.Result(
             state,
-            openEvent =
+            event =
             OpenEvent.OpenAnalysisPager(
                 if (state.data.screenId == MainTab.FEATURED.screenId) 33 else 38
             ),

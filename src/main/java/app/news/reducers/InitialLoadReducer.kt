@@ -12,7 +12,7 @@ class InitialLoadReducer : Reducer<ArticleEvent.Reload, ArticlesState, ArticleEv
      * Any incoming state is discarded for Loading; the action's navData drives the chained
      * ScreenLoad.
      */
-    override suspend fun reduce(action: ArticleEvent.Reload, state: ArticlesState) = transition(
+    override suspend fun process(action: ArticleEvent.Reload, state: ArticlesState) = transition(
         state = ArticlesState.Loading,
         next = ArticleEvent.ScreenLoad(action.navData)
     )

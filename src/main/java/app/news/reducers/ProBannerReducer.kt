@@ -16,7 +16,7 @@ class ProBannerReducer(
 ) : Reducer<ArticleEvent.ProBannerClosed, ArticlesState.Success, ArticleEvent, OpenEvent> {
     override val actionClass = ArticleEvent.ProBannerClosed::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.ProBannerClosed,
         state: ArticlesState.Success
     ): Reducer.Transition<ArticlesState.Success, ArticleEvent, OpenEvent> {

@@ -22,7 +22,7 @@ class ScreenLoadReducer(
     private val footerBannerManager: FooterBannerManager
 ) : Reducer<ArticleEvent.ScreenLoad, ArticlesState, ArticleEvent, OpenEvent> {
     override val actionClass = ArticleEvent.ScreenLoad::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: ArticleEvent.ScreenLoad,
         state: ArticlesState
     ): Reducer.Transition<ArticlesState, ArticleEvent, OpenEvent> {

@@ -16,7 +16,7 @@ internal class ActionReducer(
 
     override val actionClass = Action.SocketUpdate::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: Action.SocketUpdate,
         state: ScreenState.Success
     ): Reducer.Result<ScreenState.Success, Action, ScreenAction> {

@@ -13,7 +13,7 @@ class CommentDetailsReducer(private val analytics: CommentsAnalytics) : Reducer<
     override val actionClass: KClass<OpenComment>
         get() = OpenComment::class
 
-    override suspend fun reduce(action: OpenComment, state: CommentDetailsState.CommentDetailsLoaded): Reducer.Result<CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
+    override suspend fun process(action: OpenComment, state: CommentDetailsState.CommentDetailsLoaded): Reducer.Result<CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
         // The analytics event carries the content id, not the comment id, and is sent before
         // navigation is returned.
         analytics.sendOnCommentClicked(state.contentId)

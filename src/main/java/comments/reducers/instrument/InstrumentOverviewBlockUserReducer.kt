@@ -23,7 +23,7 @@ class InstrumentOverviewBlockUserReducer(
      * State is never changed. Success queues a reload of the comments for state.contentId and
      * shows the blocked toast. Failure shows only the generic failure message, with no reload.
      */
-    override suspend fun reduce(action: BlockUser, state: CommentDetailsState.CommentDetailsLoaded) = when (repository.blockUserComments(action.userId)) {
+    override suspend fun process(action: BlockUser, state: CommentDetailsState.CommentDetailsLoaded) = when (repository.blockUserComments(action.userId)) {
         is Result.Failure -> Reducer.Result(state, navigation = DisplayMessage(metadata.getStringByKey("general_update_failure")))
         is Result.Success -> Reducer.Result(state, LoadInstrumentOverviewComments(state.contentId), navigation = DisplayMessage(metadata.getStringByKey("user_blocked_toast")))
     }

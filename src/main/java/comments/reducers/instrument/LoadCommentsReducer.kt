@@ -16,5 +16,5 @@ class LoadCommentsReducer : Reducer<RefreshData, CommentDetailsState, CommentDet
      * Works from any state. It switches to Loading and queues LoadInstrumentOverviewComments for
      * action.contentId, whose reducer then sets the loaded or error state.
      */
-    override suspend fun reduce(action: RefreshData, state: CommentDetailsState) = Reducer.Result<CommentDetailsState, CommentDetailsAction, CommentNavigation>(state = CommentDetailsState.CommentDetailsLoading, action = LoadInstrumentOverviewComments(action.contentId))
+    override suspend fun process(action: RefreshData, state: CommentDetailsState) = Reducer.Result<CommentDetailsState, CommentDetailsAction, CommentNavigation>(state = CommentDetailsState.CommentDetailsLoading, action = LoadInstrumentOverviewComments(action.contentId))
 }

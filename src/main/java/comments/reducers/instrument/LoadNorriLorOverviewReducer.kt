@@ -24,7 +24,7 @@ class LoadNorriLorOverviewReducer(
     override val actionClass: KClass<LoadInstrumentOverviewComments>
         get() = LoadInstrumentOverviewComments::class
 
-    override suspend fun reduce(action: LoadInstrumentOverviewComments, state: CommentDetailsState) : Reducer.Result<CommentDetailsState, CommentDetailsAction, CommentNavigation> {
+    override suspend fun process(action: LoadInstrumentOverviewComments, state: CommentDetailsState) : Reducer.Result<CommentDetailsState, CommentDetailsAction, CommentNavigation> {
         // Saved items are requested before the fetch, whatever its outcome, and no result is used
         // here.
         savedItemsManager.loadSavedItems()

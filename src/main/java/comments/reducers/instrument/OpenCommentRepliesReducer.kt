@@ -17,7 +17,7 @@ class OpenCommentRepliesReducer(private val analytics: CommentsAnalytics) : Redu
      * Replying sends the same click event and opens the same comment screen as OpenComment. No
      * reply-specific navigation is emitted, and state is left unchanged.
      */
-    override suspend fun reduce(action: ReplyToComment, state: CommentDetailsState.CommentDetailsLoaded): Reducer.Result<CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
+    override suspend fun process(action: ReplyToComment, state: CommentDetailsState.CommentDetailsLoaded): Reducer.Result<CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
         analytics.sendOnCommentClicked(state.contentId)
         return Reducer.Result(state, navigation = CommentNavigation.OpenComment(CommentDetailsNavigationData(action.commentId, state.contentId, state.contentType)))
     }

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.comments.article.model
 
-import unnamed.Action
 import unnamed.CommentAction
 
 class HandleCommentAction(val commentAction: CommentAction) : Action {

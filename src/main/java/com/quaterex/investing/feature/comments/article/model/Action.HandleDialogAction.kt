@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.comments.article.model
 
-import unnamed.Action
 import unnamed.DialogAction
 
 class HandleDialogAction(val dialogAction: DialogAction) : Action {

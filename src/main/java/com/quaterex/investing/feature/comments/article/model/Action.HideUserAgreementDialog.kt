@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.comments.article.model
 
-import unnamed.Action
 
 /**
  * isAgreed is the sole field, so only two distinct values exist: true and false.

@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.comments.article.model
 
-import unnamed.Action
-import unnamed.CommentsData
+import com.quaterex.investing.feature.comments.data.response.CommentsData
 
 /**
  * Equality and hash both delegate to CommentsData, so they must agree there.

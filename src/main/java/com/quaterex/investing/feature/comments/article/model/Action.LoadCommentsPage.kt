@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.comments.article.model
 
-import unnamed.Action
 
 /**
  * No parameters; data object equality means any two references compare equal.

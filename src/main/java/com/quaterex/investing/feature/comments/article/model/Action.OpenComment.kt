@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.comments.article.model
 
-import unnamed.Action
 
 /**
  * Identified by commentId alone; two OpenComment actions for one comment are equal.

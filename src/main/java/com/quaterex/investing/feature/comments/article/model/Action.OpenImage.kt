@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.comments.article.model
 
-import unnamed.Action
 
 class OpenImage(val url: String, val description: String) : Action {
 

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.comments.article.model
 
-import unnamed.Action
 
 /**
  * isAgreed is the only field compared and hashed; it holds no comment text.

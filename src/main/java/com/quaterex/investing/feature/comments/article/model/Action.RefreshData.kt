@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.comments.article.model
 
-import unnamed.Action
 
 /**
  * Parameterless, so every RefreshData instance is indistinguishable from another.

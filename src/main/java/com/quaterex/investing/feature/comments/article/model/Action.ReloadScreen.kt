@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.comments.article.model
 
-import unnamed.Action
-import unnamed.CommentsData
+import com.quaterex.investing.feature.comments.data.response.CommentsData
 
 /**
  * Same shape as Load, yet never equal to a Load holding identical data.

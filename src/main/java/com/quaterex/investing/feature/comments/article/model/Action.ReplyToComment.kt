@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.comments.article.model
 
-import unnamed.Action
 
 class ReplyToComment(val commentId: Long) : Action {
 

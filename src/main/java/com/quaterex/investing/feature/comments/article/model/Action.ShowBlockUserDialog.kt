@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.comments.article.model
 
-import unnamed.Action
 
 /**
  * Shares the userId shape with HideBlockUserDialog, yet instances of the two never compare equal.

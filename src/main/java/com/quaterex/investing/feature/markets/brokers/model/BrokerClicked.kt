@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.markets.brokers.model
 
-import unnamed.Action
 
 /** A broker in the list was clicked at the given position. */
 data class BrokerClicked(

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.markets.brokers.model
 
-import unnamed.Action
 import unnamed.BrokersTab
 
 /**

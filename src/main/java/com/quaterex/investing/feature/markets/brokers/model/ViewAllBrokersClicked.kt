@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.markets.brokers.model
 
-import unnamed.Action
 
 /**
  * The control to view all brokers was clicked; carries no data.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.stock.screener.model
 
-import unnamed.Action
 
 /**
  * A data object has one instance and a readable toString, so matching on it needs no fields.

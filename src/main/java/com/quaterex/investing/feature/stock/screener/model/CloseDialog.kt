@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.stock.screener.model
 
-import unnamed.Action
 
 /**
  * Carries no payload, so every CloseDialog instance is identical to every other.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.stock.screener.model
 
-import unnamed.Action
 
 /**
  * equityTypeKey is stored as given; an empty or unknown key is not rejected here.

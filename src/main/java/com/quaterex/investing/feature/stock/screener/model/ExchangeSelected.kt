@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.stock.screener.model
 
-import unnamed.Action
 
 /**
  * exchangeId is a String, unlike CountrySelected, which carries an Int id.

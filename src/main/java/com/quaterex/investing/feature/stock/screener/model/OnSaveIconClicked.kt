@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.stock.screener.model
 
-import unnamed.Action
 
 /**
  * Has no fields, so every dispatch of this action is the same value.

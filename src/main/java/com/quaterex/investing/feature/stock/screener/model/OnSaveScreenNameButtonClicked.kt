@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.stock.screener.model
 
-import unnamed.Action
 
 /**
  * screenName is passed as typed; an empty or blank name is allowed by the type.

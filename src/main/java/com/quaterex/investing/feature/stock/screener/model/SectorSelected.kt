@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.stock.screener.model
 
-import unnamed.Action
 
 /**
  * sectorId is a String id, stored as given with no validation here.

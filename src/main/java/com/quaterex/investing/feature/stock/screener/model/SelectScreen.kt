@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.stock.screener.model
 
-import unnamed.Action
 import unnamed.SavedScreen
 
 /**

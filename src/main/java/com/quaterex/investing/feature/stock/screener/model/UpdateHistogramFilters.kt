@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.stock.screener.model
 
-import unnamed.Action
 
 /**
  * Elements of a List<*> are untyped, so whoever reads newHists must check or cast each element.

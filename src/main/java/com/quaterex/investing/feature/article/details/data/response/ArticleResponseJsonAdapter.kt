@@ -56,7 +56,7 @@ class ArticleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleResponse>() 
     // Both fields are required. An absent key throws here, after the whole object has been
     // consumed.
     return ArticleResponse(
-        data_ = data_ ?: throw missingProperty("data_", "data", reader),
+        data = data_ ?: throw missingProperty("data_", "data", reader),
         tracking = tracking ?: throw missingProperty("tracking", "tracking", reader)
     )
   }
@@ -67,7 +67,7 @@ class ArticleResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleResponse>() 
     }
     writer.beginObject()
     writer.name("data")
-    dataAdapter.toJson(writer, value.data_)
+    dataAdapter.toJson(writer, value.data)
     writer.name("tracking")
     trackingAdapter.toJson(writer, value.tracking)
     writer.endObject()

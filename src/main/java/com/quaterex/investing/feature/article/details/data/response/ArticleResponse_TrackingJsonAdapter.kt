@@ -46,7 +46,7 @@ class ArticleResponse_TrackingJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleRes
     // Both "key" and "val" are required. An absent key throws missingProperty.
     return ArticleResponse.Tracking(
         key = key ?: throw missingProperty("key", "key", reader),
-        value_ = value_ ?: throw missingProperty("value__", "val", reader)
+        value = value_ ?: throw missingProperty("value__", "val", reader)
     )
   }
 
@@ -58,7 +58,7 @@ class ArticleResponse_TrackingJsonAdapter(moshi: Moshi) : JsonAdapter<ArticleRes
     writer.name("key")
     keyAdapter.toJson(writer, value.key)
     writer.name("val")
-    valueAdapter.toJson(writer, value.value_)
+    valueAdapter.toJson(writer, value.value)
     writer.endObject()
   }
 }

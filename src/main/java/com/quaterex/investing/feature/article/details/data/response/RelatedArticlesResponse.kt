@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  * reject otherwise usable data.
  */
 @JsonClass(generateAdapter = true)
-internal data class RelatedArticlesResponse(
+data class RelatedArticlesResponse(
 	@Json(name = "data") val data: Data,
 	@Json(name = "system") val system: System,
 	@Json(name = "error") val error: Error,
@@ -19,7 +19,7 @@ internal data class RelatedArticlesResponse(
 	 * Either list may be absent or null. Callers must treat null like an empty list.
 	 */
 	@JsonClass(generateAdapter = true)
-	internal data class Data(
+	data class Data(
 		@Json(name = "news_ID") val newsId: String,
 		@Json(name = "news") val news: List<NewsItem>?,
 		@Json(name = "analysis") val analysis: List<AnalysisItem>?,
@@ -30,7 +30,7 @@ internal data class RelatedArticlesResponse(
 	 * Data, and comments_cnt and itemCategoryTags are Strings here.
 	 */
 	@JsonClass(generateAdapter = true)
-	internal data class NewsItem(
+	data class NewsItem(
 		@Json(name = "news_ID") val newsId: Long,
 		@Json(name = "hash") val hash: String,
 		@Json(name = "providerId") val providerId: String,
@@ -55,7 +55,7 @@ internal data class RelatedArticlesResponse(
 	)
 
 	@JsonClass(generateAdapter = true)
-	internal data class Ticker(
+	data class Ticker(
 		@Json(name = "chg") val chg: String,
 		@Json(name = "chg_color") val chgColor: String,
 		@Json(name = "symbol") val symbol: String,
@@ -63,7 +63,7 @@ internal data class RelatedArticlesResponse(
 	)
 
 	@JsonClass(generateAdapter = true)
-	internal data class AnalysisItem(
+	data class AnalysisItem(
 		@Json(name = "hash") val hash: String,
 		@Json(name = "article_title") val articleTitle: String,
 		@Json(name = "article_ID") val articleId: Long,
@@ -88,13 +88,13 @@ internal data class RelatedArticlesResponse(
 	 * classes.
 	 */
 	@JsonClass(generateAdapter = true)
-	internal data class System(
+	data class System(
 		@Json(name = "message_action") val messageAction: String,
 		@Json(name = "link") val link: String,
 	)
 
 	@JsonClass(generateAdapter = true)
-	internal data class Error(
+	data class Error(
 		@Json(name = "debug") val debug: String,
 		@Json(name = "display_message") val displayMessage: String,
 	)

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.comments.article.overview.model
 
-import unnamed.Action
 
 /**
  * Loads article comments.

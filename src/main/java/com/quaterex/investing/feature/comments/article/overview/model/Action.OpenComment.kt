@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.comments.article.overview.model
 
-import unnamed.Action
 
 /**
  * Action signaling that comment has requested to be opened.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.popular.screens.section.model
 
-import unnamed.Action
 
 /**
  * Instrument is identified by a numeric Long id.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.popular.screens.section.model
 
-import unnamed.Action
 
 /**
  * Carries the target visibility as a Boolean value.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.popular.screens.section.model
 
-import unnamed.Action
 
 /**
  * Star-projected map, so key and value types go unchecked here.

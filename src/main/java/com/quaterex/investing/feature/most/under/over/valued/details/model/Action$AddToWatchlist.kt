@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.most.under.over.valued.details.model
 
-import unnamed.Action
 import unnamed.InstrumentModel
 
 /**

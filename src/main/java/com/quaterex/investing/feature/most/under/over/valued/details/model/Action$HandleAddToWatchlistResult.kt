@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.most.under.over.valued.details.model
 
-import unnamed.Action
 
 /**
  * Holds no state, so every instance equals every other instance.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.most.under.over.valued.details.model
 
-import unnamed.Action
 
 /**
  * Stateless singleton. Equality is by type, and hashCode is a fixed constant.

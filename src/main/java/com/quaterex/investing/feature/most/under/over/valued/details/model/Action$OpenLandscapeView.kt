@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.most.under.over.valued.details.model
 
-import unnamed.Action
 
 /**
  * Fixed hashCode, and the name is printed without the Action$ prefix.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.most.under.over.valued.details.model
 
-import unnamed.Action
 
 /**
  * Map types are unchecked. Equality compares map entries, not identity.
