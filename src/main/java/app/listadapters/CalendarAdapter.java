@@ -31,7 +31,7 @@ import instrument.navigation3.InstrumentNavigator;
 
 import com.quaterex.investing.ExtendedImageView;
 import com.quaterex.investing.R;
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.data.entities.CalendarAttr;
 import com.quaterex.investing.data.entities.Ecal;
 import com.quaterex.investing.data.entities.HolidayData;

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.quaterex.investing.R;
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.data.enums.CalendarTypes;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.utilities.misc.JavaDI;

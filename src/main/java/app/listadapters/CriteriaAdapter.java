@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
 import com.quaterex.investing.R;
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.data.entities.CountryData;
 import com.quaterex.investing.data.enums.CriteriaType;
 import com.quaterex.investing.data.responses.a_stock_screener.KeyValue;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.styles.setDebouncedClickListener
 import app.viewmodels.FairValueViewModel
 import com.quaterex.investing.R
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import com.quaterex.investing.databinding.FairValueModelItemViewholderBinding
 import com.quaterex.investing.ui.fragments.valdaTo.UiFairValueModelItem
 import localization.Localizer

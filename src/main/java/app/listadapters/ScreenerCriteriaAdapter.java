@@ -15,7 +15,7 @@ import criteria.CriteriaItem;
 
 import com.quaterex.investing.InvestingApplication;
 import com.quaterex.investing.R;
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.data.entities.CountryData;
 import com.quaterex.investing.data.enums.CriteriaType;
 import com.quaterex.investing.data.responses.a_stock_screener.KeyValue;

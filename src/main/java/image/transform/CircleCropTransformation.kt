@@ -1,6 +1,7 @@
 package image.transform
 
 import coil.size.Size
+import coil.transform.Transformation
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint

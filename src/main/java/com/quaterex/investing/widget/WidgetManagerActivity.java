@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.crypto.currency.R;
 import com.quaterex.investing.InvestingApplication;
 import com.quaterex.investing.controller.PortfolioWidgetProvider;
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.data.enums.MetaDataLoadingType;
 import com.quaterex.investing.data.enums.PortfolioTypesEnum;
 import com.quaterex.investing.data.enums.ScreenType;
@@ -19,7 +19,7 @@ import com.quaterex.investing.data.enums.WidgetScreensEnum;
 import com.quaterex.investing.ui.activities.LiveActivity;
 import com.quaterex.investing.ui.activities.SearchActivity;
 
-import analytics.AnalyticsEventBuilder;
+import app.analytics3.AnalyticsEventBuilder;
 
 import navigation.WebinarsSection;
 

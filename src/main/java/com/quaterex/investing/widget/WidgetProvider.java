@@ -14,11 +14,11 @@ import android.widget.Toast;
 
 import com.commonsware.cwac.wakeful.WakefulIntentService;
 
-import analytics.AnalyticsEventBuilder;
+import app.analytics3.AnalyticsEventBuilder;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.controller.PortfolioWidgetProvider;
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.data.enums.MetaDataLoadingType;
 import com.quaterex.investing.data.enums.WidgetScreensEnum;
 import com.quaterex.investing.data.service.MainService;

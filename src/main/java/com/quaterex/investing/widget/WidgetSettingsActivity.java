@@ -25,14 +25,14 @@ public class WidgetSettingsActivity extends BaseActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// retrieve individual fragment
-		WidgetSettingsFragment fragment = (WidgetSettingsFragment) getSupportFragmentManager().l0("WIDGET_SETTINGS_FRAGMENT_TAG");
+		WidgetSettingsFragment fragment = (WidgetSettingsFragment) getSupportFragmentManager().findFragmentByTag("WIDGET_SETTINGS_FRAGMENT_TAG");
 		// check its status and replace it if it exists
 		if (fragment != null) {
 			// Runs only when a fragment with this tag already exists; on a first launch nothing is
 			// attached here.
-			FragmentTransaction ft = getSupportFragmentManager().q();
-			ft.u(R.id.widget_settings_fragment, fragment, "WIDGET_SETTINGS_FRAGMENT_TAG");
-			ft.i();
+			FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+			ft.replace(R.id.widget_settings_fragment, fragment, "WIDGET_SETTINGS_FRAGMENT_TAG");
+			ft.commit();
 		}
 	}
 

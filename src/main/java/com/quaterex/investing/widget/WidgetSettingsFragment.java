@@ -23,8 +23,8 @@ import android.widget.Toast;
 import com.commonsware.cwac.wakeful.WakefulIntentService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import analytics.AnalyticsEventBuilder;
-import analytics.ScreenTrace;
+import app.analytics3.AnalyticsEventBuilder;
+import app.analytics3.PerfTrace;
 
 import navigation.EntryPoint;
 
@@ -171,7 +171,7 @@ public class WidgetSettingsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScreenTrace screenTrace = new ScreenTrace(this, "onCreateView");
+        PerfTrace screenTrace = new PerfTrace(this, "onCreateView");
         screenTrace.start();
 
         View view = super.onCreateView(inflater, container, savedInstanceState);
@@ -230,7 +230,7 @@ public class WidgetSettingsFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        ScreenTrace screenTrace = new ScreenTrace(this, "onResume");
+        PerfTrace screenTrace = new PerfTrace(this, "onResume");
         screenTrace.start();
 
         super.onResume();

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import balloons.BalloonFactory
 import balloons.TooltipData
 import com.crypto.currency.R
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import com.quaterex.investing.textview.TextViewExtended
 import com.skydoves.balloon.Balloon
 import prefs.PrefsManager

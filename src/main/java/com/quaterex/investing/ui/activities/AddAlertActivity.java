@@ -117,11 +117,11 @@ public class AddAlertActivity extends BaseActivity {
       createAlertFragment.setArguments(args);
     }
 
-    FragmentTransaction ft = this.getSupportFragmentManager().q();
+    FragmentTransaction ft = this.getSupportFragmentManager().beginTransaction();
     // Only the fragment for the current mode was created, so the ternary picks the one that is
     // set.
-    ft.t(R.id.add_alert_activity_container, isEditMode ? editAlertFragment : createAlertFragment);
-    ft.i();
+    ft.replace(R.id.add_alert_activity_container, isEditMode ? editAlertFragment : createAlertFragment);
+    ft.commit();
   }
 
   @Override
@@ -149,7 +149,7 @@ public class AddAlertActivity extends BaseActivity {
         }
 
         actionBarManager.setTitleText(metaData.getTerm(isEditMode ? R.string.alerts_edit_alert : R.string.alerts_add_alert));
-        this.getSupportActionBar().u(addAlertView);
+        this.getSupportActionBar().setCustomView(addAlertView);
       }
     } catch (NullPointerException e) {
       e.printStackTrace();

@@ -35,9 +35,9 @@ public class AddEconomicAlertActivity extends BaseActivity {
         fragment.setArguments(args);
 
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.q();
+        FragmentTransaction ft = fm.beginTransaction();
         ft.t(R.id.add_economic_alert_container, fragment);
-        ft.i();
+        ft.commit();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class AddEconomicAlertActivity extends BaseActivity {
                     actionBarManager.getItemView(i).setOnClickListener(view -> handleItemClick(actionBarManager, pos, view));
                 }
             }
-            this.getSupportActionBar().u(addAlertView);
+            this.getSupportActionBar().setCustomView(addAlertView);
         }
         return super.onCreateOptionsMenu(menu);
     }

@@ -34,9 +34,9 @@ public class AddPortfolioActivity extends BaseActivity {
 				getIntent().getStringExtra("ANALYTICS_ORIGIN_PORTFOLIO_TYPE"),
 				getIntent().getStringExtra("ANALYTICS_ORIGIN_CATEGORY"));
 		getSupportFragmentManager()
-				.q()
-				.t(R.id.container_framelayout, pf)
-				.i();
+				.beginTransaction()
+				.replace(R.id.container_framelayout, pf)
+				.commit();
 	}
 
 

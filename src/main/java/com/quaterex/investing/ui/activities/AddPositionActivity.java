@@ -124,9 +124,9 @@ public class AddPositionActivity extends BaseActivity {
                 fragment.setArguments(getIntent().getExtras());
 
                 getSupportFragmentManager()
-                        .q()
-                        .t(R.id.container_framelayout, fragment)
-                        .i();
+                        .beginTransaction()
+                        .replace(R.id.container_framelayout, fragment)
+                        .commit();
             }
         }
     };

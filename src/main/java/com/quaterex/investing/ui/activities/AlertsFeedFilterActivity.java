@@ -31,10 +31,10 @@ public class AlertsFeedFilterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         AlertsFeedFilterFragment alertsFeedFilterFragment = new AlertsFeedFilterFragment();
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction ft = fm.q();
+        FragmentTransaction ft = fm.beginTransaction();
         // The tag allows the filter fragment to be found again by name.
         ft.u(R.id.filter_container, alertsFeedFilterFragment, "tag_alert_feed_fragment");
-        ft.j();
+        ft.commitAllowingStateLoss();
         new AnalyticsEventBuilder(AlertsFeedFilterActivity.this)
                 .setScreenName("Alert Feed Filters")
                 .sendScreen();
@@ -55,7 +55,7 @@ public class AlertsFeedFilterActivity extends BaseActivity {
         View leftButton = actionBarManager.getItemView(0);
         // The back slot closes the screen directly with finish rather than through onBackPressed.
         leftButton.setOnClickListener(this::handleCloseClick);
-        getSupportActionBar().u(view);
+        getSupportActionBar().setCustomView(view);
         return true;
     }
 

@@ -92,7 +92,7 @@ public class CalendarFilterPreferencesActivity extends BaseActivity {
         }
 
         Logger.log("economic: %s", calendarType.name());
-        FragmentTransaction ft = getSupportFragmentManager().q();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The transaction is added to the back stack under the class name, which is also the
         // fragment tag.
         ft.g(preferencesFragment.getClass().getName())
@@ -119,7 +119,7 @@ public class CalendarFilterPreferencesActivity extends BaseActivity {
             actionBarManager.setTitleText(preferencesFragment.getScreenName());
 
             // MATCH_PARENT layout params let the custom view span the whole action bar.
-            getSupportActionBar().v(view, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
+            getSupportActionBar().setCustomView(view, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
 
             for (int i = 0; i < actionBarManager.getItemsCount(); i++) {
                 if (actionBarManager.getItemView(i) != null) {
@@ -156,7 +156,7 @@ public class CalendarFilterPreferencesActivity extends BaseActivity {
                 break;
             case R.drawable.ic_actionbar_select_all_active:
             case R.drawable.ic_actionbar_select_all:
-                ((BaseFilterCountriesFragment) getSupportFragmentManager().k0(R.id.container)).selectAllCountries();
+                ((BaseFilterCountriesFragment) getSupportFragmentManager().findFragmentById(R.id.container)).selectAllCountries();
                 break;
         }
     }
@@ -167,13 +167,13 @@ public class CalendarFilterPreferencesActivity extends BaseActivity {
      */
     public void popFilterFragment() {
 
-        if (getSupportFragmentManager().k0(R.id.container) instanceof BasePreferenceFiltersFragment) {
-            FragmentTransaction ft = getSupportFragmentManager().q();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof BasePreferenceFiltersFragment) {
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.g(countriesFragment.getClass().getName())
                     .u(R.id.container, countriesFragment, countriesFragment.getClass().getName())
                     .i();
         } else {
-            getSupportFragmentManager().j1();
+            getSupportFragmentManager().popBackStack();
         }
 
         invalidateOptionsMenu();
@@ -184,6 +184,6 @@ public class CalendarFilterPreferencesActivity extends BaseActivity {
      * after back stack pops.
      */
     private boolean isCountriesFragmentShown() {
-        return getSupportFragmentManager().k0(R.id.container) instanceof BaseFilterCountriesFragment;
+        return getSupportFragmentManager().findFragmentById(R.id.container) instanceof BaseFilterCountriesFragment;
     }
 }

@@ -45,7 +45,7 @@ public class CalendarSourceOfReportActivity extends BaseActivity {
             Fragment sourceOfReportFragment = new CalendarSourceOfReportFragment();
             sourceOfReportFragment.setArguments(getIntent().getExtras());
 
-            getSupportFragmentManager().q().t(R.id.source_of_report_container, sourceOfReportFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.source_of_report_container, sourceOfReportFragment).commit();
         }
     }
 
@@ -72,7 +72,7 @@ public class CalendarSourceOfReportActivity extends BaseActivity {
 
                 tv.setText(title);
 
-                this.getSupportActionBar().u(positionDetailsView);
+                this.getSupportActionBar().setCustomView(positionDetailsView);
 
             }
         } catch (NullPointerException e) {

@@ -9,7 +9,7 @@ import android.view.View;
 
 import chart.ChartInteractor;
 
-import analytics.AnalyticsEventBuilder;
+import app.analytics3.AnalyticsEventBuilder;
 import analytics.AnalyticsScreen;
 
 import com.crypto.currency.R;
@@ -70,16 +70,16 @@ public class ChartActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-        getSupportActionBar().m();
+        getSupportActionBar().hide();
 
         Bundle data = getIntent().getExtras();
 
         ChartFragment chartFragment = ChartFragment.newInstance(data);
 
         getSupportFragmentManager()
-                .q()
-                .t(R.id.container_framelayout, chartFragment)
-                .i();
+                .beginTransaction()
+                .replace(R.id.container_framelayout, chartFragment)
+                .commit();
 
         // An absent item_id is looked up as 0.
         long instrumentId = data.getLong("item_id", 0);

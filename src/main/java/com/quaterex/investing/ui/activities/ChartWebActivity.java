@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.quaterex.investing.InvestingApplication;
 import com.quaterex.investing.R;
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.ui.components.ActionBarManager;
 import com.quaterex.investing.utilities.misc.JavaDI;
 
@@ -437,7 +437,7 @@ public class ChartWebActivity extends AppCompatActivity {
                     }
                 }
 
-                getSupportActionBar().u(v);
+                getSupportActionBar().setCustomView(v);
             }
         } catch (NullPointerException e) {
             e.printStackTrace();

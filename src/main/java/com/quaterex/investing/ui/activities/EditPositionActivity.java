@@ -40,9 +40,9 @@ public class EditPositionActivity extends BaseActivity {
 		editPositionFragment.setArguments(getIntent().getExtras());
 
 		getSupportFragmentManager()
-				.q()
-				.t(R.id.container_framelayout, editPositionFragment)
-				.i();
+				.beginTransaction()
+				.replace(R.id.container_framelayout, editPositionFragment)
+				.commit();
 	}
 
 	//////////////////////////////

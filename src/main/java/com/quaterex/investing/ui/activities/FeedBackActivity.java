@@ -38,9 +38,9 @@ public class FeedBackActivity extends BaseActivity implements SnackbarViewProvid
             showFeedbackFragment();
         } else {
             Fragment fragment = new FeedbackPreviewFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().q();
-            transaction.u(R.id.feedback_container, fragment, "zendesk_preview_fragment_tag");
-            transaction.i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.feedback_container, fragment, "zendesk_preview_fragment_tag");
+            transaction.commit();
         }
     }
 
@@ -57,9 +57,9 @@ public class FeedBackActivity extends BaseActivity implements SnackbarViewProvid
         extras.putInt("FEEDBACK_CATEGORY", 2);
         FeedbackFragment fragment = new FeedbackFragment();
         fragment.setArguments(extras);
-        FragmentTransaction transaction = getSupportFragmentManager().q();
-        transaction.u(R.id.feedback_container, fragment, "zendesk_fragment_tag");
-        transaction.i();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.feedback_container, fragment, "zendesk_fragment_tag");
+        transaction.commit();
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import analytics.AnalyticsEventBuilder;
+import app.analytics3.AnalyticsEventBuilder;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.ui.activities.base.BaseActivity;
@@ -31,12 +31,12 @@ public class ForgotPasswordActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		FragmentTransaction transaction;
-		transaction = getSupportFragmentManager().q();
+		transaction = getSupportFragmentManager().beginTransaction();
 		// Both screens use this frame and are told apart by the tags FORGOT_PASSWORD and
 		// NEW_PASSWORD.
-		transaction.u(R.id.sign_in_forgot_password_fragment_frame, new ForgotPasswordFragment(),
+		transaction.replace(R.id.sign_in_forgot_password_fragment_frame, new ForgotPasswordFragment(),
 				"FORGOT_PASSWORD");
-		transaction.i();
+		transaction.commit();
 	}
 
 	@Override
@@ -88,9 +88,9 @@ public class ForgotPasswordActivity extends BaseActivity {
 		pr.setArguments(bundle);
 
 		FragmentTransaction transaction;
-		transaction = getSupportFragmentManager().q();
-		transaction.u(R.id.sign_in_forgot_password_fragment_frame, pr, "NEW_PASSWORD");
-		transaction.i();
+		transaction = getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.sign_in_forgot_password_fragment_frame, pr, "NEW_PASSWORD");
+		transaction.commit();
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public class IcoFilterPreferencesActivity extends BaseActivity {
             if (showingCustomList) {
                 // In custom-list mode, the third item shows done_btn when the list fragment is
                 // selected, and select_all otherwise.
-                if (getSupportFragmentManager().k0(R.id.holder) != null && getSupportFragmentManager().k0(R.id.holder) instanceof IcoFilterCustomListFragment && ((IcoFilterCustomListFragment) getSupportFragmentManager().k0(R.id.holder)).isSelected) {
+                if (getSupportFragmentManager().findFragmentById(R.id.holder) != null && getSupportFragmentManager().findFragmentById(R.id.holder) instanceof IcoFilterCustomListFragment && ((IcoFilterCustomListFragment) getSupportFragmentManager().findFragmentById(R.id.holder)).isSelected) {
                     itemIds = new int[]{R.drawable.ic_back_arrow, -1, R.drawable.done_btn};
                 } else {
                     itemIds = new int[]{R.drawable.ic_back_arrow, -1, R.drawable.select_all};
@@ -47,7 +47,7 @@ public class IcoFilterPreferencesActivity extends BaseActivity {
                 itemIds = new int[]{R.drawable.ic_back_arrow, -1};
             }
             v = m.initItems(itemIds);
-            getSupportActionBar().v(v, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
+            getSupportActionBar().setCustomView(v, new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
         }
         m.setTitleText(metaData.getTerm(R.string.filter_blockchain_section));
         for (int i = 0; i < m.getItemsCount(); i++) {
@@ -64,7 +64,7 @@ public class IcoFilterPreferencesActivity extends BaseActivity {
     public void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
         // A new IcoFilterFragment replaces the holder content every time the activity is created.
-        getSupportFragmentManager().q().t(R.id.holder, new IcoFilterFragment()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.holder, new IcoFilterFragment()).commit();
     }
 
     private void onActionItemClick(ActionBarManager actionBarManager, int i, View v) {
@@ -72,7 +72,7 @@ public class IcoFilterPreferencesActivity extends BaseActivity {
         if (itemResourceId == R.drawable.ic_back_arrow) {
             onBackPressed();
         } else if (itemResourceId == R.drawable.done_btn || itemResourceId == R.drawable.select_all) {
-            ((IcoFilterCustomListFragment)getSupportFragmentManager().k0(R.id.holder)).checkAllCategories();
+            ((IcoFilterCustomListFragment)getSupportFragmentManager().findFragmentById(R.id.holder)).checkAllCategories();
         }
     }
 
@@ -87,8 +87,8 @@ public class IcoFilterPreferencesActivity extends BaseActivity {
         super.onBackPressed();
         if (showingCustomList) {
             Fragment IcoFilterFragment = new IcoFilterFragment();
-            FragmentTransaction transaction = getSupportFragmentManager().q();
-            transaction.t(R.id.holder, IcoFilterFragment).i();
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.holder, IcoFilterFragment).commit();
             showingCustomList = false;
         } else {
             finish();

@@ -23,7 +23,7 @@ public class LegalActivity extends BaseActivity {
         // The fragment gets an empty Bundle, not null, as its arguments.
         Fragment legalFragment = mFragmentFactory.createFragment(null);
         legalFragment.setArguments(new Bundle());
-        getSupportFragmentManager().q().t(R.id.search_holder, legalFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.search_holder, legalFragment).commit();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class LegalActivity extends BaseActivity {
 					}
 				}
 				m.setTitleText(metaData.getTerm(R.string.terms_of_use));
-				getSupportActionBar().u(v);
+				getSupportActionBar().setCustomView(v);
 			}
 		} catch (NullPointerException e) {
 			e.printStackTrace();

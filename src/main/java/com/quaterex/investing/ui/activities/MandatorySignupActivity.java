@@ -38,7 +38,7 @@ public class MandatorySignupActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().m();
+            getSupportActionBar().hide();
         }
 
         // Fixed arguments for sign-up onboarding; they are not read from the intent.
@@ -55,9 +55,9 @@ public class MandatorySignupActivity extends BaseActivity {
         loginContainer.setArguments(bundle);
 
         getSupportFragmentManager()
-                .q()
-                .t(R.id.container_framelayout, loginContainer)
-                .j();
+                .beginTransaction()
+                .replace(R.id.container_framelayout, loginContainer)
+                .commitAllowingStateLoss();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class MandatorySignupActivity extends BaseActivity {
 
     public void hideActionBar() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().E();
+            getSupportActionBar().show();
         }
     }
 }

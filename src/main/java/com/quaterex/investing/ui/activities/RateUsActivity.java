@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 
-import analytics.AnalyticsEventBuilder;
+import app.analytics3.AnalyticsEventBuilder;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.ui.activities.base.BaseActivity;
@@ -29,7 +29,7 @@ public class RateUsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getSupportFragmentManager().q().t(R.id.container_framelayout, new RateUsFragment()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container_framelayout, new RateUsFragment()).commit();
 
     }
 

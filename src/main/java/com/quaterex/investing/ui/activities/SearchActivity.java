@@ -133,38 +133,38 @@ public class SearchActivity extends BaseActivity {
             // There is no lookup by tag here, so a new instance is placed on every creation,
             // including after recreation.
             multiSearchFragment = MultiSearchFragment.newInstance(searchType.getPosition());
-            getSupportFragmentManager().q()
-                    .u(R.id.quotes_search_main_container, multiSearchFragment, multiSearchTag)
-                    .i();
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.quotes_search_main_container, multiSearchFragment, multiSearchTag)
+                    .commit();
         } else {
             if (searchType == SearchType.ECONOMIC) {
                 // Looking up by tag first lets a recreated activity reuse the fragment the manager
                 // restored instead of adding a second one.
                 economicFragment = (EconomicEventsFragment) getSupportFragmentManager()
-                        .l0(SearchActivity.obvaLixTag);
+                        .findFragmentByTag(SearchActivity.obvaLixTag);
                 if (economicFragment == null) {
                     economicFragment = EconomicEventsFragment.newInstance(fromNotification);
-                    FragmentTransaction ft = getSupportFragmentManager().q();
+                    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     ft.u(R.id.quotes_search_main_container, economicFragment, SearchActivity.obvaLixTag);
-                    ft.i();
+                    ft.commit();
                 }
             } else if (searchType == SearchType.AUTHOR) {
                 authorFragment = (AuthorSearchFragment) getSupportFragmentManager()
-                        .l0(SearchActivity.authorSearchTag);
+                        .findFragmentByTag(SearchActivity.authorSearchTag);
                 if (authorFragment == null) {
                     authorFragment = AuthorSearchFragment.newInstance(fromNotification);
-                    FragmentTransaction ft = getSupportFragmentManager().q();
+                    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     ft.u(R.id.quotes_search_main_container, authorFragment, SearchActivity.authorSearchTag);
-                    ft.i();
+                    ft.commit();
                 }
             } else {
                 searchFragment = (BaseVeltaLiaFragment) getSupportFragmentManager()
-                        .l0(SearchActivity.searchTag);
+                        .findFragmentByTag(SearchActivity.searchTag);
                 if (searchFragment == null) {
                     searchFragment = mFragmentFactory.createSearchFragment(searchOrigin, portfolioId);
-                    FragmentTransaction ft = getSupportFragmentManager().q();
+                    FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                     ft.u(R.id.quotes_search_main_container, searchFragment, SearchActivity.searchTag);
-                    ft.i();
+                    ft.commit();
                 }
             }
         }
@@ -245,7 +245,7 @@ public class SearchActivity extends BaseActivity {
                 searchText.requestFocus();
 
                 ActionBar.LayoutParams layout = new ActionBar.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT);
-                getSupportActionBar().v(container, layout);
+                getSupportActionBar().setCustomView(container, layout);
             }
         }
 

@@ -42,9 +42,9 @@ public class SignInOutActivity extends BaseActivity {
         loginContainer = LoginContainer.newInstance(getIntent().getBooleanExtra("SIGN_UP", false), getIntent().getStringExtra("deal_id"), (EntryPoint) getIntent().getSerializableExtra("entry_point_key"));
 
         getSupportFragmentManager()
-                .q()
-                .t(R.id.container_framelayout, loginContainer)
-                .j();
+                .beginTransaction()
+                .replace(R.id.container_framelayout, loginContainer)
+                .commitAllowingStateLoss();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.textview.TextViewExtended;
 
 import java.util.ArrayList;

@@ -51,9 +51,9 @@ public class ExpandableTextView extends TextViewExtended {
         if (!TextUtils.isEmpty(expandTextRef)) {
             // Every suffix starts with ".. ", and its full length is taken off the visible text
             // when collapsing.
-            readMoreStr = ".. " + metaData.b(expandTextRef);
+            readMoreStr = ".. " + metaData.getStringByKey(expandTextRef);
         } else {
-            readMoreStr = ".. " + metaData.d(R.string.read_more);
+            readMoreStr = ".. " + metaData.getStringById(R.string.read_more);
         }
     }
 

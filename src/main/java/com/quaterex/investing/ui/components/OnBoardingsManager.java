@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.data.objects.OnBoardingData;
 import com.quaterex.investing.data.objects.OnBoardingItem;
 import com.quaterex.investing.features.tooltip.BalloonsTooltipHelper;
@@ -273,7 +273,7 @@ public class OnBoardingsManager {
                         .getBalloonFactory()
                         .createBalloon(activity, fragment.getViewLifecycleOwner(), metaDataHelper.getTerm(onBoardingItem.getMessageRes()),
                                 ArrowOrientation.BOTTOM);
-                balloon.n0(() -> {
+                balloon.setOnBalloonDismissListener(() -> {
                     if (activity instanceof BaseActivity) {
                         ((BaseActivity) activity).removeTooltipUiBlocker();
                     }

@@ -38,12 +38,12 @@ public abstract class RecyclerViewEndlessScrollListener extends RecyclerView.OnS
     public RecyclerViewEndlessScrollListener(GridLayoutManager layoutManager) {
         this.mLayoutManager = layoutManager;
         // The threshold is multiplied by O3(). For example, 5 × 3 = 15.
-        visibleThreshold = visibleThreshold * layoutManager.O3();
+        visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
 
     public RecyclerViewEndlessScrollListener(StaggeredGridLayoutManager layoutManager) {
         this.mLayoutManager = layoutManager;
-        visibleThreshold = visibleThreshold * layoutManager.k3();
+        visibleThreshold = visibleThreshold * layoutManager.getSpanCount();
     }
 
     /**
@@ -73,13 +73,13 @@ public abstract class RecyclerViewEndlessScrollListener extends RecyclerView.OnS
         int totalItemCount = this.mLayoutManager.getItemCount();
 
         if (mLayoutManager instanceof StaggeredGridLayoutManager) {
-            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) mLayoutManager).Z2(null);
+            int[] lastVisibleItemPositions = ((StaggeredGridLayoutManager) mLayoutManager).findLastVisibleItemPositions(null);
             // get maximum element within the list
             lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions);
         } else if (mLayoutManager instanceof GridLayoutManager) {
-            lastVisibleItemPosition = ((GridLayoutManager) mLayoutManager).T2();
+            lastVisibleItemPosition = ((GridLayoutManager) mLayoutManager).findLastVisibleItemPosition();
         } else if (mLayoutManager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) mLayoutManager).T2();
+            lastVisibleItemPosition = ((LinearLayoutManager) mLayoutManager).findLastVisibleItemPosition();
         }
 
         // If the total item count dropped, assume the

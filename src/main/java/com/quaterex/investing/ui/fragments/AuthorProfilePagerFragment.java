@@ -22,9 +22,9 @@ import adapters.PagerAdapterBase;
 
 import analysis.AnalysisItem;
 
-import analytics.AnalyticsEventBuilder;
+import app.analytics3.AnalyticsEventBuilder;
 import analytics.ScreenNameBuilder;
-import analytics.ScreenTrace;
+import app.analytics3.PerfTrace;
 
 import androidx.annotation.NonNull;
 import com.commonsware.cwac.wakeful.WakefulIntentService;
@@ -202,7 +202,7 @@ public class AuthorProfilePagerFragment extends BaseFragment implements LegacyAp
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        ScreenTrace onCreateScreenTrace = new ScreenTrace(this, "onCreateView");
+        PerfTrace onCreateScreenTrace = new PerfTrace(this, "onCreateView");
         onCreateScreenTrace.start();
 
         // The view is inflated once and then reused. If onCreateView runs again, the fields and

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.view.q0_2;
 
-import analytics.AnalyticsEventBuilder;
-import analytics.ScreenTrace;
+import app.analytics3.AnalyticsEventBuilder;
+import app.analytics3.PerfTrace;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.Category;
@@ -487,7 +487,7 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScreenTrace trace = new ScreenTrace(this, "onCreateView");
+        PerfTrace trace = new PerfTrace(this, "onCreateView");
         trace.start();
 
         // The inflated view is kept across view recreation, so inflation and the alignment pass
@@ -512,7 +512,7 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
 
     @Override
     public void onStart() {
-        ScreenTrace trace = new ScreenTrace(this, "onStart");
+        PerfTrace trace = new PerfTrace(this, "onStart");
         trace.start();
 
         super.onStart();

@@ -57,7 +57,7 @@ import com.github.mikephil.charting_old.listener.ChartTouchListener;
 import com.github.mikephil.charting_old.listener.OnChartGestureListener;
 import com.github.mikephil.charting_old.listener.OnChartValueSelectedListener;
 
-import tracing.ScreenTrace;
+import app.analytics3.PerfTrace;
 import instruments.Instrument;
 import utils.DimensionUtils;
 import repositories.InstrumentRepository;
@@ -323,7 +323,7 @@ public class ChartFragment extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    ScreenTrace trace = new ScreenTrace(this, "onCreateView");
+    PerfTrace trace = new PerfTrace(this, "onCreateView");
     trace.start();
     // The view and its state are built once and reused if onCreateView runs again for the same
     // instance.
@@ -377,7 +377,7 @@ public class ChartFragment extends BaseFragment {
 
   @Override
   public void onResume() {
-    ScreenTrace trace = new ScreenTrace(this, "onResume");
+    PerfTrace trace = new PerfTrace(this, "onResume");
     trace.start();
 
     super.onResume();
@@ -387,7 +387,7 @@ public class ChartFragment extends BaseFragment {
 
   @Override
   public void onStart() {
-    ScreenTrace trace = new ScreenTrace(this, "onStart");
+    PerfTrace trace = new PerfTrace(this, "onStart");
     trace.start();
     super.onStart();
     // Registration here is balanced by unregister in onStop; the socket subscription is likewise
@@ -702,7 +702,7 @@ public class ChartFragment extends BaseFragment {
     long start = System.currentTimeMillis();
     curData = responseObject;
     clearAndInitData(responseObject);
-    Timber.tag(TAG).c("Time: %s", System.currentTimeMillis() - start);
+    Timber.tag(TAG).d("Time: %s", System.currentTimeMillis() - start);
 
     initCandleChart();
     initLineChart();

@@ -10,7 +10,7 @@ import app.analytics3.PerfTrace
 import app.viewmodels.LegalViewModel
 import com.quaterex.investing.InvestingApplication
 import com.quaterex.investing.R
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import com.quaterex.investing.databinding.DisclaimerFragmentBinding
 
 class DisclaimerFragment : LegalPagerFragment() {

@@ -17,8 +17,8 @@ import android.widget.ProgressBar;
 import com.commonsware.cwac.wakeful.WakefulIntentService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import analytics.AnalyticsEventBuilder;
-import analytics.ScreenTrace;
+import app.analytics3.AnalyticsEventBuilder;
+import app.analytics3.PerfTrace;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.data.enums.AuthenticationTypeEnum;
@@ -106,7 +106,7 @@ public class ForgotPasswordFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScreenTrace mTrace = new ScreenTrace(this, "onCreateView");
+        PerfTrace mTrace = new PerfTrace(this, "onCreateView");
         mTrace.start();
 
         // rootView is kept for the fragment's lifetime, so inflation and listener setup run once

@@ -386,7 +386,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
    */
   private int getCurrentScreenId() {
     if (pagerFragment == null) {
-      mExceptionReporter.e("pagerFragment is null");
+      mExceptionReporter.withMessage("pagerFragment is null");
 
       return ScreenType.INSTRUMENTS_OVERVIEW.getScreenId();
     }
@@ -558,7 +558,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
   private void initInfoSectionBehaviour(View view) {
     InstrumentAppBarBehaviour instrumentInfoBehaviour = (InstrumentAppBarBehaviour) ((CoordinatorLayout.LayoutParams) (
       (FrameLayout) view.findViewById(com.quaterex.investing.R.id.pagerContainer)
-    ).getLayoutParams()).f();
+    ).getLayoutParams()).getBehavior();
     if (instrumentInfoBehaviour != null) {
       // True hides the siblings chip and shows the price block; false does the reverse.
       instrumentInfoBehaviour.setOnCollapsedListener(animate -> {
@@ -654,9 +654,9 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
     // fresh pager.
     pagerFragment = instrumentPagerRouter.getValue().createFragment(instrumentPagerNavigationData);
 
-    FragmentTransaction fragmentTransaction = getChildFragmentManager().q();
+    FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
     fragmentTransaction.u(com.quaterex.investing.R.id.pagerContainer, pagerFragment, "INSTRUMENT_PAGER_FRAGMENT");
-    fragmentTransaction.j();
+    fragmentTransaction.commitAllowingStateLoss();
   }
 
   private void initRotationListener() {
@@ -823,7 +823,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
   }
 
   private void sendTooltipBubblePopupLoadedAnalyticEvent(Pair<ProductFeature, TooltipStep> pair, Instrument instrument) {
-    instrumentViewModelLazy.getValue().trackStepShown(getInstrumentSubScreen(), instrument, pair.c(), pair.d());
+    instrumentViewModelLazy.getValue().trackStepShown(getInstrumentSubScreen(), instrument, pair.getFirst(), pair.getSecond());
   }
 
   private void setValdaToObservers() {
@@ -1019,9 +1019,9 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
     if (instrumentViewModelLazy.getValue().checkRtqEligibility(loadedQuoteComponent.getRtqData())) {
       Fragment rtqWelcome = proWelcomeRouter.getValue().createFragment(SolsaTor.RTQ);
       if (rtqWelcome != null) {
-        getChildFragmentManager().q()
-          .t(R.id.dialog_container, rtqWelcome)
-          .i();
+        getChildFragmentManager().beginTransaction()
+          .replace(R.id.dialog_container, rtqWelcome)
+          .commit();
       } else {
         instrumentViewModelLazy.getValue().emitTooltipAction(TooltipStep.PRO_TOOLTIP_STEP1);
       }

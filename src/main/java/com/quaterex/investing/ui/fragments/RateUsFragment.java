@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import analytics.AnalyticsEventBuilder;
-import analytics.ScreenTrace;
+import app.analytics3.AnalyticsEventBuilder;
+import app.analytics3.PerfTrace;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
@@ -29,7 +29,7 @@ public class RateUsFragment extends BaseFragment implements View.OnClickListener
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		ScreenTrace mTrace = new ScreenTrace(this, "onCreateView");
+		PerfTrace mTrace = new PerfTrace(this, "onCreateView");
 		mTrace.start();
 
 		// Inflated and wired once. Later onCreateView calls return the same view.

@@ -38,7 +38,7 @@ import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.quaterex.investing.FontLoader;
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.data.responses.AuthenticationResponse;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.activities.ForgotPasswordActivity;
@@ -57,9 +57,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 
-import analytics.AnalyticsEventBuilder;
+import app.analytics3.AnalyticsEventBuilder;
 import analytics.AnalyticsTracker;
-import analytics.ScreenTrace;
+import app.analytics3.PerfTrace;
 
 import session.SessionCleaner;
 
@@ -271,7 +271,7 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
 
     @Override
     public void onAttach(@NotNull Context context) {
-        ScreenTrace screenTrace = new ScreenTrace(this, "onAttach");
+        PerfTrace screenTrace = new PerfTrace(this, "onAttach");
         screenTrace.start();
         super.onAttach(context);
         if (getArguments() != null) {
@@ -294,7 +294,7 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScreenTrace screenTrace = new ScreenTrace(this, "onCreateView");
+        PerfTrace screenTrace = new PerfTrace(this, "onCreateView");
         screenTrace.start();
         if (rootView == null) {
             rootView = inflater.inflate(getFragmentLayout(), container, false);
@@ -309,7 +309,7 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
 
-        ScreenTrace screenTrace = new ScreenTrace(this, "onViewCreated");
+        PerfTrace screenTrace = new PerfTrace(this, "onViewCreated");
         screenTrace.start();
 
         FragmentActivity activity = getActivity();
@@ -812,7 +812,7 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
 
     @Override
     public void onResume() {
-        ScreenTrace screenTrace = new ScreenTrace(this, "onResume");
+        PerfTrace screenTrace = new PerfTrace(this, "onResume");
         screenTrace.start();
         super.onResume();
         signInUtils.register(getContext(), this);

@@ -33,10 +33,10 @@ import com.commonsware.cwac.wakeful.WakefulIntentService;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.AnalyticsEventBuilder;
+import app.analytics3.AnalyticsEventBuilder;
 import analytics.AnalyticsTracker;
 import analytics.ScreenPathBuilder;
-import analytics.ScreenTrace;
+import app.analytics3.PerfTrace;
 
 import auth.AuthAction;
 import auth.AuthMode;
@@ -44,7 +44,7 @@ import auth.AuthNetwork;
 import auth.EntryPoint;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.data.entities.CountryData;
 import com.quaterex.investing.data.enums.AuthenticationTypeEnum;
 import com.quaterex.investing.features.webinars.model.WebinarData;
@@ -632,7 +632,7 @@ public class UserVerificationFragment extends BaseFragment {
 
   @Override
   public void onAttach(@NotNull Context context) {
-    ScreenTrace trace = new ScreenTrace(this, "onAttach");
+    PerfTrace trace = new PerfTrace(this, "onAttach");
     trace.start();
     super.onAttach(context);
 
@@ -670,7 +670,7 @@ public class UserVerificationFragment extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    ScreenTrace trace = new ScreenTrace(this, "onCreateView");
+    PerfTrace trace = new PerfTrace(this, "onCreateView");
     trace.start();
 
     // The inflated view is reused when the view is recreated, but the setup below runs again each
@@ -1214,13 +1214,13 @@ public class UserVerificationFragment extends BaseFragment {
     Phonenumber.PhoneNumber phoneNumber = null;
     try {
       // Parsed against countryCode, so the chosen country decides how a local number is read.
-      phoneNumber = phoneUtil.I(phone, countryCode);
+      phoneNumber = phoneUtil.parse(phone, countryCode);
     } catch (NumberParseException e) {
       System.err.println("NumberParseException was thrown: " + e.toString());
     }
     // Parse failures leave phoneNumber null and give false. Input of 5 characters or fewer is
     // rejected whatever it parses to, e.g. "12345".
-    return phoneNumber != null && phoneUtil.w(phoneNumber) && phone.length() > 5;
+    return phoneNumber != null && phoneUtil.isValidNumber(phoneNumber) && phone.length() > 5;
   }
 
   private void initPhoneVerificationListeners() {
@@ -1316,7 +1316,7 @@ public class UserVerificationFragment extends BaseFragment {
 
   @Override
   public void onResume() {
-    ScreenTrace trace = new ScreenTrace(this, "onResume");
+    PerfTrace trace = new PerfTrace(this, "onResume");
     trace.start();
 
     super.onResume();
@@ -1431,7 +1431,7 @@ public class UserVerificationFragment extends BaseFragment {
 
   @Override
   public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
-    ScreenTrace trace = new ScreenTrace(this, "onViewCreated");
+    PerfTrace trace = new PerfTrace(this, "onViewCreated");
     trace.start();
 
     FragmentActivity activity = getActivity();
@@ -1440,7 +1440,7 @@ public class UserVerificationFragment extends BaseFragment {
     if (activity instanceof MandatorySignupActivity) {
       ActionBar ab = ((MandatorySignupActivity) activity).getSupportActionBar();
       if (ab != null) {
-        ab.m();
+        ab.hide();
         createToolbar();
       }
     }

@@ -46,7 +46,7 @@ import watchlist7.WatchlistNavigator;
 import com.quaterex.investing.InvestingApplication;
 import com.quaterex.investing.R;
 import com.quaterex.investing.api.createwatchlist.router.CreateWatchlistNavigationData;
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.data.enums.CriteriaType;
 import com.quaterex.investing.data.responses.a_stock_screener.Aggregator;
 import com.quaterex.investing.data.responses.a_stock_screener.AggregatorWithKeyValue;
@@ -224,7 +224,7 @@ public class ZennoTecScreenFragment extends BaseFragment {
     @Override
     public boolean onBackPressed() {
         // An open popup consumes back first. Only after that does back pop child fragments.
-        if (listPopupWindow != null && listPopupWindow.a()) {
+        if (listPopupWindow != null && listPopupWindow.isShowing()) {
             listPopupWindow.dismiss();
             listPopupWindow = null;
             return true;
@@ -301,7 +301,7 @@ public class ZennoTecScreenFragment extends BaseFragment {
     }
 
     private Fragment getCurrentFragment() {
-        return getChildFragmentManager().k0(R.id.fragment_container);
+        return getChildFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     public void resetDefines() {
@@ -448,7 +448,7 @@ public class ZennoTecScreenFragment extends BaseFragment {
         Fragment frag = null;
         try {
             FragmentManager manager = getChildFragmentManager();
-            ft = manager.q();
+            ft = manager.beginTransaction();
             switch (screen) {
                 case STOCK_SCREENER_SEARCH_TAG:
                     frag = ZennoTecSearch.newInstance();
@@ -495,11 +495,11 @@ public class ZennoTecScreenFragment extends BaseFragment {
             }
 
 
-            ft.u(R.id.fragment_container, frag, screen.name());
+            ft.replace(R.id.fragment_container, frag, screen.name());
 
-            ft.g(screen.name());
+            ft.addToBackStack(screen.name());
 
-            ft.j();
+            ft.commitAllowingStateLoss();
 
             getActivity().invalidateOptionsMenu();
 
@@ -517,9 +517,9 @@ public class ZennoTecScreenFragment extends BaseFragment {
     public boolean showPreviousFragment() {
         FragmentManager manager = getChildFragmentManager();
         // Pops only when more than one entry exists, so the base screen always stays.
-        if (manager.t0() > 1 && !manager.U0()) {
+        if (manager.getBackStackEntryCount() > 1 && !manager.isStateSaved()) {
             try {
-                manager.j1();
+                manager.popBackStack();
             } catch (IllegalStateException e) {
                 // A failed pop is reported, not thrown. The method still returns true.
                 mExceptionReporter.putValue("WITH_TAG", false).report(new Exception(e));
@@ -913,7 +913,7 @@ public class ZennoTecScreenFragment extends BaseFragment {
         ArrayList<ItemListAdapter.Item> items = new ArrayList<>();
         ItemListAdapter adapter = new ItemListAdapter(originView.getContext(), prepareData(signedIn, items), mApp);
         listPopupWindow.setAdapter(adapter);
-        listPopupWindow.C(originView);
+        listPopupWindow.setAnchorView(originView);
         listPopupWindow.setOnItemClickListener((parent, view, position, id) -> {
             // Clears cached screens so either dialog fetches fresh data.
             savedScreens = null;
@@ -973,7 +973,7 @@ public class ZennoTecScreenFragment extends BaseFragment {
 
         float w = DateTimeProvider.dpToPx(width);
 
-        listPopupWindow.E((int) w);
+        listPopupWindow.setContentWidth((int) w);
 
         listPopupWindow.show();
     }

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.quaterex.investing.FontManager
 import com.quaterex.investing.R
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import com.quaterex.investing.databinding.TorlaDexMetricsFixedColumnTableLayoutBinding
 import com.quaterex.investing.textview.TextViewExtended
 import torladex.TorlaDexRow

@@ -24,7 +24,7 @@ import com.quaterex.investing_base.model.EntitiesTypesEnum;
 import com.quaterex.investing.data.enums.MetaDataLoadingType;
 import com.quaterex.investing_base.model.entities.BottomMenuItem;
 import com.quaterex.investing_base.model.entities.CalendarFilterItem;
-import com.quaterex.investing_base.model.entities.CountryData;
+import com.quaterex.investing.data.entities.CountryData;
 import com.quaterex.investing_base.model.entities.LangaugeData;
 import com.quaterex.investing_base.model.entities.ScreenMetadata;
 import com.quaterex.investing_base.model.realm.realm_objects.data_objects.BottomMenuItemRealm;
@@ -235,6 +235,7 @@ public class MetaDataHelper {
                 // The ordered list keeps every row, while the map keeps only the last row for each
                 // country code.
                 CountryData country = new CountryData(Integer.parseInt(cursor.getString(cursor.getColumnIndex("_id"))),
+                        cursor.getString(cursor.getColumnIndex("cc")),
                         cursor.getString(cursor.getColumnIndex("cname")),
                         cursor.getString(cursor.getColumnIndex("country_name_translated")),
                         cursor.getString(cursor.getColumnIndex("country_international_phone_code")),
@@ -242,7 +243,7 @@ public class MetaDataHelper {
 
                 orderedDialogCountries.add(country);
 
-                marketsCountries.put(country.getCountryCode(), country);
+                marketsCountries.put(country.getCountryId(), country);
 
             }
         } finally {

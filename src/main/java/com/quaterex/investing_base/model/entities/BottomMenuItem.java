@@ -1,7 +1,7 @@
 package com.quaterex.investing_base.model.entities;
 
 /**
- * One bottom tab of the metadata (bottom_menu_items_v3): the mmt it opens and its label.
+ * One bottom tab as MetaDataHelper reads it from Realm: the mmt it opens and its label.
  */
 public class BottomMenuItem {
     public int mmt_ID;

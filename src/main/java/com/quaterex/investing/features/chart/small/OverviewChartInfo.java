@@ -75,7 +75,7 @@ public class OverviewChartInfo implements LifecycleObserver {
         finalTextDash = parentView.findViewById(ChartIds.finalTextDash);
         finalTextWithout = parentView.findViewById(ChartIds.finalTextWithout);
         this.decimalPlaces = decimalPlaces;
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     private String formatChange(final float f) {

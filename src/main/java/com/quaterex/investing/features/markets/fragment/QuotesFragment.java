@@ -21,11 +21,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.viewpager.widget.ViewPager;
 
-import ba.AnalyticsEventBuilder;
+import app.analytics3.AnalyticsEventBuilder;
 import ba.AnalyticsScreen;
 import ba.AnalyticsSource;
 import ba.PathBuilder;
-import ba.ScreenTrace;
+import app.analytics3.PerfTrace;
 
 import cb.WebinarsSection;
 
@@ -33,7 +33,7 @@ import coil.target.ImageViewTarget;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.data.entities.CountryData;
-import com.quaterex.investing.data.entities.ScreenMetadata;
+import com.quaterex.investing_base.model.entities.ScreenMetadata;
 import com.quaterex.investing.data.enums.ScreenType;
 import com.quaterex.investing.databinding.MarketsActionBarBinding;
 import com.quaterex.investing.features.tooltip.BalloonsTooltipHelper;
@@ -349,11 +349,11 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
     private void updateCustomizeButton(boolean visible) {
         FloatingActionButton fab = rootView.findViewById(R.id.customize_market_tabs);
         if (visible) {
-            fab.s();
+            fab.show();
             // Each time the button is shown, it is reported together with the current tab's info.
             customizeViewModel.getValue().onCustomizeButtonShown(buildMarketTabInfo());
         } else {
-            fab.l();
+            fab.hide();
         }
     }
 
@@ -1153,7 +1153,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ScreenTrace trace = new ScreenTrace(this, "onCreateView");
+        PerfTrace trace = new PerfTrace(this, "onCreateView");
         trace.start();
 
         initActionBarBinding(inflater, container);
@@ -1319,7 +1319,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
 
     @Override
     public void onResume() {
-        ScreenTrace trace = new ScreenTrace(this, "onResume");
+        PerfTrace trace = new PerfTrace(this, "onResume");
         trace.start();
 
         super.onResume();

@@ -44,9 +44,9 @@ public class SettingsActivity extends BaseActivity {
 
     private void showSettingsFragment(SettingsFragment settingsFragment){
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentManager.q().t(R.id.fragment_container, settingsFragment)
-                       .g(SettingsFragment.class.getName())
-                       .i();
+        fragmentManager.beginTransaction().replace(R.id.fragment_container, settingsFragment)
+                       .addToBackStack(SettingsFragment.class.getName())
+                       .commit();
     }
 
     @Override
@@ -131,11 +131,11 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().t0() == 1) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 1) {
             finish();
         }
         else {
-            getSupportFragmentManager().j1();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.quaterex.investing.ui.fragments.base;
 
-import imagerequest.ImageRequest;
+import coil.request.ImageRequest;
 
-import navigation.FragmentFactory;
+import navigation2.FragmentFactory;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.quaterex.investing.InvestingApplication;
 import com.quaterex.investing.data.content_provider.InvestingProvider;
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.ui.components.ActionBarManager;
 import com.quaterex.investing.ui.fragments.containers.LegacyAppBarOwner;
 import com.quaterex.investing.utilities.misc.JavaDI;
@@ -37,7 +37,8 @@ import kotlin.Lazy;
 import analytics2.AdViewsFactory;
 import app.drawer.MenuCallbacks;
 import app.calretia.LiveSubscriptionManager;
-import imaging.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 import image.transform.CircleCropTransformation;
 import user.UserState;
 
@@ -240,31 +241,31 @@ public abstract class BaseFragment extends Fragment {
      * Loads url into view with cross-fade off, and with no placeholder or error image.
      */
     public void loadImage( ImageView view, String url ) {
-        ImageLoader imageLoader = ImageLoader.getInstance( view.getContext() );
+        ImageLoader imageLoader = Coil.imageLoader( view.getContext() );
 
-        ImageRequest imageRequest = new ImageRequest.ImageRequestBuilder( view.getContext() )
-                .url( url )
-                .into( view )
-                .crossFade( false )
+        ImageRequest imageRequest = new ImageRequest.Builder( view.getContext() )
+                .data( url )
+                .target( view )
+                .crossfade( false )
                 .build();
 
-        imageLoader.load( imageRequest );
+        imageLoader.enqueue( imageRequest );
     }
 
     /**
      * Same as loadImage, but shows onErrorId if the load fails.
      */
     public void loadImageWithFallback( ImageView view, String url, int onErrorId ) {
-        ImageLoader imageLoader = ImageLoader.getInstance( view.getContext() );
+        ImageLoader imageLoader = Coil.imageLoader( view.getContext() );
 
-        ImageRequest imageRequest = new ImageRequest.ImageRequestBuilder( view.getContext() )
-                .url( url )
-                .into( view )
-                .crossFade( false )
+        ImageRequest imageRequest = new ImageRequest.Builder( view.getContext() )
+                .data( url )
+                .target( view )
+                .crossfade( false )
                 .error( onErrorId )
                 .build();
 
-        imageLoader.load( imageRequest );
+        imageLoader.enqueue( imageRequest );
     }
 
     /**
@@ -273,16 +274,16 @@ public abstract class BaseFragment extends Fragment {
      */
     public void loadCircularImage( ImageView view, String url, int placeholderId ) {
         view.setScaleType( ImageView.ScaleType.CENTER_CROP );
-        ImageLoader imageLoader = ImageLoader.getInstance( view.getContext() );
+        ImageLoader imageLoader = Coil.imageLoader( view.getContext() );
 
-        ImageRequest imageRequest = new ImageRequest.ImageRequestBuilder( view.getContext() )
-                .url( url )
-                .into( view )
+        ImageRequest imageRequest = new ImageRequest.Builder( view.getContext() )
+                .data( url )
+                .target( view )
                 .placeholder( placeholderId )
-                .transform( new CircleCropTransformation() )
+                .transformations( new CircleCropTransformation() )
                 .build();
 
-        imageLoader.load( imageRequest );
+        imageLoader.enqueue( imageRequest );
     }
 
     /**

@@ -473,7 +473,7 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
       // Initializes fragment that shows only relevant data
       RelatedArticlePreviewFragment relatedArticlePreviewFragment = RelatedArticlePreviewFragment.newInstance(null, true, cacheKey);
 
-      getChildFragmentManager().q().t(R.id.analysisFragment, relatedArticlePreviewFragment).j();
+      getChildFragmentManager().beginTransaction().replace(R.id.analysisFragment, relatedArticlePreviewFragment).commitAllowingStateLoss();
     }
   }
 
@@ -750,7 +750,7 @@ public class EconomicEventFragment extends BaseFragment implements LegacyAppBarO
     viewModel.getValue().getNewsLiveData().j(this, list -> {
       if (isAdded() && list != null && !list.isEmpty()) {
         RelatedArticlePreviewFragment fragment = RelatedArticlePreviewFragment.newInstance(list, false, null);
-        getChildFragmentManager().q().t(R.id.newsFragment, fragment).i();
+        getChildFragmentManager().beginTransaction().replace(R.id.newsFragment, fragment).commit();
       }
     });
   }

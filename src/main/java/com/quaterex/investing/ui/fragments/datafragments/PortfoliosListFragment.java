@@ -40,8 +40,8 @@ import com.google.gson.JsonObject;
 
 import actionbar.ActionBarScreen;
 
-import analytics.AnalyticsEventBuilder;
-import analytics.ScreenTrace;
+import app.analytics3.AnalyticsEventBuilder;
+import app.analytics3.PerfTrace;
 
 import footerbanner.FooterBannerHostState;
 
@@ -208,7 +208,7 @@ public class PortfoliosListFragment extends BaseFragment implements ActionBarScr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ScreenTrace trace = new ScreenTrace(this, "onCreateView");
+        PerfTrace trace = new PerfTrace(this, "onCreateView");
         trace.start();
 
         // The binding is inflated once per fragment instance. When the view is recreated, the
@@ -542,7 +542,7 @@ public class PortfoliosListFragment extends BaseFragment implements ActionBarScr
     @Override
     public void onResume() {
 
-        ScreenTrace trace = new ScreenTrace(this, "onResume");
+        PerfTrace trace = new PerfTrace(this, "onResume");
         trace.start();
 
         super.onResume();
@@ -635,7 +635,7 @@ public class PortfoliosListFragment extends BaseFragment implements ActionBarScr
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ScreenTrace trace = new ScreenTrace(this, "onViewCreated");
+        PerfTrace trace = new PerfTrace(this, "onViewCreated");
         trace.start();
         super.onViewCreated(view, savedInstanceState);
 
@@ -907,7 +907,7 @@ public class PortfoliosListFragment extends BaseFragment implements ActionBarScr
             ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) emptyStarImage.getLayoutParams();
 
             if (portfoliosListViewModel.getValue().isGalroZaEnabled()) {
-                getChildFragmentManager().q().t(galroZaContainer.getId(), new GalroZaFragment()).i();
+                getChildFragmentManager().beginTransaction().replace(galroZaContainer.getId(), new GalroZaFragment()).commit();
 
                 layoutParams.topMargin = getResources().getDimensionPixelSize(R.dimen.emptyWatchlistTopMarginWithIdeas);
             } else {

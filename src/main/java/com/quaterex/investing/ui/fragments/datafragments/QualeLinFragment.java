@@ -54,8 +54,8 @@ import watchlist.WatchlistRepository;
 
 import kotlin.Lazy;
 
-import analytics.AnalyticsEventBuilder;
-import analytics.ScreenTrace;
+import app.analytics3.AnalyticsEventBuilder;
+import app.analytics3.PerfTrace;
 
 import model.Instrument;
 
@@ -381,7 +381,7 @@ public class QualeLinFragment extends BaseFragment implements LegacyAppBarOwner 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		ScreenTrace screenTrace = new ScreenTrace(this, "onCreateView");
+		PerfTrace screenTrace = new PerfTrace(this, "onCreateView");
 		screenTrace.start();
 
 		// The view is inflated only once and reused when the fragment's view is recreated, so the
@@ -408,7 +408,7 @@ public class QualeLinFragment extends BaseFragment implements LegacyAppBarOwner 
 
 	@Override
 	public void onResume() {
-		ScreenTrace screenTrace = new ScreenTrace(this, "onResume");
+		PerfTrace screenTrace = new PerfTrace(this, "onResume");
 		screenTrace.start();
 
 		super.onResume();
@@ -421,7 +421,7 @@ public class QualeLinFragment extends BaseFragment implements LegacyAppBarOwner 
 
 	@Override
 	public void onStart() {
-		ScreenTrace screenTrace = new ScreenTrace(this, "onStart");
+		PerfTrace screenTrace = new PerfTrace(this, "onStart");
 		screenTrace.start();
 
 		super.onStart();

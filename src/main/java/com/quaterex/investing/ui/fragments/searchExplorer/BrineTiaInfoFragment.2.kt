@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import action.WatchlistIdeasNavigationActions
 import com.crypto.currency.R
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import com.quaterex.investing.ui.fragments.base.BaseFragment
 import com.quaterex.investing.ui.fragments.searchExplorer.composables.watchlistideainfo.ErrorItem
 import com.quaterex.investing.ui.fragments.searchExplorer.composables.watchlistideainfo.InfoLoadingState

@@ -63,7 +63,7 @@ import androidx.fragment.app.DialogFragment
 import bl0.AppCheckbox
 import cc.EntryPoint
 import com.crypto.currency.R
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import com.quaterex.investing.ui.fragments.searchExplorer.composables.Info
 import dd.AppTextStyle
 import dd.inputFieldBehavior

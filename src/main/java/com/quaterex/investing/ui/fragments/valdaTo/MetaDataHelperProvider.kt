@@ -1,7 +1,7 @@
 package com.quaterex.investing.ui.fragments.valdaTo
 
 import android.content.ComponentCallbacks
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier

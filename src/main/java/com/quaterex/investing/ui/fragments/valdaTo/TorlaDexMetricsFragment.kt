@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import app.analytics3.PerfTrace
 import app.viewmodels.TorlaDexMetricsViewModel
 import com.quaterex.investing.R
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import com.quaterex.investing.databinding.TorlaDexMetricsFragmentBinding
 import com.quaterex.investing.ui.activities.valdaToPopups.TorlaDexFullMetricsTablePopupActivity
 import com.quaterex.investing.ui.fragments.base.BaseFragment

@@ -39,10 +39,10 @@ public class CommentArticleActivity extends BaseActivity {
         // stays empty.
         if (commentData instanceof CommentArticleData) {
             CommentsFragment fragment = CommentsFragment.newArticleInstance((CommentArticleData) commentData);
-            getSupportFragmentManager().q().t(R.id.fragment_container, fragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         } else if (commentData instanceof CommentInstrumentData) {
             CommentsFragment cFragment = CommentsFragment.newInstrumentInstance((CommentInstrumentData) commentData);
-            getSupportFragmentManager().q().t(R.id.fragment_container, cFragment).i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, cFragment).commit();
         }
     }
 
@@ -72,7 +72,7 @@ public class CommentArticleActivity extends BaseActivity {
             ((TextViewExtended) actionBarManager.getItemView(1)).setText(metaData.getTerm(R.string.toolbar_title_discussion));
             // Returning true keeps the menu shown. Without a support action bar, no custom bar is
             // installed.
-            getSupportActionBar().u(customActionBar);
+            getSupportActionBar().setCustomView(customActionBar);
         }
 
         return true;

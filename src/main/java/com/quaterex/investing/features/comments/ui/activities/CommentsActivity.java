@@ -48,7 +48,7 @@ public class CommentsActivity extends BaseActivity {
 
         repliesFragment = RepliesFragment.newInstance(extras);
         // The tag lets the fragment be looked up again by "REPLIES_FRAGMENT".
-        getSupportFragmentManager().q().u(2131362463, repliesFragment, "REPLIES_FRAGMENT").i();
+        getSupportFragmentManager().beginTransaction().replace(2131362463, repliesFragment, "REPLIES_FRAGMENT").commit();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CommentsActivity extends BaseActivity {
                     actionBarManager.getItemView(i).setOnClickListener(v -> onToolbarItemClick(actionBarManager, finalI, v));
                 }
             }
-            getSupportActionBar().u(customActionBar);
+            getSupportActionBar().setCustomView(customActionBar);
         }
 
         return true;

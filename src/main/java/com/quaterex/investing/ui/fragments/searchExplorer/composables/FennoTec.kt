@@ -9,7 +9,7 @@ import androidx.compose.ui.e_2
 import c1.h_2
 
 import com.crypto.currency.R
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 
 import fl0.d_2
 

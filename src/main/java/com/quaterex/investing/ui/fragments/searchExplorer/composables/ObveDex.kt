@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import color.parseColor
 
 import com.crypto.currency.R
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 
 import core.Localizer
 import core.PriceChangeColors

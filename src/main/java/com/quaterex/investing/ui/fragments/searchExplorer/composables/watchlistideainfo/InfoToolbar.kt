@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 
 import com.crypto.currency.R
 
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 
 import java.util.Locale
 
