@@ -7,30 +7,21 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.quaterex.investing.databinding.FairValueRangeViewBindingImpl;
-import com.quaterex.investing.databinding.TorlaDexMetricsFixedColumnTableLayoutBindingImpl;
-import com.quaterex.investing.databinding.TalveRiaContainerBindingImpl;
-import com.quaterex.investing.databinding.ValdaToWelcomeFragmentBindingImpl;
 import com.quaterex.investing.databinding.MandatorySignUpPageFragmentBindingImpl;
-import com.quaterex.investing.databinding.MarketSectionHeaderBindingImpl;
 import com.quaterex.investing.databinding.MenuValdaToPromoBfItemBindingImpl;
 import com.quaterex.investing.databinding.MenuValdaToPromoCmItemBindingImpl;
-import com.quaterex.investing.databinding.MenuItemBindingImpl;
 import com.quaterex.investing.databinding.MultiChoiceDialogItemOldBindingImpl;
-import com.quaterex.investing.databinding.PremarketFragmentBindingImpl;
-import com.quaterex.investing.databinding.ProInstrumentCarouselSkeletonLayoutBindingImpl;
-import com.quaterex.investing.databinding.ProInstrumentErrorCarouselUnlockedLayoutBindingImpl;
-import com.quaterex.investing.databinding.SearchHeaderListItemBindingImpl;
 import com.quaterex.investing.databinding.TopListSectionShimmerViewBindingImpl;
 import com.quaterex.investing.databinding.UnlockPremiumBottomViewBindingImpl;
 import com.quaterex.investing.databinding.UnlockPremiumLayoverViewBindingImpl;
 import com.quaterex.investing.databinding.UnlockPremiumTabViewBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps layout resource ids to their generated binding classes. Only the 18 layouts registered
+ * Maps layout resource ids to their generated binding classes. Only the 8 layouts registered
  * below resolve here. Any other layout id falls through to a null result.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -45,24 +36,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Each index put here must have a matching case below. Adding a layout means adding both, with
     // the same number.
     layoutIndexMap = new SparseIntArray(18);
-    layoutIndexMap.put(com.crypto.currency.R.layout.fair_value_range_view, 1);
-    layoutIndexMap.put(com.crypto.currency.R.layout.financial_health_metrics_fixed_column_table_layout, 2);
-    layoutIndexMap.put(com.crypto.currency.R.layout.find_broker_container, 3);
-    layoutIndexMap.put(com.crypto.currency.R.layout.investing_pro_welcome_fragment, 4);
     layoutIndexMap.put(com.crypto.currency.R.layout.mandatory_sign_up_page_fragment, 5);
-    layoutIndexMap.put(com.crypto.currency.R.layout.market_section_header, 6);
     layoutIndexMap.put(com.crypto.currency.R.layout.menu_investing_pro_promo_bf_item, 7);
     layoutIndexMap.put(com.crypto.currency.R.layout.menu_investing_pro_promo_cm_item, 8);
-    layoutIndexMap.put(com.crypto.currency.R.layout.menu_item, 9);
     layoutIndexMap.put(com.crypto.currency.R.layout.multi_choice_dialog_item_old, 10);
-    layoutIndexMap.put(com.crypto.currency.R.layout.premarket_fragment, 11);
-    layoutIndexMap.put(com.crypto.currency.R.layout.pro_instrument_carousel_skeleton_layout, 12);
-    layoutIndexMap.put(com.crypto.currency.R.layout.pro_instrument_error_carousel_unlocked_layout, 13);
-    layoutIndexMap.put(com.crypto.currency.R.layout.search_header_list_item, 14);
     layoutIndexMap.put(com.crypto.currency.R.layout.top_list_section_shimmer_view, 15);
     layoutIndexMap.put(com.crypto.currency.R.layout.unlock_premium_bottom_view, 16);
     layoutIndexMap.put(com.crypto.currency.R.layout.unlock_premium_layover_view, 17);
     layoutIndexMap.put(com.crypto.currency.R.layout.unlock_premium_tab_view, 18);
+  }
+
+  /** The root tag of each registered layout ("layout/<name>_0") and the layout's id. */
+  private static final HashMap<String, Integer> layoutIdsByTag = new HashMap<String, Integer>(8);
+
+  static {
+    layoutIdsByTag.put("layout/mandatory_sign_up_page_fragment_0", com.crypto.currency.R.layout.mandatory_sign_up_page_fragment);
+    layoutIdsByTag.put("layout/menu_investing_pro_promo_bf_item_0", com.crypto.currency.R.layout.menu_investing_pro_promo_bf_item);
+    layoutIdsByTag.put("layout/menu_investing_pro_promo_cm_item_0", com.crypto.currency.R.layout.menu_investing_pro_promo_cm_item);
+    layoutIdsByTag.put("layout/multi_choice_dialog_item_old_0", com.crypto.currency.R.layout.multi_choice_dialog_item_old);
+    layoutIdsByTag.put("layout/top_list_section_shimmer_view_0", com.crypto.currency.R.layout.top_list_section_shimmer_view);
+    layoutIdsByTag.put("layout/unlock_premium_bottom_view_0", com.crypto.currency.R.layout.unlock_premium_bottom_view);
+    layoutIdsByTag.put("layout/unlock_premium_layover_view_0", com.crypto.currency.R.layout.unlock_premium_layover_view);
+    layoutIdsByTag.put("layout/unlock_premium_tab_view_0", com.crypto.currency.R.layout.unlock_premium_tab_view);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // 0 for a tag of no registered layout, as for a layout id that is not in layoutIndexMap.
+    Integer layoutId = tag == null ? null : layoutIdsByTag.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout here binds a variable, so the only BR id is 0, "_all".
+    return localId == 0 ? "_all" : null;
   }
 
   @Override
@@ -88,43 +96,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Case numbers mirror the values in layoutIndexMap. If a number is off, one layout would be
       // checked against another layout's tag and would throw.
       switch(localizedLayoutId) {
-        case  1: {
+        case  5: {
           // Only the exact "_0" tag is accepted. Any other tag, including another layout's tag,
           // throws instead of returning null.
-          if ("layout/fair_value_range_view_0".equals(tag)) {
-            return new FairValueRangeViewBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fair_value_range_view is invalid. Received: " + tag);
-        }
-        case  2: {
-          if ("layout/financial_health_metrics_fixed_column_table_layout_0".equals(tag)) {
-            return new TorlaDexMetricsFixedColumnTableLayoutBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for financial_health_metrics_fixed_column_table_layout is invalid. Received: " + tag);
-        }
-        case  3: {
-          if ("layout/find_broker_container_0".equals(tag)) {
-            return new TalveRiaContainerBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for find_broker_container is invalid. Received: " + tag);
-        }
-        case  4: {
-          if ("layout/investing_pro_welcome_fragment_0".equals(tag)) {
-            return new ValdaToWelcomeFragmentBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for investing_pro_welcome_fragment is invalid. Received: " + tag);
-        }
-        case  5: {
           if ("layout/mandatory_sign_up_page_fragment_0".equals(tag)) {
             return new MandatorySignUpPageFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for mandatory_sign_up_page_fragment is invalid. Received: " + tag);
-        }
-        case  6: {
-          if ("layout/market_section_header_0".equals(tag)) {
-            return new MarketSectionHeaderBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for market_section_header is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/menu_investing_pro_promo_bf_item_0".equals(tag)) {
@@ -138,41 +116,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for menu_investing_pro_promo_cm_item is invalid. Received: " + tag);
         }
-        case  9: {
-          if ("layout/menu_item_0".equals(tag)) {
-            return new MenuItemBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for menu_item is invalid. Received: " + tag);
-        }
         case  10: {
           if ("layout/multi_choice_dialog_item_old_0".equals(tag)) {
             return new MultiChoiceDialogItemOldBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for multi_choice_dialog_item_old is invalid. Received: " + tag);
-        }
-        case  11: {
-          if ("layout/premarket_fragment_0".equals(tag)) {
-            return new PremarketFragmentBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for premarket_fragment is invalid. Received: " + tag);
-        }
-        case  12: {
-          if ("layout/pro_instrument_carousel_skeleton_layout_0".equals(tag)) {
-            return new ProInstrumentCarouselSkeletonLayoutBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for pro_instrument_carousel_skeleton_layout is invalid. Received: " + tag);
-        }
-        case  13: {
-          if ("layout/pro_instrument_error_carousel_unlocked_layout_0".equals(tag)) {
-            return new ProInstrumentErrorCarouselUnlockedLayoutBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for pro_instrument_error_carousel_unlocked_layout is invalid. Received: " + tag);
-        }
-        case  14: {
-          if ("layout/search_header_list_item_0".equals(tag)) {
-            return new SearchHeaderListItemBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for search_header_list_item is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/top_list_section_shimmer_view_0".equals(tag)) {

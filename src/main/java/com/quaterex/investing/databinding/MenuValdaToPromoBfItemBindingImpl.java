@@ -48,10 +48,11 @@ public class MenuValdaToPromoBfItemBindingImpl extends MenuValdaToPromoBfItemBin
         // Clears the layout tag on the card. setRootTag then links this binding to root.
         this.card.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit covers everything, because this layout has no variables.
             mDirtyFlags = 0x1L;
@@ -64,6 +65,16 @@ public class MenuValdaToPromoBfItemBindingImpl extends MenuValdaToPromoBfItemBin
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

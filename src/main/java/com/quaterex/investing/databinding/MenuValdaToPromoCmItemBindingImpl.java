@@ -46,10 +46,11 @@ public class MenuValdaToPromoCmItemBindingImpl extends MenuValdaToPromoCmItemBin
         // Clears the layout tag on the root. setRootTag then links this binding to the view.
         this.root.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough, because this layout has no variables.
             mDirtyFlags = 0x1L;
@@ -62,6 +63,16 @@ public class MenuValdaToPromoCmItemBindingImpl extends MenuValdaToPromoCmItemBin
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -40,6 +40,16 @@ public class MultiChoiceDialogItemOldBindingImpl extends MultiChoiceDialogItemOl
         // Marks the binding dirty and asks for a rebind, so the first pass still runs.
         invalidateAll();
     }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     // There are no bound variables, so executing only clears the dirty flags.
     @Override
     protected void executeBindings() {

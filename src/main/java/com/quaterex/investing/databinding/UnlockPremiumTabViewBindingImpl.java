@@ -36,7 +36,7 @@ public class UnlockPremiumTabViewBindingImpl extends UnlockPremiumTabViewBinding
   public UnlockPremiumTabViewBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // 7 is the slot count: the root in slot 0 plus the six ids above. Adding an id needs a new
     // slot in this map, a larger count here and a matching cast in the constructor.
-    this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
   private UnlockPremiumTabViewBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -73,6 +73,16 @@ public class UnlockPremiumTabViewBindingImpl extends UnlockPremiumTabViewBinding
         return true;
       }
     }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
