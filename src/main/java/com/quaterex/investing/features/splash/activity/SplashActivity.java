@@ -16,7 +16,7 @@ import androidx.work.WorkManager;
 
 import com.quaterex.investing.InvestingApplication;
 import com.quaterex.investing.R;
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.data.network.NetworkClient;
 import com.quaterex.investing.data.network.NetworkUtil;
 import com.quaterex.investing.services.ads.AdReadinessCheck;
@@ -30,11 +30,11 @@ import analytics2.AdViewsFactory;
 import app.analytics3.AnalyticsEventBuilder;
 import app.analytics3.AnalyticsTracker;
 import app.analytics3.PerfTrace;
-import auth.AuthBinding;
-import clock.ClockProvider;
-import device.DeviceIdProvider;
+import alvotec.AuthBinding;
+import app.widget4.ClockProvider;
+import app.device.DeviceIdProvider;
 import app.styles.DialogBuilder;
-import formatting.DateFormatter;
+import app.core2.DateFormatter;
 import inappmessaging.InAppMessageManager;
 import instrument.repository3.InstrumentsRepository;
 import ad.interstitial.InterstitialAd2;
@@ -149,7 +149,7 @@ public class SplashActivity extends AppCompatActivity implements MetaDataHelper.
     private void finishMetaLoading() {
         viewModel.getValue().markStepCompleted(StartupStage.METADATA_LOADED);
         viewModel.getValue().loadRemoteConfigAndTranslations();
-        primaryRefresher.getValue().bind();
+        primaryRefresher.getValue().refreshAll();
         secondaryRefresher.getValue().refreshAll();
     }
 
@@ -316,7 +316,7 @@ public class SplashActivity extends AppCompatActivity implements MetaDataHelper.
                         // If the app is in the background when the ad loads, the ad is not shown
                         // now. The trace stops, the view model is told, and onResume shows the ad
                         // later.
-                        if (!DateFormatter.isInBackground) {
+                        if (!DateFormatter.appInBackground) {
                             if (interstitialAd != null) {
                                 interstitialAd.show(SplashActivity.this);
                             }
@@ -375,12 +375,12 @@ public class SplashActivity extends AppCompatActivity implements MetaDataHelper.
      */
     private void syncDeviceUdid() {
         if (prefs.getString("device_udid_old", null) == null) {
-            prefs.putString("device_udid_old", udidProvider.getValue().getUdid());
+            prefs.putString("device_udid_old", udidProvider.getValue().getDeviceId());
         }
 
         boolean hasOldId  = prefs.getString("device_udid_old", null) != null;
         boolean hasNewId  = hasOldId && !prefs.getString("device_udid_old", null)
-                .equalsIgnoreCase(udidProvider.getValue().getUdid());
+                .equalsIgnoreCase(udidProvider.getValue().getDeviceId());
 
         if (hasOldId && hasNewId) {
             NetworkUtil.subscribeToNotifications_old(app, prefs.getString("pref_notification_reg_id", null));
@@ -598,7 +598,7 @@ public class SplashActivity extends AppCompatActivity implements MetaDataHelper.
 
         consentManager.getValue().schedulePeriodicUpdate(this);
 
-        bannerManager.getValue().bind(this);
+        bannerManager.getValue().schedulePeriodicUpdate(this);
 
         initialRenderTrace.stop();
 
