@@ -1,6 +1,6 @@
 package html
 
-import B.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
 interface HtmlContentProvider {
@@ -13,5 +13,5 @@ interface HtmlContentProvider {
         htmlContent: String,
         scrollPosition: Int,
         productId: String
-    ): (x_2) -> Unit
+    ): (LazyListScope) -> Unit
 }

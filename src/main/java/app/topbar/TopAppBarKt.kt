@@ -84,7 +84,7 @@ private fun Fragment.showTopAppBar(
     navigationIcon: ImageVector?,
     actions: @Composable RowScope.() -> Unit
 ) {
-    setActionBarContent {
+    setToolbarContent {
         TopAppBar(
             title = title,
             subtitle = subtitle,
@@ -95,7 +95,7 @@ private fun Fragment.showTopAppBar(
     }
 }
 
-fun Fragment.setupTopAppBar(
+fun Fragment.setTopAppBar(
     title: String,
     subtitle: @Composable () -> Unit = {},
     onNavigationButtonClick: () -> Unit = {},
@@ -113,7 +113,7 @@ fun Fragment.setupTopAppBar(
 }
 
 // Puts the given content into the support action bar of the hosting activity, if there is one
-fun Fragment.setActionBarContent(content: @Composable () -> Unit) {
+fun Fragment.setToolbarContent(content: @Composable () -> Unit) {
     val appCompatActivity = activity as? AppCompatActivity
     // Nothing is shown if the fragment is detached, its host is not an AppCompatActivity, or the
     // host has no support action bar.

@@ -11,13 +11,13 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import app.theme.appTheme
 import app.ui.modifiers.testTag
-import com.skydoves.balloon.compose.a_2
+import com.skydoves.balloon.compose.setBackgroundColor
 import com.skydoves.balloon.compose.rememberBalloonBuilder
 
 @Composable
 fun showInfoIconBalloon(
     show: Boolean,
-    width: Float,
+    width: Dp,
     startPadding: Int = 0,
     endPadding: Int = 0,
     arrowPosition: Float? = null,
@@ -32,37 +32,37 @@ fun showInfoIconBalloon(
     val builder = rememberBalloonBuilder {
         // The arrow position is mirrored for right-to-left layouts
         arrowPosition?.let { position ->
-            b1(ArrowPositionRules.ALIGN_BALLOON)
+            setArrowPositionRules(ArrowPositionRules.ALIGN_BALLOON)
             // For right-to-left layouts a position of 0.2 becomes 0.8, measured from the other
             // end.
-            a1(if (rtl) 1.0f - position else position)
-        } ?: b1(ArrowPositionRules.ALIGN_ANCHOR)
+            setArrowPosition(if (rtl) 1.0f - position else position)
+        } ?: setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
 
-        L1(Int.MIN_VALUE)
-        n1(Int.MIN_VALUE)
+        setWidth(Int.MIN_VALUE)
+        setHeight(Int.MIN_VALUE)
 
         // Start and end paddings trade places in right-to-left layouts, matching the mirrored
         // arrow position.
         if (rtl) {
-            u1(startPadding)
-            v1(endPadding)
+            setMarginLeft(startPadding)
+            setMarginRight(endPadding)
         } else {
-            u1(endPadding)
-            v1(startPadding)
+            setMarginLeft(endPadding)
+            setMarginRight(startPadding)
         }
 
-        V0(-endPadding)
+        setArrowAlignAnchorPadding(-endPadding)
 
-        h1(4.0f)
-        a_2.a(this, balloonColor)
-        g1(BalloonAnimation.FADE)
-        k1(true)
-        y1 {
+        setCornerRadius(4.0f)
+        setBackgroundColor(balloonColor)
+        setBalloonAnimation(BalloonAnimation.FADE)
+        setDismissWhenTouchOutside(true)
+        setOnBalloonDismissListener {
             onDismiss()
         }
-        c1(16)
-        w1(-5)
-        d1(8)
+        setArrowSize(16)
+        setMarginTop(-5)
+        setArrowTopPadding(8)
     }
 
     com.skydoves.balloon.compose.Balloon(
@@ -74,7 +74,7 @@ fun showInfoIconBalloon(
             // Keyed on show, this runs only when show changes rather than on every recomposition,
             // so the balloon is opened or dismissed once per change.
             if (show) {
-                balloonWindow.a()
+                balloonWindow.showAlignTop()
             } else {
                 balloonWindow.dismiss()
             }

@@ -1,12 +1,12 @@
 package app.ui4
 
-import Q.a_2
-import S.d_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.SnackbarData
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.theme.resolveTheme
@@ -40,7 +40,7 @@ object PreviewSingletons {
             val textColor = resolveTheme(MaterialTheme.colors).icon.tint
             // contentDescription is null, so accessibility services treat the icon as decorative.
             Icon(
-                d_2.a(a_2.b_2),
+                Icons.Filled.ArrowBack,
                 contentDescription = null,
                 tint = textColor
             )

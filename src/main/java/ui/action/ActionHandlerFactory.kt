@@ -1,12 +1,13 @@
 package ui.action
 
-import B.x_2
-import V.m_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 
 interface ActionHandlerFactory {
     /**
      * Returns a block run with an x_2 receiver, and mapper may be null.
      */
-    fun createHandler(id: Long,title: String,message: String, mapper: m_2?, eventType:Int): x_2.() -> Unit
+    @Composable
+    fun createHandler(id: Long,title: String,message: String): LazyListScope.() -> Unit
 
 }

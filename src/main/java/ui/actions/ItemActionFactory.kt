@@ -1,6 +1,6 @@
 package ui.actions
 
-import B.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -13,5 +13,5 @@ fun interface ItemActionFactory {
 	 * Must be called from a composable. The returned lambda itself is not composable.
 	 */
 	@Composable
-	fun createAction(id: Long, title: String, subtitle: String): (x_2) -> Unit
+	fun createAction(id: Long, title: String, subtitle: String): (LazyListScope) -> Unit
 }

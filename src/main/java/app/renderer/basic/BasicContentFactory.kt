@@ -1,6 +1,6 @@
 package app.renderer.basic
 
-import B.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 interface BasicContentFactory {
     @Composable
-    fun create(newsId: Long, title: String): (x_2) -> Unit
+    fun create(newsId: Long, title: String): (LazyListScope) -> Unit
 }

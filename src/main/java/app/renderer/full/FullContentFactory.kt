@@ -1,6 +1,6 @@
 package app.renderer.full
 
-import B.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 
 /**
@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
  */
 interface FullContentFactory {
     @Composable
-    fun create(newsId: Long, sectionName: String, title: String): (x_2) -> Unit
+    fun create(newsId: Long, sectionName: String, title: String): (LazyListScope) -> Unit
 }

@@ -1,16 +1,16 @@
 package app.renderer.impl
 
-import B.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import app.ui.placeholder3.ArticleHtmlViewerItem
-import h5.HtmlContentProvider
+import html.HtmlContentProvider
 
 class HtmlContentRenderer : HtmlContentProvider {
     /**
      * Passes all three arguments unchanged to ArticleHtmlViewerItem and returns its result.
      */
     @Composable
-    override fun render(htmlContent: String, screenWidth : Int, keyItem : String): (x_2).() -> Unit =
+    override fun createHandler(htmlContent: String, screenWidth : Int, keyItem : String): (LazyListScope).() -> Unit =
         ArticleHtmlViewerItem(
             htmlContent,
             screenWidth,

@@ -1,6 +1,6 @@
 package app.text.span
 
-import M0.D_2
+import androidx.compose.ui.text.SpanStyle
 import app.styles.indicesOf
 
 class BoldTextParser {
@@ -33,7 +33,7 @@ class BoldTextParser {
 		return results
 	}
 
-	fun parseBoldText(text: String, spanStyle: D_2, onClick: (() -> Unit)?): BoldSpanAreas {
+	fun parseBoldText(text: String, spanStyle: SpanStyle, onClick: (() -> Unit)?): BoldSpanAreas {
 		val textWithoutTags = text.replace("<b>", "").replace("</b>", "")
 		val boldParts = parseBoldParts(text)
 		val spanAreas = boldParts.map { boldPart ->

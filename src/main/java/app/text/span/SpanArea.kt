@@ -1,6 +1,6 @@
 package app.text.span
 
-import M0.D_2
+import androidx.compose.ui.text.SpanStyle
 
 /**
  * endIndex is exclusive: both builders set it to startIndex plus the tag length.
@@ -9,6 +9,6 @@ data class SpanArea(
 	val tag: String,
 	val startIndex: Int,
 	val endIndex: Int,
-	val spanStyle: D_2,
+	val spanStyle: SpanStyle,
 	val onClick: ((String) -> Unit)?
 )

@@ -1,6 +1,6 @@
 package app.text.span
 
-import M0.D_2
+import androidx.compose.ui.text.SpanStyle
 
 /**
  * subText is matched at its first occurrence in the text. A part whose subText is not found is
@@ -8,6 +8,6 @@ import M0.D_2
  */
 data class SpanPart(
 	val subText: String,
-	val spanStyle: D_2,
+	val spanStyle: SpanStyle,
 	val onClick: (() -> Unit)? = null
 )

@@ -1,18 +1,17 @@
 package app.ui.actions
 
-import B.x_2
-import V.m_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 
 interface ActionFactory {
 
     /**
      * Returns a block to run later with an x_2 receiver.
      */
+    @Composable
     fun createAction(
         instrumentId: Long,
-        text: String,
-        entityRow: m_2?,
-        decimalPrecision: Int
-    ): x_2.() -> Unit
+        text: String
+    ): LazyListScope.() -> Unit
 
 }

@@ -1,17 +1,17 @@
 package app.ui.actions2
 
 import androidx.compose.runtime.Composable
-import B.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Handlers are built during composition, but refresh suspends and needs a coroutine.
  */
 interface ActionFactory {
     @Composable
-    fun makeClickHandler(id: Long, templateName: String): x_2.() -> Unit
+    fun makeClickHandler(id: Long, templateName: String): LazyListScope.() -> Unit
 
     @Composable
-    fun makeSelectHandler(id: String, templateName: String): x_2.() -> Unit
+    fun makeSelectHandler(id: String, templateName: String): LazyListScope.() -> Unit
 
     suspend fun refresh()
 }

@@ -1,6 +1,6 @@
 package app.ui.components
 
-import H.h_2
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -11,7 +11,7 @@ fun SurfaceBackground() {
     val backgroundColor = MaterialTheme.colors.appPalette.backgroundColor.value
     // Has no content; it only paints the palette background in the given shape.
     Surface(
-        shape = h_2.f(),
+        shape = CircleShape,
         color = backgroundColor
     ) {
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.platform.w0_2
+import androidx.compose.ui.platform.LocalInspectionMode
 
 /**
  * Gives a painter only while the composition local from w0_2.a() is true. Otherwise it returns
@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.w0_2
  */
 @Composable
 public fun optionalColor(color: Color): Painter? =
-    if (w0_2.a().current) {
+    if (LocalInspectionMode.current) {
         ColorPainter(color)
     } else {
         null

@@ -1,6 +1,6 @@
 package app.ui.compose3
 
-import M0.y_2
+import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
@@ -63,7 +63,7 @@ internal fun PlaceholderTextField(
                             Placeholder(
                                 width = placeholderBoxAlignment.defaultWidth.value.sp,
                                 height = placeholderBoxAlignment.defaultHeight.value.sp,
-                                placeholderVerticalAlign = y_2.a.e()
+                                placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter
                             )
                     ) {
                         // The image fills the placeholder box, so the whole slot is clickable.

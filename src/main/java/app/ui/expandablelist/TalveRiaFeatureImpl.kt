@@ -19,7 +19,7 @@ import org.koin.compose.koinInject
 class TalveRiaFeatureImpl : ActionFactory {
 
     @Composable
-    override fun create(
+    override fun createAction(
         instrumentId: Long,
         itemKey: String
     ): LazyListScope.() -> Unit = {

@@ -3,7 +3,7 @@ package app.ui.keyed
 import androidx.compose.runtime.Composable
 import app.categorytabs.createPager
 import actions.ActionProvider
-import B.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Passes the key unchanged to createPager and returns its action.
@@ -14,7 +14,7 @@ class KeyedActionProvider : ActionProvider {
      * Composable, so it may only be called during composition.
      */
     @Composable
-    override fun provideAction(key: String): x_2.() -> Unit {
+    override fun provideAction(key: String): LazyListScope.() -> Unit {
         return createPager(key)
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.paywall
 
-import P.s0_2
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -25,7 +25,7 @@ fun TaggedButton(iconId: Int, onClick: () -> Unit, testTag: String) {
         Icon(
             painter = painterResource(iconId),
             contentDescription = null,
-            tint = AppPalettes.resolveTheme(s0_2.a()).colors().primary()
+            tint = AppPalettes.resolveTheme(MaterialTheme.colors).colors().primary()
         )
     }
 }
