@@ -35,7 +35,7 @@ import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.data.entities.CalendarAttr;
 import com.quaterex.investing.data.entities.Ecal;
 import com.quaterex.investing.data.entities.HolidayData;
-import com.quaterex.investing.data.enums.CalendarLayoutTypesEnum;
+import com.quaterex.investing_base.model.CalendarLayoutTypesEnum;
 import com.quaterex.investing.data.enums.InstrumentScreensEnum;
 import com.quaterex.investing.data.responses.DividendCalendarResponse;
 import com.quaterex.investing.data.responses.IpoCalendarResponse;

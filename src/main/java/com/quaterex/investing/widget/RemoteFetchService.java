@@ -5,11 +5,11 @@ import android.widget.RemoteViewsService;
 
 import com.quaterex.investing.utilities.misc.JavaDI;
 
-import settings.AppSettings;
+import app.core.AppSettings;
 
 import session.UserSession;
 
-import language.LanguageManager;
+import app.edition.LanguageManager;
 
 import widgetviews.WidgetViewsFactory;
 

@@ -25,11 +25,11 @@ import navigation.WebinarsSection;
 
 import session.UserSession;
 
-import settings.AppSettings;
+import app.core.AppSettings;
 
 import org.koin.java.KoinJavaComponent;
 
-import language.LanguageManager;
+import app.edition.LanguageManager;
 
 import portfolio.Portfolio;
 

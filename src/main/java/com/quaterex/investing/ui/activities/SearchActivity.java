@@ -19,7 +19,7 @@ import com.quaterex.investing.R;
 import com.quaterex.investing.data.enums.SearchOrigin;
 import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.ui.components.ActionBarManager;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 import com.quaterex.investing.utilities.misc.JavaDI;
 
 import app.edition2.LanguageSettings;

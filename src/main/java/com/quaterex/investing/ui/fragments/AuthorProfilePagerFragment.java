@@ -72,7 +72,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Lazy;
 
-import network.RetrofitProvider;
+import com.quaterex.investing.data.network.retrofit.RetrofitProvider;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -211,7 +211,7 @@ public class AuthorProfilePagerFragment extends BaseFragment implements LegacyAp
             // Inflate the layout for this fragment
             rootView = inflater.inflate(getFragmentLayout(), container, false);
 
-            langId = getArguments().getInt("language_id", languageManager.getValue().getLanguageId());
+            langId = getArguments().getInt("language_id", languageManager.getValue().getLangId());
 
             pager = (ViewPager) rootView.findViewById(R.id.pager);
             progressBar = rootView.findViewById(R.id.loading_layout);
@@ -231,7 +231,7 @@ public class AuthorProfilePagerFragment extends BaseFragment implements LegacyAp
             authorName.setText(ssb);
 
             RelativeLayout authorView = rootView.findViewById(R.id.author_view);
-            if (!appSettings.isDarkTheme()) {
+            if (!appSettings.isPushEnabled()) {
                 authorView.setBackgroundColor(getResources().getColor(R.color.author_bg_color));
             }
 
@@ -283,7 +283,7 @@ public class AuthorProfilePagerFragment extends BaseFragment implements LegacyAp
                     if (response.body().author_data != null && response.body().author_data.size() > 0) {
                         authorInfo = response.body().author_data.get(0);
                         if (authorInfo != null) {
-                            initPager(buildAnalysis(response.body()), languageManager.getValue().getLanguageId());
+                            initPager(buildAnalysis(response.body()), languageManager.getValue().getLangId());
                         }
                     } else {
                         noDataView.setVisibility(View.VISIBLE);
@@ -666,7 +666,7 @@ public class AuthorProfilePagerFragment extends BaseFragment implements LegacyAp
             fragments = Arrays.asList(bioFragment, articleFragment);
             pagesNames = Arrays.asList(meta.getTerm(R.string.my_bio), meta.getTerm(R.string.my_articles));
 
-            if (languageManager.getValue().isRtl()) {
+            if (languageManager.getValue().isRtlLayout()) {
                 Collections.reverse(fragments);
                 Collections.reverse(pagesNames);
                 // Mirrors the start page to match the reversed order. With two pages, position 1

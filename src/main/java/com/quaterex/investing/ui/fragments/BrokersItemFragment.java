@@ -269,7 +269,7 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
         if (!TextUtils.isEmpty(broker.broker_btc_usd_spread) && Long.parseLong(broker.broker_btc_usd_spread) > 0) {
             // In right-to-left languages the value comes first. With label "L" and value "1.2",
             // the text is "1.2 :L" instead of "L: 1.2".
-            if (languageManager.getValue().isRtl()) {
+            if (languageManager.getValue().isRtlLayout()) {
                 btcUSdValue.setText(broker.broker_btc_usd_spread + " :" + getResources().getString(R.string.btc_usd));
             } else {
                 btcUSdValue.setText(getResources().getString(R.string.btc_usd) + ": " + broker.broker_btc_usd_spread);
@@ -279,7 +279,7 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
         }
 
         if (!TextUtils.isEmpty(broker.broker_spread_eur_usd)) {
-            if (languageManager.getValue().isRtl()) {
+            if (languageManager.getValue().isRtlLayout()) {
                 eurUSdValue.setText(broker.broker_spread_eur_usd + " :" + getResources().getString(R.string.eur_usd));
             } else {
                 eurUSdValue.setText(getResources().getString(R.string.eur_usd) + ": " + broker.broker_spread_eur_usd);
@@ -289,7 +289,7 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
         }
 
         if (!TextUtils.isEmpty(broker.broker_spread_gbp_usd)) {
-            if (languageManager.getValue().isRtl()) {
+            if (languageManager.getValue().isRtlLayout()) {
                 gbpUsdValue.setText(broker.broker_spread_gbp_usd + " :" + getResources().getString(R.string.gbp_usd));
             } else {
                 gbpUsdValue.setText(getResources().getString(R.string.gbp_usd) + ": " + broker.broker_spread_gbp_usd);
@@ -299,7 +299,7 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
         }
 
         if (!TextUtils.isEmpty(broker.broker_spread_usd_jpy)) {
-            if (languageManager.getValue().isRtl()) {
+            if (languageManager.getValue().isRtlLayout()) {
                 usdJpyValue.setText(broker.broker_spread_usd_jpy + " :" + getResources().getString(R.string.usd_jpy));
             } else {
                 usdJpyValue.setText(getResources().getString(R.string.usd_jpy) + ": " + broker.broker_spread_usd_jpy);
@@ -331,7 +331,7 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
         // The account-options section repeats the general-info spread rows under the same rules,
         // using its own views.
         if (!TextUtils.isEmpty(broker.broker_btc_usd_spread) && Long.parseLong(broker.broker_btc_usd_spread) > 0) {
-            if (languageManager.getValue().isRtl()) {
+            if (languageManager.getValue().isRtlLayout()) {
                 btcUSdAccountOptionsValue.setText(broker.broker_btc_usd_spread + " :" + getResources().getString(R.string.btc_usd));
             } else {
                 btcUSdAccountOptionsValue.setText(getResources().getString(R.string.btc_usd) + ": " + broker.broker_btc_usd_spread);
@@ -341,7 +341,7 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
         }
 
         if (!TextUtils.isEmpty(broker.broker_spread_eur_usd)) {
-            if (languageManager.getValue().isRtl()) {
+            if (languageManager.getValue().isRtlLayout()) {
                 eurUSdAccountOptionsValue.setText(broker.broker_spread_eur_usd + " :" + getResources().getString(R.string.eur_usd));
             } else {
                 eurUSdAccountOptionsValue.setText(getResources().getString(R.string.eur_usd) + ": " + broker.broker_spread_eur_usd);
@@ -351,7 +351,7 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
         }
 
         if (!TextUtils.isEmpty(broker.broker_spread_gbp_usd)) {
-            if (languageManager.getValue().isRtl()) {
+            if (languageManager.getValue().isRtlLayout()) {
                 gbpUsdAccountOptionsValue.setText(broker.broker_spread_gbp_usd + " :" + getResources().getString(R.string.gbp_usd));
             } else {
                 gbpUsdAccountOptionsValue.setText(getResources().getString(R.string.gbp_usd) + ": " + broker.broker_spread_gbp_usd);
@@ -361,7 +361,7 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
         }
 
         if (!TextUtils.isEmpty(broker.broker_spread_usd_jpy)) {
-            if (languageManager.getValue().isRtl()) {
+            if (languageManager.getValue().isRtlLayout()) {
                 usdJpyAccountOptionsValue.setText(broker.broker_spread_usd_jpy + " :" + getResources().getString(R.string.usd_jpy));
             } else {
                 usdJpyAccountOptionsValue.setText(getResources().getString(R.string.usd_jpy) + ": " + broker.broker_spread_usd_jpy);

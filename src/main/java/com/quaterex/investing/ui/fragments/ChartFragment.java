@@ -89,7 +89,7 @@ import events.PairUpdateEvent;
 
 import kotlin.Lazy;
 
-import network.RetrofitProvider;
+import com.quaterex.investing.data.network.retrofit.RetrofitProvider;
 
 import sockets.SocketSubscriptionManager;
 
@@ -809,7 +809,7 @@ public class ChartFragment extends BaseFragment {
       // disable the legend
       candleStickChart.getLegend().setEnabled(false);
 
-      if (appSettings.isDarkTheme()) {
+      if (appSettings.isPushEnabled()) {
         candleStickChart.getAxisRight().setGridColor(Color.parseColor("#324E64"));
         candleStickChart.getXAxis().setGridColor(Color.parseColor("#324E64"));
         candleStickChart.getAxisRight().setAxisLineColor(Color.parseColor("#324E64"));
@@ -824,7 +824,7 @@ public class ChartFragment extends BaseFragment {
         barChart.getXAxis().setAxisLineColor(Color.parseColor("#C2C2C2"));
         candleStickChart.setBorderColor(Color.parseColor("#C2C2C2"));
       }
-      candleStickChart.getRendererRightYAxis().setDarkTheme(appSettings.isDarkTheme());
+      candleStickChart.getRendererRightYAxis().setDarkTheme(appSettings.isPushEnabled());
 
       candleStickChart.getAxisRight().setValueFormatter(new CustomValueFormatter());
       candleStickChart.getAxisRight().setTextColor(getResources().getColor(R.color.c201, activity.getTheme()));
@@ -943,7 +943,7 @@ public class ChartFragment extends BaseFragment {
     barChart.getLegend().setEnabled(false);
     barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
     barChart.getXAxis().setDrawGridLines(false);
-    if (appSettings.isDarkTheme()) {
+    if (appSettings.isPushEnabled()) {
       barChart.getAxisRight().setGridColor(Color.parseColor("#173145"));
       barChart.getXAxis().setGridColor(Color.parseColor("#173145"));
       barChart.getAxisRight().setAxisLineColor(Color.parseColor("#314D63"));
@@ -1044,7 +1044,7 @@ public class ChartFragment extends BaseFragment {
     LineData dataLine = new LineData(xLabels, set1);
     dataLine.setDrawValues(false);
 
-    if (appSettings.isDarkTheme()) {
+    if (appSettings.isPushEnabled()) {
       lineChart.getAxisRight().setGridColor(Color.parseColor("#173145"));
       lineChart.getXAxis().setGridColor(Color.parseColor("#173145"));
       lineChart.getAxisRight().setAxisLineColor(Color.parseColor("#314D63"));
@@ -1062,7 +1062,7 @@ public class ChartFragment extends BaseFragment {
     if (maxBarValue == 0) {
       lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
     }
-    lineChart.getRendererRightYAxis().setDarkTheme(appSettings.isDarkTheme());
+    lineChart.getRendererRightYAxis().setDarkTheme(appSettings.isPushEnabled());
 
     lineChart.getAxisRight().setLabelCount(11, false);
 

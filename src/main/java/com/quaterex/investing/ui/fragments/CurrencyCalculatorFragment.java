@@ -69,7 +69,7 @@ import com.quaterex.investing.services.ads.ScreenAnalyticsParams;
 import com.quaterex.investing.services.lorlenia.server.components.LorleNiaView;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.components.ActionBarManager;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.ui.fragments.containers.LegacyAppBarOwner;
 import com.google.gson.Gson;

@@ -32,7 +32,7 @@ import androidx.core.content.ContextCompat;
 import com.quaterex.investing.R;
 import com.quaterex.investing.data.enums.ZenDeskFieldsEnum;
 import com.quaterex.investing.textview.TextViewExtended;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
 
 import app.feedback.analytics.FeedbackAnalytics;
@@ -539,7 +539,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 			if (childAt instanceof EditTextExtended) {
 				// The RTL direction is applied again because fields are reset on each view
 				// recreation.
-				if (languageManager.getValue().isRtl()) {
+				if (languageManager.getValue().isRtlLayout()) {
 					childAt.setTextDirection(View.TEXT_DIRECTION_RTL);
 				}
 				resetEditTextBorderColor((EditTextExtended) childAt);
@@ -727,7 +727,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 			senderEmailAddr = userState.getValue().getUser().getValue().getEmail();
 		}
 
-		if (languageManager.getValue().isRtl()) {
+		if (languageManager.getValue().isRtlLayout()) {
 			reporterEmail.setTextDirection(View.TEXT_DIRECTION_RTL);
 			requestDescription.setTextDirection(View.TEXT_DIRECTION_RTL);
 		}
@@ -754,7 +754,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 				EditTextExtended editText = rootView.findViewById(R.id.enter_question);
 
 				editText.addTextChangedListener(submitValidator);
-				if (languageManager.getValue().isRtl()) {
+				if (languageManager.getValue().isRtlLayout()) {
 					editText.setTextDirection(View.TEXT_DIRECTION_RTL);
 				}
 

@@ -24,7 +24,7 @@ import com.crypto.currency.R;
 import com.quaterex.investing.data.enums.AuthenticationTypeEnum;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.activities.ForgotPasswordActivity;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
 
 import utils.DimensionUtils;

@@ -46,7 +46,7 @@ import com.quaterex.investing.ui.activities.MandatorySignupActivity;
 import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.ui.components.ActionBarManager;
 import com.quaterex.investing.ui.components.CustomTypefaceSpan;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.utilities.misc.JavaDI;
 import com.quaterex.investing.utilities.misc.LoginScreenController;
@@ -58,7 +58,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 
 import app.analytics3.AnalyticsEventBuilder;
-import analytics.AnalyticsTracker;
+import app.analytics3.AnalyticsTracker;
 import app.analytics3.PerfTrace;
 
 import session.SessionCleaner;

@@ -34,7 +34,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics3.AnalyticsEventBuilder;
-import analytics.AnalyticsTracker;
+import app.analytics3.AnalyticsTracker;
 import analytics.ScreenPathBuilder;
 import app.analytics3.PerfTrace;
 
@@ -55,7 +55,7 @@ import com.quaterex.investing.ui.activities.UserVerificationActivity;
 import com.quaterex.investing.ui.components.ActionBarManager;
 import com.quaterex.investing.ui.components.CustomEditText;
 import com.quaterex.investing.ui.components.CustomImageView;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.utilities.misc.LoginScreenController;
 import com.google.i18n.phonenumbers.NumberParseException;
@@ -1073,7 +1073,7 @@ public class UserVerificationFragment extends BaseFragment {
         activity.finish();
       }
     } catch (Exception e) {
-      mExceptionReporter.addKey("Action", lastIntentAction).addKey("langID", languageManager.getValue().getLanguageId()).report(e);
+      mExceptionReporter.addKey("Action", lastIntentAction).addKey("langID", languageManager.getValue().getLangId()).report(e);
       e.printStackTrace();
     }
   }

@@ -473,7 +473,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
         // With no page chosen yet, the start page is the first tab in LTR and the last tab in RTL,
         // because the tab order is reversed for RTL.
         if (page == -1) {
-            if (languageManager.getValue().isRtl()) {
+            if (languageManager.getValue().isRtlLayout()) {
                 page = pagerAdapter.getCount() - 1;
             } else {
                 page = 0;
@@ -514,7 +514,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
                 customizeViewModel.getValue().getSavedTabOrder();
 
         if (savedOrder == null || savedOrder.size() == 0) {
-            if (languageManager.getValue().isRtl()) {
+            if (languageManager.getValue().isRtlLayout()) {
                 // The shared category list is reversed in place and returned as is, not as a copy.
                 Collections.reverse(meta.sQuotesCategories);
             }
@@ -553,7 +553,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
             result.add(display.get(key));
         }
 
-        if (languageManager.getValue().isRtl()) {
+        if (languageManager.getValue().isRtlLayout()) {
             Collections.reverse(result);
         }
 
@@ -664,7 +664,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
 
             // Here the comparison is against the country derived from the language id, not
             // languageManager.getCountryId() as in getCountryNameForPage.
-            if (LanguageUtils.getCountryIdByLanguage(languageManager.getValue().getLanguageId()) != countryId
+            if (LanguageUtils.getCountryIdByLanguage(languageManager.getValue().getLangId()) != countryId
                     && pathCountry != null) {
                 screenName.add(pathCountry.getCountryName());
             }
@@ -710,7 +710,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
         screenAnalytics.getValue().trackScreenView(ScreenType.getByScreenId(screenId).toMarketSubScreen(remoteConfigRepository),
                 null,
                 countryData != null ? countryData.getCountryName() : null,
-                languageManager.getValue().getLanguageId(),
+                languageManager.getValue().getLangId(),
                 subscription);
     }
 
@@ -1020,7 +1020,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
                     coil.Coil.imageLoader(requireContext()).enqueue(request);
                 }
 
-                if (appSettings.isDarkTheme()) {
+                if (appSettings.isPushEnabled()) {
                     // Color.parseColor throws IllegalArgumentException for a malformed colour
                     // string, so header colours must be valid colour strings.
                     tvAdsFreeText.setTextColor(Color.parseColor(data.getTextStyle().getDarkTextColor()));
@@ -1136,7 +1136,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
 
         // Back first returns to the start tab (the last tab in RTL, the first in LTR) and consumes
         // the press. It returns false only when already there, so the host handles back.
-        if (languageManager.getValue().isRtl()) {
+        if (languageManager.getValue().isRtlLayout()) {
             if (instrumentPager.getCurrentItem() == pagerAdapter.getCount() - 1) {
                 return false;
             }
@@ -1187,7 +1187,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
                 screenId =
                         pagerAdapter.getItem(resolveInitialPage()).getScreenId();
                 // Analytics
-                analyticsPending = !languageManager.getValue().isRtl();
+                analyticsPending = !languageManager.getValue().isRtlLayout();
             }
 
             instrumentPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -1203,7 +1203,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
                     // cleared, so only that one call skips the screen id, current page and
                     // analytics updates. Every later selection goes through.
                     if (isPageSelectionEnabled(QuotesFragment.this)
-                            && languageManager.getValue().isRtl()) {
+                            && languageManager.getValue().isRtlLayout()) {
 
                         setPageSelectionEnabled(QuotesFragment.this, false);
                         return;
@@ -1311,7 +1311,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
     @Override
     public void onResetPagerPosition() {
         if (pagerAdapter != null) {
-            goToPage(languageManager.getValue().isRtl()
+            goToPage(languageManager.getValue().isRtlLayout()
                     ? pagerAdapter.getCount() - 1
                     : 0);
         }

@@ -20,7 +20,7 @@ import utils.DimensionUtils;
 
 import org.koin.java.KoinJavaComponent;
 
-import language.LanguageManager;
+import app.edition.LanguageManager;
 
 import kotlin.Lazy;
 

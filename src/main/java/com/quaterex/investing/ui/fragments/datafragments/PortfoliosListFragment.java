@@ -483,7 +483,7 @@ public class PortfoliosListFragment extends BaseFragment implements ActionBarScr
 
             titleTv.setText(redSpan);
 
-            if (languageManager.getValue().isRtl()) {
+            if (languageManager.getValue().isRtlLayout()) {
                 titleTv.setTextDirection(View.TEXT_DIRECTION_ANY_RTL);
             }
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import android.view.Menu;
 import android.view.View;
 
-import comments.CommentsFragment;
+import app.comments.ui.CommentsFragment;
 
 import com.quaterex.investing.R;
 import com.quaterex.investing.features.comments.model.CommentArticleData;
