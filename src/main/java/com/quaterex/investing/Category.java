@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.quaterex.investing.textview.TextViewExtended;
 
-import app.util2.k_2;
+import kotlin.Lazy;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -28,7 +28,7 @@ import coreui.StyleableIds;
  */
 public class Category extends RelativeLayout
 {
-    private final k_2<StringResourceProvider> translator = KoinJavaComponent.inject(StringResourceProvider.class);
+    private final Lazy<StringResourceProvider> translator = KoinJavaComponent.inject(StringResourceProvider.class);
     private TextViewExtended titleView;
     private TextViewExtended timeFrameView;
     private boolean collapsed;
