@@ -8,15 +8,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.koin.core.context.stopKoin
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import stubs.server.StubServer
 import java.time.Duration
 
 /**
- * The start (README: `mvn -B -Prun test`). Robolectric creates the app's Application; this starts the
- * stub backend, points the app's server settings at it, sends the launcher intent (or the link given
+ * The start (README: `mvn -B -Prun test`). Robolectric creates the app's Application (as
+ * TestInvestingApplication, which first starts the stub backend and points the app's server settings
+ * at it); this sends the launcher intent (or the link given
  * as -Dlink=URL, or the launcher intent with -Dextras=mmt=2,item_id=1001 as a push would), lets the
  * main looper run through the splash to the main screen, and writes a PNG of each screen it reaches
  * to target/screenshots/.
@@ -27,20 +26,15 @@ import java.time.Duration
 class LaunchApp {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = StubServer()
     private val host = AppHost(app)
 
     @After
     fun tearDown() {
         host.close()
-        server.shutdown()
-        stopKoin()
     }
 
     @Test
     fun start() {
-        server.start()
-        server.pointAppAt(app)
         val link = System.getProperty("link")?.takeIf { it.isNotBlank() }
         val intent = if (link != null) host.linkIntent(link) else host.launcherIntent(AppHost.parseExtras(System.getProperty("extras")))
         var shots = 0

@@ -17,10 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent
 import run.AppHost
-import stubs.server.StubServer
 import java.time.Duration
 
 /** Job 2, the main shell: the five bottom tabs, switching between them, and back within a tab and across tabs. */
@@ -28,22 +26,17 @@ import java.time.Duration
 class MainShellTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = StubServer()
     private val host = AppHost(app)
     private lateinit var main: LiveActivity
 
     @Before
     fun setUp() {
-        server.start()
-        server.pointAppAt(app)
         main = host.run(host.launcherIntent()) { it is LiveActivity && it.tabManager?.currentFragment != null } as LiveActivity
     }
 
     @After
     fun tearDown() {
         host.close()
-        server.shutdown()
-        stopKoin()
     }
 
     private fun tapTab(index: Int) {

@@ -10,34 +10,22 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.koin.core.context.stopKoin
 import run.AppHost
-import stubs.server.StubServer
 
 /** Job 1, the start: the launcher's SplashSplitter, the splash with the stub's metadata, then the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = StubServer()
     private val host = AppHost(app)
-
-    @Before
-    fun setUp() {
-        server.start()
-        server.pointAppAt(app)
-    }
 
     @After
     fun tearDown() {
         host.close()
-        server.shutdown()
-        stopKoin()
     }
 
     @Test
