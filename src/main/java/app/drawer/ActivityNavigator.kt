@@ -18,7 +18,7 @@ class ActivityNavigator(private val activityProvider: ActivityProvider) : Fragme
         (activityProvider.get() as? MenuNavigator)?.addFragment(fragment, addToBackStack)
     }
 
-    override fun replaceFragment(fragment: androidx.fragment.app.k_2) {
+    override fun replaceFragment(fragment: androidx.fragment.app.DialogFragment) {
         (activityProvider.get() as? MenuNavigator)?.replaceFragment(fragment)
     }
 

@@ -1,5 +1,6 @@
 package app.drawer
 
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import analysis.container.ScreenCategory
 
@@ -8,7 +9,7 @@ import analysis.container.ScreenCategory
  */
 interface MenuNavigator {
     fun addFragment(fragment: Fragment, addToBackStack: Boolean)
-    fun replaceFragment(fragment: Fragment)
+    fun replaceFragment(fragment: DialogFragment)
     fun selectTab(tabsTypesEnum: ScreenCategory)
     fun navigateToHome()
 }
