@@ -30,7 +30,7 @@ import app.instrument.analysis.AnalysisEvent
 import analytics2.AdSize2
 import app.ads.compose.showBanner
 import app.theme.appColors
-import app.util2.shouldLoadNextPage
+import app.ui.compose3.shouldLoadNextPage
 import app.ui.modifiers.nestedPullRefresh
 import app.ui.modifiers.testTag
 import instrument.analysis2.FeedItem
@@ -108,7 +108,7 @@ private fun isListStateReady(
     canPaginate = uiState.canPaginate,
     isRefreshing = uiState.isRefreshing,
     isPageLoading = uiState.isPageLoading,
-    bufferItems = 5,
+    prefetchItemCount = 5,
 )
 
 private fun onRetryClicked(onAction: (AnalysisEvent) -> Unit) {

@@ -48,8 +48,8 @@ fun TableViewTypeSelector(
             .fillMaxWidth()
             .padding(horizontal = 8.dp)
             .verticalScroll(verticalScroll),
-        verticalArrangement = Arrangement.g(),
-        horizontalAlignment = Alignment.l()
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.Start
     ) {
         // The "both" button maps to OptionFilter.FULL.
         val bothText: String = getTerm.invoke("both")
@@ -102,7 +102,7 @@ private fun OptionButton(
         AppPalettes.resolveTheme(MaterialTheme.colors)
             .palette.accent
     } else {
-        Color.f()
+        Color.Transparent
     }
     val borderColor: Color = if (isSelected) {
         AppPalettes.resolveTheme(MaterialTheme.colors)
@@ -121,7 +121,7 @@ private fun OptionButton(
     // The test tag sits on the wrapping Box, not on the OutlinedButton itself.
     Box(
         modifier = Modifier.padding(4.dp).testTag(testTag),
-        contentAlignment = Alignment.o()
+        contentAlignment = Alignment.Center
     ) {
         // The height is fixed at 30dp. Long terms are held to one line instead of growing the
         // button.
@@ -144,7 +144,7 @@ private fun OptionButton(
                 .merge(
                     TextStyle(
                         color = textColor,
-                        textDecoration = TextDecoration.c(),
+                        textDecoration = TextDecoration.None,
                         lineHeight = 16.sp
                     )
                 )
@@ -152,7 +152,7 @@ private fun OptionButton(
             Text(
                 text = text,
                 modifier = textModifier,
-                overflow = TextOverflow.b(),
+                overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = textStyle
             )

@@ -1,6 +1,6 @@
 package app.ui.banner
 
-import C8.TermResolver
+import app.content.TermResolver
 import app.theme.appColors
 import com.quaterex.investing.R
 import androidx.compose.foundation.Image

@@ -15,7 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.format.hasText
+import app.format.isNotNullOrEmpty
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
@@ -52,7 +52,7 @@ fun showDialog(
             style = AppTypography.H17Bold.textStyle
         )
         // The confirm button is only shown when there is a label for it
-        if (hasText(applyTitle)) {
+        if (applyTitle.isNotNullOrEmpty()) {
             // The weighted spacer pushes the confirm button to the row's end. It is left out
             // together with the button when there is no label.
             Spacer(Modifier.weight(1f))

@@ -11,11 +11,11 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.resources.StarIconConstants
 import app.theme.resolveTheme
-import watchlist2.InstrumentData2
+import watchlist2.InstrumentData
 import watchlist2.WatchlistEvent
 
 @Composable
-internal fun ActionButton(data: InstrumentData2, onAction: (WatchlistEvent) -> Unit) {
+internal fun ActionButton(data: InstrumentData, onAction: (WatchlistEvent) -> Unit) {
     // Icon and tint both follow isInWatchlist, so they always switch together.
     val icon = if (data.isInWatchlist) StarIconConstants.inWatchlistIcon else StarIconConstants.notInWatchlistIcon
     val color =

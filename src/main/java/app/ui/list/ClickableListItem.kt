@@ -11,14 +11,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import watchlist2.InstrumentData2
+import watchlist2.InstrumentData
 import watchlist2.WatchlistEvent
 
 @Composable
-internal fun ClickableListItem(data: InstrumentData2, onAction: (WatchlistEvent) -> Unit) {
+internal fun ClickableListItem(data: InstrumentData, onAction: (WatchlistEvent) -> Unit) {
     Row(
         modifier = Modifier
-            .clickable { onAction(WatchlistEvent.InstrumentClicked(data.instrumentId)) }
+            .clickable { onAction(WatchlistEvent.InstrumentClicked(data.id)) }
             .padding(horizontal = 16.dp, vertical = 8.dp),
         horizontalArrangement = Arrangement.spacedBy(16.dp),
         verticalAlignment = Alignment.CenterVertically,

@@ -11,13 +11,13 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import watchlist2.InstrumentData2
+import watchlist2.InstrumentData
 
 /**
  * Name and price share one line; only the name gives way when space runs short.
  */
 @Composable
-fun ItemHeader(data: InstrumentData2) {
+fun ItemHeader(data: InstrumentData) {
     Row(
         verticalAlignment = Alignment.CenterVertically
     ) {

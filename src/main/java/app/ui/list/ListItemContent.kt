@@ -17,13 +17,13 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import watchlist2.InstrumentData2
+import watchlist2.InstrumentData
 
 /**
  * Row of a list item: icon and info text on the left, change value on the right.
  */
 @Composable
-fun ListItemContent(data: InstrumentData2) {
+fun ListItemContent(data: InstrumentData) {
     Row(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,

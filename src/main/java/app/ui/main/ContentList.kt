@@ -15,7 +15,7 @@ import app.norvario.NorvaRioState
 import paywall2.ButtonSize
 import paywall2.ProUnlockButton
 import app.content.TermResolver
-import app.webview.showWebViewDialog
+import webview.showWebViewDialog
 import org.koin.compose.koinInject
 
 /**
