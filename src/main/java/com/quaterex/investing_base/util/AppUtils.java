@@ -1,6 +1,7 @@
 package com.quaterex.investing_base.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import com.quaterex.investing.BuildConfig;
 
@@ -20,6 +21,25 @@ public final class AppUtils {
 
     public static boolean isCryptoFlavor() {
         return isCryptoApp();
+    }
+
+    /** Whether this is the Taiwan build (flavour investingtw), which always uses language 6. */
+    public static boolean isTaiwanApp() {
+        return "investingtw".equals(BuildConfig.FLAVOR);
+    }
+
+    /** The installed version code, 0 when the package cannot be read. */
+    public static int getAppVersionCode(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    /** Whether text is a non-empty run of decimal digits, such as a URI's last path segment id. */
+    public static boolean isNumeric(String text) {
+        return text != null && text.matches("\\d+");
     }
 
     public static int dpToPx(Context context, float dp) {

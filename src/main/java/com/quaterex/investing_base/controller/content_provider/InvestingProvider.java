@@ -21,7 +21,7 @@ import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
 import com.crypto.currency.R;
-import com.quaterex.investing_base.controller.network.NetworkClient;
+import com.quaterex.investing.data.network.NetworkTools;
 import com.quaterex.investing_base.model.EntitiesTypesEnum;
 import com.quaterex.investing_base.model.responses.GetLangIdResponse;
 import com.quaterex.investing_base.utils.AppLogger;
@@ -222,10 +222,10 @@ public class InvestingProvider extends ContentProvider {
         headersMap.put("x-meta-ver", preferences.getString(mContext.getResources().getString(R.string.pref_metadata_version), "0"));
         headersMap.put("x-os", "Android");
 
-        String jsonResponse = NetworkClient.request(
+        String jsonResponse = NetworkTools.executeHttpToJson(
                 mContext, dataBundle, null, postUri, TAG,
                 1,
-                headersMap, null);
+                headersMap, null, null, null);
 
         AppLogger.log("NetworkClient", "received::" + jsonResponse);
 

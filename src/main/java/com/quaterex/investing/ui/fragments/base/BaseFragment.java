@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.quaterex.investing.InvestingApplication;
-import com.quaterex.investing.data.content_provider.InvestingProvider;
+import com.quaterex.investing_base.controller.content_provider.InvestingProvider;
 import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.ui.components.ActionBarManager;
 import com.quaterex.investing.ui.fragments.containers.LegacyAppBarOwner;

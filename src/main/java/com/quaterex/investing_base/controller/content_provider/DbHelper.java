@@ -1,0 +1,95 @@
+package com.quaterex.investing_base.controller.content_provider;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.provider.BaseColumns;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+/**
+ * Opens the provider's database. Its tables are those InvestingContract declares: each nested
+ * class with a TABLE gets the columns its other string constants name (URI and preference-key
+ * constants aside). The row's key (_id, or the column its _ID, ID or KEY constant names, such as
+ * event_attr_ID, ci or key) is the primary key, so that CONFLICT_REPLACE inserts replace a row by
+ * its key. The tables hold server data only, so a new app version builds them again.
+ */
+public class DbHelper extends SQLiteOpenHelper {
+
+    public DbHelper(Context context, int version) {
+        super(context, InvestingContract.DB_NAME, null, Math.max(version, 1));
+    }
+
+    /**
+     * databaseName names the language's database asset (investing_1.zip for language 1); the app
+     * ships none, so the tables are made empty here and filled from the server.
+     */
+    public void createDataBase(String databaseName) {
+        getWritableDatabase();
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        for (Class<?> table : InvestingContract.class.getDeclaredClasses()) {
+            String sql = createTableSql(table);
+            if (sql != null) {
+                db.execSQL(sql);
+            }
+        }
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        for (Class<?> table : InvestingContract.class.getDeclaredClasses()) {
+            String name = constant(table, "TABLE");
+            if (name != null) {
+                db.execSQL("DROP TABLE IF EXISTS " + name);
+            }
+        }
+        onCreate(db);
+    }
+
+    private static String createTableSql(Class<?> table) {
+        String name = constant(table, "TABLE");
+        if (name == null) {
+            return null;
+        }
+        Set<String> columns = new LinkedHashSet<>();
+        if (BaseColumns.class.isAssignableFrom(table)) {
+            columns.add(BaseColumns._ID);
+        }
+        for (Field field : table.getDeclaredFields()) {
+            String fieldName = field.getName();
+            if (field.getType() != String.class || !Modifier.isStatic(field.getModifiers())
+                    || fieldName.equals("TABLE") || fieldName.contains("URI") || fieldName.startsWith("CONST_")) {
+                continue;
+            }
+            columns.add(constant(table, fieldName));
+        }
+        StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(name).append(" (");
+        boolean first = true;
+        String key = columns.contains(BaseColumns._ID) ? BaseColumns._ID : constant(table, "_ID");
+        if (key == null) {
+            key = constant(table, "ID") != null ? constant(table, "ID") : constant(table, "KEY");
+        }
+        for (String column : columns) {
+            sql.append(first ? "" : ", ").append('`').append(column).append('`');
+            if (column.equals(key)) {
+                sql.append(" PRIMARY KEY");
+            }
+            first = false;
+        }
+        return sql.append(")").toString();
+    }
+
+    private static String constant(Class<?> table, String fieldName) {
+        try {
+            return (String) table.getDeclaredField(fieldName).get(null);
+        } catch (ReflectiveOperationException | ClassCastException e) {
+            return null;
+        }
+    }
+}
