@@ -1,9 +1,9 @@
 package app.news
 
-import com.google.gson.reflect.TypeToken
+import app.cache.BaseApiResponse
 
 /**
  * A named subclass keeps the List element type in its superclass signature, which erasure would
  * otherwise drop at runtime.
  */
-class NewsScreenDataListType : TypeToken<List<NewsScreenDataResponse>>()
+class NewsScreenDataListType : BaseApiResponse<List<NewsScreenDataResponse>>()

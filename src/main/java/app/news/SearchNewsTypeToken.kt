@@ -1,9 +1,9 @@
 package app.news
 
-import com.google.gson.reflect.TypeToken
+import app.cache.BaseApiResponse
 
 /**
  * A named subclass keeps SearchNewsDataResponse as the type argument, which erasure would
  * otherwise drop at runtime.
  */
-class SearchNewsTypeToken : TypeToken<SearchNewsDataResponse>()
+class SearchNewsTypeToken : BaseApiResponse<SearchNewsDataResponse>()

@@ -24,6 +24,6 @@ class AnalyticsReducer(
         if (action.article.isPro) {
             analytics.trackArticleClick(state.data.articles, action.article)
         }
-        return Result(state, navigation = NewsNavigation.OpenArticle(action.article.id, action.article.text))
+        return Result(state, event = NewsNavigation.OpenArticle(action.article.id, action.article.text))
     }
 }

@@ -17,6 +17,6 @@ class OpenArticleReducer : Reducer<NewsEvent.InstrumentClicked, ArticlesState, N
         action: NewsEvent.InstrumentClicked,
         state: ArticlesState,
     ): Result<ArticlesState, NewsEvent, NewsNavigation> {
-        return Result(state, navigation = NewsNavigation.OpenInstrument(action.id))
+        return Result(state, event = NewsNavigation.OpenInstrument(action.id))
     }
 }

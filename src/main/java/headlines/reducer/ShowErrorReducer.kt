@@ -16,7 +16,7 @@ class ShowErrorReducer : Reducer<NewsEvent.Refresh, ArticlesState.Success, NewsE
     ): Result<ArticlesState.Success, NewsEvent, NewsNavigation> {
         // Setting isRefreshing is what lets ScreenLoad past its skip check and reload page 1.
         return next(
-            state = state.copy(data = state.data.copy(isRefreshing = true)),
+            nextState = state.copy(data = state.data.copy(isRefreshing = true)),
             nextAction = NewsEvent.ScreenLoad
         )
     }

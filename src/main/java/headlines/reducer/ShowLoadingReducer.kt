@@ -17,7 +17,7 @@ class ShowLoadingReducer : Reducer<NewsEvent.PageLoadRequested, ArticlesState.Su
         // The loading flag is set first so it is visible before the chained PageLoad runs and
         // clears it.
         return next(
-            state = state.copy(
+            nextState = state.copy(
                 data = state.data.copy(isLoadingPage = true)
             ),
             nextAction = NewsEvent.PageLoad

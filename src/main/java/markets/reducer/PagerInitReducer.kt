@@ -47,7 +47,7 @@ class PagerInitReducer(
         }.toImmutableList()
 
         return next(
-            state = state.copy(
+            nextState = state.copy(
                 tabs = tabs,
                 currentSection = sectionMapper.toSectionType(action.section),
             ),

@@ -28,7 +28,7 @@ class TabSelectedReducer : Reducer<MarketsAction.TabChanged, MarketsState, Marke
         }.toImmutableList()
 
         return next(
-            state = state.copy(
+            nextState = state.copy(
                 tabs = updatedTabs,
             ),
         )

@@ -36,12 +36,12 @@ class TabsUpdateReducer : Reducer<MarketsAction.ReloadTabs, MarketsState, Market
         // Equal lists keep the same state instance instead of a copy.
         return if (state.tabs != tabs) {
             next(
-                state = state.copy(
+                nextState = state.copy(
                     tabs = tabs,
                 ),
             )
         } else {
-            next(state = state)
+            next(nextState = state)
         }
     }
 }

@@ -44,19 +44,19 @@ class NewsRepository(
 
         val response = newsApiProvider.createNewsApi()
             .getArticle(
-                request = gson.toJson(
+                data = gson.toJson(
                     listOf(
                         GetArticlesRequest(
-                            screenId = Screen2.NEWS.code,
-                            itemIds = ids.map { it.toString() }
+                            mmtId = Screen2.NEWS.code,
+                            itemsIds = ids.map { it.toString() }
                         )
                     )
                 ),
-                isProUser = isProArticlesEnabled
-            )
+                includeProNews = isProArticlesEnabled
+            )!!
 
         // Only the first data entry is read; an empty list throws here and ends as a Failure.
-        val articles = response.data.first().screenData.news
+        val articles = response.data!!.first().screenData.news
 
         require(articles.isNotEmpty())
 
@@ -73,19 +73,18 @@ class NewsRepository(
         val response = newsApiProvider.createNewsApi()
             .getNews(
                 screenId = screenId,
-                pageNumber = page,
-                isProUser = isProArticlesEnabled,
-                requestScreenLayout = true,
-                instrumentId = instrumentId.takeIf { it > 0 }
-            )
-            .data.first()
+                page = page,
+                includeProNews = isProArticlesEnabled,
+                pairId = instrumentId.takeIf { it > 0 }
+            )!!
+            .data!!.first()
 
         Result.Success(
             NewsListResponse(
                 newsResponseMapper.toNewsModels(response.screenData.news),
                 response.screenData.analysis ?: emptyList(),
                 response.screenLayout,
-                response.screenData.page ?: -1
+                response.screenData.nextPage ?: -1
             )
         )
     } catch (e: Exception) {
@@ -95,9 +94,9 @@ class NewsRepository(
     suspend fun fetchPopularNews(): Result<List<News>> = try {
         val response = newsApiProvider.createNewsApi()
             .searchNews(
-                isProUser = isProArticlesEnabled
-            )
-            .data.news
+                includeProNews = isProArticlesEnabled
+            )!!
+            .data!!.news
 
         // An empty search result counts as a failure, not an empty success.
         require(response.isNotEmpty())
@@ -108,10 +107,10 @@ class NewsRepository(
     }
 
     suspend fun findRecentlySearched(): List<News> =
-        searchedNewsEntityMapper.toNewsModels(searchedNewsDao.getAll())
+        searchedNewsEntityMapper.toNewsModels(searchedNewsDao.getAll().orEmpty().filterNotNull())
 
     suspend fun upsertSearchedNews(news: News) {
-        val searchedNews = searchedNewsDao.getAll()
+        val searchedNews = searchedNewsDao.getAll().orEmpty().filterNotNull()
         // At most 10 entries are kept; the last one makes room for a news item not yet stored
         if (searchedNews.size >= 10 && searchedNews.all { it.id != news.id }) {
             searchedNewsDao.insert(searchedNews.last())

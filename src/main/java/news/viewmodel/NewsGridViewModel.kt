@@ -8,7 +8,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.analytics.list.NewsGridTracker
 import app.attribution.DetailViewState
-import app.instrument.InstrumentData
+import app.numberformat.FormattedNumberModel
 import app.monitoring.DataState
 import app.monitoring.Result
 import app.news.NewsListResponse
@@ -66,14 +66,14 @@ class NewsGridViewModel(
      */
     fun getAnalyticsScreenName(): String? {
         return if (instrumentAnalyticsData.industry != null) {
-            getSourceName(object : InstrumentData {
-                override val category: Nothing? = null
-                override val subCategory: Nothing? = null
-                override val isActive: Boolean = instrumentAnalyticsData.isActive
-                override val industry: String? = instrumentAnalyticsData.industry
+            (object : FormattedNumberModel {
+                override val name: Nothing? = null
+                override val description: Nothing? = null
+                override val isEnabled: Boolean = instrumentAnalyticsData.flag
+                override val label: String? = instrumentAnalyticsData.industry
                 // A missing instrument id is reported as 0.
-                override val id: Long = instrumentAnalyticsData.instrumentId ?: 0L
-            })
+                override val id: Long = instrumentAnalyticsData.id ?: 0L
+            }).getSourceName()
         } else {
             "news"
         }
@@ -154,6 +154,6 @@ class NewsGridViewModel(
     }
 
     fun isProBannerVisible(): Boolean {
-        return proBannerVisibilityManager.isCollapsed()
+        return proBannerVisibilityManager.isCollapsed
     }
 }

@@ -25,7 +25,7 @@ class ArticleOverviewBlockUserReducer(
         // The state is returned unchanged on both branches. Only the follow-up action and the
         // message differ.
         return when (repository.blockUserComments(action.userId)) {
-            is Result.Failure -> Reducer.Result(state, navigation = CommentNavigation.DisplayMessage(metadata.getStringByKey("general_update_failure")))
+            is Result.Failure -> Reducer.Result(state, event = CommentNavigation.DisplayMessage(metadata.getStringByKey("general_update_failure")))
             is Result.Success -> {
                 // Any content type other than ANALYSIS_ARTICLE is reloaded with the flag false,
                 // which the load reducer treats as a news article.

@@ -1,12 +1,12 @@
 package app.news.api
 
-import app.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2
 
 class NewsApiProvider(
-    private val retrofitProvider: RetrofitProvider,
+    private val retrofitProvider: RetrofitProvider2,
 ) {
     /**
      * Service creation is delegated entirely to RetrofitProvider, keyed by the NewsApi interface.
      */
-    fun provideNewsApi(): NewsApi = retrofitProvider.provideService(NewsApi::class.java)
+    fun createNewsApi(): NewsApi = retrofitProvider.getService(NewsApi::class.java)
 }

@@ -14,12 +14,12 @@ class ArticleOpenReducer : Reducer<ArticleEvent.Refresh, ArticlesState.Success, 
     override suspend fun process(
         action: ArticleEvent.Refresh,
         state: ArticlesState.Success
-    ): Reducer.Transition<ArticlesState.Success, ArticleEvent, OpenEvent> {
+    ): Reducer.Result<ArticlesState.Success, ArticleEvent, OpenEvent> {
         // Current items stay in state with isRefreshing set, and a ScreenLoad built from the same
         // screenId and smlLink is chained to reload this screen.
-        val result = transition(
+        val result = result(
             state = state.copy(data = state.data.copy(isRefreshing = true)),
-            next = ArticleEvent.ScreenLoad(ArticlesNavigationData(state.data.screenId, state.data.smlLink))
+            action = ArticleEvent.ScreenLoad(ArticlesNavigationData(state.data.screenId, state.data.smlLink))
         )
 
         return result

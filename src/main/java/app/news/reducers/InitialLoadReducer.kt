@@ -12,8 +12,8 @@ class InitialLoadReducer : Reducer<ArticleEvent.Reload, ArticlesState, ArticleEv
      * Any incoming state is discarded for Loading; the action's navData drives the chained
      * ScreenLoad.
      */
-    override suspend fun process(action: ArticleEvent.Reload, state: ArticlesState) = transition(
+    override suspend fun process(action: ArticleEvent.Reload, state: ArticlesState) = result(
         state = ArticlesState.Loading,
-        next = ArticleEvent.ScreenLoad(action.navData)
+        action = ArticleEvent.ScreenLoad(action.navData)
     )
 }

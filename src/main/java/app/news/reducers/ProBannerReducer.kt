@@ -19,7 +19,7 @@ class ProBannerReducer(
     override suspend fun process(
         action: ArticleEvent.ProBannerClosed,
         state: ArticlesState.Success
-    ): Reducer.Transition<ArticlesState.Success, ArticleEvent, OpenEvent> {
+    ): Reducer.Result<ArticlesState.Success, ArticleEvent, OpenEvent> {
         // The visibility manager is called before the list is rebuilt.
         proBannerVisibilityManager.expand()
         val data = state.data
@@ -28,9 +28,9 @@ class ProBannerReducer(
             .toMutableList()
             .apply { removeIf { it is ListItem.ProBanner } }
         // A null next means no follow-up action is chained.
-        return transition(
+        return result(
             state = state.copy(data = data.copy(items = items.toImmutableList())),
-            next = null
+            action = null
         )
     }
 }

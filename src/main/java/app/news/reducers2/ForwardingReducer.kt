@@ -1,6 +1,7 @@
 package app.news.reducers2
 
 import app.mvi.Reducer
+import app.mvi.Reducer.Result
 import app.news.screen.ScreenEvent
 import app.news.screen.ScreenState
 import app.news.screen.SearchEvent
@@ -16,5 +17,5 @@ internal class ForwardingReducer :
         action: ScreenEvent.Reload,
         state: ScreenState,
     ): Result<ScreenState, ScreenEvent, SearchEvent> =
-        ScreenState.Loading.result(ScreenEvent.ScreenLoad(action.newsTab))
+        ScreenState.Loading.toResult(ScreenEvent.ScreenLoad(action.newsTab))
 }

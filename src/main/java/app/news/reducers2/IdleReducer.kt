@@ -1,6 +1,7 @@
 package app.news.reducers2
 
 import app.mvi.Reducer
+import app.mvi.Reducer.Result
 import app.news.screen.ScreenEvent
 import app.news.screen.ScreenState
 import app.news.screen.SearchEvent

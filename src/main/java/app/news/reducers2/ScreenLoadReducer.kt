@@ -3,6 +3,7 @@ package app.news.reducers2
 import app.monitoring.Result.Failure
 import app.monitoring.Result.Success
 import app.mvi.Reducer
+import app.mvi.Reducer.Result
 import app.news.screen.ScreenEvent
 import app.news.screen.ScreenState
 import app.news.screen.SearchEvent
@@ -24,7 +25,7 @@ internal class ScreenLoadReducer(
         action: ScreenEvent.ScreenLoad,
         state: ScreenState,
     ): Result<ScreenState, ScreenEvent, SearchEvent> {
-        if (state is ScreenState.Success) return state.result()
+        if (state is ScreenState.Success) return state.toResult()
 
         // On failure the requested tab is kept in the Error state, so a later reload can ask for
         // the same tab.
@@ -36,6 +37,6 @@ internal class ScreenLoadReducer(
                 )
 
             is Success -> ScreenState.Success(result.value)
-        }.result()
+        }.toResult()
     }
 }

@@ -2,6 +2,7 @@ package app.news.reducers2
 
 import analytics10.NewsFeedAnalytics
 import app.mvi.Reducer
+import app.mvi.Reducer.Result
 import app.news.screen.ScreenEvent
 import app.news.screen.ScreenState
 import app.news.screen.SearchEvent
@@ -33,6 +34,6 @@ class SelectionReducer(
                 analytics.trackHeadlineTap()
         }
 
-        return state.copy(data = state.data.copy(selectedTabIndex = action.index)).result()
+        return state.copy(data = state.data.copy(selectedTabIndex = action.index)).toResult()
     }
 }

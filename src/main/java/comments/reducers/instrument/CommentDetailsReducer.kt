@@ -19,6 +19,6 @@ class CommentDetailsReducer(private val analytics: CommentsAnalytics) : Reducer<
         analytics.sendOnCommentClicked(state.contentId)
         // State stays as is; the result only emits navigation to the comment with its content id
         // and type.
-        return Reducer.Result(state, navigation = CommentNavigation.OpenComment(CommentDetailsNavigationData(action.commentId, state.contentId, state.contentType)))
+        return Reducer.Result(state, event = CommentNavigation.OpenComment(CommentDetailsNavigationData(action.commentId, state.contentId, state.contentType)))
     }
 }

@@ -24,7 +24,7 @@ class InstrumentOverviewBlockUserReducer(
      * shows the blocked toast. Failure shows only the generic failure message, with no reload.
      */
     override suspend fun process(action: BlockUser, state: CommentDetailsState.CommentDetailsLoaded) = when (repository.blockUserComments(action.userId)) {
-        is Result.Failure -> Reducer.Result(state, navigation = DisplayMessage(metadata.getStringByKey("general_update_failure")))
+        is Result.Failure -> Reducer.Result(state, event = DisplayMessage(metadata.getStringByKey("general_update_failure")))
         is Result.Success -> Reducer.Result(state, LoadInstrumentOverviewComments(state.contentId), navigation = DisplayMessage(metadata.getStringByKey("user_blocked_toast")))
     }
 }

@@ -19,6 +19,6 @@ class OpenCommentRepliesReducer(private val analytics: CommentsAnalytics) : Redu
      */
     override suspend fun process(action: ReplyToComment, state: CommentDetailsState.CommentDetailsLoaded): Reducer.Result<CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
         analytics.sendOnCommentClicked(state.contentId)
-        return Reducer.Result(state, navigation = CommentNavigation.OpenComment(CommentDetailsNavigationData(action.commentId, state.contentId, state.contentType)))
+        return Reducer.Result(state, event = CommentNavigation.OpenComment(CommentDetailsNavigationData(action.commentId, state.contentId, state.contentType)))
     }
 }
