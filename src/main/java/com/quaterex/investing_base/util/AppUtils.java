@@ -11,6 +11,9 @@ public final class AppUtils {
     /** Right-to-left mark put before each line of text shown in a right-to-left language. */
     public static final char RTL_MARK = '\u200F';
 
+    /** Whether the image viewer plays its zoom animation again when it closes; off unless set. */
+    public static boolean finishAnimationEnabled;
+
     private AppUtils() {
     }
 

@@ -2,6 +2,7 @@ package com.quaterex.investing.view.activities;
 
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
@@ -10,14 +11,18 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import c.b.a.h.b.g_2;
-import c.b.a.m;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.ui.activities.base.BaseActivity;
-import com.quaterex.investing.view.components.TextViewExtended;
+import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.view.components.ZoomableImageView;
-import com.quaterex.investing_base.utils.AppUtils;
+import com.quaterex.investing_base.util.AppUtils;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 
 /**
@@ -38,15 +43,14 @@ public class ImageViewerActivity extends BaseActivity {
   /**
    * Errors thrown while starting the load are printed and swallowed, so onCreate still finishes.
    */
-  public void loadImage2(String imageUrl, g_2<Bitmap> target) {
+  public void loadImage2(String imageUrl, CustomTarget<Bitmap> target) {
     try {
-      m.a(this).a(imageUrl).f().a(target);
+      Glide.with(this).asBitmap().load(imageUrl).into(target);
     } catch (Exception e) {
       e.printStackTrace();
     }
   }
 
-  @Override
   public boolean displayDrawer() {
     return false;
   }
@@ -65,12 +69,10 @@ public class ImageViewerActivity extends BaseActivity {
     return R.layout.image_viewer;
   }
 
-  @Override
   public String getAnalyticsScreenName() {
     return null;
   }
 
-  @Override
   protected void loadFooterAdDFP(PublisherAdRequest.Builder adRequestBuilder) {
 
   }
@@ -170,5 +172,35 @@ public class ImageViewerActivity extends BaseActivity {
     }
     // Load the image
     loadImage2(image_url, new ImageLoadListener(this, progressBar));
+  }
+
+  /**
+   * Puts the loaded bitmap into the viewer's image and hides its progress bar, which a failed load
+   * hides too.
+   */
+  static class ImageLoadListener extends CustomTarget<Bitmap> {
+
+    private final ImageViewerActivity activity;
+    private final ProgressBar progressBar;
+
+    ImageLoadListener(ImageViewerActivity activity, ProgressBar progressBar) {
+      this.activity = activity;
+      this.progressBar = progressBar;
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+      activity.articleImage.setImageBitmap(resource);
+      progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+      progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onLoadCleared(@Nullable Drawable placeholder) {
+    }
   }
 }
