@@ -27,7 +27,7 @@ import app.navigation15.IcoPagerNavigator
 import app.navigation15.IdDetailNavigator
 import app.navigation15.NotificationCenterNavigator
 import app.navigation15.ZennoTecNavigator
-import app.navigation15.XeScreenNavigator
+import app.navigation15.AlertsFeedNavigator as XeScreenNavigator
 import app.navigation15.ZnScreenNavigator
 import app.retry.RetryPolicy
 import instrument.navigation3.InstrumentNavigator

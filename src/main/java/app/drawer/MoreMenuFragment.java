@@ -17,7 +17,7 @@ import app.navigation10.SentimentsNavigator;
 import app.navigation15.CryptoPagerNavigator;
 import app.navigation15.FedRateMonitorNavigator;
 import app.navigation15.IcoPagerNavigator;
-import app.navigation15.XeScreenNavigator;
+import app.navigation15.AlertsFeedNavigator;
 import app.navigation2.NavigationListener;
 import app.notifications.navigation.NotificationSettingsLauncher;
 import app.screen.callbacks.CalendarScreenListener;
@@ -117,7 +117,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
     private final Lazy<AppRouter> webinarsNavigator = KoinJavaComponent.inject(AppRouter.class);
     private final Lazy<AdReadinessCheck> adsService = KoinJavaComponent.inject(AdReadinessCheck.class);
     private final Lazy<FedRateMonitorNavigator> fedRateNavigator = KoinJavaComponent.inject(FedRateMonitorNavigator.class);
-    private final Lazy<XeScreenNavigator> alertsNavigator = KoinJavaComponent.inject(XeScreenNavigator.class);
+    private final Lazy<AlertsFeedNavigator> alertsNavigator = KoinJavaComponent.inject(AlertsFeedNavigator.class);
     private final Lazy<HostNavigator> trendingNavigator = KoinJavaComponent.inject(HostNavigator.class);
     private final Lazy<SavedItemsRouter> savedItemsNavigator = KoinJavaComponent.inject(SavedItemsRouter.class);
     /**
@@ -182,7 +182,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
             case R.id.saved_items_container2:
                 getViewModel().onEntryMenuButtonClick(DrawerItem.SAVED_ITEMS);
                 new AnalyticsEventBuilder(getActivity()).setCategory("Navigation").setAction("Side menu").setLabel("Saved Items").sendEvent();
-                savedItemsNavigator.getValue().open();
+                savedItemsNavigator.getValue().openSavedItems();
                 break;
             case R.id.myportfolio_menu_container:
                 // This container is the sign-out row. A tap does nothing unless the user is logged

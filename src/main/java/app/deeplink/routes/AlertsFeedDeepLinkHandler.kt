@@ -4,7 +4,7 @@ import analysis.container.FragmentNavigator
 import analysis.container.ScreenCategory
 import android.net.Uri
 import app.deeplinks.DeepLinkHandler
-import app.navigation15.XeScreenNavigator
+import app.navigation15.AlertsFeedNavigator as XeScreenNavigator
 
 class AlertsFeedDeepLinkHandler(
     private val alertsFeedRouter: XeScreenNavigator,

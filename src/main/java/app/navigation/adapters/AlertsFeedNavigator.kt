@@ -1,7 +1,7 @@
 package app.navigation.adapters
 
 import app.callbacks4.Headers
-import app.navigation15.XeScreenNavigator
+import app.navigation15.AlertsFeedNavigator as XeScreenNavigator
 
 /**
  * Adapts the Headers callback onto XeScreenNavigator. open() forwards with no arguments.

@@ -39,14 +39,14 @@ import com.quaterex.investing.utilities.misc.JavaDI;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import app.alerts.AlertsServiceFlags;
+import app.core2.DateFormatter;
 import app.analytics3.PerfTrace;
 import analytics.appsflyer.DeepLinkPage;
 import app.analysis.navigation.ArticleNavigationListener;
 import app.appupdate.AppUpdateState;
-import app.appupdate.InAppUpdateHandler;
+import app.appupdate.AppUpdateManager;
 import app.auth.PurchaseOfferHandler;
-import app.billing.SubscriptionType;
+import app.subscription.SubscriptionType;
 import app.content.categories.ContentCategory;
 import app.context.ContextProvider;
 import app.currency.navigation.CurrencyCalculatorNavigator;
@@ -66,7 +66,7 @@ import app.navigation15.FedRateMonitorNavigator;
 import app.navigation15.IcoPagerNavigator;
 import app.navigation15.IdDetailNavigator;
 import app.navigation15.NotificationCenterNavigator;
-import app.navigation15.XeScreenNavigator;
+import app.navigation15.AlertsFeedNavigator;
 import app.navigation4.PortfoliosRouter;
 import app.router.AppRouter;
 import app.saveditems.SavedItemsRouter;
@@ -115,7 +115,7 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
     private final Lazy<PurchaseOfferHandler> proPurchaseManager = KoinJavaComponent.inject(PurchaseOfferHandler.class);
     private final Lazy<ProFeatureListener> analyticsBundleSender = KoinJavaComponent.inject(ProFeatureListener.class);
     private final Lazy<AdReadinessCheck> userStateProvider = KoinJavaComponent.inject(AdReadinessCheck.class);
-    private final Lazy<InAppUpdateHandler> updateManager = KoinJavaComponent.inject(InAppUpdateHandler.class);
+    private final Lazy<AppUpdateManager> updateManager = KoinJavaComponent.inject(AppUpdateManager.class);
     private final Lazy<MainTabsApi> refreshManager = KoinJavaComponent.inject(MainTabsApi.class);
     private final Lazy<DeepLinkNavigator> deepLinkHandler = KoinJavaComponent.inject(DeepLinkNavigator.class);
     protected final Lazy<ContextProvider> startupManager = KoinJavaComponent.inject(ContextProvider.class);
@@ -217,7 +217,7 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
      */
     private void onTabsAdded() {
         handleTabsReady();
-        KoinJavaComponent.get(InAppMessageManager.class).triggerEvent("start_session_first_content");
+        KoinJavaComponent.<InAppMessageManager>get(InAppMessageManager.class).triggerEvent("start_session_first_content");
     }
 
     private Unit checkForUpdates() {
@@ -571,7 +571,7 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
                         break;
                     case ALERTS_FEED:
                         selectTab(ScreenCategory.GENERAL);
-                        XeScreenNavigator xeScreenNavigator = KoinJavaComponent.get(XeScreenNavigator.class);
+                        AlertsFeedNavigator xeScreenNavigator = KoinJavaComponent.get(AlertsFeedNavigator.class);
                         xeScreenNavigator.open();
                         break;
                     case COMMENT:
@@ -594,7 +594,7 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
                     case SAVED_ITEMS:
                         selectTab(ScreenCategory.GENERAL);
                         SavedItemsRouter router = KoinJavaComponent.get(SavedItemsRouter.class);
-                        router.open();
+                        router.openSavedItems();
                         break;
                     case SENTIMENTS:
                         selectTab(ScreenCategory.MARKETS);
@@ -724,11 +724,11 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
         try {
             // The service is stopped only when both flags are set. All three flags are then reset
             // together so onResume can start it again. A NullPointerException here is swallowed.
-            if (AlertsServiceFlags.serviceStarted && AlertsServiceFlags.serviceActive) {
+            if (DateFormatter.alertsServiceStarted && DateFormatter.economicAlertsRefreshEnabled) {
                 stopService(new Intent(this, AlertsService.class));
-                AlertsServiceFlags.serviceStarted = false;
-                AlertsServiceFlags.serviceActive = false;
-                AlertsServiceFlags.servicePending = false;
+                DateFormatter.alertsServiceStarted = false;
+                DateFormatter.economicAlertsRefreshEnabled = false;
+                DateFormatter.authorsAlertsRefreshEnabled = false;
             }
         } catch (NullPointerException e) {
             e.printStackTrace();
@@ -768,7 +768,7 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
             invalidateOptionsMenu();
 
             // start the alerts service for a logged-in user when it isn't running
-            if (tabManager != null && !AlertsServiceFlags.serviceStarted && !AlertsServiceFlags.serviceActive && userState.getValue().isLoggedIn()) {
+            if (tabManager != null && !DateFormatter.alertsServiceStarted && !DateFormatter.economicAlertsRefreshEnabled && userState.getValue().isLoggedIn()) {
                 mApp.startAlertsService(AlertsServiceTypesEnum.ECONOMIC_CALENDAR);
             }
         } catch (Exception e) {
@@ -787,12 +787,12 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
             try {
                 // This stops the service under the same rule as onPause, and only once tabManager
                 // exists. The flags are reset together.
-                if (tabManager != null && AlertsServiceFlags.serviceStarted && AlertsServiceFlags.serviceActive) {
+                if (tabManager != null && DateFormatter.alertsServiceStarted && DateFormatter.economicAlertsRefreshEnabled) {
                     final Intent intent = new Intent(this, AlertsService.class);
                     stopService(intent);
-                    AlertsServiceFlags.serviceStarted = false;
-                    AlertsServiceFlags.serviceActive = false;
-                    AlertsServiceFlags.servicePending = false;
+                    DateFormatter.alertsServiceStarted = false;
+                    DateFormatter.economicAlertsRefreshEnabled = false;
+                    DateFormatter.authorsAlertsRefreshEnabled = false;
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();
