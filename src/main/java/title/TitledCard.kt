@@ -11,11 +11,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
+import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 
 private val cardWidth = 120.dp
@@ -57,13 +58,13 @@ fun showTitledCard(
 
 // Draws a line along the bottom edge and, optionally, one along the right edge.
 private fun CacheDrawScope.drawGradient(
-    gradient: Color,
+    gradient: Brush,
     gradientWidth: Dp,
     hasBottomBand: Boolean
 ) = onDrawBehind {
     // The stroke is centred on the bottom edge, so half its width falls below the box.
     drawLine(
-        color = gradient,
+        brush = gradient,
         start = Offset(0f, size.height),
         end = Offset(size.width, size.height),
         strokeWidth = gradientWidth.toPx()
@@ -71,7 +72,7 @@ private fun CacheDrawScope.drawGradient(
     // The bottom line is always drawn; this flag adds only the right-edge line.
     if (hasBottomBand) {
         drawLine(
-            color = gradient,
+            brush = gradient,
             start = Offset(size.width, 0f),
             end = Offset(size.width, size.height),
             strokeWidth = gradientWidth.toPx()

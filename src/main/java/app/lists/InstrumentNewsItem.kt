@@ -18,6 +18,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import coil.compose.AsyncImage
 import com.quaterex.investing.R
 import app.news4.NewsItem
 import app.theme.resolveTheme
@@ -45,7 +46,7 @@ fun renderNewsItem(item: NewsItem.ContentItem, modifier: Modifier = Modifier) {
                 .testTag("instrumentNewsItem")
         ) {
             // Thumbnail with a flat colour placeholder while loading
-            K2.t_2.a(
+            AsyncImage(
                 item.imageUrl,
                 null,
                 Modifier.size(130.dp, 80.dp),

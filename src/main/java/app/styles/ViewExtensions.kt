@@ -12,7 +12,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import r8.ColorTokens
+import app.theme.ColorTokens
 
 /**
  * Get the vector as a BitmapDrawable

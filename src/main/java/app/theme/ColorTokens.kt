@@ -17,6 +17,7 @@ object ColorTokens {
     val SECONDARY_TEXT_CJK: Int = R.color.secondary_text_cjk
     val DEFAULT_TEXT: Int = R.color.default_text
     val HIGHLIGHT_CJK: Int = R.color.highlight_cjk
+    val highlight: Int = R.color.highlight
     val HIGHLIGHT_KOREAN: Int = R.color.highlight_korean
     val SPECIAL_CJK: Int = R.color.special_cjk
     val SPECIAL_KOREAN: Int = R.color.special_korean
