@@ -19,7 +19,7 @@ import com.quaterex.investing.ui.components.ActionBarManager;
 
 import messages.SnackbarHelper;
 
-import positions.AddPositionFragment;
+import com.quaterex.investing.view.fragments.datafragments.AddPositionFragment;
 
 /**
  * Shows a full-screen spinner until MainService answers the instrument-data request, then shows

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.quaterex.investing.R;
 import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.ui.components.ActionBarManager;
-import com.quaterex.investing.ui.fragments.datafragments.IcoFilterCustomListFragment;
-import com.quaterex.investing.ui.fragments.datafragments.IcoFilterFragment;
+import com.quaterex.investing.view.fragments.datafragments.IcoFilterCustomListFragment;
+import com.quaterex.investing.view.fragments.datafragments.IcoFilterFragment;
 
 public class IcoFilterPreferencesActivity extends BaseActivity {
 

@@ -13,7 +13,7 @@ import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.ui.components.ActionBarManager;
 import com.quaterex.investing.ui.fragments.containers.LegacyAppBarOwner;
 
-import settings.SettingsFragment;
+import com.quaterex.investing.view.fragments.datafragments.SettingsFragment;
 
 /**
  * Shows SettingsFragment. The action bar comes from that fragment when it can supply one;

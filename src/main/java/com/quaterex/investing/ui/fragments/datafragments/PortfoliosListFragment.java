@@ -100,7 +100,7 @@ import watchlist.PortfolioSelectionRouter;
 
 import watchlistanalysis.WatchlistAnalysisRouter;
 
-import galroza.GalroZaFragment;
+import watchlist.ideas.GalroZaFragment;
 
 public class PortfoliosListFragment extends BaseFragment implements ActionBarScreen, LegacyAppBarOwner {
 
