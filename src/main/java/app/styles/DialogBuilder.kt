@@ -2,13 +2,15 @@ package app.styles
 
 import android.content.Context
 import android.view.ContextThemeWrapper
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import theme.DialogStyles
 
 class DialogBuilder {
     /**
      * Set by create and cleared when a button handler runs, after which show() does nothing.
      */
-    private var dialog: androidx.appcompat.app.b_2? = null
+    private var dialog: AlertDialog? = null
 
     fun create(
         context: Context?,
@@ -24,29 +26,29 @@ class DialogBuilder {
         }
 
         // The wrapped theme decides whether the positive button is styled red.
-        val builder = AU.b_2(ContextThemeWrapper(
+        val builder = MaterialAlertDialogBuilder(ContextThemeWrapper(
             context,
             if (dialogContent.isRedPositiveButton) DialogStyles.redPositiveButtonDialog else DialogStyles.defaultDialog
         ))
         builder
-            .B(dialogContent.message).r(dialogContent.title)
-            .n(dialogContent.positiveButtonText) { _, _ ->
+            .setMessage(dialogContent.message).setTitle(dialogContent.title)
+            .setPositiveButton(dialogContent.positiveButtonText) { _, _ ->
                 buttonListener.onPositive()
                 // Clearing the reference stops a later show() from reopening an answered dialog.
                 dialog = null
             }
-            .E {
+            .setOnCancelListener {
                 buttonListener.onNegative()
                 dialog = null
             }
-            .F {
+            .setOnDismissListener {
                 if (dismissListener != null) {
                     dismissListener()
                 }
             }
         // Without negative text, no negative button is added.
         dialogContent.negativeButtonText?.let { negativeButtonText ->
-            builder.D(negativeButtonText) { d, _ ->
+            builder.setNegativeButton(negativeButtonText) { d, _ ->
                 d.dismiss()
                 buttonListener.onNegative()
                 dialog = null
@@ -56,7 +58,7 @@ class DialogBuilder {
         // Both flags default to false, so back presses and outside touches do not dismiss the
         // dialog.
         dialog = builder
-            .a().apply {
+            .create().apply {
                 setCanceledOnTouchOutside(canceledOnTouchOutside)
                 setCancelable(cancelable)
                 // Dims the content behind the dialog to 80 percent.
