@@ -18,7 +18,7 @@ import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.view.components.CustomSlidingDrawer;
 import com.quaterex.investing.view.components.DrawerCategory;
 import com.quaterex.investing.view.components.ImportQuotesDialog;
-import com.quaterex.investing.view.fragments.base.BaseFragment2;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.view.fragments.datafragments.RecentQuotesListFragment;
 import com.quaterex.investing_base.util.analytics.AnalyticsTracker;
 import com.quaterex.investing_base.util.AppUtils;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Hosts the bottom sliding drawer with the recent-quotes list. It reports drawer state changes to
  * the host activity through DrawerListener.
  */
-public class DrawerFragment extends BaseFragment2 {
+public class DrawerFragment extends BaseFragment {
 
     private ImageView drawerArrow;
     DrawerCategory quotesCategory;

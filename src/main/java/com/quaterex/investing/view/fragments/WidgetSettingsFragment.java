@@ -24,7 +24,7 @@ import com.crypto.currency.R;
 import com.quaterex.investing.view.activities.LiveActivityTablet;
 import com.quaterex.investing.view.activities.SignInOutActivity;
 import com.quaterex.investing.view.components.TextViewExtended;
-import com.quaterex.investing.view.fragments.base.BaseFragment2;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing_base.util.analytics.AnalyticsTracker;
 import com.quaterex.investing_base.util.AppUtils;
 import com.quaterex.investing_base.controller.content_provider.InvestingContract;
@@ -42,7 +42,7 @@ import io.realm.RealmResults;
  * Users who are not logged in are sent to sign in, and users with no watchlist are offered to
  * create one.
  */
-public class WidgetSettingsFragment extends BaseFragment2 {
+public class WidgetSettingsFragment extends BaseFragment {
 
     private RelativeLayout watchlistButton;
     TextViewExtended selectedItemText;

@@ -1,5 +1,7 @@
 package com.quaterex.investing.view.fragments.base;
 
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -116,7 +118,7 @@ import remove.fucking.ads.RemoveFuckingAds;
  * article ad and the Outbrain feed. Subclasses set news or analysis, and most methods read
  * whichever of the two is non-null.
  */
-public abstract class BaseArticleFragment extends BaseFragment2 {
+public abstract class BaseArticleFragment extends BaseFragment {
 
     public ArticleDisplayMode displayMode;
 

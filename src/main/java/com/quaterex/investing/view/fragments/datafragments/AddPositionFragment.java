@@ -36,7 +36,7 @@ import com.quaterex.investing.view.activities.LiveActivityTablet;
 import com.quaterex.investing.view.components.EditTextExtended;
 import com.quaterex.investing.view.components.TextViewExtended;
 import com.quaterex.investing.view.fragments.tags.CalendarFragmentTag;
-import com.quaterex.investing.view.fragments.base.BaseFragment2;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing_base.util.analytics.AnalyticsTracker;
 import com.quaterex.investing_base.util.IntentKeys;
 import com.quaterex.investing_base.util.AppUtils;
@@ -54,7 +54,7 @@ import java.util.Calendar;
  * Lets the user add a buy or sell position for instrument "item_id" to portfolio "portfolio_id".
  * The result is reported through positionAddedReceiver.
  */
-public class AddPositionFragment extends BaseFragment2 {
+public class AddPositionFragment extends BaseFragment {
     private EditTextExtended amountValue;
     private TextViewExtended addButton;
     private TextViewExtended pairName;

@@ -45,7 +45,7 @@ import com.quaterex.investing.view.components.ExtendedImageView;
 import com.quaterex.investing.view.components.TextViewExtended;
 import com.quaterex.investing.view.components.LorleNiaView;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
-import com.quaterex.investing.view.fragments.base.BaseFragment2;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing_base.controller.AppUtils;
 import com.quaterex.investing_base.controller.FontHelper;
 import com.quaterex.investing_base.controller.IntentConsts;
@@ -98,7 +98,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class CalendarOverviewFragment extends BaseFragment2
+public class CalendarOverviewFragment extends BaseFragment
 {
 
 	private Category mAnalysisCategory;

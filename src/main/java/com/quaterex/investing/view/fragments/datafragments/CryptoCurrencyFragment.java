@@ -37,7 +37,7 @@ import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.view.components.twoDirectionScrollView.TableFixHeaders;
 import com.quaterex.investing.view.components.twoDirectionScrollView.adapters.MatrixTableAdapter;
 import com.quaterex.investing.view.fragments.tags.CalendarFragmentTag;
-import com.quaterex.investing.view.fragments.base.BaseFragment2;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.view.fragments.TabletFragmentListener;
 import com.quaterex.investing_base.util.analytics.AnalyticsTracker;
 import com.quaterex.investing_base.util.AppUtils;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CryptoCurrencyFragment extends BaseFragment2 implements TableFixHeaders.BottomReachedListener, MatrixTableAdapter.ItemClickListener {
+public class CryptoCurrencyFragment extends BaseFragment implements TableFixHeaders.BottomReachedListener, MatrixTableAdapter.ItemClickListener {
 	/**
 	 * Applied with String.replace, which substitutes literal text, so the placeholder is not
 	 * treated as a regex.

@@ -42,7 +42,7 @@ import com.quaterex.investing.view.components.receivers.NewsDataReceiver;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.view.fragments.containers.CalendarFragmentTag;
 import com.quaterex.investing.view.fragments.containers.PortfolioFragment;
-import com.quaterex.investing.view.fragments.base.BaseFragment2;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing_base.controller.network.api.InvestingApiService;
 import com.quaterex.investing_base.controller.network.api.ServiceFactory;
 import com.quaterex.investing_base.util.IntentKeys;
@@ -73,7 +73,7 @@ import retrofit2.Response;
  * Holdings screen for one portfolio. Positions are requested by intent and read back from Realm
  * when the reply broadcast arrives. Related news is paged below the list.
  */
-public class HoldingsFragment extends BaseFragment2 {
+public class HoldingsFragment extends BaseFragment {
     
     /**
      * DAILY and OPEN select which P/L column, daily or open, the rows and header show. They are

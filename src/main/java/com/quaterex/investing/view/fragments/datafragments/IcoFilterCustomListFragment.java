@@ -18,7 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.crypto.currency.R;
-import com.quaterex.investing.view.fragments.base.BaseFragment2;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing_base.model.realm.RealmManager;
 import com.quaterex.investing_base.model.responses.IcoCategory;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * filteredCategoriesIDs while the screen is open and is written to each category's Realm isChecked
  * flag in onStop.
  */
-public class IcoFilterCustomListFragment extends BaseFragment2{
+public class IcoFilterCustomListFragment extends BaseFragment{
 
     private Realm realm;
     private ListView list;

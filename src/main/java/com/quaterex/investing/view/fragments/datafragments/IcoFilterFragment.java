@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.crypto.currency.R;
 import com.quaterex.investing.view.activities.IcoFilterPreferencesActivity;
 import com.quaterex.investing.view.components.TextViewExtended;
-import com.quaterex.investing.view.fragments.base.BaseFragment2;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing_base.util.analytics.AnalyticsPath;
 import com.quaterex.investing_base.util.analytics.AnalyticsTracker;
 import com.quaterex.investing_base.util.AppUtils;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Filter settings screen with an on/off switch, an "all" versus "custom" choice, and a summary of
  * the checked categories.
  */
-public class IcoFilterFragment extends BaseFragment2 {
+public class IcoFilterFragment extends BaseFragment {
 
     private View rootView;
     private TextViewExtended icoSummary;

@@ -23,7 +23,7 @@ import com.quaterex.investing.view.components.Category;
 import com.quaterex.investing.view.components.TextViewExtended;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.view.fragments.ScrollUpHandler;
-import com.quaterex.investing.view.fragments.base.BaseFragment2;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing_base.model.ScreenType;
 import com.quaterex.investing_base.model.entities.EarningScreenData;
 import com.quaterex.investing_base.model.responses.EarningsChartResponse;
@@ -59,7 +59,7 @@ import retrofit2.Response;
  * instrument page - Earnings tab
  *
  */
-public class InstrumentEarningsFragment extends BaseFragment2 {
+public class InstrumentEarningsFragment extends BaseFragment {
 
     /**
      * These are indexes into chartColors in initChart.

@@ -27,7 +27,7 @@ import com.quaterex.investing.controller.FragmentCallbacks;
 import com.quaterex.investing.view.activities.LiveActivityTablet;
 import com.quaterex.investing.view.activities.SearchActivity;
 import com.quaterex.investing.view.components.ActionBarButtons;
-import com.quaterex.investing.view.fragments.base.BaseFragment2;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.view.fragments.AddPortfolioFragment;
 import com.quaterex.investing.view.fragments.WatchlistFragment;
 import com.quaterex.investing_base.controller.AppUtils;
@@ -52,7 +52,7 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PortfolioContainer extends BaseFragment2 implements FragmentCallbacks.ContainerCallbacks {
+public class PortfolioContainer extends BaseFragment implements FragmentCallbacks.ContainerCallbacks {
 
     /**
      * These names are stored per portfolio as the sort type and must equal the SortTypeEnum

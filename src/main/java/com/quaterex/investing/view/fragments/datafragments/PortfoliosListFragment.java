@@ -24,7 +24,7 @@ import com.quaterex.investing.view.components.TextViewExtended;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.view.fragments.containers.CalendarFragmentTag;
 import com.quaterex.investing.view.fragments.containers.PortfolioFragment;
-import com.quaterex.investing.view.fragments.base.BaseFragment2;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing_base.controller.network.api.InvestingApiService;
 import com.quaterex.investing_base.controller.network.api.ServiceFactory;
 import com.quaterex.investing_base.model.PortfolioTypesEnum;
@@ -52,7 +52,7 @@ import retrofit2.Response;
  * Lists the user's non-local portfolios from Realm, refreshed from the server on every resume.
  * Tapping a row opens the holdings or watchlist screen in the parent PortfolioFragment.
  */
-public class PortfoliosListFragment extends BaseFragment2 implements PagerScrollCallbacks {
+public class PortfoliosListFragment extends BaseFragment implements PagerScrollCallbacks {
 
 	public static final String INTENT_FRAGMENT_TYPE = "INTENT_FRAGMENT_TYPE";
 

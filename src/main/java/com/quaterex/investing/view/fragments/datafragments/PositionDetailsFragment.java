@@ -27,7 +27,7 @@ import com.quaterex.investing.view.activities.LiveActivityTablet;
 import com.quaterex.investing.view.components.TextViewExtended;
 import com.quaterex.investing.view.fragments.containers.CalendarFragmentTag;
 import com.quaterex.investing.view.fragments.containers.PortfolioFragment;
-import com.quaterex.investing.view.fragments.base.BaseFragment2;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing_base.utils.analytics.AnalyticsTracker;
 import com.quaterex.investing_base.utils.IntentKeys;
 import com.quaterex.investing_base.utils.AppUtils;
@@ -42,7 +42,7 @@ import com.quaterex.investing_base.model.realm.realm_objects.portfolio.RealmPosi
 
 import io.realm.RealmQuery;
 
-public class PositionDetailsFragment extends BaseFragment2 {
+public class PositionDetailsFragment extends BaseFragment {
 
 	public String portfolioId;
 	private boolean closePreviousFragment = false;

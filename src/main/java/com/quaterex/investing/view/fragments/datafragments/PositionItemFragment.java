@@ -26,7 +26,7 @@ import com.quaterex.investing.view.activities.LiveActivityTablet;
 import com.quaterex.investing.view.components.LabelValueView;
 import com.quaterex.investing.view.components.TextViewExtended;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
-import com.quaterex.investing.view.fragments.base.BaseFragment2;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing_base.controller.AppUtils;
 import com.quaterex.investing_base.controller.IntentExtras;
 import com.quaterex.investing_base.controller.Logger;
@@ -41,7 +41,7 @@ import com.quaterex.investing_base.model.realm.realm_objects.portfolio.RealmPosi
 
 import java.util.ArrayList;
 
-public class PositionItemFragment extends BaseFragment2 {
+public class PositionItemFragment extends BaseFragment {
 
 	public PositionsAdapter adapter;
 	private ArrayList<PositionItemObject> positions;

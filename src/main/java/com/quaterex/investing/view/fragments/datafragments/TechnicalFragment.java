@@ -25,7 +25,7 @@ import com.quaterex.investing.view.components.TextViewExtended;
 import com.quaterex.investing.view.components.LorleNiaView;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.view.fragments.ContainerFragment;
-import com.quaterex.investing.view.fragments.base.BaseFragment2;
+import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing_base.BaseInvestingApplication;
 import com.quaterex.investing_base.utils.AppLogger;
 import com.quaterex.investing_base.utils.AppUtils;
@@ -54,7 +54,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public class TechnicalFragment extends BaseFragment2 implements AdapterView.OnItemClickListener {
+public class TechnicalFragment extends BaseFragment implements AdapterView.OnItemClickListener {
 
     /**
      * Row views of each section in display order; updateData reads them back by position, so each
