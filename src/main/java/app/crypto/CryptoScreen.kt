@@ -31,13 +31,13 @@ import app.milezo.WelbeVioViewModel
 import welbevio.sortdialog.CurrencySelectionDialog
 import app.crypto.dialogs.currencySelectionDialogRestart
 import app.crypto.dialogs.filterDialogWrapper
-import common.experiments.BillingRepository
+import common.experiments.StringResourceProvider
 import app.resources.ids2.ResourceIds
 
 @Composable
 fun CryptoScreen(
     viewModel: WelbeVioViewModel,
-    metaData: BillingRepository,
+    metaData: StringResourceProvider,
     openInstrumentDetails: (Int?) -> Unit
 ) {
     // Both flows are collected here, so each new emission recomposes the whole screen.
