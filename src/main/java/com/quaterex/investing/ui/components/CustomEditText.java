@@ -15,9 +15,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quaterex.investing.R;
+import com.quaterex.investing.view.components.EditTextExtended;
 import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 
-import core.DateFormatter;
+import app.core2.DateFormatter;
 
 import kotlin.Lazy;
 
