@@ -5,7 +5,7 @@ import colors.PriceChangeColorResolver
 import com.quaterex.investing.feature.headlines.data.response.ArticlesResponse
 import kotlinx.collections.immutable.toImmutableList
 import news.ArticleData
-import news.InstrumentData2
+import app.feed.InstrumentData2
 import news.PageData
 import java.util.concurrent.TimeUnit
 

@@ -1,7 +1,7 @@
 package markets
 
-import tabs.IndicesTab
-import tabs.MarketTab
+import markets.IndicesTab
+import markets.MarketTab
 
 /**
  * Sealed, so a `when` expression over actions must handle every case listed here.

@@ -1,6 +1,6 @@
 package markets
 
-import tabs.IndicesTab
+import markets.IndicesTab
 
 /**
  * icon may be null; consumers must handle a tab that has none.

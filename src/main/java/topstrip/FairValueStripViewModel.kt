@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import outcome.Result
+import app.monitoring.Result
 import instrument.topstrip.usecase.LoadFairValueUseCase
 
 class FairValueStripViewModel(

@@ -1,6 +1,6 @@
 package valviza
 
-import network.RetrofitProvider
+import com.quaterex.investing.data.network.retrofit.RetrofitProvider
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf

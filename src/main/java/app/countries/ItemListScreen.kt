@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.LocalInspectionMode
 import app.content.TermResolver
 import app.state5.FairValueAction
 import app.state5.FairValueTopListDataModel
-import app.state5.InstrumentData2
+import app.feed.InstrumentData2
 import app.theme.resolveTheme
 import app.ui4.StatusBanner
 import app.valuation2.ValuationState

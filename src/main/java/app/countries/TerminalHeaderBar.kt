@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
 import model.FairType
 import app.state5.FairValueAction
-import app.state5.InstrumentData2
+import app.feed.InstrumentData2
 import app.content.TermResolver
 import app.ui.compose3.AppTypography
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import icons.BackArrowIcon
+import app.ui4.BackArrowIcon
 import tagging.withTag
 
 @Composable

@@ -1,7 +1,7 @@
 package app.norrilor
 
-import network.request
-import result.Result
+import api.network.request.request
+import app.monitoring.Result
 import comments3.CommentsApi
 import com.quaterex.investing.feature.comments.data.request.BlockUserCommentsRequest
 import com.quaterex.investing.feature.comments.data.request.CommentsRequest

@@ -3,7 +3,7 @@ package app.stocks
 import app.markets2.AdDataModel
 import app.markets2.CountryData
 import kotlinx.collections.immutable.ImmutableList
-import lorlenia.LorleNiaData
+import app.lorlenia.LorleNiaData
 
 data class UserState(
     val countryData: CountryData,

@@ -33,6 +33,6 @@ class BondsFilterReducer(
                 instruments = newInstruments
             )
         )
-        return withState(updatedState, null)
+        return toResult(updatedState, null)
     }
 }

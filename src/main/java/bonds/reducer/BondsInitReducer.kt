@@ -17,5 +17,5 @@ class BondsInitReducer : Reducer<ScreenEvent.Reload, ScreenState, ScreenEvent, B
     override suspend fun process(
         action: ScreenEvent.Reload,
         state: ScreenState
-    ): Reducer.Result<ScreenState, ScreenEvent, BrokerCommand> = withState(ScreenState.LoadingState, ScreenEvent.ScreenLoad)
+    ): Reducer.Result<ScreenState, ScreenEvent, BrokerCommand> = toResult(ScreenState.LoadingState, ScreenEvent.ScreenLoad)
 }

@@ -40,7 +40,7 @@ class BondsLoadReducer(
 
         // Load market instruments
         return when (val result = loadMarketInstrumentsUseCase.loadMarketInstruments(6)) {
-            is Result.Failure -> withState(ScreenState.ErrorState(errorMapper.classify(result.error)), null)
+            is Result.Failure -> toResult(ScreenState.ErrorState(errorMapper.classify(result.error)), null)
             is Result.Success -> Reducer.Result(
                 state = ScreenState.SuccessState(data = result.value),
                 event = BrokerCommand.SubscribeToSocket

@@ -33,6 +33,6 @@ class BondsSelectReducer(
                 instruments = newInstruments
             )
         )
-        return withState(updatedState, null)
+        return toResult(updatedState, null)
     }
 }

@@ -32,6 +32,6 @@ class BondsSortReducer(
                 instruments = newInstruments
             )
         )
-        return withState(updatedState, null)
+        return toResult(updatedState, null)
     }
 }

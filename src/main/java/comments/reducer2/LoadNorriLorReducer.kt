@@ -10,7 +10,7 @@ import app.comments.usecase.LoadNorriLorUseCase
 import app.comments3.CommentsAnalytics
 import app.footer.FooterBannerData
 import app.footer.FooterBannerManager
-import app.instrument8.InstrumentData2
+import app.feed.InstrumentData2
 import app.monitoring.Result
 import app.mvi.Reducer
 import saveditems.SavedItemsManager

@@ -15,7 +15,7 @@ import app.comments.usecase2.ReportCommentUseCase
 import app.comments.usecase2.UploadCommentUseCase
 import app.comments2.CommentsRepliesTracker
 import app.database.entity.SavedItemType
-import outcome.Result
+import app.monitoring.Result
 import saved.SavedItemsManager
 import com.quaterex.investing.features.comments.data.Comment
 import common.experiments.StringResourceProvider

@@ -6,7 +6,7 @@ import android.net.Uri
 import app.deeplinks.DeepLinkHandler
 import app.events.names.DataSource
 import com.quaterex.investing.api.markets.MarketsNavigationData
-import markets.tabs.IndicesTab
+import markets.IndicesTab
 
 internal class MarketsDeepLinkHandler(
     private val marketsRouter: DataSource,

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.obvedex.model.BannerAction
 import app.obvedex.model.ExpandableListItemModel
-import components.AppText
+import app.ui.text.AppText
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 

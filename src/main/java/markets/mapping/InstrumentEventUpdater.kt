@@ -2,7 +2,7 @@ package markets.mapping
 
 import app.livedata.ExchangeLiveData
 import instrument.model.InstrumentDataModel
-import instrument.status.InstrumentStatus
+import status.InstrumentStatus
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 

@@ -2,11 +2,11 @@ package markets.mapping
 
 import app.core.TimeFormatter
 import app.edition2.LanguageSettings
-import app.instrument8.InstrumentData2
+import app.feed.InstrumentData2
 import colors.PriceChangeColorResolver
 import com.quaterex.investing.feature.markets.mutual.data.response.InstrumentDataResponse
 import instrument.model.InstrumentDataModel
-import instrument.status.InstrumentStatus
+import status.InstrumentStatus
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import java.util.concurrent.TimeUnit

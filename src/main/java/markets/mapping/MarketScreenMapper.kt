@@ -1,7 +1,7 @@
 package markets.mapping
 
 import app.markets2.AdDataModel
-import app.instrument8.InstrumentData2
+import app.feed.InstrumentData2
 import app.markets2.MarketInstrumentsData
 import app.screens.markets.MarketsScreenParametersBuilder
 import com.quaterex.investing.feature.markets.mutual.data.response.MarketInstrumentsResponse

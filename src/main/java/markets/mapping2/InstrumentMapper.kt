@@ -1,6 +1,6 @@
 package markets.mapping2
 
-import app.instrument8.InstrumentData2
+import app.feed.InstrumentData2
 import app.keystatistics.model.KeyStatisticInstrumentInfoModel
 
 internal class InstrumentMapper {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.coroutineScope
 import app.markets.repository.CountriesRepository
 import app.markets.repository.MarketsRepository
 import app.markets5.MarketsData
-import result.Result
+import app.monitoring.Result
 import instrument.provider.InstrumentDataProvider
 import instrument.mapper.MarketsStateMapper
 

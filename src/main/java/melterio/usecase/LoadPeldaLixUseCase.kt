@@ -2,7 +2,7 @@ package melterio.usecase
 
 import app.peldalix.data.PeldaLixRepository
 import app.markets5.DataResult
-import result.Result
+import app.monitoring.Result
 import instrument.mapper.InstrumentStateMapper
 
 internal class LoadPeldaLixUseCase(

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.news.model.BannerAction
-import components.AppText
+import app.ui.text.AppText
 import app.ui.compose3.AppTypography
 import app.menu2.BribeVoMenuItems
 import org.koin.compose.koinInject

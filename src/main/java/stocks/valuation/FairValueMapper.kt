@@ -6,7 +6,7 @@ import app.stocks.IndicatorPosition
 import app.styles.mask
 import com.quaterex.investing.feature.markets.stocks.data.response.UnderOverValuedResponse
 import common.experiments.StringResourceProvider
-import common.localization.Localizer
+import localization.Localizer
 
 class FairValueMapper(
     private val meta: StringResourceProvider,

@@ -7,7 +7,7 @@ import app.stocks.ProStockData
 import app.stocks.StocksScreenData
 import com.quaterex.investing.feature.markets.stocks.data.response.UnderOverValuedResponse
 import common.experiments.StringResourceProvider
-import common.localization.Localizer
+import localization.Localizer
 import kotlinx.collections.immutable.toImmutableList
 import user.UserState
 import user.UserType

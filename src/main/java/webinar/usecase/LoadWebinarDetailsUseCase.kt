@@ -3,7 +3,7 @@ package webinar.usecase
 import app.webinar.WebinarDetailsMapper
 import model.WebinarDetails
 import webinar4.WebinarRepository
-import result.Result
+import app.monitoring.Result
 
 class LoadWebinarDetailsUseCase(
     private val repository: WebinarRepository,

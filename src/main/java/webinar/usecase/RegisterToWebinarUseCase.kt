@@ -1,7 +1,7 @@
 package webinar.usecase
 
 import webinar4.WebinarRepository
-import result.Result
+import app.monitoring.Result
 
 class RegisterToWebinarUseCase(
     private val repository: WebinarRepository

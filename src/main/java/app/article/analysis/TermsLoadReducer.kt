@@ -5,7 +5,7 @@ import app.analysis.article.ArticleEvent
 import app.analysis.article.ArticleState
 import app.content.TermResolver
 import app.mvi.Reducer
-import app.resources.ResourceKeys
+import app.core.ResourceKeys
 import kotlin.reflect.KClass
 
 /**

@@ -6,7 +6,7 @@ import app.analysis.article.ArticleState
 import app.author.UnFollowAuthorUseCase
 import app.content.TermResolver
 import app.mvi.Reducer
-import app.resources.ResourceKeys
+import app.core.ResourceKeys
 import kotlin.reflect.KClass
 
 /**

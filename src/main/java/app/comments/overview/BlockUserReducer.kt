@@ -34,7 +34,7 @@ internal class BlockUserReducer(
                     dialog = null,
                 ),
                 action = null,
-                navigation = CommentNavigation.OpenSignIn(
+                event = CommentNavigation.OpenSignIn(
                     data = LoginNavigationData("block_user"),
                 )
             )

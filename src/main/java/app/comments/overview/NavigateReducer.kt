@@ -14,7 +14,7 @@ internal class NavigateReducer : Reducer<CommentDetailsAction.OpenImage, Comment
 
     override suspend fun process(action: CommentDetailsAction.OpenImage, state: CommentDetailsState) = Reducer.Result(
         state = state,
-        navigation = CommentNavigation.OpenImage(
+        event = CommentNavigation.OpenImage(
             url = action.url,
             description = action.description,
         ),

@@ -68,7 +68,7 @@ internal class PostCommentReducer(
                             inProgress = false,
                         )
                     ),
-                    navigation = CommentNavigation.DisplayMessage(
+                    event = CommentNavigation.DisplayMessage(
                         text = error.message
                             ?: metadata.getStringByKey("general_update_failure"),
                     ),
@@ -85,7 +85,7 @@ internal class PostCommentReducer(
                             inProgress = false,
                         )
                     ),
-                    navigation = CommentNavigation.DisplayMessage(
+                    event = CommentNavigation.DisplayMessage(
                         text = metadata.getStringByKey("general_update_failure"),
                     ),
                 )
@@ -106,7 +106,7 @@ internal class PostCommentReducer(
                         inProgress = false,
                     )
                 ),
-                navigation = CommentNavigation.OpenSignIn(
+                event = CommentNavigation.OpenSignIn(
                     data = LoginNavigationData("post_comment"),
                 )
             )

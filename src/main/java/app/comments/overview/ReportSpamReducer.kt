@@ -45,7 +45,7 @@ internal class ReportSpamReducer(
         if (userState.isLoggedIn().not()) {
             return Reducer.Result(
                 state = state,
-                navigation = CommentNavigation.OpenSignIn(
+                event = CommentNavigation.OpenSignIn(
                     data = LoginNavigationData("report_spam"),
                 )
             )
@@ -56,7 +56,7 @@ internal class ReportSpamReducer(
         return when (reportCommentUseCase.reportComment(commentId = action.commentId)) {
             is Result.Failure -> Reducer.Result(
                 state = state,
-                navigation = CommentNavigation.DisplayMessage(
+                event = CommentNavigation.DisplayMessage(
                     text = metadata.getStringByKey("general_update_failure"),
                 ),
             )

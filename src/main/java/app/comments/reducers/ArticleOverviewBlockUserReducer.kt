@@ -30,7 +30,7 @@ class ArticleOverviewBlockUserReducer(
                 // Any content type other than ANALYSIS_ARTICLE is reloaded with the flag false,
                 // which the load reducer treats as a news article.
                 val isAnalysisArticle = state.contentType == ContentType.ANALYSIS_ARTICLE
-                Reducer.Result(state, action = CommentDetailsAction.LoadArticleOverviewComments(state.contentId, isAnalysisArticle), navigation = CommentNavigation.DisplayMessage(metadata.getStringByKey("user_blocked_toast")))
+                Reducer.Result(state, action = CommentDetailsAction.LoadArticleOverviewComments(state.contentId, isAnalysisArticle), event = CommentNavigation.DisplayMessage(metadata.getStringByKey("user_blocked_toast")))
             }
         }
     }

@@ -22,7 +22,7 @@ class CommentDetailsNavigationReducer :
         // The state is unchanged. Only navigation is emitted.
         return Reducer.Result(
             state,
-            navigation = CommentNavigation.OpenComment(
+            event = CommentNavigation.OpenComment(
                 commentDetailsNavigationData = commentDetails
             )
         )

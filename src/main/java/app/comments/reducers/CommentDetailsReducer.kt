@@ -23,7 +23,7 @@ class CommentDetailsReducer :
         // The state is unchanged. The result carries navigation only.
         return Reducer.Result(
             state,
-            navigation = CommentNavigation.OpenComment(
+            event = CommentNavigation.OpenComment(
                 commentDetailsNavigationData = commentDetails
             )
         )

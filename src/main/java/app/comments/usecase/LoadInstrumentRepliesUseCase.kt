@@ -1,7 +1,7 @@
 package app.comments.usecase
 
 import app.norrilor.CommentsRepository
-import monitoring.Result
+import app.monitoring.Result
 import comment.mapper.RepliesMapper
 import app.comment.CommentItem
 

@@ -3,7 +3,7 @@ package app.headlines.di
 import markets4.InstrumentApi
 import markets5.LoadInstrumentsUseCase
 import app.mvi.Reducer
-import network.RetrofitProvider
+import com.quaterex.investing.data.network.retrofit.RetrofitProvider
 import app.renderer.full.FullContentFactory
 import app.util3.CoroutineDispatchers
 import instrumentnavigation.InstrumentNavigator

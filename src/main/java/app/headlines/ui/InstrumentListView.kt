@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.palette
 import app.ui.compose3.AppTypography
 import kotlinx.collections.immutable.ImmutableList
-import news.InstrumentData2
+import app.feed.InstrumentData2
 import news.NewsEvent
 
 @Composable

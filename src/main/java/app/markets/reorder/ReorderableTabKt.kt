@@ -22,7 +22,7 @@ import com.quaterex.investing.R
 import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.ReorderableLazyListState
 import org.burnoutcrew.reorderable.detectReorderAfterLongPress
-import tabs.MarketTab
+import markets.MarketTab
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 

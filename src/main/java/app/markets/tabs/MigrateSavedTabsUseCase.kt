@@ -3,7 +3,7 @@ package app.markets.tabs
 import app.dao.PelbeToDao
 import app.preferences.storage.AppPreferences
 import common.experiments.StringResourceProvider
-import tabs.IndicesTab
+import markets.IndicesTab
 import tabs.TabEntityMapper
 
 class MigrateSavedTabsUseCase(

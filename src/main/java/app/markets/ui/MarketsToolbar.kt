@@ -22,7 +22,7 @@ import app.theme.appColors
 import app.compose.overlay.ComposeScreen
 import markets.MarketsAction
 import org.koin.compose.koinInject
-import remoteconfig.ResourceKeys
+import app.core.ResourceKeys
 import app.ui.modifiers.testTag
 
 @Composable

@@ -17,7 +17,7 @@ import feature.markets.popular.Popular
 import funds.Funds
 import indices.Indices
 import app.belvavo.BelvaVo
-import instrumenttabs.IndicesTab
+import markets.IndicesTab
 import markets.MarketsAction
 import markets.MarketsState
 import markets.currencies.ui.Currencies

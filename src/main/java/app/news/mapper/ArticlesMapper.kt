@@ -6,7 +6,7 @@ import app.feed.InstrumentData
 import app.feed.ListItem
 import app.feed.PageData
 import app.monitoring.Result
-import app.util.ListUtils
+import app.utils.ListUtils
 import colors.PriceColorResourcesProvider
 import com.quaterex.investing.feature.news.pager.articles.data.response.ArticlesResponse
 import com.quaterex.investing.feature.news.pager.articles.data.response.ArticlesResponse.AnalysisArticle

@@ -4,8 +4,8 @@ import app.billing.model.SubscriptionInfoModel
 import app.monitoring.Result
 import app.subscription.gp.SubscriptionRepository
 import common.experiments.StringResourceProvider
-import common.localization.Localizer
-import common.logging.Logger
+import localization.Localizer
+import logging.Logger
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import subscription.model.SubscriptionState

@@ -1,8 +1,8 @@
 package app.peldalix.data
 
 import app.crypto.index.CryptoIndexResponse
-import outcome.Result
-import saferequest.request
+import app.monitoring.Result
+import api.network.request.request
 
 class PeldaLixRepository(
     private val peldaLixApiProvider: ScreenApiProvider

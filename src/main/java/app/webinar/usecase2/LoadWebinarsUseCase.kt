@@ -4,7 +4,7 @@ import com.quaterex.investing.feature.webinars.model.NoDataException
 import webinar.data.mapper.WebinarDataMapper
 import webinar2.WebinarsData
 import webinar.repository.WebinarRepository
-import result.Result
+import app.monitoring.Result
 
 class LoadWebinarsUseCase(
     private val repository: WebinarRepository,

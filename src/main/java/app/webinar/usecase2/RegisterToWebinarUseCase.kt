@@ -1,7 +1,7 @@
 package app.webinar.usecase2
 
 import webinar.repository.WebinarRepository
-import result.Result
+import app.monitoring.Result
 
 class RegisterToWebinarUseCase(
     private val repository: WebinarRepository,

@@ -2,7 +2,7 @@ package app.welbevio.repository
 
 import app.crypto.market.Filters
 import app.crypto.market.SortField
-import result.Result
+import app.monitoring.Result
 import app.screenapi.ScreenApiProvider
 import com.quaterex.investing.core.AppException
 import com.google.gson.Gson

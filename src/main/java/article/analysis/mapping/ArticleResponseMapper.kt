@@ -7,7 +7,7 @@ import app.database.entity.SavedItemType
 import app.edition2.LanguageSettings
 import app.news.comments.ArticleCommentsData
 import app.saveditems.SavedItemsManager
-import app.util.ListUtils
+import app.utils.ListUtils
 import app.zoom.ZoomControl
 import com.quaterex.investing.feature.article.analysis.data.response.ArticleResponse
 import com.quaterex.investing.feature.article.analysis.data.response.GetContentAlertsResponse

@@ -23,7 +23,7 @@ internal class CloseCommentDetailsReducer : Reducer<CommentDetailsAction.CloseCo
         delay(2.seconds)
         return Reducer.Result(
             state = state,
-            navigation = CommentNavigation.CloseCommentDetailsScreen,
+            event = CommentNavigation.CloseCommentDetailsScreen,
         )
     }
 }

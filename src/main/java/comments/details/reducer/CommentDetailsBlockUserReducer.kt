@@ -5,7 +5,7 @@ import app.comment.CommentItem
 import app.comment.CommentListState
 import app.comment.CommentNavigation
 import app.norrilor.CommentsRepository
-import monitoring.Result
+import app.monitoring.Result
 import app.mvi.Reducer
 import common.experiments.StringResourceProvider
 
@@ -29,7 +29,7 @@ internal class CommentDetailsBlockUserReducer(
         return when (result) {
             is Result.Failure -> Reducer.Result(
                 state = state,
-                navigation = CommentNavigation.DisplayMessage(message = metadata.getStringByKey("general_update_failure")),
+                event = CommentNavigation.DisplayMessage(message = metadata.getStringByKey("general_update_failure")),
             )
             is Result.Success -> {
                 // Only the last item is checked. If it is not a CommentItem.Comment, or its data
@@ -44,7 +44,7 @@ internal class CommentDetailsBlockUserReducer(
                     } else {
                         CommentDetailsAction.ShowPullToRefreshIndicator
                     },
-                    navigation = CommentNavigation.DisplayMessage(message = metadata.getStringByKey("user_blocked_toast")),
+                    event = CommentNavigation.DisplayMessage(message = metadata.getStringByKey("user_blocked_toast")),
                 )
             }
         }

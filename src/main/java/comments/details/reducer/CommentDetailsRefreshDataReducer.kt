@@ -4,7 +4,7 @@ import app.comment.CommentDetailsAction
 import app.comment.CommentListState
 import app.comment.CommentNavigation
 import app.comments.usecase.LoadCommentDetailsUseCase
-import monitoring.Result
+import app.monitoring.Result
 import app.mvi.Reducer
 import common.experiments.StringResourceProvider
 
@@ -35,7 +35,7 @@ internal class CommentDetailsRefreshDataReducer(
                 // success, so the indicator is reset on every path.
                 Reducer.Result(
                     state = state.copy(isRefreshing = false),
-                    navigation = CommentNavigation.DisplayMessage(message = metadata.getStringByKey("general_update_failure")),
+                    event = CommentNavigation.DisplayMessage(message = metadata.getStringByKey("general_update_failure")),
                 )
             }
         }

@@ -9,7 +9,7 @@ import app.comment.InputAction
 import app.comments.usecase.PostCommentUseCase
 import app.comments3.CommentsAnalytics
 import app.login4.LoginNavigationData
-import monitoring.Result
+import app.monitoring.Result
 import app.mvi.Reducer
 import common.experiments.StringResourceProvider
 import com.quaterex.investing.feature.comments.exception.BackendException
@@ -67,7 +67,7 @@ internal class DetailsPostCommentReducer(
         } else {
             Reducer.Result(
                 state = state.copy(inputBoxModel = state.inputBoxModel.copy(inProgress = false)),
-                navigation = CommentNavigation.OpenSignIn(
+                event = CommentNavigation.OpenSignIn(
                     LoginNavigationData(
                         loginReason = "post_comment",
                     ),
@@ -112,7 +112,7 @@ internal class DetailsPostCommentReducer(
             analytics.trackPostingFailure()
             Reducer.Result(
                 state = state.copy(inputBoxModel = state.inputBoxModel.copy(inProgress = false)),
-                navigation = CommentNavigation.DisplayMessage(
+                event = CommentNavigation.DisplayMessage(
                     message = result.error.message
                         ?: metadata.getStringByKey("general_update_failure"),
                 ),
@@ -123,7 +123,7 @@ internal class DetailsPostCommentReducer(
             analytics.trackPostingFailure()
             Reducer.Result(
                 state = state.copy(inputBoxModel = state.inputBoxModel.copy(inProgress = false)),
-                navigation = CommentNavigation.DisplayMessage(message = metadata.getStringByKey("general_update_failure")),
+                event = CommentNavigation.DisplayMessage(message = metadata.getStringByKey("general_update_failure")),
             )
         }
     }

@@ -25,6 +25,6 @@ class InstrumentOverviewBlockUserReducer(
      */
     override suspend fun process(action: BlockUser, state: CommentDetailsState.CommentDetailsLoaded) = when (repository.blockUserComments(action.userId)) {
         is Result.Failure -> Reducer.Result(state, event = DisplayMessage(metadata.getStringByKey("general_update_failure")))
-        is Result.Success -> Reducer.Result(state, LoadInstrumentOverviewComments(state.contentId), navigation = DisplayMessage(metadata.getStringByKey("user_blocked_toast")))
+        is Result.Success -> Reducer.Result(state, LoadInstrumentOverviewComments(state.contentId), event = DisplayMessage(metadata.getStringByKey("user_blocked_toast")))
     }
 }

@@ -31,7 +31,7 @@ class CurrenciesLoadReducer(
 
         return when (val result = loadMarketInstrumentsUseCase.loadMarketInstruments(5)) {
             is app.monitoring.Result.Failure ->
-                UiState.Error(errorMapper.classify(result.error)) result null
+                UiState.Error(errorMapper.classify(result.error)).toResult(null)
 
             is app.monitoring.Result.Success -> Reducer.Result(
                 nextState = UiState.Success(result.value),

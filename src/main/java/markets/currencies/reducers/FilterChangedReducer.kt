@@ -19,6 +19,6 @@ class FilterChangedReducer(
         val updatedInstruments = mapper.resetInstrument(state.data.instruments, action.instrumentId)
 
         val updatedList = state.data.copy(instruments = updatedInstruments)
-        return state.copy(data = updatedList) result null
+        return state.copy(data = updatedList).toResult(null)
     }
 }

@@ -23,6 +23,6 @@ class ItemSelectedReducer(
 
         val updatedList = state.data.copy(instruments = updatedInstruments)
 
-        return state.copy(data = updatedList) result null
+        return state.copy(data = updatedList).toResult(null)
     }
 }

@@ -13,5 +13,5 @@ class RetryReducer : Reducer<Event.Reload, UiState, Event, Command> {
      * handles.
      */
     override suspend fun process(action: Event.Reload, state: UiState) =
-        UiState.Loading result Event.ScreenLoad
+        UiState.Loading.toResult(Event.ScreenLoad)
 }

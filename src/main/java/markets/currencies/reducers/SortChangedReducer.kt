@@ -19,6 +19,6 @@ class SortChangedReducer(
         val updatedInstruments = mapper.applySocketEvents(state.data.instruments, action.data)
 
         val updatedList = state.data.copy(instruments = updatedInstruments)
-        return state.copy(data = updatedList) result null
+        return state.copy(data = updatedList).toResult(null)
     }
 }

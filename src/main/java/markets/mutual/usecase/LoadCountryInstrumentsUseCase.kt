@@ -6,7 +6,7 @@ import markets.mapping.MarketScreenMapper
 import app.markets2.CountryInstrumentsData
 import instrument.provider.InstrumentDataProvider
 import app.markets.repository2.MarketsRepository
-import result.Result
+import app.monitoring.Result
 
 class LoadCountryInstrumentsUseCase(
     private val loadCountryUseCase: LoadCountryUseCase,

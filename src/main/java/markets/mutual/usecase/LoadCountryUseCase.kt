@@ -3,7 +3,7 @@ package markets.mutual.usecase
 import markets.mapping.CountryMapper
 import model.CountryData
 import app.markets.repository2.CountryRepository
-import result.Result
+import app.monitoring.Result
 
 class LoadCountryUseCase(
     private val repository: CountryRepository,

@@ -4,7 +4,7 @@ import markets.mapping.MarketScreenMapper
 import app.markets2.MarketInstrumentsData
 import instrument.provider.InstrumentDataProvider
 import app.markets.repository2.MarketsRepository
-import result.Result
+import app.monitoring.Result
 
 class LoadMarketInstrumentsUseCase(
     private val repository: MarketsRepository,

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.stock.valuation.model
 
 import unnamed.InstrumentModel
-import unnamed.QuoteLiveData
+import app.livedata.QuoteLiveData
 import unnamed.ValuationType
 
 /**

@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.AppBuildData
+import app.core.AppBuildData
 import unnamed.CallbackHandler
 import unnamed.JsBridge
 import unnamed.EvtaToWebViewClient

@@ -3,7 +3,7 @@ package com.quaterex.investing.feature.featured.stock.data.response
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import unnamed.FairValueLabel
-import unnamed.FairValueUncertainty
+import app.fairvalue.model.FairValueUncertainty
 
 /**
  * All four fields are required; PredictionsJsonAdapter throws if any is missing or null.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import unnamed.FairValueLabel
-import unnamed.FairValueUncertainty
+import app.fairvalue.model.FairValueUncertainty
 
 class PredictionsJsonAdapter(moshi: Moshi) : JsonAdapter<Predictions>() {
 

@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.most.under.over.valued.details.data.respo
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.CashFlowRating
+import com.quaterex.investing.feature.popular.screen.details.data.response.CashFlowRating
 
 /**
  * The JSON key value maps to cashFlowRating. Both it and locked are required.

@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.most.under.over.valued.details.data.respo
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.GrowthRating
+import com.quaterex.investing.feature.popular.screen.details.data.response.GrowthRating
 
 /**
  * The JSON key "value" maps to growthRating. Both fields must be present and non-null.

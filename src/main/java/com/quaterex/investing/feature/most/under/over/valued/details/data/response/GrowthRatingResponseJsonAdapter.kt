@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.GrowthRating
+import com.quaterex.investing.feature.popular.screen.details.data.response.GrowthRating
 
 class GrowthRatingResponseJsonAdapter(
     moshi: Moshi,

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.ProfitRating
+import com.quaterex.investing.feature.popular.screen.details.data.response.ProfitRating
 import com.squareup.moshi.internal.Util
 
 /**
