@@ -46,7 +46,7 @@ fun InterstitialScreen(
                         // the top-start.
                         IframeView(iframeText = state.iframeText, onAction = onAction)
                         BrokerContent(
-                            brokerUrl = state.dealUrl,
+                            dealUrl = state.dealUrl,
                             onAction = onAction
                         )
                     }

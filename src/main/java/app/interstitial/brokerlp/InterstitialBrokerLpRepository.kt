@@ -2,13 +2,13 @@ package app.interstitial.brokerlp
 
 import com.quaterex.investing.feature.interstitial.broker.data.InterstitialBrokerLpRequest
 import com.quaterex.investing.feature.interstitial.broker.data.InterstitialBrokerLpResponse
-import network.request
-import result.ResultWrapper
+import api.network.request.request
+import app.monitoring.Result
 
 internal class InterstitialBrokerLpRepository(
     private val interstitialBrokerLpApi: InterstitialBrokerLpApi,
 ) {
-    suspend fun getBrokerLpDetails(): ResultWrapper<InterstitialBrokerLpResponse> {
+    suspend fun getBrokerLpDetails(): Result<InterstitialBrokerLpResponse> {
         return request {
             interstitialBrokerLpApi.getUserData()
         }
@@ -18,18 +18,18 @@ internal class InterstitialBrokerLpRepository(
      * Hits the same login endpoint as getBrokerLpDetails, differing only in the action.
      */
     suspend fun sendUserCloseEvent(
-        brokerId: String,
-        brokerName: String,
-        brokerStatus: String,
-    ): ResultWrapper<Unit> {
+        dataInv: String,
+        kishkush: String,
+        signInSource: String,
+    ): Result<Unit> {
         return request {
-            // Arguments go by position, so they must follow the request constructor's order: id,
-            // name, status.
+            // Arguments go by position, so they must follow the request constructor's order:
+            // dataInv, kishkush, sign-in source.
             interstitialBrokerLpApi.sendBrokerDealClose(
                 InterstitialBrokerLpRequest(
-                    brokerId,
-                    brokerName,
-                    brokerStatus,
+                    dataInv,
+                    kishkush,
+                    signInSource,
                 )
             )
         }

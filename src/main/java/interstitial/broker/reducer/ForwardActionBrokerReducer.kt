@@ -18,7 +18,7 @@ class ForwardActionBrokerReducer : Reducer<InterstitialAction.OpenDeepLink, Inte
         return Reducer.Result(
             state = state,
             event = InterstitialEvent.OnOpenDeepLink(
-                deepLinkUrl = action.deepLink
+                deepLink = action.deepLink
             )
         )
     }

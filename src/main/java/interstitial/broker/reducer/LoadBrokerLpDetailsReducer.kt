@@ -8,7 +8,7 @@ import app.mvi.Reducer
 import interstitial.broker.usecase.GetInterstitialBrokerLpDetails
 import kotlin.reflect.KClass
 
-class LoadBrokerLpDetailsReducer(
+internal class LoadBrokerLpDetailsReducer(
     private val getInterstitialBrokerLpDetails: GetInterstitialBrokerLpDetails,
     private val interstitialBrokerLpAnalytics: CoRegAnalytics,
 ) : Reducer<InterstitialAction.Load, InterstitialState, InterstitialAction, InterstitialEvent> {
@@ -35,8 +35,8 @@ class LoadBrokerLpDetailsReducer(
                 Reducer.Result(
                     state = InterstitialState.Loaded(
                         dealUrl = interstitialBrokerLpDetailsRes.value.dealUrl,
-                        iframeDataInv = interstitialBrokerLpDetailsRes.value.dataInv,
-                        iframeKishkush = interstitialBrokerLpDetailsRes.value.kishkush,
+                        dataInv = interstitialBrokerLpDetailsRes.value.dataInv,
+                        kishkush = interstitialBrokerLpDetailsRes.value.kishkush,
                         iframeText = interstitialBrokerLpDetailsRes.value.iframeText,
                     ),
                     action = null, event = null

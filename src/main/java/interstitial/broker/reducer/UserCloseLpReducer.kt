@@ -7,7 +7,7 @@ import app.mvi.Reducer
 import interstitial.broker.usecase.InterstitialBrokerLpUpdater
 import kotlin.reflect.KClass
 
-class UserCloseLpReducer(
+internal class UserCloseLpReducer(
     private val sendUserCloseEventUseCase: InterstitialBrokerLpUpdater
 ) : Reducer<InterstitialAction.ClosedByUser, InterstitialState, InterstitialAction, InterstitialEvent> {
 

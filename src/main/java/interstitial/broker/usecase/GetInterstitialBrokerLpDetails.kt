@@ -16,15 +16,15 @@ internal class GetInterstitialBrokerLpDetails(
             is Result.Success -> {
                 // A success with an empty dealUrl becomes a failure, so a returned model always
                 // has a non-empty dealUrl. The other fields are copied unchecked.
-                if (result.value.system.message.dealUrl.isEmpty()) {
+                if (result.value.system.messages.dealUrl.isEmpty()) {
                     Result.Failure(Exception("Failed to get interstitial broker lp details"))
                 } else {
                     Result.Success(
                         InterstitialBrokerLpModel(
-                            dealUrl = result.value.system.message.dealUrl,
-                            dataInv = result.value.system.message.dataInv,
-                            kishkush = result.value.system.message.kishkush,
-                            iframeText = result.value.system.message.iframeText
+                            dealUrl = result.value.system.messages.dealUrl,
+                            dataInv = result.value.system.messages.dataInv,
+                            kishkush = result.value.system.messages.kishkush,
+                            iframeText = result.value.system.messages.iframeText
                         )
                     )
                 }

@@ -4,7 +4,7 @@ import app.interstitial.brokerlp.InterstitialBrokerLpRepository
 import app.interstitial.model.InterstitialState
 import user.SignInSourceRepository
 
-class InterstitialBrokerLpUpdater(
+internal class InterstitialBrokerLpUpdater(
     private val signInSourceRepository: SignInSourceRepository,
     private val interstitialBrokerLpRepository: InterstitialBrokerLpRepository
 ) {
