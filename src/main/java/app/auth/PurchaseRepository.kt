@@ -9,9 +9,9 @@ import com.quaterex.investing.services.subscription.model.InvestingProducts
 import com.quaterex.investing.services.subscription.model.ProProductsData
 import com.quaterex.investing.services.subscription.model.PromoCampaignNames
 import com.quaterex.investing.services.subscription.model.PurchaseResult
-import app.util2.e_2
+import app.util2.ExposedApi
 
-@e_2
+@ExposedApi
 interface PurchaseRepository {
     suspend fun getProProduct(): Result<GooglePlayProduct>
     suspend fun getCampaignOffers(campaignNames: PromoCampaignNames?): Result<ProProductsData>

@@ -39,12 +39,12 @@ internal class ParamsBuilder {
 
     fun build() = SplashTpReport(
         pairId = pairId,
-        screenName = screenName,
-        campaignId = campaignId,
+        type = screenName,
+        screenId = campaignId,
         languageId = languageId,
-        isEnabled = isEnabled,
+        isFromPush = isEnabled,
         isAlert = isAlert,
-        campaignContent = campaignContent,
-        rowId = rowId
+        context = campaignContent,
+        itemId = rowId
     )
 }

@@ -80,7 +80,7 @@ class SplashBundleHandler(
             }
             // build runs outside the let block, so the dispatch also happens when the bundle is
             // null.
-            build().also { splashTpReportDispatcher.dispatch(it) }
+            build().also { splashTpReportDispatcher.sendTpReport(it) }
         }
     }
 }

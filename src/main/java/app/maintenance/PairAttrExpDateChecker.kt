@@ -1,7 +1,7 @@
 package app.maintenance
 
 import com.quaterex.investing.data.content_provider.InvestingContract
-import com.quaterex.investing.data.content_provider.InvestingProvider
+import com.quaterex.investing_base.controller.content_provider.InvestingProvider
 import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ class PairAttrExpDateChecker(
     // Delete instruments whose expiration time has passed from the table
     suspend fun check() {
         // The query and the deletes run on the main dispatcher.
-        withContext(coroutineContextProvider.main) {
+        withContext(coroutineContextProvider.mainDispatcher) {
             // Rows with exp_t of 0 or less never expire; only a positive exp_t earlier than the
             // current millis matches.
             investingProvider

@@ -6,9 +6,9 @@ import app.core.AppSettings
 import app.edition2.Language
 import app.edition2.LanguageSettings
 import app.util3.TimeProvider
-import app.util2.e_2
+import app.util2.ExposedApi
 
-@e_2
+@ExposedApi
 class SplashTpReportDispatcher(
     private val tpReportApi: TpReportApi,
     private val smdProvider: DeviceSessionKey,
@@ -62,7 +62,7 @@ class SplashTpReportDispatcher(
             val sessionId = smdProvider.getSessionKey()
             val definesOnly = getDefinesLanguageId(tpReport.languageId)
             val offset = dateTimeProvider.getTimeZoneOffsetSeconds()
-            val skinId = if (appSettings.isPushEnabled) 2 else 1
+            val skinId = if (appSettings.isPushEnabled()) 2 else 1
 
             // Arguments are positional and must follow the TpReportApi order; itemId fills the
             // "id" query.

@@ -7,7 +7,7 @@ import retrofit2.http.Query
  * Retrofit leaves out any query parameter passed as null, so each argument here may be absent from
  * the request.
  */
-internal interface TpReportApi {
+interface TpReportApi {
     @GET("tp.php")
     suspend fun getTpReport(
         @Query("lang_ID") langId: Int?,
