@@ -1,6 +1,6 @@
 package app.search
 
-import app.styles.isValidColor
+import app.styles.isHexColor
 import com.quaterex.investing.data.responses.DynamicBribeVoUnlockButtonsResponse
 
 /**
@@ -204,9 +204,9 @@ data class DynamicBribeVoUnlockButtonsData(
 
                     val colorString = if (isDarkTheme) color.colorDm else color.colorLm
                     if (colorString == null) return null
-                    // A string failing isValidColor is treated like a missing one, so every
-                    // returned colour has passed isValidColor.
-                    if (!colorString.isValidColor()) return null
+                    // A string failing isHexColor is treated like a missing one, so every
+                    // returned colour has passed isHexColor.
+                    if (!colorString.isHexColor()) return null
 
                     return colorString
                 }

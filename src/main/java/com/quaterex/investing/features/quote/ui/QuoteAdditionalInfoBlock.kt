@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
-import colors.isValidColor
+import app.styles.isHexColor
 import com.quaterex.investing.R
 import com.quaterex.investing.databinding.QuoteAdditionalInfoBlockBinding
 import instrument.holdings2.ChartSeries
@@ -43,9 +43,9 @@ class QuoteAdditionalInfoBlock @JvmOverloads constructor(
 
     private fun resolveChangeColor(color: String): Int {
 
-        // Color.parseColor throws on strings it can't parse, so anything that fails isValidColor
+        // Color.parseColor throws on strings it can't parse, so anything that fails isHexColor
         // falls back to red.
-        return if (color.isValidColor()) Color.parseColor(color) else resources.getColor(R.color.red)
+        return if (color.isHexColor()) Color.parseColor(color) else resources.getColor(R.color.red)
 
     }
 
