@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.theme.ThemedPreview
-import app.ui4.confirmDialog
+import app.ui4.ConfirmDialog
 import com.quaterex.investing.service.webview.view.InvestingWebView
 
 @Composable
@@ -19,9 +19,9 @@ fun showWebViewDialog(
 ) {
     ThemedPreview {
         // Confirming the dialog only dismisses it.
-        confirmDialog(title = title,
-            message = "",
-            onConfirm = onDismiss) {
+        ConfirmDialog(title = title,
+            confirmActionText = "",
+            onConfirmAction = onDismiss) {
             AndroidView(
                 factory = { context ->
                     InvestingWebView(context).apply {

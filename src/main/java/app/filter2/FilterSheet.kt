@@ -23,7 +23,7 @@ import app.filter.FilterItem
 import app.filter.FilterState
 import app.theme.appPalette
 import app.ui.compose3.AppTypography
-import app.ui4.confirmDialog
+import app.ui4.ConfirmDialog
 import sx.SavedItemTypeLabels
 
 @Composable
@@ -89,12 +89,12 @@ fun FilterSheet(
     onApply: () -> Unit = {},
     onDismiss: () -> Unit = {},
 ) {
-    confirmDialog(
+    ConfirmDialog(
         title = uiState.title,
         confirmActionText = uiState.confirmActionText,
-        onDismiss = onDismiss,
-        hasActiveApplyButton = uiState.hasActiveApplyButton,
-        onConfirm = onApply,
+        onDismissAction = onDismiss,
+        isDestructive = uiState.hasActiveApplyButton,
+        onConfirmAction = onApply,
     ) {
         Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.Start) {
             uiState.items

@@ -4,7 +4,7 @@ import app.keystatistics.model.KeyStatisticSettingsDialogAction
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui4.AlertDialog
-import app.ui4.confirmDialog
+import app.ui4.ConfirmDialog
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
@@ -64,13 +64,13 @@ fun KeyStatisticSettingsDialog(
             }
         }
 
-        confirmDialog(
-            dialogState = dialogState,
+        ConfirmDialog(
+            snackbarHostState = dialogState,
             title = textProvider("mobile_edit_key_statistics"),
-            textConfirm = textProvider("save"),
-            confirmEnabled = uiState.hasChanges,
-            onConfirm = { viewModel.handleAction(KeyStatisticSettingsDialogAction.OnResetClick) },
-            onDismiss = { viewModel.handleAction(KeyStatisticSettingsDialogAction.OnCloseClick) }
+            confirmActionText = textProvider("save"),
+            isDestructive = uiState.hasChanges,
+            onConfirmAction = { viewModel.handleAction(KeyStatisticSettingsDialogAction.OnResetClick) },
+            onDismissAction = { viewModel.handleAction(KeyStatisticSettingsDialogAction.OnCloseClick) }
         ) {
             reorderableList(
                 textProvider = textProvider,
