@@ -14,15 +14,15 @@ class OneTrustConsentSync(
         if (hasStoredConsent) {
             saveStackConsent()
         } else {
-            oneTrustRepository.personalizedTrackingConsent = true
+            oneTrustRepository.setPersonalizedTrackingConsent(true)
         }
     }
 
     private val hasStoredConsent: Boolean
-        get() = oneTrustRepository.oneTrustLastShowTime > 0
+        get() = oneTrustRepository.getOneTrustLastShowTime() > 0
 
     private fun saveStackConsent() {
-        oneTrustRepository.personalizedTrackingConsent =
-            oneTrustSdk.getConsentStatusForGroupId("STACK42") == 1
+        oneTrustRepository.setPersonalizedTrackingConsent(
+            oneTrustSdk.getConsentStatusForGroupId("STACK42") == 1)
     }
 }
