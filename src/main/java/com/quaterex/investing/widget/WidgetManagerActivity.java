@@ -21,7 +21,7 @@ import com.quaterex.investing.ui.activities.SearchActivity;
 
 import app.analytics3.AnalyticsEventBuilder;
 
-import navigation.WebinarsSection;
+import analysis.container.Screen2;
 
 import session.UserSession;
 
@@ -133,7 +133,7 @@ public class WidgetManagerActivity extends AppCompatActivity {
 					// portfolioId is the decimal text of getId, so parsing gives the same number
 					// back: id 42 becomes "42", then 42L.
 					intent.putExtra("args_portfolio_id", Long.parseLong(portfolioId));
-					intent.putExtra("mmt", WebinarsSection.PORTFOLIO.getCode());
+					intent.putExtra("mmt", Screen2.PORTFOLIO.getCode());
 					intent.putExtra("WIDGET_SCREEN_ENTERY", true);
 					intent.putExtra("WIDGET_ACTION", WidgetScreensEnum.PORTFOLIO.getCode());
 					intent.putExtra("FROM_WIDGET_KEY", true);		
@@ -144,7 +144,7 @@ public class WidgetManagerActivity extends AppCompatActivity {
 					intent = new Intent(this, LiveActivity.class);
 					intent.putExtra("WIDGET_ACTION", WidgetScreensEnum.PORTFOLIO.getCode());
 					intent.putExtra("WIDGET_SCREEN_ENTERY", true);
-					intent.putExtra("mmt", WebinarsSection.PORTFOLIO.getCode());
+					intent.putExtra("mmt", Screen2.PORTFOLIO.getCode());
 					intent.putExtra("FROM_WIDGET_KEY", true);	
 					intent.putExtra("ARGS_PORTFOLIO_TYPE", PortfolioTypesEnum.WATCHLIST.name());
 					putPortfolioExtras(intent);

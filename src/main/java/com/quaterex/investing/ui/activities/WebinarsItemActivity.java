@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
 
-import screens.WebinarsSection;
+import analysis.container.Screen2;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.textview.TextViewExtended;
@@ -21,7 +21,7 @@ public class WebinarsItemActivity extends BaseActivity {
     @Override
     protected void loadFooterAdDFP(AdManagerAdRequest.Builder adBuilder) {
         // Footer ad requests are tagged with the webinars directory section value as a string.
-        adBuilder.addCustomTargeting("MMT_ID", WebinarsSection.WEBINARS_DIRECTORY.getValue() + "");
+        adBuilder.addCustomTargeting("MMT_ID", Screen2.WEBINARS_DIRECTORY.getCode() + "");
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.ui.fragments.containers.Container;
 import com.quaterex.investing.ui.fragments.containers.LegacyAppBarOwner;
 
-import navigation.WebinarsSection;
+import analysis.container.Screen2;
 
 import utils.DimensionUtils;
 
@@ -116,9 +116,9 @@ public class BrokersItemFragment extends BaseFragment implements LegacyAppBarOwn
      */
     private Map<String, String> getParams() {
         Map<String, String> eventParams = new HashMap<>();
-        eventParams.put("MMT_ID", WebinarsSection.BROKERS_DIRECTORY.getId() + "");
+        eventParams.put("MMT_ID", Screen2.BROKERS_DIRECTORY.getCode() + "");
         eventParams.put("Screen_ID", ScreenType.BROKERS.getScreenId() + "");
-        eventParams.put("Section", DimensionUtils.getSectionName(mApp, WebinarsSection.BROKERS_DIRECTORY));
+        eventParams.put("Section", DimensionUtils.getSectionName(mApp, Screen2.BROKERS_DIRECTORY));
         return eventParams;
     }
 

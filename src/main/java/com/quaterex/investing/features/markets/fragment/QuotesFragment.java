@@ -27,7 +27,7 @@ import ba.AnalyticsSource;
 import ba.PathBuilder;
 import app.analytics3.PerfTrace;
 
-import cb.WebinarsSection;
+import analysis.container.Screen2;
 
 import coil.target.ImageViewTarget;
 
@@ -1286,7 +1286,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
         if (!hidden) {
             // Becoming visible again marks quotes as the active section, the same as onResume
             // does.
-            quotesTracking.getValue().setActiveSection(WebinarsSection.QUOTES.getKey());
+            quotesTracking.getValue().setActiveSection(Screen2.QUOTES.getCode());
         }
     }
 
@@ -1331,7 +1331,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
             fireAnalytics();
         }
 
-        quotesTracking.getValue().setActiveSection(WebinarsSection.QUOTES.getKey());
+        quotesTracking.getValue().setActiveSection(Screen2.QUOTES.getCode());
 
         postActivityTooltips();
 
@@ -1376,7 +1376,7 @@ public class QuotesFragment extends BaseFragment implements PagerScreen, LegacyA
                 .observe(getViewLifecycleOwner(), this::onCategoriesChanged);
         // A null position reports the tab screen without a selected index.
         customizeViewModel.getValue().onTabSelected(this, null);
-        screenViewTracker.getValue().trackScreen(this, WebinarsSection.QUOTES.getKey());
+        screenViewTracker.getValue().trackScreen(this, Screen2.QUOTES.getCode());
 
         // After onCreateView has matched and consumed screen_id, this reads -1 and does nothing.
         int requestedScreenId = args != null ? args.getInt("screen_id", -1) : -1;

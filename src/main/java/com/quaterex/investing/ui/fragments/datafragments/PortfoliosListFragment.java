@@ -89,7 +89,7 @@ import retrofit2.Call;
 
 import searchexplorer.SearchExplorerRouter;
 
-import sections.WebinarsSection;
+import analysis.container.Screen2;
 
 import lorlenia.LorleNiaConfig;
 
@@ -546,10 +546,10 @@ public class PortfoliosListFragment extends BaseFragment implements ActionBarScr
         trace.start();
 
         super.onResume();
-        lastNavigationStateRepository.getValue().setLastSection(WebinarsSection.PORTFOLIO.getKey());
+        lastNavigationStateRepository.getValue().setLastSection(Screen2.PORTFOLIO.getCode());
         fetchPortfolios();
         sendScreenAnalytics();
-        footerBannerHostState.getValue().update(this, WebinarsSection.PORTFOLIO.getKey());
+        footerBannerHostState.getValue().update(this, Screen2.PORTFOLIO.getCode());
 
         trace.stop();
     }

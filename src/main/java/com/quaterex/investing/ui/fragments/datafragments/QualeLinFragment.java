@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.commonsware.cwac.wakeful.WakefulIntentService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import banners.WebinarsSection;
+import analysis.container.Screen2;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.data.service.MainService;
@@ -428,7 +428,7 @@ public class QualeLinFragment extends BaseFragment implements LegacyAppBarOwner 
 		new AnalyticsEventBuilder(getActivity())
 				.screen("Instrument Positions")
 				.send();
-		footerBannerHostState.getValue().show(this, WebinarsSection.PORTFOLIO.getId());
+		footerBannerHostState.getValue().show(this, Screen2.PORTFOLIO.getCode());
 		screenTrace.stop();
 
 	}
