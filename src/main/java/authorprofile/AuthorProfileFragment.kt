@@ -48,7 +48,7 @@ class AuthorProfileFragment : Fragment() {
 
     private fun setupSnackbar() {
         setTopAppBar(
-            backNavigationCallback = { viewModel.onAction(AuthorProfileAction.GoBack) },
+            onNavigationButtonClick = { viewModel.onAction(AuthorProfileAction.GoBack) },
             title = analytics.resolve(AlertLabels.authorProfile)
         )
     }

@@ -12,6 +12,8 @@ import app.content.TermResolver
 import app.portfolio.nav.NavigationDataParser
 import app.theme.ThemedPreview
 import app.topbar.setTopAppBar
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.Icons
 import org.koin.android.ext.android.inject
 import portfolio.strings.PortfolioStrings
 
@@ -26,8 +28,8 @@ class ComposeScreenFragment : Fragment() {
     private fun setupBackHandler() {
         setTopAppBar(
             title = service.resolve(PortfolioStrings.createTitle),
-            onBackPress = { handleBackPress() },
-            backIcon = S.d_2.a(Q.a_2.b_2.a)
+            onNavigationButtonClick = { handleBackPress() },
+            navigationIcon = Icons.Filled.ArrowBack
         )
     }
 

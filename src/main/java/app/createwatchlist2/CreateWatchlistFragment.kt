@@ -19,6 +19,8 @@ import app.login4.LoginNavigationData
 import app.snackbar.SnackbarHost
 import app.theme.ThemedPreview
 import app.topbar.setTopAppBar
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.Icons
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -68,8 +70,8 @@ class CreateWatchlistFragment : Fragment() {
     private fun showBackPressDialog() {
         setTopAppBar(
             title = stringResolver.resolve(WatchlistStrings.createList),
-            onBackButtonClick = { activity?.onBackPressed() },
-            leftContent = S.d_2.a(Q.a_2.b_2.a)
+            onNavigationButtonClick = { activity?.onBackPressed() },
+            navigationIcon = Icons.Filled.ArrowBack
         )
     }
 

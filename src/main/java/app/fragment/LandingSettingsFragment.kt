@@ -60,7 +60,7 @@ internal class LandingSettingsFragment : Fragment() {
         setTopAppBar(
             navigator.resolve(Labels.editPositionLabel),
             navigationIcon = Icons.Filled.ArrowBack,
-            onNavigationClicked = { navigateBack() }
+            onNavigationButtonClick = { navigateBack() }
         )
 
     /**

@@ -86,8 +86,8 @@ class PositionDetailsFragment : Fragment() {
     private fun setupActionBar() {
         setTopAppBar(
             title = termResolver.resolve(PositionStrings.instance.positionDetailsKey),
-            onGoBack = { dismissOnBack() },
-            actionContent = {
+            onNavigationButtonClick = { dismissOnBack() },
+            actions = {
                 ActionButton(viewModel::onAction)
             }
         )

@@ -11,6 +11,8 @@ import app.closeposition.CloseMessages
 import app.content.ContentState
 import app.theme.ThemedPreview
 import app.topbar.setTopAppBar
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.Icons
 import app.ui.form.ClosePositionRoot
 import org.koin.android.ext.android.inject
 import position.close.navigation.PositionNavigationDataParser
@@ -40,8 +42,8 @@ class ComposeHostFragment : Fragment() {
 
     private fun setupNavigation() = setTopAppBar(
         title = primary.getText(CloseMessages.closePositionMessage),
-        backInvoked = { goBack() },
-        actionIcon = S.b_2.a(Q.a_2.b_2.a),
+        onNavigationButtonClick = { goBack() },
+        navigationIcon = Icons.Filled.Close,
     )
 
     private fun goBack() {

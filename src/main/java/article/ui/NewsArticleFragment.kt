@@ -65,7 +65,7 @@ class NewsArticleFragment : Fragment() {
 
         setTopAppBar(
             title = title,
-            onNavigationClick = { activity?.onBackPressed() },
+            onNavigationButtonClick = { activity?.onBackPressed() },
             navigationIcon = AppIcons.Default.back(),
             actions = { showActionButton(viewModel::onAction) },
         )

@@ -37,9 +37,9 @@ class EditPortfoliosFragment : Fragment() {
     private fun setupLegacyActionBar() {
         setTopAppBar(
             title = termMapper.resolve(PortfolioStrings.myPortfolios),
-            iconOnClick = { closeScreen() },
-            icon = Icons.Filled.ArrowBack,
-            wrapWidth = true,
+            onNavigationButtonClick = { closeScreen() },
+            navigationIcon = Icons.Filled.ArrowBack,
+            isNavigationIconVisible = true,
         ) {
             // The top bar reads the same state as the screen body and sends its actions to the
             // same handler.

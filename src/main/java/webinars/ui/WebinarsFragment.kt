@@ -64,7 +64,7 @@ class WebinarsFragment : Fragment() {
     private fun showPrompt() {
         setTopAppBar(
             title = analytics.resolve(WebinarStrings.webinarsTitle),
-            onBackPressed = { confirmExit() },
+            onNavigationButtonClick = { confirmExit() },
         )
     }
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import app.error.ErrorScreen
 import app.theme.ThemedPreview
-import topbar.setTopAppBar
+import app.topbar.setTopAppBar
 import app.ui4.StatusBanner
 import analysis.container.FragmentNavigator
 import analysis.pager2.AnalysisPagerDataParser
@@ -52,7 +52,7 @@ class AnalysisPagerFragment : Fragment() {
         // The back press in the bar navigates up instead of only closing a dialog.
         setTopAppBar(
             title = meta.getStringByKey("opinion_title"),
-            onBackPress = ::onOpinionClick
+            onNavigationButtonClick = ::onOpinionClick
         )
     }
 

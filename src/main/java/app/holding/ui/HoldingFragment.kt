@@ -52,8 +52,8 @@ internal class HoldingFragment : Fragment() {
     private fun observeEvents() {
         setTopAppBar(
             title = service.label(TradeStrings.addPositionButton),
-            actionIcon = Icons.Filled.ArrowBack,
-            onActionClick = { goBack() })
+            navigationIcon = Icons.Filled.ArrowBack,
+            onNavigationButtonClick = { goBack() })
     }
 
     /**

@@ -44,7 +44,7 @@ internal class MarketsFragment : Fragment() {
         val context = requireContext()
         return ComposeView(context).apply {
             setToolbarContent(
-                markets = { MarketsToolbar(viewModel::onAction) }
+                content = { MarketsToolbar(viewModel::onAction) }
             )
             // The composition is disposed only when the fragment itself is destroyed, not when its
             // view is.
