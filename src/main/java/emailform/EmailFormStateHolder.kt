@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-class EmailFormStateHolder {
+internal class EmailFormStateHolder {
 
     private val mutableState = MutableStateFlow(ScreenState())
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import options.loading.LoadOptionsDatesUseCase
 import java.util.Date
 
-class DateChooserDialogViewModel(
+internal class DateChooserDialogViewModel(
     private val optionsDateChooserMapper: DateGrouper,
     private val loadOptionsDatesUseCase: LoadOptionsDatesUseCase,
 ) : ViewModel() {

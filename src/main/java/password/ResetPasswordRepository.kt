@@ -6,7 +6,7 @@ import app.login.password.ResetPasswordApi
 import app.monitoring.Result
 import user.SignInSourceRepository
 
-class ResetPasswordRepository(
+internal class ResetPasswordRepository(
     private val appInstallationInfoRepository: VersionTracker,
     private val signInSourceRepository: SignInSourceRepository,
     private val api: ResetPasswordApi

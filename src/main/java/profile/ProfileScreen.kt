@@ -14,7 +14,7 @@ import app.ui4.TitleRow
 import org.koin.compose.koinInject
 
 @Composable
-fun showProfileScreen(
+internal fun showProfileScreen(
     instrumentId: Long,
     state: ScreenState,
     onAction: (ProfileEvent) -> Unit,

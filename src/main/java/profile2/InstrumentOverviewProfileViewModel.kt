@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class InstrumentOverviewProfileViewModel(
+internal class InstrumentOverviewProfileViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: ProfileReducerGroup
 ) : ViewModel() {

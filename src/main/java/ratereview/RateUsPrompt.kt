@@ -6,7 +6,7 @@ import app.router.RateUsRouter
 import app.styles.ActivityProvider
 import com.quaterex.investing.feature.rateus.activity.RateUsActivity
 
-class RateUsPrompt(
+internal class RateUsPrompt(
     private val showRateUsUseCase: RateUsPromptPolicy,
     private val activityProvider: ActivityProvider
 ) : RateUsRouter {

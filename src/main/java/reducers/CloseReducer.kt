@@ -8,7 +8,7 @@ import app.signup.screen.SignUpEffect
 class CloseReducer : Reducer<SignUpAction.PrivacyClicked, ScreenState, SignUpAction, SignUpEffect> {
     override val actionClass = SignUpAction.PrivacyClicked::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: SignUpAction.PrivacyClicked,
         state: ScreenState
     ): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {

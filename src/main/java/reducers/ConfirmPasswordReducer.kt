@@ -10,7 +10,7 @@ class ConfirmPasswordReducer(private val uiValidator: FormValidator) : Reducer<S
 
     override val actionClass = SignUpAction.LastNameTyped::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: SignUpAction.LastNameTyped,
         state: ScreenState
     ): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {

@@ -9,7 +9,7 @@ import validation.FormValidator
 class EmailReducer(private val uiValidator: FormValidator) :  Reducer<SignUpAction.EmailTyped, ScreenState, SignUpAction, SignUpEffect> {
     override val actionClass = SignUpAction.EmailTyped::class
 
-    override suspend fun reduce(action: SignUpAction.EmailTyped, state: ScreenState): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {
+    override suspend fun process(action: SignUpAction.EmailTyped, state: ScreenState): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {
 
         val stateWithUpdatedEmail = state.copy(
             email = state.email.update(

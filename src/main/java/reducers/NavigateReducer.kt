@@ -8,7 +8,7 @@ import app.signup.screen.SignUpEffect
 class NavigateReducer : Reducer<SignUpAction.TermsClicked, ScreenState, SignUpAction, SignUpEffect> {
     override val actionClass = SignUpAction.TermsClicked::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: SignUpAction.TermsClicked,
         state: ScreenState
     ): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {

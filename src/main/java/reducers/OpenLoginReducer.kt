@@ -7,7 +7,7 @@ import app.signup.screen.SignUpEffect
 
 class OpenLoginReducer : Reducer<SignUpAction.SignInClicked, ScreenState, SignUpAction, SignUpEffect> {
     override val actionClass = SignUpAction.SignInClicked::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: SignUpAction.SignInClicked,
         state: ScreenState
     ): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {

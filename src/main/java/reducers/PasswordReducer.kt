@@ -10,7 +10,7 @@ class PasswordReducer(private val uiValidator: FormValidator) : Reducer<SignUpAc
 
     override val actionClass = SignUpAction.FirstNameTyped::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: SignUpAction.FirstNameTyped,
         state: ScreenState
     ): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {

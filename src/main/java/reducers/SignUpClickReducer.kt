@@ -10,7 +10,7 @@ class SignUpClickReducer(private val analytics: SignUpTracker) :
     Reducer<SignUpAction.SignUpClicked, ScreenState, SignUpAction, SignUpEffect> {
     override val actionClass = SignUpAction.SignUpClicked::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: SignUpAction.SignUpClicked,
         state: ScreenState
     ): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {

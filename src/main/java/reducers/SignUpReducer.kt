@@ -15,7 +15,7 @@ class SignUpReducer(
 ) : Reducer<SignUpAction.SignUp, ScreenState, SignUpAction, SignUpEffect> {
     override val actionClass = SignUpAction.SignUp::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: SignUpAction.SignUp,
         state: ScreenState
     ): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {

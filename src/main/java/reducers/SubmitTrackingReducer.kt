@@ -10,7 +10,7 @@ class SubmitTrackingReducer(private val analytics: SignUpTracker) : Reducer<Sign
 
     override val actionClass = SignUpAction.ScreenLoad::class
 
-    override suspend fun reduce(action: SignUpAction.ScreenLoad, state: ScreenState): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {
+    override suspend fun process(action: SignUpAction.ScreenLoad, state: ScreenState): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {
         // Runs on every ScreenLoad action. State is returned unchanged with no follow-up action.
         analytics.trackMissingDetails()
         return state.wrapResult(null)

@@ -57,7 +57,7 @@ import user.UserState
 import user.getUser
 import user.isPro
 
-class BillingRepositoryImpl(
+internal class BillingRepositoryImpl(
     private val context: Context,
     private val adFreeBillingApi: SubscriptionApi,
     private val subscriptionInteractor: ContentState,

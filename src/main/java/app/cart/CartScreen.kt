@@ -26,7 +26,7 @@ import org.koin.compose.koinInject
  * Renders the unlocked instrument and reports every user interaction to onAction as a UiEvent.
  */
 @Composable
-fun CartContent(
+internal fun CartContent(
     state: InstrumentState.Unlocked,
     onAction: (UiEvent) -> Unit,
     valueFormatter: ValueFormatter = koinInject(),

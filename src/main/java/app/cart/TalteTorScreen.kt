@@ -24,7 +24,7 @@ import app.ui4.StatusBanner
  * the instance injected by Koin.
  */
 @Composable
-fun TalteTorScreen(
+internal fun TalteTorScreen(
     state: InstrumentState,
     onAction: (UiEvent) -> Unit,
     contentState: ContentState = koinInject(),

@@ -33,7 +33,7 @@ import app.ui.modifiers.testTag
  * Holds no state of its own: it shows the given state and reports every edit through onAction.
  */
 @Composable
-fun ForgotPasswordContent(
+internal fun ForgotPasswordContent(
     state: ScreenState,
     termProvider: TermResolver,
     onAction: (ResetPasswordAction) -> Unit,

@@ -30,7 +30,7 @@ object Fragment {
 }
 
 @Composable
-fun SendButton(
+internal fun SendButton(
   state: ScreenState,
   termProvider: TermResolver,
   onAction: (Action) -> Unit,

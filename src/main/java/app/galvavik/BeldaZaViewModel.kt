@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import reducers.CompositeReducer
 
-class BeldaZaViewModel(
+internal class BeldaZaViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: CompositeReducer,
     navigationData: BeldaZaNavigationData,

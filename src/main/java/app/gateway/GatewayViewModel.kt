@@ -15,7 +15,7 @@ import webinar3.WebinarExit
 import webinar3.WebinarNavigationEvent
 import webinar3.WebinarState
 
-class GatewayViewModel(
+internal class GatewayViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: ConsentStore
 ) : ViewModel() {

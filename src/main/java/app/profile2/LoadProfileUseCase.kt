@@ -6,7 +6,7 @@ import com.quaterex.investing.feature.instrument.overview.profile.data.response.
 import instrument.profile2.ProfileRepository
 import profile.mapper.ProfileMapper
 
-class LoadProfileUseCase(
+internal class LoadProfileUseCase(
     private val repository: ProfileRepository,
     private val mapper: ProfileMapper
 ) {

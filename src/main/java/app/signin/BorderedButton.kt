@@ -29,7 +29,7 @@ import signin.strings.SignInStrings
 
 /**
  * Google sign-in button. isFormValid changes only the border, while clicks depend solely on
- * buttonState.isEnabled().
+ * buttonState.enabled.
  */
 @Composable
 fun BorderedButton(
@@ -51,7 +51,7 @@ fun BorderedButton(
                 color = if (!isFormValid) MaterialTheme.colors.appColors.palette.disabled else Color.Transparent,
                 shape = RoundedCornerShape(4.dp)
             )
-            .clickable(enabled = buttonState.isEnabled(), onClick = { onBorderedClick(onAction) })
+            .clickable(enabled = buttonState.enabled, onClick = { onBorderedClick(onAction) })
             .padding(start = 10.dp)
     ) {
         Image(
@@ -60,7 +60,7 @@ fun BorderedButton(
             modifier = Modifier.align(Alignment.CenterStart),
         )
         // The spinner takes the label's place, so no text shows during progress; the icon stays.
-        if (buttonState.isShowProgress()) {
+        if (buttonState.showProgress) {
             CircularProgressIndicator(
                 modifier = Modifier
                     .size(15.dp)

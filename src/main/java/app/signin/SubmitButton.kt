@@ -35,14 +35,14 @@ fun SubmitButton(
     termProvider: TermResolver,
     onAction: (LoginAction) -> Unit,
 ) {
-    // Clicks follow buttonState.isEnabled() only; the primary background stays the same whether
+    // Clicks follow buttonState.enabled only; the primary background stays the same whether
     // enabled or not. Padding comes after clickable, so the whole 39dp box stays tappable.
     Box(
         modifier = Modifier
             .fillMaxWidth()
             .height(39.dp)
             .background(MaterialTheme.colors.appColors.palette.primary, RoundedCornerShape(4.dp))
-            .clickable(enabled = buttonState.isEnabled(), onClick = { onSubmitClick(onAction) })
+            .clickable(enabled = buttonState.enabled, onClick = { onSubmitClick(onAction) })
             .padding(start = 10.dp)
     ) {
         Image(
@@ -52,7 +52,7 @@ fun SubmitButton(
         )
         // While progress shows, the spinner takes the label's place, so the button has no text;
         // the icon stays.
-        if (buttonState.isShowProgress()) {
+        if (buttonState.showProgress) {
             CircularProgressIndicator(
                 modifier = Modifier
                     .size(15.dp)

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
  * weighted siblings.
  */
 @Composable
-fun RowScope.FirstName(
+internal fun RowScope.FirstName(
     firstName: TextFieldData,
     termProvider: TermResolver,
     onAction: (AuthAction) -> Unit

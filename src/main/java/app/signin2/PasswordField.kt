@@ -27,7 +27,7 @@ import app.ui.modifiers.testTag as withTestTag
 import app.ui.text.AppTextField
 
 @Composable
-fun PasswordField(
+internal fun PasswordField(
     password: TextFieldData,
     termProvider: TermResolver,
     onAction: (AuthAction) -> Unit,

@@ -21,7 +21,7 @@ import app.content.TermResolver
  * change comes back as a new state.
  */
 @Composable
-fun content(
+internal fun content(
     state: ScreenState,
     isPushEnabled: Boolean,
     termResolver: TermResolver,

@@ -14,17 +14,17 @@ class StateMapper(
      */
     fun clearErrors(state: FormState): FormState {
         return state.copy(
-            signInButton = state.signInButton.copy(shouldEnabled = false),
-            googleButton = ButtonState(shouldEnabled = false, shouldShowProgress = true),
-            continueButton = state.continueButton.copy(shouldEnabled = false)
+            signInButton = state.signInButton.copy(enabled = false),
+            googleButton = ButtonState(enabled = false, showProgress = true),
+            continueButton = state.continueButton.copy(enabled = false)
         )
     }
     
     fun showLoading(state: FormState): FormState {
         return state.copy(
-            signInButton = ButtonState(shouldEnabled = false, shouldShowProgress = true),
-            googleButton = state.googleButton.copy(shouldEnabled = false),
-            continueButton = state.continueButton.copy(shouldEnabled = false)
+            signInButton = ButtonState(enabled = false, showProgress = true),
+            googleButton = state.googleButton.copy(enabled = false),
+            continueButton = state.continueButton.copy(enabled = false)
         )
     }
     
@@ -34,11 +34,11 @@ class StateMapper(
      */
     fun showSuccess(state: FormState): FormState {
         return state.copy(
-            signInButton = ButtonState(shouldEnabled = true, shouldShowProgress = false),
-            googleButton = ButtonState(shouldEnabled = true, shouldShowProgress = false),
+            signInButton = ButtonState(enabled = true, showProgress = false),
+            googleButton = ButtonState(enabled = true, showProgress = false),
             continueButton = ButtonState(
-                shouldEnabled = uiValidator.isFormValid(state),
-                shouldShowProgress = false
+                enabled = uiValidator.isFormValid(state),
+                showProgress = false
             )
         )
     }
@@ -48,9 +48,9 @@ class StateMapper(
      */
     fun hideLoading(state: FormState): FormState {
         return state.copy(
-            signInButton = state.signInButton.copy(shouldEnabled = false),
-            googleButton = state.googleButton.copy(shouldEnabled = false),
-            continueButton = ButtonState(shouldEnabled = false, shouldShowProgress = true)
+            signInButton = state.signInButton.copy(enabled = false),
+            googleButton = state.googleButton.copy(enabled = false),
+            continueButton = ButtonState(enabled = false, showProgress = true)
         )
     }
 }

@@ -14,7 +14,7 @@ class ChangeEmailAnalyticsReducer(private val analytics: RegistrationTracker) :
      * Handles SignInClicked: it tracks the tap with the stored entry point, then emits OpenSignIn
      * and leaves state unchanged.
      */
-    override suspend fun reduce(action: VerifyCodeEvent.SignInClicked, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
+    override suspend fun process(action: VerifyCodeEvent.SignInClicked, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
         analytics.trackSignInLinkClicked(state.entryPoint)
         return Reducer.Result(state, effect = VerifyCodeEffect.OpenSignIn)
     }

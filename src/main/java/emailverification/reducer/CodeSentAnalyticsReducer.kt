@@ -9,7 +9,7 @@ import registration.analytics.RegistrationTracker
 class CodeSentAnalyticsReducer(private val analytics: RegistrationTracker) : Reducer<VerifyCodeEvent.ScreenLoad, VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
     override val actionClass = VerifyCodeEvent.ScreenLoad::class
 
-    override suspend fun reduce(action: VerifyCodeEvent.ScreenLoad, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
+    override suspend fun process(action: VerifyCodeEvent.ScreenLoad, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
         // The entry point is saved to state here so the resend, verify and sign-in tracking can
         // read it later.
         analytics.trackEmailPopupLoaded(action.entryPoint)

@@ -12,6 +12,6 @@ class EditEmailReducer : Reducer<VerifyCodeEvent.CodeTyped, VerifyCodeState, Ver
      * Verify stays disabled only while the code is empty. Any non-empty code enables it, with no
      * length or format check here.
      */
-    override suspend fun reduce(action: VerifyCodeEvent.CodeTyped, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> =
+    override suspend fun process(action: VerifyCodeEvent.CodeTyped, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> =
         Reducer.Result(state.copy(code = action.code, isVerifyButtonEnabled = action.code.isNotEmpty()))
 }

@@ -10,7 +10,7 @@ import app.verification2.VerifyCodeState
 class ResendCodeReducer(private val loginManager: AuthRepository) : Reducer<VerifyCodeEvent.ResendCode, VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
     override val actionClass = VerifyCodeEvent.ResendCode::class
 
-    override suspend fun reduce(action: VerifyCodeEvent.ResendCode, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
+    override suspend fun process(action: VerifyCodeEvent.ResendCode, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
         val result = loginManager.resendCode(state.email, state.token)
         // The resending flag is cleared on both outcomes, so a failed request never leaves
         // isResendingCode set.

@@ -11,7 +11,7 @@ class ResendCodeTimerReducer(private val dateFormatter: TimeFormatter) :
     Reducer<VerifyCodeEvent.StartResendCodeTimer, VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
     override val actionClass = VerifyCodeEvent.StartResendCodeTimer::class
 
-    override suspend fun reduce(action: VerifyCodeEvent.StartResendCodeTimer, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
+    override suspend fun process(action: VerifyCodeEvent.StartResendCodeTimer, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
         // The first tick runs at once because no timer text is shown yet. Each later tick waits
         // one second.
         val delay = if (state.resendCodeTimerText != null) 1000L else 0L

@@ -9,7 +9,7 @@ import registration.analytics.RegistrationTracker
 class SubmitEmailReducer(private val analytics: RegistrationTracker) : Reducer<VerifyCodeEvent.ResendCodeClicked, VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
     override val actionClass = VerifyCodeEvent.ResendCodeClicked::class
 
-    override suspend fun reduce(action: VerifyCodeEvent.ResendCodeClicked, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
+    override suspend fun process(action: VerifyCodeEvent.ResendCodeClicked, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
         // Tracks with the entry point stored at screen load.
         analytics.trackResendEmailTapped(state.entryPoint)
         // isResendingCode stays true until ResendCodeReducer handles the chained ResendCode event

@@ -10,7 +10,7 @@ import app.verification2.VerifyCodeState
 class VerifyCodeReducer(private val loginManager: AuthRepository) : Reducer<VerifyCodeEvent.VerifyCode, VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
     override val actionClass = VerifyCodeEvent.VerifyCode::class
 
-    override suspend fun reduce(action: VerifyCodeEvent.VerifyCode, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
+    override suspend fun process(action: VerifyCodeEvent.VerifyCode, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
         // The verifying flag is cleared on success and failure alike.
         val newState = state.copy(isVerifyingCode = false)
         val result = loginManager.confirmEmail(state.code, state.token)

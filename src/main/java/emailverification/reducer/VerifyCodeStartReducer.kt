@@ -9,7 +9,7 @@ import registration.analytics.RegistrationTracker
 class VerifyCodeStartReducer(private val analytics: RegistrationTracker) : Reducer<VerifyCodeEvent.VerifyCodeClicked, VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
     override val actionClass = VerifyCodeEvent.VerifyCodeClicked::class
 
-    override suspend fun reduce(action: VerifyCodeEvent.VerifyCodeClicked, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
+    override suspend fun process(action: VerifyCodeEvent.VerifyCodeClicked, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
         analytics.trackVerifyCodeTapped(state.entryPoint)
         // isVerifyingCode is raised before the chained VerifyCode event sends the request.
         // VerifyCodeReducer clears it whatever the outcome.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class ForgotPasswordViewModel(
+internal class ForgotPasswordViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val resetPasswordUseCase: SubmitEmailUseCase,
     private val analytics: ForgotPasswordTracker,

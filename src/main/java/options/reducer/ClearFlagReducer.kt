@@ -12,7 +12,7 @@ class ClearFlagReducer : Reducer<TableAction.OpenAction, ScreenState, TableActio
     override suspend fun process(
         action: TableAction.OpenAction,
         state: ScreenState
-    ): Reducer.Output<ScreenState, TableAction, MiscAction> {
+    ): Reducer.Result<ScreenState, TableAction, MiscAction> {
         // OpenAction marks option details as open only on a loaded table; loading and error states
         // are returned as they are.
         val newState = if (state is ScreenState.SuccessState) {

@@ -24,7 +24,7 @@ import kotlin.reflect.KClass
  * Handles a SubmitAction by fetching the rows below the lowest loaded strike and appending them to
  * the table. States other than SuccessState come back unchanged.
  */
-class LoadBottomMoreDataReducer(
+internal class LoadBottomMoreDataReducer(
     private val tableHeaderFactory: ColumnSettingsMapper,
     private val findLastStrikeUseCase: EdgePriceSelector,
     private val loadOptionsMoreDataUseCase: LoadOptionsMoreDataUseCase,
@@ -34,10 +34,10 @@ class LoadBottomMoreDataReducer(
 
     override val actionClass: KClass<SubmitAction> = TableAction.SubmitAction::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: SubmitAction,
         state: ScreenState,
-    ): Reducer.Outcome<ScreenState, TableAction, MiscAction> {
+    ): Reducer.Result<ScreenState, TableAction, MiscAction> {
         return result(tryLoadMoreData(state), null)
     }
 

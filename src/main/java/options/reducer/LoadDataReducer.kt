@@ -26,7 +26,7 @@ import kotlin.reflect.KClass
  * Reloads the whole table for the action's date. It works from either a loaded screen or an error
  * screen.
  */
-class LoadDataReducer(
+internal class LoadDataReducer(
     private val tableActionFactory: RowsLoadingDecorator,
     private val loadInitialDataUseCase: LoadInitialDataUseCase,
     private val tableHeaderFactory: ColumnSettingsMapper,
@@ -38,10 +38,10 @@ class LoadDataReducer(
 
     override val actionClass: KClass<LoadDataAction> = TableAction.LoadDataAction::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: LoadDataAction,
         state: ScreenState,
-    ): Reducer.Outcome<ScreenState, TableAction, MiscAction> {
+    ): Reducer.Result<ScreenState, TableAction, MiscAction> {
         // Only SuccessState and ErrorState carry an instrument id. Any other state is returned
         // unchanged and nothing is loaded.
         val id = (state as? SuccessState)?.instrumentId ?: (state as? ErrorState)?.instrumentId

@@ -21,7 +21,7 @@ import table.RowsLoadingDecorator
  */
 private const val MAX_LOADED_COUNT = 20
 
-class LoadTopMoreDataReducer(
+internal class LoadTopMoreDataReducer(
     private val tableHeaderFactory: ColumnSettingsMapper,
     private val findLastStrikeUseCase: EdgePriceSelector,
     private val loadOptionsMoreDataUseCase: LoadOptionsMoreDataUseCase,
@@ -34,7 +34,7 @@ class LoadTopMoreDataReducer(
     override suspend fun process(
         action: TableAction.CloseAction,
         state: ScreenState,
-    ): Reducer.Output<ScreenState, TableAction, MiscAction> {
+    ): Reducer.Result<ScreenState, TableAction, MiscAction> {
         val newState = tryLoadMoreData(state)
         return newState.toResult()
     }

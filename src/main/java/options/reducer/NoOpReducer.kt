@@ -12,8 +12,8 @@ class NoOpReducer : Reducer<TableAction.SaveAction, ScreenState, TableAction, Mi
     override suspend fun process(
         action: TableAction.SaveAction,
         state: ScreenState
-    ): Reducer.Output<ScreenState, TableAction, MiscAction> {
+    ): Reducer.Result<ScreenState, TableAction, MiscAction> {
         // SaveAction never changes state; it only emits MiscNoOpAction as the event.
-        return Reducer.Output(state = state, event = MiscAction.MiscNoOpAction)
+        return Reducer.Result(state = state, event = MiscAction.MiscNoOpAction)
     }
 }

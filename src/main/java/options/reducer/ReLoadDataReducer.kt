@@ -21,7 +21,7 @@ import kotlin.reflect.KClass
  * Handles ReLoadDataAction by reloading the table for the current instrument and mapping the
  * result to a success or error state.
  */
-class ReLoadDataReducer(
+internal class ReLoadDataReducer(
     private val tableActionFactory  : RowsLoadingDecorator,
     private val loadInitialDataUseCase: LoadInitialDataUseCase,
     private val tableHeaderFactory      : ColumnSettingsMapper,

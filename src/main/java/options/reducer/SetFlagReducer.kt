@@ -12,7 +12,7 @@ class SetFlagReducer : Reducer<TableAction.DeleteAction, ScreenState, TableActio
     override suspend fun process(
         action: TableAction.DeleteAction,
         state: ScreenState
-    ): Reducer.Output<ScreenState, TableAction, MiscAction> {
+    ): Reducer.Result<ScreenState, TableAction, MiscAction> {
         // DeleteAction opens the filter dialog only on a loaded table; loading and error states
         // pass through untouched.
         val newState = if (state is ScreenState.SuccessState) {

@@ -22,7 +22,7 @@ internal class TableMoveBottomReducer(
 
     override val actionClass: KClass<TableAction.FocusAction> = TableAction.FocusAction::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: TableAction.FocusAction,
         state: ScreenState
     ): Result<ScreenState, TableAction, MiscAction> {

@@ -21,7 +21,7 @@ internal class TableMoveTopReducer(
 
     override val actionClass: KClass<TableAction.ResumeAction> = TableAction.ResumeAction::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: TableAction.ResumeAction,
         state: ScreenState
     ): Result<ScreenState, TableAction, MiscAction> {

@@ -15,7 +15,7 @@ class TrackEventReducer(
     override suspend fun process(
         action: TableAction.ClickOnRowAction,
         state: ScreenState,
-    ): Reducer.Output<ScreenState, TableAction, MiscAction> {
+    ): Reducer.Result<ScreenState, TableAction, MiscAction> {
         // The details view is logged only for a loaded table, once per click, and the selection
         // flag is copied from the clicked row's data; other states stay unchanged.
         val newState = if (state is ScreenState.SuccessState) {

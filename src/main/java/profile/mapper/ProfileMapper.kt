@@ -4,7 +4,7 @@ import app.monitoring.Result
 import app.profile.model.ProfileSummaryModel
 import com.quaterex.investing.feature.instrument.overview.profile.data.response.ProfileResponse
 
-class ProfileMapper {
+internal class ProfileMapper {
     private fun buildProfileData(commonData: ProfileResponse.CommonData, summary: String?): ProfileSummaryModel? {
         // Null only when summary, employees, industry and sector are all missing. The sector and
         // industry ids alone never make a profile.

@@ -6,12 +6,12 @@ import app.auth.actions.ScreenState
 import app.mvi.Reducer
 import app.page.PageRepository
 
-class AnalyticsEventReducer(private val analytics: PageRepository) :
+internal class AnalyticsEventReducer(private val analytics: PageRepository) :
     Reducer<AuthAction.SignInClicked, ScreenState, AuthAction, ScreenAction> {
 
     override val actionClass = AuthAction.SignInClicked::class
 
-    override suspend fun reduce(action: AuthAction.SignInClicked, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> {
+    override suspend fun process(action: AuthAction.SignInClicked, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> {
         // Reports the entry point saved at screen load. State stays unchanged, and only the
         // OpenSignIn event is emitted.
         analytics.trackSignInClick(state.entryPoint)

@@ -10,12 +10,12 @@ import app.page.PageRepository
  * Records the screen-load entry point so later click reducers report analytics against the same
  * source.
  */
-class AnalyticsTrackingReducer(private val analytics: PageRepository) :
+internal class AnalyticsTrackingReducer(private val analytics: PageRepository) :
     Reducer<AuthAction.ScreenLoad, ScreenState, AuthAction, ScreenAction> {
 
     override val actionClass = AuthAction.ScreenLoad::class
 
-    override suspend fun reduce(action: AuthAction.ScreenLoad, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> {
+    override suspend fun process(action: AuthAction.ScreenLoad, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> {
         analytics.trackScreenLoad(action.entryPoint)
         // The entry point is saved in state because the sign-in and sign-up click reducers read it
         // from there.

@@ -8,10 +8,10 @@ import signup.analytics.PageRepository
 import signup.state.CacheReader
 import kotlin.reflect.KClass
 
-class ContinueClickedReducer(
+internal class ContinueClickedReducer(
     private val loginScreenStateFactory: CacheReader,
     private val analytics: PageRepository
-) : Reducer<AuthAction.GoogleLoginClicked, ScreenState, ScreenAction> {
+) : Reducer<AuthAction.GoogleLoginClicked, ScreenState, AuthAction, ScreenAction> {
     override val actionClass: KClass<AuthAction.GoogleLoginClicked> = AuthAction.GoogleLoginClicked::class
 
     override suspend fun process(

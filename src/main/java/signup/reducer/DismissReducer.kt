@@ -6,7 +6,7 @@ import app.auth.actions.ScreenState
 import app.mvi.Reducer
 import kotlin.reflect.KClass
 
-class DismissReducer : Reducer<AuthAction.PrivacyClicked, ScreenState, ScreenAction> {
+internal class DismissReducer : Reducer<AuthAction.PrivacyClicked, ScreenState, AuthAction, ScreenAction> {
     override val actionClass: KClass<AuthAction.PrivacyClicked> = AuthAction.PrivacyClicked::class
 
     /**

@@ -5,12 +5,12 @@ import app.auth.actions.ScreenAction
 import app.auth.actions.ScreenState
 import app.mvi.Reducer
 
-class DismissReducer2 : Reducer<AuthAction.TermsClicked, ScreenState, AuthAction, ScreenAction> {
+internal class DismissReducer2 : Reducer<AuthAction.TermsClicked, ScreenState, AuthAction, ScreenAction> {
 
     override val actionClass = AuthAction.TermsClicked::class
 
     /**
      * Leaves state untouched and only emits OpenTerms for the screen to handle.
      */
-    override suspend fun reduce(action: AuthAction.TermsClicked, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> = Result(state, event = ScreenAction.OpenTerms)
+    override suspend fun process(action: AuthAction.TermsClicked, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> = Result(state, event = ScreenAction.OpenTerms)
 }

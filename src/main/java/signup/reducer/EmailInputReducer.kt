@@ -8,10 +8,10 @@ import common.experiments.StringResourceProvider
 import signup.validation.IdGenerator
 import kotlin.reflect.KClass
 
-class EmailInputReducer(
+internal class EmailInputReducer(
     private val meta: StringResourceProvider,
     private val uiValidator: IdGenerator
-) : Reducer<AuthAction.EmailTyped, ScreenState, ScreenAction> {
+) : Reducer<AuthAction.EmailTyped, ScreenState, AuthAction, ScreenAction> {
     override val actionClass: KClass<AuthAction.EmailTyped> = AuthAction.EmailTyped::class
 
     override suspend fun process(

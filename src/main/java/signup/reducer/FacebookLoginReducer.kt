@@ -8,10 +8,10 @@ import app.social.auth.SocialLoginProvider
 import signup.state.CacheReader
 import kotlin.reflect.KClass
 
-class FacebookLoginReducer(
+internal class FacebookLoginReducer(
     private val socialNetworkLoginManager: SocialLoginProvider,
     private val loginScreenStateFactory: CacheReader
-) : Reducer<AuthAction.FacebookLogin, ScreenState, ScreenAction> {
+) : Reducer<AuthAction.FacebookLogin, ScreenState, AuthAction, ScreenAction> {
     override val actionClass: KClass<AuthAction.FacebookLogin> = AuthAction.FacebookLogin::class
 
     override suspend fun process(

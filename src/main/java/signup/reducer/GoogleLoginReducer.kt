@@ -8,10 +8,10 @@ import app.social.auth.SocialLoginProvider
 import signup.state.CacheReader
 import kotlin.reflect.KClass
 
-class GoogleLoginReducer(
+internal class GoogleLoginReducer(
     private val socialNetworkLoginManager: SocialLoginProvider,
     private val loginScreenStateFactory: CacheReader
-) : Reducer<AuthAction.GoogleLogin, ScreenState, ScreenAction> {
+) : Reducer<AuthAction.GoogleLogin, ScreenState, AuthAction, ScreenAction> {
     override val actionClass: KClass<AuthAction.GoogleLogin> = AuthAction.GoogleLogin::class
 
     /**

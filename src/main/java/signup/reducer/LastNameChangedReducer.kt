@@ -10,9 +10,9 @@ import kotlin.reflect.KClass
 /**
  * Only the last name text changes. No error message is set for this field.
  */
-class LastNameChangedReducer(
+internal class LastNameChangedReducer(
     private val uiValidator: IdGenerator
-) : Reducer<AuthAction.LastNameTyped, ScreenState, ScreenAction> {
+) : Reducer<AuthAction.LastNameTyped, ScreenState, AuthAction, ScreenAction> {
     override val actionClass: KClass<AuthAction.LastNameTyped> = AuthAction.LastNameTyped::class
 
     override suspend fun process(

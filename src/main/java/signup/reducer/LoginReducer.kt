@@ -7,7 +7,7 @@ import app.cache.CacheReader
 import app.mvi.Reducer
 import app.page.PageRepository
 
-class LoginReducer(
+internal class LoginReducer(
     private val loginScreenStateFactory: CacheReader,
     private val analytics: PageRepository,
 ) : Reducer<AuthAction.SignUpClicked, ScreenState, AuthAction, ScreenAction> {
@@ -17,7 +17,7 @@ class LoginReducer(
     /**
      * Logs the click, then hands off to the SignUp action rather than calling the repository here.
      */
-    override suspend fun reduce(action: AuthAction.SignUpClicked, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> {
+    override suspend fun process(action: AuthAction.SignUpClicked, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> {
         analytics.trackSignUpClick(state.entryPoint)
         // The loading state is applied before AuthAction.SignUp runs, and that reducer returns it
         // to idle on failure.

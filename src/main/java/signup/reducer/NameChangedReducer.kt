@@ -10,7 +10,7 @@ import kotlin.reflect.KClass
 /**
  * Only the first name text changes. No error message is set for this field.
  */
-class NameChangedReducer(private val uiValidator: IdGenerator) : Reducer<AuthAction.FirstNameTyped, ScreenState, ScreenAction> {
+internal class NameChangedReducer(private val uiValidator: IdGenerator) : Reducer<AuthAction.FirstNameTyped, ScreenState, AuthAction, ScreenAction> {
     override val actionClass: KClass<AuthAction.FirstNameTyped> = AuthAction.FirstNameTyped::class
 
     override suspend fun process(

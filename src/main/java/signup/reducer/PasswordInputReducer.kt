@@ -8,10 +8,10 @@ import common.experiments.StringResourceProvider
 import signup.validation.IdGenerator
 import kotlin.reflect.KClass
 
-class PasswordInputReducer(
+internal class PasswordInputReducer(
     private val meta: StringResourceProvider,
     private val uiValidator: IdGenerator
-) : Reducer<AuthAction.PasswordTyped, ScreenState, ScreenAction> {
+) : Reducer<AuthAction.PasswordTyped, ScreenState, AuthAction, ScreenAction> {
     override val actionClass: KClass<AuthAction.PasswordTyped> = AuthAction.PasswordTyped::class
 
     override suspend fun process(

@@ -8,10 +8,10 @@ import signup.analytics.PageRepository
 import signup.state.CacheReader
 import kotlin.reflect.KClass
 
-class ScreenOpenedReducer(
+internal class ScreenOpenedReducer(
     private val loginScreenStateFactory: CacheReader,
     private val analytics: PageRepository
-) : Reducer<AuthAction.FacebookLoginClicked, ScreenState, ScreenAction> {
+) : Reducer<AuthAction.FacebookLoginClicked, ScreenState, AuthAction, ScreenAction> {
     override val actionClass: KClass<AuthAction.FacebookLoginClicked> = AuthAction.FacebookLoginClicked::class
 
     override suspend fun process(

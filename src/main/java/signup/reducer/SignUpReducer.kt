@@ -9,14 +9,14 @@ import app.login.model.SignUpRequest
 import app.mvi.Reducer
 import com.quaterex.investing.api.service.login.LoginException
 
-class SignUpReducer(
+internal class SignUpReducer(
     private val loginScreenStateFactory: CacheReader,
     private val loginManager: AuthRepository,
 ) : Reducer<AuthAction.SignUp, ScreenState, AuthAction, ScreenAction> {
 
     override val actionClass = AuthAction.SignUp::class
 
-    override suspend fun reduce(action: AuthAction.SignUp, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> {
+    override suspend fun process(action: AuthAction.SignUp, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> {
         val currentState = state
         // The request is built from the current field texts plus brokerDealId.
         return when (val response = loginManager.signUp(

@@ -9,6 +9,6 @@ import app.mvi.Reducer
 /**
  * Groups the sign-up screen's reducers. Each reducer declares the single action class it handles.
  */
-class SignUpReducerSet(
+internal class SignUpReducerSet(
     reducers: Set<Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>>
 ) : ActionProcessor<ScreenState, AuthAction, ScreenAction>(reducers)

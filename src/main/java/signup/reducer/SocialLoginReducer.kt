@@ -8,7 +8,7 @@ import app.format.Formatter
 import app.login.model.AuthRepository
 import app.mvi.Reducer
 
-class SocialLoginReducer(
+internal class SocialLoginReducer(
     private val socialLoginResultMapper: Formatter,
     private val loginScreenStateFactory: CacheReader,
     private val loginManager: AuthRepository,
@@ -16,7 +16,7 @@ class SocialLoginReducer(
 
     override val actionClass = AuthAction.SocialLogin::class
 
-    override suspend fun reduce(action: AuthAction.SocialLogin, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> {
+    override suspend fun process(action: AuthAction.SocialLogin, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> {
         // Combines the provider's result with brokerDealId into the repository request.
         val request = socialLoginResultMapper.map(action.socialLoginResult, state.brokerDealId)
         // Any failure resets to idle with a generic error and sets no field errors. On success the

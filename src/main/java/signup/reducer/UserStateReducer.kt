@@ -10,10 +10,10 @@ import signup.state.CacheReader
 import user.UserState
 import kotlin.reflect.KClass
 
-class UserStateReducer(
+internal class UserStateReducer(
     private val loginScreenStateFactory: CacheReader,
     private val userState: UserState
-) : Reducer<AuthAction.ProcessLoginResult, ScreenState, ScreenAction> {
+) : Reducer<AuthAction.ProcessLoginResult, ScreenState, AuthAction, ScreenAction> {
     override val actionClass: KClass<AuthAction.ProcessLoginResult> = AuthAction.ProcessLoginResult::class
 
     override suspend fun process(

@@ -15,7 +15,7 @@ import com.quaterex.investing.feature.pro.strategies.data.response.ProStrategyDe
 import kotlinx.collections.immutable.toImmutableList
 import java.util.concurrent.TimeUnit
 
-class CyriVikDetailsMapper(
+internal class CyriVikDetailsMapper(
     private val termProvider: MetadataTermResolver,
     private val priceResourcesProvider: PriceChangeColorResolver,
     private val cyriVikMapper: PriceFormatter,

@@ -18,7 +18,7 @@ import profile.ProfileLabels
 import app.ui.compose3.AppTypography
 
 @Composable
-fun InfoCard(
+internal fun InfoCard(
     data: ProfileSummaryModel,
     onAction: (ProfileEvent) -> Unit,
     termResolver: TermResolver = koinInject(),

@@ -21,7 +21,7 @@ import app.util3.CoroutineDispatchers
 import landing.LandingPageUrlFactory
 import landing.datasource.ProSubscriptionScreenTracker
 
-class LandingPageViewModel(
+internal class LandingPageViewModel(
     private val navigationData: LandingPageNavigationData,
     private val landingPageUrlFactory: LandingPageUrlFactory,
     private val gpSubscriptionManager: SubscriptionManager,

@@ -8,7 +8,7 @@ import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import terms.model.TermsAndConditions
 
-class UpdateLocalTermsAndConditionsUseCase(
+internal class UpdateLocalTermsAndConditionsUseCase(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val localLegalRepository: TermsManager,
     private val legalRepository: LegalRepository,

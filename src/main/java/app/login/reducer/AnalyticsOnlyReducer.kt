@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 
 class AnalyticsOnlyReducer(
     private val analytics: Analytics
-) : Reducer<LoginAction.ForgotPasswordClicked, FormState, LoginEffect> {
+) : Reducer<LoginAction.ForgotPasswordClicked, FormState, LoginAction, LoginEffect> {
 
     override val actionClass: KClass<LoginAction.ForgotPasswordClicked> = LoginAction.ForgotPasswordClicked::class
 

@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
 class FacebookLoginReducer(
     private val socialNetworkLoginManager: SocialLoginProvider,
     private val loginScreenStateFactory: StateMapper
-) : Reducer<LoginAction.FacebookLogin, FormState, LoginEffect> {
+) : Reducer<LoginAction.FacebookLogin, FormState, LoginAction, LoginEffect> {
 
     override val actionClass: KClass<LoginAction.FacebookLogin> = LoginAction.FacebookLogin::class
 

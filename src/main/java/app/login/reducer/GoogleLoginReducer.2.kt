@@ -19,18 +19,18 @@ class GoogleLoginReducer(
 
     override val actionClass = LoginAction.GoogleLogin::class
 
-    override suspend fun reduce(action: LoginAction.GoogleLogin, state: FormState): Reducer.Outcome<FormState, LoginAction, LoginEffect> {
+    override suspend fun process(action: LoginAction.GoogleLogin, state: FormState): Reducer.Result<FormState, LoginAction, LoginEffect> {
         // A parse failure ends the flow here with a generic error and no message. A success leaves
         // the state unchanged.
         return when (val res = socialNetworkLoginManager.parseLoginResult(action.activityResult)) {
             is Result.Failure -> {
-                Reducer.Outcome(
+                Reducer.Result(
                     state = loginScreenStateFactory.showSuccess(state),
                     event = LoginEffect.ShowError()
                 )
             }
             is Result.Success -> {
-                Reducer.Outcome(
+                Reducer.Result(
                     state = state,
                     action = LoginAction.SocialLogin(res.value)
                 )

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 class GoogleLoginReducer(
     private val loginScreenStateFactory: StateMapper,
     private val analytics: Analytics
-) : Reducer<LoginAction.GoogleLoginClicked, FormState, LoginEffect> {
+) : Reducer<LoginAction.GoogleLoginClicked, FormState, LoginAction, LoginEffect> {
 
     override val actionClass: KClass<LoginAction.GoogleLoginClicked> = LoginAction.GoogleLoginClicked::class
 

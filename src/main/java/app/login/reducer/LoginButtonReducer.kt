@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 class LoginButtonReducer(
     private val loginScreenStateFactory: StateMapper,
     private val analytics: Analytics
-) : Reducer<LoginAction.FacebookLoginClicked, FormState, LoginEffect> {
+) : Reducer<LoginAction.FacebookLoginClicked, FormState, LoginAction, LoginEffect> {
 
     override val actionClass: KClass<LoginAction.FacebookLoginClicked> = LoginAction.FacebookLoginClicked::class
 

@@ -18,7 +18,7 @@ class LoginScreenViewedReducer(
      * Records the screen view on sign-in, hides loading, then chains SignIn. SignIn reads the
      * email and password already held in the state.
      */
-    override suspend fun reduce(action: LoginAction.SignInClicked, state: FormState): Reducer.Outcome<FormState, LoginAction, LoginEffect> {
+    override suspend fun process(action: LoginAction.SignInClicked, state: FormState): Reducer.Result<FormState, LoginAction, LoginEffect> {
         analytics.trackLoginScreenViewed()
 
         return next(

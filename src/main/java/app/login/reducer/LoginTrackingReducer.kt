@@ -16,10 +16,10 @@ class LoginTrackingReducer(
      * Records the tap before opening sign-up. The state is returned unchanged, so only the
      * OpenSignUp effect results.
      */
-    override suspend fun reduce(action: LoginAction.SignUpClicked, state: FormState): Reducer.Outcome<FormState, LoginAction, LoginEffect> {
+    override suspend fun process(action: LoginAction.SignUpClicked, state: FormState): Reducer.Result<FormState, LoginAction, LoginEffect> {
         analytics.trackSignUpClicked()
 
-        return Reducer.Outcome(
+        return Reducer.Result(
             state = state,
             event = LoginEffect.OpenSignUp
         )

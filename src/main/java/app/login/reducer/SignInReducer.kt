@@ -19,10 +19,10 @@ class SignInReducer(
     /**
      * Logs in with the email and password currently in the form state.
      */
-    override suspend fun reduce(action: LoginAction.SignIn, state: FormState): Reducer.Outcome<FormState, LoginAction, LoginEffect> {
+    override suspend fun process(action: LoginAction.SignIn, state: FormState): Reducer.Result<FormState, LoginAction, LoginEffect> {
         return when (val res = loginManager.login(state.email, state.password)) {
             is Result.Failure -> {
-                Reducer.Outcome(
+                Reducer.Result(
                     state = loginScreenStateFactory.showSuccess(state),
                     event = LoginEffect.ShowError(
                         message = (res.error as? LoginException)?.emailPasswordError

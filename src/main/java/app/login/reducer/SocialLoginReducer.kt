@@ -17,7 +17,7 @@ class SocialLoginReducer(
 
     override val actionClass = LoginAction.SocialLogin::class
 
-    override suspend fun reduce(action: LoginAction.SocialLogin, state: FormState): Reducer.Outcome<FormState, LoginAction, LoginEffect> {
+    override suspend fun process(action: LoginAction.SocialLogin, state: FormState): Reducer.Result<FormState, LoginAction, LoginEffect> {
         // The request is built with state.socialLoginType, so that type must already be set before
         // this action arrives.
         val socialLoginRequest = socialLoginResultMapper.map(action.socialLoginResult, state.socialLoginType)
@@ -26,7 +26,7 @@ class SocialLoginReducer(
             is Result.Failure -> {
                 // Every failure shows the same generic error with no message, unlike password
                 // sign-in, which can pass a specific one.
-                Reducer.Outcome(
+                Reducer.Result(
                     state = loginScreenStateFactory.showSuccess(state),
                     event = LoginEffect.ShowError()
                 )

@@ -16,7 +16,7 @@ class SocialNetworkChoiceReducer(
     /**
      * Tracking runs on every screen load, whatever the social login type.
      */
-    override suspend fun reduce(action: LoginAction.ScreenLoad, state: FormState): Reducer.Outcome<FormState, LoginAction, LoginEffect> {
+    override suspend fun process(action: LoginAction.ScreenLoad, state: FormState): Reducer.Result<FormState, LoginAction, LoginEffect> {
         analytics.trackSocialNetworkChoice()
         // Only Google and Facebook start a login. Any other type gives a null next action, which
         // is passed to next as is.

@@ -15,9 +15,9 @@ class UiValidatorReducer(
     /**
      * Writes the typed password into the state, then recomputes whether the button is enabled.
      */
-    override suspend fun reduce(action: LoginAction.PasswordTyped, state: FormState): Reducer.Outcome<FormState, LoginAction, LoginEffect> {
+    override suspend fun process(action: LoginAction.PasswordTyped, state: FormState): Reducer.Result<FormState, LoginAction, LoginEffect> {
         val newState = state.copy(password = action.password)
-        return Reducer.Outcome(
+        return Reducer.Result(
             state = newState.copy(
                 buttonState = newState.buttonState.copy(
                     enabled = uiValidator.isFormValid(newState)

@@ -20,7 +20,7 @@ class UserStateLoginReducer(
      * Picks the screen effect after a completed or partial login and always passes the state
      * through showSuccess.
      */
-    override suspend fun reduce(action: LoginAction.ProcessLoginResult, state: FormState): Reducer.Outcome<FormState, LoginAction, LoginEffect> {
+    override suspend fun process(action: LoginAction.ProcessLoginResult, state: FormState): Reducer.Result<FormState, LoginAction, LoginEffect> {
 
         val event = when (val res = action.loginResult) {
             LoginResult.Finished -> {
@@ -29,7 +29,7 @@ class UserStateLoginReducer(
                 if (userState.user.value?.userTypes?.isNotEmpty() == true) {
                     LoginEffect.RestartApp
                 } else {
-                    state.deeplink?.let {
+                    state.nextDeepLinkUrl?.let {
                         LoginEffect.OpenDeeplink(it)
                     } ?: LoginEffect.Finish
                 }
@@ -44,7 +44,7 @@ class UserStateLoginReducer(
             }
         }
 
-        return Reducer.Outcome(
+        return Reducer.Result(
             state = loginScreenStateFactory.showSuccess(state),
             event = event
         )

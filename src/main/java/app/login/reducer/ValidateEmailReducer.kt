@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 
 class ValidateEmailReducer(
     private val uiValidator: CredentialsValidator
-) : Reducer<LoginAction.EmailTyped, FormState, LoginEffect> {
+) : Reducer<LoginAction.EmailTyped, FormState, LoginAction, LoginEffect> {
 
     override val actionClass: KClass<LoginAction.EmailTyped> = LoginAction.EmailTyped::class
 

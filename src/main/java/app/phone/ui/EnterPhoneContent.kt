@@ -18,7 +18,7 @@ import app.content.TermResolver
 import app.search.ui2.TermsDialog
 
 @Composable
-fun EnterPhoneContent(
+internal fun EnterPhoneContent(
     data: PhoneData,
     onAction: (PhoneAction) -> Unit,
     termProvider: TermResolver = koinInject(),

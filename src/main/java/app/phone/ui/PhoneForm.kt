@@ -12,7 +12,7 @@ import webinar.consent.phone.PhoneAction
 import app.content.TermResolver
 
 @Composable
-fun PhoneForm(data: PhoneData, termProvider: TermResolver, onAction: (PhoneAction) -> Unit) {
+internal fun PhoneForm(data: PhoneData, termProvider: TermResolver, onAction: (PhoneAction) -> Unit) {
     // Bottom alignment lines up the two children along their lower edges when their heights
     // differ.
     Row(verticalAlignment = Alignment.Bottom) {

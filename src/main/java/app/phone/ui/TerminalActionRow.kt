@@ -27,7 +27,7 @@ import webinar.consent.phone.PhoneEvent
  * border turn muted when it is not.
  */
 @Composable
-fun CallCodeRow(
+internal fun CallCodeRow(
     data: PhoneData,
     termProvider: TermResolver,
     onAction: (PhoneEvent) -> Unit,

@@ -35,7 +35,7 @@ import webinar.consent.phone.PhoneEvent
  * to the row's measured width.
  */
 @Composable
-fun CountriesHeader(data: CountriesData, onAction: (PhoneEvent) -> Unit) {
+internal fun CountriesHeader(data: CountriesData, onAction: (PhoneEvent) -> Unit) {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {

@@ -13,13 +13,13 @@ import java.util.Date
  * Sealed, so a when over these states needs no else branch.
  */
 sealed interface ScreenState {
-    data object InitScreenState : ScreenState
+    data object InitState : ScreenState
 
     /**
      * Equality covers every field, so changing only scrollKey or tableSettingsHash yields an
      * unequal state.
      */
-    data class SuccessScreenState(
+    data class SuccessState(
         val rows: List<IdentifiedRowModel>,
         val data: OptionTableDataModel,
 
@@ -44,5 +44,5 @@ sealed interface ScreenState {
     /**
      * Only instrumentId is kept here; rows, headers and dialog flags are dropped.
      */
-    data class ErrorScreenState(val instrumentId: Long) : ScreenState
+    data class ErrorState(val instrumentId: Long) : ScreenState
 }

@@ -23,7 +23,7 @@ import app.ui.modifiers.clickableNoRipple
 import watchlist6.ImportAction
 
 @Composable
-fun drawButtons(termProvider: TermResolver, onAction: (ImportAction) -> Unit) {
+internal fun drawButtons(termProvider: TermResolver, onAction: (ImportAction) -> Unit) {
     // Arrangement.End pushes both labels to the right edge, and the spacer keeps them 10dp apart.
     Row(
         modifier = Modifier

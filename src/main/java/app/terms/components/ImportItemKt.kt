@@ -24,7 +24,7 @@ import watchlist6.WatchlistItemModel
  * Draws one watchlist row, with a radio button followed by the watchlist title.
  */
 @Composable
-fun ImportItem(
+internal fun ImportItem(
     item: WatchlistItemModel,
     onAction: (ImportAction) -> Unit
 ) {

@@ -10,7 +10,7 @@ import watchlist6.ImportAction
 import watchlist6.WatchlistItemModel
 
 @Composable
-fun showModels(
+internal fun showModels(
     models: List<WatchlistItemModel>,
     onAction: (ImportAction) -> Unit
 ) {

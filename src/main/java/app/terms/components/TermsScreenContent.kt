@@ -15,7 +15,7 @@ import watchlist6.ImportAction
 import watchlist6.ImportToWatchlistModel
 
 @Composable
-fun drawScreenContent(
+internal fun drawScreenContent(
     model: ImportToWatchlistModel,
     termProvider: TermResolver,
     onAction: (ImportAction) -> Unit

@@ -19,7 +19,7 @@ import org.koin.compose.koinInject
  * their own.
  */
 @Composable
-fun TermsPage(
+internal fun TermsPage(
     instrumentId: Long,
     state: BrokerState,
     onAction: (BrokerEvent) -> Unit,

@@ -9,6 +9,6 @@ import webinar3.WebinarState
 /**
  * Adds no behaviour of its own and hands the given reducer set to ActionProcessor unchanged.
  */
-class ConsentStore(
+internal class ConsentStore(
     reducers: Set<Reducer<WebinarNavigationEvent, WebinarState, WebinarNavigationEvent, WebinarExit>>,
 ) : ActionProcessor<WebinarState, WebinarNavigationEvent, WebinarExit>(reducers)

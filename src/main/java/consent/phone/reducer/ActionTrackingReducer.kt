@@ -7,7 +7,7 @@ import webinar.consent.phone.PhoneEvent
 import webinar.consent.phone.PhoneUiState
 import webinar.consent.phone.VerificationEvent
 
-class ActionTrackingReducer(
+internal class ActionTrackingReducer(
     private val analytics: WebinarPhoneVerificationTracker,
 ) : Reducer<PhoneEvent.TextCodeClicked, PhoneUiState.Success, PhoneEvent, VerificationEvent> {
 

@@ -6,7 +6,7 @@ import webinar.consent.phone.PhoneEvent
 import webinar.consent.phone.PhoneUiState
 import webinar.consent.phone.VerificationEvent
 
-class AnalyticsTrackingReducer(
+internal class AnalyticsTrackingReducer(
     private val analytics: WebinarPhoneVerificationTracker,
 ) : Reducer<PhoneEvent.CallCodeClicked, PhoneUiState.Success, PhoneEvent, VerificationEvent> {
 

@@ -8,7 +8,7 @@ import webinar.consent.phone.PhoneEvent
 import webinar.consent.phone.PhoneUiState
 import webinar.consent.phone.VerificationEvent
 
-class CallCodeReducer(
+internal class CallCodeReducer(
     private val useCase: CallCodeUseCase,
 ) : Reducer<PhoneEvent.CallCode, PhoneUiState.Success, PhoneEvent, VerificationEvent> {
 

@@ -6,7 +6,7 @@ import webinar.consent.phone.PhoneUiState
 import webinar.consent.phone.VerificationEvent
 
 @Suppress("FunctionName")
-class ClearSearchReducer : Reducer<
+internal class ClearSearchReducer : Reducer<
         PhoneEvent.DismissDorsaDex,
         PhoneUiState.Success,
         PhoneEvent,

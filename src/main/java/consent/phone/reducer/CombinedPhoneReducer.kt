@@ -9,7 +9,7 @@ import webinar.consent.phone.VerificationEvent
 /**
  * Bundles the phone reducers; each declares the event it handles via actionClass.
  */
-class CombinedPhoneReducer(
+internal class CombinedPhoneReducer(
     reducers: Set<
             @JvmSuppressWildcards Reducer<PhoneEvent, PhoneUiState, PhoneEvent, VerificationEvent>
             >,

@@ -7,7 +7,7 @@ import webinar.consent.phone.PhoneUiState
 import webinar.consent.phone.VerificationEvent
 
 @Suppress("FunctionName")
-class CountrySearchReducer : Reducer<
+internal class CountrySearchReducer : Reducer<
         PhoneEvent.CountrySearchTyped,
         PhoneUiState.Success,
         PhoneEvent,

@@ -5,7 +5,7 @@ import webinar.consent.phone.PhoneEvent
 import webinar.consent.phone.PhoneUiState
 import webinar.consent.phone.VerificationEvent
 
-class CountrySelectedReducer :
+internal class CountrySelectedReducer :
     Reducer<PhoneEvent.CountryChanged, PhoneUiState.Success, PhoneEvent, VerificationEvent> {
 
     override val actionClass = PhoneEvent.CountryChanged::class

@@ -8,7 +8,7 @@ import webinar.consent.phone.PhoneUiState
 import webinar.consent.phone.VerificationEvent
 
 @Suppress("FunctionName")
-class ErrorTimerReducer(
+internal class ErrorTimerReducer(
     private val timerErrorMapper: CountdownMessageFormatter
 ) : Reducer<
         PhoneEvent.StartErrorTimer,

@@ -7,7 +7,7 @@ import webinar.consent.phone.PhoneUiState
 import webinar.consent.phone.VerificationEvent
 
 @Suppress("FunctionName")
-class PhoneNumberValidReducer : Reducer<
+internal class PhoneNumberValidReducer : Reducer<
         PhoneEvent.PhoneTyped,
         PhoneUiState.Success,
         PhoneEvent,

@@ -14,7 +14,7 @@ import webinar.consent.phone.VerificationEvent
  * Reducer for PhoneEvent.ScreenLoad. Loads phone data once and maps the result to Success or
  * Error.
  */
-class ScreenLoadReducer(
+internal class ScreenLoadReducer(
     private val analytics: WebinarPhoneVerificationTracker,
     private val useCase: LoadPhoneDataUseCase,
     private val errorMapper: ExceptionClassifier,

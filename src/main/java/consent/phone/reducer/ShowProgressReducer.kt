@@ -6,7 +6,7 @@ import webinar.consent.phone.PhoneUiState
 import webinar.consent.phone.VerificationEvent
 
 @Suppress("FunctionName")
-class ShowProgressReducer : Reducer<
+internal class ShowProgressReducer : Reducer<
         PhoneEvent.OpenDorsaDex,
         PhoneUiState.Success,
         PhoneEvent,

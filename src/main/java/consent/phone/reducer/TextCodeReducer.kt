@@ -9,7 +9,7 @@ import webinar.consent.phone.PhoneEvent
 import webinar.consent.phone.PhoneUiState
 import webinar.consent.phone.VerificationEvent
 
-class TextCodeReducer(
+internal class TextCodeReducer(
     private val useCase: TextCodeUseCase,
 ) : Reducer<PhoneEvent.TextCode, PhoneUiState.Success, PhoneEvent, VerificationEvent> {
 

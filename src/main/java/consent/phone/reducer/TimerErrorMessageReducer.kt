@@ -7,7 +7,7 @@ import webinar.consent.phone.PhoneUiState
 import webinar.consent.phone.VerificationEvent
 
 @Suppress("FunctionName")
-class TimerErrorMessageReducer(
+internal class TimerErrorMessageReducer(
     private val timerErrorMapper: CountdownMessageFormatter
 ) : Reducer<
         PhoneEvent.ShowError,

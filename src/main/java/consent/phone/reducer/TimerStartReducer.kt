@@ -5,7 +5,7 @@ import webinar.consent.phone.PhoneEvent
 import webinar.consent.phone.PhoneUiState
 import webinar.consent.phone.VerificationEvent
 
-class TimerStartReducer : Reducer<
+internal class TimerStartReducer : Reducer<
         PhoneEvent.Reload,
         PhoneUiState,
         PhoneEvent,

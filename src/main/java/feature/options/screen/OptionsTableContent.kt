@@ -32,7 +32,7 @@ private val minColumnWidth = 72.dp
 @Composable
 fun OptionsTableContent(
     getTerm: (String) -> String,
-    screenState: ScreenState.SuccessScreenState,
+    screenState: ScreenState.SuccessState,
     onTableAction: (TableAction) -> Unit,
 ) {
     Column(

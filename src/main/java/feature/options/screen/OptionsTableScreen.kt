@@ -24,7 +24,7 @@ fun OptionsTableScreen(
             val message = getTerm("something_went_wrong_text")
             SectionTitle(message)
         }
-        is ScreenState.SuccessScreenState -> {
+        is ScreenState.SuccessState -> {
             OptionsTableContent(
                 getTerm = getTerm,
                 screenState = screenState,

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import welbevio.NorroDorAnalyticsBundle
 
-class ProPurchaseNativeViewModel(
+internal class ProPurchaseNativeViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val appsFlyerEventHandler: ProLandingTracker,
     private val remoteConfigRepository: SettingValueReader,

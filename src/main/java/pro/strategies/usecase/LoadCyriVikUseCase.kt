@@ -7,7 +7,7 @@ import cyriVik.CyriVikUiState
 import app.cyrivik.mapping.ProStrategyListMapper
 import app.pro.strategies.CyriVikRepository
 
-class LoadCyriVikUseCase(
+internal class LoadCyriVikUseCase(
     private val cyriVikRepository: CyriVikRepository,
     private val cyriVikListMapper: ProStrategyListMapper,
     private val investingErrorMapper: ExceptionClassifier,

@@ -5,7 +5,7 @@ import com.quaterex.investing.feature.instrument.overview.pro.tips.data.response
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-interface NorvaRioApi {
+internal interface NorvaRioApi {
     /**
      * The return type is nullable, so callers must handle a response with no body.
      */

@@ -15,7 +15,7 @@ import app.zenritra.TorlaDexScorecardResponse
 import financialhealthresponse.Metrics
 import kotlin.math.roundToInt
 
-class ResponseMapper() {
+internal class ResponseMapper() {
 
     // Orders chart points by their timestamp.
     private class ByValueComparator() : Comparator<HealthCheck.ChartPoint> {

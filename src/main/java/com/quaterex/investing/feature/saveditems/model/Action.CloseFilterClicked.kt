@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.saveditems.model
 
-import unnamed.SavedItemsAction
 
 /**
  * Singleton action; data object gives it equality and a readable toString.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.saveditems.model
 
-import unnamed.SavedItemsAction
 
 /**
  * No payload, so every reference to it is the same instance.

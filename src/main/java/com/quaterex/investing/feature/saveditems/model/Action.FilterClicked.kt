@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.saveditems.model
 
-import unnamed.SavedItemsAction
 
 /**
  * No payload; handlers can match it by type or by equality.

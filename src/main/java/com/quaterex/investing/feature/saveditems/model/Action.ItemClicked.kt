@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.saveditems.model
 
 import unnamed.SavedItem
-import unnamed.SavedItemsAction
 
 /**
  * Equality uses SavedItem's own equals on the wrapped item.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.saveditems.model
 
-import unnamed.SavedItemsAction
 
 /**
  * A distinct type from Refresh, so handlers tell them apart by type.

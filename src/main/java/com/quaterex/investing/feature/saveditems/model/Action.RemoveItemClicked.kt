@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.saveditems.model
 
-import unnamed.SavedItemsAction
 
 /**
  * Carries only the id, not the item, and compares by id value.

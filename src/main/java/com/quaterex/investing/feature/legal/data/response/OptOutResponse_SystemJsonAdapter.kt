@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-public class OptOutResponse_SystemJsonAdapter(
+internal class OptOutResponse_SystemJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<OptOutResponse.System>() {
     private val options: JsonReader.Options = JsonReader.Options.of("success")

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.prostrategyinstruments.current.model
 
-import unnamed.Action
 
 /**
  * Carries no payload, so a single data object serves every dispatch.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.prostrategyinstruments.current.model
 
-import unnamed.Action
 import unnamed.Strategy
 
 /**

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.prostrategyinstruments.current.model
 
-import unnamed.Action
 
 /**
  * One action type covers both values; the flag gives requested visibility.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.prostrategyinstruments.current.model
 
-import unnamed.Action
 
 /**
  * Star-projected map, so readers must cast keys and values themselves.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.prostrategyinstruments.pager.model
 
-import unnamed.Action
 
 /**
  * Carries no data; as a data object it has a single instance and a readable toString.

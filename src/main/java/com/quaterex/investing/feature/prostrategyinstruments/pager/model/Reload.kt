@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.prostrategyinstruments.pager.model
 
-import unnamed.Action
 
 /**
  * strategyId defaults to null, so Reload() can be sent without naming a strategy.

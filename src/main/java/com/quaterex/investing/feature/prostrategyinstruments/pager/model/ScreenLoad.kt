@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.prostrategyinstruments.pager.model
 
-import unnamed.Action
 
 /**
  * Unlike Reload, strategyId is required here and can never be null.

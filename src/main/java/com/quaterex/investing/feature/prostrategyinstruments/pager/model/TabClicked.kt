@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.prostrategyinstruments.pager.model
 
-import unnamed.Action
 import unnamed.Tab
 
 /**

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.pro.strategy.details.v2.model
 
-import unnamed.Action
 
 data class `Action$Reload`(val strategyId: String) : Action {
     /**

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.pro.strategy.details.v2.model
 
-import unnamed.Action
 import unnamed.TimeFrame
 
 data class `Action$TimeFrameSelected`(val timeFrame: TimeFrame) : Action {

@@ -11,7 +11,7 @@ import unnamed.Volatility
  * Maps the JSON object with snake_case keys to StrategyDetailsResponse. Every one of the 21 fields
  * is required and must be non-null, so one bad field rejects the whole response.
  */
-class StrategyDetailsResponseJsonAdapter(
+internal class StrategyDetailsResponseJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<StrategyDetailsResponse>() {
     /**

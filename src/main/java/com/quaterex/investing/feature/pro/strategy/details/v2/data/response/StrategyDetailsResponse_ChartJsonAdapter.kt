@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  * Both ticker and points are required and non-null. An empty points array is accepted, because
  * only null and absence are rejected.
  */
-class StrategyDetailsResponse_ChartJsonAdapter(
+internal class StrategyDetailsResponse_ChartJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<StrategyDetailsResponse.Chart>() {
     private val options: JsonReader.Options = JsonReader.Options.of(

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Both date and value are required. An explicit null or an absent key throws instead of defaulting
  * to 0.
  */
-class StrategyDetailsResponse_PointJsonAdapter(
+internal class StrategyDetailsResponse_PointJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<StrategyDetailsResponse.Point>() {
     private val options: JsonReader.Options = JsonReader.Options.of(

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * The JSON key "return" maps to the value property, and "n" maps to n. Both are required and
  * non-null.
  */
-class StrategyDetailsResponse_ReturnNYearJsonAdapter(
+internal class StrategyDetailsResponse_ReturnNYearJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<StrategyDetailsResponse.ReturnNYear>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
