@@ -11,12 +11,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.deeplinks.DeepLinkOpener
-import app.interstitial.model.InterstitialBrokerLpAction
-import app.interstitial.model.InterstitialBrokerLpEvent
+import app.deeplinks.DeepLinkNavigator as DeepLinkOpener
+import app.interstitial.model.InterstitialAction as InterstitialBrokerLpAction
+import app.interstitial.model.InterstitialEvent as InterstitialBrokerLpEvent
+import app.interstitial.viewmodel.InterstitialBrokerLpViewModel
 import app.theme.ThemedPreview
 import app.topbar.setToolbarContent
-import app.url3.UrlNavigator
+import app.url3.UrlRouter as UrlNavigator
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
