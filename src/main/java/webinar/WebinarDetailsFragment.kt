@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.content.TermResolver
 import app.snackbar.SnackbarHost
 import app.theme.ThemedPreview
-import app.topbar.setupLegacyActionBar
+import app.topbar.setTopAppBar
 import app.ui.BackButton
 import app.ui.StateContent
 import app.webinar.navigation.NavigationDataParser
@@ -112,9 +112,9 @@ class WebinarDetailsFragment : Fragment() {
     }
 
     private fun showContent(state: WebPromoState) {
-        setupLegacyActionBar(
+        setTopAppBar(
             title = analytics.resolve(WebinarLabels.webinarsTitle),
-            onBackArrowClicked = { tracker.dismiss() },
+            onNavigationButtonClick = { tracker.dismiss() },
         ) {
             // The back button appears only in the Success state.
             if (state is WebPromoState.Success) {

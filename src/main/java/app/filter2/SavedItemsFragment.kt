@@ -19,7 +19,7 @@ import app.filter.SavedItemModel
 import app.filter.SavedItemsNavArgs
 import app.theme.ThemedPreview
 import app.theme.resolveTheme
-import app.topbar.setupLegacyActionBar
+import app.topbar.setTopAppBar
 import common.experiments.StringResourceProvider
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -71,11 +71,11 @@ class SavedItemsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupLegacyActionBar(
+        setTopAppBar(
             title = termRepository.getTerm("saved_items"),
-            backClick = ::onBackPressed,
-            isShowMenu = true,
-            eventCallback = {
+            onNavigationButtonClick = ::onBackPressed,
+            isNavigationIconVisible = true,
+            actions = {
                 val uiState by viewModel.screenState.collectAsStateWithLifecycle()
                 val searchVisible = remember { mutableStateOf(termRepository.getTerm("save")) }
                 TopBar(

@@ -25,7 +25,7 @@ import app.navigation4.NavigationListener
 import app.search6.SearchNavigator
 import app.snackbar.SnackbarHost
 import app.theme.ThemedPreview
-import app.topbar.setupLegacyActionBar
+import app.topbar.setTopAppBar
 import app.watchlist.ui.WatchlistTopBarActions
 import app.content.TermResolver
 import app.position.AddPositionRouter
@@ -198,9 +198,9 @@ internal class HoldingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupLegacyActionBar(
+        setTopAppBar(
             title = navigationData.title,
-            navigationIcon = { navigateBack() },
+            onNavigationButtonClick = { navigateBack() },
         ) {
             // Top bar actions exist only in the loaded state; loading and error states show none.
             val currentState by viewModel.state.collectAsStateWithLifecycle()

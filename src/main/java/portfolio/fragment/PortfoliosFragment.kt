@@ -19,7 +19,7 @@ import app.portfolio5.PortfolioEffect
 import app.position.navigation2.PositionNavigator
 import app.snackbar.SnackbarHost
 import app.theme.ThemedPreview
-import app.topbar.setupLegacyActionBar
+import app.topbar.setTopAppBar
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -39,10 +39,10 @@ class PortfoliosFragment : Fragment() {
     private val investingSnackbar: SnackbarHost by lazy { getKoinScope().get<SnackbarHost>() }
 
     private fun setupToolbar() {
-        setupLegacyActionBar(
-            toolbarTitle = "",
-            showBackButton = false,
-            contentProvider = {
+        setTopAppBar(
+            title = "",
+            isNavigationIconVisible = false,
+            actions = {
                 Toolbar(
                     title = dataSource.resolve(PortfolioStrings.myPortfolios),
                     onAction = viewModel::onAction

@@ -21,7 +21,9 @@ import app.qualelin.QualeLinViewModel
 import app.summary.ui.PositionTermsContent
 import app.summary.ui.renderActionButton
 import app.theme.ThemedPreview
-import app.topbar.setupLegacyActionBar
+import app.topbar.setTopAppBar
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.Icons
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -62,10 +64,10 @@ class QualeLinFragment : Fragment() {
 
     private fun setupActionBar(state: QualeLinState) {
         val title = (state as? QualeLinState.SuccessState)?.summary?.instrument?.name.orEmpty()
-        setupLegacyActionBar(
+        setTopAppBar(
             title = title,
-            titleLeft = S.b_2.a(Q.a_2.b_2.a),
-            onTitleClick = ::closeScreen,
+            navigationIcon = Icons.Filled.Close,
+            onNavigationButtonClick = ::closeScreen,
         ) { renderActionButton(onAction = viewModel::onAction) }
     }
 

@@ -20,7 +20,7 @@ import app.snackbar.SnackbarHost
 import app.theme.ThemedPreview
 import app.theme.appColors
 import app.toolbar.SaveToolbar
-import app.topbar.setupLegacyActionBar
+import app.topbar.setTopAppBar
 import app.ui.modifiers.testTag as automationTag
 import app.watchlist.edit.EditWatchlistViewModel
 import app.watchlist.menu.EditWatchlistMenu
@@ -83,9 +83,9 @@ class EditWatchlistFragment : Fragment() {
         // The parsed arguments may be null, in which case the title falls back to the translated
         // default watchlist name.
         val translatedTitle = getWatchlistParams()?.watchlistName ?: translations.getStringByKey("default_watchlist")
-        setupLegacyActionBar(
+        setTopAppBar(
             title = translatedTitle,
-            onUpIconPressed = { navigateBack() }
+            onNavigationButtonClick = { navigateBack() }
         ) {
             val listState = viewModel.listState.collectAsState().value
             SaveToolbar(

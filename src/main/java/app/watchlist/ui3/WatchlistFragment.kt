@@ -1,6 +1,6 @@
 package app.watchlist.ui3
 
-import actionbar.setupLegacyActionBar
+import app.topbar.setTopAppBar
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -93,9 +93,9 @@ class WatchlistFragment : Fragment() {
     private fun setupActionBar() {
         // The title is empty when the arguments are missing.
         val watchlistName = parseArguments()?.watchlistName.orEmpty()
-        setupLegacyActionBar(
+        setTopAppBar(
             title = watchlistName,
-            navigateBack = ::navigateBack,
+            onNavigationButtonClick = ::navigateBack,
             actions = {
                 val watchlistState = viewModel.watchlistState.collectAsState().value
                 WatchlistToolbar(watchlistState) { action -> viewModel.onToolbarAction(action) }
