@@ -21,7 +21,7 @@ import app.watchlist3.InstrumentModel
 import holdings.navigation.MarketListAction
 import kotlinx.coroutines.launch
 import org.koin.compose.currentKoinScope
-import ui.panel.drawBackground
+import ui.panel.BackgroundBox.drawBackground
 
 @Composable
 fun GuestWatchlistContent(

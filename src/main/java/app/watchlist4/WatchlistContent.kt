@@ -31,7 +31,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import org.koin.compose.koinInject
-import ui.panel.drawBackground
+import ui.panel.BackgroundBox.drawBackground
 
 @Composable
 fun WatchlistContent(
