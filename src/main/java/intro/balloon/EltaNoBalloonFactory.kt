@@ -100,7 +100,7 @@ internal class EltaNoBalloonFactory(
     private fun positionFor(
         tooltipNumber: EltaNoTooltip
     ): BalloonAttributesReport {
-        val isRTL = languageManager.isRTL()
+        val isRTL = languageManager.isRtlLayout()
 
         // This covers every enum constant without an else, so adding a tooltip step will not
         // compile until it gets a position here.
@@ -140,35 +140,35 @@ internal class EltaNoBalloonFactory(
         val balloonAttributesReport = positionFor(tooltipNumber)
         val balloon = Balloon.Builder(context)
             .apply {
-            J1(true)
-            L1(Int.MIN_VALUE)
-            n1(Int.MIN_VALUE)
-            Z0(balloonAttributesReport.arrowOrientation)
-            h1(2f)
-            U0(1f)
-            a1(balloonAttributesReport.arrowPosition)
-            G1(text)
-            I1(R.color.canvas_color_white)
-            A1(10)
-            f1(R.color.canvas_color_blue)
-            g1(BalloonAnimation.FADE)
-            s1(lifecycleOwner)
-            m1(false)
-            p1(true)
-            j1(false)
-            k1(false)
-            z1(2131101054)
-        }.a()
+            setTextIsHtml(true)
+            setWidth(Int.MIN_VALUE)
+            setHeight(Int.MIN_VALUE)
+            setArrowOrientation(balloonAttributesReport.arrowOrientation)
+            setCornerRadius(2f)
+            setAlpha(1f)
+            setArrowPosition(balloonAttributesReport.arrowPosition)
+            setText(text)
+            setTextColorResource(R.color.canvas_color_white)
+            setPadding(10)
+            setBackgroundColorResource(R.color.canvas_color_blue)
+            setBalloonAnimation(BalloonAnimation.FADE)
+            setLifecycleOwner(lifecycleOwner)
+            setDismissWhenShowAgain(false)
+            setIsVisibleOverlay(true)
+            setDismissWhenClicked(false)
+            setDismissWhenTouchOutside(false)
+            setOverlayColorResource(2131101054)
+        }.build()
 
         // Without a listener the balloon is returned with no handlers attached.
         if (eltaNoBalloonsActionsListener == null) return balloon
 
         // The handlers capture balloon itself, so they can only be set after it is built.
-        balloon.y0 {
+        balloon.setOnBalloonInitializedListener {
             eltaNoBalloonsActionsListener.onBalloonCreated(balloon)
         }
 
-        balloon.o0 {
+        balloon.setOnBalloonClickListener {
             eltaNoBalloonsActionsListener.onBalloonCreated(balloon)
         }
 

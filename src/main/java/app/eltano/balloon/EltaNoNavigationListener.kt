@@ -3,7 +3,7 @@ package app.eltano.balloon
 /**
  * Two callbacks: move to the next intro step, or close the intro.
  */
-internal interface EltaNoNavigationListener {
+interface EltaNoNavigationListener {
     fun onNextClick()
     fun onCloseClick()
 }

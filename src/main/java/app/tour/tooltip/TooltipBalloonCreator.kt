@@ -84,7 +84,7 @@ class TooltipBalloonCreator(
      */
     private fun bindStepViews(context: Context, balloon: Balloon, tooltipStep: TooltipStep, stepsManager: TooltipStepsConfig, navigationListener: EltaNoNavigationListener) {
 
-        val contentView = balloon.O()
+        val contentView = balloon.getContentView()
         val indicatorTextView = contentView.findViewById<TextViewExtended>(R.id.proTooltipIndicatorTextView) ?: return
         val actionTextView = contentView.findViewById<TextViewExtended>(R.id.proTooltipOkButtonTextView) ?: return
         val textTextView = contentView.findViewById<TextViewExtended>(R.id.proTooltipTextTextView) ?: return
@@ -135,12 +135,12 @@ class TooltipBalloonCreator(
     }
 
     private fun onNextClicked(balloon: Balloon, navigationListener: EltaNoNavigationListener, view: View) {
-        balloon.C()
+        balloon.dismiss()
         navigationListener.onNextClick()
     }
 
     private fun onCloseClicked(balloon: Balloon, navigationListener: EltaNoNavigationListener, view: View) {
-        balloon.C()
+        balloon.dismiss()
         navigationListener.onCloseClick()
     }
 
@@ -152,26 +152,26 @@ class TooltipBalloonCreator(
         val balloonStyle = buildBalloonStyle(context , tooltipStep)
         // Builds the balloon from the step's style and the tooltip layout
         val builder = Balloon.Builder(context).apply {
-            q1(R.layout.dialog_instrument_tooltip)
-                L1(balloonStyle.width)
-                Z0(balloonStyle.arrowOrientation)
-                a1(balloonStyle.arrowPosition)
-                n1(Int.MIN_VALUE)
-                W0(ContextCompat.getColor(context, R.color.transparent))
-                c1(20)
-                d1(10)
-                X0(ContextCompat.getDrawable(context, R.drawable.instrument_intro_balloon_background))
-                h1(2f)
-                U0(1f)
-                g1(BalloonAnimation.FADE)
-                s1(lifecycleOwner)
-                p1(true)
-                z1(R.color.secondary_white)
-                j1(false)
-                k1(false)
+            setLayout(R.layout.dialog_instrument_tooltip)
+                setWidth(balloonStyle.width)
+                setArrowOrientation(balloonStyle.arrowOrientation)
+                setArrowPosition(balloonStyle.arrowPosition)
+                setHeight(Int.MIN_VALUE)
+                setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
+                setArrowSize(20)
+                setMarginHorizontal(10)
+                setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.instrument_intro_balloon_background))
+                setCornerRadius(2f)
+                setAlpha(1f)
+                setBalloonAnimation(BalloonAnimation.FADE)
+                setLifecycleOwner(lifecycleOwner)
+                setIsVisibleOverlay(true)
+                setOverlayColorResource(R.color.secondary_white)
+                setDismissWhenClicked(false)
+                setDismissWhenTouchOutside(false)
         }
 
-        val builtBalloon = builder.a()
+        val builtBalloon = builder.build()
         // Binding reads the content view of the built balloon, so it must run after a().
         bindStepViews(context, builtBalloon, tooltipStep, config, balloonsActionsListener)
         return builtBalloon
