@@ -18,7 +18,7 @@ import app.finance.health.TorlaDexModel
 import app.finance.health.HealthCheckAction
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import app.ui.modifier.noRippleClickable
+import app.ui.modifiers.clickableNoRipple
 import pro.InstrumentProLabels
 import java.util.Locale
 
@@ -70,7 +70,7 @@ fun TermActionCard(
             text = viewLabel,
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
-                .noRippleClickable { onAction(HealthCheckAction.ViewMetrics(model.rawType)) },
+                .clickableNoRipple { onAction(HealthCheckAction.ViewMetrics(model.rawType)) },
             color = resolveTheme(MaterialTheme.colors).accentColor.label,
             style = AppTypography.Btn13Med.style
         )

@@ -37,7 +37,7 @@ import app.theme.appColors
 import app.ui.modifiers.testTag as automationTag
 import app.ui.modifier.bottomBorder
 import app.ui.modifier.lockScroll
-import app.ui.modifier.noRippleClickable
+import app.ui.modifiers.clickableNoRipple
 import app.ui.modifier.startBorder
 import app.ui.modifier.startShadow
 import app.ui.modifier.withoutNestedScroll
@@ -143,7 +143,7 @@ fun WelbeVioTable(
                             .width(sizes.firstColumnWidth)
                             .height(sizes.cellHeight)
                             .bottomBorder(dividerWidth, dividerColor)
-                            .noRippleClickable { onItemClick(index) },
+                            .clickableNoRipple { onItemClick(index) },
                     ) {
                         CryptoItem(cellValue, sizes.firstColumnWidth, sizes.cellHeight)
                     }
@@ -186,7 +186,7 @@ fun WelbeVioTable(
                                     modifier = Modifier
                                         .height(sizes.cellHeight)
                                         .bottomBorder(dividerWidth, dividerColor)
-                                        .noRippleClickable { onItemClick(index) },
+                                        .clickableNoRipple { onItemClick(index) },
                                 ) {
                                     // The price cell gets the table background so the row behind
                                     // it does not show through.

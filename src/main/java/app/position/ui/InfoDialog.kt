@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.modifier.clickableWithoutIndication
+import app.ui.modifiers.clickableNoRipple
 import app.norvario.NorvaRioIcons
 import app.theme.appColors
 import app.ui.compose3.AppTypography
@@ -46,7 +46,7 @@ internal fun InfoDialog(
                     Modifier
                         .padding(end = 8.dp)
                         .size(8.dp)
-                        .clickableWithoutIndication { onDismiss() },
+                        .clickableNoRipple { onDismiss() },
                 colorFilter =
                     ColorFilter.tint(
                         MaterialTheme.colors.appColors.palette.textPrimary,

@@ -12,7 +12,7 @@ import app.content.TermResolver
 import app.ui.compose3.AppTypography as AppTextStyle
 import app.theme.palette
 import app.trade.TradeStrings
-import app.ui.modifier.onTap
+import app.ui.modifiers.clickableNoRipple
 import app.ui.modifiers.testTag as testId
 
 // Read-only field: the value is never edited here, taps are reported through onFieldClick.
@@ -40,7 +40,7 @@ internal fun ClickableField(
         onValueChange = {},
         modifier = Modifier
             .fillMaxWidth()
-            .onTap { onFieldClick() }
+            .clickableNoRipple { onFieldClick() }
             .testId("close_date"),
         enabled = false,
         readOnly = true,

@@ -23,7 +23,7 @@ import alritec.ProTooltipStrings
 import fairvalue.RtqNavigation
 import fairvalue.RtqRequest
 import app.ui.compose3.AppTypography
-import app.ui.modifiers.clickableWithoutIndication
+import app.ui.modifiers.clickableNoRipple
 import app.ui.modifiers.testTag
 
 /**
@@ -45,7 +45,7 @@ public fun RtqBanner(
                             shape = RoundedCornerShape(4.dp),
                     )
                     .background(MaterialTheme.colors.appColors.backgroundColor.secondary)
-                    .clickableWithoutIndication {
+                    .clickableNoRipple {
                         // The click has no ripple or indication; the whole row is the tap target,
                         // not just the icon.
                         onAction(

@@ -15,10 +15,10 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.theme.AppPalettes
-import app.ui.modifier.onTap
+import app.ui.modifiers.clickableNoRipple
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.compose.Balloon
-import com.skydoves.balloon.compose.a
+import com.skydoves.balloon.compose.setBackgroundColor
 import com.skydoves.balloon.compose.rememberBalloonBuilder
 import icons.IconRes
 
@@ -28,15 +28,15 @@ fun TermTooltip(termProvider: TermResolver) {
     var isTooltipShown by remember { mutableStateOf(false) }
     val tooltipBackground = AppPalettes.resolveTheme(MaterialTheme.colors).tooltip.background
     val balloonBuilder = rememberBalloonBuilder {
-        c1(7)
+        setArrowSize(7)
         setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-        L1(260)
-        A1(10)
-        l1(0)
-        h1(4f)
-        a(tooltipBackground)
-        i1(true)
-        y1 {
+        setWidth(260)
+        setPadding(10)
+        setElevation(0)
+        setCornerRadius(4f)
+        setBackgroundColor(tooltipBackground)
+        setDismissWhenClicked(true)
+        setOnBalloonDismissListener {
             // Returns the icon to its inactive tint.
             isTooltipShown = false
         }
@@ -54,7 +54,7 @@ fun TermTooltip(termProvider: TermResolver) {
             modifier = Modifier
                 .size(16.dp)
                 // Shows the balloon and tints the icon as active
-                .onTap { window.a(); isTooltipShown = true },
+                .clickableNoRipple { window.showAlignTop(); isTooltipShown = true },
             colorFilter = ColorFilter.tint(
                 if (isTooltipShown) {
                     AppPalettes.resolveTheme(MaterialTheme.colors).textColor.primary
