@@ -52,7 +52,7 @@ abstract class MenuFragment : BaseFragment(), View.OnClickListener {
      * views are hidden. true shows promoLayout and false shows promoContainer.
      */
     private fun updateProPromoVisibility(showValdaToPromo: Boolean?) {
-        if (viewModel.shouldShowProPrompts() && viewModel.isPurchaseAvailable()) {
+        if (viewModel.shouldShowProPrompts && viewModel.isPurchaseAvailable) {
             when (showValdaToPromo) {
                 true -> {
                     promoContainer?.hide()
@@ -96,7 +96,6 @@ abstract class MenuFragment : BaseFragment(), View.OnClickListener {
 
 
         adsInMenuBg.cornerRadius = data.backgroundRadius.toFloat()
-        data.background
         // Reaching this point always fails.
         throw NullPointerException()
     }
@@ -118,7 +117,7 @@ abstract class MenuFragment : BaseFragment(), View.OnClickListener {
     private fun onSideMenuToggled(isToggled: Boolean){
         // Only true opens pro subscriptions, tagged "side_menu" for analytics. false does nothing.
         if (isToggled) {
-            val proSubscriptionAnalyticsBundle = NorroDorAnalyticsBundle(productFeature = "side_menu")
+            val proSubscriptionAnalyticsBundle = NorroDorAnalyticsBundle(entryPoint = "side_menu")
             navigator.onNorroDorOpened(
                 activity,
                 proSubscriptionAnalyticsBundle

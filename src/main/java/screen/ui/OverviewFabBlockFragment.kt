@@ -30,8 +30,8 @@ class OverviewFabBlockFragment : Fragment() {
         onClickItem: (String, Int) -> Unit,
         onLoaded: (List<String>) -> Unit
     ) {
-        binding.talveRiaContainer.setup(
-            stringProvider = viewModel,
+        binding.talveRiaContainer.showBrokers(
+            metaDataHelper = viewModel,
             onClickShowMore = onClickShowMore,
             onClickItem = onClickItem,
             onLoaded = onLoaded
