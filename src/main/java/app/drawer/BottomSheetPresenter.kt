@@ -63,7 +63,7 @@ class BottomSheetPresenter {
 
     private fun setupBehavior(view: View) {
         bottomSheetBehavior = BottomSheetBehavior.from(view)
-        bottomSheetBehavior?.i0(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }

@@ -348,40 +348,40 @@ public class BottomTabsFragment extends Fragment implements DrawerFragment.IDraw
 	 * type.
 	 */
 	private void handleDrawerState(UiAction drawerState) {
-		if (drawerState == UiAction.Expand.instance) {
+		if (drawerState == UiAction.Expand.INSTANCE) {
 			hideBottomDrawer();
 		}
-		else if (drawerState == UiAction.Follow.instance) {
+		else if (drawerState == UiAction.Follow.INSTANCE) {
 			showBottomDrawer();
 		}
-		else if (drawerState == UiAction.Collapse.instance) {
+		else if (drawerState == UiAction.Collapse.INSTANCE) {
 			setBottomBarVisible(false);
 		}
-		else if (drawerState == UiAction.Open.instance) {
+		else if (drawerState == UiAction.Open.INSTANCE) {
 			setBottomBarVisible(true);
 		}
-		else if (drawerState == UiAction.Retry.instance) {
+		else if (drawerState == UiAction.Retry.INSTANCE) {
 			setTabsVisible(false);
 		}
-		else if (drawerState == UiAction.Bookmark.instance) {
+		else if (drawerState == UiAction.Bookmark.INSTANCE) {
 			setTabsVisible(true);
 		}
-		else if (drawerState == UiAction.Refresh.instance) {
+		else if (drawerState == UiAction.Refresh.INSTANCE) {
 			if (contentContainer != null) {
 				contentContainer.removeAllViews();
 			}
 		}
-		else if (drawerState == UiAction.Dismiss.instance) {
+		else if (drawerState == UiAction.Dismiss.INSTANCE) {
 			contentContainer.setVisibility(View.GONE);
 		}
-		else if (drawerState == UiAction.Share.instance) {
+		else if (drawerState == UiAction.Share.INSTANCE) {
 			contentContainer.setVisibility(View.VISIBLE);
 		}
 		else if (drawerState instanceof UiAction.SetCommentsCount) {
 			setTabBadgeCount(((UiAction.SetCommentsCount) drawerState).getCount());
 		}
 		else if (drawerState instanceof UiAction.SetSavedIcon) {
-			setToolbarIconState(((UiAction.SetSavedIcon) drawerState).getSaved());
+			setToolbarIconState(((UiAction.SetSavedIcon) drawerState).isSaved());
 		}
 	}
 
