@@ -81,7 +81,7 @@ public final class FairValueFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FairValueFragmentBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static FairValueFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Passing parent lets the root's layout params be resolved against it. Passing false keeps
     // inflate returning the root itself rather than the parent.
@@ -96,7 +96,7 @@ public final class FairValueFragmentBinding implements ViewBinding {
   @NonNull
   public static FairValueFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout_* attributes on the XML root are not applied.
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull

@@ -62,7 +62,7 @@ public final class FairValueModelItemViewholderBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FairValueModelItemViewholderBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static FairValueModelItemViewholderBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching applies its layout params and returns the row
     // root, not the parent.
@@ -76,7 +76,7 @@ public final class FairValueModelItemViewholderBinding implements ViewBinding {
 
   @NonNull
   public static FairValueModelItemViewholderBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull

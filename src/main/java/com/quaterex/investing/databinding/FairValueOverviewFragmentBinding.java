@@ -93,7 +93,7 @@ public final class FairValueOverviewFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FairValueOverviewFragmentBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static FairValueOverviewFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching applies its layout params and still returns the
     // inflated root.
@@ -108,7 +108,7 @@ public final class FairValueOverviewFragmentBinding implements ViewBinding {
   @NonNull
   public static FairValueOverviewFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the layout_* attributes on the XML root are not applied.
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull

@@ -46,7 +46,7 @@ public final class FairValueSliderViewBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FairValueSliderViewBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static FairValueSliderViewBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching applies its layout params and still returns the
     // inflated root.
@@ -60,7 +60,7 @@ public final class FairValueSliderViewBinding implements ViewBinding {
 
   @NonNull
   public static FairValueSliderViewBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull

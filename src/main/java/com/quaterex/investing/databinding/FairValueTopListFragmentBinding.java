@@ -42,14 +42,14 @@ public final class FairValueTopListFragmentBinding implements ViewBinding {
 
     @NonNull
     public static FairValueTopListFragmentBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflateAndAttach(layoutInflater, null, false);
+        return inflate(layoutInflater, null, false);
     }
 
     /**
      * z true with a null viewGroup makes addView throw NullPointerException.
      */
     @NonNull
-    public static FairValueTopListFragmentBinding inflateAndAttach(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FairValueTopListFragmentBinding inflate(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         View inflate = layoutInflater.inflate(R.layout.fair_value_top_list_fragment, viewGroup, false);
         if (z) {
             viewGroup.addView(inflate);

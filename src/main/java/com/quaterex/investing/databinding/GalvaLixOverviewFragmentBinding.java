@@ -104,11 +104,11 @@ public final class GalvaLixOverviewFragmentBinding implements ViewBinding {
      */
     @NonNull
     public static GalvaLixOverviewFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflateWithParent(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static GalvaLixOverviewFragmentBinding inflateWithParent(@NonNull LayoutInflater inflater,
+    public static GalvaLixOverviewFragmentBinding inflate(@NonNull LayoutInflater inflater,
                                                                        ViewGroup parent, boolean attachToParent) {
         // The parent is passed only so the inflater can build layout params that fit its type.
         // Attaching is done separately below so that bind always receives the inflated root and

@@ -44,11 +44,11 @@ public final class InvestingInfoBalloonWrapperBinding implements ViewBinding {
 
   @NonNull
   public static InvestingInfoBalloonWrapperBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateAndAttach(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static InvestingInfoBalloonWrapperBinding inflateAndAttach(
+  public static InvestingInfoBalloonWrapperBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attaching during inflate makes it return the new root, which bind needs; parent still
     // supplies LayoutParams.

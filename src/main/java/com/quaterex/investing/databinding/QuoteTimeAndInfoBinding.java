@@ -75,7 +75,7 @@ public final class QuoteTimeAndInfoBinding implements ViewBinding {
      * binding's root is parent itself, and lookups can reach any of parent's other children too.
      */
     @NonNull
-    public static QuoteTimeAndInfoBinding inflateInto(@NonNull LayoutInflater inflater,
+    public static QuoteTimeAndInfoBinding inflate(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent) {
         // A null parent is rejected here, with its name in the message. The layout is attached to
         // it and then searched from it.

@@ -60,7 +60,7 @@ public final class VeltaLiaFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static VeltaLiaFragmentBinding inflateWithParent(@NonNull LayoutInflater inflater,
+  public static VeltaLiaFragmentBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so that inflate returns the new view itself. The parent, if given, still
     // supplies layout params, and addView below does any attaching.
@@ -126,6 +126,6 @@ public final class VeltaLiaFragmentBinding implements ViewBinding {
 
   @NonNull
   public static VeltaLiaFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithParent(inflater, null, false);
+    return inflate(inflater, null, false);
   }
 }
