@@ -1,12 +1,10 @@
 package ui.selection
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 interface SelectionListener {
 
-    /**
-     * The item is nullable, so implementations must handle a null Composer.
-     */
-    fun onSelected(item: Composer?, index: Int)
+    @Composable
+    fun onSelected()
 
 }

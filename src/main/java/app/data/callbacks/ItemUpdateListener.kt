@@ -1,6 +1,6 @@
 package app.data.callbacks
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 /**
  * Listener interface for handling item update events.
@@ -10,12 +10,9 @@ fun interface ItemUpdateListener {
      * Called when an item is updated.
      *
      * @param itemId The identifier of the item.
-     * @param composer The composer passed along with the update, may be null.
-     * @param updateType The type of update.
      */
+    @Composable
     fun onItemUpdated(
         itemId: Long,
-        composer: Composer?,
-        updateType: Int,
     )
 }
