@@ -28,7 +28,7 @@ class InstrumentQuoteMapper(
                 changeColor = colorMapper.colorForChangeText(instrument.change),
                 date = dateFormatter.formatTimeOrDate(TimeUnit.SECONDS.toMillis(instrument.lastTimestamp)),
                 isExchangeOpen = instrument.exchangeIsOpen ?: false,
-                isCfd = attributes.isCfd == true,
+                isCFD = attributes.isCfd == true,
                 hasPremarketData = instrument.additionalMarketData != null,
                 isPreMarket = instrument.additionalMarketData?.marketStatus == "pre",
                 preMarketPrice = instrument.additionalMarketData?.marketPrice ?: "",

@@ -29,7 +29,7 @@ class QuoteResponseMapper(
                 changeColor = colorMapper.colorForChangeText(additionalPairInfo.change),
                 date = dateFormatter.formatTimeOrDate(TimeUnit.SECONDS.toMillis(additionalPairInfo.lastTimestamp)),
                 isExchangeOpen = additionalPairInfo.exchangeIsOpen ?: false,
-                isCfd = attributes.isCfd == true,
+                isCFD = attributes.isCfd == true,
                 hasPremarketData = additionalPairInfo.extendedHoursShowData == "PreMarket" || additionalPairInfo.extendedHoursShowData == "After",
                 isPreMarket = additionalPairInfo.extendedHoursShowData == "PreMarket",
                 preMarketPrice = additionalPairInfo.extendedPrice ?: "-",

@@ -25,7 +25,7 @@ class AuthorProfileTracker(
 
     fun trackAuthorProfileView(authorId: String) {
         analyticsModule.sendEvent(
-            name = "screen_view",
+            eventName = "screen_view",
             params = mapOf("screen_key" to "author_profile|profile:$authorId"),
         )
     }

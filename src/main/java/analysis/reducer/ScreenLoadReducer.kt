@@ -50,7 +50,7 @@ internal class ScreenLoadReducer(
             )
             is Result.Failure -> wrap(
                 LoadState.Error(
-                    errorState = errorMapper.classify(result.error),
+                    errorType = errorMapper.classify(result.error),
                     navData = action.navData
                 ),
                 null

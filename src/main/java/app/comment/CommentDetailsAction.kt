@@ -7,7 +7,7 @@ import kotlinx.collections.immutable.ImmutableList
  * Sealed, so every exhaustive when over these actions stops compiling until a new variant is
  * handled; internal keeps them inside this module.
  */
-internal sealed interface CommentDetailsAction {
+sealed interface CommentDetailsAction {
     data class TextChanged(val text: String) : CommentDetailsAction
 
     data class RefreshData(val contentId: Long) : CommentDetailsAction

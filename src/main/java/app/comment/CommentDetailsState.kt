@@ -2,7 +2,7 @@ package app.comment
 
 import kotlinx.collections.immutable.ImmutableList
 
-internal sealed interface CommentDetailsState {
+sealed interface CommentDetailsState {
     /**
      * With the defaults, dialog is null and text is empty until set.
      */

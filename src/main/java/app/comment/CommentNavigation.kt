@@ -7,7 +7,7 @@ import com.quaterex.investing.feature.comments.model.CommentDetailsNavigationDat
  * Sealed, so every when over these events must cover each case; adding an event breaks those whens
  * until it is handled.
  */
-internal sealed interface CommentNavigation {
+sealed interface CommentNavigation {
     data class OpenImage(val url: String, val description: String) : CommentNavigation
 
     data class OpenComment(val data: CommentDetailsNavigationData) : CommentNavigation

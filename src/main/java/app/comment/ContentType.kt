@@ -3,7 +3,7 @@ package app.comment
 /**
  * Codes do not follow declaration order, so use code, not ordinal.
  */
-internal enum class ContentType(val code: Int) {
+enum class ContentType(val code: Int) {
     INSTRUMENT(5),
     NEWS_ARTICLE(2),
     ANALYSIS_ARTICLE(1),

@@ -1,6 +1,6 @@
 package app.comment
 
-internal sealed interface InputAction {
+sealed interface InputAction {
 
     /**
      * Both fields default to null, so ReplyToComment() can name no target.

@@ -76,7 +76,7 @@ private fun LazyListScope.buildList(
             // taken from the parameter.
             if (LocalInspectionMode.current) {
                 TermText(
-                    termResolver = koinInject(),
+                    termProvider = koinInject(),
                 )
             } else {
                 StatusBanner()
@@ -84,7 +84,7 @@ private fun LazyListScope.buildList(
         }
     } else if (data.sortedInstruments.isEmpty()) {
         item {
-            TermText(termResolver = termResolver)
+            TermText(termProvider = termResolver)
         }
     } else {
         // Rows are keyed by info.id, so ids in sortedInstruments must be unique; the keys let rows

@@ -29,7 +29,7 @@ fun ErrorScreen(
     ErrorContent(
         errorType = errorType,
         onReport = {
-            activity?.let { feedbackRouter.preload(activity = it) }
+            activity?.let { feedbackRouter.preload(context = it) }
         },
         onRefresh = onRefresh,
         modifier = modifier,
@@ -59,9 +59,9 @@ fun ErrorContent(
                 )
             }
             ErrorType.ConnectionError -> {
-                TermsPanel(
+                showTermsPanel(
                     termProvider = termResolver,
-                    onRetry = onRefresh
+                    onClick = onRefresh
                 )
             }
         }

@@ -56,14 +56,14 @@ fun InsightCard(
             // Non-pro users get the unlock banner next to the summary
             if (!insight.isProUser) {
                 UnlockBanner(
-                    text = termResolver.resolve(MarketStripStrings.getUnlockCta()),
+                    unlockText = termResolver.resolve(MarketStripStrings.getUnlockCta()),
                     modifier = Modifier.align(Alignment.CenterVertically)
                 )
             }
             // The action button is shown for every user, placed after the banner when one is
             // present.
             ActionButton(
-                id = insight.id,
+                insightId = insight.id,
                 onAction = onAction
             )
         }

@@ -107,7 +107,7 @@ class CommentsRepository(
     }
 
     suspend fun blockUserComments(userId: Long): Result<Unit> = request {
-        val requestBody = BlockUserCommentsRequest(userId = userId)
+        val requestBody = BlockUserCommentsRequest(blockedUser = userId)
         val body = moshi.adapter(BlockUserCommentsRequest::class.java).toJson(requestBody)
         api.reportComment(body)
     }

@@ -86,9 +86,9 @@ private fun observeEvents(
                 when (it) {
                     is CommentNavigation.OpenComment -> navigator.openCommentDetails(it.data)
                     is CommentNavigation.OpenSignIn -> navigator.navigateToLoginWithDefaults(it.data)
-                    is CommentNavigation.DisplayMessage -> snackbar.show(snackbarMessage = it.message)
+                    is CommentNavigation.DisplayMessage -> snackbar.show(message = it.message)
                     is CommentNavigation.OpenArticleCommentsScreen -> callback.onArticleCommentsData(
-                        articleCommentsData = articleCommentsData,
+                        commentsData = articleCommentsData,
                     )
 
                     // The overview has no details screen to close, so this effect does nothing.

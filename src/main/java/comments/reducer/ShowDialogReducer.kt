@@ -20,7 +20,7 @@ internal class ShowDialogReducer : Reducer<CommentDetailsAction.OpenImage, Comme
         Reducer.Result(
             state = state,
             event = CommentNavigation.OpenImage(
-                imageUrl = action.url,
+                url = action.url,
                 description = action.description,
             ),
         )

@@ -28,7 +28,7 @@ internal class CommentDetailsNavigationReducer(
         )
         return Result(
             state = state,
-            event = CommentNavigation.OpenComment(navigationData = navigationData)
+            event = CommentNavigation.OpenComment(data = navigationData)
         )
     }
 }

@@ -52,7 +52,7 @@ internal class OpenCommentReplyReducer(
             analytics.sendOnReplyButtonClicked(state.contentId)
             Result(
                 state = state,
-                event = CommentNavigation.OpenComment(navigationData = navigationData)
+                event = CommentNavigation.OpenComment(data = navigationData)
             )
         } else {
             Result(

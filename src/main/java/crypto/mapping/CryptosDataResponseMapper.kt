@@ -47,7 +47,7 @@ class CryptosDataResponseMapper(
             cryptocurrencies = cryptosDataResponseMapper.mapToCryptoModels(response.cryptoData),
             currencies = mapCurrencies(response),
             conversionRate = mapConversionRate(response.conversionRates?.firstOrNull()),
-            rangeFilters = mapRangeFilters(response.rangeFilters),
+            filtersRange = mapRangeFilters(response.rangeFilters),
         )
     }
 }

@@ -118,7 +118,7 @@ class FairValueItemMapper(
             val fairValueData = response.toFairValueItem() ?: return@mapNotNull null
             val preview = instrumentPreviews.find { it.id == response.pairId } ?: return@mapNotNull null
             ObveDexModel(
-                fairValue = fairValueData,
+                fairValuePreviewData = fairValueData,
                 instrumentPreview = preview,
             )
         }

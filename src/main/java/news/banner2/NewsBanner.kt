@@ -57,7 +57,7 @@ fun NewsPagerFragment.showNewsBanner(
             // That pushes the icon to the end of the row despite Arrangement.Start.
             bannerFactory.render(
                 modifier = Modifier.fillMaxHeight().weight(1f),
-                config = RemoteConfigKey.TOOLBAR_IMAGE_BANNER_CONFIG
+                remoteConfigKey = RemoteConfigKey.TOOLBAR_IMAGE_BANNER_CONFIG
             )
             Spacer(modifier = Modifier.width(8.dp))
             // Only the icon is clickable, not the whole row, and its tint follows the same theme

@@ -31,7 +31,7 @@ class NewsStateHolder {
     }
 
     suspend fun showError(errorType: ErrorType) {
-        mutableState.emit(NewsListState.Error(errorType = errorType))
+        mutableState.emit(NewsListState.Error(type = errorType))
     }
 
     suspend fun showNews(

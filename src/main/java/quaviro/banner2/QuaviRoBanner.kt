@@ -43,7 +43,7 @@ fun QuaviRoBanner(
         enter = EnterTransition.None,
         exit = fadeOut() + slideOutVertically() + shrinkVertically(),
     ) {
-        QuaviRoBannerContent(modifier = modifier, bannerText = uiState.text, onAction = viewModel::handleAction)
+        QuaviRoBannerContent(modifier = modifier, text = uiState.text, onAction = viewModel::handleAction)
     }
 }
 

@@ -29,6 +29,6 @@ internal fun QuaviRoBannerFeatureContent(
         enter = EnterTransition.None,
         exit = fadeOut() + slideOutVertically() + shrinkVertically(),
     ) {
-        QuaviRoBannerContent(modifier = modifier, bannerText = uiState.text, onAction = onAction)
+        QuaviRoBannerContent(modifier = modifier, text = uiState.text, onAction = onAction)
     }
 }

@@ -78,7 +78,7 @@ class UnderOverValuedMapper(
                             id = instrument.id,
                             name = name,
                             price = price,
-                            fairValueData = fairValueMapper.mapToUiModel(locked, instrument)
+                            fairValue = fairValueMapper.mapToUiModel(locked, instrument)
                         )
                     } else null
                 }

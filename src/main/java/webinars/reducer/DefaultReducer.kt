@@ -17,7 +17,7 @@ internal class DefaultReducer : Reducer<WebinarIntent.ReloadIntent, LoadState, W
         action: WebinarIntent.ReloadIntent,
         state: LoadState,
     ) = next(
-        state = LoadState.LoadingState,
+        nextState = LoadState.LoadingState,
         nextAction = WebinarIntent.ScreenLoadIntent
     )
 }

@@ -43,13 +43,13 @@ internal class ScreenLoadReducer(
                 // state.
                 if (result.error is NoDataException) {
                     next(
-                        state = LoadState.NoDataState,
+                        nextState = LoadState.NoDataState,
                         nextAction = null,
                     )
                 } else {
                     // Any other failure is passed through errorMapper to pick the error shown.
                     next(
-                        state = LoadState.ErrorState(errorMapper.classify(result.error)),
+                        nextState = LoadState.ErrorState(errorMapper.classify(result.error)),
                         nextAction = null,
                     )
                 }
@@ -59,7 +59,7 @@ internal class ScreenLoadReducer(
                 // Ids are tracked in list order, and only when the load succeeds.
                 analytics.trackWebinarListLoaded(result.value.webinars.map { it.id })
                 next(
-                    state = LoadState.SuccessState(result.value),
+                    nextState = LoadState.SuccessState(result.value),
                     nextAction = null,
                 )
             }

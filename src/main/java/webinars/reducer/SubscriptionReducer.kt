@@ -37,7 +37,7 @@ internal class SubscriptionReducer(private val analytics: WebinarAnalytics) :
         )
 
         return next(
-            state = state.copy(data = updatedData),
+            nextState = state.copy(data = updatedData),
             nextAction = null,
         )
     }

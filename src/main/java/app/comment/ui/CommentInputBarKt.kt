@@ -63,7 +63,7 @@ internal fun CommentInputBar(
                 CommentTextField(
                     textFieldValue = textFieldValue,
                     hint = model.hint,
-                    enabled = model.isInProgress().not(),
+                    isEnabled = model.isInProgress().not(),
                     focusRequester = focusRequester,
                     onValueChange = onTextFieldChanged,
                 )

@@ -5,7 +5,7 @@ import app.comments.data.VoteType
 import app.comments.items.ListItem
 import com.quaterex.investing.features.comments.data.Comment
 
-internal class CommentListBuilder(
+class CommentListBuilder(
     private val commentsAdManager: AdRequestBuilder,
 ) {
 

@@ -8,7 +8,7 @@ import app.comments.saved.SavedCommentArticleData
 import app.core2.DateFormatter
 import com.quaterex.investing.features.comments.model.CommentAnalyticsData
 
-internal class SavedArticleMapper(private val context: Context) {
+class SavedArticleMapper(private val context: Context) {
 
     /**
      * Analysis items show the author as title and the article title as subtitle, empty when

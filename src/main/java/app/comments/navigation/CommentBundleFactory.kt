@@ -36,7 +36,7 @@ class CommentBundleFactory {
         parentReplyData: Comment?
     ): Bundle = bundleOf(
         "KEY_DATA" to RepliesCommentInstrumentData(
-            commentItemId = itemID,
+            itemID = itemID,
             commentType = commentType,
             replyIdToFocus = replyIdToFocus,
             instrumentName = instrumentName,

@@ -37,7 +37,7 @@ internal class OverviewSaveCommentReducer(
     override fun actionClass(): KClass<SaveComment> = SaveComment::class
 
     private fun isSaveCommentDialogEnabled(): Boolean =
-        prefsManager.getBoolean("save_comment_dialog_pref_key", default = true)
+        prefsManager.getBoolean("save_comment_dialog_pref_key", defaultValue = true)
 
     // Drops the "save" option from the dropdown of the comment that was just saved
     private fun markCommentsSaved(

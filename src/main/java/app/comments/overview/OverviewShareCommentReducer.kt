@@ -37,7 +37,7 @@ internal class OverviewShareCommentReducer(
             )
             is Success -> Result(
                 state = state,
-                event = CommentNavigation.ShareComment(shareBody = result.value)
+                event = CommentNavigation.ShareComment(body = result.value)
             )
         }
     }

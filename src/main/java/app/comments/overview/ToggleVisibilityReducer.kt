@@ -26,7 +26,7 @@ internal class ToggleVisibilityReducer(
                     state = state.copy(
                         dialog = null,
                     ),
-                    action = CommentDetailsAction.PostComment(agreed = true)
+                    action = CommentDetailsAction.PostComment(isAgreed = true)
                 )
             }
             else ->

@@ -23,7 +23,7 @@ class CommentDetailsNavigationReducer :
         return Reducer.Result(
             state,
             event = CommentNavigation.OpenComment(
-                commentDetailsNavigationData = commentDetails
+                data = commentDetails
             )
         )
     }

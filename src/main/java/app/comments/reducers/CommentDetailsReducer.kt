@@ -24,7 +24,7 @@ class CommentDetailsReducer :
         return Reducer.Result(
             state,
             event = CommentNavigation.OpenComment(
-                commentDetailsNavigationData = commentDetails
+                data = commentDetails
             )
         )
     }

@@ -52,7 +52,7 @@ class LoadArticleCommentsOverviewReducer(
 
                 val commentBoxHint = termProvider.resolve(CommentsStrings.commentArticle)
                 val commentInputBox = CommentInputBoxModel(
-                    userImageUrl = userImage,
+                    userAvatar = userImage,
                     hint = commentBoxHint
                 )
 

@@ -45,7 +45,7 @@ fun showDetails(model: NewsArticle) {
 
         ArticleTitle(title = model.title)
         Spacer(modifier = Modifier.height(5.dp))
-        DateHeader(dateLabel = model.dateLabel)
+        DateHeader(date = model.dateLabel)
         Spacer(modifier = Modifier.height(10.dp))
         Divider()
         Spacer(modifier = Modifier.height(10.dp))

@@ -51,7 +51,7 @@ fun NewsArticle(model: NewsArticle, termProvider: TermResolver, onAction: (Artic
         }
 
         item(key = "mainImage") {
-            ShowArticleImage(imageUrl = model.imageUrl)
+            ShowArticleImage(url = model.imageUrl)
         }
 
         item(key = "tickers") {

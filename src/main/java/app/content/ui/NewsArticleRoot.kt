@@ -51,7 +51,7 @@ fun NewsArticleRoot(
     val articleState = viewModel.state.collectAsStateWithLifecycle().value
     when (articleState) {
         ArticleState.Loading -> SkeletonScreen()
-        is ArticleState.PromoView -> showDetails(articleModel = articleState.articleModel)
+        is ArticleState.PromoView -> showDetails(model = articleState.articleModel)
         is ArticleState.Loaded -> NewsArticle(
             articleModel = articleState.articleModel,
             onEvent = { viewModel.onAction(it) },

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Prices and volume arrive as strings; if pair_ID or last_timestamp is absent, Gson leaves pairId
  * and lastUpdated at 0.
  */
-internal data class CryptoExchangeResponse(
+data class CryptoExchangeResponse(
     @SerializedName("pair_ID")
     val pairId: Long,
     @SerializedName("pair_name")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson can leave screenData null despite its non-null type when the key is missing.
  */
-internal data class CryptoIndexData(
+data class CryptoIndexData(
     @SerializedName("screen_data")
     val screenData: CryptoIndexScreenData,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Several entries may arrive; each carries its own screen data.
  */
-internal data class CryptoIndexResponse(
+data class CryptoIndexResponse(
     @SerializedName("data")
     val data: List<CryptoIndexData>,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Either list can be null at runtime when its key is absent.
  */
-internal data class CryptoIndexScreenData(
+data class CryptoIndexScreenData(
     @SerializedName("additional_currencies")
     val additionalCurrencies: List<CurrencyResponse>,
     @SerializedName("market_pair_list")

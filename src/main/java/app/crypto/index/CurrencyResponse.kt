@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON "name" maps to symbol and "short_name" to currencyCode; keep the annotations when renaming.
  */
-internal data class CurrencyResponse(
+data class CurrencyResponse(
     @SerializedName("cur_id")
     val id: Int,
     @SerializedName("name")

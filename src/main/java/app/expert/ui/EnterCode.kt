@@ -73,7 +73,7 @@ fun EnterCode(
             TopAppBar(
                 title = termProvider.resolve(VerificationStrings.enrollment),
                 navigationIcon = Icons.Filled.ArrowBack,
-                onNavigationClick = {
+                onNavigationButtonClick = {
                     viewModel.onAction(WebinarVerifyAction.GoBack)
                 },
                 actions = {}

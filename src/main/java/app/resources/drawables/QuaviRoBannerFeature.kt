@@ -55,7 +55,7 @@ class QuaviRoBannerFeatureImpl() : QuaviRoBannerActionFactory {
                 
                 QuaviRoBannerFeatureContent(
                     modifier = modifier,
-                    state = dyState,
+                    uiState = dyState,
                     onAction = viewModel::handleAction
                 )
             }

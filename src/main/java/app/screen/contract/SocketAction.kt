@@ -3,7 +3,7 @@ package app.screen.contract
 /**
  * Kept internal so socket requests stay inside this module, unlike Action2.
  */
-internal sealed interface SocketAction {
+sealed interface SocketAction {
 
     data object SubscribeToSocket : SocketAction
 

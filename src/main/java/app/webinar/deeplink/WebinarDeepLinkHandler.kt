@@ -24,7 +24,7 @@ class WebinarDeepLinkHandler(
         val webinarId = uri.getQueryParameter("webinarId") ?: return
         containerHost.selectTab(ScreenCategory.GENERAL)
         router.onNavigate(
-            navigationData = NavigationData(
+            data = NavigationData(
                 webinarId = webinarId,
                 source = "deep_link"
             )

@@ -4,7 +4,7 @@ import app.preferences.storage.AppPreferences
 import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 
-internal class CurrencyRepository(
+class CurrencyRepository(
     private val prefsManager: AppPreferences,
     private val coroutineContextProvider: CoroutineDispatchers
 ) {

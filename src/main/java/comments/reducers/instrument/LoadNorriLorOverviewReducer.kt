@@ -40,7 +40,7 @@ class LoadNorriLorOverviewReducer(
                     contentId = action.instrumentId,
                     contentType = ContentType.INSTRUMENT,
                     commentInputBoxModel = CommentInputBoxModel(
-                        avatar = userState.user.value?.avatar,
+                        userAvatar = userState.user.value?.avatar,
                         hint = metadata.getStringByKey("comment_instrument").replace(oldValue = "%instrument%", newValue = instrumentName)
                     ),
                     commentEntries = comments,

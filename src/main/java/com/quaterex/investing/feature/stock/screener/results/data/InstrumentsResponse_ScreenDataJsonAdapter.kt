@@ -4,7 +4,6 @@ import com.quaterex.investing.feature.stock.screener.results.data.InstrumentsRes
 import com.quaterex.investing.feature.stock.screener.results.data.InstrumentsResponse.Attr
 import com.quaterex.investing.feature.stock.screener.results.data.InstrumentsResponse.ScreenData
 import unnamed.Errors
-import unnamed.Helpers
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
@@ -81,5 +80,5 @@ class InstrumentsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Scre
     /**
      * The first argument equals the length of the text, 52 characters.
      */
-    override fun toString(): String = Helpers.buildString(52, "GeneratedJsonAdapter(InstrumentsResponse.ScreenData)")
+    override fun toString(): String = buildString(52) { append("GeneratedJsonAdapter(InstrumentsResponse.ScreenData)") }
 }

@@ -2,7 +2,6 @@ package com.quaterex.investing.feature.stock.screener.savescreen.data
 
 import java.lang.reflect.Constructor
 import unnamed.Errors
-import unnamed.Helpers
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
@@ -181,5 +180,5 @@ class SaveUserScreenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SaveUserScree
     /**
      * The first argument equals the length of the text, 43 characters.
      */
-    override fun toString(): String = Helpers.buildString(43, "GeneratedJsonAdapter(SaveUserScreenRequest)")
+    override fun toString(): String = buildString(43) { append("GeneratedJsonAdapter(SaveUserScreenRequest)") }
 }

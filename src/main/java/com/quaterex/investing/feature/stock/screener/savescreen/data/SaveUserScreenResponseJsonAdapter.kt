@@ -2,7 +2,6 @@ package com.quaterex.investing.feature.stock.screener.savescreen.data
 
 import com.quaterex.investing.feature.stock.screener.savescreen.data.SaveUserScreenResponse.SaveScreenItem
 import unnamed.Errors
-import unnamed.Helpers
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
@@ -54,5 +53,5 @@ class SaveUserScreenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SaveUserScre
     /**
      * The first argument equals the length of the text, 44 characters.
      */
-    override fun toString(): String = Helpers.buildString(44, "GeneratedJsonAdapter(SaveUserScreenResponse)")
+    override fun toString(): String = buildString(44) { append("GeneratedJsonAdapter(SaveUserScreenResponse)") }
 }

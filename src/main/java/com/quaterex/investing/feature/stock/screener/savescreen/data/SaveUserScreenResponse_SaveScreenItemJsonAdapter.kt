@@ -3,7 +3,6 @@ package com.quaterex.investing.feature.stock.screener.savescreen.data
 import com.quaterex.investing.feature.stock.screener.savescreen.data.SaveUserScreenResponse.SaveScreenItem
 import com.quaterex.investing.feature.stock.screener.savescreen.data.SaveUserScreenResponse.SaveScreenItem.ScreenData
 import unnamed.Errors
-import unnamed.Helpers
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
@@ -56,5 +55,5 @@ class SaveUserScreenResponse_SaveScreenItemJsonAdapter(moshi: Moshi) : JsonAdapt
     /**
      * The first argument equals the length of the text, 59 characters.
      */
-    override fun toString(): String = Helpers.buildString(59, "GeneratedJsonAdapter(SaveUserScreenResponse.SaveScreenItem)")
+    override fun toString(): String = buildString(59) { append("GeneratedJsonAdapter(SaveUserScreenResponse.SaveScreenItem)") }
 }

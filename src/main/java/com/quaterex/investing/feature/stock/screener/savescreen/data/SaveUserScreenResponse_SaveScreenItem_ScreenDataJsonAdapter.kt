@@ -2,7 +2,6 @@ package com.quaterex.investing.feature.stock.screener.savescreen.data
 
 import com.quaterex.investing.feature.stock.screener.savescreen.data.SaveUserScreenResponse.SaveScreenItem.ScreenData
 import unnamed.Errors
-import unnamed.Helpers
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
@@ -54,5 +53,5 @@ class SaveUserScreenResponse_SaveScreenItem_ScreenDataJsonAdapter(moshi: Moshi) 
     /**
      * The first argument equals the length of the text, 70 characters.
      */
-    override fun toString(): String = Helpers.buildString(70, "GeneratedJsonAdapter(SaveUserScreenResponse.SaveScreenItem.ScreenData)")
+    override fun toString(): String = buildString(70) { append("GeneratedJsonAdapter(SaveUserScreenResponse.SaveScreenItem.ScreenData)") }
 }

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
 import unnamed.JsonWriteHelper
 import com.squareup.moshi.JsonWriter
-import unnamed.Helpers
 import com.squareup.moshi.Moshi
 
 /**
@@ -56,5 +55,5 @@ class StockValuationDataResponse_PriceJsonAdapter(moshi: Moshi) : JsonAdapter<St
         JsonWriteHelper.writeDoubleAndEndObject(value_.mean, doubleAdapter, writer)
     }
 
-    override fun toString(): String = Helpers.buildString(54, "GeneratedJsonAdapter(StockValuationDataResponse.Price)")
+    override fun toString(): String = buildString(54) { append("GeneratedJsonAdapter(StockValuationDataResponse.Price)") }
 }

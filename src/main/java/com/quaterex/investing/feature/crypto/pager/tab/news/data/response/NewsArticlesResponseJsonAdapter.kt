@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.crypto.pager.tab.news.data.response
 
 import unnamed.Assertions
-import unnamed.Helpers
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -68,5 +67,5 @@ class NewsArticlesResponseJsonAdapter(moshi: Moshi): JsonAdapter<NewsArticlesRes
     /**
      * 42 is the length of the string passed.
      */
-    override fun toString(): String = Helpers.sizedString(42, "GeneratedJsonAdapter(NewsArticlesResponse)")
+    override fun toString(): String = buildString(42) { append("GeneratedJsonAdapter(NewsArticlesResponse)") }
 }

@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.crypto.pager.tab.news.data.response
 
 import unnamed.Assertions
-import unnamed.Helpers
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -166,5 +165,5 @@ class NewsArticlesResponse_AnalysisArticleJsonAdapter(moshi: Moshi): JsonAdapter
     /**
      * 58 is the length of the string passed.
      */
-    override fun toString(): String = Helpers.sizedString(58, "GeneratedJsonAdapter(NewsArticlesResponse.AnalysisArticle)")
+    override fun toString(): String = buildString(58) { append("GeneratedJsonAdapter(NewsArticlesResponse.AnalysisArticle)") }
 }

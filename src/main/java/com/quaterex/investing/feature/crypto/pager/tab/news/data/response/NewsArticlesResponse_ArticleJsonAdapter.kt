@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.crypto.pager.tab.news.data.response
 
 import unnamed.Assertions
-import unnamed.Helpers
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -193,5 +192,5 @@ class NewsArticlesResponse_ArticleJsonAdapter(moshi: Moshi): JsonAdapter<NewsArt
     /**
      * 50 is the length of the string passed.
      */
-    override fun toString(): String = Helpers.sizedString(50, "GeneratedJsonAdapter(NewsArticlesResponse.Article)")
+    override fun toString(): String = buildString(50) { append("GeneratedJsonAdapter(NewsArticlesResponse.Article)") }
 }

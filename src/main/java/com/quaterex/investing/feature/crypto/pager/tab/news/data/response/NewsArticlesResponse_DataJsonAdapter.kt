@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.crypto.pager.tab.news.data.response
 
 import unnamed.Assertions
-import unnamed.Helpers
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -92,5 +91,5 @@ class NewsArticlesResponse_DataJsonAdapter(moshi: Moshi): JsonAdapter<NewsArticl
     /**
      * 47 is the length of the string passed.
      */
-    override fun toString(): String = Helpers.sizedString(47, "GeneratedJsonAdapter(NewsArticlesResponse.Data)")
+    override fun toString(): String = buildString(47) { append("GeneratedJsonAdapter(NewsArticlesResponse.Data)") }
 }

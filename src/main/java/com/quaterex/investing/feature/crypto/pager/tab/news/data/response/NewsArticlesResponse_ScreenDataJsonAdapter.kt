@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.crypto.pager.tab.news.data.response
 
 import unnamed.Assertions
-import unnamed.Helpers
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -101,5 +100,5 @@ class NewsArticlesResponse_ScreenDataJsonAdapter(moshi: Moshi): JsonAdapter<News
     /**
      * 53 is the length of the string passed.
      */
-    override fun toString(): String = Helpers.sizedString(53, "GeneratedJsonAdapter(NewsArticlesResponse.ScreenData)")
+    override fun toString(): String = buildString(53) { append("GeneratedJsonAdapter(NewsArticlesResponse.ScreenData)") }
 }
