@@ -13,6 +13,6 @@ class CloseReducer : Reducer<SignUpAction.PrivacyClicked, ScreenState, SignUpAct
         state: ScreenState
     ): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {
         // State is returned unchanged, and every click emits OpenPrivacy again.
-        return Reducer.Result(state, effect = SignUpEffect.OpenPrivacy)
+        return Reducer.Result(state, event = SignUpEffect.OpenPrivacy)
     }
 }

@@ -15,9 +15,9 @@ class ConfirmPasswordReducer(private val uiValidator: FormValidator) : Reducer<S
         state: ScreenState
     ): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {
         val stateWithLastNameUpdated = state.copy(
-            lastName = state.lastName.update(
-                value = action.lastName,
-                isError = action.lastName.isNotEmpty() && !uiValidator.isNonBlank(action.lastName)
+            lastName = state.lastName.copy(
+                text = action.lastName,
+                showError = action.lastName.isNotEmpty() && !uiValidator.isNonBlank(action.lastName)
             )
         )
         // Validity is checked after the last name is stored, so the button state does not lag one

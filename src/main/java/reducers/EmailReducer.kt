@@ -12,9 +12,9 @@ class EmailReducer(private val uiValidator: FormValidator) :  Reducer<SignUpActi
     override suspend fun process(action: SignUpAction.EmailTyped, state: ScreenState): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {
 
         val stateWithUpdatedEmail = state.copy(
-            email = state.email.update(
-                value = action.email,
-                isError = action.email.isNotEmpty() && !uiValidator.isValidEmail(action.email)
+            email = state.email.copy(
+                text = action.email,
+                showError = action.email.isNotEmpty() && !uiValidator.isValidEmail(action.email)
             )
         )
         // Button state is checked against the state holding the new email, so it reflects this

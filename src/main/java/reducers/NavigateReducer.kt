@@ -13,6 +13,6 @@ class NavigateReducer : Reducer<SignUpAction.TermsClicked, ScreenState, SignUpAc
         state: ScreenState
     ): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {
         // State is returned unchanged, and every click emits OpenTerms again.
-        return Reducer.Result(state, effect = SignUpEffect.OpenTerms)
+        return Reducer.Result(state, event = SignUpEffect.OpenTerms)
     }
 }

@@ -12,6 +12,6 @@ class OpenLoginReducer : Reducer<SignUpAction.SignInClicked, ScreenState, SignUp
         state: ScreenState
     ): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {
         // State is returned unchanged, and every click emits OpenSignIn again.
-        return Reducer.Result(state, effect = SignUpEffect.OpenSignIn)
+        return Reducer.Result(state, event = SignUpEffect.OpenSignIn)
     }
 }

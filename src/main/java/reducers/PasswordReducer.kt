@@ -15,9 +15,9 @@ class PasswordReducer(private val uiValidator: FormValidator) : Reducer<SignUpAc
         state: ScreenState
     ): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {
         val stateWithUpdatedFirstName = state.copy(
-            firstName = state.firstName.update(
-                value = action.firstName,
-                isError = action.firstName.isNotEmpty() && !uiValidator.isNonBlank(action.firstName)
+            firstName = state.firstName.copy(
+                text = action.firstName,
+                showError = action.firstName.isNotEmpty() && !uiValidator.isNonBlank(action.firstName)
             )
         )
         // Validity is checked after the first name is stored, so the button state does not lag one

@@ -17,6 +17,6 @@ class SignUpClickReducer(private val analytics: SignUpTracker) :
         analytics.trackSignUpWithEmailTap()
         // The flag is set before SignUp is dispatched. SignUpReducer clears it on both success and
         // failure.
-        return state.copy(isSigningUp = true).wrapResult(nextAction = SignUpAction.SignUp)
+        return state.copy(isSigningUp = true).toResult(SignUpAction.SignUp)
     }
 }

@@ -13,6 +13,6 @@ class SubmitTrackingReducer(private val analytics: SignUpTracker) : Reducer<Sign
     override suspend fun process(action: SignUpAction.ScreenLoad, state: ScreenState): Reducer.Result<ScreenState, SignUpAction, SignUpEffect> {
         // Runs on every ScreenLoad action. State is returned unchanged with no follow-up action.
         analytics.trackMissingDetails()
-        return state.wrapResult(null)
+        return state.toResult(null)
     }
 }

@@ -7,6 +7,6 @@ data class ProLpModel(
     val header: Header,
     val planTextsFirst: PlanTexts,
     val planTextsSecond: PlanTexts?,
-    val moreAboutTexts: ProLpMoreAboutModel,
-    val faqTexts: ProLpFaqModel
+    val moreAboutTexts: MoreAboutModel,
+    val faqTexts: FaqModel
 )

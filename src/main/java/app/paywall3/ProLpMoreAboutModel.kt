@@ -3,7 +3,7 @@ package app.paywall3
 /**
  * listItems may mix ListItem.Text entries with Divider objects.
  */
-data class ProLpMoreAboutModel(
+data class MoreAboutModel(
     val moreAboutPro: String,
     val exclusiveFeaturesTitle: String,
     val listItems: List<ListItem>

@@ -3,7 +3,7 @@ package app.paywall3
 /**
  * All three strings are required; none has a default.
  */
-data class ProLpOfflineTexts(
+data class OfflineTexts(
     val title: String,
     val subtitle: String,
     val reload: String

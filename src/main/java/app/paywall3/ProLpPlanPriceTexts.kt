@@ -3,7 +3,7 @@ package app.paywall3
 /**
  * savePercentage and mostPopular default to null, so a plan may omit both.
  */
-data class ProLpPlanPriceTexts(
+data class PlanPriceTexts(
     val savePercentage: String? = null,
     val mostPopular: String? = null,
     val price: String,

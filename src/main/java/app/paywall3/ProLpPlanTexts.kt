@@ -3,7 +3,7 @@ package app.paywall3
 /**
  * Plan prices, trial text, title and subtitle are nullable; every other label is required.
  */
-data class ProLpPlanTexts(
+data class PlanTexts(
     val start7DayFreeTrial: String?,
     val privacyAndTerms: String,
     val privacyPolicy: String,

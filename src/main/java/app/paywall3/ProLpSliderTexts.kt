@@ -3,7 +3,7 @@ package app.paywall3
 /**
  * Image is held as an Int, not as a loaded image.
  */
-data class ProLpSliderTexts(
+data class SliderTexts(
     val title: String,
     val subtitle: String,
     val image: Int

@@ -16,6 +16,6 @@ class ChangeEmailAnalyticsReducer(private val analytics: RegistrationTracker) :
      */
     override suspend fun process(action: VerifyCodeEvent.SignInClicked, state: VerifyCodeState): Reducer.Result<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect> {
         analytics.trackSignInLinkClicked(state.entryPoint)
-        return Reducer.Result(state, effect = VerifyCodeEffect.OpenSignIn)
+        return Reducer.Result(state, event = VerifyCodeEffect.OpenSignIn)
     }
 }

@@ -19,7 +19,7 @@ class ResendCodeReducer(private val loginManager: AuthRepository) : Reducer<Veri
             is Result.Success -> Reducer.Result(
                 newState, VerifyCodeEvent.StartResendCodeTimer(result.value.message, result.value.delay)
             )
-            is Result.Failure -> Reducer.Result(newState, effect = VerifyCodeEffect.ShowError)
+            is Result.Failure -> Reducer.Result(newState, event = VerifyCodeEffect.ShowError)
         }
     }
 }

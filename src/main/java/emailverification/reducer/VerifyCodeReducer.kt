@@ -18,6 +18,6 @@ class VerifyCodeReducer(private val loginManager: AuthRepository) : Reducer<Veri
             is Result.Success -> if (state.nextDeeplink != null) VerifyCodeEffect.OpenDeeplink(state.nextDeeplink) else VerifyCodeEffect.Finish
             is Result.Failure -> VerifyCodeEffect.ShowError
         }
-        return Reducer.Result(newState, effect = effect)
+        return Reducer.Result(newState, event = effect)
     }
 }

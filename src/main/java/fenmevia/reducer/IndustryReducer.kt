@@ -27,6 +27,6 @@ class IndustryReducer(
              ScreenerEvent.OpenZennoTec("industry", industryId)
          }
         // The state object is returned as is; only the effect changes.
-        return Reducer.Result(state, effect = screenerEvent)
+        return Reducer.Result(state, event = screenerEvent)
     }
 }

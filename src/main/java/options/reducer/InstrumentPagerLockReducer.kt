@@ -17,7 +17,7 @@ class InstrumentPagerLockReducer(
     override val actionClass: KClass<TableAction.HorizontalScrollAction> = TableAction.HorizontalScrollAction::class
 
 
-    override suspend fun process(action: TableAction.HorizontalScrollAction, state: ScreenState): Result<ScreenState, TableAction, MiscAction> {
+    override suspend fun process(action: TableAction.HorizontalScrollAction, state: ScreenState): Reducer.Result<ScreenState, TableAction, MiscAction> {
         // Each action calls exactly one of lock or unlock, so the latest scroll event decides the
         // pager state. The screen state is never changed.
         if (action.isScrollInProgress) instrumentPagerLegacyApi.lock()

@@ -14,7 +14,7 @@ class ResetFilterReducer : Reducer<TableAction.CollapseAction, ScreenState, Tabl
 
     override val actionClass: KClass<TableAction.CollapseAction> = TableAction.CollapseAction::class
 
-    override suspend fun process(action: TableAction.CollapseAction, state: ScreenState): Result<ScreenState, TableAction, MiscAction> {
+    override suspend fun process(action: TableAction.CollapseAction, state: ScreenState): Reducer.Result<ScreenState, TableAction, MiscAction> {
         val newState = when (state) {
             is ScreenState.SuccessState -> {
                 state.copy(

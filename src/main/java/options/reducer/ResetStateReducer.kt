@@ -14,7 +14,7 @@ class ResetStateReducer : Reducer<TableAction.ExpandAction, ScreenState, TableAc
 
     override val actionClass: KClass<TableAction.ExpandAction> = TableAction.ExpandAction::class
 
-    override suspend fun process(action: TableAction.ExpandAction, state: ScreenState): Result<ScreenState, TableAction, MiscAction> {
+    override suspend fun process(action: TableAction.ExpandAction, state: ScreenState): Reducer.Result<ScreenState, TableAction, MiscAction> {
             val newState = when (state) {
                 is ScreenState.SuccessState -> {
                     state.copy(

@@ -14,7 +14,7 @@ class SelectTabReducer : Reducer<TableAction.SelectAllAction, ScreenState, Table
 
     override val actionClass: KClass<TableAction.SelectAllAction> = TableAction.SelectAllAction::class
 
-    override suspend fun process(action: TableAction.SelectAllAction, state: ScreenState): Result<ScreenState, TableAction, MiscAction> {
+    override suspend fun process(action: TableAction.SelectAllAction, state: ScreenState): Reducer.Result<ScreenState, TableAction, MiscAction> {
 
             val newState = when (state) {
                 is ScreenState.SuccessState ->

@@ -20,6 +20,6 @@ internal class AnalyticsTrackingReducer(
         analytics.trackCallMeClick(state.data.webinar)
         // The click is tracked first; the flag set here is reset by CallCodeReducer once the call
         // returns, whatever the outcome.
-        return state.copy(data = state.data.copy(isCallingWithTheCode = true)) createResult PhoneEvent.CallCode
+        return state.copy(data = state.data.copy(isCallingWithTheCode = true)).toResult(PhoneEvent.CallCode)
     }
 }

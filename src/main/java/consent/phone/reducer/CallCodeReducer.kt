@@ -30,7 +30,7 @@ internal class CallCodeReducer(
         // countdown; other failures emit only the generic event.
         return when (val result = useCase.callCode(country, phone)) {
             is Result.Failure -> when (val error = result.error) {
-                is PhoneCodeException -> loadingState createResult PhoneEvent.ShowError(error)
+                is PhoneCodeException -> loadingState.toResult(PhoneEvent.ShowError(error))
                 else -> loadingState singleEvent VerificationEvent.ShowError
             }
             is Result.Success -> loadingState singleEvent VerificationEvent.OpenCodeVerification(state.data.countriesData.country.phoneCode + " " + state.data.phone)

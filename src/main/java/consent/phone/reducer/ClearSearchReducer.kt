@@ -30,6 +30,6 @@ internal class ClearSearchReducer : Reducer<
                     )
                 )
             )
-        } createResult null
+        }.toResult(null)
     }
 }

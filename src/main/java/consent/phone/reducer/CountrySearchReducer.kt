@@ -37,6 +37,6 @@ internal class CountrySearchReducer : Reducer<
                     )
                 )
             )
-        } createResult null
+        }.toResult(null)
     }
 }

@@ -24,6 +24,6 @@ internal class CountrySelectedReducer :
                     )
                 )
             )
-        } createResult PhoneEvent.DismissDorsaDex
+        }.toResult(PhoneEvent.DismissDorsaDex)
     }
 }

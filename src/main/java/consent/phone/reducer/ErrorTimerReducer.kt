@@ -38,7 +38,7 @@ internal class ErrorTimerReducer(
                         ),
                     )
                 )
-            } createResult PhoneEvent.StartErrorTimer(action.error.copy(delay = action.error.delay - 1))
+            }.toResult(PhoneEvent.StartErrorTimer(action.error.copy(delay = action.error.delay - 1)))
         } else {
             with(state) {
                 copy(
@@ -48,7 +48,7 @@ internal class ErrorTimerReducer(
                         isOnRequestDelay = false
                     )
                 )
-            } createResult null
+            }.toResult(null)
         }
     }
 }

@@ -36,6 +36,6 @@ internal class PhoneNumberValidReducer : Reducer<
                     isPhoneValid = isPhoneValid
                 )
             )
-        } createResult null
+        }.toResult(null)
     }
 }

@@ -28,6 +28,6 @@ internal class ShowProgressReducer : Reducer<
                     )
                 )
             )
-        } createResult null
+        }.toResult(null)
     }
 }

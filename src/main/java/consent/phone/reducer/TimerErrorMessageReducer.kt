@@ -35,7 +35,7 @@ internal class TimerErrorMessageReducer(
                         isOnRequestDelay = true
                     )
                 )
-            } createResult PhoneEvent.StartErrorTimer(action.error)
+            }.toResult(PhoneEvent.StartErrorTimer(action.error))
         } else {
             // Plain messages are shown verbatim and leave isOnRequestDelay untouched.
             with(state) {
@@ -45,7 +45,7 @@ internal class TimerErrorMessageReducer(
                         errorMessage = action.error.error,
                     )
                 )
-            } createResult null
+            }.toResult(null)
         }
     }
 }

@@ -19,6 +19,6 @@ internal class TimerStartReducer : Reducer<
     ): Reducer.Result<PhoneUiState, PhoneEvent, VerificationEvent> {
         // Accepts any state, not just Success: a reload drops back to Loading and passes its data
         // to ScreenLoad.
-        return PhoneUiState.Loading createResult PhoneEvent.ScreenLoad(action.data)
+        return PhoneUiState.Loading.toResult(PhoneEvent.ScreenLoad(action.data))
     }
 }

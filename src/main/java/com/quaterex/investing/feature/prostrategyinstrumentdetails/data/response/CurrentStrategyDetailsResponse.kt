@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.prostrategyinstrumentdetails.data.respons
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.SectorId
+import app.watchlist9.Sector as SectorId
 
 /**
  * sectorId is the only field that may be null or missing; every other field makes the generated

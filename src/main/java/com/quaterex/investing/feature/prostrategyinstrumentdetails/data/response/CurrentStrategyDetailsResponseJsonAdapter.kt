@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.SectorId
+import app.watchlist9.Sector as SectorId
 import com.squareup.moshi.Types
 
 class CurrentStrategyDetailsResponseJsonAdapter(moshi: Moshi) :

@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.prostrategyinstrumentdetails.data.respons
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.SectorId
+import app.watchlist9.Sector as SectorId
 
 /**
  * Every field except sectorId is required and must be non-null when decoded. sectorId may be

@@ -6,7 +6,7 @@ import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.SectorId
+import app.watchlist9.Sector as SectorId
 import com.squareup.moshi.Types
 
 internal class PreviousStrategyDetailsResponseJsonAdapter(

@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.strategieslist.data.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.SectorId
+import app.watchlist9.Sector as SectorId
 
 /**
  * A missing or null "items" fails parsing; an empty array is accepted.

@@ -3,7 +3,7 @@ package com.quaterex.investing.feature.prostrategyinstruments.current.data.respo
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import unnamed.InstrumentCategory
-import unnamed.Sector
+import app.watchlist9.Sector
 
 /**
  * category and sectorId are nullable and stay null when absent. Every other field is required, and

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util
 import unnamed.InstrumentCategory
-import unnamed.Sector
+import app.watchlist9.Sector
 
 public class CurrentInstrumentResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<CurrentInstrumentResponse>() {

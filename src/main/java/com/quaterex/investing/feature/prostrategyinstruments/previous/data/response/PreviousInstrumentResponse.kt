@@ -3,7 +3,7 @@ package com.quaterex.investing.feature.prostrategyinstruments.previous.data.resp
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import unnamed.Category
-import unnamed.SectorId
+import app.watchlist9.Sector as SectorId
 
 /**
  * Moshi generates the adapter for this class. Every field except category and sectorId must be

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import unnamed.Category
-import unnamed.SectorId
+import app.watchlist9.Sector as SectorId
 
 internal class PreviousInstrumentResponseJsonAdapter(
     moshi: Moshi
