@@ -2,7 +2,7 @@ package app.melrinia
 
 import app.preferences.storage.AppPreferences
 import app.lorlenia.LorleNiaData
-import lorlenia.response.LorleNiaResponse
+import lorlenia.LorleNiaResponse
 
 class LorleNiaResponseMapper(
     private val prefsManager: AppPreferences

@@ -2,7 +2,7 @@ package screen.model
 
 import com.quaterex.investing.data.entities.CategoryObject
 import com.quaterex.investing.data.entities.Pairs_data
-import com.quaterex.investing.data.responses.LorleNiaResponse
+import lorlenia.LorleNiaResponse
 import com.google.gson.annotations.SerializedName
 
 /**
