@@ -25,9 +25,9 @@ class ValreTraResponseJsonAdapter(
      * javaObjectType gives a boxed Long so a nullable value can pass through. One adapter per type
      * is shared by every field of that type.
      */
-    private val longAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "newsID")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaObjectType, emptySet(), "newsID")
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "hash")
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "proArticle")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.javaObjectType, emptySet(), "proArticle")
     private val tickersAdapter = moshi.adapter<List<ValreTraResponse.Ticker>>(
         Types.newParameterizedType(List::class.java, ValreTraResponse.Ticker::class.java),
         emptySet(),

@@ -14,7 +14,7 @@ class ValreTraResponse_TickerJsonAdapter(
      */
     private val options: JsonReader.Options = JsonReader.Options.of("chg", "chg_color", "symbol", "pairID")
     private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "chg")
-    private val longAdapter = moshi.adapter(Long::class.javaObjectType, emptySet(), "pairID")
+    private val longAdapter = moshi.adapter<Long>(Long::class.javaObjectType, emptySet(), "pairID")
 
     override fun fromJson(reader: JsonReader): ValreTraResponse.Ticker {
         reader.beginObject()
