@@ -28,7 +28,7 @@ public final class OverviewScreenHoldingsBlockFragmentBinding implements ViewBin
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final TableLayout holdingsTable;
+  public final TableLayout overviewHoldingsTable;
 
   private OverviewScreenHoldingsBlockFragmentBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull Category categoryHeader, @NonNull ConstraintLayout contentLayout,
@@ -36,7 +36,7 @@ public final class OverviewScreenHoldingsBlockFragmentBinding implements ViewBin
     this.rootLayout = rootLayout;
     this.categoryHeader = categoryHeader;
     this.contentLayout = contentLayout;
-    this.holdingsTable = holdingsTable;
+    this.overviewHoldingsTable = holdingsTable;
   }
 
   @Override

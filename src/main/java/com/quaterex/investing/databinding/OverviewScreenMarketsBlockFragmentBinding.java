@@ -21,16 +21,16 @@ public final class OverviewScreenMarketsBlockFragmentBinding implements ViewBind
   private final LinearLayout rootLayout;
 
   @NonNull
-  public final Category categoryHeader;
+  public final Category marketsHeader;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout marketsSection;
 
   private OverviewScreenMarketsBlockFragmentBinding(@NonNull LinearLayout rootLayout,
       @NonNull Category categoryHeader, @NonNull LinearLayout contentLayout) {
     this.rootLayout = rootLayout;
-    this.categoryHeader = categoryHeader;
-    this.contentLayout = contentLayout;
+    this.marketsHeader = categoryHeader;
+    this.marketsSection = contentLayout;
   }
 
   @Override

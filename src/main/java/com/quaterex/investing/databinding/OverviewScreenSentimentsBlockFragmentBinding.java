@@ -26,19 +26,19 @@ public final class OverviewScreenSentimentsBlockFragmentBinding implements ViewB
   public final AppCompatImageView arrow;
 
   @NonNull
-  public final AppCompatImageView bearImage;
+  public final AppCompatImageView overviewScreenSentimentsBear;
 
   @NonNull
-  public final BullBearProgress bearLoader;
+  public final BullBearProgress overviewScreenSentimentsBearLoader;
 
   @NonNull
   public final TextViewExtended bearProgress;
 
   @NonNull
-  public final AppCompatImageView bullImage;
+  public final AppCompatImageView overviewScreenSentimentsBull;
 
   @NonNull
-  public final BullBearProgress bullLoader;
+  public final BullBearProgress overviewScreenSentimentsBullLoader;
 
   @NonNull
   public final TextViewExtended bullProgress;
@@ -56,13 +56,13 @@ public final class OverviewScreenSentimentsBlockFragmentBinding implements ViewB
   public final ConstraintLayout section;
 
   @NonNull
-  public final TextViewExtended voteInstruction;
+  public final TextViewExtended overviewScreenSentimentsVoteInstruction;
 
   @NonNull
-  public final LinearLayout voteRates;
+  public final LinearLayout overviewScreenSentimentsVoteRates;
 
   @NonNull
-  public final TextViewExtended votedMessage;
+  public final TextViewExtended overviewScreenSentimentsVotedMessage;
 
   @NonNull
   private final LinearLayout rootLayout;
@@ -80,19 +80,19 @@ public final class OverviewScreenSentimentsBlockFragmentBinding implements ViewB
       @NonNull LinearLayout voteRates, @NonNull TextViewExtended votedMessage) {
     this.rootLayout = rootLayout;
     this.arrow = arrow;
-    this.bearImage = bearImage;
-    this.bearLoader = bearLoader;
+    this.overviewScreenSentimentsBear = bearImage;
+    this.overviewScreenSentimentsBearLoader = bearLoader;
     this.bearProgress = bearProgress;
-    this.bullImage = bullImage;
-    this.bullLoader = bullLoader;
+    this.overviewScreenSentimentsBull = bullImage;
+    this.overviewScreenSentimentsBullLoader = bullLoader;
     this.bullProgress = bullProgress;
     this.button = button;
     this.category = category;
     this.header = header;
     this.section = section;
-    this.voteInstruction = voteInstruction;
-    this.voteRates = voteRates;
-    this.votedMessage = votedMessage;
+    this.overviewScreenSentimentsVoteInstruction = voteInstruction;
+    this.overviewScreenSentimentsVoteRates = voteRates;
+    this.overviewScreenSentimentsVotedMessage = votedMessage;
   }
 
   /**

@@ -20,17 +20,17 @@ public final class RelatedNewsFragmentBinding implements ViewBinding {
   public final Category category;
 
   @NonNull
-  public final LinearLayout articleLayout;
+  public final LinearLayout relatedNewsList;
 
   @NonNull
-  public final LinearLayout itemsLayout;
+  public final LinearLayout relatedNewsRootLayout;
 
   private RelatedNewsFragmentBinding(@NonNull LinearLayout rootView, @NonNull Category category,
       @NonNull LinearLayout articleLayout, @NonNull LinearLayout itemsLayout) {
     this.rootView = rootView;
     this.category = category;
-    this.articleLayout = articleLayout;
-    this.itemsLayout = itemsLayout;
+    this.relatedNewsList = articleLayout;
+    this.relatedNewsRootLayout = itemsLayout;
   }
 
   @NonNull

@@ -26,18 +26,18 @@ public final class TeltaRoFragmentBinding implements ViewBinding {
     public final Category category;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout teltaRoList;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout teltaRoRootContainer;
 
     private TeltaRoFragmentBinding(@NonNull LinearLayout rootView,
             @NonNull Category category, @NonNull LinearLayout contentLayout,
             @NonNull LinearLayout container) {
         this.rootView = rootView;
         this.category = category;
-        this.contentLayout = contentLayout;
-        this.container = container;
+        this.teltaRoList = contentLayout;
+        this.teltaRoRootContainer = container;
     }
 
     @NonNull

@@ -19,34 +19,34 @@ import com.quaterex.investing.textview.TextViewExtended;
  */
 public abstract class UnlockPremiumBottomViewBinding extends ViewDataBinding {
   @NonNull
-  public final View background;
+  public final View bottomButtonBackground;
 
   @NonNull
   public final Group defaultView;
 
   @NonNull
-  public final TextViewExtended label;
+  public final TextViewExtended bottomButtonLabel;
 
   @NonNull
-  public final ImageView leadingIcon;
+  public final ImageView bottomButtonLeadingIcon;
 
   @NonNull
   public final UnlockPremiumShimmerViewBinding placeholder;
 
   @NonNull
-  public final ImageView trailingIcon;
+  public final ImageView bottomButtonTrailingIcon;
 
   protected UnlockPremiumBottomViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View background, Group defaultView, TextViewExtended label,
       ImageView leadingIcon, UnlockPremiumShimmerViewBinding placeholder,
       ImageView trailingIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.background = background;
+    this.bottomButtonBackground = background;
     this.defaultView = defaultView;
-    this.label = label;
-    this.leadingIcon = leadingIcon;
+    this.bottomButtonLabel = label;
+    this.bottomButtonLeadingIcon = leadingIcon;
     this.placeholder = placeholder;
-    this.trailingIcon = trailingIcon;
+    this.bottomButtonTrailingIcon = trailingIcon;
   }
 
   /**

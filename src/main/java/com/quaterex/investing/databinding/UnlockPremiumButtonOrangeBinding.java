@@ -42,7 +42,7 @@ public final class UnlockPremiumButtonOrangeBinding implements ViewBinding {
   public final TextViewExtended titleText;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView layoverButtonLeadingIcon;
 
   @NonNull
   public final ImageView arrowImage;
@@ -61,7 +61,7 @@ public final class UnlockPremiumButtonOrangeBinding implements ViewBinding {
     this.spacerView = spacerView;
     this.contentGroup = contentGroup;
     this.titleText = titleText;
-    this.iconImage = iconImage;
+    this.layoverButtonLeadingIcon = iconImage;
     this.arrowImage = arrowImage;
   }
 

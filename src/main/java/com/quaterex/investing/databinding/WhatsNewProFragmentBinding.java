@@ -31,10 +31,10 @@ public final class WhatsNewProFragmentBinding implements ViewBinding {
   public final ConstraintLayout fragmentLayout;
 
   @NonNull
-  public final TextViewExtended gotItButton;
+  public final TextViewExtended gotItBtn;
 
   @NonNull
-  public final TabLayout indicators;
+  public final TabLayout indicatorsLayout;
 
   @NonNull
   public final TextViewExtended skipButton;
@@ -49,8 +49,8 @@ public final class WhatsNewProFragmentBinding implements ViewBinding {
     this.rootView = rootView;
     this.arrowRight = arrowRight;
     this.fragmentLayout = fragmentLayout;
-    this.gotItButton = gotItButton;
-    this.indicators = indicators;
+    this.gotItBtn = gotItButton;
+    this.indicatorsLayout = indicators;
     this.skipButton = skipButton;
     this.pager = pager;
   }
