@@ -59,7 +59,7 @@ class MenuViewModel(
 		get() = remoteConfigCampaign.getUpsellText()
 
 	val shouldShowHelpCenter: Boolean
-		get() = !isAppBuildRestricted && !appSettings.isChineseVersion && remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_HELP_CENTER)
+		get() = !isAppBuildRestricted && !appSettings.isChineseVersion() && remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_HELP_CENTER)
 	val isProButtonVisible: Boolean
 		get() = userPurchaseSettings.isStorePurchaseEnabled() && remoteConfigCampaign.isMenuButtonEnabled()
 	val isPurchaseAvailable: Boolean
@@ -92,7 +92,7 @@ class MenuViewModel(
 	 * banner and refreshProStatus.
 	 */
 	val shouldShowProPrompts: Boolean
-		get() = !languageManager.isTrackingEnabled && !appBuildData.isPlayStoreBuild()
+		get() = !languageManager.isTrackingEnabled() && !appBuildData.isPlayStoreBuild()
 
 	fun onEntryMenuButtonClick(entryMenuButtonText: DrawerItem) {
 		menuScreenEventSender.setEntryButtonText(entryMenuButtonText)
@@ -101,7 +101,7 @@ class MenuViewModel(
 	fun onSubscribeClicked() {
 		// The entry point is set to SUBSCRIBE before proUserState receives true.
 		menuScreenEventSender.setEntryButtonText(DrawerItem.SUBSCRIBE)
-		proUserEvent.q(true)
+		proUserEvent.postValue(true)
 	}
 
 	fun onMenuExit() {
@@ -118,12 +118,12 @@ class MenuViewModel(
 		// suspends for as long as the flow runs in viewModelScope.
 		viewModelScope.launch {
 			if (userState.user.isGuest) {
-				proUpsellEvent.q(false)
+				proUpsellEvent.postValue(false)
 			}
 
 			refreshProStatus()
 
-			remoteConfigLoader.getUpdateFlow().collect { success ->
+			remoteConfigLoader.updateFlow.collect { success ->
 				if (success) refreshProStatus()
 			}
 		}
@@ -140,16 +140,16 @@ class MenuViewModel(
 
 	private fun observeProUser() {
 		// Collects user changes on the default dispatcher rather than the main thread.
-		viewModelScope.launch(coroutineContextProvider.getDefaultDispatcher()) {
+		viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
 			if (userState.user.isGuest) {
-				proUpsellEvent.q(false)
+				proUpsellEvent.postValue(false)
 			}
 
 			userState.user.collect {
 				// Any guest user always gets false, even when the banner conditions hold.
-				proUpsellEvent.q(shouldShowProBanner && !userState.user.isGuest)
+				proUpsellEvent.postValue(shouldShowProBanner && !userState.user.isGuest)
 				if (userState.user.isGuest) {
-					proUpsellEvent.q(false)
+					proUpsellEvent.postValue(false)
 				}
 			}
 		}

@@ -6,7 +6,7 @@ import app.analytics4.SessionManager
 import app.auth.PurchaseRepository
 import app.core.AppSettings
 import app.edition2.LanguageSettings
-import app.events.MutableEvent
+import event.MutableEvent
 import app.preferences.storage.AppPreferences
 import app.resources3.ResourcesProvider
 import user.UserState

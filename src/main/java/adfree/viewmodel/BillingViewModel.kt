@@ -9,7 +9,7 @@ import app.analytics.adfree.AdFreeAnalytics
 import app.analytics4.SessionManager
 import app.auth.PurchaseRepository
 import app.edition2.LanguageSettings
-import app.livedata.MutableEvent
+import event.MutableEvent
 import app.monitoring.Result
 import app.preferences.storage.AppPreferences
 import app.resources3.StringResourceProvider

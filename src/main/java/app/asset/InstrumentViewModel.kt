@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.attribution.DetailViewState
 import app.attribution.FairValueScoreHolder
 import app.edition2.LanguageSettings
-import app.event.MutableEvent
+import event.MutableEvent
 import app.instrument.pager.QuotePagerState
 import app.instrument4.InstrumentTab
 import app.eltano.balloon.EltaNoTooltip

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.content.TermResolver
-import app.events.MutableEvent
+import event.MutableEvent
 import app.instrument8.InstrumentType
 import app.calretia.LiveSubscriptionManager
 import app.obvotia.ExchangeUpdateBuffer

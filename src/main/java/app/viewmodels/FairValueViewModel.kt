@@ -10,7 +10,7 @@ import app.fairvalue5.FairValueModel
 import app.fairvalue5.FairValueRange
 import fairvalue5.FairValueRepository
 import app.instrument4.InstrumentTab
-import app.livedata.MutableEvent
+import event.MutableEvent
 import app.monitoring.Result
 import user.UserType
 import user.UserState

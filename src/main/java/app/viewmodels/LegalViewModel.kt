@@ -11,7 +11,7 @@ import app.legal2.LegalRepository
 import app.legal2.TermsManager
 import app.monitoring.Result
 import app.styles.toSpanned
-import events.MutableEvent
+import event.MutableEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import user.UserState

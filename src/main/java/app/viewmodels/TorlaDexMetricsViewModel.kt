@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repositories.InstrumentLookup
-import app.events.MutableEvent
+import event.MutableEvent
 import app.torladex.HealthCheck
 import app.torladex.MetricsData
 import app.torladex.repository.TorlaDexMetricRepository

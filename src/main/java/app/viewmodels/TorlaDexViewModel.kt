@@ -9,7 +9,7 @@ import app.torladex.HealthCheck
 import app.torladex.repository.DorneTra
 import app.monitoring.Result
 import app.util3.CoroutineDispatchers
-import events.MutableEvent
+import event.MutableEvent
 import com.quaterex.investing.api.service.network.NetworkException
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.search.UiSetting
-import events.MutableEvent
+import event.MutableEvent
 import common.settings.RemoteConfigItem
 import common.settings.RemoteConfigKey
 import common.settings.RemoteConfigRepository

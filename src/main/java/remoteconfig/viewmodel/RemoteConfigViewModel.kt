@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import common.settings.RemoteConfigRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import livedata.MutableEvent
+import event.MutableEvent
 
 internal class RemoteConfigViewModel(
     private val remoteConfigDevelopRepository: RemoteConfigRepository

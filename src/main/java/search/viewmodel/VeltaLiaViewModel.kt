@@ -16,7 +16,7 @@ import app.util3.CoroutineDispatchers
 import app.watchlist8.WatchlistMembership
 import addtowatchlist.AddToWatchlistEffect
 import collection.change.ChangeType
-import events.MutableEvent
+import event.MutableEvent
 import com.quaterex.investing.R
 import com.quaterex.investing.api.addtowatchlist.model.AddToWatchlistDataModel
 import com.quaterex.investing.data.enums.SearchOrigin
