@@ -21,12 +21,12 @@ public final class DisclaimerFragmentBinding implements ViewBinding {
   private final ScrollView rootView;
 
   @NonNull
-  public final TextViewExtended disclaimerInfoText;
+  public final TextViewExtended disclaimerText;
 
   private DisclaimerFragmentBinding(@NonNull ScrollView rootView,
       @NonNull TextViewExtended disclaimerInfoText) {
     this.rootView = rootView;
-    this.disclaimerInfoText = disclaimerInfoText;
+    this.disclaimerText = disclaimerInfoText;
   }
 
   /**

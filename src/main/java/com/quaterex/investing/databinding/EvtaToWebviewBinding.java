@@ -28,7 +28,7 @@ public final class EvtaToWebviewBinding implements ViewBinding {
   public final BrokersWebview webview;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar spinnerView;
 
   @NonNull
   public final FrameLayout frameLayout;
@@ -38,7 +38,7 @@ public final class EvtaToWebviewBinding implements ViewBinding {
       @NonNull FrameLayout frameLayout) {
     this.rootView = rootView;
     this.webview = webview;
-    this.progressBar = progressBar;
+    this.spinnerView = progressBar;
     this.frameLayout = frameLayout;
   }
 

@@ -31,7 +31,7 @@ public final class GalvaLixSearchFragmentBinding implements ViewBinding {
   public final ImageView clearSearch;
 
   @NonNull
-  public final RecyclerView galvaLixSearchResultRecyclerView;
+  public final RecyclerView searchResultRecyclerView;
 
   @NonNull
   public final EditTextExtended searchEditText;
@@ -60,7 +60,7 @@ public final class GalvaLixSearchFragmentBinding implements ViewBinding {
     this.rootView = rootView;
     this.backIcon = backIcon;
     this.clearSearch = clearSearch;
-    this.galvaLixSearchResultRecyclerView = galvaLixSearchResultRecyclerView;
+    this.searchResultRecyclerView = galvaLixSearchResultRecyclerView;
     this.searchEditText = searchEditText;
     this.searchIcon = searchIcon;
     this.searchInputBg = searchInputBg;

@@ -23,7 +23,7 @@ public final class OverviewScreenLorleNiaBlockFragmentBinding implements ViewBin
   private final LinearLayout rootView;
 
   @NonNull
-  public final RelativeLayout container;
+  public final RelativeLayout overviewScreenLorleNiaView;
 
   @NonNull
   public final FrameLayout frameStart;
@@ -35,7 +35,7 @@ public final class OverviewScreenLorleNiaBlockFragmentBinding implements ViewBin
       @NonNull RelativeLayout container, @NonNull FrameLayout frameStart,
       @NonNull FrameLayout frameEnd) {
     this.rootView = rootView;
-    this.container = container;
+    this.overviewScreenLorleNiaView = container;
     this.frameStart = frameStart;
     this.frameEnd = frameEnd;
   }

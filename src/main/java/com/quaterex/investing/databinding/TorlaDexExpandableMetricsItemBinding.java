@@ -57,7 +57,7 @@ public final class TorlaDexExpandableMetricsItemBinding implements ViewBinding {
   public final TextViewExtended titleText;
 
   @NonNull
-  public final TorlaDexChart chart;
+  public final TorlaDexChart metricsChart;
 
   @NonNull
   public final ConstraintLayout chartContainer;
@@ -118,7 +118,7 @@ public final class TorlaDexExpandableMetricsItemBinding implements ViewBinding {
     this.labelText = labelText;
     this.subtitleText = subtitleText;
     this.titleText = titleText;
-    this.chart = chart;
+    this.metricsChart = chart;
     this.chartContainer = chartContainer;
     this.legendText = legendText;
     this.legendLayout = legendLayout;

@@ -24,7 +24,7 @@ public final class TorlaDexMetricsFixedColumnTableLayoutBinding implements ViewB
     public final LinearLayout contentLayout;
 
     @NonNull
-    public final NestedScrollView contentScroll;
+    public final NestedScrollView bottomScroll;
 
     @NonNull
     public final NestedScrollView fixedColumnScroll;
@@ -60,7 +60,7 @@ public final class TorlaDexMetricsFixedColumnTableLayoutBinding implements ViewB
         this.scrollingTable = tableLayout2;
         this.headerFrame = frameLayout;
         this.footerFrame = frameLayout2;
-        this.contentScroll = nestedScrollView2;
+        this.bottomScroll = nestedScrollView2;
     }
 
     /**
