@@ -40,7 +40,7 @@ public final class OverviewScreenTechnicalBlockFragmentBinding implements ViewBi
   public final Category category;
 
   @NonNull
-  public final LinearLayout layoutLeft;
+  public final LinearLayout overviewScreenTechnicalBlockLayout;
 
   @NonNull
   public final LinearLayout layoutRight;
@@ -58,16 +58,16 @@ public final class OverviewScreenTechnicalBlockFragmentBinding implements ViewBi
   public final TextViewExtended textEnd;
 
   @NonNull
-  public final RelativeLayout containerOne;
+  public final RelativeLayout timeFrameOne;
 
   @NonNull
-  public final RelativeLayout containerTwo;
+  public final RelativeLayout timeFrameTwo;
 
   @NonNull
-  public final RelativeLayout containerThree;
+  public final RelativeLayout timeFrameThree;
 
   @NonNull
-  public final RelativeLayout containerFour;
+  public final RelativeLayout timeFrameFour;
 
   private OverviewScreenTechnicalBlockFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull TextViewExtended titleText, @NonNull TextViewExtended valueText,
@@ -84,16 +84,16 @@ public final class OverviewScreenTechnicalBlockFragmentBinding implements ViewBi
     this.changeText = changeText;
     this.subtitleText = subtitleText;
     this.category = category;
-    this.layoutLeft = layoutLeft;
+    this.overviewScreenTechnicalBlockLayout = layoutLeft;
     this.layoutRight = layoutRight;
     this.textLeft = textLeft;
     this.textMiddle = textMiddle;
     this.textRight = textRight;
     this.textEnd = textEnd;
-    this.containerOne = containerOne;
-    this.containerTwo = containerTwo;
-    this.containerThree = containerThree;
-    this.containerFour = containerFour;
+    this.timeFrameOne = containerOne;
+    this.timeFrameTwo = containerTwo;
+    this.timeFrameThree = containerThree;
+    this.timeFrameFour = containerFour;
   }
 
   @Override
