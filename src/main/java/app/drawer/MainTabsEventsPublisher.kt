@@ -10,6 +10,10 @@ import app.toolbar2.MainTabsApi
  * argument carried inside it.
  */
 class MainTabsEventsPublisher(private val mainTabsEventsRepository: MainTabsEventsRepository) : MainTabsApi {
+    override fun refresh() {
+        mainTabsEventsRepository.addEvent(UiAction.Refresh)
+    }
+
     override fun retry() {
         mainTabsEventsRepository.addEvent(UiAction.Retry)
     }

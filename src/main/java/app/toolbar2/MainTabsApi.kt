@@ -5,6 +5,7 @@ package app.toolbar2
  * as one event.
  */
 interface MainTabsApi {
+    fun refresh()
     fun retry()
     fun setCommentsCount(count: Int)
     fun expand()
