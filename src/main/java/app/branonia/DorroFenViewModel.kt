@@ -22,8 +22,8 @@ public class DorroFenViewModel(
         instrumentTabChartAnalytics.trackInstrumentScreen(instrumentId)
         // The first argument embeds the instrument id, so each instrument gets its own banner
         // refresh rather than sharing one chart-wide value.
-        footerBannerManager.refreshBanner("instrument_chart|instrument:$instrumentId") { builder ->
-            applyInstrumentAds(instrumentId, builder)
+        footerBannerManager.refreshBanner("instrument_chart|instrument:$instrumentId") {
+            applyInstrumentAds(instrumentId, this)
         }
     }
 }

@@ -20,7 +20,7 @@ class FooterBannerManager(
      * createParameters runs on the caller's thread; only the emit is launched. An equal
      * FooterBannerData is conflated by the StateFlow, so repeating a refresh renders no new ad.
      */
-    fun refreshBanner(screenKey: String, createParameters: (FooterBannerData.Builder) -> Unit) {
+    fun refreshBanner(screenKey: String, createParameters: FooterBannerData.Builder.() -> Unit) {
         FooterBannerData.Builder(screenKey)
             .apply(createParameters)
             .also {

@@ -35,9 +35,9 @@ internal class EtfsLoadReducer(
         // The same value 31 goes to the banner name, the screen id and the instrument load; change
         // them together.
         footerBannerManager.refreshBanner(ScreenNames.instance.getName(31)) {
-            it.setScreenPath("/etfs/")
-            it.setMmt(1)
-            it.setScreenId(31)
+            setScreenPath("/etfs/")
+            setMmt(1)
+            setScreenId(31)
         }
 
         val result = useCase.loadCountryInstruments(31, countryId)

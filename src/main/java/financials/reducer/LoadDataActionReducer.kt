@@ -35,7 +35,7 @@ class LoadDataActionReducer(
             // fails.
             instrumentFinancialsAnalytics.trackScreenView(action.instrumentId)
             footerBannerManager.refreshBanner("instrument_financials|instrument:${action.instrumentId}") {
-                it.configureBanner(action)
+                configureBanner(action)
             }
 
             // Financial data and instrument data are loaded in parallel

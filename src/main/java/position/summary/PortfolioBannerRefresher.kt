@@ -9,9 +9,9 @@ internal class PortfolioBannerRefresher(
 
     fun refreshForPortfolio(portfolioId: Long) {
         // The key holds the portfolio id, e.g. portfolio 42 gives "holdings|position:42".
-        footerBannerManager.refreshBanner("holdings|position:$portfolioId") { builder ->
-            builder.setSecondLevel("Instrument Positions")
-            builder.setMmt(Screen2.PORTFOLIO.code)
+        footerBannerManager.refreshBanner("holdings|position:$portfolioId") {
+            setSecondLevel("Instrument Positions")
+            setMmt(Screen2.PORTFOLIO.code)
         }
     }
 }

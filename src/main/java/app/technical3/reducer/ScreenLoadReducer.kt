@@ -35,9 +35,9 @@ class ScreenLoadReducer(
         // The key joins the screen name and instrument id, for example
         // "instrument_technical|instrument:42".
         footerBannerManager.refreshBanner("instrument_technical|instrument:${action.instrumentId}") {
-            it.setInstrumentId(action.instrumentId)
-            it.setScreenId(25)
-            it.setSecondLevel("technical")
+            setInstrumentId(action.instrumentId)
+            setScreenId(25)
+            setSecondLevel("technical")
         }
 
         val result = useCase.load(action.instrumentId)
