@@ -21,19 +21,19 @@ public final class HealthChecksSlidersBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final HealthChecksParameterViewBinding cashFlowHealthSlider;
+  public final HealthChecksParameterViewBinding cashFlowHealthInclude;
 
   @NonNull
-  public final HealthChecksParameterViewBinding growthHealthSlider;
+  public final HealthChecksParameterViewBinding growthHealthInclude;
 
   @NonNull
-  public final HealthChecksParameterViewBinding priceMomentumSlider;
+  public final HealthChecksParameterViewBinding priceMomentumInclude;
 
   @NonNull
-  public final HealthChecksParameterViewBinding profitabilityHealthSlider;
+  public final HealthChecksParameterViewBinding profitabilityHealthInclude;
 
   @NonNull
-  public final HealthChecksParameterViewBinding relativeValueSlider;
+  public final HealthChecksParameterViewBinding relativeValueInclude;
 
   private HealthChecksSlidersBinding(@NonNull ConstraintLayout rootView,
       @NonNull HealthChecksParameterViewBinding cashFlowHealthSlider,
@@ -42,11 +42,11 @@ public final class HealthChecksSlidersBinding implements ViewBinding {
       @NonNull HealthChecksParameterViewBinding profitabilityHealthSlider,
       @NonNull HealthChecksParameterViewBinding relativeValueSlider) {
     this.rootView = rootView;
-    this.cashFlowHealthSlider = cashFlowHealthSlider;
-    this.growthHealthSlider = growthHealthSlider;
-    this.priceMomentumSlider = priceMomentumSlider;
-    this.profitabilityHealthSlider = profitabilityHealthSlider;
-    this.relativeValueSlider = relativeValueSlider;
+    this.cashFlowHealthInclude = cashFlowHealthSlider;
+    this.growthHealthInclude = growthHealthSlider;
+    this.priceMomentumInclude = priceMomentumSlider;
+    this.profitabilityHealthInclude = profitabilityHealthSlider;
+    this.relativeValueInclude = relativeValueSlider;
   }
 
   @Override

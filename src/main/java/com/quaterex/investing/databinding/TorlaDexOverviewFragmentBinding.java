@@ -38,10 +38,10 @@ public final class TorlaDexOverviewFragmentBinding implements ViewBinding {
     public final View bottomView;
 
     @NonNull
-    public final ProInstrumentCarouselSkeletonLayoutBinding cardsCarouselSkeletonView;
+    public final ProInstrumentCarouselSkeletonLayoutBinding skeletonCarouselBinding;
 
     @NonNull
-    public final TorlaDexCardsGridLayoutBinding cardsGridLayout;
+    public final TorlaDexCardsGridLayoutBinding cardsGridBinding;
 
     @NonNull
     public final TextViewExtended changeText;
@@ -51,10 +51,10 @@ public final class TorlaDexOverviewFragmentBinding implements ViewBinding {
      * a container field.
      */
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout torlaDexContainer;
 
     @NonNull
-    public final Group contentViewsGroup;
+    public final Group lockGroup;
 
     @NonNull
     public final TextViewExtended detailText;
@@ -69,10 +69,10 @@ public final class TorlaDexOverviewFragmentBinding implements ViewBinding {
     public final View divider3;
 
     @NonNull
-    public final ProInstrumentErrorCarouselLockedLayoutBinding errorHandlingLockedCarouselView;
+    public final ProInstrumentErrorCarouselLockedLayoutBinding errorLockedCarouselBinding;
 
     @NonNull
-    public final ProInstrumentErrorCarouselUnlockedLayoutBinding errorHandlingUnlockedCarouselView;
+    public final ProInstrumentErrorCarouselUnlockedLayoutBinding errorUnlockedCarouselBinding;
 
     @NonNull
     public final TextViewExtended footerText;
@@ -93,16 +93,16 @@ public final class TorlaDexOverviewFragmentBinding implements ViewBinding {
     public final View lockedViewsDarkOverlay;
 
     @NonNull
-    public final ProInstrumentNotSupportedCarouselLockedLayoutBinding notSupportedHandlingLockedCarouselView;
+    public final ProInstrumentNotSupportedCarouselLockedLayoutBinding notSupportedLockedCarouselBinding;
 
     @NonNull
-    public final ProInstrumentNotSupportedUnlockedLayoutBinding notSupportedHandlingUnlockedCarouselView;
+    public final ProInstrumentNotSupportedUnlockedLayoutBinding notSupportedUnlockedCarouselBinding;
 
     @NonNull
     public final TextViewExtended secondaryLabelText;
 
     @NonNull
-    public final ValdaToTooltipView secondaryTooltipTriggerView;
+    public final ValdaToTooltipView secondTooltipView;
 
     @NonNull
     public final View separator;
@@ -111,7 +111,7 @@ public final class TorlaDexOverviewFragmentBinding implements ViewBinding {
     public final View separator2;
 
     @NonNull
-    public final ValdaToTooltipView tooltipTriggerView;
+    public final ValdaToTooltipView tooltipView;
 
     @NonNull
     public final TextViewExtended footnoteText;
@@ -150,7 +150,7 @@ public final class TorlaDexOverviewFragmentBinding implements ViewBinding {
         this.divider = view;
         this.divider2 = view2;
         this.divider3 = view3;
-        this.contentLayout = constraintLayout;
+        this.torlaDexContainer = constraintLayout;
         this.titleText = textViewExtended;
         this.subtitleText = textViewExtended2;
         this.valueText = textViewExtended3;
@@ -162,17 +162,17 @@ public final class TorlaDexOverviewFragmentBinding implements ViewBinding {
         this.footerText = textViewExtended8;
         this.separator = view4;
         this.separator2 = view5;
-        this.tooltipTriggerView = valdaToTooltipView;
-        this.secondaryTooltipTriggerView = valdaToTooltipView2;
+        this.tooltipView = valdaToTooltipView;
+        this.secondTooltipView = valdaToTooltipView2;
         this.lockedViewsDarkOverlay = view6;
         this.unlockButton = dynamicLayoverUnlockButton;
-        this.contentViewsGroup = group;
-        this.cardsGridLayout = torlaDexCardsGridLayoutBinding;
-        this.cardsCarouselSkeletonView = proInstrumentCarouselSkeletonLayoutBinding;
-        this.errorHandlingLockedCarouselView = proInstrumentErrorCarouselLockedLayoutBinding;
-        this.errorHandlingUnlockedCarouselView = proInstrumentErrorCarouselUnlockedLayoutBinding;
-        this.notSupportedHandlingLockedCarouselView = proInstrumentNotSupportedCarouselLockedLayoutBinding;
-        this.notSupportedHandlingUnlockedCarouselView = proInstrumentNotSupportedUnlockedLayoutBinding;
+        this.lockGroup = group;
+        this.cardsGridBinding = torlaDexCardsGridLayoutBinding;
+        this.skeletonCarouselBinding = proInstrumentCarouselSkeletonLayoutBinding;
+        this.errorLockedCarouselBinding = proInstrumentErrorCarouselLockedLayoutBinding;
+        this.errorUnlockedCarouselBinding = proInstrumentErrorCarouselUnlockedLayoutBinding;
+        this.notSupportedLockedCarouselBinding = proInstrumentNotSupportedCarouselLockedLayoutBinding;
+        this.notSupportedUnlockedCarouselBinding = proInstrumentNotSupportedUnlockedLayoutBinding;
         this.barrier = barrier;
         this.barrierView = view7;
         this.footnoteText = textViewExtended9;
