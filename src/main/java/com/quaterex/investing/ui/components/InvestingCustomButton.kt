@@ -45,7 +45,7 @@ class InvestingCustomButton @JvmOverloads constructor(
         progressBarColor = attr.getColor(R.styleable.InvestingCustomButton_progress_bar_color, ContextCompat.getColor(context, R.color.txt_and_bg_color_btn_normal))
 
         inflate(context, R.layout.custom_button_content_layout, this)
-        buttonTextView = findViewById(R.id.textButton)
+        buttonTextView = findViewById<TextViewExtended>(R.id.textButton)!!
         // This check is for use case where are dictionary text and normal text
         if (!TextUtils.isEmpty(dictionaryText))
             buttonTextView.setDictionaryText(dictionaryText)
@@ -63,7 +63,7 @@ class InvestingCustomButton @JvmOverloads constructor(
         isEnabled = false
         // Bound here rather than in init because initColor runs from init; setLoading relies on
         // this lateinit being set.
-        buttonSpinner = findViewById(R.id.loading_button_progress_bar)
+        buttonSpinner = findViewById<ProgressBar>(R.id.loading_button_progress_bar)!!
 
         buttonSpinner.indeterminateTintList = ColorStateList.valueOf(progressBarColor)
     }
