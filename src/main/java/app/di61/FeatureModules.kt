@@ -21,6 +21,7 @@ import maintabs.MenuViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.binds
 import org.koin.dsl.bind
+import share.Clock
 
 /**
  * Registers the main tabs definitions in [module].
@@ -91,6 +92,7 @@ private fun registerServices(module: Module) {
     // Every MainTabsApi instance publishes into the one shared MainTabsEventsRepository.
     module.factory<MainTabsApi> { MainTabsEventsPublisher(get<MainTabsEventsRepository>()) }
     module.factory { BottomTabsFactory(get(), get()) }
+    module.factory { Clock(get(), get()) }
     // One ActivityProvider serves lookups of both bound types, so they see the same instance.
     module.single {
         ActivityProvider()
