@@ -26,7 +26,7 @@ class CommentNavigator(
      */
     fun openCommentDetails(navData: CommentDetailsNavigationData) {
         // Does nothing when no activity is currently available.
-        activityProvider.getActivity()?.let { activity: Activity ->
+        activityProvider.activity?.let { activity: Activity ->
             val intent = navDataParser.createIntent(activity, navData)
             activity.startActivity(intent)
         }
@@ -45,7 +45,7 @@ class CommentNavigator(
      */
     fun openImageViewer(url: String, description: String) {
         // Skipped without notice when no activity is available.
-        activityProvider.getActivity()?.let { activity ->
+        activityProvider.activity?.let { activity ->
             imageViewerRouter.openImageViewer(activity, url, description)
         }
     }
@@ -56,7 +56,7 @@ class CommentNavigator(
     fun shareComment(body: String): Unit? {
         // Returns null when no activity is available, so callers can tell that the share chooser
         // was not shown.
-        return activityProvider.getActivity()?.let { activity ->
+        return activityProvider.activity?.let { activity ->
             ShareIntentBuilder.from(activity)
                 .setText(body)
                 .setType("text/plain")

@@ -8,7 +8,7 @@ sealed interface CommentListState {
      * Defaults start with pagination enabled, no page load or refresh, no dialog or placeholder,
      * and empty text.
      */
-    data class Loaded(
+    data class CommentListLoaded(
         val contentId: Long,
         val contentType: ContentType,
         val parentCommentId: Long,
@@ -22,7 +22,7 @@ sealed interface CommentListState {
         val text: String = "",
     ) : CommentListState
 
-    data object Loading : CommentListState
+    data object CommentListLoading : CommentListState
 
-    data class Error(val type: ErrorType): CommentListState
+    data class CommentListError(val type: ErrorType): CommentListState
 }

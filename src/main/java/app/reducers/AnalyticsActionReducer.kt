@@ -22,6 +22,6 @@ internal class AnalyticsActionReducer(
         // Tracking runs before the NavigateBack effect is returned, so the event is recorded even
         // though the screen is left.
         analytics.trackDidNotReceiveCode(state.data.webinar)
-        return Reducer.Result(state, effect = WebinarVerifyEffect.NavigateBack)
+        return Reducer.Result(state, event = WebinarVerifyEffect.NavigateBack)
     }
 }

@@ -16,6 +16,6 @@ internal class NoOpReducer : Reducer<WebinarVerifyAction.GoBack, WebinarVerifySt
         action: WebinarVerifyAction.GoBack,
         state: WebinarVerifyState,
     ): Reducer.Result<WebinarVerifyState, WebinarVerifyAction, WebinarVerifyEffect> {
-        return Reducer.Result(state, effect = WebinarVerifyEffect.NavigateBack)
+        return Reducer.Result(state, event = WebinarVerifyEffect.NavigateBack)
     }
 }

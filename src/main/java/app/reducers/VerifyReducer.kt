@@ -28,11 +28,11 @@ internal class VerifyReducer(
             // Only a VerifyException's message is shown to the user
             is app.monitoring.Result.Failure -> Reducer.Result(
                 state,
-                effect = WebinarVerifyEffect.ShowError(
+                event = WebinarVerifyEffect.ShowError(
                     error = result.error.message.takeIf { result.error is VerifyException },
                 ),
             )
-            is app.monitoring.Result.Success -> Reducer.Result(state, effect = WebinarVerifyEffect.Finish)
+            is app.monitoring.Result.Success -> Reducer.Result(state, event = WebinarVerifyEffect.Finish)
         }
     }
 }

@@ -30,7 +30,7 @@ class CommentsMapper(
             // The top-level label carries the server's total reply count, e.g. "Reply (7)".
             val replyLabel = "${metadata.getStringByKey(key = "comments_reply")} (${comment.totalReplies})"
             commentItems.add(
-                CommentItem.Comment2(
+                CommentItem.Comment(
                     comment.commentId,
                     commentModelMapper.mapComment(
                         comment = comment,

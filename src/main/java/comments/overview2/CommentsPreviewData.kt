@@ -85,7 +85,7 @@ object CommentsPreviewData {
      * reply with commentId 2 sits at item id 3.
      */
     private val COMMENTS: ImmutableList<CommentItem> = persistentListOf(
-        CommentItem.Comment2(
+        CommentItem.Comment(
             id = 1L,
             model = FIRST_REPLY,
         ),
@@ -129,7 +129,7 @@ object CommentsPreviewData {
             hint = "Post something here",
         ),
         items = persistentListOf(
-            CommentItem.Comment2(
+            CommentItem.Comment(
                 id = 1L,
                 model = FIRST_REPLY,
             ),

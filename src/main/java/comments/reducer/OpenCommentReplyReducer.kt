@@ -20,7 +20,7 @@ class OpenCommentReplyReducer : Reducer<CommentDetailsAction.ShowPullToRefreshIn
     ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> =
             Reducer.Result(
                 state = state.copy(isRefreshing = true),
-                reactionAction = CommentDetailsAction.RefreshData(state.contentId),
+                action = CommentDetailsAction.RefreshData(state.contentId),
             )
 
 }

@@ -20,7 +20,7 @@ class OpenDialogReducer : Reducer<CommentDetailsAction.ShowBottomLoader, Comment
     ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> =
         Reducer.Result(
             state = state.copy(isPageLoading = true),
-            reactionAction = CommentDetailsAction.LoadCommentsPage,
+            action = CommentDetailsAction.LoadCommentsPage,
         )
 
 }

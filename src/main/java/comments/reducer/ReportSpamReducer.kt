@@ -62,7 +62,7 @@ class ReportSpamReducer(
                     // Only Comment2 and Reply items carry a CommentModel; any other item with a
                     // matching id is kept as is.
                     when (item) {
-                        is CommentItem.Comment2 -> item.copy(data = markModelReported(item.data))
+                        is CommentItem.Comment -> item.copy(data = markModelReported(item.data))
                         is CommentItem.Reply -> item.copy(data = markModelReported(item.data))
                         else -> item
                     }

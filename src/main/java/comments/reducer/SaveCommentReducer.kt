@@ -96,7 +96,7 @@ class SaveCommentReducer(
         state.items.map { item ->
             if (item.id == action.commentId) {
                 when (item) {
-                    is CommentItem.Comment2 -> item.copy(data = removeSaveAction(item.data))
+                    is CommentItem.Comment -> item.copy(data = removeSaveAction(item.data))
                     is CommentItem.Reply -> item.copy(data = removeSaveAction(item.data))
                     else -> item
                 }

@@ -18,6 +18,6 @@ internal class NotifyReducer : Reducer<WebinarIntent.WebinarClickedIntent, LoadS
         state: LoadState,
     ): Reducer.Result<LoadState, WebinarIntent, WebinarEffect> = Reducer.Result(
         state = state,
-        effect = WebinarEffect.OpenWebinarDetailsEffect(action.id)
+        event = WebinarEffect.OpenWebinarDetailsEffect(action.id)
     )
 }

@@ -37,7 +37,7 @@ internal class RegisterReducer(
         return when (useCase.register(action.id)) {
             is Result.Failure -> Reducer.Result(
                 state = state.updateStatusButton(action.id, ButtonState.RegisterButtonState(isRegistered = false)),
-                effect = WebinarEffect.ShowErrorEffect
+                event = WebinarEffect.ShowErrorEffect
             )
 
             is Result.Success -> {

@@ -28,7 +28,7 @@ internal class ReminderReducer(private val analytics: WebinarAnalytics, private 
         return if (!userState.isLoggedIn()) {
             Reducer.Result(
                 state = state,
-                effect = WebinarEffect.OpenSignInEffect(action.data.brokerDealId),
+                event = WebinarEffect.OpenSignInEffect(action.data.brokerDealId),
             )
         } else {
             // Exact string match: only this type goes to the consent screen instead of registering
@@ -36,7 +36,7 @@ internal class ReminderReducer(private val analytics: WebinarAnalytics, private 
             if (action.data.type == "Commercial Webinar") {
                 Reducer.Result(
                     state = state,
-                    effect = WebinarEffect.OpenConsentEffect(action.data.id),
+                    event = WebinarEffect.OpenConsentEffect(action.data.id),
                 )
             } else {
                 // Marks the button as registered before the request runs; RegisterReducer resets

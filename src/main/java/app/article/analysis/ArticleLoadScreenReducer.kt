@@ -17,8 +17,8 @@ class ArticleLoadScreenReducer : Reducer<ArticleEvent.OnReloadClick, ArticleStat
     ): Reducer.Result<ArticleState, ArticleEvent, ArticleEffect> {
         // Shows Loading first, then chains LoadScreenData with the same navigation data, so a
         // reload takes the normal load path.
-        return stateWithEffect(
-            state = ArticleState.Loading,
+        return next(
+            nextState = ArticleState.Loading,
             nextAction = ArticleEvent.LoadScreenData(action.navigationDataModel)
         )
     }

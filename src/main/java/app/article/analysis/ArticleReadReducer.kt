@@ -19,7 +19,7 @@ class ArticleReadReducer : Reducer<ArticleEvent.AuthorArticlesClicked, ArticleSt
         // so the click changes nothing on screen.
         return Reducer.Result(
             state,
-            effectAction = ArticleEffect.OpenAuthorArticles(state.articleModel)
+            event = ArticleEffect.OpenAuthorArticles(state.articleModel)
         )
     }
 }

@@ -19,7 +19,7 @@ class ArticleSaveReducer : Reducer<ArticleEvent.AuthorProfileClicked, ArticleSta
         // so repeated clicks just reopen the bio.
         return Reducer.Result(
             state,
-            effectAction = ArticleEffect.OpenAuthorBio(state.articleModel)
+            event = ArticleEffect.OpenAuthorBio(state.articleModel)
         )
     }
 }

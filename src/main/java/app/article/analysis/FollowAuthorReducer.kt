@@ -41,7 +41,7 @@ class FollowAuthorReducer(
                     state.copy(articleModel = article.copy(
                         isAuthorFollowInProcess = false
                     )),
-                    effectAction = ArticleEffect.ShowMessage(
+                    event = ArticleEffect.ShowMessage(
                         termProvider.resolve(Terms.followAuthorError())
                     )
                 )
@@ -56,7 +56,7 @@ class FollowAuthorReducer(
                         isAuthorFollowed = true,
                         isAuthorFollowInProcess = false
                     )),
-                    effectAction = ArticleEffect.ShowMessage(
+                    event = ArticleEffect.ShowMessage(
                         termProvider.resolve(Terms.followAuthorSuccess()).replace("%author_name%", article.authorName)
                     )
                 )

@@ -48,7 +48,7 @@ class LoadScreenDataReducer(
                 analysisArticleAnalytics.trackErrorMessage(articleId)
                 // Any previous state, Loaded included, is replaced by Error holding the classified
                 // error.
-                stateWithEffect(ArticleState.Error(errorMapper.classify(result.error)))
+                next(ArticleState.Error(errorMapper.classify(result.error)))
             }
             is Result.Success -> {
                 analysisArticleAnalytics.trackContentScreenView(result.value)
@@ -56,7 +56,7 @@ class LoadScreenDataReducer(
                 // load leaves whatever values were set before.
                 mainTabsApi.setArticleSaved(result.value.isSaved)
                 mainTabsApi.setShareLink(result.value.articleInfo.shareLink)
-                stateWithEffect(ArticleState.Loaded(result.value))
+                next(ArticleState.Loaded(result.value))
             }
         }
     }

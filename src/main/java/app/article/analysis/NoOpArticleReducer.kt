@@ -17,6 +17,6 @@ class NoOpArticleReducer : Reducer<ArticleEvent.AnalysisSearchClicked, ArticleSt
     ): Reducer.Result<ArticleState, ArticleEvent, ArticleEffect> {
         // State passes through unchanged and the only output is the navigation effect, so this
         // works from any ArticleState, not just Loaded.
-        return Reducer.Result(state, effectAction = ArticleEffect.OpenAnalysisArticlesSearch)
+        return Reducer.Result(state, event = ArticleEffect.OpenAnalysisArticlesSearch)
     }
 }

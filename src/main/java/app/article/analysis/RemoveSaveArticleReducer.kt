@@ -27,12 +27,12 @@ class RemoveSaveArticleReducer(
         // On failure the state is returned as is and the toolbar is not updated, so the article
         // still shows as saved and no message is shown.
         return when (savedItemsManager.removeSavedItem(articleId)) {
-            is Result.Failure -> stateWithEffect(state)
+            is Result.Failure -> next(state)
             is Result.Success -> {
                 // The toolbar flag and isSaved are both cleared, keeping the toolbar and screen in
                 // step.
                 mainTabsApi.setArticleSaved(false)
-                stateWithEffect(
+                next(
                     state.copy(articleModel = state.articleModel.copy(isSaved = false))
                 )
             }

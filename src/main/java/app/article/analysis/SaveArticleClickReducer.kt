@@ -25,7 +25,7 @@ class SaveArticleClickReducer(
         return if (!userState.isLoggedIn()) {
             // Guests get only the sign-in dialog: the state is unchanged and no follow-up event is
             // sent, so nothing is saved.
-            Reducer.Result(state, effect = ArticleEffect.ShowSignInDialog("save_article"))
+            Reducer.Result(state, event = ArticleEffect.ShowSignInDialog("save_article"))
         } else if (state.articleModel.isSaved) {
             // The current isSaved flag decides the direction, so the icon acts as a toggle.
             withResult(state, ArticleEvent.RemoveSavedArticle)

@@ -35,6 +35,6 @@ class ShareAnalysisReducer(
             articleType = "Analysis",
         )
         // The state is unchanged; the UI shares through the effect alone.
-        return Reducer.Result(state, effect = ArticleEffect.ShareArticle(shareModel))
+        return Reducer.Result(state, event = ArticleEffect.ShareArticle(shareModel))
     }
 }

@@ -30,7 +30,7 @@ class TermsLoadReducer(
         // save.
         return Reducer.Result(
             state,
-            effect = ArticleEffect.ShowArticleSuccessfullySavedMessage(
+            event = ArticleEffect.ShowArticleSuccessfullySavedMessage(
                 title = title,
                 message = subtitle,
             ),

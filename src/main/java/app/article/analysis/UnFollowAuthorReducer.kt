@@ -35,7 +35,7 @@ class UnFollowAuthorReducer(
         return when (unFollowAuthorUseCase.unFollow(articleModel.authorId)) {
             is app.monitoring.Result.Failure -> Reducer.Result(
                 state = state.copy(articleModel = articleModel.copy(isAuthorFollowed = false)),
-                effect = ArticleEffect.ShowMessage(
+                event = ArticleEffect.ShowMessage(
                     termProvider.resolve(ResourceKeys.unFollowFailedMessage),
                 ),
             )
@@ -43,7 +43,7 @@ class UnFollowAuthorReducer(
                 state = state.copy(
                     articleModel = articleModel.copy(isFollowingAuthor = false, isAuthorFollowed = false),
                 ),
-                effect = ArticleEffect.ShowMessage(
+                event = ArticleEffect.ShowMessage(
                     termProvider.resolve(ResourceKeys.unFollowedMessage)
                         .replace("%author_name%", articleModel.authorName),
                 ),

@@ -40,11 +40,11 @@ fun ArticleContent(
         // Binding the state to current lets each branch read the fields of its own subtype, such
         // as effect and type.
         when (val current = uiState) {
-            CommentListState.Loading -> {
+            CommentListState.CommentListLoading -> {
                 SkeletonList()
             }
 
-            is CommentListState.Loaded -> {
+            is CommentListState.CommentListLoaded -> {
                 // The list and the actions share one Box, so ArticleActions is drawn on top of the
                 // list.
                 NorriLorList(
@@ -59,7 +59,7 @@ fun ArticleContent(
                 )
             }
 
-            is CommentListState.Error -> {
+            is CommentListState.CommentListError -> {
                 // Retry sends the same newsId, so the reload targets the article already on
                 // screen.
                 ErrorScreen(

@@ -9,11 +9,11 @@ import kotlin.reflect.KClass
 
 internal class AnalyticsReducer(
     private val eventSender: CommentsAnalytics,
-) : Reducer<CommentDetailsAction.HidePendingCommentDialog, CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+) : Reducer<CommentDetailsAction.HidePendingCommentDialog, CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
     override suspend fun process(
         action: CommentDetailsAction.HidePendingCommentDialog,
-        state: CommentDetailsState.Loaded
-    ): Reducer.Result<CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+        state: CommentDetailsState.CommentDetailsLoaded
+    ): Reducer.Result<CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
         // The OK tap is tracked before the pending-comment dialog is cleared; nothing else in the
         // state changes and no action follows.
         eventSender.trackPendingCommentOkTap()

@@ -10,11 +10,11 @@ import kotlin.reflect.KClass
 
 internal class BlockUserReducer(
     private val userState: UserState
-) : Reducer<CommentDetailsAction.HideBlockUserDialog, CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+) : Reducer<CommentDetailsAction.HideBlockUserDialog, CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
     override suspend fun process(
         action: CommentDetailsAction.HideBlockUserDialog,
-        state: CommentDetailsState.Loaded
-    ): Reducer.Result<CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+        state: CommentDetailsState.CommentDetailsLoaded
+    ): Reducer.Result<CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
         // The dialog closes in both branches. A logged-in user gets a BlockUser follow-up action
         // for the same user id.
         return if (userState.isLoggedIn()) {

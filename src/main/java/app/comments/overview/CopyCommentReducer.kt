@@ -13,11 +13,11 @@ import kotlin.reflect.KClass
  */
 internal class CopyCommentReducer(
     private val systemServices: SystemServiceProvider,
-) : Reducer<CommentDetailsAction.CopyCommentText, CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+) : Reducer<CommentDetailsAction.CopyCommentText, CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
     override suspend fun process(
         action: CommentDetailsAction.CopyCommentText,
-        state: CommentDetailsState.Loaded
-    ): Reducer.Result<CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+        state: CommentDetailsState.CommentDetailsLoaded
+    ): Reducer.Result<CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
         // The clipboard write is the only effect, so the state comes back unchanged.
         val data = ClipData.newPlainText("comment", action.text)
         systemServices.getClipboardManager().setPrimaryClip(data)

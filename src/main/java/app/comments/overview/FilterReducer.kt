@@ -7,11 +7,11 @@ import app.mvi.Reducer
 import kotlin.reflect.KClass
 
 internal class FilterReducer(
-) : Reducer<CommentDetailsAction.NullifyInputAction, CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+) : Reducer<CommentDetailsAction.NullifyInputAction, CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
     override suspend fun process(
         action: CommentDetailsAction.NullifyInputAction,
-        state: CommentDetailsState.Loaded
-    ): Reducer.Result<CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+        state: CommentDetailsState.CommentDetailsLoaded
+    ): Reducer.Result<CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
         // Resets input.action to null, such as the ClearInput set after a successful post; it
         // stays null until another reducer sets one.
         return Reducer.Result(

@@ -10,11 +10,11 @@ import kotlin.reflect.KClass
  * Handles DismissDialog by clearing only the dialog; every other field of the loaded state is kept
  * as is.
  */
-internal class NoChangeReducer() : Reducer<CommentDetailsAction.DismissDialog, CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+internal class NoChangeReducer() : Reducer<CommentDetailsAction.DismissDialog, CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
     override suspend fun process(
         action: CommentDetailsAction.DismissDialog,
-        state: CommentDetailsState.Loaded
-    ): Reducer.Result<CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> = Reducer.Result(
+        state: CommentDetailsState.CommentDetailsLoaded
+    ): Reducer.Result<CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> = Reducer.Result(
         state = state.copy(
             dialog = null,
         )

@@ -43,7 +43,7 @@ internal class OverviewSaveCommentReducer(
     private fun markCommentsSaved(
         state: CommentDetailsLoaded,
         action: SaveComment
-    ): ImmutableList<CommentItem.Comment2> {
+    ): ImmutableList<CommentItem.Comment> {
         return state.items.map { item ->
             if (item.id == action.commentId) {
                 val options = item.data.dropdownOptions.toMutableList()

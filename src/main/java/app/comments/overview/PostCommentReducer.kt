@@ -25,7 +25,7 @@ internal class PostCommentReducer(
     private val metadata: StringResourceProvider,
     private val userState: UserState,
     private val analytics: CommentsAnalytics,
-) : Reducer<CommentDetailsAction.PostComment, CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+) : Reducer<CommentDetailsAction.PostComment, CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
 
     /**
      * Maps each failure to a state change. A missing agreement leaves inProgress set, since
@@ -33,8 +33,8 @@ internal class PostCommentReducer(
      */
     private fun handleFailure(
         result: Result.Failure<ImmutableList<CommentItem>>,
-        state: CommentDetailsState.Loaded
-    ): Reducer.Result<CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+        state: CommentDetailsState.CommentDetailsLoaded
+    ): Reducer.Result<CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
         return when (val error = result.exception) {
             is CommentNoAgreementException -> {
                 analytics.trackGuidelinesShown()
@@ -95,8 +95,8 @@ internal class PostCommentReducer(
 
     override suspend fun process(
         action: CommentDetailsAction.PostComment,
-        state: CommentDetailsState.Loaded
-    ): Reducer.Result<CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+        state: CommentDetailsState.CommentDetailsLoaded
+    ): Reducer.Result<CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
         // Signed-out users go to sign-in with the "post_comment" source and the use case is never
         // called; inProgress is reset so the input is not left busy.
         if (userState.isLoggedIn().not()) {

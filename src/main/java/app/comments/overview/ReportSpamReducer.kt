@@ -16,13 +16,13 @@ internal class ReportSpamReducer(
     private val reportCommentUseCase: ReportCommentUseCase,
     private val metadata: StringResourceProvider,
     private val userState: UserState,
-) : Reducer<CommentDetailsAction.ReportSpam, CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+) : Reducer<CommentDetailsAction.ReportSpam, CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
 
     /**
      * Flags only items whose id matches; an unknown id leaves every item as is. The list is
      * rebuilt as an immutable copy rather than changed in place.
      */
-    private fun markCommentReported(commentId: Long, state: CommentDetailsState.Loaded): CommentDetailsState.Loaded {
+    private fun markCommentReported(commentId: Long, state: CommentDetailsState.CommentDetailsLoaded): CommentDetailsState.CommentDetailsLoaded {
         return state.copy(
             items = state.items
                 .map { comment ->
@@ -38,8 +38,8 @@ internal class ReportSpamReducer(
 
     override suspend fun process(
         action: CommentDetailsAction.ReportSpam,
-        state: CommentDetailsState.Loaded
-    ): Reducer.Result<CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+        state: CommentDetailsState.CommentDetailsLoaded
+    ): Reducer.Result<CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
         // Signed out, no report is sent and the state is untouched; sign-in opens with the
         // "report_spam" source.
         if (userState.isLoggedIn().not()) {

@@ -9,11 +9,11 @@ import kotlin.reflect.KClass
 
 internal class ToggleVisibilityReducer(
     private val eventSender: CommentsAnalytics,
-) : Reducer<CommentDetailsAction.HideUserAgreementDialog, CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+) : Reducer<CommentDetailsAction.HideUserAgreementDialog, CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
     override suspend fun process(
         action: CommentDetailsAction.HideUserAgreementDialog,
-        state: CommentDetailsState.Loaded
-    ): Reducer.Result<CommentDetailsState.Loaded, CommentDetailsAction, CommentNavigation> {
+        state: CommentDetailsState.CommentDetailsLoaded
+    ): Reducer.Result<CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
         // Declining ends the post attempt: inProgress is reset so the input is no longer busy, and
         // nothing is sent.
         return when {

@@ -33,7 +33,7 @@ class GetArticleOverviewCommentsUseCase(
                 val commentItems = commentsMapper.mapComments(commentsResult.value, userVotes)
 
                 // The overview keeps at most three comments.
-                Result.Success(commentItems.filterIsInstance<CommentItem.Comment2>().take(3).toImmutableList())
+                Result.Success(commentItems.filterIsInstance<CommentItem.Comment>().take(3).toImmutableList())
             }
         }
     }

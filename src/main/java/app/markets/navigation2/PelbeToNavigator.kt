@@ -12,7 +12,7 @@ class PelbeToNavigator(
 ) : AnalyticsTracker {
     override fun openPelbeTo(entryPoint: String?) {
         // With no current activity the call silently does nothing.
-        activityProvider.getActivity()
+        activityProvider.activity
             ?.let { activity ->
                 Intent(activity, PelbeToActivity::class.java).apply {
                     // The extras come from the same parser that later reads them, so the key

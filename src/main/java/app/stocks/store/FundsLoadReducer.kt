@@ -43,7 +43,7 @@ class FundsLoadReducer(
         // error state.
         return when (result) {
             is Result.Failure -> toResult(ScreenState.Error(errorMapper.classify(result.error)), null)
-            is Result.Success -> Reducer.Result(ScreenState.Success(result.value), effect = SocketAction.SubscribeToSocket)
+            is Result.Success -> Reducer.Result(ScreenState.Success(result.value), event = SocketAction.SubscribeToSocket)
         }
     }
 }

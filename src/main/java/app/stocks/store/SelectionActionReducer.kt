@@ -11,6 +11,6 @@ class SelectionActionReducer : Reducer<Action.InstrumentClicked, ScreenState, Ac
     override suspend fun process(action: Action.InstrumentClicked, state: ScreenState): Reducer.Result<ScreenState, Action, SocketAction> {
         // Leaves the state unchanged and emits an OpenInstrument effect carrying the clicked
         // instrument's id.
-        return Reducer.Result(state, next = null, effect = SocketAction.OpenInstrument(action.instrumentId))
+        return Reducer.Result(state, action = null, event = SocketAction.OpenInstrument(action.instrumentId))
     }
 }

@@ -19,6 +19,6 @@ class ItemClickReducer : Reducer<ScreenEvent.InstrumentClicked, LoadState, Scree
         action: ScreenEvent.InstrumentClicked,
         state: LoadState
     ): Reducer.Result<LoadState, ScreenEvent, InstrumentEvent> {
-        return Reducer.Result(state = state, effect = InstrumentEvent.OpenInstrument(action.instrumentId))
+        return Reducer.Result(state = state, event = InstrumentEvent.OpenInstrument(action.instrumentId))
     }
 }

@@ -51,7 +51,7 @@ class PopularLoadReducer(
 
             is Result.Success<MarketInstrumentsData> -> Reducer.Result(
                 state = LoadState.Success(result.value),
-                effect = InstrumentEvent.SubscribeToSocket
+                event = InstrumentEvent.SubscribeToSocket
             )
         }
     }

@@ -22,11 +22,11 @@ internal class RegisterReducer(
         val next = state.copy(data = state.data.copy(isLoading = false))
         // On failure the consent flag is kept, so the user can retry without clicking again.
         return when (useCase.register(state.data.webinarData.webinarId)) {
-            is Result.Failure -> Reducer.Result(next, effect = ConsentEffect.ShowError)
+            is Result.Failure -> Reducer.Result(next, event = ConsentEffect.ShowError)
             is Result.Success -> {
                 // Enrollment is tracked only after a successful registration.
                 analytics.trackEnrollment(state.data.webinarData)
-                Reducer.Result(next, effect = ConsentEffect.Finish)
+                Reducer.Result(next, event = ConsentEffect.Finish)
             }
         }
     }
