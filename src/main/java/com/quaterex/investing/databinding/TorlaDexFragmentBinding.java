@@ -39,20 +39,20 @@ public final class TorlaDexFragmentBinding implements ViewBinding {
    * found here like any other view.
    */
   @NonNull
-  public final Group torlaDexGroup;
+  public final Group contentGroup;
 
   /**
    * Holds the nested binding. The View it was built from is not kept, and can be reached through
    * that binding's root.
    */
   @NonNull
-  public final TorlaDexLockedFragmentBinding torlaDexLockedState;
+  public final TorlaDexLockedFragmentBinding torlaDexLockedStateLayout;
 
   @NonNull
-  public final View torlaDexProgressBarBg;
+  public final View loadingOverlay;
 
   @NonNull
-  public final TorlaDexRatingLayoutBinding torlaDexRating;
+  public final TorlaDexRatingLayoutBinding gradingMessageBlock;
 
   @NonNull
   public final View torlaDexRatingBg;
@@ -67,22 +67,22 @@ public final class TorlaDexFragmentBinding implements ViewBinding {
   public final HealthChecksSlidersBinding healthChecksSliders;
 
   @NonNull
-  public final ProInstrumentErrorTabUnlockedLayoutBinding proInstrumentErrorTabUnlocked;
+  public final ProInstrumentErrorTabUnlockedLayoutBinding errorScreen;
 
   @NonNull
-  public final ProInstrumentNotSupportedTabLockedLayoutBinding proInstrumentNotSupportedTabLocked;
+  public final ProInstrumentNotSupportedTabLockedLayoutBinding unsupportedInstrumentMessageBlock;
 
   @NonNull
-  public final ProInstrumentNotSupportedTabUnlockedLayoutBinding proInstrumentNotSupportedTabUnlocked;
+  public final ProInstrumentNotSupportedTabUnlockedLayoutBinding unsupportedInstrumentFmtMessageBlock;
 
   @NonNull
-  public final ProInstrumentTabSkeletonLayoutBinding proInstrumentTabSkeleton;
+  public final ProInstrumentTabSkeletonLayoutBinding loadingLayout;
 
   @NonNull
   public final View ratingBottomSpacer;
 
   @NonNull
-  public final TextViewExtended viewMetrics;
+  public final TextViewExtended hiddenViewFinancialMetrics;
 
   /**
    * Private, so instances come only from bind after every view and nested binding has been
@@ -106,20 +106,20 @@ public final class TorlaDexFragmentBinding implements ViewBinding {
     this.chartTopSpacer = chartTopSpacer;
     this.torlaDexChartAndSlidersBg = torlaDexChartAndSlidersBg;
     this.torlaDexChartFragment = torlaDexChartFragment;
-    this.torlaDexGroup = torlaDexGroup;
-    this.torlaDexLockedState = torlaDexLockedState;
-    this.torlaDexProgressBarBg = torlaDexProgressBarBg;
-    this.torlaDexRating = torlaDexRating;
+    this.contentGroup = torlaDexGroup;
+    this.torlaDexLockedStateLayout = torlaDexLockedState;
+    this.loadingOverlay = torlaDexProgressBarBg;
+    this.gradingMessageBlock = torlaDexRating;
     this.torlaDexRatingBg = torlaDexRatingBg;
     this.torlaDexScrollView = torlaDexScrollView;
     this.healthChecksDivider = healthChecksDivider;
     this.healthChecksSliders = healthChecksSliders;
-    this.proInstrumentErrorTabUnlocked = proInstrumentErrorTabUnlocked;
-    this.proInstrumentNotSupportedTabLocked = proInstrumentNotSupportedTabLocked;
-    this.proInstrumentNotSupportedTabUnlocked = proInstrumentNotSupportedTabUnlocked;
-    this.proInstrumentTabSkeleton = proInstrumentTabSkeleton;
+    this.errorScreen = proInstrumentErrorTabUnlocked;
+    this.unsupportedInstrumentMessageBlock = proInstrumentNotSupportedTabLocked;
+    this.unsupportedInstrumentFmtMessageBlock = proInstrumentNotSupportedTabUnlocked;
+    this.loadingLayout = proInstrumentTabSkeleton;
     this.ratingBottomSpacer = ratingBottomSpacer;
-    this.viewMetrics = viewMetrics;
+    this.hiddenViewFinancialMetrics = viewMetrics;
   }
 
   @Override

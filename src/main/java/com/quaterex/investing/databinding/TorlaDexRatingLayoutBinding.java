@@ -23,7 +23,7 @@ public final class TorlaDexRatingLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TorlaDexCardsGridLayoutBinding cardsTable;
+  public final TorlaDexCardsGridLayoutBinding cardValuesHealth;
 
   @NonNull
   public final View excellentRect;
@@ -32,7 +32,7 @@ public final class TorlaDexRatingLayoutBinding implements ViewBinding {
   public final View fairRect;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout torlaDexContainer;
 
   @NonNull
   public final TextViewExtended torlaDexExcellentScore;
@@ -50,7 +50,7 @@ public final class TorlaDexRatingLayoutBinding implements ViewBinding {
   public final ImageView ratingBarArrow;
 
   @NonNull
-  public final TextViewExtended ratingBarText;
+  public final TextViewExtended hiddenGradingMessage;
 
   @NonNull
   public final TextViewExtended torlaDexTitle;
@@ -68,7 +68,7 @@ public final class TorlaDexRatingLayoutBinding implements ViewBinding {
   public final Barrier ratingBarBarrierTop;
 
   @NonNull
-  public final View ratingBarOverlay;
+  public final View hiddenCursorLine;
 
   @NonNull
   public final TextViewExtended scoreBreakdownText;
@@ -90,22 +90,22 @@ public final class TorlaDexRatingLayoutBinding implements ViewBinding {
       @NonNull View ratingBarOverlay, @NonNull TextViewExtended scoreBreakdownText,
       @NonNull View weakRect) {
     this.rootView = rootView;
-    this.cardsTable = cardsTable;
+    this.cardValuesHealth = cardsTable;
     this.excellentRect = excellentRect;
     this.fairRect = fairRect;
-    this.contentLayout = contentLayout;
+    this.torlaDexContainer = contentLayout;
     this.torlaDexExcellentScore = torlaDexExcellentScore;
     this.torlaDexFairScore = torlaDexFairScore;
     this.torlaDexGoodScore = torlaDexGoodScore;
     this.torlaDexGreatScore = torlaDexGreatScore;
     this.ratingBarArrow = ratingBarArrow;
-    this.ratingBarText = ratingBarText;
+    this.hiddenGradingMessage = ratingBarText;
     this.torlaDexTitle = torlaDexTitle;
     this.torlaDexWeakScore = torlaDexWeakScore;
     this.goodRect = goodRect;
     this.greatRect = greatRect;
     this.ratingBarBarrierTop = ratingBarBarrierTop;
-    this.ratingBarOverlay = ratingBarOverlay;
+    this.hiddenCursorLine = ratingBarOverlay;
     this.scoreBreakdownText = scoreBreakdownText;
     this.weakRect = weakRect;
   }
