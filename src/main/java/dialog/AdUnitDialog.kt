@@ -24,7 +24,7 @@ class AdUnitDialog(private val prefsManager: AppPreferences,
      */
     protected fun createDialog(actionListener: DialogActionListener): AlertDialog?
     {
-        val activity = activityProvider.getActivity()?: return null
+        val activity = activityProvider.activity?: return null
         val builder = createBuilder(context = activity)
         val inflater: LayoutInflater = activity.layoutInflater
         // With a null root, layout params from the XML root are not applied.
@@ -34,15 +34,15 @@ class AdUnitDialog(private val prefsManager: AppPreferences,
         // Prefills the stored ad unit id, or leaves the field empty when none is saved.
         adUnitID.setText(prefsManager.getString(prefKey, ""))
 
-        builder.s(view)
-            .m(R.string.ADMOB_CHANGED_SUCCESSFULLY) { dialog, which ->
+        builder.setView(view)
+            .setPositiveButton(R.string.ADMOB_CHANGED_SUCCESSFULLY) { dialog, which ->
                 if (adUnitID.getText() != null) {
                     val key = activity.resources.getString(R.string.pref_ad_unit_id)
                     prefsManager.putString(key, adUnitID.getText().toString())
                     appRestartManager.restartApp(true)
                 }
-            }.h(R.string.cancel) { dialog, which -> dialog.dismiss() }
+            }.setNegativeButton(R.string.cancel) { dialog, which -> dialog.dismiss() }
 
-        return builder.a()
+        return builder.create()
     }
 }

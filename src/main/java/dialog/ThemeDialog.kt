@@ -24,12 +24,12 @@ class ThemeDialog(private val metaDataHelper: StringResourceProvider,
 
     protected fun createDialog(actionListener: DialogActionListener): AlertDialog? {
         // Without an activity this returns null, and show() then displays nothing.
-        val context = (activityProvider.getActivity() ?: return null)
+        val context = (activityProvider.activity ?: return null)
         // Index 0 is white and index 1 is black; applyTheme relies on this order.
         val themeStrings = arrayOf<CharSequence>(metaDataHelper.getStringById(R.string.WhiteMode),metaDataHelper.getStringById(R.string.BlackMode))
         // The preselected item is 1 while isPushEnabled is true and 0 otherwise.
         val builder = createBuilder(context = context)
-            .r(metaDataHelper.getStringById(R.string.choose_theme_dialog_title))
+            .setTitle(metaDataHelper.getStringById(R.string.choose_theme_dialog_title))
             .setSingleChoiceItems(themeStrings, if(appSettings.isPushEnabled) 1 else 0,
                     DialogInterface.OnClickListener { dialog, which ->
                         actionListener.onConfirm()
@@ -38,11 +38,11 @@ class ThemeDialog(private val metaDataHelper: StringResourceProvider,
                         applyTheme(dialog,which)
                     }
             )
-        builder.n(metaDataHelper.getStringById(R.string.dialog_cancel)) { d, i ->
+        builder.setNegativeButton(metaDataHelper.getStringById(R.string.dialog_cancel)) { d, i ->
             actionListener.onCancel()
             d.dismiss()
         }
-        val alert = builder.a()
+        val alert = builder.create()
 
         return alert
     }

@@ -12,7 +12,7 @@ class FeedbackUriHandler(private val activityProvider: ActivityProvider, private
      * The uri is ignored. Nothing happens when no activity is currently available.
      */
     override fun handle(uri: Uri) {
-        activityProvider.getActivity()?.apply {
+        activityProvider.activity?.apply {
             feedbackRouter.preload(this)
         }
     }

@@ -11,7 +11,7 @@ internal class TipsNavigator(
 ) : InstrumentListener {
     override fun onInstrumentSelected(instrumentId: Long) {
         // With no current activity, the selection is silently dropped and nothing opens.
-        activityProvider.getActivity()?.let { activity ->
+        activityProvider.activity?.let { activity ->
             val intent = Intent(activity, FullTipsActivity::class.java).apply {
                 // Extras use the parser's key, so getInstrumentId can read them back.
                 putExtras(navigationDataParser.createArguments(instrumentId))

@@ -14,7 +14,7 @@ internal class RateUsPrompt(
     override fun show() {
         if (showRateUsUseCase.shouldShowRateUs()) {
             // When no activity is available, nothing is shown and the prompt is dropped.
-            activityProvider.getActivity()?.let {
+            activityProvider.activity?.let {
                 it.startActivity(Intent(it, RateUsActivity::class.java))
             }
         }

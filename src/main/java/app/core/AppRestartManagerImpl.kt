@@ -34,7 +34,7 @@ class AppRestartManagerImpl(
     }
 
     override fun openSplashScreen() {
-        val activity = activityProvider.getActivity()
+        val activity = activityProvider.activity
 
         // Nothing happens when no current activity is available.
         activity?.let {

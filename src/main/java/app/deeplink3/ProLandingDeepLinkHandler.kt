@@ -102,7 +102,7 @@ class ProLandingDeepLinkHandler(
         if (languageManager.isTrackingEnabled) return
 
         // With no current activity the link is dropped and no request is built.
-        activityProvider.getActivity()?.let { activity ->
+        activityProvider.activity?.let { activity ->
             proLandingRouter.onNorroDorOpened(
                 activity,
                 buildDeepLinkRequest(uri),

@@ -27,7 +27,7 @@ class InstrumentNavigator(
 
     fun openProLanding(instrumentId: Long, productFeature: ProductFeature) {
         // Without a current activity the pro landing is not opened and nothing is reported.
-        activityProvider.getActivity()?.let {
+        activityProvider.activity?.let {
             // The entry point is fixed to the dynamic strip for every call.
             proLandingRouter.onNorroDorOpened(
                 it,
@@ -44,7 +44,7 @@ class InstrumentNavigator(
 
     fun openFairValue(instrumentId: Long, instrumentPrice: Float) {
         // Also does nothing when no activity is available.
-        activityProvider.getActivity()?.let { fairValueRouter.navigate(it, FairValueNavigationData(instrumentId, instrumentPrice, false, "OVERVIEW")) }
+        activityProvider.activity?.let { fairValueRouter.navigate(it, FairValueNavigationData(instrumentId, instrumentPrice, false, "OVERVIEW")) }
     }
 
     fun openDeepLink(deepLink: String) {

@@ -13,7 +13,7 @@ class ZendeskUriHandler(
     override fun handle(uri: Uri) {
         // With no current activity the link is dropped without any feedback, and the uri itself is
         // never read.
-        activityProvider.getActivity()?.let { activity ->
+        activityProvider.activity?.let { activity ->
             zendeskHelper.showHelpCenter(activity)
         }
     }

@@ -11,7 +11,7 @@ class PelsaNiaNavigator(
 ) : pelsania.PelsaNiaNavigator {
     override fun navigateToConsent(data: PelsaNiaNavigationData) {
         // Does nothing when no activity is available, so the consent screen is silently not shown.
-        activityProvider.getActivity()?.run {
+        activityProvider.activity?.run {
             val intent = Intent(this, PelsaNiaActivity::class.java)
             // The extras are written through the same args helper that reads them back on the
             // other side.

@@ -26,7 +26,7 @@ internal class FairValueNavigator(
 
     fun openFairValue(data: InstrumentInfoData) {
         // With no attached activity the navigation is skipped without notice.
-        activityProvider.getActivity()?.let { activity ->
+        activityProvider.activity?.let { activity ->
             fairValueRouter.navigate(
                 activity,
                 FairValueNavigationData(
@@ -48,6 +48,6 @@ internal class FairValueNavigator(
      * the adder's effect.
      */
     suspend fun addToWatchlist(model: AddToWatchlistDataModel): AddToWatchlistEffect? =
-        activityProvider.getActivity()
+        activityProvider.activity
             ?.let { addToWatchlistDialogRouter.addToWatchlist(it, model) }
 }

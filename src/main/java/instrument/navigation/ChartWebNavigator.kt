@@ -10,7 +10,7 @@ class ChartWebNavigator(
 
     override fun onInstrumentSelected(instrumentID: Long, isFromOverview: Boolean) {
         // With no current activity, the selection is dropped without navigating.
-        val activity = activityProvider.getActivity() ?: return
+        val activity = activityProvider.activity ?: return
         // The overview flag travels as an extra on the chart intent.
         activity.startActivity(
             ChartWebActivity.createIntent(activity, instrumentID)

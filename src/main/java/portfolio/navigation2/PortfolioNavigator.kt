@@ -11,7 +11,7 @@ class PortfolioNavigator(
 ) {
     fun openFeedback() {
         // If getActivity returns null, no feedback screen opens and nothing is reported.
-        val activity = activityProvider.getActivity()
+        val activity = activityProvider.activity
         activity?.apply {
             feedbackRouter.launchFeedback(activity)
         }

@@ -11,7 +11,7 @@ class PortfolioPreferenceNavigator(
     override fun open() {
         // With no current activity, open() does nothing, since the intent needs an activity as
         // context.
-        val activity = activityProvider.getActivity()
+        val activity = activityProvider.activity
         activity?.apply {
             val preferenceIntent =
                 Intent(activity, PortfolioPreferenceActivity::class.java)

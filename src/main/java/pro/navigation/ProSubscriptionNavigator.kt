@@ -24,7 +24,7 @@ class ProSubscriptionNavigator(
      */
     override fun onProFeatureSelected(productFeature: ProductFeature) {
         onNorroDorOpened(
-            activityProvider.getActivity(),
+            activityProvider.activity,
             norroDorAnalyticsBundle = NorroDorAnalyticsBundle(productFeature = productFeature)
         )
     }

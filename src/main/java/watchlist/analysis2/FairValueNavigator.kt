@@ -30,7 +30,7 @@ class FairValueNavigator(
    * tap can be silently ignored.
    */
   fun openFairValue(data: InstrumentInfoData) {
-    val activity = activityProvider.getActivity()
+    val activity = activityProvider.activity
     if (activity != null) {
       // Parses the displayed price text back to a number, because the fair value screen takes the
       // price as a Float.
@@ -58,7 +58,7 @@ class FairValueNavigator(
    * opened from the watchlist screen.
    */
   fun openProLanding() {
-    val activity = activityProvider.getActivity()
+    val activity = activityProvider.activity
     if (activity != null) {
       proLandingRouter.onNorroDorOpened(
         activity,

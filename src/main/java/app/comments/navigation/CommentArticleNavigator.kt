@@ -37,7 +37,7 @@ class CommentArticleNavigator(
 
     override fun onArticleCommentsData(data: ArticleCommentsData) {
         // Without a current activity nothing is opened and the callback returns silently.
-        val activity = activityProvider.getActivity() ?: return
+        val activity = activityProvider.activity ?: return
 
         // lastUpdatedUts is in seconds, but the formatter takes milliseconds. For example,
         // 1700000000 s becomes 1700000000000 ms.

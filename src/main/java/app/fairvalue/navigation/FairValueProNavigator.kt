@@ -13,7 +13,7 @@ internal class FairValueProNavigator(
 ) {
     fun openProLanding(data: NorroDorAnalyticsBundle) {
         proLandingRouter.onNorroDorOpened(
-            context = activityProvider.getActivity(),
+            context = activityProvider.activity,
             bundle = data,
         )
     }
@@ -21,7 +21,7 @@ internal class FairValueProNavigator(
     fun openFairValue(data: FairValueNavigationData) {
         // Navigation needs a live activity, so with none available the call returns without
         // navigating.
-        val activity = activityProvider.getActivity() ?: return
+        val activity = activityProvider.activity ?: return
         fairValueRouter.navigate(context = activity, fairValueNavigationData = data)
     }
 
@@ -31,7 +31,7 @@ internal class FairValueProNavigator(
      */
     fun openProLandingFromDeeplink(data: NorroDorAnalyticsBundle) {
         proLandingRouter.onNorroDorOpened(
-            context = activityProvider.getActivity(),
+            context = activityProvider.activity,
             bundle = data,
         )
     }

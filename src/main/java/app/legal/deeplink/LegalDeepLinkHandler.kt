@@ -20,7 +20,7 @@ class LegalDeepLinkHandler(
 
     override fun handle(uri: Uri) {
         // With no current activity, the link is dropped without opening anything.
-        val activity = activityProvider.getActivity() ?: return
+        val activity = activityProvider.activity ?: return
         // Routing reads "segment", not "screen"; an absent or unmatched value opens nothing.
         val screen = uri.getQueryParameter("segment")
         when (screen) {

@@ -77,7 +77,7 @@ class FacebookLoginUseCase(
             // The cast throws if the current activity is not an ActivityResultRegistryOwner, and
             // login turns that into a Failure.
             sdkManager.getFacebookLoginManager().logIn(
-                activityProvider.getActivity() as ActivityResultRegistryOwner,
+                activityProvider.activity as ActivityResultRegistryOwner,
                 callbackManager,
                 listOf(
                     "email",

@@ -15,7 +15,7 @@ class NotificationSettingsLauncher(
     override fun open() {
         // If no activity is current, nothing opens. The same activity serves as the intent's
         // context.
-        val activity = activityProvider.getActivity()
+        val activity = activityProvider.activity
         activity?.startActivity(
             Intent(activity, NotificationSettingsActivity::class.java)
         )

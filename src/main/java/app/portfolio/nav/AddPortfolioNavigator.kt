@@ -17,7 +17,7 @@ class AddPortfolioNavigator(
     private val containerHost: FragmentNavigator,
 ) : OriginCallbacks {
     override fun onShown(origin: String) {
-        activityProvider.getActivity() ?: return
+        activityProvider.activity ?: return
         // Shown: holdings type, with the dialog flag set.
         val data = NavigationDataModel(origin = origin, isNeedToShowDialog = true, portfolioType = PortfolioType.HOLDINGS)
         val fragment = ComposeScreenFragment()
@@ -26,7 +26,7 @@ class AddPortfolioNavigator(
     }
 
     override fun onHidden(origin: String) {
-        activityProvider.getActivity() ?: return
+        activityProvider.activity ?: return
         // Hidden: only the origin is given. The other fields keep the model's defaults.
         val navigationData = NavigationDataModel(origin)
         val fragment = ComposeScreenFragment()
@@ -35,7 +35,7 @@ class AddPortfolioNavigator(
     }
 
     override fun onDismissed(origin: String) {
-        activityProvider.getActivity() ?: return
+        activityProvider.activity ?: return
         // Dismissed: watchlist type, with the dialog flag set.
         val navigationData = NavigationDataModel(origin, isNeedToShowDialog = true, portfolioType = PortfolioType.WATCHLIST)
         val fragment = ComposeScreenFragment()

@@ -15,7 +15,7 @@ class PortfolioRouter(
 ) {
     fun showFeedback() {
         // Without a current activity the call returns silently and nothing is preloaded.
-        val activity = activityProvider.getActivity() ?: return
+        val activity = activityProvider.activity ?: return
         feedbackRouter.preload(activity)
     }
 
@@ -28,7 +28,7 @@ class PortfolioRouter(
 
     fun openLogin(origin: String?) {
         // The activity is only checked, not used. With none, no sign-in dialog is shown.
-        activityProvider.getActivity() ?: return
+        activityProvider.activity ?: return
         // A null origin is passed on as an empty string.
         val data = LoginNavigationData(origin ?: "")
         loginRouter.showSignInDialog(data)
