@@ -17,10 +17,10 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import resources.Drawables
-import richtext.HtmlText
-import terms.TermProvider
+import app.text.span.StyledSpanText
+import app.content.TermResolver as TermProvider
 import app.theme.resolveTheme
-import typography.TextStyles
+import app.ui.compose3.AppTypography as TextStyles
 
 /**
  * Stacks an icon, a title, a description and a tappable FAQ line, with each text resolved through
@@ -30,14 +30,14 @@ import typography.TextStyles
 @Composable
 fun showFaqTerms(
     modifier: Modifier,
-    verticalArrangement: Arrangement.Vertical = Arrangement.h(),
+    verticalArrangement: Arrangement.Vertical = Arrangement.Top,
     termProvider: TermProvider,
     onFaqClick: () -> Unit
 ) {
     Column(
         modifier = modifier,
         verticalArrangement = verticalArrangement,
-        horizontalAlignment = Alignment.g()
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         val colors = resolveTheme(MaterialTheme.colors)
         // A null contentDescription marks the icon as decorative, so accessibility services skip
@@ -57,7 +57,7 @@ fun showFaqTerms(
                 .padding(top = 16.dp)
                 .width(296.dp),
             color = resolveTheme(MaterialTheme.colors).textColor.primary,
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
             style = TextStyles.H17Med.style
         )
 
@@ -67,19 +67,19 @@ fun showFaqTerms(
                 .padding(top = 10.dp)
                 .width(296.dp),
             color = resolveTheme(MaterialTheme.colors).textColor.primary,
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
             style = TextStyles.B14Reg.style
         )
 
         // The bold markers become HTML tags for the rich text
-        HtmlText(
+        StyledSpanText(
             text = termProvider.resolve(UnsupportedStrings.getUnsupportedFaqLink())
                 .replace("%startbold%", "<b>")
                 .replace("%endbold%", "</b>"),
             modifier = Modifier.width(296.dp),
             style = TextStyles.B14Reg.style.copy(
                 color = resolveTheme(MaterialTheme.colors).textColor.primary,
-                textAlign = TextAlign.a()
+                textAlign = TextAlign.Center
             ),
             spanStyle = TextStyles.B14Reg.style
                 .copy(color = resolveTheme(MaterialTheme.colors).palette.highlight)

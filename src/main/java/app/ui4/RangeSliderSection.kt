@@ -30,8 +30,8 @@ fun rangeSlider(
     modifier: Modifier,
     range: ClosedFloatingPointRange<Float>,
     onRangeChanged: (Float, Float) -> Unit,
-    startValue: Float = range.b(),
-    endValue: Float = range.m(),
+    startValue: Float = range.start,
+    endValue: Float = range.endInclusive,
     labelFormatter: LabelFormatter,
 ) {
     // Remembered without keys, so later startValue or endValue arguments do not reset these label

@@ -20,6 +20,7 @@ import app.theme.AppTheme
 import app.ui.compose3.AppTypography
 import app.ui.text.MarkdownText
 import coil.compose.rememberAsyncImagePainter
+import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import ui.slider.SliderContent
 import ui.slider.SliderEvent
@@ -30,7 +31,7 @@ fun ActionRow(item: SliderContent.ProSliderContent, onAction: (SliderEvent) -> U
 
     // The background image fills all 330dp. Crop keeps its aspect ratio and trims any overflow.
     Box(modifier = Modifier.fillMaxWidth().height(330.dp)) {
-        val painter = rememberAsyncImagePainter(ImageRequest.Builder(context).data(item.backgroundImageUrl).f(L2.a0_2.b_2()).size(coil.size.Size.ORIGINAL).crossfade(true).allowHardware(false).build())
+        val painter = rememberAsyncImagePainter(ImageRequest.Builder(context).data(item.backgroundImageUrl).decoderFactory(SvgDecoder.Factory()).size(coil.size.Size.ORIGINAL).crossfade(true).allowHardware(false).build())
         Image(painter = painter, contentDescription = null, modifier = Modifier.align(Alignment.Center).fillMaxSize(), alignment = Alignment.Center, contentScale = ContentScale.Crop)
         // Padding comes before height, so the strip is 24dp tall and its text area is 16dp. The
         // strip takes this space even when no third button is shown.
