@@ -2,7 +2,7 @@ package app.device
 
 import android.content.Context
 import java.util.Locale
-import app.logging.Logger
+import logging.Logger
 
 class DeviceInfoProvider(private val context: Context) {
 
@@ -10,7 +10,7 @@ class DeviceInfoProvider(private val context: Context) {
         // If the package lookup fails, the exception is logged and "-" is reported instead of
         // failing the whole call.
         val appVersion: String = try {
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName!!
         } catch (e: Exception) {
             Logger.logException(e)
             "-"
