@@ -37,14 +37,14 @@ private fun registerNavigation(module: Module) {
 
     module.factory {
         TabBarAnalytics(
-            analytics = get(),
-            sessionProvider = get()
+            analyticsModule = get(),
+            trackingFactory = get()
         )
     }
 
     module.factory {
         MoreMenuAnalytics(
-            amplitude = get()
+            analyticsModule = get()
         )
     }
 }
@@ -60,21 +60,21 @@ private fun registerViewModels(module: Module) {
     module.factory {
 
         MenuViewModel(
-            bribeVoUnlockSource = get(),
-            settingValueReader = get(),
-            remoteConfigUpdater = get(),
-            languageSettings = get(),
+            dynamicViewRepository = get(),
+            remoteConfigRepository = get(),
+            remoteConfigLoader = get(),
+            languageManager = get(),
             sessionManager = get(),
-            adReadinessCheck = get(),
+            adsVisibilityState = get(),
             userState = get(),
-            coroutineDispatchers = get(),
-            landingPageView = get(),
-            appInfo = get(),
+            coroutineContextProvider = get(),
+            menuScreenEventSender = get(),
+            appBuildData = get(),
             appSettings = get(),
-            moreTabNotificationDotController = get(),
+            moreTabNotificationDotUseCase = get(),
             userPurchaseSettings = get(),
             remoteConfigCampaign = get(),
-            clock = get()
+            shareManager = get()
         )
     }
 }
