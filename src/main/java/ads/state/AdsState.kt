@@ -1,6 +1,6 @@
 package ads.state
 
-import immutable.StringMap
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Represents the state of Ads information.
@@ -14,7 +14,7 @@ sealed interface AdsState {
      * Represents the loaded state of the ads targeting data.
      */
     data class LoadedState(
-        val targetingParameters: StringMap<String, String>
+        val targetingParameters: ImmutableMap<String, String>
     ) : AdsState
 
     /**

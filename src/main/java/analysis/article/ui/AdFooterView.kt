@@ -7,10 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import analytics2.AdSize2
 import app.ads.compose.showBanner
-import app.collections.StringMap
+import kotlinx.collections.immutable.ImmutableMap
 
 @Composable
-fun showAdFooter(adParameters: StringMap<String, String>) {
+fun showAdFooter(adParameters: ImmutableMap<String, String>) {
     // The banner spans the full width. Its height follows the content's maximum intrinsic height,
     // and the parameters are passed through unchanged.
     showBanner(

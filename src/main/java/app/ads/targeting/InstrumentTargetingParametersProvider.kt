@@ -1,6 +1,6 @@
 package app.ads.targeting
 
-import maps.StringMap
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Targeting parameters for one instrument on a given screen.
@@ -9,5 +9,5 @@ interface InstrumentTargetingParametersProvider {
     /**
      * Provide targeting parameters for the provided instrument
      */
-    suspend fun get(instrumentId: Long, screenId: Int): StringMap<String, String>
+    suspend fun getTargetingParameters(instrumentId: Long, screenId: Int): ImmutableMap<String, String>
 }

@@ -8,11 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ads.AdSizeId
 import app.ads.compose.showBanner
-import app.collections.StringMap
+import kotlinx.collections.immutable.ImmutableMap
 
 @Composable
 fun showFooterBox(
-    parameters: StringMap<String, String>,
+    parameters: ImmutableMap<String, String>,
 ) {
     // Asks for at least 250dp of height at full width, so the banner's area is held in the layout
     // even before the banner has content.
