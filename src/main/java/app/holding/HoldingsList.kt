@@ -6,7 +6,7 @@ import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import content.Term
+import app.content.Term
 import app.content.TermResolver
 import app.instruments4.InstrumentsAllocationData
 import app.theme.appColors

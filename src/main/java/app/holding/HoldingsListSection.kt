@@ -12,7 +12,7 @@ import app.funds.FundLabels
 import app.instruments4.HoldingData
 import app.instruments4.InstrumentAction
 import app.theme.resolveTheme
-import app.ui.TitleRow
+import app.ui4.TitleRow
 import kotlinx.collections.immutable.ImmutableList
 
 fun LazyListScope.HoldingsList(

@@ -13,7 +13,7 @@ import app.funds.FundLabels
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.text.ExpandableText
-import app.ui.TitleRow
+import app.ui4.TitleRow
 import app.ui.modifiers.testTag as withTestTag
 import org.koin.compose.koinInject
 

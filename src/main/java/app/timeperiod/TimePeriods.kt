@@ -1,6 +1,6 @@
 package app.timeperiod
 
-import content.Term
+import app.content.Term
 
 /**
  * Period labels keyed "time_period_*"; updateFailure is the one non-period entry.

@@ -19,8 +19,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import overview.state3.TechnicalBlockLoadedState
 import common.experiments.StringResourceProvider
 import app.styles.FragmentViewBindingDelegate
-import ui4.hide
-import ui4.show
+import app.styles.hide
+import app.styles.show
 import app.overview.technical.TechnicalBlockViewModel
 
 class TechnicalBlockFragment : Fragment() {

@@ -8,7 +8,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.Observer
 import app.analytics3.PerfTrace
 import app.pricing.formatPrice
-import app.styles.gone
 import app.styles.hide
 import app.styles.setStrikeThrough
 import app.styles.show
@@ -36,7 +35,7 @@ class PurchaseFragmentVariantB : PurchaseFragment() {
 
     private fun initView() {
         if (yearlySaleOffText == null) {
-            bindings.yearlySelection.yearlySaleOffTv.gone()
+            bindings.yearlySelection.yearlySaleOffTv.hide()
         }
 
         bindings.yearlySelection.previousPriceTv.setStrikeThrough(true)
@@ -56,7 +55,7 @@ class PurchaseFragmentVariantB : PurchaseFragment() {
     private fun onRestoreStateChanged(isRestoring: Boolean) {
         when (isRestoring) {
             true -> {
-                bindings.footer.restorePurchase.gone()
+                bindings.footer.restorePurchase.hide()
                 bindings.footer.progressBar.show()
             }
             false -> {

@@ -20,7 +20,7 @@ import app.instrument.holdings.InstrumentHoldingViewModel
 import app.instrument.pager.InstrumentPagerState
 import app.snackbar.SnackbarHost
 import app.styles.FragmentViewBindingDelegate
-import app.styles.gone
+import app.styles.hide
 import app.styles.visible
 import com.quaterex.investing.R
 import com.quaterex.investing.databinding.InstrumentHoldingFragmentBinding
@@ -431,12 +431,12 @@ class InstrumentHoldingFragment : BaseFragment() {
                     viewModel.state.collect { state ->
                         when (state) {
                             is InstrumentPagerState.LoadedState -> {
-                                binding.instrumentHoldingsSpinner.gone()
+                                binding.instrumentHoldingsSpinner.hide()
                                 bindData(state.data)
                             }
                             is InstrumentPagerState.EmptyState -> {
                                 // An empty result hides the spinner and reports it as an error.
-                                binding.instrumentHoldingsSpinner.gone()
+                                binding.instrumentHoldingsSpinner.hide()
                                 showErrorSnackbar()
                             }
                             is InstrumentPagerState.UnavailableState -> {
