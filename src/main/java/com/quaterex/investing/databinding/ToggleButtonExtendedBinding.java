@@ -43,7 +43,7 @@ public final class ToggleButtonExtendedBinding implements ViewBinding {
 
   @NonNull
   public static ToggleButtonExtendedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflateAndAttach(inflater, null, false);
   }
 
   /**
@@ -51,7 +51,7 @@ public final class ToggleButtonExtendedBinding implements ViewBinding {
    * parent throws.
    */
   @NonNull
-  public static ToggleButtonExtendedBinding inflate(@NonNull LayoutInflater inflater,
+  public static ToggleButtonExtendedBinding inflateAndAttach(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.toggle_button_extended, parent, false);
     if (attachToParent) {

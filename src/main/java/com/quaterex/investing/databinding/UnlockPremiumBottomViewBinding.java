@@ -54,7 +54,7 @@ public abstract class UnlockPremiumBottomViewBinding extends ViewDataBinding {
    * supplies layout params.
    */
   @NonNull
-  public static UnlockPremiumBottomViewBinding inflate(@NonNull LayoutInflater inflater,
+  public static UnlockPremiumBottomViewBinding inflateAndAttach(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -67,7 +67,7 @@ public abstract class UnlockPremiumTabViewBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static UnlockPremiumTabViewBinding inflate(@NonNull LayoutInflater inflater,
+  public static UnlockPremiumTabViewBinding inflateWithAttach(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
