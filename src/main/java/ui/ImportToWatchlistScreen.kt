@@ -15,8 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import headerbox.showHeaderBox
-import loader.LoadingPlaceholder
+import app.ads.compose.HeaderBox
+import app.ui.placeholder.LoadingPlaceholder
 import org.koin.compose.koinInject
 import ads3.AdTags
 import app.targeting.TargetingState
@@ -37,7 +37,7 @@ fun ImportToWatchlistScreen(
         // show no title.
         if (state is TargetingState.LoadedState) {
             Text(
-                text = termResolver.resolve(AdTags.instance.titleTag),
+                text = termResolver.resolve(AdTags.titleTag),
                 modifier = Modifier.padding(top = 8.dp),
                 color = MaterialTheme.colorScheme.appColors.textColor.primary,
                 style = AppTypography.C10Reg.style
@@ -64,7 +64,7 @@ fun ImportToWatchlistScreen(
             is TargetingState.LoadedState -> {
                 // The padding comes after heightIn, so it sits inside the 250.dp cap. 16.dp above
                 // and below leave the header content at most 218.dp.
-                showHeaderBox(
+                HeaderBox(
                     state.targetingParameters,
                     Modifier
                         .heightIn(max = 250.dp)
