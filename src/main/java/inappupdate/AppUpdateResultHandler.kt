@@ -1,7 +1,7 @@
 package inappupdate
 
-import app.appupdate.AppUpdateManager
-import RU.a_2
+import com.google.android.play.core.appupdate.AppUpdateManager
+import kotlinx.coroutines.tasks.await
 
 class AppUpdateResultHandler(
     private val appUpdateManager: AppUpdateManager,
@@ -10,7 +10,7 @@ class AppUpdateResultHandler(
     override suspend fun handleResult(updateApproved: Boolean) {
         // A decline is recorded as IMMEDIATE_UPDATE_DECLINED so observers of state can react.
         if (updateApproved) {
-            a_2.b(appUpdateManager)
+            appUpdateManager.completeUpdate().await()
         } else {
             inAppUpdateStateManager.declineImmediateUpdate()
         }

@@ -2,7 +2,7 @@ package inappupdate
 
 import app.appupdate.AppUpdateState
 import app.ixrelix.extensions.getStateFlow
-import app.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.model.InstallStatus
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

@@ -4,19 +4,18 @@ import android.app.Activity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.appupdate.AppUpdateState
-import app.appupdate.InAppUpdater
+import app.appupdate.AppUpdateManager as InAppUpdater
 import app.ixrelix.extensions.isDownloaded
 import app.ixrelix.extensions.isUpdateInProgress
 import app.update.UpdateFlowFactory
 import app.util3.CoroutineDispatchers
 import appupdate.UpdateType
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import app.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
-import d10.b_2
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import RU.a_2
+import kotlinx.coroutines.tasks.await
 
 /**
  * Runs the update flow when ShowUpdateUseCase allows it, and exposes progress through
@@ -46,9 +45,9 @@ class InAppUpdaterImpl(
                 val task = appUpdateManager.startUpdateFlow(
                     appUpdateInfo,
                     activity,
-                    AppUpdateOptions.c(updateType.value),
+                    AppUpdateOptions.defaultOptions(updateType.value),
                 )
-                b_2.a(task)
+                task.await()
             } catch (e: Exception) {
                 updateProcessor.handleResult(updateApproved = false)
                 return
@@ -56,13 +55,13 @@ class InAppUpdaterImpl(
 
         // Saved before the result is handled, so a dismissed flexible prompt is not shown again
         // for this version.
-        showUpdateUseCase.saveShownVersion(appUpdateInfo.a())
+        showUpdateUseCase.saveShownVersion(appUpdateInfo.availableVersionCode())
 
         // Only RESULT_OK counts as approval; any other result code is a decline.
         updateProcessor.handleResult(updateApproved = updateResult == Activity.RESULT_OK)
     }
 
-    override fun checkForNewVersion(activity: AppCompatActivity) {
+    override fun startUpdate(activity: AppCompatActivity) {
         // Tied to the activity lifecycle, so the check is cancelled when the activity is
         // destroyed.
         activity.lifecycleScope.launch(context = coroutineContextProvider.unconfinedDispatcher) {
@@ -70,14 +69,14 @@ class InAppUpdaterImpl(
 
             val appUpdateInfo =
                 try {
-                    a_2.a(appUpdateManager)
+                    appUpdateManager.appUpdateInfo.await()
                 } catch (e: Exception) {
                     return@launch
                 }
 
             // A download that has already finished is reported as DOWNLOADED instead of prompting
             // again.
-            if (appUpdateInfo.isUpdateInProgress && appUpdateInfo.isDownloaded) {
+            if (appUpdateInfo.isUpdateInProgress() && appUpdateInfo.isDownloaded()) {
                 inAppUpdateStateManager.markDownloaded()
                 return@launch
             }
@@ -93,6 +92,6 @@ class InAppUpdaterImpl(
     }
 
     override fun completeUpdate() {
-        appUpdateManager.a()
+        appUpdateManager.completeUpdate()
     }
 }

@@ -12,15 +12,15 @@ class ShowUpdateUseCase(
         // No configured update type means no prompt.
         val type = updateTypeUseCase.getUpdateType() ?: return false
 
-        return appUpdateInfo.e() == 2 &&
-            appUpdateInfo.c(type.value) && when (type) {
+        return appUpdateInfo.updateAvailability() == 2 &&
+            appUpdateInfo.isUpdateTypeAllowed(type.value) && when (type) {
                 // Flexible prompts appear at most once per offered version: stored 41, offered 42
                 // shows; offered 41 does not. The default 0 means never shown.
                 UpdateType.FLEXIBLE ->
                     prefsManager.getInt(
                         "SHOWN_UPDATE_VERSION",
                         0,
-                    ) < appUpdateInfo.a()
+                    ) < appUpdateInfo.availableVersionCode()
 
                 // Immediate updates are offered on every check.
                 UpdateType.IMMEDIATE -> true

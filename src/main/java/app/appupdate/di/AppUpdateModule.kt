@@ -1,8 +1,8 @@
 package app.appupdate.di
 
-import app.appupdate.InAppUpdater
+import app.appupdate.AppUpdateManager as InAppUpdater
 import app.update.UpdateFlowFactory
-import app.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import inappupdate.InAppUpdateStateManager
 import inappupdate.InAppUpdaterImpl
@@ -25,14 +25,14 @@ fun installAppUpdateModule(module: Module) {
 private fun registerUpdateRepositories(module: Module) {
     module.factory {
         UpdateTypeProvider(
-            appSettings = get()
+            remoteConfigRepository = get()
         )
     }
 
     module.factory {
         ShowUpdateUseCase(
-            appPreferences = get(),
-            updateTypeProvider = get()
+            prefsManager = get(),
+            updateTypeUseCase = get()
         )
     }
 }
@@ -46,7 +46,7 @@ private fun registerAppUpdateManagerDefinitions(module: Module) {
     module.factory {
         UpdateFlowFactory(
             appUpdateManager = get(),
-            stateManager = get()
+            inAppUpdateStateManager = get()
         )
     }
 }
@@ -63,11 +63,11 @@ private fun registerUpdateFlowDefinitions(module: Module) {
     module.factory {
         InAppUpdaterImpl(
             appUpdateManager = get(),
-            updateTypeProvider = get(),
+            updateTypeUseCase = get(),
             showUpdateUseCase = get(),
-            stateManager = get(),
-            updateFlowFactory = get(),
-            dispatchers = get(),
+            inAppUpdateStateManager = get(),
+            updateProcessorFactory = get(),
+            coroutineContextProvider = get(),
         )
     } bind InAppUpdater::class
 

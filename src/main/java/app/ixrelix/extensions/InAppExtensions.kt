@@ -1,6 +1,6 @@
 package app.ixrelix.extensions
 
-import app.install.InstallStateListener
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.model.InstallStatus
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.callbackFlow
  * Emits each install status the listener reports, for as long as the flow is collected.
  */
 fun AppUpdateManager.getStateFlow(): Flow<Int> = callbackFlow {
-    val listener = InstallStateListener { state -> trySend(state.installStatus()) }
+    val listener = InstallStateUpdatedListener { state -> trySend(state.installStatus()) }
     registerListener(listener)
     // Keeps the flow open and unregisters the listener when collection stops.
     awaitClose { unregisterListener(listener) }
