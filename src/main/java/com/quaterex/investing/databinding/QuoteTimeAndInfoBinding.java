@@ -27,19 +27,19 @@ public final class QuoteTimeAndInfoBinding implements ViewBinding {
     @Override @NonNull public View getRoot() { return rootView; }
 
     @NonNull
-    public final ImageView imageView;
+    public final ImageView clockIcon;
 
     @NonNull
-    public final FlagImageView flagView;
+    public final FlagImageView countryFlag;
 
     @NonNull
-    public final TextViewExtended firstText;
+    public final TextViewExtended instrumentTime;
 
     @NonNull
-    public final Group group;
+    public final Group instrumentSymbolContainer;
 
     @NonNull
-    public final TextViewExtended secondText;
+    public final TextViewExtended separatorItem;
 
     @Nullable
     public final TextViewExtended thirdText;
@@ -48,7 +48,7 @@ public final class QuoteTimeAndInfoBinding implements ViewBinding {
     public final Group secondGroup;
 
     @NonNull
-    public final TextViewExtended fourthText;
+    public final TextViewExtended instrumentSymbol;
 
     @Nullable
     public final TextViewExtended fifthText;
@@ -59,14 +59,14 @@ public final class QuoteTimeAndInfoBinding implements ViewBinding {
             @Nullable TextViewExtended thirdText, @Nullable Group secondGroup,
             @NonNull TextViewExtended fourthText, @Nullable TextViewExtended fifthText) {
         this.rootView = rootView;
-        this.imageView = imageView;
-        this.flagView = flagView;
-        this.firstText = firstText;
-        this.group = group;
-        this.secondText = secondText;
+        this.clockIcon = imageView;
+        this.countryFlag = flagView;
+        this.instrumentTime = firstText;
+        this.instrumentSymbolContainer = group;
+        this.separatorItem = secondText;
         this.thirdText = thirdText;
         this.secondGroup = secondGroup;
-        this.fourthText = fourthText;
+        this.instrumentSymbol = fourthText;
         this.fifthText = fifthText;
     }
 
