@@ -58,8 +58,8 @@ fun Funds(needReload: Boolean) {
 
         is ScreenState.Error -> {
             ErrorScreen(
-                type = uiState.type,
-                onRetry = { viewModel.onAction(Action2.Reload) },
+                errorType = uiState.type,
+                onRefresh = { viewModel.onAction(Action2.Reload) },
                 modifier = Modifier.fillMaxSize(),
             )
         }

@@ -52,7 +52,7 @@ fun BelvaVo(
         }
 
         is GalvaLixViewState.Error -> ErrorScreen(
-            type = state.type,
+            errorType = state.type,
             onRefresh = { onRetry(viewModel) },
             modifier = Modifier.fillMaxSize(),
         )

@@ -34,7 +34,7 @@ fun renderState(
         is LoadState.ErrorState -> {
             ErrorScreen(
                 errorType = state.errorType,
-                onRetry = { sendRetryAction(onAction, valuationState) },
+                onRefresh = { sendRetryAction(onAction, valuationState) },
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
         }

@@ -71,7 +71,7 @@ internal fun InstrumentMarkets(
         )
         MarketsState.LoadingState -> StatusBanner(modifier = Modifier.fillMaxSize())
         is MarketsState.ErrorState -> ErrorScreen(
-            error = content.type,
+            errorType = content.type,
             dismiss = { viewModel.onAction(Action.Reload) },
             modifier = Modifier.fillMaxSize()
         )

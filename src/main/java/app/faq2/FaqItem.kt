@@ -94,7 +94,7 @@ internal fun FaqItem(question: String, answer: String, onAction: (ScreenEvent) -
                 text = answer,
                 modifier = Modifier.padding(top = 16.dp),
                 style = answerStyle,
-                linkTextStyle = linkStyle,
+                spanStyle = linkStyle,
                 onUrlClick = openUrl
             )
         }

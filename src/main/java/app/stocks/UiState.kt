@@ -16,7 +16,7 @@ internal sealed interface UiState {
     }
 
     data class SuccessState(
-        val data: UserState
+        val data: StocksScreenData
     ) : UiState {
         override fun toString(): String = "Success(data=$data)"
     }

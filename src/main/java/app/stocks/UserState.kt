@@ -5,17 +5,13 @@ import app.markets2.CountryData
 import kotlinx.collections.immutable.ImmutableList
 import app.lorlenia.LorleNiaData
 
-data class UserState(
+data class StocksScreenData(
     val countryData: CountryData,
     val lorleNia: LorleNiaData?,
     val sections: ImmutableList<ScreenSection>,
     val scrollToPosition: Int?,
     val ad: AdDataModel
 ) {
-    /**
-     * The text reads StocksScreenData rather than UserState, so anything matching logged output on
-     * that name relies on it.
-     */
     override fun toString(): String =
         "StocksScreenData(countryData=$countryData, lorleNia=$lorleNia, sections=$sections, " +
             "scrollToPosition=$scrollToPosition, ad=$ad)"

@@ -2,7 +2,7 @@ package cryptocurrency.reducer
 
 import app.footer.FooterBannerManager
 import markets.analytics.CryptoScreenTracker
-import app.markets.contract.Action2
+import app.markets.contract.Action as Action2
 import app.markets.contract.Command
 import app.markets.contract.LoadState
 import app.monitoring.Result
@@ -55,7 +55,7 @@ class CryptocurrencyLoadReducer(
 				// Only a successful load requests the socket subscription.
 				val loadResult = Reducer.Result(
 						state = LoadState.Success(result.value),
-						command = Command.SubscribeToSocket,
+						event = Command.SubscribeToSocket,
 				)
 
 				loadResult

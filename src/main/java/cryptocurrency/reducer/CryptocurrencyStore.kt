@@ -1,6 +1,6 @@
 package cryptocurrency.reducer
 
-import app.markets.contract.Action2
+import app.markets.contract.Action as Action2
 import app.markets.contract.Command
 import app.markets.contract.LoadState
 import app.mvi.ActionProcessor

@@ -1,6 +1,6 @@
 package cryptocurrency.reducer
 
-import app.markets.contract.Action2
+import app.markets.contract.Action as Action2
 import app.markets.contract.Command
 import app.markets.contract.LoadState
 import app.mvi.Reducer
@@ -17,6 +17,6 @@ class ErrorActionReducer : Reducer<Action2.InstrumentClicked, LoadState, Action2
 			state: LoadState,
 	): Reducer.Result<LoadState, Action2, Command> = Reducer.Result(
 			state = state,
-			command = Command.OpenInstrument(action.instrumentId),
+			event = Command.OpenInstrument(action.instrumentId),
 	)
 }

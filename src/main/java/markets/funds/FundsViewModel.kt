@@ -7,7 +7,7 @@ import app.livedata.QuoteLiveData
 import app.markets.socket.SocketManager
 import app.markets2.CountryInstrumentsData
 import app.mvi.ActionProcessor
-import app.screen.contract.Action
+import app.screen.contract.Action2 as Action
 import app.screen.contract.ScreenState
 import app.screen.contract.SocketAction
 import app.stocks.store.MarketsReducerStore

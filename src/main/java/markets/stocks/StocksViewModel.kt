@@ -9,7 +9,7 @@ import app.markets2.CountryInstrumentsData
 import app.mvi.ActionProcessor
 import app.reducers3.CombinedStocksReducer
 import app.stocks.InstrumentAction
-import app.stocks.ScreenSection
+import app.stocks.StocksScreenData.ScreenSection
 import app.stocks.StockAction
 import app.stocks.UiState
 import app.util3.DispatcherProvider

@@ -44,7 +44,7 @@ internal class RegisterReducer(
                 // Tracked only after the use case succeeds, unlike the click tracked earlier.
                 analytics.trackEnrollSuccess()
                 next(
-                    state = state.updateStatusButton(action.id, ButtonState.RegisteredButtonState),
+                    nextState = state.updateStatusButton(action.id, ButtonState.RegisteredButtonState),
                     nextAction = null,
                 )
             }

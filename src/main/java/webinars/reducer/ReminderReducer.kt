@@ -54,7 +54,7 @@ internal class ReminderReducer(private val analytics: WebinarAnalytics, private 
                 )
 
                 next(
-                    state = state.copy(data = updatedData),
+                    nextState = state.copy(data = updatedData),
                     nextAction = WebinarIntent.RegisterIntent(action.data.id),
                 )
             }

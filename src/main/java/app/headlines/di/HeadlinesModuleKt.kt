@@ -78,7 +78,7 @@ private fun Module.registerMarketsReducers() {
   // ScreenLoadReducer требует LoadInstrumentsUseCase
   factory {
     ScreenLoadReducer(
-      loadInstrumentsUseCase = get<LoadInstrumentsUseCase>(),
+      useCase = get<LoadInstrumentsUseCase>(),
     )
   }
 

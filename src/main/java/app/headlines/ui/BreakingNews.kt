@@ -54,7 +54,7 @@ fun BreakingNews(visible: Boolean) {
             // Retry sends Reload rather than ScreenLoad.
             ErrorScreen(
                 errorType = uiState.errorType,
-                onRetry = { viewModel.onAction(NewsEvent.Reload) },
+                onRefresh = { viewModel.onAction(NewsEvent.Reload) },
                 modifier =
                     Modifier
                         .fillMaxWidth()

@@ -39,7 +39,7 @@ internal fun FairValueTitle(
             style = AppTypography.B14Med.style.copy(color = MaterialTheme.colors.resolveTheme().textColor.primary),
             spanParts = listOf(
                 SpanPart(
-                    text = insight.fairValue,
+                    subText = insight.fairValue,
                     spanStyle = AppTypography.B16Bold.style.toSpanStyle()
                 ),
             ),

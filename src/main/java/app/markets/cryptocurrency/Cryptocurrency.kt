@@ -53,7 +53,7 @@ fun Cryptocurrency(showLoading: Boolean) {
     when (val value = uiState.value) {
         LoadState.Loading -> BannerListLoadingSkeleton()
         is LoadState.Error -> ErrorScreen(
-            type = value.type,
+            errorType = value.type,
             onRetryClick = { viewModel.onAction(Action.Reload) },
             modifier = Modifier.fillMaxWidth()
         )

@@ -9,7 +9,7 @@ import app.screens2.ScreenNames
 import errors.ExceptionClassifier
 import kotlin.reflect.KClass
 import markets.mutual.usecase.LoadMarketInstrumentsUseCase
-import state2.Action
+import state2.Action2 as Action
 import state2.Command
 import state2.ViewState
 
@@ -39,8 +39,8 @@ public class IndicesLoadReducer(
         // stores the instruments and issues SubscribeToSocket, so socket updates follow loaded
         // data.
         return when (val result = loadMarketInstrumentsUseCase.loadMarketInstruments(1)) {
-            is Result.Failure -> ViewState.Error(errorMapper.classify(result.error)).asResult(null)
-            is Result.Success -> Reducer.Result(ViewState.Success(result.value), command = Command.SubscribeToSocket)
+            is Result.Failure -> ViewState.Error(errorMapper.classify(result.error)).toResult(null)
+            is Result.Success -> Reducer.Result(ViewState.Success(result.value), event = Command.SubscribeToSocket)
         }
     }
 

@@ -2,7 +2,7 @@ package app.markets.indices
 
 import app.mvi.Reducer
 import kotlin.reflect.KClass
-import state2.Action
+import state2.Action2 as Action
 import state2.Command
 import state2.ViewState
 
@@ -18,6 +18,6 @@ public class IndicesResetReducer : Reducer<Action.Reload, ViewState, Action, Com
     ): Reducer.Result<ViewState, Action, Command> {
         // Any current state, Error or Success alike, is replaced by Loading. ScreenLoad follows,
         // so analytics and the banner refresh run again.
-        return ViewState.Loading.asResult(Action.ScreenLoad)
+        return ViewState.Loading.toResult(Action.ScreenLoad)
     }
 }

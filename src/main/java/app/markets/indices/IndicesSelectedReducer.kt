@@ -2,7 +2,7 @@ package app.markets.indices
 
 import app.mvi.Reducer
 import kotlin.reflect.KClass
-import state2.Action
+import state2.Action2 as Action
 import state2.Command
 import state2.ViewState
 
@@ -20,5 +20,5 @@ public class IndicesSelectedReducer : Reducer<Action.InstrumentClicked, ViewStat
         action: Action.InstrumentClicked,
         state: ViewState
     ): Reducer.Result<ViewState, Action, Command> =
-        Reducer.Result(state, command = Command.OpenInstrument(action.instrumentId))
+        Reducer.Result(state, event = Command.OpenInstrument(action.instrumentId))
 }

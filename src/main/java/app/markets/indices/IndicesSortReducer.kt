@@ -3,7 +3,7 @@ package app.markets.indices
 import app.mvi.Reducer
 import kotlin.reflect.KClass
 import markets.mapping.SocketUpdateMapper
-import state2.Action
+import state2.Action2 as Action
 import state2.Command
 import state2.ViewState
 
@@ -28,5 +28,5 @@ public class IndicesSortReducer(
                 state.data.copy(
                     instruments = mapper.applySocketEvents(state.data.instruments, action.data),
                 ),
-        ).asResult(null)
+        ).toResult(null)
 }

@@ -2,7 +2,7 @@ package app.markets.indices
 
 import app.mvi.ActionProcessor
 import app.mvi.Reducer
-import state2.Action
+import state2.Action2 as Action
 import state2.Command
 import state2.ViewState
 

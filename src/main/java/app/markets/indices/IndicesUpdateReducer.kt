@@ -3,7 +3,7 @@ package app.markets.indices
 import app.mvi.Reducer
 import kotlin.reflect.KClass
 import markets.mapping.InstrumentEventUpdater
-import state2.Action
+import state2.Action2 as Action
 import state2.Command
 import state2.ViewState
 
@@ -28,5 +28,5 @@ public class IndicesUpdateReducer(
                 state.data.copy(
                     instruments = mapper.applyMarketEvent(state.data.instruments, action.data),
                 ),
-        ).asResult(null)
+        ).toResult(null)
 }

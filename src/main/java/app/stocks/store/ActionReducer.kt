@@ -2,7 +2,7 @@ package app.stocks.store
 
 import markets.mapping.SocketUpdateMapper
 import app.mvi.Reducer
-import app.screen.contract.Action
+import app.screen.contract.Action2 as Action
 import app.screen.contract.ScreenAction
 import app.screen.contract.ScreenState
 

@@ -1,7 +1,7 @@
 package app.stocks.store
 
 import app.mvi.Reducer
-import app.screen.contract.Action
+import app.screen.contract.Action2 as Action
 import app.screen.contract.ScreenState
 import app.screen.contract.SocketAction
 

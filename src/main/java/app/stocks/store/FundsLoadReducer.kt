@@ -4,7 +4,7 @@ import app.footer.FooterBannerManager
 import app.funds2.CountryIdStorage
 import app.monitoring.Result
 import app.mvi.Reducer
-import app.screen.contract.Action
+import app.screen.contract.Action2 as Action
 import app.screen.contract.ScreenState
 import app.screen.contract.SocketAction
 import app.screens2.ScreenNames

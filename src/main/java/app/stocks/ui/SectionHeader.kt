@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.quaterex.investing.R
-import app.stocks.ScreenSection
+import app.stocks.StocksScreenData.ScreenSection
 import app.stocks.StocksAction
 import app.theme.appColors
 import app.ui.compose3.AppTypography

@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import app.stocks.ScreenSection
+import app.stocks.StocksScreenData.ScreenSection
 import app.stocks.StocksAction
 
 internal fun LazyListScope.addSection(

@@ -54,8 +54,8 @@ internal fun Stocks(
     when (val s = state) {
         UiState.LoadingState -> LoadingContent()
         is UiState.ErrorState -> ErrorScreen(
-            type = s.type,
-            onRetry = { viewModel.onAction(StocksAction.Reload) },
+            errorType = s.type,
+            onRefresh = { viewModel.onAction(StocksAction.Reload) },
             modifier = Modifier.fillMaxSize())
 
         is UiState.SuccessState -> StocksContent(

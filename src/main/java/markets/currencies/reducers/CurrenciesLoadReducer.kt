@@ -35,7 +35,7 @@ class CurrenciesLoadReducer(
 
             is app.monitoring.Result.Success -> Reducer.Result(
                 nextState = UiState.Success(result.value),
-                command = Command.SubscribeToSocket,
+                event = Command.SubscribeToSocket,
             )
         }
     }

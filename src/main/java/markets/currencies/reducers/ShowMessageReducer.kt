@@ -14,6 +14,6 @@ class ShowMessageReducer : Reducer<Event.InstrumentClicked, UiState, Event, Comm
     override suspend fun process(action: Event.InstrumentClicked, state: UiState): Reducer.Result<UiState, Event, Command> =
         Reducer.Result(
             nextState = state,
-            command = Command.OpenInstrument(action.instrumentId),
+            event = Command.OpenInstrument(action.instrumentId),
         )
 }

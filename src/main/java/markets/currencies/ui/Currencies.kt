@@ -68,8 +68,8 @@ internal fun Currencies(observeLifecycle: Boolean) {
         UiState.Loading -> LoadingContent()
         is UiState.Error -> {
             ErrorScreen(
-                error = state.type,
-                onRetry = {
+                errorType = state.type,
+                onRefresh = {
                     viewModel.onAction(Event.Reload)
                 },
                 modifier = Modifier.fillMaxSize()
