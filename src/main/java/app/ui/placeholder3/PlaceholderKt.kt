@@ -11,7 +11,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import components.PlaceholderBox
+import app.ui.skeleton.SkeletonBlock as PlaceholderBox
 import app.theme.appColors
 
 @Composable
