@@ -27,22 +27,22 @@ public final class FairValueSliderViewBinding implements ViewBinding {
   public final View sliderView;
 
   @NonNull
-  public final SeekBar seekBar;
+  public final SeekBar sliderIndicator;
 
   @NonNull
-  public final TextViewExtended minText;
+  public final TextViewExtended sliderTitle;
 
   @NonNull
-  public final TextViewExtended maxText;
+  public final TextViewExtended unlockTitle;
 
   private FairValueSliderViewBinding(@NonNull ConstraintLayout rootView, @NonNull View sliderView,
       @NonNull SeekBar seekBar, @NonNull TextViewExtended minText,
       @NonNull TextViewExtended maxText) {
     this.rootView = rootView;
     this.sliderView = sliderView;
-    this.seekBar = seekBar;
-    this.minText = minText;
-    this.maxText = maxText;
+    this.sliderIndicator = seekBar;
+    this.sliderTitle = minText;
+    this.unlockTitle = maxText;
   }
 
   @NonNull
