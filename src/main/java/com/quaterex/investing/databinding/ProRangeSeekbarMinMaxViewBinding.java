@@ -22,31 +22,31 @@ public final class ProRangeSeekbarMinMaxViewBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Guideline guidelineStart;
+  public final Guideline guidelineMin;
 
   @NonNull
-  public final Guideline guidelineCenter;
+  public final Guideline guidelineMarker;
 
   @NonNull
-  public final Guideline guidelineEnd;
+  public final Guideline guidelineMax;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final TextViewExtended minText;
+  public final TextViewExtended proSeekbarIndicatorMinMaxSeparator;
 
   @NonNull
-  public final TextViewExtended minValue;
+  public final TextViewExtended proSeekbarIndicatorMin;
 
   @NonNull
-  public final TextViewExtended maxValue;
+  public final TextViewExtended proSeekbarIndicatorMax;
 
   @NonNull
-  public final TextViewExtended maxText;
+  public final TextViewExtended proSeekbarIndicatorMarkerWithDrawable;
 
   @NonNull
-  public final View secondDivider;
+  public final View proSeekbarProgressView;
 
   @NonNull
   public final ConstraintLayout layout;
@@ -58,15 +58,15 @@ public final class ProRangeSeekbarMinMaxViewBinding implements ViewBinding {
       @NonNull TextViewExtended maxText, @NonNull View secondDivider,
       @NonNull ConstraintLayout layout) {
     this.rootView = rootView;
-    this.guidelineStart = guidelineStart;
-    this.guidelineCenter = guidelineCenter;
-    this.guidelineEnd = guidelineEnd;
+    this.guidelineMin = guidelineStart;
+    this.guidelineMarker = guidelineCenter;
+    this.guidelineMax = guidelineEnd;
     this.divider = divider;
-    this.minText = minText;
-    this.minValue = minValue;
-    this.maxValue = maxValue;
-    this.maxText = maxText;
-    this.secondDivider = secondDivider;
+    this.proSeekbarIndicatorMinMaxSeparator = minText;
+    this.proSeekbarIndicatorMin = minValue;
+    this.proSeekbarIndicatorMax = maxValue;
+    this.proSeekbarIndicatorMarkerWithDrawable = maxText;
+    this.proSeekbarProgressView = secondDivider;
     this.layout = layout;
   }
 

@@ -28,7 +28,7 @@ public final class ProRangeSeekbarSimpleViewBinding implements ViewBinding {
   public final View divider;
 
   @NonNull
-  public final TextViewExtended text;
+  public final TextViewExtended proSeekbarIndicatorMarkerWithBg;
 
   @NonNull
   public final ConstraintLayout layout;
@@ -39,7 +39,7 @@ public final class ProRangeSeekbarSimpleViewBinding implements ViewBinding {
     this.rootView = rootView;
     this.guideline = guideline;
     this.divider = divider;
-    this.text = text;
+    this.proSeekbarIndicatorMarkerWithBg = text;
     this.layout = layout;
   }
 
