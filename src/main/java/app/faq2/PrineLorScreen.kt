@@ -6,7 +6,7 @@ import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import faq.QuestionsState
 import faq.ScreenEvent
-import app.theme.toAppColors
+import app.theme.resolveTheme
 
 @Composable
 fun Render(
@@ -18,7 +18,7 @@ fun Render(
   // Idle draws only the themed background; Loaded fills the content with the FAQ list.
   Scaffold(
     scaffoldState = scaffoldState,
-    backgroundColor = MaterialTheme.colors.toAppColors().backgroundColor.color,
+    backgroundColor = MaterialTheme.colors.resolveTheme().backgroundColor.color,
     content = { paddingValues ->
       when (state) {
         is QuestionsState.Loaded -> FaqList(

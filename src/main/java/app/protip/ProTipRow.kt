@@ -28,7 +28,7 @@ import com.quaterex.investing.R
 import app.ui.modifiers.clickableNoRipple
 import app.ui.modifiers.testTag
 import app.theme.resolveTheme
-import app.ui.typography.AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 
 /**
  * Renders one pro tip as a full-width tappable row, and hands the same tip back to onClickAction

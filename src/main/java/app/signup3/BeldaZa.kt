@@ -20,7 +20,7 @@ import app.legal.DeepLinkNavigator
 import app.signup.screen.SignUpAction
 import app.signup.screen.SignUpEffect
 import app.theme.resolveTheme
-import app.ui.snackbar.SnackbarContent
+import app.ui4.SnackbarContent
 import app.userdetails.navigation.BeldaZaEvent
 import com.quaterex.investing.api.beldaza.BeldaZaNavigationData
 import org.koin.androidx.compose.koinViewModel

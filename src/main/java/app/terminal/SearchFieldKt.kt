@@ -11,7 +11,7 @@ import app.content.TermResolver
 import app.countries3.CountryAction
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import app.ui.compose.clearFocusOnKeyboardDismiss
+import app.ui.compose3.clearFocusOnKeyboardDismiss
 import app.ui.modifiers.testTag
 import app.ui.text.VeltaLiaTextField
 import markets3.MarketStrings

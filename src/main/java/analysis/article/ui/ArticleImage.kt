@@ -9,7 +9,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import app.analysis.article.ArticleEvent
 import app.theme.QuaviRoPalettes
-import app.ui.compose3.colorPainter
+import androidx.compose.ui.graphics.painter.ColorPainter
 import app.ui.modifiers.clickableNoRipple
 import coil.compose.AsyncImage
 
@@ -27,6 +27,6 @@ fun ArticleImage(
             .size(72.dp)
             .clip(CircleShape)
             .clickableNoRipple { onAction(ArticleEvent.AuthorProfileClicked) },
-        placeholder = colorPainter(QuaviRoPalettes.resolveTheme(MaterialTheme.colors).background.secondary),
+        placeholder = ColorPainter(QuaviRoPalettes.resolveTheme(MaterialTheme.colors).background.secondary),
     )
 }

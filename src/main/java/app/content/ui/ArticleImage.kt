@@ -9,7 +9,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import app.theme.resolveTheme
-import app.ui.compose3.colorPainter
+import androidx.compose.ui.graphics.painter.ColorPainter
 import app.ui.modifiers.testTag
 
 @Composable
@@ -26,7 +26,7 @@ fun ShowArticleImage(url: String) {
             .height(189.dp)
             .padding(horizontal = 10.dp)
             .testTag("articleImage"),
-        placeholder = colorPainter(p.neutral.faint),
+        placeholder = ColorPainter(p.neutral.faint),
         contentScale = ContentScale.Crop,
     )
 }

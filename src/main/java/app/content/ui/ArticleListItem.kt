@@ -19,7 +19,7 @@ import com.quaterex.investing.R
 import app.article.event.AnalysisItem
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import app.ui.compose3.colorPainter
+import androidx.compose.ui.graphics.painter.ColorPainter
 import coil.compose.AsyncImage
 
 /**
@@ -40,7 +40,7 @@ fun ShowArticleItem(item: AnalysisItem, modifier: Modifier = Modifier) {
             modifier = Modifier
                 .size(58.dp)
                 .clip(CircleShape),
-            placeholder = colorPainter(p.neutral.faint),
+            placeholder = ColorPainter(p.neutral.faint),
         )
 
         // fillMaxWidth comes before the start padding, so the 16dp gap sits inside the column and

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.placeholder.DividerKt
+import app.ui.skeleton.SkeletonBlock
 
 @Composable
 fun renderChartSkeleton() {
@@ -24,7 +24,7 @@ fun renderChartSkeleton() {
             .height(IntrinsicSize.Max)
             .padding(16.dp)
     ) {
-        DividerKt.SkeletonBlock(
+        SkeletonBlock(
             Modifier
                 .size(width = 300.dp, height = 167.dp)
         )
@@ -32,15 +32,15 @@ fun renderChartSkeleton() {
         Spacer(Modifier.weight(1f))
         Column(modifier = Modifier.fillMaxHeight()) {
             // Five 8dp bars plus gaps of 23+36+29+26 total 154dp, fitting within the 167dp block.
-            DividerKt.SkeletonBlock(Modifier.size(width = 34.dp, height = 8.dp))
+            SkeletonBlock(Modifier.size(width = 34.dp, height = 8.dp))
             Spacer(Modifier.height(23.dp))
-            DividerKt.SkeletonBlock(Modifier.size(width = 34.dp, height = 8.dp))
+            SkeletonBlock(Modifier.size(width = 34.dp, height = 8.dp))
             Spacer(Modifier.height(36.dp))
-            DividerKt.SkeletonBlock(Modifier.size(width = 34.dp, height = 8.dp))
+            SkeletonBlock(Modifier.size(width = 34.dp, height = 8.dp))
             Spacer(Modifier.height(29.dp))
-            DividerKt.SkeletonBlock(Modifier.size(width = 34.dp, height = 8.dp))
+            SkeletonBlock(Modifier.size(width = 34.dp, height = 8.dp))
             Spacer(Modifier.height(26.dp))
-            DividerKt.SkeletonBlock(Modifier.size(width = 34.dp, height = 8.dp))
+            SkeletonBlock(Modifier.size(width = 34.dp, height = 8.dp))
         }
     }
 }
