@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui4.Loader
+import app.ui.loading.LoadingSpinner as Loader
 
 /**
  * The lambda is built once, so every read of content returns the same instance.

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import app.brokers.BrokerListSection
 import app.content.TermResolver
 import app.ui.expandablelist.AnalyticsEvents
-import app.ui4.Loader
+import app.ui.loading.LoadingSpinner as Loader
 import app.ui4.TitleRow
 import broker.BrokerEvent
 import broker.BrokerState
