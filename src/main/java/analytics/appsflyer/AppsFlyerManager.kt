@@ -13,7 +13,7 @@ import app.appsflyer.AppsFlyerDetailsUploader
 import app.attribution.AttributionData
 import app.core.AppSettings
 import app.device.DeviceIdProvider
-import app.format.TextUtils2
+import app.format.isNotNullOrEmpty
 import logging.Logger
 import app.monitoring.Result
 import app.portfolio3.AppsFlyerDetailsReader
@@ -69,8 +69,8 @@ class AppsFlyerManager(
     private fun sendAppsFlyerDetails(dataMap: Map<String, Any>?) {
         dataMap ?: return
         appsFlyerUid?.also { appsFlyerUid ->
-            AttributionData(data = dataMap, customerUserId = appsFlyerUid).run {
-                appsFlyerDetailsManager.saveAppsFlyerDetails(attributionData = this)
+            AttributionData(data = dataMap, appsFlyerDeviceId = appsFlyerUid).run {
+                appsFlyerDetailsManager.saveAppsFlyerDetails(appsFlyerDetails = this)
                 AnalyticsTracker.getInstance().setUserProfile(this)
             }
         }
@@ -94,7 +94,7 @@ class AppsFlyerManager(
         }
     }
 
-    override fun trackEvents(eventName: String, eventsMap: Map<String, Any>) {
+    override fun trackEvents(eventName: String, eventsMap: Map<String, Any?>) {
         MainScope().launch {
             initAsync().join()
             // With an empty name, setup is still awaited but nothing is logged.
@@ -149,17 +149,17 @@ class AppsFlyerManager(
                         AppsFlyerListener(),
                         context
                     )
-                    additionalData["udid"] = deviceIdProvider.deviceId
+                    additionalData["udid"] = deviceIdProvider.getDeviceId()
                     // The whole map is pushed again after each entry, so the SDK holds both "udid"
                     // and "smd" once setup finishes.
                     AppsFlyerLib.getInstance().setAdditionalData(additionalData)
-                    additionalData["smd"] = smdProvider.sessionKey
+                    additionalData["smd"] = smdProvider.getSessionKey()
                     AppsFlyerLib.getInstance().setAdditionalData(additionalData)
-                    if (!appSettings.isChineseVersion) {
+                    if (!appSettings.isChineseVersion()) {
                         // A customer user id is set only outside the Chinese version, and only
                         // when userId is present and not 0.
                         userManager.user.value?.takeIf { it.userId != null }?.also { user ->
-                            if (user.userId != 0L) {
+                            if (user.userId != "0") {
                                 AppsFlyerLib.getInstance()
                                     .setCustomerUserId(user.userId.toString())
                             }
@@ -200,16 +200,16 @@ class AppsFlyerManager(
      * whether the upload succeeded, so a failed upload is retried on a later call.
      */
     fun uploadAppsFlyerDetails() {
-        appsFlyerDetailsState.appsFlyerDetails?.also { details ->
-            if (!prefs.getBoolean(resourcesProvider.getString3(R.string.pref_key_update_appsflyer_sended), false) &&
-                TextUtils2.isNotNullOrEmpty(details.appsFlyerDeviceId) &&
-                TextUtils2.isNotNullOrEmpty(details.organicFlag)
+        appsFlyerDetailsState.getAppsFlyerDetails()?.also { details ->
+            if (!prefs.getBoolean(resourcesProvider.getString(R.string.pref_key_update_appsflyer_sended), false) &&
+                details.appsFlyerDeviceId.isNotNullOrEmpty() &&
+                details.organicFlag.isNotNullOrEmpty()
             ) {
                 MainScope().launch(Dispatchers.IO) {
                     val result = uploadDetailsUseCase.upload(details = details)
                     prefs.putBoolean(
-                        key = resourcesProvider.getString3(R.string.pref_key_update_appsflyer_sended),
-                        value = result is Result.Success
+                        key = resourcesProvider.getString(R.string.pref_key_update_appsflyer_sended),
+                        value = result is Result.Success<*>
                     )
                 }
             }
