@@ -28,7 +28,7 @@ public final class AlertsFeedFragmentBinding implements ViewBinding {
   @Override @NonNull public ConstraintLayout getRoot() { return rootLayout; }
 
   @NonNull
-  public final RecyclerView feedList;
+  public final RecyclerView alertsList;
 
   @NonNull
   public final AppCompatImageView emptyImage;
@@ -37,16 +37,16 @@ public final class AlertsFeedFragmentBinding implements ViewBinding {
   public final TextViewExtended emptyText;
 
   @NonNull
-  public final LinearLayout loadingLayout;
+  public final LinearLayout noDataView;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressLoader;
 
   @NonNull
   public final CustomSwipeRefreshLayout swipeRefresh;
 
   @NonNull
-  public final TextViewExtended errorText;
+  public final TextViewExtended signInButton;
 
   private AlertsFeedFragmentBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull RecyclerView feedList, @NonNull AppCompatImageView emptyImage,
@@ -54,13 +54,13 @@ public final class AlertsFeedFragmentBinding implements ViewBinding {
       @NonNull ProgressBar progressBar, @NonNull CustomSwipeRefreshLayout swipeRefresh,
       @NonNull TextViewExtended errorText) {
     this.rootLayout = rootLayout;
-    this.feedList = feedList;
+    this.alertsList = feedList;
     this.emptyImage = emptyImage;
     this.emptyText = emptyText;
-    this.loadingLayout = loadingLayout;
-    this.progressBar = progressBar;
+    this.noDataView = loadingLayout;
+    this.progressLoader = progressBar;
     this.swipeRefresh = swipeRefresh;
-    this.errorText = errorText;
+    this.signInButton = errorText;
   }
 
   @NonNull
