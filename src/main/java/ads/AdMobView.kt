@@ -72,7 +72,7 @@ class AdMobView(
     private fun mergeDefaultParams(customParams: Map<String, String>): Map<String, String> =
         defaultParams + customParams
 
-    private suspend fun loadAd(customParams: Map<String, String>) {
+    private suspend fun requestAd(customParams: Map<String, String>) {
         adView?.loadAd(buildRequest(customParams))
     }
 
@@ -114,7 +114,7 @@ class AdMobView(
     /**
      * Depends only on the config flag, not on any load callback.
      */
-    override fun isLoaded(): Boolean = config.isNativeAdSupported
+    override val isLoaded: Boolean get() = config.isNativeAdSupported
 
     override fun show(customParams: Map<String, String>) {
         scope.launch {
@@ -122,11 +122,11 @@ class AdMobView(
             config.amazonAdRequest
                 ?.getFlow()
                 ?.map { applyParameters(it, customParams).build() }
-                ?.catch { loadAd(customParams) }
+                ?.catch { requestAd(customParams) }
                 ?.collect {
                     adView?.loadAd(it)
                 }
-                ?: loadAd(customParams)
+                ?: requestAd(customParams)
         }
     }
 
@@ -150,7 +150,9 @@ class AdMobView(
         adListener = listener
     }
 
-    override fun getView(): ViewGroup? = adView
+    override val view: ViewGroup? get() = adView
+
+    override val adId: String get() = config.adUnitId
 
     override fun stop() {
         config.amazonAdRequest?.N()

@@ -134,7 +134,7 @@ private fun buildAnalysisList(
                 // below do not jump.
                 showBanner(
                     size = AdSize2.BANNER_320_100,
-                    adItem = item.params,
+                    params = item.params,
                     modifier = Modifier
                         .padding(vertical = 16.dp)
                         .defaultMinSize(minHeight = 100.dp)

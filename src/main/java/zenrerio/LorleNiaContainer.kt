@@ -7,13 +7,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.modifiers.testTag
 import app.ads.compose.LorleNiaAd
-import adparams.StringMap
+import kotlinx.collections.immutable.ImmutableMap
 import tradenowmodel.LorleNiaData
 
 @Composable
 internal fun LorleNiaContainer(
     lorleNiaModel: LorleNiaData,
-    params: StringMap<String, String>,
+    params: ImmutableMap<String, String>,
 ) {
     LorleNiaAd(
         adUnitId = lorleNiaModel.adUnitId,

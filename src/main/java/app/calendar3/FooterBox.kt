@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ads.compose.BannerSizeSection
+import app.ads.compose.showBanner
 import analytics2.AdSize2
 
 /**
@@ -21,5 +21,5 @@ public fun FooterBox(parameters: ImmutableMap<String, String>) {
             .padding(vertical = 16.dp)
             .heightIn(max = 250.dp)
             .fillMaxWidth()
-    BannerSizeSection.showBanner(AdSize2.FOOTER_BOX_VIEW, parameters, modifier)
+    showBanner(AdSize2.FOOTER_BOX_VIEW, parameters, modifier)
 }

@@ -1,7 +1,7 @@
 package app.lists
 
 import analytics2.AdSize2
-import app.ads.compose.BannerSizeSection
+import app.ads.compose.showBanner
 import app.news4.NewsItem
 import app.state3.NewsListState
 import app.theme.resolveTheme
@@ -148,7 +148,7 @@ private fun LazyListScope.addNewsItems(
             is NewsItem.AdItem -> {
                 // The 100dp minimum height matches the height of BANNER_320_100, so the slot keeps
                 // that height even when the banner content is smaller.
-                BannerSizeSection.showBanner(
+                showBanner(
                     size = AdSize2.BANNER_320_100,
                     params = item.params,
                     modifier =

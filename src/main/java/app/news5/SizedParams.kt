@@ -4,7 +4,7 @@ import analytics2.AdSize2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import ads.showBanner
+import app.ads.compose.showBanner
 import kotlinx.collections.immutable.ImmutableMap
 
 @Composable

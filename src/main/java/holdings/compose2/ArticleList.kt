@@ -218,8 +218,8 @@ private fun BannerAd(item: ListItem.AdItem) {
         contentAlignment = Alignment.Center
     ) {
         showBanner(
-            adSize = AdSize2.BANNER_320_100,
-            adParams = item.params,
+            size = AdSize2.BANNER_320_100,
+            params = item.params,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(IntrinsicSize.Max)

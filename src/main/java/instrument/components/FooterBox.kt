@@ -13,8 +13,8 @@ import kotlinx.collections.immutable.ImmutableMap
 fun FooterBox(parameters: ImmutableMap<String, String>) {
     // The banner spans the full width, with a 16dp gap above it.
     showBanner(
-        adSize = AdSize2.FOOTER_BOX_VIEW,
-        adTargetingParameters = parameters,
+        size = AdSize2.FOOTER_BOX_VIEW,
+        params = parameters,
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 16.dp))

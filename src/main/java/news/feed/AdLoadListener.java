@@ -25,7 +25,7 @@ class AdLoadListener extends NoOpAdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(@NonNull AdView.AdError2 error) {
+    public void onAdFailedToLoad(@NonNull AdView.AdError error) {
         // Checks the item directly above the ad slot.
         int previousViewType = adapter.getItemViewType(position - 1);
 

@@ -14,8 +14,8 @@ fun showAdFooter(adParameters: ImmutableMap<String, String>) {
     // The banner spans the full width. Its height follows the content's maximum intrinsic height,
     // and the parameters are passed through unchanged.
     showBanner(
-        bannerSize = AdSize2.FOOTER_BOX_VIEW,
-        adParams = adParameters,
+        size = AdSize2.FOOTER_BOX_VIEW,
+        params = adParameters,
         modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Max)
     )
 }

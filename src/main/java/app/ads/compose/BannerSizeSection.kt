@@ -1,6 +1,6 @@
 package app.ads.compose
 
-import app.ads.factory.AdSize
+import analytics2.AdSize2
 import analytics2.AdViewProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -9,8 +9,8 @@ import kotlinx.collections.immutable.ImmutableMap
 import org.koin.compose.LocalKoinScope
 
 @Composable
-fun Banner(
-    size: AdSize,
+fun showBanner(
+    size: AdSize2,
     params: ImmutableMap<String, String>,
     modifier: Modifier = Modifier
 ) {

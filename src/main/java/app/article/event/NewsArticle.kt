@@ -1,7 +1,7 @@
 package app.article.event
 
 import app.news.comments.ArticleCommentsData
-import collections.StringMap
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * A plain class with a hand-written copy, equals, hashCode and toString. A new field must be added
@@ -26,7 +26,7 @@ class NewsArticle(
     val newsLink: String,
     val isSaved: Boolean,
     val commentsData: ArticleCommentsData,
-    val adParameters: StringMap<String, String>
+    val adParameters: ImmutableMap<String, String>
 ) {
     /**
      * Shallow: the new article shares the same list, commentsData and adParameters references as
@@ -51,7 +51,7 @@ class NewsArticle(
         newsLink: String = this.newsLink,
         isSaved: Boolean = this.isSaved,
         commentsData: ArticleCommentsData = this.commentsData,
-        adParameters: StringMap<String, String> = this.adParameters
+        adParameters: ImmutableMap<String, String> = this.adParameters
     ): NewsArticle {
         // Arguments are positional and many are Strings, so a swapped pair still compiles. Keep
         // this order identical to the constructor.

@@ -5,12 +5,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ads.compose.showBanner
-import common.StringMap
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * The banner always spans the full width; size selects the ad format.
  */
 @Composable
-fun AdBanner(params: StringMap<String, String>, size: AdSize2) {
+fun AdBanner(params: ImmutableMap<String, String>, size: AdSize2) {
     showBanner(size, params, Modifier.fillMaxWidth())
 }

@@ -3,7 +3,7 @@ package app.screens.markets
 import app.edition2.LanguageSettings
 import app.screens2.ScreenPathProvider
 import common.experiments.StringResourceSource
-import collections.StringMap
+import kotlinx.collections.immutable.ImmutableMap
 
 internal class MarketsScreenParametersBuilder(private val screenNameBuilderProvider: ScreenPathProvider,
                                               private val languageManager: LanguageSettings,
@@ -13,7 +13,7 @@ internal class MarketsScreenParametersBuilder(private val screenNameBuilderProvi
      * Builds a new MarketsScreenAnalytics on every call. A null countryId leaves the country out
      * of the screen path.
      */
-    fun buildParameters(screenId: Int, countryId: Int?): StringMap<String, String> {
+    fun buildParameters(screenId: Int, countryId: Int?): ImmutableMap<String, String> {
         return MarketsScreenAnalytics(screenId, countryId, screenNameBuilderProvider, languageManager, metaDataApi).getParameters()
     }
 }

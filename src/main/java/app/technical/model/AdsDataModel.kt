@@ -1,11 +1,11 @@
 package app.technical.model
 
-import app.util.StringMap
+import kotlinx.collections.immutable.ImmutableMap
 
 /**
  * Parameters are string pairs, stored apart from the isAvailable flag.
  */
 data class AdsDataModel(
     val isAvailable: Boolean,
-    val parameters: StringMap<String, String>
+    val parameters: ImmutableMap<String, String>
 )

@@ -46,7 +46,7 @@ class YandexNativeAdView(
     /**
      * Reports whether ads are supported, not whether an ad has actually arrived.
      */
-    override fun isLoaded() = config.isAdSupported
+    override val isLoaded get() = config.isAdSupported
 
     override fun show(customParams: Map<String, String>) {
         coroutineScope.launch {
@@ -73,7 +73,7 @@ class YandexNativeAdView(
             nativeAdLoader?.setNativeAdLoadListener(
                 object : NativeAdLoadListener {
                     override fun onAdFailedToLoad(error: AdRequestError) {
-                        listener?.onAdFailedToLoad(AdView.AdError2(error.code, error.description))
+                        listener?.onAdFailedToLoad(AdView.AdError(error.code, error.description))
                     }
 
                     override fun onAdLoaded(nativeAd: NativeAd) {
@@ -108,9 +108,10 @@ class YandexNativeAdView(
         listener = adListener
     }
 
-    override fun getView(): ViewGroup? {
-        return banner
-    }
+    override val view: ViewGroup?
+        get() = banner
+
+    override val adId: String get() = config.adUnitId
 
     override fun onAdClicked() {
         listener?.onAdClicked(config.adUnitId)

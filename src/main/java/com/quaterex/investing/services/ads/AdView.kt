@@ -1,30 +1,27 @@
 package com.quaterex.investing.services.ads
 
 import android.content.Context
-import android.view.ViewGroup
 
 /**
- * One ad slot: created by a provider, initialised with a context, then shown with targeting
- * parameters; the hosting screen forwards its lifecycle to it.
+ * One ad slot as the ad providers build it: the app's InvestingAdView under the names the providers
+ * and screens call (initialize is attach, show is loadAd, setListener is setAdListener). Created by
+ * a provider, initialised with a context, then shown with targeting parameters; the hosting screen
+ * forwards its lifecycle to it.
  */
-interface AdView {
+interface AdView : InvestingAdView {
     fun initialize(context: Context)
-
-    fun isLoaded(): Boolean
 
     fun show(customParams: Map<String, String>)
 
     fun setListener(listener: AdListener2?)
 
-    fun getView(): ViewGroup?
+    override fun attach(context: Context) = initialize(context)
 
-    fun pause()
+    override fun loadAd(params: Map<String, String>) = show(params)
 
-    fun resume()
+    override fun setAdListener(adListener: AdListener2?) = setListener(adListener)
 
-    fun stop() {}
-
-    fun destroy()
+    override fun setAdCallback(adCallback: AdCallback?) {}
 
     data class AdError(
         val code: Int,
