@@ -24,7 +24,7 @@ public final class VeltaLiaFragmentBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout searchBar;
+  public final ConstraintLayout addedSymbolCounter;
 
   @NonNull
   public final RecyclerView resultsList;
@@ -46,7 +46,7 @@ public final class VeltaLiaFragmentBinding implements ViewBinding {
       @NonNull View divider, @NonNull TextViewExtended emptyStateText,
       @NonNull TextViewExtended statusText, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
-    this.searchBar = searchBar;
+    this.addedSymbolCounter = searchBar;
     this.resultsList = resultsList;
     this.divider = divider;
     this.emptyStateText = emptyStateText;
