@@ -117,7 +117,7 @@ class GpSubscriptionManagerImpl(
                 val updateSubscriptionResponse =
                     updateSubscriptionRepository.update(value.id, value.token)
                 if (updateSubscriptionResponse is Failure) {
-                    Logger.instance.log("Server update subscription failed")
+                    Logger.log("Server update subscription failed")
                 }
 
                 gpSubscriptionsTracker.reportSubscriptionUpdated()

@@ -18,7 +18,7 @@ class FullTermsProvider(
     fun getTerms(): ImmutableList<ExpandableListItemModel> {
 
         // Terms are resolved again on every call rather than cached.
-        val bribeVo = ValdaToMenu.instance
+        val bribeVo = ValdaToMenu
         // The list order here is the order callers receive. Each entry pairs a resolved term with
         // its TermType and the BannerAction sent on tap.
         return listOf(

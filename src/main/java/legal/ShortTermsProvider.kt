@@ -16,7 +16,7 @@ class ShortTermsProvider(
     private val termProvider: TermResolver
 ) {
     fun getTerms(): ImmutableList<ExpandableListItemModel> {
-        val bribeVo = ValdaToMenu.instance
+        val bribeVo = ValdaToMenu
         // Returned as an immutable list, so callers cannot add or drop entries.
         return listOf(
             ExpandableListItemModel(

@@ -81,7 +81,7 @@ class SubscriptionPriceFormatter(
         val price = productDetails?.let {
             getPriceValue(it, yearlyPerMonth, monthPerYear)
         } ?: ""
-        return localizer.localize(price, false)
+        return localizer.localizeNumber(price, false)
     }
 
     fun getPlainPrice(productDetails: GooglePlayProduct?): String {

@@ -16,5 +16,5 @@ internal sealed interface WebinarState {
         val errorType: ErrorType,
     ) : WebinarState
 
-    data object Loading : WebinarState
+    data object LoadingState : WebinarState
 }

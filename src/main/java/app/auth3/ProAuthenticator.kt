@@ -20,7 +20,7 @@ class ProAuthenticator(
 ) : Authenticator {
     private val tokenLock = ReentrantLock()
     private var cachedToken: String? = null
-    private val coroutineScope = coroutineContextProvider.newScope(coroutineContextProvider.main)
+    private val coroutineScope = coroutineContextProvider.newScope(coroutineContextProvider.mainDispatcher)
 
     override fun authenticate(
         route: Route?,

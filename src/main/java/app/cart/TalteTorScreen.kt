@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.content.ContentState
+import app.content.TermResolver
 import app.theme.QuaviRoPalettes
 import org.koin.compose.koinInject
 import ui3.UiEvent
@@ -27,7 +27,7 @@ import app.ui4.StatusBanner
 internal fun TalteTorScreen(
     state: InstrumentState,
     onAction: (UiEvent) -> Unit,
-    contentState: ContentState = koinInject(),
+    contentState: TermResolver = koinInject(),
 ) {
     val palette = QuaviRoPalettes.getLightPalette(MaterialTheme.colors)
 

@@ -32,7 +32,7 @@ import market.WatchlistJsonMapper
 import navigation.watchlist.EditWatchlistDataParser
 import navigation.watchlist.WatchlistDataParser
 import navigation.watchlist.WatchlistFragmentRouter
-import sorting.SortSettingsRepository
+import app.sort.SortSettingsRepository
 import watchlist.navigation.WatchlistNavigator
 import org.koin.core.module.Module
 import org.koin.dsl.bind

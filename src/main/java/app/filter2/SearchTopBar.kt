@@ -46,11 +46,11 @@ fun TopBar(uiState: SavedItemsState,
                     IconButton(
                         modifier = Modifier.testTag("topBarEdit"),
                         onClick = { editClicked(onAction) },
-                        content = ItemTextSingletons.instance.authorLabel
+                        content = ItemTextSingletons.authorLabel
                     )
                     IconButton(
                         onClick = { cancelClicked(onAction) },
-                        content = ItemTextSingletons.instance.createdAtLabel
+                        content = ItemTextSingletons.createdAtLabel
                     )
                 }
             }

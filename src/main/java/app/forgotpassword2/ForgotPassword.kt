@@ -57,7 +57,7 @@ fun ForgotPassword(
           ResetPasswordEffect.ShowError -> {
             // showSnackbar suspends until the snackbar is dismissed, so later effects wait in this
             // collector until then.
-            snackbarHostState.showSnackbar(message = termProvider.resolve(ForgotPasswordTexts.instance.errorText))
+            snackbarHostState.showSnackbar(message = termProvider.resolve(ForgotPasswordTexts.errorText))
           }
         }
       }

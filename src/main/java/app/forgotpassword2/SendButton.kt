@@ -60,7 +60,7 @@ internal fun SendButton(
       )
     } else {
       Text(
-        termProvider.resolve(ForgotPasswordTexts.instance.sendButton),
+        termProvider.resolve(ForgotPasswordTexts.sendButton),
         color = if (state.isEmailValid) MaterialTheme.colors.appColors.palette.onPrimary
         else MaterialTheme.colors.appColors.textColor.primary,
         style = AppTypography.H17Reg.style,

@@ -9,9 +9,9 @@ import app.topbar.TopAppBar
 fun TermBackBar(termProvider: TermResolver, onBack: () -> Unit) {
     // Title is resolved through termProvider on each composition rather than held as fixed text.
     TopAppBar(
-        title = termProvider.resolve(ForgotPasswordTexts.instance.forgotTitle),
+        title = termProvider.resolve(ForgotPasswordTexts.forgotTitle),
         headerTitle = S.b_2.a(Q.a_2.b_2.a),
         onBack = onBack,
-        content = TopAppBarSingletons.instance.content,
+        content = TopAppBarSingletons.content,
     )
 }

@@ -33,7 +33,7 @@ class ProcessLoginFinishedUseCase(
 
         // A failed pro login returns before any step below runs, so no preference, session, widget
         // or tracking state is touched.
-        val proLoginResult = proLoginUseCase.proLogin(response.a())
+        val proLoginResult = proLoginUseCase.proLogin(response.data)
 
         return@withContext when (proLoginResult) {
             is Result.Failure -> Result.Failure(proLoginResult.error)

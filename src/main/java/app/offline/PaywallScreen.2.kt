@@ -38,7 +38,7 @@ internal fun PaywallContent(
 
                 is ViewState.Success -> {
                     OfflineState(
-                        currentState = currentState,
+                        state = currentState,
                         onAction = onAction,
                     )
                 }

@@ -15,7 +15,7 @@ fun TopBar(termProvider: TermResolver, onBack: () -> Unit) {
     TopAppBar(
         title = termProvider.resolve(SignInStrings.signInTitle),
         navigationIcon = Icons.Filled.ArrowBack,
-        onNavigationClick = onBack,
+        onNavigationButtonClick = onBack,
         actions = {}
     )
 }

@@ -62,7 +62,7 @@ fun ActionButton(
             )
         } else {
             Text(
-                text = termProvider.resolve(key = UiStrings.facebookLoginLabel),
+                text = termProvider.resolve(term = UiStrings.facebookLoginLabel),
                 modifier = Modifier.align(Alignment.Center),
                 color = MaterialTheme.colors.appColors.palette.ctaText,
                 style = AppTypography.B15Med.style

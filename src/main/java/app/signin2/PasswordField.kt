@@ -22,7 +22,7 @@ import app.content.TermResolver
 import app.theme.appColors
 import app.ui.common.UiStrings
 import app.ui.compose3.AppTypography
-import app.ui.compose3.inputField
+import app.theme.textInput as inputField
 import app.ui.modifiers.testTag as withTestTag
 import app.ui.text.AppTextField
 

@@ -75,7 +75,7 @@ fun ToggleButton(
             )
         } else {
             Text(
-                text = termProvider.resolve(key = UiStrings.signUpEmailButton),
+                text = termProvider.resolve(term = UiStrings.signUpEmailButton),
                 modifier = Modifier.align(Alignment.Center),
                 color = MaterialTheme.colors.appColors.palette.ctaSecondaryText,
                 style = AppTypography.B15Med.style

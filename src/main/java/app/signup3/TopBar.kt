@@ -17,7 +17,7 @@ fun TopBar(
     TopAppBar(
         title = termProvider.resolve(SignUpStrings.signUpTitle),
         navigationIcon = Icons.Filled.ArrowBack,
-        onBack = onBack,
+        onNavigationButtonClick = onBack,
         actions = {}
     )
 }

@@ -21,7 +21,7 @@ class ProAuthenticationRepository(
             // The login token is sent joined with the device's unique id
             val loginRequest = LoginRequest(
                 token = "$token:${Udid(deviceUniqueId)}",
-                tokenType = TokenType.MOBILE
+                type = TokenType.MOBILE
             )
             userAuthApiProvider.authApi.login(loginRequest)
         }

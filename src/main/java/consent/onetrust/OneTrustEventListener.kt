@@ -22,74 +22,74 @@ internal class OneTrustEventListener(
          * banner is skipped.
          */
         override fun onBannerClickedAcceptAll() {
-            Logger.instance.log("onBannerClickedAcceptAll")
+            Logger.log("onBannerClickedAcceptAll")
         }
 
         override fun onBannerClickedRejectAll() {
-            Logger.instance.log("onBannerClickedRejectAll")
+            Logger.log("onBannerClickedRejectAll")
         }
 
         override fun onHideBanner() {
-            Logger.instance.log("onHideBanner")
+            Logger.log("onHideBanner")
         }
 
         override fun onHidePreferenceCenter() {
-            Logger.instance.log("onHidePreferenceCenter")
+            Logger.log("onHidePreferenceCenter")
         }
 
         override fun onHideVendorList() {
-            Logger.instance.log("onHideVendorList")
+            Logger.log("onHideVendorList")
         }
 
         override fun onPreferenceCenterAcceptAll() {
-            Logger.instance.log("onPreferenceCenterAcceptAll")
+            Logger.log("onPreferenceCenterAcceptAll")
         }
 
         override fun onPreferenceCenterConfirmChoices() {
-            Logger.instance.log("onPreferenceCenterConfirmChoices")
+            Logger.log("onPreferenceCenterConfirmChoices")
         }
 
         override fun onPreferenceCenterPurposeConsentChanged(purposeId: String?, consentStatus: Int) {
-            Logger.instance.log("onPreferenceCenterPurposeConsentChanged")
+            Logger.log("onPreferenceCenterPurposeConsentChanged")
         }
 
         override fun onPreferenceCenterPurposeLegitimateInterestChanged(purposeId: String?, legitInterestStatus: Int) {
-            Logger.instance.log("onPreferenceCenterPurposeLegitimateInterestChanged")
+            Logger.log("onPreferenceCenterPurposeLegitimateInterestChanged")
         }
 
         override fun onPreferenceCenterRejectAll() {
-            Logger.instance.log("onPreferenceCenterRejectAll")
+            Logger.log("onPreferenceCenterRejectAll")
         }
 
         override fun onShowBanner(displayReason: OTUIDisplayReason?) {
-            Logger.instance.log("onShowBanner")
+            Logger.log("onShowBanner")
             // Once stored, this time makes later checks treat the banner as already shown, so only
             // the repeat flag can bring it back.
             oneTrustRepository.updateOneTrustLastShowTime()
         }
 
         override fun onShowPreferenceCenter(displayReason: OTUIDisplayReason?) {
-            Logger.instance.log("onShowPreferenceCenter")
+            Logger.log("onShowPreferenceCenter")
         }
 
         override fun onShowVendorList() {
-            Logger.instance.log("onShowVendorList")
+            Logger.log("onShowVendorList")
         }
 
         override fun onVendorConfirmChoices() {
-            Logger.instance.log("onVendorConfirmChoices")
+            Logger.log("onVendorConfirmChoices")
         }
 
         override fun onVendorListVendorConsentChanged(vendorId: String?, consentStatus: Int) {
-            Logger.instance.log("onVendorListVendorConsentChanged")
+            Logger.log("onVendorListVendorConsentChanged")
         }
 
         override fun onVendorListVendorLegitimateInterestChanged(vendorId: String?, legitInterestStatus: Int) {
-            Logger.instance.log("onVendorListVendorLegitimateInterestChanged")
+            Logger.log("onVendorListVendorLegitimateInterestChanged")
         }
 
         override fun allSDKViewsDismissed(destination: String?) {
-            Logger.instance.log("allSDKViewsDismissed")
+            Logger.log("allSDKViewsDismissed")
             // Consent is refreshed before onCompletion so the caller continues with the user's
             // latest choices.
             saveOneTrustPersonalizedAdsUseCase.refreshConsent()
@@ -101,7 +101,7 @@ internal class OneTrustEventListener(
          * so the caller's completion still runs.
          */
         fun onBannerNotShown() {
-            Logger.instance.log("onBannerWillNotShown")
+            Logger.log("onBannerWillNotShown")
             saveOneTrustPersonalizedAdsUseCase.refreshConsent()
             onCompletion.invoke()
         }

@@ -38,13 +38,13 @@ internal class OneTrustManager(
         startSdk(
             object : OTCallback {
                 override fun onSuccess(response: OTResponse) {
-                    Logger.instance.log("OneTrust SDK initialised")
+                    Logger.log("OneTrust SDK initialised")
                     // Ready hands out this manager only after the SDK has started successfully.
                     _state.value = OneTrustState.Ready(this@OneTrustManager)
                 }
 
                 override fun onFailure(response: OTResponse) {
-                    Logger.instance.log("failed initialising OneTrust SDK: $response")
+                    Logger.log("failed initialising OneTrust SDK: $response")
                     _state.value = OneTrustState.Failed
                 }
             }

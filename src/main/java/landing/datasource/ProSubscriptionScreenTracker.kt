@@ -15,7 +15,7 @@ class ProSubscriptionScreenTracker(
     ) {
         analytics.sendEvent(
             eventName = EVENT_SCREEN_VIEW,
-            properties = mapOf(
+            params = mapOf(
                 "screen_key" to SCREEN_KEY,
                 "screen_name" to SCREEN_NAME,
                 "entry_point" to entryPoint,

@@ -17,6 +17,6 @@ class LandingPageNavigator(
         val fragment: Fragment = LandingPageFragment()
         // Built by the shared mapper so the key and type match parseBundle.
         fragment.arguments = navigationDataParser.createBundle(entryPoint, metaInfo)
-        containerHost.openFragment(fragment, keepCallingFragment = true)
+        containerHost.openFragment(fragment, addToBackStack = true)
     }
 }

@@ -18,7 +18,7 @@ class RetrofitBuilderFactory(private val okHttpFactory: HttpClientProvider,
         return Retrofit.Builder()
                 .baseUrl(serverUrlProvider.uri.toString())
                 .addCallAdapterFactory(annotationAdapterFactory)
-                .client(okHttpFactory.client)
+                .client(okHttpFactory.getClient())
                 .addConverterFactory(converterFactory)
     }
 }

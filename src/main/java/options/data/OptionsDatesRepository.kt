@@ -11,7 +11,7 @@ class OptionsDatesRepository(private val apiProvider: OptionsDatesApiFactory) {
      */
     suspend fun loadOptionsDatesByInstrument(instrumentId: Long): Result<List<String>> {
         return try {
-            val result = apiProvider.getOptionsDatesApi().getOptionsDates(instrumentId)
+            val result = apiProvider.getOptionsDatesApi().loadOptionsDatesByInstrument(instrumentId).orEmpty()
             Result.Success(result)
         } catch (e: Exception) {
             Result.Failure(AppException.GeneralError(e))

@@ -14,7 +14,7 @@ class OptionsRepository(private val apiProvider: OptionsApiFactory) {
      */
     suspend fun loadInitialData(instrumentId: Long, number: Int, expiration: String?): Result<OptionsResponse> {
         return try {
-            val result = apiProvider.getOptionsApi().getInitialOptions(instrumentId, number, expiration)
+            val result = apiProvider.getOptionsApi().loadNearOptionsByInstrument(instrumentId, number, expiration)!!
             Result.Success(result)
         } catch (e: Exception) {
             Result.Failure(AppException.GeneralError(e))
@@ -30,12 +30,12 @@ class OptionsRepository(private val apiProvider: OptionsApiFactory) {
         return try {
             // The sort order is sent by its enum constant name, so renaming a SortOrder constant
             // changes the request.
-            val result = apiProvider.getOptionsApi().getInstrumentOptions(
-                pairId = instrumentId,
+            val result = apiProvider.getOptionsApi().loadOptionsByInstrument(
+                instrumentId = instrumentId,
                 number = number,
                 strike = strike,
-                sortColumn = orderType.name,
-            )
+                orderBy = orderType.name,
+            )!!
             Result.Success(result)
         } catch (e: Exception) {
             Result.Failure(AppException.GeneralError(e))

@@ -11,6 +11,6 @@ class ColumnSettingsChangeDetector(
         val currentColumns = columnNamesSettingsFactory.getOptionsColumns()
         // Any inequality between the stored column order and the provider's current columns counts
         // as a change.
-        return settingsRepository.columnOrder != currentColumns
+        return settingsRepository.getColumnOrder() != currentColumns
     }
 }

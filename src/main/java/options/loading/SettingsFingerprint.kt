@@ -10,5 +10,5 @@ class SettingsFingerprint(
     /**
      * Equal settings always give equal values, but distinct settings can collide under xor.
      */
-    fun fingerprint(): Int = rowsSettingsRepository.rowConfig.hashCode() xor columnSettingsRepository.columnOrder.hashCode()
+    fun fingerprint(): Int = rowsSettingsRepository.getRowConfig().hashCode() xor columnSettingsRepository.getColumnOrder().hashCode()
 }

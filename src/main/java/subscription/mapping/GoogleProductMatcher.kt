@@ -37,7 +37,7 @@ class GoogleProductMatcher {
             yearlySubscription = yearlyProduct ?: return null,
             monthlyUpgradeSubscription = monthlyUpgradeProduct ?: return null,
             yearlyUpgradeSubscription = yearlyUpgradeProduct ?: return null,
-            allProductsSkuList = investingProducts.allPlansSku
+            allPlansSkus = investingProducts.allPlansSku
         )
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.theme.appColors
-import app.ui.compose3.TextStyles
+import app.ui.compose3.AppTypography as TextStyles
 import java.util.Locale
 
 @Composable

@@ -43,7 +43,7 @@ class AlvoTecSettingsViewModel(
         return (_screenState.value as? AlvoTecState.Loaded)
             ?.settingItems
             ?.firstOrNull { it.isSelected }
-            ?.type ?: settingsRepository.defaultNewsType
+            ?.type ?: settingsRepository.getDefaultNewsType()
     }
 
     private suspend fun loadSettingsItems(widgetId: Int): List<AlvoTecSettingsItem> {

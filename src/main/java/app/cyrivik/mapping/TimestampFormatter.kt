@@ -15,5 +15,5 @@ class TimestampFormatter(
     fun formatTimestamp(timeStamp: Long, pattern: String) =
         dateFormatter.formatBestPattern(
             TimeUnit.SECONDS.toMillis(timeStamp),
-            pattern, languageManager.locale)
+            pattern, languageManager.getLocale())
 }

@@ -6,6 +6,9 @@ import app.analytics4.SessionProvider
 import app.emailverification.EmailVerificationScreen
 import app.emailverification2.EmailVerificationViewModel
 import app.mvi.Reducer
+import app.verification2.VerifyCodeEffect
+import app.verification2.VerifyCodeEvent
+import app.verification2.VerifyCodeState
 import emailverification.reducer.ChangeEmailAnalyticsReducer
 import emailverification.reducer.CodeSentAnalyticsReducer
 import emailverification.reducer.EditEmailReducer
@@ -13,7 +16,7 @@ import emailverification.reducer.EmailVerificationStore
 import emailverification.reducer.ResendCodeReducer
 import emailverification.reducer.ResendCodeTimerReducer
 import emailverification.reducer.SubmitEmailReducer
-import emailverification.reducer.UserState
+import emailverification.reducer.VerifyCodeStartReducer as UserState
 import emailverification.reducer.VerifyCodeReducer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -89,10 +92,10 @@ private fun Module.registerPresenterFactories() {
 }
 
 // Resolves every reducer the store chains, in dispatch order.
-private fun Scope.getLazyReducers(): List<Reducer> {
+private fun Scope.getLazyReducers(): Set<Reducer<out VerifyCodeEvent, VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect>> {
     // Each get builds a new instance because every reducer here is a factory, so separately built
     // stores do not share reducer instances.
-    return listOf(
+    return setOf(
         get<UserState>(),
         get<SubmitEmailReducer>(),
         get<ResendCodeTimerReducer>(),

@@ -22,7 +22,7 @@ class LoginScreenViewedReducer(
         analytics.trackLoginScreenViewed()
 
         return next(
-            state = loginScreenStateFactory.hideLoading(state),
+            nextState = loginScreenStateFactory.hideLoading(state),
             nextAction = LoginAction.SignIn
         )
     }

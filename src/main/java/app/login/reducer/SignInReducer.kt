@@ -33,7 +33,7 @@ class SignInReducer(
                 // Leaves the state unchanged on success. ProcessLoginResult then chooses the
                 // effect and applies showSuccess.
                 next(
-                    state = state,
+                    nextState = state,
                     nextAction = LoginAction.ProcessLoginResult(res.value)
                 )
             }

@@ -15,7 +15,7 @@ class FacebookSdkInitUseCase(
         // The message is recorded before SDK setup starts.
         exceptionReporter.withMessage("init Facebook SDK")
 
-        FacebookSdk.j()
+        FacebookSdk.fullyInitialize()
 
         // Suspends until onInitialized is called. If it never fires, initialize never returns.
         suspendCoroutine<Unit> { continuation ->

@@ -46,13 +46,13 @@ fun EnterPhone(data: WebinarData, onGoBack: () -> Unit, onOpenCodeVerification: 
         viewModel.events.flowWithLifecycle(lifecycle).collect { event ->
             when (event) {
                 is VerificationEvent.OpenCodeVerification -> onOpenCodeVerification(event.phone)
-                VerificationEvent.ShowError -> snackbar.show(resources.resolve(SignUpTexts.instance.generalErrorTitle))
+                VerificationEvent.ShowError -> snackbar.show(resources.resolve(SignUpTexts.generalErrorTitle))
             }
         }
     }
     Scaffold(scaffoldState = rememberScaffoldState(), topBar = {
         AppToolbar(
-            title = resources.resolve(SignUpTexts.instance.enrollment),
+            title = resources.resolve(SignUpTexts.enrollment),
             navigationIcon = Icons.Filled.ArrowBack,
             onNavigationClick = onGoBack,
             actions = {},

@@ -15,7 +15,7 @@ import app.content.TermResolver
 import app.signup.strings.SignUpTexts
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import app.ui.compose3.inputFieldStyle
+import app.theme.textInput as inputFieldStyle
 import app.ui.text.TextField
 import webinar.consent.phone.PhoneEvent
 
@@ -42,7 +42,7 @@ internal fun RowScope.PhoneTextField(
         singleLine = true,
         placeholder = {
             Text(
-                text = termProvider.resolve(SignUpTexts.instance.phoneHint),
+                text = termProvider.resolve(SignUpTexts.phoneHint),
                 color = resolveTheme(MaterialTheme.colors).textColor.secondary,
                 style = AppTypography.H17Reg.toTextStyle(),
             )

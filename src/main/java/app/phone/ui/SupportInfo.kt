@@ -38,7 +38,7 @@ internal fun SupportInfo(
         )
         Spacer(modifier = Modifier.height(32.dp))
         Text(
-            text = termProvider.resolve(SignUpTexts.instance.generalErrorTitle),
+            text = termProvider.resolve(SignUpTexts.generalErrorTitle),
             style = AppTypography.B14Med.toTextStyle(),
             color = resolveTheme(MaterialTheme.colors).textColor.primary,
             textAlign = TextAlign.Center,
@@ -47,7 +47,7 @@ internal fun SupportInfo(
         // than to the enrollment text.
         Spacer(modifier = Modifier.height(64.dp))
         Text(
-            text = termProvider.resolve(SignUpTexts.instance.enrollment),
+            text = termProvider.resolve(SignUpTexts.enrollment),
             style = AppTypography.B14Med.toTextStyle(),
             color = resolveTheme(MaterialTheme.colors).textColor.primary,
             textAlign = TextAlign.Center,

@@ -64,7 +64,7 @@ internal fun TermsRow(
             strokeWidth = 2.dp,
         )
         Text(
-            text = termProvider.resolve(SignUpTexts.instance.searchHint),
+            text = termProvider.resolve(SignUpTexts.searchHint),
             modifier = Modifier.alpha(if (data.isLoading) 0f else 1f),
             style = AppTypography.B16Med.toTextStyle(),
             color =

@@ -36,7 +36,7 @@ class CyriVikRepository(
     suspend fun getStrategyDetails(strategyId: String): Result<ProStrategyDetailsResponse> {
         return request {
             // The id goes to the API as given. An empty or unknown id is not checked here.
-            api.getStrategyDetails(id = strategyId)
+            api.getStrategyDetails(strategyId = strategyId)
         }
     }
 }

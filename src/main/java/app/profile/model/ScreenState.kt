@@ -1,10 +1,10 @@
 package app.profile.model
 
 /**
- * Only Success carries data. Loading and Error hold no model or message.
+ * Only Success carries data. LoadingState and Error hold no model or message.
  */
 internal sealed interface ScreenState {
-    data object Loading : ScreenState
+    data object LoadingState : ScreenState
     data object Error : ScreenState
     data class Success(val model: ProfileSummaryModel) : ScreenState
 }

@@ -85,7 +85,7 @@ class PlayStoreAnalyticsTracker(
         val eventParams = buildEventParams(
             eventAction = ActionType.LEAVE_APP,
             eventEntryPoint = entryPoint,
-            eventEntryObject = PlacementType.from(entryObject),
+            eventEntryObject = PlacementType.fromEntryObject(entryObject),
             productFeature = productFeature,
             instrumentId = instrumentId,
             messageBundle = messageBundle,

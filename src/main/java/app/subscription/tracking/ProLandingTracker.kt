@@ -16,7 +16,7 @@ class ProLandingTracker(
         // including a null feature.
         appsFlyerManager.trackEvents(
             "Landing Page",
-            mapOf("variant" to uiTemplateUseCase.getUiTemplate(productFeature)),
+            mapOf("variant" to uiTemplateUseCase.getTemplate(productFeature)),
         )
     }
 

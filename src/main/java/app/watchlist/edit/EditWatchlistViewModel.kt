@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import sorting.SortSettingsRepository
+import app.sort.SortSettingsRepository
 import user.UserState
 import watchlist.analytics.WatchlistAnalyticsTracker
 import watchlist.navigation.EditWatchlistNavigationData

@@ -32,7 +32,7 @@ import app.watchlist.news.ValreTraSource
 import portfolio.BindingType
 import app.obvotia.QuoteUpdateBuffer
 import app.monitoring.Result
-import settings.SortSettingsRepository
+import app.sort.SortSettingsRepository
 import app.calretia.LiveSubscriptionManager
 import app.portfolio2.SortOptionsProvider
 import app.watchlist.state.WebPromoState
@@ -207,7 +207,7 @@ class WatchlistViewModel(
 
             when (result) {
                 is Result.Success -> {
-                    sortSettingsRepository.saveSort(sortBy)
+                    sortSettingsRepository.setSortOption(sortBy)
                     watchlistWidgetManager.refreshAll()
                     // The quotes baseline and live subscription are not updated here; only
                     // loadData does that.

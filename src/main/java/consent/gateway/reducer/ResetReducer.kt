@@ -17,5 +17,5 @@ internal class ResetReducer : Reducer<WebinarNavigationEvent.GoBack, WebinarStat
     override suspend fun process(
         action: WebinarNavigationEvent.GoBack,
         currentState: WebinarState,
-    ): Reducer.Result<WebinarState, WebinarNavigationEvent, WebinarExit> = Reducer.Result(currentState, exit = WebinarExit.GoBack)
+    ): Reducer.Result<WebinarState, WebinarNavigationEvent, WebinarExit> = Reducer.Result(currentState, event = WebinarExit.GoBack)
 }

@@ -6,7 +6,7 @@ import com.quaterex.investing.feature.widget.watchlist.data.request.WatchlistReq
 import com.quaterex.investing.feature.widget.watchlist.data.response.WatchlistScreenData
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapter
-import sortsettings.SortSettingsRepository
+import app.sort.SortSettingsRepository
 import watchlist.widget.WatchlistWidgetRepository
 import watchlist12.WatchlistWidgetMapper
 
