@@ -23,19 +23,19 @@ public final class DialogRemoteConfigSettingsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final TextViewExtended customDialogTextThirdLable;
+  public final TextViewExtended thirdLabel;
 
   @NonNull
-  public final EditText dialogRemoteConfigInputEditText;
+  public final EditText inputText;
 
   @NonNull
-  public final TextViewExtended dialogRemoteConfigCountryFirstLabel;
+  public final TextViewExtended firstLabel;
 
   @NonNull
-  public final TextViewExtended dialogRemoteConfigCountrySecondLabel;
+  public final TextViewExtended secondLabel;
 
   @NonNull
-  public final TextViewExtended dialogRemoteConfigTitle;
+  public final TextViewExtended titleText;
 
   private DialogRemoteConfigSettingsBinding(@NonNull RelativeLayout rootView,
       @NonNull TextViewExtended customDialogTextThirdLable,
@@ -44,11 +44,11 @@ public final class DialogRemoteConfigSettingsBinding implements ViewBinding {
       @NonNull TextViewExtended dialogRemoteConfigCountrySecondLabel,
       @NonNull TextViewExtended dialogRemoteConfigTitle) {
     this.rootView = rootView;
-    this.customDialogTextThirdLable = customDialogTextThirdLable;
-    this.dialogRemoteConfigInputEditText = dialogRemoteConfigInputEditText;
-    this.dialogRemoteConfigCountryFirstLabel = dialogRemoteConfigCountryFirstLabel;
-    this.dialogRemoteConfigCountrySecondLabel = dialogRemoteConfigCountrySecondLabel;
-    this.dialogRemoteConfigTitle = dialogRemoteConfigTitle;
+    this.thirdLabel = customDialogTextThirdLable;
+    this.inputText = dialogRemoteConfigInputEditText;
+    this.firstLabel = dialogRemoteConfigCountryFirstLabel;
+    this.secondLabel = dialogRemoteConfigCountrySecondLabel;
+    this.titleText = dialogRemoteConfigTitle;
   }
 
   /**
