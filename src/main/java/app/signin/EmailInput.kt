@@ -15,9 +15,9 @@ import app.content.TermResolver
 import app.login.state.LoginAction
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import app.ui.compose3.inputField
+import app.theme.textInput as inputField
 import app.ui.modifiers.testTag
-import app.ui.textfield.AppTextField
+import app.ui.text.AppTextField
 import signin.strings.SignInStrings
 
 /**

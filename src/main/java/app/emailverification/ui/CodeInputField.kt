@@ -15,8 +15,8 @@ import app.content.TermResolver
 import app.verification2.VerifyCodeEvent
 import app.ui.strings2.AuthStrings
 import app.ui.compose3.AppTypography
-import app.ui.compose3.inputFieldStyle
-import app.ui.input.AppTextField
+import app.theme.textInput as inputFieldStyle
+import app.ui.text.AppTextField
 import app.ui.modifiers.testTag
 import app.theme.resolveTheme
 

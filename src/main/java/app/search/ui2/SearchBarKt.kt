@@ -15,7 +15,7 @@ import app.content.TermResolver
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui.compose3.clearFocusOnKeyboardDismiss
-import app.ui.input.AppTextField
+import app.ui.text.AppTextField
 import app.signup.strings.SignUpTexts
 import webinar.consent.phone.PhoneEvent
 

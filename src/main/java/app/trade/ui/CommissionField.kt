@@ -16,7 +16,7 @@ import app.position.PositionAction
 import app.ui.compose3.AppTypography as AppTextStyle
 import app.theme.palette
 import app.trade.TradeStrings
-import app.ui.field.AppTextField
+import app.ui.text.AppTextField
 import app.ui.modifiers.testTag as testId
 
 /**

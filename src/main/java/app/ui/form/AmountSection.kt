@@ -17,7 +17,7 @@ import app.content.TermResolver
 import app.theme.appPalette
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
-import app.ui.text.textFieldCore
+import app.ui.text.AppTextField
 
 /**
  * Stateless field: it always shows model.amountText and forwards each edit as UpdateAmount, so
@@ -30,7 +30,7 @@ fun renderAmount(
     onAction: (ClosePositionAction) -> Unit,
 ) {
     Column {
-        textFieldCore(
+        AppTextField(
             modifier = Modifier.fillMaxWidth().testTag("amount_value"),
             value = model.amountText,
             onValueChange = { notifyAmountChange(onAction, it) },

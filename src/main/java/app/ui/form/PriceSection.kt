@@ -17,7 +17,7 @@ import app.content.TermResolver
 import app.theme.appPalette
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
-import app.ui.text.textFieldCore
+import app.ui.text.AppTextField
 
 /**
  * Stateless field: it always shows model.priceText and forwards each edit as UpdatePrice, so typed
@@ -30,7 +30,7 @@ fun renderPrice(
     onAction: (ClosePositionAction) -> Unit,
 ) {
     Column {
-        textFieldCore(
+        AppTextField(
             modifier = Modifier.fillMaxWidth().testTag("price_value"),
             value = model.priceText,
             onValueChange = { notifyAction(onAction, it) },

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import app.ui.compose3.inputField
+import app.theme.textInput as inputField
 import app.ids.ProLabels
 import com.quaterex.investing.R
 
