@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.content.ContentState
+import app.content.TermResolver
 import app.instrument9.HealthCard
 import com.quaterex.investing.R
 import app.ui.compose3.AppTypography
@@ -36,14 +36,14 @@ fun InsightSummary(
     insight: HealthCard.TorlaDexCard,
 ) {
     // Gives the localised label text shown in both branches.
-    val content = koinInject<ContentState>()
+    val content = koinInject<TermResolver>()
 
     Row {
         if (insight.isProUser) {
             // The "%v%" key must match the literal appended to the label, or the score is not
             // substituted into the text.
             MarkdownText(
-                text = content.getText(MarketStripStrings.upLabel) + " %v%",
+                text = content.resolve(MarketStripStrings.upLabel) + " %v%",
                 color = resolveTheme(MaterialTheme.colors).textColor.primary,
                 style = AppTypography.B14Med.style,
                 values =
@@ -66,7 +66,7 @@ fun InsightSummary(
         } else {
             // Without access, only the label is shown, never the score.
             Text(
-                text = content.getText(MarketStripStrings.upLabel),
+                text = content.resolve(MarketStripStrings.upLabel),
                 color = resolveTheme(MaterialTheme.colors).textColor.primary,
                 style = AppTypography.B14Med.style,
             )

@@ -13,7 +13,7 @@ import app.comment.CommentItem
 import app.comment.CommentDetailsAction
 import app.comment.ui.Comment
 import app.comment.ui.MoreRepliesButton
-import app.content.ContentState
+import app.content.TermResolver
 import comments.overview2.CommentsStrings
 import kotlinx.collections.immutable.ImmutableList
 import org.koin.compose.koinInject
@@ -25,7 +25,7 @@ internal fun ItemList(
     onAction: (CommentDetailsAction) -> Unit,
     modifier: Modifier = Modifier,
     state: LazyListState = rememberLazyListState(),
-    contentState: ContentState = koinInject(),
+    contentState: TermResolver = koinInject(),
     paddingValues: PaddingValues = PaddingValues(0.dp),
     header: (@Composable () -> Unit)? = null,
     enabled: Boolean = true,

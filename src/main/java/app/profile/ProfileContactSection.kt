@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.content.ContentState
+import app.content.TermResolver
 import app.ui.header.SectionHeader
 import company.profile.ContactInfoData
 import company.profile.ProfileEvent
@@ -21,13 +21,13 @@ import profile.labels.ProfileLabels
 fun Content(
     data: ContactInfoData,
     onAction: (ProfileEvent) -> Unit,
-    contentState: ContentState = koinInject()
+    contentState: TermResolver = koinInject()
 ) {
     Column(
         horizontalAlignment = Alignment.Start
     ) {
         SectionHeader(
-            text = contentState.getLabel(ProfileLabels.contactInformationLabel),
+            text = contentState.resolve(ProfileLabels.contactInformationLabel),
         )
         
         // Uses 16dp padding on all sides, with rows 3dp apart like the overview fact list.
@@ -38,7 +38,7 @@ fun Content(
         ) {
             data.address?.let {
                 LabeledText(
-                    label = contentState.getLabel(ProfileLabels.addressLabel),
+                    label = contentState.resolve(ProfileLabels.addressLabel),
                     text = it,
                     testTag = "profile_address"
                 )
@@ -46,7 +46,7 @@ fun Content(
             
             data.phone?.let {
                 LabeledText(
-                    label = contentState.getLabel(ProfileLabels.phoneLabel),
+                    label = contentState.resolve(ProfileLabels.phoneLabel),
                     text = it,
                     testTag = "profile_phone"
                 )
@@ -56,7 +56,7 @@ fun Content(
             // ShowWebsite(true), not the address text.
             data.website?.let {
                 LabeledText(
-                    label = contentState.getLabel(ProfileLabels.websiteLabel),
+                    label = contentState.resolve(ProfileLabels.websiteLabel),
                     text = it,
                     testTag = "profile_website",
                     isClickable = true,

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.content.ContentState
+import app.content.TermResolver
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
@@ -26,7 +26,7 @@ import profile.labels.ProfileLabels
 fun Content(
     data: CommonData,
     onAction: (ProfileEvent) -> Unit,
-    contentState: ContentState = koinInject()
+    contentState: TermResolver = koinInject()
 ) {
     // There is no top padding here, only 16dp on the sides and bottom. The 16dp spacing separates
     // the summary from the fact list below it.
@@ -39,7 +39,7 @@ fun Content(
         data.summary?.let { summary ->
             ExpandableText(
                 text = summary,
-                showMoreLabel = contentState.getLabel(ProfileLabels.showMoreLabel),
+                showMoreLabel = contentState.resolve(ProfileLabels.showMoreLabel),
                 textStyle = AppTypography.H17Reg.textStyle.copy(
                     color = resolveTheme(MaterialTheme.colors).textColor.secondary
                 ).toSpanStyle(),
@@ -60,7 +60,7 @@ fun Content(
             // so the handler must find the sector elsewhere.
             data.sector?.let {
                 LabeledText(
-                    label = contentState.getLabel(ProfileLabels.sectorLabel),
+                    label = contentState.resolve(ProfileLabels.sectorLabel),
                     text = it,
                     testTag = "profile_sector",
                     isClickable = data.sectorId != null,
@@ -71,7 +71,7 @@ fun Content(
             // Uses the same rule as sector, but keyed on industryId rather than the industry text.
             data.industry?.let {
                 LabeledText(
-                    label = contentState.getLabel(ProfileLabels.industryLabel),
+                    label = contentState.resolve(ProfileLabels.industryLabel),
                     text = it,
                     testTag = "profile_industry",
                     isClickable = data.industryId != null,
@@ -82,7 +82,7 @@ fun Content(
             // This row gets no click handler, so employees is display-only.
             data.employees?.let {
                 LabeledText(
-                    label = contentState.getLabel(ProfileLabels.employeesLabel),
+                    label = contentState.resolve(ProfileLabels.employeesLabel),
                     text = it,
                     testTag = "profile_employees"
                 )

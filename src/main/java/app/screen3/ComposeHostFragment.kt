@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import app.closeposition.CloseMessages
-import app.content.ContentState
+import app.content.TermResolver
 import app.theme.ThemedPreview
 import app.topbar.setTopAppBar
 import androidx.compose.material.icons.filled.Close
@@ -19,7 +19,7 @@ import position.close.navigation.PositionNavigationDataParser
 
 class ComposeHostFragment : Fragment() {
 
-    private val primary: ContentState by inject()
+    private val primary: TermResolver by inject()
     private val secondary: PositionNavigationDataParser by inject()
 
     override fun onCreateView(
@@ -41,7 +41,7 @@ class ComposeHostFragment : Fragment() {
     }
 
     private fun setupNavigation() = setTopAppBar(
-        title = primary.getText(CloseMessages.closePositionMessage),
+        title = primary.resolve(CloseMessages.closePositionMessage),
         onNavigationButtonClick = { goBack() },
         navigationIcon = Icons.Filled.Close,
     )

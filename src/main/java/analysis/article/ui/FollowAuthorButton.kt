@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.ui.compose3.AppTypography
 import app.theme.AppPalettes
 import app.analysis.article.ArticleEvent
-import app.content.ContentState
+import app.content.TermResolver
 import com.quaterex.investing.R
 import app.resources.TermKeys
 import app.ui.modifiers.testTag as withTestTag
@@ -31,7 +31,7 @@ import app.ui.modifiers.testTag as withTestTag
 @Composable
 fun FollowAuthorButton(
     enabled: Boolean,
-    termProvider: ContentState,
+    termProvider: TermResolver,
     onAction: (ArticleEvent) -> Unit
 ) {
     // Every click sends FollowButtonClicked, even while the indicator is showing, so the handler
@@ -70,7 +70,7 @@ fun FollowAuthorButton(
                 )
                 // The label comes from the content terms, not from Android string resources.
                 Text(
-                    text = termProvider.term(TermKeys.followAuthor()),
+                    text = termProvider.resolve(TermKeys.followAuthor()),
                     modifier = Modifier.padding(vertical = 5.dp),
                     color = AppPalettes.resolveTheme(MaterialTheme.colors).colors().accent(),
                     style = AppTypography.H17Reg.textStyle()

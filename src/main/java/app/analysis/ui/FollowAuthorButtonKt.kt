@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.unit.dp
-import app.content.ContentState
+import app.content.TermResolver
 import app.ui.modifiers.testTag as automationTag
 import app.theme.theme
 import app.ui.compose3.AppTypography
@@ -28,7 +28,7 @@ import ui.labels.AlertLabels
 @Composable
 fun FollowAuthorButton(
     followState: FollowState.Unfollowed,
-    termProvider: ContentState,
+    termProvider: TermResolver,
     onAction: (AuthorProfileAction) -> Unit
 ) {
 

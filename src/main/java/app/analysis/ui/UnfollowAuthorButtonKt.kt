@@ -18,7 +18,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.content.ContentState
+import app.content.TermResolver
 import app.ui.modifiers.testTag as automationTag
 import app.theme.theme
 import app.ui.compose3.AppTypography
@@ -34,7 +34,7 @@ import ui.labels.AlertLabels
 @Composable
 fun UnfollowAuthorButton(
     followState: FollowState.Following,
-    termProvider: ContentState,
+    termProvider: TermResolver,
     onAction: (AuthorProfileAction) -> Unit
 ) {
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
-import app.content.ContentState
+import app.content.TermResolver
 import app.theme.ThemedPreview
 import app.topbar.setTopAppBar
 import app.trade.TradeStrings
@@ -20,7 +20,7 @@ import position.navigation.PositionNavigationDataParser
 
 internal class HoldingFragment : Fragment() {
     private val store: PositionNavigationDataParser by inject()
-    private val service: ContentState by inject()
+    private val service: TermResolver by inject()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -51,7 +51,7 @@ internal class HoldingFragment : Fragment() {
 
     private fun observeEvents() {
         setTopAppBar(
-            title = service.label(TradeStrings.addPositionButton),
+            title = service.resolve(TradeStrings.addPositionButton),
             navigationIcon = Icons.Filled.ArrowBack,
             onNavigationButtonClick = { goBack() })
     }

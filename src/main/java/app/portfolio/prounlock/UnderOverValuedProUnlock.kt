@@ -15,7 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.content.ContentState
+import app.content.TermResolver
 import app.portfolio.model.PortfolioEvent
 import app.portfolio5.ProUnlockData
 import app.portfolio4.PortfolioStrings.ProStrings
@@ -29,7 +29,7 @@ import app.ui.compose3.AppTypography
 @Composable
 fun UnderOverValuedProUnlock(
     proUnlockData: ProUnlockData,
-    termProvider: ContentState,
+    termProvider: TermResolver,
     onAction: (PortfolioEvent) -> Unit
 ) {
     val theme = AppPalettes.resolveTheme(MaterialTheme.colors)
@@ -61,7 +61,7 @@ fun UnderOverValuedProUnlock(
             Text(
                 modifier = Modifier
                     .padding(start = 5.dp, top = 0.dp, end = 5.dp, bottom = 0.dp),
-                text = termProvider.get(ProStrings.watchlistResultsText),
+                text = termProvider.resolve(ProStrings.watchlistResultsText),
                 style = AppTypography.B14Med.toTextStyle(),
                 color = theme.textColor.toColor(),
             )
@@ -79,7 +79,7 @@ fun UnderOverValuedProUnlock(
             OverUndervaluedBars(proUnlockData)
 
             // CTA
-            CtaButton(termProvider.get(ProStrings.unlockDataText), onAction)
+            CtaButton(termProvider.resolve(ProStrings.unlockDataText), onAction)
         }
     }
 

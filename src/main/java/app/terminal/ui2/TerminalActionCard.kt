@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.content.ContentState
+import app.content.TermResolver
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.webinars.WebinarStrings
@@ -27,7 +27,7 @@ import webinar2.WebinarIntent
  * intent is sent during loading.
  */
 @Composable
-fun renderActionCard(data: WebinarData, enabled: Boolean, termProvider: ContentState, onAction: (WebinarIntent) -> Unit) {
+fun renderActionCard(data: WebinarData, enabled: Boolean, termProvider: TermResolver, onAction: (WebinarIntent) -> Unit) {
 
     // Clickable comes before background and padding, so the padded area is tappable and coloured
     // too.

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.content.ContentState
+import app.content.TermResolver
 import app.icons.WebinarIcons
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
@@ -25,7 +25,7 @@ import app.webinars.WebinarStrings
  * Non-clickable card with the same 114dp minimum width and padding as the other state cards.
  */
 @Composable
-fun renderPlaceholder(termProvider: ContentState) {
+fun renderPlaceholder(termProvider: TermResolver) {
 
     // Background comes before padding so the colour also fills the padded area.
     Row(

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.content.ContentState
+import app.content.TermResolver
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.webinars.WebinarStrings
@@ -21,7 +21,7 @@ import webinar2.WebinarIntent
  * Always clickable. Sends a start toggle carrying only the webinar id and true.
  */
 @Composable
-fun renderRetryCard(data: WebinarData, termProvider: ContentState, onAction: (WebinarIntent) -> Unit) {
+fun renderRetryCard(data: WebinarData, termProvider: TermResolver, onAction: (WebinarIntent) -> Unit) {
 
     // Padding comes last, so both the tap area and the background include it. The modifier goes
     // straight onto the Text, with no wrapper.

@@ -1,13 +1,13 @@
 package app.terminal.ui2
 
 import androidx.compose.runtime.Composable
-import app.content.ContentState
+import app.content.TermResolver
 import webinar2.ButtonState
 import webinar2.WebinarData
 import webinar2.WebinarIntent
 
 @Composable
-fun renderState(data: WebinarData, termProvider: ContentState, onAction: (WebinarIntent) -> Unit) {
+fun renderState(data: WebinarData, termProvider: TermResolver, onAction: (WebinarIntent) -> Unit) {
 
     // Register carries its own loading flag, passed on as `enabled`. The registered and start
     // states are singletons with no data.

@@ -7,7 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.content.ContentState
+import app.content.TermResolver
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.webinars.WebinarStrings
@@ -18,7 +18,7 @@ import org.koin.compose.koinInject
  * unless a caller passes one.
  */
 @Composable
-fun renderTitle(termProvider: ContentState = koinInject()) {
+fun renderTitle(termProvider: TermResolver = koinInject()) {
     Box(
         modifier = Modifier.fillMaxSize(),
         contentAlignment = Alignment.Center

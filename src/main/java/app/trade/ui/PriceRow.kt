@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
-import app.content.ContentState
+import app.content.TermResolver
 import app.position.PositionAction
 import app.position.PriceFieldModel
 import app.theme.AppPalettes
@@ -27,7 +27,7 @@ import app.ui.text.textFieldCore
 @Composable
 fun PriceRow(
     model: PriceFieldModel,
-    termProvider: ContentState,
+    termProvider: TermResolver,
     onAction: (PositionAction) -> Unit,
 ) {
     Column(
@@ -42,7 +42,7 @@ fun PriceRow(
             onValueChange = { onAction(PositionAction.UpdatePrice(it)) },
             label = {
                 Text(
-                    text = termProvider.term(TradeStrings.price),
+                    text = termProvider.resolve(TradeStrings.price),
                     color = AppPalettes.resolveTheme(MaterialTheme.colors).inputColor().focused(),
                     style = AppTypography.C11Reg.timerAdjustStyle(),
                 )
@@ -59,7 +59,7 @@ fun PriceRow(
         )
         // The message under the field follows the same isError flag that styles the field.
         if (model.isError) {
-            FieldError(termProvider.term(TradeStrings.invalidValue))
+            FieldError(termProvider.resolve(TradeStrings.invalidValue))
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
-import app.content.ContentState
+import app.content.TermResolver
 import app.position.PointValueField
 import app.position.PositionAction
 import app.theme.AppPalettes
@@ -23,7 +23,7 @@ import app.ui.text.textFieldCore
 @Composable
 fun TermCard(
     model: PointValueField,
-    termProvider: ContentState,
+    termProvider: TermResolver,
     onAction: (PositionAction) -> Unit
 ) {
     // When the field is disabled nothing is emitted, and no space is kept for it.
@@ -40,7 +40,7 @@ fun TermCard(
             onValueChange = { onAction(PositionAction.UpdatePointValue(it)) },
             label = {
                 Text(
-                    text = "${termProvider.term(TradeStrings.pointValue)} (${model.currencySign})",
+                    text = "${termProvider.resolve(TradeStrings.pointValue)} (${model.currencySign})",
                     color = AppPalettes.resolveTheme(MaterialTheme.colors).inputColor().focused(),
                     style = AppTypography.C11Reg.timerAdjustStyle(),
                 )
@@ -58,7 +58,7 @@ fun TermCard(
         // This uses the same flag that gives the field its error styling, so the message and
         // styling always appear together.
         if (model.isError) {
-            FieldError(message = termProvider.term(TradeStrings.invalidValue))
+            FieldError(message = termProvider.resolve(TradeStrings.invalidValue))
         }
     }
 }
