@@ -14,19 +14,19 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a bare FrameLayout with no required children. It is exposed both through getRoot()
- * and as rootView_, which is the same object.
+ * and as promoContainer, which is the same object.
  */
 public final class ArticlePromoViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
   @NonNull
-  public final FrameLayout rootView_;
+  public final FrameLayout promoContainer;
 
   private ArticlePromoViewBinding(@NonNull FrameLayout rootView,
       @NonNull FrameLayout rootView_) {
     this.rootView = rootView;
-    this.rootView_ = rootView_;
+    this.promoContainer = rootView_;
   }
 
   @Override
