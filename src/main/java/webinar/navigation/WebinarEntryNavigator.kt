@@ -9,6 +9,6 @@ class WebinarEntryNavigator(private val containerHost: FragmentNavigator) :
 
     override fun openWebinarList() {
         // The list is opened as the root, using a new fragment on each call.
-        containerHost.openFragment(WebinarsFragment(), setRoot = true)
+        containerHost.openFragment(WebinarsFragment(), addToBackStack = false)
     }
 }

@@ -46,7 +46,7 @@ import app.analysis.navigation.ArticleNavigationListener;
 import app.appupdate.AppUpdateState;
 import app.appupdate.AppUpdateManager;
 import app.auth.PurchaseOfferHandler;
-import app.subscription.SubscriptionType;
+import subscription.SubscriptionType;
 import app.content.categories.ContentCategory;
 import app.context.ContextProvider;
 import app.currency.navigation.CurrencyCalculatorNavigator;
@@ -68,7 +68,7 @@ import app.navigation15.IdDetailNavigator;
 import app.navigation15.NotificationCenterNavigator;
 import app.navigation15.AlertsFeedNavigator;
 import app.navigation4.PortfoliosRouter;
-import app.router.AppRouter;
+import app.app_router.AppRouter;
 import app.saveditems.SavedItemsRouter;
 import app.navigation.SearchNavigator;
 import app.screen.callbacks.CalendarScreenListener;
@@ -529,7 +529,7 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
                                             "deep_link"));
                         }
                         AppRouter webinarsRouter = JavaDI.get(AppRouter.class);
-                        webinarsRouter.open();
+                        webinarsRouter.openWebinarList();
                         break;
                     case BROKERS_DIRECTORY:
                         // The case falls through without selectTab, as do BUY, SIGN_IN,
