@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.monitoring.AppInfo;
-import httpclient.HttpClientProvider;
+import app.network2.HttpClientProvider;
 
 import com.quaterex.investing.InvestingApplication;
 import com.quaterex.investing.utilities.misc.JavaDI;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import deviceid.DeviceIdProvider;
+import app.deviceid.DeviceIdProvider;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
