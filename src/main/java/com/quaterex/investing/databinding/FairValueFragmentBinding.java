@@ -33,7 +33,7 @@ public final class FairValueFragmentBinding implements ViewBinding {
   public final FairValueIndicatorsBinding indicators;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView fairValueModelsRv;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -65,7 +65,7 @@ public final class FairValueFragmentBinding implements ViewBinding {
     this.rootView = rootView;
     this.container = container;
     this.indicators = indicators;
-    this.recyclerView = recyclerView;
+    this.fairValueModelsRv = recyclerView;
     this.progressBar = progressBar;
     this.rangeView1 = rangeView1;
     this.rangeView2 = rangeView2;
