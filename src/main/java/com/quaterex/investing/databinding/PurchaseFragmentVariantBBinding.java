@@ -30,7 +30,7 @@ public final class PurchaseFragmentVariantBBinding implements ViewBinding {
   public final PurchaseScreenFooterBinding footer;
 
   @NonNull
-  public final PurchaseScreenHeaderVariantBBinding header;
+  public final PurchaseScreenHeaderVariantBBinding purchaseHeader;
 
   @NonNull
   public final TextViewExtended titleText;
@@ -50,7 +50,7 @@ public final class PurchaseFragmentVariantBBinding implements ViewBinding {
     this.rootView = rootView;
     this.monthlySelection = monthlySelection;
     this.footer = footer;
-    this.header = header;
+    this.purchaseHeader = header;
     this.titleText = titleText;
     this.shimmerContainer = shimmerContainer;
     this.yearlySelection = yearlySelection;
