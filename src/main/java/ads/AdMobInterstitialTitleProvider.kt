@@ -13,5 +13,5 @@ class AdMobInterstitialTitleProvider(
     /**
      * The getter re-reads the ad unit string on each access instead of caching it.
      */
-    val title get() = metadata.stringForAdUnit(R.string.adm_ads_unit_interstitial)
+    val title get() = metadata.getStringForAdUnit(R.string.adm_ads_unit_interstitial)
 }

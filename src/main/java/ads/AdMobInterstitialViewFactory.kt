@@ -34,7 +34,7 @@ class AdMobInterstitialViewFactory(
         // The ad unit and default params are read once, when the view is created.
         return AdMobInterstitialView(
             adUnitId = adMobInterstitialAdUnitProvider.title,
-            defaultParams = defaultParamsProvider.getAdParams(),
+            defaultParams = defaultParamsProvider.adParams,
             publisherIdProvider = publisherIdProvider,
             logger = logger,
             coroutineContextProvider = coroutineContextProvider,

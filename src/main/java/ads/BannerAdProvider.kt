@@ -44,7 +44,7 @@ internal class BannerAdProvider(
     private fun createAdsContainer(config: AdMobView.AdMobConfig): AdView {
         return AdMobView(
             config,
-            adParamsProvider.getAdParams(),
+            adParamsProvider.adParams,
             publisherIdProvider,
             logger,
             instrumentTargetingParametersProvider,

@@ -1,6 +1,6 @@
 package ads.data
 
-import dfp2.DfpKeyValueData
+import com.quaterex.investing.data.responses.DFPKeyValueData
 
 data class ResultDFPLeadKeyValue(
     val alreadyLead: String,
@@ -16,7 +16,7 @@ data class ResultDFPLeadKeyValue(
          * A partial response never yields an instance.
          */
         fun fromDfpKeyValueData(
-            dfpKeyValueData: DfpKeyValueData?
+            dfpKeyValueData: DFPKeyValueData?
         ): ResultDFPLeadKeyValue? {
             val alreadyLead = dfpKeyValueData?.alreadyLead
             val plus500 = dfpKeyValueData?.plus500

@@ -1,12 +1,12 @@
 package ads.keyvalues
 
-import dfp2.DfpKeyValueResponseType
+import com.quaterex.investing.data.responses.DFPKeyValueResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
 
 interface DfpKeyValuesApi {
 
     @GET("/get_dfp_keyvalues.php")
-    suspend fun getDfpKeyValues(@Query("user_id") userId: String): DfpKeyValueResponseType
+    suspend fun getDfpKeyValues(@Query("user_id") userId: String): DFPKeyValueResponse
 
 }

@@ -55,7 +55,7 @@ class YandexAdsProvider (
                             adSize = adSize,
                             isTablet = adsVisibilityState.isReady()
                     ),
-                    adParams = adParamsProvider.getAdParams(),
+                    adParams = adParamsProvider.adParams,
                     pairTargetingParametersProvider = instrumentTargetingParametersProvider,
                     logger = logger,
                     coroutineContextProvider = coroutineContextProvider
@@ -68,7 +68,7 @@ class YandexAdsProvider (
     override fun getAdConfig(): InterstitialAd2 {
         return InterstitialAdController(
                 unitID2 = context.getString(R.string.interstitial_ad_unit_id),
-                adParams = adParamsProvider.getAdParams(),
+                adParams = adParamsProvider.adParams,
                 logBroadcaster = logger,
                 adsVisibilityState = adsVisibilityState
         )
