@@ -34,7 +34,7 @@ import analytics.appsflyer.AppsFlyerManager;
 
 import com.quaterex.investing.InvestingApplication;
 import com.quaterex.investing.R;
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.data.network.NetworkUtil;
 import com.quaterex.investing.data.service.MainService;
 import com.quaterex.investing.services.ads.AdReadinessCheck;
@@ -222,6 +222,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         // Same transition as in onCreate, applied on every finish, including those called from
         // subclasses.
         overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_to_right);
+    }
+
+    public void animationZoomIn() {
+        overridePendingTransition(R.anim.zoom_in, R.anim.zoom_out);
     }
 
     public int getInt(int resourceId) {
