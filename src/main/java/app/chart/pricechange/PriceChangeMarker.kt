@@ -26,28 +26,28 @@ class PriceChangeMarker(
      */
     private fun createMarker(view: View, formattedValue: String, @ColorInt bgColor: Int): Balloon = with(view) {
         val builder = Balloon.Builder(context).apply {
-        Z0(ArrowOrientation.BOTTOM)
-        n1(63)
-        L1(Int.MIN_VALUE)
-        t1(-10)
-        W0(bgColor)
-        e1(bgColor)
-        c1(18)
+        setArrowOrientation(ArrowOrientation.BOTTOM)
+        setHeight(63)
+        setWidth(Int.MIN_VALUE)
+        setMarginBottom(-10)
+        setArrowColor(bgColor)
+        setBackgroundColor(bgColor)
+        setArrowSize(18)
         Y0(Alignment.CENTER)
-        h1(4f)
-        U0(1f)
-        s1(findViewTreeLifecycleOwner())
-        m1(false)
-        G1(formattedValue)
-        H1(ContextCompat.getColor(view.context, R.color.white))
-        g1(BalloonAnimation.FADE)
-        k1(true)
-            K1(14f)
+        setCornerRadius(4f)
+        setAlpha(1f)
+        setLifecycleOwner(findViewTreeLifecycleOwner())
+        setFocusable(false)
+        setText(formattedValue)
+        setTextColor(ContextCompat.getColor(view.context, R.color.white))
+        setBalloonAnimation(BalloonAnimation.FADE)
+        setDismissWhenTouchOutside(true)
+            setTextSize(14f)
             C1(14)
         D1(14)
         F1(1)
     }
-        return builder.a()
+        return builder.build()
     }
 
     fun showPriceChange(view: View, chartModel: ChartModel) {
@@ -62,8 +62,8 @@ class PriceChangeMarker(
             val color = ContextCompat.getColor(view.context, colorRes)
             val balloon = createMarker(view, priceChangeMapper.formatPercent(percentChange), color)
 
-            balloon.K0(view)
-            balloon.D(3500)
+            balloon.showAsDropDown(view)
+            balloon.dismissWithDelay(3500)
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.skydoves.balloon.compose.Balloon
-import com.skydoves.balloon.compose.a
+import com.skydoves.balloon.compose.setBackgroundColor
 import com.skydoves.balloon.compose.rememberBalloonBuilder
 import app.content.TermResolver
 import drawing.IconComposables
@@ -29,15 +29,15 @@ fun RowScope.RtqButton(termProvider: TermResolver) {
     // The colour is read here, in composition, so the builder block only captures a plain value.
     val tooltipBackground = AppPalettes.resolveTheme(MaterialTheme.colors).general.tooltipBackground
     val builder = rememberBalloonBuilder {
-        c1(7)
-        b1(ArrowPositionRules.ALIGN_ANCHOR)
-        L1(260)
-        A1(10)
-        l1(0)
-        h1(4f)
-        a(tooltipBackground)
-        i1(true)
-        y1 {
+        setArrowSize(7)
+        setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+        setWidth(260)
+        setPadding(10)
+        setElevation(0)
+        setCornerRadius(4f)
+        setBackgroundColor(tooltipBackground)
+        setDismissWhenClicked(true)
+        setOnBalloonDismissListener {
             isTooltipShawn = false
         }
     }
@@ -49,7 +49,7 @@ fun RowScope.RtqButton(termProvider: TermResolver) {
     }, content = {
         val onClick = remember(it) {
             {
-                it.a()
+                it.showAlignTop()
                 isTooltipShawn = true
             }
         }

@@ -18,7 +18,7 @@ import app.icons.Drawables
 import app.theme.AppPalettes
 import app.ui.clickableNoRipple
 import com.skydoves.balloon.compose.Balloon
-import com.skydoves.balloon.compose.a
+import com.skydoves.balloon.compose.setBackgroundColor
 import com.skydoves.balloon.compose.rememberBalloonBuilder
 
 @Composable
@@ -27,35 +27,35 @@ fun TermTooltip(
     modifier: Modifier,
 ) {
     val isRtl = LocalLayoutDirection.current == LayoutDirection.Rtl
-    // Set true by the anchor click and cleared only by the callback passed to y1; while true the
+    // Set true by the anchor click and cleared only by the callback passed to setOnBalloonDismissListener; while true the
     // anchor icon uses the primary text tint.
     var isTooltipShown by remember { mutableStateOf(false) }
     // The balloon background follows the palette resolved from the current MaterialTheme colors.
     val balloonColor = AppPalettes.resolveTheme(MaterialTheme.colors).base.background
 
     val balloonBuilder = rememberBalloonBuilder {
-        c1(7)
-        b1(ArrowPositionRules.ALIGN_ANCHOR)
+        setArrowSize(7)
+        setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
         // Offsets are mirrored for right-to-left layouts.
         if (isRtl) {
-            v1(7)
-            u1(30)
+            setMarginRight(7)
+            setMarginLeft(30)
         } else {
-            V0(-7)
-            v1(30)
-            u1(7)
+            setArrowAlignAnchorPadding(-7)
+            setMarginRight(30)
+            setMarginLeft(7)
         }
-        A1(10)
-        l1(0)
-        h1(4f)
-        a(balloonColor)
-        i1(true)
-        y1 {
+        setPadding(10)
+        setElevation(0)
+        setCornerRadius(4f)
+        setBackgroundColor(balloonColor)
+        setDismissWhenClicked(true)
+        setOnBalloonDismissListener {
             isTooltipShown = false
         }
     }
 
-    // On click the icon calls a() on the balloon window and then marks the tooltip shown.
+    // On click the icon calls showAlignTop() on the balloon window and then marks the tooltip shown.
     Balloon(
         modifier = modifier,
         builder = balloonBuilder,
@@ -65,7 +65,7 @@ fun TermTooltip(
                 imageVector = ImageVector.vectorResource(Drawables.tooltipAnchor),
                 contentDescription = null,
                 modifier = Modifier.clickableNoRipple(onClick = {
-                    balloonWindow.a()
+                    balloonWindow.showAlignTop()
                     isTooltipShown = true
                 }),
                 tint = if (isTooltipShown) AppPalettes.resolveTheme(MaterialTheme.colors).textColor.primary else AppPalettes.resolveTheme(

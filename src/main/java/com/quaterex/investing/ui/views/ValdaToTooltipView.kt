@@ -85,29 +85,29 @@ class ValdaToTooltipView(context: Context, attributeSet: AttributeSet?) : Constr
 
     private fun showBalloon() {
         val builder = Balloon.Builder(context)
-        builder.q1(R.layout.balloon_ipro)
+        builder.setLayout(R.layout.balloon_ipro)
         val direction = context.resources.getInteger(R.integer.layout_direction)
-        builder.L1(direction)
-        builder.Z0(ArrowOrientation.BOTTOM)
-        builder.n1(Int.MIN_VALUE)
-        builder.W0(ContextCompat.getColor(context, R.color.white))
-        builder.e1(0)
-        builder.c1(20)
-        builder.d1(10)
-        builder.X0(
+        builder.setWidth(direction)
+        builder.setArrowOrientation(ArrowOrientation.BOTTOM)
+        builder.setHeight(Int.MIN_VALUE)
+        builder.setArrowColor(ContextCompat.getColor(context, R.color.white))
+        builder.setBackgroundColor(0)
+        builder.setArrowSize(20)
+        builder.setArrowTopPadding(10)
+        builder.setArrowDrawable(
             ContextCompat.getDrawable(
                 context,
                 com.quaterex.investing.R.drawable.balloon_line_bg
             )
         )
-        builder.h1(2.0f)
-        builder.U0(1f)
-        builder.s1(builder.W())
-        builder.m1(false)
-        builder.k1(true)
+        builder.setCornerRadius(2.0f)
+        builder.setAlpha(1f)
+        builder.setLifecycleOwner(builder.lifecycleOwner)
+        builder.setFocusable(false)
+        builder.setDismissWhenTouchOutside(true)
 
         // On dismiss: forget the balloon and restore the closed-state icon
-        builder.y1 {
+        builder.setOnBalloonDismissListener {
             balloon = null
             binding.icon.setImageResource(2131233354)
         }
@@ -117,11 +117,11 @@ class ValdaToTooltipView(context: Context, attributeSet: AttributeSet?) : Constr
         if (ratio in 0.0..1.0) {
             // Mirrored when isOfflineMode is true, so 0.2 becomes 0.8.
             val alignedRatio = if(languageManager.isOfflineMode()) 1 - anchorRatio else anchorRatio
-            builder.a1(alignedRatio)
-        } else builder.b1(ArrowPositionRules.ALIGN_ANCHOR)
+            builder.setArrowPosition(alignedRatio)
+        } else builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
 
-        balloon = builder.a()
-        val ballView = balloon?.O()
+        balloon = builder.build()
+        val ballView = balloon?.getContentView()
         if (ballView != null) {
 
             // The same isOfflineMode flag sets the balloon's layout direction, matching the
@@ -146,15 +146,15 @@ class ValdaToTooltipView(context: Context, attributeSet: AttributeSet?) : Constr
             }
 
             tvMessage.setDictionaryText(bodyText)
-            btnClose.setOnClickListener { balloon?.C() }
+            btnClose.setOnClickListener { balloon?.dismiss() }
 
             // Both placements use the same offset; isAboveAnchor only selects which of the two
             // calls is made.
             val yOffset = context.resources.getDimension(R.dimen.home_feed_right_side_padding).toInt()
             if (isAboveAnchor) {
-                balloon?.G0(this, 0, yOffset)
+                balloon?.showAlignBottom(this, 0, yOffset)
             } else {
-                balloon?.J0(this, 0, yOffset)
+                balloon?.showAlignTop(this, 0, yOffset)
             }
             binding.icon.setImageResource(com.quaterex.investing.R.drawable.close_ip)
         }
