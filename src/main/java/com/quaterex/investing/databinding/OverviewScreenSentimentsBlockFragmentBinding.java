@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class OverviewScreenSentimentsBlockFragmentBinding implements ViewBinding {
   @NonNull
-  public final AppCompatImageView arrow;
+  public final AppCompatImageView imageBull;
 
   @NonNull
   public final AppCompatImageView overviewScreenSentimentsBear;
@@ -32,7 +32,7 @@ public final class OverviewScreenSentimentsBlockFragmentBinding implements ViewB
   public final BullBearProgress overviewScreenSentimentsBearLoader;
 
   @NonNull
-  public final TextViewExtended bearProgress;
+  public final TextViewExtended textTitle;
 
   @NonNull
   public final AppCompatImageView overviewScreenSentimentsBull;
@@ -41,19 +41,19 @@ public final class OverviewScreenSentimentsBlockFragmentBinding implements ViewB
   public final BullBearProgress overviewScreenSentimentsBullLoader;
 
   @NonNull
-  public final TextViewExtended bullProgress;
+  public final TextViewExtended textValue;
 
   @NonNull
-  public final TextViewExtended button;
+  public final TextViewExtended textLabel;
 
   @NonNull
   public final Category category;
 
   @NonNull
-  public final TextViewExtended header;
+  public final TextViewExtended textSubtitle;
 
   @NonNull
-  public final ConstraintLayout section;
+  public final ConstraintLayout layoutContent;
 
   @NonNull
   public final TextViewExtended overviewScreenSentimentsVoteInstruction;
@@ -79,17 +79,17 @@ public final class OverviewScreenSentimentsBlockFragmentBinding implements ViewB
       @NonNull ConstraintLayout section, @NonNull TextViewExtended voteInstruction,
       @NonNull LinearLayout voteRates, @NonNull TextViewExtended votedMessage) {
     this.rootLayout = rootLayout;
-    this.arrow = arrow;
+    this.imageBull = arrow;
     this.overviewScreenSentimentsBear = bearImage;
     this.overviewScreenSentimentsBearLoader = bearLoader;
-    this.bearProgress = bearProgress;
+    this.textTitle = bearProgress;
     this.overviewScreenSentimentsBull = bullImage;
     this.overviewScreenSentimentsBullLoader = bullLoader;
-    this.bullProgress = bullProgress;
-    this.button = button;
+    this.textValue = bullProgress;
+    this.textLabel = button;
     this.category = category;
-    this.header = header;
-    this.section = section;
+    this.textSubtitle = header;
+    this.layoutContent = section;
     this.overviewScreenSentimentsVoteInstruction = voteInstruction;
     this.overviewScreenSentimentsVoteRates = voteRates;
     this.overviewScreenSentimentsVotedMessage = votedMessage;
