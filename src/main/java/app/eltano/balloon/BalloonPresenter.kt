@@ -51,10 +51,10 @@ internal class BalloonPresenter( val balloonFactory: BalloonFactory
         yOffset: Int
     ) {
         when (alignment) {
-            Alignment.TOP -> balloon.J0(anchorView, xOffset, yOffset)
-            Alignment.BOTTOM -> balloon.G0(anchorView, xOffset, yOffset)
-            Alignment.LEFT -> balloon.H0(anchorView, xOffset, yOffset)
-            Alignment.RIGHT -> balloon.I0(anchorView, xOffset, yOffset)
+            Alignment.TOP -> balloon.showAlignTop(anchorView, xOffset, yOffset)
+            Alignment.BOTTOM -> balloon.showAlignBottom(anchorView, xOffset, yOffset)
+            Alignment.LEFT -> balloon.showAlignLeft(anchorView, xOffset, yOffset)
+            Alignment.RIGHT -> balloon.showAlignRight(anchorView, xOffset, yOffset)
         }
         // Lets a scrolling parent bring the anchor into view after the balloon is shown.
         anchorView.parent.requestChildFocus(anchorView, anchorView)
