@@ -13,7 +13,7 @@ internal class BalloonPresenter( val balloonFactory: BalloonFactory
 ) {
 
     private fun dismissBalloonView(fragment: Fragment, balloon: Balloon) {
-        balloon.C()
+        balloon.dismiss()
         // The balloon layout may still be attached to the activity container; remove it as well
         val container =
             fragment.activity?.findViewById<ViewGroup>(analysis.R.id.quote_activity_view_pager)
