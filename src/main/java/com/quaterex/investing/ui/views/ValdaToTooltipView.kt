@@ -161,7 +161,7 @@ class ValdaToTooltipView(context: Context, attributeSet: AttributeSet?) : Constr
     }
 
     fun dismissBalloon() {
-        balloon?.C()
+        balloon?.dismiss()
     }
 
     fun setBody(text: String) {
