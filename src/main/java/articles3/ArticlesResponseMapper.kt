@@ -28,12 +28,12 @@ class ArticlesResponseMapper(private val dateFormatter: TimeFormatter,
             FeedItem.Article(
                 id = it.id,
                 title = it.title,
-                dateAndTime = dateFormatter.formatWithOptionalLocale(
+                date = dateFormatter.formatWithOptionalLocale(
                     TimeUnit.SECONDS.toMillis(it.timestamp),
                     "MMM dd, yyyy HH:mm",
                 ),
                 author = it.author,
-                imageUrl = it.image,
+                image = it.image,
                 commentsCount = it.commentsCount,
                 instruments = it.instruments?.map { instrument ->
                     InstrumentData2(

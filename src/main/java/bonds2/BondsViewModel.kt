@@ -76,7 +76,7 @@ class BondsViewModel(
             scope = viewModelScope,
             instruments = (state.value as? ScreenState.SuccessState)?.data?.instruments,
             onQuoteUpdate = ::onQuoteUpdate,
-            onDataUpdate = ::onDataUpdate,
+            onExchangeUpdate = ::onDataUpdate,
             onTimeUpdate = ::onTimeUpdate
         )
     }

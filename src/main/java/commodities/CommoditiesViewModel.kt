@@ -57,7 +57,7 @@ class CommoditiesViewModel(
             scope = viewModelScope,
             instruments = instruments,
             onSnapshot = ::onSnapshot,
-            onUpdate = ::onUpdate,
+            onExchangeUpdate = ::onUpdate,
             onHeartbeat = ::onHeartbeat
         )
     }

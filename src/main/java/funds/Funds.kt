@@ -69,7 +69,7 @@ fun Funds(needReload: Boolean) {
                 // идентификатор экрана фондов
                 screenId = 123,
                 data = uiState.data,
-                term = term,
+                termProvider = term,
                 onClick = { id -> viewModel.onAction(Action2.FundClick(id)) },
                 onSort = { sort -> viewModel.onAction(Action2.SortChanged(sort)) },
             )

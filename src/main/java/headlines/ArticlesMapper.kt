@@ -26,14 +26,14 @@ class ArticlesMapper(
                     InstrumentData2(
                         id = it.id,
                         symbol = it.symbol,
-                        color = priceResourcesProvider.getColorForName(it.colorName),
-                        changePercent = it.change,
+                        changeColor = priceResourcesProvider.getColorForName(it.colorName),
+                        change = it.change,
                     )
                 }.orEmpty().toImmutableList(),
-                time = dateFormatter.formatWithOptionalLocale(TimeUnit.SECONDS.toMillis(dataObject.timestamp), "yyyy-MM-dd HH:mm"),
+                publishTime = dateFormatter.formatWithOptionalLocale(TimeUnit.SECONDS.toMillis(dataObject.timestamp), "yyyy-MM-dd HH:mm"),
                 text = dataObject.text,
                 author = dataObject.author,
-                commentCount = dataObject.commentsCount,
+                commentsCount = dataObject.commentsCount,
             )
         }
         // Articles sharing an id collapse to the first one in response order, so ids in the page

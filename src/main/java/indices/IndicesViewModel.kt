@@ -36,10 +36,10 @@ class IndicesViewModel(
         // Instruments are passed only from a Success state; otherwise the socket gets null.
         val data = (state.value as? ViewState.Success)?.data
         socketManager.subscribe(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             instruments = data?.instruments,
             onExchangeUpdate = { onAction(Action.ExchangeUpdate(it)) },
-            onInstrumentsUpdate = { onAction(Action.SocketUpdate(it)) },
+            onSocketUpdate = { onAction(Action.SocketUpdate(it)) },
             onBlinkUpdate = { onAction(Action.ResetBackground(it)) },
         )
     }

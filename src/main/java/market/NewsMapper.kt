@@ -27,7 +27,7 @@ class NewsMapper(
         return tickers.map {
             TickerModel(
                 chgPercent = it.chg ?: "",
-                arrowColor = priceResourcesProvider.getColorForName(it.chgColor),
+                changeColor = priceResourcesProvider.getColorForName(it.chgColor),
                 symbol = it.symbol ?: "",
                 pairId = it.pairId ?: 0
             )

@@ -49,12 +49,12 @@ class NewsItemMapper(
 
         val news = AlvoTecModel(
             id = id,
-            webUrl = webUrl,
+            url = webUrl,
             imageUrl = imageUrl,
             tickers = tickers,
             formattedDate = formattedDate,
             title = title,
-            isProArticle = isProArticle
+            isPro = isProArticle
         )
         news
     } ?: emptyList()

@@ -53,7 +53,7 @@ class QandAFragment : Fragment() {
     private fun setupContent() {
         setToolbarContent {
             // Back goes through the view model, arriving as a BackClicked event.
-            TermsScreen(term = screenModel, onBackAction = { viewModel.onAction(QandAAction.BackClicked) })
+            TermsScreen(termProvider = screenModel, onBack = { viewModel.onAction(QandAAction.BackClicked) })
         }
     }
 

@@ -21,7 +21,7 @@ class LoadPhoneDataUseCase(
                 Result.Success(
                     value = mapper.createWebinarData(
                         incomePhoneData = data,
-                        countries = result.value,
+                        countriesResponse = result.value,
                     )
                 )
             }

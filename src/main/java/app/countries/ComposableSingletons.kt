@@ -19,7 +19,7 @@ object ComposableSingletons {
 		}
 	var chipContent	:	@Composable () -> Unit =
 		{
-			ItemListScreen(state = ValuationSampleData.state, onSelected = { }, termResolver =	PreviewTermResolver, horizontalEdgePadding =
+			ItemListScreen(valuationState = ValuationSampleData.state, onSelected = { }, termResolver =	PreviewTermResolver, horizontalEdgePadding =
 				ValuationState.OVERVALUED
 			)
 		}
@@ -36,7 +36,7 @@ object ComposableSingletons {
 		}
 	var flagContent	:	@Composable () -> Unit =
 		{
-			ItemListScreen(state = ValuationSampleData.state, onSelected = { }, termResolver =	PreviewTermResolver, horizontalEdgePadding =
+			ItemListScreen(valuationState = ValuationSampleData.state, onSelected = { }, termResolver =	PreviewTermResolver, horizontalEdgePadding =
 				ValuationState.OVERVALUED
 			)
 		}

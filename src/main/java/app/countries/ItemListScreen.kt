@@ -61,7 +61,7 @@ private fun LazyListScope.buildList(
     // changed while loading or when the list is empty.
     item {
         CountryChooser(
-            countryData = data.countryData,
+            country = data.countryData,
             onItemClicked = { sendItemAction(onAction, valuationState, it) }
         )
 
@@ -96,8 +96,8 @@ private fun LazyListScope.buildList(
             },
         ) { item ->
             DataSection(
-                instrumentData = item,
-                termResolver = termResolver,
+                data = item,
+                termProvider = termResolver,
                 onAction = onAction,
             )
             Divider(

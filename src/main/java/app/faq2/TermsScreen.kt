@@ -20,7 +20,7 @@ internal fun TermsScreen(termProvider: TermResolver, onBack: () -> Unit) {
     // The bar title is looked up through termProvider rather than written as a literal.
     TopAppBar(
         title = termProvider.resolve(QandATitles.faqTitle),
-        leadingIcon = Icons.Filled.ArrowBack,
+        navigationIcon = Icons.Filled.ArrowBack,
         onBack = onBack,
     ) {
         // The body shows only a spinner, centred horizontally, 20 dp below the bar.

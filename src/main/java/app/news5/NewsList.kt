@@ -70,17 +70,17 @@ fun NewsList(
 
                     is ListItem.AdBanner -> SizedParamsContent(
                         sizedParams = AdSlot.BANNER_320_100,
-                        adParams = data.adParams
+                        params = data.adParams
                     )
 
                     is ListItem.SlimAdBanner -> SizedParamsContent(
                         sizedParams = AdSlot.BANNER_320_50,
-                        adParams = data.adParams
+                        params = data.adParams
                     )
 
                     is ListItem.FooterAdBanner -> SizedParamsContent(
                         sizedParams = AdSlot.FOOTER_BOX_VIEW,
-                        adParams = data.adParams
+                        params = data.adParams
                     )
 
                     is ListItem.Analysis -> MoreAnalysisSection(

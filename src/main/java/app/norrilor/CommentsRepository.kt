@@ -29,9 +29,9 @@ class CommentsRepository(
         commentType: String,
     ): Result<List<Comment>> = request {
         val requestBody = CommentsRequest(
-            contentID = contentId,
+            contentId = contentId,
             commentID = lastCommentId,
-            type = commentType,
+            commentType = commentType,
         )
         val body = moshi.adapter(CommentsRequest::class.java).toJson(requestBody)
         // Throws if data is empty (first()) or if comments or its data is null, so an empty list
@@ -74,8 +74,8 @@ class CommentsRepository(
     ): Result<List<Comment>> = request {
         // Replies are selected by parentCommentID; commentID stays 0 with fetchMode "next".
         val requestBody = CommentsRequest(
-            type = commentType,
-            contentID = contentId,
+            commentType = commentType,
+            contentId = contentId,
             commentID = 0L,
             fetchMode = "next",
             parentCommentID = commentId,

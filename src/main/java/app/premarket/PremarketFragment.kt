@@ -59,7 +59,7 @@ class PremarketFragment :
         val inflater = LayoutInflater.from(context)
         adapter = PremarketAdapter(
             inflater = inflater,
-            onIndexSelected = object : IndexClickListener {
+            indexClickListener = object : IndexClickListener {
                 override fun onIndexClick(premarketIndex: MarketIndex) {
                     // Set before tracking and loading, so the analytics term and the loading state
                     // in handleState both use the newly tapped index.

@@ -25,7 +25,7 @@ class BondsFilterReducer(
         // change and no command is emitted.
         val newInstruments = mapper.applySocketEvents(
             list = state.data.instruments,
-            events = action.data
+            event = action.data
         )
 
         val updatedState = state.copy(

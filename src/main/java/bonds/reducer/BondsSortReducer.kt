@@ -24,7 +24,7 @@ class BondsSortReducer(
         // the rest of data is kept, and no command is emitted.
         val newInstruments = mapper.applyMarketEvent(
             currentList = state.data.instruments,
-            newEvent = action.data
+            event = action.data
         )
 
         val updatedState = state.copy(

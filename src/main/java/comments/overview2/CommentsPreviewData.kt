@@ -26,14 +26,14 @@ object CommentsPreviewData {
             "massa, id viverra lacus vestibulum at. Donec laoreet posuere neque. Aliquam hendrerit" +
             " purus at odio lacinia, eu ultricies urna.",
         date = "10h ago",
-        actionLabel = "Reply (2)",
+        replyLabel = "Reply (2)",
         replyCount = 1,
         upVotes = 0,
         isBlueTick = false,
         voteType = VoteType.UP_VOTE,
         isSaved = false,
         commentId = 1L,
-        parentCommentId = null,
+        parentId = null,
         children = persistentListOf(),
     )
 
@@ -45,14 +45,14 @@ object CommentsPreviewData {
         username = "Second_Username",
         comment = "Preview reply",
         date = "1m ago",
-        actionLabel = "Reply",
+        replyLabel = "Reply",
         replyCount = 0,
         upVotes = 1,
         isBlueTick = true,
         voteType = VoteType.NONE,
         isSaved = true,
         commentId = 2L,
-        parentCommentId = 1L,
+        parentId = 1L,
         children = persistentListOf(),
     )
 
@@ -68,14 +68,14 @@ object CommentsPreviewData {
         username = "Third_Username",
         comment = "Preview third reply",
         date = "A few seconds ago",
-        actionLabel = "Reply",
+        replyLabel = "Reply",
         replyCount = 1,
         upVotes = 1,
         isBlueTick = false,
         voteType = VoteType.DOWN_VOTE,
         isSaved = false,
         commentId = 3L,
-        parentCommentId = 1L,
+        parentId = 1L,
         children = persistentListOf(),
     )
 
@@ -91,7 +91,7 @@ object CommentsPreviewData {
         ),
         CommentItem.ShowPreviousReplies(
             id = 2L,
-            parentId = 1,
+            parentCommentId = 1,
             children = persistentListOf(),
         ),
         CommentItem.Reply(

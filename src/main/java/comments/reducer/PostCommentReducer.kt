@@ -51,7 +51,7 @@ internal class PostCommentReducer(
             val result = postCommentUseCase.postComment(
                 contentId = state.contentId,
                 contentType = state.contentType.id,
-                commentText = state.text.trim().toString(),
+                text = state.text.trim().toString(),
                 editId = 0L,
                 hasAgreement = action.hasAgreement,
                 qrt = null,

@@ -23,8 +23,8 @@ internal class CommentDetailsNavigationReducer(
         val navigationData: CommentDetailsNavigationData = CommentDetailsNavigationData(
             commentId = action.commentId,
             instrumentId = state.contentId,
-            instrumentType = state.contentType,
-            replyId = null,
+            contentType = state.contentType,
+            replyToId = null,
         )
         return Result(
             state = state,

@@ -29,8 +29,8 @@ internal class OpenCommentReplyReducer(
             is CommentItem.Comment -> CommentDetailsNavigationData(
                 commentId = comment.id,
                 instrumentId = state.contentId,
-                instrumentType = state.contentType,
-                replyId = null
+                contentType = state.contentType,
+                replyToId = null
             )
 
             is CommentItem.Reply -> comment.data.parentCommentId?.let {
@@ -39,8 +39,8 @@ internal class OpenCommentReplyReducer(
                 CommentDetailsNavigationData(
                     commentId = it.toLong(),
                     instrumentId = state.contentId,
-                    instrumentType = state.contentType,
-                    replyId = comment.id
+                    contentType = state.contentType,
+                    replyToId = comment.id
                 )
             }
 

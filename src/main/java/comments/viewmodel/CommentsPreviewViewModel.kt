@@ -151,7 +151,7 @@ class CommentsPreviewViewModel(
             // The use case's first parameter and its last two keep their defaults
             when (
                 val result = uploadCommentUseCase.execute(
-                    type = type,
+                    commentType = type,
                     contentId = contentId,
                     parentCommentId = parentCommentId,
                     commentText = commentText,

@@ -242,7 +242,7 @@ class CommentsViewModel(
                     val updated = listItemDataMapper.insertReplies(
                         items = commentsState.value,
                         replies = result.value,
-                        parent = parentComment,
+                        parentComment = parentComment,
                     )
                     _commentsState.emit(updated)
                 }

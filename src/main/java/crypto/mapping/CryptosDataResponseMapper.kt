@@ -37,7 +37,7 @@ class CryptosDataResponseMapper(
         if (rangeFilters != null) FiltersRange(
             marketCap = rangeFilters.marketCap.toRange(),
             vol24h = rangeFilters.volume24h.toRange(),
-            totalVol = rangeFilters.totalVolume.toRange(),
+            totalVolume = rangeFilters.totalVolume.toRange(),
             change24h = rangeFilters.change24h.toRange(),
             change7d = rangeFilters.change7d.toRange(),
         ) else null

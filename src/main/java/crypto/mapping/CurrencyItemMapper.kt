@@ -11,8 +11,8 @@ object CurrencyItemMapper {
             CurrencyUiStateItem(
                 id = it.id,
                 name = it.title,
-                icon = getCurrencyIconResId(context, it),
-                charCode = it.code,
+                iconRes = getCurrencyIconResId(context, it),
+                code = it.code,
                 isSelected = selectedCurrencyId == it.id,
             )
         }

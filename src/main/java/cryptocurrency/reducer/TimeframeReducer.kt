@@ -24,7 +24,7 @@ class TimeframeReducer(
 		// one per event. The rest of data is unchanged.
 		return mapper.applySocketEvents(
 				currentList = state.data.instruments,
-				socketEvents = action.data,
+				event = action.data,
 			)
 			.let { updated ->
 				val updatedData = state.data.copy(instruments = updated)

@@ -69,7 +69,7 @@ fun Etfs(
         is LoadState.Success -> InstrumentListContent(
             screenId = 31,
             instruments = state.data,
-            termResolver = termResolver,
+            termProvider = termResolver,
             onDateSelected = { id -> viewModel.onAction(ScreenEvent.InstrumentClick(id)) },
             onIndexSelected = { index -> viewModel.onAction(ScreenEvent.CountryChange(index)) }
         )

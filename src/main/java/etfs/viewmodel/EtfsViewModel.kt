@@ -57,9 +57,9 @@ class EtfsViewModel(
         // Null unless the state is Success; the subscription then gets null instruments.
         val instruments = (state.value as? LoadState.Success)?.data?.data?.instruments
         socketManager.subscribe(viewModelScope, instruments,
-            update = { onAction(ScreenEvent.ExchangeUpdate(it)) },
+            onSocketUpdate = { onAction(ScreenEvent.ExchangeUpdate(it)) },
             updateQuote = { onAction(ScreenEvent.SocketUpdate(it)) },
-            resetBackground = { onAction(ScreenEvent.ResetBackground(it)) }
+            onResetBackground = { onAction(ScreenEvent.ResetBackground(it)) }
         )
     }
 }

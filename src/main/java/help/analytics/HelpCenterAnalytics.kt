@@ -11,7 +11,7 @@ internal class HelpCenterAnalytics(
     fun trackHelpCenterScreen() {
         // Each call sends one screen_view event tagged with the help_center screen key.
         analyticsModule.sendEvent(
-            eventKey = "screen_view",
+            eventName = "screen_view",
             properties = mapOf("screen_key" to "help_center")
         )
     }

@@ -33,10 +33,10 @@ class MarketScreenMapper(
                     instrumentData,
                 ),
             lorleNia = response.lorleNia?.firstOrNull()?.let(lorleNiaMapper::map),
-            adsData =
+            ad =
                 AdDataModel(
                     isReady = adsVisibilityState.isReady,
-                    adParameters = parametersProvider.buildParameters(screenId, countryId),
+                    parameters = parametersProvider.buildParameters(screenId, countryId),
                 ),
         )
 }

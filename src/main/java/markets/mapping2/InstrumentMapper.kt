@@ -11,7 +11,7 @@ internal class InstrumentMapper {
         val isStock = instrumentResponse.instrumentType in InstrumentTypes.stockTypes
         return KeyStatisticInstrumentInfoModel(
             instrumentId = instrumentResponse.instrumentId,
-            pairPrecision = instrumentResponse.decimalPrecision,
+            precision = instrumentResponse.decimalPrecision,
             isEtf = isEtf,
             isStock = isStock,
         )

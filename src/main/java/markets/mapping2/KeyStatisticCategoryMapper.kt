@@ -30,7 +30,7 @@ internal class KeyStatisticCategoryMapper(
             val items = KeyStatisticSettingsData(
                 maxPrioritizedMetrics = response.maxPrioritizedMetrics,
                 availableMetrics = defaultMetrics,
-                defaultMetrics = prioritizedMetrics,
+                metrics = prioritizedMetrics,
             )
             app.monitoring.Result.Success(items)
         } catch (exception: Exception) {

@@ -35,8 +35,8 @@ internal class KeyStatisticMetricMapper(
                     title = sharedMetaDataHelper.getStringByKey(metric.titleKey),
                     value = metric.value,
                     isPro = metric.isPro,
-                    action = resolveMetricAction(metric, metric.action),
-                    analysisIconVariant = iconVariant,
+                    actionType = resolveMetricAction(metric, metric.action),
+                    iconVariant = iconVariant,
                 )
             }
 

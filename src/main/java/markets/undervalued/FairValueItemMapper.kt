@@ -40,15 +40,15 @@ class FairValueItemMapper(
         // Both ranges share the same min and max, so the market and analyst bars are drawn on one
         // common scale.
         val marketPriceRange = FairValueRange(
-            minFairValueBound = min,
-            maxFairValueBound = max,
+            minRange = min,
+            maxRange = max,
             left = marketData.left,
             right = marketData.right,
             center = marketData.center,
         )
         val analystTargetRange = FairValueRange(
-            minFairValueBound = min,
-            maxFairValueBound = max,
+            minRange = min,
+            maxRange = max,
             left = analystTarget.range.left,
             right = analystTarget.range.right,
             center = analystTarget.range.center,
@@ -62,13 +62,13 @@ class FairValueItemMapper(
                 uncertainty = uncertainty,
                 upside = upsideText,
                 upsideColor = upsideColor,
-                price = currentPrice,
+                priceValue = currentPrice,
                 ticker = ticker,
-                analystTarget = analystTargetRange,
-                marketData = marketPriceRange,
+                analystTargetRange = analystTargetRange,
+                marketDataRange = marketPriceRange,
                 rating = fairValue,
                 analystTargetNumber = analystTargetNum,
-                isLocked = isLocked,
+                locked = isLocked,
                 pairId = id,
             )
         }

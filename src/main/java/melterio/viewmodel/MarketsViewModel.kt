@@ -56,9 +56,9 @@ class MarketsViewModel(
 
     fun subscribeToSocket() {
         socketManager.subscribe(
-            coroutineScope = viewModelScope,
+            scope = viewModelScope,
             instruments = (state.value as? MarketsState.SuccessState)?.data?.instruments,
-            onSocketEvent = { event -> onSocketEvent(event) },
+            onSocketUpdate = { event -> onSocketEvent(event) },
             selectedExchange = { id -> onExchangeSelected(id) }
         )
     }

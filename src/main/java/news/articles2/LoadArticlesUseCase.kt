@@ -38,8 +38,8 @@ class LoadArticlesUseCase(
                         smlLink = smlLink,
                         items = ListUtils.toItems(articles.data.items),
                         adParams = NewsAdParameters(
-                            dfpHelper = dfpSectionHelper,
-                            deepLink = smlLink,
+                            dfpSectionHelper = dfpSectionHelper,
+                            smlLink = smlLink,
                             instrumentId = screenId
                         ).parameters,
                         nextPage = articles.data.nextPage,

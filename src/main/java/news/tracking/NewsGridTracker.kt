@@ -22,9 +22,9 @@ class NewsGridTracker(
      */
     fun trackArticleClick(articles: ImmutableList<ArticleData>, article: ArticleData) {
         newsGridEventSender.onArticlesLoaded(
-            articlesCount = articles.size,
-            proArticlesCount = articles.filter(ArticleData::isPro).size,
-            articleClickedPosition = articles.indexOf(article),
+            articlesLoaded = articles.size,
+            proArticlesLoaded = articles.filter(ArticleData::isPro).size,
+            position = articles.indexOf(article),
             articleClickedType = article.id
         )
     }

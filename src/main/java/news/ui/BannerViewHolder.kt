@@ -48,9 +48,9 @@ class BannerViewHolder(
                 bannerContainer.addView(pagerBanner)
                 val config = NewsPagerBannerConfigFactory(languageManager, metaDataHelper)
                     .createConfig(
-                        fragment = currentFragment,
-                        onClose = closeListener,
-                        onClick = { itemView.callOnClick() }
+                        currentFragment = currentFragment,
+                        closeListener = closeListener,
+                        clickLister = { itemView.callOnClick() }
                     )
                 pagerBanner.bind(config)
             }

@@ -74,7 +74,7 @@ class SectionsMapper(
             }
         }.let { sections ->
             StocksScreenData(
-                country = countryData,
+                countryData = countryData,
                 lorleNia = response.lorleNia
                     ?.firstOrNull()
                     ?.let { lorleNiaMapper.map(it) },

@@ -61,8 +61,8 @@ class UnderOverValuedMapper(
         val locked = !userState.user.isUserType(UserType.PRO)
         return ProSectionData(
             title = meta.getStringByKey(titleDefine),
-            locked = locked,
-            expandedState = if (locked) toggleState else true,
+            isLocked = locked,
+            isExpanded = if (locked) toggleState else true,
             items = instruments
                 .mapNotNull { instrument ->
                     val preview = instrumentPreviews.firstOrNull { it.instrumentId == instrument.id }

@@ -68,7 +68,7 @@ class AnalysisFragment : Fragment() {
             TopAppBar(
                 title = stringResolver.resolve(Term("analysis", "Analysis")),
                 navigationIcon = null,
-                onNavigationClick = {},
+                onNavigationButtonClick = {},
                 actionButtons = {
                     Icon(
                         painter = painterResource(id = R.drawable.ic_search),

@@ -79,8 +79,8 @@ private fun registerTopStoriesMapper(module: Module) {
     with(module) {
         factory {
             TopStoriesMapper(
-                priceChangeColorResolver = get(),
-                timeFormatter = get(),
+                localePriceResourcesMapper = get(),
+                dateFormatter = get(),
             )
         }
     }
@@ -91,7 +91,7 @@ private fun registerTopStoryNavigator(module: Module) {
         factory {
             TopStoryNavigator(
                 instrumentNavigator = get(),
-                newsArticleNavigator = get()
+                newsArticleRouter = get()
             )
         }
     }
@@ -101,8 +101,8 @@ private fun registerLoadTopStoriesUseCase(module: Module) {
     with(module) {
         factory {
             LoadTopStoriesUseCase(
-                repo = get(),
-                mapper = get()
+                topStoriesRepository = get(),
+                topStoriesMapper = get()
             )
         }
     }
@@ -116,7 +116,7 @@ private fun registerViewModel(module: Module) {
             TopStoriesViewModel(
                 dispatchers = get(),
                 loadTopStoriesUseCase = get(),
-                searchAnalytics = get()
+                topStoriesAnalytics = get()
             )
         }
     }

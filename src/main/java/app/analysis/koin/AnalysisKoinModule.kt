@@ -40,7 +40,7 @@ private fun addNewsPagerBannerConfigFactory(module: Module) {
             val languageSettings: LanguageSettings = get()
             val stringResourceProvider: StringResourceProvider = get()
             NewsPagerBannerConfigFactory(
-                languageSettings = languageSettings,
+                languageManager = languageSettings,
                 stringResourceProvider = stringResourceProvider,
             )
         }
@@ -57,7 +57,7 @@ private fun addNewsBannerUpgradeState(module: Module) {
             val userPurchaseSettings: UserPurchaseSettings = get()
             NewsBannerUpgradeState(
                 appPreferences = appPreferences,
-                userState = userState,
+                userManager = userState,
                 settingValueReader = settingValueReader,
                 userPurchaseSettings = userPurchaseSettings,
             )

@@ -85,10 +85,10 @@ class ArticleResponseMapper(
         // A count that is empty or not a whole number, such as "1.2k", becomes 0 and does not stop
         // the article from mapping.
         return ArticleCommentsData(
-            id = articlesResponse.newsId,
+            articleId = articlesResponse.newsId,
             title = articlesResponse.headline,
             providerName = articlesResponse.newsProviderName,
-            lastUpdated = articlesResponse.lastUpdatedUts,
+            lastUpdatedUts = articlesResponse.lastUpdatedUts,
             commentCount = articlesResponse.commentsCnt.toIntOrNull() ?: 0,
             newsLink = articlesResponse.newsLink,
             langId = languageManager.langId,
@@ -145,8 +145,8 @@ class ArticleResponseMapper(
                     TimeUnit.SECONDS.toMillis(it.lastUpdatedUts),
                     "yyyy-MM-dd HH:mm"
                 ),
-                newsImage = it.relatedImage,
-                commentsCnt = it.commentsCnt.toInt(),
+                imageUrl = it.relatedImage,
+                commentsCount = it.commentsCnt.toInt(),
                 isArticle = it.proArticle == true
             )
         } ?: emptyList()).toMutableList()
@@ -173,7 +173,7 @@ class ArticleResponseMapper(
                 symbol = it.symbol,
                 change = it.chg,
                 color = colorForChange(it.chg),
-                inWatchlist = tickerExistInWatchlist[it.pairId] == true
+                isInWatchlist = tickerExistInWatchlist[it.pairId] == true
             )
         } ?: emptyList()
     }
@@ -207,11 +207,11 @@ class ArticleResponseMapper(
         isPro = articlesResponse.proArticle,
         title = articlesResponse.headline,
         providerId = articlesResponse.providerId,
-        providerName = articlesResponse.newsProviderName,
+        provider = articlesResponse.newsProviderName,
         type = articlesResponse.type,
         date = formatTimestamp(articlesResponse.lastUpdatedUts),
-        image = articlesResponse.relatedImageBig,
-        content = articlesResponse.body,
+        imageUrl = articlesResponse.relatedImageBig,
+        htmlContent = articlesResponse.body,
         tickerModels = mapTickers(articlesResponse.tickers, tickerExistInWatchlist),
         zoom = articleZoomPreferencesRepository.get(),
         disclaimer = legalContentRepository.getName(),
@@ -219,7 +219,7 @@ class ArticleResponseMapper(
         teltaRo = mapAnalysisItems(relatedArticlesResponse),
         newsLink = articlesResponse.newsLink,
         isSaved = savedItemsManager.isItemSaved(articlesResponse.newsId.toString(), SavedItemType.NEWS),
-        comment = mapNews(articlesResponse),
+        commentsData = mapNews(articlesResponse),
         adParameters = newsArticleAdParametersFactory.screenTrackingParams(
             source,
             articlesResponse.newsId

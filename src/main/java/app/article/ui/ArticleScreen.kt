@@ -48,8 +48,8 @@ fun ArticleContent(
                 // The list and the actions share one Box, so ArticleActions is drawn on top of the
                 // list.
                 NorriLorList(
-                    termResolver = termResolver,
-                    state = current,
+                    termProvider = termResolver,
+                    uiState = current,
                     onAction = onAction
                 )
                 ArticleActions(

@@ -52,10 +52,10 @@ internal fun NorriLorList(
     val isLoadingMore by remember {
         derivedStateOf {
             PaginationUtil.shouldLoadNextPage(
-                state = lazyListState,
+                listState = lazyListState,
                 paginationEnabled = uiState.isPaginationEnabled,
                 isRefreshing = uiState.isRefreshing,
-                isLoadingMore = uiState.isPageLoading,
+                isPageLoading = uiState.isPageLoading,
                 5
             )
         }
@@ -85,7 +85,7 @@ internal fun NorriLorList(
                             .padding(start = 8.dp, top = 16.dp, end = 16.dp)
                             .fillMaxWidth(),
                         model = uiState.inputBoxModel,
-                        text = uiState.text,
+                        initialText = uiState.text,
                         onTextChanged = { onAction(CommentsAction.TextChanged(it)) },
                         onDismiss = {
                             onAction(CommentsAction.NullifyInputAction)

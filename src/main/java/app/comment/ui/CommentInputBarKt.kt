@@ -72,7 +72,7 @@ internal fun CommentInputBar(
                 // a non-whitespace character, whether or not a send is running.
                 SendButton(
                     inProgress = model.isInProgress(),
-                    enabled = textFieldValue.text.isNotBlank(),
+                    isEnabled = textFieldValue.text.isNotBlank(),
                     onClick = onSend,
                     modifier = Modifier.size(24.dp),
                 )

@@ -154,8 +154,8 @@ internal fun Comment(
         ExpandableText(
             text = commentItem.comment,
             expandText = termResolver.getTerm(CommentsStrings.readMore),
-            expandTextStyle = SpanStyle(color = MaterialTheme.colors.appColors.base.accent),
-            style = AppTypography.B14Reg.style.copy(color = MaterialTheme.colors.appColors.base.textPrimary),
+            textStyle = SpanStyle(color = MaterialTheme.colors.appColors.base.accent),
+            spanStyle = AppTypography.B14Reg.style.copy(color = MaterialTheme.colors.appColors.base.textPrimary),
             modifier = Modifier
                 .constrainAs(text) {
                     top.linkTo(avatar.bottom, 2.dp)

@@ -40,9 +40,9 @@ fun showCommentMenu(
                         CommentMenuItem(
                             text = termProvider.resolve(CommentsStrings.saveComment),
                             textColor = resolveTheme(MaterialTheme.colors).textColor.value,
-                            icon = IconResources.saveIcon,
+                            iconRes = IconResources.saveIcon,
                             imageVectorTint = resolveTheme(MaterialTheme.colors).iconColors.primary,
-                            eventTag = "DROPDOWN_SAVE_COMMENT",
+                            testTagValue = "DROPDOWN_SAVE_COMMENT",
                             onClick = { onAction(CommentDetailsAction.SaveComment(commentId = commentId)) }
                         )
                     }
@@ -52,9 +52,9 @@ fun showCommentMenu(
                         CommentMenuItem(
                             text = termProvider.resolve(CommentsStrings.shareComment),
                             textColor = resolveTheme(MaterialTheme.colors).textColor.value,
-                            icon = IconResources.shareIcon,
+                            iconRes = IconResources.shareIcon,
                             imageVectorTint = resolveTheme(MaterialTheme.colors).iconColors.primary,
-                            eventTag = "DROPDOWN_SHARE_COMMENT",
+                            testTagValue = "DROPDOWN_SHARE_COMMENT",
                             onClick = {
                                 onAction(
                                     CommentDetailsAction.ShareComment(
@@ -71,9 +71,9 @@ fun showCommentMenu(
                         CommentMenuItem(
                             text = termProvider.resolve(CommentsStrings.reportComment),
                             textColor = resolveTheme(MaterialTheme.colors).accentColors.destructive,
-                            icon = IconResources.reportIcon,
+                            iconRes = IconResources.reportIcon,
                             imageVectorTint = resolveTheme(MaterialTheme.colors).accentColors.destructive,
-                            eventTag = "DROPDOWN_REPORT_SPAM",
+                            testTagValue = "DROPDOWN_REPORT_SPAM",
                             onClick = { onAction(CommentDetailsAction.ReportSpam(commentId = commentId)) }
                         )
                     }
@@ -83,9 +83,9 @@ fun showCommentMenu(
                         CommentMenuItem(
                             text = termProvider.resolve(CommentsStrings.blockUser),
                             textColor = resolveTheme(MaterialTheme.colors).accentColors.destructive,
-                            icon = IconResources.blockIcon,
+                            iconRes = IconResources.blockIcon,
                             imageVectorTint = resolveTheme(MaterialTheme.colors).accentColors.destructive,
-                            eventTag = "DROPDOWN_BLOCK_USER",
+                            testTagValue = "DROPDOWN_BLOCK_USER",
                             onClick = { onAction(CommentDetailsAction.ShowBlockUserDialog(data.userId)) }
                         )
                     }

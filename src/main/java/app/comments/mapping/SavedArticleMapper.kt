@@ -16,19 +16,19 @@ class SavedArticleMapper(private val context: Context) {
      */
     fun mapAnalysisArticle(analysisArticleResponse: AnalysisArticleResponse, langId: Int, commentId: Long): SavedCommentArticleData =
         SavedCommentArticleData(
-            commentId = commentId,
-            title = analysisArticleResponse.articleAuthor,
-            subTitle = analysisArticleResponse.articleTitle.orEmpty(),
+            id = commentId,
+            articleTitle = analysisArticleResponse.articleAuthor,
+            articleSubTitle = analysisArticleResponse.articleTitle.orEmpty(),
             dateAndType = context.resources.getString(
                 R.string.saved_items_bullet_format,
                 analysisArticleResponse.articleId,
                 DateFormatter.format(analysisArticleResponse.articleTime * 1000, "MMM dd, yyyy HH:mm")
             ),
-            type = analysisArticleResponse.type.orEmpty(),
-            commentCount = analysisArticleResponse.commentsCnt ?: 0,
+            articleType = analysisArticleResponse.type.orEmpty(),
+            commentsCount = analysisArticleResponse.commentsCnt ?: 0,
             articleId = langId,
             articleTime = analysisArticleResponse.articleTime,
-            analytics = CommentAnalyticsData(screenName = "saved items")
+            analyticsData = CommentAnalyticsData(screenName = "saved items")
         )
 
     /**
@@ -37,16 +37,16 @@ class SavedArticleMapper(private val context: Context) {
      */
     fun mapNewsArticle(newsArticleResponse: NewsArticleResponse, langId: Int, commentId: Long): SavedCommentArticleData =
         SavedCommentArticleData(
-            commentId = commentId,
-            title = newsArticleResponse.newsId,
-            subTitle = newsArticleResponse.headline,
+            id = commentId,
+            articleTitle = newsArticleResponse.newsId,
+            articleSubTitle = newsArticleResponse.headline,
             dateAndType = context.resources.getString(
                 R.string.saved_items_bullet_format, newsArticleResponse.newsProviderName, DateFormatter.format(newsArticleResponse.lastUpdatedUts * 1000, "MMM dd, yyyy HH:mm")
             ),
-            type = newsArticleResponse.type.orEmpty(),
-            commentCount = newsArticleResponse.commentsCnt,
+            articleType = newsArticleResponse.type.orEmpty(),
+            commentsCount = newsArticleResponse.commentsCnt,
             articleId = langId,
             articleTime = newsArticleResponse.lastUpdatedUts,
-            analytics = CommentAnalyticsData(screenName = "saved items")
+            analyticsData = CommentAnalyticsData(screenName = "saved items")
         )
 }

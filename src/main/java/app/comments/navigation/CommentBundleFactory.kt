@@ -73,13 +73,13 @@ class CommentBundleFactory {
         commentAnalyticsData: CommentAnalyticsData
     ): Bundle = bundleOf(
         "KEY_DATA" to RepliesCommentArticleData(
-            commentItemId = itemID,
+            itemID = itemID,
             commentType = commentType,
             articleTitle = articleTitle,
             articleSubTitle = articleSubTitle,
             articleType = articleType,
             isVideoArticle = isVideoArticle,
-            shareLink = articleShareLink,
+            articleShareLink = articleShareLink,
             commentData = commentData,
             parentReplyData = parentReplyData,
             commentAnalyticsData = commentAnalyticsData

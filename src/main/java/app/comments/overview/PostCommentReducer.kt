@@ -118,7 +118,7 @@ internal class PostCommentReducer(
             contentId = state.contentId,
             contentType = state.contentType.id,
             content = state.text,
-            replyId = 0L,
+            replyToId = 0L,
             agreed = action.agreed,
             replyUserId = null,
             isChart = null,

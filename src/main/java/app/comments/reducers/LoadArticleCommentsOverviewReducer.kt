@@ -62,7 +62,7 @@ class LoadArticleCommentsOverviewReducer(
                     CommentDetailsState.CommentDetailsLoaded(
                         contentId = contentId,
                         contentType = contentType,
-                        commentInput = commentInputBox,
+                        input = commentInputBox,
                         isThereComments = isThereComments,
                         comments = result.value
                     )

@@ -27,13 +27,13 @@ class PostCommentUseCase(
         // contentType is sent as the period id string, and the thread id is always 0.
         val result = repository.postComment(
             PostCommentRequest(
-                commentText = text,
+                commentTxt = text,
                 periodId = contentType.toString(),
                 instrumentId = contentId,
                 commentThreadId = 0,
                 parentPostId = parentCommentId,
-                entityReplyId = replyToId,
-                entityReplyName = replyToName,
+                replyToId = replyToId,
+                replyToName = replyToName,
                 commentAgreement = commentAgreement
             )
         )

@@ -33,7 +33,7 @@ class LoadRepliesChunkUseCase
                         commentsRepository.getCommentReplies(
                             page = page,
                             commentsId = commentItemId,
-                            commentID = comment.commentId,
+                            commentId = comment.commentId,
                             isReaction = false,
                         )
                     }

@@ -53,9 +53,9 @@ fun NewsArticleRoot(
         ArticleState.Loading -> SkeletonScreen()
         is ArticleState.PromoView -> showDetails(model = articleState.articleModel)
         is ArticleState.Loaded -> NewsArticle(
-            articleModel = articleState.articleModel,
+            model = articleState.articleModel,
             onEvent = { viewModel.onAction(it) },
-            termResolver = termProvider
+            termProvider = termProvider
         )
         is ArticleState.Error -> ErrorScreen(
             errorType = articleState.errorType,

@@ -35,7 +35,7 @@ fun TermRow(
 
     AlertDialog(
         onDismissRequest = null,
-        confirmText = confirmText,
+        positiveButtonText = confirmText,
         dismissText = cancelText,
         onConfirm = { onItemClick(item) },
         onDismiss = onCancel,

@@ -31,7 +31,7 @@ fun TermSelector(
     // cancel.
     AlertDialog(
         title = null,
-        confirmText = confirmLabel,
+        positiveButtonText = confirmLabel,
         dismissText = cancelLabel,
         onConfirm = onConfirm,
         onDismiss = onCancel,

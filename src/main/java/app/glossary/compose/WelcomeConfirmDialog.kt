@@ -21,7 +21,7 @@ fun WelcomeConfirmDialog(
     // button and body text are looked up by key through getTerm on every composition.
     AlertDialog(
         title = getTerm("wl_onboard_confirmation"),
-        buttonText = getTerm("sign_in_screen_pop_up_action"),
+        positiveButtonText = getTerm("sign_in_screen_pop_up_action"),
         onButtonClick = {
             onAction(SealedVariants.CloseAction)
         },

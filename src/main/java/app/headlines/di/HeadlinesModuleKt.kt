@@ -65,7 +65,7 @@ private fun Module.registerInstrumentPriceMapper() {
   factory<InstrumentPriceMapper> {
     InstrumentPriceMapper(
       colorResolver = get(),
-      timeFormatter = get(),
+      dateFormatter = get(),
     )
   }
 }

@@ -28,7 +28,7 @@ internal fun FairValueSubtitle(
         spanStyle = labelStyle,
         spanParts = listOf(
             SpanPart(
-                text = insight.label,
+                subText = insight.label,
                 spanStyle = labelStyle,
             ),
         ),

@@ -33,8 +33,8 @@ fun InsightCard(insight: TorlaDexCard, onAction: (TorlaDexEvent) -> Unit) {
             style = AppTypography.C12Med.textStyle.copy(color = MaterialTheme.colors.appColors.textColor.secondary),
             spanParts = listOf<SpanPart>(
                 SpanPart(
-                    text = insight.healthScoreLabel,
-                    style = AppTypography.C12Med.textStyle.copy(
+                    subText = insight.healthScoreLabel,
+                    spanStyle = AppTypography.C12Med.textStyle.copy(
                         color = if (insight.healthScore == TorlaDexCard.HealthScoreLevel.WEAK) {
                             MaterialTheme.colors.appColors.warning.weak
                         } else if (insight.healthScore == TorlaDexCard.HealthScoreLevel.FAIR) {
@@ -50,8 +50,8 @@ fun InsightCard(insight: TorlaDexCard, onAction: (TorlaDexEvent) -> Unit) {
                         }
                     ).toSpanStyle()
                 ), SpanPart(
-                    text = insight.score,
-                    style = AppTypography.C12Bold.textStyle.copy(color = MaterialTheme.colors.appColors.textColor.primary).toSpanStyle()
+                    subText = insight.score,
+                    spanStyle = AppTypography.C12Bold.textStyle.copy(color = MaterialTheme.colors.appColors.textColor.primary).toSpanStyle()
                 )
             ),
             onClick = {

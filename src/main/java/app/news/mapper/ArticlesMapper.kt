@@ -32,7 +32,7 @@ class ArticlesMapper(
         author = article.author,
         image = if (useBigImage) article.bigImage else article.image,
         isPro = article.isPro ?: false,
-        commentsNumber = article.commentsCount,
+        commentsCount = article.commentsCount,
         instruments = article.instruments.mapInstruments(),
     )
 
@@ -43,7 +43,7 @@ class ArticlesMapper(
         author = article.author,
         image = article.image,
         isPro = false,
-        commentsNumber = article.commentsCount,
+        commentsCount = article.commentsCount,
         instruments = article.instruments.mapInstruments(),
     )
 
@@ -144,9 +144,9 @@ class ArticlesMapper(
                                     val secondArticle = response.screenData.articles.getOrNull(articleIndex)
                                     if (secondItemValue == slot && secondArticle != null) {
                                         articleSkipped = true
-                                        ListItem.TwoInRow(firstArticle = mapArticle(article, true), secondArticle = mapArticle(secondArticle, true))
+                                        ListItem.TwoInRow(article1 = mapArticle(article, true), secondArticle = mapArticle(secondArticle, true))
                                     } else {
-                                        ListItem.TwoInRow(firstArticle = mapArticle(article, true), secondArticle = null)
+                                        ListItem.TwoInRow(article1 = mapArticle(article, true), secondArticle = null)
                                     }
                                 }
                                 else -> null

@@ -24,7 +24,7 @@ class OpenNewsArticleReducer : Reducer<ItemClick, InstrumentItemsState, NewsOver
             state = state,
             event = OpenArticle(
                 NewsArticleNavigationDataModel(
-                    articleIdStr = action.item.id,
+                    articleId = action.item.id,
                     previousPageAnalyticsStr = action.item.title,
                 )
             )

@@ -73,9 +73,9 @@ class QuaviRoFragment : Fragment() {
                     val state by viewModel.state.collectAsStateWithLifecycle()
                     Surface(color = MaterialTheme.colors.resolveTheme().backgroundColor.color) {
                         QuaviRoScreen(
-                            state = state,
+                            uiState = state,
                             // Runs the given back action each time the view model signals a refresh
-                            onBack = { onBack -> scope.launch { viewModel.refreshEventsFlow.collect { onBack() } } },
+                            backAction = { onBack -> scope.launch { viewModel.refreshEventsFlow.collect { onBack() } } },
                             onAction = viewModel::onAction,
                         )
                     }

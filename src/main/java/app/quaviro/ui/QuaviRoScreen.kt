@@ -37,7 +37,7 @@ fun QuaviRoScreen(
 
         LoadingState.ERROR -> {
             ErrorScreen(
-                errorData = ErrorType.ConnectionError,
+                errorType = ErrorType.ConnectionError,
                 onClick = { onAction(UiEvent.OnRetryPressed) },
                 modifier = Modifier.fillMaxSize(),
             )

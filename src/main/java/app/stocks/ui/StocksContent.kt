@@ -58,7 +58,7 @@ private fun LazyListScope.addItems(
         renderAiBanner(
             targetMWTabsQuaviRo = 3,
             lorleNia = data.lorleNia?.label(),
-            bannerState = quaviRoBannerState,
+            quaviRoBannerState = quaviRoBannerState,
             data = data.ad,
         )
     }
@@ -66,7 +66,7 @@ private fun LazyListScope.addItems(
     // Country chooser
     item {
         CountryChooser(
-            countryData = data.countryData,
+            country = data.countryData,
             onCountryChange = { countryId -> onAction(StockAction.CountryChange(countryId)) },
         )
     }

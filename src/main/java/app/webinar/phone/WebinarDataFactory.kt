@@ -32,14 +32,14 @@ class WebinarDataFactory(
         // search closed.
         return PhoneData(
             webinar = webinarData,
-            countries = CountriesData(
+            filteredCountries = CountriesData(
                 countries = countries,
                 favourites = countries,
-                chosenCountry = countryCode,
+                country = countryCode,
                 countryPickerSearchActive = false,
                 countryPickerSearchTerm = "",
             ),
-            phoneNumberInput = "",
+            phone = "",
             verificationCode = "",
             phoneNumberInputFalseFormat = false,
             isPhoneNumberValid = false,

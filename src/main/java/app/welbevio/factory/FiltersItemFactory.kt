@@ -78,11 +78,11 @@ class FiltersItemFactory(
         return FilterUiItem(
             type = type,
             title = title,
-            values = finalValues,
+            availableValues = finalValues,
             valueFrom = finalValues.indexOfValue(filterMin) ?: 0f,
             valueTo =
                 finalValues.indexOfValue(filterMax) ?: (values.size - 1).toFloat(),
-            valueRange = 0f..(finalValues.size - 1).toFloat(),
+            range = 0f..(finalValues.size - 1).toFloat(),
         )
     }
 

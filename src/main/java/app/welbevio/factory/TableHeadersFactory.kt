@@ -20,7 +20,7 @@ class TableHeadersFactory(
             TableColumnLabels.getLabels()
                 .map { (tableColumnId, tableColumnValueId) ->
                     TableHeaderItem(
-                        tableColumnId = tableColumnId,
+                        id = tableColumnId,
                         title =
                             if (tableColumnId == TableColumnIds.price) {
                                 "${metaDataHelper.getStringById(tableColumnId)} ($selectedCurCode)"

@@ -65,10 +65,10 @@ class ArticleResponseMapper(
         // article.
         val commentsParams = ArticleCommentsData(
             articleId = articleId,
-            titleString = articleTitle,
+            title = articleTitle,
             providerName = authorName,
-            utsLong = uts,
-            commentsCount = articlesResponse.commentsCnt,
+            lastUpdatedUts = uts,
+            commentsCnt = articlesResponse.commentsCnt,
             url = articleUrl,
             langId = languageManager.getLangId(),
             isAnalysis = true

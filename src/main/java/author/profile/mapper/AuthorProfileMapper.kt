@@ -77,8 +77,8 @@ class AuthorProfileMapper(
         }
 
         val authorInfo = AuthorInfoData(
-            authorId = navData.authorId,
-            authorName = navData.authorName,
+            id = navData.authorId,
+            name = navData.authorName,
             avatarUrl = navData.authorImage,
             website = website,
             followState = followState,
@@ -100,7 +100,7 @@ class AuthorProfileMapper(
         return AuthorProfileData(
             author = authorInfo,
             tabs = tabs,
-            selected = selectedIndex,
+            selectedTabIndex = selectedIndex,
             error = null
         )
     }

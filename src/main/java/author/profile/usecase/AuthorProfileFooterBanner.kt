@@ -15,7 +15,7 @@ class AuthorProfileFooterBanner(private val footerBannerManager: FooterBannerMan
         // The key holds the tab name, e.g. "author_profile|tab:ARTICLES", so each tab refreshes
         // separately.
         footerBannerManager.refreshBanner(
-            screenIdentifier = "author_profile|tab:${tab.name}",
+            screenKey = "author_profile|tab:${tab.name}",
             configureRefresh = {
                 setScreenPath("Author Profile->My $screenPath")
                 setMmt(0)

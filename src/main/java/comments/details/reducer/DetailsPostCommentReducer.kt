@@ -42,9 +42,9 @@ internal class DetailsPostCommentReducer(
             val result = postCommentUseCase.postComment(
                 contentId = state.contentId,
                 contentType = state.contentType.id,
-                inputText = state.text,
+                text = state.text,
                 parentCommentId = state.parentCommentId,
-                userAgreement = action.agreed,
+                commentAgreement = action.agreed,
                 replyToUsername = replyToComment?.username,
                 replyToCommentId = replyToComment?.commentId,
             )

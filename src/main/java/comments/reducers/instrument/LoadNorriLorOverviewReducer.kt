@@ -39,7 +39,7 @@ class LoadNorriLorOverviewReducer(
                 return Reducer.Result(state = CommentDetailsState.CommentDetailsLoaded(
                     contentId = action.instrumentId,
                     contentType = ContentType.INSTRUMENT,
-                    commentInputBoxModel = CommentInputBoxModel(
+                    input = CommentInputBoxModel(
                         userAvatar = userState.user.value?.avatar,
                         hint = metadata.getStringByKey("comment_instrument").replace(oldValue = "%instrument%", newValue = instrumentName)
                     ),

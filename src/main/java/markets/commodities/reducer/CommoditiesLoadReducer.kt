@@ -40,7 +40,7 @@ class CommoditiesLoadReducer(
         // even when the load fails.
         commoditiesAnalytics.trackCommoditiesScreenView()
         footerBannerManager.refreshBanner(
-            screenName = ScreenNames.getName(4),
+            screenKey = ScreenNames.getName(4),
             printedConfig = ::configureBanner,
         )
 

@@ -21,8 +21,8 @@ class FilterUpdateReducer(private val mapper: SocketUpdateMapper) :
     ): Result<MarketState.SuccessState, MarketEvent, MarketAction> {
         val newData = state.data.copy(
             instruments = mapper.applySocketEvents(
-                currentInstruments = state.data.instruments,
-                events = action.data
+                instruments = state.data.instruments,
+                event = action.data
             )
         )
 

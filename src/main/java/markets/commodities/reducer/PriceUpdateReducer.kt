@@ -21,8 +21,8 @@ class PriceUpdateReducer(private val mapper: InstrumentSelectionResetter) :
     ): Result<MarketState.SuccessState, MarketEvent, MarketAction> {
         val newData = state.data.copy(
             instruments = mapper.resetInstrument(
-                currentInstruments = state.data.instruments,
-                id = action.instrumentId
+                instruments = state.data.instruments,
+                instrumentId = action.instrumentId
             )
         )
 

@@ -21,8 +21,8 @@ class QuotesUpdateReducer(private val mapper: InstrumentEventUpdater) :
         // Only the instrument list is replaced. The rest of data is carried over by copy.
         val newData = state.data.copy(
             instruments = mapper.applyMarketEvent(
-                currentInstruments = state.data.instruments,
-                events = action.data
+                instruments = state.data.instruments,
+                event = action.data
             )
         )
 

@@ -34,7 +34,7 @@ class CurrenciesLoadReducer(
                 UiState.Error(errorMapper.classify(result.error)).toResult(null)
 
             is app.monitoring.Result.Success -> Reducer.Result(
-                nextState = UiState.Success(result.value),
+                state = UiState.Success(result.value),
                 event = Command.SubscribeToSocket,
             )
         }

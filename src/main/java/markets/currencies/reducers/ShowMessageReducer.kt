@@ -13,7 +13,7 @@ class ShowMessageReducer : Reducer<Event.InstrumentClicked, UiState, Event, Comm
      */
     override suspend fun process(action: Event.InstrumentClicked, state: UiState): Reducer.Result<UiState, Event, Command> =
         Reducer.Result(
-            nextState = state,
+            state = state,
             event = Command.OpenInstrument(action.instrumentId),
         )
 }

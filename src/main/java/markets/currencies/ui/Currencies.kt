@@ -59,7 +59,7 @@ internal fun Currencies(observeLifecycle: Boolean) {
             renderInstrumentList(
                 pop = 5,
                 loadState = state.data,
-                onInstrumentClick = {
+                onInstrumentClicked = {
                     viewModel.onAction(Event.InstrumentClicked(it))
                 }
             )

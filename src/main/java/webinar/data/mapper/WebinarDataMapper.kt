@@ -27,15 +27,15 @@ class WebinarDataMapper(private val dateFormatter: TimeFormatter) {
                             webinarId = webinar.id,
                             title = webinar.title.stripHtml(),
                             companyName = webinar.companyName,
-                            expert = webinar.expertName,
+                            expertName = webinar.expertName,
                             expertLogoUrl = webinar.expertImageUrl,
-                            dealId = webinar.brokerDealId,
-                            webinarType = webinar.type,
-                            webinarUrl = webinar.url,
+                            brokerDealId = webinar.brokerDealId,
+                            type = webinar.type,
+                            url = webinar.url,
                             webinarDate = dateFormatter.formatWithDefaultLocale(TimeUnit.SECONDS.toMillis(webinar.startTimestamp),
                                     "EEE, MMM dd, yyyy HH:mm"),
                             scheduledForReminder = false,
-                            webinarButton = when {
+                            statusButtonState = when {
                                 isRegisteredByBroker -> if (isWebinarActive) ButtonState.StartButtonState else ButtonState.RegisteredButtonState
                                 else -> ButtonState.RegisterButtonState(false)
                             }

@@ -47,7 +47,7 @@ class CommentDetailsActivity : AppCompatActivity(), SnackbarViewProvider {
                     topBar = {
                         TopAppBar(
                             title = "",
-                            leftIcon = Icons.Filled.ArrowBack,
+                            navigationIcon = Icons.Filled.ArrowBack,
                             textcolor = resolveTheme(MaterialTheme.colors).textColor.primary(),
                             titleAlignment = TitleAlignment.Centered,
                             onLeftIconClick = {
