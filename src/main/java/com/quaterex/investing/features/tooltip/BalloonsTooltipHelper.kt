@@ -42,13 +42,13 @@ class BalloonsTooltipHelper(private val prefsManager: PrefsManager, private val 
                 yOff
             )
 
-            BalloonAlignment.LEFT -> balloon.F0(
+            BalloonAlignment.LEFT -> balloon.showAlignLeft(
                 anchorView,
                 xOff,
                 yOff
             )
 
-            BalloonAlignment.RIGHT -> balloon.G0(
+            BalloonAlignment.RIGHT -> balloon.showAlignRight(
                 anchorView,
                 xOff,
                 yOff
