@@ -9,7 +9,7 @@ import app.news.model.SubscriptionState
 internal class DismissBannerReducer(
     private val bannerAnalytics: MoreMenuTracker,
 ) : Reducer<BannerAction.OpenLp, SubscriptionState, BannerAction, HelpAction> {
-    override fun getActionClass() = BannerAction.OpenLp::class
+    override val actionClass = BannerAction.OpenLp::class
     override suspend fun process(
         action: BannerAction.OpenLp,
         state: SubscriptionState

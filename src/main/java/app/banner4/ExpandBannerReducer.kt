@@ -14,7 +14,7 @@ internal class ExpandBannerReducer(
     private val bannerAnalytics: MoreMenuTracker,
     private val expandableStateRepository: BasicBannerPreferences
 ) : Reducer<BannerAction.ExpandBanner, SubscriptionState.SubscribedState, BannerAction, HelpAction> {
-    override fun getActionClass() = BannerAction.ExpandBanner::class
+    override val actionClass = BannerAction.ExpandBanner::class
     override suspend fun process(
         action: BannerAction.ExpandBanner,
         state: SubscriptionState.SubscribedState

@@ -19,7 +19,7 @@ class LoadBannerReducer(
     private val expandableStateRepository: BasicBannerPreferences,
     private val subscribedUsersItemsFactory: TermListProvider
 ) : Reducer<BannerAction.ScreenLoad, SubscriptionState, BannerAction, HelpAction> {
-    override fun getActionClass() = BannerAction.ScreenLoad::class
+    override val actionClass = BannerAction.ScreenLoad::class
     override suspend fun process(
         action: BannerAction.ScreenLoad,
         state: SubscriptionState

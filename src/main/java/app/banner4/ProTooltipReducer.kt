@@ -14,7 +14,7 @@ class ProTooltipReducer(
     private val bannerAnalytics: MoreMenuTracker,
     private val prefsManager: AppPreferences
 ): Reducer<BannerAction.TakeTour, SubscriptionState, BannerAction, HelpAction> {
-    override fun getActionClass() = BannerAction.TakeTour::class
+    override val actionClass = BannerAction.TakeTour::class
     override suspend fun process(
         action: BannerAction.TakeTour,
         state: SubscriptionState

@@ -6,7 +6,7 @@ import app.news.model.HelpAction
 import app.news.model.SubscriptionState
 
 class ShowBannerMessageReducer : Reducer<BannerAction.OpenDeepLink, SubscriptionState, BannerAction, HelpAction> {
-    override fun getActionClass() = BannerAction.OpenDeepLink::class
+    override val actionClass = BannerAction.OpenDeepLink::class
 
     override suspend fun process(
         action: BannerAction.OpenDeepLink,

@@ -9,7 +9,7 @@ import app.news.model.SubscriptionState
 internal class TrackBannerActionReducer(
     private val bannerAnalytics: MoreMenuTracker
 ) : Reducer<BannerAction.OpenFeedback, SubscriptionState, BannerAction, HelpAction> {
-    override fun getActionClass() = BannerAction.OpenFeedback::class
+    override val actionClass = BannerAction.OpenFeedback::class
     override suspend fun process(
         action: BannerAction.OpenFeedback,
         state: SubscriptionState

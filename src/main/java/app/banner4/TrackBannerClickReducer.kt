@@ -9,7 +9,7 @@ import app.news.model.SubscriptionState
 internal class TrackBannerClickReducer(
     private val bannerAnalytics: MoreMenuTracker
 ) : Reducer<BannerAction.OpenQandA, SubscriptionState, BannerAction, HelpAction> {
-    override fun getActionClass() = BannerAction.OpenQandA::class
+    override val actionClass = BannerAction.OpenQandA::class
     override suspend fun process(
         action: BannerAction.OpenQandA,
         state: SubscriptionState

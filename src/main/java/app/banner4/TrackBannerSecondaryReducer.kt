@@ -9,7 +9,7 @@ import app.news.model.SubscriptionState
 internal class TrackBannerSecondaryReducer(
     private val bannerAnalytics: MoreMenuTracker
 ) : Reducer<BannerAction.OpenReportProblemScreen, SubscriptionState, BannerAction, HelpAction> {
-    override fun getActionClass() = BannerAction.OpenReportProblemScreen::class
+    override val actionClass = BannerAction.OpenReportProblemScreen::class
     override suspend fun process(
         action: BannerAction.OpenReportProblemScreen,
         state: SubscriptionState

@@ -9,12 +9,12 @@ sealed interface SubscriptionState {
     /**
      * The banner model defaults to null when none is supplied.
      */
-    data class UnSubscribed(
+    data class UnSubscribedState(
         val model: BannerModel? = null,
     ) : SubscriptionState
 
-    data object Hidden : SubscriptionState
-    data class Subscribed(val dataItems: ImmutableList<ExpandableListItem>, val isExpanded: Boolean) : SubscriptionState
+    data object HiddenState : SubscriptionState
+    data class SubscribedState(val dataItems: ImmutableList<ExpandableListItem>, val isExpanded: Boolean) : SubscriptionState
 
-    data object Loading : SubscriptionState
+    data object LoadingState : SubscriptionState
 }
