@@ -1,13 +1,14 @@
 package app.event
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 
 interface EventCallback {
     /**
-     * text and composer may be null, so implementations must handle both.
+     * text may be null, so implementations must handle it.
      */
+    @Composable
     fun onEvent(
         value: Long, flag: Boolean,
-        text: String?, composer: Composer?, mask: Int
+        text: String?
     )
 }

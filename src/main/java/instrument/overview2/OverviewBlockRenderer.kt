@@ -11,7 +11,7 @@ class OverviewBlockRenderer : EventCallback {
 
     @Composable
     @Suppress("FunctionName", "ktlint:standard:function-naming")
-    override fun OverviewBlock(instrumentId: Long, isPro: Boolean, pkgId: String?) {
+    override fun onEvent(instrumentId: Long, isPro: Boolean, pkgId: String?) {
         OverviewScreen(instrumentId, isPro, pkgId)
     }
 }

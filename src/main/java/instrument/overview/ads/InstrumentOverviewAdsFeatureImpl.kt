@@ -19,7 +19,7 @@ import zenrerio.ScreenContent
 class InstrumentOverviewAdsFeatureImpl : ItemActionFactory {
 
     @Composable
-    override fun createLorleNiaBanner(instrumentId: Long, itemKey: String, refreshKey: String): LazyListScope.() -> Unit =
+    override fun createFirstAction(instrumentId: Long, itemKey: String, refreshKey: String): LazyListScope.() -> Unit =
         remember<LazyListScope.() -> Unit>(itemKey, refreshKey, instrumentId) {
             {
                 addLorleNiaButton(itemKey, refreshKey, instrumentId)
@@ -27,7 +27,7 @@ class InstrumentOverviewAdsFeatureImpl : ItemActionFactory {
         }
 
     @Composable
-    override fun createHeaderBoxBanner(instrumentId: Long, itemKey: String, refreshKey: String): LazyListScope.() -> Unit =
+    override fun createSecondAction(instrumentId: Long, itemKey: String, refreshKey: String): LazyListScope.() -> Unit =
         remember<LazyListScope.() -> Unit>(itemKey, refreshKey, instrumentId) {
             {
                 addHeaderBox(itemKey, refreshKey, instrumentId)
@@ -35,7 +35,7 @@ class InstrumentOverviewAdsFeatureImpl : ItemActionFactory {
         }
 
     @Composable
-    override fun createFooterBoxBanner(instrumentId: Long, itemKey: String, refreshKey: String): LazyListScope.() -> Unit =
+    override fun createThirdAction(instrumentId: Long, itemKey: String, refreshKey: String): LazyListScope.() -> Unit =
         remember<LazyListScope.() -> Unit>(itemKey, refreshKey, instrumentId) {
             {
                 addFooterBox(itemKey, refreshKey, instrumentId)
