@@ -48,7 +48,7 @@ class UrlParamAppender(
         val user = userManager.getUser().value
         // The token is added only when a user is present, so signed-out URLs carry no x-token.
         user?.let {
-            queryParams += "&x-token=${it.getToken()}"
+            queryParams += "&x-token=${it.token}"
         }
 
         return queryParams

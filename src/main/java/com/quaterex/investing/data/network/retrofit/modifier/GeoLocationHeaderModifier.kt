@@ -11,8 +11,8 @@ class GeoLocationHeaderModifier(
         // Both values must be present; if either is missing, neither header is added.
         return if (geoLocation.getLocation() != null && geoLocation.getReceivedTimeStamp() != null) {
             map + mapOf(
-                CCODE_HEADER to geoLocation.getLocation(),
-                CCODE_TIME_HEADER to geoLocation.getReceivedTimeStamp()
+                CCODE_HEADER to geoLocation.getLocation()!!,
+                CCODE_TIME_HEADER to geoLocation.getReceivedTimeStamp()!!
             )
         } else {
             map

@@ -11,6 +11,6 @@ class VersionCodeHeaderModifier(private val appInstallationInfoRepository: Versi
 
     override fun process(map: Map<String, String>): Map<String, String> {
         // The version code is sent as decimal text and overwrites any earlier x-app-ver value.
-        return map.plus("x-app-ver" to appInstallationInfoRepository.versionCode.toString())
+        return map.plus("x-app-ver" to appInstallationInfoRepository.getVersionCode().toString())
     }
 }
