@@ -1,10 +1,10 @@
 package auth
 
 import app.login.model.AuthRepository
-import app.login.model.CompleteSignUpRequest
+import app.login.model.CompleteSignUpRequestData as CompleteSignUpRequest
 import app.login.model.ResendCodeResult
-import app.login.model.SignUpRequest
-import app.login.model.SocialLoginRequest
+import app.login.model.SignUpRequestData as SignUpRequest
+import app.login.model.SocialLoginData as SocialLoginRequest
 import app.login3.CompleteSignUpUseCase
 import app.login3.ResendCodeUseCase
 import app.login3.SignInUseCase

@@ -4,9 +4,9 @@ import android.app.Activity
 import app.billing.model.ActiveSubscriptionModel
 import app.billing.model.GpPurchasesModel
 import app.login.LoginRepository
-import core.Result
-import core.Result.Failure
-import core.Result.Success
+import app.monitoring.Result
+import app.monitoring.Result.Failure
+import app.monitoring.Result.Success
 import app.subscription.gp.GpSubscriptionRepositoryImpl
 import app.subscription.gp.UpdateSubscriptionRepository
 import com.android.billingclient.api.SkuDetails

@@ -1,7 +1,7 @@
 package billing
 
 import android.app.Activity
-import core.Result
+import app.monitoring.Result
 
 interface SubscriptionManager {
     suspend fun tryToSyncActiveSubscription(): Result<Unit>

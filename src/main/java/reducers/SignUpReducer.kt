@@ -1,7 +1,7 @@
 package reducers
 
 import app.login.model.AuthRepository
-import app.login.model.CompleteSignUpRequest
+import app.login.model.CompleteSignUpRequestData as CompleteSignUpRequest
 import app.mvi.Reducer
 import app.monitoring.Result
 import app.signup.screen.ScreenState

@@ -1,6 +1,6 @@
 package app.login3
 
-import app.login.model.CompleteSignUpRequest
+import app.login.model.CompleteSignUpRequestData as CompleteSignUpRequest
 import app.monitoring.Result
 import login.broker.LoginRepository
 

@@ -1,7 +1,7 @@
 package app.login3
 
 import app.login.model.LoginResult
-import app.login.model.SignUpRequest
+import app.login.model.SignUpRequestData as SignUpRequest
 import app.monitoring.Result
 import login.broker.LoginRepository
 

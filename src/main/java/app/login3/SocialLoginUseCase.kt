@@ -1,7 +1,7 @@
 package app.login3
 
 import app.login.model.LoginResult
-import app.login.model.SocialLoginRequest
+import app.login.model.SocialLoginData as SocialLoginRequest
 import app.monitoring.Result
 import login.broker.LoginRepository
 

@@ -6,9 +6,9 @@ import app.analytics4.DeviceSessionKey
 import app.broker.BrokerRequestParamsFactory
 import app.core.VersionTracker
 import app.login.api.LoginApi
-import app.login.model.CompleteSignUpRequest
-import app.login.model.SignUpRequest
-import app.login.model.SocialLoginRequest
+import app.login.model.CompleteSignUpRequestData as CompleteSignUpRequest
+import app.login.model.SignUpRequestData as SignUpRequest
+import app.login.model.SocialLoginData as SocialLoginRequest
 import user.SignInSourceRepository
 import app.monitoring.Result
 import app.preferences.storage.AppPreferences

@@ -4,7 +4,7 @@ import app.auth.actions.AuthAction
 import app.auth.actions.ScreenAction
 import app.auth.actions.ScreenState
 import app.mvi.Reducer
-import app.page.PageRepository
+import signup.analytics.PageRepository
 
 /**
  * Records the screen-load entry point so later click reducers report analytics against the same

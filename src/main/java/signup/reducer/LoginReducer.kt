@@ -3,9 +3,9 @@ package signup.reducer
 import app.auth.actions.AuthAction
 import app.auth.actions.ScreenAction
 import app.auth.actions.ScreenState
-import app.cache.CacheReader
+import signup.state.CacheReader
 import app.mvi.Reducer
-import app.page.PageRepository
+import signup.analytics.PageRepository
 
 internal class LoginReducer(
     private val loginScreenStateFactory: CacheReader,

@@ -23,6 +23,6 @@ internal class ScreenOpenedReducer(
         analytics.trackScreenOpened(state.entryPoint)
         // This returns the state from createScreenState and chains FacebookLogin, which
         // FacebookLoginReducer handles.
-        return loginScreenStateFactory.createScreenState(state) wrap AuthAction.FacebookLogin
+        return loginScreenStateFactory.createScreenState(state).toResult(AuthAction.FacebookLogin)
     }
 }

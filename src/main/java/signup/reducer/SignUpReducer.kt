@@ -3,9 +3,9 @@ package signup.reducer
 import app.auth.actions.AuthAction
 import app.auth.actions.ScreenAction
 import app.auth.actions.ScreenState
-import app.cache.CacheReader
+import signup.state.CacheReader
 import app.login.model.AuthRepository
-import app.login.model.SignUpRequest
+import app.login.model.SignUpRequestData as SignUpRequest
 import app.mvi.Reducer
 import com.quaterex.investing.api.service.login.LoginException
 

@@ -3,7 +3,7 @@ package signup.reducer
 import app.auth.actions.AuthAction
 import app.auth.actions.ScreenAction
 import app.auth.actions.ScreenState
-import app.cache.CacheReader
+import signup.state.CacheReader
 import app.format.Formatter
 import app.login.model.AuthRepository
 import app.mvi.Reducer

@@ -35,7 +35,7 @@ class SocialLoginReducer(
                 // On success the state is unchanged, and ProcessLoginResult handles navigation
                 // exactly as it does for password login.
                 next(
-                    state = state,
+                    nextState = state,
                     nextAction = LoginAction.ProcessLoginResult(res.value)
                 )
             }

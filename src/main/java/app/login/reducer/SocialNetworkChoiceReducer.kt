@@ -1,6 +1,6 @@
 package app.login.reducer
 
-import app.analytics.Analytics
+import app.analytics.AnalyticsEventSender as Analytics
 import app.login.state.FormState
 import app.login.state.LoginAction
 import app.login.state.LoginEffect

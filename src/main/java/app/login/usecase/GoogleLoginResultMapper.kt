@@ -26,7 +26,7 @@ class GoogleLoginResultMapper(
             Result.Success(
                 mapper.map(
                     account = account,
-                    accessToken = accessToken
+                    token = accessToken
                 )
             )
         } catch (e: Exception) {

@@ -5,6 +5,6 @@ package app.profile.model
  */
 internal sealed interface ScreenState {
     data object LoadingState : ScreenState
-    data object Error : ScreenState
-    data class Success(val model: ProfileSummaryModel) : ScreenState
+    data object ErrorState : ScreenState
+    data class SuccessState(val model: ProfileSummaryModel) : ScreenState
 }

@@ -12,5 +12,5 @@ internal interface NorvaRioApi {
     @POST("/investing.pelravex.Finsights/Get")
     suspend fun fetchNorvaRio(
         @Body request: NorvaRioRequest,
-    ): NorvaRioResponse?
+    ): NorvaRioResponse
 }

@@ -14,7 +14,7 @@ class LoginActivity : AppCompatActivity() {
      * Resolved from Koin on first access, not when the activity is constructed.
      */
     private val viewModel: NavigationDataParser by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<NavigationDataParser>(NavigationDataParser::class, null, null)
+        getKoinScope().get<NavigationDataParser>()
     }
 
     private fun getViewModel(): NavigationDataParser = this.viewModel

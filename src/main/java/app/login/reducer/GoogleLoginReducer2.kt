@@ -12,7 +12,7 @@ import app.state.StateMapper
  * Turns the Google activity result into a SocialLogin action, so Google sign-in goes through the
  * same request path as other social logins.
  */
-class GoogleLoginReducer(
+class GoogleLoginReducer2(
     private val socialNetworkLoginManager: SocialLoginProvider,
     private val loginScreenStateFactory: StateMapper,
 ) : Reducer<LoginAction.GoogleLogin, FormState, LoginAction, LoginEffect> {
@@ -22,7 +22,7 @@ class GoogleLoginReducer(
     override suspend fun process(action: LoginAction.GoogleLogin, state: FormState): Reducer.Result<FormState, LoginAction, LoginEffect> {
         // A parse failure ends the flow here with a generic error and no message. A success leaves
         // the state unchanged.
-        return when (val res = socialNetworkLoginManager.parseLoginResult(action.activityResult)) {
+        return when (val res = socialNetworkLoginManager.parseLoginResult(action.result)) {
             is Result.Failure -> {
                 Reducer.Result(
                     state = loginScreenStateFactory.showSuccess(state),
