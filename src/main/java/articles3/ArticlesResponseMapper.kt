@@ -2,7 +2,7 @@ package articles3
 
 import app.core.TimeFormatter
 import app.feed2.FeedItem
-import app.feed2.InstrumentData2
+import app.feed2.InstrumentData as InstrumentData2
 import app.feed2.PageData
 import colors.PriceChangeColorResolver
 import com.quaterex.investing.feature.analysis.pager.articles.data.response.ArticlesResponse

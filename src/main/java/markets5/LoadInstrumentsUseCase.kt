@@ -1,6 +1,6 @@
 package markets5
 
-import app.instruments.InstrumentData2
+import app.instruments.InstrumentData as InstrumentData2
 import app.monitoring.Result
 import instrument.markets.InstrumentMarketsRepository
 import instrument.price.mapper.InstrumentPriceMapper

@@ -2,7 +2,7 @@ package app.stocks
 
 import app.errorstate.ErrorType
 
-internal sealed interface UiState {
+sealed interface UiState {
     object LoadingState : UiState {
         override fun equals(other: Any?): Boolean = this === other || other is LoadingState
 

@@ -7,5 +7,5 @@ import screen.model.StockQuotesDataListResponse
 interface QuotesListApi {
 
     @GET("/get_screen.php")
-    suspend fun fetchQuotesList(@QueryMap params: HashMap<String, String?>): StockQuotesDataListResponse
+    suspend fun fetchQuotesList(@QueryMap params: Map<String, String?>): StockQuotesDataListResponse
 }

@@ -18,7 +18,7 @@ class QuotesListRepository(
      * Only the first element of data is returned and any others are dropped. Null or empty data
      * becomes a Failure, never a Success.
      */
-    suspend fun getMarketsQuotes(params: HashMap<String, String?>): Result<StockQuotesData> {
+    suspend fun getMarketsQuotes(params: Map<String, String?>): Result<StockQuotesData> {
         return try {
             quotesListApiProvider
                 .getQuotesListApi()
@@ -54,7 +54,7 @@ class QuotesListRepository(
     /**
      * This works like getMarketsQuotes but returns only the first item's screenData.
      */
-    suspend fun getQuotes(params: HashMap<String, String?>): Result<StockQuotesListDataResponse> {
+    suspend fun getQuotes(params: Map<String, String?>): Result<StockQuotesListDataResponse> {
         return try {
             quotesListApiProvider
                 .getQuotesListApi()

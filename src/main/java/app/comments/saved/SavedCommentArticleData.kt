@@ -5,7 +5,7 @@ import com.quaterex.investing.features.comments.model.CommentAnalyticsData
 /**
  * As a data class, equality and copy cover every field, including analyticsData.
  */
-internal data class SavedCommentArticleData(
+data class SavedCommentArticleData(
     val id: Long,
     val articleId: Long,
     val articleTitle: String,

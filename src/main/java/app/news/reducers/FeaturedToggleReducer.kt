@@ -24,7 +24,7 @@ internal class FeaturedToggleReducer(private val analytics: NewsTracker) :
         // State passes through unchanged; only tracking and the open event have any effect.
         return Reducer.Result(
             state,
-            openEvent = OpenEvent.OpenAnalysisArticle(id = action.data.id)
+            event = OpenEvent.OpenAnalysisArticle(id = action.data.id)
         )
     }
 }

@@ -22,7 +22,7 @@ internal class InstrumentOpenedReducer(
         // State passes through unchanged; the screen id and smlLink travel with the article.
         return Reducer.Result(
             state,
-            openEvent = OpenEvent.OpenArticle(
+            event = OpenEvent.OpenArticle(
                 articleId = action.data.id,
                 title = action.data.title,
                 screenId = state.data.screenId,

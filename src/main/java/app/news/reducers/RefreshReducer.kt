@@ -20,6 +20,6 @@ internal class RefreshReducer(private val analytics: NewsTracker) :
     ): Reducer.Result<ArticlesState, ArticleEvent, OpenEvent> =
         Reducer.Result(
             state,
-            openEvent = OpenEvent.OpenInstrument(action.id)
+            event = OpenEvent.OpenInstrument(action.id)
         ).also { analytics.trackTickerTapped() }
 }

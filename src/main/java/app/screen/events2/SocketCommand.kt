@@ -1,6 +1,6 @@
 package app.screen.events2
 
-internal sealed interface SocketCommand {
+sealed interface SocketCommand {
     data class OpenInstrument(val instrumentId: Long) : SocketCommand
 
     /**

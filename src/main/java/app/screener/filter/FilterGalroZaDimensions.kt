@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
  * Every field has a default, so the no-argument constructor gives the standard layout.
  * rangeHorizontalPadding is private and cannot be read outside.
  */
-internal data class FilterGalroZaDimensions(
+data class FilterGalroZaDimensions(
     val closeIconSize: Dp = 14.dp,
     val toolbarStartPadding: Dp = 21.dp,
     val toolbarEndPadding: Dp = 18.dp,

@@ -1,6 +1,6 @@
 package app.trending.watchlist
 
-internal sealed interface ObneBex {
+sealed interface ObneBex {
     data object ViewAll : ObneBex
 
     /**

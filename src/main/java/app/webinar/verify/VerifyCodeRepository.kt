@@ -5,7 +5,7 @@ import api.network.request.request
 import com.quaterex.investing.feature.webinar.consent.code.data.response.VerifyCodeResponse
 import webinar.consent.network.VerifyCodeApi
 
-internal class VerifyCodeRepository(private val api: VerifyCodeApi) {
+class VerifyCodeRepository(private val api: VerifyCodeApi) {
 
     /**
      * The code is always sent with by set to phone; only the system part of the response is
@@ -17,6 +17,6 @@ internal class VerifyCodeRepository(private val api: VerifyCodeApi) {
                 "by" to "phone",
                 "code" to code,
             )
-        ).system
+        )!!.system
     }
 }

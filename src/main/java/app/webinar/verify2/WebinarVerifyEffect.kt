@@ -6,5 +6,5 @@ package app.webinar.verify2
 sealed interface WebinarVerifyEffect {
     data object Finish : WebinarVerifyEffect
     data class ShowError(val message: String?) : WebinarVerifyEffect
-    data object GoBack : WebinarVerifyEffect
+    data object NavigateBack : WebinarVerifyEffect
 }

@@ -5,7 +5,7 @@ import app.screenapi.ScreenApiProvider
 import com.quaterex.investing.core.AppException
 import crypto.response.CryptoScreenDataResponse
 
-internal class AvailableCryptosRepository(
+class AvailableCryptosRepository(
     private val cryptoApiProvider: ScreenApiProvider
 ) {
     suspend fun load(): Result<CryptoScreenDataResponse> =

@@ -5,7 +5,7 @@ import app.screenapi.ScreenApiProvider
 import com.quaterex.investing.core.AppException
 import crypto.response.CryptoScreenDataResponse
 
-internal class CryptosInfoRepository(
+class CryptosInfoRepository(
     private val cryptoApiProvider: ScreenApiProvider,
     private val currencyRepository: CurrencyRepository
 ) {

@@ -9,6 +9,6 @@ import app.mvi.Reducer
 /**
  * Holds every markets-screen reducer; each one declares the single action class it handles.
  */
-internal class MarketsReducer(
+class MarketsReducer(
     reducers: Set<Reducer<ScreenAction, ScreenState, ScreenAction, NavigationAction>>,
 ) : ActionProcessor<ScreenState, ScreenAction, NavigationAction>(reducers)

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * "HEADLINE" must match exactly, upper case included. All three fields are required and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class ArticleNews(
+data class ArticleNews(
     @Json(name = "HEADLINE")
     val title: String,
     @Json(name = "last_updated_uts")
