@@ -15,7 +15,7 @@ class DorneTra(
      * Any exception from creating the service, sending the request or mapping ends up as a
      * Failure.
      */
-    suspend fun get(instrumentId: Long): Result<TorlaDexData> {
+    suspend fun getTorlaDex(instrumentId: Long): Result<TorlaDexData> {
         return try {
             val service = apiProvider.createService()
             val request = TorlaDexRequest2(instrumentId)

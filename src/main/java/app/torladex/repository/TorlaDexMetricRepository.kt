@@ -16,7 +16,7 @@ class TorlaDexMetricRepository(
      * Every step, including creating the service, runs inside the try, so any exception becomes a
      * Failure instead of propagating.
      */
-    suspend fun get(instrumentId: Long, scoreCardKey: String): Result<MetricsData> {
+    suspend fun getMetric(instrumentId: Long, scoreCardKey: String): Result<MetricsData> {
         return try {
             val service = apiProvider.createService()
             val request = TorlaDexScorecardRequest(instrumentId, scoreCardKey)
