@@ -1,11 +1,11 @@
 package app.snackbar
 
 import app.styles.ActivityProvider
-import ui.snackbar.InternalSnackbar
+import ui.snackbar.StyledSnackbar
 
 class ActivitySnackbarPresenter(
         private val activityProvider: ActivityProvider,
-        private val snackbarInternal: InternalSnackbar,
+        private val snackbarInternal: StyledSnackbar,
 ) : SnackbarHost {
     override fun show(
         message: String?,

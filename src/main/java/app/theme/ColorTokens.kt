@@ -18,6 +18,9 @@ object ColorTokens {
     val DEFAULT_TEXT: Int = R.color.default_text
     val HIGHLIGHT_CJK: Int = R.color.highlight_cjk
     val highlight: Int = R.color.highlight
+    val snackbarBackground: Int = R.color.design_snackbar_background_color
+    val actionTextColor: Int = R.color.accent
+    val messageTextColor: Int = R.color.white
     val HIGHLIGHT_KOREAN: Int = R.color.highlight_korean
     val SPECIAL_CJK: Int = R.color.special_cjk
     val SPECIAL_KOREAN: Int = R.color.special_korean

@@ -6,8 +6,8 @@ import android.widget.Button
 import android.widget.TextView
 import com.google.android.material.snackbar.Snackbar
 import logging.Logger as AppLogger
-import resources.ViewIds
-import theme.ColorTokens
+import app.resources.ids2.ViewIds
+import app.theme.ColorTokens
 
 class StyledSnackbar {
 
@@ -30,8 +30,8 @@ class StyledSnackbar {
       val snackbar = Snackbar.make(view, message, duration)
       val snackbarView = snackbar.view
       snackbarView.setBackgroundColor(view.context.getColor(ColorTokens.snackbarBackground))
-      snackbarView.findViewById<Button>(ViewIds.snackbarAction).setTextColor(view.context.getColor(ColorTokens.actionTextColor))
-      val tv = snackbarView.findViewById<TextView>(ViewIds.snackbarText)
+      snackbarView.findViewById<Button>(ViewIds.snackbarAction)!!.setTextColor(view.context.getColor(ColorTokens.actionTextColor))
+      val tv = snackbarView.findViewById<TextView>(ViewIds.snackbarText)!!
       tv.setTextColor(view.context.getColor(ColorTokens.messageTextColor))
       // Long messages are cut at two lines.
       tv.maxLines = 2

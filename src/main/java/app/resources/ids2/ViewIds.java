@@ -10,4 +10,8 @@ import com.quaterex.investing.R;
 public final class ViewIds {
     @IdRes
     public static final int dialogButtonId = R.id.dialog_button_ok;
+    @IdRes
+    public static final int snackbarAction = R.id.snackbar_action;
+    @IdRes
+    public static final int snackbarText = R.id.snackbar_text;
 }
