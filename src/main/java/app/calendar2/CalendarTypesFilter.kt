@@ -1,6 +1,6 @@
 package app.calendar2
 
-import com.quaterex.investing_base.model.CalendarTypes
+import com.quaterex.investing.data.enums.CalendarTypes
 import common.experiments.StringResourceSource
 
 /**
