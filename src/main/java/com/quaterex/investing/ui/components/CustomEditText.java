@@ -83,7 +83,7 @@ public class CustomEditText extends RelativeLayout {
         if (a.hasValue(R.styleable.CustomEditText_font_text)) {
 
             int style = a.getInteger(R.styleable.CustomEditText_font_text, 0);
-            text.setCustomFont(style);
+            text.setTypefaceStyle(getContext(), style);
 
         }
     }
