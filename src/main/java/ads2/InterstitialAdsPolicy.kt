@@ -24,7 +24,7 @@ class InterstitialAdsPolicy(
 
     fun shouldShowInterstitial(pushType: String?): Boolean {
         val delayMinutes = remoteConfigRepository.getLong(RemoteConfigKey.INTERSTITIAL_ADS_DELAY_AFTER_FIRST_LAUNCH_MINUETS)
-        val elapsedTime = timeProvider.getCurrentTimeMillis() - appSettings.firstLaunchTime
+        val elapsedTime = timeProvider.getCurrentTimeMillis() - appSettings.getFirstLaunchTime()
         // For example, 30 minutes gives 1,800,000 ms.
         val thresholdTime = TimeUnit.MINUTES.toMillis(delayMinutes)
         // A null pushType passes the push check. `and` does not short-circuit, so the push type

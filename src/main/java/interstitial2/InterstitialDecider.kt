@@ -35,7 +35,7 @@ class InterstitialDecider(
     }
 
     private fun createProType(): OnboardingDestination? {
-        val typesList = userState.user.value?.types
+        val typesList = userState.user.value?.userTypes
         return when {
             // Null or empty types send a signed-in user to Broker before the PRO check runs.
             typesList.isNullOrEmpty() -> {

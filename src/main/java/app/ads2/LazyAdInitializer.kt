@@ -24,7 +24,7 @@ class LazyAdInitializer(lazyAdLoadDistanceProvider: RandomDelayProvider) {
     /**
      * Chosen once per instance. Zero or negative loads at once without watching scroll.
      */
-    private val loadDistance = lazyAdLoadDistanceProvider.getRandomDelay()
+    private val loadDistance = lazyAdLoadDistanceProvider.randomDelay
 
     private var initialized = false
 

@@ -10,6 +10,6 @@ class RandomDelayProvider(
         private val languageManager: LanguageSettings,
 ) {
     val randomDelay: Int
-        get() = if (languageManager.langId == Language.ITALIAN.lid) (200..1000).random()
+        get() = if (languageManager.getLangId() == Language.ITALIAN.langId) (200..1000).random()
         else 500
 }
