@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.drawing.FlagImage
+import coil.compose.AsyncImage
 import com.quaterex.investing.R
 import app.instrument.contract.ScreenAction
 import app.instrument.contract.TopAppBarExchangeModel
@@ -54,7 +54,7 @@ fun InstrumentTitleWithExchangeRow(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // The flag has no content description. The subtitle next to it carries the
                 // readable text.
-                FlagImage(url = model.flagUrl, contentDescription = null, modifier = Modifier.size(16.dp))
+                AsyncImage(model = model.flagUrl, contentDescription = null, modifier = Modifier.size(16.dp))
                 Spacer(modifier = Modifier.width(4.dp))
                 Text(
                     text = model.subtitle,
