@@ -13,7 +13,7 @@ class LoggedInUserParams(
 
         val mUser = userState.user.value
         // With no current user, User_ID falls back to "0".
-        val userID = mUser?.userId() ?: "0"
+        val userID = mUser?.userId ?: "0"
 
         params["User_ID"] = userID
         params["User_type"] = "Logged_in"
@@ -22,7 +22,7 @@ class LoggedInUserParams(
         // currency and b3 takes compass.
         adsRepository.dfpKeyValue?.let { dfpKeyValue ->
             params["already_l"] = dfpKeyValue.alreadyLead
-            params["b1"] = dfpKeyValue.b1Value
+            params["b1"] = dfpKeyValue.plus500
             params["b3"] = dfpKeyValue.compass
             params["b2"] = dfpKeyValue.currency
             params["b4"] = dfpKeyValue.markets
