@@ -17,7 +17,7 @@ import com.quaterex.investing.data.service.MainService;
 import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.ui.components.ActionBarManager;
 
-import messages.SnackbarHelper;
+import snackbar.SnackbarHelper;
 
 import com.quaterex.investing.view.fragments.datafragments.AddPositionFragment;
 
