@@ -17,6 +17,6 @@ fun HeaderBox(targetingParameters: ImmutableMap<String, String>, modifier: Modif
     AdBanner(
         targetingParameters = targetingParameters,
         modifier = modifier,
-        adViewProvider =  { width -> viewsFactory.getHeaderBoxView(width) }
+        adViewProvider =  { width -> viewsFactory.createBoxAd(width) }
     )
 }
