@@ -12,20 +12,20 @@ import app.obvedex.model.BannerModel
 import coil.compose.AsyncImage
 
 /**
- * Shows the bg title image at 0.1 weight. When it is empty, a Spacer with the same weight keeps
+ * Shows the bg icon image at 0.1 weight. When it is empty, a Spacer with the same weight keeps
  * the other slots in the row unchanged.
  */
 @Composable
 fun RowScope.BannerIcon(model: BannerModel) {
 
 
-    if(model.bg.title.isNotEmpty())
+    if(model.bg.iconUrl.isNotEmpty())
     Box(
         modifier = Modifier
             .weight(weight = 0.1f)
     ) {
         AsyncImage(
-            model.bg.title,
+            model.bg.iconUrl,
             contentDescription = null,
             modifier = Modifier.padding(start = 11.dp),
             contentScale = ContentScale.FillWidth,

@@ -8,13 +8,13 @@ import app.obvedex.model.BannerModel
 import coil.compose.AsyncImage
 
 /**
- * Draws the image at the bg subtitle URL across the full available width, keeping its aspect
+ * Draws the bg image across the full available width, keeping its aspect
  * ratio.
  */
 @Composable
 fun BannerSubtitle(model: BannerModel, ) {
 
-    var subtitle = model.bg.subtitle
+    var subtitle = model.bg.imageUrl
     // Nothing is drawn when no image is set
     if (subtitle.isNotEmpty())
         AsyncImage(
