@@ -11,9 +11,9 @@ import android.util.Patterns;
 import com.commonsware.cwac.wakeful.WakefulIntentService;
 
 import com.quaterex.investing.InvestingApplication;
-import com.quaterex.investing.data.content_provider.DbHelper;
+import com.quaterex.investing_base.controller.content_provider.DbHelper;
 import com.quaterex.investing.data.content_provider.InvestingContract;
-import com.quaterex.investing.data.content_provider.InvestingProvider;
+import com.quaterex.investing_base.controller.content_provider.InvestingProvider;
 import com.quaterex.investing.data.entities.EntitiesList;
 import com.quaterex.investing.data.entities.Pairs_attr;
 import com.quaterex.investing.data.entities.Pairs_data;

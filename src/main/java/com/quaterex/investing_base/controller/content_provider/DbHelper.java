@@ -1,5 +1,6 @@
 package com.quaterex.investing_base.controller.content_provider;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -50,6 +51,18 @@ public class DbHelper extends SQLiteOpenHelper {
             }
         }
         onCreate(db);
+    }
+
+    /** Deletes the rows of the table whose column holds the value. */
+    public void deleteFromDb(SQLiteDatabase db, String table, String column, String value) {
+        db.delete(table, column + " = ?", new String[]{value});
+    }
+
+    /** Sets one column of the rows of the table whose key column holds the key. */
+    public void updateRow(SQLiteDatabase db, String table, String keyColumn, String key, String column, String value) {
+        ContentValues values = new ContentValues();
+        values.put(column, value);
+        db.update(table, values, keyColumn + " = ?", new String[]{key});
     }
 
     private static String createTableSql(Class<?> table) {
