@@ -99,7 +99,7 @@ public class AnalyticsTracker implements SessionTracker {
       return;
     }
 
-    AttributionData profile = profileProvider.getAttributionData();
+    AttributionData profile = profileProvider.getAppsFlyerDetails();
     if (profile != null) {
       setUserDimensions(tracker, profile);
     }

@@ -60,6 +60,8 @@ class AppBuildData : AppInfo {
 
     override fun isPlayStoreBuild(): Boolean = isCryptoFlavor
 
+    override fun isCryptoApp(): Boolean = isCryptoFlavor
+
     override fun getBuildType(): String = if (debugBuild) "debug" else "release"
 
     override fun getDeviceModel(): String = Build.MODEL

@@ -20,6 +20,7 @@ interface AppInfo {
     fun getAppId(): String
     fun getBundleId(): String
     fun isPlayStoreBuild(): Boolean
+    fun isCryptoApp(): Boolean
     val isBetaBuild: Boolean
 
     /** Build defaults of the server hosts (no scheme); the server-URL settings override them. */
