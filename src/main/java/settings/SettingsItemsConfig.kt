@@ -1,7 +1,7 @@
 package settings
 
 import com.quaterex.investing.R
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import app.core.AppSettings
 import app.monitoring.AppInfo
 import app.preferences.storage.AppPreferences

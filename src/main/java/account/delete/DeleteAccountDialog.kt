@@ -8,10 +8,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResult
 import app.settings2.DeleteAccountViewModel
-import app.snackbar.AppSnackbar
+import app.snackbar.SnackbarHost as AppSnackbar
 import app.theme.ThemedPreview
 import com.quaterex.investing.R
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -46,7 +46,7 @@ class DeleteAccountDialog : DialogFragment() {
 
     private fun showSnackbarMessage() {
         investingSnackbar.show(
-            text = metaDataHelper.getTerm(R.string.error_global_unknown_error)
+            message = metaDataHelper.getTerm(R.string.error_global_unknown_error)
         )
     }
 

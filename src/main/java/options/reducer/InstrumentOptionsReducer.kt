@@ -32,7 +32,7 @@ internal class InstrumentOptionsReducer(
 
     override val actionClass: KClass<TableAction.InitScreenAction> = TableAction.InitScreenAction::class
 
-    override suspend fun process(action: TableAction.InitScreenAction, state: ScreenState): Result< ScreenState, TableAction, MiscAction > {
+    override suspend fun process(action: TableAction.InitScreenAction, state: ScreenState): Reducer.Result< ScreenState, TableAction, MiscAction > {
         //analytics
         analyticsEventSender.logInstrumentOptionsView(action.instrumentId)
         //banners

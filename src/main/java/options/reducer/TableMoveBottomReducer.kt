@@ -25,7 +25,7 @@ internal class TableMoveBottomReducer(
     override suspend fun process(
         action: TableAction.FocusAction,
         state: ScreenState
-    ): Result<ScreenState, TableAction, MiscAction> {
+    ): Reducer.Result<ScreenState, TableAction, MiscAction> {
         // Only SuccessState changes. indexToScroll is -1 rather than a row index, and scrollKey
         // grows by one, e.g. 4 to 5, so each move gets a new key.
         val newState = when (state) {

@@ -8,7 +8,7 @@ import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import com.quaterex.investing.InvestingApplication
 import com.quaterex.investing.R
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import com.quaterex.investing.services.ads.AdReadinessCheck
 import settings.SettingsItemsConfig
 import ui.settings.SettingsListItem

@@ -11,10 +11,10 @@ internal class AnalyticsEventReducer(private val analytics: PageRepository) :
 
     override val actionClass = AuthAction.SignInClicked::class
 
-    override suspend fun process(action: AuthAction.SignInClicked, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> {
+    override suspend fun process(action: AuthAction.SignInClicked, state: ScreenState): Reducer.Result<ScreenState, AuthAction, ScreenAction> {
         // Reports the entry point saved at screen load. State stays unchanged, and only the
         // OpenSignIn event is emitted.
         analytics.trackSignInClick(state.entryPoint)
-        return Result(state, event = ScreenAction.OpenSignIn)
+        return Reducer.Result(state, event = ScreenAction.OpenSignIn)
     }
 }

@@ -15,7 +15,7 @@ internal class AnalyticsTrackingReducer(private val analytics: PageRepository) :
 
     override val actionClass = AuthAction.ScreenLoad::class
 
-    override suspend fun process(action: AuthAction.ScreenLoad, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> {
+    override suspend fun process(action: AuthAction.ScreenLoad, state: ScreenState): Reducer.Result<ScreenState, AuthAction, ScreenAction> {
         analytics.trackScreenLoad(action.entryPoint)
         // The entry point is saved in state because the sign-in and sign-up click reducers read it
         // from there.

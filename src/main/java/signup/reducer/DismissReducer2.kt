@@ -12,5 +12,5 @@ internal class DismissReducer2 : Reducer<AuthAction.TermsClicked, ScreenState, A
     /**
      * Leaves state untouched and only emits OpenTerms for the screen to handle.
      */
-    override suspend fun process(action: AuthAction.TermsClicked, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> = Result(state, event = ScreenAction.OpenTerms)
+    override suspend fun process(action: AuthAction.TermsClicked, state: ScreenState): Reducer.Result<ScreenState, AuthAction, ScreenAction> = Reducer.Result(state, event = ScreenAction.OpenTerms)
 }

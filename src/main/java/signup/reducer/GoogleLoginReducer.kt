@@ -24,6 +24,6 @@ internal class GoogleLoginReducer(
     ): Reducer.Result<ScreenState, out AuthAction, out ScreenAction> =
         when (val loginResult = socialNetworkLoginManager.parseLoginResult(action.result)) {
             is app.monitoring.Result.Failure -> Reducer.Result(loginScreenStateFactory.hideProgress(state), event = ScreenAction.ShowError)
-            is app.monitoring.Result.Success -> state wrap AuthAction.SocialLogin(loginResult.value)
+            is app.monitoring.Result.Success -> state.toResult(AuthAction.SocialLogin(loginResult.value))
         }
 }

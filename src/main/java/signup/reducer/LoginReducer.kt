@@ -17,7 +17,7 @@ internal class LoginReducer(
     /**
      * Logs the click, then hands off to the SignUp action rather than calling the repository here.
      */
-    override suspend fun process(action: AuthAction.SignUpClicked, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> {
+    override suspend fun process(action: AuthAction.SignUpClicked, state: ScreenState): Reducer.Result<ScreenState, AuthAction, ScreenAction> {
         analytics.trackSignUpClick(state.entryPoint)
         // The loading state is applied before AuthAction.SignUp runs, and that reducer returns it
         // to idle on failure.

@@ -16,7 +16,7 @@ internal class SignUpReducer(
 
     override val actionClass = AuthAction.SignUp::class
 
-    override suspend fun process(action: AuthAction.SignUp, state: ScreenState): Result<ScreenState, AuthAction, ScreenAction> {
+    override suspend fun process(action: AuthAction.SignUp, state: ScreenState): Reducer.Result<ScreenState, AuthAction, ScreenAction> {
         val currentState = state
         // The request is built from the current field texts plus brokerDealId.
         return when (val response = loginManager.signUp(
@@ -34,7 +34,7 @@ internal class SignUpReducer(
 
                 // The state always goes back to idle so the form is editable again after a failed
                 // attempt.
-                Result(
+                Reducer.Result(
                     state = error?.let {
                         // Every field's errorMessage is overwritten, so a null from the server
                         // clears any earlier message on that field.

@@ -5,7 +5,7 @@ import android.content.Intent
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import unnamed.LaunchIntentProvider
-import unnamed.AlvoTecAnalytics
+import app.alvotec.analytics.AlvoTecAnalytics
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.GlanceId

@@ -3,7 +3,7 @@ package com.quaterex.investing.feature.widget.news.widget.callback
 import android.content.Context
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.AlvoTecAnalytics
+import app.alvotec.analytics.AlvoTecAnalytics
 import unnamed.AlvoTecArticlesRepository
 import unnamed.AlvoTecProvider
 import unnamed.AlvoTecUiState

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.quaterex.investing.feature.widget.news.ui.activity.AlvoTecSettingsActivity
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.AlvoTecAnalytics
+import app.alvotec.analytics.AlvoTecAnalytics
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback
 import androidx.glance.GlanceId

@@ -8,7 +8,7 @@ import org.koin.core.component.inject
 import unnamed.LaunchIntentProvider
 import unnamed.NewsDeepLinkFactory
 import unnamed.NewsSection
-import unnamed.AlvoTecAnalytics
+import app.alvotec.analytics.AlvoTecAnalytics
 import unnamed.AlvoTecSettingsRepository
 import androidx.glance.action.ActionParameters
 import androidx.glance.appwidget.action.ActionCallback

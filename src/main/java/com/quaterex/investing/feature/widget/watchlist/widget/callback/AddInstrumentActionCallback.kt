@@ -5,12 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.ActionArguments
-import unnamed.WatchlistWidgetAnalytics
+import androidx.glance.action.ActionParameters as ActionArguments
+import widget.analytics.WatchlistWidgetAnalytics
 import unnamed.WatchlistWidgetRepository
-import unnamed.WidgetActionCallback
-import unnamed.WidgetId
-import unnamed.WidgetIdResolver
+import androidx.glance.appwidget.action.ActionCallback as WidgetActionCallback
+import androidx.glance.GlanceId as WidgetId
+import androidx.glance.appwidget.GlanceAppWidgetManager as WidgetIdResolver
 import unnamed.WidgetNavigator
 
 /**

@@ -5,12 +5,12 @@ import android.content.Intent
 import android.net.Uri
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.ActionArguments
+import androidx.glance.action.ActionParameters as ActionArguments
 import unnamed.InstrumentScreen
 import unnamed.InstrumentUrlProvider
-import unnamed.WatchlistWidgetAnalytics
-import unnamed.WidgetActionCallback
-import unnamed.WidgetId
+import widget.analytics.WatchlistWidgetAnalytics
+import androidx.glance.appwidget.action.ActionCallback as WidgetActionCallback
+import androidx.glance.GlanceId as WidgetId
 import unnamed.WidgetNavigator
 
 class InstrumentActionCallback : WidgetActionCallback, KoinComponent {

@@ -3,16 +3,16 @@ package com.quaterex.investing.feature.widget.watchlist.widget.callback
 import android.content.Context
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.ActionArguments
-import unnamed.StateKey
+import androidx.glance.action.ActionParameters as ActionArguments
+import androidx.datastore.preferences.core.stringPreferencesKey as StateKey
 import unnamed.WatchlistStateStore
-import unnamed.WatchlistWidgetAnalytics
-import unnamed.WidgetActionCallback
-import unnamed.WidgetId
-import unnamed.WidgetIdResolver
+import widget.analytics.WatchlistWidgetAnalytics
+import androidx.glance.appwidget.action.ActionCallback as WidgetActionCallback
+import androidx.glance.GlanceId as WidgetId
+import androidx.glance.appwidget.GlanceAppWidgetManager as WidgetIdResolver
 import unnamed.WidgetUiState
 import unnamed.WidgetUpdater
-import unnamed.updateWidgetState
+import androidx.glance.appwidget.state.updateAppWidgetState as updateWidgetState
 import unnamed.watchlistWidget
 
 /**

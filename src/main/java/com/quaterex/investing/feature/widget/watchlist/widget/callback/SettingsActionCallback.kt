@@ -6,11 +6,11 @@ import android.content.Intent
 import com.quaterex.investing.feature.widget.watchlist.ui.activity.WatchlistWidgetSettingsActivity
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.ActionArguments
-import unnamed.WatchlistWidgetAnalytics
-import unnamed.WidgetActionCallback
-import unnamed.WidgetId
-import unnamed.WidgetIdResolver
+import androidx.glance.action.ActionParameters as ActionArguments
+import widget.analytics.WatchlistWidgetAnalytics
+import androidx.glance.appwidget.action.ActionCallback as WidgetActionCallback
+import androidx.glance.GlanceId as WidgetId
+import androidx.glance.appwidget.GlanceAppWidgetManager as WidgetIdResolver
 
 /**
  * Handles the settings-icon tap by opening the widget settings screen for the tapped widget.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import unnamed.Analytics
-import unnamed.WidgetActionCallback
+import androidx.glance.appwidget.action.ActionCallback as WidgetActionCallback
 import unnamed.WidgetExtras
 import unnamed.WidgetInfo
 import unnamed.WidgetUpdater
