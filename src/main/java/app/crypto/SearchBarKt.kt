@@ -56,7 +56,7 @@ public fun SearchBar(
             val searchInputHint: String = uiStateState.value.searchInputHint
             // Clearing and text changes are only passed on to callbacks. The shown text always
             // comes from the collected state, not local edits.
-            searchTextField(searchInput, searchInputHint, onClearIconClick, onSearchTextChanged)
+            SearchTextField(searchInput, searchInputHint, onClearIconClick, onSearchTextChanged)
         }
         Spacer(modifier = Modifier.width(getDimens().rowElementMargin))
         // The "toolbarSort" tag is how UI tests find this button.

@@ -63,7 +63,7 @@ class FiltersDialogViewModel(
     }
 
     fun onFilterRangeChange(type: ScreenerSortOption, min: Float, max: Float) {
-        viewModelScope.launch(coroutineContextProvider.getMainDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             updateFilterRange(type, min, max)
         }
     }

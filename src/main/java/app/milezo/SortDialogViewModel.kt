@@ -37,7 +37,7 @@ class SortDialogViewModel(
     }
 
     fun buildItems() {
-        viewModelScope.launch(coroutineContextProvider.getMainDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             val list = SortOption.entries.map { createItem(it) }
             itemsState.emit(list)
         }

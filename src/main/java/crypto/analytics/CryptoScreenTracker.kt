@@ -14,7 +14,7 @@ class CryptoScreenTracker(private val analyticsModule: AnalyticsModule) {
         }
         analyticsModule.sendEvent(
             eventName = "screen_view",
-            parameters = mapOf("screen_key" to screenKey)
+            params = mapOf("screen_key" to screenKey)
         )
     }
 }

@@ -10,7 +10,7 @@ object CurrencyItemMapper {
         return data.map {
             CurrencyUiStateItem(
                 id = it.id,
-                name = it.title,
+                title = it.title,
                 iconRes = getCurrencyIconResId(context, it),
                 code = it.code,
                 isSelected = selectedCurrencyId == it.id,

@@ -14,7 +14,7 @@ class UniqueCryptoMapper {
             CryptocurrencyEntity(
                 id = it.id,
                 name = it.name,
-                crossRatesName = it.crossRatesName
+                symbol = it.crossRatesName
             )
         } ?: emptyList()
     }

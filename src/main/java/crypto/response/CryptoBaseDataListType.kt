@@ -1,8 +1,8 @@
 package crypto.response
 
-import com.google.gson.reflect.TypeToken
+import app.cache.BaseApiResponse
 
 /**
  * A named subclass keeps the List<CryptoBaseDataResponse> type argument despite generic erasure.
  */
-class CryptoBaseDataListType: TypeToken<List<CryptoBaseDataResponse>>()
+class CryptoBaseDataListType: BaseApiResponse<List<CryptoBaseDataResponse>>()

@@ -24,7 +24,7 @@ class FilterReducer(
 		// Only the instrument list is replaced by the mapper's result. Other fields of data are
 		// kept, and no next action is queued.
 		return mapper.applyMarketEvent(
-				currentList = state.data.instruments,
+				instruments = state.data.instruments,
 				event = action.data,
 			)
 			.let { instruments -> state.copy(data = state.data.copy(instruments = instruments)) }

@@ -22,7 +22,7 @@ class SortReducer(
 			state: LoadState.Success,
 	): Reducer.Result<LoadState.Success, Action2, Command> {
 		return mapper.resetInstrument(
-				currentList = state.data.instruments,
+				instruments = state.data.instruments,
 				instrumentId = action.instrumentId,
 			)
 			.let { updated ->

@@ -23,7 +23,7 @@ class TimeframeReducer(
 		// All events in action.data go to the mapper in one call, giving one new state rather than
 		// one per event. The rest of data is unchanged.
 		return mapper.applySocketEvents(
-				currentList = state.data.instruments,
+				instruments = state.data.instruments,
 				event = action.data,
 			)
 			.let { updated ->

@@ -34,6 +34,6 @@ fun showText(modifier: Modifier, text: String) {
 private fun textStyle(): TextStyle = AppTypography.B14Med.style.merge(
     TextStyle(
         color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.primary,
-        textDecoration = TextDecoration.Companion.c()
+        textDecoration = TextDecoration.None
     )
 )

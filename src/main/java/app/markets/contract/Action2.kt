@@ -6,7 +6,7 @@ import app.livedata.QuoteLiveData
 /**
  * Inputs the markets screen reacts to; socket and exchange updates carry live data to merge.
  */
-internal sealed interface Action {
+sealed interface Action {
     data object Reload : Action
     data object ScreenLoad : Action
     data class InstrumentClicked(val instrumentId: Long) : Action

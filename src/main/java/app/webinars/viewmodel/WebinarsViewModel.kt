@@ -33,7 +33,7 @@ class WebinarsViewModel(
     val events: Flow<WebinarEffect> = _events.receiveAsFlow()
 
     fun onAction(action: WebinarIntent) {
-        viewModelScope.launch(coroutineContextProvider.getMainDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             val result = actionProcessor.process(action, state.value)
             _state.update { result.state }
             result.event?.let {

@@ -17,7 +17,7 @@ class FiltersItemFactory(
     suspend fun createFilterUiItems(
         filtersRange: FiltersRange?
     ): List<FilterUiItem> =
-        withContext(coroutineContextProvider.getUnconfinedDispatcher()) {
+        withContext(coroutineContextProvider.unconfinedDispatcher) {
             // A null range gives no filters, and the use case is never called.
             if (filtersRange == null) emptyList()
             else {
@@ -79,8 +79,8 @@ class FiltersItemFactory(
             type = type,
             title = title,
             availableValues = finalValues,
-            valueFrom = finalValues.indexOfValue(filterMin) ?: 0f,
-            valueTo =
+            startValue = finalValues.indexOfValue(filterMin) ?: 0f,
+            endValue =
                 finalValues.indexOfValue(filterMax) ?: (values.size - 1).toFloat(),
             range = 0f..(finalValues.size - 1).toFloat(),
         )

@@ -13,7 +13,7 @@ class TableHeadersFactory(
     private val coroutineContextProvider: CoroutineDispatchers,
 ) {
     suspend fun createTableHeader(): List<TableHeaderItem> =
-        withContext(coroutineContextProvider.getUnconfinedDispatcher()) {
+        withContext(coroutineContextProvider.unconfinedDispatcher) {
             // Read once per call, so every header gets the same currency code.
             val selectedCurCode = currencyRepository.getSelectedCurrencyCode()
             // Header order follows the insertion order of the map in TableColumnLabels.

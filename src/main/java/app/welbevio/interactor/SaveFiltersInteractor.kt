@@ -26,8 +26,8 @@ class SaveFiltersInteractor(
             // Indexes 1 and 4 give a range from the second value to the last.
             if (start != 0 || end != availableValues.size - 1) {
                 FilterRangeParams(
-                    from = availableValues[start].toFloat().toString(),
-                    to = availableValues[end].toFloat().toString()
+                    min = availableValues[start].toFloat().toString(),
+                    max = availableValues[end].toFloat().toString()
                 )
             } else null
         } catch (e: Exception) {
@@ -38,7 +38,7 @@ class SaveFiltersInteractor(
 
     suspend fun saveFilters(filtersData: List<FilterUiItem>) {
 
-        withContext(coroutineContextProvider.getMainDispatcher()) {
+        withContext(coroutineContextProvider.mainDispatcher) {
             // Starts from default Filters on each save, so types missing from filtersData end up
             // with no range.
             var filters = Filters()

@@ -31,7 +31,7 @@ class WelbeVioHeaderInteractor(
      * Rebuilds the whole state, so any typed search text is cleared back to an empty string.
      */
     suspend fun setInitialState() {
-        withContext(coroutineContextProvider.getUnconfinedDispatcher()) {
+        withContext(coroutineContextProvider.unconfinedDispatcher) {
             val screenerTitle = metaData.getStringById(MetaDataKeys.welbeVioTitle)
             // Filters count as active whenever any saved filters object exists, whatever it
             // contains.
@@ -47,7 +47,7 @@ class WelbeVioHeaderInteractor(
     }
 
     suspend fun setSearchInputState(searchInput: String) {
-        withContext(coroutineContextProvider.getUnconfinedDispatcher()) {
+        withContext(coroutineContextProvider.unconfinedDispatcher) {
             // Copies the current value so title and filter flag stay as they are; only the search
             // text changes.
             headerState.emit(

@@ -12,7 +12,7 @@ class AvailableCryptosRepository(
         try {
             // Only the first data entry is used; an empty list makes first() throw, which is
             // returned as Failure.
-            Result.Success(cryptoApiProvider.screenApi.getAvailableCryptos().data.first().screenData)
+            Result.Success(cryptoApiProvider.getScreenApi().getAvailableCryptos()!!.data!!.first().screenData)
         } catch (e: Exception) {
             Result.Failure(AppException.GeneralError(e))
         }

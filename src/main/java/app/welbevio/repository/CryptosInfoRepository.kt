@@ -15,12 +15,12 @@ class CryptosInfoRepository(
     suspend fun load(ids: List<String>): Result<CryptoScreenDataResponse> =
         try {
             // The API's first parameter keeps its default value
-            val response = cryptoApiProvider.screenApi.getCryptosInfo(
+            val response = cryptoApiProvider.getScreenApi().getCryptosInfo(
                 currencyId = currencyRepository.getSelectedCurrencyId(),
                 ids = ids.joinToString(",")
             )
             // Empty data makes first() throw, which is returned as Failure.
-            Result.Success(response.data.first().screenData)
+            Result.Success(response!!.data!!.first().screenData)
         } catch (e: Exception) {
             Result.Failure(AppException.GeneralError(e))
         }

@@ -9,7 +9,7 @@ class LocalAvailableCryptosRepository(private val cryptocurrencyDao: Cryptocurre
      * Clears first, so the table holds only these entities; an empty list leaves it empty.
      */
     suspend fun clearAndSave(entities: List<CryptocurrencyEntity>) {
-        cryptocurrencyDao.clearAll()
+        cryptocurrencyDao.clear()
         cryptocurrencyDao.insertAll(entities)
     }
 

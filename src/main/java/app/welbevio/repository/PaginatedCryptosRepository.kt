@@ -15,7 +15,7 @@ class PaginatedCryptosRepository(
 ) {
     suspend fun load(page: Int, sortCriteria: SortField?, filters: Filters?
     ): Result<CryptoScreenDataResponse> = try {
-        val api = cryptoApiProvider.screenApi()
+        val api = cryptoApiProvider.getScreenApi()
         val currencyId = currencyRepository.getSelectedCurrencyId()
         // Sort and filters are sent only when non-null, and filters travel as one JSON string.
         val additionalParams = mutableMapOf<String, String>().apply {
@@ -27,11 +27,11 @@ class PaginatedCryptosRepository(
         // The screen id is left to its default value.
         val res = api.getPaginatedCryptos(
             currencyId = currencyId,
-            pageNumber = page,
-            params = additionalParams,
+            page = page,
+            optionalParams = additionalParams,
         )
         // first() throws on an empty data list, and the catch turns that into a Failure.
-        Result.Success(res.data.first().screenData)
+        Result.Success(res!!.data!!.first().screenData)
     } catch (e: Exception) {
         Result.Failure(
             AppException.GeneralError(e)
