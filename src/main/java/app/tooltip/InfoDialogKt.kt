@@ -37,7 +37,7 @@ public fun InfoDialog(title: String, content: String) {
     // Visibility survives recomposition but is local to each InfoDialog call, so several dialogs
     // open and close independently.
     var tooltipVisible by remember { mutableStateOf(false) }
-    Tooltip(
+    TooltipBox(
         tooltipVisible,
         {
             // Toggles the tooltip from its anchor button.
@@ -73,7 +73,7 @@ private fun showDialog(title: String, body: String, onDismiss: () -> Unit) {
                 Icons.Filled.Close,
                 null,
                 Modifier.size(13.dp).clickable { onDismiss() },
-                tint = Color.h,
+                tint = Color.White,
             )
         }
         Spacer(Modifier.height(4.dp))

@@ -24,6 +24,10 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 import app.theme.appPalettes
+import com.github.skgmn.composetooltip.AnchorEdge
+import com.github.skgmn.composetooltip.EdgePosition
+import com.github.skgmn.composetooltip.Tooltip
+import com.github.skgmn.composetooltip.rememberTooltipStyle
 
 /**
  * Anchors starting between 40% and 65% of the screen width get a centred tip. For example, an
@@ -41,7 +45,7 @@ fun TooltipBox(
     anchorEdge: AnchorEdge = remember { AnchorEdge.Top },
     onDismissRequest: () -> Unit = {},
     spacing: Dp = 4.dp,
-    tipPosition: FractionOffsetState? = null,
+    tipPosition: EdgePosition? = null,
     extraPadding: Dp = 0.dp,
 ) {
     Box {
@@ -82,10 +86,10 @@ fun TooltipBox(
                 modifier = modifier.onGloballyPositioned { tooltipCoordinates = it },
                 enterTransition = fadeIn(),
                 exitTransition = fadeOut(),
-                expanded = expanded,
+                visible = expanded,
                 tooltipStyle = rememberTooltipStyle(backgroundColor, 4.dp, 16.dp, 7.dp, PaddingValues(0.dp)),
                 tipPosition = position,
-                spacing = spacing,
+                margin = spacing,
                 onDismissRequest = onDismissRequest,
                 properties = remember { PopupProperties(focusable = true) },
             ) {
@@ -103,9 +107,9 @@ private fun calculatePosition(
     cornerRadiusPadding: Float,
     screenWidth: Float,
     extraPadding: Float,
-): FractionOffsetState {
+): EdgePosition {
     // If either side is still unmeasured, the default state is returned.
-    if (tooltip == null || anchor == null) return FractionOffsetState()
+    if (tooltip == null || anchor == null) return EdgePosition()
     val anchorX = anchor.positionInRoot().x
     val tooltipWidth = tooltip.size.width
     val anchorWidth = anchor.size.width
@@ -122,5 +126,5 @@ private fun calculatePosition(
         (anchorX - cornerRadiusPadding - extraPadding) / tooltipWidth
     }
     // The clamp keeps the tip off the tooltip's extreme edges.
-    return FractionOffsetState(fraction.coerceIn(0.03f, 0.97f))
+    return EdgePosition(fraction.coerceIn(0.03f, 0.97f))
 }

@@ -4,8 +4,8 @@ import app.chart.state.ChartAction
 import app.chart.state.ChartData2
 import app.chart.state.TimeFrame
 import app.tooltip.TooltipBox
-import app.tooltip.FractionOffsetState
-import app.tooltip.TooltipPlacement
+import com.github.skgmn.composetooltip.AnchorEdge
+import com.github.skgmn.composetooltip.EdgePosition
 import app.ui.compose3.AppTypography
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -41,26 +41,26 @@ fun TimeFrameBalloon(
             showTooltip = false
         }
     }
-    val placement = remember { TooltipPlacement.Top }
+    val placement = remember { AnchorEdge.Top }
     TooltipBox(
-        visible = showTooltip,
-        tooltip = {
+        expanded = showTooltip,
+        anchor = {
             TimeFrameButton(
                 timeFrame = timeFrame,
                 selected = true,
                 onAction = onAction
             )
         },
-        fraction = FractionOffsetState(percent = 0.5f),
-        color = colorResource(data.changeColor),
-        content = { Text(
+        tipPosition = EdgePosition(percent = 0.5f),
+        backgroundColor = colorResource(data.changeColor),
+        tooltipContent = { Text(
             text =data.change ?: "",
             modifier = Modifier.padding(10.dp),
             color = Color.h(),
             style = AppTypography.B14Med.style
         ) },
-        placement = placement,
-        onDismiss = {
+        anchorEdge = placement,
+        onDismissRequest = {
             showTooltip = false
         }
     )
