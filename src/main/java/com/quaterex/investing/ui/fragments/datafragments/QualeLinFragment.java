@@ -30,7 +30,7 @@ import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.activities.AddPositionActivity;
 import com.quaterex.investing.ui.activities.LiveActivity;
 import com.quaterex.investing.ui.components.ActionBarManager;
-import com.quaterex.investing.ui.components.LabelValueView;
+import com.quaterex.investing.view.components.LabelValueView;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.ui.fragments.containers.LegacyAppBarOwner;
 import com.quaterex.investing.utilities.misc.JavaDI;
@@ -249,7 +249,7 @@ public class QualeLinFragment extends BaseFragment implements LegacyAppBarOwner 
 						instrument.getChangeColor());
 
 				// set market value
-				marketLine.setLabelAndValue(getContext(),
+				marketLine.setLabelAndValueColors(getContext(),
 						meta.getTerm(R.string.market_value),
 						positionMarketText,
 						color,
@@ -259,16 +259,16 @@ public class QualeLinFragment extends BaseFragment implements LegacyAppBarOwner 
 				averageLine.setLabelAndValue(getContext(), meta.getTerm(R.string.amount_price), positionAverageText);
 
 				// set dailyPL
-				dailyLine.setLabelAndValue(getContext(), meta.getTerm(R.string.dailyPL), positionDailyText, positionDailyColor);
+				dailyLine.setLabelAndValueHexColor(getContext(), meta.getTerm(R.string.dailyPL), positionDailyText, positionDailyColor);
 
 				// set openPL
-				openLine.setLabelAndValue(getContext(), meta.getTerm(R.string.openPL), positionOpenText, positionOpenColor);
+				openLine.setLabelAndValueHexColor(getContext(), meta.getTerm(R.string.openPL), positionOpenText, positionOpenColor);
 
 				// Currency positions show leverage as a ratio, e.g. "50" becomes "1:50". Other
 				// positions show the point value instead.
 				if (isCurrency) {
 					// set leverage
-					pointOrLeverageLine.setLabelAndValue(getContext(),
+					pointOrLeverageLine.setLabelAndValueHexColor(getContext(),
 							meta.getTerm(R.string.Leverage),
 							"1:" + leverage,
 							colorHexa);
@@ -276,7 +276,7 @@ public class QualeLinFragment extends BaseFragment implements LegacyAppBarOwner 
 					// With no point value, the row is hidden rather than shown blank.
 					if (DimensionUtils.isNotEmpty(point_value)) {
 						// set point value
-						pointOrLeverageLine.setLabelAndValue(getContext(),
+						pointOrLeverageLine.setLabelAndValueHexColor(getContext(),
 								meta.getTerm(R.string.point_value),
 								point_value,
 								colorHexa);
