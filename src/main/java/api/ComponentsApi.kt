@@ -11,5 +11,5 @@ interface ComponentsApi {
      * request.
      */
     @GET("/get_screen.php?structured=1&screen_ID=27")
-    suspend fun fetchComponents(@Query("pair_ID") instrumentId: Long): ComponentsResponse?
+    suspend fun fetchComponents(@Query("pair_ID") instrumentId: Long): ComponentsResponse
 }

@@ -58,7 +58,7 @@ class BelvaVoLoadReducer(
 
             is Result.Success -> {
                 Reducer.Result(state = GalvaLixViewState.Success(data = response.value),
-                    sideEffect = GalvaLixCommand.SubscribeToSocket)
+                    event = GalvaLixCommand.SubscribeToSocket)
             }
         }
     }

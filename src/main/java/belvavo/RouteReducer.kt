@@ -17,6 +17,6 @@ class RouteReducer() :
     ): Reducer.Result<GalvaLixViewState, GalvaLixEvent, GalvaLixCommand> {
         // The state is returned unchanged; a click only emits OpenInstrument with the clicked id
         // as a side effect.
-        return Reducer.Result(state = state, sideEffect = GalvaLixCommand.OpenInstrument(action.instrumentId))
+        return Reducer.Result(state = state, event = GalvaLixCommand.OpenInstrument(action.instrumentId))
     }
 }

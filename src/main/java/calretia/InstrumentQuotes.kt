@@ -22,9 +22,9 @@ class InstrumentQuotes(
     fun subscribe(instrumentId: Long): Flow<QuoteLiveData> {
         // The socket subscription starts when this is called, before anyone collects the returned
         // flow.
-        socketSubscriber.subscribeToQuotes(setOf(instrumentId))
+        socketSubscriber.subscribeToQuotes(listOf(instrumentId))
         // Updates for other instruments are dropped, not buffered.
-        return instrumentQuotes.getFlow().filterInstrument(instrumentId)
+        return instrumentQuotes.flow.filterInstrument(instrumentId)
     }
 
     private fun Flow<QuoteLiveData>.filterInstrument(instrumentId: Long): Flow<QuoteLiveData> = FilteredFlow(this, instrumentId)

@@ -34,7 +34,7 @@ class OverviewContractsViewModel(
      * follow-up action is dispatched, so a missing collector also delays that action.
      */
     fun onAction(action: ContractEvent) {
-        viewModelScope.launch(coroutineContextProvider.getMainDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             val processorResult = actionProcessor.process(action, state.value)
             mutableState.update { processorResult.state }
             processorResult.event?.let {

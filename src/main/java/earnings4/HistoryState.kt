@@ -7,11 +7,11 @@ import app.errorstate.ErrorType
  */
 sealed interface HistoryState {
 
-    data object Loading : HistoryState
+    data object LoadingState : HistoryState
 
-    data class Success(val data: EarningsData) : HistoryState
+    data class SuccessState(val data: EarningsData) : HistoryState
 
-    data object NoData : HistoryState
+    data object NoDataState : HistoryState
 
-    data class Error(val errorType: ErrorType) : HistoryState
+    data class ErrorState(val errorType: ErrorType) : HistoryState
 }

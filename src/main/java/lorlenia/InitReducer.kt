@@ -19,7 +19,7 @@ class InitReducer: Reducer<InstrumentEvent.RefreshAdEvent, InstrumentUiState, In
     ): Reducer.Result<InstrumentUiState, InstrumentEvent, OverviewEvent> {
         return Reducer.Result(
             state = InstrumentUiState.LoadingState,
-            nextAction = InstrumentEvent.ScreenLoadEvent(instrumentId = action.instrumentId),
+            action = InstrumentEvent.ScreenLoadEvent(instrumentId = action.instrumentId),
         )
     }
 }

@@ -20,7 +20,7 @@ internal class AddToWatchlistReducer : Reducer<ScreenAction.AddToWatchlist, Inst
     override suspend fun process(
         action: ScreenAction.AddToWatchlist,
         state: InstrumentState.Loaded,
-    ): Result<InstrumentState.Loaded, ScreenAction, SideEffect> {
+    ): Reducer.Result<InstrumentState.Loaded, ScreenAction, SideEffect> {
         // The operation is the inverse of the current star: already added gives REMOVE, otherwise
         // ADD.
         val model =
@@ -32,6 +32,6 @@ internal class AddToWatchlistReducer : Reducer<ScreenAction.AddToWatchlist, Inst
             )
 
         // State is returned unchanged; the watchlist flag is not touched here.
-        return Result(state = state, event = SideEffect.ShowAddToWatchlistDialog(model))
+        return Reducer.Result(state = state, event = SideEffect.ShowAddToWatchlistDialog(model))
     }
 }

@@ -20,11 +20,11 @@ internal class ChartActionReducer :
     override suspend fun process(
         action: ScreenAction.RefreshStarIcon,
         state: InstrumentState.Loaded,
-    ): Result<InstrumentState.Loaded, ScreenAction, SideEffect> =
+    ): Reducer.Result<InstrumentState.Loaded, ScreenAction, SideEffect> =
         when (val effect = action.model) {
             is AddToWatchlistEffect.Failure -> {
                 // The state is kept, so the star keeps its previous value.
-                Result(state = state, event = SideEffect.ShowMessage(message = effect.messageModel.message))
+                Reducer.Result(state = state, event = SideEffect.ShowMessage(message = effect.messageModel.message))
             }
 
             is AddToWatchlistEffect.Success -> {
@@ -32,12 +32,12 @@ internal class ChartActionReducer :
                 // leaves the same result.
                 val updatedTopAppBar =
                     state.topAppBarModel.copy(isAddedToWatchlist = effect.isInstrumentInUserWatchlists)
-                Result(state = state.copy(topAppBarModel = updatedTopAppBar))
+                Reducer.Result(state = state.copy(topAppBarModel = updatedTopAppBar))
             }
 
             else -> {
                 // Any other effect type leaves the state as is and emits nothing.
-                Result(state = state)
+                Reducer.Result(state = state)
             }
         }
 }

@@ -6,16 +6,16 @@ import app.instrument.contract.SideEffect
 import app.mvi.Reducer
 
 class ClearAlertReducer : Reducer<ScreenAction.DismissDialog, InstrumentState.Loaded, ScreenAction, SideEffect> {
-    override fun getActionClass() = ScreenAction.DismissDialog::class
+    override val actionClass = ScreenAction.DismissDialog::class
 
     override suspend fun process(
         action: ScreenAction.DismissDialog,
         state: InstrumentState.Loaded
-    ): Result<InstrumentState.Loaded, ScreenAction, SideEffect> {
+    ): Reducer.Result<InstrumentState.Loaded, ScreenAction, SideEffect> {
         // Setting notificationStatus to null clears the disabled status set by CreateAlertReducer;
         // all other fields are kept.
-        return Result(
-            newState = state.copy(notificationStatus = null)
+        return Reducer.Result(
+            state = state.copy(dialog = null)
         )
     }
 }

@@ -20,6 +20,6 @@ internal class ClearTabReducer : Reducer<ScreenAction.OpenSiblingsDialog, Instru
     override suspend fun process(
         action: ScreenAction.OpenSiblingsDialog,
         state: InstrumentState.Loaded,
-    ): Result<InstrumentState.Loaded, ScreenAction, SideEffect> =
-        Result(state = state.copy(dialog = NotificationStatus.SiblingsDialog))
+    ): Reducer.Result<InstrumentState.Loaded, ScreenAction, SideEffect> =
+        Reducer.Result(state = state.copy(dialog = NotificationStatus.SiblingsDialog))
 }

@@ -20,12 +20,12 @@ class CreateAlertReducer(
     private val userState: UserState,
 ) : Reducer<ScreenAction.CreateAlert, InstrumentState.Loaded, ScreenAction, SideEffect> {
 
-    override fun getActionClass() = ScreenAction.CreateAlert::class
+    override val actionClass = ScreenAction.CreateAlert::class
 
     override suspend fun process(
         action: ScreenAction.CreateAlert,
         state: InstrumentState.Loaded
-    ): Result<InstrumentState.Loaded, ScreenAction, SideEffect> {
+    ): Reducer.Result<InstrumentState.Loaded, ScreenAction, SideEffect> {
         // Analytics fires before any check, so every tap is counted even when notifications are
         // off; selectedPageIndex must be a valid tabs index.
         instrumentScreenAnalytics.sendAlertIconTapped(
@@ -34,29 +34,29 @@ class CreateAlertReducer(
         // The app-wide switch is checked first; when it is off, only the disabled status is set
         // and no screen opens.
         if (!appNotificationSettings.isAllEnabled()) {
-            return Result(
-                newState = state.copy(notificationStatus = NotificationStatus.NotificationsDisabled)
+            return Reducer.Result(
+                state = state.copy(notificationStatus = NotificationStatus.NotificationsDisabled)
             )
         }
 
         // Logged-out users go straight to the alert screen without the per-type check below.
         if (!userState.isLoggedIn()) {
-            return Result(
-                newState = state,
-                effect = SideEffect.OpenCreateAlert(buildAlertBundle(state))
+            return Reducer.Result(
+                state = state,
+                event = SideEffect.OpenCreateAlert(buildAlertBundle(state))
             )
         }
 
         // For logged-in users, the alert screen opens only if instrument alerts are enabled.
         val isTypeEnabled = appNotificationSettings.isTypeEnabled(NotificationType.INSTRUMENT_ALERTS)
         return if (isTypeEnabled) {
-            Result(
-                newState = state,
-                effect = SideEffect.OpenCreateAlert(buildAlertBundle(state))
+            Reducer.Result(
+                state = state,
+                event = SideEffect.OpenCreateAlert(buildAlertBundle(state))
             )
         } else {
-            Result(
-                newState = state.copy(notificationStatus = NotificationStatus.NotificationsDisabled)
+            Reducer.Result(
+                state = state.copy(notificationStatus = NotificationStatus.NotificationsDisabled)
             )
         }
     }

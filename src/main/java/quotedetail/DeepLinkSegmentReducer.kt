@@ -13,25 +13,25 @@ import kotlinx.collections.immutable.ImmutableList
 class DeepLinkSegmentReducer :
     Reducer<ScreenAction.HandleDeepLink, InstrumentState.Loaded, ScreenAction, SideEffect> {
 
-    override fun getActionClass(): KClass<ScreenAction.HandleDeepLink> =
+    override val actionClass: KClass<ScreenAction.HandleDeepLink> =
         ScreenAction.HandleDeepLink::class
 
     override suspend fun process(
         action: ScreenAction.HandleDeepLink,
         state: InstrumentState.Loaded
-    ): Result<InstrumentState.Loaded, ScreenAction, SideEffect> {
+    ): Reducer.Result<InstrumentState.Loaded, ScreenAction, SideEffect> {
         // A missing or unknown segment becomes -1, which SelectInstrumentTabReducer rejects, so
         // the selected tab stays unchanged.
         val segmentTabIndex = findTabIndex(action.deepLink, state.tabs) ?: -1
 
         // The link is recorded even when no tab matches it.
         val newState = state.copy(
-            deepLinkDispatched = action.deepLink.toString(),
+            deepLink = action.deepLink.toString(),
         )
 
-        return Result(
-            newState = newState,
-            actionToProcess = ScreenAction.ChangeSelectedTab(index = segmentTabIndex)
+        return Reducer.Result(
+            state = newState,
+            action = ScreenAction.ChangeSelectedTab(index = segmentTabIndex)
         )
     }
 

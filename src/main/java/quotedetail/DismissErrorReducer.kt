@@ -20,6 +20,6 @@ internal class DismissErrorReducer : Reducer<ScreenAction.OpenNotificationsSetti
     override suspend fun process(
         action: ScreenAction.OpenNotificationsSettings,
         state: InstrumentState.Loaded,
-    ): Result<InstrumentState.Loaded, ScreenAction, SideEffect> =
-        Result(state = state.copy(dialog = null), event = SideEffect.OpenNotificationsSettings)
+    ): Reducer.Result<InstrumentState.Loaded, ScreenAction, SideEffect> =
+        Reducer.Result(state = state.copy(dialog = null), event = SideEffect.OpenNotificationsSettings)
 }

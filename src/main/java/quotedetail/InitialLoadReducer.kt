@@ -41,7 +41,7 @@ internal class InitialLoadReducer(
     override suspend fun process(
         action: ScreenAction.InitialLoad,
         state: InstrumentState,
-    ): Result<InstrumentState, ScreenAction, SideEffect> {
+    ): Reducer.Result<InstrumentState, ScreenAction, SideEffect> {
         // coroutineScope returns only after every child finishes, including the recents store, so
         // process still waits for it. An exception from any child cancels the others and is
         // rethrown from process.
@@ -81,7 +81,7 @@ internal class InitialLoadReducer(
                 ?.let { ScreenAction.HandleDeepLink(deepLink = it) }
 
         // The previous state is replaced whole, whatever its type was.
-        return Result(state = newState, action = followUpAction)
+        return Reducer.Result(state = newState, action = followUpAction)
     }
 
     private fun createErrorState(

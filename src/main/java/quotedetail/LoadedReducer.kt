@@ -6,17 +6,17 @@ import app.instrument.contract.SideEffect
 import app.mvi.Reducer
 
 class LoadedReducer : Reducer<ScreenAction.ChangeInstrument, InstrumentState, ScreenAction, SideEffect> {
-    override fun getActionClass() = ScreenAction.ChangeInstrument::class
+    override val actionClass = ScreenAction.ChangeInstrument::class
 
     override suspend fun process(
         action: ScreenAction.ChangeInstrument,
         state: InstrumentState
-    ): Result<InstrumentState, ScreenAction, SideEffect> {
+    ): Reducer.Result<InstrumentState, ScreenAction, SideEffect> {
         // Switching instruments resets the state to Loading for the new id, then queues
         // InitialLoad to fetch its data.
-        return Result(
-            newState = InstrumentState.Loading(instrumentId = action.instrumentId),
-            actionToProcess = ScreenAction.InitialLoad()
+        return Reducer.Result(
+            state = InstrumentState.Loading(instrumentId = action.instrumentId),
+            action = ScreenAction.InitialLoad()
         )
     }
 }

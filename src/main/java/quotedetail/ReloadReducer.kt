@@ -19,6 +19,6 @@ internal class ReloadReducer : Reducer<ScreenAction.Search, InstrumentState.Load
     override suspend fun process(
         action: ScreenAction.Search,
         state: InstrumentState.Loaded,
-    ): Result<InstrumentState.Loaded, ScreenAction, SideEffect> =
-        Result(state = state, event = SideEffect.OpenSearch)
+    ): Reducer.Result<InstrumentState.Loaded, ScreenAction, SideEffect> =
+        Reducer.Result(state = state, event = SideEffect.OpenSearch)
 }

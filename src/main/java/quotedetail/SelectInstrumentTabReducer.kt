@@ -6,12 +6,12 @@ import app.instrument.contract.SideEffect
 import app.mvi.Reducer
 
 class SelectInstrumentTabReducer : Reducer<ScreenAction.ChangeSelectedTab, InstrumentState.Loaded, ScreenAction, SideEffect> {
-    override fun getActionClass() = ScreenAction.ChangeSelectedTab::class
+    override val actionClass = ScreenAction.ChangeSelectedTab::class
 
     override suspend fun process(
         action: ScreenAction.ChangeSelectedTab,
         state: InstrumentState.Loaded
-    ): Result<InstrumentState.Loaded, ScreenAction, SideEffect> {
+    ): Reducer.Result<InstrumentState.Loaded, ScreenAction, SideEffect> {
         // Out-of-range indexes, such as the -1 sent when a deep link names no known tab, leave the
         // state unchanged.
         val newState = if (action.index in state.tabs.indices) {
@@ -20,8 +20,8 @@ class SelectInstrumentTabReducer : Reducer<ScreenAction.ChangeSelectedTab, Instr
             state
         }
 
-        return Result(
-            newState = newState,
+        return Reducer.Result(
+            state = newState,
         )
     }
 }

@@ -5,7 +5,7 @@ import app.state5.Direction
 import app.state5.FairValueData
 import app.state5.FairValueTopListDataModel
 import app.state5.FairValueType
-import app.state5.InstrumentData2
+import app.state5.InstrumentData as InstrumentData2
 import app.state5.InstrumentInfoData
 import kotlinx.collections.immutable.immutableListOf
 

@@ -18,9 +18,9 @@ class BrokerSelectedReducer :
     override suspend fun process(
             action: BrokerEvent.HeaderClick,
             state: BrokerState
-    ): Result<BrokerState, BrokerEvent, BrokerNavigation> {
+    ): Reducer.Result<BrokerState, BrokerEvent, BrokerNavigation> {
         // A header click is passed on as a show-all click for the same instrument.
-        return Result(
+        return Reducer.Result(
                 state = state,
                 action = BrokerEvent.ShowAllClick(action.instrumentId)
         )

@@ -18,10 +18,10 @@ class LoadDataReducer(
     override suspend fun process(
             action: BrokerEvent.LoadData,
             state: BrokerState
-    ): Result<BrokerState, BrokerEvent, BrokerNavigation> {
+    ): Reducer.Result<BrokerState, BrokerEvent, BrokerNavigation> {
         // Failure replaces any current state with Error, so a previously loaded list is dropped.
         return when (val result = loadBrokersListUseCase.load()) {
-            is monitoring.Result.Failure -> Result(
+            is monitoring.Result.Failure -> Reducer.Result(
                     state = BrokerState.Error
             )
             is monitoring.Result.Success -> {
@@ -30,7 +30,7 @@ class LoadDataReducer(
                 // sends nothing.
                 analytics.trackTalveRiaViewVisible(action.instrumentId, brokers.map { it.id })
                 // Loaded replaces the state, and no event or navigation follows.
-                Result(
+                Reducer.Result(
                         state = BrokerState.Loaded(brokers)
                 )
             }

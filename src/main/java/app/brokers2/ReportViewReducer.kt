@@ -19,10 +19,10 @@ class ReportViewReducer(
     override suspend fun process(
             action: BrokerEvent.ShowAllClick,
             state: BrokerState
-    ): Result<BrokerState, BrokerEvent, BrokerNavigation> {
+    ): Reducer.Result<BrokerState, BrokerEvent, BrokerNavigation> {
         // BrokerSelectedReducer turns header clicks into this same action.
         analytics.trackShowAllClicked(action.instrumentId)
-        return Result(
+        return Reducer.Result(
                 state = state,
                 event = BrokerNavigation.OpenBrokers
         )

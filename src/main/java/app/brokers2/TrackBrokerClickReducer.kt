@@ -17,12 +17,12 @@ class TrackBrokerClickReducer(
     override suspend fun process(
             action: BrokerEvent.ItemClick,
             state: BrokerState.Loaded
-    ): Result<BrokerState.Loaded, BrokerEvent, BrokerNavigation> {
+    ): Reducer.Result<BrokerState.Loaded, BrokerEvent, BrokerNavigation> {
         // Needs Loaded state because the event carries the ids of all listed brokers along with
         // the clicked one.
         analytics.trackBrokerItemClicked(action.id, state.brokers.map { it.id }, action.instrumentId)
         // State stays as is; opening the broker url is left to the navigation event.
-        return Result(
+        return Reducer.Result(
                 state = state,
                 event = BrokerNavigation.OpenBroker(Uri.parse(action.url))
         )

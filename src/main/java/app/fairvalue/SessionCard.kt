@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import instrument.screen2.InstrumentData2
+import instrument.screen2.InstrumentData as InstrumentData2
 import instrument.screen2.ScreenEvent
 
 @Composable

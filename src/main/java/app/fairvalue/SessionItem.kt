@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material.Text
 import app.content.TermResolver
 import app.ui.compose3.AppTypography
-import instrument.screen2.InstrumentData2
+import instrument.screen2.InstrumentData as InstrumentData2
 import instrument.screen2.ItemStatus
 import instrument.screen2.ScreenEvent
 

@@ -5,7 +5,7 @@ import errors.ExceptionClassifier
 import financials.FinancialsDataModel
 import financials.FinancialsState
 import instrument.financials.FinancialStatementType
-import app.instrument8.InstrumentData2
+import app.instrument8.InstrumentData as InstrumentData2
 
 class FinancialUiStateMapper(private val financialUIStateLoadedMapper: FinancialUIStateLoadedMapper,private val instrumentDataMapper: InstrumentTextExtractor,private val investingErrorMapper: ExceptionClassifier) {
 /**

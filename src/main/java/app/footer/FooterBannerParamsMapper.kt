@@ -1,7 +1,7 @@
 package app.footer
 
 import app.format.TextUtils2
-import app.instrument8.InstrumentData2
+import app.instrument8.InstrumentData as InstrumentData2
 import app.instrument8.InstrumentType
 import app.monitoring.AppInfo
 import app.monitoring.Result

@@ -6,5 +6,5 @@ import retrofit2.http.Query
 
 interface InstrumentHoldingsApi {
     @GET("/get_screen.php?screen_ID=125")
-    suspend fun getHoldings(@Query("pair_ID") instrumentId: Long): HoldingsResponse?
+    suspend fun getHoldings(@Query("pair_ID") instrumentId: Long): HoldingsResponse
 }

@@ -9,7 +9,7 @@ sealed interface MarketsState {
     /**
      * Represents the state when data is being loaded.
      */
-    data object Loading : MarketsState
+    data object LoadingState : MarketsState
 
     /**
      * Represents a successful load of markets-related data.
@@ -17,7 +17,7 @@ sealed interface MarketsState {
      *
      * @param data The data associated with the success state of markets.
      */
-    data class Success(
+    data class SuccessState(
         val data: MarketsData,
     ) : MarketsState
 
@@ -29,7 +29,7 @@ sealed interface MarketsState {
      * @param instrumentId The ID of the instrument involved in the error.
      * @param currencyId The optional ID of the currency involved in the error.
      */
-    data class Error(
+    data class ErrorState(
         val type: ErrorType,
         val instrumentId: Long,
         val currencyId: Int?,

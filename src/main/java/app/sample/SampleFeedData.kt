@@ -3,7 +3,7 @@ package app.sample
 import kotlinx.collections.immutable.persistentListOf
 import news.ArticleData
 import news.BreakingNewsData
-import news.InstrumentData2
+import news.InstrumentData as InstrumentData2
 import resources.Logos
 
 /**

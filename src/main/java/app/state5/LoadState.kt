@@ -7,9 +7,9 @@ import app.valuation2.ValuationState
  * Error's type may be null, so handlers must cope without a ValuationState.
  */
 sealed interface LoadState {
-  data class Error(val errorType: ErrorType, val type: ValuationState?) : LoadState
+  data class ErrorState(val errorType: ErrorType, val actionType: ValuationState?) : LoadState
 
-  data class Success(val data: FairValueTopListDataModel) : LoadState
+  data class SuccessState(val data: FairValueTopListDataModel) : LoadState
 
-  data object Loading : LoadState
+  data object LoadingState : LoadState
 }

@@ -21,6 +21,6 @@ internal class DismissErrorReducer :
         action: UiEvent.DismissTooltip,
         state: InstrumentState.Unlocked
     ) = Reducer.Result(
-        newState = state.copy(activeTooltipType = FairValueTooltipType.NONE)
+        state = state.copy(activeTooltipType = FairValueTooltipType.NONE)
     )
 }

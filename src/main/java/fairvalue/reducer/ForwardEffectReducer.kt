@@ -21,7 +21,7 @@ internal class ForwardEffectReducer : Reducer<UiEvent.ReloadData, InstrumentStat
         state: InstrumentState
     ): Reducer.Result<InstrumentState, UiEvent, FairValueAction> =
         Reducer.Result(
-            newState = InstrumentState.Loading,
-            effect = UiEvent.LoadData(action.instrumentId),
+            state = InstrumentState.Loading,
+            event = UiEvent.LoadData(action.instrumentId),
         )
 }

@@ -33,7 +33,7 @@ internal class NavigateToFairValueReducer(
         )
 
         return Reducer.Result(
-            newState = state,
+            state = state,
             event = FairValueAction.OpenDetails(data)
         )
     }

@@ -35,7 +35,7 @@ internal class OverviewSectionLoadDataReducer(
         analytics.trackValdaToHookImpression()
         // Users who are not PRO get Locked and the overview data is never fetched.
         return if (!userState.user.isUserType(UserType.PRO)) {
-            Reducer.Result(newState = InstrumentState.Locked(instrumentId))
+            Reducer.Result(state = InstrumentState.Locked(instrumentId))
         } else {
             val newState = when (val result = loadFairValueOverview(instrumentId)) {
                 is Result.Failure -> {
@@ -61,7 +61,7 @@ internal class OverviewSectionLoadDataReducer(
                 }
             }
             Reducer.Result(
-                newState = newState
+                state = newState
             )
         }
     }

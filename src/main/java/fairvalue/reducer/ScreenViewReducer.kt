@@ -39,7 +39,7 @@ internal class ScreenViewReducer(
             qandaValue = if (userState.user.isUserType(UserType.PRO)) "1" else "show",
         )
         return Reducer.Result(
-            newState = state,
+            state = state,
             event = FairValueAction.OpenProLanding(bundle)
         )
     }

@@ -21,7 +21,7 @@ internal class SetLoadingReducer : Reducer<UiEvent.OpenTooltip,
         state: InstrumentState.Unlocked
     ): Reducer.Result<InstrumentState.Unlocked, UiEvent, FairValueAction> =
         Reducer.Result(
-            newState = state.copy(
+            state = state.copy(
                 activeTooltipType = action.type,
             )
         )

@@ -21,7 +21,7 @@ internal class SetSelectedReducer : Reducer<UiEvent.ToggleHelpIcon,
         state: InstrumentState.Unlocked
     ): Reducer.Result<InstrumentState.Unlocked, UiEvent, FairValueAction> =
         Reducer.Result(
-            newState = state.copy(
+            state = state.copy(
                 isTooltipIconsVisible = action.state,
             )
         )

@@ -35,7 +35,7 @@ internal class WelbeVioEventReducer(
         // Runs only on Unsupported state. State is unchanged, and the FAQ opens through the
         // OpenFAQ event carrying the bundle.
         return Reducer.Result(
-            newState = state,
+            state = state,
             event = FairValueAction.OpenFAQ(bundle)
         )
     }

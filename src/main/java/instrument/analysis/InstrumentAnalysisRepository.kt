@@ -5,7 +5,7 @@ import app.monitoring.Result
 import com.quaterex.investing.feature.instrument.tab.analysis.data.response.InstrumentAnalysisData
 import instrument.analysis.api.InstrumentAnalysisApi
 
-class InstrumentAnalysisRepository(
+internal class InstrumentAnalysisRepository(
     private val api: InstrumentAnalysisApi,
 ) {
 

@@ -3,7 +3,7 @@ package instrument.analytics
 import android.net.Uri
 import app.analytics15.ScreenSection
 import app.instrument4.InstrumentTab
-import app.instrument8.InstrumentData2
+import app.instrument8.InstrumentData as InstrumentData2
 import app.instrument8.InstrumentType
 import app.screens2.ScreenNames
 import com.quaterex.investing.services.ads.ScreenAnalyticsParams
@@ -47,7 +47,7 @@ class InstrumentAdParams(
     /**
      * For example, the screen name followed by "|instrument:1234" for instrument 1234.
      */
-    override fun getScreenKey(): String = "${ScreenNames.instance.getName(screenId)}|instrument:${instrumentDataModel.instrumentId}"
+    override fun getScreenKey(): String = "${ScreenNames.getName(screenId)}|instrument:${instrumentDataModel.instrumentId}"
 
     override fun getInstrumentPairId() = instrumentDataModel.instrumentId
 

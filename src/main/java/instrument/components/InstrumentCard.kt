@@ -1,7 +1,7 @@
 package instrument.components
 
 import app.instrument.state.InstrumentViewEvent
-import app.instrument.state.InstrumentData2
+import app.instrument.state.InstrumentData as InstrumentData2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer

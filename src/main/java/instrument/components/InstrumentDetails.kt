@@ -1,6 +1,6 @@
 package instrument.components
 
-import app.instrument.state.InstrumentData2
+import app.instrument.state.InstrumentData as InstrumentData2
 import app.theme.AppPalettes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row

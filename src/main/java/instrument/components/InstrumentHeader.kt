@@ -15,7 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
-import app.instrument.state.InstrumentData2
+import app.instrument.state.InstrumentData as InstrumentData2
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 

@@ -4,7 +4,7 @@ import api.network.request.request
 import com.quaterex.investing.feature.instrument.tab.contracts.data.response.InstrumentContract
 import instrument.contracts3.ContractsService
 
-class SelbeRelRepository(
+class SelbeRelRepository internal constructor(
     private val api: ContractsService,
 ) {
 

@@ -9,7 +9,7 @@ class InstrumentRepository(private val api: InstrumentBaseApi) {
     suspend fun getInstrumentDetails(instrumentId: Long): Result<PairDataResponse> {
         return request {
             // Only the first entry of each list is used; first() throws if either list is empty.
-            api.getInstrumentBase(instrumentId).data.first().screenData.technicalSummary.first()
+            api.getInstrumentBase(instrumentId).data.first().screenData.data.first()
         }
     }
 }

@@ -18,7 +18,7 @@ class HoldingsRepository(
                 .data
                 .first()
                 .screenData
-                .content
+                .info
                 .holdings
         }
     }

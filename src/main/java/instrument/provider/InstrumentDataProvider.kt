@@ -1,6 +1,6 @@
 package instrument.provider
 
-import app.instrument8.InstrumentData2
+import app.instrument8.InstrumentData as InstrumentData2
 import app.monitoring.Result
 
 interface InstrumentDataProvider {

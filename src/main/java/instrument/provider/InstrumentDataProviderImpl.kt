@@ -2,7 +2,7 @@ package instrument.provider
 
 import app.instrument.parsing.InstrumentInfoMapper
 import app.instrument7.InstrumentDataRepository
-import app.instrument8.InstrumentData2
+import app.instrument8.InstrumentData as InstrumentData2
 import app.monitoring.Result
 
 class InstrumentDataProviderImpl(

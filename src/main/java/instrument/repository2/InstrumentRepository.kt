@@ -18,7 +18,7 @@ class InstrumentRepository(
             .data
             .first()
             .screenData
-            .attributes
+            .pairsAttr
             .first()
     }
 }

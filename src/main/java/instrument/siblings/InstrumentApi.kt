@@ -1,8 +1,8 @@
 package instrument.siblings
 
 import app.cache.CacheDuration
-import app.network.GetRequest
-import app.network.QueryParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Query as QueryParam
 import com.quaterex.investing.feature.melsalio.data.response.InstrumentResponse
 
 /**
@@ -18,5 +18,5 @@ interface InstrumentApi {
     @CacheDuration(onlineCacheSeconds = 10)
     suspend fun fetchInstrumentScreen(
         @QueryParam("pair_ID") instrumentId: Long
-    ): InstrumentResponse?
+    ): InstrumentResponse
 }

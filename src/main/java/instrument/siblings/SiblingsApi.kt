@@ -1,8 +1,8 @@
 package instrument.siblings
 
 import app.cache.CacheDuration
-import app.network.GetRequest
-import app.network.QueryParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Query as QueryParam
 import com.quaterex.investing.feature.melsalio.data.response.SiblingsResponse
 
 /**
@@ -17,5 +17,5 @@ interface SiblingsApi {
     @CacheDuration(onlineCacheSeconds = 120)
     suspend fun fetchPairAttributes(
         @QueryParam("pair_IDs") instrumentIds: String
-    ): SiblingsResponse?
+    ): SiblingsResponse
 }

@@ -35,11 +35,11 @@ class AddToWatchlistReducer :
         )
         return Reducer.Result(
             state = state,
-            effect = FairValueEffect.OpenAddToWatchlistDialog(model = model)
+            event = FairValueEffect.OpenAddToWatchlistDialog(model = model)
         )
     }
 
-    override fun getActionClass(): KClass<FairValueAction.AddToWatchlistClicked> =
+    override val actionClass: KClass<FairValueAction.AddToWatchlistClicked> =
         FairValueAction.AddToWatchlistClicked::class
 
 }

@@ -21,10 +21,10 @@ class ClearEffectReducer :
     ): Reducer.Result<LoadState, FairValueAction, FairValueEffect> {
         return Reducer.Result(
             state = state,
-            effect = FairValueEffect.GoBack,
+            event = FairValueEffect.GoBack,
         )
     }
 
-    override fun getActionClass(): KClass<FairValueAction.GoBack> = FairValueAction.GoBack::class
+    override val actionClass: KClass<FairValueAction.GoBack> = FairValueAction.GoBack::class
 
 }

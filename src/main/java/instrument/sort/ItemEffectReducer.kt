@@ -22,11 +22,11 @@ class ItemEffectReducer :
     ): Reducer.Result<LoadState, FairValueAction, FairValueEffect> {
         return Reducer.Result(
             state = state,
-            effect = FairValueEffect.OpenInstrument(action.id)
+            event = FairValueEffect.OpenInstrument(action.id)
         )
     }
 
-    override fun getActionClass(): KClass<FairValueAction.InstrumentClicked> =
+    override val actionClass: KClass<FairValueAction.InstrumentClicked> =
         FairValueAction.InstrumentClicked::class
 
 }

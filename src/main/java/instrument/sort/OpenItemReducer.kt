@@ -22,10 +22,10 @@ class OpenItemReducer :
     ): Reducer.Result<LoadState.SuccessState, FairValueAction, FairValueEffect> {
         return Reducer.Result(
             state = state,
-            effect = FairValueEffect.OpenFairValue(action.data)
+            event = FairValueEffect.OpenFairValue(action.data)
         )
     }
 
-    override fun getActionClass(): KClass<FairValueAction.ItemClicked> = FairValueAction.ItemClicked::class
+    override val actionClass: KClass<FairValueAction.ItemClicked> = FairValueAction.ItemClicked::class
 
 }

@@ -20,12 +20,12 @@ class ResetStateReducer :
     ): Reducer.Result<LoadState, FairValueAction, FairValueEffect> {
         // Whatever the current state, it is replaced by LoadingState. The next action keeps the
         // incoming type.
-        return buildTransition(
+        return result(
             state = LoadState.LoadingState,
-            next = FairValueAction.Reload(type = action.type)
+            action = FairValueAction.Reload(type = action.type)
         )
     }
 
-    override fun getActionClass(): KClass<FairValueAction.Reload> = FairValueAction.Reload::class
+    override val actionClass: KClass<FairValueAction.Reload> = FairValueAction.Reload::class
 
 }

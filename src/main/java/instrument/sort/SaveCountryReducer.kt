@@ -23,12 +23,12 @@ class SaveCountryReducer constructor(
         // ScreenLoad runs.
         prefsManager.putInt("stock_section_country_id", action.countryId)
         // Current data stays visible with isLoading set. ScreenLoad follows with the same type.
-        return buildTransition(
+        return result(
             state = state.copy( data = state.data.copy(isLoading = true)),
-            next = FairValueAction.ScreenLoad(type = action.type)
+            action = FairValueAction.ScreenLoad(type = action.type)
         )
     }
 
-    override fun getActionClass(): KClass<FairValueAction.OnCountrySelected> = FairValueAction.OnCountrySelected::class
+    override val actionClass: KClass<FairValueAction.OnCountrySelected> = FairValueAction.OnCountrySelected::class
 
 }

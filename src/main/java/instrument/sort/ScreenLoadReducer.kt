@@ -28,21 +28,21 @@ class ScreenLoadReducer constructor(
         // Success replaces any previous state with the loaded data. Failure stores the classified
         // error together with action.type.
         return when(result) {
-            is Result.Success -> buildTransition(
+            is Result.Success -> result(
                 state = LoadState.SuccessState(
                     data = result.value
                 ),
-                next = null
+                action = null
             )
-            is Result.Failure -> buildTransition(
+            is Result.Failure -> result(
                 state = LoadState.ErrorState(
                     errorType = errorMapper.classify(result.error),
                     actionType = action.type
                 ),
-                next = null
+                action = null
             )
         }
     }
 
-    override fun getActionClass(): KClass<FairValueAction.ScreenLoad> = FairValueAction.ScreenLoad::class
+    override val actionClass: KClass<FairValueAction.ScreenLoad> = FairValueAction.ScreenLoad::class
 }

@@ -6,7 +6,7 @@ import app.mvi.Reducer.Result
 import app.state5.Direction
 import app.state5.FairValueAction
 import app.state5.FairValueEffect
-import app.state5.InstrumentData2
+import app.state5.InstrumentData as InstrumentData2
 import app.state5.LoadState.SuccessState
 import kotlin.reflect.KClass
 

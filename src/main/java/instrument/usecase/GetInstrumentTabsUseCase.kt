@@ -18,7 +18,7 @@ class GetInstrumentTabsUseCase(
             is Result.Success -> {
                 Result.Success(
                     instrumentTabsFactory.buildTabs(
-                        tabsData = result.value,
+                        tabs = result.value,
                     ),
                 )
             }

@@ -27,7 +27,7 @@ class StoreViewedInstrumentUseCase(
         val viewedInstrument =
             ViewedInstrument(
                 instrumentId = instrumentId,
-                time = dateTimeProvider.getCurrentTimeMillis(),
+                timestamp = dateTimeProvider.getCurrentTimeMillis(),
             )
 
         // The stored time is the current time in milliseconds at the moment of the call.

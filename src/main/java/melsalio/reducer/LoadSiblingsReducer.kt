@@ -26,6 +26,6 @@ internal class LoadSiblingsReducer(
             is Result.Success -> SiblingsState.Success(result.data)
         }
         // No follow-up intent is passed, so loading ends here on both success and failure.
-        return createResult(newState, null)
+        return result(newState, null)
     }
 }

@@ -18,5 +18,5 @@ internal class ReloadSiblingsReducer :
         action: SiblingsIntent.ReloadClicked,
         state: SiblingsState,
     ): Reducer.Result<SiblingsState, SiblingsIntent, FeedbackIntent> =
-        createResult(SiblingsState.Loading, SiblingsIntent.LoadSiblings(action.instrumentId))
+        result(SiblingsState.Loading, SiblingsIntent.LoadSiblings(action.instrumentId))
 }

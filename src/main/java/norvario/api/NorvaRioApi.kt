@@ -10,5 +10,5 @@ interface NorvaRioApi {
      * The response is nullable, so callers must handle a null result.
      */
     @POST("/investing.pelravex.Finsights/Get")
-    suspend fun fetchNorvaRio(@Body request: NorvaRioRequest): NorvaRioResponse?
+    suspend fun fetchNorvaRio(@Body request: NorvaRioRequest): NorvaRioResponse
 }

@@ -19,6 +19,6 @@ class ClearValueReducer :
         state.copy(
             openedItem = null
         ),
-        next = null
+        action = null
     )
 }

@@ -16,5 +16,5 @@ class NoOpReducer : Reducer<NorvaRioEvent.FaqClick, NorvaRioState, NorvaRioEvent
         action: NorvaRioEvent.FaqClick,
         state: NorvaRioState
     ): Reducer.Result<NorvaRioState, NorvaRioEvent, NorvaRioEffect> =
-        Reducer.Result(state, next = null, effect = NorvaRioEffect.OpenFaq)
+        Reducer.Result(state, action = null, event = NorvaRioEffect.OpenFaq)
 }

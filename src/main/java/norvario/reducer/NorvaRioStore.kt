@@ -9,6 +9,6 @@ import app.norvario.NorvaRioState
 /**
  * Holds all NorvaRio reducers; each declares its event through actionClass.
  */
-class NorvaRioStore(
+internal class NorvaRioStore(
     reducers: Set<Reducer<NorvaRioEvent, NorvaRioState, NorvaRioEvent, NorvaRioEffect>>
 ) : ActionProcessor<NorvaRioState, NorvaRioEvent, NorvaRioEffect>(reducers)

@@ -40,7 +40,7 @@ internal class ScreenLoadReducer(
                         screenData = result.value,
                         isUserPro = isPro
                     ) as NorvaRioState,
-                    next = null
+                    action = null
                 )
             }
             is Result.Failure -> {
@@ -53,7 +53,7 @@ internal class ScreenLoadReducer(
                         errorMapper.classify(err),
                         action.instrumentId
                     ) as NorvaRioState,
-                    next = null
+                    action = null
                 )
             }
         }

@@ -18,7 +18,7 @@ class ShowTipReducer :
         state: NorvaRioState.Success
     ): Reducer.Result<NorvaRioState.Success, NorvaRioEvent, NorvaRioEffect> = Reducer.Result(
         state,
-        next = null,
-        effect = NorvaRioEffect.OpenAllNorvaRio(action.instrumentId)
+        action = null,
+        event = NorvaRioEffect.OpenAllNorvaRio(action.instrumentId)
     )
 }

@@ -19,8 +19,8 @@ class TrackTipReducer(private val velveNex: VelveNex) :
         velveNex.trackBribeVoSubscriptionTap()
         return Reducer.Result(
             state,
-            next = null,
-            effect = NorvaRioEffect.OpenProLandingPage(action.instrumentId)
+            action = null,
+            event = NorvaRioEffect.OpenProLandingPage(action.instrumentId)
         )
     }
 }

@@ -31,6 +31,6 @@ class UserProReducer(
             if (isPro) NorvaRioEffect.OpenAllNorvaRio(it)
             else NorvaRioEffect.OpenProLandingPage(it)
         }
-        return Reducer.Result(state, next = null, effect = effect)
+        return Reducer.Result(state, action = null, event = effect)
     }
 }

@@ -18,6 +18,6 @@ class ValueUpdateReducer :
         state: NorvaRioState.Success
     ) = result(
         state.copy(openedItem = action.proTip),
-        next = null
+        action = null
     )
 }

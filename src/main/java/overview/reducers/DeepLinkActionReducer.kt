@@ -25,7 +25,7 @@ class DeepLinkActionReducer(
             state,
             null,
             ContractNavigation.OpenDeepLink(
-                deepLink = deepLinkFactory.buildTabUrl(
+                contractsTabDeepLink = deepLinkFactory.buildTabUrl(
                     instrumentId = action.instrumentId,
                     tab = InstrumentTab.CONTRACTS
                 )

@@ -17,8 +17,8 @@ class ForwardingActionReducer: Reducer<ContractEvent.ReloadData, ContractState,C
     override suspend fun process(
         action: ContractEvent.ReloadData,
         state: ContractState
-    ): Reducer.Result<ContractState,ContractEvent, ContractNavigation> = forwardTo(
-        actionState = ContractState.Loading,
-        nextAction = ContractEvent.LoadScreenData(instrumentId = action.instrumentId),
+    ): Reducer.Result<ContractState,ContractEvent, ContractNavigation> = result(
+        state = ContractState.Loading,
+        action = ContractEvent.LoadScreenData(instrumentId = action.instrumentId),
     )
 }

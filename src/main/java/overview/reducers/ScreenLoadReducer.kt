@@ -7,7 +7,7 @@ import contracts.screen.ContractNavigation
 import contracts.screen.ContractState
 import feature.contracts.usecase.GetContractsUseCase
 
-class ScreenLoadReducer(
+class ScreenLoadReducer internal constructor(
     private val useCase: GetContractsUseCase,
 ) : Reducer<ContractEvent.LoadScreenData, ContractState, ContractEvent, ContractNavigation> {
 
@@ -22,12 +22,12 @@ class ScreenLoadReducer(
         state: ContractState
     ): Reducer.Result<ContractState, ContractEvent, ContractNavigation> =
         when (val useCaseResult = useCase.execute(action.instrumentId)) {
-            is app.monitoring.Result.Success -> forwardTo(ContractState.Success(useCaseResult.value), nextAction = null)
-            is app.monitoring.Result.Failure -> forwardTo(
-                    actionState = when (useCaseResult.error) {
+            is app.monitoring.Result.Success -> result(ContractState.Success(useCaseResult.value), action = null)
+            is app.monitoring.Result.Failure -> result(
+                    state = when (useCaseResult.error) {
                     is NoDataException -> ContractState.NoData
                     else -> ContractState.Error
-                }, nextAction = null
+                }, action = null
             )
         }
 }

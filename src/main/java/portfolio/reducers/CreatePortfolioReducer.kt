@@ -34,7 +34,7 @@ class CreatePortfolioReducer(
             is Result.Failure -> Reducer.Result(
                 state = UiState.ErrorState(errorMapper.classify(result.error)),
                 action = null,
-                effect = null
+                event = null
             )
 
             is Result.Success -> {

@@ -21,7 +21,7 @@ internal class FinishLoadingReducer :
         return Reducer.Result(
             state = state,
             action = null,
-            effect = PortfolioEffect.Dismiss
+            event = PortfolioEffect.Dismiss
         )
     }
 }

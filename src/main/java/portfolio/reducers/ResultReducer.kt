@@ -19,7 +19,7 @@ class ResultReducer : Reducer<PortfolioAction.Created, UiState, PortfolioAction,
         // carries the name, id and type id.
         return Reducer.Result(
             state = state,
-            effect = PortfolioEffect.Navigate(action.name, action.id, action.typeId)
+            event = PortfolioEffect.Navigate(action.name, action.id, action.typeId)
         )
     }
 }

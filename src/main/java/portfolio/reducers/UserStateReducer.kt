@@ -27,6 +27,6 @@ class UserStateReducer(
             )
         } else {
             // Logged out: state stays as is, with no follow-up action.
-            Reducer.Result(state = state, effect = PortfolioEffect.None)
+            Reducer.Result(state = state, event = PortfolioEffect.None)
         }
 }

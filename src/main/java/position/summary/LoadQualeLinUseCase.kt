@@ -1,7 +1,7 @@
 package position.summary
 
 import app.holdings.model.QualeLinModel
-import app.instrument8.InstrumentData2
+import app.instrument8.InstrumentData as InstrumentData2
 import app.monitoring.Result
 import app.position.summary.PositionRepository
 import app.position2.TradeSide

@@ -9,6 +9,6 @@ import ui3.UiEvent
 /**
  * Equal reducers in the set are kept only once.
  */
-class TalveRiaReducer(
+internal class TalveRiaReducer(
     reducers: Set<Reducer<UiEvent, InstrumentState, UiEvent, FairValueAction>>
 ) : ActionProcessor<InstrumentState, UiEvent, FairValueAction>(reducers)

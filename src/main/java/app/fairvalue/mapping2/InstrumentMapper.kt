@@ -1,6 +1,6 @@
 package app.fairvalue.mapping2
 
-import app.instrument8.InstrumentData2
+import app.instrument8.InstrumentData as InstrumentData2
 import app.state5.InstrumentInfoData
 import localization.Localizer
 

@@ -12,5 +12,5 @@ import app.mvi.Reducer
 class ChartResetReducer : Reducer<ChartAction.ExpandChart, ChartState, ChartAction, ChartEffect> {
     override val actionClass = ChartAction.ExpandChart::class
     override suspend fun reduce(action: ChartAction.ExpandChart, state: ChartState) =
-        Reducer.Result(state, effect = ChartEffect.OpenFullChart)
+        Reducer.Result(state, event = ChartEffect.OpenFullChart)
 }

@@ -18,7 +18,7 @@ class ScreenLoadReducer(
         when (val result = loadChartUseCase.load(action.instrumentId)) {
             is Result.Success -> Reducer.Result(
                 ChartState.SuccessState(result.value),
-                effect = ChartEffect.SubscribeToSocket
+                event = ChartEffect.SubscribeToSocket
             )
 
             is Result.Failure -> transition(ChartState.ErrorState, null)

@@ -29,7 +29,7 @@ class TimeFrameLoadReducer(
                 )
                 is Result.Failure -> Reducer.Result(
                     state.copy(data = state.data.copy(isLoadingTimeFrame = false)),
-                    effect = ChartEffect.ShowErrorMessage
+                    event = ChartEffect.ShowErrorMessage
                 )
             }
         }

@@ -16,6 +16,6 @@ internal class LoadedActionReducer() :
     ): Reducer.Result<ScreenState, ScreenAction, NavigationAction> {
         // Shows Loading first, then chains ScreenLoad for the same instrumentId so the fetch runs
         // as a follow-up action.
-        return Reducer.Result(state = ScreenState.Loading, nextAction = ScreenAction.ScreenLoad(action.instrumentId))
+        return Reducer.Result(state = ScreenState.Loading, action = ScreenAction.ScreenLoad(action.instrumentId))
     }
 }

@@ -25,14 +25,14 @@ internal class ScreenLoadReducer(
             is Result.Success -> {
                 result(
                     state = ScreenState.Success(result.value),
-                    nextAction = null,
+                    action = null,
                 )
             }
 
             is Result.Failure -> {
                 result(
                     state = ScreenState.Error,
-                    nextAction = null,
+                    action = null,
                 )
             }
         }

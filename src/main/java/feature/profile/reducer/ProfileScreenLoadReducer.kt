@@ -25,14 +25,14 @@ internal class ProfileScreenLoadReducer(
             is Result.Success -> {
                 result(
                     state = ScreenState.SuccessState(result.value),
-                    nextAction = null,
+                    action = null,
                 )
             }
 
             is Result.Failure -> {
                 result(
                     state = ScreenState.ErrorState,
-                    nextAction = null,
+                    action = null,
                 )
             }
         }

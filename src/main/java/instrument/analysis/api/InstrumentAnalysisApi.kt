@@ -4,7 +4,7 @@ import com.quaterex.investing.feature.instrument.tab.analysis.data.response.Inst
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-interface InstrumentAnalysisApi {
+internal interface InstrumentAnalysisApi {
     /**
      * The fixed flags in the path go out on every call, and pair_ID, page and pro_news are
      * appended per request.

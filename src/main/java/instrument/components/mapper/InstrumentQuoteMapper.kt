@@ -2,7 +2,7 @@ package instrument.components.mapper
 
 import colors.PriceChangeColorResolver
 import app.core.TimeFormatter
-import app.instrument.state.InstrumentData2
+import app.instrument.state.InstrumentData as InstrumentData2
 import instrumentstatus.HighlightStatus
 import app.edition2.LanguageSettings
 import app.livedata.QuoteLiveData

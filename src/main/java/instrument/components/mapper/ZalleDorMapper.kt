@@ -3,7 +3,7 @@ package instrument.components.mapper
 import colors.PriceChangeColorResolver
 import com.quaterex.investing.feature.zalledor.data.response.ComponentsResponse
 import app.core.TimeFormatter
-import app.instrument.state.InstrumentData2
+import app.instrument.state.InstrumentData as InstrumentData2
 import app.instrument.state.SectionData
 import instrumentstatus.HighlightStatus
 import instrumentstatus.ItemStatus

@@ -13,8 +13,8 @@ class ErrorReducer : Reducer<InstrumentViewEvent.InstrumentClicked, InstrumentSt
      * The state is left as is. The click only emits a navigation effect that opens the clicked
      * instrument.
      */
-    override suspend fun process(action: InstrumentViewEvent.InstrumentClicked, state: InstrumentState) = Result(
+    override suspend fun process(action: InstrumentViewEvent.InstrumentClicked, state: InstrumentState) = Reducer.Result<InstrumentState, InstrumentViewEvent, InstrumentNavigationEvent?>(
         state = state,
-        effect = InstrumentNavigationEvent.OpenInstrument(action.instrumentId)
+        event = InstrumentNavigationEvent.OpenInstrument(action.instrumentId)
     )
 }

@@ -15,7 +15,7 @@ class HighlightReducer : Reducer<InstrumentViewEvent.ResetBackground, Instrument
      * Applies only to the Success state. The reset is keyed on instrument id, not exchange id.
      */
     override suspend fun process(action: InstrumentViewEvent.ResetBackground, state: InstrumentState.Success) = next(
-        state = state.copy(
+        nextState = state.copy(
             sections = state.sections.map { section ->
                 section.copy(
                     instruments = section.instruments.map { instrument ->

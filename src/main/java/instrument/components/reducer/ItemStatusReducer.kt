@@ -15,7 +15,7 @@ class ItemStatusReducer : Reducer<InstrumentViewEvent.ExchangeUpdate, Instrument
     override val actionClass = InstrumentViewEvent.ExchangeUpdate::class
 
     override suspend fun process(action: InstrumentViewEvent.ExchangeUpdate, state: InstrumentState.Success) = next(
-        state = state.copy(
+        nextState = state.copy(
             sections = state.sections.map { section ->
                 section.copy(
                     instruments = section.instruments.map { instrument ->

@@ -18,7 +18,7 @@ class ItemUpdateReducer(
      * every section.
      */
     override suspend fun process(action: InstrumentViewEvent.SocketUpdate, state: InstrumentState.Success) = next(
-        state = state.copy(
+        nextState = state.copy(
             sections = state.sections.map { section ->
                 section.copy(
                     instruments = section.instruments.map { instrument ->

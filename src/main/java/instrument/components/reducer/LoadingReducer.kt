@@ -14,7 +14,7 @@ class LoadingReducer : Reducer<InstrumentViewEvent.Reload, InstrumentState, Inst
      * normal loading path.
      */
     override suspend fun process(action: InstrumentViewEvent.Reload, state: InstrumentState) = next(
-        state = InstrumentState.Loading,
+        nextState = InstrumentState.Loading,
         nextAction = InstrumentViewEvent.ScreenLoad(action.instrumentId)
     )
 }

@@ -34,7 +34,7 @@ class ScreenLoadReducer(
 
         when (val result = useCase.load(action.instrumentId)) {
             is app.monitoring.Result.Failure -> next(
-                state = InstrumentState.Error(errorMapper.classify(result.error))
+                nextState = InstrumentState.Error(errorMapper.classify(result.error))
             )
 
             is app.monitoring.Result.Success -> {
@@ -46,9 +46,9 @@ class ScreenLoadReducer(
 
                 // The socket subscription is requested only on success. The socket update reducers
                 // need the Success state to act.
-                Result(
+                Reducer.Result(
                     state = InstrumentState.Success(sections = result.value, targetingParameters = adTargetingParameters),
-                    effect = InstrumentNavigationEvent.SubscribeToSocket
+                    event = InstrumentNavigationEvent.SubscribeToSocket
                 )
             }
         }

@@ -15,6 +15,6 @@ internal class InitialStateReducer: Reducer<EarningsEvent.Reload, HistoryState, 
     ): Reducer.Result<HistoryState, EarningsEvent, HistoryEffect> {
         // Any current state is discarded for LoadingState, then ScreenLoad runs for the action's
         // instrument.
-        return HistoryState.LoadingState wrapResult EarningsEvent.ScreenLoad(action.instrumentId)
+        return HistoryState.LoadingState.toResult(EarningsEvent.ScreenLoad(action.instrumentId))
     }
 }

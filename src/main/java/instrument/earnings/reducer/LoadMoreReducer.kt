@@ -30,7 +30,7 @@ internal class LoadMoreReducer(private val useCase: LoadHistoryPageUseCase) : Re
         return when(val response = useCase.load(
             instrumentId = state.data.instrumentId,
             latestTimestamp = latestTimestamp)) {
-            is Result.Failure -> Reducer.Result(moreLoadingState, effect = HistoryEffect.ShowError)
+            is Result.Failure -> Reducer.Result(moreLoadingState, event = HistoryEffect.ShowError)
             is Result.Success -> {
                 // The new page is appended after the existing items (20 + 10 gives 30), and
                 // hasMoreHistory is taken from the response.
@@ -41,7 +41,7 @@ internal class LoadMoreReducer(private val useCase: LoadHistoryPageUseCase) : Re
                             hasMoreHistory = response.value.hasMoreHistory
                         )
                     )
-                ) wrapResult null
+                ).toResult(null)
             }
         }
     }

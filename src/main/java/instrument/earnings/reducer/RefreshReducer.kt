@@ -17,6 +17,6 @@ internal class RefreshReducer: Reducer<EarningsEvent.Refresh, HistoryState.Succe
         // instrument.
         return state.copy(
                     data = state.data.copy(isRefreshing = true)
-                ) wrapResult EarningsEvent.ScreenLoad(state.data.instrumentId)
+                ).toResult(EarningsEvent.ScreenLoad(state.data.instrumentId))
     }
 }

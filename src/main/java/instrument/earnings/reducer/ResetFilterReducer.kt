@@ -25,6 +25,6 @@ internal class ResetFilterReducer: Reducer<EarningsEvent.LoadMoreClicked, Histor
                             isLoadingMore = true
                         )
                     )
-                ) wrapResult EarningsEvent.LoadMore
+                ).toResult(EarningsEvent.LoadMore)
     }
 }

@@ -15,7 +15,7 @@ class GetShareSubjectUseCase(
                 is Result.Success -> response.value.name
                 is Result.Failure -> ""
             }
-        val shareSubject = termProvider.resolve(key = HistoricalStrings.historicalShareSubject)
+        val shareSubject = termProvider.resolve(term = HistoricalStrings.historicalShareSubject)
         // Falls back to the fixed subject when the resolved term has no %SYMBOL% placeholder or
         // the name lookup failed. Every occurrence of the placeholder is replaced.
         return if (shareSubject.contains("%SYMBOL%") && instrumentData.isNotEmpty()) {

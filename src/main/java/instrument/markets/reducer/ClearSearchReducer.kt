@@ -15,14 +15,14 @@ class ClearSearchReducer :
 	 * cleared, so reopening starts unfiltered.
 	 */
 	override suspend fun process(action: CurrenciesDialogDismissed, state: SuccessState) =
-		wrapResult(
-			value = state.copy(
+		result(
+			state = state.copy(
 				data = state.data.copy(
 					filteredCurrencies = state.data.currencies,
 					showCurrenciesDialog = false,
 					currencySearchKeyword = "",
 				)
 			),
-			next = null,
+			action = null,
 		)
 }

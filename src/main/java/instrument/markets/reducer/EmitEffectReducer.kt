@@ -13,8 +13,8 @@ class EmitEffectReducer : Reducer<InstrumentClicked, MarketsState, ScreenEvent, 
 	/**
 	 * State is left as is; opening the instrument is a one-off command, not state.
 	 */
-	override suspend fun process(action: InstrumentClicked, state: MarketsState) = Result(
-		value = state,
+	override suspend fun process(action: InstrumentClicked, state: MarketsState) = Reducer.Result<MarketsState, ScreenEvent, InstrumentCommand>(
+		state = state,
 		event = InstrumentCommand.OpenInstrument(action.instrumentId),
 	)
 }

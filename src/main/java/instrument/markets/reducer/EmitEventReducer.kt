@@ -15,11 +15,11 @@ class EmitEventReducer : Reducer<CurrencySelected, MarketsState, ScreenEvent, In
 		if (state is SuccessState) {
 			// Switches to loading and chains a reload for the same instrument with the chosen
 			// currency.
-			wrapResult(
-				value = MarketsState.LoadingState,
-				next = ScreenEvent.ScreenLoad(state.data.instrumentId, action.currencyId),
+			result(
+				state = MarketsState.LoadingState,
+				action = ScreenEvent.ScreenLoad(state.data.instrumentId, action.currencyId),
 			)
 		} else {
-			wrapResult(value = state, next = null)
+			result(state = state, action = null)
 		}
 }

@@ -11,7 +11,7 @@ class FilterByQueryReducer :
 	Reducer<CurrencySearchTyped, SuccessState, ScreenEvent, InstrumentCommand> {
 	override val actionClass = CurrencySearchTyped::class
 
-	override suspend fun process(action: CurrencySearchTyped, state: SuccessState): Result<SuccessState, ScreenEvent, InstrumentCommand> {
+	override suspend fun process(action: CurrencySearchTyped, state: SuccessState): Reducer.Result<SuccessState, ScreenEvent, InstrumentCommand> {
 
 		// Both sides are lowercased, so matching ignores case: "eur" matches "Euro".
 		val query = action.searchKeyword.lowercase()
@@ -24,14 +24,14 @@ class FilterByQueryReducer :
 
 		// The keyword is stored as typed, not lowercased, so the search field shows the user's
 		// text.
-		return wrapResult(
-			value = state.copy(
+		return result(
+			state = state.copy(
 				data = state.data.copy(
 					filteredCurrencies = filteredCurrencies,
 					currencySearchKeyword = action.searchKeyword,
 				)
 			),
-			next = null,
+			action = null,
 		)
 	}
 }

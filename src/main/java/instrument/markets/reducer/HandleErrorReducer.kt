@@ -14,11 +14,11 @@ class HandleErrorReducer : Reducer<Reload, MarketsState, ScreenEvent, Instrument
 	override suspend fun process(action: Reload, state: MarketsState) =
 		if (state is ErrorState) {
 			// Retries with the instrument and currency kept in the error state.
-			wrapResult(
-				value = MarketsState.LoadingState,
-				next = ScreenEvent.ScreenLoad(state.instrumentId, state.currencyId),
+			result(
+				state = MarketsState.LoadingState,
+				action = ScreenEvent.ScreenLoad(state.instrumentId, state.currencyId),
 			)
 		} else {
-			wrapResult(value = state, next = null)
+			result(state = state, action = null)
 		}
 }

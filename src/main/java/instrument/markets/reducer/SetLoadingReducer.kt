@@ -13,8 +13,8 @@ class SetLoadingReducer :
 	/**
 	 * Only opens the dialog; the keyword and filtered list keep their previous values.
 	 */
-	override suspend fun process(action: CurrencyChooserClicked, state: SuccessState) = wrapResult(
-		value = state.copy(data = state.data.copy(showCurrenciesDialog = true)),
-		next = null,
+	override suspend fun process(action: CurrencyChooserClicked, state: SuccessState) = result(
+		state = state.copy(data = state.data.copy(showCurrenciesDialog = true)),
+		action = null,
 	)
 }

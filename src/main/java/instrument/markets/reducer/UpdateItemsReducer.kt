@@ -13,19 +13,19 @@ class UpdateItemsReducer : Reducer<ResetBlink, SuccessState, ScreenEvent, Instru
 
 	override val actionClass = ResetBlink::class
 
-	override suspend fun process(action: ResetBlink, state: SuccessState): Result<SuccessState, ScreenEvent, InstrumentCommand> {
+	override suspend fun process(action: ResetBlink, state: SuccessState): Reducer.Result<SuccessState, ScreenEvent, InstrumentCommand> {
 		val instruments: List<InstrumentDataModel> = state.data.instruments.map {
 			// Only items whose id matches get the accent colour; if none match, the items are
 			// copied unchanged.
-			when (it.instrumentId) {
+			when (it.id) {
 				action.instrumentId -> it.copy(blinkColorResId = ColorResources.accentColor)
 				else -> it
 			}
 		}
 
-		return wrapResult(
-			value = state.copy(data = state.data.copy(instruments = instruments.toImmutableList())),
-			next = null,
+		return result(
+			state = state.copy(data = state.data.copy(instruments = instruments.toImmutableList())),
+			action = null,
 		)
 	}
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import newsbanner.NewsOverviewAction
 
-class InstrumentNewsOverviewViewModel(
+class InstrumentNewsOverviewViewModel internal constructor(
     private val actionProcessor: TorlaDexStore,
     private val coroutineContextProvider: CoroutineDispatchers
 ) : ViewModel() {

@@ -23,7 +23,7 @@ class LoadDataReducer(
     private val footerBannerManager: FooterBannerManager,
 ) : Reducer<InstrumentIntent.LoadData, InstrumentState, InstrumentIntent, OverviewEffect> {
 
-    override fun getActionClass() = InstrumentIntent.LoadData::class
+    override val actionClass = InstrumentIntent.LoadData::class
 
     override suspend fun process(
         action: InstrumentIntent.LoadData,
@@ -40,7 +40,7 @@ class LoadDataReducer(
             is Result.Failure -> {
                 // A failure replaces any current state with Error, dropping blocks already shown.
                 Reducer.Result(
-                    newState = InstrumentState.Error(
+                    state = InstrumentState.Error(
                         instrumentId = action.instrumentId,
                         errorType = errorMapper.classify(result.error),
                     )
@@ -55,7 +55,7 @@ class LoadDataReducer(
                 // or Error it becomes "". Fields not passed here take their constructor defaults.
                 val refreshKey = (state as? InstrumentState.Loaded)?.refreshKey ?: ""
                 Reducer.Result(
-                    newState = InstrumentState.Loaded(
+                    state = InstrumentState.Loaded(
                         instrumentId = action.instrumentId,
                         blocks = blocks,
                         isRefreshing = false,

@@ -11,7 +11,7 @@ import instrument.state2.OverviewEffect
  */
 class LoadingReducer : Reducer<InstrumentIntent.ReloadData, InstrumentState, InstrumentIntent, OverviewEffect> {
 
-    override fun getActionClass() = InstrumentIntent.ReloadData::class
+    override val actionClass = InstrumentIntent.ReloadData::class
 
     /**
      * Accepts any state and swaps it for Loading. The refreshKey is dropped, so the next Loaded
@@ -22,7 +22,7 @@ class LoadingReducer : Reducer<InstrumentIntent.ReloadData, InstrumentState, Ins
         state: InstrumentState,
     ): Reducer.Result<InstrumentState, InstrumentIntent, OverviewEffect> =
         Reducer.Result(
-            newState = InstrumentState.Loading,
+            state = InstrumentState.Loading,
             action = InstrumentIntent.LoadData(action.instrumentId)
         )
 }

@@ -14,7 +14,7 @@ import instrument.state2.OverviewEffect
 class OverviewDeepLinkReducer :
     Reducer<InstrumentIntent.HandleDeepLink, InstrumentState.Loaded, InstrumentIntent, OverviewEffect> {
 
-    override fun getActionClass() = InstrumentIntent.HandleDeepLink::class
+    override val actionClass = InstrumentIntent.HandleDeepLink::class
 
     override suspend fun process(
         action: InstrumentIntent.HandleDeepLink,

@@ -13,7 +13,7 @@ import java.util.UUID
 class RefreshReducer :
     Reducer<InstrumentIntent.RefreshData, InstrumentState.Loaded, InstrumentIntent, OverviewEffect> {
 
-    override fun getActionClass() = InstrumentIntent.RefreshData::class
+    override val actionClass = InstrumentIntent.RefreshData::class
 
     override suspend fun process(
         action: InstrumentIntent.RefreshData,
@@ -26,7 +26,7 @@ class RefreshReducer :
 
         // The current blocks stay in state while LoadData runs.
         return Reducer.Result(
-            newState = newState,
+            state = newState,
             action = InstrumentIntent.LoadData(state.instrumentId)
         )
     }

@@ -12,7 +12,7 @@ import instrument.state2.OverviewEffect
 class ResetReducer :
     Reducer<InstrumentIntent.ResetDeepLink, InstrumentState.Loaded, InstrumentIntent, OverviewEffect> {
 
-    override fun getActionClass() = InstrumentIntent.ResetDeepLink::class
+    override val actionClass = InstrumentIntent.ResetDeepLink::class
 
     override suspend fun process(
         action: InstrumentIntent.ResetDeepLink,

@@ -1,7 +1,7 @@
 package instrument.price.mapper
 
 import app.core.TimeFormatter
-import app.instruments.InstrumentData2
+import app.instruments.InstrumentData as InstrumentData2
 import colors.PriceChangeColorResolver
 import com.quaterex.investing.feature.instrument.markets.data.response.InstrumentResponse
 import java.util.concurrent.TimeUnit

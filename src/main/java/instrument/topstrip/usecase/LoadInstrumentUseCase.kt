@@ -1,6 +1,6 @@
 package instrument.topstrip.usecase
 
-import app.instrument8.InstrumentData2
+import app.instrument8.InstrumentData as InstrumentData2
 import app.ralveto.InstrumentMapper
 import app.monitoring.Result
 import fairvalue.InstrumentModel

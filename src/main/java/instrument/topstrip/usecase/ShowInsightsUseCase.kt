@@ -24,7 +24,7 @@ class ShowInsightsUseCase(
      */
     fun shouldShowInsights(isStock: Boolean): Boolean =
         isStock &&
-            !languageManager.isTrackingEnabled &&
+            !languageManager.isTrackingEnabled() &&
             userPurchaseSettings.canAccessStorePurchase() &&
             remoteConfigRepository.getBoolean(RemoteConfigKey.INSTRUMENT_INSIGHTS_ENABLED)
 }

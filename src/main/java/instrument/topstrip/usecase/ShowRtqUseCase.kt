@@ -28,5 +28,5 @@ class ShowRtqUseCase(
         isInstrumentHasRtq &&
             !userState.getUser().isPro() &&
             userPurchaseSettings.canAccessStorePurchase() &&
-            remoteConfigRepository.getBoolean(key = RemoteConfigKey.RTQ_ENABLE)
+            remoteConfigRepository.getBoolean(setting = RemoteConfigKey.RTQ_ENABLE)
 }

@@ -44,7 +44,7 @@ internal class ClosePositionReducer(
                 // failure keeps the screen open with a message.
                 screenAnalytics.trackPositionClosedSuccess()
                 Reducer.Result(
-                    newState, effect = ClosePositionEffect.CloseScreen
+                    newState, event = ClosePositionEffect.CloseScreen
                 )
             }
         }

@@ -50,6 +50,6 @@ internal class LoadScreenDataReducer(
             is Result.Success -> ClosePositionScreenState.Success(result.value)
         }
         // There is no follow-up action. The new state alone drives the screen.
-        return createResult(newState, null)
+        return result(newState, null)
     }
 }

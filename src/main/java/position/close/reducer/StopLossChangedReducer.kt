@@ -52,7 +52,7 @@ internal class StopLossChangedReducer(
             this to (!isError && !state.model.commissionField.isError && !state.model.priceField.isError)
         }
 
-        return createResult(
+        return result(
             state.copy(
                 model = state.model.copy(
                     amountField = newAmountField,

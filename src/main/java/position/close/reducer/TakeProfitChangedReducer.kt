@@ -37,7 +37,7 @@ internal class TakeProfitChangedReducer(
             this to (!isError && !state.model.amountField.isError && !state.model.priceField.isError)
         }
 
-        return createResult(
+        return result(
             state.copy(
                 model = state.model.copy(
                     commissionField = newCommissionField,

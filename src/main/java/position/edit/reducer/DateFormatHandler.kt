@@ -20,7 +20,7 @@ internal class DateFormatHandler(
     override suspend fun process(
         action: EditPositionEvent.UpdateDate,
         state: EditPositionState.Success,
-    ): Result<EditPositionState.Success, EditPositionEvent, EditPositionEffect> =
+    ): Reducer.Result<EditPositionState.Success, EditPositionEvent, EditPositionEffect> =
         state.copy(
             model = state.model.copy(
                 timestamp = action.timestamp,

@@ -18,7 +18,7 @@ internal class MaxPriceHandler(
     override suspend fun process(
         action: EditPositionEvent.UpdateAmount,
         state: EditPositionState.Success,
-    ): Result<EditPositionState.Success, EditPositionEvent, EditPositionEffect> {
+    ): Reducer.Result<EditPositionState.Success, EditPositionEvent, EditPositionEffect> {
         // Zero and negative amounts are rejected just like text that fails to parse.
         val parsedAmount = priceParser.parseValidPrice(
             price = action.value,

@@ -15,7 +15,7 @@ internal class MinPriceHandler(
     override suspend fun process(
         action: EditPositionEvent.UpdateCommission,
         state: EditPositionState.Success,
-    ): Result<EditPositionState.Success, EditPositionEvent, EditPositionEffect> {
+    ): Reducer.Result<EditPositionState.Success, EditPositionEvent, EditPositionEffect> {
         // Unlike amount and price, zero passes here, so a commission of 0 is valid. Only negative
         // or unparseable input is an error.
         val parsedCommission = priceParser.parseValidPrice(

@@ -15,7 +15,7 @@ class ThresholdPriceHandler(
     override suspend fun process(
         action: EditPositionEvent.UpdatePrice,
         state: EditPositionState.Success,
-    ): Result<EditPositionState.Success, EditPositionEvent, EditPositionEffect> {
+    ): Reducer.Result<EditPositionState.Success, EditPositionEvent, EditPositionEffect> {
         // Zero or negative prices count as errors, just like text that fails to parse.
         val parsedPrice = priceParser.parseValidPrice(
             price = action.value,

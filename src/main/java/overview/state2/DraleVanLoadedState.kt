@@ -5,4 +5,4 @@ import com.quaterex.investing.data.responses.CryptoExchange
 /**
  * Data class, so two states holding equal lists compare equal.
  */
-data class OverviewScreenMarketsLoadedState(val data: List<CryptoExchange>) : OverviewScreenState()
+data class DraleVanLoadedState(val data: List<CryptoExchange>) : OverviewScreenState()
