@@ -29,10 +29,10 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import com.crypto.currency.R
-import com.skgmn.composetooltip.AnchorEdge
-import com.skgmn.composetooltip.EdgePosition
-import com.skgmn.composetooltip.Tooltip
-import com.skgmn.composetooltip.rememberTooltipStyle
+import com.github.skgmn.composetooltip.AnchorEdge
+import com.github.skgmn.composetooltip.EdgePosition
+import com.github.skgmn.composetooltip.Tooltip
+import com.github.skgmn.composetooltip.rememberTooltipStyle
 import tooltips.TrendingSymbolsTooltipManager
 import settings.AppSettings
 import language.LanguageManager
