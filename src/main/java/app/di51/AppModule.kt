@@ -7,13 +7,13 @@ package app.di51
 // set aside until part analytics is built: import app.analytics3.ContextProvider
 // set aside until part analytics is built: import app.analytics3.PerfTrace
 // set aside until part analytics is built: import app.analytics4.SessionProvider
-// set aside until part auth-account is built: import app.auth.SubscriptionApi
-// set aside until part data-layer is built: import app.broadcast.LocalBroadcastManagerProvider
-// set aside until part analytics is built: import app.core.AppBuildData
+import app.auth.SubscriptionApi
+import app.broadcast.LocalBroadcastManagerProvider
+import app.core.AppBuildData
 import app.core.AppRestartManager
 // set aside until part analytics is built: import app.core.AppRestartManagerImpl
 import app.core.AppSettings
-// set aside until part analytics is built: import app.core.AppSettingsImpl
+import app.core.AppSettingsImpl
 import app.core.GooglePlayServicesChecker
 import app.core.LaunchCounter
 import app.core.PlayServicesChecker
@@ -29,7 +29,7 @@ import app.data.repositories.InstrumentLookup
 // set aside until part search is built: import app.data.repositories.LocalRecentInstrumentsRepository
 import app.data.repositories.PrefsTrackingConsentStorage
 import app.data.repositories.TrackingConsentStorage
-// set aside until part app-services is built: import app.database.di.DatabaseModule
+import app.database.di.DatabaseModule
 // set aside until part di-koin is built: import app.di28.registerModules
 // set aside until part alerts-notifications is built: import app.inappmessaging.di.InAppMessagingModule
 // set aside until part app-shell-navigation is built: import app.maintenance.OneTrustConsentSync
@@ -40,20 +40,20 @@ import app.monitoring.CrashReporter
 import app.monitoring.CrashReporterImpl
 import app.monitoring.CrashlyticsReporter
 // set aside until part core-foundation is built: import app.monitoring.GodApp
-// set aside until part analytics is built: import app.perf.trace.DefaultTraceHook
-// set aside until part analytics is built: import app.perf.trace.TraceFactoryImpl
-// set aside until part shared-user-app-models is built: import app.screens2.ScreenPathProvider
-// set aside until part data-layer is built: import app.storage2.ClipboardManager
+import app.perf.trace.DefaultTraceHook
+import app.perf.trace.TraceFactoryImpl
+import app.screens2.ScreenPathProvider
+import app.storage2.ClipboardManager
 import app.util3.CoroutineDispatchers
 import app.util3.RandomNumbers
 // set aside until part subscription-pro is built: import subscription.SubscriptionPriceFormatter
-// set aside until part analytics is built: import app.tracing.TraceHook
+import app.tracing.TraceHook
 // set aside until part data-layer is built: import com.quaterex.investing.data.content_provider.InvestingProvider
 // set aside until part data-layer is built: import com.quaterex.investing.data.content_provider.MetaDataHelper
 // set aside until part data-layer is built: import com.quaterex.investing.data.network.serverapis.BillingApi
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-// set aside until part ? is built: import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
+import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 // set aside until part auth-account is built: import consent.onetrust.OneTrustConditionsManager
 // set aside until part auth-account is built: import consent.onetrust.OneTrustIdProvider
 // set aside until part auth-account is built: import consent.onetrust.OneTrustManager
@@ -91,8 +91,8 @@ private fun registerCoreDefinitions(module: Module) {
         // The cast runs on first lookup and throws ClassCastException if the application object is
         // not a GodApp.
         // set aside until part di-koin is built: single { androidApplication() as GodApp }
-        // set aside until part analytics is built: single<AppInfo> { AppBuildData() }
-        // set aside until part data-layer is built: single { LocalBroadcastManagerProvider(androidContext()) }
+        single<AppInfo> { AppBuildData() }
+        single { LocalBroadcastManagerProvider(androidContext()) }
         // get() resolves a Context here, because that is the parameter type of
         // AppWidgetManager.getInstance.
         single { AppWidgetManager.getInstance(get()) }
@@ -153,11 +153,11 @@ private fun registerServiceDefinitions(module: Module) {
 
         // set aside until part search is built: factory { AuthorRepository(get()) }
 
-        // set aside until part ? is built: single {
-            // set aside until part ? is built: // One SDK instance is shared by every OneTrustManager and OneTrustConsentSync, even
-            // set aside until part ? is built: // though those are rebuilt on each lookup.
-            // set aside until part ? is built: OTPublishersHeadlessSDK(androidContext())
-        // set aside until part ? is built: }
+        single {
+            // One SDK instance is shared by every OneTrustManager and OneTrustConsentSync, even
+            // though those are rebuilt on each lookup.
+            OTPublishersHeadlessSDK(androidContext())
+        }
 
         // set aside until part auth-account is built: factory {
             // set aside until part auth-account is built: OneTrustManager(
@@ -213,7 +213,7 @@ private fun registerServiceDefinitions(module: Module) {
 }
 
 private fun registerCustomModules(module: Module) {
-    // set aside until part app-services is built: DatabaseModule.registerAll(module)
+    DatabaseModule.registerAll(module)
 }
 
 private fun registerProviders(module: Module) {
@@ -256,7 +256,7 @@ private fun registerSecondaryDefinitions(module: Module) {
             // set aside until part di-koin is built: )
         // set aside until part di-koin is built: }
 
-        // set aside until part analytics is built: single<TrackerFactory> { TraceFactoryImpl(get()) }
+        single<TrackerFactory> { TraceFactoryImpl(get()) }
 
         factory { GooglePlayServicesChecker(androidContext()) } bind PlayServicesChecker::class
 
@@ -292,9 +292,9 @@ private fun registerNetworkDefinitions(module: Module) {
                 // set aside until part analytics is built: traceName = traceName
             // set aside until part analytics is built: )
         // set aside until part analytics is built: }
-        // set aside until part di-koin is built: factory<TraceHook> {
-            // set aside until part di-koin is built: DefaultTraceHook()
-        // set aside until part di-koin is built: }
+        factory<TraceHook> {
+            DefaultTraceHook()
+        }
         // set aside until part news-articles is built: single { NewsItem(appPreferences = get()) }
         factory { RandomNumbers() }
         // set aside until part data-layer is built: factory { ClipboardManager(systemServiceProvider = get()) }

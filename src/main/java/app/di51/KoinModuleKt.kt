@@ -3,7 +3,7 @@ package app.di51
 import android.content.Context
 import app.content.MetadataTermResolver
 import app.content.TermResolver
-// set aside until part design-system-app is built: import app.display.ScreenAwakeManager
+import app.display.ScreenAwakeManager
 import app.edition2.LanguageSettings
 import common.experiments.StringResourceProvider
 import org.koin.core.module.Module
@@ -11,8 +11,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import app.preferences.storage.AppPreferences
 import colors.DrawableResolver
-// set aside until part ui-shared-widgets is built: import colors.LanguageColorResolver
-// set aside until part core-foundation is built: import colors.PriceChangeColorResolver
+import colors.LanguageColorResolver
+import colors.PriceChangeColorResolver
 import app.styles.ActivityProvider
 
 private val koinModule = module {
@@ -29,12 +29,12 @@ private fun Module.defineModule() {
 
 private fun Module.registerFactories() {
     // factory gives each injection its own ScreenAwakeManager.
-    // set aside until part design-system-app is built: factory {
-        // set aside until part design-system-app is built: ScreenAwakeManager(
-            // set aside until part design-system-app is built: get<AppPreferences>(),
-            // set aside until part design-system-app is built: get<ActivityProvider>()
-        // set aside until part design-system-app is built: )
-    // set aside until part design-system-app is built: }
+    factory {
+        ScreenAwakeManager(
+            get<AppPreferences>(),
+            get<ActivityProvider>()
+        )
+    }
 }
 
 private fun Module.registerSingletons() {
@@ -42,6 +42,6 @@ private fun Module.registerSingletons() {
     factory { DrawableResolver(get<Context>()) }
     // bind also exposes this same instance as TermResolver.
     single { MetadataTermResolver(get<StringResourceProvider>()) }.bind(TermResolver::class)
-    // set aside until part core-foundation is built: single { PriceChangeColorResolver(get<LanguageSettings>()) }
-    // set aside until part ui-shared-widgets is built: single { LanguageColorResolver(get<LanguageSettings>()) }
+    single { PriceChangeColorResolver(get<LanguageSettings>()) }
+    single { LanguageColorResolver(get<LanguageSettings>()) }
 }

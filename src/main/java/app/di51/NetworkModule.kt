@@ -7,7 +7,7 @@ import app.core.AppSettings
 import app.core.GeoLocationPrefs
 import app.core.VersionTracker
 import app.portfolio3.AppsFlyerDetailsReader
-// set aside until part data-layer is built: import app.broadcast.LocalBroadcastManagerProvider
+import app.broadcast.LocalBroadcastManagerProvider
 // set aside until part di-koin is built: import clients.ClientDefinitions
 // set aside until part data-layer is built: import com.quaterex.investing.data.network.component.DeviceRegistrationResponseProcessor
 // set aside until part data-layer is built: import com.quaterex.investing.data.network.component.LastHitComponent
@@ -19,7 +19,7 @@ import com.quaterex.investing.data.network.retrofit.modifier.DomainIdHeaderModif
 // set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.modifier.GeoLocationHeaderModifier
 // set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.modifier.LangIdQueryParamModifier
 import com.quaterex.investing.data.network.retrofit.modifier.LanguageHeaderModifier
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.modifier.RcConfigHeaderModifier
+import com.quaterex.investing.data.network.retrofit.modifier.RcConfigHeaderModifier
 import com.quaterex.investing.data.network.retrofit.modifier.StaticHeaderModifier
 import com.quaterex.investing.data.network.retrofit.modifier.ThemeQueryParamModifier
 import com.quaterex.investing.data.network.retrofit.modifier.TimeOffsetQueryParamModifier
@@ -32,7 +32,7 @@ import com.squareup.moshi.Moshi
 // set aside until part ? is built: import device.DeviceIdProvider
 // set aside until part di-koin is built: import endpoints.registerAllModules
 import app.network.retrofit.RetrofitProvider2
-// set aside until part analytics is built: import interceptors.RequestModifierInterceptor
+import interceptors.RequestModifierInterceptor
 import app.edition2.LanguageSettings
 import app.network.interceptors.ParamsProcessor
 import app.network.interceptors.RequestParamsProcessor
@@ -44,10 +44,10 @@ import org.koin.dsl.module
 import app.preferences.storage.AppPreferences
 import app.registration.RegistrationCheckStore
 // set aside until part di-koin is built: import remote.RemoteDefinitions
-// set aside until part analytics is built: import common.settings.SettingValueReader
+import common.settings.SettingValueReader
 import app.resources3.StringResourceProvider
 import app.util3.TimeProvider
-// set aside until part markets is built: import user.UserState
+import user.UserState
 
 /**
  * Koin DI module for network layer components.

@@ -13,18 +13,18 @@ import android.app.Application
 // set aside until part analytics is built: import app.analytics4.AnalyticsFramework
 // set aside until part analytics is built: import app.analytics4.AnalyticsLogger
 import app.analytics4.AnalyticsModule
-// set aside until part analytics is built: import app.analytics4.AnalyticsModuleImpl
-// set aside until part analytics is built: import app.analytics4.DeviceSessionKey
+import app.analytics4.AnalyticsModuleImpl
+import app.analytics4.DeviceSessionKey
 import app.analytics4.PortfolioAnalyticsProvider
 // set aside until part analytics is built: import app.analytics4.PortfolioAnalyticsProviderImpl
 import app.analytics4.SessionManager
 import app.analytics4.SessionManagerImpl
 import app.analytics5.AlertTracker
-// set aside until part analytics is built: import app.analytics.ads.AdsLoadingEventTracker
+import app.analytics.ads.AdsLoadingEventTracker
 import app.attribution.DetailViewState
 import app.attribution.FairValueScoreHolder
 import app.callbacks2.ResultCallbacks
-// set aside until part analytics is built: import app.dispatch.EventComponents
+import app.dispatch.EventComponents
 import app.eventbinding.EventBinder
 import app.eventbinding.EventSink
 // set aside until part fairvalue-financials is built: import app.fairvalue7.FairValueTracker
@@ -43,12 +43,12 @@ import app.portfolio3.NavigationHistory
 import app.portfolio3.StringMapHolder
 import app.scoring.ScoreListener
 import app.screen.ScreenListener
-// set aside until part analytics is built: import app.tracking.proinsights.InstrumentCarouselTracker
-// set aside until part analytics is built: import app.tracking.proinsights.WelcomeTooltipTracker
-// set aside until part core-foundation is built: import app.util2.ExposedApi
+import app.tracking.proinsights.InstrumentCarouselTracker
+import app.tracking.proinsights.WelcomeTooltipTracker
+import app.util2.ExposedApi
 // set aside until part di-koin is built: import events.EventComponentProvider
-// set aside until part shared-market-models is built: import instrument.lock.tracking.InstrumentProLockTracker
-// set aside until part shared-market-models is built: import instrument.lock.tracking.InstrumentScreenTracker
+import instrument.lock.tracking.InstrumentProLockTracker
+import instrument.lock.tracking.InstrumentScreenTracker
 import instrument.screen.InstrumentScreenCallback
 import landing.view.LandingPageView
 import org.koin.core.module.Module
@@ -127,7 +127,7 @@ private fun registerLoader(module: Module) {
 // set aside until part data-layer is built: private fun createLoader(scope: Scope, it: ParametersHolder) =
     // set aside until part data-layer is built: scope.get<RetrofitProvider2>().getService(PortfolioApi::class.java)
 
-// set aside until part core-foundation is built: @ExposedApi
+@ExposedApi
 private fun registerAnalyticsScope(module: Module) {
     // Scoped definitions resolve only from a scope opened with this qualifier. Each open scope
     // holds its own instances until it is closed.
@@ -160,8 +160,8 @@ private fun createAnalyticsTracker(scope: Scope, it: ParametersHolder) =
 // set aside until part di-koin is built: private fun createRouter(scope: Scope, it: ParametersHolder): EventComponentProvider =
     // set aside until part di-koin is built: EventComponents(scope.get(), scope.get())
 
-// set aside until part analytics is built: private fun createMonitor(scope: Scope, it: ParametersHolder): ResultCallbacks =
-    // set aside until part analytics is built: AdsLoadingEventTracker(scope.get(), scope.get())
+private fun createMonitor(scope: Scope, it: ParametersHolder): ResultCallbacks =
+    AdsLoadingEventTracker(scope.get(), scope.get())
 
 // set aside until part fairvalue-financials is built: private fun createSyncClient(scope: Scope, it: ParametersHolder): ScoreListener =
     // set aside until part fairvalue-financials is built: FairValueTracker(scope.get(), scope.get())
@@ -179,8 +179,8 @@ private fun createAnalyticsTracker(scope: Scope, it: ParametersHolder) =
  * Fully qualified because the imported ScreenViewTracker from app.analytics20 is a different
  * class, used by createLocalStore.
  */
-// set aside until part analytics is built: private fun createAuthClient(scope: Scope, it: ParametersHolder): ScreenListener =
-    // set aside until part analytics is built: analytics12.ScreenViewTracker(scope.get(), scope.get())
+private fun createAuthClient(scope: Scope, it: ParametersHolder): ScreenListener =
+    analytics12.ScreenViewTracker(scope.get(), scope.get())
 
 private fun createSettingsRepository(scope: Scope, it: ParametersHolder): EventSink =
     EventBinder(scope.get())

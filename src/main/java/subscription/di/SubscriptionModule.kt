@@ -5,8 +5,8 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 import app.security.Md5Hasher
 import app.util3.CoroutineDispatchers
-// set aside until part core-foundation is built: import app.util3.LinkedHashMapFactory
-// set aside until part core-foundation is built: import app.util3.MapFactory
+import app.util3.LinkedHashMapFactory
+import app.util3.MapFactory
 import app.util3.TimeProvider
 
 val subscriptionModule = module {
@@ -15,7 +15,7 @@ val subscriptionModule = module {
 
 private fun defineBeans(module: Module) = module.apply {
     // single: one MapFactory is shared by every consumer.
-    // set aside until part core-foundation is built: single<MapFactory> { LinkedHashMapFactory() }
+    single<MapFactory> { LinkedHashMapFactory() }
     // factory: each injection gets a fresh instance, unlike MapFactory.
     factory<TimeProvider> { TimeProvider() }
     factory<CoroutineDispatchers> { CoroutineDispatchers() }
