@@ -5,7 +5,7 @@ import android.content.Intent
 
 import androidx.activity.result.ActivityResult
 
-import launcher.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher as ResultLauncher
 import app.social.auth.SocialLoginProvider
 import app.login.usecase.FacebookLoginUseCase
 import app.login.usecase.GoogleLoginResultMapper
@@ -33,7 +33,7 @@ class LoginResultHandler(
      * The Facebook result is fetched on its own and not taken from an ActivityResult.
      */
     override suspend fun fetchLoginResult() =
-        facebookLoginUseCase.fetchLoginResult()
+        facebookLoginUseCase.login()
 
     override suspend fun parseLoginResult(result: ActivityResult) =
         processGoogleLoginResultUseCase.mapResult(result)

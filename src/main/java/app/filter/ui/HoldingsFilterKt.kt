@@ -15,8 +15,8 @@ fun showHoldingsFilter(
     showRangeFilterSlider(
         title = meta.getStringByKey("wl_idea_number_of_holdings"),
         subtitle = "",
-        metadata = filterData.defaultFilters.holdingsMetadata,
-        selectedRange = filterData.filters.holdingsRange,
+        metadata = filterData.defaultFilters.holdingsCount,
+        selectedRange = filterData.filters.holdingsCount,
         onRangeChanged = onRangeChanged
     )
 }

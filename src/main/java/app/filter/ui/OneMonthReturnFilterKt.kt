@@ -15,8 +15,8 @@ fun showOneMonthReturnFilter(
     showRangeFilterSlider(
         title = meta.getStringByKey("wl_idea_1m_return"),
         subtitle = meta.getStringByKey("wl_idea_1m_return_description"),
-        metadata = filterData.defaultFilters.oneMonthMetadata,
-        selectedRange = filterData.filters.oneMonthRange,
+        metadata = filterData.defaultFilters.oneMonthReturn,
+        selectedRange = filterData.filters.oneMonthReturn,
         onRangeChanged = onRangeChanged
     )
 }

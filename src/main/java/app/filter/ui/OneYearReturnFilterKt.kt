@@ -15,8 +15,8 @@ fun showOneYearReturnFilter(
     showRangeFilterSlider(
         title = meta.getStringByKey("wl_idea_1y_return"),
         subtitle = meta.getStringByKey("wl_idea_1y_return_description"),
-        metadata = filterData.defaultFilters.oneYearMetadata,
-        selectedRange = filterData.filters.oneYearRange,
+        metadata = filterData.defaultFilters.oneYearReturn,
+        selectedRange = filterData.filters.oneYearReturn,
         onRangeChanged = onRangeChanged
     )
 }

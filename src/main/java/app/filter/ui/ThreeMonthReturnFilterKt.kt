@@ -15,8 +15,8 @@ fun showThreeMonthReturnFilter(
     showRangeFilterSlider(
         title = meta.getStringByKey("wl_idea_3m_return"),
         subtitle = meta.getStringByKey("wl_idea_3m_return_description"),
-        metadata = filterData.defaultFilters.threeMonthMetadata,
-        selectedRange = filterData.filters.threeMonthRange,
+        metadata = filterData.defaultFilters.threeMonthReturn,
+        selectedRange = filterData.filters.threeMonthReturn,
         onRangeChanged = onRangeChanged
     )
 }

@@ -10,7 +10,7 @@ interface SocialLoginProvider {
     fun launchLogin(activity: Activity, resultLauncher: ActivityResultLauncher<Intent>)
     suspend fun parseLoginResult(result: ActivityResult): Result<SocialLoginResult>
     /**
-     * Unlike parseLoginResult, a successful Result here may carry null.
+     * Unlike parseLoginResult, this runs the login itself rather than reading an activity result.
      */
-    suspend fun fetchLoginResult(): Result<SocialLoginResult?>
+    suspend fun fetchLoginResult(): Result<SocialLoginResult>
 }

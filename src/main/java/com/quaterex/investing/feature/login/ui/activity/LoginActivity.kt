@@ -3,7 +3,7 @@ package com.quaterex.investing.feature.login.ui.activity
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import app.theme.ThemedPreview
 import login.navigation.NavigationDataParser
 import login.navigation2.LoginNavHost
@@ -14,7 +14,7 @@ class LoginActivity : AppCompatActivity() {
      * Resolved from Koin on first access, not when the activity is constructed.
      */
     private val viewModel: NavigationDataParser by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<NavigationDataParser>()
+        get<NavigationDataParser>()
     }
 
     private fun getViewModel(): NavigationDataParser = this.viewModel

@@ -15,7 +15,7 @@ class GuestWatchlistInstrumentsDataResponseJsonAdapter(
      */
     private val options = JsonReader.Options.of("screen_data")
 
-    private val screenDataAdapter = moshi.adapter(
+    private val screenDataAdapter = moshi.adapter<GuestInstrumentsResponse>(
         GuestInstrumentsResponse::class.java,
         emptySet(),
         "screenData",
