@@ -40,7 +40,7 @@ public fun registerDefinitions(module: Module) {
         factoryOf(::WebSocketConnectionFactory)
         factoryOf(::PersistentConnection)
         // The first constructor parameter keeps its default value.
-        factory { OutputMessagesQueue(dispatchers = get()) }
+        factory { OutputMessagesQueue(coroutineContextProvider = get()) }
         factoryOf(::SocketErrorReporter)
         factoryOf(::WebSocketStateMapper)
         factoryOf(::SocketMessageLogger)
