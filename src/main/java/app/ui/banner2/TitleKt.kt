@@ -34,14 +34,14 @@ fun RowScope.Title(model: BannerModel) {
                     .padding(horizontal = 8.dp),
                 contentDescription = null
             )
-        } else if (model.title.text.isNotEmpty()) {
+        } else if (model.title.title.isNotEmpty()) {
                 // Text is limited to two lines and ends in an ellipsis, so a long title cannot
                 // make the banner taller.
                 MarkdownText(
-                    text = model.title.text,
+                    text = model.title.title,
                     modifier = Modifier.padding(horizontal = 8.dp),
                     color = model.title.textColor.parseColor(),
-                    fontSize = model.title.fontSize.sp,
+                    fontSize = model.title.textSize.sp,
                     fontFamily = model.title.fontFamily,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
