@@ -398,7 +398,7 @@ public class AnalysisArticlesFragment extends BaseFragment {
                     @NonNull
                     @Override
                     protected String getScreenKey() {
-                        return ScreenNames.instance.getName(screenId);
+                        return ScreenNames.INSTANCE.getName(screenId);
                     }
 
                     @Nullable
@@ -542,7 +542,7 @@ public class AnalysisArticlesFragment extends BaseFragment {
                     protected String getScreenKey() {
                         // screenId arrives as a decimal string built from the int screen id, so
                         // parsing it returns the original id.
-                        return ScreenNames.instance.getName(Integer.parseInt(screenId));
+                        return ScreenNames.INSTANCE.getName(Integer.parseInt(screenId));
                     }
 
                     @Nullable

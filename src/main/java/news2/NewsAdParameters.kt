@@ -30,7 +30,7 @@ class NewsAdParameters(
     }
 
     override fun getScreenKey(): String {
-        return ScreenNames.instance.getName(screenId)
+        return ScreenNames.getName(screenId)
     }
 
     override fun getScreenPath(): String {

@@ -195,7 +195,7 @@ public class MarketsListFragment extends BaseFragment implements LegacyAppBarOwn
 				@Override
 				@NonNull
 				protected String getScreenKey() {
-					return ScreenNames.instance.getName(screenId);
+					return ScreenNames.INSTANCE.getName(screenId);
 				}
 
 				@Override
@@ -439,7 +439,7 @@ public class MarketsListFragment extends BaseFragment implements LegacyAppBarOwn
 					@Override
 					@NonNull
 					protected String getScreenKey() {
-						return ScreenNames.instance.getName(Integer.parseInt(screenId));
+						return ScreenNames.INSTANCE.getName(Integer.parseInt(screenId));
 					}
 
 					@Override
@@ -764,7 +764,7 @@ public class MarketsListFragment extends BaseFragment implements LegacyAppBarOwn
 			trackCountrySelection(countryId);
 		}
 		marketsViewModel.getValue().loadQuotes(screenId, origin);
-		analyticsTracker.getValue().refreshBanner(ScreenNames.instance.getName(screenId), this::trackQuotesScreen);
+		analyticsTracker.getValue().refreshBanner(ScreenNames.INSTANCE.getName(screenId), this::trackQuotesScreen);
 		trace.stop();
 	}
 

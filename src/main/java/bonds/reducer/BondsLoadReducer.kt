@@ -35,7 +35,7 @@ class BondsLoadReducer(
         bondsAnalytics.trackMarketsBondsScreen()
         // The same 6 feeds the screen name, the banner screen id and the instrument load, so
         // change all three together.
-        val name = ScreenNames.instance.getName(6)
+        val name = ScreenNames.getName(6)
         footerBannerManager.refreshBanner(name) { configureBanner(this) }
 
         // Load market instruments

@@ -34,7 +34,7 @@ internal class EtfsLoadReducer(
 
         // The same value 31 goes to the banner name, the screen id and the instrument load; change
         // them together.
-        footerBannerManager.refreshBanner(ScreenNames.instance.getName(31)) {
+        footerBannerManager.refreshBanner(ScreenNames.getName(31)) {
             setScreenPath("/etfs/")
             setMmt(1)
             setScreenId(31)

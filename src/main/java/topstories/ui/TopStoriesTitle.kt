@@ -21,7 +21,7 @@ fun TitleText() {
     val termResolver = remember(scope) { scope.get<TermResolver>() }
     Text(
         modifier = Modifier.padding(start = 16.dp),
-        text = termResolver.resolve(TopStoriesStrings.title),
+        text = termResolver.resolve(TopStoriesStrings.topStoriesTitle),
         color = MaterialTheme.colors.palette.textColor.primary,
         style = AppTypography.H17Med.style,
     )

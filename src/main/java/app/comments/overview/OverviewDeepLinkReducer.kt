@@ -15,7 +15,7 @@ internal class OverviewDeepLinkReducer(
     private val deepLinkFactory: InstrumentDeepLinkBuilder
 ) : Reducer<ViewAllComments, CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
 
-    override fun actionClass(): KClass<ViewAllComments> = ViewAllComments::class
+    override val actionClass: KClass<ViewAllComments> = ViewAllComments::class
 
     override suspend fun process(
         action: ViewAllComments,

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 
 internal class OverviewLoadingReducer : Reducer<PostCommentStart, CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
 
-    override fun actionClass(): KClass<PostCommentStart> = PostCommentStart::class
+    override val actionClass: KClass<PostCommentStart> = PostCommentStart::class
 
     override suspend fun process(
         action: PostCommentStart,

@@ -34,7 +34,7 @@ internal class OverviewSaveCommentReducer(
      * Only SaveComment actions are routed here, and this reducer only runs while comment details
      * are loaded.
      */
-    override fun actionClass(): KClass<SaveComment> = SaveComment::class
+    override val actionClass: KClass<SaveComment> = SaveComment::class
 
     private fun isSaveCommentDialogEnabled(): Boolean =
         prefsManager.getBoolean("save_comment_dialog_pref_key", defaultValue = true)

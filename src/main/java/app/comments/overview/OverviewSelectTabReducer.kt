@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
 internal class OverviewSelectTabReducer :
     Reducer<ShowBlockUserDialog, CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
 
-    override fun actionClass(): KClass<ShowBlockUserDialog> = ShowBlockUserDialog::class
+    override val actionClass: KClass<ShowBlockUserDialog> = ShowBlockUserDialog::class
 
     override suspend fun process(
         action: ShowBlockUserDialog,

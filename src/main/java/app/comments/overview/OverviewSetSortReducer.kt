@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 internal class OverviewSetSortReducer :
     Reducer<TextChanged, CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
 
-    override fun actionClass(): KClass<TextChanged> = TextChanged::class
+    override val actionClass: KClass<TextChanged> = TextChanged::class
 
     override suspend fun process(
         action: TextChanged,

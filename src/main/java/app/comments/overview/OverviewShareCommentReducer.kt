@@ -19,7 +19,7 @@ internal class OverviewShareCommentReducer(
     private val eventSender: CommentsAnalytics,
 ) : Reducer<ShareComment, CommentDetailsState, CommentDetailsAction, CommentNavigation> {
 
-    override fun actionClass(): KClass<ShareComment> = ShareComment::class
+    override val actionClass: KClass<ShareComment> = ShareComment::class
 
     override suspend fun process(
         action: ShareComment,

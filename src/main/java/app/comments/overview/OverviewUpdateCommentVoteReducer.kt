@@ -23,7 +23,7 @@ internal class OverviewUpdateCommentVoteReducer(
     private val userState: UserState,
 ) : Reducer<CommentVote, CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
 
-    override fun actionClass(): KClass<CommentVote> = CommentVote::class
+    override val actionClass: KClass<CommentVote> = CommentVote::class
 
     private fun applyVote(
         state: CommentDetailsLoaded,

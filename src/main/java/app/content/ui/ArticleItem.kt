@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import app.article.event.NewsItem
 import app.ui.compose3.AppTypography
 import app.design.colorPainter
-import app.ui.labels.Labels
+import app.labels.Labels
 import app.theme.appColors
 import coil.compose.AsyncImage
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.ui.compose3.AppTypography
-import app.ui.labels.Labels
+import app.labels.Labels
 import app.theme.appColors
 
 @Composable

@@ -31,8 +31,8 @@ public class IndicesLoadReducer(
         // Analytics and the banner refresh run on every ScreenLoad, before loading and whether or
         // not the load succeeds.
         indicesAnalytics.trackScreenView()
-        footerBannerManager.refreshBanner(ScreenNames.instance.getName(1)) { builder: FooterBannerData.Builder ->
-            applyIndicesAds(builder)
+        footerBannerManager.refreshBanner(ScreenNames.getName(1)) {
+            applyIndicesAds(this)
         }
 
         // A failure becomes an Error state holding the classified error. Only a successful load

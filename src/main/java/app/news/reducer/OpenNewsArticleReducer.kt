@@ -25,7 +25,7 @@ class OpenNewsArticleReducer : Reducer<ItemClick, InstrumentItemsState, NewsOver
             event = OpenArticle(
                 NewsArticleNavigationDataModel(
                     articleId = action.item.id,
-                    previousPageAnalyticsStr = action.item.title,
+                    title = action.item.title,
                 )
             )
         )

@@ -31,7 +31,7 @@ class NewsTabMapper(
             }
 
             // Example: a name news_most_popular becomes /news/most-popular.
-            val screenName = ScreenNames.instance.getName(it.screenId).replace("news_", "/news/").replace("_", "-")
+            val screenName = ScreenNames.getName(it.screenId).replace("news_", "/news/").replace("_", "-")
             // Only the breaking tab can carry the pro icon, and only when its type is "pro".
             if (it.screenId == MainTab.BREAKING.screenId) {
                 TabContent.Breaking(

@@ -31,7 +31,7 @@ class FundsLoadReducer(
         // fails.
         fundsAnalytics.trackMarketsScreen(countryId)
         // The same 123 is used as the screen id and as the load argument.
-        footerBannerManager.refreshBanner(ScreenNames.instance.getName(123)) {
+        footerBannerManager.refreshBanner(ScreenNames.getName(123)) {
             setScreenPath("/funds/")
             setMmt(1)
             setScreenId(123)

@@ -28,7 +28,7 @@ class PopularLoadReducer(
         popularAnalytics.trackScreenView()
         // The same screen id feeds the screen name, the banner and the instrument load below, so
         // keep all of them in step.
-        footerBannerManager.refreshBanner(ScreenNames.instance.getName(999)) {
+        footerBannerManager.refreshBanner(ScreenNames.getName(999)) {
             setScreenPath("/popular/")
             setMmt(1)
             setScreenId(999)
