@@ -12,10 +12,10 @@ import org.koin.dsl.module
 // set aside until part di-koin is built: import retrofitdeps.RetrofitDependencyModule
 // set aside until part di-koin is built: import serviceinstall.ServiceInstaller
 // set aside until part di-koin is built: import services.ServiceModule
-// set aside until part di-koin is built: import di.session.module.SessionModule
+import di.session.module.sessionModule
 // set aside until part di-koin is built: import targeting.declareInstrumentTargetingModule
 // set aside until part ui-shared-widgets is built: import ui4.UiDependencyModule
-// set aside until part di-koin is built: import di.module.PreferencesModule
+import di.module.preferencesModule
 
 /**
  * Main dependency injection module aggregator.
@@ -51,7 +51,7 @@ object AppModules {
 
         // set aside until part di-koin is built: DependencyModule.loadModules(module)
 
-        // set aside until part di-koin is built: PreferencesModule.registerModule(module)
+        preferencesModule(module)
 
         // set aside until part di-koin is built: RetrofitDependencyModule.registerDependencies(module)
 
@@ -59,7 +59,7 @@ object AppModules {
 
         // set aside until part di-koin is built: LoginModule.loadModule(module)
 
-        // set aside until part di-koin is built: SessionModule.defineModule(module)
+        sessionModule(module)
 
         // set aside until part di-koin is built: UiDependencyModule.registerModules(module)
 
