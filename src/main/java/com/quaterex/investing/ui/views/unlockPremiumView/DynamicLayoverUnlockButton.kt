@@ -43,10 +43,10 @@ class DynamicLayoverUnlockButton @JvmOverloads constructor(
             // Text that wraps to two or more lines gets the barrier and guideline anchors;
             // single-line text anchors to the title instead.
             if (binding.titleText.lineCount > 1) {
-                layoutParams.i = binding.barrier.id
-                layoutParams.k = binding.guideline.id
+                layoutParams.topToTop = binding.barrier.id
+                layoutParams.bottomToTop = binding.guideline.id
             } else {
-                layoutParams.l = binding.titleText.id
+                layoutParams.bottomToBottom = binding.titleText.id
             }
             // Assigning the params back requests a new layout; changing the fields alone would
             // not.
