@@ -21,7 +21,7 @@ import app.markets5.ScreenEvent
 import app.ui.strings3.UiStrings
 import app.theme.palette
 import app.ui.compose3.AppTypography
-import ui4.clearFocusOnKeyboardDismiss
+import app.ui.compose3.clearFocusOnKeyboardDismiss
 
 /**
  * Stateless field: the text shown is always searchKeyword, and each edit only emits

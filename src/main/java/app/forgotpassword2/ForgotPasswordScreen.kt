@@ -1,6 +1,6 @@
 package app.forgotpassword2
 
-import C8.TermResolver
+import app.content.TermResolver
 import app.theme.appColors
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,10 +22,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.compose3.AppTypography
-import app.ui.compose3.textFieldStyle
+import app.theme.textInput as textFieldStyle
 import auth.resetpassword.ResetPasswordAction
 import auth.resetpassword.ScreenState
-import app.ui.text.TextFieldCore
+import app.ui.text.AppTextField as TextFieldCore
 import app.auth.texts.ForgotPasswordTexts
 import app.ui.modifiers.testTag
 

@@ -6,9 +6,9 @@ import app.content.TermResolver
 import app.theme.appColors
 import app.ui.common.UiStrings
 import app.ui.compose3.AppTypography
-import app.ui.compose3.textFieldBase
+import app.theme.textInput as textFieldBase
 import app.ui.modifiers.testTag
-import app.ui.textfield.TextFieldCore
+import app.ui.text.AppTextField as TextFieldCore
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.text.KeyboardOptions
@@ -63,7 +63,7 @@ internal fun RowScope.FirstName(
                 )
             },
             isError = firstName.errorMessage != null,
-            isSingleLine = true
+            singleLine = true
         )
 
         // The message shows only when non-null, so an empty string still flags the error and takes

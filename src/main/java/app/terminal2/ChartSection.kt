@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
-import app.ui.skeleton.SkeletonBox
+import app.ui.skeleton.SkeletonBlock as SkeletonBox
 
 /**
  * Loading placeholder made of skeleton blocks.

@@ -18,8 +18,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.resolveTheme
-import app.ui.skeleton.SkeletonBar
-import app.ui.skeleton.SkeletonGap
+import app.ui.skeleton.SkeletonBlock as SkeletonBar
+import app.ui.skeleton.SkeletonBlock as SkeletonGap
 
 /**
  * Placeholder card. The fixed 120dp width minus 10dp padding on each side leaves 100dp inside. The

@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.placeholder.PlaceholderBox
-import app.ui.placeholder.PlaceholderLine
+import app.ui.skeleton.SkeletonBlock as PlaceholderBox
+import app.ui.skeleton.SkeletonBlock as PlaceholderLine
 
 /**
  * Loading skeleton laid out like a comment: a 32dp avatar box, then a 16dp title line over a 32dp

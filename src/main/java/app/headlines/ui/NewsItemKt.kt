@@ -22,7 +22,7 @@ import news.NewsEvent
 import com.quaterex.investing.R
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
-import app.ui.testing.testIdentifier
+import app.ui.modifiers.testTag as testIdentifier
 
 /**
  * Shows a news item; clicking it reports [NewsEvent.ArticleClicked].

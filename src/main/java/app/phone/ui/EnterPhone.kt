@@ -26,7 +26,7 @@ import app.snackbar.SnackbarHost as SnackbarHostType
 import app.signup.strings.SignUpTexts
 import app.theme.palette
 import app.error.ErrorScreen
-import app.ui.loader.LoadingIndicator
+import app.ui.loading.LoadingSpinner as LoadingIndicator
 import app.ui.toolbar.AppToolbar
 
 @Composable

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import app.content.TermResolver
 import app.icons.Drawables
 import app.theme.AppPalettes
-import app.ui.clickableNoRipple
+import app.ui.modifiers.clickableNoRipple
 import com.skydoves.balloon.compose.Balloon
 import com.skydoves.balloon.compose.setBackgroundColor
 import com.skydoves.balloon.compose.rememberBalloonBuilder
