@@ -116,7 +116,7 @@ class AdMobView(
      */
     override val isLoaded: Boolean get() = config.isNativeAdSupported
 
-    override fun show(customParams: Map<String, String>) {
+    override fun setCustomParameters(customParams: Map<String, String>) {
         scope.launch {
             // With an Amazon request the ad is loaded for each emitted bid; otherwise a plain request is loaded.
             config.amazonAdRequest

@@ -87,7 +87,7 @@ internal class FooterBannerHostImpl(
                 .flowWithLifecycle(lifecycleOwner.lifecycle)
                 .filterNotNull()
                 .filter { adsVisibilityState.isReady() }
-                .map(footerBannerParamsMapper::mapParams)
+                .map(footerBannerParamsMapper::map)
                 .flowOn(contextProvider.mainDispatcher)
                 .collect {
                     renderBanner(lifecycleOwner, container, it)

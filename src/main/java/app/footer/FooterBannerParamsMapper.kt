@@ -1,6 +1,6 @@
 package app.footer
 
-import app.format.TextUtils2
+import app.format.isNotNullOrEmpty
 import app.instrument8.InstrumentData as InstrumentData2
 import app.instrument8.InstrumentType
 import app.monitoring.AppInfo
@@ -40,14 +40,14 @@ class FooterBannerParamsMapper(
 
         // MMT_ID and Section are added together, and only when mmt is non-null.
         data.mmt?.toString()?.let { mmt ->
-            val sectionValue = dfpSectionHelper.getSectionValue(mmtId = mmt)
+            val sectionValue = dfpSectionHelper.getSectionValue(mmt = mmt)
             parameters.put("MMT_ID", mmt)
             parameters.put("Section", sectionValue)
         }
         // A default of "0" is written first, so Screen_ID is always present and a non-null
         // screenId overrides it.
         parameters["Screen_ID"] = "0"
-        data.screenId?.let {  id ->
+        data.screenID?.let {  id ->
             parameters["Screen_ID"] = id.toString()
         }
 
@@ -95,7 +95,7 @@ class FooterBannerParamsMapper(
      */
     private object NotNullOrEmptyPredicate : (String) -> Boolean {
         override fun invoke(p1: String): Boolean {
-            return TextUtils2.isNotNullOrEmpty(p1)
+            return p1.isNotNullOrEmpty()
         }
     }
 }

@@ -48,7 +48,7 @@ class YandexNativeAdView(
      */
     override val isLoaded get() = config.isAdSupported
 
-    override fun show(customParams: Map<String, String>) {
+    override fun setCustomParameters(customParams: Map<String, String>) {
         coroutineScope.launch {
             // On a shared key, customParams win over defaultParams because plus keeps the
             // right-hand value.
