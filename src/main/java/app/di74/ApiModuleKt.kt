@@ -4,7 +4,7 @@ import app.crashreport.CrashReportHolder
 import app.network.interceptors.NetworkConnectivity
 import app.network.interceptors.UrlProvider
 import app.network.retrofit.RetrofitProvider2
-import app.network.retrofit.ServiceFactory
+import services.ServiceFactory
 import app.network2.CacheFactory
 import app.network2.DebugHttpClientProvider
 import app.network2.HttpClientProvider
@@ -37,8 +37,8 @@ import org.koin.dsl.bind
  */
 private fun provideProApiClient(scope: Scope, params: ParametersHolder) = RetrofitServiceProvider(
     retrofitBuilderFactory = scope.get<RetrofitBuilderFactory>(qualifier = named("proApi")),
-    moshiInstance = scope.get(),
-    gson = scope.get()
+    defaultMoshi = scope.get(),
+    defaultGson = scope.get()
 )
 
 /**
@@ -46,22 +46,22 @@ private fun provideProApiClient(scope: Scope, params: ParametersHolder) = Retrof
  * without the proApi modifier or to the default host.
  */
 private fun provideProApiRepository(scope: Scope, params: ParametersHolder) = RetrofitBuilderFactory(
-    httpClientProvider = scope.get(qualifier = named("proApi")),
-    urlProvider = scope.get(qualifier = named("proApi")),
-    cacheAdapterFactory = scope.get()
+    okHttpFactory = scope.get(qualifier = named("proApi")),
+    serverUrlProvider = scope.get(qualifier = named("proApi")),
+    annotationAdapterFactory = scope.get()
 )
 
 private fun provideSubscriptionsApiClient(scope: Scope, params: ParametersHolder) = RetrofitServiceProvider(
     retrofitBuilderFactory = scope.get<RetrofitBuilderFactory>(qualifier = named("subscriptionsApi")),
-    moshiInstance = scope.get(),
-    gson = scope.get()
+    defaultMoshi = scope.get(),
+    defaultGson = scope.get()
 )
 
 // The subscriptions API shares the pro API's HTTP client but has its own base URL
 private fun provideSubscriptionsRepository(scope: Scope, params: ParametersHolder) = RetrofitBuilderFactory(
-    httpClientProvider = scope.get(qualifier = named("proApi")),
-    urlProvider = scope.get(qualifier = named("subscriptionsApi")),
-    cacheAdapterFactory = scope.get()
+    okHttpFactory = scope.get(qualifier = named("proApi")),
+    serverUrlProvider = scope.get(qualifier = named("subscriptionsApi")),
+    annotationAdapterFactory = scope.get()
 )
 
 /**
@@ -79,9 +79,9 @@ private fun Module.registerDomainDefinitions() {
     single { CacheFactory(androidContext()) }
     single {
         CacheInterceptor(
-            networkConnectivity = get(),
-            requestInfoStore = get(),
-            launchCounter = get()
+            networkStateManager = get(),
+            registration = get(),
+            sessionsCounter = get()
         )
     }
 }
@@ -89,8 +89,8 @@ private fun Module.registerDomainDefinitions() {
 private fun Module.registerFeatureDefinitions() {
     factory {
         RetrofitServiceFactory(
-            httpClientProvider = get(),
-            cacheAdapterFactory = get()
+            okHttpFactory = get(),
+            annotationAdapterFactory = get()
         )
     } bind ServiceFactory::class
 
@@ -98,13 +98,13 @@ private fun Module.registerFeatureDefinitions() {
     // below keeps the one instance it received first.
     factory {
         ReleaseHttpClientProvider(
-            requestModifierInterceptor = get(),
-            cacheInterceptor = get(),
+            interceptorModifiersFactory = get(),
+            cacheInterceptorFactory = get(),
             cacheFactory = get(),
             loggingInterceptorFactory = get(),
-            appInfo = get(),
-            mockInterceptor = get(),
-            networkLogInterceptorFactory = get(),
+            appBuildData = get(),
+            mockResponseInterceptorFactory = get(),
+            chuckerLoggerFactory = get(),
         )
     } bind HttpClientProvider::class
 
@@ -112,20 +112,20 @@ private fun Module.registerFeatureDefinitions() {
     // modifier, so all proApi and subscriptionsApi traffic goes through it.
     factory(qualifier = named("proApi")) {
         DebugHttpClientProvider(
-            requestModifierInterceptor = get(qualifier = named("proApi")),
-            cacheInterceptor = get(),
+            interceptorModifiersFactory = get(qualifier = named("proApi")),
+            cacheInterceptorFactory = get(),
             cacheFactory = get(),
             loggingInterceptorFactory = get(),
-            authenticatorProvider = get(),
-            appInfo = get(),
-            mockInterceptor = get(),
-            get(),
+            authenticatorFactory = get(),
+            appBuildData = get(),
+            mockResponseInterceptorFactory = get(),
+            chuckerLoggerFactory = get(),
         )
     } bind HttpClientProvider::class
 
     single {
         NetworkConnectivity(
-            systemServices = get()
+            systemServiceProvider = get()
         )
     }
 
@@ -135,25 +135,25 @@ private fun Module.registerFeatureDefinitions() {
 
     single {
         RegistrationCheckStore(
-            appPreferences = get(),
-            timeProvider = get(),
+            prefsManager = get(),
+            dateTimeProvider = get(),
         )
     }
 
-    single { LoggingInterceptorFactory(appInfo = get()) }
-    single { CrashReportHolder(crashReporter = get()) }
-    single { CacheAdapterFactory(requestInfoStore = get()) }
+    single { LoggingInterceptorFactory(appBuildData = get()) }
+    single { CrashReportHolder(crashReportManager = get()) }
+    single { CacheAdapterFactory(registration = get()) }
     // One Moshi instance with default adapters is shared by every RetrofitServiceProvider.
     single { Moshi.Builder().build() }
     single {
         MockInterceptor(
             context = get(),
-            appInfo = get()
+            appBuildData = get()
         )
     }
     single {
         NetworkLogInterceptorFactory(
-            appPreferences = get(),
+            prefsManager = get(),
             context = get(),
         )
     }
@@ -163,34 +163,34 @@ private fun Module.registerNetworkDefinitions() {
     single<RetrofitProvider2> {
         RetrofitServiceProvider(
             retrofitBuilderFactory = get(),
-            moshiInstance = get(),
-            gson = get(),
+            defaultMoshi = get(),
+            defaultGson = get(),
         )
     }
     // The default builder takes the unqualified HttpClientProvider (ReleaseHttpClientProvider) and
     // the unqualified AppUrlProvider.
     single {
         RetrofitBuilderFactory(
-            httpClientProvider = get(),
-            urlProvider = get(),
-            cacheAdapterFactory = get(),
+            okHttpFactory = get(),
+            serverUrlProvider = get(),
+            annotationAdapterFactory = get(),
         )
     }
 
     single<RetrofitProvider2>(qualifier = named("newApi")) {
         RetrofitServiceProvider(
             retrofitBuilderFactory = get(qualifier = named("newApi")),
-            moshiInstance = get(),
-            gson = get(),
+            defaultMoshi = get(),
+            defaultGson = get(),
         )
     }
     // The newApi builder shares the default HTTP client provider; only its base URL provider
     // differs.
     single(qualifier = named("newApi")) {
         RetrofitBuilderFactory(
-            httpClientProvider = get(),
-            urlProvider = get(qualifier = named("newApi")),
-            cacheAdapterFactory = get(),
+            okHttpFactory = get(),
+            serverUrlProvider = get(qualifier = named("newApi")),
+            annotationAdapterFactory = get(),
         )
     }
     single<RetrofitProvider2>(qualifier = named("proApi")) { provideProApiClient(this, it) }

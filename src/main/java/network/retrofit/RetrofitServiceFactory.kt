@@ -19,7 +19,7 @@ internal class RetrofitServiceFactory(
             .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .baseUrl(baseUrl)
             .addCallAdapterFactory(annotationAdapterFactory)
-            .client(okHttpFactory.client)
+            .client(okHttpFactory.getClient())
             .build()
             .create(service)
     }

@@ -21,5 +21,5 @@ interface RetrofitProvider2 {
      * @param T The type of the service.
      * @return An instance of the specified Retrofit service.
      */
-    fun <T> getRetrofitInstanceWithMoshi(serviceClass: Class<T>, moshi: Moshi? = null): T
+    fun <T> getServiceWithMoshi(serviceClass: Class<T>, moshi: Moshi? = null): T
 }
