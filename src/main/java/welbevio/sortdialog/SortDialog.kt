@@ -35,8 +35,8 @@ import app.screener.state.SortItem
 import app.screener.state.SortOption
 import app.milezo.SortDialogViewModel
 import app.theme.appColors
-import app.ui.compose3.bodyFontFamily
-import app.ui.compose3.headingFontFamily
+import app.theme.bodyFontFamily
+import app.theme.titleFontFamily as headingFontFamily
 import app.ui.modifiers.testTag
 import org.koin.androidx.compose.koinViewModel
 

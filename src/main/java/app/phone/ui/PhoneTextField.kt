@@ -16,7 +16,7 @@ import app.signup.strings.SignUpTexts
 import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.theme.textInput as inputFieldStyle
-import app.ui.text.TextField
+import app.ui.text.AppTextField as TextField
 import webinar.consent.phone.PhoneEvent
 
 /**
@@ -47,7 +47,7 @@ internal fun RowScope.PhoneTextField(
                 style = AppTypography.H17Reg.toTextStyle(),
             )
         },
-        textTextStyle = AppTypography.H17Reg.toTextStyle(),
+        textStyle = AppTypography.H17Reg.toTextStyle(),
         keyboardOptions =
             KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,
