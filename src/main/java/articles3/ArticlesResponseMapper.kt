@@ -37,8 +37,8 @@ class ArticlesResponseMapper(private val dateFormatter: TimeFormatter,
                 commentsCount = it.commentsCount,
                 instruments = it.instruments?.map { instrument ->
                     InstrumentData2(
-                        instrumentId = instrument.id,
-                        percentageChange = instrument.change,
+                        id = instrument.id,
+                        change = instrument.change,
                         percentageBackgroundColor = resolvePriceChangeColor(instrument.change),
                         title = instrument.symbol,
                     )

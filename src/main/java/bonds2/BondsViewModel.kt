@@ -75,7 +75,7 @@ class BondsViewModel(
         socketManager.subscribe(
             scope = viewModelScope,
             instruments = (state.value as? ScreenState.SuccessState)?.data?.instruments,
-            onQuoteUpdate = ::onQuoteUpdate,
+            onSocketUpdate = ::onQuoteUpdate,
             onExchangeUpdate = ::onDataUpdate,
             onTimeUpdate = ::onTimeUpdate
         )

@@ -22,7 +22,7 @@ internal class ScreenLoadReducer(
 
     override val actionClass = UiEvent.ScreenLoad::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: UiEvent.ScreenLoad,
         state: LoadState,
     ): Reducer.Result<LoadState, UiEvent, NavEvent> {
@@ -36,19 +36,19 @@ internal class ScreenLoadReducer(
 
         // Already loaded and no refetch requested: keep the current state
         if (state is LoadState.Success && !state.data.isRefetch) {
-            return wrap(state, null)
+            return toResult(state, null)
         }
 
         // Always requests page 1, so a refetch replaces the loaded data rather than appending to
         // it. Success and failure both keep the navData for the screen.
         return when (val result = useCase(action.navData.screenId, 1)) {
-            is Result.Success -> wrap(
+            is Result.Success -> toResult(
                 LoadState.Success(
                     data = mapper.mapNavData(data = result.data, navData = action.navData)
                 ),
                 null
             )
-            is Result.Failure -> wrap(
+            is Result.Failure -> toResult(
                 LoadState.Error(
                     errorType = errorMapper.classify(result.error),
                     navData = action.navData

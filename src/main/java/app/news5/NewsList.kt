@@ -69,17 +69,17 @@ fun NewsList(
                     )
 
                     is ListItem.AdBanner -> SizedParamsContent(
-                        sizedParams = AdSlot.BANNER_320_100,
+                        size = AdSlot.BANNER_320_100,
                         params = data.adParams
                     )
 
                     is ListItem.SlimAdBanner -> SizedParamsContent(
-                        sizedParams = AdSlot.BANNER_320_50,
+                        size = AdSlot.BANNER_320_50,
                         params = data.adParams
                     )
 
                     is ListItem.FooterAdBanner -> SizedParamsContent(
-                        sizedParams = AdSlot.FOOTER_BOX_VIEW,
+                        size = AdSlot.FOOTER_BOX_VIEW,
                         params = data.adParams
                     )
 

@@ -53,7 +53,7 @@ internal class PostCommentReducer(
                 contentType = state.contentType.id,
                 text = state.text.trim().toString(),
                 editId = 0L,
-                hasAgreement = action.hasAgreement,
+                commentAgreement = action.hasAgreement,
                 qrt = null,
                 quoteContentId = null,
             )

@@ -58,7 +58,7 @@ class EtfsViewModel(
         val instruments = (state.value as? LoadState.Success)?.data?.data?.instruments
         socketManager.subscribe(viewModelScope, instruments,
             onSocketUpdate = { onAction(ScreenEvent.ExchangeUpdate(it)) },
-            updateQuote = { onAction(ScreenEvent.SocketUpdate(it)) },
+            onExchangeUpdate = { onAction(ScreenEvent.SocketUpdate(it)) },
             onResetBackground = { onAction(ScreenEvent.ResetBackground(it)) }
         )
     }

@@ -153,7 +153,7 @@ internal fun Comment(
 
         ExpandableText(
             text = commentItem.comment,
-            expandText = termResolver.getTerm(CommentsStrings.readMore),
+            showMoreText = termResolver.getTerm(CommentsStrings.readMore),
             textStyle = SpanStyle(color = MaterialTheme.colors.appColors.base.accent),
             spanStyle = AppTypography.B14Reg.style.copy(color = MaterialTheme.colors.appColors.base.textPrimary),
             modifier = Modifier

@@ -41,7 +41,7 @@ fun showCommentMenu(
                             text = termProvider.resolve(CommentsStrings.saveComment),
                             textColor = resolveTheme(MaterialTheme.colors).textColor.value,
                             iconRes = IconResources.saveIcon,
-                            imageVectorTint = resolveTheme(MaterialTheme.colors).iconColors.primary,
+                            iconTint = resolveTheme(MaterialTheme.colors).iconColors.primary,
                             testTagValue = "DROPDOWN_SAVE_COMMENT",
                             onClick = { onAction(CommentDetailsAction.SaveComment(commentId = commentId)) }
                         )
@@ -53,7 +53,7 @@ fun showCommentMenu(
                             text = termProvider.resolve(CommentsStrings.shareComment),
                             textColor = resolveTheme(MaterialTheme.colors).textColor.value,
                             iconRes = IconResources.shareIcon,
-                            imageVectorTint = resolveTheme(MaterialTheme.colors).iconColors.primary,
+                            iconTint = resolveTheme(MaterialTheme.colors).iconColors.primary,
                             testTagValue = "DROPDOWN_SHARE_COMMENT",
                             onClick = {
                                 onAction(
@@ -72,7 +72,7 @@ fun showCommentMenu(
                             text = termProvider.resolve(CommentsStrings.reportComment),
                             textColor = resolveTheme(MaterialTheme.colors).accentColors.destructive,
                             iconRes = IconResources.reportIcon,
-                            imageVectorTint = resolveTheme(MaterialTheme.colors).accentColors.destructive,
+                            iconTint = resolveTheme(MaterialTheme.colors).accentColors.destructive,
                             testTagValue = "DROPDOWN_REPORT_SPAM",
                             onClick = { onAction(CommentDetailsAction.ReportSpam(commentId = commentId)) }
                         )
@@ -84,7 +84,7 @@ fun showCommentMenu(
                             text = termProvider.resolve(CommentsStrings.blockUser),
                             textColor = resolveTheme(MaterialTheme.colors).accentColors.destructive,
                             iconRes = IconResources.blockIcon,
-                            imageVectorTint = resolveTheme(MaterialTheme.colors).accentColors.destructive,
+                            iconTint = resolveTheme(MaterialTheme.colors).accentColors.destructive,
                             testTagValue = "DROPDOWN_BLOCK_USER",
                             onClick = { onAction(CommentDetailsAction.ShowBlockUserDialog(data.userId)) }
                         )

@@ -27,7 +27,7 @@ class SavedArticleMapper(private val context: Context) {
             articleType = analysisArticleResponse.type.orEmpty(),
             commentsCount = analysisArticleResponse.commentsCnt ?: 0,
             articleId = langId,
-            articleTime = analysisArticleResponse.articleTime,
+            updatedTime = analysisArticleResponse.articleTime,
             analyticsData = CommentAnalyticsData(screenName = "saved items")
         )
 
@@ -46,7 +46,7 @@ class SavedArticleMapper(private val context: Context) {
             articleType = newsArticleResponse.type.orEmpty(),
             commentsCount = newsArticleResponse.commentsCnt,
             articleId = langId,
-            articleTime = newsArticleResponse.lastUpdatedUts,
+            updatedTime = newsArticleResponse.lastUpdatedUts,
             analyticsData = CommentAnalyticsData(screenName = "saved items")
         )
 }

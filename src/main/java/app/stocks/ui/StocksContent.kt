@@ -67,7 +67,7 @@ private fun LazyListScope.addItems(
     item {
         CountryChooser(
             country = data.countryData,
-            onCountryChange = { countryId -> onAction(StockAction.CountryChange(countryId)) },
+            onCountrySelected = { countryId -> onAction(StockAction.CountryChange(countryId)) },
         )
     }
 

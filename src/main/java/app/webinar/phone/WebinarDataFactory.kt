@@ -42,7 +42,7 @@ class WebinarDataFactory(
             phone = "",
             verificationCode = "",
             phoneNumberInputFalseFormat = false,
-            isPhoneNumberValid = false,
+            isPhoneValid = false,
             isVerificationCodeValid = false,
             showAreCodeServiceLegalText = false,
         )

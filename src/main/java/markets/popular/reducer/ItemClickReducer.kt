@@ -7,7 +7,7 @@ import app.screen.events.ScreenEvent
 import kotlin.reflect.KClass
 
 class ItemClickReducer : Reducer<ScreenEvent.InstrumentClicked, LoadState, ScreenEvent, InstrumentEvent> {
-    override val actionType: KClass<ScreenEvent.InstrumentClicked> = ScreenEvent.InstrumentClicked::class
+    override val actionClass: KClass<ScreenEvent.InstrumentClicked> = ScreenEvent.InstrumentClicked::class
 
 
 

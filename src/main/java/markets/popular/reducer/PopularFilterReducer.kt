@@ -15,7 +15,7 @@ class PopularFilterReducer(
         private val mapper: SocketUpdateMapper
 ) : Reducer<ScreenEvent.SocketUpdate, LoadState.Success, ScreenEvent, InstrumentEvent> {
 
-    override val actionType: KClass<ScreenEvent.SocketUpdate> = ScreenEvent.SocketUpdate::class
+    override val actionClass: KClass<ScreenEvent.SocketUpdate> = ScreenEvent.SocketUpdate::class
 
     override suspend fun process(
             action: ScreenEvent.SocketUpdate,

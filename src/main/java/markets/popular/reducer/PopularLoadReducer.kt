@@ -18,7 +18,7 @@ class PopularLoadReducer(
         private val popularAnalytics: ScreenViewTracker,
         private val footerBannerManager: FooterBannerManager
 ) : Reducer<ScreenEvent.ScreenLoad, LoadState, ScreenEvent, InstrumentEvent> {
-    override val actionType: KClass<ScreenEvent.ScreenLoad> = ScreenEvent.ScreenLoad::class
+    override val actionClass: KClass<ScreenEvent.ScreenLoad> = ScreenEvent.ScreenLoad::class
     override suspend fun process(
         action: ScreenEvent.ScreenLoad,
         state: LoadState

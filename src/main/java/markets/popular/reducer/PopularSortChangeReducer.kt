@@ -15,7 +15,7 @@ class PopularSortChangeReducer(
     private val mapper: InstrumentSelectionResetter
 ) : Reducer<ScreenEvent.ResetBackground, LoadState.Success, ScreenEvent, InstrumentEvent> {
 
-    override val actionType: KClass<ScreenEvent.ResetBackground> =
+    override val actionClass: KClass<ScreenEvent.ResetBackground> =
         ScreenEvent.ResetBackground::class
 
     override suspend fun process(

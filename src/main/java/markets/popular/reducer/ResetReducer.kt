@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
 
 class ResetReducer :
     Reducer<ScreenEvent.Reload, LoadState, ScreenEvent, InstrumentEvent> {
-    override val actionType: KClass<ScreenEvent.Reload> = ScreenEvent.Reload::class
+    override val actionClass: KClass<ScreenEvent.Reload> = ScreenEvent.Reload::class
 
 
     override suspend fun process(

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
 class SortReducer(
         private val mapper: InstrumentEventUpdater
 ) : Reducer<ScreenEvent.ExchangeUpdate, LoadState.Success, ScreenEvent, InstrumentEvent> {
-    override val actionType: KClass<ScreenEvent.ExchangeUpdate> = ScreenEvent.ExchangeUpdate::class
+    override val actionClass: KClass<ScreenEvent.ExchangeUpdate> = ScreenEvent.ExchangeUpdate::class
     override suspend fun process(
         action: ScreenEvent.ExchangeUpdate,
         state: LoadState.Success

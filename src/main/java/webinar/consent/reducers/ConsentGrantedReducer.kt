@@ -10,9 +10,9 @@ import kotlin.reflect.KClass
 internal class ConsentGrantedReducer(private val analytics: WebinarAnalytics) :
     Reducer<ConsentEvent.RegisterClicked, ConsentState.Success, ConsentEvent, ConsentEffect> {
 
-    override val reducerClass: KClass<ConsentEvent.RegisterClicked> = ConsentEvent.RegisterClicked::class
+    override val actionClass: KClass<ConsentEvent.RegisterClicked> = ConsentEvent.RegisterClicked::class
 
-    override suspend fun ConsentEvent.RegisterClicked.reduce(state: ConsentState.Success): Reducer.Result<ConsentState.Success, ConsentEvent, ConsentEffect> {
+    override suspend fun process(action: ConsentEvent.RegisterClicked, state: ConsentState.Success): Reducer.Result<ConsentState.Success, ConsentEvent, ConsentEffect> {
         // This is tracked before registration runs, so it counts every click, even when
         // registration later fails.
         analytics.trackActiveConsent(state.data.webinarData)

@@ -11,15 +11,15 @@ import kotlin.reflect.KClass
 internal class ConsentViewedReducer(private val analytics: WebinarAnalytics) :
     Reducer<ConsentEvent.ScreenLoad, ConsentState, ConsentEvent, ConsentEffect> {
 
-    override val reducerClass: KClass<ConsentEvent.ScreenLoad> = ConsentEvent.ScreenLoad::class
+    override val actionClass: KClass<ConsentEvent.ScreenLoad> = ConsentEvent.ScreenLoad::class
 
     /**
      * Accepts any prior state and always builds a new Success, so a repeated ScreenLoad resets
      * consent to unchecked.
      */
-    override suspend fun ConsentEvent.ScreenLoad.reduce(state: ConsentState): Reducer.Result<ConsentState.Success, ConsentEvent, ConsentEffect> {
+    override suspend fun process(action: ConsentEvent.ScreenLoad, state: ConsentState): Reducer.Result<ConsentState.Success, ConsentEvent, ConsentEffect> {
         // Runs on every ScreenLoad, including reloads.
-        analytics.trackConfirmation(data.webinarId)
-        return ConsentState.Success(ConsentData(webinarData = data, isConsented = false, isLoading = false)).toResult(null)
+        analytics.trackConfirmation(action.data.webinarId)
+        return ConsentState.Success(ConsentData(webinarData = action.data, isConsented = false, isLoading = false)).toResult(null)
     }
 }

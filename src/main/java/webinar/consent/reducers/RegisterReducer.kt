@@ -14,9 +14,9 @@ internal class RegisterReducer(
     private val analytics: WebinarAnalytics
 ) : Reducer<ConsentEvent.Register, ConsentState.Success, ConsentEvent, ConsentEffect> {
 
-    override val reducerClass: KClass<ConsentEvent.Register> = ConsentEvent.Register::class
+    override val actionClass: KClass<ConsentEvent.Register> = ConsentEvent.Register::class
 
-    override suspend fun ConsentEvent.Register.reduce(state: ConsentState.Success): Reducer.Result<ConsentState.Success, ConsentEvent, ConsentEffect> {
+    override suspend fun process(action: ConsentEvent.Register, state: ConsentState.Success): Reducer.Result<ConsentState.Success, ConsentEvent, ConsentEffect> {
         // Loading is cleared on both outcomes, so the spinner stops whether registration fails or
         // succeeds.
         val next = state.copy(data = state.data.copy(isLoading = false))

@@ -24,11 +24,11 @@ class WebinarDataMapper(private val dateFormatter: TimeFormatter) {
                     val isWebinarActive = webinar.status == "started"
 
                     WebinarData(
-                            webinarId = webinar.id,
+                            id = webinar.id,
                             title = webinar.title.stripHtml(),
                             companyName = webinar.companyName,
                             expertName = webinar.expertName,
-                            expertLogoUrl = webinar.expertImageUrl,
+                            expertImageUrl = webinar.expertImageUrl,
                             brokerDealId = webinar.brokerDealId,
                             type = webinar.type,
                             url = webinar.url,

@@ -50,7 +50,7 @@ class CommentDetailsActivity : AppCompatActivity(), SnackbarViewProvider {
                             navigationIcon = Icons.Filled.ArrowBack,
                             textcolor = resolveTheme(MaterialTheme.colors).textColor.primary(),
                             titleAlignment = TitleAlignment.Centered,
-                            onLeftIconClick = {
+                            onNavigationButtonClick = {
                                 finish()
                             },
                         )
