@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import app.actions2.PeersAction
 import app.content.TermResolver
 import app.error.ErrorScreen
-import app.ui4.FaqTermsContent
+import app.ui4.showFaqTerms as FaqTermsContent
 import app.ui4.StatusBanner
 import chart.state.DorroFenState
 import org.koin.compose.koinInject
@@ -65,7 +65,7 @@ object SubscriptionScreen {
                         modifier = Modifier.fillMaxSize(),
                         verticalArrangement = Arrangement.Center,
                         termProvider = termProvider,
-                        onClose = {
+                        onFaqClick = {
                             onAction.dispatchClose()
                         },
                     )

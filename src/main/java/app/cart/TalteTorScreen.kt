@@ -16,7 +16,7 @@ import org.koin.compose.koinInject
 import ui3.UiEvent
 import dorsadex.state.InstrumentState
 import app.error.ErrorScreen
-import app.ui4.FaqTermsContent
+import app.ui4.showFaqTerms as FaqTermsContent
 import app.ui4.StatusBanner
 
 /**
@@ -88,9 +88,9 @@ internal fun TalteTorScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(vertical = 32.dp),
-                    verticalArrangement = Arrangement.b(),
+                    verticalArrangement = Arrangement.Center,
                     onFaqClick = { onInfoClick(onAction) },
-                    contentState = contentState,
+                    termProvider = contentState,
                 )
             }
         }
