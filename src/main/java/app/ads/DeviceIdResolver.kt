@@ -13,7 +13,7 @@ class DeviceIdResolver(
      * Consent is read once, on first access; later consent changes don't alter the cached result.
      */
     private val deviceIdLazy = lazy {
-        if (oneTrustRepository.personalizedTrackingConsent)
+        if (oneTrustRepository.getPersonalizedTrackingConsent())
             deviceIdProvider.getDeviceId().formatDeviceId()
         else
             null

@@ -3,14 +3,14 @@ package app.ads2
 import android.content.Context
 import android.content.Intent
 import app.logs.prefs.AdsLogPrefs
-import broadcast.LocalBroadcastManagerHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import logging.Logger
 
 class AdLogBroadcaster(private val adsLogsSettingsRepository: AdsLogPrefs, private val context: Context) {
 
     fun logAdRequest(adUnitId: String, params: Map<String?, String?>) {
         // Nothing is built, logged or broadcast unless ads logs are enabled.
-        if (!adsLogsSettingsRepository.isAdsLogsEnabled) return
+        if (!adsLogsSettingsRepository.isAdsLogsEnabled()) return
 
         val log = buildString {
             append("\n**********************************")
@@ -25,12 +25,12 @@ class AdLogBroadcaster(private val adsLogsSettingsRepository: AdsLogPrefs, priva
             }
         }
 
-        Logger.Companion.log(log)
+        Logger.log(log)
 
         // Sends the same text locally under the "log" extra for in-app listeners.
         Intent("get_dfp_log").apply {
             putExtra("log", log)
-            LocalBroadcastManagerHelper.getInstance(context).sendBroadcast(this)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(this)
         }
     }
 }

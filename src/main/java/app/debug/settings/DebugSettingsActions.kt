@@ -26,7 +26,7 @@ import device.DeviceIdProvider
 import webinar.container.WebinarFragmentLauncher
 import uidemo.UiDemoRouter
 import editions.EditionsRouter
-import broadcast.LocalBroadcastManagerHelper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.prefs3.PrevLogsStore
 
 /**
@@ -173,7 +173,7 @@ class DebugSettingsActions(
 
         // Sent on every call, even while overlay permission is still pending, so receivers show or
         // close the window at once.
-        LocalBroadcastManagerHelper.getInstance(activity).sendBroadcast(broadcastIntent)
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(broadcastIntent)
     }
 
     /**
@@ -205,7 +205,7 @@ class DebugSettingsActions(
             stopFloatingLogsService(activity)
         }
 
-        LocalBroadcastManagerHelper.getInstance(activity).sendBroadcast(broadcastIntent)
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(broadcastIntent)
     }
 
     fun startFloatingLogsService(activity: Activity) {

@@ -34,7 +34,7 @@ import com.quaterex.investing.utilities.misc.JavaDI;
 
 import java.util.List;
 
-import broadcast.LocalBroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlin.collections.s_2;
 
 /**
@@ -85,7 +85,7 @@ public class FloatingLogsWindowService extends Service {
 		intentFilter.addAction("action_done_closing_logs_switch");
 		// Every action added to this filter needs a case in logsReceiver. The receiver is
 		// unregistered in onDestroy.
-		LocalBroadcastManagerHelper.getInstance(this).registerReceiver(logsReceiver, intentFilter);
+		LocalBroadcastManager.getInstance(this).registerReceiver(logsReceiver, intentFilter);
 		setupViews();
 	}
 
@@ -93,7 +93,7 @@ public class FloatingLogsWindowService extends Service {
 	public void onDestroy() {
 		// Stop receiving before the window is removed, so no broadcast touches rootLayout
 		// afterwards.
-		LocalBroadcastManagerHelper.getInstance(this).unregisterReceiver(logsReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(logsReceiver);
 		super.onDestroy();
 		if (rootLayout != null) {
 			windowManager.removeView(rootLayout);
@@ -303,7 +303,7 @@ public class FloatingLogsWindowService extends Service {
 		LogsAdapter.clearAdapter(adapter);
 		Intent intentToClose = new Intent();
 		intentToClose.setAction("close_logs_switch");
-		LocalBroadcastManagerHelper.getInstance(getApplicationContext()).sendBroadcast(intentToClose);
+		LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intentToClose);
 
 		rootLayout.setVisibility(View.GONE);
 	}

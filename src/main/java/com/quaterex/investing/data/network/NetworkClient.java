@@ -89,7 +89,7 @@ import app.calendar.repository.CalendarFilterPrefs;
 
 import app.calendar.repository.IcoCategoryRepository;
 
-import broadcast.LocalBroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import logging.Logger;
 
@@ -997,7 +997,7 @@ public class NetworkClient {
 									Intent intent = new Intent("com.quaterex.investing.ACTION_VERIFICATION_REQUEST");
 									intent.putExtra("nextAction", resParser.system.registrationAction.nextAction);
 
-									LocalBroadcastManagerHelper.getInstance(mContext).sendBroadcast(intent);
+									LocalBroadcastManager.getInstance(mContext).sendBroadcast(intent);
 								}
 							}
 						}

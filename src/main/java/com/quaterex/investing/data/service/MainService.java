@@ -39,7 +39,7 @@ import com.quaterex.investing.data.responses.a_stock_screener.ZennoTecResponse;
 import com.quaterex.investing.data.responses.a_stock_screener.ZennoTecSavedScreensResponse;
 import com.quaterex.investing.features.calendar.data.IcoCalendarEvent;
 
-import broadcast.LocalBroadcastManagerHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.core.VersionTracker;
 import instrument.holdings2.Instrument;
 import instrument.repository3.InstrumentsRepository;
@@ -905,7 +905,7 @@ public class MainService extends WakefulIntentService {
             broadcasterFinished.putExtra("MISSING_POPULAR", isPopularScreen);
             broadcasterFinished.putStringArrayListExtra("MISSING_QUOTES", missingQuotes);
         }
-        LocalBroadcastManagerHelper.getInstance(MainService.this).sendBroadcast(broadcasterFinished);
+        LocalBroadcastManager.getInstance(MainService.this).sendBroadcast(broadcasterFinished);
     }
 
     private void search(Intent intent, Intent resultIntent) {
@@ -1010,7 +1010,7 @@ public class MainService extends WakefulIntentService {
 
             broadcasterFinished.putExtra("INTENT_EVENT_STATUS", ((GetDeleteInstrumentNotificationResponse.data) ((ArrayList) response.data).get(0)).screen_data.data);
 
-            LocalBroadcastManagerHelper.getInstance(MainService.this).sendBroadcast(broadcasterFinished);
+            LocalBroadcastManager.getInstance(MainService.this).sendBroadcast(broadcasterFinished);
 
             Intent broadcasterFinish = new Intent("com.quaterex.ACTION_CHANGE_ECONOMIC_NOTIFICATION_STATE_RESPONSE");
 
@@ -1018,7 +1018,7 @@ public class MainService extends WakefulIntentService {
             // deactivate broadcasts 1.
             broadcasterFinish.putExtra("state", newState ^ 1);
 
-            LocalBroadcastManagerHelper.getInstance(MainService.this).sendBroadcast(broadcasterFinish);
+            LocalBroadcastManager.getInstance(MainService.this).sendBroadcast(broadcasterFinish);
 
         } else {
             Intent broadcasterFinish = new Intent("com.quaterex.ACTION_CHANGE_ECONOMIC_NOTIFICATION_STATE_RESPONSE");
@@ -1026,7 +1026,7 @@ public class MainService extends WakefulIntentService {
             // 2 is the failure marker, distinct from the 0 and 1 sent on success.
             broadcasterFinish.putExtra("state", 2);
 
-            LocalBroadcastManagerHelper.getInstance(MainService.this).sendBroadcast(broadcasterFinish);
+            LocalBroadcastManager.getInstance(MainService.this).sendBroadcast(broadcasterFinish);
         }
     }
 
@@ -1257,7 +1257,7 @@ public class MainService extends WakefulIntentService {
         // handler ran.
         resultIntent.putExtra("com.quaterex.investing.BROADCAST_FINISHED_IS_SUCCESS", isSuccess);
 
-        LocalBroadcastManagerHelper.getInstance(MainService.this).sendBroadcast(resultIntent);
+        LocalBroadcastManager.getInstance(MainService.this).sendBroadcast(resultIntent);
 
     }
 
