@@ -18,7 +18,7 @@ import app.content.TermResolver
 import app.enrollment.EnrollmentStrings
 import app.snackbar.SnackbarHost
 import app.theme.theme
-import app.ui.components.AppTopBar
+import app.topbar.TopAppBar as AppTopBar
 import app.webinar.consent2.ConsentViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
@@ -63,7 +63,7 @@ fun Consent(
             AppTopBar(
                 title = termProvider.resolve(EnrollmentStrings.enrollment),
                 navigationIcon = Icons.AutoMirrored.Default.ArrowBack,
-                onNavigationClick = onFinished,
+                onNavigationButtonClick = onFinished,
                 actions = {}
             )
         },

@@ -27,7 +27,7 @@ import app.signup.strings.SignUpTexts
 import app.theme.palette
 import app.error.ErrorScreen
 import app.ui.loading.LoadingSpinner as LoadingIndicator
-import app.ui.toolbar.AppToolbar
+import app.topbar.TopAppBar as AppToolbar
 
 @Composable
 fun EnterPhone(data: WebinarData, onGoBack: () -> Unit, onOpenCodeVerification: (String) -> Unit) {
@@ -54,7 +54,7 @@ fun EnterPhone(data: WebinarData, onGoBack: () -> Unit, onOpenCodeVerification: 
         AppToolbar(
             title = resources.resolve(SignUpTexts.enrollment),
             navigationIcon = Icons.Filled.ArrowBack,
-            onNavigationClick = onGoBack,
+            onNavigationButtonClick = onGoBack,
             actions = {},
         )
     }, backgroundColor = MaterialTheme.colors.palette.backgroundColor.primary) {
