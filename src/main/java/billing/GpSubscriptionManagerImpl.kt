@@ -8,7 +8,7 @@ import app.monitoring.Result
 import app.monitoring.Result.Failure
 import app.monitoring.Result.Success
 import app.subscription.gp.GpSubscriptionRepositoryImpl
-import app.subscription.gp.UpdateSubscriptionRepository
+import subscription.data.UpdateSubscriptionRepository
 import com.android.billingclient.api.SkuDetails
 import com.quaterex.investing.services.billing.gp.GpException
 import logging.Logger

@@ -24,7 +24,7 @@ import app.ui.compose3.AppTypography
 import paywall2.ButtonSize
 import paywall2.ProUnlockButton
 import paywallaction.ProTermsAction
-import paywallcontent.TermsContent
+import app.terms.ui.TermsContent
 import paywallstate.ProTermsUiState.ProGated
 
 /**

@@ -1,7 +1,7 @@
 package resetpassword
 
 import app.core.VersionTracker
-import common.Result
+import app.monitoring.Result
 import network.requestResult
 import com.quaterex.investing.feature.resetpasswordsent.data.response.ResetPasswordResponse
 import user.SignInSourceRepository

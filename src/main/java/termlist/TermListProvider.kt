@@ -4,7 +4,7 @@ import app.content.TermResolver
 import app.menu2.BribeVoMenuItems
 import app.news.model.BannerAction
 import app.news.model.ExpandableListItem
-import images.ImageResources
+import app.resources.ImageResources
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 

@@ -31,7 +31,7 @@ import com.quaterex.investing.services.subscription.model.PromoCampaignNames
 import com.quaterex.investing.services.subscription.model.PurchaseRequest
 import com.quaterex.investing.services.subscription.model.PurchaseResult
 import com.quaterex.investing.services.subscription.model.SubscriptionPlansData
-import device.DeviceIdProvider
+import app.device.DeviceIdProvider
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -47,7 +47,7 @@ import app.subscription.tracking.AnalyticsPurchaseParameters
 import app.subscription.tracking.LeaveAppForPlayStoreAnalyticsModel
 import app.subscription.tracking.PlayStoreAnalyticsTracker
 import app.resources3.StringResourceProvider
-import result.Result
+import app.monitoring.Result
 import subscription.ContentState
 import com.quaterex.investing.R
 import subscription.SubscriptionPriceFormatter

@@ -105,15 +105,15 @@ private fun registerViewModels(module: Module) {
     // one instance.
     module.factory {
         GuestWatchlistViewModel(
-            loadGuestWatchlist = get(),
-            loadGuestValreTra = get(),
+            loadGuestWatchlistUseCase = get(),
+            loadGuestValreTraUseCase = get(),
             editWatchlistMapper = get(),
-            proWatchlistAnalysisCheck = get(),
+            analysisWatchlistButtonUseCase = get(),
             analyticsInteractor = get(),
-            emptyWatchlistState = get(),
+            emptyWatchlistStateFactory = get(),
             calreTiaDataRepository = get(),
             socketSubscriber = get(),
-            dispatcherProvider = get(),
+            watchlistSocketMapper = get(),
             footerBannerManager = get(),
         )
     }
@@ -124,21 +124,21 @@ private fun registerViewModels(module: Module) {
         WatchlistViewModel(
             navigationData = get(),
             sortOptionsFactory = get(),
-            loadWatchlistData = get(),
+            loadWatchlistDataUseCase = get(),
             deleteWatchlistUseCase = get(),
-            loadValreTraData = get(),
+            loadValreTraUseCase = get(),
             valreTraDataMapper = get(),
-            sortOptionsUseCase = get(),
+            defaultPortfolioRepository = get(),
             editWatchlistMapper = get(),
-            proWatchlistAnalysisCheck = get(),
+            analysisWatchlistButtonUseCase = get(),
             sortSettingsRepository = get(),
             analyticsInteractor = get(),
-            emptyWatchlistState = get(),
+            emptyWatchlistStateFactory = get(),
             calreTiaDataRepository = get(),
             socketSubscriber = get(),
-            dispatcherProvider = get(),
+            watchlistSocketMapper = get(),
             footerBannerManager = get(),
-            widgetRefresher = get(),
+            watchlistWidgetManager = get(),
         )
     }
 }

@@ -1,8 +1,8 @@
 package app.emailverification
 
 import androidx.compose.runtime.Composable
-import app.emailverification.api.EmailVerificationAnalytics
-import app.emailverification.api.LoginEvent
+import app.emailverification3.EmailVerificationAnalytics
+import app.emailverification3.LoginEvent
 import app.emailverification.ui.emailVerification
 import com.quaterex.investing.api.emailverification.EmailVerificationNavigationData
 

@@ -36,7 +36,7 @@ import app.ui.compose3.AppTypography
 import app.ui.dialog2.ConfirmDialog
 import app.ui.modifiers.testTag
 import feature.options.screen.Divider
-import reducer.BillingRepository
+import com.quaterex.investing.ui.components.BillingRepository
 
 @Composable
 private fun SettingsIcon(modifier: Modifier = Modifier) {

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import app.ui.header.SectionHeader
+import app.ui.feed.SectionHeader
 import company.profile.ContactInfoData
 import company.profile.ProfileEvent
 import org.koin.compose.koinInject

@@ -1,7 +1,7 @@
 package app.saveditems2
 
 import app.database.entity.SavedItemType
-import result.Result
+import app.monitoring.Result
 import feed.tabs.ContentTab
 import saveditemsapi.SavedItemsManager
 

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
 import saveditems.DeleteSavedItemsRequestMapper
 import saveditems.SavedItemsResponseMapper
-import result.Result
+import app.monitoring.Result
 import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
 

@@ -13,7 +13,7 @@ import watchlist.widget.WidgetDataCache
 import watchlist.widget.resources.WidgetDrawables
 import watchlist.widget.resources.WidgetIds
 import watchlist.widget.resources.WidgetLayouts
-import watchlist.widget.update.ClockProvider
+import app.widget4.ClockProvider
 import watchlist.widget2.WatchlistWidgetIntents
 import watchlist12.WatchlistColorMapper
 import widget.watchlist.WatchlistWidgetRepository

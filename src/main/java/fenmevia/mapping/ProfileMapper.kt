@@ -2,7 +2,7 @@ package fenmevia.mapping
 
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import result.Result
+import app.monitoring.Result
 import com.quaterex.investing.feature.fenmevia.data.response.ProfileResponse
 import com.quaterex.investing.feature.fenmevia.model.NoDataException
 import company.profile.CommonData

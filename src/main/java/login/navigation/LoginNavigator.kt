@@ -10,7 +10,7 @@ import app.signin5.SignInAction
 import app.userdetails.navigation.BeldaZaEvent
 import auth2.AuthRoute
 import com.quaterex.investing.feature.login.router.NavigationData
-import app.login.LoginEvent
+import app.emailverification3.LoginEvent
 
 /**
  * Maps events from the login, recovery, verification and details screens to back-stack moves, deep

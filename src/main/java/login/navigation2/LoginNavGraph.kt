@@ -8,7 +8,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.emailverification.EmailVerificationAnalytics
+import app.emailverification3.EmailVerificationAnalytics
 import app.signin5.SignInNavigationData
 import app.signin5.SignInNavigator
 import app.signup4.SignUpNavigationData

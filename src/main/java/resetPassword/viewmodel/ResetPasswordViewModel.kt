@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import monitoring.Result
+import app.monitoring.Result
 import app.auth2.Effect
-import app.auth2.VerificationEvent
+import webinar.consent.phone.VerificationEvent
 import resetpasswordusecase.ResetPasswordUseCase
 
 class ResetPasswordViewModel(

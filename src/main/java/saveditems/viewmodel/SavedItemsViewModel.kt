@@ -1,6 +1,6 @@
 package saveditems.viewmodel
 
-import analysis.container.ScreenType
+import com.quaterex.investing.data.enums.ScreenType
 import androidx.collection.ArrayMap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

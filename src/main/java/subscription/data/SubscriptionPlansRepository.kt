@@ -1,7 +1,7 @@
 package subscription.data
 
 import com.quaterex.investing.core.AppException
-import common.Result
+import app.monitoring.Result
 import app.subscription3.SubscriptionServiceProvider
 import subscription2.SubscriptionPlansResponse
 

@@ -2,10 +2,10 @@ package subscription.data
 
 import com.quaterex.investing.core.AppException
 import app.monitoring.AppInfo
-import common.Result
+import app.monitoring.Result
 import app.subscription3.SubscriptionServiceProvider
-import subscriptionmodel.UpdateSubscriptionResponse
-import subscriptionrequest.UpdateSubscriptionRequest
+import com.quaterex.investing.services.billing.gp.data.api.UpdateSubscriptionResponse
+import billing.subscription.request.UpdateSubscriptionRequest
 
 /**
  * Single responsibility: updates a subscription via the API.

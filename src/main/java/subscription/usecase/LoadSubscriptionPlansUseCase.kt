@@ -1,6 +1,6 @@
 package subscription.usecase
 
-import com.quaterex.investing.app.monitoring.Result
+import app.monitoring.Result
 import com.quaterex.investing.core.AppException
 import subscription.data.SubscriptionPlansRepository
 import subscription.mapping.PlanMapper

@@ -1,12 +1,12 @@
 package subscription.usecase
 
-import com.quaterex.investing.app.monitoring.Result
+import app.monitoring.Result
 import com.quaterex.investing.core.AppException
 import user.UserState
 import subscription.data.SubscriptionStatusStore
 import com.quaterex.investing.services.subscription.model.SubscriptionInfo
 import com.quaterex.investing.services.subscription.model.SubscriptionStatus
-import com.quaterex.investing.services.subscription.model.UserSubscriptionStatus
+import com.quaterex.investing.services.subscription.model.SubscriptionStatus2 as UserSubscriptionStatus
 
 public class LoadSubscriptionStatusUseCase(
     private val userManager: UserState,

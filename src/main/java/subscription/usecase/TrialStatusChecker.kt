@@ -1,7 +1,7 @@
 package subscription.usecase
 
 import subscription.data.SubscriptionStatusStore
-import com.quaterex.investing.services.subscription.model.UserSubscriptionStatus
+import com.quaterex.investing.services.subscription.model.SubscriptionStatus2 as UserSubscriptionStatus
 
 public class TrialStatusChecker(
     private val localSubscriptionStatusRepository: SubscriptionStatusStore,

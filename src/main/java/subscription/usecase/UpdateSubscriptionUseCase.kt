@@ -1,6 +1,6 @@
 package subscription.usecase
 
-import com.quaterex.investing.app.monitoring.Result
+import app.monitoring.Result
 import subscription.data.UpdateSubscriptionRepository
 import com.quaterex.investing.services.subscription.model.UserSubscriptionData
 

@@ -1,6 +1,6 @@
 package app.cyrivik.mapping
 
-import app.localization.Localizer
+import localization.Localizer
 import colors.PriceChangeColorResolver
 
 internal class PriceFormatter(

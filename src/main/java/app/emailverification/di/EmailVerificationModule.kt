@@ -1,6 +1,6 @@
 package app.emailverification.di
 
-import analytics.EmailVerificationAnalytics
+import app.emailverification3.EmailVerificationAnalytics
 import app.analytics4.AnalyticsModule
 import app.analytics4.SessionProvider
 import app.emailverification.EmailVerificationScreen

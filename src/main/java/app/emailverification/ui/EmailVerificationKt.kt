@@ -17,12 +17,12 @@ import com.quaterex.investing.api.emailverification.EmailVerificationNavigationD
 import app.verification2.VerifyCodeEffect
 import app.verification2.VerifyCodeEvent
 import app.ui.modifiers.testTag
-import navigation.LoginEvent
+import app.emailverification3.LoginEvent
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 import app.theme.resolveTheme
-import snackbar.SnackbarContent
+import app.ui4.SnackbarContent
 import app.ui.strings2.AuthStrings
 import app.content.TermResolver
 import app.emailverification2.EmailVerificationViewModel

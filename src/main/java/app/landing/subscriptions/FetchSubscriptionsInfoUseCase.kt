@@ -3,7 +3,7 @@ package app.landing.subscriptions
 import app.edition2.LanguageSettings
 import app.monitoring.Result
 import app.subscription.gp.SubscriptionRepository
-import app.subscription2.SubscriptionInfo
+import com.quaterex.investing.services.subscription.model.SubscriptionInfo
 import app.subscription2.SubscriptionSummary
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader

@@ -19,7 +19,7 @@ import search.news.usecase.LoadPopularsUseCase
 import search.news.usecase.LoadRecentlySearchedUseCase
 import search.news.usecase.SearchArticlesUseCase
 import search.news.usecase.SearchUseCase
-import search.news.usecase.StoreSearchedArticleUseCase
+import app.search.usecase.StoreSearchedArticleUseCase
 import search.results.NewsItemMapper
 import search.results.SearchStateBuilder
 

@@ -3,7 +3,7 @@ package app.subscription.tracking
 import app.analytics4.EventTracker
 import app.util2.PairFactory
 import com.quaterex.investing.services.subscription.model.ProProductsData
-import com.quaterex.investing.services.subscription.model.SubscriptionType
+import app.subscription.SubscriptionType
 
 class BillingAnalyticsTracker(
     private val billingAnalyticsUtil: BillingAnalyticsUtil,

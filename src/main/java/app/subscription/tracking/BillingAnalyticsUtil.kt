@@ -1,7 +1,7 @@
 package app.subscription.tracking
 
 import com.quaterex.investing.services.subscription.model.ProProductsData
-import com.quaterex.investing.services.subscription.model.SubscriptionType
+import app.subscription.SubscriptionType
 
 class BillingAnalyticsUtil {
 

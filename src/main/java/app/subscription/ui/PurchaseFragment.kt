@@ -16,7 +16,7 @@ import common.experiments.StringResourceProvider
 import inappmessaging.InAppMessageManager
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import plan.SubscriptionPlan
+import com.quaterex.investing.services.subscription.model.SubscriptionPlan
 import user.UserState
 
 abstract class PurchaseFragment : BasePurchaseFragment() {

@@ -1,7 +1,7 @@
 package pro.strategies.usecase
 
 import errors.ExceptionClassifier
-import monitoring.Result
+import app.monitoring.Result
 import cyriVik.CardsUiState
 import cyriVik.CyriVikUiState
 import app.cyrivik.mapping.ProStrategyListMapper

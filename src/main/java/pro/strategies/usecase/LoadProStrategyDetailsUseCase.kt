@@ -2,7 +2,7 @@ package pro.strategies.usecase
 
 import colors.PriceChangeColorResolver
 import errors.ExceptionClassifier
-import monitoring.Result
+import app.monitoring.Result
 import cyriVik.CyriVikItemsState
 import app.cyrivik.mapping.CyriVikDetailsMapper
 import app.pro.strategies.CyriVikRepository

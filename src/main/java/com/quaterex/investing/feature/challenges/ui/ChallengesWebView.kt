@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.AppBuildData
+import app.core.AppBuildData
 
 /**
  * Needed because configureWebView turns JavaScript on, which lint flags.

@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.options.navigation.OptionsLandscapeDataParser
 import common.experiments.StringResourceProvider
-import ui4.optionsScaffold
+import feature.options.screen.optionsScaffold
 import options.OptionsTableViewModel
 import java.util.Date
 

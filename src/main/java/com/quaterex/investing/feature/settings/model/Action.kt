@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.settings.model
 
-import unnamed.Theme
+import app.theme2.Theme
 
 /**
  * Sealed, so every subtype must be declared here; a when over Action with no else branch stops

@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.options.data.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.OptionType
+import options.data2.OptionType
 
 @JsonClass(generateAdapter = true)
 data class OptionsItemResponse(

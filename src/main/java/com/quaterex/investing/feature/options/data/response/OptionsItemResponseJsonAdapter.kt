@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import unnamed.OptionType
+import options.data2.OptionType
 import com.squareup.moshi.internal.Util
 
 class OptionsItemResponseJsonAdapter(

@@ -11,7 +11,7 @@ import unnamed.Api26Controller
 import unnamed.Api30Controller
 import unnamed.Api35Controller
 import unnamed.ArgsParser
-import unnamed.BaseActivity
+import com.quaterex.investing.ui.activities.base.BaseActivity
 import unnamed.BaseController
 import unnamed.OptionsHelper
 import unnamed.OptionsInit

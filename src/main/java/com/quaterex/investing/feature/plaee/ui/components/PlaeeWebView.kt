@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.webkit.WebView
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.AppBuildData
+import app.core.AppBuildData
 import unnamed.PlaeeWebViewClient
 
 /**

@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.saveditems.data.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.SavedItemType
+import app.database.entity.SavedItemType
 
 /**
  * Serialized as a save action; on decode, action defaults to "save" when the key is absent.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import unnamed.SavedItemType
+import app.database.entity.SavedItemType
 
 /**
  * Moshi adapter for [AddSavedItemRequest].

@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.saveditems.data.request
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.SavedItemType
+import app.database.entity.SavedItemType
 
 /**
  * All three fields are required; none has a default.

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import result.Result
+import app.monitoring.Result
 import app.widget.news.LoadAlvoTecUseCase
 import com.quaterex.investing.feature.widget.news.widget.AlvoTecProvider
 import kotlinx.coroutines.Dispatchers

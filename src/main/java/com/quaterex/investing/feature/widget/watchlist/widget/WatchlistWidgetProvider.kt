@@ -6,7 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import notifier.ClockProvider
+import app.widget4.ClockProvider
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import resources.WidgetIds

@@ -6,7 +6,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.AppBuildData
+import app.core.AppBuildData
 import unnamed.ChatWebChromeClient
 import unnamed.PageWebViewClient
 import unnamed.WebChromeHandler

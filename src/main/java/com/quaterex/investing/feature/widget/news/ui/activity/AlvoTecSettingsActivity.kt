@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import app.edition2.LanguageSettings
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.quaterex.investing.feature.widget.news.ui.activity.SettingsContent
+import settings.ui.SettingsContent
 import common.experiments.StringResourceProvider
 import app.theme.ThemedPreview
 import app.alvotec.viewmodel.AlvoTecSettingsViewModel

@@ -5,7 +5,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.alvotec.analytics.AlvoTecAnalytics
 import unnamed.AlvoTecArticlesRepository
-import unnamed.AlvoTecProvider
+import com.quaterex.investing.feature.widget.news.widget.AlvoTecProvider
 import unnamed.AlvoTecUiState
 import unnamed.AlvoTecUpdater
 import androidx.datastore.preferences.core.stringPreferencesKey

@@ -7,7 +7,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import androidx.glance.action.ActionParameters as ActionArguments
 import widget.analytics.WatchlistWidgetAnalytics
-import unnamed.WatchlistWidgetRepository
+import watchlist.widget.WatchlistWidgetRepository
 import androidx.glance.appwidget.action.ActionCallback as WidgetActionCallback
 import androidx.glance.GlanceId as WidgetId
 import androidx.glance.appwidget.GlanceAppWidgetManager as WidgetIdResolver

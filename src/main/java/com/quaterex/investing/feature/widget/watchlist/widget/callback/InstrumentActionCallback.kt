@@ -6,7 +6,7 @@ import android.net.Uri
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import androidx.glance.action.ActionParameters as ActionArguments
-import unnamed.InstrumentScreen
+import app.instrument3.InstrumentScreen
 import unnamed.InstrumentUrlProvider
 import widget.analytics.WatchlistWidgetAnalytics
 import androidx.glance.appwidget.action.ActionCallback as WidgetActionCallback

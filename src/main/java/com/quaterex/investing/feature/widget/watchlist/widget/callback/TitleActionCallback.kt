@@ -9,7 +9,7 @@ import androidx.glance.appwidget.action.ActionCallback as WidgetActionCallback
 import unnamed.WidgetExtras
 import unnamed.WidgetInfo
 import unnamed.WidgetUpdater
-import unnamed.WatchlistRepository
+import app.watchlist.data.WatchlistRepository
 import unnamed.Navigator
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

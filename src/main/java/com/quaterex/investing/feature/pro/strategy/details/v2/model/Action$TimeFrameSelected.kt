@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.pro.strategy.details.v2.model
 
-import unnamed.TimeFrame
+import app.chart.state.TimeFrame
 
 data class `Action$TimeFrameSelected`(val timeFrame: TimeFrame) : Action {
     /**
