@@ -35,7 +35,7 @@ import com.quaterex.investing.utilities.misc.JavaDI;
 import java.util.List;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The service involving the use of the {@link android.view.WindowManager} actually in charge of launching the floating logs window.
@@ -76,7 +76,7 @@ public class FloatingLogsWindowService extends Service {
 		application = (InvestingApplication) getApplication();
 		// The window starts with the logs kept by the last "action_save_prev_logs". The adapter is
 		// built on this list and adds to and clears it in place, so it must be mutable.
-		logs = s_2.l1(prevLogsStore.getPrevLogs());
+		logs = CollectionsKt.toMutableList(prevLogsStore.getPrevLogs());
 		IntentFilter intentFilter = new IntentFilter("show_logs_window");
 		intentFilter.addAction("close_logs_window");
 		intentFilter.addAction("get_analytics_log");
@@ -201,7 +201,7 @@ public class FloatingLogsWindowService extends Service {
 		logsRecycler.setAdapter(adapter);
 		logsRecycler.setHasFixedSize(true);
 		RecyclerView.LayoutManager mainManager = new LinearLayoutManager(this);
-		((LinearLayoutManager) mainManager).p2(false);
+		((LinearLayoutManager) mainManager).setReverseLayout(false);
 		logsRecycler.setLayoutManager(mainManager);
 		logsRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		logsRecycler.setId(View.generateViewId());
@@ -342,7 +342,7 @@ public class FloatingLogsWindowService extends Service {
 			// The newest log is always at position 0.
 			this.logs.add(0, str);
 			notifyItemInserted(0);
-			logsRecycler.y1(0);
+			logsRecycler.scrollToPosition(0);
 		}
 
 		public List<String> getLogs() {
