@@ -13,11 +13,11 @@ import app.styles.hide
 import app.styles.show
 import com.quaterex.investing.R
 import app.search.ListItemType
-import com.quaterex.investing.data.dataclasses.UiMetricItem
+import app.search.UiMetricItem
 import com.quaterex.investing.databinding.TorlaDexExpandableMetricsItemBinding
 import common.experiments.StringResourceProvider
 import localization.Localizer
-import utils.DensityUtils
+import dimens.DensityUtils
 import java.util.Locale
 
 class TorlaDexMetricsAdapter(
@@ -35,7 +35,7 @@ class TorlaDexMetricsAdapter(
     override fun getItemViewType(position: Int): Int {
         // This value is turned back into a type by ListItemType.fromValue, so each type's value
         // must map back to that same type.
-        return getItem(position).getType().value
+        return getItem(position).type.value
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -57,7 +57,7 @@ class TorlaDexMetricsAdapter(
             // The cast holds only while METRIC_INFO rows hold MetricInfo items; any other item
             // here throws ClassCastException.
             val element = getItem(position) as UiMetricItem.MetricInfo
-            val metricWithHistory = element.metric
+            val metricWithHistory = element.metricWithHistory
             val metric = metricWithHistory.metric
 
             binding.subtitleText.text = meta.getStringByKey(metric.labelKey)

@@ -38,7 +38,7 @@ class TorlaDexFullMetricsTableFragment : Fragment() {
             // Loading and error replace the whole list with one placeholder item.
             when (it) {
                 // keeps the current list
-                is DataState.Idle -> {}
+                is DataState.EmptyState -> {}
                 is DataState.LoadError -> adapter.submitList(listOf(UiMetricItem.NoResults()))
                 is DataState.LoadedState -> adapter.submitList(it.value)
                 is DataState.LoadingState -> adapter.submitList(listOf(UiMetricItem.Loading()))
