@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.theme.QuaviRoPalettes
-import app.topbar.InvestingTopAppBar
+import app.topbar.TopAppBar as InvestingTopAppBar
 import app.tabs4.TabLabels
 import app.ui.compose3.AppTypography
 import galraro.TabAction
@@ -31,7 +31,7 @@ fun TopBar(
     InvestingTopAppBar(
         title = termProvider.resolve(TabLabels.customizeTabs),
         navigationIcon = Icons.Filled.ArrowBack,
-        onNavigationIconClick = remember(onAction) { { emitClose(onAction) } }
+        onNavigationButtonClick = remember(onAction) { { emitClose(onAction) } }
     ) {
         Text(
             modifier = Modifier
