@@ -31,9 +31,9 @@ private fun registerBindings(module: Module) {
 
     module.factory {
         SignupNavigator(
-            loginDialogs = get(),
+            loginRouter = get(),
             legalScreensRouter = get(),
-            fragmentNavigator = get()
+            containerHost = get()
         )
     }
 }

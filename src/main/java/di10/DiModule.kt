@@ -67,41 +67,41 @@ object DiModule {
 
     private fun registerAnalyticsServices(module: Module) {
         module.factory {
-            GoogleSignInLauncher(googleSignInHelper = get())
+            GoogleSignInLauncher(sdkManager = get())
         }
         module.factory {
             // dispatcherProvider, analyticsModule, activityProvider and the like are not declared
             // in this object; they must come from another loaded module, or resolution fails when
             // this factory runs.
             FacebookLoginUseCase(
-                dispatcherProvider = get(),
-                analyticsModule = get(),
-                facebookSdkInitUseCase = get(),
+                coroutineContextProvider = get(),
+                requestUserUseCase = get(),
+                initSdkUseCase = get(),
                 activityProvider = get(),
-                facebookSessionMapper = get(),
-                facebookSessionHelper = get(),
+                analytics = get(),
+                sdkManager = get(),
             )
         }
         module.factory {
             FacebookSdkInitUseCase(
-                crashReporter = get(),
+                exceptionReporter = get(),
                 context = get()
             )
         }
 
         module.factory {
             FacebookUserRequestUseCase(
-                crashReporter = get(),
-                facebookSessionMapper = get<SessionMapper>(),
-                facebookSessionHelper = get<FacebookSessionHelper>(),
-                socialProfileMapper = get<SocialProfileMapper>()
+                exceptionReporter = get(),
+                analytics = get<SessionMapper>(),
+                sdkManager = get<FacebookSessionHelper>(),
+                mapper = get<SocialProfileMapper>()
             )
         }
         module.factory {
             GoogleLoginResultMapper(
-                sessionMapper = get(),
-                googleSignInHelper = get(),
-                googleProfileMapper = get()
+                analytics = get(),
+                sdkManager = get(),
+                mapper = get()
             )
         }
     }

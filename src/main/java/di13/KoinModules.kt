@@ -147,14 +147,14 @@ object KoinModules {
             val repo = get<PortfoliosRepository>()
             val mapper = get<WatchlistPortfolioMapper>()
             LoadWatchlistsUseCase(
-                portfoliosRepository = repo,
-                portfolioMapper = mapper
+                repository = repo,
+                mapper = mapper
             )
         }
         factory<AddInstrumentsToWatchlistUseCase> {
             val repo = get<PortfoliosRepository>()
             AddInstrumentsToWatchlistUseCase(
-                portfoliosRepository = repo
+                repository = repo
             )
         }
     }
@@ -166,8 +166,8 @@ object KoinModules {
             val coroutineDispatchers = get<CoroutineDispatchers>()
             val store = get<WatchlistStore>()
             ImportToWatchlistViewModel(
-                coroutineDispatchers = coroutineDispatchers,
-                store = store
+                coroutineContextProvider = coroutineDispatchers,
+                actionProcessor = store
             )
         }
 

@@ -111,8 +111,8 @@ object ServiceModules {
     private fun Module.registerTokenServices() {
         factory {
             PortfolioDeepLinkHandler(
-                toolbarListener = get<WatchlistListener>(),
-                fragmentNavigator = get<FragmentNavigator>(),
+                router = get<WatchlistListener>(),
+                containerHost = get<FragmentNavigator>(),
             )
         }
     }
@@ -149,7 +149,7 @@ object ServiceModules {
         factory<ToggleSortDirectionReducer> { ToggleSortDirectionReducer() }
         factory<ScreenLoadReducer> {
             ScreenLoadReducer(
-                loadUseCase = get<LoadWatchlistAnalysisUseCase>(),
+                useCase = get<LoadWatchlistAnalysisUseCase>(),
                 errorMapper = get<ExceptionClassifier>(),
             )
         }
@@ -193,7 +193,7 @@ object ServiceModules {
         }
         factory {
             WatchlistRepository(
-                api = get<WatchlistApi>(),
+                watchlistApi = get<WatchlistApi>(),
                 moshi = get<Moshi>(),
             )
         }
@@ -202,7 +202,7 @@ object ServiceModules {
     private fun Module.registerAccountServices() {
         factory {
             WatchlistAnalysisNavigator(
-                dataParser = get<WatchlistNavigationDataParser>(),
+                navigationDataParser = get<WatchlistNavigationDataParser>(),
                 containerHost = get<FragmentNavigator>(),
             )
         } bind WatchlistListener::class
@@ -228,16 +228,16 @@ object ServiceModules {
         // mappers, since all of them are factories.
         factory {
             LoadWatchlistAnalysisUseCase(
-                instrumentsUseCase = get<LoadInstrumentsUseCase>(),
-                fairValueRepository = get<FairValueRepository>(),
-                fairValueMapper = get<FairValueMapper>(),
+                loadInstrumentsUseCase = get<LoadInstrumentsUseCase>(),
+                repository = get<FairValueRepository>(),
+                mapper = get<FairValueMapper>(),
             )
         }
         factory {
             LoadInstrumentsUseCase(
                 instrumentDataProvider = get<InstrumentDataProvider>(),
                 watchlistRepository = get<WatchlistRepository>(),
-                instrumentsInfoMapper = get<InstrumentsInfoMapper>(),
+                mapper = get<InstrumentsInfoMapper>(),
                 userState = get<UserState>(),
             )
         }
@@ -248,8 +248,8 @@ object ServiceModules {
         // reducer chain and a new tracker.
         factory {
             WatchlistAnalysisViewModel(
-                dispatchers = get<CoroutineDispatchers>(),
-                reducer = get<WatchlistReducer>(),
+                coroutineContextProvider = get<CoroutineDispatchers>(),
+                actionProcessor = get<WatchlistReducer>(),
             )
         }
     }

@@ -40,7 +40,7 @@ private fun Module.registerRepositories() {
     // ----------------------------
     factory {
         SavedItemsApiProvider(
-            retrofitProvider = get()
+            retrofitProviderV2 = get()
         )
     }
 
@@ -51,12 +51,12 @@ private fun Module.registerRepositories() {
         // As a factory, every get() builds a new repository, so consumers never share one
         // instance.
         SavedItemsRepository(
-            api = get(),
+            apiProvider = get(),
             dao = get(),
-            timeProvider = get(),
-            dispatchers = get(),
-            deleteMapper = get(),
-            responseMapper = get(),
+            dateTimeProvider = get(),
+            coroutineContextProvider = get(),
+            apiRequestMapper = get(),
+            apiMapper = get(),
             moshi = get()
         )
     }
@@ -66,7 +66,7 @@ private fun Module.registerRepositories() {
     // ----------------------------
     factory {
         SavedItemsFilterStore(
-            prefs = get(),
+            prefsManager = get(),
             moshi = get()
         )
     }
@@ -84,8 +84,8 @@ private fun Module.registerServices() {
     // ----------------------------
     factory {
         SavedItemsAnalytics(
-            sessionProvider = get(),
-            screenPathProvider = get(),
+            trackingFactory = get(),
+            screenNameBuilderProvider = get(),
             analyticsModule = get()
         )
     }
@@ -102,21 +102,21 @@ private fun Module.registerAuth() {
         // get() is resolved by parameter type, so the SavedItemTypeMapper definition at the end of
         // this function serves it wherever it is placed.
         SavedItemsResponseMapper(
-            typeMapper = get() // SavedItemTypeMapper instance
+            savedItemsTypeMapper = get() // SavedItemTypeMapper instance
         )
     }
 
     // SavedItemsUiMapper
     factory {
         SavedItemsUiMapper(
-            stringProvider = get()
+            metaDataHelper = get()
         )
     }
 
     // DeleteSavedItemsRequestMapper
     factory {
         DeleteSavedItemsRequestMapper(
-            mapper = get() // SavedItemTypeMapper instance
+            savedItemsTypeMapper = get() // SavedItemTypeMapper instance
         )
     }
 
@@ -129,8 +129,8 @@ private fun Module.registerExtras() {
     factory {
         LoadSavedItemsUseCase(
             repository = get(),
-            filterStore = get(),
-            mapper = get()
+            savedItemsFiltersRepository = get(),
+            savedItemsUiMapper = get()
         )
     }
     // SavedItemsRouter => FragmentLauncher
@@ -138,7 +138,7 @@ private fun Module.registerExtras() {
         // Requests for SavedItemsRouter get a FragmentLauncher. Resolution throws if no
         // FragmentNavigator definition is registered.
         FragmentLauncher(
-            fragmentNavigator = get() // Koin will provide FragmentNavigator
+            containerHost = get() // Koin will provide FragmentNavigator
         )
     } bind SavedItemsRouter::class
 }
@@ -156,16 +156,16 @@ private fun Module.registerViewModels() {
     // factory-built dependencies are created once per view model.
     viewModel {
         SavedItemsViewModel(
-            dispatchers = get(),
-            stringProvider = get(),
+            contextProvider = get(),
+            sharedMetaDataHelper = get(),
             repository = get(),
             userState = get(),
-            analytics = get(),
-            mapper = get(),
+            analyticsEventSender = get(),
+            navInteractor = get(),
             uiMapper = get(),
             footerBannerManager = get(),
-            loadUseCase = get(),
-            filterStore = get()
+            loadSavedItemsUseCase = get(),
+            savedItemsFiltersRepository = get()
         )
     }
 }

@@ -15,13 +15,13 @@ object InAppMessagingModule {
         // injection.
         module.single {
             InAppMessageEventTracker(
-                firebaseMessaging = get(),
-                analytics = get(),
+                firebaseInAppMessaging = get(),
+                eventSender = get(),
                 appLifecycleStateRepository = get(),
-                coroutineDispatchers = get(),
+                coroutineContextProvider = get(),
                 inAppMessageDataRepository = get(),
                 inAppMessageDataToEventDataMapper = get(),
-                inappMessageManager = get(),
+                inAppMessageManager = get(),
             )
         }
         // Binding makes requests for InAppMessageManager resolve to FirebaseInAppMessageManager.

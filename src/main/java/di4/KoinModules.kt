@@ -56,9 +56,9 @@ private fun registerViewModelDefinitions(module: Module) {
     // here live as long as that owner.
     module.viewModel {
         ComponentsViewModel(
-            dispatchers = get(),
-            reducer = get(),
-            socket = get()
+            coroutineContextProvider = get(),
+            actionProcessor = get(),
+            socketManager = get()
         )
     }
 }
@@ -89,7 +89,7 @@ private fun registerReducerDefinitions(module: Module) {
         ScreenLoadReducer(
             useCase = get(),
             errorMapper = get(),
-            targetingProvider = get(),
+            instrumentTargetingParametersProvider = get(),
             analytics = get(),
             footerBannerManager = get()
         )
@@ -115,10 +115,10 @@ private fun registerReducerDefinitions(module: Module) {
 private fun registerSocketDefinitions(module: Module) {
     module.factory { 
         SocketManager(
-            exchangeFlow = get(), 
-            dispatchers = get(), 
-            quoteFlow = get(),
-            liveSubscriptionManager = get()
+            liveExchangeStateRepository = get(), 
+            coroutineContextProvider = get(), 
+            calreTiaDataRepository = get(),
+            socketSubscriber = get()
         ) 
     }
 }
@@ -126,16 +126,16 @@ private fun registerSocketDefinitions(module: Module) {
 private fun registerMapperDefinitions(module: Module) {
     module.factory { 
         InstrumentQuoteMapper(
-            colorResolver = get(),
-            languageSettings = get(),
-            timeFormatter = get(),
+            priceResourcesProvider = get(),
+            languageManager = get(),
+            dateFormatter = get(),
             localizer = get()
         ) 
     }
     module.factory {
         ZalleDorMapper(
-            priceChangeColorResolver = get(),
-            timeFormatter = get()
+            priceResourcesProvider = get(),
+            dateFormatter = get()
         )
     }
 }
@@ -148,5 +148,5 @@ private fun registerApiDefinitions(module: Module) {
 }
 
 private fun registerAdapterDefinitions(module: Module) {
-    module.factory { ScreenViewTracker(analytics = get()) }
+    module.factory { ScreenViewTracker(analyticsModule = get()) }
 }

@@ -27,7 +27,7 @@ private fun Module.registerNetworkDefinitions() {
     factory {
         AlertsApiProvider(retrofitProvider = get())
     }
-    factory { AlertsFeedRepository(alertsApiProvider = get()) }
+    factory { AlertsFeedRepository(alertsFeedApiProvider = get()) }
     factory { EarningsAlertsApiProvider(retrofitProvider = get()) }
     factory { MelteRioRepository(earningsAlertsApiProvider = get()) }
 }

@@ -11,7 +11,7 @@ fun registerDefinitions(module: Module) {
             DeviceTokenCookieSetter(userState = get())
         }
         factory {
-            ExternalLinkOpener(context = get(), crashReporter = get())
+            ExternalLinkOpener(applicationContext = get(), exceptionReporter = get())
         }
     }
 }

@@ -111,22 +111,22 @@ private fun Module.registerParserServices() {
     // a definition in a loaded module.
     factory {
         LoadWatchlistDataUseCase(
-            watchlistWidgetRepository = get(),
+            repository = get(),
             mapper = get(),
-            sortRepository = get(),
-            oauthRepository = get(),
+            sortSettingsRepository = get(),
+            moshi = get(),
         )
     }
     factory {
         LoadWatchlistsUseCase(
-            watchlistWidgetRepository = get(),
+            repository = get(),
             mapper = get(),
-            oauthRepository = get(),
+            moshi = get(),
         )
     }
     factory {
         LoadGuestWatchlistUseCase(
-            watchlistWidgetRepository = get(),
+            repository = get(),
             mapper = get(),
         )
     }
@@ -137,10 +137,10 @@ private fun Module.registerViewModels() {
     // changes instead of being rebuilt on every get.
     viewModel {
         WatchlistWidgetSettingsViewModel(
-            widgetRepository = get(),
-            widgetDataCache = get(),
-            loadWatchlistsUseCase = get(),
-            widgetTracker = get(),
+            settingsRepository = get(),
+            internalWatchlistWidgetRepository = get(),
+            getWatchlistsUseCase = get(),
+            watchlistWidgetAnalyticInteractor = get(),
             userState = get(),
         )
     }

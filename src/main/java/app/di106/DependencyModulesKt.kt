@@ -54,21 +54,21 @@ private fun registerViewModels(module: Module) {
     // configuration changes, unlike the factory definitions below.
     module.viewModel<FinancialsViewModel> {
         FinancialsViewModel(
-            dispatchers = get(),
-            loadFinancialsData = get(),
+            coroutineContextProvider = get(),
+            loadTechnicalDataUseCase = get(),
         )
     }
     module.viewModel {
         FinancialsActionViewModel(
-            dispatchers = get(),
-            financialsStore = get(),
+            coroutineContextProvider = get(),
+            actionProcessor = get(),
         )
     }
 }
 
 private fun registerPresenterFactory(module: Module) {
     module.factory {
-        LoadFinancialsDataUseCase(financialsResponseMapper = get(), financialsRepository = get())
+        LoadFinancialsDataUseCase(financialsDataResponseMapper = get(), financialsRepository = get())
     }
 }
 
@@ -108,21 +108,21 @@ private fun registerCoreServices(module: Module) {
 
     module.factory {
         FinancialUIStateLoadedMapper(
-            nullableChartMapper = get(),
-            statementRecordMapper = get(),
-            reportTextProvider = get(),
-            financialsTableBuilder = get(),
-            termResolver = get(),
-            targetingParametersProvider = get(),
-            adReadinessCheck = get(),
+            financialsChartDataModelMapperNew = get(),
+            tableStatsDataMapper = get(),
+            tableCommentsMapper = get(),
+            tableDataMapper = get(),
+            termProvider = get(),
+            instrumentTargetingParametersProvider = get(),
+            adsVisibilityState = get(),
         )
     }
-    module.factory { ServerKeyTermMapper(termResolver = get()) }
+    module.factory { ServerKeyTermMapper(termProvider = get()) }
     module.factory { FinancialsResponseMapper() }
     module.factory { CategoryChartMapper(get()) }
     module.factory { NullableChartMapper(get()) }
-    module.factory { FinancialsTableBuilder(serverKeyTermMapper = get(), termResolver = get()) }
-    module.factory { ReportTextProvider(termResolver = get()) }
+    module.factory { FinancialsTableBuilder(financialsTableRowTitleMapper = get(), termProvider = get()) }
+    module.factory { ReportTextProvider(termProvider = get()) }
     module.factory { StatementRecordMapper() }
     module.factory { InstrumentTextExtractor() }
 }

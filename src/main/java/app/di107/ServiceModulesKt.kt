@@ -71,15 +71,15 @@ private fun Module.registerUseCases() {
 
     factory {
         OvervaluedLinkHandler(
-            configStore = get(),
-            fragmentNavigator = get(),
+            fairValueRouter = get(),
+            containerHost = get(),
         )
     }
 
     factory {
         UndervaluedLinkHandler(
-            configStore = get(),
-            fragmentNavigator = get(),
+            fairValueRouter = get(),
+            containerHost = get(),
         )
     }
 }
@@ -111,8 +111,8 @@ private fun Module.registerDataSources() {
 
     factory {
         ScreenLoadReducer(
-            loadFairValueTopListDataUseCase = get(),
-            exceptionClassifier = get(),
+            useCase = get(),
+            errorMapper = get(),
         )
     }
 
@@ -124,7 +124,7 @@ private fun Module.registerDataSources() {
 
     factory {
         SaveCountryReducer(
-            appPreferences = get(),
+            prefsManager = get(),
         )
     }
 
@@ -170,8 +170,8 @@ private fun Module.registerAdapters() {
     // bind also lets callers that ask for LegacyFairValueNavigator receive this TopListNavigator.
     factory {
         TopListNavigator(
-            topListNavigationDataParser = get(),
-            fragmentNavigator = get(),
+            navigationDataParser = get(),
+            containerHost = get(),
         )
     }.bind<LegacyFairValueNavigator>()
 
@@ -197,11 +197,11 @@ private fun Module.registerDetailServices() {
 
     factory {
         LoadFairValueTopListDataUseCase(
-            loadFairValueTopListUseCase = get(),
+            loadFairValueUseCase = get(),
             loadInstrumentsUseCase = get(),
             loadCountryUseCase = get(),
-            fairValueTopListMapper = get(),
-            appPreferences = get(),
+            mapper = get(),
+            prefsManager = get(),
         )
     }
 
@@ -224,7 +224,7 @@ private fun Module.registerDetailServices() {
 
     factory {
         LoadFairValueTopListUseCase(
-            topListRepository = get(),
+            repository = get(),
         )
     }
 }
@@ -234,8 +234,8 @@ private fun Module.registerViewModels() {
     // Since this is a factory, each request builds a new view model with its own reducer store.
     factory {
         FairValueTopListViewModel(
-            dispatchers = get(),
-            reducer = get()
+            coroutineContextProvider = get(),
+            actionProcessor = get()
         )
     }
 }

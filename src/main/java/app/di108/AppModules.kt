@@ -28,7 +28,7 @@ private fun declareSideMenuActionHandler(module: Module) {
     module.factory {
         SideMenuActionHandler(
             signInSourceRepository = get(),
-            sideMenuTracker = get()
+            analytics = get()
         )
     }
 
@@ -37,9 +37,9 @@ private fun declareSideMenuActionHandler(module: Module) {
 private fun declareMoreMenuRouter(module: Module) {
     module.factory {
         MoreMenuRouter(
-            loginDialogs = get(),
+            loginRouter = get(),
             editionsRouter = get(),
-            activityCallback = get()
+            settingsRouter = get()
         )
     }
 }
@@ -47,8 +47,8 @@ private fun declareMoreMenuRouter(module: Module) {
 private fun declareCurrencyIconResolver(module: Module) {
     module.factory {
         CurrencyIconResolver(
-            drawableResolver = get(),
-            languageSettings = get()
+            currencyIconResourceProvider = get(),
+            languageManager = get()
         )
     }
 }
@@ -60,9 +60,9 @@ private fun declareCurrencyIconResolver(module: Module) {
 private fun declareWelneNexViewModel(module: Module) {
     module.factory {
         WelneNexViewModel(
-            dispatchers = get(),
-            currencyIconResolver = get(),
-            sideMenuActionHandler = get(),
+            coroutineContextProvider = get(),
+            loadLanguageIconUseCase = get(),
+            actionManager = get(),
             userState = get()
 
         )
@@ -72,7 +72,7 @@ private fun declareWelneNexViewModel(module: Module) {
 private fun declareSideMenuTracker(module: Module) {
     module.factory {
         SideMenuTracker(
-            sessionProvider = get()
+            trackingFactory = get()
         )
     }
 }

@@ -63,8 +63,8 @@ private fun Module.registerSessionDefinitions() {
     // MoreMenuAnalytics gets a separate instance.
     factory {
         MoreMenuAnalytics(
-            analytics = get<AnalyticsModule>(),
-            actionNameMapper = get<ActionNameMapper>(),
+            analyticsModule = get<AnalyticsModule>(),
+            subMenuTitleAnalyticsMapper = get<ActionNameMapper>(),
         )
     }
 }
@@ -74,14 +74,14 @@ private fun Module.registerSessionDefinitions() {
  */
 private fun Module.registerStoreDefinitions() {
     factory {
-        ExpandableStateStore(preferences = get<AppPreferences>())
+        ExpandableStateStore(prefsManager = get<AppPreferences>())
     }
 
     // A new repository is created per request. Every consumer gets a separate instance reading the
     // same SettingValueReader and Moshi.
     factory {
         BannerConfigRepository(
-            settings = get<SettingValueReader>(),
+            remoteConfigRepository = get<SettingValueReader>(),
             moshi = get<Moshi>(),
         )
     }
@@ -92,11 +92,11 @@ private fun Module.registerStoreDefinitions() {
  */
 private fun Module.registerRemoteDefinitions() {
     factory {
-        FullTermsProvider(termResolver = get<TermResolver>())
+        FullTermsProvider(termProvider = get<TermResolver>())
     }
 
     factory {
-        ShortTermsProvider(termResolver = get<TermResolver>())
+        ShortTermsProvider(termProvider = get<TermResolver>())
     }
 }
 
@@ -107,7 +107,7 @@ private fun Module.registerLocalDefinitions() {
     factory {
         BannerDataMapper(
             appSettings = get<AppSettings>(),
-            stringResourceProvider = get<StringResourceProvider>(),
+            metaDataHelper = get<StringResourceProvider>(),
         )
     }
 
@@ -120,8 +120,8 @@ private fun Module.registerLocalDefinitions() {
 private fun Module.registerServerBannerDefinitions() {
     factory {
         ServerBannerUseCase(
-            bannerConfigRepository = get<BannerConfigRepository>(),
-            bannerDataMapper = get<BannerDataMapper>(),
+            bannerJsonRepository = get<BannerConfigRepository>(),
+            serverBasedBannerMapper = get<BannerDataMapper>(),
         )
     }
 }
@@ -136,48 +136,48 @@ private fun Module.registerUseCaseDefinitions() {
         // BannerConfigRepository and BannerDataMapper.
         SubscriptionStateReducer(
             userState = get<UserState>(),
-            serverBanner = get<ServerBannerUseCase>(),
+            useCase = get<ServerBannerUseCase>(),
             userPurchaseSettings = get<UserPurchaseSettings>(),
-            expandableStateStore = get<ExpandableStateStore>(),
-            fullTermsProvider = get<FullTermsProvider>(),
-            shortTermsProvider = get<ShortTermsProvider>(),
+            expandableStateRepository = get<ExpandableStateStore>(),
+            subscribedUsersItemsFactory = get<FullTermsProvider>(),
+            unSubscribedUsersItemsFactory = get<ShortTermsProvider>(),
         )
     }
     factory {
         WhatIsNewReducer(
             userState = get<UserState>(),
-            moreMenuAnalytics = get<MoreMenuAnalytics>(),
+            bannerAnalytics = get<MoreMenuAnalytics>(),
         )
     }
-    factory { BannerDismissReducer(moreMenuAnalytics = get<MoreMenuAnalytics>()) }
-    factory { BannerTapReducer(moreMenuAnalytics = get<MoreMenuAnalytics>()) }
+    factory { BannerDismissReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
+    factory { BannerTapReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
     factory {
         BannerAnalyticsReducer(
-            moreMenuAnalytics = get<MoreMenuAnalytics>(),
-            expandableStateStore = get<ExpandableStateStore>(),
+            bannerAnalytics = get<MoreMenuAnalytics>(),
+            expandableStateRepository = get<ExpandableStateStore>(),
         )
     }
     factory { BannerLoadReducer() }
-    factory { BannerCloseReducer(moreMenuAnalytics = get<MoreMenuAnalytics>()) }
+    factory { BannerCloseReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
     factory {
         WhatInvestReducer(
             userState = get<UserState>(),
-            moreMenuAnalytics = get<MoreMenuAnalytics>(),
+            bannerAnalytics = get<MoreMenuAnalytics>(),
         )
     }
     factory {
         ShouldIBuyReducer(
             userState = get<UserState>(),
-            moreMenuAnalytics = get<MoreMenuAnalytics>(),
+            bannerAnalytics = get<MoreMenuAnalytics>(),
         )
     }
     factory {
         WhatIsInMarketsReducer(
             userState = get<UserState>(),
-            moreMenuAnalytics = get<MoreMenuAnalytics>(),
+            bannerAnalytics = get<MoreMenuAnalytics>(),
         )
     }
-    factory { BannerShowReducer(moreMenuAnalytics = get<MoreMenuAnalytics>()) }
+    factory { BannerShowReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
 
     // Reducer bundle
     factory {
@@ -212,12 +212,12 @@ private fun Module.registerSettingsDefinitions() {
     // AppRouter is requested, not when this module is registered.
     factory {
         AppRouter(
-            settings = get<SettingValueReader>(),
-            proFeatureListener = get<ProFeatureListener>(),
-            paywallLauncher = get<PaywallLauncher>(),
-            deepLinkNavigator = get<DeepLinkNavigator>(),
+            remoteConfigRepository = get<SettingValueReader>(),
+            proLandingRouter = get<ProFeatureListener>(),
+            feedbackRouter = get<PaywallLauncher>(),
+            deepLinkResolver = get<DeepLinkNavigator>(),
             qandARouter = get<QandARouter>(),
-            onQuestionAction = get<TypeCallback>(),
+            talteTorRouter = get<TypeCallback>(),
         )
     }
 }
@@ -230,8 +230,8 @@ private fun Module.registerViewModelDefinitions() {
     // state is shared between two resolved instances through this module.
     factory {
         BannerMenuViewModel(
-            dispatchers = get<CoroutineDispatchers>(),
-            bannerReducer = get<BannerReducer>()
+            coroutineContextProvider = get<CoroutineDispatchers>(),
+            actionProcessor = get<BannerReducer>()
         )
     }
 }

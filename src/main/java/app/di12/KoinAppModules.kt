@@ -60,9 +60,9 @@ object KoinAppModules {
         // A single instance is created on first request and kept for the container's lifetime.
         single {
             AdsSdkInitializer(
-                context = get(),
-                yandexAdsPolicy = get(),
-                amazonAdsPolicy = get(),
+                applicationContext = get(),
+                shouldUseYandexAdsUseCase = get(),
+                shouldUseAmazonTestAdsUseCase = get(),
             )
         }
 
@@ -112,8 +112,8 @@ object KoinAppModules {
 
     private fun Scope.createUserAdsVisibility(): UserAdsVisibility {
         return UserAdsVisibility(
-            auth = get(),
-            settingsPreference = get(),
+            userState = get(),
+            remoteConfigRepository = get(),
             sessionManager = get(),
         )
     }

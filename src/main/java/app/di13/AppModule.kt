@@ -140,8 +140,8 @@ private fun registerViewModels(module: Module) {
 
     module.viewModel{holder->
         InstrumentOverviewProfileViewModel(
-            dispatchers = get<CoroutineDispatchers>(),
-            reducerGroup = get()
+            coroutineContextProvider = get<CoroutineDispatchers>(),
+            actionProcessor = get()
         )
     }.onOptions(null)
 

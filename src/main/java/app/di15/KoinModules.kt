@@ -47,8 +47,8 @@ fun installModules(module: Module) {
 private fun Module.registerSessionDefinitions() {
     factory {
         RalroNor(
-            billingRepository = get(),
-            sessionProvider = get()
+            analyticsModule = get(),
+            trackingFactory = get()
         )
     }
 }
@@ -101,10 +101,10 @@ private fun Module.registerNetworkDefinitions() {
     }
     factory {
         AddPositionModelFactory(
-            timeFormatter = get(),
-            on = get(),
-            onValueStr = get(),
-            provider = get()
+            dateFormatter = get(),
+            languageManager = get(),
+            priceParser = get(),
+            dateTimeProvider = get()
         )
     }
 }
@@ -113,8 +113,8 @@ private fun Module.registerUseCaseDefinitions() {
     factory {
         LoadScreenDataReducer(
             loadInstrumentDataUseCase = get(),
-            exceptionMapper = get(),
-            analyticsAnalyzer = get()
+            investingErrorMapper = get(),
+            screenAnalytics = get()
         )
     }
     factory {
@@ -134,8 +134,8 @@ private fun Module.registerUseCaseDefinitions() {
     }
     factory {
         DateSelectedReducer(
-            timeFormatter = get(),
-            languageSettings = get()
+            dateFormatter = get(),
+            languageManager = get()
         )
     }
     factory {
@@ -152,8 +152,8 @@ private fun Module.registerUseCaseDefinitions() {
     factory {
         AddPositionReducer(
             addPositionUseCase = get(),
-            termResolver = get(),
-            analyticsAnalyzer = get()
+            termProvider = get(),
+            screenAnalytics = get()
         )
     }
     factory {
@@ -193,8 +193,8 @@ private fun Module.registerAuthDefinitions() {
     // yields a new PositionNavigator.
     factory {
         PositionNavigator(
-            fragmentNavigator = get(),
-            positionNavigationDataParser = get()
+            containerHost = get(),
+            navigationDataParser = get()
         )
     } bind AddPositionRouter::class
 }
@@ -202,14 +202,14 @@ private fun Module.registerAuthDefinitions() {
 private fun Module.registerRepositoryDefinitions() {
     factory {
         LoadInstrumentDataUseCase(
-            repository = get(),
-            requestMapper = get()
+            instrumentRepository = get(),
+            instrumentResponseMapper = get()
         )
     }
     factory {
         AddPositionUseCase(
-            repository = get(),
-            requestMapper = get()
+            positionRepository = get(),
+            mapper = get()
         )
     }
 }
@@ -218,8 +218,8 @@ private fun Module.registerViewModelDefinitions() {
     // Each get() yields a new AddPositionViewModel with its own reducer set.
     factory {
         AddPositionViewModel(
-            dispatchers = get(),
-            reducerSet = get()
+            contextProvider = get(),
+            actionProcessor = get()
         )
     }
 }

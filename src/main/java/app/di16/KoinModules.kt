@@ -29,7 +29,7 @@ fun install(module: Module) {
 }
 
 private fun Module.registerRepository() {
-    factory { WebinarPhoneVerificationAnalytics(analyticsModule = get(), sessionProvider = get()) }
+    factory { WebinarPhoneVerificationAnalytics(analyticsModule = get(), trackingFactory = get()) }
 }
 
 private fun Module.registerSettings() {
@@ -44,7 +44,7 @@ private fun Module.registerUseCases() {
     factory { ConfirmReducer(analytics = get()) }
     factory { TrackingReducer(analytics = get()) }
     factory { ValueUpdateReducer() }
-    factory { VerifyReducer(verifyUsecase = get()) }
+    factory { VerifyReducer(useCase = get()) }
     factory { NoOpReducer() }
 
     factory {
@@ -72,5 +72,5 @@ private fun Module.registerAdapter() {
 }
 
 private fun Module.registerViewModels() {
-    factory { CodeViewModel(useCases = get(), analytics = get()) }
+    factory { CodeViewModel(coroutineContextProvider = get(), actionProcessor = get()) }
 }

@@ -54,7 +54,7 @@ private fun registerPrimaryServices(module: Module) {
         factory<InstrumentApiProvider> { createNewApiRepository(it) }
         factory<InstrumentInfoRepository> {
             InstrumentInfoRepository(
-                apiProvider = get(), languageSettings = get()
+                apiProvider = get(), languageManager = get()
             )
         }
     }
@@ -85,26 +85,26 @@ private fun registerFeatureServices(module: Module) {
         factory<OfflineStringsProvider> { OfflineStringsProvider(get()) }
         factory<LandingUrlBuilder> {
             LandingUrlBuilder(
-                languageSettings = get(),
-                campaign = get(),
-                settingValueReader = get(),
-                queryBuilder = get()
+                languageManager = get(),
+                remoteConfigCampaign = get(),
+                remoteConfigRepository = get(),
+                queryParametersBuilder = get()
             )
         }
         factory<YearlyPlanPriceFormatter> {
             YearlyPlanPriceFormatter(
-                priceFormatter = get(), stringResourceProvider = get()
+                priceFormatter = get(), meta = get()
             )
         }
         // The bind makes this factory also resolvable as PaywallProvider, which is how it reaches
         // the resolver's handler list. Dropping the bind removes it from that list.
         factory<FairValueProLpFactory> {
             FairValueProLpFactory(
-                trialStatusChecker = get(),
-                currencySymbolResolver = get(),
+                trialEligibilityUseCase = get(),
+                currencySymbolMapper = get(),
                 instrumentInfoRepository = get(),
-                subscriptionPriceFormatter = get(),
-                stringProvider = get(),
+                meta = get(),
+                defaultBlocksFactory = get(),
                 priceFormatter = get()
             )
         } bind PaywallProvider::class
@@ -112,20 +112,20 @@ private fun registerFeatureServices(module: Module) {
         // resolver's handlers.
         factory<RealtimeQuotesPaywallProvider> {
             RealtimeQuotesPaywallProvider(
-                trialStatusChecker = get(),
-                currencySymbolResolver = get(),
-                stringProvider = get(),
-                priceFormatter = get()
+                trialEligibilityUseCase = get(),
+                currencySymbolMapper = get(),
+                meta = get(),
+                defaultBlocksFactory = get()
             )
         } bind PaywallProvider::class
         // Bound to PaywallProvider like the other paywall factories, so it is one of the
         // resolver's handlers.
         factory<KeyStatisticsPaywallProvider> {
             KeyStatisticsPaywallProvider(
-                trialStatusChecker = get(),
-                currencySymbolResolver = get(),
-                subscriptionPriceFormatter = get(),
-                stringProvider = get(),
+                trialEligibilityUseCase = get(),
+                currencySymbolMapper = get(),
+                meta = get(),
+                defaultBlocksFactory = get(),
                 priceFormatter = get()
             )
         } bind PaywallProvider::class
@@ -137,7 +137,7 @@ private fun registerFeatureServices(module: Module) {
 
 // Collects every PaywallProvider bound above.
 private fun Scope.createHandlerSet(it: ParametersHolder): LandingPageResolver {
-    return LandingPageResolver(handlers = getAll())
+    return LandingPageResolver(factories = getAll())
 }
 
 private fun registerUseCases(module: Module) {
@@ -145,28 +145,28 @@ private fun registerUseCases(module: Module) {
         factory<ProLpUrlQueryParametersBuilder> {
             ProLpUrlQueryParametersBuilder(
                 priceFormatter = get(),
-                settings = get(),
-                languageSettings = get(),
-                trialStatusChecker = get(),
-                templateProvider = get(),
+                appSettings = get(),
+                languageManager = get(),
+                trialEligibilityUseCase = get(),
+                uiTemplateUseCase = get(),
                 instrumentInfoRepository = get(),
-                currencySymbolResolver = get(),
+                currencySymbolMapper = get(),
             )
         }
         factory<ProLpTraceManager> {
             ProLpTraceManager(
                 userState = get(),
-                gate = get(),
-                trackerFactory = get(),
+                proLpScreenTypeUseCase = get(),
+                appTraceFactory = get(),
             )
         }
         factory<ProLpStateManager> {
             ProLpStateManager(
-                trialStatusChecker = get(),
-                offlineProvider = get(),
-                featureGate = get(),
-                landingPageRepository = get(),
-                urlBuilder = get(),
+                trialEligibilityUseCase = get(),
+                offlineTextsFactory = get(),
+                screenTypeUseCase = get(),
+                textsFactory = get(),
+                urlFactory = get(),
             )
         }
     }
@@ -177,8 +177,8 @@ private fun registerDataSources(module: Module) {
         // Requests for ProScreenNavigator are answered with a new SubscriptionFailureDialog.
         factory<SubscriptionFailureDialog> {
             SubscriptionFailureDialog(
-                stringResourceProvider = get(),
-                paywallLauncher = get(),
+                meta = get(),
+                feedbackRouter = get(),
             )
         } bind ProScreenNavigator::class
         factory<AppNavigator> {
@@ -190,8 +190,8 @@ private fun registerDataSources(module: Module) {
         // Requests for ProFeatureListener are answered with a new ProSubscriptionNavigator.
         factory<ProSubscriptionNavigator> {
             ProSubscriptionNavigator(
-                entryPointListener = get(),
-                settingValueReader = get(),
+                landingPageRouter = get(),
+                remoteConfigRepository = get(),
                 activityProvider = get(),
             )
         } bind ProFeatureListener::class
@@ -202,8 +202,8 @@ private fun registerHelpers(module: Module) {
     module.apply {
         factory<FeatureGate> {
             FeatureGate(
-                settingsValueReader = get(),
-                featureConfigRepository = get(),
+                remoteConfigRepository = get(),
+                remoteConfigCampaign = get(),
             )
         }
     }
@@ -213,15 +213,15 @@ private fun registerViewModels(module: Module) {
     module.apply {
         factory<ProPurchaseNativeViewModel> {
             ProPurchaseNativeViewModel(
-                dispatchers = get(),
-                trackingService = get(),
-                settingValueReader = get(),
-                mapper = get(),
-                billingFacade = get(),
-                timeProvider = get(),
-                appPreferences = get(),
-                traceManager = get(),
-                stringResourceProvider = get(),
+                coroutineContextProvider = get(),
+                appsFlyerEventHandler = get(),
+                remoteConfigRepository = get(),
+                proLpStateManager = get(),
+                investingBilling = get(),
+                proLpAnalytics = get(),
+                prefsManager = get(),
+                appTracer = get(),
+                metaDataHelper = get(),
                 inAppMessageManager = get(),
                 userState = get(),
             )

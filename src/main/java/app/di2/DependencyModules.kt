@@ -69,7 +69,7 @@ private fun registerUseCaseDefinitions(module: Module) {
         scopeQualifier = rootScopeQualifier,
         primaryType = LorleNiaAdViewDisplay::class,
         qualifier = null,
-        definition = { LorleNiaAdViewDisplay(adViewsFactory = get(), analytics = get(), userAttributesProvider = get(), adUnitIdMapper = get()) },
+        definition = { LorleNiaAdViewDisplay(adViewsFactory = get(), lorleNiaAnalytics = get(), lorleNiaUserAttributesProvider = get(), lorleNiaAdUnitIdMapper = get()) },
         kind = Kind.Factory,
         secondaryTypes = emptyList()
     )
@@ -83,7 +83,7 @@ private fun registerUseCaseDefinitions(module: Module) {
         scopeQualifier = rootScopeQualifier,
         primaryType = LorleNiaAdUnitIdMapper::class,
         qualifier = null,
-        definition = { LorleNiaAdUnitIdMapper(appPreferences = get(), appInfo = get()) },
+        definition = { LorleNiaAdUnitIdMapper(prefsManager = get(), appBuildData = get()) },
         kind = Kind.Factory,
         secondaryTypes = emptyList()
     )
@@ -95,7 +95,7 @@ private fun registerUseCaseDefinitions(module: Module) {
         scopeQualifier = rootScopeQualifier,
         primaryType = LorleNiaUserAttributesProvider::class,
         qualifier = null,
-        definition = { LorleNiaUserAttributesProvider(userAttributesRepository = get()) },
+        definition = { LorleNiaUserAttributesProvider(repository = get()) },
         kind = Kind.Factory,
         secondaryTypes = emptyList()
     )
@@ -107,7 +107,7 @@ private fun registerUseCaseDefinitions(module: Module) {
         scopeQualifier = rootScopeQualifier,
         primaryType = LorleNiaAnalytics::class,
         qualifier = null,
-        definition = { LorleNiaAnalytics(eventSender = get()) },
+        definition = { LorleNiaAnalytics(lorleNiaEventSender = get()) },
         kind = Kind.Singleton,
         secondaryTypes = emptyList()
     )
@@ -140,7 +140,7 @@ private fun registerPresenterDefinitions(module: Module) {
             // get() resolves by the constructor parameter's type. Each dependency must be
             // registered in a loaded module before this factory first runs, not before this
             // declaration.
-            AppsFlyerParams(appsFlyerDetailsReader = get())
+            AppsFlyerParams(appsFlyerDetailsState = get())
         },
         Kind.Factory,
         list
@@ -156,17 +156,17 @@ private fun registerPresenterDefinitions(module: Module) {
         {
             GeneralParams(
                 prefsManager = get(),
-                deviceSessionKey = get(),
+                smdProvider = get(),
                 sessionManager = get(),
-                settingValueReader = get(),
-                languageSettings = get(),
+                remoteConfigRepository = get(),
+                languageManager = get(),
                 appSettings = get(),
                 deviceIdProvider = get(),
                 resourcesProvider = get(),
-                sessionTracker = get(),
-                appInfo = get(),
-                randomNumbers = get(),
-                connectivityChecker = get()
+                analyticsManager = get(),
+                appBuildData = get(),
+                randomDataProvider = get(),
+                networkConnectionType = get()
             )
         },
         Kind.Factory,
@@ -215,8 +215,8 @@ private fun registerPresenterDefinitions(module: Module) {
         null,
         {
             InstallDateParams(
-                versionTracker = get(),
-                timeFormatter = get()
+                appInstallationInfoRepository = get(),
+                dateFormatter = get()
             )
         },
         Kind.Factory,
@@ -244,9 +244,9 @@ private fun registerPresenterDefinitions(module: Module) {
         null,
         {
             FooterBannerParamsMapper(
-                sectionsPrefs = get(),
+                dfpSectionHelper = get(),
                 instrumentDataProvider = get(),
-                appInfo = get()
+                appBuildData = get()
             )
         },
         Kind.Factory,
@@ -265,7 +265,7 @@ private fun registerMapperDefinitions(module: Module) {
         scopeQualifier = scopeQualifier,
         primaryType = RandomDelayProvider::class,
         qualifier = null,
-        definition = { RandomDelayProvider(languageSettings = get()) },
+        definition = { RandomDelayProvider(languageManager = get()) },
         kind = Kind.Factory,
         secondaryTypes = emptyList()
     )
@@ -279,13 +279,13 @@ private fun registerMapperDefinitions(module: Module) {
         null,
         {
             AdParamsProviderImpl(
-                appsFlyerParams = get(),
-                loggedInUserParams = get(),
-                installDateParams = get(),
+                appsFlyerAdParamsFactory = get(),
+                registeredUserAdParamsFactory = get(),
+                installationDateAdParamsFactory = get(),
                 userState = get(),
-                generalParams = get(),
-                portfolioParams = get(),
-                guestUserParams = get()
+                generalAdParamsFactory = get(),
+                watchlistAdParamsFactory = get(),
+                guestUserAdParamsFactory = get()
             )
         },
         Kind.Factory,
@@ -337,12 +337,12 @@ private fun registerRepositoryDefinitions(module: Module) {
         null,
         { 
             FooterBannerHostImpl(
-                bannerManager = get(), 
-                paramsMapper = get(), 
-                adViewsFactory = get(), 
-                footerBannerEvents = get(), 
-                coroutineContextProvider = get(), 
-                adReadinessCheck = get()
+                manager = get(), 
+                footerBannerParamsMapper = get(), 
+                investingAdViewsFactory = get(), 
+                footerBannerEventSender = get(), 
+                contextProvider = get(), 
+                adsVisibilityState = get()
             )
         },
         Kind.Factory,
@@ -396,7 +396,7 @@ private fun registerSessionDefinitions(module: Module) {
         definition = {
             AdsRepositoryImpl(
                 userState = get(),
-                adsServerRepository = get(),
+                serverApi = get(),
                 coroutineContextProvider = get()
             )
         },

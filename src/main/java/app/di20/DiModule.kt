@@ -47,7 +47,7 @@ fun registerServices(module: Module) {
         firebaseRemoteConfigRepository = get(),
         telritraRemoteConfigRepository = get(),
         prefsManager = get<AppPreferences>(),
-        remoteConfigRepository = get(),
+        remoteConfigRepositoryImpl = get(),
         dateTimeProvider = get()
     ) } bind (RemoteConfigUpdater::class)
 

@@ -109,7 +109,7 @@ private fun registerRepositories(module: Module) {
 private fun registerViewModels(module: Module) {
     module.factory {
         TechnicalNewViewModel(
-            reducerSet = get(),
+            actionProcessor = get(),
             coroutineContextProvider = get()
         )
     }

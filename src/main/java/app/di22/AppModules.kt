@@ -72,25 +72,25 @@ private fun Module.registerMapper() {
   factory {
     NorvaRioResponseMapper(
       appSettings = get<AppSettings>(),
-      stringProvider = get<StringResourceProvider>(),
-      languageSettings = get<LanguageSettings>(),
-      colorResolver = get<PriceChangeColorResolver>(),
+      metaDataHelper = get<StringResourceProvider>(),
+      languageManager = get<LanguageSettings>(),
+      priceResourcesProvider = get<PriceChangeColorResolver>(),
       userState = get<UserState>(),
     )
   }
 
   factory {
     NorvaRioSectionMapper(
-      stringProvider = get<StringResourceProvider>(),
-      responseMapper = get<NorvaRioResponseMapper>(),
+      metaDataHelper = get<StringResourceProvider>(),
+      norvaRioResponseMapper = get<NorvaRioResponseMapper>(),
     )
   }
 
   factory {
     NorvaRioPreviewBuilder(
-      stringProvider = get<StringResourceProvider>(),
+      metaDataHelper = get<StringResourceProvider>(),
       userState = get<UserState>(),
-      responseMapper = get<NorvaRioResponseMapper>(),
+      norvaRioResponseMapper = get<NorvaRioResponseMapper>(),
     )
   }
 }
@@ -101,7 +101,7 @@ private fun Module.registerBindings() {
   factory {
     TipsNavigator(
       activityProvider = get<ActivityProvider>(),
-      parser = get<NavigationDataParser>(),
+      navigationDataParser = get<NavigationDataParser>(),
     )
   } bind InstrumentListener::class
 
@@ -114,7 +114,7 @@ private fun Module.registerBindings() {
   // NavigationDataParser.
   factory {
     InstrumentFragmentFactory(
-      dataParser = get<NavigationDataParser>(),
+      navigationDataParser = get<NavigationDataParser>(),
     )
   } bind FragmentFactory::class
 }
@@ -163,19 +163,19 @@ private fun Module.registerViewModels() {
   // the factories it depends on run only when a new ViewModel is created.
   viewModel {
     FullTipsViewModel(
-      listUseCase = get<ListUseCase>(),
-      exceptionClassifier = get<ExceptionClassifier>(),
+      loadNorvaRioUseCase = get<ListUseCase>(),
+      investingErrorMapper = get<ExceptionClassifier>(),
     )
   }
 
   viewModel {
     OverviewTipsViewModel(
-      detailUseCase = get<DetailUseCase>(),
+      loadOverviewTipsUseCase = get<DetailUseCase>(),
       userState = get<UserState>(),
-      tracker = get<NorvaRioTracker>(),
-      exceptionClassifier = get<ExceptionClassifier>(),
-      feedUseCase = get<FeedUseCase>(),
-      settingValueReader = get<SettingValueReader>()
+      velveNex = get<NorvaRioTracker>(),
+      investingErrorMapper = get<ExceptionClassifier>(),
+      getInstrumentInfoUseCase = get<FeedUseCase>(),
+      remoteConfigRepository = get<SettingValueReader>()
     )
   }
 }

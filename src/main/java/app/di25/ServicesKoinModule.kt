@@ -34,7 +34,7 @@ object ServicesKoinModule {
     private fun registerNetworkServices(module: Module) {
         module.factory {
             ValuationResponseMapper(
-                valuationMapper = get()
+                commonMapper = get()
             )
         }
 
@@ -46,8 +46,8 @@ object ServicesKoinModule {
     private fun registerCommentsServices(module: Module) {
         module.factory<FairValueRepository> {
             FairValueRepository(
-                fairValueApiFactory = get(),
-                valuationResponseMapper = get()
+                apiProvider = get(),
+                responseMapper = get()
             )
         }
     }

@@ -45,14 +45,14 @@ import translations.TranslationsLoader
 private fun Module.registerPresenters() {
   factory<DeepLinkLauncher> {
     DeepLinkLauncher(
-        appLauncher = get<SystemServiceProvider>(),
+        androidSystemServiceProvider = get<SystemServiceProvider>(),
     )
   }
   // SplashBundleHandler and its SplashTpReportDispatcher are rebuilt on every request.
   // SplashViewModel therefore holds an instance not shared with other consumers.
   factory<SplashBundleHandler> {
     SplashBundleHandler(
-        languageSettingsMonitor = get<LanguageSettings>(),
+        languageManager = get<LanguageSettings>(),
         splashTpReportDispatcher = get<SplashTpReportDispatcher>(),
     )
   }
@@ -63,16 +63,16 @@ private fun Module.registerRepositories() {
   // LaunchArgumentsProcessor and handlers. No state carries over between callers.
   factory<DeepLinkHandler> {
     DeepLinkHandler(
-        launchArgumentsProcessor = get<LaunchArgumentsProcessor>(),
-        deepLinkLauncher = get<DeepLinkLauncher>(),
+        launchArgumentParser = get<LaunchArgumentsProcessor>(),
+        startLiveActivityFromDeepLinkUseCase = get<DeepLinkLauncher>(),
     )
   }
   factory<LaunchArgumentsProcessor> {
     LaunchArgumentsProcessor(
-        appInfo = get<AppInfo>(),
-        launchArgumentRcHandler = get<LaunchArgumentRcHandler>(),
-        launchArgumentSPHandler = get<LaunchArgumentSPHandler>(),
-        launchArgumentServerUrlHandler = get<LaunchArgumentServerUrlHandler>(),
+        appBuildData = get<AppInfo>(),
+        argumentRcHandler = get<LaunchArgumentRcHandler>(),
+        argumentSPHandler = get<LaunchArgumentSPHandler>(),
+        argumentServerUrlHandler = get<LaunchArgumentServerUrlHandler>(),
     )
   }
   factory<LaunchArgumentRcHandler> {
@@ -82,12 +82,12 @@ private fun Module.registerRepositories() {
   }
   factory<LaunchArgumentServerUrlHandler> {
     LaunchArgumentServerUrlHandler(
-        urlProvider = get<AppUrlProvider>(),
+        appUrlProvider = get<AppUrlProvider>(),
     )
   }
   factory<LaunchArgumentSPHandler> {
     LaunchArgumentSPHandler(
-        appPreferences = get<AppPreferences>(),
+        prefsManager = get<AppPreferences>(),
     )
   }
 }
@@ -101,11 +101,11 @@ private fun Module.registerUseCases() {
   factory<SplashTpReportDispatcher> {
     SplashTpReportDispatcher(
         tpReportApi = get<TpReportApi>(),
-        deviceSessionKey = get<DeviceSessionKey>(),
-        userFirebaseProperties = get<UserFirebaseProperties>(),
+        smdProvider = get<DeviceSessionKey>(),
+        userFirebasePropertiesFactory = get<UserFirebaseProperties>(),
         appSettings = get<AppSettings>(),
-        timeProvider = get<TimeProvider>(),
-        languageSettings = get<LanguageSettings>(),
+        dateTimeProvider = get<TimeProvider>(),
+        languageManager = get<LanguageSettings>(),
     )
   }
 }
@@ -115,27 +115,27 @@ private fun Module.registerViewModels() {
   // configuration changes. Its dependencies are resolved once, at that creation.
   viewModel<SplashViewModel> {
     SplashViewModel(
-        appPreferences = get<AppPreferences>(),
-        dispatchers = get<CoroutineDispatchers>(),
-        sessionRefresher = get<SessionRefresher>(),
-        launchCounter = get<LaunchCounter>(),
+        prefsManager = get<AppPreferences>(),
+        coroutineContextProvider = get<CoroutineDispatchers>(),
+        userPropertiesManager = get<SessionRefresher>(),
+        appSessionsCounter = get<LaunchCounter>(),
         updateLocalTermsAndConditionsUseCase = get<UpdateLocalTermsAndConditionsUseCase>(),
-        oneTrustManager = get<OneTrustManager>(),
+        oneTrustSdk = get<OneTrustManager>(),
         oneTrustConditionsManager = get<OneTrustConditionsManager>(),
         splashLoadingTextProvider = get<SplashLoadingTextProvider>(),
         gpSubscriptionsTracker = get<GpSubscriptionsTracker>(),
-        resultCallbacks = get<ResultCallbacks>(),
-        appInfo = get<AppInfo>(),
-        interstitialManager = get<InterstitialBehavior>(),
-        versionTracker = get<VersionTracker>(),
+        adsEvents = get<ResultCallbacks>(),
+        appBuildData = get<AppInfo>(),
+        interstitialBehavior = get<InterstitialBehavior>(),
+        appInstallationInfoRepository = get<VersionTracker>(),
         pairAttrExpDateChecker = get<PairAttrExpDateChecker>(),
-        metadataLoadUseCase = get<MetadataLoadUseCase>(),
-        context = androidContext(),
-        loginRepository = get<LoginRepository>(),
-        repository = get<NotificationSettingsRepository>(),
-        translationsLoader = get<TranslationsLoader>(),
-        splashBundleHandler = get<SplashBundleHandler>(),
-        interstitialAdsPolicy = get<InterstitialAdsPolicy>(),
+        metaDataLoadUseCase = get<MetadataLoadUseCase>(),
+        appContext = androidContext(),
+        proAuthenticationManager = get<LoginRepository>(),
+        appNotificationSettings = get<NotificationSettingsRepository>(),
+        appTranslationLoader = get<TranslationsLoader>(),
+        tpReportUseCase = get<SplashBundleHandler>(),
+        shouldShowInterstitialUseCase = get<InterstitialAdsPolicy>(),
     )
   }
 }

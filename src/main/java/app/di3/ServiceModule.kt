@@ -31,14 +31,14 @@ private fun registerApiDefinitions(module: Module) {
 
     module.factory {
         TranslationsRepository(
-            newApi = get(),
-            translationDao = get()
+            translationsApi = get(),
+            translationsDao = get()
         )
     }
 
     module.factory {
         TranslationVersionRepository(
-            appPreferences = get(),
+            prefsManager = get(),
             translationsApi = get()
         )
     }
@@ -103,10 +103,10 @@ private fun registerSyncDefinitions(module: Module) {
         // instances.
         InitTranslationsUseCase(
             languageManager = get(),
-            loadTranslationsUseCase = get(),
-            provider = get(),
-            repository = get(),
-            versionRepository = get(),
+            loadRemoteTranslationsUseCase = get(),
+            preloadedTranslationsProvider = get(),
+            translationsRepository = get(),
+            translationVersionRepository = get(),
             coroutineContextProvider = get(),
             loadPreloadedTranslationsUseCase = get()
         )

@@ -18,7 +18,7 @@ import user.UserState
 
 private fun Module.registerCoreDefinitions() {
     factory {
-        RtqRepository(quotesApiProvider = get(), languageSettings = get())
+        RtqRepository(apiProvider = get(), languageManager = get())
     }
 
     factory {
@@ -42,15 +42,15 @@ private fun Scope.createApiClient(): QuotesApiProvider {
 private fun Module.registerSyncDefinitions() {
     // Resolves as either the Impl or the interface, with a new instance for each request.
     factory<RtqInstrumentIdMapperImpl> {
-        RtqInstrumentIdMapperImpl(rtqInstrumentMap = get())
+        RtqInstrumentIdMapperImpl(rtqIdMappingRepository = get())
     }.bind<RtqInstrumentIdMapper>()
 
     factory<RtqReplacerImpl> {
         RtqReplacerImpl(
-            rtqInstrumentMap = get(),
+            rtqIdMappingRepository = get(),
             rtqRepository = get(),
             userState = get<UserState>(),
-            settings = get<SettingValueReader>(),
+            remoteConfigRepository = get<SettingValueReader>(),
         )
     }.bind<RtqReplacer>()
 }

@@ -55,7 +55,7 @@ private fun registerRepositoryDefinitions(module: Module) {
     module.factory<ArticleAnalytics> {
         ArticleAnalytics(
             analyticsModule = get(),
-            sessionProvider = get()
+            trackingFactory = get()
         )
     }
 }
@@ -92,13 +92,13 @@ private fun registerMapperDefinitions(module: Module) {
         // All seven collaborators are resolved each time a mapper is built. A missing definition
         // fails only at that point, not at module registration.
         ArticleResponseMapper(
-            languageSettings = get(),
+            languageManager = get(),
             dateFormatter = get(),
-            nameProvider = get(),
-            zoomControl = get(),
+            legalContentRepository = get(),
+            articleZoomPreferencesRepository = get(),
             savedItemsManager = get(),
-            priceChangeColorResolver = get(),
-            newsArticlePaths = get()
+            priceResourcesProvider = get(),
+            newsArticleAdParametersFactory = get()
         )
     }
 }
@@ -180,8 +180,8 @@ private fun registerNavigationDefinitions(module: Module) {
     // by either type builds a separate router.
     module.factory<NewsArticleRouterImpl> {
         NewsArticleRouterImpl(
-            fragmentNavigator = get(),
-            dataParser = get()
+            containerHost = get(),
+            navigationDataParser = get()
         )
     }.bind<NewsArticleNavigator>()
     // Stateless construction; a new parser is handed to each router.
@@ -189,16 +189,16 @@ private fun registerNavigationDefinitions(module: Module) {
     module.factory<AppNavigator> {
         AppNavigator(
             activityProvider = get(),
-            watchlistAdder = get(),
-            newsArticleNavigator = get(),
-            articleNavigationListener = get(),
-            instrumentNavigator = get(),
-            searchNavigator = get(),
-            articleCommentsCallback = get(),
+            addToWatchlistDialogRouter = get(),
+            newsArticleRouter = get(),
+            analysisArticleRouter = get(),
+            welreLor = get(),
+            searchRouter = get(),
+            commentsCompatibleRouter = get(),
             rateUsRouter = get(),
             savedItemsRouter = get(),
-            loginDialogs = get(),
-            alvoTecPinDialogHelper = get()
+            loginRouter = get(),
+            alvoTecPinDialogManager = get()
         )
     }
 }
@@ -228,8 +228,8 @@ private fun registerViewModelDefinitions(module: Module) {
     // that ViewModel and are kept across configuration changes of the same owner.
     module.viewModel<NewsArticleViewModel> {
         NewsArticleViewModel(
-            dispatchers = get(),
-            reducerStore = get()
+            coroutineContextProvider = get(),
+            actionProcessor = get()
         )
     }
 }

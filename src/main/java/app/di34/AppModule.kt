@@ -67,7 +67,7 @@ private fun registerStorageDefinitions(module: Module) {
 
     module.factory {
         DividendAnalytics(
-            sessionProvider = get(),
+            iTrackingFactory = get(),
             analyticsModule = get(),
         )
     }
@@ -78,7 +78,7 @@ private fun registerViewModelDefinitions(module: Module) {
     module.factory {
         InitialLoadReducer(
             loadDividendsUseCase = get(),
-            analytics = get(),
+            dividendsAnalytics = get(),
             footerBannerManager = get()
         )
     }
@@ -112,17 +112,17 @@ private fun registerUseCaseDefinitions(module: Module) {
         module.factory {
             LoadDividendsUseCase(
                 repository = get(),
-                exceptionClassifier = get(),
-                financialInfoMapper = get(),
-                dividendChartMapper = get(),
-                quarterlyItemMapper = get(),
+                errorMapper = get(),
+                summaryMapper = get(),
+                chartMapper = get(),
+                tableMapper = get(),
                 analytics = get()
             )
         }
         module.factory {
             LoadDividendsChunkUseCase(
                 repository = get(),
-                quarterlyItemMapper = get(),
+                tableMapper = get(),
                 analytics = get()
             )
         }

@@ -32,8 +32,8 @@ private fun Module.reducerDefinitions() {
     factory {
         CurrenciesLoadReducer(
             loadMarketInstrumentsUseCase = get(),
-            exceptionClassifier = get(),
-            screenViewTracker = get(),
+            errorMapper = get(),
+            currencyAnalytics = get(),
             footerBannerManager = get(),
         )
     }
@@ -70,8 +70,8 @@ fun registerCurrenciesModule(module: Module) {
 private fun Module.viewModelDefinitions() {
     viewModel {
         CurrenciesViewModel(
-            coroutineDispatchers = get(),
-            store = get(),
+            coroutineContextProvider = get(),
+            actionProcessor = get(),
             socketManager = get()
         )
     }

@@ -37,32 +37,32 @@ object AppModule {
         // consumers.
         module.factory {
             NewsGridTracker(
-                newsListAnalyticsListener = get(),
-                sessionProvider = get(),
-                settingsReader = get(),
-                userState = get(),
+                newsGridEventSender = get(),
+                trackingFactory = get(),
+                remoteConfigRepository = get(),
+                userManager = get(),
                 userPurchaseSettings = get()
             )
         }
 
         module.factory {
-            AnalysisListTracker(tabNavigationListener = get())
+            AnalysisListTracker(analysisListEventSender = get())
         }
 
         module.factory {
-            LorleNiaHostLauncher(fragmentNavigator = get())
+            LorleNiaHostLauncher(containerHost = get())
         }
     }
 
     private fun registerUiBindings(module: Module) {
         module.factory {
             ScreenLayoutParser(
-                adReadinessCheck = get()
+                adsVisibilityState = get()
             )
         }
 
         module.factory {
-            NewsEntityMapper(time = get())
+            NewsEntityMapper(dateTimeProvider = get())
         }
 
         module.factory {
@@ -87,8 +87,8 @@ object AppModule {
     private fun registerWiBindings(module: Module) {
         module.factory {
             WatchedArticlesRepository(
-                db = get(),
-                dispatchers = get()
+                watchedArticlesDao = get(),
+                coroutineContextProvider = get()
             )
         }
 
@@ -97,10 +97,10 @@ object AppModule {
                 gson = get(),
                 userPurchaseSettings = get(),
                 newsApiProvider = get(),
-                userDao = get(),
-                newsMapper = get(),
-                settingsReader = get(),
-                newsEntityMapper = get()
+                searchedNewsDao = get(),
+                newsResponseMapper = get(),
+                remoteConfigRepository = get(),
+                searchedNewsEntityMapper = get()
             )
         }
 
@@ -108,9 +108,9 @@ object AppModule {
         // its in-memory cache; unqualified lookups will not find it.
         module.single(qualifier = named("newsListRepository")) {
             CachedRepository(
-                mmkvRepository = get(),
-                memoryRepository = InMemoryRepository(),
-                instrumentConverter = InstrumentListConverter(get())
+                sharedPrefRepository = get(),
+                inMemoryRepository = InMemoryRepository(),
+                objectSerializer = InstrumentListConverter(get())
             )
         }
     }
@@ -131,11 +131,11 @@ object AppModule {
 
         module.factory {
             AnalysisArticleListViewModel(
-                analyticsApi = get(),
-                settingValueReader = get(),
-                screenLayoutParser = get(),
-                tracker = get(),
-                settings = get()
+                analysisArticleListApi = get(),
+                remoteConfigRepository = get(),
+                screenLayoutStrMapper = get(),
+                analyticsInteractor = get(),
+                userPurchaseSettings = get()
             )
         }
     }

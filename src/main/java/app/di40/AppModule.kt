@@ -55,15 +55,15 @@ private fun Module.registerAnalyticsModules() {
     factory { NewsStateHolder() }
     factory {
         InstrumentNewsTracker(
-            from = get(),
-            analytics = get()
+            eventSender = get(),
+            analyticsModule = get()
         )
     }
     factory {
         InstrumentNewsPageInteractor(
             getNewsUseCase = get(),
-            adReadinessCheck = get(),
-            nativeAdTargetingProvider = get(),
+            adsVisibilityState = get(),
+            instrumentTargetingParametersProvider = get(),
         )
     }
 }
@@ -71,8 +71,8 @@ private fun Module.registerAnalyticsModules() {
 private fun Module.registerWfModule() {
     factory {
         NewsItemMapper(
-            timeFormatter = get(),
-            languageDataSource = get(),
+            dateFormatter = get(),
+            languageManager = get(),
         )
     }
 }
@@ -96,21 +96,21 @@ private fun Module.registerOfModule() {
 private fun Module.registerGgModules() {
     factory {
         GetNewsUseCase(
-            newsRepository = get(),
+            instrumentNewsRepository = get(),
             hasProNewsEnabledUseCase = get(),
             newsItemMapper = get(),
         )
     }
     factory {
         GetNewsOverviewUseCase(
-            newsRepository = get(),
+            instrumentNewsRepository = get(),
             hasProNewsEnabledUseCase = get(),
             newsItemMapper = get(),
         )
     }
     factory {
         HasProNewsEnabledUseCase(
-            settingValueReader = get(),
+            remoteConfigRepository = get(),
             userPurchaseSettings = get(),
             userState = get(),
         )
@@ -122,7 +122,7 @@ private fun Module.registerCgModules() {
     factory { OpenNewsArticleReducer() }
     factory {
         OpenDeepLinkReducer(
-            deepLinkBuilder = get(),
+            deepLinkFactory = get(),
         )
     }
     factory { ResetStateReducer() }
@@ -144,12 +144,12 @@ private fun Module.registerViewModels() {
     factory {
         InstrumentNewsViewModel(
             instrumentId = get(),
-            dispatchers = get(),
-            interactor = get(),
-            expandable = get(),
-            tracker = get(),
-            stateHolder = get(),
-            errorClassifier = get(),
+            coroutineContextProvider = get(),
+            newsPageInteractor = get(),
+            proBannerVisibilityManager = get(),
+            newsAnalytics = get(),
+            uiStateManager = get(),
+            errorMapper = get(),
             footerBannerManager = get()
         )
     }
@@ -158,8 +158,8 @@ private fun Module.registerViewModels() {
     // store.
     factory {
         InstrumentNewsOverviewViewModel(
-            store = get(),
-            dispatchers = get()
+            actionProcessor = get(),
+            coroutineContextProvider = get()
         )
     }
 }

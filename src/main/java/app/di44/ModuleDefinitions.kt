@@ -63,8 +63,8 @@ object ModuleDefinitions {
     private fun Module.defineSerializers() {
         factory {
             BannerConfigLoader(
-                loader = get(),
-                source = get(),
+                remoteConfigRepository = get(),
+                moshi = get(),
             )
         }
     }
@@ -73,7 +73,7 @@ object ModuleDefinitions {
      * Регистрирует use case.
      */
     private fun Module.defineUseCases() {
-        factory { TermListProvider(env = get()) }
+        factory { TermListProvider(termProvider = get()) }
     }
 
     /**
@@ -86,8 +86,8 @@ object ModuleDefinitions {
         // this is a factory and not a single.
         factory {
             BannerMapper(
-                resolver = get(),
-                actionNameMapper = get(),
+                appSettings = get(),
+                metaDataHelper = get(),
             )
         }
     }
@@ -98,28 +98,28 @@ object ModuleDefinitions {
     private fun Module.defineHandlers() {
         // Every reducer is a factory, so each get() builds a fresh instance and no reducer state
         // is shared between groups.
-        factory { TrackBannerClickReducer(tracker = get()) }
-        factory { DismissBannerReducer(prefs = get()) }
+        factory { TrackBannerClickReducer(bannerAnalytics = get()) }
+        factory { DismissBannerReducer(bannerAnalytics = get()) }
         factory {
             ProTooltipReducer(
-                status = get(),
-                tracker = get(),
-                policy = get(),
+                remoteConfigRepository = get(),
+                bannerAnalytics = get(),
+                prefsManager = get(),
             )
         }
         factory {
             LoadBannerReducer(
-                resolver = get(),
-                loader = get(),
-                source = get(),
-                mapper = get(),
-                tracker = get(),
+                userState = get(),
+                useCase = get(),
+                userPurchaseSettings = get(),
+                expandableStateRepository = get(),
+                subscribedUsersItemsFactory = get(),
             )
         }
-        factory { ExpandBannerReducer(resolver = get(), tracker = get()) }
-        factory { TrackBannerActionReducer(resolver = get()) }
+        factory { ExpandBannerReducer(bannerAnalytics = get(), expandableStateRepository = get()) }
+        factory { TrackBannerActionReducer(bannerAnalytics = get()) }
         factory { ShowBannerMessageReducer() }
-        factory { TrackBannerSecondaryReducer(resolver = get()) }
+        factory { TrackBannerSecondaryReducer(bannerAnalytics = get()) }
 
         // Each resolution of the group builds eight new reducers through the scope, so every
         // consumer of the group gets its own set.
@@ -149,8 +149,8 @@ object ModuleDefinitions {
     private fun Module.defineViewModels() {
         factory {
             BannerMenuViewModel(
-                store = get(),
-                handlerBundle = get(),
+                coroutineContextProvider = get(),
+                actionProcessor = get(),
             )
         }
     }
@@ -174,12 +174,12 @@ object ModuleDefinitions {
         // each time.
         factory {
             ProNavigator(
-                paywallLauncher = get(),
-                accessLauncher = get(),
-                instrumentNavigation = get(),
-                qaRouter = get(),
-                deepLinks = get(),
-                currentRouteProvider = get(),
+                remoteConfig = get(),
+                proLandingRouter = get(),
+                welreLor = get(),
+                deepLinkResolver = get(),
+                feedbackRouter = get(),
+                qandARouter = get(),
             )
         }
     }
@@ -190,8 +190,8 @@ object ModuleDefinitions {
     private fun Module.defineRepositories() {
         factory {
             BannerRepository(
-                source = get(),
-                mapper = get(),
+                bannerJsonRepository = get(),
+                serverBasedBannerMapper = get(),
             )
         }
     }

@@ -35,7 +35,7 @@ import app.editions2.EditionsDeepLinkHandler
 import app.purchase.PurchaseDeepLinkHandler
 import app.purchase.preview.AdsFreeDeeplinkHandler
 import app.legal.deeplink.LegalDeepLinkHandler
-import app.legal.screens.LegalScreensRouter
+import legal.LegalScreensRouter
 import app.marketnews.deeplink.MarketNewsDeepLinkHandler
 import app.marketplace.deeplink.MarketplaceDeepLinkHandler
 import app.screener.deeplink.ScreenerDeepLinkHandler
@@ -92,52 +92,52 @@ private fun Module.registerCoreFactories() {
         // time, not at registration, so the order of the two groups in load does not matter for
         // this dependency.
         CalendarTabUriHandler(
-            deepLinkTracker = get<DeepLinkTracker>(),
-            calendarScreenListener = get<CalendarScreenListener>(),
-            eventSelectListener = get<EventSelectListener>(),
+            analytics = get<DeepLinkTracker>(),
+            garraDexPagerRouter = get<CalendarScreenListener>(),
+            economicEventRouter = get<EventSelectListener>(),
         )
     }
     factory {
         // Only CalendarTabUriHandler and EconomicEventUriHandler receive EventSelectListener. The
         // other calendar handlers get FragmentNavigator plus one listener each.
         GarraDexUriHandler(
-            calendarScreenListener = get<CalendarScreenListener>(),
-            fragmentNavigator = get<FragmentNavigator>(),
+            garraDexPagerRouter = get<CalendarScreenListener>(),
+            containerHost = get<FragmentNavigator>(),
         )
     }
     factory {
         EarningsCalendarUriHandler(
-            selectListener = get<ScreenDismissListener>(),
-            fragmentNavigator = get<FragmentNavigator>(),
+            earningsCalendarPagerRouter = get<ScreenDismissListener>(),
+            containerHost = get<FragmentNavigator>(),
         )
     }
     factory {
         DividendCalendarUriHandler(
-            selectListener = get<ScreenSelectListener>(),
-            fragmentNavigator = get<FragmentNavigator>(),
+            dividendCalendarPagerRouter = get<ScreenSelectListener>(),
+            containerHost = get<FragmentNavigator>(),
         )
     }
     factory {
         IpoCalendarUriHandler(
-            selectListener = get<CategorySelectListener>(),
-            fragmentNavigator = get<FragmentNavigator>(),
+            ipoCalendarPagerRouter = get<CategorySelectListener>(),
+            containerHost = get<FragmentNavigator>(),
         )
     }
     factory {
         EconomicHolidayUriHandler(
-            calendarScreenListener = get<CalendarScreenListener>(),
-            fragmentNavigator = get<FragmentNavigator>(),
+            garraDexPagerRouter = get<CalendarScreenListener>(),
+            containerHost = get<FragmentNavigator>(),
         )
     }
     factory {
-        EconomicEventUriHandler(eventSelectListener = get<EventSelectListener>())
+        EconomicEventUriHandler(economicEventRouter = get<EventSelectListener>())
     }
     factory {
         // The setting reader is resolved at the same time as the navigator, so both must be
         // resolvable whenever the handler list is built.
         InstrumentDeepLinkHandler(
-            instrumentNavigator = get<InstrumentNavigator>(),
-            settingValueReader = get<SettingValueReader>()
+            welreLor = get<InstrumentNavigator>(),
+            remoteConfigRepository = get<SettingValueReader>()
         )
     }
     factory {
@@ -153,7 +153,7 @@ private fun Module.registerCoreFactories() {
     }
     factory {
         AnalysisArticleDeepLinkHandler(
-            analysisArticleNavigator = get<ArticleNavigationListener>()
+            analysisArticleRouter = get<ArticleNavigationListener>()
         )
     }
     // The web link handler is appended after all other handlers
@@ -231,6 +231,6 @@ private fun Module.registerBaseFactories() {
     // Because this is a factory, each handler that needs a tracker gets its own DeepLinkTracker
     // instance. Sharing between them can only happen through the SessionProvider passed in.
     factory {
-        DeepLinkTracker(sessionProvider = get<SessionProvider>())
+        DeepLinkTracker(trackingFactory = get<SessionProvider>())
     }
 }

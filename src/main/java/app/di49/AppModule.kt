@@ -151,10 +151,10 @@ private fun registerViewModelDefinitions(module: Module) {
         // As a factory, every request builds a new ViewModel, and each get() here resolves by the
         // named parameter's declared type.
         BeldaZaViewModel(
-            coroutineDispatchers = get(),
-            compositeReducer = get(),
-            completeUserCompleteDetailsNavigationData = get(),
-            beldaZaStateFactory = get()
+            coroutineContextProvider = get(),
+            actionProcessor = get(),
+            navigationData = get(),
+            navigationDataMapper = get()
         )
     }
 }

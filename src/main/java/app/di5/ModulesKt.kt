@@ -88,9 +88,9 @@ private fun Scope.createNewApi(): CountriesApi {
 private fun registerSessionDefinitions(module: Module) {
     module.factory<MarketsScreenParametersBuilder>() {
         MarketsScreenParametersBuilder(
-            screenPathProvider = get<ScreenPathProvider>(),
-            languageSettings = get<LanguageSettings>(),
-            stringResourceSource = get<StringResourceSource>()
+            screenNameBuilderProvider = get<ScreenPathProvider>(),
+            languageManager = get<LanguageSettings>(),
+            metaDataApi = get<StringResourceSource>()
         )
     }
 }

@@ -24,7 +24,7 @@ private fun registerTabs(module: Module) = with(module) {
 private fun registerPresenters(module: Module) = with(module) {
     factory {
         PrepareTextReducer(
-            resLoader = get(),
+            sharedMetaDataHelper = get(),
             instrumentDataProvider = get()
         )
     }
@@ -39,5 +39,5 @@ private fun Scope.createSummaryState(params: ParametersHolder): CompositeReducer
 }
 
 private fun registerViewModel(module: Module) = with(module) {
-    factory { InstrumentOverviewTitleViewModel(presenter = get(), dispatchers = get()) }
+    factory { InstrumentOverviewTitleViewModel(actionProcessor = get(), coroutineContextProvider = get()) }
 }

@@ -44,10 +44,10 @@ private fun registerUseCases(module: Module) {
     module.factory<EtfsResetReducer> { EtfsResetReducer() }
     module.factory<EtfsLoadReducer> {
         EtfsLoadReducer(
-            countryPrefs = get<CountryPrefs>(),
-            loadCountryInstruments = get<LoadCountryInstrumentsUseCase>(),
-            exceptionClassifier = get<ExceptionClassifier>(),
-            analyticsTracker = get<ScreenViewTracker>(),
+            countryIdRepository = get<CountryPrefs>(),
+            useCase = get<LoadCountryInstrumentsUseCase>(),
+            errorMapper = get<ExceptionClassifier>(),
+            etfsAnalytics = get<ScreenViewTracker>(),
             footerBannerManager = get<FooterBannerManager>(),
         )
     }
@@ -80,8 +80,8 @@ private fun registerViewModels(module: Module) {
     // another loaded module, or get() fails when this view model is first created.
     module.factory<EtfsViewModel> {
         EtfsViewModel(
-            dispatchers = get<CoroutineDispatchers>(),
-            reducer = get<EtfsCombinedReducer>(),
+            coroutineContextProvider = get<CoroutineDispatchers>(),
+            actionProcessor = get<EtfsCombinedReducer>(),
             socketManager = get<SocketManager>(),
         )
     }

@@ -38,8 +38,8 @@ fun install(module: Module) {
 }
 
 private fun Module.registerBannerFactories() {
-    factory { QuaviRoAnalytics(analytics = get()) }
-    factory { WarrenTopBannerAnalytics(analytics = get()) }
+    factory { QuaviRoAnalytics(analyticsModule = get()) }
+    factory { WarrenTopBannerAnalytics(analyticsModule = get()) }
 }
 
 private fun Module.registerSingletons() {
@@ -47,9 +47,9 @@ private fun Module.registerSingletons() {
     // same shared instance and its state.
     single {
         QuaviRoBannerController(
-            settingValueReader = get(),
-            appPrefs = get(),
-            quaviRoBannerPolicy = get(),
+            remoteConfigRepository = get(),
+            prefsManager = get(),
+            getBannerVisibilityUseCase = get(),
         )
     } bind ScreenVisibilityProvider::class
 
@@ -69,11 +69,11 @@ private fun Module.registerQuaviRoDefinitions() {
     factory {
         HttpHeadersFactory(
             userState = get(),
-            appInfo = get(),
+            appBuildData = get(),
             deviceIdProvider = get(),
             appSettings = get(),
-            deviceSessionKey = get(),
-            languageSettings = get(),
+            smdProvider = get(),
+            languageManager = get(),
         )
     }
 
@@ -84,18 +84,18 @@ private fun Module.registerQuaviRoDefinitions() {
 
 private fun Module.registerCoreFactories() {
     // Each NavigationListener lookup also builds a new GeneralDialogLauncher.
-    factory { GeneralDialogLauncher(fragmentNavigator = get()) } bind NavigationListener::class
+    factory { GeneralDialogLauncher(containerHost = get()) } bind NavigationListener::class
     factory {
         AuthNavigator(
-            loginDialogs = get(),
-            deepLinkNavigator = get(),
-            fragmentNavigator = get(),
+            loginRouter = get(),
+            deepLinkResolver = get(),
+            containerHost = get(),
         )
     }
     factory {
         QuaviRoDeeplinkHandler(
-            navigator = get(),
-            generalDialogNavigation = get()
+            containerHost = get(),
+            quaviRoRouter = get()
         )
     }
 }
@@ -105,8 +105,8 @@ private fun Module.registerNbFactory() {
     // from the one each banner view model receives.
     factory {
         QuaviRoBannerPolicy(
-            settingValueReader = get(),
-            prefs = get(),
+            remoteConfigRepository = get(),
+            prefsManager = get(),
         )
     }
 }
@@ -115,9 +115,9 @@ private fun Module.registerViewModels() {
     factory {
         QuaviRoViewModel(
             userState = get(),
-            headersFactory = get(),
+            webViewHeadersFactory = get(),
             analytics = get(),
-            clipboardManager = get()
+            clipboardUtils = get()
         )
     }
     // The controller injected here is the shared single, but the policy is built fresh for each
@@ -125,12 +125,12 @@ private fun Module.registerViewModels() {
     factory {
         QuaviRoBannerViewModel(
             screen = get(),
-            screenMapper = get(),
-            stringProvider = get(),
-            controller = get(),
-            policy = get(),
-            coroutineDispatchers = get(),
-            warrenTopBannerAnalytics = get()
+            textFactoryProvider = get(),
+            metadata = get(),
+            quaviRoMarketsBannerVisibilityManager = get(),
+            getBannerVisibilityUseCase = get(),
+            coroutineContextProvider = get(),
+            bannersAnalytics = get()
         )
     }
 }

@@ -71,17 +71,17 @@ object DiModules {
             // This needs the unqualified ScreenDataApiProvider and the "newApi"-backed
             // InstrumentApiProvider defined below.
             InstrumentOverviewRepository(
-                screenDataApiProvider = get<ScreenDataApiProvider>(),
-                apiRepository = get<InstrumentApiProvider>(),
-                languageResolver = get<LanguageSettings>()
+                instrumentOverviewApiProvider = get<ScreenDataApiProvider>(),
+                instrumentInfoApiProvider = get<InstrumentApiProvider>(),
+                languageManager = get<LanguageSettings>()
             )
         }
         module.factory<LoadOverviewDataUseCase> {
             LoadOverviewDataUseCase(
                 repository = get<InstrumentOverviewRepository>(),
-                timeProvider = get<TimeProvider>(),
-                languageResolver = get<LanguageSettings>(),
-                settingValueReader = get<SettingValueReader>()
+                dateTimeProvider = get<TimeProvider>(),
+                languageManager = get<LanguageSettings>(),
+                remoteConfigRepository = get<SettingValueReader>()
             )
         }
 
@@ -96,7 +96,7 @@ object DiModules {
      */
     private fun createNewApiRepository(s: Scope, p: ParametersHolder): InstrumentApiProvider {
         return InstrumentApiProvider(
-            provider = s.get<RetrofitProvider2>(qualifier = named("newApi"), parameters = null)
+            retrofitProvider = s.get<RetrofitProvider2>(qualifier = named("newApi"), parameters = null)
         )
     }
 
@@ -114,22 +114,22 @@ object DiModules {
         // Broker view tracker
         module.factory<BrokerViewTracker> {
             BrokerViewTracker(
-                brokerAnalyticsTracker = get<BrokerAnalyticsTracker>()
+                talveRiaViewAnalytics = get<BrokerAnalyticsTracker>()
             )
         }
 
         // Pro carousel manager
         module.factory<PrineLorManager> {
             PrineLorManager(
-                languageSettings = get<LanguageSettings>(),
-                appPreferences = get<AppPreferences>(),
-                settingValueReader = get<SettingValueReader>(),
-                userState = get<UserState>(),
+                languageManager = get<LanguageSettings>(),
+                prefsManager = get<AppPreferences>(),
+                remoteConfigRepository = get<SettingValueReader>(),
+                userManager = get<UserState>(),
                 userPurchaseSettings = get<UserPurchaseSettings>(),
                 localRecentInstrumentsRepository = get<LocalRecentInstrumentsRepository>(),
                 lorriLiaRepository = get<LorriLiaRepository>(),
-                adReadinessCheck = get<AdReadinessCheck>(),
-                stringResourceProvider = get<StringResourceProvider>()
+                adsVisibilityState = get<AdReadinessCheck>(),
+                resourcesProvider = get<StringResourceProvider>()
             )
         }
     }
@@ -151,8 +151,8 @@ object DiModules {
     private fun registerHelperDefinitions(module: Module) {
         module.factory<EvtaToNavigator> {
             EvtaToNavigator(
-                analytics = get<AnalyticsTracker>(),
-                instrumentNavigator = get<InstrumentNavigator>()
+                evtaToRouter = get<AnalyticsTracker>(),
+                welreLor = get<InstrumentNavigator>()
             )
         }
     }
@@ -161,7 +161,7 @@ object DiModules {
         // Overview block config parser
         module.factory<OverviewBlockConfigParser> {
             OverviewBlockConfigParser(
-                settingValueReader = get<SettingValueReader>()
+                remoteConfigRepository = get<SettingValueReader>()
             )
         }
 
@@ -191,21 +191,21 @@ object DiModules {
         parameters: ParametersHolder
     ): InstrumentViewModel {
         return InstrumentViewModel(
-            settingValueReader = scope.get<SettingValueReader>(qualifier = null, parameters = null),
-            languageProvider = scope.get<LanguageSettings>(qualifier = null, parameters = null),
-            dispatcherProvider = scope.get<CoroutineDispatchers>(qualifier = null, parameters = null),
-            settingsRepository = scope.get<SettingsRepository>(qualifier = null, parameters = null),
-            userState = scope.get<UserState>(qualifier = null, parameters = null),
-            instrumentTracker = scope.get<InstrumentScreenTracker>(qualifier = null, parameters = null),
+            remoteConfigRepository = scope.get<SettingValueReader>(qualifier = null, parameters = null),
+            languageManager = scope.get<LanguageSettings>(qualifier = null, parameters = null),
+            coroutineContextProvider = scope.get<CoroutineDispatchers>(qualifier = null, parameters = null),
+            tooltipConfig = scope.get<SettingsRepository>(qualifier = null, parameters = null),
+            userManager = scope.get<UserState>(qualifier = null, parameters = null),
+            instrumentAnalyticsInteractor = scope.get<InstrumentScreenTracker>(qualifier = null, parameters = null),
             userPurchaseSettings = scope.get<UserPurchaseSettings>(qualifier = null, parameters = null),
-            fairValueScoreHolder = scope.getScope("ANALYTICS_DATA_SCOPE_ID").get<FairValueScoreHolder>(qualifier = null, parameters = null),
-            detailViewState = scope.getScope("ANALYTICS_DATA_SCOPE_ID").get<DetailViewState>(qualifier = null, parameters = null),
-            screenDataUseCase = scope.get<InstrumentScreenDataUseCase>(qualifier = null, parameters = null),
-            fairValueScoreFetcher = scope.getScope("PRO_WELCOME_SCOPE").get<ScreenStateSource>(qualifier = null, parameters = null),
+            proStripAnalyticsModel = scope.getScope("ANALYTICS_DATA_SCOPE_ID").get<FairValueScoreHolder>(qualifier = null, parameters = null),
+            instrumentAnalyticsData = scope.getScope("ANALYTICS_DATA_SCOPE_ID").get<DetailViewState>(qualifier = null, parameters = null),
+            instrumentScreenDataUseCase = scope.get<InstrumentScreenDataUseCase>(qualifier = null, parameters = null),
+            proWelcomeEventsRepository = scope.getScope("PRO_WELCOME_SCOPE").get<ScreenStateSource>(qualifier = null, parameters = null),
             tourStepsManager = scope.get<TourStepsManager>(qualifier = null, parameters = null),
-            subscriptionLifecycleManager = scope.get<LiveSubscriptionManager>(qualifier = null, parameters = null),
-            alertsStateProvider = scope.get<ExchangeUpdateBuffer>(qualifier = null, parameters = null),
-            obneBexHandler = scope.get<WatchlistMembership>(qualifier = null, parameters = null)
+            socketSubscriber = scope.get<LiveSubscriptionManager>(qualifier = null, parameters = null),
+            liveExchangeStateRepository = scope.get<ExchangeUpdateBuffer>(qualifier = null, parameters = null),
+            isInstrumentsInUserWatchlistUseCase = scope.get<WatchlistMembership>(qualifier = null, parameters = null)
         )
     }
 
@@ -214,15 +214,15 @@ object DiModules {
         parameters: ParametersHolder
     ): OverviewViewModel {
         return OverviewViewModel(
-            pairID = parameters.elementAt<Long>(0, Long::class),
-            brokerViewTracker = scope.get<BrokerViewTracker>(qualifier = null, parameters = null),
-            screenDataUseCase = scope.get<LoadOverviewDataUseCase>(qualifier = null, parameters = null),
-            prineLorManager = scope.get<PrineLorManager>(qualifier = null, parameters = null),
-            calreTiaManager = scope.get<LiveSubscriptionManager>(qualifier = null, parameters = null),
-            blockConfigParser = scope.get<OverviewBlockConfigParser>(qualifier = null, parameters = null),
-            alertsStateProvider = scope.get<ExchangeUpdateBuffer>(qualifier = null, parameters = null),
-            dispatcherProvider = scope.get<CoroutineDispatchers>(qualifier = null, parameters = null),
-            termResolver = scope.get<TermResolver>(qualifier = null, parameters = null)
+            instrumentId = parameters.elementAt<Long>(0, Long::class),
+            overviewAnalyticsInteractor = scope.get<BrokerViewTracker>(qualifier = null, parameters = null),
+            loadOverviewDataUseCase = scope.get<LoadOverviewDataUseCase>(qualifier = null, parameters = null),
+            overviewScreenInteractor = scope.get<PrineLorManager>(qualifier = null, parameters = null),
+            socketSubscriber = scope.get<LiveSubscriptionManager>(qualifier = null, parameters = null),
+            screenLayoutFactory = scope.get<OverviewBlockConfigParser>(qualifier = null, parameters = null),
+            liveExchangeStateRepository = scope.get<ExchangeUpdateBuffer>(qualifier = null, parameters = null),
+            coroutineContextProvider = scope.get<CoroutineDispatchers>(qualifier = null, parameters = null),
+            termProvider = scope.get<TermResolver>(qualifier = null, parameters = null)
         )
     }
 }

@@ -149,10 +149,10 @@ private fun Module.registerViewModels() {
         // model is created.
         ProStrategyDetailsViewModel(
             strategyId = get<String>(),
-            useCase = get<LoadProStrategyDetailsUseCase>(),
-            dispatchers = get<CoroutineDispatchers>(),
+            loadProStrategyDetailsUseCase = get<LoadProStrategyDetailsUseCase>(),
+            coroutineContextProvider = get<CoroutineDispatchers>(),
             userState = get<UserState>(),
-            analytics = get<ProPicksAnalytics>(),
+            cyriVikAnalytics = get<ProPicksAnalytics>(),
         )
     }
 
@@ -165,18 +165,18 @@ private fun Module.registerViewModels() {
 private fun Module.registerRwDefinitions() {
     factory {
         LoadProStrategyDetailsUseCase(
-            repository = get<CyriVikRepository>(),
-            detailsMapper = get<CyriVikDetailsMapper>(),
-            exceptionClassifier = get<ExceptionClassifier>(),
+            cyriVikRepository = get<CyriVikRepository>(),
+            cyriVikDetailsMapper = get<CyriVikDetailsMapper>(),
+            investingErrorMapper = get<ExceptionClassifier>(),
             userState = get<UserState>(),
-            priceResolver = get<PriceChangeColorResolver>(),
+            priceResourcesProvider = get<PriceChangeColorResolver>(),
         )
     }
     factory {
         LoadCyriVikUseCase(
-            repository = get<CyriVikRepository>(),
-            listMapper = get<ProStrategyListMapper>(),
-            exceptionClassifier = get<ExceptionClassifier>(),
+            cyriVikRepository = get<CyriVikRepository>(),
+            cyriVikListMapper = get<ProStrategyListMapper>(),
+            investingErrorMapper = get<ExceptionClassifier>(),
         )
     }
 }
@@ -191,14 +191,14 @@ private fun Module.registerKwDefinitions() {
     // types.
     factory {
         StrategyLauncher(
-            arguments = get(),
-            fragmentNavigator = get(),
+            dataParser = get(),
+            containerHost = get(),
         )
     }
     factory {
         ProStrategyDeepLinkHandlerImpl(
-            strategyLauncher = get<StrategyLauncher>(),
-            fragmentNavigator = get<FragmentNavigator>(),
+            router = get<StrategyLauncher>(),
+            containerHost = get<FragmentNavigator>(),
         )
     } bind ProStrategyDeepLinkHandler::class
 }
@@ -217,35 +217,35 @@ private fun Module.registerFwDefinitions() {
         // This mapper asks for the concrete MetadataTermResolver, while the list mapper asks for
         // TermResolver, so the two can resolve to different definitions.
         CyriVikDetailsMapper(
-            termResolver = get<MetadataTermResolver>(),
-            priceResolver = get<PriceChangeColorResolver>(),
-            priceFormatter = get<PriceFormatter>(),
-            watchlistMembership = get<WatchlistMembership>(),
-            timestampFormatter = get<TimestampFormatter>(),
+            termProvider = get<MetadataTermResolver>(),
+            priceResourcesProvider = get<PriceChangeColorResolver>(),
+            cyriVikMapper = get<PriceFormatter>(),
+            isInstrumentsInUserWatchlistUseCase = get<WatchlistMembership>(),
+            dateMapper = get<TimestampFormatter>(),
         )
     }
     factory {
         ProStrategyListMapper(
             remoteConfigRepository = get<SettingValueReader>(),
             userState = get<UserState>(),
-            priceFormatter = get<PriceFormatter>(),
-            termResolver = get<TermResolver>(),
-            timestampFormatter = get<TimestampFormatter>(),
-            priceResolver = get<PriceChangeColorResolver>(),
+            cyriVikMapper = get<PriceFormatter>(),
+            termProvider = get<TermResolver>(),
+            dateMapper = get<TimestampFormatter>(),
+            priceResourcesProvider = get<PriceChangeColorResolver>(),
         )
     }
     // PriceFormatter and TimestampFormatter are factories, so each mapper receives its own
     // instances.
     factory {
         PriceFormatter(
-            priceResolver = get<PriceChangeColorResolver>(),
+            priceResourcesProvider = get<PriceChangeColorResolver>(),
             localizer = get<Localizer>(),
         )
     }
     factory {
         TimestampFormatter(
-            timeFormatter = get<TimeFormatter>(),
-            languageSettings = get<LanguageSettings>(),
+            dateFormatter = get<TimeFormatter>(),
+            languageManager = get<LanguageSettings>(),
         )
     }
 }

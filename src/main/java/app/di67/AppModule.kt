@@ -45,7 +45,7 @@ private fun registerReviewFlow(module: Module) {
 private fun registerAnalytics(module: Module) {
     // An explicit lambda passes AnalyticsModule as searchModule, so AnalyticsModule must be
     // defined in a loaded module or resolution fails.
-    module.factory { RateUsAnalytics(searchModule = get<AnalyticsModule>()) }
+    module.factory { RateUsAnalytics(analyticsModule = get<AnalyticsModule>()) }
 }
 
 private fun registerViewModel(module: Module) {

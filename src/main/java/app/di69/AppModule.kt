@@ -62,7 +62,7 @@ private fun Module.declareSessionBeans() {
     // separate tracker instance.
     factory {
         AuthorProfileTracker(
-            sessionProvider = get(),
+            trackingFactory = get(),
             analyticsModule = get()
         )
     }
@@ -77,11 +77,11 @@ private fun Module.declareDbBeans() {
 private fun Module.declareSyncBeans() {
     factory {
         AuthorProfileMapper(
-            articleItemMapper = get(),
-            stringResourceProvider = get()
+            articlesMapper = get(),
+            meta = get()
         )
     }
-    factory { ArticleItemMapper(timeFormatter = get()) }
+    factory { ArticleItemMapper(dateFormatter = get()) }
 }
 
 private fun Module.declareDomainBeans() {
@@ -89,7 +89,7 @@ private fun Module.declareDomainBeans() {
     factory { ArticlesRetryReducer() }
     factory { RetryReducer() }
     factory {
-        RefreshArticlesReducer(loadArticlesPageUseCase = get())
+        RefreshArticlesReducer(useCase = get())
     }
     factory { ShowBannerReducer() }
     factory { ShowErrorReducer() }
@@ -99,17 +99,17 @@ private fun Module.declareDomainBeans() {
         ScreenLoadReducer(
             refreshFooterBannerUseCase = get(),
             loadAuthorProfileUseCase = get(),
-            exceptionClassifier = get(),
-            authorProfileTracker = get()
+            errorMapper = get(),
+            analytics = get()
         )
     }
-    factory { AnalyticsTrackingReducer(authorProfileTracker = get()) }
+    factory { AnalyticsTrackingReducer(analytics = get()) }
     factory { UnfollowReducer(unfollowAuthorUseCase = get()) }
-    factory { PageLoadReducer(loadArticlesPageUseCase = get()) }
+    factory { PageLoadReducer(useCase = get()) }
     factory {
         FollowReducer(
             followAuthorUseCase = get(),
-            authorProfileTracker = get()
+            analytics = get()
         )
     }
     factory { DismissReducer() }
@@ -166,8 +166,8 @@ private fun Module.declareJobBeans() {
         AuthorProfileActions(
             signInSourceRepository = get(),
             analysisArticleRouter = get<ArticleNavigationListener>(),
-            fragmentNavigator = get(),
-            loginDialogs = get()
+            containerHost = get(),
+            loginRouter = get()
         )
     }
 }
@@ -183,21 +183,21 @@ private fun Module.declareQueryBeans() {
 
     factory {
         LoadAuthorProfileUseCase(
-            getAlertsUseCase = get(),
-            authorProfileRepository = get(),
-            authorProfileMapper = get()
+            isFollowingAuthorUseCase = get(),
+            repository = get(),
+            mapper = get()
         )
     }
 
     factory {
         UnfollowAuthorUseCase(
-            alertsRepository = get()
+            repository = get()
         )
     }
 
     factory {
         FollowAuthorUseCase(
-            alertsRepository = get()
+            repository = get()
         )
     }
 
@@ -218,8 +218,8 @@ private fun Module.declareViewModels() {
     // declareDomainBeans.
     factory {
         AuthorProfileViewModel(
-            coroutineDispatchers = get(),
-            authorProfileStore = get()
+            coroutineContextProvider = get(),
+            actionProcessor = get()
         )
     }
 

@@ -14,12 +14,12 @@ private fun Module.defineDependencies() {
     // resolves when it is created.
     factory {
         WatchlistNavigatorImpl(
-            instrumentNavigator = get(),
-            newsNavigator = get(),
-            subscribeCallbacks = get(),
-            loginDialog = get(),
-            watchlistListener = get(),
-            watchlistNavigator = get(),
+            welreLor = get(),
+            newsArticleRouter = get(),
+            addPortfolioRouter = get(),
+            loginRouter = get(),
+            watchlistAnalysisRouter = get(),
+            watchlistRouter = get(),
         )
     }.bind<WatchlistNavigator>()
 }

@@ -83,18 +83,18 @@ private fun Module.registerRepositories() {
 private fun Module.registerMappers() {
     factory {
         FairValueViewModelMapper(
-            stringResourceProvider = get(),
+            metadata = get(),
             upsideIndicatorMapper = get(),
             averageIndicatorMapper = get(),
             uncertaintyIndicatorMapper = get(),
-            sectionsMapper = get(),
+            rangeMapper = get(),
             userState = get()
         )
     }
     factory {
         FairValueSectionsMapper(
-            rangeMapper = get(),
-            analystTargetsMapper = get(),
+            marketMapper = get(),
+            analystMapper = get(),
             proModelsMapper = get(),
             rangeCalculator = get()
         )
@@ -133,7 +133,7 @@ private fun Module.registerUseCases() {
             mapper = get()
         )
     }
-    factory { GetInstrumentNameUseCase(dataProvider = get()) }
+    factory { GetInstrumentNameUseCase(provider = get()) }
 }
 
 private fun Module.registerViewModels() {
@@ -142,18 +142,18 @@ private fun Module.registerViewModels() {
     viewModel {
         FairValueOverviewCardViewModel(
             instrumentId = get(),
-            coroutineDispatchers = get(),
+            coroutineContextProvider = get(),
             loadFairValueOverviewUseCase = get(),
-            exceptionClassifier = get(),
+            errorMapper = get(),
             userState = get(),
             localizer = get(),
-            analytics = get()
+            fairValueAnalytics = get()
         )
     }
     viewModel {
         FairValueOverviewSectionViewModel(
-            service = get(),
-            coroutineDispatchers = get()
+            actionProcessor = get(),
+            coroutineContextProvider = get()
         )
     }
 }
@@ -161,10 +161,10 @@ private fun Module.registerViewModels() {
 private fun Module.registerDomainServices() {
     factory {
         OverviewSectionLoadDataReducer(
-            loadFairValueOverviewUseCase = get(),
+            loadFairValueOverview = get(),
             userState = get(),
-            exceptionClassifier = get(),
-            fairValueAnalytics = get()
+            errorMapper = get(),
+            analytics = get()
         )
     }
     factory { ForwardEffectReducer() }
@@ -195,8 +195,8 @@ private fun Module.registerDomainServices() {
 private fun Module.registerAdapters() {
     factory {
         FairValueProNavigator(
-            proFeatureListener = get(),
-            sheetNavigation = get(),
+            proLandingRouter = get(),
+            fairValueRouter = get(),
             activityProvider = get()
         )
     }

@@ -61,7 +61,7 @@ private fun Module.addStoreFactories() {
     factory {
         PortfolioAnalytics(
             analyticsModule = get(),
-            sessionProvider = get()
+            trackingFactory = get()
         )
     }
 }
@@ -82,21 +82,21 @@ private fun Module.addApiFactories() {
 private fun Module.addDetailFactories() {
     // These are factories, so each view model that receives one gets its own state manager and
     // list state is not shared between view model instances.
-    factory { PortfolioListStateManager(errorMapper = get()) }
-    factory { EditPortfoliosStateManager(errorMapper = get()) }
+    factory { PortfolioListStateManager(investingErrorMapper = get()) }
+    factory { EditPortfoliosStateManager(investingErrorMapper = get()) }
 }
 
 private fun Module.addUseCaseFactories() {
     factory {
         PortfolioListMapper(
-            analysisGateUseCase = get(),
-            analysisSummaryUseCase = get(),
-            languageSettings = get()
+            proAnalysisUseCase = get(),
+            fairValueDataMapper = get(),
+            languageManager = get()
         )
     }
     factory {
         AnalysisSummaryUseCase(
-            settingValueReader = get(),
+            remoteConfig = get(),
             userPurchaseSettings = get(),
             userState = get()
         )
@@ -116,7 +116,7 @@ private fun Module.addUseCaseFactories() {
 private fun Module.addSyncFactories() {
     factory {
         PortfoliosRepository(
-            termResolver = get(),
+            termProvider = get(),
             api = get(),
             moshi = get()
         )
@@ -131,21 +131,21 @@ private fun Module.addSyncFactories() {
 private fun Module.addReportFactories() {
     factory {
         PositionNavigator(
-            watchlistListener = get(),
-            watchlistNavigator = get(),
-            proFeatureListener = get(),
-            positionEditor = get(),
-            paywallLauncher = get(),
-            fragmentNavigator = get<FragmentNavigator>()
+            analysisRouter = get(),
+            addPortfolioRouter = get(),
+            proLandingRouter = get(),
+            portfolioRouter = get(),
+            feedbackRouter = get(),
+            containerHost = get<FragmentNavigator>()
         )
     }
     // The bind makes this factory also answer requests for PortfoliosRouter, and each such request
     // still builds a new WatchlistAddPositionNavigator.
     factory {
         WatchlistAddPositionNavigator(
-            fragmentNavigator = get(),
+            containerHost = get(),
             userState = get(),
-            watchlistNavigator = get()
+            watchlistRouter = get()
         )
     } bind PortfoliosRouter::class
 }
@@ -154,13 +154,13 @@ private fun Module.addDomainFactories() {
     factory {
         LoadStocksUseCase(
             fairValuePreviewRepository = get(),
-            fairValueMapper = get()
+            mapper = get()
         )
     }
     factory {
         SavePortfoliosUseCase(
-            portfolioListener = get(),
-            requestBuilder = get(),
+            updateWatchlistWidgetUseCase = get(),
+            mapper = get(),
             repository = get()
         )
     }
@@ -168,7 +168,7 @@ private fun Module.addDomainFactories() {
         LoadPortfoliosUseCase(
             loadStocksUseCase = get(),
             repository = get(),
-            portfolioMapper = get()
+            mapper = get()
         )
     }
     factory {
@@ -179,19 +179,19 @@ private fun Module.addDomainFactories() {
     }
     factory {
         WatchlistAnalysisGate(
-            settingValueReader = get(),
-            languageSettings = get(),
+            remoteConfigRepository = get(),
+            languageManager = get(),
             userState = get()
         )
     }
     factory {
         UpdateWatchlistWidgetUseCase(
-            widgetRefresher = get()
+            watchlistWidgetManager = get()
         )
     }
     factory {
         LoadPortfolioCountUseCase(
-            repository = get()
+            portfoliosRepository = get()
         )
     }
 }
@@ -201,23 +201,23 @@ private fun Module.addViewModelFactories() {
     // changes. Its factory dependencies are built once per view model, not once per get().
     viewModel {
         PortfoliosViewModel(
-            loadPortfolioCountUseCase = get(),
-            navigationListener = get(),
-            footerBannerController = get(),
-            dispatchers = get(),
+            createDefaultWatchlistUseCase = get(),
+            lastNavigationStateManager = get(),
+            refreshFooterBannerUseCase = get(),
+            coroutineContextProvider = get(),
             loadPortfoliosUseCase = get(),
-            listStateManager = get(),
-            portfolioAnalytics = get(),
-            termResolver = get()
+            stateManager = get(),
+            analytics = get(),
+            termProvider = get()
         )
     }
     viewModel {
         EditPortfoliosViewModel(
             loadEditPortfoliosUseCase = get(),
-            coroutineDispatchers = get(),
+            coroutineContextProvider = get(),
             savePortfoliosUseCase = get(),
-            editPortfoliosStateManager = get(),
-            portfolioAnalytics = get()
+            stateManager = get(),
+            portfoliosAnalytics = get()
         )
     }
 }

@@ -74,8 +74,8 @@ private fun Module.registerFeeds() {
     factory {
         InstrumentAnalysisPageInteractor(
             getAnalysisListUseCase = get(),
-            adReadinessCheck = get(),
-            instrumentTargetingProvider = get()
+            adsVisibilityState = get(),
+            instrumentTargetingParametersProvider = get()
         )
     }
 }
@@ -121,19 +121,19 @@ private fun Module.registerViewModels() {
     factory {
         InstrumentAnalysisViewModel(
             instrumentId = get(),
-            dispatcherProvider = get(),
-            pageInteractor = get(),
-            analytics = get(),
-            stateHolder = get(),
-            exceptionClassifier = get(),
-            adPlaceholderUpdate = get()
+            coroutineContextProvider = get(),
+            analysisPageInteractor = get(),
+            analysisAnalytics = get(),
+            uiStateManager = get(),
+            errorMapper = get(),
+            footerBannerManager = get()
         )
     }
 
     factory {
         InstrumentAnalysisOverviewViewModel(
-            mapperManager = get(),
-            dispatchersProvider = get(),
+            actionProcessor = get(),
+            coroutineContextProvider = get(),
         )
     }
 }

@@ -24,7 +24,7 @@ fun register(module: Module) {
     module.viewModel {
         DorroFenViewModel(
             footerBannerManager = get(),
-            instrumentsAnalyticsModule = get()
+            instrumentTabChartAnalytics = get()
         )
     }
 }

@@ -22,12 +22,12 @@ fun registerModules(module: Module) {
 private fun declareInterstitialManagerFactory(module: Module) {
     module.factory {
         InternalInterstitialManager(
-            interstitialDecider = get(),
-            dispatchers = get(),
-            loginDialogs = get(),
-            brokerRouter = get(),
-            bondsUseCase = get(),
-            typeCallback = get(),
+            getCurrentInterstitialTypeUseCase = get(),
+            coroutineContextProvider = get(),
+            loginRouter = get(),
+            brokerLpRouter = get(),
+            signUpRouter = get(),
+            talteTorRouter = get(),
             activityProvider = get(),
         )
     }
@@ -36,8 +36,8 @@ private fun declareInterstitialManagerFactory(module: Module) {
 private fun declareOnboardingPrefsFactory(module: Module) {
     module.factory {
         OnboardingPrefs(
-            prefs = get(),
-            remoteConfig = get(),
+            prefsManager = get(),
+            sessionsCounter = get(),
         )
     }
 }
@@ -53,10 +53,10 @@ private fun declareInterstitialBridgeFactory(module: Module) {
 private fun declareInterstitialDeciderFactory(module: Module) {
     module.factory {
         InterstitialDecider(
-            remoteConfig = get(),
+            remoteConfigRepository = get(),
             userState = get(),
-            launchCounter = get(),
-            prefs = get(),
+            appSessionsCounter = get(),
+            interstitialHistoryRepository = get(),
         )
     }
 }

@@ -32,7 +32,7 @@ private fun Module.defineCoreBeans() {
     // A factory, so each injection asks RetrofitProvider for the service again; nothing is cached
     // here.
     factory { holder -> holder.resolveServiceHolder(scope = this) }
-    factory { InstrumentRepository(instrumentOverviewService = get()) }
+    factory { InstrumentRepository(api = get()) }
 }
 
 private fun ParametersHolder.resolveServiceHolder(scope: Scope): InstrumentOverviewService {
@@ -82,22 +82,22 @@ private fun Module.defineDataBeans() {
 private fun Module.defineViewModels() {
     viewModel {
         LorleNiaOverviewViewModel(
-            uiInputSink = get(),
-            provider = get(),
+            coroutineContextProvider = get(),
+            actionProcessor = get(),
         )
     }
     viewModel {
         OverviewHeaderBoxViewModel(
-            targetingParametersProvider = get(),
-            coroutineDispatchers = get(),
-            adReadinessCheck = get(),
+            instrumentTargetingParametersProvider = get(),
+            coroutineContextProvider = get(),
+            adsVisibilityState = get(),
         )
     }
     viewModel {
         OverviewFooterBoxViewModel(
-            targetingParametersProvider = get(),
-            coroutineDispatchers = get(),
-            adReadinessCheck = get(),
+            instrumentTargetingParametersProvider = get(),
+            coroutineContextProvider = get(),
+            adsVisibilityState = get(),
         )
     }
 }

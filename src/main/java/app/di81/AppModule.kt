@@ -82,7 +82,7 @@ private fun Module.registerMappers() {
 }
 
 private fun Module.registerData() {
-    factory { FairValueRepository(api = get()) }
+    factory { FairValueRepository(fairValueApi = get()) }
 }
 
 private fun Module.registerUseCases() {

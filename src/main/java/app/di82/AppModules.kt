@@ -57,7 +57,7 @@ object AppModules {
         // MetadataLocalRepository receives one through this binding.
         module.factory {
             TranslationAdapter(
-                translations = get()
+                appTranslations = get()
             )
         } bind StringResourceProvider::class
     }
@@ -96,28 +96,28 @@ object AppModules {
             factory {
                 MetadataLoader(
                     apiProvider = get(),
-                    languageSettings = get(),
-                    metadataLoader2 = get()
+                    languageManager = get(),
+                    preloadedMetadataProvider = get()
                 )
             }
             factory {
                 MmtsRepository(
-                    coroutineDispatchers = get(),
-                    screenTextMapper = get(),
+                    coroutineContextProvider = get(),
+                    mmtsEntityMapper = get(),
                     mmtsDao = get()
                 )
             }
             factory {
                 ScreenMetadataRepository(
-                    coroutineDispatchers = get(),
-                    screenMetadataMapper = get(),
+                    coroutineContextProvider = get(),
+                    screenMetadataEntityMapper = get(),
                     screenMetadataDao = get()
                 )
             }
             factory {
                 CountriesRepository(
-                    coroutineDispatchers = get(),
-                    countryMapper = get(),
+                    coroutineContextProvider = get(),
+                    countryEntityMapper = get(),
                     countriesDao = get()
                 )
             }
@@ -126,14 +126,14 @@ object AppModules {
             factory {
                 MetadataLocalRepository(
                     investingProvider = get(),
-                    metaDataUpdatePolicy = get(),
-                    countryPrefs = get(),
-                    appPreferences = get(),
+                    metaDataInfo = get(),
+                    marketsSettings = get(),
+                    prefsManager = get(),
                     calendarCountriesRepository = get(),
                     mmtsRepository = get(),
                     screenMetadataRepository = get(),
                     countriesRepository = get(),
-                    stringResourceProvider = get(),
+                    resourcesProvider = get(),
                     gson = get()
                 )
             }
@@ -141,8 +141,8 @@ object AppModules {
             // the same object, so both types see the same policy instance.
             single {
                 MetaDataUpdatePolicy(
-                    appPreferences = get(),
-                    timeProvider = get()
+                    prefsManager = get(),
+                    dateTimeProvider = get()
                 )
             } bind MetaDataUpdateChecker::class
         }
@@ -152,8 +152,8 @@ object AppModules {
         module.apply {
             factory {
                 MetaDataLoadUseCase(
-                    metadataLoader = get(),
-                    saver = get(),
+                    metadataRepository = get(),
+                    metadataLocalRepository = get(),
                     metaDataHelper = get()
                 )
             }

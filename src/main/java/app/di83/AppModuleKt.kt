@@ -32,9 +32,9 @@ private fun registerTrackerDefinitions(module: Module) {
 private fun registerStoreDefinitions(module: Module) {
     module.factory<IndicesLoadReducer> {
         IndicesLoadReducer(
-            loadUseCase = get(),
-            classifier = get(),
-            tracker = get(),
+            loadMarketInstrumentsUseCase = get(),
+            errorMapper = get(),
+            indicesAnalytics = get(),
             footerBannerManager = get()
         )
     }
@@ -53,13 +53,13 @@ private fun registerStoreDefinitions(module: Module) {
 
     module.factory<IndicesUpdateReducer> {
         IndicesUpdateReducer(
-            eventUpdater = get()
+            mapper = get()
         )
     }
 
     module.factory<IndicesSortReducer> {
         IndicesSortReducer(
-            timeFrameSource = get()
+            mapper = get()
         )
     }
 
@@ -90,8 +90,8 @@ private fun registerViewModelDefinitions(module: Module) {
     // than a single.
     module.factory<IndicesViewModel> {
         IndicesViewModel(
-            dispatchers = get(),
-            indicesStore = get(),
+            coroutineContextProvider = get(),
+            actionProcessor = get(),
             socketManager = get()
         )
     }

@@ -84,7 +84,7 @@ import app.routing.AppRouter
 import app.tracking.AnalyticsTracker
 import app.tracking.EventTracker
 import app.saved.SavedItemsRouter
-import app.legal.LegalScreensRouter
+import legal.LegalScreensRouter
 import app.billing.BillingService
 import app.screener.WelbeVioRouter
 
@@ -98,7 +98,7 @@ private fun registerSessionDefinitions(module: Module) {
     val analyticsEventSenderFactory: (Scope, ParametersHolder) -> MoreMenuTracker = { scope, _ ->
         MoreMenuTracker(
             analyticsModule = scope.get<AnalyticsModule>(),
-            sessionProvider = scope.get<SessionProvider>(),
+            trackingFactory = scope.get<SessionProvider>(),
         )
     }
     // Every reducer and handler below asks for MoreMenuTracker, so each gets its own tracker
@@ -169,17 +169,17 @@ private fun registerUseCaseDefinitions(module: Module) {
     module.factory<MoreMenuActionHandler04>(definition = handler04Factory)
 
     val trackedFiveFactory: (Scope, ParametersHolder) -> TrackedReducerFive = { scope, _ ->
-        TrackedReducerFive(tracker = scope.get<MoreMenuTracker>())
+        TrackedReducerFive(moreMenuAnalytics = scope.get<MoreMenuTracker>())
     }
     module.factory<TrackedReducerFive>(definition = trackedFiveFactory)
 
     val menuOpenedFactory: (Scope, ParametersHolder) -> MenuOpenedReducer = { scope, _ ->
-        MenuOpenedReducer(tracker = scope.get<MoreMenuTracker>())
+        MenuOpenedReducer(moreMenuAnalytics = scope.get<MoreMenuTracker>())
     }
     module.factory<MenuOpenedReducer>(definition = menuOpenedFactory)
 
     val trackedSixFactory: (Scope, ParametersHolder) -> TrackedReducerSix = { scope, _ ->
-        TrackedReducerSix(tracker = scope.get<MoreMenuTracker>())
+        TrackedReducerSix(moreMenuAnalytics = scope.get<MoreMenuTracker>())
     }
     module.factory<TrackedReducerSix>(definition = trackedSixFactory)
 
@@ -189,7 +189,7 @@ private fun registerUseCaseDefinitions(module: Module) {
     module.factory<MoreMenuActionHandler05>(definition = handler05Factory)
 
     val trackedTwoFactory: (Scope, ParametersHolder) -> TrackedReducerTwo = { scope, _ ->
-        TrackedReducerTwo(tracker = scope.get<MoreMenuTracker>())
+        TrackedReducerTwo(moreMenuAnalytics = scope.get<MoreMenuTracker>())
     }
     module.factory<TrackedReducerTwo>(definition = trackedTwoFactory)
 
@@ -199,12 +199,12 @@ private fun registerUseCaseDefinitions(module: Module) {
     module.factory<MoreMenuActionHandler11>(definition = handler11Factory)
 
     val trackedThreeFactory: (Scope, ParametersHolder) -> TrackedReducerThree = { scope, _ ->
-        TrackedReducerThree(tracker = scope.get<MoreMenuTracker>())
+        TrackedReducerThree(moreMenuAnalytics = scope.get<MoreMenuTracker>())
     }
     module.factory<TrackedReducerThree>(definition = trackedThreeFactory)
 
     val trackedFourFactory: (Scope, ParametersHolder) -> TrackedReducerFour = { scope, _ ->
-        TrackedReducerFour(tracker = scope.get<MoreMenuTracker>())
+        TrackedReducerFour(moreMenuAnalytics = scope.get<MoreMenuTracker>())
     }
     module.factory<TrackedReducerFour>(definition = trackedFourFactory)
 
@@ -214,7 +214,7 @@ private fun registerUseCaseDefinitions(module: Module) {
     module.factory<MoreMenuActionHandler07>(definition = handler07Factory)
 
     val trackedNineFactory: (Scope, ParametersHolder) -> TrackedReducerNine = { scope, _ ->
-        TrackedReducerNine(tracker = scope.get<MoreMenuTracker>())
+        TrackedReducerNine(moreMenuAnalytics = scope.get<MoreMenuTracker>())
     }
     module.factory<TrackedReducerNine>(definition = trackedNineFactory)
 
@@ -234,7 +234,7 @@ private fun registerUseCaseDefinitions(module: Module) {
     module.factory<MoreMenuActionHandler01>(definition = handler01Factory)
 
     val trackedTenFactory: (Scope, ParametersHolder) -> TrackedReducerTen = { scope, _ ->
-        TrackedReducerTen(tracker = scope.get<MoreMenuTracker>())
+        TrackedReducerTen(moreMenuAnalytics = scope.get<MoreMenuTracker>())
     }
     module.factory<TrackedReducerTen>(definition = trackedTenFactory)
 
@@ -255,12 +255,12 @@ private fun registerUseCaseDefinitions(module: Module) {
 
     // This is the only reducer that takes the item selector instead of a tracker.
     val menuItemsFactory: (Scope, ParametersHolder) -> MenuItemsReducer = { scope, _ ->
-        MenuItemsReducer(selector = scope.get<MoreMenuItemsSelector>())
+        MenuItemsReducer(moreMenuItemsFactory = scope.get<MoreMenuItemsSelector>())
     }
     module.factory<MenuItemsReducer>(definition = menuItemsFactory)
 
     val trackedStateFactory: (Scope, ParametersHolder) -> TrackedStateReducer = { scope, _ ->
-        TrackedStateReducer(tracker = scope.get<MoreMenuTracker>())
+        TrackedStateReducer(moreMenuAnalytics = scope.get<MoreMenuTracker>())
     }
     module.factory<TrackedStateReducer>(definition = trackedStateFactory)
 
@@ -281,17 +281,17 @@ private fun registerUseCaseDefinitions(module: Module) {
     module.factory<MoreMenuActionHandler03>(definition = handler03Factory)
 
     val trackedOneFactory: (Scope, ParametersHolder) -> TrackedReducerOne = { scope, _ ->
-        TrackedReducerOne(tracker = scope.get<MoreMenuTracker>())
+        TrackedReducerOne(moreMenuAnalytics = scope.get<MoreMenuTracker>())
     }
     module.factory<TrackedReducerOne>(definition = trackedOneFactory)
 
     val trackedElevenFactory: (Scope, ParametersHolder) -> TrackedReducerEleven = { scope, _ ->
-        TrackedReducerEleven(tracker = scope.get<MoreMenuTracker>())
+        TrackedReducerEleven(moreMenuAnalytics = scope.get<MoreMenuTracker>())
     }
     module.factory<TrackedReducerEleven>(definition = trackedElevenFactory)
 
     val trackedThirteenFactory: (Scope, ParametersHolder) -> TrackedReducerThirteen = { scope, _ ->
-        TrackedReducerThirteen(tracker = scope.get<MoreMenuTracker>())
+        TrackedReducerThirteen(moreMenuAnalytics = scope.get<MoreMenuTracker>())
     }
     module.factory<TrackedReducerThirteen>(definition = trackedThirteenFactory)
 
@@ -301,12 +301,12 @@ private fun registerUseCaseDefinitions(module: Module) {
     module.factory<MoreMenuActionHandler14>(definition = handler14Factory)
 
     val trackedTwelveFactory: (Scope, ParametersHolder) -> TrackedReducerTwelve = { scope, _ ->
-        TrackedReducerTwelve(tracker = scope.get<MoreMenuTracker>())
+        TrackedReducerTwelve(moreMenuAnalytics = scope.get<MoreMenuTracker>())
     }
     module.factory<TrackedReducerTwelve>(definition = trackedTwelveFactory)
 
     val trackedSevenFactory: (Scope, ParametersHolder) -> TrackedReducerSeven = { scope, _ ->
-        TrackedReducerSeven(tracker = scope.get<MoreMenuTracker>())
+        TrackedReducerSeven(moreMenuAnalytics = scope.get<MoreMenuTracker>())
     }
     module.factory<TrackedReducerSeven>(definition = trackedSevenFactory)
 
@@ -316,7 +316,7 @@ private fun registerUseCaseDefinitions(module: Module) {
     module.factory<MoreMenuActionHandler08>(definition = handler08Factory)
 
     val trackedEightFactory: (Scope, ParametersHolder) -> TrackedReducerEight = { scope, _ ->
-        TrackedReducerEight(tracker = scope.get<MoreMenuTracker>())
+        TrackedReducerEight(moreMenuAnalytics = scope.get<MoreMenuTracker>())
     }
     module.factory<TrackedReducerEight>(definition = trackedEightFactory)
 
@@ -389,7 +389,7 @@ fun loadModules(module: Module) {
 private fun registerTrackingDefinitions(module: Module) {
     // Each lookup gets a new action holding the current FragmentNavigator resolution.
     val containerDialogFactory: (Scope, ParametersHolder) -> ContainerDialogAction = { scope, _ ->
-        ContainerDialogAction(fragmentNavigator = scope.get<FragmentNavigator>())
+        ContainerDialogAction(containerHost = scope.get<FragmentNavigator>())
     }
     // The bind also exposes this definition as ConfigProvider, so a request for ConfigProvider
     // builds a new ContainerDialogAction. The bind only compiles if ContainerDialogAction is a
@@ -401,24 +401,24 @@ private fun registerTrackingDefinitions(module: Module) {
     val sideMenuFactory: (Scope, ParametersHolder) -> SideMenuActions = { scope, _ ->
         SideMenuActions(
             userState = scope.get<UserState>(),
-            clock = scope.get<Clock>(),
-            activityCallBack = scope.get<ActivityCallback>(),
-            appRouter = scope.get<AppRouter>(),
-            navigationListener = scope.get<NavigationListener>(),
-            paywallLauncher = scope.get<PaywallLauncher>(),
+            shareManager = scope.get<Clock>(),
+            settingsRouter = scope.get<ActivityCallback>(),
+            webinarsRouter = scope.get<AppRouter>(),
+            quaviRoRouter = scope.get<NavigationListener>(),
+            feedbackRouter = scope.get<PaywallLauncher>(),
             activityProvider = scope.get<ActivityProvider>(),
-            analyticsTracker = scope.get<AnalyticsTracker>(),
-            dataSource = scope.get<DataSource>(),
+            evtaToRouter = scope.get<AnalyticsTracker>(),
+            marketsRouter = scope.get<DataSource>(),
             savedItemsRouter = scope.get<SavedItemsRouter>(),
             legalScreensRouter = scope.get<LegalScreensRouter>(),
-            billingService = scope.get<BillingService>(),
-            pagerNavigationListener = scope.get<PagerNavigationListener>(),
-            typeCallback = scope.get<TypeCallback>(),
-            eventTracker = scope.get<EventTracker>(),
-            sentimentsNavigator = scope.get<SentimentsNavigator>(),
+            videoGalleryRouter = scope.get<BillingService>(),
+            analysisPagerRouter = scope.get<PagerNavigationListener>(),
+            talteTorRouter = scope.get<TypeCallback>(),
+            zennoTecRouter = scope.get<EventTracker>(),
+            sentimentsPagerRouter = scope.get<SentimentsNavigator>(),
             notificationSettingsRouter = scope.get<NotificationSettingsRouter>(),
-            calendarScreenListener = scope.get<CalendarScreenListener>(),
-            navigator = scope.get<Navigator>(),
+            garraDexPagerRouter = scope.get<CalendarScreenListener>(),
+            icoPagerRouter = scope.get<Navigator>(),
             welbeVioRouter = scope.get<WelbeVioRouter>(),
             analysisCryptoAppRouter = scope.get<AnalysisCryptoAppRouter>(),
         )
@@ -430,14 +430,14 @@ private fun registerTrackingDefinitions(module: Module) {
     val legacySideMenuFactory: (Scope, ParametersHolder) -> LegacySideMenuActions = { scope, _ ->
         LegacySideMenuActions(
             activityProvider = scope.get<ActivityProvider>(),
-            cookies = scope.get<Cookies>(),
-            headers = scope.get<Headers>(),
+            legacyPreMarketRouter = scope.get<Cookies>(),
+            legacyAlertsFeedRouter = scope.get<Headers>(),
             legacyCryptoPagerRouter = scope.get<LegacyCryptoPagerRouter>(),
             legacyFedRateMonitorRouter = scope.get<LegacyFedRateMonitorRouter>(),
-            proxy = scope.get<Proxy>(),
-            contextConsumer = scope.get<ContextConsumer>(),
-            bundleConsumer = scope.get<BundleConsumer>(),
-            certificates = scope.get<Certificates>(),
+            legacyWelvoRoRouter = scope.get<Proxy>(),
+            legacyOpenHelpCenterRouter = scope.get<ContextConsumer>(),
+            legacyPurchasePreviewRouter = scope.get<BundleConsumer>(),
+            legacyCurrencyCalculatorRouter = scope.get<Certificates>(),
         )
     }
     module.factory<LegacySideMenuActions>(definition = legacySideMenuFactory)
@@ -451,8 +451,8 @@ private fun registerViewModels(module: Module) {
     // MoreMenuStore, with its own reducers and trackers.
     val viewModelFactory: (Scope, ParametersHolder) -> MoreMenuViewModel = { scope, _ ->
         MoreMenuViewModel(
-            store = scope.get<MoreMenuStore>(),
-            dispatchers = scope.get<CoroutineDispatchers>(),
+            actionProcessor = scope.get<MoreMenuStore>(),
+            coroutineContextProvider = scope.get<CoroutineDispatchers>(),
         )
     }
     module.factory<MoreMenuViewModel>(definition = viewModelFactory)

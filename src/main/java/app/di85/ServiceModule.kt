@@ -74,9 +74,9 @@ object ServiceModule {
 
         factory<ScreenLoadReducer> {
             ScreenLoadReducer(
-                bannerController = get(),
-                exceptionClassifier = get(),
-                loadPagerUseCase = get()
+                refreshFooterBannerUseCase = get(),
+                errorMapper = get(),
+                useCase = get()
             )
         }
 
@@ -119,7 +119,7 @@ object ServiceModule {
         // bind makes it also resolvable as PagerNavigationListener.
         factory {
             AnalysisPagerNavigatorImpl(
-                pagerDataParser = get(),
+                dataParser = get(),
                 containerHost = get()
             )
         } bind PagerNavigationListener::class
@@ -138,8 +138,8 @@ object ServiceModule {
 
         factory<LoadPagerUseCase> {
             LoadPagerUseCase(
-                tabsRepository = get<TabsRepository>(),
-                tabListMapper = get<TabListMapper>(),
+                repository = get<TabsRepository>(),
+                mapper = get<TabListMapper>(),
             )
         }
     }

@@ -54,14 +54,14 @@ private fun Module.presenter() {
     factory {
         SettingsItemsFactory(
             metaDataHelper = get(),
-            app = InvestingApplication.app,
+            mApp = InvestingApplication.app,
             appSettings = get(),
             settingsItemsConfig = get(),
-            settingValueReader = get(),
+            remoteConfigRepository = get(),
             userPurchaseSettings = get(),
             userState = get(),
-            adReadinessCheck = get(),
-            trackingConsentStorage = get(),
+            adsVisibilityState = get(),
+            oneTrustRepository = get(),
         )
     }
 }
@@ -79,8 +79,8 @@ private fun Module.viewModel() {
     viewModel {
         DeleteAccountViewModel(
             userState = get(),
-            application = androidApplication() as InvestingApplication,
-            dispatchers = get(),
+            app = androidApplication() as InvestingApplication,
+            coroutineContextProvider = get(),
         )
     }
 }

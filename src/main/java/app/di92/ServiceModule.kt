@@ -96,8 +96,8 @@ private fun registerViewModels(module: Module) {
             portfolioId = get<Long>(),
             coroutineContextProvider = get(),
             holdingsSortOptionsRepository = get(),
-            stringResourceProvider = get(),
-            analyticsTracker = get(),
+            metadata = get(),
+            eventSender = get(),
         )
     }
     module.viewModel<CurrencyChooserViewModel> {
@@ -119,8 +119,8 @@ private fun registerYieldDefinitions(module: Module) {
     // bind, those requests fail to resolve.
     module.factory<FragmentHoldingsNavigator> {
         FragmentHoldingsNavigator(
-            navigator = get(),
-            holdingsNavigationParser = get(),
+            containerHost = get(),
+            navigationDataParser = get(),
         )
     } bind HoldingsNavigator::class
 }
@@ -128,7 +128,7 @@ private fun registerYieldDefinitions(module: Module) {
 private fun registerFeedDefinitions(module: Module) {
     // Each store and use case here is a factory, so every get() builds a new one. Any state an
     // instance keeps stays private to the class that injected it.
-    module.factory<ArchivedHoldingsStore> { ArchivedHoldingsStore(repository = get(), moshi = get(), ) }
+    module.factory<ArchivedHoldingsStore> { ArchivedHoldingsStore(holdingsRepository = get(), moshi = get(), ) }
 
     module.factory<ClosedHoldingsStore> { ClosedHoldingsStore(holdingsRepository = get(), moshi = get(), ) }
 
@@ -143,7 +143,7 @@ private fun registerFeedDefinitions(module: Module) {
         GetPositionDetailsUseCase(
             holdingsRepository = get(),
             instrumentDataProvider = get(),
-            priceResourcesHolder = get(),
+            positionDetailsDataMapper = get(),
             moshi = get(),
         )
     }
@@ -151,8 +151,8 @@ private fun registerFeedDefinitions(module: Module) {
     module.factory<LoadHoldingsDataUseCase> {
         LoadHoldingsDataUseCase(
             holdingsRepository = get(),
-            holdingsMapper = get(),
-            appPreferences = get(),
+            uiMapper = get(),
+            prefsManager = get(),
             loadHoldingsRequestMapper = get(),
         )
     }
@@ -161,14 +161,14 @@ private fun registerFeedDefinitions(module: Module) {
         GetHoldingsNewsUseCase(
             holdingsNewsRepository = get(),
             moshi = get(),
-            settingValueReader = get(),
+            remoteConfigRepository = get(),
             userPurchaseSettings = get(),
         )
     }
 
     module.factory<InstrumentDataHolder> { InstrumentDataHolder(instrumentDataProvider = get()) }
 
-    module.factory<HoldingsSnapshotStore> { HoldingsSnapshotStore(repository = get(), moshi = get(), ) }
+    module.factory<HoldingsSnapshotStore> { HoldingsSnapshotStore(holdingsRepository = get(), moshi = get(), ) }
 
     module.factory<UpdateHoldingsCurrencyUseCase> {
         UpdateHoldingsCurrencyUseCase(
@@ -177,11 +177,11 @@ private fun registerFeedDefinitions(module: Module) {
         )
     }
 
-    module.factory<PendingHoldingsStore> { PendingHoldingsStore(repository = get(), moshi = get(), ) }
+    module.factory<PendingHoldingsStore> { PendingHoldingsStore(holdingsRepository = get(), moshi = get(), ) }
 
     module.factory<HoldingsItemEventMapper> {
         HoldingsItemEventMapper(
-            priceColorMapper = get(),
+            colorResourceMapper = get(),
             localizer = get(),
         )
     }
@@ -190,8 +190,8 @@ private fun registerFeedDefinitions(module: Module) {
 
     module.factory<GetCurrenciesUseCase> {
         GetCurrenciesUseCase(
-            holdingsRepository = get(),
-            currencyFlagMapper = get(),
+            repository = get(),
+            mapper = get(),
         )
     }
 }
@@ -212,9 +212,9 @@ private fun registerRepositoryDefinitions(module: Module) {
 
     // The api argument is resolved by the declared type of the constructor parameter, not by this
     // argument name.
-    module.factory<HoldingsRepository> { HoldingsRepository(api = get()) }
+    module.factory<HoldingsRepository> { HoldingsRepository(holdingsApiProvider = get()) }
 
-    module.factory<HoldingsNewsRepository> { HoldingsNewsRepository(api = get(), ) }
+    module.factory<HoldingsNewsRepository> { HoldingsNewsRepository(holdingsNewsApiProvider = get(), ) }
 
     module.factory<HoldingsSortOptionsRepository> { HoldingsSortOptionsRepository(dao = get()) }
 }
@@ -226,23 +226,23 @@ private fun registerMapperDefinitions(module: Module) {
         // row mappers. Because all of them are factories, each HoldingsMapper gets its own full
         // tree of mappers.
         HoldingsMapper(
-            stringResourceProvider = get(),
-            timeFormatter = get(),
-            timeProvider = get(),
+            metadata = get(),
+            dateFormatter = get(),
+            dateTimeProvider = get(),
             summaryDataMapper = get(),
             itemsMapper = get(),
-            localizer = get(),
+            languageManager = get(),
         )
     }
 
     module.factory<NewsItemMapper> {
         NewsItemMapper(
-            timeFormatter = get(),
-            priceChangeColorResolver = get(),
+            dateFormatter = get(),
+            priceResourcesProvider = get(),
         )
     }
 
-    module.factory<CurrencyFlagMapper> { CurrencyFlagMapper(context = get()) }
+    module.factory<CurrencyFlagMapper> { CurrencyFlagMapper(applicationContext = get()) }
 
     module.factory<LoadHoldingsRequestMapper> {
         LoadHoldingsRequestMapper(
@@ -253,49 +253,49 @@ private fun registerMapperDefinitions(module: Module) {
 
     module.factory<SummaryDataMapper> {
         SummaryDataMapper(
-            stringResourceProvider = get(),
-            currencyFormatter = get(),
+            metadata = get(),
+            formatter = get(),
             priceParser = get(),
-            priceDirectionColorMapper = get(),
+            colorResourceMapper = get(),
         )
     }
 
     module.factory<ItemsMapper> {
         ItemsMapper(
             legacyModelMapper = get(),
-            holdingsItemMapper = get(),
-            extendedHoursMapper = get(),
-            holdingsDetailsMapper = get(),
+            positionValueMapper = get(),
+            premarketModelMapper = get(),
+            tradeActionMapper = get(),
             itemRowsMapper = get(),
         )
     }
 
-    module.factory<LegacyModelMapper> { LegacyModelMapper(localizer = get()) }
+    module.factory<LegacyModelMapper> { LegacyModelMapper(languageManager = get()) }
 
     module.factory<ItemRowsMapper> {
         ItemRowsMapper(
-            stringResourceProvider = get(),
-            timeFormatter = get(),
-            localizer = get(),
+            metadata = get(),
+            dateFormatter = get(),
+            languageManager = get(),
         )
     }
 
     module.factory<HoldingsItemMapper> {
         HoldingsItemMapper(
-            priceDirectionColorMapper = get(),
-            localizer = get(),
+            colorResourceMapper = get(),
+            languageManager = get(),
         )
     }
 
     module.factory<ExtendedHoursMapper> {
-        ExtendedHoursMapper(priceDirectionColorMapper = get())
+        ExtendedHoursMapper(colorResourceMapper = get())
     }
 
     module.factory<HoldingsDetailsMapper> {
         HoldingsDetailsMapper(
-            stringResourceProvider = get(),
-            timeFormatter = get(),
-            localizer = get(),
+            metadata = get(),
+            dateFormatter = get(),
+            languageManager = get(),
         )
     }
 
@@ -303,11 +303,11 @@ private fun registerMapperDefinitions(module: Module) {
     // Swapping the registered resolver changes price colours in summaries, rows, extended hours
     // and position details together.
     module.factory<PriceDirectionColorMapper> {
-        PriceDirectionColorMapper(priceChangeColorResolver =  get())
+        PriceDirectionColorMapper(priceResourcesProvider =  get())
     }
 
     module.factory<PriceResourcesHolder> {
-        PriceResourcesHolder(priceChangeColorResolver =  get())
+        PriceResourcesHolder(priceResourcesProvider =  get())
     }
     // endregion
 }
@@ -315,7 +315,7 @@ private fun registerMapperDefinitions(module: Module) {
 private fun registerQuoteDefinitions(module: Module) {
     module.factory<CurrencyFormatter> {
         CurrencyFormatter(
-            localizer = get()
+            languageManager = get()
         )
     }
 }
@@ -323,10 +323,10 @@ private fun registerQuoteDefinitions(module: Module) {
 private fun registerAdsDefinitions(module: Module) {
     module.factory<HoldingsArticlesDataInteractor> {
         HoldingsArticlesDataInteractor(
-            getHoldingsNewsUseCase = get(),
-            newsItemMapper = get(),
-            dfpSectionsPrefs = get(),
-            adReadinessCheck = get(),
+            loadHoldingsNewsUseCase = get(),
+            uiMapper = get(),
+            dfpSectionHelper = get(),
+            adsVisibilityState = get(),
         )
     }
 }
@@ -334,8 +334,8 @@ private fun registerAdsDefinitions(module: Module) {
 private fun registerAccountDefinitions(module: Module) {
     module.factory<PortfolioDeepLinkHandler> {
         PortfolioDeepLinkHandler(
-            navigationListener = get(),
-            fragmentNavigator = get(),
+            portfolioRouter = get(),
+            containerHost = get(),
         )
     }
 }
@@ -346,10 +346,10 @@ private fun registerCalculatorDefinitions(module: Module) {
     // added.
     module.factory {
         PortfolioAnalyticsTracker(
-            sessionProvider = get(),
-            screenPathProvider = get(),
-            analytics = get(),
-            metaDataHelper = get()
+            trackingFactory = get(),
+            screenNameBuilderProvider = get(),
+            analyticsModule = get(),
+            userState = get()
         )
     }
 }

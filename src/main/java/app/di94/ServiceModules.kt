@@ -46,9 +46,9 @@ private fun Module.registerCoordinators() {
     // SignInTracker and none is shared.
     factory {
         SignInTracker(
-            signInSourceRepository = get(),
-            sessionProvider = get(),
-            analyticsModule = get(),
+            signInSource = get(),
+            tracking = get(),
+            analytics = get(),
             userState = get(),
         )
     }
@@ -64,7 +64,7 @@ private fun Module.registerMappers() {
 }
 
 private fun Module.registerPresenters() {
-    factory { BrokerRequestParamsFactory(brokerRepository = get()) }
+    factory { BrokerRequestParamsFactory(repository = get()) }
 }
 
 private fun Module.registerInteractors() {
@@ -84,25 +84,25 @@ private fun Module.registerInteractors() {
 
 private fun Module.registerDataSources() {
     // NextActionResolver is declared below, which works because resolution is lazy.
-    factory { LoginResultMapper(nextActionResolver = get()) }
+    factory { LoginResultMapper(nextActionMapper = get()) }
     factory { ResendCodeMapper() }
     factory { NextActionResolver() }
     factory { LoginErrorMapper() }
 }
 
 private fun Module.registerRepositories() {
-    factory { BrokerRepository(brokerRepository = get()) }
+    factory { BrokerRepository(api = get()) }
 
     factory {
         LoginRepository(
-            versionTracker = get(),
+            appInstallationInfoRepository = get(),
             brokerRequestParamsFactory = get(),
             signInSourceRepository = get(),
-            userFirebaseProperties = get(),
-            md5Hasher = get(),
-            appPreferences = get(),
-            sessionKey = get(),
-            loginApi = get()
+            userFirebasePropertiesFactory = get(),
+            md5EncryptUseCase = get(),
+            prefsManager = get(),
+            smdProvider = get(),
+            api = get()
         )
     }
 }
@@ -111,47 +111,47 @@ private fun Module.registerUseCases() {
     factory { SignInUseCase(processLoginResponseUseCase = get(), repository = get()) }
     factory {  SignUpUseCase(processLoginResponseUseCase = get(), repository = get()) }
     factory { VerifyCodeUseCase(processLoginResponseUseCase = get(), repository = get()) }
-    factory { ResendCodeUseCase(repository = get(), resendCodeMapper = get()) }
+    factory { ResendCodeUseCase(repository = get(), mapper = get()) }
     factory { SocialLoginUseCase(processLoginResponseUseCase = get(), repository = get()) }
     factory { CompleteSignUpUseCase(processLoginResponseUseCase = get(), repository = get()) }
     // Each use case that injects this gets a new instance, built together with a new
     // ProcessLoginFinishedUseCase and its dependencies.
     factory { ProcessLoginResponseUseCase(
         processLoginFinishedUseCase = get(),
-        loginResultMapper = get(),
-        loginErrorMapper = get()
+        resultMapper = get(),
+        errorMapper = get()
     ) }
     factory { ProLoginUseCase(
-        repository = get(),
+        proAuthManager = get(),
     ) }
 
     factory {
         ProcessLoginFinishedUseCase(
-            dispatchers = get(),
-            widgetRefresher = get(),
-            adsFreePurchaseChecker = get(),
-            sessionRefresher = get(),
+            coroutineContextProvider = get(),
+            watchlistWidgetManager = get(),
+            restoreAdsFreeUseCase = get(),
+            userPropertiesManager = get(),
             resetMetadataUseCase = get(),
-            sessionTracker = get(),
-            timeProvider = get(),
+            analyticsManager = get(),
+            dateTimeProvider = get(),
             proLoginUseCase = get(),
-            adCallback = get(),
-            appPreferences = get(),
-            signInTracker = get()
+            adsLoginManager = get(),
+            prefsManager = get(),
+            analytics = get()
         )
     }
 
     factory {
         ResetMetadataUseCase(
-            metaDataUpdateChecker = get(),
+            metadataUpdateTimeRepository = get(),
             userState = get()
         )
     }
 
     factory {
         AdsFreePurchaseChecker(
-            settingValueReader = get(),
-            purchaseRepository = get(),
+            remoteConfigRepository = get(),
+            billingRepository = get(),
             userState = get()
         )
     }

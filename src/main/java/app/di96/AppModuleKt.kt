@@ -122,7 +122,7 @@ private fun addDataSourceDefinitions(module: Module) {
         AddPortfolioNavigator(
             activityProvider = get<ActivityProvider>(),
             navigationDataParser = get<NavigationDataParser>(),
-            fragmentNavigator = get<FragmentNavigator>(),
+            containerHost = get<FragmentNavigator>(),
         )
     }.bind(OriginCallbacks::class)
     module.factory { NavigationDataParser() }

@@ -39,7 +39,7 @@ fun Module.loadAll() {
 
 private fun Module.registerLoggerService() {
     factory {
-        AnalyticsEventSender(sessionProvider = get())
+        AnalyticsEventSender(analyticsModule = get())
     }
 }
 
@@ -54,7 +54,7 @@ private fun Module.registerCoreService() {
 private fun Module.registerSettingsService() {
     factory {
         PortfoliosRepository(
-            portfolioApi = get(),
+            api = get(),
             moshi = get(),
         )
     }
@@ -62,7 +62,7 @@ private fun Module.registerSettingsService() {
 
 private fun Module.registerStorageService() {
     factory {
-        PortfolioListMapper(bindingType = get())
+        PortfolioListMapper(defaultPortfoliosRepository = get())
     }
 }
 
@@ -102,8 +102,8 @@ private fun Module.registerRepositories() {
 private fun Module.registerSyncServices() {
     factory {
         PortfolioNavigator(
-            paywallLauncher = get(),
-            loginDialogs = get(),
+            feedbackRouter = get(),
+            loginRouter = get(),
             activityProvider = get(),
         )
     }
@@ -131,8 +131,8 @@ private fun Module.registerViewModels() {
     // once for that owner.
     viewModel {
         PreferenceViewModel(
-            dispatchers = get(),
-            contentState = get(),
+            coroutineContextProvider = get(),
+            actionProcessor = get(),
         )
     }
 }

@@ -44,12 +44,12 @@ private fun defineRepository(module: Module): Unit = with(module) {
     // each factory-defined dependency below it (SendPixelUseCase, UrlRouter, the providers).
     factory {
         LorleNiaAdHelper(
-            adReadinessCheck = get<AdReadinessCheck>(),
-            sessionProvider = get<SessionProvider>(),
-            appInfo = get<AppInfo>(),
+            adsVisibilityState = get<AdReadinessCheck>(),
+            trackingFactory = get<SessionProvider>(),
+            appBuildData = get<AppInfo>(),
             appsFlyerDetailsProvider = get<AppsFlyerDetailsProvider>(),
             defaultHeadersProvider = get<DefaultHeadersProvider>(),
-            preferencesManager = get<AppPreferences>(),
+            prefsManager = get<AppPreferences>(),
             urlRouter = get<UrlRouter>(),
             sendPixelUseCase = get<SendPixelUseCase>(),
         )
@@ -59,7 +59,7 @@ private fun defineRepository(module: Module): Unit = with(module) {
 private fun defineLorleNiaData(module: Module): Unit = with(module) {
     factory {
         LorleNiaClient(
-            retrofitServiceFactory = get<RetrofitServiceFactory>()
+            retrofitApiClientBuilder = get<RetrofitServiceFactory>()
         )
     }
 }
@@ -69,7 +69,7 @@ private fun defineUseCase(module: Module): Unit = with(module) {
     // yields a new ServerLorleNiaRenderer on each call.
     factory<ServerLorleNiaRenderer> {
         ServerLorleNiaRenderer(
-            lorleNiaAdHelper = get<LorleNiaAdHelper>()
+            lorleNiaViewFromServer = get<LorleNiaAdHelper>()
         )
     }.bind<LorleNiaAdRenderer>()
 }
@@ -86,12 +86,12 @@ private fun defineLorleNiaRepository(module: Module): Unit = with(module) {
 private fun defineTracking(module: Module): Unit = with(module) {
     factory {
         LorleNiaResponseMapper(
-            preferencesManager = get<AppPreferences>()
+            prefsManager = get<AppPreferences>()
         )
     }
     factory {
         LorleNiaMoshiMapper(
-            preferencesManager = get<AppPreferences>()
+            prefsManager = get<AppPreferences>()
         )
     }
 }
@@ -101,8 +101,8 @@ private fun defineContextService(module: Module): Unit = with(module) {
     // UrlRouter is first requested, not at startup.
     factory {
         UrlRouter(
-            context = get<Context>(),
-            crashReporter = get<CrashReporter>(),
+            applicationContext = get<Context>(),
+            exceptionReporter = get<CrashReporter>(),
         )
     }
 }

@@ -53,11 +53,11 @@ private fun registerRootBindings(module: Module) {
 }
 
 private fun registerUseCases(module: Module) {
-    module.factory { GetDisabledInstrumentTabsUseCase(settingValueReader = get()) }
+    module.factory { GetDisabledInstrumentTabsUseCase(remoteConfigRepository = get()) }
     module.factory {
         GetInstrumentTabsUseCase(
             instrumentRepository = get(),
-            instrumentTabsMapper = get(),
+            instrumentTabsFactory = get(),
         )
     }
     module.factory { InstrumentTabsMapper(get(), get(), get()) }

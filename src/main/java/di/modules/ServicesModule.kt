@@ -12,17 +12,17 @@ fun registerServices(module: Module) {
 
     module.single<NetworkWatcher> {
         NetworkWatcher(
-            systemServiceProvider = get(),
+            androidSystemServiceProvider = get(),
             networkStateRepository = get(),
             appLifecycleStateRepository = get(),
-            coroutineDispatchers = get()
+            coroutineContextProvider = get()
         )
     }
 
     // Factory scope builds a new checker on each injection.
     module.factory<ConnectivityChecker> {
         ConnectivityChecker(
-            systemServiceProvider = get()
+            serviceProvider = get()
         )
     }
 }

@@ -21,20 +21,20 @@ private fun Module.registerPresentationModules() {
     // ProAuthenticatorProvider interface.
     factory {
         ProAuthenticatorProviderImpl(
-            proAuthenticationManager = get(),
-            languageSettings = get(),
-            instrumentInfoRepository = get()
+            proAuthenticationManagerImpl = get(),
+            userState = get(),
+            coroutineContextProvider = get()
         )
     } bind ProAuthenticatorProvider::class
 
-    factory { network.api.AuthApiProvider(apiService = get(), subscriptionApiProvider = get()) }
+    factory { network.api.AuthApiProvider(appUrlProvider = get(), retrofitApiClientBuilder = get()) }
 
     factory { GetUserPermissionsListUseCase(userPermissionsRepository = get()) }
 
     factory {
         network.api.SubscriptionApiProvider(
-            subscriptionApiService = get(),
-            subscriptionMockApiService = get()
+            appUrlProvider = get(),
+            retrofitApiClientBuilder = get()
         )
     }
 }
@@ -52,7 +52,7 @@ private fun Module.registerRepositories() {
  * Регистрирует фабрику JWT-сессий.
  */
 private fun Module.registerDataProviders() {
-    factory { auth.session.JwtSessionFactory(apiService = get()) }
+    factory { auth.session.JwtSessionFactory(jwtTokenParser = get()) }
 }
 
 private fun Module.registerDataSources() {

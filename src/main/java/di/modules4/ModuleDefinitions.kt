@@ -46,9 +46,9 @@ private fun registerReducers(module: Module) {
     
     module.factory {
         CommoditiesLoadReducer(
-            loadInstruments = get<LoadMarketInstrumentsUseCase>(),
-            errorHandler = get<ExceptionClassifier>(),
-            analytics = get<ScreenViewTracker>(),
+            loadMarketInstrumentsUseCase = get<LoadMarketInstrumentsUseCase>(),
+            errorMapper = get<ExceptionClassifier>(),
+            commoditiesAnalytics = get<ScreenViewTracker>(),
             footerBannerManager = get<FooterBannerManager>()
         )
     }
@@ -86,8 +86,8 @@ private fun registerViewModels(module: Module) {
     // long as that ViewModel.
     module.viewModel {
         CommoditiesViewModel(
-            dispatchers = get<CoroutineDispatchers>(),
-            reducers = get<CommoditiesReducers>(),
+            coroutineContextProvider = get<CoroutineDispatchers>(),
+            actionProcessor = get<CommoditiesReducers>(),
             socketManager = get<SocketManager>()
         )
     }

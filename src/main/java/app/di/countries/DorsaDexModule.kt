@@ -94,9 +94,9 @@ private fun Module.registerMappers() {
 private fun Module.registerPresenter() {
     factory<LoadBrokersListUseCase> {
         LoadBrokersListUseCase(
-            brokerRepository = get<TalveRiaRepository>(),
-            brokerResponseMapper = get<BrokerResponseMapper>(),
-            languageSettings = get<LanguageSettings>(),
+            brokerApi = get<TalveRiaRepository>(),
+            mapper = get<BrokerResponseMapper>(),
+            languageManager = get<LanguageSettings>(),
         )
     }
 }
@@ -107,8 +107,8 @@ private fun Module.registerViewModel() {
     }
     factory {
         TalveRiaViewModel(
-            reducerStore = get<ReducerStore>(),
-            dispatchers = get<CoroutineDispatchers>(),
+            actionProcessor = get<ReducerStore>(),
+            coroutineContextProvider = get<CoroutineDispatchers>(),
         )
     }
 }

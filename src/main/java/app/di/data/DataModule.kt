@@ -8,7 +8,7 @@ import app.legal.analytics.LegalAnalyticsTracker
 import app.legal2.LegalRepository
 import app.legal2.TermsManager
 import app.legal3.LegalNavigator
-import app.legal.routing.LegalScreensRouter
+import legal.LegalScreensRouter
 import app.legal.usecase.UpdateLocalTermsAndConditionsUseCase
 import app.network.retrofit.RetrofitProvider
 import app.preferences.storage.AppPreferences

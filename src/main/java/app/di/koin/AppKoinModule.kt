@@ -59,8 +59,8 @@ private fun buildMapper(
 private fun org.koin.core.module.Module.registerCoordinator() {
     factory {
         WebinarDeepLinkHandler(
-            navigationListener = get(),
-            fragmentNavigator = get()
+            router = get(),
+            containerHost = get()
         )
     }
 }
@@ -93,7 +93,7 @@ private fun buildSourceList(scope: Scope) = AppStore(
 private fun org.koin.core.module.Module.registerLoader() {
     factory {
         WebinarTracker(
-            sessionProvider = get(),
+            trackingFactory = get(),
             analyticsModule = get()
         )
     }
@@ -102,7 +102,7 @@ private fun org.koin.core.module.Module.registerLoader() {
 private fun org.koin.core.module.Module.registerAdapter() {
     factory {
         WebinarRepository(
-            webinarApi = get()
+            api = get()
         )
     }
 }
@@ -113,17 +113,17 @@ private fun org.koin.core.module.Module.registerUseCases() {
     factory {
         WebinarDetailsRouter(
             navigationDataParser = get(),
-            fragmentNavigator = get()
+            containerHost = get()
         )
     } bind NavigationListener::class
     factory { NavigationDataParser() }
     factory {
         WebinarNavigator(
             signInSourceRepository = get(),
-            pelsaNiaNavigator = get(),
+            pelsaNiaRouter = get(),
             activityProvider = get(),
-            fragmentNavigator = get(),
-            loginDialogs = get()
+            containerHost = get(),
+            loginRouter = get()
         )
     }
 }
@@ -131,13 +131,13 @@ private fun org.koin.core.module.Module.registerUseCases() {
 private fun org.koin.core.module.Module.registerFeeds() {
     factory {
         LoadWebinarDetailsUseCase(
-            webinarRepository = get(),
-            webinarDetailsMapper = get()
+            repository = get(),
+            mapper = get()
         )
     }
     factory {
         RegisterToWebinarUseCase(
-            webinarRepository = get()
+            repository = get()
         )
     }
 }
@@ -145,12 +145,12 @@ private fun org.koin.core.module.Module.registerFeeds() {
 private fun org.koin.core.module.Module.registerDataSources() {
     factory {
         AnalyticsReducer(
-            webinarTracker = get()
+            analytics = get()
         )
     }
     factory {
         UserStateReducer(
-            webinarTracker = get(),
+            analytics = get(),
             userState = get()
         )
     }
@@ -159,20 +159,20 @@ private fun org.koin.core.module.Module.registerDataSources() {
     }
     factory {
         DismissReducer(
-            webinarTracker = get()
+            analytics = get()
         )
     }
     factory {
         ScreenLoadReducer(
-            loadWebinarDetailsUseCase = get(),
-            exceptionClassifier = get(),
-            webinarTracker = get()
+            useCase = get(),
+            errorMapper = get(),
+            analytics = get()
         )
     }
     factory {
         RegisterReducer(
-            registerToWebinarUseCase = get(),
-            webinarTracker = get()
+            useCase = get(),
+            analytics = get()
         )
     }
     factory {
@@ -180,7 +180,7 @@ private fun org.koin.core.module.Module.registerDataSources() {
     }
     factory {
         ShareReducer(
-            webinarTracker = get()
+            analytics = get()
         )
     }
     // Resolving AppStore runs buildSourceList with this scope, so the reducers above must stay
@@ -195,8 +195,8 @@ private fun org.koin.core.module.Module.registerViewModels() {
     // state is never shared between view models.
     factory {
         WebinarDetailsViewModel(
-            coroutineDispatchers = get(),
-            appStore = get()
+            coroutineContextProvider = get(),
+            actionProcessor = get()
         )
     }
 }

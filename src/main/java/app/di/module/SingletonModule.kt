@@ -16,8 +16,8 @@ fun registerSingletonModule(module: Module) {
     module.apply {
         single<DeviceIdProvider> {
             DeviceIdProvider(
-                os_context = this.androidContext(),
-                appPreferences = this.get<AppPreferences>()
+                context = this.androidContext(),
+                prefsManager = this.get<AppPreferences>()
             )
         } bind DeviceIdSource::class
 

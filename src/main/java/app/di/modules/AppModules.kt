@@ -55,31 +55,31 @@ object AppModules {
 
     private fun registerRepositoryBindings(module: Module) {
         module.factory {
-            InstrumentZentaDor(repository = get())
+            InstrumentZentaDor(instrumentHoldingsRepository = get())
         }
         // Both dependencies are factories, so each use case built here gets its own new
         // InstrumentZentaDor and repository.
         module.factory {
             InstrumentScreenDataUseCase(
-                screenDataRepository = get(),
-                zentaDor = get(),
+                instrumentRepository = get(),
+                quoteComponentMapper = get(),
             )
         }
         module.factory {
             ScreenAccessChecker(
-                routes = get(),
-                payments = get(),
-                settingRepo = get()
+                remoteConfigRepository = get(),
+                languageManager = get(),
+                userPurchaseSettings = get()
             )
         }
         module.factory {
             InstrumentScreensBuilder(
-                context = get(),
-                router = get(),
-                settingRepo = get(),
-                payments = get(),
-                debounceFilter = get(),
-                screenDataProvider = get(),
+                metaDataHelper = get(),
+                instrumentPagerInternalRouter = get(),
+                optionsTableRouter = get(),
+                instrumentHoldingRouter = get(),
+                instrumentTabsScreeIdFactory = get(),
+                torlaDexFragmentFactory = get(),
             )
         }
         // Registered as single, so one InstrumentPagerApiImpl is shared by every consumer. bind
@@ -91,8 +91,8 @@ object AppModules {
         }.bind<InstrumentPageController>()
         module.factory {
             InstrumentScreenIdsProvider(
-                settingsRepository = get(),
-                appApi = get(),
+                pagerConfig = get(),
+                languageManager = get(),
             )
         }
     }
@@ -100,31 +100,31 @@ object AppModules {
     private fun registerDataBindings(module: Module) {
         module.factory {
             InstrumentsRepository(
-                instrumentApi = get(),
-                instrumentConfigurationProvider = get(),
-                analyticsTracker = get(),
+                coroutineContextProvider = get(),
+                instrumentEntityMapper = get(),
+                instrumentsDao = get(),
             )
         }
         module.factory {
             ScreenApiProvider(
-                networkApiProvider = get(),
+                retrofitProvider = get(),
             )
         }
         module.factory {
             InstrumentHoldingsRepository(
-                portfolioRepository = get(),
+                apiProvider = get(),
             )
         }
         module.factory {
             ScreenDataApiProvider(
-                networkApiProvider = get(),
+                retrofitProvider = get(),
             )
         }
         module.factory {
             // The type is named explicitly so this lookup always uses the ScreenDataApiProvider
             // definition, not ScreenApiProvider, which is registered alongside it.
             InstrumentScreenDataRepository(
-                screenDataProvider = get<ScreenDataApiProvider>(),
+                apiProvider = get<ScreenDataApiProvider>(),
             )
         }
     }
@@ -132,8 +132,8 @@ object AppModules {
     fun registerTourBindings(module: Module) {
         module.factory {
             ProTourController(
-                settingsRepository = get(),
-                tourManager = get(),
+                tooltipConfig = get(),
+                tourStepsManager = get(),
             )
         }
     }
@@ -144,7 +144,7 @@ object AppModules {
         }
         module.factory {
             ScreenInstrumentMapper(
-                instrumentMapper = get()
+                languageManager = get()
             )
         }
     }
@@ -154,12 +154,12 @@ object AppModules {
         // below yields a new ChartWebNavigator.
         module.factory {
             ChartWebNavigator(
-                appRouter = get()
+                activityProvider = get()
             )
         }.bind<InstrumentSelectionListener>()
         module.factory {
             InstrumentNavigationFactory(
-                screenFactory = get()
+                navigationDataParser = get()
             )
         }
         module.factory {
@@ -173,7 +173,7 @@ object AppModules {
         }
         module.factory {
             NavigationDataFragmentFactory(
-                screenFactory = get()
+                dataParser = get()
             )
         }
     }
@@ -196,7 +196,7 @@ object AppModules {
     private fun registerHoldingBindings(module: Module) {
         module.viewModel {
             InstrumentHoldingViewModel(
-                context = get()
+                loadInstrumentZentaDor = get()
             )
         }
         module.viewModel {

@@ -72,10 +72,10 @@ private fun registerUseCases(module: Module) {
                 earningsChartResponseMapper = get()
             )
         }
-        factory { LoadHistoryPageUseCase(earningsRepository = get(), mapper = get()) }
+        factory { LoadHistoryPageUseCase(repository = get(), mapper = get()) }
         // The lookup uses CalendarPalette, the registered type, not the parameter's declared type.
         factory { EarningsChartBinder(colorsProvider = get<CalendarPalette>()) }
-        factory { LoadHistoryUseCase(earningsRepository = get(), mapper = get()) }
+        factory { LoadHistoryUseCase(repository = get(), mapper = get()) }
         factory {
             LoadEarningsUseCase(
                 loadHistoryUseCase = get(),
@@ -125,16 +125,16 @@ private fun registerCoordinators(module: Module) {
 
         factory {
             ScreenLoadReducer(
-                loadEarningsUseCase = get(),
+                useCase = get(),
                 errorMapper = get(),
-                footerBanner = get(),
+                footerBannerManager = get(),
                 analytics = get()
             )
         }
 
         factory {
             LoadMoreReducer(
-                loadHistoryPageUseCase = get()
+                useCase = get()
             )
         }
 
@@ -169,7 +169,7 @@ private fun registerAdapters(module: Module) {
         }
 
         factory {
-            EarningsChartBuilder(mapper = get())
+            EarningsChartBuilder(chartMapper = get())
         }
 
         factory {
@@ -185,11 +185,11 @@ private fun registerAdapters(module: Module) {
 private fun registerRepositories(module: Module) {
     with(module) {
         factory {
-            Repository(languageSettings = get())
+            Repository(languageManager = get())
         }
 
         factory {
-            ScreenTraceHolder(trackerFactory = get())
+            ScreenTraceHolder(appTraceFactory = get())
         }
     }
 }
@@ -204,9 +204,9 @@ private fun registerPresenters(module: Module) {
 
         factory {
             EuropeBarChartFactory(
-                repository = get<Repository>(),
-                colorProvider = get<CalendarPalette>(),
-                termResolver = get<TermResolver>(),
+                europeValueFormatter = get<Repository>(),
+                colorsProvider = get<CalendarPalette>(),
+                termProvider = get<TermResolver>(),
             )
         }
     }

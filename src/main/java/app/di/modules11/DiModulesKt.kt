@@ -56,7 +56,7 @@ private fun Module.registerSettings() {
     factory<PurchaseAvailability> { (isDarkTheme: Boolean) ->
         PurchaseAvailability(
             userPurchaseSettings = get(),
-            isDarkTheme = isDarkTheme,
+            isForceDisabled = isDarkTheme,
         )
     }
     factoryOf(::UserStateHolder)

@@ -71,8 +71,8 @@ private fun Scope.createApi(): PositionEditApi {
 private fun Module.registerRequestFactory() {
     factory {
         PositionEditAnalytics(
-            analyticsManager = get<AnalyticsModule>(),
-            sessionProvider = get<SessionProvider>()
+            analyticsModule = get<AnalyticsModule>(),
+            trackingFactory = get<SessionProvider>()
         )
     }
 }
@@ -97,11 +97,11 @@ private fun Module.registerMapperServices() {
 
     factory {
         PositionResponseMapper(
-            timeFormatter = get<TimeFormatter>(),
-            languageSettings = get<LanguageSettings>(),
+            dateFormatter = get<TimeFormatter>(),
+            languageManager = get<LanguageSettings>(),
             priceParser = get<PriceParser>(),
             localizer = get<Localizer>(),
-            timeProvider = get<TimeProvider>()
+            dateTimeProvider = get<TimeProvider>()
         )
     }
 }
@@ -136,9 +136,9 @@ private fun Module.registerReducerServices() {
         // Uses the same analytics type as LoadScreenDataReducer, but as a factory each reducer
         // gets a separate instance.
         EditPositionReducer(
-            getPositionDetailsUseCase = get<EditPositionUseCase>(),
-            termResolver = get<TermResolver>(),
-            eventSender = get<PositionEditAnalytics>(),
+            editPositionUseCase = get<EditPositionUseCase>(),
+            termProvider = get<TermResolver>(),
+            screenAnalytics = get<PositionEditAnalytics>(),
         )
     }
     factory {
@@ -182,15 +182,15 @@ private fun Module.registerNavigationServices() {
 private fun Module.registerUseCaseServices() {
     factory {
         LoadPositionUseCase(
-            repository = get<PositionRepository>(),
-            positionResponseMapper = get<PositionResponseMapper>()
+            positionRepository = get<PositionRepository>(),
+            mapper = get<PositionResponseMapper>()
         )
     }
 
     factory {
         EditPositionUseCase(
-            repository = get<PositionRepository>(),
-            positionRequestMapper = get<PositionRequestMapper>()
+            positionRepository = get<PositionRepository>(),
+            mapper = get<PositionRequestMapper>()
         )
     }
 

@@ -181,7 +181,7 @@ private fun registerHttpServices(module: Module) {
                 null
             )
             // resolver is passed by name. EventTermsProvider needs only TermResolver.
-            EventTermsProvider(resolver = termResolver)
+            EventTermsProvider(termProvider = termResolver)
         },
         Kind.Factory,
         emptyList()
@@ -235,9 +235,9 @@ private fun registerSyncAdapters(module: Module) {
                 null
             )
             EarningsRequestBuilder(
-                languageSettings = langSettings,
-                settingReader = settingReader,
-                queryParams = queryParams
+                languageManager = langSettings,
+                remoteConfigRepository = settingReader,
+                internalRepository = queryParams
             )
         },
         Kind.Factory,
@@ -268,8 +268,8 @@ private fun registerPresenters(module: Module) {
                 null
             )
             EconomicsEventsMapper(
-                termResolver = termResolver,
-                valueFormatter = valueFormatter
+                termProvider = termResolver,
+                eventsFactory = valueFormatter
             )
         },
         Kind.Factory,
@@ -296,8 +296,8 @@ private fun registerPresenters(module: Module) {
                 null
             )
             DividendEventsMapper(
-                termResolver = termResolver,
-                valueFormatter = valueFormatter
+                termProvider = termResolver,
+                eventsFactory = valueFormatter
             )
         },
         Kind.Factory,
@@ -324,8 +324,8 @@ private fun registerPresenters(module: Module) {
                 null
             )
             EarningsEventsMapper(
-                termResolver = termResolver,
-                valueFormatter = valueFormatter
+                termProvider = termResolver,
+                eventsFactory = valueFormatter
             )
         },
         Kind.Factory,
@@ -349,7 +349,7 @@ private fun registerPresenters(module: Module) {
                 null
             )
             AlertResultMapper(
-                termResolver = termResolver
+                termProvider = termResolver
             )
         },
         Kind.Factory,
@@ -376,8 +376,8 @@ private fun registerPresenters(module: Module) {
                 null
             )
             IpoEventsCombiner(
-                termResolver = termResolver,
-                valueFormatter = valueFormatter
+                termProvider = termResolver,
+                eventsFactory = valueFormatter
             )
         },
         Kind.Factory,
@@ -459,17 +459,17 @@ private fun registerRepositories(module: Module) {
             // Named arguments fix which repository and which mapper go into each slot. Swapping
             // two resolved values of the same role would not compile only if their types differ.
             CaltaTixRepository(
-                economicsRepository = econRepo,
-                earningsRepository = earnRepo,
-                dividendsRepository = divRepo,
-                ipoRepository = ipoRepo,
-                eventAttrRepository = attrRepo,
+                economicEventsRepository = econRepo,
+                earningsEventsRepository = earnRepo,
+                dividendsEventsRepository = divRepo,
+                ipoEventsRepository = ipoRepo,
+                eventAttributesRepository = attrRepo,
                 alertsRepository = alertsRepo,
                 economicsMapper = econMapper,
                 earningsMapper = earnMapper,
-                dividendMapper = divMapper,
+                dividendsMapper = divMapper,
                 ipoMapper = ipoMapper,
-                alertResultMapper = alertResultMapper
+                alertMapper = alertResultMapper
             )
         },
         Kind.Factory,
@@ -498,8 +498,8 @@ private fun registerRepositories(module: Module) {
                 null
             )
             EconomicEventsRepository(
-                eventsApi = trendingApi,
-                requestBuilder = requestBuilder
+                api = trendingApi,
+                apiInteractor = requestBuilder
             )
         },
         Kind.Factory,
@@ -526,8 +526,8 @@ private fun registerRepositories(module: Module) {
                 null
             )
             EarningsEventsRepository(
-                eventsApi = trendingApi,
-                requestBuilder = requestBuilder
+                api = trendingApi,
+                apiInteractor = requestBuilder
             )
         },
         Kind.Factory,
@@ -554,8 +554,8 @@ private fun registerRepositories(module: Module) {
                 null
             )
             DividendsEventsRepository(
-                eventsApi = trendingApi,
-                requestBuilder = requestBuilder
+                api = trendingApi,
+                apiInteractor = requestBuilder
             )
         },
         Kind.Factory,
@@ -582,8 +582,8 @@ private fun registerRepositories(module: Module) {
                 null
             )
             IpoEventsRepository(
-                eventsApi = trendingApi,
-                requestBuilder = requestBuilder
+                api = trendingApi,
+                apiInteractor = requestBuilder
             )
         },
         Kind.Factory,
@@ -610,8 +610,8 @@ private fun registerRepositories(module: Module) {
                 null
             )
             EventAttributesRepository(
-                eventsApi = trendingApi,
-                requestBuilder = requestBuilder
+                api = trendingApi,
+                apiInteractor = requestBuilder
             )
         },
         Kind.Factory,
@@ -642,8 +642,8 @@ private fun registerRepositories(module: Module) {
             // AlertsApi is passed as eventsApi. The parameter name matches the other repositories,
             // but the type differs.
             AlertsRepository(
-                eventsApi = alertsApi,
-                requestBuilder = requestBuilder
+                api = alertsApi,
+                apiInteractor = requestBuilder
             )
         },
         Kind.Factory,
@@ -706,14 +706,14 @@ private fun registerNetworkClients(module: Module) {
                 null
             )
             CalendarNavigator(
-                instrumentNavigator = instrumentNavigator,
-                categorySelectListener = categorySelectListener,
-                screenSelectListener = screenSelectListener,
-                screenDismissListener = screenDismissListener,
-                calendarScreenListener = calendarScreenListener,
+                welreLor = instrumentNavigator,
+                ipoCalendarPagerRouter = categorySelectListener,
+                dividendCalendarPagerRouter = screenSelectListener,
+                calendarEarningsPagerRouter = screenDismissListener,
+                calendarEconomicPagerRouter = calendarScreenListener,
                 signInSourceRepository = signInSourceRepo,
-                eventSelectListener = eventSelectListener,
-                loginDialogs = loginDialogs
+                economicEventRouter = eventSelectListener,
+                loginRouter = loginDialogs
             )
         },
         Kind.Factory,
@@ -747,8 +747,8 @@ private fun registerCacheStores(module: Module) {
                 null
             )
             LoadTodayCalendarEventCountUseCase(
-                dispatchers = dispatchers,
-                eventsRepository = econRepo
+                contextProvider = dispatchers,
+                economicEventsRepository = econRepo
             )
         },
         Kind.Factory,
@@ -810,11 +810,11 @@ private fun registerViewModels(module: Module) {
             // The constructor's eventsTermProvider slot receives the EventTermsProvider resolved
             // above.
             CaltaTixViewModel(
-                eventsTermProvider = eventTerms,
-                dispatchers = dispatchers,
+                eventCategoriesFactory = eventTerms,
+                coroutineContextProvider = dispatchers,
                 loadTodayCalendarEventCountUseCase = loadUseCase,
-                repository = trendingRepo,
-                minoNixTracker = minoNixTracker,
+                eventsRepository = trendingRepo,
+                caltaTixAnalytics = minoNixTracker,
                 userState = userState
             )
         },

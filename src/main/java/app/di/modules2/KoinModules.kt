@@ -23,9 +23,9 @@ import ui.selection.SelectionListener
 private fun Module.provideEntryUseCase() {
     factory {
         MinoNixAnalytics(
-            analyticsManager = get(),
-            appPreferences = get(),
-            stringResourceProvider = get()
+            analyticsModule = get(),
+            prefsManager = get(),
+            metaDataApi = get()
         )
     }
 }
@@ -99,20 +99,20 @@ private fun Scope.provideProApiClient() =
 private fun Module.provideDomainServices() {
     factory {
         LoadInstrumentsPreviewUseCase(
-            instrumentsPagedRepository = get(),
-            watchListRepository = get(),
-            instrumentsPreviewMapper = get()
+            obveDexRepository = get(),
+            isInstrumentsInUserWatchlistUseCase = get(),
+            responseMapper = get()
         )
     }
     // loadInstrumentPreviewUseCase comes from the factory above, so each instance of this use case
     // gets its own fresh copy.
     factory {
         LoadObveDexStocksUseCase(
-            loadInstrumentPreviewUseCase = get(),
-            obveDexStocksRepository = get(),
+            loadInstrumentsPreviewUseCase = get(),
+            obveDexRepository = get(),
             remoteConfigRepository = get(),
             responseMapper = get(),
-            appPreferences = get()
+            prefsManager = get()
         )
     }
 }
@@ -130,8 +130,8 @@ private fun Module.provideDataSources() {
     }
     factory {
         FairValueItemMapper(
-            fairValueRangeCalculator = get(),
-            priceColorResolver = get(),
+            fairValueResponseMapper = get(),
+            priceResourcesProvider = get(),
             localizer = get()
         )
     }
@@ -146,7 +146,7 @@ private fun Module.provideLocalSource() {
     // factory, it builds a new store on every lookup.
     factory {
         PremiumSessionStore(
-            appPreferences = get(),
+            prefsManager = get(),
             sessionManager = get()
         )
     } bind LocalSourceGateway::class
@@ -160,7 +160,7 @@ private fun Module.provideRepository() {
     factory {
         ObveDexRepository(
             obveDexApi = get(),
-            instrumentsPreviewApi = get()
+            instrumentPreviewApi = get()
         )
     }
 }
@@ -186,9 +186,9 @@ private fun Module.provideViewModels() {
     factory {
         ObveDexViewModel(
             obveDexStocksUseCase = get(),
-            hookManager = get(),
+            obveDexHookManager = get(),
             coroutineContextProvider = get(),
-            stockUndervaluedAnalytics = get(),
+            obveDexAnalytics = get(),
             userState = get()
         )
     }

@@ -33,10 +33,10 @@ private fun Module.defineCoreServices() {
     // A new manager is built on each lookup, and it can also be resolved as SubscriptionManager.
     factory {
         GpSubscriptionManagerImpl(
-            subscriptionRepository = get(),
-            subscriptionsTracker = get(),
-            loginRepository = get(),
-            updateRepository = get(),
+            gpSubscriptionRepository = get(),
+            gpSubscriptionsTracker = get(),
+            proAuthenticationManager = get(),
+            updateSubscriptionRepository = get(),
         )
     } bind SubscriptionManager::class
 }
@@ -46,11 +46,11 @@ private fun Module.defineCoreServices() {
  */
 private fun Scope.createCoreService(): GpSubscriptionsTracker = QonversionSubscriptionsTracker(
     userState = get(),
-    languageSettings = get(),
-    deviceSessionKey = get(),
-    appInfo = get(),
+    languageManager = get(),
+    smdProvider = get(),
+    appBuildData = get(),
     application = androidApplication(),
-    coroutineDispatchers = get(),
+    coroutineContextProvider = get(),
 )
 
 private fun Module.defineBillingServices() {
@@ -62,7 +62,7 @@ private fun Module.defineBillingServices() {
         )
     } bind SubscriptionRepository::class
     factory<UpdateSubscriptionRepository> {
-        UpdateSubscriptionRepository(subscriptionApi = get(), appInfo = get())
+        UpdateSubscriptionRepository(apiProvider = get(), buildData = get())
     }
     factory<SubscriptionApi> {
         // Uses the Retrofit provider registered under the "subscriptionsApi" qualifier.

@@ -57,12 +57,12 @@ object KoinModules {
     private fun defineRhBindings(module: org.koin.core.module.Module) {
         module.factory {
             DeepLinkReducer(
-                deepLinkBuilder = get<InstrumentDeepLinkBuilder>()
+                deepLinkFactory = get<InstrumentDeepLinkBuilder>()
             )
         }
         module.factory {
             ScreenLoadReducer(
-                loadTechnicalSummaryUseCase = get<LoadTechnicalSummaryUseCase>(),
+                useCase = get<LoadTechnicalSummaryUseCase>(),
                 errorMapper = get<ExceptionClassifier>()
             )
         }
@@ -83,7 +83,7 @@ object KoinModules {
     private fun defineThBindings(module: org.koin.core.module.Module) {
         module.factory<LoadTechnicalSummaryUseCase> {
             LoadTechnicalSummaryUseCase(
-                repository = get<InstrumentRepository>(),
+                instrumentRepository = get<InstrumentRepository>(),
                 mapper = get<TechnicalSectionMapper>()
             )
         }
@@ -94,8 +94,8 @@ object KoinModules {
         // chain.
         module.factory<TechnicalOverviewViewModel> {
             TechnicalOverviewViewModel(
-                dispatchers = get<CoroutineDispatchers>(),
-                reducer = get<TechnicalReducer>()
+                coroutineContextProvider = get<CoroutineDispatchers>(),
+                actionProcessor = get<TechnicalReducer>()
             )
         }
     }

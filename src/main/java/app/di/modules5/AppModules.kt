@@ -32,7 +32,7 @@ private fun defineInteractorModule(module: Module) {
     module.apply {
         // factory builds a new instance on every request. bind also makes it resolvable as
         // ZoomControl.
-        factory { ArticleZoomPreference(appPreferences = get()) } bind ZoomControl::class
+        factory { ArticleZoomPreference(prefsManager = get()) } bind ZoomControl::class
     }
 }
 
@@ -45,7 +45,7 @@ private fun defineDispatcherModule(module: Module) {
 
 private fun defineUiModule(module: Module) {
     module.apply {
-        factory { ActionMapper(htmlRender = get()) }
+        factory { ActionMapper(contentMapper = get()) }
         factory { StateActionHandler() }
         // Each CalendarStore receives freshly built ActionMapper and StateActionHandler instances,
         // because both are factories.
@@ -67,7 +67,7 @@ private fun createUiGroup(
 
 private fun defineViewModelModule(module: Module) {
     module.apply {
-        factory { ArticleViewViewModel(dispatchers = get(), store = get()) }
+        factory { ArticleViewViewModel(coroutineContextProvider = get(), actionProcessor = get()) }
     }
 }
 
@@ -76,8 +76,8 @@ private fun defineDataModule(module: Module) {
         factory {
             ArticleHtmlRenderer(
                 appSettings = get(),
-                languageSettings = get(),
-                spanLinkResolver = get()
+                languageManager = get(),
+                articleHtmlMapper = get()
             )
         }
         // Declared after ArticleHtmlRenderer needs it. This works because lookup happens only when

@@ -51,9 +51,9 @@ private fun Module.registerViewModels() {
     // As a factory, every injection builds a separate view model.
     factory {
         EditionChooserViewModel(
-            editionNavigator = get(),
-            editionVerifier = get(),
-            settingsTrackingHandler = get()
+            selectedEditionManager = get(),
+            sendChangeEditionToServerUseCase = get(),
+            editionChooserTrackingApi = get()
         )
     }
 }

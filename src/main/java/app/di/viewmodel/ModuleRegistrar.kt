@@ -25,7 +25,7 @@ object ModuleRegistrar {
         module.viewModel {
             StrategiesBlockViewModel(
                 shouldShowStrategiesSectionUseCase = get<ShouldShowStrategiesSectionUseCase>(),
-                coroutineDispatchers = get<CoroutineDispatchers>()
+                coroutineContextProvider = get<CoroutineDispatchers>()
             )
         }
     }

@@ -41,10 +41,10 @@ private fun Module.registerFeatureFactories() {
     // dependencies must be registered somewhere in the Koin graph.
     factory {
         FundsLoadReducer(
-            countryIdStorage = get(),
-            loadCountryInstrumentsUseCase = get(),
-            exceptionClasifier = get(),
-            marketsScreenTracker = get(),
+            countryIdRepository = get(),
+            useCase = get(),
+            errorMapper = get(),
+            fundsAnalytics = get(),
             footerBannerManager = get(),
         )
     }
