@@ -8,7 +8,7 @@ import logging.Logger
 
 class AdLogBroadcaster(private val adsLogsSettingsRepository: AdsLogPrefs, private val context: Context) {
 
-    fun logAdRequest(adUnitId: String, params: Map<String?, String?>) {
+    fun logAdRequest(adUnitId: String, params: Map<String, String>) {
         // Nothing is built, logged or broadcast unless ads logs are enabled.
         if (!adsLogsSettingsRepository.isAdsLogsEnabled()) return
 
@@ -19,7 +19,6 @@ class AdLogBroadcaster(private val adsLogsSettingsRepository: AdsLogPrefs, priva
             append("\n**********************************")
             append("\n")
             append("AdParams:")
-            // Null keys or values print as "null".
             for ((key, value) in params) {
                 append("\n$key - $value")
             }

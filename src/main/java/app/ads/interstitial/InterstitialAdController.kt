@@ -105,8 +105,8 @@ class InterstitialAdController(
 
         // The request is logged once loadAd is issued, whether or not it later succeeds.
         logger.logAdRequest(
-            adUnitID = adUnitId,
-            parameters = defaultParams
+            adUnitId = adUnitId,
+            params = defaultParams
         )
     }
 
@@ -121,7 +121,7 @@ class InterstitialAdController(
         interstitialAd = null
     }
 
-    override fun isLoaded(): Boolean = interstitialAd != null
+    override val isLoaded: Boolean get() = interstitialAd != null
 
     override fun show(activity: Activity) {
         interstitialAd?.show(activity)
