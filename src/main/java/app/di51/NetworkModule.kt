@@ -30,7 +30,7 @@ import com.quaterex.investing.data.network.retrofit.modifier.TimeOffsetQueryPara
 // set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.modifier.VersionNameHeaderModifier
 import com.squareup.moshi.Moshi
 // set aside until part ? is built: import device.DeviceIdProvider
-// set aside until part di-koin is built: import endpoints.registerAllModules
+// set aside until part di-koin is built: import app.di74.registerAllModules
 import app.network.retrofit.RetrofitProvider2
 import interceptors.RequestModifierInterceptor
 import app.edition2.LanguageSettings
