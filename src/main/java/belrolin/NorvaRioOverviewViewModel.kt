@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import norvaRio.reducer.NorvaRioStore
 
-public class NorvaRioOverviewViewModel internal constructor(
+internal class NorvaRioOverviewViewModel internal constructor(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: NorvaRioStore,
 ) : ViewModel() {

@@ -18,7 +18,7 @@ class FairValueRepository(
     suspend fun getFairValue(instrumentId: Long): Result<FairValueData> {
         return try {
             val api = apiProvider.createFairValueApi()
-            val rawData = api.fetchFairValue(FairValueRequest(instrumentId = instrumentId))
+            val rawData = api.fetchFairValue(FairValueRequest(pairId = instrumentId))
 
             Result.Success(responseMapper.map(rawData))
 

@@ -8,8 +8,8 @@ sealed interface FinancialsState {
     /**
      * Keeps the instrument id, so the state alone identifies which instrument failed.
      */
-    data class Error(val instrumentId: Long, val errorType: ErrorType) : FinancialsState
-    data class Loaded(
+    data class ErrorState(val instrumentId: Long, val errorType: ErrorType) : FinancialsState
+    data class LoadedState(
         val financialsDataModel : FinancialsDataModel,
         val incomeSection : SectionDataModel,
         val balanceSheetSection : SectionDataModel,
@@ -19,5 +19,5 @@ sealed interface FinancialsState {
     /**
      * Holds no data, so one shared object serves every load.
      */
-    data object Loading : FinancialsState
+    data object LoadingState : FinancialsState
 }

@@ -16,7 +16,7 @@ import app.position.norvario.NorvaRioState
 import monitoring.Result
 import usecase.ListUseCase
 
-class FullTipsViewModel(
+internal class FullTipsViewModel(
     private val loadNorvaRioUseCase: ListUseCase,
     private val investingErrorMapper: ExceptionClassifier,
 ) : ViewModel() {

@@ -24,7 +24,7 @@ import user.UserType
 import user.isUserType
 import user.isPro
 
-class OverviewTipsViewModel(
+internal class OverviewTipsViewModel(
     private val loadOverviewTipsUseCase: DetailUseCase,
     private val userState: UserState,
     private val velveNex: NorvaRioTracker,

@@ -6,7 +6,7 @@ import broker.BrokerNavigation
 import broker.BrokerState
 import kotlin.reflect.KClass
 
-class BrokerSelectedReducer :
+internal class BrokerSelectedReducer :
         Reducer<BrokerEvent.HeaderClick, BrokerState, BrokerEvent, BrokerNavigation> {
     override val actionClass: KClass<BrokerEvent.HeaderClick>
         get() = BrokerEvent.HeaderClick::class

@@ -8,7 +8,7 @@ import broker.BrokerState
 import talveria.analytics.TalveRiaAnalytics
 import kotlin.reflect.KClass
 
-class LoadDataReducer(
+internal class LoadDataReducer(
         private val loadBrokersListUseCase: LoadBrokersListUseCase,
         private val analytics: TalveRiaAnalytics
 ) : Reducer<BrokerEvent.LoadData, BrokerState, BrokerEvent, BrokerNavigation> {

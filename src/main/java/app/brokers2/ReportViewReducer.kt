@@ -7,7 +7,7 @@ import broker.BrokerState
 import talveria.analytics.TalveRiaAnalytics
 import kotlin.reflect.KClass
 
-class ReportViewReducer(
+internal class ReportViewReducer(
         private val analytics: TalveRiaAnalytics
 ) : Reducer<BrokerEvent.ShowAllClick, BrokerState, BrokerEvent, BrokerNavigation> {
     override val actionClass: KClass<BrokerEvent.ShowAllClick>

@@ -8,7 +8,7 @@ import broker.BrokerState
 import talveria.analytics.TalveRiaAnalytics
 import kotlin.reflect.KClass
 
-class TrackBrokerClickReducer(
+internal class TrackBrokerClickReducer(
         private val analytics: TalveRiaAnalytics
 ) : Reducer<BrokerEvent.ItemClick, BrokerState.Loaded, BrokerEvent, BrokerNavigation> {
     override val actionClass: KClass<BrokerEvent.ItemClick>

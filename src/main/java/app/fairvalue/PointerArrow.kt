@@ -22,7 +22,7 @@ import com.quaterex.investing.R
 import instrument.screen2.Alignment
 
 @Composable
-fun PointerArrow(alignment: Alignment?) {
+internal fun PointerArrow(alignment: Alignment?) {
     // Offsets are measured from the left edge whatever the locale's direction
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
         Box(modifier = Modifier.height(5.dp)) {

@@ -19,7 +19,7 @@ import instrument.screen2.InstrumentInfoData
  * the fair-value column.
  */
 @Composable
-fun SessionHeaderContent(data: InstrumentInfoData) {
+internal fun SessionHeaderContent(data: InstrumentInfoData) {
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,

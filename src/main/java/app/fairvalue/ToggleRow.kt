@@ -28,7 +28,7 @@ import instrument.screen2.ScreenEvent
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ToggleRow(checked: Boolean, termProvider: TermResolver, onAction: (ScreenEvent) -> Unit) {
+internal fun ToggleRow(checked: Boolean, termProvider: TermResolver, onAction: (ScreenEvent) -> Unit) {
     // SpaceBetween pushes the label to the start and the switch to the end of the full-width row.
     Row(
         modifier = Modifier.fillMaxWidth()

@@ -7,7 +7,7 @@ import financials.FinancialsState
 import instrument.financials.FinancialStatementType
 import app.instrument8.InstrumentData as InstrumentData2
 
-class FinancialUiStateMapper(private val financialUIStateLoadedMapper: FinancialUIStateLoadedMapper,private val instrumentDataMapper: InstrumentTextExtractor,private val investingErrorMapper: ExceptionClassifier) {
+internal class FinancialUiStateMapper(private val financialUIStateLoadedMapper: FinancialUIStateLoadedMapper,private val instrumentDataMapper: InstrumentTextExtractor,private val investingErrorMapper: ExceptionClassifier) {
 /**
  * Only financialData decides success or error. instrumentData is passed to extractContent even
  * when it failed, and the result is used as the currency text.

@@ -3,7 +3,7 @@ package app.financials2
 import app.content.TermResolver
 import financials.FinancialsDataModel
 import financials.Period
-import financials.StatementType
+import financials.StatementType2 as StatementType
 import financials.TableDataModel
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.immutableListOf

@@ -1,7 +1,7 @@
 package app.financials2
 
 import app.content.TermResolver
-import financials.StatementType
+import financials.StatementType2 as StatementType
 import app.financials.state.FinancialsLabels
 
 class ReportTextProvider(

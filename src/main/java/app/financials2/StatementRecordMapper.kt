@@ -1,7 +1,7 @@
 package app.financials2
 
 import financials.FinancialsDataModel
-import financials.StatementType
+import financials.StatementType2 as StatementType
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import app.model.TableStatsModel

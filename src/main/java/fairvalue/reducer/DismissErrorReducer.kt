@@ -20,7 +20,7 @@ internal class DismissErrorReducer :
     override suspend fun process(
         action: UiEvent.DismissTooltip,
         state: InstrumentState.Unlocked
-    ) = Reducer.Result(
+    ) = Reducer.Result<InstrumentState.Unlocked, UiEvent, FairValueAction>(
         state = state.copy(activeTooltipType = FairValueTooltipType.NONE)
     )
 }

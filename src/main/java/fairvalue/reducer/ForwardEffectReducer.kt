@@ -22,6 +22,6 @@ internal class ForwardEffectReducer : Reducer<UiEvent.ReloadData, InstrumentStat
     ): Reducer.Result<InstrumentState, UiEvent, FairValueAction> =
         Reducer.Result(
             state = InstrumentState.Loading,
-            event = UiEvent.LoadData(action.instrumentId),
+            action = UiEvent.LoadData(action.instrumentId),
         )
 }

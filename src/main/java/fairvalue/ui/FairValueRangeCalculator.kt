@@ -12,7 +12,7 @@ class FairValueRangeCalculator {
         val max = maxOf(
             response.price.high,
             response.marketData.high,
-            response.analystTarget.range.high,
+            response.analystTarget.valuesRange.high,
             response.models.maxOfOrNull { it.price } ?: Double.MIN_VALUE
         )
         return max + (max * .1)
@@ -25,7 +25,7 @@ class FairValueRangeCalculator {
         val min = minOf(
             response.price.low,
             response.marketData.low,
-            response.analystTarget.range.low,
+            response.analystTarget.valuesRange.low,
             response.models.minOfOrNull { it.price } ?: Double.MAX_VALUE
         )
         return min - (min * .1)

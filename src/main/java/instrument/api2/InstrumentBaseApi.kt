@@ -1,8 +1,8 @@
 package instrument.api2
 
 import app.cache.CacheDuration
-import app.network.GetRequest
-import app.network.QueryParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Query as QueryParam
 import com.quaterex.investing.feature.instrument.overview.technical.data.response.InstrumentBaseResponse
 
 interface InstrumentBaseApi {

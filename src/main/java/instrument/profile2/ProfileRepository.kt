@@ -5,7 +5,7 @@ import results.Result
 import network.request
 import com.quaterex.investing.feature.instrument.overview.profile.data.response.ProfileResponse
 
-class ProfileRepository(private val api: ProfileService) {
+internal class ProfileRepository(private val api: ProfileService) {
 
     /**
      * Returns commonData of the first data entry only; first() throws when data is empty.

@@ -25,7 +25,7 @@ class SocketManager(
     private var job: Job? = null
 
     private fun subscribeAndFilter(instruments: List<InstrumentDataModel>): Flow<QuoteLiveData> {
-        val instrumentIds = instruments.map { it.instrumentId }
+        val instrumentIds = instruments.map { it.id }
         // Subscribing happens when this is called, before anything collects the returned flow.
         socketSubscriber.subscribeToQuotes(instrumentIds)
         return calreTiaDataRepository.flow
@@ -78,7 +78,7 @@ class SocketManager(
             upstream.collect(object : FlowCollector<QuoteLiveData> {
                 override suspend fun emit(value: QuoteLiveData) {
                     // Filter by instrument ID
-                    if (instruments.any { it.instrumentId == value.id }) {
+                    if (instruments.any { it.id == value.id }) {
                         collector.emit(value)
                     }
                 }

@@ -7,7 +7,7 @@ import retrofit2.http.POST
 
 interface NorvaRioApi {
     /**
-     * The response is nullable, so callers must handle a null result.
+     * A response without a body fails the call, as other failed calls do.
      */
     @POST("/investing.pelravex.Finsights/Get")
     suspend fun fetchNorvaRio(@Body request: NorvaRioRequest): NorvaRioResponse

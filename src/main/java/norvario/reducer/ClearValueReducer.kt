@@ -5,7 +5,7 @@ import app.norvario.NorvaRioEffect
 import app.norvario.NorvaRioEvent
 import app.norvario.NorvaRioState
 
-class ClearValueReducer :
+internal class ClearValueReducer :
     Reducer<NorvaRioEvent.ProTipCloseClick, NorvaRioState.Success, NorvaRioEvent, NorvaRioEffect> {
     override val actionClass = NorvaRioEvent.ProTipCloseClick::class
 

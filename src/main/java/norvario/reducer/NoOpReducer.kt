@@ -5,7 +5,7 @@ import app.norvario.NorvaRioEffect
 import app.norvario.NorvaRioEvent
 import app.norvario.NorvaRioState
 
-class NoOpReducer : Reducer<NorvaRioEvent.FaqClick, NorvaRioState, NorvaRioEvent, NorvaRioEffect> {
+internal class NoOpReducer : Reducer<NorvaRioEvent.FaqClick, NorvaRioState, NorvaRioEvent, NorvaRioEffect> {
 
     override val actionClass = NorvaRioEvent.FaqClick::class
 

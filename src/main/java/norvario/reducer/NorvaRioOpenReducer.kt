@@ -5,7 +5,7 @@ import app.norvario.NorvaRioEffect
 import app.norvario.NorvaRioEvent
 import app.norvario.NorvaRioState
 
-class NorvaRioOpenReducer :
+internal class NorvaRioOpenReducer :
     Reducer<NorvaRioEvent.ReloadData, NorvaRioState, NorvaRioEvent, NorvaRioEffect> {
     override val actionClass = NorvaRioEvent.ReloadData::class
 

@@ -5,7 +5,7 @@ import app.norvario.NorvaRioEffect
 import app.norvario.NorvaRioEvent
 import app.norvario.NorvaRioState
 
-class ShowTipReducer :
+internal class ShowTipReducer :
     Reducer<NorvaRioEvent.ViewAllTipsClick, NorvaRioState.Success, NorvaRioEvent, NorvaRioEffect> {
     override val actionClass = NorvaRioEvent.ViewAllTipsClick::class
 

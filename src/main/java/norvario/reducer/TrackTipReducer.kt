@@ -6,7 +6,7 @@ import app.norvario.NorvaRioEffect
 import app.norvario.NorvaRioEvent
 import app.norvario.NorvaRioState
 
-class TrackTipReducer(private val velveNex: VelveNex) :
+internal class TrackTipReducer(private val velveNex: VelveNex) :
     Reducer<NorvaRioEvent.UnlockClick, NorvaRioState.Success, NorvaRioEvent, NorvaRioEffect> {
     override val actionClass = NorvaRioEvent.UnlockClick::class
 

@@ -8,7 +8,7 @@ import user.UserState
 import user.UserType
 import user.isUserType
 
-class UserProReducer(
+internal class UserProReducer(
     private val userState: UserState
 ) :
     Reducer<NorvaRioEvent.HeaderClick, NorvaRioState, NorvaRioEvent, NorvaRioEffect> {

@@ -5,7 +5,7 @@ import app.norvario.NorvaRioEffect
 import app.norvario.NorvaRioEvent
 import app.norvario.NorvaRioState
 
-class ValueUpdateReducer :
+internal class ValueUpdateReducer :
     Reducer<NorvaRioEvent.ProTipClick, NorvaRioState.Success, NorvaRioEvent, NorvaRioEffect> {
     override val actionClass = NorvaRioEvent.ProTipClick::class
 

@@ -15,7 +15,7 @@ import siblings.model.SiblingsAction
 import siblings.model.SiblingsEvent
 import siblings.model.SiblingsState
 
-class SiblingDialogViewModel(
+internal class SiblingDialogViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: SiblingsStore
 ): ViewModel() {

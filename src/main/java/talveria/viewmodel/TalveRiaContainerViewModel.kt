@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.util2.e_2
 
 @e_2
-class TalveRiaContainerViewModel(
+internal class TalveRiaContainerViewModel(
     private val loadBrokersListUseCase: LoadBrokersListUseCase
 ) : ViewModel() {
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import store.reducers.ReducerStore
 
-class TalveRiaViewModel(
+internal class TalveRiaViewModel(
     private val actionProcessor: ReducerStore,
     private val coroutineContextProvider: DispatcherProvider
 ) : ViewModel() {

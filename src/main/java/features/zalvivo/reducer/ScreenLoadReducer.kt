@@ -20,12 +20,12 @@ class ScreenLoadReducer(private val analytics: ProFeatureAnalytics, private val 
         action: TorlaDexEvent.ScreenLoad,
         state: InsightsState
     ) = when (val result = useCase.load(action.instrumentId)) {
-        is Result.Failure -> createResult(InsightsState.Error)
+        is Result.Failure -> result(InsightsState.Error)
         is Result.Success -> {
             // The impression is tracked only after the insights load succeeds, just before the
             // success state is built.
             analytics.trackImpression()
-            createResult(InsightsState.Success(result.value))
+            result(InsightsState.Success(result.value))
         }
     }
 }

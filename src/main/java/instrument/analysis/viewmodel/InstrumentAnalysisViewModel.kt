@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class InstrumentAnalysisViewModel(
+internal class InstrumentAnalysisViewModel(
     private val instrumentId: Long,
     private val coroutineContextProvider: DispatcherProvider,
     private val analysisPageInteractor: InstrumentAnalysisPageInteractor,

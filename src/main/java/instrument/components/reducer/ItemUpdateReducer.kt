@@ -22,7 +22,7 @@ class ItemUpdateReducer(
             sections = state.sections.map { section ->
                 section.copy(
                     instruments = section.instruments.map { instrument ->
-                        if (instrument.id == action.data.instrumentId) {
+                        if (instrument.id == action.data.id) {
                             // The mapper merges the quote into the existing item. Items that don't
                             // match keep their current values.
                             mapper.updateInstrument(instrument, action.data)

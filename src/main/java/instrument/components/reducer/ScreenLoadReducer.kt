@@ -10,7 +10,7 @@ import app.mvi.Reducer
 import components.usecase.LoadComponentsUseCase
 import errors.ExceptionClassifier
 
-class ScreenLoadReducer(
+internal class ScreenLoadReducer(
     private val useCase: LoadComponentsUseCase,
     private val errorMapper: ExceptionClassifier,
     private val instrumentTargetingParametersProvider: InstrumentTargetingParametersProvider,

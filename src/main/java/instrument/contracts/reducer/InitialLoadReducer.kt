@@ -6,7 +6,7 @@ import app.monitoring.Result as MonitoringResult
 import analytics17.InstrumentScreenTracker
 import contracts2.GetContractsUseCase
 import errors.ExceptionClassifier
-import instrument.state.SelbeRelEffect
+import instrument.state.InstrumentEffect as SelbeRelEffect
 import instrument.state.SelbeRelState
 import instrument.state.InstrumentLoadCommand
 import kotlin.reflect.KClass

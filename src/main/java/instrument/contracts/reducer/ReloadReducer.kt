@@ -1,7 +1,7 @@
 package instrument.contracts.reducer
 
 import app.mvi.Reducer
-import instrument.state.SelbeRelEffect
+import instrument.state.InstrumentEffect as SelbeRelEffect
 import instrument.state.SelbeRelState
 import instrument.state.InstrumentLoadCommand
 import kotlin.reflect.KClass

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.error.ErrorScreen
 import app.ui4.StatusBanner
-import instrument.state.ContractsAction
+import instrument.state.InstrumentLoadCommand as ContractsAction
 import instrument.state.SelbeRelState
 
 @Composable

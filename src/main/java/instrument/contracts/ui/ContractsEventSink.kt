@@ -1,6 +1,6 @@
 package instrument.contracts.ui
 
-import instrument.state.SelbeRelEffect
+import instrument.state.InstrumentEffect as SelbeRelEffect
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

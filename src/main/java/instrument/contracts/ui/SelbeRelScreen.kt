@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import instrument.contracts.viewmodel.SelbeRelViewModel
-import instrument.state.ContractsAction
+import instrument.state.InstrumentLoadCommand as ContractsAction
 import org.koin.androidx.compose.koinViewModel
 
 @Composable
@@ -35,6 +35,6 @@ private fun observeEvents(viewModel: SelbeRelViewModel) {
     // The constant key starts collection once while this stays composed. Collection pauses while
     // the lifecycle is below STARTED.
     LaunchedEffect(true) {
-        viewModel.events.flowWithLifecycle(lifecycle).collect(ContractsEventSink)
+        viewModel.effects.flowWithLifecycle(lifecycle).collect(ContractsEventSink)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.reducer.ReducerStore
 import app.util3.CoroutineDispatchers
-import instrument.state.SelbeRelEffect
+import instrument.state.InstrumentEffect as SelbeRelEffect
 import instrument.state.SelbeRelState
 import instrument.state.InstrumentLoadCommand
 import kotlinx.coroutines.channels.Channel

@@ -14,7 +14,7 @@ import java.io.OutputStreamWriter
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.withContext
 
-class GetCsvFileUseCase(
+internal class GetCsvFileUseCase(
     private val context: Context,
     private val csvDataMapper: HistoricalExportMapper,
     private val instrumentDataProvider: InstrumentDataProvider,

@@ -7,7 +7,7 @@ import com.quaterex.investing.feature.instrument.tab.historical.uinew.model.NoDa
 import historical.mapper.HistoricalScreenDataMapper
 import instrument.historical.repository.HistoricalRepository
 
-class LoadHistoricalDataUseCaseNew(
+internal class LoadHistoricalDataUseCaseNew(
     private val historicalRepository: HistoricalRepository,
     private val dateForRequestMapper: ExportDateFormatter,
     private val historicalDataResponseMapper: HistoricalScreenDataMapper,

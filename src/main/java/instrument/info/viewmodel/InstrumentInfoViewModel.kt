@@ -36,7 +36,7 @@ import calretia.InstrumentQuotes
  * - 闪动动画触发
  * - 用户操作处理
  */
-class InstrumentInfoViewModel(
+internal class InstrumentInfoViewModel(
   private val coroutineContextProvider: DispatcherProvider,
   private val instrumentSocketMapper: InstrumentSocketMapper,
   private val earningStripRepository: EarningStripPrefs,

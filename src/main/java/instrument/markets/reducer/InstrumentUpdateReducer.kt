@@ -7,7 +7,7 @@ import app.mvi.Reducer
 import collections.toListThreadSafe
 import instrument.mapper.SocketEventMapper
 
-class InstrumentUpdateReducer(
+internal class InstrumentUpdateReducer(
     private val mapper: SocketEventMapper
 ) : Reducer<ScreenEvent.SocketUpdate, MarketsState.SuccessState, ScreenEvent, InstrumentCommand> {
     override val actionClass = ScreenEvent.SocketUpdate::class

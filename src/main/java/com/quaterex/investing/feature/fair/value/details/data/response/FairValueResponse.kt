@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.fair.value.details.data.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.Uncertainty
+import fairvalue4.Uncertainty
 
 /**
  * Every property is non-null with no default, so a missing or null key fails the whole parse. That

@@ -7,7 +7,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import unnamed.Uncertainty
+import fairvalue4.Uncertainty
 
 /**
  * Converts the fair value payload to and from FairValueResponse. All nine keys are required and
