@@ -16,7 +16,7 @@ class NewsArticlePaths {
                 buildScreenPath(source, articleId)
             override fun getScreenKey(): String =
                 "news_article|news_article:$articleId"
-        }.getParameters()
+        }.parameters
     }
 
     private fun buildScreenPath(source: String?, articleId: Long): String {

@@ -1,9 +1,9 @@
 package premarket3
 
-import app.cache.BaseResponse
+import app.cache.BaseApiResponse
 import java.util.ArrayList
 
 /**
  * A concrete subclass keeps the generic list type available to Gson despite erasure.
  */
-class PreMarketDataListType : BaseResponse<ArrayList<PreMarketData>>()
+class PreMarketDataListType : BaseApiResponse<ArrayList<PreMarketData>>()

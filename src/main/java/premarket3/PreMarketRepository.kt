@@ -21,7 +21,7 @@ class PreMarketRepository(
         // This catch also covers a null data or screenData that Gson slipped past the non-null
         // types.
         return try {
-            val items = response.data
+            val items = response.data!!
             // Only the first screen is used. An empty list counts as a parse failure.
             if (items.size > 0) {
                 Result.Success(items[0].screenData.lists)

@@ -3,7 +3,7 @@ package app.article3
 import java.util.Locale
 
 class ArticleUrlBuilder {
-    fun buildParameters(source: String?, articleId: Long, langId: Int): Map<String, String> = ArticleScreenInfo(articleId, langId, this, source).getParameters()
+    fun buildParameters(source: String?, articleId: Long, langId: Int): Map<String, String> = ArticleScreenInfo(articleId, langId, this, source).parameters
 
     private fun buildScreenPath(source: String?, articleId: Long): String {
         // Every "/news/" is removed. For article 42, null or "/news/" gives "/analysis &

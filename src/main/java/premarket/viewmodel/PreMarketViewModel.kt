@@ -31,7 +31,7 @@ class PreMarketViewModel(
         // Loaded is published before any subscription, so data shows even when the market is
         // closed. Live quotes are subscribed only while it is open.
         preMarketState.value = PreMarketStateLoaded(data)
-        if (data.isPremarketOpen()) {
+        if (data.isPremarketOpen) {
             // Items that are not PremarketItemQuoteModel, or that have null data or pairId, are
             // skipped. An empty list is still passed on.
             val pairsIds =

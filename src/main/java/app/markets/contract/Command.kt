@@ -3,7 +3,7 @@ package app.markets.contract
 /**
  * Side effects the screen asks for: a socket subscription or opening one instrument by id.
  */
-internal sealed interface Command {
+sealed interface Command {
     data object SubscribeToSocket : Command
     data class OpenInstrument(val instrumentId: Long) : Command
 }

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.premarket.model
 
-import unnamed.PreMarketAction
 
 /**
  * Carries no data; one instance serves every dialog close request.

@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.premarket.model
 
 import unnamed.IndicesCategory
-import unnamed.PreMarketAction
 
 /**
  * Equality is by category, so reselecting one category yields equal actions.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.premarket.model
 
-import unnamed.PreMarketAction
 
 /**
  * Payload-free action; every dispatch shares this single instance and name.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.premarket.model
 
-import unnamed.PreMarketAction
 
 /**
  * Payload-free action; all refresh requests compare equal to each other.

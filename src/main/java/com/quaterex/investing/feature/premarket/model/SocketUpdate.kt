@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.premarket.model
 
-import unnamed.PreMarketAction
 import unnamed.SocketData
 
 /**
