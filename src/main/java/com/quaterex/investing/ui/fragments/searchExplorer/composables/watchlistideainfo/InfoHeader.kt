@@ -98,7 +98,7 @@ fun InfoHeader(
                     true -> "+$formattedPercentage%"
                     false -> "$formattedPercentage%"
                 },
-                fontStyle = InvestingTypography.B16Bold.b(),
+                style = InvestingTypography.B16Bold.b(),
                 color = colorResource(
                     id = when (isPositive) {
                         true -> themeManager.g()
