@@ -15,7 +15,7 @@ import app.preferences.storage.AppPreferences
 import app.resources3.StringResourceProvider
 import app.subscription.tracking.AnalyticsPurchaseParameters
 import user.UserState
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import com.quaterex.investing.R
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader

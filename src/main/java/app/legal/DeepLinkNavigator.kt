@@ -2,7 +2,7 @@ package app.legal
 
 import app.core.AppRestartManager
 import app.deeplinks.DeepLinkResolver
-import app.legalscreens.LegalScreensRouter
+import legal.LegalScreensRouter
 import app.styles.ActivityProvider
 
 class DeepLinkNavigator(

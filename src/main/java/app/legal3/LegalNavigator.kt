@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.viewmodels.LegalViewModel.LegalTab
 import com.quaterex.investing.ui.activities.LegalActivity
-import v6.LegalScreensRouter
+import legal.LegalScreensRouter
 
 class LegalNavigator : LegalScreensRouter {
 

@@ -22,7 +22,7 @@ class AppNavigator(
     }
 
     fun openPrivacyScreen(activity: Activity) {
-        legalScreensRouter.openPrivacyPolicy(activity)
+        legalScreensRouter.openPrivacy(activity)
     }
 
     /**

@@ -4,7 +4,7 @@ import analysis.container.FragmentNavigator
 import android.app.Activity
 import app.login4.LoginDialogs
 import app.login4.LoginNavigationData
-import legal.screens.LegalScreensRouter
+import legal.LegalScreensRouter
 
 /**
  * Every public method pops the current container entry first and only then hands off to a login or
@@ -51,11 +51,11 @@ class SignupNavigator(
      */
     fun showTerms(activity: Activity?) {
         containerHost.navigateUp()
-        legalScreensRouter.showTerms(activity)
+        legalScreensRouter.openTermsAndConditions(activity)
     }
     
     fun showPrivacy(activity: Activity?) {
         containerHost.navigateUp()
-        legalScreensRouter.showPrivacy(activity)
+        legalScreensRouter.openPrivacy(activity)
     }
 }

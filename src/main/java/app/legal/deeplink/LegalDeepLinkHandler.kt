@@ -25,9 +25,9 @@ class LegalDeepLinkHandler(
         val screen = uri.getQueryParameter("segment")
         when (screen) {
             "privacy" -> legalScreensRouter.openPrivacy(activity)
-            "terms" -> legalScreensRouter.openTerms(activity)
+            "terms" -> legalScreensRouter.openTermsAndConditions(activity)
             "disclaimer" -> legalScreensRouter.openDisclaimer(activity)
-            "selling" -> legalScreensRouter.openSelling(activity)
+            "selling" -> legalScreensRouter.openCcpa(activity)
         }
     }
 }

@@ -6,7 +6,7 @@ import login.FacebookSessionHelper
 import app.monitoring.Result
 import app.social.auth.SocialLoginResult
 import app.styles.ActivityProvider
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginResult
@@ -57,7 +57,7 @@ class FacebookLoginUseCase(
 
                         // The user request runs in a new coroutine on the main dispatcher, and the
                         // continuation resumes only once it returns.
-                        coroutineContextProvider.newScope(coroutineContextProvider.getMainDispatcher()).launch {
+                        coroutineContextProvider.newScope(coroutineContextProvider.mainDispatcher).launch {
                             continuation.resume(requestUserUseCase.requestUser(result.accessToken))
                         }
                     }

@@ -2,7 +2,7 @@ package app.profile.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import company.profile.ProfileEvent
 import company.profile.ProfileState
 import company.profile.ScreenerEvent

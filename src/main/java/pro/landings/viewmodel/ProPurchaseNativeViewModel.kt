@@ -74,7 +74,7 @@ internal class ProPurchaseNativeViewModel(
                 mutableEvents.emit(PlanAction.Close)
             }
 
-            else -> viewModelScope.launch(coroutineContextProvider.launchContext()) {
+            else -> viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
                 // Runs in its own coroutine so the caller does not wait for a snackbar collector;
                 // a null message falls back to the generic string.
                 mutableEffects.emit(
@@ -115,7 +115,7 @@ internal class ProPurchaseNativeViewModel(
     }
 
     fun onPrivacyClicked(analyticsBundle: NorroDorAnalyticsBundle?) {
-        viewModelScope.launch(coroutineContextProvider.launchContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             proLpAnalytics.trackPrivacyPolicyTap(analyticsBundle)
         }
     }
@@ -125,7 +125,7 @@ internal class ProPurchaseNativeViewModel(
         analyticsBundle: NorroDorAnalyticsBundle?,
         billingPeriod: BillingPeriod
     ) {
-        viewModelScope.launch(coroutineContextProvider.launchContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             // Loading is cleared first, whatever the result.
             proLpStateManager.setLoading(false)
             when (result) {
@@ -146,7 +146,7 @@ internal class ProPurchaseNativeViewModel(
     fun onPurchaseMonthlySubscription(analyticsBundle: NorroDorAnalyticsBundle?) {
         // Order matters: loading and the reason are set before the plan action goes out, so a
         // sign-in detour can resume the same plan.
-        viewModelScope.launch(coroutineContextProvider.launchContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             sendSubscriptionPurchaseTappedAnalytics(BillingPeriod.MONTHLY, analyticsBundle)
             proLpStateManager.setLoading(true)
             proLpStateManager.setReason(PurchaseReason.MONTHLY)
@@ -156,7 +156,7 @@ internal class ProPurchaseNativeViewModel(
     }
 
     fun onPurchaseYearlySubscription(analyticsBundle: NorroDorAnalyticsBundle?) {
-        viewModelScope.launch(coroutineContextProvider.launchContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             sendSubscriptionPurchaseTappedAnalytics(BillingPeriod.YEARLY, analyticsBundle)
             proLpStateManager.setLoading(true)
             proLpStateManager.setReason(PurchaseReason.YEARLY)
@@ -169,7 +169,7 @@ internal class ProPurchaseNativeViewModel(
      * Sets a reason but sends no analytics, unlike the plan purchases.
      */
     fun onRestorePurchase() {
-        viewModelScope.launch(coroutineContextProvider.launchContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             proLpStateManager.setLoading(true)
             proLpStateManager.setReason(PurchaseReason.RESTORE)
             mutableEvents.emit(PlanAction.Restore)
@@ -177,7 +177,7 @@ internal class ProPurchaseNativeViewModel(
     }
 
     fun onRestorePurchaseFinished(result: Result<SignInStatus>) {
-        viewModelScope.launch(coroutineContextProvider.launchContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             proLpStateManager.setLoading(false)
             when (result) {
                 is Result.Failure -> onPurchaseError(result.error)
@@ -190,7 +190,7 @@ internal class ProPurchaseNativeViewModel(
     }
 
     fun onScreenLoad(analyticsBundle: NorroDorAnalyticsBundle?, instrumentId: Long?) {
-        viewModelScope.launch(coroutineContextProvider.launchContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             proLpAnalytics.trackTap(analyticsBundle)
             appsFlyerEventHandler.trackLandingOpened(analyticsBundle?.productFeature)
             trackAndFetchSubscriptions(analyticsBundle, instrumentId)
@@ -198,7 +198,7 @@ internal class ProPurchaseNativeViewModel(
     }
 
     fun onScreenReload(analyticsBundle: NorroDorAnalyticsBundle?, instrumentId: Long?) {
-        viewModelScope.launch(coroutineContextProvider.launchContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             // Previous success or error state is cleared before fetching again.
             proLpStateManager.resetState()
             trackAndFetchSubscriptions(analyticsBundle, instrumentId)
@@ -206,13 +206,13 @@ internal class ProPurchaseNativeViewModel(
     }
 
     fun onTermsAndConditionsClicked(analyticsBundle: NorroDorAnalyticsBundle?) {
-        viewModelScope.launch(coroutineContextProvider.launchContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             proLpAnalytics.trackTermsTap(analyticsBundle)
         }
     }
 
     fun onUserStateChanged(analyticsBundle: NorroDorAnalyticsBundle?) {
-        viewModelScope.launch(coroutineContextProvider.launchContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             // The reason is replayed and cleared only while signed in; when signed out it is kept
             // for the next change.
             if (userState.isLoggedIn()) {
@@ -228,7 +228,7 @@ internal class ProPurchaseNativeViewModel(
     }
 
     fun onWebPageLoadError() {
-        viewModelScope.launch(coroutineContextProvider.launchContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             mutableEffects.emit(ProLpAction.OpenSnackBar("Unable to complete this operation at the moment. Please try again later."))
         }
     }
@@ -238,7 +238,7 @@ internal class ProPurchaseNativeViewModel(
         analyticsBundle: NorroDorAnalyticsBundle?
     ) {
         // Tracking runs in a separate coroutine, so callers continue without waiting for it.
-        viewModelScope.launch(coroutineContextProvider.launchContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             appsFlyerEventHandler.trackSubscriptionTapped(subscriptionType)
             proLpAnalytics.trackPurchaseTapped(analyticsBundle, subscriptionType)
         }
@@ -289,7 +289,7 @@ internal class ProPurchaseNativeViewModel(
     }
 
     fun onFinishedLoading() {
-        viewModelScope.launch(coroutineContextProvider.launchContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             // Stops the trace started in trackAndFetchSubscriptions; a later stop only repeats the
             // call.
             appTracer.stopTrace()
