@@ -4,7 +4,7 @@ import app.lifecycle.AppLifecycleCallbacksFactory
 import app.lifecycle.AppLifecycleRegistrar
 import app.lifecycle.AppLifecycleRegistrarImpl
 import app.lifecycle.AppLifecycleStateRepositoryImpl
-import lifecycle.AppLifecycleStateRepository
+import app.lifecycle.AppLifecycleStateRepository
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
