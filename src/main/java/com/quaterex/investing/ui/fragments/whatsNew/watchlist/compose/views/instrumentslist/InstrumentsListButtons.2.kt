@@ -16,8 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 
+import app.ui.compose3.AppTypography
 import com.crypto.currency.R
 import com.quaterex.investing.data.objects.InstrumentListState
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.WatchlistBoardingExternalScreen
 import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.WatchlistBoardingNavigationScreen
 
@@ -65,7 +67,7 @@ fun InstrumentsListButtons(
             // the disabled content color and is recolored by hand here.
             Text(
                 text = meta.getTerm(R.string.wl_onboard_next),
-                style = InvestingCryptoTheme.Typography.H19Med.style,
+                style = AppTypography.H19Med.style,
                 color = if (isNothingSelected) {
                     colorResource(R.color.tertiary_text)
                 } else {
@@ -87,7 +89,7 @@ fun InstrumentsListButtons(
         ) {
             Text(
                 text = meta.getTerm(R.string.skip),
-                style = InvestingCryptoTheme.Typography.B14Med.style,
+                style = AppTypography.B14Med.style,
                 color = colorResource(R.color.gray_1)
             )
         }

@@ -8,6 +8,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import app.ui.compose3.AppTypography
 import com.crypto.currency.R
 
 /**
@@ -20,7 +21,7 @@ fun InstrumentsListTitle(
 ) {
     Text(
         text = text,
-        style = InvestingCryptoTheme.Typography.H20BoldL28.style,
+        style = AppTypography.H20BoldL28.style,
         color = colorResource(R.color.primary_text),
         modifier = Modifier.padding(top = topPadding)
     )
