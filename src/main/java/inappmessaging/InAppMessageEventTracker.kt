@@ -2,7 +2,7 @@ package inappmessaging
 
 import app.util3.CoroutineDispatchers
 import analytics8.InAppMessageAnalytics
-import lifecycle.AppLifecycleStateRepository
+import app.lifecycle.AppLifecycleStateRepository
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingDismissListener
