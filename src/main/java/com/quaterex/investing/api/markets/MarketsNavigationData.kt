@@ -1,6 +1,6 @@
 package com.quaterex.investing.api.markets
 
-import indices.IndicesTab
+import markets.IndicesTab
 import android.os.Parcel
 import android.os.Parcelable
 
