@@ -211,7 +211,7 @@ public class SplashActivity extends AppCompatActivity implements MetaDataHelper.
             if (!TextUtils.isEmpty(event)) {
                 new AnalyticsEventBuilder(getApplicationContext())
                         .category("Push Notifications")
-                        .event(60, getIntent().getStringExtra("rel_id"))
+                        .addCustomDimension(60, getIntent().getStringExtra("rel_id"))
                         .action(action)
                         .label(label)
                         .send();
