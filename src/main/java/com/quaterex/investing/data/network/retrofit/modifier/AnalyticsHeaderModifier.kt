@@ -13,8 +13,8 @@ class AnalyticsHeaderModifier(
     override fun process(map: Map<String, String>): Map<String, String> =
         map + mapOf(
             META_VER to META_VERSION,
-            APP_INSTANCE_ID to userFirebasePropertiesFactory.getPseudoId(),
-            SESSION_ID2 to userFirebasePropertiesFactory.getSessionId()
+            APP_INSTANCE_ID to userFirebasePropertiesFactory.createPseudoIdOrNull().toString(),
+            SESSION_ID2 to userFirebasePropertiesFactory.createSessionIdOrNull()
                 .toString()
         )
 
