@@ -1,5 +1,7 @@
 package com.quaterex.investing.ui.fragments.searchExplorer.composables
 
+import app.ui.compose3.AppTypography
+
 import androidx.compose.foundation.c_2
 import androidx.compose.foundation.layout.f_2
 import androidx.compose.foundation.layout.l_2
@@ -615,7 +617,7 @@ internal fun TrendingSymbolListItem(item: tl0.i_2, onItemClick: (yd.b_2) -> Unit
     composer2.A(2058660585)
     val rowScope = e0_2.a
 
-    val titleStyle = dd.g_2.B14Bold.b()
+    val titleStyle = AppTypography.B14Bold.style
     val titleColor = t2.b_2.a(R.color.primary_text, composer2, 6)
     r2_2.b(
         title,
@@ -694,8 +696,8 @@ internal fun TrendingSymbolListItem(item: tl0.i_2, onItemClick: (yd.b_2) -> Unit
     // The subtitle is h() and the line below it is l() of the same instrument, and both use the
     // C12Med style. The colour of l() comes from d_2.a applied to b().
     val subtitle = item.c().h()
-    val priceTextStyle = dd.g_2.C12Med
-    val subtitleStyle = priceTextStyle.b()
+    val priceTextStyle = AppTypography.C12Med
+    val subtitleStyle = priceTextStyle.style
     val subtitleColor = t2.b_2.a(R.color.tertiary_text, composer2, 6)
     r2_2.b(
         subtitle,
@@ -722,7 +724,7 @@ internal fun TrendingSymbolListItem(item: tl0.i_2, onItemClick: (yd.b_2) -> Unit
     )
     LtrText_cf5BqRc(
         item.c().l(),
-        priceTextStyle.b(),
+        priceTextStyle.style,
         d_2.a(item.c().b()),
         l_2.m(e_2.a_6, 0.0f, 0.0f, 0.0f, getDimens(composer2, 0).getPrice_value_padding_bottom_D9Ej5fM(), 7, null),
         composer2,

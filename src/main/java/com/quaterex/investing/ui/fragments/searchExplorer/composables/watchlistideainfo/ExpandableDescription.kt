@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import com.crypto.currency.R
-import dd.g_2
+import app.ui.compose3.AppTypography
 
 /**
  * Renders the whole text in one Text with no line limit, in the tertiary colour below a top
@@ -22,7 +22,7 @@ fun ExpandableDescription(
         text = text,
         color = colorResource(R.color.tertiary_text),
         lineHeight = Dimens.description_line_height,
-        style = g_2.C12Reg.b()
+        style = AppTypography.C12Reg.style
 
     )
 }

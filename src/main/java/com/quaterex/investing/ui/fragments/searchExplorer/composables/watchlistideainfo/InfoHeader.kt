@@ -16,7 +16,7 @@ import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import com.quaterex.investing.ui.fragments.searchExplorer.composables.Info
 import com.quaterex.investing.ui.fragments.searchExplorer.composables.LtrText
 
-import dd.g_2 as InvestingTypography
+import app.ui.compose3.AppTypography as InvestingTypography
 
 import ee.j_2
 
@@ -98,7 +98,7 @@ fun InfoHeader(
                     true -> "+$formattedPercentage%"
                     false -> "$formattedPercentage%"
                 },
-                style = InvestingTypography.B16Bold.b(),
+                style = InvestingTypography.B16Bold.style,
                 color = colorResource(
                     id = when (isPositive) {
                         true -> themeManager.g()
@@ -127,7 +127,7 @@ fun InfoHeader(
                 )
                 Text(
                     text = sdf.format(it),
-                    style = InvestingTypography.C12Reg.b(),
+                    style = InvestingTypography.C12Reg.style,
                     color = colorResource(id = com.crypto.currency.R.color.gray_1)
                 )
             }

@@ -1,5 +1,7 @@
 package com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.screens
 
+import app.ui.compose3.AppTypography
+
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -91,7 +93,7 @@ fun FinalizeWatchlist(
                     top = getDimens().title_top_padding,
                 ),
             color = colorResource(R.color.primary_text),
-            style = dd.g_2.H20BoldL28.b(),
+            style = AppTypography.H20BoldL28.style,
         )
 
         // Card
@@ -124,7 +126,7 @@ fun FinalizeWatchlist(
                         top = getDimens().name_watchlist_top_padding,
                     ),
                 color = colorResource(R.color.primary_text),
-                style = dd.g_2.H17Med.b(),
+                style = AppTypography.H17Med.style,
             )
 
             // hr divider
@@ -159,7 +161,7 @@ fun FinalizeWatchlist(
                 singleLine = true,
                 cursorBrush = SolidColor(colorResource(R.color.primary_text)),
                 textStyle =
-                    dd.g_2.B14Reg.b().copy(
+                    AppTypography.B14Reg.style.copy(
                         color = colorResource(R.color.primary_text),
                     ),
                 decorationBox = { innerTextField ->
@@ -179,7 +181,7 @@ fun FinalizeWatchlist(
                                 Text(
                                     text = meta.b(R.string.default_watchlist),
                                     style =
-                                        dd.g_2.B14Reg.b().copy(
+                                        AppTypography.B14Reg.style.copy(
                                             color = colorResource(R.color.primary_text),
                                         ),
                                 )
@@ -240,7 +242,7 @@ fun FinalizeWatchlist(
                         top = getDimens().edit_later_top_padding,
                     ),
                 color = colorResource(R.color.gray_1),
-                style = dd.g_2.B13Reg.b(),
+                style = AppTypography.B13Reg.style,
             )
 
             // Done button
@@ -265,7 +267,7 @@ fun FinalizeWatchlist(
                 // for contrast.
                 Text(
                     text = meta.b(R.string.wl_onboard_done),
-                    style = dd.g_2.B16Med.b(),
+                    style = AppTypography.B16Med.style,
                     color = Color.White,
                 )
             }

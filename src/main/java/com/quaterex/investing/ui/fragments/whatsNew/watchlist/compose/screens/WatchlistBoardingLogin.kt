@@ -32,7 +32,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.crypto.currency.R
 import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.WatchlistBoardingExternalScreen
-import dd.g_2 as AppTextStyle
+import app.ui.compose3.AppTypography as AppTextStyle
 import fl0.a as currentWindowSizeInfo
 import fl0.a as facebookButtonBorder
 import fl0.f_2.a_2.a_3 as SmallWindowSize
@@ -176,7 +176,7 @@ fun WatchlistBoardingLogin(
                 Text(
                     modifier = Modifier.padding(top = Dimens.all_set_text_top_padding),
                     text = meta.b(R.string.wl_onboard_confirmation),
-                    style = AppTextStyle.H20BoldL28.b(),
+                    style = AppTextStyle.H20BoldL28.style,
                     color = colorResource(R.color.primary_text),
                 )
 
@@ -200,7 +200,7 @@ fun WatchlistBoardingLogin(
                         end = Dimens.text_start_end_padding,
                     ),
                     text = meta.b(R.string.wl_onboard_sign_up_prompt),
-                    style = AppTextStyle.B15Reg.b(),
+                    style = AppTextStyle.B15Reg.style,
                     color = colorResource(R.color.primary_text),
                     textAlign = TextAlign.Center,
                 )
@@ -258,7 +258,7 @@ fun WatchlistBoardingLogin(
                             modifier = Modifier
                                 .align(Alignment.Center),
                             text = meta.b(R.string.login_signin_google),
-                            style = AppTextStyle.B15Med.b(),
+                            style = AppTextStyle.B15Med.style,
                             color = colorResource(R.color.black),
                         )
                     }
@@ -297,7 +297,7 @@ fun WatchlistBoardingLogin(
                             modifier = Modifier
                                 .align(Alignment.Center),
                             text = meta.b(R.string.login_signin_facebook),
-                            style = AppTextStyle.B15Med.b(),
+                            style = AppTextStyle.B15Med.style,
                             color = colorResource(R.color.white),
                         )
                     }
@@ -318,7 +318,7 @@ fun WatchlistBoardingLogin(
                 ) {
                     Text(
                         text = meta.b(R.string.signup_with_email),
-                        style = AppTextStyle.B14Med.b(),
+                        style = AppTextStyle.B14Med.style,
                         color = colorResource(R.color.primary_text),
                     )
                 }
@@ -331,7 +331,7 @@ fun WatchlistBoardingLogin(
                 ) {
                     Text(
                         text = meta.b(R.string.skip),
-                        style = AppTextStyle.B14Med.b(),
+                        style = AppTextStyle.B14Med.style,
                         color = colorResource(R.color.gray_1),
                     )
                 }

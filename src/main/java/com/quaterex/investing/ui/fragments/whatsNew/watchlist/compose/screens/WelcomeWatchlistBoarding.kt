@@ -34,7 +34,7 @@ import com.crypto.currency.R
 import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.WatchlistBoardingExternalScreen
 import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.WatchlistBoardingNavigationScreen
 
-import dd.g_2
+import app.ui.compose3.AppTypography
 
 import fl0.e_2
 import fl0.f_2
@@ -170,7 +170,7 @@ fun WelcomeComposable(
                 Text(
                     modifier = Modifier.padding(top = dimens.welcome_text_top_padding),
                     text = meta.b(R.string.wl_onboard_welcome_to),
-                    style = g_2.H24Bold.b(),
+                    style = AppTypography.H24Bold.style,
                     color = colorResource(R.color.primary_text),
                 )
 
@@ -205,7 +205,7 @@ fun WelcomeComposable(
                     text = meta.b(R.string.wl_onboard_screen_1_text),
                     color = colorResource(R.color.primary_text),
                     textAlign = TextAlign.Center,
-                    style = g_2.B15Reg.b()
+                    style = AppTypography.B15Reg.style
                 )
             }
 
@@ -243,7 +243,7 @@ fun WelcomeComposable(
                         modifier = Modifier.align(Alignment.Center),
                         text = meta.b(R.string.crypto_sign_in_pop_up_action),
                         color = o1_2.b.g(),
-                        style = g_2.H19Med.b()
+                        style = AppTypography.H19Med.style
                     )
                 }
 
@@ -265,7 +265,7 @@ fun WelcomeComposable(
                     Text(
                         text = meta.b(R.string.login),
                         color = colorResource(R.color.blue_bright),
-                        style = g_2.B14Med.b()
+                        style = AppTypography.B14Med.style
                     )
                 }
             }

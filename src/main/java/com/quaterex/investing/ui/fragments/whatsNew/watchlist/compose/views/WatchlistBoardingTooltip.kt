@@ -1,5 +1,7 @@
 package com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.views
 
+import app.ui.compose3.AppTypography
+
 import androidx.compose.ui.e_2
 
 import b2.o1_2
@@ -167,7 +169,7 @@ fun WatchlistBoardingTooltip_mkeQTyY(
                 columnComposer.A(2058660585)
                 val columnScope = h_2.a
                 val text = meta.b(R.string.wl_onboard_tooltip)
-                val textStyle = dd.g_2.B14Reg.b()
+                val textStyle = AppTypography.B14Reg.style
                 r2_2.b(
                     text, null, o1_2.b.g(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, columnComposer, 384, 0, 65530
