@@ -14,7 +14,7 @@ import android.webkit.WebViewClient;
 
 import com.quaterex.investing.InvestingApplication;
 import com.quaterex.investing.R;
-import com.quaterex.investing.data.content_provider.MetaDataHelper;
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 
 import app.analytics3.AnalyticsEventBuilder;
 import app.core.AppSettings;
