@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.entrypoint.EntryPointTracker;
+import app.core2.DateFormatter;
 import app.instruments3.InstrumentIdList;
 import app.login4.LoginDialogs;
 import app.login4.LoginNavigationData;
@@ -227,7 +227,7 @@ public class DrawerFragment extends BaseFragment {
 						showImportToWatchlistDialog();
 					}
 				} else {
-					EntryPointTracker.setEntryPoint("Add Watchlist In Drawer");
+					DateFormatter.setEntryPoint("Add Watchlist In Drawer");
 					JavaDI.get(LoginDialogs.class).showSignInDialog(new LoginNavigationData("add_watchlist_in_drawer", null, null), null, null, null);
 				}
 			});
