@@ -1,25 +1,26 @@
 package com.quaterex.investing.ui.fragments.searchExplorer
 
-import o3.g_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 /**
- * Private to this file. Each default calls g_2.g again for every new instance, and any single
+ * Each default is computed again for every new instance, and any single
  * value can be overridden by its parameter name.
  */
-private class CopyWatchlistFragmentDimensions(
-    val toolbar_height: Float = g_2.g(56),
-    val toolbar_close_ic_click_size: Float = g_2.g(48),
-    val content_padding_start_end: Float = g_2.g(12),
-    val watchlist_title_padding_top: Float = g_2.g(16),
-    val checkbox_padding_top: Float = g_2.g(18),
-    val checkbox_size: Float = g_2.g(16),
-    val checkbox_text_padding_start: Float = g_2.g(11),
-    val checkbox_info_padding_start: Float = g_2.g(9),
-    val button_padding_top: Float = g_2.g(24),
-    val button_radius: Float = g_2.g(4),
-    val button_height: Float = g_2.g(40),
-    val progress_bar_size: Float = g_2.g(16),
-    val progress_bar_stroke_width: Float = g_2.g(2),
-    val divider_padding_top: Float = g_2.g(8),
-    val input_padding_top: Float = g_2.g(20),
+internal class CopyWatchlistFragmentDimensions(
+    val toolbar_height: Dp = 56.dp,
+    val toolbar_close_ic_click_size: Dp = 48.dp,
+    val content_padding_start_end: Dp = 12.dp,
+    val watchlist_title_padding_top: Dp = 16.dp,
+    val checkbox_padding_top: Dp = 18.dp,
+    val checkbox_size: Dp = 16.dp,
+    val checkbox_text_padding_start: Dp = 11.dp,
+    val checkbox_info_padding_start: Dp = 9.dp,
+    val button_padding_top: Dp = 24.dp,
+    val button_radius: Dp = 4.dp,
+    val button_height: Dp = 40.dp,
+    val progress_bar_size: Dp = 16.dp,
+    val progress_bar_stroke_width: Dp = 2.dp,
+    val divider_padding_top: Dp = 8.dp,
+    val input_padding_top: Dp = 20.dp,
 )

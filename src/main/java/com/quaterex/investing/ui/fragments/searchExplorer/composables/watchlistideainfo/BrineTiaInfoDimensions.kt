@@ -2,8 +2,8 @@ package com.quaterex.investing.ui.fragments.searchExplorer.composables.watchlist
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
-import o3.g_2
-import o3.s_2
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 /**
  * Every size has a default, so a no-argument instance yields the full set, and a caller can
@@ -11,34 +11,34 @@ import o3.s_2
  * so it cannot be swapped with the paddings. Properties are read-only once built.
  */
 internal class BrineTiaInfoDimensions(
-    val locked_radius: Dp = g_2.g(4),
-    val copy_list_border_height: Dp = g_2.g(1),
-    val copy_list_start_end_padding: Dp = g_2.g(10),
-    val copy_list_top_bottom_padding: Dp = g_2.g(5),
-    val toolbar_height: Dp = g_2.g(56),
-    val toolbar_padding_end: Dp = g_2.g(16),
-    val toolbar_subtitle_top_padding: Dp = g_2.g(2),
-    val toolbar_nav_icon_padding: Dp = g_2.g(21),
-    val header_padding_top: Dp = g_2.g(10),
-    val content_padding: Dp = g_2.g(16),
-    val item_content_refresh_padding_end: Dp = g_2.g(3),
-    val item_content_refresh_padding_top: Dp = g_2.g(3),
-    val last_updated_padding_top: Dp = g_2.g(5),
-    val description_padding_top: Dp = g_2.g(10),
-    val description_line_height: TextUnit = s_2.e(18),
-    val list_divider_padding_bottom: Dp = g_2.g(5),
-    val instrument_item_divider_padding_top: Dp = g_2.g(7),
-    val progress_bar_size: Dp = g_2.g(48),
-    val non_success_state_padding_top: Dp = g_2.g(50),
-    val upside_padding_start: Dp = g_2.g(8),
-    val star_size: Dp = g_2.g(24),
-    val star_start_padding: Dp = g_2.g(13),
-    val checked_size: Dp = g_2.g(24),
-    val progress_bar_size_item: Dp = g_2.g(16),
-    val progress_bar_size_item_stroke: Dp = g_2.g(2),
-    val bottom_list_space: Dp = g_2.g(150),
-    val instrument_item_ic_size: Dp = g_2.g(10),
-    val instrument_item_ic_padding_end: Dp = g_2.g(5),
-    val instrument_item_ic_padding_top: Dp = g_2.g(2),
-    val instrument_item_exchange_padding_top: Dp = g_2.g(4),
+    val locked_radius: Dp = 4.dp,
+    val copy_list_border_height: Dp = 1.dp,
+    val copy_list_start_end_padding: Dp = 10.dp,
+    val copy_list_top_bottom_padding: Dp = 5.dp,
+    val toolbar_height: Dp = 56.dp,
+    val toolbar_padding_end: Dp = 16.dp,
+    val toolbar_subtitle_top_padding: Dp = 2.dp,
+    val toolbar_nav_icon_padding: Dp = 21.dp,
+    val header_padding_top: Dp = 10.dp,
+    val content_padding: Dp = 16.dp,
+    val item_content_refresh_padding_end: Dp = 3.dp,
+    val item_content_refresh_padding_top: Dp = 3.dp,
+    val last_updated_padding_top: Dp = 5.dp,
+    val description_padding_top: Dp = 10.dp,
+    val description_line_height: TextUnit = 18.sp,
+    val list_divider_padding_bottom: Dp = 5.dp,
+    val instrument_item_divider_padding_top: Dp = 7.dp,
+    val progress_bar_size: Dp = 48.dp,
+    val non_success_state_padding_top: Dp = 50.dp,
+    val upside_padding_start: Dp = 8.dp,
+    val star_size: Dp = 24.dp,
+    val star_start_padding: Dp = 13.dp,
+    val checked_size: Dp = 24.dp,
+    val progress_bar_size_item: Dp = 16.dp,
+    val progress_bar_size_item_stroke: Dp = 2.dp,
+    val bottom_list_space: Dp = 150.dp,
+    val instrument_item_ic_size: Dp = 10.dp,
+    val instrument_item_ic_padding_end: Dp = 5.dp,
+    val instrument_item_ic_padding_top: Dp = 2.dp,
+    val instrument_item_exchange_padding_top: Dp = 4.dp,
 )
