@@ -16,7 +16,7 @@ import app.content.Term
 import app.content.TermResolver
 import app.search6.SearchNavigator
 import app.theme.resolveTheme
-import app.topbar.InvestingTopAppBar
+import app.topbar.TopAppBar
 import app.topbar.setToolbarContent
 import app.ui.modifiers.clickableNoRipple
 import com.quaterex.investing.R
@@ -55,11 +55,11 @@ class NewsFragment : Fragment() {
 
     private fun showNewsContent() {
         setToolbarContent {
-            InvestingTopAppBar(
+            TopAppBar(
                 title = newsViewModel.resolve(Term("news", "News")),
-                onMenuClick = {},
-                onSearchClick = null,
-                endIcon = {
+                onNavigationButtonClick = {},
+                navigationIcon = null,
+                actions = {
                     Icon(
                         painter = painterResource(R.drawable.drawable_search_feed),
                         contentDescription = null,
