@@ -38,7 +38,7 @@ import com.crypto.currency.R
 import fl0.e_2
 import fl0.f_2
 
-import jb.d_2
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 
 /**
  * Static local: a new provided value recomposes the whole provided content instead of tracking
@@ -65,7 +65,7 @@ private fun ProvideDimens(
  */
 @Composable
 fun FinalizeWatchlist(
-    meta: d_2,
+    meta: MetaDataHelper,
     textFieldState: TextFieldValue,
     textFieldValueChanged: (TextFieldValue) -> Unit,
     finalizeListClick: () -> Unit,

@@ -37,7 +37,7 @@ import fl0.a as currentWindowSizeInfo
 import fl0.a as facebookButtonBorder
 import fl0.f_2.a_2.a_3 as SmallWindowSize
 import fl0.f_2.a_2.c_2 as MediumWindowSize
-import jb.d_2 as MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import yf0.h_2 as AnalyticsEvent
 
 /**

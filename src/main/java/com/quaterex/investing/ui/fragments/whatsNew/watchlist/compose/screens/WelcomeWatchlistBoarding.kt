@@ -39,7 +39,7 @@ import app.ui.compose3.AppTypography
 import fl0.e_2
 import fl0.f_2
 
-import jb.d_2
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 
 import yf0.h_2
 
@@ -130,7 +130,7 @@ private fun ProvideDimens(
 
 @Composable
 fun WelcomeComposable(
-    meta: d_2,
+    meta: MetaDataHelper,
     analyticsEventHandler: (h_2) -> Unit,
     externalNavigation: (WatchlistBoardingExternalScreen) -> Unit,
     internalNavigation: (WatchlistBoardingNavigationScreen) -> Unit

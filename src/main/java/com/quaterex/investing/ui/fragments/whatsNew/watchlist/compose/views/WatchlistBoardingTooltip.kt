@@ -16,7 +16,7 @@ import gl0.g_2
 
 import kotlin.jvm.functions.Function3
 
-import jb.d_2
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 
 import l1.g2_2
 import l1.h1_2
@@ -38,7 +38,7 @@ private const val TooltipAnchorOffset = 0.93f
 private const val TooltipTipPosition = 0.98f
 
 fun WatchlistBoardingTooltip_mkeQTyY(
-    meta: d_2,
+    meta: MetaDataHelper,
     tooltipVisibleState: Boolean,
     width: Float,
     height: Float,

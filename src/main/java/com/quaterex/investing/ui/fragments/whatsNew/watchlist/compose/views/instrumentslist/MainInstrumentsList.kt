@@ -19,13 +19,13 @@ import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.views.Watc
 
 import fe.a_2
 
-import jb.d_2
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 
 @Composable
 fun MainInstrumentsList(
   watchlistState: WatchlistUpdateState,
   tooltipVisibleState: Boolean,
-  meta: d_2,
+  meta: MetaDataHelper,
   modifier: e_2,
   list: List<a_2>,
   tooltipWidth: Dp,

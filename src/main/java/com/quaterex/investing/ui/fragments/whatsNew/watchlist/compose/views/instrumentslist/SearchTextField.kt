@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
 import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.WatchlistBoardingExternalScreen
 import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.views.DummySearchTextField
 
-import jb.d_2
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 
 import v0.a_2
 
@@ -23,7 +23,7 @@ import w1.b_2
  */
 @Composable
 fun SearchTextField(
-    meta: d_2,
+    meta: MetaDataHelper,
     height: Dp,
     externalNavigation: (WatchlistBoardingExternalScreen) -> Unit,
 ) {
