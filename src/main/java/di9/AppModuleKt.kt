@@ -5,7 +5,7 @@ import app.search.usecase2.LoadRecentlySearchedUseCase
 import app.search.usecase2.SearchAuthorsUseCase
 import app.search.usecase2.SearchUseCase
 import app.search.usecase2.StoreSearchedAuthorUseCase
-import app.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.search.authors.SearchAuthorsApi
 import search.authors.AuthorClickedReducer
 import search.authors.AuthorSearchReducers

@@ -4,7 +4,7 @@ import com.quaterex.investing.feature.fairvalue.toplist.data.response.CountryRes
 import app.edition2.LanguageSettings
 import networking.request
 import investing.fairvalue.network.CountriesApi
-import result.Result
+import app.monitoring.Result
 
 class CountryRepository(private val languageManager: LanguageSettings, private val api: CountriesApi) {
     /**

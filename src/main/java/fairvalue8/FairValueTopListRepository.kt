@@ -6,7 +6,7 @@ import com.quaterex.investing.feature.fairvalue.toplist.data.request.FairValueTo
 import com.quaterex.investing.feature.fairvalue.toplist.data.response.FairValueTopListDataResponse
 import networking.request
 import investing.fairvalue.network.FairValueTopListApi
-import result.Result
+import app.monitoring.Result
 import app.valuation2.ValuationState
 
 class FairValueTopListRepository(

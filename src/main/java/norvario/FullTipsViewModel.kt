@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import app.position.norvario.FeedbackEvent
 import app.position.norvario.ProTipEvent
 import app.position.norvario.NorvaRioState
-import monitoring.Result
+import app.monitoring.Result
 import usecase.ListUseCase
 
 internal class FullTipsViewModel(

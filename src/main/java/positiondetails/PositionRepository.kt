@@ -1,8 +1,8 @@
 package positiondetails
 
-import network.request
+import api.network.request.request
 import network.requestWrapper
-import monitoring.Result
+import app.monitoring.Result
 import com.quaterex.investing.feature.positiondetails.data.request.DeletePositionRequest
 import com.quaterex.investing.feature.positiondetails.data.request.PositionRequest
 import com.quaterex.investing.feature.positiondetails.data.response.DeletePositionResponse

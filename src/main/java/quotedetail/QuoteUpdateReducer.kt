@@ -4,7 +4,7 @@ import app.instrument.contract.InstrumentState
 import app.instrument.contract.ScreenAction
 import app.instrument.contract.SideEffect
 import app.livedata.QuoteLiveData
-import app.localization.Localizer
+import localization.Localizer
 import app.mvi.Reducer
 import app.obvoro.PriceColorMapper
 

@@ -1,7 +1,7 @@
 package usecase
 
 import app.fairvalue.mapping2.CountryMapper
-import result.Result
+import app.monitoring.Result
 import model.CountryData
 import fairvalue8.CountryRepository
 

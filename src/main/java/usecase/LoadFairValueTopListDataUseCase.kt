@@ -1,7 +1,7 @@
 package usecase
 
 import app.fairvalue.mapping2.FairValueTopListMapper
-import result.Result
+import app.monitoring.Result
 import app.preferences.storage.AppPreferences
 import model.CountryData
 import app.state5.FairValueTopListDataModel

@@ -1,6 +1,6 @@
 package usecase
 
-import result.Result
+import app.monitoring.Result
 import app.valuation2.ValuationState
 import com.quaterex.investing.feature.fairvalue.toplist.data.response.FairValueTopListDataResponse
 import fairvalue8.FairValueTopListRepository
@@ -8,7 +8,7 @@ import fairvalue8.FairValueTopListRepository
 /**
  * Use case for loading fair value top list data
  */
-class LoadFairValueTopListUseCase(
+internal class LoadFairValueTopListUseCase(
     private val repository: FairValueTopListRepository
 ) {
     /**

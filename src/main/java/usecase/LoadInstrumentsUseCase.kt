@@ -1,7 +1,7 @@
 package usecase
 
 import app.fairvalue.mapping2.InstrumentMapper
-import result.Result
+import app.monitoring.Result
 import app.state5.InstrumentInfoData
 import app.watchlist8.WatchlistMembership
 import instrument.provider.InstrumentDataProvider

@@ -1,7 +1,7 @@
 package usecase2
 
 import app.historical.HistoricalDataModel
-import result.Result
+import app.monitoring.Result
 import historical.mapper.HistoricalScreenDataMapper
 import instrument.historical.repository.HistoricalRepository
 

@@ -2,7 +2,7 @@ package app.authorprofile2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import author.profile.AuthorProfileAction
 import author.profile.NavigationEvent
 import author.profile.ScreenState

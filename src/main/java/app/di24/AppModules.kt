@@ -1,6 +1,6 @@
 package app.di24
 
-import app.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.search.mapper.SearchItemMapper
 import app.search.mapper.SearchStateFactory
 import repository.SearchRepository

@@ -6,7 +6,7 @@ import app.article.viewmodel.NewsArticleViewModel
 import app.navigation7.AppNavigator
 import app.navigation7.NavigationDataParser
 import app.navigation7.NewsArticleRouterImpl
-import app.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.toolbar2.MainTabsApi
 import article.api.ArticleApi
 import article.api.RelatedArticlesApi

@@ -5,7 +5,7 @@ import app.analysis.articles.LoadArticlesPageUseCase
 import app.analysis.navigation2.AnalysisArticleNavigator
 import app.articles.api.ArticlesApi
 import app.dfp.DfpScreenParams
-import app.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import analysis.reducer.AnalyticsReducer
 import analysis.reducer.ArticlesLoadReducer
 import analysis.reducer.ResetReducer

@@ -11,7 +11,7 @@ import app.fairvalue.mapping.ProModelsMapper
 import app.fairvalue.mapping.UncertaintyIndicatorMapper
 import app.fairvalue.mapping.UpsideIndicatorMapper
 import app.fairvalue.navigation.FairValueProNavigator
-import app.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.ui.compose2.ComposeContent
 import fairvalue.analytics.FairValueAnalytics
 import fairvalue6.FairValueApi

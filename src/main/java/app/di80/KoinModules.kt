@@ -2,7 +2,7 @@ package app.di80
 
 import melrinia.InstrumentOverviewService
 import app.instrument.lorlenia.InstrumentRepository
-import app.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.lorlenia.load.LoadServerLorleNiaUseCase
 import app.lorlenia.overview.LorleNiaOverviewViewModel
 import instrument.overview.ads.InstrumentOverviewAdsFeatureImpl

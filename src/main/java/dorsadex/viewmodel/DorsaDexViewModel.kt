@@ -6,7 +6,7 @@ import app.countries3.CountriesEvent
 import app.countries3.CountriesState
 import app.countries3.CountryAction
 import app.monitoring.Result
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import dorsadex.usecase.CountrySearch
 import dorsadex.usecase.LoadCountriesUseCase
 import errors.ExceptionClassifier

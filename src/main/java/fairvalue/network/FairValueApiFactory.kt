@@ -1,6 +1,6 @@
 package fairvalue.network
 
-import app.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 
 class FairValueApiFactory(
     private val retrofitProvider: RetrofitProvider

@@ -8,7 +8,7 @@ import app.trending.watchlist.TrendingState
 import app.trending.watchlist.TrendingSymbolModel
 import app.trending.watchlist.ObneBex
 import app.torvivo.LoadFennoTecUseCase
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import collection.change.ChangeType
 import com.quaterex.investing.api.addtowatchlist.model.AddToWatchlistDataModel
 import androidx.lifecycle.ViewModel

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class FinancialsActionViewModel internal constructor(
+internal class FinancialsActionViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: FinancialsStore
 ) : ViewModel() {

@@ -1,7 +1,7 @@
 package instrument.contracts
 
-import network.request
-import result.Result
+import api.network.request.request
+import app.monitoring.Result
 import com.quaterex.investing.feature.instrument.overview.contracts.data.response.InstrumentContractResponse
 import contracts3.SelbeRelApi
 
@@ -10,6 +10,6 @@ class SelbeRelRepository(
 ) {
     suspend fun getContracts(instrumentId: Long): Result<List<InstrumentContractResponse>> = request {
         // first() throws when data is empty; only the first entry's contracts are returned.
-        api.getContracts(instrumentId).data.first().content.contracts
+        api.getContracts(instrumentId).data.first().screenData.contracts
     }
 }

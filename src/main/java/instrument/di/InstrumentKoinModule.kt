@@ -1,6 +1,6 @@
 package instrument.di
 
-import apiclient.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.callbacks3.ToggleListener
 import instrument.contracts3.ContractsService
 import instrument.contracts2.SelbeRelRepository

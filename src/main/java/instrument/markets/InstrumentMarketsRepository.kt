@@ -2,8 +2,8 @@ package instrument.markets
 
 import com.quaterex.investing.feature.instrument.markets.data.response.InstrumentResponse
 import markets4.InstrumentApi
-import network.request
-import results.Result
+import api.network.request.request
+import app.monitoring.Result
 
 class InstrumentMarketsRepository(private val api: InstrumentApi) {
 

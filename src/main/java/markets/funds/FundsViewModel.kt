@@ -11,7 +11,7 @@ import app.screen.contract.Action2 as Action
 import app.screen.contract.ScreenState
 import app.screen.contract.SocketAction
 import app.stocks.store.MarketsReducerStore
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow

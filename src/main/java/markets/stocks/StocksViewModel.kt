@@ -12,7 +12,7 @@ import app.stocks.InstrumentAction
 import app.stocks.StocksScreenData.ScreenSection
 import app.stocks.StockAction
 import app.stocks.UiState
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow

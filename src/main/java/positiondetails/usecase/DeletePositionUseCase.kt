@@ -3,7 +3,7 @@ package positiondetails.usecase
 import com.quaterex.investing.feature.positiondetails.data.request.DeletePositionRequest
 import app.position.state.PositionState
 import positiondetails.PositionRepository
-import result.Result
+import app.monitoring.Result
 
 class DeletePositionUseCase internal constructor(
     private val repository: PositionRepository,

@@ -5,7 +5,7 @@ import positiondetails.mapper.OpenPositionMapper
 import app.position.state.OpenPositionModel
 import positiondetails.PositionRepository
 import request.PositionRequest
-import result.Result
+import app.monitoring.Result
 
 class LoadOpenPositionUseCase internal constructor(
         private val positionRepository: PositionRepository,

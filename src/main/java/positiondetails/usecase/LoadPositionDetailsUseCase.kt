@@ -7,7 +7,7 @@ import app.position.state.PositionDetailsModel
 import instrument.provider.InstrumentDataProvider
 import positiondetails.PositionRepository
 import request.PositionRequest
-import result.Result
+import app.monitoring.Result
 
 internal class LoadPositionDetailsUseCase(
         private val instrumentDataProvider: InstrumentDataProvider,

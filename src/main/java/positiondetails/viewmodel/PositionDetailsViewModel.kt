@@ -10,7 +10,7 @@ import app.position.state.PositionAction
 import app.position.state.PositionDetailsModel
 import app.position.state.PositionDetailsState
 import app.position.state.PositionNavigationEvent
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import com.quaterex.investing.api.positiondetails.PositionDetailsNavigationData
 import com.quaterex.investing.feature.positiondetails.model.MissingPositionException
 import kotlinx.coroutines.Job

@@ -1,6 +1,6 @@
 package remoteconfig.factory
 
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import common.settings.RemoteConfigItem
 import common.settings.RemoteConfigKey
 import common.settings.RemoteConfigRepository

@@ -7,7 +7,7 @@ import app.analytics15.ScreenSection
 import app.analytics4.AnalyticsModule
 import app.instrument4.InstrumentTab
 import app.instrument8.InstrumentType
-import monitoring.Result
+import app.monitoring.Result
 import app.navigation9.ScreenPath
 import app.util3.CoroutineDispatchers
 import instrument.provider.InstrumentDataProvider

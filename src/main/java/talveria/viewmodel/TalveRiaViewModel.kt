@@ -2,7 +2,7 @@ package talveria.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import broker.BrokerEvent
 import broker.BrokerNavigation
 import broker.BrokerState

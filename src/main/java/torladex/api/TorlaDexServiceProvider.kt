@@ -1,6 +1,6 @@
 package torladex.api
 
-import app.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 
 class TorlaDexServiceProvider(
     private val retrofitProvider: RetrofitProvider

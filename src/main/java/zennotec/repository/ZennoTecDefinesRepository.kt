@@ -6,7 +6,7 @@ import screener.ScreenerDefines
 import screener.ZennoTecFilters
 import app.dao.LanguageDao
 import app.database.entity.ZennoTecDefine
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.future.future

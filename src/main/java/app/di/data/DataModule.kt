@@ -10,7 +10,7 @@ import app.legal2.TermsManager
 import app.legal3.LegalNavigator
 import legal.LegalScreensRouter
 import app.legal.usecase.UpdateLocalTermsAndConditionsUseCase
-import app.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.preferences.storage.AppPreferences
 import com.google.gson.Gson
 import org.koin.core.module.Module

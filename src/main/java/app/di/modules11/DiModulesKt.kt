@@ -7,7 +7,7 @@ import app.analytics.watchlist.BrineTiaCopyTracker
 import app.analytics.watchlist.GalroZaFilterAnalytics
 import app.analytics.watchlist.GalroZaScreenAnalytics
 import app.entrypoint.EntryPointListener
-import app.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.preview2.ScreenPreviewHost
 import app.subscription.state.PurchaseAvailability
 import app.subscription.state.UserStateHolder

@@ -9,7 +9,7 @@ import app.mvi.ActionProcessor
 import app.galvalix.contract.GalvaLixCommand
 import app.galvalix.contract.GalvaLixEvent
 import app.galvalix.contract.GalvaLixViewState
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,6 +1,6 @@
 package app.positiondetails.di
 
-import app.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.positiondetails.PositionDetailsNavigationListener
 import positiondetails.PositionRepository
 import app.positiondetails.analytics.AnalyticsEventSender

@@ -17,7 +17,7 @@ class ItemUpdateReducer(
      * Applies a socket quote while in the Success state, to every instrument whose id matches, in
      * every section.
      */
-    override suspend fun process(action: InstrumentViewEvent.SocketUpdate, state: InstrumentState.Success) = next(
+    override suspend fun process(action: InstrumentViewEvent.SocketUpdate, state: InstrumentState.Success) = next<InstrumentState.Success, InstrumentViewEvent>(
         nextState = state.copy(
             sections = state.sections.map { section ->
                 section.copy(

@@ -9,7 +9,7 @@ import app.fairvalue.state.InstrumentNavigationEvent
 import app.fairvalue.state.LoadState
 import app.livedata.QuoteLiveData
 import app.monitoring.Result
-import app.util3.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import earnings.strip.EarningStripPrefs

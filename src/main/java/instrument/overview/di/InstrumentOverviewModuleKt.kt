@@ -2,7 +2,7 @@ package instrument.overview.di
 
 import app.analytics.instrument2.InstrumentAnalytics
 import app.fenmevia.usecase.LoadProfileUseCase
-import app.network.retrofit.RetrofitProvider
+import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.profile.viewmodel.ProfileViewModel
 import config.ContentConfig
 import instrument.profile.api.ProfileApi
