@@ -1,5 +1,6 @@
 package app.viewmodels
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -17,8 +18,10 @@ class DynamicBribeVoUnlockButtonViewModel(
 ) : ViewModel() {
 
     private val _unLockButtonData = MutableLiveData<DynamicBribeVoUnlockButtonsData?>(null)
+    val config: LiveData<DynamicBribeVoUnlockButtonsData?> = _unLockButtonData
 
     private val _isUnLockButtonVisible = MutableLiveData<Boolean>(false)
+    val isLoading: LiveData<Boolean> = _isUnLockButtonVisible
 
     init {
         fetchDynamicBribeVoUnlockButtonData()

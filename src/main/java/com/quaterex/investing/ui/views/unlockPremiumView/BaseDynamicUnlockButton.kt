@@ -12,14 +12,15 @@ import androidx.core.widget.TextViewCompat
 import coil.Coil
 import coil.request.ImageRequest
 import com.quaterex.investing.textview.TextViewExtended
-import config.UnlockButtonsConfig
-import extensions.hide
-import extensions.makeInvisible
-import extensions.show
+import app.search.DynamicBribeVoUnlockButtonsData as UnlockButtonsConfig
+import app.styles.hide
+import app.styles.makeInvisible
+import app.styles.show
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
-import utils.DimensionUtils
-import viewmodel.DynamicUnlockButtonViewModel
+import org.koin.core.annotation.KoinInternalApi
+import dimens.DensityUtils
+import app.viewmodels.DynamicBribeVoUnlockButtonViewModel as DynamicUnlockButtonViewModel
 
 abstract class BaseDynamicUnlockButton(
     context: Context,
@@ -50,12 +51,12 @@ abstract class BaseDynamicUnlockButton(
 
     fun applyBackground(
         backgroundShape: View,
-        style: UnlockButtonsConfig.ButtonStyle.Background,
+        style: UnlockButtonsConfig.DynamicBribeVoUnlockButton.Background,
     ) {
         val drawable = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             // The same radius is used for all four corners, as x and y pairs, eight values in all.
-            val spRadius = DimensionUtils.dpToPx(context, style.border.radius)
+            val spRadius = DensityUtils.dpToPx(style.border.radius.toFloat())
             cornerRadii = floatArrayOf(
                 spRadius, spRadius,
                 spRadius, spRadius,
@@ -66,7 +67,7 @@ abstract class BaseDynamicUnlockButton(
             // an empty one.
             setColor(Color.parseColor(style.color))
             setStroke(
-                DimensionUtils.dpToPx(context, style.border.width).toInt(),
+                DensityUtils.dpToPx(style.border.width.toFloat()).toInt(),
                 Color.parseColor(style.border.color)
             )
         }
@@ -75,7 +76,7 @@ abstract class BaseDynamicUnlockButton(
 
     fun loadIcon(
         icon: ImageView,
-        iconStyle: UnlockButtonsConfig.ButtonStyle.Icon?,
+        iconStyle: UnlockButtonsConfig.DynamicBribeVoUnlockButton.Icon?,
     ) {
         // With no icon style, the view is hidden and no image request is made.
         if (iconStyle == null) {
@@ -94,8 +95,8 @@ abstract class BaseDynamicUnlockButton(
             .apply {
                 // The size is given in pixels so that the loaded image matches the configured dp
                 // width and height.
-                val width = DimensionUtils.dpToPx(this@BaseDynamicUnlockButton.context, iconStyle.width).toInt()
-                val height = DimensionUtils.dpToPx(this@BaseDynamicUnlockButton.context, iconStyle.height).toInt()
+                val width = DensityUtils.dpToPx(iconStyle.width.toFloat()).toInt()
+                val height = DensityUtils.dpToPx(iconStyle.height.toFloat()).toInt()
                 size(width, height)
             }
             .let { request -> imageLoader.enqueue(request.build()) }
@@ -103,7 +104,7 @@ abstract class BaseDynamicUnlockButton(
 
     fun applyTextStyle(
         labelView: TextViewExtended,
-        textStyle: UnlockButtonsConfig.ButtonStyle.Text,
+        textStyle: UnlockButtonsConfig.DynamicBribeVoUnlockButton.Text,
     ) {
         // getIdentifier returns 0 when no style with that name exists in this package.
         val textStyleResIdentifier = labelView.resources.getIdentifier(
@@ -114,9 +115,10 @@ abstract class BaseDynamicUnlockButton(
 
         TextViewCompat.setTextAppearance(labelView, textStyleResIdentifier)
         labelView.setTextColor(Color.parseColor(textStyle.color))
-        labelView.setDictionaryText(textStyle.text)
+        labelView.setDictionaryText(textStyle.define)
     }
 
+    @OptIn(KoinInternalApi::class)
     private class ViewModelResolver(private val context: Context) : Function0<DynamicUnlockButtonViewModel> {
         override fun invoke(): DynamicUnlockButtonViewModel {
             val activity = context as AppCompatActivity

@@ -31,11 +31,11 @@ class DynamicBottomUnlockButton(
 
         // Updates with no bottomButton style leave the views as they were last styled.
         observeState(binding.defaultView, binding.placeholder.root) { config ->
-            config?.bottomButton?.also { style ->
+            config?.cardBottomButtonData?.also { style ->
                 applyTextStyle(binding.bottomButtonLabel, style.text)
                 applyBackground(binding.bottomButtonBackground, style.background)
-                loadIcon(binding.bottomButtonLeadingIcon, style.leadingIcon)
-                loadIcon(binding.bottomButtonTrailingIcon, style.trailingIcon)
+                loadIcon(binding.bottomButtonLeadingIcon, style.iconLeading)
+                loadIcon(binding.bottomButtonTrailingIcon, style.iconTrailing)
             }
         }
     }

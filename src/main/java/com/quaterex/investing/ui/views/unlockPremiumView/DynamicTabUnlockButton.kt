@@ -31,11 +31,11 @@ class DynamicTabUnlockButton(
 
         // Updates with no tabButton style leave the views as they were last styled.
         observeState(binding.tabButtonDefaultView, binding.tabButtonShimmerProgress.root) { config ->
-            config?.tabButton?.also { style ->
+            config?.tabButtonData?.also { style ->
                 applyTextStyle(binding.tabButtonLabel, style.text)
                 applyBackground(binding.tabButtonBackground, style.background)
-                loadIcon(binding.tabButtonLeadingIcon, style.leadingIcon)
-                loadIcon(binding.tabButtonTrailingIcon, style.trailingIcon)
+                loadIcon(binding.tabButtonLeadingIcon, style.iconLeading)
+                loadIcon(binding.tabButtonTrailingIcon, style.iconTrailing)
             }
         }
     }
