@@ -12,7 +12,7 @@ class CountryQuotesRequest(
         "v2" to "1",
         "screen_ID" to screenId.toString()
     ).apply {
-        val countryId = marketsSettings.getCountryId()
+        val countryId = marketsSettings.countryId
         // -1 means no country is set; countryID is then left out and only v2 and screen_ID are
         // sent.
         if (countryId != -1) put("countryID", countryId.toString())

@@ -13,7 +13,7 @@ class SettingsCountryQuotesRequest(
         "screen_ID" to screenId.toString()
     ).apply {
         // Uses the selected country, not getCountryId; -1 leaves countryID out of the request.
-        val countryId = marketsSettings.getSelectedCountryId()
+        val countryId = marketsSettings.selectedCountryId
         if (countryId != -1) put("countryID", countryId.toString())
     }
 

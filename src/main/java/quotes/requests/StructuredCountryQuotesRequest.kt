@@ -19,7 +19,7 @@ class StructuredCountryQuotesRequest(
         "screen_ID" to screenId.toString()
     ).apply {
         // Uses the default country rather than the current or selected one.
-        val countryId = marketsSettings.getDefaultCountryId()
+        val countryId = marketsSettings.defaultCountryId
         // -1 leaves countryID out, but section and structured are always added, giving four or
         // five entries.
         if (countryId != -1) put("countryID", countryId.toString())

@@ -7,9 +7,9 @@ import app.markets2.MarketInstrumentsData
  * The screen holds exactly one of loading, error or loaded instrument data.
  */
 sealed interface ScreenState {
-    data object Loading : ScreenState
-    data class Error(val type: ErrorType) : ScreenState
-    data class Success(
+    data object LoadingState : ScreenState
+    data class ErrorState(val type: ErrorType) : ScreenState
+    data class SuccessState(
         val data: MarketInstrumentsData,
     ) : ScreenState
 }

@@ -15,6 +15,6 @@ class CountriesRepository(
      * The language id is read on each call, so a language change applies to the next request.
      */
     suspend fun getCountries(): Result<List<CountryResponse>> = request {
-        api.getCountries(languageManager.langId)
+        api.getCountries(languageManager.getLangId())
     }
 }

@@ -15,7 +15,7 @@ class CountryRepository(
         // block.
         return request {
             // countryId is passed to a list endpoint, and only the first returned entry is kept.
-            api.getCountries(languageManager.langId, countryId).first()
+            api.getCountries(languageManager.getLangId(), countryId).first()
         }
     }
 }

@@ -3,7 +3,6 @@ package com.quaterex.investing.feature.stock.screener.results.data
 import com.quaterex.investing.feature.stock.screener.results.data.InstrumentsResponse.Additional
 import com.quaterex.investing.feature.stock.screener.results.data.InstrumentsResponse.Attr
 import com.quaterex.investing.feature.stock.screener.results.data.InstrumentsResponse.ScreenData
-import unnamed.Errors
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Types
@@ -66,7 +65,7 @@ class InstrumentsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<Scre
 
     override fun toJson(writer: JsonWriter, value: ScreenData?) {
         if (value == null) {
-            Errors.onNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -152,7 +152,7 @@ class SaveUserScreenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<SaveUserScree
     override fun toJson(writer: JsonWriter, value: SaveUserScreenRequest?) {
         if (value == null) {
             // A null value is handed to Errors.onNullValue, and nothing is written for it here.
-            Errors.onNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

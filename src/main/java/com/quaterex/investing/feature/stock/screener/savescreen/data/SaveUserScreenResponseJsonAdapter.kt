@@ -41,7 +41,7 @@ class SaveUserScreenResponseJsonAdapter(moshi: Moshi) : JsonAdapter<SaveUserScre
     override fun toJson(writer: JsonWriter, value: SaveUserScreenResponse?) {
         // A null value goes to Errors.onNullValue, and nothing is written.
         if (value == null) {
-            Errors.onNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -43,7 +43,7 @@ class SaveUserScreenResponse_SaveScreenItemJsonAdapter(moshi: Moshi) : JsonAdapt
     override fun toJson(writer: JsonWriter, value: SaveScreenItem?) {
         if (value == null) {
             // A null item goes to Errors.onNullValue, and nothing is written for it.
-            Errors.onNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.stock.screener.savescreen.data
 
 import com.quaterex.investing.feature.stock.screener.savescreen.data.SaveUserScreenResponse.SaveScreenItem.ScreenData
-import unnamed.Errors
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter
@@ -41,7 +40,7 @@ class SaveUserScreenResponse_SaveScreenItem_ScreenDataJsonAdapter(moshi: Moshi) 
 
     override fun toJson(writer: JsonWriter, value: ScreenData?) {
         if (value == null) {
-            Errors.onNullValue("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
