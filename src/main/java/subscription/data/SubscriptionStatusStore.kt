@@ -1,6 +1,6 @@
 package subscription.data
 
-import com.quaterex.investing.services.subscription.model.SubscriptionStatus
+import com.quaterex.investing.services.subscription.model.SubscriptionStatus2 as SubscriptionStatus
 import app.preferences.storage.AppPreferences
 
 /**
