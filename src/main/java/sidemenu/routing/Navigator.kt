@@ -1,0 +1,8 @@
+package sidemenu.routing
+
+/**
+ * A side-menu destination that opens its screen in the current tab (IcoPagerNavigator: the ICO calendar).
+ */
+interface Navigator {
+    fun open()
+}
