@@ -48,7 +48,7 @@ class LegalViewModel(
      * indexOf rather than fixed indices.
      */
     val tabs = mutableListOf(LegalTab.PRIVACY, LegalTab.TERMS_AND_CONDITIONS, LegalTab.CCPA, LegalTab.DISCLAIMER).apply {
-        if (languageManager.isOfflineMode) reverse()
+        if (languageManager.isOfflineMode()) reverse()
     }
 
     fun scrollToPrivacy() {
