@@ -49,8 +49,8 @@ class FairValueViewModel(
                         // Writes only when PRO membership differs from the current value, so
                         // observers are not re-notified on every user emission. A null user leaves
                         // the last value in place.
-                        if (user.types.contains(UserType.PRO) != unlockedState.value) {
-                            unlockedState.value = user.types.contains(UserType.PRO)
+                        if (user.userTypes.contains(UserType.PRO) != unlockedState.value) {
+                            unlockedState.value = user.userTypes.contains(UserType.PRO)
                         }
                     }
         }
