@@ -7,7 +7,7 @@ import com.quaterex.investing.analytics.data.CheckCountryResponse
 import java.util.GregorianCalendar
 import java.util.concurrent.TimeUnit
 
-internal class CheckCountryInfoRepository(
+class CheckCountryInfoRepository(
     private val checkCountryApi: CheckCountryApi,
     private val context: Context,
 ) {

@@ -18,7 +18,7 @@ import app.notifications.settings.NotificationSettingsRepository
 import app.notifications.settings.NotificationType
 import app.portfolio3.AppsFlyerDetailsReader
 import app.preferences.storage.AppPreferences
-import device.DeviceIdProvider
+import app.deviceid.DeviceIdProvider
 import mapper.classifyTrafficType
 import user.UserAttributesRepository
 import user.UserState
@@ -53,7 +53,7 @@ class GatewayInterface(
     private suspend fun getSubscriptionPeriod(): String? {
         // A failed product lookup and a product with no subscription type both give a null period.
         return when (val result = billingRepository.getProProduct()) {
-            is Result.Success -> result.value.getSubscriptionType()?.name
+            is Result.Success -> result.value.subscriptionType?.name
             is Result.Failure -> null
         }
     }
@@ -62,7 +62,7 @@ class GatewayInterface(
      * suspend lookups, is queried again each time.
      */
     suspend fun createUserProperties(): AnalyticsCommonProperties {
-        val attrsResult = userAttrsRepository.fetchUserAttrs()
+        val attrsResult = userAttrsRepository.getUserAttrs()
         // A failed attribute fetch is not propagated; userAttrs is simply null in the result.
         val userAttrs = (attrsResult as? Result.Success<UserAttrs>)?.value
         // Reading the install time must not fail property creation: any exception leaves
@@ -92,10 +92,10 @@ class GatewayInterface(
             versionCode = appBuildData.getVersionCode(),
             installedTimestamp = installationTime,
             registrationPlan = prefsManager.getString("pref_plan_id", null),
-            udid = deviceIdProvider.getUdid(),
+            udid = deviceIdProvider.getDeviceId(),
             clientName = if (appBuildData.isPlayStoreBuild()) "android_crypto" else "android",
             langEdition = languageManager.getLangId().toString(),
-            appsFlyerId = appsFlyerDetailsState.getAppsFlyerDetails()?.getAppsFlyerDeviceId(),
+            appsFlyerId = appsFlyerDetailsState.getAppsFlyerDetails()?.appsFlyerDeviceId,
             userPushStatus = appSettings.areNotificationsEnabled(),
             isAdsFreeUser = userState.getUser().isUserType(UserType.ADS_FREE),
             isValdaToUser = userState.getUser().isPro(),
@@ -103,14 +103,14 @@ class GatewayInterface(
             isNewInstall = appSessionsCounter.isFirstLaunch(),
             userAttrs = userAttrs,
             // Match the service status onto the analytics enum by name, UNKNOWN when absent
-            subscriptionStatus = SubscriptionStatus.entries.firstOrNull { it.name == subscriptionStatus.name } ?: SubscriptionStatus.UNKNOWN,
+            subscriptionStatus = SubscriptionStatus.entries.firstOrNull { it.name == subscriptionStatus?.name } ?: SubscriptionStatus.UNKNOWN,
             trafficType = appsFlyerDetailsState.getAppsFlyerDetails()?.classifyTrafficType(),
-            campaignName = appsFlyerDetailsState.getAppsFlyerDetails()?.getCampaign(),
-            campaignId = appsFlyerDetailsState.getAppsFlyerDetails()?.getCampaignId(),
-            adGroupName = appsFlyerDetailsState.getAppsFlyerDetails()?.getAdgroup(),
-            adGroupId = appsFlyerDetailsState.getAppsFlyerDetails()?.getAdgroupId(),
-            mediaSource = appsFlyerDetailsState.getAppsFlyerDetails()?.getMediaSource(),
-            adNetworkClickId = appsFlyerDetailsState.getAppsFlyerDetails()?.getClickId(),
+            campaignName = appsFlyerDetailsState.getAppsFlyerDetails()?.campaign,
+            campaignId = appsFlyerDetailsState.getAppsFlyerDetails()?.campaignId,
+            adGroupName = appsFlyerDetailsState.getAppsFlyerDetails()?.adgroup,
+            adGroupId = appsFlyerDetailsState.getAppsFlyerDetails()?.adgroupId,
+            mediaSource = appsFlyerDetailsState.getAppsFlyerDetails()?.mediaSource,
+            adNetworkClickId = appsFlyerDetailsState.getAppsFlyerDetails()?.clickId,
             subscriptionPeriod = getSubscriptionPeriod(),
             isWlNewsNotificationsEnabled = appNotificationSettings.isTypeEnabled(NotificationType.CONTENT_WATCHLIST_NEWS),
             isCountryMatched = isCountryMatched,
