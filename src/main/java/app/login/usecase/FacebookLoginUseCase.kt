@@ -33,7 +33,7 @@ class FacebookLoginUseCase(
         val token = sdkManager.getCurrentAccessToken()
 
         // A still usable token skips the login dialog
-        if (token == null || token.o()) {
+        if (token == null || token.isExpired) {
             loginAndRequestUser()
         } else {
             requestUserUseCase.requestUser(token)

@@ -17,18 +17,18 @@ class FacebookUserRequestUseCase(
 
     fun requestUser(accessToken: AccessToken): Result<SocialLoginResult> {
         return try {
-            val graphResponse = sdkManager.createMeRequest(accessToken).k()
+            val graphResponse = sdkManager.createMeRequest(accessToken).executeAndWait()
 
             val data = graphResponse.jsonObject
             // A response without a JSON body becomes an exception. The code and message are null
             // when the response has no error object.
             if (data == null) {
-                val code = graphResponse.error?.d()
-                val message = graphResponse.error?.e()
+                val code = graphResponse.error?.errorCode
+                val message = graphResponse.error?.errorMessage
                 throw Exception("facebook login error, code: $code, message: $message")
             }
 
-            val result = mapper.map(data, accessToken.m())
+            val result = mapper.map(data, accessToken.token)
             // Success is tracked only after mapping succeeds.
             analytics.trackFacebookLoginSuccess()
             Result.Success(result)
