@@ -4,7 +4,7 @@ package app.di51
 // set aside until part di-koin is built: import coremodules.CoreModules
 // set aside until part di-koin is built: import app.di.modules9.ModuleDefinitions
 // set aside until part di-koin is built: import app.di48.DependencyModule
-// set aside until part di-koin is built: import app.di61.FeatureModules
+// set aside until part di-koin is built: import app.di61.registerModules as registerFeatureModules
 // set aside until part di-koin is built: import app.di12.KoinAppModules
 // set aside until part auth-account is built: import app.login.di.LoginModule
 import org.koin.core.module.Module
@@ -47,7 +47,7 @@ object AppModules {
 
         // set aside until part di-koin is built: KoinAppModules.install(module)
 
-        // set aside until part di-koin is built: FeatureModules.registerModules(module)
+        // set aside until part di-koin is built: registerFeatureModules(module)
 
         // set aside until part di-koin is built: DependencyModule.registerDependencies(module)
 
