@@ -4,7 +4,7 @@ import app.analytics4.DeviceSessionKey
 import app.analytics4.SessionManager
 import app.core.AppSettings
 import app.edition2.LanguageSettings
-import app.format.TextUtils2
+import app.format.isNotNullOrEmpty
 import app.monitoring.AppInfo
 import app.monitoring.SessionTracker
 import app.preferences.storage.AppPreferences
@@ -13,7 +13,7 @@ import app.util3.RandomNumbers
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import com.quaterex.investing.services.ads.AdsStyleIds
-import device.DeviceIdProvider
+import app.deviceid.DeviceIdProvider
 import kotlin.math.floor
 import network.state.ConnectivityChecker
 
@@ -37,7 +37,7 @@ class GeneralParams(
         val params = mutableMapOf<String, String>()
 
         // ManufactureDeal
-        if (TextUtils2.isNotNullOrEmpty(prefsManager.getString("DfpTag", null)))
+        if (prefsManager.getString("DfpTag", null).isNotNullOrEmpty())
             // Added only when the stored DfpTag is non-empty. Otherwise the key is left out rather
             // than sent blank.
             params["ManufacturerDeal"] =
@@ -51,10 +51,10 @@ class GeneralParams(
         params["ad_group"] = adGroup()
 
         // skin
-        params["skin"] = if (appSettings.isPushEnabled) "Dark" else "Light"
+        params["skin"] = if (appSettings.isPushEnabled()) "Dark" else "Light"
 
         // CID
-        params["CID"] = analyticsManager.sessionId.orEmpty()
+        params["CID"] = analyticsManager.getSessionId().orEmpty()
 
         // Always on
         params["Always_On"] = if (prefsManager.getBoolean("pref_is_always_on", false))
@@ -64,7 +64,7 @@ class GeneralParams(
 
         // ADID
         params["ADID"] =
-            prefsManager.getString(resourcesProvider.getString3(AdsStyleIds.styleResId), "").orEmpty()
+            prefsManager.getString(resourcesProvider.getString(AdsStyleIds.styleResId), "").orEmpty()
 
         // adid_test
         params["adid_test"] = prefsManager.getString("adid_test", "").orEmpty()
@@ -73,17 +73,17 @@ class GeneralParams(
         params["edition_id"] = languageManager.getLangId().toString()
 
         // smd
-        params["smd"] = smdProvider.smdValue()
+        params["smd"] = smdProvider.getSessionKey()
 
         // UDID
-        params["udid"] = deviceIdProvider.udid()
+        params["udid"] = deviceIdProvider.getDeviceId()
 
         // session_number
-        params["session_number"] = sessionManager.sessionCount.toString()
+        params["session_number"] = sessionManager.getSessionCount().toString()
 
         // session_counter_bin
         params["session_counter_bin"] =
-            sessionCounterBin(sessionManager.sessionCount)
+            sessionCounterBin(sessionManager.getSessionCount())
 
         // Build_ID
         params["Build_ID"] = appBuildData.getVersionCode().toString()
@@ -92,7 +92,7 @@ class GeneralParams(
         params["app_version"] = appBuildData.getVersionName()
 
         // Sent as "true" or "false".
-        params["vpn_active"] = networkConnectionType.isVpnActive.toString()
+        params["vpn_active"] = networkConnectionType.isVpnActive().toString()
 
         return params
     }
