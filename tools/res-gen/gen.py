@@ -588,6 +588,7 @@ STYLES = {
                   ('colorAccent', '@color/app_accent'), ('android:windowBackground', '@color/app_window_background')]),
     'AppTheme.NoActionBar': ('Theme.MaterialComponents.DayNight.NoActionBar', []),
     'AlertDialogStyle': ('ThemeOverlay.MaterialComponents.Dialog.Alert', []),
+    'RedPositiveButtonDialog': ('AlertDialogStyle', [('colorPrimary', '#C62828')]),
     'RemoteConfigDialog': ('Theme.MaterialComponents.DayNight.Dialog', []),
     'TalteTorDialogTheme': ('Theme.MaterialComponents.DayNight.Dialog', []),
     'WelcomeDialog': ('Theme.MaterialComponents.DayNight.Dialog', [('android:windowNoTitle', 'true')]),
