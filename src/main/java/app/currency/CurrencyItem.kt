@@ -50,7 +50,7 @@ internal fun CurrencyItem(
                 .padding(end = 4.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ScaledText(text = currency.flag)
+            ScaledText(data = currency.flag)
             Spacer(modifier = Modifier.width(10.dp))
             Text(
                 text = currency.code,

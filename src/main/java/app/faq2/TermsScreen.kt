@@ -21,7 +21,7 @@ internal fun TermsScreen(termProvider: TermResolver, onBack: () -> Unit) {
     TopAppBar(
         title = termProvider.resolve(QandATitles.faqTitle),
         navigationIcon = Icons.Filled.ArrowBack,
-        onBack = onBack,
+        onNavigationButtonClick = onBack,
     ) {
         // The body shows only a spinner, centred horizontally, 20 dp below the bar.
         Column(

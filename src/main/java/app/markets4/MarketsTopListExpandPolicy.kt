@@ -68,7 +68,7 @@ class MarketsTopListExpandPolicy(
     fun setOvervaluedExpanded(isExpanded: Boolean) {
         when (isExpanded) {
             // Removing the key, rather than writing a value, is what marks the list as expanded.
-            true -> prefsManager.remove2(PREF_KEY_TOP_OVERVALUED_EXPAND_SESSIONS_COUNT)
+            true -> prefsManager.remove(PREF_KEY_TOP_OVERVALUED_EXPAND_SESSIONS_COUNT)
             // Recording the current session count starts the auto-expand countdown.
             false -> prefsManager.putInt(PREF_KEY_TOP_OVERVALUED_EXPAND_SESSIONS_COUNT, sessionManager.getSessionCount())
         }
@@ -76,7 +76,7 @@ class MarketsTopListExpandPolicy(
 
     fun setUndervaluedExpanded(isExpanded: Boolean) {
         when (isExpanded) {
-            true -> prefsManager.remove2(PREF_KEY_TOP_UNDERVALUED_EXPAND_SESSIONS_COUNT)
+            true -> prefsManager.remove(PREF_KEY_TOP_UNDERVALUED_EXPAND_SESSIONS_COUNT)
             false -> prefsManager.putInt(PREF_KEY_TOP_UNDERVALUED_EXPAND_SESSIONS_COUNT, sessionManager.getSessionCount())
         }
     }

@@ -31,7 +31,7 @@ class SortDialogViewModel(
         // id is the enum ordinal, which updateSelectedSortType maps back to the option.
         return SortItem(
             id = sortType.ordinal,
-            value = metaDataHelper.getStringByKey(sortType.metaTerm),
+            title = metaDataHelper.getStringByKey(sortType.metaTerm),
             isSelected = sortType == (selectedSortType ?: defaultSortType)
         )
     }

@@ -12,7 +12,7 @@ class ResetFiltersUseCase(
         withContext(coroutineContextProvider.mainDispatcher) {
             // This is the same key GetFiltersUseCase reads, so later reads return null until
             // filters are saved again.
-            prefsManager.remove2("crypto_filters_pref_key")
+            prefsManager.remove("crypto_filters_pref_key")
         }
     }
 }

@@ -67,7 +67,7 @@ fun ArticleContent(
                         .align(Alignment.Center)
                         .padding(horizontal = 24.dp),
                     errorType = current.type,
-                    onRetryClick = { onAction(CommentDetailsAction.ReloadScreen(newsId)) },
+                    onRefresh = { onAction(CommentDetailsAction.ReloadScreen(newsId)) },
                     termResolver = termResolver
                 )
             }

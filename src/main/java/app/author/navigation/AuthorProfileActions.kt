@@ -27,6 +27,6 @@ class AuthorProfileActions(
         // This value and the one passed to the dialog below differ in format. Each goes to a
         // different receiver, so change them separately.
         signInSourceRepository.setSignInSource(signInSource = "Follow Author")
-        loginRouter.showSignInDialog(data = LoginNavigationData(signInSource = "follow_author"))
+        loginRouter.showSignInDialog(data = LoginNavigationData(entryPoint = "follow_author"))
     }
 }

@@ -57,7 +57,7 @@ internal class ReportSpamReducer(
             is Result.Failure -> Reducer.Result(
                 state = state,
                 event = CommentNavigation.DisplayMessage(
-                    text = metadata.getStringByKey("general_update_failure"),
+                    message = metadata.getStringByKey("general_update_failure"),
                 ),
             )
             is Result.Success -> Reducer.Result(

@@ -16,11 +16,11 @@ class AnalyticsReducer(
     override suspend fun process(
         action: ArticleEvent.ProBannerClicked,
         state: ArticlesState.Success
-    ): Reducer.Transition<ArticlesState.Success, ArticleEvent, OpenEvent> {
+    ): Reducer.Result<ArticlesState.Success, ArticleEvent, OpenEvent> {
         // Tracking runs before the transition is built, so the tap is recorded on every
         // ProBannerClicked action.
         analytics.trackBribeVoBannerListTapped()
         // State is returned unchanged; the only effect on the screen is the OpenPro event.
-        return Reducer.Transition(state = state, event = OpenEvent.OpenPro)
+        return Reducer.Result(state = state, event = OpenEvent.OpenPro)
     }
 }

@@ -25,7 +25,7 @@ class ScreenLoadReducer(
     override suspend fun process(
         action: ArticleEvent.ScreenLoad,
         state: ArticlesState
-    ): Reducer.Transition<ArticlesState, ArticleEvent, OpenEvent> {
+    ): Reducer.Result<ArticlesState, ArticleEvent, OpenEvent> {
         val navData = action.navData
 
         // Screen view tracking and the footer refresh run before the load, so they happen even
@@ -56,9 +56,9 @@ class ScreenLoadReducer(
                 )
             }
         }
-        return transition(
+        return result(
             state = newState,
-            next = null
+            action = null
         )
     }
 }
