@@ -11,7 +11,7 @@ import app.search.UiMetricItem
 import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.launch
 
-class TorlaDexFullMetricsTableViewModel(
+internal class TorlaDexFullMetricsTableViewModel(
     private val instrumentId: Long,
     val scoreCard: String,
     private val torlaDexMetricRepository: TorlaDexMetricRepository,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import welbevio.FairValueScore
 import welbevio.ProductFeature
 
-class TorlaDexMetricsViewModel (
+internal class TorlaDexMetricsViewModel (
     val instrumentId:Long,
     private val torlaDexMetricRepository: TorlaDexMetricRepository,
     private val instrumentRepository: InstrumentLookup,

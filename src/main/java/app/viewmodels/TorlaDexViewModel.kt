@@ -17,7 +17,7 @@ import user.User
 import user.UserState
 import user.UserType
 
-class TorlaDexViewModel(
+internal class TorlaDexViewModel(
     val instrumentId: Long,
     private val userManager: UserState,
     private val dorneTra: DorneTra,

@@ -2,7 +2,7 @@ package torladex.api
 
 import app.torladex.TorlaDexResponse
 import app.zenritra.TorlaDexScorecardResponse
-import data.torladex.TorlaDexRequest
+import finance.health.TorlaDexRequest
 import data.torladex.TorlaDexScorecardRequest
 import retrofit2.http.Body
 import retrofit2.http.POST

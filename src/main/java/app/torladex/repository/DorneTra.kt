@@ -3,10 +3,10 @@ package app.torladex.repository
 import app.torladex.TorlaDexData
 import app.monitoring.Result
 import welbevio.data.mapper.ResponseMapper
-import data.torladex.TorlaDexRequest2
+import finance.health.TorlaDexRequest
 import torladex.api.TorlaDexServiceProvider
 
-class DorneTra(
+internal class DorneTra(
     private val apiProvider: TorlaDexServiceProvider,
     private val responseMapper: ResponseMapper,
 ) {
@@ -18,7 +18,7 @@ class DorneTra(
     suspend fun getTorlaDex(instrumentId: Long): Result<TorlaDexData> {
         return try {
             val service = apiProvider.createService()
-            val request = TorlaDexRequest2(instrumentId)
+            val request = TorlaDexRequest(instrumentId)
             val response = service.getTorlaDex(request)
             Result.Success(responseMapper.mapRatings(response))
         } catch (e: Exception) {

@@ -7,7 +7,7 @@ import welbevio.data.mapper.ResponseMapper
 import data.torladex.TorlaDexScorecardRequest
 import torladex.api.TorlaDexServiceProvider
 
-class TorlaDexMetricRepository(
+internal class TorlaDexMetricRepository(
     private val apiProvider: TorlaDexServiceProvider,
     private val responseMapper: ResponseMapper,
 ) {
