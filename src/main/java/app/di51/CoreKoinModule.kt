@@ -86,7 +86,7 @@ private fun Module.registerModules() {
     app.di30.registerFactory(this)
     // set aside until part keystats-dividends-earnings is built: app.keystatistics.di.KeyStatisticsModule.register(this)
     // set aside until part di-koin is built: app.di108.loadModules(this)
-    // set aside until part di-koin is built: app.di.services.ServiceModule.registerServiceHelper(this)
+    app.di.services.ServiceModule.registerServiceHelper(this)
     app.di79.registerDefinitions(this)
     // set aside until part app-shell-navigation is built: app.appupdate.di.installAppUpdateModule(this)
     // set aside until part di-koin is built: app.di.data.DataModule.load(this)
