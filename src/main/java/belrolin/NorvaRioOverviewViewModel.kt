@@ -1,6 +1,6 @@
 package belrolin
 
-import V00.L
+import kotlinx.coroutines.flow.receiveAsFlow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.norvario.NorvaRioEffect
@@ -24,7 +24,7 @@ internal class NorvaRioOverviewViewModel internal constructor(
     public val state: StateFlow<NorvaRioState> = _state.asStateFlow()
 
     private val eventChannel = Channel<NorvaRioEffect>()
-    public val eventFlow: Flow<NorvaRioEffect> = eventChannel.L()
+    public val eventFlow: Flow<NorvaRioEffect> = eventChannel.receiveAsFlow()
 
     public fun onAction(action: NorvaRioEvent) {
         // The unconfined dispatcher runs the processing on the caller's thread until its first

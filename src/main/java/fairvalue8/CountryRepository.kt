@@ -2,7 +2,7 @@ package fairvalue8
 
 import com.quaterex.investing.feature.fairvalue.toplist.data.response.CountryResponse
 import app.edition2.LanguageSettings
-import networking.request
+import api.network.request.request
 import investing.fairvalue.network.CountriesApi
 import app.monitoring.Result
 

@@ -4,7 +4,7 @@ import com.quaterex.investing.feature.fairvalue.toplist.data.request.FairValuePa
 import com.quaterex.investing.feature.fairvalue.toplist.data.request.FairValueTopListDataRequest
 import com.quaterex.investing.feature.fairvalue.toplist.data.request.FairValueTopListRequest
 import com.quaterex.investing.feature.fairvalue.toplist.data.response.FairValueTopListDataResponse
-import networking.request
+import api.network.request.request
 import investing.fairvalue.network.FairValueTopListApi
 import app.monitoring.Result
 import app.valuation2.ValuationState

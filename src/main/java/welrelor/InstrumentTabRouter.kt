@@ -1,6 +1,6 @@
 package welrelor
 
-import qanda.QandARouter
+import app.qanda.QandARouter
 import app.entry.EntryPointListener
 import app.instrument6.InstrumentListener
 

@@ -21,7 +21,7 @@ internal class ReportViewReducer(
             state: BrokerState
     ): Reducer.Result<BrokerState, BrokerEvent, BrokerNavigation> {
         // BrokerSelectedReducer turns header clicks into this same action.
-        analytics.trackShowAllClicked(action.instrumentId)
+        analytics.trackOnShowAllClicked(action.instrumentId)
         return Reducer.Result(
                 state = state,
                 event = BrokerNavigation.OpenBrokers

@@ -20,7 +20,7 @@ internal class TrackBrokerClickReducer(
     ): Reducer.Result<BrokerState.Loaded, BrokerEvent, BrokerNavigation> {
         // Needs Loaded state because the event carries the ids of all listed brokers along with
         // the clicked one.
-        analytics.trackBrokerItemClicked(action.id, state.brokers.map { it.id }, action.instrumentId)
+        analytics.trackOnBrokerItemClicked(action.instrumentId, state.brokers.map { it.id }, action.id)
         // State stays as is; opening the broker url is left to the navigation event.
         return Reducer.Result(
                 state = state,

@@ -10,7 +10,7 @@ import common.settings.SettingValueReader
 import navigation.PaywallLauncher
 import welbevio.NorroDorAnalyticsBundle
 import norrodor.ProFeatureListener
-import qanda.QandARouter
+import app.qanda.QandARouter
 import ui.typed.TypeCallback
 
 class AppRouter(

@@ -8,7 +8,7 @@ import kotlinx.collections.immutable.ImmutableList
  * selected ranges survive state changes.
  */
 sealed interface CalendarState {
-    data class Loading(
+    data class LoadingState(
         val calendarValues: CalendarValues = CalendarValues()
     ) : CalendarState
 
@@ -16,7 +16,7 @@ sealed interface CalendarState {
      * Unlike Loading and NoData, calendarValues has no default here and must be passed. The date
      * dialog starts hidden.
      */
-    data class Success(
+    data class SuccessState(
         val instrumentId: Long,
         val data: ImmutableList<ImmutableList<TableCellModel>>,
         val headers: ImmutableList<String>,
@@ -27,14 +27,14 @@ sealed interface CalendarState {
         val ad: AdDataModel
     ): CalendarState
 
-    data class NoData(
+    data class NoDataState(
         val instrumentId: Long,
         val calendarValues: CalendarValues = CalendarValues(),
         val isSelectDateDialogVisible: Boolean = false,
         val dataPickerText: String
     ) : CalendarState
 
-    data class Error(
+    data class ErrorState(
         val errorType: ErrorType,
         val instrumentId: Long,
         val calendarValues: CalendarValues

@@ -18,7 +18,7 @@ class CreatePortfolioReducer(
     private val analytics: PortfolioCreationTracker
 ) : Reducer<PortfolioAction.Create, UiState, PortfolioAction, PortfolioEffect> {
 
-    override fun actionClass(): KClass<PortfolioAction.Create> =
+    override val actionClass: KClass<PortfolioAction.Create> =
         PortfolioAction.Create::class
 
     override suspend fun process(

@@ -9,7 +9,7 @@ import ui.state.UiState
 internal class FinishLoadingReducer :
     Reducer<PortfolioAction.FinishLoading, UiState, PortfolioAction, PortfolioEffect> {
 
-    override fun actionClass(): KClass<PortfolioAction.FinishLoading> =
+    override val actionClass: KClass<PortfolioAction.FinishLoading> =
         PortfolioAction.FinishLoading::class
 
     override suspend fun process(

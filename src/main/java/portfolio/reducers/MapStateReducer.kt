@@ -10,7 +10,7 @@ import ui.state.UiState
 class MapStateReducer(private val mapper: NavigationHeaderMapper) :
     Reducer<PortfolioAction.MapHeader, UiState, PortfolioAction, PortfolioEffect> {
 
-    override fun actionClass(): KClass<PortfolioAction.MapHeader> =
+    override val actionClass: KClass<PortfolioAction.MapHeader> =
         PortfolioAction.MapHeader::class
 
     override suspend fun process(

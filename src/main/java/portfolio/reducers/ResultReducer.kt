@@ -8,7 +8,7 @@ import ui.state.UiState
 
 class ResultReducer : Reducer<PortfolioAction.Created, UiState, PortfolioAction, PortfolioEffect> {
 
-    override fun actionClass(): KClass<PortfolioAction.Created> =
+    override val actionClass: KClass<PortfolioAction.Created> =
         PortfolioAction.Created::class
 
     override suspend fun process(

@@ -8,7 +8,7 @@ import ui.state.UiState
 
 class SetIdReducer : Reducer<PortfolioAction.SetId, UiState.SuccessState, PortfolioAction, PortfolioEffect> {
 
-    override fun actionClass(): KClass<PortfolioAction.SetId> =
+    override val actionClass: KClass<PortfolioAction.SetId> =
         PortfolioAction.SetId::class
 
     override suspend fun process(

@@ -8,7 +8,7 @@ import ui.state.UiState
 
 class SetNameReducer : Reducer<PortfolioAction.SetName, UiState.SuccessState, PortfolioAction, PortfolioEffect> {
 
-    override fun actionClass(): KClass<PortfolioAction.SetName> =
+    override val actionClass: KClass<PortfolioAction.SetName> =
         PortfolioAction.SetName::class
 
     override suspend fun process(

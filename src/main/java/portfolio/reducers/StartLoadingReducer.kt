@@ -9,7 +9,7 @@ import ui.state.UiState
 internal class StartLoadingReducer :
     Reducer<PortfolioAction.StartLoading, UiState, PortfolioAction, PortfolioEffect> {
 
-    override fun actionClass(): KClass<PortfolioAction.StartLoading> =
+    override val actionClass: KClass<PortfolioAction.StartLoading> =
         PortfolioAction.StartLoading::class
 
     override suspend fun process(

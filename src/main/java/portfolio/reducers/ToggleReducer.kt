@@ -8,7 +8,7 @@ import ui.state.UiState
 
 class ToggleReducer : Reducer<PortfolioAction.ToggleDefault, UiState.SuccessState, PortfolioAction, PortfolioEffect> {
 
-    override fun actionClass(): KClass<PortfolioAction.ToggleDefault> =
+    override val actionClass: KClass<PortfolioAction.ToggleDefault> =
         PortfolioAction.ToggleDefault::class
 
     override suspend fun process(

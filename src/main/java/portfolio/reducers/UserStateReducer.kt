@@ -11,7 +11,7 @@ class UserStateReducer(
     private val userState: UserState
 ) : Reducer<PortfolioAction.UserStateChanged, UiState.SuccessState, PortfolioAction, PortfolioEffect> {
 
-    override fun actionClass(): KClass<PortfolioAction.UserStateChanged> =
+    override val actionClass: KClass<PortfolioAction.UserStateChanged> =
         PortfolioAction.UserStateChanged::class
 
     override suspend fun process(

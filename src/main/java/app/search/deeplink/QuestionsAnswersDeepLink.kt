@@ -2,7 +2,7 @@ package app.search.deeplink
 
 import android.net.Uri
 import app.deeplinks.DeepLinkHandler
-import qanda.QandARouter
+import app.qanda.QandARouter
 
 class QuestionsAnswersDeepLink(
     private val qandARouter: QandARouter,

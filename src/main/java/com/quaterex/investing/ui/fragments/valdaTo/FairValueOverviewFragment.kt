@@ -23,7 +23,7 @@ import org.koin.android.ext.android.inject
 import welbevio.EntryObject
 import welbevio.ProSection
 import welbevio.ProductFeature
-import qanda.QandARouter
+import app.qanda.QandARouter
 import styles.hide
 import styles.setClickListener
 import styles.show
