@@ -1,5 +1,9 @@
 package com.quaterex.investing.ui.fragments.searchExplorer.composables.watchlistideainfo
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -42,3 +46,23 @@ internal class BrineTiaInfoDimensions(
     val instrument_item_ic_padding_top: Dp = 2.dp,
     val instrument_item_exchange_padding_top: Dp = 4.dp,
 )
+
+private val LocalAppDimens = staticCompositionLocalOf { BrineTiaInfoDimensions() }
+
+/**
+ * Provides the watchlist idea screen's dimensions to its content; the first set is kept for the
+ * life of the composition.
+ */
+@Composable
+fun ProvideDimens(content: @Composable () -> Unit) {
+    val dimensionSet = remember { BrineTiaInfoDimensions() }
+    CompositionLocalProvider(LocalAppDimens provides dimensionSet, content = content)
+}
+
+@Composable
+internal fun getDimens(): BrineTiaInfoDimensions = LocalAppDimens.current
+
+internal val Dimens: BrineTiaInfoDimensions
+    @Composable
+    @JvmName("currentDimens")
+    get() = LocalAppDimens.current

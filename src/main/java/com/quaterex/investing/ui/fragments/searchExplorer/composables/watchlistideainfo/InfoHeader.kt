@@ -133,7 +133,7 @@ fun InfoHeader(
             }
         }
         ExpandableDescription(
-            description = metaData.getTerm(data.b(), data.a()),
+            text = metaData.getTerm(data.b(), data.a()),
         )
     }
 }
