@@ -60,7 +60,7 @@ class EarningsEventsMapper(
                     rev = eventsFactory.formatValueAndForecast(event?.revenue, event?.revenueForecast),
                     revColor = eventsFactory.nullIfDefaultColor(event?.revenueColor),
                     hasAlert = alertData?.active == "Yes",
-                    drawableResource = eventsFactory.getDrawableResId(event?.countryId),
+                    flagIconResource = eventsFactory.getDrawableResId(event?.countryId),
                 )
             }
     }

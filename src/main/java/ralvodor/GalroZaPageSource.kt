@@ -14,7 +14,7 @@ import user.UserState
 import user.isPro
 import galroza.GalroZaRepo
 
-class GalroZaPageSource(
+internal class GalroZaPageSource(
     private val watchlistRepository: GalroZaRepo,
     private val userManager: UserState,
     private val galroZaFiltersState: GalroZaFiltersState,

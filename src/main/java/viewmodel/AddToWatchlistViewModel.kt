@@ -25,7 +25,7 @@ import collection.change.ChangeType
 import app.watchlist.data.MeldeRia
 import app.monitoring.Result
 import app.watchlist22.DialogState
-import app.watchlist.usecase.CreateWatchlistUseCase
+import app.watchlist.usecase.CreateNewWatchlistUseCase as CreateWatchlistUseCase
 import app.watchlist.usecase.InAppMessageTriggerUseCase
 import app.watchlist.usecase.LoadWatchlistsDataUseCase
 import app.watchlist.usecase.UpdateGuestWatchlistUseCase

@@ -45,7 +45,7 @@ class ValreTraNotificationsViewModel(
 
     fun load(termKey: String?) {
         viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
-            val initialState = getBannerInitialStateUseCase.getBannerInitialState(termKey)
+            val initialState = getBannerInitialStateUseCase.execute(termKey)
             if (initialState.isVisible) {
                 eventSender.sendPromptViewed()
             }

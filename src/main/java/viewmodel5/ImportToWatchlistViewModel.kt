@@ -14,7 +14,7 @@ import watchlist6.ImportAction
 import watchlist6.ImportEffect
 import watchlist6.ImportState
 
-class ImportToWatchlistViewModel(
+internal class ImportToWatchlistViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: WatchlistStore
 ) : ViewModel() {

@@ -8,7 +8,7 @@ import watchlist.navigation.WatchlistNavigationData
 sealed interface WatchlistEffect {
     data object Close : WatchlistEffect
     data object ShowErrorToast : WatchlistEffect
-    data object WlCreated : WatchlistEffect
+    data object WatchlistCreated : WatchlistEffect
     data class ShowWatchlistCreatedToast(val watchlistNavigationData: WatchlistNavigationData) : WatchlistEffect
     data class OpenWatchlist(val watchlistNavigationData: WatchlistNavigationData) : WatchlistEffect
     data class OpenSignInDialog(val entryPoint: String) : WatchlistEffect

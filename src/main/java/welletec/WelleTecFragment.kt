@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.action.ScreenAction
-import app.welletec.ui.WelleTecSection
+import app.welletec.ui.Section as WelleTecSection
 import app.theme.ThemedPreview
-import app.watchlist6.NavigationActions
+import app.watchlist6.WatchlistEvent as NavigationActions
 import app.watchlist7.WatchlistAdder
 import common.experiments.StringResourceProvider
 import com.quaterex.investing.api.addtowatchlist.model.AddToWatchlistDataModel
@@ -56,13 +56,13 @@ class WelleTecFragment : Fragment() {
     private suspend fun openAddToWatchlistDialog(model: AddToWatchlistDataModel) {
         // Suspends until the dialog returns a result. requireActivity throws if the fragment is no
         // longer attached.
-        val result = watchlistHelper.addToWatchlist(requireActivity(), model)
+        val result = watchlistHelper.addToWatchlist(requireActivity(), model) ?: return
         // Sends the original instrument id along with the result so the view model can match the
         // ticker to update.
         viewModel.handleAction(
             ScreenAction.UpdateTickers(
                 result = result,
-                oldInstrumentId = model.instrumentId,
+                instrumentId = model.instrumentId,
             )
         )
     }
@@ -77,7 +77,7 @@ class WelleTecFragment : Fragment() {
                     val state = viewModel.state.collectAsState()
                     WelleTecSection(
                         state = state.value,
-                        getString = sharedService::getStringByKey,
+                        getTerm = { key -> sharedService.getStringByKey(key.orEmpty()) },
                         onAction = viewModel::handleAction
                     )
                 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.portfolio.BindingType
-import app.user.UserState
+import portfolio.BindingType
+import user.UserState
 import watchlist.navigation.WatchlistNavigationData
 import watchlist8.WatchlistDataSource
 import watchlist10.CreateWatchlistModel
@@ -22,7 +22,7 @@ import watchlist10.WatchlistCreateEvent
 import watchlist10.WatchlistEffect
 import watchlist10.WatchlistState
 
-class CreateWatchlistViewModel(
+internal class CreateWatchlistViewModel(
     private val navigationData: CreateWatchlistNavigationData,
     private val defaultPortfolioRepository: BindingType,
     private val contextProvider: DispatcherProvider,
@@ -123,7 +123,7 @@ class CreateWatchlistViewModel(
     ) {
         if (createWatchlistModel.isDefault) {
             // Runs before any effect is emitted.
-            defaultPortfolioRepository.setAsDefault(newWatchlistId)
+            defaultPortfolioRepository.setDefaultPortfolioId(newWatchlistId)
         }
         val navigationDataOut = WatchlistNavigationData(
             createWatchlistModel.watchlistName,

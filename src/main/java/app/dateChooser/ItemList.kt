@@ -67,7 +67,7 @@ private fun ClickableRow(item: SelectorItem.DateValue, onClick: (clickedItem: Se
                 )
                 // Only the selected date shows the tinted check, and the icon has no content
                 // description.
-                if (item.isSelected()) {
+                if (item.isSelected) {
                     Image(
                         imageVector = ImageVector.vectorResource(R.drawable.ic_check),
                         contentDescription = null,

@@ -10,6 +10,6 @@ class AddInstrumentsToWatchlistUseCase(
      * Delegates directly; the repository's result, including failure, is returned unchanged.
      */
     suspend fun addInstruments(watchlistId: Long, instruments: List<Long>): Result<Unit> {
-        return repository.addInstrumentsToWatchlist(watchlistId, instruments)
+        return repository.updatePortfolio(watchlistId, instruments)
     }
 }

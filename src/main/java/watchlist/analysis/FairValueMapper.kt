@@ -3,9 +3,9 @@ package watchlist.analysis
 import localization.Localizer
 import app.monitoring.Result
 import com.quaterex.investing.app.styles.addSuffix
-import com.quaterex.investing.app.user.UserState
-import com.quaterex.investing.app.user.UserType
-import com.quaterex.investing.app.user.isUserType
+import user.UserState
+import user.UserType
+import user.isUserType
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import instrument.screen2.FairValueData

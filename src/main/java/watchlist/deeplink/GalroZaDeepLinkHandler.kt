@@ -25,7 +25,7 @@ class GalroZaDeepLinkHandler(
         // A missing parameter becomes "", which takes the else branch.
         val ideaId = uri.getQueryParameter("wl_idea_id") ?: ""
         // A specific idea id takes priority over the ideas list.
-        if (isNotNullOrEmpty(ideaId)) {
+        if (ideaId.isNotNullOrEmpty()) {
             brineTiaRouter.submitId(ideaId)
         } else if (userState.getUser().isUserType(UserType.PRO)) {
             galroZaRouter.onEntryPoint("deep_link")

@@ -41,7 +41,7 @@ class WelleTecViewModel(
     val events: SharedFlow<WatchlistEvent> = mutableEvents.asSharedFlow()
 
     fun loadData(instrumentId: Long) {
-        viewModelScope.launch(coroutineContextProvider.io) {
+        viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
             val monitoringState = when (val result = welleTecDataUseCase.execute(instrumentId)) {
                 is Result.Failure -> WatchlistState.Error
                 is Result.Success -> {
@@ -60,7 +60,7 @@ class WelleTecViewModel(
     }
 
     fun handleAction(action: ScreenAction) {
-        viewModelScope.launch(coroutineContextProvider.main) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             when (action) {
                 is ScreenAction.InstrumentClick -> mutableEvents.emit(WatchlistEvent.OpenInstrument(action.item.instrumentId))
                 is ScreenAction.AddToWatchlistStarClick -> startAddingInstruments(action.item)
@@ -75,14 +75,14 @@ class WelleTecViewModel(
     }
 
     private fun startAddingInstruments(item: WatchTickerItem) {
-        viewModelScope.launch(coroutineContextProvider.io) {
+        viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
             mutableEvents.emit(
                 WatchlistEvent.OpenAddToWatchlistDialog(
                     AddToWatchlistDataModel(
-                        screenId = "people_also_watch:${item.instrumentId}",
+                        screenKey = "people_also_watch:${item.instrumentId}",
                         instrumentId = item.instrumentId,
-                        ticker = item.symbol,
-                        changeType = if (item.inWatchlist) ChangeType.REMOVE else ChangeType.ADD
+                        instrumentSymbol = item.symbol,
+                        operation = if (item.inWatchlist) ChangeType.REMOVE else ChangeType.ADD
                     )
                 )
             )
@@ -90,7 +90,7 @@ class WelleTecViewModel(
     }
 
     private fun updateTickers(instrumentId: Long, inWatchlist: Boolean) {
-        viewModelScope.launch(coroutineContextProvider.io) {
+        viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
             // A result that arrives while the state is not Loaded is dropped rather than kept for
             // later. Every row with a matching instrumentId is updated, not just the first.
             mutableState.update { watchListState ->

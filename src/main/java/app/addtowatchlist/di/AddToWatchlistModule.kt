@@ -15,10 +15,10 @@ import app.watchlist.message.WatchlistMessageBuilder
 import app.watchlist.message.WatchlistSnackbarPresenter
 import app.watchlist7.WatchlistAdder
 import watchlist.analytics3.WatchlistTracker
-import app.watchlist.usecase.CreateWatchlistUseCase
+import app.watchlist.usecase.CreateNewWatchlistUseCase as CreateWatchlistUseCase
 import app.watchlist.usecase.InAppMessageTriggerUseCase
-import app.watchlist.usecase.IsInstrumentsInGuestWatchlistUseCase
-import app.watchlist.usecase.IsInstrumentsInSignedInWatchlistUseCase
+import app.watchlist.usecase.IsInstrumentsInGuestUserWatchlistUseCase as IsInstrumentsInGuestWatchlistUseCase
+import app.watchlist.usecase.IsInstrumentsInSignedInUserWatchlistUseCase as IsInstrumentsInSignedInWatchlistUseCase
 import app.watchlist.usecase.IsInstrumentsInUserWatchlistRouter
 import app.watchlist.usecase.LoadWatchlistsDataUseCase
 import app.watchlist.usecase.UpdateGuestWatchlistUseCase

@@ -4,7 +4,7 @@ import logging.Logger
 import org.json.JSONArray
 import org.json.JSONException
 import app.preferences.storage.AppPreferences
-import text.TextUtils
+import app.format.isNotNullOrEmpty
 
 class CalendarFilterPrefs(
     private val prefsManager: AppPreferences
@@ -17,7 +17,7 @@ class CalendarFilterPrefs(
         var result: MutableSet<T>? = null
         try {
             val string = prefsManager.getString(key, "")
-            if (TextUtils.isNotNullOrEmpty(string)) {
+            if (string.isNotNullOrEmpty()) {
                 // A malformed value leaves this set empty instead of null
                 val set = HashSet<T>()
                 result = set

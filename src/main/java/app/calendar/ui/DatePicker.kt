@@ -42,7 +42,7 @@ internal fun showDatePicker(
         DatePickerDialog.OnDateSetListener { view, year, month, dayOfMonth ->
             Calendar.getInstance().apply { set(year, month, dayOfMonth) }.timeInMillis.let {
                 onAction(
-                    CalendarAction.DateSelected(
+                    CalendarAction.UpdateCalendarValues(
                         calendarValues.selectedCalendar,
                         it,
                         isStart,

@@ -36,7 +36,7 @@ class EditWatchlistViewModel(
     private val watchlistWidgetManager: WidgetRefresher
 ) : ViewModel() {
 
-    private val mutableWidgetState = MutableStateFlow<DialogState>(DialogState.NoDialog)
+    private val mutableWidgetState = MutableStateFlow<DialogState>(DialogState.None)
     val widgetState = mutableWidgetState.asStateFlow()
 
     private val mutableListState = MutableStateFlow<WatchlistState>(WatchlistState.Idle)
@@ -66,7 +66,7 @@ class EditWatchlistViewModel(
     private suspend fun onDoneClicked() {
         when {
             hasUnsavedChanges() -> updateList()
-            else -> mutableEvents.emit(HoldingsNavigationEvent.BackEvent)
+            else -> mutableEvents.emit(HoldingsNavigationEvent.Back)
         }
     }
 
@@ -108,7 +108,7 @@ class EditWatchlistViewModel(
             is Result.Failure -> onError()
             is Result.Success -> {
                 watchlistWidgetManager.refreshAll()
-                mutableEvents.emit(HoldingsNavigationEvent.BackEvent)
+                mutableEvents.emit(HoldingsNavigationEvent.Back)
             }
         }
     }
@@ -144,7 +144,7 @@ class EditWatchlistViewModel(
                 // Only widgets for this watchlist are refreshed here, while the guest path
                 // refreshes all widgets.
                 watchlistWidgetManager.refreshByWatchlistId(watchlistId)
-                mutableEvents.emit(HoldingsNavigationEvent.BackEvent)
+                mutableEvents.emit(HoldingsNavigationEvent.Back)
             }
         }
     }
@@ -172,10 +172,10 @@ class EditWatchlistViewModel(
     fun handleAction(action: WatchlistMenuAction) {
         viewModelScope.launch {
             when (action) {
-                is WatchlistMenuAction.DismissClick -> mutableWidgetState.value = DialogState.NoDialog
-                is WatchlistMenuAction.QuitConfirmClick -> {
+                is WatchlistMenuAction.DismissClick -> mutableWidgetState.value = DialogState.None
+                is WatchlistMenuAction.QuiteConfirmClick -> {
                     isUpdating = true
-                    mutableEvents.emit(HoldingsNavigationEvent.BackEvent)
+                    mutableEvents.emit(HoldingsNavigationEvent.Back)
                 }
                 else -> {}
             }
@@ -195,7 +195,7 @@ class EditWatchlistViewModel(
         viewModelScope.launch {
             when (action) {
                 is WatchlistScreenEvent.ReorderStartEvent -> onDoneClicked()
-                is WatchlistScreenEvent.RefreshEvent -> mutableEvents.emit(HoldingsNavigationEvent.BackEvent)
+                is WatchlistScreenEvent.RefreshEvent -> mutableEvents.emit(HoldingsNavigationEvent.Back)
                 else -> {}
             }
         }

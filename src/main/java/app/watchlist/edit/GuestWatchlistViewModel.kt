@@ -65,15 +65,15 @@ internal class GuestWatchlistViewModel(
         viewModelScope.launch {
             when (action) {
                 is MarketListAction.QuoteClick -> {
-                    mutableEvents.emit(HoldingsNavigationEvent.OpenInstrumentEvent(action.quote.instrumentId))
+                    mutableEvents.emit(HoldingsNavigationEvent.OpenInstrument(action.quote.instrumentId))
                 }
 
                 is MarketListAction.AddSymbolClick -> {
-                    mutableEvents.emit(HoldingsNavigationEvent.SearchInstrumentEvent)
+                    mutableEvents.emit(HoldingsNavigationEvent.SearchInstrument)
                 }
 
                 is MarketListAction.CreateHoldingsClick -> {
-                    mutableEvents.emit(HoldingsNavigationEvent.CreateHoldingsEvent)
+                    mutableEvents.emit(HoldingsNavigationEvent.CreateHoldings)
                 }
 
                 is MarketListAction.HelpClick -> {
@@ -104,11 +104,11 @@ internal class GuestWatchlistViewModel(
 
                 WatchlistScreenEvent.BackEvent -> {
                     analyticsInteractor.trackScreenOpened()
-                    mutableEvents.emit(HoldingsNavigationEvent.SearchInstrumentEvent)
+                    mutableEvents.emit(HoldingsNavigationEvent.SearchInstrument)
                 }
 
                 WatchlistScreenEvent.RefreshEvent -> {
-                    mutableEvents.emit(HoldingsNavigationEvent.BackEvent)
+                    mutableEvents.emit(HoldingsNavigationEvent.Back)
                 }
 
                 else -> Unit
@@ -185,7 +185,7 @@ internal class GuestWatchlistViewModel(
             // No edit event is sent unless a Loaded state holds a watchlist to map.
             if (prevState is GuestWatchlistState.Loaded) {
                 val resData = editWatchlistMapper.toGuestWatchlist(prevState.guestWatchlistModel)
-                mutableEvents.emit(HoldingsNavigationEvent.EditWatchlistEvent(resData))
+                mutableEvents.emit(HoldingsNavigationEvent.EditWatchlist(resData))
             }
         }
     }
@@ -253,7 +253,7 @@ internal class GuestWatchlistViewModel(
             val prevState = mutableState.value
             // Opens analysis only from a Loaded state, and always with a null argument.
             if (prevState is GuestWatchlistState.Loaded) {
-                mutableEvents.emit(HoldingsNavigationEvent.OpenAnalysisEvent(null))
+                mutableEvents.emit(HoldingsNavigationEvent.OpenAnalysis(null))
             }
         }
     }
@@ -262,13 +262,13 @@ internal class GuestWatchlistViewModel(
         viewModelScope.launch {
             analyticsInteractor.trackRemoveFromWatchlist()
             mutableEvents.emit(
-                HoldingsNavigationEvent.OpenSignInScreenEvent(authEntryPoint = "watchlist_news")
+                HoldingsNavigationEvent.OpenSignInScreen(authEntryPoint = "watchlist_news")
             )
         }
     }
 
     private suspend fun emitAuthEntryPoint(authEntryPoint: String) {
-        mutableEvents.emit(HoldingsNavigationEvent.OpenSignInDialogEvent(authEntryPoint))
+        mutableEvents.emit(HoldingsNavigationEvent.OpenSignInDialog(authEntryPoint))
     }
 
 }

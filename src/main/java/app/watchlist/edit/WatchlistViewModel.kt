@@ -66,7 +66,7 @@ class WatchlistViewModel(
      * Emitting NoDialog while no dialog is shown has no effect, because a StateFlow ignores equal
      * values.
      */
-    private val connectionStateFlow = MutableStateFlow<DialogState>(DialogState.NoDialog)
+    private val connectionStateFlow = MutableStateFlow<DialogState>(DialogState.None)
     val connectionFlow: StateFlow<DialogState> = connectionStateFlow.asStateFlow()
     private val watchlistState = MutableStateFlow<WebPromoState>(WebPromoState.Initial)
     val watchlistStateFlow: StateFlow<WebPromoState> = watchlistState.asStateFlow()
@@ -91,7 +91,7 @@ class WatchlistViewModel(
 
     private fun closeOpenDialog() {
         viewModelScope.launch {
-            connectionStateFlow.emit(DialogState.NoDialog)
+            connectionStateFlow.emit(DialogState.None)
         }
     }
 
@@ -108,7 +108,7 @@ class WatchlistViewModel(
             when (result) {
                 is Result.Success -> {
                     watchlistWidgetManager.refreshByWatchlistId(watchlistId)
-                    navigationEvents.emit(HoldingsNavigationEvent.BackEvent)
+                    navigationEvents.emit(HoldingsNavigationEvent.Back)
                 }
 
                 is Result.Failure -> messageEvents.emit(WATCHLIST_ACTION_FAILED)
@@ -127,7 +127,7 @@ class WatchlistViewModel(
 
             if (data != null) {
                 val dataToEdit = editWatchlistMapper.toWatchlist(navigationData, data.quotes)
-                navigationEvents.emit(HoldingsNavigationEvent.EditWatchlistEvent(dataToEdit))
+                navigationEvents.emit(HoldingsNavigationEvent.EditWatchlist(dataToEdit))
             }
         }
     }
@@ -164,7 +164,7 @@ class WatchlistViewModel(
             val data = watchlistState.value as? WebPromoState.Loaded
             if (data != null) {
                 analyticsInteractor.trackWatchlistSelected(data.watchlistId)
-                navigationEvents.emit(HoldingsNavigationEvent.OpenAnalysisEvent(data.watchlistId))
+                navigationEvents.emit(HoldingsNavigationEvent.OpenAnalysis(data.watchlistId))
             }
         }
     }
@@ -174,7 +174,7 @@ class WatchlistViewModel(
         article: ValreTraModel,
     ) {
         viewModelScope.launch {
-            navigationEvents.emit(HoldingsNavigationEvent.OpenArticleEvent(valreTraDataMapper.toArticleNavigation(article)))
+            navigationEvents.emit(HoldingsNavigationEvent.OpenArticle(valreTraDataMapper.toArticleNavigation(article)))
             analyticsInteractor.trackArticleClick(article, position)
         }
     }
@@ -182,7 +182,7 @@ class WatchlistViewModel(
     private fun removeDefaultWatchlist() {
         viewModelScope.launch {
             analyticsInteractor.trackSearch()
-            defaultPortfolioRepository.removeDefault()
+            defaultPortfolioRepository.clearDefaultPortfolioId()
             messageEvents.emit(DEFAULT_WATCHLIST_SUCCESS_REMOVED)
         }
     }
@@ -190,7 +190,7 @@ class WatchlistViewModel(
     private fun setAsDefaultWatchlist() {
         viewModelScope.launch {
             analyticsInteractor.trackFilter()
-            defaultPortfolioRepository.setDefault(navigationData.watchlistId)
+            defaultPortfolioRepository.setDefaultPortfolioId(navigationData.watchlistId)
             messageEvents.emit(DEFAULT_WATCHLIST_SUCCESS)
         }
     }
@@ -248,7 +248,7 @@ class WatchlistViewModel(
     }
 
     private fun isDefaultWatchlist(): Boolean {
-        return defaultPortfolioRepository.isDefault(navigationData.watchlistId)
+        return defaultPortfolioRepository.isDefaultPortfolio(navigationData.watchlistId)
     }
 
     /**
@@ -273,10 +273,10 @@ class WatchlistViewModel(
                 WatchlistMenuAction.DeleteWatchlistMenuClick -> connectionStateFlow.emit(DialogState.DeleteDialog)
                 WatchlistMenuAction.ConfirmDeleteClick -> {
                     analyticsInteractor.trackEdit()
-                    navigationEvents.emit(HoldingsNavigationEvent.CreateWatchlistEvent)
+                    navigationEvents.emit(HoldingsNavigationEvent.CreateWatchlist)
                 }
 
-                WatchlistMenuAction.DismissClick -> connectionStateFlow.emit(DialogState.NoDialog)
+                WatchlistMenuAction.DismissClick -> connectionStateFlow.emit(DialogState.None)
                 WatchlistMenuAction.EditWatchlistClick -> editWatchlist()
                 is WatchlistMenuAction.SortClick -> sortList(action.selectedSort)
             }
@@ -288,7 +288,7 @@ class WatchlistViewModel(
             when (action) {
                 WatchlistScreenEvent.BackEvent -> {
                     analyticsInteractor.trackScreenOpened()
-                    navigationEvents.emit(HoldingsNavigationEvent.SearchInstrumentEvent)
+                    navigationEvents.emit(HoldingsNavigationEvent.SearchInstrument)
                 }
 
                 WatchlistScreenEvent.LoadMoreEvent -> {
@@ -297,11 +297,11 @@ class WatchlistViewModel(
                 }
 
                 WatchlistScreenEvent.RefreshEvent -> {
-                    navigationEvents.emit(HoldingsNavigationEvent.BackEvent)
+                    navigationEvents.emit(HoldingsNavigationEvent.Back)
                 }
 
                 WatchlistScreenEvent.ScrollToTopEvent -> {
-                    connectionStateFlow.emit(DialogState.SortDialog2)
+                    connectionStateFlow.emit(DialogState.SortDialog)
                 }
             }
         }
@@ -314,12 +314,12 @@ class WatchlistViewModel(
     fun handleStateAction(action: MarketListAction) {
         viewModelScope.launch {
             when (action) {
-                MarketListAction.AddSymbolClick -> navigationEvents.emit(HoldingsNavigationEvent.SearchInstrumentEvent)
-                MarketListAction.CreateHoldingsClick -> navigationEvents.emit(HoldingsNavigationEvent.CreateHoldingsEvent)
+                MarketListAction.AddSymbolClick -> navigationEvents.emit(HoldingsNavigationEvent.SearchInstrument)
+                MarketListAction.CreateHoldingsClick -> navigationEvents.emit(HoldingsNavigationEvent.CreateHoldings)
                 MarketListAction.AnalysisClick -> navigateToAnalysisScreen()
                 is MarketListAction.NewsClick -> onArticleClick(action.position, action.data)
-                is MarketListAction.QuoteClick -> navigationEvents.emit(HoldingsNavigationEvent.OpenInstrumentEvent(action.quote.instrumentId))
-                is MarketListAction.TickerClick -> navigationEvents.emit(HoldingsNavigationEvent.OpenInstrumentEvent(action.ticker.instrumentId))
+                is MarketListAction.QuoteClick -> navigationEvents.emit(HoldingsNavigationEvent.OpenInstrument(action.quote.instrumentId))
+                is MarketListAction.TickerClick -> navigationEvents.emit(HoldingsNavigationEvent.OpenInstrument(action.ticker.instrumentId))
                 is MarketListAction.ShowMessageClick -> messageEvents.emit(action.termKey)
                 is MarketListAction.ScrollClick -> selectedSortIndex = action.position
             }

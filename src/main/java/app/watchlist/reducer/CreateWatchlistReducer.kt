@@ -6,7 +6,7 @@ import watchlist6.ImportAction
 import watchlist6.ImportEffect
 import watchlist6.ImportState
 
-class CreateWatchlistReducer : Reducer<ImportAction.CreateNewWatchlist, ImportState.Success, ImportAction, ImportEffect> {
+internal class CreateWatchlistReducer : Reducer<ImportAction.CreateNewWatchlist, ImportState.Success, ImportAction, ImportEffect> {
 
     override val actionClass = ImportAction.CreateNewWatchlist::class
 
@@ -24,7 +24,7 @@ class CreateWatchlistReducer : Reducer<ImportAction.CreateNewWatchlist, ImportSt
         state: ImportState.Success,
     ) = Reducer.Result(
         state = state,
-        nextAction = ImportAction.CloseDialog,
+        action = ImportAction.CloseDialog,
         event = ImportEffect.OpenCreateWatchlist(
             CreateWatchlistNavigationData(
                 "drawer",

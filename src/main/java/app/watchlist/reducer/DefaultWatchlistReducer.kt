@@ -8,7 +8,7 @@ import watchlist6.ImportState
 /**
  * This reducer runs only from the Success state.
  */
-class DefaultWatchlistReducer :
+internal class DefaultWatchlistReducer :
     Reducer<ImportAction.AddToWatchlist, ImportState.Success, ImportAction, ImportEffect> {
 
     override val actionClass = ImportAction.AddToWatchlist::class
@@ -33,7 +33,7 @@ class DefaultWatchlistReducer :
                 // action.
                 state
                     .copy(model = state.model.copy(isLoading = true))
-                    .toReducerResult(ImportAction.UpdateWatchlist(it.watchlistId))
-            } ?: state.toReducerResult(null)
+                    .toResult(ImportAction.UpdateWatchlist(it.watchlistId))
+            } ?: state.toResult(null)
     }
 }

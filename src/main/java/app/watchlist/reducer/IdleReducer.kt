@@ -5,7 +5,7 @@ import watchlist6.ImportAction
 import watchlist6.ImportEffect
 import watchlist6.ImportState
 
-class IdleReducer : Reducer<ImportAction.CloseDialog, ImportState, ImportAction, ImportEffect> {
+internal class IdleReducer : Reducer<ImportAction.CloseDialog, ImportState, ImportAction, ImportEffect> {
 
     override val actionClass = ImportAction.CloseDialog::class
 
@@ -18,7 +18,7 @@ class IdleReducer : Reducer<ImportAction.CloseDialog, ImportState, ImportAction,
         state: ImportState,
     ) = Reducer.Result(
         state = state,
-        nextAction = null,
+        action = null,
         event = ImportEffect.DismissDialog
     )
 }

@@ -1,14 +1,14 @@
 package app.watchlist.reducer
 
 import app.mvi.Reducer
-import app.monitoring.SuspendResult
+import app.monitoring.Result as SuspendResult
 import app.galdalin.LoadWatchlistsUseCase
 import watchlist6.ImportAction
 import watchlist6.ImportEffect
 import watchlist6.ImportState
 import watchlist6.ImportToWatchlistModel
 
-class LoadDialogDataReducer(
+internal class LoadDialogDataReducer(
     private val loadWatchlistsUseCase: LoadWatchlistsUseCase,
 ) : Reducer<ImportAction.LoadDialogData, ImportState, ImportAction, ImportEffect> {
 
@@ -24,17 +24,17 @@ class LoadDialogDataReducer(
     ): Reducer.Result<ImportState, ImportAction, ImportEffect> = when (val result = loadWatchlistsUseCase.execute()) {
             is SuspendResult.Failure -> Reducer.Result(
                 state = ImportState.Error,
-                nextAction = ImportAction.CloseDialog,
+                action = ImportAction.CloseDialog,
                 event = ImportEffect.ShowErrorToast,
             )
             is SuspendResult.Success -> Reducer.Result(
                 state = ImportState.Success(
                     model = ImportToWatchlistModel(
-                        instrumentsToImport = action.navigationDataModel.instrumentsToImport,
+                        instrumentsToImport = action.navigationDataModel.instrumentsIds,
                         watchlists = result.value,
                     )
                 ),
-                nextAction = null,
+                action = null,
                 event = null,
             )
         }

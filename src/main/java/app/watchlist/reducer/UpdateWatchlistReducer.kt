@@ -8,9 +8,9 @@ import watchlist6.ImportAction
 import watchlist6.ImportEffect
 import watchlist6.ImportState
 
-class UpdateWatchlistReducer(
+internal class UpdateWatchlistReducer(
     private val updateWatchlistUseCase: AddInstrumentsToWatchlistUseCase,
-) : Reducer<ImportAction.UpdateWatchlist, ImportState.Success> {
+) : Reducer<ImportAction.UpdateWatchlist, ImportState.Success, ImportAction, ImportEffect> {
 
     override val actionClass: KClass<ImportAction.UpdateWatchlist> = ImportAction.UpdateWatchlist::class
 

@@ -62,7 +62,7 @@ class EditWatchlistFragment : Fragment() {
                     // Only back events are handled here; every other event is ignored.
                     viewModel.events.collect { event ->
                         when (event) {
-                            is HoldingsNavigationEvent.BackEvent -> {
+                            is HoldingsNavigationEvent.Back -> {
                                 requireActivity().onBackPressed()
                             }
                             else -> {}

@@ -132,14 +132,14 @@ class GuestWatchlistFragment : Fragment() {
                 launch {
                     guestViewModel.events.collect {
                         when (it) {
-                            is HoldingsNavigationEvent.CreateHoldingsEvent -> requestRefresh()
-                            is HoldingsNavigationEvent.OpenAnalysisEvent -> openAnalysis()
-                            is HoldingsNavigationEvent.OpenInstrumentEvent -> onInstrumentSelected(it.instrumentId)
-                            is HoldingsNavigationEvent.SearchInstrumentEvent -> bindActivity()
-                            is HoldingsNavigationEvent.BackEvent -> requireActivity().onBackPressed()
-                            is HoldingsNavigationEvent.OpenSignInScreenEvent -> onSignUpRequested(it.authEntryPoint)
-                            is HoldingsNavigationEvent.EditWatchlistEvent -> handleData(it.data)
-                            is HoldingsNavigationEvent.OpenSignInDialogEvent -> onSignInRequested(it.authEntryPoint)
+                            is HoldingsNavigationEvent.CreateHoldings -> requestRefresh()
+                            is HoldingsNavigationEvent.OpenAnalysis -> openAnalysis()
+                            is HoldingsNavigationEvent.OpenInstrument -> onInstrumentSelected(it.instrumentId)
+                            is HoldingsNavigationEvent.SearchInstrument -> bindActivity()
+                            is HoldingsNavigationEvent.Back -> requireActivity().onBackPressed()
+                            is HoldingsNavigationEvent.OpenSignInScreen -> onSignUpRequested(it.authEntryPoint)
+                            is HoldingsNavigationEvent.EditWatchlist -> handleData(it.data)
+                            is HoldingsNavigationEvent.OpenSignInDialog -> onSignInRequested(it.authEntryPoint)
                         }
                     }
                 }

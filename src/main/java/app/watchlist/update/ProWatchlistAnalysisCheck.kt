@@ -18,6 +18,6 @@ class ProWatchlistAnalysisCheck(
                 remoteConfigRepository.getBoolean(RemoteConfigKey.PRO_WATCHLIST_ANALYSIS) &&
                 userPurchaseSettings.canAccessStorePurchase() &&
                 quotes.isNotEmpty() &&
-                quotes.any { it.isStock()}
+                quotes.any { it.isStock }
     }
 }

@@ -9,8 +9,8 @@ import app.watchlist8.WatchlistMembership
  * calls takes effect on the next lookup.
  */
 internal class IsInstrumentsInUserWatchlistRouter(
-    private val isInstrumentsInGuestUserWatchlistUseCase: IsInstrumentsInGuestWatchlistUseCase,
-    private val isInstrumentsInSignInUserWatchlistUseCase: IsInstrumentsInSignedInWatchlistUseCase,
+    private val isInstrumentsInGuestUserWatchlistUseCase: IsInstrumentsInGuestUserWatchlistUseCase,
+    private val isInstrumentsInSignInUserWatchlistUseCase: IsInstrumentsInSignedInUserWatchlistUseCase,
     private val userState: UserState,
 ) : WatchlistMembership {
     override suspend fun fetchMembershipStatus(

@@ -41,4 +41,4 @@ fun TickerItem(data: WatchTickerItem, onAction: (ScreenAction) -> Unit) {
 }
 
 private fun onTickerClicked(onAction: (ScreenAction) -> Unit, data: WatchTickerItem) =
-	onAction(ScreenAction.AddToWatchlistStarClick(ticker = data))
+	onAction(ScreenAction.AddToWatchlistStarClick(item = data))

@@ -12,7 +12,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import ralvodor.GalroZaFiltersState
 import ralvodor.GalroZaPageSource
 
-class GalroZaViewModel(
+internal class GalroZaViewModel(
     galroZaPageSource: GalroZaPageSource,
     private val eventSender: GalroZaScreenAnalytics,
     private val ideaEventSender: BrineTiaAnalytics,
@@ -22,11 +22,11 @@ class GalroZaViewModel(
 
     val ideasPageState = GalroZaUiState(
         filters = filterState.state,
-        lazyListState = LazyListState(0, 0),
-        pagingData = filterState.state.flatMapLatest {
-            galroZaPageSource.getPager().cachedIn(viewModelScope)
+        listState = LazyListState(0, 0),
+        galroZa = filterState.state.flatMapLatest {
+            galroZaPageSource.pagingData.cachedIn(viewModelScope)
         },
-        offset = galroZaPageSource.getOffset()
+        totalItems = galroZaPageSource.offset
     )
 
     fun onFilterClicked() {

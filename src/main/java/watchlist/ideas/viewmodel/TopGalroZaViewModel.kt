@@ -23,7 +23,7 @@ import user.isUserType
 import watchlist5.GalroZaAction
 import galroza.GalroZaRepo
 
-class TopGalroZaViewModel(
+internal class TopGalroZaViewModel(
     private val watchlistRepository: GalroZaRepo,
     private val showViewAllGalroZaUseCase: PurchaseAvailability,
     private val brineTiaClickedEventSender: BrineTiaAnalytics,
