@@ -12,9 +12,8 @@ import com.quaterex.investing.ui.fragments.valdaTo.UiFairValueStrip
 import app.edition2.LanguageSettings
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import uicommon.gone
-import uicommon.hide
-import uicommon.show
+import app.styles.hide
+import app.styles.show
 
 /**
  * Slider view that presents the stock's fair value.
@@ -55,7 +54,7 @@ public class FairValueSliderView(context: Context, attributeSet: AttributeSet?) 
      * getUndervaluedPlace.
      */
     private fun getOvervaluedPlace(): Int =
-        if (languageSettings.isOfflineMode) {
+        if (languageSettings.isOfflineMode()) {
             0
         } else 10
 
@@ -64,7 +63,7 @@ public class FairValueSliderView(context: Context, attributeSet: AttributeSet?) 
      * sit at opposite ends.
      */
     private fun getUndervaluedPlace(): Int =
-        if (languageSettings.isOfflineMode) {
+        if (languageSettings.isOfflineMode()) {
             10
         } else 0
 
@@ -90,7 +89,7 @@ public class FairValueSliderView(context: Context, attributeSet: AttributeSet?) 
         } else {
             binding.sliderTitle.show()
             binding.sliderIndicator.show()
-            binding.unlockTitle.gone()
+            binding.unlockTitle.hide()
         }
     }
 
