@@ -36,7 +36,7 @@ public class AddEconomicAlertActivity extends BaseActivity {
 
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
-        ft.t(R.id.add_economic_alert_container, fragment);
+        ft.replace(R.id.add_economic_alert_container, fragment);
         ft.commit();
     }
 

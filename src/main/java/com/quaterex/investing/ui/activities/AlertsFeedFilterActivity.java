@@ -33,7 +33,7 @@ public class AlertsFeedFilterActivity extends BaseActivity {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
         // The tag allows the filter fragment to be found again by name.
-        ft.u(R.id.filter_container, alertsFeedFilterFragment, "tag_alert_feed_fragment");
+        ft.replace(R.id.filter_container, alertsFeedFilterFragment, "tag_alert_feed_fragment");
         ft.commitAllowingStateLoss();
         new AnalyticsEventBuilder(AlertsFeedFilterActivity.this)
                 .setScreenName("Alert Feed Filters")

@@ -96,7 +96,7 @@ public class CalendarFilterPreferencesActivity extends BaseActivity {
         // The transaction is added to the back stack under the class name, which is also the
         // fragment tag.
         ft.g(preferencesFragment.getClass().getName())
-                .u(R.id.container, preferencesFragment, preferencesFragment.getClass().getName())
+                .replace(R.id.container, preferencesFragment, preferencesFragment.getClass().getName())
                 .i();
     }
 
@@ -170,7 +170,7 @@ public class CalendarFilterPreferencesActivity extends BaseActivity {
         if (getSupportFragmentManager().findFragmentById(R.id.container) instanceof BasePreferenceFiltersFragment) {
             FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             ft.g(countriesFragment.getClass().getName())
-                    .u(R.id.container, countriesFragment, countriesFragment.getClass().getName())
+                    .replace(R.id.container, countriesFragment, countriesFragment.getClass().getName())
                     .i();
         } else {
             getSupportFragmentManager().popBackStack();

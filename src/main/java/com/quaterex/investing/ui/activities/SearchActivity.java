@@ -145,7 +145,7 @@ public class SearchActivity extends BaseActivity {
                 if (economicFragment == null) {
                     economicFragment = EconomicEventsFragment.newInstance(fromNotification);
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                    ft.u(R.id.quotes_search_main_container, economicFragment, SearchActivity.obvaLixTag);
+                    ft.replace(R.id.quotes_search_main_container, economicFragment, SearchActivity.obvaLixTag);
                     ft.commit();
                 }
             } else if (searchType == SearchType.AUTHOR) {
@@ -154,7 +154,7 @@ public class SearchActivity extends BaseActivity {
                 if (authorFragment == null) {
                     authorFragment = AuthorSearchFragment.newInstance(fromNotification);
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                    ft.u(R.id.quotes_search_main_container, authorFragment, SearchActivity.authorSearchTag);
+                    ft.replace(R.id.quotes_search_main_container, authorFragment, SearchActivity.authorSearchTag);
                     ft.commit();
                 }
             } else {
@@ -163,7 +163,7 @@ public class SearchActivity extends BaseActivity {
                 if (searchFragment == null) {
                     searchFragment = mFragmentFactory.createSearchFragment(searchOrigin, portfolioId);
                     FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-                    ft.u(R.id.quotes_search_main_container, searchFragment, SearchActivity.searchTag);
+                    ft.replace(R.id.quotes_search_main_container, searchFragment, SearchActivity.searchTag);
                     ft.commit();
                 }
             }
