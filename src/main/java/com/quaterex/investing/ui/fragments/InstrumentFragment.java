@@ -655,7 +655,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
     pagerFragment = instrumentPagerRouter.getValue().createFragment(instrumentPagerNavigationData);
 
     FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
-    fragmentTransaction.u(com.quaterex.investing.R.id.pagerContainer, pagerFragment, "INSTRUMENT_PAGER_FRAGMENT");
+    fragmentTransaction.replace(com.quaterex.investing.R.id.pagerContainer, pagerFragment, "INSTRUMENT_PAGER_FRAGMENT");
     fragmentTransaction.commitAllowingStateLoss();
   }
 
