@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package unnamed
 
 import app.dividends.DividendsFeature
@@ -17,6 +19,10 @@ import app.util3.CoroutineDispatchers
 import ui.actions.ItemActionFactory
 import instrument.navigation3.InstrumentDeepLinkBuilder
 import errors.ExceptionClassifier
+import app.mvi.Reducer
+import dividends.ui.DividendsEvent
+import dividends.ui.DividendsIntent
+import dividends.ui.DividendsState
 import kotlin.reflect.KClass
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -25,7 +31,8 @@ import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.registry.ScopeRegistry
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 
@@ -38,7 +45,7 @@ private fun registerCoreFactory(module: Module) {
         createCoreService(scope, holder)
     }
     // The root scope qualifier puts the definition in the root scope, so any scope can resolve it.
-    val rootScopeQualifier = ScopeRegistry.Companion.rootScopeQualifier
+    val rootScopeQualifier = StringQualifier("_root_")
     val kind = Kind.Factory
     val list = emptyList<KClass<*>>()
     val definition = BeanDefinition(rootScopeQualifier, DividendsApi::class, null, function, kind, list)
@@ -51,7 +58,7 @@ private fun createCoreService(scope: Scope, holder: ParametersHolder): Dividends
     // RetrofitProvider2 has no definition in this module, so get throws unless another loaded
     // module supplies it.
     val retrofitProvider: RetrofitProvider2 = scope.get(RetrofitProvider2::class, null, null)
-    return retrofitProvider.createService(DividendsApi::class.java)
+    return retrofitProvider.getService(DividendsApi::class.java)
 }
 
 /**
@@ -63,7 +70,7 @@ private fun registerRepositoryFactory(module: Module) {
         val api: DividendsApi = scope.get(DividendsApi::class, null, null)
         DividendsRepository(api)
     }
-    val rootScopeQualifier = ScopeRegistry.Companion.rootScopeQualifier
+    val rootScopeQualifier = StringQualifier("_root_")
     val kind = Kind.Factory
     val list = emptyList<KClass<*>>()
     val definition = BeanDefinition(rootScopeQualifier, DividendsRepository::class, null, function, kind, list)
@@ -81,7 +88,7 @@ private fun registerFeatureFactory(module: Module) {
     val function: (Scope, ParametersHolder) -> DividendsFeature = { _, _ ->
         DividendsFeature()
     }
-    val rootScopeQualifier = ScopeRegistry.Companion.rootScopeQualifier
+    val rootScopeQualifier = StringQualifier("_root_")
     val kind = Kind.Factory
     val list = emptyList<KClass<*>>()
     val definition = BeanDefinition(rootScopeQualifier, DividendsFeature::class, null, function, kind, list)
@@ -102,7 +109,7 @@ private fun registerTableMapperFactory(module: Module) {
         val termResolver: TermResolver = scope.get(TermResolver::class, null, null)
         DividendsTableMapper(timeFormatter, languageSettings, termResolver)
     }
-    val rootScopeQualifier = ScopeRegistry.Companion.rootScopeQualifier
+    val rootScopeQualifier = StringQualifier("_root_")
     val kind = Kind.Factory
     val list = emptyList<KClass<*>>()
     val definition = BeanDefinition(rootScopeQualifier, DividendsTableMapper::class, null, function, kind, list)
@@ -124,7 +131,7 @@ private fun registerReducerFactories(module: Module) {
             .get(ExceptionClassifier::class, null, null)
         DividendsScreenLoadReducer(loadDividendsUseCase, exceptionClassifier)
     }
-    val companionRootQualifier = ScopeRegistry.Companion.rootScopeQualifier
+    val companionRootQualifier = StringQualifier("_root_")
     val kind = Kind.Factory
     val definition = BeanDefinition(
         companionRootQualifier,
@@ -143,7 +150,7 @@ private fun registerReducerFactories(module: Module) {
             scope.get(InstrumentDeepLinkBuilder::class, null, null)
         DividendsDeepLinkReducer(builder)
     }
-    val rootScopeQualifier1 = ScopeRegistry.Companion.rootScopeQualifier
+    val rootScopeQualifier1 = StringQualifier("_root_")
     val beanDefinition2 = BeanDefinition(
         rootScopeQualifier1,
         DividendsDeepLinkReducer::class,
@@ -160,7 +167,7 @@ private fun registerReducerFactories(module: Module) {
         ->
         createReducers(scope, holder)
     }
-    val rootScopeQualifier2 = ScopeRegistry.Companion.rootScopeQualifier
+    val rootScopeQualifier2 = StringQualifier("_root_")
     val beanDefinition4 = BeanDefinition(
         rootScopeQualifier2,
         DividendsReducers::class,
@@ -182,11 +189,12 @@ private fun createReducers(scope: Scope, holder: ParametersHolder): DividendsRed
         scope.get(DividendsScreenLoadReducer::class, null, null)
     val dividendsDeepLinkReducer: DividendsDeepLinkReducer =
         scope.get(DividendsDeepLinkReducer::class, null, null)
+    @Suppress("UNCHECKED_CAST")
     return DividendsReducers(
-        listOf(
+        setOf(
             dividendsScreenLoadReducer,
             dividendsDeepLinkReducer
-        )
+        ) as Set<Reducer<DividendsIntent, DividendsState, DividendsIntent, DividendsEvent>>
     )
 }
 
@@ -216,7 +224,7 @@ private fun registerUseCaseFactory(module: Module) {
             scope.get(DividendsTableMapper::class, null, null)
         LoadDividendsUseCase(repository, mapper)
     }
-    val rootScopeQualifier = ScopeRegistry.Companion.rootScopeQualifier
+    val rootScopeQualifier = StringQualifier("_root_")
     val kind = Kind.Factory
     val definition = BeanDefinition(
         rootScopeQualifier,
@@ -243,7 +251,7 @@ private fun registerViewModel(module: Module) {
         val reducers: DividendsReducers = scope.get(DividendsReducers::class, null, null)
         OverviewDividendsViewModel(dispatchers, reducers)
     }
-    val rootScopeQualifier = ScopeRegistry.Companion.rootScopeQualifier
+    val rootScopeQualifier = StringQualifier("_root_")
     val kind = Kind.Factory
     val definition = BeanDefinition(
         rootScopeQualifier,
