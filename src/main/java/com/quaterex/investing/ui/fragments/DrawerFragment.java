@@ -27,7 +27,7 @@ import com.quaterex.investing.R;
 import com.quaterex.investing.feature.importtowatchlist.ui.component.ImportToWatchlistDialogView;
 import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.ui.components.CustomSlidingDrawer;
-import com.quaterex.investing.ui.components.DrawerCategory;
+import com.quaterex.investing.view.components.DrawerCategory;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.ui.fragments.datafragments.RecentQuotesListFragment;
 import com.quaterex.investing.utilities.misc.JavaDI;
