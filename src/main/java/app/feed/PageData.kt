@@ -3,7 +3,7 @@ package app.feed
 /**
  * A null nextPage leaves no page number to request next.
  */
-internal data class PageData(
+data class PageData(
     val items: List<ListItem>,
     val nextPage: Int?,
     val firstUiTemplate: String

@@ -16,7 +16,7 @@ class LoadArticlesPageUseCase(
     suspend fun load(screenId: Int, page: Int): Result<PageData> {
         return when (val result = repository.getArticles(screenId = screenId, page = page)) {
             is Result.Failure -> Result.Failure(result.error)
-            is Result.Success -> mapper.mapToFeed(screenId, page, result.data)
+            is Result.Success -> mapper.mapToFeed(screenId, page, result.value)
         }
     }
 }

@@ -76,8 +76,8 @@ class ArticleWebView @JvmOverloads constructor(
             loadWithOverviewMode = true
             useWideViewPort = true
         }
-        verticalScrollBarEnabled = false
-        horizontalScrollBarEnabled = false
+        isVerticalScrollBarEnabled = false
+        isHorizontalScrollBarEnabled = false
         setBackgroundColor(Color.TRANSPARENT)
         isFocusable = false
         isFocusableInTouchMode = false
