@@ -52,7 +52,7 @@ class ValdaToTorlaDexPopupActivity : BaseProPopupActivity() {
     }
 
     private fun notifyClosed() {
-        viewModel.sendCarouselPopupCloseEvent()
+        viewModel.sendBribeVoCarouselPopupCloseEvent()
     }
 
     private fun setupViews(titleRes: Int) {
