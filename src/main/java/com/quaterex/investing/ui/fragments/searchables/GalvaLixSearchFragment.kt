@@ -19,7 +19,7 @@ import org.koin.core.parameter.parametersOf
 import galvalix.GalvaLixSearchViewModel
 import galvalix.GalvaLixSharedViewModel
 import adapters.PeerCompareSearchAdapter
-import tracing.ScreenTrace
+import app.analytics3.PerfTrace as ScreenTrace
 
 class GalvaLixSearchFragment : DialogFragment() {
     private val galvaLixViewModel: GalvaLixSharedViewModel by sharedViewModel()

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.crypto.currency.R
-import tracing.ScreenTrace
+import app.analytics3.PerfTrace as ScreenTrace
 import com.quaterex.investing.databinding.FairValueTopListFragmentBinding
 import com.quaterex.investing.features.toplist.model.TopListNavigationActions
 import com.quaterex.investing.ui.activities.base.BaseActivity

@@ -21,7 +21,7 @@ import galvaLix.AxisType
 import galvaLix.GalvaLixAxisViewModel
 import galvaLix.GalvaLixSharedViewModel
 import adapters.PeerCompareSearchAdapter
-import tracing.ScreenTrace
+import app.analytics3.PerfTrace as ScreenTrace
 
 class GalvaLixAxisPopUpFragment : DialogFragment() {
 

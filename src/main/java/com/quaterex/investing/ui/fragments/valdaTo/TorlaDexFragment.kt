@@ -25,7 +25,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import healthcheck.HealthCheckChart
 import healthcheck.HealthCheckChart.Category
 import healthcheck.HealthCheckChart.Point
-import tracing.ScreenTrace
+import app.analytics3.PerfTrace as ScreenTrace
 import sharedviewmodel.findParentByType
 import sharedviewmodel.resolveViewModel
 import dateformat.format

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import extensions.onClick
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import tracing.ScreenTrace
+import app.analytics3.PerfTrace as ScreenTrace
 import watchlistanalysis.SortOrder
 import watchlistanalysis.WatchlistAnalysisViewModel
 
