@@ -18,6 +18,6 @@ class ResetReducer :
     ): Reducer.Result<GalvaLixViewState, GalvaLixEvent, GalvaLixCommand> {
         // Shows Loading and passes ScreenLoad as the next action, so a reload goes through the
         // full load path again.
-        return GalvaLixViewState.Loading.toNext(action = GalvaLixEvent.ScreenLoad)
+        return GalvaLixViewState.Loading.toResult(GalvaLixEvent.ScreenLoad)
     }
 }

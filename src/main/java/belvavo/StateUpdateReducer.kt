@@ -23,7 +23,7 @@ class StateUpdateReducer(private val mapper: InstrumentSelectionResetter) :
         // unchanged and no next action follows.
         return state.copy(
             data = state.data.copy(instruments = mapper.resetInstrument(state.data.instruments, action.instrumentId))
-        ).toNext(null)
+        ).toResult(null)
     }
 
 }

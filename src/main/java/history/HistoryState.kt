@@ -9,6 +9,6 @@ sealed interface HistoryState {
 
     object EmptyState: HistoryState
 
-    data class Success(val historicalDataModel: HistoricalDataModel): HistoryState
+    data class SuccessState(val historicalDataModel: HistoricalDataModel): HistoryState
 
 }

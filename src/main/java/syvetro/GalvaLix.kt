@@ -56,7 +56,7 @@ fun GalvaLixCard(
                 // events.
                 ErrorScreen(
                     errorType = uiState.type,
-                    onRetry = { onAction(TooltipAction.ReloadData) },
+                    onRefresh = { onAction(TooltipAction.ReloadData) },
                     modifier = Modifier.fillMaxWidth(),
                     termProvider = termProvider
                 )

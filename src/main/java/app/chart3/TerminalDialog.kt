@@ -16,7 +16,7 @@ fun drawDialog(termProvider: TermResolver,onClose: () -> Unit){
     TopAppBar(
         title = termProvider.resolve(ProLabels.galvaLix),
         navigationIcon = Icons.Filled.Close,
-        onNavigationClick = onClose,
+        onNavigationButtonClick = onClose,
         actions = {},
     )
 }

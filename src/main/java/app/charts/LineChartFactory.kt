@@ -46,7 +46,7 @@ class LineChartFactory(
         chart.setKeepPositionOnRotation(true)
         // isPushEnabled only sets this renderer flag. Unlike the candle chart, no colors depend on
         // it.
-        chart.rendererRightYAxis.setDarkTheme(appSettings.isPushEnabled)
+        chart.rendererRightYAxis.setDarkTheme(appSettings.isPushEnabled())
         chart.setBackgroundResource(R.drawable.chartBackground)
     }
 

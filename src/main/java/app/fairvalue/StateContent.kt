@@ -27,7 +27,7 @@ fun StateContent(state: ScreenState, onAction: (ScreenEvent) -> Unit) {
             // watchlist is fetched again.
             ErrorScreen(
                 errorType = state.errorType,
-                onRetry = { onAction(ScreenEvent.Reload(state.watchlistId)) },
+                onRefresh = { onAction(ScreenEvent.Reload(state.watchlistId)) },
                 modifier = Modifier.padding(horizontal = 16.dp)
             )
         }

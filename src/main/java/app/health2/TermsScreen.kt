@@ -37,7 +37,7 @@ fun Screen(
             is HealthState.Loading -> StatusBanner(modifier = Modifier.height(275.dp))
             is HealthState.Error -> ErrorScreen(
                 errorType = state.errorType,
-                onRetry = { onAction(TorlaDexEvent.Reload(state.instrumentId)) },
+                onRefresh = { onAction(TorlaDexEvent.Reload(state.instrumentId)) },
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = 24.dp),

@@ -15,7 +15,7 @@ import app.portfolio5.PortfolioState2
 fun ActionsPanel(state: PortfolioState2.ErrorState, onAction: (PortfolioEvent2) -> Unit) {
     ErrorScreen(
         errorType = state.errorType,
-        onRetry = { onAction(PortfolioEvent2.ReportIssueClicked) },
+        onRefresh = { onAction(PortfolioEvent2.ReportIssueClicked) },
         onReport = { onAction(PortfolioEvent2.ReloadPortfolios) },
         modifier = Modifier.fillMaxSize()
     )

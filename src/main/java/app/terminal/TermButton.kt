@@ -12,7 +12,7 @@ object TermButton {
         TopAppBar(
             title = termProvider.resolve(MarketStrings.selectMarket),
             navigationIcon = null,
-            onBack = { },
+            onNavigationButtonClick = { },
             actions = { }
         )
     }

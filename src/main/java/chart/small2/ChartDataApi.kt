@@ -18,5 +18,5 @@ interface ChartDataApi {
     suspend fun fetchChartData(
         @Query("range") range: String,
         @Query("pair_ID") pairId: Long
-    ): ChartDataResponse?
+    ): ChartDataResponse
 }

@@ -16,5 +16,5 @@ internal interface ChartRangeApi {
     suspend fun fetchChart(
         @Query("pair_ID") instrumentId: Long,
         @Query("range") range: String
-    ): ChartResponse?
+    ): ChartResponse
 }

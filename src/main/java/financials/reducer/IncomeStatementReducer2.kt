@@ -22,7 +22,7 @@ class IncomeStatementReducer2(
     override val actionClass: KClass<FinancialStatementType.IncomeStatementQuarterly>
         get() = FinancialStatementType.IncomeStatementQuarterly::class
 
-    override suspend fun reduce(action: FinancialStatementType.IncomeStatementQuarterly, state: FinancialsState.LoadedState): Reducer.Result<FinancialsState.LoadedState, FinancialStatementType, Destination> {
+    override suspend fun process(action: FinancialStatementType.IncomeStatementQuarterly, state: FinancialsState.LoadedState): Reducer.Result<FinancialsState.LoadedState, FinancialStatementType, Destination> {
 
         val currentIncomeSection = state.incomeSection
         val financialsDataModel = state.financialsDataModel

@@ -29,7 +29,7 @@ class LoadDataActionReducer(
     override val actionClass: KClass<FinancialStatementType.LoadData>
         get() = FinancialStatementType.LoadData::class
 
-    override suspend fun reduce(action: FinancialStatementType.LoadData, state: FinancialsState): Reducer.Result<FinancialsState, FinancialStatementType, Destination> {
+    override suspend fun process(action: FinancialStatementType.LoadData, state: FinancialsState): Reducer.Result<FinancialsState, FinancialStatementType, Destination> {
         return coroutineScope {
             // This runs before loading starts, so the view is recorded even if loading later
             // fails.

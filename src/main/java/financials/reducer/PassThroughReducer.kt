@@ -13,7 +13,7 @@ class PassThroughReducer : Reducer<FinancialStatementType.OpenReportScreen, Fina
     override val actionClass: KClass<FinancialStatementType.OpenReportScreen>
         get() = FinancialStatementType.OpenReportScreen::class
 
-    override suspend fun reduce(action: FinancialStatementType.OpenReportScreen, state: FinancialsState)
+    override suspend fun process(action: FinancialStatementType.OpenReportScreen, state: FinancialsState)
     : Reducer.Result<FinancialsState, FinancialStatementType, Destination> {
         return Reducer.Result(state = state, event = Destination.OpenReportScreen)
     }

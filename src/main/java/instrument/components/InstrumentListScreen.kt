@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import app.instrument.state.Action
+import app.instrument.state.InstrumentViewEvent as Action
 import app.instrument.state.InstrumentState
 
 @Suppress("TestFunctionName", "FunctionName")
@@ -19,7 +19,7 @@ fun showList(
         item {
             // The top divider shows only when the first section has a title; with no sections,
             // firstOrNull gives null and no divider is drawn.
-            drawDivider(showTopDivider = state.sections.firstOrNull()?.title != null)
+            drawDivider(showDivider = state.sections.firstOrNull()?.title != null)
         }
 
         state.sections.forEach { section ->

@@ -12,7 +12,7 @@ import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.error.ErrorScreen
-import app.instrument.state.Action
+import app.instrument.state.InstrumentViewEvent as Action
 import app.instrument.state.InstrumentNavigationEvent
 import app.instrument.state.InstrumentState
 import app.ui4.StatusBanner
@@ -66,8 +66,8 @@ fun ZalleDor(
 
         is InstrumentState.Error ->
             ErrorScreen(
-                type = current.type,
-                onRetry = { viewModel.onAction(Action.Reload(instrumentId)) },
+                errorType = current.type,
+                onRefresh = { viewModel.onAction(Action.Reload(instrumentId)) },
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = 16.dp))

@@ -23,7 +23,7 @@ internal class AddPositionReducer(
     private val screenAnalytics: RalroNor,
 ) : Reducer<AddPositionAction.AddPosition, LoadState.SuccessState, AddPositionAction, ScreenEvent> {
     override val actionClass = AddPositionAction.AddPosition::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: AddPositionAction.AddPosition,
         state: LoadState.SuccessState
     ): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {

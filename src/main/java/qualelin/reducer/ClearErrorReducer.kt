@@ -13,7 +13,7 @@ import app.position.ScreenEvent
 internal class AddPositionClicked : Reducer<AddPositionAction.AddPositionClicked, LoadState.SuccessState, AddPositionAction, ScreenEvent> {
     override val actionClass = AddPositionAction.AddPositionClicked::class
 
-    override suspend fun reduce(action: AddPositionAction.AddPositionClicked, state: LoadState.SuccessState): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+    override suspend fun process(action: AddPositionAction.AddPositionClicked, state: LoadState.SuccessState): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {
         // isLoading is set here and cleared by the AddPosition reducer once the use case returns,
         // so the flag spans the whole submission.
         val nextState = state.copy(model = state.model.copy(isLoading = true))

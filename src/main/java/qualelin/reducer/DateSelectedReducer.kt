@@ -18,7 +18,7 @@ internal class DateSelectedReducer(
 ) : Reducer<AddPositionAction.UpdateDate, LoadState.SuccessState, AddPositionAction, ScreenEvent> {
     override val actionClass = AddPositionAction.UpdateDate::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: AddPositionAction.UpdateDate,
         state: LoadState.SuccessState
     ): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {

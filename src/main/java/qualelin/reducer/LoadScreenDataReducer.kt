@@ -22,7 +22,7 @@ internal class LoadScreenDataReducer(
 ) : Reducer<AddPositionAction.LoadScreenData, LoadState, AddPositionAction, ScreenEvent> {
     override val actionClass = AddPositionAction.LoadScreenData::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: AddPositionAction.LoadScreenData,
         state: LoadState
     ): Reducer.Result<LoadState, AddPositionAction, ScreenEvent> {

@@ -12,7 +12,7 @@ import app.position.ScreenEvent
  */
 internal class SelectOptionReducer : Reducer<AddPositionAction.UpdateLeverage, LoadState.SuccessState, AddPositionAction, ScreenEvent> {
     override val actionClass = AddPositionAction.UpdateLeverage::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: AddPositionAction.UpdateLeverage,
         state: LoadState.SuccessState
     ): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {

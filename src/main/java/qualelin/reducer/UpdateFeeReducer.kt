@@ -16,7 +16,7 @@ internal class UpdateFeeReducer(
 ) : Reducer<AddPositionAction.UpdatePointValue, LoadState.SuccessState, AddPositionAction, ScreenEvent> {
     override val actionClass = AddPositionAction.UpdatePointValue::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: AddPositionAction.UpdatePointValue,
         state: LoadState.SuccessState
     ): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {

@@ -17,7 +17,7 @@ internal class UpdateLimitPriceReducer(
 ) : Reducer<AddPositionAction.UpdateAmount, LoadState.SuccessState, AddPositionAction, ScreenEvent> {
     override val actionClass = AddPositionAction.UpdateAmount::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: AddPositionAction.UpdateAmount,
         state: LoadState.SuccessState
     ): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {

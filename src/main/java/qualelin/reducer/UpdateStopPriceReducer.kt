@@ -17,7 +17,7 @@ internal class UpdateStopPriceReducer(
 ) : Reducer<AddPositionAction.UpdateCommission, LoadState.SuccessState, AddPositionAction, ScreenEvent> {
     override val actionClass = AddPositionAction.UpdateCommission::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: AddPositionAction.UpdateCommission,
         state: LoadState.SuccessState
     ): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {

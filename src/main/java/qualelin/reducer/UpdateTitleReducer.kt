@@ -12,7 +12,7 @@ import app.position.ScreenEvent
 internal class UpdateTitleReducer : Reducer<AddPositionAction.UpdatePositionType, LoadState.SuccessState, AddPositionAction, ScreenEvent> {
     override val actionClass = AddPositionAction.UpdatePositionType::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: AddPositionAction.UpdatePositionType,
         state: LoadState.SuccessState
     ): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {

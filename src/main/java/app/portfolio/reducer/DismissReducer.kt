@@ -14,7 +14,7 @@ class DismissReducer : Reducer<PortfolioAction.SignIn, PortfolioState, Portfolio
      * The state is kept and no next action follows; sign-in is requested only through the
      * OpenSignIn effect.
      */
-    override suspend fun reduce(action: PortfolioAction.SignIn, state: PortfolioState) =
+    override suspend fun process(action: PortfolioAction.SignIn, state: PortfolioState) =
         Reducer.Result<PortfolioState, PortfolioAction, PortfolioEffect>(
             state,
             null,

@@ -17,7 +17,7 @@ class InitScreenDataReducer(
 
     override val actionClass = PortfolioAction.InitScreenData::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: PortfolioAction.InitScreenData,
         state: PortfolioState
     ) = if (!userState.isLoggedIn()) {

@@ -13,7 +13,7 @@ class PassThroughReducer :
      * The state is returned unchanged with no next action; only the OpenFeedback effect is
      * produced.
      */
-    override suspend fun reduce(action: PortfolioAction.ReportIssue, state: PortfolioState) =
+    override suspend fun process(action: PortfolioAction.ReportIssue, state: PortfolioState) =
         Reducer.Result<PortfolioState, PortfolioAction, PortfolioEffect>(
             state,
             null,

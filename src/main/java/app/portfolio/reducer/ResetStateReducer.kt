@@ -13,7 +13,7 @@ class ResetStateReducer :
     /**
      * Shows Loading first, then chains InitScreenData so the portfolios are fetched again.
      */
-    override suspend fun reduce(
+    override suspend fun process(
         action: PortfolioAction.Reload,
         state: PortfolioState
     ) = withState(PortfolioState.Loading, next = PortfolioAction.InitScreenData)

@@ -12,7 +12,7 @@ class ScreenAnalyticsReducer(
 
     override val actionClass = PortfolioAction.ScreenLoad::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: PortfolioAction.ScreenLoad,
         state: PortfolioState
     ): Reducer.Result<PortfolioState, PortfolioAction, PortfolioEffect> {

@@ -17,7 +17,7 @@ class SelectPortfolioReducer(
     PortfolioEffect> {
     override val actionClass = PortfolioAction.SetDefaultPortfolio::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: PortfolioAction.SetDefaultPortfolio,
         state: PortfolioState.Success
     ):

@@ -10,7 +10,7 @@ import norrodor.ProFeatureListener
 /**
  * Turns each NavigationAction into a call that needs the hosting Activity.
  */
-class NavigationEventCollector(
+internal class NavigationEventCollector(
     private val paywallLauncher: PaywallLauncher,
     private val activity: Activity,
     private val fairValueNavigator: FairValueNavigator,

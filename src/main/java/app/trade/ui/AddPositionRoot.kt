@@ -67,7 +67,7 @@ fun AddPositionRoot(
             is LoadState.ErrorState ->
                 ErrorScreen(
                     errorType = loadState.errorType,
-                    onRetry = { viewModel.onAction(PositionAction.LoadScreenData(navigationData)) },
+                    onRefresh = { viewModel.onAction(PositionAction.LoadScreenData(navigationData)) },
                     modifier = Modifier.fillMaxSize().padding(horizontal = 32.dp),
                 )
             is LoadState.SuccessState ->

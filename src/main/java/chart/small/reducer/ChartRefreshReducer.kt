@@ -14,7 +14,7 @@ class ChartRefreshReducer(
 
     override val actionClass = ChartAction.ToggleChartType::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: ChartAction.ToggleChartType,
         state: ChartState.SuccessState
     ): Reducer.Result<ChartState.SuccessState, ChartAction, ChartEffect> =

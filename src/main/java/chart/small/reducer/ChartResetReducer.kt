@@ -11,6 +11,6 @@ import app.mvi.Reducer
  */
 class ChartResetReducer : Reducer<ChartAction.ExpandChart, ChartState, ChartAction, ChartEffect> {
     override val actionClass = ChartAction.ExpandChart::class
-    override suspend fun reduce(action: ChartAction.ExpandChart, state: ChartState) =
-        Reducer.Result(state, event = ChartEffect.OpenFullChart)
+    override suspend fun process(action: ChartAction.ExpandChart, state: ChartState) =
+        Reducer.Result<ChartState, ChartAction, ChartEffect>(state, event = ChartEffect.OpenFullChart)
 }

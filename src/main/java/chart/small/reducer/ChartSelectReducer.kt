@@ -11,6 +11,6 @@ import app.mvi.Reducer
  */
 class ChartSelectReducer : Reducer<ChartAction.ReloadData, ChartState, ChartAction, ChartEffect> {
     override val actionClass get() = ChartAction.ReloadData::class
-    override suspend fun reduce(action: ChartAction.ReloadData, state: ChartState) =
-        Reducer.Result(ChartState.LoadingState, ChartAction.ScreenLoad(action.instrumentId))
+    override suspend fun process(action: ChartAction.ReloadData, state: ChartState) =
+        Reducer.Result<ChartState, ChartAction, ChartEffect>(ChartState.LoadingState, ChartAction.ScreenLoad(action.instrumentId))
 }

@@ -11,7 +11,7 @@ import kotlinx.collections.immutable.toImmutableList
  */
 class PriceUpdateReducer : Reducer<ChartAction.SocketUpdate, ChartState.SuccessState, ChartAction, ChartEffect> {
     override val actionClass = ChartAction.SocketUpdate::class
-    override suspend fun reduce(
+    override suspend fun process(
         action: ChartAction.SocketUpdate,
         state: ChartState.SuccessState
     ): Reducer.Result<ChartState.SuccessState, ChartAction, ChartEffect> {

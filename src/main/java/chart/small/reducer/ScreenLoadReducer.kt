@@ -14,7 +14,7 @@ class ScreenLoadReducer(
     /**
      * Loads the chart for the action's instrumentId whatever the current state is.
      */
-    override suspend fun reduce(action: ChartAction.ScreenLoad, state: ChartState) =
+    override suspend fun process(action: ChartAction.ScreenLoad, state: ChartState) =
         when (val result = loadChartUseCase.load(action.instrumentId)) {
             is Result.Success -> Reducer.Result(
                 ChartState.SuccessState(result.value),

@@ -13,7 +13,7 @@ class TimeFrameLoadReducer(
 
     override val actionClass = ChartAction.TimeFrameLoad::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: ChartAction.TimeFrameLoad,
         state: ChartState.SuccessState
     ): Reducer.Result<ChartState.SuccessState, ChartAction, ChartEffect> =

@@ -12,7 +12,7 @@ class TimeFrameSelectReducer(
 
     override val actionClass = ChartAction.TimeFrameClicked::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: ChartAction.TimeFrameClicked,
         state: ChartState.SuccessState
     ): Reducer.Result<ChartState.SuccessState, ChartAction, ChartEffect> {

@@ -54,8 +54,8 @@ fun Popular(observeResume: Boolean) {
         LoadState.Loading -> LoadingContent()
 
         is LoadState.Error -> ErrorScreen(
-            type = screenState.type,
-            onClick = { viewModel.onAction(ScreenEvent.Reload) },
+            errorType = screenState.type,
+            onRefresh = { viewModel.onAction(ScreenEvent.Reload) },
             modifier = Modifier.fillMaxSize()
         )
 

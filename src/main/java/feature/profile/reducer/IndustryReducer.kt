@@ -16,7 +16,7 @@ internal class IndustryReducer : Reducer<ProfileEvent.IndustryClicked, ScreenSta
         // With no industryId the event is null, so the click emits nothing and state stays the
         // same.
         val navEvent = state.model.industryId?.let {
-            NavigationEvent.OpenScreener(type = "industry", id = it)
+            NavigationEvent.OpenScreener(key = "industry", value = it)
         }
         return Reducer.Result(
             state = state,

@@ -15,7 +15,7 @@ internal class SectorReducer : Reducer<ProfileEvent.SectorClicked, ScreenState.S
     ): Reducer.Result<ScreenState.SuccessState, ProfileEvent, NavigationEvent> {
         // With no sectorId the event is null, so the click emits nothing and state stays the same.
         val navEvent = state.model.sectorId?.let {
-            NavigationEvent.OpenScreener(type = "sector", id = it)
+            NavigationEvent.OpenScreener(key = "sector", value = it)
         }
         return Reducer.Result(
             state = state,

@@ -4,7 +4,7 @@ import com.quaterex.investing.feature.instrument.tab.historical.data.response.Hi
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-interface HistoricalDataApi {
+internal interface HistoricalDataApi {
     /**
      * Screen and tracking parameters are fixed in the path; dates are passed as plain strings, and
      * their format is not checked here.

@@ -33,8 +33,8 @@ fun ContractsContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 32.dp),
-                error = screenState.errorType,
-                onRetry = { onAction(ContractsAction.ReloadData((screenState as SelbeRelState.Error).instrumentId)) },
+                errorType = screenState.errorType,
+                onRefresh = { onAction(ContractsAction.ReloadData((screenState as SelbeRelState.Error).instrumentId)) },
             )
         }
     }

@@ -20,7 +20,7 @@ public class ScreenLoadReducer internal constructor(
 ) : Reducer<EarningsEvent.ScreenLoad, HistoryState, EarningsEvent, HistoryEffect> {
     override val actionClass: KClass<EarningsEvent.ScreenLoad> = EarningsEvent.ScreenLoad::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: EarningsEvent.ScreenLoad,
         state: HistoryState,
     ): Reducer.Result<HistoryState, EarningsEvent, HistoryEffect> {

@@ -14,7 +14,7 @@ class EditPositionFlagReducer : Reducer<EditPositionEvent.SaveChangesClicked, Ed
     override val actionClass: KClass<EditPositionEvent.SaveChangesClicked> = EditPositionEvent.SaveChangesClicked::class
 
     // Marks the model as loading and hands over to the EditPosition action.
-    override suspend fun reduce(
+    override suspend fun process(
         action: EditPositionEvent.SaveChangesClicked,
         state: EditPositionState.Success
     ): Reducer.Result<EditPositionState.Success, EditPositionEvent, EditPositionEffect> {

@@ -23,7 +23,7 @@ class EditPositionReducer(
      * Runs after SaveChangesClicked has set isLoading. Both outcomes clear it so the screen never
      * stays busy. On failure the edited model is kept, so the user can retry.
      */
-    override suspend fun reduce(
+    override suspend fun process(
         action: EditPositionEvent.EditPosition,
         state: EditPositionState.Success
     ): Reducer.Result<EditPositionState.Success, EditPositionEvent, EditPositionEffect> =

@@ -21,7 +21,7 @@ class LoadScreenDataReducer(
     /**
      * Accepts any current state, so a reload from Error or Success replaces it completely.
      */
-    override suspend fun reduce(
+    override suspend fun process(
         action: EditPositionEvent.LoadScreenData,
         state: EditPositionState
     ): Reducer.Result<EditPositionState, EditPositionEvent, EditPositionEffect> {
