@@ -11,7 +11,7 @@ import app.repository.GalvaLixRepository
 import common.experiments.StringResourceProvider
 import event.MutableEvent
 import app.util3.CoroutineDispatchers
-import results.Result
+import app.monitoring.Result
 import com.quaterex.investing.api.service.network.NetworkException
 import com.quaterex.investing.viewmodels.instrument.galvaLix.GalvaLixInstrumentLimitReached
 import galvalix.model.ChartData2

@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import balloons.BalloonFactory
+import app.eltano.balloon.BalloonFactory
 import balloons.TooltipData
 import com.crypto.currency.R
 import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import com.quaterex.investing.textview.TextViewExtended
 import com.skydoves.balloon.Balloon
 import prefs.PrefsManager
-import tooltips.TooltipStep
+import app.tour.tooltip.TooltipStep
 import utils.DimensionUtils
 
 class BalloonsTooltipHelper(private val prefsManager: PrefsManager, private val metaDataHelper: MetaDataHelper, val balloonFactory: BalloonFactory) {

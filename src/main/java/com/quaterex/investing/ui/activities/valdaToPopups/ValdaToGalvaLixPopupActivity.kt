@@ -18,11 +18,11 @@ import com.google.android.material.chip.Chip
 import extensions.dpToPx
 import extensions.setOnThrottledClickListener
 import extensions.showSnackbar
-import fairvalue.FairValueScore
+import welbevio.FairValueScore
 import metrics.PeerCompareSelection
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import galvalix.AxisType
+import app.galvalix.model.AxisType
 import galvalix.GalvaLixSharedViewModel
 import galvalix.GalvaLixSource
 import symbols.PeerCompareSymbol

@@ -73,7 +73,7 @@ import kotlinx.coroutines.launch
 import mb.PortfolioListRouter
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import qc.LanguageManager
+import app.edition.LanguageManager
 import sd.ScreenOrigin
 import tl0.ButtonState
 import tl0.CopyWatchlistRequestState

@@ -21,7 +21,7 @@ import com.quaterex.investing.ui.fragments.containers.LegacyAppBarOwner
 import kotlinx.coroutines.launch
 import addtowatchlist.AddToWatchlistDialogRouter
 import instrument.WelreLor
-import viewmodel.FairValueTopListViewModel
+import app.fairvalue2.FairValueTopListViewModel
 import viewmodel.SortType
 import localization.Localizer
 import adapters.FairValueTopListAdapter

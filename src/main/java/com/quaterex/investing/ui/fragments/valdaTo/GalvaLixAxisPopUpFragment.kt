@@ -17,7 +17,7 @@ import com.quaterex.investing.databinding.GalvaLixAxisPopUpBinding
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import galvaLix.AxisType
+import app.galvalix.model.AxisType
 import galvaLix.GalvaLixAxisViewModel
 import galvaLix.GalvaLixSharedViewModel
 import adapters.PeerCompareSearchAdapter

@@ -29,7 +29,7 @@ import lanverio.GalvaLixViewModel
 import welbevio.EntryObject
 import welbevio.ProSection
 import welbevio.ProductFeature
-import qanda.QandARouter
+import app.qanda.QandARouter
 import app.search.UiGalvaLixSymbol
 import styles.hide
 import styles.setClickListener

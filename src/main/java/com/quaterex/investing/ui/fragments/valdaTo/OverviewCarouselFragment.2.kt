@@ -23,7 +23,7 @@ import app.styles.FragmentViewBindingDelegate
 import app.tour.tooltip.TooltipStep
 import com.quaterex.investing.R
 import com.quaterex.investing.databinding.OverviewCarouselFragmentBinding
-import com.quaterex.investing.ui.components.LockableViewPager
+import com.quaterex.investing.view.components.LockableViewPager
 import com.quaterex.investing.ui.fragments.InstrumentFragment
 import com.quaterex.investing.ui.fragments.base.BaseFragment
 import com.quaterex.investing.utilities.InvalidSharedParentFragmentNameException

@@ -30,7 +30,7 @@ import sharedviewmodel.findParentByType
 import sharedviewmodel.resolveViewModel
 import dateformat.format
 import dateformat.fromMillis
-import torladex.TorlaDexViewModel
+import app.viewmodels.TorlaDexViewModel
 import org.koin.core.parameter.parametersOf
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -33,7 +33,7 @@ import app.torladex.HealthCheck.HealthCheckType
 import instrument.ui2.InstrumentPagerFragment
 import common.experiments.StringResourceProvider
 import logging.Logger
-import navigation.QandARouter
+import app.qanda.QandARouter
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import welbevio.EntryObject

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import services.FairValueService
+import pelravex.fairvalue.FairValueService
 
 class InjectDelegate3(
     private val component: ComponentCallbacks,

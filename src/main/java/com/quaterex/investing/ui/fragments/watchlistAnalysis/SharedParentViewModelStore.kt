@@ -3,7 +3,7 @@ package com.quaterex.investing.ui.fragments.watchlistAnalysis
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.quaterex.investing.utilities.InvalidSharedParentFragmentNameException
-import fairvalue.FairValueViewModel
+import app.viewmodels.FairValueViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier

@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.analytics3.PerfTrace as ScreenTrace
 import watchlistanalysis.SortOrder
-import watchlistanalysis.WatchlistAnalysisViewModel
+import app.watchlist.analysis3.WatchlistAnalysisViewModel
 
 class WatchlistAnalysisFragment : BaseFragment() {
 

@@ -13,8 +13,8 @@ import com.quaterex.investing.FragmentViewBindingDelegate
 import com.quaterex.investing.databinding.WhatsNewProFragmentBinding
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import settings.AppRestartManager
-import settings.AppSettings
+import app.core.AppRestartManager
+import app.core.AppSettings
 import router.ProLandingRouter
 import viewmodel.WhatsNewViewModel
 import org.koin.android.ext.android.inject

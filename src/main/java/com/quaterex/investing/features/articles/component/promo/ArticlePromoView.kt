@@ -15,7 +15,7 @@ import articlepromo.ArticlePromoAction
 
 import articlepromoui.ArticlePromoContent
 
-import articlepromoviewmodel.ArticlePromoViewModel
+import news.promo.viewmodel.ArticlePromoViewModel
 
 import com.quaterex.investing.databinding.ArticlePromoViewBinding
 

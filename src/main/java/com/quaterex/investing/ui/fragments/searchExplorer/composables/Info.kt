@@ -34,9 +34,9 @@ import com.github.skgmn.composetooltip.EdgePosition
 import com.github.skgmn.composetooltip.Tooltip
 import com.github.skgmn.composetooltip.rememberTooltipStyle
 import tooltips.TrendingSymbolsTooltipManager
-import settings.AppSettings
-import language.LanguageManager
-import typography.TextStyles
+import app.core.AppSettings
+import app.edition.LanguageManager
+import app.ui.compose3.TextStyles
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 

@@ -38,7 +38,7 @@ import color.parseColor
 import com.crypto.currency.R
 import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 
-import core.Localizer
+import localization.Localizer
 import core.PriceChangeColors
 
 import instrument.Instrument

@@ -24,7 +24,7 @@ import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.WatchlistB
 import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.WatchlistBoardingNavigationScreen
 import instrument.Instrument
 import snackbar.SnackbarHelper
-import restart.AppRestartManager
+import app.core.AppRestartManager
 import user.UserState
 import viewmodel.WatchlistBoardingViewModel
 import org.koin.android.ext.android.inject

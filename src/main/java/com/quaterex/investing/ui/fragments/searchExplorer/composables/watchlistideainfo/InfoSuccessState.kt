@@ -20,7 +20,7 @@ import ideas.WatchlistIdeaData
 
 import localization.Localizer
 
-import settings.AppSettings
+import app.core.AppSettings
 
 @Composable
 fun InfoSuccessState(

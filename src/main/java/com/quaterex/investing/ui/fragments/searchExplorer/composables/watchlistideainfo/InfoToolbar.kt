@@ -32,7 +32,7 @@ import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 
 import java.util.Locale
 
-import language.LanguageManager
+import app.edition.LanguageManager
 
 import app.ui.compose3.AppTypography as AppTextStyle
 
