@@ -33,7 +33,7 @@ import app.edition.LanguageManager;
 
 import portfolio.Portfolio;
 
-import repository.PortfolioRepository;
+import portfolio4.PortfolioRepository;
 
 import kotlin.Lazy;
 

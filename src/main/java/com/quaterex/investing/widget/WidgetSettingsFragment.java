@@ -45,7 +45,7 @@ import org.koin.java.KoinJavaComponent;
 
 import portfolio.Portfolio;
 
-import repository.PortfolioRepository;
+import portfolio4.PortfolioRepository;
 
 /**
  * Settings screen for the portfolio widget: picks which watchlist the widget shows, or creates one

@@ -18,11 +18,11 @@ import com.quaterex.investing.ui.activities.base.BaseActivity;
 import com.quaterex.investing.ui.components.ActionBarManager;
 import com.quaterex.investing.ui.fragments.ChartFragment;
 
-import instrument.Instrument;
+import instrument.holdings2.Instrument;
 
 import repository.InstrumentRepository;
 
-import fairvalue.FairValueScore;
+import welbevio.FairValueScore;
 
 import config.AppConfig;
 

@@ -44,7 +44,7 @@ import instrument.repository3.InstrumentsRepository;
 import app.snackbar.SnackbarHost;
 import app.util3.TimeProvider;
 import user.UserState;
-import utils.DateFormatter;
+import app.core2.DateFormatter;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -40,7 +40,7 @@ import java.util.Map;
 
 import org.koin.java.KoinJavaComponent;
 
-import legal.LegalRepository;
+import app.legal2.LegalRepository;
 
 /**
  * Shows one broker's details in collapsible categories. Rows with empty data are hidden, and a

@@ -58,7 +58,7 @@ import com.github.mikephil.charting_old.listener.OnChartGestureListener;
 import com.github.mikephil.charting_old.listener.OnChartValueSelectedListener;
 
 import app.analytics3.PerfTrace;
-import instruments.Instrument;
+import instrument.holdings2.Instrument;
 import utils.DimensionUtils;
 import repositories.InstrumentRepository;
 

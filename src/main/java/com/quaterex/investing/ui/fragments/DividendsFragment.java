@@ -42,7 +42,7 @@ import com.quaterex.investing.data.network.retrofit.RequestClient;
 import com.quaterex.investing.data.responses.DividendsResponse;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.ui.activities.FeedBackActivity;
-import com.quaterex.investing.ui.components.ResizableListView;
+import com.quaterex.investing.view.components.ResizableListView;
 import com.quaterex.investing.ui.components.twoDirectionScrollView.TableFixHeaders;
 import com.quaterex.investing.ui.components.twoDirectionScrollView.adapters.BaseTableAdapter;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;

@@ -90,7 +90,7 @@ import social.SocialNetwork;
 
 import snackbar.SnackbarHelper;
 
-import managers.AppRestartManager;
+import app.core.AppRestartManager;
 import managers.UserPropertiesManager;
 
 import login.LoginViewModel;
@@ -103,7 +103,7 @@ import org.jetbrains.annotations.NotNull;
 import org.koin.android.compat.ViewModelCompat;
 import org.koin.java.KoinJavaComponent;
 
-import remoteconfig.RemoteConfigKey;
+import common.settings.RemoteConfigKey;
 
 import state.AuthState;
 

@@ -15,7 +15,7 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.List;
 
-import dates.DateFormatter;
+import app.core2.DateFormatter;
 
 import localization.TermProvider;
 
@@ -28,7 +28,7 @@ import chart.ChartPoint;
 
 import kotlin.Lazy;
 
-import chartui.ChartColors;
+import chartassets.ChartColors;
 import chartui.ChartIds;
 import chartui.ChartStrings;
 

@@ -22,7 +22,7 @@ import retrofit2.Response;
 
 import app.core2.CachedPrefs;
 
-import utilities.DateFormatter;
+import app.core2.DateFormatter;
 
 import app.zenrerio.LorleNiaAdRenderer;
 
@@ -30,7 +30,7 @@ import app.melrinia.LorleNiaResponseMapper;
 
 import lorlenia.LorleNiaData;
 
-import tradenowresponses.LorleNiaResponse;
+import lorlenia.LorleNiaResponse;
 
 import calendar3.EconomicEventViewModel;
 

@@ -69,7 +69,7 @@ import portfoliodetails.PortfolioDetailRouter;
 import portfoliomodels.SelectedPortfolio;
 import portfoliomodels.WatchlistData;
 
-import portfolios.PortfolioRouter;
+import app.portfolio.nav.PortfolioRouter;
 
 import portfolioslist.PortfoliosListViewModel;
 import portfolioslist.WatchlistAnalysisState;
@@ -79,9 +79,9 @@ import prolanding.ProLandingRouter;
 import promotion.EntryComponent;
 import promotion.EntryPoint;
 import promotion.NavigationParams;
-import promotion.ProductFeature;
+import welbevio.ProductFeature;
 
-import remoteconfig.RemoteConfigKey;
+import common.settings.RemoteConfigKey;
 
 import repository.WatchlistRepository;
 

@@ -57,7 +57,7 @@ import kotlin.Lazy;
 import app.analytics3.AnalyticsEventBuilder;
 import app.analytics3.PerfTrace;
 
-import model.Instrument;
+import instrument.holdings2.Instrument;
 
 import logging.AppLogger;
 
