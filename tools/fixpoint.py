@@ -6,6 +6,7 @@ out only the others.
 
 1. kotlinc's front end (a file with a deliberate error stops it before code generation) runs on every file;
    Kotlin files with errors are dropped until none fails.
+   SEED_DROP=FILE leaves the paths listed in FILE out from the start.
 2. build-excludes.txt is written for that set, and `mvn -B compile` runs; the files javac or kotlinc then
    names are left out too, until the build passes.
 """
@@ -38,6 +39,8 @@ def main():
                                 capture_output=True, text=True).stdout.split())
     files = {f for f in files if f.endswith(('.kt', '.java')) and os.path.exists(f)}
     cand = set(files)
+    if os.environ.get('SEED_DROP'):  # files known to fail (e.g. javac errors of a previous run, unchanged since)
+        cand -= set(open(os.environ['SEED_DROP']).read().split())
     while True:
         bad = kotlin(cand)
         print(f'kotlinc: {len(cand)} files, {len(bad)} with errors', flush=True)
