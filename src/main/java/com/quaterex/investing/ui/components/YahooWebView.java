@@ -23,7 +23,7 @@ import org.koin.java.KoinJavaComponent;
 
 import core.ExceptionReporter;
 
-import logging.AppLogger;
+import logging.Logger;
 
 public class YahooWebView extends WebView {
     private final ExceptionReporter mExceptionReporter = KoinJavaComponent.get(ExceptionReporter.class);
@@ -204,7 +204,7 @@ public class YahooWebView extends WebView {
         if (isData) {
             this.loadData(value, "text/html", this.encoding);
         } else {
-            AppLogger.tag("2709").log("url:" + value);
+            Logger.tag("2709").log("url:" + value);
             this.loadUrl(value);
         }
 

@@ -59,7 +59,7 @@ import app.analytics3.PerfTrace;
 
 import instrument.holdings2.Instrument;
 
-import logging.AppLogger;
+import logging.Logger;
 
 import footer.FooterBannerHostState;
 
@@ -208,7 +208,7 @@ public class QualeLinFragment extends BaseFragment implements LegacyAppBarOwner 
 
 		} else {
 			// A missing portfolio or one with no positions leaves the list empty.
-			AppLogger.warn("NULL || size == 0 %s", portfolioId);
+			Logger.warn("NULL || size == 0 %s", portfolioId);
 		}
 	}
 
@@ -503,7 +503,7 @@ public class QualeLinFragment extends BaseFragment implements LegacyAppBarOwner 
 			if (intent.getExtras().get("INTENT_POSITION_POINT_VALUE") != null) {
 				point_value_raw = intent.getExtras().get("INTENT_POSITION_POINT_VALUE") + "";
 			} else {
-				AppLogger.warn("point value is empty, setting default value [0.0] so the request won't fail");
+				Logger.warn("point value is empty, setting default value [0.0] so the request won't fail");
 				point_value_raw = "0.0";
 			}
 		}
