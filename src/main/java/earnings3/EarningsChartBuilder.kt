@@ -14,6 +14,6 @@ internal class EarningsChartBuilder(private val chartMapper: EarningsChartMapper
         instrumentId = instrumentId,
         history = history,
         chart = chartMapper.mapChart(chart.toList()),
-        isLoading = false
+        isRefreshing = false
     )
 }

@@ -12,7 +12,7 @@ internal class EarningsChartItemsMapper {
      */
     fun mapChartItems(earningsChartResponse: List<EarningsChartResponse>): EarningsChartModel {
         return EarningsChartModel(
-            items = earningsChartResponse.map {
+            chartData = earningsChartResponse.map {
                 EarningsChartDataModel(
                     revenue = it.revenue,
                     revenueForecast = it.revenueForecast,

@@ -29,7 +29,7 @@ class CurrencyFlagMapper(
             CurrencyModel(
                 id = currency.currencyId,
                 title = "${currency.fullName} (${currency.currencyShortName})",
-                flag = flagId
+                iconRes = flagId
             )
         }
     }

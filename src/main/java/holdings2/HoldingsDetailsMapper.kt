@@ -33,7 +33,7 @@ class HoldingsDetailsMapper(
             dateFormatter.formatWithLocale(
                 TimeUnit.SECONDS.toMillis(item.openTime),
                 "MMM dd, yyyy",
-                languageManager.locale,
+                languageManager.getLocale(),
             )
         } else {
             null

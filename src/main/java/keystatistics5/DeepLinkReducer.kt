@@ -15,7 +15,7 @@ class DeepLinkReducer(
         // When the builder returns null for this instrument and screen, no effect is emitted and
         // the state stays as it was.
         val effect = deepLinkFactory.getScreenDeepLink(
-            instId = state.instrumentId,
+            instrumentId = state.instrumentId,
             screenId = action.id,
         )?.let {
             Effect.OpenDeepLink(it)

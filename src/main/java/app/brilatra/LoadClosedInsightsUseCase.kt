@@ -13,9 +13,9 @@ class LoadClosedInsightsUseCase(
     private val closedInsightsConfig: InstrumentInsightExpiration,
 ) {
     private suspend fun deleteExpiredInsights() {
-        val days = closedInsightsConfig.expirationDays
+        val days = closedInsightsConfig.getExpirationDays()
         // Cutoff in epoch ms. With expirationDays = 7 it is now minus 604,800,000.
-        val threshold = dateTimeProvider.currentTimeMillis - (TimeUnit.DAYS.toMillis(days))
+        val threshold = dateTimeProvider.getCurrentTimeMillis() - (TimeUnit.DAYS.toMillis(days))
         closedInsightsRepository.deleteOlderThan(threshold)
     }
 

@@ -48,14 +48,14 @@ fun HoldingRow(data: AssetAllocationData) {
             Spacer(Modifier.width(10.dp))
             Text(
                 text = data.name,
-                color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.a(),
+                color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.primary,
                 style = AppTypography.B14Med.b(),
             )
         }
         Text(
             text = data.value,
             modifier = Modifier.weight(1f),
-            color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.a(),
+            color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.primary,
             style = AppTypography.B14Med.b(),
             textAlign = TextAlign.Center,
         )

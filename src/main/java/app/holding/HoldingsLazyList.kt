@@ -27,7 +27,7 @@ fun LazyListScope.addHoldingsItems(
     item {
         TitleRow(
             title = termProvider.resolve(FundLabels.assetAllocation),
-            testTag = "holding_item_weight_text",
+            subtitle = "holding_item_weight_text",
         )
     }
     item {
@@ -58,7 +58,7 @@ fun LazyListScope.addHoldingsItems(
     ) { it ->
         Divider(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp),
-            color = AppPalettes.resolveTheme(MaterialTheme.colors).b().a(),
+            color = AppPalettes.resolveTheme(MaterialTheme.colors).divider.primary,
         )
         HoldingRow(
             data = it,

@@ -24,7 +24,7 @@ internal fun LazyListScope.addHoldingsItems(
     }
 
     item {
-        Spacer16()
+        CompactSpacers.Spacer16(this)
     }
 
     item {
@@ -36,7 +36,7 @@ internal fun LazyListScope.addHoldingsItems(
     }
 
     item {
-        Spacer16(false)
+        CompactSpacers.Spacer16Alt(this)
     }
 
     item {

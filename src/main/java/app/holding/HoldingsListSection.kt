@@ -24,7 +24,7 @@ fun LazyListScope.HoldingsList(
     item {
         TitleRow(
             title = termProvider.resolve(FundLabels.topHoldings),
-            testTag = "top_holdings_title"
+            subtitle = "top_holdings_title"
         )
     }
 
@@ -39,6 +39,6 @@ fun LazyListScope.HoldingsList(
                 .padding(horizontal = 16.dp, vertical = 10.dp),
             color = MaterialTheme.colors.resolveTheme().line.divider
         )
-        holding.showHoldingItem(index, onAction)
+        HoldingItem(holding, index, onAction)
     }
 }

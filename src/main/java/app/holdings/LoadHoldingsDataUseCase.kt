@@ -45,7 +45,7 @@ internal class LoadHoldingsDataUseCase(
                 prefsManager.putInt("portfolio_quotes_limit", apiResult.value.portfolioLimit)
 
                 // Return the mapped UI model, wrapped in a new Success.
-                val model = uiMapper.mapHoldings(apiResult.value, viewOption, switchType)
+                val model = uiMapper.mapContent(apiResult.value, viewOption, switchType)
                 Result.Success(model)
             }
         }

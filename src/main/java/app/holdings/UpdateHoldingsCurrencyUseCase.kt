@@ -22,7 +22,7 @@ internal class UpdateHoldingsCurrencyUseCase(
             positionType = positionType,
             toCurrency = toCurrency
         )
-        val adapter = moshi.adapter<UpdateHoldingsCurrencyRequest>()
+        val adapter = moshi.adapter(UpdateHoldingsCurrencyRequest::class.java)
         val dataJson = adapter.toJson(request)
         return mapOf("data" to dataJson)
     }

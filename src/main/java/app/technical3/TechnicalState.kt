@@ -8,7 +8,7 @@ import app.technical.model.TechnicalIndicators
 import app.technical.model.TechnicalMovingAverageSummary
 import app.technical.model.TechnicalMovingAverages
 import app.technical.model.TechnicalPivotPoints
-import collections.ListUtils
+import app.utils.ListUtils
 import kotlinx.collections.immutable.ImmutableList
 
 /**

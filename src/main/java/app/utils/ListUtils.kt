@@ -11,4 +11,6 @@ object ListUtils {
     fun <T> toImmutableList(items: Iterable<T>): ImmutableList<T> = items.toImmutableList()
 
     fun <T> immutableListOf(vararg items: T): ImmutableList<T> = persistentListOf(*items)
+
+    fun <T> emptyImmutableList(): ImmutableList<T> = persistentListOf()
 }

@@ -39,7 +39,7 @@ internal class OverviewDividendsViewModel(
             //processing action
             val result = actionProcessor.process(action, mutableState.value)
             //emit new state
-            mutableState.update { result.newState }
+            mutableState.update { result.state }
             //emit new effect if non-null
             result.event?.let { effectChannel.send(it) }
             //emit new action if non-null

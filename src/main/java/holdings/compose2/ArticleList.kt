@@ -199,7 +199,7 @@ fun ArticleListContent(
 
 @Preview
 @Composable
-private fun ArticleListPreview() {
+internal fun ArticleListPreview() {
     ArticleListContent(
         data = PortfolioPreviewData.previewState,
         articles = PortfolioPreviewData.articles,

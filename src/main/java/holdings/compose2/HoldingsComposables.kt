@@ -21,7 +21,7 @@ object HoldingsComposables {
     /**
      * Both previews render the same article list preview.
      */
-    val screenPreview: @Composable () -> Unit = { showArticleListPreview() }
+    val screenPreview: @Composable () -> Unit = { ArticleListPreview() }
 
-    val contentPreview: @Composable () -> Unit = { showArticleListPreview() }
+    val contentPreview: @Composable () -> Unit = { ArticleListPreview() }
 }

@@ -41,12 +41,12 @@ internal class ScreenLoadReducer(
         // The incoming state is ignored: the result alone decides Success or Error, and neither
         // branch chains another action.
         return when (val result = useCase.load(action.instrumentId)) {
-            is Result.Success -> createResult(
+            is Result.Success -> toResult(
                 state = HoldingsState.Success(result.value),
                 next = null
             )
 
-            is Result.Failure -> createResult(
+            is Result.Failure -> toResult(
                 state = HoldingsState.Error(errorMapper.classify(result.error)),
                 next = null
             )

@@ -14,6 +14,6 @@ class GetBasicKeyStatisticsUseCase(
      */
     suspend fun execute(instrumentId: Long): Result<KeyStatisticsDataModel> = when (val dataResult = repository.getInstrument(instrumentId)) {
         is Result.Failure -> Result.Failure(dataResult.error)
-        is Result.Success -> Result.Success(mapper.toOverviewModel(instrumentData = dataResult.value))
+        is Result.Success -> Result.Success(mapper.toOverviewModel(data = dataResult.value))
     }
 }

@@ -10,7 +10,7 @@ class KeyStatisticsCompactor(
     private val remoteConfigRepository: SettingValueReader,
 ) {
     fun compact(items: ImmutableList<KeyStatisticsTableItem>): ImmutableList<KeyStatisticsTableItem> {
-        val maxItems = remoteConfigRepository.getInt(key = RemoteConfigKey.COMPACTED_KEY_STATISTICS_SIZE)
+        val maxItems = remoteConfigRepository.getInt(setting = RemoteConfigKey.COMPACTED_KEY_STATISTICS_SIZE)
         // Zero or negative means no limit. With 5 and eight items, the first five are kept. With
         // three items, all three are kept.
         if (maxItems > 0) {

@@ -37,7 +37,7 @@ fun showKeyValueRow(
         // A null or empty value shows "-"; a null color falls back to the primary text color.
         showValue(
             text = data.value.orEmpty().ifEmpty { "-" },
-            color = data.color?.parseColor() ?: MaterialTheme.colors.appColors.textColor.primary
+            color = data.colorResource?.parseColor() ?: MaterialTheme.colors.appColors.textColor.primary
         )
     }
 }

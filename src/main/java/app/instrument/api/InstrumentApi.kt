@@ -11,5 +11,5 @@ interface InstrumentApi {
      */
     @GET("/get_screen.php?screen_ID=22&include_pair_attr=true&v2=1")
     @CacheDuration(onlineCacheSeconds = 5)
-    suspend fun fetchInstrument(@Query("pair_ID") instrumentId: Long): InstrumentResponse?
+    suspend fun fetchInstrument(@Query("pair_ID") instrumentId: Long): InstrumentResponse
 }

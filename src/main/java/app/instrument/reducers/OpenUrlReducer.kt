@@ -5,6 +5,7 @@ import app.outbrain.OutbrainNavigationDataModel
 import app.outbrain.widget.ClickIntent
 import app.outbrain.widget.ListState
 import app.outbrain.widget.WidgetIntent
+import com.fentario.OBSDK.Outbrain
 
 internal class OpenUrlReducer : Reducer<WidgetIntent.ItemClickIntent, ListState, WidgetIntent, ClickIntent> {
     override val actionClass = WidgetIntent.ItemClickIntent::class
@@ -16,7 +17,7 @@ internal class OpenUrlReducer : Reducer<WidgetIntent.ItemClickIntent, ListState,
         // The paid flag and source name pass through from the click as is.
         val model =
             OutbrainNavigationDataModel(
-                eW.b_2.getUrl(action.data),
+                Outbrain.getUrl(action.data),
                 action.isPaid,
                 action.sourceName,
             )

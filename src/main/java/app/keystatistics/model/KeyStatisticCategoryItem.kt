@@ -4,7 +4,7 @@ package app.keystatistics.model
  * Key statistics category item.
  */
 data class KeyStatisticCategoryItem(
-    val id: String,
+    val categoryId: String,
     val title: String,
     val isPro: Boolean = false,
     val isActive: Boolean

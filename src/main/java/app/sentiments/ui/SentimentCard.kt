@@ -68,7 +68,7 @@ fun SentimentCard(
             Box(modifier = Modifier.weight(1f), contentAlignment = Alignment.CenterStart) {
                 TextWithDefaultModifier(
                     modifier = Modifier.padding(start = 12.dp),
-                    text = description)
+                    text = description.orEmpty())
             }
             Box(
                 modifier = Modifier.width(96.dp),

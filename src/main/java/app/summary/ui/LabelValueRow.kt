@@ -33,7 +33,7 @@ fun LabelValueRow(label: String, value: String, colorRes: Int) {
         Text(
             text = value,
             color = colorResource(colorRes),
-            style = AppTypography.B14Med.style.copy(textDirection = TextDirection.d)
+            style = AppTypography.B14Med.style.copy(textDirection = TextDirection.Ltr)
         )
     }
 }
