@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.ideas.model
 
-import unnamed.IdeasAction
 import unnamed.IdeasTab
 
 class `Action$ChangeTab`(val tab: IdeasTab) : IdeasAction {

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.ideas.model
 
-import unnamed.IdeasAction
 
 /**
  * Carries no data; equals is type-only and the hash is a fixed constant.

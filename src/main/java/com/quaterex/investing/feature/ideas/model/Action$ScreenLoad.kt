@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.ideas.model
 
 import unnamed.Command
-import unnamed.IdeasAction
 
 /**
  * Our screen data receiving command

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.ideas.model
 
-import unnamed.IdeasAction
 
 /**
  * User clicked the search button.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.ideas.banner.model
 
-import unnamed.BannerAction
 
 /**
  * Carries no data, so equality depends only on the type and the hash is constant.

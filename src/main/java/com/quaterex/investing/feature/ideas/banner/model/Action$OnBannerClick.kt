@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.ideas.banner.model
 
-import unnamed.BannerAction
 
 /**
  * User clicked the ideas banner.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.ideas.banner.model
 
-import unnamed.BannerAction
 
 /**
  * Carries no data; equals checks type only, so the hash is a constant.

@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.crypto.pager.tab.news.model
 
-import unnamed.NewsAction
 import unnamed.NewsArticle
 
 data class `NewsAction$ArticleClicked`(

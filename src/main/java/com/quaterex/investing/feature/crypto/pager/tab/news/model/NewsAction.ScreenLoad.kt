@@ -1,6 +1,5 @@
 package com.quaterex.investing.feature.crypto.pager.tab.news.model
 
-import unnamed.NewsAction
 
 object `NewsAction$ScreenLoad` : NewsAction {
     override fun equals(other: Any?): Boolean = this === other || other is `NewsAction$ScreenLoad`

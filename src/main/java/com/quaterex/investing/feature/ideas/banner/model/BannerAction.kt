@@ -1,0 +1,6 @@
+package com.quaterex.investing.feature.ideas.banner.model
+
+/**
+ * The actions of this screen: each file of this package holds one of them.
+ */
+sealed interface BannerAction
