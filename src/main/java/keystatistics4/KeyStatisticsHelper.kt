@@ -17,7 +17,7 @@ class KeyStatisticsHelper(
      * Parameters are appended after '?', so url is expected to carry no query string.
      */
     fun buildUrl(url: String): String {
-        val mode = if (appSettings.isPushEnabled) "dark" else "light"
+        val mode = if (appSettings.isPushEnabled()) "dark" else "light"
         val device = "android"
         return "$url?device=$device&mode=$mode"
     }
@@ -27,6 +27,6 @@ class KeyStatisticsHelper(
         isListExpanded: Boolean,
     ): List<KeyStatisticItemModel> {
         // Collapsed keeps the first visibleMetricsCount items; expanded copies the whole list.
-        return if (!isListExpanded) allItems.toList().take(remoteConfigProvider.getConfig().visibleMetricsCount) else allItems.toList()
+        return if (!isListExpanded) allItems.toList().take(remoteConfigProvider.config.visibleMetricsCount) else allItems.toList()
     }
 }

@@ -38,7 +38,7 @@ fun TableHeader(termProvider: TermResolver) {
                 Modifier
                     .weight(3f)
                     .testTag("top_holdings_table_header_name"),
-            color = AppPalettes.resolveTheme(MaterialTheme.colors).a().h(),
+            color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.secondary,
             style = AppTypography.B14Med.b(),
         )
         // Symbol column header, one fifth of the width, centered.
@@ -48,7 +48,7 @@ fun TableHeader(termProvider: TermResolver) {
                 Modifier
                     .weight(1f)
                     .testTag("top_holdings_table_header_symbol"),
-            color = AppPalettes.resolveTheme(MaterialTheme.colors).a().h(),
+            color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.secondary,
             style = AppTypography.B14Med.b(),
             textAlign = TextAlign.Center,
         )
@@ -60,7 +60,7 @@ fun TableHeader(termProvider: TermResolver) {
                 Modifier
                     .weight(1f)
                     .testTag("top_holdings_table_header_weight"),
-            color = AppPalettes.resolveTheme(MaterialTheme.colors).a().h(),
+            color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.secondary,
             style = AppTypography.B14Med.b(),
             textAlign = TextAlign.Center,
         )

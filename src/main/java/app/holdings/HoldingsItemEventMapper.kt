@@ -1,7 +1,7 @@
 package app.holdings
 
 import app.livedata.QuoteLiveData
-import h8.Localizer
+import localization.Localizer
 import holdings2.PriceDirectionColorMapper
 import model.HoldingsItemModel
 
@@ -17,7 +17,7 @@ class HoldingsItemEventMapper(
 
         // 1. Update Premarket if it exists
         val updatedPremarket = item.premarketModel?.copy(
-            price = localizer.formatNumber(event.lastValue, item.precision),
+            price = localizer.formatValue(event.lastValue, item.precision),
             change = "${event.changeValue} (${event.changePercentFormatted})",
             changeColorRes = colorResourceMapper.colorForValue(event.changeValue)
         )

@@ -24,9 +24,9 @@ fun modelContent(
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Only the name cell passes checkDeviceType = true.
-        showDataCell(this, cellData = model.name, checkDeviceType = true)
-        showDataCell(this, cellData = model.symbol)
-        showDataCell(this, cellData = model.weight)
+        // Only the name cell passes bold = true.
+        HoldingsDataCell(text = model.name, bold = true)
+        HoldingsDataCell(text = model.symbol)
+        HoldingsDataCell(text = model.weight)
     }
 }

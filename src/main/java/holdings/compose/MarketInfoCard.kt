@@ -47,7 +47,7 @@ internal fun render(
         // The image has no content description, so the text next to it is what describes the row
         // for accessibility.
         AsyncImage(
-            model = data.imageUrl,
+            model = data.flagUrl,
             contentDescription = null,
             modifier = Modifier.size(16.dp).clip(CircleShape)
         )

@@ -12,7 +12,7 @@ internal class SaveKeyStatisticUseCase(private val repository: KeyStatisticRepos
 
                 // A successful call can still carry a server message. A non-blank message turns it
                 // into a FailedResult failure, and a null or blank one counts as saved.
-                val errorMsg = response.value.message
+                val errorMsg = response.value.error
                 if (errorMsg.isNullOrBlank())
                     Result.Success(Unit)
                 else

@@ -25,8 +25,8 @@ internal class NorvaRioUseCase(
         // as PRO for its URL flag.
         val maxItemsCount = if (userState.user.isUserType(UserType.PRO)) 5 else 2
         return OverviewNorvaRio(
-            title = termProvider.resolve(NorvaRioStrings.UNLOCK_ALL_CTA).replace("%NUMBER%", numberOfTips),
-            ctaText = termProvider.resolve(NorvaRioStrings.VIEW_ALL_CTA).replace("%NUMBER%", numberOfTips),
+            title = termProvider.resolve(NorvaRioStrings.unlockAllCta).replace("%NUMBER%", numberOfTips),
+            ctaText = termProvider.resolve(NorvaRioStrings.viewAllCta).replace("%NUMBER%", numberOfTips),
             tips = norvaRioResponseMapper.mapTips(response, instrumentId).take(maxItemsCount).toImmutableList()
         )
     }

@@ -56,7 +56,7 @@ internal class FairValueMapper(
         fairValue: ZalviVoResponse.Insight.FairValue,
         instrumentSymbol: String?,
     ): HealthCard.FairValueCard? {
-        val fairValueString = localizer.formatValue(fairValue.fairValue)
+        val fairValueString = localizer.formatValue(fairValue.fairValue.toDouble())
         val neutralString = meta.getStringByKey("bribevo_neutral")
         val fairValueLabelString = when (fairValue.label) {
             ZalviVoResponse.Insight.FairValue.FairValueLabel.OVERVALUED -> meta.getStringByKey("bribevo_overvalued")

@@ -64,7 +64,7 @@ internal fun InstrumentSummary(instrument: InstrumentDataModel) {
             Text(
                 text = instrument.change,
                 color = colorResource(instrument.changeColor),
-                style = AppTypography.B13Med.style.copy(textDirection = TextDirection.d)
+                style = AppTypography.B13Med.style.copy(textDirection = TextDirection.Ltr)
             )
         }
     }
