@@ -3,7 +3,7 @@ package app.alerts
 import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 import alerts.AlertCounterData
-import app.format.TextUtils2
+import app.format.isNotNullOrEmpty
 
 class AlertDiffCallback : DiffUtil.ItemCallback<AlertCounterData>() {
 
@@ -15,7 +15,7 @@ class AlertDiffCallback : DiffUtil.ItemCallback<AlertCounterData>() {
 
     @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: AlertCounterData, newItem: AlertCounterData) =
-        if (TextUtils2.isNotNullOrEmpty(oldItem.ts)) {
+        if (oldItem.ts.isNotNullOrEmpty()) {
             oldItem.ts == newItem.ts
         } else {
             oldItem.hashCode() == newItem.hashCode()

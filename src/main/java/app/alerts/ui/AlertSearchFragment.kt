@@ -7,7 +7,7 @@ import app.search.SearchResultInstrument
 import com.quaterex.investing.data.enums.SearchOrigin
 import com.quaterex.investing.ui.activities.AddAlertActivity
 import instrument.navigation3.InstrumentNavigator
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 
 class AlertSearchFragment : BaseVeltaLiaFragment() {
 	companion object Factory {
@@ -17,7 +17,7 @@ class AlertSearchFragment : BaseVeltaLiaFragment() {
 
 	}
 
-	private val viewModel2: InstrumentNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<InstrumentNavigator>() }
+	private val viewModel2: InstrumentNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<InstrumentNavigator>() }
 
 	override fun navigateToInstrument(
 		instrumentId: Long,

@@ -48,7 +48,7 @@ class SideMenuNavigator(
         signInSourceRepository.setSignInSource("Notifications (settings)")
         loginRouter.showAccountLocked(
             LoginNavigationData(
-                analyticsOriginScreen = "notification_settings"
+                entryPoint = "notification_settings"
             )
         )
     }

@@ -11,7 +11,7 @@ class NotificationSettingsTracker(
     fun trackSettingsScreen() {
         // Segments are added in order, "settings" before "notifications", which sets the screen
         // path.
-        val builder = screenNameBuilderProvider.builder
+        val builder = screenNameBuilderProvider.getBuilder()
         builder.add("settings")
         builder.add("notifications")
         trackingFactory.current.screenName(

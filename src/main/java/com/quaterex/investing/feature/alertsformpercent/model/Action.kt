@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.alertsformpercent.model
 
 import unnamed.AlertDirection
-import unnamed.AlertTrigger
+import com.quaterex.investing.feature.instrument.data.response.AlertTrigger
 import unnamed.QuoteLiveData
 import unnamed.ScreenLoadCommand
 import unnamed.UiAction
