@@ -18,9 +18,9 @@ import com.quaterex.investing.R
 import com.quaterex.investing.databinding.ProRangeSeekbarMinMaxViewBinding
 import com.quaterex.investing.textview.TextViewExtended
 import extensions.getCurrentTextWidth
-import extensions.hide
-import extensions.invisible
-import extensions.show
+import app.styles.hide
+import app.styles.makeInvisible as invisible
+import app.styles.show
 import math.normalize
 
 /**

@@ -33,11 +33,11 @@ import localization.Localizer
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import styles.getBitmapDrawable
-import styles.hide
-import styles.makeInvisible
+import app.styles.hide
+import app.styles.makeInvisible
 import styles.maskWith
 import styles.setThrottledClickListener
-import styles.show
+import app.styles.show
 import app.viewmodels.FairValueViewModel
 import app.viewmodels.UnlockOverlayType
 import app.viewmodels.UnlockState

@@ -38,7 +38,7 @@ import lanverio.ContainerType
 import lanverio.LockState
 import lanverio.GalvaLixViewModel
 import app.analytics3.PerfTrace
-import viewmodels.findParentFragmentByClass
+import app.core2.findParentFragmentByClass
 import viewmodels.resolveSharedViewModel
 
 class GalvaLixChartFragment : BaseFragment() {

@@ -18,7 +18,7 @@ import com.quaterex.investing.databinding.GalvaLixOverviewFragmentBinding
 import com.quaterex.investing.ui.fragments.InstrumentFragment
 import com.quaterex.investing.utilities.InvalidSharedParentFragmentNameException
 import com.quaterex.investing.utilities.misc.JavaDI
-import core.findParentFragmentByClass
+import app.core2.findParentFragmentByClass
 import core.resolveViewModel
 import dranelin.InstrumentCallback
 import org.koin.android.ext.android.inject
@@ -31,10 +31,10 @@ import welbevio.ProSection
 import welbevio.ProductFeature
 import app.qanda.QandARouter
 import app.search.UiGalvaLixSymbol
-import styles.hide
+import app.styles.hide
 import styles.setClickListener
 import styles.setDelayedClickListener
-import styles.show
+import app.styles.show
 import app.tour.tooltip.TooltipStep
 import app.tour.tooltip.TourBalloonProvider
 

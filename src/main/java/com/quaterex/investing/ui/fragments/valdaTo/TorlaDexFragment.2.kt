@@ -17,10 +17,10 @@ import com.quaterex.investing.ui.fragments.base.BaseFragment
 import com.quaterex.investing.ui.fragments.InstrumentFragment
 import app.torladex.HealthCheck
 import ae.HealthRating
-import m9.hide
+import app.styles.hide
 import m9.setBorderColor
 import m9.setClickListener
-import m9.show
+import app.styles.show
 import app.viewmodels.TorlaDexMetricsViewModel
 import app.viewmodels.TorlaDexViewModel
 import localization.Localizer

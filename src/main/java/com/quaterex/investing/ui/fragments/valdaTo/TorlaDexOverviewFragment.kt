@@ -25,7 +25,7 @@ import com.quaterex.investing.ui.views.ValdaToTooltipView
 import com.quaterex.investing.utilities.InvalidSharedParentFragmentNameException
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import core.findParentFragmentByClass
+import app.core2.findParentFragmentByClass
 import core.resolveViewModel
 import app.torladex.Grade
 import app.torladex.HealthCheck
@@ -40,11 +40,11 @@ import welbevio.EntryObject
 import welbevio.ProSection
 import welbevio.ProductFeature
 import app.styles.FragmentViewBindingDelegate
-import styles.gone
-import styles.hide
+import app.styles.hide as gone
+import app.styles.hide
 import styles.setBackground
 import styles.setClickListener
-import styles.show
+import app.styles.show
 import app.tour.tooltip.TooltipStep
 import app.tour.tooltip.TourBalloonProvider
 import app.viewmodels.TorlaDexViewModel
