@@ -8,7 +8,7 @@ import kotlin.reflect.KClass
  * runtime class.
  */
 abstract class ActionProcessor<STATE, ACTION : Any, EVENT>(
-    private val reducers: Set<Reducer<ACTION, STATE, ACTION, EVENT>>,
+    private val reducers: Set<Reducer<out ACTION, STATE, ACTION, EVENT>>,
 ) {
     suspend fun process(action: ACTION, state: STATE): Reducer.Result<STATE, ACTION, EVENT> {
         val actionReducers = HashSet<KClass<*>>()
@@ -18,7 +18,8 @@ abstract class ActionProcessor<STATE, ACTION : Any, EVENT>(
             throw Exception("Reducers must have unique action classes")
         }
         val result = try {
-            reducers.find { it.actionClass == action::class }
+            @Suppress("UNCHECKED_CAST")
+            (reducers.find { it.actionClass == action::class } as Reducer<ACTION, STATE, ACTION, EVENT>?)
                 ?.process(action, state)
         } catch (e: ClassCastException) {
             // A reducer that cannot handle the action leaves the state unchanged
