@@ -320,11 +320,11 @@ class TorlaDexFragment : BaseFragment() {
         }
         // This order matches layoutAndValuesList, so index i pairs each card with its type.
         val healthChecksList = listOfNotNull(
-            healthChecks.firstOrNull { it.type == HealthCheck.Type.RELATIVE_VALUE },
-            healthChecks.firstOrNull { it.type == HealthCheck.Type.PRICE_MOMENTUM },
-            healthChecks.firstOrNull { it.type == HealthCheck.Type.CASH_FLOW },
-            healthChecks.firstOrNull { it.type == HealthCheck.Type.PROFITABILITY },
-            healthChecks.firstOrNull { it.type == HealthCheck.Type.GROWTH }
+            healthChecks.firstOrNull { it.type == HealthCheck.HealthCheckType.RELATIVE_VALUE },
+            healthChecks.firstOrNull { it.type == HealthCheck.HealthCheckType.PRICE_MOMENTUM },
+            healthChecks.firstOrNull { it.type == HealthCheck.HealthCheckType.CASH_FLOW },
+            healthChecks.firstOrNull { it.type == HealthCheck.HealthCheckType.PROFITABILITY },
+            healthChecks.firstOrNull { it.type == HealthCheck.HealthCheckType.GROWTH }
         )
         healthChecksList.forEachIndexed { i, healthCheck ->
             populateCardsDataBindingWithHealthCheck(healthCheck)
@@ -352,17 +352,17 @@ class TorlaDexFragment : BaseFragment() {
 
     private fun populateCardsDataBindingWithHealthCheck(healthCheck: HealthCheck) {
         when (healthCheck.type) {
-            HealthCheck.Type.RELATIVE_VALUE -> torlaDexViewModel.setRelativeValue(healthCheck)
-            HealthCheck.Type.PRICE_MOMENTUM -> torlaDexViewModel.setPriceMomentum(healthCheck)
-            HealthCheck.Type.CASH_FLOW -> torlaDexViewModel.setCashFlow(healthCheck)
-            HealthCheck.Type.PROFITABILITY -> torlaDexViewModel.setProfitability(healthCheck)
-            HealthCheck.Type.GROWTH -> torlaDexViewModel.setGrowth(healthCheck)
+            HealthCheck.HealthCheckType.RELATIVE_VALUE -> torlaDexViewModel.setRelativeValue(healthCheck)
+            HealthCheck.HealthCheckType.PRICE_MOMENTUM -> torlaDexViewModel.setPriceMomentum(healthCheck)
+            HealthCheck.HealthCheckType.CASH_FLOW -> torlaDexViewModel.setCashFlow(healthCheck)
+            HealthCheck.HealthCheckType.PROFITABILITY -> torlaDexViewModel.setProfitability(healthCheck)
+            HealthCheck.HealthCheckType.GROWTH -> torlaDexViewModel.setGrowth(healthCheck)
             // An unknown type is reported with the instrument id and the raw type name. No view
             // model field is set for it.
-            HealthCheck.Type.UNKNOWN -> {
+            HealthCheck.HealthCheckType.UNKNOWN -> {
                 mExceptionReporter.run {
                     setCustomKey("healthCheckInstrumentId", torlaDexViewModel.getInstrumentId())
-                    setCustomKey("HealthCheck.Type.UNKNOWN", healthCheck.typeName)
+                    setCustomKey("HealthCheck.HealthCheckType.UNKNOWN", healthCheck.typeName)
                     sendCrash(Exception("HealthCheckUnknownType"))
                 }
                 AppLogger.log("Unknown card")
@@ -374,12 +374,12 @@ class TorlaDexFragment : BaseFragment() {
         binding.healthChecksSliders.run {
             entries.forEach { healthCheck ->
                 val seekBar = when (healthCheck.type) {
-                    HealthCheck.Type.RELATIVE_VALUE -> relativeValueInclude.savedSeekBar
-                    HealthCheck.Type.PRICE_MOMENTUM -> priceMomentumInclude.savedSeekBar
-                    HealthCheck.Type.CASH_FLOW -> cashFlowHealthInclude.savedSeekBar
-                    HealthCheck.Type.PROFITABILITY -> profitabilityHealthInclude.savedSeekBar
-                    HealthCheck.Type.GROWTH -> growthHealthInclude.savedSeekBar
-                    HealthCheck.Type.UNKNOWN -> return@run
+                    HealthCheck.HealthCheckType.RELATIVE_VALUE -> relativeValueInclude.savedSeekBar
+                    HealthCheck.HealthCheckType.PRICE_MOMENTUM -> priceMomentumInclude.savedSeekBar
+                    HealthCheck.HealthCheckType.CASH_FLOW -> cashFlowHealthInclude.savedSeekBar
+                    HealthCheck.HealthCheckType.PROFITABILITY -> profitabilityHealthInclude.savedSeekBar
+                    HealthCheck.HealthCheckType.GROWTH -> growthHealthInclude.savedSeekBar
+                    HealthCheck.HealthCheckType.UNKNOWN -> return@run
                 }
 
                 // The width is read inside the lambda so it is taken when the range is applied,
