@@ -6,7 +6,7 @@ import api.network.request.request
 import investing.fairvalue.network.CountriesApi
 import app.monitoring.Result
 
-class CountryRepository(private val languageManager: LanguageSettings, private val api: CountriesApi) {
+internal class CountryRepository(private val languageManager: LanguageSettings, private val api: CountriesApi) {
     /**
      * Only the first country returned is used; first() throws if the list is empty.
      */

@@ -8,7 +8,7 @@ import fairvalue8.CountryRepository
 /**
  * Use case for loading country data
  */
-class LoadCountryUseCase(
+internal class LoadCountryUseCase(
     private val repository: CountryRepository,
     private val mapper: CountryMapper
 

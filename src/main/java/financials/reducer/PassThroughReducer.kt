@@ -9,7 +9,7 @@ import kotlin.reflect.KClass
 /**
  * Leaves the state unchanged and only emits the event that opens the report screen.
  */
-class PassThroughReducer : Reducer<FinancialStatementType.OpenReportScreen, FinancialsState, FinancialStatementType, Destination> {
+internal class PassThroughReducer : Reducer<FinancialStatementType.OpenReportScreen, FinancialsState, FinancialStatementType, Destination> {
     override val actionClass: KClass<FinancialStatementType.OpenReportScreen>
         get() = FinancialStatementType.OpenReportScreen::class
 

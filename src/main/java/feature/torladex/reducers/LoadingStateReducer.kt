@@ -26,8 +26,8 @@ internal class LoadingStateReducer : Reducer<
       HealthState,
       TorlaDexEvent,
       HealthNavigation,
-      > = withResult(
+      > = result(
         state = HealthState.Loading,
-        next = TorlaDexEvent.ScreenLoad(instrumentId = action.instrumentId),
+        action = TorlaDexEvent.ScreenLoad(instrumentId = action.instrumentId),
     )
 }

@@ -40,7 +40,7 @@ internal class TorlaDexDeepLinkReducer(
             state,
             null,
             HealthNavigation.OpenHealthTab(
-                instrumentDeepLink = deepLinkFactory.buildTabUrl(
+                deepLink = deepLinkFactory.buildTabUrl(
                     instrumentId = instrumentId,
                     tab = InstrumentTab.FINANCIAL_HEALTH,
                 ),

@@ -41,7 +41,7 @@ internal class TorlaDexIdDeepLinkReducer(
             state,
             null,
             HealthNavigation.OpenHealthTab(
-                instrumentDeepLink = deepLinkFactory.buildTabUrl(
+                deepLink = deepLinkFactory.buildTabUrl(
                     instrumentId = instrumentId,
                     tab = InstrumentTab.FINANCIAL_HEALTH,
                 ),

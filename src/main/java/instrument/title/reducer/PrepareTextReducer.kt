@@ -37,7 +37,7 @@ class PrepareTextReducer(
         // Titles without the %Symbol% placeholder skip the instrument lookup.
         if (!value.contains("%Symbol%")) {
             return result(
-                state.withTitle(value),
+                state.copy(title = value),
                 null,
             )
         }
@@ -55,7 +55,7 @@ class PrepareTextReducer(
         value = value.replace("%Symbol%", symbol)
 
         return result(
-            state.withTitle(value),
+            state.copy(title = value),
             null,
         )
     }
