@@ -16,9 +16,9 @@ internal class ArticleClickedReducer(
     /**
      * State is returned unchanged; opening the article goes out only as a side effect.
      */
-    override suspend fun process(action: SearchEvent.ArticleClicked, state: SearchState.Success) = action.run { state.apply {
+    override suspend fun process(action: SearchEvent.ArticleClicked, state: SearchState.Success): Reducer.Result<SearchState.Success, SearchEvent, ArticleAction> = action.run { state.also {
         // Tracking runs before storing, so a failing store still records the selection.
-        analytics.trackSearchResultSelected(searchSection = searchSection, articleId = data.id)
+        analytics.trackSearchResultSelected(searchSection = searchSection, id = data.id)
         storeSearchedEventUseCase.store(data)
     }.let { Reducer.Result(state = it, event = ArticleAction.OpenArticle(data.id)) } }
 }

@@ -12,9 +12,9 @@ class SearchReducer(
     override val actionClass = SearchEvent.Search::class
 
     /**
-     * Earlier results are passed as domain only from Success; any other state searches with null.
+     * Earlier results are passed as searchModel only from Success; any other state searches with null.
      */
-    override suspend fun process(action: SearchEvent.Search, state: SearchState) = action.run { SearchState.Success(
-        data = searchUseCase.search(domain = (state as? SearchState.Success)?.data, key = key)
+    override suspend fun process(action: SearchEvent.Search, state: SearchState): Reducer.Result<SearchState, SearchEvent, ArticleAction> = action.run { SearchState.Success(
+        data = searchUseCase.search(searchModel = (state as? SearchState.Success)?.data, query = key)
     ).let { Reducer.Result(it, null) } }
 }

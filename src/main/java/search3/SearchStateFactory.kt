@@ -9,7 +9,7 @@ import search4.SearchModel
  */
 class SearchStateFactory {
     /**
-     * isSearchError is true only when a non-empty key returned no results; an empty key never
+     * showNoSearchResults is true only when a non-empty key returned no results; an empty key never
      * counts as an error.
      */
     fun createState(
@@ -17,8 +17,8 @@ class SearchStateFactory {
         recentlySearched: ImmutableList<EventModel>,
         searched: ImmutableList<EventModel>
     ): SearchModel = SearchModel(
-        isSearchError = searchKey.isNotEmpty() && searched.isEmpty(),
+        showNoSearchResults = searchKey.isNotEmpty() && searched.isEmpty(),
         recentlySearched = recentlySearched,
-        searchData = searched
+        searched = searched
     )
 }

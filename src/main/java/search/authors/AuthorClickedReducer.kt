@@ -7,7 +7,7 @@ import app.qanda.model.SearchAction
 import app.qanda.model.SearchState
 import app.search.usecase2.StoreSearchedAuthorUseCase
 
-class AuthorClickedReducer(
+internal class AuthorClickedReducer(
     private val storeSearchedAuthorUseCase: StoreSearchedAuthorUseCase,
     private val analytics: AuthorSearchTracker
 ) : Reducer<SearchAction.AuthorClicked, SearchState.Success, SearchAction, AuthorNavigation> {
@@ -23,6 +23,6 @@ class AuthorClickedReducer(
         analytics.trackAuthorSelection(state.data, action.author)
         // If storing throws, the exception propagates and no OpenAuthor navigation is emitted.
         storeSearchedAuthorUseCase.store(action.author)
-        return Reducer.Result(state, output = AuthorNavigation.OpenAuthor(action.author))
+        return Reducer.Result(state, event = AuthorNavigation.OpenAuthor(action.author))
     }
 }

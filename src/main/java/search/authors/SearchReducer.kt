@@ -6,7 +6,7 @@ import app.qanda.model.SearchAction
 import app.qanda.model.SearchState
 import app.search.usecase2.SearchUseCase
 
-class SearchReducer(
+internal class SearchReducer(
     private val searchUseCase: SearchUseCase
 ) : Reducer<SearchAction.Search, SearchState, SearchAction, AuthorNavigation> {
 

@@ -7,9 +7,9 @@ fun registerHintFactory(module: Module) {
     // A factory yields a new repository on every injection, not a shared one.
     module.factory {
         LorriLiaRepository(
-            dispatcher = get(),
+            coroutineContextProvider = get(),
             lorriLiaDao = get(),
-            timeProvider = get(),
+            dateTimeProvider = get(),
         )
     }
 }

@@ -24,11 +24,11 @@ internal fun ColumnScope.showCountryList(
         // Duplicate ids make LazyColumn throw.
         items(
             items = countries,
-            key = { country -> country.countryId }
+            key = { country -> country.id }
         ) { country ->
             CountryItem(
                 country = country,
-                onCountryClick = onAction
+                onAction = onAction
             )
             // A divider follows every row, including the last.
             Divider(

@@ -35,9 +35,9 @@ private fun buildSearchList(
     // Search results take the whole list. The no-results text, recent searches and popular
     // searches appear only when there are no results.
     if (!data.searched.isEmpty()) {
-        listScope.articleList(
+        listScope.ArticleList(
             articles = data.searched,
-            title = "Active Search",
+            searchSection = "Active Search",
             onAction = onAction
         )
     } else {
@@ -46,14 +46,14 @@ private fun buildSearchList(
 
         // Each section is added only when it has entries, so no empty section header is shown.
         if (!data.recentlySearched.isEmpty())
-            listScope.articleSection(
-                termResolver.resolve(SearchLabels.instance.recentSearchesLabel),
+            listScope.ArticleSection(
+                termResolver.resolve(SearchLabels.recentSearchesLabel),
                 data.recentlySearched,
                 "My Recent Searches", onAction
             )
 
-        if (!data.populars.isEmpty()) listScope.articleSection(
-            termResolver.resolve(SearchLabels.instance.popularSearchesLabel),
+        if (!data.populars.isEmpty()) listScope.ArticleSection(
+            termResolver.resolve(SearchLabels.popularSearchesLabel),
             data.populars,
             "Popular Searches", onAction
         )

@@ -22,10 +22,10 @@ class SearchUseCase(
             val searchedDeferred = async { searchArticlesUseCase.search(query) }
 
             searchModelMapper.buildSearchState(
-                query = query,
+                searchKey = query,
                 populars = popularsDeferred.await(),
                 recentlySearched = recentlySearchedDeferred.await(),
-                model = searchedDeferred.await(),
+                searched = searchedDeferred.await(),
             )
         }
     }
