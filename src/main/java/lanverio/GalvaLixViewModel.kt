@@ -14,8 +14,8 @@ import app.util3.CoroutineDispatchers
 import app.monitoring.Result
 import com.quaterex.investing.api.service.network.NetworkException
 import com.quaterex.investing.viewmodels.instrument.galvaLix.GalvaLixInstrumentLimitReached
-import galvalix.model.ChartData2
-import galvalix.model.Metric2
+import galvalix.model.GalvaLixChartData as ChartData2
+import galvalix.model.GalvaLixMetric as Metric2
 import user.UserState
 import user.UserType
 import androidx.lifecycle.LiveData
@@ -159,10 +159,10 @@ class GalvaLixViewModel(
      * Raises the close event and selects the main symbol again.
      */
     fun onCloseRequested() {
-        closeEvents.q(Unit)
+        closeEvents.postValue(Unit)
 
         // Re-emits the main symbol so the selection falls back to it once the screen closes.
-        selectedInstrumentEvents.n(mainSymbol)
+        selectedInstrumentEvents.postValue(mainSymbol)
     }
 
 

@@ -4,8 +4,8 @@ import app.lorrinex.AssetBoundsMapper
 import app.monitoring.Result
 import com.quaterex.investing.core.AppException
 import galvalix.api.GalvaLixApiProvider
-import galvalix.model.ChartData2
-import galvalix.model.MetricsData
+import galvalix.model.GalvaLixChartData as ChartData2
+import galvalix.model.GalvaLixMetricsData as MetricsData
 import quasavel.GalvaLixBenchmarkRequest2
 
 class GalvaLixRepository(

@@ -28,7 +28,7 @@ import extensions.maskText
 import extensions.setupChartView
 import app.numberformat.NumberFormatType
 import localization.Localizer
-import model.ChartData2
+import galvalix.model.GalvaLixChartData as ChartData2
 import galvalix.model.ChartPoint
 import numberformat.formatCompact
 import numberformat.formatCompactWithUnit
