@@ -16,6 +16,7 @@ open class CoroutineDispatchers {
     open val mainDispatcher: CoroutineDispatcher by lazy { createMainDispatcher() }
     open val singleThreadDispatcher: CoroutineDispatcher by lazy { createSingleThreadDispatcher() }
     open val unconfinedDispatcher: CoroutineDispatcher by lazy { createUnconfinedDispatcher() }
+    open val io: CoroutineDispatcher by lazy { Dispatchers.IO }
     /**
      * The scope is built from defaultDispatcher through this, so an overridden defaultDispatcher
      * is used. The scope cannot be replaced.

@@ -39,7 +39,7 @@ class OutbrainViewModel(
     fun onAction(action: WidgetIntent) {
         // Reduction runs on the IO dispatcher. MutableStateFlow.update is atomic, so concurrent
         // launches need no extra locking.
-        viewModelScope.launch(coroutineContextProvider.IO) {
+        viewModelScope.launch(coroutineContextProvider.io) {
             val reducerResponse = actionProcessor.process(action, state.value)
             mutableState.update { reducerResponse.state }
             // Unlike the insights screen, the follow-up action is launched before the event is
