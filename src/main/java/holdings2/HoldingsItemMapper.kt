@@ -8,7 +8,7 @@ import app.portfolio.request.toDirection
 import com.quaterex.investing.holdings.data.response.HoldingsDataItemResponse
 
 class HoldingsItemMapper(
-    private val colorResourceMapper: ColorResourceMapper,
+    private val colorResourceMapper: PriceDirectionColorMapper,
     private val languageManager: LanguageSettings,
 ) {
 
@@ -16,7 +16,7 @@ class HoldingsItemMapper(
         // RTL layouts are treated as using ',' as the decimal separator. With no separator,
         // indexOf gives -1, so the index becomes 0 and the whole string is counted.
         val decimalIndex =
-            item.last.indexOf(if (languageManager.isRtlLayout) ',' else '.') + 1
+            item.last.indexOf(if (languageManager.isRtlLayout()) ',' else '.') + 1
         // For example, "12.345" gives 3.
         return item.last.substring(decimalIndex).length
     }
@@ -47,6 +47,6 @@ class HoldingsItemMapper(
             else if (switchType == ActiveType.DAILY) item.positionDailyPL
             else item.openPLShort
 
-        return colorResourceMapper.map(value?.toDirection())
+        return colorResourceMapper.colorForDirection(value?.toDirection())
     }
 }

@@ -8,7 +8,7 @@ import app.core.AppSettings
 import common.settings.SettingValueReader
 import imagebanner.mapping.ImageBannerMapper
 import imagebanner2.ImageBannerViewModel
-import login.navigation.BillingRepository
+import torladex.ui.TorlaDexSettingSection as BillingRepository
 import navigation.deeplink.DeepLinkNavigator
 import org.koin.core.module.Module
 import org.koin.dsl.bind

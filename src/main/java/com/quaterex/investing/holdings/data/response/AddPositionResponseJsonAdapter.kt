@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-class AddPositionResponseJsonAdapter(
+internal class AddPositionResponseJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<AddPositionResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("data")

@@ -27,7 +27,7 @@ data class HoldingsDataItemResponse(
     @Json(name = "NetPLColor") val netPLColor: String?,
     @Json(name = "NetPLCurrencySign") val netPLCurrencySign: String?,
     @Json(name = "PositionCurrencySign") val positionCurrencySign: String,
-    @Json(name = "PLpercent") val pLpercent: String?,
+    @Json(name = "PLpercent") val plPercent: String?,
     @Json(name = "PLpercentColor") val plPercentColor: String?,
     @Json(name = "NetPLPerc") val netPLPerc: String?,
     @Json(name = "NetPLShort") val netPLShort: String?,
