@@ -21,7 +21,7 @@ import extensions.getCurrentTextWidth
 import app.styles.hide
 import app.styles.makeInvisible as invisible
 import app.styles.show
-import math.normalize
+import app.format.normalize
 
 /**
  * Range bar with min and max labels, an optional separator between them, and a marker. Positions
@@ -91,8 +91,8 @@ class ProRangeMinMaxSeekBar(context: Context, attrs: AttributeSet) : ConstraintL
         proSeekbar.connect(separator.id, ConstraintSet.START, progress.id, ConstraintSet.START)
         proSeekbar.connect(separator.id, ConstraintSet.END, progress.id, ConstraintSet.END)
         proSeekbar.connect(minTextView.id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START)
-        proSeekbar.connect(minTextView.id, ConstraintSet.END, separator.id, ConstraintSet.START, resources.getDimensionPixelSize(com.quaterex.investing.core.R.dimen.textview_text_size_2xs))
-        proSeekbar.connect(maxTextView.id, ConstraintSet.START, separator.id, ConstraintSet.END, resources.getDimensionPixelSize(com.quaterex.investing.core.R.dimen.textview_text_size_2xs))
+        proSeekbar.connect(minTextView.id, ConstraintSet.END, separator.id, ConstraintSet.START, resources.getDimensionPixelSize(R.dimen.textview_text_size_2xs))
+        proSeekbar.connect(maxTextView.id, ConstraintSet.START, separator.id, ConstraintSet.END, resources.getDimensionPixelSize(R.dimen.textview_text_size_2xs))
         proSeekbar.setHorizontalBias(minTextView.id, 1f)
         proSeekbar.setHorizontalBias(maxTextView.id, 0f)
     }
@@ -102,7 +102,7 @@ class ProRangeMinMaxSeekBar(context: Context, attrs: AttributeSet) : ConstraintL
      * line up leftward from it.
      */
     private fun adjustMinMaxDiffBelowThresholdMaxEdge(proSeekbar: ConstraintSet, separator: TextViewExtended, minTextView: TextViewExtended, maxTextView: TextViewExtended) {
-        val margin = resources.getDimensionPixelSize(com.quaterex.investing.core.R.dimen.textview_text_size_2xs)
+        val margin = resources.getDimensionPixelSize(R.dimen.textview_text_size_2xs)
         val separatorText = context.getString(R.string.analysis_technincal_indicator_range_separator)
 
         setSeparatorText(separatorText)
@@ -121,7 +121,7 @@ class ProRangeMinMaxSeekBar(context: Context, attrs: AttributeSet) : ConstraintL
      * follow it rightward.
      */
     private fun adjustMinMaxDiffBelowThresholdMinEdge(proSeekbar: ConstraintSet, separator: TextViewExtended, minTextView: TextViewExtended, maxTextView: TextViewExtended) {
-        val margin = resources.getDimensionPixelSize(com.quaterex.investing.core.R.dimen.textview_text_size_2xs)
+        val margin = resources.getDimensionPixelSize(R.dimen.textview_text_size_2xs)
         val separatorText = context.getString(R.string.analysis_technincal_indicator_range_separator)
 
         setSeparatorText(separatorText)
