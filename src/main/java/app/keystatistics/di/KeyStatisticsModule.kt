@@ -26,13 +26,13 @@ object KeyStatisticsModule {
      */
     private fun provideStatisticsRepository(scope: Scope, parametersHolder: ParametersHolder): ProArticleAnalytics {
         return ProArticleAnalytics(
-            analyticsService = scope.get<AnalyticsModule>(),
+            analyticsModule = scope.get<AnalyticsModule>(),
         )
     }
 
     private fun providePresenter(scope: Scope, parametersHolder: ParametersHolder): RelatedNewsViewModel {
         return RelatedNewsViewModel(
-            analytics = scope.get<ProArticleAnalytics>(),
+            relatedNewsAnalytics = scope.get<ProArticleAnalytics>(),
         )
     }
 }
