@@ -25,7 +25,7 @@ internal class TalveRiaContainerViewModel(
         viewModelScope.launch {
             // Any result that is not Success becomes Error, and the failure details are dropped.
             when (val result = loadBrokersListUseCase.load()) {
-                is Result.Success -> _state.emit(BrokerState.Loaded(items = result.value))
+                is Result.Success -> _state.emit(BrokerState.Loaded(brokers = result.value))
                 else -> _state.emit(BrokerState.Error)
             }
         }

@@ -34,7 +34,7 @@ internal class GetCsvFileUseCase(
                 is Result.Failure -> ""
             }
         val fileName = if (instrumentData.isNotEmpty()) "historical_data-$instrumentData.csv" else "historical_data-$instrumentId.csv"
-        val csvData = csvDataMapper.buildExportRows(tableHeadersValues = headers, tableData = data, summaryData = summaryData)
+        val csvData = csvDataMapper.buildExportRows(headers = headers, data = data, summaryData = summaryData)
         return withContext(context = coroutineContextProvider.mainDispatcher) {
             try {
                 // Only spaces become underscores; every other character of the name is kept in the
