@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
-import app.format.NumberFormatUtils
+import app.format.normalize
 import styles.getPositionInfo
-import styles.hideView
-import styles.setDebouncedClickListener
-import styles.showView
+import app.styles.hide as hideView
+import app.styles.setDebouncedClickListener
+import app.styles.show as showView
 import com.quaterex.investing.databinding.ProRangeSeekbarSimpleViewBinding
 
 /**
@@ -50,7 +50,7 @@ class ProRangeSimpleSeekBar(context: Context, attributeSet: AttributeSet) : Cons
         val textWidth = binding.proSeekbarIndicatorMarkerWithBg.getPositionInfo().width()/ fullWidth.toFloat()
         // Keep the marker from running past either end of the bar
         val markerProgress =  markerProgress?.let {
-            val pro = NumberFormatUtils.normalize(it, min, max)
+            val pro = it.normalize(min, max)
             // With width 0.2, progress below 0.2 is pinned to 0.1 and progress above 0.8 to 0.9,
             // so the guideline holds the marker's center.
             when {
