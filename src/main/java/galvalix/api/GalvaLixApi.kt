@@ -1,7 +1,7 @@
 package galvalix.api
 
-import galvalix.response.GalvaLixBenchmarkResponse2
-import galvalix.response.GalvaLixMetricsResponse2
+import galvalix.response.GalvaLixBenchmarkResponse as GalvaLixBenchmarkResponse2
+import galvalix.response.GalvaLixMetricsResponse as GalvaLixMetricsResponse2
 import quasavel.GalvaLixBenchmarkRequest2
 import quasavel.GalvaLixMetricsRequest2
 import retrofit2.http.Body

@@ -2,8 +2,8 @@ package weldetro.api
 
 import app.cache.CacheDuration
 import com.quaterex.investing.feature.weldetro.data.response.InstrumentResponse
-import http.GetRequest
-import http.QueryParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Query as QueryParam
 
 interface InstrumentApi {
     /**

@@ -1,8 +1,8 @@
 package weldetro.api
 
 import com.quaterex.investing.feature.weldetro.data.response.SentimentsResponse
-import http.GetRequest
-import http.QueryParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Query as QueryParam
 
 interface SentimentsApi {
     @GetRequest("/sentiments_api.php?data={\"action\":\"get_user_sentiments\"}")

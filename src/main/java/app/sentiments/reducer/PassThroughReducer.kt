@@ -12,9 +12,9 @@ import kotlin.reflect.KClass
  */
 class PassThroughReducer : Reducer<SentimentEvent.MySentimentsClicked, SentimentsState, SentimentEvent, NavigationEvent> {
 
-    override fun getActionClass(): KClass<SentimentEvent.MySentimentsClicked> = SentimentEvent.MySentimentsClicked::class
+    override val actionClass: KClass<SentimentEvent.MySentimentsClicked> = SentimentEvent.MySentimentsClicked::class
 
-    override suspend fun process(action: SentimentEvent.MySentimentsClicked, state: SentimentsState): Reducer.Result<SentimentsState, SentimentEvent?, NavigationEvent> {
+    override suspend fun process(action: SentimentEvent.MySentimentsClicked, state: SentimentsState): Reducer.Result<SentimentsState, SentimentEvent, NavigationEvent> {
         return Reducer.Result(
             state = state,
             action = null,

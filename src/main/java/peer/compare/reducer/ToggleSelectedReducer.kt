@@ -16,7 +16,7 @@ class ToggleSelectedReducer :
         action: GalvaLixEvent.SearchItemClicked,
         state: SearchSymbolState.Success
     ): Reducer.Result<SearchSymbolState.Success, GalvaLixEvent, ToastAction> {
-        val isCurrentlySelected = state.data.selectedItems.contains(action.id)
+        val isCurrentlySelected = state.data.selectedItems.contains(action.instrumentId)
 
         // Deselection is checked first, so a selected item can still be removed when the limit is
         // reached.
@@ -24,7 +24,7 @@ class ToggleSelectedReducer :
             isCurrentlySelected -> {
                 val copy = state.data.selectedItems.toMutableList().apply {
                     // remove drops only the first matching id.
-                    remove(action.id)
+                    remove(action.instrumentId)
                 }
                 result(
                     state = SearchSymbolState.Success(
@@ -47,7 +47,7 @@ class ToggleSelectedReducer :
             else -> {
                 val copy = state.data.selectedItems.toMutableList().apply {
                     // New ids are appended, so selection order is preserved.
-                    add(action.id)
+                    add(action.instrumentId)
                 }
                 result(
                     state = SearchSymbolState.Success(
