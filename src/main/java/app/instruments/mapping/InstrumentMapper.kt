@@ -27,9 +27,9 @@ internal class InstrumentMapper {
 
     fun toInstrument(entity: InstrumentEntity): Instrument {
         val instrument = Instrument().apply {
-            setInstrumentId(entity.instrumentId)
+            setInstrumentId(entity.id)
             // Header fields
-            setLast(entity.lastPrice)
+            setLast(entity.last)
             setChange(entity.change)
             setChangePercent(entity.changePercent)
             setExtendedPrice(entity.extendedPrice)
@@ -131,8 +131,8 @@ internal class InstrumentMapper {
     fun toEntities(instruments: List<Instrument>): List<InstrumentEntity> {
         return instruments.map {
             InstrumentEntity(
-                instrumentId = it.instrumentId,
-                lastPrice = it.last,
+                id = it.instrumentId,
+                last = it.last,
                 change = it.change,
                 changePercent = it.changePercent,
                 extendedPrice = it.extendedPrice,
