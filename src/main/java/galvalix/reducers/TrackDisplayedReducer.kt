@@ -26,8 +26,8 @@ class TrackDisplayedReducer(private val analytics: GalvaLixAnalytics):
         return Reducer.Result(
             state,
             event = ChartEvent.OpenSymbolSearchScreen(
-                instrumentId = state.galvaLixModel.instrumentId,
-                symbols = state.galvaLixModel.instrumentIds.joinToString(",")
+                mainSymbol = state.galvaLixModel.instrumentId,
+                currentSymbolsAsString = state.galvaLixModel.instrumentIds.joinToString(",")
             )
         )
     }

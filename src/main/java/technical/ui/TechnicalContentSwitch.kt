@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.error.ErrorScreen
 import app.technical3.TechnicalState
-import technical.model.action.Action
+import timeframe.action.TimeFrameAction as Action
 
 /**
  * Renders technical inner content based on UI state.
@@ -23,7 +23,7 @@ fun TechnicalContentSwitch(
         is TechnicalState.Loaded -> TechnicalTabContent(uiState, onAction)
         is TechnicalState.Error -> ErrorScreen(
             errorType = uiState.errorType,
-            onRetry = { onAction(Action.ScreenLoad(uiState.instrumentId)) },
+            onRefresh = { onAction(Action.ScreenLoad(uiState.instrumentId)) },
             modifier = Modifier.fillMaxSize(),
         )
     }

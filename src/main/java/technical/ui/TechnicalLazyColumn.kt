@@ -16,7 +16,7 @@ import app.ui.analysis.TechnicalIndicatorsSection
 import app.ui.analysis.LogoSection
 import app.ui.modifiers.testTag
 import org.koin.compose.koinInject
-import technical.model.action.Action
+import timeframe.action.TimeFrameAction as Action
 
 /**
  * Technical tab loaded content.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import org.koin.androidx.compose.koinViewModel
-import technical.model.action.Action
+import timeframe.action.TimeFrameAction as Action
 import technical.viewmodel.TechnicalNewViewModel
 
 /**

@@ -3,7 +3,7 @@ package app.galvalix.mapper
 import app.content.Term
 import app.content.TermResolver
 import app.galvalix.model.GalvaLixMetricModel
-import comparison.ComparableUtils
+import kotlin.comparisons.compareValues
 
 internal class GalvaLixMetricMapper(
     private val termProvider: TermResolver,
@@ -17,7 +17,7 @@ internal class GalvaLixMetricMapper(
         metrics.map { key ->
             GalvaLixMetricModel(
                 apiKey = key,
-                name = termProvider.resolve(Term(key = "_bribevo_$key"))
+                name = termProvider.resolve(Term(define = "_bribevo_$key"))
             )
         }.distinctBy { it.apiKey }
             .sortedWith(comparator = MetricEntryComparator())
@@ -26,6 +26,6 @@ internal class GalvaLixMetricMapper(
         override fun compare(
             a: GalvaLixMetricModel,
             b: GalvaLixMetricModel
-        ): Int = ComparableUtils.compare(a = a.name, b = b.name)
+        ): Int = compareValues(a.name, b.name)
     }
 }

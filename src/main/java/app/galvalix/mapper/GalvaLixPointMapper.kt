@@ -5,7 +5,7 @@ import app.galvalix.model.MarkerPoint
 import user.UserState
 import user.UserType
 import user.isUserType
-import comparison.ComparableUtils
+import kotlin.comparisons.compareValues
 import com.quaterex.investing.feature.peer.compare.data.response.GalvaLixAssetResponse
 
 internal class GalvaLixPointMapper(
@@ -87,7 +87,7 @@ internal class GalvaLixPointMapper(
             a: GalvaLixAssetResponse,
             b: GalvaLixAssetResponse
         ): Int {
-            return ComparableUtils.compare(a = a.x.value, b = b.x.value)
+            return compareValues(a.x.value, b.x.value)
         }
     }
 
@@ -96,7 +96,7 @@ internal class GalvaLixPointMapper(
             a: GalvaLixAssetResponse,
             b: GalvaLixAssetResponse
         ): Int {
-            return ComparableUtils.compare(a = a.x.value, b = b.x.value)
+            return compareValues(a.x.value, b.x.value)
         }
     }
 }

@@ -18,8 +18,8 @@ class SearchSymbolReducer :
         return result(
             state = SearchSymbolState.Loading,
             action = GalvaLixEvent.LoadMostActiveInstruments(
-                symbol = action.mainSymbol,
-                instruments = action.selectedInstruments
+                mainSymbol = action.mainSymbol,
+                selectedInstruments = action.selectedInstruments
             )
         )
     }
