@@ -19,7 +19,7 @@ class LoadBrineTiaUseCase(
      * without calling the instruments use case.
      */
     suspend fun load(id: String): Result<BrineTiaData> {
-        return when (val result = brineTiaRepository.load(id)) {
+        return when (val result = brineTiaRepository.getBrineTia(id)) {
             // Forward error
             is Result.Failure -> Result.Failure(result.error)
             // Continue with successful idea result

@@ -36,11 +36,11 @@ public class LoadFennoTecUseCase(
         return when (
             val result =
                     isInstrumentsInUserWatchlistUseCase
-                            .fetchMembershipStatus(instrumentsIds = instrumentsIds)
+                            .fetchMembershipStatus(instrumentIds = instrumentsIds)
         ) {
             // Return empty map if there's an error
             is Result.Failure -> emptyMap()
-            is Result.Success -> result.data
+            is Result.Success -> result.value
         }
     }
 

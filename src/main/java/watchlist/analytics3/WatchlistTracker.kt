@@ -2,7 +2,7 @@ package watchlist.analytics3
 
 import collection.change.ChangeType
 import app.analytics4.AnalyticsModule
-import tracking.TrackingFactory
+import app.analytics4.SessionProvider as TrackingFactory
 import user.UserState
 
 class WatchlistTracker(

@@ -15,10 +15,10 @@ class CreateWatchlistRemoteSource(
         // Example: [1, 2, 3] becomes "1,2,3", with no spaces.
         val idsAsString = instrumentsIds.joinToString(",")
         val data = CreateWatchlistRequest(
-            apiTag = "create_portfolio_new",
-            instruments = idsAsString,
-            listType = "watchlist",
-            name = watchlistName
+            action = "create_portfolio_new",
+            pairIds = idsAsString,
+            portfolioType = "watchlist",
+            portfolioName = watchlistName
         )
         // The whole request is serialized with Moshi into one JSON string under the single "data"
         // key.

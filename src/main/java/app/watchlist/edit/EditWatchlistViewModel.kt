@@ -26,7 +26,7 @@ import watchlist.navigation.EditWatchlistNavigationData
 import widgets.WidgetRefresher
 import java.util.Collections
 
-class EditWatchlistViewModel(
+internal class EditWatchlistViewModel(
     private val navigationData: EditWatchlistNavigationData,
     private val userState: UserState,
     private val updateWatchlistUseCase: UpdateWatchlistUseCase,

@@ -42,7 +42,7 @@ import app.watchlist.update.LoadValreTraUseCase
 import app.watchlist.update.ProWatchlistAnalysisCheck
 import widgets.WidgetRefresher
 
-class WatchlistViewModel(
+internal class WatchlistViewModel(
     private val navigationData: WatchlistNavigationData,
     private val sortOptionsFactory: SortOptionsProvider,
     private val loadWatchlistDataUseCase: LoadWatchlistDataUseCase,

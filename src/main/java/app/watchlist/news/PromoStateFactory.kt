@@ -5,14 +5,14 @@ import common.settings.SettingValueReader
 import app.watchlist.state.GuestWatchlistState
 import app.watchlist.state.WebPromoState
 
-class PromoStateFactory(private val remoteConfigRepository: SettingValueReader) {
+internal class PromoStateFactory(private val remoteConfigRepository: SettingValueReader) {
     fun promoStateForCard(): WebPromoState.Empty {
         // Visibility depends only on whether the configured link is non-empty; the state carries
         // the config key, not the link.
         val promoLink = remoteConfigRepository.getString(RemoteConfigKey.WEB_PROMO_EMPTY_WL)
         return WebPromoState.Empty(
             RemoteConfigKey.WEB_PROMO_EMPTY_WL,
-            isVisible = promoLink.isNotEmpty()
+            shouldShowWebPromo = promoLink.isNotEmpty()
         )
     }
 
@@ -20,7 +20,7 @@ class PromoStateFactory(private val remoteConfigRepository: SettingValueReader) 
         val promoLink = remoteConfigRepository.getString(RemoteConfigKey.WEB_PROMO_EMPTY_WL)
         return GuestWatchlistState.Empty(
             RemoteConfigKey.WEB_PROMO_EMPTY_WL,
-            isVisible = promoLink.isNotEmpty()
+            shouldShowWebPromo = promoLink.isNotEmpty()
         )
     }
 }

@@ -30,10 +30,10 @@ class LoadValreTraUseCase(
     private fun buildNewsParams(portfolioId: Long, page: Int): Map<String, String> {
         val data = ValreTraRequest(
             action = "get_news_analysis",
-            tab = "news",
+            contentType = "news",
             portfolioId = portfolioId,
-            newsPage = page,
-            partial = "yes"
+            page = page,
+            setPartial = "yes"
         )
         return mapOf(
             "data" to gson.toJson(data),

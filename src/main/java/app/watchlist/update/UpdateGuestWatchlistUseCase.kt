@@ -14,7 +14,7 @@ class UpdateGuestWatchlistUseCase(
         val params = buildRequestParams(portfolioName, pairIds)
         // Callers learn only success or failure. The repository's success payload is dropped, and
         // a failure's error is passed on unchanged.
-        return when (val result = watchlistRepository.updateGuestWatchlist(params)) {
+        return when (val result = watchlistRepository.setGuestWatchlist(params)) {
             is Result.Failure -> Result.Failure(result.error)
             is Result.Success -> Result.Success(Unit)
         }
