@@ -3,7 +3,7 @@ package position.close.reducer
 import app.closeposition.CloseMessages
 import app.closeposition2.ClosePositionAction
 import app.closeposition2.ClosePositionEffect
-import app.closeposition2.ClosePositionScreenState
+import app.closeposition2.LoadState as ClosePositionScreenState
 import app.content.TermResolver
 import app.monitoring.Result
 import app.mvi.Reducer

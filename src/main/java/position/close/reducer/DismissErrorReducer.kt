@@ -2,7 +2,7 @@ package position.close.reducer
 
 import app.closeposition2.ClosePositionAction
 import app.closeposition2.ClosePositionEffect
-import app.closeposition2.ClosePositionScreenState
+import app.closeposition2.LoadState as ClosePositionScreenState
 import app.mvi.Reducer
 
 /**

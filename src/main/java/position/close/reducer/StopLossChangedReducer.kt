@@ -4,7 +4,7 @@ import app.closeposition.CloseMessages
 import app.closeposition2.AmountFieldModel
 import app.closeposition2.ClosePositionAction
 import app.closeposition2.ClosePositionEffect
-import app.closeposition2.ClosePositionScreenState
+import app.closeposition2.LoadState as ClosePositionScreenState
 import app.content.TermResolver
 import app.mvi.Reducer
 import instrument.provider.PriceParser
