@@ -85,7 +85,7 @@ internal class WatchlistViewModel(
      * cachedIn keeps the loaded pages in the ViewModel, so a new collector gets them without
      * loading them again.
      */
-    private var pagedList = createWatchlistPagingFactory().pagingData.cachedIn(viewModelScope)
+    private var pagedList = createWatchlistPagingFactory().getPagingData().cachedIn(viewModelScope)
     private var subscriptionJob: Job? = null
     private var quotes = emptyList<InstrumentModel>()
 
@@ -256,12 +256,12 @@ internal class WatchlistViewModel(
      */
     fun buildHeaderState(): MoreMenuModel = MoreMenuModel(
         watchlistId = navigationData.watchlistId,
-        defaultWatchlist = isDefaultWatchlist(),
+        isDefaultWatchlist = isDefaultWatchlist(),
     )
 
     fun buildSortOptions(): WatchlistSortModel = WatchlistSortModel(
         sortBy = sortSettingsRepository.get(),
-        watchlistSortOptions = sortOptionsFactory.getSortOptions(),
+        sortOptions = sortOptionsFactory.sortOptions,
     )
 
     fun handleObneBex(action: WatchlistMenuAction) {
@@ -346,7 +346,7 @@ internal class WatchlistViewModel(
                         analyticsInteractor.trackQuotesUpdated(data, navigationData.watchlistId)
                         // The news pager is rebuilt when the watchlist's instruments have changed.
                         if (quotes.isNotEmpty() && quotes.map(InstrumentModel::instrumentId) != data.map(InstrumentModel::instrumentId)) {
-                            pagedList = createWatchlistPagingFactory().pagingData.cachedIn(viewModelScope)
+                            pagedList = createWatchlistPagingFactory().getPagingData().cachedIn(viewModelScope)
                             // A rebuilt pager starts from the top, so a scroll position recorded
                             // for the old one would not apply.
                             selectedSortIndex = 0
