@@ -6,7 +6,7 @@ out only the others.
 
 1. kotlinc's front end (a file with a deliberate error stops it before code generation) runs on every file;
    Kotlin files with errors are dropped until none fails.
-   SEED_DROP=FILE leaves the paths listed in FILE out from the start.
+   SEED_DROP=FILE leaves the paths listed in FILE out from the start; ONLY=FILE starts from those paths only.
 2. build-excludes.txt is written for that set, and `mvn -B compile` runs; the files javac or kotlinc then
    names are left out too, until the build passes.
 """
@@ -39,6 +39,8 @@ def main():
                                 capture_output=True, text=True).stdout.split())
     files = {f for f in files if f.endswith(('.kt', '.java')) and os.path.exists(f)}
     cand = set(files)
+    if os.environ.get('ONLY'):  # start from these files only (e.g. the set a previous run found)
+        cand &= set(open(os.environ['ONLY']).read().split())
     if os.environ.get('SEED_DROP'):  # files known to fail (e.g. javac errors of a previous run, unchanged since)
         cand -= set(open(os.environ['SEED_DROP']).read().split())
     while True:
@@ -63,6 +65,8 @@ def main():
             sys.exit('mvn compile failed for another reason: see ' + log)
         cand -= bad
     print(f'{len(cand)} of {len(files)} files compile together')
+    with open(OUT + '/included.txt', 'w') as f:
+        f.write('\n'.join(sorted(cand)) + '\n')
 
 
 def write_excludes(inc, files):
