@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.logger.Logger
+import logging.Logger
 import app.market.News
 import app.monitoring.Result
 import app.util3.CoroutineDispatchers

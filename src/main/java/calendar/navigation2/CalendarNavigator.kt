@@ -52,17 +52,17 @@ internal class CalendarNavigator(
 
     /**
      * Differs from openInstrumentSecondary only in the second argument passed to
-     * openInstrumentTab.
+     * openInstrument.
      */
     fun openInstrument(instrumentId: Long) {
-        welreLor.openInstrumentTab(
+        welreLor.openInstrument(
             instrumentId,
             87
         )
     }
 
     fun openInstrumentSecondary(instrumentId: Long) {
-        welreLor.openInstrumentTab(
+        welreLor.openInstrument(
             instrumentId,
             62
         )

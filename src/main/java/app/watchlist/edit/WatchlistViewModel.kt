@@ -268,16 +268,16 @@ internal class WatchlistViewModel(
         viewModelScope.launch {
             when (action) {
                 is WatchlistMenuAction.DeleteWatchlistClick -> deleteWatchlist(action.watchlistId)
-                WatchlistMenuAction.RemoveDefaultWatchlistClick -> removeDefaultWatchlist()
-                WatchlistMenuAction.SetAsDefaultWatchlistClick -> setAsDefaultWatchlist()
-                WatchlistMenuAction.DeleteWatchlistMenuClick -> connectionStateFlow.emit(DialogState.DeleteDialog)
+                is WatchlistMenuAction.RemoveDefaultWatchlistClick -> removeDefaultWatchlist()
+                is WatchlistMenuAction.SetAsDefaultWatchlistClick -> setAsDefaultWatchlist()
+                is WatchlistMenuAction.DeleteWatchlistMenuClick -> connectionStateFlow.emit(DialogState.DeleteDialog)
                 WatchlistMenuAction.ConfirmDeleteClick -> {
                     analyticsInteractor.trackEdit()
                     navigationEvents.emit(HoldingsNavigationEvent.CreateWatchlist)
                 }
 
                 WatchlistMenuAction.DismissClick -> connectionStateFlow.emit(DialogState.None)
-                WatchlistMenuAction.EditWatchlistClick -> editWatchlist()
+                is WatchlistMenuAction.EditWatchlistClick -> editWatchlist()
                 is WatchlistMenuAction.SortClick -> sortList(action.selectedSort)
             }
         }
