@@ -7,7 +7,7 @@ object EarningsEmptyState {
      * Copy for an empty earnings list: a lookup key plus a literal fallback text.
      */
     val emptyState = Term(
-        key = "earnings_no_data",
-        fallback = "No data to display"
+        define = "earnings_no_data",
+        preview = "No data to display"
     )
 }

@@ -2,7 +2,7 @@ package earnings3
 
 import app.utils.ListUtils
 import com.quaterex.investing.feature.instrument.tab.earnings.data.response.EarningsChartResponse
-import earnings.model.ChartData
+import earnings4.ChartData
 import instrument.provider.PriceParser
 import kotlin.math.max
 import kotlin.math.min
@@ -50,17 +50,17 @@ internal class EarningsChartMapper(private val priceParser: PriceParser) {
 
 
         // Only the top bounds get headroom: 20% for EPS and 10% for revenue. For example, a max
-        // EPS of 2.5 gives topEps 3.0, and a max revenue of 100 gives topRevenue 110.
+        // EPS of 2.5 gives maxRightAxis 3.0, and a max revenue of 100 gives maxLeftAxis 110.
         return ChartData(
-            dates = dates,
+            categories = dates,
             revenues = revenues,
             revenueForecasts = revenueForecasts,
             eps = eps,
             epsForecasts = epsForecasts,
-            topEps = maxEps * 1.2f,
-            bottomEps = minEps,
-            topRevenue = maxRevenue * 1.1f,
-            bottomRevenue = minRevenue
+            maxRightAxis = maxEps * 1.2f,
+            minRightAxis = minEps,
+            maxLeftAxis = maxRevenue * 1.1f,
+            minLeftAxis = minRevenue
         )
     }
 }

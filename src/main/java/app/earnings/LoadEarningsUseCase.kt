@@ -38,8 +38,8 @@ internal class LoadEarningsUseCase(
         // This point is reached only when both requests succeeded.
         val data = mapper.mapChartState(
             instrumentId = instrumentId,
-            historyData = historyData,
-            chartData = chartData,
+            history = historyData,
+            chart = chartData,
         )
         Result.Success(data)
     }

@@ -15,8 +15,8 @@ fun Content(state: InstrumentUiState, onAction: (DividendsIntent) -> Unit) {
     when (state) {
         is InstrumentUiState.ErrorState -> {
             ErrorScreen(
-                type = state.type,
-                onRetryClick = { dispatchStateAction(onAction, state) },
+                errorType = state.type,
+                onRefresh = { dispatchStateAction(onAction, state) },
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(horizontal = 32.dp)

@@ -32,8 +32,8 @@ fun KeyStatisticsScreen(
 
     ScreenStateContent(
         screenState = getScreenState(state),
-        onAction = viewModel::handleScreenAction,
-        textProvider = stringProvider::getTerm
+        onAction = viewModel::handleAction,
+        textProvider = stringProvider::getStringByKey
     )
 }
 private fun getScreenState(state: State<InstrumentListState>) =
