@@ -10,7 +10,7 @@ import instrument.financials.FinancialStatementType
 import org.koin.compose.koinInject
 
 @Composable
-fun ContractsScreen(
+internal fun ContractsScreen(
     uiState: FinancialsState,
     termResolver: TermResolver = koinInject(),
     onAction: (FinancialStatementType) -> Unit
@@ -21,10 +21,10 @@ fun ContractsScreen(
             // opens the report screen instead.
             ErrorContent(
                 errorType = uiState.errorType,
-                onContactUs = {
+                onReport = {
                     onAction(FinancialStatementType.OpenReportScreen)
                 },
-                onRetry = {
+                onRefresh = {
                     onAction(FinancialStatementType.LoadData(uiState.instrumentId))
                 },
                 modifier = Modifier.fillMaxSize()

@@ -33,7 +33,7 @@ class ComponentsViewModel(
     val eventFlow = events.receiveAsFlow()
 
     fun onAction(action: InstrumentViewEvent) {
-        viewModelScope.launch(coroutineContextProvider.getMainDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             // The state is read when this coroutine starts on the main dispatcher, not when
             // onAction was called.
             val result = actionProcessor.process(action, currentState)
@@ -52,11 +52,11 @@ class ComponentsViewModel(
         // This uses the state at call time. Before Success, items is null.
         socketManager.subscribe(
             scope = viewModelScope,
-            items = (currentState as? InstrumentState.Success)?.sections
+            instruments = (currentState as? InstrumentState.Success)?.sections
                 ?.flatMap { it.instruments },
-            onItemUpdate = ::onSocketItemUpdate,
-            onEventUpdate = ::onSocketEventUpdate,
-            onTimestampStateUpdate = ::onSocketTimestamp,
+            onExchangeUpdate = ::onSocketItemUpdate,
+            onSocketUpdate = ::onSocketEventUpdate,
+            onResetBackground = ::onSocketTimestamp,
         )
     }
 
