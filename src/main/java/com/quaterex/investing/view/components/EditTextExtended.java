@@ -124,4 +124,9 @@ public class EditTextExtended extends AppCompatEditText {
 	public void setShowingRTL(boolean showingRTL) {
 		this.showingRTL = showingRTL;
 	}
+
+	/** The text the field holds now, empty when it holds none. */
+	public String getString() {
+		return getText() == null ? "" : getText().toString();
+	}
 }
