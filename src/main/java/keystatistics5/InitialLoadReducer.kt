@@ -30,7 +30,7 @@ class InitialLoadReducer(
             is Result.Success -> {
                 // The flag is read only after a successful load, and the financial payload shows
                 // only when both the tab exists and compact mode is on.
-                val isCompactMode = getCompactModeStatusUseCase.isCompactMode
+                val isCompactMode = getCompactModeStatusUseCase.isCompactMode()
                 // Starts collapsed: visibleItems holds the compacted list while items keeps the
                 // full list for later expansion.
                 Reducer.Result(
@@ -39,8 +39,8 @@ class InitialLoadReducer(
                         items = result.value.items,
                         visibleItems = getCompactItemsUseCase.compact(result.value.items),
                         isExpanded = false,
-                        showFinancialDataPayload = result.value.hasFinancialTab && isCompactMode,
-                        isCompactMode = isCompactMode,
+                        hasFinancialDataButton = result.value.hasFinancialTab && isCompactMode,
+                        hasShowMoreButton = isCompactMode,
                     )
                 )
             }

@@ -25,8 +25,8 @@ class DividendsScreenLoadReducer(
         // The incoming state is never read. Each load replaces it outright: success carries the
         // loaded model, and failure carries the classified error.
         val nextState = when (val result = useCase.loadDividends(action.instrumentId)) {
-            is Result.Success -> DividendsState.Success(dividendsModel = result.data)
-            is Result.Failure -> DividendsState.Error(error = errorMapper.classify(result.error))
+            is Result.Success -> DividendsState.Success(tableDataModel = result.value)
+            is Result.Failure -> DividendsState.Error(errorType = errorMapper.classify(result.error))
         }
         // No follow-up intent is queued after a load.
         return nextState.toResult(null)

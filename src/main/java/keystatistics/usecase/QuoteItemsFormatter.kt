@@ -2,6 +2,7 @@ package keystatistics.usecase
 
 import app.keystatistics.model.KeyStatisticItemModel
 import app.livedata.QuoteLiveData
+import localization.Localizer
 
 class QuoteItemsFormatter(private val localizer: Localizer) {
 
@@ -10,8 +11,8 @@ class QuoteItemsFormatter(private val localizer: Localizer) {
      * decimals.
      */
     private fun formatQuoteValue(value: Double, precision: Int) =
-        if (precision == -1) localizer.formatNumber(value)
-        else localizer.formatWithPrecision(value, precision)
+        if (precision == -1) localizer.formatValue(value)
+        else localizer.formatValue(value, precision)
 
     fun formatQuoteItems(items: List<KeyStatisticItemModel>,
                          quoteLiveData: QuoteLiveData,
@@ -28,7 +29,7 @@ class QuoteItemsFormatter(private val localizer: Localizer) {
         // rows stay unchanged.
         items.forEachIndexed { index, item ->
 
-            val itemValue = when (item.itemId) {
+            val itemValue = when (item.id) {
                 "asset_volume_latest" -> quoteLiveData.volumeFormatted
                 "bid_ask" -> "${formatQuoteValue(quoteLiveData.bid, precision)}/${formatQuoteValue(quoteLiveData.ask, precision)}"
                 "day_range" -> "${formatQuoteValue(quoteLiveData.lowPrice, precision)} - ${formatQuoteValue(quoteLiveData.highPrice, precision)}"

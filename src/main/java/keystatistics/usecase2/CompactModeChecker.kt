@@ -9,10 +9,10 @@ class CompactModeChecker(
     private val languageManager: LanguageSettings,
 ) {
     fun isCompactMode(): Boolean {
-        val maxItems = remoteConfigRepository.getInt(key = RemoteConfigKey.COMPACTED_KEY_STATISTICS_SIZE)
+        val maxItems = remoteConfigRepository.getInt(setting = RemoteConfigKey.COMPACTED_KEY_STATISTICS_SIZE)
 
-        val isNotChina = languageManager.isTrackingEnabled
-        val forEveryOneEnabled = remoteConfigRepository.getBoolean(key = RemoteConfigKey.KEY_INFO_COMPACT_FOR_EVERYONE_MODE)
+        val isNotChina = languageManager.isTrackingEnabled()
+        val forEveryOneEnabled = remoteConfigRepository.getBoolean(setting = RemoteConfigKey.KEY_INFO_COMPACT_FOR_EVERYONE_MODE)
 
         // A size of zero or less always disables compact mode. With the everyone flag off, compact
         // mode also needs isNotChina to be false.
