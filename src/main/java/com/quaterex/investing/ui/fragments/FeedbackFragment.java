@@ -43,7 +43,7 @@ import app.core2.DateFormatter;
 import app.core2.ZendeskHelpCenter;
 import app.storage2.FileUtils;
 import app.analytics3.PerfTrace;
-import deviceid.DeviceIdProvider;
+import app.deviceid.DeviceIdProvider;
 import logging.Logger;
 import resources.DrawableResources;
 
