@@ -30,7 +30,7 @@ import app.portfolio3.AppsFlyerDetailsReader;
 import app.attribution.AttributionData;
 import app.core.AppSettings;
 import app.core.VersionTracker;
-import device.DeviceIdProvider;
+import app.deviceid.DeviceIdProvider;
 import app.display.ScreenAwakeManager;
 import app.edition2.LanguageSettings;
 import instrument.holdings2.Instrument;
