@@ -41,7 +41,7 @@ class WelleTecViewModel(
     val events: SharedFlow<WatchlistEvent> = mutableEvents.asSharedFlow()
 
     fun loadData(instrumentId: Long) {
-        viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
+        viewModelScope.launch(coroutineContextProvider.io) {
             val monitoringState = when (val result = welleTecDataUseCase.execute(instrumentId)) {
                 is Result.Failure -> WatchlistState.Error
                 is Result.Success -> {
@@ -75,7 +75,7 @@ class WelleTecViewModel(
     }
 
     private fun startAddingInstruments(item: WatchTickerItem) {
-        viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
+        viewModelScope.launch(coroutineContextProvider.io) {
             mutableEvents.emit(
                 WatchlistEvent.OpenAddToWatchlistDialog(
                     AddToWatchlistDataModel(
@@ -90,7 +90,7 @@ class WelleTecViewModel(
     }
 
     private fun updateTickers(instrumentId: Long, inWatchlist: Boolean) {
-        viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
+        viewModelScope.launch(coroutineContextProvider.io) {
             // A result that arrives while the state is not Loaded is dropped rather than kept for
             // later. Every row with a matching instrumentId is updated, not just the first.
             mutableState.update { watchListState ->
