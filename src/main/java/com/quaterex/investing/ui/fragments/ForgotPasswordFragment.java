@@ -27,7 +27,7 @@ import com.quaterex.investing.ui.activities.ForgotPasswordActivity;
 import com.quaterex.investing.view.components.EditTextExtended;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
 
-import utils.DimensionUtils;
+import app.core2.DateFormatter;
 
 import snackbar.SnackbarHelper;
 
@@ -92,7 +92,7 @@ public class ForgotPasswordFragment extends BaseFragment {
             }
             // The button is enabled only while the current text passes isValidEmail, so a send
             // always uses an address that passed at the last edit.
-            if (DimensionUtils.isValidEmail(s.toString())) {
+            if (DateFormatter.isValidEmail(s.toString())) {
                 sendButton.setBackgroundColor(getResources().getColor(R.color.c293));
                 sendButton.setTextColor(getResources().getColor(R.color.c8));
                 sendButton.setEnabled(true);

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.crypto.currency.R;
 
-import utils.DimensionUtils;
+import app.core2.DateFormatter;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -150,7 +150,7 @@ public class MarketTabPageIndicator extends RelativeLayout implements PageIndica
 
         viewGroup.addView(tabView);
 
-        int space = (int) DimensionUtils.dpToPx(getContext(), 5);
+        int space = (int) DateFormatter.dpToPx(getContext(), 5);
         if (iconResId != 0) {
             ImageView icon = new ImageView(getContext());
             icon.setImageResource(iconResId);
@@ -326,11 +326,11 @@ public class MarketTabPageIndicator extends RelativeLayout implements PageIndica
             firstTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.last_indicator_tab_rtl));
             // Leaves 60dp at the trailing end, which is the first tab in RTL and the last in LTR.
             // The cast holds because addTab wraps every tab in a TabViewGroup.
-            firstTab.setPadding((int) DimensionUtils.dpToPx(getContext(), 60), 0, 0, 0);
+            firstTab.setPadding((int) DateFormatter.dpToPx(getContext(), 60), 0, 0, 0);
         } else {
             final TabViewGroup lastTab = (TabViewGroup) mTabLayout.getChildAt(mTabLayout.getChildCount() - 1);
             lastTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.last_indicator_tab_ltr));
-            lastTab.setPadding(0, 0, (int) DimensionUtils.dpToPx(getContext(), 60), 0);
+            lastTab.setPadding(0, 0, (int) DateFormatter.dpToPx(getContext(), 60), 0);
         }
     }
 }

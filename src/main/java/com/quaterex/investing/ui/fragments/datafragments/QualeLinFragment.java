@@ -35,7 +35,7 @@ import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.ui.fragments.containers.LegacyAppBarOwner;
 import com.quaterex.investing.utilities.misc.JavaDI;
 
-import utils.DimensionUtils;
+import app.core2.DateFormatter;
 
 import instruments.InstrumentRepository;
 
@@ -274,7 +274,7 @@ public class QualeLinFragment extends BaseFragment implements LegacyAppBarOwner 
 							colorHexa);
 				} else {
 					// With no point value, the row is hidden rather than shown blank.
-					if (DimensionUtils.isNotEmpty(point_value)) {
+					if (DateFormatter.hasText(point_value)) {
 						// set point value
 						pointOrLeverageLine.setLabelAndValueHexColor(getContext(),
 								meta.getTerm(R.string.point_value),
@@ -743,7 +743,7 @@ public class QualeLinFragment extends BaseFragment implements LegacyAppBarOwner 
 		 * 1700000000000.
 		 */
 		public String getBuySellDate() {
-			return DimensionUtils.formatDate(Long.parseLong(buySellDate) * 1000L, "MMM dd, yyyy");
+			return DateFormatter.formatDate(Long.parseLong(buySellDate) * 1000L, "MMM dd, yyyy");
 		}
 
 		public String getPositionPercentage() {
@@ -858,7 +858,7 @@ public class QualeLinFragment extends BaseFragment implements LegacyAppBarOwner 
 		if (lastUpdated <= 0) {
 			lastUpdatedString = meta.getTerm(R.string.pull_no_items);
 		} else {
-			lastUpdatedString = meta.getTerm(R.string.pull_last_updated) + " " + DimensionUtils.formatDate(lastUpdated, "MMM dd, yyyy");
+			lastUpdatedString = meta.getTerm(R.string.pull_last_updated) + " " + DateFormatter.formatDate(lastUpdated, "MMM dd, yyyy");
 		}
 		lastUpdatedStrip.setText(lastUpdatedString);
 	}
