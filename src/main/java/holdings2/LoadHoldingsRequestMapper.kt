@@ -37,8 +37,8 @@ internal class LoadHoldingsRequestMapper(
                 SortOption.PL_LH
             )
                     ) && switchType == ActiveType.DAILY && !(viewOption == PositionStatus.CLOSED)
-        ) "DAILY_${sortOption.sortOption}"
-        else sortOption.sortOption
+        ) "DAILY_${sortOption.value}"
+        else sortOption.value
     }
 
     suspend fun map(
@@ -46,7 +46,7 @@ internal class LoadHoldingsRequestMapper(
         viewOption: PositionStatus,
         switchType: ActiveType
     ): Map<String, String> {
-        val positionType = viewOption.type
+        val positionType = viewOption.value
         val orderBy = getSortType(portfolioId, viewOption, switchType)
         // The whole request is serialized to JSON and sent under the single "data" key.
         return mapOf(

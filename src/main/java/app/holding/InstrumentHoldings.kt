@@ -73,8 +73,8 @@ import holdings.viewmodel2.HoldingsViewModel
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp),
-                type = s.type,
-                onReload = {
+                errorType = s.type,
+                onRefresh = {
                     viewModel.onAction(Action.Reload(instrumentId))
                 }
             )

@@ -32,11 +32,11 @@ internal fun HoldingsScreen(
             val title = termResolver.resolve(HoldingsLabels.holdingsLabel)
             // Tapping the title sends HeaderClick for this instrument, which serves as the retry
             // action.
-            TitleRow(title, retry = { retry(onAction, instrumentId) })
+            TitleRow(title, onClick = { retry(onAction, instrumentId) })
             when (state) {
                 is ViewState.LoadingState -> StatusBanner(Modifier.height(275.dp))
-                is ViewState.SuccessState -> HoldingList(state.tableDataModel)
-                is ViewState.NoDataState -> NotAvailableBanner(termResolver)
+                is ViewState.SuccessState -> tableContent(state.tableDataModel)
+                is ViewState.NoDataState -> termText(termResolver)
                 else -> {
                     // no-op
                 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.holdings4.HoldingsTableDataModel
-import app.holdings.model.HoldingsTableRow
+import app.holdings4.TableRow2 as HoldingsTableRow
 import app.theme.ThemePalettes
 
 @Composable
@@ -23,14 +23,14 @@ internal fun tableContent(
         Spacer(modifier = Modifier.height(5.dp))
         table.data.forEachIndexed { index, row ->
             when (row) {
-                is HoldingsTableRow.HeaderRow -> showHoldingsRow(row.data)
+                is HoldingsTableRow.HeaderRow -> HeaderRow(row.data)
                 is HoldingsTableRow.DataRow -> modelContent(row.data)
             }
             // A divider goes only between rows, never after the last one. An empty list draws just
             // the spacer; a single row draws no divider.
             if (index < table.data.lastIndex) {
                 Divider(
-                    color = ThemePalettes.resolveTheme(theme = MaterialTheme.colors).dividerColor.color
+                    color = ThemePalettes.resolveTheme(MaterialTheme.colors).divider.color
                 )
             }
         }

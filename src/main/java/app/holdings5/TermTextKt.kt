@@ -31,9 +31,9 @@ fun termText(
         // The label text comes from the resolver, and its colour follows the current Material
         // colours.
         Text(
-            text = termProvider.resolve(HoldingsLabels.instance.noDataLabel),
-            color = ThemePalettes.resolveTheme(theme = MaterialTheme.colors)
-                .textColor,
+            text = termProvider.resolve(HoldingsLabels.noDataLabel),
+            color = ThemePalettes.resolveTheme(MaterialTheme.colors)
+                .textColor.primary,
             style = AppTypography.B14Reg.textStyle,
         )
     }

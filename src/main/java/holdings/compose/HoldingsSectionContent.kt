@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.theme.appColors
 import siblings.model.SiblingsIntent
 import siblings.model.SiblingsState
-import app.error.ErrorScreen
+import app.error.ErrorContent
 
 @Composable
 internal fun render(
@@ -16,14 +16,14 @@ internal fun render(
 ) {
     // Each callback sends its intent with nothing else added. ReloadClicked carries the
     // instrumentId from the error state.
-    ErrorScreen(
+    ErrorContent(
         errorType = state.errorType,
-        onRetryClick = {
+        onReport = {
             onAction(SiblingsIntent.ReportIssueClicked)
         },
-        onItemClick = {
+        onRefresh = {
             onAction(SiblingsIntent.ReloadClicked(state.instrumentId))
         },
-        modifier = Modifier.background(MaterialTheme.colors.appColors().getBackgroundColor().getColor()),
+        modifier = Modifier.background(MaterialTheme.colors.appColors().backgroundColor.getColor()),
     )
 }
