@@ -1,13 +1,13 @@
 package watchlist4
 
 import kotlinx.collections.immutable.ImmutableList
-import app.core.AppResult
+import app.monitoring.Result as AppResult
 import app.brinetia.repository.InstrumentsRepository
 import app.watchlist.mapping.WatchlistInstrumentMapper
 import app.watchlist8.WatchlistMembership
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import app.feed.InstrumentData2
+import watchlist2.InstrumentData as InstrumentData2
 
 /**
  * Caso de uso para carregar os dados dos instrumentos e o status de presença deles na watchlist.
@@ -49,13 +49,13 @@ class LoadInstrumentsUseCase(
         // When both fail, only the instruments exception is returned. The else branch treats every
         // non-Failure result as Success, and the casts below depend on that.
         when {
-            instruments is AppResult.Failure -> AppResult.Failure(instruments.exception)
-            watchlist is AppResult.Failure -> AppResult.Failure(watchlist.exception)
+            instruments is AppResult.Failure -> AppResult.Failure(instruments.error)
+            watchlist is AppResult.Failure -> AppResult.Failure(watchlist.error)
             else -> AppResult.Success(
                 mapper.toInstrumentItems(
-                    instrumentIds = instrumentIds,
-                    instruments = (instruments as AppResult.Success).value,
-                    watchlistStatus = (watchlist as AppResult.Success).value
+                    instrumentsIds = instrumentIds,
+                    instrumentsResponse = (instruments as AppResult.Success).value,
+                    instrumentsInWatchlistMap = (watchlist as AppResult.Success).value
                 )
             )
         }
