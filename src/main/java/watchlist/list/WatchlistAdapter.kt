@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.logging.Logger
+import logging.Logger
 import app.styles.hide
 import app.styles.show
 import com.quaterex.investing.R
