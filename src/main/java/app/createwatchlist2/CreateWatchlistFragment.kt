@@ -90,8 +90,8 @@ class CreateWatchlistFragment : Fragment() {
     private fun showSnackbarWithUndo(watchlistNavigationData: WatchlistNavigationData) {
         investingSnackbar.show(
             message = stringResolver.resolve(WatchlistStrings.watchlistCreated),
-            actionLabel = stringResolver.resolve(WatchlistStrings.view),
-            onActionClicked = {
+            actionButtonText = stringResolver.resolve(WatchlistStrings.view),
+            actionButtonCallback = {
                 navigateToWatchlist(watchlistNavigationData)
             })
     }
