@@ -170,8 +170,8 @@ internal class GuestWatchlistViewModel(
         // Runs right after loadData returns, without waiting for the load, because loadData only
         // launches a coroutine.
         footerBannerManager.refreshBanner(
-            trackingTag = "guest_watchlist",
-            configure = {
+            screenKey = "guest_watchlist",
+            createParameters = {
                 setScreenPath("Portfolio List->Local")
                 setMmt(6)
             }
