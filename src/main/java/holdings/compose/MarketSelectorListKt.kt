@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.ui.modifiers.testTag as automationTag
-import markdown.measureTextWidth
+import app.ui.text.measureTextWidth
 import siblings.model.SiblingsIntent as Action
 import siblings.model.SiblingData
 import siblings.model.SiblingsModel
@@ -30,7 +30,7 @@ internal fun MarketSelectorList(model: SiblingsModel, onAction: (Action) -> Unit
         .background(resolveTheme(MaterialTheme.colors).backgroundColor.color, RoundedCornerShape(8.dp))
         .automationTag("marketSelectorContainer")
     LazyColumn(modifier = modifier) {
-        populateList(model, maxTextWidth, onAction)
+        populateList(model, maxTextWidth.dp, onAction)
     }
 }
 
@@ -51,7 +51,7 @@ private fun LazyListScope.populateList(
         items = siblings,
         key = { index, item -> itemKey(index, item) },
     ) { index, item ->
-        MarketInfoCard(item, maxTextWidth, onAction)
+        render(item, maxTextWidth, onAction)
         // Dividers go only between rows, never after the last. For example, three siblings give
         // two dividers.
         if (index < model.siblings.size - 1) {

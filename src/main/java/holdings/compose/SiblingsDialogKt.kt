@@ -39,7 +39,7 @@ fun SiblingsDialog(
 
     // A new instrumentId restarts this effect, which reloads siblings and collects actions again.
     LaunchedEffect(instrumentId) {
-        viewModel.onAction(Action.LoadSiblings(instrumentId))
+        viewModel.handleAction(Action.LoadSiblings(instrumentId))
         // Actions are collected only while the lifecycle is at least STARTED.
         viewModel.actions.flowWithLifecycle(lifecycle).collect { action ->
             when (action) {
@@ -66,10 +66,10 @@ fun SiblingsDialog(
             )
         ) {
             when (val state = viewModel.state.collectAsStateWithLifecycle().value) {
-                is SiblingsState.Success -> MarketSelectorList(state.model, viewModel::onAction)
+                is SiblingsState.Success -> MarketSelectorList(state.model, viewModel::handleAction)
                 SiblingsState.Loading -> StatusBanner()
-                is SiblingsState.Error -> HoldingsSectionContent(state) {
-                    viewModel.onAction(it)
+                is SiblingsState.Error -> render(state) {
+                    viewModel.handleAction(it)
                 }
             }
         }

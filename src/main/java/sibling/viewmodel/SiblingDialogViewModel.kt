@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import siblings.model.SiblingsAction
-import siblings.model.SiblingsEvent
+import siblings.model.SiblingsIntent as SiblingsAction
+import siblings.model.FeedbackIntent as SiblingsEvent
 import siblings.model.SiblingsState
 
 internal class SiblingDialogViewModel(
