@@ -29,9 +29,9 @@ class ScreenLoadReducer(
         state: TechnicalState,
     ): Result<TechnicalState, TechnicalEvent, TechnicalNavigation> =
         when (val result = useCase.load(action.instrumentId)) {
-            is monitoring.Result.Success ->
+            is app.monitoring.Result.Success ->
                 next(Success(action.instrumentId, result.value), null)
-            is monitoring.Result.Failure ->
+            is app.monitoring.Result.Failure ->
                 if (result.error is NoDataException) {
                     // A missing-data failure is kept apart from other errors and skips the
                     // classifier; NoData carries no instrument id.

@@ -17,7 +17,7 @@ fun TechnicalScreen(
     shouldLoad: Boolean,
 ) {
     val viewModel: TechnicalNewViewModel = koinViewModel()
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState by viewModel.state.collectAsStateWithLifecycle()
 
     if (shouldLoad) {
         // Keyed on instrumentId, so the load reruns only when the id changes or shouldLoad turns

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import timeframe.action.TimeFrameAction
-import app.timeframe.Effect
+import app.effect.Effect
 
 class TechnicalNewViewModel(
     private val actionProcessor: ReducerSet,
@@ -26,16 +26,16 @@ class TechnicalNewViewModel(
     private val effects: Flow<Effect> = effectChannel.receiveAsFlow()
 
     fun onAction(action: TimeFrameAction) {
-        viewModelScope.launch(coroutineContextProvider.getUnconfinedDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             val result = actionProcessor.process(action, stateFlow.value)
 
             // Emitting just replaces the value; concurrent actions are not merged, and the last
             // write wins.
-            stateFlow.emit(result.getState())
+            stateFlow.emit(result.state)
             // The channel is unbuffered, so the follow-up action below waits until this effect is
             // received.
-            result.getEvent()?.let { effectChannel.send(it) }
-            result.getAction()?.let { newAction -> onAction(newAction) }
+            result.event?.let { effectChannel.send(it) }
+            result.action?.let { newAction -> onAction(newAction) }
         }
     }
 }
