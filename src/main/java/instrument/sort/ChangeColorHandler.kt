@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
 import kotlinx.collections.immutable.ImmutableList
 
 public class ChangeColorHandler :
-    Reducer<FairValueAction.UpdateInstrument, SuccessState, FairValueEffect> {
+    Reducer<FairValueAction.UpdateInstrument, SuccessState, FairValueAction, FairValueEffect> {
     override val actionClass: KClass<FairValueAction.UpdateInstrument> = FairValueAction.UpdateInstrument::class
     public override suspend fun process(
         action: FairValueAction.UpdateInstrument,
@@ -33,7 +33,7 @@ public class ChangeColorHandler :
             // With no match, the list keeps the same entries.
             instruments.map { instrument ->
                 if (instrument.info.id == action.instrumentId) {
-                    val isInWatchlist = action.result.isInstrumentInUserWatchlists()
+                    val isInWatchlist = action.result.isInstrumentInUserWatchlists
                     instrument.copy(info = instrument.info.copy(inWatchlist = isInWatchlist))
                 } else {
                     instrument

@@ -23,7 +23,7 @@ class ScreenLoadReducer constructor(
         state: LoadState
     ): Reducer.Result<LoadState, FairValueAction, FairValueEffect> {
         // Loads for the action's type, then ends the chain in both outcomes, since next is null.
-        val result = useCase(type = action.type)
+        val result = useCase.execute(type = action.type)
 
         // Success replaces any previous state with the loaded data. Failure stores the classified
         // error together with action.type.

@@ -15,7 +15,7 @@ import kotlin.reflect.KClass
  * list, so repeated clicks never compound.
  */
 public class SortInstrumentsHandler :
-    Reducer<FairValueAction.SortClicked, SuccessState, FairValueEffect> {
+    Reducer<FairValueAction.SortClicked, SuccessState, FairValueAction, FairValueEffect> {
     override val actionClass: KClass<FairValueAction.SortClicked> = FairValueAction.SortClicked::class
 
     public override suspend fun process(

@@ -4,7 +4,7 @@ import app.markets5.InstrumentCommand
 import app.markets5.MarketsState
 import app.markets5.ScreenEvent
 import app.mvi.Reducer
-import collections.toListThreadSafe
+import kotlinx.collections.immutable.toImmutableList
 import instrument.mapper.SocketEventMapper
 
 internal class InstrumentUpdateReducer(
@@ -22,7 +22,7 @@ internal class InstrumentUpdateReducer(
             state.copy(data = state.data.copy(instruments = state.data.instruments.map {
                 // Only entries whose id matches the update are rebuilt, and every duplicate match
                 // is rebuilt.
-                if (it.instrumentId != action.data.instrumentId) it else mapper.updateInstrument(it, action.data)
-            }.toListThreadSafe())), null
+                if (it.id != action.data.id) it else mapper.updateInstrument(it, action.data)
+            }.toImmutableList())), null
         )
 }
