@@ -13,7 +13,7 @@ import caltatix.AlertsApi
  * request, which returns it as a Result. Adding and removing use separate parameter builders for
  * the same eventId, and fetching alerts takes default parameters only.
  */
-class AlertsRepository(private val api: AlertsApi, private val apiInteractor: EarningsRequestBuilder) {
+internal class AlertsRepository(private val api: AlertsApi, private val apiInteractor: EarningsRequestBuilder) {
 
     /**
      * Adds an earnings alert for the specified earnings event ID.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-class CaltaTixRepository(
+internal class CaltaTixRepository(
     private val economicEventsRepository: EconomicEventsRepository,
     private val earningsEventsRepository: EarningsEventsRepository,
     private val dividendsEventsRepository: DividendsEventsRepository,

@@ -10,7 +10,7 @@ import caltatix.CaltaTixApi
  * Both public methods call the same dividend endpoint and differ only in the parameter map
  * EarningsRequestBuilder supplies.
  */
-class DividendsEventsRepository(
+internal class DividendsEventsRepository(
     private val api: CaltaTixApi,
     private val apiInteractor: EarningsRequestBuilder
 ) {

@@ -10,7 +10,7 @@ import caltatix.CaltaTixApi
  * Both public methods call the same earnings endpoint and differ only in the parameter map they
  * pass.
  */
-class EarningsEventsRepository(
+internal class EarningsEventsRepository(
     private val api: CaltaTixApi,
     private val apiInteractor: EarningsRequestBuilder
 ) {

@@ -10,7 +10,7 @@ import caltatix.CaltaTixApi
  * The three public methods share one economic events endpoint. Only the parameter map from
  * EarningsRequestBuilder differs between the default, filtered and weekly lists.
  */
-class EconomicEventsRepository(
+internal class EconomicEventsRepository(
     private val api: CaltaTixApi,
     private val apiInteractor: EarningsRequestBuilder
 ) {

@@ -9,7 +9,7 @@ import com.quaterex.investing.feature.caltatix.data.response.EventAttributesData
 /**
  * Fetches attributes for the given event ids.
  */
-class EventAttributesRepository(private val api: CaltaTixApi, private val apiInteractor: EarningsRequestBuilder) {
+internal class EventAttributesRepository(private val api: CaltaTixApi, private val apiInteractor: EarningsRequestBuilder) {
 
     /**
      * The ids go through the builder's event-id params, and the outcome comes back wrapped in a

@@ -6,7 +6,7 @@ import earnings.request.EarningsRequestBuilder
 import caltatix.CaltaTixApi
 import com.quaterex.investing.feature.caltatix.data.response.IpoEventsDataResponse
 
-class IpoEventsRepository(private val api: CaltaTixApi, private val apiInteractor: EarningsRequestBuilder) {
+internal class IpoEventsRepository(private val api: CaltaTixApi, private val apiInteractor: EarningsRequestBuilder) {
 
     /**
      * Both IPO lists share this one request path. Only the query params taken from the builder

@@ -5,7 +5,7 @@ import kotlinx.coroutines.withContext
 import caltatix.repository.EconomicEventsRepository
 import result.Result
 
-class LoadTodayCalendarEventCountUseCase(
+internal class LoadTodayCalendarEventCountUseCase(
     private val contextProvider: CoroutineDispatchers,
     private val economicEventsRepository: EconomicEventsRepository
 ) {
