@@ -113,7 +113,7 @@ class FairValueFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val trace = PerfTrace(fragment = this, name = "onCreateView")
+        val trace = PerfTrace(subject = this, label = "onCreateView")
         trace.start()
         // The binding is inflated once and kept, so when the view is recreated the same views come
         // back and the setup below, including observer registration, does not run again.
@@ -168,7 +168,7 @@ class FairValueFragment : BaseFragment() {
                 true -> {
                     // The full-view event is sent on every premium-status emission that is true,
                     // before the list is expanded.
-                    fairValueViewModel.sendTapOnFairValueToViewAllModelsEvent(instrumentSubScreen = getInstrumentSubScreen())
+                    fairValueViewModel.sendTapOnFairValueToViewAllModelsEvent(tab = getInstrumentSubScreen())
                     expandModelList()
                 }
                 false -> collapseModelList()
@@ -281,14 +281,14 @@ class FairValueFragment : BaseFragment() {
                         rangeSeekBar.indicatorMaxText = maxText
                     }
                     rangeSeekBar.setRange(
-                        minRange = data.minRange,
-                        maxRange = data.maxRange,
-                        progressStart = data.progressStartValue,
-                        progressEnd = data.progressEndValue,
-                        markerPosition = data.markerValue,
-                        shouldAnimate = true,
-                        hasEqualMinMax = hasEqualMinMax,
-                        rangeBarWidth = rangeSeekBar.width
+                        min = data.minRange,
+                        max = data.maxRange,
+                        minProgress = data.progressStartValue,
+                        maxProgress = data.progressEndValue,
+                        markerProgress = data.markerValue,
+                        isAnimate = true,
+                        isSameValue = hasEqualMinMax,
+                        fullWidth = rangeSeekBar.width
                     )
                 }
             })
@@ -308,14 +308,14 @@ class FairValueFragment : BaseFragment() {
                 rangeSeekBar.indicatorMaxText = maxText
             }
             rangeSeekBar.setRange(
-                minRange = data.minRange,
-                maxRange = data.maxRange,
-                progressStart = data.progressStartValue,
-                progressEnd = data.progressEndValue,
-                markerPosition = data.markerValue,
-                shouldAnimate = true,
-                hasEqualMinMax = hasEqualMinMax,
-                rangeBarWidth = rangeSeekBar.width
+                min = data.minRange,
+                max = data.maxRange,
+                minProgress = data.progressStartValue,
+                maxProgress = data.progressEndValue,
+                markerProgress = data.markerValue,
+                isAnimate = true,
+                isSameValue = hasEqualMinMax,
+                fullWidth = rangeSeekBar.width
             )
         }
     }
