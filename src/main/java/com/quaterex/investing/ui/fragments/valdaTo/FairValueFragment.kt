@@ -273,12 +273,12 @@ class FairValueFragment : BaseFragment() {
                     // string count as equal. When locked both strings are empty, so this is always
                     // true and the max label is never written.
                     val hasEqualMinMax = minText == maxText
-                    rangeSeekBar.markerText = markerText
-                    rangeSeekBar.indicatorMinText = minText
+                    rangeSeekBar.setMarkerText(markerText)
+                    rangeSeekBar.setIndicatorMinText(minText)
                     // The max label is written only when the texts differ; otherwise the bar gets
                     // hasEqualMinMax and keeps whatever max text it already had.
                     if (!hasEqualMinMax) {
-                        rangeSeekBar.indicatorMaxText = maxText
+                        rangeSeekBar.setIndicatorMaxText(maxText)
                     }
                     rangeSeekBar.setRange(
                         min = data.minRange,
@@ -302,10 +302,10 @@ class FairValueFragment : BaseFragment() {
             val minText = if (isLocked) "" else symbol + localizer.format(data.progressStartValue)
             val maxText = if (isLocked) "" else symbol + localizer.format(data.progressEndValue)
             val hasEqualMinMax = minText == maxText
-            rangeSeekBar.markerText = markerText
-            rangeSeekBar.indicatorMinText = minText
+            rangeSeekBar.setMarkerText(markerText)
+            rangeSeekBar.setIndicatorMinText(minText)
             if (!hasEqualMinMax) {
-                rangeSeekBar.indicatorMaxText = maxText
+                rangeSeekBar.setIndicatorMaxText(maxText)
             }
             rangeSeekBar.setRange(
                 min = data.minRange,
