@@ -17,6 +17,6 @@ internal class LoadForwardReducer :
     ): Reducer.Result<ViewState, ScreenEvent, NavigationEvent> {
         // A reload shows LoadingState and chains LoadScreenData for the same instrument, so
         // ScreenLoadReducer does the actual fetch.
-        return ViewState.LoadingState.result(ScreenEvent.LoadScreenData(action.instrumentId))
+        return ViewState.LoadingState.toResult(ScreenEvent.LoadScreenData(action.instrumentId))
     }
 }

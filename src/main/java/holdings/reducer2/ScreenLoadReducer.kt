@@ -26,13 +26,13 @@ internal class ScreenLoadReducer(
         // every other failure goes through the ExceptionClassifier. No branch chains a further
         // event, so loading ends here.
         return when (val res = useCase.execute(action.instrumentId)) {
-            is Result.Success -> ViewState.SuccessState(res.value).result(null)
+            is Result.Success -> ViewState.SuccessState(res.value).toResult(null)
 
             is Result.Failure ->
                 when (res.error) {
                     is NoDataException -> ViewState.NoDataState
                     else -> ViewState.ErrorState(errorMapper.classify(res.error))
-                }.result(null)
+                }.toResult(null)
         }
     }
 }

@@ -4,13 +4,13 @@ package app.holdings.model
  * Sealed, so a `when` over these actions must cover every case.
  */
 sealed interface DetailAction {
-    data object Reload : DetailAction
+    data object ReloadAction : DetailAction
 
-    data object AddPosition : DetailAction
+    data object AddPositionAction : DetailAction
 
-    data object ReportIssue : DetailAction
+    data object ReportIssueAction : DetailAction
 
-    data class PositionDetails(val id: Long) : DetailAction
+    data class PositionDetailsAction(val id: Long) : DetailAction
 
-    data class ToggleDaily(val isDaily: Boolean) : DetailAction
+    data class ToggleDailyAction(val isDaily: Boolean) : DetailAction
 }

@@ -99,9 +99,9 @@ fun BinaryChoice(
  * The daily side sends true and the open-positions side sends false.
  */
 private fun emitYes(onAction: (DetailAction) -> Unit) {
-    onAction(DetailAction.ToggleDailyAction(dailyActionAvailable = true))
+    onAction(DetailAction.ToggleDailyAction(isDaily = true))
 }
 
 private fun emitNo(onAction: (DetailAction) -> Unit) {
-    onAction(DetailAction.ToggleDailyAction(dailyActionAvailable = false))
+    onAction(DetailAction.ToggleDailyAction(isDaily = false))
 }
