@@ -124,11 +124,11 @@ class FairValueFragment : BaseFragment() {
             val tooltipTopMarginFewer = resources.getDimensionPixelSize(R.dimen.pro_range_bar_tooltip_top_margin_fewer_subs)
             val tooltipTopMargin = resources.getDimensionPixelSize(R.dimen.pro_range_bar_tooltip_top_margin)
             // On the overview the market-range tooltip uses the smaller top margin.
-            tooltipLayoutParams.topMargin = if (fairValueViewModel.container == UnlockOverlayType.OVERVIEW) tooltipTopMarginFewer else tooltipTopMargin
+            tooltipLayoutParams.topMargin = if (fairValueViewModel.getContainer() == UnlockOverlayType.OVERVIEW) tooltipTopMarginFewer else tooltipTopMargin
 
             // The top tooltip is shown only in the popup container.
-            binding.tooltipView.visibility = if (fairValueViewModel.container == UnlockOverlayType.POPUP) View.VISIBLE else View.GONE
-            fairValueViewModel.showPopupSignal.observe(viewLifecycleOwner) { isLoading ->
+            binding.tooltipView.visibility = if (fairValueViewModel.getContainer() == UnlockOverlayType.POPUP) View.VISIBLE else View.GONE
+            fairValueViewModel.getShowPopupSignal().observe(viewLifecycleOwner) { isLoading ->
                 binding.progressBar.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE
             }
 
@@ -147,23 +147,23 @@ class FairValueFragment : BaseFragment() {
     private fun initObservers() {
         // These observers use the fragment's own lifecycle rather than the view's, so they stay
         // registered while the retained binding is reused across view recreation.
-        fairValueViewModel.unlockedState.observe(this) {
+        fairValueViewModel.getUnlockedState().observe(this) {
             fairValueViewModel.fetchData()
         }
 
         // The latest data is cached so the drill-down popup can be opened with it later.
-        fairValueViewModel.fairValueData.observe(this) { fairValueData ->
+        fairValueViewModel.getFairValueData().observe(this) { fairValueData ->
             this.fairValueData = fairValueData
             sendOnLoadingFairValueAnalytics()
 
             initData(data = fairValueData)
         }
 
-        fairValueViewModel.modelListData.observe(this) { fairValueData ->
+        fairValueViewModel.getModelListData().observe(this) { fairValueData ->
             refreshBribeVoModels(fairValueData)
         }
 
-        fairValueViewModel.premiumStatus.observe(this) { isPremiumUser ->
+        fairValueViewModel.getPremiumStatus().observe(this) { isPremiumUser ->
             when (isPremiumUser) {
                 true -> {
                     // The full-view event is sent on every premium-status emission that is true,
@@ -175,14 +175,14 @@ class FairValueFragment : BaseFragment() {
             }
         }
 
-        fairValueViewModel.expandToggle.observe(this) { shouldExpand ->
+        fairValueViewModel.getExpandToggle().observe(this) { shouldExpand ->
             when (shouldExpand) {
                 true -> fadeInInfoIconForTooltips()
                 false -> fadeOutInfoIconForTooltips()
             }
         }
 
-        fairValueViewModel.selectedModel.observe(this) { selectedModel ->
+        fairValueViewModel.getSelectedModel().observe(this) { selectedModel ->
             showModelDrillDownPopup(selectedModel)
         }
     }
@@ -415,8 +415,8 @@ class FairValueFragment : BaseFragment() {
                 activity?.let {
                     ValdaToFairValuePopupActivity.start(
                         context = it,
-                        instrumentId = fairValueViewModel.instrumentId,
-                        instrumentPrice = fairValueViewModel.instrumentPrice,
+                        instrumentId = fairValueViewModel.getInstrumentId(),
+                        instrumentPrice = fairValueViewModel.getInstrumentPrice(),
                         isArrow = true,
                         instrumentSubScreen = getInstrumentSubScreen()
                     )
@@ -657,7 +657,7 @@ class FairValueFragment : BaseFragment() {
             // The return exits the whole function. No popup opens until data has arrived or while
             // the selection is null.
             if (model == null) return
-            FairValueModelDrillDownPopUpFragment.newInstance(fairValueData = it, model = model, instrumentPrice = fairValueViewModel.instrumentPrice)
+            FairValueModelDrillDownPopUpFragment.newInstance(fairValueData = it, model = model, instrumentPrice = fairValueViewModel.getInstrumentPrice())
                 .show(childFragmentManager, FairValueModelDrillDownPopUpFragment::class.java.simpleName)
         }
     }

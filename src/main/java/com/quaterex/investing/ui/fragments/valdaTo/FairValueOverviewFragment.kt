@@ -73,7 +73,7 @@ class FairValueOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
         val fragment =
             FairValueFragment.newInstance(
                 overviewViewModel.instrumentId,
-                fairValueViewModel.instrumentPrice,
+                fairValueViewModel.getInstrumentPrice(),
                 UnlockOverlayType.OVERVIEW,
                 false,
                 getInstrumentSubScreen(),
@@ -103,25 +103,25 @@ class FairValueOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
                 showTooltip()
             }
         }
-        fairValueViewModel.genericErrorState.observe(this) {
+        fairValueViewModel.getGenericErrorState().observe(this) {
             // Here a null unlock state counts as locked, unlike in toggleErrorScreen.
-            showUnsupportedInstrumentScreen(it, fairValueViewModel.unlockedState.value == true)
+            showUnsupportedInstrumentScreen(it, fairValueViewModel.getUnlockedState().value == true)
         }
 
         instrumentViewModel.productLockState.observe(this) {
             toggleErrorScreen(it)
         }
-        fairValueViewModel.notFoundState.observe(this) {
+        fairValueViewModel.getNotFoundState().observe(this) {
             toggleErrorScreen(it)
         }
 
-        fairValueViewModel.fairValueData.observe(this) {
+        fairValueViewModel.getFairValueData().observe(this) {
             // Arriving data always clears both error screens before the content is shown.
             toggleErrorScreen(false)
             binding.container.show()
         }
 
-        fairValueViewModel.expandToggle.observe(this) { isExpand ->
+        fairValueViewModel.getExpandToggle().observe(this) { isExpand ->
             binding.tooltipView.binding.icon.apply {
                 if (isExpand) {
                     setImageResource(R.drawable.ic_chevron_up_large)
@@ -193,8 +193,8 @@ class FairValueOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
 
     // An unknown unlock state is shown like the unlocked one.
     private fun toggleErrorScreen(visible: Boolean) {
-        val unknownUnlockState = fairValueViewModel.unlockedState.value == null
-        val unlocked: Boolean = fairValueViewModel.unlockedState.value == true
+        val unknownUnlockState = fairValueViewModel.getUnlockedState().value == null
+        val unlocked: Boolean = fairValueViewModel.getUnlockedState().value == true
         // && binds tighter than ||, so this branch is taken whenever the screen is to be visible
         // and the state is null or true.
         if (visible && unknownUnlockState || visible && unlocked) {
@@ -225,7 +225,7 @@ class FairValueOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
         if (!::binding.isInitialized) {
             binding = FairValueOverviewFragmentBinding.inflate(inflater, container, false)
 
-            fairValueViewModel.unlockedState.observe(viewLifecycleOwner) {
+            fairValueViewModel.getUnlockedState().observe(viewLifecycleOwner) {
                 binding.tooltipView.visibility = if (it) View.VISIBLE else View.GONE
             }
 
@@ -255,7 +255,7 @@ class FairValueOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
                 instrumentViewModel.trackCarouselEvent(ProductFeature.FAIR_VALUE, EntryObject.CAROUSEL)
             }
 
-            fairValueViewModel.showPopupSignal.observe(viewLifecycleOwner) { visible ->
+            fairValueViewModel.getShowPopupSignal().observe(viewLifecycleOwner) { visible ->
                 binding.carouselSkeleton.root.visibility = if (visible) View.VISIBLE else View.GONE
             }
             // The child fragment is added before the observers so it exists when the first data
@@ -276,7 +276,7 @@ class FairValueOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
         if (!::binding.isInitialized) return
         // toggleExpanded flips the state, so it is called only when the card is expanded, leaving
         // it collapsed either way.
-        if (fairValueViewModel.expandToggle.value == true) {
+        if (fairValueViewModel.getExpandToggle().value == true) {
             fairValueViewModel.toggleExpanded()
         }
     }
