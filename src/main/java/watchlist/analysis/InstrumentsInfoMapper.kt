@@ -1,11 +1,11 @@
 package watchlist.analysis
 
-import app.feed.InstrumentData2
+import app.instrument8.InstrumentData as InstrumentData2
 import app.instrument8.InstrumentType
 import localization.Localizer
 import instrument.screen2.InstrumentInfoData
 
-class InstrumentsInfoMapper(private val localizer: Localizer) {
+internal class InstrumentsInfoMapper(private val localizer: Localizer) {
 
     fun toInstrumentsInfo(instruments: List<InstrumentData2>): List<InstrumentInfoData> {
 
@@ -18,7 +18,7 @@ class InstrumentsInfoMapper(private val localizer: Localizer) {
                     InstrumentInfoData(
                         instrumentId,
                         name,
-                        localizer.formatPrice(price, decimalPrecision)
+                        localizer.formatValue(price, decimalPrecision)
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package app.watchlist.analysis2
 
-import app.feed.InstrumentData2
+import app.instrument8.InstrumentData as InstrumentData2
 import app.monitoring.Result
 import instrument.provider.InstrumentDataProvider
 import instrument.screen2.InstrumentInfoData
@@ -8,7 +8,7 @@ import user.UserState
 import watchlist.analysis.InstrumentsInfoMapper
 import watchlist.repository.WatchlistRepository
 
-class LoadInstrumentsUseCase(
+internal class LoadInstrumentsUseCase(
     private val instrumentDataProvider: InstrumentDataProvider,
     private val watchlistRepository: WatchlistRepository,
     private val mapper: InstrumentsInfoMapper,
