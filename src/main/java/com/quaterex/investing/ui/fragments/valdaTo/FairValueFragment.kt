@@ -322,8 +322,8 @@ class FairValueFragment : BaseFragment() {
 
     private fun initModelsListRv(data: FairValueData) {
         val recyclerViewAdapter = FairValueModelAdapter(
-            width = binding.root.width,
-            fairValueViewModel = fairValueViewModel,
+            adapterWidth = binding.root.width,
+            viewModel = fairValueViewModel,
             meta = meta,
             localizer = localizer
         )
@@ -338,7 +338,7 @@ class FairValueFragment : BaseFragment() {
 
         val items = data.models.map { fairValueModel ->
             UiFairValueModelItem(
-                model = fairValueModel,
+                data = fairValueModel,
                 symbol = data.symbol
             )
         }
@@ -414,10 +414,10 @@ class FairValueFragment : BaseFragment() {
                 // When the fragment is detached there is no activity, and the tap does nothing.
                 activity?.let {
                     ValdaToFairValuePopupActivity.start(
-                        context = it,
+                        activity = it,
                         instrumentId = fairValueViewModel.getInstrumentId(),
-                        instrumentPrice = fairValueViewModel.getInstrumentPrice(),
-                        isArrow = true,
+                        instrumentCurrentPrice = fairValueViewModel.getInstrumentPrice(),
+                        expandModelsList = true,
                         instrumentSubScreen = getInstrumentSubScreen()
                     )
                 }
@@ -657,7 +657,7 @@ class FairValueFragment : BaseFragment() {
             // The return exits the whole function. No popup opens until data has arrived or while
             // the selection is null.
             if (model == null) return
-            FairValueModelDrillDownPopUpFragment.newInstance(fairValueData = it, model = model, instrumentPrice = fairValueViewModel.getInstrumentPrice())
+            FairValueModelDrillDownPopUpFragment.newInstance(data = it, model = model, instrumentPrice = fairValueViewModel.getInstrumentPrice())
                 .show(childFragmentManager, FairValueModelDrillDownPopUpFragment::class.java.simpleName)
         }
     }
