@@ -6,7 +6,7 @@ import com.quaterex.investing.holdings.data.response.HoldingsDataItemResponse
 import model.HoldingsItemModel
 
 class ExtendedHoursMapper(
-    private val colorResourceMapper: ColorResourceMapper,
+    private val colorResourceMapper: PriceDirectionColorMapper,
 ) {
 
     fun getExtendedHoursInfo(
@@ -24,7 +24,7 @@ class ExtendedHoursMapper(
                     status,
                     it.marketPrice,
                 "${it.marketChange} (${it.marketChangePercent})",
-                colorResourceMapper.map(it.marketChange.toDirection())
+                colorResourceMapper.colorForDirection(it.marketChange.toDirection())
                 )
         }
     }

@@ -14,7 +14,7 @@ internal class LoadZentaDor(
      * the mapper.
      */
     suspend fun load(instrumentId: Long): Result<HoldingsData> {
-        return when (val result = repository.getHoldings2(instrumentId)) {
+        return when (val result = repository.getHoldings(instrumentId)) {
             is Result.Success -> Result.Success(mapper.map(result.value))
             is Result.Failure -> Result.Failure(result.error)
         }
