@@ -1,7 +1,7 @@
 package watchlist.analysis.reducer
 
 import app.mvi.Reducer
-import instrument.screen.InstrumentData
+import instrument.screen2.InstrumentData
 import instrument.screen2.ItemStatus
 import instrument.screen2.NavigationEffect
 import instrument.screen2.ScreenEvent
