@@ -49,7 +49,7 @@ class WebViewActivity : AppCompatActivity() {
             url.toString().contains("quotes.example/apps") && !isFromMainFrame ->
                 deepLinkNavigator.openDeepLinkFromActivity(
                     activity = this,
-                    deepLinkUrl = url.toString()
+                    deepLink = url.toString()
                 ).let { true }
 
             // Web links (and links without a scheme) stay in the WebView

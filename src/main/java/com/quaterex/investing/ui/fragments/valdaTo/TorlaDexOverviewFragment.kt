@@ -451,12 +451,12 @@ class TorlaDexOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
                 // The balloon is created with viewLifecycleOwner but shown against the fragment's
                 // lifecycle.
                 balloonsTooltipHelper.showAligned(
-                    lifecycleOwner = this@TorlaDexOverviewFragment,
+                    fragment = this@TorlaDexOverviewFragment,
                     balloon = balloonStep,
-                    anchor = container,
+                    anchorView = container,
                     alignment = BalloonPresenter.Alignment.TOP,
-                    offsetX = xOffset,
-                    offsetY = yOffset
+                    xOffset = xOffset,
+                    yOffset = yOffset
                 )
             },
             0
