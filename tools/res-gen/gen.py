@@ -411,7 +411,11 @@ for p, s in files.items():
     l = next(iter(lrefs))
     spec['children'] += [(code_views[l].get(n, t), n, None, None) for n, t in sorted(views_in(p).items()) if n not in have]
 # views that a base class looks up in the layout its subclasses inflate
-BASE_CLASS_VIEWS = {'fragment_container2': [('FrameLayout', 'fragment')]}  # Container: each tab's screens
+BASE_CLASS_VIEWS = {'fragment_container2': [('FrameLayout', 'fragment')],  # Container: each tab's screens
+                    # Category inflates coreui.CoreUiLayouts.category and finds coreui.CoreUiIds' views in it
+                    'category': [('com.quaterex.investing.textview.TextViewExtended', 'categoryTitle'),
+                                 ('com.quaterex.investing.textview.TextViewExtended', 'categoryTimeFrame'),
+                                 ('ImageView', 'categoryIcon')]}
 for l, views in BASE_CLASS_VIEWS.items():
     spec = layouts.setdefault(l, {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False})
     have = set(k[1] for k in spec['children'])
@@ -551,6 +555,7 @@ STYLEABLES = {
     'ExtendedImageView': [('roundedCorners', 'dimension')],
     'FlagImageView': [('borderColor', 'color'), ('borderWidth', 'dimension'), ('flagSymbol', 'string')],
     'Category': [('collapsed', 'boolean'), ('title', 'string')],
+    'TextViewLite': [('bold', 'boolean'), ('font', None)],
     # the next three are read by index (com.quaterex.investing.Styleable): aapt orders an array by attribute id,
     # and the app's own attributes get their ids in the order they are first declared in this file
     'EditTextExtended': [('android:hint', None), ('text', 'string'), ('show_rtl', 'boolean'),

@@ -1,0 +1,12 @@
+package coreui;
+
+import com.quaterex.investing.R;
+
+/** Layouts of the app's core views. */
+public final class CoreUiLayouts {
+
+    public static final int category = R.layout.category;
+
+    private CoreUiLayouts() {
+    }
+}
