@@ -5,7 +5,6 @@ import app.sentiment.VoteData
 import app.sentiment2.SentimentLabels
 import colors.PriceChangeColorResolver
 import com.quaterex.investing.feature.weldetro.data.response.SentimentsResponse
-import weldetro.ColorConstants
 
 class SentimentSummaryMapper(
     private val termProvider: TermResolver,
@@ -25,10 +24,10 @@ class SentimentSummaryMapper(
             .replace("%BEARISH/BULLISH%", bearBull)
             .replace("%PRICE%", sentimentsResponse.openRate)
 
-        val sentimentImage = if (isBearish) { priceResourcesProvider.downBackgroundColor } else { priceResourcesProvider.upBackgroundColor }
+        val sentimentImage = if (isBearish) { priceResourcesProvider.getDownBackgroundColor() } else { priceResourcesProvider.getUpBackgroundColor() }
         // Only the chosen side gets the up or down colour. The other side stays NEUTRAL.
-        val bearColor = if (isBearish) { priceResourcesProvider.downBackgroundColor } else { ColorConstants.NEUTRAL }
-        val bullColor = if (isBearish) { ColorConstants.NEUTRAL } else { priceResourcesProvider.upBackgroundColor }
+        val bearColor = if (isBearish) { priceResourcesProvider.getDownBackgroundColor() } else { priceResourcesProvider.getNeutralColor() }
+        val bullColor = if (isBearish) { priceResourcesProvider.getNeutralColor() } else { priceResourcesProvider.getUpBackgroundColor() }
 
         return VoteData(finalSentiments, bearBull, sentimentImage, bearColor, bullColor)
     }
