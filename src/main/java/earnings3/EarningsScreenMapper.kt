@@ -10,17 +10,17 @@ internal class EarningsScreenMapper {
         // Fields are copied as received, with no color parsing or date formatting. A missing
         // hasMoreHistory is treated as false.
         return EarningsHistoricalScreenDataModel(
-            items = earningsScreenData.historicalData.map {
+            historicalData = earningsScreenData.historicalData.map {
                 EarningsHistoricalDataModel(
                     isLastEarning = it.isLastEarning,
                     revenueColor = it.revenueColor,
-                    epsColor = it.epsColor,
+                    color = it.epsColor,
                     revenue = it.revenue,
                     revenueForecast = it.revenueForecast,
                     eps = it.eps,
                     epsForecast = it.epsForecast,
                     periodDate = it.periodDate,
-                    releaseDate = it.releaseDate
+                    releaseDateTs = it.releaseDate
                 )
             },
             hasMoreHistory = earningsScreenData.hasMoreHistory ?: false
