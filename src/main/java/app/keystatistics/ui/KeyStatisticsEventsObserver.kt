@@ -57,7 +57,7 @@ private fun navigateToKeyStatistics(
         context,
         NorroDorAnalyticsBundle(
             productFeature = ProductFeature.KEY_STATISTIC,
-            source = "key_statistics"
+            entryPoint = "key_statistics"
         )
     )
 }
@@ -74,14 +74,13 @@ private class EventCollector(
             is NavigationAction.OpenScreen -> {
             }
 
-            NavigationAction.CloseWebViewDialog -> {
-                // This action opens the Pro subscriptions flow for the KEY_STATISTIC feature
-                // rather than only closing the dialog.
+            NavigationAction.OpenProLanding -> {
+                // Opens the Pro subscriptions flow for the KEY_STATISTIC feature.
                 navigateToKeyStatistics(splitTabsOpener, context)
             }
 
             NavigationAction.OpenSignIn -> {
-                loginDialogs.showAccountLocked(LoginNavigationData(source = "key_statistics"))
+                loginDialogs.showAccountLocked(LoginNavigationData(entryPoint = "key_statistics"))
             }
 
             NavigationAction.OpenOldKeyStatistics -> {
