@@ -1,6 +1,7 @@
 package com.quaterex.investing.ui.fragments.valdaTo
 
 import android.content.Context
+import app.chart.peer.GalvaLixMarkerViewData
 import android.view.LayoutInflater
 import com.crypto.currency.R
 import com.quaterex.investing.databinding.GalvaLixChartBubbleTooltipBinding

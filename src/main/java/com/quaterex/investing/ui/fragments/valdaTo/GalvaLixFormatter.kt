@@ -1,6 +1,7 @@
 package com.quaterex.investing.ui.fragments.valdaTo
 
 import com.github.mikephil.charting.data.BubbleEntry
+import app.chart.peer.GalvaLixMarkerViewData
 import com.github.mikephil.charting.formatter.ValueFormatter
 
 /** A formatter for bubble data that reads the label from data stored in the Entry. See [GalvaLixMarkerViewData]. */
