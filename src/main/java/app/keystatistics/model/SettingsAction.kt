@@ -4,14 +4,14 @@ import org.burnoutcrew.reorderable.ItemPosition
 
 sealed interface SettingsAction {
 
-    object CloseClick : SettingsAction
-    object SaveClick : SettingsAction
+    object OnCloseClick : SettingsAction
+    object OnSaveClick : SettingsAction
     object OnBackClick : SettingsAction
-    object EditClick : SettingsAction
+    object OnEditClick : SettingsAction
     data class OnCategoryClick(val categoryId: String) : SettingsAction
 
-    object ResetClick : SettingsAction
-    object Dismiss : SettingsAction
+    object OnResetClick : SettingsAction
+    object OnDismiss : SettingsAction
     /**
      * from and to are the reorderable library's item positions at the start and end of one drag
      * move.
