@@ -91,6 +91,7 @@ internal class GuestWatchlistViewModel(
                 is MarketListAction.AnalysisClick -> {
                     navigateToAnalysisScreen()
                 }
+                else -> {}
             }
         }
     }

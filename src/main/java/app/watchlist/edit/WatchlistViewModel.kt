@@ -279,6 +279,7 @@ internal class WatchlistViewModel(
                 WatchlistMenuAction.DismissClick -> connectionStateFlow.emit(DialogState.None)
                 is WatchlistMenuAction.EditWatchlistClick -> editWatchlist()
                 is WatchlistMenuAction.SortClick -> sortList(action.selectedSort)
+                else -> {}
             }
         }
     }
@@ -303,6 +304,7 @@ internal class WatchlistViewModel(
                 WatchlistScreenEvent.ScrollToTopEvent -> {
                     connectionStateFlow.emit(DialogState.SortDialog)
                 }
+                else -> {}
             }
         }
     }
@@ -320,8 +322,9 @@ internal class WatchlistViewModel(
                 is MarketListAction.NewsClick -> onArticleClick(action.position, action.data)
                 is MarketListAction.QuoteClick -> navigationEvents.emit(HoldingsNavigationEvent.OpenInstrument(action.quote.instrumentId))
                 is MarketListAction.TickerClick -> navigationEvents.emit(HoldingsNavigationEvent.OpenInstrument(action.ticker.instrumentId))
-                is MarketListAction.ShowMessageClick -> messageEvents.emit(action.termKey)
-                is MarketListAction.ScrollClick -> selectedSortIndex = action.position
+                is MarketListAction.ShowMessage -> messageEvents.emit(action.termKey)
+                is MarketListAction.Scroll -> selectedSortIndex = action.position
+                else -> {}
             }
         }
     }
@@ -392,7 +395,7 @@ internal class WatchlistViewModel(
         loadData()
 
         // For watchlist id 42, the tag is "wl_details|watchlist:42".
-        footerBannerManager.refreshBanner(adTag = "wl_details|watchlist:" + navigationData.watchlistId) {
+        footerBannerManager.refreshBanner(screenKey = "wl_details|watchlist:" + navigationData.watchlistId) {
             setScreenPath("Portfolio List->Watchlist->User Specific List")
             setMmt(Companion.MMT)
         }
