@@ -18,8 +18,8 @@ import com.quaterex.investing.ui.components.rangeSeekBar.ProRangeMinMaxSeekBar
 import com.quaterex.investing.ui.fragments.InstrumentFragment
 import com.quaterex.investing.ui.fragments.base.BaseFragment
 import app.core2.SpacingItemDecoration
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
+import core.fadeIn
+import core.fadeOut
 import core.sharedParentFragmentOrActivityViewModel
 import app.fairvalue5.FairValueData
 import app.fairvalue5.FairValueModel

@@ -23,8 +23,8 @@ import com.quaterex.investing.databinding.TorlaDexOverviewFragmentBinding
 import com.quaterex.investing.ui.fragments.InstrumentFragment
 import com.quaterex.investing.ui.views.ValdaToTooltipView
 import com.quaterex.investing.utilities.InvalidSharedParentFragmentNameException
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
+import core.fadeIn
+import core.fadeOut
 import app.core2.findParentFragmentByClass
 import core.resolveViewModel
 import app.torladex.Grade
