@@ -175,7 +175,7 @@ internal class WatchlistViewModel(
     ) {
         viewModelScope.launch {
             navigationEvents.emit(HoldingsNavigationEvent.OpenArticle(valreTraDataMapper.toArticleNavigation(article)))
-            analyticsInteractor.trackArticleClick(article, position)
+            analyticsInteractor.trackArticlePreview(article, position)
         }
     }
 
