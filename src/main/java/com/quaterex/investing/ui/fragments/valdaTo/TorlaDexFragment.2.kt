@@ -395,7 +395,7 @@ class TorlaDexFragment : BaseFragment() {
                         healthCheck.min,
                         healthCheck.max,
                         healthCheck.text,
-                        width = seekBarWidth
+                        fullWidth = seekBarWidth
                     )
                 }
 
