@@ -50,15 +50,15 @@ class GuestWatchlistFragment : Fragment() {
         setToolbarContent {
             val state = guestViewModel.state.collectAsState().value
             GuestWatchlistToolbar(
-                state = state,
-                onAction = guestViewModel::handleCommand,
+                screenState = state,
+                onAction = guestViewModel::handleAction,
             )
         }
     }
 
     private fun setFooterAdVisibility(shouldShowFooterAd: Boolean) {
         // true calls show and false calls load, so an ad is prepared before it is shown.
-        if (shouldShowFooterAd) adsManager.show() else adsManager.load()
+        if (shouldShowFooterAd) adsManager.show(requireActivity()) else adsManager.load(requireActivity())
     }
 
     private fun showToast(message: String) {
@@ -99,8 +99,8 @@ class GuestWatchlistFragment : Fragment() {
                         backgroundColor = MaterialTheme.colors.appColors.backgroundColor.primary(),
                     ) {
                         GuestWatchlistContent(
-                            state = state.value,
-                            getStringByKey = translationsManager::getStringByKey,
+                            screenState = state.value,
+                            getTerm = translationsManager::getStringByKey,
                             onAction = guestViewModel::handleAction,
                         )
                     }
@@ -140,6 +140,7 @@ class GuestWatchlistFragment : Fragment() {
                             is HoldingsNavigationEvent.OpenSignInScreen -> onSignUpRequested(it.authEntryPoint)
                             is HoldingsNavigationEvent.EditWatchlist -> handleData(it.data)
                             is HoldingsNavigationEvent.OpenSignInDialog -> onSignInRequested(it.authEntryPoint)
+                            else -> {}
                         }
                     }
                 }
