@@ -30,7 +30,7 @@ import common.experiments.StringResourceProvider
 import holdings.navigation.HoldingsNavigationEvent
 import kotlinx.coroutines.launch
 import navigation.watchlist.EditWatchlistDataParser
-import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -44,11 +44,11 @@ class EditWatchlistFragment : Fragment() {
         parametersOf(getWatchlistParams())
     }
 
-    private val translations by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<StringResourceProvider>() }
-    private val argsMapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<EditWatchlistDataParser>() }
-    private val investingSnackbar by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoinScope().get<SnackbarHost>() }
+    private val translations by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<StringResourceProvider>() }
+    private val argsMapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<EditWatchlistDataParser>() }
+    private val investingSnackbar by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SnackbarHost>() }
 
-    private fun getWatchlistParams() = argsMapper.mapBundleToArgs(arguments)
+    private fun getWatchlistParams() = argsMapper.fromBundle(arguments)
 
     private fun initObservers() {
         viewLifecycleOwner.lifecycleScope.launch {
