@@ -16,7 +16,7 @@ internal class BalloonPresenter( val balloonFactory: BalloonFactory
         balloon.dismiss()
         // The balloon layout may still be attached to the activity container; remove it as well
         val container =
-            fragment.activity?.findViewById<ViewGroup>(analysis.R.id.quote_activity_view_pager)
+            fragment.activity?.findViewById<ViewGroup>(R.id.quote_activity_view_pager)
         // Either lookup can return null, for example when the fragment is detached or the layout
         // was never added. Removal happens only when both are found.
         val addedBalloonLayout = container?.findViewById<View>(R.id.balloon_layout)
