@@ -14,7 +14,7 @@ kc=$kc:$r/kotlinx/kotlinx-coroutines-core-jvm/1.8.0/kotlinx-coroutines-core-jvm-
 out=${KC_OUT:-/tmp/kc-out}
 mkdir -p "$out"
 java -Xmx${KC_HEAP:-3g} -cp "$kc" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -nowarn -no-stdlib -jvm-target 17 -Xjvm-default=all-compatibility -Xnullability-annotations=@android.annotation:ignore \
-  -opt-in=androidx.compose.material.ExperimentalMaterialApi -opt-in=androidx.compose.material3.ExperimentalMaterial3Api -opt-in=androidx.compose.foundation.ExperimentalFoundationApi -opt-in=androidx.compose.foundation.layout.ExperimentalLayoutApi -opt-in=androidx.compose.ui.ExperimentalComposeUiApi -opt-in=androidx.compose.animation.ExperimentalAnimationApi -opt-in=kotlinx.coroutines.ExperimentalCoroutinesApi -opt-in=kotlinx.coroutines.FlowPreview -opt-in=kotlinx.coroutines.DelicateCoroutinesApi \
+  -opt-in=androidx.compose.material.ExperimentalMaterialApi -opt-in=androidx.compose.material3.ExperimentalMaterial3Api -opt-in=androidx.compose.foundation.ExperimentalFoundationApi -opt-in=androidx.compose.foundation.layout.ExperimentalLayoutApi -opt-in=androidx.compose.ui.ExperimentalComposeUiApi -opt-in=androidx.compose.animation.ExperimentalAnimationApi -opt-in=kotlinx.coroutines.ExperimentalCoroutinesApi -opt-in=kotlinx.coroutines.FlowPreview -opt-in=kotlinx.coroutines.DelicateCoroutinesApi -opt-in=org.koin.core.annotation.KoinInternalApi \
   \
   -Xplugin=target/kotlin-plugins/kotlin-compose-compiler-plugin-embeddable.jar \
   -Xplugin=target/kotlin-plugins/kotlin-parcelize-compiler.jar \
