@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import app.styles.ActivityProvider
 import com.quaterex.investing.feature.pelbeto.ui.activity.PelbeToActivity
-import navigation.AnalyticsTracker
+import app.markets.AnalyticsTracker
 
 class PelbeToNavigator(
     private val navigationDataParser: NavigationDataParser,

@@ -48,7 +48,7 @@ import app.appupdate.AppUpdateManager;
 import app.auth.PurchaseOfferHandler;
 import subscription.SubscriptionType;
 import app.content.categories.ContentCategory;
-import app.context.ContextProvider;
+import app.ads.AdsSdkInitializer;
 import app.currency.navigation.CurrencyCalculatorNavigator;
 import app.deeplinks.DeepLinkNavigator;
 import app.entrypoint.EntryPointListener;
@@ -118,7 +118,7 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
     private final Lazy<AppUpdateManager> updateManager = KoinJavaComponent.inject(AppUpdateManager.class);
     private final Lazy<MainTabsApi> refreshManager = KoinJavaComponent.inject(MainTabsApi.class);
     private final Lazy<DeepLinkNavigator> deepLinkHandler = KoinJavaComponent.inject(DeepLinkNavigator.class);
-    protected final Lazy<ContextProvider> startupManager = KoinJavaComponent.inject(ContextProvider.class);
+    protected final Lazy<AdsSdkInitializer> startupManager = KoinJavaComponent.inject(AdsSdkInitializer.class);
     private final Lazy<WebinarFragmentLauncher> buyNavigator = KoinJavaComponent.inject(WebinarFragmentLauncher.class);
     private final Lazy<InAppMessageManager> sessionTracker = KoinJavaComponent.inject(InAppMessageManager.class);
 
@@ -385,7 +385,7 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
                     case MARKETS_CUSTOM_TABS:
                         // MARKETS_CUSTOM_TABS ignores item_id and screen_id.
                         if (screen == Screen2.MARKETS_CUSTOM_TABS) {
-                            JavaDI.get(AnalyticsTracker.class).open(null);
+                            JavaDI.get(AnalyticsTracker.class).openPelbeTo(null);
                         } else {
                             if (needToOpenSingleItem) {
                                 InstrumentNavigator instrumentNavigator = KoinJavaComponent.get(InstrumentNavigator.class);
@@ -535,8 +535,8 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
                         // The case falls through without selectTab, as do BUY, SIGN_IN,
                         // BUY_INV_PRO, PRO_PURCHASE_OFFER and INVITE_FRIENDS. The current tab
                         // stays selected.
-                        app.brokers.AnalyticsTracker brokersTracker = KoinJavaComponent.get(app.brokers.AnalyticsTracker.class);
-                        brokersTracker.open();
+                        navigation.AnalyticsTracker brokersTracker = KoinJavaComponent.get(navigation.AnalyticsTracker.class);
+                        brokersTracker.openBrokers();
                         break;
                     case ANALYSIS:
                         selectTab(ScreenCategory.NEWS);
@@ -613,7 +613,7 @@ public class LiveActivity extends BaseActivity implements MenuCallbacks, MenuNav
                         break;
                     case STOCK_SCREENER:
                         selectTab(ScreenCategory.GENERAL);
-                        app.screener.AnalyticsTracker screenerAnalytics = JavaDI.get(app.screener.AnalyticsTracker.class);
+                        analytics.AnalyticsTracker screenerAnalytics = JavaDI.get(analytics.AnalyticsTracker.class);
                         screenerAnalytics.open(null);
                         break;
                     case ICO_CALENDAR:

@@ -69,7 +69,7 @@ import app.playservices.PlayServicesChecker;
 
 import app.preferences.storage.AppPreferences;
 
-import rateus.RateUsRouter;
+import app.router.RateUsRouter;
 
 import common.settings.RemoteConfigKey;
 import common.settings.SettingValueReader;
@@ -343,7 +343,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         // These extras are checked for any request code.
         if (data != null && data.hasExtra("RATE_US_POPUP")) {
-            ((RateUsRouter) KoinJavaComponent.get(RateUsRouter.class)).showRateUs();
+            ((RateUsRouter) KoinJavaComponent.get(RateUsRouter.class)).show();
         }
 
         if (data != null) {

@@ -1,0 +1,8 @@
+package app.router
+
+/**
+ * Shows the rate-us prompt when its policy allows it (RateUsPrompt).
+ */
+interface RateUsRouter {
+    fun show()
+}
