@@ -26,12 +26,12 @@ import kotlin.Lazy;
 
 import markets.MarketTabAdapter;
 
-import reporting.ExceptionReporter;
+import app.monitoring.CrashReporter;
 
 public class MarketTabPageIndicator extends RelativeLayout implements PageIndicator {
 
     private static final CharSequence EMPTY_TITLE = "";
-    private final ExceptionReporter mExceptionReporter = KoinJavaComponent.get(ExceptionReporter.class);
+    private final CrashReporter mExceptionReporter = KoinJavaComponent.get(CrashReporter.class);
     private final IcsLinearLayout mTabLayout;
     private final Lazy<LanguageManager> languageManager = KoinJavaComponent.inject(LanguageManager.class);
     private final View.OnClickListener mTabClickListener = new View.OnClickListener() {
@@ -105,7 +105,7 @@ public class MarketTabPageIndicator extends RelativeLayout implements PageIndica
             }
         }
         // In RTL the tabs run from the right, so the end is at scrollX 0.
-        return languageManager.getValue().isRtl() ? view.getScrollX() == 0 : view.getScrollX() == edgePoint;
+        return languageManager.getValue().isRtlLayout() ? view.getScrollX() == 0 : view.getScrollX() == edgePoint;
     }
 
     @Override
@@ -239,9 +239,9 @@ public class MarketTabPageIndicator extends RelativeLayout implements PageIndica
 
                 moveToTab(item, smoothScroll);
             } catch (Exception e) {
-                mExceptionReporter.logValue("selectedTab", mSelectedTabIndex);
-                mExceptionReporter.logValue("Tab Child count", mTabLayout.getChildCount());
-                mExceptionReporter.logException(new Exception(e));
+                mExceptionReporter.withCustomKey("selectedTab", mSelectedTabIndex);
+                mExceptionReporter.withCustomKey("Tab Child count", mTabLayout.getChildCount());
+                mExceptionReporter.withException(new Exception(e));
             }
 
         }
@@ -321,7 +321,7 @@ public class MarketTabPageIndicator extends RelativeLayout implements PageIndica
         if (mTabLayout.getChildCount() <= 0) {
             return;
         }
-        if (languageManager.getValue().isRtl()) {
+        if (languageManager.getValue().isRtlLayout()) {
             final TabViewGroup firstTab = (TabViewGroup) mTabLayout.getChildAt(0);
             firstTab.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.last_indicator_tab_rtl));
             // Leaves 60dp at the trailing end, which is the first tab in RTL and the last in LTR.
