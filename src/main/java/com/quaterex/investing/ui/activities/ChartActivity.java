@@ -10,7 +10,7 @@ import android.view.View;
 import chart.ChartInteractor;
 
 import app.analytics3.AnalyticsEventBuilder;
-import analytics.AnalyticsScreen;
+import app.analytics3.SectionType;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.data.entities.CountryData;
@@ -20,11 +20,11 @@ import com.quaterex.investing.ui.fragments.ChartFragment;
 
 import instrument.holdings2.Instrument;
 
-import repository.InstrumentRepository;
+import instrument.repository3.InstrumentsRepository;
 
 import welbevio.FairValueScore;
 
-import config.AppConfig;
+import app.monitoring.AppInfo;
 
 import kotlin.Lazy;
 
@@ -40,13 +40,13 @@ public class ChartActivity extends BaseActivity {
         return R.layout.empty_activity;
     }
 
-    private final AppConfig appConfig = KoinJavaComponent.get(AppConfig.class);
+    private final AppInfo appConfig = KoinJavaComponent.get(AppInfo.class);
     /**
      * Resolved on the first getValue(), which only happens when an instrument is found. The other
      * two dependencies are fetched when the activity is constructed.
      */
     private final Lazy<ChartInteractor> chartInteractor = KoinJavaComponent.inject(ChartInteractor.class);
-    private final InstrumentRepository instrumentRepository = KoinJavaComponent.get(InstrumentRepository.class);
+    private final InstrumentsRepository instrumentRepository = KoinJavaComponent.get(InstrumentsRepository.class);
 
     /**
      * Every entry of args becomes an extra. onCreate and openChart read item_id, FIREBASE_BUNDLE
@@ -85,18 +85,18 @@ public class ChartActivity extends BaseActivity {
         long instrumentId = data.getLong("item_id", 0);
         // openChart accepts a null instrument: chart tracking is then skipped, but the screen-view
         // event is still sent.
-        openChart(instrumentRepository.getInstrument(instrumentId));
+        openChart(instrumentRepository.findById(instrumentId));
     }
 
     private void openChart(Instrument instrument) {
         Bundle firebaseBundle = getIntent().getBundleExtra("FIREBASE_BUNDLE");
         String screenUrl = firebaseBundle.getString("screen_url", "");
-        String analyticsScreenName = AnalyticsScreen.INSTRUMENTS_OVERVIEW_NATIVE_CHART.getScreenPath();
+        String analyticsScreenName = SectionType.INSTRUMENTS_OVERVIEW_NATIVE_CHART.getPath();
         // Appends this screen's path. A screen_url of "a" becomes "a/" plus the path, and a
         // missing one gives "/" plus the path.
         screenUrl += "/" + analyticsScreenName;
         // screen_id is stored as a string, converted by concatenation with "".
-        firebaseBundle.putString("screen_id", "" + AnalyticsScreen.INSTRUMENTS_OVERVIEW_NATIVE_CHART.getScreenId());
+        firebaseBundle.putString("screen_id", "" + SectionType.INSTRUMENTS_OVERVIEW_NATIVE_CHART.getId());
         firebaseBundle.putString("screen_url", screenUrl);
         if (instrument != null) {
             Integer instrumentCountryId = instrument.getCountryId();
