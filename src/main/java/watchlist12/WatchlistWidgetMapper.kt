@@ -34,28 +34,28 @@ class WatchlistWidgetMapper(
         pairsAttributes: List<WatchlistPairAttributesResponse?>?,
     ): InstrumentWidgetModel? {
         // A pair with no attribute entry sharing its pairId is left out of the mapped list.
-        val attributes = pairsAttributes?.firstOrNull { it?.pairId == data?.pairId } ?: return null
+        val attributes = pairsAttributes?.firstOrNull { it?.pairID == data?.pairID } ?: return null
         if (data == null) return null
 
-        val pairId = data.pairId ?: return null
+        val pairId = data.pairID ?: return null
 
         return InstrumentWidgetModel(
-            id = pairId,
-            name = attributes.pairTableRowMainText ?: data.pairName ?: "-",
-            price = data.last ?: "-",
-            changePercent = "${data.change} ${data.changePercent}",
-            changePercentColor = colorMapper.getChangePercentColor(data.change),
-            time = dateFormatter.formatTimeOrDate(TimeUnit.SECONDS.toMillis(data.lastTimestamp)).toString(),
-            isMarketOpened = data.exchangeIsOpen ?: false,
-            isDisplayCfd = attributes.isCfd == true,
-            isDisplayPreviousPrice = data.extendedHoursShowData == "PreMarket" ||
+            instrumentId = pairId,
+            instrumentName = attributes.pairTableRowMainText ?: data.pairName ?: "-",
+            lastValue = data.last ?: "-",
+            change = "${data.change} ${data.changePercent}",
+            changeColor = colorMapper.getChangePercentColor(data.change),
+            date = dateFormatter.formatTimeOrDate(TimeUnit.SECONDS.toMillis(data.lastTimestamp)).toString(),
+            isExchangeOpen = data.exchangeIsOpen ?: false,
+            isCFD = attributes.isCfd == true,
+            hasPremarketData = data.extendedHoursShowData == "PreMarket" ||
                 data.extendedHoursShowData == "After",
-            isDisplayPreMarketLabel = data.extendedHoursShowData == "PreMarket",
-            previousPrice = data.extendedPrice ?: "-",
-            previousPriceChangePercent = "${data.extendedChange} ${data.extendedChangePercent}",
-            previousPriceChangePercentColor = colorMapper.getChangePercentColor(data.extendedChange),
+            isPreMarket = data.extendedHoursShowData == "PreMarket",
+            preMarketPrice = data.extendedPrice ?: "-",
+            preMarketChange = "${data.extendedChange} ${data.extendedChangePercent}",
+            preMarketChangeColor = colorMapper.getChangePercentColor(data.extendedChange),
             isStock = attributes.instrumentType == "Stock",
-            currencyBottomText = (if (attributes.instrumentType == "Currency") null else attributes.pairSymbol) ?: "",
+            symbol = (if (attributes.instrumentType == "Currency") null else attributes.pairSymbol) ?: "",
         )
     }
 
@@ -70,8 +70,8 @@ class WatchlistWidgetMapper(
         val keepFirst = storedId != null && watchlists.any { it.id == storedId }
         return watchlists.mapIndexed { index, dto ->
             WatchlistWidgetSettingsItem(
-                id = dto.id,
-                name = dto.name,
+                watchlistId = dto.id,
+                watchlistName = dto.name,
                 // The first watchlist is selected when the stored one is not among them
                 isSelected = if (keepFirst || index != 0) {
                     storedId?.let { dto.id == it } ?: false

@@ -93,7 +93,7 @@ class InstrumentViewModel(
     val secondaryFeatureEntryState: LiveData<ProductFeature> = secondaryFeatureEntries
     val tertiaryFeatureEntryState: LiveData<ProductFeature> = tertiaryFeatureEntries
     val eventStepState: LiveData<Pair<ProductFeature, TooltipStep>> = eventStepEvents
-    val tooltipStepState: LiveData<EltaNoTooltip> = tooltipStepEvents
+    internal val tooltipStepState: LiveData<EltaNoTooltip> = tooltipStepEvents
     val carouselVisibilityState: LiveData<Boolean> = carouselVisible
     val productDialogEventsState: LiveData<NorroDorAnalyticsBundle> = productDialogEvents
     val tooltipActionState: LiveData<TooltipStep> = tooltipActionEvents
@@ -123,7 +123,7 @@ class InstrumentViewModel(
     /**
      * The result is the inverse of isTrackingEnabled.
      */
-    fun isLanguageSupported(): Boolean = !languageManager.isTrackingEnabled
+    fun isLanguageSupported(): Boolean = !languageManager.isTrackingEnabled()
 
     fun loadInstrumentData(instrumentId: Long, forceReload: Boolean) {
         // A quote that is already loaded is kept unless forceReload is set. Any other state,
@@ -135,9 +135,9 @@ class InstrumentViewModel(
         // write to instrumentLoadState at once. It does not cancel a load that is still running.
         instrumentDataJob?.cancel()
 
-        viewModelScope.launch(coroutineContextProvider.main) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             instrumentLoadState.postValue(QuotePagerState.FailedQuoteState)
-            when (val result = instrumentScreenDataUseCase(instrumentId)) {
+            when (val result = instrumentScreenDataUseCase.execute(instrumentId)) {
                 is Result.Success -> {
                     bindQuote(result.value)
                     // This runs after bindQuote has posted the loaded state, so the watchlist
@@ -154,23 +154,22 @@ class InstrumentViewModel(
 
     private fun bindQuote(instrument: Instrument) {
         instrumentLoadState.postValue(QuotePagerState.LoadedQuoteState(instrument, false))
-        instrumentAnalyticsData.setId(instrument.id)
-        instrumentAnalyticsData.setTitle(instrument.title)
-        instrumentAnalyticsData.setSubtitle(instrument.subtitle)
+        instrumentAnalyticsData.id = instrument.instrumentId
+        instrumentAnalyticsData.title = instrument.pairInnerPageHeaderText
+        instrumentAnalyticsData.subtitle = instrument.pairInnerPageHeaderSubtext
         // The symbol is null when the instrument has no type.
-        instrumentAnalyticsData.setSymbol(instrument.type?.serverName)
-        instrumentAnalyticsData.setExchange(instrument.exchange)
-        instrumentAnalyticsData.setCurrency(instrument.currency)
-        instrumentAnalyticsData.setSector(instrument.sector)
-        instrumentAnalyticsData.setIndustry(instrument.industry)
-        instrumentAnalyticsData.setFlag(instrument.isFlagged)
-        instrumentAnalyticsData.setUrl(instrument.exchange)
-        // Quotes are subscribed by instrument title rather than by id.
-        socketSubscriber.subscribeToQuotes(listOf(instrument.title))
+        instrumentAnalyticsData.symbol = instrument.instrumentType?.serverName
+        instrumentAnalyticsData.exchange = instrument.pairName
+        instrumentAnalyticsData.currency = instrument.currencyIn
+        instrumentAnalyticsData.sector = instrument.pairAiNews
+        instrumentAnalyticsData.industry = instrument.pairType
+        instrumentAnalyticsData.flag = instrument.isIndexInstrument
+        instrumentAnalyticsData.url = instrument.pairName
+        socketSubscriber.subscribeToQuotes(listOf(instrument.instrumentId))
     }
 
     private fun observePremiumStatus() {
-        viewModelScope.launch(coroutineContextProvider.default) {
+        viewModelScope.launch(coroutineContextProvider.defaultDispatcher) {
             userManager.getUser().collect { user ->
                 if (user == null) return@collect
                 // Emits only when the premium flag changes. A null user is skipped, so the last
@@ -183,18 +182,18 @@ class InstrumentViewModel(
         }
     }
 
-    private fun startCollectingLiveExchangeUpdates(): Job = viewModelScope.launch(coroutineContextProvider.main) {
-        liveExchangeStateRepository.createFlow().collect { exchangeUpdate ->
+    private fun startCollectingLiveExchangeUpdates(): Job = viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
+        liveExchangeStateRepository.flow.collect { exchangeUpdate ->
             val oldQuoteModel = instrumentLoadState.value
             when {
                 // Only an update for the exchange of the loaded quote changes state. Updates for
                 // other exchanges, or any update that arrives before a quote has loaded, are
                 // dropped.
-                oldQuoteModel is QuotePagerState.LoadedQuoteState && exchangeUpdate.exchangeId == oldQuoteModel.quoteComponent.key -> {
+                oldQuoteModel is QuotePagerState.LoadedQuoteState && exchangeUpdate.exchangeId == oldQuoteModel.quoteComponent.exchangeId -> {
                     // apply changes isOpen on the existing component object. copy then wraps that
                     // same object in a new state, and the new state is what gets posted.
                     val updatedQuote = oldQuoteModel.quoteComponent.apply {
-                        isOpen = exchangeUpdate.isOpen
+                        exchangeIsOpen = exchangeUpdate.isOpen
                     }
                     instrumentLoadState.postValue(oldQuoteModel.copy(quoteComponent = updatedQuote))
                 }
@@ -203,8 +202,8 @@ class InstrumentViewModel(
     }
 
     private fun updateUserWatchlistStatus(instrumentId: Long) {
-        viewModelScope.launch(coroutineContextProvider.unconfined) {
-            val result = isInstrumentsInUserWatchlistUseCase(listOf(instrumentId))
+        viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
+            val result = isInstrumentsInUserWatchlistUseCase.fetchMembershipStatus(listOf(instrumentId))
             val isInWatchlist = when (result) {
                 is Result.Failure -> false
                 is Result.Success -> (result.value as Map<Long, Boolean>)[instrumentId] == true
@@ -276,7 +275,7 @@ class InstrumentViewModel(
     }
 
     fun setScreenId(screenId: Int) {
-        instrumentAnalyticsData.setTab(screenId)
+        instrumentAnalyticsData.tab = screenId
     }
 
     fun handleTooltipVisibility() {
@@ -303,8 +302,8 @@ class InstrumentViewModel(
 
     fun trackSubScreenOpened(instrumentSubScreen: InstrumentTab, quote: Instrument) {
         instrumentAnalyticsInteractor.trackInstrumentScreen(
-            instrumentSubScreen = instrumentSubScreen,
-            component = quote,
+            toInstrumentSubScreen = instrumentSubScreen,
+            quoteComponent = quote,
             fairValueScore = fairValueScoreEventsState.value?.fairValueScore
         )
     }
@@ -320,10 +319,10 @@ class InstrumentViewModel(
     ) {
         instrumentAnalyticsInteractor.trackCarouselScreen(
             instrumentSubScreen = instrumentSubScreen,
-            component = quote,
-            pair = carouselMetadata,
+            quoteComponent = quote,
+            carouselMetadata = carouselMetadata,
             fairValueScore = fairValueScoreState.value?.fairValueScore,
-            carouselLockVariants = getPrineLorLockVariant(),
+            lockVariant = getPrineLorLockVariant(),
         )
     }
 
@@ -344,10 +343,10 @@ class InstrumentViewModel(
     ) {
         instrumentAnalyticsInteractor.trackFeatureEntry(
             instrumentSubScreen = instrumentSubScreen,
-            component = quote,
-            carouselFeatureObject = eventFeatureEntry,
+            quoteComponent = quote,
+            eventFeatureEntry = eventFeatureEntry,
             fairValueScore = fairValueScoreState.value?.fairValueScore,
-            carouselLockVariants = getPrineLorLockVariant()
+            lockVariant = getPrineLorLockVariant()
         )
     }
 
@@ -366,10 +365,10 @@ class InstrumentViewModel(
     ) {
         instrumentAnalyticsInteractor.trackCarouselFeature(
             instrumentSubScreen = instrumentSubScreen,
-            component = quote,
-            carouselFeatureObject = eventFeatureEntry,
+            quoteComponent = quote,
+            eventFeatureEntry = eventFeatureEntry,
             fairValueScore = fairValueScoreState.value?.fairValueScore,
-            carouselLockVariants = getPrineLorLockVariant()
+            lockVariant = getPrineLorLockVariant()
         )
     }
 
@@ -383,9 +382,9 @@ class InstrumentViewModel(
             instrumentSubScreen = instrumentSubScreen,
             productFeature = productFeature,
             productObject = productObject,
-            component = quote,
+            quoteComponent = quote,
             fairValueScore = fairValueScoreState.value?.fairValueScore,
-            carouselLockVariants = getPrineLorLockVariant()
+            lockVariant = getPrineLorLockVariant()
         )
     }
 
@@ -396,8 +395,8 @@ class InstrumentViewModel(
     ) {
         instrumentAnalyticsInteractor.trackCarouselClick(
             instrumentSubScreen = instrumentSubScreen,
-            component = quote,
-            carouselFeatureObject = eventFeatureEntry,
+            quoteComponent = quote,
+            eventFeatureEntry = eventFeatureEntry,
             fairValueScore = fairValueScoreState.value?.fairValueScore
         )
     }
@@ -408,11 +407,11 @@ class InstrumentViewModel(
         featureEntry: ProductFeature,
         step: TooltipStep
     ) {
-        instrumentAnalyticsInteractor.trackStepShown(
+        instrumentAnalyticsInteractor.trackInstrumentStep(
             instrumentSubScreen = instrumentSubScreen,
             instrument = instrument,
-            featureObject = featureEntry,
-            stepIndex = TooltipStep.values().indexOf(step)
+            featureEntry = featureEntry,
+            step = TooltipStep.values().indexOf(step)
         )
     }
 
@@ -445,8 +444,8 @@ class InstrumentViewModel(
                 fairValueScore
             }
         // Both analytics holders and the emitted state receive the same, possibly locked, value.
-        proStripAnalyticsModel.setFairValueScore(fairValueResult.name)
-        instrumentAnalyticsData.setLabel(fairValueResult.name)
+        proStripAnalyticsModel.fairValueScore = fairValueResult.name
+        instrumentAnalyticsData.label = fairValueResult.name
         fairValueScoreState.value = InstrumentFairValueScore(
             instrumentId,
             fairValueScore = fairValueResult
@@ -477,7 +476,7 @@ class InstrumentViewModel(
      */
     fun isAfterPurchaseInstrument(instrumentId: Long) = (instrumentId ==
             remoteConfigRepository.getLong(
-                key = RemoteConfigKey.INVESTING_PRO_GOTO_INSTRUMENT_AFTER_PURCHASE
+                setting = RemoteConfigKey.INVESTING_PRO_GOTO_INSTRUMENT_AFTER_PURCHASE
             )
             )
 }

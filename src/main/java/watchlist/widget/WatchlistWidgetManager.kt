@@ -1,7 +1,7 @@
 package watchlist.widget
 
 import app.preferences.storage.AppPreferences
-import widget.watchlist.WidgetSettingsRepository
+import widget.watchlist.WatchlistWidgetRepository as WidgetSettingsRepository
 
 /**
  * Preference key holding the list of watchlist widget ids.

@@ -8,9 +8,9 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import com.quaterex.investing.feature.widget.watchlist.ui.activity.WatchlistWidgetSettingsActivity
-import watchlist.intents.RetryPolicy
-import watchlist.navigation.Clock
-import watchlist.settings.WatchlistEntry
+import app.retry.RetryPolicy
+import time.Clock
+import widgetsettings.WatchlistEntry
 import watchlist.widget.WidgetAction
 
 /**
@@ -52,7 +52,7 @@ class WatchlistWidgetIntents(
     fun createWidgetIntent(widgetId: Int): Intent {
         // NEW_TASK is required to start an activity from a non-activity context. CLEAR_TASK only
         // takes effect together with NEW_TASK and drops the existing task first.
-        return watchlistWidgetIntentFactory.createMainIntent(context).apply {
+        return watchlistWidgetIntentFactory.createWidgetSearchIntent(context).apply {
             putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
@@ -113,7 +113,7 @@ class WatchlistWidgetIntents(
      */
     fun createPortfolioIntent(watchlistId: Long): Intent {
         // The watchlist id is stored as a Long under "portfolio_id".
-        return watchlistWidgetIntentFactory.createPortfolioIntent(context).apply {
+        return watchlistWidgetIntentFactory.createPortfolioSearchIntent(context).apply {
             putExtra("portfolio_id", watchlistId)
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         }
@@ -151,15 +151,15 @@ class WatchlistWidgetIntents(
     fun createWatchlistIntent(bundle: Bundle, widgetSettingsModel: WatchlistEntry?): Intent {
         // The bundle is merged last, so any key it holds overrides item_id, the portfolio extras,
         // "mmt" or the type set below.
-        return watchlistWidgetIntentFactory.createMainIntent(context).apply {
+        return watchlistWidgetIntentFactory.createWidgetSearchIntent(context).apply {
             // If parsing yields null, no item_id extra is added.
             watchlistItemNavigationDataParser.parse(bundle)?.let { data ->
-                putExtra("item_id", data.itemId)
+                putExtra("item_id", data.id)
             }
             // A null entry leaves out both the portfolio name and id.
             widgetSettingsModel?.let { settings ->
-                putExtra("args_portfolio_name", settings.name)
-                putExtra("args_portfolio_id", settings.id)
+                putExtra("args_portfolio_name", settings.watchlistName)
+                putExtra("args_portfolio_id", settings.watchlistId)
             }
             putExtra("mmt", Screen2.PORTFOLIO.code)
             putExtra("ARGS_PORTFOLIO_TYPE", "WATCHLIST")

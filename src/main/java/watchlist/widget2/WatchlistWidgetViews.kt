@@ -31,18 +31,18 @@ class WatchlistWidgetViews(
      * change applies at the next rebuild.
      */
     private fun getLayoutId(): Int {
-        val isPushEnabled = appSettings.isPushEnabled
+        val isPushEnabled = appSettings.isPushEnabled()
 
         val layoutId = when {
             isPushEnabled -> {
-                if (languageManager.isOfflineMode) {
+                if (languageManager.isOfflineMode()) {
                     WidgetLayouts.pushOfflineLayout
                 } else {
                     WidgetLayouts.pushLayout
                 }
             }
             else -> {
-                if (languageManager.isOfflineMode) {
+                if (languageManager.isOfflineMode()) {
                     WidgetLayouts.offlineLayout
                 } else {
                     WidgetLayouts.defaultLayout

@@ -1,7 +1,7 @@
 package watchlist.widget3
 
 import android.os.Bundle
-import navigation.Clock
+import time.Clock
 import portfolio.BindingType
 import widget.analytics.WatchlistWidgetAnalytics
 import widget.watchlist.WatchlistWidgetRepository
@@ -29,7 +29,7 @@ class WatchlistWidgetTracker(
      * the default.
      */
     private fun Long.toDefaultLabel(): String =
-        if (defaultPortfolioRepository.isDefault(this)) "yes" else "no"
+        if (defaultPortfolioRepository.isDefaultPortfolio(this)) "yes" else "no"
 
     /**
      * Uses the same yes/no wording as the default-watchlist label.
@@ -46,7 +46,7 @@ class WatchlistWidgetTracker(
             watchlistWidgetAnalytics.trackInstrumentTap(
                 instrumentId = navData.id.toString(),
                 isDefaultWatchlist = watchlistId.toDefaultLabel(),
-                sessionType = navData.premarket.toSessionLabel()
+                marketHours = navData.premarket.toSessionLabel()
             )
         }
     }
@@ -90,7 +90,7 @@ class WatchlistWidgetTracker(
 
     fun trackWidgetSettings(watchlistWidgetSettings: WatchlistEntry) {
         watchlistWidgetAnalytics.trackWidgetInstalled(
-            isMaximized = watchlistWidgetSettings.isPremarket.toFlagLabel(),
+            isPremarket = watchlistWidgetSettings.isPreMarketEnabled.toFlagLabel(),
             isDefaultWatchlist = watchlistWidgetSettings.watchlistId.toDefaultLabel()
         )
     }

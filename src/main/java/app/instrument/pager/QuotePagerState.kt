@@ -12,7 +12,7 @@ sealed interface QuotePagerState {
      *  @param quoteComponent The loaded quote data.
      *  @param isInstrumentsInUserWatchlist Whether the instrument is in the user's watchlist.
      */
-    data class Loaded(
+    data class LoadedQuoteState(
         val quoteComponent: Instrument,
         val isInstrumentsInUserWatchlist: Boolean,
     ) : QuotePagerState
