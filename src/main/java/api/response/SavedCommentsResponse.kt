@@ -17,7 +17,7 @@ class SavedCommentsResponse: BaseResponse<List<SavedCommentsResponse.SavedCommen
      * "requested_comment" is absent.
      */
     data class SavedCommentContainer(
-        @SerializedName("requested_comment") var comment: SavedComment,
+        @SerializedName("requested_comment") var requestedComment: SavedComment,
         @SerializedName("parent_comment") var parentComment: SavedComment?
     )
     /**
@@ -25,7 +25,7 @@ class SavedCommentsResponse: BaseResponse<List<SavedCommentsResponse.SavedCommen
      * CommentsResponse3. There are no defaults, so missing keys leave fields null or zero.
      */
     data class SavedComment(
-        @SerializedName("CommentId") var id: Long,
+        @SerializedName("CommentId") var commentId: Long,
         @SerializedName("TotalReplies") var totalReplies: Int,
         @SerializedName("UserId") var userId: Long,
         @SerializedName("UserName") var userName: String,
@@ -34,8 +34,8 @@ class SavedCommentsResponse: BaseResponse<List<SavedCommentsResponse.SavedCommen
         @SerializedName("CommentImage") var commentImage: String?,
         @SerializedName("CommentDate") var commentDate: String,
         @SerializedName("title") var title: String,
-        @SerializedName("comment_target_ID") var targetId: Long,
-        @SerializedName("comment_type") var type: Int,
+        @SerializedName("comment_target_ID") var itemId: Long,
+        @SerializedName("comment_type") var contentType: Int,
         @SerializedName("num_likes") var likesCount: Int,
         @SerializedName("num_dislikes") var dislikesCount: Int
     )

@@ -11,7 +11,7 @@ import app.comments.menu2.CommentMenuItem
 import app.comments.usecase2.ReportCommentUseCase
 import app.database.entity.SavedItemType
 import app.edition2.LanguageSettings
-import app.saveditems.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 import app.styles.measureMaxItemWidth
 import user.UserState
 import comments2.CommentActions
@@ -55,7 +55,7 @@ class CommentDialogBuilder(
         val minItemWidth = res.getDimensionPixelSize(R.dimen.comment_dialog_min_width)
         // The popup is as wide as its widest item, but never narrower than
         // comment_dialog_min_width.
-        val itemWidth = max(adapter.measureMaxItemWidth(activityContext), minItemWidth)
+        val itemWidth = max(measureMaxItemWidth(adapter, activityContext), minItemWidth)
 
         listPopupWindow.apply {
             inputMethodMode = ListPopupWindow.INPUT_METHOD_NOT_NEEDED
@@ -64,7 +64,7 @@ class CommentDialogBuilder(
 
             // The negative term shifts the popup left by its own width, so its right edge sits
             // comment_dialog_outer_offset from the anchor's left edge.
-            horizontalOffset = if (languageManager.isOfflineMode)
+            horizontalOffset = if (languageManager.isOfflineMode())
                 res.getDimensionPixelSize(R.dimen.comment_dialog_inner_offset_first)
             else
                 res.getDimensionPixelSize(R.dimen.comment_dialog_outer_offset) - itemWidth
@@ -94,7 +94,7 @@ class CommentDialogBuilder(
         val items = mutableListOf<CommentMenuItem>()
 
         // Save is offered only while the comment is not yet saved.
-        val isSaved = savedItemsManager.isSaved(comment.commentId, SavedItemType.COMMENT)
+        val isSaved = savedItemsManager.isItemSavedWithSync(comment.commentId, SavedItemType.COMMENT)
         if (!isSaved) {
             items.add(CommentMenuItem(CommentMenuAction.Save, comment))
         }

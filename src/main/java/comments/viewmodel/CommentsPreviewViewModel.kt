@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import api.response.CommentResponse
 import app.comments.data.CommentEvent
 import app.comments.data.CommentsRepository
-import app.comments.data.UserState
+import app.comments.data.CommentShareData
 import app.comments.data.VoteType
 import app.comments.items.ListItem
 import app.comments.mapping.CommentListBuilder
@@ -17,7 +17,7 @@ import app.comments.usecase2.ReportCommentUseCase
 import app.comments.usecase2.UploadCommentUseCase
 import app.database.entity.SavedItemType
 import app.monitoring.Result
-import app.saved.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 import common.experiments.StringResourceProvider
 import com.quaterex.investing.features.comments.data.Comment
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -46,7 +46,7 @@ class CommentsPreviewViewModel(
      */
     val commentsList = _commentsList.asLiveData()
 
-    private val _commentsPreviewState = MutableSharedFlow<UserState>(extraBufferCapacity = 1)
+    private val _commentsPreviewState = MutableSharedFlow<CommentShareData>(extraBufferCapacity = 1)
     private val commentsPreviewState = _commentsPreviewState.asLiveData()
 
     private val _saveDoneFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -71,7 +71,7 @@ class CommentsPreviewViewModel(
      * Observers read the share state only through this getter, since commentsPreviewState itself
      * is private.
      */
-    fun getCommentsPreviewStateFlow(): LiveData<UserState> = commentsPreviewState
+    fun getCommentsPreviewStateFlow(): LiveData<CommentShareData> = commentsPreviewState
 
     fun getShareCommentUrl(comment: Comment) {
         viewModelScope.launch {
@@ -133,7 +133,7 @@ class CommentsPreviewViewModel(
 
     fun saveComment(commentId: String) {
         viewModelScope.launch {
-            when (val result = savedItemsManager.save(commentId, SavedItemType.COMMENT)) {
+            when (val result = savedItemsManager.updateItemCategory(commentId, SavedItemType.COMMENT)) {
                 is Result.Success -> _saveDoneFlow.emit(Unit)
                 is Result.Failure -> _generalErrorFlow.emit(metaData.getStringByKey("general_update_failure"))
             }
@@ -152,10 +152,10 @@ class CommentsPreviewViewModel(
             when (
                 val result = uploadCommentUseCase.execute(
                     commentType = type,
-                    contentId = contentId,
+                    itemID = contentId,
                     parentCommentId = parentCommentId,
                     commentText = commentText,
-                    isReply = isReply,
+                    agreementState = isReply,
                 )
             ) {
                 is CommentEvent.CommentError -> _errorMessage.emit(result.message)

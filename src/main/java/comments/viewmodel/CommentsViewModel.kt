@@ -18,7 +18,7 @@ import app.comments.usecase2.UploadCommentUseCase
 import app.comments2.CommentsEventTracker
 import app.database.entity.SavedItemType
 import app.monitoring.Result
-import saveditems.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 import com.quaterex.investing.features.comments.data.Comment
 import common.experiments.StringResourceProvider
 import kotlinx.coroutines.launch
@@ -137,7 +137,7 @@ class CommentsViewModel(
 
     fun saveComment(commentId: String) {
         viewModelScope.launch {
-            when (savedItemsManager.save(commentId, SavedItemType.COMMENT)) {
+            when (savedItemsManager.updateItemCategory(commentId, SavedItemType.COMMENT)) {
                 is Result.Success -> _commentSavedState.emit(Unit)
                 is Result.Failure -> _errorMessageState.emit(metaData.getStringByKey("general_update_failure"))
             }
@@ -240,7 +240,7 @@ class CommentsViewModel(
                     // Replies are placed relative to the parent within the current list; a null
                     // current list is passed as is.
                     val updated = listItemDataMapper.insertReplies(
-                        items = commentsState.value,
+                        data = commentsState.value,
                         replies = result.value,
                         parentComment = parentComment,
                     )

@@ -16,7 +16,7 @@ import app.comments.usecase2.UploadCommentUseCase
 import app.comments2.CommentsRepliesTracker
 import app.database.entity.SavedItemType
 import app.monitoring.Result
-import saved.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 import com.quaterex.investing.features.comments.data.Comment
 import common.experiments.StringResourceProvider
 import kotlinx.coroutines.delay
@@ -102,9 +102,9 @@ class RepliesViewModel(
     @Suppress("MemberVisibilityCanBePrivate")
     fun saveComment(commentId: String) {
         viewModelScope.launch {
-            when (val result = savedItemsManager.saveItem(
-                itemId = commentId,
-                itemType = SavedItemType.COMMENT
+            when (val result = savedItemsManager.updateItemCategory(
+                id = commentId,
+                type = SavedItemType.COMMENT
             )) {
                 is Result.Success -> {
                     _saveSuccess.emit(Unit)
@@ -132,12 +132,12 @@ class RepliesViewModel(
                 .execute(
                     parentComment = parentComment,
                     commentType = commentType,
-                    articleId = articleId,
+                    itemID = articleId,
                     parentCommentId = parentCommentId,
                     commentText = commentText,
-                    isTopLevel = isTopLevel,
-                    imageUrl = imageUrl,
-                    sharedLink = sharedLink
+                    agreementState = isTopLevel,
+                    parentReplyUserName = imageUrl,
+                    parentReplyUserId = sharedLink
                 )) {
                 is CommentEvent.CommentError -> _uploadError.emit(eventUpdate.message)
                 is CommentEvent.CommentRefresh -> _uploadParentId.emit(parentCommentId)
@@ -221,7 +221,7 @@ class RepliesViewModel(
         articleId: Long
     ) {
         viewModelScope.launch {
-            when (val eventUpdate = loadAllRepliesUseCase.loadAllReplies(parentComment, commentType, articleId)) {
+            when (val eventUpdate = loadAllRepliesUseCase.execute(parentComment, commentType, articleId)) {
                 is Result.Failure -> _errorMessage.emit(metaData.getStringByKey("general_update_failure"))
                 is Result.Success -> {
                     // The header's reply count is set to the number of replies loaded. With 5

@@ -20,7 +20,7 @@ import app.comments.usecase2.ReportCommentUseCase
 import app.comments2.NewsArticleCommentsTracker
 import app.database.entity.SavedItemType
 import app.monitoring.Result
-import saveditems.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 import com.quaterex.investing.features.comments.data.Comment
 import common.experiments.StringResourceProvider
 import kotlinx.coroutines.delay
@@ -161,7 +161,7 @@ class SavedItemsCommentsViewModel(
 
     fun saveComment(commentId: String) {
         viewModelScope.launch {
-            if (savedItemsManager.saveItem(commentId, SavedItemType.COMMENT) is Result.Success) {
+            if (savedItemsManager.updateItemCategory(commentId, SavedItemType.COMMENT) is Result.Success) {
                 saveSuccessFlow.emit(Unit)
             } else {
                 errorMessageFlow.emit(metaData.getStringByKey("general_update_failure"))

@@ -25,7 +25,7 @@ class ArticlesApi(
             // Only the first item of the first article is used. An empty list gives a failure, and
             // first() throws if that article has no items.
             if (articles.size > 0) {
-                Result.Success(articles[0].screenData.items.first())
+                Result.Success(articles[0].screenData.data.first())
             } else {
                 // Gson's JsonSyntaxException extends JsonParseException, but this plain
                 // JsonParseException is not matched below, so an empty list is not reported.
@@ -45,7 +45,7 @@ class ArticlesApi(
                     exception =
                     NetworkException.UnexpectedResponseException(
                         message = "Unexpected response with params: $params",
-                        parent = cause
+                        cause = cause
                     )
                 )
             }
@@ -60,7 +60,7 @@ class ArticlesApi(
             val articles = getNewsArticleInfo(params).data
 
             if (articles.size > 0) {
-                Result.Success(articles[0].screenData.items.first())
+                Result.Success(articles[0].screenData.data.first())
             } else {
                 // This exception is not one of the matched causes, so an empty list is never
                 // reported.
@@ -77,7 +77,7 @@ class ArticlesApi(
                     exception =
                     NetworkException.UnexpectedResponseException(
                         message = "Unexpected response with params: $params",
-                        parent = result.error
+                        cause = result.error
                     )
                 )
             }

@@ -54,13 +54,13 @@ class CommentsRepository(private val commentsApiProvider: CommentsApiProvider,
             }
         }
 
-    suspend fun getCommentReplies(pairId: Int, commentId: Long, sortedBy: String, isMostRecent: Boolean): Result<CommentsResponse3> =
+    suspend fun getCommentReplies(contentType: Int, contentId: Long, commentId: String, isSavedComments: Boolean): Result<CommentsResponse3> =
         withContext(coroutineContextProvider.mainDispatcher) {
             try {
-                val params = commentsApiInteractor.getRepliesParams(pairId, commentId, sortedBy, isMostRecent)
+                val params = commentsApiInteractor.getRepliesParams(contentType, contentId, commentId, isSavedComments)
 
                 try {
-                    Result.Success(commentsApiProvider.createApi().getCommentReplies(params))
+                    Result.Success(commentsApiProvider.createApi().getCommentsPage(params))
                 } catch (e: Exception) {
                     // Only JsonSyntaxException, a Gson subclass of JsonParseException, and EOF are
                     // wrapped here. The wrapper is a plain Exception and is not sent to the crash
@@ -81,7 +81,7 @@ class CommentsRepository(private val commentsApiProvider: CommentsApiProvider,
         withContext(coroutineContextProvider.mainDispatcher) {
             try {
                 val params = commentsApiInteractor.setUserVotesParams(commentID, vote)
-                val response = commentsApiProvider.createApi().sendUserVotes(params)
+                val response = commentsApiProvider.createApi().likeComment(params)
                 // A vote counts as accepted only when the first data entry echoes a vote for this
                 // exact comment id. A missing or empty data list, null screenData or no matching
                 // id all give a Failure.

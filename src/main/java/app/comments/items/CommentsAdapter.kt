@@ -126,7 +126,7 @@ class CommentsAdapter(
                         .build())
             }
 
-            commentTitle.text = comment.title
+            commentTitle.text = comment.authorName
             commentDate.text = comment.date
 
             commentText.setOnLongClickListener {

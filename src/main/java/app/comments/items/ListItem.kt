@@ -1,5 +1,6 @@
 package app.comments.items
 
+import androidx.recyclerview.widget.DiffUtil
 import com.quaterex.investing.features.comments.data.Comment
 
 /**
@@ -34,4 +35,24 @@ sealed class ListItem {
     ) : ListItem()
 
     class AdItem(override val type: ItemType = ItemType.AD) : ListItem()
+}
+
+/**
+ * Rows of CommentsAdapter are the same item when they show the same comment (or, for rows without
+ * one, have the same type); their contents are the same when the items are equal.
+ */
+class ListItemDiffCallback : DiffUtil.ItemCallback<ListItem>() {
+
+    override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean =
+        oldItem.type == newItem.type && commentIdOf(oldItem) == commentIdOf(newItem)
+
+    override fun areContentsTheSame(oldItem: ListItem, newItem: ListItem): Boolean =
+        oldItem == newItem
+
+    private fun commentIdOf(item: ListItem): String? = when (item) {
+        is ListItem.CommentItem -> item.comment.commentId
+        is ListItem.ReplyItem -> item.comment.commentId
+        is ListItem.ShowPreviousItem -> item.comment.commentId
+        is ListItem.FooterItem, is ListItem.AdItem -> null
+    }
 }

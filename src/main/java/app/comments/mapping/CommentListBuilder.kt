@@ -52,7 +52,7 @@ class CommentListBuilder(
             }
         }
     }.let { listItems ->
-        if (commentsAdManager.shouldShowAd()) {
+        if (commentsAdManager.shouldShowAd) {
             addAdPlaceholders(listItems)
         } else {
             listItems
@@ -90,7 +90,7 @@ class CommentListBuilder(
                 }
             }
             .orEmpty()
-            .let { if (commentsAdManager.shouldShowAd()) addAdPlaceholders(it) else it }
+            .let { if (commentsAdManager.shouldShowAd) addAdPlaceholders(it) else it }
 
     /**
      * A null list stays null; the id is matched against both top-level comments and replies.

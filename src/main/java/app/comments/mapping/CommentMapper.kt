@@ -94,22 +94,22 @@ class CommentMapper(
                 commentId = commentId,
                 contentId = commentResponse.contentId,
                 parentCommentId = commentResponse.parentCommentId,
-                userId = commentResponse.userId,
-                userName = commentResponse.userName,
-                userImageUrl = commentResponse.userImage,
+                authorId = commentResponse.userId,
+                authorName = commentResponse.userName,
+                authorImage = commentResponse.userImage,
                 shortName = commentResponse.userName,
-                commentDate = formatDate(commentResponse),
-                commentText = commentResponse.commentText,
-                commentImage = commentResponse.commentImage,
+                date = formatDate(commentResponse),
+                content = commentResponse.commentText,
+                image = commentResponse.commentImage,
                 // A zero count is shown as one when the user's own vote is on it
-                numLikes =
+                likes =
                 if (isLiked && commentResponse.numLikes == "0") "1"
                 else commentResponse.numLikes,
-                isLiked = isLiked,
-                numDislikes =
+                isUserVotedLike = isLiked,
+                disLikes =
                 if (isDisliked && commentResponse.numDislikes == "0") "1"
                 else commentResponse.numDislikes,
-                isDisliked = isDisliked,
+                isUserVotedDisLike = isDisliked,
                 totalReplies = commentResponse.totalReplies,
                 replies = commentResponse.replied?.filterNotNull()?.mapNotNullTo(ArrayList()) {
                     // Replies are mapped recursively with the same votes. Null entries and replies
@@ -132,8 +132,8 @@ class CommentMapper(
         // Comments from today show only the time, while older ones also show the date.
         val pattern = if (DateUtils.isToday(dateLong)) "HH:mm"
         else "MM-dd-yyyy HH:mm"
-        return dateFormatter.formatWithLocale(
-            time = dateLong,
+        return dateFormatter.formatWithDefaultLocale(
+            milliseconds = dateLong,
             pattern = pattern,
         )
     }

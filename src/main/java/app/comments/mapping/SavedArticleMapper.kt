@@ -17,18 +17,19 @@ class SavedArticleMapper(private val context: Context) {
     fun mapAnalysisArticle(analysisArticleResponse: AnalysisArticleResponse, langId: Int, commentId: Long): SavedCommentArticleData =
         SavedCommentArticleData(
             id = commentId,
-            articleTitle = analysisArticleResponse.articleAuthor,
+            articleTitle = analysisArticleResponse.articleAuthor.orEmpty(),
             articleSubTitle = analysisArticleResponse.articleTitle.orEmpty(),
             dateAndType = context.resources.getString(
                 R.string.saved_items_bullet_format,
-                analysisArticleResponse.articleId,
+                analysisArticleResponse.articleAuthor,
                 DateFormatter.format(analysisArticleResponse.articleTime * 1000, "MMM dd, yyyy HH:mm")
             ),
             articleType = analysisArticleResponse.type.orEmpty(),
             commentsCount = analysisArticleResponse.commentsCnt ?: 0,
-            articleId = langId,
+            articleId = analysisArticleResponse.id,
+            langId = langId,
             updatedTime = analysisArticleResponse.articleTime,
-            analyticsData = CommentAnalyticsData(screenName = "saved items")
+            analyticsData = CommentAnalyticsData(smlLink = "saved items")
         )
 
     /**
@@ -38,15 +39,16 @@ class SavedArticleMapper(private val context: Context) {
     fun mapNewsArticle(newsArticleResponse: NewsArticleResponse, langId: Int, commentId: Long): SavedCommentArticleData =
         SavedCommentArticleData(
             id = commentId,
-            articleTitle = newsArticleResponse.newsId,
+            articleTitle = newsArticleResponse.newsProviderName,
             articleSubTitle = newsArticleResponse.headline,
             dateAndType = context.resources.getString(
                 R.string.saved_items_bullet_format, newsArticleResponse.newsProviderName, DateFormatter.format(newsArticleResponse.lastUpdatedUts * 1000, "MMM dd, yyyy HH:mm")
             ),
             articleType = newsArticleResponse.type.orEmpty(),
             commentsCount = newsArticleResponse.commentsCnt,
-            articleId = langId,
+            articleId = newsArticleResponse.id,
+            langId = langId,
             updatedTime = newsArticleResponse.lastUpdatedUts,
-            analyticsData = CommentAnalyticsData(screenName = "saved items")
+            analyticsData = CommentAnalyticsData(smlLink = "saved items")
         )
 }

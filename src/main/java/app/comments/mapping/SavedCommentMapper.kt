@@ -6,7 +6,7 @@ import api.response.UserVotesResponse2
 import app.monitoring.Result
 import com.quaterex.investing.features.comments.data.Comment
 
-internal class SavedCommentMapper(private val commentsDataMapper: CommentMapper) {
+class SavedCommentMapper(private val commentsDataMapper: CommentMapper) {
 
     /**
      * With a parent, the parent becomes the top-level comment and the requested comment its single
@@ -35,7 +35,7 @@ internal class SavedCommentMapper(private val commentsDataMapper: CommentMapper)
     fun mapSavedComment(savedCommentResponse: SavedCommentsResponse.SavedCommentContainer, userVotesResults: Result<UserVotesResponse2>): Comment? {
         // Votes come only from the first entry of a successful result. A failure or empty data
         // leaves votes null, and the comment is mapped without them.
-        val votes = (userVotesResults as? Result.Success<UserVotesResponse2>)?.value?.userVotesData?.getOrNull(0)?.screenData?.votes
+        val votes = (userVotesResults as? Result.Success<UserVotesResponse2>)?.value?.data?.getOrNull(0)?.screenData?.votes
         return commentsDataMapper.toComment(mapCommentContainer(savedCommentResponse), votes)
     }
 

@@ -8,14 +8,14 @@ class PlaceholderFactory {
     /**
      * Fixed negative ids tell the loading row apart from the header row.
      */
-    fun getLoadingPlaceholder() = AlertCounterData(
-            id = -4L,
-            langIso = Language.ENGLISH.langIso
+    fun loadingPlaceholder() = AlertCounterData(
+            oid = -4L,
+            langId = Language.ENGLISH.langIso
     )
 
-    fun getHeaderPlaceholder(headerTitle: String?) = AlertCounterData(
-            id = -5L,
-            langIso = Language.ENGLISH.langIso,
-            newCommentText = headerTitle
+    fun headerPlaceholder(headerTitle: String?) = AlertCounterData(
+            oid = -5L,
+            langId = Language.ENGLISH.langIso,
+            title = headerTitle
     )
 }

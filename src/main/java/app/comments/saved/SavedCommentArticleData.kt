@@ -10,6 +10,7 @@ data class SavedCommentArticleData(
     val articleId: Long,
     val articleTitle: String,
     val articleSubTitle: String,
+    val dateAndType: String,
     val articleType: String,
     val commentsCount: Int,
     val langId: Int,

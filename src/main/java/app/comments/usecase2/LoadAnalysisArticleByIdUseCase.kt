@@ -13,11 +13,11 @@ class LoadAnalysisArticleByIdUseCase(
     private val mapper: SavedArticleMapper
 ) {
 
-    suspend fun load(id: Long, langId: Int): Result<SavedCommentArticleData> {
+    suspend fun loadAnalysisArticle(id: Long, langId: Int): Result<SavedCommentArticleData> {
         // The original id and langId go to the mapper. A Failure keeps its exception unchanged.
         return when (val result = api.getAnalysisArticleInfoById(buildRequest(id, langId))) {
-            is Result.Success -> Result.Success(mapper.mapAnalysisArticle(result.data, langId, id))
-            is Result.Failure -> Result.Failure(result.exception)
+            is Result.Success -> Result.Success(mapper.mapAnalysisArticle(result.value, langId, id))
+            is Result.Failure -> Result.Failure(result.error)
         }
     }
 
@@ -28,7 +28,7 @@ class LoadAnalysisArticleByIdUseCase(
             "data" to Gson().toJson(
                 listOf(
                     ArticlesRequestData(
-                        Screen2.ANALYSIS.value,
+                        Screen2.ANALYSIS.code,
                         listOf(id.toString())
                     )
                 )

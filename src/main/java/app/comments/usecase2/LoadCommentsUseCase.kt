@@ -10,7 +10,7 @@ class LoadCommentsUseCase(
     private val commentsApiInteractor: CommentRequestParams
 ) {
 
-    suspend fun load(
+    suspend fun loadComments(
         id: Long,
         langId: Int
     ): Result<SavedCommentsResponse.SavedCommentContainer> {

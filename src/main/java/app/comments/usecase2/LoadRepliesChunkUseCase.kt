@@ -31,10 +31,10 @@ class LoadRepliesChunkUseCase
                 val getRepliesDeferred =
                     async {
                         commentsRepository.getCommentReplies(
-                            page = page,
-                            commentsId = commentItemId,
+                            contentType = page,
+                            contentId = commentItemId,
                             commentId = comment.commentId,
-                            isReaction = false,
+                            isSavedComments = false,
                         )
                     }
 

@@ -1,6 +1,6 @@
 package app.comments.usecase2
 
-import api.response.SavedCommentResponse
+import api.response.SavedCommentsResponse
 import app.comments.data.CommentsRepository
 import app.comments.mapping.SavedCommentMapper
 import com.quaterex.investing.features.comments.data.Comment
@@ -12,7 +12,7 @@ class LoadSavedCommentFromIntentUseCase
         private val commentsRepository: CommentsRepository,
         private val savedCommentMapper: SavedCommentMapper,
     ) {
-        suspend fun loadSavedComment(savedCommentResponse: SavedCommentResponse.SavedCommentContainer?): Comment? =
+        suspend fun loadSavedComment(savedCommentResponse: SavedCommentsResponse.SavedCommentContainer?): Comment? =
             withContext(Dispatchers.IO) {
                 // A missing container returns null without fetching user votes.
                 if (savedCommentResponse == null) return@withContext null

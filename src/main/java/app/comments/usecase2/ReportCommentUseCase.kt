@@ -17,7 +17,7 @@ class ReportCommentUseCase
         fun isCommentReported(commentId: String?): Boolean {
             if (commentId == null) return false
 
-            val reportedComments = application.getStringMap(common.R.string.pref_comments_reports)
+            val reportedComments = application.getStringMap(com.quaterex.investing.R.string.pref_comments_reports)
             // Reports are stored per user id; a user with no stored entry has reported nothing.
             return reportedComments[getCurrentUserId()]?.contains(commentId) ?: false
         }
@@ -27,7 +27,7 @@ class ReportCommentUseCase
                 is Result.Success -> {
                     // The report is recorded locally only after the server call succeeds, so a
                     // failed report is never marked as reported.
-                    application.setUserValues(common.R.string.pref_comments_reports, commentId)
+                    application.addUserValue(com.quaterex.investing.R.string.pref_comments_reports, commentId)
                     Result.Success(Unit)
                 }
 

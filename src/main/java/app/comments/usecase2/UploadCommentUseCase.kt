@@ -49,7 +49,7 @@ class UploadCommentUseCase(
                     parentComment != null && parentComment.commentId != "0" -> {
                         // Reached only when the parent's id is not "0". A parent with id "0" falls
                         // through to the new-comment branch below.
-                        val reply = commentsMapper.toComment(results.value.data?.getOrNull(0)?.screenData?.comments?.data?.last())
+                        val reply = results.value.data?.getOrNull(0)?.screenData?.comments?.data?.last()?.let { commentsMapper.toComment(it) }
 
                         // If mapping yields null, the result is an error with the server message.
                         reply?.let { CommentEvent.ReplyAdded(it, parentComment) }
@@ -57,7 +57,7 @@ class UploadCommentUseCase(
                     }
 
                     else -> {
-                        val comment = commentsMapper.toComment(results.value.data?.getOrNull(0)?.screenData?.comments?.data?.first())
+                        val comment = results.value.data?.getOrNull(0)?.screenData?.comments?.data?.first()?.let { commentsMapper.toComment(it) }
                         comment?.let { CommentEvent.CommentPosted(it) }
                             ?: CommentEvent.CommentError(extractErrorMessage(results))
                     }
@@ -69,6 +69,6 @@ class UploadCommentUseCase(
         val systemdata = result.value.systemData
         // The message is used only when it is non-empty and the status is "failed". Otherwise the
         // error carries an empty string.
-        return systemdata?.message?.takeIf { isNotNullOrEmpty(it) && systemdata?.status == "failed" } ?: ""
+        return systemdata?.message?.takeIf { it.isNotNullOrEmpty() && systemdata?.status == "failed" } ?: ""
     }
 }

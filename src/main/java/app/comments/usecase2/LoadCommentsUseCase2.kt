@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 
-class LoadCommentsUseCase(
+class LoadCommentsUseCase2(
     private val commentsRepository: CommentsRepository,
     private val commentsMapper: CommentMapper,
 ) {
