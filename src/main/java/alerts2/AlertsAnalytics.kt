@@ -15,8 +15,8 @@ class AlertsAnalytics(
      * screens passes null as the label.
      */
     fun trackAlertTap(alertCounterData: AlertCounterData) {
-        trackingFactory.current.i("Alerts").f("Alert Feed")
-            .l(
+        trackingFactory.current.setCategory("Alerts").setAction("Alert Feed")
+            .setLabel(
                 when (Screen2.fromCode(alertCounterData.mmt)) {
                     Screen2.QUOTES -> "Instrument Alert Tapped"
                     Screen2.ANALYSIS -> "Author Alert Tapped"
@@ -24,7 +24,7 @@ class AlertsAnalytics(
                     Screen2.WEBINARS_DIRECTORY -> "Webinar Alert Tapped"
                     else -> null
                 },
-            ).c()
+            ).sendEvent()
     }
 
     /**
@@ -33,14 +33,14 @@ class AlertsAnalytics(
      */
     fun trackAlertsFeedView() {
         analyticsModule.sendEvent(
-            event = "screen_view",
+            eventName = "screen_view",
             mapOf("screen_key" to "alerts_feed")
         )
 
         trackingFactory.current
-            .g("Alert Feed")
-            .a(183, "alerts_feed")
-            .m()
+            .setScreenName("Alert Feed")
+            .addCustomDimension(183, "alerts_feed")
+            .sendScreen()
     }
 
     /**
@@ -48,7 +48,7 @@ class AlertsAnalytics(
      */
     fun trackAlertsFilterView() {
         analyticsModule.sendEvent(
-            event = "screen_view",
+            eventName = "screen_view",
             mapOf("screen_key" to "alerts_filter")
         )
     }
@@ -59,13 +59,13 @@ class AlertsAnalytics(
      */
     fun trackAlertCenterTab(tab: String) {
         analyticsModule.sendEvent(
-            event = "screen_view",
+            eventName = "screen_view",
             mapOf("screen_key" to tab)
         )
 
         trackingFactory.current
-            .g("Alert Center->" + tab)
-            .a(183, tab)
-            .m()
+            .setScreenName("Alert Center->" + tab)
+            .addCustomDimension(183, tab)
+            .sendScreen()
     }
 }

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.analytics4.SessionManager
 import app.core.AppSettings
-import app.data.repositories.DynamicViewRepository
+import app.data.repositories.BribeVoUnlockSource as DynamicViewRepository
 import app.edition2.LanguageSettings
 import app.menu.DrawerItem
 import app.monitoring.AppInfo
 import app.promo3.MoreTabNotificationDotController
 import app.search.DynamicRemoveAdsInMenuData
 import app.util3.CoroutineDispatchers
-import campaign.RemoteConfigCampaign
+import app.remoteconfig.RemoteConfigCampaign
 import common.settings.RemoteConfigKey
 import common.settings.RemoteConfigUpdater
 import common.settings.SettingValueReader

@@ -9,14 +9,14 @@ import androidx.lifecycle.viewModelScope
 import app.alerts3.UserAlertsRepository
 import app.comments.placeholder.PlaceholderFactory
 import app.footer.FooterBannerManager
-import app.footer.FooterBannerParams
+import app.footer.FooterBannerData as FooterBannerParams
 import app.maintabs.LastTabPreferences
 import app.monitoring.Result
 import user.UserState
 import app.util3.CoroutineDispatchers
 import com.quaterex.investing.InvestingApplication
 import com.quaterex.investing.R
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import com.quaterex.investing.data.enums.AlertFeedFilterEnum
 import com.quaterex.investing.data.enums.ScreenType
 import kotlinx.coroutines.Job
@@ -245,7 +245,7 @@ internal class AlertsFeedViewModel(
 
     fun onFragmentResume() {
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
-            lastNavigationStateRepository.saveLastScreen(Screen2.ALERTS_FEED.code)
+            lastNavigationStateRepository.onScreenSelected(Screen2.ALERTS_FEED.code)
             if (userState.isLoggedIn()) {
                 mApp.updateAlertCounter(0)
                 val filterList = loadLocalFilter()

@@ -1,9 +1,9 @@
 package app.appsflyer
 
-import app.appsflyerdata.PositionMapper
+import app.position.PositionMapper
 import app.attribution.AttributionData
 import app.device.DeviceIdProvider
-import app.hashing.DateFormatter
+import app.security.Md5Hasher
 import app.monitoring.Result
 import com.quaterex.investing.core.AppException
 import com.quaterex.investing.data.requests.AppsFlyerRequestData
@@ -23,7 +23,7 @@ class AppsFlyerDetailsUploader(
         // Field order and separators are fixed, so reordering them or changing any literal changes
         // the hash.
         val input = "Lorem" + installTime + "Ipsum" + afDeviceId + "===" + devId + "4$$7"
-        return DateFormatter.md5(input)
+        return Md5Hasher().md5Hex(input)
     }
 
     suspend fun upload(details: AttributionData): Result<Unit> {

@@ -6,7 +6,7 @@ import app.database.entity.SearchedInstrument
  * delete removes one given instrument, while clear removes every stored one.
  */
 interface EntityDao {
-    suspend fun getAll(): List<SearchedInstrument?>?
+    suspend fun getAll(): List<SearchedInstrument>
 
     suspend fun insert(entity: SearchedInstrument)
 

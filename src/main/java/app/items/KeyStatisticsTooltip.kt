@@ -18,20 +18,20 @@ fun KeyStatisticsTooltip(
     // This holds no state. Dismissing the tooltip and pressing the dialog button both send
     // CloseTooltip, and the caller must clear tooltipVisible.
     TooltipBox(
-        isVisible = visible,
-        onDismiss = { onAction(InstrumentAction.CloseTooltip) },
+        expanded = visible,
+        onDismissRequest = { onAction(InstrumentAction.CloseTooltip) },
         anchor = ({
             ActionButton(
                 onClick = { onAction(InstrumentAction.OpenTooltip) },
-                visible = visible,
+                isSelected = visible,
             )
         }),
         modifier = Modifier.width(260.dp),
-        tooltip = ({
+        tooltipContent = ({
             renderInfoDialog(
-                infoTitle = tooltipTitle,
-                infoText = tooltipText,
-                InfoButtonClick = { onAction(InstrumentAction.CloseTooltip) }
+                title = tooltipTitle,
+                body = tooltipText,
+                onClose = { onAction(InstrumentAction.CloseTooltip) }
             )
         }),
     )

@@ -21,6 +21,8 @@ interface AppInfo {
     fun getBundleId(): String
     fun isPlayStoreBuild(): Boolean
     fun isCryptoApp(): Boolean
+    /** Builds without the alerts feed filter; every flavour here has it. */
+    fun isAlertsFilterDisabled(): Boolean = false
     val isBetaBuild: Boolean
 
     /** Build defaults of the server hosts (no scheme); the server-URL settings override them. */

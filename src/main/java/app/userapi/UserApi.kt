@@ -14,5 +14,5 @@ interface UserApi {
         @Query("apf_id") appsFlyerId: String,
         @Query("apf_src") appsFlyerSource: String,
         @Query("data") data: String
-    ): SuccessCodeParser?
+    ): SuccessCodeParser.Data?
 }

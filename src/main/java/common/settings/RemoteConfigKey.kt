@@ -58,6 +58,7 @@ enum class RemoteConfigKey(val key: String, val type: SettingType, val defaultVa
     OVERVIEW_SCREEN_BLOCKS_CONFIG("overview_screen_blocks_config", SettingType.STRING, ""),
     PEER_COMPARE_LP_URL_VARIANT("peer_compare_lp_url_variant", SettingType.STRING, ""),
     PRO_INCLUDED_LP_URL_VARIANT("pro_included_lp_url_variant", SettingType.STRING, ""),
+    PRO_CAMPAIGN_CONFIG("pro_campaign_config", SettingType.STRING, ""),
     PRO_LP_AD_FREE_UI_TEMPLATE("pro_lp_ad_free_ui_template", SettingType.STRING, ""),
     PRO_LP_DEFAULT_UI_TEMPLATE("pro_lp_default_ui_template", SettingType.STRING, ""),
     PRO_LP_FAIR_VALUE_UI_TEMPLATE("pro_lp_fair_value_ui_template", SettingType.STRING, ""),

@@ -2,7 +2,7 @@ package ui.navigation
 
 import android.os.Bundle
 import app.premarket.PremarketFragment
-import navigation.AnalysisFragmentNavigator
+import analysis.container.FragmentNavigator as AnalysisFragmentNavigator
 
 class FragmentNavigator(private val host: AnalysisFragmentNavigator) {
 

@@ -1,9 +1,9 @@
 package widget.watchlist
 
-import metadata.MetaDataHelper
+import common.experiments.StringResourceProvider as MetaDataHelper
 import app.preferences.storage.AppPreferences
 import user.UserState
-import widgetsettings.WatchlistWidgetSettings
+import widgetsettings.WatchlistEntry as WatchlistWidgetSettings
 import java.net.URLDecoder
 
 class WatchlistWidgetRepository(
@@ -20,14 +20,14 @@ class WatchlistWidgetRepository(
 
     fun isWidgetEnabled(widgetId: Int): Boolean {
         // A widget with no saved settings counts as enabled.
-        return getWidgetSettings(widgetId)?.isEnabled ?: true
+        return getWidgetSettings(widgetId)?.isPreMarketEnabled ?: true
     }
 
     fun getWatchlistName(widgetId: Int): String {
         return if (userState.isLoggedIn()) {
             // A missing or empty saved name falls back to the default watchlist name; logged-out
             // users always get the default.
-            getWidgetSettings(widgetId)?.name?.takeIf { it.isNotEmpty() }
+            getWidgetSettings(widgetId)?.watchlistName?.takeIf { it.isNotEmpty() }
                 ?: metaDataHelper.getStringByKey("default_watchlist")
         } else {
             metaDataHelper.getStringByKey("default_watchlist")
@@ -53,7 +53,7 @@ class WatchlistWidgetRepository(
                     // Only widgets that already have saved settings are renamed; no settings are
                     // created here.
                     getWidgetSettings(widgetId)?.let { settings ->
-                        saveWidgetSettings(widgetId, settings.copy(name = decoded))
+                        saveWidgetSettings(widgetId, settings.copy(watchlistName = decoded))
                     }
                 } catch (_: Exception) {
                     // A name that cannot be decoded leaves the settings unchanged

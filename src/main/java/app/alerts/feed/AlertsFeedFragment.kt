@@ -23,7 +23,7 @@ import app.styles.show
 import app.tracking.ScreenLogger
 import app.webinar2.NavigationListener
 import alerts.feed.AlertsFeedViewModel
-import analysis.container.ScreenType
+import analysis.container.Screen2 as ScreenType
 import com.quaterex.investing.R
 import com.quaterex.investing.api.article.analysis.router.AnalysisArticleNavigationDataModel
 import com.quaterex.investing.api.article.news.router.NewsArticleNavigationDataModel
@@ -75,11 +75,11 @@ class AlertsFeedFragment : BaseFragment(), LegacyAppBarOwner {
             // and an extra placeholder slot instead.
             if (userState.value.isLoggedIn()) {
                 // Every filter enabled shows one filter icon, any disabled filter the other
-                if (mApp.isAlertFeedFilterEnabled(AlertFeedFilterEnum.INSTRUMENT_ALERT) &&
-                    mApp.isAlertFeedFilterEnabled(AlertFeedFilterEnum.EVENT_ALERT) &&
-                    mApp.isAlertFeedFilterEnabled(AlertFeedFilterEnum.ANALYSIS_EVENT) &&
-                    mApp.isAlertFeedFilterEnabled(AlertFeedFilterEnum.WEBINARS_ALERT) &&
-                    mApp.isAlertFeedFilterEnabled(AlertFeedFilterEnum.EARNINGS_EVENT)
+                if (mApp.isAlertFilterEnabled(AlertFeedFilterEnum.INSTRUMENT_ALERT) &&
+                    mApp.isAlertFilterEnabled(AlertFeedFilterEnum.EVENT_ALERT) &&
+                    mApp.isAlertFilterEnabled(AlertFeedFilterEnum.ANALYSIS_EVENT) &&
+                    mApp.isAlertFilterEnabled(AlertFeedFilterEnum.WEBINARS_ALERT) &&
+                    mApp.isAlertFilterEnabled(AlertFeedFilterEnum.EARNINGS_EVENT)
                 ) {
                     menuBtn = barManager.initItems(
                         arrayOf(
@@ -191,7 +191,7 @@ class AlertsFeedFragment : BaseFragment(), LegacyAppBarOwner {
     private fun initList() {
         val adapter = AlertsAdapter(
             dateFormatter = dateFormatter,
-            onClick = ::onAlertItemCounted,
+            onAlertItemClick = ::onAlertItemCounted,
         ).apply {
             // With stable ids on, the adapter must return a unique id for each alert that stays
             // the same across list updates.
@@ -245,8 +245,8 @@ class AlertsFeedFragment : BaseFragment(), LegacyAppBarOwner {
                 newsNavigator.navigateToArticle(
                     NewsArticleNavigationDataModel(
                         articleId = itemData.oid,
-                        headline = itemData.title.orEmpty(),
-                        screenPath = "alerts-feed",
+                        title = itemData.title.orEmpty(),
+                        source = "alerts-feed",
                     ),
                 )
             }
@@ -322,7 +322,7 @@ class AlertsFeedFragment : BaseFragment(), LegacyAppBarOwner {
         // injected field.
         getKoinScope().get<LoginDialogs>().showAccountLocked(
             LoginNavigationData(
-                screenPath = "alerts_feed",
+                entryPoint = "alerts_feed",
             ),
         )
     }

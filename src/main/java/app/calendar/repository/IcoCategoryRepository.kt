@@ -3,7 +3,7 @@ package app.calendar.repository
 import app.dao.IdEntityDao
 import app.database.entity.IcoCategoryEntity
 import app.util3.CoroutineDispatchers
-import com.quaterex.investing.data.responses.IcoCategory
+import com.quaterex.investing_base.model.responses.IcoCategory
 import kotlinx.coroutines.future.future
 import kotlinx.coroutines.launch
 
@@ -29,19 +29,19 @@ class IcoCategoryRepository(
      */
     fun find(id: String): IcoCategory? {
         return coroutineContextProvider.scope.future(coroutineContextProvider.singleThreadDispatcher) {
-            icoCategoriesDao.findById(id)?.let { toCategory(it) }
+            icoCategoriesDao.getById(id)?.let { toCategory(it) }
         }.get()
     }
 
     fun find(): List<IcoCategory> {
         return coroutineContextProvider.scope.future(coroutineContextProvider.singleThreadDispatcher) {
-            toCategories(icoCategoriesDao.findAll())
+            toCategories(icoCategoriesDao.getAll())
         }.get()
     }
 
     fun findChecked(): List<IcoCategory> {
         return coroutineContextProvider.scope.future(coroutineContextProvider.singleThreadDispatcher) {
-             toCategories(icoCategoriesDao.getAllItems())
+             toCategories(icoCategoriesDao.fetchAll())
         }.get()
     }
 

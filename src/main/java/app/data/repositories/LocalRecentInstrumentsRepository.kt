@@ -1,6 +1,6 @@
 package app.data.repositories
 
-import app.dao.SearchedInstrumentsDao
+import app.dao.EntityDao as SearchedInstrumentsDao
 import app.database.entity.SearchedInstrument
 import app.search.SearchResultInstrument
 import app.util3.CoroutineDispatchers
@@ -67,18 +67,18 @@ class LocalRecentInstrumentsRepository(
         // Missing instruments, or ones without a name, short name or type name, give null and are
         // dropped by mapNotNull. A missing flag becomes an empty string.
         val instrument = instrumentsRepository.findById(quoteId) ?: return null
-        val name = instrument.name
+        val name = instrument.pairName
         if (name.isNullOrEmpty()) return null
-        val shortName = instrument.shortName
+        val shortName = instrument.pairSymbol
         if (shortName.isNullOrEmpty()) return null
-        val typeName = instrument.typeName
+        val typeName = instrument.pairType
         if (typeName.isNullOrEmpty()) return null
         return SearchResultInstrument(
-            instrument.id,
+            instrument.instrumentId,
             name,
             shortName,
             typeName,
-            instrument.flag.orEmpty(),
+            instrument.exchangeFlag.orEmpty(),
             type
         )
     }

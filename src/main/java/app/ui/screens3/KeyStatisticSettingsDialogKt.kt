@@ -1,6 +1,6 @@
 package app.ui.screens3
 
-import app.keystatistics.model.KeyStatisticSettingsDialogAction
+import app.keystatistics.model.SettingsAction as KeyStatisticSettingsDialogAction
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui4.AlertDialog
@@ -74,27 +74,27 @@ fun KeyStatisticSettingsDialog(
         ) {
             reorderableList(
                 textProvider = textProvider,
-                state = uiState.contentState,
-                allowDragging = uiState.hasChanges,
+                uiState = uiState.contentState,
+                enabled = uiState.hasChanges,
                 onAction = viewModel::handleAction,
-                onSwipedItemId = { draggedOver, _ -> viewModel.containsItemKey(draggedOver) }
+                canDragItemOver = { draggedOver, _ -> viewModel.containsItemKey(draggedOver) }
             )
         }
         if (uiState.isConfirmationDialogVisible) {
             AlertDialog(
                 title = textProvider("save_key_statistics"),
-                textConfirm = textProvider("save"),
-                textDismiss = textProvider("Cancel"),
+                positiveButtonText = textProvider("save"),
+                negativeButtonText = textProvider("Cancel"),
                 onConfirm = {
                     viewModel.handleAction(KeyStatisticSettingsDialogAction.OnEditClick)
                 },
                 onDismiss = {
                     viewModel.handleAction(KeyStatisticSettingsDialogAction.OnBackClick)
                 },
-                onExtraClick = {
+                onCancel = {
                     viewModel.handleAction(KeyStatisticSettingsDialogAction.OnBackClick)
                 },
-                extraContent = {
+                content = {
                     Text(
                         modifier = Modifier.padding(horizontal = 24.dp),
                         text = textProvider("changes_stocks_assets"),

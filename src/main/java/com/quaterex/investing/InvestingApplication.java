@@ -290,7 +290,7 @@ public class InvestingApplication
         return false;
     }
 
-    private boolean isLoggedIn() {
+    public boolean isLoggedIn() {
         return userRepository.getValue().isLoggedIn();
     }
 
@@ -573,12 +573,12 @@ public class InvestingApplication
         return KoinJavaComponent.get(AppPreferences.class);
     }
 
-    private void setBooleanPref(int key, boolean value) {
+    public void setBooleanPref(int key, boolean value) {
         AppPreferences pref = getPreferences();
         pref.putBoolean(getResources().getString(key), value);
     }
 
-    private boolean getBooleanPref(int key, boolean defValue) {
+    public boolean getBooleanPref(int key, boolean defValue) {
         AppPreferences pSharedPref = getPreferences();
         return pSharedPref.getBoolean(getResources().getString(key), defValue);
     }
@@ -622,6 +622,24 @@ public class InvestingApplication
                 EventBus.getDefault().postSticky(new NotificationEvent(0));
             }
         }
+    }
+
+    public void saveIp(String ip) {
+        setStringPref(R.string.pref_ip_address, ip);
+    }
+
+    /**
+     * Ads are a stand-in that never fills, so no native ad is on screen.
+     */
+    public boolean isNativeAdShown() {
+        return false;
+    }
+
+    public String shortenText(String text, int maxLength) {
+        if (text == null || text.length() <= maxLength) {
+            return text;
+        }
+        return text.substring(0, maxLength) + "...";
     }
 
     private String getStringPref(int key, String defValue) {

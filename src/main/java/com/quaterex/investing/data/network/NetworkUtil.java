@@ -9,10 +9,10 @@ import app.preferences.storage.AppPreferences;
 import app.resources3.SystemServiceProvider;
 import app.lorrilia.LorriLiaRepository;
 
-import attribution.AppsFlyerManager;
+import analytics.appsflyer.AppsFlyerManager;
 
-import instrument.Instrument;
-import instrumentrepository.InstrumentsRepository;
+import instrument.holdings2.Instrument;
+import instrument.repository3.InstrumentsRepository;
 
 import android.app.NotificationChannelGroup;
 import android.app.NotificationManager;
@@ -43,7 +43,7 @@ import com.quaterex.investing.data.responses.ScreenDataResponse;
 import com.quaterex.investing.utilities.misc.JavaDI;
 import com.google.gson.Gson;
 
-import deviceid.DeviceIdProvider;
+import app.device.DeviceIdProvider;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,9 +51,9 @@ import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
 
-import remote.NetworkCall;
-import remote.NetworkCallback;
-import remote.NetworkResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import logging.Logger;
 
@@ -81,12 +81,12 @@ public class NetworkUtil {
 			JavaDI.get(DeviceInfoProvider.class),
 			JavaDI.get(AppPreferences.class),
 			appsFlyerManager.getAppsFlyerUid(),
-			languageSettings.getLanguage().getIsoCode()
+			languageSettings.getLanguage().getLangIso()
 		);
 		final String dataRequest = new Gson().toJson(requestData);
 
 		Map<String, String> body = new HashMap<>();
-		body.put("lang_iso", languageSettings.getLanguage().getIsoCode());
+		body.put("lang_iso", languageSettings.getLanguage().getLangIso());
 		body.put("data", dataRequest);
 
 		// "hit" is included only when LastHitComponent asks for it.
@@ -96,12 +96,12 @@ public class NetworkUtil {
 
 		retrofitProvider.getService(RequestClient.class)
 						.registerDevice(body)
-						.enqueue(new NetworkCallback<DeviceRegistrationResponse>() {
+						.enqueue(new Callback<DeviceRegistrationResponse>() {
 
 							private final String PREF_SHOULD_SEND_REGISTER = "pref_should_send_register";
 
 							@Override
-							public void onResponse(@NonNull NetworkCall<DeviceRegistrationResponse> call, @NonNull NetworkResponse<DeviceRegistrationResponse> response) {
+							public void onResponse(@NonNull Call<DeviceRegistrationResponse> call, @NonNull Response<DeviceRegistrationResponse> response) {
 								// With no app, body or system block, nothing runs, and the stored
 								// flag keeps its previous value.
 								if (mApp != null && response.body() != null && response.body().system != null) {
@@ -122,7 +122,7 @@ public class NetworkUtil {
 							}
 
 							@Override
-							public void onFailure(@NonNull NetworkCall<DeviceRegistrationResponse> call, @NonNull Throwable t) {
+							public void onFailure(@NonNull Call<DeviceRegistrationResponse> call, @NonNull Throwable t) {
 								// Any failure sets the flag to true, whatever the conditions above
 								// would give.
 								prefsManager.putBoolean(PREF_SHOULD_SEND_REGISTER, true);
@@ -143,9 +143,9 @@ public class NetworkUtil {
 				retrofitProvider
 					.getService(RequestClient.class)
 					.getPairAttributes(pairAttrIds)
-					.enqueue(new NetworkCallback<GetInstrumentsResponse>() {
+					.enqueue(new Callback<GetInstrumentsResponse>() {
 						@Override
-						public void onResponse(@NonNull NetworkCall<GetInstrumentsResponse> call, @NonNull NetworkResponse<GetInstrumentsResponse> response) {
+						public void onResponse(@NonNull Call<GetInstrumentsResponse> call, @NonNull Response<GetInstrumentsResponse> response) {
 
 							// A null anywhere in body, data or pairs_attr throws here and reports
 							// false. Rows inserted before that point stay stored.
@@ -165,7 +165,7 @@ public class NetworkUtil {
 									Instrument instrument = instrumentsRepository.findById(pair.pair_ID);
 									if (instrument == null) {
 										instrument = new Instrument();
-										instrument.setId(pair.pair_ID);
+										instrument.setInstrumentId(pair.pair_ID);
 									}
 									RealmInitManager.initAttributesFromPairAttribute(instrument, pair, null);
 									instrumentsRepository.storeInstrument(instrument);
@@ -191,7 +191,7 @@ public class NetworkUtil {
 						}
 
 						@Override
-						public void onFailure(@NonNull NetworkCall<GetInstrumentsResponse> call, @NonNull Throwable t) {
+						public void onFailure(@NonNull Call<GetInstrumentsResponse> call, @NonNull Throwable t) {
 							if (callback != null) {
 								callback.onFinishedTask(false);
 							}
@@ -225,9 +225,9 @@ public class NetworkUtil {
 
 			retrofitProvider.getService(RequestClient.class)
 							.sendHuaweiData(openId, location, signature, source)
-							.enqueue(new NetworkCallback<Void>() {
+							.enqueue(new Callback<Void>() {
 								@Override
-								public void onResponse(@NonNull NetworkCall<Void> call, @NonNull NetworkResponse<Void> response) {
+								public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
 									// Stored values are cleared after any delivered response
 									// unless the call was canceled. On failure they are kept.
 									if (!call.isCanceled()) {
@@ -239,7 +239,7 @@ public class NetworkUtil {
 								}
 
 								@Override
-								public void onFailure(@NonNull NetworkCall<Void> call, @NonNull Throwable t) {
+								public void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
 
 								}
 							});
@@ -262,14 +262,14 @@ public class NetworkUtil {
 
 			retrofitProvider.getService(RequestClient.class)
 							.sendPixel(pixelUrl, body)
-							.enqueue(new NetworkCallback<Void>() {
+							.enqueue(new Callback<Void>() {
 								@Override
-								public void onResponse(@NonNull NetworkCall<Void> call, @NonNull NetworkResponse<Void> response) {
+								public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
 
 								}
 
 								@Override
-								public void onFailure(@NonNull NetworkCall<Void> call, @NonNull Throwable t) {
+								public void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
 
 								}
 							});
@@ -283,16 +283,16 @@ public class NetworkUtil {
 		final AppPreferences prefsManager = JavaDI.get(AppPreferences.class);
 
 		Map<String, String> body = new HashMap<>();
-		body.put("lang_iso", languageSettings.getLanguage().getIsoCode());
+		body.put("lang_iso", languageSettings.getLanguage().getLangIso());
 		body.put("data", dataRequest);
 
 		final RetrofitProvider2 retrofitProvider = JavaDI.get(RetrofitProvider2.class);
 
 		retrofitProvider.getService(RequestClient.class)
 						.updatePushId(body)
-						.enqueue(new NetworkCallback<Void>() {
+						.enqueue(new Callback<Void>() {
 							@Override
-							public void onResponse(@NonNull NetworkCall<Void> call, @NonNull NetworkResponse<Void> response) {
+							public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
 								try {
 									// The id is stored before the channel check, so it stays
 									// stored even if the rest of this block throws.
@@ -329,7 +329,7 @@ public class NetworkUtil {
 							}
 
 							@Override
-							public void onFailure(@NonNull NetworkCall<Void> call, @NonNull Throwable t) {
+							public void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
 								prefsManager.putBoolean(PREF_PUSH_REGISTRATION_FAILED, true);
 								if (callback != null) {
 									callback.onFinishedTask(false);
@@ -356,22 +356,22 @@ public class NetworkUtil {
 		final String dataRequest = new Gson().toJson(requestData);
 
 		Map<String, String> body = new HashMap<>();
-		body.put("lang_iso", languageSettings.getLanguage().getIsoCode());
+		body.put("lang_iso", languageSettings.getLanguage().getLangIso());
 		body.put("data", dataRequest);
 
 		final RetrofitProvider2 retrofitProvider = JavaDI.get(RetrofitProvider2.class);
 
 		retrofitProvider.getService(RequestClient.class)
 						.updatePushId(body)
-						.enqueue(new NetworkCallback<Void>() {
+						.enqueue(new Callback<Void>() {
 							@Override
-							public void onResponse(@NonNull NetworkCall<Void> call, @NonNull NetworkResponse<Void> response) {
+							public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
 								prefsManager.putString(PREF_NOTIFICATION_REG_ID, registrationId);
 								prefsManager.remove2(PREF_PUSH_REGISTRATION_FAILED);
 							}
 
 							@Override
-							public void onFailure(@NonNull NetworkCall<Void> call, @NonNull Throwable t) {
+							public void onFailure(@NonNull Call<Void> call, @NonNull Throwable t) {
 								t.printStackTrace();
 								prefsManager.putBoolean(PREF_PUSH_REGISTRATION_FAILED, true);
 							}
@@ -403,9 +403,9 @@ public class NetworkUtil {
 		retrofitProvider
 			.getService(RequestClient.class)
 			.getBottomDrawerData(body)
-			.enqueue(new NetworkCallback<ScreenDataResponse>() {
+			.enqueue(new Callback<ScreenDataResponse>() {
 				@Override
-				public void onResponse(@NonNull NetworkCall<ScreenDataResponse> call, @NonNull NetworkResponse<ScreenDataResponse> response) {
+				public void onResponse(@NonNull Call<ScreenDataResponse> call, @NonNull Response<ScreenDataResponse> response) {
 					List<Pairs_data> pairs;
 					try {
 						// Only the first data entry is read. A null anywhere in this chain goes to
@@ -428,7 +428,7 @@ public class NetworkUtil {
 				}
 
 				@Override
-				public void onFailure(@NonNull NetworkCall<ScreenDataResponse> call, @NonNull Throwable t) {
+				public void onFailure(@NonNull Call<ScreenDataResponse> call, @NonNull Throwable t) {
 					if (callback != null) {
 						callback.onFinishedTask(false);
 					}

@@ -56,15 +56,15 @@ public class RealmInitManager {
         instrument.setExchangeFlag(attr.exchange_flag);
         instrument.setPairTableRowMainText(attr.pair_table_row_main_text);
         instrument.setPairTableRowMainSubtext(attr.pair_table_row_main_subtext);
-        instrument.setSearchHeaderText(attr.pair_innerpage_header_subtext);
-        instrument.setPairInnerpageHeaderSubtext(attr.pair_innerpage_header_subtext);
-        instrument.setPairInnerpageQuoteSubtext(attr.pair_innerpage_quote_subtext);
+        instrument.setSearchMainText(attr.pair_innerpage_header_subtext);
+        instrument.setPairInnerPageHeaderSubtext(attr.pair_innerpage_header_subtext);
+        instrument.setPairInnerPageQuoteSubtext(attr.pair_innerpage_quote_subtext);
         instrument.setChartDefaultTimeframe(attr.chart_default_timeframe);
         instrument.setDecimalPrecision(attr.decimal_precision);
         instrument.setSearchMainText(attr.search_main_text);
         instrument.setSearchMainSubtext(attr.search_main_subtext);
         instrument.setSearchMainLongtext(attr.search_main_longtext);
-        instrument.setCfd(attr.is_cfd);
+        instrument.setIsCfd(attr.is_cfd);
         instrument.setPairAiUrl(attr.pair_ai_url);
         instrument.setPairAiUrlCid(attr.pair_ai_url_cid);
         instrument.setPairAiOverview(attr.pair_ai_overview);
@@ -86,7 +86,7 @@ public class RealmInitManager {
         instrument.setInstrumentScreens(new ArrayList<>(attr.instrument_screens));
         instrument.setInstrumentScreensValdaTo((new ArrayList<>(attr.instrument_screens_investing_pro)));
         instrument.setCurrencySym(attr.currency_sym);
-        instrument.setPairInnerpageHeaderSubtextIsDropdown(attr.pair_innerpage_header_subtext_is_dropdown);
+        instrument.setPairInnerPageHeaderSubtextIsDropdown(attr.pair_innerpage_header_subtext_is_dropdown);
         instrument.setRfReportingCurrency(attr.rf_reporting_currency);
         instrument.setExpT(attr.exp_t);
         instrument.setDfpSection(attr.dfp_Section);
@@ -96,7 +96,7 @@ public class RealmInitManager {
         }
         Boolean indexInstrument = attr.isIndexInstrument;
         // A null flag keeps the instrument's current value.
-        if (indexInstrument != null) instrument.setIndexInstrument(indexInstrument);
+        if (indexInstrument != null) instrument.setIsIndexInstrument(indexInstrument);
     }
 
     /**
@@ -119,9 +119,9 @@ public class RealmInitManager {
                 instrument.setExchangeFlag(pairCursor.getString(pairCursor.getColumnIndex("exchange_falg")));
                 instrument.setPairTableRowMainText(pairCursor.getString(pairCursor.getColumnIndex("pair_table_row_main_text")));
                 instrument.setPairTableRowMainSubtext(pairCursor.getString(pairCursor.getColumnIndex("pair_table_row_main_subtext")));
-                instrument.setSearchHeaderText(pairCursor.getString(pairCursor.getColumnIndex("search_main_text")));
-                instrument.setPairInnerpageHeaderSubtext(pairCursor.getString(pairCursor.getColumnIndex("pair_innerpage_header_subtext")));
-                instrument.setPairInnerpageQuoteSubtext(pairCursor.getString(pairCursor.getColumnIndex("pair_innerpage_quote_subtext")));
+                instrument.setSearchMainText(pairCursor.getString(pairCursor.getColumnIndex("search_main_text")));
+                instrument.setPairInnerPageHeaderSubtext(pairCursor.getString(pairCursor.getColumnIndex("pair_innerpage_header_subtext")));
+                instrument.setPairInnerPageQuoteSubtext(pairCursor.getString(pairCursor.getColumnIndex("pair_innerpage_quote_subtext")));
                 instrument.setChartDefaultTimeframe(pairCursor.getString(pairCursor.getColumnIndex("chart_default_timeframe")));
                 instrument.setDecimalPrecision(pairCursor.getString(pairCursor.getColumnIndex("decimal_precision")));
                 instrument.setSearchMainText(pairCursor.getString(pairCursor.getColumnIndex("search_main_text")));
@@ -129,7 +129,7 @@ public class RealmInitManager {
                 instrument.setSearchMainLongtext(pairCursor.getString(pairCursor.getColumnIndex("search_main_longtext")));
                 // Any non-zero is_cfd counts as true, while the dropdown flag below needs exactly
                 // 1, so a stored 2 gives true here and false there.
-                instrument.setCfd(pairCursor.getInt(pairCursor.getColumnIndex("is_cfd")) != 0);
+                instrument.setIsCfd(pairCursor.getInt(pairCursor.getColumnIndex("is_cfd")) != 0);
                 instrument.setPairAiUrl(pairCursor.getString(pairCursor.getColumnIndex("pair_ai_url")));
                 instrument.setPairAiUrlCid(pairCursor.getString(pairCursor.getColumnIndex("pair_ai_url_cid")));
                 instrument.setPairAiOverview(pairCursor.getString(pairCursor.getColumnIndex("pair_ai_overview")));
@@ -152,8 +152,8 @@ public class RealmInitManager {
                 instrument.setCurrencySym(pairCursor.getString(pairCursor.getColumnIndex("currency_sym")));
                 instrument.setExpT(pairCursor.getString(pairCursor.getColumnIndex("exp_t")));
                 instrument.setDfpSection(pairCursor.getString(pairCursor.getColumnIndex("dfp_Section")));
-                instrument.setPairInnerpageHeaderSubtextIsDropdown(pairCursor.getInt(pairCursor.getColumnIndex("pair_innerpage_header_subtext_is_dropdown")) == 1);
-                instrument.setIndexInstrument(pairCursor.getString(pairCursor.getColumnIndex("is_index")).equals("true"));
+                instrument.setPairInnerPageHeaderSubtextIsDropdown(pairCursor.getInt(pairCursor.getColumnIndex("pair_innerpage_header_subtext_is_dropdown")) == 1);
+                instrument.setIsIndexInstrument(pairCursor.getString(pairCursor.getColumnIndex("is_index")).equals("true"));
 
                 // A null or empty column keeps the instrument's current timeframes.
                 String timeFrames = pairCursor.getString(pairCursor.getColumnIndex("chart_timeframes"));
@@ -226,7 +226,7 @@ public class RealmInitManager {
             Instrument instrument = repository.findById(pairsData.info_header.pair_ID);
             if(instrument == null){
                 instrument = new Instrument();
-                instrument.setPairId(pairsData.info_header.pair_ID);
+                instrument.setInstrumentId(pairsData.info_header.pair_ID);
             }
             instrument.setLast(pairsData.info_header.last);
             instrument.setChange(pairsData.info_header.change);
@@ -235,7 +235,7 @@ public class RealmInitManager {
             instrument.setExtendedChange(pairsData.info_header.extended_change);
             instrument.setExtendedChangePercent(pairsData.info_header.extended_change_percent);
             instrument.setExtendedShownDatetime(pairsData.info_header.extended_shown_datetime);
-            instrument.setExtendedShownUnixtime(pairsData.info_header.extended_shown_unixtime);
+            instrument.setExtendedShownUnixTime(pairsData.info_header.extended_shown_unixtime);
             instrument.setExtendedHoursShowData(pairsData.info_header.extended_hours_show_data);
             instrument.setPairChangeColor(pairsData.info_header.pair_change_color);
             instrument.setExtendedChangeColor(pairsData.info_header.extended_change_color);
@@ -357,7 +357,7 @@ public class RealmInitManager {
         Instrument instrument = repository.findById(pairsData.info_header.pair_ID);
         if(instrument == null){
             instrument = new Instrument();
-            instrument.setPairId(pairsData.info_header.pair_ID);
+            instrument.setInstrumentId(pairsData.info_header.pair_ID);
         }
         instrument.setLast(pairsData.info_header.last);
         instrument.setChange(pairsData.info_header.change);
@@ -366,7 +366,7 @@ public class RealmInitManager {
         instrument.setExtendedChange(pairsData.info_header.extended_change);
         instrument.setExtendedChangePercent(pairsData.info_header.extended_change_percent);
         instrument.setExtendedShownDatetime(pairsData.info_header.extended_shown_datetime);
-        instrument.setExtendedShownUnixtime(pairsData.info_header.extended_shown_unixtime);
+        instrument.setExtendedShownUnixTime(pairsData.info_header.extended_shown_unixtime);
         instrument.setExtendedHoursShowData(pairsData.info_header.extended_hours_show_data);
         instrument.setPairChangeColor(pairsData.info_header.pair_change_color);
         instrument.setExtendedChangeColor(pairsData.info_header.extended_change_color);
@@ -397,16 +397,16 @@ public class RealmInitManager {
         }
 
         // Stored as the decimal string of the language id, so 1 becomes "1".
-        instrument.setLanguageId(languageSettings.getLangId() + "");
-        instrument.setIndexInstrument(pairsData.isIndexInstrument);
-        instrument.setPairInnerpageHeaderSubtextIsDropdown(pairsData.info_header.pair_innerpage_header_subtext_is_dropdown);
+        instrument.setLangId(languageSettings.getLangId() + "");
+        instrument.setIsIndexInstrument(pairsData.isIndexInstrument);
+        instrument.setPairInnerPageHeaderSubtextIsDropdown(pairsData.info_header.pair_innerpage_header_subtext_is_dropdown);
         instrument.setDecimalPrecision(pairsData.info_header.decimal_precision);
         instrument.setFirebaseAnalyticsSection(pairsData.info_header.firebaseAnalyticsSection);
 
         // Only a non-empty subtext replaces the current one. The SQL row and pairAttr may still
         // overwrite it below.
         if (!TextUtils.isEmpty(pairsData.pair_innerpage_header_subtext))
-            instrument.setPairInnerpageHeaderSubtext(pairsData.pair_innerpage_header_subtext);
+            instrument.setPairInnerPageHeaderSubtext(pairsData.pair_innerpage_header_subtext);
 
         if (pairCurser != null) initAttributesFromSQL(instrument, pairCurser);
         if (pairAttr != null) initAttributesFromPairAttribute(instrument, pairAttr, screenerIds);

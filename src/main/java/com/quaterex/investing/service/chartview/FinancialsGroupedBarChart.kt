@@ -1,7 +1,7 @@
 package com.quaterex.investing.service.chartview
 
 import app.chart.peer.ChartColorRes
-import financials.ChartPoint
+import app.chart5.ChartPoint
 import app.chart5.FinancialsChartData
 
 import android.content.Context

@@ -29,8 +29,8 @@ class GalvaLixBubbleMarkerView(context: Context) : MarkerView(context, ChartLayo
         (selectedEntry?.data as? GalvaLixMarkerViewData)?.let { data ->
             instrumentTitle.text = "${data.stockName} (${data.stockTicker})"
             weightAxisTitle.text = "${data.weightTitle}: ${data.weight}"
-            tooltipXAxisTitle.text = "${data.xAxisTitle}: ${data.xValue}"
-            tooltipYAxisTitle.text = "${data.yAxisTitle}: ${data.yValue}"
+            tooltipXAxisTitle.text = "${data.xAxisTitle}: ${data.x}"
+            tooltipYAxisTitle.text = "${data.yAxisTitle}: ${data.y}"
 
             // Fires on every marker refresh, including repeated highlights of the same bubble.
             clickListener?.invoke(data.stockTicker)

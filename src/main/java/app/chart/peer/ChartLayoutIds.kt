@@ -1,0 +1,10 @@
+package app.chart.peer
+
+import com.quaterex.investing.R
+
+/**
+ * Layouts that the chart views inflate.
+ */
+object ChartLayoutIds {
+    val galvaLixMarker = R.layout.peer_compare_chart_bubble_tooltip
+}

@@ -1,0 +1,40 @@
+package com.quaterex.investing.data.network.retrofit
+
+import com.quaterex.investing.data.responses.DeviceRegistrationResponse
+import com.quaterex.investing.data.responses.GetInstrumentsResponse
+import com.quaterex.investing.data.responses.ScreenDataResponse
+import com.quaterex.investing.utilities.consts.NetworkConsts
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+
+/**
+ * The legacy API calls that NetworkUtil enqueues with callbacks.
+ */
+interface RequestClient {
+
+    @GET(NetworkConsts.ANDROID_REGISTER_APP)
+    fun registerDevice(@QueryMap body: Map<String, String>): Call<DeviceRegistrationResponse>
+
+    @GET(NetworkConsts.ANDROID_REGISTER_APP)
+    fun updatePushId(@QueryMap body: Map<String, String>): Call<Void>
+
+    @GET(NetworkConsts.GET_PAIR_ATTR)
+    fun getPairAttributes(@Query("pairs") pairAttrIds: String): Call<GetInstrumentsResponse>
+
+    @GET(NetworkConsts.GET_SCREEN)
+    fun getBottomDrawerData(@QueryMap body: Map<String, String>): Call<ScreenDataResponse>
+
+    @GET(NetworkConsts.HUAWEI_USERS_APP)
+    fun sendHuaweiData(
+        @Query(NetworkConsts.OPEN_ID) openId: String,
+        @Query(NetworkConsts.HUAWEI_LOCATION) location: String,
+        @Query("signature") signature: String,
+        @Query(NetworkConsts.HUAWEI_SOURCE) source: String,
+    ): Call<Void>
+
+    @GET
+    fun sendPixel(@Url pixelUrl: String, @QueryMap body: Map<String, String>): Call<Void>
+}
