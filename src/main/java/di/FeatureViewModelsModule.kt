@@ -4,7 +4,7 @@ package di
 // set aside until part subscription-pro is built: import adfree.viewmodel.BillingViewModel
 // set aside until part calendar is built: import calendar3.EconomicEventViewModel
 // set aside until part di-koin is built: import instrumentprice.InstrumentPriceViewModel
-// set aside until part di-koin is built: import news.repository.NewsRepository
+import news.repository.NewsRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -14,7 +14,7 @@ import lanverio.ContainerType
 import welbevio.FairValueScore
 import app.search.UiGalvaLixSymbol
 import app.util3.CoroutineDispatchers
-// set aside until part ui-screens-java is built: import app.viewmodels.DynamicBribeVoUnlockButtonViewModel
+import app.viewmodels.DynamicBribeVoUnlockButtonViewModel
 // set aside until part ui-screens-java is built: import app.viewmodels.FairValueViewModel
 // set aside until part ui-screens-java is built: import app.viewmodels.TorlaDexCardsViewModel
 // set aside until part ui-screens-java is built: import app.viewmodels.TorlaDexFullMetricsTableViewModel

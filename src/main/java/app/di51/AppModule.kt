@@ -2,10 +2,10 @@ package app.di51
 
 // set aside until part di-koin is built: import app.appstate.AppStateHolder
 // set aside until part app-shell-navigation is built: import app.navigation.NavigationModule
-// set aside until part analytics is built: import app.analytics13.AnalyticFileLogger
-// set aside until part analytics is built: import app.analytics3.ComponentFactory
+import app.analytics13.AnalyticFileLogger
+import app.analytics3.ComponentFactory
 // set aside until part analytics is built: import app.analytics3.ContextProvider
-// set aside until part analytics is built: import app.analytics3.PerfTrace
+import app.analytics3.PerfTrace
 // set aside until part analytics is built: import app.analytics4.SessionProvider
 import app.auth.SubscriptionApi
 import app.broadcast.LocalBroadcastManagerProvider
@@ -20,19 +20,19 @@ import app.core.PlayServicesChecker
 // set aside until part app-services is built: import app.core2.AdvertisingIdProviderImpl
 import app.core2.Callback
 // set aside until part news-articles is built: import app.core2.NewsItem
-// set aside until part app-services is built: import app.core2.SplashLoadingTextProvider
+import app.core2.SplashLoadingTextProvider
 // set aside until part search is built: import app.data.repositories.AuthorRepository
 import app.data.repositories.InstrumentLookup
 // set aside until part search is built: import app.data.repositories.InstrumentLookupImpl
-// set aside until part search is built: import app.data.repositories.BribeVoUnlockRepository
-// set aside until part search is built: import app.data.repositories.BribeVoUnlockSource
+import app.data.repositories.BribeVoUnlockRepository
+import app.data.repositories.BribeVoUnlockSource
 // set aside until part search is built: import app.data.repositories.LocalRecentInstrumentsRepository
 import app.data.repositories.PrefsTrackingConsentStorage
 import app.data.repositories.TrackingConsentStorage
 import app.database.di.DatabaseModule
 // set aside until part di-koin is built: import app.di28.registerModules
 // set aside until part alerts-notifications is built: import app.inappmessaging.di.InAppMessagingModule
-// set aside until part app-shell-navigation is built: import app.maintenance.OneTrustConsentSync
+import app.maintenance.OneTrustConsentSync
 // set aside until part app-shell-navigation is built: import app.maintenance.PairAttrExpDateChecker
 // set aside until part di-koin is built: import app.modules.registerDefinitions
 import app.monitoring.AppInfo
@@ -46,7 +46,7 @@ import app.screens2.ScreenPathProvider
 import app.storage2.ClipboardManager
 import app.util3.CoroutineDispatchers
 import app.util3.RandomNumbers
-// set aside until part subscription-pro is built: import subscription.SubscriptionPriceFormatter
+import subscription.SubscriptionPriceFormatter
 import app.tracing.TraceHook
 // set aside until part data-layer is built: import com.quaterex.investing.data.content_provider.InvestingProvider
 // set aside until part data-layer is built: import com.quaterex.investing.data.content_provider.MetaDataHelper
@@ -54,8 +54,8 @@ import app.tracing.TraceHook
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
-// set aside until part auth-account is built: import consent.onetrust.OneTrustConditionsManager
-// set aside until part auth-account is built: import consent.onetrust.OneTrustIdProvider
+import consent.onetrust.OneTrustConditionsManager
+import consent.onetrust.OneTrustIdProvider
 // set aside until part auth-account is built: import consent.onetrust.OneTrustManager
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -228,7 +228,7 @@ private fun registerProviders(module: Module) {
                 // set aside until part data-layer is built: retrofit = get()
             // set aside until part data-layer is built: )
         // set aside until part data-layer is built: } bind SubscriptionApi::class
-        // set aside until part shared-user-app-models is built: single<ScreenPathProvider> { ComponentFactory() }
+        single<ScreenPathProvider> { ComponentFactory() }
         // set aside until part di-koin is built: NavigationModule.registerModule(this)
     }
 }
@@ -250,11 +250,11 @@ private fun registerFactoryDefinitions(module: Module) {
 
 private fun registerSecondaryDefinitions(module: Module) {
     module.apply {
-        // set aside until part di-koin is built: factory {
-            // set aside until part di-koin is built: SplashLoadingTextProvider(
-                // set aside until part di-koin is built: resourceProvider = get()
-            // set aside until part di-koin is built: )
-        // set aside until part di-koin is built: }
+        factory {
+            SplashLoadingTextProvider(
+                resourceProvider = get()
+            )
+        }
 
         single<TrackerFactory> { TraceFactoryImpl(get()) }
 
@@ -266,12 +266,12 @@ private fun registerSecondaryDefinitions(module: Module) {
 
 private fun registerNetworkDefinitions(module: Module) {
     module.apply {
-        // set aside until part analytics is built: single {
-            // set aside until part analytics is built: AnalyticFileLogger(
-                // set aside until part analytics is built: get<CoroutineDispatchers>(),
-                // set aside until part analytics is built: androidContext().getExternalFilesDir(null)
-            // set aside until part analytics is built: )
-        // set aside until part analytics is built: }
+        single {
+            AnalyticFileLogger(
+                get<CoroutineDispatchers>(),
+                androidContext().getExternalFilesDir(null)
+            )
+        }
 
         single { CrashlyticsReporter() }
 

@@ -3,7 +3,7 @@ package app.di51
 // set aside until part di-koin is built: import appservices.ServicesDependencyModule
 // set aside until part di-koin is built: import coremodules.CoreModules
 // set aside until part di-koin is built: import app.di.modules9.ModuleDefinitions
-// set aside until part di-koin is built: import app.di48.DependencyModule
+import app.di48.DependencyModule
 // set aside until part di-koin is built: import app.di61.registerModules as registerFeatureModules
 // set aside until part di-koin is built: import app.di12.KoinAppModules
 // set aside until part auth-account is built: import app.login.di.LoginModule
@@ -49,7 +49,7 @@ object AppModules {
 
         // set aside until part di-koin is built: registerFeatureModules(module)
 
-        // set aside until part di-koin is built: DependencyModule.registerDependencies(module)
+        DependencyModule.registerDependencies(module)
 
         preferencesModule(module)
 

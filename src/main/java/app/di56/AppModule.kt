@@ -1,16 +1,16 @@
 package app.di56
 
 import android.app.Application
-// set aside until part analytics is built: import app.analytics13.AnalyticFileLogger
+import app.analytics13.AnalyticFileLogger
 // set aside until part analytics is built: import app.analytics13.AnalyticsFactory
-// set aside until part analytics is built: import app.analytics16.InstrumentAlertTracker
-// set aside until part analytics is built: import app.analytics20.BribeVoTracker
-// set aside until part analytics is built: import app.analytics20.ScreenViewTracker
-// set aside until part analytics is built: import app.analytics21.InstrumentBubbleTapTracker
-// set aside until part analytics is built: import app.analytics23.AnalyticsEventEnricher
-// set aside until part analytics is built: import app.analytics23.AnalyticsPropertiesMapper
-// set aside until part analytics is built: import app.analytics27.AnalyticsValidator
-// set aside until part analytics is built: import app.analytics4.AnalyticsFramework
+import app.analytics16.InstrumentAlertTracker
+import app.analytics20.BribeVoTracker
+import app.analytics20.ScreenViewTracker
+import app.analytics21.InstrumentBubbleTapTracker
+import app.analytics23.AnalyticsEventEnricher
+import app.analytics23.AnalyticsPropertiesMapper
+import app.analytics27.AnalyticsValidator
+import app.analytics4.AnalyticsFramework
 // set aside until part analytics is built: import app.analytics4.AnalyticsLogger
 import app.analytics4.AnalyticsModule
 import app.analytics4.AnalyticsModuleImpl
@@ -72,30 +72,30 @@ private fun registerCoreDefinitions(module: Module) {
         // set aside until part analytics is built: single { AnalyticsFactory(get<Application>(), get<AppInfo>()) }
         single { NavigationHistory() }
         single { StringMapHolder() }
-        // set aside until part analytics is built: single { AnalyticsEventEnricher(get(), get()) }
+        single { AnalyticsEventEnricher(get(), get()) }
         // set aside until part di-koin is built: single { createAccountService(this,it) }
         single { createSettingsRepository(this,it) }
-        // set aside until part di-koin is built: single { createAuthClient(this,it) }
+        single { createAuthClient(this,it) }
         // set aside until part di-koin is built: single { createSyncClient(this,it) }
         // set aside until part di-koin is built: single { createUploadClient(this,it) }
         // set aside until part di-koin is built: single { createDownloadClient(this,it) }
         // set aside until part di-koin is built: single { createQueueClient(this,it) }
         // set aside until part di-koin is built: single { createPipeline(this,it) }
         // set aside until part di-koin is built: single { createRouter(this,it) }
-        // set aside until part di-koin is built: single { createMonitor(this,it) }
-        // set aside until part di-koin is built: single { createSessionManager(this,it) }
+        single { createMonitor(this,it) }
+        single { createSessionManager(this,it) }
         // set aside until part di-koin is built: single { createRemoteStore(this,it) }
         // set aside until part di-koin is built: single { createLocalStore(this,it) }
         // Each get() is resolved by constructor parameter type when this single is first
         // requested, so declaration order in the module does not matter.
-        // set aside until part analytics is built: single { AnalyticsModuleImpl(get(), get(), get(), get(), get(), get(), get()) }.bind(AnalyticsModule::class)
+        single { AnalyticsModuleImpl(get(), get(), get(), get(), get(), get(), get()) }.bind(AnalyticsModule::class)
         // set aside until part analytics is built: single { AnalyticsLogger(get()) }.bind(Logger::class)
         single { SessionManagerImpl(get(), get()) }.bind(SessionManager::class)
         // Factories build a new instance on every injection, unlike the singles above, which are
         // built once per Koin container.
-        // set aside until part analytics is built: factory { DeviceSessionKey(get(), get()) }
+        factory { DeviceSessionKey(get(), get()) }
         // set aside until part analytics is built: factory { AnalyticFileLogger(get()) }
-        // set aside until part analytics is built: factory { AnalyticsValidator(get()) }
+        factory { AnalyticsValidator(get()) }
         // Registered under both interfaces, but as a factory, so a reader and a writer obtained
         // separately are different store objects.
         factory { AppsFlyerDetailsStore(get()) }
@@ -110,7 +110,7 @@ private fun registerCoreDefinitions(module: Module) {
 
 private fun registerClock(module: Module) {
     module.apply {
-        // set aside until part analytics is built: factory { AnalyticsPropertiesMapper() }
+        factory { AnalyticsPropertiesMapper() }
     }
 }
 
@@ -199,8 +199,8 @@ private fun createSettingsRepository(scope: Scope, it: ParametersHolder): EventS
         // set aside until part di-koin is built: scope.get()
     // set aside until part di-koin is built: )
 
-// set aside until part analytics is built: private fun createSessionManager(scope: Scope, it: ParametersHolder): AlertTracker =
-    // set aside until part analytics is built: InstrumentAlertTracker(scope.get(), scope.get())
+private fun createSessionManager(scope: Scope, it: ParametersHolder): AlertTracker =
+    InstrumentAlertTracker(scope.get(), scope.get())
 
 // set aside until part analytics is built: private fun createLocalStore(scope: Scope, it: ParametersHolder): InstrumentScreenTracker = ScreenViewTracker(scope.get())
 
