@@ -34,32 +34,32 @@ class FairValueModelAdapter(
     inner class FairValueViewHolder(private val binding: FairValueModelItemViewholderBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: UiFairValueModelItem) {
 
-            val name = item.data.getName()
-            val range = item.data.getRange()
-            val selected = item.data.isChecked()
+            val name = item.data.name
+            val range = item.data.range
+            val selected = item.data.selected
             // A model with no selections is inactive: its title is greyed and clicks do nothing.
-            val isActive = item.data.getSelections().isNotEmpty()
+            val isActive = item.data.metrics.isNotEmpty()
             val color = if (isActive) R.color.surfaceAccent10 else R.color.fvTextDisabledOpacity60
 
 
-            binding.modelItemTitleTv.text = meta.getTerm(name)
-            binding.modelItemTitleTv.setTextColor(ContextCompat.getColor(binding.root.context, color))
+            binding.valueText.text = meta.getTerm(name)
+            binding.valueText.setTextColor(ContextCompat.getColor(binding.root.context, color))
             // The marker shows the symbol before the localized value, e.g. "$" and 12.3 give
             // "$12.3". Tapping it selects the model only when active.
-            binding.seekBar.setMarkerText(item.symbol.plus(localizer.formatNumber(range.markerValue)), color) {
+            binding.seekBar.setMarkerText(item.symbol.plus(localizer.formatFloat(range.markerValue)), color) {
                 if (isActive) viewModel.selectModel(item.data)
             }
 
             // adapterWidth is passed through so the seek bar can size itself.
             binding.seekBar.setProgress(range.minRange, range.maxRange, range.markerValue, selected, adapterWidth)
-            binding.checkBox.isChecked = item.data.isChecked()
+            binding.checkBox.isChecked = item.data.selected
 
-            binding.modelItemTitleTv.setDebouncedClickListener {
+            binding.valueText.setDebouncedClickListener {
 
                 if (isActive) viewModel.selectModel(item.data)
             }
 
-            binding.modelCheckboxClickableArea.setDebouncedClickListener {
+            binding.checkBox.setDebouncedClickListener {
                 // This toggles from the checkbox's current on-screen state, not from item.data.
                 applyCheckState(item, !binding.checkBox.isChecked)
 
@@ -71,7 +71,7 @@ class FairValueModelAdapter(
          * told, so it sees the new state.
          */
         private fun applyCheckState(item: UiFairValueModelItem, newCheckState: Boolean) {
-            item.data.setChecked(newCheckState)
+            item.data.selected = newCheckState
             binding.checkBox.isChecked = newCheckState
             binding.seekBar.showProgress(newCheckState)
             viewModel.onModelCheckboxClick()
@@ -79,13 +79,13 @@ class FairValueModelAdapter(
     }
 
     private class FairValueDiffCallback : DiffUtil.ItemCallback<UiFairValueModelItem>() {
-        override fun a(oldItem: UiFairValueModelItem, newItem: UiFairValueModelItem): Boolean {
+        override fun areContentsTheSame(oldItem: UiFairValueModelItem, newItem: UiFairValueModelItem): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(oldItem: UiFairValueModelItem, newItem: UiFairValueModelItem): Boolean {
+        override fun areItemsTheSame(oldItem: UiFairValueModelItem, newItem: UiFairValueModelItem): Boolean {
             // Items are matched by model name, so names must be unique within the list.
-            return oldItem.data.getName() == newItem.data.getName()
+            return oldItem.data.name == newItem.data.name
         }
     }
 }

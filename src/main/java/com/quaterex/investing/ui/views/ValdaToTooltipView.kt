@@ -43,7 +43,7 @@ class ValdaToTooltipView(context: Context, attributeSet: AttributeSet?) : Constr
         attributeSet?.run {
 
             // Styleable indices: 0 anchor ratio, 1 above anchor, 2 clickable, 3 body, 4 title key
-            context.obtainStyledAttributes(this, AttrIds.attrIdSet).apply {
+            context.obtainStyledAttributes(this, AttrIds.attrIdSet199).apply {
                 if (hasValue(4)) {
                     titleKey = getString(4)
                 }
