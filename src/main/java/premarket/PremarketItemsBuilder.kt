@@ -1,7 +1,7 @@
 package premarket
 
 import com.quaterex.investing.R
-import app.instrument.InstrumentData
+import app.instrument8.InstrumentData
 import app.premarket.adapter.MarketIndex
 import common.experiments.StringResourceProvider
 import premarket2.PremarketItemHeaderModel

@@ -8,7 +8,7 @@ import android.view.Window
 import app.premarket.adapter.IndexClickListener
 import app.premarket.adapter.MarketIndex
 import com.quaterex.investing.R
-import com.quaterex.investing.data.content_provider.MetaDataHelper
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import com.quaterex.investing.databinding.PremarketSelectionDialogBinding
 import com.quaterex.investing.textview.TextViewExtended
 import premarket2.PremarketItemSelectorModel

@@ -31,6 +31,7 @@ class AnalyticsEventBuilder(private val context: Context?) {
     fun setLabel(value: String?) = apply { label = value }
     fun label(value: String?) = setLabel(value)
     fun stepNumber(value: String?) = setLabel(value)
+    fun term(value: String?) = setLabel(value)
 
     fun setScreenName(value: String?) = apply { screenName = value }
     fun screenName(value: String?) = setScreenName(value)

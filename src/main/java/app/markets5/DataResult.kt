@@ -1,7 +1,7 @@
 package app.markets5
 
 /**
- * Sealed, so a when covers Loading, Success and Error exhaustively.
+ * Sealed, so a when covers Loading, Success and Failure exhaustively.
  */
 sealed interface DataResult {
     object Loading : DataResult
@@ -10,5 +10,5 @@ sealed interface DataResult {
         val currencies: List<CurrencyModel>
     ) : DataResult
 
-    data class Error(val message: String) : DataResult
+    data class Failure(val message: String) : DataResult
 }

@@ -15,7 +15,7 @@ import app.welbevio.repository.CryptocurrencyRepository
 import app.welbevio.repository.CurrencyRepository
 import app.welbevio.repository.LocalAvailableCryptosRepository
 import app.obvotia.QuoteUpdateBuffer
-import app.monitoring.AppResult
+import app.monitoring.Result as AppResult
 import app.screener.state.DataState
 import app.screener.state.DialogContainerState
 import app.screener.state.ScreenerState
@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 
-class WelbeVioViewModel constructor(
+class WelbeVioViewModel internal constructor(
     private val cryptocurrencyRepository: CryptocurrencyRepository,
     private val loadPaginatedCryptosUseCase: LoadPaginatedCryptosUseCase,
     private val loadCryptosInfoUseCase: LoadCryptosInfoUseCase,
@@ -338,7 +338,7 @@ class WelbeVioViewModel constructor(
             // Quotes that arrive while a load holds the flag are dropped, not queued.
             calreTiaDataRepository.flow
                 .filter { !isLoading.get() }
-                .collect { cryptoTableInteractor.handleSocketEvent(it) }
+                .collect { cryptoTableInteractor.onRealtimeEvent(it) }
         }
         viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             subscribeToRows(cryptoTableInteractor.uiState.value.rowItems)

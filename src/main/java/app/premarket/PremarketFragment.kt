@@ -12,7 +12,7 @@ import app.premarket.adapter.IndexClickListener
 import app.premarket.adapter.MarketIndex
 import app.premarket.adapter.PairClickListener
 import app.premarket.adapter.PremarketAdapter
-import app.premarket.viewmodel.PremarketViewModel
+import premarket.viewmodel.PreMarketViewModel
 import app.styles.FragmentViewBindingDelegate
 import com.quaterex.investing.R
 import com.quaterex.investing.data.responses.ScreenDataResponse
@@ -22,7 +22,6 @@ import com.quaterex.investing.ui.fragments.base.BaseFragment
 import com.quaterex.investing.ui.fragments.containers.LegacyAppBarOwner
 import events.QuoteUpdateEvent
 import instrument.navigation3.InstrumentNavigator
-import network.NetworkCall
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -34,6 +33,7 @@ import premarket2.PreMarketStateLoaded
 import premarket2.PreMarketStateLoading
 import premarket2.PremarketItemModel
 import premarket2.PremarketItemQuoteModel
+import retrofit2.Call
 
 /**
  * Shows the pre-market screen.
@@ -46,9 +46,9 @@ class PremarketFragment :
     private val watchlistManager: LiveSubscriptionManager by inject()
     private val analyticsTracker: PremarketScreenTracker by inject()
 
-    private val viewModel: PremarketViewModel by viewModel()
+    private val viewModel: PreMarketViewModel by viewModel()
     private val viewBinding by FragmentViewBindingDelegate(PremarketFragmentBinding::class.java, this)
-    private var request: NetworkCall<ScreenDataResponse>? = null
+    private var request: Call<ScreenDataResponse>? = null
 
     private lateinit var adapter: PremarketAdapter
     private var selectedIndex: MarketIndex = MarketIndex.ALL_US_SHARES
@@ -60,7 +60,7 @@ class PremarketFragment :
         adapter = PremarketAdapter(
             inflater = inflater,
             indexClickListener = object : IndexClickListener {
-                override fun onIndexClick(premarketIndex: MarketIndex) {
+                override fun onIndexSelected(premarketIndex: MarketIndex) {
                     // Set before tracking and loading, so the analytics term and the loading state
                     // in handleState both use the newly tapped index.
                     selectedIndex = premarketIndex
@@ -68,8 +68,8 @@ class PremarketFragment :
                     viewModel.loadData(premarketIndex)
                 }
             },
-            onPairSelected = object : PairClickListener {
-                override fun onPairClick(pairID: Long?) {
+            itemClickListener = object : PairClickListener {
+                override fun onPairSelected(pairID: Long?) {
                     pairID?.let {
                         instrumentNavigator.showInstrument(it.toLong())
                     }
@@ -101,10 +101,11 @@ class PremarketFragment :
             is PreMarketStateLoading -> adapter.showIndexSelectionLoading(selectedIndex)
             is PreMarketStateEmpty -> adapter.showIndexSelection(selectedIndex)
             is PreMarketStateLoaded -> {
-                adapter.setItems(state.data.items)
-                // Runs only when the loaded data asks for it. Only quote items carry instrument
-                // ids, so other item types are dropped before unsubscribing.
-                if (state.data.shouldSyncWatchlist) syncWatchlist(state.data.items)
+                adapter.setItems(state.data.data)
+                // Live quotes are subscribed only while the pre-market session is open, so a
+                // closed session drops them. Only quote items carry instrument ids, so other item
+                // types are dropped before unsubscribing.
+                if (!state.data.isPremarketOpen) syncWatchlist(state.data.data)
             }
         }
     }
@@ -124,7 +125,7 @@ class PremarketFragment :
     private fun syncWatchlist(data: List<PremarketItemModel>) {
         val pairIds = data
             .filterIsInstance<PremarketItemQuoteModel>()
-            .map { it.data.instrumentId }
+            .map { it.data.pairId }
         watchlistManager.unsubscribeFromQuotes(pairIds)
     }
 

@@ -8,16 +8,16 @@ class ChangeColorMapper(private val priceResourcesProvider: PriceChangeColorReso
 
     @ColorInt
     fun getTextColor(changeDir: TrendDirection) = when (changeDir) {
-        TrendDirection.UP -> priceResourcesProvider.upColorTint
-        TrendDirection.DOWN -> priceResourcesProvider.downColorTint
-        TrendDirection.NONE -> priceResourcesProvider.defaultColor
+        TrendDirection.UP -> priceResourcesProvider.getUpColorTint()
+        TrendDirection.DOWN -> priceResourcesProvider.getDownColorTint()
+        TrendDirection.NONE -> priceResourcesProvider.getDefaultColor()
     }
 
     @ColorInt
     fun getBackgroundColor(changeDir: TrendDirection) = when (changeDir) {
-        TrendDirection.UP -> priceResourcesProvider.upBackgroundColor
-        TrendDirection.DOWN -> priceResourcesProvider.downBackgroundColor
-        TrendDirection.NONE -> priceResourcesProvider.defaultColor
+        TrendDirection.UP -> priceResourcesProvider.getUpBackgroundColor()
+        TrendDirection.DOWN -> priceResourcesProvider.getDownBackgroundColor()
+        TrendDirection.NONE -> priceResourcesProvider.getDefaultColor()
     }
 
     @ColorInt

@@ -31,34 +31,34 @@ class CryptocurrencyUiMapper(
         return try {
             TableRow2(
                 id = cryptocurrency.id,
-                nameValue = TableCoinNameValue(
-                    name = cryptocurrency.name,
+                name = TableCoinNameValue(
+                    title = cryptocurrency.name,
                     symbol = cryptocurrency.symbol,
-                    icon = requireNotNull(cryptocurrency.icon),
-                    uniqueId = cryptocurrency.id + "_" + cryptocurrency.pairId
+                    iconUrl = requireNotNull(cryptocurrency.icon),
+                    key = cryptocurrency.id + "_" + cryptocurrency.pairId
                 ),
-                priceValue = TableCellValueItem(
+                price = TableCellValueItem(
                     value = requireNotNull(cryptocurrency.price),
                 ),
-                change24hValue = TableCellValueItem(
+                chg24h = TableCellValueItem(
                     value = requireNotNull(cryptocurrency.change24h),
-                    valueColor = colorMapper.getColorForChangePercent(cryptocurrency.change24h)
+                    color = colorMapper.getColorForChangePercent(cryptocurrency.change24h)
                 ),
-                change7dValue = TableCellValueItem(
+                chg7d = TableCellValueItem(
                     value = requireNotNull(cryptocurrency.change7d),
-                    valueColor = colorMapper.getColorForChangePercent(cryptocurrency.change7d),
+                    color = colorMapper.getColorForChangePercent(cryptocurrency.change7d),
                 ),
-                marketCapValue = TableCellValueItem(
+                marketCap = TableCellValueItem(
                     value = htmlToText(requireNotNull(cryptocurrency.marketCap))
                 ),
-                volumeValue = TableCellValueItem(
+                vol24 = TableCellValueItem(
                     value = htmlToText(requireNotNull(cryptocurrency.volume))
                 ),
-                totalVolumeValue = TableCellValueItem(
+                totalVol = TableCellValueItem(
                     value = requireNotNull(cryptocurrency.totalVolume)
                 ),
-                instrumentId = requireNotNull(cryptocurrency.pairId).toLong(),
-                lastUpdateTime = dateTimeProvider.currentTimeMillis,
+                pairId = requireNotNull(cryptocurrency.pairId).toLong(),
+                lastUpdateTime = dateTimeProvider.getCurrentTimeMillis(),
             )
         } catch (e: Exception) {
             // Every exception becomes null, so callers must drop or skip rows that fail.

@@ -5,6 +5,7 @@ import app.crypto.market.CryptocurrencyDataContainer
 import app.crypto.market.FiltersRange
 import crypto.response.CryptoConversionRateResponse
 import crypto.response.CryptoRangeFiltersResponse
+import crypto.response.CryptoRangeStepsResponse
 import crypto.response.CryptoScreenDataResponse
 import currency.CurrencyItem
 
@@ -30,13 +31,15 @@ class CryptosDataResponseMapper(
         } ?: emptyList()
     }
 
+    private fun CryptoRangeStepsResponse.toRange(): List<Float> = steps
+
     /**
      * Absent filters map to null, not to an empty FiltersRange.
      */
     private fun mapRangeFilters(rangeFilters: CryptoRangeFiltersResponse?) =
         if (rangeFilters != null) FiltersRange(
             marketCap = rangeFilters.marketCap.toRange(),
-            vol24h = rangeFilters.volume24h.toRange(),
+            volume24h = rangeFilters.volume24h.toRange(),
             totalVolume = rangeFilters.totalVolume.toRange(),
             change24h = rangeFilters.change24h.toRange(),
             change7d = rangeFilters.change7d.toRange(),

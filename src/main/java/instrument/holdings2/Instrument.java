@@ -1,6 +1,8 @@
 package instrument.holdings2;
 
 import app.instrument8.InstrumentType;
+import app.numberformat.FormattedNumberModel;
+import com.quaterex.investing.data.entities.Pairs_data;
 import java.io.Serializable;
 import java.util.List;
 
@@ -9,7 +11,7 @@ import java.util.List;
  * sentiments. Filled by RealmInitManager from server responses and by InstrumentMapper from the
  * stored InstrumentEntity rows, and read by the instrument, quote and alert screens.
  */
-public class Instrument implements Serializable {
+public class Instrument implements Serializable, FormattedNumberModel {
     private long instrumentId;
     private String last;
     private String change;
@@ -88,6 +90,45 @@ public class Instrument implements Serializable {
     private long earningsNotificationLastDismissed;
     private String firebaseAnalyticsSection;
     private ChartSeries premarketData;
+    private boolean hasRtq;
+    private boolean rtqAllowedForUser;
+
+    public Instrument() {
+    }
+
+    /** One row of a screen's pairs_data list: the pair's names and its latest quote. */
+    public Instrument(Pairs_data pair) {
+        instrumentId = pair.pair_ID;
+        pairName = pair.pair_name;
+        pairSymbol = pair.pairSymbol;
+        exchangeName = pair.exchange_name;
+        currencyIn = pair.currency_in;
+        decimalPrecision = pair.decimal_precision;
+        pairTableRowMainSubtext = pair.pair_table_row_main_subtext;
+        last = pair.last;
+        change = pair.change;
+        changePercent = pair.change_precent;
+        pairChangeColor = pair.pair_change_color;
+        lastTimestamp = pair.last_timestamp;
+        exchangeIsOpen = pair.exchange_is_open;
+        zmqIsOpen = pair.zmqIsOpen;
+        isCfd = pair.is_cfd;
+        localizedLastStepArrow = pair.localized_last_step_arrow;
+        extendedPrice = pair.extended_price;
+        extendedChange = pair.extended_change;
+        extendedChangePercent = pair.extended_change_percent;
+        extendedChangeColor = pair.extended_change_color;
+        extendedHoursShowData = pair.extended_hours_show_data;
+        extendedShownDatetime = pair.extended_shown_datetime;
+        extendedShownUnixTime = pair.extended_shown_unixtime;
+        extendedLocalizedLastStepArrow = pair.extended_localized_last_step_arrow;
+        technicalSummaryText = pair.technical_summary_text;
+        instrumentType = pair.instrumentType;
+        internalPairTypeCode = pair.internalPairTypeCode;
+        isIndexInstrument = pair.isIndexInstrument;
+        firebaseAnalyticsSection = pair.firebaseAnalyticsSection;
+        premarketData = pair.premarketData;
+    }
 
     public long getInstrumentId() { return instrumentId; }
     public void setInstrumentId(long instrumentId) { this.instrumentId = instrumentId; }
@@ -234,6 +275,10 @@ public class Instrument implements Serializable {
     public boolean isEmpty() { return isEmpty; }
     public void setIsEmpty(boolean isEmpty) { this.isEmpty = isEmpty; }
     public boolean isIndexInstrument() { return isIndexInstrument; }
+    public boolean getHasRtq() { return hasRtq; }
+    public void setHasRtq(boolean hasRtq) { this.hasRtq = hasRtq; }
+    public boolean getRtqAllowedForUser() { return rtqAllowedForUser; }
+    public void setRtqAllowedForUser(boolean rtqAllowedForUser) { this.rtqAllowedForUser = rtqAllowedForUser; }
     public void setIsIndexInstrument(boolean isIndexInstrument) { this.isIndexInstrument = isIndexInstrument; }
     public int getBearish() { return bearish; }
     public void setBearish(int bearish) { this.bearish = bearish; }
@@ -245,4 +290,11 @@ public class Instrument implements Serializable {
     public void setFirebaseAnalyticsSection(String firebaseAnalyticsSection) { this.firebaseAnalyticsSection = firebaseAnalyticsSection; }
     public ChartSeries getPremarketData() { return premarketData; }
     public void setPremarketData(ChartSeries premarketData) { this.premarketData = premarketData; }
+
+    // FormattedNumberModel: what the analytics trackers and InstrumentLookup read of a quote.
+    @Override public long getId() { return instrumentId; }
+    @Override public boolean isEnabled() { return isEnterable; }
+    @Override public String getName() { return pairName; }
+    @Override public String getLabel() { return internalPairTypeCode; }
+    @Override public String getDescription() { return technicalSummaryText; }
 }

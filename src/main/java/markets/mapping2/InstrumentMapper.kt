@@ -1,10 +1,10 @@
 package markets.mapping2
 
-import app.feed.InstrumentData2
+import app.instrument8.InstrumentData
 import app.keystatistics.model.KeyStatisticInstrumentInfoModel
 
 internal class InstrumentMapper {
-    fun mapInstrument(instrumentResponse: InstrumentData2): KeyStatisticInstrumentInfoModel {
+    fun mapInstrument(instrumentResponse: InstrumentData): KeyStatisticInstrumentInfoModel {
         // isEtf is true for Stock as well as ETF, because stockAndEtfTypes holds both. isStock is
         // true only for Stock.
         val isEtf = instrumentResponse.instrumentType in InstrumentTypes.stockAndEtfTypes
@@ -12,8 +12,8 @@ internal class InstrumentMapper {
         return KeyStatisticInstrumentInfoModel(
             instrumentId = instrumentResponse.instrumentId,
             precision = instrumentResponse.decimalPrecision,
-            isEtf = isEtf,
-            isStock = isStock,
+            hasFinancialData = isEtf,
+            isFinancialDataButtonVisible = isStock,
         )
     }
 }

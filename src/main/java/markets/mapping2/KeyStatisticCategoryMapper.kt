@@ -11,26 +11,26 @@ internal class KeyStatisticCategoryMapper(
     private val sharedMetaDataHelper: StringResourceProvider,
 ) {
     /**
-     * availableMetrics gets every category. defaultMetrics gets only those marked isDefault, in
-     * response order. Any exception becomes a Failure.
+     * metrics gets every metric. selectedMetrics gets only those marked selected, in response
+     * order. Any exception becomes a Failure.
      */
     fun mapCategories(
         response: KeyStatisticCategoriesResponse,
     ): app.monitoring.Result<KeyStatisticSettingsData> {
         return try {
-            val defaultMetrics = response.categories.map { category ->
+            val defaultMetrics = response.categoriesDetails.map { category ->
                 category.mapCategory()
             }
 
-            val prioritizedMetrics = response.categories
-                .filter { it.isDefault }
+            val prioritizedMetrics = response.categoriesDetails
+                .filter { it.selected }
                 .map { category ->
                     category.mapCategory()
                 }
             val items = KeyStatisticSettingsData(
-                maxPrioritizedMetrics = response.maxPrioritizedMetrics,
-                availableMetrics = defaultMetrics,
-                metrics = prioritizedMetrics,
+                categoryIds = response.categories,
+                metrics = defaultMetrics,
+                selectedMetrics = prioritizedMetrics,
             )
             app.monitoring.Result.Success(items)
         } catch (exception: Exception) {
@@ -39,14 +39,14 @@ internal class KeyStatisticCategoryMapper(
     }
 
     /**
-     * The title is resolved from titleKey through the string provider. Position and positionSince
+     * The title is resolved from define through the string provider. isPro and the category ids
      * pass through unchanged.
      */
     private fun CategoryDetails.mapCategory(): KeyStatisticMetricInternalModel =
         KeyStatisticMetricInternalModel(
             id = id,
-            title = sharedMetaDataHelper.getStringByKey(titleKey),
-            position = position,
-            positionSince = positionSince,
+            title = sharedMetaDataHelper.getStringByKey(define),
+            isPro = isPro,
+            categoryIds = mobileCategories,
         )
 }

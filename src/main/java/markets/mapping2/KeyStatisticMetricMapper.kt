@@ -32,7 +32,7 @@ internal class KeyStatisticMetricMapper(
             var items = response.metrics.map { metric ->
                 KeyStatisticItemModel(
                     id = metric.id,
-                    title = sharedMetaDataHelper.getStringByKey(metric.titleKey),
+                    title = sharedMetaDataHelper.getStringByKey(metric.define),
                     value = metric.value,
                     isPro = metric.isPro,
                     actionType = resolveMetricAction(metric, metric.action),
@@ -52,19 +52,19 @@ internal class KeyStatisticMetricMapper(
         return when {
             metric.isPro && !userState.user.isPro() -> KeyStatisticAction.UnlockPro
             metric.action == null -> KeyStatisticAction.None
-            action?.viewType == EventViewType.WEB_VIEW -> {
+            action?.type == EventViewType.WEB_VIEW -> {
                 // A web view needs both an id and the remote flag to be on. Otherwise the metric
                 // has no action.
-                val webViewId = action?.webViewId ?: return KeyStatisticAction.None
+                val webViewId = action?.link ?: return KeyStatisticAction.None
                 if (remoteConfigRepository.getBoolean(RemoteConfigKey.KEY_STATISTICS_ANALYSIS_ENABLED)) {
                     KeyStatisticAction.WebView(webViewId)
                 } else {
                     KeyStatisticAction.None
                 }
             }
-            action?.viewType == EventViewType.SCREEN_VIEW -> {
+            action?.type == EventViewType.SCREEN_VIEW -> {
                 // If the deep link id is missing or is not an integer, the metric gets no action.
-                val deepLinkId = action?.deepLinkId?.toIntOrNull()
+                val deepLinkId = action?.id?.toIntOrNull()
                 if (deepLinkId != null) {
                     KeyStatisticAction.Deeplink(deepLinkId)
                 } else {

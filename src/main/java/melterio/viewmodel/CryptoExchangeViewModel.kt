@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class CryptoExchangeViewModel(
+class CryptoExchangeViewModel internal constructor(
     private val loadPeldaLixUseCase: LoadPeldaLixUseCase,
     private val socketSubscriber: LiveSubscriptionManager,
     private val calreTiaDataRepository: QuoteUpdateBuffer,

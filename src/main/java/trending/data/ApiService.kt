@@ -7,9 +7,9 @@ import com.quaterex.investing.data.network.serverapis.BaseApi
 import com.google.gson.JsonParseException
 
 class ApiService(retrofitProvider: RetrofitProvider) : BaseApi(retrofitProvider) {
-    suspend fun fetchQuotes(params: HashMap<String, String>) = sendRequest { requests ->
+    suspend fun fetchQuotes(params: HashMap<String, String>) = sendRequest {
         val responseWrapper =
-            requests.getNorbeVanList(params).data
+            getNorbeVanList(params).data
         // Only the first wrapper's screen data is used; an empty list becomes a failure instead of
         // an index error.
         if (responseWrapper.size > 0) {

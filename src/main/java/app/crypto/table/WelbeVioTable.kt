@@ -191,11 +191,11 @@ fun WelbeVioTable(
                                     // The price cell gets the table background so the row behind
                                     // it does not show through.
                                     PriceCell(rowItem.price, sizes.wideColumnWidth, sizes.cellHeight, backgroundColor)
-                                    TableCell(rowItem.change24h, sizes.columnWidth, sizes.cellHeight)
-                                    TableCell(rowItem.change7d, sizes.columnWidth, sizes.cellHeight)
+                                    TableCell(rowItem.chg24h, sizes.columnWidth, sizes.cellHeight)
+                                    TableCell(rowItem.chg7d, sizes.columnWidth, sizes.cellHeight)
                                     TableCell(rowItem.marketCap, sizes.wideColumnWidth, sizes.cellHeight)
-                                    TableCell(rowItem.volume24h, sizes.wideColumnWidth, sizes.cellHeight)
-                                    TableCell(rowItem.totalVolume, sizes.columnWidth, sizes.cellHeight)
+                                    TableCell(rowItem.vol24, sizes.wideColumnWidth, sizes.cellHeight)
+                                    TableCell(rowItem.totalVol, sizes.columnWidth, sizes.cellHeight)
                                     // Trailing gap so the last column is not flush with the scroll
                                     // end.
                                     Spacer(modifier = Modifier.width(8.dp))

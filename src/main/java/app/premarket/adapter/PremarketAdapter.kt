@@ -10,7 +10,7 @@ import app.adapters.QuoteHolder
 import app.adapters.SeparatorHolder
 import app.adapters.SubtitleHolder
 import app.adapters.TextItemHolder
-import app.dataModel.event.QuoteUpdateEvent
+import events.QuoteUpdateEvent
 import premarket2.PremarketItemHeaderModel
 import premarket2.PremarketItemModel
 import premarket2.PremarketItemNoDataModel
@@ -91,12 +91,12 @@ class PremarketAdapter(private val inflater: LayoutInflater, private val indexCl
         // Each holder casts the item to the model its view type implies. A model reporting a type
         // that doesn't match its class throws ClassCastException.
         when (holder) {
-            is QuoteHolder -> holder.bind(item as PremarketItemQuoteModel)
-            is SubtitleHolder -> holder.bind(item as PremarketItemSectionTitleModel)
-            is TextItemHolder -> holder.bind(item as PremarketItemHeaderModel)
+            is QuoteHolder -> holder.bindItem(item as PremarketItemQuoteModel)
+            is SubtitleHolder -> holder.bindItem(item as PremarketItemSectionTitleModel)
+            is TextItemHolder -> holder.bindItem(item as PremarketItemHeaderModel)
             is SeparatorHolder -> holder.bindItem(item as PremarketItemProgressModel)
             is PlaceholderHolder -> holder.bindItem(item as PremarketItemNoDataModel)
-            is IndexSelectionHolder -> holder.bind(item as PremarketItemSelectorModel)
+            is IndexSelectionHolder -> holder.bindItem(item as PremarketItemSelectorModel)
         }
     }
 

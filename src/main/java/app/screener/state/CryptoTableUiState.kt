@@ -1,7 +1,5 @@
 package app.screener.state
 
-import app.holdings4.TableRow2
-
 /**
  * By default, pagination and placeholders are on, loading is off, and the lists are empty.
  */

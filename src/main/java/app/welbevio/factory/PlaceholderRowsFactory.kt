@@ -9,21 +9,21 @@ class PlaceholderRowsFactory {
 
     /**
      * Builds 40 placeholder rows with blank cells and a name skeleton. Row ids are the index
-     * strings "0" to "39", matching position, and changeValue24h is always zero.
+     * strings "0" to "39", matching position, and pairId and lastUpdateTime are always zero.
      */
     fun createPlaceholderRows(): List<TableRow2> =
         List(BLANK_ROWS_SIZE) { index ->
                 TableRow2(
                     id = "$index",
-                    coinNameCell = TableCoinNameSkeleton,
-                    marketCapCell = defaultCell(),
-                    volume24hCell = defaultCell(),
-                    totalVolCell = defaultCell(),
-                    changePercent24hCell = defaultCell(),
-                    changePercent7dCell = defaultCell(),
-                    last7CandlesImg = defaultCell(),
-                    position = index,
-                    changeValue24h = 0L
+                    name = TableCoinNameSkeleton,
+                    price = defaultCell(),
+                    chg24h = defaultCell(),
+                    chg7d = defaultCell(),
+                    marketCap = defaultCell(),
+                    vol24 = defaultCell(),
+                    totalVol = defaultCell(),
+                    pairId = 0L,
+                    lastUpdateTime = 0L
                 )
             }
 

@@ -10,12 +10,12 @@ object TableColumnLabels {
      */
     fun getLabels() =
         mapOf(
-            TableColumnIds.marketCap to null,
-            TableColumnIds.price to TableColumnValues.price,
-            TableColumnIds.change7d to null,
             TableColumnIds.coinName to null,
-            TableColumnIds.totalVolume to null,
+            TableColumnIds.price to TableColumnValues.price,
             TableColumnIds.change24h to null,
-            TableColumnIds.volume24h to null
+            TableColumnIds.change7d to null,
+            TableColumnIds.marketCap to null,
+            TableColumnIds.volume24h to null,
+            TableColumnIds.totalVolume to null
         )
 }

@@ -27,8 +27,8 @@ class TableHeadersFactory(
                             } else {
                                 metaDataHelper.getStringById(tableColumnId)
                             },
-                        tableColumnValueId = tableColumnValueId,
-                        isSelectedCurrencyColumn = tableColumnId == TableColumnIds.price
+                        icon = tableColumnValueId,
+                        isClickable = tableColumnId == TableColumnIds.price
                     )
                 }
         }

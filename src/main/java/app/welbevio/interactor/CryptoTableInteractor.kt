@@ -56,7 +56,7 @@ class CryptoTableInteractor(
     ): List<TableRow2> {
         // Formatted once per event; if formatting throws, the raw value is shown unconverted.
         val formattedRate = try {
-            localizer.formatNumber(data.lastValue, cryptoConversion.rate)
+            localizer.formatScaled(data.lastValue, cryptoConversion.rate)
         } catch (e: Exception) {
             data.lastValue.toString()
         }
@@ -119,7 +119,7 @@ class CryptoTableInteractor(
             val headers = headersFactory.createTableHeader()
 
             val newState = CryptoTableUiState(
-                headers = headers,
+                headerItems = headers,
                 rowItems = tableSkeletonRows,
                 coinTitleItems = tableSkeletonRows.map { it.name },
                 isLoading = false,
@@ -242,7 +242,7 @@ class CryptoTableInteractor(
                             result.value.mapNotNull(cryptoTableRowMapper::toCryptoModel)
                         )
 
-                    is Result.Failure<NetworkException> -> Result.Failure(result.error)
+                    is Result.Failure -> Result.Failure(result.error)
                 }
             }
         }

@@ -39,8 +39,8 @@ class WelbeVioHeaderInteractor(
             headerState.emit(
                 WelbeVioHeaderUiState(
                     searchInput = "",
-                    title = screenerTitle,
-                    isFiltersActive = hasFiltersActive
+                    searchInputHint = screenerTitle,
+                    hasActiveFilters = hasFiltersActive
                 )
             )
         }

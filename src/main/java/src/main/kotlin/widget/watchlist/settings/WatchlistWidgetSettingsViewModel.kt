@@ -2,7 +2,7 @@ package widget.watchlist.settings
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.quaterex.investing.app.monitoring.Result
+import app.monitoring.Result
 import app.settings.actions.NavigationAction
 import app.settings.actions.SettingsAction
 import app.widget.model.WatchlistSettingsState
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import user.User
 import user.UserState
-import watchlist.WatchlistEntry
+import widgetsettings.WatchlistEntry
 
 class WatchlistWidgetSettingsViewModel(
     private val settingsRepository: WatchlistWidgetRepository,
@@ -43,7 +43,7 @@ class WatchlistWidgetSettingsViewModel(
     private val mutableActions = MutableSharedFlow<NavigationAction>()
     val actions: SharedFlow<NavigationAction> = mutableActions.asSharedFlow()
 
-    val user: StateFlow<User> = userState.user
+    val user: StateFlow<User?> = userState.user
 
     fun onAction(
         action: SettingsAction,

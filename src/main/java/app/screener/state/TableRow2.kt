@@ -3,7 +3,7 @@ package app.screener.state
 /**
  * Each column cell may be blank on its own; name uses its separate cell type.
  */
-data class TableRow(
+data class TableRow2(
     val id: String,
     val name: TableCoinNameCell,
     val price: TableCell,

@@ -1,0 +1,28 @@
+package events
+
+/**
+ * One live quote tick of a pair, parsed from the quotes socket (SocketQuoteMapper.parseQuote) and
+ * handed to the rows that show the pair. The colors are color ints: changeColor for the change
+ * text, textColor for the price text, backgroundColor for the price blink.
+ */
+class QuoteUpdateEvent(
+    pid: Long,
+    @JvmField val timestamp: Long,
+    @JvmField val last: String,
+    pc: String,
+    pcp: String,
+    @JvmField val changeColor: Int,
+    @JvmField val textColor: Int,
+    @JvmField val backgroundColor: Int,
+    @JvmField val numeric: Double?,
+    @JvmField val direction: String,
+) {
+    @JvmField val pairId: Long = pid
+    @JvmField val change: String = pc
+    @JvmField val changePercent: String = pcp
+    @JvmField val updateTime: Long = timestamp
+
+    val price: String get() = last
+    val time: Long get() = timestamp
+    val blinkColor: Int get() = backgroundColor
+}
