@@ -23,7 +23,7 @@ import overviewtable.TableItem.DualValueItem
 import overviewtable.TableItem.ShowMoreItem
 import overviewtable.TableItem.ValueItem
 
-class OverviewTableAdapter(private val config: AdapterConfig, private val actionListener: TableActionListener, context: Context) : ListAdapter<TableItem, RecyclerView.ViewHolder>(UserState()) {
+class OverviewTableAdapter(private val config: AdapterConfig, private val actionListener: TableActionListener, context: Context) : ListAdapter<TableItem, RecyclerView.ViewHolder>(TableItemDiffCallback()) {
     private var inflater: LayoutInflater = LayoutInflater.from(context)
 
     fun showCollapsed() {

@@ -5,7 +5,7 @@ import app.monitoring.Result
 import historical.mapper.HistoricalScreenDataMapper
 import instrument.historical.repository.HistoricalRepository
 
-class LoadHistoricalDataUseCase(
+internal class LoadHistoricalDataUseCase(
     private val historicalRepository: HistoricalRepository,
     private val historicalDataResponseMapper: HistoricalScreenDataMapper
 ) {

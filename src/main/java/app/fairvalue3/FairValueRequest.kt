@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson writes this as the JSON key pair_id, reading the private field directly.
  */
-internal data class FairValueRequest(
+data class FairValueRequest(
     @SerializedName("pair_id")
     private val pairId: Long,
 )

@@ -36,14 +36,14 @@ class FairValueStripVisibility(
             // A limit of zero or less turns hiding off. Any stored session is then ignored but
             // kept.
             if (maxSessions > 0 && hiddenOnSession != NO_VALUE) {
-                val currentSession = sessionManager.sessionCount
+                val currentSession = sessionManager.getSessionCount()
                 val keepHiddenFor = maxSessionNumber
                 // Example: hidden on session 5 with a limit of 3 means sessions 5 to 8 stay hidden
                 // (8 - 5 = 3). Session 9 shows the strip and clears the key.
                 if (currentSession - hiddenOnSession <= keepHiddenFor) {
                     return true
                 }
-                prefsManager.remove2(PREFS_KEY_HIDDEN_ON_SESSION)
+                prefsManager.remove(PREFS_KEY_HIDDEN_ON_SESSION)
             }
             return false
         }
@@ -57,7 +57,7 @@ class FairValueStripVisibility(
         if (maxSessionNumber > 0) {
             prefsManager.putInt(
                 PREFS_KEY_HIDDEN_ON_SESSION,
-                sessionManager.sessionCount,
+                sessionManager.getSessionCount(),
             )
         }
     }

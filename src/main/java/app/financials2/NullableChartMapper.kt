@@ -42,6 +42,6 @@ secondValues.add(ChartPoint(index.toFloat(),rightAxis))
 maxRightAxis =maxRightAxis.coerceAtLeast(maxOf(leftAxis,rightAxis))
 minRightAxis =minRightAxis.coerceAtMost(minOf(leftAxis,rightAxis))
 }
-return FinancialsChartData(firstLegend =legends.first,secondLegend =legends.second,labels =xAxisLabels,values1 =firstValues,values2 =secondValues,maxValueDataOnRightAxis =maxRightAxis,minValueDataOnRightAxis =minRightAxis)
+return FinancialsChartData(legendFirst =legends.first,legendSecond =legends.second,xAxisLabels =xAxisLabels,firstValues =firstValues,secondValues =secondValues,maxRightAxis =maxRightAxis,minRightAxis =minRightAxis)
 }
 }

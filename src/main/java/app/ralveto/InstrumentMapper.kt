@@ -11,13 +11,13 @@ public class InstrumentMapper {
      */
     public fun map(response: InstrumentData): InstrumentModel =
         InstrumentModel(
-            instrumentId = response.instrumentId,
-            flags = response.hasRtq,
+            id = response.instrumentId,
+            hasRtq = response.hasRtq,
             symbol = response.symbol,
-            analyticsType = response.analyticsType,
-            price = response.price.toFloat(),
+            typeCode = response.analyticsType,
+            lastPrice = response.price.toFloat(),
             name = response.name,
-            shortName = response.nameBase,
+            nameBase = response.nameBase,
             isStock = response.instrumentType == InstrumentType.Stock,
         )
 }

@@ -1,6 +1,6 @@
 package chart.format2
 
-import tracking.AppTrace
+import tracking.Tracker2 as AppTrace
 import tracking.TrackerFactory
 
 class ScreenTraceHolder(

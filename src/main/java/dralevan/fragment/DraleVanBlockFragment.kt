@@ -51,7 +51,7 @@ class DraleVanBlockFragment : Fragment() {
 					viewModel.markets.collect { state ->
 						if (state is DraleVanLoadedState) {
 							binding.root.show()
-							renderMarkets(state.exchanges)
+							renderMarkets(state.data)
 						} else {
 							// Any state other than loaded hides the whole block, header included.
 							binding.root.hide()

@@ -1,7 +1,7 @@
 package fairvalue.network
 
-import fairvalue.model.FairValueResponse
-import fairvalue.request.FairValueRequest
+import app.fairvalue.model.FairValueResponse
+import app.fairvalue3.FairValueRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
 

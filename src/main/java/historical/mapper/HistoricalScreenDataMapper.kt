@@ -5,15 +5,15 @@ import com.quaterex.investing.feature.instrument.tab.historical.data.response.Hi
 
 class HistoricalScreenDataMapper {
 
-    fun map(historicalScreenData: HistoricalScreenData): HistoricalDataModel {
+    internal fun map(historicalScreenData: HistoricalScreenData): HistoricalDataModel {
         return HistoricalDataModel(
-            tableData = historicalScreenData.data,
+            data = historicalScreenData.data,
             columns = historicalScreenData.columns,
             summary = historicalScreenData.summary ?: emptyMap(),
             summaryColumns = historicalScreenData.summaryColumns,
             columnsOrder = historicalScreenData.columnsOrder,
             summaryColOrder = historicalScreenData.summaryColOrder,
-            downloadLink = historicalScreenData.downloadLink,
+            downloadlink = historicalScreenData.downloadlink,
             downloadLinkMsg = historicalScreenData.downloadLinkMsg,
         )
     }

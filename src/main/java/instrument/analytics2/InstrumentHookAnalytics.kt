@@ -3,8 +3,7 @@ package instrument.analytics2
 import app.analytics15.AnalyticsParam
 import app.analytics4.AnalyticsModule
 import fairvalue.InstrumentModel
-import text.slug.identity
-import text.slug.toInstrumentType
+import text.slug.InstrumentType
 
 private const val EVENT_NAME = "click_on_investing_pro_hook"
 private const val IMPRESSION_EVENT = "investing_pro_hook_impression"
@@ -29,7 +28,7 @@ class InstrumentHookAnalytics(
         val screenName = "/$screenFirstLevel/$screenSecondLevel/overview"
         // This may be null. SCREEN_FIRST_LEVEL is then sent as a null value while screen_name
         // still has the raw typeCode.
-        val instrumentType = identity(instrument.typeCode).toInstrumentType()
+        val instrumentType = InstrumentType(instrument.typeCode).toInstrumentType()
 
         // The event name is also repeated as a parameter. Custom dimension 1 marks the hook
         // position and is sent only with clicks.
@@ -61,7 +60,7 @@ class InstrumentHookAnalytics(
         val screenFirstLevel = instrument.typeCode
         val screenSecondLevel = instrument.name.replace(" ", "_").lowercase()
         val screenName = "/$screenFirstLevel/$screenSecondLevel/overview"
-        val instrumentType = identity(instrument.typeCode).toInstrumentType()
+        val instrumentType = InstrumentType(instrument.typeCode).toInstrumentType()
 
         analyticsModule.sendEvent(
             eventName = IMPRESSION_EVENT,

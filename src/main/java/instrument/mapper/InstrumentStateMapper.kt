@@ -31,20 +31,20 @@ class InstrumentStateMapper(
         val screenData = response.data.firstOrNull()?.screenData
 
         val peldaLix = screenData?.marketPairList?.map { marketData ->
-            val changeValue = marketData.changeValue ?: ""
+            val changeValue = marketData.change ?: ""
 
             // backgroundColor stays null here; only a live quote update fills it in.
             CryptoExchangeModel(
                 pairId = marketData.pairId,
-                name = marketData.pairName,
-                exchange = marketData.exchangeName ?: "",
+                name = marketData.name,
+                exchange = marketData.exchange ?: "",
                 last = marketData.last ?: "",
                 change = changeValue,
-                changePercent = marketData.pairChangePercent ?: "",
+                changePercent = marketData.changePercent ?: "",
                 backgroundColor = null,
                 changeColor = getChangeColorRes(changeValue),
                 lastUpdated = dateFormatter.formatTimeOrDate(
-                    TimeUnit.SECONDS.toMillis(marketData.lastTimestamp),
+                    TimeUnit.SECONDS.toMillis(marketData.lastUpdated),
                 ) ?: "",
                 volume = marketData.volume,
             )
@@ -52,9 +52,9 @@ class InstrumentStateMapper(
 
         val currencies = screenData?.additionalCurrencies?.map { currency ->
             CurrencyModel(
-                id = currency.currencyId,
+                id = currency.id,
                 symbol = currency.symbol ?: "",
-                currencyCode = currency.shortName ?: "",
+                currencyCode = currency.currencyCode ?: "",
                 countryId = currency.countryId ?: "",
                 fullName = currency.fullName ?: "",
             )

@@ -3,7 +3,7 @@ package instrument.mapper
 import app.core.TimeFormatter
 import app.livedata.QuoteLiveData
 import app.calretia.TrendDirection
-import app.localizer.Localizer
+import localization.Localizer
 import app.markets5.DataResult
 import colors.PriceChangeColorResolver
 import java.util.concurrent.TimeUnit
@@ -34,8 +34,8 @@ class QuoteUpdater(
                 // changeColor keeps its value from the initial mapping. backgroundColor now
                 // reflects the quote's direction, not the sign of the change.
                 exchange.copy(
-                    last = localizer.localize(quoteLiveData.lastValue),
-                    change = localizer.localize(quoteLiveData.changeValue),
+                    last = localizer.formatValue(quoteLiveData.lastValue),
+                    change = localizer.formatValue(quoteLiveData.changeValue),
                     backgroundColor = getChangeColorRes(quoteLiveData.changeDir),
                     lastUpdated = dateFormatter.formatTimeOrDate(
                         TimeUnit.SECONDS.toMillis(quoteLiveData.timeStamp),

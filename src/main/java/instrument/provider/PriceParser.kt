@@ -12,7 +12,7 @@ class PriceParser(
      * The locale is fixed at construction; later language changes are not picked up.
      */
     private val numberFormat: NumberFormat = NumberFormat.getInstance(
-        Locale(languageManager.language.code)
+        Locale(languageManager.getLanguage().languageLocale)
     )
 
     fun parsePrice(price: String): Double? = try {
@@ -25,7 +25,7 @@ class PriceParser(
 
     fun parseValidPrice(input: String): Double? {
         // Comma-decimal pattern when the flag is set, dot-decimal pattern otherwise
-        val priceRegex = if (!languageManager.isRtlLayout) VALID_RTL_PRICE_REGEX else VALID_LTR_PRICE_REGEX
+        val priceRegex = if (!languageManager.isRtlLayout()) VALID_RTL_PRICE_REGEX else VALID_LTR_PRICE_REGEX
         return if (priceRegex.matches(input)) parsePrice(input) else null
     }
 
@@ -33,7 +33,7 @@ class PriceParser(
      * "1,234.5k" becomes "1234.5k", then 1234500. With the flag set, "1.234,5K" gives the same.
      */
     fun parseAbbreviatedPrice(price: String): Float? = try {
-        val cleanPrice = when (languageManager.isRtlLayout) {
+        val cleanPrice = when (languageManager.isRtlLayout()) {
             true -> price.replace(".", "").replace(",", ".")
             false -> price.replace(",", "")
         }.lowercase()
@@ -55,7 +55,7 @@ class PriceParser(
     /**
      * With the flag set, "1.234,5" becomes "1234,5"; otherwise commas are dropped.
      */
-    fun normalizeSeparators(input: String): String = when (languageManager.isRtlLayout) {
+    fun normalizeSeparators(input: String): String = when (languageManager.isRtlLayout()) {
         true -> input.replace(".", "")
         false -> input.replace(",", "")
     }

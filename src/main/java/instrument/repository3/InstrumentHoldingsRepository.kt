@@ -15,7 +15,7 @@ class InstrumentHoldingsRepository(
             // gives null, reported below as an empty-response failure.
             val result = apiProvider.createApi().fetchScreenWithParams(params)
                 .data
-                .firstOrNull()?.getScreenData()?.getHoldingsInfo()
+                .firstOrNull()?.screenData?.holdingsInfo
 
             if (result != null) {
                 Result.Success(result)

@@ -18,7 +18,7 @@ class InstrumentScreenDataRepository(
                 fetchScreenData(
                     instrumentId = instrumentId,
                     screenId = ScreenType.INSTRUMENTS_OVERVIEW.screenId,
-                    isMobile = true
+                    includePairAttr = true
                 )
             }
             // An empty data list makes this index throw, which the catch below turns into a

@@ -10,14 +10,14 @@ import java.util.concurrent.ExecutionException
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.future.future
 
-class InstrumentsRepository(
+class InstrumentsRepository internal constructor(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val instrumentEntityMapper: InstrumentMapper,
     private val instrumentsDao: InstrumentsDao,
 ) {
 
     suspend fun clearInstruments() {
-        instrumentsDao.clearAll()
+        instrumentsDao.clear()
     }
 
     /**

@@ -4,7 +4,7 @@ import analytics.alert.AlertAnalyticsTracker
 import instrument.holdings2.Instrument
 import app.instrument4.InstrumentTab
 import instrument.lock.tracking.InstrumentProLockTracker
-import lock.TooltipsEventSender
+import instrument.lock.tracking.InstrumentScreenTracker as TooltipsEventSender
 import app.numberformat.FormattedNumberModel
 import welbevio.EntryObject
 import welbevio.FairValueScore
@@ -40,8 +40,8 @@ class InstrumentScreenTracker(
         // Forwards all three arguments unchanged to the alert tracker's trackBellIconTap; no other
         // event is sent from here.
         instrumentScreenEventSender.trackBellIconTap(
-            instrumentSubScreen = toInstrumentSubScreen,
-            quoteComponent = quoteComponent,
+            subScreen = toInstrumentSubScreen,
+            instrument = quoteComponent,
             fairValueScore = fairValueScore
         )
     }
@@ -63,8 +63,8 @@ class InstrumentScreenTracker(
         lockVariant: Int
     ) {
         // Forwards to the pro-lock tracker's trackCarouselClick with the metadata pair and
-        // lockVariant. The overload at the bottom of this class calls the same sender method
-        // without them.
+        // lockVariant. The overload at the bottom of this class has neither and goes to
+        // trackFeatureClick.
         carouselScreenEventSender.trackCarouselClick(
             instrumentSubScreen,
             quoteComponent,
@@ -87,7 +87,7 @@ class InstrumentScreenTracker(
         // This is the only method here that accepts a null instrument. It is passed through as-is
         // rather than replaced with a default.
         instrumentScreenEventSender.trackScreenView(
-            quoteComponent = quoteComponent,
+            instrument = quoteComponent,
             screenId = screenId
         )
     }
@@ -108,14 +108,13 @@ class InstrumentScreenTracker(
         fairValueScore: FairValueScore?,
         lockVariant: Int,
     ) {
-        // The feature-entry event goes to trackFeatureView on the pro-lock tracker with every
-        // argument unchanged.
+        // The feature-entry event goes to trackFeatureView on the pro-lock tracker, which takes
+        // no lockVariant.
         carouselScreenEventSender.trackFeatureView(
             instrumentSubScreen = instrumentSubScreen,
-            quoteComponent = quoteComponent,
+            instrument = quoteComponent,
             fairValueScore = fairValueScore,
-            eventFeatureEntry = eventFeatureEntry,
-            lockVariant = lockVariant,
+            feature = eventFeatureEntry,
         )
     }
 
@@ -139,9 +138,9 @@ class InstrumentScreenTracker(
         // call. All arguments are unchanged.
         carouselScreenEventSender.trackLockView(
             instrumentSubScreen = instrumentSubScreen,
-            quoteComponent = quoteComponent,
+            instrument = quoteComponent,
             fairValueScore = fairValueScore,
-            eventFeatureEntry = eventFeatureEntry,
+            feature = eventFeatureEntry,
             lockVariant = lockVariant,
         )
     }
@@ -195,12 +194,13 @@ class InstrumentScreenTracker(
         fairValueScore: FairValueScore?,
     ) {
         // A null sub-screen is reported as InstrumentTab.UNKNOWN, so the sender never receives a
-        // null tab. No lockVariant or carousel metadata is passed from this overload.
-        carouselScreenEventSender.trackCarouselClick(
+        // null tab. With no lockVariant or carousel metadata, the sender's four-argument
+        // trackFeatureClick takes it.
+        carouselScreenEventSender.trackFeatureClick(
             instrumentSubScreen = instrumentSubScreen ?: InstrumentTab.UNKNOWN,
-            quoteComponent = quoteComponent,
+            instrument = quoteComponent,
             fairValueScore = fairValueScore,
-            eventFeatureEntry = eventFeatureEntry,
+            feature = eventFeatureEntry,
         )
     }
 

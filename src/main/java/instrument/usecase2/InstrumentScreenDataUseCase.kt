@@ -7,7 +7,7 @@ import com.quaterex.investing.data.responses.ScreenDataResponse
 import instrument.holdings2.Instrument
 import instrument.repository3.InstrumentScreenDataRepository
 
-class InstrumentScreenDataUseCase(
+class InstrumentScreenDataUseCase internal constructor(
     private val instrumentRepository: InstrumentScreenDataRepository,
     private val quoteComponentMapper: ScreenInstrumentMapper
 ) {

@@ -22,9 +22,9 @@ class InstrumentOverviewRepository(
     suspend fun getInstrumentInfo(instrumentId: Long): Result<InstrumentInfoItemResponse> {
         return try {
             instrumentInfoApiProvider.getApi().fetchInstruments(
-                languageId = languageManager.getLangId(),
-                instrumentIdList = listOf(instrumentId)
-            ).instruments.let { instrumentInfo ->
+                langId = languageManager.getLangId(),
+                ids = listOf(instrumentId)
+            )!!.instruments.let { instrumentInfo ->
                 if (instrumentInfo.isNotEmpty()) {
                     Result.Success(instrumentInfo[0])
                 } else {
@@ -40,7 +40,7 @@ class InstrumentOverviewRepository(
         return try {
             // If data is null, the !! throws, and the catch below turns that into a Failure. Only
             // the first entry's screen_data is used.
-            instrumentOverviewApiProvider.getApi().fetchScreenData(params = params).data!!.let { data ->
+            instrumentOverviewApiProvider.getApi().fetchScreenData(params = params)!!.data!!.let { data ->
                 if (data.isNotEmpty()) {
                     Result.Success(data[0].screen_data)
                 } else {

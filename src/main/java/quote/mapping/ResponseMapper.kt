@@ -1,7 +1,7 @@
 package quote.mapping
 
-import recommendations.ItemsResponse
-import recommendations.RecommendationModel
+import app.recommendations.model.ItemsResponse
+import recommendation.RecommendationModel
 import app.outbrain.widget.DisclosureIconModel
 import app.outbrain.widget.OutbrainItemModel
 
@@ -15,17 +15,17 @@ class ResponseMapper {
      */
     private fun mapItem(item: RecommendationModel): OutbrainItemModel =
         OutbrainItemModel(
-            id = item.position + item.idSuffix,
+            key = item.position + item.idSuffix,
             isPaid = item.isPaid,
             imageUrl = item.sourceLink?.url,
             sourceName = item.sourceName,
             title = item.content,
-            disclousure = if (item.hasDisclosureIcon) {
+            disclosureIcon = if (item.hasDisclosureIcon) {
                 DisclosureIconModel(
                     iconUrl = item.disclosureIcon.iconUrl,
                     clickUrl = item.disclosureIcon.clickUrl
                 )
             } else null,
-            originalRecommendation = item
+            recommendationModel = item
         )
 }

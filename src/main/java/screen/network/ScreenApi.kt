@@ -1,10 +1,10 @@
 package screen.network
 
-import instrument.holdings2.HoldingsListType
+import instrument.holdings2.InstrumentHoldingsListResponse
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
 
 interface ScreenApi {
     @GET("/get_screen.php")
-    suspend fun fetchScreenWithParams(@QueryMap params: Map<String, Any>): HoldingsListType
+    suspend fun fetchScreenWithParams(@QueryMap params: Map<String, Any>): InstrumentHoldingsListResponse
 }

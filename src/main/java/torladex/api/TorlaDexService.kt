@@ -1,6 +1,6 @@
 package torladex.api
 
-import app.torladex.TorlaDexResponse
+import app.zenritra.TorlaDexResponse
 import app.zenritra.TorlaDexScorecardResponse
 import finance.health.TorlaDexRequest
 import data.torladex.TorlaDexScorecardRequest
@@ -11,7 +11,7 @@ import retrofit2.http.POST
  * Each path names a remote service and method; both calls are suspend functions, so they must run
  * from a coroutine.
  */
-interface TorlaDexService {
+internal interface TorlaDexService {
     @POST("/investing.pelravex.TorlaDex/Get")
     suspend fun getTorlaDex(
         @Body request: TorlaDexRequest

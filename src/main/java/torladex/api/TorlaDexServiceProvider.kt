@@ -2,7 +2,7 @@ package torladex.api
 
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 
-class TorlaDexServiceProvider(
+internal class TorlaDexServiceProvider(
     private val retrofitProvider: RetrofitProvider
 ) {
     /**

@@ -1,7 +1,7 @@
 package valuation.mapping
 
-import app.fairvalue.model.FairValueModelResponse2
-import app.fairvalue.model.FairValueResponse2
+import app.fairvalue.model.FairValueModelResponse as FairValueModelResponse2
+import app.fairvalue.model.FairValueResponse as FairValueResponse2
 import app.fairvalue5.FairValueData
 import app.fairvalue5.FairValueModel
 import app.fairvalue5.FairValueModelBenchmark
@@ -21,7 +21,7 @@ class ValuationResponseMapper(
         val high = maxOf(
             response.price.high,
             response.marketData.high,
-            response.analystTarget.range.high,
+            response.analystTarget.valuesRange.high,
             response.models.maxOfOrNull { it.price } ?: Float.MIN_VALUE
         )
         // Example: high 200 gives an upper bound of 220.
@@ -33,7 +33,7 @@ class ValuationResponseMapper(
         val low = minOf(
             response.price.low,
             response.marketData.low,
-            response.analystTarget.range.low,
+            response.analystTarget.valuesRange.low,
             response.models.minOfOrNull { it.price } ?: Float.MAX_VALUE
         )
         // Example: low 50 gives a lower bound of 45.
@@ -47,9 +47,9 @@ class ValuationResponseMapper(
     ) = FairValueRange(
         minRange,
         maxRange,
-        response.analystTarget.range.average,
-        response.analystTarget.range.low,
-        response.analystTarget.range.high
+        response.analystTarget.valuesRange.mean,
+        response.analystTarget.valuesRange.low,
+        response.analystTarget.valuesRange.high
     )
 
     /**
@@ -62,7 +62,7 @@ class ValuationResponseMapper(
     ) = FairValueRange(
         minRange,
         maxRange,
-        response.modelsAggregate.marker,
+        response.modelsAggregate.mean,
         response.modelsAggregate.low,
         response.modelsAggregate.high
     )
@@ -77,7 +77,7 @@ class ValuationResponseMapper(
     ) = FairValueRange(
         minRange,
         maxRange,
-        response.marketData.current,
+        response.marketData.latest,
         response.marketData.low,
         response.marketData.high
     )
@@ -157,13 +157,13 @@ class ValuationResponseMapper(
         return FairValueData(
             commonMapper.mapUncertainty(response.uncertainty),
             100 * response.upside,
-            response.price.current,
+            response.price.mean,
             response.symbol,
             createFairValueRange(minRange, maxRange, response),
             createTargetRange(minRange, maxRange, response),
             createScenarioRange(minRange, maxRange, response),
             commonMapper.mapLabel(response.label),
-            response.analystTarget.target,
+            response.analystTarget.targetsCount,
             mapGroups(response, minRange, maxRange),
             response.pairId
         )

@@ -21,7 +21,7 @@ import app.instrument.pager.InstrumentPagerState
 import app.snackbar.SnackbarHost
 import app.styles.FragmentViewBindingDelegate
 import app.styles.hide
-import app.styles.visible
+import app.styles.show
 import com.quaterex.investing.R
 import com.quaterex.investing.databinding.InstrumentHoldingFragmentBinding
 import com.quaterex.investing.textview.TextViewExtended
@@ -87,9 +87,9 @@ class InstrumentHoldingFragment : BaseFragment() {
                 // Equities is preselected whenever it has data, and bonds only when equities is
                 // absent. This must run after the tables are filled, because selecting a tab sets
                 // both tables' visibility.
-                selectSectorTab(binding.sectorAllocationEquitiesToggle)
+                selectSectorTab(binding.text1)
             } else {
-                selectSectorTab(binding.sectorAllocationBondsToggle)
+                selectSectorTab(binding.text2)
             }
 
         }
@@ -121,9 +121,9 @@ class InstrumentHoldingFragment : BaseFragment() {
                 }
                 // Not null here, because hasStockRegion already required a non-empty list.
                 showStockRegionTable(stockRegionData!!)
-                selectRegionTab(binding.regionAllocationEquitiesToggle)
+                selectRegionTab(binding.text3)
             } else {
-                selectRegionTab(binding.regionAllocationBondsToggle)
+                selectRegionTab(binding.text4)
             }
         }
     }
@@ -134,9 +134,9 @@ class InstrumentHoldingFragment : BaseFragment() {
         instrumentHolding?.investmentStrategy?.let {
             if (it.isNotBlank()) {
                 binding.categoryMid.visibility = View.VISIBLE
-                bindExpandableText(binding.investingStrategyDescription, it)
+                bindExpandableText(binding.descriptionText, it)
             } else {
-                binding.investingStrategyDescription.visibility = View.GONE
+                binding.descriptionText.visibility = View.GONE
             }
         }
     }
@@ -155,8 +155,8 @@ class InstrumentHoldingFragment : BaseFragment() {
         // A null or empty holdings list leaves the whole section hidden.
         instrumentHolding.topHoldings.takeIf { it != null && it.size > 0 }?.let {
             binding.category5.visibility = View.VISIBLE
-            fillTable(binding.topHoldingsTable, it)
-            binding.topHoldingsTable.visibility = View.VISIBLE
+            fillTable(binding.table1, it)
+            binding.table1.visibility = View.VISIBLE
         }
     }
 
@@ -191,7 +191,7 @@ class InstrumentHoldingFragment : BaseFragment() {
             description = null
         }
         // Slices below 0.01 and the "Other" slice are left out of the chart
-        val filteredList= instrumentHolding.assetsAllocation?.filter{ (it.value?.replace(',','.')?.toFloatOrNull()?:0f) >= 0.01 && !it.fieldName.contains("Other") }
+        val filteredList= instrumentHolding.assetsAllocation?.filter{ (it.value?.replace(',','.')?.toFloatOrNull()?:0f) >= 0.01 && it.fieldName?.contains("Other") != true }
         filteredList?.let {
             // colors[i] and the entry built with index i describe the same slice, so both must
             // keep the filtered list's order.
@@ -301,27 +301,27 @@ class InstrumentHoldingFragment : BaseFragment() {
     }
 
     private fun showStockSectorTable(stockSectorData: List<InstrumentHoldingsResponse.SectorItem>) {
-        binding.sectorAllocationEquitiesToggle.visibility = View.VISIBLE
-        binding.sectorAllocationEquitiesToggle.setOnClickListener { selectSectorTab(it) }
-        fillTable(binding.sectorAllocationEquitiesTable, stockSectorData)
+        binding.text1.visibility = View.VISIBLE
+        binding.text1.setOnClickListener { selectSectorTab(it) }
+        fillTable(binding.table3, stockSectorData)
     }
 
     private fun showBondSectorTable(bondSectorData: List<InstrumentHoldingsResponse.SectorItem>) {
-        binding.sectorAllocationBondsToggle.visibility = View.VISIBLE
-        binding.sectorAllocationBondsToggle.setOnClickListener { selectSectorTab(it) }
-        fillTable(binding.sectorAllocationBondsTable, bondSectorData)
+        binding.text2.visibility = View.VISIBLE
+        binding.text2.setOnClickListener { selectSectorTab(it) }
+        fillTable(binding.table4, bondSectorData)
     }
 
     private fun showStockRegionTable(stockRegionData: ArrayList<InstrumentHoldingsResponse.RegionItem>) {
-        binding.regionAllocationEquitiesToggle.visibility = View.VISIBLE
-        binding.regionAllocationEquitiesToggle.setOnClickListener { selectRegionTab(it) }
-        fillTable(binding.regionAllocationEquitiesTable, stockRegionData)
+        binding.text3.visibility = View.VISIBLE
+        binding.text3.setOnClickListener { selectRegionTab(it) }
+        fillTable(binding.table5, stockRegionData)
     }
 
     private fun showBondRegionTable(bondRegionData: ArrayList<InstrumentHoldingsResponse.RegionItem>) {
-        binding.regionAllocationBondsToggle.visibility = View.VISIBLE
-        binding.regionAllocationBondsToggle.setOnClickListener { selectRegionTab(it) }
-        fillTable(binding.regionAllocationBondsTable, bondRegionData)
+        binding.text4.visibility = View.VISIBLE
+        binding.text4.setOnClickListener { selectRegionTab(it) }
+        fillTable(binding.table6, bondRegionData)
     }
 
     //Asset Allocation
@@ -337,13 +337,13 @@ class InstrumentHoldingFragment : BaseFragment() {
                 // This table rule differs from the chart filter. It drops only exact zeros and
                 // names containing "other_pie_chart", so values below 0.01 still appear here even
                 // though the chart leaves them out.
-                if (value == 0.0f || it.fieldName.contains("other_pie_chart")) {
+                if (value == 0.0f || it.fieldName?.contains("other_pie_chart") == true) {
                     return@forEach
                 }
                 tableItems.add(it)
             }
-            fillTable(binding.assetAllocationTable, tableItems)
-            binding.assetAllocationTable.visibility = View.VISIBLE
+            fillTable(binding.table2, tableItems)
+            binding.table2.visibility = View.VISIBLE
         }
     }
 
@@ -352,16 +352,16 @@ class InstrumentHoldingFragment : BaseFragment() {
         // tables unchanged.
         when (v.id) {
             2131364237 -> {
-                binding.sectorAllocationBondsToggle.isSelected = true
-                binding.sectorAllocationEquitiesToggle.isSelected = false
-                binding.sectorAllocationBondsTable.visibility = View.VISIBLE
-                binding.sectorAllocationEquitiesTable.visibility = View.GONE
+                binding.text2.isSelected = true
+                binding.text1.isSelected = false
+                binding.table4.visibility = View.VISIBLE
+                binding.table3.visibility = View.GONE
             }
             2131364240 -> {
-                binding.sectorAllocationBondsToggle.isSelected = false
-                binding.sectorAllocationEquitiesToggle.isSelected = true
-                binding.sectorAllocationBondsTable.visibility = View.GONE
-                binding.sectorAllocationEquitiesTable.visibility = View.VISIBLE
+                binding.text2.isSelected = false
+                binding.text1.isSelected = true
+                binding.table4.visibility = View.GONE
+                binding.table3.visibility = View.VISIBLE
             }
         }
     }
@@ -369,16 +369,16 @@ class InstrumentHoldingFragment : BaseFragment() {
     private fun selectRegionTab(it: View) {
         when (it.id) {
             2131363980 -> {
-                binding.regionAllocationBondsToggle.isSelected = true
-                binding.regionAllocationEquitiesToggle.isSelected = false
-                binding.regionAllocationBondsTable.visibility = View.VISIBLE
-                binding.regionAllocationEquitiesTable.visibility = View.GONE
+                binding.text4.isSelected = true
+                binding.text3.isSelected = false
+                binding.table6.visibility = View.VISIBLE
+                binding.table5.visibility = View.GONE
             }
             2131363983 -> {
-                binding.regionAllocationBondsToggle.isSelected = false
-                binding.regionAllocationEquitiesToggle.isSelected = true
-                binding.regionAllocationBondsTable.visibility = View.GONE
-                binding.regionAllocationEquitiesTable.visibility = View.VISIBLE
+                binding.text4.isSelected = false
+                binding.text3.isSelected = true
+                binding.table6.visibility = View.GONE
+                binding.table5.visibility = View.VISIBLE
             }
         }
     }
@@ -417,7 +417,7 @@ class InstrumentHoldingFragment : BaseFragment() {
         // A null or non-numeric id does nothing.
         pairId?.toLongOrNull()?.let {
 
-            pairNavigator.showInstrument(pairId=it)
+            pairNavigator.showInstrument(instrumentId=it)
         }
     }
 
@@ -431,18 +431,18 @@ class InstrumentHoldingFragment : BaseFragment() {
                     viewModel.state.collect { state ->
                         when (state) {
                             is InstrumentPagerState.LoadedState -> {
-                                binding.instrumentHoldingsSpinner.hide()
+                                binding.progressBar.hide()
                                 bindData(state.data)
                             }
                             is InstrumentPagerState.EmptyState -> {
                                 // An empty result hides the spinner and reports it as an error.
-                                binding.instrumentHoldingsSpinner.hide()
+                                binding.progressBar.hide()
                                 showErrorSnackbar()
                             }
                             is InstrumentPagerState.UnavailableState -> {
                                 // The unavailable state keeps the spinner showing and binds
                                 // nothing.
-                                binding.instrumentHoldingsSpinner.visible()
+                                binding.progressBar.show()
                             }
                         }
                     }

@@ -13,7 +13,7 @@ import earnings4.EarningsScreenState
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
-class EarningsViewModel(
+internal class EarningsViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val loadEarningsHistoricalDataUseCase: LoadEarningsHistoricalDataUseCase,
     private val loadEarningsChartDataUseCase: LoadEarningsChartDataUseCase
@@ -40,7 +40,7 @@ class EarningsViewModel(
             val earningsDataDeferred = async {
                 loadEarningsHistoricalDataUseCase.loadEarningsData(
                     instrumentId = instrumentId,
-                    filter = filter
+                    lastTimestamp = filter
                 )
             }
 
@@ -66,7 +66,7 @@ class EarningsViewModel(
 
             val earningsData = loadEarningsHistoricalDataUseCase.loadEarningsData(
                 instrumentId = instrumentId,
-                filter = filter
+                lastTimestamp = filter
             )
 
             // Replaces only the historical section and keeps the chart state; the initial value is

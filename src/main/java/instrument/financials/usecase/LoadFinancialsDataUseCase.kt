@@ -10,7 +10,7 @@ internal class LoadFinancialsDataUseCase(
     private val financialsRepository: FinancialsRepository,
 ) {
 
-    suspend fun load(instrumentId: Long): Result<FinancialsDataModel> {
+    suspend fun loadFinancialsData(instrumentId: Long): Result<FinancialsDataModel> {
         // The mapper runs only on success. A failure keeps its original error, retyped to the
         // mapped model.
         return when (val result = financialsRepository.loadFinancialsData(instrumentId)) {

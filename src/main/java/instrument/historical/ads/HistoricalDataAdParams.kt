@@ -8,15 +8,14 @@ import java.util.Locale
 
 class HistoricalDataAdParams(
     private val instrumentID: Long,
-    screenPath: String?,
-    override val firstNavigationLevel: String?,
+    private val screenPath: String?,
+    private val firstNavigationLevel: String?,
     private val adDfpInstrumentSection: String?,
     private val lazyLoadingDistance: Int?,
     private val dfpSectionHelper: DfpSectionsPrefs
 ) : ScreenAnalyticsParams() {
 
-    override val customParameters: Map<String, String>
-        get() {
+    override fun getCustomParameters(): Map<String, String> {
             // Read once per access and used for both "Section" and "Crypto_Instrument", so the two
             // always agree.
             val sectionValue = dfpSectionHelper.getSectionValue("5")
@@ -33,13 +32,13 @@ class HistoricalDataAdParams(
     /**
      * A null screen path is stored as an empty string.
      */
-    override val screenPath: String = screenPath ?: ""
-    override val instrumentPairId: Long
-        get() = instrumentID
-    override val screenKey: String
-        get() = "Historical data|instrument:$instrumentID"
-    override val secondNavigationLevel: String?
-        get() = InstrumentTab.HISTORICAL_DATA.getExchangeName()
+    override fun getScreenPath(): String = screenPath ?: ""
+    override fun getFirstNavigationLevel(): String? = firstNavigationLevel
+    override fun getInstrumentPairId(): Long = instrumentID
+    override fun getScreenKey(): String =
+        "Historical data|instrument:$instrumentID"
+    override fun getSecondNavigationLevel(): String? =
+        InstrumentTab.HISTORICAL_DATA.getExchangeName()
 
     private fun cryptoFlag(dfpSection: String): String {
         return when {

@@ -2,9 +2,10 @@ package instrument.topstrip.usecase
 
 import app.fairvalue9.FairValueStripVisibility
 import app.monitoring.Result
-import fairvalue.Close
-import fairvalue.FairValueRequest2
-import fairvalue.RtqRequest
+import fairvalue.FairValueIntent
+import fairvalue.FairValueIntent.Close
+import fairvalue.FairValueIntent.FairValue as FairValueRequest2
+import fairvalue.FairValueIntent.Rtq as RtqRequest
 import instrument.analytics2.InstrumentHookAnalytics
 
 /**
@@ -28,13 +29,13 @@ class LoadInstrumentStripUseCase(
      *
      * @param instrumentId Id of instrument to load
      */
-    suspend fun load(instrumentId: Long): Result<Any> =
+    suspend fun load(instrumentId: Long): Result<FairValueIntent> =
         when (val instrumentModelResult = loadInstrumentUseCase.load(instrumentId = instrumentId)) {
-            is Result.Failure -> Result.Failure(exception = instrumentModelResult.exception)
+            is Result.Failure -> Result.Failure(error = instrumentModelResult.error)
             is Result.Success -> {
                 // A failed instrument load is passed on as a Failure with the same exception, and
                 // no visibility check runs.
-                val instrument = instrumentModelResult.data
+                val instrument = instrumentModelResult.value
 
                 // Branch order sets priority: RTQ before insights, insights before fair value.
                 // Only the first match runs, so the RTQ impression is tracked only when the RTQ
@@ -42,15 +43,15 @@ class LoadInstrumentStripUseCase(
                 when {
                     showRtqUseCase.shouldShowRtq(isInstrumentHasRtq = instrument.hasRtq) -> {
                         rtqAnalytics.trackHookImpression(instrument)
-                        Result.Success(data = RtqRequest(instrument))
+                        Result.Success(value = RtqRequest(instrument))
                     }
                     showInsightsUseCase.shouldShowInsights(isStock = instrument.isStock) -> {
-                        Result.Success(data = Close)
+                        Result.Success(value = Close)
                     }
                     fairValueVisibilityManager.shouldShowFairValueStrip(isStock = instrument.isStock) -> {
-                        Result.Success(data = FairValueRequest2(instrument = instrument))
+                        Result.Success(value = FairValueRequest2(instrument = instrument))
                     }
-                    else -> Result.Failure(exception = Exception("nothing to show"))
+                    else -> Result.Failure(error = Exception("nothing to show"))
                 }
             }
         }

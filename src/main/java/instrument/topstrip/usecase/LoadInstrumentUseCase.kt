@@ -20,10 +20,10 @@ class LoadInstrumentUseCase(
      * A null from the mapper becomes a Failure, so a Success here always holds an instrument. The
      * provider's data may itself be null and is handed to the mapper as is.
      */
-    private fun mapInstrument(result: Result.Success<InstrumentData2?>): Result<InstrumentModel> =
-        when (val instrument = instrumentResponseMapper.map(instrumentData = result.data)) {
-            null -> Result.Failure(exception = Exception("failed to map instrument"))
-            else -> Result.Success(data = instrument)
+    private fun mapInstrument(result: Result.Success<InstrumentData2>): Result<InstrumentModel> =
+        when (val instrument = instrumentResponseMapper.map(response = result.value)) {
+            null -> Result.Failure(error = Exception("failed to map instrument"))
+            else -> Result.Success(value = instrument)
         }
 
     /**
@@ -33,7 +33,7 @@ class LoadInstrumentUseCase(
      */
     suspend fun load(instrumentId: Long): Result<InstrumentModel> =
         when (val instrumentResponseResult = instrumentDataProvider.getInstrumentData(instrumentId, false)) {
-            is Result.Failure -> Result.Failure(exception = instrumentResponseResult.exception)
+            is Result.Failure -> Result.Failure(error = instrumentResponseResult.error)
             is Result.Success -> mapInstrument(result = instrumentResponseResult)
         }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.overview.holdings.OverviewHoldingsViewModel
+import app.overview.holdings.OverviewScreenHoldingsViewModel as OverviewHoldingsViewModel
 import app.styles.FragmentViewBindingDelegate
 import app.styles.hide
 import app.styles.show
@@ -76,7 +76,7 @@ class OverviewHoldingsBlockFragment : Fragment() {
         when (state) {
             is OverviewScreenHoldingsLoadedState -> {
                 binding.root.show()
-                renderHoldings(state.holdings)
+                renderHoldings(state.data)
             }
             else -> {
                 // Any state other than loaded hides the whole block.
@@ -171,7 +171,7 @@ class OverviewHoldingsBlockFragment : Fragment() {
     private fun onInstrumentClicked(data: InstrumentHoldingsResponse.HoldingItem, v: View) {
         // A null or non-numeric pairId makes the click do nothing.
         data.pairId?.toLongOrNull()?.let { id ->
-            instrumentNavigator.openInstrument(pairID = id)
+            instrumentNavigator.openInstrument(instrumentId = id)
         }
     }
 

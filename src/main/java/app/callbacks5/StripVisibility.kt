@@ -1,0 +1,5 @@
+package app.callbacks5
+
+interface StripVisibility {
+    fun shouldShowFairValueStrip(isStock: Boolean): Boolean
+}
