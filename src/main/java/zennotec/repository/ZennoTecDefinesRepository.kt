@@ -1,9 +1,9 @@
 package zennotec.repository
 
-import screener.ScreenerCategory
-import screener.ScreenerCriterion
-import screener.ScreenerDefines
-import screener.ZennoTecFilters
+import zennotec.ScreenerCategory
+import zennotec.ScreenerCriterion
+import zennotec.ScreenerDefines
+import zennotec.ZennoTecFilters
 import app.dao.LanguageDao
 import app.database.entity.ZennoTecDefine
 import app.util3.CoroutineDispatchers as DispatcherProvider
@@ -33,10 +33,10 @@ class ZennoTecDefinesRepository(
 
     private fun toDefine(entity: ZennoTecDefine): ScreenerDefines {
         val screenerDefines = ScreenerDefines()
-        screenerDefines.languageId = entity.languageId
-        screenerDefines.primaryFilters =
+        screenerDefines.id = entity.languageId
+        screenerDefines.filters =
             gson.fromJson(entity.primaryFilters, ZennoTecFilters::class.java)
-        screenerDefines.secondaryFilters =
+        screenerDefines.categories =
             gson.fromJson(entity.secondaryFilters, SecondaryFilterListType().type)
         screenerDefines.defaultSortColumns =
             gson.fromJson(entity.defaultSortColumns, KeyValueListType().type)
@@ -48,8 +48,8 @@ class ZennoTecDefinesRepository(
      * to our [ZennoTecDefine].
      */
     private fun toRemote(define: ScreenerDefines): ZennoTecDefine =
-        ZennoTecDefine(define.languageId, gson.toJson(define.primaryFilters),
-            gson.toJson(define.secondaryFilters), gson.toJson(define.defaultSortColumns))
+        ZennoTecDefine(define.id, gson.toJson(define.filters),
+            gson.toJson(define.categories), gson.toJson(define.defaultSortColumns))
 
     /**
      * this function deletes all saved data.
@@ -71,12 +71,12 @@ class ZennoTecDefinesRepository(
         // Flattens every criterion of every stored define. Duplicates across languages are kept,
         // in the order they were read.
         val result = ArrayList<ScreenerCriterion>()
-        for (define in mapToDefines(zennoTecDefinesDao.getAll())) {
-            result.addAll(define.primaryFilters.exchanges)
-            result.addAll(define.primaryFilters.sectors)
-            result.addAll(define.primaryFilters.industries)
-            result.addAll(define.primaryFilters.equityTypes)
-            for (category in define.secondaryFilters) {
+        for (define in mapToDefines(zennoTecDefinesDao.getAll().orEmpty().filterNotNull())) {
+            result.addAll(define.filters.exchanges)
+            result.addAll(define.filters.sectors)
+            result.addAll(define.filters.industries)
+            result.addAll(define.filters.equityTypes)
+            for (category in define.categories) {
                 result.addAll(category.fields)
             }
             result.addAll(define.defaultSortColumns)
