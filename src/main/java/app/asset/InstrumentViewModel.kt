@@ -154,7 +154,7 @@ class InstrumentViewModel(
 
     private fun bindQuote(instrument: Instrument) {
         instrumentLoadState.postValue(QuotePagerState.LoadedQuoteState(instrument, false))
-        instrumentAnalyticsData.id = instrument.instrumentId
+        instrumentAnalyticsData.id = instrument.id
         instrumentAnalyticsData.title = instrument.pairInnerPageHeaderText
         instrumentAnalyticsData.subtitle = instrument.pairInnerPageHeaderSubtext
         // The symbol is null when the instrument has no type.
@@ -162,8 +162,8 @@ class InstrumentViewModel(
         instrumentAnalyticsData.exchange = instrument.pairName
         instrumentAnalyticsData.currency = instrument.currencyIn
         instrumentAnalyticsData.sector = instrument.pairAiNews
-        instrumentAnalyticsData.industry = instrument.pairType
-        instrumentAnalyticsData.flag = instrument.isIndexInstrument
+        instrumentAnalyticsData.industry = instrument.label
+        instrumentAnalyticsData.flag = instrument.isEnabled
         instrumentAnalyticsData.url = instrument.pairName
         socketSubscriber.subscribeToQuotes(listOf(instrument.instrumentId))
     }

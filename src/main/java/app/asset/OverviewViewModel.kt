@@ -103,17 +103,17 @@ class OverviewViewModel(
         screenDataFlow.emit(
             OverviewScreenLoadedState(
                 data = screenData,
-                blocksMap = screenLayoutFactory.getBlockIdMap()
+                screenBlocksMap = screenLayoutFactory.getBlockIdMap()
             )
         )
-        screenData.pairs_attr?.getOrNull(0)?.exchange_ID.let { exchangeId ->
+        screenData.pairs_attr?.getOrNull(0)?.exchange_ID?.let { exchangeId ->
             socketSubscriber.unsubscribeFromExchanges(listOf(exchangeId))
         }
     }
 
     fun observeProUnlocked() = overviewScreenInteractor.observeProStatus()
 
-    fun isProUser() = overviewScreenInteractor.isProUser()
+    fun isProUser() = overviewScreenInteractor.isProUser
     fun getScreenDataState(): LiveData<ScreenState> = screenDataState
 
     fun loadData(
@@ -159,8 +159,8 @@ class OverviewViewModel(
     }
 
     fun toggleProBannerState() {
-        overviewScreenInteractor.setProMockContent(!isProRestricted())
-        prineLorShown.update(isProRestricted())
+        overviewScreenInteractor.setCarouselExpanded(!isProRestricted())
+        prineLorShown.value = isProRestricted()
         if (!isProRestricted()) {
             overviewScreenInteractor.resetAutoExpandCounter()
         }

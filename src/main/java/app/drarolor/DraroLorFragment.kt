@@ -86,7 +86,7 @@ class DraroLorFragment : Fragment() {
         val contextBuffer = context ?: return
 
         val maxAdWidth = draroLorLayout.width
-        adComponent = adFactory.createTabletBanner(adWidth = maxAdWidth)
+        adComponent = adFactory.createTabletBanner(containerWidth = maxAdWidth)
         adComponent?.initialize(contextBuffer)
 
         adComponent?.let { ad ->
@@ -104,7 +104,7 @@ class DraroLorFragment : Fragment() {
                 binding.adContainer.visibility = View.VISIBLE
 
                 ad.setCustomParameters(
-                    OverviewScreenAnalytics(quoteComponent, instrumentId, targetingProvider, distance).getParameters()
+                    OverviewScreenAnalytics(quoteComponent, instrumentId, targetingProvider, distance).parameters
                 )
             } else {
                 // Without an ad view, the header layout itself is collapsed, not just this block.

@@ -42,12 +42,12 @@ internal class InstrumentScreenAnalytics(
             if (result !is Result.Success) return@launch
             val instrument = result.value
             // The crypto flag is passed separately from the server name.
-            val type = AssetType.fromServerName(instrument.instrumentType.serverName, instrument.instrumentType == InstrumentType.Crypto)
+            val type = AssetType.fromTypeCode(instrument.instrumentType.serverName, instrument.instrumentType == InstrumentType.Crypto)
             // An unknown screenId leaves section null, which shows as "null" inside SCREEN_NAME.
             val tab = InstrumentTab.entries.find { it.screenId == screenId }
             val section = tab?.let { ScreenSection.fromTab(it) }
             // Example: " Apple Inc " becomes "apple_inc" before identity is applied.
-            val urlName = identity(instrument.nameBase.trim().lowercase().replace(' ', '_'))
+            val urlName = instrument.nameBase.trim().lowercase().replace(' ', '_').identity()
             val properties = mutableMapOf<String, Any?>(
                 AnalyticsParam.CATEGORY.paramKey to "instrument",
                 AnalyticsParam.ACTION.paramKey to ActionType.TAP.actionName,

@@ -1,7 +1,7 @@
 package app.instrument.overview2
 
 import analysis.container.Screen2
-import app.ads2.UriPathExtractor
+import app.ads2.extractUriPath
 import app.instrument4.InstrumentTab
 import com.quaterex.investing.data.enums.ScreenType
 import com.quaterex.investing.services.ads.ScreenAnalyticsParams
@@ -30,7 +30,7 @@ class OverviewScreenAnalytics(private val quoteComponent: Instrument, private va
         )
     }
 
-    override fun getFirstNavigationLevel(): String? = getSourceName(quoteComponent)
+    override fun getFirstNavigationLevel(): String? = quoteComponent.getSourceName()
 
     override fun getInstrumentPairId(): Long = instrumentID
 
@@ -42,7 +42,7 @@ class OverviewScreenAnalytics(private val quoteComponent: Instrument, private va
     /**
      * A null path becomes an empty string, because this override does not return null.
      */
-    override fun getScreenPath(): String = UriPathExtractor.extractUriPath(quoteComponent) ?: ""
+    override fun getScreenPath(): String = quoteComponent.extractUriPath() ?: ""
 
-    override fun getSecondNavigationLevel(): String? = getExchangeName(InstrumentTab.OVERVIEW)
+    override fun getSecondNavigationLevel(): String? = InstrumentTab.OVERVIEW.getExchangeName()
 }

@@ -130,7 +130,7 @@ class InstrumentScreensBuilder(
                 )
             }
             InstrumentScreensEnum.CHART -> {
-                InstrumentFragment2.createFragment(config.instrumentId)
+                InstrumentFragment2.newInstance(config.instrumentId)
             }
             InstrumentScreensEnum.EARNINGS -> {
                 FinancialsFragment.newInstance(config.instrumentId)

@@ -16,7 +16,7 @@ import com.quaterex.investing.databinding.OverviewScreenLorleNiaBlockFragmentBin
 import com.quaterex.investing.services.ads.AdReadinessCheck
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
-import models.TradeNowData
+import app.lorlenia.LorleNiaData as TradeNowData
 import org.koin.android.ext.android.getKoinScope
 
 class LorleNiaFragment : Fragment() {
@@ -47,19 +47,19 @@ class LorleNiaFragment : Fragment() {
         val ctx = context ?: return
         // A null model or ads that are not ready hide the whole block and skip both renderers.
         if (lorleNiaModel == null || !adsService.isReady()) {
-            hide(binding.root)
+            binding.root.hide()
             return
         }
         // The root is shown again because an earlier call may have hidden it.
-        show(binding.root)
-        show(binding.overviewScreenLorleNiaView)
+        binding.root.show()
+        binding.overviewScreenLorleNiaView.show()
 
         // The DFP path needs both a non-Chinese build and the remote flag. In every other case the
         // Trade Now renderer draws into the same view.
-        if (!experiments.isChineseVersion && settings.getBoolean(RemoteConfigKey.SHOW_DFP_TRADE_NOW)) {
+        if (!experiments.isChineseVersion() && settings.getBoolean(RemoteConfigKey.SHOW_DFP_TRADE_NOW)) {
             dfpManager.show(
                 binding.overviewScreenLorleNiaView,
-                lorleNiaModel.symbol,
+                lorleNiaModel.tnUnitID,
                 viewLifecycleOwner,
                 dfpParameters
             )

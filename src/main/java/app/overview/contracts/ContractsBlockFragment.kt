@@ -17,6 +17,7 @@ import com.quaterex.investing.data.entities.Contract
 import com.quaterex.investing.databinding.OverviewScreenContractsBlockFragmentBinding
 import contracts.table.ContractsTableBuilder
 import kotlinx.coroutines.launch
+import overview.contracts.OverviewContractsBlockViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -73,15 +74,15 @@ class ContractsBlockFragment : Fragment(
         binding.apply {
             if (hasContracts) {
                 // Clear first so repeated emissions replace the table instead of stacking copies.
-                overviewScreenContractsTable.removeAllViews()
+                contractsTable.removeAllViews()
 
                 val contractsTableLayout = tableBuilder.populateContractsTable(
                     contracts = contracts,
-                    overviewScreenContractsTable = overviewScreenContractsTable,
+                    overviewScreenContractsTable = contractsTable,
                     context = requireContext()
                 )
                 // Index 0 places the built table before any other child.
-                overviewScreenContractsTable.addView(contractsTableLayout, 0)
+                contractsTable.addView(contractsTableLayout, 0)
             }
         }
     }

@@ -8,7 +8,7 @@ import app.overview.OverviewScreenTableBlockLoadingState
 import app.overview.OverviewScreenTableBlockState
 import overviewtable.OverviewTableAdapter as TableBlockModel
 import overviewtable.TableItem
-import app.styles.TradeActionMapper
+import ui4.TableDividerDecoration as TradeActionMapper
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import com.quaterex.investing.data.entities.OverviewTableValue

@@ -1,6 +1,6 @@
 package app.overview.usecase
 
-import app.format.TextUtils2
+import app.format.isNotNullOrEmpty
 import app.monitoring.Result
 import app.util3.TimeProvider
 import app.core2.DateFormatter
@@ -23,15 +23,15 @@ class LoadOverviewDataUseCase(
         searchTerm: String?,
         shouldShowProArticles: Boolean,
         isCompactedKeyStatisticsEnabled: Boolean
-    ): java.util.HashMap<String, Any> {
-        val params = java.util.HashMap<String, Any>()
+    ): java.util.HashMap<String, Any?> {
+        val params = java.util.HashMap<String, Any?>()
         params["pair_ID"] = "" + instrumentID
         params["screen_ID"] = "" + ScreenType.INSTRUMENTS_OVERVIEW.screenId
         params["additionalTimeframes"] = "Yes"
         params["include_pair_attr"] = "true"
         params["TRACKING_FIRED"] = "true"
         params["v2"] = "1"
-        if (TextUtils2.isNotNullOrEmpty(searchTerm)) {
+        if (searchTerm.isNotNullOrEmpty()) {
             // Keeping the first 8 digits of a 13-digit millisecond count drops the last 5, so the
             // value changes every 100,000 ms (100 s).
             var timeStamp = dateTimeProvider.getCurrentTimeMillis().toString()

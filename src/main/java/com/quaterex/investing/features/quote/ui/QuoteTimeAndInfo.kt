@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
 import app.instrument8.InstrumentType
-import views.hide
-import views.show
+import app.styles.hide
+import app.styles.show
 import com.quaterex.investing.databinding.QuoteTimeAndInfoBinding
 
 class QuoteTimeAndInfo @JvmOverloads constructor(

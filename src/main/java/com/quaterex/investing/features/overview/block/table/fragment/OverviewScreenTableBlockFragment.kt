@@ -26,8 +26,8 @@ import app.overview.OverviewScreenTableBlockLoadedState
 import app.overview.OverviewScreenTableBlockLoadingState
 import app.styles.FragmentViewBindingDelegate
 import ui4.TableDividerDecoration
-import ui4.hide
-import ui4.show
+import app.styles.hide
+import app.styles.show
 import app.overview.table.OverviewScreenTableBlockViewModel
 
 /**
@@ -62,10 +62,10 @@ class OverviewScreenTableBlockFragment : Fragment() {
                     viewModelLazy.tableState.collect { state ->
                         when (state) {
                             is OverviewScreenTableBlockLoadingState -> {
-                                show(binding.skeleton.root)
+                                binding.skeleton.root.show()
                             }
                             is OverviewScreenTableBlockLoadedState -> {
-                                hide(binding.skeleton.root)
+                                binding.skeleton.root.hide()
                                 // Every loaded state rebuilds the adapter and starts another
                                 // collector tied to the view lifecycle.
                                 initListView(state.data)
@@ -88,7 +88,7 @@ class OverviewScreenTableBlockFragment : Fragment() {
             }
 
             override fun onShowMoreClick() {
-                viewModelLazy.toggleKeyStatsListState()
+                viewModelLazy.onToggleKeyStatsListStateClick()
             }
 
             override fun onScreenClick(byScreenId: ScreenType) {
@@ -103,7 +103,7 @@ class OverviewScreenTableBlockFragment : Fragment() {
                     // A true value from this flow calls showExpanded and false calls
                     // showCollapsed, and the latest value is reapplied each time the view
                     // restarts.
-                    viewModelLazy.keyStatsListCollapsed.collect { isExpanded ->
+                    viewModelLazy.isKeyStatsListCollapsed.collect { isExpanded ->
                         applyExpandedState(isExpanded, overviewTableAdapter)
                     }
                 }
@@ -112,7 +112,7 @@ class OverviewScreenTableBlockFragment : Fragment() {
 
         binding.recyclerView.adapter = overviewTableAdapter
         // The table stays hidden until an adapter with loaded data is attached.
-        show(binding.tableLayout)
+        binding.tableLayout.show()
     }
 
     private fun initUi() {
@@ -120,7 +120,7 @@ class OverviewScreenTableBlockFragment : Fragment() {
         binding.recyclerView.layoutManager =
             object : LinearLayoutManager(context) {
 
-                override fun c0(): Boolean = false
+                override fun canScrollVertically(): Boolean = false
             }
 
         // The non-null assertion throws if the divider drawable cannot be loaded.
@@ -145,11 +145,11 @@ class OverviewScreenTableBlockFragment : Fragment() {
     }
 
     fun setTableData(tableData: List<OverviewTableValue>, instrumentId: Long) {
-        viewModelLazy.updateTableData(tableData, instrumentId)
+        viewModelLazy.setData(tableData, instrumentId)
         // The view-more button is only ever shown here, never hidden, so once visible it stays
         // visible. This uses the binding, so call it only while the view exists.
         if (viewModelLazy.isKeyStatsCompact().not()) {
-            show(binding.financialsViewMore)
+            binding.financialsViewMore.show()
         }
     }
 }

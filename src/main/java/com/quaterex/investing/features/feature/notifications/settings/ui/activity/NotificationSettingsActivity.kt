@@ -8,8 +8,8 @@ import androidx.appcompat.widget.Toolbar
 import app.display.ScreenAwakeManager
 import app.dorvovo.ui.DorvoVoFragment
 import common.experiments.StringResourceProvider
-import notificationres.Ids
-import notificationres.Layouts
+import com.quaterex.investing.R.id as Ids
+import com.quaterex.investing.R.layout as Layouts
 import org.koin.android.ext.android.inject
 
 class NotificationSettingsActivity : AppCompatActivity() {
@@ -32,7 +32,7 @@ class NotificationSettingsActivity : AppCompatActivity() {
         setContentView(Layouts.notification_settings)
 
         val toolbar = findViewById<Toolbar>(Ids.toolbar)
-        toolbar.title = stringProvider["more_menu_push_settings"]
+        toolbar.title = stringProvider.getStringByKey("more_menu_push_settings")
         setSupportActionBar(toolbar)
     }
 
