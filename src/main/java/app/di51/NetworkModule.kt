@@ -9,28 +9,28 @@ import app.core.VersionTracker
 import app.portfolio3.AppsFlyerDetailsReader
 import app.broadcast.LocalBroadcastManagerProvider
 // set aside until part di-koin is built: import clients.ClientDefinitions
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.component.DeviceRegistrationResponseProcessor
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.component.LastHitComponent
+import com.quaterex.investing.data.network.component.DeviceRegistrationResponseProcessor
+import com.quaterex.investing.data.network.component.LastHitComponent
 // set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.RetrofitProvider
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.modifier.AnalyticsHeaderModifier
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.modifier.AppsFlyerHeaderModifier
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.modifier.DeviceUniqueIdHeaderModifier
+import com.quaterex.investing.data.network.retrofit.modifier.AnalyticsHeaderModifier
+import com.quaterex.investing.data.network.retrofit.modifier.AppsFlyerHeaderModifier
+import com.quaterex.investing.data.network.retrofit.modifier.DeviceUniqueIdHeaderModifier
 import com.quaterex.investing.data.network.retrofit.modifier.DomainIdHeaderModifier
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.modifier.GeoLocationHeaderModifier
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.modifier.LangIdQueryParamModifier
+import com.quaterex.investing.data.network.retrofit.modifier.GeoLocationHeaderModifier
+import com.quaterex.investing.data.network.retrofit.modifier.LangIdQueryParamModifier
 import com.quaterex.investing.data.network.retrofit.modifier.LanguageHeaderModifier
 import com.quaterex.investing.data.network.retrofit.modifier.RcConfigHeaderModifier
 import com.quaterex.investing.data.network.retrofit.modifier.StaticHeaderModifier
 import com.quaterex.investing.data.network.retrofit.modifier.ThemeQueryParamModifier
 import com.quaterex.investing.data.network.retrofit.modifier.TimeOffsetQueryParamModifier
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.modifier.TokenHeaderModifier
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.modifier.TokenProHeaderModifier
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.modifier.UserAgentModifier
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.modifier.VersionCodeHeaderModifier
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.modifier.VersionNameHeaderModifier
+import com.quaterex.investing.data.network.retrofit.modifier.TokenHeaderModifier
+import com.quaterex.investing.data.network.retrofit.modifier.TokenProHeaderModifier
+import com.quaterex.investing.data.network.retrofit.modifier.UserAgentModifier
+import com.quaterex.investing.data.network.retrofit.modifier.VersionCodeHeaderModifier
+import com.quaterex.investing.data.network.retrofit.modifier.VersionNameHeaderModifier
 import com.squareup.moshi.Moshi
-// set aside until part ? is built: import device.DeviceIdProvider
-// set aside until part di-koin is built: import app.di74.registerAllModules
+import app.deviceid.DeviceIdProvider
+import app.di74.registerAllModules
 import app.network.retrofit.RetrofitProvider2
 import interceptors.RequestModifierInterceptor
 import app.edition2.LanguageSettings
@@ -98,92 +98,92 @@ object NetworkModule {
     /**
      * Creates configuration for the pro API.
      */
-    // set aside until part analytics is built: private fun createProApiConfig(scope: Scope, it: ParametersHolder): RequestModifierInterceptor {
-        // set aside until part analytics is built: // The query parameters match the regular API's list. Change both lists together to keep
-        // set aside until part analytics is built: // the two configs aligned.
-        // set aside until part analytics is built: val queryModifier = listOf<ParamsProcessor>(
-            // set aside until part analytics is built: LangIdQueryParamModifier(scope.get<LanguageSettings>()),
-            // set aside until part analytics is built: TimeOffsetQueryParamModifier(scope.get<TimeProvider>()),
-            // set aside until part analytics is built: ThemeQueryParamModifier(scope.get<AppSettings>())
-        // set aside until part analytics is built: )
+    private fun createProApiConfig(scope: Scope, it: ParametersHolder): RequestModifierInterceptor {
+        // The query parameters match the regular API's list. Change both lists together to keep
+        // the two configs aligned.
+        val queryModifier = listOf<ParamsProcessor>(
+            LangIdQueryParamModifier(scope.get<LanguageSettings>()),
+            TimeOffsetQueryParamModifier(scope.get<TimeProvider>()),
+            ThemeQueryParamModifier(scope.get<AppSettings>())
+        )
 
-        // set aside until part analytics is built: // This list differs from the regular one: it adds TokenProHeaderModifier and
-        // set aside until part analytics is built: // DomainIdHeaderModifier, and leaves out LanguageHeaderModifier and
-        // set aside until part analytics is built: // RcConfigHeaderModifier. Each scope.get runs once, when this singleton is first built, so
-        // set aside until part analytics is built: // a missing binding fails at that point and not at startup.
-        // set aside until part analytics is built: val headersModifier = listOf<RequestParamsProcessor>(
-            // set aside until part analytics is built: VersionCodeHeaderModifier(scope.get<VersionTracker>()),
-            // set aside until part analytics is built: VersionNameHeaderModifier(scope.get<AppInfo>()),
-            // set aside until part analytics is built: GeoLocationHeaderModifier(scope.get<GeoLocationPrefs>()),
-            // set aside until part analytics is built: AnalyticsHeaderModifier(scope.get<UserFirebaseProperties>()),
-            // set aside until part analytics is built: DeviceUniqueIdHeaderModifier(scope.get<DeviceIdProvider>()),
-            // set aside until part analytics is built: StaticHeaderModifier(),
-            // set aside until part analytics is built: AppsFlyerHeaderModifier(scope.get<AppsFlyerDetailsReader>()),
-            // set aside until part analytics is built: TokenHeaderModifier(scope.get<UserState>()),
-            // set aside until part analytics is built: TokenProHeaderModifier(scope.get<UserState>()),
-            // set aside until part analytics is built: UserAgentModifier(scope.get<AppInfo>()),
-            // set aside until part analytics is built: DomainIdHeaderModifier(scope.get<LanguageSettings>())
-        // set aside until part analytics is built: )
+        // This list differs from the regular one: it adds TokenProHeaderModifier and
+        // DomainIdHeaderModifier, and leaves out LanguageHeaderModifier and
+        // RcConfigHeaderModifier. Each scope.get runs once, when this singleton is first built, so
+        // a missing binding fails at that point and not at startup.
+        val headersModifier = listOf<RequestParamsProcessor>(
+            VersionCodeHeaderModifier(scope.get<VersionTracker>()),
+            VersionNameHeaderModifier(scope.get<AppInfo>()),
+            GeoLocationHeaderModifier(scope.get<GeoLocationPrefs>()),
+            AnalyticsHeaderModifier(scope.get<UserFirebaseProperties>()),
+            DeviceUniqueIdHeaderModifier(scope.get<DeviceIdProvider>()),
+            StaticHeaderModifier(),
+            AppsFlyerHeaderModifier(scope.get<AppsFlyerDetailsReader>()),
+            TokenHeaderModifier(scope.get<UserState>()),
+            TokenProHeaderModifier(scope.get<UserState>()),
+            UserAgentModifier(scope.get<AppInfo>()),
+            DomainIdHeaderModifier(scope.get<LanguageSettings>())
+        )
 
-        // set aside until part analytics is built: return RequestModifierInterceptor(
-            // set aside until part analytics is built: queryModifier,
-            // set aside until part analytics is built: headersModifier
-        // set aside until part analytics is built: )
-    // set aside until part analytics is built: }
+        return RequestModifierInterceptor(
+            queryModifier,
+            headersModifier
+        )
+    }
 
     /**
      * Creates configuration for the regular API.
      */
-    // set aside until part analytics is built: private fun createApiConfig(scope: Scope, it: ParametersHolder): RequestModifierInterceptor {
-        // set aside until part analytics is built: val queryModifier = listOf<ParamsProcessor>(
-            // set aside until part analytics is built: LangIdQueryParamModifier(scope.get<LanguageSettings>()),
-            // set aside until part analytics is built: TimeOffsetQueryParamModifier(scope.get<TimeProvider>()),
-            // set aside until part analytics is built: ThemeQueryParamModifier(scope.get<AppSettings>())
-        // set aside until part analytics is built: )
+    private fun createApiConfig(scope: Scope, it: ParametersHolder): RequestModifierInterceptor {
+        val queryModifier = listOf<ParamsProcessor>(
+            LangIdQueryParamModifier(scope.get<LanguageSettings>()),
+            TimeOffsetQueryParamModifier(scope.get<TimeProvider>()),
+            ThemeQueryParamModifier(scope.get<AppSettings>())
+        )
 
-        // set aside until part analytics is built: // The regular headers include the language and RcConfig modifiers, so SettingValueReader
-        // set aside until part analytics is built: // and Moshi must be bound before this singleton is first requested. The pro-only token and
-        // set aside until part analytics is built: // domain headers are absent here.
-        // set aside until part analytics is built: val headersModifier = listOf<RequestParamsProcessor>(
-            // set aside until part analytics is built: VersionCodeHeaderModifier(scope.get<VersionTracker>()),
-            // set aside until part analytics is built: VersionNameHeaderModifier(scope.get<AppInfo>()),
-            // set aside until part analytics is built: GeoLocationHeaderModifier(scope.get<GeoLocationPrefs>()),
-            // set aside until part analytics is built: AnalyticsHeaderModifier(scope.get<UserFirebaseProperties>()),
-            // set aside until part analytics is built: DeviceUniqueIdHeaderModifier(scope.get<DeviceIdProvider>()),
-            // set aside until part analytics is built: LanguageHeaderModifier(scope.get<LanguageSettings>()),
-            // set aside until part analytics is built: StaticHeaderModifier(),
-            // set aside until part analytics is built: AppsFlyerHeaderModifier(scope.get<AppsFlyerDetailsReader>()),
-            // set aside until part analytics is built: TokenHeaderModifier(scope.get<UserState>()),
-            // set aside until part analytics is built: UserAgentModifier(scope.get<AppInfo>()),
-            // set aside until part analytics is built: RcConfigHeaderModifier(scope.get<SettingValueReader>(), scope.get<Moshi>())
-        // set aside until part analytics is built: )
+        // The regular headers include the language and RcConfig modifiers, so SettingValueReader
+        // and Moshi must be bound before this singleton is first requested. The pro-only token and
+        // domain headers are absent here.
+        val headersModifier = listOf<RequestParamsProcessor>(
+            VersionCodeHeaderModifier(scope.get<VersionTracker>()),
+            VersionNameHeaderModifier(scope.get<AppInfo>()),
+            GeoLocationHeaderModifier(scope.get<GeoLocationPrefs>()),
+            AnalyticsHeaderModifier(scope.get<UserFirebaseProperties>()),
+            DeviceUniqueIdHeaderModifier(scope.get<DeviceIdProvider>()),
+            LanguageHeaderModifier(scope.get<LanguageSettings>()),
+            StaticHeaderModifier(),
+            AppsFlyerHeaderModifier(scope.get<AppsFlyerDetailsReader>()),
+            TokenHeaderModifier(scope.get<UserState>()),
+            UserAgentModifier(scope.get<AppInfo>()),
+            RcConfigHeaderModifier(scope.get<SettingValueReader>(), scope.get<Moshi>())
+        )
 
-        // set aside until part analytics is built: return RequestModifierInterceptor(
-            // set aside until part analytics is built: queryModifier,
-            // set aside until part analytics is built: headersModifier
-        // set aside until part analytics is built: )
-    // set aside until part analytics is built: }
+        return RequestModifierInterceptor(
+            queryModifier,
+            headersModifier
+        )
+    }
 
     /**
      * Creates the device registration response processor.
      */
-    // set aside until part data-layer is built: private fun createDeviceRegistrationProcessor(
-        // set aside until part data-layer is built: scope: Scope,
-        // set aside until part data-layer is built: it: ParametersHolder
-    // set aside until part data-layer is built: ): DeviceRegistrationResponseProcessor = DeviceRegistrationResponseProcessor(
-        // set aside until part data-layer is built: scope.get<AppPreferences>(),
-        // set aside until part data-layer is built: scope.get<StringResourceProvider>(),
-        // set aside until part data-layer is built: scope.get<LocalBroadcastManagerProvider>(),
-        // set aside until part data-layer is built: scope.get<RegistrationCheckStore>()
-    // set aside until part data-layer is built: )
+    private fun createDeviceRegistrationProcessor(
+        scope: Scope,
+        it: ParametersHolder
+    ): DeviceRegistrationResponseProcessor = DeviceRegistrationResponseProcessor(
+        scope.get<AppPreferences>(),
+        scope.get<StringResourceProvider>(),
+        scope.get<LocalBroadcastManagerProvider>(),
+        scope.get<RegistrationCheckStore>()
+    )
 
     /**
      * Creates the last hit component.
      */
-    // set aside until part data-layer is built: private fun createLastHitComponent(
-        // set aside until part data-layer is built: scope: Scope,
-        // set aside until part data-layer is built: it: ParametersHolder
-    // set aside until part data-layer is built: ): LastHitComponent = LastHitComponent(
-        // set aside until part data-layer is built: scope.get<AppPreferences>()
-    // set aside until part data-layer is built: )
+    private fun createLastHitComponent(
+        scope: Scope,
+        it: ParametersHolder
+    ): LastHitComponent = LastHitComponent(
+        scope.get<AppPreferences>()
+    )
 }
