@@ -41,14 +41,10 @@ public final class OverviewScreenTableBlockFragmentBinding implements ViewBindin
   @NonNull
   public final LinearLayout tableLayout;
 
-  @NonNull
-  public final TextViewExtended financialsViewMore;
-
   private OverviewScreenTableBlockFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout titleContainer, @NonNull TextViewExtended titleText,
       @NonNull OverviewSkeletonBinding skeleton, @NonNull LinearLayout contentLayout,
-      @NonNull RecyclerView recyclerView, @NonNull LinearLayout tableLayout,
-      @NonNull TextViewExtended financialsViewMore) {
+      @NonNull RecyclerView recyclerView, @NonNull LinearLayout tableLayout) {
     this.rootView = rootView;
     this.titleContainer = titleContainer;
     this.titleText = titleText;
@@ -56,7 +52,6 @@ public final class OverviewScreenTableBlockFragmentBinding implements ViewBindin
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
     this.tableLayout = tableLayout;
-    this.financialsViewMore = financialsViewMore;
   }
 
   @Override
@@ -128,14 +123,8 @@ public final class OverviewScreenTableBlockFragmentBinding implements ViewBindin
         break missingId;
       }
 
-      id = R.id.financials_view_more;
-      TextViewExtended financialsViewMore = ViewBindings.findChildViewById(rootView, id);
-      if (financialsViewMore == null) {
-        break missingId;
-      }
-
       return new OverviewScreenTableBlockFragmentBinding((LinearLayout) rootView, titleContainer,
-          titleText, binding_skeleton, contentLayout, recyclerView, tableLayout, financialsViewMore);
+          titleText, binding_skeleton, contentLayout, recyclerView, tableLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
