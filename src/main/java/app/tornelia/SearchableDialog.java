@@ -204,7 +204,7 @@ class SearchableDialog {
                 checkView.setVisibility(View.INVISIBLE);
             }
 
-            int drawableId = KoinJavaComponent.get(DrawableResolver.class).getDrawableId(pair.getCountryId());
+            int drawableId = ((DrawableResolver) KoinJavaComponent.get(DrawableResolver.class)).getDrawableId(pair.getCountryId());
 
             // 0 means no drawable exists for that country, so the default flag is shown.
             if (drawableId != 0) {
