@@ -7,7 +7,7 @@ import com.quaterex.investing.utilities.misc.JavaDI;
 
 import app.core.AppSettings;
 
-import session.UserSession;
+import user.UserState;
 
 import app.edition.LanguageManager;
 
@@ -28,13 +28,13 @@ public class RemoteFetchService extends RemoteViewsService {
 
     @Override
     public RemoteViewsFactory onGetViewFactory(Intent intent) {
-        UserSession userSession = JavaDI.get(UserSession.class);
+        UserState userSession = JavaDI.get(UserState.class);
         LanguageManager languageManager = JavaDI.get(LanguageManager.class);
         AppSettings appSettings = JavaDI.get(AppSettings.class);
 
         isLoggedIn = userSession.isLoggedIn();
-        isRtl = languageManager.isRtl();
-        isDarkTheme = appSettings.isDarkTheme();
+        isRtl = languageManager.isRtlLayout();
+        isDarkTheme = appSettings.isPushEnabled();
         return (new WidgetViewsFactory(this.getApplicationContext()));
     }
 }

@@ -1,13 +1,13 @@
 package com.quaterex.investing.features.comments.ui.activities;
 
-import navigation.ArticleNavigationDataParser;
+import app.comments.navigation.CommentBundleFactory;
 
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.Menu;
 import android.view.View;
 
-import app.comments.ui.CommentsFragment;
+import app.comments.ui.CommentsFragment3;
 
 import com.quaterex.investing.R;
 import com.quaterex.investing.features.comments.model.CommentArticleData;
@@ -22,7 +22,7 @@ import com.quaterex.investing.utilities.misc.JavaDI;
  * parsed extras.
  */
 public class CommentArticleActivity extends BaseActivity {
-    private final ArticleNavigationDataParser argsParser = JavaDI.get(ArticleNavigationDataParser.class);
+    private final CommentBundleFactory argsParser = JavaDI.get(CommentBundleFactory.class);
 
     @Override
     protected int getActivityLayout() {
@@ -38,10 +38,10 @@ public class CommentArticleActivity extends BaseActivity {
         // When the data is neither type, including null, no fragment is added and the container
         // stays empty.
         if (commentData instanceof CommentArticleData) {
-            CommentsFragment fragment = CommentsFragment.newArticleInstance((CommentArticleData) commentData);
+            CommentsFragment3 fragment = CommentsFragment3.newArticleInstance((CommentArticleData) commentData);
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
         } else if (commentData instanceof CommentInstrumentData) {
-            CommentsFragment cFragment = CommentsFragment.newInstrumentInstance((CommentInstrumentData) commentData);
+            CommentsFragment3 cFragment = CommentsFragment3.newInstrumentInstance((CommentInstrumentData) commentData);
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, cFragment).commit();
         }
     }
