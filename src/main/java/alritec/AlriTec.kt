@@ -10,10 +10,10 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.ui.banner.SiblingContent
 import app.content.TermResolver
-import fairvalue.Close
-import fairvalue.FairValueRequest2
-import fairvalue.RtqRequest
-import fairvaluestrip.FairValueStrip
+import fairvalue.FairValueIntent.Close
+import fairvalue.FairValueIntent.FairValue as FairValueRequest2
+import fairvalue.FairValueIntent.Rtq as RtqRequest
+import app.fairvalue6.FairValueStrip
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 import portfolio.item.ItemChangeListener
@@ -55,8 +55,8 @@ fun AlriTec(instrumentId: Long) {
         is Close -> itemChangeListener.onItemChanged(instrumentId)
         is RtqRequest -> {
             SiblingContent(
-                content = currentState,
-                termResolver = termResolver
+                state = currentState,
+                termProvider = termResolver
             ) { viewModel.onAction(it) }
         }
         else -> {}

@@ -40,7 +40,7 @@ class KeyStatisticBlockFragment : Fragment() {
     private val viewModel: KeyStatisticBlockViewModel by viewModel()
 
     fun createAnalyticsScope() {
-        getOrCreateScope(this, "ANALYTICS_DATA_SCOPE_ID")
+        getOrCreateScope("ANALYTICS_DATA_SCOPE_ID")
     }
 
     /**
@@ -104,9 +104,9 @@ class KeyStatisticBlockFragment : Fragment() {
                 // stopped.
                 val state by viewModel.state.collectAsStateWithLifecycle()
                 ScreenStateContent(
-                    state = state,
-                    onAction = viewModel::handleScreenAction,
-                    getTerm = terms::getTerm,
+                    screenState = state,
+                    onAction = viewModel::handleAction,
+                    textProvider = terms::getStringByKey,
                 )
             }
         }
@@ -129,15 +129,15 @@ class KeyStatisticBlockFragment : Fragment() {
             is ScreenEvent.OpenDeepLink -> Unit
 
             ScreenEvent.OpenSignIn -> tracker.showAccountLocked(
-                locationData = LoginNavigationData("key_statistics")
+                data = LoginNavigationData("key_statistics")
             )
         }
     }
 
     private fun openKeyStatistics() {
         val data = NorroDorAnalyticsBundle(
-            featureType = ProductFeature.KEY_STATISTIC,
-            from = "key_statistics",
+            productFeature = ProductFeature.KEY_STATISTIC,
+            entryPoint = "key_statistics",
         )
         // activity is nullable on Fragment and is passed on unchanged, so it is null if the
         // fragment has detached.

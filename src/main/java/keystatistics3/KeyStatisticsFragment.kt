@@ -72,8 +72,8 @@ class KeyStatisticsFragment : Fragment() {
         showFragment(fragment) {
             fragment.openDeepLink(
                 instrumentId = it.instrumentId,
-                deepLinkAction = it.deepLinkAction,
-                resultKey = KEY_STATISTICS_ERROR_RESULT_KEY,
+                action = it.deepLinkAction,
+                requestKey = KEY_STATISTICS_ERROR_RESULT_KEY,
             )
         }
     }
@@ -82,7 +82,7 @@ class KeyStatisticsFragment : Fragment() {
         val fragment = OverviewScreenTableBlockFragment()
         showFragment(fragment) {
             fragment.setTableData(
-                tableFixedValues = it.tableValues,
+                tableData = it.data,
                 instrumentId = it.instrumentId
             )
         }

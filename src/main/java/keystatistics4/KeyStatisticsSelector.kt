@@ -46,6 +46,7 @@ internal class KeyStatisticsSelector(
 
         return SettingsState.Loaded(
             isShowMoreButtonVisible = isOverCollapsedLimit(selectedItems),
+            isListExpanded = false,
             categories = categories,
             selectedItems = buildSelectedItems(selectedItems, isExpanded = false),
             unselectedItems = buildCategoryItems(categories),
@@ -67,7 +68,7 @@ internal class KeyStatisticsSelector(
             })) {
             state
         } else {
-            val metric = allItems.find { it.metricId == item.itemId }
+            val metric = allItems.find { it.id == item.id }
             if (metric != null) {
                 // New selections go to the front of the list. An unknown id changes nothing, but
                 // the state is still rebuilt.
@@ -92,10 +93,10 @@ internal class KeyStatisticsSelector(
         val activeCategory = categories.find { it.isActive }?.categoryId ?: return emptyList()
 
         // Selected metrics are left out, so a metric never appears in both lists.
-        val selectedIds = selectedItems.map { it.metricId }
+        val selectedIds = selectedItems.map { it.id }
 
         return allItems
-            .filter { it.categoryIds.contains(activeCategory) && !selectedIds.contains(it.metricId) }
+            .filter { it.categoryIds.contains(activeCategory) && !selectedIds.contains(it.id) }
             .map { metric ->
                 createItem(metric, isSelected = false, isActiveItem = true)
             }
@@ -106,18 +107,18 @@ internal class KeyStatisticsSelector(
         isSelected: Boolean,
         isActiveItem: Boolean
     ) = KeyStatisticMetricItem(
-        itemId = metric.metricId,
+        id = metric.id,
         title = metric.title,
         isSelected = isSelected,
         isPro = metric.isPro,
-        isActive = isActiveItem
+        isEnabled = isActiveItem
     )
 
     private fun buildSelectedItems(
         items: List<KeyStatisticMetricInternalModel>,
         isExpanded: Boolean,
     ): List<KeyStatisticMetricItem> {
-        val config = remoteConfigProvider.getConfig()
+        val config = remoteConfigProvider.config
 
         // When collapsed and over the limit, only the first visibleMetricsCount items are shown;
         // with 5 visible and 8 selected, the first 5 appear. isActive uses the full selection
@@ -137,8 +138,8 @@ internal class KeyStatisticsSelector(
 
         // Keys are matched against metricId. The two entries trade places and the items between
         // them stay put. If either key is missing, the order is kept.
-        val idx1 = selectedItems.indexOfFirst { it.metricId == to.key }
-        val idx2 = selectedItems.indexOfFirst { it.metricId == from.key }
+        val idx1 = selectedItems.indexOfFirst { it.id == to.key }
+        val idx2 = selectedItems.indexOfFirst { it.id == from.key }
 
         if (idx1 != -1 && idx2 != -1) {
             Collections.swap(selectedItems, idx1, idx2)
@@ -155,7 +156,7 @@ internal class KeyStatisticsSelector(
      */
     suspend fun saveSelection(instrumentId: Long): Result<Unit> = saveKeyStatisticUseCase.execute(
         instrumentId = instrumentId,
-        metricIds = selectedItems.map { it.metricId }
+        metricsIds = selectedItems.map { it.id }
     )
 
     fun toggleExpanded(state: SettingsState.Loaded): SettingsState.Loaded {
@@ -171,7 +172,7 @@ internal class KeyStatisticsSelector(
     private fun buildSelectionMessage(): String {
         // %NUM% is the current selection count; %MIN_NUM% and %MAX_NUM% come from the config.
         val message = sharedMetaDataHelper.getStringByKey("selected_key_statistics2")
-        val config = remoteConfigProvider.getConfig()
+        val config = remoteConfigProvider.config
         return message
             .replace("%NUM%", selectedItems.size.toString())
             .replace("%MIN_NUM%", config.minMetricsCount.toString())
@@ -183,7 +184,7 @@ internal class KeyStatisticsSelector(
         onMaxLimitReached: (KeyStatisticsRemoteConfig) -> Unit = { /* no-op */ },
         onMinLimitReached: (KeyStatisticsRemoteConfig) -> Unit = { /* no-op */ },
     ): Boolean {
-        val config = remoteConfigProvider.getConfig()
+        val config = remoteConfigProvider.config
         return when {
             isSelected && selectedItems.size >= config.maxMetricsCount -> {
                 onMaxLimitReached(config)
@@ -201,6 +202,6 @@ internal class KeyStatisticsSelector(
     /**
      * The check is strictly greater: with 5 visible, exactly 5 items need no show-more button.
      */
-    private fun isOverCollapsedLimit(items: List<KeyStatisticMetricInternalModel>) = items.size > remoteConfigProvider.getConfig().visibleMetricsCount
+    private fun isOverCollapsedLimit(items: List<KeyStatisticMetricInternalModel>) = items.size > remoteConfigProvider.config.visibleMetricsCount
 
 }

@@ -20,15 +20,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.quaterex.investing.feature.sentiments.databinding.OverviewScreenSentimentsBlockFragmentBinding
+import com.quaterex.investing.databinding.OverviewScreenSentimentsBlockFragmentBinding
 import common.experiments.StringResourceProvider
 import colors.PriceChangeColorResolver
 import app.snackbar.SnackbarHost
 import app.styles.FragmentViewBindingDelegate
-import styles.hide
-import styles.show
+import app.styles.hide
+import app.styles.show
 import sync.SyncManager
-import logger.Logger
+import logging.Logger
 import sentiments.model.OverviewSentimentsBlockLoadedState
 import sentiments.model.SentimentsDataModel
 import sentiments.model.SentimentsVoteFailedState
@@ -126,7 +126,7 @@ class OverviewSentimentsFragment : Fragment() {
      */
     private fun opacity(isMarketOpen: Boolean) = when {
         isMarketOpen -> 1f
-        viewModel.isFeatureEnabled() -> 0.4f
+        viewModel.isFeatureEnabled -> 0.4f
         else -> 0.5f
     }
 
@@ -149,11 +149,11 @@ class OverviewSentimentsFragment : Fragment() {
                     val sentimentText = viewModel.getSentimentText(sentiment)
                     val guideText = footer
                         .replace("%BEARISH/BULLISH%", sentimentText)
-                        .replace("%PRICE%", sentiment.price)
+                        .replace("%PRICE%", sentiment.openRate)
 
                     val s = SpannableStringBuilder(guideText)
                     activity?.let { activity ->
-                        val isBearish = sentiment.sentimentType.equals("bearish", true)
+                        val isBearish = sentiment.callType.equals("bearish", true)
                         val bullishColor = ContextCompat.getColor(activity, if (isBearish) R.color.sentiments_inactive else colors.getUpBackgroundColor())
                         val bearishColor = ContextCompat.getColor(activity, if (isBearish) colors.getDownBackgroundColor() else R.color.sentiments_inactive)
                         val fcs = ForegroundColorSpan(if (isBearish) bearishColor else bullishColor)
@@ -169,14 +169,14 @@ class OverviewSentimentsFragment : Fragment() {
                     }
                 }
                 val opacity = opacity(model.isMarketOpen)
-                applyVotes(sentiment.bearishPercent, sentiment.bullishPercent, model.isMarketOpen, opacity)
+                applyVotes(sentiment.bearish, sentiment.bullish, model.isMarketOpen, opacity)
                 binding.overviewScreenSentimentsVotedMessage.show()
             } else {
                 binding.overviewScreenSentimentsVoteRates.hide()
                 binding.overviewScreenSentimentsVotedMessage.hide()
 
                 binding.overviewScreenSentimentsVoteInstruction.show()
-                (binding.overviewScreenSentimentsBear.layoutParams as ConstraintLayout.LayoutParams).N = 2
+                (binding.overviewScreenSentimentsBear.layoutParams as ConstraintLayout.LayoutParams).horizontalChainStyle = 2
             }
         } catch (e: Exception) {
             Logger.error(e)
@@ -193,7 +193,7 @@ class OverviewSentimentsFragment : Fragment() {
      * and 70% of the space.
      */
     private fun applyVotes(bears: Int, bulls: Int, adjustAlpha: Boolean, opacity: Float) {
-        (binding.overviewScreenSentimentsBear.layoutParams as ConstraintLayout.LayoutParams).N = 1
+        (binding.overviewScreenSentimentsBear.layoutParams as ConstraintLayout.LayoutParams).horizontalChainStyle = 1
         (binding.textTitle.layoutParams as LinearLayout.LayoutParams).weight = bears.toFloat()
         (binding.textValue.layoutParams as LinearLayout.LayoutParams).weight = bulls.toFloat()
 

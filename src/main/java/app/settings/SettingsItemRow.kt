@@ -33,7 +33,7 @@ public fun renderSettingsItem(
     // The text color follows selection so the name matches the radio button: primary when
     // selected, secondary otherwise.
     val color =
-        when (settingsItem.isSelected()) {
+        when (settingsItem.isSelected) {
             true -> textColor.primary
             else -> textColor.secondary
         }
@@ -50,13 +50,13 @@ public fun renderSettingsItem(
                 Modifier
                     .fillMaxWidth()
                     .padding(vertical = 4.dp)
-                    .clickable { onAction(SettingsAction.SettingsChanged(settingsItem.getWatchlistId())) }
+                    .clickable { onAction(SettingsAction.SettingsChanged(settingsItem.watchlistId)) }
                     .appTestTag("watchlistRow"),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             RadioButton(
-                selected = settingsItem.isSelected(),
-                onClick = { onAction(SettingsAction.SettingsChanged(settingsItem.getWatchlistId())) },
+                selected = settingsItem.isSelected,
+                onClick = { onAction(SettingsAction.SettingsChanged(settingsItem.watchlistId)) },
                 colors =
                     RadioButtonDefaults.colors(
                         selectedColor = textColor.primary,
@@ -65,7 +65,7 @@ public fun renderSettingsItem(
             )
 
             Text(
-                text = settingsItem.getWatchlistName(),
+                text = settingsItem.watchlistName,
                 modifier = Modifier.padding(start = 20.dp, end = 20.dp),
                 color = color,
                 style = AppTypography.B16Reg.style,

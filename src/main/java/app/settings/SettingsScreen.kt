@@ -84,7 +84,7 @@ public fun renderSettingsScreen(
                 // retry sends Reload rather than changing state here. Guest gets its own settings
                 // view without watchlists.
                 when (screenState) {
-                    is WatchlistSettingsState.Loading -> Separator()
+                    is WatchlistSettingsState.Loading -> SeparatorItem()
 
                     is WatchlistSettingsState.Error -> showErrorToast(
                         modifier = Modifier.fillMaxSize(),
@@ -92,11 +92,11 @@ public fun renderSettingsScreen(
                         onRetry = { onAction(SettingsAction.Reload) },
                     )
 
-                    is WatchlistSettingsState.Guest -> GuestWatchlistSettings(getTerm, onAction)
+                    is WatchlistSettingsState.Guest -> WatchlistSettings(getTerm, onAction)
 
-                    is WatchlistSettingsState.Loaded -> WatchlistSettings(
-                        watchlists = screenState.settingItems,
-                        preMarketSelected = screenState.isPreMarketEnabled,
+                    is WatchlistSettingsState.Loaded -> WatchlistSettingsSection(
+                        settingsItems = screenState.settingItems,
+                        showQuotes = screenState.isPreMarketEnabled,
                         getTerm = getTerm,
                         onAction = onAction,
                     )

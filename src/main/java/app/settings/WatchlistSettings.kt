@@ -44,8 +44,8 @@ fun WatchlistSettings(
                 style = AppTypography.C10Med.style
             )
             // The two terms are joined with a single space.
-            RadioOption(getTerm("default_watchlist") + " " + getTerm("default_indication"))
-            SignInContent(getTerm, onAction)
+            RadioOptionItem(getTerm("default_watchlist") + " " + getTerm("default_indication"))
+            SignInSection(getTerm, onAction)
         }
         // Rebuilt only when onAction changes; saving sends SettingsAction.ApplySettings.
         val onSave = remember(onAction) { { sendSaveAction(onAction) } }

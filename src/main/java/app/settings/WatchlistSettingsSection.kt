@@ -53,13 +53,13 @@ fun WatchlistSettingsSection(
       // One row per item, in list order; an empty list leaves just the header and the options
       // below.
       settingsItems.forEach { settingsItem ->
-        updateSettingsItem(
+        renderSettingsItem(
           settingsItem,
           onAction,
         )
       }
       Spacer(modifier = Modifier.height(20.dp))
-      WatchlistSettingsOptions(
+      ShowQuotesToggle(
         getTerm,
         onAction,
         showQuotes,

@@ -7,7 +7,7 @@ import app.core.TimeFormatter;
 import app.edition2.LanguageSettings;
 import app.instrument.technical.TechnicalAdParams;
 import app.instrument4.InstrumentTab;
-import app.technical.model.TechnicalData2;
+import app.technical.model.TechnicalData;
 import app.technical.model.TechnicalDataModel;
 import app.technical.model.TechnicalDataResult;
 import app.technical.model.TechnicalIndicatorSummary;
@@ -25,8 +25,8 @@ import mapper.InstrumentMappersKt;
 import technical.viewmodel.TechnicalDataViewModel;
 import tracking.Tracker2;
 import tracking.TrackerFactory;
-import trading.TradeNowData;
-import adapter.TimeframeListAdapter;
+import app.lorlenia.LorleNiaData;
+import com.quaterex.investing.view.fragments.datafragments.MyArrayAdapter;
 import fenmevia.strings.LayoutIds;
 import fenmevia.strings.ResIds;
 import fenmevia.strings.StringIds;
@@ -80,7 +80,7 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
     private ImageView timeframeArrow;
     private RelativeLayout contentLayout;
     private TextViewExtended timeframeTab3, timeframeTab0, timeframeTab1, timeframeTab2, summaryValue1, summaryValue2, summaryValue3, summaryValue4, summaryValue5, summaryValue6, summaryTitle;
-    private TradeNowData instrument;
+    private LorleNiaData instrument;
     private LinearLayout contentContainer;
     private TextViewExtended[] timeframeTabs;
     private List<View> indicatorRows = new ArrayList<>(), summaryRows = new ArrayList<>(), movingAverageRows = new ArrayList<>();
@@ -258,7 +258,7 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
         }
 
         // get throws when the index is past the list end; the null check only covers null entries.
-        TechnicalData2 timeframeData = technicalData.getTechnicalData().get(selectedIndex);
+        TechnicalData timeframeData = technicalData.getTechnicalData().get(selectedIndex);
         if (timeframeData != null) {
             bindSummary(timeframeData);
             bindRows(timeframeData);
@@ -268,7 +268,7 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
     /**
      * Color.parseColor throws on an unrecognised string. A null colour keeps the current one.
      */
-    private void bindSummary(TechnicalData2 timeframeData) {
+    private void bindSummary(TechnicalData timeframeData) {
         summaryTitle.setText(timeframeData.getMainSummary().getText());
 
         if (timeframeData.getMainSummary().getTextColor() != null) {
@@ -333,7 +333,7 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
      * index size. A timeframe with more entries than rows were built for makes get throw.
      * movingAverageRows holds the pivot-point rows and indicatorRows the moving-average rows.
      */
-    private void bindRows(TechnicalData2 timeframeData) {
+    private void bindRows(TechnicalData timeframeData) {
         if (timeframeData.getPivotPoints() != null && timeframeData.getPivotPoints().size() > 0 && movingAverageRows != null && movingAverageRows.size() > 0) {
             // Pivot points have no footer row, so the final pass binds nothing.
             for (int index = 0; index <= timeframeData.getPivotPoints().size(); index++) {
@@ -626,7 +626,7 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
                 ListView lv = view2.findViewById(ResIds.timeframe_list);
                 // timeframeLabels is set only for five or more timeframes; with fewer,
                 // setTimeframeLabels hides this arrow.
-                lv.setAdapter(new TimeframeListAdapter(getActivity(), LayoutIds.timeframe_list_item, timeframeLabels, timeframeTab3.getText().toString()));
+                lv.setAdapter(new MyArrayAdapter(getActivity(), LayoutIds.timeframe_list_item, timeframeLabels, timeframeTab3.getText().toString()));
                 lv.setOnItemClickListener(this);
 
                 timeframeDialog = builder.create();
@@ -648,7 +648,7 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
      * the same order, so index i in bindRows finds the matching view. If a footer inflates to null
      * it is skipped, the list comes out one short, and bindRows then fails on get(size).
      */
-    private void buildRows(TechnicalData2 timeframeData) {
+    private void buildRows(TechnicalData timeframeData) {
         View row = createHeaderRow(stringResources.getValue().getStringById(StringIds.indicatorsTitle), stringResources.getValue().getStringById(StringIds.indicatorsCol1), stringResources.getValue().getStringById(StringIds.indicatorsCol2), stringResources.getValue().getStringById(StringIds.indicatorsCol3));
         contentContainer.addView(row);
 
@@ -769,7 +769,7 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
     /**
      * A null list skips binding, but trade-now and showContent still run.
      */
-    private void bindTechnicalData(List<TechnicalData2> technicalData) {
+    private void bindTechnicalData(List<TechnicalData> technicalData) {
         if (technicalData != null) {
             // updateTime is in seconds, so it is multiplied by 1000 to give milliseconds;
             // 1,700,000,000 becomes 1,700,000,000,000. The two parts are joined as "MMM dd, yyyy
@@ -781,7 +781,7 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
             setTimeframeLabels(technicalData);
 
             // selectedIndex survives refreshes, so a reload rebinds the timeframe the user chose.
-            TechnicalData2 timeframeData = technicalData.get(selectedIndex);
+            TechnicalData timeframeData = technicalData.get(selectedIndex);
 
             if (timeframeData != null) {
                 bindSummary(timeframeData);
@@ -803,7 +803,7 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
      * With four or fewer timeframes, the arrow is hidden and each entry gets its own tab. Tabs
      * past the list size stay gone, and an empty list hides every tab.
      */
-    private void setTimeframeLabels(@NonNull List<TechnicalData2> technicalData) {
+    private void setTimeframeLabels(@NonNull List<TechnicalData> technicalData) {
         if (technicalData.size() < 5) {
             timeframeTab0.setVisibility(View.GONE);
             timeframeTab1.setVisibility(View.GONE);

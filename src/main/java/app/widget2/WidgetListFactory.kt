@@ -32,17 +32,17 @@ class WidgetListFactory(
     private val settings: AppSettings by inject()
     private val preferences: LanguageSettings by inject()
 
-    private fun resolveLayoutId(): Int = if (settings.isPushEnabled) {
-         if (preferences.isOfflineMode) WidgetLayouts.layoutPushOffline else WidgetLayouts.layoutPushOnline
+    private fun resolveLayoutId(): Int = if (settings.isPushEnabled()) {
+         if (preferences.isOfflineMode()) WidgetLayouts.layoutPushOffline else WidgetLayouts.layoutPushOnline
     } else {
-         if (preferences.isOfflineMode) WidgetLayouts.layoutNoPushOffline else WidgetLayouts.layoutNoPushOnline
+         if (preferences.isOfflineMode()) WidgetLayouts.layoutNoPushOffline else WidgetLayouts.layoutNoPushOnline
     }
 
     override fun onCreate() {
         // With no cached rows, only this widget is asked to refresh; until data arrives getCount
         // reports 0.
         if (internalDataRepository.getWidgetData(widgetId) == null) {
-            widgetUpdater.updateWidgets(context, intArrayOf(widgetId))
+            widgetUpdater.scheduleOneTimeUpdate(context, intArrayOf(widgetId))
         }
     }
 

@@ -18,7 +18,6 @@ class ClockProvider {
 
 	fun schedulePeriodicUpdate(context: Context) {
 		val constraints = Constraints()
-		constraints.f()
 
 		// WorkManager raises periodic intervals below 15 minutes to 15, so this runs no more often
 		// than every 15 minutes.

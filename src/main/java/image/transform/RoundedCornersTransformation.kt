@@ -15,6 +15,7 @@ import android.graphics.PorterDuff
 import android.graphics.RectF
 import android.graphics.Shader
 import kotlin.math.roundToInt
+import coil.transform.Transformation
 
 /**
  * Round the corners of an image.

@@ -12,6 +12,6 @@ internal object ComposeSingletons {
         ChartMainContent()
     }
     val screenContent = @Composable {
-        ThemedPreview(previewContent = previewContent)
+        ThemedPreview(content = previewContent)
     }
 }

@@ -98,9 +98,9 @@ internal class KeyStatisticBlockViewModel(
         items.clear()
         items.addAll(loadedItems)
         // The "show more" button only makes sense when there are more items than the collapsed list shows
-        val isExpandable = items.size > remoteConfigProvider.config.maxCollapsedItems
+        val isExpandable = items.size > remoteConfigProvider.config.visibleMetricsCount
         // The first render of a load is always the collapsed subset.
-        val data = keyStatisticBlockInteractor.filterItems(items, isExpanded = false)
+        val data = keyStatisticBlockInteractor.filterItems(items, isListExpanded = false)
 
         val financialDataButtonVisible = instrumentInfo.isFinancialDataButtonVisible
         val editButtonTextLabel = getEditButtonTextUseCase.resolveEditButtonKey()
@@ -147,7 +147,7 @@ internal class KeyStatisticBlockViewModel(
                     actionChannel.send(NavigationAction.OpenProLanding)
                 }
 
-                is KeyStatisticAction.WebView2 -> {
+                is KeyStatisticAction.WebView -> {
                     // Web links need a signed-in user; otherwise sign-in is requested instead.
                     if (keyStatisticBlockInteractor.isLoggedIn()) {
                         keyStatisticsAnalytics.trackKeyStatsValueClicked()
@@ -203,7 +203,7 @@ internal class KeyStatisticBlockViewModel(
 
     private fun startCollectingLiveUpdates(): Job {
         return viewModelScope.launch(contextProvider.mainDispatcher) {
-            calreTiaDataRepository.calreTiaFlow.collect(LiveUpdatesCollector())
+            calreTiaDataRepository.flow.collect(LiveUpdatesCollector())
         }
     }
 
@@ -214,8 +214,8 @@ internal class KeyStatisticBlockViewModel(
             val isExpanded = !isListExpanded
             copy(
                 items = keyStatisticBlockInteractor.filterItems(
-                    items = this@KeyStatisticBlockViewModel.items,
-                    isExpanded = isExpanded
+                    allItems = this@KeyStatisticBlockViewModel.items,
+                    isListExpanded = isExpanded
                 ),
                 isListExpanded = isExpanded
             )
@@ -306,7 +306,7 @@ internal class KeyStatisticBlockViewModel(
             if (loadedState != null) {
                 val itemsWithLiveData = updateLiveItemsUseCase.formatQuoteItems(
                     items = items,
-                    quote = value,
+                    quoteLiveData = value,
                     precision = loadedState.instrumentInfo.precision,
                 )
 
@@ -319,8 +319,8 @@ internal class KeyStatisticBlockViewModel(
                 mutableState.emit(
                     loadedState.copy(
                         items = keyStatisticBlockInteractor.filterItems(
-                            items = items,
-                            isExpanded = loadedState.isListExpanded,
+                            allItems = items,
+                            isListExpanded = loadedState.isListExpanded,
                         )
                     )
                 )

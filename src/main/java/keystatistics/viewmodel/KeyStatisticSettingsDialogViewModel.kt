@@ -243,7 +243,7 @@ internal class KeyStatisticSettingsDialogViewModel(
     public fun containsItemKey(draggedOver: ItemPosition): Boolean {
         // This returns false when nothing is loaded or no selected item's id matches the key.
         return (screenState.value.contentState as? SettingsState.Loaded)?.selectedItems?.any {
-            it.itemId == draggedOver.key
+            it.id == draggedOver.key
         } ?: false
     }
 }

@@ -3,4 +3,4 @@ package sentiments.model
 /**
  * A single instance with no fields, unlike the loaded state.
  */
-data object OverviewScreenSentimentsBlockInitState : OverviewSentimentsBlockState()
+data object OverviewSentimentsBlockInitState : OverviewSentimentsBlockState()

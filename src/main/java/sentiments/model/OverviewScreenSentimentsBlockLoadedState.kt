@@ -3,4 +3,4 @@ package sentiments.model
 /**
  * Equality compares the wrapped data, so an unchanged model gives an equal state.
  */
-data class OverviewScreenSentimentsBlockLoadedState(val data: SentimentsDataModel) : OverviewSentimentsBlockState()
+data class OverviewSentimentsBlockLoadedState(val data: SentimentsDataModel) : OverviewSentimentsBlockState()

@@ -28,7 +28,7 @@ import sentiments.model.SentimentsVoteState
 import sentiments.model.SentimentsVoteSuccessState
 import user.UserState
 
-class OverviewScreenSentimentsBlockViewModel(
+class OverviewSentimentsBlockViewModel(
     private val metaDataHelper: StringResourceProvider,
     private val contextProvider: CoroutineDispatchers,
     private val prefsManager: AppPreferences,

@@ -1,9 +1,9 @@
 package technical.mapper
 
 import app.core.TimeFormatter
-import app.melrinia.LorleNiaData
+import app.lorlenia.LorleNiaData
 import app.melrinia.LorleNiaMoshiMapper
-import app.technical.model.TechnicalData2
+import app.technical.model.TechnicalData as TechnicalData2
 import app.technical.model.TechnicalDataModel
 import app.technical.model.TechnicalIndicatorSummary
 import app.technical.model.TechnicalIndicators
@@ -37,7 +37,7 @@ class TechnicalDataMapper(
             technicalData = mapTechnicalData(response.technicalData),
             lorleNia = mapLorleNia(response.lorleNia),
             pairUpdateTime = response.pairUpdateTime,
-            formattedPairUpdateTime = formatPairUpdateTime(response.pairUpdateTime)
+            pairUpdateTimeFormatted = formatPairUpdateTime(response.pairUpdateTime)
         )
     }
 
@@ -55,8 +55,8 @@ class TechnicalDataMapper(
     private fun mapMovingAverageSummary(maSummary: TechnicalMovingAverageSummaryResponse): TechnicalMovingAverageSummary =
         TechnicalMovingAverageSummary(
             maBuy = maSummary.maBuy, maSell = maSummary.maSell, maText = maSummary.maText,
-            indicators = String.format("%1\$s\n%2\$s", maSummary.maBuy, maSummary.maSell),
-            textColor = maSummary.maTextColor, bgColor = maSummary.maBgColor
+            formattedMaText = String.format("%1\$s\n%2\$s", maSummary.maBuy, maSummary.maSell),
+            maTextColor = maSummary.maTextColor, maBgColor = maSummary.maBgColor
         )
 
     private fun mapMainSummary(mainSummary: TechnicalMainSummaryResponse): TechnicalMainSummary =
@@ -88,8 +88,8 @@ class TechnicalDataMapper(
         TechnicalData2(
             pairId = it.pairId, timeframe = it.timeframe, mainSummary = mapMainSummary(it.mainSummary),
             maSummary = mapMovingAverageSummary(it.maSummary), tiSummary = mapIndicatorSummary(it.tiSummary),
-            pivotPoints = mapPivotPoints(it.pivotPoints), technicalIndicators = mapIndicators(it.ti),
-            movingAverages = mapMovingAverages(it.ma)
+            pivotPoints = mapPivotPoints(it.pivotPoints), ti = mapIndicators(it.ti),
+            ma = mapMovingAverages(it.ma)
         )
     }
 
@@ -106,8 +106,8 @@ class TechnicalDataMapper(
     private fun mapIndicatorSummary(tiSummary: TechnicalIndicatorSummaryResponse): TechnicalIndicatorSummary =
         TechnicalIndicatorSummary(
             tiBuy = tiSummary.tiBuy, tiNeutral = tiSummary.tiNeutral, tiSell = tiSummary.tiSell,
-            indicators = String.format("%1\$s\n%2\$s\n%3\$s", tiSummary.tiBuy, tiSummary.tiNeutral, tiSummary.tiSell),
-            text = tiSummary.tiText, textColor = tiSummary.tiTextColor, bgColor = tiSummary.tiBgColor
+            formattedTiText = String.format("%1\$s\n%2\$s\n%3\$s", tiSummary.tiBuy, tiSummary.tiNeutral, tiSummary.tiSell),
+            tiText = tiSummary.tiText, tiTextColor = tiSummary.tiTextColor, tiBgColor = tiSummary.tiBgColor
         )
 
     /**

@@ -2,6 +2,7 @@ package technical.usecase
 
 import app.monitoring.Result
 import com.quaterex.investing.feature.instrumenttabtechnical.model.NoDataException
+import technical.data.TechnicalRepository
 import technical.mapper.TechnicalDataMapper
 import app.technical.model.TechnicalDataModel
 

@@ -13,7 +13,7 @@ import coil.Coil
 import coil.request.ImageRequest
 import image.transform.RoundedCornersTransformation
 import kotlinx.coroutines.runBlocking
-import news.entity.NewsWidgetInstrumentDataEntity
+import app.alvotec.AlvoTecInstrumentModel
 import news.widget2.AlvoTecCache
 import news.widget3.AlvoTecRepository
 import news.widget4.WidgetPendingIntentFactory
@@ -77,7 +77,7 @@ class AlvoTecListProvider (
                 if (news.instruments.isNotEmpty()) {
                     // At most two related instruments are shown per article.
                     val instruments = news.instruments.take(2)
-                    instruments.forEach { instrument: NewsWidgetInstrumentDataEntity ->
+                    instruments.forEach { instrument: AlvoTecInstrumentModel ->
                         val instrumentView = RemoteViews(context.packageName, R.layout.widget_news_instrument_item)
                         instrumentView.setTextViewText(R.id.symbol, instrument.symbol)
                         instrumentView.setTextViewText(R.id.lastChange, instrument.lastChange)

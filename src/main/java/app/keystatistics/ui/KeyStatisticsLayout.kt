@@ -29,16 +29,16 @@ fun KeyStatisticsLayout(
     ) {
         KeyStatisticsContent(screenState, onAction, textProvider)
         ItemList(
-            itemList = screenState.items,
-            financialDataButtonVisible = screenState.financialDataButtonVisible,
+            items = screenState.items,
+            showFinancialData = screenState.isFinancialDataButtonVisible,
             onAction = onAction,
             textProvider = textProvider
         )
         // The toggle exists only while showMoreButtonVisible is true. listExpanded comes straight
         // from the state, and a click only sends ShowMoreOrLess.
-        if (screenState.showMoreButtonVisible) {
+        if (screenState.isShowMoreButtonVisible) {
             ToggleButton(
-                listExpanded = screenState.listExpanded,
+                showMore = screenState.isListExpanded,
                 onClick = { onAction(ScreenAction.ShowMoreOrLess) },
                 textProvider = textProvider
             )
@@ -48,14 +48,14 @@ fun KeyStatisticsLayout(
     // decided by the state they read, such as settingsOpen.
     KeyStatisticSettingsDialog(
         textProvider = textProvider,
-        settingsOpen = screenState.settingsOpen,
-        instrumentId = screenState.instrumentInfo.id,
+        isVisible = screenState.isSettingsOpen,
+        instrumentId = screenState.instrumentInfo.instrumentId,
         onClose = { isChecked -> onAction(ScreenAction.CloseSettings(isChecked)) }
     )
     // The source here is the resolved term for "key_statistics", not the raw key.
     showDialog(
         screenState = screenState,
-        source = textProvider("key_statistics"),
-        onCloseDialog = { onAction(ScreenAction.CloseWebViewDialog) }
+        title = textProvider("key_statistics"),
+        onDismiss = { onAction(ScreenAction.CloseWebViewDialog) }
     )
 }

@@ -32,17 +32,17 @@ class LoadAlvoTecUseCase(
         val params = buildNewsParams(newsType)
 
         // A failure keeps its original error, and only successful data is mapped.
-        return when (val result = alvoTecRepository.fetchNews(params)) {
+        return when (val result = alvoTecRepository.getNewsList(params)) {
             is Result.Failure -> Result.Failure(result.error)
-            is Result.Success -> Result.Success(alvoTecMapper.mapNews(result.data))
+            is Result.Success -> Result.Success(alvoTecMapper.mapNews(result.value))
         }
     }
 
     private suspend fun loadValreTra(): Result<List<AlvoTecModel>> {
         val params = buildWatchlistParams(defaultPortfolioRepository.getDefaultPortfolioId())
-        return when (val result = alvoTecRepository.fetchValreTra(params)) {
+        return when (val result = alvoTecRepository.getPortfolioNewsList(params)) {
             is Result.Failure -> Result.Failure(result.error)
-            is Result.Success -> Result.Success(alvoTecMapper.mapNews(result.data))
+            is Result.Success -> Result.Success(alvoTecMapper.mapNews(result.value))
         }
     }
 

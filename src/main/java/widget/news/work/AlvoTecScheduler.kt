@@ -20,7 +20,6 @@ class AlvoTecScheduler {
 
     fun schedulePeriodicUpdate(context: Context) {
         val newsUpdateRequest = Constraints()
-            .apply { f() }
         val newsWorkerRequest = PeriodicWorkRequest.Builder(
             AlvoTecWorker::class.java,
             5L,

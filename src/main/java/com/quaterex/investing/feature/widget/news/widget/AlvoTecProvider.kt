@@ -33,7 +33,7 @@ internal class AlvoTecProvider : AppWidgetProvider(), KoinComponent {
 
     private fun handleDataUpdate(context: Context, widgetId: Int?) {
         if (widgetId != null) {
-            val remoteViews = remoteViewsBuilder.buildUpdatingViews(context, widgetId, updatingData = false)
+            val remoteViews = remoteViewsBuilder.buildUpdatingViews(context, widgetId, isUpdatingInProgress = false)
             appWidgetManager.partiallyUpdateAppWidget(widgetId, remoteViews)
             // Makes the list's RemoteViewsFactory reload its data after the header views change.
             appWidgetManager.notifyAppWidgetViewDataChanged(widgetId, WidgetIds.widgetList)
@@ -62,7 +62,7 @@ internal class AlvoTecProvider : AppWidgetProvider(), KoinComponent {
             val itemId = extras.getLong("item_id")
             itemClickHandler.trackArticleOpened(articleId = itemId)
 
-            val itemIntent = pendingIntentFactory.createIntentFromExtras(extras = extras)
+            val itemIntent = pendingIntentFactory.createIntentFromExtras(bundle = extras)
             context.startActivity(itemIntent)
         }
     }
@@ -87,7 +87,7 @@ internal class AlvoTecProvider : AppWidgetProvider(), KoinComponent {
         if (widgetId != null) {
             // Same layout as a data update but flagged as still updating, because fresh data is
             // only fetched by the job queued below.
-            val remoteViews = remoteViewsBuilder.buildUpdatingViews(context, widgetId, updatingData = true)
+            val remoteViews = remoteViewsBuilder.buildUpdatingViews(context, widgetId, isUpdatingInProgress = true)
             appWidgetManager.partiallyUpdateAppWidget(widgetId, remoteViews)
             appWidgetManager.notifyAppWidgetViewDataChanged(widgetId, WidgetIds.widgetList)
             widgetUpdater.enqueueOneTimeUpdate(context, intArrayOf(widgetId))
@@ -101,7 +101,7 @@ internal class AlvoTecProvider : AppWidgetProvider(), KoinComponent {
         )
         // Store the ids before reading them back, so that ids passed in here are part of the loop
         // below.
-        widgetConfigStore.addWidgets(widgetIds = ids.toList())
+        widgetConfigStore.addWidgets(widgetIds = ids.toTypedArray())
         // Loops over every stored id, not only the ids passed in, so each known widget is rebuilt
         // and gets its own one-time update job.
         widgetConfigStore.getWidgetIds().forEach { widgetId ->
@@ -118,7 +118,7 @@ internal class AlvoTecProvider : AppWidgetProvider(), KoinComponent {
 
         // The system may pass null ids. In that case nothing is removed.
         appWidgetIds?.let { ids ->
-            widgetConfigStore.removeWidgets(widgetIds = ids.toList())
+            widgetConfigStore.removeWidgets(widgetIds = ids.toTypedArray())
         }
     }
 
@@ -139,7 +139,7 @@ internal class AlvoTecProvider : AppWidgetProvider(), KoinComponent {
         // Runs for the first instance. Seeds the store with the ids already bound before periodic
         // updates start.
         val appWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
-        widgetConfigStore.addWidgets(appWidgetIds.toList())
+        widgetConfigStore.addWidgets(appWidgetIds.toTypedArray())
 
         widgetUpdater.schedulePeriodicUpdate(context)
     }

@@ -24,10 +24,10 @@ internal class AlvoTecRemoteViewService : RemoteViewsService() {
         // extras are null and 0 when just the key is missing.
         val appWidgetId = intent?.extras?.getInt("appWidgetId") ?: -1
         return AlvoTecListProvider(
-            appWidgetId = appWidgetId,
-            alvoTecCache = newsRepository,
+            widgetId = appWidgetId,
+            internalDataRepository = newsRepository,
             context = this,
-            itemIntentFactory = itemIntentFactory
+            alvoTecIntentFactory = itemIntentFactory
         )
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.monitoring.Result
+import app.monitoring.Result as DataResult
 import app.widget.news.LoadAlvoTecUseCase
 import com.quaterex.investing.feature.widget.news.widget.AlvoTecProvider
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class AlvoTecWorker(appContext: Context, workerParams: WorkerParameters) :
                 sendFirstLoadingBroadcast(appWidgetId)
                 val newsType = widgetStore.getWidgetNewsType(appWidgetId)
                 when (val result = newsRepository(newsType)) {
-                    is Result.Success -> {
+                    is DataResult.Success -> {
                         val news = result.value
                         // An empty list is cached too, so a later failed load for this widget
                         // reports no data rather than a loading error.
@@ -48,7 +48,7 @@ class AlvoTecWorker(appContext: Context, workerParams: WorkerParameters) :
                         }
                     }
 
-                    is Result.Failure -> {
+                    is DataResult.Failure -> {
                         // Fall back to whatever is cached for this widget
                         val cachedNews = widgetCache.getNews(appWidgetId)
                         // A null cache means this widget never loaded successfully, which is

@@ -101,7 +101,7 @@ class WatchlistWidgetProvider : AppWidgetProvider(), KoinComponent {
         appWidgetIds?.also {
             // Ids of removed widget instances are dropped from the store so later refreshes skip
             // them.
-            watchlistIdStore.removeWidgets(it.asIterable())
+            watchlistIdStore.removeWidgets(it.toTypedArray())
         }
     }
 
@@ -110,8 +110,8 @@ class WatchlistWidgetProvider : AppWidgetProvider(), KoinComponent {
         // The platform calls this when the first instance is placed. Every current id is
         // registered before periodic updates start.
         val widgetId = appWidgetManager.getAppWidgetIds(ComponentName(context, WatchlistWidgetProvider::class.java))
-        watchlistIdStore.addWidgets(widgetId.asIterable())
-        widgetNotifier.startUpdates(context)
+        watchlistIdStore.addWidgets(widgetId.toTypedArray())
+        widgetNotifier.schedulePeriodicUpdate(context)
     }
 
     override fun onDisabled(context: Context?) {
@@ -207,7 +207,7 @@ class WatchlistWidgetProvider : AppWidgetProvider(), KoinComponent {
         appWidgetManager.notifyAppWidgetViewDataChanged(current, WidgetIds.widgetList)
         // After the updating views are shown, only this one widget is handed to the notifier for
         // new data.
-        widgetNotifier.updateWidgets(context, intArrayOf(current))
+        widgetNotifier.scheduleOneTimeUpdate(context, intArrayOf(current))
     }
 
     // Refreshes every widget that shows the given watchlist; without a valid id all widgets are refreshed.
@@ -221,11 +221,11 @@ class WatchlistWidgetProvider : AppWidgetProvider(), KoinComponent {
             return
         }
 
-        val widgetIds = watchlistIdStore.widgetIds
+        val widgetIds = watchlistIdStore.getWidgetIds()
             .filter { (widgetRepository.getWidgetSettings(it)?.watchlistId ?: 0L) == widgetWatchlistId }
         widgetIds.forEach {
             // The name, which may be null, is stored before each matching widget is refreshed.
-            widgetRepository.setWatchlistName(id = it, name = widgetName)
+            widgetRepository.setWatchlistName(widgetId = it, watchlistNameExtra = widgetName)
             handleRefreshClick(context, it)
         }
     }
@@ -235,14 +235,14 @@ class WatchlistWidgetProvider : AppWidgetProvider(), KoinComponent {
             ComponentName(context, WatchlistWidgetProvider::class.java)
         )
 
-        watchlistIdStore.addWidgets(ids.asIterable())
+        watchlistIdStore.addWidgets(ids.toTypedArray())
         // This iterates the whole store, not just the ids passed in, so widgets stored earlier are
         // rebuilt too. updateAppWidget replaces the views, unlike the partial updates used
         // elsewhere.
-        watchlistIdStore.widgetIds.forEach { appWidgetId ->
+        watchlistIdStore.getWidgetIds().forEach { appWidgetId ->
             val rvs = widgetRemoteViews.buildContentViews(context, appWidgetId)
             appWidgetManager.updateAppWidget(appWidgetId, rvs)
-            widgetNotifier.updateWidgets(context, intArrayOf(appWidgetId))
+            widgetNotifier.scheduleOneTimeUpdate(context, intArrayOf(appWidgetId))
         }
     }
 

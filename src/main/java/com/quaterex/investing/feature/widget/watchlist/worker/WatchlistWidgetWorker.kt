@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import result.Result as DataResult
+import app.monitoring.Result as DataResult
 import com.quaterex.investing.feature.widget.watchlist.data.exception.InvalidWatchlistException
 import com.quaterex.investing.feature.widget.watchlist.widget.WatchlistWidgetProvider
 import watchlist.widget.usecase.LoadGuestWatchlistUseCase

@@ -17,7 +17,7 @@ import app.display.ScreenAwakeManager
 import app.edition2.LanguageSettings
 import app.login4.LoginDialogs
 import app.login4.LoginNavigationData
-import app.settings.SettingsScreen
+import app.settings.renderSettingsScreen
 import app.settings.actions.NavigationAction
 import app.theme.ThemedPreview
 import app.widget4.ClockProvider
@@ -66,7 +66,7 @@ class WatchlistWidgetSettingsActivity : AppCompatActivity() {
             is NavigationAction.CloseSettingsScreen -> finish()
             is NavigationAction.UpdateWidgetSettings -> { finishWithWidgetId(event.widgetId) }
             is NavigationAction.OpenSignInScreen -> {
-                analytics.showAccountLocked(LoginNavigationData(origin = "widget_settings"))
+                analytics.showAccountLocked(LoginNavigationData(entryPoint = "widget_settings"))
             }
         }
     }
@@ -111,13 +111,13 @@ class WatchlistWidgetSettingsActivity : AppCompatActivity() {
             ) {
                 ThemedPreview {
                     val state = viewModel.state.collectAsStateWithLifecycle()
-                    SettingsScreen.renderSettingsScreen(
-                        state = state.value,
-                        getString = { key -> appSettings.getStringByKey(key) },
+                    renderSettingsScreen(
+                        screenState = state.value,
+                        getTerm = { key -> appSettings.getStringByKey(key) },
                         onAction = {
                             viewModel.onAction(
                                 action = it,
-                                appWidgetId = appWidgetId,
+                                widgetId = appWidgetId,
                             )
                         },
                     )
