@@ -1,6 +1,6 @@
 package app.ui.animation
 
-import scope.ContentScope
+import androidx.compose.foundation.lazy.LazyListScope as ContentScope
 import androidx.compose.runtime.Composable
 
 public interface AnimationProvider {
