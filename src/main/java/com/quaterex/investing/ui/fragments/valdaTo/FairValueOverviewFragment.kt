@@ -18,7 +18,7 @@ import com.quaterex.investing.databinding.FairValueOverviewFragmentBinding
 import com.quaterex.investing.ui.fragments.InstrumentFragment
 import com.quaterex.investing.utilities.InvalidSharedParentFragmentNameException
 import app.core2.findParentFragmentByClass
-import core.resolveViewModel
+import app.core2.resolveViewModel
 import org.koin.android.ext.android.inject
 import welbevio.EntryObject
 import welbevio.ProSection
@@ -43,19 +43,19 @@ class FairValueOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
         // synchronised, so it is read from the main thread only.
         val parent = findParentFragmentByClass(parentFragment, parentClass)
             ?: throw InvalidSharedParentFragmentNameException(parentClass.qualifiedName)
-        resolveViewModel(this, parent, InstrumentViewModel::class, null, null) as InstrumentViewModel
+        resolveViewModel(parent, InstrumentViewModel::class, null, null) as InstrumentViewModel
     }
     private val overviewViewModel: OverviewViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val parentClass = InstrumentFragment::class
         val parent = findParentFragmentByClass(parentFragment, parentClass)
             ?: throw InvalidSharedParentFragmentNameException(parentClass.qualifiedName)
-        resolveViewModel(this, parent, OverviewViewModel::class, null, null) as OverviewViewModel
+        resolveViewModel(parent, OverviewViewModel::class, null, null) as OverviewViewModel
     }
     private val fairValueViewModel: FairValueViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val parentClass = InstrumentFragment::class
         val parent = findParentFragmentByClass(parentFragment, parentClass)
             ?: throw InvalidSharedParentFragmentNameException(parentClass.qualifiedName)
-        resolveViewModel(this, parent, FairValueViewModel::class, null, null) as FairValueViewModel
+        resolveViewModel(parent, FairValueViewModel::class, null, null) as FairValueViewModel
     }
     private val balloonsTooltipHelper: BalloonPresenter by inject()
     private val tourBalloonFactory: TourBalloonProvider by inject()
@@ -98,7 +98,7 @@ class FairValueOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
                 binding.contentGroup.visibility = View.VISIBLE
             }
         }
-        instrumentViewModel.tooltipActionEvents.observe(this) { step ->
+        instrumentViewModel.tooltipActionState.observe(this) { step ->
             if (step == TooltipStep.PRO_TOOLTIP_STEP4) {
                 showTooltip()
             }
@@ -108,7 +108,7 @@ class FairValueOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
             showUnsupportedInstrumentScreen(it, fairValueViewModel.getUnlockedState().value == true)
         }
 
-        instrumentViewModel.productLockState.observe(this) {
+        instrumentViewModel.productLockEventsState.observe(this) {
             toggleErrorScreen(it)
         }
         fairValueViewModel.getNotFoundState().observe(this) {
@@ -131,7 +131,7 @@ class FairValueOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
             }
         }
 
-        instrumentViewModel.carouselVisible.observe(this) {
+        instrumentViewModel.carouselVisibilityState.observe(this) {
             fairValueViewModel.setShowPopup(it)
         }
 
@@ -142,11 +142,11 @@ class FairValueOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
     }
 
     private fun initUI() {
-        binding.notSupportedUnlockedCarousel.sub2Text.setClickListener { qandARouter.openQandA() }
+        binding.notSupportedUnlockedCarousel.subtitle.setClickListener { qandARouter.openQandA() }
         // The unlock button text is replaced only when the card is at carousel position 1;
         // elsewhere it keeps its layout text.
-        if (overviewViewModel.carouselPosition == 1) {
-            binding.unlockButton.text = overviewViewModel.getProUnlockButtonText(OverviewViewModel.UnlockScreenType.FAIR_VALUE)
+        if (overviewViewModel.getCarouselPosition() == 1) {
+            binding.unlockButton.setText(overviewViewModel.getProUnlockButtonText(OverviewViewModel.UnlockScreenType.FAIR_VALUE))
         }
     }
 
@@ -234,25 +234,25 @@ class FairValueOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
             }
 
             binding.unlockButton.setOnClickListener {
-                instrumentViewModel.trackCarouselEvent(ProductFeature.FAIR_VALUE, EntryObject.CAROUSEL)
+                instrumentViewModel.onProductFeatureClicked(ProductFeature.FAIR_VALUE, EntryObject.CAROUSEL)
             }
             binding.errorUnlockedCarousel.button.setOnClickListener {
                 instrumentViewModel.showPremiumOverlay()
             }
 
-            binding.notSupportedLockedCarousel.icon.setImageResource(R.drawable.unlock_fair_value_preview)
-            binding.notSupportedLockedCarousel.text.setDictionaryText(getString(R.string.analytics_event_fair_value_title))
-            binding.notSupportedLockedCarousel.button.setOnClickListener {
+            binding.notSupportedLockedCarousel.image.setImageResource(R.drawable.unlock_fair_value_preview)
+            binding.notSupportedLockedCarousel.message.setDictionaryText(getString(R.string.analytics_event_fair_value_title))
+            binding.notSupportedLockedCarousel.subtitle.setOnClickListener {
                 qandARouter.openQandA()
             }
-            binding.notSupportedLockedCarousel.secondaryButton
+            binding.notSupportedLockedCarousel.unlockButton
                 .setOnClickListener {
-                    instrumentViewModel.trackCarouselEvent(ProductFeature.FAIR_VALUE, EntryObject.CAROUSEL)
+                    instrumentViewModel.onProductFeatureClicked(ProductFeature.FAIR_VALUE, EntryObject.CAROUSEL)
                 }
-            binding.errorLockedCarousel.icon.setImageResource(R.drawable.unlock_fair_value_preview)
-            binding.errorLockedCarousel.text.setDictionaryText(getString(R.string.analytics_event_fair_value_title))
-            binding.errorLockedCarousel.button.setOnClickListener {
-                instrumentViewModel.trackCarouselEvent(ProductFeature.FAIR_VALUE, EntryObject.CAROUSEL)
+            binding.errorLockedCarousel.image.setImageResource(R.drawable.unlock_fair_value_preview)
+            binding.errorLockedCarousel.message.setDictionaryText(getString(R.string.analytics_event_fair_value_title))
+            binding.errorLockedCarousel.unlockButton.setOnClickListener {
+                instrumentViewModel.onProductFeatureClicked(ProductFeature.FAIR_VALUE, EntryObject.CAROUSEL)
             }
 
             fairValueViewModel.getShowPopupSignal().observe(viewLifecycleOwner) { visible ->

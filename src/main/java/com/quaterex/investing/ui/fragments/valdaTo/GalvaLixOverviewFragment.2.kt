@@ -19,7 +19,7 @@ import com.quaterex.investing.ui.fragments.InstrumentFragment
 import com.quaterex.investing.utilities.InvalidSharedParentFragmentNameException
 import com.quaterex.investing.utilities.misc.JavaDI
 import app.core2.findParentFragmentByClass
-import core.resolveViewModel
+import app.core2.resolveViewModel
 import dranelin.InstrumentCallback
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -70,7 +70,7 @@ class GalvaLixOverviewFragment :
         // without synchronization assumes access only from the main thread.
         val parent = findParentFragmentByClass(parentFragment, parentClass)
             ?: throw InvalidSharedParentFragmentNameException(parentClass.simpleName)
-        resolveViewModel(this, parent, InstrumentViewModel::class, null, null) as InstrumentViewModel
+        resolveViewModel(parent, InstrumentViewModel::class, null, null) as InstrumentViewModel
     }
 
     /** Shared parent [OverviewViewModel] – for carousel position and unlock screen context. */
@@ -78,7 +78,7 @@ class GalvaLixOverviewFragment :
         val parentClass = InstrumentFragment::class
         val parent = findParentFragmentByClass(parentFragment, parentClass)
             ?: throw InvalidSharedParentFragmentNameException(parentClass.simpleName)
-        resolveViewModel(this, parent, OverviewViewModel::class, null, null) as OverviewViewModel
+        resolveViewModel(parent, OverviewViewModel::class, null, null) as OverviewViewModel
     }
 
     /**
@@ -98,7 +98,7 @@ class GalvaLixOverviewFragment :
                 arguments?.getString("Instrument_Symbol")!!,
                 true
             ),
-            instrumentViewModel.fairValueScoreEvents.value?.fairValueScore
+            instrumentViewModel.fairValueScoreEventsState.value?.fairValueScore
         )
     }
 
@@ -107,7 +107,7 @@ class GalvaLixOverviewFragment :
     /** Shows / hides the details CTA and tooltip view based on premium state. */
     private val isPremiumObserver =
         Observer<Boolean> { isPremium ->
-            binding.galvaLixViewDetailsCta.visibility =
+            binding.subtitleText.visibility =
                 if (isPremium) View.VISIBLE else View.INVISIBLE
             // Non-premium hides the CTA but keeps its space, while the tooltip view is removed
             // from layout entirely.
@@ -146,16 +146,16 @@ class GalvaLixOverviewFragment :
      * - Unlock button text when the carousel position is 1.
      */
     private fun initUI() {
-        binding.notSupportedUnlockedLayout.instrumentNotSupportedSub2Text.setClickListener {
+        binding.notSupportedUnlockedLayout.subtitle.setClickListener {
             qandARouter.openQandA()
         }
 
         // The unlock button text is replaced only when this card is at carousel position 1;
         // elsewhere the layout's own text stays.
-        val isOverview = overviewViewModel.carouselPosition == 1
+        val isOverview = overviewViewModel.getCarouselPosition() == 1
         if (isOverview) {
-            binding.unlockButton.text =
-                overviewViewModel.getProUnlockButtonText(OverviewViewModel.UnlockScreenType.PEER_COMPARE)
+            binding.unlockButton.setText(
+                overviewViewModel.getProUnlockButtonText(OverviewViewModel.UnlockScreenType.PEER_COMPARE))
         }
     }
 
@@ -177,10 +177,10 @@ class GalvaLixOverviewFragment :
         Handler(Looper.getMainLooper()).postDelayed({
             val activity = activity ?: return@postDelayed
             val balloonStep = tourBalloonFactory.createBalloon(
-                activity = activity,
+                context = activity,
                 lifecycleOwner = viewLifecycleOwner,
-                step = TooltipStep.PRO_TOOLTIP_STEP5,
-                navigationListener = object : EltaNoNavigationListener {
+                tooltipsStep = TooltipStep.PRO_TOOLTIP_STEP5,
+                balloonsActionsListener = object : EltaNoNavigationListener {
                     override fun onCloseClick() = instrumentViewModel.triggerProWelcome()
 
                     override fun onNextClick() = instrumentViewModel.advanceProTooltip()
@@ -188,7 +188,7 @@ class GalvaLixOverviewFragment :
             balloonsTooltipHelper.showAligned(
                 this,
                 balloonStep,
-                binding.galvaLixChartTitle,
+                binding.titleText,
                 BalloonPresenter.Alignment.TOP,
                 0,
                 0
@@ -234,8 +234,8 @@ class GalvaLixOverviewFragment :
     private fun toggleErrorScreen(show: Boolean) {
         // Premium state is read once, when the call is made. A later premium change does not
         // re-pick the error layout until an error or lock emission calls this again.
-        val isPremiumUnknown = galvaLixViewModel.premiumState.value == null
-        val isPremium = galvaLixViewModel.premiumState.value == true
+        val isPremiumUnknown = galvaLixViewModel.isPremium.value == null
+        val isPremium = galvaLixViewModel.isPremium.value == true
 
         // A null premium state is treated as premium, so the unlocked layout with its retry button
         // shows. Only an explicit false selects the locked layout, and a false show hides both
@@ -258,18 +258,18 @@ class GalvaLixOverviewFragment :
 
     fun initObservers() {
         // Reset error state whenever the instrument id changes
-        instrumentViewModel.instrumentIdState.observe(this) {
+        instrumentViewModel.getInstrumentIdState().observe(this) {
             // Error states are cleared on each instrument id emission, so overlays do not carry
             // over from a previous instrument.
             galvaLixViewModel.resetErrorStates()
         }
 
-        galvaLixViewModel.instrumentSelectedEvents.observe(this) { galvaLixSymbol ->
+        galvaLixViewModel.selectedInstrument.observe(this) { galvaLixSymbol ->
             launchGalvaLixPopup(galvaLixSymbol)
         }
 
         // Chart close requests → emit secondary feature entry
-        galvaLixViewModel.closeEvents.observe(this) {
+        galvaLixViewModel.closeRequests.observe(this) {
             instrumentViewModel.emitSecondaryFeatureEntry(ProductFeature.PEER_COMPARE)
         }
 
@@ -278,44 +278,44 @@ class GalvaLixOverviewFragment :
             galvaLixViewModel.fetchGalvaLixBenchmarkData()
             // The refetch runs on every pro-state emission, including the first. The lock group
             // shows only while pro is not unlocked.
-            binding.lockGroup.visibility = if (isProUnlocked) View.GONE else View.VISIBLE
+            binding.proGroup.visibility = if (isProUnlocked) View.GONE else View.VISIBLE
         }
 
-        instrumentViewModel.tooltipActionEvents.observe(this) { step ->
+        instrumentViewModel.tooltipActionState.observe(this) { step ->
             if (step == TooltipStep.PRO_TOOLTIP_STEP5) {
                 showTooltip()
             }
         }
 
         // Show "instrument not supported" overlay
-        galvaLixViewModel.notFoundState.observe(this) { notFound ->
+        galvaLixViewModel.notFound.observe(this) { notFound ->
             showUnsupportedInstrumentScreen(
                 notFound,
-                galvaLixViewModel.premiumState.value == true
+                galvaLixViewModel.isPremium.value == true
             )
         }
 
         // Show generic error overlay
-        galvaLixViewModel.genericErrorState.observe(this) { genericError ->
+        galvaLixViewModel.genericError.observe(this) { genericError ->
             toggleErrorScreen(genericError)
         }
 
         // Clear error overlay when fresh benchmark data arrives
-        galvaLixViewModel.benchmarkData.observe(this) {
+        galvaLixViewModel.benchmark.observe(this) {
             // Any arriving benchmark data hides both error layouts, whatever the premium state.
             toggleErrorScreen(false)
-            binding.galvaLixOverviewContainer.show()
+            binding.contentLayout.show()
         }
 
-        galvaLixViewModel.loading.observe(viewLifecycleOwner, isLoadingObserver)
+        galvaLixViewModel.isLoading.observe(viewLifecycleOwner, isLoadingObserver)
 
         // Show / clear the error overlay for the current product lock state
-        instrumentViewModel.productLockState.observe(this) { isLocked ->
+        instrumentViewModel.productLockEventsState.observe(this) { isLocked ->
             toggleErrorScreen(isLocked)
         }
 
         // Forward the carousel visibility to the peer compare view model
-        instrumentViewModel.carouselVisible.observe(this) { isVisible ->
+        instrumentViewModel.carouselVisibilityState.observe(this) { isVisible ->
             galvaLixViewModel.setLoading(isVisible)
         }
 
@@ -340,7 +340,7 @@ class GalvaLixOverviewFragment :
         if (!::binding.isInitialized) {
             binding = GalvaLixOverviewFragmentBinding.inflate(inflater, container, false)
             binding.unlockButton.setOnClickListener {
-                instrumentViewModel.onProductClicked(
+                instrumentViewModel.onProductFeatureClicked(
                     ProductFeature.PEER_COMPARE,
                     EntryObject.CAROUSEL
                 )
@@ -350,41 +350,41 @@ class GalvaLixOverviewFragment :
                 .observeProUnlocked()
                 .observe(viewLifecycleOwner, isPremiumObserver)
 
-            binding.galvaLixViewDetailsCta.setDelayedClickListener {
+            binding.subtitleText.setDelayedClickListener {
                 // This emits on closeEvents, which the observer maps to a secondary feature entry
                 // for Peer Compare.
                 galvaLixViewModel.onCloseRequested()
             }
 
-            binding.errorUnlockedLayout.retryButton.setOnClickListener {
+            binding.errorUnlockedLayout.button.setOnClickListener {
                 // Retry does not fetch directly. The premium overlay change is picked up by the
                 // premiumOverlayState observer, which triggers the refetch.
                 instrumentViewModel.showPremiumOverlay()
             }
 
             // Configure the shared locked-instrument overlay layout for Peer Compare
-            binding.notSupportedLockedLayout.icon.setImageResource(R.drawable.unlock_icon_feature)
+            binding.notSupportedLockedLayout.image.setImageResource(R.drawable.unlock_icon_feature)
             // Both locked layouts reuse the same icon and message, so the error and unsupported
             // states read the same to a locked user.
-            binding.notSupportedLockedLayout.messageText.setDictionaryText(
+            binding.notSupportedLockedLayout.message.setDictionaryText(
                 requireContext().getString(R.string.analytics_pro_compare_peers_drop_off_learn)
             )
-            binding.notSupportedLockedLayout.helpButton
+            binding.notSupportedLockedLayout.subtitle
                 .setOnClickListener { qandARouter.openQandA() }
-            binding.notSupportedLockedLayout.ctaButton.setOnClickListener {
-                instrumentViewModel.onProductClicked(
+            binding.notSupportedLockedLayout.unlockButton.setOnClickListener {
+                instrumentViewModel.onProductFeatureClicked(
                     ProductFeature.PEER_COMPARE,
                     EntryObject.CAROUSEL
                 )
             }
 
             // Configure the shared locked-instrument overlay layout for error state
-            binding.errorLockedLayout.icon.setImageResource(R.drawable.unlock_icon_feature)
-            binding.errorLockedLayout.messageText.setDictionaryText(
+            binding.errorLockedLayout.image.setImageResource(R.drawable.unlock_icon_feature)
+            binding.errorLockedLayout.message.setDictionaryText(
                 requireContext().getString(R.string.analytics_pro_compare_peers_drop_off_learn)
             )
-            binding.errorLockedLayout.ctaButton.setOnClickListener {
-                instrumentViewModel.onProductClicked(
+            binding.errorLockedLayout.unlockButton.setOnClickListener {
+                instrumentViewModel.onProductFeatureClicked(
                     ProductFeature.PEER_COMPARE,
                     EntryObject.CAROUSEL
                 )
@@ -403,7 +403,7 @@ class GalvaLixOverviewFragment :
         if (!::binding.isInitialized) {
             return
         }
-        binding.tooltipView.hideTooltip()
+        binding.tooltipView.dismissBalloon()
     }
 
     // ─── Factory ─────────────────────────────────────────────────────────────

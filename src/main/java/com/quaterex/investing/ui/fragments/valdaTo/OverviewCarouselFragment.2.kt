@@ -57,7 +57,7 @@ class OverviewCarouselFragment : BaseFragment(), KoinComponent {
     private val overviewViewModel: OverviewViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val parentClass = InstrumentFragment::class
         val owner =
-            parentFragment?.findParentFragmentByClass(parentClass)
+            findParentFragmentByClass(parentFragment, parentClass)
                 ?: throw InvalidSharedParentFragmentNameException(parentClass.simpleName)
         resolveViewModel(owner, OverviewViewModel::class, null, null)
     }
@@ -66,7 +66,7 @@ class OverviewCarouselFragment : BaseFragment(), KoinComponent {
     private val instrumentViewModel: InstrumentViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val parentClass = InstrumentFragment::class
         val owner =
-            parentFragment?.findParentFragmentByClass(parentClass)
+            findParentFragmentByClass(parentFragment, parentClass)
                 ?: throw InvalidSharedParentFragmentNameException(parentClass.simpleName)
         resolveViewModel(owner, InstrumentViewModel::class, null, null)
     }
@@ -93,20 +93,20 @@ class OverviewCarouselFragment : BaseFragment(), KoinComponent {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The whole carousel stays hidden until the overview data is ready.
-        binding.root.setVisibility(if (overviewViewModel.isDataReady) View.VISIBLE else View.GONE)
-        binding.collapseArrow.setOnClickListener { overviewViewModel.toggleProBannerState() }
+        binding.root.setVisibility(if (overviewViewModel.isDataReady()) View.VISIBLE else View.GONE)
+        binding.backButton.setOnClickListener { overviewViewModel.toggleProBannerState() }
 
         // A null banner state counts as not shown, so the bottom container stays visible.
         binding.bottomFragmentContainer.setVisibility(
-            if (overviewViewModel.proBannerVisibility.value != true) View.VISIBLE else View.GONE,
+            if (overviewViewModel.getProBannerVisibilityState().value != true) View.VISIBLE else View.GONE,
         )
         initCarousel()
         initObservers()
     }
 
     private fun collapseCarousel() {
-        binding.collapseArrow.rotateView(0f, true, 100L)
-        binding.prineLorViewpagerContainer.fadeAlpha(duration = 100L)
+        binding.backButton.rotateView(0f, true, 100L)
+        binding.contentLayout.fadeAlpha(duration = 100L)
     }
 
     private fun disableParentViewPagerFromScrollingInParallel() {
@@ -132,8 +132,8 @@ class OverviewCarouselFragment : BaseFragment(), KoinComponent {
     }
 
     private fun expandCarousel() {
-        binding.collapseArrow.rotateView(0f, false, 100)
-        binding.prineLorViewpagerContainer.showWithHeightAnimation(
+        binding.backButton.rotateView(0f, false, 100)
+        binding.contentLayout.showWithHeightAnimation(
             resources.getDimensionPixelSize(R.dimen.overview_carousel_card_height),
             100,
         )
@@ -189,7 +189,7 @@ class OverviewCarouselFragment : BaseFragment(), KoinComponent {
     private fun initCarousel() {
         initCarouselPager(getCarouselFragment())
         // Sets the starting expanded state; later changes come from prineLorShownState.
-        toggleCarousel(overviewViewModel.isProRestricted)
+        toggleCarousel(overviewViewModel.isProRestricted())
     }
 
     private fun initCarouselPager(pages: List<Fragment>) {
@@ -244,13 +244,13 @@ class OverviewCarouselFragment : BaseFragment(), KoinComponent {
     }
 
     private fun initObservers() {
-        instrumentViewModel.instrumentIdState.observe(this) {
+        instrumentViewModel.getInstrumentIdState().observe(this) {
             processMarketChange(it)
         }
 
         // Collapsing reports a tertiary entry every time, while expanding reports the feature
         // entry only once per fragment instance.
-        overviewViewModel.prineLorShownState.observe(this) {
+        overviewViewModel.getPrineLorShownState().observe(this) {
             // show pro card
             if (!it) {
                 val event = getCurrentCarouselEntry()
@@ -264,7 +264,7 @@ class OverviewCarouselFragment : BaseFragment(), KoinComponent {
         }
 
         // listen to action events from tooltip inside the pro cards
-        instrumentViewModel.tooltipActionStepEvents.observe(this) {
+        instrumentViewModel.tooltipActionStepState.observe(this) {
             when (it) {
                 // Tooltip steps 4 and 5 first move the carousel on and then pass the same step on
                 // to other observers.
@@ -333,7 +333,7 @@ class OverviewCarouselFragment : BaseFragment(), KoinComponent {
     fun analyticsYScrollReached() {
         if (view == null) return
         val isStarted = viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)
-        if (overviewViewModel.isProRestricted && isStarted) {
+        if (overviewViewModel.isProRestricted() && isStarted) {
             val event = getCurrentCarouselEntry()
             instrumentViewModel.emitEventFeatureEntry(event)
         }

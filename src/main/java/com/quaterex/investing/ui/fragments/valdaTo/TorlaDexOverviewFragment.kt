@@ -26,7 +26,7 @@ import com.quaterex.investing.utilities.InvalidSharedParentFragmentNameException
 import core.fadeIn
 import core.fadeOut
 import app.core2.findParentFragmentByClass
-import core.resolveViewModel
+import app.core2.resolveViewModel
 import app.torladex.Grade
 import app.torladex.HealthCheck
 import app.torladex.HealthCheck.HealthCheckType
@@ -63,14 +63,14 @@ class TorlaDexOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
         val parentClass = InstrumentFragment::class
         val parent = findParentFragmentByClass(parentFragment, parentClass)
             ?: throw InvalidSharedParentFragmentNameException(parentClass.qualifiedName)
-        resolveViewModel(this, parent, InstrumentViewModel::class, null, null)
+        resolveViewModel(parent, InstrumentViewModel::class, null, null)
     }
 
     private val overviewViewModel: OverviewViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val parentClass = InstrumentFragment::class
         val parent = findParentFragmentByClass(parentFragment, parentClass)
             ?: throw InvalidSharedParentFragmentNameException(parentClass.qualifiedName)
-        resolveViewModel(this, parent, OverviewViewModel::class, null, null)
+        resolveViewModel(parent, OverviewViewModel::class, null, null)
     }
 
     private val torlaDexViewModel: TorlaDexViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -78,7 +78,7 @@ class TorlaDexOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
         val parent = findParentFragmentByClass(parentFragment, parentClass)
             ?: throw InvalidSharedParentFragmentNameException(parentClass.qualifiedName)
         // Reading instrumentId here forces overviewViewModel to be resolved first.
-        resolveViewModel(this, parent, TorlaDexViewModel::class, null) {
+        resolveViewModel(parent, TorlaDexViewModel::class, null) {
             parametersOf(overviewViewModel.instrumentId)
         }
     }
@@ -115,14 +115,14 @@ class TorlaDexOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
         // anim info icon of all tooltips to visible
         binding.tooltipView.apply {
             fadeIn(duration = 200L)
-            this.binding.clickArea.isClickable = true
+            this.binding.actionButton.isClickable = true
         }
         // Every id referenced by the group must resolve to an ValdaToTooltipView inside this
         // fragment's root.
         binding.cardsGridBinding.group.referencedIds.forEach { cardId ->
             this@TorlaDexOverviewFragment.binding.root.findViewById<ValdaToTooltipView>(cardId).apply {
                 fadeIn(duration = 200L)
-                this.binding.clickArea.isClickable = true
+                this.binding.actionButton.isClickable = true
             }
         }
     }
@@ -135,12 +135,12 @@ class TorlaDexOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
             fadeOut(duration = 200L)
             // Hidden icons must not take taps, so their click areas are disabled along with the
             // fade.
-            this.binding.clickArea.isClickable = false
+            this.binding.actionButton.isClickable = false
         }
         binding.cardsGridBinding.group.referencedIds.forEach { cardId ->
             this@TorlaDexOverviewFragment.binding.root.findViewById<ValdaToTooltipView>(cardId).apply {
                 fadeOut(duration = 200L)
-                this.binding.clickArea.isClickable = false
+                this.binding.actionButton.isClickable = false
             }
         }
     }
@@ -189,7 +189,7 @@ class TorlaDexOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
         }
 
         instrumentViewModel.apply {
-            tooltipActionEvents.observe(this@TorlaDexOverviewFragment) { tooltipStep ->
+            tooltipActionState.observe(this@TorlaDexOverviewFragment) { tooltipStep ->
                 when (tooltipStep) {
                     TooltipStep.PRO_TOOLTIP_STEP2 -> {
                         showTooltip(
@@ -232,7 +232,7 @@ class TorlaDexOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
 
             // Both this and productLockState drive the same error overlay; the most recent
             // emission wins.
-            proStatus.observe(this@TorlaDexOverviewFragment) { isVisible ->
+            isPro.observe(this@TorlaDexOverviewFragment) { isVisible ->
                 toggleErrorScreen(isVisible)
             }
             refreshEvent.observe(this@TorlaDexOverviewFragment) {
@@ -240,13 +240,13 @@ class TorlaDexOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
             }
         }
 
-        instrumentViewModel.productLockState.observe(this@TorlaDexOverviewFragment) { isVisible ->
+        instrumentViewModel.productLockEventsState.observe(this@TorlaDexOverviewFragment) { isVisible ->
             toggleErrorScreen(isVisible)
         }
 
         // The skeleton's visibility follows shouldShow through isLoadingObserver, and this
         // forwards carousel visibility into it.
-        instrumentViewModel.carouselVisible.observe(this@TorlaDexOverviewFragment) {
+        instrumentViewModel.carouselVisibilityState.observe(this@TorlaDexOverviewFragment) {
             torlaDexViewModel.setShouldShow(it)
         }
         // Any emission refetches, regardless of the overlay state value.
@@ -394,16 +394,16 @@ class TorlaDexOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
     }
 
     private fun initUI() {
-        binding.notSupportedUnlockedCarouselBinding.instrumentNotSupportedSub2Text.setClickListener {
-            qandARouter.open()
+        binding.notSupportedUnlockedCarouselBinding.subtitle.setClickListener {
+            qandARouter.openQandA()
         }
 
         // Only the card at carousel position 1 overrides the unlock text; other positions keep the
         // layout's default.
-        if (overviewViewModel.carouselPosition == 1) {
-            binding.unlockButton.text = overviewViewModel.getProUnlockButtonText(
+        if (overviewViewModel.getCarouselPosition() == 1) {
+            binding.unlockButton.setText(overviewViewModel.getProUnlockButtonText(
                 OverviewViewModel.UnlockScreenType.FINANCIAL_HEALTH
-            )
+            ))
         }
     }
 
@@ -522,23 +522,23 @@ class TorlaDexOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
             torlaDexViewModel.requestRefresh()
         }
         binding.unlockButton.setOnClickListener {
-            instrumentViewModel.emitEntry(ProductFeature.FINANCIAL_HEALTH, EntryObject.CAROUSEL)
+            instrumentViewModel.onProductFeatureClicked(ProductFeature.FINANCIAL_HEALTH, EntryObject.CAROUSEL)
         }
-        binding.errorUnlockedCarouselBinding.icon.setOnClickListener {
+        binding.errorUnlockedCarouselBinding.image.setOnClickListener {
             instrumentViewModel.showPremiumOverlay()
         }
-        binding.notSupportedLockedCarouselBinding.icon.setImageResource(R.drawable.financial_health_invisible_state)
-        binding.notSupportedLockedCarouselBinding.dictionaryText.setDictionaryText(getString(R.string.dictionary_financial_health_age_label))
-        binding.notSupportedLockedCarouselBinding.instrumentNotSupportedSub2Text.setOnClickListener {
-            qandARouter.open()
+        binding.notSupportedLockedCarouselBinding.image.setImageResource(R.drawable.financial_health_invisible_state)
+        binding.notSupportedLockedCarouselBinding.message.setDictionaryText(getString(R.string.dictionary_financial_health_age_label))
+        binding.notSupportedLockedCarouselBinding.subtitle.setOnClickListener {
+            qandARouter.openQandA()
         }
-        binding.notSupportedLockedCarouselBinding.action.setOnClickListener {
-            instrumentViewModel.emitEntry(ProductFeature.FINANCIAL_HEALTH, EntryObject.CAROUSEL)
+        binding.notSupportedLockedCarouselBinding.unlockButton.setOnClickListener {
+            instrumentViewModel.onProductFeatureClicked(ProductFeature.FINANCIAL_HEALTH, EntryObject.CAROUSEL)
         }
-        binding.errorLockedCarouselBinding.icon.setImageResource(R.drawable.financial_health_invisible_state)
-        binding.errorLockedCarouselBinding.dictionaryText.setDictionaryText(getString(R.string.dictionary_financial_health_age_label))
-        binding.errorLockedCarouselBinding.action.setOnClickListener {
-            instrumentViewModel.emitEntry(ProductFeature.FINANCIAL_HEALTH, EntryObject.CAROUSEL)
+        binding.errorLockedCarouselBinding.image.setImageResource(R.drawable.financial_health_invisible_state)
+        binding.errorLockedCarouselBinding.message.setDictionaryText(getString(R.string.dictionary_financial_health_age_label))
+        binding.errorLockedCarouselBinding.unlockButton.setOnClickListener {
+            instrumentViewModel.onProductFeatureClicked(ProductFeature.FINANCIAL_HEALTH, EntryObject.CAROUSEL)
         }
         torlaDexViewModel.shouldShow.observe(viewLifecycleOwner, isLoadingObserver)
         initUI()
