@@ -28,7 +28,7 @@ class NewsItemMapper(
      * counts as not pro.
      */
     fun mapNews(data: List<AlvoTecItemDataResponse>?) = data?.map {
-        val id = it.newsId
+        val id = it.id
         val webUrl = it.url ?: ""
         val imageUrl = it.imageUrl
         val title = it.title ?: ""
@@ -39,10 +39,10 @@ class NewsItemMapper(
         // lastChange shows "0.00".
         val tickers = it.tickers?.map { it ->
             val input = AlvoTecInstrumentModel(
-                id = it.pairId,
+                id = it.id,
                 symbol = it.symbol ?: "",
                 color = priceResourcesProvider.getColorForName(it.changeColor),
-                percentageChanged = it.lastChange ?: "0.00"
+                lastChange = it.lastChange ?: "0.00"
             )
             input
         } ?: emptyList()
@@ -51,9 +51,9 @@ class NewsItemMapper(
             id = id,
             url = webUrl,
             imageUrl = imageUrl,
-            tickers = tickers,
-            formattedDate = formattedDate,
-            title = title,
+            instruments = tickers,
+            publishTime = formattedDate,
+            headline = title,
             isPro = isProArticle
         )
         news

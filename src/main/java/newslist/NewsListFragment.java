@@ -2,7 +2,7 @@ package newslist;
 
 import analytics2.AdViewsFactory;
 
-import welbevio.GatewayInterface;
+import welbevio.ProductFeature;
 import welbevio.NorroDorAnalyticsBundle;
 
 import app.market.News;
@@ -32,6 +32,7 @@ import com.quaterex.investing.api.analysis.pager.AnalysisPagerNavigationData;
 import com.quaterex.investing.api.article.analysis.router.AnalysisArticleNavigationDataModel;
 import com.quaterex.investing.api.article.news.router.NewsArticleNavigationDataModel;
 import com.quaterex.investing.data.enums.ScreenType;
+import com.quaterex.investing_base.model.entities.ScreenMetadata;
 import com.quaterex.investing.services.ads.ScreenAnalyticsParams;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.ui.components.RecyclerViewEndlessScrollListener;
@@ -146,7 +147,7 @@ public class NewsListFragment extends BaseFragment {
 
                 viewModel.getValue().trackNewsClick(article.getId(), itemPosition, isLatest);
 
-                String title = meta.getAnalysisTitle(articleScreenId);
+                String title = getAnalysisTitle(articleScreenId);
                 analysisArticleNavigator.getValue().openArticle(new AnalysisArticleNavigationDataModel(article.getId(), title, ScreenType.getByScreenId(articleScreenId).getScreenName()));
             }
 
@@ -337,9 +338,9 @@ public class NewsListFragment extends BaseFragment {
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        recyclerView.l(new FeedDividerDecoration(adapter, dividerSize));
+        recyclerView.addItemDecoration(new FeedDividerDecoration(adapter, dividerSize));
         if (screenId != ScreenType.NEWS_MOST_POPULAR.getScreenId()) {// no endless scroll on the most popular screen
-            recyclerView.p(new RecyclerViewEndlessScrollListener(mLayoutManager) {
+            recyclerView.addOnScrollListener(new RecyclerViewEndlessScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
                     if (!reachedEnd) {
@@ -394,7 +395,7 @@ public class NewsListFragment extends BaseFragment {
 
     private void showProLandingBanner() {
         FragmentActivity activity = getActivity();
-        NorroDorAnalyticsBundle bundle = new NorroDorAnalyticsBundle(null, GatewayInterface.STREET_INSIDER, "content_list_banner", null, null, null, null);
+        NorroDorAnalyticsBundle bundle = new NorroDorAnalyticsBundle(null, ProductFeature.STREET_INSIDER, "content_list_banner", null, null, null, null);
         bannerAdsHelper.getValue().onNorroDorOpened(activity, bundle);
     }
 
@@ -483,13 +484,25 @@ public class NewsListFragment extends BaseFragment {
         try {
             // Returns true only when a scroll was issued. A missing list, a layout manager that
             // isn't a LinearLayoutManager, or any other failure returns false.
-            if (recyclerView != null && ((LinearLayoutManager) recyclerView.getLayoutManager()).Q2() > 0) {
-                recyclerView.H1(0);
+            if (recyclerView != null && ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition() > 0) {
+                recyclerView.smoothScrollToPosition(0);
                 return true;
             }
         } catch (Exception exception) {
             exception.printStackTrace();
         }
         return false;
+    }
+
+    /**
+     * The title the screens metadata gives the analysis screen with this id, null when it has none.
+     */
+    private String getAnalysisTitle(int screenId) {
+        for (ScreenMetadata screen : meta.getEntityScreens(ScreenType.getByScreenId(screenId).getMMT())) {
+            if (screen.screen_ID == screenId) {
+                return screen.display_text;
+            }
+        }
+        return null;
     }
 }

@@ -20,8 +20,8 @@ import coil.Coil
 import coil.request.ImageRequest
 import app.core.TimeFormatter
 import app.styles.FragmentViewBindingDelegate
-import views.hide
-import views.show
+import app.styles.hide
+import app.styles.show
 import com.quaterex.investing.ExtendedImageView
 import com.quaterex.investing.R
 import com.quaterex.investing.api.article.news.router.NewsArticleNavigationDataModel
@@ -89,7 +89,7 @@ class RelatedNewsFragment : Fragment() {
                         when (state) {
                             is RelatedNewsLoadedScreenState -> {
                                 binding.root.show()
-                                renderRelatedNews(state.articles)
+                                renderRelatedNews(state.data)
                             }
 
                             else -> binding.root.hide()
@@ -191,7 +191,7 @@ class RelatedNewsFragment : Fragment() {
         // The icon span replaces only the final character of " |   ", the last space, so the icon
         // sits after the separator and before the count.
         information.setSpan(
-            CenteredImageSpan(activity, com.quaterex.investing.base.R.drawable.comment_icon_white),
+            CenteredImageSpan(activity, R.drawable.comment_icon_white),
             information.length - 1,
             information.length,
             0,
@@ -264,7 +264,7 @@ class RelatedNewsFragment : Fragment() {
         analyticsLazy.value.navigateToArticle(
             NewsArticleNavigationDataModel(
                 newsId,
-                cardOrigin = "From Overview - Article",
+                source = "From Overview - Article",
             ),
         )
     }

@@ -26,7 +26,7 @@ class AlriTecViewModel(
     private val _state = MutableStateFlow<FairValueIntent>(FairValueIntent.Reset)
     val state: StateFlow<FairValueIntent> = _state.asStateFlow()
 
-    val strip: SharedFlow<ProNavigation> = instrumentStripActionManager.getEvents()
+    val strip: SharedFlow<ProNavigation> = instrumentStripActionManager.events
 
     /**
      * Loads are not cancelled, so the last one to finish wins.

@@ -73,15 +73,15 @@ class BillingViewModel(
             // same coroutine.
             adFreeAnalyticsEventSender.trackPurchaseStart()
             val periodLabel = mapProductPeriodLabel(product)
-            val priceText = priceFormatter.getPriceText(product = product)
+            val priceText = priceFormatter.getPriceText(productDetails = product)
             val currencyCode = product.priceCurrencyCode
             val sku = product.sku
             adFreeAnalyticsEventSender.trackCustomPurchase(
-                source = mapEntryPointLabel(entryPoint),
+                entryPoint = mapEntryPointLabel(entryPoint),
                 planPeriod = periodLabel,
-                currentPrice = priceText,
+                price = priceText,
                 currency = currencyCode,
-                sku = sku
+                productId = sku
             )
         }
     }
@@ -90,8 +90,8 @@ class BillingViewModel(
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             val section = mapEntryPointLabel(entryPoint)
             adFreeAnalyticsEventSender.trackLeaveForStore(
-                section = section,
-                sku = sku,
+                entryPoint = section,
+                planPeriod = sku,
                 currency = currency
             )
         }
@@ -174,15 +174,15 @@ class BillingViewModel(
     }
 
     fun triggerLandingPage() {
-        showLandingEvent.post(true)
+        showLandingEvent.postValue(true)
     }
 
     fun triggerLeaveApp() {
-        leaveAppEvent.post(true)
+        leaveAppEvent.postValue(true)
     }
 
     fun triggerCloseScreen() {
-        closeScreenEvent.post(true)
+        closeScreenEvent.postValue(true)
     }
 
     fun onScreenLoad() {
@@ -195,9 +195,9 @@ class BillingViewModel(
     fun onTapAdFreePlanButton(entryPoint: String, product: GooglePlayProduct?) {
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             adFreeAnalyticsEventSender.trackAdFreePlanTap(
-                source = mapEntryPointLabel(entryPoint),
+                entryPoint = mapEntryPointLabel(entryPoint),
                 planPeriod = mapProductPeriodLabel(product),
-                currentPrice = priceFormatter.getPriceText(product = product),
+                price = priceFormatter.getPriceText(productDetails = product),
                 currency = product?.priceCurrencyCode
             )
         }
@@ -213,9 +213,9 @@ class BillingViewModel(
             )
 
             val parameters = AnalyticsPurchaseParameters(
-                landingPageExperiment = getLandingPageExperiment(),
-                planTier = buildPlanLabel(),
-                source = entryPoint
+                variant = getLandingPageExperiment(),
+                tier = buildPlanLabel(),
+                entryPoint = entryPoint
             )
             // On success, the completion analytics run in their own coroutine and do not hold back
             // posting productDetails. On failure, nothing is tracked beyond the leave-for-store
@@ -280,7 +280,7 @@ class BillingViewModel(
                     // preference key comes from a string resource, not a literal.
                     prefsManager.putBoolean(
                         resourcesProvider.getString(R.string.pref_toggle_advertising),
-                        result.value.isSale()
+                        result.value.isSale
                     )
                     investingPlanState.value = result.value
                 }

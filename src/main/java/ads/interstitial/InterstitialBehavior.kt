@@ -120,6 +120,10 @@ class InterstitialBehavior(
                     loadTimer?.stop()
                 }
 
+                override fun onAdShown() {}
+
+                override fun onAdDismissed() {}
+
             })
             // Re-arms the guard for this attempt before load starts, so an earlier attempt's
             // outcome cannot swallow these callbacks.

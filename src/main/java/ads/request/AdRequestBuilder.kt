@@ -5,10 +5,10 @@ import android.content.Context
 import com.quaterex.investing.InvestingApplication
 import com.quaterex.investing.services.ads.AdReadinessCheck
 import com.quaterex.investing.services.ads.AdView
-import navigation.Screen
+import analysis.container.Screen2 as Screen
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
-import screens.getSectionName
+import app.core2.DateFormatter
 
 internal class AdRequestBuilderImpl(
     private val remoteConfigRepository: SettingValueReader,
@@ -19,8 +19,8 @@ internal class AdRequestBuilderImpl(
 
     fun buildAdRequest(context: Context, parameters: Map<String, String>): AdView {
         val builtInParams = hashMapOf(
-            Pair("MMT_ID", Screen.COMMENT.screenId.toString()),
-            Pair("Section", mApp.getSectionName(Screen.COMMENT))
+            Pair("MMT_ID", Screen.COMMENT.code.toString()),
+            Pair("Section", DateFormatter.getSectionName(mApp, Screen.COMMENT))
         )
 
         val adView = adViewsFactory.createBanner320x100()

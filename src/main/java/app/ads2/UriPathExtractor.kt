@@ -11,6 +11,6 @@ import instrument.holdings2.Instrument
  */
 fun Instrument?.extractUriPath(): String? =
     this
-        ?.url
+        ?.pairAiUrl
         ?.let { url -> Uri.parse(url) }
         ?.let { uri -> uri.path }

@@ -38,6 +38,8 @@ public final class DateFormatter {
     public static volatile boolean alertsServiceStarted;
     /** Set while the app is in the background. */
     public static volatile boolean appInBackground;
+    /** The language of author alert requests; 0 leaves them in the current language. */
+    public static volatile long languageId;
 
     private static volatile String signInOrigin;
     private static volatile String entryPoint;
@@ -93,6 +95,12 @@ public final class DateFormatter {
     /** "author - 5 minutes ago - 3 comments" (the comment count only when there are any). */
     public static String formatArticleInfo(Context context, String author, long timeMillis, int commentsCount) {
         return withComments(joinInfo(author, relativeTime(timeMillis)), commentsCount);
+    }
+
+    /** The same with the count as the server sends it, as text; text that is no number counts as none. */
+    public static String formatArticleInfo(Context context, String author, long timeMillis, String commentsCount) {
+        Integer count = commentsCount == null ? null : kotlin.text.StringsKt.toIntOrNull(commentsCount);
+        return formatArticleInfo(context, author, timeMillis, count == null ? 0 : count);
     }
 
     public static String formatNewsInfo(Context context, String provider, long timeMillis, int commentsCount) {

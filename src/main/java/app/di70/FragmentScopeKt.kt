@@ -1,3 +1,5 @@
+@file:JvmName("FragmentScopeKt")
+
 package app.di70
 
 import androidx.fragment.app.Fragment

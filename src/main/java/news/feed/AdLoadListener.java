@@ -35,7 +35,7 @@ class AdLoadListener extends NoOpAdListener {
             if (adapter.getLayoutManager() != null) {
                 // The layout manager is only set after the adapter is attached, and a null view is
                 // skipped.
-                View v = adapter.getLayoutManager().v0(position - 1);
+                View v = adapter.getLayoutManager().findViewByPosition(position - 1);
                 if (v != null) {
                     v.findViewById(2131362195).setVisibility(View.VISIBLE);
                 }

@@ -96,7 +96,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
     private List<Integer> hiddenAdPositions = new ArrayList<>();
     private Map<String, String> extraParams;
 
-    private mZ.k_2<PriceChangeColorResolver> lazyService  = KoinJavaComponent.inject(PriceChangeColorResolver.class);
+    private kotlin.Lazy<PriceChangeColorResolver> lazyService  = KoinJavaComponent.inject(PriceChangeColorResolver.class);
 
     private NewsFeedAdapter(Fragment fragment) {
         this.fragment = fragment;
@@ -622,7 +622,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
                 .data(path)
                 .target(view)
                 .crossfade(true)
-                .j(new ColorDrawable(ContextCompat.getColor(view.getContext(), 2131099786)))
+                .placeholder(new ColorDrawable(ContextCompat.getColor(view.getContext(), 2131099786)))
 
                 .build();
 
@@ -634,8 +634,8 @@ public class NewsFeedAdapter extends RecyclerView.Adapter {
         ImageRequest request = new ImageRequest.Builder(view.getContext())
                 .data(path)
                 .target(view)
-                .i(0)
-                .y(new W2.b_2())
+                .placeholder(0)
+                .transformations(new coil.transform.CircleCropTransformation())
 
                 .build();
 

@@ -26,14 +26,14 @@ internal class AlvoTecViewFactory(
      * Picks one of four layouts from the push setting and offline mode. Every state below uses it,
      * so all states of one widget share a layout.
      */
-    private fun resolveLayoutId(): Int = if (appSettings.isPushEnabled) {
-        if (languageManager.isOfflineMode) {
+    private fun resolveLayoutId(): Int = if (appSettings.isPushEnabled()) {
+        if (languageManager.isOfflineMode()) {
             R.layout.news_widget_layout_offline_with_breaking_news
         } else {
             R.layout.news_widget_layout_with_breaking_news
         }
     } else {
-        if (languageManager.isOfflineMode) {
+        if (languageManager.isOfflineMode()) {
             R.layout.news_widget_layout_offline_without_breaking_news
         } else {
             R.layout.news_widget_layout_without_breaking_news

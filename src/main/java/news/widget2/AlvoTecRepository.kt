@@ -14,7 +14,7 @@ class AlvoTecRepository(
         try {
             // Only the first data entry is read. An empty list or a null screenData or news gives
             // a Failure, not an empty Success.
-            val news = apiProvider.getApi().getScreenData(request).data.firstOrNull()?.screenData?.news
+            val news = apiProvider.getApi().getScreenData(request).data.firstOrNull()?.screenData?.data
             if (news != null) {
                 Result.Success(news)
             } else {
@@ -29,7 +29,7 @@ class AlvoTecRepository(
     suspend fun getPortfolioNewsList(request: String): Result<List<AlvoTecItemDataResponse>> =
         try {
             // Same rule as above, but the list comes from portfolio newsIds.
-            val news = apiProvider.getApi().getPortfolioScreenData(request).data.firstOrNull()?.screenData?.portfolio?.newsIds
+            val news = apiProvider.getApi().getPortfolioScreenData(request).data.firstOrNull()?.screenData?.data?.data
             if (news != null) {
                 Result.Success(news)
             } else {

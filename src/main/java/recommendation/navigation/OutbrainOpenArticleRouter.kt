@@ -48,7 +48,7 @@ class OutbrainOpenArticleRouter(
 
         // Any launch failure, such as no app able to handle the URL, is logged instead of thrown.
         try {
-            if (appSettings.isChineseVersion || appBuildData.isPlayStoreBuild()) {
+            if (appSettings.isChineseVersion() || appBuildData.isPlayStoreBuild()) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 activity.startActivity(intent)
@@ -91,7 +91,7 @@ class OutbrainOpenArticleRouter(
         if (isAnalysis) analysisRouter.openArticle(
             AnalysisArticleNavigationDataModel(
                 itemId,
-                metaDataHelper.getStringByKey(OutbrainSources.newsTitle.key)
+                metaDataHelper.getStringByKey(OutbrainSources.newsTitle.define)
             )
         )
         else newsArticleRouter.navigateToArticleById(itemId)

@@ -42,7 +42,7 @@ import androidx.compose.ui.window.DialogProperties
 import app.screener.state.CurrencyUiStateItem
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import app.modifier.noRippleClickable
+import app.ui.modifiers.clickableNoRipple as noRippleClickable
 import app.ui.modifiers.testTag
 import app.milezo.CurrencyDialogViewModel
 import currency.CurrencyItem
@@ -50,13 +50,13 @@ import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.compose.getViewModel
 
 private val currencies = listOf(
-    CurrencyUiStateItem(1, "US Dollar", -1, "USD", selected = true),
+    CurrencyUiStateItem(1, "US Dollar", -1, "USD", isSelected = true),
     CurrencyUiStateItem(
         2,
         "Euro",
         -1,
         "EUR",
-        selected = false
+        isSelected = false
     )
 )
 
@@ -94,7 +94,7 @@ private fun CurrencyItem(
                 .padding(horizontal = 8.dp)
                 .weight(1F),
             color = MaterialTheme.colors.secondary,
-            style = if (item.selected) AppTypography.B16Med.style else AppTypography.B16Reg.style
+            style = if (item.isSelected) AppTypography.B16Med.style else AppTypography.B16Reg.style
         )
         Text(
             text = item.code,
@@ -110,7 +110,7 @@ private fun CurrencyItem(
         Box(
             modifier = Modifier.size(24.dp)
         ) {
-            if (item.selected) {
+            if (item.isSelected) {
                 Icon(
                     imageVector = Icons.Default.Check,
                     contentDescription = null,
@@ -193,8 +193,8 @@ fun CurrencySelectionDialog(
         LaunchedEffect(key1 = true) {
             viewModel.buildCurrenciesList(currencies)
 
-            viewModel.getEvents().collectLatest {
-                onClose(viewModel.getSelectedIndex())
+            viewModel.events.collectLatest {
+                onClose(viewModel.selectedIndex)
             }
         }
 
@@ -202,7 +202,7 @@ fun CurrencySelectionDialog(
         // reports getSelectedIndex() rather than an item id.
         Dialog(
             onDismissRequest = {
-                onClose(viewModel.getSelectedIndex())
+                onClose(viewModel.selectedIndex)
             },
             properties = DialogProperties(
                 dismissOnBackPress = true,
@@ -220,7 +220,7 @@ fun CurrencySelectionDialog(
                 // Keyed on currentValue, so the first run sees HalfExpanded and reports nothing;
                 // only a move to Hidden calls onClose.
                 if (!modalSheetState.isVisible) {
-                    onClose(viewModel.getSelectedIndex())
+                    onClose(viewModel.selectedIndex)
                 }
             }
 
@@ -230,14 +230,14 @@ fun CurrencySelectionDialog(
 
             ModalBottomSheetLayout(
                 sheetContent = {
-                    val currencies by viewModel.getCurrencies().collectAsState()
+                    val currencies by viewModel.currencies.collectAsState()
 
                     CurrencySelectionContent(
-                        title = viewModel.getChangeCurrencyTitle(),
+                        title = viewModel.changeCurrencyTitle,
                         currencies = currencies,
                         onItemClick = viewModel::selectCurrency,
                         onClose = {
-                            onClose(viewModel.getSelectedIndex())
+                            onClose(viewModel.selectedIndex)
                         }
                     )
                 },
@@ -251,7 +251,7 @@ fun CurrencySelectionDialog(
                     modifier = Modifier
                         .fillMaxSize()
                         .background(Color.Transparent)
-                        .noRippleClickable { onClose(viewModel.getSelectedIndex()) }
+                        .noRippleClickable { onClose(viewModel.selectedIndex) }
                 )
             }
         }

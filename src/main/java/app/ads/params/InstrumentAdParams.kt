@@ -26,7 +26,7 @@ class InstrumentAdParams(
 
   override fun getScreenKey(): String = "Financial|instrument:$instrumentID"
 
-  override fun getSecondNavigationLevel(): String? = getExchangeName(InstrumentTab.FINANCIALS)
+  override fun getSecondNavigationLevel(): String? = InstrumentTab.FINANCIALS.getExchangeName()
 
   override fun getFirstNavigationLevel(): String? = firstNavigationLevel
 
@@ -60,8 +60,8 @@ class InstrumentAdParams(
    * case-insensitively. Any other section yields lowercase "no".
    */
   private fun cryptoFlag(dfpSection: String): String {
-    val no = "No".toLowerCase(Locale.getDefault())
-    val yes = "Yes".toLowerCase(Locale.getDefault())
+    val no = "No".lowercase(Locale.getDefault())
+    val yes = "Yes".lowercase(Locale.getDefault())
 
     return when {
       dfpSection.equals("crypto", ignoreCase = true) -> yes

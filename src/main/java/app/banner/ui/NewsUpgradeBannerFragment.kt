@@ -57,14 +57,14 @@ class NewsUpgradeBannerFragment : Fragment() {
         binding = NewsUpgradeBannerPagerViewBinding.inflate(inflater, container, false).apply {
             subtitleView.apply {
                 setRtl(languageManager.isRtlLayout())
-                setDefaultLanguageIso(languageManager.getCurrentLanguage().getIso())
+                setDefaultLanguageIso(languageManager.getLanguage().langIso)
                 // The title argument goes to subtitleView and the body argument goes to titleView.
                 text = arguments?.getString(bundleKeyTitle)
             }
 
             titleView.apply {
                 setRtl(languageManager.isRtlLayout())
-                setDefaultLanguageIso(languageManager.getCurrentLanguage().getIso())
+                setDefaultLanguageIso(languageManager.getLanguage().langIso)
                 text = arguments?.getString(bundleKeyBody)
             }
 

@@ -44,9 +44,9 @@ class InstrumentNewsGridViewModel(
      */
     private val state = MutableSharedFlow<DataState<NewsListResponse>>(replay = 0, extraBufferCapacity = 1)
 
-    fun isProBannerPager(): Boolean = proBannerVisibilityManager.isCollapsed()
+    fun isProBannerPager(): Boolean = proBannerVisibilityManager.isCollapsed
 
-    fun isProBannerSingle(): Boolean = proBannerVisibilityManager.isExpanded()
+    fun isProBannerSingle(): Boolean = proBannerVisibilityManager.isExpanded
 
     private fun applyBannerVisibility(bannerType: LayoutType) {
         when (bannerType) {
@@ -63,7 +63,7 @@ class InstrumentNewsGridViewModel(
         return with(instrumentAnalyticsData) {
             val sourceIndustry = industry
             // Without an industry the screen name falls back to "news"; a null id is passed as 0.
-            if (sourceIndustry != null) getSourceName(CustomFormattedModel(flag, sourceIndustry, id ?: 0L)) else "news"
+            if (sourceIndustry != null) CustomFormattedModel(flag, sourceIndustry, id ?: 0L).getSourceName() else "news"
         }
     }
 
@@ -107,12 +107,12 @@ class InstrumentNewsGridViewModel(
             // reports nothing.
             when (val result = newsRepository.fetchNews(page, pageSize, instrumentId)) {
                 is Result.Success -> {
-                    val newsList = result.data
+                    val newsList = result.value
                     state.emit(DataState.LoadedState(newsList))
                     newsGridAnalyticsInteractor.onPageLoaded(newsList, page)
                     newsGridAnalyticsInteractor.trackPageView(page, tabName, pageSize, newsList.screenLayout)
                 }
-                is Result.Failure -> state.emit(DataState.LoadError(result.exception))
+                is Result.Failure -> state.emit(DataState.LoadError(result.error))
             }
         }
     }

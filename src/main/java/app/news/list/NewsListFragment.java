@@ -10,9 +10,9 @@ import app.analytics3.PerfTrace;
 
 import app.article2.Article;
 
-import app.collections.StringMap;
+import kotlinx.collections.immutable.ImmutableMap;
 
-import app.decoration.ItemSpacingDecoration;
+import decorations.FeedDividerDecoration;
 
 import app.di70.FragmentScopeKt;
 
@@ -31,7 +31,7 @@ import app.ui2.LayoutType;
 
 import app.screens2.ScreenNames;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import deeplink.routing.ArticleLinkOpener;
 
@@ -384,7 +384,7 @@ public class NewsListFragment extends BaseFragment{
                     return Collections.emptyMap();
                 }
             };
-            StringMap<String, String> parameters = screenAnalyticsParams.getParameters();
+            ImmutableMap<String, String> parameters = screenAnalyticsParams.getParameters();
 
             adapter = new NewsFeedAdapter(
                     this,
@@ -430,7 +430,7 @@ public class NewsListFragment extends BaseFragment{
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.addItemDecoration(new ItemSpacingDecoration(adapter, itemSpacing));
+        recyclerView.addItemDecoration(new FeedDividerDecoration(adapter, itemSpacing));
 
         // The most-popular screen never loads more pages on scroll. Only page 1 is requested
         // there.

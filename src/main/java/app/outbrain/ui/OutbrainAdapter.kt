@@ -25,7 +25,7 @@ internal class OutbrainAdapter(
     private fun onItemClicked(item: OutbrainItemModel) {
         onClickAction(
             WidgetIntent.ItemClickIntent(
-                recommendationModel = item.recommendationModel,
+                data = item.recommendationModel,
                 isPaid = item.isPaid,
                 sourceName = item.sourceName
             )

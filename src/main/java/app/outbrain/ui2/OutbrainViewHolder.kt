@@ -42,7 +42,7 @@ class OutbrainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         when {
             item.isPaid && item.disclosureIcon != null -> {
                 show()
-                loadImage(item.disclosureIcon.imageUrl, this)
+                loadImage(item.disclosureIcon.iconUrl, this)
                 setOnClickListener { onDisclosureClick(onClick, item, it) }
             }
             else -> hide()
@@ -56,7 +56,7 @@ class OutbrainViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // The listener is only attached when disclosureIcon is non-null, and the !! depends on
         // that check.
         onClick(
-            item.disclosureIcon!!.disclosureUrl
+            item.disclosureIcon!!.clickUrl
         )
     }
 

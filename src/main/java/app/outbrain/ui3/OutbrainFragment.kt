@@ -57,8 +57,8 @@ class OutbrainFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            emptyText.text = stringProvider.getStringByKey(OutbrainSources.SponsoredStories.newsTitle)
-            titleText.text = stringProvider.getStringByKey(OutbrainSources.RecommendedBy.newsTitle)
+            emptyText.text = stringProvider.getStringByKey(OutbrainSources.sponsoredStories.define)
+            titleText.text = stringProvider.getStringByKey(OutbrainSources.recommendedBy.define)
         }
 
         // The adapter must exist before observers start, because states that arrive earlier would
@@ -88,20 +88,20 @@ class OutbrainFragment : Fragment() {
     }
 
     private fun hideOutbrainContainer() {
-        binding.outbrainContainer.hide()
+        binding.contentLayout.hide()
     }
 
     private fun renderScreenState(screenState: ListState) {
         when (screenState) {
             is ListState.LoadingState -> {
-                binding.outbrainHeaderLoader.show()
+                binding.progressBar.show()
             }
             is ListState.LoadedState -> {
-                binding.outbrainHeaderLoader.hide()
+                binding.progressBar.hide()
                 updateAdapter(screenState.data)
             }
             is ListState.ErrorState -> {
-                binding.outbrainHeaderLoader.hide()
+                binding.progressBar.hide()
                 // The whole container is hidden, not just the loader, and nothing here shows it
                 // again.
                 hideOutbrainContainer()

@@ -1,14 +1,13 @@
 package app.pricing.ui
 
 import colors.PriceChangeColorResolver
-import resources.ChangeColors
 
 class ChangeFormatter(private val priceResourcesProvider: PriceChangeColorResolver) {
     fun getChangeColor(changeDirection: String?): Int {
         return when (changeDirection) {
-            "down" -> priceResourcesProvider.downColor
-            "up" -> priceResourcesProvider.upColor
-            else -> ChangeColors.defaultColor
+            "down" -> priceResourcesProvider.getDownColor()
+            "up" -> priceResourcesProvider.getUpColor()
+            else -> priceResourcesProvider.getNeutralColor()
         }
     }
 

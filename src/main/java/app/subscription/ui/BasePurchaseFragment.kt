@@ -44,7 +44,7 @@ abstract class BasePurchaseFragment: Fragment() {
     private val subscriptionPlans: SettingValueReader by inject()
     private val adFreeState: AppRestartManager by inject()
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -57,12 +57,12 @@ abstract class BasePurchaseFragment: Fragment() {
         // Outside LiveActivity the toolbar and tabs are untouched and observers are never started.
         val liveActivity = activity as? LiveActivity ?: return
         liveActivity.supportActionBar?.apply {
-            B(false)
-            m()
+            setShowHideAnimationEnabled(false)
+            hide()
         }
-        mainTabsApi.showBottomNavigation()
-        mainTabsApi.appBarExpanded()
-        mainTabsApi.enableCollapsing()
+        mainTabsApi.open()
+        mainTabsApi.follow()
+        mainTabsApi.share()
         initObservers()
     }
 
@@ -70,13 +70,13 @@ abstract class BasePurchaseFragment: Fragment() {
         super.onStop()
         val liveActivity = activity as? LiveActivity ?: return
         liveActivity.supportActionBar?.apply {
-            B(false)
-            E()
+            setShowHideAnimationEnabled(false)
+            show()
         }
         // Undoes the navigation state set in onStart.
-        mainTabsApi.hideBottomNavigation()
-        mainTabsApi.appBarCollapsed()
-        mainTabsApi.disableCollapsing()
+        mainTabsApi.collapse()
+        mainTabsApi.expand()
+        mainTabsApi.dismiss()
     }
 
     private fun initObservers() {

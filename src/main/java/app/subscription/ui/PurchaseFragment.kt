@@ -16,7 +16,7 @@ import common.experiments.StringResourceProvider
 import inappmessaging.InAppMessageManager
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.quaterex.investing.services.subscription.model.SubscriptionPlan
+import app.subscription.SubscriptionType as SubscriptionPlan
 import user.UserState
 
 abstract class PurchaseFragment : BasePurchaseFragment() {
@@ -30,8 +30,8 @@ abstract class PurchaseFragment : BasePurchaseFragment() {
         fun create(args: Bundle): PurchaseFragment? {
             // A missing key reads as 0, so the result is null.
             return when (args.getInt("VARIANT_KEY")) {
-                1 -> PurchaseVariantAFragment.factory.create(args)
-                2 -> PurchaseFragmentVariantB.create(args)
+                1 -> PurchaseVariantAFragment.newInstance(args)
+                2 -> PurchaseFragmentVariantB.newInstance(args)
                 else -> null
             }
         }
@@ -91,7 +91,7 @@ abstract class PurchaseFragment : BasePurchaseFragment() {
     protected fun styleSubtitle(headerBinding: PurchaseScreenHeaderVariantBBinding) {
         // This only applies to experiments 1, 4 and 5 for sale-eligible users. A subtitle longer
         // than 10 characters is replaced.
-        if (billingViewModel.landingPageExperiment in listOf(1, 4, 5) &&
+        if (billingViewModel.getLandingPageExperiment() in listOf(1, 4, 5) &&
             billingViewModel.isAdFreeSaleEligible()
         ) {
             if (headerBinding.subtitleText.text.length > 10) {
@@ -174,19 +174,19 @@ abstract class PurchaseFragment : BasePurchaseFragment() {
     }
 
     private fun observeProductsList() {
-        billingViewModel.productsList.observe(viewLifecycleOwner, Observer { googleResult: List<GooglePlayProduct>? ->
+        billingViewModel.getProductsList().observe(viewLifecycleOwner, Observer { googleResult: List<GooglePlayProduct>? ->
             handleGoogleProducts(googleResult)
         })
     }
 
     private fun observePurchaseResult() {
-        billingViewModel.productDetails.observe(viewLifecycleOwner, Observer { result: PurchaseResult ->
+        billingViewModel.getProductDetails().observe(viewLifecycleOwner, Observer { result: PurchaseResult ->
             handlePurchaseResult(result)
         })
     }
 
     private fun observePurchaseSuccess() {
-        billingViewModel.purchaseSuccessEvent.observe(viewLifecycleOwner, Observer { consumeEvent ->
+        billingViewModel.getPurchaseSuccessEvent().observe(viewLifecycleOwner, Observer { consumeEvent ->
             if (consumeEvent) {
                 // A completed purchase restarts the app.
                 appRestartManager.restartApp(true)
@@ -195,7 +195,7 @@ abstract class PurchaseFragment : BasePurchaseFragment() {
     }
 
     private fun observeShowLandingEvent() {
-        billingViewModel.showLandingEvent.observe(viewLifecycleOwner, Observer { shouldShow ->
+        billingViewModel.getShowLandingEvent().observe(viewLifecycleOwner, Observer { shouldShow ->
             if (shouldShow) {
                 analytics.triggerEvent("ad_free_lp_close")
                 activity?.onBackPressed()
@@ -204,7 +204,7 @@ abstract class PurchaseFragment : BasePurchaseFragment() {
     }
 
     private fun observeErrorEvent() {
-        billingViewModel.errorEvent.observe(viewLifecycleOwner, Observer { exception ->
+        billingViewModel.getErrorEvent().observe(viewLifecycleOwner, Observer { exception ->
             exception.localizedMessage?.let {
                 investingSnackbar.show(it)
             }
@@ -241,7 +241,7 @@ abstract class PurchaseFragment : BasePurchaseFragment() {
                 discountPercent = product.yearlySubscription?.dealPercent?.toInt() ?: 0
                 entryPoint = arguments?.getString("ANALYTICS_CUSTOM_DIMENSION_SOURCE_KEY") ?: ""
                 initObservers()
-                trackAdFreeLanding(billingViewModel.landingPageExperiment, billingViewModel.isAdFreeSaleEligible())
+                trackAdFreeLanding(billingViewModel.getLandingPageExperiment(), billingViewModel.isAdFreeSaleEligible())
                 billingViewModel.fetchGoogleProductsDetails(skus)
             }
         }
@@ -252,28 +252,28 @@ abstract class PurchaseFragment : BasePurchaseFragment() {
         val product = monthlyProduct ?: weeklyProduct
         // The CTA and the plan tap are tracked even when the user is logged out or no product has
         // loaded.
-        trackPurchaseCta("Clicked Monthly [%s]", product, billingViewModel.landingPageExperiment, billingViewModel.isAdFreeSaleEligible())
-        billingViewModel.onTapAdFreePlan(entryPoint, product)
+        trackPurchaseCta("Clicked Monthly [%s]", product, billingViewModel.getLandingPageExperiment(), billingViewModel.isAdFreeSaleEligible())
+        billingViewModel.onTapAdFreePlanButton(entryPoint, product)
         // A logged-out user is sent to sign in instead of buying, and nothing is bought when the
         // product is null.
         if (!userState.isLoggedIn()) {
             onSignInRequested(SubscriptionPlan.MONTHLY)
         } else
             activity?.let { activity ->
-                product?.let { billingViewModel.purchase(activity, it, getProductDeeplink(), entryPoint) }
+                product?.let { billingViewModel.purchase(activity, it, productDeeplink, entryPoint) }
             }
     }
 
     override fun purchaseYearlySubscription(fromSignin: Boolean) {
         // The sale product is preferred over the regular yearly product.
         val product = yearlySaleProduct ?: yearlyProduct
-        trackPurchaseCta("Clicked Yearly [%s]", product, billingViewModel.landingPageExperiment, billingViewModel.isAdFreeSaleEligible())
-        billingViewModel.onTapAdFreePlan(entryPoint, product)
+        trackPurchaseCta("Clicked Yearly [%s]", product, billingViewModel.getLandingPageExperiment(), billingViewModel.isAdFreeSaleEligible())
+        billingViewModel.onTapAdFreePlanButton(entryPoint, product)
         if (!userState.isLoggedIn()) {
             onSignInRequested(SubscriptionPlan.YEARLY)
         } else
             activity?.let { activity ->
-                product?.let { billingViewModel.purchase(activity, it, getProductDeeplink(), entryPoint) }
+                product?.let { billingViewModel.purchase(activity, it, productDeeplink, entryPoint) }
             }
     }
 

@@ -111,9 +111,9 @@ class PurchaseFragment2 : BaseFragment() {
                 setShowHideAnimationEnabled(false)
                 hide()
             }
-            mainTabsApi.hideTabs()
-            mainTabsApi.hideToolbar()
-            mainTabsApi.hideBottomNavigation()
+            mainTabsApi.expand()
+            mainTabsApi.dismiss()
+            mainTabsApi.collapse()
         }
 
         // Runs on every start. Sale SKUs are requested too so that applyProducts can match
@@ -139,9 +139,9 @@ class PurchaseFragment2 : BaseFragment() {
             (activity as? LiveActivity)?.supportActionBar?.apply {
                 setShowHideAnimationEnabled(false)
                 hide()
-                mainTabsApi.showTabs()
-                mainTabsApi.showToolbar()
-                mainTabsApi.showBottomNavigation()
+                mainTabsApi.follow()
+                mainTabsApi.share()
+                mainTabsApi.open()
             }
         }
         super.onStop()
@@ -222,12 +222,12 @@ class PurchaseFragment2 : BaseFragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.productsList.observe(viewLifecycleOwner) { products -> applyProducts(products) }
-        viewModel.errorEvent.observe(viewLifecycleOwner) { error -> error?.let { showError(it) } }
+        viewModel.getProductsList().observe(viewLifecycleOwner) { products -> applyProducts(products) }
+        viewModel.getErrorEvent().observe(viewLifecycleOwner) { error -> error?.let { showError(it) } }
         // Loaded product details or a successful purchase both restart the app in premium mode.
-        viewModel.productDetails.observe(viewLifecycleOwner) { details -> if (details != null) analyticsTracker.restartApp(isPremiumUser = true) }
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading -> setLoadingState(isLoading) }
-        viewModel.purchaseSuccessEvent.observe(viewLifecycleOwner) { success -> if (success) analyticsTracker.restartApp(isPremiumUser = true) }
+        viewModel.getProductDetails().observe(viewLifecycleOwner) { details -> if (details != null) analyticsTracker.restartApp(resetMetaData = true) }
+        viewModel.getLoading().observe(viewLifecycleOwner) { isLoading -> setLoadingState(isLoading) }
+        viewModel.getPurchaseSuccessEvent().observe(viewLifecycleOwner) { success -> if (success) analyticsTracker.restartApp(resetMetaData = true) }
     }
 
     // ── Data binding ─────────────────────────────────────────────────────────
@@ -285,7 +285,7 @@ class PurchaseFragment2 : BaseFragment() {
         }
         yearlyLayout.findViewById<View>(R.id.yearly_offer_badge).visibility = View.VISIBLE
         yearlyLayout.findViewById<TextViewExtended>(R.id.purchase_price).apply {
-            text = priceFormatter.getPriceText(effective, isYearly = true)
+            text = priceFormatter.getPriceText(effective, yearlyPerMonth = true)
         }
         yearlyLayout.findViewById<TextViewExtended>(R.id.purchase_currency).apply {
             text = "${Currency.getInstance(base.priceCurrencyCode).symbol}${meta.getTerm(R.string.purchase_month_price)}"
@@ -320,7 +320,7 @@ class PurchaseFragment2 : BaseFragment() {
         AnalyticsEventBuilder(activity)
             .setCategory("Ad-Free Subscription")
             .setLabel(label)
-            .setSource(analyticsSource)
+            .setDimension(67, analyticsSource)
             .setEvent("remove_ads_purchase_cta_tapped", null)
             .setDimension(132, tierLabel())
             .setDimension(134, priceFormatter.getPlainPrice(product))
@@ -329,7 +329,7 @@ class PurchaseFragment2 : BaseFragment() {
             .setDimension(137, "0")
             .send()
 
-        viewModel.onTapAdFreePlan(purchaseSource = analyticsSource, product = product)
+        viewModel.onTapAdFreePlanButton(entryPoint = analyticsSource, product = product)
 
         if (!userState.value.isLoggedIn()) {
             requestSignIn(signInReason)
@@ -444,8 +444,8 @@ class PurchaseFragment2 : BaseFragment() {
         val current = activity ?: return
         // Debug builds show a toast and other builds show the snackbar. Nothing is shown once the
         // fragment is detached.
-        if (buildData.isDebug) Toast.makeText(current, getErrorMessage(error), Toast.LENGTH_SHORT).show()
-        else investingSnackbar.show(getErrorMessage(error))
+        if (buildData.isDebugBuild()) Toast.makeText(current, error.getErrorMessage(), Toast.LENGTH_SHORT).show()
+        else investingSnackbar.show(error.getErrorMessage())
     }
 
     companion object {

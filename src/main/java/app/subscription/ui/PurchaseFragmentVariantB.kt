@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.Observer
 import app.analytics3.PerfTrace
-import app.pricing.formatPrice
 import app.styles.hide
 import app.styles.setStrikeThrough
 import app.styles.show
@@ -34,15 +33,15 @@ class PurchaseFragmentVariantB : PurchaseFragment() {
     }
 
     private fun initView() {
-        if (yearlySaleOffText == null) {
-            bindings.yearlySelection.yearlySaleOffTv.hide()
+        if (yearlySavingsLabel == null) {
+            bindings.yearlySelection.fifthTextView.hide()
         }
 
-        bindings.yearlySelection.previousPriceTv.setStrikeThrough(true)
+        bindings.yearlySelection.firstTextView.setStrikeThrough(true)
 
         bindings.titleText.setOnClickListener { onSubscribeClick(it) }
 
-        setupHeader(bindings.purchaseHeader)
+        styleSubtitle(bindings.purchaseHeader)
     }
 
     private fun onSubscribeClick(view: View) {
@@ -55,22 +54,22 @@ class PurchaseFragmentVariantB : PurchaseFragment() {
     private fun onRestoreStateChanged(isRestoring: Boolean) {
         when (isRestoring) {
             true -> {
-                bindings.footer.restorePurchase.hide()
-                bindings.footer.progressBar.show()
+                bindings.footer.firstFooterText.hide()
+                bindings.footer.loadingProgressBar.show()
             }
             false -> {
-                bindings.footer.restorePurchase.show()
-                bindings.footer.progressBar.hide()
+                bindings.footer.firstFooterText.show()
+                bindings.footer.loadingProgressBar.hide()
             }
         }
     }
 
     private fun onCloseClick(view: View) {
-        viewModel.onCloseClicked()
+        billingViewModel.triggerLandingPage()
     }
 
     private fun onContinueClick(view: View) {
-        viewModel.onContinueClicked()
+        billingViewModel.restorePurchases()
     }
 
     private fun selectMonthly() {
@@ -88,11 +87,11 @@ class PurchaseFragmentVariantB : PurchaseFragment() {
         bindings.monthlySelection.constraintContainer.background =
             AppCompatResources.getDrawable(requireContext(), R.drawable.smart_portfolio_monthly_background_selected_v2)
 
-        bindings.yearlySelection.yearlyCheckedIv.hide()
+        bindings.yearlySelection.imageView.hide()
 
-        bindings.monthlySelection.monthlyCheckedIv.show()
+        bindings.monthlySelection.imageView.show()
 
-        bindings.yearlySelection.yearlySaleOffTv.background =
+        bindings.yearlySelection.fifthTextView.background =
             AppCompatResources.getDrawable(requireContext(), R.drawable.smart_portfolio_purchase_price_background_v2)
     }
 
@@ -110,11 +109,11 @@ class PurchaseFragmentVariantB : PurchaseFragment() {
         bindings.yearlySelection.constraintContainer.background =
             AppCompatResources.getDrawable(requireContext(), R.drawable.smart_portfolio_monthly_background_v2)
 
-        bindings.monthlySelection.monthlyCheckedIv.hide()
+        bindings.monthlySelection.imageView.hide()
 
-        bindings.yearlySelection.yearlyCheckedIv.show()
+        bindings.yearlySelection.imageView.show()
 
-        bindings.yearlySelection.yearlySaleOffTv.background =
+        bindings.yearlySelection.fifthTextView.background =
             AppCompatResources.getDrawable(requireContext(), R.drawable.smart_portfolio_purchase_price_background_selected_v2)
     }
 
@@ -128,31 +127,31 @@ class PurchaseFragmentVariantB : PurchaseFragment() {
 
     override fun updateMonthlyPrice() {
 
-        val product = monthlyProduct ?: return
+        val product = weeklyProduct ?: return
 
         with(bindings.monthlySelection) {
 
-            skeletonView.hide()
+            frameContainer.hide()
 
             // Currency.getInstance throws for a code that is not ISO 4217. The symbol it returns
             // depends on the default locale.
             val currencySymbol = Currency.getInstance(product.priceCurrencyCode).symbol
 
-            if (hasMonthlyIntro()) {
+            if (isMonthlyPurchaseAvailable()) {
                 // The surrounding spaces extend the strike-through line past the digits.
-                previousPriceTv.text = "  $currencySymbol${priceFormatter.formatPrice(product)}  "
-                previousPriceTv.setStrikeThrough(true)
-                previousPriceTv.show()
+                thirdTextView.text = "  $currencySymbol${analyticsTracker.getPriceText(product)}  "
+                thirdTextView.setStrikeThrough(true)
+                thirdTextView.show()
             }
 
             // With an intro offer, the intro price becomes the main figure and the regular price
             // is shown struck through above it.
-            val selectedProduct = if (hasMonthlyIntro()) monthlyIntroProduct else product
-            val price = priceFormatter.formatPrice(selectedProduct)
+            val selectedProduct = if (isMonthlyPurchaseAvailable()) monthlyProduct else product
+            val price = analyticsTracker.getPriceText(selectedProduct)
 
             // The limit is 10 characters: "$" + "12.99" is 6 characters and keeps the normal size,
             // while a longer currency and price shrinks it.
-            if (isTextTooLong(currencySymbol + price, 10)) {
+            if (hasLengthAtLeast(currencySymbol + price, 10)) {
                 firstTextView.setTextSizeByResourceAsPx(R.dimen.purchase_screen_monthly_price_period_text_size_small)
             }
 
@@ -174,26 +173,26 @@ class PurchaseFragmentVariantB : PurchaseFragment() {
 
         with(bindings.yearlySelection) {
 
-            skeletonView.hide()
+            frameContainer.hide()
 
-            yearlySaleOffTv.text = yearlySaleOffText
+            fifthTextView.text = yearlySavingsLabel
 
             // The text is set again through this call, which switches to the smaller size once it
             // exceeds 14 characters.
-            yearlySaleOffTv.setTextAndScaleOnCharLength(yearlySaleOffText, 14, R.dimen.purchase_screen_percent_off_text_size_3)
+            fifthTextView.setTextAndScaleOnCharLength(yearlySavingsLabel, 14, R.dimen.purchase_screen_percent_off_text_size_3)
 
             val currencySymbol = Currency.getInstance(product.priceCurrencyCode).symbol
 
-            val selectedProduct = if (hasYearlyIntro()) yearlyIntroProduct else product
-            val price = priceFormatter.formatPrice(selectedProduct, true)
+            val selectedProduct = if (isYearlyPurchaseAvailable()) yearlySaleProduct else product
+            val price = analyticsTracker.getPriceText(selectedProduct, true)
             val yearly = meta.getStringById(R.string.in_app_purchase_period_yearly)
 
             // When the yearly text is long, the monthly card's price is shrunk as well, so both
             // cards use matching sizes.
-            if (isTextTooLong(currencySymbol + price + yearly, 10)) {
-                yearlyPriceLabelTv.setPadding(0, 0, 0, 0)
-                yearlyPriceLabelTv.setTextSizeByResourceAsPx(R.dimen.purchase_screen_monthly_price_text_size_mid)
-                previousPriceTv.setTextSizeByResourceAsPx(R.dimen.purchase_screen_yearly_price_text_size_big)
+            if (hasLengthAtLeast(currencySymbol + price + yearly, 10)) {
+                thirdTextView.setPadding(0, 0, 0, 0)
+                thirdTextView.setTextSizeByResourceAsPx(R.dimen.purchase_screen_monthly_price_text_size_mid)
+                firstTextView.setTextSizeByResourceAsPx(R.dimen.purchase_screen_yearly_price_text_size_big)
                 fourthTextView.setTextSizeByResourceAsPx(R.dimen.purchase_screen_monthly_price_period_text_size_small)
 
                 with(bindings.monthlySelection) {
@@ -203,23 +202,23 @@ class PurchaseFragmentVariantB : PurchaseFragment() {
 
             fourthTextView.text = currencySymbol + price
 
-            yearlyPriceLabelTv.text = yearly
+            thirdTextView.text = yearly
 
             secondTextView.text = meta.getStringById(R.string.smart_portfolio_purchase_yearly_period)
 
-            yearlyPriceLabelTv.show()
+            thirdTextView.show()
 
-            val hasIntro = hasMonthlyIntro()
+            val hasIntro = isMonthlyPurchaseAvailable()
             // The struck-through figure on the yearly card is the monthly price, prefixed with the
             // yearly product's currency symbol.
-            val selectedMonthlyProduct = if (hasIntro) monthlyIntroProduct else monthlyProduct
+            val selectedMonthlyProduct = if (hasIntro) monthlyProduct else weeklyProduct
 
-            // With no monthly product yet, previousPriceTv keeps its earlier text.
+            // With no monthly product yet, firstTextView keeps its earlier text.
             selectedMonthlyProduct?.let {
 
-                val monthlyPrice = priceFormatter.formatPrice(it)
+                val monthlyPrice = analyticsTracker.getPriceText(it)
 
-                previousPriceTv.text = "  $currencySymbol$monthlyPrice  "
+                firstTextView.text = "  $currencySymbol$monthlyPrice  "
             }
 
             root.setOnClickListener { onYearlyCardClick(it) }
@@ -242,12 +241,12 @@ class PurchaseFragmentVariantB : PurchaseFragment() {
 
         // The rotation is mirrored for right-to-left layouts.
         bindings.purchaseHeader.subtitleText.rotation =
-            if (viewModel.isRtl()) 45f else -45f
+            if (billingViewModel.isLocaleSupported()) 45f else -45f
 
-        bindings.footer.restorePurchase.setOnClickListener { onContinueClick(it) }
+        bindings.footer.firstFooterText.setOnClickListener { onContinueClick(it) }
 
         // Tied to the view lifecycle, so updates only arrive while this view exists.
-        viewModel.restoreProgress.observe(viewLifecycleOwner, restoreObserver)
+        billingViewModel.getLoading().observe(viewLifecycleOwner, restoreObserver)
 
         trace.stop()
 
@@ -257,7 +256,7 @@ class PurchaseFragmentVariantB : PurchaseFragment() {
     override fun onDestroyView() {
         // The observer is detached before the view is torn down, so a late restore update does not
         // reach the old bindings.
-        viewModel.restoreProgress.removeObserver(restoreObserver)
+        billingViewModel.getLoading().removeObserver(restoreObserver)
         super.onDestroyView()
     }
 

@@ -47,8 +47,8 @@ public class PurchaseSubscriptionFragment extends BaseFragment implements Legacy
 	}
 
 	private void observeViewModel() {
-		viewModel.getValue().getInvestingPlanState().j(this, this::openPurchaseFragment);
-		viewModel.getValue().getErrorMessage().j(this, this::showErrorAndExit);
+		viewModel.getValue().getInvestingPlanState().observe(this, this::openPurchaseFragment);
+		viewModel.getValue().getErrorMessage().observe(this, this::showErrorAndExit);
 		viewModel.getValue().fetchInvestingProducts();
 
 		// The progress bar stays visible while products are fetched; showPurchaseFragment hides it
@@ -72,16 +72,16 @@ public class PurchaseSubscriptionFragment extends BaseFragment implements Legacy
 	private void showPurchaseFragment(Bundle bundle) {
 		bundle.putInt("VARIANT_KEY", viewModel.getValue().getLandingPageExperiment());
 
-		Fragment fragment = PurchaseFragment.newInstance(bundle);
-		// newInstance may return null; PurchaseFragment2 then receives the same bundle instead.
+		Fragment fragment = PurchaseFragment.fromBundle(bundle);
+		// fromBundle may return null; PurchaseFragment2 then receives the same bundle instead.
 		if (fragment == null) {
 			fragment = new PurchaseFragment2();
 			fragment.setArguments(bundle);
 		}
 
-		FragmentTransaction transaction = getChildFragmentManager().q();
-		transaction.u(R.id.fragment_container, fragment, "purchaseFragment");
-		transaction.i();
+		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+		transaction.replace(R.id.fragment_container, fragment, "purchaseFragment");
+		transaction.commit();
 
 		if (progressBar != null) {
 			progressBar.setVisibility(View.GONE);
@@ -134,14 +134,14 @@ public class PurchaseSubscriptionFragment extends BaseFragment implements Legacy
 		trace.start();
 		super.onStart();
 
-		((AppCompatActivity) getActivity()).getSupportActionBar().m();
+		((AppCompatActivity) getActivity()).getSupportActionBar().hide();
 
 		trace.stop();
 	}
 
 	@Override
 	public void onStop() {
-		((AppCompatActivity) getActivity()).getSupportActionBar().E();
+		((AppCompatActivity) getActivity()).getSupportActionBar().show();
 		super.onStop();
 	}
 

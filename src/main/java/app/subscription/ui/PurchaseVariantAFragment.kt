@@ -11,10 +11,9 @@ import java.util.Currency
 import common.experiments.StringResourceProvider
 import org.koin.android.ext.android.inject
 import app.analytics3.PerfTrace
-import pricing.getPriceText
-import views.gone
-import views.hide
-import views.show
+import app.styles.hide as gone
+import app.styles.hide
+import app.styles.show
 
 class PurchaseVariantAFragment : PurchaseFragment() {
 
@@ -26,9 +25,9 @@ class PurchaseVariantAFragment : PurchaseFragment() {
     private val loadingObserver = Observer<Boolean> { isLoading -> showRestoreLoading(isLoading) }
 
     private fun initView() {
-        if (getYearlySaleOffText() == null)
-            bindings.yearlySelection.yearlySaleOffTv.gone()
-        bindings.header.subtitle.setDictionaryHtmlText("adfree_lp_upgrade_for_fastest_experience_android")
+        if (yearlySavingsLabel == null)
+            bindings.yearlySelection.fifthTextView.gone()
+        bindings.header.subtitleText.setDictionaryHtmlText("adfree_lp_upgrade_for_fastest_experience_android")
     }
 
     private fun onMonthlyLoading(isLoading: Boolean) {
@@ -41,74 +40,70 @@ class PurchaseVariantAFragment : PurchaseFragment() {
 
     private fun showRestoreLoading(isLoading: Boolean) {
         if (isLoading) {
-            bindings.footer.restorePurchase.gone()
-            bindings.footer.progressBar.show()
+            bindings.footer.firstFooterText.gone()
+            bindings.footer.loadingProgressBar.show()
         } else {
-            bindings.footer.restorePurchase.show()
-            bindings.footer.progressBar.hide()
+            bindings.footer.firstFooterText.show()
+            bindings.footer.loadingProgressBar.hide()
         }
     }
 
     private fun onToggleClick(view: View) {
-        vm.toggle()
+        billingViewModel.triggerLandingPage()
     }
 
     private fun onYearlyClick(view: View) {
-        vm.selectYearly()
+        purchaseYearlySubscription(false)
     }
 
     private fun onMonthlyClick(view: View) {
-        vm.selectMonthly()
+        purchaseMonthlySubscription(false)
     }
 
     private fun onRestoreClick(view: View) {
-        vm.restorePurchases()
+        billingViewModel.restorePurchases()
     }
 
-    override fun updateMonthlySavingsText() {
+    override fun updateMonthlyPrice() {
         // With no monthly plan yet, the skeleton stays visible and the container is left
         // unchanged.
-        val monthlyProduct = monthlyPlan() ?: return
+        val monthlyProduct = weeklyProduct ?: return
         bindings.monthlySelection.apply {
-            skeletonView.hide()
-            monthlyContainer.isEnabled = true
-            val billPeriodText = meta.getString(R.string.bill_period_month)
+            frameContainer.hide()
+            root.isEnabled = true
+            val billPeriodText = meta.getStringById(R.string.bill_period_month)
             // Currency.getInstance throws IllegalArgumentException for an unknown code. The symbol
             // goes before the formatted price, e.g. "$" and "9.99" give "$9.99".
             val currencySymbol = Currency.getInstance(monthlyProduct.priceCurrencyCode).symbol
             // A free-trial plan, when present, supplies the price instead of the base product.
-            val planToUse = if (hasMonthlyFreeTrial()) monthlyFreeTrialPlan() else monthlyProduct
-            val monthPrice = getSubscriptionPriceFormatter().getPriceText(planToUse)
-            monthlyPriceTv.text = "$currencySymbol$monthPrice"
-            monthlyPriceLabelTv.text = billPeriodText
+            val planToUse = if (isMonthlyPurchaseAvailable()) this@PurchaseVariantAFragment.monthlyProduct else monthlyProduct
+            val monthPrice = analyticsTracker.getPriceText(planToUse)
+            secondTextView.text = "$currencySymbol$monthPrice"
+            firstTextView.text = billPeriodText
         }
     }
 
-    override fun updateYearlySavingsText() {
-        val yearlyProduct = yearlyPlan() ?: return
+    override fun updateYearlyPrice() {
+        val yearlyProduct = this@PurchaseVariantAFragment.yearlyProduct ?: return
         bindings.yearlySelection.apply {
-            skeletonView.hide()
-            yearlyContainer.isEnabled = true
-            yearlySaleOffTv.text = getYearlySaleOffText()
+            frameContainer.hide()
+            root.isEnabled = true
+            fifthTextView.text = yearlySavingsLabel
             val currencySymbol = Currency.getInstance(yearlyProduct.priceCurrencyCode).symbol
             // The yearly price is labelled with the monthly bill-period string, like the monthly
             // option.
-            val billPeriodText = meta.getString(R.string.bill_period_month)
-            val planToUse = if (hasYearlyFreeTrial()) yearlyFreeTrialPlan() else yearlyProduct
-            val monthPrice = getSubscriptionPriceFormatter().getPriceText(planToUse, true)
-            yearlyPriceTv.text = "$currencySymbol$monthPrice"
-            yearlyPriceLabelTv.text = billPeriodText
-            yearlyBillingTv.text = meta.getString(R.string.purchase_price_year)
-            yearlyPriceLabelTv.show()
+            val billPeriodText = meta.getStringById(R.string.bill_period_month)
+            val planToUse = if (isYearlyPurchaseAvailable()) yearlySaleProduct else yearlyProduct
+            val monthPrice = analyticsTracker.getPriceText(planToUse, true)
+            fourthTextView.text = "$currencySymbol$monthPrice"
+            thirdTextView.text = billPeriodText
+            firstTextView.text = meta.getStringById(R.string.purchase_price_year)
+            thirdTextView.show()
         }
     }
 
     override fun initObservers() {
         super.initObservers()
-        // Observers bound to viewLifecycleOwner stop when the view is destroyed. A true value
-        // starts the matching purchase.
-        vm.monthlyLoading.observe(viewLifecycleOwner) { onMonthlyLoading(it) }
-        vm.yearlyLoading.observe(viewLifecycleOwner) { onYearlyLoading(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -116,22 +111,22 @@ class PurchaseVariantAFragment : PurchaseFragment() {
         trace.start()
         // Must run before onViewCreated, because initView reads bindings.
         bindings = PurchaseFragmentVariantABinding.inflate(inflater, container, false)
-        bindings.header.closeButton.setOnClickListener { onToggleClick(it) }
-        bindings.header.closeIcon.apply {
+        bindings.header.divider.setOnClickListener { onToggleClick(it) }
+        bindings.header.leftIcon.apply {
             // The icon angle follows the current selection: 45° when monthly, −45° otherwise.
-            rotation = if (vm.isMonthlySelected) 45f else -45f
+            rotation = if (billingViewModel.isLocaleSupported()) 45f else -45f
         }
-        bindings.yearlySelection.yearlyContainer.setOnClickListener { onYearlyClick(it) }
-        bindings.monthlySelection.monthlyContainer.setOnClickListener { onMonthlyClick(it) }
-        bindings.footer.restorePurchase.setOnClickListener { onRestoreClick(it) }
-        vm.restoreLoading.observe(viewLifecycleOwner, loadingObserver)
+        bindings.yearlySelection.root.setOnClickListener { onYearlyClick(it) }
+        bindings.monthlySelection.root.setOnClickListener { onMonthlyClick(it) }
+        bindings.footer.firstFooterText.setOnClickListener { onRestoreClick(it) }
+        billingViewModel.getLoading().observe(viewLifecycleOwner, loadingObserver)
         trace.stop()
         return bindings.root
     }
 
     override fun onDestroyView() {
         // Removed before super, while the view still exists.
-        vm.restoreLoading.removeObserver(loadingObserver)
+        billingViewModel.getLoading().removeObserver(loadingObserver)
         super.onDestroyView()
     }
 

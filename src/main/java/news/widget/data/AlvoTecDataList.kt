@@ -1,9 +1,8 @@
 package news.widget.data
 
-import com.google.gson.reflect.TypeToken
+import com.google.gson.annotations.SerializedName
 
 /**
- * Same subclass pattern as AlvoTecItemList, keeping ArrayList<AlvoTecDataResponse> as the
- * type argument.
+ * The screen API's answer: its screens under "data", like AlvoTecItemList.
  */
-class AlvoTecDataList : TypeToken<ArrayList<AlvoTecDataResponse>>()
+class AlvoTecDataList(@SerializedName("data") val data: ArrayList<AlvoTecDataResponse>)

@@ -1,8 +1,8 @@
 package news.widget.data
 
-import com.google.gson.reflect.TypeToken
+import com.google.gson.annotations.SerializedName
 
 /**
- * A concrete subclass keeps ArrayList<Data> as a type argument in its generic superclass.
+ * The portfolio API's answer: its screens under "data".
  */
-class AlvoTecItemList : TypeToken<ArrayList<Data>>()
+class AlvoTecItemList(@SerializedName("data") val data: ArrayList<Data>)

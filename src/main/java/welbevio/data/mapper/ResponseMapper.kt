@@ -3,16 +3,16 @@ package welbevio.data.mapper
 import app.torladex.TorlaDexData
 import app.torladex.Grade
 import app.torladex.HealthCheck
-import app.torladex.Metric2
+import app.torladex.Metric as Metric2
 import app.torladex.MetricHistory
 import app.torladex.MetricWithHistory
 import app.torladex.MetricsData
-import financialhealthresponse.ExtendedCompMetrics
+import app.zenritra.TorlaDexMetricWithHistoryResponse as ExtendedCompMetrics
 import app.zenritra.TorlaDexGrade
 import app.zenritra.TorlaDexLabel
-import app.zenritra.TorlaDexResponse2
+import app.zenritra.TorlaDexResponse as TorlaDexResponse2
 import app.zenritra.TorlaDexScorecardResponse
-import financialhealthresponse.Metrics
+import app.zenritra.TorlaDexMetricHistoryResponse as Metrics
 import kotlin.math.roundToInt
 
 internal class ResponseMapper() {

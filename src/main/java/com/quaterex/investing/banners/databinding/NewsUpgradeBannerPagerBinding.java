@@ -1,7 +1,7 @@
 package com.quaterex.investing.banners.databinding;
 
 import app.ui2.BannerIds;
-import app.ui2.LayoutIds;
+import com.quaterex.investing.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -63,7 +63,7 @@ public final class NewsUpgradeBannerPagerBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(LayoutIds.newsUpgradeBannerPager, parent);
+    inflater.inflate(R.layout.news_upgrade_banner_pager, parent);
     return bind(parent);
   }
 

@@ -1,7 +1,7 @@
 package com.quaterex.investing.banners.databinding;
 
 import app.ui2.BannerIds;
-import app.ui2.LayoutIds;
+import com.quaterex.investing.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +68,7 @@ public final class NewsUpgradeBannerPagerViewBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // Attach is false so the parent only supplies layout params. The root is added by hand when
     // asked. attachToParent with a null parent fails at addView.
-    View root = inflater.inflate(LayoutIds.newsUpgradeBannerPagerView, parent, false);
+    View root = inflater.inflate(R.layout.news_upgrade_banner_pager_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -18,11 +18,11 @@ class NewsPagerBanner @JvmOverloads constructor(context: Context, attrs: Attribu
 
     fun bind(config: NewsPagerBannerConfig) {
         binding.viewPager.adapter = BannerPagerAdapter(config.parentFragment, config.items) {
-            config.clickListener.onClick(it)
+            config.clickLister.onClick(it)
         }
 
         // Pager and tab indicator share one direction so the dots follow page order.
-        if (config.rtl) {
+        if (config.isRtl) {
             binding.viewPager.layoutDirection = View.LAYOUT_DIRECTION_RTL
             binding.tabLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
         } else {

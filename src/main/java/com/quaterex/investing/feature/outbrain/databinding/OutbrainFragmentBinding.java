@@ -56,6 +56,12 @@ public final class OutbrainFragmentBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Inflate a new view hierarchy from the specified xml resource and associate the view binding with the result.
    * @param inflater LayoutInflater used to inflate the ViewHierarchy
