@@ -251,7 +251,7 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
         if (context == null)
             return;
 
-        FontManager fontManager = FontManager.getInstance(context.getAssets(), languageSettings.getValue().getLanguage().getLanguageCode());
+        FontManager fontManager = FontManager.getInstance(context.getAssets(), languageSettings.getValue().getLanguage().getLanguageLocale());
         if (view2 instanceof TextViewExtended) {
             ((TextViewExtended) view2).setTypeface(fontManager.getTypeface(FontManager.FontType.ROBOTO_BOLD));
             view2.setSelected(true);
@@ -297,7 +297,7 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
         if (context == null)
             return;
 
-        FontManager fontManager = FontManager.getInstance(context.getAssets(), languageSettings.getValue().getLanguage().getLanguageCode());
+        FontManager fontManager = FontManager.getInstance(context.getAssets(), languageSettings.getValue().getLanguage().getLanguageLocale());
 
         timeframeTab0.setSelected(false);
         timeframeTab0.setTypeface(fontManager.getTypeface(FontManager.FontType.ROBOTO_REGULAR));
@@ -343,19 +343,19 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
                     bindMovingAverageRow(movingAverageRows.get(index), timeframeData.getPivotPoints().get(index));
             }
         }
-        for (int index = 0; index <= timeframeData.getMovingAverages().size(); index++) {
-            if (index == timeframeData.getMovingAverages().size())  //last row
+        for (int index = 0; index <= timeframeData.getMa().size(); index++) {
+            if (index == timeframeData.getMa().size())  //last row
             {
                 bindNoteRow(indicatorRows.get(index), timeframeData.getMaSummary());
             } else
-                bindIndicatorRow(indicatorRows.get(index), timeframeData.getMovingAverages().get(index));
+                bindIndicatorRow(indicatorRows.get(index), timeframeData.getMa().get(index));
         }
-        for (int index = 0; index <= timeframeData.getTechnicalIndicators().size(); index++) {
-            if (index == timeframeData.getTechnicalIndicators().size())  //last row
+        for (int index = 0; index <= timeframeData.getTi().size(); index++) {
+            if (index == timeframeData.getTi().size())  //last row
             {
                 bindSummaryFooter(summaryRows.get(index), timeframeData.getTiSummary());
             } else
-                bindSummaryRow(summaryRows.get(index), timeframeData.getTechnicalIndicators().get(index));
+                bindSummaryRow(summaryRows.get(index), timeframeData.getTi().get(index));
         }
     }
 
@@ -517,7 +517,7 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
             lorleNiaContainer.setVisibility(View.VISIBLE);
 
             if (!featureFlags.getValue().isChineseVersion() && adToggles.getValue().getBoolean(RemoteConfigKey.SHOW_DFP_TRADE_NOW)) {
-                String adPath = instrument.getAdPath();
+                String adPath = instrument.getTnUnitID();
                 ScreenAnalyticsParams extraAnalyticsParams = new ScreenAnalyticsParams() {
                     @Override
                     protected @NonNull
@@ -603,7 +603,7 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
         this.timeframeArrow.setClickable(true);
         bottomAdContainer = rootView.findViewById(ResIds.bottom_ad_container);
         timeframeTab0.setSelected(true);
-        timeframeTab0.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageSettings.getValue().getLanguage().getLanguageCode()).getTypeface(FontManager.FontType.ROBOTO_MEDIUM));
+        timeframeTab0.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageSettings.getValue().getLanguage().getLanguageLocale()).getTypeface(FontManager.FontType.ROBOTO_MEDIUM));
         timeframeArrow.setOnClickListener(v -> {
             // Only one timeframe dialog is open at a time.
             if (timeframeDialog == null || !timeframeDialog.isShowing()) {
@@ -677,8 +677,8 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
         }
         row = createHeaderRow(stringResources.getValue().getStringById(StringIds.movingAveragesTitle), "", stringResources.getValue().getStringById(StringIds.movingAveragesCol2), stringResources.getValue().getStringById(StringIds.movingAveragesCol3));
         contentContainer.addView(row);
-        for (int index = 0; index <= timeframeData.getMovingAverages().size(); index++) {
-            if (index == timeframeData.getMovingAverages().size())  //last row
+        for (int index = 0; index <= timeframeData.getMa().size(); index++) {
+            if (index == timeframeData.getMa().size())  //last row
                 row = inflateFooterRow();
             else
                 row = inflateRow();
@@ -692,8 +692,8 @@ public class TechnicalFragment extends Fragment implements AdapterView.OnItemCli
         row = createHeaderRow(stringResources.getValue().getStringById(StringIds.summaryHeaderTitle), stringResources.getValue().getStringById(StringIds.summaryHeaderCol1), stringResources.getValue().getStringById(StringIds.summaryHeaderCol2), stringResources.getValue().getStringById(StringIds.summaryHeaderCol3));
         contentContainer.addView(row);
 
-        for (int index = 0; index <= timeframeData.getTechnicalIndicators().size(); index++) {
-            if (index == timeframeData.getTechnicalIndicators().size())  //last row
+        for (int index = 0; index <= timeframeData.getTi().size(); index++) {
+            if (index == timeframeData.getTi().size())  //last row
                 row = inflateFooterRow();
             else
                 row = inflateRow();
