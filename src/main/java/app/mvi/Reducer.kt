@@ -18,8 +18,8 @@ interface Reducer<ACTION: NEXT, STATE, NEXT : Any, EVENT> {
     fun <STATE, NEXT> STATE.toResult(event: NEXT? = null): Result<STATE, NEXT, EVENT> =
         Result(this, event)
 
-    fun <STATE, NEXT> toResult(state: STATE, next: NEXT?): Result<STATE, NEXT, EVENT> =
-        Result(state, next)
+    fun <STATE, NEXT> toResult(state: STATE, next: NEXT?, event: EVENT? = null): Result<STATE, NEXT, EVENT> =
+        Result(state, next, event)
 
     fun <STATE, NEXT> result(
         state: STATE,
