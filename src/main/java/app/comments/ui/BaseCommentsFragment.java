@@ -27,11 +27,11 @@ import comments2.CommentActions;
 
 import imageviewer.ImageViewerLauncher;
 
-import share.ShareIntentBuilder;
+import androidx.core.app.ShareCompat;
 
 import spans.CenteredImageSpan;
 
-import rateus.RateUsRouter;
+import app.router.RateUsRouter;
 
 import android.app.Dialog;
 import android.content.ClipData;
@@ -55,7 +55,7 @@ import com.quaterex.investing.features.comments.data.Comment;
 import com.quaterex.investing.features.comments.model.CommentAnalyticsData;
 import com.quaterex.investing.features.comments.ui.activities.CommentsActivity;
 import com.quaterex.investing.textview.TextViewExtended;
-import com.quaterex.investing.ui.components.EditTextExtended;
+import com.quaterex.investing.view.components.EditTextExtended;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.utilities.misc.JavaDI;
 import com.google.android.material.chip.ChipDrawable;
@@ -159,9 +159,9 @@ public abstract class BaseCommentsFragment extends BaseFragment {
      */
     private void reportContext() {
         // Keys are set before mExceptionReporter.report so the report carries them.
-        mExceptionReporter.setKey("language_id", languageManager.getValue().getLanguageId());
-        mExceptionReporter.setKey("is_signed_in", userState.getValue().isLoggedIn());
-        mExceptionReporter.setKey("class_name", this.getClass().getName());
+        mExceptionReporter.withCustomKey("language_id", languageManager.getValue().getLangId());
+        mExceptionReporter.withCustomKey("is_signed_in", userState.getValue().isLoggedIn());
+        mExceptionReporter.withCustomKey("class_name", this.getClass().getName());
     }
 
     private void showSignInDialog(String action_post_comment) {
@@ -212,7 +212,7 @@ public abstract class BaseCommentsFragment extends BaseFragment {
 
     private void dismissPopup() {
         // popupWindow is released only when it is dismissed here; otherwise the reference is kept.
-        if (popupWindow != null && popupWindow.a()) {
+        if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
             popupWindow = null;
         }
@@ -319,12 +319,12 @@ public abstract class BaseCommentsFragment extends BaseFragment {
             if (TextUtils.isEmpty(response)) {
                 messageProvider.getValue().show(meta.getTerm(2131952184), null, 0, null);
             } else {
-                mApp.showErrorDialog(getActivity(), meta, "", null, 2131952522, 2131952194, response, null);
+                mApp.showWebinarDialog(getActivity(), meta, "", null, 2131952522, 2131952194, response, null);
             }
             new app.analytics3.AnalyticsEventBuilder(getContext()).setCategory("Comments").setAction("Posting a comment").setLabel("Posting a comment failure").sendEvent();
         } catch (Exception e) {
             reportContext();
-            mExceptionReporter.report(new Exception(e));
+            mExceptionReporter.withException(new Exception(e));
         }
     }
 
@@ -332,7 +332,7 @@ public abstract class BaseCommentsFragment extends BaseFragment {
         showProgress(false);
         inputHolder.input.setText("");
         // Clearing after a post counts as a positive action for the rate-us flow.
-        KoinJavaComponent.get(RateUsRouter.class).onPositiveAction();
+        KoinJavaComponent.<RateUsRouter>get(RateUsRouter.class).show();
     }
 
     void showCommentActions(Comment comment, View v) {
@@ -340,7 +340,7 @@ public abstract class BaseCommentsFragment extends BaseFragment {
 
         commentActions.getValue().buildAndShow(getActivity(), v, comment, new CommentActions() {
             @Override
-            public void onReport(String commentId) {
+            public void reportComment(String commentId) {
                 // Report needs a signed-in user. Save shows the account-locked prompt instead of
                 // sign-in. Share and block have no sign-in check, and block waits for a
                 // confirmation dialog.
@@ -353,7 +353,7 @@ public abstract class BaseCommentsFragment extends BaseFragment {
             }
 
             @Override
-            public void onSave(String commentId) {
+            public void deleteComment(String commentId) {
 
                 if (userState.getValue().isLoggedIn()) {
                     new app.analytics3.AnalyticsEventBuilder(requireActivity())
@@ -371,7 +371,7 @@ public abstract class BaseCommentsFragment extends BaseFragment {
             }
 
             @Override
-            public void onShare(Comment comment) {
+            public void editComment(Comment comment) {
                 new app.analytics3.AnalyticsEventBuilder(requireActivity())
                         .setCategory("Content Engagement")
                         .setAction("Comments")
@@ -382,7 +382,7 @@ public abstract class BaseCommentsFragment extends BaseFragment {
             }
 
             @Override
-            public void onBlock(String userId) {
+            public void blockUser(String userId) {
                 DialogBuilder.DialogContent content = new DialogBuilder.DialogContent(
                         meta.getTerm("block_this_user"),
                         meta.getTerm("block_user_popup_text"),
@@ -446,7 +446,7 @@ public abstract class BaseCommentsFragment extends BaseFragment {
         if (inputHolder != null && repliedTo != null && !TextUtils.isEmpty(repliedTo.getAuthorName())) {
             replyingTo = repliedTo;
             ChipDrawable quoteChip = ChipDrawable.createFromResource(getContext(), 2132148232);
-            quoteChip.K2(repliedTo.getAuthorName());
+            quoteChip.setText(repliedTo.getAuthorName());
             quoteChip.setBounds(0, 0, quoteChip.getIntrinsicWidth(), quoteChip.getIntrinsicHeight());
 
             Editable editable = inputHolder.input.getText();
@@ -522,7 +522,7 @@ public abstract class BaseCommentsFragment extends BaseFragment {
     public void copyText(String text) {
         ClipData myClip;
         myClip = ClipData.newPlainText("text", text);
-        ClipboardManager clipboard = clipboardProvider.getValue().getClipboard();
+        ClipboardManager clipboard = clipboardProvider.getValue().getClipboardManager();
         clipboard.setPrimaryClip(myClip);
         messageProvider.getValue().show(getString(android.R.string.copy), null, 0, null);
     }
@@ -536,7 +536,7 @@ public abstract class BaseCommentsFragment extends BaseFragment {
      * Shows the comment warning dialog and clears the input
      */
     public void showGuidelinesDialog() {
-        CommentDialogs.showWarningDialog(appSettings, mApp, getActivity(), meta.getTerm(2131951994), meta.getTerm(2131952818));
+        CommentDialogs.showPendingCommentDialog(appSettings, mApp, getActivity(), meta.getTerm(2131951994), meta.getTerm(2131952818));
         // Progress is hidden and the input emptied right after the warning dialog is shown.
         showProgress(false);
         inputHolder.input.setText("");
@@ -546,14 +546,14 @@ public abstract class BaseCommentsFragment extends BaseFragment {
      * Call comment guidelines custom dialog
      */
     public void confirmGuidelines(final String cancellationToken) {
-        CommentDialogs.showGuidelinesDialog(meta.getTerm(2131951980), getActivity(), new CommentDialogs.DialogActions() {
+        CommentDialogs.showWebDialog(meta.getTerm(2131951980), getActivity(), new CommentDialogs.DialogActions() {
             @Override
-            public void onCancel() {
+            public void onSecondaryClick() {
                 // cancel was pressed. do nothing
             }
 
             @Override
-            public void onConfirm() {
+            public void onPrimaryClick() {
                 // On OK clicked
                 new app.analytics3.AnalyticsEventBuilder(getActivity()).setCategory("Comments").setAction("Comments guidelines").setLabel("comments guidelines tap on OK<").sendEvent();
 
@@ -574,7 +574,7 @@ public abstract class BaseCommentsFragment extends BaseFragment {
 
         // The full dialog is shown once and recorded in mApp. Later calls show the same text as a
         // snackbar.
-        if (!mApp.isUnavailableDialogShown()) {
+        if (!mApp.isOnboardingEnabled()) {
 
             final Dialog dialog = new Dialog(getActivity());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -588,7 +588,7 @@ public abstract class BaseCommentsFragment extends BaseFragment {
 
             dialog.show();
 
-            mApp.markUnavailableDialogShown();
+            mApp.enableOnboarding();
         } else {
             messageProvider.getValue().show(meta.getTerm(2131951983), null, 0, null);
         }
@@ -611,12 +611,12 @@ public abstract class BaseCommentsFragment extends BaseFragment {
                 meta.getTerm(2131951850),
                 commentShareData.getSharedLink());
 
-        ShareIntentBuilder
+        ShareCompat.IntentBuilder
                 .from(getActivity())
-                .setTitle("Comment")
+                .setChooserTitle("Comment")
                 .setSubject(subject)
                 .setText(body)
-                .share();
+                .startChooser();
     }
 
 

@@ -180,7 +180,7 @@ public class CommentsFragment extends BaseCommentsFragment {
     }
 
     private void onRefreshSignal(Unit ignored) {
-        onVoteDone();
+        showGuidelinesDialog();
     }
 
     public static CommentsFragment newInstance(CommentInstrumentData data) {
@@ -201,14 +201,14 @@ public class CommentsFragment extends BaseCommentsFragment {
 
 
     private void setObservers() {
-        viewModel.getValue().getSaveDoneFlow().j(this, ignored -> onCommentSaved());
-        viewModel.getValue().getCommentsList().j(this, this::showComments);
-        viewModel.getValue().getUploadDoneFlow().j(this, this::onLoadMoreSignal);
-        viewModel.getValue().getErrorMessageFlow().j(this, this::onPostError);
-        viewModel.getValue().getVoteDoneFlow().j(this, this::onRefreshSignal);
-        viewModel.getValue().getToastFlow().j(this, this::confirmGuidelines);
-        viewModel.getValue().getGeneralErrorFlow().j(this, this::observeErrors);
-        viewModel.getValue().getCommentsPreviewStateFlow().j(this, this::showShareDialog);
+        viewModel.getValue().getSaveDoneFlow().observe(this, ignored -> showUnavailableDialog());
+        viewModel.getValue().getCommentsList().observe(this, this::showComments);
+        viewModel.getValue().getUploadDoneFlow().observe(this, this::onLoadMoreSignal);
+        viewModel.getValue().getErrorMessageFlow().observe(this, this::onPostError);
+        viewModel.getValue().getVoteDoneFlow().observe(this, this::onRefreshSignal);
+        viewModel.getValue().getToastFlow().observe(this, this::confirmGuidelines);
+        viewModel.getValue().getGeneralErrorFlow().observe(this, this::showMessage);
+        viewModel.getValue().getCommentsPreviewStateFlow().observe(this, this::showShareDialog);
     }
 
     @Override
@@ -273,7 +273,7 @@ public class CommentsFragment extends BaseCommentsFragment {
         }
 
         // Runs for null and empty lists too, so the adapter always receives the latest emission.
-        adapter.setItems(data);
+        adapter.submitList(data);
     }
 
 
@@ -350,31 +350,31 @@ public class CommentsFragment extends BaseCommentsFragment {
 
             if (data instanceof CommentArticleData) {
                 CommentArticleData commentArticleData = (CommentArticleData)data;
-                itemId = commentArticleData.getItemId();
-                contentType = commentArticleData.getContentType();
+                itemId = commentArticleData.getArticleId();
+                contentType = commentArticleData.getCommentType();
                 instrumentSymbol = null;
                 isArticle = true;
-                headline = commentArticleData.getHeadline();
-                subheadline = commentArticleData.getSubheadline();
-                page = commentArticleData.getPage();
-                url = commentArticleData.getUrl();
-                isPinned = commentArticleData.isPinned();
-                pagePath = commentArticleData.getPagePath();
-                totalCount = commentArticleData.getTotalCount();
+                headline = commentArticleData.getArticleTitle();
+                subheadline = commentArticleData.getArticleSubTitle();
+                page = commentArticleData.getCommentsCount();
+                url = commentArticleData.getArticleType();
+                isPinned = commentArticleData.isVideoArticle();
+                pagePath = commentArticleData.getShareLink();
+                totalCount = commentArticleData.getLangId();
             } else if (data instanceof CommentInstrumentData) {
                 CommentInstrumentData instrumentData = (CommentInstrumentData)data;
-                itemId = instrumentData.getItemId();
-                contentType = instrumentData.getContentType();
-                instrumentSymbol = instrumentData.getInstrumentSymbol();
+                itemId = instrumentData.getInstrumentId();
+                contentType = instrumentData.getCommentType();
+                instrumentSymbol = instrumentData.getInstrumentType();
                 instrumentName = instrumentData.getInstrumentName();
                 // The cached list is read only here and handed to the view model as the starting
                 // list. onDestroyView removes the entry, so a retained root never reads it again.
-                comments = repository.getValue().get(instrumentData.getCacheId());
+                comments = repository.getValue().get(instrumentData.getCommentsRepoId());
                 viewModel.getValue().initCommentsPreviewList(comments);
             }
 
             setupAdapter();
-            setupInput();
+            updateHint();
 
             // Observers use the fragment itself as owner. Because this block runs once per
             // instance, each flow is subscribed only once.
@@ -391,7 +391,7 @@ public class CommentsFragment extends BaseCommentsFragment {
         Parcelable data = requireArguments().getParcelable("DATA_KEY");
 
         if (data instanceof CommentInstrumentData) {
-            String cacheId = ((CommentInstrumentData) data).getCacheId();
+            String cacheId = ((CommentInstrumentData) data).getCommentsRepoId();
 
             if (cacheId != null) {
                 repository.getValue().remove(cacheId);

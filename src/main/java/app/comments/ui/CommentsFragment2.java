@@ -61,7 +61,7 @@ public class CommentsFragment2 extends BaseCommentsFragment implements LegacyApp
     }
 
     private void onCommentsLoaded(List<ListItem> list) {
-        adapter.setItems(list);
+        adapter.submitList(list);
         progressBar.setVisibility(View.GONE);
         // An empty result closes the screen through a back press. By then the adapter has already
         // been given the empty list.
@@ -120,31 +120,31 @@ public class CommentsFragment2 extends BaseCommentsFragment implements LegacyApp
             }
 
             @Override
-            public void onCommentPosted(@NonNull Comment postedComment) {
+            public void onLoadPrevious(@NonNull Comment postedComment) {
             }
 
             @Override
-            public void onCommentClicked(@NonNull Comment comment) {
+            public void onCollapseComment(@NonNull Comment comment) {
                 onReplyClicked(comment);
             }
 
             @Override
-            public void onCopyText(@NonNull String s) {
-                copyText(s);
+            public void copyText(@NonNull String s) {
+                CommentsFragment2.this.copyText(s);
             }
 
             @Override
-            public void onOpenLink(@NonNull String url, String title) {
+            public void showImage(@NonNull String url, String title) {
                 openUrl(url, title);
             }
 
             @Override
-            public void onCommentMenu(@NonNull Comment comment, @NonNull View v) {
+            public void showMenu(@NonNull Comment comment, @NonNull View v) {
                 showCommentActions(comment, v);
             }
 
             @Override
-            public void onReply(@NonNull Comment repliedToComment, @NonNull String body, Comment quoteOf) {
+            public void onReplyRequested(@NonNull Comment repliedToComment, @NonNull String body, Comment quoteOf) {
                 onReplyToComment(repliedToComment, body, quoteOf);
             }
         });
@@ -219,7 +219,7 @@ public class CommentsFragment2 extends BaseCommentsFragment implements LegacyApp
 
     @Override
     void onShareComment(Comment comment) {
-        viewModel.getValue().shareComment(comment);
+        viewModel.getValue().getShareCommentUrl(comment);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.ads2.UriPathExtractor;
 
 import app.instrument4.InstrumentTab;
 
-import core.DateFormatter;
+import app.ui.KeyboardUtils;
 
 import instrument.holdings2.Instrument;
 
@@ -119,7 +119,7 @@ public class CommentsFragment3 extends BaseCommentsFragment {
 		// Delivering a result ends any page load. This re-enables onLoadPrevious and makes the
 		// next request a non-appending one unless onLoadMore sets the flag again.
 		isEnabled = false;
-		adapter.setItems(items);
+		adapter.submitList(items);
 
 		if (items.isEmpty()) {
 			final String message;
@@ -189,7 +189,7 @@ public class CommentsFragment3 extends BaseCommentsFragment {
 
 			@Override
 			protected Long getInstrumentPairId() {
-				return parentData != null ? Long.valueOf(parentData.getPairId()) : null;
+				return parentData != null ? Long.valueOf(parentData.getInstrumentId()) : null;
 			}
 		};
 		final AdRequestBuilder adRequestBuilder = KoinJavaComponent.get(AdRequestBuilder.class);
@@ -222,7 +222,7 @@ public class CommentsFragment3 extends BaseCommentsFragment {
 			public void onVote(@NonNull final String commentId, @NonNull final VoteType method, @NonNull final View view) {
 				// Guests are routed to sign-in instead of voting.
 				if (userState.getValue().isLoggedIn()) {
-					viewModelHolder.getValue().voteComment(commentId, method);
+					viewModelHolder.getValue().vote(commentId, method);
 				} else {
 					onVoteRequiresSignIn();
 				}
@@ -233,7 +233,7 @@ public class CommentsFragment3 extends BaseCommentsFragment {
 				// Replies are not fetched while a page load started by onLoadMore is still in
 				// flight.
 				if (!CommentsFragment3.this.isEnabled) {
-					viewModelHolder.getValue().loadCommentReplies(comment, contentType, itemId);
+					viewModelHolder.getValue().getCommentReplies(comment, contentType, itemId);
 				}
 			}
 
@@ -255,7 +255,7 @@ public class CommentsFragment3 extends BaseCommentsFragment {
 	}
 
 	private void onFabClick(View buttonView) {
-		DateFormatter.getUserSubscription(inputHolder.clearButton);
+		KeyboardUtils.hideKeyboard(inputHolder.clearButton);
 		onPostClicked();
 	}
 
@@ -330,7 +330,7 @@ public class CommentsFragment3 extends BaseCommentsFragment {
 	@Override
 	public void clearInput() {
 		super.clearInput();
-		recyclerView.H1(0);
+		recyclerView.scrollToPosition(0);
 		if (adapter.getItemCount() > 1 && emptyText.getVisibility() == View.VISIBLE) {
 			emptyText.setVisibility(View.GONE);
 		}
@@ -348,7 +348,7 @@ public class CommentsFragment3 extends BaseCommentsFragment {
 
 	@Override
 	void onShareComment(Comment comment) {
-		viewModelHolder.getValue().requestShareCommentUrl(comment);
+		viewModelHolder.getValue().getShareCommentUrl(comment);
 	}
 
 	@Override
@@ -375,14 +375,14 @@ public class CommentsFragment3 extends BaseCommentsFragment {
 		layoutManager = new LinearLayoutManager(getContext());
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setItemAnimator(null);
-		recyclerView.p(new RecyclerViewEndlessScrollListener(layoutManager) {
+		recyclerView.addOnScrollListener(new RecyclerViewEndlessScrollListener(layoutManager) {
 			@Override
 			public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
 				// Requires more than one item, and the flag is set before requestComments so the
 				// request is made in appending mode.
 				if (adapter != null && adapter.getItemCount() > 1) {
 					CommentsFragment3.this.isEnabled = true;
-					String text = viewModelHolder.getValue().getFirstCommentText(adapter.getItems());
+					String text = viewModelHolder.getValue().getFirstCommentText(adapter.getCurrentList());
 					// The scroll listener can fire repeatedly for the same position. The cursor
 					// check stops the same page from being requested twice.
 					if (!pageCursor.equals(text)) {
@@ -442,7 +442,7 @@ public class CommentsFragment3 extends BaseCommentsFragment {
 
 				View replyPreviewRoot = rootView.findViewById(R.id.reply_preview_root);
 				ReplyPreviewHolder holder = new ReplyPreviewHolder(replyPreviewRoot);
-				bindHeader(holder, headline, subheadline);
+				showReplyPreview(holder, headline, subheadline);
 
 				// Articles load at once. Instruments wait for onResume or a pending reload.
 				requestComments();
@@ -496,7 +496,7 @@ public class CommentsFragment3 extends BaseCommentsFragment {
 		// pagePath is only set for articles. For example, a share link "a/b" sends the event
 		// "a/b/comment".
 		if (!TextUtils.isEmpty(pagePath)) {
-			new AnalyticsEventBuilder(getActivity()).setEventName(pagePath + "/" + "comment").send();
+			new AnalyticsEventBuilder(getActivity()).setScreenPath(pagePath + "/" + "comment").sendScreen();
 		}
 		trace.stop();
 	}

@@ -65,8 +65,8 @@ public class RepliesFragment extends BaseCommentsFragment {
      * result leaves the screen through a back press.
      */
     private void onCommentsLoaded(List<ListItem> comments) {
-        adapter.setItems(comments);
-        viewModel.getValue().onRepliesLoaded(contentType, itemId);
+        adapter.submitList(comments);
+        viewModel.getValue().trackReplies(contentType, itemId);
         swipeRefreshLayout.stopRefreshing();
         // title holds the id of the comment to focus, taken from getCommentToFocus.
         // scrollToComment clears it after first use, so later reloads do not jump again.
@@ -123,7 +123,7 @@ public class RepliesFragment extends BaseCommentsFragment {
                         // Older replies load only while isEnabled is false; the same gate applies
                         // to pull-to-refresh.
                         if (!isEnabled) {
-                            viewModel.getValue().loadReplies(comment, contentType, itemId);
+                            viewModel.getValue().getCommentReplies(comment, contentType, itemId);
                         }
                     }
 
@@ -153,11 +153,11 @@ public class RepliesFragment extends BaseCommentsFragment {
     }
 
     private void onErrorSignal(Unit ignored) {
-        onCommentSaved();
+        showUnavailableDialog();
     }
 
     private void onRefreshSignal(Unit ignored) {
-        onVoteDone();
+        showGuidelinesDialog();
     }
 
     private void onLoadMoreSignal(Unit ignored) {
@@ -173,7 +173,7 @@ public class RepliesFragment extends BaseCommentsFragment {
 
     private void onRefresh() {
         if (!isEnabled) {
-            viewModel.getValue().loadReplies(parentComment, contentType, itemId);
+            viewModel.getValue().getCommentReplies(parentComment, contentType, itemId);
         }
     }
 
@@ -185,16 +185,16 @@ public class RepliesFragment extends BaseCommentsFragment {
             if ( adapter != null ) {
                 // "-1" focuses the last item
                 if (!commentId.equals("-1")) {
-                    List<ListItem> list = adapter.getItems();
+                    List<ListItem> list = adapter.getCurrentList();
                     for (int i = 0; i < list.size(); i++) {
                         ListItem listItem = list.get(i);
                         if ( listItem instanceof ListItem.ReplyItem && ((ListItem.ReplyItem)listItem).getComment().getCommentId().equals(commentId) ) {
-                            recyclerView.H1(adapter.getItems().indexOf(listItem));
+                            recyclerView.scrollToPosition(adapter.getCurrentList().indexOf(listItem));
                             break;
                         }
                     }
                 }
-                else recyclerView.H1(adapter.getItemCount()-1);
+                else recyclerView.scrollToPosition(adapter.getItemCount()-1);
             }
 
             // Both the field and the argument entry are cleared, so a recreated view built from
@@ -210,14 +210,14 @@ public class RepliesFragment extends BaseCommentsFragment {
         // Observers are bound to the view lifecycle owner and registered on every onCreateView,
         // including when the retained root is returned. Each view lifetime therefore gets its own
         // set.
-        viewModel.getValue().getSaveDoneFlow().j(getViewLifecycleOwner(), this::onErrorSignal);
-        viewModel.getValue().getCommentsList().j(getViewLifecycleOwner(), this::onCommentsLoaded);
-        viewModel.getValue().getUploadDoneFlow().j(getViewLifecycleOwner(), this::onLoadMoreSignal);
-        viewModel.getValue().getErrorMessageFlow().j(getViewLifecycleOwner(), this::onPostError);
-        viewModel.getValue().getVoteDoneFlow().j(getViewLifecycleOwner(), this::onRefreshSignal);
-        viewModel.getValue().getToastFlow().j(getViewLifecycleOwner(), this::confirmGuidelines);
-        viewModel.getValue().getGeneralErrorFlow().j(getViewLifecycleOwner(), this::observeErrors);
-        viewModel.getValue().getShareUrlFlow().j(getViewLifecycleOwner(), this::showShareDialog);
+        viewModel.getValue().getSaveSuccess().observe(getViewLifecycleOwner(), this::onErrorSignal);
+        viewModel.getValue().getReplies().observe(getViewLifecycleOwner(), this::onCommentsLoaded);
+        viewModel.getValue().getUploadCompleted().observe(getViewLifecycleOwner(), this::onLoadMoreSignal);
+        viewModel.getValue().getUploadError().observe(getViewLifecycleOwner(), this::onPostError);
+        viewModel.getValue().getUploadSuccess().observe(getViewLifecycleOwner(), this::onRefreshSignal);
+        viewModel.getValue().getUploadParentId().observe(getViewLifecycleOwner(), this::confirmGuidelines);
+        viewModel.getValue().getErrorMessage().observe(getViewLifecycleOwner(), this::showMessage);
+        viewModel.getValue().getShareUrl().observe(getViewLifecycleOwner(), this::showShareDialog);
     }
 
     @Override
@@ -247,15 +247,15 @@ public class RepliesFragment extends BaseCommentsFragment {
     protected void submitComment(String parentCommentId, boolean isQuoteRequest) {
         Editable text = inputHolder.input.getText();
         if (text != null && !TextUtils.isEmpty(text.toString())) {
-            viewModel.getValue().postReply(
+            viewModel.getValue().uploadCommentToServer(
                     parentComment,
                     contentType,
                     itemId,
                     TextUtils.isEmpty(parentCommentId) ? "0" : parentCommentId,
                     text.toString(),
                     isQuoteRequest,
-                    replyingTo != null ? replyingTo.getUserId() : null,
-                    replyingTo != null ? replyingTo.getUserName() : null
+                    replyingTo != null ? replyingTo.getAuthorName() : null,
+                    replyingTo != null ? replyingTo.getAuthorId() : null
             );
         }
     }
@@ -278,31 +278,31 @@ public class RepliesFragment extends BaseCommentsFragment {
 
             if (repliesFragmentArgs instanceof RepliesCommentInstrumentData) {
                 RepliesCommentInstrumentData data = (RepliesCommentInstrumentData)repliesFragmentArgs;
-                itemId = data.getItemId();
-                contentType = data.getContentType();
-                title = data.getCommentToFocus();
+                itemId = data.getItemID();
+                contentType = data.getCommentType();
+                title = data.getReplyIdToFocus();
                 instrumentName = data.getInstrumentName();
-                parentComment = data.getParentComment();
-                replyingTo = data.getReplyingTo();
+                parentComment = data.getCommentData();
+                replyingTo = data.getParentReplyData();
             } else if (repliesFragmentArgs instanceof RepliesCommentArticleData) {
                 isArticle = true;
                 RepliesCommentArticleData articleRepliesData = (RepliesCommentArticleData)repliesFragmentArgs;
-                itemId = articleRepliesData.getItemId();
-                contentType = articleRepliesData.getContentType();
-                headline = articleRepliesData.getHeadline();
-                subheadline = articleRepliesData.getSubheadline();
-                url = articleRepliesData.getUrl();
-                isPinned = articleRepliesData.isPinned();
-                pagePath = articleRepliesData.getPagePath();
-                parentComment = articleRepliesData.getParentComment();
-                replyingTo = articleRepliesData.getReplyingTo();
+                itemId = articleRepliesData.getItemID();
+                contentType = articleRepliesData.getCommentType();
+                headline = articleRepliesData.getArticleTitle();
+                subheadline = articleRepliesData.getArticleSubTitle();
+                url = articleRepliesData.getArticleType();
+                isPinned = articleRepliesData.isVideoArticle();
+                pagePath = articleRepliesData.getArticleShareLink();
+                parentComment = articleRepliesData.getCommentData();
+                replyingTo = articleRepliesData.getParentReplyData();
             }
 
             // The adapter and input must exist before replyingTo is quoted and before the first
             // load, whose result goes to the adapter.
             initView();
             setupAdapter();
-            setupInput();
+            updateHint();
             quoteComment(replyingTo);
             // The first load happens here, once per retained root, and is not repeated on resume.
             onRefresh();
@@ -322,7 +322,7 @@ public class RepliesFragment extends BaseCommentsFragment {
         Parcelable data = navigator.getCommentData(getArguments());
 
         if (data instanceof RepliesCommentArticleData) {
-            return ((RepliesCommentArticleData)data).getAnalyticsData();
+            return ((RepliesCommentArticleData)data).getCommentAnalyticsData();
         }
 
         return null;
