@@ -106,7 +106,6 @@ public class MandatorySignupActivity extends BaseActivity {
     /**
      * Opts this screen out of the base class's phone verification.
      */
-    @Override
     protected boolean shouldShowPhoneVerification() {
         return false;
     }

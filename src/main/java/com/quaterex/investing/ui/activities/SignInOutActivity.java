@@ -85,7 +85,6 @@ public class SignInOutActivity extends BaseActivity {
         loginContainer.onBackPressed();
     }
 
-    @Override
     protected boolean shouldShowPhoneVerification() {
         return false;
     }
