@@ -72,11 +72,11 @@ import app.premarket.adapter.MarketIndex;
 
 import instrument.holdings2.Instrument;
 
-import navigation5.NavigationDataModel2;
+import navigation5.NavigationDataModel;
 
-import quotes.QuoteUpdateEvent;
+import events.QuoteUpdateEvent;
 
-import app.screens2.ScreenKeyResolver;
+import app.screens2.ScreenNames;
 
 import ui.navigation.FragmentNavigator;
 
@@ -174,7 +174,7 @@ public class WelvoRoFragment extends BaseFragment implements LegacyAppBarOwner {
                 new ActionBarManager.ActionBarItem(R.drawable.ic_actionbar_search, 2131361909),
                 new ActionBarManager.ActionBarItem(R.drawable.ic_actionbar_info, 2131361919)});
 
-        actionBarManager.setTitleText(meta.getTerm(com.quaterex.investing.core.R.string.trending_stocks));
+        actionBarManager.setTitleText(meta.getTerm(R.string.trending_stocks));
 
         handleActionBarClicks(actionBarManager);
 
@@ -215,7 +215,7 @@ public class WelvoRoFragment extends BaseFragment implements LegacyAppBarOwner {
         if (!footerAdded) {
 
             footerAdded = true;
-            View footer = inflater.inflate(com.quaterex.investing.core.R.layout.footer_layout_ad_explicit_height, listView, false);
+            View footer = inflater.inflate(R.layout.footer_layout_ad_explicit_height, listView, false);
             listView.addFooterView(footer, null, false);
 
             initFooterAd((FrameLayout) footer, screenId + "", ScreenType.getByScreenId(screenId).getMMT() + "", DateFormatter.getSectionName(mApp, ScreenType.getByScreenId(screenId).getMMT() + ""));
@@ -345,10 +345,10 @@ public class WelvoRoFragment extends BaseFragment implements LegacyAppBarOwner {
         }
         AlertDialog.Builder builderDialog = new AlertDialog.Builder(new ContextThemeWrapper(getActivity(), theme));
 
-        builderDialog.setTitle(meta.getTerm(getString(com.quaterex.investing.core.R.string.trending_stocks)));
-        builderDialog.setMessage(meta.getTerm(getString(com.quaterex.investing.core.R.string.app_analysis_info_ios_Content)))
+        builderDialog.setTitle(meta.getTerm(getString(R.string.trending_stocks)));
+        builderDialog.setMessage(meta.getTerm(getString(R.string.app_analysis_info_ios_Content)))
                      .setCancelable(false)
-                     .setPositiveButton(meta.getTerm(getString(com.quaterex.investing.core.R.string.app_analysis_info_ios_Ok)), WelvoRoFragment::dismissAlert);
+                     .setPositiveButton(meta.getTerm(getString(R.string.app_analysis_info_ios_Ok)), WelvoRoFragment::dismissAlert);
         AlertDialog alert = builderDialog.create();
 
         alert.show();
@@ -394,11 +394,11 @@ public class WelvoRoFragment extends BaseFragment implements LegacyAppBarOwner {
          * language. Both arrays must keep the order of sortKeys.
          */
         String[] sortOptionLabels = {
-                meta.getTerm(com.quaterex.investing.core.R.string.most_popular),
-                meta.getTerm(com.quaterex.investing.core.R.string.by_change_per),
-                meta.getTerm(com.quaterex.investing.core.R.string.by_change_per_lowest),
-                meta.getTerm(com.quaterex.investing.core.R.string.by_change_high),
-                meta.getTerm(com.quaterex.investing.core.R.string.by_change_low)};
+                meta.getTerm(R.string.most_popular),
+                meta.getTerm(R.string.by_change_per),
+                meta.getTerm(R.string.by_change_per_lowest),
+                meta.getTerm(R.string.by_change_high),
+                meta.getTerm(R.string.by_change_low)};
         final String[] sortOptionNames = new String[]{
                 "Trending",
                 "Change% - High to Low",
@@ -494,7 +494,7 @@ public class WelvoRoFragment extends BaseFragment implements LegacyAppBarOwner {
         // This is reached only when the map holds the key with a null value. The entry under
         // Language.ENGLISH's id is used in that case.
         if (countryData == null) {
-            countryData = meta.getMarketsCountries().get(Language.ENGLISH.getId());
+            countryData = meta.getMarketsCountries().get(Language.ENGLISH.getLangId());
         }
 
         countryFlag.setImageResource(flagResolver.getValue().getDrawableId(Integer.toString(countryData.getCountryId())));
@@ -510,7 +510,7 @@ public class WelvoRoFragment extends BaseFragment implements LegacyAppBarOwner {
         DorsaDexView dialog = rootView.findViewById(R.id.dorsaDexView);
 
         dialog.showCountries(
-                new NavigationDataModel2(currentCountryId, true, false),
+                new NavigationDataModel(currentCountryId, true, false),
                 this::onCountryPicked
         );
     }
@@ -685,7 +685,7 @@ public class WelvoRoFragment extends BaseFragment implements LegacyAppBarOwner {
     @SuppressLint("ResourceType")
     private void initFooterAd(@NonNull FrameLayout adSpace, @NonNull String screenId, @NonNull String mmt, @NonNull String section) {
         ViewKt.doOnLayout(adSpace, v -> {
-            AdView adView = adViewsFactory.getValue().createBannerAdView(adSpace.getWidth());
+            AdView adView = adViewsFactory.getValue().createBoxAd(adSpace.getWidth());
 
             adView.initialize(requireContext());
             // With no ad view, the slot is hidden instead of leaving empty space.
@@ -716,7 +716,7 @@ public class WelvoRoFragment extends BaseFragment implements LegacyAppBarOwner {
                     protected String getScreenKey() {
                         // screenId arrives as the string form of an int, so parsing it back
                         // succeeds.
-                        return ScreenKeyResolver.Companion.resolve(Integer.parseInt(screenId));
+                        return ScreenNames.INSTANCE.getName(Integer.parseInt(screenId));
                     }
 
                     @Override
@@ -779,7 +779,7 @@ public class WelvoRoFragment extends BaseFragment implements LegacyAppBarOwner {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(QuoteUpdateEvent event) {
         // Events for quotes with no matching row are ignored.
-        Quote quote = DateFormatter.findQuote(listView, event.quoteId);
+        Quote quote = DateFormatter.findQuote(listView, event.pairId);
 
         if (quote != null) {
             // The scroll bar is enabled only while the list is scrolling.
@@ -811,7 +811,7 @@ public class WelvoRoFragment extends BaseFragment implements LegacyAppBarOwner {
         PerfTrace perfTrace = new PerfTrace(this, "onResume");
         perfTrace.start();
         super.onResume();
-        screenViewTracker.getValue().saveLastTab(Screen2.TRENDING_STOCKS.getCode());
+        screenViewTracker.getValue().onTabSelected(Screen2.TRENDING_STOCKS.getCode());
         // The country is re-read from preferences on every resume, so a country picked earlier
         // carries over.
         countryId = countrySettings.getValue().getFallbackCountryId();
