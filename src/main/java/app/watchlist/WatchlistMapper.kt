@@ -20,11 +20,11 @@ class WatchlistMapper(
     ): List<WatchlistCheckListModel> =
         watchlistModel.map {
             WatchlistCheckListModel(
-                portfolioId = it.watchlistId,
-                portfolioName = it.watchlistName,
-                pairIds = it.instrumentIds,
-                numOfInstruments = it.instrumentsNumberText,
-                isAdded = selectedInstrumentId in it.instrumentIds
+                watchlistId = it.watchlistId,
+                watchlistName = it.watchlistName,
+                instrumentIds = it.instrumentIds,
+                instrumentsNumberText = it.instrumentsNumberText,
+                isSelected = selectedInstrumentId in it.instrumentIds
             )
         }
 
@@ -34,17 +34,17 @@ class WatchlistMapper(
      */
     fun toWatchlistSnapshot(response: GetGuestWatchlistResponseData): GuestWatchlistModel =
         GuestWatchlistModel(
-            portfolioName = response.portfolioName ?: metadata["default_watchlist"],
-            pairIds = response.pairsData.orEmpty(),
+            name = response.portfolioName ?: metadata.getStringByKey("default_watchlist"),
+            quotes = response.pairIds.orEmpty(),
         )
 
     fun toWatchlistModels(allPortfoliosResponse: List<PortfolioResponse>): List<WatchlistModel> =
         allPortfoliosResponse
-            .filter { it.portfolioType == "watchlist" }
+            .filter { it.type == "watchlist" }
             .map {
                 WatchlistModel(
-                    watchlistId = it.portfolioId,
-                    watchlistName = it.portfolioName,
+                    watchlistId = it.id,
+                    watchlistName = it.name,
                     // ids that are not numeric are skipped
                     instrumentIds = it.pairsData.mapNotNull { iInstrumentId -> iInstrumentId.instrumentId.toLongOrNull() },
                     instrumentsNumberText = it.numOfInstruments

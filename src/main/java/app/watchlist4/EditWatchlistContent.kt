@@ -13,7 +13,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
-import app.instrument.ui2.InstrumentDragItem
+import app.instrument.ui2.drawItem
 import app.ui.compose3.rememberReorderState
 import app.watchlist.state.WatchlistState
 import holdings.navigation.WatchlistItemAction
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import ui.panel.BackgroundBox
 
 @Composable
-fun EditWatchlistContent(
+internal fun EditWatchlistContent(
     screenState: WatchlistState,
     onAction: (WatchlistItemAction) -> Unit
 ) {
@@ -67,12 +67,12 @@ private fun EditWatchlistInternalContent(
             .pointerInput(Unit) {
                 // A cancelled drag resets the reorder state the same way a finished one does.
                 detectDragGestures(
-                    onDragStart = { offset -> dragDropListState.onDragStart(offset.packedValue) },
+                    onDragStart = { offset -> dragDropListState.onDragStart(offset) },
                     onDragEnd = { dragDropListState.onDragEnd() },
                     onDragCancel = { dragDropListState.onDragEnd() },
                     onDrag = { change, dragAmount ->
                         change.consume()
-                        dragDropListState.onDrag(dragAmount.packedValue)
+                        dragDropListState.onDrag(dragAmount)
                         if (dragJob?.isActive == true) return@detectDragGestures // skip while a scroll is running
                         val scrollAmount = dragDropListState.computeAutoScrollDelta()
                         if (scrollAmount == 0f) {
@@ -93,10 +93,10 @@ private fun EditWatchlistInternalContent(
     ) {
         val list = screenState.items
         itemsIndexed(list, contentType = { _, item -> null } ) { index, item ->
-            InstrumentDragItem.drawItem(
+            drawItem(
                 dragDropListState = dragDropListState,
                 index = index,
-                item = item,
+                data = item,
                 onAction = onAction
             )
             BackgroundBox.drawBackground()

@@ -1,6 +1,6 @@
 package portfolio.response
 
-import api.BaseResponse
+import com.quaterex.investing.data.responses.BaseResponse
 
 /**
  * A concrete subclass keeps the type argument in its superclass signature, where reflection can

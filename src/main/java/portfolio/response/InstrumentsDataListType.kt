@@ -1,6 +1,6 @@
 package portfolio.response
 
-import api.BaseResponse
+import com.quaterex.investing.data.responses.BaseResponse
 
 /**
  * The subclass fixes the list element type, which would otherwise be erased.

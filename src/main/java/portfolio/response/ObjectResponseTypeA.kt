@@ -1,6 +1,6 @@
 package portfolio.response
 
-import api.BaseResponse
+import com.quaterex.investing.data.responses.BaseResponse
 
 /**
  * With an Any payload, Gson builds maps, lists, strings, doubles and booleans.

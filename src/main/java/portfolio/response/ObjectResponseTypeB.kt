@@ -1,6 +1,6 @@
 package portfolio.response
 
-import api.BaseResponse
+import com.quaterex.investing.data.responses.BaseResponse
 
 /**
  * Same shape as ObjectResponseTypeA, kept as its own type.

@@ -1,6 +1,6 @@
 package portfolio.response
 
-import api.BaseResponse
+import com.quaterex.investing.data.responses.BaseResponse
 
 /**
  * The subclass fixes the payload as an ArrayList of items so the type argument stays readable.

@@ -14,7 +14,7 @@ class TrendingWatchlistMapper {
             listOf("Stock", "Currency", "Index").contains(response.instrumentType) -> response.pairSymbol
             // Exchange id "5" also shows the symbol whatever the type; every other instrument
             // keeps pairName.
-            response.exchangeId == "5" -> response.pairSymbol
+            response.exchangeCountryId == "5" -> response.pairSymbol
             else -> response.pairName
         }
     }

@@ -45,13 +45,13 @@ class WatchlistRepository(
         // requestWrapper is used because this block builds its own Result from the response
         // status.
         return api.network.request.requestWrapper {
-            val updateWatchlistInstrumentsResponse = portfolioApi.updateWatchlistInstruments(map).run { response }
+            val updateWatchlistInstrumentsResponse = portfolioApi.updateWatchlistInstruments(map).run { system }
             // Any status other than exactly "ok" is reported as a failure.
             if (updateWatchlistInstrumentsResponse.status == "ok") {
                 Result.Success(Unit)
             } else {
                 // The server's message takes priority, with a fixed text when it is null.
-                val errorMsg = updateWatchlistInstrumentsResponse.message ?: "failed to update watchlist instruments"
+                val errorMsg = updateWatchlistInstrumentsResponse.message_descr ?: "failed to update watchlist instruments"
                 Result.Failure(NetworkException.FailedResult(errorMsg))
             }
         }

@@ -90,14 +90,14 @@ fun InstrumentRow(
             )
             // The separator and exchange name are skipped when the name is empty or only
             // whitespace.
-            if (data.exchangeName.isNotBlank()) {
+            if (data.date.isNotBlank()) {
                 Text(
                     text = " | ",
                     color = QuaviRoPalettes.resolveTheme(MaterialTheme.colors).common.secondaryText,
                     style = AppTypography.B13Reg.style,
                 )
                 Text(
-                    text = data.exchangeName,
+                    text = data.date,
                     color = QuaviRoPalettes.resolveTheme(MaterialTheme.colors).common.secondaryText,
                     style = AppTypography.B13Reg.style,
                 )
@@ -109,7 +109,7 @@ fun InstrumentRow(
             // right-to-left locales.
             Text(
                 modifier = Modifier.automationTag("quotChangeValue"),
-                text = data.changeValue,
+                text = data.change,
                 color = colorResource(data.changeColor),
                 style = AppTypography.B13Med.style.merge(TextStyle(textDirection = TextDirection.ContentOrLtr)),
             )

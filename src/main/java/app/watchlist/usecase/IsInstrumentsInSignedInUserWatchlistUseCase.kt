@@ -3,7 +3,7 @@ package app.watchlist.usecase
 import app.monitoring.Result
 import app.watchlist.data.WatchlistRepository
 import com.google.gson.Gson
-import portfolio.request.GetAllPortfoliosRequest
+import com.quaterex.investing.feature.widget.watchlist.data.request.PortfolioRequest as GetAllPortfoliosRequest
 
 class IsInstrumentsInSignedInUserWatchlistUseCase(
     private val watchlistRepository: WatchlistRepository,
@@ -12,10 +12,10 @@ class IsInstrumentsInSignedInUserWatchlistUseCase(
     private fun buildRequestParams(): HashMap<String, String> {
         val requestData = listOf(
             GetAllPortfoliosRequest(
-                qualifier = "get_all_portfolios_new",
-                watchlistScanning = false,
-                includeQuotes = false,
-                includeRelatedPairs = true
+                action = "get_all_portfolios_new",
+                bringSums = false,
+                includePairAttr = false,
+                includePairs = true
             )
         )
         // The body is a JSON array holding one request, sent under the key data.
@@ -27,15 +27,15 @@ class IsInstrumentsInSignedInUserWatchlistUseCase(
      * portfolio types never count.
      */
     suspend fun execute(instrumentIds: List<Long>, watchlistId: Long?): Result<Map<Long, Boolean>> {
-        return when (val result = watchlistRepository.getAllPortfolios(buildRequestParams())) {
+        return when (val result = watchlistRepository.getPortfolios(buildRequestParams())) {
             is Result.Failure -> Result.Failure(result.error)
             is Result.Success -> {
                 val portfolios = result.value
                 // Pair ids are strings here; ones that do not parse as Long never match.
                 Result.Success(instrumentIds.associateWith { id ->
                     portfolios.any { portfolio ->
-                        portfolio.portfolioType == "watchlist" &&
-                                (watchlistId == null || portfolio.portfolioId == watchlistId) &&
+                        portfolio.type == "watchlist" &&
+                                (watchlistId == null || portfolio.id == watchlistId) &&
                                 portfolio.pairsData.any { pair -> pair.instrumentId.toLongOrNull() == id }
                     }
                 })

@@ -3,7 +3,7 @@ package app.watchlist.usecase
 import app.monitoring.Result
 import app.watchlist.WatchlistMapper
 import app.watchlist.data.WatchlistRepository
-import app.watchlist.request.GetAllPortfoliosRequest
+import com.quaterex.investing.feature.widget.watchlist.data.request.PortfolioRequest as GetAllPortfoliosRequest
 import app.watchlist2.WatchlistModel
 import com.google.gson.Gson
 
@@ -20,9 +20,9 @@ class LoadWatchlistsDataUseCase(
         val portfolioRequests = listOf(
             GetAllPortfoliosRequest(
                 action = "get_all_portfolios_new",
-                isInitialRequest = false,
-                returnSummary = false,
-                returnPortfolioQuotesMap = true
+                bringSums = false,
+                includePairAttr = false,
+                includePairs = true
             )
         )
         return hashMapOf("data" to gson.toJson(portfolioRequests))
