@@ -29,3 +29,9 @@ fun View.setClickListener(action: (View) -> Unit) {
 fun View.setDelayedClickListener(action: (View) -> Unit) {
     setDebouncedClickListener(listenerBlock = action)
 }
+
+/**
+ * This text with every digit replaced by [mask], so a locked value keeps its shape but not its
+ * figures: "12.5" masked with "x" gives "xx.x".
+ */
+fun String.maskWith(mask: String): String = replace(Regex("\\d"), mask)

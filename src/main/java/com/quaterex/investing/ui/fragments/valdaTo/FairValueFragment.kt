@@ -25,18 +25,18 @@ import app.fairvalue5.FairValueData
 import app.fairvalue5.FairValueModel
 import app.fairvalue5.FairValueRange
 import app.fairvalue5.Level
-import format.formatFloat
+import app.format.formatFloat
 import app.instrument4.InstrumentTab
 import java.util.Locale
 import app.listadapters.FairValueModelAdapter
 import localization.Localizer
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import styles.getBitmapDrawable
+import app.styles.loadVectorAsBitmapDrawable
 import app.styles.hide
 import app.styles.makeInvisible
 import styles.maskWith
-import styles.setThrottledClickListener
+import app.styles.setDebouncedClickListener
 import app.styles.show
 import app.viewmodels.FairValueViewModel
 import app.viewmodels.UnlockOverlayType
@@ -222,7 +222,7 @@ class FairValueFragment : BaseFragment() {
             maxText.text = meta.getTerm(R.string.fair_value_market_range)
             // A term containing "%NUM%" such as "Last %NUM% weeks" becomes "Last 52 weeks".
             minText.text = meta.getTerm(R.string.fair_value_last_num_weeks).replace(NUM_DEFINE_PLACEHOLDER, WEEKS.toString())
-            initSeekbar(rangeSeekbar, data.marketDataRange, data.symbol)
+            initSeekbar(rangeSeekBar, data.marketDataRange, data.symbol)
         }
     }
 
@@ -231,7 +231,7 @@ class FairValueFragment : BaseFragment() {
             maxText.text = meta.getTerm(R.string.fair_value_analyst_target)
             // The same placeholder is replaced with the number of analyst targets, for example 12.
             minText.text = meta.getTerm(R.string.fair_value_num_target).replace(NUM_DEFINE_PLACEHOLDER, "${data.targets}")
-            initSeekbar(rangeSeekbar, data.analystTargetRange, data.symbol)
+            initSeekbar(rangeSeekBar, data.analystTargetRange, data.symbol)
         }
     }
 
@@ -240,11 +240,11 @@ class FairValueFragment : BaseFragment() {
             maxText.text = meta.getTerm(R.string.fair_value_inv_pro)
             // With no model selected there is no Pro range to draw, so the bar is reset instead.
             // It animates only when the reset comes from a model-selection refresh.
-            val isNoModelsSelected = data.models.count { model -> model.isSelected } == 0
+            val isNoModelsSelected = data.models.count { model -> model.selected } == 0
             if (isNoModelsSelected) {
-                rangeSeekbar.reset(isAnimate)
+                rangeSeekBar.reset(isAnimate)
             } else {
-                initSeekbar(rangeSeekbar, data.valdaToRange, data.symbol)
+                initSeekbar(rangeSeekBar, data.valdaToRange, data.symbol)
             }
         }
     }
@@ -262,13 +262,13 @@ class FairValueFragment : BaseFragment() {
                     // When locked, the formatted marker value is masked but still carries the
                     // currency symbol prefix, so the bar shows the symbol followed by the masked
                     // characters.
-                    val markerText = localizer.format(data.markerValue).let {
+                    val markerText = localizer.formatFloat(data.markerValue).let {
                         if (isLocked) it.maskWith(NO_PREMIUM_REPLACEMENT_CHAR) else it
                     }.let {
                         symbol + it
                     }
-                    val minText = if (isLocked) "" else symbol + localizer.format(data.progressStartValue)
-                    val maxText = if (isLocked) "" else symbol + localizer.format(data.progressEndValue)
+                    val minText = if (isLocked) "" else symbol + localizer.formatFloat(data.progressStartValue)
+                    val maxText = if (isLocked) "" else symbol + localizer.formatFloat(data.progressEndValue)
                     // Equality is checked on the formatted text, so values that format to the same
                     // string count as equal. When locked both strings are empty, so this is always
                     // true and the max label is never written.
@@ -294,13 +294,13 @@ class FairValueFragment : BaseFragment() {
             })
         } else {
             val isLocked = fairValueViewModel.accessState == UnlockState.LOCKED
-            val markerText = localizer.format(data.markerValue).let {
+            val markerText = localizer.formatFloat(data.markerValue).let {
                 if (isLocked) it.maskWith(NO_PREMIUM_REPLACEMENT_CHAR) else it
             }.let {
                 symbol + it
             }
-            val minText = if (isLocked) "" else symbol + localizer.format(data.progressStartValue)
-            val maxText = if (isLocked) "" else symbol + localizer.format(data.progressEndValue)
+            val minText = if (isLocked) "" else symbol + localizer.formatFloat(data.progressStartValue)
+            val maxText = if (isLocked) "" else symbol + localizer.formatFloat(data.progressEndValue)
             val hasEqualMinMax = minText == maxText
             rangeSeekBar.setMarkerText(markerText)
             rangeSeekBar.setIndicatorMinText(minText)
@@ -389,8 +389,8 @@ class FairValueFragment : BaseFragment() {
                     data.models.size.toString()
                 )
 
-            val expandDrawable = ctx.getBitmapDrawable(R.drawable.ic_chevron_up)
-            val collapseDrawable = ctx.getBitmapDrawable(R.drawable.ic_chevron_up_inverted)
+            val expandDrawable = ctx.loadVectorAsBitmapDrawable(R.drawable.ic_chevron_up)
+            val collapseDrawable = ctx.loadVectorAsBitmapDrawable(R.drawable.ic_chevron_up_inverted)
             val transitionDrawable = TransitionDrawable(arrayOf(collapseDrawable, expandDrawable))
             transitionDrawable.isCrossFadeEnabled = true
             setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, transitionDrawable, null)
@@ -405,11 +405,11 @@ class FairValueFragment : BaseFragment() {
 
     private fun initModelsListToggleOverview() {
         with(binding.textView) {
-            setThrottledClickListener {
+            setDebouncedClickListener {
                 // The full-view event is sent only when this fragment sits on the overview; the
                 // popup still opens in either container.
                 if (arguments?.get(FAIR_VALUE_CONTAINER_KEY) == UnlockOverlayType.OVERVIEW) {
-                    fairValueViewModel.sendTapToPresentFullViewEvent(instrumentSubScreen = getInstrumentSubScreen())
+                    fairValueViewModel.sendTapToPresentFullViewEvent(tab = getInstrumentSubScreen())
                 }
                 // When the fragment is detached there is no activity, and the tap does nothing.
                 activity?.let {
@@ -431,7 +431,7 @@ class FairValueFragment : BaseFragment() {
         // indicator shows the no-data dash.
         var isReset = true
         for (model in data.models) {
-            if (model.isSelected) {
+            if (model.selected) {
                 initAverageIndicator(binding.indicators, data, screenState)
                 initUpsideIndicator(binding.indicators, data, screenState)
                 initUncertaintyIndicator(binding.indicators, data, screenState)
@@ -471,7 +471,7 @@ class FairValueFragment : BaseFragment() {
                 binding.firstLabel.text = averageStr
             }
             UnlockState.UNLOCKED_OVERVIEW, UnlockState.UNLOCKED_POPUP -> {
-                val averageStr = symbol + localizer.format(data.average)
+                val averageStr = symbol + localizer.formatFloat(data.average)
                 binding.firstLabel.text = (averageStr)
             }
         }
@@ -496,7 +496,7 @@ class FairValueFragment : BaseFragment() {
                 (data.upside.formatFloat() + "%").maskWith(NO_PREMIUM_REPLACEMENT_CHAR)
             }
             UnlockState.UNLOCKED_OVERVIEW, UnlockState.UNLOCKED_POPUP -> {
-                localizer.format(data.upside) + "%"
+                localizer.formatFloat(data.upside) + "%"
             }
         }
     }
@@ -559,7 +559,7 @@ class FairValueFragment : BaseFragment() {
             if (arguments?.getBoolean(FAIR_VALUE_MODELS_EXPANDED_KEY) == true) {
                 fairValueViewModel.sendCarouselFullViewExpanded()
             }
-            fairValueViewModel.sendFairValuePopupLoadedEvent(instrumentSubScreen = getInstrumentSubScreen())
+            fairValueViewModel.sendFairValuePopupLoadedEvent(tab = getInstrumentSubScreen())
         }
     }
 
@@ -577,7 +577,7 @@ class FairValueFragment : BaseFragment() {
             startTransition(EXPAND_MODELS_ANIMATION_DURATION)
         }
         showRv()
-        fairValueViewModel.sendFairValuePopupFullViewExpandedEvent(instrumentSubScreen = getInstrumentSubScreen())
+        fairValueViewModel.sendFairValuePopupFullViewExpandedEvent(tab = getInstrumentSubScreen())
     }
 
     private fun collapseModelList() {
@@ -607,7 +607,7 @@ class FairValueFragment : BaseFragment() {
             tooltipView.fadeIn(duration = 200L)
             // Clickability is switched together with the fade so hidden info icons do not take
             // taps.
-            tooltipView.binding.clickableView.isClickable = true
+            tooltipView.binding.actionButton.isClickable = true
         }
 
         fadeInInfoIconForRangeBarTooltips()
@@ -616,22 +616,22 @@ class FairValueFragment : BaseFragment() {
     private fun fadeInInfoIconForRangeBarTooltips() {
         binding.rangeView1.tooltipView.run {
             fadeIn(duration = 200L)
-            this.binding.clickableView.isClickable = true
+            this.binding.actionButton.isClickable = true
         }
         binding.rangeView2.tooltipView.run {
             fadeIn(duration = 200L)
-            this.binding.clickableView.isClickable = true
+            this.binding.actionButton.isClickable = true
         }
         binding.rangeView3.tooltipView.run {
             fadeIn(duration = 200L)
-            this.binding.clickableView.isClickable = true
+            this.binding.actionButton.isClickable = true
         }
     }
 
     private fun fadeOutInfoIconForTooltips() {
         arrayOf(binding.indicators.tooltipView1, binding.indicators.tooltipView3, binding.indicators.tooltipView2).forEach { tooltipView ->
             tooltipView.fadeOut(duration = 200L)
-            tooltipView.binding.clickableView.isClickable = false
+            tooltipView.binding.actionButton.isClickable = false
         }
 
         fadeOutInfoIconForRangeBarTooltips()
@@ -640,15 +640,15 @@ class FairValueFragment : BaseFragment() {
     private fun fadeOutInfoIconForRangeBarTooltips() {
         binding.rangeView1.tooltipView.run {
             fadeOut(duration = 200L)
-            this.binding.clickableView.isClickable = false
+            this.binding.actionButton.isClickable = false
         }
         binding.rangeView2.tooltipView.run {
             fadeOut(duration = 200L)
-            this.binding.clickableView.isClickable = false
+            this.binding.actionButton.isClickable = false
         }
         binding.rangeView3.tooltipView.run {
             fadeOut(duration = 200L)
-            this.binding.clickableView.isClickable = false
+            this.binding.actionButton.isClickable = false
         }
     }
 
