@@ -1,8 +1,8 @@
 package alerts
 
-import com.google.gson.reflect.TypeToken
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here, Data resolves to alerts.Data, not the nested AlertList.Data.
  */
-class AlertCounterDataList : TypeToken<ArrayList<Data>>()
+class AlertCounterDataList(@SerializedName("data") val data: ArrayList<Data>)

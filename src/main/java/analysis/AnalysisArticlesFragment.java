@@ -140,7 +140,7 @@ public class AnalysisArticlesFragment extends BaseFragment {
             // removed in onDestroy.
             articles = listStorage.get(cacheKey, new ArrayList<>());
             nextPage = getArguments().getInt("INTENT_NEXT_PAGE", -1);
-            languageId = getArguments().getInt("language_id", languageManager.getValue().f());
+            languageId = getArguments().getInt("language_id", languageManager.getValue().getLangId());
 
             // INTENT_NEXT_PAGE is read first with a -1 default only to detect whether it is
             // absent. For an author list with no next page, paging is off from the start. In every
@@ -204,7 +204,7 @@ public class AnalysisArticlesFragment extends BaseFragment {
             if (read.getAnalysis().size() > 0) {
                 LinkedList<Article> articleList = new LinkedList<>(read.getAnalysis());
                 // Unless the response asks to keep its order, articles are shown newest first.
-                if (!read.getIsPreserveOrder())
+                if (!read.isPreserveOrder())
                     articleList.sort(AnalysisArticlesFragment::compareArticleIds);
 
                 // nextPage still holds the page just requested at this point. updateData relies on
@@ -264,7 +264,7 @@ public class AnalysisArticlesFragment extends BaseFragment {
                 }
             };
 
-            recyclerView.p(endlessScrollListener);
+            recyclerView.addOnScrollListener(endlessScrollListener);
         }
     }
 

@@ -69,7 +69,7 @@ class NotificationSettingsProvider(
                                     NotificationType.CONTENT_PRO_BREAKING_NEWS
                                 ),
                         NotificationType.CONTENT_PRO_BREAKING_NEWS,
-                        drawable = ImageResources.placeholderImage
+                        iconRes = ImageResources.placeholderImage
                     )
                 )
             }
@@ -216,7 +216,7 @@ class NotificationSettingsProvider(
                                     NotificationType.CONTENT_PRO_WATCHLIST_NEWS
                                 ),
                         NotificationType.CONTENT_PRO_WATCHLIST_NEWS,
-                        drawable = ImageResources.placeholderImage
+                        iconRes = ImageResources.placeholderImage
                     )
                 )
 

@@ -3,7 +3,7 @@ package app.analysis
 import app.article2.Article
 import app.monitoring.Result
 import app.news.AnalysisArticleListResponse
-import app.format.TextUtils2
+import app.format.isNotNullOrEmpty
 import com.quaterex.investing.core.AppException
 import com.quaterex.investing.data.network.retrofit.RetrofitProvider
 import com.quaterex.investing.data.network.serverapis.BaseApi
@@ -35,7 +35,7 @@ class AnalysisArticleListApi(retrofitProvider: RetrofitProvider) : BaseApi(retro
             params["pair_ID"] = instrumentId
         }
         // An empty authorId adds no author filter, the same as null.
-        if (authorId != null && TextUtils2.isNotNullOrEmpty(authorId)) {
+        if (authorId != null && authorId.isNotNullOrEmpty()) {
             params["authorID"] = authorId
         }
 

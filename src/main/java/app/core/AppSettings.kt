@@ -42,4 +42,7 @@ interface AppSettings {
      * @param value true to enable push notifications, false to disable
      */
     fun setPushEnabled(value: Boolean)
+
+    /** True while the user has the night (dark) theme on. */
+    fun isDarkTheme(): Boolean
 }

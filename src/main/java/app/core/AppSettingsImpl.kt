@@ -89,6 +89,8 @@ class AppSettingsImpl(
      */
     override fun isChineseVersion(): Boolean = chineseVersion
 
+    override fun isDarkTheme(): Boolean = mPrefsManager.getBoolean(resourcesProvider.getString(R.string.PREF_NIGHT_MODE_IS_ON), false)
+
     /**
      * Checks if notifications are enabled at the system level
      *

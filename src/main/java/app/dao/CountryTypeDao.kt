@@ -6,7 +6,7 @@ interface CountryTypeDao {
     /**
      * Rows are looked up by a String type, and the result may be null.
      */
-    suspend fun getByType(type: String): List<CalendarDefaultFilterCountryEntity?>?
+    suspend fun getByType(type: String): List<CalendarDefaultFilterCountryEntity>
 
     suspend fun insertAll(countries: List<CalendarDefaultFilterCountryEntity?>)
 

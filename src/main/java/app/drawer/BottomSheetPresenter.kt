@@ -131,7 +131,7 @@ class BottomSheetPresenter {
             // An instrument with no name counts as missing. Its pairId is queued for a details
             // request; an id with no instrument at all queues null.
             if (quote == null || TextUtils.isEmpty(quote.name)) {
-                unfound.add(quote?.pairId)
+                unfound.add(quote?.instrumentId)
             } else {
                 quotesList.add(quote)
             }

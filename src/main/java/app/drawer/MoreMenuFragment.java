@@ -41,7 +41,7 @@ import webinar.container.WebinarFragmentLauncher;
 import app.core2.ZendeskHelpCenter;
 import billing.BillingService;
 import router.AppRouter;
-import saveditems.SavedItemsRouter;
+import app.saveditems.SavedItemsRouter;
 import account.BindingType;
 import screener.AnalyticsTracker;
 import brokers.EvtaToNavigator;

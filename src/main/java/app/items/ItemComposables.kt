@@ -34,7 +34,7 @@ private fun ItemStatusRow(item: KeyStatisticItemModel, onClick: () -> Unit) {
     // onClick never fires.
     val modifier = when (item.actionType) {
         is KeyStatisticAction.Deeplink,
-        is KeyStatisticAction.WebView2,
+        is KeyStatisticAction.WebView,
         -> Modifier.clickable { onClick() }
 
         else -> Modifier

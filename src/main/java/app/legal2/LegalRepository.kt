@@ -8,10 +8,10 @@ internal class LegalRepository(
 ) {
 
     suspend fun ccpaOptOut(): app.monitoring.Result<Unit> = try {
-        with(legalApiProvider.createPrivacyApi().optOutCcpa()) {
+        with(legalApiProvider.createPrivacyApi().optOutCcpa()!!) {
             // An unsuccessful system status throws here and is returned below as a GeneralError
             // failure.
-            require(system.isSuccess)
+            require(system.success)
             app.monitoring.Result.Success(Unit)
         }
     } catch (e: Exception) {
@@ -22,8 +22,8 @@ internal class LegalRepository(
      * Any exception becomes a GeneralError failure instead of propagating to callers.
      */
     suspend fun getTermsAndConditions(): app.monitoring.Result<terms.model.TermsAndConditions> = try {
-        legalApiProvider.createPrivacyApi().getTermsAndConditions().run {
-            app.monitoring.Result.Success(data.termsAndConditions)
+        legalApiProvider.createPrivacyApi().getTermsAndConditions()!!.run {
+            app.monitoring.Result.Success(data.terms)
         }
     } catch (e: Exception) {
         app.monitoring.Result.Failure(AppException.GeneralError(e))

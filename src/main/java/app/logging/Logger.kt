@@ -2,7 +2,9 @@ package app.logging
 
 import timber.log.Timber
 
-/** The log channel of analytics events (what AnalyticsLogger prints of each event). */
+/** The log channel of analytics events (what AnalyticsLogger prints of each event), and info lines. */
 object Logger {
     fun analytics(message: String) = Timber.tag("Analytics").d(message)
+
+    fun i(throwable: Throwable?, message: String?) = Timber.i(throwable, message)
 }

@@ -19,12 +19,12 @@ class AlertsFeedRepository(
         }
 
         return try {
-            val dataList = alertCounterDataList.data
+            val dataList = alertCounterDataList?.data.orEmpty()
             // Empty data is a Failure rather than an empty Success, and only the first element is
             // used.
             if (dataList.size > 0) {
                 // toList returns a new list, separate from the response's collection.
-                Result.Success(dataList[0].screenData.screenData.toList())
+                Result.Success(dataList[0].screenData.data.toList())
             } else {
                 Result.Failure(AppException.GeneralError(JsonParseException("Alerts are null!")))
             }

@@ -5,7 +5,7 @@ import app.core.AppSettings
 import app.data.repositories.TrackingConsentStorage
 import app.edition2.LanguageSettings
 import app.maintenance.OneTrustConsentSync
-import flow.MutableStateFlowFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.lansano.otpublishers.headless.Public.DataModel.OTConfiguration
 import com.lansano.otpublishers.headless.Public.OTCallback
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
@@ -24,7 +24,7 @@ internal class OneTrustManager(
 
     val state get() = _state
 
-    private val _state = MutableStateFlowFactory.mk<OneTrustState>(OneTrustState.Idle)
+    private val _state = MutableStateFlow<OneTrustState>(OneTrustState.Idle)
 
     /**
      * Only a call made while Idle starts the SDK. Later calls return at once, including after
@@ -97,7 +97,7 @@ internal class OneTrustManager(
             sdk.startSDK(
                 "cookie-cdn.cookiepro.com",
                 oneTrustIdProvider.getOneTrustId(),
-                languageManager.getLanguage().getCode(),
+                languageManager.getLanguage().langIso,
                 null,
                 callback
             )

@@ -52,7 +52,7 @@ class TeltaRoFragment : Fragment() {
                     viewModel.state.collect { screenState ->
                         if (screenState is TeltaRoLoadedScreenState) {
                             binding.root.show()
-                            renderRelatedList(screenState.articles)
+                            renderRelatedList(screenState.data)
                         } else {
                             binding.root.hide()
                         }

@@ -18,19 +18,19 @@ class CalendarCountriesRepository(private val calendarDefaultCountriesRepository
     fun getEarningCountries(): List<CalendarCountry> {
         // Blocks the caller until the query finishes on the same context that store() writes on,
         // so a read queued after a store sees its result.
-        return coroutineContextProvider.scope.future(coroutineContextProvider.single) {
+        return coroutineContextProvider.scope.future(coroutineContextProvider.singleThreadDispatcher) {
             calendarCountriesDao.getAll().toCountryModels()
         }.get()
     }
 
     fun getEconomicCountries(): List<CalendarCountry> {
-        return coroutineContextProvider.scope.future(coroutineContextProvider.single) {
+        return coroutineContextProvider.scope.future(coroutineContextProvider.singleThreadDispatcher) {
             calendarCountriesDao.getSelected().toCountryModels()
         }.get()
     }
 
     fun getIpoCountries(): List<CalendarCountry> {
-        return coroutineContextProvider.scope.future(coroutineContextProvider.single) {
+        return coroutineContextProvider.scope.future(coroutineContextProvider.singleThreadDispatcher) {
             calendarCountriesDao.getPopular().toCountryModels()
         }.get()
     }
@@ -44,7 +44,7 @@ class CalendarCountriesRepository(private val calendarDefaultCountriesRepository
     fun store(countries: List<CountryInfo>?, economicCountries: List<CountryData>, earningCountries: List<CountryData>?,
               ipoCountries: List<Int>, defaultIpoCountries: List<Int>) {
         // Returns at once; the clear, merge and insert all run later on that context.
-        coroutineContextProvider.scope.launch(coroutineContextProvider.single) {
+        coroutineContextProvider.scope.launch(coroutineContextProvider.singleThreadDispatcher) {
             val countryEntities = HashMap<Int, app.database.entity.CalendarCountryEntity>()
             calendarDefaultCountriesRepository.clear()
             calendarCountriesDao.clear()

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import monitoring.DateFormatter
+import app.notifications.tracking.NotificationSettingsTracker as DateFormatter
 import app.notifications.navigation.SideMenuNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.quaterex.investing.R
 import app.notifications.items.NotificationAction
 import app.notifications.settings4.NotificationSettingsAdapter
-import settingslist.NotificationsSettingsItem
+import app.notifications.items.NotificationItemBase as NotificationsSettingsItem
 import app.notifications.settings.NotificationType
 import notifications.settings.viewmodel.NotificationSettingsViewModel
 import app.snackbar.SnackbarHost
@@ -58,7 +58,7 @@ class DorvoVoFragment : Fragment() {
 
     override fun onPause() {
         super.onPause()
-        tracker.trackScreenExit()
+        tracker.trackSettingsScreen()
     }
 
     /**
@@ -76,7 +76,7 @@ class DorvoVoFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initObservers()
-        viewModel.loadSettingsFromServer()
+        viewModel.getSettingsFromServer()
     }
 
     /**

@@ -28,7 +28,7 @@ internal class UpdateLocalTermsAndConditionsUseCase(
      */
     suspend fun updateLocalTerms() {
         // The whole fetch and save run on the main dispatcher, not only the save.
-        withContext(coroutineContextProvider.main) {
+        withContext(coroutineContextProvider.mainDispatcher) {
             when (val response = legalRepository.getTermsAndConditions()) {
                 is Result.Failure -> Logger.i(response.error, "terms and conditions api failure")
                 is Result.Success -> response.value.takeIf(::hasCompleteTerms)?.let(localLegalRepository::saveTerms)

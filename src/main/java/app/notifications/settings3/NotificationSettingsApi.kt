@@ -1,9 +1,9 @@
 package app.notifications.settings3
 
-import network.NetworkResponse
-import http.GetRequest
-import http.PutRequest
-import http.RequestBody
+import retrofit2.Response as NetworkResponse
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.PUT as PutRequest
+import retrofit2.http.Body as RequestBody
 
 interface NotificationSettingsApi {
 

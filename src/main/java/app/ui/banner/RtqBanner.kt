@@ -21,7 +21,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import alritec.ProTooltipStrings
 import fairvalue.RtqNavigation
-import fairvalue.RtqRequest
+import fairvalue.FairValueIntent.Rtq as RtqRequest
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.clickableNoRipple
 import app.ui.modifiers.testTag
@@ -50,7 +50,7 @@ public fun RtqBanner(
                         // not just the icon.
                         onAction(
                                 RtqNavigation.RtqUnlockClicked(
-                                        instrumentType = state.instrument,
+                                        instrument = state.instrument,
                                 ),
                         )
                     }
@@ -60,7 +60,7 @@ public fun RtqBanner(
     ) {
         // The label is resolved through the term provider on every recomposition, so it follows
         // the provider's current wording.
-        val text = termProvider.resolve(key = ProTooltipStrings.Unlock.key)
+        val text = termProvider.resolve(ProTooltipStrings.unlock)
 
         // The 10dp start padding matches the icon's 10dp end padding, so both outer edges are
         // inset equally, with 6dp before the icon.

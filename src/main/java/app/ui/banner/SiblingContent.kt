@@ -16,7 +16,7 @@ import app.ui.compose3.AppTypography
 import app.ui.compose3.PlaceholderTextField
 import icons.IconRes
 import fairvalue.RtqNavigation
-import fairvalue.RtqRequest
+import fairvalue.FairValueIntent.Rtq as RtqRequest
 
 @Composable
 fun SiblingContent(
@@ -39,9 +39,9 @@ fun SiblingContent(
         PlaceholderTextField(
             text = "Gerçek Zamanlı Verilere Erişin  %image%",
             modifier = Modifier.weight(1f).padding(start = 4.dp),
-            placeholderIcon = IconRes.titleInlineIcon,
-            placeholderText = "%image%",
-            placeholderTextStyle = AppTypography.B15Med.style().copy(color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.primary),
+            contentAlignment = IconRes.titleInlineIcon,
+            placeholder = "%image%",
+            style = AppTypography.B15Med.style().copy(color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.primary),
         )
         RtqBanner(
             state = state,

@@ -3,7 +3,7 @@ package app.ui.expandablelist
 import android.content.Context
 import android.view.View
 import androidx.compose.ui.platform.ComposeView
-import app.brokers.ExpandableListItems
+import app.brokers.TalveRiaContainer as ExpandableListItems
 import app.theme.ThemedPreview
 
 class ExpandableListViewFactory(

@@ -19,7 +19,7 @@ import notifications.NotificationSettingsProvider
 import user.UserState
 import user.isGuest
 
-class NotificationSettingsViewModel(
+internal class NotificationSettingsViewModel(
     private val notificationSettingsAnalytics: NotificationSettingsTracker,
     private val userManager: UserState,
     private val notificationItemsFactory: NotificationSettingsProvider,
@@ -62,7 +62,7 @@ class NotificationSettingsViewModel(
         // Before any list has been emitted the cache is empty, so nothing is re-emitted.
         mutableSettingsItems.replayCache.firstOrNull()?.map {
             if (it is NotificationSwitchItem && it.type == type) {
-                it.copy(isChecked = true)
+                it.copy(notificationSettingValue = true)
             } else {
                 it
             }

@@ -27,7 +27,7 @@ import com.quaterex.investing.data.responses.GetEventRegisterResponse;
 import com.quaterex.investing.data.responses.GetInstrumentAlertsResponse;
 import com.quaterex.investing.data.responses.GetInstrumentsResponse;
 import com.quaterex.investing.data.responses.ICOResponse;
-import com.quaterex.investing.data.responses.IcoCategory;
+import com.quaterex.investing_base.model.responses.IcoCategory;
 import com.quaterex.investing.data.responses.PhoneVerificationResponse;
 import com.quaterex.investing.data.responses.ScreenDataResponse;
 import com.quaterex.investing.data.responses.SpecificCurrencyResponse;
@@ -40,7 +40,7 @@ import com.google.gson.JsonSyntaxException;
 
 import app.core.AppSettings;
 
-import formatting.DateFormatter;
+import app.core2.DateFormatter;
 
 import app.edition2.Language;
 
@@ -77,7 +77,7 @@ import app.edition2.LanguageSettings;
 
 import app.core.VersionTracker;
 
-import device.DeviceIdProvider;
+import app.device.DeviceIdProvider;
 
 import app.monitoring.AppInfo;
 
@@ -577,7 +577,7 @@ public class NetworkClient {
 			String salt = "ZxCv".concat(String.valueOf(System.currentTimeMillis()).substring(0, 8)).concat("ReWq");
 			if (!TextUtils.isEmpty(pairSymbol)) {
 				p.putString("str", pairSymbol);
-				p.putString("ts", DateFormatter.encode(salt));
+				p.putString("ts", DateFormatter.encodeTimestampKey(salt));
 			}
 		}
 		if (timeframe != null){

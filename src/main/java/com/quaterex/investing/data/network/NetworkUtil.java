@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 
 import com.quaterex.investing.InvestingApplication;
 import com.quaterex.investing.data.content_provider.InvestingContract;
-import com.quaterex.investing.data.content_provider.InvestingProvider;
+import com.quaterex.investing_base.controller.content_provider.InvestingProvider;
 import com.quaterex.investing.data.entities.Pairs_attr;
 import com.quaterex.investing.data.entities.Pairs_data;
 import com.quaterex.investing.data.enums.ScreenType;
@@ -231,10 +231,10 @@ public class NetworkUtil {
 									// Stored values are cleared after any delivered response
 									// unless the call was canceled. On failure they are kept.
 									if (!call.isCanceled()) {
-										prefsManager.remove2(PREF_LINK_OPEN_ID);
-										prefsManager.remove2(PREF_LINK_LOCATION);
-										prefsManager.remove2(PREF_LINK_SIGNATURE);
-										prefsManager.remove2(PREF_LINK_SOURCE);
+										prefsManager.remove(PREF_LINK_OPEN_ID);
+										prefsManager.remove(PREF_LINK_LOCATION);
+										prefsManager.remove(PREF_LINK_SIGNATURE);
+										prefsManager.remove(PREF_LINK_SOURCE);
 									}
 								}
 
@@ -308,13 +308,13 @@ public class NetworkUtil {
 											prefsManager.putBoolean(PREF_PUSH_REGISTRATION_FAILED, true);
 											Logger.warning("Channels are not created yet");
 										} else {
-											prefsManager.remove2(PREF_PUSH_REGISTRATION_FAILED);
+											prefsManager.remove(PREF_PUSH_REGISTRATION_FAILED);
 											Logger.info("Everything works properly...");
 										}
 									} else {
 										// Below API 26 there are no notification channels, so the
 										// failure flag is cleared.
-										prefsManager.remove2(PREF_PUSH_REGISTRATION_FAILED);
+										prefsManager.remove(PREF_PUSH_REGISTRATION_FAILED);
 										Logger.info("Everything works properly...");
 									}
 
@@ -367,7 +367,7 @@ public class NetworkUtil {
 							@Override
 							public void onResponse(@NonNull Call<Void> call, @NonNull Response<Void> response) {
 								prefsManager.putString(PREF_NOTIFICATION_REG_ID, registrationId);
-								prefsManager.remove2(PREF_PUSH_REGISTRATION_FAILED);
+								prefsManager.remove(PREF_PUSH_REGISTRATION_FAILED);
 							}
 
 							@Override

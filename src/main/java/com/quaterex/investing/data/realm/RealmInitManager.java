@@ -12,7 +12,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.quaterex.investing.data.content_provider.InvestingContract;
-import com.quaterex.investing.data.content_provider.InvestingProvider;
+import com.quaterex.investing_base.controller.content_provider.InvestingProvider;
 import com.quaterex.investing.data.entities.Pairs_attr;
 import com.quaterex.investing.data.entities.Pairs_data;
 import com.quaterex.investing.data.responses.a_stock_screener.KeyValue;

@@ -1,6 +1,6 @@
 package com.quaterex.investing.data.responses;
 
-import com.quaterex.investing.services.subscription.model.SaleTypeInfo;
+import com.quaterex.investing.services.subscription.model.SubscriptionPlans;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -19,7 +19,7 @@ public class AndroidProductIDSResponse extends BaseResponse<AndroidProductIDSRes
             @SerializedName("sale_type")
             public String saleType;
             @SerializedName("sale_type_info")
-            public SaleTypeInfo sale;
+            public SubscriptionPlans sale;
 
             public class Product implements Serializable {
                 public String name;

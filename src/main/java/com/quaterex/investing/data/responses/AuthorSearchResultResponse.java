@@ -1,6 +1,6 @@
 package com.quaterex.investing.data.responses;
 
-import app.market.Author2;
+import app.market.Author;
 
 import java.io.Serializable;
 import java.util.List;
@@ -20,11 +20,11 @@ public class AuthorSearchResultResponse extends BaseResponse<AuthorSearchResultR
 
         /**
          * Returns null unless all four fields are non-null, so callers must handle null. The fifth
-         * Author2 argument is always null here.
+         * Author argument is always null here.
          */
-        public Author2 toAuthor() {
+        public Author toAuthor() {
             if (dataID != null && name != null && image != null && link != null) {
-                return new Author2(dataID, name, image, link, null);
+                return new Author(dataID, name, image, link, null);
             }
             return null;
         }

@@ -1,6 +1,7 @@
 package com.quaterex.investing.data.responses;
 
 import com.google.gson.annotations.SerializedName;
+import com.quaterex.investing_base.model.responses.IcoCategory;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import com.quaterex.investing.data.entities.ServerNews;
 
 import java.util.ArrayList;
 
-import analysis.Analysis;
+import app.article2.Article;
 
 public class RelatedDataResponse extends BaseResponse<RelatedDataResponse.Data> {
 
@@ -15,6 +15,6 @@ public class RelatedDataResponse extends BaseResponse<RelatedDataResponse.Data> 
         public String article_ID;
         public String news_ID;
         public ArrayList<ServerNews> news;
-        public ArrayList<Analysis> analysis;
+        public ArrayList<Article> analysis;
     }
 }

@@ -12,6 +12,7 @@ public class ScreenDataResponse extends BaseResponse<ArrayList<ScreenDataRespons
     public static class Data {
         public String screen_ID;
         public Screen screen_data;
+        public String screen_layout;
 
         /**
          * The screen id as a number; 0 when it is missing or not numeric.
