@@ -19,18 +19,17 @@ import app.ui.compose3.AppTypography
 import app.theme.appColors
 import app.ui.modifiers.testTag as appTestTag
 import app.crypto.table.WelbeVioTable
-import app.screener.state.CurrencyDialogDismiss
 import app.screener.state.DataState
+import app.screener.state.EmptyState
 import app.screener.state.ErrorState
-import app.screener.state.FilterDialogDismiss
-import app.screener.state.SearchHeaderPrimaryClick
-import app.screener.state.SearchHeaderSecondaryClick
-import app.screener.state.CyleLiaEntity
-import app.screener.state.TableHeaderClick
+import app.screener.state.IdleState
+import app.screener.state.LoadingState
+import app.screener.state.OfflineState
+import app.screener.state.RetryState
 import app.milezo.WelbeVioViewModel
 import welbevio.sortdialog.CurrencySelectionDialog
-import app.crypto.dialogs.currencySelectionDialogRestart
-import app.crypto.dialogs.filterDialogWrapper
+import welbevio.sortdialog.FilterDialog
+import welbevio.sortdialog.SortDialog
 import common.experiments.StringResourceProvider
 import app.resources.ids2.ResourceIds
 
@@ -41,12 +40,12 @@ fun CryptoScreen(
     openInstrumentDetails: (Int?) -> Unit
 ) {
     // Both flows are collected here, so each new emission recomposes the whole screen.
-    val screenerState by viewModel.screenerState.collectAsState()
-    val pageState by viewModel.pageState.collectAsState()
+    val screenerState by viewModel.dialogContainerState.collectAsState()
+    val pageState by viewModel.listState.collectAsState()
 
-    // Only Loading and Loaded are handled, so any other page state leaves this screen empty.
+    // Until the first page is in (NoData) only the loading indicator shows.
     when (pageState) {
-        is DataState.Loading -> {
+        is DataState.NoData -> {
             LoadingIndicator()
         }
 
@@ -54,20 +53,22 @@ fun CryptoScreen(
             Column(
                 modifier = Modifier.fillMaxSize()
             ) {
-                // The search header stays visible whether or not the table has rows.
-                TermSelector(
-                    viewModel.searchResults,
-                    { viewModel.onErrorState(SearchHeaderPrimaryClick) },
-                    { viewModel.onErrorState(SearchHeaderSecondaryClick) },
-                    viewModel::clearSearchText,
-                    viewModel::handleSearchTextChange
+                // The search header stays visible whether or not the table has rows. Its sort
+                // and filter icons open their dialogs.
+                SearchBar(
+                    viewModel.header,
+                    { viewModel.handleDialogContainerAction(IdleState) },
+                    { viewModel.handleDialogContainerAction(RetryState) },
+                    viewModel::clearSearch,
+                    { viewModel.handleSearchTextChange(it.orEmpty()) }
                 )
 
                 if (pageState.hasData) {
+                    // The table reports a row's index; the row's pair id opens the instrument.
                     WelbeVioTable(
                         viewModel.tableState,
-                        { viewModel.onErrorState(TableHeaderClick) },
-                        openInstrumentDetails,
+                        { viewModel.handleDialogContainerAction(OfflineState) },
+                        { index -> openInstrumentDetails(viewModel.getPairId(index)?.toInt()) },
                         viewModel::loadMoreData)
                 } else {
                     MessageText(metaData.getStringById(ResourceIds.NO_DATA))
@@ -75,27 +76,26 @@ fun CryptoScreen(
 
 
                 // The three dialogs are always composed, and their open flags from screenerState
-                // decide whether they show. A null selected item passes null criteria to
-                // selectCurrency.
+                // decide whether they show. The chosen currency is handled before the dialog's
+                // close event.
                 CurrencySelectionDialog(
                     screenerState.openCurrencySelectionDialog,
-                    { viewModel.onErrorState(CurrencyDialogDismiss) }) { item: CyleLiaEntity? ->
-                    viewModel.selectCurrency(item?.criteria)
+                    viewModel.tableCurrentCurrencies) { index ->
+                    viewModel.tableCurrentCurrencies.getOrNull(index)?.let { viewModel.handleCurrencyChange(it.id) }
+                    viewModel.handleDialogContainerAction(ErrorState)
                 }
 
-                filterDialogWrapper(
+                FilterDialog(
                     screenerState.openFilterDialog,
-                    viewModel.filterState,
-                    { viewModel.handleFiltersStateChange() }) { viewModel.onErrorState(FilterDialogDismiss) }
+                    viewModel.tableCurrentFiltersRange,
+                    { viewModel.handleFiltersStateChange() }) { viewModel.handleDialogContainerAction(LoadingState) }
 
-                // The sort dialog's open flag drives this call. onItemClick runs before
-                // onErrorState(ErrorState), so the chosen id is handled before the state event.
-                currencySelectionDialogRestart(
+                // The sort dialog reports the chosen option before it closes.
+                SortDialog(
                     screenerState.openSortDialog,
-                    viewModel.currencyState
-                ) { id ->
-                    viewModel.onItemClick(id)
-                    viewModel.onErrorState(ErrorState)
+                    { viewModel.handleDialogContainerAction(EmptyState) }
+                ) { option ->
+                    viewModel.handleSortTypeChange(option.criteria)
                 }
 
             }

@@ -13,7 +13,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.getValue
@@ -37,7 +37,7 @@ import androidx.compose.ui.text.style.TextDecoration
 import com.quaterex.investing.R
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import app.ui.compose3.applyDesignSystem
+import app.theme.textInput
 import app.ui.modifiers.testTag
 
 @Composable
@@ -49,7 +49,7 @@ private fun ClearIconButton(modifier: Modifier, onClick: () -> Unit) {
             .padding(horizontal = getSearchBarDimens().clearButtonHorizontalPadding)
             .size(getSearchBarDimens().clearButtonSize)
             .clickable(
-                indication = rememberRipple(bounded = false),
+                indication = ripple(bounded = false),
                 interactionSource = remember { MutableInteractionSource() },
                 onClick = onClick,
             )
@@ -97,7 +97,7 @@ fun SearchTextField(
                 .padding(PaddingValues(end = getSearchBarDimens().textFieldEndPadding))
                 .onFocusChanged { focusState = it.isFocused }
                 .testTag("cryptoCurrencySearchTextField")
-                .applyDesignSystem(),
+                .textInput(),
             textStyle = getTextStyle().copy(color = MaterialTheme.colors.appColors.textColor.primary),
             keyboardOptions = KeyboardOptions(
                 capitalization = KeyboardCapitalization.None,

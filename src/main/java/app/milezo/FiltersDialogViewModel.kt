@@ -77,7 +77,7 @@ class FiltersDialogViewModel(
         return try {
             val index = value.roundToInt()
             val item = filtersState.value[itemIndex]
-            filterValueFormatter.format4(item.availableValues[index])
+            filterValueFormatter.format(item.availableValues[index])
         } catch (e: Exception) {
             value.toString()
         }

@@ -5,14 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.quaterex.investing.R
-import ranges.ComparableClosedRange
 import com.google.android.material.slider.LabelFormatter
 import com.google.android.material.slider.RangeSlider
 
 @Composable
 fun RangeSliderComposable(
     modifier: Modifier,
-    range: ComparableClosedRange<Float>,
+    range: ClosedRange<Float>,
     onRangeChanged: (start: Float, end: Float) -> Unit,
     currentStart: Float,
     currentEnd: Float,

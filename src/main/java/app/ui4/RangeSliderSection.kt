@@ -76,14 +76,14 @@ fun rangeSlider(
         }
         // onRangeChanged goes to the caller as is, while the trailing callback only updates the
         // labels.
-        recomposeRangeSlider(
+        RangeSliderComposable(
             modifier = Modifier.fillMaxWidth(),
             range = range,
             onRangeChanged = { start, end ->
                 onRangeChanged(start, end)
             },
-            startValue = startValue,
-            endValue = endValue,
+            currentStart = startValue,
+            currentEnd = endValue,
             labelFormatter = labelFormatter,
         ) { start, end ->
             startValueState = start

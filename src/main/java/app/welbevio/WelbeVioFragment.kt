@@ -24,6 +24,22 @@ class WelbeVioFragment : Fragment() {
     private val metaData: StringResourceProvider by inject()
     private val instrumentNavigator: InstrumentNavigator by inject()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModel.initData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // With no rows yet this loads the first page; otherwise it refreshes the shown coins.
+        viewModel.onFragmentResume()
+    }
+
+    override fun onPause() {
+        viewModel.stopListeningSocketEvents()
+        super.onPause()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView =
         ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)

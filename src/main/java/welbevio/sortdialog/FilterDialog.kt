@@ -34,7 +34,7 @@ import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui4.rangeSlider
 import com.google.android.material.slider.LabelFormatter
-import welbevio.models.FilterType
+import app.screener.state.ScreenerSortOption
 import app.screener.state.FilterUiItem
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.compose.koinViewModel
@@ -44,7 +44,7 @@ private fun showFilterDialogContent(
     title: String,
     confirmButtonTitle: String,
     filterItems: List<FilterUiItem>,
-    onFilterRangeChange: (FilterType, Float, Float) -> Unit,
+    onFilterRangeChange: (ScreenerSortOption, Float, Float) -> Unit,
     onFormatValue: (Int, Float) -> String,
     onClose: () -> Unit = { },
     onApply: () -> Unit = { },
@@ -157,7 +157,7 @@ internal fun FilterDialog(
                 confirmButtonTitle = viewModel.applyText,
                 filterItems = filters,
                 onFilterRangeChange = viewModel::onFilterRangeChange,
-                onFormatValue = viewModel::formatItemValue,
+                onFormatValue = viewModel::formatFilterValue,
                 onClose = {
                     viewModel.load()
                     onClose()
@@ -173,7 +173,7 @@ internal fun FilterDialog(
 @Composable
 private fun FilterRangeItem(
     item: FilterUiItem,
-    onFilterRangeChange: (FilterType, Float, Float) -> Unit,
+    onFilterRangeChange: (ScreenerSortOption, Float, Float) -> Unit,
     labelFormatter: LabelFormatter,
 ) {
     Text(
@@ -187,7 +187,7 @@ private fun FilterRangeItem(
             .fillMaxWidth()
             .padding(horizontal = 8.dp),
         range = item.range,
-        onValueChange = { start, end ->
+        onRangeChanged = { start, end ->
             onFilterRangeChange(item.type, start, end)
         },
         startValue = item.startValue,

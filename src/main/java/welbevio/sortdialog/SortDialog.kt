@@ -34,6 +34,7 @@ import androidx.compose.ui.window.Dialog
 import app.screener.state.SortItem
 import app.screener.state.SortOption
 import app.milezo.SortDialogViewModel
+import app.milezo.defaultSortType
 import app.theme.appColors
 import app.theme.bodyFontFamily
 import app.theme.titleFontFamily as headingFontFamily
@@ -53,7 +54,7 @@ fun SortDialog(
     val vm: SortDialogViewModel = koinViewModel()
     // The constant key runs this once per entry into composition, not on every recomposition.
     LaunchedEffect(true) { vm.buildItems() }
-    val items by vm.itemsState.collectAsState()
+    val items by vm.items.collectAsState()
 
     val onDismiss = { onClose() }
 
@@ -71,14 +72,14 @@ fun SortDialog(
         // On confirm, the selection is committed first so that the read after it returns the
         // committed type. The caller is notified before the dialog closes.
         SortDialogContent(
-            title = vm.getSortTitle(),
-            positiveButtonText = vm.getOkText(),
-            negativeButtonText = vm.getCancelText(),
+            title = vm.sortTitle,
+            positiveButtonText = vm.okText,
+            negativeButtonText = vm.cancelText,
             items = items,
             onSortTypeChanged = SortTypeChangeHandler(vm),
             onConfirm = {
                 vm.updateSelectedSortType()
-                onSortStateChanged(vm.getSelectedSortType())
+                onSortStateChanged(vm.selectedSortType ?: defaultSortType)
                 onClose()
             },
             onCancel = onDismiss
@@ -114,7 +115,7 @@ private fun SortDialogContent(
                 text = title,
                 modifier = Modifier
                     .padding(horizontal = 24.dp, vertical = 16.dp),
-                color = MaterialTheme.colors.j(),
+                color = MaterialTheme.colors.appColors.textColor.primary,
                 fontSize = 20.sp,
                 fontFamily = headingFontFamily
             )

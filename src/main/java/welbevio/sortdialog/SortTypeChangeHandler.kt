@@ -10,6 +10,6 @@ internal class SortTypeChangeHandler(
     private val vm: SortDialogViewModel
 ) : Function1<Int, Unit> {
     override fun invoke(sortTypeId: Int) {
-        vm.onSortTypeChanged(sortTypeId)
+        vm.selectItem(sortTypeId)
     }
 }

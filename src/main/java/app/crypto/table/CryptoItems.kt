@@ -28,8 +28,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
-import shimmer.ShimmerIcon
-import shimmer.ShimmerLine
+import app.ui.shimmer.ShimmerBox
+import app.ui.shimmer.shimmerLine
 
 /**
  * Static local: providing a new value recomposes the whole subtree instead of only its readers.
@@ -120,7 +120,7 @@ private fun CryptoLoading(width: Dp, height: Dp) {
             )
             .testTag("cryptoCurrencyLoadingLayout"),
     ) {
-        ShimmerIcon(
+        ShimmerBox(
             Modifier
                 .size(styles.coinIconSize)
                 .align(Alignment.CenterVertically)
@@ -132,14 +132,14 @@ private fun CryptoLoading(width: Dp, height: Dp) {
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.Start
         ) {
-            ShimmerLine(
+            shimmerLine(
                 Modifier
                     .height(styles.coinNameShimmerHeight)
                     .width(styles.coinNameShimmerWidth)
             )
             // The top padding separates the symbol bar from the name bar, like the text pair in
             // CryptoContent.
-            ShimmerLine(
+            shimmerLine(
                 Modifier
                     .padding(
                         PaddingValues(top = styles.coinSymbolShimmerPadding)

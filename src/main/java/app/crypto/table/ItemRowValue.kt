@@ -64,7 +64,7 @@ private fun renderRowText(
     color: Color? = null,
 ) {
     // The item's own text color, when set, overrides the theme's primary text color.
-    val textColor = item.textColor?.let { colorResource(it) } ?: resolveTheme(MaterialTheme.colors).textColor.primary
+    val textColor = item.color?.let { colorResource(it) } ?: resolveTheme(MaterialTheme.colors).textColor.primary
     Column(
         modifier =
             Modifier

@@ -5,11 +5,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import app.theme.appColors
 
 /**
  * No provider appears here, so reads get a default ProgressBarDimens. Because the local is static,
@@ -29,16 +30,16 @@ fun showLoading(isShow: Boolean) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .height(currentPadding().height),
+            .height(currentPadding().progressBarHeight),
         contentAlignment = Alignment.Center
     ) {
         if (isShow) {
             CircularProgressIndicator(
                 modifier = Modifier
-                    .size(currentPadding().size)
+                    .size(currentPadding().progressBarSize)
                     .align(Alignment.Center),
-                color = Color.Companion.h(),
-                strokeWidth = currentPadding().strokeWidth
+                color = MaterialTheme.colors.appColors.accentColor.brand,
+                strokeWidth = currentPadding().progressBarStrokeWidth
             )
         }
     }

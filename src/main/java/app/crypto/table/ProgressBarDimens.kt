@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Fixed dp defaults: a 16.dp indicator with a 2.dp stroke.
  */
-private class ProgressBarDimens(
+internal class ProgressBarDimens(
     val progressBarSize: Dp = 16.dp,
     val progressBarStrokeWidth: Dp = 2.dp,
     val progressBarHeight: Dp = 40.dp

@@ -38,9 +38,9 @@ import app.ui.modifiers.testTag as automationTag
 import app.ui.modifier.bottomBorder
 import app.ui.modifier.lockScroll
 import app.ui.modifiers.clickableNoRipple
+import app.ui.modifiers.applyNestedScrollNone
+import app.ui.modifiers.coloredShadow
 import app.ui.modifier.startBorder
-import app.ui.modifier.startShadow
-import app.ui.modifier.withoutNestedScroll
 import kotlinx.coroutines.flow.StateFlow
 
 private val LocalCryptoTableSizes = staticCompositionLocalOf { CryptoTableSizes() }
@@ -100,7 +100,7 @@ fun WelbeVioTable(
                 .zIndex(100f)
                 .padding(sizes.cellHeight),
         ) {
-            CryptoTableLoader(uiState.isLoading)
+            showLoading(uiState.isLoading)
         }
         val backgroundColor = MaterialTheme.colors.appColors.backgroundColor.primary
         Row(
@@ -114,7 +114,7 @@ fun WelbeVioTable(
                     .width(sizes.firstColumnWidth)
                     .fillMaxHeight()
                     .lockScroll(isMainTableScrolling)
-                    .withoutNestedScroll(),
+                    .applyNestedScrollNone(),
                 state = lazyListStateFirstColumn,
                 contentPadding = PaddingValues(bottom = sizes.bottomPadding),
             ) {
@@ -123,14 +123,14 @@ fun WelbeVioTable(
                         HeaderLabel(
                             sizes.firstColumnWidth,
                             sizes.headerHeight,
-                            uiState.headerItems.firstOrNull()?.label.orEmpty(),
+                            uiState.headerItems.firstOrNull()?.title.orEmpty(),
                         )
                     }
                 }
                 // Real names are keyed by their own key. Skeleton placeholders have none, so their
                 // position is used instead.
                 itemsIndexed(
-                    items = uiState.coinIds,
+                    items = uiState.coinTitleItems,
                     key = { index, cellValue ->
                         when (cellValue) {
                             is TableCoinNameValue -> cellValue.key
@@ -162,7 +162,7 @@ fun WelbeVioTable(
                         modifier = Modifier
                             .fillMaxHeight()
                             .lockScroll(isFirstColumnScrolling)
-                            .withoutNestedScroll(),
+                            .applyNestedScrollNone(),
                         state = lazyListStateMainTable,
                         contentPadding = PaddingValues(bottom = sizes.bottomPadding),
                     ) {
@@ -190,12 +190,12 @@ fun WelbeVioTable(
                                 ) {
                                     // The price cell gets the table background so the row behind
                                     // it does not show through.
-                                    PriceCell(rowItem.price, sizes.wideColumnWidth, sizes.cellHeight, backgroundColor)
-                                    TableCell(rowItem.chg24h, sizes.columnWidth, sizes.cellHeight)
-                                    TableCell(rowItem.chg7d, sizes.columnWidth, sizes.cellHeight)
-                                    TableCell(rowItem.marketCap, sizes.wideColumnWidth, sizes.cellHeight)
-                                    TableCell(rowItem.vol24, sizes.wideColumnWidth, sizes.cellHeight)
-                                    TableCell(rowItem.totalVol, sizes.columnWidth, sizes.cellHeight)
+                                    renderItem(rowItem.price, sizes.wideColumnWidth, sizes.cellHeight, backgroundColor)
+                                    renderStaticItem(rowItem.chg24h, sizes.columnWidth, sizes.cellHeight)
+                                    renderStaticItem(rowItem.chg7d, sizes.columnWidth, sizes.cellHeight)
+                                    renderStaticItem(rowItem.marketCap, sizes.wideColumnWidth, sizes.cellHeight)
+                                    renderStaticItem(rowItem.vol24, sizes.wideColumnWidth, sizes.cellHeight)
+                                    renderStaticItem(rowItem.totalVol, sizes.columnWidth, sizes.cellHeight)
                                     // Trailing gap so the last column is not flush with the scroll
                                     // end.
                                     Spacer(modifier = Modifier.width(8.dp))
@@ -211,7 +211,7 @@ fun WelbeVioTable(
                 if (lastIndex != -1 && scrollState.value > 5)
                     // scrollState.value is in pixels. The shadow appears only with rows present
                     // and more than 5 px of horizontal scroll.
-                    Box(modifier = Modifier.fillMaxHeight().startShadow(Color.Black))
+                    Box(modifier = Modifier.fillMaxHeight().coloredShadow(Color.Black))
                 else Box(modifier = Modifier.fillMaxHeight().startBorder(dividerWidth, dividerColor))
             }
         }
