@@ -56,7 +56,7 @@ public class LoadFennoTecUseCase(
                 // Watchlist status is fetched for every symbol before the cap is applied. With 30
                 // symbols and a cap of 10, all 30 ids are queried and the first 10 mapped items
                 // are kept.
-                val symbols = result.data
+                val symbols = result.value
 
                 // Extract instrument IDs for watchlist check
                 val instrumentsIds = symbols.map { it.pairId }
@@ -71,8 +71,8 @@ public class LoadFennoTecUseCase(
                 Result.Success(
                         responseMapper
                                 .mapToItems(
-                                        symbols = symbols,
-                                        instrumentsInWatchlistStatus = watchlistStatus
+                                        response = symbols,
+                                        instrumentsInWLStatusMap = watchlistStatus
                                 )
                                 .take(getFennoTecCap())
                 )

@@ -7,7 +7,7 @@ import app.news3.NewsItemMapper
 import app.news4.NewsItem
 import app.monitoring.Result
 
-class GetNewsOverviewUseCase(
+class GetNewsOverviewUseCase internal constructor(
     private val instrumentNewsRepository: InstrumentNewsRepository,
     private val hasProNewsEnabledUseCase: HasProNewsEnabledUseCase,
     private val newsItemMapper: NewsItemMapper,
@@ -23,7 +23,7 @@ class GetNewsOverviewUseCase(
             val newsDataResult = instrumentNewsRepository.getNews(
                 instrumentId = instrumentId,
                 page = 0,
-                withProNews = withProNews,
+                includeReplies = withProNews,
             )
         ) {
             is Result.Failure -> Result.Failure(newsDataResult.error)
@@ -33,7 +33,7 @@ class GetNewsOverviewUseCase(
                 val news = newsDataResult.value.screenData.news
                     .asSequence()
                     .take(3)
-                    .map { newsItemMapper.map(item = it) }
+                    .map { newsItemMapper.map(itemData = it) }
                     .toImmutableList()
                 Result.Success(news)
             }

@@ -2,10 +2,10 @@ package investing.news
 
 import news.data.InstrumentNewsRepository
 import app.news3.NewsItemMapper
-import app.news4.InstrumentNewsPage
+import app.news4.InstrumentNewsPageModel as InstrumentNewsPage
 import app.monitoring.Result
 
-class GetNewsUseCase(
+class GetNewsUseCase internal constructor(
     private val instrumentNewsRepository: InstrumentNewsRepository,
     private val hasProNewsEnabledUseCase: HasProNewsEnabledUseCase,
     private val newsItemMapper: NewsItemMapper,
@@ -19,7 +19,7 @@ class GetNewsUseCase(
             val newsDataResult = instrumentNewsRepository.getNews(
                 instrumentId = instrumentId,
                 page = page,
-                withProNews = withProNews,
+                includeReplies = withProNews,
             )
         ) {
             is Result.Failure -> Result.Failure(newsDataResult.error)
@@ -28,7 +28,7 @@ class GetNewsUseCase(
                 val nextPage = newsDataResult.value.screenData.nextPage
                 // Every item on the page is mapped, unlike the overview, which keeps three.
                 val items = newsDataResult.value.screenData.news
-                    .map { newsItemMapper.map(item = it) }
+                    .map { newsItemMapper.map(itemData = it) }
                 Result.Success(InstrumentNewsPage(nextPage, items))
             }
         }

@@ -45,7 +45,7 @@ fun drawItem(dragDropListState: ReorderState, index: Int, data: EditableInstrume
             .height(IntrinsicSize.Min)
             .composed {
                 // Offset of the dragged item, only when this row is the one being dragged
-                val offset = dragDropListState.draggedOffset.takeIf { index == dragDropListState.draggedIndex }
+                val offset = dragDropListState.dragOffset.takeIf { index == dragDropListState.draggedIndex }
                 // While dragged, the row shifts by the drag offset, rises to zIndex 1 to draw over
                 // neighbours, and uses the tertiary background. A null offset leaves it at rest: 0
                 // shift, zIndex 0, primary background.
@@ -64,7 +64,7 @@ fun drawItem(dragDropListState: ReorderState, index: Int, data: EditableInstrume
         Icon(
             painter = painterResource(id = AppIcons.instrument),
             contentDescription = null,
-            tint = MaterialTheme.colors.appColors().iconTint.secondary,
+            tint = MaterialTheme.colors.appColors().icon.secondary,
         )
         Spacer(modifier = Modifier.width(15.dp))
 
