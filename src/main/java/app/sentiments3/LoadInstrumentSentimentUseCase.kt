@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import sentiments.model.SentimentModel
 
 //todo check generic and abstraction this usecase is copy of the voteUseCase
-internal class LoadInstrumentSentimentUseCase(
+class LoadInstrumentSentimentUseCase(
     private val repository: EventStore,
     private val mapper: DeviceInfo
 ) {
@@ -28,12 +28,11 @@ internal class LoadInstrumentSentimentUseCase(
                 val data = resData.screenData
                 val pairVotes =
                     data.sentiments.firstOrNull {
-                        // pairId is a string, so non-numeric ids parse to null and never match.
                         // Only the first open entry for this instrument is used.
-                        it.pairId.toLongOrNull() == instrumentId && it.status == "Open"
+                        it.instrumentId == instrumentId && it.status == "Open"
                     }
                 if (pairVotes != null) {
-                    val sentiment = mapper.toModel(data.header, pairVotes)
+                    val sentiment = mapper.toModel(pairVotes)
                     return Result.Success(sentiment)
                 } else {
                     // Having no open entry for the instrument is reported as a failure, not as an

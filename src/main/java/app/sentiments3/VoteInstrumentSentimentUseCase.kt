@@ -7,7 +7,7 @@ import com.google.gson.JsonObject
 import sentiments.model.SentimentModel
 
 //todo check generic and abstraction this usecase is copy of the LoadInstrumentSentimentUseCase
-internal class VoteInstrumentSentimentUseCase(
+class VoteInstrumentSentimentUseCase(
     private val repository: EventStore,
     private val mapper: DeviceInfo
 ) {
@@ -35,13 +35,13 @@ internal class VoteInstrumentSentimentUseCase(
                 val data = result.value.data.first().screenData
                 val pairVotes =
                     data.sentiments.firstOrNull {
-                        // Matching is the same as in loading: the numeric pairId must equal the id
+                        // Matching is the same as in loading: the pair id must equal the id
                         // and the status must be "Open", so closed entries are ignored.
-                        it.pairId.toLongOrNull() == instrumentId
+                        it.instrumentId == instrumentId
                                 && it.status == "Open"
                     }
                 if (pairVotes != null) {
-                    val sentiment = mapper.toModel(data.header, pairVotes)
+                    val sentiment = mapper.toModel(pairVotes)
                     return Result.Success(sentiment)
                 } else {
                     return Result.Failure(Exception("Sentiments is null"))

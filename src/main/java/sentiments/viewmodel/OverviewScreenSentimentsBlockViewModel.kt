@@ -1,6 +1,6 @@
 package sentiments.viewmodel
 
-import analytics.AnalyticsTracker
+import analytics6.SentimentAnalytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.AppSettings
@@ -36,7 +36,7 @@ class OverviewSentimentsBlockViewModel(
     private val appSettings: AppSettings,
     private val userState: UserState,
     private val interactor: SessionStore,
-    private val sentimentsAnalytics: AnalyticsTracker
+    private val sentimentsAnalytics: SentimentAnalytics
 ) : ViewModel() {
     val isFeatureEnabled: Boolean = appSettings.isPushEnabled()
 
@@ -94,7 +94,7 @@ class OverviewSentimentsBlockViewModel(
         _sentimentsState.emit(
             OverviewSentimentsBlockLoadedState(
                 data = SentimentsDataModel(
-                    title = buildTitle(instrumentName),
+                    question = buildTitle(instrumentName),
                     sentiment = sentiment,
                     isMarketOpen = isMarketOpen,
                     bearish = bearish,
@@ -136,8 +136,7 @@ class OverviewSentimentsBlockViewModel(
 
     fun sentimentsVote(vote: Boolean) {
         viewModelScope.launch(contextProvider.unconfinedDispatcher) {
-            sentimentsAnalytics.trackVoteTapped(vote)
-            sentimentsAnalytics.trackVoteSubmitted(vote)
+            sentimentsAnalytics.trackSentiment(vote)
             // Both analytics events fire before this check, so a tap is counted even when no vote
             // request is sent because the block has not loaded yet.
             val currentState = _sentimentsState.value as? OverviewSentimentsBlockLoadedState ?: return@launch

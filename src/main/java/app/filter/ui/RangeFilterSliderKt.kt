@@ -20,7 +20,7 @@ import ranges.ComparableClosedRange
 fun showRangeFilterSlider(
     title: String, subtitle: String,
     metadata: FilterRangeMetaData,
-    selectedRange: ComparableClosedRange<Float>,
+    selectedRange: ClosedFloatingPointRange<Float>,
     onRangeChanged: (Float, Float) -> Unit,
 ) {
     Column(
@@ -39,7 +39,7 @@ fun showRangeFilterSlider(
         // recomposition.
         val sliderScale = remember(metadata) {
             // Label is the value rounded to a whole number, followed by metadata.sign.
-            LabelFormatter { it: Float -> "${it.roundFloatToInt()}${metadata.sign}" }
+            LabelFormatter { it: Float -> "${roundFloatToInt(it)}${metadata.sign}" }
         }
 
         // metadata.range sets the bounds; the thumbs sit at the selected range's start and
