@@ -88,3 +88,10 @@ public fun Float.formatCompact(pattern: String = "0.00", currency: String = ""):
     // Format using the sign, currency, the scaled absolute value, and the appropriate suffix
     return "%s%s%s%s".format(sign, currency, decimalFormat.format(displayVal), suffixes[suffixIndex])
 }
+
+/**
+ * Formats this Float with [pattern] (a DecimalFormat pattern, dot as the decimal separator), with
+ * no scaling: 1234.5f with "0.0" gives "1234.5".
+ */
+public fun Float.formatDecimal(pattern: String = "0.00"): String =
+    DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.US)).format(this)

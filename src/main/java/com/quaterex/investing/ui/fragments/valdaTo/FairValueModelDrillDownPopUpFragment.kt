@@ -47,7 +47,7 @@ import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
 import app.analytics3.PerfTrace
 import app.core.AppSettings
-import core.formatValue
+import app.core.formatValue
 import app.fairvalue5.FairValueData
 import app.fairvalue5.FairValueModel
 import app.fairvalue5.FairValueModelBenchmark
@@ -247,10 +247,9 @@ class FairValueModelDrillDownPopUpFragment : DialogFragment() {
     private fun HighlightsCell(fairValueData: FairValueData, highlight: FairValueModelHighlight) {
         // The API format key picks the number format, and the instrument symbol is passed along
         // with it to formatValue.
-        val value = formatValue(
-            type = NumberFormatType.byApiKey(highlight.format),
+        val value = NumberFormatType.fromApiKey(highlight.format).formatValue(
             value = highlight.value,
-            symbol = fairValueData.symbol,
+            unit = fairValueData.symbol,
             localizer = localizer
         )
 
@@ -344,7 +343,7 @@ class FairValueModelDrillDownPopUpFragment : DialogFragment() {
 
         // The divider height is picked from appSettings.isPushEnabled; when it is false the
         // table_divider_height_light_theme dimension is used.
-        val dividerThickness = if (appSettings.isPushEnabled) {
+        val dividerThickness = if (appSettings.isPushEnabled()) {
             getDimens().benchmarks_table_divider_height
         } else {
             getDimens().table_divider_height_light_theme
@@ -492,7 +491,7 @@ class FairValueModelDrillDownPopUpFragment : DialogFragment() {
 
         // The same rule as in BenchmarksTable applies: the divider height depends on
         // appSettings.isPushEnabled.
-        val dividerThickness = if (appSettings.isPushEnabled) {
+        val dividerThickness = if (appSettings.isPushEnabled()) {
             getDimens().assumptions_table_divider_height
         } else {
             getDimens().table_divider_height_light_theme
@@ -523,15 +522,15 @@ class FairValueModelDrillDownPopUpFragment : DialogFragment() {
 
         // One format type, taken from the metric's API key, is applied to low, high and mid alike,
         // so all three are rendered in the same unit.
-        val type = NumberFormatType.byApiKey(item.format)
+        val type = NumberFormatType.fromApiKey(item.format)
 
-        val low = formatValue(type, item.low, fairValueData.symbol, localizer)
-        val high = formatValue(type, item.high, fairValueData.symbol, localizer)
+        val low = type.formatValue(item.low, fairValueData.symbol, localizer)
+        val high = type.formatValue(item.high, fairValueData.symbol, localizer)
         // The range is shown as "low - high", e.g. a low formatted as "5%" and a high formatted as
         // "8%" give "5% - 8%".
         val euro = "$low - $high"
 
-        val mid = formatValue(type, item.mid, fairValueData.symbol, localizer)
+        val mid = type.formatValue(item.mid, fairValueData.symbol, localizer)
 
         Row(
             modifier = Modifier
@@ -630,7 +629,7 @@ class FairValueModelDrillDownPopUpFragment : DialogFragment() {
             SummaryCell(
                 modifier = Modifier.weight(1f),
                 title = metadata.getTerm(R.string.fv_mobile_last_close).toString(),
-                value = localizer.formatPrice(instrumentPrice),
+                value = localizer.formatFloat(instrumentPrice),
             )
             Spacer(Modifier.width(getDimens().summary_spacer_width))
             // The fair value is green only when the average is strictly above the price: with an
@@ -644,7 +643,7 @@ class FairValueModelDrillDownPopUpFragment : DialogFragment() {
             SummaryCell(
                 modifier = Modifier.weight(1f),
                 title = metadata.getTerm(R.string.fv_mobile_fair_value).toString(),
-                value = localizer.formatPrice(fairValueData.average),
+                value = localizer.formatFloat(fairValueData.average),
                 colorRes = textColor
             )
         }
