@@ -4,7 +4,7 @@ package financials
  * All three categories are required, unlike the nullable lists in CategoryObjectModel.
  */
 data class ChartDataModel (
-    val inc:ChartDataCategoryModel,
-    val bal:ChartDataCategoryModel,
-    val cas:ChartDataCategoryModel
+    val income:ChartDataCategoryModel,
+    val balance:ChartDataCategoryModel,
+    val cashFlow:ChartDataCategoryModel
 )

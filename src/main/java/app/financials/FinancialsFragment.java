@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.analytics4.SessionProvider;
@@ -36,7 +37,7 @@ import app.screen.trace.ScreenTracer;
 
 import com.quaterex.investing.Category;
 import com.quaterex.investing.FontManager;
-import com.quaterex.investing.feature.instrument.tab.financials.ui.components.twoDirectionScrollView.TableFixHeaders;
+import com.quaterex.investing.ui.components.twoDirectionScrollView.TableFixHeaders;
 import com.quaterex.investing.service.chartview.FinancialsGroupedBarChart;
 import com.quaterex.investing.textview.TextViewExtended;
 
@@ -137,7 +138,7 @@ public class FinancialsFragment extends Fragment {
 		category = (StatementType) getArguments().getSerializable("FINANCIALS_CATEGORY_TYPE");
 		rowList = rootView.findViewById(ViewIds.rows_list);
 		rowList.setFocusable(false);
-		Drawable divider = i.a_2.b(requireContext(), DrawableIds.divider);
+		Drawable divider = ContextCompat.getDrawable(requireContext(), DrawableIds.divider);
 		rowList.setDivider(divider);
 		rowList.setDividerHeight(1);
 		categoryView = rootView.findViewById(ViewIds.category_header);
@@ -462,7 +463,7 @@ public class FinancialsFragment extends Fragment {
 			FontManager.FontType fontType = FontManager.FontType.fromIndex(FontManager.FontType.ROBOTO_LIGHT.index);
 
 			FontManager fm = FontManager.getInstance(getContext().getApplicationContext().getResources().getAssets(),
-					localeManager.getValue().getLanguage().getCode());
+					localeManager.getValue().getLanguage().getLanguageLocale());
 
 			CharacterStyle span_column_type_color = new ForegroundColorSpan(column_type_color);
 

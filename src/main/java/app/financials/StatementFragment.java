@@ -253,25 +253,25 @@ public class StatementFragment extends Fragment {
 
         if (getActivity() != null) {
             // A section is added only when its table is present.
-            FragmentTransaction tr = getChildFragmentManager().q();
+            FragmentTransaction tr = getChildFragmentManager().beginTransaction();
 
             FinancialsFragment fin;
             if (hasIncomeData(statement)) {
                 fin = FinancialsFragment.newInstance(false, StatementType.INCOME, String.valueOf(itemId), currencyIn);
-                tr.u(ViewIds.income_container, fin, StatementType.INCOME.name());
+                tr.replace(ViewIds.income_container, fin, StatementType.INCOME.name());
             }
             if (hasBalanceData(statement)) {
                 fin = FinancialsFragment.newInstance(false, StatementType.BALANCE, String.valueOf(itemId), currencyIn);
-                tr.u(ViewIds.balance_container, fin, StatementType.BALANCE.name());
+                tr.replace(ViewIds.balance_container, fin, StatementType.BALANCE.name());
             }
             if (hasCashFlowData(statement)) {
                 fin = FinancialsFragment.newInstance(false, StatementType.CASH_FLOW, String.valueOf(itemId), currencyIn);
-                tr.u(ViewIds.cash_flow_container, fin, StatementType.CASH_FLOW.name());
+                tr.replace(ViewIds.cash_flow_container, fin, StatementType.CASH_FLOW.name());
             }
 
             try {
-                tr.j();
-                getChildFragmentManager().h0();
+                tr.commit();
+                getChildFragmentManager().executePendingTransactions();
             } catch (IllegalStateException e) {
                 // a failed commit is ignored
             }
@@ -309,7 +309,7 @@ public class StatementFragment extends Fragment {
     private boolean hasBalanceData(FinancialsDataModel statement) {
         // Any failure along the lookup chain, such as a null link, counts as no data.
         try {
-            return statement.getTblData().getStatements().getBalance() != null;
+            return statement.getTblData().getAnnual().getBalance() != null;
         } catch (Exception e) {
             return false;
         }
@@ -317,7 +317,7 @@ public class StatementFragment extends Fragment {
 
     private boolean hasCashFlowData(FinancialsDataModel statement) {
         try {
-            return statement.getTblData().getStatements().getCashFlow() != null;
+            return statement.getTblData().getAnnual().getCashFlow() != null;
 
         } catch (Exception e) {
             return false;
@@ -326,7 +326,7 @@ public class StatementFragment extends Fragment {
 
     private boolean hasIncomeData(FinancialsDataModel statement) {
         try {
-            return statement.getTblData().getStatements().getIncome() != null;
+            return statement.getTblData().getAnnual().getIncome() != null;
         } catch (Exception e) {
             return false;
         }
@@ -404,7 +404,7 @@ public class StatementFragment extends Fragment {
         } else if (result instanceof FinancialsResult.SuccessResult) {
             // A success result is ignored unless the view lifecycle passes this check against
             // RESUMED. onResume reloads the data so it is fetched again.
-            if (!getViewLifecycleOwner().getLifecycle().b().b(Lifecycle.State.RESUMED)) {
+            if (!getViewLifecycleOwner().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
                 return;
             }
             statement = ((FinancialsResult.SuccessResult) result).getFinancialsDataModel();

@@ -86,17 +86,17 @@ class FinancialsTableBuilder(
     ) = when (period) {
         Period.QUARTERLY -> {
             when (dataType) {
-                StatementType.CASH_FLOW_STATEMENT -> data.tblData.quarterly.cashFlowStatement
-                StatementType.INCOME_STATEMENT -> data.tblData.quarterly.incomeStatement
-                StatementType.BALANCE_SHEET -> data.tblData.quarterly.balanceSheet
+                StatementType.CASH_FLOW_STATEMENT -> data.tblData.quarterly.cashFlow
+                StatementType.INCOME_STATEMENT -> data.tblData.quarterly.income
+                StatementType.BALANCE_SHEET -> data.tblData.quarterly.balance
             }
         }
 
         Period.ANNUAL -> {
             when (dataType) {
-                StatementType.CASH_FLOW_STATEMENT -> data.tblData.annual.cashFlowStatement
-                StatementType.INCOME_STATEMENT -> data.tblData.annual.incomeStatement
-                StatementType.BALANCE_SHEET -> data.tblData.annual.balanceSheet
+                StatementType.CASH_FLOW_STATEMENT -> data.tblData.annual.cashFlow
+                StatementType.INCOME_STATEMENT -> data.tblData.annual.income
+                StatementType.BALANCE_SHEET -> data.tblData.annual.balance
             }
         }
     } ?: emptyList()

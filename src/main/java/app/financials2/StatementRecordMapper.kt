@@ -14,9 +14,9 @@ class StatementRecordMapper {
     ): ImmutableList<TableStatsModel> {
         // The records come from rowData, not from the tblData that FinancialsTableBuilder reads.
         val sourceList = when (dataType) {
-            StatementType.INCOME_STATEMENT -> data.rowData.incomeStatement
-            StatementType.BALANCE_SHEET -> data.rowData.balanceSheet
-            StatementType.CASH_FLOW_STATEMENT -> data.rowData.cashFlowStatement
+            StatementType.INCOME_STATEMENT -> data.rowData.income
+            StatementType.BALANCE_SHEET -> data.rowData.balance
+            StatementType.CASH_FLOW_STATEMENT -> data.rowData.cashFlow
         }
 
         // Produces one record per source entry in the same order, with trans as the title and type

@@ -29,7 +29,7 @@ import app.tracing.ViewTraceController;
 import app.edition2.LanguageSettings;
 import app.core.AppSettings;
 import app.historical.HistoricalDataModel;
-import period.HistoricalPeriod;
+import historical.HistoricalPeriod;
 import table.ZalvaRioAdapter;
 import app.historical.viewmodel2.HistoricalViewModel;
 import logging.Logger;
@@ -52,7 +52,7 @@ import history.HistoryState;
 import instrument.historical.ads.HistoricalDataAdParams;
 
 import com.quaterex.investing.feature.instrument.tab.historical.ui.components.LockableScrollView;
-import com.quaterex.investing.feature.instrument.tab.historical.ui.components.twoDirectionScrollView.TableFixHeaders;
+import com.quaterex.investing.ui.components.twoDirectionScrollView.TableFixHeaders;
 import com.quaterex.investing.services.ads.AdView;
 import com.quaterex.investing.textview.TextViewExtended;
 
