@@ -12,7 +12,7 @@ class LoadSiblingsUseCase(
     private val siblingsRepository: SiblingsRepository,
     private val mapper: SiblingsMapper,
 ) {
-    suspend fun load(instrumentId: Long): Result<SiblingsModel?> {
+    suspend fun load(instrumentId: Long): Result<SiblingsModel> {
         return when (val instrument = instrumentRepository.getInstrument(instrumentId)) {
             is Result.Success -> loadSiblings(instrument.value)
             is Result.Failure -> Result.Failure(instrument.error)
@@ -21,7 +21,7 @@ class LoadSiblingsUseCase(
 
     private suspend fun loadSiblings(
         instrument: InstrumentResponse.Attr,
-    ): Result<SiblingsModel?> {
+    ): Result<SiblingsModel> {
         // Ids that do not parse as numbers are dropped. If none remain, the load fails instead of
         // querying for the instrument alone.
         val siblingIds = instrument.siblings.mapNotNull { it.toLongOrNull() }

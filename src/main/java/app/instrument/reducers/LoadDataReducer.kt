@@ -36,7 +36,7 @@ internal class LoadDataReducer(
         // Without an aiUrl there is nowhere to load articles from, so this is also ErrorState.
         val url = instrument.aiUrl ?: return Reducer.Result(state = ErrorState)
 
-        return when (val result = loadArticlesUseCase.execute(url = url)) {
+        return when (val result = loadArticlesUseCase.execute(currentUrl = url)) {
             is Result.Failure ->
                 Reducer.Result(state = ErrorState)
 

@@ -9,7 +9,7 @@ import app.brilatra.LoadClosedInsightsUseCase
 import app.instrument9.ZalviVoData
 import app.instrument9.InstrumentModel
 
-class ZalviVoMapper(
+class ZalviVoMapper internal constructor(
     private val isAutoscrollEnabledUseCase: AutoscrollChecker,
     private val loadClosedInsightsUseCase: LoadClosedInsightsUseCase,
     private val torlaDexMapper: TorlaDexMapper,

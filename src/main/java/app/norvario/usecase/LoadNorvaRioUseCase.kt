@@ -15,7 +15,7 @@ internal class LoadNorvaRioUseCase(
     private val mapper: NorvaRioUseCase,
 ) {
 
-    suspend fun load(instrumentId: Long): Result<OverviewNorvaRio?> {
+    suspend fun load(instrumentId: Long): Result<OverviewNorvaRio> {
         // The error is wrapped in a new Failure typed for this method's result. The mapper runs
         // only on success.
         return when (val result = repository.getNorvaRio(instrumentId)) {
