@@ -39,7 +39,7 @@ import res.LayoutIds;
 import app.res.ids.TextIds;
 import app.res.ids.ViewIds;
 import share.ShareIntentBuilder;
-import signin.SignInSourceRepository;
+import user.SignInSourceRepository;
 import user.UserState;
 import app.snackbar.SnackbarHost;
 import app.storage2.FileUtils;
@@ -545,8 +545,8 @@ public class HistoricalDataFragment extends Fragment {
     // ---------- Share ----------
 
     private void shareFile(String text, String path) {
-        Uri imageUri = FileUtils.instance.getUriForPath(requireContext(), path);
-        String mimeType = FileUtils.instance.getMimeType(path);
+        Uri imageUri = FileUtils.INSTANCE.getUriForPath(requireContext(), path);
+        String mimeType = FileUtils.INSTANCE.getMimeType(path);
         // A null URI or MIME type shows the share-failed snackbar instead of opening the chooser.
         if (imageUri == null || mimeType == null) {
             // File URI or MIME type is unavailable.
@@ -593,8 +593,8 @@ public class HistoricalDataFragment extends Fragment {
 
     private void showLogin(Activity activity) {
         // The source is set before opening the login so it is recorded for this entry point.
-        KoinJavaComponent.get(SignInSourceRepository.class).setSource("Historical Data");
-        navigator.getValue().openLogin(new LoginNavigationData("historical_data", null, null), null, null, null);
+        KoinJavaComponent.get(SignInSourceRepository.class).setSignInSource("Historical Data");
+        navigator.getValue().showSignInDialog(new LoginNavigationData("historical_data", null, null), null, null, null);
     }
 
     // ---------- Init ----------
@@ -606,7 +606,7 @@ public class HistoricalDataFragment extends Fragment {
         // checked on each refresh emission. Otherwise it loads at once. location is reused across
         // checks.
         if (delay > 0) {
-            viewModel.getValue().getRefreshFlow().j(this, unused -> {
+            viewModel.getValue().getRefreshFlow().observe(this, unused -> {
                 checkAdVisibility(location, delay, unused);
             });
         } else {
@@ -652,7 +652,7 @@ public class HistoricalDataFragment extends Fragment {
     }
 
     private void initObservers() {
-        viewModel.getValue().getHistoricalData().j(this, this::handleHistoricalState);
+        viewModel.getValue().getHistoricalData().observe(this, this::handleHistoricalState);
     }
 
     private void initView() {
@@ -677,7 +677,7 @@ public class HistoricalDataFragment extends Fragment {
         updatePeriodLabel();
 
         initListeners();
-        scrollView.setOnScrollChangeListener(this::onScrollChanged);
+        scrollView.setOnScrollChangeListener((androidx.core.widget.NestedScrollView.OnScrollChangeListener) this::onScrollChanged);
 
         initAd();
     }
