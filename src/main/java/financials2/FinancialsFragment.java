@@ -478,7 +478,7 @@ public class FinancialsFragment extends Fragment {
                 }
 
                 // The load more button stays visible until the server reports no more history.
-                if (!data.isHasMoreHistory()) {
+                if (!data.getHasMoreHistory()) {
                     loadMoreLayout.setVisibility(View.GONE);
                 }
 
