@@ -27,7 +27,7 @@ class LoadDividendsChunkReducer(
         // becomes the next cursor.
         return when (val result = loadDividendsChunkUseCase.execute(
             instrumentId = state.instrumentId,
-            from = state.lastTimestamp
+            lastTimestamp = state.lastTimestamp
         )) {
             is Result.Success -> {
                 // New rows are appended, e.g. 20 existing plus 10 fetched gives 30. Clearing
@@ -44,7 +44,7 @@ class LoadDividendsChunkReducer(
 
             is Result.Failure -> Reducer.Result(
                 state = state.copy(isLoading = false),
-                effect = DividendsEffect.DisplayMessage("something_went_wrong_text")
+                event = DividendsEffect.DisplayMessage("something_went_wrong_text")
             )
         }
     }

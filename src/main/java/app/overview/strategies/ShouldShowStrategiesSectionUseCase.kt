@@ -1,6 +1,6 @@
 package app.overview.strategies
 
-import app.instrument8.InstrumentData2 as InstrumentData
+import app.instrument8.InstrumentData
 import app.monitoring.Result
 import instrument.provider.InstrumentDataProvider
 

@@ -2,7 +2,7 @@ package app.overview.strategies2
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.coroutines.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import app.overview.strategies.ShouldShowStrategiesSectionUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -18,7 +18,7 @@ class StrategiesBlockViewModel(
     val visible = mutableVisible.asStateFlow()
 
     fun loadData(instrumentId: Long) {
-        viewModelScope.launch(coroutineContextProvider.launchContext()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             mutableVisible.emit(shouldShowStrategiesSectionUseCase.execute(instrumentId))
         }
     }
