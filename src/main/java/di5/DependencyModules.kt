@@ -28,7 +28,7 @@ import app.storage.CachedRepository
 import app.storage.InMemoryRepository
 import app.comments.usecase2.LoadAllRepliesUseCase
 import app.comments.usecase2.LoadAnalysisArticleByIdUseCase
-import usecase.LoadCommentRepliesUseCase
+import app.comments.usecase2.LoadCommentsUseCase2
 import app.comments.usecase2.LoadCommentsPreviewFromIntentUseCase
 import app.comments.usecase2.LoadCommentsPreviewUseCase
 import app.comments.usecase2.LoadCommentsUseCase
@@ -159,8 +159,8 @@ private fun Scope.createLoadAllRepliesUseCase(): LoadAllRepliesUseCase =
 private fun Scope.createLoadCommentsPreviewUseCase(): LoadCommentsPreviewUseCase =
     LoadCommentsPreviewUseCase(get(), get())
 
-private fun Scope.createLoadCommentRepliesUseCase(): LoadCommentRepliesUseCase =
-    LoadCommentRepliesUseCase(get(), get())
+private fun Scope.createLoadCommentRepliesUseCase(): LoadCommentsUseCase2 =
+    LoadCommentsUseCase2(get(), get())
 
 private fun Scope.createLoadRepliesChunkUseCase(): LoadRepliesChunkUseCase =
     LoadRepliesChunkUseCase(get(), get())
@@ -241,13 +241,13 @@ private fun Module.registerViewModels() {
             get(),
             get(),
             get(),
-            get(),
             get()
         )
     }
 
     viewModel {
         CommentsViewModel(
+            get(),
             get(),
             get(),
             get(),

@@ -6,7 +6,7 @@ import app.comment.VoteType
 import app.comments.CommentActionsBuilder
 import app.core.TimeFormatter
 import app.edition2.LanguageSettings
-import saveditems.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 import com.quaterex.investing.feature.comments.data.response.Comment
 import java.util.concurrent.TimeUnit
 import user.UserState
@@ -69,7 +69,7 @@ class CommentModelMapper(
             userId = comment.userId,
             parentCommentId = comment.parentCommentId,
             dropdownOptions = commentDropdownOptionsFactory.buildActions(
-                isSaved = savedItemsManager.isCommentSaved(comment.commentId.toString()),
+                isSaved = savedItemsManager.hasLocalItem(comment.commentId.toString()),
                 isReported = reportedCommentIds.contains(comment.commentId.toString()),
                 isUserOwner = comment.userId.toString() == userState.user.value?.userId
             ),

@@ -14,7 +14,7 @@ import app.monitoring.Result
 import app.mvi.Reducer
 import app.preferences.storage.AppPreferences
 import common.experiments.StringResourceProvider
-import saveditems.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 import kotlin.reflect.KClass
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -52,7 +52,7 @@ class SaveCommentReducer(
         } else {
             // The saved-items store takes a string id, so the Long id is passed as its decimal
             // text; for example, 42 becomes "42".
-            when (savedItemsManager.saveItem(action.commentId.toString(), SavedItemType.COMMENT)) {
+            when (savedItemsManager.updateItemCategory(action.commentId.toString(), SavedItemType.COMMENT)) {
                 is Result.Failure -> return Reducer.Result(
                     state = state,
                     navigationAction = CommentNavigation.DisplayMessage(

@@ -13,7 +13,7 @@ import app.footer.FooterBannerManager
 import app.feed.InstrumentData2
 import app.monitoring.Result
 import app.mvi.Reducer
-import saveditems.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 import common.experiments.StringResourceProvider
 import errors.ExceptionClassifier
 import instrument.provider.InstrumentDataProvider
@@ -40,7 +40,7 @@ class LoadNorriLorReducer(
     ): Reducer.Result<CommentListState, CommentDetailsAction, CommentNavigation> {
         // These three side effects run before any data is fetched, so they happen whether loading
         // succeeds or fails.
-        savedItemsManager.loadSavedItems()
+        savedItemsManager.syncItems()
         commentsAnalytics.trackNorriLorScreen(action.instrumentId)
         // For instrument 42 the breadcrumb is "instrument_comments|instrument:42".
         footerBannerManager.refreshBanner(breadcrumb = "instrument_comments|instrument:${action.instrumentId}") {

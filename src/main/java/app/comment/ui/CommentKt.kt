@@ -261,7 +261,7 @@ internal fun Comment(
 
 @Preview
 @Composable
-private fun CommentPreview() {
+internal fun CommentPreview() {
     Column {
         Comment(
             modifier = Modifier

@@ -15,7 +15,7 @@ import app.monitoring.Result.Success
 import app.mvi.Reducer
 import app.mvi.Reducer.Result
 import app.preferences.storage.AppPreferences
-import app.saveditems.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 import user.UserState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -76,7 +76,7 @@ internal class OverviewSaveCommentReducer(
 
         // Items are saved by the comment id as a string. A failure leaves the state untouched and
         // shows only the generic failure message.
-        return when (savedItemsManager.saveItem(action.commentId.toString(), SavedItemType.COMMENT)) {
+        return when (savedItemsManager.updateItemCategory(action.commentId.toString(), SavedItemType.COMMENT)) {
             is Failure -> Result(
                 state = state,
                 event = CommentNavigation.DisplayMessage(metadata.getStringByKey("general_update_failure"))

@@ -11,7 +11,7 @@ import app.monitoring.Result
 import app.mvi.Reducer
 import comments.overview2.CommentsStrings
 import user.UserState
-import saveditems.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 import kotlin.reflect.KClass
 
 /**
@@ -34,7 +34,7 @@ class LoadArticleCommentsOverviewReducer(
         state: CommentDetailsState
     ): Reducer.Result<CommentDetailsState, CommentDetailsAction, CommentNavigation> {
         // Runs on every load, before the fetch, whether or not the fetch succeeds.
-        savedItemsManager.refresh()
+        savedItemsManager.syncItems()
         return when (val result =
             getArticleOverviewCommentsUseCase.execute(action.articleId, action.analysis)) {
             is Result.Failure -> {

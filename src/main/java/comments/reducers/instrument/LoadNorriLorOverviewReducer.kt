@@ -9,7 +9,7 @@ import app.comment.ContentType
 import app.comments.usecase.GetInstrumentOverviewCommentsUseCase
 import app.monitoring.Result
 import app.mvi.Reducer
-import app.saveditems.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 import user.UserState
 import common.experiments.StringResourceProvider
 import kotlin.reflect.KClass
@@ -27,7 +27,7 @@ class LoadNorriLorOverviewReducer(
     override suspend fun process(action: LoadInstrumentOverviewComments, state: CommentDetailsState) : Reducer.Result<CommentDetailsState, CommentDetailsAction, CommentNavigation> {
         // Saved items are requested before the fetch, whatever its outcome, and no result is used
         // here.
-        savedItemsManager.loadSavedItems()
+        savedItemsManager.syncItems()
         val response = getInstrumentOverviewCommentsUseCase.execute(action.instrumentId)
         // On failure, any previous state is replaced by the error state and no follow-up action is
         // queued.
