@@ -29,9 +29,9 @@ import extensions.setupChartView
 import app.numberformat.NumberFormatType
 import localization.Localizer
 import galvalix.model.GalvaLixChartData as ChartData2
-import galvalix.model.ChartPoint
-import numberformat.formatCompact
-import numberformat.formatCompactWithUnit
+import galvalix.model.GalvaLixChartPoint as ChartPoint
+import app.format.formatCompact
+import app.format.formatDecimal
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import lanverio.ContainerType
@@ -39,7 +39,7 @@ import lanverio.LockState
 import lanverio.GalvaLixViewModel
 import app.analytics3.PerfTrace
 import app.core2.findParentFragmentByClass
-import viewmodels.resolveSharedViewModel
+import app.core2.resolveViewModel
 
 class GalvaLixChartFragment : BaseFragment() {
 
@@ -54,13 +54,13 @@ class GalvaLixChartFragment : BaseFragment() {
             null
         }
         val activityViewModel = activity?.viewModel<GalvaLixViewModel>()
-            ?: throw InvalidSharedParentFragmentNameException(parentFragmentClass?.v())
+            ?: throw InvalidSharedParentFragmentNameException(parentFragmentClass?.qualifiedName)
         val sharedParentFragment = findParentFragmentByClass(parentFragment, parentFragmentClass)
         if (sharedParentFragment == null) {
             // No matching parent was found, so the activity-scoped instance is used.
             activityViewModel.value
         } else {
-            resolveSharedViewModel(this, sharedParentFragment, GalvaLixViewModel::class, null, null)
+            resolveViewModel(sharedParentFragment, GalvaLixViewModel::class, null, null)
         }
     }
 
@@ -78,34 +78,34 @@ class GalvaLixChartFragment : BaseFragment() {
      */
     private fun formatPointAxisValue(pointAxisType: NumberFormatType, numericValue: Float, currencySign: String): String {
         return when (pointAxisType) {
-            NumberFormatType.KMB -> localizer.localizeNumber(formatCompactWithUnit(numericValue, NumberFormatType.KMB.pattern, currencySign), false)
-            NumberFormatType.DIGIT -> localizer.localizeNumber(formatCompact(numericValue, NumberFormatType.DIGIT.pattern), false)
-            NumberFormatType.DIGIT_ONE_DECIMAL -> localizer.localizeNumber(formatCompact(numericValue, NumberFormatType.DIGIT_ONE_DECIMAL.pattern), false)
-            NumberFormatType.DIGIT_TWO_DECIMAL -> localizer.localizeNumber(formatCompact(numericValue, NumberFormatType.DIGIT_TWO_DECIMAL.pattern), false)
-            NumberFormatType.MULTIPLIER -> localizer.localizeNumber(formatCompact(numericValue, NumberFormatType.MULTIPLIER.pattern), false) + MULTIPLIER_SIGN
-            NumberFormatType.MULTIPLIER_DECIMAL -> localizer.localizeNumber(formatCompact(numericValue, NumberFormatType.MULTIPLIER_DECIMAL.pattern), false) + MULTIPLIER_SIGN
+            NumberFormatType.KMB -> localizer.localizeNumber(numericValue.formatCompact(NumberFormatType.KMB.pattern, currencySign), false)
+            NumberFormatType.DIGIT -> localizer.localizeNumber(numericValue.formatDecimal(NumberFormatType.DIGIT.pattern), false)
+            NumberFormatType.DIGIT_ONE_DECIMAL -> localizer.localizeNumber(numericValue.formatDecimal(NumberFormatType.DIGIT_ONE_DECIMAL.pattern), false)
+            NumberFormatType.DIGIT_TWO_DECIMAL -> localizer.localizeNumber(numericValue.formatDecimal(NumberFormatType.DIGIT_TWO_DECIMAL.pattern), false)
+            NumberFormatType.MULTIPLIER -> localizer.localizeNumber(numericValue.formatDecimal(NumberFormatType.MULTIPLIER.pattern), false) + MULTIPLIER_SIGN
+            NumberFormatType.MULTIPLIER_DECIMAL -> localizer.localizeNumber(numericValue.formatDecimal(NumberFormatType.MULTIPLIER_DECIMAL.pattern), false) + MULTIPLIER_SIGN
             // Percentages arrive as fractions: 0.125 becomes 12.5 before the pattern and "%" are
             // applied.
-            NumberFormatType.PERCENTAGE -> localizer.localizeNumber(formatCompact(numericValue * MULTIPLIER_PERCENTAGE, NumberFormatType.PERCENTAGE.pattern), false) + PERCENTAGE_SIGN
-            NumberFormatType.AMOUNT_CURRENCY -> localizer.localizeNumber(formatCompactWithUnit(numericValue, NumberFormatType.AMOUNT_CURRENCY.pattern, currencySign), false)
-            NumberFormatType.UNKNOWN_FORMAT -> localizer.localizeNumber(formatCompact(numericValue, NumberFormatType.UNKNOWN_FORMAT.pattern), false)
+            NumberFormatType.PERCENTAGE -> localizer.localizeNumber((numericValue * MULTIPLIER_PERCENTAGE).formatDecimal(NumberFormatType.PERCENTAGE.pattern), false) + PERCENTAGE_SIGN
+            NumberFormatType.AMOUNT_CURRENCY -> localizer.localizeNumber(numericValue.formatCompact(NumberFormatType.AMOUNT_CURRENCY.pattern, currencySign), false)
+            NumberFormatType.UNKNOWN_FORMAT -> localizer.localizeNumber(numericValue.formatDecimal(NumberFormatType.UNKNOWN_FORMAT.pattern), false)
         }
     }
 
     private fun formatXAxisValue(numericValue: Float, data: ChartData2): String {
         // A missing format name or unit sign blanks every label on this axis, even for formats
         // that ignore the sign.
-        val pointAxisType = data.xAxis.formatName ?: return ""
-        val currencySign = data.xAxis.unitSign ?: return ""
+        val pointAxisType = data.xAxis.format ?: return ""
+        val currencySign = data.xAxis.unit ?: return ""
 
-        return formatPointAxisValue(NumberFormatType.fromValue(pointAxisType), numericValue, currencySign)
+        return formatPointAxisValue(NumberFormatType.fromApiKey(pointAxisType), numericValue, currencySign)
     }
 
     private fun formatYAxisValue(value: Float, data: ChartData2): String {
-        val pointAxisType = data.yAxis.formatName ?: return ""
-        val currencySign = data.yAxis.unitSign ?: return ""
+        val pointAxisType = data.yAxis.format ?: return ""
+        val currencySign = data.yAxis.unit ?: return ""
 
-        return formatPointAxisValue(NumberFormatType.fromValue(pointAxisType), value, currencySign)
+        return formatPointAxisValue(NumberFormatType.fromApiKey(pointAxisType), value, currencySign)
     }
 
     // Scales the bubble radius linearly between the min and max radius by the point's weight
@@ -159,7 +159,7 @@ class GalvaLixChartFragment : BaseFragment() {
 
     private fun initChartDefaults(bubbleChart: BubbleChart, data: ChartData2) {
         // Touch, and with it highlighting and the marker, works only in UNLOCKED_POPUP.
-        when (viewModel.lockState) {
+        when (viewModel.getLockState()) {
             LockState.UNLOCKED_POPUP -> bubbleChart.setTouchEnabled(true)
             else -> bubbleChart.setTouchEnabled(false)
         }
@@ -187,9 +187,9 @@ class GalvaLixChartFragment : BaseFragment() {
         // Taps farther than this from a bubble's centre highlight nothing.
         bubbleChart.setMaxHighlightDistance(HIGHLIGHT_MAX_DISTANCE_FROM_CENTER)
 
-        val marker = when (viewModel.lockState) {
+        val marker = when (viewModel.getLockState()) {
             LockState.UNLOCKED_POPUP -> GalvaLixBubbleMarkerView(bubbleChart.context).also { marker ->
-                marker.setClickListener {
+                marker.clickListener = {
                     viewModel.sendTapOnInstrumentBubbleEvent(it)
                 }
                 marker.setChartView(bubbleChart)
@@ -217,13 +217,13 @@ class GalvaLixChartFragment : BaseFragment() {
     private fun initObservers() {
         // Each premium state change triggers a refetch, so the chart is rebuilt with data that
         // matches the new state.
-        viewModel.premiumState.observe(
+        viewModel.isPremium.observe(
             this,
         ) {
             viewModel.fetchGalvaLixBenchmarkData()
         }
 
-        viewModel.benchmarkData.observe(
+        viewModel.benchmark.observe(
             this,
         ) { benchmarkData ->
             if (arguments?.get(PEER_COMPARE_CONTAINER_KEY) == ContainerType.POPUP && firstInit) {
@@ -234,7 +234,7 @@ class GalvaLixChartFragment : BaseFragment() {
             initChart(benchmarkData)
         }
 
-        viewModel.axisChangeEvents.observe(
+        viewModel.axisChange.observe(
             this,
         ) {
             binding.bubbleChart.highlightValues(null)
@@ -244,7 +244,7 @@ class GalvaLixChartFragment : BaseFragment() {
     private fun initXAxis(bubbleChart: BubbleChart, data: ChartData2) {
         val context = context ?: return
 
-        binding.titleText.setDictionaryText(data.xAxis.title)
+        binding.titleText.setDictionaryText(data.xAxis.prefixedApiKey)
 
         val xAxis = bubbleChart.xAxis
         xAxis.setDrawGridLines(false)
@@ -273,7 +273,7 @@ class GalvaLixChartFragment : BaseFragment() {
     private fun initYAxis(bubbleChart: BubbleChart, data: ChartData2) {
         val context = context ?: return
 
-        binding.subtitleText.setDictionaryText(data.yAxis.title)
+        binding.subtitleText.setDictionaryText(data.yAxis.prefixedApiKey)
 
         val yAxisRight = bubbleChart.axisRight
         yAxisRight.setEnabled(false)
@@ -300,16 +300,16 @@ class GalvaLixChartFragment : BaseFragment() {
     private fun renderPoints(data: ChartData2) {
         val context = context ?: return
 
-        val xAxisTitle = meta.getTerm(data.xAxis.title)
-        val yAxisTitle = meta.getTerm(data.yAxis.title)
-        val weightAxisTitle = meta.getTerm(data.weightAxis.title)
+        val xAxisTitle = meta.getTerm(data.xAxis.prefixedApiKey)
+        val yAxisTitle = meta.getTerm(data.yAxis.prefixedApiKey)
+        val weightAxisTitle = meta.getTerm(data.weightAxis.prefixedApiKey)
 
         val defaultPlaceholderDrawable = ContextCompat.getDrawable(context, R.drawable.ic_peer_compare_bubble_default)
         val placeholderDrawable = ContextCompat.getDrawable(context, R.drawable.ic_peer_compare_bubble)
 
         // Points whose instrument matches the main symbol form the default set; the rest are
         // peers.
-        val (mainPoints, comparePoints) = data.points.partition { it.instrumentId == viewModel.mainSymbol.instrumentId }
+        val (mainPoints, comparePoints) = data.points.partition { it.instrumentId == viewModel.mainSymbol.id }
 
         val defaultEntries = mainPoints.map { point ->
             val xValue: Float = point.x.value
@@ -399,7 +399,7 @@ class GalvaLixChartFragment : BaseFragment() {
 
             // Only the peer ticker is masked while LOCKED; the main instrument's ticker is never
             // masked.
-            val instrumentSymbol = when (viewModel.lockState) {
+            val instrumentSymbol = when (viewModel.getLockState()) {
                 LockState.LOCKED -> maskText(point.symbol, MULTIPLIER_SIGN)
                 else -> point.symbol
             }
@@ -459,7 +459,7 @@ class GalvaLixChartFragment : BaseFragment() {
         // view's.
         if (!::binding.isInitialized) {
             binding = GalvaLixChartFragmentBinding.inflate(inflater, container, false)
-            viewModel.loading.observe(this, isLoadingObserver)
+            viewModel.isLoading.observe(this, isLoadingObserver)
             initObservers()
         }
         trace.stop()
@@ -469,7 +469,7 @@ class GalvaLixChartFragment : BaseFragment() {
     override fun onDestroyView() {
         // Pairs with the observe call in onCreateView so the loading observer does not touch the
         // binding while no view exists.
-        viewModel.loading.removeObserver(isLoadingObserver)
+        viewModel.isLoading.removeObserver(isLoadingObserver)
         super.onDestroyView()
     }
 
