@@ -140,7 +140,7 @@ public class StatementFragment extends Fragment {
             // top, less delay pixels, is above the scroll view's height. For example, with delay
             // 200 and height 1500, a top at 1650 loads it because 1450 < 1500. adShown stops later
             // events from loading a second ad.
-            viewModel.getValue().getRefreshEvents().j(this, unit -> {
+            viewModel.getValue().getRefreshEvents().observe(this, unit -> {
                 adContainer.getLocationOnScreen(location);
                 if (!adShown && location[1] - delay < scrollView.getHeight()) {
                     initBottomAdView(delay);
@@ -160,7 +160,7 @@ public class StatementFragment extends Fragment {
     }
 
     private void initObservers() {
-        viewModel.getValue().observeState().j(this, this::onStatementStateChanged);
+        viewModel.getValue().observeState().observe(this, this::onStatementStateChanged);
     }
 
     private void initUI() {

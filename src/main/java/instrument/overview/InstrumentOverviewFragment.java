@@ -63,6 +63,7 @@ import teltaro.fragment.TeltaRoFragment;
 import relatednews.RelatedNewsFragment;
 
 import dranelin.InstrumentCallback;
+import app.core2.Callback;
 
 import app.comments.data.ContentType;
 
@@ -120,7 +121,7 @@ import app.overview.contracts.ContractsBlockFragment;
 
 import app.melrinia.LorleNiaResponseMapper;
 
-import lorlenia.LorleNiaData;
+import app.lorlenia.LorleNiaData;
 
 import ads.dfp.DfpCustomParams;
 
@@ -128,11 +129,11 @@ import logging.Logger;
 
 import instrument.holdings2.InstrumentHoldingsResponse;
 
-import instrument.Instrument;
+import instrument.holdings2.Instrument;
 
-import responses.TradeNowResponse;
+import lorlenia.LorleNiaResponse;
 
-import screens.AnalyticsScreen;
+import analysis.container.Screen2;
 
 import screen.ui.OverviewFabBlockFragment;
 
@@ -144,9 +145,9 @@ import app.di70.FragmentScopeKt;
 
 import app.ads.targeting.RandomDelayProvider;
 
-import rateus.RateUsRouter;
+import app.router.RateUsRouter;
 
-import params.StringMap;
+import kotlinx.collections.immutable.ImmutableMap;
 
 import com.quaterex.investing.R;
 import com.quaterex.investing.api.quaviro.banner.QuaviRoBannerCompatibleView;
@@ -164,7 +165,7 @@ import com.quaterex.investing.features.comments.model.CommentInstrumentData;
 import com.quaterex.investing.features.overview.block.table.router.KeyStatisticsNavigationData;
 import com.quaterex.investing.services.ads.AdView;
 import com.quaterex.investing.services.ads.ScreenAnalyticsParams;
-import com.quaterex.investing.ui.components.LockableScrollView;
+import com.quaterex.investing.feature.instrument.tab.historical.ui.components.LockableScrollView;
 import com.quaterex.investing.ui.fragments.InstrumentFragment;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.ui.fragments.containers.Container;
@@ -236,15 +237,15 @@ public class InstrumentOverviewFragment extends BaseFragment {
     // The screen state is bound to the view lifecycle owner, while the other flows are bound to
     // the fragment itself.
     SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
-    overviewViewModel.getValue().getScreenDataState().j(getViewLifecycleOwner(), state -> onScreenStateChanged(swipeRefreshLayout, state));
-    overviewViewModel.getValue().getMergedEventsFlow().j(this, this::onGalvaLixRequested);
-    overviewViewModel.getValue().getScreenTypeFlow().j(this, this::trackScreen);
-    overviewViewModel.getValue().getInstrumentIdFlow().j(this, this::onPairIdChanged);
+    overviewViewModel.getValue().getScreenDataState().observe(getViewLifecycleOwner(), state -> onScreenStateChanged(swipeRefreshLayout, state));
+    overviewViewModel.getValue().getMergedEventsFlow().observe(this, this::onGalvaLixRequested);
+    overviewViewModel.getValue().getScreenTypeFlow().observe(this, this::trackScreen);
+    overviewViewModel.getValue().getInstrumentIdFlow().observe(this, this::onPairIdChanged);
 
     // Tooltip and full-scroll events are observed only when the carousel feature is on.
     if (instrumentViewModel.getValue().isCarouselEnabled()) {
-      instrumentViewModel.getValue().getProTooltipDismissState().j(this, this::onFullScrollRequested);
-      instrumentViewModel.getValue().getTooltipActionStepEvents().j(this, this::handleProTooltipStep);
+      instrumentViewModel.getValue().getProTooltipDismissState().observe(this, this::onFullScrollRequested);
+      instrumentViewModel.getValue().getTooltipActionStepEvents().observe(this, this::handleProTooltipStep);
     }
   }
 
@@ -339,9 +340,9 @@ public class InstrumentOverviewFragment extends BaseFragment {
 
       // Only the first trade-now entry is used. pixelData must be set before addLorleNiaFragment,
       // since bindLorleNiaParams and sendImpressionPixel read it.
-      ArrayList<TradeNowResponse> lorleNiaList = screen.lorlenia;
+      ArrayList<LorleNiaResponse> lorleNiaList = screen.lorlenia;
       if (lorleNiaList != null) {
-        TradeNowResponse lorleNiaResponse = lorleNiaList.get(0);
+        LorleNiaResponse lorleNiaResponse = lorleNiaList.get(0);
         if (lorleNiaResponse != null) {
           pixelData = lorleNiaHelper.getValue().map(lorleNiaResponse);
           addLorleNiaFragment(instrumentPair, state.getScreenBlocksMap());
@@ -354,10 +355,10 @@ public class InstrumentOverviewFragment extends BaseFragment {
     try {
       addOutbrainFragment(screen.pairs_data.get(0).instrumentType, instrumentPair.getUrl(), state.getScreenBlocksMap());
     } catch (Exception e) {
-      mExceptionReporter.setKey("language_id", languageManager.getValue().getLanguageId());
-      mExceptionReporter.setKey("item_id", itemId);
-      mExceptionReporter.setKey("function", "handleScreenData");
-      mExceptionReporter.report(new Exception(e));
+      mExceptionReporter.withCustomKey("language_id", languageManager.getValue().getLangId());
+      mExceptionReporter.withCustomKey("item_id", itemId);
+      mExceptionReporter.withCustomKey("function", "handleScreenData");
+      mExceptionReporter.withException(new Exception(e));
     }
 
     addChartFragment(itemId, state.getScreenBlocksMap());
@@ -387,7 +388,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
       return;
     ChartSmallFragment chartSmallFragment = JavaDI.get(NavigationFragmentFactory.class).createFragment(new NavigationDataModel(itemId, instrumentPair.getChartType()));
 
-    getChildFragmentManager().q().t(chartContainer, chartSmallFragment).x(this::refreshOverviewState).i();
+    getChildFragmentManager().beginTransaction().replace(chartContainer, chartSmallFragment).runOnCommit(this::refreshOverviewState).commitAllowingStateLoss();
 
     // While the chart is being touched, page scrolling and the page controller stay locked. reset
     // releases both.
@@ -469,9 +470,9 @@ public class InstrumentOverviewFragment extends BaseFragment {
             cacheKey));
 
     getChildFragmentManager()
-            .q()
-            .u(commentsContainer, commentsFragment, "COMMENTS_PREVIEW_FRAGMENT_TAG")
-            .i();
+            .beginTransaction()
+            .replace(commentsContainer, commentsFragment, "COMMENTS_PREVIEW_FRAGMENT_TAG")
+            .commitAllowingStateLoss();
   }
 
   private void addPrineLorFragment(Instrument instrument, Map<OverviewBlock, Integer> fragmentMap) {
@@ -486,9 +487,9 @@ public class InstrumentOverviewFragment extends BaseFragment {
     ProSection proSection = isGalvaLixRequested ? ProSection.PEER_COMPARE : null;
     prineLorFragment = OverviewCarouselFragment.Companion.newInstance(proSection);
     getChildFragmentManager()
-            .q()
-            .t(fragmentContainer, prineLorFragment)
-            .i();
+            .beginTransaction()
+            .replace(fragmentContainer, prineLorFragment)
+            .commitAllowingStateLoss();
 
     overviewViewModel.getValue().onPrineLorShown();
   }
@@ -510,7 +511,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     // A delay of zero or less loads the ad at once. A positive delay defers it to carousel events,
     // each of which runs checkAdVisibility.
     if (adLoadDelay > 0) {
-      overviewViewModel.getValue().getPrineLorEventFlow().j(this, unit -> checkAdVisibility(adBox, adViewLocation, adLoadDelay, articleAdContainer, unit));
+      overviewViewModel.getValue().getPrineLorEventFlow().observe(this, unit -> checkAdVisibility(adBox, adViewLocation, adLoadDelay, articleAdContainer, unit));
     } else {
       loadAdIntoLayout(articleAdContainer);
     }
@@ -536,12 +537,12 @@ public class InstrumentOverviewFragment extends BaseFragment {
     DraroLorFragment draroLor = new DraroLorFragment();
     // showDraroLor is gated on Lifecycle.State.RESUMED, so a transaction finishing in the
     // background shows nothing.
-    getChildFragmentManager().q().t(adContainerId, draroLor).x(() -> bindChartFragment(draroLor, adFrame, globalPos))
-            .i();
+    getChildFragmentManager().beginTransaction().replace(adContainerId, draroLor).runOnCommit(() -> bindChartFragment(draroLor, adFrame, globalPos))
+            .commitAllowingStateLoss();
   }
 
   private void bindChartFragment(DraroLorFragment draroLor, FrameLayout adFrame, Integer globalPos) {
-    if (getLifecycle().b().b(Lifecycle.State.RESUMED)) {
+    if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
       draroLor.showDraroLor(instrumentPair, itemId, adFrame, globalPos);
     }
   }
@@ -554,7 +555,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     if (adView != null && adView.getView() != null) {
       adFrame.removeAllViews();
       adFrame.addView(adView.getView());
-      StringMap<String, String> adParams = new OverviewAdParameters(this).getParameters();
+      ImmutableMap<String, String> adParams = new OverviewAdParameters(this).getParameters();
       adView.setCustomParameters(adParams);
     } else {
       // The frame is hidden when the ad yields no view.
@@ -592,7 +593,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     if (fragmentContainerId == null)
       return;
     OverviewSentimentsFragment overviewSentimentsFragment = new OverviewSentimentsFragment();
-    getChildFragmentManager().q().t(fragmentContainerId, overviewSentimentsFragment).x(() -> bindSentiments(instrument, overviewSentimentsFragment, isTech)).i();
+    getChildFragmentManager().beginTransaction().replace(fragmentContainerId, overviewSentimentsFragment).runOnCommit(() -> bindSentiments(instrument, overviewSentimentsFragment, isTech)).commitAllowingStateLoss();
   }
 
   /**
@@ -640,9 +641,9 @@ public class InstrumentOverviewFragment extends BaseFragment {
     Fragment statisticsFragment = JavaDI.get(KeyStatisticsFragmentFactory.class)
             .createDetailFragment(new KeyStatisticsNavigationData(itemId, overview, nextAction));
     getChildFragmentManager()
-            .q()
-            .t(containerId, statisticsFragment)
-            .i();
+            .beginTransaction()
+            .replace(containerId, statisticsFragment)
+            .commitAllowingStateLoss();
   }
 
   /**
@@ -656,18 +657,18 @@ public class InstrumentOverviewFragment extends BaseFragment {
     Fragment statisticsFragment = JavaDI.get(KeyStatisticsFragmentFactory.class)
             .createEmptyFragment();
     getChildFragmentManager()
-            .q()
-            .t(containerId, statisticsFragment)
-            .i();
+            .beginTransaction()
+            .replace(containerId, statisticsFragment)
+            .commitAllowingStateLoss();
   }
 
   private void removeTableFragment(Map<OverviewBlock, Integer> fragments) {
     Integer containerId = fragments.get(OverviewBlock.TABLE);
     if (containerId == null)
       return;
-    Fragment fragment = getChildFragmentManager().k0(containerId);
+    Fragment fragment = getChildFragmentManager().findFragmentById(containerId);
     if (fragment != null)
-      getChildFragmentManager().q().s(fragment).i();
+      getChildFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
   }
 
   private void addAnalysisFragment(ArrayList<RelatedArticle> analysis, Map<OverviewBlock, Integer> fragments) {
@@ -675,7 +676,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     if (containerId == null)
       return;
     TeltaRoFragment teltaRoFragment = new TeltaRoFragment();
-    getChildFragmentManager().q().t(containerId, teltaRoFragment).x(() -> bindAnalysisData(teltaRoFragment, analysis)).i();
+    getChildFragmentManager().beginTransaction().replace(containerId, teltaRoFragment).runOnCommit(() -> bindAnalysisData(teltaRoFragment, analysis)).commitAllowingStateLoss();
   }
 
   private void bindAnalysisData(TeltaRoFragment teltaRoFragment, ArrayList<RelatedArticle> analysis) {
@@ -688,7 +689,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     if (containerId == null)
       return;
     RelatedNewsFragment relatedNewsFragment = new RelatedNewsFragment();
-    getChildFragmentManager().q().t(containerId, relatedNewsFragment).x(() -> bindNewsData(relatedNewsFragment, news)).i();
+    getChildFragmentManager().beginTransaction().replace(containerId, relatedNewsFragment).runOnCommit(() -> bindNewsData(relatedNewsFragment, news)).commitAllowingStateLoss();
   }
 
   private void bindNewsData(RelatedNewsFragment relatedNewsFragment, ArrayList<RelatedArticle> news) {
@@ -701,7 +702,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     if (containerId == null)
       return;
     OverviewHoldingsBlockFragment holdingsFragment = new OverviewHoldingsBlockFragment();
-    getChildFragmentManager().q().t(containerId, holdingsFragment).x(() -> bindHoldingsData(holdingsFragment, holdings)).i();
+    getChildFragmentManager().beginTransaction().replace(containerId, holdingsFragment).runOnCommit(() -> bindHoldingsData(holdingsFragment, holdings)).commitAllowingStateLoss();
   }
 
   private void bindHoldingsData(OverviewHoldingsBlockFragment holdingsFragment, ArrayList<InstrumentHoldingsResponse.HoldingItem> holdings) {
@@ -714,7 +715,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     if (containerId == null)
       return;
     ContractsBlockFragment contractsBlockFragment = new ContractsBlockFragment();
-    getChildFragmentManager().q().t(containerId, contractsBlockFragment).x(() -> bindContractsData(contractsBlockFragment, contracts)).i();
+    getChildFragmentManager().beginTransaction().replace(containerId, contractsBlockFragment).runOnCommit(() -> bindContractsData(contractsBlockFragment, contracts)).commitAllowingStateLoss();
   }
 
   private void bindContractsData(ContractsBlockFragment contractsBlockFragment, ArrayList<Contract> contracts) {
@@ -727,7 +728,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     if (containerId == null)
       return;
     DraleVanBlockFragment relatedCryptoMarketsFragment = new DraleVanBlockFragment();
-    getChildFragmentManager().q().t(containerId, relatedCryptoMarketsFragment).x(() -> bindCryptoMarketsData(relatedCryptoMarketsFragment, cryptoMarketData)).i();
+    getChildFragmentManager().beginTransaction().replace(containerId, relatedCryptoMarketsFragment).runOnCommit(() -> bindCryptoMarketsData(relatedCryptoMarketsFragment, cryptoMarketData)).commitAllowingStateLoss();
   }
 
   private void bindCryptoMarketsData(DraleVanBlockFragment relatedCryptoMarketsFragment, List<CryptoExchange> cryptoMarketData) {
@@ -740,12 +741,12 @@ public class InstrumentOverviewFragment extends BaseFragment {
     if (containerId == null)
       return;
     OverviewFabBlockFragment fabBlockFragment = new OverviewFabBlockFragment();
-    getChildFragmentManager().q().t(containerId, fabBlockFragment).x(() -> setupFabCallbacks(fabBlockFragment, instrument)).i();
+    getChildFragmentManager().beginTransaction().replace(containerId, fabBlockFragment).runOnCommit(() -> setupFabCallbacks(fabBlockFragment, instrument)).commitAllowingStateLoss();
 
     final int[] fabViewLocation = new int[2];
     View fabBox = rootView.findViewById(containerId);
     // Each call adds another subscription to the carousel event flow.
-    overviewViewModel.getValue().getPrineLorEventFlow().j(this, unit -> checkProTooltipVisible(fabBox, fabViewLocation, instrument, unit));
+    overviewViewModel.getValue().getPrineLorEventFlow().observe(this, unit -> checkProTooltipVisible(fabBox, fabViewLocation, instrument, unit));
   }
 
   private void setupFabCallbacks(OverviewFabBlockFragment fabBlockFragment, Instrument instrument) {
@@ -784,21 +785,21 @@ public class InstrumentOverviewFragment extends BaseFragment {
     // Nothing is added when the block has no container or the instrument type is unsupported.
     if (containerId == null || !overviewViewModel.getValue().isInstrumentTypeSupported(instrumentType))
       return;
-    if (getChildFragmentManager().k0(containerId) != null)
+    if (getChildFragmentManager().findFragmentById(containerId) != null)
       return;
     OutbrainFragment outbrainFragment = new OutbrainFragment();
     getChildFragmentManager()
-            .q()
-            .t(containerId, outbrainFragment)
-            .x(() -> setupOutbrainCallback(title, outbrainFragment, containerId))
-            .i();
+            .beginTransaction()
+            .replace(containerId, outbrainFragment)
+            .runOnCommit(() -> setupOutbrainCallback(title, outbrainFragment, containerId))
+            .commitAllowingStateLoss();
   }
 
   private void setupOutbrainCallback(String title, OutbrainFragment outbrainFragment, Integer containerId) {
     outbrainFragment.setConfig(new OutbrainWidgetConfigModel(title, "SDK_11"));
     final int[] adViewLocation = new int[2];
     View adBox = rootView.findViewById(containerId);
-    overviewViewModel.getValue().getPrineLorEventFlow().j(this, unit -> checkPeerScroll(adBox, adViewLocation, outbrainFragment, unit));
+    overviewViewModel.getValue().getPrineLorEventFlow().observe(this, unit -> checkPeerScroll(adBox, adViewLocation, outbrainFragment, unit));
   }
 
   private void addTechnicalFragment(ArrayList<TechnicalData.TechnicalSummary> technicalSummary, Map<OverviewBlock, Integer> fragments) {
@@ -806,7 +807,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     if (containerId == null)
       return;
     TechnicalBlockFragment technicalBlockFragment = new TechnicalBlockFragment();
-    getChildFragmentManager().q().t(containerId, technicalBlockFragment).x(() -> setupTechnicalFragment(technicalBlockFragment, technicalSummary)).i();
+    getChildFragmentManager().beginTransaction().replace(containerId, technicalBlockFragment).runOnCommit(() -> setupTechnicalFragment(technicalBlockFragment, technicalSummary)).commitAllowingStateLoss();
   }
 
   private void setupTechnicalFragment(TechnicalBlockFragment technicalBlockFragment, ArrayList<TechnicalData.TechnicalSummary> technicalSummary) {
@@ -819,7 +820,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     if (containerId == null)
       return;
     final LorleNiaFragment lorleNiaFragment = new LorleNiaFragment();
-    FragmentTransaction fragmentTransaction = getChildFragmentManager().q();
+    FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
     // Identifies the screen by instrument id and sends no custom parameters.
     ScreenAnalyticsParams screenAnalyticsParams = new ScreenAnalyticsParams() {
       @Override
@@ -855,7 +856,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
         return getSecondNavigationLevelLegacy();
       }
     };
-    fragmentTransaction.t(containerId, lorleNiaFragment).x(() -> bindLorleNiaParams(lorleNiaFragment, instrument, screenAnalyticsParams)).i();
+    fragmentTransaction.replace(containerId, lorleNiaFragment).runOnCommit(() -> bindLorleNiaParams(lorleNiaFragment, instrument, screenAnalyticsParams)).commitAllowingStateLoss();
   }
 
   private void bindLorleNiaParams(LorleNiaFragment lorleNiaFragment, Instrument instrument, ScreenAnalyticsParams screenAnalyticsParams) {
@@ -947,7 +948,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     if (containerId == null)
       return;
     ProStrategiesFragment cyriVikFragment = new ProStrategiesFragment();
-    getChildFragmentManager().q().t(containerId, cyriVikFragment).x(() -> bindCyriVikData(cyriVikFragment, itemId)).i();
+    getChildFragmentManager().beginTransaction().replace(containerId, cyriVikFragment).runOnCommit(() -> bindCyriVikData(cyriVikFragment, itemId)).commitAllowingStateLoss();
   }
 
   private static void bindCyriVikData(ProStrategiesFragment cyriVikFragment, long itemId) {
@@ -959,7 +960,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     if (containerId == null)
       return;
     WelleTecFragment welleTecFragment = new WelleTecFragment();
-    getChildFragmentManager().q().t(containerId, welleTecFragment).x(() -> bindWelleTecData(welleTecFragment, itemId)).i();
+    getChildFragmentManager().beginTransaction().replace(containerId, welleTecFragment).runOnCommit(() -> bindWelleTecData(welleTecFragment, itemId)).commitAllowingStateLoss();
   }
 
   private static void bindWelleTecData(WelleTecFragment welleTecFragment, long itemId) {
@@ -1020,11 +1021,11 @@ public class InstrumentOverviewFragment extends BaseFragment {
       addCommentsFragment(instrument, fragments, comments);
       addArticleAd(fragments);
     } catch (Exception e) {
-      mExceptionReporter.setKey("language_id", languageManager.getValue().getLanguageId());
-      mExceptionReporter.setKey("item_id", itemId);
-      mExceptionReporter.setKey("class name", InstrumentOverviewFragment.this.getClass().getName());
-      mExceptionReporter.setKey("function", "updateUiData");
-      mExceptionReporter.report(new Exception(e));
+      mExceptionReporter.withCustomKey("language_id", languageManager.getValue().getLangId());
+      mExceptionReporter.withCustomKey("item_id", itemId);
+      mExceptionReporter.withCustomKey("class name", InstrumentOverviewFragment.this.getClass().getName());
+      mExceptionReporter.withCustomKey("function", "updateUiData");
+      mExceptionReporter.withException(new Exception(e));
     }
   }
 
@@ -1065,7 +1066,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     return 0;
   }
 
-  public void scrollToProTooltipStep(TooltipStep step, LorriLiaDao finalCompleter) {
+  public void scrollToProTooltipStep(TooltipStep step, Callback finalCompleter) {
     int endY = 0;
     boolean doFling = false;
     switch (step) {
@@ -1095,7 +1096,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
   /**
    * speed is the animation duration in ms. Zero jumps straight to endY and completes at once.
    */
-  private void animateScroll(boolean doFling, int speed, int endY, AnalyticsEventSender finalCompleter) {
+  private void animateScroll(boolean doFling, int speed, int endY, Callback finalCompleter) {
     if (speed == 0) {
       scrollView.scrollTo(0, endY);
       finalCompleter.onComplete();
@@ -1132,15 +1133,15 @@ public class InstrumentOverviewFragment extends BaseFragment {
     }
   }
 
-  private void scheduleDelayedAction(LorriLiaDao finalCompleter) {
+  private void scheduleDelayedAction(Callback finalCompleter) {
     postDelayedAction(finalCompleter);
   }
 
-  private void postDelayedAction(LorriLiaDao finalCompleter) {
+  private void postDelayedAction(Callback finalCompleter) {
     new Handler(Looper.getMainLooper()).postDelayed(() -> runDelayedAction(finalCompleter), 700L);
   }
 
-  private static void runDelayedAction(LorriLiaDao finalCompleter) {
+  private static void runDelayedAction(Callback finalCompleter) {
     finalCompleter.onComplete();
   }
 
@@ -1179,7 +1180,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
         commentsFragment.hideKeyboard();
       }
     } catch (Exception e) {
-      mExceptionReporter.report(new Exception(e));
+      mExceptionReporter.withException(new Exception(e));
     }
   }
 
@@ -1229,11 +1230,11 @@ public class InstrumentOverviewFragment extends BaseFragment {
       scrollView.setScrollingEnabled(false);
       scrollView.setOnScrollChangeListener((View.OnScrollChangeListener)this::onScrollStopped);
     } catch (NullPointerException e) {
-      mExceptionReporter.setKey("language_id", languageManager.getValue().getLanguageId());
-      mExceptionReporter.setKey("item_id", itemId);
-      mExceptionReporter.setKey("class name", InstrumentOverviewFragment.this.getClass().getName());
-      mExceptionReporter.setKey("function", "initUI");
-      mExceptionReporter.report(new Exception(e));
+      mExceptionReporter.withCustomKey("language_id", languageManager.getValue().getLangId());
+      mExceptionReporter.withCustomKey("item_id", itemId);
+      mExceptionReporter.withCustomKey("class name", InstrumentOverviewFragment.this.getClass().getName());
+      mExceptionReporter.withCustomKey("function", "initUI");
+      mExceptionReporter.withException(new Exception(e));
     }
   }
 
@@ -1335,10 +1336,10 @@ public class InstrumentOverviewFragment extends BaseFragment {
     if (fragmentActivity == null) {
       return null;
     }
-    final Fragment fragment = fragmentActivity.getSupportFragmentManager().k0(R.id.fragment);
+    final Fragment fragment = fragmentActivity.getSupportFragmentManager().findFragmentById(R.id.fragment);
     // Unwraps one Container level to find the InstrumentFragment under R.id.fragment. Returns null
     // when none is found or there is no activity.
-    final Fragment containerContent = fragment instanceof Container ? fragment.getChildFragmentManager().k0(R.id.fragment) : fragment;
+    final Fragment containerContent = fragment instanceof Container ? fragment.getChildFragmentManager().findFragmentById(R.id.fragment) : fragment;
     return containerContent instanceof InstrumentFragment ? (InstrumentFragment) containerContent : null;
   }
 
@@ -1373,7 +1374,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     // The "last price" slot gets lastPriceText or "0". The delay is a fresh random value and may
     // differ from the one used in addArticleAd.
     return DfpCustomParams.builder()
-            .setScreenCategory(String.valueOf(AnalyticsScreen.INSTRUMENTS.getCode()))
+            .setScreenCategory(String.valueOf(Screen2.INSTRUMENTS.getCode()))
             .setScreenId(String.valueOf(ScreenType.INSTRUMENTS_OVERVIEW.getScreenId()))
             .setSection(getScreenName())
             .setLastPrice(getPairIdOrDefault())
