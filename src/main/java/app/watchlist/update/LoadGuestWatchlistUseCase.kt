@@ -27,7 +27,7 @@ class LoadGuestWatchlistUseCase(
         } else {
             // Instrument failure is returned as is; an empty portfolio name falls back to the
             // default name.
-            when (val instruments = watchlistRepository.getGuestInstruments(buildPairParams(ids))) {
+            when (val instruments = watchlistRepository.getGuestWatchlistInstruments(buildPairParams(ids))) {
                 is Result.Failure -> Result.Failure(instruments.error)
                 is Result.Success -> Result.Success(
                     GuestWatchlistModel(

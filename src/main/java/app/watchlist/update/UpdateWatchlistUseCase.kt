@@ -17,7 +17,7 @@ class UpdateWatchlistUseCase(
         val params = buildRequestParams(portfolioId, pairIds)
         // Any success payload from the repository is dropped, so callers get only Unit or the
         // original error.
-        return when (val result = watchlistRepository.updatePortfolioInstruments(params)) {
+        return when (val result = watchlistRepository.updateWatchlistInstruments(params)) {
             is Result.Failure -> Result.Failure(result.error)
             is Result.Success -> Result.Success(Unit)
         }

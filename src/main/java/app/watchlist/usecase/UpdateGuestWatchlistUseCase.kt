@@ -9,7 +9,7 @@ import collection.change.ChangeType
 import com.quaterex.investing.feature.addtowatchlist.data.exception.MaxInstrumentInWatchlistException
 import addtowatchlist.AddToWatchlistEffect
 
-class UpdateGuestWatchlistUseCase(
+class UpdateGuestWatchlistUseCase internal constructor(
     private val watchlistRepository: WatchlistRepository,
     private val messageFactory: WatchlistMessageBuilder,
     private val mapper: WatchlistMapper,
@@ -38,7 +38,7 @@ class UpdateGuestWatchlistUseCase(
         instrumentSymbol: String,
         operation: ChangeType
     ): Result<AddToWatchlistEffect.Success> {
-        val getPortfolioResult = when (val result = watchlistRepository.getGuestPortfolio(buildGetGuestPortfolioRequest())) {
+        val getPortfolioResult = when (val result = watchlistRepository.getGuestWatchlist(buildGetGuestPortfolioRequest())) {
             is Result.Failure -> return Result.Failure(result.error)
             is Result.Success -> result.value
         }
@@ -81,7 +81,7 @@ class UpdateGuestWatchlistUseCase(
             // become "3,7,12". This call replaces the portfolio contents.
             val instrumentList = newSet.joinToString(",")
 
-            return when (val result = watchlistRepository.setGuestPortfolio(
+            return when (val result = watchlistRepository.updateGuestWatchlist(
                 buildSetGuestPortfolioRequest(
                     portfolioName = watchlist.name,
                     pairIds = instrumentList

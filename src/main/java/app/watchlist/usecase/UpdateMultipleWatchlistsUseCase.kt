@@ -84,7 +84,7 @@ internal class UpdateMultipleWatchlistsUseCase(
 
         val request = buildUpdatePortfoliosRequest(watchlists)
 
-        when (val updateResult = watchlistRepository.updatePortfolios(request)) {
+        when (val updateResult = watchlistRepository.updateWatchlistInstruments(request)) {
             is Result.Failure -> return Result.Failure(updateResult.error)
 
             is Result.Success -> {

@@ -9,7 +9,7 @@ import app.watchlist2.WatchlistModel
 import collection.change.ChangeType
 import com.google.gson.Gson
 
-class UpdateWatchlistUseCase(
+class UpdateWatchlistUseCase internal constructor(
     private val watchlistRepository: WatchlistRepository,
     private val messageFactory: WatchlistMessageBuilder,
     private val gson: Gson,
@@ -27,14 +27,14 @@ class UpdateWatchlistUseCase(
 
         // On failure the repository error is passed on and no message is built. Membership is read
         // from the locally computed list.
-        return when (val result = watchlistRepository.updateInstruments(updateParams)) {
+        return when (val result = watchlistRepository.updateWatchlistInstruments(updateParams)) {
             is Result.Failure -> Result.Failure(result.error)
             is Result.Success -> Result.Success(
                 AddToWatchlistEffect.Success(
                     messageModel = messageFactory.buildMessage(
-                        changeType = operation,
+                        operation = operation,
                         instrumentSymbol = instrumentSymbol,
-                        watchListId = newWatchlist.watchlistId,
+                        watchlistId = newWatchlist.watchlistId,
                         watchlistName = newWatchlist.watchlistName
                     ),
                     isInstrumentInUserWatchlists = newWatchlist.instrumentIds.contains(instrumentId),
@@ -67,8 +67,8 @@ class UpdateWatchlistUseCase(
         val requestBody = listOf(
             UpdateInstrumentsRequest(
                 action = "update_portfolio_instruments",
-                listInstrumentIds = instrumentIdsString,
-                watchlistId = currentWatchlistId
+                instrumentIds = instrumentIdsString,
+                portfolioId = currentWatchlistId
             )
         )
         return mapOf("data" to gson.toJson(requestBody))
