@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import app.overview.strategies2.StrategiesBlockViewModel as InstrumentViewModel2
 import app.reader.zoom.PageZoomListener
 import app.theme.ThemedPreview
 import org.koin.android.ext.android.inject
@@ -37,7 +38,7 @@ class InstrumentFragment2 : Fragment() {
                 // composition whenever visible turns false.
                 if (viewModel.visible.collectAsState().value) {
                     ThemedPreview {
-                        pageZoomListener.Content()
+                        pageZoomListener.onPageSelected()
                     }
                 }
             }

@@ -56,7 +56,7 @@ import chart.navigation.NavigationFragmentFactory;
 
 import dralevan.fragment.DraleVanBlockFragment;
 
-import strategies.ProStrategiesFragment;
+import app.instrument2.InstrumentFragment2;
 
 import teltaro.fragment.TeltaRoFragment;
 
@@ -947,12 +947,12 @@ public class InstrumentOverviewFragment extends BaseFragment {
     Integer containerId = fragments.get(OverviewBlock.PRO_STRATEGIES);
     if (containerId == null)
       return;
-    ProStrategiesFragment cyriVikFragment = new ProStrategiesFragment();
+    InstrumentFragment2 cyriVikFragment = new InstrumentFragment2();
     getChildFragmentManager().beginTransaction().replace(containerId, cyriVikFragment).runOnCommit(() -> bindCyriVikData(cyriVikFragment, itemId)).commitAllowingStateLoss();
   }
 
-  private static void bindCyriVikData(ProStrategiesFragment cyriVikFragment, long itemId) {
-    cyriVikFragment.onInstrumentSelected(itemId);
+  private static void bindCyriVikData(InstrumentFragment2 cyriVikFragment, long itemId) {
+    cyriVikFragment.setInstrumentId(itemId);
   }
 
   private void addWelleTecFragment(long itemId, Map<OverviewBlock, Integer> fragments) {
