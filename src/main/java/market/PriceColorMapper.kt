@@ -2,24 +2,24 @@ package market
 
 import app.calretia.TrendDirection
 import colors.PriceChangeColorResolver
-import theme.PriceColors
+import app.theme.ArrowColorTokens
 
 class PriceColorMapper(private val priceResourcesProvider: PriceChangeColorResolver) {
 
     fun colorForDirection(changeDir: TrendDirection) = when (changeDir) {
         TrendDirection.UP -> priceResourcesProvider.getUpColorTint()
         TrendDirection.DOWN -> priceResourcesProvider.getDownColorTint()
-        TrendDirection.NONE -> PriceColors.NEUTRAL
+        TrendDirection.NONE -> ArrowColorTokens.NEUTRAL
     }
 
     /**
      * These are background colors. NONE uses the resolver's default color, not
-     * PriceColors.NEUTRAL.
+     * ArrowColorTokens.NEUTRAL.
      */
     fun backgroundForDirection(changeDir: TrendDirection) = when (changeDir) {
         TrendDirection.UP -> priceResourcesProvider.getUpBackgroundColor()
         TrendDirection.DOWN -> priceResourcesProvider.getDownBackgroundColor()
-        TrendDirection.NONE -> priceResourcesProvider.defaultColor
+        TrendDirection.NONE -> priceResourcesProvider.getDefaultColor()
     }
 
     /**

@@ -12,7 +12,7 @@ class CurrencyIconResolver(
     fun resolveCurrencyIconRes(): Int {
         // Looks up the drawable by the current language id as a string; a result of 0 means none
         // was found.
-        val res = currencyIconResourceProvider.getDrawableId(languageManager.getLanguage().getLanguageId().toString())
+        val res = currencyIconResourceProvider.getDrawableId(languageManager.getLanguage().langId.toString())
         // Fall back to the default icon when no currency icon is found
         return if (res == 0) CurrencyIcons.defaultIcon else res
     }

@@ -1,6 +1,6 @@
 package markets.mapping
 
-import app.markets2.CountryData2
+import app.markets2.CountryData
 import com.quaterex.investing.feature.markets.mutual.data.response.CountryResponse
 
 // Maps country DTO to country data model.
@@ -8,5 +8,5 @@ class CountryMapper {
     /**
      * Fields are passed positionally as id, flag, then name.
      */
-    fun mapCountry(response: CountryResponse): CountryData2 = CountryData2(response.id, response.flag, response.name)
+    fun mapCountry(response: CountryResponse): CountryData = CountryData(response.id, response.flag, response.name)
 }

@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.quaterex.investing.R
-import app.markets2.CountryData2
+import app.markets2.CountryData
 import navigation5.NavigationDataModel2
 import navigation5.NavigationDataSource
 import app.theme.palette
@@ -32,7 +32,7 @@ import org.koin.compose.LocalKoinScope
  */
 @Composable
 fun CountryChooser(
-    country: CountryData2,
+    country: CountryData,
     onCountrySelected: (Int) -> Unit,
 ) {
     val scope = LocalKoinScope.current

@@ -109,9 +109,9 @@ private fun CurrencyItem(
         Modifier
             .Companion
             .fillMaxWidth()
-            .clickable { onItemClick(item.currencyId) }
-            .testTag("changeCurrencyDialogItemId_${item.currencyId}"),
-        horizontalArrangement = Arrangement.Companion.Start,
+            .clickable { onItemClick(item.id) }
+            .testTag("changeCurrencyDialogItemId_${item.id}"),
+        horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Companion.CenterVertically
     ) {
         // The 24dp box is kept even without an icon, so titles stay aligned across rows.

@@ -22,7 +22,7 @@ import app.theme.appColors
 import app.compose.overlay.ComposeScreen
 import markets.MarketsAction
 import org.koin.compose.koinInject
-import app.core.ResourceKeys
+import common.settings.RemoteConfigKey
 import app.ui.modifiers.testTag
 
 @Composable
@@ -30,7 +30,7 @@ fun MarketsToolbar(
     onAction: (MarketsAction) -> Unit,
 ) {
     val composeScreen = koinInject<ComposeScreen>()
-    val marketsToolbarConfig = ResourceKeys.TOOLBAR_IMAGE_BANNER_CONFIG
+    val marketsToolbarConfig = RemoteConfigKey.TOOLBAR_IMAGE_BANNER_CONFIG
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -45,7 +45,7 @@ fun MarketsToolbar(
         // which pushes the icon to the end of the row.
         composeScreen.render(
             modifier = Modifier.fillMaxHeight().weight(1f),
-            resource = marketsToolbarConfig,
+            remoteConfigKey = marketsToolbarConfig,
         )
 
         Spacer(Modifier.width(8.dp))

@@ -1,7 +1,7 @@
 package markets.mutual.usecase
 
 import markets.mapping.CountryMapper
-import model.CountryData
+import app.markets2.CountryData
 import app.markets.repository2.CountryRepository
 import app.monitoring.Result
 

@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  * Reads and writes ScreenData. primaryFilters, pairList and totalHits are required.
  * secondaryFilters, aggregators and ordering may be null or absent.
  */
-public class ZennoTecSearchResponse_ScreenDataJsonAdapter(moshi: Moshi) :
+internal class ZennoTecSearchResponse_ScreenDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<ZennoTecSearchResponse.ScreenData>() {
   /**
    * selectName returns a name's index in this list, so the order here must match the branches in

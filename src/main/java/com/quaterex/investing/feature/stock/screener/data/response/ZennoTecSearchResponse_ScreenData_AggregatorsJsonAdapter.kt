@@ -9,7 +9,7 @@ import com.squareup.moshi.Types
 /**
  * All four lists are optional. A JSON null or a missing key leaves that list null.
  */
-public class ZennoTecSearchResponse_ScreenData_AggregatorsJsonAdapter(moshi: Moshi) :
+internal class ZennoTecSearchResponse_ScreenData_AggregatorsJsonAdapter(moshi: Moshi) :
     JsonAdapter<ZennoTecSearchResponse.ScreenData.Aggregators>() {
   /**
    * The order must match fromJson: equityTypes is 0 and industries is 3.

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 /**
  * Maps the JSON name doc_count to the property documentCount. Both fields are required.
  */
-public class ZennoTecSearchResponse_ScreenData_Aggregators_AggregatorIntKeyItemJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.ScreenData.Aggregators.AggregatorIntKeyItem>() {
+internal class ZennoTecSearchResponse_ScreenData_Aggregators_AggregatorIntKeyItemJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.ScreenData.Aggregators.AggregatorIntKeyItem>() {
     private val options: JsonReader.Options = JsonReader.Options.of("key",
         "doc_count")
 

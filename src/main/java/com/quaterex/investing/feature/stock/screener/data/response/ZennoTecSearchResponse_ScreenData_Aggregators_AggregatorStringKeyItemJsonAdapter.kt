@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 /**
  * Same shape as the int-key item, except that key is a String. Both fields are required.
  */
-public class ZennoTecSearchResponse_ScreenData_Aggregators_AggregatorStringKeyItemJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.ScreenData.Aggregators.AggregatorStringKeyItem>() {
+internal class ZennoTecSearchResponse_ScreenData_Aggregators_AggregatorStringKeyItemJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.ScreenData.Aggregators.AggregatorStringKeyItem>() {
     private val options: JsonReader.Options = JsonReader.Options.of("key",
         "doc_count")
 

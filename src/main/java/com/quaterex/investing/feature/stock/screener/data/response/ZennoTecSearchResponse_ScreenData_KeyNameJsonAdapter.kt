@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 /**
  * Both key and name are required, non-null strings.
  */
-public class ZennoTecSearchResponse_ScreenData_KeyNameJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.ScreenData.KeyName>() {
+internal class ZennoTecSearchResponse_ScreenData_KeyNameJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.ScreenData.KeyName>() {
     private val options: JsonReader.Options = JsonReader.Options.of("key",
         "name")
 

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 /**
  * The JSON names col and dir map to column and direction. Both are optional.
  */
-public class ZennoTecSearchResponse_ScreenData_OrderingJsonAdapter(moshi: Moshi) :
+internal class ZennoTecSearchResponse_ScreenData_OrderingJsonAdapter(moshi: Moshi) :
     JsonAdapter<ZennoTecSearchResponse.ScreenData.Ordering>() {
   private val options: JsonReader.Options = JsonReader.Options.of("col", "dir")
 

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
 /**
  * countries is the only required field. The four KeyName lists are optional.
  */
-public class ZennoTecSearchResponse_ScreenData_PrimaryFiltersJsonAdapter(moshi: Moshi) :
+internal class ZennoTecSearchResponse_ScreenData_PrimaryFiltersJsonAdapter(moshi: Moshi) :
     JsonAdapter<ZennoTecSearchResponse.ScreenData.PrimaryFilters>() {
   /**
    * The order must match the fromJson branches: countries is 0 and equityTypes is 4.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-class ZennoTecSearchResponse_ScreenData_PrimaryFilters_CountriesJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.ScreenData.PrimaryFilters.Countries>() {
+internal class ZennoTecSearchResponse_ScreenData_PrimaryFilters_CountriesJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.ScreenData.PrimaryFilters.Countries>() {
   /**
    * selectName returns the index into this list, so 0 is "defaultCountryID" and 1 is "countryList"
    * in the when below. The JSON name ends in "ID" while the property ends in "Id".

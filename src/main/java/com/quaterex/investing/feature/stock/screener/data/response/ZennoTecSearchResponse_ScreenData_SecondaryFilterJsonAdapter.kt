@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-class ZennoTecSearchResponse_ScreenData_SecondaryFilterJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.ScreenData.SecondaryFilter>() {
+internal class ZennoTecSearchResponse_ScreenData_SecondaryFilterJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.ScreenData.SecondaryFilter>() {
   /**
    * Indices 0, 1 and 2 in the when below follow this order.
    */

@@ -6,7 +6,7 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-class ZennoTecSearchResponse_SearchItemJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.SearchItem>() {
+internal class ZennoTecSearchResponse_SearchItemJsonAdapter(moshi: Moshi) : JsonAdapter<ZennoTecSearchResponse.SearchItem>() {
   private val options: JsonReader.Options = JsonReader.Options.of("screen_data")
 
   private val screenDataAdapter: JsonAdapter<ZennoTecSearchResponse.ScreenData> =

@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * [JsonAdapter] for [DisplayMetric].
  */
-public class DisplayMetricJsonAdapter(
+internal class DisplayMetricJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<DisplayMetric>() {
     /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
 
-public class AnalysisArticlesResponse_InstrumentJsonAdapter(
+internal class AnalysisArticlesResponse_InstrumentJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<AnalysisArticlesResponse.Instrument>() {
   /**

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
 
-public class AnalysisArticlesResponse_ScreenDataJsonAdapter(
+internal class AnalysisArticlesResponse_ScreenDataJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<AnalysisArticlesResponse.ScreenData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("analysis", "next_page")
