@@ -88,8 +88,8 @@ public class DividendsFragment extends BaseFragment {
      * the summary and chart. After each response it becomes the ex_div_date of the last table row.
      */
     private String lastDividendTs = "0";
-    private final mZ.k_2<RetrofitProvider2> retrofitProvider = KoinJavaComponent.inject(RetrofitProvider2.class);
-    private final mZ.k_2<PriceParser> priceParser = KoinJavaComponent.inject(PriceParser.class);
+    private final kotlin.Lazy<RetrofitProvider2> retrofitProvider = KoinJavaComponent.inject(RetrofitProvider2.class);
+    private final kotlin.Lazy<PriceParser> priceParser = KoinJavaComponent.inject(PriceParser.class);
 
     public static DividendsFragment newInstance(String pair) {
         Bundle args = new Bundle();

@@ -160,13 +160,13 @@ import prowelcomedialog.ValdaToWelcomeDialogListener;
 
 import instancestate.InstanceStateSaver;
 
-import socketevents.QuoteUpdateEvent;
+import events.QuoteUpdateEvent;
 
-import tooltipballoon.TooltipBalloon;
+import com.skydoves.balloon.Balloon;
 
-import imageloading.ImageLoading;
+import coil.Coil;
 
-import imagerequest.ImageLoadRequest;
+import coil.request.ImageRequest;
 
 import logging.Logger;
 
@@ -404,9 +404,9 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
 
   private int getStarIconResource() {
     if (isSavedInWatchlist) {
-      return com.quaterex.investing.base.R.drawable.actionbanner_watchlist_added_dark;
+      return com.quaterex.investing.R.drawable.actionbanner_watchlist_added_dark;
     } else {
-      return com.quaterex.investing.base.R.drawable.actionbanner_watchlist_add_dark;
+      return com.quaterex.investing.R.drawable.actionbanner_watchlist_add_dark;
     }
   }
 
@@ -970,7 +970,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
 
   private void showEltaNoTooltip(Activity activity, EltaNoTooltip introTooltip,
                                           View targetView, String message) {
-    TooltipBalloon balloon = balloonsTooltipHelper.getValue()
+    Balloon balloon = balloonsTooltipHelper.getValue()
       .getBalloonFactory()
       .create(
         activity, getViewLifecycleOwner(), introTooltip, message, balloon1 -> {
@@ -990,7 +990,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
     }
 
     TooltipStep toolTipStep = TooltipStep.PRO_TOOLTIP_STEP1;
-    TooltipBalloon balloon = tourBalloonFactory.getValue().createBalloon(activity, getViewLifecycleOwner(), toolTipStep, navigationListener);
+    Balloon balloon = tourBalloonFactory.getValue().createBalloon(activity, getViewLifecycleOwner(), toolTipStep, navigationListener);
 
     View liveBalloonTarget = binding.getRoot().findViewById(R.id.alriTecContainer);
 
@@ -1130,8 +1130,8 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
       int drawableId = currencyIconResourceProvider.getValue().getDrawableId(data.getFlagCode());
 
       if (drawableId == 0) {
-        ImageLoading.getLoader(appBarView.flag.getContext())
-          .enqueue(new ImageLoadRequest.Builder(appBarView.flag.getContext()).data(data.getFlagUrl()).placeholder(R.drawable.ic_hex_volume_placeholder_large)
+        Coil.imageLoader(appBarView.flag.getContext())
+          .enqueue(new ImageRequest.Builder(appBarView.flag.getContext()).data(data.getFlagUrl()).placeholder(R.drawable.ic_hex_volume_placeholder_large)
             .target(appBarView.flag)
             .crossfade(false)
             .build());
