@@ -34,7 +34,7 @@ import app.watchlist.usecase.UpdateWatchlistUseCase
 import user.UserState
 import widgets.WidgetRefresher
 
-class AddToWatchlistViewModel(
+class AddToWatchlistViewModel internal constructor(
     private val navigationData: AddToWatchlistDataModel,
     private val loadWatchlistsDataUseCase: LoadWatchlistsDataUseCase,
     private val updateWatchlistsUseCase: UpdateWatchlistUseCase,
@@ -60,7 +60,7 @@ class AddToWatchlistViewModel(
     private var selectedWatchlists: List<WatchlistCheckListModel>? = null
 
     private val mutableUiState = MutableStateFlow<DialogState>(DialogState.Idle)
-    val uiState = mutableUiState.asStateFlow()
+    internal val uiState = mutableUiState.asStateFlow()
 
     /**
      * With no replay or buffer, emit suspends until current collectors take the event. Events sent
@@ -179,8 +179,8 @@ class AddToWatchlistViewModel(
             val watchlistResponse = updateMultipleWatchlistsUseCase.execute(
                 instrumentId = navigationData.instrumentId,
                 instrumentSymbol = navigationData.instrumentSymbol,
-                selectedWatchlists = selectedWatchlists,
-                unselectedWatchlists = unselectedWatchlists
+                modelsToAdd = selectedWatchlists,
+                modelsToRemove = unselectedWatchlists
             )
         ) {
             is Result.Failure -> handleError(null)
@@ -202,7 +202,7 @@ class AddToWatchlistViewModel(
             val watchlistResponse = updateWatchlistsUseCase.execute(
                 instrumentId = navigationData.instrumentId,
                 instrumentSymbol = navigationData.instrumentSymbol,
-                watchlist = watchlistToUpdate,
+                watchlistToUpdate = watchlistToUpdate,
                 operation = navigationData.operation,
             )
         ) {
@@ -274,7 +274,7 @@ class AddToWatchlistViewModel(
     private fun getErrorMessage(exception: Exception?) =
         when (exception) {
             is MaxInstrumentInWatchlistException -> addToWatchlistMessageFactory.getWatchlistAddedMessage(
-                portfolioName = exception.watchlistName
+                watchlistName = exception.watchlistName
             )
 
             else -> addToWatchlistMessageFactory.getDefaultWatchlistName()
@@ -329,7 +329,7 @@ class AddToWatchlistViewModel(
         // Each action runs in its own coroutine.
         viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             when (action) {
-                is ObneBex.Apply -> addInstrumentToWatchlists(action.watchlistItemModels)
+                is ObneBex.Apply -> addInstrumentToWatchlists(action.watchlistItemModel)
                 is ObneBex.SelectWatchlist -> updateWatchlistSelection(action.watchlistId)
                 is ObneBex.Dismiss -> emitEmptyResult()
             }

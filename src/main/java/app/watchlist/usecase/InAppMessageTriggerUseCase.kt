@@ -1,11 +1,11 @@
 package app.watchlist.usecase
 
-import app.format.TextUtils2
+import app.format.isNotNullOrEmpty
 import app.watchlist.data.InstrumentsPreviewApi
 import inappmessaging.InAppMessageManager
 import logging.Logger
 
-class InAppMessageTriggerUseCase(
+class InAppMessageTriggerUseCase internal constructor(
     private val instrumentApi: InstrumentsPreviewApi,
     private val inAppMessageManager: InAppMessageManager
 ) {
@@ -13,9 +13,9 @@ class InAppMessageTriggerUseCase(
     private fun isValidSection(dfpSection: String?, pairType: String?): Boolean {
         // For indices a missing pair type makes the section invalid even when the section is set.
         return if (dfpSection == "indices") {
-            TextUtils2.isNotNullOrEmpty(pairType)
+            pairType.isNotNullOrEmpty()
         } else {
-            TextUtils2.isNotNullOrEmpty(dfpSection)
+            dfpSection.isNotNullOrEmpty()
         }
     }
 
@@ -47,12 +47,12 @@ class InAppMessageTriggerUseCase(
         try {
             // Only one id is sent, so the joined string is just that id.
             val response = instrumentApi.getInstrumentsPreview(
-                screenIds = listOf(instrumentId).joinToString(",")
+                pairsIds = listOf(instrumentId).joinToString(",")
             )
 
             // first() throws on an empty data list, which the catch logs; an empty pairs list
             // gives null instead.
-            val pairData = response.data.first().screenData.pairs.firstOrNull()
+            val pairData = response!!.data.first().screenData.pairsAttr.firstOrNull()
 
             when {
                 pairData == null -> Logger.log("got empty preview list from server")
