@@ -3,7 +3,6 @@ package feedback
 import android.app.Activity
 import android.net.Uri
 import app.deeplinks.DeepLinkHandler
-import app.deeplinks.DeepLinkHandlerDefaults
 import app.styles.ActivityProvider
 import navigation.PaywallLauncher
 
@@ -18,7 +17,7 @@ class FeedbackUriHandler(private val activityProvider: ActivityProvider, private
     }
 
     override fun canHandle(uri: Uri): Boolean {
-        return DeepLinkHandlerDefaults.canHandleDefault(this, uri)
+        return super.canHandle(uri)
     }
 
     /**

@@ -65,7 +65,7 @@ private fun ItemRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            painter = painterResource(id = item.iconRes),
+            painter = painterResource(id = item.icon),
             contentDescription = null,
             modifier = Modifier
                 .padding(horizontal = 12.dp)

@@ -1,6 +1,7 @@
 package app.rating
 
 import androidx.compose.foundation.Image
+import app.settings.PositiveButton
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box

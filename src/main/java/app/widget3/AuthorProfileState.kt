@@ -28,7 +28,7 @@ fun AuthorProfileState(
         is ScreenState.Error -> {
             ErrorScreen(
                 errorType = state.errorType,
-                onRetry = { onAction(AuthorProfileAction.Reload(state.navData)) },
+                onRefresh = { onAction(AuthorProfileAction.Reload(state.navData)) },
                 modifier = Modifier.padding(horizontal = 16.dp),
             )
         }

@@ -41,7 +41,7 @@ class SentimentsMapper(
         // Takes the first non-empty of name, nameBase, symbol, else an empty string.
         val name = listOf(attr.name, attr.nameBase, attr.symbol).firstOrNull { it.isNotNullOrEmpty() } ?: ""
         val instrumentId = attr.id
-        val isVotingEnabled = instrumentData.infoHeader.isVotingEnabled
+        val isVotingEnabled = instrumentData.infoHeader.exchangeIsOpen
 
         val voteData = voteDataMapper.toSummary(sentimentsResponse)
 

@@ -109,8 +109,7 @@ class WatchlistRequestJsonAdapter(
     val localConstructor: Constructor<WatchlistRequest> = this.constructorRef ?:
         WatchlistRequest::class.java.getDeclaredConstructor(String::class.java,
         Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Long::class.javaPrimitiveType,
-        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // Arguments follow the declared parameter order. mask0 then tells which defaults to apply, and
     // the trailing null fills the marker slot. Required fields are still checked here before the
     // call.

@@ -85,7 +85,7 @@ class EventsResponse_EventJsonAdapter(moshi: Moshi) : JsonAdapter<EventsResponse
         writer.name("cash_amount_decorated")
         stringAdapter.toJson(writer, value.cash)
         writer.name("dividend_yield_decorated")
-        stringAdapter.toJson(writer, value.yield_)
+        stringAdapter.toJson(writer, value.`yield`)
         writer.name("payment_date_timestamp")
         instrumentIdAdapter.toJson(writer, value.timestamp)
         writer.name("dividend_type")
