@@ -34,11 +34,11 @@ class WatchlistInstrumentMapper(
                     name = instrument.name,
                     symbol = instrument.symbol,
                     price = instrument.last,
-                    exchangeStateIcon = if (instrument.exchangeIsOpen) ExchangeStateIcons.OPEN else ExchangeStateIcons.CLOSED,
-                    exchangeNameTimestamp = "${dateFormatter.formatTimeOrDate(TimeUnit.SECONDS.toMillis(instrument.timestamp))} | ${instrument.exchangeName}",
-                    changeChangePercent = "${instrument.change} ${instrument.changePercent}",
+                    clockIcon = if (instrument.exchangeIsOpen) ExchangeStateIcons.OPEN else ExchangeStateIcons.CLOSED,
+                    info = "${dateFormatter.formatTimeOrDate(TimeUnit.SECONDS.toMillis(instrument.timestamp))} | ${instrument.exchangeName}",
+                    change = "${instrument.change} ${instrument.changePercent}",
                     changeColor = resolveChangeColor(instrument.change),
-                    isInWatchList = isInWatchlist,
+                    isInWatchlist = isInWatchlist,
                 )
             }
         }
