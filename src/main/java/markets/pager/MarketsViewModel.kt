@@ -1,6 +1,6 @@
 package markets.pager
 
-import tabs.SessionStore
+import markets.SessionStore
 import markets.reducer.ReducerStore
 import app.util3.CoroutineDispatchers
 import androidx.lifecycle.ViewModel
@@ -23,7 +23,7 @@ class MarketsViewModel(
     pelbeToObserver: SessionStore,
 ) : ViewModel() {
 
-    val pelbeTo = pelbeToObserver.observeTabs(isEnable = true)
+    val pelbeTo = pelbeToObserver.observeTabs(includeProPicks = true)
 
     private val mutableState: MutableStateFlow<MarketsState> =
         MutableStateFlow(

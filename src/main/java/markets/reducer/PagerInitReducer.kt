@@ -1,6 +1,6 @@
 package markets.reducer
 
-import analysis.container.Screen
+import analysis.container.Screen2
 import analysis.container.ScreenListener
 import app.mvi.Reducer
 import kotlinx.collections.immutable.toImmutableList
@@ -25,7 +25,7 @@ class PagerInitReducer(
     ): Reducer.Result<MarketsState, out MarketsAction, out NavigationAction> {
         // Records the quotes screen as the selected tab on every init, before the tabs are
         // rebuilt.
-        lastNavigationStateManager.onTabSelected(Screen.QUOTES.code)
+        lastNavigationStateManager.onTabSelected(Screen2.QUOTES.code)
 
         // Without a starting tab, keep the tab that is already selected
         val currentTab = action.startingTab ?: state.tabs.find { it.isSelected }?.tab
@@ -33,16 +33,16 @@ class PagerInitReducer(
         // If currentTab is set but missing from the new list, no tab ends up selected.
         val tabs = pelbeToFactory.createTabs(true).mapIndexed { i, tab ->
             MarketsTabModel(
-                tab = tab.tab,
-                name = tab.name,
+                tab = tab.indicesTab,
+                name = tab.title,
                 icon = tab.icon,
                 isSelected = if (currentTab != null) {
-                    currentTab == tab.tab
+                    currentTab == tab.indicesTab
                 } else {
                     // With no starting tab and no prior selection, the first tab is selected.
                     i == 0
                 },
-                automationId = tab.automationId,
+                automationId = tab.key,
             )
         }.toImmutableList()
 

@@ -19,12 +19,12 @@ class TabsUpdateReducer : Reducer<MarketsAction.ReloadTabs, MarketsState, Market
         val currentTab = state.tabs.find { it.isSelected }?.tab
         val tabs = action.tabs.mapIndexed { i, tab ->
             MarketsTabModel(
-                tab = tab.tab,
-                name = tab.name,
+                tab = tab.indicesTab,
+                name = tab.title,
                 icon = tab.icon,
-                automationId = tab.automationId,
+                automationId = tab.key,
                 isSelected = if (currentTab != null) {
-                    currentTab == tab.tab
+                    currentTab == tab.indicesTab
                 } else {
                     // With no prior selection, the first tab is selected; a selected tab missing
                     // from the new list leaves none selected.

@@ -1,6 +1,6 @@
 package markets.pager.ui
 
-import app.analytics.AnalyticsTracker
+import app.markets.AnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Hosts the markets screen in a ComposeView and routes view model navigation actions to search and
- * analytics.
+ * the market tabs editor.
  */
 internal class MarketsFragment : Fragment() {
 
@@ -76,14 +76,14 @@ internal class MarketsFragment : Fragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
 
                 launch {
-                    viewModel.actions.collect { action ->
+                    viewModel.actionsFlow.collect { action ->
                         when (action) {
                             NavigationAction.OpenSearch -> {
                                 settingsStore.openMultiSearch(null)
                             }
 
                             NavigationAction.OpenEdit -> {
-                                tracker.trackEvent("customize icon")
+                                tracker.openPelbeTo("customize icon")
                             }
                         }
                     }
@@ -91,8 +91,8 @@ internal class MarketsFragment : Fragment() {
 
                 // Feeds every emitted list back into the view model as an action
                 launch {
-                    viewModel.items.collect { items ->
-                        viewModel.onAction(MarketsAction.UpdateItems(items))
+                    viewModel.pelbeTo.collect { items ->
+                        viewModel.onAction(MarketsAction.ReloadTabs(items))
                     }
                 }
 
