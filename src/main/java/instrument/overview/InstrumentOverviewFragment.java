@@ -36,7 +36,7 @@ import app.asset.OverviewViewModel;
 
 import app.ads2.LazyAdInitializer;
 
-import app.ads2.UriPathExtractor;
+import app.ads2.UriPathExtractorKt;
 
 import app.analytics3.PerfTrace;
 
@@ -874,7 +874,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
   }
 
   private String getScreenPathLegacy() {
-    return UriPathExtractor.extractUriPath(instrumentPair);
+    return UriPathExtractorKt.extractUriPath(instrumentPair);
   }
 
   /**
@@ -897,7 +897,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
 
     @Override
     protected @NonNull String getScreenPath() {
-      return UriPathExtractor.extractUriPath(fragment.instrumentPair);
+      return UriPathExtractorKt.extractUriPath(fragment.instrumentPair);
     }
 
     @Override

@@ -10,12 +10,12 @@ import app.instrument.holdings.InstrumentTypeMapper;
 import app.eltano.balloon.BalloonPresenter;
 import app.eltano.balloon.EltaNoNavigationListener;
 
-import balloonview.Balloon;
+import com.skydoves.balloon.Balloon;
 
 import app.tour.tooltip.TooltipStep;
 import app.tour.tooltip.TourBalloonProvider;
 
-import app.ads2.UriPathExtractor;
+import app.ads2.UriPathExtractorKt;
 
 import analysis.container.Screen2;
 
@@ -183,7 +183,7 @@ public class InstrumentPagerFragment extends BaseFragment {
         var instrumentScreen =
                 ScreenType.getByScreenName(requireArguments().getString("instrument_type"));
 
-        return MarketSection.Companion.fromSubScreen(instrumentScreen != null ? instrumentScreen.toMarketSubScreen(remoteConfigRepository) : null);
+        return MarketSection.Companion.fromMarketSubScreen(instrumentScreen != null ? instrumentScreen.toMarketSubScreen(remoteConfigRepository) : null);
     }
 
     @Override
@@ -386,7 +386,7 @@ public class InstrumentPagerFragment extends BaseFragment {
                         dfpInstrumentSection,
                         instrumentKeywords,
                         instrumentArgs.getDeepLinkAction(),
-                        UriPathExtractor.extractUriPath(instrument),
+                        UriPathExtractorKt.extractUriPath(instrument),
                         instrument != null ? InstrumentMappersKt.getSourceName(instrument) : null,
                         instrument != null ? instrument.getSymbol() : null
                 )
@@ -436,7 +436,7 @@ public class InstrumentPagerFragment extends BaseFragment {
                                     // and the id; id 42 gives a key ending in "|instrument:42".
                                     pageLoader.getValue()
                                             .refreshBanner(
-                                                    ScreenNames.instance.getName(pagerAdapter.getItemAt(position).getScreenId()) + "|instrument:" + instrumentId,
+                                                    ScreenNames.INSTANCE.getName(pagerAdapter.getItemAt(position).getScreenId()) + "|instrument:" + instrumentId,
                                                     builder -> trackPage(instrumentId, builder)
                                             );
                                 }
@@ -462,7 +462,7 @@ public class InstrumentPagerFragment extends BaseFragment {
     private Unit trackPageEvent(Long instrumentId,
                                 FooterBannerData.Builder builder) {
         builder
-                .setScreenPath(UriPathExtractor.extractUriPath(instrument))
+                .setScreenPath(UriPathExtractorKt.extractUriPath(instrument))
                 .setFirstLevel(getFirstNavigationLevelLegacy())
                 .setSecondLevel(getSecondNavigationLevelLegacy())
                 .setInstrumentId(instrumentId)
@@ -477,7 +477,7 @@ public class InstrumentPagerFragment extends BaseFragment {
 
     private Unit trackPage(Long instrumentId, FooterBannerData.Builder builder) {
         builder
-                .setScreenPath(UriPathExtractor.extractUriPath(instrument))
+                .setScreenPath(UriPathExtractorKt.extractUriPath(instrument))
                 .setFirstLevel(getFirstNavigationLevelLegacy())
                 .setSecondLevel(getSecondNavigationLevelLegacy())
                 .setInstrumentId(instrumentId)
