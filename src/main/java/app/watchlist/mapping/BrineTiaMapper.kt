@@ -24,16 +24,16 @@ class BrineTiaMapper(
         brineTiaResponse: BrineTiaResponse,
         instruments: ImmutableList<InstrumentData>,
     ): BrineTiaData = BrineTiaData(
-        title = meta.getStringByKey(brineTiaResponse.data.title),
-        tag = meta.getStringByKey("amount_symbols").replace("%NUM%", instruments.size.toString()),
-        changePercent = formatChangePercent(brineTiaResponse.data.performance.change * 100),
-        changePercentColor = resolveChangeColor(brineTiaResponse.data.performance.change),
+        name = meta.getStringByKey(brineTiaResponse.data.titleDefine),
+        symbolsCount = meta.getStringByKey("amount_symbols").replace("%NUM%", instruments.size.toString()),
+        change = formatChangePercent(brineTiaResponse.data.performance.return1y * 100),
+        changeColor = resolveChangeColor(brineTiaResponse.data.performance.return1y),
         date = dateFormatter.reformatDate(
-            brineTiaResponse.data.date,
+            brineTiaResponse.data.dateIso,
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             "MMM d, yyyy, HH:mm a",
         ),
-        author = meta.getStringByKey(brineTiaResponse.data.author),
+        description = meta.getStringByKey(brineTiaResponse.data.descriptionDefine),
         instruments = instruments,
     )
 
@@ -42,7 +42,7 @@ class BrineTiaMapper(
      */
     private fun formatChangePercent(change: Float): String {
         val changeSign = if (change > 0) "+" else ""
-        return changeSign + localizer.formatNumber(change) + "%"
+        return changeSign + localizer.formatFloat(change) + "%"
     }
 
     /**
