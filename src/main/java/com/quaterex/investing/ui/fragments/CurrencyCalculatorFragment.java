@@ -75,7 +75,7 @@ import com.quaterex.investing.ui.fragments.containers.LegacyAppBarOwner;
 import com.google.gson.Gson;
 
 import kotlin.Lazy;
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -907,7 +907,7 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
         CurrencyConverterData converterData = currencyMap.get(fromID);
         if ((converterData != null) && (converterData.groups != null) && (converterData.groups.size() > 0)) {
             // groups sorted by their order
-            List<CurrencyGroup> sortedList = s_2.Y0(converterData.groups, currencyGroup -> currencyGroup.order);
+            List<CurrencyGroup> sortedList = CollectionsKt.sortedWith(converterData.groups, java.util.Comparator.comparingInt(currencyGroup -> currencyGroup.order));
             if (firstCurrencyChangeClicked) {
                 currenciesList.clear();
                 for (CurrencyGroup group : sortedList) {
