@@ -36,7 +36,7 @@ sealed interface CommentDetailsAction {
     data class ViewAllComments(val contentId: Long) : CommentDetailsAction
     data class ReportSpam(val commentId: Long) : CommentDetailsAction
     data class BlockUser(val userId: Long) : CommentDetailsAction
-    data class ReplyToComment(val id: Long) : CommentDetailsAction
+    data class ReplyToComment(val commentId: Long) : CommentDetailsAction
     data class CommentVote(val commentId: Long, val liked: Boolean) : CommentDetailsAction
     data class SaveComment(val commentId: Long) : CommentDetailsAction
     data class CopyCommentText(val text: String) : CommentDetailsAction

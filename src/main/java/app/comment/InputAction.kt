@@ -9,5 +9,5 @@ sealed interface InputAction {
         val id: Long? = null,
         val username: String? = null,
     ) : InputAction
-    data object Clear : InputAction
+    data object ClearInput : InputAction
 }

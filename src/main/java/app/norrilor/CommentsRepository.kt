@@ -30,7 +30,7 @@ class CommentsRepository(
     ): Result<List<Comment>> = request {
         val requestBody = CommentsRequest(
             contentId = contentId,
-            commentID = lastCommentId,
+            fromId = lastCommentId,
             commentType = commentType,
         )
         val body = moshi.adapter(CommentsRequest::class.java).toJson(requestBody)
@@ -63,8 +63,8 @@ class CommentsRepository(
             .data
             .first()
             .screenData
-            .data
-            .comment
+            .comments
+            .requestedComment
     }
 
     suspend fun getCommentReplies(
@@ -76,9 +76,9 @@ class CommentsRepository(
         val requestBody = CommentsRequest(
             commentType = commentType,
             contentId = contentId,
-            commentID = 0L,
-            fetchMode = "next",
-            parentCommentID = commentId,
+            fromId = 0L,
+            navigation = "next",
+            parentCommentId = commentId,
         )
         val body = moshi.adapter(CommentsRequest::class.java).toJson(requestBody)
         requireNotNull(

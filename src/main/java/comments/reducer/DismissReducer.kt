@@ -19,7 +19,7 @@ internal class DismissReducer : Reducer<CommentDetailsAction.PostCommentStart, C
 	): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> =
 		Reducer.Result(
 			state.copy(inputBoxModel = state.inputBoxModel.copy(inProgress = true)),
-			action = CommentDetailsAction.PostComment(hasAgreement = false),
+			action = CommentDetailsAction.PostComment(isAgreed = false),
 		)
 
 }

@@ -53,7 +53,7 @@ internal class PostCommentReducer(
                 contentType = state.contentType.id,
                 text = state.text.trim().toString(),
                 editId = 0L,
-                commentAgreement = action.hasAgreement,
+                commentAgreement = action.isAgreed,
                 qrt = null,
                 quoteContentId = null,
             )

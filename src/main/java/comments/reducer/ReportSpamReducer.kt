@@ -35,7 +35,7 @@ class ReportSpamReducer(
         if (!userState.isLoggedIn()) {
             return Reducer.Result(
                 state = state,
-                navigationAction = CommentNavigation.OpenSignIn(
+                event = CommentNavigation.OpenSignIn(
                     LoginNavigationData("report_spam")
                 )
             )
@@ -45,7 +45,7 @@ class ReportSpamReducer(
             when (reportCommentUseCase.reportComment(action.commentId)) {
                 is Result.Failure -> return Reducer.Result(
                     state = state,
-                    navigationAction = CommentNavigation.DisplayMessage(metadata.getStringByKey("general_update_failure"))
+                    event = CommentNavigation.DisplayMessage(metadata.getStringByKey("general_update_failure"))
                 )
 
                 is Result.Success -> return Reducer.Result(

@@ -45,7 +45,7 @@ class SaveCommentReducer(
         if (!userState.isLoggedIn()) {
             return Reducer.Result(
                 state = state,
-                navigationAction = CommentNavigation.OpenSignIn(
+                event = CommentNavigation.OpenSignIn(
                     LoginNavigationData("save_comment")
                 )
             )
@@ -55,7 +55,7 @@ class SaveCommentReducer(
             when (savedItemsManager.updateItemCategory(action.commentId.toString(), SavedItemType.COMMENT)) {
                 is Result.Failure -> return Reducer.Result(
                     state = state,
-                    navigationAction = CommentNavigation.DisplayMessage(
+                    event = CommentNavigation.DisplayMessage(
                         metadata.getStringByKey("general_update_failure")
                     )
                 )
@@ -79,7 +79,7 @@ class SaveCommentReducer(
                     } else {
                         return Reducer.Result(
                             state = state.copy(items = updatedComments),
-                            navigationAction = CommentNavigation.DisplayMessage(
+                            event = CommentNavigation.DisplayMessage(
                                 metadata.getStringByKey("comment_saved_confirmation")
                             ),
                         )

@@ -34,12 +34,12 @@ class ShareCommentReducer(
         return when (val commentShareBody = getCommentShareBodyUseCase.getShareBody(action.commentId, action.content)) {
             is Result.Success -> Reducer.Result(
                 state = state,
-                navigationAction = CommentNavigation.ShareComment(commentShareBody.value)
+                event = CommentNavigation.ShareComment(commentShareBody.value)
             )
 
             is Result.Failure -> Reducer.Result(
                 state = state,
-                navigationAction = CommentNavigation.DisplayMessage(
+                event = CommentNavigation.DisplayMessage(
                     metadata.getStringByKey("general_update_failure")
                 )
             )

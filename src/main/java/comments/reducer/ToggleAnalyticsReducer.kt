@@ -19,11 +19,11 @@ internal class ToggleAnalyticsReducer(
 		action: CommentDetailsAction.HideUserAgreementDialog,
 		state: CommentListState.CommentListLoaded,
 	): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> =
-		if (action.agreed) {
+		if (action.isAgreed) {
 			// Agreeing retries PostComment with hasAgreement = true. inProgress stays set because
 			// the post is still underway.
 			eventSender.trackGuidelinesOkTap()
-			Reducer.Result(state.copy(dialog = null), action = CommentDetailsAction.PostComment(hasAgreement = true))
+			Reducer.Result(state.copy(dialog = null), action = CommentDetailsAction.PostComment(isAgreed = true))
 		} else {
 			// Declining drops the post. inProgress is cleared so the input box is usable again,
 			// and the typed text is kept.

@@ -17,7 +17,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.comment.CommentInputBarModel
+import app.comment.CommentInputBoxModel
 import app.theme.resolveTheme
 import coil.compose.AsyncImage
 import com.quaterex.investing.R
@@ -30,7 +30,7 @@ import shape.CornerArcShape
 @Composable
 internal fun CommentInputBar(
     modifier: Modifier,
-    model: CommentInputBarModel,
+    model: CommentInputBoxModel,
     textFieldValue: TextFieldValue,
     focusRequester: FocusRequester,
     onSend: () -> Unit,
@@ -63,7 +63,7 @@ internal fun CommentInputBar(
                 CommentTextField(
                     textFieldValue = textFieldValue,
                     hint = model.hint,
-                    isEnabled = model.isInProgress().not(),
+                    isEnabled = model.inProgress.not(),
                     focusRequester = focusRequester,
                     onValueChange = onTextFieldChanged,
                 )
@@ -71,7 +71,7 @@ internal fun CommentInputBar(
                 // Progress and enabled are separate inputs. Send is enabled only when the text has
                 // a non-whitespace character, whether or not a send is running.
                 SendButton(
-                    inProgress = model.isInProgress(),
+                    isLoading = model.inProgress,
                     isEnabled = textFieldValue.text.isNotBlank(),
                     onClick = onSend,
                     modifier = Modifier.size(24.dp),

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.withAnnotation
 import androidx.compose.ui.text.withStyle
-import app.comment.CommentInputBarModel
+import app.comment.CommentInputBoxModel
 import app.comment.InputAction
 import app.theme.resolveTheme
 import kotlinx.coroutines.yield
@@ -30,7 +30,7 @@ import kotlinx.coroutines.yield
 @Composable
 internal fun PostComment(
     modifier: Modifier,
-    model: CommentInputBarModel,
+    model: CommentInputBoxModel,
     onSend: () -> Unit,
     initialText: String,
     onTextChanged: (String) -> Unit,

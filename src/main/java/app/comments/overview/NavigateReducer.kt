@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
  */
 internal class NavigateReducer : Reducer<CommentDetailsAction.OpenImage, CommentDetailsState, CommentDetailsAction, CommentNavigation> {
 
-    override suspend fun process(action: CommentDetailsAction.OpenImage, state: CommentDetailsState) = Reducer.Result(
+    override suspend fun process(action: CommentDetailsAction.OpenImage, state: CommentDetailsState) = Reducer.Result<CommentDetailsState, CommentDetailsAction, CommentNavigation>(
         state = state,
         event = CommentNavigation.OpenImage(
             url = action.url,

@@ -119,7 +119,7 @@ internal class PostCommentReducer(
             contentType = state.contentType.id,
             content = state.text,
             replyToId = 0L,
-            agreed = action.agreed,
+            agreed = action.isAgreed,
             replyUserId = null,
             isChart = null,
         )

@@ -19,7 +19,7 @@ internal class ToggleVisibilityReducer(
         return when {
             // Agreeing re-posts with agreed = true. inProgress stays set because posting continues
             // through PostCommentReducer.
-            action.agreed -> {
+            action.isAgreed -> {
                 eventSender.trackGuidelinesOkTap()
 
                 Reducer.Result(

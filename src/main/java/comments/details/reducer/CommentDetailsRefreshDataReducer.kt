@@ -25,7 +25,7 @@ internal class CommentDetailsRefreshDataReducer(
         // The last item's id selects the comment to load. With an empty list or a null id, the use
         // case is not called and the result is null.
         return when (val result = state.items.lastOrNull()?.id?.let {
-            loadCommentDetailsUseCase.execute(state.contentId, state.contentType.id, it)
+            loadCommentDetailsUseCase.execute(state.contentId, state.contentType.code, it)
         }) {
             is Result.Success -> Reducer.Result(
                 state = state.copy(isRefreshing = false, items = result.value),

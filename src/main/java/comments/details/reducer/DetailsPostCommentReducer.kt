@@ -44,7 +44,7 @@ internal class DetailsPostCommentReducer(
                 contentType = state.contentType.id,
                 text = state.text,
                 parentCommentId = state.parentCommentId,
-                commentAgreement = action.agreed,
+                commentAgreement = action.isAgreed,
                 replyToUsername = replyToComment?.username,
                 replyToCommentId = replyToComment?.commentId,
             )

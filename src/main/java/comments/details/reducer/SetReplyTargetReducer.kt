@@ -30,8 +30,8 @@ class SetReplyTargetReducer() : Reducer<CommentDetailsAction.ReplyToComment, Com
 
             is CommentItem.Reply -> state.inputBoxModel.copy(
                 action = InputAction.ReplyToComment(
-                    parentId = item.id,
-                    parentUsername = item.data.username,
+                    id = item.id,
+                    username = item.data.username,
                 )
             )
 

@@ -12,5 +12,5 @@ data class CommentDetailsNavigationData(
     val commentId: Long,
     val contentId: Long,
     val contentType: ContentType,
-    val replyToId: Long?,
+    val replyToId: Long? = null,
 ) : Parcelable
