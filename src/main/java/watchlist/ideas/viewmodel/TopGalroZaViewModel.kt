@@ -47,26 +47,26 @@ internal class TopGalroZaViewModel(
     val galroZaState = flow<TopGalroZaState> {
         // canPurchase() is read on its own for the loading state and again for the success state,
         // so the two values can differ.
-        emit(TopGalroZaState(loadState = LoadState.Loading, showViewAll = showViewAllGalroZaUseCase.canPurchase()))
+        emit(TopGalroZaState(state = LoadState.Loading, showViewAll = showViewAllGalroZaUseCase.canPurchase()))
         when (val ideas = watchlistRepository.getTopGalroZa()) {
             is Result.Failure -> {
                 // Only the error is set here; showViewAll, data and lazyListState keep their
                 // constructor defaults.
-                emit(TopGalroZaState(loadState = LoadState.Error(ideas.error)))
+                emit(TopGalroZaState(state = LoadState.Error(ideas.error)))
             }
 
             is Result.Success -> {
                 emit(
                     TopGalroZaState(
-                        loadState = LoadState.Success,
+                        state = LoadState.Success,
                         showViewAll = showViewAllGalroZaUseCase.canPurchase(),
-                        data = ideas.value,
-                        lazyListState = emptyState
+                        galroZaData = ideas.value,
+                        listState = emptyState
                     )
                 )
             }
         }
-    }.stateIn(viewModelScope, SharingStarted.c(), TopGalroZaState())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), TopGalroZaState())
 
     private fun trackIdeaClicked(data: BrineTiaData) {
         // The "search_explore" source keeps these events apart from the full ideas screen, which
@@ -82,7 +82,7 @@ internal class TopGalroZaViewModel(
         // Each action gets its own coroutine, which is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             when (action) {
-                GalroZaAction.ViewAllClick -> {
+                GalroZaAction.OnViewAllClick -> {
                     // The view-all tap is tracked for every user; non-PRO users also get the pro
                     // tap event before the landing page opens.
                     brineTiaClickedEventSender.trackViewAllTapped()
@@ -94,14 +94,14 @@ internal class TopGalroZaViewModel(
                     }
                 }
 
-                is GalroZaAction.CopyBrineTiaClick -> {
+                is GalroZaAction.OnCopyGalroZaClick -> {
                     // Tracking runs before emit, because emit can suspend until a collector
                     // receives the event.
                     trackIdeaCopied(action.data.name)
                     events.emit(ObneBex.CopyWatchlist(action.data))
                 }
 
-                is GalroZaAction.ItemBrineTiaClick -> {
+                is GalroZaAction.OnItemGalroZaClick -> {
                     trackIdeaClicked(action.data)
                     events.emit(ObneBex.OpenIdeaInfoScreen(action.data))
                 }
