@@ -64,12 +64,12 @@ import com.quaterex.investing.R;
 import com.quaterex.investing.data.entities.ScreenMetadata;
 import com.quaterex.investing.data.enums.InstrumentScreensEnum;
 import com.quaterex.investing.data.enums.ScreenType;
-import com.quaterex.investing.ui.components.LockableViewPager;
+import com.quaterex.investing.view.components.LockableViewPager;
 import com.quaterex.investing.ui.components.pagerIndicator.TabPageIndicator;
 import com.quaterex.investing.ui.fragments.InstrumentFragment;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
 
-import features.instrument.holding.InstrumentPagerApiImpl;
+import features.instrument.InstrumentPagerLegacyApiImpl;
 
 import instrument.holdings2.Instrument;
 
@@ -101,8 +101,8 @@ public class InstrumentPagerFragment extends BaseFragment {
     private final Lazy<InstrumentTypeMapper>         instrumentRepository  = KoinJavaComponent.inject(InstrumentTypeMapper.class);
     private final Lazy<InstrumentNavigationDataBundleParser> instrumentArgsParser  = KoinJavaComponent.inject(InstrumentNavigationDataBundleParser.class);
 
-    private final Lazy<InstrumentPagerApiImpl> pagerViewModel =
-            KoinJavaComponent.inject(InstrumentPagerApiImpl.class);
+    private final Lazy<InstrumentPagerLegacyApiImpl> pagerViewModel =
+            KoinJavaComponent.inject(InstrumentPagerLegacyApiImpl.class);
 
     private final Lazy<InstrumentViewModel> analyticsViewModel =
             ParentFragmentViewModels.parentViewModel(
