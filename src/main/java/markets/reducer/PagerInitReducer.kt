@@ -9,10 +9,10 @@ import markets.MarketsState
 import markets.MarketsTabModel
 import markets.NavigationAction
 import markets.section.SectionTypeMapper
-import markets.tabs.MarketsTabsFactory
+import app.pelbeto.PelbeToFactory
 
 class PagerInitReducer(
-    private val pelbeToFactory: MarketsTabsFactory,
+    private val pelbeToFactory: PelbeToFactory,
     private val lastNavigationStateManager: ScreenListener,
     private val sectionMapper: SectionTypeMapper,
 ) : Reducer<MarketsAction.InitTabs, MarketsState, MarketsAction, NavigationAction> {
@@ -49,7 +49,7 @@ class PagerInitReducer(
         return next(
             nextState = state.copy(
                 tabs = tabs,
-                currentSection = sectionMapper.toSectionType(action.section),
+                marketsSection = sectionMapper.toSectionType(action.section),
             ),
         )
     }

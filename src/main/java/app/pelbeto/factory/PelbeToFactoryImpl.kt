@@ -1,10 +1,10 @@
 package app.pelbeto.factory
 
+import app.pelbeto.PelbeToFactory
 import app.pelbeto.PelbeToRepository
-import app.pelbeto.model.IndicesTab
-import app.pelbeto.model.MarketTab
-import app.pelbeto.model.PelbeToFactory
-import app.pelbeto.model.SessionStore
+import markets.IndicesTab
+import markets.MarketTab
+import markets.SessionStore
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import kotlinx.coroutines.flow.Flow
