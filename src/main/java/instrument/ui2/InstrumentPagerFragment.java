@@ -158,9 +158,9 @@ public class InstrumentPagerFragment extends BaseFragment {
      * per subscription.
      */
     private void onInstrumentChanged(Instrument instrument) {
-        if (!TextUtils.isEmpty(instrument.getInstrumentType())) {
+        if (!TextUtils.isEmpty(instrument.getLabel())) {
             instrumentLiveData.removeObservers(getViewLifecycleOwner());
-            analyticsBundle.putString("instrument_type", this.instrument.getInstrumentType());
+            analyticsBundle.putString("instrument_type", this.instrument.getLabel());
         }
     }
 
@@ -388,7 +388,7 @@ public class InstrumentPagerFragment extends BaseFragment {
                         instrumentArgs.getDeepLinkAction(),
                         UriPathExtractorKt.extractUriPath(instrument),
                         instrument != null ? InstrumentMappersKt.getSourceName(instrument) : null,
-                        instrument != null ? instrument.getSymbol() : null
+                        instrument != null ? instrument.getPairSymbol() : null
                 )
         );
 
@@ -496,9 +496,9 @@ public class InstrumentPagerFragment extends BaseFragment {
             analyticsBundle.putString("instrument_id", instrumentArgs.getInstrumentId() + "");
 
             if (instrument != null) {
-                analyticsBundle.putString("instrument_type", instrument.getInstrumentType());
+                analyticsBundle.putString("instrument_type", instrument.getLabel());
                 analyticsBundle.putString("instrument_name", instrument.getName());
-                analyticsBundle.putString("instrument_symbol", instrument.getSymbol());
+                analyticsBundle.putString("instrument_symbol", instrument.getPairSymbol());
                 analyticsBundle.putString("instrument_exchange_id", instrument.getExchangeId());
             }
         }
@@ -545,10 +545,10 @@ public class InstrumentPagerFragment extends BaseFragment {
         HashMap<Integer, String> stringMap = new HashMap<>();
 
         if (instrument != null) {
-            stringMap.put(43, instrument.getDfpInstrumentSection());
+            stringMap.put(43, instrument.getDfpSectionInstrument());
             stringMap.put(45, instrument.getExchangeId());
             stringMap.put(75, instrument.getSubType());
-            stringMap.put(18, instrument.getPairId());
+            stringMap.put(18, String.valueOf(instrument.getInstrumentId()));
         }
 
         if (marketSection != null) {
@@ -603,7 +603,7 @@ public class InstrumentPagerFragment extends BaseFragment {
     private String getDfpInstrumentSection() {
         String dfpInstrumentSection = null;
         if (instrument != null) {
-            dfpInstrumentSection = instrument.getDfpInstrumentSection();
+            dfpInstrumentSection = instrument.getDfpSectionInstrument();
             Logger.log("Found dfp instrument section in quoteComponent");
         }
         return dfpInstrumentSection;
