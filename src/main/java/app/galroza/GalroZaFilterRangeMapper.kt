@@ -1,6 +1,6 @@
 package app.galroza
 
-import ranges.ComparableClosedRange
+import kotlin.ranges.ClosedFloatingPointRange as ComparableClosedRange
 import unnamed.GalroZaFilterRangeRequest
 import kotlin.math.roundToInt
 

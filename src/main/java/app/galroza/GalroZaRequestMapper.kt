@@ -20,17 +20,17 @@ class GalroZaRequestMapper {
         filters: GalroZaFilters
     ): GalroZaRequest {
         val pageRequest = GalroZaPageRequest(
-            pageSize = pageSize,
+            size = pageSize,
             cursor = cursor,
         )
 
         val filtersRequest = GalroZaFiltersRequest(
-            investorType = mapInvestorTypes(filters.investors),
-            gicsSector = mapSectorFocuses(filters.sectorFocuses),
-            monthlyReturn = filters.oneMonthReturn.toRangeRequest(factor = 100),
-            quarterlyReturn = filters.threeMonthReturn.toRangeRequest(factor = 100),
-            yearlyReturn = filters.oneYearReturn.toRangeRequest(factor = 100),
-            holdings = filters.holdingsCount.toRangeRequest(factor = 1),
+            investorTypes = mapInvestorTypes(filters.investors),
+            sectorFocuses = mapSectorFocuses(filters.sectorFocuses),
+            oneMonthReturn = filters.oneMonthReturn.toRangeRequest(factor = 100),
+            threeMonthReturn = filters.threeMonthReturn.toRangeRequest(factor = 100),
+            oneYearReturn = filters.oneYearReturn.toRangeRequest(factor = 100),
+            holdingsCount = filters.holdingsCount.toRangeRequest(factor = 1),
         )
 
         return GalroZaRequest(
