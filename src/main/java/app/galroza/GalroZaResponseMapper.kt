@@ -35,9 +35,9 @@ class GalroZaResponseMapper(
                 performance = mapPerformance(item.performance),
                 updatedAt = formatUpdatedAt(item.updatedAt),
                 holdings = mapHoldings(item.holdings),
-                performanceText = localizer.formatPercentage(item.performance.return1Y * 100),
+                performanceText = localizer.formatFloat(item.performance.return1Y * 100) + "%",
                 isPositive = isPositive,
-                color = if (isPositive) colorProvider.upBackgroundColor else colorProvider.downBackgroundColor,
+                color = if (isPositive) colorProvider.getUpBackgroundColor() else colorProvider.getDownBackgroundColor(),
             )
         }
 
@@ -50,8 +50,8 @@ class GalroZaResponseMapper(
         )
 
         return GalroZaData(
-            items = items,
-            pageInfo = pageData,
+            watchlists = items,
+            pageData = pageData,
         )
     }
 
@@ -61,9 +61,9 @@ class GalroZaResponseMapper(
      */
     private fun formatUpdatedAt(updatedAt: String): String {
         return dateFormatter.reformatDate(
-            dateString = updatedAt,
-            inputPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-            outputPattern = "MMM d, yyyy, hh:mm a",
+            input = updatedAt,
+            fromPattern = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+            toPattern = "MMM d, yyyy, hh:mm a",
         ) ?: ""
     }
 
@@ -74,13 +74,13 @@ class GalroZaResponseMapper(
         val isPositive = performance.return1Y >= 0
 
         return WatchlistPerformance(
-            returnOneMonth = performance.return1M,
-            returnThreeMonth = performance.return3M,
-            returnOneYear = performance.return1Y,
+            return1M = performance.return1M,
+            return3M = performance.return3M,
+            return1Y = performance.return1Y,
             chart = GalroZaPerformanceChartMapper.toChart(performance.chart),
-            performanceText = localizer.formatPercentage(performance.return1Y * 100),
+            text = localizer.formatFloat(performance.return1Y * 100) + "%",
             isPositive = isPositive,
-            color = if (isPositive) colorProvider.upBackgroundColor else colorProvider.downBackgroundColor,
+            color = if (isPositive) colorProvider.getUpBackgroundColor() else colorProvider.getDownBackgroundColor(),
         )
     }
 
@@ -106,16 +106,16 @@ class GalroZaResponseMapper(
         val isPositive = holding.return1Y >= 0
 
         return WatchlistHolding(
-            pairId = holding.pairId,
+            instrumentId = holding.pairId,
             name = holding.name,
             ticker = ticker,
             return1Y = holding.return1Y,
-            return1YText = NumberFormatType.byApiKey(holding.returnFormat).formatValue(
+            returnFormat = NumberFormatType.fromApiKey(holding.returnFormat).formatValue(
                 value = holding.return1Y,
                 localizer = localizer,
             ),
             isPositive = isPositive,
-            color = if (isPositive) colorProvider.upBackgroundColor else colorProvider.downBackgroundColor,
+            color = if (isPositive) colorProvider.getUpBackgroundColor() else colorProvider.getDownBackgroundColor(),
         )
     }
 }
