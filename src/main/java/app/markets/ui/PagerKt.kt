@@ -15,7 +15,7 @@ import commodities.ui.Commodities
 import etfs.ui.Etfs
 import feature.markets.popular.Popular
 import funds.Funds
-import indices.Indices
+import app.indices.ui.IndicesScreen.Indices
 import app.belvavo.BelvaVo
 import markets.IndicesTab
 import markets.MarketsAction
@@ -59,49 +59,49 @@ internal fun Pager(
         // pages the pager composes see false.
         when (state.tabs[index].tab) {
             IndicesTab.INDICES -> Indices(
-                isSelected = isSelected
+                isSelected
             )
 
             IndicesTab.INDICES_FUTURES -> BelvaVo(
-                isSelected = isSelected
+                isSelected
             )
 
             // This is null unless the current section is a StockRanking.
             IndicesTab.STOCKS -> Stocks(
-                rankingType = state.marketsSection as? MarketRanking.StockRanking,
-                isSelected = isSelected,
+                rankingType = state.marketsSection as? MarketRanking.RankingType,
+                refreshOnResume = isSelected,
             )
 
             IndicesTab.COMMODITIES -> Commodities(
-                isSelected = isSelected
+                isSelected
             )
 
             IndicesTab.CURRENCIES -> Currencies(
-                isSelected = isSelected
+                isSelected
             )
 
             IndicesTab.CRYPTOCURRENCY -> Cryptocurrency(
-                isSelected = isSelected
+                isSelected
             )
 
             IndicesTab.BONDS -> Bonds(
-                isSelected = isSelected
+                isSelected
             )
 
             IndicesTab.ETFS -> Etfs(
-                isSelected = isSelected
+                isSelected
             )
 
             IndicesTab.FUNDS -> Funds(
-                isSelected = isSelected
+                isSelected
             )
 
             IndicesTab.POPULAR -> Popular(
-                isSelected = isSelected
+                isSelected
             )
 
             IndicesTab.PRO_PICKS -> MarketTabsPromo(
-                isSelected = isSelected
+                isSelected
             )
         }
     }

@@ -70,9 +70,9 @@ internal fun TabRow(
                             )
                         }
 
-                        // ContentState is added only inside the last tab, after its label and
+                        // The customize button is added only inside the last tab, after its label and
                         // icon.
-                        if (index == tabs.size - 1) ContentState(onAction)
+                        if (index == tabs.size - 1) CustomizePelbeTo(onAction)
                     }
                 }
             )
