@@ -103,7 +103,7 @@ class CommentsRepository(
             .data
             .first()
             .screenData
-            .url
+            .sharedUrl
     }
 
     suspend fun blockUserComments(userId: Long): Result<Unit> = request {

@@ -24,11 +24,11 @@ internal class BlockUserReducer(
         state: CommentListState.CommentListLoaded,
     ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> =
         when (val result = repository.blockUserComments(action.userId)) {
-            is Result.Failure -> Reducer.Result(state, event = CommentNavigation.DisplayMessage(msg = metadata.getStringByKey("general_update_failure")))
+            is Result.Failure -> Reducer.Result(state, event = CommentNavigation.DisplayMessage(message = metadata.getStringByKey("general_update_failure")))
             is Result.Success -> Reducer.Result(
                 state,
                 action = CommentDetailsAction.ShowPullToRefreshIndicator,
-                event = CommentNavigation.DisplayMessage(msg = metadata.getStringByKey("user_blocked_toast")),
+                event = CommentNavigation.DisplayMessage(message = metadata.getStringByKey("user_blocked_toast")),
             )
         }
 

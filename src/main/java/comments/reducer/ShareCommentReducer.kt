@@ -31,7 +31,7 @@ class ShareCommentReducer(
 
         // On success the fetched body is handed to navigation for sharing; on failure a generic
         // message is shown instead.
-        return when (val commentShareBody = getCommentShareBodyUseCase.getShareBody(action.commentId, action.content)) {
+        return when (val commentShareBody = getCommentShareBodyUseCase.execute(action.commentId, action.content)) {
             is Result.Success -> Reducer.Result(
                 state = state,
                 event = CommentNavigation.ShareComment(commentShareBody.value)

@@ -23,14 +23,14 @@ internal class UpdateCommentVoteReducer(
     private val updateCommentVoteUseCase: CommentVoteUseCase,
     private val metadata: StringResourceProvider,
     private val userState: UserState,
-) : Reducer<CommentDetailsAction.CommentVote, CommentListState.CommentListLoaded, CommentNavigation> {
+) : Reducer<CommentDetailsAction.CommentVote, CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
 
     override val actionClass: KClass<CommentDetailsAction.CommentVote> = CommentDetailsAction.CommentVote::class
 
     override suspend fun process(
         action: CommentDetailsAction.CommentVote,
         state: CommentListState.CommentListLoaded
-    ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction?, CommentNavigation> {
+    ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
         // Guests get the sign-in screen, tagged with the vote source, and the state stays as it
         // was.
         if (!userState.isLoggedIn()) {

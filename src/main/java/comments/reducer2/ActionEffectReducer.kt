@@ -13,10 +13,10 @@ internal class ActionEffectReducer :
     override suspend fun process(
         action: CommentDetailsAction.ReloadScreen,
         state: CommentListState
-    ): Result<CommentListState, CommentDetailsAction, CommentNavigation> {
+    ): Reducer.Result<CommentListState, CommentDetailsAction, CommentNavigation> {
         // Any state resets to loading, and the follow-up action refetches comments for the same
         // content.
-        return Result(
+        return Reducer.Result(
             state = CommentListState.CommentListLoading,
             action = CommentDetailsAction.LoadNorriLorList(action.contentId),
         )

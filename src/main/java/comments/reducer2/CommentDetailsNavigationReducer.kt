@@ -16,17 +16,17 @@ internal class CommentDetailsNavigationReducer(
     override suspend fun process(
         action: CommentDetailsAction.OpenComment,
         state: CommentListState.CommentListLoaded
-    ): Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
+    ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
         eventSender.sendOnCommentClicked(state.contentId)
         // Opens the top-level comment, so replyId stays null; the content id and type are passed
         // as the instrument id and type.
         val navigationData: CommentDetailsNavigationData = CommentDetailsNavigationData(
             commentId = action.commentId,
-            instrumentId = state.contentId,
+            contentId = state.contentId,
             contentType = state.contentType,
             replyToId = null,
         )
-        return Result(
+        return Reducer.Result(
             state = state,
             event = CommentNavigation.OpenComment(data = navigationData)
         )

@@ -20,9 +20,9 @@ internal class LoadInstrumentPreviousRepliesReducer(
     override suspend fun process(
         action: CommentDetailsAction.LoadMoreReplies,
         state: CommentListState.CommentListLoaded
-    ): Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
+    ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
         val replies = loadInstrumentRepliesUseCase.execute(
-            contentId = state.contentId,
+            instrumentId = state.contentId,
             commentId = action.commentId,
         )
         val mutableList = state.items.toMutableList()
@@ -42,7 +42,7 @@ internal class LoadInstrumentPreviousRepliesReducer(
 
         mutableList.addAll(index = index, elements = replies)
 
-        return Result(
+        return Reducer.Result(
             state = state.copy(items = mutableList.toImmutableList()),
         )
     }

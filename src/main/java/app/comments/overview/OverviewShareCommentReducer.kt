@@ -30,7 +30,7 @@ internal class OverviewShareCommentReducer(
 
         // The state is never changed here. The result is only an event: the generic failure
         // message, or a share request with the fetched body.
-        return when (val result = getCommentShareBodyUseCase.getShareBody(action.commentId, action.content)) {
+        return when (val result = getCommentShareBodyUseCase.execute(action.commentId, action.content)) {
             is Failure -> Result(
                 state = state,
                 event = CommentNavigation.DisplayMessage(metadata.getStringByKey("general_update_failure"))

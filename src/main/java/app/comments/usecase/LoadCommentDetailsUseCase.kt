@@ -21,7 +21,7 @@ class LoadCommentDetailsUseCase(
         val detailsDeferred = async { repository.getCommentDetails(commentId) }
         // The page size is passed to the repository as a string, for example 20 becomes "20".
         val repliesDeferred = async { repository.getCommentReplies(instrumentId, commentId, pageSize.toString()) }
-        val userVotesDeferred = async { getUserVotesUseCase() }
+        val userVotesDeferred = async { getUserVotesUseCase.execute() }
 
         // An early return here still waits for the replies and votes requests, because
         // coroutineScope does not finish until all of its children have completed.

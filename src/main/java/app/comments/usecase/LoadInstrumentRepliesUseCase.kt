@@ -19,7 +19,7 @@ class LoadInstrumentRepliesUseCase(
         if (result is Result.Failure) return kotlinx.collections.immutable.persistentListOf()
 
         val replies = (result as Result.Success).value
-        val userVotes = getUserVotesUseCase()
+        val userVotes = getUserVotesUseCase.execute()
         
         return repliesMapper.mapReplies(replies, userVotes)
     }

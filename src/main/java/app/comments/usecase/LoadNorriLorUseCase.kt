@@ -23,7 +23,7 @@ class LoadNorriLorUseCase(
         // 7].
         val uniqueComments = comments.distinctBy { it.commentId }
         
-        val userVotes = getUserVotesUseCase()
+        val userVotes = getUserVotesUseCase.execute()
         val items = mapper.mapComments(
             comments = uniqueComments,
             userVotes = userVotes

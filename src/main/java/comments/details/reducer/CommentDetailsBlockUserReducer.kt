@@ -25,7 +25,7 @@ internal class CommentDetailsBlockUserReducer(
     ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
         // On failure, state stays unchanged and the generic failure message is shown. The screen
         // stays open.
-        val result = repository.blockUser(action.userId)
+        val result = repository.blockUserComments(action.userId)
         return when (result) {
             is Result.Failure -> Reducer.Result(
                 state = state,

@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.comment.details.model
 
 import unnamed.CommentAction
 import unnamed.DialogAction
-import unnamed.NavData
+import com.quaterex.investing.feature.comments.model.CommentDetailsNavigationData as NavData
 
 /**
  * Events fed to the comment details logic; because the interface is sealed, a when over Action

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-public class NewsDataJsonAdapter(
+internal class NewsDataJsonAdapter(
   moshi: Moshi,
 ) : JsonAdapter<NewsData>() {
   private val options: JsonReader.Options = JsonReader.Options.of("screen_data")
