@@ -35,7 +35,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.analytics3.AnalyticsEventBuilder;
 import app.analytics3.AnalyticsTracker;
-import analytics.ScreenPathBuilder;
+import app.analytics3.UrlPathBuilder;
 import app.analytics3.PerfTrace;
 
 import auth.AuthAction;
@@ -419,7 +419,7 @@ public class UserVerificationFragment extends BaseFragment {
           // Resend analytics fire only when the label is the resend text, which the "didn't
           // receive" button sets in email mode.
           if (codeText.getText().toString().equals(meta.getTerm(R.string.forgot_success_screen_resend_text))) {
-            ScreenPathBuilder path = new ScreenPathBuilder().add("Email Verification").add("Resend Email");
+            UrlPathBuilder path = new UrlPathBuilder().add("Email Verification").add("Resend Email");
             new AnalyticsEventBuilder(getActivity()).setScreenName(path.toString()).track();
 
             new AnalyticsEventBuilder(getActivity()).category("Registration Process")
@@ -779,7 +779,7 @@ public class UserVerificationFragment extends BaseFragment {
   }
 
   private void showVerifyViews() {
-    ScreenPathBuilder path = new ScreenPathBuilder();
+    UrlPathBuilder path = new UrlPathBuilder();
     if (verificationType == PHONE_VERIFICATION) {
       path.add("Phone Verification");
       path.add("Code Verification");
