@@ -13,12 +13,12 @@ class SavedItemsResponseMapper(
     fun mapSavedItems(savedItemsResponse: SavedItemsResponse) = savedItemsResponse.data?.firstOrNull()?.screenData?.savedItems
         ?.map { apiModel ->
             SavedItemsEntity(
-                createdAt = apiModel.createdAt,
+                createdAt = apiModel.itemTimestamp,
                 title = apiModel.title,
                 timestamp = apiModel.timestamp,
-                id = apiModel.id,
+                id = apiModel.itemId,
                 langId = apiModel.langId,
-                author = apiModel.author,
+                author = apiModel.itemAuthor,
                 type = savedItemsTypeMapper.toSavedItemType(apiModel.type)
             )
         }.orEmpty()

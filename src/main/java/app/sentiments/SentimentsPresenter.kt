@@ -3,7 +3,7 @@ package app.sentiments
 import app.login4.LoginDialogs
 import app.login4.LoginNavigationData
 import app.navigation10.SentimentsNavigator
-import rateus.RateUsRouter
+import app.router.RateUsRouter
 import user.SignInSourceRepository
 
 class SentimentsPresenter(private val signInSourceRepository: SignInSourceRepository,
@@ -15,7 +15,7 @@ class SentimentsPresenter(private val signInSourceRepository: SignInSourceReposi
     }
 
     fun showRateUs() {
-        rateUsRouter.showRateUs()
+        rateUsRouter.show()
     }
 
     fun onSentimentsButtonClick() {

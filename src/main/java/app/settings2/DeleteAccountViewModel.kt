@@ -15,7 +15,7 @@ class DeleteAccountViewModel(
 ) : ViewModel() {
 
     fun deleteAccount() {
-        viewModelScope.launch(coroutineContextProvider.io()) {
+        viewModelScope.launch(coroutineContextProvider.io) {
             // User name and email are read before clearUserData runs, so the worker gets the
             // values from before the clear; no user gives empty strings.
             val userName: String = userState.user.value?.firstName.orEmpty()

@@ -17,7 +17,7 @@ internal fun ActionLink(
     termProvider: TermResolver,
 ): Unit? = url?.let {
     val term = termProvider.resolve(AlertLabels.authorProfile)
-    showWebViewDialog(term, url = it) {
+    showWebViewDialog(term, url = it, onDismiss = {
         onAction(AuthorProfileAction.ShowWebPage(null))
-    }
+    })
 }

@@ -33,7 +33,7 @@ internal class EarningsRequestBuilder(
      * collapses into one entry.
      */
     private val defaultIds
-        get() = setOf(5, languageManager.language.countryId)
+        get() = setOf(5, languageManager.getLanguage().countryId)
 
     private val selectedCountries: String
         get() = remoteConfigRepository.getString(RemoteConfigKey.TRENDING_EVENTS_SELECTED_COUNTRIES)

@@ -82,7 +82,7 @@ fun SettingsContent(
           // onAction is forwarded, so list rows report through the same callback as the close
           // icon.
           SettingsList(
-            items = screenState.settingItems,
+            settingsItems = screenState.settingItems,
             getTerm = getTerm,
             onAction = onAction
           )

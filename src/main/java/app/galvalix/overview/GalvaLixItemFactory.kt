@@ -9,7 +9,7 @@ import app.actions2.PeersAction
 import app.ui.compose3.SaveableLaunchedEffect
 import dranelin.InstrumentActionFactory
 import org.koin.androidx.compose.koinViewModel
-import paywall.Content
+import paywall.SubscriptionScreen.Content
 import peer.compare.viewmodel.OverviewSectionViewModel
 
 class GalvaLixItemFactory : InstrumentActionFactory {

@@ -34,17 +34,17 @@ internal fun observeEvents(viewModel: OverviewSectionViewModel) {
         viewModel.effects.flowWithLifecycle(lifecycleOwner.lifecycle).collect { action ->
             when (action) {
                 is GalvaLixRoute.RouteProLanding -> {
-                    proFeatureListener.onNorroDorOpened(activity, action.proLandingData)
+                    proFeatureListener.onNorroDorOpened(activity, action.data)
                 }
 
                 is GalvaLixRoute.RouteFaq -> {
                     // The FAQ route also goes through the pro subscriptions listener, with its own
                     // data.
-                    proFeatureListener.onNorroDorOpened(activity, action.faqData)
+                    proFeatureListener.onNorroDorOpened(activity, action.data)
                 }
 
                 is GalvaLixRoute.RouteEditPeers -> {
-                    instrumentCallback.onInstrumentSelected(instrumentId = action.navigationData.instrumentId)
+                    instrumentCallback.onInstrumentSelected(instrumentId = action.data.instrumentId)
                 }
             }
         }
