@@ -55,13 +55,13 @@ class EntryPointBottomSheet : DialogFragment() {
                     // when its arguments are read.
                     dismiss()
                 },
-                { viewModel.onReset() },
-                { start, end -> viewModel.onOneMonthReturnChanged(start, end) },
-                { start, end -> viewModel.onThreeMonthReturnChanged(start, end) },
-                { start, end -> viewModel.onOneYearReturnChanged(start, end) },
-                { start, end -> viewModel.onHoldingsCountChanged(start, end) },
-                { viewModel.onInvestorChanged(it) },
-                { viewModel.onSectorChanged(it) }
+                { viewModel.resetFilters() },
+                { start, end -> viewModel.updateOneMonthReturn(start, end) },
+                { start, end -> viewModel.updateThreeMonthReturn(start, end) },
+                { start, end -> viewModel.updateOneYearReturn(start, end) },
+                { start, end -> viewModel.updateHoldingsCount(start, end) },
+                { viewModel.updateInvestor(it) },
+                { viewModel.updateSector(it) }
             )
         }
     }
