@@ -7,4 +7,7 @@ interface UserPurchaseSettings {
     fun isStorePurchaseEnabled(): Boolean
 
     fun canAccessStorePurchase(): Boolean
+
+    /** Both answers are read on demand, so by default there is nothing to reload. */
+    fun refresh() {}
 }

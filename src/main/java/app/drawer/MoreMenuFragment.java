@@ -42,7 +42,7 @@ import app.core2.ZendeskHelpCenter;
 import billing.BillingService;
 import router.AppRouter;
 import app.saveditems.SavedItemsRouter;
-import account.BindingType;
+import portfolio.BindingType;
 import screener.AnalyticsTracker;
 import brokers.EvtaToNavigator;
 import legal.LegalScreensRouter;
@@ -400,8 +400,8 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
      */
     @Override
     public void onStop() {
-        ((AppCompatActivity) getActivity()).getSupportActionBar().B(false);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().E();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setShowHideAnimationEnabled(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
         analyticsTracker2.getValue().onMenuHidden();
         analyticsTracker2.getValue().onTabsHidden();
         EventBus.getDefault().unregister(this);
@@ -418,8 +418,8 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
         startTrace.start();
         super.onStart();
         EventBus.getDefault().register(this);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().B(false);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().m();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setShowHideAnimationEnabled(false);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().hide();
         startTrace.stop();
     }
 
@@ -600,9 +600,9 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
     private void confirmLogout(DialogInterface dialog, int id) {
         dialog.dismiss();
 
-        ((UserProfileStateManager) KoinJavaComponent.get(UserProfileStateManager.class)).reset();
+        ((UserProfileStateManager) KoinJavaComponent.get(UserProfileStateManager.class)).clearUser();
         mApp.clearUserData();
-        accountManager.getValue().clear();
+        accountManager.getValue().clearDefaultPortfolioId();
 
         mInvestingProvider.delete(InvestingContract.AuthorsDirectoryDict.CONTENT_URI, null, null);
 
@@ -852,7 +852,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
         // Shown for a logged-in user, and on restricted builds also when the preferences report
         // signed in. updatePortfolioItem runs on each resume and decides from login state alone,
         // so it can hide this item again.
-        if ((isRestrictedBuild && getPreferences().isSignedIn())
+        if ((isRestrictedBuild && getAnalyticsTracker().isLoggedIn())
                 || userState.getValue().isLoggedIn()) {
             ((ImageView) menuItems.signOut.findViewById(R.id.menu_item_icon)).setImageResource(R.drawable.more_menu_log_out);
             ((TextViewExtended) menuItems.signOut.findViewById(R.id.menu_item_title)).setText(meta.getTerm(R.string.sign_out));

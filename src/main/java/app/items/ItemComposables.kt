@@ -30,7 +30,7 @@ import app.ui.modifiers.testTag
 
 @Composable
 private fun ItemStatusRow(item: KeyStatisticItemModel, onClick: () -> Unit) {
-    // Only Deeplink and WebView2 rows take clicks. A None row gets a plain Modifier, so its
+    // Only Deeplink and WebView rows take clicks. A None row gets a plain Modifier, so its
     // onClick never fires.
     val modifier = when (item.actionType) {
         is KeyStatisticAction.Deeplink,
@@ -42,7 +42,7 @@ private fun ItemStatusRow(item: KeyStatisticItemModel, onClick: () -> Unit) {
     Row(
         modifier = modifier.padding(4.dp),
     ) {
-        // A Deeplink value is drawn in the accent colour as its only link cue. WebView2 keeps the
+        // A Deeplink value is drawn in the accent colour as its only link cue. WebView keeps the
         // primary colour and shows an icon instead.
         val color = if (item.actionType is KeyStatisticAction.Deeplink) {
             MaterialTheme.colors.appPalette().accent.highlight
@@ -57,7 +57,7 @@ private fun ItemStatusRow(item: KeyStatisticItemModel, onClick: () -> Unit) {
             style = AppTypography.B13Reg.style.copy(textDirection = TextDirection.Ltr),
             color = color,
         )
-        if (item.actionType is KeyStatisticAction.WebView2) {
+        if (item.actionType is KeyStatisticAction.WebView) {
             Spacer(modifier = Modifier.width(4.dp))
             Icon(
                 painter = painterResource(iconRes(item.iconVariant)),
@@ -108,7 +108,7 @@ internal fun ItemCard(
             when (item.actionType) {
                 is KeyStatisticAction.None,
                 is KeyStatisticAction.Deeplink,
-                is KeyStatisticAction.WebView2,
+                is KeyStatisticAction.WebView,
                 -> ItemStatusRow(item) {
                     onItemActionClick(item.actionType)
                 }

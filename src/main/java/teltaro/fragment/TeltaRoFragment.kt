@@ -40,6 +40,7 @@ class TeltaRoFragment : Fragment() {
     /**
      * The inflater is resolved on first use, after the fragment is attached to an activity.
      */
+    @get:JvmName("relatedLayoutInflater")
     private val layoutInflater: LayoutInflater by lazy { LayoutInflater.from(activity) }
     private var listener: Refreshable? = null
 
