@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.instrument.state2.InstrumentUiState
-import loader.Loader
+import com.quaterex.investing.ui.fragments.whatsNew.watchlist.compose.views.Loader
 
 @Composable
 internal fun Content(state: InstrumentUiState) {
@@ -24,7 +24,7 @@ internal fun Content(state: InstrumentUiState) {
                         .fillMaxWidth()
                         .height(24.dp),
             ) {
-                Loader(Modifier.fillMaxSize())
+                Loader()
             }
         }
 

@@ -8,7 +8,7 @@ import app.core.AppSettings
 import app.edition2.LanguageSettings
 import event.MutableEvent
 import app.preferences.storage.AppPreferences
-import app.resources3.ResourcesProvider
+import app.resources3.StringResourceProvider as ResourcesProvider
 import user.UserState
 import app.util3.CoroutineDispatchers
 import common.settings.SettingValueReader

@@ -25,7 +25,7 @@ import com.quaterex.investing.services.subscription.model.PurchaseResult
 import kotlinx.coroutines.launch
 import subscription.SubscriptionPriceFormatter
 
-class BillingViewModel(
+open class BillingViewModel(
     /****************************************** PRIVATE ******************************************/
     private val coroutineContextProvider: DispatcherProvider,
     private val billingRepository: PurchaseRepository,

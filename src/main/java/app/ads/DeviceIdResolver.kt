@@ -2,7 +2,7 @@ package app.ads
 
 import app.data.repositories.TrackingConsentStorage
 import app.device.DeviceIdProvider
-import app.styles.formatDeviceId
+import app.styles.sha1Hex as formatDeviceId
 
 class DeviceIdResolver(
     private val deviceIdProvider: DeviceIdProvider,

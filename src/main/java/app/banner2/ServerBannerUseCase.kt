@@ -8,7 +8,7 @@ import banner.BannerDataMapper
 /**
  * Use case: Load banner from server Repository
  */
-class ServerBannerUseCase(
+class ServerBannerUseCase internal constructor(
     private val bannerJsonRepository: BannerConfigRepository,
     private val serverBasedBannerMapper: BannerDataMapper
 ) {

@@ -1,6 +1,6 @@
 package app.feature
 
-import campaign.RemoteConfigCampaign
+import app.remoteconfig.RemoteConfigCampaign
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import welbevio.ProductFeature

@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ads.compose.BottomBanner
+import app.ads.compose.showBanner as BottomBanner
 import app.ui.loading.LoadingPlaceholder
 
 /**

@@ -51,7 +51,7 @@ fun MoreAnalysisSection(
         )
         // With an empty list, lastIndex is -1, so only the heading and the "more" row are drawn.
         articles.forEachIndexed { index, article ->
-            AnalysisArticleItem(
+            CompactArticleCardContent(
                 data = article,
                 onAction = onAction
             )

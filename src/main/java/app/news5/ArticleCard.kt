@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import app.ui4.BackArrowIcon
-import tagging.withTag
+import app.ui.modifiers.testTag as withTag
 
 @Composable
 fun ArticleCardContent(data: ArticleData, onAction: (ArticleEvent) -> Unit) {

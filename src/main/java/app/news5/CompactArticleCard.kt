@@ -51,7 +51,7 @@ fun CompactArticleCardContent(data: ArticleData, onAction: (ArticleEvent) -> Uni
             verticalArrangement = Arrangement.spacedBy(3.dp),
             horizontalAlignment = Alignment.Start
         ) {
-            ArticleTags(data.tags, onAction)
+            InstrumentLazyRow(data.instruments, onAction)
             NewsArticleTitle(data.title)
             ArticleContent(data)
         }

@@ -15,7 +15,7 @@ import app.news.model.HelpAction
 import app.news.model.SubscriptionState
 import app.banner4.BannerReducerGroup
 
-class BannerMenuViewModel(
+class BannerMenuViewModel internal constructor(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: BannerReducerGroup
 ) : ViewModel() {
@@ -30,7 +30,7 @@ class BannerMenuViewModel(
     val events: Flow<HelpAction> = eventChannel.receiveAsFlow()
 
     fun onAction(action: BannerAction) {
-        viewModelScope.launch(coroutineContextProvider.main) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             val result = actionProcessor.process(action, state.value)
             // The new state is published before the event is sent, so observers see it first. An
             // equal state is not re-emitted by the StateFlow.

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.core.AppRestartManager
-import com.quaterex.investing.data.enums.ScreenType
+import analysis.container.Screen2 as ScreenType
 import legal.LegalScreensRouter
 import logging.Logger
 import welbevio.NorroDorAnalyticsBundle

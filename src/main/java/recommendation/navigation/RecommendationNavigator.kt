@@ -11,10 +11,10 @@ class RecommendationNavigator(
      * Looks up the activity at call time. A null activity makes the router skip the navigation.
      */
     fun openRecommendation(data: OutbrainNavigationDataModel) = with(activityProvider) {
-        outbrainRouter.openRecommendation(data, getActivity())
+        outbrainRouter.openRecommendation(data, activity)
     }
 
     fun openUrl(url: String) = with(activityProvider) {
-        outbrainRouter.openUrl(url, getActivity())
+        outbrainRouter.openUrl(url, activity)
     }
 }

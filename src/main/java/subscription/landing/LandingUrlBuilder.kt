@@ -3,7 +3,7 @@ package subscription.landing
 import app.edition2.Language
 import app.edition2.LanguageSettings
 import app.pro.landings.ProLpUrlQueryParametersBuilder
-import campaign.RemoteConfigCampaign
+import app.remoteconfig.RemoteConfigCampaign
 import com.quaterex.investing.services.subscription.model.ProProductsData
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader

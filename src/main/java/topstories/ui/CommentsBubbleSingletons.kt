@@ -10,5 +10,5 @@ object CommentsBubbleSingletons {
      */
     val loadingItem: @Composable LazyItemScope.(Int) -> Unit = { LoadingSkeleton() }
 
-    val headerItem: @Composable LazyItemScope.() -> Unit = { ListHeader() }
+    val headerItem: @Composable LazyItemScope.() -> Unit = { TitleText() }
 }

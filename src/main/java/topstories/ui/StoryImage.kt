@@ -34,7 +34,7 @@ fun Image(imageUrl: String, isProArticle: Boolean) {
         // The badge is drawn after the image, so it overlays the image's top-start corner.
         if (isProArticle) {
             Image(
-                painter = painterResource(IconResources.proBadge),
+                painter = painterResource(IconResources.iconSecond),
                 contentDescription = null,
                 modifier = Modifier.padding(PaddingValues(vertical = 8.dp)),
                 contentScale = ContentScale.Crop,

@@ -1,5 +1,6 @@
 package app.article.event
 
+import app.analysis.article.ArticleShareModel
 import app.news.comments.ArticleCommentsData
 import com.quaterex.investing.api.addtowatchlist.model.AddToWatchlistDataModel
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import reducer2.ReducerStore
 
-class NewsArticleViewModel(
+class NewsArticleViewModel internal constructor(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: ReducerStore,
 ) : ViewModel() {
@@ -35,7 +35,7 @@ class NewsArticleViewModel(
     private val effects = mutableEffects.receiveAsFlow()
 
     fun onAction(action: ArticleEvent) {
-        viewModelScope.launch(coroutineContextProvider.preferences) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             val reduceResult = actionProcessor.process(action, mutableState.value)
             mutableState.update { reduceResult.state }
             // Suspends here until the effect is collected, so any follow-up action waits too.

@@ -24,7 +24,7 @@ internal object DrawerBannerPreviews {
         fun render() {
             ImageBanner(
                 modifier = Modifier.padding(horizontal = 5.dp, vertical = 10.dp),
-                bannerConfigKey = RemoteConfigKey.DRAWER_IMAGE_BANNER_CONFIG,
+                remoteConfigSetting = RemoteConfigKey.DRAWER_IMAGE_BANNER_CONFIG,
             )
         }
     }

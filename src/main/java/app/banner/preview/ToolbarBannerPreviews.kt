@@ -25,7 +25,7 @@ internal object ToolbarBannerPreviews {
             // A fixed 56dp height. The image comes from the toolbar remote config key.
             ImageBanner(
                 modifier = Modifier.height(56.dp),
-                bannerConfigKey = RemoteConfigKey.TOOLBAR_IMAGE_BANNER_CONFIG,
+                remoteConfigSetting = RemoteConfigKey.TOOLBAR_IMAGE_BANNER_CONFIG,
             )
         }
     }

@@ -22,7 +22,7 @@ internal class BannerAnalyticsReducer(
     ): Reducer.Result<ContentState, BannerAction, ScreenAction> {
         // Tracked before the state check, so the tap is recorded even when the state is neither
         // Subscribed nor UnSubscribed.
-        bannerAnalytics.trackBannerExpandTap()
+        bannerAnalytics.trackExpandMoreMenuItem()
         // Only Subscribed and UnSubscribed carry isExpanded; any other state is passed through
         // unchanged.
         val contentState: ContentState = when {
@@ -39,6 +39,6 @@ internal class BannerAnalyticsReducer(
             }
             else -> state
         }
-        return contentState.wrapResult(null)
+        return contentState.toResult(null)
     }
 }

@@ -24,7 +24,7 @@ internal class BannerDismissReducer(
         bannerAnalytics.trackProBannerTap()
         return Reducer.Result(
             state = state,
-            event = ScreenAction.OpenLpScreen,
+            event = ScreenAction.OpenLp,
         )
     }
 }

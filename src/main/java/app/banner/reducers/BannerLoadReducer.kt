@@ -18,7 +18,7 @@ internal class BannerLoadReducer : Reducer<BannerAction.OpenDeepLink, ContentSta
     override suspend fun process(action: BannerAction.OpenDeepLink, state: ContentState): Reducer.Result<ContentState, BannerAction, ScreenAction> {
         return Reducer.Result(
             state = state,
-            event = ScreenAction.DeepLinkNavigation(action.deeplink)
+            event = ScreenAction.OpenDeepLink(action.deeplink)
         )
     }
 }

@@ -25,7 +25,7 @@ internal class BannerShowReducer(
         bannerAnalytics.trackSubMenuItemTap(action)
         return Reducer.Result(
             state = state,
-            event = ScreenAction.OpenReportProblemPage,
+            event = ScreenAction.OpenReportProblemScreen,
         )
     }
 }

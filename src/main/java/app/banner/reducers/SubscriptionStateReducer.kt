@@ -46,6 +46,6 @@ internal class SubscriptionStateReducer(
                 isExpanded = expandableStateRepository.isExpanded()
             )
         }
-        return contentState.wrapResult(null)
+        return contentState.toResult(null)
     }
 }

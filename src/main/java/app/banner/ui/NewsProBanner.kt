@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import modifiers.clickableNoRipple
+import app.ui.modifiers.clickableNoRipple
 import app.ui.modifiers.testTag
 
 @Composable

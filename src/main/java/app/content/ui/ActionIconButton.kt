@@ -1,6 +1,9 @@
 package app.content.ui
 
+import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.article.event.ArticleEvent
@@ -9,7 +12,7 @@ import app.article.event.ArticleEvent
 fun showActionButton( onAction: (ArticleEvent) -> Unit) {
   // Keyed on onAction only; the click always sends NewsSearchClicked, which carries no data.
   val notifyAction = remember(onAction) { { notifyActionClicked(onAction) } }
-  IconButton(onClick = (notifyAction), content = ComposableSingletons.Instance.getLambda2())
+  IconButton(onClick = (notifyAction)) { Icon(imageVector = Icons.Default.Search, contentDescription = null) }
 
 }
 

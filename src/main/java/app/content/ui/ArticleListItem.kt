@@ -66,12 +66,12 @@ fun ShowArticleItem(item: AnalysisItem, modifier: Modifier = Modifier) {
                     .padding(top = 4.dp),
             ) {
                 Text(
-                    text = item.source,
+                    text = item.author,
                     color = p.neutral.subtle,
                     style = AppTypography.B14Reg.style,
                 )
                 Text(
-                    text = item.timeAgo,
+                    text = item.date,
                     modifier = Modifier.padding(start = 8.dp),
                     color = p.neutral.subtle,
                     style = AppTypography.B14Reg.style,

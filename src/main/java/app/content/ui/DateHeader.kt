@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import app.ui.compose3.AppTypography
-import app.labels.Labels
+import com.quaterex.investing.R
 import app.theme.appColors
 
 @Composable
@@ -21,7 +21,7 @@ fun DateHeader(date: String) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         Image(
-            painter = painterResource(Labels.calendar),
+            painter = painterResource(R.drawable.calendar),
             contentDescription = null
         )
         // The leading " | " separates the text from the calendar icon, so "Today" shows as " |

@@ -21,7 +21,7 @@ fun ProviderSection(provider:String, termProvider: TermResolver) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        showTermProvider(termProvider)
-        showProvider(provider)
+        TermProviderLabel(termProvider)
+        ProviderLabel(provider)
     }
 }

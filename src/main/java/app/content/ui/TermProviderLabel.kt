@@ -18,7 +18,7 @@ fun TermProviderLabel(termProvider: TermResolver) {
     val style = AppTypography.B13Reg.textStyle
 
     Text(
-      text = termProvider.resolve(NewsSectionLabels.getSavedItems()),
+      text = termProvider.resolve(NewsSectionLabels.savedItems),
       color = t.textColor.primary,
       style = style
     )

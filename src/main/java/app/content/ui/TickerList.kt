@@ -20,7 +20,7 @@ fun ShowTickerList(tickers: List<TickerModel>) {
     // fades from gradient_start at the top to the primary background at the bottom.
     Box {
         // With an empty list, the 80dp gradient strip still shows.
-        TickerList2(tickers)
+        TickerList(tickers)
         // Gradient overlay drawn on top of the ticker list
         Box(
             modifier = Modifier

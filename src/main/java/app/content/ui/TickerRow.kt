@@ -60,7 +60,7 @@ fun ShowTicker(model: TickerModel, onAction: (ArticleEvent) -> Unit) {
 
         // The watchlist button sits inside the clickable row, and the row ends with 5dp of padding
         // against 16dp at the start.
-        TickerWatchlistButton(model, onAction)
+        showTickerWatchlistButton(model, onAction)
         Spacer(modifier = Modifier.width(5.dp))
     }
 }

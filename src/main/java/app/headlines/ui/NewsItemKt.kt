@@ -17,6 +17,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.feed.InstrumentData2
+import kotlinx.collections.immutable.toImmutableList
 import news.ArticleData
 import news.NewsEvent
 import com.quaterex.investing.R
@@ -57,7 +59,7 @@ fun NewsItem(item: ArticleData, onAction: (NewsEvent) -> Unit) {
 
             // The same onAction is passed down, so instrument taps report through this item's
             // handler.
-            InstrumentList(item.instruments, onAction)
+            InstrumentList(item.instruments.map { InstrumentData2(it.id, it.change, it.changeColor, it.symbol) }.toImmutableList(), onAction)
         }
 
         // Line height is fixed at 20 sp over the H17Med style; the test identifier lets UI tests
@@ -69,6 +71,6 @@ fun NewsItem(item: ArticleData, onAction: (NewsEvent) -> Unit) {
             style = AppTypography.H17Med.style.copy(lineHeight = 20.sp)
         )
 
-        NewsItemFooter(newsItem = item)
+        NewsItem(data = item)
     }
 }

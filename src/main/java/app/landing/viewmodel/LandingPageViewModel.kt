@@ -46,7 +46,7 @@ internal class LandingPageViewModel(
     fun handleAction(action: PageEvent) {
         // Each action runs in its own coroutine on the main dispatcher, so slow actions such as a
         // restore can overlap later ones.
-        viewModelScope.launch(coroutineContextProvider.main) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             // FinishedLoading and LoadError change only a Ready state; in any other state they are
             // ignored.
             when (action) {
@@ -80,12 +80,12 @@ internal class LandingPageViewModel(
     }
 
     private fun loadLp() {
-        viewModelScope.launch(coroutineContextProvider.main) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             // Any earlier state is dropped while the URL is built.
             _uiState.emit(PageState.Init)
             when (val result = landingPageUrlFactory.create(
                 navigationData.entryPoint,
-                navigationData.landingPageType
+                navigationData.metaInfo
             )) {
                 is Result.Success -> {
                     // A new Ready state starts as Loading until FinishedLoading or LoadError

@@ -20,7 +20,7 @@ class AnalyticsReducer(
         // Tracking runs before the transition is built, so the tap is recorded on every
         // ProBannerClicked action.
         analytics.trackBribeVoBannerListTapped()
-        // State is returned unchanged; the only effect on the screen is the OpenPro event.
-        return Reducer.Result(state = state, event = OpenEvent.OpenPro)
+        // State is returned unchanged; the only effect on the screen is the OpenProLp event.
+        return Reducer.Result(state = state, event = OpenEvent.OpenProLp)
     }
 }

@@ -86,7 +86,7 @@ private fun LazyListScope.renderSectionFirst(
     when (state) {
         ListState.ErrorState -> {}
         is ListState.LoadedState -> renderLoadedState(state, viewModel)
-        ListState.LoadingState -> addOutbrainItems(this)
+        ListState.LoadingState -> addOutbrainItems()
     }
 }
 
@@ -100,7 +100,7 @@ private fun LazyListScope.renderSectionSecond(
     when (state) {
         ListState.ErrorState -> {}
         is ListState.LoadedState -> renderLoadedState(state, viewModel)
-        ListState.LoadingState -> addOutbrainItems(this)
+        ListState.LoadingState -> addOutbrainItems()
     }
 }
 

@@ -72,7 +72,7 @@ class ProLpStateManager(
         val isAdFreeUser = playSubscriptions.userCurrentAdFreePlan != null
 
         val isNativeProLandingPage = screenTypeUseCase.isNativeProFeatureSupported(
-            isUserLoggedIn = isAdFreeUser,
+            isAdFreeUser = isAdFreeUser,
             productFeature = productFeature,
         )
 

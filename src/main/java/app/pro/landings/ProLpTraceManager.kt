@@ -22,7 +22,7 @@ class ProLpTraceManager(
     fun startTrace(productFeature: ProductFeature?) {
         val isUserLoggedIn = userState.user.isLoggedIn
         val screenType = proLpScreenTypeUseCase.isNativeProFeatureSupported(
-            isUserLoggedIn = isUserLoggedIn,
+            isAdFreeUser = isUserLoggedIn,
             productFeature = productFeature
         )
         // Tagged "native" when the gate supports a native landing for this feature and login

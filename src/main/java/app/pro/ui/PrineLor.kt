@@ -8,9 +8,9 @@ import zalnetor.CarouselState
 @Composable
 fun PrineLor(state: CarouselState.Success, onAction: (CarouselEvent) -> Unit) {
 
-    val isPro = state.model.isPro
+    val isPro = state.model.isExpanded
     Column {
-        // The banner always gets the flag, while the pager renders nothing unless the user is pro.
+        // The banner always gets the flag, while the pager renders nothing unless it is expanded.
         ProBanner(isPro, onAction)
         PrineLorPager(state, onAction)
     }

@@ -35,9 +35,9 @@ import zalnetor.CarouselState
  */
 @Composable
 fun PrineLorPager(state: CarouselState.Success, onAction: (CarouselEvent) -> Unit) {
-    // Non-pro users get no pager, indicators or listener calls, and none of the injected listeners
-    // are resolved.
-    if (!state.model.isPro) return
+    // A collapsed banner gets no pager, indicators or listener calls, and none of the injected
+    // listeners are resolved.
+    if (!state.model.isExpanded) return
 
     val toggleListener: ToggleListener = koinInject()
     val stateListener: StateListener = koinInject()

@@ -5,9 +5,9 @@ import kotlinx.coroutines.flow.StateFlow
 interface ScreenVisibilityProvider {
 	
 	/**
-	 * Checks one screen id, unlike getVisibility, which takes no id.
+	 * Checks one screen id, unlike visibility, which takes no id.
 	 */
-	fun isEnabled(screenId: Int): Boolean
+	fun isVisible(screenId: Int): Boolean
 	
-	fun getVisibility(): StateFlow<Boolean>
+	val visibility: StateFlow<Boolean>
 }

@@ -30,10 +30,10 @@ class YearlyPlanPriceFormatter(
         ),
         price = meta.getStringByKey("bribevo_lp_native_price_template_year")
             .replace("%currency%", currency)
-            .replace("%price%", priceFormatter.formatPrice(yearlyPlan)),
+            .replace("%price%", priceFormatter.getPriceText(yearlyPlan)),
         perPeriodPrice = meta.getStringByKey("bribevo_lp_native_price_comparison_template_yearly")
             .replace("%currency%", currency)
-            .replace("%price%", priceFormatter.formatPrice(yearlyPlan, true)),
+            .replace("%price%", priceFormatter.getPriceText(yearlyPlan, true)),
         billingPeriod = meta.getStringByKey("bribevo_lp_native_year_billing_interval")
     )
 

@@ -9,7 +9,7 @@ class TopStoriesRepository(
 ) {
     suspend fun getTopStories(): Result<List<TopStoriesItemResponse>> =
         request {
-            // first() throws on an empty data list. Only the first entry's layout is returned.
-            api.getTopStories().data.first().screenData.screenLayout
+            // first() throws on an empty data list. Only the first entry's stories are returned.
+            api.getTopStories().data.first().screenData.stories
         }
 }

@@ -28,7 +28,7 @@ fun ArticlePromo(
     val metaDataHelper = koinInject<StringResourceProvider>()
     val screenRenderer = koinInject<ScreenRenderer>()
     when (viewState) {
-        is SubscriptionState.LoadedWebPromoState -> {
+        is SubscriptionState.LoadedWebPromo -> {
             // Web promos take the context "news:<articleId>:lang_id:<languageId>", for example
             // "news:42:lang_id:1". This branch never calls onAction.
             screenRenderer.render(
@@ -44,18 +44,18 @@ fun ArticlePromo(
             )
         }
 
-        is SubscriptionState.LoadedState -> {
+        is SubscriptionState.Loaded -> {
             // onAction defaults to null, and then taps in the container do nothing.
             PromoContainer(viewState, { onAction?.invoke(it) }) {
                 metaDataHelper.getTerm(it)
             }
         }
 
-        is SubscriptionState.LoadingState -> {
+        is SubscriptionState.Loading -> {
             StatusBanner()
         }
 
-        is SubscriptionState.ErrorState -> {
+        is SubscriptionState.Error -> {
             // This fixed text is not looked up through getTerm, unlike the promo copy.
             Text(
                 text = "Something went wrong",

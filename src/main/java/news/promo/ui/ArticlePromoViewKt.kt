@@ -17,7 +17,7 @@ fun ArticlePromoView(articleId: Long, languageId: Int) {
     val landingPageRouter = koinInject<EntryPointListener>()
     ThemedPreview {
         val viewState =
-            viewModel.getPlans()
+            viewModel.plans
                 .collectAsState().value
         ArticlePromo(viewState, articleId, languageId) { intent ->
             when (intent) {

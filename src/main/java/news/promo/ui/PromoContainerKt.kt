@@ -21,7 +21,7 @@ import subscription.model.SubscriptionState
  */
 @Composable
 fun PromoContainer(
-    viewState: SubscriptionState.LoadedState,
+    viewState: SubscriptionState.Loaded,
     onAction: (SubscriptionIntent) -> Unit,
     getTerm: (String) -> String
 ) {
@@ -42,7 +42,7 @@ fun PromoContainer(
             PromoHeader(getTerm = getTerm)
             // The bullet text differs depending on whether the loaded state reports a trial
             // period.
-            BulletPoints(viewState.isTrialPeriodAvailable(), getTerm)
+            BulletPoints(viewState.isTrialPeriodAvailable, getTerm)
             // Any plan selection opens the landing page
             SubscriptionButtons(viewState) {
                 onAction.invoke(SubscriptionIntent.OpenLanding)

@@ -19,7 +19,7 @@ import ui.button.ButtonRenderer
  */
 @Composable
 fun ColumnScope.SubscriptionButtons(
-    viewState: SubscriptionState.LoadedState,
+    viewState: SubscriptionState.Loaded,
     buttonRenderer: ButtonRenderer = koinInject(),
     onButtonClick: (BillingPeriod) -> Unit
 ) {

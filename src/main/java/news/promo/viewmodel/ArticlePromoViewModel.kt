@@ -20,7 +20,7 @@ class ArticlePromoViewModel(
     /**
      * Stays Loading until the first loadData result is emitted.
      */
-    private val plansChannel = MutableStateFlow<SubscriptionState>(SubscriptionState.LoadingState)
+    private val plansChannel = MutableStateFlow<SubscriptionState>(SubscriptionState.Loading)
     val plans = plansChannel.asStateFlow()
 
 
@@ -33,7 +33,7 @@ class ArticlePromoViewModel(
             // Any non-empty configured URL switches to the web promo and skips plan loading; the
             // URL value itself is not used here.
             if (demoNewsUrl.isNotEmpty()) {
-                plansChannel.emit(SubscriptionState.LoadedWebPromoState(articleId))
+                plansChannel.emit(SubscriptionState.LoadedWebPromo(articleId))
                 return@launch
             }
 
