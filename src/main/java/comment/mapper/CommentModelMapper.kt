@@ -36,9 +36,9 @@ class CommentModelMapper(
             }
 
             dateFormatter.formatRelativeOrDate(
-                date = millis,
+                milliseconds = millis,
                 pattern = pattern,
-                locale = languageManager.getLocale()
+                customLocale = languageManager.getLocale()
             )
         }
     }
@@ -61,17 +61,17 @@ class CommentModelMapper(
             comment = comment.commentText,
             date = formatTimestamp(comment.commentDate),
             replyLabel = replyLabel,
-            numberOfLikes = comment.numLikes,
-            numberOfDislikes = comment.numDislikes,
+            likeCount = comment.numLikes,
+            dislikeCount = comment.numDislikes,
             showVerticalLine = showVerticalLine,
-            currentVoteType = userVotes[comment.commentId] ?: VoteType.NONE,
+            status = userVotes[comment.commentId] ?: VoteType.NONE,
             isReported = reportedCommentIds.contains(comment.commentId.toString()),
             userId = comment.userId,
-            parentCommentId = comment.parentCommentId,
+            parentId = comment.parentCommentId,
             dropdownOptions = commentDropdownOptionsFactory.buildActions(
                 isSaved = savedItemsManager.hasLocalItem(comment.commentId.toString()),
                 isReported = reportedCommentIds.contains(comment.commentId.toString()),
-                isUserOwner = comment.userId.toString() == userState.user.value?.userId
+                isOwnComment = comment.userId.toString() == userState.user.value?.userId
             ),
             commentImageUrl = comment.commentImage
         )

@@ -22,7 +22,7 @@ class CommentsMapper(
         showMoreRepliesItem: Boolean = true
     ): ImmutableList<CommentItem> {
         // Reported ids are read once and shared by every comment and reply in this call.
-        val reportedCommentIds = prefsManager.getList("reported_comment_ids")
+        val reportedCommentIds = prefsManager.getStringSet("reported_comment_ids")
         // Each comment expands to: itself, then an optional show-previous-replies row, then its
         // mapped replies, in that order.
         return comments.flatMap { comment ->
@@ -55,8 +55,8 @@ class CommentsMapper(
             if (showMoreRepliesItem && comment.totalReplies > 3) commentItems.add(
                 CommentItem.ShowPreviousReplies(
                     id = Random.nextLong(),
-                    commentId = comment.commentId,
-                    replies = mappedReplies.map { it.id }.toImmutableList()
+                    parentCommentId = comment.commentId,
+                    replyIds = mappedReplies.map { it.id }.toImmutableList()
                 )
             )
             commentItems.addAll(mappedReplies)

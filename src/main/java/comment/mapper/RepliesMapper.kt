@@ -18,14 +18,14 @@ class RepliesMapper(
         replies: List<Comment>,
         userVotes: Map<Long, VoteType>,
     ): ImmutableList<CommentItem.Reply> {
-        val reportedCommentIds = prefsManager.getList("reported_comment_ids")
+        val reportedCommentIds = prefsManager.getStringSet("reported_comment_ids")
 
         // Every reply but the last draws the connecting vertical line, so a single reply draws
         // none.
         return (replies.mapIndexed { index, comment ->
             CommentItem.Reply(
                 id = comment.commentId,
-                commentModel = commentModelMapper.mapComment(
+                data = commentModelMapper.mapComment(
                     comment = comment,
                     showVerticalLine = index != replies.size.minus(1),
                     replyLabel = metadata.getStringByKey(key = "comments_reply"),

@@ -50,12 +50,12 @@ internal class PostCommentReducer(
             // "hi".
             val result = postCommentUseCase.postComment(
                 contentId = state.contentId,
-                contentType = state.contentType.id,
+                contentType = state.contentType.code,
                 text = state.text.trim().toString(),
-                editId = 0L,
+                parentCommentId = 0L,
                 commentAgreement = action.isAgreed,
-                qrt = null,
-                quoteContentId = null,
+                replyToName = null,
+                replyToId = null,
             )
 
             // On success the returned list replaces items, and ClearInput empties the box.
@@ -116,7 +116,7 @@ internal class PostCommentReducer(
                         inputBoxModel = state.inputBoxModel.copy(inProgress = false),
                     ),
                     event = CommentNavigation.DisplayMessage(
-                        msg = result.error.message ?: metadata.getStringByKey("general_update_failure"),
+                        message = result.error.message ?: metadata.getStringByKey("general_update_failure"),
                     ),
                 )
             }
@@ -132,7 +132,7 @@ internal class PostCommentReducer(
                         ),
                     ),
                     event = CommentNavigation.DisplayMessage(
-                        msg = metadata.getStringByKey("general_update_failure"),
+                        message = metadata.getStringByKey("general_update_failure"),
                     ),
                 )
             }

@@ -20,7 +20,7 @@ internal class OpenCommentReplyReducer(
     override suspend fun process(
         action: CommentDetailsAction.ReplyToComment,
         state: CommentListState.CommentListLoaded
-    ): Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
+    ): Reducer.Result<CommentListState.CommentListLoaded, CommentDetailsAction, CommentNavigation> {
         // An unknown id leaves comment null, which falls to the else branch and ends in a failure
         // message. The click is logged before that check.
         val comment = state.items.find { it.id == action.commentId }
@@ -28,17 +28,17 @@ internal class OpenCommentReplyReducer(
         val navigationData = when (comment) {
             is CommentItem.Comment -> CommentDetailsNavigationData(
                 commentId = comment.id,
-                instrumentId = state.contentId,
+                contentId = state.contentId,
                 contentType = state.contentType,
                 replyToId = null
             )
 
-            is CommentItem.Reply -> comment.data.parentCommentId?.let {
+            is CommentItem.Reply -> comment.data.parentId?.let {
                 // A reply opens its parent comment and passes its own id as replyId; with no
                 // parent id there is nothing to open.
                 CommentDetailsNavigationData(
                     commentId = it.toLong(),
-                    instrumentId = state.contentId,
+                    contentId = state.contentId,
                     contentType = state.contentType,
                     replyToId = comment.id
                 )
@@ -50,12 +50,12 @@ internal class OpenCommentReplyReducer(
         return if (navigationData != null) {
             // The reply-button event is sent only when navigation will happen.
             analytics.sendOnReplyButtonClicked(state.contentId)
-            Result(
+            Reducer.Result(
                 state = state,
                 event = CommentNavigation.OpenComment(data = navigationData)
             )
         } else {
-            Result(
+            Reducer.Result(
                 state = state,
                 event = CommentNavigation.DisplayMessage(metadata.getStringByKey("general_update_failure"))
             )

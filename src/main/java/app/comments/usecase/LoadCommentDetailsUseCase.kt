@@ -36,15 +36,15 @@ class LoadCommentDetailsUseCase(
         // restReplies equals the number of replies loaded, so three loaded replies give
         // restReplies = 3.
         val commentWithReplies = comment.copy(
-            replies = replies,
-            restReplies = replies.size
+            replied = replies,
+            totalReplies = replies.size
         )
 
         val userVotes = userVotesDeferred.await()
         val commentItems = mapper.mapComments(
             comments = listOf(commentWithReplies),
             userVotes = userVotes,
-            isLoggedIn = false
+            showMoreRepliesItem = false
         )
         Result.Success(commentItems)
     }

@@ -28,10 +28,10 @@ class PostCommentUseCase(
         val result = repository.postComment(
             PostCommentRequest(
                 commentTxt = text,
-                periodId = contentType.toString(),
-                instrumentId = contentId,
-                commentThreadId = 0,
-                parentPostId = parentCommentId,
+                commentType = contentType.toString(),
+                contentId = contentId,
+                fromId = 0,
+                parentCommentId = parentCommentId,
                 replyToId = replyToId,
                 replyToName = replyToName,
                 commentAgreement = commentAgreement

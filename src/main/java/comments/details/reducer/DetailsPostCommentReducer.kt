@@ -41,12 +41,12 @@ internal class DetailsPostCommentReducer(
             val replyToComment = state.inputBoxModel.action as? InputAction.ReplyToComment
             val result = postCommentUseCase.postComment(
                 contentId = state.contentId,
-                contentType = state.contentType.id,
+                contentType = state.contentType.code,
                 text = state.text,
                 parentCommentId = state.parentCommentId,
                 commentAgreement = action.isAgreed,
-                replyToUsername = replyToComment?.username,
-                replyToCommentId = replyToComment?.commentId,
+                replyToName = replyToComment?.username,
+                replyToId = replyToComment?.id,
             )
             when (result) {
                 is Result.Failure -> mapPostFailure(result, state)
@@ -69,7 +69,7 @@ internal class DetailsPostCommentReducer(
                 state = state.copy(inputBoxModel = state.inputBoxModel.copy(inProgress = false)),
                 event = CommentNavigation.OpenSignIn(
                     LoginNavigationData(
-                        loginReason = "post_comment",
+                        entryPoint = "post_comment",
                     ),
                 ),
             )

@@ -6,8 +6,8 @@ import app.comment.CommentListState
 import app.comment.CommentNavigation
 import app.comments.usecase.LoadCommentDetailsUseCase
 import app.mvi.Reducer
-import app.result.DataResult.Failure
-import app.result.DataResult.Success
+import app.monitoring.Result.Failure
+import app.monitoring.Result.Success
 import user.UserState
 import common.experiments.StringResourceProvider
 import errors.ExceptionClassifier
@@ -47,7 +47,7 @@ class LoadCommentDetailsReducer(
                 // avatar.
                 val profileImageUrl = userState.user.value?.imageUrl
                 val inputA = CommentInputBoxModel(
-                    profileImageUrl = profileImageUrl,
+                    userAvatar = profileImageUrl,
                     hint = metadata.getStringByKey("comments_reply_comment_hint"),
                 )
                 // isRefreshing is always reset to false here, which ends any refresh indicator
@@ -56,7 +56,7 @@ class LoadCommentDetailsReducer(
                     contentId = action.navData.contentId,
                     contentType = action.navData.contentType,
                     items = commentsResult.value,
-                    mainCommendId = action.navData.commentId,
+                    parentCommentId = action.navData.commentId,
                     inputBoxModel = inputA,
                     isRefreshing = false,
                 )
