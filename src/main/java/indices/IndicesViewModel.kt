@@ -3,7 +3,7 @@ package indices
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.markets.socket.SocketManager
-import app.mvi.ActionProcessor
+import app.markets.indices.IndicesStore
 import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ import state2.ViewState
 
 class IndicesViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
-    private val actionProcessor: ActionProcessor,
+    private val actionProcessor: IndicesStore,
     private val socketManager: SocketManager,
 ) : ViewModel() {
 
@@ -40,7 +40,7 @@ class IndicesViewModel(
             instruments = data?.instruments,
             onExchangeUpdate = { onAction(Action.ExchangeUpdate(it)) },
             onSocketUpdate = { onAction(Action.SocketUpdate(it)) },
-            onBlinkUpdate = { onAction(Action.ResetBackground(it)) },
+            onResetBackground = { onAction(Action.ResetBackground(it)) },
         )
     }
 
@@ -49,7 +49,7 @@ class IndicesViewModel(
         // in flight together.
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             val result =
-                actionProcessor.process(action = action, currentState = state.value)
+                actionProcessor.process(action = action, state = state.value)
             // Retry until the new state is set without losing a concurrent update.
             while (true) {
                 val currentState = mutableState.value
