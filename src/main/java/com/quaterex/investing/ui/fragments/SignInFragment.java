@@ -84,7 +84,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Lazy;
 
-import ads.AdsVisibilityState;
+import com.quaterex.investing.services.ads.AdReadinessCheck;
 
 import social.SocialNetwork;
 
@@ -97,7 +97,7 @@ import login.LoginViewModel;
 
 import signup.SignUpViewModel;
 
-import icons.CurrencyIconProvider;
+import colors.DrawableResolver;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.android.compat.ViewModelCompat;
@@ -117,8 +117,8 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
     private final Lazy<SignUpViewModel> signUpViewModel = ViewModelCompat.viewModel(this, SignUpViewModel.class);
     private final Lazy<AppRestartManager> appRestartManager = KoinJavaComponent.inject(AppRestartManager.class);
     private final Lazy<UserPropertiesManager> userPropertiesManager = KoinJavaComponent.inject(UserPropertiesManager.class);
-    private final Lazy<CurrencyIconProvider> currencyIconResourceProvider = KoinJavaComponent.inject(CurrencyIconProvider.class);
-    private final Lazy<AdsVisibilityState> adsVisibilityState = KoinJavaComponent.inject(AdsVisibilityState.class);
+    private final Lazy<DrawableResolver> currencyIconResourceProvider = KoinJavaComponent.inject(DrawableResolver.class);
+    private final Lazy<AdReadinessCheck> adsVisibilityState = KoinJavaComponent.inject(AdReadinessCheck.class);
     private View rootView;
     private EditTextExtended loginEmail;
     private EditTextExtended loginPassword;
@@ -743,7 +743,7 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
     }
 
     private void initPurchaseButton() {
-        adsVisibilityState.getValue().isVisible();
+        adsVisibilityState.getValue().isReady();
 
         restorePurchase.setVisibility(View.GONE);
     }
@@ -1255,7 +1255,7 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
     @Override
     public void onCountrySelected(CountryItem countryItem) {
 
-        int icon = currencyIconResourceProvider.getValue().getIconResource(countryItem.getId());
+        int icon = currencyIconResourceProvider.getValue().getDrawableId(String.valueOf(countryItem.getId()));
         if (icon > 0) {
             countryFlag.setImageResource(icon);
         } else {

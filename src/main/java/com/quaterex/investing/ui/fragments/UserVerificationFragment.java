@@ -66,7 +66,7 @@ import countries.CountriesRepository;
 
 import countrydata.CountryItem;
 
-import icons.CurrencyIconProvider;
+import colors.DrawableResolver;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -664,7 +664,7 @@ public class UserVerificationFragment extends BaseFragment {
   private final Lazy<WebinarPhoneVerificationEventSender> webinarPhoneVerificationEventSender = KoinJavaComponent.inject(WebinarPhoneVerificationEventSender.class);
   private final Lazy<AndroidSystemServices> androidSystemServiceProvider = KoinJavaComponent.inject(AndroidSystemServices.class);
   private final Lazy<CountriesRepository> countriesRepository = KoinJavaComponent.inject(CountriesRepository.class);
-  private final Lazy<CurrencyIconProvider> currencyIconResourceProvider = KoinJavaComponent.inject(CurrencyIconProvider.class);
+  private final Lazy<DrawableResolver> currencyIconResourceProvider = KoinJavaComponent.inject(DrawableResolver.class);
   private SignInUtils signInUtils;
 
 
@@ -1135,7 +1135,7 @@ public class UserVerificationFragment extends BaseFragment {
     }
     countryCode = phonePrefixName;
     CountryItem country = signInUtils.getCountryItem(countryCode);
-    int countryFlag = currencyIconResourceProvider.getValue().getFlagResourceId(country.getCurrencyId());
+    int countryFlag = currencyIconResourceProvider.getValue().getDrawableId(country.getCurrencyId());
     // Flags bundled as resources are preferred; any id of 0 or less falls back to the flag URL.
     if (countryFlag > 0) {
       countryChosen.setCountryFlagFromAssets(countryFlag);
@@ -1192,7 +1192,7 @@ public class UserVerificationFragment extends BaseFragment {
       holder.countryPhone.setText(temp.getPhoneCode());
 
       // Bundled flag when a resource exists, otherwise the image is loaded from the country's URL.
-      int resourceId = ((CurrencyIconProvider) currencyIconResourceProvider.getValue()).getFlagResourceId(String.valueOf(temp.getCountryId()));
+      int resourceId = ((DrawableResolver) currencyIconResourceProvider.getValue()).getDrawableId(String.valueOf(temp.getCountryId()));
       if (resourceId != 0) {
         holder.countryFlag.setImageResource(resourceId);
       } else {
@@ -1290,7 +1290,7 @@ public class UserVerificationFragment extends BaseFragment {
       countryChosen.setCountryPhoneCode(phonePrefix);
       // id is the row's country id from getItemId; when no bundled flag exists the previous flag
       // stays shown.
-      int countryId = currencyIconResourceProvider.getValue().getFlagResourceId(Long.toString(id));
+      int countryId = currencyIconResourceProvider.getValue().getDrawableId(Long.toString(id));
       if (countryId != 0) {
         countryChosen.setCountryFlagFromAssets(countryId);
       }
