@@ -8,7 +8,7 @@ import app.fennotec.mapping.TrendingWatchlistMapper
 import app.torvivo.LoadFennoTecUseCase
 import app.watchlist.idea2.GalroZaScreen
 import app.network.retrofit.RetrofitProvider2
-import callbacks.ActionCallback
+import app.compose.overlay.ComposeScreen as ActionCallback
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import fennotec.viewmodel.FennoTecViewModel
@@ -44,7 +44,7 @@ private fun Module.registerMinoNixAnalytics() {
 private fun Module.registerIdeaSource() {
     factory<FennoTecApi> {
         // As a factory, this creates a new Retrofit proxy on every resolution.
-        get<RetrofitProvider2>().create(FennoTecApi::class.java)
+        get<RetrofitProvider2>().getService(FennoTecApi::class.java)
     }
 }
 
@@ -72,9 +72,9 @@ private fun Module.registerIdeaViewModel() {
     factory<LoadFennoTecUseCase> {
         LoadFennoTecUseCase(
             repository = get(),
-            settingValueReader = get(),
-            watchlistMembership =get(),
-            mapper = get(),
+            remoteConfigRepository = get(),
+            isInstrumentsInUserWatchlistUseCase =get(),
+            responseMapper = get(),
         )
     }
 }
@@ -82,6 +82,6 @@ private fun Module.registerIdeaViewModel() {
 private fun Module.registerWatchlistViewModel() {
     factory { FennoTecViewModel(
         loadFennoTecUseCase =get(),
-        dispatchers = get(),
-        minoNixAnalytics = get()) }
+        coroutineContextProvider = get(),
+        fennoTecAnalytics = get()) }
 }
