@@ -13,7 +13,7 @@ class InstrumentRepository(
 
     suspend fun getInstrumentData(instrumentId: Long): Result<Pair<InstrumentPairsData, InstrumentPairsAttr>> {
         return request {
-            val instrumentResponse = api.getInstrumentScream(instrumentId)
+            val instrumentResponse = api.getInstrumentScreen(instrumentId)
 
             // first() throws NoSuchElementException when data is empty.
             val instrumentData = instrumentResponse.data.first()

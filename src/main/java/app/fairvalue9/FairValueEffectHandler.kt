@@ -57,7 +57,7 @@ class FairValueEffectHandler(
         if (userState.user.isPro()) {
             val navData = FairValueNavigationData(
                 instrument.id,
-                instrument.price,
+                instrument.lastPrice,
                 false,
                 "OVERVIEW",
             )

@@ -35,7 +35,7 @@ return termProvider.resolve(titleLabelRes)
  * Table rows are quarterly too. NullableChartMapper builds its x-axis labels from these rows, not
  * from the chart points.
  */
-private fun selectTableValues(categoryType: StatementType2,model: FinancialsDataModel): List<TableDataModel> =when(categoryType){
+private fun selectTableValues(categoryType: StatementType2,model: FinancialsDataModel): List<TableDataModel>? =when(categoryType){
 StatementType2.INCOME_STATEMENT ->model.tblData.quarterly.income
 StatementType2.BALANCE_SHEET ->model.tblData.quarterly.balance
 StatementType2.CASH_FLOW_STATEMENT ->model.tblData.quarterly.cashFlow

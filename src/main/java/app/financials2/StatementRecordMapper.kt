@@ -24,7 +24,7 @@ class StatementRecordMapper {
         val resultList = sourceList.map {
             TableStatsModel(
                 title = it.trans,
-                key = it.type,
+                type = it.type,
                 value = it.value
             )
         }

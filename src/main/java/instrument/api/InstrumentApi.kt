@@ -1,7 +1,7 @@
 package instrument.api
 
 import app.cache.CacheDuration
-import app.instruments.data.InstrumentResponse2
+import app.instruments.data.InstrumentResponse as InstrumentResponse2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

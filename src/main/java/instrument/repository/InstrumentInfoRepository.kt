@@ -19,15 +19,15 @@ class InstrumentInfoRepository(
         // Any exception from the provider, the language lookup or the request yields null, so
         // callers cannot tell a failure from an unknown id.
         return try {
-            val instrumentApi = apiProvider.provideInstrumentApi()
+            val instrumentApi = apiProvider.getInstrumentApi()
             val langId = languageManager.getLangId()
             // Only one id is sent, so only the first result is read.
             val response = instrumentApi.fetchInstruments(
                 langId = langId,
-                instrumentIds = listOf(instrumentId)
+                ids = listOf(instrumentId)
             )
             // Если в ответе есть хотя бы один инструмент
-            response.instruments.firstOrNull()?.symbol
+            response?.instruments?.firstOrNull()?.symbol
         } catch (e: Exception) {
             // В случае любой ошибки — возвращаем null
             null

@@ -2,7 +2,7 @@ package instrument.usecase
 
 import app.monitoring.Result
 import instrument.InstrumentRepository
-import instrument2.InstrumentInfoResponse2
+import instrument2.InstrumentInfoResponse as InstrumentInfoResponse2
 import pair.InstrumentPairMapper
 
 class GetInstrumentInfoUseCase(

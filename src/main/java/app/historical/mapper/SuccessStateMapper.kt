@@ -32,7 +32,7 @@ internal class SuccessStateMapper(
         val isReadyForClick = adsVisibilityState.isReady()
         val targetingParams = instrumentTargetingParametersProvider.getTargetingParameters(
             instrumentId = instrumentId,
-            adType = 63
+            screenId = 63
         )
         val ad = AdDataModel(isReadyForClick, targetingParams)
 
