@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.ExchangeLiveData
 import app.livedata.QuoteLiveData
 import app.markets.socket.SocketManager
-import app.mvi.ActionProcessor
+import belvavo.BelvaVoStore
 import app.galvalix.contract.GalvaLixCommand
 import app.galvalix.contract.GalvaLixEvent
 import app.galvalix.contract.GalvaLixViewState
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class BelvaVoViewModel(
     private val contextProvider: DispatcherProvider,
-    private val actionProcessor: ActionProcessor<GalvaLixEvent, GalvaLixViewState>,
+    private val actionProcessor: BelvaVoStore,
     private val socketManager: SocketManager
 ) : ViewModel() {
 
