@@ -67,16 +67,16 @@ fun Etfs(
     when (state) {
         LoadState.Loading -> LoadingIndicator()
         is LoadState.Success -> InstrumentListContent(
-            screenId = 31,
-            instruments = state.data,
+            bannerId = 31,
+            data = state.data,
             termProvider = termResolver,
-            onDateSelected = { id -> viewModel.onAction(ScreenEvent.InstrumentClick(id)) },
-            onIndexSelected = { index -> viewModel.onAction(ScreenEvent.CountryChange(index)) }
+            onInstrumentClicked = { id -> viewModel.onAction(ScreenEvent.InstrumentClicked(id)) },
+            onCountrySelected = { index -> viewModel.onAction(ScreenEvent.CountryChange(index)) }
         )
 
         is LoadState.Error -> ErrorScreen(
             errorType = state.type,
-            onRefresh = { viewModel.onAction(ScreenEvent.Refresh) },
+            onRefresh = { viewModel.onAction(ScreenEvent.Reload) },
             modifier = Modifier.fillMaxSize(),
         )
     }

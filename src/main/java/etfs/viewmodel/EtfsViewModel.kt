@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class EtfsViewModel(
+internal class EtfsViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: EtfsCombinedReducer,
     private val socketManager: SocketManager
@@ -57,8 +57,8 @@ class EtfsViewModel(
         // Null unless the state is Success; the subscription then gets null instruments.
         val instruments = (state.value as? LoadState.Success)?.data?.data?.instruments
         socketManager.subscribe(viewModelScope, instruments,
-            onSocketUpdate = { onAction(ScreenEvent.ExchangeUpdate(it)) },
-            onExchangeUpdate = { onAction(ScreenEvent.SocketUpdate(it)) },
+            onSocketUpdate = { onAction(ScreenEvent.SocketUpdate(it)) },
+            onExchangeUpdate = { onAction(ScreenEvent.ExchangeUpdate(it)) },
             onResetBackground = { onAction(ScreenEvent.ResetBackground(it)) }
         )
     }
