@@ -73,7 +73,7 @@ class CandleChartFactory(
         axis.setTextSize(10.0f)
         // Digits and locale are read once, when the chart is created. A later language change
         // needs a new chart.
-        axis.setValueFormatter(ValueFormatterAdapter(DecimalFormatter(decimalPrecision, languageManager.locale)))
+        axis.setValueFormatter(ValueFormatterAdapter(DecimalFormatter(decimalPrecision, languageManager.getLocale())))
     }
 
     private fun configureXAxis(chart: com.github.mikephil.charting_old.charts.CandleStickChart, context: Context) {

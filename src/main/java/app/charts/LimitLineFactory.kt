@@ -19,7 +19,7 @@ class LimitLineFactory(private val languageManager: LanguageSettings) {
             setLabelPosition(LimitLine.LimitLabelPosition.LEFT_TOP)
             setTextSize(10.0f)
             // The label is limitValue formatted with decimalPrecision in the current locale.
-            setLabel(DecimalFormatter(decimalPrecision, languageManager.locale).format3(limitValue))
+            setLabel(DecimalFormatter(decimalPrecision, languageManager.getLocale()).formatValue(limitValue))
             setLineColor(ContextCompat.getColor(context, R.color.limitLine))
         }
         return limitLine

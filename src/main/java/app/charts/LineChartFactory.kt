@@ -68,6 +68,6 @@ class LineChartFactory(
         axisR.setGridColor(ContextCompat.getColor(context, R.color.yAxisText))
         axisR.setTextColor(ContextCompat.getColor(context, R.color.axisLabel))
         axisR.setTextSize(10.0f)
-        axisR.setValueFormatter(ValueFormatterAdapter(DecimalFormatter(decimalPrecision, languageManager.locale)))
+        axisR.setValueFormatter(ValueFormatterAdapter(DecimalFormatter(decimalPrecision, languageManager.getLocale())))
     }
 }
