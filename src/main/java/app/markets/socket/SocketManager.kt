@@ -28,7 +28,7 @@ class SocketManager(
         val exchangeIds = instruments.map { it.exchange }
         socketSubscriber.unsubscribeFromExchanges(exchangeIds.distinct())
 
-        val stateDataFlow = liveExchangeStateRepository.getFlow()
+        val stateDataFlow = liveExchangeStateRepository.flow
 
         return stateDataFlow.filter { liveData ->
             instruments.any { instrument ->
@@ -39,19 +39,19 @@ class SocketManager(
 
     private fun socketSubscribe(instruments: List<InstrumentDataModel>): Flow<QuoteLiveData> {
         val instrumentsIds = instruments.map {
-            it.instrumentId
+            it.id
         }
 
         socketSubscriber.subscribeToQuotes(instrumentsIds)
 
-        val stateDataFlow = calreTiaDataRepository.getFlow()
+        val stateDataFlow = calreTiaDataRepository.flow
 
         return stateDataFlow
             .filter {
                 // Keeps only quotes whose instrumentId matches one of the given instruments; the
                 // shared flow may carry others.
                 instruments.any { instrument ->
-                    instrument.instrumentId == it.instrumentId
+                    instrument.id == it.id
                 }
             }
     }
@@ -91,7 +91,7 @@ class SocketManager(
                     // Reports the background reset after 500 ms, unless this scope is no longer active
                     async {
                         delay(500)
-                        onResetBackground(socketData.instrumentId)
+                        onResetBackground(socketData.id)
                     }.apply {
                         if (!this@launch.isActive) cancel()
                     }
