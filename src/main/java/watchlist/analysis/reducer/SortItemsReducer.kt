@@ -19,8 +19,8 @@ internal class SortItemsReducer :
     ): Reducer.Result<ScreenState.Success, ScreenEvent, NavigationEffect> {
         // Split before sorting so UNKNOWN items never take part in comparisons and always end up
         // after all others, in their original relative order.
-        val unknown = state.data.instruments.filter { it.fairValue.status == ItemStatus.UNKNOWN }
-        val others = state.data.instruments.filter { it.fairValue.status != ItemStatus.UNKNOWN }
+        val unknown = state.data.instruments.filter { it.fairValue.type == ItemStatus.UNKNOWN }
+        val others = state.data.instruments.filter { it.fairValue.type != ItemStatus.UNKNOWN }
         // When sorting, items with an unknown status are always placed last
         val sorted = state.data.run {
             when (sortType) {
@@ -57,8 +57,8 @@ internal class SortItemsReducer :
     class FairValueValueDescComparator : Comparator<InstrumentData> {
         override fun compare(o1: InstrumentData, o2: InstrumentData): Int {
             return compareValues(
-                o2.fairValue.status.sortOrder,
-                o1.fairValue.status.sortOrder
+                o2.fairValue.type.ordinal,
+                o1.fairValue.type.ordinal
             )
         }
     }
@@ -66,8 +66,8 @@ internal class SortItemsReducer :
     class FairValueChangeAscComparator : Comparator<InstrumentData> {
         override fun compare(o1: InstrumentData, o2: InstrumentData): Int {
             return compareValues(
-                o1.fairValue.change,
-                o2.fairValue.change
+                o1.fairValue.value,
+                o2.fairValue.value
             )
         }
     }
@@ -75,8 +75,8 @@ internal class SortItemsReducer :
     class FairValueValueAscComparator : Comparator<InstrumentData> {
         override fun compare(o1: InstrumentData, o2: InstrumentData): Int {
             return compareValues(
-                o1.fairValue.status.sortOrder,
-                o2.fairValue.status.sortOrder
+                o1.fairValue.type.ordinal,
+                o2.fairValue.type.ordinal
             )
         }
     }
@@ -84,8 +84,8 @@ internal class SortItemsReducer :
     class FairValueChangeDescComparator : Comparator<InstrumentData> {
         override fun compare(o1: InstrumentData, o2: InstrumentData): Int {
             return compareValues(
-                o2.fairValue.change,
-                o1.fairValue.change
+                o2.fairValue.value,
+                o1.fairValue.value
             )
         }
     }
