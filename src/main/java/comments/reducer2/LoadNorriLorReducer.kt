@@ -10,7 +10,7 @@ import app.comments.usecase.LoadNorriLorUseCase
 import app.comments3.CommentsAnalytics
 import app.footer.FooterBannerData
 import app.footer.FooterBannerManager
-import app.feed.InstrumentData2
+import app.instrument8.InstrumentData as InstrumentData2
 import app.monitoring.Result
 import app.mvi.Reducer
 import saveditemsapi.SavedItemsManager
@@ -43,7 +43,7 @@ class LoadNorriLorReducer(
         savedItemsManager.syncItems()
         commentsAnalytics.trackNorriLorScreen(action.instrumentId)
         // For instrument 42 the breadcrumb is "instrument_comments|instrument:42".
-        footerBannerManager.refreshBanner(breadcrumb = "instrument_comments|instrument:${action.instrumentId}") {
+        footerBannerManager.refreshBanner(screenKey = "instrument_comments|instrument:${action.instrumentId}") {
             configureBanner(action, this)
         }
 
@@ -93,7 +93,7 @@ class LoadNorriLorReducer(
             commentsItems,
             inputBoxModel,
             isPaginationEnabled = commentsItems.isNotEmpty(),
-            emptyText = metadata.getStringByKey("comments_empty_text").replace("*Instrument Name*", instrumentData.name)
+            placeholder = metadata.getStringByKey("comments_empty_text").replace("*Instrument Name*", instrumentData.name)
         )
     }
 }

@@ -59,7 +59,7 @@ fun showCommentMenu(
                                 onAction(
                                     CommentDetailsAction.ShareComment(
                                         commentId = commentId,
-                                        comment = data.comment
+                                        content = data.comment
                                     )
                                 )
                             }

@@ -35,7 +35,7 @@ internal class PostCommentReducer(
         result: Result.Failure<ImmutableList<CommentItem>>,
         state: CommentDetailsState.CommentDetailsLoaded
     ): Reducer.Result<CommentDetailsState.CommentDetailsLoaded, CommentDetailsAction, CommentNavigation> {
-        return when (val error = result.exception) {
+        return when (val error = result.error) {
             is CommentNoAgreementException -> {
                 analytics.trackGuidelinesShown()
 
@@ -69,7 +69,7 @@ internal class PostCommentReducer(
                         )
                     ),
                     event = CommentNavigation.DisplayMessage(
-                        text = error.message
+                        message = error.message
                             ?: metadata.getStringByKey("general_update_failure"),
                     ),
                 )
@@ -86,7 +86,7 @@ internal class PostCommentReducer(
                         )
                     ),
                     event = CommentNavigation.DisplayMessage(
-                        text = metadata.getStringByKey("general_update_failure"),
+                        message = metadata.getStringByKey("general_update_failure"),
                     ),
                 )
             }
@@ -116,19 +116,19 @@ internal class PostCommentReducer(
         // from the action, and it is true when re-posted after the agreement dialog.
         val result = postCommentUseCase.postComment(
             contentId = state.contentId,
-            contentType = state.contentType.id,
-            content = state.text,
-            replyToId = 0L,
-            agreed = action.isAgreed,
-            replyUserId = null,
-            isChart = null,
+            contentType = state.contentType.code,
+            text = state.text,
+            parentCommentId = 0L,
+            commentAgreement = action.isAgreed,
+            replyToName = null,
+            replyToId = null,
         )
 
         return when (result) {
             is Result.Failure -> handleFailure(result, state)
             is Result.Success -> {
                 // Keep at most three comments
-                val comments = result.data
+                val comments = result.value
                     .filterIsInstance<CommentItem.Comment>()
                     .take(3)
                     .toImmutableList()

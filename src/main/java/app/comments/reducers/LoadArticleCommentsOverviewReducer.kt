@@ -36,7 +36,7 @@ class LoadArticleCommentsOverviewReducer(
         // Runs on every load, before the fetch, whether or not the fetch succeeds.
         savedItemsManager.syncItems()
         return when (val result =
-            getArticleOverviewCommentsUseCase.execute(action.articleId, action.analysis)) {
+            getArticleOverviewCommentsUseCase.execute(action.articleId, action.isAnalysis)) {
             is Result.Failure -> {
                 // A failure discards any previously loaded content.
                 Reducer.Result(CommentDetailsState.CommentDetailsError)
@@ -46,7 +46,7 @@ class LoadArticleCommentsOverviewReducer(
                 // The analysis flag selects the content type, and false means a news article. The
                 // block-user reducer relies on this mapping.
                 val contentType =
-                    if (action.analysis) ContentType.ANALYSIS_ARTICLE else ContentType.NEWS_ARTICLE
+                    if (action.isAnalysis) ContentType.ANALYSIS_ARTICLE else ContentType.NEWS_ARTICLE
                 // Null when the user value or its image URL is null.
                 val userImage = userState.user.value?.imageUrl
 
@@ -63,8 +63,8 @@ class LoadArticleCommentsOverviewReducer(
                         contentId = contentId,
                         contentType = contentType,
                         input = commentInputBox,
-                        isThereComments = isThereComments,
-                        comments = result.value
+                        isViewAllVisible = isThereComments,
+                        items = result.value
                     )
                 )
             }

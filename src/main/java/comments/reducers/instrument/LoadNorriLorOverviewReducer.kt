@@ -40,11 +40,11 @@ class LoadNorriLorOverviewReducer(
                     contentId = action.instrumentId,
                     contentType = ContentType.INSTRUMENT,
                     input = CommentInputBoxModel(
-                        userAvatar = userState.user.value?.avatar,
+                        userAvatar = userState.user.value?.imageUrl,
                         hint = metadata.getStringByKey("comment_instrument").replace(oldValue = "%instrument%", newValue = instrumentName)
                     ),
-                    commentEntries = comments,
-                    isCommentAllowed = comments.isNotEmpty()
+                    items = comments,
+                    isViewAllVisible = comments.isNotEmpty()
                 ))
             }
         }
