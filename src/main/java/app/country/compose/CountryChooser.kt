@@ -18,7 +18,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.quaterex.investing.R
 import app.markets2.CountryData
-import navigation5.NavigationDataModel2
+import navigation5.NavigationDataModel
 import navigation5.NavigationDataSource
 import app.theme.palette
 import app.ui.compose3.AppTypography
@@ -52,21 +52,21 @@ fun CountryChooser(
             .testTag("countryChooserContainer"),
     ) {
         ScaledText(
-            text = country.flag,
+            data = country.flag,
             modifier = Modifier.align(Alignment.CenterVertically)
         )
         Spacer(modifier = Modifier.width(10.dp))
         Text(
             modifier = Modifier.align(Alignment.CenterVertically),
             text = country.name,
-            color = MaterialTheme.colors.palette.textColor,
+            color = MaterialTheme.colors.palette.textColor.primary,
             style = AppTypography.B15Reg.style,
         )
         Spacer(modifier = Modifier.width(3.dp))
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.ic_arrow_down),
             contentDescription = null,
-            tint = MaterialTheme.colors.palette.textColor,
+            tint = MaterialTheme.colors.palette.textColor.primary,
         )
     }
     
@@ -74,7 +74,7 @@ fun CountryChooser(
     // either result the next recomposition skips this block until another click sets it again.
     if (showDialog.isDialogShown) {
         dataSource.loadNavigationData(
-            NavigationDataModel2(
+            NavigationDataModel(
                 countryId = country.id,
                 includeOnlyWithMarkets = true
             ),
@@ -82,7 +82,7 @@ fun CountryChooser(
                 showDialog.closeDialog()
                 onCountrySelected(navigationData)
             },
-            onError = {
+            onFailure = {
                 showDialog.closeDialog()
             }
         )

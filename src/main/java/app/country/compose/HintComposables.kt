@@ -10,5 +10,5 @@ import app.theme.palette
  * Divider item for hint entries.
  */
 internal val HintComposables: @Composable LazyItemScope.() -> Unit = {
-    Divider(color = MaterialTheme.colors.palette.dividerColor)
+    Divider(color = MaterialTheme.colors.palette.dividerColor.primary)
 }

@@ -10,5 +10,5 @@ import app.theme.palette
  * Divider item for label entries in the country list.
  */
 internal val LabelComposables: @Composable LazyItemScope.() -> Unit = {
-    Divider(color = MaterialTheme.colors.palette.dividerColor)
+    Divider(color = MaterialTheme.colors.palette.dividerColor.primary)
 }
