@@ -51,8 +51,8 @@ class CommentArticleNavigator(
 
         val articleSubTitleFormatted = "${providerName} | $formattedDate"
 
-        val numberOfComments = data.commentsCount
-        val screenType = ScreenType.getByScreenId(data.fromScreenId).screenName
+        val numberOfComments = data.commentsCnt
+        val screenType = ScreenType.getByScreenId(data.fromScreenID).screenName
 
         val articleMetaShareUrl = extractPath(data.newsLink)
 
@@ -67,18 +67,18 @@ class CommentArticleNavigator(
 
         val analyticsData = CommentAnalyticsData(originScreen)
         val articleData = CommentArticleData(
-            commentItemId = uniqueId,
-            articleType = type,
+            articleId = uniqueId,
+            commentType = type,
             articleTitle = title,
             articleSubTitle = articleSubTitleFormatted,
-            numberOfComments = numberOfComments,
-            screenType = screenType,
-            hasAlreadyOpenDialog = isInstrumentsMode,
-            shareUrl = articleMetaShareUrl,
-            articleLanguageId = articleLanguageId,
+            commentsCount = numberOfComments,
+            articleType = screenType,
+            isFromPush = isInstrumentsMode,
+            shareLink = articleMetaShareUrl,
+            langId = articleLanguageId,
             isVideoArticle = isVideoArticle,
-            publishedTimestampUTC = publishedUTC,
-            commentAnalyticsData = analyticsData
+            updatedTime = publishedUTC,
+            analyticsData = analyticsData
         )
 
         val bundle = commentsRouter.createBundle(articleData)
