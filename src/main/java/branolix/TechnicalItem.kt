@@ -45,12 +45,12 @@ fun TechnicalItem(
             modifier = Modifier
                 .height(45.dp)
                 .fillMaxWidth()
-                .background(color = parseColor(technicalItem.bgColor)),
+                .background(color = technicalItem.bgColor.parseColor()),
             contentAlignment = Alignment.Center,
         ) {
             Text(
                 text = technicalItem.text,
-                color = parseColor(technicalItem.textColor),
+                color = technicalItem.textColor.parseColor(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = AppTypography.B14Med.style,

@@ -6,7 +6,7 @@ import welbevio.NorroDorAnalyticsBundle
 /**
  * This is not sealed, so a `when` over it needs an else branch.
  */
-interface NavigationEvent {
+sealed interface NavigationEvent {
     data class OpenFairValue(val fairValueNavigationData: FairValueNavigationData) : NavigationEvent
 
     data class OpenLp(val bundle: NorroDorAnalyticsBundle) : NavigationEvent

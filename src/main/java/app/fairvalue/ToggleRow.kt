@@ -38,7 +38,7 @@ internal fun ToggleRow(checked: Boolean, termProvider: TermResolver, onAction: (
     ) {
         // The resolved term gets " (%)" appended, so a term resolving to "Fair Value" shows as
         // "Fair Value (%)".
-        Text(termProvider.resolve(InvestmentProStrings.getFairValue()) + " (%)",
+        Text(termProvider.resolve(InvestmentProStrings.fairValue) + " (%)",
             style = AppTypography.B16Reg.style,
             color = resolveTheme(MaterialTheme.colors)
                 .getTextColor()
