@@ -1,6 +1,6 @@
 package app.chart2
 
-import app.localization.Localizer
+import localization.Localizer
 
 /**
  * Formatter for percentage change in chart widgets
@@ -12,7 +12,7 @@ class PercentFormatter(
      * Format percentage change for display in chart
      */
     fun formatPercent(percent: Double): String {
-        val formatted = localizer.formatNumber(percent)
+        val formatted = localizer.formatValue(percent)
         // Zero and negative values get no plus sign.
         return if (percent > 0) "+$formatted%" else "$formatted%"
     }

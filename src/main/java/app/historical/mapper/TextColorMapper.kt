@@ -15,9 +15,9 @@ internal class TextColorMapper(
             ?: 0.0
 
         return when {
-            changeValue == 0.0 -> priceResourcesProvider.defaultColor
-            changeValue < 0 -> priceResourcesProvider.downBackgroundColor
-            else -> priceResourcesProvider.upBackgroundColor
+            changeValue == 0.0 -> priceResourcesProvider.getDefaultColor()
+            changeValue < 0 -> priceResourcesProvider.getDownBackgroundColor()
+            else -> priceResourcesProvider.getUpBackgroundColor()
         }
     }
 }
