@@ -25,10 +25,10 @@ fun ActionButton(state: GalvaLixState.Error, onAction: (ChartAction) -> Unit){
     ){
         ErrorContent(
             errorType = state.errorType,
-            onReportClick = {
+            onReport = {
                 onAction(ChartAction.ReportIssue)
             },
-            onRetryClick = {
+            onRefresh = {
                 onAction(ChartAction.LoadDataAction((state.instrumentId)))
             })
     }

@@ -1,6 +1,6 @@
 package app.financials2
 
-import instrument.InstrumentData
+import app.instrument8.InstrumentData
 import app.monitoring.Result
 
 class InstrumentTextExtractor {
