@@ -28,7 +28,7 @@ class WebViewActivity : AppCompatActivity() {
                 title = navigationData.title,
                 url = navigationData.url,
                 onDismiss = { handleScreenClose() },
-                shouldOverrideUrlLoading = ::handleUrlOverride
+                shouldOverride = ::handleUrlOverride
             )
         }
     }

@@ -1,0 +1,17 @@
+package settings
+
+import android.os.Bundle
+import com.quaterex.investing.features.webview.router.WebViewNavigationDataModel
+
+private const val NAVIGATION_DATA_KEY = "WEB_VIEW_NAVIGATION_DATA"
+
+/**
+ * Reads the web view screen's navigation data (title and url) from its intent extras.
+ */
+class SettingsStore {
+    /**
+     * Null when there are no extras or they hold no navigation data.
+     */
+    fun parseNavigationData(extras: Bundle?): WebViewNavigationDataModel? =
+        extras?.getParcelable(NAVIGATION_DATA_KEY)
+}
