@@ -41,8 +41,8 @@ fun FinancialsList(data: ImmutableList<TableStatsModel>) {
                 // secondary colour. The rest uses the primary colour from the style.
                 SpanPartsText(
                     modifier = Modifier.weight(2.0f),
-                    spans = listOf(SpanPart(
-                        key = it.type,
+                    spanParts = listOf(SpanPart(
+                        subText = it.type,
                         spanStyle = SpanStyle(color = MaterialTheme.colors.theme.textColor.secondary),
                     )),
                     text = "${it.title} ${it.type}",
