@@ -8,9 +8,9 @@ import broker.BrokerState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import app.util2.e_2
+import app.util2.ExposedApi
 
-@e_2
+@ExposedApi
 internal class TalveRiaContainerViewModel(
     private val loadBrokersListUseCase: LoadBrokersListUseCase
 ) : ViewModel() {
