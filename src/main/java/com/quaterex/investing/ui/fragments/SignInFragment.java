@@ -107,7 +107,7 @@ import common.settings.RemoteConfigKey;
 
 import state.AuthState;
 
-import logging.AppLogger;
+import logging.Logger;
 
 public class SignInFragment extends BaseFragment implements SignInUtils.SignInCallbacks {
     private static final String DISABLE_BACK_BUTTON = "DISABLE_BACK_BUTTON";
@@ -285,7 +285,7 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
         try {
             fragmentController = (LoginScreenController) getParentFragment();
         } catch (ClassCastException e) {
-            AppLogger.logError("Parent fragment should implement LoginScreenController");
+            Logger.error("Parent fragment should implement LoginScreenController");
         }
         signInUtils = new SignInUtils();
 
@@ -805,7 +805,7 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
                 account = task.getResult(ApiException.class);
                 signInUtils.requestGoogleToken(getContext(), account.getEmail());
             } catch (ApiException exception) {
-                AppLogger.logException(exception);
+                Logger.logException(exception);
             }
         }
     }
@@ -1213,7 +1213,7 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
 
     @Override
     public void onSignInComplete() {
-        AppLogger.logDebug("onSignInComplete");
+        Logger.debug("onSignInComplete");
         Activity presentActivity = getActivity();
         if (presentActivity != null) {
             presentActivity.setResult(Activity.RESULT_OK);
@@ -1224,7 +1224,7 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
             viewModel.getValue().onSignInComplete();
             JavaDI.get(SessionCleaner.class).clean();
         } else {
-            AppLogger.logError("Operation couldn't finish properly, probably fragment not attached");
+            Logger.error("Operation couldn't finish properly, probably fragment not attached");
         }
     }
 
@@ -1236,7 +1236,7 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
             this.brokerDealId = Integer.parseInt(brokerDealIdFromWebinars);
         }
         if (mPrefsManager.getBoolean(PREF_SHOW_DEAL_ID, false)) {
-            AppLogger.tag("sign_in_deal_id ").debug("DealId > " + this.brokerDealId);
+            Logger.tag("sign_in_deal_id ").d("DealId > " + this.brokerDealId);
             Intent dfpLog = new Intent("get_dfp_log");
             dfpLog.putExtra("log", "DealId = " + this.brokerDealId);
             LocalBroadcastManager.getInstance(getContext()).sendBroadcast(dfpLog);

@@ -74,7 +74,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.stream.Collectors;
 
-import logging.AppLogger;
+import logging.Logger;
 
 import org.jetbrains.annotations.NotNull;
 import org.koin.java.KoinJavaComponent;
@@ -229,7 +229,7 @@ public class UserVerificationFragment extends BaseFragment {
                   case "email_pincode_verification":
                   case "email_activation_code_verification":
                   case "email_verification":
-                    AppLogger.forTag(TAG).debug("nextAction: " + nextAction);
+                    Logger.tag(TAG).d("nextAction: " + nextAction);
                     userFullName.setText(intent.getStringExtra("fullName"));
                     mailVerification.setText(intent.getStringExtra("email"));
                     codeEdittext.setText("");
@@ -252,7 +252,7 @@ public class UserVerificationFragment extends BaseFragment {
 
                     break;
                   default:
-                    AppLogger.forTag(TAG).debug("nextAction: " + nextAction);
+                    Logger.tag(TAG).d("nextAction: " + nextAction);
                     break;
                 }
               } else if (intent.getBooleanExtra("PHONE_VERIFICATION_SUCCESS", false)) {
@@ -289,7 +289,7 @@ public class UserVerificationFragment extends BaseFragment {
               // A "general" error shows no message under the code field; any other type shows the
               // server message, or the fixed fallback when the message is null.
               if (intent.getExtras().getString("PHONE_VERIFICATION_ERROR_TYPE").equals("general")) {
-                AppLogger.forTag(TAG).debug("onReceive: ");
+                Logger.tag(TAG).d("onReceive: ");
               } else {
                 codeErrorMsg.setVisibility(View.VISIBLE);
                 codeErrorMsg.setText(errorMessage == null ? "Wrong pincode!" : errorMessage);
@@ -368,7 +368,7 @@ public class UserVerificationFragment extends BaseFragment {
             loading.setVisibility(View.VISIBLE);
             disableButton(true);
 
-            AppLogger.forTag(TAG).debug("onClick: " + countryCode);
+            Logger.tag(TAG).d("onClick: " + countryCode);
             Intent intent = new Intent("com.quaterex.investing.ACTION_VERIFICATION_CODE_REQUEST");
             intent.putExtra("PHONE_VERIFICATION_BY", "phone");
             intent.putExtra("PHONE_VERIFICATION_AREA", countryChosen.getPhoneCode());
@@ -643,7 +643,7 @@ public class UserVerificationFragment extends BaseFragment {
       // fragmentController then stays null, and every use of it checks for that.
       fragmentController = (LoginScreenController) getParentFragment();
     } catch (Exception e) {
-      AppLogger.forTag(TAG).error("Parent fragment should implement LoginScreenController");
+      Logger.error("Parent fragment should implement LoginScreenController");
     }
     trace.end();
   }
