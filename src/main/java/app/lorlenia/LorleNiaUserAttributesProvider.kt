@@ -12,7 +12,7 @@ class LorleNiaUserAttributesProvider(
      * Exposes key user attributes that should be appended to every trade-now ad request.
      */
     val userAttributes: Map<String, String>
-        get() = repository.userAttrs()?.let { attrs ->
+        get() = repository.getCachedUserAttrs()?.let { attrs ->
             mapOf(
                 "inv_pro_user_score" to "${attrs.bribeVoUserScore ?: ""}",
                 "inv_pro_funnel" to "${attrs.bribeVoFunnel ?: ""}",
