@@ -17,7 +17,7 @@ internal class HistoricalStateMapper(
     private val datePickerTextProvider: CalendarFormatter
 ) {
     suspend fun mapResult(
-        action: CalendarAction.Action,
+        action: CalendarAction.LoadData,
         calendarValues: CalendarValues,
         result: Result<HistoricalDataModel>
     ): CalendarState {
