@@ -956,7 +956,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
       dismissBalloon();
     });
 
-    instrumentViewModelLazy.getValue().getTooltipActionStepEvents().observe(this, this::showValdaToWelcomeDialog);
+    instrumentViewModelLazy.getValue().getTooltipActionStepState().observe(this, this::showValdaToWelcomeDialog);
     instrumentViewModelLazy.getValue().getTooltipActionEvents().observe(this, this::showProTooltip);
   }
 
