@@ -8,7 +8,7 @@ import app.deeplinks.DeepLinkNavigator
 import imageviewer.ImageViewerLauncher
 import com.quaterex.investing.feature.comments.model.CommentDetailsNavigationData
 import commentdetails.CommentDetailsNavDataParser
-import share.ShareIntentBuilder
+import androidx.core.app.ShareCompat
 
 /**
  * Navigator encargado de delegar navegación a los clientes.
@@ -57,7 +57,7 @@ class CommentNavigator(
         // Returns null when no activity is available, so callers can tell that the share chooser
         // was not shown.
         return activityProvider.activity?.let { activity ->
-            ShareIntentBuilder.from(activity)
+            ShareCompat.IntentBuilder.from(activity)
                 .setText(body)
                 .setType("text/plain")
                 .setChooserTitle("Comment")
