@@ -25,7 +25,7 @@ import com.quaterex.investing.R
 
 @Composable
 fun EarningRow(
-    earning: InstrumentModel.EarningInfo,
+    earning: InstrumentModel.Earning,
     onAction: (InstrumentAction) -> Unit,
 ) {
     val theme = MaterialTheme.colors.appColors

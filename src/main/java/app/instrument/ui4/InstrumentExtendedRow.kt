@@ -24,7 +24,7 @@ import app.ui.modifiers.testTag
 
 @Composable
 fun InstrumentExtendedRow(
-    extended: InstrumentModel.ExtendedHoursInfo
+    extended: InstrumentModel.Extended
 ) {
     val theme = MaterialTheme.colors.appColors
     // Horizontal scroll lets the row overflow on narrow screens instead of wrapping, and the zero
