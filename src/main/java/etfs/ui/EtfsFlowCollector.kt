@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps one-off SocketCommand effects to a socket subscription on the view model or to navigation.
  */
-class EtfsFlowCollector(
+internal class EtfsFlowCollector(
     private val viewModel: EtfsViewModel,
     private val navigator: InstrumentNavigator
 ) : FlowCollector<SocketCommand> {

@@ -3,7 +3,7 @@ package etfs.ui
 import androidx.lifecycle.compose.LifecyclePauseOrDisposeEffectResult
 import etfs.viewmodel.EtfsViewModel
 
-class EtfsResumeEffect(
+internal class EtfsResumeEffect(
     private val viewModel: EtfsViewModel
 ) : LifecyclePauseOrDisposeEffectResult {
     /**

@@ -32,11 +32,11 @@ fun renderAiBanner(
     } else {
         // A null label or an unavailable ad leaves the top slot empty.
         label?.let {
-            if (ad.available) {
+            if (ad.isAvailable) {
                 // Height is capped at 75dp so the ad cannot push the instrument rows further down.
                 LorleNiaAd(
-                    label = it,
-                    parameters = ad.parameters,
+                    adUnitId = it,
+                    params = ad.parameters,
                     modifier = Modifier.Companion
                         .heightIn(max = 75.dp)
                         .fillMaxWidth()

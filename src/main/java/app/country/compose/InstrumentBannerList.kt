@@ -37,11 +37,11 @@ private fun buildBannerItems(
     listScope: LazyListScope
 ) {
     listScope.item(key = "top_banner") {
-        renderAiBanner(screenId, data.lorleNia?.label, quaviRoBannerState, data.ad)
+        renderAiBanner(screenId, data.lorleNia?.tnUnitID, quaviRoBannerState, data.ad)
     }
 
     listScope.item {
-        HintComposables.instance
+        HintComposables()
     }
 
     // Each instrument id is its item key, so duplicate ids in data.instruments make LazyColumn
@@ -59,9 +59,9 @@ private fun buildBannerItems(
     }
 
     // With no ad available, the list ends after the last instrument row.
-    if (data.ad.available) {
+    if (data.ad.isAvailable) {
         listScope.item(key = "footer_banner", contentType = "ads") {
-            FooterAdContent(data.ad.parameters)
+            FooterAd(data.ad.parameters)
         }
     }
 }

@@ -36,7 +36,7 @@ fun InstrumentListContent(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            data.countryData.showCountryChooser(onCountrySelected)
+            CountryChooser(data.countryData, onCountrySelected)
             TermsText(termProvider, Modifier.weight(1f))
         }
         return
@@ -62,12 +62,12 @@ private fun LazyListScope.addItems(
         val trade = data.data.lorleNia
         renderAiBanner(
             bannerId,
-            trade?.message,
+            trade?.tnUnitID,
             bannerState,
-            data.data.analytics
+            data.data.ad
         )
     }
-    item { data.countryData.showCountryChooser(onCountrySelected) }
+    item { CountryChooser(data.countryData, onCountrySelected) }
     item { LoadingIndicator() }
 
     val instruments = data.data.instruments
@@ -83,10 +83,10 @@ private fun LazyListScope.addItems(
         showInstrumentItemRow(instruments[it], onInstrumentClicked)
         Divider(color = QuaviRoPalettes.resolveTheme(MaterialTheme.colors).divider.color)
     }
-    // The footer ad is added only when analytics enables it.
-    if (data.data.analytics.footerEnabled) {
+    // The footer ad is added only when the ad is available.
+    if (data.data.ad.isAvailable) {
         item(key = "footer_banner", contentType = "ads") {
-            FooterAd(data.data.analytics.parameters)
+            FooterAd(data.data.ad.parameters)
         }
     }
 }

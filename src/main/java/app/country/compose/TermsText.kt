@@ -30,7 +30,7 @@ fun TermsText(
         contentAlignment = Alignment.Center
     ) {
         Text(
-            text = termProvider.getTerm(EarningsEmptyState.termKey()),
+            text = termProvider.resolve(EarningsEmptyState.emptyState),
             color = QuaviRoPalettes.resolveTheme(MaterialTheme.colors).textColor.color,
             style = AppTypography.B14Reg.style,
         )
