@@ -8,15 +8,15 @@ sealed interface ChartState {
     /**
      * No data could be loaded
      */
-    data object Error : ChartState
+    data object ErrorState : ChartState
 
     /**
      * The chart data is being loaded
      */
-    data object Loading : ChartState
+    data object LoadingState : ChartState
 
     /**
      * The chart data was loaded
      */
-    data class Success(val data: ChartData2) : ChartState
+    data class SuccessState(val data: ChartData) : ChartState
 }
