@@ -18,8 +18,8 @@ class FooterBannerAnalytics(
         val sessionTracking = trackingFactory.getCurrent()
         sessionTracking.setAction("Banner Tapped")
         sessionTracking.setCategory("Footer Banner")
-        sessionTracking.setUserStatus(userStatus)
-        sessionTracking.sendEvent("footer_banner_tap", null)
+        sessionTracking.setLabel(userStatus)
+        sessionTracking.addEvent("footer_banner_tap", null)
         sessionTracking.send()
     }
 

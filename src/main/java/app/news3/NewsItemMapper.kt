@@ -15,10 +15,10 @@ internal class NewsItemMapper(
         // lastUpdatedUts is in seconds and becomes milliseconds, so 1,700,000,000 s turns into
         // 1,700,000,000,000 ms. The date pattern uses the language locale.
         return NewsItem.ContentItem(
-            id = itemData.newsId,
-            headline = itemData.headline,
+            id = itemData.newsID,
+            title = itemData.headline,
             source = itemData.newsProviderName,
-            date = dateFormatter.formatRelativeOrDate(TimeUnit.SECONDS.toMillis(itemData.lastUpdatedUts), "MMM dd, yyyy HH:mm", locale = languageManager.locale),
+            date = dateFormatter.formatRelativeOrDate(TimeUnit.SECONDS.toMillis(itemData.lastUpdatedUts), "MMM dd, yyyy HH:mm", languageManager.getLocale()),
             imageUrl = itemData.relatedImageBig,
             commentsCount = itemData.commentsCount,
             isPro = itemData.proArticle,

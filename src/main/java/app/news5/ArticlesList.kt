@@ -39,7 +39,7 @@ fun ArticlesList(navData: ArticlesNavigationData, loadOnStart: Boolean) {
     LaunchedEffect(navData.screenId) { viewModel.eventFlow.flowWithLifecycle(lifecycle).collect(ArticlesFlowCollector(navigator)) }
     val newsListState by viewModel.state.collectAsStateWithLifecycle()
     when (val s = newsListState) {
-        is ArticlesState.Error -> ErrorScreen(s.errorType, onClick = { viewModel.onAction(ArticleEvent.Reload(s.navData)) }, modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp))
+        is ArticlesState.Error -> ErrorScreen(s.errorType, onRefresh = { viewModel.onAction(ArticleEvent.Reload(s.navData)) }, modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp))
         is ArticlesState.Success -> NewsList(s.data, onAction = viewModel::onAction)
         ArticlesState.Loading -> StatusBanner(modifier = Modifier.fillMaxSize())
         ArticlesState.NoData -> ArticleTitle()

@@ -11,7 +11,7 @@ fun ErrorContent(onAction: (ArticleEvent) -> Unit) {
     // Activate and close are both forwarded as pro-banner events; this screen handles neither
     // itself.
     items.Render(
-        onActivateClick = { onAction(ArticleEvent.ProBannerClicked) },
-        onCloseClick = { onAction(ArticleEvent.ProBannerClosed) }
+        onExpand = { onAction(ArticleEvent.ProBannerClicked) },
+        onCollapse = { onAction(ArticleEvent.ProBannerClosed) }
     )
 }

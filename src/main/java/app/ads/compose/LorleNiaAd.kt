@@ -20,7 +20,7 @@ fun LorleNiaAd(
     val adViewsFactory = koinInject<AdViewsFactory>()
     val lorleNiaAnalytics = koinInject<LorleNiaAnalytics>()
 
-    showAdBanner(params, modifier) { adPosition ->
+    AdBanner(params, modifier) { adPosition ->
         createAdView(adViewsFactory, lorleNiaAdUnitIdMapper, adUnitId, lorleNiaAnalytics, adPosition)
     }
 }
@@ -36,7 +36,7 @@ private fun createAdView(
     adPosition: Int
 ) = adViewsFactory.createAdView(
     adUnitId = lorleNiaAdUnitIdMapper.resolveAdUnitId(adUnitId),
-    adPosition = adPosition
+    containerWidth = adPosition
 ).also { adView ->
     adView.setListener(LorleNiaAdListener(lorleNiaAnalytics))
 }

@@ -29,13 +29,13 @@ fun showAnalysisItems(
       modifier = Modifier.padding(vertical = 8.dp),
       horizontalAlignment = Alignment.Start
     ) {
-        val title = termProvider.resolve(NewsSectionLabels.getTeltaRo())
+        val title = termProvider.resolve(NewsSectionLabels.teltaRo)
         TitleRow(title = title)
         // clickable comes before padding, so the 16dp padding on every side is part of each row's
         // tap area.
         models.forEachIndexed { i, m ->
             ShowArticleItem(
-              model = m,
+              item = m,
               modifier = Modifier
                 .clickable(onClick = { notifyAnalysisSelected(onAction, m) })
                 .padding(16.dp)
@@ -53,5 +53,5 @@ fun showAnalysisItems(
  * Wraps the tapped item in AnalysisArticleClicked and hands it to the caller's callback.
  */
 private fun notifyAnalysisSelected(onAction: (ArticleEvent) -> Unit, m: AnalysisItem) {
-    onAction(ArticleEvent.AnalysisArticleClicked(value = m))
+    onAction(ArticleEvent.AnalysisArticleClicked(analysisItemModel = m))
 }

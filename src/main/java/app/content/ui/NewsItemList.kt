@@ -29,13 +29,13 @@ fun showNewsItems(
       modifier = Modifier.padding(vertical = 8.dp),
       horizontalAlignment = Alignment.Start
     ) {
-        val title = termProvider.resolve(NewsSectionLabels.getNews())
+        val title = termProvider.resolve(NewsSectionLabels.news)
         TitleRow(title = title)
         // clickable comes before padding, so the 16dp vertical padding is part of the tap area; no
         // horizontal padding is added.
         models.forEachIndexed { i, m ->
-            JustNewsItem(
-              model = m,
+            ArticleItem(
+              item = m,
               modifier = Modifier
                 .clickable(onClick = { notifyNewsSelected(onAction, m) })
                 .padding(vertical = 16.dp)
@@ -53,5 +53,5 @@ fun showNewsItems(
  * Wraps the tapped item in NewsArticleClicked and hands it to the caller's callback.
  */
 private fun notifyNewsSelected(onAction: (ArticleEvent) -> Unit, m: NewsItem) {
-    onAction(ArticleEvent.NewsArticleClicked(value = m))
+    onAction(ArticleEvent.NewsArticleClicked(newsItemModel = m))
 }

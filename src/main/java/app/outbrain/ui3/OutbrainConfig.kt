@@ -7,22 +7,22 @@ import androidx.compose.foundation.lazy.LazyListScope
  */
 fun LazyListScope.addOutbrainItems() {
     item {
-        SkeletonLines.firstLines()
+        SkeletonLines.firstLines(this)
     }
 
     item {
-        SkeletonLines.secondLines()
+        SkeletonLines.secondLines(this)
     }
 
     item {
-        SkeletonLines.thirdLines()
+        SkeletonLines.thirdLines(this)
     }
 
     item {
-        SkeletonLines.fourthLines()
+        SkeletonLines.fourthLines(this)
     }
 
     item {
-        SkeletonLines.fifthLines()
+        SkeletonLines.fifthLines(this)
     }
 }

@@ -1,6 +1,6 @@
 package app.outbrain.ui3
 
-import B.c_2
+import androidx.compose.foundation.lazy.LazyItemScope as c_2
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding

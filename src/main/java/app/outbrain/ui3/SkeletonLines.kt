@@ -1,10 +1,10 @@
 package app.outbrain.ui3
 
-import B.c_2
+import androidx.compose.foundation.lazy.LazyItemScope as c_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
-import ui4.ColorBars
+import app.outbrain.ui.ColorBars
 
 /**
  * Every entry passes two sizes, a 30dp-tall one then a 15dp-tall one. Only the widths vary: 200 to

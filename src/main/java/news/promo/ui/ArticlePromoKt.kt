@@ -47,7 +47,7 @@ fun ArticlePromo(
         is SubscriptionState.Loaded -> {
             // onAction defaults to null, and then taps in the container do nothing.
             PromoContainer(viewState, { onAction?.invoke(it) }) {
-                metaDataHelper.getTerm(it)
+                metaDataHelper.getStringByKey(it)
             }
         }
 

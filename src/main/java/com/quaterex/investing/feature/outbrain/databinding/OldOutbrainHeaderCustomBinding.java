@@ -41,6 +41,12 @@ public final class OldOutbrainHeaderCustomBinding implements ViewBinding {
     this.titleText = titleText;
   }
 
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Inflate a new view hierarchy from the specified xml resource and associate the view binding with the result.
    * @param inflater LayoutInflater used to inflate the ViewHierarchy

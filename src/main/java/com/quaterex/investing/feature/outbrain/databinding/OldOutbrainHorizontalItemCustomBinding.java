@@ -74,6 +74,12 @@ public final class OldOutbrainHorizontalItemCustomBinding implements ViewBinding
     this.dateText = dateText;
   }
 
+  @Override
+  @NonNull
+  public OBCardView getRoot() {
+    return rootView;
+  }
+
   /**
    * Inflate a new view hierarchy from the specified xml resource and associate the view binding with the result.
    * @param inflater LayoutInflater used to inflate the ViewHierarchy

@@ -100,6 +100,12 @@ public final class OldOutbrainSingleItemCustomBinding implements ViewBinding {
     this.topSpacer = topSpacer;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Inflate a new view hierarchy from the specified xml resource and associate the view binding with the result.
    * @param inflater LayoutInflater used to inflate the ViewHierarchy

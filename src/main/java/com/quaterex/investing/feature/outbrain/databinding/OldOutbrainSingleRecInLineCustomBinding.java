@@ -73,6 +73,12 @@ public final class OldOutbrainSingleRecInLineCustomBinding implements ViewBindin
     this.dateText = dateText;
   }
 
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Inflate a new view hierarchy from the specified xml resource and associate the view binding with the result.
    * @param inflater LayoutInflater used to inflate the ViewHierarchy

@@ -91,6 +91,12 @@ public final class OldOutbrainStripThumnbnailCustomBinding implements ViewBindin
     this.logoImage = logoImage;
   }
 
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
   /**
    * Inflate a new view hierarchy from the specified xml resource and associate the view binding with the result.
    * @param inflater LayoutInflater used to inflate the ViewHierarchy

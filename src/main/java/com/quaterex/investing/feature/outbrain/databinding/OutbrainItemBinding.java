@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.fentario.OBSDK.Viewability.OBFrameLayout;
 
-import outbrain.ItemIds;
-import outbrain.ItemLayouts;
+import com.quaterex.investing.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -57,7 +56,7 @@ public final class OutbrainItemBinding implements ViewBinding {
   @NonNull
   public static OutbrainItemBinding inflateInto(@NonNull final LayoutInflater inflater,
       final ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(ItemLayouts.outbrainItem, parent, false);
+    View root = inflater.inflate(R.layout.outbrain_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,19 +73,19 @@ public final class OutbrainItemBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = ItemIds.thumbnail;
+      id = R.id.image_view;
       ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
-      id = ItemIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = ItemIds.description;
+      id = R.id.sub_title;
       TextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
