@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag as automationTag
-import keystatistics.model.KeyStatisticsTableItem
+import keystatistics.model.KeyStatisticsTableItemModel as KeyStatisticsTableItem
 
 @Composable
 fun BasicKeyStatistic(
