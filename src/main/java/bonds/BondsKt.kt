@@ -10,7 +10,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.broker.model.ScreenEvent
 import app.broker.model.ScreenState
-import app.country.compose.LoadingContent
+import galvalix.ui.LoadingContent
 import app.country.compose.renderInstrumentList
 import app.error.ErrorScreen
 import bonds2.BondsViewModel

@@ -8,7 +8,7 @@ import app.broker.model.ScreenState
 import app.livedata.ExchangeLiveData
 import app.livedata.QuoteLiveData
 import app.markets.socket.SocketManager
-import app.mvi.ActionProcessor
+import bonds.reducer.BondsReducer
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -25,9 +25,9 @@ import app.util3.CoroutineDispatchers
  *  the ViewModel is the only "source of truth" for what's happening on screen.
  */
 
-class BondsViewModel(
+class BondsViewModel internal constructor(
     private val coroutineContextProvider: CoroutineDispatchers,
-    private val actionProcessor: ActionProcessor,
+    private val actionProcessor: BondsReducer,
     private val socketManager: SocketManager
 ) : ViewModel() {
 
@@ -51,7 +51,7 @@ class BondsViewModel(
             val newAction = result.action
 
             // Update state
-            mutableState.update { result.data }
+            mutableState.update { result.state }
 
             // Process events, like side effects
             result.event?.let {
@@ -75,9 +75,9 @@ class BondsViewModel(
         socketManager.subscribe(
             scope = viewModelScope,
             instruments = (state.value as? ScreenState.SuccessState)?.data?.instruments,
-            onSocketUpdate = ::onQuoteUpdate,
-            onExchangeUpdate = ::onDataUpdate,
-            onTimeUpdate = ::onTimeUpdate
+            onSocketUpdate = ::onDataUpdate,
+            onExchangeUpdate = ::onQuoteUpdate,
+            onResetBackground = ::onTimeUpdate
         )
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.content.TermResolver
 import app.country.compose.InstrumentListContent
-import app.country.compose.LoadingContent
+import galvalix.ui.LoadingContent
 import app.error.ErrorScreen
 import app.screen.contract.Action2
 import app.screen.contract.ScreenState

@@ -24,7 +24,7 @@ class BondsFilterReducer(
         // The events in action.data are applied to the current list in one call. Only instruments
         // change and no command is emitted.
         val newInstruments = mapper.applySocketEvents(
-            list = state.data.instruments,
+            instruments = state.data.instruments,
             event = action.data
         )
 

@@ -24,7 +24,7 @@ class BondsSelectReducer(
         // The resetter gets the whole list and the id, and its result replaces the list. Other
         // data is kept and no command is sent.
         val newInstruments = mapper.resetInstrument(
-            list = state.data.instruments,
+            instruments = state.data.instruments,
             instrumentId = action.instrumentId
         )
 

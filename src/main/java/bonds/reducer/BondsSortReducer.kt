@@ -23,7 +23,7 @@ class BondsSortReducer(
         // The exchange event is merged into the current list. Only the instruments field changes,
         // the rest of data is kept, and no command is emitted.
         val newInstruments = mapper.applyMarketEvent(
-            currentList = state.data.instruments,
+            instruments = state.data.instruments,
             event = action.data
         )
 

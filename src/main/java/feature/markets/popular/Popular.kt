@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.country.compose.LoadingContent
+import galvalix.ui.LoadingContent
 import app.country.compose.renderInstrumentList
 import app.error.ErrorScreen
 import app.screen.events.InstrumentEvent
