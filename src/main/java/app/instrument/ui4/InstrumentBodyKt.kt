@@ -27,13 +27,13 @@ internal fun InstrumentBody(
                 .background(QuaviRoPalettes.resolveTheme(MaterialTheme.colors).backgroundColor.primary),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        PriceRow(
+        InstrumentPriceRow(
             instrument = instrument,
             termProvider = termProvider,
             onAction = onAction,
         )
         Spacer(modifier = Modifier.height(7.dp))
-        TimeRow(instrument = instrument)
+        InstrumentTimeRow(instrument = instrument)
         Spacer(modifier = Modifier.height(10.dp))
         // This divider is always drawn under the time row, whatever price or earning data exists.
         Divider(
@@ -42,15 +42,15 @@ internal fun InstrumentBody(
         )
         // The extended price row is left out entirely when price is null, with no placeholder or
         // gap.
-        instrument.price?.let {
-            InstrumentExtendedRow(instrument = it)
+        instrument.extended?.let {
+            InstrumentExtendedRow(extended = it)
         }
         // The earning row and its quaternary divider appear only when earning is non-null, so the
         // divider never shows without the row.
         instrument.earning?.let {
             EarningRow(
-                instrument = it,
-                action = onAction,
+                earning = it,
+                onAction = onAction,
             )
             Divider(
                 color = QuaviRoPalettes.resolveTheme(MaterialTheme.colors).borderColor.quaternary,
