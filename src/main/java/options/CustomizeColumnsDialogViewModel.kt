@@ -64,9 +64,9 @@ class CustomizeColumnsDialogViewModel(private val settingsRepository: TableColum
             val updatedItems =
                 itemsState.value
                     .map { item ->
-                        item.takeIf { item.name == name }?.copy(selected = selected) ?: item
+                        item.takeIf { item.name == name }?.copy(isSelected = selected) ?: item
                     }
-            val selectedItems = updatedItems.filter { it.selected }
+            val selectedItems = updatedItems.filter { it.isSelected }
 
             // A change that leaves fewer than four columns selected is dropped without emitting.
             if (selectedItems.size < 4) return@launch

@@ -53,7 +53,7 @@ class FiltersDialogViewModel(
         viewModelScope.launch {
             columnsState.emit(
                 columnsState.value.copy(
-                    isColumnsSettingsOpened = isOpened,
+                    isColumnsSettingsIsOpened = isOpened,
                     isColumnsHasCustomSettings = compareColumnSettingsUseCase.hasColumnChanges(),
                 )
             )

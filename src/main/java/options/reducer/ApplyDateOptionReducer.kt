@@ -20,7 +20,7 @@ class ApplyDateOptionReducer(
                 selectedDate                = action.selectedDate,
                 isDateChooserDialogOpen     = false,
                 dateSelectorModel           = HeaderDateSelectorModel(
-                    dateLabel       = optionsUIDateMapper.formatDate(action.selectedDate),
+                    currentDataFormatted = optionsUIDateMapper.formatDate(action.selectedDate),
                     previousDate    = null,
                     nextDate        = null,
                 )

@@ -10,7 +10,8 @@ import kotlin.reflect.KClass
 
 /**
  * Handles ClearAction. A success state scrolls to the first StockPriceRowModel row, or -1 if there
- * is none. lastLoadingType rises on every call, so each result differs from the last. Other states
+ * is none. scrollKey rises on every call, so each result differs from the last, and lastLoadingType
+ * is cleared. Other states
  * pass through unchanged.
  */
 class IncrementStepReducer : Reducer<TableAction.ClearAction, ScreenState, TableAction, MiscAction> {
@@ -31,8 +32,8 @@ class IncrementStepReducer : Reducer<TableAction.ClearAction, ScreenState, Table
             is ScreenState.SuccessState -> {
                 state.copy(
                     indexToScroll   = indexOfFirstItem(state.rows),
-                    scrollKey       = null,
-                    lastLoadingType = state.lastLoadingType + 1
+                    scrollKey       = state.scrollKey + 1,
+                    lastLoadingType = null
                 )
             }
             else -> state
