@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import app.attribution.DetailViewState
 import app.deeplinks.DeepLinkNavigator
 import app.fairvalue.state.InstrumentModel
-import app.share.ShareIntentBuilder
+import androidx.core.app.ShareCompat
 import instrument.navigation3.InstrumentPageController
 
 internal class InstrumentNavigator(
@@ -43,9 +43,9 @@ internal class InstrumentNavigator(
     /**
      * Opens the system chooser, so the user picks the target app and nothing comes back here.
      */
-    fun shareInstrument(context: Context, shareData: InstrumentModel.ShareContent) {
-        ShareIntentBuilder.create(context)
-            .setTitle(shareData.title)
+    fun shareInstrument(context: Context, shareData: InstrumentModel.Share) {
+        ShareCompat.IntentBuilder(context)
+            .setChooserTitle(shareData.title)
             .setText(shareData.body)
             .startChooser()
     }
