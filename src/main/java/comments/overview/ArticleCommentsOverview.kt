@@ -9,9 +9,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.comment.CommentDetailsState
 import app.comment.CommentNavigation
-import app.comment.CommentsAction
+import app.comment.CommentDetailsAction
 import app.comments.viewmodel.ArticleCommentsOverviewViewModel
-import app.lazylist.SessionScreen
+import app.lazylist.show
 import app.news.comments.ArticleCommentsCallback
 import app.news.comments.ArticleCommentsData
 import app.snackbar.SnackbarHost
@@ -33,7 +33,7 @@ fun ArticleCommentsOverview(
     // plain recomposition does not.
     LaunchedEffect(articleCommentsData) {
         viewModel.onAction(
-            CommentsAction.LoadArticleOverviewComments(
+            CommentDetailsAction.LoadArticleOverviewComments(
                 articleId = articleCommentsData.articleId,
                 isAnalysis = articleCommentsData.isAnalysis,
             ),
@@ -43,7 +43,7 @@ fun ArticleCommentsOverview(
         articleCommentsData = articleCommentsData,
         vm = viewModel,
     )
-    val state = viewModel.getState().collectAsStateWithLifecycle()
+    val state = viewModel.state.collectAsStateWithLifecycle()
     return { this.itemContent(itemKey, articleCommentsData, viewModel, state) }
 }
 
@@ -55,10 +55,10 @@ private fun LazyListScope.itemContent(
 ) {
     // itemKey must be unique in the host list, since Compose rejects duplicate item keys.
     item(key = itemKey) {
-        SessionScreen(
+        show(
             state = state.value,
             onAction = viewModel::onAction,
-            articleId = articleCommentsData.articleId,
+            contentId = articleCommentsData.articleId,
         )
     }
 }
@@ -80,7 +80,7 @@ private fun observeEvents(
     // Keyed on Unit, so collection starts once; flowWithLifecycle pauses it while the lifecycle is
     // below STARTED.
     LaunchedEffect(Unit) {
-        vm.getEffects()
+        vm.effects
             .flowWithLifecycle(lifecycleOwner.lifecycle)
             .collect {
                 when (it) {

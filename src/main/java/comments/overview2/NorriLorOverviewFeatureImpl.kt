@@ -9,9 +9,9 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.news.comments.CommentsNavigationFactory
 import app.ui.compose3.SaveableLaunchedEffect
-import app.lazylist.SessionScreen
+import app.lazylist.show
 import app.comment.CommentNavigation
-import model.CommentsAction
+import app.comment.CommentDetailsAction
 import comments.CommentNavigator
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
@@ -35,7 +35,7 @@ class NorriLorOverviewFeatureImpl : CommentsNavigationFactory {
             // Keyed on refreshKey: changing the key requests a reload for id, while recomposing
             // with the same key does not.
             SaveableLaunchedEffect(refreshKey) {
-                viewModel.onAction(CommentsAction.RefreshData(id))
+                viewModel.onAction(CommentDetailsAction.RefreshData(id))
             }
 
             observeEvents(viewModel)
@@ -44,7 +44,7 @@ class NorriLorOverviewFeatureImpl : CommentsNavigationFactory {
             // and resumes on return.
             val state by viewModel.state.collectAsStateWithLifecycle()
 
-            SessionScreen(state, viewModel::onAction, id)
+            show(state, viewModel::onAction, id)
         }
     }
 
