@@ -2,7 +2,7 @@ package markets.mapping
 
 import app.core.TimeFormatter
 import app.edition2.LanguageSettings
-import app.feed.InstrumentData2
+import app.instrument8.InstrumentData as InstrumentData2
 import colors.PriceChangeColorResolver
 import com.quaterex.investing.feature.markets.mutual.data.response.InstrumentDataResponse
 import instrument.model.InstrumentDataModel
@@ -21,7 +21,7 @@ class InstrumentsMapper(
      * Counts the characters after the first comma in RTL layouts, or after the first dot
      * otherwise. For example, "1234.5678" gives 4, and a value with no separator gives 0.
      */
-    private fun countDecimalDigits(last: String): Int = if (languageManager.isRtlLayout) last.substringAfter(",", "").length else last.substringAfter(".", "").length
+    private fun countDecimalDigits(last: String): Int = if (languageManager.isRtlLayout()) last.substringAfter(",", "").length else last.substringAfter(".", "").length
 
     private fun resolveDecimalCount(
         instrumentData: List<InstrumentData2>,
@@ -44,9 +44,9 @@ class InstrumentsMapper(
      */
     private fun changePercentColor(changePercent: String) =
         when {
-            changePercent.contains("+") -> priceResourcesProvider.upBackgroundColor
-            changePercent.contains("-") -> priceResourcesProvider.downBackgroundColor
-            else -> priceResourcesProvider.defaultColor
+            changePercent.contains("+") -> priceResourcesProvider.getUpBackgroundColor()
+            changePercent.contains("-") -> priceResourcesProvider.getDownBackgroundColor()
+            else -> priceResourcesProvider.getDefaultColor()
         }
 
     /**

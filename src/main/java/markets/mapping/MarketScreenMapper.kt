@@ -1,7 +1,7 @@
 package markets.mapping
 
 import app.markets2.AdDataModel
-import app.feed.InstrumentData2
+import app.instrument8.InstrumentData as InstrumentData2
 import app.markets2.MarketInstrumentsData
 import app.screens.markets.MarketsScreenParametersBuilder
 import com.quaterex.investing.feature.markets.mutual.data.response.MarketInstrumentsResponse
@@ -9,7 +9,7 @@ import com.quaterex.investing.services.ads.AdReadinessCheck
 import app.melrinia.LorleNiaMoshiMapper
 
 // Maps market response payload into full screen UI data.
-class MarketScreenMapper(
+class MarketScreenMapper internal constructor(
     private val instrumentsMapper: InstrumentsMapper,
     private val lorleNiaMapper: LorleNiaMoshiMapper,
     private val adsVisibilityState: AdReadinessCheck,
@@ -27,7 +27,7 @@ class MarketScreenMapper(
         instrumentData: List<InstrumentData2>,
     ): MarketInstrumentsData =
         MarketInstrumentsData(
-            instrumentList =
+            instruments =
                 instrumentsMapper.mapInstruments(
                     response.instrumentData,
                     instrumentData,
@@ -35,7 +35,7 @@ class MarketScreenMapper(
             lorleNia = response.lorleNia?.firstOrNull()?.let(lorleNiaMapper::map),
             ad =
                 AdDataModel(
-                    isReady = adsVisibilityState.isReady,
+                    isAvailable = adsVisibilityState.isReady(),
                     parameters = parametersProvider.buildParameters(screenId, countryId),
                 ),
         )

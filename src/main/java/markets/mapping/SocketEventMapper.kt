@@ -19,8 +19,8 @@ class SocketEventMapper(
      */
     private fun changeDirectionColor(changeDir: TrendDirection) =
         when (changeDir) {
-            TrendDirection.UP -> priceResourcesProvider.upColorTint
-            TrendDirection.DOWN -> priceResourcesProvider.downColorTint
+            TrendDirection.UP -> priceResourcesProvider.getUpColorTint()
+            TrendDirection.DOWN -> priceResourcesProvider.getDownColorTint()
             TrendDirection.NONE -> android.R.color.transparent
         }
 
@@ -30,9 +30,9 @@ class SocketEventMapper(
      */
     private fun changePercentColor(changePercent: String) =
         when {
-            changePercent.contains("+") -> priceResourcesProvider.upBackgroundColor
-            changePercent.contains("-") -> priceResourcesProvider.downBackgroundColor
-            else -> priceResourcesProvider.defaultColor
+            changePercent.contains("+") -> priceResourcesProvider.getUpBackgroundColor()
+            changePercent.contains("-") -> priceResourcesProvider.getDownBackgroundColor()
+            else -> priceResourcesProvider.getDefaultColor()
         }
 
     fun mapSocketEvent(
@@ -42,13 +42,13 @@ class SocketEventMapper(
         // Change and last use the instrument's stored decimal precision, so socket values keep the
         // same digit count as the rest of the row.
         val changeString =
-            localizer.formatChangeValue(
+            localizer.formatValue(
                 socketEvent.changeValue,
                 instrument.decimalPrecision,
                 true,
             )
-        val percentString = localizer.formatPercent(socketEvent.changePercentFormatted)
-        val lastString = localizer.formatLastValue(socketEvent.lastValue, instrument.decimalPrecision)
+        val percentString = localizer.localizeNumber(socketEvent.changePercentFormatted, false)
+        val lastString = localizer.formatValue(socketEvent.lastValue, instrument.decimalPrecision)
 
         // The formatted change and percent are joined as "<change> (<percent>)".
         val changeAndPercent = "$changeString ($percentString)"
