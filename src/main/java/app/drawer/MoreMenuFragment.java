@@ -40,7 +40,7 @@ import ui.typed.TypeCallback;
 import webinar.container.WebinarFragmentLauncher;
 import app.core2.ZendeskHelpCenter;
 import billing.BillingService;
-import router.AppRouter;
+import app.navigation3.AppRouter;
 import app.saveditems.SavedItemsRouter;
 import portfolio.BindingType;
 import screener.AnalyticsTracker;
@@ -172,8 +172,8 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
                 getViewModel().onEntryMenuButtonClick(DrawerItem.ANALYSIS_AND_OPINION);
                 new AnalyticsEventBuilder(getActivity()).setCategory("Navigation").setAction("Side menu").setLabel("Analysis").sendEvent();
                 // Restricted builds take a different route for analysis.
-                if (buildData.isRestrictedBuild()) {
-                    JavaDI.get(PagerNavigationListener.class).onNavigate();
+                if (buildData.isPlayStoreBuild()) {
+                    JavaDI.get(PagerNavigationListener.class).onNavigate(null);
                 } else {
                     JavaDI.get(AnalysisCryptoAppRouter.class).open(null);
                 }
@@ -210,7 +210,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
                 getViewModel().onEntryMenuButtonClick(DrawerItem.CALENDARS);
                 new AnalyticsEventBuilder(getActivity()).setCategory("Navigation").setAction("Side menu").setLabel("Economic Calendar").sendEvent();
                 // Restricted builds open a different screen instead of today's economic calendar.
-                if (buildData.isRestrictedBuild()) {
+                if (buildData.isPlayStoreBuild()) {
                     ((IcoPagerNavigator) KoinJavaComponent.get(IcoPagerNavigator.class)).open();
                 } else {
                     ((CalendarScreenListener) KoinJavaComponent.get(CalendarScreenListener.class)).onScreenChanged(CalendarEventType.ECONOMIC_TODAY, false);
@@ -244,7 +244,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
             case R.id.evtato_menu_conainer1: {
                 getViewModel().onEntryMenuButtonClick(DrawerItem.TOP_BROKERS);
                 new AnalyticsEventBuilder(getActivity()).setCategory("Navigation").setAction("Side menu").setLabel("Top Brokers").sendEvent();
-                evtaToNavigator.getValue().open();
+                evtaToNavigator.getValue().openEvtaTo();
                 break;
             }
             case R.id.removeads_menu_container2:
@@ -367,7 +367,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
         NotificationEvent eventOnResume = EventBus.getDefault().getStickyEvent(NotificationEvent.class);
         if (eventOnResume != null) {
             ((TextViewExtended) menuItems.alerts.findViewById(R.id.menu_item_notification_count))
-                    .setText(Integer.toString(mApp.getUnreadAlertsCount()));
+                    .setText(Integer.toString(mApp.getAlertCounter()));
             menuItems.alerts.findViewById(R.id.menu_item_notification_count).setVisibility(eventOnResume.visibility);
             EventBus.getDefault().removeStickyEvent(eventOnResume);
         }
@@ -444,7 +444,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
             // not reflected until the fragment is recreated.
             binding.twentyEighthItem.getRoot().setVisibility(viewModel.isSubscriptionOffered() ? View.VISIBLE : View.GONE);
             binding.twentyFifthItem.getRoot().setVisibility(viewModel.isVideoGalleryEnabled() ? View.VISIBLE : View.GONE);
-            binding.eighthItem.getRoot().setVisibility(viewModel.shouldShowHelpCenter() ? View.VISIBLE : View.GONE);
+            binding.eighthItem.getRoot().setVisibility(viewModel.getShouldShowHelpCenter() ? View.VISIBLE : View.GONE);
             binding.fourteenthItem.getRoot().setVisibility(viewModel.isAppBuildRestricted() ? View.GONE : View.VISIBLE);
             binding.valdaToPromo.proBanner.getRoot().setVisibility(viewModel.isProButtonVisible() ? View.VISIBLE : View.GONE);
             binding.valdaToPromo.proBanner.upgradeButton.setOnClickListener(v -> onPortfolioClicked(viewModel, v));
@@ -519,12 +519,12 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(NotificationEvent event) {
         ((TextViewExtended) menuItems.alerts.findViewById(R.id.menu_item_notification_count))
-                .setText(Integer.toString(mApp.getUnreadAlertsCount()));
+                .setText(Integer.toString(mApp.getAlertCounter()));
         menuItems.alerts.findViewById(R.id.menu_item_notification_count).setVisibility(event.visibility);
     }
 
     private void observeUserState() {
-        getViewModel().getMenuState().j(getViewLifecycleOwner(), this::renderBanner);
+        getViewModel().getMenuState().observe(getViewLifecycleOwner(), this::renderBanner);
     }
 
     /**
@@ -655,7 +655,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
      * "3". A count of 0, or any count while logged out, hides it.
      */
     private void updateNotificationBadge() {
-        int badgeCount = mApp.getUnreadAlertsCount();
+        int badgeCount = mApp.getAlertCounter();
         boolean shouldShowBadge = userState.getValue().isLoggedIn() && badgeCount > 0;
         if (shouldShowBadge) {
             ((TextViewExtended) menuItems.alerts.findViewById(R.id.menu_item_notification_count))
@@ -707,7 +707,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
 
         // With upsell on, saved items move to their secondary slot. Only the chosen slot is filled
         // and shown, and both ids reach the same click branch.
-        if (getViewModel().shouldShowUpsell()) {
+        if (getViewModel().getShouldShowUpsell()) {
             savedItemsBoundView = menuItems.savedItemsSecondary;
         }
         ((ImageView) savedItemsBoundView.findViewById(R.id.menu_item_icon)).setImageResource(R.drawable.more_menu_saved_items);
@@ -717,7 +717,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
         ConstraintLayout sentimentsBoundView = menuItems.mySentiments;
 
         // Same slot choice as saved items, with the same shared click branch.
-        if (getViewModel().shouldShowUpsell()) {
+        if (getViewModel().getShouldShowUpsell()) {
             sentimentsBoundView = menuItems.mySentimentsSecondary;
         }
 
@@ -726,7 +726,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
         sentimentsBoundView.setVisibility(View.VISIBLE);
 
         // Restricted builds skip push settings and hide the share-and-help sections further down.
-        final boolean isRestrictedBuild = buildData.isRestrictedBuild();
+        final boolean isRestrictedBuild = buildData.isPlayStoreBuild();
 
         if (!isRestrictedBuild) {
             ConstraintLayout notificationBoundView = menuItems.pushSettings;
@@ -737,7 +737,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
         }
 
         // On crypto-restricted builds the row is left at its layout visibility.
-        if (!buildData.isCryptoRestricted()) {
+        if (!buildData.isCryptoApp()) {
             ((ImageView) menuItems.cryptocurrency.findViewById(R.id.menu_item_icon)).setImageResource(R.drawable.more_menu_cryptocurrency);
             ((TextViewExtended) menuItems.cryptocurrency.findViewById(R.id.menu_item_title)).setText(meta.getMmt(R.string.cryptocurrency_title_mmt));
             menuItems.cryptocurrency.setVisibility(View.VISIBLE);
@@ -882,7 +882,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
             final FrameLayout placeholder = threeDotsContainer.findViewById(R.id.banner_placeholder);
             // The upsell text is used as the image URL. A null or empty value switches straight to
             // the text banner.
-            String imageUrl = getViewModel().getUpsellText();
+            String imageUrl = getViewModel().getProUpsellText();
 
             if (TextUtils.isEmpty(imageUrl)) {
                 textContainer.setVisibility(View.VISIBLE);

@@ -1,3 +1,5 @@
+@file:JvmName("ImageViewKt")
+
 package app.styles
 
 import android.graphics.PorterDuff
