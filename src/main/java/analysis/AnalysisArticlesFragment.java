@@ -2,7 +2,7 @@ package analysis;
 
 import app.analysis.navigation.ArticleNavigationListener;
 import app.article2.Article;
-import app.ads2.UriPathExtractor;
+import app.ads2.UriPathExtractorKt;
 import app.analytics3.PerfTrace;
 import app.core2.CachedPrefs;
 import app.core2.DateFormatter;
@@ -195,7 +195,7 @@ public class AnalysisArticlesFragment extends BaseFragment {
 
     private void initObservers() {
 
-        analysisViewModel.getValue().getArticles().j(getViewLifecycleOwner(), this::handleArticlesData);
+        analysisViewModel.getValue().getArticles().observe(getViewLifecycleOwner(), this::handleArticlesData);
     }
 
     private void handleArticlesData(DataState<AnalysisArticleListResponse> articles) {
@@ -391,7 +391,7 @@ public class AnalysisArticlesFragment extends BaseFragment {
                     @Override
                     protected String getScreenPath() {
                         if (author != null)
-                            return UriPathExtractor.extractUriPath(author);
+                            return UriPathExtractorKt.extractUriPath(author);
                         return getArguments() != null ? getArguments().getString("INTENT_DATA_KEY_SML_LINK") : null;
                     }
 
