@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.Dp
 import com.crypto.currency.R
-import com.quaterex.investing.core.i18n.Meta
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import app.ui.compose3.AppTypography.B16Med
 
 /**
@@ -21,7 +21,7 @@ import app.ui.compose3.AppTypography.B16Med
  */
 @Composable
 fun SuggestedSymbols(
-    meta: Meta,
+    meta: MetaDataHelper,
     selectedCountState: Int,
     startEndPadding: Dp,
     height: Dp,
