@@ -137,7 +137,7 @@ public class CustomSlidingDrawer extends ViewGroup {
     public CustomSlidingDrawer(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SlidingDrawer, defStyle, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, AttrIds.attrIdSet63, defStyle, 0);
 
         // Attribute indices refer to positions in the SlidingDrawer styleable array.
         setTopOffset((int) a.getDimension( 5, 0));
