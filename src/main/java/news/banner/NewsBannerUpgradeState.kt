@@ -21,7 +21,7 @@ class NewsBannerUpgradeState(
     /**
      * Shown only for non-premium users when SHOW_PRO_ARTICLES is on and upgrades are allowed.
      */
-    override fun isExpanded(): Boolean {
+    override val isExpanded: Boolean get() {
         // This flag defaults to true, so the banner shows until collapse() clears it.
         return prefs.getBoolean("news_banner_upgrade_shown", true) &&
                 !userManager.getUser().isPro() &&
@@ -34,7 +34,7 @@ class NewsBannerUpgradeState(
         prefs.putBoolean("news_banner_pager_upgrade_shown", false)
     }
 
-    override fun isCollapsed(): Boolean {
+    override val isCollapsed: Boolean get() {
         return prefs.getBoolean("news_banner_pager_upgrade_shown", true) &&
                 !userManager.getUser().isPro() &&
                 remoteConfigRepository.getBoolean(RemoteConfigKey.SHOW_PRO_ARTICLES) &&

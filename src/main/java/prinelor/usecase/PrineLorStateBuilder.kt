@@ -30,8 +30,8 @@ class PrineLorStateBuilder(
     fun buildCarousel(): PrineLorModel {
         val items = getCarouselItems()
         return PrineLorModel(
-            isExpanded = prineLorVisibilityManager.isExpanded(),
-            items = items,
+            isExpanded = prineLorVisibilityManager.shouldAutoExpand,
+            cards = items,
         )
     }
 }

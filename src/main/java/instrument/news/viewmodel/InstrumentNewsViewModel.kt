@@ -74,7 +74,7 @@ class InstrumentNewsViewModel(
         when (val result = newsPageInteractor.loadFirstPage(instrumentId)) {
             is Result.Success -> {
                 // The page-shown event is tracked only when the pro banner is expanded.
-                val isProBannerVisible = proBannerVisibilityManager.isExpanded()
+                val isProBannerVisible = proBannerVisibilityManager.isExpanded
                 if (isProBannerVisible) {
                     newsAnalytics.trackPageShown()
                 }
