@@ -29,9 +29,9 @@ class CommentsAnalytics(
             when (val response = instrumentDataProvider.getInstrumentData(instrumentId = instrumentId)) {
                 is Result.Success -> {
                     with (response.value) {
-                        val screenPath = screenNameBuilderProvider.builder
+                        val screenPath = screenNameBuilderProvider.getBuilder()
                             .add("Instrument")
-                            .add(instrumentType.analyticsName())
+                            .add(analyticsType)
                             .add("Comment Thread")
                             .toString()
                         val params = hashMapOf(43 to name)
@@ -39,11 +39,12 @@ class CommentsAnalytics(
                         // The session is read after the lookup finishes, so the screen goes to
                         // whichever session is current then.
                         trackingFactory.current
-                            .screen(screenName = screenPath)
+                            .screen(screenPath)
                             .params(params)
                             .sendScreen()
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -55,19 +56,20 @@ class CommentsAnalytics(
             when (val response = instrumentDataProvider.getInstrumentData(instrumentId = instrumentId)) {
                 is Result.Success -> {
                     with (response.value) {
-                        val screenPath = screenNameBuilderProvider.builder
+                        val screenPath = screenNameBuilderProvider.getBuilder()
                             .add("Instrument")
-                            .add(instrumentType.analyticsName())
+                            .add(analyticsType)
                             .add("Reply To A Comment")
                             .toString()
                         val params = hashMapOf(43 to name)
 
                         trackingFactory.current
-                            .screen(screenName = screenPath)
+                            .screen(screenPath)
                             .params(params)
                             .sendScreen()
                     }
                 }
+                else -> {}
             }
         }
     }
