@@ -293,7 +293,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
             case R.id.legal_menu_container:
                 getViewModel().onEntryMenuButtonClick(DrawerItem.LEGAL);
                 new AnalyticsEventBuilder(getActivity()).setCategory("Navigation").setAction("Side menu").setLabel("Privacy & Disclaimer").sendEvent();
-                JavaDI.get(LegalScreensRouter.class).open(requireActivity());
+                JavaDI.get(LegalScreensRouter.class).openPrivacy(requireActivity());
                 break;
             case R.id.invite_friends_menu_container:
                 getViewModel().onEntryMenuButtonClick(DrawerItem.INVITE_FRIENDS);
