@@ -8,8 +8,8 @@ import com.quaterex.investing.ui.activities.valdaToPopups.ValdaToFairValuePopupA
 class FairValueNavigator : app.callbacks5.FairValueNavigator {
 
     override fun navigate(activity: Activity, navigationData: FairValueNavigationData) {
-        ValdaToFairValuePopupActivity.show(
-            mActivity = activity,
+        ValdaToFairValuePopupActivity.start(
+            activity = activity,
             instrumentId = navigationData.instrumentId,
             instrumentCurrentPrice = navigationData.instrumentCurrentPrice,
             expandModelsList = navigationData.expandModelsList,
