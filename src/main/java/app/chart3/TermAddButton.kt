@@ -51,7 +51,7 @@ fun renderAddButton(
         Text(
             modifier = Modifier.padding(horizontal = 8.dp),
             style = AppTypography.B15Med.style,
-            text = termProvider.getTerm(ProLabels.addSymbol),
+            text = termProvider.resolve(ProLabels.addSymbol),
             color = MaterialTheme.colors.appColors.textColor.accent
         )
     }

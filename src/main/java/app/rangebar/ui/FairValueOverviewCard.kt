@@ -41,7 +41,7 @@ fun FairValueOverviewCard(instrumentId: Long, isActive: Boolean) {
     FairValueOverviewCardContent(
         uiState = state,
         termProvider = termResolver,
-        rangeBarValueFormatter = viewModel::formatRangeBarValue,
+        rangeBarValueFormatter = viewModel::formatValueText,
         onAction = viewModel::handleAction,
     )
 }
