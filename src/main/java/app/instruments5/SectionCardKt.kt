@@ -53,7 +53,7 @@ fun SectionCard(data: InstrumentModel, sectionType: String, onAction: (SearchAct
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Image(
-                    painter = painterResource(data.icon),
+                    painter = painterResource(data.flag),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp)
                 )
@@ -97,7 +97,7 @@ fun SectionCard(data: InstrumentModel, sectionType: String, onAction: (SearchAct
                 onAction(SearchAction.StarClicked(clickableData, sectionType))
             },
             imageVector = ImageVector.vectorResource(
-                when (data.inWatchlist) {
+                when (data.isInWatchlist) {
                     // inWatchlist chooses both the icon and its tint, so the two always change
                     // together.
                     true -> R.drawable.ic_star_filled
@@ -105,7 +105,7 @@ fun SectionCard(data: InstrumentModel, sectionType: String, onAction: (SearchAct
                 }
             ),
             contentDescription = null,
-            tint = when (data.inWatchlist) {
+            tint = when (data.isInWatchlist) {
                 true -> MaterialTheme.colors.appColors.accent.primary
                 false -> MaterialTheme.colors.appColors.icon.secondary
             }
