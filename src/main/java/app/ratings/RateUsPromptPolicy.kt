@@ -14,9 +14,9 @@ internal class RateUsPromptPolicy(
 ) {
 
     private fun isEligibleByUsage(): Boolean {
-        val daysSinceInstall = appSettings.firstLaunchTime > TimeUnit.DAYS.toMillis(14)
+        val daysSinceInstall = appSettings.getFirstLaunchTime() > TimeUnit.DAYS.toMillis(14)
         // Requires at least five sessions.
-        val isSessionCountEnough = sessionManager.sessionCount >= 5
+        val isSessionCountEnough = sessionManager.getSessionCount() >= 5
         return daysSinceInstall && isSessionCountEnough
     }
 
@@ -26,11 +26,11 @@ internal class RateUsPromptPolicy(
      */
     private fun isReminderDue(): Boolean =
         rateUsRepository.remindLaterTime < 0 ||
-                dateTimeProvider.currentTimeMillis - rateUsRepository.remindLaterTime > TimeUnit.DAYS.toMillis(30)
+                dateTimeProvider.getCurrentTimeMillis() - rateUsRepository.remindLaterTime > TimeUnit.DAYS.toMillis(30)
 
     /**
      * Requires all three conditions: no opt-out, no pending reminder, and enough usage.
      */
     fun shouldShowRateUs(): Boolean =
-        !rateUsRepository.isNeverShowAgain && isReminderDue() && isEligibleByUsage()
+        !rateUsRepository.neverShowAgain && isReminderDue() && isEligibleByUsage()
 }

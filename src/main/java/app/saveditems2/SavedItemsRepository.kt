@@ -33,14 +33,14 @@ class SavedItemsRepository(
     suspend fun getAllSavedItems(): List<SavedItemsEntity> =
         withContext(coroutineContextProvider.mainDispatcher) {
             // Passing every SavedItemType value makes the query cover all types.
-            dao.getByTypes(SavedItemType.values().toList())
+            dao.getByTypes(SavedItemType.values().toList()).orEmpty().filterNotNull()
         }
 
     /**
      * Unlike the other methods, this runs on the caller's dispatcher.
      */
     suspend fun getSavedItemsByTypes(types: List<SavedItemType>): List<SavedItemsEntity> {
-        return dao.getByTypes(types)
+        return dao.getByTypes(types).orEmpty().filterNotNull()
     }
 
     suspend fun isItemSaved(id: String) = withContext(coroutineContextProvider.mainDispatcher) {
@@ -75,7 +75,7 @@ class SavedItemsRepository(
         coroutineContextProvider.mainDispatcher
     ) {
         try {
-            val entities = dao.getByIds(ids)
+            val entities = dao.getByIds(ids).orEmpty().filterNotNull()
             // The request is built from the stored rows the dao returns for ids, not from the ids
             // directly.
             val requestModel = apiRequestMapper.toDeleteRequest(entities)
@@ -109,7 +109,7 @@ class SavedItemsRepository(
 
             val response = apiProvider.api.getSavedItems(body)
             val mappedItems = apiMapper.mapSavedItems(response)
-            dao.insertAll(mappedItems)
+            dao.insert(mappedItems)
             Result.Success(Unit)
         } catch (e: Exception) {
             Result.Failure(e)
