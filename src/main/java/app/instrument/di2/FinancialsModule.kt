@@ -1,6 +1,6 @@
 package app.instrument.di2
 
-import IP.AnalyticsModule
+import app.analytics4.AnalyticsModule
 import app.event.EventCallback
 import org.koin.core.module.Module
 import org.koin.dsl.bind
