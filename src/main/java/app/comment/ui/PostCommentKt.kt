@@ -116,6 +116,7 @@ internal fun PostComment(
  * The result is the username, tagged "username" and coloured, then one space, then the current
  * text.
  */
+@OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
 private fun buildUsernameString(usernameColor: Color, username: String, textFieldValue: TextFieldValue) = buildAnnotatedString {
     withAnnotation(tag = "username", annotation = "") {
         withStyle(
