@@ -11,7 +11,7 @@ import saveditems.SavedItemTypeMapper
 import saveditems.SavedItemsResponseMapper
 import saveditems.SavedItemsUiMapper
 import savedItems.SavedItemsApiProvider
-import saveditemscore.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 import saveditemscore.SavedItemsRouter
 import app.saveditems2.SavedItemsFilterStore
 import app.saveditems2.SavedItemsManagerImpl
