@@ -15,7 +15,7 @@ enum class Language(
     val langForeign: String,
     val countryId: Int,
     val domain: String,
-    private val domainId: Int,
+    val domainId: Int,
     val isCurrencyOnRight: Boolean
 ) {
     ENGLISH("en", "us", "en", 1, "English", 5, "en", 1, false),

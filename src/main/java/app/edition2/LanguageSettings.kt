@@ -12,4 +12,7 @@ interface LanguageSettings {
     fun isOfflineMode(): Boolean
     fun isRtlLayout(): Boolean
     fun getLangId(): Int
+
+    /** The site domain id of the current language, as the server's author records carry it. */
+    fun getDomainId(): Int = getLanguage().domainId
 }
