@@ -20,7 +20,7 @@ class SubscriptionRepositoryImpl(
 ) : SubscriptionRepository {
     
     override suspend fun getSubscriptionStatus(): SubscriptionStatus2? {
-        return loadSubscriptionStatusUseCase.loadSubscriptionStatus()
+        return loadSubscriptionStatusUseCase.load()
     }
 
     /**
@@ -30,7 +30,7 @@ class SubscriptionRepositoryImpl(
         subscriptionId: String,
         purchaseToken: String
     ): Result<UserSubscriptionData>? {
-        return updateSubscriptionUseCase.updateSubscription(
+        return updateSubscriptionUseCase.update(
             subscriptionId = subscriptionId,
             purchaseToken = purchaseToken
         )
@@ -40,7 +40,7 @@ class SubscriptionRepositoryImpl(
      * A null campaignNames is passed through unchanged.
      */
     override suspend fun loadSubscriptionPlans(campaignNames: PromoCampaignNames?): Result<SubscriptionPlansData>? {
-        return loadSubscriptionPlansUseCase.loadSubscriptionPlans(
+        return loadSubscriptionPlansUseCase.load(
             campaignNames = campaignNames
         )
     }

@@ -21,8 +21,8 @@ class SubscriptionFailureDialog(
             DialogBuilder.DialogContent(
                 title = meta.getStringByKey("_bribevo_message_title_subscription_failed"),
                 message = meta.getStringByKey("_bribevo_message_body_subscription_failed"),
-                positive = meta.getStringByKey("_bribevo_message_button_support_subscription_failed"),
-                negative = meta.getStringByKey("_bribevo_message_button_confirm_subscription_failed")
+                positiveButtonText = meta.getStringByKey("_bribevo_message_button_support_subscription_failed"),
+                negativeButtonText = meta.getStringByKey("_bribevo_message_button_confirm_subscription_failed")
             ),
             object : DialogBuilder.ButtonListenerAdapter() {
                 override fun onPositive() {

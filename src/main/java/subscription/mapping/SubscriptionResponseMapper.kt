@@ -13,7 +13,7 @@ class SubscriptionResponseMapper {
         return SubscriptionInfo(
             status = SubscriptionStatus.valueOf(response.status.name),
             renewedAt = response.renewedAt,
-            billingCycleMonths = response.plan.billingCycle
+            trialPeriod = response.plan.trialPeriod
         )
     }
 }
