@@ -35,7 +35,7 @@ import app.theme.QuaviRoPalettes
  * behind the canvas, which draws the bar labels on top.
  */
 @Composable
-fun BarChartComposeInternal(
+internal fun BarChartComposeInternal(
     chartData: BarChartData,
     topEdgeRenderer: TopEdgeRenderer = TopEdgeRenderer(
         lineColor = QuaviRoPalettes.resolveTheme(AppTheme.colors).gridColor.primary
@@ -54,7 +54,7 @@ fun BarChartComposeInternal(
     // colorResource must run during composition, so resource ids become colors here. This mapping
     // runs again on every recomposition, including each animation frame.
     var chartComposeData = BarChartComposeData(
-        items = chartData.items.map { item ->
+        items = chartData.getItems().map { item ->
             BarChartComposeItem(
                 item.value,
                 item.title,
@@ -67,10 +67,10 @@ fun BarChartComposeInternal(
 
     // Keyed on the items so a new list gets a fresh Animatable at 0f. The effect below uses the
     // same key and animates it to 1f again.
-    val animState = remember(key1 = chartData.items,) {
+    val animState = remember(key1 = chartData.getItems(),) {
         Animatable(initialValue = 0f)
     }
-    LaunchedEffect(chartData.items) {
+    LaunchedEffect(chartData.getItems()) {
         animState.animateTo(
             targetValue = 1f,
             animationSpec = animationSpec
@@ -189,7 +189,7 @@ private fun drawBarLabel(
         title = bar.title,
         subtitle = bar.subtitle,
         barArea = barArea,
-        position = bar.textPosition
+        textPosition = bar.textPosition
     )
 }
 
@@ -197,7 +197,7 @@ private fun drawBarLabel(
  * Splits [totalSize] into the X-axis area along the bottom, whose height comes from
  * [xAxisDrawer], and a zero-width area on the left edge above it.
  */
-fun computeAreas(
+internal fun computeAreas(
     drawScope: DrawScope,
     totalSize: Size,
     xAxisDrawer: TopEdgeRenderer
@@ -205,7 +205,7 @@ fun computeAreas(
     val width = totalSize.width
     // Despite its name, this is the Y coordinate where the X-axis strip starts. The strip is
     // edgeOffset tall at the bottom.
-    val xAxisHeight = totalSize.height - xAxisDrawer.edgeOffset(drawScope)
+    val xAxisHeight = totalSize.height - xAxisDrawer.getEdgeOffset(drawScope)
 
     val barAreaRect = Rect(
         top = 0f,
@@ -240,7 +240,7 @@ fun toBarArea(xAxisArea: Rect): Rect{
  * Lays out equally wide bars from left to right and passes each bar's area to [block].
  * Heights are scaled to the largest value, leave room for the labels and grow with [progress].
  */
-fun BarChartComposeData.drawBars(
+internal fun BarChartComposeData.drawBars(
     drawScope: DrawScope,
     barDrawableArea: Rect,
     progress: Float,

@@ -1,39 +1,41 @@
 package app.barchart
 
-import n0.i_2
-import o0.O1_2
-import o0.P1_2
-import o0.U_2
-import o0.r0_2
-import o0.z0_2
-import q0.f_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.PaintingStyle
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 
 internal class TopEdgeRenderer(
-        private val axisLineThickness: Float = e1.h_2.g(1),
-        private val axisLineColor: Long = z0_2.b.d()
+        private val axisLineThickness: Dp = 1.dp,
+        private val lineColor: Color = Color.LightGray
 ) {
 
-    private val linePaint: O1_2 = U_2.a().apply {
-        c(true)
-        k(axisLineColor)
-        w(P1_2.a.b())
+    private val linePaint: Paint = Paint().apply {
+        isAntiAlias = true
+        color = lineColor
+        style = PaintingStyle.Stroke
     }
 
-    fun drawEdge(drawScope: f_2, canvas: r0_2, drawableArea: i_2) {
-        val strokeWidthPx = drawScope.w1(axisLineThickness)
+    fun drawEdge(drawScope: DrawScope, canvas: Canvas, drawableArea: Rect) {
+        val strokeWidthPx = with(drawScope) { axisLineThickness.toPx() }
         // Shifting by half the stroke width keeps a 2px stroke centred 1px in from the edge
         // coordinate.
-        val y = drawableArea.l() + (strokeWidthPx / 2f)
-        val start = n0.h_2.a(drawableArea.i(), y)
-        val end = n0.h_2.a(drawableArea.j(), y)
+        val y = drawableArea.top + (strokeWidthPx / 2f)
+        val start = Offset(drawableArea.left, y)
+        val end = Offset(drawableArea.right, y)
         // The paint is shared, so its width is reset before each draw.
-        linePaint.x(strokeWidthPx)
+        linePaint.strokeWidth = strokeWidthPx
 
-        canvas.v(start, end, linePaint)
+        canvas.drawLine(start, end, linePaint)
     }
 
-    fun getEdgeOffset(drawScope: f_2): Float {
-        val strokeWidthPx = drawScope.w1(axisLineThickness)
+    fun getEdgeOffset(drawScope: DrawScope): Float {
+        val strokeWidthPx = with(drawScope) { axisLineThickness.toPx() }
         // The offset is 1.5 times the stroke, so a 2px line reserves 3.
         return strokeWidthPx * 1.5f
     }
