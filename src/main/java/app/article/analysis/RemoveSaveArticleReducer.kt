@@ -5,7 +5,7 @@ import app.analysis.article.ArticleEvent
 import app.analysis.article.ArticleState
 import app.monitoring.Result
 import app.mvi.Reducer
-import app.savedItems.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 import app.toolbar2.MainTabsApi
 import kotlin.reflect.KClass
 
@@ -26,7 +26,7 @@ class RemoveSaveArticleReducer(
 
         // On failure the state is returned as is and the toolbar is not updated, so the article
         // still shows as saved and no message is shown.
-        return when (savedItemsManager.removeSavedItem(articleId)) {
+        return when (savedItemsManager.deleteItem(articleId)) {
             is Result.Failure -> next(state)
             is Result.Success -> {
                 // The toolbar flag and isSaved are both cleared, keeping the toolbar and screen in

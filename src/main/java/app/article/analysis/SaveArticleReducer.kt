@@ -5,7 +5,7 @@ import app.analysis.article.ArticleEffect
 import app.analysis.article.ArticleEvent
 import app.analysis.article.ArticleState
 import app.mvi.Reducer
-import app.saved.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 import app.database.entity.SavedItemType
 import app.toolbar2.MainTabsApi
 import kotlin.reflect.KClass
@@ -32,7 +32,7 @@ class SaveArticleReducer(
         action: ArticleEvent.SaveArticle,
         state: ArticleState.Loaded,
     ): Reducer.Result<ArticleState.Loaded, ArticleEvent, ArticleEffect> =
-        when (savedItemsManager.save(state.articleModel.id.toString(), SavedItemType.ANALYSIS)) {
+        when (savedItemsManager.updateItemCategory(state.articleModel.id.toString(), SavedItemType.ANALYSIS)) {
             is app.monitoring.Result.Failure -> withResult(state, null)
             is app.monitoring.Result.Success -> {
                 // The badge is shown only after a successful save.

@@ -9,7 +9,7 @@ import app.database.entity.SavedItemType
 import app.edition2.LanguageSettings
 import app.news.comments.ArticleCommentsData
 import app.zoom.ZoomControl
-import saveditems.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 import colors.PriceChangeColorResolver
 import com.quaterex.investing.feature.article.details.data.response.ArticleResponse
 import com.quaterex.investing.feature.article.details.data.response.RelatedArticlesResponse
@@ -218,7 +218,7 @@ class ArticleResponseMapper(
         relatedNews = mapNewsItems(relatedArticlesResponse),
         teltaRo = mapAnalysisItems(relatedArticlesResponse),
         newsLink = articlesResponse.newsLink,
-        isSaved = savedItemsManager.isItemSaved(articlesResponse.newsId.toString(), SavedItemType.NEWS),
+        isSaved = savedItemsManager.isItemSavedWithSync(articlesResponse.newsId.toString(), SavedItemType.NEWS),
         commentsData = mapNews(articlesResponse),
         adParameters = newsArticleAdParametersFactory.screenTrackingParams(
             source,

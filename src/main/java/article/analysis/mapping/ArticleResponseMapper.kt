@@ -6,7 +6,7 @@ import app.core.TimeFormatter
 import app.database.entity.SavedItemType
 import app.edition2.LanguageSettings
 import app.news.comments.ArticleCommentsData
-import app.saveditems.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 import app.utils.ListUtils
 import app.zoom.ZoomControl
 import com.quaterex.investing.feature.article.analysis.data.response.ArticleResponse
@@ -57,7 +57,7 @@ class ArticleResponseMapper(
         val articleUrl = articlesResponse.articleHref
 
         // Saved state is looked up by the article id as a string, under the ANALYSIS item type.
-        val isSaved = savedItemsManager.isItemSaved(articleId.toString(), SavedItemType.ANALYSIS)
+        val isSaved = savedItemsManager.isItemSavedWithSync(articleId.toString(), SavedItemType.ANALYSIS)
         // Content alert author ids are strings, so authorId is converted before comparing. A null
         // list or no match gives false.
         val hasAuthorInContentAlerts = getContentAlerts?.any { it.authorId == authorId.toString() } ?: false
