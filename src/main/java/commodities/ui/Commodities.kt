@@ -76,7 +76,7 @@ fun Commodities(
             renderInstrumentList(
                 4,
                 state.data,
-                onItemClick = { instrumentId ->
+                onInstrumentClicked = { instrumentId ->
                     viewModel.dispatch(
                         MarketEvent.InstrumentClicked(
                             instrumentId

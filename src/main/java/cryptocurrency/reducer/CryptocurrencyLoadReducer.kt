@@ -27,8 +27,8 @@ class CryptocurrencyLoadReducer(
 	): Reducer.Result<LoadState, Action2, Command> {
 		// Analytics and the banner refresh run on every ScreenLoad before the result is known, so
 		// they also fire when loading fails.
-		cryptoCurrencyAnalytics.trackScreenLoad()
-		footerBannerManager.refreshBanner(ScreenNames.instance.get(82)) {
+		cryptoCurrencyAnalytics.trackScreenView()
+		footerBannerManager.refreshBanner(ScreenNames.getName(82)) {
 			setScreenPath("/crypto/")
 			setMmt(1)
 			setScreenId(82)
@@ -40,7 +40,7 @@ class CryptocurrencyLoadReducer(
 				// The failure is classified into an app error. No command is returned, so a failed
 				// load never subscribes to the socket.
 				val errorState = LoadState.Error(
-					appError = result.error.let(errorMapper::classify),
+					type = result.error.let(errorMapper::classify),
 				)
 
 				null.let {
@@ -53,7 +53,7 @@ class CryptocurrencyLoadReducer(
 
 			is Result.Success -> {
 				// Only a successful load requests the socket subscription.
-				val loadResult = Reducer.Result(
+				val loadResult = Reducer.Result<LoadState, Action2, Command>(
 						state = LoadState.Success(result.value),
 						event = Command.SubscribeToSocket,
 				)

@@ -3,10 +3,10 @@ package cryptocurrency.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.markets.contract.Command
-import app.markets.contract.CryptocurrencyAction
+import app.markets.contract.Action as CryptocurrencyAction
 import app.markets.contract.LoadState
 import app.markets.socket.SocketManager
-import common.coroutines.DispatcherProvider
+import app.util3.CoroutineDispatchers
 import cryptocurrency.reducer.CryptocurrencyStore
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class CryptocurrencyViewModel(
-    private val coroutineContextProvider: DispatcherProvider,
+    private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: CryptocurrencyStore,
     private val socketManager: SocketManager
 ) : ViewModel() {
@@ -34,7 +34,7 @@ class CryptocurrencyViewModel(
     val eventsFlow: Flow<Command> = events.receiveAsFlow()
 
     fun onAction(action: CryptocurrencyAction) {
-        viewModelScope.launch(coroutineContextProvider.main) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             // If process suspends, another action can start from this same earlier state, and
             // whichever finishes last overwrites the other.
             val result = actionProcessor.process(action, state.value)

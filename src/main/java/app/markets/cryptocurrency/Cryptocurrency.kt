@@ -8,9 +8,9 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.country.compose.BannerListLoadingSkeleton
-import app.country.compose.InstrumentBannerList
+import app.country.compose.renderInstrumentList
 import app.error.ErrorScreen
+import galvalix.ui.LoadingContent
 import app.markets.contract.Action
 import app.markets.contract.Command
 import app.markets.contract.LoadState
@@ -51,13 +51,13 @@ fun Cryptocurrency(showLoading: Boolean) {
     val uiState = viewModel.state.collectAsStateWithLifecycle()
 
     when (val value = uiState.value) {
-        LoadState.Loading -> BannerListLoadingSkeleton()
+        LoadState.Loading -> LoadingContent()
         is LoadState.Error -> ErrorScreen(
             errorType = value.type,
-            onRetryClick = { viewModel.onAction(Action.Reload) },
+            onRefresh = { viewModel.onAction(Action.Reload) },
             modifier = Modifier.fillMaxWidth()
         )
-        is LoadState.Success -> InstrumentBannerList(82, value.data) { id ->
+        is LoadState.Success -> renderInstrumentList(82, value.data) { id ->
             viewModel.onAction(Action.InstrumentClicked(id))
         }
     }

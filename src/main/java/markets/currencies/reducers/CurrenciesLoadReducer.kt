@@ -27,7 +27,7 @@ class CurrenciesLoadReducer(
         currencyAnalytics.trackScreenView()
         // Screen id 5 is used for the banner lookup, the load and configureBanner. Change all
         // three together.
-        footerBannerManager.refreshBanner(ScreenNames.fromScreenId(5)) { configureBanner(this) }
+        footerBannerManager.refreshBanner(ScreenNames.getName(5)) { configureBanner(this) }
 
         return when (val result = loadMarketInstrumentsUseCase.loadMarketInstruments(5)) {
             is app.monitoring.Result.Failure ->

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.LifecycleResumeEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import app.country.compose.LoadingContent
+import galvalix.ui.LoadingContent
 import app.country.compose.renderInstrumentList
 import app.error.ErrorScreen
 import feature.markets.currencies.CurrenciesViewModel
@@ -57,8 +57,8 @@ internal fun Currencies(observeLifecycle: Boolean) {
     when (val state = uiState) {
         is UiState.Success -> {
             renderInstrumentList(
-                pop = 5,
-                loadState = state.data,
+                screenId = 5,
+                data = state.data,
                 onInstrumentClicked = {
                     viewModel.onAction(Event.InstrumentClicked(it))
                 }
