@@ -13,7 +13,7 @@ import instrument.screen2.ScreenEvent
 import instrument.screen2.WatchlistAnalysisData
 
 @Composable
-fun ColumnScope.BottomSection(data: WatchlistAnalysisData, termProvider: TermResolver, onAction: (ScreenEvent) -> Unit) {
+internal fun ColumnScope.BottomSection(data: WatchlistAnalysisData, termProvider: TermResolver, onAction: (ScreenEvent) -> Unit) {
     // weight(1f) gives this box the height left in the parent column, which needs the ColumnScope
     // receiver.
     Box(modifier = Modifier.weight(1f)) {

@@ -17,7 +17,7 @@ import instrument.screen2.WatchlistAnalysisData
 import app.theme.resolveTheme
 
 @Composable
-fun ClickableRatingBand(
+internal fun ClickableRatingBand(
     data: WatchlistAnalysisData,
     termProvider: TermResolver,
     onAction: (ScreenEvent) -> Unit

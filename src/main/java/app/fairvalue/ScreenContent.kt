@@ -11,7 +11,7 @@ import org.koin.compose.koinInject
  * The term resolver defaults to Koin injection, so callers such as StateContent can omit it.
  */
 @Composable
-fun ScreenContent(
+internal fun ScreenContent(
     data: WatchlistAnalysisData, 
     onAction: (ScreenEvent) -> Unit,
     termProvider: TermResolver = koinInject()

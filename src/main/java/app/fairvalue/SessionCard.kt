@@ -14,7 +14,7 @@ import instrument.screen2.InstrumentData as InstrumentData2
 import instrument.screen2.ScreenEvent
 
 @Composable
-fun SessionCardContent(
+internal fun SessionCardContent(
     data: InstrumentData2,
     showFairValuePercent: Boolean,
     termResolver: TermResolver,

@@ -23,7 +23,7 @@ import instrument.screen2.ScreenEvent
  * report FairValueClicked rather than the card's InstrumentClicked.
  */
 @Composable
-fun SessionItemContent(
+internal fun SessionItemContent(
     data: InstrumentData2,
     showFairValuePercent: Boolean,
     termResolver: TermResolver,

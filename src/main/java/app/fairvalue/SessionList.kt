@@ -10,7 +10,7 @@ import instrument.screen2.ScreenEvent
 import instrument.screen2.WatchlistAnalysisData
 
 @Composable
-fun SessionListContent(
+internal fun SessionListContent(
     data: WatchlistAnalysisData,
     termResolver: TermResolver,
     onAction: (ScreenEvent) -> Unit,

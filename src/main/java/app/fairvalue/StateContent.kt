@@ -11,7 +11,7 @@ import instrument.screen2.ScreenEvent
 import instrument.screen2.ScreenState
 
 @Composable
-fun StateContent(state: ScreenState, onAction: (ScreenEvent) -> Unit) {
+internal fun StateContent(state: ScreenState, onAction: (ScreenEvent) -> Unit) {
     // Each screen state maps to exactly one view; Loading fills the whole screen.
     when (state) {
         ScreenState.Loading -> {
