@@ -19,10 +19,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.unit.dp
 import app.checklist.CheckableItem
-import app.checklist.ItemStrip
+import app.checklist.ItemList
 import app.checklist.ReorderableItemRow
-import app.checklist.UndoSnackbar
-import app.items.ShowMoreButton
+import app.checklist.showUndoBar
+import app.items.ToggleButton
 import app.keystatistics.model.KeyStatisticCategoryItem
 import app.keystatistics.model.KeyStatisticMetricItem
 import app.keystatistics.model.SettingsAction
@@ -74,7 +74,7 @@ fun selectionList(
 
         // Sticky header with the undo bar
         stickyHeader {
-            UndoSnackbar.showUndoBar(
+            showUndoBar(
                 showUndo,
                 listHeaderTitle,
                 undoText = textProvider("undo")
@@ -83,11 +83,11 @@ fun selectionList(
             }
         }
 
-        // Keys must be unique across the whole LazyColumn, so an itemId in both selectedItems and
+        // Keys must be unique across the whole LazyColumn, so an id in both selectedItems and
         // unselectedItems would clash.
         items(
             items = selectedItems,
-            key = { it.itemId }
+            key = { it.id }
         ) { item ->
 
             SelectedKeyStatisticsItem(
@@ -105,9 +105,9 @@ fun selectionList(
         // Shown only when showHeaderAction is set. It comes after the selected rows, so their
         // positions are unchanged.
         if (showHeaderAction) item {
-            ShowMoreButton.ToggleButton(
-                toggleChecked = toggleChecked,
-                clickAction = { onAction(SettingsAction.OnSaveClick) },
+            ToggleButton(
+                showMore = toggleChecked,
+                onClick = { onAction(SettingsAction.OnSaveClick) },
                 textProvider = textProvider
             )
         }
@@ -121,10 +121,10 @@ fun selectionList(
         }
 
         item {
-            ItemStrip.ItemList(
+            ItemList(
                 categoriesLazyRowState,
                 categories,
-                onCategoryItemClick = { item ->
+                onItemClick = { item ->
                     onAction(SettingsAction.OnCategoryClick(item.categoryId))
                 }
             )
@@ -132,11 +132,11 @@ fun selectionList(
 
         items(
             items = unselectedItems,
-            key = { it.itemId }
+            key = { it.id }
         ) { item ->
             CheckableItem(
                 item = item,
-                onCheckedChanged = { item, isChecked ->
+                onCheckedChange = { item, isChecked ->
                     onAction(
                         SettingsAction.OnSettingsChanged(
                             item,
@@ -164,7 +164,7 @@ private fun SelectedKeyStatisticsItem(
     // matched to its list item.
     scope.ReorderableItem(
         reorderableState = state,
-        key = item.itemId
+        key = item.id
         // All list items must implement ReorderableItem composable
     ) { isDragging ->
         val elevation = animateDpAsState(if (isDragging) 4.dp else 0.dp)
@@ -178,7 +178,7 @@ private fun SelectedKeyStatisticsItem(
             ReorderableItemRow(
                 state = state,
                 item = item,
-                onCheckedChanged = { item, isChecked ->
+                onCheckedChange = { item, isChecked ->
                     onAction(
                         SettingsAction.OnSettingsChanged(
                             item,
