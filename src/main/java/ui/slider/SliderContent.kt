@@ -6,7 +6,7 @@ package ui.slider
  */
 sealed interface SliderContent {
 
-    data class Pro(
+    data class ProSliderContent(
         val primaryImageUrl: String,
         val secondaryImageUrl: String,
         val title: String,
@@ -16,7 +16,7 @@ sealed interface SliderContent {
         val thirdButton: TalteTorButtonModel?,
     ) : SliderContent
 
-    data class Regular(
+    data class RegularSliderContent(
         val primaryImageUrl: String,
         val secondaryImageUrl: String,
         val title: String,
