@@ -5,6 +5,7 @@ import app.analytics4.SessionRefresher
 import app.util3.CoroutineDispatchers
 import common.settings.RemoteConfigUpdater
 import kotlinx.coroutines.launch
+import managers.UserPropertiesManager
 import remoteconfig2.RemoteConfigUserProperties
 
 class UserPropertiesManagerImpl(
@@ -12,7 +13,7 @@ class UserPropertiesManagerImpl(
     private val userPropertiesFactory: GatewayInterface,
     private val remoteConfigLoader: RemoteConfigUpdater,
     coroutineContextProvider: CoroutineDispatchers
-) : SessionRefresher {
+) : SessionRefresher, UserPropertiesManager {
 
     private val scope = coroutineContextProvider.newScope(coroutineContextProvider.mainDispatcher)
 
@@ -44,4 +45,8 @@ class UserPropertiesManagerImpl(
             refresh()
         }
     }
+
+    override fun update() = reset()
+
+    override fun resetUserProperties() = reset()
 }

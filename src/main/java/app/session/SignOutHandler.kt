@@ -12,7 +12,7 @@ import portfolio.DefaultPortfolio
 import preferences.Prefs
 import signout.SessionSignOutHandler
 import user.UserProfileStateManager as UserProfileState
-import userproperties.UserProperties
+import managers.UserPropertiesManager as UserProperties
 import watchlistwidget.WatchlistWidget
 
 class SignOutHandler(

@@ -51,6 +51,7 @@ private fun Module.declareSingletons() {
             coroutineDispatchers = get(),
         )
     }.bind(SessionRefresher::class)
+        .bind(managers.UserPropertiesManager::class)
 
     single<com.google.firebase.inappmessaging.FirebaseInAppMessaging> {
         com.google.firebase.inappmessaging.FirebaseInAppMessaging.getInstance()

@@ -1,6 +1,6 @@
 package com.quaterex.investing.data.network.serverapis
 
-import auth.AuthState
+import state.AuthState
 import com.quaterex.investing.core.AppException
 import com.quaterex.investing.data.entities.Portfolios
 import com.quaterex.investing.data.network.retrofit.RetrofitProvider
