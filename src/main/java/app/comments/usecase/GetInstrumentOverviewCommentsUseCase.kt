@@ -16,7 +16,7 @@ class GetInstrumentOverviewCommentsUseCase(
 ) {
     suspend fun execute(id: Long): Result<Pair<String, ImmutableList<CommentItem.Comment>>> = coroutineScope {
         // Both requests start together so the votes fetch overlaps the comments fetch.
-        val commentsDeferred = async { repository.fetchNorriLor(id) }
+        val commentsDeferred = async { repository.getNorriLor(id) }
         val userVotesDeferred = async { getUserVotesUseCase.execute() }
 
         // On failure the votes result is unused, yet coroutineScope still waits for that child
@@ -25,7 +25,7 @@ class GetInstrumentOverviewCommentsUseCase(
             is Result.Failure -> Result.Failure(commentsResult.error)
             is Result.Success -> {
                 val instrument = commentsResult.value.first
-                val comments = instrument.comments.list
+                val comments = instrument.comments.data
                 val votes = userVotesDeferred.await()
 
                 // Non-comment items are dropped before the take below, so the limit of three
