@@ -24,7 +24,7 @@ class FairValueStripViewModel(
     private val _state = MutableStateFlow<FairValueState>(FairValueState.Empty)
     val state: StateFlow<FairValueState> = _state.asStateFlow()
 
-    val fairValue: SharedFlow<NavigationEvent> = fairValueActionManager.getEvents()
+    val fairValue: SharedFlow<NavigationEvent> = fairValueActionManager.events
 
     fun loadFairValue(instrumentId: Long) {
         // Earlier loads are not cancelled, so whichever finishes last sets the state.

@@ -6,7 +6,7 @@ import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
 import fairvalue.ValuationState
-import alritec.TermKeys
+import alritec.ProStrings as TermKeys
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -15,13 +15,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.ui.compose3.AppTypography
-import app.modifiers.clickableNoRipple
+import app.ui.modifiers.clickableNoRipple
 import app.ui.modifiers.testTag as composableTestTag
 import app.theme.appColors
 import fairvalue.FairValueEvent
 import fairvalue.FairValueModel
 import fairvalue.InstrumentModel
-import alritec.FairValueTerms
+import alritec.ProStrings as FairValueTerms
 
 @Composable
 fun FairValueContent(
@@ -55,7 +55,7 @@ fun FairValueContent(
                     onAction(
                         FairValueEvent.StripClicked(
                             instrument = instrument,
-                            fairValueModel = model
+                            fairValue = model
                         )
                     )
                 }
@@ -64,14 +64,14 @@ fun FairValueContent(
                 .height(46.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            PriceLabel(model.price, isPro, termProvider)
+            FairValueStrip(model.price, isPro, termProvider)
             // The weighted Spacer takes the leftover width and pushes the right-hand label to the
             // row's end.
             Spacer(modifier = Modifier.weight(1f))
             // Only Pro users see the fair value. Everyone else gets the unlock prompt in its
             // place.
             if (isPro) {
-                FairValueLabel(
+                FairValueContent(
                     model.priceValue,
                     isPro,
                     termProvider

@@ -5,7 +5,7 @@ import app.icons.FairValueIcons
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
-import alritec.TermKeys
+import alritec.ProStrings as TermKeys
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -55,8 +55,8 @@ fun FairValueStrip(instrument: InstrumentModel) {
         is FairValueState.Empty -> PlaceholderContent()
         is FairValueState.Unavailable -> TermItem(
             instrument = instrument,
-            term = term,
-            isPro = userState.user.isPro(),
+            termProvider = term,
+            skeleton = userState.user.isPro(),
             onAction = { viewModel.onAction(it) },
         )
 

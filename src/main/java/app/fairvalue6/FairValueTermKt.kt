@@ -19,7 +19,7 @@ import app.content.TermResolver
 import app.ui.compose3.AppTypography
 import com.quaterex.investing.R
 import app.theme.appColors
-import alritec.FairValueTerms
+import alritec.ProStrings as FairValueTerms
 
 /**
  * Unlock-Pro chip: a lock icon and the resolved unlockPro text on a rounded, lightly tinted accent

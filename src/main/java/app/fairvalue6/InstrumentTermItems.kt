@@ -64,7 +64,7 @@ fun TermItem(
             style = AppTypography.B14Med.style.copy(
                 color = resolveTheme(AppTheme.current).textColor.regular
             ),
-            boldStyle = AppTypography.B14Med.style.copy(
+            spanStyle = AppTypography.B14Med.style.copy(
                 color = resolveTheme(AppTheme.current).linkColor.accent
             ).toSpanStyle(),
             onClick = { notifyInstrumentSelected(onAction, instrument) }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.resolveTheme
-import app.skeleton.Divider
+import app.ui.skeleton.SkeletonBlock as Divider
 import app.theme.AppTheme
 
 /**

@@ -1,7 +1,7 @@
 package app.ralveto
 
 import app.monitoring.Result
-import app.styles.StringUtils
+import extensions.maskText
 import app.valuation.FairValueLabel
 import app.valuation.FairValueResponse
 import com.quaterex.investing.api.service.network.NetworkException
@@ -22,11 +22,11 @@ public class ValuationMapper(
      * text masked with "x", with no currency shown.
      */
     private fun formatPrice(price: Float, currency: String): String {
-        val local_formatted = localizer.format(price)
+        val local_formatted = localizer.formatFloat(price)
         return if (userState.user.isPro()) {
             currency + local_formatted
         } else {
-            StringUtils.mask(local_formatted, "x")
+            maskText(local_formatted, "x")
         }
     }
 
@@ -42,12 +42,12 @@ public class ValuationMapper(
         }
 
     public fun mapResponse(response: FairValueResponse): Result<FairValueModel> {
-        val formatted_price = formatPrice(response.price.value, response.symbol)
+        val formatted_price = formatPrice(response.price.mean, response.symbol)
         // A null valuation ends mapping with a NotFoundException failure, so unsupported labels
         // never produce a model.
         val valuation = toValuation(response.label)
             ?: return Result.Failure(NetworkException.NotFoundException("instrument not supported"))
         // The offline flag is read from language settings each time a response is mapped.
-        return Result.Success(FairValueModel(formatted_price, valuation, languageManager.isOfflineMode))
+        return Result.Success(FairValueModel(formatted_price, valuation, languageManager.isOfflineMode()))
     }
 }

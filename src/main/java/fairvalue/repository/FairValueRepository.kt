@@ -2,8 +2,8 @@ package fairvalue.repository
 
 import api.network.request.request
 import app.monitoring.Result
-import app.valuation.FairValueResponse2
-import fairvalue7.FairValueRequest2
+import app.valuation.FairValueResponse as FairValueResponse2
+import fairvalue7.FairValueRequest as FairValueRequest2
 import pelravex.fairvalue.FairValueService
 
 class FairValueRepository(

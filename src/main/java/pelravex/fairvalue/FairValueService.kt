@@ -1,7 +1,7 @@
 package pelravex.fairvalue
 
-import app.valuation.FairValueResponse2
-import fairvalue7.FairValueRequest2
+import app.valuation.FairValueResponse as FairValueResponse2
+import fairvalue7.FairValueRequest as FairValueRequest2
 import retrofit2.http.Body
 import retrofit2.http.POST
 

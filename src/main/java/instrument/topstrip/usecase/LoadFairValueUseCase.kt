@@ -2,7 +2,7 @@ package instrument.topstrip.usecase
 
 import app.ralveto.ValuationMapper
 import app.monitoring.Result
-import app.valuation.FairValueResponse2
+import app.valuation.FairValueResponse as FairValueResponse2
 import fairvalue.FairValueModel
 import fairvalue.repository.FairValueRepository
 
@@ -17,13 +17,12 @@ class LoadFairValueUseCase(
     private val fairValueRepository: FairValueRepository,
 ) {
     /**
-     * Rewraps the mapper result and keeps its exception on failure. A successful mapping may still
-     * carry null data.
+     * Rewraps the mapper result and keeps its exception on failure.
      */
-    private fun mapResponse(fairValueResponse: FairValueResponse2): Result<FairValueModel?> =
+    private fun mapResponse(fairValueResponse: FairValueResponse2): Result<FairValueModel> =
         when (val result = fairValueResponseMapper.mapResponse(response = fairValueResponse)) {
-            is Result.Failure -> Result.Failure(exception = result.exception)
-            is Result.Success -> Result.Success(data = result.data)
+            is Result.Failure -> Result.Failure(result.error)
+            is Result.Success -> Result.Success(result.value)
         }
 
     /**
@@ -31,9 +30,9 @@ class LoadFairValueUseCase(
      *
      * @param instrumentId Id of instrument to load
      */
-    suspend fun load(instrumentId: Long): Result<FairValueModel?> =
-        when (val result = fairValueRepository.getFairValue(instrumentId = instrumentId)) {
-            is Result.Failure -> Result.Failure(exception = result.exception)
-            is Result.Success -> mapResponse(fairValueResponse = result.data)
+    suspend fun load(instrumentId: Long): Result<FairValueModel> =
+        when (val result = fairValueRepository.getFairValue(pairId = instrumentId)) {
+            is Result.Failure -> Result.Failure(result.error)
+            is Result.Success -> mapResponse(fairValueResponse = result.value)
         }
 }
