@@ -8,7 +8,7 @@ import galraro.TabOrderState
 /**
  * Fixes the generic processor to tab-ordering state, actions and events.
  */
-class ActionProcessor(reducers: Set<Reducer<TabAction, TabOrderState, TabAction, NavigationEvent>>) :
+class ActionProcessor(reducers: Set<Reducer<out TabAction, TabOrderState, TabAction, NavigationEvent>>) :
     app.mvi.ActionProcessor<TabOrderState, TabAction, NavigationEvent>(
         reducers = reducers
     )

@@ -9,7 +9,7 @@ import galraro.TabOrderState
 class GoBackReducer : Reducer<TabAction.GoBackAction, TabOrderState, TabAction, NavigationEvent> {
     override val actionClass = TabAction.GoBackAction::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: TabAction.GoBackAction,
         state: TabOrderState
     ): Result<TabOrderState, TabAction, NavigationEvent.GoBackEvent> {

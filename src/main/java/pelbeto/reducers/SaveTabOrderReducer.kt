@@ -15,14 +15,14 @@ class SaveTabOrderReducer(
     Reducer<TabAction.SaveTabOrderAction, TabOrderState, TabAction, NavigationEvent> {
     override val actionClass = TabAction.SaveTabOrderAction::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: TabAction.SaveTabOrderAction,
         state: TabOrderState
     ): Result<TabOrderState, TabAction, NavigationEvent.GoBackEvent> {
         // Tracked before saving, so the event is recorded even if saveTabs throws.
         analytics.trackTabOrderChanged()
         // Only tab types are persisted, in the current display order.
-        pelbeToRepository.saveTabs(state.tabs.map { it.type })
+        pelbeToRepository.saveTabs(state.tabs.map { it.indicesTab })
         // The state is returned unchanged and the screen closes through GoBackEvent.
         return Result(
             state = state,

@@ -1,7 +1,7 @@
 package pelbeto.reducers
 
 import app.analytics19.MarketsTabTracker
-import app.collections.ListUtils
+import app.utils.ListUtils
 import app.pelbeto.PelbeToFactory
 import app.mvi.Reducer
 import app.mvi.Reducer.Result
@@ -17,7 +17,7 @@ class ScreenLoadReducer(
 
     override val actionClass = TabAction.ScreenLoadAction::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: TabAction.ScreenLoadAction,
         state: TabOrderState
     ): Result<TabOrderState, TabAction, NavigationEvent> {
@@ -26,7 +26,7 @@ class ScreenLoadReducer(
         val tabs = ListUtils.toImmutableList(pelbeToFactory.createTabs(false))
         // Both lists get the same freshly created tabs, so any earlier reordering is discarded on
         // load. Later moves change only tabs.
-        return toEffectResult(
+        return toResult(
             state.copy(
                 originalTabs = tabs,
                 tabs = tabs,

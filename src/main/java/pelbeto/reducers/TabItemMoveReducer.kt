@@ -1,6 +1,6 @@
 package pelbeto.reducers
 
-import app.collections.ListUtils
+import app.utils.ListUtils
 import app.mvi.Reducer
 import app.mvi.Reducer.Result
 import galraro.NavigationEvent
@@ -10,7 +10,7 @@ import galraro.TabOrderState
 class TabItemMoveReducer : Reducer<TabAction.TabItemMoveAction, TabOrderState, TabAction, NavigationEvent> {
     override val actionClass = TabAction.TabItemMoveAction::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: TabAction.TabItemMoveAction,
         state: TabOrderState
     ): Result<TabOrderState, TabAction, NavigationEvent> {
@@ -19,7 +19,7 @@ class TabItemMoveReducer : Reducer<TabAction.TabItemMoveAction, TabOrderState, T
         // This swaps the two positions rather than shifting the items between them. For example,
         // [A,B,C] moving 0 to 2 gives [C,B,A]. An out-of-range index throws.
         java.util.Collections.swap(newList, action.fromIndex, action.toIndex)
-        return toEffectResult(
+        return toResult(
             state.copy(tabs = ListUtils.toImmutableList(newList)),
             null
         )

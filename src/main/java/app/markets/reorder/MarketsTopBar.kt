@@ -36,13 +36,13 @@ fun TopBar(
         Text(
             modifier = Modifier
                 .padding(end = 12.dp)
-                .clickable(enabled = hasChange, onClick = remember(onAction) { { onAction(TabAction.SaveAction) } }),
+                .clickable(enabled = hasChange, onClick = remember(onAction) { { onAction(TabAction.SaveTabOrderAction) } }),
             text = termProvider.resolve(TabLabels.save).uppercase(),
             color = if (hasChange) {
                 // The label colour follows hasChange, so it matches whether the click is enabled.
-                QuaviRoPalettes.resolveTheme(MaterialTheme.colors).a().g()
+                QuaviRoPalettes.resolveTheme(MaterialTheme.colors).textColor.accent
             } else {
-                QuaviRoPalettes.resolveTheme(MaterialTheme.colors).a().h()
+                QuaviRoPalettes.resolveTheme(MaterialTheme.colors).textColor.disabled
             },
             style = AppTypography.Btn12Med.b()
         )

@@ -45,7 +45,7 @@ fun PelbeTo(initialTab: String?) {
     Scaffold(
         scaffoldState = scaffoldState,
         topBar = { TopBar(viewState, termProvider, viewModel::onAction) },
-        backgroundColor = QuaviRoPalettes.resolveTheme(MaterialTheme.colors).backgroundColor.a(),
+        backgroundColor = QuaviRoPalettes.resolveTheme(MaterialTheme.colors).backgroundColor.primary,
         content = { paddings ->
             ReorderableList(viewState, viewModel::onAction)
         }
