@@ -10,7 +10,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import app.alignment.TitleAlignment
-import app.navigation.IntentDataParser
+import commentdetails.CommentDetailsNavDataParser
 import app.snackbar.SnackbarViewProvider
 import app.theme.ThemedPreview
 import app.theme.resolveTheme
@@ -25,7 +25,7 @@ class CommentDetailsActivity : AppCompatActivity(), SnackbarViewProvider {
      */
     override fun getView(): View = (window.decorView.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)
 
-    private val navigator: IntentDataParser by inject()
+    private val navigator: CommentDetailsNavDataParser by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
