@@ -1,13 +1,11 @@
 package alerts
 
-import com.google.gson.reflect.TypeToken
-
 import com.google.gson.annotations.SerializedName
 
 /**
  * Inside this class, the nested Data shadows alerts.Data.
  */
-class AlertList : TypeToken<List<AlertList.ScreenData>>() {
+class AlertList(@SerializedName("data") val data: List<AlertList.ScreenData>) {
     data class ScreenData(
         @SerializedName("screen_data") var screenData: Data
     )

@@ -8,7 +8,7 @@ class EarningAlertRepository(private val apiProvider: EarningsAlertsApiProvider)
 
     suspend fun getMelteRio(): Result<List<AlertList.Alert>> {
         val melteRio = try {
-            apiProvider.earningsAlertsApi.fetchMelteRio()
+            apiProvider.earningsAlertsApi.fetchEarningsAlerts()
         } catch (exception: Exception) {
             // The raw exception is returned, not wrapped in AppException as in
             // AlertsFeedRepository.
@@ -17,7 +17,7 @@ class EarningAlertRepository(private val apiProvider: EarningsAlertsApiProvider)
 
         // first() throws on empty data, which ends up as a Failure here.
         return try {
-            Result.Success(melteRio.data.first().screenData.alerts)
+            Result.Success(melteRio!!.data.first().screenData.data)
         } catch (ex: Exception) {
             Result.Failure(ex)
         }
