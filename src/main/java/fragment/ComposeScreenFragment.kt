@@ -17,7 +17,7 @@ import androidx.compose.material.icons.Icons
 import org.koin.android.ext.android.inject
 import portfolio.strings.PortfolioStrings
 
-class ComposeScreenFragment : Fragment() {
+open class ComposeScreenFragment : Fragment() {
 
     /**
      * Both dependencies are resolved lazily by Koin on first access, not at construction.
@@ -52,9 +52,9 @@ class ComposeScreenFragment : Fragment() {
             setContent {
                 ThemedPreview {
                     AddPortfolioRoot(
-                        service = service,
-                        args = viewModel.fromBundle(arguments),
-                        onBackPress = { requireActivity().onBackPressed() }
+                        termProvider = service,
+                        model = viewModel.fromBundle(arguments),
+                        onFinish = { requireActivity().onBackPressed() }
                     )
                 }
             }
