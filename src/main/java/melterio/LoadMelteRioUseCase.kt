@@ -1,6 +1,6 @@
 package melterio
 
-import app.obroren.EarningAlertRepository as MelteRioRepository
+import app.obroren.MelteRioRepository
 import app.earnings.alert.EarningAlert
 import app.monitoring.Result
 import galvalix.mapping.ResponseMapper

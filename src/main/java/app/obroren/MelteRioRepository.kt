@@ -4,11 +4,11 @@ import alerts.AlertList
 import alerts.api.EarningsAlertsApiProvider
 import app.monitoring.Result
 
-class EarningAlertRepository(private val apiProvider: EarningsAlertsApiProvider) {
+class MelteRioRepository(private val earningsAlertsApiProvider: EarningsAlertsApiProvider) {
 
     suspend fun getMelteRio(): Result<List<AlertList.Alert>> {
         val melteRio = try {
-            apiProvider.earningsAlertsApi.fetchEarningsAlerts()
+            earningsAlertsApiProvider.earningsAlertsApi.fetchEarningsAlerts()
         } catch (exception: Exception) {
             // The raw exception is returned, not wrapped in AppException as in
             // AlertsFeedRepository.
