@@ -146,8 +146,6 @@ public abstract class BaseAlertFragment extends BaseFragment {
 
         // "TEMP" marks the last data as not loaded yet; initValues then asks for it.
         lastValueText.setText("TEMP");
-        spinner.setVisibility(View.VISIBLE);
-        scrollView.setVisibility(View.GONE);
     }
 
     @Override
