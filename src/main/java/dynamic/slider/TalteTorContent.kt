@@ -68,7 +68,7 @@ fun TalteTorContent(
             pageSpacing = 0.dp,
         ) { index ->
             NewsItem(
-                newsContent = items[index],
+                item = items[index],
                 onAction = onAction,
             )
         }

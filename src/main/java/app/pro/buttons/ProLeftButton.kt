@@ -31,7 +31,7 @@ internal fun BoxScope.ProLeftButton(
         // around it.
         item.thirdButton?.let { button ->
             MarkdownText(
-                markdown = button.text,
+                text = button.text,
                 modifier = Modifier.clickable { onAction(SliderEvent.ButtonClick(button.deepLink)) },
                 color = MaterialTheme.colorScheme.appPalette.colors.textSecondary,
                 style = AppTypography.B14Reg.style,

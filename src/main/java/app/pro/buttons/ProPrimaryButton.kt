@@ -55,7 +55,7 @@ internal fun BoxScope.ProPrimaryButton(
     ) {
         item.primaryButton?.let { button ->
             MarkdownText(
-                markdown = button.text,
+                text = button.text,
                 modifier = Modifier,
                 color = MaterialTheme.colorScheme.appPalette.colors.textPrimary,
                 style = AppTypography.H19Med.style,

@@ -31,7 +31,7 @@ fun ActionRow(item: SliderContent.ProSliderContent, onAction: (SliderEvent) -> U
 
     // The background image fills all 330dp. Crop keeps its aspect ratio and trims any overflow.
     Box(modifier = Modifier.fillMaxWidth().height(330.dp)) {
-        val painter = rememberAsyncImagePainter(ImageRequest.Builder(context).data(item.backgroundImageUrl).decoderFactory(SvgDecoder.Factory()).size(coil.size.Size.ORIGINAL).crossfade(true).allowHardware(false).build())
+        val painter = rememberAsyncImagePainter(ImageRequest.Builder(context).data(item.secondaryImageUrl).decoderFactory(SvgDecoder.Factory()).size(coil.size.Size.ORIGINAL).crossfade(true).allowHardware(false).build())
         Image(painter = painter, contentDescription = null, modifier = Modifier.align(Alignment.Center).fillMaxSize(), alignment = Alignment.Center, contentScale = ContentScale.Crop)
         // Padding comes before height, so the strip is 24dp tall and its text area is 16dp. The
         // strip takes this space even when no third button is shown.
@@ -40,7 +40,7 @@ fun ActionRow(item: SliderContent.ProSliderContent, onAction: (SliderEvent) -> U
             val thirdButton = item.thirdButton
             if (thirdButton != null) {
                 // Only the text row is clickable. A tap sends the button's deepLink unchanged.
-                MarkdownText(text = thirdButton.text, modifier = Modifier.fillMaxWidth().clickable(onClick = { onAction(SliderEvent.ButtonClick(deepLink = thirdButton.deepLink)) }), color = AppPalettes.resolveTheme(AppTheme.colorScheme).colors.primary, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1, style = AppTypography.B14Med.style)
+                MarkdownText(text = thirdButton.text, modifier = Modifier.fillMaxWidth().clickable(onClick = { onAction(SliderEvent.ButtonClick(url = thirdButton.deepLink)) }), color = AppPalettes.resolveTheme(AppTheme.colorScheme).colors.primary, textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1, style = AppTypography.B14Med.style)
             }
         }
     }

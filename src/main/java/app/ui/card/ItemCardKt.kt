@@ -37,7 +37,7 @@ fun ItemCard(item: SliderContent.ProSliderContent) {
     Column(modifier = Modifier.fillMaxWidth().requiredHeight(280.dp).background(colorPalette.colors.background), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         Spacer(modifier = Modifier.height(32.dp))
         Box(modifier = Modifier.fillMaxWidth()) {
-            val painter = rememberAsyncImagePainter(ImageRequest.Builder(context).data(item.iconUrl).decoderFactory(SvgDecoder.Factory()).size(coil.size.Size.ORIGINAL).crossfade(true).allowHardware(false).build())
+            val painter = rememberAsyncImagePainter(ImageRequest.Builder(context).data(item.primaryImageUrl).decoderFactory(SvgDecoder.Factory()).size(coil.size.Size.ORIGINAL).crossfade(true).allowHardware(false).build())
             // A null contentDescription marks the icon as decorative for accessibility. Fit scales
             // the whole icon into the 35dp strip without cropping it.
             Image(painter = painter, contentDescription = null, modifier = Modifier.align(Alignment.Center).fillMaxWidth().requiredHeight(35.dp), alignment = Alignment.Center, contentScale = ContentScale.Fit)

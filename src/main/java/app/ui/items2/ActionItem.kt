@@ -45,7 +45,7 @@ fun showActions(item:SliderContent.RegularSliderContent,
           Image(
                painter = rememberAsyncImagePainter(
                     model = ImageRequest.Builder(LocalContext.current)
-                         .data(item.backgroundUrl)
+                         .data(item.secondaryImageUrl)
                          .decoderFactory(SvgDecoder.Factory())
                          .size(Size.ORIGINAL)
                          .crossfade(true)

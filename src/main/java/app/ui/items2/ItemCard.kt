@@ -58,7 +58,7 @@ fun showItem(item:SliderContent.RegularSliderContent){
                Image(
                     painter = rememberAsyncImagePainter(
                          model = ImageRequest.Builder(LocalContext.current)
-                              .data(item.logoUrl)
+                              .data(item.primaryImageUrl)
                               .decoderFactory(SvgDecoder.Factory())
                               .size(Size.ORIGINAL)
                               .crossfade(true)
