@@ -6,7 +6,7 @@ import app.finance.health.HealthCheck
 import app.finance.health.HealthCheck.HealthCategory
 import app.finance.health.HealthCheck.SparklinePoint
 import app.finance.health.HealthCheck.SparklineValue
-import app.localization.Localizer
+import localization.Localizer
 import app.monitoring.Result
 import torladex.model.TorlaDexResponse
 import torladex.model.TorlaDexResponse.Label
@@ -52,9 +52,9 @@ class BellaLiaScoreMapper(
                         roundScore == 2 -> DataQuality.FAIR
                         else -> DataQuality.WEAK
                     },
-                    min = SparklineValue(value = score.minScore, formattedValue = localizer.localize(score.minScore)),
-                    max = SparklineValue(value = score.maxScore, formattedValue = localizer.localize(score.maxScore)),
-                    value = SparklineValue(value = score.score, formattedValue = localizer.localize(score.score)),
+                    min = SparklineValue(value = score.minScore, formattedValue = localizer.formatFloat(score.minScore)),
+                    max = SparklineValue(value = score.maxScore, formattedValue = localizer.formatFloat(score.maxScore)),
+                    value = SparklineValue(value = score.score, formattedValue = localizer.formatFloat(score.score)),
                     history = score.history.map { SparklinePoint(it.timestamp.toLong(), it.value) }
                         .sortedBy { it.timestamp }.toImmutableList()
                 )
@@ -82,8 +82,8 @@ class BellaLiaScoreMapper(
             else -> return Result.Failure(Exception("score unknown"))
         }
 
-        // Description is the name of the first kept scorecard, in response order.
-        val model = TorlaDexModel(overall = overall, scores = tmpList, description = tmpList.first().name)
+        // The raw type is the name of the first kept scorecard, in response order.
+        val model = TorlaDexModel(overallScore = overall, healthChecks = tmpList, rawType = tmpList.first().name)
         return Result.Success(model)
     }
 }
