@@ -14,6 +14,7 @@ import app.network.retrofit.RetrofitProvider2
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 
 /**
  * Registers the in-app messaging dependencies into [module].
@@ -46,12 +47,11 @@ private fun Module.declareSingletons() {
     single {
         UserPropertiesManagerImpl(
             analyticsModule = get(),
-            gatewayInterface = get(),
-            remoteConfigUpdater = get(),
-            coroutineDispatchers = get(),
+            userPropertiesFactory = get(),
+            remoteConfigLoader = get(),
+            coroutineContextProvider = get(),
         )
-    }.bind(SessionRefresher::class)
-        .bind(managers.UserPropertiesManager::class)
+    }.binds(arrayOf(SessionRefresher::class, managers.UserPropertiesManager::class))
 
     single<com.google.firebase.inappmessaging.FirebaseInAppMessaging> {
         com.google.firebase.inappmessaging.FirebaseInAppMessaging.getInstance()
