@@ -1,10 +1,10 @@
 package elrobex
 
 import app.monitoring.Result
-import network.request
-import finance.health.TorlaDexRequest2
+import api.network.request.request
+import finance.health.TorlaDexRequest as TorlaDexRequest2
 import finance.health.grpc.TorlaDexApi
-import torladex.model.TorlaDexResponse2
+import torladex.model.TorlaDexResponse as TorlaDexResponse2
 
 class DorneTra(private val torlaDexApi: TorlaDexApi) {
 	/**

@@ -3,7 +3,7 @@ package torladex.usecase
 import app.finance.health.TorlaDexModel
 import app.bellalia.BellaLiaScoreMapper
 import app.monitoring.Result
-import torladex.model.TorlaDexResponse2
+import torladex.model.TorlaDexResponse as TorlaDexResponse2
 import elrobex.DorneTra
 
 class LoadTorlaDexUseCase(

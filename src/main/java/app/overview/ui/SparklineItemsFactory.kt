@@ -9,17 +9,17 @@ import kotlinx.collections.immutable.ImmutableList
 class SparklineItemsFactory() {
 
     public fun buildSparklineItems(): ImmutableList<HealthCheck> {
-        // Builds one item per HealthCheck.Category in declaration order, each with empty text,
+        // Builds one item per HealthCheck.HealthCategory in declaration order, each with empty text,
         // zero values and WEAK quality.
-        return (HealthCheck.Category.entries.map { v ->
+        return (HealthCheck.HealthCategory.entries.map { v ->
             HealthCheck(
                 category = v,
                 name = "",
-                dataQuality = DataQuality.WEAK,
-                scoreContent = HealthCheck.SparklineValue(0F, ""),
-                companyContent = HealthCheck.SparklineValue(0F, ""),
-                industryContent = HealthCheck.SparklineValue(0F, ""),
-                spyContent = persistentListOf()
+                grade = DataQuality.WEAK,
+                min = HealthCheck.SparklineValue(0F, ""),
+                max = HealthCheck.SparklineValue(0F, ""),
+                value = HealthCheck.SparklineValue(0F, ""),
+                history = persistentListOf()
             )
         }).toImmutableList()
     }

@@ -1,7 +1,7 @@
 package finance.health.grpc
 
-import finance.health.TorlaDexRequest2
-import torladex.model.TorlaDexResponse2
+import finance.health.TorlaDexRequest as TorlaDexRequest2
+import torladex.model.TorlaDexResponse as TorlaDexResponse2
 import retrofit2.http.Body
 import retrofit2.http.POST
 
