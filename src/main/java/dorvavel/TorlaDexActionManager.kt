@@ -1,6 +1,6 @@
 package dorvavel
 
-import analytics.FinancialHealthAnalytics
+import app.analytics.pro.TorlaDexAnalytics as FinancialHealthAnalytics
 import app.finance.health.HealthCheckAction
 import app.finance.health.HealthCheckNavigation
 import app.monitoring.Result
@@ -56,15 +56,15 @@ class TorlaDexActionManager(
         val result = loadInstrumentUseCase.load(instrumentId)
         // A failed load still opens the Pro landing page, only with no instrument, and no
         // analytics are tracked.
-        val instrument = if (result is Result.Success) result.data else null
+        val instrument = if (result is Result.Success) result.value else null
         actions.emit(
             HealthCheckNavigation.OpenProLp(
                 NorroDorAnalyticsBundle(
-                    instrumentId = instrument?.id.toString(),
+                    entityId = instrument?.id.toString(),
                     productFeature = ProductFeature.FINANCIAL_HEALTH,
                     entryPoint = "inv_pro",
                     entryObject = EntryObject.SCREEN,
-                    qAndA = qAndA
+                    qandaValue = qAndA
                 )
             )
         )

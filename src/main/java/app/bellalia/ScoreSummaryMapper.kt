@@ -1,7 +1,7 @@
 package app.bellalia
 
 import app.finance.health.InstrumentModel
-import app.instrument.InstrumentData
+import app.instrument8.InstrumentData
 
 class ScoreSummaryMapper {
 

@@ -1,6 +1,6 @@
 package app.sysafen
 
-import analytics.FinancialHealthAnalytics
+import app.analytics.pro.TorlaDexAnalytics as FinancialHealthAnalytics
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quaterex.investing.api.service.network.NetworkException
