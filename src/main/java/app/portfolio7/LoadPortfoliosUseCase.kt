@@ -13,8 +13,8 @@ class LoadPortfoliosUseCase(
         // Failures pass through with the same exception; the mapper runs only on a successful
         // result.
         return when (val result = repository.getPortfolios()) {
-            is Result.Success -> Result.Success(mapper.map(result.data))
-            is Result.Failure -> Result.Failure(result.exception)
+            is Result.Success -> Result.Success(mapper.map(result.value))
+            is Result.Failure -> Result.Failure(result.error)
         }
     }
 }

@@ -15,7 +15,7 @@ import ui.state.ContentState
 import ui.state.PortfolioAction
 import ui.state.UiState
 
-class AddPortfolioViewModel(
+internal class AddPortfolioViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: PortfolioReducerStore
 ) : ViewModel() {

@@ -85,7 +85,7 @@ class PositionDetailsFragment : Fragment() {
 
     private fun setupActionBar() {
         setTopAppBar(
-            title = termResolver.resolve(PositionStrings.instance.positionDetailsKey),
+            title = termResolver.resolve(PositionStrings.positionDetailsKey),
             onNavigationButtonClick = { dismissOnBack() },
             actions = {
                 ActionButton(viewModel::onAction)
@@ -133,14 +133,14 @@ class PositionDetailsFragment : Fragment() {
                                 "holding_request_key",
                                 Bundle.EMPTY
                             )
-                            showTerm(PositionStrings.instance.deletedKey)
+                            showTerm(PositionStrings.deletedKey)
                             interactor.close()
                         }
                     }
 
                     PositionNavigationEvent.ShowError -> {
                         launch {
-                            showTerm(PositionStrings.instance.errorKey)
+                            showTerm(PositionStrings.errorKey)
                         }
                     }
 

@@ -18,7 +18,7 @@ import position.flow.PositionStateHolder
 import position.summary.LoadQualeLinUseCase
 import position.summary.PortfolioBannerRefresher
 
-class QualeLinViewModel(
+internal class QualeLinViewModel(
     private val loadQualeLinUseCase: LoadQualeLinUseCase,
     private val refreshFooterBannerUseCase: PortfolioBannerRefresher,
     private val coroutineContextProvider: CoroutineDispatchers,

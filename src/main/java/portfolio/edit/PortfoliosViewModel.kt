@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import portfolio.analytics.PortfolioAnalytics
 import portfolio.edit.state.PortfolioListStateManager
 
-class PortfoliosViewModel(
+internal class PortfoliosViewModel(
     private val createDefaultWatchlistUseCase: LoadPortfolioCountUseCase,
     private val lastNavigationStateManager: ScreenListener,
     private val refreshFooterBannerUseCase: PortfolioBannerController,

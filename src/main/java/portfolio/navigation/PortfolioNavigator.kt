@@ -19,7 +19,7 @@ import watchlist.navigation.WatchlistNavigator
 /**
  * Turns list-row navigation events into calls on the router that handles each target screen.
  */
-class PortfolioNavigator(
+internal class PortfolioNavigator(
     private val positionDetailsRouter: PositionDetailsNavigationListener,
     private val qualeLinRouter: QualeLinListener,
     private val closePositionRouter: PortfolioRowListener,

@@ -5,13 +5,13 @@ import app.mvi.Reducer
 import app.portfolio.analytics2.PortfolioCreationTracker
 import errors.ExceptionClassifier
 import kotlin.reflect.KClass
-import portfolio.binding.BindingType
+import portfolio.BindingType
 import portfolio.usecase.CreatePortfolioUseCase
 import ui.state.PortfolioAction
 import ui.state.PortfolioEffect
 import ui.state.UiState
 
-class CreatePortfolioReducer(
+internal class CreatePortfolioReducer(
     private val useCase: CreatePortfolioUseCase,
     private val defaultPortfoliosRepository: BindingType,
     private val errorMapper: ExceptionClassifier,
@@ -44,7 +44,7 @@ class CreatePortfolioReducer(
 
                 if (model.isDefault) {
                     // The value returned by the use case is also what Created carries next.
-                    defaultPortfoliosRepository.setAsDefault(result.value)
+                    defaultPortfoliosRepository.setDefaultPortfolioId(result.value)
                 }
                 // State is kept. Created is chained so ResultReducer can emit navigation, while
                 // Done is emitted with this result.

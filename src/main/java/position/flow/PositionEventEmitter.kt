@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-class PositionEventEmitter {
+internal class PositionEventEmitter {
 
     /**
      * No replay or buffer: emit suspends until every current subscriber takes the event, and an

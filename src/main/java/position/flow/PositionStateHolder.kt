@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * Holds and updates the position summary state.
  */
-class PositionStateHolder(
+internal class PositionStateHolder(
     private val errorMapper: ExceptionClassifier,
 ) {
     /**

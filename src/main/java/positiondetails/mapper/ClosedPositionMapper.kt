@@ -44,7 +44,7 @@ class ClosedPositionMapper(
                 netPlColor = fieldsMapper.colorForChangeText(position.netPL),
                 formattedClosePrice = "${
                     termProvider.resolve(
-                        PositionStrings.instance.closedPositionsKey
+                        PositionStrings.closedPositionsKey
                     )
                 } ${position.closePrice}",
                 closeDate = fieldsMapper.formatDate(position.closeDate),

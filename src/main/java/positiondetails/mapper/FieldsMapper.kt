@@ -26,7 +26,7 @@ class FieldsMapper(
 
     fun formatOrder(position: PositionResponse.Position): String {
         // Any type other than exactly "BUY" is labelled as sell.
-        val series = if (position.type == "BUY") PositionStrings.instance.buyKey else PositionStrings.instance.sellKey
+        val series = if (position.type == "BUY") PositionStrings.buyKey else PositionStrings.sellKey
         return "${termProvider.resolve(series)} ${position.amountShort} @ ${position.openPrice}"
     }
 

@@ -28,7 +28,7 @@ import positiondetails.usecase.PositionFooterBanner
  * ViewModel of the position details screen.
  * Delegates logic to State Manager and Action Manager.
  */
-class PositionDetailsViewModel(
+internal class PositionDetailsViewModel(
     private val loadPositionDetailsUseCase: LoadPositionDetailsUseCase,
     private val refreshFooterBannerUseCase: PositionFooterBanner,
     private val coroutineContextProvider: DispatcherProvider,

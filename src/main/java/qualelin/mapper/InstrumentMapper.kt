@@ -4,7 +4,7 @@ import instrument.InstrumentData
 import localization.Localizer
 import app.holdings.model.InstrumentDataModel
 
-class InstrumentMapper(
+internal class InstrumentMapper(
     private val fieldsMapper: PriceFieldsMapper,
     private val localizer: Localizer
 ) {

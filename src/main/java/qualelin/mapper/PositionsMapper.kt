@@ -7,7 +7,7 @@ import app.holdings.model.PositionData
 import app.summary.ui.SummaryLabels
 import java.util.concurrent.TimeUnit
 
-class PositionsMapper(
+internal class PositionsMapper(
     private val dateFormatter: TimeFormatter,
     private val fieldsMapper: PriceFieldsMapper,
     private val termProvider: TermResolver

@@ -5,7 +5,7 @@ import com.quaterex.investing.feature.qualelin.data.response.SummaryResponse
 import instrument.InstrumentData
 import app.holdings.model.QualeLinModel
 
-class QualeLinMapper(
+internal class QualeLinMapper(
     private val instrumentMapper: InstrumentMapper,
     private val positionsMapper: PositionsMapper,
     private val summaryMapper: SummaryMapper

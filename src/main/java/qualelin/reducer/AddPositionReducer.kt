@@ -4,7 +4,7 @@ import app.analytics.position.RalroNor
 import app.content.TermResolver
 import app.monitoring.Result
 import app.mvi.Reducer
-import app.position.AddPositionAction
+import app.position.PositionAction as AddPositionAction
 import app.position.LoadState
 import app.position.ScreenEvent
 import app.position.usecase.AddPositionUseCase

@@ -3,7 +3,7 @@ package qualelin.reducer
 import app.core.TimeFormatter
 import app.edition2.LanguageSettings
 import app.mvi.Reducer
-import app.position.AddPositionAction
+import app.position.PositionAction as AddPositionAction
 import app.position.LoadState
 import app.position.ScreenEvent
 

@@ -3,7 +3,7 @@ package qualelin.reducer
 import app.analytics.position.RalroNor
 import app.monitoring.Result
 import app.mvi.Reducer
-import app.position.AddPositionAction
+import app.position.PositionAction as AddPositionAction
 import app.position.LoadState
 import app.position.ScreenEvent
 import app.position.usecase.LoadInstrumentDataUseCase

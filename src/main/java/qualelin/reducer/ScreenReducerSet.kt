@@ -2,7 +2,7 @@ package qualelin.reducer
 
 import app.mvi.ActionProcessor
 import app.mvi.Reducer
-import app.position.AddPositionAction
+import app.position.PositionAction as AddPositionAction
 import app.position.LoadState
 import app.position.ScreenEvent
 

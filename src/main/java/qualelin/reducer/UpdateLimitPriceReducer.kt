@@ -1,7 +1,7 @@
 package qualelin.reducer
 
 import app.mvi.Reducer
-import app.position.AddPositionAction
+import app.position.PositionAction as AddPositionAction
 import app.position.AmountFieldModel
 import app.position.LoadState
 import app.position.ScreenEvent

@@ -16,7 +16,7 @@ import app.protip.ProTipRow
 import webview.showWebViewDialog
 
 @Composable
-fun renderList(
+internal fun renderList(
     state: NorvaRioState.Success,
     onAction: (ProTipEvent) -> Unit
 ) {

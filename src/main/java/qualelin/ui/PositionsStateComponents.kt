@@ -21,7 +21,7 @@ import app.theme.resolveTheme
  * if a state is missing.
  */
 @Composable
-fun RenderState(
+internal fun RenderState(
     state: NorvaRioState,
     onAction: (ProTipEvent) -> Unit
 ) {

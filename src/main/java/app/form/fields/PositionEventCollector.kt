@@ -17,7 +17,7 @@ class PositionEventCollector(
     suspend fun handleEvent(effect: EditPositionEffect) {
         when (effect) {
             is EditPositionEffect.CloseScreen -> activity.onBackPressed()
-            is EditPositionEffect.ShowMessage -> snackbarHost.showMessage(effect.message)
+            is EditPositionEffect.ShowMessage -> snackbarHost.show(effect.message)
         }
     }
 }

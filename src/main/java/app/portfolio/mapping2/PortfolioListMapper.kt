@@ -12,7 +12,7 @@ import com.quaterex.investing.feature.portfolio.data.response.InstrumentResponse
 import com.quaterex.investing.feature.portfolio.data.response.PortfolioResponse
 import com.quaterex.investing.feature.portfolio.data.response.PortfolioSumsResponse
 
-class PortfolioListMapper(
+internal class PortfolioListMapper(
     private val proAnalysisUseCase: WatchlistAnalysisGate,
     private val fairValueDataMapper: AnalysisSummaryUseCase,
     private val languageManager: LanguageSettings,
@@ -68,7 +68,7 @@ class PortfolioListMapper(
                 // Watchlists get hasAnalytics only when one of their pair ids has a known
                 // fair-value stock.
                 val containsStockInPortfolio = containsStockInPortfolio(
-                    portfolioInstruments = portfolio.instruments.map(InstrumentResponse::pairId),
+                    portfolioInstruments = portfolio.instruments.map(InstrumentResponse::id),
                     stockInstruments = stockInstruments
                 )
                 PortfolioItem.Watchlist(

@@ -10,7 +10,7 @@ class PortfolioMapper {
         response.map {
             // Only the HOLDINGS type marks a holdings portfolio. Every other type maps to false.
             EditPortfolioModel(
-                id = it.portfolioId,
+                id = it.id,
                 name = it.name,
                 isHoldings = it.type == PortfolioSection.HOLDINGS
             )

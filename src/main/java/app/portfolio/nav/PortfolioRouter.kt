@@ -7,7 +7,7 @@ import app.navigation4.PortfolioNavigationData
 import app.styles.ActivityProvider
 import navigation.PaywallLauncher
 
-class PortfolioRouter(
+internal class PortfolioRouter(
     private val activityProvider: ActivityProvider,
     private val feedbackRouter: PaywallLauncher,
     private val loginRouter: LoginDialogs,

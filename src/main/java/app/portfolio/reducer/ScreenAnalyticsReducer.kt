@@ -6,7 +6,7 @@ import portfolio5.PortfolioEffect
 import portfolio5.PortfolioState
 import melderia.DefaultPortfolioTracker
 
-class ScreenAnalyticsReducer(
+internal class ScreenAnalyticsReducer(
     private val screenAnalytics: DefaultPortfolioTracker
 ) : Reducer<PortfolioAction.ScreenLoad, PortfolioState, PortfolioAction, PortfolioEffect> {
 

@@ -1,6 +1,6 @@
 package app.portfolio.reducer
 
-import app.binding.BindingType
+import portfolio.BindingType
 import app.mvi.Reducer
 import portfolio5.PortfolioAction
 import portfolio5.PortfolioEffect
@@ -23,7 +23,7 @@ class SelectPortfolioReducer(
     ):
         Reducer.Result<PortfolioState.Success, PortfolioAction, PortfolioEffect> {
         // Persisted before state changes; if this throws, the list is left as it was.
-        defaultPortfoliosRepository.setDefault(action.portfolioId)
+        defaultPortfoliosRepository.setDefaultPortfolioId(action.portfolioId)
         // Entries matching the id become default; an unknown id clears the flag everywhere.
         val portfolios = state.portfolios.map {
             it.copy(isDefault = it.portfolioId == action.portfolioId)

@@ -5,7 +5,7 @@ import app.navigation4.ViewType
 import app.portfolio.model.PositionStatus
 import model.HoldingsItemModel
 
-fun HoldingsItemModel.toRequest(
+internal fun HoldingsItemModel.toRequest(
     portfolioId: Long,
     viewOption: PositionStatus
 ): PositionNavigationData {

@@ -7,7 +7,7 @@ import com.quaterex.investing.feature.portfolio.data.response.InstrumentResponse
 import com.quaterex.investing.feature.portfolio.data.response.PortfolioResponse
 import portfolio.data.repository.PortfoliosRepository
 
-class LoadPortfoliosUseCase(
+internal class LoadPortfoliosUseCase(
     private val loadStocksUseCase: LoadStocksUseCase,
     private val repository: PortfoliosRepository,
     private val mapper: PortfolioListMapper
@@ -31,6 +31,6 @@ class LoadPortfoliosUseCase(
     }
 
     private fun collectInstrumentIds(portfolios: List<PortfolioResponse>): List<Long> {
-        return portfolios.flatMap { portfolio -> portfolio.instruments.map(InstrumentResponse::pairId) }
+        return portfolios.flatMap { portfolio -> portfolio.instruments.map(InstrumentResponse::id) }
     }
 }

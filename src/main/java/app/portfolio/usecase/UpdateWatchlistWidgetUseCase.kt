@@ -21,7 +21,7 @@ class UpdateWatchlistWidgetUseCase(
             portfolios.any {
                 it.id == editedPortfolio.id &&
                     it.name != editedPortfolio.name &&
-                    !editedPortfolio.holdings
+                    !editedPortfolio.isHoldings
             }
         }
 

@@ -15,7 +15,7 @@ import app.util3.TimeProvider
 import com.quaterex.investing.feature.position.add.data.response.InstrumentResponse
 import instrument.provider.PriceParser
 
-class AddPositionModelFactory(
+internal class AddPositionModelFactory(
     private val dateFormatter: TimeFormatter,
     private val languageManager: LanguageSettings,
     private val priceParser: PriceParser,

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import position.close.reducer.ClosePositionStore
 
-class ClosePositionViewModel(
+internal class ClosePositionViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: ClosePositionStore,
 ) : ViewModel() {

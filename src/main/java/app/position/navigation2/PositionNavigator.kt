@@ -18,7 +18,7 @@ import watchlist.WatchlistListener
  * Forwards position-screen actions to the injected listeners. Each method makes one call and keeps
  * no state.
  */
-class PositionNavigator(
+internal class PositionNavigator(
     private val analysisRouter: WatchlistListener,
     private val addPortfolioRouter: OriginCallbacks,
     private val proLandingRouter: ProFeatureListener,

@@ -6,6 +6,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.text.style.TextDirection
 import app.content.TermResolver
 import app.theme.AppPalettes as Palettes
 import app.ui.compose3.AppTypography
@@ -15,7 +16,7 @@ fun ClosedPositionContent(closedPl: String, colorRes: Int, termProvider: TermRes
   // The label takes weight 1f, so it fills the spare width and pushes the value to the row's end.
   Row(modifier = Modifier) {
     Text(
-      termProvider.resolve(PositionStrings.instance.closedPLKey),
+      termProvider.resolve(PositionStrings.closedPLKey),
       modifier = Modifier.weight(1f),
       color = Palettes.resolveTheme(MaterialTheme.colors).textColor.primary,
       style = AppTypography.H17Reg.style()
@@ -25,7 +26,7 @@ fun ClosedPositionContent(closedPl: String, colorRes: Int, termProvider: TermRes
     Text(
       text = closedPl,
       color = colorResource(colorRes),
-      style = AppTypography.H17Reg.style().copy(textDirection = X0.l_2.b.d())
+      style = AppTypography.H17Reg.style().copy(textDirection = TextDirection.Ltr)
     )
   }
 }

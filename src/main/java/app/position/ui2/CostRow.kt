@@ -18,7 +18,7 @@ fun CostRow(cost: String, termProvider: TermResolver) {
     Row(modifier = Modifier) {
       // Weight 1f on the label pushes the cost to the trailing edge.
       Text(
-        text = termProvider.resolve(PositionStrings.instance.costKey),
+        text = termProvider.resolve(PositionStrings.costKey),
         modifier = Modifier.weight(1f),
         color = Palettes.resolveTheme(MaterialTheme.colors).textColor.primary,
         style = AppTypography.H17Reg.style()

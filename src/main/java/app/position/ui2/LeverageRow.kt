@@ -16,7 +16,7 @@ fun showLeverage(leverage: String, termProvider: TermResolver) {
         // color and the value uses primary.
         Text(
             modifier = Modifier.weight(1f),
-            text = termProvider.resolve(PositionStrings.instance.leverageKey),
+            text = termProvider.resolve(PositionStrings.leverageKey),
             style = AppTypography.H17Reg.textStyle(),
             color = resolveTheme(MaterialTheme.colors).textColor.secondary(),
         )

@@ -16,7 +16,7 @@ fun showMarketValue(marketValue: String, termProvider: TermResolver) {
         // uses primary color too.
         Text(
             modifier = Modifier.weight(1f),
-            text = termProvider.resolve(PositionStrings.instance.marketValueKey),
+            text = termProvider.resolve(PositionStrings.marketValueKey),
             style = AppTypography.H17Reg.textStyle(),
             color = resolveTheme(MaterialTheme.colors).textColor.primary(),
         )

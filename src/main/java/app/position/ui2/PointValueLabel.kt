@@ -17,7 +17,7 @@ import app.ui.compose3.AppTypography
 internal fun drawPointValue(pointValue: String, termProvider: TermResolver) {
     Row(modifier = Modifier) {
         Text(
-            text = termProvider(PositionStrings.pointValueKey), // PointValue
+            text = termProvider.resolve(PositionStrings.pointValueKey), // PointValue
             modifier = Modifier.weight(1f),
             color = MaterialTheme.colors.appColors.textColor.secondary,
             style = AppTypography.H17Reg.textStyle,

@@ -17,11 +17,11 @@ internal fun renderState(
             renderContent(state, termProvider, onAction)
         }
         PositionDetailsState.Loading -> {
-           Divider.showDivider()
+           showDivider()
         }
 
         is PositionDetailsState.Error -> {
-            TermsStateContent.showStateContent(state, onAction)
+            showStateContent(state, onAction)
         }
     }
 }

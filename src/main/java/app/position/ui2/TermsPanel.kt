@@ -20,7 +20,7 @@ fun TermsPanel(checked: Boolean, termProvider: TermResolver, onAction: (Position
     // The trailing lambda is the click handler; it only reports DetailedQuoteClicked.
     LabeledIconButton(
       Modifier.fillMaxWidth(),
-      termProvider.resolve(PositionStrings.instance.getDetailedQuoteKey()),
+      termProvider.resolve(PositionStrings.detailedQuoteKey),
       Drawables.detailedQuoteIcon
     ) {
       onAction(PositionAction.DetailedQuoteClicked)

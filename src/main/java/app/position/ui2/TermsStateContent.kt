@@ -9,7 +9,7 @@ import app.position.state.PositionDetailsState
 fun showStateContent(state: PositionDetailsState.Error, onAction: (PositionAction) -> Unit) {
     // The first callback reports the issue and the second reloads. Swapping them swaps the two
     // actions.
-    ErrorContent.show(state.errorType,
+    ErrorContent(state.errorType,
         { onAction.invoke(PositionAction.ReportIssue) },
         { onAction.invoke(PositionAction.Reload) }
     );

@@ -5,7 +5,7 @@ import app.position.AddPositionModel
 import app.position.add.AddPositionRequestMapper
 import position.repository.PositionRepository
 
-class AddPositionUseCase(
+internal class AddPositionUseCase(
     private val positionRepository: PositionRepository,
     private val mapper: AddPositionRequestMapper,
 ) {

@@ -5,7 +5,7 @@ import app.position.add.AddPositionModelFactory
 import app.monitoring.Result
 import position.repository.InstrumentRepository
 
-class LoadInstrumentDataUseCase(
+internal class LoadInstrumentDataUseCase(
     private val instrumentRepository: InstrumentRepository,
     private val instrumentResponseMapper: AddPositionModelFactory,
 ) {

@@ -11,7 +11,7 @@ import position.edit.presentation.EditPositionEvent
 import position.edit.presentation.EditPositionState
 import positionedit.EditPositionUseCase
 
-class EditPositionReducer(
+internal class EditPositionReducer(
     private val editPositionUseCase: EditPositionUseCase,
     private val termProvider: TermResolver,
     private val screenAnalytics: PositionEditAnalytics,

@@ -10,7 +10,7 @@ import position.edit.presentation.EditPositionEvent
 import position.edit.presentation.EditPositionState
 import positionedit.LoadPositionUseCase
 
-class LoadScreenDataReducer(
+internal class LoadScreenDataReducer(
     private val loadPositionUseCase: LoadPositionUseCase,
     private val investingErrorMapper: ExceptionClassifier,
     private val screenAnalytics: PositionEditAnalytics,

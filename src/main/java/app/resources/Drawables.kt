@@ -1,0 +1,9 @@
+package app.resources
+
+import com.quaterex.investing.R
+
+/** Icons of the portfolio list cards (drawable resources, drawn as vectors). */
+object Drawables {
+    val holdingIcon: Int = R.drawable.ic_holdings
+    val analysisIcon: Int = R.drawable.more_menu_analysis
+}
