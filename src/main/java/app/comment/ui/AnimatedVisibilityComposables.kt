@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.theme.resolveTheme
-import comments.overview2.IconResources
+import app.resources.icons.IconResources
 
 object AnimatedVisibilityComposables {
     /**

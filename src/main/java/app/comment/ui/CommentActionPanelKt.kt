@@ -25,7 +25,7 @@ import app.comment.VoteType
 import app.theme.appTheme
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag as appTestTag
-import comments.overview2.IconResources
+import app.resources.icons.IconResources
 import kotlinx.coroutines.launch
 
 @Composable

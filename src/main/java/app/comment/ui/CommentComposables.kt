@@ -8,7 +8,7 @@ import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.res.painterResource
 import app.theme.resolveTheme
 import app.ui.modifiers.testTag
-import comments.overview2.IconResources
+import app.resources.icons.IconResources
 
 object CommentComposables {
     /**

@@ -47,7 +47,7 @@ import app.ui.text.ExpandableText
 import coil3.compose.AsyncImage
 import comments.overview2.CommentsPreviewData
 import comments.overview2.CommentsStrings
-import comments.overview2.IconResources
+import app.resources.icons.IconResources
 
 @Composable
 internal fun Comment(

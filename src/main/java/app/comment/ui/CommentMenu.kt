@@ -11,7 +11,7 @@ import app.comment.CommentOption
 import app.content.TermResolver
 import app.theme.resolveTheme
 import comments.overview2.CommentsStrings
-import comments.overview2.IconResources
+import app.resources.icons.IconResources
 
 /**
  * Items appear in the order of data.dropdownOptions, so an empty list opens an empty menu and a
