@@ -1,7 +1,6 @@
 package app.pro.ui2
 
 import androidx.compose.runtime.Composable
-import app.menu.banner.BannerMenuScreen
 import app.ui.render.ContentRenderer
 import banner.menu.BannerMenu
 import common.settings.RemoteConfigKey
@@ -18,7 +17,7 @@ class ProBannerSection(
         if (remoteConfig.getBoolean(RemoteConfigKey.INV_PRO_BANNER_NEW_ENABLED)) {
             BannerMenu()
         } else {
-            BannerMenuScreen.BannerMenu()
+            app.menu.banner.BannerMenu()
         }
     }
 }

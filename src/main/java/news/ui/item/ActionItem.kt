@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 import app.theme.AppTheme
-import material.TextComposable
+import androidx.compose.material3.Text as TextComposable
 
 @Composable
 fun ActionItem(

@@ -27,7 +27,7 @@ class YandexNativeBanner(
      * Set only by setConfig; setNativeAd reads it, so calling setNativeAd first throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var config: YandexNativeAdView.Config
+    lateinit var config: YandexNativeAdView.Config
 
     fun setConfig(config: YandexNativeAdView.Config) {
         this.config = config
@@ -86,7 +86,7 @@ class YandexNativeBanner(
                 // when applied.
                 clone(root)
                 connect(R.id.yandexAdsMedia, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
-                v(R.id.yandexAdsMedia, 0)
+                constrainWidth(R.id.yandexAdsMedia, 0)
                 applyTo(root)
             }
         }
