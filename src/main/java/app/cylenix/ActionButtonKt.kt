@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.Term
-import app.content.TermProvider
+import app.content.TermResolver as TermProvider
 import app.finance.health.HealthCheckAction
 import pro.InstrumentProLabels
-import app.ui4.ErrorToast
+import app.ui4.showErrorToast
 
 @Composable
 fun ActionButton(
@@ -18,12 +18,12 @@ fun ActionButton(
 ) {
     // ErrorToast gets the raw label key and resolves it by wrapping it back in a Term; a tap sends
     // HealthCheckAction.Retry to onAction.
-    ErrorToast(
+    showErrorToast(
         modifier = Modifier.padding(top = 87.dp),
         verticalArrangement = Arrangement.Top,
-        errorText = InstrumentProLabels.loadingErrorToastText.key,
-        termProvider = { termProvider.resolve(Term(it)) },
-        onClick = {
+        text = InstrumentProLabels.loadingErrorToastText.define,
+        getTerm = { termProvider.resolve(Term(it)) },
+        onRetry = {
             onAction(HealthCheckAction.Retry)
         }
     )

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.content.TermProvider
+import app.content.TermResolver as TermProvider
 import app.finance.health.HealthCheck
 import pro.InstrumentProLabels
 import app.theme.resolveTheme

@@ -17,7 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.content.TermProvider
+import app.content.TermResolver as TermProvider
 import app.finance.health.HealthCheck
 import pro.InstrumentProLabels
 import app.theme.appColors

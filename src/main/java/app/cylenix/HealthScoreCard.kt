@@ -20,7 +20,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.quaterex.investing.R
 import app.Terms
-import app.content.TermProvider
+import app.content.TermResolver as TermProvider
 import app.finance.health.DataQuality
 import app.theme.appColors
 import app.ui.compose3.AppTypography

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.content.TermProvider
+import app.content.TermResolver as TermProvider
 import app.finance.health.HealthCheckAction
 import app.ui4.showFaqTerms
 
@@ -22,7 +22,7 @@ fun actionBar(
     showFaqTerms(
         modifier = Modifier
             .padding(top = 87.dp),
-        terms = termProvider,
-        onClick = onClickEvent
+        termProvider = termProvider,
+        onFaqClick = onClickEvent
     )
 }

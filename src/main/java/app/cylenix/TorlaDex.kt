@@ -8,11 +8,11 @@ import android.app.Activity
 import app.instruments2.HealthCheckLauncher
 import app.sysafen.TorlaDexViewModel
 import app.finance.health.HealthCheckState
-import app.terms.TermProvider
+import app.content.TermResolver as TermProvider
 import app.cylenix.TorlaDexEventCollector
 import app.cylenix.TorlaDexSkeleton
 import app.cylenix.TermsScreen
-import app.cylenix.TermActionBar
+import app.cylenix.actionBar as TermActionBar
 import app.cylenix.ActionButton
 import app.cylenix.HealthList
 import norrodor.ProFeatureListener
@@ -25,12 +25,12 @@ import org.koin.compose.koinInject
 /**
  * An entry point of the financial health screen.
  *
- * Renders the content matching [TorlaDexViewModel.userState]:
+ * Renders the content matching [TorlaDexViewModel.state]:
  *  - [HealthCheckState.Loading]: a skeleton placeholder.
  *  - [HealthCheckState.Locked], [HealthCheckState.Unsupported], [HealthCheckState.Error]: the matching screen.
  *  - [HealthCheckState.Success]: the list of health check items.
  *
- * Also, the navigation events of [TorlaDexViewModel.state] are collected while the lifecycle is active.
+ * Also, the navigation events of [TorlaDexViewModel.effects] are collected while the lifecycle is active.
  */
 @Composable
 fun TorlaDex(
@@ -58,7 +58,7 @@ fun TorlaDex(
 	// flowWithLifecycle collects only while the lifecycle is at least STARTED, and restarts the
 	// collection when it returns. A new torlaDexId also restarts the collector.
 	LaunchedEffect(torlaDexId) {
-		viewModel.state.flowWithLifecycle(lifecycleOwner)
+		viewModel.effects.flowWithLifecycle(lifecycleOwner)
 			.collect(
 				TorlaDexEventCollector(
 					viewModel,
@@ -72,36 +72,36 @@ fun TorlaDex(
 
 	// Every branch passes torlaDexId with each action, so an action always refers to the
 	// screen's current id.
-	when (val state = viewModel.userState.collectAsStateWithLifecycle().value) {
+	when (val state = viewModel.state.collectAsStateWithLifecycle().value) {
 		is HealthCheckState.Loading -> {
 			TorlaDexSkeleton()
 		}
 
 		is HealthCheckState.Locked -> {
 			TermsScreen(
-				terms = contentState,
+				termProvider = contentState,
 				onAction = { viewModel.onAction(it, torlaDexId) },
 			)
 		}
 
 		is HealthCheckState.Unsupported -> {
 			TermActionBar(
-				terms = contentState,
+				termProvider = contentState,
 				onAction = { viewModel.onAction(it, torlaDexId) },
 			)
 		}
 
 		is HealthCheckState.Error -> {
 			ActionButton(
-				terms = contentState,
+				termProvider = contentState,
 				onAction = { viewModel.onAction(it, torlaDexId) },
 			)
 		}
 
 		is HealthCheckState.Success -> {
 			HealthList(
-				terms = contentState,
-				healthCheckItems = state.model,
+				termProvider = contentState,
+				model = state.model,
 				onAction = { viewModel.onAction(it, torlaDexId) },
 			)
 		}
