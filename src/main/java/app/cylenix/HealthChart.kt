@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import app.finance.health.HealthCheck
-import app.format.DateFormatter
+import app.format.Timestamp
 import com.quaterex.investing.R
 import com.quaterex.investing.FontManager
 import com.github.mikephil.charting.charts.LineChart
@@ -80,16 +80,16 @@ private fun updateChart(
  */
 private fun setData(chart: LineChart, healthChecks: ImmutableList<HealthCheck>) {
     val dataSets = healthChecks.map { healthCheck ->
-        val entries = healthCheck.points.map {
+        val entries = healthCheck.history.map {
             Entry(
-                it.x,
-                it.y
+                it.timestamp.toFloat(),
+                it.value
             )
         }
         LineDataSet(entries, "").apply {
             setDrawCircles(false)
             setDrawValues(false)
-            setColor(ContextCompat.getColor(chart.context, categoryColorRes(healthCheck.category)))
+            setColor(ContextCompat.getColor(chart.context, healthCheck.category.getCategoryLabelRes()))
             setAxisDependency(YAxis.AxisDependency.RIGHT)
         }
     }
@@ -141,12 +141,11 @@ private fun configureXAxis(xAxis: XAxis, context: Context) {
     xAxis.textSize = 10f
     xAxis.textColor = ContextCompat.getColor(context, R.color.chart_axis_label)
 
-    // Each x value goes through DateFormatter.toTimestamp and is shown as a year only, in the
+    // Each x value is read as a Timestamp and is shown as a year only, in the
     // device locale.
     xAxis.valueFormatter = object : ValueFormatter() {
         override fun getFormattedValue(value: Float): String {
-            return DateFormatter.formatAsDate(
-                DateFormatter.toTimestamp(value.toLong()),
+            return Timestamp(value.toLong()).formatAsDate(
                 SimpleDateFormat("yyyy", Locale.getDefault())
             )
         }

@@ -41,7 +41,7 @@ fun HealthCheckItem(
     ) {
         // Both dot styles use the category's color, so the dot keeps its hue whether or not the
         // item is selected.
-        val categoryColor = getCategoryColor(healthCheckType)
+        val categoryColor = healthCheckType.getCategoryColor()
 
         // Filled dot when selected, outlined dot otherwise
         if (selected) {

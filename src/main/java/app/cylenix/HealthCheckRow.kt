@@ -31,10 +31,10 @@ fun renderHealthCheck(healthCheck: HealthCheck) {
         // titleText and subtitleText hold the low and high labels.
         val (titleText, subtitleText, scoreText, markerIcon, rangeBar, track) = createRefs()
         // Values are divided by 5 to get their fraction of the full width
-        val lowGuideline = createGuidelineFromStart(healthCheck.low.value / 5)
+        val lowGuideline = createGuidelineFromStart(healthCheck.min.value / 5)
         // Values map onto 0..5 across the width, so a current value of 2.5 puts the marker at the
         // middle.
-        val currentGuideline = createGuidelineFromStart(healthCheck.current.value / 5)
+        val currentGuideline = createGuidelineFromStart(healthCheck.value.value / 5)
         Box(
             Modifier
                 .constrainAs(track) {
@@ -50,17 +50,17 @@ fun renderHealthCheck(healthCheck: HealthCheck) {
         Box(
             Modifier
                 .height(4.dp)
-                .fillMaxWidth((healthCheck.high.value - healthCheck.low.value) / 5)
+                .fillMaxWidth((healthCheck.max.value - healthCheck.min.value) / 5)
                 .constrainAs(rangeBar) {
                     // Centred on the track, so the 4dp bar overlaps the 2dp line.
                     top.linkTo(track.top)
                     bottom.linkTo(track.bottom)
                     start.linkTo(lowGuideline)
                 }
-                .background(categoryColor(healthCheck.category), RoundedCornerShape(100.dp))
+                .background(healthCheck.category.getCategoryColor(), RoundedCornerShape(100.dp))
         )
         Text(
-            text = healthCheck.low.label,
+            text = healthCheck.min.formattedValue,
             modifier = Modifier.constrainAs(titleText) {
                 top.linkTo(rangeBar.bottom, margin = 7.dp)
                 start.linkTo(rangeBar.start)
@@ -71,7 +71,7 @@ fun renderHealthCheck(healthCheck: HealthCheck) {
             style = AppTypography.B13Med.textStyle
         )
         Text(
-            text = healthCheck.high.label,
+            text = healthCheck.max.formattedValue,
             modifier = Modifier.constrainAs(subtitleText) {
                 top.linkTo(rangeBar.bottom, margin = 7.dp)
                 start.linkTo(rangeBar.end)
@@ -96,7 +96,7 @@ fun renderHealthCheck(healthCheck: HealthCheck) {
             colorFilter = ColorFilter.tint(MaterialTheme.colors.appColors.textColor.primary)
         )
         Text(
-            text = healthCheck.current.label,
+            text = healthCheck.value.formattedValue,
             modifier = Modifier.constrainAs(scoreText) {
                 bottom.linkTo(markerIcon.top)
                 start.linkTo(markerIcon.start)

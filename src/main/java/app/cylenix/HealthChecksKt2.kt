@@ -42,7 +42,7 @@ fun HealthChecks(
                 // The title comes from the check's type and is resolved through termProvider, so
                 // the shown text follows the provider's terms.
                 Text(
-                    text = termProvider.resolve(healthCheck.type.title),
+                    text = termProvider.resolve(healthCheck.category.label),
                     modifier = Modifier.padding(start = 16.dp),
                     color = resolveTheme(MaterialTheme.colors).textColor.primary,
                     style = AppTypography.B15Med.style

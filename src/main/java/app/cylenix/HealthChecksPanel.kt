@@ -31,9 +31,9 @@ fun HealthChecksContent(
         healthChecks.forEach { check ->
             HealthCheckItem(
                 termProvider = termProvider,
-                healthCheck = check.category,
-                isHighlighted = check.category !in hiddenHealthChecks,
-                onToggleClick = { onToggleClick(check.category) },
+                healthCheckType = check.category,
+                selected = check.category !in hiddenHealthChecks,
+                onClick = { onToggleClick(check.category) },
             )
         }
     }

@@ -61,13 +61,13 @@ fun renderHealthChecks(termProvider: TermProvider, healthChecks: ImmutableList<H
                 visibleHealthChecks.add(healthCheck)
             }
         }
-        HealthChecksContentVisible(visibleHealthChecks.toImmutableList())
+        HealthChart(visibleHealthChecks.toImmutableList())
 
         Spacer(modifier = Modifier.height(15.dp))
         // Toggles get the full list so a hidden category keeps its toggle. The lambda is
         // remembered once but reads hiddenHealthChecks through its state when called, so it
         // toggles against the current set.
-        HealthCheckToggles(
+        HealthChecksContent(
             termProvider,
             healthChecks,
             hiddenHealthChecks,

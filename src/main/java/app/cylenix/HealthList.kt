@@ -36,7 +36,7 @@ fun HealthList(
         }
 
         item {
-            HealthChecksSection(
+            renderHealthChecks(
                 termProvider,
                 model.healthChecks,
             )

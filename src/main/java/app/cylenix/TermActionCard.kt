@@ -53,7 +53,7 @@ fun TermActionCard(
 
         // Spacer
         Spacer(Modifier.height(66.dp))
-        OverallScoreSection(termProvider, model.overallScore)
+        HealthScoreCard(termProvider, model.overallScore)
 
         Spacer(Modifier.height(16.dp))
         // Health Check Section

@@ -1,6 +1,8 @@
 package app.finance.health
 
+import app.content.Term
 import kotlinx.collections.immutable.ImmutableList
+import pro.InstrumentProLabels
 
 /**
  * One scorecard of the financial health: its category and name, its grade, the range and current
@@ -15,12 +17,13 @@ data class HealthCheck(
     val value: SparklineValue,
     val history: ImmutableList<SparklinePoint>,
 ) {
-    enum class HealthCategory {
-        RELATIVE_VALUE,
-        PRICE_MOMENTUM,
-        CASH_FLOW,
-        PROFITABILITY,
-        GROWTH,
+    /** The scorecard categories, each with the term of its label. */
+    enum class HealthCategory(val label: Term) {
+        RELATIVE_VALUE(InstrumentProLabels.relativeValue),
+        PRICE_MOMENTUM(InstrumentProLabels.priceMomentum),
+        CASH_FLOW(InstrumentProLabels.cashFlowHealth),
+        PROFITABILITY(InstrumentProLabels.profitabilityHealth),
+        GROWTH(InstrumentProLabels.growthHealth),
     }
 
     data class SparklineValue(val value: Float, val formattedValue: String)
