@@ -1,6 +1,6 @@
 package portfolio2
 
-import app.cache.BaseResponse
+import com.quaterex.investing.data.responses.BaseResponse
 
 /**
  * This non-generic subclass keeps the payload type argument available to reflection-based parsing.

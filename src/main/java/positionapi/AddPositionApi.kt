@@ -10,5 +10,5 @@ interface AddPositionApi {
      * The whole request travels in the single data query parameter, which Retrofit URL-encodes.
      */
     @GET("/portfolio_api.php")
-    suspend fun addPosition(@Query("data") data: String): AddPositionResponse?
+    suspend fun addPosition(@Query("data") data: String): AddPositionResponse
 }

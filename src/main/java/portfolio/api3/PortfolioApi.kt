@@ -11,5 +11,5 @@ interface PortfolioApi {
      */
     @GET("/portfolio_api.php")
     suspend fun fetchPortfolios(@Query("data") data: String):
-            PortfoliosResponse?
+            PortfoliosResponse
 }

@@ -22,7 +22,7 @@ internal class LoadPositionUseCase(
             is Result.Success -> Result.Success(
                 mapper.mapPositionResponse(
                     portfolioId = portfolioId,
-                    position = result.value
+                    positionResponse = result.value
                 )
             )
 

@@ -18,7 +18,7 @@ class ClosedPositionMapper(
     fun map(position: PositionResponse.Position): PositionState.Closed? {
         if (
             position.netPL == null ||
-            position.PLpercent == null ||
+            position.pLpercent == null ||
             position.closePrice == null ||
             position.closeDate == null
         ) return null
@@ -29,25 +29,25 @@ class ClosedPositionMapper(
         // leading sign. The close price is prefixed with the resolved closed-positions term, and
         // the close date is taken in seconds.
         return PositionState.Closed(
-            positionData = PositionData(
+            data = PositionData(
                 leverage = position.leverage,
-                leverageFinal = fieldsMapper.formatLeverage(position.isCurrency, leverage),
+                leverageText = fieldsMapper.formatLeverage(position.isCurrency, leverage),
                 pointValue = position.pointValue,
-                pointValueFinal = fieldsMapper.formatPointValue(position.isCurrency, position.pointValueRaw),
+                pointValueText = fieldsMapper.formatPointValue(position.isCurrency, position.pointValueRaw),
                 pointValueRaw = position.pointValueRaw,
-                positionType = position.type,
-                openDate = fieldsMapper.formatDate(position.openTime),
-                formattedOrder = fieldsMapper.formatOrder(position),
+                type = position.type,
+                date = fieldsMapper.formatDate(position.openTime),
+                buySell = fieldsMapper.formatOrder(position),
             ),
-            closedPositionData = ClosedPositionData(
-                netPl = fieldsMapper.formatChangeWithPercent(position.netPL, position.PLpercent),
-                netPlColor = fieldsMapper.colorForChangeText(position.netPL),
-                formattedClosePrice = "${
+            closedData = ClosedPositionData(
+                pl = fieldsMapper.formatChangeWithPercent(position.netPL, position.pLpercent),
+                plColor = fieldsMapper.colorForChangeText(position.netPL),
+                price = "${
                     termProvider.resolve(
                         PositionStrings.closedPositionsKey
                     )
                 } ${position.closePrice}",
-                closeDate = fieldsMapper.formatDate(position.closeDate),
+                date = fieldsMapper.formatDate(position.closeDate),
             )
         )
     }

@@ -1,7 +1,7 @@
 package positiondetails.mapper
 
 import app.livedata.QuoteLiveData
-import app.localization.Localizer
+import localization.Localizer
 import app.position.state.InstrumentSocketData
 
 class EventMapper(
@@ -14,7 +14,7 @@ class EventMapper(
      */
     fun map(event: QuoteLiveData, decimalPrecision: Int): InstrumentSocketData =
         InstrumentSocketData(
-            formattedPrice = localizer.formatPrice(event.lastValue, decimalPrecision),
+            formattedPrice = localizer.formatValue(event.lastValue, decimalPrecision),
             formattedPriceChange = fieldsMapper.formatChangeWithPercent(
                 fieldsMapper.formatSignedValue(event.changeValue),
                 event.changePercentFormatted

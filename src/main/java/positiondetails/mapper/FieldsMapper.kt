@@ -3,7 +3,7 @@ package positiondetails.mapper
 import androidx.core.text.HtmlCompat
 import app.content.TermResolver
 import app.core.TimeFormatter
-import app.localization.Localizer
+import localization.Localizer
 import app.position.ui2.PositionStrings
 import colors.PriceChangeColorResolver
 import com.quaterex.investing.feature.positiondetails.data.response.PositionResponse
@@ -35,7 +35,7 @@ class FieldsMapper(
      * "0.5%" -> "+1.2 (0.5%)".
      */
     fun formatChangeWithPercent(change: String, percent: String): String =
-        stripHtml("${localizer.localizeDigits(change)} (${localizer.localizeDigits(percent)}%)")
+        stripHtml("${localizer.localizeNumber(change, false)} (${localizer.localizeNumber(percent, false)}%)")
             .replace("%%", "%")
 
     /**

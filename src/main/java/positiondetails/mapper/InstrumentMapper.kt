@@ -1,7 +1,7 @@
 package positiondetails.mapper
 
-import app.instrument.InstrumentData
-import app.localization.Localizer
+import app.instrument8.InstrumentData
+import localization.Localizer
 import app.position.state.InstrumentDataModel
 import com.quaterex.investing.feature.positiondetails.data.response.PositionResponse
 
@@ -29,7 +29,7 @@ class InstrumentMapper(
         InstrumentDataModel(
             instrumentName = position.name,
             instrumentSubtitle = buildTitle(position),
-            formattedPrice = localizer.formatPrice(instrument.price, instrument.decimalPrecision),
+            formattedPrice = localizer.formatValue(instrument.price, instrument.decimalPrecision),
             formattedPriceChange = fieldsMapper.formatChangeWithPercent(
                 fieldsMapper.formatSignedValue(instrument.priceChange),
                 fieldsMapper.formatSignedValue(instrument.priceChangePercent)

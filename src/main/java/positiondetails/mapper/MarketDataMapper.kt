@@ -22,7 +22,7 @@ class MarketDataMapper(
      */
     fun map(marketData: PositionResponse.MarketData?) = marketData?.let {
         MarketData(
-            marketStatus = toMarketStatus(it.marketStatus),
+            status = toMarketStatus(it.marketStatus),
             price = it.price,
             change = fieldsMapper.formatChangeWithPercent(it.change, it.changePercent),
             changeColor = fieldsMapper.colorForChangeText(it.change)

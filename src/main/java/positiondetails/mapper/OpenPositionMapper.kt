@@ -29,17 +29,17 @@ class OpenPositionMapper(
         // Market value, cost and currency sign may carry HTML, so they are stripped. Each P/L
         // colour follows the leading sign of its short text.
         return PositionState.Open(
-            positionData = PositionData(
+            data = PositionData(
                 leverage = position.leverage,
-                leverageFinal = fieldsMapper.formatLeverage(position.isCurrency, leverage),
+                leverageText = fieldsMapper.formatLeverage(position.isCurrency, leverage),
                 pointValue = position.pointValue,
-                pointValueFinal = fieldsMapper.formatPointValue(position.isCurrency, pointValue),
+                pointValueText = fieldsMapper.formatPointValue(position.isCurrency, pointValue),
                 pointValueRaw = position.pointValueRaw,
-                positionType = position.type,
-                openDate = fieldsMapper.formatDate(position.openTime),
-                formattedOrder = fieldsMapper.formatOrder(position),
+                type = position.type,
+                date = fieldsMapper.formatDate(position.openTime),
+                buySell = fieldsMapper.formatOrder(position),
             ),
-            openPositionData = OpenPositionData(
+            openData = OpenPositionData(
                 name = position.name,
                 marketValue = fieldsMapper.stripHtml(position.marketValue),
                 dailyPl = fieldsMapper.formatChangeWithPercent(position.dailyPLShort, position.dailyPLPerc),

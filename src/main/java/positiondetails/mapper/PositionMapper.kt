@@ -1,6 +1,6 @@
 package positiondetails.mapper
 
-import app.instrument.InstrumentData
+import app.instrument8.InstrumentData
 import app.position.state.PositionDetailsModel
 import com.quaterex.investing.feature.positiondetails.data.response.PositionResponse
 

@@ -15,7 +15,7 @@ class DeletePositionUseCase internal constructor(
     suspend fun delete(position: PositionState, portfolioId: Long, instrumentId: Long, positionId: Long): Result<Unit> {
 
             val leverage = position.data.leverage
-            val operation = position.data.operation
+            val operation = position.data.type
             val pointValue = position.data.pointValue
             // Any state other than PositionState.Open is sent as "closed".
             val type = if (position is PositionState.Open) "open" else "closed"

@@ -1,7 +1,7 @@
 package positiondetails.usecase
 
 import com.quaterex.investing.feature.positiondetails.data.response.PositionResponse
-import instrument.InstrumentData
+import app.instrument8.InstrumentData
 import positiondetails.mapper.PositionMapper
 import app.position.state.PositionDetailsModel
 import instrument.provider.InstrumentDataProvider

@@ -1,6 +1,6 @@
 package positiondetails.usecase
 
-import analytics.Screen
+import analysis.container.Screen2
 import app.footer.FooterBannerManager
 
 internal class PositionFooterBanner(
@@ -13,7 +13,7 @@ internal class PositionFooterBanner(
                 "holdings|position:$positionId",
         ) {
             setScreenPath("Positions Details")
-            setMmt(Screen.PORTFOLIO.code)
+            setMmt(Screen2.PORTFOLIO.code)
         }
     }
 }

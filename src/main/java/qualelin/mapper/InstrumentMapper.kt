@@ -1,6 +1,6 @@
 package qualelin.mapper
 
-import instrument.InstrumentData
+import app.instrument8.InstrumentData
 import localization.Localizer
 import app.holdings.model.InstrumentDataModel
 
@@ -16,7 +16,7 @@ internal class InstrumentMapper(
         return InstrumentDataModel(
             instrumentName = name,
             exchangeName = exchange,
-            price = localizer.formatNumber(instrument.price, instrument.decimalPrecision),
+            price = localizer.formatValue(instrument.price, instrument.decimalPrecision),
             priceChange = fieldsMapper.formatChangeWithPercent(instrument),
             priceChangeColor = fieldsMapper.colorForChange(instrument.priceChange.toString())
         )

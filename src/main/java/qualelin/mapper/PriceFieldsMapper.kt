@@ -2,7 +2,7 @@ package qualelin.mapper
 
 import androidx.core.text.HtmlCompat
 import colors.PriceChangeColorResolver
-import instrument.InstrumentData
+import app.instrument8.InstrumentData
 import localization.Localizer
 import kotlin.text.replace
 import kotlin.text.startsWith
@@ -17,10 +17,10 @@ class PriceFieldsMapper(
      */
     fun formatChangeWithPercent(instrumentData: InstrumentData): String {
         return toPlainText(
-            localizer.formatNumber(
+            localizer.formatValue(
                 instrumentData.priceChange,
                 instrumentData.decimalPrecision
-            ) + " (" + localizer.formatPercent(instrumentData.priceChangePercent) + "%)"
+            ) + " (" + localizer.formatValue(instrumentData.priceChangePercent) + "%)"
         ).replace("%%", "%")
     }
 

@@ -2,7 +2,7 @@ package qualelin.mapper
 
 import com.quaterex.investing.feature.qualelin.data.response.PositionsResponse
 import com.quaterex.investing.feature.qualelin.data.response.SummaryResponse
-import instrument.InstrumentData
+import app.instrument8.InstrumentData
 import app.holdings.model.QualeLinModel
 
 internal class QualeLinMapper(

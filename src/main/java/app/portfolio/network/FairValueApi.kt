@@ -13,5 +13,5 @@ interface FairValueApi {
      * Must be called from a coroutine, and callers must handle a null result.
      */
     @POST("/investing.pelravex.FairValue/ListPreview")
-    suspend fun listPreview(@Body request: FairValueListPreviewRequest): FairValueListPreviewResponse?
+    suspend fun listPreview(@Body request: FairValueListPreviewRequest): FairValueListPreviewResponse
 }

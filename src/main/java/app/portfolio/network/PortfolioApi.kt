@@ -17,16 +17,16 @@ interface PortfolioApi {
     @GET("/portfolio_api.php")
     suspend fun getPortfolios(
         @Query("data") data: String
-    ): PortfoliosResponse?
+    ): PortfoliosResponse
 
     @GET("/portfolio_api.php")
     suspend fun savePortfolios(
         @Query("data") data: String
-    ): SavePortfoliosResponse?
+    ): SavePortfoliosResponse
 
     @GET("/portfolio_api.php")
     suspend fun refreshPortfolios(
         @Query("data") data: String
-    ): PortfoliosResponse?
+    ): PortfoliosResponse
 
 }

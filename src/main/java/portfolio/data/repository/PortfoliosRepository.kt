@@ -25,7 +25,7 @@ class PortfoliosRepository(
                 .toJson(CreateDefaultWatchlistRequest(termProvider.resolve(PortfolioStrings.defaultWatchlist)))
             // The new id is read from the first portfolio of the first data entry; first() throws
             // if either list is empty.
-            api.refreshPortfolios(json).data.first().screenData.portfolios.first().portfolioId
+            api.refreshPortfolios(json).data.first().screenData.portfolios.first().id
         }
 
     suspend fun getPortfolios(): Result<List<PortfolioResponse>> =
