@@ -212,7 +212,7 @@ fun HealthScoreCard(
                 colorFilter = ColorFilter.tint(MaterialTheme.colorScheme.appColors.textColor.primary),
             )
             Text(
-                text = termProvider.getTerm(healthScore.term),
+                text = termProvider.resolve(healthScore.term),
                 modifier = Modifier
                     .constrainAs(scoreText) {
                         start.linkTo(selectedBar.start)
@@ -248,8 +248,8 @@ fun HealthScoreCard(
                 // Health term.
                 HealthScoreActions(
                     isConnected,
-                    termProvider.getTerm(healthScore.term),
-                    termProvider.getTerm(Terms.Health.term),
+                    termProvider.resolve(healthScore.term),
+                    termProvider.resolve(Terms.Health.term),
                     onSubscribeClick,
                     onConnectBank,
                 )

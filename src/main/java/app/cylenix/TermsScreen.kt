@@ -43,7 +43,7 @@ fun TermsScreen(
     Column(
       modifier = Modifier.padding(start = 42.dp,top = 28.dp,end=42.dp)
     ) {
-      TermsHeader()
+      ProHeader()
       Spacer(Modifier.height(5.dp))
       TermsDetails(termProvider = termProvider)
       Spacer(Modifier.height(16.dp))
@@ -51,7 +51,7 @@ fun TermsScreen(
       val sectionModifier = Modifier.align(Alignment.CenterHorizontally)
       buttonRenderer.renderButton(
         modifier = sectionModifier,
-        size = ButtonSize.BIG,
+        buttonType = ButtonSize.BIG,
         text = termProvider.resolve(labels.subscribe),
         onClick = { onAction.emitAction() }
       )
@@ -60,11 +60,11 @@ fun TermsScreen(
 }
 
 /**
- * Every tap on the button sends HealthCheckAction.Subscribe2, and this screen emits no other
+ * Every tap on the button sends HealthCheckAction.Subscribe, and this screen emits no other
  * action.
  */
 private fun ((HealthCheckAction) -> Unit).emitAction() {
   this(
-    HealthCheckAction.Subscribe2
+    HealthCheckAction.Subscribe
   )
 }

@@ -1,0 +1,8 @@
+package app.values
+
+import com.quaterex.investing.R
+
+/** Images that composables draw with painterResource (drawable resources). */
+object IconComposables {
+    val arrowBack: Int = R.drawable.arrow_back
+}
