@@ -8,33 +8,33 @@ import app.network.retrofit.RetrofitProvider2
 import app.portfolio.deeplink.PortfolioDeepLinkHandler
 import app.styles.ActivityProvider
 import app.util3.CoroutineDispatchers
-import app.watchlist.analysis2.LoadInstrumentsUseCase
-import app.watchlist.analysis2.LoadWatchlistAnalysisUseCase
-import app.watchlist.analysis3.WatchlistAnalysisViewModel
+// set aside until part watchlist-app is built: import app.watchlist.analysis2.LoadInstrumentsUseCase
+// set aside until part watchlist-app is built: import app.watchlist.analysis2.LoadWatchlistAnalysisUseCase
+// set aside until part watchlist-app is built: import app.watchlist.analysis3.WatchlistAnalysisViewModel
 import com.squareup.moshi.Moshi
 import errors.ExceptionClassifier
 import localization.Localizer
 import instrument.navigation3.InstrumentNavigator
 import instrument.provider.InstrumentDataProvider
-import instrument.provider.PriceParser
+// set aside until part instrument-screens is built: import instrument.provider.PriceParser
 import norrodor.ProFeatureListener
 import user.UserState
 import watchlist.WatchlistListener
-import watchlist.analysis.FairValueMapper
-import watchlist.analysis.InstrumentsInfoMapper
+// set aside until part watchlist-app is built: import watchlist.analysis.FairValueMapper
+// set aside until part watchlist-app is built: import watchlist.analysis.InstrumentsInfoMapper
 import watchlist.analysis.api.FairValuesApi
 import watchlist.analysis.api.WatchlistApi
-import watchlist.analysis.reducer.AnalyticsReducer
-import watchlist.analysis.reducer.OpenScreenReducer
-import watchlist.analysis.reducer.RefreshReducer
-import watchlist.analysis.reducer.ScreenLoadReducer
-import watchlist.analysis.reducer.SelectItemReducer
-import watchlist.analysis.reducer.SortItemsReducer
-import watchlist.analysis.reducer.ToggleExpandedReducer
-import watchlist.analysis.reducer.ToggleSortDirectionReducer
-import watchlist.analysis.reducer.WatchlistAnalyticsReducer
-import watchlist.analysis.reducer.WatchlistReducer
-import watchlist.analysis2.WatchlistAnalysisNavigator
+// set aside until part watchlist-app is built: import watchlist.analysis.reducer.AnalyticsReducer
+// set aside until part watchlist-app is built: import watchlist.analysis.reducer.OpenScreenReducer
+// set aside until part watchlist-app is built: import watchlist.analysis.reducer.RefreshReducer
+// set aside until part watchlist-app is built: import watchlist.analysis.reducer.ScreenLoadReducer
+// set aside until part watchlist-app is built: import watchlist.analysis.reducer.SelectItemReducer
+// set aside until part watchlist-app is built: import watchlist.analysis.reducer.SortItemsReducer
+// set aside until part watchlist-app is built: import watchlist.analysis.reducer.ToggleExpandedReducer
+// set aside until part watchlist-app is built: import watchlist.analysis.reducer.ToggleSortDirectionReducer
+// set aside until part watchlist-app is built: import watchlist.analysis.reducer.WatchlistAnalyticsReducer
+// set aside until part watchlist-app is built: import watchlist.analysis.reducer.WatchlistReducer
+// set aside until part watchlist-app is built: import watchlist.analysis2.WatchlistAnalysisNavigator
 import watchlist.analysis2.WatchlistNavigationDataParser
 import watchlist.repository.FairValueRepository
 import watchlist.repository.WatchlistRepository
@@ -118,17 +118,17 @@ object ServiceModules {
     }
 
     private fun Module.registerChannelServices() {
-        factory {
-            FairValueMapper(
-                userState = get<UserState>(),
-                localizer = get<Localizer>(),
-            )
-        }
-        factory {
-            InstrumentsInfoMapper(
-                localizer = get<Localizer>(),
-            )
-        }
+        // set aside until part watchlist-app is built: factory {
+            // set aside until part watchlist-app is built: FairValueMapper(
+                // set aside until part watchlist-app is built: userState = get<UserState>(),
+                // set aside until part watchlist-app is built: localizer = get<Localizer>(),
+            // set aside until part watchlist-app is built: )
+        // set aside until part watchlist-app is built: }
+        // set aside until part watchlist-app is built: factory {
+            // set aside until part watchlist-app is built: InstrumentsInfoMapper(
+                // set aside until part watchlist-app is built: localizer = get<Localizer>(),
+            // set aside until part watchlist-app is built: )
+        // set aside until part watchlist-app is built: }
     }
 
     /**
@@ -136,54 +136,54 @@ object ServiceModules {
      * reducer state is shared between two combined reducers.
      */
     private fun Module.registerCoreServices() {
-        factory<SelectItemReducer> { SelectItemReducer() }
-        factory<WatchlistAnalyticsReducer> { WatchlistAnalyticsReducer() }
-        factory<ToggleExpandedReducer> { ToggleExpandedReducer() }
+        // set aside until part watchlist-app is built: factory<SelectItemReducer> { SelectItemReducer() }
+        // set aside until part watchlist-app is built: factory<WatchlistAnalyticsReducer> { WatchlistAnalyticsReducer() }
+        // set aside until part watchlist-app is built: factory<ToggleExpandedReducer> { ToggleExpandedReducer() }
         // AnalyticsReducer receives its own WatchlistAnalyticsTracker, because the tracker is also
         // a factory.
-        factory<AnalyticsReducer> {
-            AnalyticsReducer(
-                analytics = get<WatchlistAnalyticsTracker>(),
-            )
-        }
-        factory<ToggleSortDirectionReducer> { ToggleSortDirectionReducer() }
-        factory<ScreenLoadReducer> {
-            ScreenLoadReducer(
-                useCase = get<LoadWatchlistAnalysisUseCase>(),
-                errorMapper = get<ExceptionClassifier>(),
-            )
-        }
-        factory<RefreshReducer> { RefreshReducer() }
-        factory<OpenScreenReducer> { OpenScreenReducer() }
-        factory<SortItemsReducer> { SortItemsReducer() }
+        // set aside until part watchlist-app is built: factory<AnalyticsReducer> {
+            // set aside until part watchlist-app is built: AnalyticsReducer(
+                // set aside until part watchlist-app is built: analytics = get<WatchlistAnalyticsTracker>(),
+            // set aside until part watchlist-app is built: )
+        // set aside until part watchlist-app is built: }
+        // set aside until part watchlist-app is built: factory<ToggleSortDirectionReducer> { ToggleSortDirectionReducer() }
+        // set aside until part watchlist-app is built: factory<ScreenLoadReducer> {
+            // set aside until part watchlist-app is built: ScreenLoadReducer(
+                // set aside until part watchlist-app is built: useCase = get<LoadWatchlistAnalysisUseCase>(),
+                // set aside until part watchlist-app is built: errorMapper = get<ExceptionClassifier>(),
+            // set aside until part watchlist-app is built: )
+        // set aside until part watchlist-app is built: }
+        // set aside until part watchlist-app is built: factory<RefreshReducer> { RefreshReducer() }
+        // set aside until part watchlist-app is built: factory<OpenScreenReducer> { OpenScreenReducer() }
+        // set aside until part watchlist-app is built: factory<SortItemsReducer> { SortItemsReducer() }
         // A reducer type registered above takes no part in the combined reducer unless it is also
         // listed in createServiceBundle.
-        factory {
-            createServiceBundle(
-                scope = this,
-                params = it,
-            )
-        }
+        // set aside until part watchlist-app is built: factory {
+            // set aside until part watchlist-app is built: createServiceBundle(
+                // set aside until part watchlist-app is built: scope = this,
+                // set aside until part watchlist-app is built: params = it,
+            // set aside until part watchlist-app is built: )
+        // set aside until part watchlist-app is built: }
     }
 
     // Combines every reducer registered above into a single reducer.
-    private fun createServiceBundle(
-        scope: Scope,
-        params: ParametersHolder,
-    ): WatchlistReducer =
-        WatchlistReducer(
-            reducers = listOf(
-                scope.get<SelectItemReducer>(),
-                scope.get<WatchlistAnalyticsReducer>(),
-                scope.get<ToggleExpandedReducer>(),
-                scope.get<AnalyticsReducer>(),
-                scope.get<ToggleSortDirectionReducer>(),
-                scope.get<ScreenLoadReducer>(),
-                scope.get<RefreshReducer>(),
-                scope.get<OpenScreenReducer>(),
-                scope.get<SortItemsReducer>(),
-            ),
-        )
+    // set aside until part watchlist-app is built: private fun createServiceBundle(
+        // set aside until part watchlist-app is built: scope: Scope,
+        // set aside until part watchlist-app is built: params: ParametersHolder,
+    // set aside until part watchlist-app is built: ): WatchlistReducer =
+        // set aside until part watchlist-app is built: WatchlistReducer(
+            // set aside until part watchlist-app is built: reducers = listOf(
+                // set aside until part watchlist-app is built: scope.get<SelectItemReducer>(),
+                // set aside until part watchlist-app is built: scope.get<WatchlistAnalyticsReducer>(),
+                // set aside until part watchlist-app is built: scope.get<ToggleExpandedReducer>(),
+                // set aside until part watchlist-app is built: scope.get<AnalyticsReducer>(),
+                // set aside until part watchlist-app is built: scope.get<ToggleSortDirectionReducer>(),
+                // set aside until part watchlist-app is built: scope.get<ScreenLoadReducer>(),
+                // set aside until part watchlist-app is built: scope.get<RefreshReducer>(),
+                // set aside until part watchlist-app is built: scope.get<OpenScreenReducer>(),
+                // set aside until part watchlist-app is built: scope.get<SortItemsReducer>(),
+            // set aside until part watchlist-app is built: ),
+        // set aside until part watchlist-app is built: )
 
     private fun Module.registerStorageServices() {
         factory {
@@ -200,57 +200,57 @@ object ServiceModules {
     }
 
     private fun Module.registerAccountServices() {
-        factory {
-            WatchlistAnalysisNavigator(
-                navigationDataParser = get<WatchlistNavigationDataParser>(),
-                containerHost = get<FragmentNavigator>(),
-            )
-        } bind WatchlistListener::class
+        // set aside until part watchlist-app is built: factory {
+            // set aside until part watchlist-app is built: WatchlistAnalysisNavigator(
+                // set aside until part watchlist-app is built: navigationDataParser = get<WatchlistNavigationDataParser>(),
+                // set aside until part watchlist-app is built: containerHost = get<FragmentNavigator>(),
+            // set aside until part watchlist-app is built: )
+        // set aside until part watchlist-app is built: } bind WatchlistListener::class
         factory<WatchlistNavigationDataParser> {
             WatchlistNavigationDataParser()
         }
-        factory {
-            // Fully qualified because the imported FairValueNavigator from app.callbacks5 has the
-            // same simple name; that imported type is what gets passed in as fairValueNavigator.
-            watchlist.analysis2.FairValueNavigator(
-                proFeatureListener = get<ProFeatureListener>(),
-                instrumentNavigator = get<InstrumentNavigator>(),
-                activityProvider = get<ActivityProvider>(),
-                fairValueNavigator = get<FairValueNavigator>(),
-                fragmentNavigator = get<FragmentNavigator>(),
-                priceParser = get<PriceParser>(),
-            )
-        }
+        // set aside until part instrument-screens is built: factory {
+            // set aside until part instrument-screens is built: // Fully qualified because the imported FairValueNavigator from app.callbacks5 has the
+            // set aside until part instrument-screens is built: // same simple name; that imported type is what gets passed in as fairValueNavigator.
+            // set aside until part instrument-screens is built: watchlist.analysis2.FairValueNavigator(
+                // set aside until part instrument-screens is built: proFeatureListener = get<ProFeatureListener>(),
+                // set aside until part instrument-screens is built: instrumentNavigator = get<InstrumentNavigator>(),
+                // set aside until part instrument-screens is built: activityProvider = get<ActivityProvider>(),
+                // set aside until part instrument-screens is built: fairValueNavigator = get<FairValueNavigator>(),
+                // set aside until part instrument-screens is built: fragmentNavigator = get<FragmentNavigator>(),
+                // set aside until part instrument-screens is built: priceParser = get<PriceParser>(),
+            // set aside until part instrument-screens is built: )
+        // set aside until part instrument-screens is built: }
     }
 
     private fun Module.registerChannelUseCases() {
         // Resolving this use case also builds a new LoadInstrumentsUseCase, repositories and
         // mappers, since all of them are factories.
-        factory {
-            LoadWatchlistAnalysisUseCase(
-                loadInstrumentsUseCase = get<LoadInstrumentsUseCase>(),
-                repository = get<FairValueRepository>(),
-                mapper = get<FairValueMapper>(),
-            )
-        }
-        factory {
-            LoadInstrumentsUseCase(
-                instrumentDataProvider = get<InstrumentDataProvider>(),
-                watchlistRepository = get<WatchlistRepository>(),
-                mapper = get<InstrumentsInfoMapper>(),
-                userState = get<UserState>(),
-            )
-        }
+        // set aside until part watchlist-app is built: factory {
+            // set aside until part watchlist-app is built: LoadWatchlistAnalysisUseCase(
+                // set aside until part watchlist-app is built: loadInstrumentsUseCase = get<LoadInstrumentsUseCase>(),
+                // set aside until part watchlist-app is built: repository = get<FairValueRepository>(),
+                // set aside until part watchlist-app is built: mapper = get<FairValueMapper>(),
+            // set aside until part watchlist-app is built: )
+        // set aside until part watchlist-app is built: }
+        // set aside until part watchlist-app is built: factory {
+            // set aside until part watchlist-app is built: LoadInstrumentsUseCase(
+                // set aside until part watchlist-app is built: instrumentDataProvider = get<InstrumentDataProvider>(),
+                // set aside until part watchlist-app is built: watchlistRepository = get<WatchlistRepository>(),
+                // set aside until part watchlist-app is built: mapper = get<InstrumentsInfoMapper>(),
+                // set aside until part watchlist-app is built: userState = get<UserState>(),
+            // set aside until part watchlist-app is built: )
+        // set aside until part watchlist-app is built: }
     }
 
     private fun Module.registerViewModels() {
         // Declared with factory, so every resolution builds a new view model along with a new
         // reducer chain and a new tracker.
-        factory {
-            WatchlistAnalysisViewModel(
-                coroutineContextProvider = get<CoroutineDispatchers>(),
-                actionProcessor = get<WatchlistReducer>(),
-            )
-        }
+        // set aside until part watchlist-app is built: factory {
+            // set aside until part watchlist-app is built: WatchlistAnalysisViewModel(
+                // set aside until part watchlist-app is built: coroutineContextProvider = get<CoroutineDispatchers>(),
+                // set aside until part watchlist-app is built: actionProcessor = get<WatchlistReducer>(),
+            // set aside until part watchlist-app is built: )
+        // set aside until part watchlist-app is built: }
     }
 }

@@ -2,32 +2,32 @@ package app.di107
 
 import app.callbacks5.FairValueNavigator as LegacyFairValueNavigator
 import app.edition2.LanguageSettings
-import app.fairvalue.mapping2.CountryMapper
-import app.fairvalue.mapping2.FairValueTopListMapper
-import app.fairvalue.mapping2.InstrumentMapper
-import app.fairvalue2.FairValueTopListViewModel
+// set aside until part fairvalue-financials is built: import app.fairvalue.mapping2.CountryMapper
+// set aside until part fairvalue-financials is built: import app.fairvalue.mapping2.FairValueTopListMapper
+// set aside until part fairvalue-financials is built: import app.fairvalue.mapping2.InstrumentMapper
+// set aside until part fairvalue-financials is built: import app.fairvalue2.FairValueTopListViewModel
 import app.network.retrofit.RetrofitProvider2
 import app.watchlist8.WatchlistMembership
-import deeplink8.OvervaluedLinkHandler
-import deeplink8.UndervaluedLinkHandler
-import fairvalue.navigation.FairValueNavigator
+// set aside until part app-shell-navigation is built: import deeplink8.OvervaluedLinkHandler
+// set aside until part app-shell-navigation is built: import deeplink8.UndervaluedLinkHandler
+// set aside until part fairvalue-financials is built: import fairvalue.navigation.FairValueNavigator
 import fairvalue.navigation.TopListNavigationDataParser
-import fairvalue.navigation.TopListNavigator
-import usecase.LoadCountryUseCase
-import usecase.LoadFairValueTopListDataUseCase
-import usecase.LoadFairValueTopListUseCase
-import usecase.LoadInstrumentsUseCase
-import fairvalue8.CountryRepository
-import fairvalue8.FairValueTopListRepository
+// set aside until part fairvalue-financials is built: import fairvalue.navigation.TopListNavigator
+// set aside until part fairvalue-financials is built: import usecase.LoadCountryUseCase
+// set aside until part fairvalue-financials is built: import usecase.LoadFairValueTopListDataUseCase
+// set aside until part fairvalue-financials is built: import usecase.LoadFairValueTopListUseCase
+// set aside until part fairvalue-financials is built: import usecase.LoadInstrumentsUseCase
+// set aside until part fairvalue-financials is built: import fairvalue8.CountryRepository
+// set aside until part fairvalue-financials is built: import fairvalue8.FairValueTopListRepository
 import instrument.provider.InstrumentDataProvider
-import instrument.sort.AddToWatchlistReducer
+// set aside until part instrument-screens is built: import instrument.sort.AddToWatchlistReducer
 import instrument.sort.ChangeColorHandler
 import instrument.sort.ClearEffectReducer
 import instrument.sort.ItemEffectReducer
-import instrument.sort.OpenItemReducer
+// set aside until part instrument-screens is built: import instrument.sort.OpenItemReducer
 import instrument.sort.ResetStateReducer
 import instrument.sort.SaveCountryReducer
-import instrument.sort.ScreenLoadReducer
+// set aside until part instrument-screens is built: import instrument.sort.ScreenLoadReducer
 import instrument.sort.SortInstrumentsHandler
 import instrument.sort.ToplistReducerStore
 import investing.fairvalue.network.CountriesApi
@@ -69,52 +69,52 @@ private fun Module.registerApiClients() {
 
 private fun Module.registerUseCases() {
 
-    factory {
-        OvervaluedLinkHandler(
-            fairValueRouter = get(),
-            containerHost = get(),
-        )
-    }
+    // set aside until part app-shell-navigation is built: factory {
+        // set aside until part app-shell-navigation is built: OvervaluedLinkHandler(
+            // set aside until part app-shell-navigation is built: fairValueRouter = get(),
+            // set aside until part app-shell-navigation is built: containerHost = get(),
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: }
 
-    factory {
-        UndervaluedLinkHandler(
-            fairValueRouter = get(),
-            containerHost = get(),
-        )
-    }
+    // set aside until part app-shell-navigation is built: factory {
+        // set aside until part app-shell-navigation is built: UndervaluedLinkHandler(
+            // set aside until part app-shell-navigation is built: fairValueRouter = get(),
+            // set aside until part app-shell-navigation is built: containerHost = get(),
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: }
 }
 
 private fun Module.registerRepositories() {
 
-    factory {
-        FairValueTopListMapper(
-            localizer = get(),
-        )
-    }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: FairValueTopListMapper(
+            // set aside until part fairvalue-financials is built: localizer = get(),
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
 
-    factory {
-        InstrumentMapper(
-            localizer = get(),
-        )
-    }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: InstrumentMapper(
+            // set aside until part fairvalue-financials is built: localizer = get(),
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
 
-    factory { CountryMapper() }
+    // set aside until part fairvalue-financials is built: factory { CountryMapper() }
 }
 
 private fun Module.registerDataSources() {
 
     factory { ItemEffectReducer() }
 
-    factory { OpenItemReducer() }
+    // set aside until part instrument-screens is built: factory { OpenItemReducer() }
 
     factory { SortInstrumentsHandler() }
 
-    factory {
-        ScreenLoadReducer(
-            useCase = get(),
-            errorMapper = get(),
-        )
-    }
+    // set aside until part instrument-screens is built: factory {
+        // set aside until part instrument-screens is built: ScreenLoadReducer(
+            // set aside until part instrument-screens is built: useCase = get(),
+            // set aside until part instrument-screens is built: errorMapper = get(),
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 
     factory { ClearEffectReducer() }
 
@@ -128,114 +128,114 @@ private fun Module.registerDataSources() {
         )
     }
 
-    factory { AddToWatchlistReducer() }
+    // set aside until part instrument-screens is built: factory { AddToWatchlistReducer() }
 
     // Every entry below is a factory, so each store gets fresh reducer instances, shared with no
     // other store. The list fixes the order in which the reducers are handed to the store.
-    factory {
-        ToplistReducerStore(
-            reducers = listOf(
-                get<ItemEffectReducer>(),
-                get<OpenItemReducer>(),
-                get<SortInstrumentsHandler>(),
-                get<ScreenLoadReducer>(),
-                get<ClearEffectReducer>(),
-                get<ResetStateReducer>(),
-                get<ChangeColorHandler>(),
-                get<SaveCountryReducer>(),
-                get<AddToWatchlistReducer>()
-            )
-        )
-    }
+    // set aside until part instrument-screens is built: factory {
+        // set aside until part instrument-screens is built: ToplistReducerStore(
+            // set aside until part instrument-screens is built: reducers = listOf(
+                // set aside until part instrument-screens is built: get<ItemEffectReducer>(),
+                // set aside until part instrument-screens is built: get<OpenItemReducer>(),
+                // set aside until part instrument-screens is built: get<SortInstrumentsHandler>(),
+                // set aside until part instrument-screens is built: get<ScreenLoadReducer>(),
+                // set aside until part instrument-screens is built: get<ClearEffectReducer>(),
+                // set aside until part instrument-screens is built: get<ResetStateReducer>(),
+                // set aside until part instrument-screens is built: get<ChangeColorHandler>(),
+                // set aside until part instrument-screens is built: get<SaveCountryReducer>(),
+                // set aside until part instrument-screens is built: get<AddToWatchlistReducer>()
+            // set aside until part instrument-screens is built: )
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }
 
 private fun Module.registerVisualizers() {
 
-    factory {
-        FairValueTopListRepository(
-            get<FairValueTopListApi>()
-        )
-    }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: FairValueTopListRepository(
+            // set aside until part fairvalue-financials is built: get<FairValueTopListApi>()
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
 
-    factory {
-        CountryRepository(
-            get<LanguageSettings>(),
-            get<CountriesApi>()
-        )
-    }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: CountryRepository(
+            // set aside until part fairvalue-financials is built: get<LanguageSettings>(),
+            // set aside until part fairvalue-financials is built: get<CountriesApi>()
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
 }
 
 private fun Module.registerAdapters() {
 
     // bind also lets callers that ask for LegacyFairValueNavigator receive this TopListNavigator.
-    factory {
-        TopListNavigator(
-            navigationDataParser = get(),
-            containerHost = get(),
-        )
-    }.bind<LegacyFairValueNavigator>()
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: TopListNavigator(
+            // set aside until part fairvalue-financials is built: navigationDataParser = get(),
+            // set aside until part fairvalue-financials is built: containerHost = get(),
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }.bind<LegacyFairValueNavigator>()
 
     factory {
         TopListNavigationDataParser()
     }
 
-    factory {
+    // set aside until part fairvalue-financials is built: factory {
 
-        // Positional get() calls are resolved by each parameter's type, so reordering or retyping
-        // the constructor changes what is injected without any change here.
-        FairValueNavigator(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-        )
-    }
+        // set aside until part fairvalue-financials is built: // Positional get() calls are resolved by each parameter's type, so reordering or retyping
+        // set aside until part fairvalue-financials is built: // the constructor changes what is injected without any change here.
+        // set aside until part fairvalue-financials is built: FairValueNavigator(
+            // set aside until part fairvalue-financials is built: get(),
+            // set aside until part fairvalue-financials is built: get(),
+            // set aside until part fairvalue-financials is built: get(),
+            // set aside until part fairvalue-financials is built: get(),
+            // set aside until part fairvalue-financials is built: get(),
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
 }
 
 private fun Module.registerDetailServices() {
 
-    factory {
-        LoadFairValueTopListDataUseCase(
-            loadFairValueUseCase = get(),
-            loadInstrumentsUseCase = get(),
-            loadCountryUseCase = get(),
-            mapper = get(),
-            prefsManager = get(),
-        )
-    }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: LoadFairValueTopListDataUseCase(
+            // set aside until part fairvalue-financials is built: loadFairValueUseCase = get(),
+            // set aside until part fairvalue-financials is built: loadInstrumentsUseCase = get(),
+            // set aside until part fairvalue-financials is built: loadCountryUseCase = get(),
+            // set aside until part fairvalue-financials is built: mapper = get(),
+            // set aside until part fairvalue-financials is built: prefsManager = get(),
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
 
-    factory {
-        // The explicit type arguments pin the first two dependencies, while the third is inferred
-        // from the constructor.
-        LoadInstrumentsUseCase(
-            get<InstrumentDataProvider>(),
-            get<WatchlistMembership>(),
-            get(),
-        )
-    }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: // The explicit type arguments pin the first two dependencies, while the third is inferred
+        // set aside until part fairvalue-financials is built: // from the constructor.
+        // set aside until part fairvalue-financials is built: LoadInstrumentsUseCase(
+            // set aside until part fairvalue-financials is built: get<InstrumentDataProvider>(),
+            // set aside until part fairvalue-financials is built: get<WatchlistMembership>(),
+            // set aside until part fairvalue-financials is built: get(),
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
 
-    factory {
-        LoadCountryUseCase(
-            get(),
-            get(),
-        )
-    }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: LoadCountryUseCase(
+            // set aside until part fairvalue-financials is built: get(),
+            // set aside until part fairvalue-financials is built: get(),
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
 
-    factory {
-        LoadFairValueTopListUseCase(
-            repository = get(),
-        )
-    }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: LoadFairValueTopListUseCase(
+            // set aside until part fairvalue-financials is built: repository = get(),
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
 }
 
 private fun Module.registerViewModels() {
 
     // Since this is a factory, each request builds a new view model with its own reducer store.
-    factory {
-        FairValueTopListViewModel(
-            coroutineContextProvider = get(),
-            actionProcessor = get()
-        )
-    }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: FairValueTopListViewModel(
+            // set aside until part fairvalue-financials is built: coroutineContextProvider = get(),
+            // set aside until part fairvalue-financials is built: actionProcessor = get()
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
 }

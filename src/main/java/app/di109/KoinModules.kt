@@ -7,46 +7,46 @@ import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.dsl.bind
-import web.promo.WebPromoQueryParametersFactory
-import web.promo.WebPromoScreen
+// set aside until part media-web-vendored is built: import web.promo.WebPromoQueryParametersFactory
+// set aside until part media-web-vendored is built: import web.promo.WebPromoScreen
 import web.promo.WebPromoUrlBuilder
-import web.promo.reducer.CloseUrlReducer
-import web.promo.reducer.ConvertStateReducer
-import web.promo.reducer.CreateUrlReducer
-import web.promo.reducer.PromoStatusReducer
-import web.promo.reducer.PromoViewReducer
-import web.promo.reducer.ResetTimestampReducer
-import web.promo.viewmodel.WebPromoViewModel
+// set aside until part media-web-vendored is built: import web.promo.reducer.CloseUrlReducer
+// set aside until part media-web-vendored is built: import web.promo.reducer.ConvertStateReducer
+// set aside until part media-web-vendored is built: import web.promo.reducer.CreateUrlReducer
+// set aside until part media-web-vendored is built: import web.promo.reducer.PromoStatusReducer
+// set aside until part media-web-vendored is built: import web.promo.reducer.PromoViewReducer
+// set aside until part media-web-vendored is built: import web.promo.reducer.ResetTimestampReducer
+// set aside until part media-web-vendored is built: import web.promo.viewmodel.WebPromoViewModel
 
 /**
  * Koin definitions for the web promo screen: screen renderer, URL building,
  * analytics, reducers, the store over those reducers and the view model.
  */
 object KoinModules {
-    private fun registerCoreDefinitions(m: Module) {
-        // bind also exposes this screen under ScreenRenderer, so it can be requested by that type
-        // as well as its own.
-        m.factory {
-            WebPromoScreen()
-        }.bind<ScreenRenderer>()
+    // set aside until part media-web-vendored is built: private fun registerCoreDefinitions(m: Module) {
+        // set aside until part media-web-vendored is built: // bind also exposes this screen under ScreenRenderer, so it can be requested by that type
+        // set aside until part media-web-vendored is built: // as well as its own.
+        // set aside until part media-web-vendored is built: m.factory {
+            // set aside until part media-web-vendored is built: WebPromoScreen()
+        // set aside until part media-web-vendored is built: }.bind<ScreenRenderer>()
 
-        m.factory {
-            WebPromoQueryParametersFactory(
-                userState = get(),
-                appSettings = get(),
-                appBuildData = get(),
-                languageManager = get(),
-                remoteConfigSettings = get(),
-                pseudoIdFactory = get(),
-                smdProvider = get(),
-                deviceIdProvider = get()
-            )
-        }
+        // set aside until part media-web-vendored is built: m.factory {
+            // set aside until part media-web-vendored is built: WebPromoQueryParametersFactory(
+                // set aside until part media-web-vendored is built: userState = get(),
+                // set aside until part media-web-vendored is built: appSettings = get(),
+                // set aside until part media-web-vendored is built: appBuildData = get(),
+                // set aside until part media-web-vendored is built: languageManager = get(),
+                // set aside until part media-web-vendored is built: remoteConfigSettings = get(),
+                // set aside until part media-web-vendored is built: pseudoIdFactory = get(),
+                // set aside until part media-web-vendored is built: smdProvider = get(),
+                // set aside until part media-web-vendored is built: deviceIdProvider = get()
+            // set aside until part media-web-vendored is built: )
+        // set aside until part media-web-vendored is built: }
 
-        m.factory {
-            WebPromoUrlBuilder(remoteConfigRepository = get())
-        }
-    }
+        // set aside until part media-web-vendored is built: m.factory {
+            // set aside until part media-web-vendored is built: WebPromoUrlBuilder(remoteConfigRepository = get())
+        // set aside until part media-web-vendored is built: }
+    // set aside until part media-web-vendored is built: }
 
     private fun registerWrapperDefinitions(m: Module) {
         // A new analytics wrapper is built for each reducer that asks for one.
@@ -55,75 +55,75 @@ object KoinModules {
         }
     }
 
-    private fun registerUseCaseDefinitions(m: Module) {
-        m.factory {
-            CreateUrlReducer(
-                queryParametersFactory = get(),
-                urlFactory = get(),
-                analytics = get()
-            )
-        }
-        m.factory {
-            PromoStatusReducer(
-                webPromoAnalytics = get(),
-                timeProvider = get()
-            )
-        }
-        m.factory {
-            CloseUrlReducer()
-        }
-        m.factory {
-            ResetTimestampReducer(timeProvider = get())
-        }
-        m.factory {
-            PromoViewReducer(
-                webPromoAnalytics = get(),
-                timeProvider = get()
-            )
-        }
-        m.factory {
-            ConvertStateReducer()
-        }
+    // set aside until part media-web-vendored is built: private fun registerUseCaseDefinitions(m: Module) {
+        // set aside until part media-web-vendored is built: m.factory {
+            // set aside until part media-web-vendored is built: CreateUrlReducer(
+                // set aside until part media-web-vendored is built: queryParametersFactory = get(),
+                // set aside until part media-web-vendored is built: urlFactory = get(),
+                // set aside until part media-web-vendored is built: analytics = get()
+            // set aside until part media-web-vendored is built: )
+        // set aside until part media-web-vendored is built: }
+        // set aside until part media-web-vendored is built: m.factory {
+            // set aside until part media-web-vendored is built: PromoStatusReducer(
+                // set aside until part media-web-vendored is built: webPromoAnalytics = get(),
+                // set aside until part media-web-vendored is built: timeProvider = get()
+            // set aside until part media-web-vendored is built: )
+        // set aside until part media-web-vendored is built: }
+        // set aside until part media-web-vendored is built: m.factory {
+            // set aside until part media-web-vendored is built: CloseUrlReducer()
+        // set aside until part media-web-vendored is built: }
+        // set aside until part media-web-vendored is built: m.factory {
+            // set aside until part media-web-vendored is built: ResetTimestampReducer(timeProvider = get())
+        // set aside until part media-web-vendored is built: }
+        // set aside until part media-web-vendored is built: m.factory {
+            // set aside until part media-web-vendored is built: PromoViewReducer(
+                // set aside until part media-web-vendored is built: webPromoAnalytics = get(),
+                // set aside until part media-web-vendored is built: timeProvider = get()
+            // set aside until part media-web-vendored is built: )
+        // set aside until part media-web-vendored is built: }
+        // set aside until part media-web-vendored is built: m.factory {
+            // set aside until part media-web-vendored is built: ConvertStateReducer()
+        // set aside until part media-web-vendored is built: }
 
-        // As a factory, every request builds a new store with new reducer instances, so no reducer
-        // state is shared between stores.
-        m.factory { params ->
-            buildAggregate(scope = this, params = params)
-        }
-    }
+        // set aside until part media-web-vendored is built: // As a factory, every request builds a new store with new reducer instances, so no reducer
+        // set aside until part media-web-vendored is built: // state is shared between stores.
+        // set aside until part media-web-vendored is built: m.factory { params ->
+            // set aside until part media-web-vendored is built: buildAggregate(scope = this, params = params)
+        // set aside until part media-web-vendored is built: }
+    // set aside until part media-web-vendored is built: }
 
     // Store over all promo reducers, in this order
-    private fun buildAggregate(scope: Scope, params: ParametersHolder): ScreenerStore {
-        return ScreenerStore(
-            reducers = setOf(
-                scope.get<CreateUrlReducer>(),
-                scope.get<PromoStatusReducer>(),
-                scope.get<CloseUrlReducer>(),
-                scope.get<ResetTimestampReducer>(),
-                scope.get<PromoViewReducer>(),
-                scope.get<ConvertStateReducer>()
-            )
-        )
-    }
+    // set aside until part media-web-vendored is built: private fun buildAggregate(scope: Scope, params: ParametersHolder): ScreenerStore {
+        // set aside until part media-web-vendored is built: return ScreenerStore(
+            // set aside until part media-web-vendored is built: reducers = setOf(
+                // set aside until part media-web-vendored is built: scope.get<CreateUrlReducer>(),
+                // set aside until part media-web-vendored is built: scope.get<PromoStatusReducer>(),
+                // set aside until part media-web-vendored is built: scope.get<CloseUrlReducer>(),
+                // set aside until part media-web-vendored is built: scope.get<ResetTimestampReducer>(),
+                // set aside until part media-web-vendored is built: scope.get<PromoViewReducer>(),
+                // set aside until part media-web-vendored is built: scope.get<ConvertStateReducer>()
+            // set aside until part media-web-vendored is built: )
+        // set aside until part media-web-vendored is built: )
+    // set aside until part media-web-vendored is built: }
 
-    private fun registerViewModels(m: Module) {
-        // Each view model gets its own store, because the store definition is also a factory.
-        m.factory {
-            WebPromoViewModel(
-                coroutineContextProvider = get(),
-                actionProcessor = get()
-            )
-        }
-    }
+    // set aside until part media-web-vendored is built: private fun registerViewModels(m: Module) {
+        // set aside until part media-web-vendored is built: // Each view model gets its own store, because the store definition is also a factory.
+        // set aside until part media-web-vendored is built: m.factory {
+            // set aside until part media-web-vendored is built: WebPromoViewModel(
+                // set aside until part media-web-vendored is built: coroutineContextProvider = get(),
+                // set aside until part media-web-vendored is built: actionProcessor = get()
+            // set aside until part media-web-vendored is built: )
+        // set aside until part media-web-vendored is built: }
+    // set aside until part media-web-vendored is built: }
 
     /**
      * Registration order does not matter: Koin resolves each get() only when an instance is
      * requested, so view models may be declared before the store and reducers they depend on.
      */
     fun installAll(m: Module) {
-        registerCoreDefinitions(m)
-        registerViewModels(m)
+        // set aside until part media-web-vendored is built: registerCoreDefinitions(m)
+        // set aside until part media-web-vendored is built: registerViewModels(m)
         registerWrapperDefinitions(m)
-        registerUseCaseDefinitions(m)
+        // set aside until part media-web-vendored is built: registerUseCaseDefinitions(m)
     }
 }

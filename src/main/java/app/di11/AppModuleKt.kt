@@ -1,39 +1,39 @@
 package app.di11
 
 import app.analytics4.AnalyticsModule
-import app.banner.BannerConfigRepository
+// set aside until part ads is built: import app.banner.BannerConfigRepository
 import app.banner.ExpandableStateStore
-import app.banner.reducers.BannerAnalyticsReducer
+// set aside until part ads is built: import app.banner.reducers.BannerAnalyticsReducer
 import app.banner.reducers.BannerCloseReducer
-import app.banner.reducers.BannerDismissReducer
-import app.banner.reducers.BannerLoadReducer
+// set aside until part ads is built: import app.banner.reducers.BannerDismissReducer
+// set aside until part ads is built: import app.banner.reducers.BannerLoadReducer
 import app.banner.reducers.BannerReducer
-import app.banner.reducers.BannerShowReducer
+// set aside until part ads is built: import app.banner.reducers.BannerShowReducer
 import app.banner.reducers.BannerTapReducer
 import app.banner.reducers.ShouldIBuyReducer
-import app.banner.reducers.SubscriptionStateReducer
+// set aside until part ads is built: import app.banner.reducers.SubscriptionStateReducer
 import app.banner.reducers.WhatInvestReducer
 import app.banner.reducers.WhatIsInMarketsReducer
 import app.banner.reducers.WhatIsNewReducer
-import app.banner2.ServerBannerUseCase
+// set aside until part ads is built: import app.banner2.ServerBannerUseCase
 import app.content.TermResolver
 import app.core.AppSettings
 import app.deeplinks.DeepLinkNavigator
-import app.navigation3.AppRouter
+// set aside until part app-shell-navigation is built: import app.navigation3.AppRouter
 import app.preferences.storage.AppPreferences
 import app.qanda.QandARouter
 import user.UserPurchaseSettings
 import user.UserState
 import app.util3.CoroutineDispatchers
 import banner.ActionNameMapper
-import banner.BannerDataMapper
+// set aside until part ads is built: import banner.BannerDataMapper
 import common.experiments.StringResourceProvider
 import common.settings.SettingValueReader
 import com.squareup.moshi.Moshi
-import legal.FullTermsProvider
-import legal.ShortTermsProvider
+// set aside until part auth-account is built: import legal.FullTermsProvider
+// set aside until part auth-account is built: import legal.ShortTermsProvider
 import moremenu.analytics.MoreMenuAnalytics
-import more.menu.banner.BannerMenuViewModel
+// set aside until part app-shell-navigation is built: import more.menu.banner.BannerMenuViewModel
 import navigation.PaywallLauncher
 import org.koin.core.module.Module
 import norrodor.ProFeatureListener
@@ -79,37 +79,37 @@ private fun Module.registerStoreDefinitions() {
 
     // A new repository is created per request. Every consumer gets a separate instance reading the
     // same SettingValueReader and Moshi.
-    factory {
-        BannerConfigRepository(
-            remoteConfigRepository = get<SettingValueReader>(),
-            moshi = get<Moshi>(),
-        )
-    }
+    // set aside until part ads is built: factory {
+        // set aside until part ads is built: BannerConfigRepository(
+            // set aside until part ads is built: remoteConfigRepository = get<SettingValueReader>(),
+            // set aside until part ads is built: moshi = get<Moshi>(),
+        // set aside until part ads is built: )
+    // set aside until part ads is built: }
 }
 
 /**
  * Terms providers.
  */
 private fun Module.registerRemoteDefinitions() {
-    factory {
-        FullTermsProvider(termProvider = get<TermResolver>())
-    }
+    // set aside until part auth-account is built: factory {
+        // set aside until part auth-account is built: FullTermsProvider(termProvider = get<TermResolver>())
+    // set aside until part auth-account is built: }
 
-    factory {
-        ShortTermsProvider(termProvider = get<TermResolver>())
-    }
+    // set aside until part auth-account is built: factory {
+        // set aside until part auth-account is built: ShortTermsProvider(termProvider = get<TermResolver>())
+    // set aside until part auth-account is built: }
 }
 
 /**
  * Mappers.
  */
 private fun Module.registerLocalDefinitions() {
-    factory {
-        BannerDataMapper(
-            appSettings = get<AppSettings>(),
-            metaDataHelper = get<StringResourceProvider>(),
-        )
-    }
+    // set aside until part ads is built: factory {
+        // set aside until part ads is built: BannerDataMapper(
+            // set aside until part ads is built: appSettings = get<AppSettings>(),
+            // set aside until part ads is built: metaDataHelper = get<StringResourceProvider>(),
+        // set aside until part ads is built: )
+    // set aside until part ads is built: }
 
     factory { ActionNameMapper() }
 }
@@ -118,12 +118,12 @@ private fun Module.registerLocalDefinitions() {
  * Server banner use case.
  */
 private fun Module.registerServerBannerDefinitions() {
-    factory {
-        ServerBannerUseCase(
-            bannerJsonRepository = get<BannerConfigRepository>(),
-            serverBasedBannerMapper = get<BannerDataMapper>(),
-        )
-    }
+    // set aside until part ads is built: factory {
+        // set aside until part ads is built: ServerBannerUseCase(
+            // set aside until part ads is built: bannerJsonRepository = get<BannerConfigRepository>(),
+            // set aside until part ads is built: serverBasedBannerMapper = get<BannerDataMapper>(),
+        // set aside until part ads is built: )
+    // set aside until part ads is built: }
 }
 
 /**
@@ -131,33 +131,33 @@ private fun Module.registerServerBannerDefinitions() {
  */
 private fun Module.registerUseCaseDefinitions() {
     // Reducers
-    factory {
-        // Each SubscriptionStateReducer builds its own ServerBannerUseCase chain, including a new
-        // BannerConfigRepository and BannerDataMapper.
-        SubscriptionStateReducer(
-            userState = get<UserState>(),
-            useCase = get<ServerBannerUseCase>(),
-            userPurchaseSettings = get<UserPurchaseSettings>(),
-            expandableStateRepository = get<ExpandableStateStore>(),
-            subscribedUsersItemsFactory = get<FullTermsProvider>(),
-            unSubscribedUsersItemsFactory = get<ShortTermsProvider>(),
-        )
-    }
+    // set aside until part auth-account is built: factory {
+        // set aside until part auth-account is built: // Each SubscriptionStateReducer builds its own ServerBannerUseCase chain, including a new
+        // set aside until part auth-account is built: // BannerConfigRepository and BannerDataMapper.
+        // set aside until part auth-account is built: SubscriptionStateReducer(
+            // set aside until part auth-account is built: userState = get<UserState>(),
+            // set aside until part auth-account is built: useCase = get<ServerBannerUseCase>(),
+            // set aside until part auth-account is built: userPurchaseSettings = get<UserPurchaseSettings>(),
+            // set aside until part auth-account is built: expandableStateRepository = get<ExpandableStateStore>(),
+            // set aside until part auth-account is built: subscribedUsersItemsFactory = get<FullTermsProvider>(),
+            // set aside until part auth-account is built: unSubscribedUsersItemsFactory = get<ShortTermsProvider>(),
+        // set aside until part auth-account is built: )
+    // set aside until part auth-account is built: }
     factory {
         WhatIsNewReducer(
             userState = get<UserState>(),
             bannerAnalytics = get<MoreMenuAnalytics>(),
         )
     }
-    factory { BannerDismissReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
+    // set aside until part ads is built: factory { BannerDismissReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
     factory { BannerTapReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
-    factory {
-        BannerAnalyticsReducer(
-            bannerAnalytics = get<MoreMenuAnalytics>(),
-            expandableStateRepository = get<ExpandableStateStore>(),
-        )
-    }
-    factory { BannerLoadReducer() }
+    // set aside until part ads is built: factory {
+        // set aside until part ads is built: BannerAnalyticsReducer(
+            // set aside until part ads is built: bannerAnalytics = get<MoreMenuAnalytics>(),
+            // set aside until part ads is built: expandableStateRepository = get<ExpandableStateStore>(),
+        // set aside until part ads is built: )
+    // set aside until part ads is built: }
+    // set aside until part ads is built: factory { BannerLoadReducer() }
     factory { BannerCloseReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
     factory {
         WhatInvestReducer(
@@ -177,29 +177,29 @@ private fun Module.registerUseCaseDefinitions() {
             bannerAnalytics = get<MoreMenuAnalytics>(),
         )
     }
-    factory { BannerShowReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
+    // set aside until part ads is built: factory { BannerShowReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
 
     // Reducer bundle
-    factory {
-        // Every entry is a factory, so each BannerReducer gets its own new instance of all eleven
-        // reducers, and each reducer gets its own MoreMenuAnalytics and ExpandableStateStore. The
-        // list passes them in this fixed order.
-        BannerReducer(
-            listOf(
-                get<BannerDismissReducer>(),
-                get<BannerTapReducer>(),
-                get<SubscriptionStateReducer>(),
-                get<WhatIsNewReducer>(),
-                get<BannerAnalyticsReducer>(),
-                get<BannerLoadReducer>(),
-                get<BannerCloseReducer>(),
-                get<WhatInvestReducer>(),
-                get<ShouldIBuyReducer>(),
-                get<WhatIsInMarketsReducer>(),
-                get<BannerShowReducer>(),
-            ),
-        )
-    }
+    // set aside until part ads is built: factory {
+        // set aside until part ads is built: // Every entry is a factory, so each BannerReducer gets its own new instance of all eleven
+        // set aside until part ads is built: // reducers, and each reducer gets its own MoreMenuAnalytics and ExpandableStateStore. The
+        // set aside until part ads is built: // list passes them in this fixed order.
+        // set aside until part ads is built: BannerReducer(
+            // set aside until part ads is built: listOf(
+                // set aside until part ads is built: get<BannerDismissReducer>(),
+                // set aside until part ads is built: get<BannerTapReducer>(),
+                // set aside until part ads is built: get<SubscriptionStateReducer>(),
+                // set aside until part ads is built: get<WhatIsNewReducer>(),
+                // set aside until part ads is built: get<BannerAnalyticsReducer>(),
+                // set aside until part ads is built: get<BannerLoadReducer>(),
+                // set aside until part ads is built: get<BannerCloseReducer>(),
+                // set aside until part ads is built: get<WhatInvestReducer>(),
+                // set aside until part ads is built: get<ShouldIBuyReducer>(),
+                // set aside until part ads is built: get<WhatIsInMarketsReducer>(),
+                // set aside until part ads is built: get<BannerShowReducer>(),
+            // set aside until part ads is built: ),
+        // set aside until part ads is built: )
+    // set aside until part ads is built: }
 
 }
 
@@ -210,16 +210,16 @@ private fun Module.registerSettingsDefinitions() {
     // ProFeatureListener, PaywallLauncher, DeepLinkNavigator, QandARouter and TypeCallback are not
     // defined here. If another loaded module lacks one of them, the error appears only when
     // AppRouter is requested, not when this module is registered.
-    factory {
-        AppRouter(
-            remoteConfigRepository = get<SettingValueReader>(),
-            proLandingRouter = get<ProFeatureListener>(),
-            feedbackRouter = get<PaywallLauncher>(),
-            deepLinkResolver = get<DeepLinkNavigator>(),
-            qandARouter = get<QandARouter>(),
-            talteTorRouter = get<TypeCallback>(),
-        )
-    }
+    // set aside until part app-shell-navigation is built: factory {
+        // set aside until part app-shell-navigation is built: AppRouter(
+            // set aside until part app-shell-navigation is built: remoteConfigRepository = get<SettingValueReader>(),
+            // set aside until part app-shell-navigation is built: proLandingRouter = get<ProFeatureListener>(),
+            // set aside until part app-shell-navigation is built: feedbackRouter = get<PaywallLauncher>(),
+            // set aside until part app-shell-navigation is built: deepLinkResolver = get<DeepLinkNavigator>(),
+            // set aside until part app-shell-navigation is built: qandARouter = get<QandARouter>(),
+            // set aside until part app-shell-navigation is built: talteTorRouter = get<TypeCallback>(),
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: }
 }
 
 /**
@@ -228,10 +228,10 @@ private fun Module.registerSettingsDefinitions() {
 private fun Module.registerViewModelDefinitions() {
     // Each resolution creates a new BannerMenuViewModel with a full new BannerReducer tree. No
     // state is shared between two resolved instances through this module.
-    factory {
-        BannerMenuViewModel(
-            coroutineContextProvider = get<CoroutineDispatchers>(),
-            actionProcessor = get<BannerReducer>()
-        )
-    }
+    // set aside until part app-shell-navigation is built: factory {
+        // set aside until part app-shell-navigation is built: BannerMenuViewModel(
+            // set aside until part app-shell-navigation is built: coroutineContextProvider = get<CoroutineDispatchers>(),
+            // set aside until part app-shell-navigation is built: actionProcessor = get<BannerReducer>()
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: }
 }

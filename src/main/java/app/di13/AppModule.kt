@@ -1,20 +1,20 @@
 package app.di13
 
-import feature.InstrumentOverviewProfileFeatureImpl
-import profile2.InstrumentOverviewProfileViewModel
+// set aside until part instrument-screens is built: import feature.InstrumentOverviewProfileFeatureImpl
+// set aside until part auth-account is built: import profile2.InstrumentOverviewProfileViewModel
 import actions.AdActionFactory
 import app.network.retrofit.RetrofitProvider2
-import app.profile2.LoadProfileUseCase
+// set aside until part auth-account is built: import app.profile2.LoadProfileUseCase
 import app.util3.CoroutineDispatchers
 import feature.profile.reducer.IndustryReducer
 import feature.profile.reducer.ProfileDeepLinkReducer
 import feature.profile.reducer.ProfileReducerGroup
-import feature.profile.reducer.ProfileScreenLoadReducer
+// set aside until part instrument-screens is built: import feature.profile.reducer.ProfileScreenLoadReducer
 import feature.profile.reducer.SectorReducer
 import instrument.navigation3.InstrumentDeepLinkBuilder
 import instrument.profile.ProfileService
 import instrument.profile2.ProfileRepository
-import profile.mapper.ProfileMapper
+// set aside until part auth-account is built: import profile.mapper.ProfileMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
@@ -35,67 +35,67 @@ private fun registerInterfaceProvider(module: Module) {
     module.factory<ProfileService> { holder -> provider(this, holder) }
 }
 
-private fun registerHelperFactory(module: Module) {
+// set aside until part instrument-screens is built: private fun registerHelperFactory(module: Module) {
 
-    val createHelper: (Scope, ParametersHolder) -> InstrumentOverviewProfileFeatureImpl = { scope, params ->
-        InstrumentOverviewProfileFeatureImpl()
-    }
+    // set aside until part instrument-screens is built: val createHelper: (Scope, ParametersHolder) -> InstrumentOverviewProfileFeatureImpl = { scope, params ->
+        // set aside until part instrument-screens is built: InstrumentOverviewProfileFeatureImpl()
+    // set aside until part instrument-screens is built: }
 
-    // The same definition also answers requests for AdActionFactory, and every request builds a
-    // new InstrumentOverviewProfileFeatureImpl.
-    module.factory {
-        createHelper(this, it)
-    }.onOptions(null) .bind(AdActionFactory::class)
+    // set aside until part instrument-screens is built: // The same definition also answers requests for AdActionFactory, and every request builds a
+    // set aside until part instrument-screens is built: // new InstrumentOverviewProfileFeatureImpl.
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: createHelper(this, it)
+    // set aside until part instrument-screens is built: }.onOptions(null) .bind(AdActionFactory::class)
 
-}
+// set aside until part instrument-screens is built: }
 
-private fun registerFormatterFactory(module: Module) {
+// set aside until part auth-account is built: private fun registerFormatterFactory(module: Module) {
 
-    val createFormatter: (Scope, ParametersHolder) -> ProfileMapper = { scope, params ->
-        ProfileMapper()
-    }
+    // set aside until part auth-account is built: val createFormatter: (Scope, ParametersHolder) -> ProfileMapper = { scope, params ->
+        // set aside until part auth-account is built: ProfileMapper()
+    // set aside until part auth-account is built: }
 
-    module.factory {
-        createFormatter(this, it)
-    }.onOptions(null)
+    // set aside until part auth-account is built: module.factory {
+        // set aside until part auth-account is built: createFormatter(this, it)
+    // set aside until part auth-account is built: }.onOptions(null)
 
-}
+// set aside until part auth-account is built: }
 
-private fun registerRepositories(module: Module) {
+// set aside until part instrument-screens is built: private fun registerRepositories(module: Module) {
 
-    module.factory {
-        ProfileScreenLoadReducer(get<LoadProfileUseCase>())
-    }.onOptions(null)
+    // set aside until part auth-account is built: module.factory {
+        // set aside until part auth-account is built: ProfileScreenLoadReducer(get<LoadProfileUseCase>())
+    // set aside until part auth-account is built: }.onOptions(null)
 
 
 
-    module.factory {
-        IndustryReducer()
-    }.onOptions(null)
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: IndustryReducer()
+    // set aside until part instrument-screens is built: }.onOptions(null)
 
-    module.factory {
-        SectorReducer()
-    }.onOptions(null)
-    module.factory {
-        ProfileDeepLinkReducer(get<InstrumentDeepLinkBuilder>())
-    }.onOptions(null)
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: SectorReducer()
+    // set aside until part instrument-screens is built: }.onOptions(null)
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: ProfileDeepLinkReducer(get<InstrumentDeepLinkBuilder>())
+    // set aside until part instrument-screens is built: }.onOptions(null)
 
-    // Each group gets fresh reducer instances because all four are factories. The list order here
-    // is the order ProfileReducerGroup receives them.
-    val createRepositoryAggregate: (Scope, ParametersHolder) -> ProfileReducerGroup = { scope, params ->
-        ProfileReducerGroup(
-            reducers = listOf(
-                scope.get<ProfileScreenLoadReducer>(),
+    // set aside until part instrument-screens is built: // Each group gets fresh reducer instances because all four are factories. The list order here
+    // set aside until part instrument-screens is built: // is the order ProfileReducerGroup receives them.
+    // set aside until part instrument-screens is built: val createRepositoryAggregate: (Scope, ParametersHolder) -> ProfileReducerGroup = { scope, params ->
+        // set aside until part instrument-screens is built: ProfileReducerGroup(
+            // set aside until part instrument-screens is built: reducers = listOf(
+                // set aside until part instrument-screens is built: scope.get<ProfileScreenLoadReducer>(),
 
-                scope.get<IndustryReducer>(),
-                scope.get<SectorReducer>(),
-                scope.get<ProfileDeepLinkReducer>(),
-            )
-        )
-    }
-    module.factory { holder -> createRepositoryAggregate(this, holder) }
+                // set aside until part instrument-screens is built: scope.get<IndustryReducer>(),
+                // set aside until part instrument-screens is built: scope.get<SectorReducer>(),
+                // set aside until part instrument-screens is built: scope.get<ProfileDeepLinkReducer>(),
+            // set aside until part instrument-screens is built: )
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
+    // set aside until part instrument-screens is built: module.factory { holder -> createRepositoryAggregate(this, holder) }
 
-}
+// set aside until part instrument-screens is built: }
 
 /**
  * Koin looks definitions up only when something is resolved, so the order of these calls does not
@@ -103,14 +103,14 @@ private fun registerRepositories(module: Module) {
  * resolution fails.
  */
 fun loadModules(module: Module) {
-    registerHelperFactory(module)
-    registerRepositories(module)
+    // set aside until part instrument-screens is built: registerHelperFactory(module)
+    // set aside until part instrument-screens is built: registerRepositories(module)
     registerViewModels(module)
 
     registerMapperFactory(module)
     registerInterfaceProvider(module)
-    registerFormatterFactory(module)
-    registerInteractorFactory(module)
+    // set aside until part auth-account is built: registerFormatterFactory(module)
+    // set aside until part auth-account is built: registerInteractorFactory(module)
 }
 
 private fun registerMapperFactory(module: Module) {
@@ -122,28 +122,28 @@ private fun registerMapperFactory(module: Module) {
 
 }
 
-private fun registerInteractorFactory(module: Module) {
+// set aside until part auth-account is built: private fun registerInteractorFactory(module: Module) {
 
-    // Both arguments are resolved by the constructor's parameter types, so the registered
-    // ProfileRepository and ProfileMapper definitions supply them.
-    val createInteractor: (Scope, ParametersHolder) -> LoadProfileUseCase = { scope, params ->
-        LoadProfileUseCase(
-            repository = scope.get(),
-            mapper = scope.get()
-        )
-    }
-    module.factory { holder -> createInteractor(this, holder) }.onOptions(null)
+    // set aside until part auth-account is built: // Both arguments are resolved by the constructor's parameter types, so the registered
+    // set aside until part auth-account is built: // ProfileRepository and ProfileMapper definitions supply them.
+    // set aside until part auth-account is built: val createInteractor: (Scope, ParametersHolder) -> LoadProfileUseCase = { scope, params ->
+        // set aside until part auth-account is built: LoadProfileUseCase(
+            // set aside until part auth-account is built: repository = scope.get(),
+            // set aside until part auth-account is built: mapper = scope.get()
+        // set aside until part auth-account is built: )
+    // set aside until part auth-account is built: }
+    // set aside until part auth-account is built: module.factory { holder -> createInteractor(this, holder) }.onOptions(null)
 
-}
+// set aside until part auth-account is built: }
 
 private fun registerViewModels(module: Module) {
 
-    module.viewModel{holder->
-        InstrumentOverviewProfileViewModel(
-            coroutineContextProvider = get<CoroutineDispatchers>(),
-            actionProcessor = get()
-        )
-    }.onOptions(null)
+    // set aside until part auth-account is built: module.viewModel{holder->
+        // set aside until part auth-account is built: InstrumentOverviewProfileViewModel(
+            // set aside until part auth-account is built: coroutineContextProvider = get<CoroutineDispatchers>(),
+            // set aside until part auth-account is built: actionProcessor = get()
+        // set aside until part auth-account is built: )
+    // set aside until part auth-account is built: }.onOptions(null)
 
 
 }

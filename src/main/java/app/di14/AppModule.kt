@@ -3,22 +3,22 @@ package app.di14
 import app.callbacks.ResultCallback
 import app.headlines.BreakingNewsRepository
 import app.headlines.api.HeadlinesApi
-import app.headlines2.LoadArticlesPageUseCase
+// set aside until part news-articles is built: import app.headlines2.LoadArticlesPageUseCase
 import app.network.retrofit.RetrofitProvider2
 import app.news.navigation.ProTabNavigator
-import feature.markets.view.MarketsScreenContent
-import headlines.ArticlesMapper
-import headlines.reducer.AnalyticsReducer
+// set aside until part instrument-screens is built: import feature.markets.view.MarketsScreenContent
+// set aside until part news-articles is built: import headlines.ArticlesMapper
+// set aside until part news-articles is built: import headlines.reducer.AnalyticsReducer
 import headlines.reducer.CombinedReducer
 import headlines.reducer.NoOpReducer
 import headlines.reducer.OpenArticleReducer
-import headlines.reducer.PageLoadReducer
+// set aside until part news-articles is built: import headlines.reducer.PageLoadReducer
 import headlines.reducer.ResetStateReducer
-import headlines.reducer.ScreenLoadReducer
+// set aside until part news-articles is built: import headlines.reducer.ScreenLoadReducer
 import headlines.reducer.ShowErrorReducer
 import headlines.reducer.ShowLoadingReducer
-import news.headlines.viewmodel.BreakingNewsViewModel
-import news.tracking.NewsGridTracker
+// set aside until part news-articles is built: import news.headlines.viewmodel.BreakingNewsViewModel
+// set aside until part news-articles is built: import news.tracking.NewsGridTracker
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -41,7 +41,7 @@ fun NewsModule(module: Module) {
 }
 
 private fun Module.defineRepository() {
-    factory { NewsGridTracker(get(), get()) }
+    // set aside until part news-articles is built: factory { NewsGridTracker(get(), get()) }
 }
 
 private fun Module.defineCore() {
@@ -57,48 +57,48 @@ private fun resolveCore(
 
 private fun Module.defineStore() {
     // With bind, asking for ResultCallback also yields a new MarketsScreenContent on each request.
-    factory { MarketsScreenContent() } bind ResultCallback::class
+    // set aside until part instrument-screens is built: factory { MarketsScreenContent() } bind ResultCallback::class
 }
 
 private fun Module.defineSync() {
-    factory { ArticlesMapper(get(), get()) }
+    // set aside until part news-articles is built: factory { ArticlesMapper(get(), get()) }
 }
 
 private fun Module.defineHandlers() {
     factory { ShowLoadingReducer() }
     factory { OpenArticleReducer() }
-    factory { AnalyticsReducer(get<NewsGridTracker>()) }
-    factory { ScreenLoadReducer(get(), get(), get()) }
+    // set aside until part news-articles is built: factory { AnalyticsReducer(get<NewsGridTracker>()) }
+    // set aside until part news-articles is built: factory { ScreenLoadReducer(get(), get(), get()) }
     factory { NoOpReducer() }
-    factory { PageLoadReducer(get()) }
+    // set aside until part news-articles is built: factory { PageLoadReducer(get()) }
     factory { ShowErrorReducer() }
     factory { ResetStateReducer() }
-    factory {
-        // this is the Koin Scope that is resolving the definition. It lets resolveHandlers pull
-        // each reducer from the same graph.
-        resolveHandlers(this, it)
-    }
+    // set aside until part news-articles is built: factory {
+        // set aside until part news-articles is built: // this is the Koin Scope that is resolving the definition. It lets resolveHandlers pull
+        // set aside until part news-articles is built: // each reducer from the same graph.
+        // set aside until part news-articles is built: resolveHandlers(this, it)
+    // set aside until part news-articles is built: }
 }
 
-private fun resolveHandlers(
-    scope: Scope,
-    parameters: ParametersHolder,
-): CombinedReducer {
-    // All reducers are factory definitions, so each CombinedReducer gets fresh instances. The list
-    // order is the order they are handed to CombinedReducer.
-    val handlers =
-        listOf(
-            scope.get<ShowLoadingReducer>(),
-            scope.get<OpenArticleReducer>(),
-            scope.get<AnalyticsReducer>(),
-            scope.get<ScreenLoadReducer>(),
-            scope.get<NoOpReducer>(),
-            scope.get<PageLoadReducer>(),
-            scope.get<ShowErrorReducer>(),
-            scope.get<ResetStateReducer>(),
-        )
-    return CombinedReducer(handlers)
-}
+// set aside until part news-articles is built: private fun resolveHandlers(
+    // set aside until part news-articles is built: scope: Scope,
+    // set aside until part news-articles is built: parameters: ParametersHolder,
+// set aside until part news-articles is built: ): CombinedReducer {
+    // set aside until part news-articles is built: // All reducers are factory definitions, so each CombinedReducer gets fresh instances. The list
+    // set aside until part news-articles is built: // order is the order they are handed to CombinedReducer.
+    // set aside until part news-articles is built: val handlers =
+        // set aside until part news-articles is built: listOf(
+            // set aside until part news-articles is built: scope.get<ShowLoadingReducer>(),
+            // set aside until part news-articles is built: scope.get<OpenArticleReducer>(),
+            // set aside until part news-articles is built: scope.get<AnalyticsReducer>(),
+            // set aside until part news-articles is built: scope.get<ScreenLoadReducer>(),
+            // set aside until part news-articles is built: scope.get<NoOpReducer>(),
+            // set aside until part news-articles is built: scope.get<PageLoadReducer>(),
+            // set aside until part news-articles is built: scope.get<ShowErrorReducer>(),
+            // set aside until part news-articles is built: scope.get<ResetStateReducer>(),
+        // set aside until part news-articles is built: )
+    // set aside until part news-articles is built: return CombinedReducer(handlers)
+// set aside until part news-articles is built: }
 
 private fun Module.defineAdapter() {
     factory { BreakingNewsRepository(get()) }
@@ -109,9 +109,9 @@ private fun Module.defineRemote() {
 }
 
 private fun Module.defineService() {
-    factory { LoadArticlesPageUseCase(get(), get()) }
+    // set aside until part news-articles is built: factory { LoadArticlesPageUseCase(get(), get()) }
 }
 
 private fun Module.defineViewModels() {
-    factory { BreakingNewsViewModel(get(), get()) }
+    // set aside until part news-articles is built: factory { BreakingNewsViewModel(get(), get()) }
 }

@@ -1,17 +1,17 @@
 package app.di16
 
-import app.analytics.webinar.WebinarPhoneVerificationAnalytics
+// set aside until part analytics is built: import app.analytics.webinar.WebinarPhoneVerificationAnalytics
 import app.network.retrofit.RetrofitProvider2
-import app.reducers.AnalyticsActionReducer
+// set aside until part webinars-learning-ai is built: import app.reducers.AnalyticsActionReducer
 import app.reducers.CompositeReducer
-import app.reducers.ConfirmReducer
+// set aside until part webinars-learning-ai is built: import app.reducers.ConfirmReducer
 import app.reducers.NoOpReducer
-import app.reducers.TrackingReducer
+// set aside until part webinars-learning-ai is built: import app.reducers.TrackingReducer
 import app.reducers.ValueUpdateReducer
-import app.reducers.VerifyReducer
+// set aside until part webinars-learning-ai is built: import app.reducers.VerifyReducer
 import app.webinar.verify.VerifyCodeRepository
 import app.webinar.consent.VerifyCodeUseCase
-import webinar.consent.code.CodeViewModel
+// set aside until part webinars-learning-ai is built: import webinar.consent.code.CodeViewModel
 import org.koin.core.module.Module
 import webinar.consent.network.VerifyCodeApi
 
@@ -29,7 +29,7 @@ fun install(module: Module) {
 }
 
 private fun Module.registerRepository() {
-    factory { WebinarPhoneVerificationAnalytics(analyticsModule = get(), trackingFactory = get()) }
+    // set aside until part analytics is built: factory { WebinarPhoneVerificationAnalytics(analyticsModule = get(), trackingFactory = get()) }
 }
 
 private fun Module.registerSettings() {
@@ -40,27 +40,27 @@ private fun Module.registerSettings() {
 }
 
 private fun Module.registerUseCases() {
-    factory { AnalyticsActionReducer(analytics = get()) }
-    factory { ConfirmReducer(analytics = get()) }
-    factory { TrackingReducer(analytics = get()) }
+    // set aside until part webinars-learning-ai is built: factory { AnalyticsActionReducer(analytics = get()) }
+    // set aside until part webinars-learning-ai is built: factory { ConfirmReducer(analytics = get()) }
+    // set aside until part webinars-learning-ai is built: factory { TrackingReducer(analytics = get()) }
     factory { ValueUpdateReducer() }
-    factory { VerifyReducer(useCase = get()) }
+    // set aside until part webinars-learning-ai is built: factory { VerifyReducer(useCase = get()) }
     factory { NoOpReducer() }
 
-    factory {
-        // The reducers are passed in this list order. Every definition here is a factory, so each
-        // CompositeReducer gets its own reducer instances.
-        CompositeReducer(
-            useCases = listOf(
-                get<AnalyticsActionReducer>(),
-                get<ConfirmReducer>(),
-                get<TrackingReducer>(),
-                get<ValueUpdateReducer>(),
-                get<VerifyReducer>(),
-                get<NoOpReducer>(),
-            )
-        )
-    }
+    // set aside until part webinars-learning-ai is built: factory {
+        // set aside until part webinars-learning-ai is built: // The reducers are passed in this list order. Every definition here is a factory, so each
+        // set aside until part webinars-learning-ai is built: // CompositeReducer gets its own reducer instances.
+        // set aside until part webinars-learning-ai is built: CompositeReducer(
+            // set aside until part webinars-learning-ai is built: useCases = listOf(
+                // set aside until part webinars-learning-ai is built: get<AnalyticsActionReducer>(),
+                // set aside until part webinars-learning-ai is built: get<ConfirmReducer>(),
+                // set aside until part webinars-learning-ai is built: get<TrackingReducer>(),
+                // set aside until part webinars-learning-ai is built: get<ValueUpdateReducer>(),
+                // set aside until part webinars-learning-ai is built: get<VerifyReducer>(),
+                // set aside until part webinars-learning-ai is built: get<NoOpReducer>(),
+            // set aside until part webinars-learning-ai is built: )
+        // set aside until part webinars-learning-ai is built: )
+    // set aside until part webinars-learning-ai is built: }
 }
 
 private fun Module.registerMapper() {
@@ -72,5 +72,5 @@ private fun Module.registerAdapter() {
 }
 
 private fun Module.registerViewModels() {
-    factory { CodeViewModel(coroutineContextProvider = get(), actionProcessor = get()) }
+    // set aside until part webinars-learning-ai is built: factory { CodeViewModel(coroutineContextProvider = get(), actionProcessor = get()) }
 }

@@ -4,15 +4,15 @@ import app.analytics2.GalroZaAnalytics
 import app.idlistener.IdListener
 import app.network.retrofit.RetrofitProvider2
 import app.watchlist.idea.IdeaBundleParser
-import app.watchlist.idea.IdeaNavigator
+// set aside until part watchlist-app is built: import app.watchlist.idea.IdeaNavigator
 import app.watchlist.idea.InternalRouter
-import app.watchlist.mapping.BrineTiaMapper
-import app.watchlist.mapping.WatchlistInstrumentMapper
+// set aside until part watchlist-app is built: import app.watchlist.mapping.BrineTiaMapper
+// set aside until part watchlist-app is built: import app.watchlist.mapping.WatchlistInstrumentMapper
 import LB.AddToWatchlistReducer
 import LB.CreateWatchlistReducer
 import LB.DismissReducer
 import LB.LoadingReducer
-import LB.ScreenLoadReducer
+// set aside until part watchlist-app is built: import LB.ScreenLoadReducer
 import LB.ShowDetailReducer
 import LB.UpdateWatchlistReducer
 import LB.BrineTiaStore
@@ -20,9 +20,9 @@ import app.brinetia.repository.InstrumentsRepository
 import app.brinetia.repository.BrineTiaRepository
 import app.brinetia.api.BrineTiaApi
 import app.brinetia.api.BrineTiaInstrumentsApi
-import watchlist.idea.viewmodel.BrineTiaViewModel
-import watchlist4.LoadInstrumentsUseCase
-import watchlist4.LoadBrineTiaUseCase
+// set aside until part watchlist-app is built: import watchlist.idea.viewmodel.BrineTiaViewModel
+// set aside until part watchlist-app is built: import watchlist4.LoadInstrumentsUseCase
+// set aside until part watchlist-app is built: import watchlist4.LoadBrineTiaUseCase
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -51,7 +51,7 @@ private fun Module.registerRepositoryDefinitions() {
 }
 
 private fun Module.registerViewModelDefinitions() {
-    viewModelOf(::BrineTiaViewModel)
+    // set aside until part watchlist-app is built: viewModelOf(::BrineTiaViewModel)
 }
 
 private fun Module.registerAnalyticsDefinitions() {
@@ -63,43 +63,43 @@ private fun Module.registerReducerDefinitions() {
     factoryOf(::ShowDetailReducer)
     factoryOf(::AddToWatchlistReducer)
     factoryOf(::CreateWatchlistReducer)
-    factoryOf(::ScreenLoadReducer)
+    // set aside until part watchlist-app is built: factoryOf(::ScreenLoadReducer)
     factoryOf(::LoadingReducer)
     factoryOf(::DismissReducer)
     // Built with factory, so each request gets a new store holding new reducer instances. A new
     // reducer must be registered above and also added to the list below.
-    factory { createBrineTiaStore() }
+    // set aside until part watchlist-app is built: factory { createBrineTiaStore() }
 }
 
 // The store receives every reducer registered above.
-private fun Scope.createBrineTiaStore(): BrineTiaStore {
-    return BrineTiaStore(
-        listOf(
-            get<UpdateWatchlistReducer>(),
-            get<ShowDetailReducer>(),
-            get<AddToWatchlistReducer>(),
-            get<CreateWatchlistReducer>(),
-            get<ScreenLoadReducer>(),
-            get<LoadingReducer>(),
-            get<DismissReducer>(),
-        ),
-    )
-}
+// set aside until part watchlist-app is built: private fun Scope.createBrineTiaStore(): BrineTiaStore {
+    // set aside until part watchlist-app is built: return BrineTiaStore(
+        // set aside until part watchlist-app is built: listOf(
+            // set aside until part watchlist-app is built: get<UpdateWatchlistReducer>(),
+            // set aside until part watchlist-app is built: get<ShowDetailReducer>(),
+            // set aside until part watchlist-app is built: get<AddToWatchlistReducer>(),
+            // set aside until part watchlist-app is built: get<CreateWatchlistReducer>(),
+            // set aside until part watchlist-app is built: get<ScreenLoadReducer>(),
+            // set aside until part watchlist-app is built: get<LoadingReducer>(),
+            // set aside until part watchlist-app is built: get<DismissReducer>(),
+        // set aside until part watchlist-app is built: ),
+    // set aside until part watchlist-app is built: )
+// set aside until part watchlist-app is built: }
 
 private fun Module.registerUseCaseDefinitions() {
-    factoryOf(::LoadBrineTiaUseCase)
-    factoryOf(::LoadInstrumentsUseCase)
+    // set aside until part watchlist-app is built: factoryOf(::LoadBrineTiaUseCase)
+    // set aside until part watchlist-app is built: factoryOf(::LoadInstrumentsUseCase)
 }
 
 private fun Module.registerMapperDefinitions() {
-    factoryOf(::BrineTiaMapper)
-    factoryOf(::WatchlistInstrumentMapper)
+    // set aside until part watchlist-app is built: factoryOf(::BrineTiaMapper)
+    // set aside until part watchlist-app is built: factoryOf(::WatchlistInstrumentMapper)
 }
 
 private fun Module.registerIdeaDefinitions() {
     // The bind makes IdeaNavigator resolvable as IdListener too. Being a factory, each request for
     // either type creates a separate instance.
-    factoryOf(::IdeaNavigator) bind IdListener::class
+    // set aside until part watchlist-app is built: factoryOf(::IdeaNavigator) bind IdListener::class
     factoryOf(::IdeaBundleParser)
     factoryOf(::InternalRouter)
 }

@@ -1,13 +1,13 @@
 package app.di23
 
-import cryptocurrency.reducer.CryptocurrencyLoadReducer
+// set aside until part markets is built: import cryptocurrency.reducer.CryptocurrencyLoadReducer
 import cryptocurrency.reducer.CryptocurrencyStore
 import cryptocurrency.reducer.ErrorActionReducer
-import cryptocurrency.reducer.FilterReducer
+// set aside until part markets is built: import cryptocurrency.reducer.FilterReducer
 import cryptocurrency.reducer.ResetReducer
 import cryptocurrency.reducer.SortReducer
-import cryptocurrency.reducer.TimeframeReducer
-import cryptocurrency.viewmodel.CryptocurrencyViewModel
+// set aside until part markets is built: import cryptocurrency.reducer.TimeframeReducer
+// set aside until part markets is built: import cryptocurrency.viewmodel.CryptocurrencyViewModel
 import markets.analytics.CryptoScreenTracker
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
@@ -37,35 +37,35 @@ private fun Module.registerServices() {
     factoryOf(::SortReducer)
 
     // FilterReducer - requires InstrumentEventUpdater from Scope
-    factoryOf(::FilterReducer)
+    // set aside until part markets is built: factoryOf(::FilterReducer)
 
     // TimeframeReducer - requires SocketUpdateMapper from Scope
-    factoryOf(::TimeframeReducer)
+    // set aside until part markets is built: factoryOf(::TimeframeReducer)
 
     factoryOf(::ErrorActionReducer)
 
     factoryOf(::ResetReducer)
 
-    factoryOf(::CryptocurrencyLoadReducer)
+    // set aside until part markets is built: factoryOf(::CryptocurrencyLoadReducer)
 
     // CryptocurrencyStore - composite that takes all reducers as a list
-    factory {
-        // All reducers are factories, so each store gets fresh instances, shared with no other
-        // store, in the order listed.
-        CryptocurrencyStore(
-            listOf(
-                get<SortReducer>(),
-                get<FilterReducer>(),
-                get<TimeframeReducer>(),
-                get<ErrorActionReducer>(),
-                get<ResetReducer>(),
-                get<CryptocurrencyLoadReducer>()
-            )
-        )
-    }
+    // set aside until part markets is built: factory {
+        // set aside until part markets is built: // All reducers are factories, so each store gets fresh instances, shared with no other
+        // set aside until part markets is built: // store, in the order listed.
+        // set aside until part markets is built: CryptocurrencyStore(
+            // set aside until part markets is built: listOf(
+                // set aside until part markets is built: get<SortReducer>(),
+                // set aside until part markets is built: get<FilterReducer>(),
+                // set aside until part markets is built: get<TimeframeReducer>(),
+                // set aside until part markets is built: get<ErrorActionReducer>(),
+                // set aside until part markets is built: get<ResetReducer>(),
+                // set aside until part markets is built: get<CryptocurrencyLoadReducer>()
+            // set aside until part markets is built: )
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 }
 
 private fun Module.registerViewModels() {
     // CryptocurrencyViewModel - requires CoroutineDispatchers, CryptocurrencyStore, SocketManager from Scope
-    viewModelOf(::CryptocurrencyViewModel)
+    // set aside until part markets is built: viewModelOf(::CryptocurrencyViewModel)
 }

@@ -2,22 +2,22 @@ package app.di34
 
 import app.core.TimeFormatter
 import app.instrument.dividends.InstrumentDividendsApi
-import app.instrument.dividends2.InitialLoadReducer
-import app.instrument.dividends2.LoadDividendsChunkReducer
+// set aside until part instrument-app is built: import app.instrument.dividends2.InitialLoadReducer
+// set aside until part instrument-app is built: import app.instrument.dividends2.LoadDividendsChunkReducer
 import app.instrument.dividends2.MarkDividendsSeenReducer
 import app.instrument.dividends2.RefreshDividendsReducer
 import app.network.retrofit.RetrofitProvider2
 import app.reducer2.ReducerStore
-import chart.style.ChartContentComposable
-import dividends.analytics.DividendAnalytics
-import dividends.mapper.DividendChartMapper
-import dividends.mapper.FinancialInfoMapper
-import dividends.mapper.QuarterlyItemMapper
-import dividends.viewmodel2.DividendsViewModel
+// set aside until part charts is built: import chart.style.ChartContentComposable
+// set aside until part keystats-dividends-earnings is built: import dividends.analytics.DividendAnalytics
+// set aside until part keystats-dividends-earnings is built: import dividends.mapper.DividendChartMapper
+// set aside until part keystats-dividends-earnings is built: import dividends.mapper.FinancialInfoMapper
+// set aside until part keystats-dividends-earnings is built: import dividends.mapper.QuarterlyItemMapper
+// set aside until part keystats-dividends-earnings is built: import dividends.viewmodel2.DividendsViewModel
 import instrument.dividends.data.InstrumentDividendsRepository
-import instrument.dividends.usecase.LoadDividendsChunkUseCase
-import instrument.dividends.usecase.LoadDividendsUseCase
-import instrument.provider.PriceParser
+// set aside until part instrument-screens is built: import instrument.dividends.usecase.LoadDividendsChunkUseCase
+// set aside until part instrument-screens is built: import instrument.dividends.usecase.LoadDividendsUseCase
+// set aside until part instrument-screens is built: import instrument.provider.PriceParser
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import selection.SelectionCallback
@@ -41,60 +41,60 @@ private fun registerSessionDefinitions(module: Module) {
 }
 
 private fun registerNetworkDefinitions(module: Module) {
-    module.factory {
-        val timeFormatter = get<TimeFormatter>()
-        FinancialInfoMapper(timeFormatter)
-    }
+    // set aside until part keystats-dividends-earnings is built: module.factory {
+        // set aside until part keystats-dividends-earnings is built: val timeFormatter = get<TimeFormatter>()
+        // set aside until part keystats-dividends-earnings is built: FinancialInfoMapper(timeFormatter)
+    // set aside until part keystats-dividends-earnings is built: }
 
-    module.factory {
-        val timeFormatter = get<TimeFormatter>()
-        val priceParser = get<PriceParser>()
-        DividendChartMapper(timeFormatter, priceParser)
-    }
+    // set aside until part keystats-dividends-earnings is built: module.factory {
+        // set aside until part keystats-dividends-earnings is built: val timeFormatter = get<TimeFormatter>()
+        // set aside until part keystats-dividends-earnings is built: val priceParser = get<PriceParser>()
+        // set aside until part keystats-dividends-earnings is built: DividendChartMapper(timeFormatter, priceParser)
+    // set aside until part keystats-dividends-earnings is built: }
 
-    module.factory {
-        val timeFormatter = get<TimeFormatter>()
+    // set aside until part keystats-dividends-earnings is built: module.factory {
+        // set aside until part keystats-dividends-earnings is built: val timeFormatter = get<TimeFormatter>()
 
-        QuarterlyItemMapper(timeFormatter)
-    }
+        // set aside until part keystats-dividends-earnings is built: QuarterlyItemMapper(timeFormatter)
+    // set aside until part keystats-dividends-earnings is built: }
 }
 
 private fun registerStorageDefinitions(module: Module) {
     // The bind makes this factory also answer requests for SelectionCallback. Being a factory,
     // each request for either type gets its own new instance, so the two are never shared.
-    module.factory { ChartContentComposable() }
-        .bind(SelectionCallback::class)
+    // set aside until part charts is built: module.factory { ChartContentComposable() }
+        // set aside until part charts is built: .bind(SelectionCallback::class)
 
-    module.factory {
-        DividendAnalytics(
-            iTrackingFactory = get(),
-            analyticsModule = get(),
-        )
-    }
+    // set aside until part keystats-dividends-earnings is built: module.factory {
+        // set aside until part keystats-dividends-earnings is built: DividendAnalytics(
+            // set aside until part keystats-dividends-earnings is built: iTrackingFactory = get(),
+            // set aside until part keystats-dividends-earnings is built: analyticsModule = get(),
+        // set aside until part keystats-dividends-earnings is built: )
+    // set aside until part keystats-dividends-earnings is built: }
 }
 
 private fun registerViewModelDefinitions(module: Module) {
 
-    module.factory {
-        InitialLoadReducer(
-            loadDividendsUseCase = get(),
-            dividendsAnalytics = get(),
-            footerBannerManager = get()
-        )
-    }
+    // set aside until part instrument-app is built: module.factory {
+        // set aside until part instrument-app is built: InitialLoadReducer(
+            // set aside until part instrument-app is built: loadDividendsUseCase = get(),
+            // set aside until part instrument-app is built: dividendsAnalytics = get(),
+            // set aside until part instrument-app is built: footerBannerManager = get()
+        // set aside until part instrument-app is built: )
+    // set aside until part instrument-app is built: }
     module.factory { MarkDividendsSeenReducer() }
-    module.factory { LoadDividendsChunkReducer(get()) }
+    // set aside until part instrument-app is built: module.factory { LoadDividendsChunkReducer(get()) }
     module.factory { RefreshDividendsReducer() }
 
-    module.factory {
-        // Every store gets freshly built reducers, so no reducer state is shared between stores.
-        // The list order here is the order ReducerStore receives them.
-        ReducerStore(
-            listOf(get<InitialLoadReducer>(),
-                get<MarkDividendsSeenReducer>(), get<LoadDividendsChunkReducer>(),
-                get<RefreshDividendsReducer>())
-        )
-    }
+    // set aside until part instrument-app is built: module.factory {
+        // set aside until part instrument-app is built: // Every store gets freshly built reducers, so no reducer state is shared between stores.
+        // set aside until part instrument-app is built: // The list order here is the order ReducerStore receives them.
+        // set aside until part instrument-app is built: ReducerStore(
+            // set aside until part instrument-app is built: listOf(get<InitialLoadReducer>(),
+                // set aside until part instrument-app is built: get<MarkDividendsSeenReducer>(), get<LoadDividendsChunkReducer>(),
+                // set aside until part instrument-app is built: get<RefreshDividendsReducer>())
+        // set aside until part instrument-app is built: )
+    // set aside until part instrument-app is built: }
 }
 
 fun loadModules(module: Module) {
@@ -109,29 +109,29 @@ fun loadModules(module: Module) {
 }
 
 private fun registerUseCaseDefinitions(module: Module) {
-        module.factory {
-            LoadDividendsUseCase(
-                repository = get(),
-                errorMapper = get(),
-                summaryMapper = get(),
-                chartMapper = get(),
-                tableMapper = get(),
-                analytics = get()
-            )
-        }
-        module.factory {
-            LoadDividendsChunkUseCase(
-                repository = get(),
-                tableMapper = get(),
-                analytics = get()
-            )
-        }
+        // set aside until part instrument-screens is built: module.factory {
+            // set aside until part instrument-screens is built: LoadDividendsUseCase(
+                // set aside until part instrument-screens is built: repository = get(),
+                // set aside until part instrument-screens is built: errorMapper = get(),
+                // set aside until part instrument-screens is built: summaryMapper = get(),
+                // set aside until part instrument-screens is built: chartMapper = get(),
+                // set aside until part instrument-screens is built: tableMapper = get(),
+                // set aside until part instrument-screens is built: analytics = get()
+            // set aside until part instrument-screens is built: )
+        // set aside until part instrument-screens is built: }
+        // set aside until part instrument-screens is built: module.factory {
+            // set aside until part instrument-screens is built: LoadDividendsChunkUseCase(
+                // set aside until part instrument-screens is built: repository = get(),
+                // set aside until part instrument-screens is built: tableMapper = get(),
+                // set aside until part instrument-screens is built: analytics = get()
+            // set aside until part instrument-screens is built: )
+        // set aside until part instrument-screens is built: }
     }
 
 
 private fun registerHomeDefinitions(module: Module) {
 
-    module.factory {
-        DividendsViewModel(get<ReducerStore>(), get())
-    }
+    // set aside until part keystats-dividends-earnings is built: module.factory {
+        // set aside until part keystats-dividends-earnings is built: DividendsViewModel(get<ReducerStore>(), get())
+    // set aside until part keystats-dividends-earnings is built: }
 }

@@ -1,14 +1,14 @@
 package app.di36
 
 import app.analytics.screen.ScreenViewTracker
-import feature.markets.currencies.CurrenciesViewModel
-import markets.currencies.reducers.CurrenciesLoadReducer
+// set aside until part instrument-screens is built: import feature.markets.currencies.CurrenciesViewModel
+// set aside until part markets is built: import markets.currencies.reducers.CurrenciesLoadReducer
 import markets.currencies.reducers.CurrenciesStore
 import markets.currencies.reducers.FilterChangedReducer
-import markets.currencies.reducers.ItemSelectedReducer
+// set aside until part markets is built: import markets.currencies.reducers.ItemSelectedReducer
 import markets.currencies.reducers.RetryReducer
 import markets.currencies.reducers.ShowMessageReducer
-import markets.currencies.reducers.SortChangedReducer
+// set aside until part markets is built: import markets.currencies.reducers.SortChangedReducer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -21,38 +21,38 @@ private fun Module.screenTrackingDefinitions() {
 private fun Module.reducerDefinitions() {
     factory { FilterChangedReducer(get()) }
 
-    factory { ItemSelectedReducer(get()) }
+    // set aside until part markets is built: factory { ItemSelectedReducer(get()) }
 
-    factory { SortChangedReducer(get()) }
+    // set aside until part markets is built: factory { SortChangedReducer(get()) }
 
     factory { ShowMessageReducer() }
 
     factory { RetryReducer() }
 
-    factory {
-        CurrenciesLoadReducer(
-            loadMarketInstrumentsUseCase = get(),
-            errorMapper = get(),
-            currencyAnalytics = get(),
-            footerBannerManager = get(),
-        )
-    }
+    // set aside until part markets is built: factory {
+        // set aside until part markets is built: CurrenciesLoadReducer(
+            // set aside until part markets is built: loadMarketInstrumentsUseCase = get(),
+            // set aside until part markets is built: errorMapper = get(),
+            // set aside until part markets is built: currencyAnalytics = get(),
+            // set aside until part markets is built: footerBannerManager = get(),
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 
     // The store runs every reducer registered above, in this order.
-    factory {
-        // All reducers are factories, so every new store gets its own fresh reducer instances
-        // rather than sharing them.
-        CurrenciesStore(
-            reducers = listOf(
-                get<FilterChangedReducer>(),
-                get<ItemSelectedReducer>(),
-                get<SortChangedReducer>(),
-                get<ShowMessageReducer>(),
-                get<RetryReducer>(),
-                get<CurrenciesLoadReducer>(),
-            )
-        )
-    }
+    // set aside until part markets is built: factory {
+        // set aside until part markets is built: // All reducers are factories, so every new store gets its own fresh reducer instances
+        // set aside until part markets is built: // rather than sharing them.
+        // set aside until part markets is built: CurrenciesStore(
+            // set aside until part markets is built: reducers = listOf(
+                // set aside until part markets is built: get<FilterChangedReducer>(),
+                // set aside until part markets is built: get<ItemSelectedReducer>(),
+                // set aside until part markets is built: get<SortChangedReducer>(),
+                // set aside until part markets is built: get<ShowMessageReducer>(),
+                // set aside until part markets is built: get<RetryReducer>(),
+                // set aside until part markets is built: get<CurrenciesLoadReducer>(),
+            // set aside until part markets is built: )
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 }
 
 /**
@@ -68,11 +68,11 @@ fun registerCurrenciesModule(module: Module) {
 }
 
 private fun Module.viewModelDefinitions() {
-    viewModel {
-        CurrenciesViewModel(
-            coroutineContextProvider = get(),
-            actionProcessor = get(),
-            socketManager = get()
-        )
-    }
+    // set aside until part instrument-screens is built: viewModel {
+        // set aside until part instrument-screens is built: CurrenciesViewModel(
+            // set aside until part instrument-screens is built: coroutineContextProvider = get(),
+            // set aside until part instrument-screens is built: actionProcessor = get(),
+            // set aside until part instrument-screens is built: socketManager = get()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }

@@ -3,13 +3,13 @@ package app.di37
 import app.analytics4.AnalyticsModule
 import app.analytics.AnalyticsEventSender
 import markets.popular.reducer.ItemClickReducer
-import markets.popular.reducer.PopularFilterReducer
-import markets.popular.reducer.PopularLoadReducer
+// set aside until part markets is built: import markets.popular.reducer.PopularFilterReducer
+// set aside until part markets is built: import markets.popular.reducer.PopularLoadReducer
 import markets.popular.reducer.PopularReducerStore
 import markets.popular.reducer.PopularSortChangeReducer
 import markets.popular.reducer.ResetReducer
-import markets.popular.reducer.SortReducer
-import viewmodel3.PopularViewModel
+// set aside until part markets is built: import markets.popular.reducer.SortReducer
+// set aside until part app-shell-navigation is built: import viewmodel3.PopularViewModel
 import org.koin.core.module.Module
 
 /**
@@ -24,13 +24,13 @@ fun loadModules(module: Module) {
 
 private fun registerViewModelDefinitions(module: Module) {
     // As a factory, each injection builds a new view model.
-    module.factory {
-        PopularViewModel(
-            get(),
-            get(),
-            get()
-        )
-    }
+    // set aside until part app-shell-navigation is built: module.factory {
+        // set aside until part app-shell-navigation is built: PopularViewModel(
+            // set aside until part app-shell-navigation is built: get(),
+            // set aside until part app-shell-navigation is built: get(),
+            // set aside until part app-shell-navigation is built: get()
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: }
 }
 
 private fun registerGatewayDefinitions(module: Module) {
@@ -43,34 +43,34 @@ private fun registerUseCaseDefinitions(module: Module) {
     module.factory {
         PopularSortChangeReducer(get())
     }
-    module.factory {
-        SortReducer(get())
-    }
-    module.factory {
-        PopularFilterReducer(get())
-    }
+    // set aside until part markets is built: module.factory {
+        // set aside until part markets is built: SortReducer(get())
+    // set aside until part markets is built: }
+    // set aside until part markets is built: module.factory {
+        // set aside until part markets is built: PopularFilterReducer(get())
+    // set aside until part markets is built: }
     module.factory {
         ItemClickReducer()
     }
     module.factory {
         ResetReducer()
     }
-    module.factory {
-        PopularLoadReducer(get(), get(), get(), get())
-    }
+    // set aside until part markets is built: module.factory {
+        // set aside until part markets is built: PopularLoadReducer(get(), get(), get(), get())
+    // set aside until part markets is built: }
     // Explicit type arguments are needed because listOf gives Koin no concrete class to resolve.
     // Each reducer is a factory, so every store gets fresh reducer instances.
-    module.factory {
-        PopularReducerStore(
-            listOf(
-                get<PopularSortChangeReducer>(),
+    // set aside until part markets is built: module.factory {
+        // set aside until part markets is built: PopularReducerStore(
+            // set aside until part markets is built: listOf(
+                // set aside until part markets is built: get<PopularSortChangeReducer>(),
 
-                get<SortReducer>(),
-                get<PopularFilterReducer>(),
-                get<ItemClickReducer>(),
-                get<ResetReducer>(),
-                get<PopularLoadReducer>()
-            )
-        )
-    }
+                // set aside until part markets is built: get<SortReducer>(),
+                // set aside until part markets is built: get<PopularFilterReducer>(),
+                // set aside until part markets is built: get<ItemClickReducer>(),
+                // set aside until part markets is built: get<ResetReducer>(),
+                // set aside until part markets is built: get<PopularLoadReducer>()
+            // set aside until part markets is built: )
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 }

@@ -1,17 +1,17 @@
 package app.di38
 
 import app.analytics.list.AnalysisListTracker
-import app.analytics.list.NewsGridTracker
-import app.analysis.AnalysisArticleListApi
+// set aside until part analytics is built: import app.analytics.list.NewsGridTracker
+// set aside until part analysis-authors-insights is built: import app.analysis.AnalysisArticleListApi
 import app.analysis.InstrumentListConverter
 import app.news.api.NewsApiProvider
 import app.storage.CachedRepository
 import app.storage.InMemoryRepository
-import lorlenia.host.LorleNiaHostLauncher
+// set aside until part instrument-screens is built: import lorlenia.host.LorleNiaHostLauncher
 import news.repository.NewsRepository
 import news.repository.WatchedArticlesRepository
-import news.viewmodel.AnalysisArticleListViewModel
-import news.viewmodel.NewsGridViewModel
+// set aside until part news-articles is built: import news.viewmodel.AnalysisArticleListViewModel
+// set aside until part news-articles is built: import news.viewmodel.NewsGridViewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import UI.NewsEntityMapper
@@ -35,23 +35,23 @@ object AppModule {
     private fun registerTiBindings(module: Module) {
         // Factories give each consumer its own tracker, so tracker state is never shared between
         // consumers.
-        module.factory {
-            NewsGridTracker(
-                newsGridEventSender = get(),
-                trackingFactory = get(),
-                remoteConfigRepository = get(),
-                userManager = get(),
-                userPurchaseSettings = get()
-            )
-        }
+        // set aside until part analytics is built: module.factory {
+            // set aside until part analytics is built: NewsGridTracker(
+                // set aside until part analytics is built: newsGridEventSender = get(),
+                // set aside until part analytics is built: trackingFactory = get(),
+                // set aside until part analytics is built: remoteConfigRepository = get(),
+                // set aside until part analytics is built: userManager = get(),
+                // set aside until part analytics is built: userPurchaseSettings = get()
+            // set aside until part analytics is built: )
+        // set aside until part analytics is built: }
 
         module.factory {
             AnalysisListTracker(analysisListEventSender = get())
         }
 
-        module.factory {
-            LorleNiaHostLauncher(containerHost = get())
-        }
+        // set aside until part instrument-screens is built: module.factory {
+            // set aside until part instrument-screens is built: LorleNiaHostLauncher(containerHost = get())
+        // set aside until part instrument-screens is built: }
     }
 
     private fun registerUiBindings(module: Module) {
@@ -77,11 +77,11 @@ object AppModule {
     }
 
     private fun registerOiBindings(module: Module) {
-        module.factory {
-            AnalysisArticleListApi(
-                retrofitProvider = get()
-            )
-        }
+        // set aside until part analysis-authors-insights is built: module.factory {
+            // set aside until part analysis-authors-insights is built: AnalysisArticleListApi(
+                // set aside until part analysis-authors-insights is built: retrofitProvider = get()
+            // set aside until part analysis-authors-insights is built: )
+        // set aside until part analysis-authors-insights is built: }
     }
 
     private fun registerWiBindings(module: Module) {
@@ -118,25 +118,25 @@ object AppModule {
     private fun registerYiBindings(module: Module) {
         // Each request builds a new view model; detailViewState needs the analytics data scope to
         // exist already, or Koin fails the resolution.
-        module.factory {
-            NewsGridViewModel(
-                adManager = get(),
-                newsRepository = get(),
-                screenLayoutParser = get(),
-                tracker = get(),
-                // resolved from the analytics data scope rather than the current one
-                detailViewState = getScope("ANALYTICS_DATA_SCOPE_ID").get()
-            )
-        }
+        // set aside until part news-articles is built: module.factory {
+            // set aside until part news-articles is built: NewsGridViewModel(
+                // set aside until part news-articles is built: adManager = get(),
+                // set aside until part news-articles is built: newsRepository = get(),
+                // set aside until part news-articles is built: screenLayoutParser = get(),
+                // set aside until part news-articles is built: tracker = get(),
+                // set aside until part news-articles is built: // resolved from the analytics data scope rather than the current one
+                // set aside until part news-articles is built: detailViewState = getScope("ANALYTICS_DATA_SCOPE_ID").get()
+            // set aside until part news-articles is built: )
+        // set aside until part news-articles is built: }
 
-        module.factory {
-            AnalysisArticleListViewModel(
-                analysisArticleListApi = get(),
-                remoteConfigRepository = get(),
-                screenLayoutStrMapper = get(),
-                analyticsInteractor = get(),
-                userPurchaseSettings = get()
-            )
-        }
+        // set aside until part news-articles is built: module.factory {
+            // set aside until part news-articles is built: AnalysisArticleListViewModel(
+                // set aside until part news-articles is built: analysisArticleListApi = get(),
+                // set aside until part news-articles is built: remoteConfigRepository = get(),
+                // set aside until part news-articles is built: screenLayoutStrMapper = get(),
+                // set aside until part news-articles is built: analyticsInteractor = get(),
+                // set aside until part news-articles is built: userPurchaseSettings = get()
+            // set aside until part news-articles is built: )
+        // set aside until part news-articles is built: }
     }
 }

@@ -4,24 +4,24 @@ import app.listeners.ChartActionFactory
 import app.listeners.ChartStateListener
 import app.mvi.Reducer
 import app.network.retrofit.RetrofitProvider2
-import app.news.reducer.LoadNewsOverviewReducer
+// set aside until part news-articles is built: import app.news.reducer.LoadNewsOverviewReducer
 import app.news.reducer.OpenDeepLinkReducer
 import app.news.reducer.OpenNewsArticleReducer
 import app.news.reducer.ResetStateReducer
-import app.news3.NewsItemMapper
-import app.overview.compose.ShimmerOverlay
+// set aside until part news-articles is built: import app.news3.NewsItemMapper
+// set aside until part instrument-app is built: import app.overview.compose.ShimmerOverlay
 import torladex.store.TorlaDexStore
-import instrument.news.interactor.InstrumentNewsPageInteractor
-import instrument.news.overview.InstrumentNewsOverviewFeatureImpl
-import instrument.news.viewmodel.InstrumentNewsOverviewViewModel
-import instrument.news.viewmodel.InstrumentNewsViewModel
+// set aside until part instrument-screens is built: import instrument.news.interactor.InstrumentNewsPageInteractor
+// set aside until part instrument-screens is built: import instrument.news.overview.InstrumentNewsOverviewFeatureImpl
+// set aside until part instrument-screens is built: import instrument.news.viewmodel.InstrumentNewsOverviewViewModel
+// set aside until part instrument-screens is built: import instrument.news.viewmodel.InstrumentNewsViewModel
 import app.instrument.analytics2.InstrumentNewsTracker
-import investing.news.GetNewsOverviewUseCase
-import investing.news.GetNewsUseCase
+// set aside until part watchlist-app is built: import investing.news.GetNewsOverviewUseCase
+// set aside until part watchlist-app is built: import investing.news.GetNewsUseCase
 import investing.news.HasProNewsEnabledUseCase
-import news.api.NewsApi
-import news.data.InstrumentNewsRepository
-import news.state.NewsStateHolder
+// set aside until part news-articles is built: import news.api.NewsApi
+// set aside until part news-articles is built: import news.data.InstrumentNewsRepository
+// set aside until part news-articles is built: import news.state.NewsStateHolder
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -42,72 +42,72 @@ fun install(module: Module) {
 }
 
 private fun Module.registerLegacyService() {
-    factory<NewsApi> {
-        // Retrofit builds a new NewsApi proxy on every resolution, since this is a factory rather
-        // than a single.
-        get<RetrofitProvider2>().create(NewsApi::class.java)
-    }
+    // set aside until part news-articles is built: factory<NewsApi> {
+        // set aside until part news-articles is built: // Retrofit builds a new NewsApi proxy on every resolution, since this is a factory rather
+        // set aside until part news-articles is built: // than a single.
+        // set aside until part news-articles is built: get<RetrofitProvider2>().create(NewsApi::class.java)
+    // set aside until part news-articles is built: }
 }
 
 private fun Module.registerAnalyticsModules() {
     // As a factory, every resolution gets a new NewsStateHolder, so two view models never share
     // one state holder.
-    factory { NewsStateHolder() }
+    // set aside until part news-articles is built: factory { NewsStateHolder() }
     factory {
         InstrumentNewsTracker(
             eventSender = get(),
             analyticsModule = get()
         )
     }
-    factory {
-        InstrumentNewsPageInteractor(
-            getNewsUseCase = get(),
-            adsVisibilityState = get(),
-            instrumentTargetingParametersProvider = get(),
-        )
-    }
+    // set aside until part instrument-screens is built: factory {
+        // set aside until part instrument-screens is built: InstrumentNewsPageInteractor(
+            // set aside until part instrument-screens is built: getNewsUseCase = get(),
+            // set aside until part instrument-screens is built: adsVisibilityState = get(),
+            // set aside until part instrument-screens is built: instrumentTargetingParametersProvider = get(),
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }
 
 private fun Module.registerWfModule() {
-    factory {
-        NewsItemMapper(
-            dateFormatter = get(),
-            languageManager = get(),
-        )
-    }
+    // set aside until part news-articles is built: factory {
+        // set aside until part news-articles is built: NewsItemMapper(
+            // set aside until part news-articles is built: dateFormatter = get(),
+            // set aside until part news-articles is built: languageManager = get(),
+        // set aside until part news-articles is built: )
+    // set aside until part news-articles is built: }
 }
 
 private fun Module.registerQfModule() {
-    factory { InstrumentNewsRepository(get()) }
+    // set aside until part news-articles is built: factory { InstrumentNewsRepository(get()) }
 }
 
 private fun Module.registerTfModule() {
     // The bind also makes get<ChartStateListener>() resolve here, returning a new ShimmerOverlay
     // each time.
-    factory { ShimmerOverlay() } bind ChartStateListener::class
+    // set aside until part instrument-app is built: factory { ShimmerOverlay() } bind ChartStateListener::class
 }
 
 private fun Module.registerOfModule() {
     // get<ChartActionFactory>() resolves here as well, returning a new
     // InstrumentNewsOverviewFeatureImpl per request.
-    factory { InstrumentNewsOverviewFeatureImpl() } bind ChartActionFactory::class
+    // set aside until part instrument-screens is built: factory { InstrumentNewsOverviewFeatureImpl() } bind ChartActionFactory::class
 }
 
 private fun Module.registerGgModules() {
-    factory {
-        GetNewsUseCase(
-            instrumentNewsRepository = get(),
-            hasProNewsEnabledUseCase = get(),
-            newsItemMapper = get(),
-        )
-    }
-    factory {
-        GetNewsOverviewUseCase(
-            instrumentNewsRepository = get(),
-            hasProNewsEnabledUseCase = get(),
-            newsItemMapper = get(),
-        )
-    }
+    // set aside until part watchlist-app is built: factory {
+        // set aside until part watchlist-app is built: GetNewsUseCase(
+            // set aside until part watchlist-app is built: instrumentNewsRepository = get(),
+            // set aside until part watchlist-app is built: hasProNewsEnabledUseCase = get(),
+            // set aside until part watchlist-app is built: newsItemMapper = get(),
+        // set aside until part watchlist-app is built: )
+    // set aside until part watchlist-app is built: }
+    // set aside until part watchlist-app is built: factory {
+        // set aside until part watchlist-app is built: GetNewsOverviewUseCase(
+            // set aside until part watchlist-app is built: instrumentNewsRepository = get(),
+            // set aside until part watchlist-app is built: hasProNewsEnabledUseCase = get(),
+            // set aside until part watchlist-app is built: newsItemMapper = get(),
+        // set aside until part watchlist-app is built: )
+    // set aside until part watchlist-app is built: }
     factory {
         HasProNewsEnabledUseCase(
             remoteConfigRepository = get(),
@@ -118,7 +118,7 @@ private fun Module.registerGgModules() {
 }
 
 private fun Module.registerCgModules() {
-    factory { LoadNewsOverviewReducer(getNewsOverviewUseCase = get()) }
+    // set aside until part news-articles is built: factory { LoadNewsOverviewReducer(getNewsOverviewUseCase = get()) }
     factory { OpenNewsArticleReducer() }
     factory {
         OpenDeepLinkReducer(
@@ -127,39 +127,39 @@ private fun Module.registerCgModules() {
     }
     factory { ResetStateReducer() }
 
-    factory<TorlaDexStore> {
-        // The star-projected type lets reducers with different type arguments share one list; each
-        // store receives fresh reducer instances.
-        val reducers = listOf<Reducer<*, *, *>>(
-            get<LoadNewsOverviewReducer>(),
-            get<OpenNewsArticleReducer>(),
-            get<OpenDeepLinkReducer>(),
-            get<ResetStateReducer>(),
-        )
-        TorlaDexStore(reducers)
-    }
+    // set aside until part news-articles is built: factory<TorlaDexStore> {
+        // set aside until part news-articles is built: // The star-projected type lets reducers with different type arguments share one list; each
+        // set aside until part news-articles is built: // store receives fresh reducer instances.
+        // set aside until part news-articles is built: val reducers = listOf<Reducer<*, *, *>>(
+            // set aside until part news-articles is built: get<LoadNewsOverviewReducer>(),
+            // set aside until part news-articles is built: get<OpenNewsArticleReducer>(),
+            // set aside until part news-articles is built: get<OpenDeepLinkReducer>(),
+            // set aside until part news-articles is built: get<ResetStateReducer>(),
+        // set aside until part news-articles is built: )
+        // set aside until part news-articles is built: TorlaDexStore(reducers)
+    // set aside until part news-articles is built: }
 }
 
 private fun Module.registerViewModels() {
-    factory {
-        InstrumentNewsViewModel(
-            instrumentId = get(),
-            coroutineContextProvider = get(),
-            newsPageInteractor = get(),
-            proBannerVisibilityManager = get(),
-            newsAnalytics = get(),
-            uiStateManager = get(),
-            errorMapper = get(),
-            footerBannerManager = get()
-        )
-    }
+    // set aside until part instrument-screens is built: factory {
+        // set aside until part instrument-screens is built: InstrumentNewsViewModel(
+            // set aside until part instrument-screens is built: instrumentId = get(),
+            // set aside until part instrument-screens is built: coroutineContextProvider = get(),
+            // set aside until part instrument-screens is built: newsPageInteractor = get(),
+            // set aside until part instrument-screens is built: proBannerVisibilityManager = get(),
+            // set aside until part instrument-screens is built: newsAnalytics = get(),
+            // set aside until part instrument-screens is built: uiStateManager = get(),
+            // set aside until part instrument-screens is built: errorMapper = get(),
+            // set aside until part instrument-screens is built: footerBannerManager = get()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 
     // The store comes from the TorlaDexStore factory, so each view model gets its own
     // store.
-    factory {
-        InstrumentNewsOverviewViewModel(
-            actionProcessor = get(),
-            coroutineContextProvider = get()
-        )
-    }
+    // set aside until part instrument-screens is built: factory {
+        // set aside until part instrument-screens is built: InstrumentNewsOverviewViewModel(
+            // set aside until part instrument-screens is built: actionProcessor = get(),
+            // set aside until part instrument-screens is built: coroutineContextProvider = get()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }

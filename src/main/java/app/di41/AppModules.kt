@@ -1,32 +1,32 @@
 package app.di41
 
 import app.network.retrofit.RetrofitProvider2
-import app.position.close.ClosePositionViewModel
-import app.position.mapper.ClosePositionRequestMapper
-import app.position.mapper.PositionResponseMapper
+// set aside until part positions is built: import app.position.close.ClosePositionViewModel
+// set aside until part positions is built: import app.position.mapper.ClosePositionRequestMapper
+// set aside until part positions is built: import app.position.mapper.PositionResponseMapper
 import app.position.repository.PositionRepository
 import data.portfolio.PortfolioApi
-import portfolio.PortfolioAnalytics
+// set aside until part portfolio is built: import portfolio.PortfolioAnalytics
 import portfolio.row.PortfolioRowListener
-import position.close.navigation.PositionCloseNavigator
+// set aside until part positions is built: import position.close.navigation.PositionCloseNavigator
 import position.close.navigation.PositionNavigationDataParser
-import position.close.reducer.ClosePositionReducer
+// set aside until part positions is built: import position.close.reducer.ClosePositionReducer
 import position.close.reducer.ClosePositionStore
-import position.close.reducer.DateReducer
-import position.close.reducer.DismissErrorReducer
-import position.close.reducer.LoadScreenDataReducer
-import position.close.reducer.PriceReducer
-import position.close.reducer.StopLossChangedReducer
-import position.close.reducer.TakeProfitChangedReducer
-import position.usecase.ClosePositionUseCase
-import position.usecase.LoadPositionUseCase
+// set aside until part positions is built: import position.close.reducer.DateReducer
+// set aside until part positions is built: import position.close.reducer.DismissErrorReducer
+// set aside until part positions is built: import position.close.reducer.LoadScreenDataReducer
+// set aside until part positions is built: import position.close.reducer.PriceReducer
+// set aside until part positions is built: import position.close.reducer.StopLossChangedReducer
+// set aside until part positions is built: import position.close.reducer.TakeProfitChangedReducer
+// set aside until part positions is built: import position.usecase.ClosePositionUseCase
+// set aside until part positions is built: import position.usecase.LoadPositionUseCase
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 
 private fun Module.bindRepository() {
-    factoryOf(::PortfolioAnalytics)
+    // set aside until part portfolio is built: factoryOf(::PortfolioAnalytics)
 }
 
 private fun Module.bindSource() {
@@ -42,49 +42,49 @@ private fun Module.bindStorage() {
     factoryOf(::PositionNavigationDataParser)
     // Each request for PortfolioRowListener gets a new PositionCloseNavigator, not one shared with
     // requests for PositionCloseNavigator itself.
-    factoryOf(::PositionCloseNavigator) bind PortfolioRowListener::class
+    // set aside until part positions is built: factoryOf(::PositionCloseNavigator) bind PortfolioRowListener::class
 }
 
 private fun Module.bindRepositories() {
-    factoryOf(::LoadPositionUseCase)
-    factoryOf(::ClosePositionUseCase)
+    // set aside until part positions is built: factoryOf(::LoadPositionUseCase)
+    // set aside until part positions is built: factoryOf(::ClosePositionUseCase)
 }
 
 private fun Module.bindPlanners() {
-    factoryOf(::ClosePositionRequestMapper)
-    factoryOf(::PositionResponseMapper)
+    // set aside until part positions is built: factoryOf(::ClosePositionRequestMapper)
+    // set aside until part positions is built: factoryOf(::PositionResponseMapper)
 }
 
 private fun Module.bindDomain() {
-    factoryOf(::LoadScreenDataReducer)
-    factoryOf(::StopLossChangedReducer)
-    factoryOf(::PriceReducer)
-    factoryOf(::TakeProfitChangedReducer)
-    factoryOf(::DateReducer)
-    factoryOf(::ClosePositionReducer)
-    factoryOf(::DismissErrorReducer)
+    // set aside until part positions is built: factoryOf(::LoadScreenDataReducer)
+    // set aside until part positions is built: factoryOf(::StopLossChangedReducer)
+    // set aside until part positions is built: factoryOf(::PriceReducer)
+    // set aside until part positions is built: factoryOf(::TakeProfitChangedReducer)
+    // set aside until part positions is built: factoryOf(::DateReducer)
+    // set aside until part positions is built: factoryOf(::ClosePositionReducer)
+    // set aside until part positions is built: factoryOf(::DismissErrorReducer)
     // The store receives every reducer registered above
-    factory {
-        // A reducer registered above must also be listed here, or the store never receives it.
-        // Each store gets fresh reducer instances.
-        ClosePositionStore(
-            setOf(
-                get(LoadScreenDataReducer::class),
-                get(StopLossChangedReducer::class),
-                get(PriceReducer::class),
-                get(TakeProfitChangedReducer::class),
-                get(DateReducer::class),
-                get(ClosePositionReducer::class),
-                get(DismissErrorReducer::class),
-            )
-        )
-    }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: // A reducer registered above must also be listed here, or the store never receives it.
+        // set aside until part positions is built: // Each store gets fresh reducer instances.
+        // set aside until part positions is built: ClosePositionStore(
+            // set aside until part positions is built: setOf(
+                // set aside until part positions is built: get(LoadScreenDataReducer::class),
+                // set aside until part positions is built: get(StopLossChangedReducer::class),
+                // set aside until part positions is built: get(PriceReducer::class),
+                // set aside until part positions is built: get(TakeProfitChangedReducer::class),
+                // set aside until part positions is built: get(DateReducer::class),
+                // set aside until part positions is built: get(ClosePositionReducer::class),
+                // set aside until part positions is built: get(DismissErrorReducer::class),
+            // set aside until part positions is built: )
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
 }
 
 private fun Module.bindViewModels() {
     // Unlike the factories, this instance is kept by its ViewModelStoreOwner across configuration
     // changes.
-    viewModelOf(::ClosePositionViewModel)
+    // set aside until part positions is built: viewModelOf(::ClosePositionViewModel)
 }
 
 /**

@@ -4,20 +4,20 @@ import app.banner.config.BannerConfigLoader
 import app.banner4.BannerReducerGroup
 import app.banner4.DismissBannerReducer
 import app.banner4.ExpandBannerReducer
-import app.banner4.LoadBannerReducer
+// set aside until part ads is built: import app.banner4.LoadBannerReducer
 import app.banner4.ProTooltipReducer
 import app.banner4.ShowBannerMessageReducer
 import app.banner4.TrackBannerActionReducer
 import app.banner4.TrackBannerClickReducer
 import app.banner4.TrackBannerSecondaryReducer
-import app.pro.ProNavigator
+// set aside until part subscription-pro is built: import app.pro.ProNavigator
 import app.news.prefs.BasicBannerPreferences
 import analytics.menu.MoreMenuTracker
-import banner.menu2.BannerMenuViewModel
+// set aside until part ads is built: import banner.menu2.BannerMenuViewModel
 import banner2.BannerActionNameMapper
-import banner2.BannerMapper
-import more.banner.BannerRepository
-import termlist.TermListProvider
+// set aside until part ads is built: import banner2.BannerMapper
+// set aside until part app-shell-navigation is built: import more.banner.BannerRepository
+// set aside until part auth-account is built: import termlist.TermListProvider
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -73,7 +73,7 @@ object ModuleDefinitions {
      * Регистрирует use case.
      */
     private fun Module.defineUseCases() {
-        factory { TermListProvider(termProvider = get()) }
+        // set aside until part auth-account is built: factory { TermListProvider(termProvider = get()) }
     }
 
     /**
@@ -84,12 +84,12 @@ object ModuleDefinitions {
 
         // Both the resolver and the action-name mapper are resolved on every creation, because
         // this is a factory and not a single.
-        factory {
-            BannerMapper(
-                appSettings = get(),
-                metaDataHelper = get(),
-            )
-        }
+        // set aside until part ads is built: factory {
+            // set aside until part ads is built: BannerMapper(
+                // set aside until part ads is built: appSettings = get(),
+                // set aside until part ads is built: metaDataHelper = get(),
+            // set aside until part ads is built: )
+        // set aside until part ads is built: }
     }
 
     /**
@@ -107,15 +107,15 @@ object ModuleDefinitions {
                 prefsManager = get(),
             )
         }
-        factory {
-            LoadBannerReducer(
-                userState = get(),
-                useCase = get(),
-                userPurchaseSettings = get(),
-                expandableStateRepository = get(),
-                subscribedUsersItemsFactory = get(),
-            )
-        }
+        // set aside until part ads is built: factory {
+            // set aside until part ads is built: LoadBannerReducer(
+                // set aside until part ads is built: userState = get(),
+                // set aside until part ads is built: useCase = get(),
+                // set aside until part ads is built: userPurchaseSettings = get(),
+                // set aside until part ads is built: expandableStateRepository = get(),
+                // set aside until part ads is built: subscribedUsersItemsFactory = get(),
+            // set aside until part ads is built: )
+        // set aside until part ads is built: }
         factory { ExpandBannerReducer(bannerAnalytics = get(), expandableStateRepository = get()) }
         factory { TrackBannerActionReducer(bannerAnalytics = get()) }
         factory { ShowBannerMessageReducer() }
@@ -123,36 +123,36 @@ object ModuleDefinitions {
 
         // Each resolution of the group builds eight new reducers through the scope, so every
         // consumer of the group gets its own set.
-        factory {
-            buildHandlerBundle(this, it)
-        }
+        // set aside until part ads is built: factory {
+            // set aside until part ads is built: buildHandlerBundle(this, it)
+        // set aside until part ads is built: }
     }
 
     // Собирает все редьюсеры баннера в одну группу, в фиксированном порядке.
-    private fun buildHandlerBundle(scope: Scope, holder: ParametersHolder): BannerReducerGroup =
-        BannerReducerGroup(
-            listOf(
-                scope.get<TrackBannerClickReducer>(),
-                scope.get<DismissBannerReducer>(),
-                scope.get<ProTooltipReducer>(),
-                scope.get<LoadBannerReducer>(),
-                scope.get<ExpandBannerReducer>(),
-                scope.get<TrackBannerActionReducer>(),
-                scope.get<ShowBannerMessageReducer>(),
-                scope.get<TrackBannerSecondaryReducer>(),
-            )
-        )
+    // set aside until part ads is built: private fun buildHandlerBundle(scope: Scope, holder: ParametersHolder): BannerReducerGroup =
+        // set aside until part ads is built: BannerReducerGroup(
+            // set aside until part ads is built: listOf(
+                // set aside until part ads is built: scope.get<TrackBannerClickReducer>(),
+                // set aside until part ads is built: scope.get<DismissBannerReducer>(),
+                // set aside until part ads is built: scope.get<ProTooltipReducer>(),
+                // set aside until part ads is built: scope.get<LoadBannerReducer>(),
+                // set aside until part ads is built: scope.get<ExpandBannerReducer>(),
+                // set aside until part ads is built: scope.get<TrackBannerActionReducer>(),
+                // set aside until part ads is built: scope.get<ShowBannerMessageReducer>(),
+                // set aside until part ads is built: scope.get<TrackBannerSecondaryReducer>(),
+            // set aside until part ads is built: )
+        // set aside until part ads is built: )
 
     /**
      * Регистрирует вью модели.
      */
     private fun Module.defineViewModels() {
-        factory {
-            BannerMenuViewModel(
-                coroutineContextProvider = get(),
-                actionProcessor = get(),
-            )
-        }
+        // set aside until part ads is built: factory {
+            // set aside until part ads is built: BannerMenuViewModel(
+                // set aside until part ads is built: coroutineContextProvider = get(),
+                // set aside until part ads is built: actionProcessor = get(),
+            // set aside until part ads is built: )
+        // set aside until part ads is built: }
     }
 
     /**
@@ -172,27 +172,27 @@ object ModuleDefinitions {
     private fun Module.defineGateways() {
         // A new navigator is built for every injection, and all six collaborators are resolved
         // each time.
-        factory {
-            ProNavigator(
-                remoteConfig = get(),
-                proLandingRouter = get(),
-                welreLor = get(),
-                deepLinkResolver = get(),
-                feedbackRouter = get(),
-                qandARouter = get(),
-            )
-        }
+        // set aside until part subscription-pro is built: factory {
+            // set aside until part subscription-pro is built: ProNavigator(
+                // set aside until part subscription-pro is built: remoteConfig = get(),
+                // set aside until part subscription-pro is built: proLandingRouter = get(),
+                // set aside until part subscription-pro is built: welreLor = get(),
+                // set aside until part subscription-pro is built: deepLinkResolver = get(),
+                // set aside until part subscription-pro is built: feedbackRouter = get(),
+                // set aside until part subscription-pro is built: qandARouter = get(),
+            // set aside until part subscription-pro is built: )
+        // set aside until part subscription-pro is built: }
     }
 
     /**
      * Регистрирует репозитории.
      */
     private fun Module.defineRepositories() {
-        factory {
-            BannerRepository(
-                bannerJsonRepository = get(),
-                serverBasedBannerMapper = get(),
-            )
-        }
+        // set aside until part app-shell-navigation is built: factory {
+            // set aside until part app-shell-navigation is built: BannerRepository(
+                // set aside until part app-shell-navigation is built: bannerJsonRepository = get(),
+                // set aside until part app-shell-navigation is built: serverBasedBannerMapper = get(),
+            // set aside until part app-shell-navigation is built: )
+        // set aside until part app-shell-navigation is built: }
     }
 }

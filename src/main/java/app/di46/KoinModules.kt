@@ -1,21 +1,21 @@
 package app.di46
 
-import app.alerts2.AddAlertLauncher
+// set aside until part alerts-notifications is built: import app.alerts2.AddAlertLauncher
 import app.alerts2.AlertExtras
-import com.quaterex.investing.InvestingApplication
-import app.deeplink.routes.AlertsFeedDeepLinkHandler
-import app.deeplink.routes.SegmentDeepLinkHandler
-import alerts.feed.AlertsFeedViewModel
-import alerts.feed.NotificationListViewModel
+// set aside until part app-shell-navigation is built: import com.quaterex.investing.InvestingApplication
+// set aside until part app-shell-navigation is built: import app.deeplink.routes.AlertsFeedDeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.deeplink.routes.SegmentDeepLinkHandler
+// set aside until part alerts-notifications is built: import alerts.feed.AlertsFeedViewModel
+// set aside until part alerts-notifications is built: import alerts.feed.NotificationListViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.scope.Scope
-import app.comments.placeholder.PlaceholderFactory
-import app.obroren.AlertsFeedRepository
-import app.alerts3.UserAlertsRepository
-import alerts2.AlertsAnalytics
+// set aside until part comments is built: import app.comments.placeholder.PlaceholderFactory
+// set aside until part alerts-notifications is built: import app.obroren.AlertsFeedRepository
+// set aside until part alerts-notifications is built: import app.alerts3.UserAlertsRepository
+// set aside until part alerts-notifications is built: import alerts2.AlertsAnalytics
 
 /**
  * Koin builds instances only when requested, so the order of these registration calls does not
@@ -31,22 +31,22 @@ fun loadModules(module: Module) {
 }
 
 private fun Module.registerAnalytics() {
-    factoryOf(::AlertsAnalytics)
+    // set aside until part alerts-notifications is built: factoryOf(::AlertsAnalytics)
 }
 
 private fun Module.registerDeepLinkHandlers() {
-    factoryOf(::AlertsFeedDeepLinkHandler)
-    factoryOf(::SegmentDeepLinkHandler)
+    // set aside until part app-shell-navigation is built: factoryOf(::AlertsFeedDeepLinkHandler)
+    // set aside until part app-shell-navigation is built: factoryOf(::SegmentDeepLinkHandler)
 }
 
 private fun Module.registerPlaceholderFactory() {
     // single keeps one shared PlaceholderFactory; the factory definitions here create a new
     // instance on every request.
-    single { PlaceholderFactory() }
+    // set aside until part comments is built: single { PlaceholderFactory() }
 }
 
 private fun Module.registerAlertsFactories() {
-    factoryOf(::AddAlertLauncher)
+    // set aside until part alerts-notifications is built: factoryOf(::AddAlertLauncher)
     factoryOf(::AlertExtras)
 }
 
@@ -54,19 +54,19 @@ private fun Module.registerAlertsFactories() {
  * Registers the factories for [UserAlertsRepository] and [AlertsFeedRepository].
  */
 private fun Module.registerRepositories() {
-    factory { createUserAlertsRepository(this) }
-    factoryOf(::AlertsFeedRepository)
+    // set aside until part alerts-notifications is built: factory { createUserAlertsRepository(this) }
+    // set aside until part alerts-notifications is built: factoryOf(::AlertsFeedRepository)
 }
 
-private fun createUserAlertsRepository(scope: Scope): UserAlertsRepository {
-    // The dependency is resolved by type each time this factory runs.
-    val userAlertsRepository = UserAlertsRepository(scope.get())
-    return userAlertsRepository
-}
+// set aside until part alerts-notifications is built: private fun createUserAlertsRepository(scope: Scope): UserAlertsRepository {
+    // set aside until part alerts-notifications is built: // The dependency is resolved by type each time this factory runs.
+    // set aside until part alerts-notifications is built: val userAlertsRepository = UserAlertsRepository(scope.get())
+    // set aside until part alerts-notifications is built: return userAlertsRepository
+// set aside until part alerts-notifications is built: }
 
 private fun Module.registerViewModels() {
-    viewModel { createAlertsFeedViewModel(this) }
-    viewModelOf(::NotificationListViewModel)
+    // set aside until part app-shell-navigation is built: viewModel { createAlertsFeedViewModel(this) }
+    // set aside until part alerts-notifications is built: viewModelOf(::NotificationListViewModel)
 }
 
 /**
@@ -74,16 +74,16 @@ private fun Module.registerViewModels() {
  * arguments changes what gets resolved. The third argument comes from InvestingApplication.mApp,
  * not from Koin.
  */
-private fun createAlertsFeedViewModel(scope: Scope): AlertsFeedViewModel {
-    return AlertsFeedViewModel(
-        scope.get(),
-        scope.get(),
-        InvestingApplication.mApp,
-        scope.get(),
-        scope.get(),
-        scope.get(),
-        scope.get(),
-        scope.get(),
-        scope.get(),
-    )
-}
+// set aside until part app-shell-navigation is built: private fun createAlertsFeedViewModel(scope: Scope): AlertsFeedViewModel {
+    // set aside until part app-shell-navigation is built: return AlertsFeedViewModel(
+        // set aside until part app-shell-navigation is built: scope.get(),
+        // set aside until part app-shell-navigation is built: scope.get(),
+        // set aside until part app-shell-navigation is built: InvestingApplication.mApp,
+        // set aside until part app-shell-navigation is built: scope.get(),
+        // set aside until part app-shell-navigation is built: scope.get(),
+        // set aside until part app-shell-navigation is built: scope.get(),
+        // set aside until part app-shell-navigation is built: scope.get(),
+        // set aside until part app-shell-navigation is built: scope.get(),
+        // set aside until part app-shell-navigation is built: scope.get(),
+    // set aside until part app-shell-navigation is built: )
+// set aside until part app-shell-navigation is built: }

@@ -2,24 +2,24 @@ package app.di5
 
 import app.markets.repository2.CountryRepository
 import app.markets.repository2.MarketsRepository
-import app.markets.socket.SocketManager
+// set aside until part markets is built: import app.markets.socket.SocketManager
 import app.edition2.LanguageSettings
 import app.network.retrofit.RetrofitProvider2
-import app.screens.markets.MarketsScreenParametersBuilder
+// set aside until part app-shell-navigation is built: import app.screens.markets.MarketsScreenParametersBuilder
 import app.screens2.ScreenPathProvider
 import common.experiments.StringResourceSource
 import markets.data.api.CountriesApi
 import markets.data.api.InstrumentsApi
-import markets.mapping.CountryMapper
-import markets.mapping.InstrumentEventUpdater
+// set aside until part markets is built: import markets.mapping.CountryMapper
+// set aside until part markets is built: import markets.mapping.InstrumentEventUpdater
 import markets.mapping.InstrumentSelectionResetter
-import markets.mapping.InstrumentsMapper
-import markets.mapping.MarketScreenMapper
-import markets.mapping.SocketEventMapper
-import markets.mapping.SocketUpdateMapper
-import markets.mutual.usecase.LoadCountryInstrumentsUseCase
-import markets.mutual.usecase.LoadCountryUseCase
-import markets.mutual.usecase.LoadMarketInstrumentsUseCase
+// set aside until part markets is built: import markets.mapping.InstrumentsMapper
+// set aside until part markets is built: import markets.mapping.MarketScreenMapper
+// set aside until part markets is built: import markets.mapping.SocketEventMapper
+// set aside until part markets is built: import markets.mapping.SocketUpdateMapper
+// set aside until part markets is built: import markets.mutual.usecase.LoadCountryInstrumentsUseCase
+// set aside until part markets is built: import markets.mutual.usecase.LoadCountryUseCase
+// set aside until part markets is built: import markets.mutual.usecase.LoadMarketInstrumentsUseCase
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -45,25 +45,25 @@ private fun registerRepositoryDefinitions(module: Module) {
 }
 
 private fun registerUseCaseDefinitions(module: Module) {
-    module.factory { LoadCountryInstrumentsUseCase(get(), get(), get(), get()) }
-    module.factory { LoadMarketInstrumentsUseCase(get(), get(), get()) }
-    module.factory { LoadCountryUseCase(get(), get()) }
+    // set aside until part markets is built: module.factory { LoadCountryInstrumentsUseCase(get(), get(), get(), get()) }
+    // set aside until part markets is built: module.factory { LoadMarketInstrumentsUseCase(get(), get(), get()) }
+    // set aside until part markets is built: module.factory { LoadCountryUseCase(get(), get()) }
 }
 
 private fun registerServiceDefinitions(module: Module) {
     // Registered as a factory, so every injection point gets its own SocketManager and no
     // connection state is shared between them.
-    module.factory { SocketManager(get(), get(), get(), get()) }
+    // set aside until part markets is built: module.factory { SocketManager(get(), get(), get(), get()) }
 }
 
 private fun registerMapperDefinitions(module: Module) {
-    module.factory { MarketScreenMapper(get(), get(), get(), get()) }
-    module.factory { InstrumentsMapper(get(), get(), get()) }
-    module.factory { InstrumentEventUpdater() }
+    // set aside until part markets is built: module.factory { MarketScreenMapper(get(), get(), get(), get()) }
+    // set aside until part markets is built: module.factory { InstrumentsMapper(get(), get(), get()) }
+    // set aside until part markets is built: module.factory { InstrumentEventUpdater() }
     module.factory { InstrumentSelectionResetter() }
-    module.factory { SocketUpdateMapper(get()) }
-    module.factory { SocketEventMapper(get(), get(), get()) }
-    module.factory { CountryMapper() }
+    // set aside until part markets is built: module.factory { SocketUpdateMapper(get()) }
+    // set aside until part markets is built: module.factory { SocketEventMapper(get(), get(), get()) }
+    // set aside until part markets is built: module.factory { CountryMapper() }
 }
 
 private fun registerApiDefinitions(module: Module) {
@@ -86,11 +86,11 @@ private fun Scope.createNewApi(): CountriesApi {
 }
 
 private fun registerSessionDefinitions(module: Module) {
-    module.factory<MarketsScreenParametersBuilder>() {
-        MarketsScreenParametersBuilder(
-            screenNameBuilderProvider = get<ScreenPathProvider>(),
-            languageManager = get<LanguageSettings>(),
-            metaDataApi = get<StringResourceSource>()
-        )
-    }
+    // set aside until part app-shell-navigation is built: module.factory<MarketsScreenParametersBuilder>() {
+        // set aside until part app-shell-navigation is built: MarketsScreenParametersBuilder(
+            // set aside until part app-shell-navigation is built: screenNameBuilderProvider = get<ScreenPathProvider>(),
+            // set aside until part app-shell-navigation is built: languageManager = get<LanguageSettings>(),
+            // set aside until part app-shell-navigation is built: metaDataApi = get<StringResourceSource>()
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: }
 }

@@ -1,13 +1,13 @@
 package app.di52
 
 import app.network.retrofit.RetrofitProvider2
-import app.siblings.LoadSiblingsUseCase
+// set aside until part instrument-app is built: import app.siblings.LoadSiblingsUseCase
 import identifiers.IdentifierDataSource
 import instrument.repository2.InstrumentRepository
 import instrument.repository2.SiblingsRepository
 import instrument.siblings.InstrumentApi
 import instrument.siblings.SiblingsApi
-import melsalio.reducer.LoadSiblingsReducer
+// set aside until part instrument-screens is built: import melsalio.reducer.LoadSiblingsReducer
 import melsalio.reducer.NoOpSiblingsReducer
 import melsalio.reducer.ReloadSiblingsReducer
 import melsalio.reducer.SiblingEffectReducer
@@ -16,9 +16,9 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
-import sibling.viewmodel.SiblingDialogViewModel
-import siblings.mapper.SiblingsMapper
-import ui.picker.OptionPicker
+// set aside until part instrument-screens is built: import sibling.viewmodel.SiblingDialogViewModel
+// set aside until part instrument-screens is built: import siblings.mapper.SiblingsMapper
+// set aside until part ui-shared-widgets is built: import ui.picker.OptionPicker
 
 /**
  * Koin resolves get() lazily at injection time, so these calls need no dependency order.
@@ -50,7 +50,7 @@ private fun registerDataSources(module: Module) {
     module.apply {
 
         // bind also makes OptionPicker resolve wherever IdentifierDataSource is requested.
-        factoryOf(::OptionPicker) bind IdentifierDataSource::class
+        // set aside until part ui-shared-widgets is built: factoryOf(::OptionPicker) bind IdentifierDataSource::class
     }
 }
 
@@ -58,7 +58,7 @@ private fun registerMappers(module: Module) {
 
     module.apply {
 
-        factoryOf(::SiblingsMapper)
+        // set aside until part instrument-screens is built: factoryOf(::SiblingsMapper)
 
     }
 }
@@ -68,36 +68,36 @@ private fun registerReducers(module: Module) {
         factoryOf(::NoOpSiblingsReducer)
         factoryOf(::SiblingEffectReducer)
         factoryOf(::ReloadSiblingsReducer)
-        factoryOf(::LoadSiblingsReducer)
+        // set aside until part instrument-screens is built: factoryOf(::LoadSiblingsReducer)
         // Declared with factory, so every injection builds a new store with newly created
         // reducers.
-        factory {
-            createSiblingsStore(
-                get<NoOpSiblingsReducer>(),
-                get<SiblingEffectReducer>(),
-                get<ReloadSiblingsReducer>(),
-                get<LoadSiblingsReducer>()
-            )
-        }
+        // set aside until part instrument-screens is built: factory {
+            // set aside until part instrument-screens is built: createSiblingsStore(
+                // set aside until part instrument-screens is built: get<NoOpSiblingsReducer>(),
+                // set aside until part instrument-screens is built: get<SiblingEffectReducer>(),
+                // set aside until part instrument-screens is built: get<ReloadSiblingsReducer>(),
+                // set aside until part instrument-screens is built: get<LoadSiblingsReducer>()
+            // set aside until part instrument-screens is built: )
+        // set aside until part instrument-screens is built: }
     }
 }
 
-private fun createSiblingsStore(
-    reduceNoOp: NoOpSiblingsReducer,
-    reduceEffect: SiblingEffectReducer,
-    reducerReload: ReloadSiblingsReducer,
-    reducerLoad: LoadSiblingsReducer
-): SiblingsStore {
-    // SiblingsStore receives the reducers in exactly this list order.
-    return SiblingsStore(
-        reducers = listOf(
-            reduceNoOp,
-            reduceEffect,
-            reducerReload,
-            reducerLoad
-        ),
-    )
-}
+// set aside until part instrument-screens is built: private fun createSiblingsStore(
+    // set aside until part instrument-screens is built: reduceNoOp: NoOpSiblingsReducer,
+    // set aside until part instrument-screens is built: reduceEffect: SiblingEffectReducer,
+    // set aside until part instrument-screens is built: reducerReload: ReloadSiblingsReducer,
+    // set aside until part instrument-screens is built: reducerLoad: LoadSiblingsReducer
+// set aside until part instrument-screens is built: ): SiblingsStore {
+    // set aside until part instrument-screens is built: // SiblingsStore receives the reducers in exactly this list order.
+    // set aside until part instrument-screens is built: return SiblingsStore(
+        // set aside until part instrument-screens is built: reducers = listOf(
+            // set aside until part instrument-screens is built: reduceNoOp,
+            // set aside until part instrument-screens is built: reduceEffect,
+            // set aside until part instrument-screens is built: reducerReload,
+            // set aside until part instrument-screens is built: reducerLoad
+        // set aside until part instrument-screens is built: ),
+    // set aside until part instrument-screens is built: )
+// set aside until part instrument-screens is built: }
 
 
 private fun registerRepositories(module: Module) {
@@ -114,7 +114,7 @@ private fun registerRepositories(module: Module) {
 private fun registerUseCases(module: Module) {
     module.apply {
 
-        factoryOf(::LoadSiblingsUseCase)
+        // set aside until part instrument-app is built: factoryOf(::LoadSiblingsUseCase)
 
 
     }
@@ -126,7 +126,7 @@ private fun registerViewModels(module: Module) {
     module.apply {
 
         // viewModelOf ties the instance to the Android ViewModel lifecycle, not a new one per get.
-        viewModelOf(::SiblingDialogViewModel)
+        // set aside until part instrument-screens is built: viewModelOf(::SiblingDialogViewModel)
 
 
     }

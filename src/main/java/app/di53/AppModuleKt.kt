@@ -4,20 +4,20 @@ import app.analytics4.AnalyticsModule
 import app.country.CountryPrefs
 import app.footer.FooterBannerManager
 import app.markets.analytics.ScreenViewTracker
-import app.markets.socket.SocketManager
+// set aside until part markets is built: import app.markets.socket.SocketManager
 import app.preferences.storage.AppPreferences
 import app.util3.CoroutineDispatchers
 import errors.ExceptionClassifier
 import etfs.reducers.EtfsCombinedReducer
-import etfs.reducers.EtfsDataReducer
-import etfs.reducers.EtfsLoadReducer
+// set aside until part markets is built: import etfs.reducers.EtfsDataReducer
+// set aside until part markets is built: import etfs.reducers.EtfsLoadReducer
 import etfs.reducers.EtfsPageReducer
 import etfs.reducers.EtfsResetReducer
-import etfs.reducers.EtfsSearchReducer
+// set aside until part markets is built: import etfs.reducers.EtfsSearchReducer
 import etfs.reducers.EtfsSortReducer
 import etfs.reducers.EtfsTabReducer
-import etfs.viewmodel.EtfsViewModel
-import markets.mutual.usecase.LoadCountryInstrumentsUseCase
+// set aside until part markets is built: import etfs.viewmodel.EtfsViewModel
+// set aside until part markets is built: import markets.mutual.usecase.LoadCountryInstrumentsUseCase
 import org.koin.core.module.Module
 
 /**
@@ -37,36 +37,36 @@ private fun registerCoreServices(module: Module) {
 
 private fun registerUseCases(module: Module) {
     module.factory<EtfsSortReducer> { EtfsSortReducer(get()) }
-    module.factory<EtfsDataReducer> { EtfsDataReducer(get()) }
+    // set aside until part markets is built: module.factory<EtfsDataReducer> { EtfsDataReducer(get()) }
     module.factory<EtfsPageReducer> { EtfsPageReducer() }
-    module.factory<EtfsSearchReducer> { EtfsSearchReducer(get()) }
+    // set aside until part markets is built: module.factory<EtfsSearchReducer> { EtfsSearchReducer(get()) }
     module.factory<EtfsTabReducer> { EtfsTabReducer() }
     module.factory<EtfsResetReducer> { EtfsResetReducer() }
-    module.factory<EtfsLoadReducer> {
-        EtfsLoadReducer(
-            countryIdRepository = get<CountryPrefs>(),
-            useCase = get<LoadCountryInstrumentsUseCase>(),
-            errorMapper = get<ExceptionClassifier>(),
-            etfsAnalytics = get<ScreenViewTracker>(),
-            footerBannerManager = get<FooterBannerManager>(),
-        )
-    }
+    // set aside until part markets is built: module.factory<EtfsLoadReducer> {
+        // set aside until part markets is built: EtfsLoadReducer(
+            // set aside until part markets is built: countryIdRepository = get<CountryPrefs>(),
+            // set aside until part markets is built: useCase = get<LoadCountryInstrumentsUseCase>(),
+            // set aside until part markets is built: errorMapper = get<ExceptionClassifier>(),
+            // set aside until part markets is built: etfsAnalytics = get<ScreenViewTracker>(),
+            // set aside until part markets is built: footerBannerManager = get<FooterBannerManager>(),
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
     // factory builds a fresh instance on every get(), so each combined reducer owns its own
     // reducers. setOf iterates in this listed order and would silently drop any element equal to
     // an earlier one.
-    module.factory<EtfsCombinedReducer> {
-        EtfsCombinedReducer(
-            setOf(
-                get<EtfsSortReducer>(),
-                get<EtfsDataReducer>(),
-                get<EtfsPageReducer>(),
-                get<EtfsSearchReducer>(),
-                get<EtfsTabReducer>(),
-                get<EtfsResetReducer>(),
-                get<EtfsLoadReducer>()
-            )
-        )
-    }
+    // set aside until part markets is built: module.factory<EtfsCombinedReducer> {
+        // set aside until part markets is built: EtfsCombinedReducer(
+            // set aside until part markets is built: setOf(
+                // set aside until part markets is built: get<EtfsSortReducer>(),
+                // set aside until part markets is built: get<EtfsDataReducer>(),
+                // set aside until part markets is built: get<EtfsPageReducer>(),
+                // set aside until part markets is built: get<EtfsSearchReducer>(),
+                // set aside until part markets is built: get<EtfsTabReducer>(),
+                // set aside until part markets is built: get<EtfsResetReducer>(),
+                // set aside until part markets is built: get<EtfsLoadReducer>()
+            // set aside until part markets is built: )
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 }
 
 private fun registerRepositories(module: Module) {
@@ -78,11 +78,11 @@ private fun registerRepositories(module: Module) {
 private fun registerViewModels(module: Module) {
     // CoroutineDispatchers, SocketManager, AnalyticsModule and AppPreferences must be defined in
     // another loaded module, or get() fails when this view model is first created.
-    module.factory<EtfsViewModel> {
-        EtfsViewModel(
-            coroutineContextProvider = get<CoroutineDispatchers>(),
-            actionProcessor = get<EtfsCombinedReducer>(),
-            socketManager = get<SocketManager>(),
-        )
-    }
+    // set aside until part markets is built: module.factory<EtfsViewModel> {
+        // set aside until part markets is built: EtfsViewModel(
+            // set aside until part markets is built: coroutineContextProvider = get<CoroutineDispatchers>(),
+            // set aside until part markets is built: actionProcessor = get<EtfsCombinedReducer>(),
+            // set aside until part markets is built: socketManager = get<SocketManager>(),
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 }

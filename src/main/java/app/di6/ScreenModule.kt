@@ -1,7 +1,7 @@
 package app.di6
 
-import app.currency.navigation.CurrencyCalculatorNavigator
-import app.deeplink.CurrencyConverterLinkHandler
+// set aside until part markets is built: import app.currency.navigation.CurrencyCalculatorNavigator
+// set aside until part app-shell-navigation is built: import app.deeplink.CurrencyConverterLinkHandler
 import app.url.UrlParamAppender
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
@@ -25,14 +25,14 @@ object ScreenModule {
     }
 
     private fun registerCurrencyConverterLinkHandler(module: Module) {
-        module.factory {
-            CurrencyConverterLinkHandler(get(), get())
-        }.onOptions(null)
+        // set aside until part app-shell-navigation is built: module.factory {
+            // set aside until part app-shell-navigation is built: CurrencyConverterLinkHandler(get(), get())
+        // set aside until part app-shell-navigation is built: }.onOptions(null)
     }
 
     private fun registerCurrencyCalculatorNavigator(module: Module) {
-        module.factory {
-            CurrencyCalculatorNavigator(get())
-        }.onOptions(null)
+        // set aside until part markets is built: module.factory {
+            // set aside until part markets is built: CurrencyCalculatorNavigator(get())
+        // set aside until part markets is built: }.onOptions(null)
     }
 }

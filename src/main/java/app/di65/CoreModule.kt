@@ -5,18 +5,18 @@ import app.keystatistics.mapper.KeyStatisticsOverviewMapper
 import app.network.retrofit.RetrofitProvider2
 import app.util3.CoroutineDispatchers
 import common.settings.SettingValueReader
-import funds.store.FundsReducerStore
+// set aside until part markets is built: import funds.store.FundsReducerStore
 import instrument.navigation3.InstrumentDeepLinkBuilder
 import instrumentdata.api.InstrumentPairApi
 import keystats.data.InstrumentRepository
-import keystatistics.basic.BasicKeyStatisticsViewModel
-import keystatistics.usecase2.CompactModeChecker
+// set aside until part keystats-dividends-earnings is built: import keystatistics.basic.BasicKeyStatisticsViewModel
+// set aside until part keystats-dividends-earnings is built: import keystatistics.usecase2.CompactModeChecker
 import keystatistics.usecase2.GetBasicKeyStatisticsUseCase
 import keystatistics.usecase2.KeyStatisticsCompactor
 import keystatistics5.ActionEffectReducer
 import keystatistics5.CompactModeToggleReducer
 import keystatistics5.DeepLinkReducer
-import keystatistics5.InitialLoadReducer
+// set aside until part keystats-dividends-earnings is built: import keystatistics5.InitialLoadReducer
 import keystatistics5.SimpleStateReducer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -66,12 +66,12 @@ object CoreModule {
     }
 
     private fun Module.registerServiceBeans() {
-        factory {
-            val getStats: GetBasicKeyStatisticsUseCase = get()
-            val compactModeChecker: CompactModeChecker = get()
-            val keyStatisticsCompactor: KeyStatisticsCompactor = get()
-            InitialLoadReducer(getStats, compactModeChecker, keyStatisticsCompactor)
-        }
+        // set aside until part keystats-dividends-earnings is built: factory {
+            // set aside until part keystats-dividends-earnings is built: val getStats: GetBasicKeyStatisticsUseCase = get()
+            // set aside until part keystats-dividends-earnings is built: val compactModeChecker: CompactModeChecker = get()
+            // set aside until part keystats-dividends-earnings is built: val keyStatisticsCompactor: KeyStatisticsCompactor = get()
+            // set aside until part keystats-dividends-earnings is built: InitialLoadReducer(getStats, compactModeChecker, keyStatisticsCompactor)
+        // set aside until part keystats-dividends-earnings is built: }
         factory {
             // Because this is a factory, this compactor is a separate instance from the one given
             // to InitialLoadReducer.
@@ -86,26 +86,26 @@ object CoreModule {
         factory { ActionEffectReducer() }
         // Each resolution builds a new store together with all five reducers, so no reducer
         // instance is shared between stores.
-        factory { createAggregate(this) }
+        // set aside until part markets is built: factory { createAggregate(this) }
     }
 
-    private fun createAggregate(scope: Scope): FundsReducerStore {
-        val initialLoadReducer: InitialLoadReducer = scope.get()
-        val compactModeToggleReducer: CompactModeToggleReducer = scope.get()
-        val deepLinkReducer: DeepLinkReducer = scope.get()
-        val simpleStateReducer: SimpleStateReducer = scope.get()
-        val actionEffectReducer: ActionEffectReducer = scope.get()
-        // The store receives the reducers in exactly this list order. Reordering the list changes
-        // the order the store gets them in.
-        val reducers = listOf(
-            initialLoadReducer,
-            compactModeToggleReducer,
-            deepLinkReducer,
-            simpleStateReducer,
-            actionEffectReducer,
-        )
-        return FundsReducerStore(reducers)
-    }
+    // set aside until part markets is built: private fun createAggregate(scope: Scope): FundsReducerStore {
+        // set aside until part markets is built: val initialLoadReducer: InitialLoadReducer = scope.get()
+        // set aside until part markets is built: val compactModeToggleReducer: CompactModeToggleReducer = scope.get()
+        // set aside until part markets is built: val deepLinkReducer: DeepLinkReducer = scope.get()
+        // set aside until part markets is built: val simpleStateReducer: SimpleStateReducer = scope.get()
+        // set aside until part markets is built: val actionEffectReducer: ActionEffectReducer = scope.get()
+        // set aside until part markets is built: // The store receives the reducers in exactly this list order. Reordering the list changes
+        // set aside until part markets is built: // the order the store gets them in.
+        // set aside until part markets is built: val reducers = listOf(
+            // set aside until part markets is built: initialLoadReducer,
+            // set aside until part markets is built: compactModeToggleReducer,
+            // set aside until part markets is built: deepLinkReducer,
+            // set aside until part markets is built: simpleStateReducer,
+            // set aside until part markets is built: actionEffectReducer,
+        // set aside until part markets is built: )
+        // set aside until part markets is built: return FundsReducerStore(reducers)
+    // set aside until part markets is built: }
 
     private fun Module.registerStorageBeans() {
         factory {
@@ -113,11 +113,11 @@ object CoreModule {
             val keyStatisticsOverviewMapper: KeyStatisticsOverviewMapper = get()
             GetBasicKeyStatisticsUseCase(instrumentRepository, keyStatisticsOverviewMapper)
         }
-        factory {
-            val settingValueReader: SettingValueReader = get()
-            val languageSettings: LanguageSettings = get()
-            CompactModeChecker(settingValueReader, languageSettings)
-        }
+        // set aside until part keystats-dividends-earnings is built: factory {
+            // set aside until part keystats-dividends-earnings is built: val settingValueReader: SettingValueReader = get()
+            // set aside until part keystats-dividends-earnings is built: val languageSettings: LanguageSettings = get()
+            // set aside until part keystats-dividends-earnings is built: CompactModeChecker(settingValueReader, languageSettings)
+        // set aside until part keystats-dividends-earnings is built: }
         factory {
             val settingValueReader: SettingValueReader = get()
             KeyStatisticsCompactor(settingValueReader)
@@ -127,10 +127,10 @@ object CoreModule {
     private fun Module.registerViewModels() {
         // Each BasicKeyStatisticsViewModel gets its own FundsReducerStore, because the store is
         // registered as a factory.
-        viewModel {
-            val fundsReducerStore: FundsReducerStore = get()
-            val coroutineDispatchers: CoroutineDispatchers = get()
-            BasicKeyStatisticsViewModel(fundsReducerStore, coroutineDispatchers)
-        }
+        // set aside until part keystats-dividends-earnings is built: viewModel {
+            // set aside until part keystats-dividends-earnings is built: val fundsReducerStore: FundsReducerStore = get()
+            // set aside until part keystats-dividends-earnings is built: val coroutineDispatchers: CoroutineDispatchers = get()
+            // set aside until part keystats-dividends-earnings is built: BasicKeyStatisticsViewModel(fundsReducerStore, coroutineDispatchers)
+        // set aside until part keystats-dividends-earnings is built: }
     }
 }

@@ -1,37 +1,37 @@
 package app.di7
 
-import app.portfolio.api2.PortfolioApiProvider
+// set aside until part portfolio is built: import app.portfolio.api2.PortfolioApiProvider
 import app.portfolio2.PortfolioAdsScreen
 import app.portfolio2.SortOptionsProvider
 import app.watchlist.deeplink.PortfoliosLinkHandler
 import app.watchlist.deeplink.WatchlistCreateLinkHandler
 import app.watchlist.deeplink.WatchlistDetailsLinkHandler
-import app.watchlist.edit.EditWatchlistViewModel
-import app.watchlist.edit.GuestWatchlistViewModel
-import app.watchlist.edit.WatchlistViewModel
-import app.watchlist.news.PromoStateFactory
-import app.watchlist.news.WatchlistRepository
+// set aside until part watchlist-app is built: import app.watchlist.edit.EditWatchlistViewModel
+// set aside until part watchlist-app is built: import app.watchlist.edit.GuestWatchlistViewModel
+// set aside until part watchlist-app is built: import app.watchlist.edit.WatchlistViewModel
+// set aside until part watchlist-app is built: import app.watchlist.news.PromoStateFactory
+// set aside until part watchlist-app is built: import app.watchlist.news.WatchlistRepository
 import app.watchlist.news.WatchlistSortPreferences
-import app.watchlist.update.DeletePortfolioUseCase
-import app.watchlist.update.LoadGuestValreTraUseCase
-import app.watchlist.update.LoadGuestWatchlistUseCase
-import app.watchlist.update.LoadWatchlistDataUseCase
-import app.watchlist.update.LoadValreTraUseCase
+// set aside until part watchlist-app is built: import app.watchlist.update.DeletePortfolioUseCase
+// set aside until part watchlist-app is built: import app.watchlist.update.LoadGuestValreTraUseCase
+// set aside until part watchlist-app is built: import app.watchlist.update.LoadGuestWatchlistUseCase
+// set aside until part watchlist-app is built: import app.watchlist.update.LoadWatchlistDataUseCase
+// set aside until part watchlist-app is built: import app.watchlist.update.LoadValreTraUseCase
 import app.watchlist.update.ProWatchlistAnalysisCheck
-import app.watchlist.update.UpdateGuestWatchlistUseCase
-import app.watchlist.update.UpdateWatchlistUseCase
-import analytics.watchlist.WatchlistAnalytics
+// set aside until part watchlist-app is built: import app.watchlist.update.UpdateGuestWatchlistUseCase
+// set aside until part watchlist-app is built: import app.watchlist.update.UpdateWatchlistUseCase
+// set aside until part analytics is built: import analytics.watchlist.WatchlistAnalytics
 import analytics.watchlist.WatchlistAnalyticsApi
-import watchlist.analytics.WatchlistAnalyticsTracker
-import market.InstrumentEventMapper
-import market.InstrumentQuoteMapper
-import market.NewsMapper
-import market.PriceColorMapper
-import market.QuoteResponseMapper
-import market.WatchlistJsonMapper
+// set aside until part watchlist-app is built: import watchlist.analytics.WatchlistAnalyticsTracker
+// set aside until part markets is built: import market.InstrumentEventMapper
+// set aside until part markets is built: import market.InstrumentQuoteMapper
+// set aside until part markets is built: import market.NewsMapper
+// set aside until part markets is built: import market.PriceColorMapper
+// set aside until part markets is built: import market.QuoteResponseMapper
+// set aside until part markets is built: import market.WatchlistJsonMapper
 import navigation.watchlist.EditWatchlistDataParser
 import navigation.watchlist.WatchlistDataParser
-import navigation.watchlist.WatchlistFragmentRouter
+// set aside until part app-shell-navigation is built: import navigation.watchlist.WatchlistFragmentRouter
 import app.sort.SortSettingsRepository
 import watchlist.navigation.WatchlistNavigator
 import org.koin.core.module.Module
@@ -57,12 +57,12 @@ fun loadModules(module: Module) {
 
 private fun registerCacheServices(module: Module) {
     // Every definition in this file is a factory, so each get() builds a new instance.
-    module.factory { PortfolioApiProvider(get()) }
-    module.factory { WatchlistRepository(get()) }
+    // set aside until part portfolio is built: module.factory { PortfolioApiProvider(get()) }
+    // set aside until part watchlist-app is built: module.factory { WatchlistRepository(get()) }
     // The bind makes this factory also answer requests for SortSettingsRepository. Each such
     // request gets a new WatchlistSortPreferences, so no state is shared between callers.
     module.factory { WatchlistSortPreferences(get()) } bind SortSettingsRepository::class
-    module.factory { PromoStateFactory(get()) }
+    // set aside until part watchlist-app is built: module.factory { PromoStateFactory(get()) }
 }
 
 private fun registerAccountServices(module: Module) {
@@ -77,70 +77,70 @@ private fun registerNetworkServices(module: Module) {
 }
 
 private fun registerStorageServices(module: Module) {
-    module.factory { WatchlistAnalyticsTracker(get()) }
+    // set aside until part watchlist-app is built: module.factory { WatchlistAnalyticsTracker(get()) }
 }
 
 private fun registerMessagingServices(module: Module) {
-    module.factory { InstrumentQuoteMapper(get(), get()) }
-    module.factory { NewsMapper(get(), get(), get()) }
-    module.factory { QuoteResponseMapper(get(), get()) }
-    module.factory { WatchlistJsonMapper(get()) }
-    module.factory { InstrumentEventMapper(get(), get(), get()) }
-    module.factory { PriceColorMapper(get()) }
+    // set aside until part markets is built: module.factory { InstrumentQuoteMapper(get(), get()) }
+    // set aside until part markets is built: module.factory { NewsMapper(get(), get(), get()) }
+    // set aside until part markets is built: module.factory { QuoteResponseMapper(get(), get()) }
+    // set aside until part markets is built: module.factory { WatchlistJsonMapper(get()) }
+    // set aside until part markets is built: module.factory { InstrumentEventMapper(get(), get(), get()) }
+    // set aside until part markets is built: module.factory { PriceColorMapper(get()) }
 }
 
 private fun registerRepositories(module: Module) {
-    module.factory { LoadWatchlistDataUseCase(get(),get(),get()) }
-    module.factory { LoadValreTraUseCase(get(), get(), get(), get(), get()) }
-    module.factory { DeletePortfolioUseCase(get(),get()) }
-    module.factory { LoadGuestWatchlistUseCase(get(),get(),get()) }
-    module.factory { LoadGuestValreTraUseCase(get(),get()) }
-    module.factory { UpdateWatchlistUseCase(get(),get()) }
-    module.factory { UpdateGuestWatchlistUseCase(get()) }
+    // set aside until part watchlist-app is built: module.factory { LoadWatchlistDataUseCase(get(),get(),get()) }
+    // set aside until part watchlist-app is built: module.factory { LoadValreTraUseCase(get(), get(), get(), get(), get()) }
+    // set aside until part watchlist-app is built: module.factory { DeletePortfolioUseCase(get(),get()) }
+    // set aside until part watchlist-app is built: module.factory { LoadGuestWatchlistUseCase(get(),get(),get()) }
+    // set aside until part watchlist-app is built: module.factory { LoadGuestValreTraUseCase(get(),get()) }
+    // set aside until part watchlist-app is built: module.factory { UpdateWatchlistUseCase(get(),get()) }
+    // set aside until part watchlist-app is built: module.factory { UpdateGuestWatchlistUseCase(get()) }
     module.factory { ProWatchlistAnalysisCheck(get(),get(),get()) }
 }
 
 private fun registerViewModels(module: Module) {
     // A factory builds a new view model on every request. Two screens asking for it never share
     // one instance.
-    module.factory {
-        GuestWatchlistViewModel(
-            loadGuestWatchlistUseCase = get(),
-            loadGuestValreTraUseCase = get(),
-            editWatchlistMapper = get(),
-            analysisWatchlistButtonUseCase = get(),
-            analyticsInteractor = get(),
-            emptyWatchlistStateFactory = get(),
-            calreTiaDataRepository = get(),
-            socketSubscriber = get(),
-            watchlistSocketMapper = get(),
-            footerBannerManager = get(),
-        )
-    }
+    // set aside until part watchlist-app is built: module.factory {
+        // set aside until part watchlist-app is built: GuestWatchlistViewModel(
+            // set aside until part watchlist-app is built: loadGuestWatchlistUseCase = get(),
+            // set aside until part watchlist-app is built: loadGuestValreTraUseCase = get(),
+            // set aside until part watchlist-app is built: editWatchlistMapper = get(),
+            // set aside until part watchlist-app is built: analysisWatchlistButtonUseCase = get(),
+            // set aside until part watchlist-app is built: analyticsInteractor = get(),
+            // set aside until part watchlist-app is built: emptyWatchlistStateFactory = get(),
+            // set aside until part watchlist-app is built: calreTiaDataRepository = get(),
+            // set aside until part watchlist-app is built: socketSubscriber = get(),
+            // set aside until part watchlist-app is built: watchlistSocketMapper = get(),
+            // set aside until part watchlist-app is built: footerBannerManager = get(),
+        // set aside until part watchlist-app is built: )
+    // set aside until part watchlist-app is built: }
     // Each get() is resolved from the type of the constructor parameter in that position.
     // Reordering the constructor's parameters changes what each get() looks up.
-    module.factory { EditWatchlistViewModel(get(), get(), get(), get(), get(), get(),get()) }
-    module.factory {
-        WatchlistViewModel(
-            navigationData = get(),
-            sortOptionsFactory = get(),
-            loadWatchlistDataUseCase = get(),
-            deleteWatchlistUseCase = get(),
-            loadValreTraUseCase = get(),
-            valreTraDataMapper = get(),
-            defaultPortfolioRepository = get(),
-            editWatchlistMapper = get(),
-            analysisWatchlistButtonUseCase = get(),
-            sortSettingsRepository = get(),
-            analyticsInteractor = get(),
-            emptyWatchlistStateFactory = get(),
-            calreTiaDataRepository = get(),
-            socketSubscriber = get(),
-            watchlistSocketMapper = get(),
-            footerBannerManager = get(),
-            watchlistWidgetManager = get(),
-        )
-    }
+    // set aside until part watchlist-app is built: module.factory { EditWatchlistViewModel(get(), get(), get(), get(), get(), get(),get()) }
+    // set aside until part watchlist-app is built: module.factory {
+        // set aside until part watchlist-app is built: WatchlistViewModel(
+            // set aside until part watchlist-app is built: navigationData = get(),
+            // set aside until part watchlist-app is built: sortOptionsFactory = get(),
+            // set aside until part watchlist-app is built: loadWatchlistDataUseCase = get(),
+            // set aside until part watchlist-app is built: deleteWatchlistUseCase = get(),
+            // set aside until part watchlist-app is built: loadValreTraUseCase = get(),
+            // set aside until part watchlist-app is built: valreTraDataMapper = get(),
+            // set aside until part watchlist-app is built: defaultPortfolioRepository = get(),
+            // set aside until part watchlist-app is built: editWatchlistMapper = get(),
+            // set aside until part watchlist-app is built: analysisWatchlistButtonUseCase = get(),
+            // set aside until part watchlist-app is built: sortSettingsRepository = get(),
+            // set aside until part watchlist-app is built: analyticsInteractor = get(),
+            // set aside until part watchlist-app is built: emptyWatchlistStateFactory = get(),
+            // set aside until part watchlist-app is built: calreTiaDataRepository = get(),
+            // set aside until part watchlist-app is built: socketSubscriber = get(),
+            // set aside until part watchlist-app is built: watchlistSocketMapper = get(),
+            // set aside until part watchlist-app is built: footerBannerManager = get(),
+            // set aside until part watchlist-app is built: watchlistWidgetManager = get(),
+        // set aside until part watchlist-app is built: )
+    // set aside until part watchlist-app is built: }
 }
 
 private fun registerMediaServices(module: Module) {
@@ -149,11 +149,11 @@ private fun registerMediaServices(module: Module) {
     module.factory { EditWatchlistDataParser() }
     // Requests for WatchlistNavigator are served by this factory through the bind. Removing the
     // bind leaves that type with no definition here.
-    module.factory { WatchlistFragmentRouter(get(), get(), get(), get()) } bind WatchlistNavigator::class
+    // set aside until part app-shell-navigation is built: module.factory { WatchlistFragmentRouter(get(), get(), get(), get()) } bind WatchlistNavigator::class
 }
 
 private fun registerSyncServices(module: Module) {
     // Callers that ask for WatchlistAnalyticsApi get a new WatchlistAnalytics from this factory
     // through the bind.
-    module.factory { WatchlistAnalytics(get(), get(), get()) } bind WatchlistAnalyticsApi::class
+    // set aside until part analytics is built: module.factory { WatchlistAnalytics(get(), get(), get()) } bind WatchlistAnalyticsApi::class
 }

@@ -2,38 +2,38 @@ package app.di72
 
 import app.callbacks5.SheetContentFactory
 import app.callbacks5.StateListener
-import app.fairvalue.mapping.AnalystTargetsMapper
-import app.fairvalue.mapping.AverageIndicatorMapper
-import app.fairvalue.mapping.FairValueSectionsMapper
-import app.fairvalue.mapping.FairValueViewModelMapper
-import app.fairvalue.mapping.MarketRangeMapper
-import app.fairvalue.mapping.ProModelsMapper
-import app.fairvalue.mapping.UncertaintyIndicatorMapper
-import app.fairvalue.mapping.UpsideIndicatorMapper
-import app.fairvalue.navigation.FairValueProNavigator
+// set aside until part fairvalue-financials is built: import app.fairvalue.mapping.AnalystTargetsMapper
+// set aside until part fairvalue-financials is built: import app.fairvalue.mapping.AverageIndicatorMapper
+// set aside until part fairvalue-financials is built: import app.fairvalue.mapping.FairValueSectionsMapper
+// set aside until part fairvalue-financials is built: import app.fairvalue.mapping.FairValueViewModelMapper
+// set aside until part fairvalue-financials is built: import app.fairvalue.mapping.MarketRangeMapper
+// set aside until part fairvalue-financials is built: import app.fairvalue.mapping.ProModelsMapper
+// set aside until part fairvalue-financials is built: import app.fairvalue.mapping.UncertaintyIndicatorMapper
+// set aside until part fairvalue-financials is built: import app.fairvalue.mapping.UpsideIndicatorMapper
+// set aside until part fairvalue-financials is built: import app.fairvalue.navigation.FairValueProNavigator
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
-import app.ui.compose2.ComposeContent
-import fairvalue.analytics.FairValueAnalytics
-import fairvalue6.FairValueApi
-import fairvalue6.FairValueRepository
+// set aside until part design-system-app is built: import app.ui.compose2.ComposeContent
+// set aside until part fairvalue-financials is built: import fairvalue.analytics.FairValueAnalytics
+// set aside until part fairvalue-financials is built: import fairvalue6.FairValueApi
+// set aside until part fairvalue-financials is built: import fairvalue6.FairValueRepository
 import fairvalue.reducer.DismissErrorReducer
 import fairvalue.reducer.ForwardEffectReducer
-import fairvalue.reducer.NavigateToFairValueReducer
-import fairvalue.reducer.OverviewSectionLoadDataReducer
+// set aside until part fairvalue-financials is built: import fairvalue.reducer.NavigateToFairValueReducer
+// set aside until part fairvalue-financials is built: import fairvalue.reducer.OverviewSectionLoadDataReducer
 import fairvalue.reducer.WelbeVioEventReducer
-import fairvalue.reducer.ScreenViewReducer
+// set aside until part fairvalue-financials is built: import fairvalue.reducer.ScreenViewReducer
 import fairvalue.reducer.SetLoadingReducer
 import fairvalue.reducer.SetSelectedReducer
-import fairvalue.ui.FairValueRangeCalculator
+// set aside until part fairvalue-financials is built: import fairvalue.ui.FairValueRangeCalculator
 import fairvalue.ui.FinColorSource
-import fairvalue.ui.FinColorSourceImpl
+// set aside until part fairvalue-financials is built: import fairvalue.ui.FinColorSourceImpl
 import fairvalue.ui.SymbolValueFormatter
 import fairvalue.ui.ValueFormatter
 import fairvalue2.GetInstrumentNameUseCase
-import fairvalue2.LoadFairValueOverviewUseCase
-import fairvalue3.FairValueOverviewCardViewModel
-import fairvalue3.FairValueOverviewSectionViewModel
-import feature.fairvalue.overview.OverviewSectionFeature
+// set aside until part fairvalue-financials is built: import fairvalue2.LoadFairValueOverviewUseCase
+// set aside until part fairvalue-financials is built: import fairvalue3.FairValueOverviewCardViewModel
+// set aside until part fairvalue-financials is built: import fairvalue3.FairValueOverviewSectionViewModel
+// set aside until part instrument-screens is built: import feature.fairvalue.overview.OverviewSectionFeature
 import talveria.reducer.TalveRiaReducer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -57,147 +57,147 @@ fun loadModules(appModule: Module) = appModule.run {
 
 private fun Module.registerProApi() {
     // Being a factory, every injection asks the provider for a new FairValueApi service.
-    factory {
-        val qualifier = named("proApi")
-        // Looks up only the RetrofitProvider registered under the "proApi" qualifier. An
-        // unqualified provider does not match, and resolution fails if this one is absent.
-        get<RetrofitProvider>(qualifier).getService(FairValueApi::class.java)
-    }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: val qualifier = named("proApi")
+        // set aside until part fairvalue-financials is built: // Looks up only the RetrofitProvider registered under the "proApi" qualifier. An
+        // set aside until part fairvalue-financials is built: // unqualified provider does not match, and resolution fails if this one is absent.
+        // set aside until part fairvalue-financials is built: get<RetrofitProvider>(qualifier).getService(FairValueApi::class.java)
+    // set aside until part fairvalue-financials is built: }
 }
 
 private fun Module.registerDataModules() {
     // bind also makes each definition here resolvable by the interface type, so consumers can ask
     // for StateListener or ValueFormatter instead of the concrete class.
-    factory { ComposeContent() }.bind(StateListener::class)
-    factory { OverviewSectionFeature() }.bind(SheetContentFactory::class)
-    factory { FairValueAnalytics(get(), get(), get()) }
-    factory { FairValueRangeCalculator() }
+    // set aside until part design-system-app is built: factory { ComposeContent() }.bind(StateListener::class)
+    // set aside until part instrument-screens is built: factory { OverviewSectionFeature() }.bind(SheetContentFactory::class)
+    // set aside until part fairvalue-financials is built: factory { FairValueAnalytics(get(), get(), get()) }
+    // set aside until part fairvalue-financials is built: factory { FairValueRangeCalculator() }
     factory { SymbolValueFormatter(get()) }.bind(ValueFormatter::class)
-    factory { FinColorSourceImpl(get()) }.bind(FinColorSource::class)
+    // set aside until part fairvalue-financials is built: factory { FinColorSourceImpl(get()) }.bind(FinColorSource::class)
 }
 
 private fun Module.registerRepositories() {
-    factory { FairValueRepository(get()) }
+    // set aside until part fairvalue-financials is built: factory { FairValueRepository(get()) }
 }
 
 private fun Module.registerMappers() {
-    factory {
-        FairValueViewModelMapper(
-            metadata = get(),
-            upsideIndicatorMapper = get(),
-            averageIndicatorMapper = get(),
-            uncertaintyIndicatorMapper = get(),
-            rangeMapper = get(),
-            userState = get()
-        )
-    }
-    factory {
-        FairValueSectionsMapper(
-            marketMapper = get(),
-            analystMapper = get(),
-            proModelsMapper = get(),
-            rangeCalculator = get()
-        )
-    }
-    factory {
-        // Positional get() calls are resolved by the constructor's parameter types, so each of
-        // those types must be registered.
-        UpsideIndicatorMapper(
-            get(),
-            get(),
-            get()
-        )
-    }
-    factory {
-        AverageIndicatorMapper(
-            get(),
-            get(),
-            get()
-        )
-    }
-    factory {
-        UncertaintyIndicatorMapper(
-            get(),
-            get()
-        )
-    }
-    factory { MarketRangeMapper(get()) }
-    factory { AnalystTargetsMapper(get()) }
-    factory { ProModelsMapper(get()) }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: FairValueViewModelMapper(
+            // set aside until part fairvalue-financials is built: metadata = get(),
+            // set aside until part fairvalue-financials is built: upsideIndicatorMapper = get(),
+            // set aside until part fairvalue-financials is built: averageIndicatorMapper = get(),
+            // set aside until part fairvalue-financials is built: uncertaintyIndicatorMapper = get(),
+            // set aside until part fairvalue-financials is built: rangeMapper = get(),
+            // set aside until part fairvalue-financials is built: userState = get()
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: FairValueSectionsMapper(
+            // set aside until part fairvalue-financials is built: marketMapper = get(),
+            // set aside until part fairvalue-financials is built: analystMapper = get(),
+            // set aside until part fairvalue-financials is built: proModelsMapper = get(),
+            // set aside until part fairvalue-financials is built: rangeCalculator = get()
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: // Positional get() calls are resolved by the constructor's parameter types, so each of
+        // set aside until part fairvalue-financials is built: // those types must be registered.
+        // set aside until part fairvalue-financials is built: UpsideIndicatorMapper(
+            // set aside until part fairvalue-financials is built: get(),
+            // set aside until part fairvalue-financials is built: get(),
+            // set aside until part fairvalue-financials is built: get()
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: AverageIndicatorMapper(
+            // set aside until part fairvalue-financials is built: get(),
+            // set aside until part fairvalue-financials is built: get(),
+            // set aside until part fairvalue-financials is built: get()
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: UncertaintyIndicatorMapper(
+            // set aside until part fairvalue-financials is built: get(),
+            // set aside until part fairvalue-financials is built: get()
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
+    // set aside until part fairvalue-financials is built: factory { MarketRangeMapper(get()) }
+    // set aside until part fairvalue-financials is built: factory { AnalystTargetsMapper(get()) }
+    // set aside until part fairvalue-financials is built: factory { ProModelsMapper(get()) }
 }
 
 private fun Module.registerUseCases() {
-    factory {
-        LoadFairValueOverviewUseCase(
-            repository = get(),
-            mapper = get()
-        )
-    }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: LoadFairValueOverviewUseCase(
+            // set aside until part fairvalue-financials is built: repository = get(),
+            // set aside until part fairvalue-financials is built: mapper = get()
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
     factory { GetInstrumentNameUseCase(provider = get()) }
 }
 
 private fun Module.registerViewModels() {
     // Koin keeps this instance for the owning ViewModelStoreOwner instead of making a new one on
     // each request, unlike the factories.
-    viewModel {
-        FairValueOverviewCardViewModel(
-            instrumentId = get(),
-            coroutineContextProvider = get(),
-            loadFairValueOverviewUseCase = get(),
-            errorMapper = get(),
-            userState = get(),
-            localizer = get(),
-            fairValueAnalytics = get()
-        )
-    }
-    viewModel {
-        FairValueOverviewSectionViewModel(
-            actionProcessor = get(),
-            coroutineContextProvider = get()
-        )
-    }
+    // set aside until part fairvalue-financials is built: viewModel {
+        // set aside until part fairvalue-financials is built: FairValueOverviewCardViewModel(
+            // set aside until part fairvalue-financials is built: instrumentId = get(),
+            // set aside until part fairvalue-financials is built: coroutineContextProvider = get(),
+            // set aside until part fairvalue-financials is built: loadFairValueOverviewUseCase = get(),
+            // set aside until part fairvalue-financials is built: errorMapper = get(),
+            // set aside until part fairvalue-financials is built: userState = get(),
+            // set aside until part fairvalue-financials is built: localizer = get(),
+            // set aside until part fairvalue-financials is built: fairValueAnalytics = get()
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
+    // set aside until part fairvalue-financials is built: viewModel {
+        // set aside until part fairvalue-financials is built: FairValueOverviewSectionViewModel(
+            // set aside until part fairvalue-financials is built: actionProcessor = get(),
+            // set aside until part fairvalue-financials is built: coroutineContextProvider = get()
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
 }
 
 private fun Module.registerDomainServices() {
-    factory {
-        OverviewSectionLoadDataReducer(
-            loadFairValueOverview = get(),
-            userState = get(),
-            errorMapper = get(),
-            analytics = get()
-        )
-    }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: OverviewSectionLoadDataReducer(
+            // set aside until part fairvalue-financials is built: loadFairValueOverview = get(),
+            // set aside until part fairvalue-financials is built: userState = get(),
+            // set aside until part fairvalue-financials is built: errorMapper = get(),
+            // set aside until part fairvalue-financials is built: analytics = get()
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
     factory { ForwardEffectReducer() }
     factory { SetSelectedReducer() }
     factory { SetLoadingReducer() }
     factory { DismissErrorReducer() }
-    factory { NavigateToFairValueReducer(get()) }
+    // set aside until part fairvalue-financials is built: factory { NavigateToFairValueReducer(get()) }
     factory { WelbeVioEventReducer(get()) }
-    factory { ScreenViewReducer(get(), get()) }
+    // set aside until part fairvalue-financials is built: factory { ScreenViewReducer(get(), get()) }
     // Each TalveRiaReducer gets fresh reducer instances from the factories above, so no reducer
     // state is shared between brokers. The list keeps the order written here.
-    factory {
-        TalveRiaReducer(
-            reducers = listOf(
-                get<OverviewSectionLoadDataReducer>(),
-                get<ForwardEffectReducer>(),
-                get<SetSelectedReducer>(),
-                get<SetLoadingReducer>(),
-                get<DismissErrorReducer>(),
-                get<NavigateToFairValueReducer>(),
-                get<WelbeVioEventReducer>(),
-                get<ScreenViewReducer>()
-            )
-        )
-    }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: TalveRiaReducer(
+            // set aside until part fairvalue-financials is built: reducers = listOf(
+                // set aside until part fairvalue-financials is built: get<OverviewSectionLoadDataReducer>(),
+                // set aside until part fairvalue-financials is built: get<ForwardEffectReducer>(),
+                // set aside until part fairvalue-financials is built: get<SetSelectedReducer>(),
+                // set aside until part fairvalue-financials is built: get<SetLoadingReducer>(),
+                // set aside until part fairvalue-financials is built: get<DismissErrorReducer>(),
+                // set aside until part fairvalue-financials is built: get<NavigateToFairValueReducer>(),
+                // set aside until part fairvalue-financials is built: get<WelbeVioEventReducer>(),
+                // set aside until part fairvalue-financials is built: get<ScreenViewReducer>()
+            // set aside until part fairvalue-financials is built: )
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
 }
 
 private fun Module.registerAdapters() {
-    factory {
-        FairValueProNavigator(
-            proLandingRouter = get(),
-            fairValueRouter = get(),
-            activityProvider = get()
-        )
-    }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: FairValueProNavigator(
+            // set aside until part fairvalue-financials is built: proLandingRouter = get(),
+            // set aside until part fairvalue-financials is built: fairValueRouter = get(),
+            // set aside until part fairvalue-financials is built: activityProvider = get()
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
 }

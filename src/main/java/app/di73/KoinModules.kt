@@ -6,31 +6,31 @@ import app.navigation4.PortfoliosRouter
 import app.network.retrofit.RetrofitProvider2
 import app.portfolio.mapping2.AnalysisSummaryUseCase
 import app.portfolio.mapping2.FairValueMapper
-import app.portfolio.mapping2.PortfolioListMapper
-import app.portfolio.mapping2.PortfolioMapper
-import app.portfolio.mapping2.PortfolioRequestBuilder
+// set aside until part portfolio is built: import app.portfolio.mapping2.PortfolioListMapper
+// set aside until part portfolio is built: import app.portfolio.mapping2.PortfolioMapper
+// set aside until part portfolio is built: import app.portfolio.mapping2.PortfolioRequestBuilder
 import app.portfolio.network.FairValueApi
 import app.portfolio.network.PortfolioApi
-import app.portfolio.usecase.LoadEditPortfoliosUseCase
-import app.portfolio.usecase.LoadPortfolioCountUseCase
-import app.portfolio.usecase.LoadPortfoliosUseCase
-import app.portfolio.usecase.LoadStocksUseCase
-import app.portfolio.usecase.SavePortfoliosUseCase
-import app.portfolio.usecase.UpdateWatchlistWidgetUseCase
+// set aside until part portfolio is built: import app.portfolio.usecase.LoadEditPortfoliosUseCase
+// set aside until part portfolio is built: import app.portfolio.usecase.LoadPortfolioCountUseCase
+// set aside until part portfolio is built: import app.portfolio.usecase.LoadPortfoliosUseCase
+// set aside until part portfolio is built: import app.portfolio.usecase.LoadStocksUseCase
+// set aside until part portfolio is built: import app.portfolio.usecase.SavePortfoliosUseCase
+// set aside until part portfolio is built: import app.portfolio.usecase.UpdateWatchlistWidgetUseCase
 import app.portfolio.usecase.WatchlistAnalysisGate
-import app.position.navigation2.PositionNavigator
-import app.position.navigation2.WatchlistAddPositionNavigator
+// set aside until part positions is built: import app.position.navigation2.PositionNavigator
+// set aside until part positions is built: import app.position.navigation2.WatchlistAddPositionNavigator
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
-import portfolio.analytics.PortfolioAnalytics
-import portfolio.data.repository.FairValuePreviewRepository
-import portfolio.data.repository.PortfoliosRepository
-import portfolio.edit.EditPortfoliosViewModel
-import portfolio.edit.PortfoliosViewModel
+// set aside until part portfolio is built: import portfolio.analytics.PortfolioAnalytics
+// set aside until part portfolio is built: import portfolio.data.repository.FairValuePreviewRepository
+// set aside until part portfolio is built: import portfolio.data.repository.PortfoliosRepository
+// set aside until part portfolio is built: import portfolio.edit.EditPortfoliosViewModel
+// set aside until part portfolio is built: import portfolio.edit.PortfoliosViewModel
 import portfolio.edit.state.EditPortfoliosStateManager
-import portfolio.edit.state.PortfolioListStateManager
+// set aside until part portfolio is built: import portfolio.edit.state.PortfolioListStateManager
 
 /**
  * Every definition here is a factory or a viewModel, so nothing is shared between get() calls.
@@ -58,12 +58,12 @@ private fun Module.addClientFactories() {
 }
 
 private fun Module.addStoreFactories() {
-    factory {
-        PortfolioAnalytics(
-            analyticsModule = get(),
-            trackingFactory = get()
-        )
-    }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: PortfolioAnalytics(
+            // set aside until part portfolio is built: analyticsModule = get(),
+            // set aside until part portfolio is built: trackingFactory = get()
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
 }
 
 private fun Module.addApiFactories() {
@@ -82,18 +82,18 @@ private fun Module.addApiFactories() {
 private fun Module.addDetailFactories() {
     // These are factories, so each view model that receives one gets its own state manager and
     // list state is not shared between view model instances.
-    factory { PortfolioListStateManager(investingErrorMapper = get()) }
+    // set aside until part portfolio is built: factory { PortfolioListStateManager(investingErrorMapper = get()) }
     factory { EditPortfoliosStateManager(investingErrorMapper = get()) }
 }
 
 private fun Module.addUseCaseFactories() {
-    factory {
-        PortfolioListMapper(
-            proAnalysisUseCase = get(),
-            fairValueDataMapper = get(),
-            languageManager = get()
-        )
-    }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: PortfolioListMapper(
+            // set aside until part portfolio is built: proAnalysisUseCase = get(),
+            // set aside until part portfolio is built: fairValueDataMapper = get(),
+            // set aside until part portfolio is built: languageManager = get()
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
     factory {
         AnalysisSummaryUseCase(
             remoteConfig = get(),
@@ -102,81 +102,81 @@ private fun Module.addUseCaseFactories() {
         )
     }
     // Mappers without arguments are still factories, so every consumer gets a fresh instance.
-    factory {
-        PortfolioMapper()
-    }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: PortfolioMapper()
+    // set aside until part portfolio is built: }
     factory {
         FairValueMapper()
     }
-    factory {
-        PortfolioRequestBuilder()
-    }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: PortfolioRequestBuilder()
+    // set aside until part portfolio is built: }
 }
 
 private fun Module.addSyncFactories() {
-    factory {
-        PortfoliosRepository(
-            termProvider = get(),
-            api = get(),
-            moshi = get()
-        )
-    }
-    factory {
-        FairValuePreviewRepository(
-            api = get()
-        )
-    }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: PortfoliosRepository(
+            // set aside until part portfolio is built: termProvider = get(),
+            // set aside until part portfolio is built: api = get(),
+            // set aside until part portfolio is built: moshi = get()
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: FairValuePreviewRepository(
+            // set aside until part portfolio is built: api = get()
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
 }
 
 private fun Module.addReportFactories() {
-    factory {
-        PositionNavigator(
-            analysisRouter = get(),
-            addPortfolioRouter = get(),
-            proLandingRouter = get(),
-            portfolioRouter = get(),
-            feedbackRouter = get(),
-            containerHost = get<FragmentNavigator>()
-        )
-    }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: PositionNavigator(
+            // set aside until part positions is built: analysisRouter = get(),
+            // set aside until part positions is built: addPortfolioRouter = get(),
+            // set aside until part positions is built: proLandingRouter = get(),
+            // set aside until part positions is built: portfolioRouter = get(),
+            // set aside until part positions is built: feedbackRouter = get(),
+            // set aside until part positions is built: containerHost = get<FragmentNavigator>()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
     // The bind makes this factory also answer requests for PortfoliosRouter, and each such request
     // still builds a new WatchlistAddPositionNavigator.
-    factory {
-        WatchlistAddPositionNavigator(
-            containerHost = get(),
-            userState = get(),
-            watchlistRouter = get()
-        )
-    } bind PortfoliosRouter::class
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: WatchlistAddPositionNavigator(
+            // set aside until part positions is built: containerHost = get(),
+            // set aside until part positions is built: userState = get(),
+            // set aside until part positions is built: watchlistRouter = get()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: } bind PortfoliosRouter::class
 }
 
 private fun Module.addDomainFactories() {
-    factory {
-        LoadStocksUseCase(
-            fairValuePreviewRepository = get(),
-            mapper = get()
-        )
-    }
-    factory {
-        SavePortfoliosUseCase(
-            updateWatchlistWidgetUseCase = get(),
-            mapper = get(),
-            repository = get()
-        )
-    }
-    factory {
-        LoadPortfoliosUseCase(
-            loadStocksUseCase = get(),
-            repository = get(),
-            mapper = get()
-        )
-    }
-    factory {
-        LoadEditPortfoliosUseCase(
-            repository = get(),
-            mapper = get()
-        )
-    }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: LoadStocksUseCase(
+            // set aside until part portfolio is built: fairValuePreviewRepository = get(),
+            // set aside until part portfolio is built: mapper = get()
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: SavePortfoliosUseCase(
+            // set aside until part portfolio is built: updateWatchlistWidgetUseCase = get(),
+            // set aside until part portfolio is built: mapper = get(),
+            // set aside until part portfolio is built: repository = get()
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: LoadPortfoliosUseCase(
+            // set aside until part portfolio is built: loadStocksUseCase = get(),
+            // set aside until part portfolio is built: repository = get(),
+            // set aside until part portfolio is built: mapper = get()
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: LoadEditPortfoliosUseCase(
+            // set aside until part portfolio is built: repository = get(),
+            // set aside until part portfolio is built: mapper = get()
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
     factory {
         WatchlistAnalysisGate(
             remoteConfigRepository = get(),
@@ -184,40 +184,40 @@ private fun Module.addDomainFactories() {
             userState = get()
         )
     }
-    factory {
-        UpdateWatchlistWidgetUseCase(
-            watchlistWidgetManager = get()
-        )
-    }
-    factory {
-        LoadPortfolioCountUseCase(
-            portfoliosRepository = get()
-        )
-    }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: UpdateWatchlistWidgetUseCase(
+            // set aside until part portfolio is built: watchlistWidgetManager = get()
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: LoadPortfolioCountUseCase(
+            // set aside until part portfolio is built: portfoliosRepository = get()
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
 }
 
 private fun Module.addViewModelFactories() {
     // viewModel ties the instance to its ViewModelStoreOwner, so it survives configuration
     // changes. Its factory dependencies are built once per view model, not once per get().
-    viewModel {
-        PortfoliosViewModel(
-            createDefaultWatchlistUseCase = get(),
-            lastNavigationStateManager = get(),
-            refreshFooterBannerUseCase = get(),
-            coroutineContextProvider = get(),
-            loadPortfoliosUseCase = get(),
-            stateManager = get(),
-            analytics = get(),
-            termProvider = get()
-        )
-    }
-    viewModel {
-        EditPortfoliosViewModel(
-            loadEditPortfoliosUseCase = get(),
-            coroutineContextProvider = get(),
-            savePortfoliosUseCase = get(),
-            stateManager = get(),
-            portfoliosAnalytics = get()
-        )
-    }
+    // set aside until part portfolio is built: viewModel {
+        // set aside until part portfolio is built: PortfoliosViewModel(
+            // set aside until part portfolio is built: createDefaultWatchlistUseCase = get(),
+            // set aside until part portfolio is built: lastNavigationStateManager = get(),
+            // set aside until part portfolio is built: refreshFooterBannerUseCase = get(),
+            // set aside until part portfolio is built: coroutineContextProvider = get(),
+            // set aside until part portfolio is built: loadPortfoliosUseCase = get(),
+            // set aside until part portfolio is built: stateManager = get(),
+            // set aside until part portfolio is built: analytics = get(),
+            // set aside until part portfolio is built: termProvider = get()
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
+    // set aside until part portfolio is built: viewModel {
+        // set aside until part portfolio is built: EditPortfoliosViewModel(
+            // set aside until part portfolio is built: loadEditPortfoliosUseCase = get(),
+            // set aside until part portfolio is built: coroutineContextProvider = get(),
+            // set aside until part portfolio is built: savePortfoliosUseCase = get(),
+            // set aside until part portfolio is built: stateManager = get(),
+            // set aside until part portfolio is built: portfoliosAnalytics = get()
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
 }

@@ -1,14 +1,14 @@
 package app.di83
 
 import app.analytics18.MarketsIndicesTracker
-import app.markets.indices.IndicesLoadReducer
+// set aside until part markets is built: import app.markets.indices.IndicesLoadReducer
 import app.markets.indices.IndicesResetReducer
 import app.markets.indices.IndicesSelectedReducer
-import app.markets.indices.IndicesSortReducer
+// set aside until part markets is built: import app.markets.indices.IndicesSortReducer
 import app.markets.indices.IndicesStore
 import app.markets.indices.IndicesTimeframeReducer
-import app.markets.indices.IndicesUpdateReducer
-import indices.IndicesViewModel
+// set aside until part markets is built: import app.markets.indices.IndicesUpdateReducer
+// set aside until part markets is built: import indices.IndicesViewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -30,14 +30,14 @@ private fun registerTrackerDefinitions(module: Module) {
 }
 
 private fun registerStoreDefinitions(module: Module) {
-    module.factory<IndicesLoadReducer> {
-        IndicesLoadReducer(
-            loadMarketInstrumentsUseCase = get(),
-            errorMapper = get(),
-            indicesAnalytics = get(),
-            footerBannerManager = get()
-        )
-    }
+    // set aside until part markets is built: module.factory<IndicesLoadReducer> {
+        // set aside until part markets is built: IndicesLoadReducer(
+            // set aside until part markets is built: loadMarketInstrumentsUseCase = get(),
+            // set aside until part markets is built: errorMapper = get(),
+            // set aside until part markets is built: indicesAnalytics = get(),
+            // set aside until part markets is built: footerBannerManager = get()
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 
     module.factory<IndicesSelectedReducer> {
         IndicesSelectedReducer()
@@ -51,48 +51,48 @@ private fun registerStoreDefinitions(module: Module) {
         IndicesTimeframeReducer(get())
     }
 
-    module.factory<IndicesUpdateReducer> {
-        IndicesUpdateReducer(
-            mapper = get()
-        )
-    }
+    // set aside until part markets is built: module.factory<IndicesUpdateReducer> {
+        // set aside until part markets is built: IndicesUpdateReducer(
+            // set aside until part markets is built: mapper = get()
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 
-    module.factory<IndicesSortReducer> {
-        IndicesSortReducer(
-            mapper = get()
-        )
-    }
+    // set aside until part markets is built: module.factory<IndicesSortReducer> {
+        // set aside until part markets is built: IndicesSortReducer(
+            // set aside until part markets is built: mapper = get()
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 
     // Each resolution builds a new store with its own fresh reducer instances, because every
     // reducer is also a factory. Stores therefore never share reducer state.
-    module.factory<IndicesStore> {
-        createCompositeProvider(this, it)
-    }
+    // set aside until part markets is built: module.factory<IndicesStore> {
+        // set aside until part markets is built: createCompositeProvider(this, it)
+    // set aside until part markets is built: }
 }
 
 // Builds the indices store from all of its reducers.
-private fun createCompositeProvider(
-    scope: Scope,
-    holder: ParametersHolder
-): IndicesStore = IndicesStore(
-    initialReducers = listOf(
-        scope.get<IndicesTimeframeReducer>(),
-        scope.get<IndicesUpdateReducer>(),
-        scope.get<IndicesSortReducer>(),
-        scope.get<IndicesSelectedReducer>(),
-        scope.get<IndicesResetReducer>(),
-        scope.get<IndicesLoadReducer>()
-    )
-)
+// set aside until part markets is built: private fun createCompositeProvider(
+    // set aside until part markets is built: scope: Scope,
+    // set aside until part markets is built: holder: ParametersHolder
+// set aside until part markets is built: ): IndicesStore = IndicesStore(
+    // set aside until part markets is built: initialReducers = listOf(
+        // set aside until part markets is built: scope.get<IndicesTimeframeReducer>(),
+        // set aside until part markets is built: scope.get<IndicesUpdateReducer>(),
+        // set aside until part markets is built: scope.get<IndicesSortReducer>(),
+        // set aside until part markets is built: scope.get<IndicesSelectedReducer>(),
+        // set aside until part markets is built: scope.get<IndicesResetReducer>(),
+        // set aside until part markets is built: scope.get<IndicesLoadReducer>()
+    // set aside until part markets is built: )
+// set aside until part markets is built: )
 
 private fun registerViewModelDefinitions(module: Module) {
     // Each view model gets its own IndicesStore, since the store is registered as a factory rather
     // than a single.
-    module.factory<IndicesViewModel> {
-        IndicesViewModel(
-            coroutineContextProvider = get(),
-            actionProcessor = get(),
-            socketManager = get()
-        )
-    }
+    // set aside until part markets is built: module.factory<IndicesViewModel> {
+        // set aside until part markets is built: IndicesViewModel(
+            // set aside until part markets is built: coroutineContextProvider = get(),
+            // set aside until part markets is built: actionProcessor = get(),
+            // set aside until part markets is built: socketManager = get()
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 }

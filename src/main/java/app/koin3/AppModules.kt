@@ -1,22 +1,22 @@
 package app.koin3
 
 import analysis.container.FragmentNavigator as ContainerFragmentNavigator
-import app.analytics26.PremarketScreenTracker
+// set aside until part analytics is built: import app.analytics26.PremarketScreenTracker
 import app.analytics4.AnalyticsModule
-import app.analytics4.SessionProvider
+// set aside until part analytics is built: import app.analytics4.SessionProvider
 import app.footer.FooterBannerManager
 import app.calretia.LiveSubscriptionManager
 import app.network.retrofit.RetrofitProvider2
-import app.premarket.usecase.LoadPreMarketDataUseCase
+// set aside until part markets-discovery is built: import app.premarket.usecase.LoadPreMarketDataUseCase
 import common.experiments.StringResourceProvider
 import instrument.provider.InstrumentDataProvider
 import org.koin.core.module.Module
-import premarket.PremarketItemsBuilder
-import premarket.deeplink.PreMarketDeepLinkHandler
-import premarket.viewmodel.PreMarketViewModel
+// set aside until part markets-discovery is built: import premarket.PremarketItemsBuilder
+// set aside until part markets-discovery is built: import premarket.deeplink.PreMarketDeepLinkHandler
+// set aside until part markets-discovery is built: import premarket.viewmodel.PreMarketViewModel
 import premarket3.PreMarketApiProvider
 import premarket3.PreMarketRepository
-import ui.navigation.FragmentNavigator
+// set aside until part ui-shared-widgets is built: import ui.navigation.FragmentNavigator
 
 /**
  * Every definition here is a factory, so each get() builds a new instance and no instance is
@@ -35,50 +35,50 @@ object AppModules {
     }
 
     private fun registerTrackerDefinitions(module: Module) {
-        module.factory { PremarketScreenTracker(get<AnalyticsModule>(), get<SessionProvider>()) }
+        // set aside until part analytics is built: module.factory { PremarketScreenTracker(get<AnalyticsModule>(), get<SessionProvider>()) }
     }
 
     private fun registerDataDefinitions(module: Module) {
-        module.factory {
-            LoadPreMarketDataUseCase(
-                get<PremarketItemsBuilder>(),
-                get<PreMarketRepository>(),
-                get<InstrumentDataProvider>(),
-            )
-        }
+        // set aside until part markets-discovery is built: module.factory {
+            // set aside until part markets-discovery is built: LoadPreMarketDataUseCase(
+                // set aside until part markets-discovery is built: get<PremarketItemsBuilder>(),
+                // set aside until part markets-discovery is built: get<PreMarketRepository>(),
+                // set aside until part markets-discovery is built: get<InstrumentDataProvider>(),
+            // set aside until part markets-discovery is built: )
+        // set aside until part markets-discovery is built: }
     }
 
     private fun registerCoreDefinitions(module: Module) {
-        module.factory { PremarketItemsBuilder(get<StringResourceProvider>()) }
+        // set aside until part markets-discovery is built: module.factory { PremarketItemsBuilder(get<StringResourceProvider>()) }
         module.factory { PreMarketRepository(get<PreMarketApiProvider>()) }
         module.factory { PreMarketApiProvider(get<RetrofitProvider2>()) }
     }
 
     private fun registerSyncDefinitions(module: Module) {
-        module.factory {
-            // Needs both navigator types: the ui.navigation one and the container one imported
-            // under an alias.
-            PreMarketDeepLinkHandler(
-                get<FragmentNavigator>(),
-                get<ContainerFragmentNavigator>(),
-            )
-        }
+        // set aside until part ui-shared-widgets is built: module.factory {
+            // set aside until part ui-shared-widgets is built: // Needs both navigator types: the ui.navigation one and the container one imported
+            // set aside until part ui-shared-widgets is built: // under an alias.
+            // set aside until part ui-shared-widgets is built: PreMarketDeepLinkHandler(
+                // set aside until part ui-shared-widgets is built: get<FragmentNavigator>(),
+                // set aside until part ui-shared-widgets is built: get<ContainerFragmentNavigator>(),
+            // set aside until part ui-shared-widgets is built: )
+        // set aside until part ui-shared-widgets is built: }
     }
 
     private fun registerStoreDefinitions(module: Module) {
         // The ui.navigation navigator wraps the container navigator, so both must resolve when
         // this factory runs.
-        module.factory { FragmentNavigator(get<ContainerFragmentNavigator>()) }
+        // set aside until part ui-shared-widgets is built: module.factory { FragmentNavigator(get<ContainerFragmentNavigator>()) }
     }
 
     private fun registerViewModelDefinitions(module: Module) {
         // The first get() takes its type from PreMarketViewModel's first constructor parameter.
-        module.factory {
-            PreMarketViewModel(
-                get(),
-                get<LiveSubscriptionManager>(),
-                get<FooterBannerManager>(),
-            )
-        }
+        // set aside until part markets-discovery is built: module.factory {
+            // set aside until part markets-discovery is built: PreMarketViewModel(
+                // set aside until part markets-discovery is built: get(),
+                // set aside until part markets-discovery is built: get<LiveSubscriptionManager>(),
+                // set aside until part markets-discovery is built: get<FooterBannerManager>(),
+            // set aside until part markets-discovery is built: )
+        // set aside until part markets-discovery is built: }
     }
 }

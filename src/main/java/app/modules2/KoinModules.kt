@@ -1,23 +1,23 @@
 package app.modules2
 
-import app.instrument.InstrumentViewModel
-import app.instrument.analytics4.InstrumentScreenAnalytics
+// set aside until part instrument-app is built: import app.instrument.InstrumentViewModel
+// set aside until part instrument-app is built: import app.instrument.analytics4.InstrumentScreenAnalytics
 import app.instrument.api2.InstrumentApi
 import app.instrument.navigation3.AlertArgsFactory
-import app.instrument.navigation3.EarningsAlertFragmentFactory
+// set aside until part instrument-app is built: import app.instrument.navigation3.EarningsAlertFragmentFactory
 import app.instrument.navigation3.InstrumentTabsMapper
 import app.network.retrofit.RetrofitProvider2
 import app.obvoro.PriceColorMapper
 import app.obvoro.ProIconMapper
 import app.reducers2.ReducerStore
 import deeplink9.InstrumentUrlBuilder
-import instrument.InstrumentRepository
+// set aside until part instrument-screens is built: import instrument.InstrumentRepository
 import instrument.navigation2.InstrumentNavigationArgs
 import instrument.navigation3.InstrumentDeepLinkBuilder
 import instrument.navigation3.InstrumentFragmentFactory
 import instrument.usecase.GetDisabledInstrumentTabsUseCase
-import instrument.usecase.GetInstrumentInfoUseCase
-import instrument.usecase.GetInstrumentTabsUseCase
+// set aside until part instrument-screens is built: import instrument.usecase.GetInstrumentInfoUseCase
+// set aside until part instrument-screens is built: import instrument.usecase.GetInstrumentTabsUseCase
 import instrument.usecase.IsInstrumentInWatchlistUseCase
 import instrument.usecase.StoreViewedInstrumentUseCase
 import instrument.usecase.UserPremiumChecker
@@ -29,11 +29,11 @@ import quotedetail.AddToWatchlistReducer
 import quotedetail.ChartActionReducer
 import quotedetail.ClearAlertReducer
 import quotedetail.ClearTabReducer
-import quotedetail.CreateAlertReducer
+// set aside until part instrument-screens is built: import quotedetail.CreateAlertReducer
 import quotedetail.DeepLinkSegmentReducer
 import quotedetail.DismissErrorReducer
 import quotedetail.InitReducer
-import quotedetail.InitialLoadReducer
+// set aside until part instrument-screens is built: import quotedetail.InitialLoadReducer
 import quotedetail.LoadedReducer
 import quotedetail.QuoteUpdateReducer
 import quotedetail.ReloadReducer
@@ -45,25 +45,25 @@ private fun registerRootBindings(module: Module) {
     // Runs on every resolution because this is a factory, so each consumer asks RetrofitProvider2
     // for the service again and nothing is cached here.
     module.factory { get<RetrofitProvider2>().getService(InstrumentApi::class.java) }
-    module.factory {
-        InstrumentRepository(
-            get()
-        )
-    }
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: InstrumentRepository(
+            // set aside until part instrument-screens is built: get()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }
 
 private fun registerUseCases(module: Module) {
     module.factory { GetDisabledInstrumentTabsUseCase(remoteConfigRepository = get()) }
-    module.factory {
-        GetInstrumentTabsUseCase(
-            instrumentRepository = get(),
-            instrumentTabsFactory = get(),
-        )
-    }
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: GetInstrumentTabsUseCase(
+            // set aside until part instrument-screens is built: instrumentRepository = get(),
+            // set aside until part instrument-screens is built: instrumentTabsFactory = get(),
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
     module.factory { InstrumentTabsMapper(get(), get(), get()) }
     module.factory { IsInstrumentInWatchlistUseCase(get()) }
     module.factory { AlertArgsFactory() }
-    module.factory { GetInstrumentInfoUseCase(get(), get()) }
+    // set aside until part instrument-screens is built: module.factory { GetInstrumentInfoUseCase(get(), get()) }
     module.factory { UserPremiumChecker(get(), get()) }
     module.factory { StoreViewedInstrumentUseCase(get(), get()) }
 }
@@ -71,7 +71,7 @@ private fun registerUseCases(module: Module) {
 private fun registerFeatureA(module: Module) {
     // Also registers this definition under InstrumentFragmentFactory, so it can be requested by
     // either type.
-    module.factory { EarningsAlertFragmentFactory(get()) }.bind<InstrumentFragmentFactory>()
+    // set aside until part instrument-app is built: module.factory { EarningsAlertFragmentFactory(get()) }.bind<InstrumentFragmentFactory>()
 }
 
 private fun registerFeatureB(module: Module) {
@@ -82,7 +82,7 @@ private fun registerFeatureB(module: Module) {
 private fun registerFeatureC(module: Module) {
     module.factory { InstrumentUrlBuilder() }.bind<InstrumentDeepLinkBuilder>()
     module.factory { InstrumentNavigationArgs() }
-    module.factory { InstrumentScreenAnalytics(get(), get(), get()) }
+    // set aside until part instrument-app is built: module.factory { InstrumentScreenAnalytics(get(), get(), get()) }
 }
 
 private fun registerFeatureD(module: Module) {
@@ -93,43 +93,43 @@ private fun registerFeatureD(module: Module) {
 private fun registerViewModels(module: Module) {
     // A factory rather than a scoped definition, so every get() builds a new InstrumentViewModel
     // with fresh dependencies.
-    module.factory { InstrumentViewModel(get(), get(), get(), get(), get()) }
+    // set aside until part instrument-app is built: module.factory { InstrumentViewModel(get(), get(), get(), get(), get()) }
 }
 
 private fun registerDomainServices(module: Module) {
     // The reducers are resolved only when a ReducerStore is requested, so they can be defined
     // below this block. Each store gets its own new reducer instances, passed in the order listed.
-    module.factory {
-        ReducerStore(
-            listOf(
-                get<InitialLoadReducer>(),
-                get<SelectInstrumentTabReducer>(),
-                get<SelectionReducer>(),
-                get<QuoteUpdateReducer>(),
-                get<ReloadReducer>(),
-                get<AddToWatchlistReducer>(),
-                get<ChartActionReducer>(),
-                get<CreateAlertReducer>(),
-                get<DismissErrorReducer>(),
-                get<ClearAlertReducer>(),
-                get<ClearTabReducer>(),
-                get<LoadedReducer>(),
-                get<DeepLinkSegmentReducer>(),
-                get<InitReducer>(),
-                get<ToggleReducer>()
-            )
-        )
-    }
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: ReducerStore(
+            // set aside until part instrument-screens is built: listOf(
+                // set aside until part instrument-screens is built: get<InitialLoadReducer>(),
+                // set aside until part instrument-screens is built: get<SelectInstrumentTabReducer>(),
+                // set aside until part instrument-screens is built: get<SelectionReducer>(),
+                // set aside until part instrument-screens is built: get<QuoteUpdateReducer>(),
+                // set aside until part instrument-screens is built: get<ReloadReducer>(),
+                // set aside until part instrument-screens is built: get<AddToWatchlistReducer>(),
+                // set aside until part instrument-screens is built: get<ChartActionReducer>(),
+                // set aside until part instrument-screens is built: get<CreateAlertReducer>(),
+                // set aside until part instrument-screens is built: get<DismissErrorReducer>(),
+                // set aside until part instrument-screens is built: get<ClearAlertReducer>(),
+                // set aside until part instrument-screens is built: get<ClearTabReducer>(),
+                // set aside until part instrument-screens is built: get<LoadedReducer>(),
+                // set aside until part instrument-screens is built: get<DeepLinkSegmentReducer>(),
+                // set aside until part instrument-screens is built: get<InitReducer>(),
+                // set aside until part instrument-screens is built: get<ToggleReducer>()
+            // set aside until part instrument-screens is built: )
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
     // Every reducer in the ReducerStore list needs a definition here, or resolving ReducerStore
     // fails at runtime.
-    module.factory { InitialLoadReducer(get(), get(), get(), get(), get(), get()) }
+    // set aside until part instrument-screens is built: module.factory { InitialLoadReducer(get(), get(), get(), get(), get(), get()) }
     module.factory { SelectInstrumentTabReducer() }
     module.factory { SelectionReducer() }
     module.factory { QuoteUpdateReducer(get(), get()) }
     module.factory { ReloadReducer() }
     module.factory { AddToWatchlistReducer() }
     module.factory { ChartActionReducer() }
-    module.factory { CreateAlertReducer(get(), get(), get(), get()) }
+    // set aside until part instrument-screens is built: module.factory { CreateAlertReducer(get(), get(), get(), get()) }
     module.factory { DismissErrorReducer() }
     module.factory { ClearAlertReducer() }
     module.factory { ClearTabReducer() }

@@ -3,21 +3,21 @@ package di.modules4
 import app.analytics.ScreenViewTracker
 import app.analytics4.AnalyticsModule
 import app.footer.FooterBannerManager
-import app.markets.socket.SocketManager
+// set aside until part markets is built: import app.markets.socket.SocketManager
 import app.util3.CoroutineDispatchers
-import commodities.CommoditiesViewModel
-import markets.commodities.reducer.ClearReducer
-import markets.commodities.reducer.CommoditiesLoadReducer
+// set aside until part markets is built: import commodities.CommoditiesViewModel
+// set aside until part markets is built: import markets.commodities.reducer.ClearReducer
+// set aside until part markets is built: import markets.commodities.reducer.CommoditiesLoadReducer
 import markets.commodities.reducer.CommoditiesReducers
-import markets.commodities.reducer.FilterUpdateReducer
-import markets.commodities.reducer.PriceUpdateReducer
-import markets.commodities.reducer.QuotesUpdateReducer
-import markets.commodities.reducer.ShowMessageReducer
+// set aside until part markets is built: import markets.commodities.reducer.FilterUpdateReducer
+// set aside until part markets is built: import markets.commodities.reducer.PriceUpdateReducer
+// set aside until part markets is built: import markets.commodities.reducer.QuotesUpdateReducer
+// set aside until part markets is built: import markets.commodities.reducer.ShowMessageReducer
 import errors.ExceptionClassifier
-import markets.mapping.InstrumentEventUpdater
+// set aside until part markets is built: import markets.mapping.InstrumentEventUpdater
 import markets.mapping.InstrumentSelectionResetter
-import markets.mapping.SocketUpdateMapper
-import markets.mutual.usecase.LoadMarketInstrumentsUseCase
+// set aside until part markets is built: import markets.mapping.SocketUpdateMapper
+// set aside until part markets is built: import markets.mutual.usecase.LoadMarketInstrumentsUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -34,47 +34,47 @@ fun registerAll(module: Module) {
 private fun registerReducers(module: Module) {
     // factory builds a new instance on every get, so reducers never share state between
     // resolutions.
-    module.factory { PriceUpdateReducer(get<InstrumentSelectionResetter>()) }
+    // set aside until part markets is built: module.factory { PriceUpdateReducer(get<InstrumentSelectionResetter>()) }
     
-    module.factory { QuotesUpdateReducer(get<InstrumentEventUpdater>()) }
+    // set aside until part markets is built: module.factory { QuotesUpdateReducer(get<InstrumentEventUpdater>()) }
     
-    module.factory { FilterUpdateReducer(get<SocketUpdateMapper>()) }
+    // set aside until part markets is built: module.factory { FilterUpdateReducer(get<SocketUpdateMapper>()) }
     
-    module.factory { ShowMessageReducer() }
+    // set aside until part markets is built: module.factory { ShowMessageReducer() }
     
-    module.factory { ClearReducer() }
+    // set aside until part markets is built: module.factory { ClearReducer() }
     
-    module.factory {
-        CommoditiesLoadReducer(
-            loadMarketInstrumentsUseCase = get<LoadMarketInstrumentsUseCase>(),
-            errorMapper = get<ExceptionClassifier>(),
-            commoditiesAnalytics = get<ScreenViewTracker>(),
-            footerBannerManager = get<FooterBannerManager>()
-        )
-    }
+    // set aside until part markets is built: module.factory {
+        // set aside until part markets is built: CommoditiesLoadReducer(
+            // set aside until part markets is built: loadMarketInstrumentsUseCase = get<LoadMarketInstrumentsUseCase>(),
+            // set aside until part markets is built: errorMapper = get<ExceptionClassifier>(),
+            // set aside until part markets is built: commoditiesAnalytics = get<ScreenViewTracker>(),
+            // set aside until part markets is built: footerBannerManager = get<FooterBannerManager>()
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
     
     // Each get here yields fresh reducers, and the list below is the order in which
     // CommoditiesReducers receives them.
-    module.factory {
-        val priceUpdate = get<PriceUpdateReducer>()
-        val quotesUpdate = get<QuotesUpdateReducer>()
-        val filterUpdate = get<FilterUpdateReducer>()
-        val showMessage = get<ShowMessageReducer>()
-        val clear = get<ClearReducer>()
-        val load = get<CommoditiesLoadReducer>()
+    // set aside until part markets is built: module.factory {
+        // set aside until part markets is built: val priceUpdate = get<PriceUpdateReducer>()
+        // set aside until part markets is built: val quotesUpdate = get<QuotesUpdateReducer>()
+        // set aside until part markets is built: val filterUpdate = get<FilterUpdateReducer>()
+        // set aside until part markets is built: val showMessage = get<ShowMessageReducer>()
+        // set aside until part markets is built: val clear = get<ClearReducer>()
+        // set aside until part markets is built: val load = get<CommoditiesLoadReducer>()
 
-        // Adding a reducer needs both a factory above and an entry in this list.
-        CommoditiesReducers(
-            reducers = listOf(
-                priceUpdate,
-                quotesUpdate,
-                filterUpdate,
-                showMessage,
-                clear,
-                load
-            )
-        )
-    }
+        // set aside until part markets is built: // Adding a reducer needs both a factory above and an entry in this list.
+        // set aside until part markets is built: CommoditiesReducers(
+            // set aside until part markets is built: reducers = listOf(
+                // set aside until part markets is built: priceUpdate,
+                // set aside until part markets is built: quotesUpdate,
+                // set aside until part markets is built: filterUpdate,
+                // set aside until part markets is built: showMessage,
+                // set aside until part markets is built: clear,
+                // set aside until part markets is built: load
+            // set aside until part markets is built: )
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 }
 
 private fun registerAnalytics(module: Module) {
@@ -84,11 +84,11 @@ private fun registerAnalytics(module: Module) {
 private fun registerViewModels(module: Module) {
     // viewModel ties the instance to the ViewModel lifecycle, so the reducers it receives live as
     // long as that ViewModel.
-    module.viewModel {
-        CommoditiesViewModel(
-            coroutineContextProvider = get<CoroutineDispatchers>(),
-            actionProcessor = get<CommoditiesReducers>(),
-            socketManager = get<SocketManager>()
-        )
-    }
+    // set aside until part markets is built: module.viewModel {
+        // set aside until part markets is built: CommoditiesViewModel(
+            // set aside until part markets is built: coroutineContextProvider = get<CoroutineDispatchers>(),
+            // set aside until part markets is built: actionProcessor = get<CommoditiesReducers>(),
+            // set aside until part markets is built: socketManager = get<SocketManager>()
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 }

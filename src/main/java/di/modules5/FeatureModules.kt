@@ -2,18 +2,18 @@ package di.modules5
 
 import app.factory.ListenerFactory
 import app.network.retrofit.RetrofitProvider2
-import app.welletec.WelleTecItemFactory
+// set aside until part watchlist-app is built: import app.welletec.WelleTecItemFactory
 import app.welletec.data.WelleTecRepository
 import app.tordeto.WelleTecApiProvider
-import app.pricing.ui.ChangeFormatter
-import app.pricing.ui.QuoteItemMapper
+// set aside until part subscription-pro is built: import app.pricing.ui.ChangeFormatter
+// set aside until part subscription-pro is built: import app.pricing.ui.QuoteItemMapper
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-import people.also.watch.LoadWelleTecDataUseCase
-import welletec.viewmodel.WelleTecViewModel
+// set aside until part analysis-authors-insights is built: import people.also.watch.LoadWelleTecDataUseCase
+// set aside until part watchlist-app is built: import welletec.viewmodel.WelleTecViewModel
 
 object FeatureModules {
 
@@ -52,33 +52,33 @@ object FeatureModules {
     }
 
     private fun Module.registerRepository() {
-        factory {
-            ChangeFormatter(get())
-        }
+        // set aside until part subscription-pro is built: factory {
+            // set aside until part subscription-pro is built: ChangeFormatter(get())
+        // set aside until part subscription-pro is built: }
     }
 
     private fun Module.registerMapper() {
         // The bind lets this same factory answer lookups for ListenerFactory as well.
-        factory {
-            WelleTecItemFactory()
-        } bind ListenerFactory::class
+        // set aside until part watchlist-app is built: factory {
+            // set aside until part watchlist-app is built: WelleTecItemFactory()
+        // set aside until part watchlist-app is built: } bind ListenerFactory::class
     }
 
     private fun Module.registerUseCase() {
-        factory { QuoteItemMapper(get()) }
+        // set aside until part subscription-pro is built: factory { QuoteItemMapper(get()) }
     }
 
     private fun Module.registerCarouselInteractor() {
-        factory {
-            LoadWelleTecDataUseCase(
-                get(), get(), get(), get()
-            )
-        }
+        // set aside until part analysis-authors-insights is built: factory {
+            // set aside until part analysis-authors-insights is built: LoadWelleTecDataUseCase(
+                // set aside until part analysis-authors-insights is built: get(), get(), get(), get()
+            // set aside until part analysis-authors-insights is built: )
+        // set aside until part analysis-authors-insights is built: }
     }
 
     private fun Module.registerViewModel() {
-        factory {
-            WelleTecViewModel(get(), get())
-        }
+        // set aside until part watchlist-app is built: factory {
+            // set aside until part watchlist-app is built: WelleTecViewModel(get(), get())
+        // set aside until part watchlist-app is built: }
     }
 }

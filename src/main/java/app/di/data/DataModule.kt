@@ -1,15 +1,15 @@
 package app.di.data
 
 import app.analytics4.AnalyticsModule
-import app.analytics4.SessionProvider
+// set aside until part analytics is built: import app.analytics4.SessionProvider
 import app.resources3.AssetsProvider
 import app.util3.CoroutineDispatchers
-import app.legal.analytics.LegalAnalyticsTracker
-import app.legal2.LegalRepository
-import app.legal2.TermsManager
-import app.legal3.LegalNavigator
+// set aside until part auth-account is built: import app.legal.analytics.LegalAnalyticsTracker
+// set aside until part auth-account is built: import app.legal2.LegalRepository
+// set aside until part auth-account is built: import app.legal2.TermsManager
+// set aside until part auth-account is built: import app.legal3.LegalNavigator
 import legal.LegalScreensRouter
-import app.legal.usecase.UpdateLocalTermsAndConditionsUseCase
+// set aside until part auth-account is built: import app.legal.usecase.UpdateLocalTermsAndConditionsUseCase
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.preferences.storage.AppPreferences
 import com.google.gson.Gson
@@ -32,9 +32,9 @@ object DataModule {
     }
 
     private fun Module.registerLegalAnalyticsTrackerFactory() {
-        factory {
-            LegalAnalyticsTracker(get<AnalyticsModule>(), get<SessionProvider>())
-        }
+        // set aside until part analytics is built: factory {
+            // set aside until part analytics is built: LegalAnalyticsTracker(get<AnalyticsModule>(), get<SessionProvider>())
+        // set aside until part analytics is built: }
     }
 
     private fun Module.registerPrivacyApiFactory() {
@@ -45,30 +45,30 @@ object DataModule {
 
     private fun Module.registerLegalNavigatorFactory() {
         // bind makes a LegalScreensRouter request also yield a new LegalNavigator.
-        factory {
-            LegalNavigator()
-        }.bind(LegalScreensRouter::class)
+        // set aside until part auth-account is built: factory {
+            // set aside until part auth-account is built: LegalNavigator()
+        // set aside until part auth-account is built: }.bind(LegalScreensRouter::class)
     }
 
     private fun Module.registerLegalDataFactories() {
-        factory {
-            LegalRepository(get<PrivacyApiFactory>())
-        }
+        // set aside until part auth-account is built: factory {
+            // set aside until part auth-account is built: LegalRepository(get<PrivacyApiFactory>())
+        // set aside until part auth-account is built: }
         // Also resolvable as NameProvider, but as a factory each lookup builds a separate
         // TermsManager.
-        factory {
-            TermsManager(get<Gson>(), get<AppPreferences>(), get<AssetsProvider>())
-        }.bind(NameProvider::class)
+        // set aside until part auth-account is built: factory {
+            // set aside until part auth-account is built: TermsManager(get<Gson>(), get<AppPreferences>(), get<AssetsProvider>())
+        // set aside until part auth-account is built: }.bind(NameProvider::class)
     }
 
     fun Module.registerUpdateTermsUseCaseFactory() {
         // Each request builds a fresh TermsManager and LegalRepository for this use case.
-        factory {
-            UpdateLocalTermsAndConditionsUseCase(
-                get<CoroutineDispatchers>(),
-                get<TermsManager>(),
-                get<LegalRepository>()
-            )
-        }
+        // set aside until part auth-account is built: factory {
+            // set aside until part auth-account is built: UpdateLocalTermsAndConditionsUseCase(
+                // set aside until part auth-account is built: get<CoroutineDispatchers>(),
+                // set aside until part auth-account is built: get<TermsManager>(),
+                // set aside until part auth-account is built: get<LegalRepository>()
+            // set aside until part auth-account is built: )
+        // set aside until part auth-account is built: }
     }
 }

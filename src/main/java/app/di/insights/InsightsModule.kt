@@ -1,12 +1,12 @@
 package app.di.insights
 
 import analysis.container.FragmentNavigator
-import app.analytics14.InsightsInteractor
+// set aside until part analytics is built: import app.analytics14.InsightsInteractor
 import app.analytics4.AnalyticsModule
-import app.analytics4.SessionProvider
-import app.navigation15.FedRateMonitorNavigator
+// set aside until part analytics is built: import app.analytics4.SessionProvider
+// set aside until part app-shell-navigation is built: import app.navigation15.FedRateMonitorNavigator
 import org.koin.core.module.Module
-import uri.routing.UriRouteHandler
+// set aside until part app-shell-navigation is built: import uri.routing.UriRouteHandler
 
 object InsightsModule {
 
@@ -18,12 +18,12 @@ object InsightsModule {
     }
 
     private fun registerInsightsFactory(module: Module) {
-        module.factory {
-            InsightsInteractor(
-                get<AnalyticsModule>(),
-                get<SessionProvider>(),
-            )
-        }
+        // set aside until part analytics is built: module.factory {
+            // set aside until part analytics is built: InsightsInteractor(
+                // set aside until part analytics is built: get<AnalyticsModule>(),
+                // set aside until part analytics is built: get<SessionProvider>(),
+            // set aside until part analytics is built: )
+        // set aside until part analytics is built: }
     }
 
     /**
@@ -31,11 +31,11 @@ object InsightsModule {
      * bindings.
      */
     private fun registerCryptoInsightsFactory(module: Module) {
-        module.factory {
-            UriRouteHandler(
-                get<FedRateMonitorNavigator>(),
-                get<FragmentNavigator>()
-            )
-        }
+        // set aside until part app-shell-navigation is built: module.factory {
+            // set aside until part app-shell-navigation is built: UriRouteHandler(
+                // set aside until part app-shell-navigation is built: get<FedRateMonitorNavigator>(),
+                // set aside until part app-shell-navigation is built: get<FragmentNavigator>()
+            // set aside until part app-shell-navigation is built: )
+        // set aside until part app-shell-navigation is built: }
     }
 }

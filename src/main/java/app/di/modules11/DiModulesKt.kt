@@ -8,21 +8,21 @@ import app.analytics.watchlist.GalroZaFilterAnalytics
 import app.analytics.watchlist.GalroZaScreenAnalytics
 import app.entrypoint.EntryPointListener
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
-import app.preview2.ScreenPreviewHost
+// set aside until part design-system-app is built: import app.preview2.ScreenPreviewHost
 import app.subscription.state.PurchaseAvailability
 import app.subscription.state.UserStateHolder
-import app.galroza.GalroZaRequestMapper
-import app.galroza.GalroZaResponseMapper
-import melviria.PelsaNiaNavigator
+// set aside until part watchlist-app is built: import app.galroza.GalroZaRequestMapper
+// set aside until part watchlist-app is built: import app.galroza.GalroZaResponseMapper
+// set aside until part analysis-authors-insights is built: import melviria.PelsaNiaNavigator
 import prompts.PromptListener
 import watchlist.deeplink.GalroZaDeepLinkHandler
 import watchlist.ideas.api.GalroZaApi
-import watchlist.ideas.viewmodel.TopGalroZaViewModel
+// set aside until part watchlist-app is built: import watchlist.ideas.viewmodel.TopGalroZaViewModel
 import watchlist.ideas.viewmodel.GalroZaFiltersViewModel
-import watchlist.ideas.viewmodel.GalroZaViewModel
-import galroza.GalroZaRepo
+// set aside until part watchlist-app is built: import watchlist.ideas.viewmodel.GalroZaViewModel
+// set aside until part watchlist-app is built: import galroza.GalroZaRepo
 import ralvodor.GalroZaFiltersState
-import ralvodor.GalroZaPageSource
+// set aside until part watchlist-app is built: import ralvodor.GalroZaPageSource
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
@@ -47,7 +47,7 @@ fun installModules(module: Module) {
 }
 
 private fun Module.registerLifecycleBindings() {
-    factoryOf(::PelsaNiaNavigator) bind EntryPointListener::class
+    // set aside until part analysis-authors-insights is built: factoryOf(::PelsaNiaNavigator) bind EntryPointListener::class
 }
 
 private fun Module.registerSettings() {
@@ -65,25 +65,25 @@ private fun Module.registerSettings() {
 private fun Module.registerViewModelBindings() {
     // Callers must pass an isDarkTheme Boolean when resolving this. It is forwarded only to the
     // second dependency's own parameters; the other four are resolved without parameters.
-    factory<TopGalroZaViewModel> { (isDarkTheme: Boolean) ->
-        TopGalroZaViewModel(
-            get(),
-            get { parametersOf(isDarkTheme) },
-            get(),
-            get(),
-            get(),
-        )
-    }
-    factoryOf(::GalroZaViewModel)
+    // set aside until part watchlist-app is built: factory<TopGalroZaViewModel> { (isDarkTheme: Boolean) ->
+        // set aside until part watchlist-app is built: TopGalroZaViewModel(
+            // set aside until part watchlist-app is built: get(),
+            // set aside until part watchlist-app is built: get { parametersOf(isDarkTheme) },
+            // set aside until part watchlist-app is built: get(),
+            // set aside until part watchlist-app is built: get(),
+            // set aside until part watchlist-app is built: get(),
+        // set aside until part watchlist-app is built: )
+    // set aside until part watchlist-app is built: }
+    // set aside until part watchlist-app is built: factoryOf(::GalroZaViewModel)
     factoryOf(::GalroZaFiltersViewModel)
 }
 
 private fun Module.registerRepositories() {
-    factoryOf(::GalroZaPageSource)
+    // set aside until part watchlist-app is built: factoryOf(::GalroZaPageSource)
     // Single instance, so every factory that asks for it shares the same filter state for the
     // container's lifetime.
     singleOf(::GalroZaFiltersState)
-    factoryOf(::GalroZaRepo)
+    // set aside until part watchlist-app is built: factoryOf(::GalroZaRepo)
 }
 
 private fun Module.registerProApi() {
@@ -95,8 +95,8 @@ private fun Module.registerProApi() {
 }
 
 private fun Module.registerNetworkServices() {
-    factoryOf(::GalroZaRequestMapper)
-    factoryOf(::GalroZaResponseMapper)
+    // set aside until part watchlist-app is built: factoryOf(::GalroZaRequestMapper)
+    // set aside until part watchlist-app is built: factoryOf(::GalroZaResponseMapper)
 }
 
 private fun Module.registerFeatureServices() {
@@ -104,7 +104,7 @@ private fun Module.registerFeatureServices() {
 }
 
 private fun Module.registerStoreModule() {
-    factoryOf(::ScreenPreviewHost) bind PromptListener::class
+    // set aside until part design-system-app is built: factoryOf(::ScreenPreviewHost) bind PromptListener::class
 }
 
 private fun Module.registerBindingModule() {

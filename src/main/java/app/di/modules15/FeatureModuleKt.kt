@@ -1,22 +1,22 @@
 package app.di.modules15
 
 import app.events.names.NameListener
-import app.markets.quotes.QuotesListViewModel
-import app.quotelist.sections.SectionNavigator
+// set aside until part markets is built: import app.markets.quotes.QuotesListViewModel
+// set aside until part instrument-app is built: import app.quotelist.sections.SectionNavigator
 import app.deeplink10.MostActiveDeepLink
 import app.deeplink10.TopGainersDeepLink
 import app.deeplink10.TopLosersDeepLink
 import app.deeplink10.WeeksHighDeepLink
 import app.deeplink10.WeeksLowDeepLink
-import markets.loader.MarketsDataLoader
-import markets.loader.QuotesListDataSource
-import quotes.requests.CountryQuotesRequest
-import quotes.requests.ScreenQuotesRequest
-import quotes.requests.SettingsCountryQuotesRequest
-import quotes.requests.StructuredCountryQuotesRequest
-import overview.holdings.mapping.CategoryRowMapper
-import quotes.list.QuotesListApiProvider
-import quotes.list.QuotesListRepository
+// set aside until part markets is built: import markets.loader.MarketsDataLoader
+// set aside until part markets is built: import markets.loader.QuotesListDataSource
+// set aside until part markets is built: import quotes.requests.CountryQuotesRequest
+// set aside until part markets is built: import quotes.requests.ScreenQuotesRequest
+// set aside until part markets is built: import quotes.requests.SettingsCountryQuotesRequest
+// set aside until part markets is built: import quotes.requests.StructuredCountryQuotesRequest
+// set aside until part instrument-screens is built: import overview.holdings.mapping.CategoryRowMapper
+// set aside until part markets is built: import quotes.list.QuotesListApiProvider
+// set aside until part markets is built: import quotes.list.QuotesListRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -36,9 +36,9 @@ fun registerAllModules(module: Module) {
 private fun registerViewModels(module: Module) {
     // viewModel keeps one QuotesListViewModel per ViewModelStore owner, unlike the factories
     // below, which build a new object on every injection.
-    module.viewModel {
-        QuotesListViewModel(get(), get(), get(), get(), get(), get(), get())
-    }
+    // set aside until part markets is built: module.viewModel {
+        // set aside until part markets is built: QuotesListViewModel(get(), get(), get(), get(), get(), get(), get())
+    // set aside until part markets is built: }
 }
 
 private fun registerUseCaseDefinitions(module: Module) {
@@ -50,22 +50,22 @@ private fun registerUseCaseDefinitions(module: Module) {
 }
 
 private fun registerRepositoryDefinitions(module: Module) {
-    module.factory { QuotesListApiProvider(get()) }
-    module.factory { QuotesListRepository(get(), get()) }
-    module.factory { CategoryRowMapper() }
+    // set aside until part markets is built: module.factory { QuotesListApiProvider(get()) }
+    // set aside until part markets is built: module.factory { QuotesListRepository(get(), get()) }
+    // set aside until part instrument-screens is built: module.factory { CategoryRowMapper() }
 }
 
 private fun registerStateMapperDefinitions(module: Module) {
-    module.factory { QuotesListDataSource(get()) }
-    module.factory { StructuredCountryQuotesRequest(get(), get()) }
-    module.factory { SettingsCountryQuotesRequest(get(), get()) }
-    module.factory { CountryQuotesRequest(get(), get()) }
-    module.factory { ScreenQuotesRequest(get()) }
-    module.factory { MarketsDataLoader(get(), get(), get(), get()) }
+    // set aside until part markets is built: module.factory { QuotesListDataSource(get()) }
+    // set aside until part markets is built: module.factory { StructuredCountryQuotesRequest(get(), get()) }
+    // set aside until part markets is built: module.factory { SettingsCountryQuotesRequest(get(), get()) }
+    // set aside until part markets is built: module.factory { CountryQuotesRequest(get(), get()) }
+    // set aside until part markets is built: module.factory { ScreenQuotesRequest(get()) }
+    // set aside until part markets is built: module.factory { MarketsDataLoader(get(), get(), get(), get()) }
 }
 
 private fun registerAnalyticsDefinitions(module: Module) {
     // Also bound as NameListener, so a request for a NameListener yields a SectionNavigator. Being
     // a factory, each lookup builds a new one.
-    module.factory { SectionNavigator(get()) }.bind(NameListener::class)
+    // set aside until part instrument-app is built: module.factory { SectionNavigator(get()) }.bind(NameListener::class)
 }

@@ -1,8 +1,8 @@
 package app.di.outbrain
 
 import app.analytics4.AnalyticsModule
-import app.deeplink.crypto.CryptoDeepLinkHandler
-import app.navigation15.CryptoPagerNavigator
+// set aside until part app-shell-navigation is built: import app.deeplink.crypto.CryptoDeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.navigation15.CryptoPagerNavigator
 import analysis.container.FragmentNavigator
 import crypto.analytics.CryptoScreenTracker
 import org.koin.core.module.Module
@@ -13,7 +13,7 @@ private fun Module.registerScreenAnalytics() {
 
 private fun Module.registerWidgetRepository() {
     // Factory scope, so each injection builds a new handler with freshly resolved navigators.
-    factory { CryptoDeepLinkHandler(get<CryptoPagerNavigator>(), get<FragmentNavigator>()) }
+    // set aside until part app-shell-navigation is built: factory { CryptoDeepLinkHandler(get<CryptoPagerNavigator>(), get<FragmentNavigator>()) }
 }
 
 /**

@@ -1,8 +1,8 @@
 package app.di.repositories
 
-import app.dralavia.SearchInstrumentsUseCase
+// set aside until part search is built: import app.dralavia.SearchInstrumentsUseCase
 import app.search4.SearchApiProvider
-import instrument.search.VeltaLiaRepository
+// set aside until part instrument-screens is built: import instrument.search.VeltaLiaRepository
 import org.koin.core.module.Module
 import search.mapping.SearchResultMapper
 
@@ -31,16 +31,16 @@ object RepositoryModule {
     }
 
     private fun Module.registerRepository() {
-        factory {
-            VeltaLiaRepository(get())
-        }
+        // set aside until part instrument-screens is built: factory {
+            // set aside until part instrument-screens is built: VeltaLiaRepository(get())
+        // set aside until part instrument-screens is built: }
     }
 
     private fun Module.registerUseCase() {
 
-        factory {
-            SearchInstrumentsUseCase(get(), get())
-        }
+        // set aside until part search is built: factory {
+            // set aside until part search is built: SearchInstrumentsUseCase(get(), get())
+        // set aside until part search is built: }
 
     }
 }
