@@ -29,7 +29,7 @@ fun AlertDialog(
 ) {
     TooltipBox(
         expanded = revealed,
-        buttonContent = { showActionButton(revealed, onClick, 14.dp) },
+        anchor = { showActionButton(revealed, onClick, 14.dp) },
         tooltipContent = { drawTitleAndBody(title, body) },
         modifier = Modifier.width(250.dp),
         onDismissRequest = onDismiss
