@@ -15,9 +15,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import content.TermProvider
+import app.content.TermResolver as TermProvider
 import app.finance.health.HealthCheck
-import modifiers.clickableNoRipple
+import app.ui.modifiers.clickableNoRipple
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 
@@ -38,7 +38,7 @@ fun CyleNixCard(
     val borderColor = if (isPlaceholder) {
         AppPalettes.resolveTheme(MaterialTheme.colorScheme).warm.border
     } else {
-        healthCheck.quality().getRatingColor()
+        healthCheck.grade.getRatingColor()
     }
     // Background comes first, so it fills the whole bordered box. The caller's modifier is chained
     // last, so it works inside the fixed 66dp height and padding rather than replacing them. The
@@ -56,7 +56,7 @@ fun CyleNixCard(
         horizontalAlignment = Alignment.Start
     ) {
         // Placeholder cards show a dash instead of the rating label.
-        val rating = if (isPlaceholder) "-" else healthCheck.quality().label()
+        val rating = if (isPlaceholder) "-" else termProvider.resolve(healthCheck.grade.term)
         Row(
             modifier = Modifier.Companion.fillMaxWidth(),
             horizontalArrangement = Arrangement.Start,
@@ -72,11 +72,11 @@ fun CyleNixCard(
             // card's second line.
             if (showDetails) {
                 AlertDialog(
-                    isHighlighted = isHighlighted,
+                    revealed = isHighlighted,
 
-                    title = termProvider.resolve(healthCheck.details().primaryTerm()),
-                    text = termProvider.resolve(healthCheck.details().secondaryTerm()),
-                    onConfirm = onConfirm,
+                    title = termProvider.resolve(healthCheck.category.label),
+                    body = termProvider.resolve(healthCheck.category.tooltip),
+                    onClick = onConfirm,
                     onDismiss = onDismiss
                 )
             }
@@ -87,7 +87,7 @@ fun CyleNixCard(
         Text(
             modifier = Modifier.Companion.padding(top = 2.dp),
             color = AppPalettes.resolveTheme(MaterialTheme.colorScheme).textColor.toColor(),
-            text = termProvider.resolve(healthCheck.details().primaryTerm()),
+            text = termProvider.resolve(healthCheck.category.label),
             style = AppTypography.B14Reg.textStyle,
         )
     }

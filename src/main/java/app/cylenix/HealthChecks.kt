@@ -57,12 +57,12 @@ fun HealthChecks(
                             termProvider = termProvider,
                             healthCheck = entry,
                             modifier = Modifier.weight(1f),
-                            onClick = { onEntrySelected(entry.entry) },
-                            expanded = expanded,
-                            selected = selected,
-                            isSelectedCategory = (entry.category == selectedCategory),
-                            onCategoryClick = { onEntryAltSelected(entry.category) },
-                            onLongClick = onClick
+                            onClick = { onEntrySelected(entry.name) },
+                            showDetails = expanded,
+                            isPlaceholder = selected,
+                            isHighlighted = (entry.category == selectedCategory),
+                            onConfirm = { onEntryAltSelected(entry.category) },
+                            onDismiss = onClick
                         )
                     }
 

@@ -17,13 +17,13 @@ data class HealthCheck(
     val value: SparklineValue,
     val history: ImmutableList<SparklinePoint>,
 ) {
-    /** The scorecard categories, each with the term of its label. */
-    enum class HealthCategory(val label: Term) {
-        RELATIVE_VALUE(InstrumentProLabels.relativeValue),
-        PRICE_MOMENTUM(InstrumentProLabels.priceMomentum),
-        CASH_FLOW(InstrumentProLabels.cashFlowHealth),
-        PROFITABILITY(InstrumentProLabels.profitabilityHealth),
-        GROWTH(InstrumentProLabels.growthHealth),
+    /** The scorecard categories, each with the terms of its label and of its tooltip. */
+    enum class HealthCategory(val label: Term, val tooltip: Term) {
+        RELATIVE_VALUE(InstrumentProLabels.relativeValue, InstrumentProLabels.TooltipLabels.relativeValueTooltip),
+        PRICE_MOMENTUM(InstrumentProLabels.priceMomentum, InstrumentProLabels.TooltipLabels.priceMomentumTooltip),
+        CASH_FLOW(InstrumentProLabels.cashFlowHealth, InstrumentProLabels.TooltipLabels.cashFlowHealthTooltip),
+        PROFITABILITY(InstrumentProLabels.profitabilityHealth, InstrumentProLabels.TooltipLabels.profitHealthTooltip),
+        GROWTH(InstrumentProLabels.growthHealth, InstrumentProLabels.TooltipLabels.growthHealthTooltip),
     }
 
     data class SparklineValue(val value: Float, val formattedValue: String)
