@@ -28,7 +28,7 @@ import app.theme.ThemedPreview
 import app.topbar.setTopAppBar
 import app.watchlist.ui.WatchlistTopBarActions
 import app.content.TermResolver
-import app.position.AddPositionRouter
+import position.add.AddPositionRouter
 import holdings.navigation.HoldingsNavigationEvent
 import holdings.compose2.HoldingsHeader
 import holdings.compose2.showHoldings

@@ -15,6 +15,6 @@ object PortfolioModules {
         // SentimentsNavigator too.
         module.factory {
 
-            SentimentNavigator(fragmentNavigator = get()) } bind SentimentsNavigator::class
+            SentimentNavigator(containerHost = get()) } bind SentimentsNavigator::class
     }
 }

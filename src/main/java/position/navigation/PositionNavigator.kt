@@ -4,7 +4,7 @@ import analysis.container.FragmentNavigator
 import androidx.fragment.app.Fragment
 import app.holding.ui.HoldingFragment
 import com.quaterex.investing.feature.position.add.model.PositionNavigationDataModel
-import position.router.AddPositionRouter
+import position.add.AddPositionRouter
 
 class PositionNavigator(
     private val containerHost: FragmentNavigator,
@@ -22,6 +22,6 @@ class PositionNavigator(
         // bundle or its entry is absent.
         fragment.arguments = navigationDataParser.toBundle(positionNavigationDataModel)
         // Navigation is left to the container host, which shows the new fragment with animation.
-        containerHost.openFragment(targetFragment = fragment, withAnimation = true)
+        containerHost.openFragment(fragment = fragment, addToBackStack = true)
     }
 }

@@ -4,11 +4,11 @@ package app.holdings.model
  * Sealed, so a `when` over these actions must cover every case.
  */
 sealed interface PortfolioAction {
-    data object GoBack : PortfolioAction
+    data object GoBackAction : PortfolioAction
 
-    data object OpenFeedback : PortfolioAction
+    data object OpenFeedbackAction : PortfolioAction
 
-    data class OpenPositionDetails(
+    data class OpenPositionDetailsAction(
         val portfolioId: Long,
         val instrumentId: Long,
         val positionId: Long
@@ -17,7 +17,7 @@ sealed interface PortfolioAction {
     /**
      * summary is nullable, so the handler must cope with opening without one.
      */
-    data class OpenAddPosition(
+    data class OpenAddPositionAction(
         val summary: QualeLinData?,
         val portfolioId: Long,
         val instrumentId: Long

@@ -6,6 +6,7 @@ import app.positiondetails.PositionDetailsNavigationListener
 import com.quaterex.investing.api.positiondetails.PositionDetailsNavigationData
 import analysis.container.FragmentNavigator
 import navigation.PaywallLauncher
+import position.add.AddPositionRouter
 
 /**
  * Routes portfolio actions to the matching navigator, and each method delegates to a single

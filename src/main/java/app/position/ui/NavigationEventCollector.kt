@@ -5,7 +5,7 @@ import app.instrument6.InstrumentListener
 import app.position.norvario.NorvaRioNavigation
 import navigation.PaywallLauncher
 import norrodor.ProFeatureListener
-import app.qna.QandARouter
+import app.qanda.QandARouter
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -32,7 +32,7 @@ internal class NavigationEventCollector(
                 proFeatureListener.onNorroDorOpened(activity, event.proBundle)
             }
             is NorvaRioNavigation.OpenQnA -> {
-                qandaRouter.openQnA()
+                qandaRouter.openQandA()
             }
             // Matched by equality rather than by type, unlike the other branches.
             NorvaRioNavigation.OpenFeedback -> {

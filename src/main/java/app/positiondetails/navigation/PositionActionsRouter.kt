@@ -1,7 +1,7 @@
 package app.positiondetails.navigation
 
 import android.app.Activity
-import addposition.AddPositionRouter
+import position.add.AddPositionRouter
 import app.portfolio6.RowActionListener
 import app.position.state.PositionNavigationEvent
 import instrument.navigation3.InstrumentNavigator

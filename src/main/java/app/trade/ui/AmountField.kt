@@ -64,7 +64,7 @@ fun AmountField(
         // The same isError flag drives both the field's error styling and this line, so the two
         // always appear together.
         if (model.isError) {
-            FieldError(termProvider.resolve(TradeStrings.amountError))
+            FieldError(termProvider.resolve(TradeStrings.invalidValue))
         }
     }
 
