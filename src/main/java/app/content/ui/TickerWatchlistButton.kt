@@ -20,9 +20,9 @@ fun showTickerWatchlistButton(tickerModel: TickerModel, onAction: (ArticleEvent)
     val notifyAction = remember(onAction, tickerModel) { { notifyTickerAction(onAction, tickerModel) } }
 
     IconButton(onClick = (notifyAction)) {
-        // Icon, tint and test tag follow isInWatchlist(); the click handler is the same in both
+        // Icon, tint and test tag follow isInWatchlist; the click handler is the same in both
         // branches.
-        if (tickerModel.isInWatchlist()) {
+        if (tickerModel.isInWatchlist) {
             val icon = painterResource(WatchlistIcons.inWatchlist)
             val tint = AppPalettes.resolveTheme(MaterialTheme.colors)
               .textColor.highlight
@@ -56,5 +56,5 @@ private fun notifyTickerAction(
   onAction: (ArticleEvent) -> Unit,
   tickerModel: TickerModel
 ) {
-    onAction(ArticleEvent.AddToWatchlistClicked(value = tickerModel))
+    onAction(ArticleEvent.AddToWatchlistClicked(ticker = tickerModel))
 }
