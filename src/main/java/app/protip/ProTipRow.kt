@@ -22,8 +22,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.position.norvario.ProTipModel
-import app.position.norvario.Sentiment2
+import app.norvario.ProTipModel
+import app.norvario.Sentiment2
 import com.quaterex.investing.R
 import app.ui.modifiers.clickableNoRipple
 import app.ui.modifiers.testTag
@@ -35,7 +35,7 @@ import app.ui.compose3.AppTypography as AppTextStyle
  * when tapped.
  */
 @Composable
-fun ProTipRow(
+internal fun ProTipRow(
     proTip: ProTipModel,
     onClickAction: (ProTipModel) -> Unit
 ) {

@@ -9,7 +9,7 @@ import app.position.norvario.NorvaRioEvent
 import app.ui4.showFaqTerms
 
 @Composable
-fun TermSelector(
+internal fun TermSelector(
     termProvider: TermResolver,
     onAction: (NorvaRioEvent) -> Unit
 ) {

@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.position.norvario.ProTipEvent
-import app.position.norvario.ProTipModel
+import app.norvario.ProTipModel
 import app.position.norvario.NorvaRioState
 import app.protip.ProTipRow
 import webview.showWebViewDialog

@@ -11,12 +11,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.position.norvario.ProTipModel
+import app.norvario.ProTipModel
 import app.position.norvario.NorvaRioEvent
 import app.position.norvario.NorvaRioResult
 import app.theme.appColors
 import app.ui.compose3.AppTypography
-import app.webview.showWebViewDialog
+import webview.showWebViewDialog
 
 @Composable
 internal fun renderNorvaRioContent(
@@ -32,8 +32,8 @@ internal fun renderNorvaRioContent(
             modifier = Modifier.fillMaxSize()
         ) {
             renderSectionHeader(
-                state.norvaRio.title,
-                state.norvaRio.tooltip
+                state.overviewNorvaRio.title,
+                state.overviewNorvaRio.tooltip
             )
 
             // weight(1f) gives the list all height left over, which keeps the full-tips button
@@ -54,7 +54,7 @@ internal fun renderNorvaRioContent(
                         .padding(bottom = 16.dp),
                 ) {
                     Text(
-                        text = state.norvaRio.buttonText,
+                        text = state.overviewNorvaRio.viewMore,
                         color = MaterialTheme.colors.appColors.controls.buttonText,
                         style = AppTypography.Btn13Med.style
                     )
@@ -64,7 +64,7 @@ internal fun renderNorvaRioContent(
 
         if (!state.isProUser) {
             UnlockButton(
-                instrumentSymbol = state.instrumentSymbol,
+                instrumentSymbol = state.symbol,
                 onAction = onAction
             )
         }
@@ -76,7 +76,7 @@ internal fun renderNorvaRioContent(
             showWebViewDialog(
                 title = openedTip.webViewTitle,
                 url = openedTip.url,
-                onClose = { onSecondaryClick(onAction) },
+                onDismiss = { onSecondaryClick(onAction) },
             )
         }
     }
@@ -96,7 +96,7 @@ private fun onItemClick(
 ) {
     onAction(
         NorvaRioEvent.OnProTipClick(
-            content = item
+            proTip = item
         )
     )
 }

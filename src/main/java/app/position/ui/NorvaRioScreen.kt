@@ -16,7 +16,7 @@ import app.ui.modifiers.testTag
 import org.koin.compose.koinInject
 
 @Composable
-fun NorvaRioScreen(
+internal fun NorvaRioScreen(
     state: NorvaRioResult,
     onAction: (NorvaRioEvent) -> Unit
 ) {
@@ -36,9 +36,9 @@ fun NorvaRioScreen(
                 // Report and reload both go through onAction, so the caller decides what each one
                 // does.
                 ErrorContent(
-                    type = state.type,
-                    onPrimaryClick = { onAction(NorvaRioEvent.OnReportClick) },
-                    onSecondaryClick = { onAction(NorvaRioEvent.OnReloadClick) },
+                    errorType = state.type,
+                    onReport = { onAction(NorvaRioEvent.OnReportClick) },
+                    onRefresh = { onAction(NorvaRioEvent.OnReloadClick) },
                     termResolver = termResolver,
                     modifier = Modifier
                         .align(Alignment.Center)

@@ -12,7 +12,7 @@ import app.instrument6.InstrumentListener
 import norvario.OverviewTipsViewModel
 import navigation.PaywallLauncher
 import norrodor.ProFeatureListener
-import app.qna.QandARouter
+import app.qanda.QandARouter
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
 

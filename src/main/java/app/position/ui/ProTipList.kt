@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.position.norvario.ProTipModel
+import app.norvario.ProTipModel
 import app.position.norvario.NorvaRioResult
 import app.protip.ProTipRow
 
@@ -28,7 +28,7 @@ internal fun renderProTipList(
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.Start
     ) {
-        state.norvaRio.items.forEach { proTip ->
+        state.overviewNorvaRio.tips.forEach { proTip ->
             ProTipRow(proTip, onClickAction)
         }
 
