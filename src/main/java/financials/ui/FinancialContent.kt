@@ -9,16 +9,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import financials.FinancialsState
-import financials.model.action.FinancialAction
-import financials.model.action.FinancialAction.IncomeStatementAnnual
-import financials.model.action.FinancialAction.IncomeStatementQuarterly
-import financials.model.action.FinancialAction.BalanceSheetAnnual
-import financials.model.action.FinancialAction.BalanceSheetQuarterly
-import financials.model.action.FinancialAction.CashFlowStatementAnnual
-import financials.model.action.FinancialAction.CashFlowStatementQuarterly
+import instrument.financials.FinancialStatementType as FinancialAction
+import instrument.financials.FinancialStatementType.IncomeStatementAnnual
+import instrument.financials.FinancialStatementType.IncomeStatementQuarterly
+import instrument.financials.FinancialStatementType.BalanceSheetAnnual
+import instrument.financials.FinancialStatementType.BalanceSheetQuarterly
+import instrument.financials.FinancialStatementType.CashFlowStatementAnnual
+import instrument.financials.FinancialStatementType.CashFlowStatementQuarterly
 
 @Composable
-fun FinancialContent(
+internal fun FinancialContent(
     uiState : FinancialsState.LoadedState,
     termProvider : TermResolver,
     onAction: (FinancialAction) -> Unit,

@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import financials.viewmodel.FinancialsActionViewModel
-import financials.model.action.FinancialAction
+import instrument.financials.FinancialStatementType as FinancialAction
 import app.navigation.Destination
 import navigation.PaywallLauncher
 import androidx.lifecycle.flowWithLifecycle
@@ -30,7 +30,7 @@ fun FinancialScreen(instrumentId: Long, showPaywall: Boolean) {
     LaunchedEffect(instrumentId) {
         // Collection runs only while the lifecycle is active, and it restarts when instrumentId
         // changes.
-        viewModel.events.flowWithLifecycle(lifecycleOwner.lifecycle).collect { event ->
+        viewModel.navigationEvents.flowWithLifecycle(lifecycleOwner.lifecycle).collect { event ->
             when(event){
                 Destination.OpenReportScreen -> {
                     paywallLauncher.preload(context)
@@ -40,5 +40,5 @@ fun FinancialScreen(instrumentId: Long, showPaywall: Boolean) {
         }
     }
     val state by viewModel.state.collectAsStateWithLifecycle()
-    FinancialContentHost(state, onAction = viewModel::onAction)
+    ContractsScreen(state, onAction = viewModel::onAction)
 }
