@@ -10,7 +10,7 @@ import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import app.core2.DateFormatter
 
-internal class AdRequestBuilderImpl(
+class AdRequestBuilder(
     private val remoteConfigRepository: SettingValueReader,
     private val adViewsFactory: AdViewsFactory,
     private val adsVisibilityState: AdReadinessCheck,
