@@ -45,9 +45,9 @@ private fun addSections(
     sectionCasTableScrollState: ScrollState,
     lazyListScope: LazyListScope
 ) {
-    // This item is always added, but FinancialNote draws nothing when the header is null or empty.
+    // This item is always added, but FinancialNote draws nothing when the summary is null or empty.
     lazyListScope.item {
-        FinancialNote(uiState.financialsDataModel.header, termProvider)
+        FinancialNote(uiState.financialsDataModel.fSummary, termProvider)
     }
     // Each section gets its own quarterly and annual actions, so its toggles dispatch the matching
     // statement.
@@ -81,11 +81,11 @@ private fun addSections(
             onAction
         )
     }
-    if(uiState.ad.isVisible()) {
+    if(uiState.ad.isAvailable) {
         // The banner item is conditional, so a fixed key keeps its identity stable when it appears
         // or disappears. The "ads" content type limits composition reuse to ad items.
         lazyListScope.item(key = "bottom_banner", contentType = "ads") {
-            renderBanner(uiState.ad.adData())
+            FooterBox(uiState.ad.parameters)
         }
     }
 }

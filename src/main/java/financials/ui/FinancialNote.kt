@@ -16,7 +16,7 @@ import app.ui.text.ExpandableText
 fun FinancialNote(text: String?, termProvider: TermResolver) {
     // A null or empty header renders nothing, and the show-more label is not resolved.
     if (text.isNullOrEmpty()) return
-    val showMore = termProvider.resolve(FinancialsLabels.getShowMore())
+    val showMore = termProvider.resolve(FinancialsLabels.showMore)
     val typography = AppTypography.H17Reg
     // The colour goes onto a copy, so the shared typography style is unchanged. The expand link
     // reuses its size and family to match the body text.
@@ -25,13 +25,13 @@ fun FinancialNote(text: String?, termProvider: TermResolver) {
     )
     ExpandableText(
         text = text,
-        expandText = showMore,
-        expandStyle = SpanStyle(
+        showMoreText = showMore,
+        spanStyle = SpanStyle(
             color = resolveTheme(MaterialTheme.colors).textColor.link,
             fontSize = typography.style.fontSize,
             fontFamily = typography.style.fontFamily
         ),
-        style = textStyle,
+        textStyle = textStyle,
         modifier = Modifier.padding(
             start = 12.dp,
             end = 12.dp,
