@@ -99,7 +99,7 @@ internal class HoldingsArticlesDataInteractor(
         viewOption: PositionStatus,
         items: ImmutableList<ListItem>
     ) = nextPage?.let { page ->
-        val result = loadHoldingsNewsUseCase.getNews(portfolioId, page)
+        val result = loadHoldingsNewsUseCase.execute(portfolioId, page)
         when (result) {
             is Result.Success -> {
                 // A failure leaves nextPage unchanged, so the next load retries the same page.

@@ -76,7 +76,7 @@ class EditPortfoliosViewModel(
         // The original portfolios and the edited and deleted sets all come from one Success
         // snapshot.
         val saveResult = savePortfoliosUseCase.save(
-            basePortfolios = basePortfoliosState.portfolios,
+            portfolios = basePortfoliosState.portfolios,
             editedPortfolios = basePortfoliosState.editedPortfolios,
             deletedPortfolios = basePortfoliosState.deletedPortfolios
         )

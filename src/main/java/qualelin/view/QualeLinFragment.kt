@@ -59,7 +59,7 @@ class QualeLinFragment : Fragment() {
                     // without arguments.
                     OverviewTips(
                         instrumentId = viewModel.getInstrumentId(requireArguments()),
-                        isQualeLinExperiment = true
+                        isProUser = true
                     )
                 }
             }

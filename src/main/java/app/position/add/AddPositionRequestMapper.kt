@@ -12,12 +12,12 @@ class AddPositionRequestMapper {
     fun toAddPositionRequest(model: AddPositionModel): AddPositionRequest =
         AddPositionRequest(
             portfolioId = model.portfolioId,
-            pairId = model.instrumentId,
+            instrumentId = model.instrumentId,
             amount = model.amountField.amount,
             price = model.priceField.price,
             commission = model.commissionField.commission,
-            positionTimeStamp = TimeUnit.MILLISECONDS.toSeconds(model.positionTimestamp),
-            positionType = model.type.name.lowercase(),
+            openDate = TimeUnit.MILLISECONDS.toSeconds(model.positionTimestamp),
+            operation = model.type.name.lowercase(),
             pointValue = model.pointValueField.pointValue,
         )
 }

@@ -6,17 +6,17 @@ import java.util.concurrent.TimeUnit
 
 class ClosePositionRequestMapper {
     fun toClosePositionRequest(model: ClosePositionModel): ClosePositionRequest {
-        // closingDate is sent in whole seconds and the conversion truncates, so 90_500 ms becomes
+        // closeDate is sent in whole seconds and the conversion truncates, so 90_500 ms becomes
         // 90.
         return ClosePositionRequest(
             portfolioId = model.portfolioId,
             rowId = model.rowId,
-            quantity = model.amountField.amount,
+            amount = model.amountField.amount,
             closePrice = model.priceField.price,
             commission = model.commissionField.commission,
-            closingDate = TimeUnit.MILLISECONDS.toSeconds(model.closeTimestamp),
-            pairId = model.instrumentId,
-            pairSign = model.pointValue,
+            closeDate = TimeUnit.MILLISECONDS.toSeconds(model.closeTimestamp),
+            instrumentId = model.instrumentId,
+            pointValue = model.pointValue,
             leverage = model.leverage,
             operation = model.operation
         )

@@ -19,7 +19,7 @@ class PositionRequestMapper() {
             commission = positionModel.commissionField.commission,
             openDate = TimeUnit.MILLISECONDS.toSeconds(positionModel.positionTimestamp),
             instrumentId = positionModel.instrumentId,
-            positionType = positionModel.positionType
+            pointValue = positionModel.pointValue
         )
     }
 }

@@ -5,30 +5,30 @@ import app.content.Term
 object HoldingsLabels {
 
   val holdingsLabel = Term(
-    key = "funds_holdings",
-    default = "Holdings"
+    define = "funds_holdings",
+    preview = "Holdings"
   )
 
   /**
    * Uses the same key "earnings_no_data" as AnalysisLabels.noDataLabel, but a different default.
    */
   val noDataLabel = Term(
-    key = "earnings_no_data",
-    default = "No data to display"
+    define = "earnings_no_data",
+    preview = "No data to display"
   )
 
   val nameLabel = Term(
-    key = "Name",
-    default = "Name"
+    define = "Name",
+    preview = "Name"
   )
 
   val symbolLabel = Term(
-    key = "instr_symbol",
-    default = "Symbol"
+    define = "instr_symbol",
+    preview = "Symbol"
   )
 
   val weightLabel = Term(
-    key = "holdings_weight",
-    default = "Weight %"
+    define = "holdings_weight",
+    preview = "Weight %"
   )
 }

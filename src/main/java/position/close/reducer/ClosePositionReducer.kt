@@ -29,7 +29,7 @@ internal class ClosePositionReducer(
             Reducer.Result<ClosePositionScreenState.Success, ClosePositionAction, ClosePositionEffect> {
         // Submitting is cleared on both outcomes, so the screen never stays stuck in a submitting
         // state.
-        val newState = state.copy(model = state.model.copy(isSubmitting = false))
+        val newState = state.copy(model = state.model.copy(isLoading = false))
         // The close request is built from the current model, so field values already validated by
         // the other reducers are what get sent.
         return when (val result = closePositionUseCase.execute(state.model)) {

@@ -22,9 +22,9 @@ internal class DismissErrorReducer : Reducer<
         state: ClosePositionScreenState.Success
     ):
             Reducer.Result<ClosePositionScreenState.Success, ClosePositionAction, ClosePositionEffect> {
-        // isSubmitting stays true until the reducer handling ClosePosition resets it.
+        // isLoading stays true until the reducer handling ClosePosition resets it.
         return Reducer.Result(
-            state = state.copy(model = state.model.copy(isSubmitting = true)),
+            state = state.copy(model = state.model.copy(isLoading = true)),
             action = ClosePositionAction.ClosePosition
         )
     }

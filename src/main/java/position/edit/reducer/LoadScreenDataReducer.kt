@@ -25,7 +25,7 @@ internal class LoadScreenDataReducer(
         action: EditPositionEvent.LoadScreenData,
         state: EditPositionState
     ): Reducer.Result<EditPositionState, EditPositionEvent, EditPositionEffect> {
-        val model = action.navigationData
+        val model = action.navigationDataModel
         // Tracked before loading, so the screen view is counted even when the load fails.
         screenAnalytics.trackPositionEditScreen(model.rowId)
         // A failure becomes an Error state carrying the classified error instead of being thrown.
@@ -33,6 +33,6 @@ internal class LoadScreenDataReducer(
             is Result.Success -> EditPositionState.Success(result.value)
             is Result.Failure -> EditPositionState.Error(investingErrorMapper.classify(result.error))
         }
-        return newState.result(null)
+        return newState.toResult(null)
     }
 }
