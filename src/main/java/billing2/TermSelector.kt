@@ -1,6 +1,6 @@
 package billing2
 
-import actions.INativeSheetActionFinancialStatementType
+import instrument.financials.FinancialStatementType as INativeSheetActionFinancialStatementType
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -17,7 +17,7 @@ import app.financials.state.FinancialsLabels
  * pass the new value back.
  */
 @Composable
-fun TermToggle(
+internal fun TermToggle(
     selected: Boolean = true,
     quarterlyClickAction: INativeSheetActionFinancialStatementType,
     annualClickAction: INativeSheetActionFinancialStatementType,
@@ -32,7 +32,7 @@ fun TermToggle(
         verticalAlignment = Alignment.CenterVertically
     ) {
         SelectableTextButton(
-            text = termProvider.resolve(FinancialsLabels.Quarterly),
+            text = termProvider.resolve(FinancialsLabels.quarterly),
             selected = selected,
             onClick = {
                 notifyQuarterlyClick(onAction, quarterlyClickAction)
@@ -41,7 +41,7 @@ fun TermToggle(
 
         // Annual gets !selected, so exactly one of the two buttons is highlighted.
         SelectableTextButton(
-            text = termProvider.resolve(FinancialsLabels.Annual),
+            text = termProvider.resolve(FinancialsLabels.annual),
             selected = !selected,
             onClick = {
                 notifyAnnualClick(onAction, annualClickAction)

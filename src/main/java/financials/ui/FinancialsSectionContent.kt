@@ -14,12 +14,12 @@ import app.content.TermResolver
 import app.financials.ui.FinancialsList
 import app.financials.ui.FinancialsText
 import app.model.SectionDataModel
-import billing2.TermSelector
+import billing2.TermToggle
 import instrument.financials.FinancialStatementType
 import o0.z0_2
 
 @Composable
-fun FinancialsSectionContent(
+internal fun FinancialsSectionContent(
     sectionData: SectionDataModel,
     quarterlyClickAction: FinancialStatementType,
     annualClickAction: FinancialStatementType,
@@ -36,7 +36,7 @@ fun FinancialsSectionContent(
 
         // This composable keeps no toggle state: the active flag comes from sectionData, and both
         // statement types go to onAction.
-        TermSelector.TermToggle(
+        TermToggle(
             sectionData.quarterlyBtnActive,
             quarterlyClickAction, annualClickAction,  termProvider, onAction)
 
@@ -57,10 +57,10 @@ fun FinancialsSectionContent(
             .height(0.5.dp)
             .background(z0_2.b.c()))
 
-        // The text and list take no section data, so they appear in both branches above.
-        app.financials.ui.FinancialsText()
+        // The table comment and the stats list appear in both branches above.
+        app.financials.ui.FinancialsText(sectionData.tableComment)
         Spacer(modifier = Modifier.height(48.dp))
-        app.financials.ui.FinancialsList()
+        app.financials.ui.FinancialsList(sectionData.tableStatsData)
         Spacer(modifier = Modifier.height(19.dp))
     }
 }
