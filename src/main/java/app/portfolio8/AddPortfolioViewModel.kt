@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import portfolio.reducers.PortfolioReducerStore
-import ui.state.ContentState
+import ui.state.PortfolioEffect
 import ui.state.PortfolioAction
 import ui.state.UiState
 
@@ -26,7 +26,7 @@ internal class AddPortfolioViewModel(
      * Rendezvous channel: send suspends until a collector takes the effect, and each effect
      * reaches only one collector.
      */
-    private val _effects = Channel<ContentState>()
+    private val _effects = Channel<PortfolioEffect>()
     val effects = _effects.receiveAsFlow()
 
     fun onAction(action: PortfolioAction) {

@@ -30,7 +30,7 @@ internal class CreatePortfolioReducer(
         val model = state.model
         // Any failure replaces the form with an error state, so the entered name and type are no
         // longer held in state.
-        return when (val result = useCase.createPortfolio(model.name, model.type)) {
+        return when (val result = useCase.createPortfolio(model.name, model.selectedTab)) {
             is Result.Failure -> Reducer.Result(
                 state = UiState.ErrorState(errorMapper.classify(result.error)),
                 action = null,
@@ -40,7 +40,7 @@ internal class CreatePortfolioReducer(
             is Result.Success -> {
                 // Tracking and the default binding run only after a successful create, before
                 // Created is chained.
-                analytics.trackPortfolioCreated(model.source, model.type)
+                analytics.trackPortfolioCreated(model.origin, model.selectedTab)
 
                 if (model.isDefault) {
                     // The value returned by the use case is also what Created carries next.
@@ -53,7 +53,7 @@ internal class CreatePortfolioReducer(
                     PortfolioAction.Created(
                         model.name,
                         result.value,
-                        model.type.id
+                        model.selectedTab.id
                     ),
                     PortfolioEffect.Done
                 )

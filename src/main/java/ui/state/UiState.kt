@@ -11,7 +11,7 @@ sealed interface UiState {
             return "Loading"
         }
     }
-    data class SuccessState(val model: UiModel): UiState {
+    data class SuccessState(val model: HeaderState): UiState {
         override fun toString(): String {
             return "Success(model=$model)"
         }
