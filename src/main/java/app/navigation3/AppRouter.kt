@@ -43,8 +43,8 @@ class AppRouter(
         // A null activity is passed on unchanged. The analytics bundle always tags the source as
         // side_menu.
         proLandingRouter.onNorroDorOpened(
-            context = activity,
-            bundle = NorroDorAnalyticsBundle(productFeature = "side_menu")
+            activity = activity,
+            norroDorAnalyticsBundle = NorroDorAnalyticsBundle(entryPoint = "side_menu")
         )
     }
 

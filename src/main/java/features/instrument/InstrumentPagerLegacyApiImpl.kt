@@ -42,8 +42,8 @@ class InstrumentPagerLegacyApiImpl(private val coroutineContextProvider: Corouti
 
     private val instrumentIds = mutableListOf<Int>()
 
-    override fun scroll(offset: Float) {
-        coroutineContextProvider.getScope().launch { scrollEvents.emit(offset) }
+    override fun setOffset(offset: Float) {
+        coroutineContextProvider.scope.launch { scrollEvents.emit(offset) }
     }
 
     override fun selectScreen(screenId: Int) {
@@ -63,14 +63,14 @@ class InstrumentPagerLegacyApiImpl(private val coroutineContextProvider: Corouti
     fun getScreenState(): LiveData<Int> = screenState
 
     override fun lock() {
-        coroutineContextProvider.getScope()
+        coroutineContextProvider.scope
             .launch {
                 lockEvents.emit(true)
             }
     }
 
     override fun unlock() {
-        coroutineContextProvider.getScope()
+        coroutineContextProvider.scope
             .launch {
                 lockEvents.emit(false)
             }

@@ -72,7 +72,7 @@ class FairValueOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
     private fun initFairValueFragment() {
         val fragment =
             FairValueFragment.newInstance(
-                overviewViewModel.instrumentId,
+                overviewViewModel.getInstrumentId(),
                 fairValueViewModel.getInstrumentPrice(),
                 UnlockOverlayType.OVERVIEW,
                 false,

@@ -144,7 +144,7 @@ class OverviewCarouselFragment : BaseFragment(), KoinComponent {
             // init NorvaRio
             add(
                 norvaRioFragmentFactory.createFragment(
-                    overviewViewModel.instrumentId,
+                    overviewViewModel.getInstrumentId(),
                 ),
             )
 
@@ -155,13 +155,13 @@ class OverviewCarouselFragment : BaseFragment(), KoinComponent {
             add(FairValueOverviewFragment())
 
             // init GalvaLix
-            val pairSymbol = overviewViewModel.pairSymbol
+            val pairSymbol = overviewViewModel.getPairSymbol()
             // Peer compare is added only for a positive instrument id with a known symbol, so the
             // carousel holds three or four cards.
-            if (overviewViewModel.instrumentId > 0 && pairSymbol != null) {
+            if (overviewViewModel.getInstrumentId() > 0 && pairSymbol != null) {
                 add(
                     GalvaLixOverviewFragment.newInstance(
-                        overviewViewModel.instrumentId,
+                        overviewViewModel.getInstrumentId(),
                         pairSymbol,
                     ),
                 )

@@ -79,7 +79,7 @@ class TorlaDexOverviewFragment : Fragment(), InstrumentOverviewPrineLorCard {
             ?: throw InvalidSharedParentFragmentNameException(parentClass.qualifiedName)
         // Reading instrumentId here forces overviewViewModel to be resolved first.
         resolveViewModel(parent, TorlaDexViewModel::class, null) {
-            parametersOf(overviewViewModel.instrumentId)
+            parametersOf(overviewViewModel.getInstrumentId())
         }
     }
 
