@@ -2,7 +2,7 @@ package app.financials2
 
 import app.content.TermResolver
 import financials.FinancialsDataModel
-import financials.Period
+import financials.Period2 as Period
 import financials.StatementType2 as StatementType
 import financials.TableDataModel
 import kotlinx.collections.immutable.ImmutableList
@@ -41,7 +41,7 @@ class FinancialsTableBuilder(
         // Must run before mapFirstColumn, which skips the first list because this step has already
         // set its label.
         applyHeaders(cleanedColumnModels, dataType, tableDataModelList)
-        mapFirstColumn(cleanedColumnModels, financialsTableRowTitleMapper::map)
+        mapFirstColumn(cleanedColumnModels, financialsTableRowTitleMapper::translateServerKey)
         return toImmutableRows(cleanedColumnModels)
     }
 

@@ -9,7 +9,7 @@ import financials.Period2
 import financials.StatementType2
 import instrument.financials.FinancialStatementType
 
-class BalanceSheetAnnualReducer(
+internal class BalanceSheetAnnualReducer(
     private val tableDataMapper: FinancialsTableBuilder,
     private val financialsChartDataModelMapperNew: NullableChartMapper,
 ) : Reducer<FinancialStatementType.BalanceSheetAnnual, FinancialsState.LoadedState, FinancialStatementType, Destination> {
@@ -30,13 +30,13 @@ class BalanceSheetAnnualReducer(
         val updatedSection = state.balanceSheetSection.copy(
             quarterlyBtnActive = false,
             financialsChartData = financialsChartDataModelMapperNew.toChartModel(
-                statementType = StatementType2.BALANCE_SHEET,
-                list = state.financialsDataModel.chartData.annual.balanceSheet,
-                label = state.financialsDataModel.tblData.annual.balanceSheet
+                categoryType = StatementType2.BALANCE_SHEET,
+                chartData = state.financialsDataModel.chartData.annual.balance,
+                tableValues = state.financialsDataModel.tblData.annual.balance
             ),
             tableData = tableDataMapper.buildTable(
                 data = state.financialsDataModel,
-                statementType = StatementType2.BALANCE_SHEET,
+                dataType = StatementType2.BALANCE_SHEET,
                 period = Period2.ANNUAL
             )
         )

@@ -9,7 +9,7 @@ import financials.Period2
 import financials.StatementType2
 import instrument.financials.FinancialStatementType
 
-class BalanceSheetQuarterlyReducer (
+internal class BalanceSheetQuarterlyReducer (
     private val tableDataMapper: FinancialsTableBuilder,
     private val financialsChartDataModelMapperNew: NullableChartMapper,
 ) : Reducer<FinancialStatementType.BalanceSheetQuarterly, FinancialsState.LoadedState, FinancialStatementType, Destination> {
@@ -31,13 +31,13 @@ class BalanceSheetQuarterlyReducer (
         val updatedSection = state.balanceSheetSection.copy(
             quarterlyBtnActive = true,
             financialsChartData = financialsChartDataModelMapperNew.toChartModel(
-                statementType = StatementType2.BALANCE_SHEET,
-                list = state.financialsDataModel.chartData.quarterly.balanceSheet,
-                label = state.financialsDataModel.tblData.quarterly.balanceSheet
+                categoryType = StatementType2.BALANCE_SHEET,
+                chartData = state.financialsDataModel.chartData.quarterly.balance,
+                tableValues = state.financialsDataModel.tblData.quarterly.balance
             ),
             tableData = tableDataMapper.buildTable(
                 data = state.financialsDataModel,
-                statementType = StatementType2.BALANCE_SHEET,
+                dataType = StatementType2.BALANCE_SHEET,
                 period = Period2.QUARTERLY
             )
         )

@@ -9,7 +9,7 @@ import financials.Period2
 import financials.StatementType2
 import instrument.financials.FinancialStatementType
 
-class CashFlowAnnualReducer(
+internal class CashFlowAnnualReducer(
     private val tableDataMapper: FinancialsTableBuilder,
     private val financialsChartDataModelMapperNew: NullableChartMapper,
 ) : Reducer<FinancialStatementType.CashFlowStatementAnnual, FinancialsState.LoadedState, FinancialStatementType, Destination> {
@@ -30,13 +30,13 @@ class CashFlowAnnualReducer(
         val updatedSection = state.cashFlowSection.copy(
             quarterlyBtnActive = false,
             financialsChartData = financialsChartDataModelMapperNew.toChartModel(
-                statementType = StatementType2.CASH_FLOW_STATEMENT,
-                list = state.financialsDataModel.chartData.annual.cashFlow,
-                label = state.financialsDataModel.tblData.annual.cashFlow
+                categoryType = StatementType2.CASH_FLOW_STATEMENT,
+                chartData = state.financialsDataModel.chartData.annual.cashFlow,
+                tableValues = state.financialsDataModel.tblData.annual.cashFlow
             ),
             tableData = tableDataMapper.buildTable(
                 data = state.financialsDataModel,
-                statementType = StatementType2.CASH_FLOW_STATEMENT,
+                dataType = StatementType2.CASH_FLOW_STATEMENT,
                 period = Period2.ANNUAL
             )
         )

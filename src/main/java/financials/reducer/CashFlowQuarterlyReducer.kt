@@ -9,7 +9,7 @@ import financials.Period2
 import financials.StatementType2
 import instrument.financials.FinancialStatementType
 
-class CashFlowQuarterlyReducer(
+internal class CashFlowQuarterlyReducer(
     private val tableDataMapper: FinancialsTableBuilder,
     private val financialsChartDataModelMapperNew: NullableChartMapper,
 ) : Reducer<FinancialStatementType.CashFlowStatementQuarterly, FinancialsState.LoadedState, FinancialStatementType, Destination> {
@@ -32,13 +32,13 @@ class CashFlowQuarterlyReducer(
         val updatedSection = state.cashFlowSection.copy(
             quarterlyBtnActive = true,
             financialsChartData = financialsChartDataModelMapperNew.toChartModel(
-                statementType = StatementType2.CASH_FLOW_STATEMENT,
-                list = state.financialsDataModel.chartData.quarterly.cashFlow,
-                label = state.financialsDataModel.tblData.quarterly.cashFlow
+                categoryType = StatementType2.CASH_FLOW_STATEMENT,
+                chartData = state.financialsDataModel.chartData.quarterly.cashFlow,
+                tableValues = state.financialsDataModel.tblData.quarterly.cashFlow
             ),
             tableData = tableDataMapper.buildTable(
                 data = state.financialsDataModel,
-                statementType = StatementType2.CASH_FLOW_STATEMENT,
+                dataType = StatementType2.CASH_FLOW_STATEMENT,
                 period = Period2.QUARTERLY
             )
         )

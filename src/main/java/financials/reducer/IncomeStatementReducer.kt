@@ -9,7 +9,7 @@ import financials.Period2
 import financials.StatementType2
 import instrument.financials.FinancialStatementType
 
-class IncomeStatementReducer(
+internal class IncomeStatementReducer(
     private val tableDataMapper: FinancialsTableBuilder,
     private val financialsChartDataModelMapperNew: NullableChartMapper,
 ) : Reducer<FinancialStatementType.IncomeStatementAnnual, FinancialsState.LoadedState, FinancialStatementType, Destination> {
@@ -33,13 +33,13 @@ class IncomeStatementReducer(
         val updatedSection = state.incomeSection.copy(
             quarterlyBtnActive = false,
             financialsChartData = financialsChartDataModelMapperNew.toChartModel(
-                statementType = StatementType2.INCOME_STATEMENT,
-                list = state.financialsDataModel.chartData.annual.income,
-                label = state.financialsDataModel.tblData.annual.income
+                categoryType = StatementType2.INCOME_STATEMENT,
+                chartData = state.financialsDataModel.chartData.annual.income,
+                tableValues = state.financialsDataModel.tblData.annual.income
             ),
             tableData = tableDataMapper.buildTable(
                 data = state.financialsDataModel,
-                statementType = StatementType2.INCOME_STATEMENT,
+                dataType = StatementType2.INCOME_STATEMENT,
                 period = Period2.ANNUAL
             )
         )

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  * Switches the income section to its quarterly view. It only accepts a loaded state, because the
  * table and chart are rebuilt from data already held in that state.
  */
-class IncomeStatementReducer2(
+internal class IncomeStatementReducer2(
     private val tableDataMapper: FinancialsTableBuilder,
     private val financialsChartDataModelMapperNew: NullableChartMapper
 ) : Reducer<FinancialStatementType.IncomeStatementQuarterly, FinancialsState.LoadedState, FinancialStatementType, Destination> {
@@ -32,15 +32,15 @@ class IncomeStatementReducer2(
         // Nothing is fetched here. The table is rebuilt from the data model already in the state.
         val tableData = tableDataMapper.buildTable(financialsDataModel, financialStatementType, period)
 
-        // Only the income section changes. The chart rows come from fSummary, so only the table
-        // depends on the quarterly period.
+        // Only the income section changes. Chart and table are rebuilt from the quarterly income
+        // data.
         val newState = state.copy(
             incomeSection = currentIncomeSection.copy(
                 quarterlyBtnActive = true,
                 financialsChartData = financialsChartDataModelMapperNew.toChartModel(
-                    statementType = financialStatementType,
-                    chartData = financialsDataModel.chartData.fSummary.rowData,
-                    tblData = financialsDataModel.tblData.fSummary.rowData
+                    categoryType = financialStatementType,
+                    chartData = financialsDataModel.chartData.quarterly.income,
+                    tableValues = financialsDataModel.tblData.quarterly.income
                 ),
                 tableData = tableData
             )

@@ -18,7 +18,7 @@ import kotlinx.coroutines.coroutineScope
  * Handles the initial load: records the screen view, refreshes the footer banner, then builds the
  * state from freshly loaded data.
  */
-class LoadDataActionReducer(
+internal class LoadDataActionReducer(
     private val loadFinancialDataUseCase: LoadFinancialsDataUseCase,
     private val instrumentDataProvider: InstrumentDataProvider,
     private val financialUIStateMapper: FinancialUiStateMapper,
