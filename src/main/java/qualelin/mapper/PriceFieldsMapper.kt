@@ -30,9 +30,9 @@ class PriceFieldsMapper(
      */
     fun colorForChange(value: String): Int {
         return when {
-            value.startsWith("+") -> priceResourcesProvider.upBackgroundColor
-            value.startsWith("-") -> priceResourcesProvider.downBackgroundColor
-            else -> priceResourcesProvider.defaultColor
+            value.startsWith("+") -> priceResourcesProvider.getUpBackgroundColor()
+            value.startsWith("-") -> priceResourcesProvider.getDownBackgroundColor()
+            else -> priceResourcesProvider.getDefaultColor()
         }
     }
 

@@ -19,7 +19,7 @@ import app.position.navigation.PositionRouter
 import app.position.navigation.QualeLinDataParser
 import app.qualelin.QualeLinViewModel
 import app.summary.ui.PositionTermsContent
-import app.summary.ui.renderActionButton
+import app.summary.ui.ActionButton.renderActionButton
 import app.theme.ThemedPreview
 import app.topbar.setTopAppBar
 import androidx.compose.material.icons.filled.Close

@@ -43,7 +43,7 @@ class PositionRouter(
                 portfolioId = action.portfolioId,
                 instrumentId = action.instrumentId,
                 positionId = action.positionId,
-                shouldDisplayCloseButton = true
+                isOpen = true
             )
         )
     }

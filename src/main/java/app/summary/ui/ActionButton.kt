@@ -3,6 +3,8 @@ package app.summary.ui
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -16,7 +18,7 @@ object ActionButton {
         // Tapping sends DetailAction.AddPositionAction. Because clickable comes before padding in
         // the chain, the 8dp end padding is part of the tap target.
         Icon(
-            imageVector = S.a_2.a(Q.a_2.b_2.a),
+            imageVector = Icons.Filled.Add,
             contentDescription = null,
             modifier = Modifier
                 .clickable(

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.position.add.model
 
 import unnamed.AddPositionScreenAction
-import unnamed.NavigationDataModel
+import com.quaterex.investing.feature.position.add.model.PositionNavigationDataModel as NavigationDataModel
 
 /**
  * This is a different type from the close package's LoadScreenData, even though toString prints

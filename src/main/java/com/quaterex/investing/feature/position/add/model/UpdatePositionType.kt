@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.position.add.model
 
 import unnamed.AddPositionScreenAction
-import unnamed.PositionType
+import app.position.PositionType
 
 /**
  * Two actions are equal when their PositionType values are equal.

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.position.close.model
 
-import unnamed.ClosePositionCommand
+import com.quaterex.investing.feature.position.close.model.PositionNavigationDataModel as ClosePositionCommand
 import unnamed.ClosePositionScreenAction
 
 /**

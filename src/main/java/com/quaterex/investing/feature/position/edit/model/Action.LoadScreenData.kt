@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.position.edit.model
 
-import unnamed.NavigationCommand
+import com.quaterex.investing.feature.position.edit.model.PositionNavigationDataModel as NavigationCommand
 import unnamed.PositionEditAction
 
 /**
