@@ -4,9 +4,9 @@ import analytics3.OnboardingAnalytics
 import interstitial3.InterstitialSignUpViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import signup.navigation.SignupLauncher
+// set aside until part auth-account is built: import signup.navigation.SignupLauncher
 import signup.navigation.SignupNavigator
-import usecase.BondsUseCase
+// set aside until part auth-account is built: import usecase.BondsUseCase
 
 fun registerAll(module: Module) {
     registerViewModels(module)
@@ -27,7 +27,7 @@ private fun registerViewModels(module: Module) {
 private fun registerBindings(module: Module) {
     // Any request for BondsUseCase resolves to a new SignupLauncher; as a factory, nothing is
     // cached between lookups.
-    module.factory { SignupLauncher(get()) } bind BondsUseCase::class
+    // set aside until part auth-account is built: module.factory { SignupLauncher(get()) } bind BondsUseCase::class
 
     module.factory {
         SignupNavigator(

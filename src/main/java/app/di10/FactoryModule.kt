@@ -1,7 +1,7 @@
 package app.di10
 
 import app.portfolio.DefaultPortfolioStore
-import app.store.BindingType
+import portfolio.BindingType
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind

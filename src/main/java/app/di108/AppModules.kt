@@ -1,14 +1,14 @@
 package app.di108
 
-import app.currency2.CurrencyIconResolver
-import dataprovider.DataProviderSection
-import moremenu.navigation.MoreMenuRouter
-import welnenex.viewmodel.WelneNexViewModel
+// set aside until part markets is built: import app.currency2.CurrencyIconResolver
+// set aside until part design-system-app is built: import dataprovider.DataProviderSection
+// set aside until part app-shell-navigation is built: import moremenu.navigation.MoreMenuRouter
+// set aside until part app-shell-navigation is built: import welnenex.viewmodel.WelneNexViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import app.ui.preview.PreviewHostContent
-import app.markets.sidemenu.SideMenuTracker
-import sidemenu.signin.SideMenuActionHandler
+// set aside until part design-system-app is built: import app.ui.preview.PreviewHostContent
+// set aside until part markets is built: import app.markets.sidemenu.SideMenuTracker
+// set aside until part app-shell-navigation is built: import sidemenu.signin.SideMenuActionHandler
 
 /**
  * Every declaration is a factory, so each get() builds a new instance. Order here is free because
@@ -25,32 +25,32 @@ fun loadModules(module: Module) {
 }
 
 private fun declareSideMenuActionHandler(module: Module) {
-    module.factory {
-        SideMenuActionHandler(
-            signInSourceRepository = get(),
-            analytics = get()
-        )
-    }
+    // set aside until part app-shell-navigation is built: module.factory {
+        // set aside until part app-shell-navigation is built: SideMenuActionHandler(
+            // set aside until part app-shell-navigation is built: signInSourceRepository = get(),
+            // set aside until part app-shell-navigation is built: analytics = get()
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: }
 
 }
 
 private fun declareMoreMenuRouter(module: Module) {
-    module.factory {
-        MoreMenuRouter(
-            loginRouter = get(),
-            editionsRouter = get(),
-            settingsRouter = get()
-        )
-    }
+    // set aside until part app-shell-navigation is built: module.factory {
+        // set aside until part app-shell-navigation is built: MoreMenuRouter(
+            // set aside until part app-shell-navigation is built: loginRouter = get(),
+            // set aside until part app-shell-navigation is built: editionsRouter = get(),
+            // set aside until part app-shell-navigation is built: settingsRouter = get()
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: }
 }
 
 private fun declareCurrencyIconResolver(module: Module) {
-    module.factory {
-        CurrencyIconResolver(
-            currencyIconResourceProvider = get(),
-            languageManager = get()
-        )
-    }
+    // set aside until part markets is built: module.factory {
+        // set aside until part markets is built: CurrencyIconResolver(
+            // set aside until part markets is built: currencyIconResourceProvider = get(),
+            // set aside until part markets is built: languageManager = get()
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 }
 
 /**
@@ -58,23 +58,23 @@ private fun declareCurrencyIconResolver(module: Module) {
  * be declared in another loaded module.
  */
 private fun declareWelneNexViewModel(module: Module) {
-    module.factory {
-        WelneNexViewModel(
-            coroutineContextProvider = get(),
-            loadLanguageIconUseCase = get(),
-            actionManager = get(),
-            userState = get()
+    // set aside until part app-shell-navigation is built: module.factory {
+        // set aside until part app-shell-navigation is built: WelneNexViewModel(
+            // set aside until part app-shell-navigation is built: coroutineContextProvider = get(),
+            // set aside until part app-shell-navigation is built: loadLanguageIconUseCase = get(),
+            // set aside until part app-shell-navigation is built: actionManager = get(),
+            // set aside until part app-shell-navigation is built: userState = get()
 
-        )
-    }
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: }
 }
 
 private fun declareSideMenuTracker(module: Module) {
-    module.factory {
-        SideMenuTracker(
-            trackingFactory = get()
-        )
-    }
+    // set aside until part markets is built: module.factory {
+        // set aside until part markets is built: SideMenuTracker(
+            // set aside until part markets is built: trackingFactory = get()
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 }
 
 
@@ -83,7 +83,7 @@ private fun declareSideMenuTracker(module: Module) {
  * PreviewHostContent each time.
  */
 private fun declareVoteBinding(module: Module) {
-    module.factory {
-        PreviewHostContent()
-    } bind DataProviderSection::class
+    // set aside until part design-system-app is built: module.factory {
+        // set aside until part design-system-app is built: PreviewHostContent()
+    // set aside until part design-system-app is built: } bind DataProviderSection::class
 }

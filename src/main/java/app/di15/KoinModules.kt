@@ -1,31 +1,31 @@
 package app.di15
 
-import app.analytics.position.RalroNor
+// set aside until part analytics is built: import app.analytics.position.RalroNor
 import app.network.retrofit.RetrofitProvider2
-import app.position.add.AddPositionRequestMapper
-import app.position.add.AddPositionModelFactory
+// set aside until part positions is built: import app.position.add.AddPositionRequestMapper
+// set aside until part positions is built: import app.position.add.AddPositionModelFactory
 import positionapi.AddPositionApi
 import positionapi.InstrumentApi
-import app.position.usecase.AddPositionUseCase
-import app.position.usecase.LoadInstrumentDataUseCase
+// set aside until part positions is built: import app.position.usecase.AddPositionUseCase
+// set aside until part positions is built: import app.position.usecase.LoadInstrumentDataUseCase
 import com.squareup.moshi.Moshi
-import position.add.AddPositionViewModel
-import position.add.AddPositionRouter
+// set aside until part positions is built: import position.add.AddPositionViewModel
+// set aside until part positions is built: import position.add.AddPositionRouter
 import position.navigation.PositionNavigationDataParser
-import position.navigation.PositionNavigator
-import position.repository.InstrumentRepository
-import position.repository.PositionRepository
-import qualelin.reducer.AddPositionReducer
-import qualelin.reducer.ClearErrorReducer
-import qualelin.reducer.DateSelectedReducer
-import qualelin.reducer.LoadScreenDataReducer
-import qualelin.reducer.PositionReducer
-import qualelin.reducer.ScreenReducerSet
-import qualelin.reducer.SelectOptionReducer
-import qualelin.reducer.UpdateFeeReducer
-import qualelin.reducer.UpdateLimitPriceReducer
-import qualelin.reducer.UpdateStopPriceReducer
-import qualelin.reducer.UpdateTitleReducer
+// set aside until part positions is built: import position.navigation.PositionNavigator
+// set aside until part positions is built: import position.repository.InstrumentRepository
+// set aside until part positions is built: import position.repository.PositionRepository
+// set aside until part positions is built: import qualelin.reducer.AddPositionReducer
+// set aside until part positions is built: import qualelin.reducer.ClearErrorReducer
+// set aside until part positions is built: import qualelin.reducer.DateSelectedReducer
+// set aside until part positions is built: import qualelin.reducer.LoadScreenDataReducer
+// set aside until part positions is built: import qualelin.reducer.PositionReducer
+// set aside until part positions is built: import qualelin.reducer.ScreenReducerSet
+// set aside until part positions is built: import qualelin.reducer.SelectOptionReducer
+// set aside until part positions is built: import qualelin.reducer.UpdateFeeReducer
+// set aside until part positions is built: import qualelin.reducer.UpdateLimitPriceReducer
+// set aside until part positions is built: import qualelin.reducer.UpdateStopPriceReducer
+// set aside until part positions is built: import qualelin.reducer.UpdateTitleReducer
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -45,12 +45,12 @@ fun installModules(module: Module) {
 }
 
 private fun Module.registerSessionDefinitions() {
-    factory {
-        RalroNor(
-            analyticsModule = get(),
-            trackingFactory = get()
-        )
-    }
+    // set aside until part analytics is built: factory {
+        // set aside until part analytics is built: RalroNor(
+            // set aside until part analytics is built: analyticsModule = get(),
+            // set aside until part analytics is built: trackingFactory = get()
+        // set aside until part analytics is built: )
+    // set aside until part analytics is built: }
 }
 
 private fun Module.registerDataDefinitions() {
@@ -80,110 +80,110 @@ private fun resolveRepository(
 }
 
 private fun Module.registerAdapterDefinitions() {
-    factory {
-        // The API types are named explicitly here. The other bare get() calls take their type from
-        // the constructor parameter.
-        PositionRepository(
-            api = get<AddPositionApi>(),
-            moshi = get<Moshi>()
-        )
-    }
-    factory {
-        InstrumentRepository(
-            api = get<InstrumentApi>()
-        )
-    }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: // The API types are named explicitly here. The other bare get() calls take their type from
+        // set aside until part positions is built: // the constructor parameter.
+        // set aside until part positions is built: PositionRepository(
+            // set aside until part positions is built: api = get<AddPositionApi>(),
+            // set aside until part positions is built: moshi = get<Moshi>()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: InstrumentRepository(
+            // set aside until part positions is built: api = get<InstrumentApi>()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
 }
 
 private fun Module.registerNetworkDefinitions() {
-    factory {
-        AddPositionRequestMapper()
-    }
-    factory {
-        AddPositionModelFactory(
-            dateFormatter = get(),
-            languageManager = get(),
-            priceParser = get(),
-            dateTimeProvider = get()
-        )
-    }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: AddPositionRequestMapper()
+    // set aside until part positions is built: }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: AddPositionModelFactory(
+            // set aside until part positions is built: dateFormatter = get(),
+            // set aside until part positions is built: languageManager = get(),
+            // set aside until part positions is built: priceParser = get(),
+            // set aside until part positions is built: dateTimeProvider = get()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
 }
 
 private fun Module.registerUseCaseDefinitions() {
-    factory {
-        LoadScreenDataReducer(
-            loadInstrumentDataUseCase = get(),
-            investingErrorMapper = get(),
-            screenAnalytics = get()
-        )
-    }
-    factory {
-        UpdateLimitPriceReducer(
-            priceParser = get()
-        )
-    }
-    factory {
-        PositionReducer(
-            priceParser = get()
-        )
-    }
-    factory {
-        UpdateStopPriceReducer(
-            priceParser = get()
-        )
-    }
-    factory {
-        DateSelectedReducer(
-            dateFormatter = get(),
-            languageManager = get()
-        )
-    }
-    factory {
-        SelectOptionReducer()
-    }
-    factory {
-        UpdateFeeReducer(
-            priceParser = get()
-        )
-    }
-    factory {
-        UpdateTitleReducer()
-    }
-    factory {
-        AddPositionReducer(
-            addPositionUseCase = get(),
-            termProvider = get(),
-            screenAnalytics = get()
-        )
-    }
-    factory {
-        ClearErrorReducer()
-    }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: LoadScreenDataReducer(
+            // set aside until part positions is built: loadInstrumentDataUseCase = get(),
+            // set aside until part positions is built: investingErrorMapper = get(),
+            // set aside until part positions is built: screenAnalytics = get()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: UpdateLimitPriceReducer(
+            // set aside until part positions is built: priceParser = get()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: PositionReducer(
+            // set aside until part positions is built: priceParser = get()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: UpdateStopPriceReducer(
+            // set aside until part positions is built: priceParser = get()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: DateSelectedReducer(
+            // set aside until part positions is built: dateFormatter = get(),
+            // set aside until part positions is built: languageManager = get()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: SelectOptionReducer()
+    // set aside until part positions is built: }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: UpdateFeeReducer(
+            // set aside until part positions is built: priceParser = get()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: UpdateTitleReducer()
+    // set aside until part positions is built: }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: AddPositionReducer(
+            // set aside until part positions is built: addPositionUseCase = get(),
+            // set aside until part positions is built: termProvider = get(),
+            // set aside until part positions is built: screenAnalytics = get()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: ClearErrorReducer()
+    // set aside until part positions is built: }
     // This is a factory, so each ScreenReducerSet resolution builds new instances of all ten
     // reducers, and no reducer is shared between sets.
-    factory<ScreenReducerSet> { params -> createUseCaseBundle(this, params) }
+    // set aside until part positions is built: factory<ScreenReducerSet> { params -> createUseCaseBundle(this, params) }
 }
 
-private fun createUseCaseBundle(
-    scope: org.koin.core.scope.Scope,
-    params: org.koin.core.parameter.ParametersHolder
-): ScreenReducerSet {
-    // Every reducer listed here needs its own factory above. A missing one fails only when a
-    // ScreenReducerSet is first resolved, not when the module is installed.
-    val rl = listOf(
-        scope.get<LoadScreenDataReducer>(),
-        scope.get<UpdateLimitPriceReducer>(),
-        scope.get<PositionReducer>(),
-        scope.get<UpdateStopPriceReducer>(),
-        scope.get<DateSelectedReducer>(),
-        scope.get<AddPositionReducer>(),
-        scope.get<ClearErrorReducer>(),
-        scope.get<SelectOptionReducer>(),
-        scope.get<UpdateFeeReducer>(),
-        scope.get<UpdateTitleReducer>(),
-    )
-    return ScreenReducerSet(rl)
-}
+// set aside until part positions is built: private fun createUseCaseBundle(
+    // set aside until part positions is built: scope: org.koin.core.scope.Scope,
+    // set aside until part positions is built: params: org.koin.core.parameter.ParametersHolder
+// set aside until part positions is built: ): ScreenReducerSet {
+    // set aside until part positions is built: // Every reducer listed here needs its own factory above. A missing one fails only when a
+    // set aside until part positions is built: // ScreenReducerSet is first resolved, not when the module is installed.
+    // set aside until part positions is built: val rl = listOf(
+        // set aside until part positions is built: scope.get<LoadScreenDataReducer>(),
+        // set aside until part positions is built: scope.get<UpdateLimitPriceReducer>(),
+        // set aside until part positions is built: scope.get<PositionReducer>(),
+        // set aside until part positions is built: scope.get<UpdateStopPriceReducer>(),
+        // set aside until part positions is built: scope.get<DateSelectedReducer>(),
+        // set aside until part positions is built: scope.get<AddPositionReducer>(),
+        // set aside until part positions is built: scope.get<ClearErrorReducer>(),
+        // set aside until part positions is built: scope.get<SelectOptionReducer>(),
+        // set aside until part positions is built: scope.get<UpdateFeeReducer>(),
+        // set aside until part positions is built: scope.get<UpdateTitleReducer>(),
+    // set aside until part positions is built: )
+    // set aside until part positions is built: return ScreenReducerSet(rl)
+// set aside until part positions is built: }
 
 private fun Module.registerAuthDefinitions() {
     factory {
@@ -191,35 +191,35 @@ private fun Module.registerAuthDefinitions() {
     }
     // The bind lets this definition also answer requests for AddPositionRouter. Either lookup
     // yields a new PositionNavigator.
-    factory {
-        PositionNavigator(
-            containerHost = get(),
-            navigationDataParser = get()
-        )
-    } bind AddPositionRouter::class
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: PositionNavigator(
+            // set aside until part positions is built: containerHost = get(),
+            // set aside until part positions is built: navigationDataParser = get()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: } bind AddPositionRouter::class
 }
 
 private fun Module.registerRepositoryDefinitions() {
-    factory {
-        LoadInstrumentDataUseCase(
-            instrumentRepository = get(),
-            instrumentResponseMapper = get()
-        )
-    }
-    factory {
-        AddPositionUseCase(
-            positionRepository = get(),
-            mapper = get()
-        )
-    }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: LoadInstrumentDataUseCase(
+            // set aside until part positions is built: instrumentRepository = get(),
+            // set aside until part positions is built: instrumentResponseMapper = get()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: AddPositionUseCase(
+            // set aside until part positions is built: positionRepository = get(),
+            // set aside until part positions is built: mapper = get()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
 }
 
 private fun Module.registerViewModelDefinitions() {
     // Each get() yields a new AddPositionViewModel with its own reducer set.
-    factory {
-        AddPositionViewModel(
-            contextProvider = get(),
-            actionProcessor = get()
-        )
-    }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: AddPositionViewModel(
+            // set aside until part positions is built: contextProvider = get(),
+            // set aside until part positions is built: actionProcessor = get()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
 }

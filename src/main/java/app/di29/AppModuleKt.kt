@@ -4,21 +4,21 @@ import app.analytics11.UserFirebaseProperties
 import app.analytics4.DeviceSessionKey
 import app.analytics4.SessionRefresher
 import app.callbacks2.ResultCallbacks
-import app.constants.DeepLinkLauncher
+// set aside until part app-shell-navigation is built: import app.constants.DeepLinkLauncher
 import app.constants.SplashBundleHandler
 import app.core.AppSettings
 import app.core.LaunchCounter
 import app.core.VersionTracker
 import app.core2.SplashLoadingTextProvider
-import app.deeplink4.DeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.deeplink4.DeepLinkHandler
 import app.edition2.LanguageSettings
 import app.launcharguments.LaunchArgumentRcHandler
 import app.launcharguments.LaunchArgumentSPHandler
 import app.launcharguments.LaunchArgumentServerUrlHandler
 import app.launcharguments.LaunchArgumentsProcessor
-import app.legal.usecase.UpdateLocalTermsAndConditionsUseCase
+// set aside until part auth-account is built: import app.legal.usecase.UpdateLocalTermsAndConditionsUseCase
 import app.login.LoginRepository
-import app.maintenance.PairAttrExpDateChecker
+// set aside until part app-shell-navigation is built: import app.maintenance.PairAttrExpDateChecker
 import app.monitoring.AppInfo
 import app.network.retrofit.RetrofitProvider2
 import app.notifications.settings.NotificationSettingsRepository
@@ -27,14 +27,14 @@ import app.resources3.SystemServiceProvider
 import app.url.AppUrlProvider
 import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
-import ads.interstitial.InterstitialBehavior
+// set aside until part ads is built: import ads.interstitial.InterstitialBehavior
 import ads2.InterstitialAdsPolicy
 import billing.GpSubscriptionsTracker
 import common.settings.RemoteConfigRepository
 import consent.onetrust.OneTrustConditionsManager
-import consent.onetrust.OneTrustManager
-import features.splash.viewmodel.SplashViewModel
-import metadata.usecase.MetadataLoadUseCase
+// set aside until part auth-account is built: import consent.onetrust.OneTrustManager
+// set aside until part charts is built: import features.splash.viewmodel.SplashViewModel
+// set aside until part app-shell-navigation is built: import metadata.usecase.MetadataLoadUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -43,11 +43,11 @@ import splash.tpreport.TpReportApi
 import translations.TranslationsLoader
 
 private fun Module.registerPresenters() {
-  factory<DeepLinkLauncher> {
-    DeepLinkLauncher(
-        androidSystemServiceProvider = get<SystemServiceProvider>(),
-    )
-  }
+  // set aside until part app-shell-navigation is built: factory<DeepLinkLauncher> {
+    // set aside until part app-shell-navigation is built: DeepLinkLauncher(
+        // set aside until part app-shell-navigation is built: androidSystemServiceProvider = get<SystemServiceProvider>(),
+    // set aside until part app-shell-navigation is built: )
+  // set aside until part app-shell-navigation is built: }
   // SplashBundleHandler and its SplashTpReportDispatcher are rebuilt on every request.
   // SplashViewModel therefore holds an instance not shared with other consumers.
   factory<SplashBundleHandler> {
@@ -61,12 +61,12 @@ private fun Module.registerPresenters() {
 private fun Module.registerRepositories() {
   // Factory definition: each get returns a new DeepLinkHandler with its own
   // LaunchArgumentsProcessor and handlers. No state carries over between callers.
-  factory<DeepLinkHandler> {
-    DeepLinkHandler(
-        launchArgumentParser = get<LaunchArgumentsProcessor>(),
-        startLiveActivityFromDeepLinkUseCase = get<DeepLinkLauncher>(),
-    )
-  }
+  // set aside until part app-shell-navigation is built: factory<DeepLinkHandler> {
+    // set aside until part app-shell-navigation is built: DeepLinkHandler(
+        // set aside until part app-shell-navigation is built: launchArgumentParser = get<LaunchArgumentsProcessor>(),
+        // set aside until part app-shell-navigation is built: startLiveActivityFromDeepLinkUseCase = get<DeepLinkLauncher>(),
+    // set aside until part app-shell-navigation is built: )
+  // set aside until part app-shell-navigation is built: }
   factory<LaunchArgumentsProcessor> {
     LaunchArgumentsProcessor(
         appBuildData = get<AppInfo>(),
@@ -113,31 +113,31 @@ private fun Module.registerUseCases() {
 private fun Module.registerViewModels() {
   // Built through the ViewModel store, so one SplashViewModel lives per owner and survives
   // configuration changes. Its dependencies are resolved once, at that creation.
-  viewModel<SplashViewModel> {
-    SplashViewModel(
-        prefsManager = get<AppPreferences>(),
-        coroutineContextProvider = get<CoroutineDispatchers>(),
-        userPropertiesManager = get<SessionRefresher>(),
-        appSessionsCounter = get<LaunchCounter>(),
-        updateLocalTermsAndConditionsUseCase = get<UpdateLocalTermsAndConditionsUseCase>(),
-        oneTrustSdk = get<OneTrustManager>(),
-        oneTrustConditionsManager = get<OneTrustConditionsManager>(),
-        splashLoadingTextProvider = get<SplashLoadingTextProvider>(),
-        gpSubscriptionsTracker = get<GpSubscriptionsTracker>(),
-        adsEvents = get<ResultCallbacks>(),
-        appBuildData = get<AppInfo>(),
-        interstitialBehavior = get<InterstitialBehavior>(),
-        appInstallationInfoRepository = get<VersionTracker>(),
-        pairAttrExpDateChecker = get<PairAttrExpDateChecker>(),
-        metaDataLoadUseCase = get<MetadataLoadUseCase>(),
-        appContext = androidContext(),
-        proAuthenticationManager = get<LoginRepository>(),
-        appNotificationSettings = get<NotificationSettingsRepository>(),
-        appTranslationLoader = get<TranslationsLoader>(),
-        tpReportUseCase = get<SplashBundleHandler>(),
-        shouldShowInterstitialUseCase = get<InterstitialAdsPolicy>(),
-    )
-  }
+  // set aside until part app-shell-navigation is built: viewModel<SplashViewModel> {
+    // set aside until part app-shell-navigation is built: SplashViewModel(
+        // set aside until part app-shell-navigation is built: prefsManager = get<AppPreferences>(),
+        // set aside until part app-shell-navigation is built: coroutineContextProvider = get<CoroutineDispatchers>(),
+        // set aside until part app-shell-navigation is built: userPropertiesManager = get<SessionRefresher>(),
+        // set aside until part app-shell-navigation is built: appSessionsCounter = get<LaunchCounter>(),
+        // set aside until part app-shell-navigation is built: updateLocalTermsAndConditionsUseCase = get<UpdateLocalTermsAndConditionsUseCase>(),
+        // set aside until part app-shell-navigation is built: oneTrustSdk = get<OneTrustManager>(),
+        // set aside until part app-shell-navigation is built: oneTrustConditionsManager = get<OneTrustConditionsManager>(),
+        // set aside until part app-shell-navigation is built: splashLoadingTextProvider = get<SplashLoadingTextProvider>(),
+        // set aside until part app-shell-navigation is built: gpSubscriptionsTracker = get<GpSubscriptionsTracker>(),
+        // set aside until part app-shell-navigation is built: adsEvents = get<ResultCallbacks>(),
+        // set aside until part app-shell-navigation is built: appBuildData = get<AppInfo>(),
+        // set aside until part app-shell-navigation is built: interstitialBehavior = get<InterstitialBehavior>(),
+        // set aside until part app-shell-navigation is built: appInstallationInfoRepository = get<VersionTracker>(),
+        // set aside until part app-shell-navigation is built: pairAttrExpDateChecker = get<PairAttrExpDateChecker>(),
+        // set aside until part app-shell-navigation is built: metaDataLoadUseCase = get<MetadataLoadUseCase>(),
+        // set aside until part app-shell-navigation is built: appContext = androidContext(),
+        // set aside until part app-shell-navigation is built: proAuthenticationManager = get<LoginRepository>(),
+        // set aside until part app-shell-navigation is built: appNotificationSettings = get<NotificationSettingsRepository>(),
+        // set aside until part app-shell-navigation is built: appTranslationLoader = get<TranslationsLoader>(),
+        // set aside until part app-shell-navigation is built: tpReportUseCase = get<SplashBundleHandler>(),
+        // set aside until part app-shell-navigation is built: shouldShowInterstitialUseCase = get<InterstitialAdsPolicy>(),
+    // set aside until part app-shell-navigation is built: )
+  // set aside until part app-shell-navigation is built: }
 }
 
 /**

@@ -1,17 +1,17 @@
 package app.di67
 
 import app.analytics4.AnalyticsModule
-import app.deeplink.ratesus.RateUsDeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.deeplink.ratesus.RateUsDeepLinkHandler
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import app.rateus.RateUsPrefs
-import ratereview.RateUsPrompt
+// set aside until part settings-widgets-saved is built: import ratereview.RateUsPrompt
 import ratereview.ReviewFlow
 import app.rating.InAppReview
-import app.ratings.RateUsPromptPolicy
-import router.RateUsRouter
+// set aside until part settings-widgets-saved is built: import app.ratings.RateUsPromptPolicy
+// set aside until part settings-widgets-saved is built: import router.RateUsRouter
 import rateus.analytics.RateUsAnalytics
 import rateus.RateUsViewModel
 
@@ -38,8 +38,8 @@ private fun registerReviewFlow(module: Module) {
     module.factoryOf(::ReviewFlow)
     // RateUsPrompt can also be injected as RateUsRouter, and each request for either type builds a
     // new instance.
-    module.factoryOf(::RateUsPrompt)
-        .bind<RateUsRouter>()
+    // set aside until part settings-widgets-saved is built: module.factoryOf(::RateUsPrompt)
+        // set aside until part settings-widgets-saved is built: .bind<RateUsRouter>()
 }
 
 private fun registerAnalytics(module: Module) {
@@ -53,11 +53,11 @@ private fun registerViewModel(module: Module) {
 }
 
 private fun registerDeepLinkHandler(module: Module) {
-    module.factoryOf(::RateUsDeepLinkHandler)
+    // set aside until part app-shell-navigation is built: module.factoryOf(::RateUsDeepLinkHandler)
 }
 
 private fun Module.registerPromptPolicy() {
-    factoryOf(::RateUsPromptPolicy)
+    // set aside until part settings-widgets-saved is built: factoryOf(::RateUsPromptPolicy)
 }
 
 private fun Module.registerPrefs() {

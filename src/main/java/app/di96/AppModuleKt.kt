@@ -1,101 +1,101 @@
 package app.di96
 
 import app.analytics4.AnalyticsModule
-import app.analytics4.SessionProvider
+// set aside until part analytics is built: import app.analytics4.SessionProvider
 import app.content.TermResolver
-import app.portfolio.analytics2.PortfolioCreationTracker
-import app.portfolio.network2.PortfolioApi
+// set aside until part portfolio is built: import app.portfolio.analytics2.PortfolioCreationTracker
+// set aside until part portfolio is built: import app.portfolio.network2.PortfolioApi
 import app.network.retrofit.RetrofitProvider2
 import user.UserState
-import app.binding.BindingType
+// set aside until part portfolio is built: import app.binding.BindingType
 import app.styles.ActivityProvider
-import app.portfolio.nav.AddPortfolioNavigator
+// set aside until part portfolio is built: import app.portfolio.nav.AddPortfolioNavigator
 import app.portfolio.nav.NavigationDataParser
-import app.portfolio.nav.PortfolioRouter
+// set aside until part portfolio is built: import app.portfolio.nav.PortfolioRouter
 import app.navigation.origin.OriginCallbacks
 import app.navigation4.NavigationListener
 import app.login4.LoginDialogs
 import app.util3.CoroutineDispatchers
-import app.portfolio8.AddPortfolioViewModel
+// set aside until part portfolio is built: import app.portfolio8.AddPortfolioViewModel
 import analysis.container.FragmentNavigator
 import navigation.PaywallLauncher
-import navigation.header.NavigationHeaderMapper
+// set aside until part app-shell-navigation is built: import navigation.header.NavigationHeaderMapper
 import errors.ExceptionClassifier
-import portfolio4.PortfolioRepository
-import portfolio.usecase.CreatePortfolioUseCase
-import portfolio.reducers.CreatePortfolioReducer
-import portfolio.reducers.FinishLoadingReducer
-import portfolio.reducers.MapStateReducer
-import portfolio.reducers.PortfolioReducerStore
-import portfolio.reducers.ResultReducer
-import portfolio.reducers.SetIdReducer
-import portfolio.reducers.SetNameReducer
-import portfolio.reducers.StartLoadingReducer
-import portfolio.reducers.ToggleReducer
-import portfolio.reducers.UserStateReducer
+// set aside until part portfolio is built: import portfolio4.PortfolioRepository
+// set aside until part portfolio is built: import portfolio.usecase.CreatePortfolioUseCase
+// set aside until part portfolio is built: import portfolio.reducers.CreatePortfolioReducer
+// set aside until part portfolio is built: import portfolio.reducers.FinishLoadingReducer
+// set aside until part portfolio is built: import portfolio.reducers.MapStateReducer
+// set aside until part portfolio is built: import portfolio.reducers.PortfolioReducerStore
+// set aside until part portfolio is built: import portfolio.reducers.ResultReducer
+// set aside until part portfolio is built: import portfolio.reducers.SetIdReducer
+// set aside until part portfolio is built: import portfolio.reducers.SetNameReducer
+// set aside until part portfolio is built: import portfolio.reducers.StartLoadingReducer
+// set aside until part portfolio is built: import portfolio.reducers.ToggleReducer
+// set aside until part portfolio is built: import portfolio.reducers.UserStateReducer
 import com.squareup.moshi.Moshi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
 private fun addRepositoryDefinition(module: Module) {
-    module.factory {
-        PortfolioCreationTracker(
-            get<SessionProvider>(),
-            get<AnalyticsModule>()
-        )
-    }
+    // set aside until part analytics is built: module.factory {
+        // set aside until part analytics is built: PortfolioCreationTracker(
+            // set aside until part analytics is built: get<SessionProvider>(),
+            // set aside until part analytics is built: get<AnalyticsModule>()
+        // set aside until part analytics is built: )
+    // set aside until part analytics is built: }
 }
 
 private fun addServiceDefinition(module: Module) {
     // As a factory, this calls getServiceWithMoshi again on every PortfolioApi injection.
-    module.factory {
-        get<RetrofitProvider2>().getServiceWithMoshi<PortfolioApi>(PortfolioApi::class.java)
-    }
+    // set aside until part portfolio is built: module.factory {
+        // set aside until part portfolio is built: get<RetrofitProvider2>().getServiceWithMoshi<PortfolioApi>(PortfolioApi::class.java)
+    // set aside until part portfolio is built: }
 }
 
 private fun addAdapterDefinition(module: Module) {
-    module.factory { PortfolioRepository(get<PortfolioApi>(), get<Moshi>()) }
+    // set aside until part portfolio is built: module.factory { PortfolioRepository(get<PortfolioApi>(), get<Moshi>()) }
 }
 
 private fun addRemoteSourceDefinition(module: Module) {
-    module.factory { NavigationHeaderMapper(get<TermResolver>()) }
+    // set aside until part app-shell-navigation is built: module.factory { NavigationHeaderMapper(get<TermResolver>()) }
 }
 
 private fun addUseCaseDefinitions(module: Module) {
-    module.factory { MapStateReducer(get<NavigationHeaderMapper>()) }
-    module.factory { SetNameReducer() }
-    module.factory { UserStateReducer(get<UserState>()) }
-    module.factory {
-        CreatePortfolioReducer(
-            get<CreatePortfolioUseCase>(),
-            get<BindingType>(),
-            get<ExceptionClassifier>(),
-            get<PortfolioCreationTracker>()
-        )
-    }
-    module.factory { ToggleReducer() }
-    module.factory { StartLoadingReducer() }
-    module.factory { FinishLoadingReducer() }
-    module.factory { ResultReducer() }
-    module.factory { SetIdReducer() }
-    module.factory {
-        // Every reducer is a factory, so each store gets its own fresh set. listOf keeps the order
-        // as written, so FinishLoadingReducer comes before StartLoadingReducer in the list.
-        PortfolioReducerStore(
-            reducers = listOf(
-                get<MapStateReducer>(),
-                get<SetNameReducer>(),
-                get<UserStateReducer>(),
-                get<CreatePortfolioReducer>(),
-                get<ToggleReducer>(),
-                get<FinishLoadingReducer>(),
-                get<StartLoadingReducer>(),
-                get<ResultReducer>(),
-                get<SetIdReducer>(),
-            )
-        )
-    }
+    // set aside until part app-shell-navigation is built: module.factory { MapStateReducer(get<NavigationHeaderMapper>()) }
+    // set aside until part portfolio is built: module.factory { SetNameReducer() }
+    // set aside until part portfolio is built: module.factory { UserStateReducer(get<UserState>()) }
+    // set aside until part portfolio is built: module.factory {
+        // set aside until part portfolio is built: CreatePortfolioReducer(
+            // set aside until part portfolio is built: get<CreatePortfolioUseCase>(),
+            // set aside until part portfolio is built: get<BindingType>(),
+            // set aside until part portfolio is built: get<ExceptionClassifier>(),
+            // set aside until part portfolio is built: get<PortfolioCreationTracker>()
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
+    // set aside until part portfolio is built: module.factory { ToggleReducer() }
+    // set aside until part portfolio is built: module.factory { StartLoadingReducer() }
+    // set aside until part portfolio is built: module.factory { FinishLoadingReducer() }
+    // set aside until part portfolio is built: module.factory { ResultReducer() }
+    // set aside until part portfolio is built: module.factory { SetIdReducer() }
+    // set aside until part portfolio is built: module.factory {
+        // set aside until part portfolio is built: // Every reducer is a factory, so each store gets its own fresh set. listOf keeps the order
+        // set aside until part portfolio is built: // as written, so FinishLoadingReducer comes before StartLoadingReducer in the list.
+        // set aside until part portfolio is built: PortfolioReducerStore(
+            // set aside until part portfolio is built: reducers = listOf(
+                // set aside until part portfolio is built: get<MapStateReducer>(),
+                // set aside until part portfolio is built: get<SetNameReducer>(),
+                // set aside until part portfolio is built: get<UserStateReducer>(),
+                // set aside until part portfolio is built: get<CreatePortfolioReducer>(),
+                // set aside until part portfolio is built: get<ToggleReducer>(),
+                // set aside until part portfolio is built: get<FinishLoadingReducer>(),
+                // set aside until part portfolio is built: get<StartLoadingReducer>(),
+                // set aside until part portfolio is built: get<ResultReducer>(),
+                // set aside until part portfolio is built: get<SetIdReducer>(),
+            // set aside until part portfolio is built: )
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
 }
 
 /**
@@ -118,35 +118,35 @@ fun loadModules(module: Module) {
 private fun addDataSourceDefinitions(module: Module) {
     // Also bound as OriginCallbacks. Because it is a factory, every lookup by either type builds a
     // new navigator.
-    module.factory {
-        AddPortfolioNavigator(
-            activityProvider = get<ActivityProvider>(),
-            navigationDataParser = get<NavigationDataParser>(),
-            containerHost = get<FragmentNavigator>(),
-        )
-    }.bind(OriginCallbacks::class)
+    // set aside until part portfolio is built: module.factory {
+        // set aside until part portfolio is built: AddPortfolioNavigator(
+            // set aside until part portfolio is built: activityProvider = get<ActivityProvider>(),
+            // set aside until part portfolio is built: navigationDataParser = get<NavigationDataParser>(),
+            // set aside until part portfolio is built: containerHost = get<FragmentNavigator>(),
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }.bind(OriginCallbacks::class)
     module.factory { NavigationDataParser() }
-    module.factory {
-        PortfolioRouter(
-            get<ActivityProvider>(),
-            get<PaywallLauncher>(),
-            get<LoginDialogs>(),
-            get<NavigationListener>()
-        )
-    }
+    // set aside until part portfolio is built: module.factory {
+        // set aside until part portfolio is built: PortfolioRouter(
+            // set aside until part portfolio is built: get<ActivityProvider>(),
+            // set aside until part portfolio is built: get<PaywallLauncher>(),
+            // set aside until part portfolio is built: get<LoginDialogs>(),
+            // set aside until part portfolio is built: get<NavigationListener>()
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
 }
 
 private fun addMapperDefinition(module: Module) {
-    module.factory { CreatePortfolioUseCase(get<PortfolioRepository>()) }
+    // set aside until part portfolio is built: module.factory { CreatePortfolioUseCase(get<PortfolioRepository>()) }
 }
 
 private fun addViewModelDefinition(module: Module) {
     // The ViewModel is kept per owner, so its store and the reducers it pulls in live as long as
     // that ViewModel does.
-    module.viewModel {
-        AddPortfolioViewModel(
-            get<CoroutineDispatchers>(),
-            get<PortfolioReducerStore>()
-        )
-    }
+    // set aside until part portfolio is built: module.viewModel {
+        // set aside until part portfolio is built: AddPortfolioViewModel(
+            // set aside until part portfolio is built: get<CoroutineDispatchers>(),
+            // set aside until part portfolio is built: get<PortfolioReducerStore>()
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
 }

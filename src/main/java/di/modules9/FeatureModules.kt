@@ -7,9 +7,9 @@ import app.interstitial.brokerlp.InterstitialBrokerLpApi
 import app.interstitial.brokerlp.InterstitialBrokerLpRepository
 import app.markets.state.MarketsStore
 import app.monitoring.CrashReporter
-import app.navigation.HostNavigatorContract
+// set aside until part ads is built: import app.navigation.HostNavigatorContract
 import app.network.retrofit.RetrofitProvider2
-import app.url3.HostNavigator
+// set aside until part ads is built: import app.url3.HostNavigator
 import app.url3.UrlRouter
 import analysis.container.FragmentNavigator
 import interstitial.broker.reducer.ForwardActionBrokerReducer
@@ -19,7 +19,7 @@ import interstitial.broker.reducer.PassThroughBrokerReducer
 import interstitial.broker.reducer.UserCloseLpReducer
 import interstitial.broker.usecase.GetInterstitialBrokerLpDetails
 import interstitial.broker.usecase.InterstitialBrokerLpUpdater
-import app.interstitial.viewmodel.InterstitialBrokerLpViewModel
+// set aside until part ads is built: import app.interstitial.viewmodel.InterstitialBrokerLpViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -61,12 +61,12 @@ private fun Module.registerApiClients() {
 
 private fun Module.registerViewModels() {
     // Interstitial
-    factory {
-        InterstitialBrokerLpViewModel(
-            get(),
-            get()
-        )
-    }
+    // set aside until part ads is built: factory {
+        // set aside until part ads is built: InterstitialBrokerLpViewModel(
+            // set aside until part ads is built: get(),
+            // set aside until part ads is built: get()
+        // set aside until part ads is built: )
+    // set aside until part ads is built: }
 }
 
 private fun Module.registerReducers() {
@@ -81,7 +81,7 @@ private fun Module.registerReducers() {
         // Reducers reach MarketsStore in this list order, and each store gets its own fresh
         // reducer instances.
         MarketsStore(
-            listOf(
+            setOf(
                 get<LoadBrokerLpDetailsReducer>(),
                 get<UserCloseLpReducer>(),
                 get<PassThroughBrokerReducer>(),
@@ -94,7 +94,7 @@ private fun Module.registerReducers() {
 
 private fun Module.registerProviders() {
     // bind host navigator
-    factory { HostNavigator(get<FragmentNavigator>()) } bind HostNavigatorContract::class
+    // set aside until part ads is built: factory { HostNavigator(get<FragmentNavigator>()) } bind HostNavigatorContract::class
     factory { UrlRouter(get<Context>(), get<CrashReporter>()) }
 }
 

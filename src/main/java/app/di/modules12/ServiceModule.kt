@@ -1,37 +1,37 @@
 package app.di.modules12
 
 import app.analytics4.AnalyticsModule
-import app.analytics4.SessionProvider
+// set aside until part analytics is built: import app.analytics4.SessionProvider
 import app.content.TermResolver
 import app.core.TimeFormatter
 import app.edition2.LanguageSettings
-import app.localization.Localizer
+// set aside until part instrument-screens is built: import app.localization.Localizer
 import app.network.retrofit.RetrofitProvider2
-import app.portfolio.analytics.PositionEditAnalytics
+// set aside until part portfolio is built: import app.portfolio.analytics.PositionEditAnalytics
 import app.portfolio6.RowActionListener
-import app.position.mapping.PositionRequestMapper
-import app.position.mapping.PositionResponseMapper
+// set aside until part positions is built: import app.position.mapping.PositionRequestMapper
+// set aside until part positions is built: import app.position.mapping.PositionResponseMapper
 import app.position.network.PositionEditApi
 import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
 import analysis.container.FragmentNavigator
 import com.squareup.moshi.Moshi
 import errors.ExceptionClassifier
-import instrument.provider.PriceParser
+// set aside until part instrument-screens is built: import instrument.provider.PriceParser
 import position.NavigationDataParser
-import position.PositionEditNavigator
-import position.edit.reducer.DateFormatHandler
+// set aside until part positions is built: import position.PositionEditNavigator
+// set aside until part positions is built: import position.edit.reducer.DateFormatHandler
 import position.edit.reducer.EditPositionFlagReducer
-import position.edit.reducer.EditPositionReducer
+// set aside until part positions is built: import position.edit.reducer.EditPositionReducer
 import position.edit.reducer.EditPositionReducerGroup
-import position.edit.reducer.LoadScreenDataReducer
-import position.edit.reducer.MaxPriceHandler
-import position.edit.reducer.MinPriceHandler
-import position.edit.reducer.ThresholdPriceHandler
-import position.edit.viewmodel.EditPositionViewModel
-import position.repository2.PositionRepository
-import positionedit.EditPositionUseCase
-import positionedit.LoadPositionUseCase
+// set aside until part positions is built: import position.edit.reducer.LoadScreenDataReducer
+// set aside until part positions is built: import position.edit.reducer.MaxPriceHandler
+// set aside until part positions is built: import position.edit.reducer.MinPriceHandler
+// set aside until part positions is built: import position.edit.reducer.ThresholdPriceHandler
+// set aside until part positions is built: import position.edit.viewmodel.EditPositionViewModel
+// set aside until part positions is built: import position.repository2.PositionRepository
+// set aside until part positions is built: import positionedit.EditPositionUseCase
+// set aside until part positions is built: import positionedit.LoadPositionUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
@@ -69,140 +69,140 @@ private fun Scope.createApi(): PositionEditApi {
 }
 
 private fun Module.registerRequestFactory() {
-    factory {
-        PositionEditAnalytics(
-            analyticsModule = get<AnalyticsModule>(),
-            trackingFactory = get<SessionProvider>()
-        )
-    }
+    // set aside until part analytics is built: factory {
+        // set aside until part analytics is built: PositionEditAnalytics(
+            // set aside until part analytics is built: analyticsModule = get<AnalyticsModule>(),
+            // set aside until part analytics is built: trackingFactory = get<SessionProvider>()
+        // set aside until part analytics is built: )
+    // set aside until part analytics is built: }
 }
 
 // Data layer
 private fun Module.registerRepositoryService() {
     // Factory scope means LoadPositionUseCase and EditPositionUseCase each get their own
     // repository instance.
-    factory {
-        PositionRepository(
-            api = get<PositionEditApi>(),
-            moshi = get<Moshi>()
-        )
-    }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: PositionRepository(
+            // set aside until part positions is built: api = get<PositionEditApi>(),
+            // set aside until part positions is built: moshi = get<Moshi>()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
 }
 
 // Mapping layer
 private fun Module.registerMapperServices() {
-    factory {
-        PositionRequestMapper()
-    }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: PositionRequestMapper()
+    // set aside until part positions is built: }
 
-    factory {
-        PositionResponseMapper(
-            dateFormatter = get<TimeFormatter>(),
-            languageManager = get<LanguageSettings>(),
-            priceParser = get<PriceParser>(),
-            localizer = get<Localizer>(),
-            dateTimeProvider = get<TimeProvider>()
-        )
-    }
+    // set aside until part instrument-screens is built: factory {
+        // set aside until part instrument-screens is built: PositionResponseMapper(
+            // set aside until part instrument-screens is built: dateFormatter = get<TimeFormatter>(),
+            // set aside until part instrument-screens is built: languageManager = get<LanguageSettings>(),
+            // set aside until part instrument-screens is built: priceParser = get<PriceParser>(),
+            // set aside until part instrument-screens is built: localizer = get<Localizer>(),
+            // set aside until part instrument-screens is built: dateTimeProvider = get<TimeProvider>()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }
 
 // Business logic layer
 private fun Module.registerReducerServices() {
     // Reducers
-    factory {
-        LoadScreenDataReducer(
-            get<LoadPositionUseCase>(),
-            get<ExceptionClassifier>(),
-            get<PositionEditAnalytics>()
-        )
-    }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: LoadScreenDataReducer(
+            // set aside until part portfolio is built: get<LoadPositionUseCase>(),
+            // set aside until part portfolio is built: get<ExceptionClassifier>(),
+            // set aside until part portfolio is built: get<PositionEditAnalytics>()
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
 
-    factory {
-        MaxPriceHandler(get<PriceParser>())
-    }
-    factory {
-        ThresholdPriceHandler(get<PriceParser>())
-    }
-    factory {
-        MinPriceHandler(get<PriceParser>())
-    }
+    // set aside until part instrument-screens is built: factory {
+        // set aside until part instrument-screens is built: MaxPriceHandler(get<PriceParser>())
+    // set aside until part instrument-screens is built: }
+    // set aside until part instrument-screens is built: factory {
+        // set aside until part instrument-screens is built: ThresholdPriceHandler(get<PriceParser>())
+    // set aside until part instrument-screens is built: }
+    // set aside until part instrument-screens is built: factory {
+        // set aside until part instrument-screens is built: MinPriceHandler(get<PriceParser>())
+    // set aside until part instrument-screens is built: }
 
-    factory {
-        DateFormatHandler(get<TimeFormatter>(), get<LanguageSettings>())
-    }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: DateFormatHandler(get<TimeFormatter>(), get<LanguageSettings>())
+    // set aside until part positions is built: }
 
     // Main reducer
-    factory {
-        // Uses the same analytics type as LoadScreenDataReducer, but as a factory each reducer
-        // gets a separate instance.
-        EditPositionReducer(
-            editPositionUseCase = get<EditPositionUseCase>(),
-            termProvider = get<TermResolver>(),
-            screenAnalytics = get<PositionEditAnalytics>(),
-        )
-    }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: // Uses the same analytics type as LoadScreenDataReducer, but as a factory each reducer
+        // set aside until part portfolio is built: // gets a separate instance.
+        // set aside until part portfolio is built: EditPositionReducer(
+            // set aside until part portfolio is built: editPositionUseCase = get<EditPositionUseCase>(),
+            // set aside until part portfolio is built: termProvider = get<TermResolver>(),
+            // set aside until part portfolio is built: screenAnalytics = get<PositionEditAnalytics>(),
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
     factory {
         EditPositionFlagReducer()
     }
-    factory {
-        createReducerGroup()
-    }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: createReducerGroup()
+    // set aside until part positions is built: }
 }
 
 /**
  * Every get here resolves a factory, so each group receives fresh reducer instances that no other
  * group shares.
  */
-private fun Scope.createReducerGroup(): EditPositionReducerGroup {
-    // The list order is the order the group receives its reducers in; keep it deliberate when
-    // adding or moving entries.
-    return EditPositionReducerGroup(
-        listOf(
-            get<LoadScreenDataReducer>(),
-            get<MaxPriceHandler>(),
-            get<ThresholdPriceHandler>(),
-            get<MinPriceHandler>(),
-            get<DateFormatHandler>(),
-            get<EditPositionReducer>(),
-            get<EditPositionFlagReducer>()
-        )
-    )
-}
+// set aside until part positions is built: private fun Scope.createReducerGroup(): EditPositionReducerGroup {
+    // set aside until part positions is built: // The list order is the order the group receives its reducers in; keep it deliberate when
+    // set aside until part positions is built: // adding or moving entries.
+    // set aside until part positions is built: return EditPositionReducerGroup(
+        // set aside until part positions is built: listOf(
+            // set aside until part positions is built: get<LoadScreenDataReducer>(),
+            // set aside until part positions is built: get<MaxPriceHandler>(),
+            // set aside until part positions is built: get<ThresholdPriceHandler>(),
+            // set aside until part positions is built: get<MinPriceHandler>(),
+            // set aside until part positions is built: get<DateFormatHandler>(),
+            // set aside until part positions is built: get<EditPositionReducer>(),
+            // set aside until part positions is built: get<EditPositionFlagReducer>()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: )
+// set aside until part positions is built: }
 
 private fun Module.registerNavigationServices() {
 
     factory { NavigationDataParser() }
     // bind exposes this same definition as RowActionListener too, so requesting that type also
     // builds a new PositionEditNavigator.
-    factory { PositionEditNavigator(get<FragmentNavigator>(), get<NavigationDataParser>()) }
-        .bind(RowActionListener::class)
+    // set aside until part positions is built: factory { PositionEditNavigator(get<FragmentNavigator>(), get<NavigationDataParser>()) }
+        // set aside until part positions is built: .bind(RowActionListener::class)
 }
 
 // Use case layer
 private fun Module.registerUseCaseServices() {
-    factory {
-        LoadPositionUseCase(
-            positionRepository = get<PositionRepository>(),
-            mapper = get<PositionResponseMapper>()
-        )
-    }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: LoadPositionUseCase(
+            // set aside until part positions is built: positionRepository = get<PositionRepository>(),
+            // set aside until part positions is built: mapper = get<PositionResponseMapper>()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
 
-    factory {
-        EditPositionUseCase(
-            positionRepository = get<PositionRepository>(),
-            mapper = get<PositionRequestMapper>()
-        )
-    }
+    // set aside until part positions is built: factory {
+        // set aside until part positions is built: EditPositionUseCase(
+            // set aside until part positions is built: positionRepository = get<PositionRepository>(),
+            // set aside until part positions is built: mapper = get<PositionRequestMapper>()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
 
 }
 
 private fun Module.registerViewModels() {
     // viewModel ties the instance to its ViewModelStore owner, so the reducer group and everything
     // under it is built once per owner rather than on each lookup.
-    viewModel {
-        EditPositionViewModel(
-            get<CoroutineDispatchers>(),
-            get<EditPositionReducerGroup>()
-        )
-    }
+    // set aside until part positions is built: viewModel {
+        // set aside until part positions is built: EditPositionViewModel(
+            // set aside until part positions is built: get<CoroutineDispatchers>(),
+            // set aside until part positions is built: get<EditPositionReducerGroup>()
+        // set aside until part positions is built: )
+    // set aside until part positions is built: }
 }

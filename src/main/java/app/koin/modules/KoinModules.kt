@@ -1,30 +1,30 @@
 package app.koin.modules
 
-import app.news.api2.ArticlesApi
-import app.news.mapper.ArticlesMapper
+// set aside until part news-articles is built: import app.news.api2.ArticlesApi
+// set aside until part news-articles is built: import app.news.mapper.ArticlesMapper
 import app.analysis2.AnalysisNavigator
-import app.network.retrofit.ApiClientFactory
+// set aside until part news-articles is built: import app.network.retrofit.ApiClientFactory
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import news2.FeaturedProBannerChecker
-import app.news.reducers.AnalyticsReducer
+// set aside until part news-articles is built: import app.news.reducers.AnalyticsReducer
 import app.news.reducers.ArticleOpenReducer
 import app.news.reducers.FeaturedStyleReducer
-import app.news.reducers.FeaturedToggleReducer
+// set aside until part news-articles is built: import app.news.reducers.FeaturedToggleReducer
 import app.news.reducers.InitialLoadReducer
-import app.news.reducers.InstrumentOpenedReducer
+// set aside until part news-articles is built: import app.news.reducers.InstrumentOpenedReducer
 import app.news.reducers.LoadingFlagReducer
 import app.news.reducers.MainReducer
-import app.news.reducers.PageLoadedReducer
+// set aside until part news-articles is built: import app.news.reducers.PageLoadedReducer
 import app.news.reducers.ProBannerReducer
-import app.news.reducers.RefreshReducer
-import app.news.reducers.ScreenLoadReducer
-import news.articles.ArticlesRepository
-import analytics.news.NewsTracker
-import news.articles2.LoadArticlesPageUseCase
-import news.articles2.LoadArticlesUseCase
-import app.news.articles.ArticlesViewModel
+// set aside until part news-articles is built: import app.news.reducers.RefreshReducer
+// set aside until part news-articles is built: import app.news.reducers.ScreenLoadReducer
+// set aside until part news-articles is built: import news.articles.ArticlesRepository
+// set aside until part analytics is built: import analytics.news.NewsTracker
+// set aside until part news-articles is built: import news.articles2.LoadArticlesPageUseCase
+// set aside until part news-articles is built: import news.articles2.LoadArticlesUseCase
+// set aside until part news-articles is built: import app.news.articles.ArticlesViewModel
 
 /**
  * Call order does not matter, because Koin resolves definitions only when they are requested.
@@ -44,13 +44,13 @@ fun registerAll(module: Module) {
 }
 
 private fun Module.bindTracker() {
-    factoryOf(::NewsTracker)
+    // set aside until part analytics is built: factoryOf(::NewsTracker)
 }
 
 private fun Module.bindApi() {
     // ApiClientFactory must be resolvable when ArticlesApi is injected, and create runs again for
     // every injection.
-    factory { get<ApiClientFactory>().create(ArticlesApi::class.java) }
+    // set aside until part news-articles is built: factory { get<ApiClientFactory>().create(ArticlesApi::class.java) }
 }
 
 private fun Module.bindProBannerChecker() {
@@ -58,46 +58,46 @@ private fun Module.bindProBannerChecker() {
 }
 
 private fun Module.bindMapper() {
-    factoryOf(::ArticlesMapper)
+    // set aside until part news-articles is built: factoryOf(::ArticlesMapper)
 }
 
 private fun Module.bindReducers() {
-    factoryOf(::AnalyticsReducer)
-    factoryOf(::FeaturedToggleReducer)
+    // set aside until part news-articles is built: factoryOf(::AnalyticsReducer)
+    // set aside until part news-articles is built: factoryOf(::FeaturedToggleReducer)
     factoryOf(::ArticleOpenReducer)
     factoryOf(::FeaturedStyleReducer)
-    factoryOf(::InstrumentOpenedReducer)
+    // set aside until part news-articles is built: factoryOf(::InstrumentOpenedReducer)
     factoryOf(::ProBannerReducer)
-    factoryOf(::ScreenLoadReducer)
-    factoryOf(::PageLoadedReducer)
+    // set aside until part news-articles is built: factoryOf(::ScreenLoadReducer)
+    // set aside until part news-articles is built: factoryOf(::PageLoadedReducer)
     factoryOf(::InitialLoadReducer)
     factoryOf(::LoadingFlagReducer)
-    factoryOf(::RefreshReducer)
+    // set aside until part news-articles is built: factoryOf(::RefreshReducer)
     // The main reducer delegates to every reducer registered above
-    factory {
-        // A new reducer must be registered above and also listed here. Otherwise get throws at
-        // resolution, or MainReducer silently never calls it.
-        MainReducer(
-            setOf(
-                get(AnalyticsReducer::class),
-                get(FeaturedToggleReducer::class),
-                get(ArticleOpenReducer::class),
-                get(FeaturedStyleReducer::class),
-                get(InstrumentOpenedReducer::class),
-                get(ProBannerReducer::class),
-                get(ScreenLoadReducer::class),
-                get(PageLoadedReducer::class),
-                get(InitialLoadReducer::class),
-                get(LoadingFlagReducer::class),
-                get(RefreshReducer::class)
-            )
-        )
-    }
+    // set aside until part news-articles is built: factory {
+        // set aside until part news-articles is built: // A new reducer must be registered above and also listed here. Otherwise get throws at
+        // set aside until part news-articles is built: // resolution, or MainReducer silently never calls it.
+        // set aside until part news-articles is built: MainReducer(
+            // set aside until part news-articles is built: setOf(
+                // set aside until part news-articles is built: get(AnalyticsReducer::class),
+                // set aside until part news-articles is built: get(FeaturedToggleReducer::class),
+                // set aside until part news-articles is built: get(ArticleOpenReducer::class),
+                // set aside until part news-articles is built: get(FeaturedStyleReducer::class),
+                // set aside until part news-articles is built: get(InstrumentOpenedReducer::class),
+                // set aside until part news-articles is built: get(ProBannerReducer::class),
+                // set aside until part news-articles is built: get(ScreenLoadReducer::class),
+                // set aside until part news-articles is built: get(PageLoadedReducer::class),
+                // set aside until part news-articles is built: get(InitialLoadReducer::class),
+                // set aside until part news-articles is built: get(LoadingFlagReducer::class),
+                // set aside until part news-articles is built: get(RefreshReducer::class)
+            // set aside until part news-articles is built: )
+        // set aside until part news-articles is built: )
+    // set aside until part news-articles is built: }
 }
 
 private fun Module.bindUseCases() {
-    factoryOf(::LoadArticlesUseCase)
-    factoryOf(::LoadArticlesPageUseCase)
+    // set aside until part news-articles is built: factoryOf(::LoadArticlesUseCase)
+    // set aside until part news-articles is built: factoryOf(::LoadArticlesPageUseCase)
 }
 
 private fun Module.bindNavigator() {
@@ -105,11 +105,11 @@ private fun Module.bindNavigator() {
 }
 
 private fun Module.bindRepository() {
-    factoryOf(::ArticlesRepository)
+    // set aside until part news-articles is built: factoryOf(::ArticlesRepository)
 }
 
 private fun Module.bindViewModel() {
     // Unlike the factories, this instance is kept per ViewModelStoreOwner and survives
     // configuration changes.
-    viewModelOf(::ArticlesViewModel)
+    // set aside until part news-articles is built: viewModelOf(::ArticlesViewModel)
 }

@@ -10,7 +10,7 @@ import app.mvi.Reducer
  * Store that processes interstitial actions through the given reducers.
  */
 class MarketsStore(
-    reducers: Set<Reducer<InterstitialAction, InterstitialState, InterstitialAction, InterstitialEvent>>
+    reducers: Set<Reducer<out InterstitialAction, InterstitialState, InterstitialAction, InterstitialEvent>>
 ) : ActionProcessor<InterstitialState, InterstitialAction, InterstitialEvent>(
     reducers = reducers
 )

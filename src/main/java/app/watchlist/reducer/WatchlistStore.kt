@@ -9,5 +9,5 @@ import watchlist6.ImportState
 /**
  * Behaviour comes entirely from the injected reducers. This class adds none.
  */
-internal class WatchlistStore(reducers: Set<Reducer<ImportAction, ImportState, ImportAction, ImportEffect>>) :
+internal class WatchlistStore(reducers: Set<Reducer<out ImportAction, ImportState, ImportAction, ImportEffect>>) :
     ActionProcessor<ImportState, ImportAction, ImportEffect>(reducers)

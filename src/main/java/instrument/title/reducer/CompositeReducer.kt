@@ -9,5 +9,5 @@ import app.text.TextEvent
 /**
  * Collects the text-command reducers so that ActionProcessor can route each command among them.
  */
-class CompositeReducer(reducers: Set<Reducer<TextCommand, ScreenState, TextCommand, TextEvent>>) :
+class CompositeReducer(reducers: Set<Reducer<out TextCommand, ScreenState, TextCommand, TextEvent>>) :
     ActionProcessor<ScreenState, TextCommand, TextEvent>(reducers)
