@@ -16,7 +16,7 @@ import app.financials.ui.FinancialsText
 import app.model.SectionDataModel
 import billing2.TermToggle
 import instrument.financials.FinancialStatementType
-import o0.z0_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 internal fun FinancialsSectionContent(
@@ -55,7 +55,7 @@ internal fun FinancialsSectionContent(
         Divider(modifier = Modifier
             .fillMaxWidth()
             .height(0.5.dp)
-            .background(z0_2.b.c()))
+            .background(Color.Gray))
 
         // The table comment and the stats list appear in both branches above.
         app.financials.ui.FinancialsText(sectionData.tableComment)

@@ -2,8 +2,8 @@ package app.financials.ui
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
-import title.TitleWithDefaults
-import title.TitleWithFlag
+import title.showTitle as TitleWithDefaults
+import title.showTitleWithFlag as TitleWithFlag
 import kotlinx.collections.immutable.ImmutableList
 
 /**
@@ -15,11 +15,11 @@ fun FinancialsTable(scrollState: ScrollState, financialsData: ImmutableList<Immu
     PinnedScrollColumn(
         scrollState = scrollState,
         pinnedContent = {
-            TitleWithDefaults(financialsData.first().first(), isBold = true)
+            TitleWithDefaults(financialsData.first().first())
         },
         scrollableContent = {
             financialsData.first().drop(1).forEach {
-                TitleWithFlag(it, isHighlighted = true)
+                TitleWithFlag(it, isPrimaryText = true)
             }
         },
     )
@@ -28,7 +28,7 @@ fun FinancialsTable(scrollState: ScrollState, financialsData: ImmutableList<Immu
         PinnedScrollColumn(
             scrollState = scrollState,
             pinnedContent = {
-                TitleWithDefaults(it.first(), isBold = true)
+                TitleWithDefaults(it.first())
             },
             scrollableContent = {
                 it.drop(1).forEach {
