@@ -254,7 +254,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
                 // the remove-ads screen.
                 new AnalyticsEventBuilder(getActivity()).setCategory("Navigation").setAction("Side menu").setLabel("Remove Ads").addCustomDimension(67, "Side Menu").addEvent("remove_ads_side_menu_tapped", null).sendEvent();
                 bundle.putString("ANALYTICS_CUSTOM_DIMENSION_SOURCE_KEY", "Side Menu");
-                removeAdsNavigator.getValue().open(bundle);
+                removeAdsNavigator.getValue().showWebinarFragment(bundle);
                 break;
             case R.id.currency_converter_menu_container: {
                 getViewModel().onEntryMenuButtonClick(DrawerItem.CURRENCY_CONVERTER);
@@ -379,8 +379,9 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
         }
 
         menuItems.bannerMenu.renderContent();
-        analyticsTracker2.getValue().onMenuShown();
-        analyticsTracker2.getValue().onTabsShown();
+        // BottomTabsFragment.handleDrawerState: hide the bottom drawer, show the tab bar.
+        analyticsTracker2.getValue().expand();
+        analyticsTracker2.getValue().open();
         resumeTrace.stop();
     }
 
@@ -402,8 +403,9 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
     public void onStop() {
         ((AppCompatActivity) getActivity()).getSupportActionBar().setShowHideAnimationEnabled(false);
         ((AppCompatActivity) getActivity()).getSupportActionBar().show();
-        analyticsTracker2.getValue().onMenuHidden();
-        analyticsTracker2.getValue().onTabsHidden();
+        // Show the bottom drawer again and the tab bar without the article toolbar.
+        analyticsTracker2.getValue().follow();
+        analyticsTracker2.getValue().retry();
         EventBus.getDefault().unregister(this);
         appAdManager.getValue().reset();
         super.onStop();
@@ -446,8 +448,8 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
             binding.twentyFifthItem.getRoot().setVisibility(viewModel.isVideoGalleryEnabled() ? View.VISIBLE : View.GONE);
             binding.eighthItem.getRoot().setVisibility(viewModel.getShouldShowHelpCenter() ? View.VISIBLE : View.GONE);
             binding.fourteenthItem.getRoot().setVisibility(viewModel.isAppBuildRestricted() ? View.GONE : View.VISIBLE);
-            binding.valdaToPromo.proBanner.getRoot().setVisibility(viewModel.isProButtonVisible() ? View.VISIBLE : View.GONE);
-            binding.valdaToPromo.proBanner.upgradeButton.setOnClickListener(v -> onPortfolioClicked(viewModel, v));
+            binding.valdaToPromo.serverItem.getRoot().setVisibility(viewModel.isProButtonVisible() ? View.VISIBLE : View.GONE);
+            binding.valdaToPromo.serverItem.contentFrame.setOnClickListener(v -> onPortfolioClicked(viewModel, v));
 
             observeUserState();
             initUI();

@@ -521,7 +521,7 @@ public class CreateAlertFragment extends BaseAlertFragment {
 
         alertValue.setOnClickListener(v -> {
             try {
-                alertValue.setTypeface(FontManager.getInstance(getActivity().getApplicationContext().getAssets(), languageManager.getValue().getCurrentLanguage().getId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+                alertValue.setTypeface(FontManager.getInstance(getActivity().getApplicationContext().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
                 // An empty field is prefilled from its hint. On European locales, commas become
                 // dots first, so "1,5" is inserted as "1.5".
                 if (!TextUtils.isEmpty(alertValue.getHint()) && TextUtils.isEmpty(alertValue.getText())) {
@@ -796,7 +796,7 @@ public class CreateAlertFragment extends BaseAlertFragment {
                                             .setAction("Alert Created Successfully") // action
                                             .setLabel(trigger)  // label
                                             .addCustomDimension(115, "Alerts Center")
-                                            .setAppsFlyerEvent("af_instrument_alert_created") // name
+                                            .addEvent("af_instrument_alert_created", null) // name
                                             .sendEvent();
 
                                     break;
@@ -805,7 +805,7 @@ public class CreateAlertFragment extends BaseAlertFragment {
                                             .setCategory("Alerts")  // category
                                             .setAction("Alert Created Successfully") // action
                                             .setLabel(trigger)  // label
-                                            .setAppsFlyerEvent("af_instrument_alert_created") // name
+                                            .addEvent("af_instrument_alert_created", null) // name
                                             .sendEvent();
                                     break;
                                 case 0:
@@ -828,7 +828,7 @@ public class CreateAlertFragment extends BaseAlertFragment {
                                             .setAction("Alert Created Successfully") // action
                                             .setLabel(trigger)  // label
                                             .addCustomDimension(115, "Instrument screen")
-                                            .setAppsFlyerEvent("af_instrument_alert_created") // name
+                                            .addEvent("af_instrument_alert_created", null) // name
                                             .sendEvent();
 
                                     break;
@@ -846,7 +846,7 @@ public class CreateAlertFragment extends BaseAlertFragment {
                                             .setAction("Alert Created Successfully") // action
                                             .setLabel(trigger)  // label
                                             .addCustomDimension(115, dim115)
-                                            .setAppsFlyerEvent("af_instrument_alert_created") // name
+                                            .addEvent("af_instrument_alert_created", null) // name
                                             .sendEvent();
 
                                     break;
@@ -856,7 +856,7 @@ public class CreateAlertFragment extends BaseAlertFragment {
                                             .setCategory("Alerts")  // category
                                             .setAction("Alert Created Successfully") // action
                                             .setLabel(trigger)  // label
-                                            .setAppsFlyerEvent("af_instrument_alert_created") // name
+                                            .addEvent("af_instrument_alert_created", null) // name
                                             .sendEvent();
                                     break;
                             }

@@ -483,17 +483,17 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
     }
 
     private void initFont() {
-        firstCurrencyValue.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        secondCurrencyValue.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        firstCurrencyConvertValue.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        secondCurrencyConvertValue.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        firstCurrencyLabel.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        secondCurrencyLabel.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        firstCurrencySign.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        secondCurrencySign.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        firstCurrencyHint.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        secondCurrencyHint.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        noConnectionText.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        firstCurrencyValue.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        secondCurrencyValue.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        firstCurrencyConvertValue.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        secondCurrencyConvertValue.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        firstCurrencyLabel.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        secondCurrencyLabel.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        firstCurrencySign.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        secondCurrencySign.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        firstCurrencyHint.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        secondCurrencyHint.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        noConnectionText.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
     }
 
     private void initListeners() {

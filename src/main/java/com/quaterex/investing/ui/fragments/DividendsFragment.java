@@ -413,7 +413,7 @@ public class DividendsFragment extends BaseFragment {
             long timestamp = TimeUnit.SECONDS.toMillis(Long.parseLong(date));
 
             if (timestamp > 0) {
-                return JavaDI.get(TimeFormatter.class).formatWithLocale(timestamp, "MMM dd, yyyy", Language.getCurrentLocale());
+                return JavaDI.get(TimeFormatter.class).formatWithLocale(timestamp, "MMM dd, yyyy", Language.resolveUserLocale());
             }
         } catch (Exception ignore) {
             //this is ok
@@ -449,7 +449,7 @@ public class DividendsFragment extends BaseFragment {
                     case 0:
                         // ex_div_date is in seconds, so it is multiplied by 1000 for milliseconds.
                         // A non-numeric value throws here.
-                        text = DateFormatter.formatLocalizedDate(Long.parseLong(tableValues.get(i).ex_div_date) * 1000, "MMM dd, yyyy", Language.getCurrentLocale());
+                        text = DateFormatter.formatLocalizedDate(Long.parseLong(tableValues.get(i).ex_div_date) * 1000, "MMM dd, yyyy", Language.resolveUserLocale());
                         break;
                     case 1:
                         text = tableValues.get(i).dividend;
@@ -639,7 +639,7 @@ public class DividendsFragment extends BaseFragment {
 
         for (int i = 0; i < items.size(); i++) {
 
-            xVals.add(DateFormatter.formatLocalizedDate(Long.parseLong(items.get(i).ex_div_date) * 1000, "MMM dd, yyyy", Language.getCurrentLocale()));
+            xVals.add(DateFormatter.formatLocalizedDate(Long.parseLong(items.get(i).ex_div_date) * 1000, "MMM dd, yyyy", Language.resolveUserLocale()));
 
             float val = getValue(items.get(i).dividend);
 

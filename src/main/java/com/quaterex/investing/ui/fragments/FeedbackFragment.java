@@ -190,8 +190,8 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 		List<String> tags = new ArrayList<>();
 		// With a language name "English" and code "en", this gives "English (en)" for the field
 		// and "English_en" for the tag below.
-		String locale = languageManager.getValue().getLanguageName() + " (" + languageManager.getValue().getCurrentLanguage().getCode() + ")";
-		String zendeskLocale = languageManager.getValue().getLanguageName() + "_" + languageManager.getValue().getCurrentLanguage().getCode();
+		String locale = languageManager.getValue().getLanguage().getLangForeign() + " (" + languageManager.getValue().getLanguage().getLangIso() + ")";
+		String zendeskLocale = languageManager.getValue().getLanguage().getLangForeign() + "_" + languageManager.getValue().getLanguage().getLangIso();
 		DeviceInfo DeviceInfo = deviceInfoProvider.getValue().getDeviceInfo();
 		AppInfo appInfo = KoinJavaComponent.get(AppInfo.class);
 		String appVersion = appInfo.getVersionName() + " (" + appInfo.getVersionCode() + ")";
@@ -314,7 +314,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 		String comment = requestDescription.getString()
 				+ "\n\n--------------"
 				+ "\n" + APP_PACKAGE_NAME_KEY + getContext().getApplicationContext().getPackageName()
-				+ "\n" + APP_LANGUAGE_KEY + languageManager.getValue().getCurrentLanguage().getCode()
+				+ "\n" + APP_LANGUAGE_KEY + languageManager.getValue().getLanguage().getLangIso()
 				+ "\n";
 
 		// A second block with install history, ids and the account email is appended only when a

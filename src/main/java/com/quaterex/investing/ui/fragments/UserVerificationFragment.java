@@ -645,7 +645,7 @@ public class UserVerificationFragment extends BaseFragment {
     } catch (Exception e) {
       Logger.error("Parent fragment should implement LoginScreenController");
     }
-    trace.end();
+    trace.stop();
   }
 
   @SuppressWarnings("ConstantConditions")
@@ -751,7 +751,7 @@ public class UserVerificationFragment extends BaseFragment {
     }
     codeEdittext.setCursorVisible(false);
 
-    trace.end();
+    trace.stop();
     return rootView;
   }
 
@@ -1350,7 +1350,7 @@ public class UserVerificationFragment extends BaseFragment {
     u4.a_2.b(getContext()).c(receiver, intentFilter);
     signInUtils.resume(getContext(), null);
 
-    trace.end();
+    trace.stop();
   }
 
   @Override
@@ -1445,7 +1445,7 @@ public class UserVerificationFragment extends BaseFragment {
       }
     }
 
-    trace.end();
+    trace.stop();
   }
 
   private void createToolbar() {
