@@ -28,11 +28,11 @@ internal class GetHoldingsNewsUseCase(
         val request = HoldingsNewsRequest(
             action = "get_news_analysis",
             portfolioId = portfolioId,
-            cacheType = "news",
-            pageNumber = pageNumber,
-            includePagination = "yes"
+            contentType = "news",
+            page = pageNumber,
+            setPartial = "yes"
         )
-        return moshi.adapter<HoldingsNewsRequest>().toJson(request)
+        return moshi.adapter(HoldingsNewsRequest::class.java).toJson(request)
     }
 
     /**

@@ -7,7 +7,7 @@ import user.UserState
 import com.google.gson.Gson
 import portfolio2.GetGuestWatchlistResponseType
 import portfolio2.PortfoliosScreenDataItemResponseListType
-import portfolio3.PortfolioRequest
+import com.quaterex.investing.services.watchlist.state.data.request.PortfolioRequest
 
 /**
  * Repository for managing portfolio information.

@@ -33,9 +33,9 @@ internal class HoldingFragment : Fragment() {
             setContent {
                 ThemedPreview {
                     AddPositionRoot(
-                        service = service,
-                        arguments = store.fromBundle(arguments),
-                        navigateBack = { navigateBack() })
+                        termProvider = service,
+                        navigationData = store.fromBundle(arguments),
+                        onClose = { navigateBack() })
                 }
             }
         }
