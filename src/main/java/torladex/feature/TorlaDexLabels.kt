@@ -7,58 +7,58 @@ import app.content.Term
  */
 internal object TorlaDexLabels {
     /**
-     * term is the lookup key and defaultLabel is shown when that key has no value, so renaming a
+     * define is the lookup key and preview is shown when that key has no value, so renaming a
      * term string changes which text is found.
      */
     val TorlaDexTitle: Term =
         Term(
-            term = "bribevo_financial_health",
-            defaultLabel = "Financial Health",
+            define = "bribevo_financial_health",
+            preview = "Financial Health",
         )
     val PoorLabel: Term =
         Term(
-            term = "bribevo_poor",
-            defaultLabel = "Poor",
+            define = "bribevo_poor",
+            preview = "Poor",
         )
     val WeakLabel: Term =
         Term(
-            term = "bribevo_weak",
-            defaultLabel = "Weak",
+            define = "bribevo_weak",
+            preview = "Weak",
         )
     val FairLabel: Term =
         Term(
-            term = "bribevo_fair",
-            defaultLabel = "Fair",
+            define = "bribevo_fair",
+            preview = "Fair",
         )
     val GoodLabel: Term =
         Term(
-            term = "bribevo_good",
-            defaultLabel = "Good",
+            define = "bribevo_good",
+            preview = "Good",
         )
     val ExcellentLabel: Term =
         Term(
-            term = "bribevo_excellent",
-            defaultLabel = "Excellent",
+            define = "bribevo_excellent",
+            preview = "Excellent",
         )
     val CashFlowLabel: Term =
         Term(
-            term = "fin_health_label_cash_flow",
-            defaultLabel = "Cash Flow",
+            define = "fin_health_label_cash_flow",
+            preview = "Cash Flow",
         )
     val ProfitabilityLabel: Term =
         Term(
-            term = "fin_health_label_profitability",
-            defaultLabel = "Profitability",
+            define = "fin_health_label_profitability",
+            preview = "Profitability",
         )
     val GrowthLabel: Term =
         Term(
-            term = "fin_health_label_growth",
-            defaultLabel = "Growth",
+            define = "fin_health_label_growth",
+            preview = "Growth",
         )
     val UnlockButtonText: Term =
         Term(
-            term = "fin_health_cta_button_text",
-            defaultLabel = "Unlock NVDA Financial Metrics",
+            define = "fin_health_cta_button_text",
+            preview = "Unlock NVDA Financial Metrics",
         )
     /**
      * The two literals join at compile time. The trailing space before the line break is part of
@@ -66,8 +66,8 @@ internal object TorlaDexLabels {
      */
     val TooltipText: Term =
         Term(
-            term = "bribevo_instr_tooltip_header_financial_health",
-            defaultLabel = "Assesses a company's financial position by analyzing its market value, financial ratios, " +
+            define = "bribevo_instr_tooltip_header_financial_health",
+            preview = "Assesses a company's financial position by analyzing its market value, financial ratios, " +
                 "industry benchmarks, and competitors.",
         )
 }
