@@ -14,8 +14,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import icons.Drawables
-import portfolio.PortfolioEvent
+import app.resources.Drawables
+import app.portfolio5.PortfolioEvent2 as PortfolioEvent
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 

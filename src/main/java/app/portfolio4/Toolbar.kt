@@ -20,9 +20,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.koin.compose.koinInject
 import app.compose.overlay.ComposeScreen
-import portfolio.PortfolioEvent
+import app.portfolio5.PortfolioEvent2 as PortfolioEvent
 import common.settings.RemoteConfigKey
-import testing.testIdentifier
+import app.ui.modifiers.testTag as testIdentifier
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 

@@ -16,10 +16,10 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import icons.Drawables
-import portfolio.PortfolioEvent
+import app.resources.Drawables
+import app.portfolio5.PortfolioEvent2 as PortfolioEvent
 import app.portfolio5.PortfolioItem
-import testing.testIdentifier
+import app.ui.modifiers.testTag as testIdentifier
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 

@@ -6,4 +6,6 @@ import com.quaterex.investing.R
 object Drawables {
     val holdingIcon: Int = R.drawable.ic_holdings
     val analysisIcon: Int = R.drawable.more_menu_analysis
+    val add: Int = R.drawable.add_new_portfolio_plus
+    val watchlist: Int = R.drawable.empty_watchlist
 }

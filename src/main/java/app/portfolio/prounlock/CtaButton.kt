@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.icons.Drawables
-import app.portfolio5.PortfolioEvent
+import app.portfolio5.PortfolioEvent2 as PortfolioEvent
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography as AppTextStyle
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import app.portfolio.model.PortfolioEvent
+import app.portfolio5.PortfolioEvent2 as PortfolioEvent
 import app.portfolio5.ProUnlockData
 import app.portfolio4.PortfolioStrings.ProStrings
 import app.theme.AppPalettes
