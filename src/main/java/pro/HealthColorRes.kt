@@ -4,9 +4,9 @@ import com.quaterex.investing.R
 
 /** Colour resources of the financial health categories, as the health chart draws their lines. */
 object HealthColorRes {
-    val RELATIVE_VALUE: Int = R.color.health_relative_value
-    val PRICE_MOMENTUM: Int = R.color.health_price_momentum
-    val CASH_FLOW: Int = R.color.health_cash_flow
-    val PROFITABILITY: Int = R.color.health_profitability
-    val GROWTH: Int = R.color.health_growth
+    val RELATIVE_VALUE: Int = R.color.cards_orange
+    val PRICE_MOMENTUM: Int = R.color.blue
+    val CASH_FLOW: Int = R.color.green
+    val PROFITABILITY: Int = R.color.cards_red
+    val GROWTH: Int = R.color.cards_blue
 }

@@ -4,5 +4,5 @@ import com.quaterex.investing.R
 
 /** Images that composables draw with painterResource (drawable resources). */
 object IconComposables {
-    val arrowBack: Int = R.drawable.arrow_back
+    val arrowBack: Int = R.drawable.ic_arrow_back
 }
