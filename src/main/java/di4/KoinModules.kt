@@ -4,23 +4,23 @@ import analytics5.ScreenViewTracker
 import api.ComponentsApi
 import app.listener.ResultListener
 import app.network.retrofit.RetrofitProvider2
-import components.usecase.LoadComponentsUseCase
-import instrument.components.mapper.ZalleDorMapper
-import instrument.components.mapper.InstrumentQuoteMapper
+// set aside until part ui-shared-widgets is built: import components.usecase.LoadComponentsUseCase
+// set aside until part instrument-screens is built: import instrument.components.mapper.ZalleDorMapper
+// set aside until part instrument-screens is built: import instrument.components.mapper.InstrumentQuoteMapper
 import instrument.components.reducer.ErrorReducer
-import instrument.components.reducer.HighlightReducer
+// set aside until part instrument-screens is built: import instrument.components.reducer.HighlightReducer
 import instrument.components.reducer.ZalleDorReducer
-import instrument.components.reducer.ItemStatusReducer
-import instrument.components.reducer.ItemUpdateReducer
+// set aside until part instrument-screens is built: import instrument.components.reducer.ItemStatusReducer
+// set aside until part instrument-screens is built: import instrument.components.reducer.ItemUpdateReducer
 import instrument.components.reducer.LoadingReducer
-import instrument.components.reducer.ScreenLoadReducer
+// set aside until part instrument-screens is built: import instrument.components.reducer.ScreenLoadReducer
 import zalledor.repository.ComponentsRepository
-import instrument.components.viewmodel.ComponentsViewModel
+// set aside until part instrument-screens is built: import instrument.components.viewmodel.ComponentsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import socket.manager.SocketManager
-import ui.compose.StateSectionRenderer
+// set aside until part ui-shared-widgets is built: import ui.compose.StateSectionRenderer
 
 /**
  * Register all instrument components dependencies.
@@ -54,62 +54,62 @@ private fun registerRepositoryDefinitions(module: Module) {
 private fun registerViewModelDefinitions(module: Module) {
     // Koin keeps one instance per ViewModelStoreOwner, so the SocketManager and reducer injected
     // here live as long as that owner.
-    module.viewModel {
-        ComponentsViewModel(
-            coroutineContextProvider = get(),
-            actionProcessor = get(),
-            socketManager = get()
-        )
-    }
+    // set aside until part instrument-screens is built: module.viewModel {
+        // set aside until part instrument-screens is built: ComponentsViewModel(
+            // set aside until part instrument-screens is built: coroutineContextProvider = get(),
+            // set aside until part instrument-screens is built: actionProcessor = get(),
+            // set aside until part instrument-screens is built: socketManager = get()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }
 
 private fun registerUseCaseDefinitions(module: Module) {
-    module.factory {
-        LoadComponentsUseCase(
-            repository = get(),
-            mapper = get()
-        )
-    }
+    // set aside until part ui-shared-widgets is built: module.factory {
+        // set aside until part ui-shared-widgets is built: LoadComponentsUseCase(
+            // set aside until part ui-shared-widgets is built: repository = get(),
+            // set aside until part ui-shared-widgets is built: mapper = get()
+        // set aside until part ui-shared-widgets is built: )
+    // set aside until part ui-shared-widgets is built: }
 }
 
 private fun registerRendererDefinitions(module: Module) {
-    module.factory {
-        // bind also makes this renderer resolvable as ResultListener, with a new instance for each
-        // request.
-        StateSectionRenderer()
-    }.bind(ResultListener::class)
+    // set aside until part ui-shared-widgets is built: module.factory {
+        // set aside until part ui-shared-widgets is built: // bind also makes this renderer resolvable as ResultListener, with a new instance for each
+        // set aside until part ui-shared-widgets is built: // request.
+        // set aside until part ui-shared-widgets is built: StateSectionRenderer()
+    // set aside until part ui-shared-widgets is built: }.bind(ResultListener::class)
 }
 
 private fun registerReducerDefinitions(module: Module) {
     module.factory { ErrorReducer() }
-    module.factory { HighlightReducer() }
-    module.factory { ItemStatusReducer() }
-    module.factory { ItemUpdateReducer(mapper = get()) }
-    module.factory {
-        ScreenLoadReducer(
-            useCase = get(),
-            errorMapper = get(),
-            instrumentTargetingParametersProvider = get(),
-            analytics = get(),
-            footerBannerManager = get()
-        )
-    }
+    // set aside until part instrument-screens is built: module.factory { HighlightReducer() }
+    // set aside until part instrument-screens is built: module.factory { ItemStatusReducer() }
+    // set aside until part instrument-screens is built: module.factory { ItemUpdateReducer(mapper = get()) }
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: ScreenLoadReducer(
+            // set aside until part instrument-screens is built: useCase = get(),
+            // set aside until part instrument-screens is built: errorMapper = get(),
+            // set aside until part instrument-screens is built: instrumentTargetingParametersProvider = get(),
+            // set aside until part instrument-screens is built: analytics = get(),
+            // set aside until part instrument-screens is built: footerBannerManager = get()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
     module.factory { LoadingReducer() }
 
-    module.factory {
-        // The explicit type arguments are needed because listOf gives get() nothing to infer from.
-        // The reducers are passed in this order, and each one is a new instance.
-        ZalleDorReducer(
-            reducers = listOf(
-                get<ErrorReducer>(),
-                get<HighlightReducer>(),
-                get<ItemStatusReducer>(),
-                get<ItemUpdateReducer>(),
-                get<ScreenLoadReducer>(),
-                get<LoadingReducer>()
-            )
-        )
-    }
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: // The explicit type arguments are needed because listOf gives get() nothing to infer from.
+        // set aside until part instrument-screens is built: // The reducers are passed in this order, and each one is a new instance.
+        // set aside until part instrument-screens is built: ZalleDorReducer(
+            // set aside until part instrument-screens is built: reducers = listOf(
+                // set aside until part instrument-screens is built: get<ErrorReducer>(),
+                // set aside until part instrument-screens is built: get<HighlightReducer>(),
+                // set aside until part instrument-screens is built: get<ItemStatusReducer>(),
+                // set aside until part instrument-screens is built: get<ItemUpdateReducer>(),
+                // set aside until part instrument-screens is built: get<ScreenLoadReducer>(),
+                // set aside until part instrument-screens is built: get<LoadingReducer>()
+            // set aside until part instrument-screens is built: )
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }
 
 private fun registerSocketDefinitions(module: Module) {
@@ -124,26 +124,26 @@ private fun registerSocketDefinitions(module: Module) {
 }
 
 private fun registerMapperDefinitions(module: Module) {
-    module.factory { 
-        InstrumentQuoteMapper(
-            priceResourcesProvider = get(),
-            languageManager = get(),
-            dateFormatter = get(),
-            localizer = get()
-        ) 
-    }
-    module.factory {
-        ZalleDorMapper(
-            priceResourcesProvider = get(),
-            dateFormatter = get()
-        )
-    }
+    // set aside until part instrument-screens is built: module.factory { 
+        // set aside until part instrument-screens is built: InstrumentQuoteMapper(
+            // set aside until part instrument-screens is built: priceResourcesProvider = get(),
+            // set aside until part instrument-screens is built: languageManager = get(),
+            // set aside until part instrument-screens is built: dateFormatter = get(),
+            // set aside until part instrument-screens is built: localizer = get()
+        // set aside until part instrument-screens is built: ) 
+    // set aside until part instrument-screens is built: }
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: ZalleDorMapper(
+            // set aside until part instrument-screens is built: priceResourcesProvider = get(),
+            // set aside until part instrument-screens is built: dateFormatter = get()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }
 
 private fun registerApiDefinitions(module: Module) {
     module.factory {
         // Because this is a factory, createService runs again on every resolution.
-        get<RetrofitProvider2>().createService(ComponentsApi::class.java)
+        get<RetrofitProvider2>().getService(ComponentsApi::class.java)
     }
 }
 

@@ -7,21 +7,21 @@ import org.koin.dsl.bind
 import technical.TechnicalDataApi
 import technical.mapper.DialogTimeFramesMapper
 import technical.mapper.MainTimeFramesMapper
-import technical.mapper.ResultStateMapper
-import technical.mapper.SuccessStateMapper
-import technical.mapper.TechnicalDataMapper
+// set aside until part technical-peers-sentiment is built: import technical.mapper.ResultStateMapper
+// set aside until part technical-peers-sentiment is built: import technical.mapper.SuccessStateMapper
+// set aside until part technical-peers-sentiment is built: import technical.mapper.TechnicalDataMapper
 import app.technical3.reducer.ReducerSet
-import app.technical3.reducer.ScreenLoadReducer
-import app.technical3.reducer.SelectTimeFrameReducer
+// set aside until part technical-peers-sentiment is built: import app.technical3.reducer.ScreenLoadReducer
+// set aside until part technical-peers-sentiment is built: import app.technical3.reducer.SelectTimeFrameReducer
 import app.technical3.reducer.SentimentHideReducer
 import app.technical3.reducer.SentimentShowReducer
-import app.technical3.reducer.TimeFramesReducer
+// set aside until part technical-peers-sentiment is built: import app.technical3.reducer.TimeFramesReducer
 import technical.data.TechnicalRepository
-import technical.usecase.LoadTechnicalDataUseCase
-import technical.viewmodel.TechnicalDataViewModel
-import technical.viewmodel.TechnicalNewViewModel
-import ui.sentiments.SentimentsRenderer
-import ui.sentiments.SentimentsRendererContract
+// set aside until part technical-peers-sentiment is built: import technical.usecase.LoadTechnicalDataUseCase
+// set aside until part technical-peers-sentiment is built: import technical.viewmodel.TechnicalDataViewModel
+// set aside until part technical-peers-sentiment is built: import technical.viewmodel.TechnicalNewViewModel
+// set aside until part ui-shared-widgets is built: import ui.sentiments.SentimentsRenderer
+// set aside until part ui-shared-widgets is built: import ui.sentiments.SentimentsRendererContract
 
 /**
  * Definitions are only resolved when something calls get(), so the order of these calls does not
@@ -39,20 +39,20 @@ fun registerAll(module: Module) {
 }
 
 private fun registerUseCases(module: Module) {
-    module.factory {
-        // Kotlin allows the positional arguments after useCase only while useCase stays in its own
-        // position as the first parameter.
-        ScreenLoadReducer(
-            useCase = get(),
-            get(),
-            get(),
-            get()
-        )
-    }
+    // set aside until part technical-peers-sentiment is built: module.factory {
+        // set aside until part technical-peers-sentiment is built: // Kotlin allows the positional arguments after useCase only while useCase stays in its own
+        // set aside until part technical-peers-sentiment is built: // position as the first parameter.
+        // set aside until part technical-peers-sentiment is built: ScreenLoadReducer(
+            // set aside until part technical-peers-sentiment is built: useCase = get(),
+            // set aside until part technical-peers-sentiment is built: get(),
+            // set aside until part technical-peers-sentiment is built: get(),
+            // set aside until part technical-peers-sentiment is built: get()
+        // set aside until part technical-peers-sentiment is built: )
+    // set aside until part technical-peers-sentiment is built: }
 
-    module.factory {
-        SelectTimeFrameReducer()
-    }
+    // set aside until part technical-peers-sentiment is built: module.factory {
+        // set aside until part technical-peers-sentiment is built: SelectTimeFrameReducer()
+    // set aside until part technical-peers-sentiment is built: }
 
     module.factory {
         SentimentShowReducer()
@@ -62,42 +62,42 @@ private fun registerUseCases(module: Module) {
         SentimentHideReducer()
     }
 
-    module.factory {
-        TimeFramesReducer(
-            mainTimeFramesMapper = get(),
-            dialogTimeFramesMapper = get()
-        )
-    }
-    module.factory {
-        TimeFramesReducer(
-            get(), get()
-        )
-    }
+    // set aside until part technical-peers-sentiment is built: module.factory {
+        // set aside until part technical-peers-sentiment is built: TimeFramesReducer(
+            // set aside until part technical-peers-sentiment is built: mainTimeFramesMapper = get(),
+            // set aside until part technical-peers-sentiment is built: dialogTimeFramesMapper = get()
+        // set aside until part technical-peers-sentiment is built: )
+    // set aside until part technical-peers-sentiment is built: }
+    // set aside until part technical-peers-sentiment is built: module.factory {
+        // set aside until part technical-peers-sentiment is built: TimeFramesReducer(
+            // set aside until part technical-peers-sentiment is built: get(), get()
+        // set aside until part technical-peers-sentiment is built: )
+    // set aside until part technical-peers-sentiment is built: }
     // Each ReducerSet gets a fresh instance of every reducer because all of them are factories;
     // the list keeps the order written here.
-    module.factory {
-        ReducerSet(
-            listOf(
-                get<ScreenLoadReducer>(),
-                get<SelectTimeFrameReducer>(),
-                get<SentimentShowReducer>(),
-                get<SentimentHideReducer>(),
-                get<TimeFramesReducer>()
-            )
-        )
-    }
+    // set aside until part technical-peers-sentiment is built: module.factory {
+        // set aside until part technical-peers-sentiment is built: ReducerSet(
+            // set aside until part technical-peers-sentiment is built: listOf(
+                // set aside until part technical-peers-sentiment is built: get<ScreenLoadReducer>(),
+                // set aside until part technical-peers-sentiment is built: get<SelectTimeFrameReducer>(),
+                // set aside until part technical-peers-sentiment is built: get<SentimentShowReducer>(),
+                // set aside until part technical-peers-sentiment is built: get<SentimentHideReducer>(),
+                // set aside until part technical-peers-sentiment is built: get<TimeFramesReducer>()
+            // set aside until part technical-peers-sentiment is built: )
+        // set aside until part technical-peers-sentiment is built: )
+    // set aside until part technical-peers-sentiment is built: }
 }
 
 private fun registerRepositories(module: Module) {
-    module.factory {
-        TechnicalDataMapper(get(), get())
-    }
-    module.factory {
-        ResultStateMapper(get(), get())
-    }
-    module.factory {
-        SuccessStateMapper(get(), get(), get(), get())
-    }
+    // set aside until part technical-peers-sentiment is built: module.factory {
+        // set aside until part technical-peers-sentiment is built: TechnicalDataMapper(get(), get())
+    // set aside until part technical-peers-sentiment is built: }
+    // set aside until part technical-peers-sentiment is built: module.factory {
+        // set aside until part technical-peers-sentiment is built: ResultStateMapper(get(), get())
+    // set aside until part technical-peers-sentiment is built: }
+    // set aside until part technical-peers-sentiment is built: module.factory {
+        // set aside until part technical-peers-sentiment is built: SuccessStateMapper(get(), get(), get(), get())
+    // set aside until part technical-peers-sentiment is built: }
     module.factory {
         MainTimeFramesMapper()
     }
@@ -107,23 +107,23 @@ private fun registerRepositories(module: Module) {
 }
 
 private fun registerViewModels(module: Module) {
-    module.factory {
-        TechnicalNewViewModel(
-            actionProcessor = get(),
-            coroutineContextProvider = get()
-        )
-    }
-    module.factory {
-        TechnicalDataViewModel(get(), get())
-    }
+    // set aside until part technical-peers-sentiment is built: module.factory {
+        // set aside until part technical-peers-sentiment is built: TechnicalNewViewModel(
+            // set aside until part technical-peers-sentiment is built: actionProcessor = get(),
+            // set aside until part technical-peers-sentiment is built: coroutineContextProvider = get()
+        // set aside until part technical-peers-sentiment is built: )
+    // set aside until part technical-peers-sentiment is built: }
+    // set aside until part technical-peers-sentiment is built: module.factory {
+        // set aside until part technical-peers-sentiment is built: TechnicalDataViewModel(get(), get())
+    // set aside until part technical-peers-sentiment is built: }
 }
 
 private fun registerSentimentsRenderer(module: Module) {
     // Bound to SentimentsRendererContract as well, so get() works by either type and creates a new
     // renderer each time.
-    module.factory {
-        SentimentsRenderer()
-    }.bind<SentimentsRendererContract>()
+    // set aside until part ui-shared-widgets is built: module.factory {
+        // set aside until part ui-shared-widgets is built: SentimentsRenderer()
+    // set aside until part ui-shared-widgets is built: }.bind<SentimentsRendererContract>()
 }
 
 private fun registerInstrumentTechnicalTracker(module: Module) {
@@ -131,9 +131,9 @@ private fun registerInstrumentTechnicalTracker(module: Module) {
 }
 
 private fun registerLoadTechnicalDataUseCase(module: Module) {
-      module.factory {
-        LoadTechnicalDataUseCase(get(), get())
-    }
+      // set aside until part technical-peers-sentiment is built: module.factory {
+        // set aside until part technical-peers-sentiment is built: LoadTechnicalDataUseCase(get(), get())
+    // set aside until part technical-peers-sentiment is built: }
 }
 
 private fun registerTechnicalRepository(module: Module) {
@@ -146,6 +146,6 @@ private fun registerTechnicalDataApi(module: Module) {
     // The API client is built by the shared retrofit provider
     module.factory {
         // Because this is a factory, each get() asks Retrofit for a new TechnicalDataApi instance.
-        get<RetrofitProvider2>().create(TechnicalDataApi::class.java)
+        get<RetrofitProvider2>().getService(TechnicalDataApi::class.java)
     }
 }

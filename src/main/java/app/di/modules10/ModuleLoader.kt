@@ -2,34 +2,34 @@ package app.di.modules10
 
 import app.analytics12.InstrumentAnalytics
 import app.analytics4.AnalyticsModule
-import app.charts2.ChartSectionContent
-import app.charts2.EuropeBarChartFactory
+// set aside until part charts is built: import app.charts2.ChartSectionContent
+// set aside until part charts is built: import app.charts2.EuropeBarChartFactory
 import app.content.TermResolver
-import app.earnings.EarningsChartBinder
+// set aside until part keystats-dividends-earnings is built: import app.earnings.EarningsChartBinder
 import app.earnings.LoadEarningsChartDataUseCase
-import app.earnings.LoadEarningsHistoricalDataUseCase
-import app.earnings.LoadEarningsUseCase
-import app.earnings.LoadHistoryPageUseCase
-import app.earnings.LoadHistoryUseCase
-import app.navigation.Navigator
+// set aside until part keystats-dividends-earnings is built: import app.earnings.LoadEarningsHistoricalDataUseCase
+// set aside until part keystats-dividends-earnings is built: import app.earnings.LoadEarningsUseCase
+// set aside until part keystats-dividends-earnings is built: import app.earnings.LoadHistoryPageUseCase
+// set aside until part keystats-dividends-earnings is built: import app.earnings.LoadHistoryUseCase
+// set aside until part charts is built: import app.navigation.Navigator
 import app.network.retrofit.RetrofitProvider2
 import app.palette.CalendarPalette
-import chart.format2.Repository
-import chart.format2.ScreenTraceHolder
+// set aside until part charts is built: import chart.format2.Repository
+// set aside until part charts is built: import chart.format2.ScreenTraceHolder
 import earnings2.EarningsRepository
-import earnings3.EarningsChartBuilder
+// set aside until part keystats-dividends-earnings is built: import earnings3.EarningsChartBuilder
 import earnings3.EarningsChartItemsMapper
-import earnings3.EarningsChartMapper
-import earnings3.EarningsScreenMapper
-import earnings3.EarningsScreenStateMapper
+// set aside until part keystats-dividends-earnings is built: import earnings3.EarningsChartMapper
+// set aside until part keystats-dividends-earnings is built: import earnings3.EarningsScreenMapper
+// set aside until part keystats-dividends-earnings is built: import earnings3.EarningsScreenStateMapper
 import instrument.earnings.reducer.EarningsReducerStore
 import instrument.earnings.reducer.InitialStateReducer
-import instrument.earnings.reducer.LoadMoreReducer
+// set aside until part instrument-screens is built: import instrument.earnings.reducer.LoadMoreReducer
 import instrument.earnings.reducer.RefreshReducer
 import instrument.earnings.reducer.ResetFilterReducer
-import instrument.earnings.reducer.ScreenLoadReducer
-import instrument.earnings.viewmodel.EarningsViewModel
-import instrument.earnings.viewmodel.EarningsViewModelNew
+// set aside until part instrument-screens is built: import instrument.earnings.reducer.ScreenLoadReducer
+// set aside until part instrument-screens is built: import instrument.earnings.viewmodel.EarningsViewModel
+// set aside until part instrument-screens is built: import instrument.earnings.viewmodel.EarningsViewModelNew
 import app.earnings.api.EarningsApi
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -60,29 +60,29 @@ private fun registerViewModelDependencies(module: Module) {
 
 private fun registerUseCases(module: Module) {
     with(module) {
-        factory {
-            LoadEarningsHistoricalDataUseCase(
-                earningsRepository = get(),
-                earningsResponseMapper = get(),
-            )
-        }
+        // set aside until part keystats-dividends-earnings is built: factory {
+            // set aside until part keystats-dividends-earnings is built: LoadEarningsHistoricalDataUseCase(
+                // set aside until part keystats-dividends-earnings is built: earningsRepository = get(),
+                // set aside until part keystats-dividends-earnings is built: earningsResponseMapper = get(),
+            // set aside until part keystats-dividends-earnings is built: )
+        // set aside until part keystats-dividends-earnings is built: }
         factory {
             LoadEarningsChartDataUseCase(
                 earningsRepository = get(),
                 earningsChartResponseMapper = get()
             )
         }
-        factory { LoadHistoryPageUseCase(repository = get(), mapper = get()) }
+        // set aside until part keystats-dividends-earnings is built: factory { LoadHistoryPageUseCase(repository = get(), mapper = get()) }
         // The lookup uses CalendarPalette, the registered type, not the parameter's declared type.
-        factory { EarningsChartBinder(colorsProvider = get<CalendarPalette>()) }
-        factory { LoadHistoryUseCase(repository = get(), mapper = get()) }
-        factory {
-            LoadEarningsUseCase(
-                loadHistoryUseCase = get(),
-                repository = get(),
-                mapper = get()
-            )
-        }
+        // set aside until part keystats-dividends-earnings is built: factory { EarningsChartBinder(colorsProvider = get<CalendarPalette>()) }
+        // set aside until part keystats-dividends-earnings is built: factory { LoadHistoryUseCase(repository = get(), mapper = get()) }
+        // set aside until part keystats-dividends-earnings is built: factory {
+            // set aside until part keystats-dividends-earnings is built: LoadEarningsUseCase(
+                // set aside until part keystats-dividends-earnings is built: loadHistoryUseCase = get(),
+                // set aside until part keystats-dividends-earnings is built: repository = get(),
+                // set aside until part keystats-dividends-earnings is built: mapper = get()
+            // set aside until part keystats-dividends-earnings is built: )
+        // set aside until part keystats-dividends-earnings is built: }
     }
 }
 
@@ -90,20 +90,20 @@ private fun registerViewModels(module: Module) {
     with(module) {
         // Both view models are factories, so every injection site gets a new instance with no
         // shared state.
-        factory {
-            EarningsViewModel(
-                coroutineContextProvider = get(),
-                loadEarningsHistoricalDataUseCase = get(),
-                loadEarningsChartDataUseCase = get(),
-            )
-        }
+        // set aside until part instrument-screens is built: factory {
+            // set aside until part instrument-screens is built: EarningsViewModel(
+                // set aside until part instrument-screens is built: coroutineContextProvider = get(),
+                // set aside until part instrument-screens is built: loadEarningsHistoricalDataUseCase = get(),
+                // set aside until part instrument-screens is built: loadEarningsChartDataUseCase = get(),
+            // set aside until part instrument-screens is built: )
+        // set aside until part instrument-screens is built: }
 
-        factory {
-            EarningsViewModelNew(
-                coroutineContextProvider = get(),
-                actionProcessor = get(),
-            )
-        }
+        // set aside until part instrument-screens is built: factory {
+            // set aside until part instrument-screens is built: EarningsViewModelNew(
+                // set aside until part instrument-screens is built: coroutineContextProvider = get(),
+                // set aside until part instrument-screens is built: actionProcessor = get(),
+            // set aside until part instrument-screens is built: )
+        // set aside until part instrument-screens is built: }
     }
 }
 
@@ -123,20 +123,20 @@ private fun registerCoordinators(module: Module) {
             ResetFilterReducer()
         }
 
-        factory {
-            ScreenLoadReducer(
-                useCase = get(),
-                errorMapper = get(),
-                footerBannerManager = get(),
-                analytics = get()
-            )
-        }
+        // set aside until part instrument-screens is built: factory {
+            // set aside until part instrument-screens is built: ScreenLoadReducer(
+                // set aside until part instrument-screens is built: useCase = get(),
+                // set aside until part instrument-screens is built: errorMapper = get(),
+                // set aside until part instrument-screens is built: footerBannerManager = get(),
+                // set aside until part instrument-screens is built: analytics = get()
+            // set aside until part instrument-screens is built: )
+        // set aside until part instrument-screens is built: }
 
-        factory {
-            LoadMoreReducer(
-                useCase = get()
-            )
-        }
+        // set aside until part instrument-screens is built: factory {
+            // set aside until part instrument-screens is built: LoadMoreReducer(
+                // set aside until part instrument-screens is built: useCase = get()
+            // set aside until part instrument-screens is built: )
+        // set aside until part instrument-screens is built: }
 
         factory {
             RefreshReducer()
@@ -148,13 +148,13 @@ private fun registerCoordinators(module: Module) {
 
         // Each get() below builds new reducers because they are all factories, so every store owns
         // its own set. The list is passed in the order written.
-        factory { EarningsReducerStore(listOf(
-            get<ResetFilterReducer>(),
-            get<ScreenLoadReducer>(),
-            get<LoadMoreReducer>(),
-            get<RefreshReducer>(),
-            get<InitialStateReducer>(),
-        )) }
+        // set aside until part instrument-screens is built: factory { EarningsReducerStore(listOf(
+            // set aside until part instrument-screens is built: get<ResetFilterReducer>(),
+            // set aside until part instrument-screens is built: get<ScreenLoadReducer>(),
+            // set aside until part instrument-screens is built: get<LoadMoreReducer>(),
+            // set aside until part instrument-screens is built: get<RefreshReducer>(),
+            // set aside until part instrument-screens is built: get<InitialStateReducer>(),
+        // set aside until part instrument-screens is built: )) }
     }
 }
 
@@ -164,33 +164,33 @@ private fun registerAdapters(module: Module) {
             EarningsChartItemsMapper()
         }
 
-        factory {
-            EarningsScreenMapper()
-        }
+        // set aside until part keystats-dividends-earnings is built: factory {
+            // set aside until part keystats-dividends-earnings is built: EarningsScreenMapper()
+        // set aside until part keystats-dividends-earnings is built: }
 
-        factory {
-            EarningsChartBuilder(chartMapper = get())
-        }
+        // set aside until part keystats-dividends-earnings is built: factory {
+            // set aside until part keystats-dividends-earnings is built: EarningsChartBuilder(chartMapper = get())
+        // set aside until part keystats-dividends-earnings is built: }
 
-        factory {
-            EarningsScreenStateMapper(dateFormatter = get())
-        }
+        // set aside until part keystats-dividends-earnings is built: factory {
+            // set aside until part keystats-dividends-earnings is built: EarningsScreenStateMapper(dateFormatter = get())
+        // set aside until part keystats-dividends-earnings is built: }
 
-        factory {
-            EarningsChartMapper(priceParser = get())
-        }
+        // set aside until part keystats-dividends-earnings is built: factory {
+            // set aside until part keystats-dividends-earnings is built: EarningsChartMapper(priceParser = get())
+        // set aside until part keystats-dividends-earnings is built: }
     }
 }
 
 private fun registerRepositories(module: Module) {
     with(module) {
-        factory {
-            Repository(languageManager = get())
-        }
+        // set aside until part charts is built: factory {
+            // set aside until part charts is built: Repository(languageManager = get())
+        // set aside until part charts is built: }
 
-        factory {
-            ScreenTraceHolder(appTraceFactory = get())
-        }
+        // set aside until part charts is built: factory {
+            // set aside until part charts is built: ScreenTraceHolder(appTraceFactory = get())
+        // set aside until part charts is built: }
     }
 }
 
@@ -198,17 +198,17 @@ private fun registerPresenters(module: Module) {
     with(module) {
         // bind<Navigator>() makes get<Navigator>() resolve here too, returning a new
         // ChartSectionContent each time.
-        factory {
-            ChartSectionContent()
-        }.bind<Navigator>()
+        // set aside until part charts is built: factory {
+            // set aside until part charts is built: ChartSectionContent()
+        // set aside until part charts is built: }.bind<Navigator>()
 
-        factory {
-            EuropeBarChartFactory(
-                europeValueFormatter = get<Repository>(),
-                colorsProvider = get<CalendarPalette>(),
-                termProvider = get<TermResolver>(),
-            )
-        }
+        // set aside until part charts is built: factory {
+            // set aside until part charts is built: EuropeBarChartFactory(
+                // set aside until part charts is built: europeValueFormatter = get<Repository>(),
+                // set aside until part charts is built: colorsProvider = get<CalendarPalette>(),
+                // set aside until part charts is built: termProvider = get<TermResolver>(),
+            // set aside until part charts is built: )
+        // set aside until part charts is built: }
     }
 }
 
@@ -217,7 +217,7 @@ private fun registerSettingsFactory(module: Module) {
         // create runs again on every resolution, so each EarningsRepository gets its own
         // EarningsApi. The explicit type argument keys this definition by EarningsApi.
         factory<EarningsApi> {
-            get<RetrofitProvider2>().create(EarningsApi::class.java)
+            get<RetrofitProvider2>().getService(EarningsApi::class.java)
         }
     }
 }

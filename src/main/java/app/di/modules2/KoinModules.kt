@@ -1,19 +1,19 @@
 package app.di.modules2
 
-import analytics4.MinoNixAnalytics
-import app.obvedex.LoadInstrumentsPreviewUseCase
-import app.obvedex.LoadObveDexStocksUseCase
+// set aside until part analytics is built: import analytics4.MinoNixAnalytics
+// set aside until part ads is built: import app.obvedex.LoadInstrumentsPreviewUseCase
+// set aside until part ads is built: import app.obvedex.LoadObveDexStocksUseCase
 import app.obvedex.data.InstrumentsPreviewApi
 import app.obvedex.data.ObveDexApi
 import app.obvedex.data.ObveDexRepository
 import app.network.retrofit.RetrofitProvider2
-import app.premium.session.PremiumSessionStore
-import app.ui.placeholder2.PlaceholderContent
-import gateway.LocalSourceGateway
-import markets.undervalued.FairValueItemMapper
-import markets.undervalued.FairValueRangeCalculator
-import markets.undervalued.InstrumentPreviewMapper
-import obvedex.ObveDexViewModel
+// set aside until part subscription-pro is built: import app.premium.session.PremiumSessionStore
+// set aside until part design-system-app is built: import app.ui.placeholder2.PlaceholderContent
+// set aside until part subscription-pro is built: import gateway.LocalSourceGateway
+// set aside until part markets is built: import markets.undervalued.FairValueItemMapper
+// set aside until part markets is built: import markets.undervalued.FairValueRangeCalculator
+// set aside until part markets is built: import markets.undervalued.InstrumentPreviewMapper
+// set aside until part fairvalue-financials is built: import obvedex.ObveDexViewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -21,13 +21,13 @@ import org.koin.dsl.bind
 import ui.selection.SelectionListener
 
 private fun Module.provideEntryUseCase() {
-    factory {
-        MinoNixAnalytics(
-            analyticsModule = get(),
-            prefsManager = get(),
-            metaDataApi = get()
-        )
-    }
+    // set aside until part analytics is built: factory {
+        // set aside until part analytics is built: MinoNixAnalytics(
+            // set aside until part analytics is built: analyticsModule = get(),
+            // set aside until part analytics is built: prefsManager = get(),
+            // set aside until part analytics is built: metaDataApi = get()
+        // set aside until part analytics is built: )
+    // set aside until part analytics is built: }
 }
 
 // ======================================================================
@@ -89,7 +89,7 @@ private fun Scope.provideApiClient() =
  */
 private fun Scope.provideProApiClient() =
     get<RetrofitProvider2>(named("proApi")).getService(
-        apiClass = ObveDexApi::class.java
+        serviceClass = ObveDexApi::class.java
     )
 
 // ======================================================================
@@ -97,24 +97,24 @@ private fun Scope.provideProApiClient() =
 // ======================================================================
 
 private fun Module.provideDomainServices() {
-    factory {
-        LoadInstrumentsPreviewUseCase(
-            obveDexRepository = get(),
-            isInstrumentsInUserWatchlistUseCase = get(),
-            responseMapper = get()
-        )
-    }
+    // set aside until part ads is built: factory {
+        // set aside until part ads is built: LoadInstrumentsPreviewUseCase(
+            // set aside until part ads is built: obveDexRepository = get(),
+            // set aside until part ads is built: isInstrumentsInUserWatchlistUseCase = get(),
+            // set aside until part ads is built: responseMapper = get()
+        // set aside until part ads is built: )
+    // set aside until part ads is built: }
     // loadInstrumentPreviewUseCase comes from the factory above, so each instance of this use case
     // gets its own fresh copy.
-    factory {
-        LoadObveDexStocksUseCase(
-            loadInstrumentsPreviewUseCase = get(),
-            obveDexRepository = get(),
-            remoteConfigRepository = get(),
-            responseMapper = get(),
-            prefsManager = get()
-        )
-    }
+    // set aside until part ads is built: factory {
+        // set aside until part ads is built: LoadObveDexStocksUseCase(
+            // set aside until part ads is built: loadInstrumentsPreviewUseCase = get(),
+            // set aside until part ads is built: obveDexRepository = get(),
+            // set aside until part ads is built: remoteConfigRepository = get(),
+            // set aside until part ads is built: responseMapper = get(),
+            // set aside until part ads is built: prefsManager = get()
+        // set aside until part ads is built: )
+    // set aside until part ads is built: }
 }
 
 // ======================================================================
@@ -122,19 +122,19 @@ private fun Module.provideDomainServices() {
 // ======================================================================
 
 private fun Module.provideDataSources() {
-    factory {
-        FairValueRangeCalculator()
-    }
-    factory {
-        InstrumentPreviewMapper()
-    }
-    factory {
-        FairValueItemMapper(
-            fairValueResponseMapper = get(),
-            priceResourcesProvider = get(),
-            localizer = get()
-        )
-    }
+    // set aside until part markets is built: factory {
+        // set aside until part markets is built: FairValueRangeCalculator()
+    // set aside until part markets is built: }
+    // set aside until part markets is built: factory {
+        // set aside until part markets is built: InstrumentPreviewMapper()
+    // set aside until part markets is built: }
+    // set aside until part markets is built: factory {
+        // set aside until part markets is built: FairValueItemMapper(
+            // set aside until part markets is built: fairValueResponseMapper = get(),
+            // set aside until part markets is built: priceResourcesProvider = get(),
+            // set aside until part markets is built: localizer = get()
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 }
 
 // ======================================================================
@@ -144,12 +144,12 @@ private fun Module.provideDataSources() {
 private fun Module.provideLocalSource() {
     // bind makes this store resolvable as LocalSourceGateway as well as PremiumSessionStore. As a
     // factory, it builds a new store on every lookup.
-    factory {
-        PremiumSessionStore(
-            prefsManager = get(),
-            sessionManager = get()
-        )
-    } bind LocalSourceGateway::class
+    // set aside until part subscription-pro is built: factory {
+        // set aside until part subscription-pro is built: PremiumSessionStore(
+            // set aside until part subscription-pro is built: prefsManager = get(),
+            // set aside until part subscription-pro is built: sessionManager = get()
+        // set aside until part subscription-pro is built: )
+    // set aside until part subscription-pro is built: } bind LocalSourceGateway::class
 }
 
 // ======================================================================
@@ -172,9 +172,9 @@ private fun Module.provideRepository() {
 private fun Module.provideStorage() {
     // Factory plus bind means the object injected as SelectionListener is never the same instance
     // as one injected as PlaceholderContent.
-    factory {
-        PlaceholderContent()
-    } bind SelectionListener::class
+    // set aside until part design-system-app is built: factory {
+        // set aside until part design-system-app is built: PlaceholderContent()
+    // set aside until part design-system-app is built: } bind SelectionListener::class
 }
 
 // ======================================================================
@@ -183,13 +183,13 @@ private fun Module.provideStorage() {
 
 private fun Module.provideViewModels() {
     // Every get() builds a new view model, with new instances of its factory-defined dependencies.
-    factory {
-        ObveDexViewModel(
-            obveDexStocksUseCase = get(),
-            obveDexHookManager = get(),
-            coroutineContextProvider = get(),
-            obveDexAnalytics = get(),
-            userState = get()
-        )
-    }
+    // set aside until part fairvalue-financials is built: factory {
+        // set aside until part fairvalue-financials is built: ObveDexViewModel(
+            // set aside until part fairvalue-financials is built: obveDexStocksUseCase = get(),
+            // set aside until part fairvalue-financials is built: obveDexHookManager = get(),
+            // set aside until part fairvalue-financials is built: coroutineContextProvider = get(),
+            // set aside until part fairvalue-financials is built: obveDexAnalytics = get(),
+            // set aside until part fairvalue-financials is built: userState = get()
+        // set aside until part fairvalue-financials is built: )
+    // set aside until part fairvalue-financials is built: }
 }
