@@ -133,7 +133,7 @@ public class StatementFragment extends Fragment {
     private void initAd() {
         int[] location = new int[2];
         // A delay of 0 or less loads the ad at once, and a positive delay defers it.
-        int delay = KoinJavaComponent.inject(RandomDelayProvider.class).getValue().getRandomDelay();
+        int delay = KoinJavaComponent.<RandomDelayProvider>inject(RandomDelayProvider.class).getValue().getRandomDelay();
 
         if (delay > 0) {
             // Checked again on every refresh event. The ad loads the first time the container's

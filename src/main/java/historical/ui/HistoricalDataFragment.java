@@ -600,7 +600,7 @@ public class HistoricalDataFragment extends Fragment {
     // ---------- Init ----------
     private void initAd() {
         int[] location = new int[2];
-        int delay = KoinJavaComponent.inject(RandomDelayProvider.class).getValue().getRandomDelay();
+        int delay = KoinJavaComponent.<RandomDelayProvider>inject(RandomDelayProvider.class).getValue().getRandomDelay();
 
         // With a positive delay the ad waits until the container scrolls near the visible area,
         // checked on each refresh emission. Otherwise it loads at once. location is reused across

@@ -245,7 +245,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     // Tooltip and full-scroll events are observed only when the carousel feature is on.
     if (instrumentViewModel.getValue().isCarouselEnabled()) {
       instrumentViewModel.getValue().getProTooltipDismissState().observe(this, this::onFullScrollRequested);
-      instrumentViewModel.getValue().getTooltipActionStepEvents().observe(this, this::handleProTooltipStep);
+      instrumentViewModel.getValue().getTooltipActionStepState().observe(this, this::handleProTooltipStep);
     }
   }
 
@@ -466,7 +466,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     // CommentInstrumentData.
     final String cacheKey = commentsListRepository.getValue().put(comments);
 
-    commentsFragment = CommentsFragment.newInstance(new CommentInstrumentData(itemId, ContentType.INSTRUMENT.getCode(), instrument.getPairName(), instrument.getSymbol(),
+    commentsFragment = CommentsFragment.newInstance(new CommentInstrumentData(itemId, ContentType.INSTRUMENT.getCode(), instrument.getPairName(), instrument.getPairSymbol(),
             cacheKey));
 
     getChildFragmentManager()
@@ -601,7 +601,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
    * null text.
    */
   private static void bindSentiments(Instrument instrument, OverviewSentimentsFragment overviewSentimentsFragment, boolean isTech) {
-    String displayText = instrument.getSymbol();
+    String displayText = instrument.getPairSymbol();
     if (TextUtils.isEmpty(displayText)) {
       displayText = instrument.getName();
     }
@@ -860,7 +860,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
   }
 
   private void bindLorleNiaParams(LorleNiaFragment lorleNiaFragment, Instrument instrument, ScreenAnalyticsParams screenAnalyticsParams) {
-    lorleNiaFragment.setData(instrument.getSymbol(), pixelData, screenAnalyticsParams.getParameters());
+    lorleNiaFragment.setData(instrument.getPairSymbol(), pixelData, screenAnalyticsParams.getParameters());
   }
 
   private String getFirstNavigationLevelLegacy() {
@@ -1347,7 +1347,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     // Needs a non-empty pixel URL. The symbol is sent only when includeSymbol is TRUE, and a null
     // flag counts as false.
     if (pixelData != null && pixelData.getPixelUrl() != null && pixelData.getPixelUrl().length() > 0) {
-      String customId = instrumentPair != null ? instrumentPair.getSymbol() : null;
+      String customId = instrumentPair != null ? instrumentPair.getPairSymbol() : null;
       String idBoolean = Boolean.TRUE.equals(pixelData.getIncludeSymbol()) ? customId : null;
 
       NetworkUtil.sendPixel(mApp, pixelData.getPixelUrl(), idBoolean);
@@ -1402,7 +1402,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
 
   private FairValueScore getInstrumentPairInfo() {
     // null until a fair-value event has arrived.
-    InstrumentFairValueScore baseFairValueScore = instrumentViewModel.getValue().getFairValueScoreEvents().f();
+    InstrumentFairValueScore baseFairValueScore = instrumentViewModel.getValue().getFairValueScoreEventsState().getValue();
     return baseFairValueScore == null ? null : baseFairValueScore.getFairValueScore();
   }
 }

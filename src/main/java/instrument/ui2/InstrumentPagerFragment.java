@@ -311,9 +311,9 @@ public class InstrumentPagerFragment extends BaseFragment {
         // is always registered.
         if (analyticsViewModel.getValue().isLanguageSupported()) {
 
-            analyticsViewModel.getValue().getTooltipActionStepEvents().observe(getViewLifecycleOwner(), this::onTooltipStep);
+            analyticsViewModel.getValue().getTooltipActionStepState().observe(getViewLifecycleOwner(), this::onTooltipStep);
 
-            analyticsViewModel.getValue().getTooltipActionEvents().observe(getViewLifecycleOwner(), tooltipStep -> {
+            analyticsViewModel.getValue().getTooltipActionState().observe(getViewLifecycleOwner(), tooltipStep -> {
                 handleTooltipStep(tooltipStep);
             });
 

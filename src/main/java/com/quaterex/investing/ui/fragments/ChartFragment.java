@@ -429,8 +429,8 @@ public class ChartFragment extends BaseFragment {
       }
 
     } catch (Exception e) {
-      mExceptionReporter.setCustomKey("instrumentID", pairId);
-      mExceptionReporter.reportException(new Exception(e));
+      mExceptionReporter.withCustomKey("instrumentID", pairId);
+      mExceptionReporter.withException(new Exception(e));
     }
   }
 
@@ -524,8 +524,8 @@ public class ChartFragment extends BaseFragment {
   private void initTimeFrameAdapter() {
     String lastIntervalClick;
     ArrayList<TimeIntervalNode> timeIntervalNodes = new ArrayList<>();
-    lastIntervalClick = data.getDefaultTimeFrame();
-    List<String> timeFrames = data.getTimeFrames();
+    lastIntervalClick = data.getChartDefaultTimeframe();
+    List<String> timeFrames = data.getChartTimeframes();
     if (timeFrames == null) {
       timeFrames = new ArrayList<>();
     }
@@ -546,13 +546,13 @@ public class ChartFragment extends BaseFragment {
     data = instrumentsRepository.getInstrument(
         pairId);
     if (data != null) {
-      serverIntervalNode = data.getDefaultTimeFrame();
+      serverIntervalNode = data.getChartDefaultTimeframe();
       try {
         DECIMAL_PRECISION = Integer.parseInt(data.getDecimalPrecision());
       } catch (NumberFormatException nfe) {
-        mExceptionReporter.setCustomKey("NO_DECIMAL_PRECISION_ACTIVITY_INVALID", getActivity() == null || getActivity().isFinishing());
-        mExceptionReporter.setCustomKey("NO_DECIMAL_PRECISION_PAIR_ID", pairId);
-        mExceptionReporter.reportException(new Exception(nfe));
+        mExceptionReporter.withCustomKey("NO_DECIMAL_PRECISION_ACTIVITY_INVALID", getActivity() == null || getActivity().isFinishing());
+        mExceptionReporter.withCustomKey("NO_DECIMAL_PRECISION_PAIR_ID", pairId);
+        mExceptionReporter.withException(new Exception(nfe));
       }
 
       // Pattern is "#." followed by DECIMAL_PRECISION '#'s. For example, precision 2 gives "#.##".
@@ -603,9 +603,9 @@ public class ChartFragment extends BaseFragment {
           } catch (NullPointerException | IndexOutOfBoundsException throwable) {
             onFailure(call, throwable);
           } catch (IllegalStateException e) {
-            mExceptionReporter.setCustomKey(PAIR_ID, pairId);
-            mExceptionReporter.setCustomKey(DATA_SET_SIZE, size);
-            mExceptionReporter.reportException(new Exception(e));
+            mExceptionReporter.withCustomKey(PAIR_ID, pairId);
+            mExceptionReporter.withCustomKey(DATA_SET_SIZE, size);
+            mExceptionReporter.withException(new Exception(e));
           }
         }
       }
@@ -1177,9 +1177,9 @@ public class ChartFragment extends BaseFragment {
       instrumentType.setText(getString(R.string.instrument_info, data.getInstrumentInfo()));
       instrumentValue.setText(data.getLast());
       instrumentDataChange.setText(data.getChange());
-      instrumentDataChange.setTextColor(HexColorValidator.parseColor(data.getChangeColor()));
+      instrumentDataChange.setTextColor(HexColorValidator.parseColor(data.getPairChangeColor()));
       instrumentDataChangePercent.setText(data.getChangePercent());
-      instrumentDataChangePercent.setTextColor(HexColorValidator.parseColor(data.getChangeColor()));
+      instrumentDataChangePercent.setTextColor(HexColorValidator.parseColor(data.getPairChangeColor()));
       arrow.setImageResource(localePriceResourcesMapper.getValue().getArrowResource(data.getPriceDirection()));
       setClockView(data.isExchangeOpen());
     }

@@ -521,7 +521,7 @@ public class CreateAlertFragment extends BaseAlertFragment {
 
         alertValue.setOnClickListener(v -> {
             try {
-                alertValue.setTypeface(FontManager.getInstance(getActivity().getApplicationContext().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+                alertValue.setTypeface(FontManager.getInstance(getActivity().getApplicationContext().getAssets(), languageManager.getValue().getLanguage().getLanguageLocale()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
                 // An empty field is prefilled from its hint. On European locales, commas become
                 // dots first, so "1,5" is inserted as "1.5".
                 if (!TextUtils.isEmpty(alertValue.getHint()) && TextUtils.isEmpty(alertValue.getText())) {

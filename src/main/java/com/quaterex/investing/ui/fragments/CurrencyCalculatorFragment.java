@@ -483,17 +483,17 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
     }
 
     private void initFont() {
-        firstCurrencyValue.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        secondCurrencyValue.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        firstCurrencyConvertValue.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        secondCurrencyConvertValue.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        firstCurrencyLabel.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        secondCurrencyLabel.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        firstCurrencySign.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        secondCurrencySign.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        firstCurrencyHint.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        secondCurrencyHint.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
-        noConnectionText.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLangId()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        firstCurrencyValue.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLanguageLocale()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        secondCurrencyValue.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLanguageLocale()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        firstCurrencyConvertValue.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLanguageLocale()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        secondCurrencyConvertValue.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLanguageLocale()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        firstCurrencyLabel.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLanguageLocale()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        secondCurrencyLabel.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLanguageLocale()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        firstCurrencySign.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLanguageLocale()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        secondCurrencySign.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLanguageLocale()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        firstCurrencyHint.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLanguageLocale()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        secondCurrencyHint.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLanguageLocale()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
+        noConnectionText.setTypeface(FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLanguageLocale()).getTypeface(FontManager.FontType.ROBOTO_REGULAR));
     }
 
     private void initListeners() {
@@ -568,7 +568,7 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
                             // example, 4 digits turns 1.234567 into "1.2346".
                             String decimal = "%." + secondNumberOfDigits + "f";
                             String newText2 = String.format(decimal, temp);
-                            newText2 = localizer.getValue().localizeNumber(newText2);
+                            newText2 = localizer.getValue().localizeNumber(newText2, false);
 
                             secondCurrencyValue.setText(newText2);
                         } catch (NumberFormatException e) {
@@ -627,7 +627,7 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
 
                             String decimal = "%." + firstNumberOfDigits + "f";
                             String newText2 = String.format(decimal, temp);
-                            newText2 = localizer.getValue().localizeNumber(newText2);
+                            newText2 = localizer.getValue().localizeNumber(newText2, false);
 
                             firstCurrencyValue.setText(newText2);
                         } catch (NumberFormatException e) {
@@ -869,7 +869,7 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
             if ((temp.indexOf(decimalSeparator) != temp.lastIndexOf(decimalSeparator)) || (temp.contains(decimalSeparator)) || temp.length() == 1)
                 temp = temp.substring(0, text.length() - 1);
 
-            String no_ratio = localizer.getValue().localizeNumber(temp);
+            String no_ratio = localizer.getValue().localizeNumber(temp, false);
 
             // Setting the text here fires the watchers again. The cursor is then moved to the end
             // so typing continues after the last character.
@@ -1094,8 +1094,8 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
         firstNumberOfDigits = firstCurrencyObj.basicRates.get(0).digits;
         secondNumberOfDigits = firstCurrencyObj.basicRates.get(1).digits;
 
-        String ratioStr = localizer.getValue().localizeNumber("" + round(convertedToOne, 4));
-        String revertedRatioStr = localizer.getValue().localizeNumber("" + round(1 / revertedRatio, 4));
+        String ratioStr = localizer.getValue().localizeNumber("" + round(convertedToOne, 4), false);
+        String revertedRatioStr = localizer.getValue().localizeNumber("" + round(1 / revertedRatio, 4), false);
 
         firstCurrencyConvertValue.setText("1 " + secondCurrencyObj.currency_short_name + " = " + ratioStr + " " + firstCurrencyObj.currency_short_name);
         secondCurrencyConvertValue.setText("1 " + firstCurrencyObj.currency_short_name + " = " + revertedRatioStr + " " + secondCurrencyObj.currency_short_name);
@@ -1634,8 +1634,8 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
                             secondNumberOfDigits = specificCurrenciesResponse.data.get(0).get(0).digits;
                         }
 
-                        String ratioStr = localizer.getValue().localizeNumber(specificCurrenciesResponse.data.get(0).get(0).basic);
-                        String revertedRatioStr = localizer.getValue().localizeNumber(specificCurrenciesResponse.data.get(0).get(0).reverse);
+                        String ratioStr = localizer.getValue().localizeNumber(specificCurrenciesResponse.data.get(0).get(0).basic, false);
+                        String revertedRatioStr = localizer.getValue().localizeNumber(specificCurrenciesResponse.data.get(0).get(0).reverse, false);
 
 
                         firstCurrencyConvertValue.setText("1 " + firstCurrencyLabel.getText().toString() + " = " + ratioStr + " " + secondCurrencyLabel.getText().toString());

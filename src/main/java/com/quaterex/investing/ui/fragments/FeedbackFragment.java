@@ -154,7 +154,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 
 	private void setUploadFilePath(Uri selectedImageUri) {
 		// A URI that cannot be turned into a local file gets a snackbar instead of an upload.
-		File file = FileUtils.instance.uriToFile(requireContext(), selectedImageUri);
+		File file = FileUtils.INSTANCE.uriToFile(requireContext(), selectedImageUri);
 		if (file != null) {
 			// The upload spinner is hidden again in both upload callbacks.
 			uploadSpinner.setVisibility(View.VISIBLE);
@@ -597,7 +597,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 			intentPick.setType("image/*");
 			startActivityForResult(intentPick, LOAD_IMAGE_REQUEST_CODE);
 		} catch (Exception e) {
-			mExceptionReporter.report(new Exception(e));
+			mExceptionReporter.withException(new Exception(e));
 		}
 	}
 
@@ -887,7 +887,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 
 				// The local file is deleted only after a successful upload. On error it is left in
 				// place.
-				FileUtils.instance.deleteFile(file);
+				FileUtils.INSTANCE.deleteFile(file);
 			}
 
 			@Override

@@ -211,6 +211,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
     this,
     FairValueViewModel.class,
     null,
+    null,
     () -> ParametersHolderKt.parametersOf(instrumentId, 0.0F, UnlockOverlayType.OVERVIEW, false)
   );
   private final Lazy<PriceChangeColorResolver> localePriceResourcesMapper = KoinJavaComponent.inject(PriceChangeColorResolver.class);
@@ -244,7 +245,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
 
         InstrumentFairValueScore fairValueScore = instrumentViewModelLazy
           .getValue()
-          .getFairValueScoreEvents()
+          .getFairValueScoreEventsState()
           .getValue();
 
         if (fairValueScore != null) {
@@ -463,7 +464,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
           return;
         }
 
-        InstrumentFairValueScore fairValueScore = (instrumentViewModelLazy.getValue().getFairValueScoreEvents().getValue());
+        InstrumentFairValueScore fairValueScore = (instrumentViewModelLazy.getValue().getFairValueScoreEventsState().getValue());
         FairValueScore fairValueScoreValue = null;
         if (fairValueScore != null) {
           fairValueScoreValue = fairValueScore.getFairValueScore();
@@ -541,12 +542,12 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
   private void init(Instrument data) {
     if (data != null) {
       if (instrumentViewModelLazy.getValue().isLanguageSupported()) {
-        if (data.getProScreenIds() != null) {
-          data.getProScreenIds().size();
+        if (data.getInstrumentScreensValdaTo() != null) {
+          data.getInstrumentScreensValdaTo().size();
         }
       } else {
-        if (data.getScreenIds() != null) {
-          data.getScreenIds().size();
+        if (data.getInstrumentScreens() != null) {
+          data.getInstrumentScreens().size();
         }
       }
 
@@ -631,9 +632,9 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
     // The tab list comes from the Pro screen ids when the language is supported, otherwise from
     // the regular ones. The same rule applies in init.
     if (instrumentViewModelLazy.getValue().isLanguageSupported()) {
-      pairs = data.getProScreenIds();
+      pairs = data.getInstrumentScreensValdaTo();
     } else {
-      pairs = data.getScreenIds();
+      pairs = data.getInstrumentScreens();
     }
 
     InstrumentPagerNavigationData instrumentPagerNavigationData = new InstrumentPagerNavigationData(
@@ -846,7 +847,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
   }
 
   private void setObservers() {
-    instrumentViewModelLazy.getValue().getInstrumentLoadEvents().observe(getViewLifecycleOwner(), state -> {
+    instrumentViewModelLazy.getValue().getQuotePagerState().observe(getViewLifecycleOwner(), state -> {
       if (state instanceof QuotePagerState.FailedQuoteState) {
         progressBar.setVisibility(View.VISIBLE);
       } else if (state instanceof QuotePagerState.EmptyQuoteState) {
@@ -878,7 +879,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
     });
 
     instrumentViewModelLazy.getValue().getTooltipStepEvents().observe(this, introTooltip -> prepareEltaNoTooltip(introTooltip));
-    instrumentViewModelLazy.getValue().getTooltipAdvanceEvents().observe(this, unit -> {
+    instrumentViewModelLazy.getValue().getTooltipNextStepState().observe(this, unit -> {
       instrumentViewModelLazy.getValue().markTooltipSeen();
       dismissBalloon();
     });
@@ -888,13 +889,13 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
   }
 
   private void setOldWelbeVioObservers() {
-    instrumentViewModelLazy.getValue().getProductDialogEvents().observe(this, bundle -> {
+    instrumentViewModelLazy.getValue().getProductDialogEventsState().observe(this, bundle -> {
       if (loadedQuoteComponent != null) {
         sendTapOnUnlockProEvent(bundle, loadedQuoteComponent);
       }
     });
 
-    instrumentViewModelLazy.getValue().getSecondaryFeatureEntries().observe(this, feature -> {
+    instrumentViewModelLazy.getValue().getSecondaryFeatureEntryState().observe(this, feature -> {
       if (loadedQuoteComponent != null) {
         sendTapCarouselViewDetailsAnalyticEvent(feature, loadedQuoteComponent);
       }
@@ -906,19 +907,19 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
       }
     });
 
-    instrumentViewModelLazy.getValue().getEventFeatureEntries().observe(this, feature -> {
+    instrumentViewModelLazy.getValue().getEventFeatureEntryState().observe(this, feature -> {
       if (loadedQuoteComponent != null) {
         sendBribeVoCarouselImpressionAnalyticEvent(feature, loadedQuoteComponent);
       }
     });
 
-    instrumentViewModelLazy.getValue().getTertiaryFeatureEntries().observe(this, feature -> {
+    instrumentViewModelLazy.getValue().getTertiaryFeatureEntryState().observe(this, feature -> {
       if (loadedQuoteComponent != null) {
         sendTapOnCarouselCollapseButtonAnalyticEvent(feature, loadedQuoteComponent);
       }
     });
 
-    instrumentViewModelLazy.getValue().getEventStepEvents().observe(this, pair -> {
+    instrumentViewModelLazy.getValue().getEventStepState().observe(this, pair -> {
       if (loadedQuoteComponent != null) {
         sendTooltipBubblePopupLoadedAnalyticEvent(pair, loadedQuoteComponent);
       }
@@ -933,7 +934,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
 
     fairValueViewModel.getValue().getGenericErrorState().observe(this, e -> showUnsupportedInstrumentStrip(e));
     fairValueViewModel.getValue().getNotFoundState().observe(this, e -> showErrorStrip(e));
-    instrumentViewModelLazy.getValue().getPurchaseCompleteEvents().observe(this, unit -> openFairValueScreen());
+    instrumentViewModelLazy.getValue().getPurchaseCompleteState().observe(this, unit -> openFairValueScreen());
     instrumentViewModelLazy.getValue().getProductEventsState().observe(this,
       productEvents -> goToProSubscriptionPage(new NorroDorAnalyticsBundle(
         String.valueOf(loadedQuoteComponent.getPairId()), productEvents.getProductFeature(), "inv_pro", productEvents.getEntryObject(), FairValueAction.UNLOCK_VALUE,
@@ -950,14 +951,14 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
       }
     });
 
-    instrumentViewModelLazy.getValue().getProWelcomeEvents().observe(this, unit -> {
+    instrumentViewModelLazy.getValue().getProWelcomeEventsState().observe(this, unit -> {
       blockUiOnTooltipTour(false);
       instrumentViewModelLazy.getValue().markProTooltipSeen();
       dismissBalloon();
     });
 
     instrumentViewModelLazy.getValue().getTooltipActionStepState().observe(this, this::showValdaToWelcomeDialog);
-    instrumentViewModelLazy.getValue().getTooltipActionEvents().observe(this, this::showProTooltip);
+    instrumentViewModelLazy.getValue().getTooltipActionState().observe(this, this::showProTooltip);
   }
 
   private void showErrorStrip(Boolean error) {
@@ -1127,7 +1128,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
 
       // A drawable id of 0 means no bundled icon exists for the flag code. In that case the flag
       // is loaded from its URL with a placeholder and without a crossfade.
-      int drawableId = currencyIconResourceProvider.getValue().getDrawableId(data.getFlagCode());
+      int drawableId = currencyIconResourceProvider.getValue().getDrawableId(data.getExchangeFlag());
 
       if (drawableId == 0) {
         Coil.imageLoader(appBarView.flag.getContext())
@@ -1136,7 +1137,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
             .crossfade(false)
             .build());
       } else {
-        appBarView.flag.setImageResource(currencyIconResourceProvider.getValue().getDrawableId(data.getFlagCode()));
+        appBarView.flag.setImageResource(currencyIconResourceProvider.getValue().getDrawableId(data.getExchangeFlag()));
       }
 
       appBarView.arrow.setVisibility((data.hasSiblings() ? View.VISIBLE : View.GONE));
@@ -1162,12 +1163,12 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
       if (data.usesNameAsSymbol()) {
         appBarView.symbol.setText(data.getName());
       } else {
-        appBarView.symbol.setText(data.getSymbol());
+        appBarView.symbol.setText(data.getPairSymbol());
       }
 
       appBarView.value.setText(data.getLast());
       appBarView.changePercent.setText(data.getChangePercent());
-      appBarView.changePercent.setTextColor(HexColorValidator.parseColor(data.getChangeColor()));
+      appBarView.changePercent.setTextColor(HexColorValidator.parseColor(data.getPairChangeColor()));
       if (animate) {
         appBarView.value.setTypeface(Typeface.DEFAULT_BOLD);
         appBarView.value.requestLayout();

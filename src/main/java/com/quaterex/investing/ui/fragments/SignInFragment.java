@@ -423,12 +423,12 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
             if (authState instanceof AuthState.AuthStateError) {
                 return;
             }
-            appRestartManager.getValue().restart(getActivity(), true);
+            appRestartManager.getValue().restartApp(true);
         });
 
         viewModel.getValue().getSignInState().observe(getViewLifecycleOwner(), stringAuthState -> {
             if (stringAuthState instanceof AuthState.AuthStateSuccess && ((AuthState.AuthStateSuccess<Boolean>) stringAuthState).getData()) {
-                appRestartManager.getValue().restart(getActivity(), true);
+                appRestartManager.getValue().restartApp(true);
             } else {
                 Activity activity = getActivity();
                 if (activity != null) {

@@ -341,7 +341,7 @@ public class UserVerificationFragment extends BaseFragment {
         }
       } catch (Exception e) {
         setRegisteredUser(false);
-        mExceptionReporter.report(new Exception(e));
+        mExceptionReporter.withException(new Exception(e));
       }
     }
   };

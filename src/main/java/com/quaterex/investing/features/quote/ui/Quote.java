@@ -96,7 +96,7 @@ public class Quote extends FrameLayout {
 
         views.titleText.setText(model.getChangePercent());
 
-        views.timeAndInfoView.setExchangeInfo(model.getCountry(), model.getQuoteAlert());
+        views.timeAndInfoView.setInstrumentSymbol(model.getCountry(), model.getQuoteAlert());
         if (displayMode == DisplayMode.SYMBOL_TIME) {
             views.timeAndInfoView.setInstrumentType(model.getQuoteAlert());
         } else {
