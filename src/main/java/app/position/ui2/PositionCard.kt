@@ -20,7 +20,7 @@ fun PositionCardContent(position: PositionState.Open, termProvider: TermResolver
     Column(modifier = Modifier.padding(10.dp),
            verticalArrangement = Arrangement.Top,
            horizontalAlignment = Alignment.Start) {
-        showMarketValue(position.details.marketValue, termProvider)
+        showMarketValue(position.openData.marketValue, termProvider)
         Spacer(Modifier.height(8.dp))
         PositionTitleContent(position, termProvider)
         // Leverage and point value rows appear only when non-null, so the card's height varies
@@ -28,8 +28,8 @@ fun PositionCardContent(position: PositionState.Open, termProvider: TermResolver
         position.data.leverage?.let { showLeverage(it, termProvider) }
         position.data.pointValue?.let { drawPointValue(it, termProvider) }
         Spacer(Modifier.height(8.dp))
-        drawBuySellDate(position.data.buyDate, position.data.sellDate);
+        drawBuySellDate(position.data.buySell, position.data.date);
         Spacer(Modifier.height(8.dp))
-        CostRow(position.details.cost, termProvider)
+        CostRow(position.openData.cost, termProvider)
     }
 }

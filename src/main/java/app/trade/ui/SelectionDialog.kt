@@ -52,7 +52,7 @@ private fun LazyListScope.buildLazyList(
         items = model.leveragesSelectionsItems,
         key = { _, item -> item.leverageText },
     ) { index, item ->
-        ChoiceItem(item = item, onSelect = { onDismiss(item.leverageValue) })
+        ChoiceItem(model = item, onSelect = { onDismiss(item.leverageValue) })
 
         // Dividers go only between items, so the last row has none, and an empty list draws no
         // rows.
