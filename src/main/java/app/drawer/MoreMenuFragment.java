@@ -312,7 +312,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
                 break;
             case R.id.notification_settings_menu_container:
                 getViewModel().onEntryMenuButtonClick(DrawerItem.PUSH_NOTIFICATION_SETTINGS);
-                JavaDI.get(NotificationSettingsLauncher.class).openNotificationSettings();
+                JavaDI.get(NotificationSettingsLauncher.class).open();
                 new AnalyticsEventBuilder(getActivity()).setCategory("Navigation").setAction("Side menu").setLabel("push_notifications_settings").sendEvent();
                 break;
             case R.id.whats_new_menu_container:

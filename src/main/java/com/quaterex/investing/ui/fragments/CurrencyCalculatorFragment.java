@@ -1329,7 +1329,7 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
         final PerfTrace trace = new PerfTrace(this, "onResume");
         trace.start();
 
-        lastNavigationStateRepository.getValue().setLastScreen(Screen2.CURRENCY_CONVERTER.getCode());
+        lastNavigationStateRepository.getValue().onScreenSelected(Screen2.CURRENCY_CONVERTER.getCode());
         // Receivers are registered before any request in this method is sent, so a fast reply is
         // not missed.
         registerReceivers();
