@@ -51,7 +51,7 @@ internal class SortDialogViewModel(
             // Works on the existing list, so nothing happens if getSortOptionList has not filled
             // it yet.
             val sortOptions = mutableState.value.map { sort ->
-                sort.copy(selected = sort.itemId == currentSortOption.ordinal)
+                sort.copy(isSelected = sort.id == currentSortOption.ordinal)
             }
             mutableState.emit(sortOptions)
         }
@@ -60,7 +60,7 @@ internal class SortDialogViewModel(
     fun saveSelection() {
         viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             // With nothing selected this is null, so null is saved and no tracking is sent.
-            val sortSelectedPosition = mutableState.value.firstOrNull { it.selected }?.itemId
+            val sortSelectedPosition = mutableState.value.firstOrNull { it.isSelected }?.id
             val selectedSortOption = SortOption.values().find { it.ordinal == sortSelectedPosition }
             holdingsSortOptionsRepository.saveSortOption(portfolioId, selectedSortOption)
             // No replay or buffer: if nobody is collecting, this dismiss event is lost.
@@ -75,7 +75,7 @@ internal class SortDialogViewModel(
     fun selectItem(position: Int) {
         viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             val sortOptions = mutableState.value.map { sort ->
-                sort.copy(selected = sort.itemId == position)
+                sort.copy(isSelected = sort.id == position)
             }
             mutableState.emit(sortOptions)
         }
