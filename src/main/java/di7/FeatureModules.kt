@@ -1,12 +1,12 @@
 package di7
 
-import billing.BillingService
+// set aside until part app-shell-navigation is built: import billing.BillingService
 import app.analytics7.VideoTutorialTracker
-import app.container.host.ContainerPresenter
+// set aside until part app-shell-navigation is built: import app.container.host.ContainerPresenter
 import analysis.container.FragmentNavigator
 import app.videotutorials.mapper.VideoTutorialsMapper
 import common.experiments.StringResourceProvider
-import app.core.DateFormatter
+import app.core.TimeFormatter as DateFormatter
 import app.edition2.LanguageSettings
 import tutorial.TutorialApiFactory
 import video.gallery.data.VideoGalleryRepository
@@ -50,9 +50,9 @@ private fun Module.registerNewApiDefinitions() {
 private fun createNewApi(retrofitProvider: RetrofitProvider2) = TutorialApiFactory(retrofitProvider)
 
 private fun Module.registerSettingsDefinitions() {
-  factory {
-    ContainerPresenter(get<FragmentNavigator>())
-  }.bind(BillingService::class)
+  // set aside until part app-shell-navigation is built: factory {
+    // set aside until part app-shell-navigation is built: ContainerPresenter(get<FragmentNavigator>())
+  // set aside until part app-shell-navigation is built: }.bind(BillingService::class)
 }
 
 private fun Module.registerDataDefinitions() {

@@ -1,22 +1,22 @@
 package app.di12
 
-import com.quaterex.investing.InvestingApplication
+// set aside until part app-shell-navigation is built: import com.quaterex.investing.InvestingApplication
 import com.quaterex.investing.services.ads.AdReadinessCheck
-import com.quaterex.investing.services.ads.InterstitialAd2
+// set aside until part ads is built: import com.quaterex.investing.services.ads.InterstitialAd2
 import ads.AdMobInterstitialTitleProvider
-import ads.interstitial.InterstitialBehavior
+// set aside until part ads is built: import ads.interstitial.InterstitialBehavior
 import ads2.AmazonAdsPolicy
 import ads2.InterstitialAdsPolicy
 import ads2.YandexAdsPolicy
-import app.ads.AdsProviderFactory
+// set aside until part ads is built: import app.ads.AdsProviderFactory
 import app.ads.AdsSdkInitializer
-import app.ads.DeviceIdResolver
-import app.ads.FooterBannerAnalytics
+// set aside until part ads is built: import app.ads.DeviceIdResolver
+// set aside until part ads is built: import app.ads.FooterBannerAnalytics
 import app.ads.UserAdsVisibility
 import app.ads2.AdLogBroadcaster
-import app.ads2.AdVisibilityController
+// set aside until part ads is built: import app.ads2.AdVisibilityController
 import app.ads2.LazyAdInitializer
-import app.di2.DependencyModules
+import app.di2.declareModules
 import analytics2.AdViewProvider
 import analytics2.AdViewsFactory
 import app.footer.FooterBannerEvents
@@ -37,7 +37,7 @@ object KoinAppModules {
         koinModule.registerCoreModule()
         koinModule.registerServices()
         koinModule.registerSessionModule()
-        DependencyModules.declareModules(koinModule)
+        declareModules(koinModule)
     }
 
     private fun Module.registerCoreModule() {
@@ -68,38 +68,38 @@ object KoinAppModules {
 
         // Requests for either AdVisibilityController or InterstitialAd2 return a new instance each
         // time.
-        factory {
-            AdVisibilityController(get())
-        } bind InterstitialAd2::class
+        // set aside until part ads is built: factory {
+            // set aside until part ads is built: AdVisibilityController(get())
+        // set aside until part ads is built: } bind InterstitialAd2::class
 
         factory {
             createUserAdsVisibility()
         } bind AdReadinessCheck::class
 
-        single {
-            DeviceIdResolver(get(), get())
-        }
+        // set aside until part ads is built: single {
+            // set aside until part ads is built: DeviceIdResolver(get(), get())
+        // set aside until part ads is built: }
 
         single {
             AdLogBroadcaster(get(), get())
         }
 
         // One shared instance; its seven dependencies are resolved once, on first request.
-        single {
-            InterstitialBehavior(
-                get<CrashReporter>(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-            )
-        }
+        // set aside until part ads is built: single {
+            // set aside until part ads is built: InterstitialBehavior(
+                // set aside until part ads is built: get<CrashReporter>(),
+                // set aside until part ads is built: get(),
+                // set aside until part ads is built: get(),
+                // set aside until part ads is built: get(),
+                // set aside until part ads is built: get(),
+                // set aside until part ads is built: get(),
+                // set aside until part ads is built: get(),
+            // set aside until part ads is built: )
+        // set aside until part ads is built: }
 
-        factory {
-            FooterBannerAnalytics(get(), get(), get())
-        } bind FooterBannerEvents::class
+        // set aside until part ads is built: factory {
+            // set aside until part ads is built: FooterBannerAnalytics(get(), get(), get())
+        // set aside until part ads is built: } bind FooterBannerEvents::class
 
         factory {
             LazyAdInitializer(get())
@@ -120,32 +120,32 @@ object KoinAppModules {
 
     private fun Module.registerSessionModule() {
 
-        factory {
-            createAdViewsFactory()
-        }
+        // set aside until part ads is built: factory {
+            // set aside until part ads is built: createAdViewsFactory()
+        // set aside until part ads is built: }
 
         factory {
             AdViewProvider(get())
         }
     }
 
-    private fun Scope.createAdViewsFactory(): AdViewsFactory {
-        // androidApplication() needs the Android context supplied at startup, and the cast throws
-        // ClassCastException if the running Application is another class.
-        val koinModule = androidApplication() as InvestingApplication
-        return AdsProviderFactory.createAdsProvider(
-            koinModule,
-            get<StringResourceSource>(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-        )
-    }
+    // set aside until part ads is built: private fun Scope.createAdViewsFactory(): AdViewsFactory {
+        // set aside until part ads is built: // androidApplication() needs the Android context supplied at startup, and the cast throws
+        // set aside until part ads is built: // ClassCastException if the running Application is another class.
+        // set aside until part ads is built: val koinModule = androidApplication() as InvestingApplication
+        // set aside until part ads is built: return AdsProviderFactory.createAdsProvider(
+            // set aside until part ads is built: koinModule,
+            // set aside until part ads is built: get<StringResourceSource>(),
+            // set aside until part ads is built: get(),
+            // set aside until part ads is built: get(),
+            // set aside until part ads is built: get(),
+            // set aside until part ads is built: get(),
+            // set aside until part ads is built: get(),
+            // set aside until part ads is built: get(),
+            // set aside until part ads is built: get(),
+            // set aside until part ads is built: get(),
+            // set aside until part ads is built: get(),
+            // set aside until part ads is built: get(),
+        // set aside until part ads is built: )
+    // set aside until part ads is built: }
 }
