@@ -580,7 +580,7 @@ public class InstrumentPagerFragment extends BaseFragment {
 
         if (instrument != null) {
             AnalyticsEventBuilder baseBuilder = new AnalyticsEventBuilder(getContext());
-            baseBuilder.setScreenPath(urlPath.toString()).setStringDimensions(stringMap).setFloatMetrics(floatMap).send();
+            baseBuilder.setScreenPath(urlPath.toString()).setCustomDimensions(stringMap).setFloatMetrics(floatMap).send();
             // The previous observer is removed first so repeated screen views leave a single
             // observer on the instrument.
             if (instrumentLiveData != null) {

@@ -113,7 +113,7 @@ public class ChartActivity extends BaseActivity {
             chartInteractor.getValue().trackChartOpened(instrument, countryName, false, fairValueScore);
         }
 
-        new AnalyticsEventBuilder(this).setScreenName("Landscape Chart - Basic").setFirebaseEvent("instrument_screenView", firebaseBundle).sendFirebaseEvent();
+        new AnalyticsEventBuilder(this).setScreenName("Landscape Chart - Basic").setFirebaseEvent("instrument_screenView", firebaseBundle).sendEvent();
     }
 
 

@@ -446,7 +446,7 @@ public class SplashActivity extends AppCompatActivity implements MetaDataHelper.
     private void onConsentState(OneTrustState state) {
         if (state instanceof OneTrustState.Ready) {
             OneTrustState.Ready ready = (OneTrustState.Ready) state;
-            ready.getSdk().observe(this, this::markOneTrustInitialized);
+            ready.getSdk().showBanner(this, this::markOneTrustInitialized);
         } else if (state instanceof OneTrustState.Failed) {
                 viewModel.getValue().markStepCompleted(StartupStage.ONE_TRUST_INITIALIZED);
         }
