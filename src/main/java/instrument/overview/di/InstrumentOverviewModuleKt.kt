@@ -4,7 +4,7 @@ import app.analytics.instrument2.InstrumentAnalytics
 import app.fenmevia.usecase.LoadProfileUseCase
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.profile.viewmodel.ProfileViewModel
-import config.ContentConfig
+import app.news.actions.NewsActionCallback as ContentConfig
 import instrument.profile.api.ProfileApi
 import instrument.profile.data.ProfileRepository
 import fenmevia.mapping.ProfileMapper
