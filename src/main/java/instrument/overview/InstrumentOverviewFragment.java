@@ -621,7 +621,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
   }
 
   private static void clearCachedSettings() {
-    JavaDI.get(RateUsRouter.class).navigate();
+    JavaDI.get(RateUsRouter.class).show();
   }
 
   private void addOverviewTable(ArrayList<OverviewTableValue> overview, Map<OverviewBlock, Integer> fragments) {
@@ -720,7 +720,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
 
   private void bindContractsData(ContractsBlockFragment contractsBlockFragment, ArrayList<Contract> contracts) {
     contractsBlockFragment.setContracts(contracts);
-    contractsBlockFragment.setClickListener(this::trackContractsScreen);
+    contractsBlockFragment.setListener(this::trackContractsScreen);
   }
 
   private void addCryptoMarketsFragment(List<CryptoExchange> cryptoMarketData, Map<OverviewBlock, Integer> fragments) {
@@ -1346,11 +1346,11 @@ public class InstrumentOverviewFragment extends BaseFragment {
   private void sendImpressionPixel() {
     // Needs a non-empty pixel URL. The symbol is sent only when includeSymbol is TRUE, and a null
     // flag counts as false.
-    if (pixelData != null && pixelData.getPixelUrl() != null && pixelData.getPixelUrl().length() > 0) {
+    if (pixelData != null && pixelData.getTnPixel() != null && pixelData.getTnPixel().length() > 0) {
       String customId = instrumentPair != null ? instrumentPair.getPairSymbol() : null;
-      String idBoolean = Boolean.TRUE.equals(pixelData.getIncludeSymbol()) ? customId : null;
+      String idBoolean = Boolean.TRUE.equals(pixelData.getTnIsPairName()) ? customId : null;
 
-      NetworkUtil.sendPixel(mApp, pixelData.getPixelUrl(), idBoolean);
+      NetworkUtil.sendPixel(mApp, pixelData.getTnPixel(), idBoolean);
     }
   }
 
@@ -1371,15 +1371,15 @@ public class InstrumentOverviewFragment extends BaseFragment {
 
   @NonNull
   private Map<String, String> buildCustomParameters() {
-    // The "last price" slot gets lastPriceText or "0". The delay is a fresh random value and may
+    // The SectionInstrument slot gets lastPriceText or "0". The delay is a fresh random value and may
     // differ from the one used in addArticleAd.
     return DfpCustomParams.builder()
-            .setScreenCategory(String.valueOf(Screen2.INSTRUMENTS.getCode()))
+            .setMmtId(String.valueOf(Screen2.INSTRUMENTS.getCode()))
             .setScreenId(String.valueOf(ScreenType.INSTRUMENTS_OVERVIEW.getScreenId()))
             .setSection(getScreenName())
-            .setLastPrice(getPairIdOrDefault())
-            .setEnabled("Yes".toLowerCase())
-            .setDelay("" + JavaDI.get(RandomDelayProvider.class).getRandomDelay())
+            .setSectionInstrument(getPairIdOrDefault())
+            .setSupportVideo("Yes".toLowerCase())
+            .setLazyLoadingDistance("" + JavaDI.get(RandomDelayProvider.class).getRandomDelay())
             .build();
   }
 
