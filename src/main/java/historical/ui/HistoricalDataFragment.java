@@ -593,7 +593,7 @@ public class HistoricalDataFragment extends Fragment {
 
     private void showLogin(Activity activity) {
         // The source is set before opening the login so it is recorded for this entry point.
-        KoinJavaComponent.get(SignInSourceRepository.class).setSignInSource("Historical Data");
+        KoinJavaComponent.<SignInSourceRepository>get(SignInSourceRepository.class).setSignInSource("Historical Data");
         navigator.getValue().showSignInDialog(new LoginNavigationData("historical_data", null, null), null, null, null);
     }
 
