@@ -54,6 +54,7 @@ import converter.CurrencyConverterData;
 import converter.CurrencyGroup;
 import converter.CurrencyItem;
 import converter.CurrencyRate;
+import instrument.usecase.UserPremiumChecker;
 
 import com.quaterex.investing.ExtendedImageView;
 import com.quaterex.investing.FontManager;
@@ -237,7 +238,7 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
 
         final ListView list = (ListView) layout.findViewById(R.id.currencyList);
 
-        if (appSettings.isPremium()) {
+        if (KoinJavaComponent.<UserPremiumChecker>get(UserPremiumChecker.class).isPremium()) {
             ImageView noAds = (ImageView) layout.findViewById(R.id.curr_noads);
             noAds.setVisibility(View.INVISIBLE);
         }

@@ -45,7 +45,6 @@ import app.storage2.FileUtils;
 import app.analytics3.PerfTrace;
 import app.deviceid.DeviceIdProvider;
 import logging.Logger;
-import resources.DrawableResources;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -179,9 +178,9 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 		if (null != editText.getText()) {
 			// Make an exception here for email validation check
 			boolean emptyOrNotValid = (editText.getId() == R.id.reporterEmail && !DateFormatter.isValidEmail(reporterEmail.getString()));
-			editText.setBackground(DrawableResources.getDrawable(getContext(), editText.getText().toString().isEmpty() || emptyOrNotValid ? R.drawable.edit_text_line_with_red_background : R.drawable.edit_text_with_line_background));
+			editText.setBackground(ContextCompat.getDrawable(getContext(), editText.getText().toString().isEmpty() || emptyOrNotValid ? R.drawable.edit_text_line_with_red_background : R.drawable.edit_text_with_line_background));
 		} else {
-			editText.setBackground(DrawableResources.getDrawable(getContext(), R.drawable.edit_text_with_line_background));
+			editText.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.edit_text_with_line_background));
 		}
 	}
 
@@ -526,7 +525,7 @@ public class FeedbackFragment extends BaseFragment implements View.OnClickListen
 	}
 
 	private void resetEditTextBorderColor(EditTextExtended editTextExtended) {
-		editTextExtended.setBackground(DrawableResources.getDrawable(getContext(), R.drawable.edit_text_with_line_background));
+		editTextExtended.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.edit_text_with_line_background));
 	}
 
 	/**
