@@ -44,7 +44,7 @@ import welbevio.ProductFeature;
 
 import logging.Logger;
 
-import state.StateSaver;
+import instancestate.InstanceStateSaver;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -201,9 +201,9 @@ public class InstrumentPagerFragment extends BaseFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Restored before super.onCreate, from the state handed to StateSaver in
+        // Restored before super.onCreate, from the state handed to InstanceStateSaver in
         // onSaveInstanceState.
-        StateSaver.restore(this, savedInstanceState);
+        InstanceStateSaver.restore(this, savedInstanceState);
         super.onCreate(savedInstanceState);
 
         if (savedInstanceState != null) {
@@ -253,13 +253,13 @@ public class InstrumentPagerFragment extends BaseFragment {
 
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
-        // Written before super so it is part of the copy given to StateSaver; outState itself is
+        // Written before super so it is part of the copy given to InstanceStateSaver; outState itself is
         // then cleared and carries nothing further.
         outState.putString("instrument_name_key", this.instrumentName);
         super.onSaveInstanceState(outState);
         Bundle bundle = new Bundle();
         bundle.putAll(outState);
-        StateSaver.save(this, bundle);
+        InstanceStateSaver.save(this, bundle);
         outState.clear();
     }
 
