@@ -201,7 +201,7 @@ public class ChartWebActivity extends AppCompatActivity {
         // Portrait is forced before the login dialog is shown.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        DateFormatter.logEvent("Save Chart");
+        DateFormatter.setSignInOrigin("Save Chart");
 
         Bundle analyticsBundle = new Bundle();
         analyticsBundle.putBoolean("TAG_RETURN_BACK", true);
@@ -374,7 +374,7 @@ public class ChartWebActivity extends AppCompatActivity {
         // "1060-1-" + email + key. A null email is concatenated as the text "null".
         String token = preDefinedKey + (time + 60) + "-" + langId + "-" + app.getUserEmail() + preDefinedKey;
 
-        token = DateFormatter.hash(token);
+        token = DateFormatter.encodeTimestampKey(token);
 
         return token;
     }
