@@ -5,7 +5,7 @@ import contracts.table.ContractsTableBuilder
 import app.numbers.NumberParser
 import org.koin.core.module.Module
 import overview.contracts.OverviewContractsBlockViewModel
-import pricecolor.TradePriceColorResolver
+import app.price.PriceChangeColorResolver as TradePriceColorResolver
 import common.experiments.StringResourceProvider
 
 object DataModule {
