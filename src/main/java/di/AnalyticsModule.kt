@@ -10,13 +10,13 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.core.scope.Scope
 import session.SessionStore
 import store.EventStore
-import sync.SyncManager
+// set aside until part ? is built: import sync.SyncManager
 import tracker.EventTracker
-import tracking.AnalyticsModule
-import app.analytics4.SessionProvider
-import app.sentiments3.LoadInstrumentSentimentUseCase
-import app.sentiments3.VoteInstrumentSentimentUseCase
-import sentiments.viewmodel.OverviewSentimentsBlockViewModel
+// set aside until part analytics is built: import tracking.AnalyticsModule
+// set aside until part analytics is built: import app.analytics4.SessionProvider
+// set aside until part technical-peers-sentiment is built: import app.sentiments3.LoadInstrumentSentimentUseCase
+// set aside until part technical-peers-sentiment is built: import app.sentiments3.VoteInstrumentSentimentUseCase
+// set aside until part technical-peers-sentiment is built: import sentiments.viewmodel.OverviewSentimentsBlockViewModel
 
 /**
  * Koin resolves definitions only when they are requested, so the order of these calls does not
@@ -33,22 +33,22 @@ fun Module.registerModules() {
 }
 
 private fun Module.defineAnalyticsService(){
-    factory { createAnalyticsService(this) }
+    // set aside until part analytics is built: factory { createAnalyticsService(this) }
 }
 
 /**
  * Because this is a factory, every request builds a new tracker and looks up the named scope
  * again, and Koin throws if that scope has not been created yet.
  */
-private fun createAnalyticsService(scope: Scope): AnalyticsTracker {
-    // The last two dependencies come from the analytics data scope, not the root scope.
-    return AnalyticsTracker(
-        analyticsSdk = scope.get<AnalyticsModule>(),
-        sessionProvider = scope.get<SessionProvider>(),
-        detailViewState = scope.getScope("ANALYTICS_DATA_SCOPE_ID").get<DetailViewState>(),
-        fairValueScoreHolder = scope.getScope("ANALYTICS_DATA_SCOPE_ID").get<FairValueScoreHolder>()
-    )
-}
+// set aside until part analytics is built: private fun createAnalyticsService(scope: Scope): AnalyticsTracker {
+    // set aside until part analytics is built: // The last two dependencies come from the analytics data scope, not the root scope.
+    // set aside until part analytics is built: return AnalyticsTracker(
+        // set aside until part analytics is built: analyticsSdk = scope.get<AnalyticsModule>(),
+        // set aside until part analytics is built: sessionProvider = scope.get<SessionProvider>(),
+        // set aside until part analytics is built: detailViewState = scope.getScope("ANALYTICS_DATA_SCOPE_ID").get<DetailViewState>(),
+        // set aside until part analytics is built: fairValueScoreHolder = scope.getScope("ANALYTICS_DATA_SCOPE_ID").get<FairValueScoreHolder>()
+    // set aside until part analytics is built: )
+// set aside until part analytics is built: }
 
 private fun Module.defineEventTracker() {
     factory { createEventTracker(this) }
@@ -70,15 +70,15 @@ private fun Module.defineEventStores() {
 
 
 private fun Module.defineSyncManager() {
-    factoryOf(::SyncManager)
+    // set aside until part ? is built: factoryOf(::SyncManager)
 }
 
 private fun Module.defineRepositories() {
-    factoryOf(::VoteInstrumentSentimentUseCase)
-    factoryOf(::LoadInstrumentSentimentUseCase)
+    // set aside until part technical-peers-sentiment is built: factoryOf(::VoteInstrumentSentimentUseCase)
+    // set aside until part technical-peers-sentiment is built: factoryOf(::LoadInstrumentSentimentUseCase)
 }
 
 
 private fun Module.defineEventPipeline() {
-    factoryOf(::OverviewSentimentsBlockViewModel)
+    // set aside until part technical-peers-sentiment is built: factoryOf(::OverviewSentimentsBlockViewModel)
 }

@@ -1,21 +1,21 @@
 package di10
 
 import accounts.AccountsProvider
-import app.analytics4.SessionProvider
-import app.auth.mappers.GoogleProfileMapper
-import app.auth.mappers.SocialProfileMapper
-import app.login.usecase.FacebookLoginUseCase
+// set aside until part analytics is built: import app.analytics4.SessionProvider
+// set aside until part auth-account is built: import app.auth.mappers.GoogleProfileMapper
+// set aside until part auth-account is built: import app.auth.mappers.SocialProfileMapper
+// set aside until part auth-account is built: import app.login.usecase.FacebookLoginUseCase
 import app.login.usecase.FacebookSdkInitUseCase
-import app.login.usecase.FacebookUserRequestUseCase
-import app.login.usecase.GoogleLoginResultMapper
-import app.login.usecase.GoogleSignInLauncher
+// set aside until part auth-account is built: import app.login.usecase.FacebookUserRequestUseCase
+// set aside until part auth-account is built: import app.login.usecase.GoogleLoginResultMapper
+// set aside until part auth-account is built: import app.login.usecase.GoogleSignInLauncher
 import app.social.auth.SocialLoginProvider
-import login.FacebookSessionHelper
-import login.GoogleSignInHelper
-import login.LoginResultHandler
+// set aside until part auth-account is built: import login.FacebookSessionHelper
+// set aside until part auth-account is built: import login.GoogleSignInHelper
+// set aside until part auth-account is built: import login.LoginResultHandler
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import session.SessionMapper
+// set aside until part analytics is built: import session.SessionMapper
 
 object DiModule {
     /**
@@ -33,32 +33,32 @@ object DiModule {
     private fun registerSessionMapperFactory(module: Module) {
         // Being a factory, every get() builds a new SessionMapper, so the Facebook and Google
         // consumers never share one.
-        module.factory {
-            val sessionProvider = get<SessionProvider>()
-            SessionMapper(sessionProvider)
-        }
+        // set aside until part analytics is built: module.factory {
+            // set aside until part analytics is built: val sessionProvider = get<SessionProvider>()
+            // set aside until part analytics is built: SessionMapper(sessionProvider)
+        // set aside until part analytics is built: }
     }
 
     private fun registerCoreServices(module: Module) {
-        module.factory {
-            GoogleSignInHelper(
-                accountsProvider = get(),
-                context = get()
-            )
-        }
+        // set aside until part auth-account is built: module.factory {
+            // set aside until part auth-account is built: GoogleSignInHelper(
+                // set aside until part auth-account is built: accountsProvider = get(),
+                // set aside until part auth-account is built: context = get()
+            // set aside until part auth-account is built: )
+        // set aside until part auth-account is built: }
 
-        module.factory {
-            FacebookSessionHelper()
-        }
+        // set aside until part auth-account is built: module.factory {
+            // set aside until part auth-account is built: FacebookSessionHelper()
+        // set aside until part auth-account is built: }
 
         // The bind lets a request for SocialLoginProvider receive this same factory's instance;
         // its three get() calls are matched by constructor parameter type.
-        module.factory { LoginResultHandler(get(), get(), get()) } bind SocialLoginProvider::class
+        // set aside until part auth-account is built: module.factory { LoginResultHandler(get(), get(), get()) } bind SocialLoginProvider::class
     }
 
     private fun registerProfileMappers(module: Module) {
-        module.factory { GoogleProfileMapper() }
-        module.factory { SocialProfileMapper() }
+        // set aside until part auth-account is built: module.factory { GoogleProfileMapper() }
+        // set aside until part auth-account is built: module.factory { SocialProfileMapper() }
     }
 
     private fun registerAccountsProviderFactory(module: Module) {
@@ -66,22 +66,22 @@ object DiModule {
     }
 
     private fun registerAnalyticsServices(module: Module) {
-        module.factory {
-            GoogleSignInLauncher(sdkManager = get())
-        }
-        module.factory {
-            // dispatcherProvider, analyticsModule, activityProvider and the like are not declared
-            // in this object; they must come from another loaded module, or resolution fails when
-            // this factory runs.
-            FacebookLoginUseCase(
-                coroutineContextProvider = get(),
-                requestUserUseCase = get(),
-                initSdkUseCase = get(),
-                activityProvider = get(),
-                analytics = get(),
-                sdkManager = get(),
-            )
-        }
+        // set aside until part auth-account is built: module.factory {
+            // set aside until part auth-account is built: GoogleSignInLauncher(sdkManager = get())
+        // set aside until part auth-account is built: }
+        // set aside until part auth-account is built: module.factory {
+            // set aside until part auth-account is built: // dispatcherProvider, analyticsModule, activityProvider and the like are not declared
+            // set aside until part auth-account is built: // in this object; they must come from another loaded module, or resolution fails when
+            // set aside until part auth-account is built: // this factory runs.
+            // set aside until part auth-account is built: FacebookLoginUseCase(
+                // set aside until part auth-account is built: coroutineContextProvider = get(),
+                // set aside until part auth-account is built: requestUserUseCase = get(),
+                // set aside until part auth-account is built: initSdkUseCase = get(),
+                // set aside until part auth-account is built: activityProvider = get(),
+                // set aside until part auth-account is built: analytics = get(),
+                // set aside until part auth-account is built: sdkManager = get(),
+            // set aside until part auth-account is built: )
+        // set aside until part auth-account is built: }
         module.factory {
             FacebookSdkInitUseCase(
                 exceptionReporter = get(),
@@ -89,20 +89,20 @@ object DiModule {
             )
         }
 
-        module.factory {
-            FacebookUserRequestUseCase(
-                exceptionReporter = get(),
-                analytics = get<SessionMapper>(),
-                sdkManager = get<FacebookSessionHelper>(),
-                mapper = get<SocialProfileMapper>()
-            )
-        }
-        module.factory {
-            GoogleLoginResultMapper(
-                analytics = get(),
-                sdkManager = get(),
-                mapper = get()
-            )
-        }
+        // set aside until part auth-account is built: module.factory {
+            // set aside until part auth-account is built: FacebookUserRequestUseCase(
+                // set aside until part auth-account is built: exceptionReporter = get(),
+                // set aside until part auth-account is built: analytics = get<SessionMapper>(),
+                // set aside until part auth-account is built: sdkManager = get<FacebookSessionHelper>(),
+                // set aside until part auth-account is built: mapper = get<SocialProfileMapper>()
+            // set aside until part auth-account is built: )
+        // set aside until part auth-account is built: }
+        // set aside until part auth-account is built: module.factory {
+            // set aside until part auth-account is built: GoogleLoginResultMapper(
+                // set aside until part auth-account is built: analytics = get(),
+                // set aside until part auth-account is built: sdkManager = get(),
+                // set aside until part auth-account is built: mapper = get()
+            // set aside until part auth-account is built: )
+        // set aside until part auth-account is built: }
     }
 }

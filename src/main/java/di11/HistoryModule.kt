@@ -8,21 +8,21 @@ import app.util3.CoroutineDispatchers
 import callback.ResultCallback
 import errors.ExceptionClassifier
 import holdings.api.HoldingsApi
-import holdings.mapper.HoldingsMapper
+// set aside until part holdings is built: import holdings.mapper.HoldingsMapper
 import holdings.reducer.ActionAReducer
 import holdings.reducer.CombinedHoldingsReducer
 import holdings.reducer.ResetStateReducer
-import holdings.reducer.ScreenLoadReducer
+// set aside until part holdings is built: import holdings.reducer.ScreenLoadReducer
 import holdings.reducer.ToggleAlertReducer
 import holdings.reducer.ToggleFilterReducer
-import holdings.usecase.LoadZentaDor
-import holdings.viewmodel2.HoldingsViewModel
-import instrument.provider.PriceParser
+// set aside until part holdings is built: import holdings.usecase.LoadZentaDor
+// set aside until part holdings is built: import holdings.viewmodel2.HoldingsViewModel
+// set aside until part instrument-screens is built: import instrument.provider.PriceParser
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-import ui.toggle.BooleanSwitchComposable
+// set aside until part ui-shared-widgets is built: import ui.toggle.BooleanSwitchComposable
 
 fun registerModules(module: Module) {
 
@@ -56,17 +56,17 @@ private fun Module.registerUseCase() {
 /**
  * This runs on every resolution because the definition is a factory.
  */
-private fun Scope.createUseCase(): HoldingsApi = get<RetrofitProvider2>().service(HoldingsApi::class.java)
+private fun Scope.createUseCase(): HoldingsApi = get<RetrofitProvider2>().getService(HoldingsApi::class.java)
 
 private fun Module.registerNavigator() {
     // bind lets get<ResultCallback>() also resolve to a new BooleanSwitchComposable.
-    factory { BooleanSwitchComposable() } bind ResultCallback::class
+    // set aside until part ui-shared-widgets is built: factory { BooleanSwitchComposable() } bind ResultCallback::class
 }
 
 private fun Module.registerRemoteSource() {
-    factory {
-        HoldingsMapper(get<PriceParser>())
-    }
+    // set aside until part instrument-screens is built: factory {
+        // set aside until part instrument-screens is built: HoldingsMapper(get<PriceParser>())
+    // set aside until part instrument-screens is built: }
 }
 
 private fun Module.registerCoreServices() {
@@ -76,40 +76,40 @@ private fun Module.registerCoreServices() {
     factory { ActionAReducer() }
     // Its dependencies LoadZentaDor and InstrumentScreenTracker are also registered here as
     // factories, so each build gets new ones.
-    factory {
-        ScreenLoadReducer(
-            get<ExceptionClassifier>(),
-            get<LoadZentaDor>(),
-            get<InstrumentScreenTracker>(),
-            get<FooterBannerManager>()
-        )
-    }
+    // set aside until part holdings is built: factory {
+        // set aside until part holdings is built: ScreenLoadReducer(
+            // set aside until part holdings is built: get<ExceptionClassifier>(),
+            // set aside until part holdings is built: get<LoadZentaDor>(),
+            // set aside until part holdings is built: get<InstrumentScreenTracker>(),
+            // set aside until part holdings is built: get<FooterBannerManager>()
+        // set aside until part holdings is built: )
+    // set aside until part holdings is built: }
     factory {
         ResetStateReducer()
     }
 
     // --- Combined Reducer Aggregate ---
-    factory {
-        createAggregate()
-    }
+    // set aside until part holdings is built: factory {
+        // set aside until part holdings is built: createAggregate()
+    // set aside until part holdings is built: }
 }
 
-private fun Scope.createAggregate(): CombinedHoldingsReducer {
-    // setOf keeps insertion order, so reducers iterate in the order listed, and each get builds a
-    // new instance.
-    val reducerList = setOf(
-        get<ToggleFilterReducer>(),
-        get<ToggleAlertReducer>(),
-        get<ActionAReducer>(),
-        get<ScreenLoadReducer>(),
-        get<ResetStateReducer>()
-    )
+// set aside until part holdings is built: private fun Scope.createAggregate(): CombinedHoldingsReducer {
+    // set aside until part holdings is built: // setOf keeps insertion order, so reducers iterate in the order listed, and each get builds a
+    // set aside until part holdings is built: // new instance.
+    // set aside until part holdings is built: val reducerList = setOf(
+        // set aside until part holdings is built: get<ToggleFilterReducer>(),
+        // set aside until part holdings is built: get<ToggleAlertReducer>(),
+        // set aside until part holdings is built: get<ActionAReducer>(),
+        // set aside until part holdings is built: get<ScreenLoadReducer>(),
+        // set aside until part holdings is built: get<ResetStateReducer>()
+    // set aside until part holdings is built: )
 
-    val combinedReducer: CombinedHoldingsReducer = CombinedHoldingsReducer(
-        reducers = reducerList
-    )
-    return combinedReducer
-}
+    // set aside until part holdings is built: val combinedReducer: CombinedHoldingsReducer = CombinedHoldingsReducer(
+        // set aside until part holdings is built: reducers = reducerList
+    // set aside until part holdings is built: )
+    // set aside until part holdings is built: return combinedReducer
+// set aside until part holdings is built: }
 
 private fun Module.registerGateway() {
     factory {
@@ -120,16 +120,16 @@ private fun Module.registerGateway() {
 }
 
 private fun Module.registerFetcher() {
-    factory { LoadZentaDor(get<HoldingsRepository>(), get<HoldingsMapper>()) }
+    // set aside until part holdings is built: factory { LoadZentaDor(get<HoldingsRepository>(), get<HoldingsMapper>()) }
 }
 
 private fun Module.registerViewModel() {
     // viewModel ties HoldingsViewModel to the Android ViewModel lifecycle instead of creating one
     // per get.
-    viewModel {
-        HoldingsViewModel(
-            get<CoroutineDispatchers>(),
-            get<CombinedHoldingsReducer>()
-        )
-    }
+    // set aside until part holdings is built: viewModel {
+        // set aside until part holdings is built: HoldingsViewModel(
+            // set aside until part holdings is built: get<CoroutineDispatchers>(),
+            // set aside until part holdings is built: get<CombinedHoldingsReducer>()
+        // set aside until part holdings is built: )
+    // set aside until part holdings is built: }
 }

@@ -1,7 +1,7 @@
 package di13
 
 import com.squareup.moshi.Moshi
-import drawer.NavigationDrawerHost
+// set aside until part app-shell-navigation is built: import drawer.NavigationDrawerHost
 import investing.portfolio.PortfoliosRepository
 import ixnotec.WatchlistPortfolioMapper
 import app.network.retrofit.RetrofitProvider2
@@ -20,7 +20,7 @@ import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.dsl.bind
-import viewmodel5.ImportToWatchlistViewModel
+// set aside until part watchlist-app is built: import viewmodel5.ImportToWatchlistViewModel
 import portfolioimport.PortfolioApi
 
 /**
@@ -76,7 +76,7 @@ object KoinModules {
     private fun Module.registerDrawerBinding() {
         // DialogLauncher lookups also yield a NavigationDrawerHost, but a fresh one each time, not
         // the one a NavigationDrawerHost lookup returned.
-        factory<NavigationDrawerHost> { NavigationDrawerHost() } bind DialogLauncher::class
+        // set aside until part app-shell-navigation is built: factory<NavigationDrawerHost> { NavigationDrawerHost() } bind DialogLauncher::class
     }
 
 
@@ -129,7 +129,7 @@ object KoinModules {
     ): WatchlistStore {
 
         // The reducers reach WatchlistStore in exactly this list order.
-        val reducers = listOf(
+        val reducers = setOf(
             scope.get<LoadDialogDataReducer>(),
             scope.get<UpdateWatchlistReducer>(),
             scope.get<DefaultWatchlistReducer>(),
@@ -162,14 +162,14 @@ object KoinModules {
 
     private fun Module.registerViewModel() {
 
-        factory<ImportToWatchlistViewModel> {
-            val coroutineDispatchers = get<CoroutineDispatchers>()
-            val store = get<WatchlistStore>()
-            ImportToWatchlistViewModel(
-                coroutineContextProvider = coroutineDispatchers,
-                actionProcessor = store
-            )
-        }
+        // set aside until part watchlist-app is built: factory<ImportToWatchlistViewModel> {
+            // set aside until part watchlist-app is built: val coroutineDispatchers = get<CoroutineDispatchers>()
+            // set aside until part watchlist-app is built: val store = get<WatchlistStore>()
+            // set aside until part watchlist-app is built: ImportToWatchlistViewModel(
+                // set aside until part watchlist-app is built: coroutineContextProvider = coroutineDispatchers,
+                // set aside until part watchlist-app is built: actionProcessor = store
+            // set aside until part watchlist-app is built: )
+        // set aside until part watchlist-app is built: }
 
 
     }

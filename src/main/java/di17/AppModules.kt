@@ -1,23 +1,23 @@
 package di17
 
 import app.saved.FeedItemMapper
-import app.container.nav.FragmentLauncher
+// set aside until part app-shell-navigation is built: import app.container.nav.FragmentLauncher
 import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
-import app.saved.analytics.SavedItemsAnalytics
+// set aside until part settings-widgets-saved is built: import app.saved.analytics.SavedItemsAnalytics
 import saveditems.DeleteSavedItemsRequestMapper
 import saveditems.SavedItemTypeMapper
-import saveditems.SavedItemsResponseMapper
-import saveditems.SavedItemsUiMapper
+// set aside until part settings-widgets-saved is built: import saveditems.SavedItemsResponseMapper
+// set aside until part settings-widgets-saved is built: import saveditems.SavedItemsUiMapper
 import savedItems.SavedItemsApiProvider
-import saveditemsapi.SavedItemsManager
-import saveditemscore.SavedItemsRouter
+// set aside until part ? is built: import saveditemsapi.SavedItemsManager
+// set aside until part app-shell-navigation is built: import saveditemscore.SavedItemsRouter
 import app.saveditems2.SavedItemsFilterStore
-import app.saveditems2.SavedItemsManagerImpl
-import app.saveditems2.SavedItemsRepository
-import app.saveditems.LoadSavedItemsUseCase
-import saveditems.viewmodel.SavedItemsViewModel
+// set aside until part settings-widgets-saved is built: import app.saveditems2.SavedItemsManagerImpl
+// set aside until part settings-widgets-saved is built: import app.saveditems2.SavedItemsRepository
+// set aside until part settings-widgets-saved is built: import app.saveditems.LoadSavedItemsUseCase
+// set aside until part settings-widgets-saved is built: import saveditems.viewmodel.SavedItemsViewModel
 import savednavigation.SavedItemsNavigationHandler
 
 /**
@@ -47,19 +47,19 @@ private fun Module.registerRepositories() {
     // ----------------------------
     // SavedItemsRepository
     // ----------------------------
-    factory {
-        // As a factory, every get() builds a new repository, so consumers never share one
-        // instance.
-        SavedItemsRepository(
-            apiProvider = get(),
-            dao = get(),
-            dateTimeProvider = get(),
-            coroutineContextProvider = get(),
-            apiRequestMapper = get(),
-            apiMapper = get(),
-            moshi = get()
-        )
-    }
+    // set aside until part settings-widgets-saved is built: factory {
+        // set aside until part settings-widgets-saved is built: // As a factory, every get() builds a new repository, so consumers never share one
+        // set aside until part settings-widgets-saved is built: // instance.
+        // set aside until part settings-widgets-saved is built: SavedItemsRepository(
+            // set aside until part settings-widgets-saved is built: apiProvider = get(),
+            // set aside until part settings-widgets-saved is built: dao = get(),
+            // set aside until part settings-widgets-saved is built: dateTimeProvider = get(),
+            // set aside until part settings-widgets-saved is built: coroutineContextProvider = get(),
+            // set aside until part settings-widgets-saved is built: apiRequestMapper = get(),
+            // set aside until part settings-widgets-saved is built: apiMapper = get(),
+            // set aside until part settings-widgets-saved is built: moshi = get()
+        // set aside until part settings-widgets-saved is built: )
+    // set aside until part settings-widgets-saved is built: }
 
     // ----------------------------
     // SavedItemsFilterStore
@@ -74,7 +74,7 @@ private fun Module.registerRepositories() {
     // ----------------------------
     // SavedItemsManagerImpl
     // ----------------------------
-    factory { SavedItemsManagerImpl(get()) } bind SavedItemsManager::class
+    // set aside until part ? is built: factory { SavedItemsManagerImpl(get()) } bind SavedItemsManager::class
 }
 
 private fun Module.registerServices() {
@@ -82,13 +82,13 @@ private fun Module.registerServices() {
     // ----------------------------
     // SavedItemsAnalytics
     // ----------------------------
-    factory {
-        SavedItemsAnalytics(
-            trackingFactory = get(),
-            screenNameBuilderProvider = get(),
-            analyticsModule = get()
-        )
-    }
+    // set aside until part settings-widgets-saved is built: factory {
+        // set aside until part settings-widgets-saved is built: SavedItemsAnalytics(
+            // set aside until part settings-widgets-saved is built: trackingFactory = get(),
+            // set aside until part settings-widgets-saved is built: screenNameBuilderProvider = get(),
+            // set aside until part settings-widgets-saved is built: analyticsModule = get()
+        // set aside until part settings-widgets-saved is built: )
+    // set aside until part settings-widgets-saved is built: }
 
     // ----------------------------
     // FeedItemMapper
@@ -98,20 +98,20 @@ private fun Module.registerServices() {
 
 private fun Module.registerAuth() {
     // SavedItemsResponseMapper
-    factory {
-        // get() is resolved by parameter type, so the SavedItemTypeMapper definition at the end of
-        // this function serves it wherever it is placed.
-        SavedItemsResponseMapper(
-            savedItemsTypeMapper = get() // SavedItemTypeMapper instance
-        )
-    }
+    // set aside until part settings-widgets-saved is built: factory {
+        // set aside until part settings-widgets-saved is built: // get() is resolved by parameter type, so the SavedItemTypeMapper definition at the end of
+        // set aside until part settings-widgets-saved is built: // this function serves it wherever it is placed.
+        // set aside until part settings-widgets-saved is built: SavedItemsResponseMapper(
+            // set aside until part settings-widgets-saved is built: savedItemsTypeMapper = get() // SavedItemTypeMapper instance
+        // set aside until part settings-widgets-saved is built: )
+    // set aside until part settings-widgets-saved is built: }
 
     // SavedItemsUiMapper
-    factory {
-        SavedItemsUiMapper(
-            metaDataHelper = get()
-        )
-    }
+    // set aside until part settings-widgets-saved is built: factory {
+        // set aside until part settings-widgets-saved is built: SavedItemsUiMapper(
+            // set aside until part settings-widgets-saved is built: metaDataHelper = get()
+        // set aside until part settings-widgets-saved is built: )
+    // set aside until part settings-widgets-saved is built: }
 
     // DeleteSavedItemsRequestMapper
     factory {
@@ -126,21 +126,21 @@ private fun Module.registerAuth() {
 
 private fun Module.registerExtras() {
     // LoadSavedItemsUseCase
-    factory {
-        LoadSavedItemsUseCase(
-            repository = get(),
-            savedItemsFiltersRepository = get(),
-            savedItemsUiMapper = get()
-        )
-    }
+    // set aside until part settings-widgets-saved is built: factory {
+        // set aside until part settings-widgets-saved is built: LoadSavedItemsUseCase(
+            // set aside until part settings-widgets-saved is built: repository = get(),
+            // set aside until part settings-widgets-saved is built: savedItemsFiltersRepository = get(),
+            // set aside until part settings-widgets-saved is built: savedItemsUiMapper = get()
+        // set aside until part settings-widgets-saved is built: )
+    // set aside until part settings-widgets-saved is built: }
     // SavedItemsRouter => FragmentLauncher
-    factory {
-        // Requests for SavedItemsRouter get a FragmentLauncher. Resolution throws if no
-        // FragmentNavigator definition is registered.
-        FragmentLauncher(
-            containerHost = get() // Koin will provide FragmentNavigator
-        )
-    } bind SavedItemsRouter::class
+    // set aside until part app-shell-navigation is built: factory {
+        // set aside until part app-shell-navigation is built: // Requests for SavedItemsRouter get a FragmentLauncher. Resolution throws if no
+        // set aside until part app-shell-navigation is built: // FragmentNavigator definition is registered.
+        // set aside until part app-shell-navigation is built: FragmentLauncher(
+            // set aside until part app-shell-navigation is built: containerHost = get() // Koin will provide FragmentNavigator
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: } bind SavedItemsRouter::class
 }
 
 private fun Module.registerNavigation() {
@@ -154,18 +154,18 @@ private fun Module.registerNavigation() {
 private fun Module.registerViewModels() {
     // The instance is kept in the owner's ViewModelStore and survives configuration changes. Its
     // factory-built dependencies are created once per view model.
-    viewModel {
-        SavedItemsViewModel(
-            contextProvider = get(),
-            sharedMetaDataHelper = get(),
-            repository = get(),
-            userState = get(),
-            analyticsEventSender = get(),
-            navInteractor = get(),
-            uiMapper = get(),
-            footerBannerManager = get(),
-            loadSavedItemsUseCase = get(),
-            savedItemsFiltersRepository = get()
-        )
-    }
+    // set aside until part settings-widgets-saved is built: viewModel {
+        // set aside until part settings-widgets-saved is built: SavedItemsViewModel(
+            // set aside until part settings-widgets-saved is built: contextProvider = get(),
+            // set aside until part settings-widgets-saved is built: sharedMetaDataHelper = get(),
+            // set aside until part settings-widgets-saved is built: repository = get(),
+            // set aside until part settings-widgets-saved is built: userState = get(),
+            // set aside until part settings-widgets-saved is built: analyticsEventSender = get(),
+            // set aside until part settings-widgets-saved is built: navInteractor = get(),
+            // set aside until part settings-widgets-saved is built: uiMapper = get(),
+            // set aside until part settings-widgets-saved is built: footerBannerManager = get(),
+            // set aside until part settings-widgets-saved is built: loadSavedItemsUseCase = get(),
+            // set aside until part settings-widgets-saved is built: savedItemsFiltersRepository = get()
+        // set aside until part settings-widgets-saved is built: )
+    // set aside until part settings-widgets-saved is built: }
 }

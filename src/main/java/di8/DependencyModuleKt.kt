@@ -8,41 +8,41 @@ import app.core.TimeFormatter
 import app.footer.FooterBannerManager
 import app.historical.mapper.ExportDateFormatter
 import app.historical.mapper.HistoricalExportMapper
-import app.historical.mapper.HistoricalStateMapper
+// set aside until part charts is built: import app.historical.mapper.HistoricalStateMapper
 import app.historical.mapper.RowTitleMapper
-import app.historical.mapper.SuccessStateMapper
-import app.historical.mapper.SummaryDataMapper
-import app.historical.mapper.TableDataMapper
-import app.historical.mapper.TextColorMapper
+// set aside until part charts is built: import app.historical.mapper.SuccessStateMapper
+// set aside until part charts is built: import app.historical.mapper.SummaryDataMapper
+// set aside until part charts is built: import app.historical.mapper.TableDataMapper
+// set aside until part charts is built: import app.historical.mapper.TextColorMapper
 import app.historical.viewmodel.HistoricalViewModel2
-import app.historical.viewmodel2.HistoricalViewModel
+// set aside until part charts is built: import app.historical.viewmodel2.HistoricalViewModel
 import app.instrument.analytics3.InstrumentScreenTracker
 import app.network.retrofit.RetrofitProvider2
 import app.tracing.ViewTraceController
 import colors.PriceChangeColorResolver
-import app.ui.toggle2.ToggleBarContent
+// set aside until part design-system-app is built: import app.ui.toggle2.ToggleBarContent
 import user.UserState
 import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
-import calendar.reducer.DatePickerReducer
+// set aside until part calendar is built: import calendar.reducer.DatePickerReducer
 import calendar.reducer.HistoricalReducer
-import calendar.reducer.InstrumentIdReducer
-import calendar.reducer.LoadDataActionReducer
-import calendar.reducer.PeriodReducer
-import calendar.reducer.ShareButtonClickReducer
-import calendar.reducer.ToggleReducer
+// set aside until part calendar is built: import calendar.reducer.InstrumentIdReducer
+// set aside until part calendar is built: import calendar.reducer.LoadDataActionReducer
+// set aside until part calendar is built: import calendar.reducer.PeriodReducer
+// set aside until part instrument-screens is built: import calendar.reducer.ShareButtonClickReducer
+// set aside until part calendar is built: import calendar.reducer.ToggleReducer
 import calendardate.CalendarFormatter
 import com.quaterex.investing.services.ads.AdReadinessCheck
 import content.callback.ContentActionListener
 import errors.ExceptionClassifier
 import historical.data.api.HistoricalDataApi
-import historical.mapper.HistoricalScreenDataMapper
-import usecase2.LoadHistoricalDataUseCase
+// set aside until part charts is built: import historical.mapper.HistoricalScreenDataMapper
+// set aside until part charts is built: import usecase2.LoadHistoricalDataUseCase
 import instrument.historical.repository.HistoricalRepository
 import instrument.historical.usecase.DateRangeValidator
-import instrument.historical.usecase.GetCsvFileUseCase
+// set aside until part instrument-screens is built: import instrument.historical.usecase.GetCsvFileUseCase
 import instrument.historical.usecase.GetShareSubjectUseCase
-import instrument.historical.usecase.LoadHistoricalDataUseCaseNew
+// set aside until part instrument-screens is built: import instrument.historical.usecase.LoadHistoricalDataUseCaseNew
 import instrument.provider.InstrumentDataProvider
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -87,15 +87,15 @@ private fun registerCoreBindings(module: Module) {
 // 2. View model bindings
 private fun registerViewModels(module: Module) {
     // Historical data
-    module.factory<HistoricalViewModel> {
-        // Declared with factory, so every get returns a new view model with its own use case and
-        // tracker, not one scoped to a screen.
-        HistoricalViewModel(
-            get<CoroutineDispatchers>(),
-            get<LoadHistoricalDataUseCase>(),
-            get<InstrumentScreenTracker>()
-        )
-    }
+    // set aside until part charts is built: module.factory<HistoricalViewModel> {
+        // set aside until part charts is built: // Declared with factory, so every get returns a new view model with its own use case and
+        // set aside until part charts is built: // tracker, not one scoped to a screen.
+        // set aside until part charts is built: HistoricalViewModel(
+            // set aside until part charts is built: get<CoroutineDispatchers>(),
+            // set aside until part charts is built: get<LoadHistoricalDataUseCase>(),
+            // set aside until part charts is built: get<InstrumentScreenTracker>()
+        // set aside until part charts is built: )
+    // set aside until part charts is built: }
     
     // Historical data 2
     module.factory<HistoricalViewModel2> {
@@ -108,21 +108,21 @@ private fun registerViewModels(module: Module) {
 
 private fun registerDataSources(module: Module) {
     // Historical data use cases
-    module.factory<LoadHistoricalDataUseCase> {
-        LoadHistoricalDataUseCase(
-            get<HistoricalRepository>(),
-            get<HistoricalScreenDataMapper>()
-        )
-    }
+    // set aside until part charts is built: module.factory<LoadHistoricalDataUseCase> {
+        // set aside until part charts is built: LoadHistoricalDataUseCase(
+            // set aside until part charts is built: get<HistoricalRepository>(),
+            // set aside until part charts is built: get<HistoricalScreenDataMapper>()
+        // set aside until part charts is built: )
+    // set aside until part charts is built: }
 
-    module.factory<GetCsvFileUseCase> {
-        GetCsvFileUseCase(
-            get<Context>(),
-            get<HistoricalExportMapper>(),
-            get<InstrumentDataProvider>(),
-            get<CoroutineDispatchers>()
-        )
-    }
+    // set aside until part instrument-screens is built: module.factory<GetCsvFileUseCase> {
+        // set aside until part instrument-screens is built: GetCsvFileUseCase(
+            // set aside until part instrument-screens is built: get<Context>(),
+            // set aside until part instrument-screens is built: get<HistoricalExportMapper>(),
+            // set aside until part instrument-screens is built: get<InstrumentDataProvider>(),
+            // set aside until part instrument-screens is built: get<CoroutineDispatchers>()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 
     module.factory<GetShareSubjectUseCase> {
         GetShareSubjectUseCase(
@@ -131,13 +131,13 @@ private fun registerDataSources(module: Module) {
         )
     }
 
-    module.factory<LoadHistoricalDataUseCaseNew> {
-        LoadHistoricalDataUseCaseNew(
-            get<HistoricalRepository>(),
-            get<ExportDateFormatter>(),
-            get<HistoricalScreenDataMapper>()
-        )
-    }
+    // set aside until part charts is built: module.factory<LoadHistoricalDataUseCaseNew> {
+        // set aside until part charts is built: LoadHistoricalDataUseCaseNew(
+            // set aside until part charts is built: get<HistoricalRepository>(),
+            // set aside until part charts is built: get<ExportDateFormatter>(),
+            // set aside until part charts is built: get<HistoricalScreenDataMapper>()
+        // set aside until part charts is built: )
+    // set aside until part charts is built: }
 
     module.factory<DateRangeValidator> {
         DateRangeValidator()
@@ -153,58 +153,58 @@ private fun registerPresenters(module: Module) {
 }
 
 private fun registerInteractors(module: Module) {
-    module.factory<HistoricalScreenDataMapper> {
-        HistoricalScreenDataMapper()
-    }
+    // set aside until part charts is built: module.factory<HistoricalScreenDataMapper> {
+        // set aside until part charts is built: HistoricalScreenDataMapper()
+    // set aside until part charts is built: }
 
     // Mappers
     module.factory<ExportDateFormatter> {
         ExportDateFormatter(get<TimeFormatter>())
     }
 
-    module.factory<HistoricalStateMapper> {
-        HistoricalStateMapper(
-            get<SuccessStateMapper>(),
-            get<ExceptionClassifier>(),
-            get<CalendarFormatter>()
-        )
-    }
+    // set aside until part charts is built: module.factory<HistoricalStateMapper> {
+        // set aside until part charts is built: HistoricalStateMapper(
+            // set aside until part charts is built: get<SuccessStateMapper>(),
+            // set aside until part charts is built: get<ExceptionClassifier>(),
+            // set aside until part charts is built: get<CalendarFormatter>()
+        // set aside until part charts is built: )
+    // set aside until part charts is built: }
 
     // Neither child mapper is shared, so resolving one SuccessStateMapper creates two
     // TextColorMapper instances, one inside TableDataMapper and one inside SummaryDataMapper.
-    module.factory<SuccessStateMapper> {
-        SuccessStateMapper(
-            get<TableDataMapper>(),
-            get<RowTitleMapper>(),
-            get<SummaryDataMapper>(),
-            get<CalendarFormatter>(),
-            get<InstrumentTargetingParametersProvider>(),
-            get<AdReadinessCheck>()
-        )
-    }
+    // set aside until part charts is built: module.factory<SuccessStateMapper> {
+        // set aside until part charts is built: SuccessStateMapper(
+            // set aside until part charts is built: get<TableDataMapper>(),
+            // set aside until part charts is built: get<RowTitleMapper>(),
+            // set aside until part charts is built: get<SummaryDataMapper>(),
+            // set aside until part charts is built: get<CalendarFormatter>(),
+            // set aside until part charts is built: get<InstrumentTargetingParametersProvider>(),
+            // set aside until part charts is built: get<AdReadinessCheck>()
+        // set aside until part charts is built: )
+    // set aside until part charts is built: }
 
-    module.factory<TableDataMapper> {
-        TableDataMapper(
-            get<TimeFormatter>(),
-            get<TextColorMapper>()
-        )
-    }
+    // set aside until part charts is built: module.factory<TableDataMapper> {
+        // set aside until part charts is built: TableDataMapper(
+            // set aside until part charts is built: get<TimeFormatter>(),
+            // set aside until part charts is built: get<TextColorMapper>()
+        // set aside until part charts is built: )
+    // set aside until part charts is built: }
 
     module.factory<RowTitleMapper> {
         RowTitleMapper()
     }
 
-    module.factory<SummaryDataMapper> {
-        SummaryDataMapper(get<TextColorMapper>())
-    }
+    // set aside until part charts is built: module.factory<SummaryDataMapper> {
+        // set aside until part charts is built: SummaryDataMapper(get<TextColorMapper>())
+    // set aside until part charts is built: }
 
     module.factory<HistoricalExportMapper> {
         HistoricalExportMapper()
     }
 
-    module.factory<TextColorMapper> {
-        TextColorMapper(get<PriceChangeColorResolver>())
-    }
+    // set aside until part charts is built: module.factory<TextColorMapper> {
+        // set aside until part charts is built: TextColorMapper(get<PriceChangeColorResolver>())
+    // set aside until part charts is built: }
 }
 
 private fun registerRepositories(module: Module) {
@@ -234,59 +234,59 @@ private fun registerDataBindings(module: Module) {
 
 private fun registerUseCases(module: Module) {
     // Individual reducers
-    module.factory<LoadDataActionReducer> { 
-        LoadDataActionReducer(
-            get<HistoricalStateMapper>(),
-            get<LoadHistoricalDataUseCaseNew>(),
-            get<CalendarFormatter>(),
-            get<InstrumentScreenTracker>(),
-            get<FooterBannerManager>()
-        )
-    }
+    // set aside until part instrument-screens is built: module.factory<LoadDataActionReducer> { 
+        // set aside until part instrument-screens is built: LoadDataActionReducer(
+            // set aside until part instrument-screens is built: get<HistoricalStateMapper>(),
+            // set aside until part instrument-screens is built: get<LoadHistoricalDataUseCaseNew>(),
+            // set aside until part instrument-screens is built: get<CalendarFormatter>(),
+            // set aside until part instrument-screens is built: get<InstrumentScreenTracker>(),
+            // set aside until part instrument-screens is built: get<FooterBannerManager>()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
     // These take no arguments, yet as factories a new one is still built for each
     // HistoricalReducer.
-    module.factory<ToggleReducer> { ToggleReducer() }
-    module.factory<PeriodReducer> { PeriodReducer() }
-    module.factory<InstrumentIdReducer> { InstrumentIdReducer() }
-    module.factory<DatePickerReducer> {
-        DatePickerReducer(
-            get<CalendarFormatter>(),
-            get<DateRangeValidator>()
-        )
-    }
-    module.factory<ShareButtonClickReducer> {
-        ShareButtonClickReducer(
-            get<GetShareSubjectUseCase>(),
-            get<GetCsvFileUseCase>(),
-            get<UserState>()
-        )
-    }
+    // set aside until part calendar is built: module.factory<ToggleReducer> { ToggleReducer() }
+    // set aside until part calendar is built: module.factory<PeriodReducer> { PeriodReducer() }
+    // set aside until part calendar is built: module.factory<InstrumentIdReducer> { InstrumentIdReducer() }
+    // set aside until part calendar is built: module.factory<DatePickerReducer> {
+        // set aside until part calendar is built: DatePickerReducer(
+            // set aside until part calendar is built: get<CalendarFormatter>(),
+            // set aside until part calendar is built: get<DateRangeValidator>()
+        // set aside until part calendar is built: )
+    // set aside until part calendar is built: }
+    // set aside until part instrument-screens is built: module.factory<ShareButtonClickReducer> {
+        // set aside until part instrument-screens is built: ShareButtonClickReducer(
+            // set aside until part instrument-screens is built: get<GetShareSubjectUseCase>(),
+            // set aside until part instrument-screens is built: get<GetCsvFileUseCase>(),
+            // set aside until part instrument-screens is built: get<UserState>()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
     
     // Combined reducer with all individual reducers
-    module.factory<HistoricalReducer> {
-        // Only the reducers listed here reach HistoricalReducer, in this order, so a new reducer
-        // must be added to this list as well as registered below its siblings. Every entry is a
-        // factory, so one HistoricalReducer gets four separate CalendarFormatter objects: in
-        // LoadDataActionReducer, its HistoricalStateMapper, that mapper's SuccessStateMapper, and
-        // DatePickerReducer.
-        HistoricalReducer(
-            listOf(
-                get<LoadDataActionReducer>(),
-                get<ToggleReducer>(),
-                get<PeriodReducer>(),
-                get<InstrumentIdReducer>(),
-                get<DatePickerReducer>(),
-                get<ShareButtonClickReducer>()
-            )
-        )
-    }
+    // set aside until part calendar is built: module.factory<HistoricalReducer> {
+        // set aside until part calendar is built: // Only the reducers listed here reach HistoricalReducer, in this order, so a new reducer
+        // set aside until part calendar is built: // must be added to this list as well as registered below its siblings. Every entry is a
+        // set aside until part calendar is built: // factory, so one HistoricalReducer gets four separate CalendarFormatter objects: in
+        // set aside until part calendar is built: // LoadDataActionReducer, its HistoricalStateMapper, that mapper's SuccessStateMapper, and
+        // set aside until part calendar is built: // DatePickerReducer.
+        // set aside until part calendar is built: HistoricalReducer(
+            // set aside until part calendar is built: listOf(
+                // set aside until part calendar is built: get<LoadDataActionReducer>(),
+                // set aside until part calendar is built: get<ToggleReducer>(),
+                // set aside until part calendar is built: get<PeriodReducer>(),
+                // set aside until part calendar is built: get<InstrumentIdReducer>(),
+                // set aside until part calendar is built: get<DatePickerReducer>(),
+                // set aside until part calendar is built: get<ShareButtonClickReducer>()
+            // set aside until part calendar is built: )
+        // set aside until part calendar is built: )
+    // set aside until part calendar is built: }
 }
 
 private fun registerLoggingBindings(module: Module) {
     // bind lets this same factory answer requests for ContentActionListener too; each request of
     // either type still yields a new ToggleBarContent, so a listener and a content obtained by
     // separate requests are different objects.
-    module.factory<ToggleBarContent> {
-        ToggleBarContent()
-    }.bind<ContentActionListener>()
+    // set aside until part design-system-app is built: module.factory<ToggleBarContent> {
+        // set aside until part design-system-app is built: ToggleBarContent()
+    // set aside until part design-system-app is built: }.bind<ContentActionListener>()
 }

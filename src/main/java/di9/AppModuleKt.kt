@@ -1,19 +1,19 @@
 package di9
 
-import app.search.analytics2.AuthorSearchTracker
+// set aside until part search is built: import app.search.analytics2.AuthorSearchTracker
 import app.search.usecase2.LoadRecentlySearchedUseCase
 import app.search.usecase2.SearchAuthorsUseCase
 import app.search.usecase2.SearchUseCase
 import app.search.usecase2.StoreSearchedAuthorUseCase
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.search.authors.SearchAuthorsApi
-import search.authors.AuthorClickedReducer
+// set aside until part search is built: import search.authors.AuthorClickedReducer
 import search.authors.AuthorSearchReducers
 import search.authors.SearchReducer
 import search.mapper.AuthorMapper
 import search.mapper.SearchStateFactory
 import search.repository.SearchRepository
-import author.profile.navigation.AuthorProfileNavigator
+// set aside until part analysis-authors-insights is built: import author.profile.navigation.AuthorProfileNavigator
 import app.search.viewmodel.AuthorSearchViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -36,7 +36,7 @@ fun Module.installModules() {
 }
 
 private fun Module.registerRepository() {
-    factory { AuthorSearchTracker(get(), get()) }
+    // set aside until part search is built: factory { AuthorSearchTracker(get(), get()) }
 }
 
 private fun Module.registerSearchAuthorsApi() {
@@ -58,28 +58,28 @@ private fun Module.registerMappers() {
 }
 
 private fun Module.registerReducers() {
-    factory { AuthorClickedReducer(get(), get()) }
+    // set aside until part search is built: factory { AuthorClickedReducer(get(), get()) }
     factory { SearchReducer(get()) }
-    factory { createAuthorSearchReducers(it) }
+    // set aside until part search is built: factory { createAuthorSearchReducers(it) }
 }
 
-private fun Scope.createAuthorSearchReducers(p: ParametersHolder): AuthorSearchReducers {
-    // The list keeps this order, and both reducers are fresh factory instances per
-    // AuthorSearchReducers.
-    return AuthorSearchReducers(
-        listOf(
-            get<AuthorClickedReducer>(),
-            get<SearchReducer>(),
-        )
-    )
-}
+// set aside until part search is built: private fun Scope.createAuthorSearchReducers(p: ParametersHolder): AuthorSearchReducers {
+    // set aside until part search is built: // The list keeps this order, and both reducers are fresh factory instances per
+    // set aside until part search is built: // AuthorSearchReducers.
+    // set aside until part search is built: return AuthorSearchReducers(
+        // set aside until part search is built: listOf(
+            // set aside until part search is built: get<AuthorClickedReducer>(),
+            // set aside until part search is built: get<SearchReducer>(),
+        // set aside until part search is built: )
+    // set aside until part search is built: )
+// set aside until part search is built: }
 
 private fun Module.registerSearchRepository() {
     factory { SearchRepository(get()) }
 }
 
 private fun Module.registerNavigation() {
-    factory { AuthorProfileNavigator(get()) }
+    // set aside until part analysis-authors-insights is built: factory { AuthorProfileNavigator(get()) }
 }
 
 private fun Module.registerUseCases() {

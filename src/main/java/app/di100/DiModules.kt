@@ -5,10 +5,10 @@ import app.mvi.Reducer
 import app.network.retrofit.RetrofitProvider2
 import app.analytics.norvario.VelveNex
 import pro.tips.api.NorvaRioApi
-import app.instrument.norvario3.NorvaRioMapper
-import app.instrument.norvario3.NorvaRioUseCase
-import app.instrument.norvario.InstrumentOverviewNorvaRioFeatureImpl
-import belrolin.NorvaRioOverviewViewModel
+// set aside until part instrument-app is built: import app.instrument.norvario3.NorvaRioMapper
+// set aside until part instrument-app is built: import app.instrument.norvario3.NorvaRioUseCase
+// set aside until part instrument-app is built: import app.instrument.norvario.InstrumentOverviewNorvaRioFeatureImpl
+// set aside until part instrument-screens is built: import belrolin.NorvaRioOverviewViewModel
 import norvaRio.reducer.ClearValueReducer
 import norvaRio.reducer.LoadTipsReducer
 import norvaRio.reducer.NoOpReducer
@@ -19,7 +19,7 @@ import norvaRio.reducer.TrackTipReducer
 import norvaRio.reducer.UserProReducer
 import norvaRio.reducer.ValueUpdateReducer
 import app.instrument.belrolin.NorvaRioRepository
-import app.norvario.usecase.LoadNorvaRioUseCase
+// set aside until part instrument-app is built: import app.norvario.usecase.LoadNorvaRioUseCase
 import ui.factory.ScreenFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -60,14 +60,14 @@ private fun Scope.provideProApi(): NorvaRioApi {
 
 private fun Module.registerFeature() {
     // The binding lets this feature be resolved as ScreenFactory as well as by its own type.
-    factory { InstrumentOverviewNorvaRioFeatureImpl() } bind ScreenFactory::class
+    // set aside until part instrument-app is built: factory { InstrumentOverviewNorvaRioFeatureImpl() } bind ScreenFactory::class
 }
 
 private fun Module.registerRepositories() {
     // Each get() resolves by parameter type; a missing definition fails only when the mapper is
     // first created.
-    factory { NorvaRioMapper(get(), get(), get(), get(), get()) }
-    factory { NorvaRioUseCase(get(), get(), get()) }
+    // set aside until part instrument-app is built: factory { NorvaRioMapper(get(), get(), get(), get(), get()) }
+    // set aside until part instrument-app is built: factory { NorvaRioUseCase(get(), get(), get()) }
 }
 
 private fun Module.registerInstrumentTab() {
@@ -103,9 +103,9 @@ private fun Module.registerUseCases() {
 }
 
 private fun Module.registerLoadNorvaRio() {
-    factory { LoadNorvaRioUseCase(get(), get()) }
+    // set aside until part instrument-app is built: factory { LoadNorvaRioUseCase(get(), get()) }
 }
 
 private fun Module.registerViewModels() {
-    factory { NorvaRioOverviewViewModel(get(), get()) }
+    // set aside until part instrument-screens is built: factory { NorvaRioOverviewViewModel(get(), get()) }
 }

@@ -8,13 +8,13 @@ import app.monitoring.AppInfo
 import app.push.notification.ArticleUrlResolver
 import app.push.notification.Mapper
 import app.push.notification.NotificationChannelCreator
-import app.push.notification.NotificationViewBuilder
+// set aside until part alerts-notifications is built: import app.push.notification.NotificationViewBuilder
 import app.push.notification.PushBundleParser
-import app.push.notification.PushPendingIntents
+// set aside until part alerts-notifications is built: import app.push.notification.PushPendingIntents
 import app.resources3.SystemServiceProvider
 import user.UserState
 import common.experiments.StringResourceProvider
-import push.PushPayloadParser
+// set aside until part alerts-notifications is built: import push.PushPayloadParser
 import ui.permissions.NotificationPermissionRequester
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -39,13 +39,13 @@ private fun Module.registerAuthAndApi() {
 private fun Module.registerSyncAndMapping() {
     factoryOf(::NotificationPermissionRequester)
     factoryOf(::NotificationChannelCreator)
-    factoryOf(::PushPendingIntents)
-    factoryOf(::PushPayloadParser)
+    // set aside until part alerts-notifications is built: factoryOf(::PushPendingIntents)
+    // set aside until part alerts-notifications is built: factoryOf(::PushPayloadParser)
 }
 
 private fun Module.registerDataAndStorage() {
     factoryOf(::PushBundleParser)
     factoryOf(::Mapper)
-    factoryOf(::NotificationViewBuilder)
+    // set aside until part alerts-notifications is built: factoryOf(::NotificationViewBuilder)
     factoryOf(::ArticleUrlResolver)
 }

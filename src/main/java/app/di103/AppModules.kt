@@ -16,10 +16,10 @@ import app.edition2.LanguageSettings
 import app.calretia.LiveSubscriptionManager
 import localization.Localizer
 import instrument.mapper.CurrencyMapper
-import instrument.mapper.InstrumentStateMapper
-import instrument.mapper.MarketsStateMapper
-import instrument.mapper.QuoteUpdater
-import instrument.mapper.SocketEventMapper
+// set aside until part instrument-screens is built: import instrument.mapper.InstrumentStateMapper
+// set aside until part instrument-screens is built: import instrument.mapper.MarketsStateMapper
+// set aside until part instrument-screens is built: import instrument.mapper.QuoteUpdater
+// set aside until part instrument-screens is built: import instrument.mapper.SocketEventMapper
 import app.network.retrofit.RetrofitProvider2
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -32,8 +32,8 @@ import instrument.markets.reducer.EmitEffectReducer
 import instrument.markets.reducer.EmitEventReducer
 import instrument.markets.reducer.FilterByQueryReducer
 import instrument.markets.reducer.HandleErrorReducer
-import instrument.markets.reducer.InstrumentUpdateReducer
-import instrument.markets.reducer.ScreenLoadReducer
+// set aside until part instrument-screens is built: import instrument.markets.reducer.InstrumentUpdateReducer
+// set aside until part instrument-screens is built: import instrument.markets.reducer.ScreenLoadReducer
 import instrument.markets.reducer.SetLoadingReducer
 import instrument.markets.reducer.UpdateItemsReducer
 import app.markets.repository.CountriesRepository
@@ -41,11 +41,11 @@ import app.markets.repository.MarketsRepository
 import instrument.analytics3.InstrumentScreenAnalytics
 import instrument.socket.SocketManager
 import melterio.usecase.InstrumentItemsResetter
-import melterio.usecase.LoadPeldaLixUseCase
-import melterio.usecase.LoadMarketsUseCase
-import melterio.usecase.QuoteLiveUpdateReducer
-import melterio.viewmodel.CryptoExchangeViewModel
-import melterio.viewmodel.MarketsViewModel
+// set aside until part markets-discovery is built: import melterio.usecase.LoadPeldaLixUseCase
+// set aside until part markets-discovery is built: import melterio.usecase.LoadMarketsUseCase
+// set aside until part markets-discovery is built: import melterio.usecase.QuoteLiveUpdateReducer
+// set aside until part markets-discovery is built: import melterio.viewmodel.CryptoExchangeViewModel
+// set aside until part markets-discovery is built: import melterio.viewmodel.MarketsViewModel
 
 /**
  * Only factories are registered in this file, so every get() of these types builds a fresh object
@@ -65,16 +65,16 @@ private fun registerCollectorBeans(module: Module) {
 
     // InstrumentUpdateReducer needs SocketEventMapper, which is registered in registerWorkerBeans.
     // Removing that registration makes this get fail when CombinedReducer is built.
-    module.factory { InstrumentUpdateReducer(get<SocketEventMapper>()) }
+    // set aside until part instrument-screens is built: module.factory { InstrumentUpdateReducer(get<SocketEventMapper>()) }
 
-    module.factory {
-        ScreenLoadReducer(
-            get<LoadMarketsUseCase>(),
-            get<ExceptionClassifier>(),
-            get<InstrumentScreenAnalytics>(),
-            get<FooterBannerManager>()
-        )
-    }
+    // set aside until part markets-discovery is built: module.factory {
+        // set aside until part markets-discovery is built: ScreenLoadReducer(
+            // set aside until part markets-discovery is built: get<LoadMarketsUseCase>(),
+            // set aside until part markets-discovery is built: get<ExceptionClassifier>(),
+            // set aside until part markets-discovery is built: get<InstrumentScreenAnalytics>(),
+            // set aside until part markets-discovery is built: get<FooterBannerManager>()
+        // set aside until part markets-discovery is built: )
+    // set aside until part markets-discovery is built: }
 
     module.factory { UpdateItemsReducer() }
 
@@ -82,21 +82,21 @@ private fun registerCollectorBeans(module: Module) {
 
     // Every reducer is a factory, so each CombinedReducer receives new reducer instances that are
     // not shared with other consumers.
-    module.factory {
-        CombinedReducer(
-            listOf(
-                get<ClearSearchReducer>(),
-                get<SetLoadingReducer>(),
-                get<FilterByQueryReducer>(),
-                get<EmitEffectReducer>(),
-                get<EmitEventReducer>(),
-                get<InstrumentUpdateReducer>(),
-                get<ScreenLoadReducer>(),
-                get<UpdateItemsReducer>(),
-                get<HandleErrorReducer>()
-            )
-        )
-    }
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: CombinedReducer(
+            // set aside until part instrument-screens is built: listOf(
+                // set aside until part instrument-screens is built: get<ClearSearchReducer>(),
+                // set aside until part instrument-screens is built: get<SetLoadingReducer>(),
+                // set aside until part instrument-screens is built: get<FilterByQueryReducer>(),
+                // set aside until part instrument-screens is built: get<EmitEffectReducer>(),
+                // set aside until part instrument-screens is built: get<EmitEventReducer>(),
+                // set aside until part instrument-screens is built: get<InstrumentUpdateReducer>(),
+                // set aside until part instrument-screens is built: get<ScreenLoadReducer>(),
+                // set aside until part instrument-screens is built: get<UpdateItemsReducer>(),
+                // set aside until part instrument-screens is built: get<HandleErrorReducer>()
+            // set aside until part instrument-screens is built: )
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }
 
 private fun registerViewModelBeans(module: Module) {
@@ -115,24 +115,24 @@ private fun registerViewModelBeans(module: Module) {
 private fun registerCommandBeans(module: Module) {
     // The ViewModel is built by a plain factory, so each get returns a new instance, and its six
     // dependencies are resolved again for it.
-    module.factory {
-        CryptoExchangeViewModel(
-            get<LoadPeldaLixUseCase>(),
-            get<LiveSubscriptionManager>(),
-            get<QuoteUpdateBuffer>(),
-            get<CoroutineDispatchers>(),
-            get<QuoteLiveUpdateReducer>(),
-            get<InstrumentItemsResetter>()
-        )
-    }
+    // set aside until part markets-discovery is built: module.factory {
+        // set aside until part markets-discovery is built: CryptoExchangeViewModel(
+            // set aside until part markets-discovery is built: get<LoadPeldaLixUseCase>(),
+            // set aside until part markets-discovery is built: get<LiveSubscriptionManager>(),
+            // set aside until part markets-discovery is built: get<QuoteUpdateBuffer>(),
+            // set aside until part markets-discovery is built: get<CoroutineDispatchers>(),
+            // set aside until part markets-discovery is built: get<QuoteLiveUpdateReducer>(),
+            // set aside until part markets-discovery is built: get<InstrumentItemsResetter>()
+        // set aside until part markets-discovery is built: )
+    // set aside until part markets-discovery is built: }
 
-    module.factory {
-        MarketsViewModel(
-            get<CoroutineDispatchers>(),
-            get<CombinedReducer>(),
-            get<SocketManager>()
-        )
-    }
+    // set aside until part markets-discovery is built: module.factory {
+        // set aside until part markets-discovery is built: MarketsViewModel(
+            // set aside until part markets-discovery is built: get<CoroutineDispatchers>(),
+            // set aside until part markets-discovery is built: get<CombinedReducer>(),
+            // set aside until part markets-discovery is built: get<SocketManager>()
+        // set aside until part markets-discovery is built: )
+    // set aside until part markets-discovery is built: }
 }
 
 private fun registerAdapterBeans(module: Module) {
@@ -140,26 +140,26 @@ private fun registerAdapterBeans(module: Module) {
 }
 
 private fun registerBindingBeans(module: Module) {
-    module.factory { QuoteLiveUpdateReducer(get<QuoteUpdater>()) }
+    // set aside until part instrument-screens is built: module.factory { QuoteLiveUpdateReducer(get<QuoteUpdater>()) }
 
     module.factory { InstrumentItemsResetter() }
 
-    module.factory {
-        LoadPeldaLixUseCase(
-            get<PeldaLixRepository>(),
-            get<InstrumentStateMapper>()
-        )
-    }
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: LoadPeldaLixUseCase(
+            // set aside until part instrument-screens is built: get<PeldaLixRepository>(),
+            // set aside until part instrument-screens is built: get<InstrumentStateMapper>()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 
     @Suppress("LineLength")
-    module.factory {
-        LoadMarketsUseCase(
-            get<InstrumentDataProvider>(),
-            get<CountriesRepository>(),
-            get<MarketsRepository>(),
-            get<MarketsStateMapper>()
-        )
-    }
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: LoadMarketsUseCase(
+            // set aside until part instrument-screens is built: get<InstrumentDataProvider>(),
+            // set aside until part instrument-screens is built: get<CountriesRepository>(),
+            // set aside until part instrument-screens is built: get<MarketsRepository>(),
+            // set aside until part instrument-screens is built: get<MarketsStateMapper>()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }
 
 private fun registerRenderBeans(module: Module) {
@@ -185,40 +185,40 @@ private fun registerPresenterBeans(module: Module) {
 
 private fun registerWorkerBeans(module: Module) {
     @Suppress("LineLength")
-    module.factory {
-        QuoteUpdater(
-            get<Localizer>(),
-            get<TimeFormatter>(),
-            get<PriceChangeColorResolver>()
-        )
-    }
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: QuoteUpdater(
+            // set aside until part instrument-screens is built: get<Localizer>(),
+            // set aside until part instrument-screens is built: get<TimeFormatter>(),
+            // set aside until part instrument-screens is built: get<PriceChangeColorResolver>()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
     @Suppress("LineLength")
-    module.factory {
-        InstrumentStateMapper(
-            get<PriceChangeColorResolver>(),
-            get<TimeFormatter>()
-        )
-    }
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: InstrumentStateMapper(
+            // set aside until part instrument-screens is built: get<PriceChangeColorResolver>(),
+            // set aside until part instrument-screens is built: get<TimeFormatter>()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 
     @Suppress("LineLength")
-    module.factory {
-        SocketEventMapper(
-            get<PriceChangeColorResolver>(),
-            get<LanguageSettings>(),
-            get<TimeFormatter>(),
-            get<Localizer>()
-        )
-    }
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: SocketEventMapper(
+            // set aside until part instrument-screens is built: get<PriceChangeColorResolver>(),
+            // set aside until part instrument-screens is built: get<LanguageSettings>(),
+            // set aside until part instrument-screens is built: get<TimeFormatter>(),
+            // set aside until part instrument-screens is built: get<Localizer>()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 
     module.factory { CurrencyMapper() }
 
-    module.factory {
-        MarketsStateMapper(
-            get<PriceChangeColorResolver>(),
-            get<CurrencyMapper>(),
-            get<TimeFormatter>()
-        )
-    }
+    // set aside until part instrument-screens is built: module.factory {
+        // set aside until part instrument-screens is built: MarketsStateMapper(
+            // set aside until part instrument-screens is built: get<PriceChangeColorResolver>(),
+            // set aside until part instrument-screens is built: get<CurrencyMapper>(),
+            // set aside until part instrument-screens is built: get<TimeFormatter>()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }
 
 private fun registerQueryBeans(module: Module) {

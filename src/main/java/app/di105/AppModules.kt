@@ -4,31 +4,31 @@ import analytics.AnalyticsEventSender
 import bookmarks.WidgetBookmarkRepository
 import clock.ClockProvider
 import watchlist12.WatchlistColorMapper
-import watchlist12.WatchlistWidgetMapper
+// set aside until part watchlist-app is built: import watchlist12.WatchlistWidgetMapper
 import app.network.retrofit.RetrofitProvider2
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-import app.widget.WidgetPinner
-import widget.watchlist.settings.WatchlistWidgetSettingsViewModel
+// set aside until part settings-widgets-saved is built: import app.widget.WidgetPinner
+// set aside until part markets is built: import widget.watchlist.settings.WatchlistWidgetSettingsViewModel
 import app.analytics4.AnalyticsModule
-import time.Clock
-import watchlist.widget.usecase.LoadGuestWatchlistUseCase
-import watchlist.widget.usecase.LoadWatchlistDataUseCase
-import watchlist.widget.usecase.LoadWatchlistsUseCase
-import app.watchlist.widget.WatchlistWidgetBroadcaster
-import app.watchlist.widget.WatchlistWidgetPinHandler
+// set aside until part ? is built: import time.Clock
+// set aside until part watchlist-app is built: import watchlist.widget.usecase.LoadGuestWatchlistUseCase
+// set aside until part watchlist-app is built: import watchlist.widget.usecase.LoadWatchlistDataUseCase
+// set aside until part watchlist-app is built: import watchlist.widget.usecase.LoadWatchlistsUseCase
+// set aside until part watchlist-app is built: import app.watchlist.widget.WatchlistWidgetBroadcaster
+// set aside until part watchlist-app is built: import app.watchlist.widget.WatchlistWidgetPinHandler
 import watchlist.widget.WatchlistWidgetApi
-import watchlist.widget.WatchlistWidgetManager
+// set aside until part watchlist-app is built: import watchlist.widget.WatchlistWidgetManager
 import widgetdata.WatchlistWidgetRepository
 import watchlist.widget.WidgetDataCache
 import widgets.LifecycleBinder
 import widgets.WidgetRefresher
-import watchlist.widget3.WatchlistWidgetTracker
-import watchlist.widget2.WatchlistWidgetIntents
-import watchlist.widget2.WatchlistWidgetViews
+// set aside until part watchlist-app is built: import watchlist.widget3.WatchlistWidgetTracker
+// set aside until part watchlist-app is built: import watchlist.widget2.WatchlistWidgetIntents
+// set aside until part watchlist-app is built: import watchlist.widget2.WatchlistWidgetViews
 
 private fun Module.registerAuthFactory() {
     factory { AnalyticsEventSender(get<AnalyticsModule>()) }
@@ -47,8 +47,8 @@ private fun Scope.createSessionRepository(
 private fun Module.registerContextServices() {
     // bind also registers each definition under its interface, so get<WidgetRefresher>() and
     // get<LifecycleBinder>() return a new instance of these classes.
-    factory { WatchlistWidgetBroadcaster(get()) } bind WidgetRefresher::class
-    factory { WatchlistWidgetPinHandler(get(), get()) } bind LifecycleBinder::class
+    // set aside until part watchlist-app is built: factory { WatchlistWidgetBroadcaster(get()) } bind WidgetRefresher::class
+    // set aside until part watchlist-app is built: factory { WatchlistWidgetPinHandler(get(), get()) } bind LifecycleBinder::class
 }
 
 private fun Module.registerHttpHelpers() {
@@ -62,29 +62,29 @@ private fun Module.registerRepositoryServices() {
     single { WidgetDataCache() }
     factory { WatchlistWidgetRepository(get()) }
     factory { WidgetBookmarkRepository(get(), get(), get()) }
-    factory { WatchlistWidgetManager(get(), get(), get()) }
+    // set aside until part watchlist-app is built: factory { WatchlistWidgetManager(get(), get(), get()) }
 }
 
 private fun Module.registerStorageServices() {
-    factory { WidgetPinner(get(), get()) }
+    // set aside until part settings-widgets-saved is built: factory { WidgetPinner(get(), get()) }
 }
 
 private fun Module.registerSyncServices() {
-    factory { WatchlistWidgetViews(get(), get(), get(), get(), get()) }
-    factory { WatchlistWidgetIntents(get(), get(), get()) }
+    // set aside until part watchlist-app is built: factory { WatchlistWidgetViews(get(), get(), get(), get(), get()) }
+    // set aside until part watchlist-app is built: factory { WatchlistWidgetIntents(get(), get(), get()) }
 }
 
 private fun Module.registerNavigationServices() {
-    factory { WatchlistWidgetTracker(get(), get(), get(), get()) }
+    // set aside until part watchlist-app is built: factory { WatchlistWidgetTracker(get(), get(), get(), get()) }
 }
 
 private fun Module.registerNetworkServices() {
     factory { WatchlistColorMapper(get(), get(), get()) }
-    factory { WatchlistWidgetMapper(get(), get(), get()) }
+    // set aside until part watchlist-app is built: factory { WatchlistWidgetMapper(get(), get(), get()) }
 }
 
 private fun Module.registerClockServices() {
-    factory { Clock() }
+    // set aside until part ? is built: factory { Clock() }
 }
 
 /**
@@ -109,39 +109,39 @@ fun installAll(module: Module) {
 private fun Module.registerParserServices() {
     // Each named get() is resolved by the declared type of its parameter, so each such type needs
     // a definition in a loaded module.
-    factory {
-        LoadWatchlistDataUseCase(
-            repository = get(),
-            mapper = get(),
-            sortSettingsRepository = get(),
-            moshi = get(),
-        )
-    }
-    factory {
-        LoadWatchlistsUseCase(
-            repository = get(),
-            mapper = get(),
-            moshi = get(),
-        )
-    }
-    factory {
-        LoadGuestWatchlistUseCase(
-            repository = get(),
-            mapper = get(),
-        )
-    }
+    // set aside until part watchlist-app is built: factory {
+        // set aside until part watchlist-app is built: LoadWatchlistDataUseCase(
+            // set aside until part watchlist-app is built: repository = get(),
+            // set aside until part watchlist-app is built: mapper = get(),
+            // set aside until part watchlist-app is built: sortSettingsRepository = get(),
+            // set aside until part watchlist-app is built: moshi = get(),
+        // set aside until part watchlist-app is built: )
+    // set aside until part watchlist-app is built: }
+    // set aside until part watchlist-app is built: factory {
+        // set aside until part watchlist-app is built: LoadWatchlistsUseCase(
+            // set aside until part watchlist-app is built: repository = get(),
+            // set aside until part watchlist-app is built: mapper = get(),
+            // set aside until part watchlist-app is built: moshi = get(),
+        // set aside until part watchlist-app is built: )
+    // set aside until part watchlist-app is built: }
+    // set aside until part watchlist-app is built: factory {
+        // set aside until part watchlist-app is built: LoadGuestWatchlistUseCase(
+            // set aside until part watchlist-app is built: repository = get(),
+            // set aside until part watchlist-app is built: mapper = get(),
+        // set aside until part watchlist-app is built: )
+    // set aside until part watchlist-app is built: }
 }
 
 private fun Module.registerViewModels() {
     // viewModel keeps the instance in the caller's ViewModel store, so it survives configuration
     // changes instead of being rebuilt on every get.
-    viewModel {
-        WatchlistWidgetSettingsViewModel(
-            settingsRepository = get(),
-            internalWatchlistWidgetRepository = get(),
-            getWatchlistsUseCase = get(),
-            watchlistWidgetAnalyticInteractor = get(),
-            userState = get(),
-        )
-    }
+    // set aside until part markets is built: viewModel {
+        // set aside until part markets is built: WatchlistWidgetSettingsViewModel(
+            // set aside until part markets is built: settingsRepository = get(),
+            // set aside until part markets is built: internalWatchlistWidgetRepository = get(),
+            // set aside until part markets is built: getWatchlistsUseCase = get(),
+            // set aside until part markets is built: watchlistWidgetAnalyticInteractor = get(),
+            // set aside until part markets is built: userState = get(),
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 }

@@ -1,60 +1,60 @@
 package app.di111
 
-import app.analytics4.SessionProvider
+// set aside until part analytics is built: import app.analytics4.SessionProvider
 import app.chart.data.CandleChartPreferences
 import app.chart.data.ChartRepository
-import app.chart.data.InstrumentRepository
+// set aside until part charts is built: import app.chart.data.InstrumentRepository
 import app.chart.data.OverviewChartPreferences
-import app.chart.pricechange.PriceChangeMarker
-import app.chart.viewmodel.ChartViewModel
-import app.chart.viewmodel.SmallChartViewModel
-import app.chart2.ChartDataMapper
-import app.chart2.ChartDetailsMapper
+// set aside until part charts is built: import app.chart.pricechange.PriceChangeMarker
+// set aside until part charts is built: import app.chart.viewmodel.ChartViewModel
+// set aside until part charts is built: import app.chart.viewmodel.SmallChartViewModel
+// set aside until part charts is built: import app.chart2.ChartDataMapper
+// set aside until part charts is built: import app.chart2.ChartDetailsMapper
 import app.chart2.ChartPointMapper
-import app.chart2.PercentFormatter
+// set aside until part charts is built: import app.chart2.PercentFormatter
 import app.chart2.TimeframeParser
-import app.chart4.CandleChartRenderer
-import app.chart4.LastValueUpdater
-import app.chart4.LineChartRenderer
-import app.chart4.LoadChartDataUseCase
-import app.chart4.LoadChartUseCase
+// set aside until part charts is built: import app.chart4.CandleChartRenderer
+// set aside until part charts is built: import app.chart4.LastValueUpdater
+// set aside until part charts is built: import app.chart4.LineChartRenderer
+// set aside until part charts is built: import app.chart4.LoadChartDataUseCase
+// set aside until part charts is built: import app.chart4.LoadChartUseCase
 import app.chart4.LoadSelectedTimeFrameUseCase
-import app.chart4.LoadTimeFramesUseCase
-import app.charts.CandleChartFactory
-import app.charts.LanguageAxisStyle
-import app.charts.LimitLineFactory
-import app.charts.LineChartFactory
+// set aside until part charts is built: import app.chart4.LoadTimeFramesUseCase
+// set aside until part charts is built: import app.charts.CandleChartFactory
+// set aside until part charts is built: import app.charts.LanguageAxisStyle
+// set aside until part charts is built: import app.charts.LimitLineFactory
+// set aside until part charts is built: import app.charts.LineChartFactory
 import app.charts.TimeRangeLabels
 import app.core.AppSettings
 import app.core.TimeFormatter
 import app.edition2.LanguageSettings
 import app.calretia.LiveSubscriptionManager
 import app.obvotia.QuoteUpdateBuffer
-import app.localization.Localizer
+// set aside until part charts is built: import app.localization.Localizer
 import app.mvi.Reducer
 import app.network.retrofit.RetrofitServiceProvider
 import app.preferences.storage.AppPreferences
-import app.resources.StringResourceProvider
-import app.ui.animation.AnimationProvider
+// set aside until part charts is built: import app.resources.StringResourceProvider
+// set aside until part design-system-app is built: import app.ui.animation.AnimationProvider
 import app.util3.CoroutineDispatchers
 import chart.data.ChartDataRepository
 import chart.navigation.NavigationDataBundleParser
-import chart.navigation.NavigationFragmentFactory
-import chart.navigation.NavigationFragmentFactoryImpl
-import chart.small.SmallChartFeature
-import chart.small.reducer.ChartRefreshReducer
-import chart.small.reducer.ChartReducer
-import chart.small.reducer.ChartResetReducer
-import chart.small.reducer.ChartSelectReducer
-import chart.small.reducer.PriceUpdateReducer
-import chart.small.reducer.ScreenLoadReducer
-import chart.small.reducer.TimeFrameLoadReducer
-import chart.small.reducer.TimeFrameSelectReducer
+// set aside until part charts is built: import chart.navigation.NavigationFragmentFactory
+// set aside until part charts is built: import chart.navigation.NavigationFragmentFactoryImpl
+// set aside until part charts is built: import chart.small.SmallChartFeature
+// set aside until part charts is built: import chart.small.reducer.ChartRefreshReducer
+// set aside until part charts is built: import chart.small.reducer.ChartReducer
+// set aside until part charts is built: import chart.small.reducer.ChartResetReducer
+// set aside until part charts is built: import chart.small.reducer.ChartSelectReducer
+// set aside until part charts is built: import chart.small.reducer.PriceUpdateReducer
+// set aside until part charts is built: import chart.small.reducer.ScreenLoadReducer
+// set aside until part charts is built: import chart.small.reducer.TimeFrameLoadReducer
+// set aside until part charts is built: import chart.small.reducer.TimeFrameSelectReducer
 import chart.small2.ChartDataApiFactory
 import chart.small2.ChartRangeApi
 import chart.small2.InstrumentApi
 import chart.socket.SmallChartSocketManager
-import chart.tracking.ChartTypeTracker
+// set aside until part charts is built: import chart.tracking.ChartTypeTracker
 import colors.PriceChangeColorResolver
 import common.experiments.ExperimentStringProvider
 import common.settings.SettingValueReader
@@ -114,18 +114,18 @@ private fun resolveAdapterDefinition(scope: Scope, it: ParametersHolder): ChartR
  * throws ClassCastException if the bound instance is not an X.
  */
 private fun registerRepositories(module: Module): Unit {
-  module.factory<ChartTypeTracker> {
-    ChartTypeTracker(get(SessionProvider::class, null, null) as SessionProvider)
-  }.onOptions(null)
-  module.factory<PriceChangeMarker> {
-    PriceChangeMarker(get(LanguageAxisStyle::class, null, null) as
-        LanguageAxisStyle, get(PercentFormatter::class, null, null) as
-        PercentFormatter)
-  }.onOptions(null)
+  // set aside until part analytics is built: module.factory<ChartTypeTracker> {
+    // set aside until part analytics is built: ChartTypeTracker(get(SessionProvider::class, null, null) as SessionProvider)
+  // set aside until part analytics is built: }.onOptions(null)
+  // set aside until part charts is built: module.factory<PriceChangeMarker> {
+    // set aside until part charts is built: PriceChangeMarker(get(LanguageAxisStyle::class, null, null) as
+        // set aside until part charts is built: LanguageAxisStyle, get(PercentFormatter::class, null, null) as
+        // set aside until part charts is built: PercentFormatter)
+  // set aside until part charts is built: }.onOptions(null)
   // The extra binding means a request for AnimationProvider also yields a new SmallChartFeature.
-  module.factory<SmallChartFeature> {
-    SmallChartFeature()
-  }.onOptions(null).bind(AnimationProvider::class)
+  // set aside until part design-system-app is built: module.factory<SmallChartFeature> {
+    // set aside until part design-system-app is built: SmallChartFeature()
+  // set aside until part design-system-app is built: }.onOptions(null).bind(AnimationProvider::class)
 }
 
 private fun registerNetworkDefinitions(module: Module): Unit {
@@ -144,23 +144,23 @@ private fun registerAuthDefinitions(module: Module): Unit {
     TimeRangeLabels(get(ExperimentStringProvider::class,
         null, null) as ExperimentStringProvider)
   }.onOptions(null)
-  module.factory<LimitLineFactory> {
-    LimitLineFactory(get(LanguageSettings::class, null, null) as
-        LanguageSettings)
-  }.onOptions(null)
-  module.factory<LanguageAxisStyle> {
-    LanguageAxisStyle(get(LanguageSettings::class, null, null) as
-        LanguageSettings)
-  }.onOptions(null)
-  module.factory<LineChartFactory> {
-    LineChartFactory(get(LanguageSettings::class, null, null) as
-        LanguageSettings, get(AppSettings::class, null, null) as
-        AppSettings)
-  }.onOptions(null)
-  module.factory<CandleChartFactory> {
-    CandleChartFactory(get(LanguageSettings::class, null, null) as
-        LanguageSettings, get(AppSettings::class, null, null) as AppSettings)
-  }.onOptions(null)
+  // set aside until part charts is built: module.factory<LimitLineFactory> {
+    // set aside until part charts is built: LimitLineFactory(get(LanguageSettings::class, null, null) as
+        // set aside until part charts is built: LanguageSettings)
+  // set aside until part charts is built: }.onOptions(null)
+  // set aside until part charts is built: module.factory<LanguageAxisStyle> {
+    // set aside until part charts is built: LanguageAxisStyle(get(LanguageSettings::class, null, null) as
+        // set aside until part charts is built: LanguageSettings)
+  // set aside until part charts is built: }.onOptions(null)
+  // set aside until part charts is built: module.factory<LineChartFactory> {
+    // set aside until part charts is built: LineChartFactory(get(LanguageSettings::class, null, null) as
+        // set aside until part charts is built: LanguageSettings, get(AppSettings::class, null, null) as
+        // set aside until part charts is built: AppSettings)
+  // set aside until part charts is built: }.onOptions(null)
+  // set aside until part charts is built: module.factory<CandleChartFactory> {
+    // set aside until part charts is built: CandleChartFactory(get(LanguageSettings::class, null, null) as
+        // set aside until part charts is built: LanguageSettings, get(AppSettings::class, null, null) as AppSettings)
+  // set aside until part charts is built: }.onOptions(null)
 }
 
 private fun registerSocketDefinitions(module: Module): Unit {
@@ -179,79 +179,79 @@ private fun registerMapperDefinitions(module: Module): Unit {
   module.factory<ChartPointMapper> {
     ChartPointMapper()
   }.onOptions(null)
-  module.factory<ChartDataMapper> {
-    ChartDataMapper(get(LanguageSettings::class, null, null) as
-        LanguageSettings, get(ChartPointMapper::class, null, null) as
-        ChartPointMapper, get(TimeFormatter::class, null, null) as
-        TimeFormatter)
-  }.onOptions(null)
-  module.factory<PercentFormatter> {
-    PercentFormatter(get(Localizer::class, null, null) as Localizer)
-  }.onOptions(null)
-  module.factory<ChartDetailsMapper> {
-    ChartDetailsMapper(get(OverviewChartPreferences::class, null, null) as
-        OverviewChartPreferences,
-        get(PriceChangeColorResolver::class, null, null) as
-        PriceChangeColorResolver, get(CandleChartPreferences::class, null,
-        null) as CandleChartPreferences,
-        get(LanguageSettings::class, null, null) as LanguageSettings,
-        get(TimeFormatter::class, null, null) as TimeFormatter,
-        get(Localizer::class, null, null) as Localizer)
-  }.onOptions(null)
+  // set aside until part charts is built: module.factory<ChartDataMapper> {
+    // set aside until part charts is built: ChartDataMapper(get(LanguageSettings::class, null, null) as
+        // set aside until part charts is built: LanguageSettings, get(ChartPointMapper::class, null, null) as
+        // set aside until part charts is built: ChartPointMapper, get(TimeFormatter::class, null, null) as
+        // set aside until part charts is built: TimeFormatter)
+  // set aside until part charts is built: }.onOptions(null)
+  // set aside until part charts is built: module.factory<PercentFormatter> {
+    // set aside until part charts is built: PercentFormatter(get(Localizer::class, null, null) as Localizer)
+  // set aside until part charts is built: }.onOptions(null)
+  // set aside until part charts is built: module.factory<ChartDetailsMapper> {
+    // set aside until part charts is built: ChartDetailsMapper(get(OverviewChartPreferences::class, null, null) as
+        // set aside until part charts is built: OverviewChartPreferences,
+        // set aside until part charts is built: get(PriceChangeColorResolver::class, null, null) as
+        // set aside until part charts is built: PriceChangeColorResolver, get(CandleChartPreferences::class, null,
+        // set aside until part charts is built: null) as CandleChartPreferences,
+        // set aside until part charts is built: get(LanguageSettings::class, null, null) as LanguageSettings,
+        // set aside until part charts is built: get(TimeFormatter::class, null, null) as TimeFormatter,
+        // set aside until part charts is built: get(Localizer::class, null, null) as Localizer)
+  // set aside until part charts is built: }.onOptions(null)
 }
 
 private fun registerNavigationDefinitions(module: Module): Unit {
   // bind adds NavigationFragmentFactory as a secondary type, so consumers asking for the interface
   // receive this implementation.
-  module.factory<NavigationFragmentFactoryImpl> {
-    NavigationFragmentFactoryImpl(get(NavigationDataBundleParser::class,
-        null, null) as NavigationDataBundleParser)
-  }.onOptions(null).bind(NavigationFragmentFactory::class)
+  // set aside until part charts is built: module.factory<NavigationFragmentFactoryImpl> {
+    // set aside until part charts is built: NavigationFragmentFactoryImpl(get(NavigationDataBundleParser::class,
+        // set aside until part charts is built: null, null) as NavigationDataBundleParser)
+  // set aside until part charts is built: }.onOptions(null).bind(NavigationFragmentFactory::class)
   module.factory<NavigationDataBundleParser> {
     NavigationDataBundleParser()
   }.onOptions(null)
 }
 
 private fun registerReducerDefinitions(module: Module): Unit {
-  module.factory<TimeFrameSelectReducer> {
-    TimeFrameSelectReducer(get(OverviewChartPreferences::class, null, null)
-        as OverviewChartPreferences)
-  }.onOptions(null)
-  module.factory<ChartRefreshReducer> {
-    ChartRefreshReducer(get(CandleChartPreferences::class, null, null) as
-        CandleChartPreferences, get(ChartTypeTracker::class, null,
-        null) as ChartTypeTracker)
-  }.onOptions(null)
-  module.factory<TimeFrameLoadReducer> {
-    TimeFrameLoadReducer(get(LoadChartUseCase::class, null, null) as
-        LoadChartUseCase)
-  }.onOptions(null)
-  module.factory<PriceUpdateReducer> {
-    PriceUpdateReducer()
-  }.onOptions(null)
-  module.factory<ChartResetReducer> {
-    ChartResetReducer()
-  }.onOptions(null)
-  module.factory<ScreenLoadReducer> {
-    ScreenLoadReducer(get(LoadChartUseCase::class, null, null) as
-        LoadChartUseCase)
-  }.onOptions(null)
-  module.factory<ChartSelectReducer> {
-    ChartSelectReducer()
-  }.onOptions(null)
+  // set aside until part charts is built: module.factory<TimeFrameSelectReducer> {
+    // set aside until part charts is built: TimeFrameSelectReducer(get(OverviewChartPreferences::class, null, null)
+        // set aside until part charts is built: as OverviewChartPreferences)
+  // set aside until part charts is built: }.onOptions(null)
+  // set aside until part charts is built: module.factory<ChartRefreshReducer> {
+    // set aside until part charts is built: ChartRefreshReducer(get(CandleChartPreferences::class, null, null) as
+        // set aside until part charts is built: CandleChartPreferences, get(ChartTypeTracker::class, null,
+        // set aside until part charts is built: null) as ChartTypeTracker)
+  // set aside until part charts is built: }.onOptions(null)
+  // set aside until part charts is built: module.factory<TimeFrameLoadReducer> {
+    // set aside until part charts is built: TimeFrameLoadReducer(get(LoadChartUseCase::class, null, null) as
+        // set aside until part charts is built: LoadChartUseCase)
+  // set aside until part charts is built: }.onOptions(null)
+  // set aside until part charts is built: module.factory<PriceUpdateReducer> {
+    // set aside until part charts is built: PriceUpdateReducer()
+  // set aside until part charts is built: }.onOptions(null)
+  // set aside until part charts is built: module.factory<ChartResetReducer> {
+    // set aside until part charts is built: ChartResetReducer()
+  // set aside until part charts is built: }.onOptions(null)
+  // set aside until part charts is built: module.factory<ScreenLoadReducer> {
+    // set aside until part charts is built: ScreenLoadReducer(get(LoadChartUseCase::class, null, null) as
+        // set aside until part charts is built: LoadChartUseCase)
+  // set aside until part charts is built: }.onOptions(null)
+  // set aside until part charts is built: module.factory<ChartSelectReducer> {
+    // set aside until part charts is built: ChartSelectReducer()
+  // set aside until part charts is built: }.onOptions(null)
   // The combined reducer delegates to every reducer registered above
-  module.factory<ChartReducer> {
-    // Every entry must implement Reducer, or the cast fails when ChartReducer is resolved. The
-    // list is passed in the order written here. A reducer only takes part if it has a definition
-    // above and an entry in this list.
-    ChartReducer(listOf<Reducer>(get(TimeFrameSelectReducer::class) as
-        Reducer, get(ChartRefreshReducer::class) as Reducer,
-        get(TimeFrameLoadReducer::class) as Reducer,
-        get(PriceUpdateReducer::class) as Reducer,
-        get(ChartResetReducer::class) as Reducer,
-        get(ScreenLoadReducer::class) as Reducer,
-        get(ChartSelectReducer::class) as Reducer))
-  }
+  // set aside until part charts is built: module.factory<ChartReducer> {
+    // set aside until part charts is built: // Every entry must implement Reducer, or the cast fails when ChartReducer is resolved. The
+    // set aside until part charts is built: // list is passed in the order written here. A reducer only takes part if it has a definition
+    // set aside until part charts is built: // above and an entry in this list.
+    // set aside until part charts is built: ChartReducer(listOf<Reducer>(get(TimeFrameSelectReducer::class) as
+        // set aside until part charts is built: Reducer, get(ChartRefreshReducer::class) as Reducer,
+        // set aside until part charts is built: get(TimeFrameLoadReducer::class) as Reducer,
+        // set aside until part charts is built: get(PriceUpdateReducer::class) as Reducer,
+        // set aside until part charts is built: get(ChartResetReducer::class) as Reducer,
+        // set aside until part charts is built: get(ScreenLoadReducer::class) as Reducer,
+        // set aside until part charts is built: get(ChartSelectReducer::class) as Reducer))
+  // set aside until part charts is built: }
 }
 
 private fun registerDataDefinitions(module: Module): Unit {
@@ -259,10 +259,10 @@ private fun registerDataDefinitions(module: Module): Unit {
     OverviewChartPreferences(get(AppPreferences::class, null, null) as
         AppPreferences)
   }.onOptions(null)
-  module.factory<InstrumentRepository> {
-    InstrumentRepository(get(InstrumentApi::class, null, null) as
-        InstrumentApi)
-  }.onOptions(null)
+  // set aside until part charts is built: module.factory<InstrumentRepository> {
+    // set aside until part charts is built: InstrumentRepository(get(InstrumentApi::class, null, null) as
+        // set aside until part charts is built: InstrumentApi)
+  // set aside until part charts is built: }.onOptions(null)
   module.factory<CandleChartPreferences> {
     CandleChartPreferences(get(AppPreferences::class, null, null) as
         AppPreferences)
@@ -277,66 +277,66 @@ private fun registerUseCaseDefinitions(module: Module): Unit {
     LoadSelectedTimeFrameUseCase(get(OverviewChartPreferences::class,
         null, null) as OverviewChartPreferences)
   }.onOptions(null)
-  module.factory<LastValueUpdater> {
-    LastValueUpdater(get(ChartDataMapper::class, null, null) as
-        ChartDataMapper, get(ChartPointMapper::class, null, null) as
-        ChartPointMapper)
-  }.onOptions(null)
-  module.factory<CandleChartRenderer> {
-    CandleChartRenderer(get(PriceChangeColorResolver::class, null, null) as
-        PriceChangeColorResolver, get(LimitLineFactory::class, null, null)
-        as LimitLineFactory)
-  }.onOptions(null)
-  module.factory<LineChartRenderer> {
-    LineChartRenderer(get(LimitLineFactory::class, null, null) as
-        LimitLineFactory)
-  }.onOptions(null)
-  module.factory<LoadTimeFramesUseCase> {
-    LoadTimeFramesUseCase(get(InstrumentRepository::class, null, null) as
-        InstrumentRepository, get(TimeframeParser::class, null, null) as
-        TimeframeParser)
-  }.onOptions(null)
-  module.factory<LoadChartDataUseCase> {
-    LoadChartDataUseCase(get(ChartDataRepository::class, null, null) as
-        ChartDataRepository, get(ChartDataMapper::class, null, null) as
-        ChartDataMapper)
-  }.onOptions(null)
+  // set aside until part charts is built: module.factory<LastValueUpdater> {
+    // set aside until part charts is built: LastValueUpdater(get(ChartDataMapper::class, null, null) as
+        // set aside until part charts is built: ChartDataMapper, get(ChartPointMapper::class, null, null) as
+        // set aside until part charts is built: ChartPointMapper)
+  // set aside until part charts is built: }.onOptions(null)
+  // set aside until part charts is built: module.factory<CandleChartRenderer> {
+    // set aside until part charts is built: CandleChartRenderer(get(PriceChangeColorResolver::class, null, null) as
+        // set aside until part charts is built: PriceChangeColorResolver, get(LimitLineFactory::class, null, null)
+        // set aside until part charts is built: as LimitLineFactory)
+  // set aside until part charts is built: }.onOptions(null)
+  // set aside until part charts is built: module.factory<LineChartRenderer> {
+    // set aside until part charts is built: LineChartRenderer(get(LimitLineFactory::class, null, null) as
+        // set aside until part charts is built: LimitLineFactory)
+  // set aside until part charts is built: }.onOptions(null)
+  // set aside until part charts is built: module.factory<LoadTimeFramesUseCase> {
+    // set aside until part charts is built: LoadTimeFramesUseCase(get(InstrumentRepository::class, null, null) as
+        // set aside until part charts is built: InstrumentRepository, get(TimeframeParser::class, null, null) as
+        // set aside until part charts is built: TimeframeParser)
+  // set aside until part charts is built: }.onOptions(null)
+  // set aside until part charts is built: module.factory<LoadChartDataUseCase> {
+    // set aside until part charts is built: LoadChartDataUseCase(get(ChartDataRepository::class, null, null) as
+        // set aside until part charts is built: ChartDataRepository, get(ChartDataMapper::class, null, null) as
+        // set aside until part charts is built: ChartDataMapper)
+  // set aside until part charts is built: }.onOptions(null)
   // Each LoadChartUseCase resolves its own chain down to ChartRangeApi and InstrumentApi. Two use
   // cases therefore request those services from RetrofitServiceProvider twice.
-  module.factory<LoadChartUseCase> {
-    LoadChartUseCase(get(LoadSelectedTimeFrameUseCase::class, null, null)
-        as LoadSelectedTimeFrameUseCase, get(LoadTimeFramesUseCase::class,
-        null, null) as LoadTimeFramesUseCase, get(ChartRepository::class,
-        null, null) as ChartRepository, get(ChartDetailsMapper::class,
-        null, null) as ChartDetailsMapper)
-  }.onOptions(null)
+  // set aside until part charts is built: module.factory<LoadChartUseCase> {
+    // set aside until part charts is built: LoadChartUseCase(get(LoadSelectedTimeFrameUseCase::class, null, null)
+        // set aside until part charts is built: as LoadSelectedTimeFrameUseCase, get(LoadTimeFramesUseCase::class,
+        // set aside until part charts is built: null, null) as LoadTimeFramesUseCase, get(ChartRepository::class,
+        // set aside until part charts is built: null, null) as ChartRepository, get(ChartDetailsMapper::class,
+        // set aside until part charts is built: null, null) as ChartDetailsMapper)
+  // set aside until part charts is built: }.onOptions(null)
 }
 
 private fun registerViewModels(module: Module): Unit {
   // One ChartViewModel gets two ChartDataMapper instances, one through LoadChartDataUseCase and
   // one through LastValueUpdater. It also gets three ChartPointMapper instances: one inside each
   // ChartDataMapper and one passed directly to LastValueUpdater.
-  module.factory<ChartViewModel> {
-    ChartViewModel(get(LoadChartDataUseCase::class, null, null) as
-        LoadChartDataUseCase, get(AppPreferences::class, null, null) as
-        AppPreferences, get(StringResourceProvider::class, null, null) as
-        StringResourceProvider, get(TimeRangeLabels::class, null, null) as
-        TimeRangeLabels, get(ChartTypeTracker::class, null, null) as
-        ChartTypeTracker, get(LastValueUpdater::class, null, null) as
-        LastValueUpdater, get(SettingValueReader::class, null, null) as
-        SettingValueReader, get(LiveSubscriptionManager::class, null, null)
-        as LiveSubscriptionManager, get(QuoteUpdateBuffer::class, null,
-        null) as QuoteUpdateBuffer)
-  }.onOptions(null)
+  // set aside until part charts is built: module.factory<ChartViewModel> {
+    // set aside until part charts is built: ChartViewModel(get(LoadChartDataUseCase::class, null, null) as
+        // set aside until part charts is built: LoadChartDataUseCase, get(AppPreferences::class, null, null) as
+        // set aside until part charts is built: AppPreferences, get(StringResourceProvider::class, null, null) as
+        // set aside until part charts is built: StringResourceProvider, get(TimeRangeLabels::class, null, null) as
+        // set aside until part charts is built: TimeRangeLabels, get(ChartTypeTracker::class, null, null) as
+        // set aside until part charts is built: ChartTypeTracker, get(LastValueUpdater::class, null, null) as
+        // set aside until part charts is built: LastValueUpdater, get(SettingValueReader::class, null, null) as
+        // set aside until part charts is built: SettingValueReader, get(LiveSubscriptionManager::class, null, null)
+        // set aside until part charts is built: as LiveSubscriptionManager, get(QuoteUpdateBuffer::class, null,
+        // set aside until part charts is built: null) as QuoteUpdateBuffer)
+  // set aside until part charts is built: }.onOptions(null)
   // Because every definition is a factory, one SmallChartViewModel gets its own ChartReducer and
   // seven reducers. It also gets two separate LoadChartUseCase instances, one through
   // TimeFrameLoadReducer and one through ScreenLoadReducer. That adds up to five distinct
   // OverviewChartPreferences objects: one for TimeFrameSelectReducer and two per LoadChartUseCase,
   // one through LoadSelectedTimeFrameUseCase and one through ChartDetailsMapper.
-  module.factory<SmallChartViewModel> {
-    SmallChartViewModel(get(CoroutineDispatchers::class, null, null) as
-        CoroutineDispatchers, get(ChartReducer::class, null, null) as
-        ChartReducer, get(SmallChartSocketManager::class, null, null) as
-        SmallChartSocketManager)
-  }.onOptions(null)
+  // set aside until part charts is built: module.factory<SmallChartViewModel> {
+    // set aside until part charts is built: SmallChartViewModel(get(CoroutineDispatchers::class, null, null) as
+        // set aside until part charts is built: CoroutineDispatchers, get(ChartReducer::class, null, null) as
+        // set aside until part charts is built: ChartReducer, get(SmallChartSocketManager::class, null, null) as
+        // set aside until part charts is built: SmallChartSocketManager)
+  // set aside until part charts is built: }.onOptions(null)
 }

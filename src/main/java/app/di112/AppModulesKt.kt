@@ -10,14 +10,14 @@ import app.login.reducer.LoginScreenViewedReducer
 import app.login.reducer.LoginTrackingReducer
 import app.login.reducer.SignInReducer
 import app.login.reducer.SignInReducerSet
-import app.login.reducer.SocialLoginReducer
+// set aside until part auth-account is built: import app.login.reducer.SocialLoginReducer
 import app.login.reducer.SocialNetworkChoiceReducer
 import app.login.reducer.UiValidatorReducer
 import app.login.reducer.UserStateLoginReducer
 import app.login.reducer.ValidateEmailReducer
 import app.resource.ResourceLoader
 import app.session.SessionManager
-import app.state.ComposeEventHost
+// set aside until part auth-account is built: import app.state.ComposeEventHost
 import app.state.StateMapper
 import app.sync.SyncWorker
 import app.validation.CredentialsValidator
@@ -25,7 +25,7 @@ import app.signin5.SignInNavigator
 import app.signin5.SignInNavigationData
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import signin.viewmodel.SignInViewModel
+// set aside until part auth-account is built: import signin.viewmodel.SignInViewModel
 
 /**
  * Definitions are resolved only when requested, so this call order puts no limit on which groups
@@ -54,7 +54,7 @@ private fun registerSessionDefinitions(module: Module) {
 private fun registerRepositoryDefinitions(module: Module) {
     // Each resolution of SignInNavigator builds a new ComposeEventHost, so two holders never get
     // the same instance.
-    module.factory { ComposeEventHost() } bind SignInNavigator::class
+    // set aside until part auth-account is built: module.factory { ComposeEventHost() } bind SignInNavigator::class
     module.factory { StateMapper(get()) }
 }
 
@@ -74,28 +74,28 @@ private fun registerUseCaseDefinitions(module: Module) {
     module.factory { LoginTrackingReducer(get()) }
     module.factory { UserStateLoginReducer(get(), get()) }
     module.factory { GoogleLoginReducer2(get(), get()) }
-    module.factory { SocialLoginReducer(get(), get(), get()) }
+    // set aside until part auth-account is built: module.factory { SocialLoginReducer(get(), get(), get()) }
     module.factory { ValidateEmailReducer(get()) }
     module.factory { SocialNetworkChoiceReducer(get()) }
     module.factory { SignInReducer(get(), get()) }
     // Collects every reducer registered above, in registration order
-    module.factory { SignInReducerSet(
-        listOf(
-            get<AnalyticsOnlyReducer>(),
-            get<LoginButtonReducer>(),
-            get<GoogleLoginReducer>(),
-            get<FacebookLoginReducer>(),
-            get<LoginScreenViewedReducer>(),
-            get<UiValidatorReducer>(),
-            get<LoginTrackingReducer>(),
-            get<UserStateLoginReducer>(),
-            get<GoogleLoginReducer2>(),
-            get<SocialLoginReducer>(),
-            get<ValidateEmailReducer>(),
-            get<SocialNetworkChoiceReducer>(),
-            get<SignInReducer>()
-        )
-) }
+    // set aside until part auth-account is built: module.factory { SignInReducerSet(
+        // set aside until part auth-account is built: listOf(
+            // set aside until part auth-account is built: get<AnalyticsOnlyReducer>(),
+            // set aside until part auth-account is built: get<LoginButtonReducer>(),
+            // set aside until part auth-account is built: get<GoogleLoginReducer>(),
+            // set aside until part auth-account is built: get<FacebookLoginReducer>(),
+            // set aside until part auth-account is built: get<LoginScreenViewedReducer>(),
+            // set aside until part auth-account is built: get<UiValidatorReducer>(),
+            // set aside until part auth-account is built: get<LoginTrackingReducer>(),
+            // set aside until part auth-account is built: get<UserStateLoginReducer>(),
+            // set aside until part auth-account is built: get<GoogleLoginReducer2>(),
+            // set aside until part auth-account is built: get<SocialLoginReducer>(),
+            // set aside until part auth-account is built: get<ValidateEmailReducer>(),
+            // set aside until part auth-account is built: get<SocialNetworkChoiceReducer>(),
+            // set aside until part auth-account is built: get<SignInReducer>()
+        // set aside until part auth-account is built: )
+// set aside until part auth-account is built: ) }
 }
 
 private fun registerSyncDefinitions(module: Module) {
@@ -109,5 +109,5 @@ private fun registerSerializerDefinitions(module: Module) {
 private fun registerScreenDefinitions(module: Module) {
     // Navigation data is not in the graph. Callers must pass it with parametersOf, or resolving
     // SignInViewModel fails.
-    module.factory { (navigationData: SignInNavigationData) -> SignInViewModel(get(), get(), navigationData) }
+    // set aside until part auth-account is built: module.factory { (navigationData: SignInNavigationData) -> SignInViewModel(get(), get(), navigationData) }
 }

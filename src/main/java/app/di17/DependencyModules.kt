@@ -1,18 +1,18 @@
 package app.di17
 
 import app.deeplink3.DeepLinkHandler
-import app.feature.FeatureGate
+// set aside until part subscription-pro is built: import app.feature.FeatureGate
 import app.network.retrofit.RetrofitProvider2
-import app.paywall2.FairValueProLpFactory
-import app.paywall2.KeyStatisticsPaywallProvider
+// set aside until part subscription-pro is built: import app.paywall2.FairValueProLpFactory
+// set aside until part subscription-pro is built: import app.paywall2.KeyStatisticsPaywallProvider
 import app.paywall2.PaywallProvider
-import app.paywall2.RealtimeQuotesPaywallProvider
-import app.pro.landings.ProLpStateManager
-import app.pro.landings.ProLpTraceManager
-import app.pro.landings.ProLpUrlQueryParametersBuilder
-import app.subscription.pricing.YearlyPlanPriceFormatter
-import instrument.api.InstrumentApiProvider
-import instrument.repository.InstrumentInfoRepository
+// set aside until part subscription-pro is built: import app.paywall2.RealtimeQuotesPaywallProvider
+// set aside until part subscription-pro is built: import app.pro.landings.ProLpStateManager
+// set aside until part subscription-pro is built: import app.pro.landings.ProLpTraceManager
+// set aside until part subscription-pro is built: import app.pro.landings.ProLpUrlQueryParametersBuilder
+// set aside until part subscription-pro is built: import app.subscription.pricing.YearlyPlanPriceFormatter
+// set aside until part instrument-screens is built: import instrument.api.InstrumentApiProvider
+// set aside until part instrument-screens is built: import instrument.repository.InstrumentInfoRepository
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -20,13 +20,13 @@ import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import norrodor.ProFeatureListener
 import norrodor.ProScreenNavigator
-import pro.landings.viewmodel.ProPurchaseNativeViewModel
-import pro.navigation.AppNavigator
-import pro.navigation.ProSubscriptionNavigator
-import pro.navigation.SubscriptionFailureDialog
-import subscription.landing.LandingPageResolver
-import subscription.landing.LandingUrlBuilder
-import subscription.landing.OfflineStringsProvider
+// set aside until part subscription-pro is built: import pro.landings.viewmodel.ProPurchaseNativeViewModel
+// set aside until part subscription-pro is built: import pro.navigation.AppNavigator
+// set aside until part subscription-pro is built: import pro.navigation.ProSubscriptionNavigator
+// set aside until part subscription-pro is built: import pro.navigation.SubscriptionFailureDialog
+// set aside until part subscription-pro is built: import subscription.landing.LandingPageResolver
+// set aside until part subscription-pro is built: import subscription.landing.LandingUrlBuilder
+// set aside until part subscription-pro is built: import subscription.landing.OfflineStringsProvider
 
 /**
  * Koin resolves definitions lazily when they are requested, so this order does not have to follow
@@ -51,21 +51,21 @@ fun registerAll(module: Module) {
  */
 private fun registerPrimaryServices(module: Module) {
     module.apply {
-        factory<InstrumentApiProvider> { createNewApiRepository(it) }
-        factory<InstrumentInfoRepository> {
-            InstrumentInfoRepository(
-                apiProvider = get(), languageManager = get()
-            )
-        }
+        // set aside until part instrument-screens is built: factory<InstrumentApiProvider> { createNewApiRepository(it) }
+        // set aside until part instrument-screens is built: factory<InstrumentInfoRepository> {
+            // set aside until part instrument-screens is built: InstrumentInfoRepository(
+                // set aside until part instrument-screens is built: apiProvider = get(), languageManager = get()
+            // set aside until part instrument-screens is built: )
+        // set aside until part instrument-screens is built: }
     }
 }
 
-private fun Scope.createNewApiRepository(it: ParametersHolder): InstrumentApiProvider {
-    // The qualifier must match the "newApi" definition; an unqualified get would look for a
-    // different RetrofitProvider2 definition.
-    val newProvider = get<RetrofitProvider2>(qualifier = named("newApi"))
-    return InstrumentApiProvider(newProvider)
-}
+// set aside until part instrument-screens is built: private fun Scope.createNewApiRepository(it: ParametersHolder): InstrumentApiProvider {
+    // set aside until part instrument-screens is built: // The qualifier must match the "newApi" definition; an unqualified get would look for a
+    // set aside until part instrument-screens is built: // different RetrofitProvider2 definition.
+    // set aside until part instrument-screens is built: val newProvider = get<RetrofitProvider2>(qualifier = named("newApi"))
+    // set aside until part instrument-screens is built: return InstrumentApiProvider(newProvider)
+// set aside until part instrument-screens is built: }
 
 private fun registerSessionServices(module: Module) {
     module.apply {
@@ -82,149 +82,149 @@ private fun registerSessionServices(module: Module) {
 
 private fun registerFeatureServices(module: Module) {
     module.apply {
-        factory<OfflineStringsProvider> { OfflineStringsProvider(get()) }
-        factory<LandingUrlBuilder> {
-            LandingUrlBuilder(
-                languageManager = get(),
-                remoteConfigCampaign = get(),
-                remoteConfigRepository = get(),
-                queryParametersBuilder = get()
-            )
-        }
-        factory<YearlyPlanPriceFormatter> {
-            YearlyPlanPriceFormatter(
-                priceFormatter = get(), meta = get()
-            )
-        }
+        // set aside until part subscription-pro is built: factory<OfflineStringsProvider> { OfflineStringsProvider(get()) }
+        // set aside until part subscription-pro is built: factory<LandingUrlBuilder> {
+            // set aside until part subscription-pro is built: LandingUrlBuilder(
+                // set aside until part subscription-pro is built: languageManager = get(),
+                // set aside until part subscription-pro is built: remoteConfigCampaign = get(),
+                // set aside until part subscription-pro is built: remoteConfigRepository = get(),
+                // set aside until part subscription-pro is built: queryParametersBuilder = get()
+            // set aside until part subscription-pro is built: )
+        // set aside until part subscription-pro is built: }
+        // set aside until part subscription-pro is built: factory<YearlyPlanPriceFormatter> {
+            // set aside until part subscription-pro is built: YearlyPlanPriceFormatter(
+                // set aside until part subscription-pro is built: priceFormatter = get(), meta = get()
+            // set aside until part subscription-pro is built: )
+        // set aside until part subscription-pro is built: }
         // The bind makes this factory also resolvable as PaywallProvider, which is how it reaches
         // the resolver's handler list. Dropping the bind removes it from that list.
-        factory<FairValueProLpFactory> {
-            FairValueProLpFactory(
-                trialEligibilityUseCase = get(),
-                currencySymbolMapper = get(),
-                instrumentInfoRepository = get(),
-                meta = get(),
-                defaultBlocksFactory = get(),
-                priceFormatter = get()
-            )
-        } bind PaywallProvider::class
+        // set aside until part subscription-pro is built: factory<FairValueProLpFactory> {
+            // set aside until part subscription-pro is built: FairValueProLpFactory(
+                // set aside until part subscription-pro is built: trialEligibilityUseCase = get(),
+                // set aside until part subscription-pro is built: currencySymbolMapper = get(),
+                // set aside until part subscription-pro is built: instrumentInfoRepository = get(),
+                // set aside until part subscription-pro is built: meta = get(),
+                // set aside until part subscription-pro is built: defaultBlocksFactory = get(),
+                // set aside until part subscription-pro is built: priceFormatter = get()
+            // set aside until part subscription-pro is built: )
+        // set aside until part subscription-pro is built: } bind PaywallProvider::class
         // Bound to PaywallProvider like the other paywall factories, so it is one of the
         // resolver's handlers.
-        factory<RealtimeQuotesPaywallProvider> {
-            RealtimeQuotesPaywallProvider(
-                trialEligibilityUseCase = get(),
-                currencySymbolMapper = get(),
-                meta = get(),
-                defaultBlocksFactory = get()
-            )
-        } bind PaywallProvider::class
+        // set aside until part subscription-pro is built: factory<RealtimeQuotesPaywallProvider> {
+            // set aside until part subscription-pro is built: RealtimeQuotesPaywallProvider(
+                // set aside until part subscription-pro is built: trialEligibilityUseCase = get(),
+                // set aside until part subscription-pro is built: currencySymbolMapper = get(),
+                // set aside until part subscription-pro is built: meta = get(),
+                // set aside until part subscription-pro is built: defaultBlocksFactory = get()
+            // set aside until part subscription-pro is built: )
+        // set aside until part subscription-pro is built: } bind PaywallProvider::class
         // Bound to PaywallProvider like the other paywall factories, so it is one of the
         // resolver's handlers.
-        factory<KeyStatisticsPaywallProvider> {
-            KeyStatisticsPaywallProvider(
-                trialEligibilityUseCase = get(),
-                currencySymbolMapper = get(),
-                meta = get(),
-                defaultBlocksFactory = get(),
-                priceFormatter = get()
-            )
-        } bind PaywallProvider::class
+        // set aside until part subscription-pro is built: factory<KeyStatisticsPaywallProvider> {
+            // set aside until part subscription-pro is built: KeyStatisticsPaywallProvider(
+                // set aside until part subscription-pro is built: trialEligibilityUseCase = get(),
+                // set aside until part subscription-pro is built: currencySymbolMapper = get(),
+                // set aside until part subscription-pro is built: meta = get(),
+                // set aside until part subscription-pro is built: defaultBlocksFactory = get(),
+                // set aside until part subscription-pro is built: priceFormatter = get()
+            // set aside until part subscription-pro is built: )
+        // set aside until part subscription-pro is built: } bind PaywallProvider::class
         // Built anew on each request, so the provider list is gathered again every time. If no
         // PaywallProvider is bound, the resolver receives an empty list rather than failing.
-        factory<LandingPageResolver> { createHandlerSet(it) }
+        // set aside until part subscription-pro is built: factory<LandingPageResolver> { createHandlerSet(it) }
     }
 }
 
 // Collects every PaywallProvider bound above.
-private fun Scope.createHandlerSet(it: ParametersHolder): LandingPageResolver {
-    return LandingPageResolver(factories = getAll())
-}
+// set aside until part subscription-pro is built: private fun Scope.createHandlerSet(it: ParametersHolder): LandingPageResolver {
+    // set aside until part subscription-pro is built: return LandingPageResolver(factories = getAll())
+// set aside until part subscription-pro is built: }
 
 private fun registerUseCases(module: Module) {
     module.apply {
-        factory<ProLpUrlQueryParametersBuilder> {
-            ProLpUrlQueryParametersBuilder(
-                priceFormatter = get(),
-                appSettings = get(),
-                languageManager = get(),
-                trialEligibilityUseCase = get(),
-                uiTemplateUseCase = get(),
-                instrumentInfoRepository = get(),
-                currencySymbolMapper = get(),
-            )
-        }
-        factory<ProLpTraceManager> {
-            ProLpTraceManager(
-                userState = get(),
-                proLpScreenTypeUseCase = get(),
-                appTraceFactory = get(),
-            )
-        }
-        factory<ProLpStateManager> {
-            ProLpStateManager(
-                trialEligibilityUseCase = get(),
-                offlineTextsFactory = get(),
-                screenTypeUseCase = get(),
-                textsFactory = get(),
-                urlFactory = get(),
-            )
-        }
+        // set aside until part subscription-pro is built: factory<ProLpUrlQueryParametersBuilder> {
+            // set aside until part subscription-pro is built: ProLpUrlQueryParametersBuilder(
+                // set aside until part subscription-pro is built: priceFormatter = get(),
+                // set aside until part subscription-pro is built: appSettings = get(),
+                // set aside until part subscription-pro is built: languageManager = get(),
+                // set aside until part subscription-pro is built: trialEligibilityUseCase = get(),
+                // set aside until part subscription-pro is built: uiTemplateUseCase = get(),
+                // set aside until part subscription-pro is built: instrumentInfoRepository = get(),
+                // set aside until part subscription-pro is built: currencySymbolMapper = get(),
+            // set aside until part subscription-pro is built: )
+        // set aside until part subscription-pro is built: }
+        // set aside until part subscription-pro is built: factory<ProLpTraceManager> {
+            // set aside until part subscription-pro is built: ProLpTraceManager(
+                // set aside until part subscription-pro is built: userState = get(),
+                // set aside until part subscription-pro is built: proLpScreenTypeUseCase = get(),
+                // set aside until part subscription-pro is built: appTraceFactory = get(),
+            // set aside until part subscription-pro is built: )
+        // set aside until part subscription-pro is built: }
+        // set aside until part subscription-pro is built: factory<ProLpStateManager> {
+            // set aside until part subscription-pro is built: ProLpStateManager(
+                // set aside until part subscription-pro is built: trialEligibilityUseCase = get(),
+                // set aside until part subscription-pro is built: offlineTextsFactory = get(),
+                // set aside until part subscription-pro is built: screenTypeUseCase = get(),
+                // set aside until part subscription-pro is built: textsFactory = get(),
+                // set aside until part subscription-pro is built: urlFactory = get(),
+            // set aside until part subscription-pro is built: )
+        // set aside until part subscription-pro is built: }
     }
 }
 
 private fun registerDataSources(module: Module) {
     module.apply {
         // Requests for ProScreenNavigator are answered with a new SubscriptionFailureDialog.
-        factory<SubscriptionFailureDialog> {
-            SubscriptionFailureDialog(
-                meta = get(),
-                feedbackRouter = get(),
-            )
-        } bind ProScreenNavigator::class
-        factory<AppNavigator> {
-            AppNavigator(
-                legalScreensRouter = get(),
-                appRestartManager = get()
-            )
-        }
+        // set aside until part subscription-pro is built: factory<SubscriptionFailureDialog> {
+            // set aside until part subscription-pro is built: SubscriptionFailureDialog(
+                // set aside until part subscription-pro is built: meta = get(),
+                // set aside until part subscription-pro is built: feedbackRouter = get(),
+            // set aside until part subscription-pro is built: )
+        // set aside until part subscription-pro is built: } bind ProScreenNavigator::class
+        // set aside until part subscription-pro is built: factory<AppNavigator> {
+            // set aside until part subscription-pro is built: AppNavigator(
+                // set aside until part subscription-pro is built: legalScreensRouter = get(),
+                // set aside until part subscription-pro is built: appRestartManager = get()
+            // set aside until part subscription-pro is built: )
+        // set aside until part subscription-pro is built: }
         // Requests for ProFeatureListener are answered with a new ProSubscriptionNavigator.
-        factory<ProSubscriptionNavigator> {
-            ProSubscriptionNavigator(
-                landingPageRouter = get(),
-                remoteConfigRepository = get(),
-                activityProvider = get(),
-            )
-        } bind ProFeatureListener::class
+        // set aside until part subscription-pro is built: factory<ProSubscriptionNavigator> {
+            // set aside until part subscription-pro is built: ProSubscriptionNavigator(
+                // set aside until part subscription-pro is built: landingPageRouter = get(),
+                // set aside until part subscription-pro is built: remoteConfigRepository = get(),
+                // set aside until part subscription-pro is built: activityProvider = get(),
+            // set aside until part subscription-pro is built: )
+        // set aside until part subscription-pro is built: } bind ProFeatureListener::class
     }
 }
 
 private fun registerHelpers(module: Module) {
     module.apply {
-        factory<FeatureGate> {
-            FeatureGate(
-                remoteConfigRepository = get(),
-                remoteConfigCampaign = get(),
-            )
-        }
+        // set aside until part subscription-pro is built: factory<FeatureGate> {
+            // set aside until part subscription-pro is built: FeatureGate(
+                // set aside until part subscription-pro is built: remoteConfigRepository = get(),
+                // set aside until part subscription-pro is built: remoteConfigCampaign = get(),
+            // set aside until part subscription-pro is built: )
+        // set aside until part subscription-pro is built: }
     }
 }
 
 private fun registerViewModels(module: Module) {
     module.apply {
-        factory<ProPurchaseNativeViewModel> {
-            ProPurchaseNativeViewModel(
-                coroutineContextProvider = get(),
-                appsFlyerEventHandler = get(),
-                remoteConfigRepository = get(),
-                proLpStateManager = get(),
-                investingBilling = get(),
-                proLpAnalytics = get(),
-                prefsManager = get(),
-                appTracer = get(),
-                metaDataHelper = get(),
-                inAppMessageManager = get(),
-                userState = get(),
-            )
-        }
+        // set aside until part subscription-pro is built: factory<ProPurchaseNativeViewModel> {
+            // set aside until part subscription-pro is built: ProPurchaseNativeViewModel(
+                // set aside until part subscription-pro is built: coroutineContextProvider = get(),
+                // set aside until part subscription-pro is built: appsFlyerEventHandler = get(),
+                // set aside until part subscription-pro is built: remoteConfigRepository = get(),
+                // set aside until part subscription-pro is built: proLpStateManager = get(),
+                // set aside until part subscription-pro is built: investingBilling = get(),
+                // set aside until part subscription-pro is built: proLpAnalytics = get(),
+                // set aside until part subscription-pro is built: prefsManager = get(),
+                // set aside until part subscription-pro is built: appTracer = get(),
+                // set aside until part subscription-pro is built: metaDataHelper = get(),
+                // set aside until part subscription-pro is built: inAppMessageManager = get(),
+                // set aside until part subscription-pro is built: userState = get(),
+            // set aside until part subscription-pro is built: )
+        // set aside until part subscription-pro is built: }
     }
 }

@@ -1,11 +1,11 @@
 package app.di19
 
 import markets.reducer.ActionReducer
-import markets.reducer.PagerInitReducer
+// set aside until part markets is built: import markets.reducer.PagerInitReducer
 import markets.reducer.ReducerStore
 import markets.reducer.ResetReducer
 import markets.reducer.TabSelectedReducer
-import markets.reducer.TabsUpdateReducer
+// set aside until part markets is built: import markets.reducer.TabsUpdateReducer
 import app.di23.KoinModules
 import app.di36.DependencyModule
 import app.di37.AppModule
@@ -14,19 +14,19 @@ import app.di59.registerAllModules as registerAllModulesFromDiModules
 import app.di83.registerAllDefinitions
 import app.di110.AppModule as AppModule110
 import app.koin.modules2.ServicesModule
-import app.markets.di.MarketsModule
-import app.markets.navigation.MarketsNavigator
+// set aside until part markets is built: import app.markets.di.MarketsModule
+// set aside until part markets is built: import app.markets.navigation.MarketsNavigator
 import app.markets.navigation.NavigationDataParser
 import app.events.names.DataSource
-import markets.deeplink.MarketsDeepLinkHandler
-import markets.pager.MarketsViewModel
+// set aside until part markets is built: import markets.deeplink.MarketsDeepLinkHandler
+// set aside until part markets is built: import markets.pager.MarketsViewModel
 import markets.section.SectionTypeMapper
 import di.modules4.ModuleDefinitions
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
 private fun Module.registerDeepLinkHandler() {
-    factory { MarketsDeepLinkHandler(get(), get()) }
+    // set aside until part markets is built: factory { MarketsDeepLinkHandler(get(), get()) }
 }
 
 private fun Module.registerSectionTypeMapper() {
@@ -38,22 +38,22 @@ private fun Module.registerReducers() {
     factory { ActionReducer() }
     factory { TabSelectedReducer() }
     factory { ResetReducer() }
-    factory { TabsUpdateReducer() }
-    factory { PagerInitReducer(get(), get(), get()) }
+    // set aside until part markets is built: factory { TabsUpdateReducer() }
+    // set aside until part markets is built: factory { PagerInitReducer(get(), get(), get()) }
 
     // Every resolution builds a new store with new reducer instances, passed in the order listed
     // here.
-    factory {
-        ReducerStore(
-            listOf(
-                get<ActionReducer>(),
-                get<TabSelectedReducer>(),
-                get<ResetReducer>(),
-                get<TabsUpdateReducer>(),
-                get<PagerInitReducer>()
-            )
-        )
-    }
+    // set aside until part markets is built: factory {
+        // set aside until part markets is built: ReducerStore(
+            // set aside until part markets is built: listOf(
+                // set aside until part markets is built: get<ActionReducer>(),
+                // set aside until part markets is built: get<TabSelectedReducer>(),
+                // set aside until part markets is built: get<ResetReducer>(),
+                // set aside until part markets is built: get<TabsUpdateReducer>(),
+                // set aside until part markets is built: get<PagerInitReducer>()
+            // set aside until part markets is built: )
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 }
 
 /**
@@ -62,7 +62,7 @@ private fun Module.registerReducers() {
  */
 fun registerAll(module: Module) {
     KoinModules.loadModules(module)
-    MarketsModule.registerAll(module)
+    // set aside until part markets is built: MarketsModule.registerAll(module)
     ModuleDefinitions.registerAll(module)
     DependencyModule.installModules(module)
     registerAllDefinitions(module)
@@ -84,17 +84,17 @@ private fun Module.registerNavigation() {
     factory { NavigationDataParser() }
     // Also registered under DataSource, so resolving DataSource yields a new MarketsNavigator each
     // time.
-    factory { MarketsNavigator(get(), get()) } bind DataSource::class
+    // set aside until part markets is built: factory { MarketsNavigator(get(), get()) } bind DataSource::class
 }
 
 private fun Module.registerViewModels() {
     // Factory scope means each resolution gets its own ViewModel and its own freshly built
     // dependencies.
-    factory {
-        MarketsViewModel(
-            get(),
-            get(), // ReducerStore
-            get()
-        )
-    }
+    // set aside until part markets is built: factory {
+        // set aside until part markets is built: MarketsViewModel(
+            // set aside until part markets is built: get(),
+            // set aside until part markets is built: get(), // ReducerStore
+            // set aside until part markets is built: get()
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 }

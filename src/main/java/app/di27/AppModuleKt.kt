@@ -29,7 +29,7 @@ import signupactivity.ActivityPresenter
 import idgen.IdGenerator
 import signupui.PageViewModel
 import app.analytics4.AnalyticsModule
-import app.analytics4.SessionProvider
+// set aside until part analytics is built: import app.analytics4.SessionProvider
 import common.experiments.StringResourceProvider
 import app.core.AppRestartManager
 import app.login.model.AuthRepository
@@ -72,18 +72,18 @@ public fun install(module: Module) {
 
 private fun Module.declareRepository() {
     val module = this
-    val definition: Function2<Scope, ParametersHolder, PageRepository> = { scope, parameters ->
-        val analytics: AnalyticsModule = scope.get(AnalyticsModule::class, null, null)
-        val session: SessionProvider = scope.get(SessionProvider::class, null, null)
-        PageRepository(analytics, session)
-    }
+    // set aside until part analytics is built: val definition: Function2<Scope, ParametersHolder, PageRepository> = { scope, parameters ->
+        // set aside until part analytics is built: val analytics: AnalyticsModule = scope.get(AnalyticsModule::class, null, null)
+        // set aside until part analytics is built: val session: SessionProvider = scope.get(SessionProvider::class, null, null)
+        // set aside until part analytics is built: PageRepository(analytics, session)
+    // set aside until part analytics is built: }
     val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
     // Factory kind means every get returns a new PageRepository. Each reducer that takes one holds
     // its own instance.
     val kind = Kind.Factory
     val emptyList = emptyList<KClass<*>>()
-    val beanDefinition = BeanDefinition<PageRepository>(rootScopeQualifier, PageRepository::class, null, definition, kind, emptyList)
-    val beanFactory = FactoryInstanceFactory(beanDefinition)
+    // set aside until part analytics is built: val beanDefinition = BeanDefinition<PageRepository>(rootScopeQualifier, PageRepository::class, null, definition, kind, emptyList)
+    // set aside until part analytics is built: val beanFactory = FactoryInstanceFactory(beanDefinition)
     // Building the BeanDefinition alone registers nothing. indexPrimaryType makes the factory
     // resolvable by PageRepository, with no qualifier, in the root scope.
     module.indexPrimaryType(beanFactory)

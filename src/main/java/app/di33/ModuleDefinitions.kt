@@ -1,11 +1,11 @@
 package app.di33
 
-import app.analytics6.ArticleAnalytics
-import app.article.mapper.ArticleResponseMapper
-import app.article.viewmodel.NewsArticleViewModel
-import app.navigation7.AppNavigator
+// set aside until part analytics is built: import app.analytics6.ArticleAnalytics
+// set aside until part news-articles is built: import app.article.mapper.ArticleResponseMapper
+// set aside until part news-articles is built: import app.article.viewmodel.NewsArticleViewModel
+// set aside until part app-shell-navigation is built: import app.navigation7.AppNavigator
 import app.navigation7.NavigationDataParser
-import app.navigation7.NewsArticleRouterImpl
+// set aside until part app-shell-navigation is built: import app.navigation7.NewsArticleRouterImpl
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.toolbar2.MainTabsApi
 import article.api.ArticleApi
@@ -31,9 +31,9 @@ import news.article.reducers.TrackArticleViewReducer2
 import news.article.reducers.UpdateListItemReducer
 import news.article.reducers.ZoomArticleReducer
 import news.navigation.NewsArticleNavigator
-import reducer2.ReducerStore
+// set aside until part news-articles is built: import reducer2.ReducerStore
 import usecase.LoadArticleUseCase
-import unnamed.AlvoTecPinReducer
+// set aside until part watchlist-app is built: import unnamed.AlvoTecPinReducer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -52,12 +52,12 @@ private fun registerCoreDefinitions(module: Module) {
 private fun registerRepositoryDefinitions(module: Module) {
     // A new analytics wrapper per request; both dependencies come from definitions outside this
     // module function.
-    module.factory<ArticleAnalytics> {
-        ArticleAnalytics(
-            analyticsModule = get(),
-            trackingFactory = get()
-        )
-    }
+    // set aside until part analytics is built: module.factory<ArticleAnalytics> {
+        // set aside until part analytics is built: ArticleAnalytics(
+            // set aside until part analytics is built: analyticsModule = get(),
+            // set aside until part analytics is built: trackingFactory = get()
+        // set aside until part analytics is built: )
+    // set aside until part analytics is built: }
 }
 
 
@@ -88,19 +88,19 @@ private fun registerApiDefinitions(module: Module) {
 private fun registerMapperDefinitions(module: Module) {
 
 
-    module.factory<ArticleResponseMapper> {
-        // All seven collaborators are resolved each time a mapper is built. A missing definition
-        // fails only at that point, not at module registration.
-        ArticleResponseMapper(
-            languageManager = get(),
-            dateFormatter = get(),
-            legalContentRepository = get(),
-            articleZoomPreferencesRepository = get(),
-            savedItemsManager = get(),
-            priceResourcesProvider = get(),
-            newsArticleAdParametersFactory = get()
-        )
-    }
+    // set aside until part news-articles is built: module.factory<ArticleResponseMapper> {
+        // set aside until part news-articles is built: // All seven collaborators are resolved each time a mapper is built. A missing definition
+        // set aside until part news-articles is built: // fails only at that point, not at module registration.
+        // set aside until part news-articles is built: ArticleResponseMapper(
+            // set aside until part news-articles is built: languageManager = get(),
+            // set aside until part news-articles is built: dateFormatter = get(),
+            // set aside until part news-articles is built: legalContentRepository = get(),
+            // set aside until part news-articles is built: articleZoomPreferencesRepository = get(),
+            // set aside until part news-articles is built: savedItemsManager = get(),
+            // set aside until part news-articles is built: priceResourcesProvider = get(),
+            // set aside until part news-articles is built: newsArticleAdParametersFactory = get()
+        // set aside until part news-articles is built: )
+    // set aside until part news-articles is built: }
 }
 
 /**
@@ -137,39 +137,39 @@ private fun registerReducerDefinitions(module: Module) {
     module.factory<ArticleTermsReducer> { ArticleTermsReducer(get()) }
     module.factory<PassThroughReducer> { PassThroughReducer() }
     module.factory<RetryLoadReducer> { RetryLoadReducer() }
-    module.factory<AlvoTecPinReducer> { AlvoTecPinReducer(get(), get()) }
+    // set aside until part watchlist-app is built: module.factory<AlvoTecPinReducer> { AlvoTecPinReducer(get(), get()) }
 
     /**
      * Aggregates all 18 reducers above, in this order.
      */
-    module.factory<ReducerStore> {
-        // Each get() here creates a fresh reducer, because every reducer is a factory, so no two
-        // ReducerStore instances share reducer state. A new reducer must be added both as a
-        // factory above and to this list; a list entry without a definition fails when the store
-        // is resolved.
-        ReducerStore(
-            reducers = listOf(
-                get<LoadScreenDataReducer>(),
-                get<AddToWatchlistReducer>(),
-                get<UpdateListItemReducer>(),
-                get<ArticleInfoReducer>(),
-                get<ArticleMetaReducer>(),
-                get<ForwardActionReducer>(),
-                get<CloseScreenReducer>(),
-                get<ZoomArticleReducer>(),
-                get<ShareArticleReducer>(),
-                get<TrackArticleViewReducer>(),
-                get<SaveArticleReducer>(),
-                get<RemoveSaveArticleReducer>(),
-                get<SaveArticleReducer2>(),
-                get<TrackArticleViewReducer2>(),
-                get<ArticleTermsReducer>(),
-                get<PassThroughReducer>(),
-                get<RetryLoadReducer>(),
-                get<AlvoTecPinReducer>()
-            )
-        )
-    }
+    // set aside until part watchlist-app is built: module.factory<ReducerStore> {
+        // set aside until part watchlist-app is built: // Each get() here creates a fresh reducer, because every reducer is a factory, so no two
+        // set aside until part watchlist-app is built: // ReducerStore instances share reducer state. A new reducer must be added both as a
+        // set aside until part watchlist-app is built: // factory above and to this list; a list entry without a definition fails when the store
+        // set aside until part watchlist-app is built: // is resolved.
+        // set aside until part watchlist-app is built: ReducerStore(
+            // set aside until part watchlist-app is built: reducers = listOf(
+                // set aside until part watchlist-app is built: get<LoadScreenDataReducer>(),
+                // set aside until part watchlist-app is built: get<AddToWatchlistReducer>(),
+                // set aside until part watchlist-app is built: get<UpdateListItemReducer>(),
+                // set aside until part watchlist-app is built: get<ArticleInfoReducer>(),
+                // set aside until part watchlist-app is built: get<ArticleMetaReducer>(),
+                // set aside until part watchlist-app is built: get<ForwardActionReducer>(),
+                // set aside until part watchlist-app is built: get<CloseScreenReducer>(),
+                // set aside until part watchlist-app is built: get<ZoomArticleReducer>(),
+                // set aside until part watchlist-app is built: get<ShareArticleReducer>(),
+                // set aside until part watchlist-app is built: get<TrackArticleViewReducer>(),
+                // set aside until part watchlist-app is built: get<SaveArticleReducer>(),
+                // set aside until part watchlist-app is built: get<RemoveSaveArticleReducer>(),
+                // set aside until part watchlist-app is built: get<SaveArticleReducer2>(),
+                // set aside until part watchlist-app is built: get<TrackArticleViewReducer2>(),
+                // set aside until part watchlist-app is built: get<ArticleTermsReducer>(),
+                // set aside until part watchlist-app is built: get<PassThroughReducer>(),
+                // set aside until part watchlist-app is built: get<RetryLoadReducer>(),
+                // set aside until part watchlist-app is built: get<AlvoTecPinReducer>()
+            // set aside until part watchlist-app is built: )
+        // set aside until part watchlist-app is built: )
+    // set aside until part watchlist-app is built: }
 }
 
 /**
@@ -178,29 +178,29 @@ private fun registerReducerDefinitions(module: Module) {
 private fun registerNavigationDefinitions(module: Module) {
     // bind() also registers this definition under NewsArticleNavigator. Being a factory, a request
     // by either type builds a separate router.
-    module.factory<NewsArticleRouterImpl> {
-        NewsArticleRouterImpl(
-            containerHost = get(),
-            navigationDataParser = get()
-        )
-    }.bind<NewsArticleNavigator>()
+    // set aside until part app-shell-navigation is built: module.factory<NewsArticleRouterImpl> {
+        // set aside until part app-shell-navigation is built: NewsArticleRouterImpl(
+            // set aside until part app-shell-navigation is built: containerHost = get(),
+            // set aside until part app-shell-navigation is built: navigationDataParser = get()
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: }.bind<NewsArticleNavigator>()
     // Stateless construction; a new parser is handed to each router.
     module.factory<NavigationDataParser> { NavigationDataParser() }
-    module.factory<AppNavigator> {
-        AppNavigator(
-            activityProvider = get(),
-            addToWatchlistDialogRouter = get(),
-            newsArticleRouter = get(),
-            analysisArticleRouter = get(),
-            welreLor = get(),
-            searchRouter = get(),
-            commentsCompatibleRouter = get(),
-            rateUsRouter = get(),
-            savedItemsRouter = get(),
-            loginRouter = get(),
-            alvoTecPinDialogManager = get()
-        )
-    }
+    // set aside until part app-shell-navigation is built: module.factory<AppNavigator> {
+        // set aside until part app-shell-navigation is built: AppNavigator(
+            // set aside until part app-shell-navigation is built: activityProvider = get(),
+            // set aside until part app-shell-navigation is built: addToWatchlistDialogRouter = get(),
+            // set aside until part app-shell-navigation is built: newsArticleRouter = get(),
+            // set aside until part app-shell-navigation is built: analysisArticleRouter = get(),
+            // set aside until part app-shell-navigation is built: welreLor = get(),
+            // set aside until part app-shell-navigation is built: searchRouter = get(),
+            // set aside until part app-shell-navigation is built: commentsCompatibleRouter = get(),
+            // set aside until part app-shell-navigation is built: rateUsRouter = get(),
+            // set aside until part app-shell-navigation is built: savedItemsRouter = get(),
+            // set aside until part app-shell-navigation is built: loginRouter = get(),
+            // set aside until part app-shell-navigation is built: alvoTecPinDialogManager = get()
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: }
 }
 
 /**
@@ -226,12 +226,12 @@ private fun registerUseCaseDefinitions(module: Module) {
 private fun registerViewModelDefinitions(module: Module) {
     // The store is resolved once, when the ViewModel is created, so its reducers live as long as
     // that ViewModel and are kept across configuration changes of the same owner.
-    module.viewModel<NewsArticleViewModel> {
-        NewsArticleViewModel(
-            coroutineContextProvider = get(),
-            actionProcessor = get()
-        )
-    }
+    // set aside until part news-articles is built: module.viewModel<NewsArticleViewModel> {
+        // set aside until part news-articles is built: NewsArticleViewModel(
+            // set aside until part news-articles is built: coroutineContextProvider = get(),
+            // set aside until part news-articles is built: actionProcessor = get()
+        // set aside until part news-articles is built: )
+    // set aside until part news-articles is built: }
 }
 
 /**

@@ -1,40 +1,40 @@
 package app.di4
 
-import analytics16.ArticleAnalytics
+// set aside until part analytics is built: import analytics16.ArticleAnalytics
 import app.analytics4.AnalyticsEventSender
 import app.analysis.navigation.ArticleNavigationListener
-import app.article.analysis.AnalysisScreenReducer
-import app.article.analysis.ArticleAnalyticsReducer
-import app.article.analysis.ArticleLoadScreenReducer
-import app.article.analysis.ArticleReadReducer
-import app.article.analysis.ArticleSaveReducer
-import app.article.analysis.ArticleZoomReducer
-import app.article.analysis.AuthorFollowStateReducer
-import app.article.analysis.FollowAuthorReducer
-import app.article.analysis.LoadScreenDataReducer
-import app.article.analysis.NoOpArticleReducer
-import app.article.analysis.RemoveSaveArticleReducer
-import app.article.analysis.SaveArticleClickReducer
-import app.article.analysis.SaveArticleReducer
-import app.article.analysis.ShareAnalysisReducer
-import app.article.analysis.TermsLoadReducer
-import app.article.analysis.UnFollowAuthorReducer
-import app.article.reducer.ReducerAggregate
+// set aside until part news-articles is built: import app.article.analysis.AnalysisScreenReducer
+// set aside until part news-articles is built: import app.article.analysis.ArticleAnalyticsReducer
+// set aside until part news-articles is built: import app.article.analysis.ArticleLoadScreenReducer
+// set aside until part news-articles is built: import app.article.analysis.ArticleReadReducer
+// set aside until part news-articles is built: import app.article.analysis.ArticleSaveReducer
+// set aside until part news-articles is built: import app.article.analysis.ArticleZoomReducer
+// set aside until part news-articles is built: import app.article.analysis.AuthorFollowStateReducer
+// set aside until part news-articles is built: import app.article.analysis.FollowAuthorReducer
+// set aside until part news-articles is built: import app.article.analysis.LoadScreenDataReducer
+// set aside until part news-articles is built: import app.article.analysis.NoOpArticleReducer
+// set aside until part news-articles is built: import app.article.analysis.RemoveSaveArticleReducer
+// set aside until part news-articles is built: import app.article.analysis.SaveArticleClickReducer
+// set aside until part news-articles is built: import app.article.analysis.SaveArticleReducer
+// set aside until part news-articles is built: import app.article.analysis.ShareAnalysisReducer
+// set aside until part news-articles is built: import app.article.analysis.TermsLoadReducer
+// set aside until part news-articles is built: import app.article.analysis.UnFollowAuthorReducer
+// set aside until part news-articles is built: import app.article.reducer.ReducerAggregate
 import article.analysis.mapping.ArticleMapper
 import app.article.usecases.FollowAuthorUseCase
 import app.article.usecases.LoadArticleUseCase
 import app.article.usecases.UnFollowAuthorUseCase
-import article.analysis.viewmodel.AnalysisArticleViewModel
+// set aside until part news-articles is built: import article.analysis.viewmodel.AnalysisArticleViewModel
 import app.navigation.routers.AnalysisArticleBundleMapper
-import app.navigation.routers.AnalysisArticleNavigator
-import app.navigation.routers.ArticleRouterHub
+// set aside until part app-shell-navigation is built: import app.navigation.routers.AnalysisArticleNavigator
+// set aside until part app-shell-navigation is built: import app.navigation.routers.ArticleRouterHub
 import app.network.retrofit.RetrofitProvider2
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-import analysis3.AlertsRepository
-import analysis3.ArticleRepository
+// set aside until part analysis-authors-insights is built: import analysis3.AlertsRepository
+// set aside until part analysis-authors-insights is built: import analysis3.ArticleRepository
 import api3.AlertsApi
 import api3.ArticleApi
 
@@ -45,7 +45,7 @@ private fun registerCoreFactories(module: Module) {
 
 
 private fun registerChatServices(module: Module) {
-    module.factory { ArticleAnalytics(get(), get()) }
+    // set aside until part analytics is built: module.factory { ArticleAnalytics(get(), get()) }
 }
 
 private fun registerAdapterServices(module: Module) {
@@ -54,9 +54,9 @@ private fun registerAdapterServices(module: Module) {
 
     module.factory<AlertsApi> { createAlertsApi(this, it) }
 
-    module.factory { ArticleRepository(get(), get()) }
+    // set aside until part analysis-authors-insights is built: module.factory { ArticleRepository(get(), get()) }
 
-    module.factory { AlertsRepository(get(), get()) }
+    // set aside until part analysis-authors-insights is built: module.factory { AlertsRepository(get(), get()) }
 }
 
 /**
@@ -79,32 +79,32 @@ private fun registerNetworkServices(module: Module) {
 }
 
 private fun registerUseCases(module: Module) {
-    module.factory {
-        (LoadScreenDataReducer(
-            get(),
-            get(),
-            get(), get(),
-            get(), get()
-        ))
-    }
-    module.factory { (NoOpArticleReducer()) }
-    module.factory { (ArticleZoomReducer(get())) }
-    module.factory { (ShareAnalysisReducer(get())) }
-    module.factory { (ArticleAnalyticsReducer(get())) }
-    module.factory { (SaveArticleClickReducer(get(), get())) }
-    module.factory { (AnalysisScreenReducer(get())) }
-    module.factory { (TermsLoadReducer(get())) }
-    module.factory { (ArticleLoadScreenReducer()) }
-    module.factory { (SaveArticleReducer(get(), get(), get())) }
-    module.factory { (RemoveSaveArticleReducer(get(), get())) }
-    module.factory { (ArticleReadReducer()) }
-    module.factory { (ArticleSaveReducer()) }
-    module.factory { (AuthorFollowStateReducer(get())) }
-    module.factory { (FollowAuthorReducer(get(), get(), get())) }
-    module.factory { (UnFollowAuthorReducer(get(), get())) }
+    // set aside until part news-articles is built: module.factory {
+        // set aside until part news-articles is built: (LoadScreenDataReducer(
+            // set aside until part news-articles is built: get(),
+            // set aside until part news-articles is built: get(),
+            // set aside until part news-articles is built: get(), get(),
+            // set aside until part news-articles is built: get(), get()
+        // set aside until part news-articles is built: ))
+    // set aside until part news-articles is built: }
+    // set aside until part news-articles is built: module.factory { (NoOpArticleReducer()) }
+    // set aside until part news-articles is built: module.factory { (ArticleZoomReducer(get())) }
+    // set aside until part news-articles is built: module.factory { (ShareAnalysisReducer(get())) }
+    // set aside until part news-articles is built: module.factory { (ArticleAnalyticsReducer(get())) }
+    // set aside until part news-articles is built: module.factory { (SaveArticleClickReducer(get(), get())) }
+    // set aside until part news-articles is built: module.factory { (AnalysisScreenReducer(get())) }
+    // set aside until part news-articles is built: module.factory { (TermsLoadReducer(get())) }
+    // set aside until part news-articles is built: module.factory { (ArticleLoadScreenReducer()) }
+    // set aside until part news-articles is built: module.factory { (SaveArticleReducer(get(), get(), get())) }
+    // set aside until part news-articles is built: module.factory { (RemoveSaveArticleReducer(get(), get())) }
+    // set aside until part news-articles is built: module.factory { (ArticleReadReducer()) }
+    // set aside until part news-articles is built: module.factory { (ArticleSaveReducer()) }
+    // set aside until part news-articles is built: module.factory { (AuthorFollowStateReducer(get())) }
+    // set aside until part news-articles is built: module.factory { (FollowAuthorReducer(get(), get(), get())) }
+    // set aside until part news-articles is built: module.factory { (UnFollowAuthorReducer(get(), get())) }
     // Declared as a factory, so every injection of ReducerAggregate also creates a new instance of
     // all sixteen reducers.
-    module.factory<ReducerAggregate> { createReducerAggregate(this, it) }
+    // set aside until part news-articles is built: module.factory<ReducerAggregate> { createReducerAggregate(this, it) }
 }
 
 
@@ -112,28 +112,28 @@ private fun registerUseCases(module: Module) {
  * Builds the aggregate from one fresh instance of each reducer, passed in the order listed. A
  * reducer registered in registerUseCases but left out of this list never reaches the aggregate.
  */
-private fun createReducerAggregate(scope: Scope, holder: ParametersHolder): ReducerAggregate {
-    return ReducerAggregate(
-        listOf(
-            scope.get<LoadScreenDataReducer>(),
-            scope.get<NoOpArticleReducer>(),
-            scope.get<ArticleZoomReducer>(),
-            scope.get<ShareAnalysisReducer>(),
-            scope.get<ArticleAnalyticsReducer>(),
-            scope.get<SaveArticleClickReducer>(),
-            scope.get<AnalysisScreenReducer>(),
-            scope.get<TermsLoadReducer>(),
-            scope.get<ArticleLoadScreenReducer>(),
-            scope.get<SaveArticleReducer>(),
-            scope.get<RemoveSaveArticleReducer>(),
-            scope.get<ArticleReadReducer>(),
-            scope.get<ArticleSaveReducer>(),
-            scope.get<AuthorFollowStateReducer>(),
-            scope.get<FollowAuthorReducer>(),
-            scope.get<UnFollowAuthorReducer>()
-        )
-    )
-}
+// set aside until part news-articles is built: private fun createReducerAggregate(scope: Scope, holder: ParametersHolder): ReducerAggregate {
+    // set aside until part news-articles is built: return ReducerAggregate(
+        // set aside until part news-articles is built: listOf(
+            // set aside until part news-articles is built: scope.get<LoadScreenDataReducer>(),
+            // set aside until part news-articles is built: scope.get<NoOpArticleReducer>(),
+            // set aside until part news-articles is built: scope.get<ArticleZoomReducer>(),
+            // set aside until part news-articles is built: scope.get<ShareAnalysisReducer>(),
+            // set aside until part news-articles is built: scope.get<ArticleAnalyticsReducer>(),
+            // set aside until part news-articles is built: scope.get<SaveArticleClickReducer>(),
+            // set aside until part news-articles is built: scope.get<AnalysisScreenReducer>(),
+            // set aside until part news-articles is built: scope.get<TermsLoadReducer>(),
+            // set aside until part news-articles is built: scope.get<ArticleLoadScreenReducer>(),
+            // set aside until part news-articles is built: scope.get<SaveArticleReducer>(),
+            // set aside until part news-articles is built: scope.get<RemoveSaveArticleReducer>(),
+            // set aside until part news-articles is built: scope.get<ArticleReadReducer>(),
+            // set aside until part news-articles is built: scope.get<ArticleSaveReducer>(),
+            // set aside until part news-articles is built: scope.get<AuthorFollowStateReducer>(),
+            // set aside until part news-articles is built: scope.get<FollowAuthorReducer>(),
+            // set aside until part news-articles is built: scope.get<UnFollowAuthorReducer>()
+        // set aside until part news-articles is built: )
+    // set aside until part news-articles is built: )
+// set aside until part news-articles is built: }
 
 
 /**
@@ -155,9 +155,9 @@ fun loadModules(module: Module) {
 private fun registerRepositories(module: Module) {
     // bind also makes the navigator resolvable as ArticleNavigationListener. Because it is a
     // factory, each request for either type returns a separate instance.
-    module.factory { AnalysisArticleNavigator(get(), get()) }.bind(ArticleNavigationListener::class)
+    // set aside until part app-shell-navigation is built: module.factory { AnalysisArticleNavigator(get(), get()) }.bind(ArticleNavigationListener::class)
     module.factory { AnalysisArticleBundleMapper() }
-    module.factory { ArticleRouterHub(get(), get(), get(), get(), get(), get(), get()) }
+    // set aside until part app-shell-navigation is built: module.factory { ArticleRouterHub(get(), get(), get(), get(), get(), get(), get()) }
 }
 
 private fun registerMappers(module: Module) {
@@ -169,5 +169,5 @@ private fun registerMappers(module: Module) {
 private fun registerViewModels(module: Module) {
     // The view model's two dependencies are resolved by type from the definitions registered in
     // loadModules.
-    module.factory { AnalysisArticleViewModel(get(), get()) }
+    // set aside until part news-articles is built: module.factory { AnalysisArticleViewModel(get(), get()) }
 }

@@ -1,6 +1,6 @@
 package app.di45
 
-import brisadex.InstrumentAnalytics
+// set aside until part settings-widgets-saved is built: import brisadex.InstrumentAnalytics
 import api.options.OptionsApiFactory
 import api.options.OptionsDatesApiFactory
 import app.callbacks.timed.TimedResultCallback
@@ -8,47 +8,47 @@ import app.dates.DateGrouper
 import app.dates.DateLabelFormatter
 import app.dates.DateParser
 import app.dates.IsoDateFormatter
-import app.dates.OptionChainMapper
+// set aside until part analytics is built: import app.dates.OptionChainMapper
 import app.dates.PriceRangeCalculator
-import app.options.navigation.InstrumentFragmentFactory
-import app.options.navigation.InstrumentFragmentProvider
+// set aside until part ? is built: import app.options.navigation.InstrumentFragmentFactory
+// set aside until part ? is built: import app.options.navigation.InstrumentFragmentProvider
 import app.options.navigation.InstrumentIdArgs
 import app.options.navigation.OptionsLandscapeDataParser
 import app.options.navigation.OptionsLandscapeNavigator
-import options.CustomizeColumnsDialogViewModel
+// set aside until part settings-widgets-saved is built: import options.CustomizeColumnsDialogViewModel
 import options.DateChooserDialogViewModel
-import options.FiltersDialogViewModel
-import options.OptionsTableViewModel
+// set aside until part settings-widgets-saved is built: import options.FiltersDialogViewModel
+// set aside until part settings-widgets-saved is built: import options.OptionsTableViewModel
 import options.data.OptionRowConfigPreferences
 import options.data.OptionTableViewPreferences
 import options.data.OptionsDatesRepository
 import options.data.OptionsRepository
-import options.data.TableColumnsPreferences
-import options.loading.ColumnSettingsChangeDetector
+// set aside until part settings-widgets-saved is built: import options.data.TableColumnsPreferences
+// set aside until part settings-widgets-saved is built: import options.loading.ColumnSettingsChangeDetector
 import options.loading.EdgePriceSelector
-import options.loading.LoadInitialDataUseCase
+// set aside until part settings-widgets-saved is built: import options.loading.LoadInitialDataUseCase
 import options.loading.LoadOptionsDatesUseCase
-import options.loading.LoadOptionsMoreDataUseCase
-import options.loading.SettingsFingerprint
-import options.reducer.AdvanceStepReducer
-import options.reducer.ApplyDateOptionReducer
-import options.reducer.ClearFlagReducer
-import options.reducer.IncrementStepReducer
-import options.reducer.InstrumentOptionsReducer
+// set aside until part settings-widgets-saved is built: import options.loading.LoadOptionsMoreDataUseCase
+// set aside until part settings-widgets-saved is built: import options.loading.SettingsFingerprint
+// set aside until part settings-widgets-saved is built: import options.reducer.AdvanceStepReducer
+// set aside until part settings-widgets-saved is built: import options.reducer.ApplyDateOptionReducer
+// set aside until part settings-widgets-saved is built: import options.reducer.ClearFlagReducer
+// set aside until part settings-widgets-saved is built: import options.reducer.IncrementStepReducer
+// set aside until part settings-widgets-saved is built: import options.reducer.InstrumentOptionsReducer
 import options.reducer.InstrumentPagerLockReducer
-import options.reducer.LoadBottomMoreDataReducer
-import options.reducer.LoadDataReducer
-import options.reducer.LoadTopMoreDataReducer
+// set aside until part settings-widgets-saved is built: import options.reducer.LoadBottomMoreDataReducer
+// set aside until part settings-widgets-saved is built: import options.reducer.LoadDataReducer
+// set aside until part settings-widgets-saved is built: import options.reducer.LoadTopMoreDataReducer
 import options.reducer.NoOpReducer
 import options.reducer.PagerScrollReducer
-import options.reducer.ReLoadDataReducer
+// set aside until part settings-widgets-saved is built: import options.reducer.ReLoadDataReducer
 import options.reducer.ResetFilterReducer
 import options.reducer.ResetStateReducer
 import options.reducer.SelectTabReducer
 import options.reducer.SetFlagReducer
-import options.reducer.TableMoveBottomReducer
-import options.reducer.TableMoveTopReducer
-import options.reducer.TrackEventReducer
+// set aside until part settings-widgets-saved is built: import options.reducer.TableMoveBottomReducer
+// set aside until part settings-widgets-saved is built: import options.reducer.TableMoveTopReducer
+// set aside until part settings-widgets-saved is built: import options.reducer.TrackEventReducer
 import options.reducer.ViewTypeReducer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -56,12 +56,12 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import reducer.ReducerStore
-import table.ColumnSettingsMapper
+// set aside until part ui-shared-widgets is built: import table.ColumnSettingsMapper
 import table.OptionsColumnsProvider
 import table.PageSizeLabelMapper
 import table.RowsLoadingDecorator
-import table.RowsPlaceholderProvider
-import table.ToggleItemComposable
+// set aside until part ui-shared-widgets is built: import table.RowsPlaceholderProvider
+// set aside until part ui-shared-widgets is built: import table.ToggleItemComposable
 
 /**
  * Definitions are resolved lazily when first requested, so the order of these calls does not order
@@ -83,9 +83,9 @@ fun registerModules(module : Module) {
 private fun Module.registerViewModels() {
     // viewModel ties each instance to the requesting owner's ViewModelStore, so the view model is
     // reused across configuration changes of that owner.
-    viewModel { createOptionsTableViewModel() }
-    viewModel { createFiltersDialogViewModel() }
-    viewModel { createCustomizeColumnsDialogViewModel() }
+    // set aside until part settings-widgets-saved is built: viewModel { createOptionsTableViewModel() }
+    // set aside until part settings-widgets-saved is built: viewModel { createFiltersDialogViewModel() }
+    // set aside until part settings-widgets-saved is built: viewModel { createCustomizeColumnsDialogViewModel() }
     viewModel {
         DateChooserDialogViewModel(
             get(),
@@ -99,27 +99,27 @@ private fun Module.registerViewModels() {
  * be created under that exact id before this view model is requested, otherwise Koin throws
  * instead of building it.
  */
-private fun Scope.createCustomizeColumnsDialogViewModel(): CustomizeColumnsDialogViewModel =
-    CustomizeColumnsDialogViewModel(
-        getScope("OPTIONS_SCOPE")
-            .get<TableColumnsPreferences>()
-    )
+// set aside until part settings-widgets-saved is built: private fun Scope.createCustomizeColumnsDialogViewModel(): CustomizeColumnsDialogViewModel =
+    // set aside until part settings-widgets-saved is built: CustomizeColumnsDialogViewModel(
+        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE")
+            // set aside until part settings-widgets-saved is built: .get<TableColumnsPreferences>()
+    // set aside until part settings-widgets-saved is built: )
 
-private fun Scope.createFiltersDialogViewModel(): FiltersDialogViewModel =
-    FiltersDialogViewModel(
-        get(),
-        get(),
-        getScope("OPTIONS_SCOPE")
-            .get<OptionRowConfigPreferences>()
-    )
+// set aside until part settings-widgets-saved is built: private fun Scope.createFiltersDialogViewModel(): FiltersDialogViewModel =
+    // set aside until part settings-widgets-saved is built: FiltersDialogViewModel(
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE")
+            // set aside until part settings-widgets-saved is built: .get<OptionRowConfigPreferences>()
+    // set aside until part settings-widgets-saved is built: )
 
-private fun Scope.createOptionsTableViewModel(): OptionsTableViewModel =
-    OptionsTableViewModel(
-        getScope("OPTIONS_SCOPE")
-            .get<OptionTableViewPreferences>(),
-        get(),
-        get()
-    )
+// set aside until part settings-widgets-saved is built: private fun Scope.createOptionsTableViewModel(): OptionsTableViewModel =
+    // set aside until part settings-widgets-saved is built: OptionsTableViewModel(
+        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE")
+            // set aside until part settings-widgets-saved is built: .get<OptionTableViewPreferences>(),
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: get()
+    // set aside until part settings-widgets-saved is built: )
 
 private fun Module.registerRepositories() {
     factory { OptionsRepository(get()) }
@@ -144,7 +144,7 @@ private fun Scope.createOptionsDatesApiFactory(): OptionsDatesApiFactory =
 
 private fun Module.registerNavigationDefinitions() {
     factory { InstrumentIdArgs() }
-    factory { createInstrumentFragmentFactory() }
+    // set aside until part ? is built: factory { createInstrumentFragmentFactory() }
     factory {
         OptionsLandscapeNavigator(
             get()
@@ -153,27 +153,27 @@ private fun Module.registerNavigationDefinitions() {
     factory { OptionsLandscapeDataParser() }
 }
 
-private fun Scope.createInstrumentFragmentFactory(): InstrumentFragmentFactory =
-    InstrumentFragmentProvider(get())
+// set aside until part ? is built: private fun Scope.createInstrumentFragmentFactory(): InstrumentFragmentFactory =
+    // set aside until part ? is built: InstrumentFragmentProvider(get())
 
 private fun Module.registerAnalyticsDefinitions() {
-    factory {
-        InstrumentAnalytics(
-            get()
-        )
-    }
+    // set aside until part settings-widgets-saved is built: factory {
+        // set aside until part settings-widgets-saved is built: InstrumentAnalytics(
+            // set aside until part settings-widgets-saved is built: get()
+        // set aside until part settings-widgets-saved is built: )
+    // set aside until part settings-widgets-saved is built: }
 }
 
 private fun Module.registerLoadingDefinitions() {
-    factory { createLoadInitialDataUseCase() }
-    factory {
-        LoadOptionsMoreDataUseCase(
-            get(),
-            get()
-        )
-    }
-    factory { createColumnSettingsChangeDetector() }
-    factory { createSettingsFingerprint() }
+    // set aside until part settings-widgets-saved is built: factory { createLoadInitialDataUseCase() }
+    // set aside until part settings-widgets-saved is built: factory {
+        // set aside until part settings-widgets-saved is built: LoadOptionsMoreDataUseCase(
+            // set aside until part settings-widgets-saved is built: get(),
+            // set aside until part settings-widgets-saved is built: get()
+        // set aside until part settings-widgets-saved is built: )
+    // set aside until part settings-widgets-saved is built: }
+    // set aside until part settings-widgets-saved is built: factory { createColumnSettingsChangeDetector() }
+    // set aside until part settings-widgets-saved is built: factory { createSettingsFingerprint() }
     factory { EdgePriceSelector() }
     factory {
         LoadOptionsDatesUseCase(
@@ -187,31 +187,31 @@ private fun Module.registerLoadingDefinitions() {
  * Both arguments come from the options scope. Their types are inferred from the constructor
  * parameters, so the scope must hold a definition for each of them.
  */
-private fun Scope.createSettingsFingerprint(): SettingsFingerprint =
-    SettingsFingerprint(
-        getScope("OPTIONS_SCOPE").get(),
-        getScope("OPTIONS_SCOPE").get()
-    )
+// set aside until part settings-widgets-saved is built: private fun Scope.createSettingsFingerprint(): SettingsFingerprint =
+    // set aside until part settings-widgets-saved is built: SettingsFingerprint(
+        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE").get(),
+        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE").get()
+    // set aside until part settings-widgets-saved is built: )
 
-private fun Scope.createColumnSettingsChangeDetector(): ColumnSettingsChangeDetector =
-    ColumnSettingsChangeDetector(
-        getScope("OPTIONS_SCOPE").get(),
-        get()
-    )
+// set aside until part settings-widgets-saved is built: private fun Scope.createColumnSettingsChangeDetector(): ColumnSettingsChangeDetector =
+    // set aside until part settings-widgets-saved is built: ColumnSettingsChangeDetector(
+        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE").get(),
+        // set aside until part settings-widgets-saved is built: get()
+    // set aside until part settings-widgets-saved is built: )
 
-private fun Scope.createLoadInitialDataUseCase(): LoadInitialDataUseCase =
-    LoadInitialDataUseCase(
-        get(),
-        get(),
-        getScope("OPTIONS_SCOPE").get(),
-        get(),
-        get(),
-        get()
-    )
+// set aside until part settings-widgets-saved is built: private fun Scope.createLoadInitialDataUseCase(): LoadInitialDataUseCase =
+    // set aside until part settings-widgets-saved is built: LoadInitialDataUseCase(
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE").get(),
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: get()
+    // set aside until part settings-widgets-saved is built: )
 
 private fun Module.registerTableDefinitions() {
-    factory { createColumnSettingsMapper() }
-    factory { RowsPlaceholderProvider() }
+    // set aside until part ui-shared-widgets is built: factory { createColumnSettingsMapper() }
+    // set aside until part ui-shared-widgets is built: factory { RowsPlaceholderProvider() }
     factory { createRowsLoadingDecorator() }
     factory {
         PageSizeLabelMapper(
@@ -225,8 +225,8 @@ private fun Module.registerTableDefinitions() {
     }
     // bind also makes this definition resolvable as TimedResultCallback. Each request for either
     // type still builds a new ToggleItemComposable because it is a factory.
-    factory { ToggleItemComposable() }
-        .bind(TimedResultCallback::class)
+    // set aside until part ui-shared-widgets is built: factory { ToggleItemComposable() }
+        // set aside until part ui-shared-widgets is built: .bind(TimedResultCallback::class)
 }
 
 private fun Scope.createRowsLoadingDecorator(): RowsLoadingDecorator =
@@ -234,20 +234,20 @@ private fun Scope.createRowsLoadingDecorator(): RowsLoadingDecorator =
         getScope("OPTIONS_SCOPE").get()
     )
 
-private fun Scope.createColumnSettingsMapper(): ColumnSettingsMapper =
-    ColumnSettingsMapper(
-        get(),
-        getScope("OPTIONS_SCOPE").get()
-    )
+// set aside until part ui-shared-widgets is built: private fun Scope.createColumnSettingsMapper(): ColumnSettingsMapper =
+    // set aside until part ui-shared-widgets is built: ColumnSettingsMapper(
+        // set aside until part ui-shared-widgets is built: get(),
+        // set aside until part ui-shared-widgets is built: getScope("OPTIONS_SCOPE").get()
+    // set aside until part ui-shared-widgets is built: )
 
 private fun Module.registerDateDefinitions() {
-    factory {
-        OptionChainMapper(
-            get(),
-            get(),
-            get()
-        )
-    }
+    // set aside until part analytics is built: factory {
+        // set aside until part analytics is built: OptionChainMapper(
+            // set aside until part analytics is built: get(),
+            // set aside until part analytics is built: get(),
+            // set aside until part analytics is built: get()
+        // set aside until part analytics is built: )
+    // set aside until part analytics is built: }
     factory { DateParser() }
     factory {
         DateLabelFormatter(
@@ -276,11 +276,11 @@ private fun Module.registerOptionsScope() {
     ) {
         // scoped gives one instance per scope instance. In contrast, the factory definitions give
         // a new object on every request.
-        scoped {
-            TableColumnsPreferences(
-                get()
-            )
-        }
+        // set aside until part settings-widgets-saved is built: scoped {
+            // set aside until part settings-widgets-saved is built: TableColumnsPreferences(
+                // set aside until part settings-widgets-saved is built: get()
+            // set aside until part settings-widgets-saved is built: )
+        // set aside until part settings-widgets-saved is built: }
         scoped { OptionRowConfigPreferences() }
         scoped { OptionTableViewPreferences() }
     }
@@ -289,102 +289,102 @@ private fun Module.registerOptionsScope() {
 private fun Module.registerReducers() {
     // Reducers are factories, so each ReducerStore built below gets its own reducer instances
     // rather than shared ones.
-    factory { createInstrumentOptionsReducer() }
-    factory { createLoadDataReducer() }
-    factory {
-        ReLoadDataReducer(
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
-        )
-    }
+    // set aside until part settings-widgets-saved is built: factory { createInstrumentOptionsReducer() }
+    // set aside until part settings-widgets-saved is built: factory { createLoadDataReducer() }
+    // set aside until part settings-widgets-saved is built: factory {
+        // set aside until part settings-widgets-saved is built: ReLoadDataReducer(
+            // set aside until part settings-widgets-saved is built: get(),
+            // set aside until part settings-widgets-saved is built: get(),
+            // set aside until part settings-widgets-saved is built: get(),
+            // set aside until part settings-widgets-saved is built: get(),
+            // set aside until part settings-widgets-saved is built: get()
+        // set aside until part settings-widgets-saved is built: )
+    // set aside until part settings-widgets-saved is built: }
     factory { createViewTypeReducer() }
-    factory { TableMoveBottomReducer(get(), get()) }
-    factory { TableMoveTopReducer(get(), get()) }
-    factory {
-        LoadTopMoreDataReducer(
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
-        )
-    }
-    factory {
-        LoadBottomMoreDataReducer(
-            get(),
-            get(),
-            get(),
-            get(),
-            get()
-        )
-    }
+    // set aside until part settings-widgets-saved is built: factory { TableMoveBottomReducer(get(), get()) }
+    // set aside until part settings-widgets-saved is built: factory { TableMoveTopReducer(get(), get()) }
+    // set aside until part settings-widgets-saved is built: factory {
+        // set aside until part settings-widgets-saved is built: LoadTopMoreDataReducer(
+            // set aside until part settings-widgets-saved is built: get(),
+            // set aside until part settings-widgets-saved is built: get(),
+            // set aside until part settings-widgets-saved is built: get(),
+            // set aside until part settings-widgets-saved is built: get(),
+            // set aside until part settings-widgets-saved is built: get()
+        // set aside until part settings-widgets-saved is built: )
+    // set aside until part settings-widgets-saved is built: }
+    // set aside until part settings-widgets-saved is built: factory {
+        // set aside until part settings-widgets-saved is built: LoadBottomMoreDataReducer(
+            // set aside until part settings-widgets-saved is built: get(),
+            // set aside until part settings-widgets-saved is built: get(),
+            // set aside until part settings-widgets-saved is built: get(),
+            // set aside until part settings-widgets-saved is built: get(),
+            // set aside until part settings-widgets-saved is built: get()
+        // set aside until part settings-widgets-saved is built: )
+    // set aside until part settings-widgets-saved is built: }
     factory { ResetFilterReducer() }
-    factory { TrackEventReducer(get()) }
+    // set aside until part settings-widgets-saved is built: factory { TrackEventReducer(get()) }
     factory { ResetStateReducer() }
-    factory { ClearFlagReducer() }
+    // set aside until part settings-widgets-saved is built: factory { ClearFlagReducer() }
     factory { SelectTabReducer() }
     factory { SetFlagReducer() }
-    factory { ApplyDateOptionReducer(get()) }
-    factory { IncrementStepReducer() }
-    factory { AdvanceStepReducer() }
+    // set aside until part settings-widgets-saved is built: factory { ApplyDateOptionReducer(get()) }
+    // set aside until part settings-widgets-saved is built: factory { IncrementStepReducer() }
+    // set aside until part settings-widgets-saved is built: factory { AdvanceStepReducer() }
     factory { InstrumentPagerLockReducer(get()) }
     factory { PagerScrollReducer(get()) }
     factory { NoOpReducer() }
     // The store receives exactly this list in this order. A reducer registered above but left out
     // of the list is never handed to the store. Each entry is fetched by explicit class because
     // the list's element type cannot drive inference for each get().
-    factory {
-        ReducerStore(
-            mutableListOf(
-                get(InstrumentOptionsReducer::class),
-                get(LoadDataReducer::class),
-                get(ReLoadDataReducer::class),
-                get(ViewTypeReducer::class),
-                get(TableMoveBottomReducer::class),
-                get(TableMoveTopReducer::class),
-                get(LoadTopMoreDataReducer::class),
-                get(LoadBottomMoreDataReducer::class),
-                get(ResetFilterReducer::class),
-                get(TrackEventReducer::class),
-                get(ResetStateReducer::class),
-                get(ClearFlagReducer::class),
-                get(SelectTabReducer::class),
-                get(SetFlagReducer::class),
-                get(ApplyDateOptionReducer::class),
-                get(IncrementStepReducer::class),
-                get(AdvanceStepReducer::class),
-                get(InstrumentPagerLockReducer::class),
-                get(NoOpReducer::class),
-                get(PagerScrollReducer::class)
-            )
-        )
-    }
+    // set aside until part settings-widgets-saved is built: factory {
+        // set aside until part settings-widgets-saved is built: ReducerStore(
+            // set aside until part settings-widgets-saved is built: mutableListOf(
+                // set aside until part settings-widgets-saved is built: get(InstrumentOptionsReducer::class),
+                // set aside until part settings-widgets-saved is built: get(LoadDataReducer::class),
+                // set aside until part settings-widgets-saved is built: get(ReLoadDataReducer::class),
+                // set aside until part settings-widgets-saved is built: get(ViewTypeReducer::class),
+                // set aside until part settings-widgets-saved is built: get(TableMoveBottomReducer::class),
+                // set aside until part settings-widgets-saved is built: get(TableMoveTopReducer::class),
+                // set aside until part settings-widgets-saved is built: get(LoadTopMoreDataReducer::class),
+                // set aside until part settings-widgets-saved is built: get(LoadBottomMoreDataReducer::class),
+                // set aside until part settings-widgets-saved is built: get(ResetFilterReducer::class),
+                // set aside until part settings-widgets-saved is built: get(TrackEventReducer::class),
+                // set aside until part settings-widgets-saved is built: get(ResetStateReducer::class),
+                // set aside until part settings-widgets-saved is built: get(ClearFlagReducer::class),
+                // set aside until part settings-widgets-saved is built: get(SelectTabReducer::class),
+                // set aside until part settings-widgets-saved is built: get(SetFlagReducer::class),
+                // set aside until part settings-widgets-saved is built: get(ApplyDateOptionReducer::class),
+                // set aside until part settings-widgets-saved is built: get(IncrementStepReducer::class),
+                // set aside until part settings-widgets-saved is built: get(AdvanceStepReducer::class),
+                // set aside until part settings-widgets-saved is built: get(InstrumentPagerLockReducer::class),
+                // set aside until part settings-widgets-saved is built: get(NoOpReducer::class),
+                // set aside until part settings-widgets-saved is built: get(PagerScrollReducer::class)
+            // set aside until part settings-widgets-saved is built: )
+        // set aside until part settings-widgets-saved is built: )
+    // set aside until part settings-widgets-saved is built: }
 }
 
-private fun Scope.createInstrumentOptionsReducer(): InstrumentOptionsReducer =
-    InstrumentOptionsReducer(
-        get(),
-        get(),
-        getScope("OPTIONS_SCOPE").get(),
-        get(),
-        get(),
-        get(),
-        get()
-    )
+// set aside until part settings-widgets-saved is built: private fun Scope.createInstrumentOptionsReducer(): InstrumentOptionsReducer =
+    // set aside until part settings-widgets-saved is built: InstrumentOptionsReducer(
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE").get(),
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: get()
+    // set aside until part settings-widgets-saved is built: )
 
-private fun Scope.createLoadDataReducer(): LoadDataReducer =
-    LoadDataReducer(
-        get(),
-        get(),
-        get(),
-        get(),
-        getScope("OPTIONS_SCOPE").get(),
-        get(),
-        get()
-    )
+// set aside until part settings-widgets-saved is built: private fun Scope.createLoadDataReducer(): LoadDataReducer =
+    // set aside until part settings-widgets-saved is built: LoadDataReducer(
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE").get(),
+        // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: get()
+    // set aside until part settings-widgets-saved is built: )
 
 private fun Scope.createViewTypeReducer(): ViewTypeReducer =
     ViewTypeReducer(

@@ -2,22 +2,22 @@ package app.di47
 
 import analysis.container.FragmentNavigator
 import app.analysis.navigation.ArticleNavigationListener
-import app.analytics4.SessionProvider
-import app.deeplink.crypto.CryptoDeepLinkHandler
-import app.deeplink.taltetor.TalteTorDeepLinkHandler
-import app.deeplink.ratesus.RateUsDeepLinkHandler
-import app.deeplink.routes.AlertsFeedDeepLinkHandler
-import app.deeplink.routes.SegmentDeepLinkHandler
+// set aside until part analytics is built: import app.analytics4.SessionProvider
+// set aside until part app-shell-navigation is built: import app.deeplink.crypto.CryptoDeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.deeplink.taltetor.TalteTorDeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.deeplink.ratesus.RateUsDeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.deeplink.routes.AlertsFeedDeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.deeplink.routes.SegmentDeepLinkHandler
 import app.deeplink.settings.NotificationSettingsDeepLinkHandler
 import app.deeplink.strategy.ProStrategyDeepLinkHandler
 import app.deeplink.whatsnew.WhatsNewDeeplinkHandler
-import app.deeplink.CurrencyConverterLinkHandler
-import deeplink.analysis.AnalysisDeepLinkHandler
-import app.deeplink2.CustomizeMarketTabsLinkHandler
+// set aside until part app-shell-navigation is built: import app.deeplink.CurrencyConverterLinkHandler
+// set aside until part app-shell-navigation is built: import deeplink.analysis.AnalysisDeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.deeplink2.CustomizeMarketTabsLinkHandler
 import deeplink2.MoreMenuUriHandler
-import app.deeplink4.GenericDeepLinkHandler
-import app.deeplink5.AppDeepLinkHandler
-import app.deeplink6.CalendarTabUriHandler
+// set aside until part app-shell-navigation is built: import app.deeplink4.GenericDeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.deeplink5.AppDeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.deeplink6.CalendarTabUriHandler
 import app.deeplink6.DividendCalendarUriHandler
 import app.deeplink6.EarningsCalendarUriHandler
 import app.deeplink6.GarraDexUriHandler
@@ -30,16 +30,16 @@ import app.deeplink10.TopGainersDeepLink
 import app.deeplink10.TopLosersDeepLink
 import app.deeplink10.WeeksHighDeepLink
 import app.deeplink10.WeeksLowDeepLink
-import app.deeplink.portfolio.PortfolioDeepLinkHandler
-import app.editions2.EditionsDeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.deeplink.portfolio.PortfolioDeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.editions2.EditionsDeepLinkHandler
 import app.purchase.PurchaseDeepLinkHandler
-import app.purchase.preview.AdsFreeDeeplinkHandler
+// set aside until part subscription-pro is built: import app.purchase.preview.AdsFreeDeeplinkHandler
 import app.legal.deeplink.LegalDeepLinkHandler
 import legal.LegalScreensRouter
-import app.marketnews.deeplink.MarketNewsDeepLinkHandler
-import app.marketplace.deeplink.MarketplaceDeepLinkHandler
-import app.screener.deeplink.ScreenerDeepLinkHandler
-import app.session.SessionManager
+// set aside until part app-shell-navigation is built: import app.marketnews.deeplink.MarketNewsDeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.marketplace.deeplink.MarketplaceDeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.screener.deeplink.ScreenerDeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.session.SessionManager
 import app.search.deeplink2.SearchDeepLinkHandler
 import app.search.deeplink.QuestionsAnswersDeepLink
 import app.styles.ActivityProvider
@@ -50,7 +50,7 @@ import app.screen.callbacks.ScreenDismissListener
 import app.screen.callbacks.ScreenSelectListener
 import app.deeplinks.DeepLinkHandler
 import app.links.WebLinkHandler
-import app.zendesk.ZendeskUriHandler
+// set aside until part settings-widgets-saved is built: import app.zendesk.ZendeskUriHandler
 import app.watchlist.deeplink.PortfoliosLinkHandler
 import app.watchlist.deeplink.WatchlistCreateLinkHandler
 import app.watchlist.deeplink.WatchlistDetailsLinkHandler
@@ -59,19 +59,19 @@ import deeplink.SettingsDeepLinkHandler
 import deeplink10.AnalysisArticleDeepLinkHandler
 import deeplink6.QuaviRoDeeplinkHandler
 import deeplink7.SentimentsDeepLinkHandler
-import deeplink8.OvervaluedLinkHandler
-import deeplink8.UndervaluedLinkHandler
-import deeplink9.InstrumentDeepLinkHandler
-import deeplinking.DeepLinkTracker
-import feedback.FeedbackUriHandler
+// set aside until part app-shell-navigation is built: import deeplink8.OvervaluedLinkHandler
+// set aside until part app-shell-navigation is built: import deeplink8.UndervaluedLinkHandler
+// set aside until part app-shell-navigation is built: import deeplink9.InstrumentDeepLinkHandler
+// set aside until part app-shell-navigation is built: import deeplinking.DeepLinkTracker
+// set aside until part settings-widgets-saved is built: import feedback.FeedbackUriHandler
 import instrument.navigation3.InstrumentNavigator
-import markets.deeplink.MarketsDeepLinkHandler
+// set aside until part markets is built: import markets.deeplink.MarketsDeepLinkHandler
 import news.deeplink.NewsDeeplinkHandler
 import news.navigation.NewsArticleNavigator
 import news.article.deeplink.NewsArticleDeepLinkHandler
-import premarket.deeplink.PreMarketDeepLinkHandler
-import welvoro.WelvoRoUriHandler
-import uri.routing.UriRouteHandler
+// set aside until part markets-discovery is built: import premarket.deeplink.PreMarketDeepLinkHandler
+// set aside until part analysis-authors-insights is built: import welvoro.WelvoRoUriHandler
+// set aside until part app-shell-navigation is built: import uri.routing.UriRouteHandler
 import watchlist.deeplink.GalroZaDeepLinkHandler
 import org.koin.core.module.Module
 
@@ -87,16 +87,16 @@ fun Module.load() {
 private fun Module.registerCoreFactories() {
     // Each factory builds a new instance on every lookup. Resolving the handler list therefore
     // builds a fresh set of handlers each time.
-    factory {
-        // DeepLinkTracker is registered in registerBaseFactories. Koin resolves get at lookup
-        // time, not at registration, so the order of the two groups in load does not matter for
-        // this dependency.
-        CalendarTabUriHandler(
-            analytics = get<DeepLinkTracker>(),
-            garraDexPagerRouter = get<CalendarScreenListener>(),
-            economicEventRouter = get<EventSelectListener>(),
-        )
-    }
+    // set aside until part app-shell-navigation is built: factory {
+        // set aside until part app-shell-navigation is built: // DeepLinkTracker is registered in registerBaseFactories. Koin resolves get at lookup
+        // set aside until part app-shell-navigation is built: // time, not at registration, so the order of the two groups in load does not matter for
+        // set aside until part app-shell-navigation is built: // this dependency.
+        // set aside until part app-shell-navigation is built: CalendarTabUriHandler(
+            // set aside until part app-shell-navigation is built: analytics = get<DeepLinkTracker>(),
+            // set aside until part app-shell-navigation is built: garraDexPagerRouter = get<CalendarScreenListener>(),
+            // set aside until part app-shell-navigation is built: economicEventRouter = get<EventSelectListener>(),
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: }
     factory {
         // Only CalendarTabUriHandler and EconomicEventUriHandler receive EventSelectListener. The
         // other calendar handlers get FragmentNavigator plus one listener each.
@@ -132,14 +132,14 @@ private fun Module.registerCoreFactories() {
     factory {
         EconomicEventUriHandler(economicEventRouter = get<EventSelectListener>())
     }
-    factory {
-        // The setting reader is resolved at the same time as the navigator, so both must be
-        // resolvable whenever the handler list is built.
-        InstrumentDeepLinkHandler(
-            welreLor = get<InstrumentNavigator>(),
-            remoteConfigRepository = get<SettingValueReader>()
-        )
-    }
+    // set aside until part app-shell-navigation is built: factory {
+        // set aside until part app-shell-navigation is built: // The setting reader is resolved at the same time as the navigator, so both must be
+        // set aside until part app-shell-navigation is built: // resolvable whenever the handler list is built.
+        // set aside until part app-shell-navigation is built: InstrumentDeepLinkHandler(
+            // set aside until part app-shell-navigation is built: welreLor = get<InstrumentNavigator>(),
+            // set aside until part app-shell-navigation is built: remoteConfigRepository = get<SettingValueReader>()
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: }
     factory {
         LegalDeepLinkHandler(
             activityProvider = get<ActivityProvider>(),
@@ -157,80 +157,80 @@ private fun Module.registerCoreFactories() {
         )
     }
     // The web link handler is appended after all other handlers
-    factory<List<DeepLinkHandler>> {
-        // Every entry, SessionManager included, must be a DeepLinkHandler subtype, or the combined
-        // list won't match the declared List<DeepLinkHandler> type. The order written here is the
-        // order consumers receive.
-        listOf(
-            get<FeedbackUriHandler>(),
-            get<NotificationSettingsDeepLinkHandler>(),
-            get<AlertsFeedDeepLinkHandler>(),
-            get<SegmentDeepLinkHandler>(),
-            get<ZendeskUriHandler>(),
-            get<CurrencyConverterLinkHandler>(),
-            get<CalendarTabUriHandler>(),
-            get<GarraDexUriHandler>(),
-            get<EarningsCalendarUriHandler>(),
-            get<DividendCalendarUriHandler>(),
-            get<IpoCalendarUriHandler>(),
-            get<EconomicHolidayUriHandler>(),
-            get<EconomicEventUriHandler>(),
-            get<EditionsDeepLinkHandler>(),
-            get<PurchaseDeepLinkHandler>(),
-            get<MarketplaceDeepLinkHandler>(),
-            get<PreMarketDeepLinkHandler>(),
-            get<InstrumentDeepLinkHandler>(),
-            get<GenericDeepLinkHandler>(),
-            get<LegalDeepLinkHandler>(),
-            get<SessionManager>(),
-            get<AppDeepLinkHandler>(),
-            get<SearchDeepLinkHandler>(),
-            get<AdsFreeDeeplinkHandler>(),
-            get<MarketsDeepLinkHandler>(),
-            get<MostActiveDeepLink>(),
-            get<TopGainersDeepLink>(),
-            get<TopLosersDeepLink>(),
-            get<WeeksHighDeepLink>(),
-            get<WeeksLowDeepLink>(),
-            get<AnalysisDeepLinkHandler>(),
-            get<NewsDeeplinkHandler>(),
-            get<app.webinars.deeplink.WebinarDeepLinkHandler>(),
-            get<app.webinar.deeplink.WebinarDeepLinkHandler>(),
-            get<app.portfolio.deeplink.PortfolioDeepLinkHandler>(),
-            get<app.deeplink3.DeepLinkHandler>(),
-            get<SettingsDeepLinkHandler>(),
-            get<ScreenerDeepLinkHandler>(),
-            get<WhatsNewDeeplinkHandler>(),
-            get<CryptoDeepLinkHandler>(),
-            get<GalroZaDeepLinkHandler>(),
-            get<MoreMenuUriHandler>(),
-            get<CustomizeMarketTabsLinkHandler>(),
-            get<SentimentsDeepLinkHandler>(),
-            get<RateUsDeepLinkHandler>(),
-            get<EvtaToDeepLinkHandler>(),
-            get<OvervaluedLinkHandler>(),
-            get<UndervaluedLinkHandler>(),
-            get<PortfoliosLinkHandler>(),
-            get<WatchlistCreateLinkHandler>(),
-            get<WatchlistDetailsLinkHandler>(),
-            get<UriRouteHandler>(),
-            get<WelvoRoUriHandler>(),
-            get<NewsArticleDeepLinkHandler>(),
-            get<AnalysisArticleDeepLinkHandler>(),
-            get<MarketNewsDeepLinkHandler>(),
-            get<ProStrategyDeepLinkHandler>(),
-            get<QuaviRoDeeplinkHandler>(),
-            get<TalteTorDeepLinkHandler>(),
-            get<QuestionsAnswersDeepLink>(),
-            get<PortfolioDeepLinkHandler>(),
-        ) + listOf(get<WebLinkHandler>())
-    }
+    // set aside until part app-shell-navigation is built: factory<List<DeepLinkHandler>> {
+        // set aside until part app-shell-navigation is built: // Every entry, SessionManager included, must be a DeepLinkHandler subtype, or the combined
+        // set aside until part app-shell-navigation is built: // list won't match the declared List<DeepLinkHandler> type. The order written here is the
+        // set aside until part app-shell-navigation is built: // order consumers receive.
+        // set aside until part app-shell-navigation is built: listOf(
+            // set aside until part app-shell-navigation is built: get<FeedbackUriHandler>(),
+            // set aside until part app-shell-navigation is built: get<NotificationSettingsDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<AlertsFeedDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<SegmentDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<ZendeskUriHandler>(),
+            // set aside until part app-shell-navigation is built: get<CurrencyConverterLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<CalendarTabUriHandler>(),
+            // set aside until part app-shell-navigation is built: get<GarraDexUriHandler>(),
+            // set aside until part app-shell-navigation is built: get<EarningsCalendarUriHandler>(),
+            // set aside until part app-shell-navigation is built: get<DividendCalendarUriHandler>(),
+            // set aside until part app-shell-navigation is built: get<IpoCalendarUriHandler>(),
+            // set aside until part app-shell-navigation is built: get<EconomicHolidayUriHandler>(),
+            // set aside until part app-shell-navigation is built: get<EconomicEventUriHandler>(),
+            // set aside until part app-shell-navigation is built: get<EditionsDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<PurchaseDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<MarketplaceDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<PreMarketDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<InstrumentDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<GenericDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<LegalDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<SessionManager>(),
+            // set aside until part app-shell-navigation is built: get<AppDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<SearchDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<AdsFreeDeeplinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<MarketsDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<MostActiveDeepLink>(),
+            // set aside until part app-shell-navigation is built: get<TopGainersDeepLink>(),
+            // set aside until part app-shell-navigation is built: get<TopLosersDeepLink>(),
+            // set aside until part app-shell-navigation is built: get<WeeksHighDeepLink>(),
+            // set aside until part app-shell-navigation is built: get<WeeksLowDeepLink>(),
+            // set aside until part app-shell-navigation is built: get<AnalysisDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<NewsDeeplinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<app.webinars.deeplink.WebinarDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<app.webinar.deeplink.WebinarDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<app.portfolio.deeplink.PortfolioDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<app.deeplink3.DeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<SettingsDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<ScreenerDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<WhatsNewDeeplinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<CryptoDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<GalroZaDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<MoreMenuUriHandler>(),
+            // set aside until part app-shell-navigation is built: get<CustomizeMarketTabsLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<SentimentsDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<RateUsDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<EvtaToDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<OvervaluedLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<UndervaluedLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<PortfoliosLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<WatchlistCreateLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<WatchlistDetailsLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<UriRouteHandler>(),
+            // set aside until part app-shell-navigation is built: get<WelvoRoUriHandler>(),
+            // set aside until part app-shell-navigation is built: get<NewsArticleDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<AnalysisArticleDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<MarketNewsDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<ProStrategyDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<QuaviRoDeeplinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<TalteTorDeepLinkHandler>(),
+            // set aside until part app-shell-navigation is built: get<QuestionsAnswersDeepLink>(),
+            // set aside until part app-shell-navigation is built: get<PortfolioDeepLinkHandler>(),
+        // set aside until part app-shell-navigation is built: ) + listOf(get<WebLinkHandler>())
+    // set aside until part app-shell-navigation is built: }
 }
 
 private fun Module.registerBaseFactories() {
     // Because this is a factory, each handler that needs a tracker gets its own DeepLinkTracker
     // instance. Sharing between them can only happen through the SessionProvider passed in.
-    factory {
-        DeepLinkTracker(trackingFactory = get<SessionProvider>())
-    }
+    // set aside until part analytics is built: factory {
+        // set aside until part analytics is built: DeepLinkTracker(trackingFactory = get<SessionProvider>())
+    // set aside until part analytics is built: }
 }

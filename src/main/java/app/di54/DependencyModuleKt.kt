@@ -1,7 +1,7 @@
 package app.di54
 
 import analytics7.AnalyticsTracker
-import app.analysis.articles.LoadArticlesPageUseCase
+// set aside until part analysis-authors-insights is built: import app.analysis.articles.LoadArticlesPageUseCase
 import app.analysis.navigation2.AnalysisArticleNavigator
 import app.articles.api.ArticlesApi
 import app.dfp.DfpScreenParams
@@ -11,13 +11,13 @@ import analysis.reducer.ArticlesLoadReducer
 import analysis.reducer.ResetReducer
 import analysis.reducer.RetryReducer
 import analysis.reducer.ScreenInitReducer
-import analysis.reducer.ScreenLoadReducer
+// set aside until part analysis-authors-insights is built: import analysis.reducer.ScreenLoadReducer
 import analysis.reducer.ScreenRefreshReducer
-import analysis.reducer.ScreenReducers
-import articles.viewmodel.ArticlesViewModel
+// set aside until part analysis-authors-insights is built: import analysis.reducer.ScreenReducers
+// set aside until part news-articles is built: import articles.viewmodel.ArticlesViewModel
 import articles2.ArticlesRepository
-import articles3.ArticlesAdMapper
-import articles3.ArticlesResponseMapper
+// set aside until part news-articles is built: import articles3.ArticlesAdMapper
+// set aside until part news-articles is built: import articles3.ArticlesResponseMapper
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -48,38 +48,38 @@ private fun Module.registerDataSourceFactories() {
 }
 
 private fun Module.registerAnalyticsFactories() {
-    factoryOf(::LoadArticlesPageUseCase)
+    // set aside until part analysis-authors-insights is built: factoryOf(::LoadArticlesPageUseCase)
 }
 
 private fun Module.registerCaComponents() {
     factoryOf(::ScreenInitReducer)
     factoryOf(::ScreenRefreshReducer)
     factoryOf(::AnalyticsReducer)
-    factoryOf(::ScreenLoadReducer)
+    // set aside until part analysis-authors-insights is built: factoryOf(::ScreenLoadReducer)
     factoryOf(::ArticlesLoadReducer)
     factoryOf(::ResetReducer)
     factoryOf(::RetryReducer)
     // All reducers above, combined in this order
-    factory {
-        // Reducers are factories, so each ScreenReducers gets new instances. A new reducer needs
-        // both a factoryOf line and an entry in this list.
-        ScreenReducers(
-            listOf(
-                get(ScreenInitReducer::class),
-                get(ScreenRefreshReducer::class),
-                get(AnalyticsReducer::class),
-                get(ScreenLoadReducer::class),
-                get(ArticlesLoadReducer::class),
-                get(ResetReducer::class),
-                get(RetryReducer::class)
-            )
-        )
-    }
+    // set aside until part analysis-authors-insights is built: factory {
+        // set aside until part analysis-authors-insights is built: // Reducers are factories, so each ScreenReducers gets new instances. A new reducer needs
+        // set aside until part analysis-authors-insights is built: // both a factoryOf line and an entry in this list.
+        // set aside until part analysis-authors-insights is built: ScreenReducers(
+            // set aside until part analysis-authors-insights is built: listOf(
+                // set aside until part analysis-authors-insights is built: get(ScreenInitReducer::class),
+                // set aside until part analysis-authors-insights is built: get(ScreenRefreshReducer::class),
+                // set aside until part analysis-authors-insights is built: get(AnalyticsReducer::class),
+                // set aside until part analysis-authors-insights is built: get(ScreenLoadReducer::class),
+                // set aside until part analysis-authors-insights is built: get(ArticlesLoadReducer::class),
+                // set aside until part analysis-authors-insights is built: get(ResetReducer::class),
+                // set aside until part analysis-authors-insights is built: get(RetryReducer::class)
+            // set aside until part analysis-authors-insights is built: )
+        // set aside until part analysis-authors-insights is built: )
+    // set aside until part analysis-authors-insights is built: }
 }
 
 private fun Module.registerViewModels() {
     // With factoryOf, every injection gets a separate instance.
-    factoryOf(::ArticlesViewModel)
+    // set aside until part news-articles is built: factoryOf(::ArticlesViewModel)
 }
 
 private fun Module.registerPrefetchFactories() {
@@ -91,8 +91,8 @@ private fun Module.registerAccessProvider() {
 }
 
 private fun Module.registerAdsComponents() {
-    factoryOf(::ArticlesAdMapper)
-    factoryOf(::ArticlesResponseMapper)
+    // set aside until part news-articles is built: factoryOf(::ArticlesAdMapper)
+    // set aside until part news-articles is built: factoryOf(::ArticlesResponseMapper)
 }
 
 private fun Module.registerAdsProvider() {

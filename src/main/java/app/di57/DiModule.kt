@@ -2,22 +2,22 @@ package app.di57
 
 import app.di16.KoinModules
 import app.di87.AppModules
-import app.gateway.GatewayViewModel
+// set aside until part auth-account is built: import app.gateway.GatewayViewModel
 import app.network.retrofit.RetrofitProvider2
 import app.webinar.gateway.WebinarDetailsApi
-import app.webinar3.WebinarRepository
+// set aside until part webinars-learning-ai is built: import app.webinar3.WebinarRepository
 import consent.gateway.reducer.ConsentActionReducer
 import consent.gateway.reducer.ConsentStore
 import consent.gateway.reducer.ResetReducer
-import consent.gateway.reducer.ScreenLoadReducer
+// set aside until part auth-account is built: import consent.gateway.reducer.ScreenLoadReducer
 import consent.navigation.PelsaNiaArgs
 import navigation.MelviRia
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import webinar.consent.mapper.WebinarResponseMapper
-import webinar.details2.LoadWebinarDetailsUseCase
-import watchlist.idea.di.BrineTiaModule
+// set aside until part webinars-learning-ai is built: import webinar.consent.mapper.WebinarResponseMapper
+// set aside until part webinars-learning-ai is built: import webinar.details2.LoadWebinarDetailsUseCase
+// set aside until part watchlist-app is built: import watchlist.idea.di.BrineTiaModule
 import pelsania.PelsaNiaNavigator
 
 /**
@@ -25,7 +25,7 @@ import pelsania.PelsaNiaNavigator
  * order relative to their dependencies.
  */
 fun install(module: Module) {
-    BrineTiaModule.install(module)
+    // set aside until part watchlist-app is built: BrineTiaModule.install(module)
 
     AppModules.registerAll(module)
 
@@ -49,7 +49,7 @@ private fun Module.declareDetailsApi() {
 }
 
 private fun Module.declareResponseMapper() {
-    factory<WebinarResponseMapper> { WebinarResponseMapper() }
+    // set aside until part webinars-learning-ai is built: factory<WebinarResponseMapper> { WebinarResponseMapper() }
 }
 
 /**
@@ -57,28 +57,28 @@ private fun Module.declareResponseMapper() {
  * reducer state is shared between stores.
  */
 private fun Module.declareConsentReducers() {
-    factory {
-        ScreenLoadReducer(
-            get(),
-            get()
-        )
-    }
+    // set aside until part auth-account is built: factory {
+        // set aside until part auth-account is built: ScreenLoadReducer(
+            // set aside until part auth-account is built: get(),
+            // set aside until part auth-account is built: get()
+        // set aside until part auth-account is built: )
+    // set aside until part auth-account is built: }
     factory { ResetReducer() }
     factory { ConsentActionReducer() }
 
-    factory {
-        ConsentStore(
-            listOf(
-                get<ScreenLoadReducer>(),
-                get<ResetReducer>(),
-                get<ConsentActionReducer>()
-            )
-        )
-    }
+    // set aside until part auth-account is built: factory {
+        // set aside until part auth-account is built: ConsentStore(
+            // set aside until part auth-account is built: listOf(
+                // set aside until part auth-account is built: get<ScreenLoadReducer>(),
+                // set aside until part auth-account is built: get<ResetReducer>(),
+                // set aside until part auth-account is built: get<ConsentActionReducer>()
+            // set aside until part auth-account is built: )
+        // set aside until part auth-account is built: )
+    // set aside until part auth-account is built: }
 }
 
 private fun Module.declareWebinarRepository() {
-    factory { WebinarRepository(get()) }
+    // set aside until part webinars-learning-ai is built: factory { WebinarRepository(get()) }
 }
 
 private fun Module.declareMelviRia() {
@@ -93,15 +93,15 @@ private fun Module.declareMelviRia() {
 }
 
 private fun Module.declareLoadDetailsUseCase() {
-    factory { LoadWebinarDetailsUseCase(get(), get()) }
+    // set aside until part webinars-learning-ai is built: factory { LoadWebinarDetailsUseCase(get(), get()) }
 }
 
 private fun Module.declareViewModel() {
     // Unlike the factories here, one GatewayViewModel is kept per ViewModelStoreOwner.
-    viewModel {
-        GatewayViewModel(
-            get(),
-            get(),
-        )
-    }
+    // set aside until part auth-account is built: viewModel {
+        // set aside until part auth-account is built: GatewayViewModel(
+            // set aside until part auth-account is built: get(),
+            // set aside until part auth-account is built: get(),
+        // set aside until part auth-account is built: )
+    // set aside until part auth-account is built: }
 }

@@ -7,8 +7,8 @@ import app.events.names.NameListener
 import app.footer.FooterBannerManager
 import app.markets.api.StocksInstrumentsApi
 import app.markets.api.UnderOverValuedApi
-import app.markets.socket.SocketManager
-import app.markets3.MarketsAnalytics
+// set aside until part markets is built: import app.markets.socket.SocketManager
+// set aside until part markets is built: import app.markets3.MarketsAnalytics
 import app.markets4.MarketsTopListExpandPolicy
 import app.markets4.StockSectionCountryStore
 import app.markets4.StocksRepository
@@ -16,19 +16,19 @@ import app.markets4.UnderOverValuedRepository
 import app.network.retrofit.RetrofitProvider2
 import app.preferences.storage.AppPreferences
 import app.reducers3.ActionEventEffectHandler
-import app.reducers3.AnalyticsTrackingEffectHandler
+// set aside until part markets is built: import app.reducers3.AnalyticsTrackingEffectHandler
 import app.reducers3.ClearReducer
 import app.reducers3.CombinedStocksReducer
-import app.reducers3.ItemMapReducer
-import app.reducers3.ItemsUpdateReducer
-import app.reducers3.LoadStocksReducer
-import app.reducers3.PriceReducer
+// set aside until part markets is built: import app.reducers3.ItemMapReducer
+// set aside until part markets is built: import app.reducers3.ItemsUpdateReducer
+// set aside until part markets is built: import app.reducers3.LoadStocksReducer
+// set aside until part markets is built: import app.reducers3.PriceReducer
 import app.reducers3.ResetReducer
 import app.reducers3.SectionMapReducer
 import app.reducers3.SelectionReducer
 import app.reducers3.ToggleItemReducer
-import app.reducers3.TrackingReducer
-import app.screens.markets.MarketsScreenParametersBuilder
+// set aside until part markets is built: import app.reducers3.TrackingReducer
+// set aside until part app-shell-navigation is built: import app.screens.markets.MarketsScreenParametersBuilder
 import app.styles.ActivityProvider
 import app.util3.CoroutineDispatchers
 import app.edition2.LanguageSettings
@@ -41,23 +41,23 @@ import fairvalue.navigation2.FairValueNavigator
 import localization.Localizer
 import instrument.navigation3.InstrumentNavigator
 import instrument.provider.InstrumentDataProvider
-import instrument.provider.PriceParser
-import markets.mapping.InstrumentEventUpdater
+// set aside until part instrument-screens is built: import instrument.provider.PriceParser
+// set aside until part markets is built: import markets.mapping.InstrumentEventUpdater
 import markets.mapping.InstrumentSelectionResetter
-import markets.mapping.InstrumentsMapper
-import markets.mapping.SocketUpdateMapper
-import markets.mutual.usecase.LoadCountryUseCase
-import markets.stocks.StocksViewModel
-import markets.stocks.usecase.LoadProSectionsUseCase
-import markets.stocks.usecase.LoadStockSectionsUseCase
-import markets.stocks.usecase.SectionPositionFinder
+// set aside until part markets is built: import markets.mapping.InstrumentsMapper
+// set aside until part markets is built: import markets.mapping.SocketUpdateMapper
+// set aside until part markets is built: import markets.mutual.usecase.LoadCountryUseCase
+// set aside until part markets is built: import markets.stocks.StocksViewModel
+// set aside until part markets is built: import markets.stocks.usecase.LoadProSectionsUseCase
+// set aside until part markets is built: import markets.stocks.usecase.LoadStockSectionsUseCase
+// set aside until part markets is built: import markets.stocks.usecase.SectionPositionFinder
 import markets.stocks.usecase.ShowFairValueTopListUseCase
 import norrodor.ProFeatureListener
 import user.UserPurchaseSettings
 import user.UserState
-import stocks.valuation.FairValueMapper
-import stocks.valuation.SectionsMapper
-import stocks.valuation.UnderOverValuedMapper
+// set aside until part markets is built: import stocks.valuation.FairValueMapper
+// set aside until part markets is built: import stocks.valuation.SectionsMapper
+// set aside until part markets is built: import stocks.valuation.UnderOverValuedMapper
 
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -123,48 +123,48 @@ private fun provideProApi(retrofitProvider: RetrofitProvider2): UnderOverValuedA
     retrofitProvider.create(UnderOverValuedApi::class.java)
 
 private fun registerBqDefinitions(module: Module) {
-    module.factory<FairValueMapper> { FairValueMapper(get<StringResourceProvider>(), get<Localizer>()) }
-    module.factory<UnderOverValuedMapper> {
-        UnderOverValuedMapper(
-            get<MarketsTopListExpandPolicy>(),
-            get<FairValueMapper>(),
-            get<StringResourceProvider>(),
-            get<UserState>(),
-            get<Localizer>()
-        )
-    }
-    module.factory { SectionsMapper(get<SectionPositionFinder>(), get<InstrumentsMapper>(), get<app.melrinia.LorleNiaMoshiMapper>(), get<AdReadinessCheck>(), get<MarketsScreenParametersBuilder>()) }
+    // set aside until part markets is built: module.factory<FairValueMapper> { FairValueMapper(get<StringResourceProvider>(), get<Localizer>()) }
+    // set aside until part markets is built: module.factory<UnderOverValuedMapper> {
+        // set aside until part markets is built: UnderOverValuedMapper(
+            // set aside until part markets is built: get<MarketsTopListExpandPolicy>(),
+            // set aside until part markets is built: get<FairValueMapper>(),
+            // set aside until part markets is built: get<StringResourceProvider>(),
+            // set aside until part markets is built: get<UserState>(),
+            // set aside until part markets is built: get<Localizer>()
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
+    // set aside until part app-shell-navigation is built: module.factory { SectionsMapper(get<SectionPositionFinder>(), get<InstrumentsMapper>(), get<app.melrinia.LorleNiaMoshiMapper>(), get<AdReadinessCheck>(), get<MarketsScreenParametersBuilder>()) }
 }
 
 private fun registerDqDefinitions(module: Module) {
     module.factory { ToggleItemReducer(get<MarketsTopListExpandPolicy>()) }
     module.factory { SectionMapReducer(get<InstrumentSelectionResetter>()) }
     module.factory { ResetReducer() }
-    module.factory { ItemMapReducer(get<InstrumentEventUpdater>()) }
-    module.factory { TrackingReducer(get<MarketsAnalytics>()) }
+    // set aside until part markets is built: module.factory { ItemMapReducer(get<InstrumentEventUpdater>()) }
+    // set aside until part markets is built: module.factory { TrackingReducer(get<MarketsAnalytics>()) }
     module.factory { ActionEventEffectHandler() }
-    module.factory { ItemsUpdateReducer(get<SocketUpdateMapper>()) }
-    module.factory { AnalyticsTrackingEffectHandler(get<MarketsAnalytics>()) }
-    module.factory { PriceReducer(get<PriceParser>()) }
+    // set aside until part markets is built: module.factory { ItemsUpdateReducer(get<SocketUpdateMapper>()) }
+    // set aside until part markets is built: module.factory { AnalyticsTrackingEffectHandler(get<MarketsAnalytics>()) }
+    // set aside until part instrument-screens is built: module.factory { PriceReducer(get<PriceParser>()) }
     module.factory { SelectionReducer() }
     module.factory { ClearReducer() }
-    module.factory { LoadStocksReducer(get<LoadStockSectionsUseCase>(), get<StockSectionCountryStore>(), get<ExceptionClassifier>(), get<MarketsAnalytics>(), get<FooterBannerManager>()) }
+    // set aside until part markets is built: module.factory { LoadStocksReducer(get<LoadStockSectionsUseCase>(), get<StockSectionCountryStore>(), get<ExceptionClassifier>(), get<MarketsAnalytics>(), get<FooterBannerManager>()) }
     // Inside the definition lambda, this is the resolving Koin Scope, which provideCompositeSource
     // uses to fetch each reducer.
-    module.factory { provideCompositeSource(this) }
+    // set aside until part markets is built: module.factory { provideCompositeSource(this) }
 }
 
 private fun registerHqDefinitions(module: Module) {
     module.factory { ShowFairValueTopListUseCase(get<SettingValueReader>(), get<UserPurchaseSettings>(), get<LanguageSettings>(), get<UserState>()) }
-    module.factory { SectionPositionFinder() }
-    module.factory { LoadStockSectionsUseCase(get<LoadProSectionsUseCase>(), get<StockSectionCountryStore>(), get<LoadCountryUseCase>(), get<StocksRepository>(), get<SectionsMapper>(), get<InstrumentDataProvider>()) }
-    module.factory { LoadProSectionsUseCase(get<ShowFairValueTopListUseCase>(), get<InstrumentDataProvider>(), get<UnderOverValuedRepository>(), get<UnderOverValuedMapper>()) }
+    // set aside until part markets is built: module.factory { SectionPositionFinder() }
+    // set aside until part markets is built: module.factory { LoadStockSectionsUseCase(get<LoadProSectionsUseCase>(), get<StockSectionCountryStore>(), get<LoadCountryUseCase>(), get<StocksRepository>(), get<SectionsMapper>(), get<InstrumentDataProvider>()) }
+    // set aside until part markets is built: module.factory { LoadProSectionsUseCase(get<ShowFairValueTopListUseCase>(), get<InstrumentDataProvider>(), get<UnderOverValuedRepository>(), get<UnderOverValuedMapper>()) }
 }
 
 private fun registerIqDefinitions(module: Module) {
     // Registered as a plain factory, so each get() builds a new StocksViewModel along with a new
     // reducer graph.
-    module.factory { StocksViewModel(get<CoroutineDispatchers>(), get<CombinedStocksReducer>(), get<SocketManager>()) }
+    // set aside until part markets is built: module.factory { StocksViewModel(get<CoroutineDispatchers>(), get<CombinedStocksReducer>(), get<SocketManager>()) }
 }
 
 private fun registerEqDefinitions(module: Module) {
@@ -177,20 +177,20 @@ private fun registerEqDefinitions(module: Module) {
  * registerDqDefinitions, or Koin throws when the composite is first resolved, not at startup. The
  * list order is what the composite receives.
  */
-private fun provideCompositeSource(ctx: Scope): CombinedStocksReducer =
-    CombinedStocksReducer(
-        listOf(
-            ctx.get<ToggleItemReducer>(),
-            ctx.get<SectionMapReducer>(),
-            ctx.get<ResetReducer>(),
-            ctx.get<ItemMapReducer>(),
-            ctx.get<TrackingReducer>(),
-            ctx.get<ActionEventEffectHandler>(),
-            ctx.get<ItemsUpdateReducer>(),
-            ctx.get<AnalyticsTrackingEffectHandler>(),
-            ctx.get<PriceReducer>(),
-            ctx.get<SelectionReducer>(),
-            ctx.get<ClearReducer>(),
-            ctx.get<LoadStocksReducer>(),
-        )
-    )
+// set aside until part markets is built: private fun provideCompositeSource(ctx: Scope): CombinedStocksReducer =
+    // set aside until part markets is built: CombinedStocksReducer(
+        // set aside until part markets is built: listOf(
+            // set aside until part markets is built: ctx.get<ToggleItemReducer>(),
+            // set aside until part markets is built: ctx.get<SectionMapReducer>(),
+            // set aside until part markets is built: ctx.get<ResetReducer>(),
+            // set aside until part markets is built: ctx.get<ItemMapReducer>(),
+            // set aside until part markets is built: ctx.get<TrackingReducer>(),
+            // set aside until part markets is built: ctx.get<ActionEventEffectHandler>(),
+            // set aside until part markets is built: ctx.get<ItemsUpdateReducer>(),
+            // set aside until part markets is built: ctx.get<AnalyticsTrackingEffectHandler>(),
+            // set aside until part markets is built: ctx.get<PriceReducer>(),
+            // set aside until part markets is built: ctx.get<SelectionReducer>(),
+            // set aside until part markets is built: ctx.get<ClearReducer>(),
+            // set aside until part markets is built: ctx.get<LoadStocksReducer>(),
+        // set aside until part markets is built: )
+    // set aside until part markets is built: )

@@ -1,23 +1,23 @@
 package app.di62
 
 import app.quaviro.banner.ScreenVisibilityProvider
-import app.quaviro.banner.QuaviRoBannerActionFactory
+// set aside until part markets-discovery is built: import app.quaviro.banner.QuaviRoBannerActionFactory
 import app.quaviro.banner.QuaviRoBannerFactory
 import app.quaviro.banner.QuaviRoScreenFactory
-import app.resources.drawables.QuaviRoBannerFeature
+// set aside until part markets is built: import app.resources.drawables.QuaviRoBannerFeature
 import app.analytics.warren.QuaviRoAnalytics
 import app.analytics.warren.WarrenTopBannerAnalytics
 import deeplink6.QuaviRoDeeplinkHandler
-import com.quaterex.investing.feature.quaviro.factory.QuaviRoBannerFactoryImpl
+// set aside until part markets-discovery is built: import com.quaterex.investing.feature.quaviro.factory.QuaviRoBannerFactoryImpl
 import quaviro.banner.HttpHeadersFactory
 import quaviro.banner.QuaviRoScreenFactoryImpl
 import app.screens.ScreenMapper
-import navigation4.AuthNavigator
-import navigation4.GeneralDialogLauncher
-import app.quaviro.viewmodel.QuaviRoBannerViewModel
+// set aside until part app-shell-navigation is built: import navigation4.AuthNavigator
+// set aside until part app-shell-navigation is built: import navigation4.GeneralDialogLauncher
+// set aside until part markets-discovery is built: import app.quaviro.viewmodel.QuaviRoBannerViewModel
 import app.quaviro.viewmodel.QuaviRoViewModel
 import app.navigation2.NavigationListener
-import app.banner7.QuaviRoBannerController
+// set aside until part ads is built: import app.banner7.QuaviRoBannerController
 import feature.quaviro.QuaviRoBannerPolicy
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -45,13 +45,13 @@ private fun Module.registerBannerFactories() {
 private fun Module.registerSingletons() {
     // A single, so every QuaviRoBannerController or ScreenVisibilityProvider lookup returns the
     // same shared instance and its state.
-    single {
-        QuaviRoBannerController(
-            remoteConfigRepository = get(),
-            prefsManager = get(),
-            getBannerVisibilityUseCase = get(),
-        )
-    } bind ScreenVisibilityProvider::class
+    // set aside until part ads is built: single {
+        // set aside until part ads is built: QuaviRoBannerController(
+            // set aside until part ads is built: remoteConfigRepository = get(),
+            // set aside until part ads is built: prefsManager = get(),
+            // set aside until part ads is built: getBannerVisibilityUseCase = get(),
+        // set aside until part ads is built: )
+    // set aside until part ads is built: } bind ScreenVisibilityProvider::class
 
     factory {
         ScreenMapper()
@@ -59,9 +59,9 @@ private fun Module.registerSingletons() {
 
     // Each QuaviRoBannerActionFactory lookup builds a new QuaviRoBannerFeature, because this is
     // a factory.
-    factory {
-        QuaviRoBannerFeature()
-    } bind QuaviRoBannerActionFactory::class
+    // set aside until part markets-discovery is built: factory {
+        // set aside until part markets-discovery is built: QuaviRoBannerFeature()
+    // set aside until part markets-discovery is built: } bind QuaviRoBannerActionFactory::class
 
 }
 
@@ -77,21 +77,21 @@ private fun Module.registerQuaviRoDefinitions() {
         )
     }
 
-    factory { QuaviRoBannerFactoryImpl() } bind QuaviRoBannerFactory::class
+    // set aside until part markets-discovery is built: factory { QuaviRoBannerFactoryImpl() } bind QuaviRoBannerFactory::class
 
     factory { QuaviRoScreenFactoryImpl() } bind QuaviRoScreenFactory::class
 }
 
 private fun Module.registerCoreFactories() {
     // Each NavigationListener lookup also builds a new GeneralDialogLauncher.
-    factory { GeneralDialogLauncher(containerHost = get()) } bind NavigationListener::class
-    factory {
-        AuthNavigator(
-            loginRouter = get(),
-            deepLinkResolver = get(),
-            containerHost = get(),
-        )
-    }
+    // set aside until part app-shell-navigation is built: factory { GeneralDialogLauncher(containerHost = get()) } bind NavigationListener::class
+    // set aside until part app-shell-navigation is built: factory {
+        // set aside until part app-shell-navigation is built: AuthNavigator(
+            // set aside until part app-shell-navigation is built: loginRouter = get(),
+            // set aside until part app-shell-navigation is built: deepLinkResolver = get(),
+            // set aside until part app-shell-navigation is built: containerHost = get(),
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: }
     factory {
         QuaviRoDeeplinkHandler(
             containerHost = get(),
@@ -122,15 +122,15 @@ private fun Module.registerViewModels() {
     }
     // The controller injected here is the shared single, but the policy is built fresh for each
     // view model.
-    factory {
-        QuaviRoBannerViewModel(
-            screen = get(),
-            textFactoryProvider = get(),
-            metadata = get(),
-            quaviRoMarketsBannerVisibilityManager = get(),
-            getBannerVisibilityUseCase = get(),
-            coroutineContextProvider = get(),
-            bannersAnalytics = get()
-        )
-    }
+    // set aside until part markets-discovery is built: factory {
+        // set aside until part markets-discovery is built: QuaviRoBannerViewModel(
+            // set aside until part markets-discovery is built: screen = get(),
+            // set aside until part markets-discovery is built: textFactoryProvider = get(),
+            // set aside until part markets-discovery is built: metadata = get(),
+            // set aside until part markets-discovery is built: quaviRoMarketsBannerVisibilityManager = get(),
+            // set aside until part markets-discovery is built: getBannerVisibilityUseCase = get(),
+            // set aside until part markets-discovery is built: coroutineContextProvider = get(),
+            // set aside until part markets-discovery is built: bannersAnalytics = get()
+        // set aside until part markets-discovery is built: )
+    // set aside until part markets-discovery is built: }
 }

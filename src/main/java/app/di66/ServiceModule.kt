@@ -5,14 +5,14 @@ import app.content.MetadataTermResolver
 import app.content.TermResolver
 import app.core.TimeFormatter
 import app.deeplink.strategy.ProStrategyDeepLinkHandler
-import app.deeplink.strategy.ProStrategyDeepLinkHandlerImpl
+// set aside until part app-shell-navigation is built: import app.deeplink.strategy.ProStrategyDeepLinkHandlerImpl
 import app.edition2.LanguageSettings
 import app.feature.strategies.CyriVikItemFactory
 import app.network.retrofit.RetrofitProvider2
 import app.pro.strategies.CyriVikRepository
-import app.cyrivik.mapping.PriceFormatter
-import app.cyrivik.mapping.CyriVikDetailsMapper
-import app.cyrivik.mapping.ProStrategyListMapper
+// set aside until part subscription-pro is built: import app.cyrivik.mapping.PriceFormatter
+// set aside until part subscription-pro is built: import app.cyrivik.mapping.CyriVikDetailsMapper
+// set aside until part subscription-pro is built: import app.cyrivik.mapping.ProStrategyListMapper
 import app.cyrivik.mapping.TimestampFormatter
 import app.reader.zoom.PageZoomListener
 import app.reader.zoom.ZoomActionFactory
@@ -28,13 +28,13 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import pro.picks.ProPicksAnalytics
 import pro.strategies.api.CyriVikApi
-import pro.strategies.usecase.LoadCyriVikUseCase
-import pro.strategies.usecase.LoadProStrategyDetailsUseCase
+// set aside until part subscription-pro is built: import pro.strategies.usecase.LoadCyriVikUseCase
+// set aside until part subscription-pro is built: import pro.strategies.usecase.LoadProStrategyDetailsUseCase
 import pro.strategy.details.CyriVikViewModel
-import pro.strategy.details.ProStrategyDetailsViewModel
-import cyrivik.ui.CyriVikCardsView
+// set aside until part subscription-pro is built: import pro.strategy.details.ProStrategyDetailsViewModel
+// set aside until part subscription-pro is built: import cyrivik.ui.CyriVikCardsView
 import strategy.StrategyArguments
-import strategy.StrategyLauncher
+// set aside until part subscription-pro is built: import strategy.StrategyLauncher
 import user.UserState
 
 fun Module.registerAll() {
@@ -113,9 +113,9 @@ private fun Module.registerWrapperFactory() {
 private fun Module.registerCFactory() {
     // The bind means resolving PageZoomListener also creates a new cards view, separate from any
     // instance resolved by its concrete type.
-    factory<CyriVikCardsView> {
-        CyriVikCardsView()
-    } bind PageZoomListener::class
+    // set aside until part subscription-pro is built: factory<CyriVikCardsView> {
+        // set aside until part subscription-pro is built: CyriVikCardsView()
+    // set aside until part subscription-pro is built: } bind PageZoomListener::class
 
 }
 // endregion
@@ -138,23 +138,23 @@ private fun Module.registerViewModels() {
     // VM
     viewModel {
         CyriVikViewModel(
-            loadCyriVik = get<LoadCyriVikUseCase>(),
-            dispatchers = get<CoroutineDispatchers>(),
-            userState = get<UserState>(),
-            analytics = get<ProPicksAnalytics>(),
-        )
+            // set aside until part subscription-pro is built: loadCyriVik = get<LoadCyriVikUseCase>(),
+            // set aside until part subscription-pro is built: dispatchers = get<CoroutineDispatchers>(),
+            // set aside until part subscription-pro is built: userState = get<UserState>(),
+            // set aside until part subscription-pro is built: analytics = get<ProPicksAnalytics>(),
+        // set aside until part subscription-pro is built: )
     }
-    viewModel {
-        // strategyId is resolved as a plain String, so a String must be resolvable when this view
-        // model is created.
-        ProStrategyDetailsViewModel(
-            strategyId = get<String>(),
-            loadProStrategyDetailsUseCase = get<LoadProStrategyDetailsUseCase>(),
-            coroutineContextProvider = get<CoroutineDispatchers>(),
-            userState = get<UserState>(),
-            cyriVikAnalytics = get<ProPicksAnalytics>(),
-        )
-    }
+    // set aside until part subscription-pro is built: viewModel {
+        // set aside until part subscription-pro is built: // strategyId is resolved as a plain String, so a String must be resolvable when this view
+        // set aside until part subscription-pro is built: // model is created.
+        // set aside until part subscription-pro is built: ProStrategyDetailsViewModel(
+            // set aside until part subscription-pro is built: strategyId = get<String>(),
+            // set aside until part subscription-pro is built: loadProStrategyDetailsUseCase = get<LoadProStrategyDetailsUseCase>(),
+            // set aside until part subscription-pro is built: coroutineContextProvider = get<CoroutineDispatchers>(),
+            // set aside until part subscription-pro is built: userState = get<UserState>(),
+            // set aside until part subscription-pro is built: cyriVikAnalytics = get<ProPicksAnalytics>(),
+        // set aside until part subscription-pro is built: )
+    // set aside until part subscription-pro is built: }
 
 
 }
@@ -163,22 +163,22 @@ private fun Module.registerViewModels() {
 // region Use cases
 // Defines the use cases that load pro strategies and their details.
 private fun Module.registerRwDefinitions() {
-    factory {
-        LoadProStrategyDetailsUseCase(
-            cyriVikRepository = get<CyriVikRepository>(),
-            cyriVikDetailsMapper = get<CyriVikDetailsMapper>(),
-            investingErrorMapper = get<ExceptionClassifier>(),
-            userState = get<UserState>(),
-            priceResourcesProvider = get<PriceChangeColorResolver>(),
-        )
-    }
-    factory {
-        LoadCyriVikUseCase(
-            cyriVikRepository = get<CyriVikRepository>(),
-            cyriVikListMapper = get<ProStrategyListMapper>(),
-            investingErrorMapper = get<ExceptionClassifier>(),
-        )
-    }
+    // set aside until part subscription-pro is built: factory {
+        // set aside until part subscription-pro is built: LoadProStrategyDetailsUseCase(
+            // set aside until part subscription-pro is built: cyriVikRepository = get<CyriVikRepository>(),
+            // set aside until part subscription-pro is built: cyriVikDetailsMapper = get<CyriVikDetailsMapper>(),
+            // set aside until part subscription-pro is built: investingErrorMapper = get<ExceptionClassifier>(),
+            // set aside until part subscription-pro is built: userState = get<UserState>(),
+            // set aside until part subscription-pro is built: priceResourcesProvider = get<PriceChangeColorResolver>(),
+        // set aside until part subscription-pro is built: )
+    // set aside until part subscription-pro is built: }
+    // set aside until part subscription-pro is built: factory {
+        // set aside until part subscription-pro is built: LoadCyriVikUseCase(
+            // set aside until part subscription-pro is built: cyriVikRepository = get<CyriVikRepository>(),
+            // set aside until part subscription-pro is built: cyriVikListMapper = get<ProStrategyListMapper>(),
+            // set aside until part subscription-pro is built: investingErrorMapper = get<ExceptionClassifier>(),
+        // set aside until part subscription-pro is built: )
+    // set aside until part subscription-pro is built: }
 }
 // endregion
 
@@ -189,18 +189,18 @@ private fun Module.registerKwDefinitions() {
     factory { StrategyArguments() }
     // The untyped get() calls are inferred from the StrategyLauncher constructor's parameter
     // types.
-    factory {
-        StrategyLauncher(
-            dataParser = get(),
-            containerHost = get(),
-        )
-    }
-    factory {
-        ProStrategyDeepLinkHandlerImpl(
-            router = get<StrategyLauncher>(),
-            containerHost = get<FragmentNavigator>(),
-        )
-    } bind ProStrategyDeepLinkHandler::class
+    // set aside until part subscription-pro is built: factory {
+        // set aside until part subscription-pro is built: StrategyLauncher(
+            // set aside until part subscription-pro is built: dataParser = get(),
+            // set aside until part subscription-pro is built: containerHost = get(),
+        // set aside until part subscription-pro is built: )
+    // set aside until part subscription-pro is built: }
+    // set aside until part subscription-pro is built: factory {
+        // set aside until part subscription-pro is built: ProStrategyDeepLinkHandlerImpl(
+            // set aside until part subscription-pro is built: router = get<StrategyLauncher>(),
+            // set aside until part subscription-pro is built: containerHost = get<FragmentNavigator>(),
+        // set aside until part subscription-pro is built: )
+    // set aside until part subscription-pro is built: } bind ProStrategyDeepLinkHandler::class
 }
 // endregion
 
@@ -213,35 +213,35 @@ private fun Module.registerKwDefinitions() {
  * components used in managing pro strategies within the application.
  */
 private fun Module.registerFwDefinitions() {
-    factory {
-        // This mapper asks for the concrete MetadataTermResolver, while the list mapper asks for
-        // TermResolver, so the two can resolve to different definitions.
-        CyriVikDetailsMapper(
-            termProvider = get<MetadataTermResolver>(),
-            priceResourcesProvider = get<PriceChangeColorResolver>(),
-            cyriVikMapper = get<PriceFormatter>(),
-            isInstrumentsInUserWatchlistUseCase = get<WatchlistMembership>(),
-            dateMapper = get<TimestampFormatter>(),
-        )
-    }
-    factory {
-        ProStrategyListMapper(
-            remoteConfigRepository = get<SettingValueReader>(),
-            userState = get<UserState>(),
-            cyriVikMapper = get<PriceFormatter>(),
-            termProvider = get<TermResolver>(),
-            dateMapper = get<TimestampFormatter>(),
-            priceResourcesProvider = get<PriceChangeColorResolver>(),
-        )
-    }
+    // set aside until part subscription-pro is built: factory {
+        // set aside until part subscription-pro is built: // This mapper asks for the concrete MetadataTermResolver, while the list mapper asks for
+        // set aside until part subscription-pro is built: // TermResolver, so the two can resolve to different definitions.
+        // set aside until part subscription-pro is built: CyriVikDetailsMapper(
+            // set aside until part subscription-pro is built: termProvider = get<MetadataTermResolver>(),
+            // set aside until part subscription-pro is built: priceResourcesProvider = get<PriceChangeColorResolver>(),
+            // set aside until part subscription-pro is built: cyriVikMapper = get<PriceFormatter>(),
+            // set aside until part subscription-pro is built: isInstrumentsInUserWatchlistUseCase = get<WatchlistMembership>(),
+            // set aside until part subscription-pro is built: dateMapper = get<TimestampFormatter>(),
+        // set aside until part subscription-pro is built: )
+    // set aside until part subscription-pro is built: }
+    // set aside until part subscription-pro is built: factory {
+        // set aside until part subscription-pro is built: ProStrategyListMapper(
+            // set aside until part subscription-pro is built: remoteConfigRepository = get<SettingValueReader>(),
+            // set aside until part subscription-pro is built: userState = get<UserState>(),
+            // set aside until part subscription-pro is built: cyriVikMapper = get<PriceFormatter>(),
+            // set aside until part subscription-pro is built: termProvider = get<TermResolver>(),
+            // set aside until part subscription-pro is built: dateMapper = get<TimestampFormatter>(),
+            // set aside until part subscription-pro is built: priceResourcesProvider = get<PriceChangeColorResolver>(),
+        // set aside until part subscription-pro is built: )
+    // set aside until part subscription-pro is built: }
     // PriceFormatter and TimestampFormatter are factories, so each mapper receives its own
     // instances.
-    factory {
-        PriceFormatter(
-            priceResourcesProvider = get<PriceChangeColorResolver>(),
-            localizer = get<Localizer>(),
-        )
-    }
+    // set aside until part subscription-pro is built: factory {
+        // set aside until part subscription-pro is built: PriceFormatter(
+            // set aside until part subscription-pro is built: priceResourcesProvider = get<PriceChangeColorResolver>(),
+            // set aside until part subscription-pro is built: localizer = get<Localizer>(),
+        // set aside until part subscription-pro is built: )
+    // set aside until part subscription-pro is built: }
     factory {
         TimestampFormatter(
             dateFormatter = get<TimeFormatter>(),

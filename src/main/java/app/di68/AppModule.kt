@@ -5,20 +5,20 @@ import org.koin.core.module.Module
 import org.koin.dsl.bind
 import app.alvotec.analytics.AlvoTecAnalytics
 import widgetapi.AuthBinding
-import widgetapi.NewsWidgetPinDialogHelper
+// set aside until part news-articles is built: import widgetapi.NewsWidgetPinDialogHelper
 import widgetconfig.NewsWidgetConfigController
 import news.widget2.AlvoTecApiProvider
 import news.widget2.AlvoTecCache
 import widgetdata.NewsWidgetFetcher
 import widgetmapper.NewsCardMapper
 import news3.AlvoTecOptionsMapper
-import alvotec.AlvoTecPinner
+// set aside until part settings-widgets-saved is built: import alvotec.AlvoTecPinner
 import widgetrepository.NewsWidgetRepository
-import widget.news.work.AlvoTecScheduler
+// set aside until part settings-widgets-saved is built: import widget.news.work.AlvoTecScheduler
 import app.alvotec.viewmodel.AlvoTecSettingsViewModel
 import widgetui.ContextAuthBinding
-import news.widget.AlvoTecPinDialogController
-import news.widget.AlvoTecViewFactory
+// set aside until part news-articles is built: import news.widget.AlvoTecPinDialogController
+// set aside until part news-articles is built: import news.widget.AlvoTecViewFactory
 import widgetusecase.CheckForNewsForWidget
 import app.widget.news.AlvoTecSettingsFilter
 
@@ -82,7 +82,7 @@ private fun Module.registerUseCaseBindings() {
 }
 
 private fun Module.registerSchedulerBindings() {
-    factory<AlvoTecScheduler> { AlvoTecScheduler() }
+    // set aside until part settings-widgets-saved is built: factory<AlvoTecScheduler> { AlvoTecScheduler() }
 }
 
 private fun Module.registerMapperBindings() {
@@ -111,12 +111,12 @@ private fun Module.registerConfigBindings() {
 }
 
 private fun Module.registerPinnerBindings() {
-    factory<AlvoTecPinner> {
-        AlvoTecPinner(
-            get(),
-            get(),
-        )
-    }
+    // set aside until part settings-widgets-saved is built: factory<AlvoTecPinner> {
+        // set aside until part settings-widgets-saved is built: AlvoTecPinner(
+            // set aside until part settings-widgets-saved is built: get(),
+            // set aside until part settings-widgets-saved is built: get(),
+        // set aside until part settings-widgets-saved is built: )
+    // set aside until part settings-widgets-saved is built: }
 }
 
 private fun Module.registerAnalyticsBindings() {
@@ -138,23 +138,23 @@ private fun Module.registerContextBindings() {
 
     // Consumers asking for NewsWidgetPinDialogHelper receive a new AlvoTecPinDialogController
     // here.
-    factory<AlvoTecPinDialogController> {
-        AlvoTecPinDialogController(
-            get(),
-            get(),
-            get(),
-        )
-    } bind NewsWidgetPinDialogHelper::class
+    // set aside until part news-articles is built: factory<AlvoTecPinDialogController> {
+        // set aside until part news-articles is built: AlvoTecPinDialogController(
+            // set aside until part news-articles is built: get(),
+            // set aside until part news-articles is built: get(),
+            // set aside until part news-articles is built: get(),
+        // set aside until part news-articles is built: )
+    // set aside until part news-articles is built: } bind NewsWidgetPinDialogHelper::class
 
-    factory<AlvoTecViewFactory> {
-        AlvoTecViewFactory(
-            get(),
-            get(),
-            get(),
-            get(),
-            get(),
-        )
-    }
+    // set aside until part news-articles is built: factory<AlvoTecViewFactory> {
+        // set aside until part news-articles is built: AlvoTecViewFactory(
+            // set aside until part news-articles is built: get(),
+            // set aside until part news-articles is built: get(),
+            // set aside until part news-articles is built: get(),
+            // set aside until part news-articles is built: get(),
+            // set aside until part news-articles is built: get(),
+        // set aside until part news-articles is built: )
+    // set aside until part news-articles is built: }
 }
 
 // Registers all news widget definitions in the given Koin module.

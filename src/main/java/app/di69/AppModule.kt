@@ -1,43 +1,43 @@
 package app.di69
 
-import analysis.author.AuthorProfileTracker
+// set aside until part analysis-authors-insights is built: import analysis.author.AuthorProfileTracker
 import analysis.container.FragmentNavigator
 import app.analysis.navigation.ArticleNavigationListener
 import app.author.navigation.AuthorProfileActions
 import app.author.navigation.AuthorProfileNavigationDataParser
-import app.author.navigation.AuthorProfileNavigator
+// set aside until part analysis-authors-insights is built: import app.author.navigation.AuthorProfileNavigator
 import app.author.repository.AlertsRepository
 import app.author.repository.AuthorProfileRepository
-import app.authorprofile2.AuthorProfileViewModel
+// set aside until part analysis-authors-insights is built: import app.authorprofile2.AuthorProfileViewModel
 import app.footer.FooterBannerManager
 import app.network.retrofit.RetrofitProvider2
-import author.profile.reducer.AnalyticsTrackingReducer
-import author.profile.reducer.ArticlesRetryReducer
+// set aside until part analysis-authors-insights is built: import author.profile.reducer.AnalyticsTrackingReducer
+// set aside until part analysis-authors-insights is built: import author.profile.reducer.ArticlesRetryReducer
 import author.profile.reducer.AuthorProfileStore
 import author.profile.reducer.DismissReducer
 import author.profile.reducer.FollowGateReducer
-import author.profile.reducer.FollowReducer
-import author.profile.reducer.PageLoadReducer
-import author.profile.reducer.RefreshArticlesReducer
-import author.profile.reducer.RetryReducer
+// set aside until part analysis-authors-insights is built: import author.profile.reducer.FollowReducer
+// set aside until part analysis-authors-insights is built: import author.profile.reducer.PageLoadReducer
+// set aside until part analysis-authors-insights is built: import author.profile.reducer.RefreshArticlesReducer
+// set aside until part analysis-authors-insights is built: import author.profile.reducer.RetryReducer
 import author.profile.reducer.ScreenInitReducer
-import author.profile.reducer.ScreenLoadReducer
+// set aside until part analysis-authors-insights is built: import author.profile.reducer.ScreenLoadReducer
 import author.profile.reducer.ShowBannerReducer
 import author.profile.reducer.ShowErrorReducer
-import author.profile.reducer.UnfollowReducer
+// set aside until part analysis-authors-insights is built: import author.profile.reducer.UnfollowReducer
 import author.profile.reducer.WebsiteUrlReducer
 import author.profile.usecase.FollowAuthorUseCase
 import author.profile.usecase.GetAlertsUseCase
 import author.profile.usecase.LoadArticlesPageUseCase
-import author.profile.usecase.LoadAuthorProfileUseCase
+// set aside until part analysis-authors-insights is built: import author.profile.usecase.LoadAuthorProfileUseCase
 import author.profile.usecase.RefreshFooterBannerUseCase
 import author.profile.usecase.UnfollowAuthorUseCase
 import com.squareup.moshi.Moshi
 import db.AlertsApi
 import db.AuthorProfileApi
 import author.profile.mapper.ArticleItemMapper
-import author.profile.mapper.AuthorProfileMapper
-import navigation.AuthorProfileRouter
+// set aside until part analysis-authors-insights is built: import author.profile.mapper.AuthorProfileMapper
+// set aside until part analysis-authors-insights is built: import navigation.AuthorProfileRouter
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -60,84 +60,84 @@ internal fun installModules(module: Module) {
 private fun Module.declareSessionBeans() {
     // As a factory, ScreenLoadReducer, AnalyticsTrackingReducer and FollowReducer each get a
     // separate tracker instance.
-    factory {
-        AuthorProfileTracker(
-            trackingFactory = get(),
-            analyticsModule = get()
-        )
-    }
+    // set aside until part analysis-authors-insights is built: factory {
+        // set aside until part analysis-authors-insights is built: AuthorProfileTracker(
+            // set aside until part analysis-authors-insights is built: trackingFactory = get(),
+            // set aside until part analysis-authors-insights is built: analyticsModule = get()
+        // set aside until part analysis-authors-insights is built: )
+    // set aside until part analysis-authors-insights is built: }
 }
 
 private fun Module.declareDbBeans() {
     // As a factory, each injection asks the shared provider to create a new service proxy.
-    factory { get<RetrofitProvider2>().create(AuthorProfileApi::class.java) }
-    factory { get<RetrofitProvider2>().create(AlertsApi::class.java) }
+    factory { get<RetrofitProvider2>().getService(AuthorProfileApi::class.java) }
+    factory { get<RetrofitProvider2>().getService(AlertsApi::class.java) }
 }
 
 private fun Module.declareSyncBeans() {
-    factory {
-        AuthorProfileMapper(
-            articlesMapper = get(),
-            meta = get()
-        )
-    }
+    // set aside until part analysis-authors-insights is built: factory {
+        // set aside until part analysis-authors-insights is built: AuthorProfileMapper(
+            // set aside until part analysis-authors-insights is built: articlesMapper = get(),
+            // set aside until part analysis-authors-insights is built: meta = get()
+        // set aside until part analysis-authors-insights is built: )
+    // set aside until part analysis-authors-insights is built: }
     factory { ArticleItemMapper(dateFormatter = get()) }
 }
 
 private fun Module.declareDomainBeans() {
 
-    factory { ArticlesRetryReducer() }
-    factory { RetryReducer() }
-    factory {
-        RefreshArticlesReducer(useCase = get())
-    }
+    // set aside until part analysis-authors-insights is built: factory { ArticlesRetryReducer() }
+    // set aside until part analysis-authors-insights is built: factory { RetryReducer() }
+    // set aside until part analysis-authors-insights is built: factory {
+        // set aside until part analysis-authors-insights is built: RefreshArticlesReducer(useCase = get())
+    // set aside until part analysis-authors-insights is built: }
     factory { ShowBannerReducer() }
     factory { ShowErrorReducer() }
     factory { FollowGateReducer(userState = get()) }
     factory { WebsiteUrlReducer() }
-    factory {
-        ScreenLoadReducer(
-            refreshFooterBannerUseCase = get(),
-            loadAuthorProfileUseCase = get(),
-            errorMapper = get(),
-            analytics = get()
-        )
-    }
-    factory { AnalyticsTrackingReducer(analytics = get()) }
-    factory { UnfollowReducer(unfollowAuthorUseCase = get()) }
-    factory { PageLoadReducer(useCase = get()) }
-    factory {
-        FollowReducer(
-            followAuthorUseCase = get(),
-            analytics = get()
-        )
-    }
+    // set aside until part analysis-authors-insights is built: factory {
+        // set aside until part analysis-authors-insights is built: ScreenLoadReducer(
+            // set aside until part analysis-authors-insights is built: refreshFooterBannerUseCase = get(),
+            // set aside until part analysis-authors-insights is built: loadAuthorProfileUseCase = get(),
+            // set aside until part analysis-authors-insights is built: errorMapper = get(),
+            // set aside until part analysis-authors-insights is built: analytics = get()
+        // set aside until part analysis-authors-insights is built: )
+    // set aside until part analysis-authors-insights is built: }
+    // set aside until part analysis-authors-insights is built: factory { AnalyticsTrackingReducer(analytics = get()) }
+    // set aside until part analysis-authors-insights is built: factory { UnfollowReducer(unfollowAuthorUseCase = get()) }
+    // set aside until part analysis-authors-insights is built: factory { PageLoadReducer(useCase = get()) }
+    // set aside until part analysis-authors-insights is built: factory {
+        // set aside until part analysis-authors-insights is built: FollowReducer(
+            // set aside until part analysis-authors-insights is built: followAuthorUseCase = get(),
+            // set aside until part analysis-authors-insights is built: analytics = get()
+        // set aside until part analysis-authors-insights is built: )
+    // set aside until part analysis-authors-insights is built: }
     factory { DismissReducer() }
     factory { ScreenInitReducer() }
 
     // Each store gets its own new reducer instances, because every reducer is a factory, so no
     // reducer object is shared between stores. The store receives the reducers in exactly this
     // list order.
-    factory {
-        AuthorProfileStore(
-            reducers = listOf(
-                get<ArticlesRetryReducer>(),
-                get<RetryReducer>(),
-                get<RefreshArticlesReducer>(),
-                get<ShowBannerReducer>(),
-                get<ShowErrorReducer>(),
-                get<FollowGateReducer>(),
-                get<WebsiteUrlReducer>(),
-                get<ScreenLoadReducer>(),
-                get<AnalyticsTrackingReducer>(),
-                get<UnfollowReducer>(),
-                get<PageLoadReducer>(),
-                get<FollowReducer>(),
-                get<DismissReducer>(),
-                get<ScreenInitReducer>(),
-            )
-        )
-    }
+    // set aside until part analysis-authors-insights is built: factory {
+        // set aside until part analysis-authors-insights is built: AuthorProfileStore(
+            // set aside until part analysis-authors-insights is built: reducers = listOf(
+                // set aside until part analysis-authors-insights is built: get<ArticlesRetryReducer>(),
+                // set aside until part analysis-authors-insights is built: get<RetryReducer>(),
+                // set aside until part analysis-authors-insights is built: get<RefreshArticlesReducer>(),
+                // set aside until part analysis-authors-insights is built: get<ShowBannerReducer>(),
+                // set aside until part analysis-authors-insights is built: get<ShowErrorReducer>(),
+                // set aside until part analysis-authors-insights is built: get<FollowGateReducer>(),
+                // set aside until part analysis-authors-insights is built: get<WebsiteUrlReducer>(),
+                // set aside until part analysis-authors-insights is built: get<ScreenLoadReducer>(),
+                // set aside until part analysis-authors-insights is built: get<AnalyticsTrackingReducer>(),
+                // set aside until part analysis-authors-insights is built: get<UnfollowReducer>(),
+                // set aside until part analysis-authors-insights is built: get<PageLoadReducer>(),
+                // set aside until part analysis-authors-insights is built: get<FollowReducer>(),
+                // set aside until part analysis-authors-insights is built: get<DismissReducer>(),
+                // set aside until part analysis-authors-insights is built: get<ScreenInitReducer>(),
+            // set aside until part analysis-authors-insights is built: )
+        // set aside until part analysis-authors-insights is built: )
+    // set aside until part analysis-authors-insights is built: }
 
 
 }
@@ -152,12 +152,12 @@ private fun Module.declareEventBeans() {
 private fun Module.declareJobBeans() {
     // bind also registers this definition under AuthorProfileRouter, so a request for the router
     // returns a new AuthorProfileNavigator.
-    factory {
-        AuthorProfileNavigator(
-            get<AuthorProfileNavigationDataParser>(),
-            get<FragmentNavigator>()
-        )
-    } bind AuthorProfileRouter::class
+    // set aside until part analysis-authors-insights is built: factory {
+        // set aside until part analysis-authors-insights is built: AuthorProfileNavigator(
+            // set aside until part analysis-authors-insights is built: get<AuthorProfileNavigationDataParser>(),
+            // set aside until part analysis-authors-insights is built: get<FragmentNavigator>()
+        // set aside until part analysis-authors-insights is built: )
+    // set aside until part analysis-authors-insights is built: } bind AuthorProfileRouter::class
     factory { AuthorProfileNavigationDataParser() }
 
     // The router argument is requested explicitly as ArticleNavigationListener, so it comes from
@@ -181,13 +181,13 @@ private fun Module.declareQueryBeans() {
         )
     }
 
-    factory {
-        LoadAuthorProfileUseCase(
-            isFollowingAuthorUseCase = get(),
-            repository = get(),
-            mapper = get()
-        )
-    }
+    // set aside until part analysis-authors-insights is built: factory {
+        // set aside until part analysis-authors-insights is built: LoadAuthorProfileUseCase(
+            // set aside until part analysis-authors-insights is built: isFollowingAuthorUseCase = get(),
+            // set aside until part analysis-authors-insights is built: repository = get(),
+            // set aside until part analysis-authors-insights is built: mapper = get()
+        // set aside until part analysis-authors-insights is built: )
+    // set aside until part analysis-authors-insights is built: }
 
     factory {
         UnfollowAuthorUseCase(
@@ -216,11 +216,11 @@ private fun Module.declareViewModels() {
 
     // Each request builds a new view model, and with it a new store and new reducers from
     // declareDomainBeans.
-    factory {
-        AuthorProfileViewModel(
-            coroutineContextProvider = get(),
-            actionProcessor = get()
-        )
-    }
+    // set aside until part analysis-authors-insights is built: factory {
+        // set aside until part analysis-authors-insights is built: AuthorProfileViewModel(
+            // set aside until part analysis-authors-insights is built: coroutineContextProvider = get(),
+            // set aside until part analysis-authors-insights is built: actionProcessor = get()
+        // set aside until part analysis-authors-insights is built: )
+    // set aside until part analysis-authors-insights is built: }
 
 }

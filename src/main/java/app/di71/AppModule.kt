@@ -7,28 +7,28 @@ import app.zalnobex.ZalnoBexApi
 import app.brilatra.AutoscrollChecker
 import app.brilatra.ZalviVoPrefs
 import app.brilatra.LoadClosedInsightsUseCase
-import app.brilatra.LoadZalviVoUseCase
+// set aside until part instrument-app is built: import app.brilatra.LoadZalviVoUseCase
 import app.brilatra.SaveClosedInsightUseCase
 import app.zalvivo.ZalviVoLocalSource
 import app.zalvivo.ZalviVoRepository
 import app.navigation12.InstrumentNavigator
 import app.network.retrofit.RetrofitProvider2
-import app.norvario.ui.FairValueMapper
-import app.norvario.ui.TorlaDexMapper
+// set aside until part instrument-app is built: import app.norvario.ui.FairValueMapper
+// set aside until part instrument-app is built: import app.norvario.ui.TorlaDexMapper
 import app.norvario.ui.ZalviVoEntityMapper
-import app.norvario.ui.ZalviVoMapper
-import app.norvario.ui.ProTipStateMapper
-import compose.ComposeContentWrapper
+// set aside until part instrument-app is built: import app.norvario.ui.ZalviVoMapper
+// set aside until part instrument-app is built: import app.norvario.ui.ProTipStateMapper
+// set aside until part ui-shared-widgets is built: import compose.ComposeContentWrapper
 import features.zalvivo.reducer.CloseClickedReducer
 import features.zalvivo.reducer.DisableAutoscrollOnActionReducer
 import features.zalvivo.reducer.DisableAutoscrollReducer
 import features.zalvivo.reducer.DynamicStripReducer
 import features.zalvivo.reducer.FairValueReducer
 import features.zalvivo.reducer.TorlaDexReducer
-import features.zalvivo.reducer.ZalviVoStore
+// set aside until part charts is built: import features.zalvivo.reducer.ZalviVoStore
 import features.zalvivo.reducer.InsightAnalyticsReducer
-import features.zalvivo.reducer.ScreenLoadReducer
-import zalvivo.viewmodel.ZalviVoViewModel
+// set aside until part charts is built: import features.zalvivo.reducer.ScreenLoadReducer
+// set aside until part instrument-screens is built: import zalvivo.viewmodel.ZalviVoViewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -72,19 +72,19 @@ private fun Module.registerPresenterHelperDefinition() {
 private fun Module.registerSerializerBinding() {
     // bind also exposes this definition as ItemChangeListener, so ComposeContentWrapper must
     // implement it. Being a factory, each lookup by either type returns a new instance.
-    factory<ComposeContentWrapper> { ComposeContentWrapper() } bind (ItemChangeListener::class)
+    // set aside until part ui-shared-widgets is built: factory<ComposeContentWrapper> { ComposeContentWrapper() } bind (ItemChangeListener::class)
 }
 
 private fun Module.registerRepositoryDefinitions() {
     factory<ZalviVoEntityMapper> { ZalviVoEntityMapper(get()) }
-    factory<ZalviVoMapper> {
-        // Each get() is resolved by its constructor parameter type, so every one of those types
-        // needs a definition in some loaded module.
-        ZalviVoMapper(get(), get(), get(), get(), get(), get())
-    }
-    factory<TorlaDexMapper> { TorlaDexMapper(get(), get(), get(), get()) }
-    factory<FairValueMapper> { FairValueMapper(get(), get(), get(), get(), get()) }
-    factory<ProTipStateMapper> { ProTipStateMapper(get(), get(), get(), get(), get(), get()) }
+    // set aside until part instrument-app is built: factory<ZalviVoMapper> {
+        // set aside until part instrument-app is built: // Each get() is resolved by its constructor parameter type, so every one of those types
+        // set aside until part instrument-app is built: // needs a definition in some loaded module.
+        // set aside until part instrument-app is built: ZalviVoMapper(get(), get(), get(), get(), get(), get())
+    // set aside until part instrument-app is built: }
+    // set aside until part instrument-app is built: factory<TorlaDexMapper> { TorlaDexMapper(get(), get(), get(), get()) }
+    // set aside until part instrument-app is built: factory<FairValueMapper> { FairValueMapper(get(), get(), get(), get(), get()) }
+    // set aside until part instrument-app is built: factory<ProTipStateMapper> { ProTipStateMapper(get(), get(), get(), get(), get(), get()) }
 }
 
 private fun Module.registerUseCaseDefinitions() {
@@ -94,24 +94,24 @@ private fun Module.registerUseCaseDefinitions() {
     factory<DisableAutoscrollOnActionReducer> { DisableAutoscrollOnActionReducer(get()) }
     factory<CloseClickedReducer> { CloseClickedReducer(get()) }
     factory<DisableAutoscrollReducer> { DisableAutoscrollReducer(get()) }
-    factory<ScreenLoadReducer> { ScreenLoadReducer(get(), get()) }
+    // set aside until part charts is built: factory<ScreenLoadReducer> { ScreenLoadReducer(get(), get()) }
     factory<InsightAnalyticsReducer> { InsightAnalyticsReducer(get()) }
     // All reducers are factories, so every store gets its own fresh set, passed in the order
     // listed here.
-    factory<ZalviVoStore> {
-        ZalviVoStore(
-            listOf(
-                get<TorlaDexReducer>(),
-                get<FairValueReducer>(),
-                get<DynamicStripReducer>(),
-                get<DisableAutoscrollOnActionReducer>(),
-                get<CloseClickedReducer>(),
-                get<DisableAutoscrollReducer>(),
-                get<ScreenLoadReducer>(),
-                get<InsightAnalyticsReducer>(),
-            )
-        )
-    }
+    // set aside until part charts is built: factory<ZalviVoStore> {
+        // set aside until part charts is built: ZalviVoStore(
+            // set aside until part charts is built: listOf(
+                // set aside until part charts is built: get<TorlaDexReducer>(),
+                // set aside until part charts is built: get<FairValueReducer>(),
+                // set aside until part charts is built: get<DynamicStripReducer>(),
+                // set aside until part charts is built: get<DisableAutoscrollOnActionReducer>(),
+                // set aside until part charts is built: get<CloseClickedReducer>(),
+                // set aside until part charts is built: get<DisableAutoscrollReducer>(),
+                // set aside until part charts is built: get<ScreenLoadReducer>(),
+                // set aside until part charts is built: get<InsightAnalyticsReducer>(),
+            // set aside until part charts is built: )
+        // set aside until part charts is built: )
+    // set aside until part charts is built: }
 }
 
 private fun Module.registerMapperDefinitions() {
@@ -120,7 +120,7 @@ private fun Module.registerMapperDefinitions() {
 }
 
 private fun Module.registerDataSourceDefinitions() {
-    factory<LoadZalviVoUseCase> { LoadZalviVoUseCase(get(), get(), get()) }
+    // set aside until part instrument-app is built: factory<LoadZalviVoUseCase> { LoadZalviVoUseCase(get(), get(), get()) }
     factory<LoadClosedInsightsUseCase> { LoadClosedInsightsUseCase(get(), get(), get(), get()) }
     factory<SaveClosedInsightUseCase> { SaveClosedInsightUseCase(get(), get()) }
     factory<ZalviVoPrefs> { ZalviVoPrefs(get()) }
@@ -134,5 +134,5 @@ private fun Module.registerScreenPresenterDefinition() {
 }
 
 private fun Module.registerViewModelDefinition() {
-    factory<ZalviVoViewModel> { ZalviVoViewModel(get(), get()) }
+    // set aside until part instrument-screens is built: factory<ZalviVoViewModel> { ZalviVoViewModel(get(), get()) }
 }

@@ -4,22 +4,22 @@ import app.actions.ActionFactory
 import app.actions.ActionListener
 import app.analysis.analytics.InstrumentAnalysisAnalytics
 import instrument.analysis.api.InstrumentAnalysisApi
-import analysis.interactor.InstrumentAnalysisPageInteractor
-import analysis.mapper.InstrumentAnalysisMapper
-import analysismappers.MapperSet
+// set aside until part analysis-authors-insights is built: import analysis.interactor.InstrumentAnalysisPageInteractor
+// set aside until part analysis-authors-insights is built: import analysis.mapper.InstrumentAnalysisMapper
+// set aside until part analysis-authors-insights is built: import analysismappers.MapperSet
 import instrument.analysis.overview.AnalysisOverviewFeature
 import reducer4.ClearAnalysisReducer
-import reducer4.LoadAnalysisOverviewReducer
-import reducer4.NavigateToAnalysisArticleReducer
+// set aside until part analysis-authors-insights is built: import reducer4.LoadAnalysisOverviewReducer
+// set aside until part analysis-authors-insights is built: import reducer4.NavigateToAnalysisArticleReducer
 import reducer4.OpenAnalysisDeepLinkReducer
 import instrument.analysis.AnalysisRepository
-import instrument.analysis.state.AnalysisStateHolder
-import analysisusecase.GetAnalysisListUseCase
-import analysisusecase.GetAnalysisOverviewUseCase
+// set aside until part instrument-screens is built: import instrument.analysis.state.AnalysisStateHolder
+// set aside until part analysis-authors-insights is built: import analysisusecase.GetAnalysisListUseCase
+// set aside until part analysis-authors-insights is built: import analysisusecase.GetAnalysisOverviewUseCase
 import analysisusecase.HasProArticlesEnabledUseCase
-import instrument.analysis.viewmodel.InstrumentAnalysisOverviewViewModel
-import instrument.analysis.viewmodel.InstrumentAnalysisViewModel
-import app.holdings.screen.HoldingsContent
+// set aside until part instrument-screens is built: import instrument.analysis.viewmodel.InstrumentAnalysisOverviewViewModel
+// set aside until part instrument-screens is built: import instrument.analysis.viewmodel.InstrumentAnalysisViewModel
+// set aside until part holdings is built: import app.holdings.screen.HoldingsContent
 import network.RetrofitProvider
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -53,7 +53,7 @@ private fun createCore(scope: Scope, parameters: ParametersHolder): InstrumentAn
 private fun Module.registerStores() {
     // As a factory, every get() returns a new holder, so two consumers never share state through
     // this definition.
-    factory { AnalysisStateHolder() }
+    // set aside until part instrument-screens is built: factory { AnalysisStateHolder() }
 
     factory { InstrumentAnalysisAnalytics(get(), get()) }
 
@@ -67,73 +67,73 @@ private fun Module.registerLoaders() {
 }
 
 private fun Module.registerRouters() {
-    factory { HoldingsContent() } bind ActionListener::class
+    // set aside until part holdings is built: factory { HoldingsContent() } bind ActionListener::class
 }
 
 private fun Module.registerFeeds() {
-    factory {
-        InstrumentAnalysisPageInteractor(
-            getAnalysisListUseCase = get(),
-            adsVisibilityState = get(),
-            instrumentTargetingParametersProvider = get()
-        )
-    }
+    // set aside until part analysis-authors-insights is built: factory {
+        // set aside until part analysis-authors-insights is built: InstrumentAnalysisPageInteractor(
+            // set aside until part analysis-authors-insights is built: getAnalysisListUseCase = get(),
+            // set aside until part analysis-authors-insights is built: adsVisibilityState = get(),
+            // set aside until part analysis-authors-insights is built: instrumentTargetingParametersProvider = get()
+        // set aside until part analysis-authors-insights is built: )
+    // set aside until part analysis-authors-insights is built: }
 }
 
 private fun Module.registerTrackers() {
-    factory { InstrumentAnalysisMapper(get(), get()) }
+    // set aside until part analysis-authors-insights is built: factory { InstrumentAnalysisMapper(get(), get()) }
 }
 
 private fun Module.registerMappers() {
-    factory { LoadAnalysisOverviewReducer(get()) }
-    factory { NavigateToAnalysisArticleReducer() }
+    // set aside until part analysis-authors-insights is built: factory { LoadAnalysisOverviewReducer(get()) }
+    // set aside until part analysis-authors-insights is built: factory { NavigateToAnalysisArticleReducer() }
     factory { OpenAnalysisDeepLinkReducer(get()) }
     factory { ClearAnalysisReducer() }
 
     // Adding a reducer needs both a factory above and an entry in createMapperSet; a factory alone
     // is never used by the set, and a list entry alone fails when the set is built.
-    factory { createMapperSet(this, it) }
+    // set aside until part analysis-authors-insights is built: factory { createMapperSet(this, it) }
 }
 
 /**
  * The reducers stay in the order written, and each MapperSet gets its own new reducer instances.
  */
-private fun createMapperSet(getter: Scope, parameters: ParametersHolder): MapperSet {
-    return MapperSet(
-        listOf(
-            getter.get<LoadAnalysisOverviewReducer>(),
-            getter.get<NavigateToAnalysisArticleReducer>(),
-            getter.get<OpenAnalysisDeepLinkReducer>(),
-            getter.get<ClearAnalysisReducer>(),
-        )
-    )
-}
+// set aside until part analysis-authors-insights is built: private fun createMapperSet(getter: Scope, parameters: ParametersHolder): MapperSet {
+    // set aside until part analysis-authors-insights is built: return MapperSet(
+        // set aside until part analysis-authors-insights is built: listOf(
+            // set aside until part analysis-authors-insights is built: getter.get<LoadAnalysisOverviewReducer>(),
+            // set aside until part analysis-authors-insights is built: getter.get<NavigateToAnalysisArticleReducer>(),
+            // set aside until part analysis-authors-insights is built: getter.get<OpenAnalysisDeepLinkReducer>(),
+            // set aside until part analysis-authors-insights is built: getter.get<ClearAnalysisReducer>(),
+        // set aside until part analysis-authors-insights is built: )
+    // set aside until part analysis-authors-insights is built: )
+// set aside until part analysis-authors-insights is built: }
 
 private fun Module.registerRepositories() {
-    factory { GetAnalysisListUseCase(get(), get(), get()) }
-    factory { GetAnalysisOverviewUseCase(get(), get(), get()) }
+    // set aside until part analysis-authors-insights is built: factory { GetAnalysisListUseCase(get(), get(), get()) }
+    // set aside until part analysis-authors-insights is built: factory { GetAnalysisOverviewUseCase(get(), get(), get()) }
     factory { HasProArticlesEnabledUseCase(get(), get(), get()) }
 }
 
 private fun Module.registerViewModels() {
     // Each get() resolves by the parameter's type; the argument names only pick the constructor
     // slot.
-    factory {
-        InstrumentAnalysisViewModel(
-            instrumentId = get(),
-            coroutineContextProvider = get(),
-            analysisPageInteractor = get(),
-            analysisAnalytics = get(),
-            uiStateManager = get(),
-            errorMapper = get(),
-            footerBannerManager = get()
-        )
-    }
+    // set aside until part instrument-screens is built: factory {
+        // set aside until part instrument-screens is built: InstrumentAnalysisViewModel(
+            // set aside until part instrument-screens is built: instrumentId = get(),
+            // set aside until part instrument-screens is built: coroutineContextProvider = get(),
+            // set aside until part instrument-screens is built: analysisPageInteractor = get(),
+            // set aside until part instrument-screens is built: analysisAnalytics = get(),
+            // set aside until part instrument-screens is built: uiStateManager = get(),
+            // set aside until part instrument-screens is built: errorMapper = get(),
+            // set aside until part instrument-screens is built: footerBannerManager = get()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 
-    factory {
-        InstrumentAnalysisOverviewViewModel(
-            actionProcessor = get(),
-            coroutineContextProvider = get(),
-        )
-    }
+    // set aside until part instrument-screens is built: factory {
+        // set aside until part instrument-screens is built: InstrumentAnalysisOverviewViewModel(
+            // set aside until part instrument-screens is built: actionProcessor = get(),
+            // set aside until part instrument-screens is built: coroutineContextProvider = get(),
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }

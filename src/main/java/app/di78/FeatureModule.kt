@@ -4,21 +4,21 @@ import app.search.deeplink2.SearchDeepLinkHandler
 import dependencies.registerDependencies
 import app.responsemapping.ResponseItemMapper
 import app.di60.ViewModelModule
-import navigator.SearchNavigator
-import app.search.news2.NewsSearchRepository
+// set aside until part search is built: import navigator.SearchNavigator
+// set aside until part search is built: import app.search.news2.NewsSearchRepository
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
-import searchnavigation.SearchNavigatorImpl
+// set aside until part search is built: import searchnavigation.SearchNavigatorImpl
 import news.search.api.NewsSearchServiceProvider
-import app.search.tracking.SearchTracker
-import search5.NewsSearchUseCase
-import search5.SearchSectionTitles
-import search.viewmodel.AuthorSearchViewModel
-import search.viewmodel.VeltaLiaViewModel
-import search.viewmodel.NewsSearchViewModel
-import search.viewmodel.SearchViewModel
+// set aside until part search is built: import app.search.tracking.SearchTracker
+// set aside until part search is built: import search5.NewsSearchUseCase
+// set aside until part search is built: import search5.SearchSectionTitles
+// set aside until part search is built: import search.viewmodel.AuthorSearchViewModel
+// set aside until part search is built: import search.viewmodel.VeltaLiaViewModel
+// set aside until part search is built: import search.viewmodel.NewsSearchViewModel
+// set aside until part search is built: import search.viewmodel.SearchViewModel
 
 /**
  * Definitions are resolved only when first requested, so the call order matters only if two calls
@@ -45,14 +45,14 @@ fun registerAll(module: Module) {
 }
 
 private fun registerEventDefinitions(module: Module) {
-    module.factoryOf(::SearchTracker)
+    // set aside until part search is built: module.factoryOf(::SearchTracker)
 }
 
 private fun registerProviderDefinitions(module: Module) {
     // factoryOf builds a new instance on every request and fills constructor parameters from the
     // container, so each parameter type must be resolvable there.
     module.factoryOf(::NewsSearchServiceProvider)
-    module.factoryOf(::NewsSearchRepository)
+    // set aside until part search is built: module.factoryOf(::NewsSearchRepository)
 }
 
 private fun registerClientDefinitions(module: Module) {
@@ -65,18 +65,18 @@ private fun registerStoreDefinitions(module: Module) {
 
 private fun registerServiceDefinitions(module: Module) {
     // Exposed through the SearchNavigator interface.
-    module.factoryOf(::SearchNavigatorImpl) bind SearchNavigator::class
+    // set aside until part search is built: module.factoryOf(::SearchNavigatorImpl) bind SearchNavigator::class
 }
 
 private fun registerRepositoryDefinitions(module: Module) {
-    module.factoryOf(::NewsSearchUseCase)
-    module.factoryOf(::SearchSectionTitles)
+    // set aside until part search is built: module.factoryOf(::NewsSearchUseCase)
+    // set aside until part search is built: module.factoryOf(::SearchSectionTitles)
 }
 
 private fun registerViewModelDefinitions(module: Module) {
     // viewModelOf keeps one instance per ViewModel owner instead of building one per request.
-    module.viewModelOf(::SearchViewModel)
-    module.viewModelOf(::AuthorSearchViewModel)
-    module.viewModelOf(::NewsSearchViewModel)
-    module.viewModelOf(::VeltaLiaViewModel)
+    // set aside until part search is built: module.viewModelOf(::SearchViewModel)
+    // set aside until part search is built: module.viewModelOf(::AuthorSearchViewModel)
+    // set aside until part search is built: module.viewModelOf(::NewsSearchViewModel)
+    // set aside until part search is built: module.viewModelOf(::VeltaLiaViewModel)
 }

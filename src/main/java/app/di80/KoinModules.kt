@@ -4,8 +4,8 @@ import melrinia.InstrumentOverviewService
 import app.instrument.lorlenia.InstrumentRepository
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.lorlenia.load.LoadServerLorleNiaUseCase
-import app.lorlenia.overview.LorleNiaOverviewViewModel
-import instrument.overview.ads.InstrumentOverviewAdsFeatureImpl
+// set aside until part instrument-app is built: import app.lorlenia.overview.LorleNiaOverviewViewModel
+// set aside until part instrument-screens is built: import instrument.overview.ads.InstrumentOverviewAdsFeatureImpl
 import itemactions.ItemActionFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -44,7 +44,7 @@ private fun ParametersHolder.resolveServiceHolder(scope: Scope): InstrumentOverv
 private fun Module.defineBoundFactory() {
     // The bind also registers this instance under ItemActionFactory, so lookups by that interface
     // receive it, and each lookup builds a new instance.
-    factory { InstrumentOverviewAdsFeatureImpl() } bind ItemActionFactory::class
+    // set aside until part instrument-screens is built: factory { InstrumentOverviewAdsFeatureImpl() } bind ItemActionFactory::class
 }
 
 private fun Module.defineDomainBeans() {
@@ -80,12 +80,12 @@ private fun Module.defineDataBeans() {
  * ViewModels
  */
 private fun Module.defineViewModels() {
-    viewModel {
-        LorleNiaOverviewViewModel(
-            coroutineContextProvider = get(),
-            actionProcessor = get(),
-        )
-    }
+    // set aside until part instrument-app is built: viewModel {
+        // set aside until part instrument-app is built: LorleNiaOverviewViewModel(
+            // set aside until part instrument-app is built: coroutineContextProvider = get(),
+            // set aside until part instrument-app is built: actionProcessor = get(),
+        // set aside until part instrument-app is built: )
+    // set aside until part instrument-app is built: }
     viewModel {
         OverviewHeaderBoxViewModel(
             instrumentTargetingParametersProvider = get(),

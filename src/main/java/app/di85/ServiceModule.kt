@@ -1,27 +1,27 @@
 package app.di85
 
 import analysis.container.FragmentNavigator
-import analysis.navigation.AnalysisCryptoAppRouter
+// set aside until part analysis-authors-insights is built: import analysis.navigation.AnalysisCryptoAppRouter
 import analysis.navigation.PagerNavigationListener
-import analysis.pager.TabListMapper
-import analysis.pager2.AnalysisNavigatorImpl
+// set aside until part analysis-authors-insights is built: import analysis.pager.TabListMapper
+// set aside until part analysis-authors-insights is built: import analysis.pager2.AnalysisNavigatorImpl
 import analysis.pager2.AnalysisPagerDataParser
-import analysis.pager2.AnalysisPagerNavigatorImpl
+// set aside until part analysis-authors-insights is built: import analysis.pager2.AnalysisPagerNavigatorImpl
 import analysis.pager3.AnalysisBannerController
-import analysis.pager3.LoadPagerUseCase
+// set aside until part analysis-authors-insights is built: import analysis.pager3.LoadPagerUseCase
 import analysis2.AnalysisTabApi
-import app.analysis.reducer.AnalysisStore
-import app.analysis.reducer.ScreenLoadReducer
-import app.analysis.reducer.ScreenStateReducer
-import app.analysis.reducer.StateUpdateReducer
-import app.analysis.tabs.TabsRepository
-import app.analysis.viewmodel.SettingsViewModel
+// set aside until part analysis-authors-insights is built: import app.analysis.reducer.AnalysisStore
+// set aside until part analysis-authors-insights is built: import app.analysis.reducer.ScreenLoadReducer
+// set aside until part analysis-authors-insights is built: import app.analysis.reducer.ScreenStateReducer
+// set aside until part analysis-authors-insights is built: import app.analysis.reducer.StateUpdateReducer
+// set aside until part analysis-authors-insights is built: import app.analysis.tabs.TabsRepository
+// set aside until part analysis-authors-insights is built: import app.analysis.viewmodel.SettingsViewModel
 import app.di54.registerAll
 import app.edition2.LanguageSettings
 import app.footer.FooterBannerManager
 import app.network.retrofit.RetrofitProvider2
 import app.util3.CoroutineDispatchers
-import deeplink.analysis.AnalysisDeepLinkHandler
+// set aside until part app-shell-navigation is built: import deeplink.analysis.AnalysisDeepLinkHandler
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -35,7 +35,7 @@ object ServiceModule {
      * resolution fails at runtime.
      */
     fun load(module: Module) {
-        module.registerAll()
+        registerAll(module)
 
         module.declareTabsRepository()   // TabsRepository
         module.declareViewModel()        // SettingsViewModel
@@ -51,63 +51,63 @@ object ServiceModule {
         factory<AnalysisTabApi> {
             // The qualifier must match a RetrofitProvider2 declared with named("newApi"). An
             // unqualified declaration will not satisfy this lookup.
-            get<RetrofitProvider2>(named("newApi")).create(AnalysisTabApi::class.java)
+            get<RetrofitProvider2>(named("newApi")).getService(AnalysisTabApi::class.java)
         }
     }
 
     private fun Module.declareDeepLinkHandler() {
 
-        factory<AnalysisDeepLinkHandler> {
-            // This resolves through the bind on AnalysisPagerNavigatorImpl in declareNavigation.
-            // Without that bind, no PagerNavigationListener exists here.
-            val pagerNavigationListener = get<PagerNavigationListener>()
-            val containerHost = get<FragmentNavigator>()
-            AnalysisDeepLinkHandler(pagerNavigationListener, containerHost)
-        }
+        // set aside until part app-shell-navigation is built: factory<AnalysisDeepLinkHandler> {
+            // set aside until part app-shell-navigation is built: // This resolves through the bind on AnalysisPagerNavigatorImpl in declareNavigation.
+            // set aside until part app-shell-navigation is built: // Without that bind, no PagerNavigationListener exists here.
+            // set aside until part app-shell-navigation is built: val pagerNavigationListener = get<PagerNavigationListener>()
+            // set aside until part app-shell-navigation is built: val containerHost = get<FragmentNavigator>()
+            // set aside until part app-shell-navigation is built: AnalysisDeepLinkHandler(pagerNavigationListener, containerHost)
+        // set aside until part app-shell-navigation is built: }
     }
 
     private fun Module.declareTabListMapper() {
-        factory { TabListMapper() }
+        // set aside until part analysis-authors-insights is built: factory { TabListMapper() }
     }
 
     private fun Module.declareReducers() {
 
-        factory<ScreenLoadReducer> {
-            ScreenLoadReducer(
-                refreshFooterBannerUseCase = get(),
-                errorMapper = get(),
-                useCase = get()
-            )
-        }
+        // set aside until part analysis-authors-insights is built: factory<ScreenLoadReducer> {
+            // set aside until part analysis-authors-insights is built: ScreenLoadReducer(
+                // set aside until part analysis-authors-insights is built: refreshFooterBannerUseCase = get(),
+                // set aside until part analysis-authors-insights is built: errorMapper = get(),
+                // set aside until part analysis-authors-insights is built: useCase = get()
+            // set aside until part analysis-authors-insights is built: )
+        // set aside until part analysis-authors-insights is built: }
 
-        factory<StateUpdateReducer> {
-            StateUpdateReducer()
-        }
+        // set aside until part analysis-authors-insights is built: factory<StateUpdateReducer> {
+            // set aside until part analysis-authors-insights is built: StateUpdateReducer()
+        // set aside until part analysis-authors-insights is built: }
 
-        factory<ScreenStateReducer> {
-            ScreenStateReducer()
-        }
+        // set aside until part analysis-authors-insights is built: factory<ScreenStateReducer> {
+            // set aside until part analysis-authors-insights is built: ScreenStateReducer()
+        // set aside until part analysis-authors-insights is built: }
 
-        factory<AnalysisStore> {
-            // Each factory call builds a new store with new reducer instances, so stores never
-            // share reducers. The list keeps the order written here.
-            AnalysisStore(
-                reducers = listOf(
-                    get<ScreenLoadReducer>(),
-                    get<StateUpdateReducer>(),
-                    get<ScreenStateReducer>(),
-                )
-            )
-        }
+        // set aside until part analysis-authors-insights is built: factory<AnalysisStore> {
+            // set aside until part analysis-authors-insights is built: // Each factory call builds a new store with new reducer instances, so stores never
+            // set aside until part analysis-authors-insights is built: // share reducers. The list keeps the order written here.
+            // set aside until part analysis-authors-insights is built: AnalysisStore(
+                // set aside until part analysis-authors-insights is built: reducers = listOf(
+                    // set aside until part analysis-authors-insights is built: get<ScreenLoadReducer>(),
+                    // set aside until part analysis-authors-insights is built: get<StateUpdateReducer>(),
+                    // set aside until part analysis-authors-insights is built: get<ScreenStateReducer>(),
+                // set aside until part analysis-authors-insights is built: )
+            // set aside until part analysis-authors-insights is built: )
+        // set aside until part analysis-authors-insights is built: }
     }
 
     private fun Module.declareTabsRepository() {
-        factory<TabsRepository> {
-            TabsRepository(
-                get<LanguageSettings>(),
-                tabsApi = get<AnalysisTabApi>()
-            )
-        }
+        // set aside until part analysis-authors-insights is built: factory<TabsRepository> {
+            // set aside until part analysis-authors-insights is built: TabsRepository(
+                // set aside until part analysis-authors-insights is built: get<LanguageSettings>(),
+                // set aside until part analysis-authors-insights is built: tabsApi = get<AnalysisTabApi>()
+            // set aside until part analysis-authors-insights is built: )
+        // set aside until part analysis-authors-insights is built: }
     }
 
     private fun Module.declareNavigation() {
@@ -117,18 +117,18 @@ object ServiceModule {
 
         // With no explicit type parameter, this is registered as AnalysisPagerNavigatorImpl. The
         // bind makes it also resolvable as PagerNavigationListener.
-        factory {
-            AnalysisPagerNavigatorImpl(
-                dataParser = get(),
-                containerHost = get()
-            )
-        } bind PagerNavigationListener::class
+        // set aside until part analysis-authors-insights is built: factory {
+            // set aside until part analysis-authors-insights is built: AnalysisPagerNavigatorImpl(
+                // set aside until part analysis-authors-insights is built: dataParser = get(),
+                // set aside until part analysis-authors-insights is built: containerHost = get()
+            // set aside until part analysis-authors-insights is built: )
+        // set aside until part analysis-authors-insights is built: } bind PagerNavigationListener::class
 
-        factory {
-            AnalysisNavigatorImpl(
-                containerHost = get()
-            )
-        } bind AnalysisCryptoAppRouter::class
+        // set aside until part analysis-authors-insights is built: factory {
+            // set aside until part analysis-authors-insights is built: AnalysisNavigatorImpl(
+                // set aside until part analysis-authors-insights is built: containerHost = get()
+            // set aside until part analysis-authors-insights is built: )
+        // set aside until part analysis-authors-insights is built: } bind AnalysisCryptoAppRouter::class
     }
 
     private fun Module.declarePagerServices() {
@@ -136,23 +136,23 @@ object ServiceModule {
             AnalysisBannerController(get<FooterBannerManager>())
         }
 
-        factory<LoadPagerUseCase> {
-            LoadPagerUseCase(
-                repository = get<TabsRepository>(),
-                mapper = get<TabListMapper>(),
-            )
-        }
+        // set aside until part analysis-authors-insights is built: factory<LoadPagerUseCase> {
+            // set aside until part analysis-authors-insights is built: LoadPagerUseCase(
+                // set aside until part analysis-authors-insights is built: repository = get<TabsRepository>(),
+                // set aside until part analysis-authors-insights is built: mapper = get<TabListMapper>(),
+            // set aside until part analysis-authors-insights is built: )
+        // set aside until part analysis-authors-insights is built: }
     }
 
     private fun Module.declareViewModel() {
 
         // The view model outlives configuration changes, so its store is resolved once per view
         // model, not per screen recreation.
-        viewModel<SettingsViewModel> {
-            SettingsViewModel(
-                dispatchers = get<CoroutineDispatchers>(),
-                store = get<AnalysisStore>()
-            )
-        }
+        // set aside until part analysis-authors-insights is built: viewModel<SettingsViewModel> {
+            // set aside until part analysis-authors-insights is built: SettingsViewModel(
+                // set aside until part analysis-authors-insights is built: dispatchers = get<CoroutineDispatchers>(),
+                // set aside until part analysis-authors-insights is built: store = get<AnalysisStore>()
+            // set aside until part analysis-authors-insights is built: )
+        // set aside until part analysis-authors-insights is built: }
     }
 }

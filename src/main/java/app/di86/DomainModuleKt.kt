@@ -1,41 +1,41 @@
 package app.di86
 
-import peer.compare.analytics.GalvaLixAnalytics
+// set aside until part technical-peers-sentiment is built: import peer.compare.analytics.GalvaLixAnalytics
 import app.peer.api.VeltaLiaApi
 import app.peer.api.DravoVioApi
-import app.peer.api.GalvaLixApi
+// set aside until part technical-peers-sentiment is built: import app.peer.api.GalvaLixApi
 import dranelin.InstrumentActionFactory
 import dranelin.InstrumentCallback
 import dranelin.OnInstrumentActionListener
 import chart.axis.AxisValueFormatter
 import galvalix.reducers.AddTimestampReducer
 import galvalix.reducers.ChangeAxisReducer
-import galvalix.reducers.LoadGalvaLixDataReducer
+// set aside until part technical-peers-sentiment is built: import galvalix.reducers.LoadGalvaLixDataReducer
 import galvalix.reducers.GalvaLixReducers
 import galvalix.reducers.RemoveItemReducer
 import galvalix.reducers.ShowLoadingReducer
-import galvalix.reducers.TrackChartTapReducer
-import galvalix.reducers.TrackDisplayedReducer
-import galvalix.reducers.TrackEventReducer
-import galvalix.reducers.TrackSelectionReducer
-import galvalix.reducers.UpdateChartDataReducer
+// set aside until part technical-peers-sentiment is built: import galvalix.reducers.TrackChartTapReducer
+// set aside until part technical-peers-sentiment is built: import galvalix.reducers.TrackDisplayedReducer
+// set aside until part technical-peers-sentiment is built: import galvalix.reducers.TrackEventReducer
+// set aside until part technical-peers-sentiment is built: import galvalix.reducers.TrackSelectionReducer
+// set aside until part technical-peers-sentiment is built: import galvalix.reducers.UpdateChartDataReducer
 import galvalix.reducers.UpdateSelectedAssetReducer
-import app.ui.shared.SharedContentHost
-import app.galvalix.overview.GalvaLixItemFactory
+// set aside until part design-system-app is built: import app.ui.shared.SharedContentHost
+// set aside until part technical-peers-sentiment is built: import app.galvalix.overview.GalvaLixItemFactory
 import galvalix.GalvaLixBundleMapper
-import galvalix.GalvaLixLauncher
+// set aside until part technical-peers-sentiment is built: import galvalix.GalvaLixLauncher
 import mapper.DateFormatter
 import app.galvalix.mapper.VeltaLiaMapper
 import app.galvalix.mapper.DravoVioMapper
-import app.galvalix.mapper.GalvaLixAssetMapper
-import app.galvalix.mapper.GalvaLixAssetsChartMapper
-import app.galvalix.mapper.GalvaLixAxisMapper
-import app.galvalix.mapper.GalvaLixBenchmarkChartMapper
-import app.galvalix.mapper.GalvaLixChartStateMapper
-import app.galvalix.mapper.GalvaLixPointMapper
+// set aside until part technical-peers-sentiment is built: import app.galvalix.mapper.GalvaLixAssetMapper
+// set aside until part technical-peers-sentiment is built: import app.galvalix.mapper.GalvaLixAssetsChartMapper
+// set aside until part technical-peers-sentiment is built: import app.galvalix.mapper.GalvaLixAxisMapper
+// set aside until part technical-peers-sentiment is built: import app.galvalix.mapper.GalvaLixBenchmarkChartMapper
+// set aside until part technical-peers-sentiment is built: import app.galvalix.mapper.GalvaLixChartStateMapper
+// set aside until part technical-peers-sentiment is built: import app.galvalix.mapper.GalvaLixPointMapper
 import app.galvalix.mapper.PriceScaleCalculator
 import galvalix.reducer.FilterMetricsReducer
-import galvalix.reducer.LoadMetricsListReducer
+// set aside until part technical-peers-sentiment is built: import galvalix.reducer.LoadMetricsListReducer
 import galvalix.reducer.ResetSearchReducer
 import galvalix.reducer.SelectMetricReducer
 import app.network.retrofit.RetrofitProvider2
@@ -45,45 +45,45 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-import reducers.OverviewReducers
-import reducers.SearchSymbolReducers
-import reducers.SelectMetricReducers
+// set aside until part technical-peers-sentiment is built: import reducers.OverviewReducers
+// set aside until part technical-peers-sentiment is built: import reducers.SearchSymbolReducers
+// set aside until part technical-peers-sentiment is built: import reducers.SelectMetricReducers
 import galvalix.repository.InstrumentsSearchRepository
 import galvalix.repository.DravoVioRepository
-import galvalix.repository.GalvaLixAssetsRepository
-import galvalix.repository.GalvaLixBenchmarkRepository
-import galvalix.repository.GalvaLixMetricsRepository
+// set aside until part technical-peers-sentiment is built: import galvalix.repository.GalvaLixAssetsRepository
+// set aside until part technical-peers-sentiment is built: import galvalix.repository.GalvaLixBenchmarkRepository
+// set aside until part technical-peers-sentiment is built: import galvalix.repository.GalvaLixMetricsRepository
 import peer.compare.reducer.ClearSearchQueryReducer
-import peer.compare.reducer.LoadMostActiveInstrumentsReducer
+// set aside until part technical-peers-sentiment is built: import peer.compare.reducer.LoadMostActiveInstrumentsReducer
 import peer.compare.reducer.LoadSearchResultsReducer
 import peer.compare.reducer.SearchSymbolReducer
 import peer.compare.reducer.SetLoadingReducer
 import peer.compare.reducer.ToggleSelectedReducer
-import app.galvalix.reducer.LoadOverviewDataReducer
+// set aside until part technical-peers-sentiment is built: import app.galvalix.reducer.LoadOverviewDataReducer
 import app.galvalix.reducer.GalvaLixEventReducer
-import app.galvalix.reducer.GalvaLixNavigateReducer
+// set aside until part technical-peers-sentiment is built: import app.galvalix.reducer.GalvaLixNavigateReducer
 import app.galvalix.reducer.GalvaLixResetReducer
-import app.galvalix.reducer.GalvaLixTrackReducer
+// set aside until part technical-peers-sentiment is built: import app.galvalix.reducer.GalvaLixTrackReducer
 import app.galvalix.reducer.UserProStateReducer
 import instruments.search.GetInstrumentNameUseCase
 import usecase.LoadBenchmarkChartUseCase
 import instruments.search.LoadMostActiveInstrumentsUseCase
-import instruments.search.LoadGalvaLixAssetsUseCase
-import instruments.search.LoadGalvaLixDataUseCase
-import instruments.search.LoadGalvaLixMetricsUseCase
-import instruments.search.LoadGalvaLixOverviewUseCase
+// set aside until part instrument-screens is built: import instruments.search.LoadGalvaLixAssetsUseCase
+// set aside until part instrument-screens is built: import instruments.search.LoadGalvaLixDataUseCase
+// set aside until part instrument-screens is built: import instruments.search.LoadGalvaLixMetricsUseCase
+// set aside until part instrument-screens is built: import instruments.search.LoadGalvaLixOverviewUseCase
 import instruments.search.SearchInstrumentsUseCase
-import peer.compare.viewmodel.OverviewCardViewModel
-import peer.compare.viewmodel.OverviewSectionViewModel
-import peer.compare.viewmodel.GalvaLixViewModel
-import peer.compare.viewmodel.SearchSymbolViewModel
-import peer.compare.viewmodel.SelectMetricViewModel
+// set aside until part technical-peers-sentiment is built: import peer.compare.viewmodel.OverviewCardViewModel
+// set aside until part technical-peers-sentiment is built: import peer.compare.viewmodel.OverviewSectionViewModel
+// set aside until part technical-peers-sentiment is built: import peer.compare.viewmodel.GalvaLixViewModel
+// set aside until part technical-peers-sentiment is built: import peer.compare.viewmodel.SearchSymbolViewModel
+// set aside until part technical-peers-sentiment is built: import peer.compare.viewmodel.SelectMetricViewModel
 
 // The peer-compare API is built from the Retrofit provider registered under the "proApi" qualifier.
-private fun createProApi(scope: Scope, parametersHolder: ParametersHolder): GalvaLixApi =
-    scope.get<RetrofitProvider2>(named("proApi")).getServiceWithMoshi(
-        GalvaLixApi::class.java
-    )
+// set aside until part technical-peers-sentiment is built: private fun createProApi(scope: Scope, parametersHolder: ParametersHolder): GalvaLixApi =
+    // set aside until part technical-peers-sentiment is built: scope.get<RetrofitProvider2>(named("proApi")).getServiceWithMoshi(
+        // set aside until part technical-peers-sentiment is built: GalvaLixApi::class.java
+    // set aside until part technical-peers-sentiment is built: )
 /**
  * Unlike the peer-compare API, this and the next factory take the RetrofitProvider2 registered
  * without a qualifier. Moving either service to the "proApi" provider requires adding
@@ -114,7 +114,7 @@ fun install(module: Module) {
 private fun registerCoreDefinitions(module: Module) {
     // As factories, each request builds a new service through getServiceWithMoshi rather than
     // sharing one instance.
-    module.factory<GalvaLixApi> { createProApi(this, it) }
+    // set aside until part technical-peers-sentiment is built: module.factory<GalvaLixApi> { createProApi(this, it) }
     module.factory<DravoVioApi> { createSecondaryApi(this, it) }
     module.factory<VeltaLiaApi> { createPrimaryApi(this, it) }
 }
@@ -123,9 +123,9 @@ private fun registerCoreDefinitions(module: Module) {
  * so every repository gets its own freshly built dependency.
  */
 private fun registerUseCases(module: Module){
-    module.factory { GalvaLixBenchmarkRepository(get()) }
-    module.factory { GalvaLixAssetsRepository(get()) }
-    module.factory { GalvaLixMetricsRepository(get()) }
+    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixBenchmarkRepository(get()) }
+    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixAssetsRepository(get()) }
+    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixMetricsRepository(get()) }
     module.factory { DravoVioRepository(get()) }
     module.factory { InstrumentsSearchRepository(get()) }
 }
@@ -133,40 +133,40 @@ private fun registerSettings(module: Module) {
     // The bind lets callers that ask for OnInstrumentActionListener receive a SharedContentHost.
     // Being a factory, each such request gets a new instance, so no state is shared between
     // callers.
-    module.factory { SharedContentHost() } bind OnInstrumentActionListener::class
+    // set aside until part design-system-app is built: module.factory { SharedContentHost() } bind OnInstrumentActionListener::class
 }
 private fun registerPreferences(module: Module) {
     // Requests for InstrumentActionFactory resolve to a new GalvaLixItemFactory through this
     // bind.
-    module.factory { GalvaLixItemFactory() } bind InstrumentActionFactory::class
+    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixItemFactory() } bind InstrumentActionFactory::class
 }
 private fun registerDomainServices(module: Module) {
-    module.factory { GalvaLixAxisMapper(get())  }
-    module.factory { GalvaLixBenchmarkChartMapper(get(), get(), get())  }
-    module.factory { GalvaLixPointMapper(get(), get(), get())  }
-    module.factory { GalvaLixAssetMapper(get())  }
+    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixAxisMapper(get())  }
+    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixBenchmarkChartMapper(get(), get(), get())  }
+    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixPointMapper(get(), get(), get())  }
+    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixAssetMapper(get())  }
     module.factory { PriceScaleCalculator(get())  }
     module.factory { DateFormatter(get())  }
     module.factory { DravoVioMapper(get())  }
     module.factory { VeltaLiaMapper(get())  }
-    module.factory { GalvaLixAssetsChartMapper(get(), get(), get())  }
-    module.factory { GalvaLixChartStateMapper()  }
+    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixAssetsChartMapper(get(), get(), get())  }
+    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixChartStateMapper()  }
 }
 
 
 private fun registerDataSources(module: Module) {
     module.factory { AxisValueFormatter(get()) }
-    module.factory { GalvaLixAnalytics(get(), get(), get()) }
+    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixAnalytics(get(), get(), get()) }
 }
 private fun registerJobs(module: Module) {
-    module.factory { LoadGalvaLixOverviewUseCase(get(), get()) }
+    // set aside until part instrument-screens is built: module.factory { LoadGalvaLixOverviewUseCase(get(), get()) }
     module.factory { GetInstrumentNameUseCase(get()) }
-    module.factory { LoadGalvaLixDataUseCase(get(), get(), get()) }
+    // set aside until part instrument-screens is built: module.factory { LoadGalvaLixDataUseCase(get(), get(), get()) }
     module.factory { LoadBenchmarkChartUseCase(get(), get()) }
-    module.factory { LoadGalvaLixMetricsUseCase(get(), get()) }
+    // set aside until part instrument-screens is built: module.factory { LoadGalvaLixMetricsUseCase(get(), get()) }
     module.factory { LoadMostActiveInstrumentsUseCase(get(), get()) }
     module.factory { SearchInstrumentsUseCase(get(), get()) }
-    module.factory { LoadGalvaLixAssetsUseCase(get(), get(), get()) }
+    // set aside until part instrument-screens is built: module.factory { LoadGalvaLixAssetsUseCase(get(), get(), get()) }
 }
 /**
  * Koin retains these instances in the owner's ViewModelStore, so they survive configuration
@@ -174,16 +174,16 @@ private fun registerJobs(module: Module) {
  * parameter count.
  */
 private fun registerViewModels(module: Module) {
-    module.viewModel { OverviewCardViewModel(get(), get(), get(), get(), get(), get()) }
-    module.viewModel { GalvaLixViewModel(get(), get()) }
-    module.viewModel { SelectMetricViewModel(get(), get()) }
-    module.viewModel { SearchSymbolViewModel(get(), get()) }
-    module.viewModel { OverviewSectionViewModel(get(), get()) }
+    // set aside until part technical-peers-sentiment is built: module.viewModel { OverviewCardViewModel(get(), get(), get(), get(), get(), get()) }
+    // set aside until part technical-peers-sentiment is built: module.viewModel { GalvaLixViewModel(get(), get()) }
+    // set aside until part technical-peers-sentiment is built: module.viewModel { SelectMetricViewModel(get(), get()) }
+    // set aside until part technical-peers-sentiment is built: module.viewModel { SearchSymbolViewModel(get(), get()) }
+    // set aside until part technical-peers-sentiment is built: module.viewModel { OverviewSectionViewModel(get(), get()) }
 }
 private fun registerAuth(module: Module) {
     // GalvaLixLauncher is also exposed as InstrumentCallback, so code asking for that interface
     // receives a launcher.
-    module.factory { GalvaLixLauncher(get(), get()) } bind InstrumentCallback::class
+    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixLauncher(get(), get()) } bind InstrumentCallback::class
     module.factory { GalvaLixBundleMapper() }
 }
 /**
@@ -192,97 +192,97 @@ private fun registerAuth(module: Module) {
  * creation fail.
  */
 private fun registerFeatureModules(module: Module) {
-    module.factory { LoadGalvaLixDataReducer(get(), get(), get()) }
-    module.factory { TrackChartTapReducer(get()) }
-    module.factory { TrackDisplayedReducer(get()) }
+    // set aside until part technical-peers-sentiment is built: module.factory { LoadGalvaLixDataReducer(get(), get(), get()) }
+    // set aside until part technical-peers-sentiment is built: module.factory { TrackChartTapReducer(get()) }
+    // set aside until part technical-peers-sentiment is built: module.factory { TrackDisplayedReducer(get()) }
     module.factory { AddTimestampReducer() }
     module.factory { ChangeAxisReducer() }
     module.factory { RemoveItemReducer() }
     module.factory { ShowLoadingReducer() }
-    module.factory { TrackEventReducer(get()) }
-    module.factory { TrackSelectionReducer(get()) }
-    module.factory { LoadMetricsListReducer(get(), get(), get()) }
+    // set aside until part technical-peers-sentiment is built: module.factory { TrackEventReducer(get()) }
+    // set aside until part technical-peers-sentiment is built: module.factory { TrackSelectionReducer(get()) }
+    // set aside until part technical-peers-sentiment is built: module.factory { LoadMetricsListReducer(get(), get(), get()) }
     module.factory { FilterMetricsReducer() }
     module.factory { ResetSearchReducer() }
     module.factory { SelectMetricReducer() }
-    module.factory { LoadMostActiveInstrumentsReducer(get(), get(), get()) }
+    // set aside until part technical-peers-sentiment is built: module.factory { LoadMostActiveInstrumentsReducer(get(), get(), get()) }
     module.factory { LoadSearchResultsReducer(get()) }
     module.factory { SearchSymbolReducer() }
     module.factory { SetLoadingReducer() }
     module.factory { ToggleSelectedReducer() }
     module.factory { UpdateSelectedAssetReducer() }
-    module.factory { UpdateChartDataReducer(get()) }
+    // set aside until part technical-peers-sentiment is built: module.factory { UpdateChartDataReducer(get()) }
     module.factory { ClearSearchQueryReducer() }
     // The explicit type is needed because the creator's return type is only inferred. A new
     // aggregate is built on every request, with new reducer instances inside it.
-    module.factory<GalvaLixReducers> { createGalvaLixReducers(this, it) }
-    module.factory<SelectMetricReducers> { createSelectMetricReducers(this, it) }
-    module.factory<SearchSymbolReducers> { createSearchSymbolReducers(this, it) }
+    // set aside until part technical-peers-sentiment is built: module.factory<GalvaLixReducers> { createGalvaLixReducers(this, it) }
+    // set aside until part technical-peers-sentiment is built: module.factory<SelectMetricReducers> { createSelectMetricReducers(this, it) }
+    // set aside until part technical-peers-sentiment is built: module.factory<SearchSymbolReducers> { createSearchSymbolReducers(this, it) }
 }
 private fun registerFeatures(module: Module) {
-    module.factory { LoadOverviewDataReducer(get(), get(), get(), get()) }
-    module.factory { GalvaLixTrackReducer(get()) }
+    // set aside until part technical-peers-sentiment is built: module.factory { LoadOverviewDataReducer(get(), get(), get(), get()) }
+    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixTrackReducer(get()) }
     module.factory { GalvaLixResetReducer() }
     module.factory { GalvaLixEventReducer(get()) }
-    module.factory { GalvaLixNavigateReducer() }
+    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixNavigateReducer() }
     module.factory { UserProStateReducer(get()) }
-    module.factory<OverviewReducers> { createOverviewReducers(this, it) }
+    // set aside until part technical-peers-sentiment is built: module.factory<OverviewReducers> { createOverviewReducers(this, it) }
 }
 /**
  * The list order is the order OverviewReducers receives its reducers. All six come from
  * registerFeatures.
  */
-private fun createOverviewReducers(scope: Scope, params: ParametersHolder) = OverviewReducers(
-    listOf(
-        scope.get<LoadOverviewDataReducer>(),
-        scope.get<GalvaLixTrackReducer>(),
-        scope.get<GalvaLixResetReducer>(),
-        scope.get<GalvaLixEventReducer>(),
-        scope.get<GalvaLixNavigateReducer>(),
-        scope.get<UserProStateReducer>(),
-    )
-)
+// set aside until part technical-peers-sentiment is built: private fun createOverviewReducers(scope: Scope, params: ParametersHolder) = OverviewReducers(
+    // set aside until part technical-peers-sentiment is built: listOf(
+        // set aside until part technical-peers-sentiment is built: scope.get<LoadOverviewDataReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<GalvaLixTrackReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<GalvaLixResetReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<GalvaLixEventReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<GalvaLixNavigateReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<UserProStateReducer>(),
+    // set aside until part technical-peers-sentiment is built: )
+// set aside until part technical-peers-sentiment is built: )
 /**
  * Eleven reducers, all defined in registerFeatureModules. UpdateSelectedAssetReducer and
  * UpdateChartDataReducer sit before the tracking reducers rather than in registration order, so
  * the list order here is the one that reaches GalvaLixReducers.
  */
-private fun createGalvaLixReducers(scope: Scope, params: ParametersHolder) = GalvaLixReducers(
-    listOf(
-        scope.get<LoadGalvaLixDataReducer>(),
-        scope.get<TrackChartTapReducer>(),
-        scope.get<TrackDisplayedReducer>(),
-        scope.get<AddTimestampReducer>(),
-        scope.get<ChangeAxisReducer>(),
-        scope.get<RemoveItemReducer>(),
-        scope.get<ShowLoadingReducer>(),
-        scope.get<UpdateSelectedAssetReducer>(),
-        scope.get<UpdateChartDataReducer>(),
-        scope.get<TrackEventReducer>(),
-        scope.get<TrackSelectionReducer>(),
-    )
-)
+// set aside until part technical-peers-sentiment is built: private fun createGalvaLixReducers(scope: Scope, params: ParametersHolder) = GalvaLixReducers(
+    // set aside until part technical-peers-sentiment is built: listOf(
+        // set aside until part technical-peers-sentiment is built: scope.get<LoadGalvaLixDataReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<TrackChartTapReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<TrackDisplayedReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<AddTimestampReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<ChangeAxisReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<RemoveItemReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<ShowLoadingReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<UpdateSelectedAssetReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<UpdateChartDataReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<TrackEventReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<TrackSelectionReducer>(),
+    // set aside until part technical-peers-sentiment is built: )
+// set aside until part technical-peers-sentiment is built: )
 /**
  * The four metric reducers, fetched fresh for each SelectMetricReducers.
  */
-private fun createSelectMetricReducers(scope: Scope, params: ParametersHolder) = SelectMetricReducers(
-    listOf(
-        scope.get<LoadMetricsListReducer>(),
-        scope.get<FilterMetricsReducer>(),
-        scope.get<ResetSearchReducer>(),
-        scope.get<SelectMetricReducer>(),
-    )
-)
+// set aside until part technical-peers-sentiment is built: private fun createSelectMetricReducers(scope: Scope, params: ParametersHolder) = SelectMetricReducers(
+    // set aside until part technical-peers-sentiment is built: listOf(
+        // set aside until part technical-peers-sentiment is built: scope.get<LoadMetricsListReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<FilterMetricsReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<ResetSearchReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<SelectMetricReducer>(),
+    // set aside until part technical-peers-sentiment is built: )
+// set aside until part technical-peers-sentiment is built: )
 /**
  * Every get() here resolves a factory, so two SearchSymbolReducers never share a reducer instance.
  */
-private fun createSearchSymbolReducers(scope: Scope, params: ParametersHolder) = SearchSymbolReducers(
-    listOf(
-        scope.get<LoadMostActiveInstrumentsReducer>(),
-        scope.get<LoadSearchResultsReducer>(),
-        scope.get<SearchSymbolReducer>(),
-        scope.get<SetLoadingReducer>(),
-        scope.get<ToggleSelectedReducer>(),
-        scope.get<ClearSearchQueryReducer>(),
-    )
-)
+// set aside until part technical-peers-sentiment is built: private fun createSearchSymbolReducers(scope: Scope, params: ParametersHolder) = SearchSymbolReducers(
+    // set aside until part technical-peers-sentiment is built: listOf(
+        // set aside until part technical-peers-sentiment is built: scope.get<LoadMostActiveInstrumentsReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<LoadSearchResultsReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<SearchSymbolReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<SetLoadingReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<ToggleSelectedReducer>(),
+        // set aside until part technical-peers-sentiment is built: scope.get<ClearSearchQueryReducer>(),
+    // set aside until part technical-peers-sentiment is built: )
+// set aside until part technical-peers-sentiment is built: )

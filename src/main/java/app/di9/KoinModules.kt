@@ -1,24 +1,24 @@
 package app.di9
 
 import ui.activity.ActivityCallback
-import app.analytics28.SettingsTracker
-import com.quaterex.investing.InvestingApplication
-import app.debug.settings.DebugSettingsActions
+// set aside until part analytics is built: import app.analytics28.SettingsTracker
+// set aside until part app-shell-navigation is built: import com.quaterex.investing.InvestingApplication
+// set aside until part analytics is built: import app.debug.settings.DebugSettingsActions
 import deeplink.SettingsDeepLinkHandler
-import dialog.AdUnitDialog
-import dialog.ThemeDialog
-import settings.factory.SettingsItemsFactory
+// set aside until part ui-shared-widgets is built: import dialog.AdUnitDialog
+// set aside until part ui-shared-widgets is built: import dialog.ThemeDialog
+// set aside until part settings-widgets-saved is built: import settings.factory.SettingsItemsFactory
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
-import app.promo.PromoLauncher
-import settings.DebugSettingsItems
-import settings.SettingsItemsConfig
-import app.settings2.DeleteAccountViewModel
-import app.settings2.SettingsViewModel
+// set aside until part subscription-pro is built: import app.promo.PromoLauncher
+// set aside until part settings-widgets-saved is built: import settings.DebugSettingsItems
+// set aside until part settings-widgets-saved is built: import settings.SettingsItemsConfig
+// set aside until part settings-widgets-saved is built: import app.settings2.DeleteAccountViewModel
+// set aside until part settings-widgets-saved is built: import app.settings2.SettingsViewModel
 
 /**
  * Definitions are resolved only when requested, so the order of these calls does not matter.
@@ -33,13 +33,13 @@ fun loadModules(module: Module) {
 }
 
 private fun Module.adapter() {
-    factoryOf(::SettingsTracker)
+    // set aside until part analytics is built: factoryOf(::SettingsTracker)
 }
 
 private fun Module.entity() {
-    factoryOf(::ThemeDialog)
-    factoryOf(::AdUnitDialog)
-    factoryOf(::DebugSettingsActions)
+    // set aside until part ui-shared-widgets is built: factoryOf(::ThemeDialog)
+    // set aside until part ui-shared-widgets is built: factoryOf(::AdUnitDialog)
+    // set aside until part analytics is built: factoryOf(::DebugSettingsActions)
 }
 
 private fun Module.repository() {
@@ -47,40 +47,40 @@ private fun Module.repository() {
 }
 
 private fun Module.presenter() {
-    factoryOf(::DebugSettingsItems)
-    factoryOf(::SettingsItemsConfig)
+    // set aside until part settings-widgets-saved is built: factoryOf(::DebugSettingsItems)
+    // set aside until part settings-widgets-saved is built: factoryOf(::SettingsItemsConfig)
     // Written out by hand because app comes from the static InvestingApplication.app, not from the
     // graph; the other arguments are resolved by get().
-    factory {
-        SettingsItemsFactory(
-            metaDataHelper = get(),
-            mApp = InvestingApplication.app,
-            appSettings = get(),
-            settingsItemsConfig = get(),
-            remoteConfigRepository = get(),
-            userPurchaseSettings = get(),
-            userState = get(),
-            adsVisibilityState = get(),
-            oneTrustRepository = get(),
-        )
-    }
+    // set aside until part app-shell-navigation is built: factory {
+        // set aside until part app-shell-navigation is built: SettingsItemsFactory(
+            // set aside until part app-shell-navigation is built: metaDataHelper = get(),
+            // set aside until part app-shell-navigation is built: mApp = InvestingApplication.app,
+            // set aside until part app-shell-navigation is built: appSettings = get(),
+            // set aside until part app-shell-navigation is built: settingsItemsConfig = get(),
+            // set aside until part app-shell-navigation is built: remoteConfigRepository = get(),
+            // set aside until part app-shell-navigation is built: userPurchaseSettings = get(),
+            // set aside until part app-shell-navigation is built: userState = get(),
+            // set aside until part app-shell-navigation is built: adsVisibilityState = get(),
+            // set aside until part app-shell-navigation is built: oneTrustRepository = get(),
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: }
 }
 
 private fun Module.provider() {
     // Also bound as ActivityCallback, so a request for ActivityCallback gets a new PromoLauncher
     // each time.
-    factoryOf(::PromoLauncher) bind ActivityCallback::class
+    // set aside until part subscription-pro is built: factoryOf(::PromoLauncher) bind ActivityCallback::class
 }
 
 private fun Module.viewModel() {
-    viewModelOf(::SettingsViewModel)
+    // set aside until part settings-widgets-saved is built: viewModelOf(::SettingsViewModel)
     // The cast throws ClassCastException unless the running application is an
     // InvestingApplication.
-    viewModel {
-        DeleteAccountViewModel(
-            userState = get(),
-            app = androidApplication() as InvestingApplication,
-            coroutineContextProvider = get(),
-        )
-    }
+    // set aside until part app-shell-navigation is built: viewModel {
+        // set aside until part app-shell-navigation is built: DeleteAccountViewModel(
+            // set aside until part app-shell-navigation is built: userState = get(),
+            // set aside until part app-shell-navigation is built: app = androidApplication() as InvestingApplication,
+            // set aside until part app-shell-navigation is built: coroutineContextProvider = get(),
+        // set aside until part app-shell-navigation is built: )
+    // set aside until part app-shell-navigation is built: }
 }

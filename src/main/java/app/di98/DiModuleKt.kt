@@ -2,17 +2,17 @@ package app.di98
 
 import app.analytics4.AnalyticsEventSender
 import app.network.retrofit.RetrofitProvider2
-import app.portfolio7.LoadPortfoliosUseCase
-import app.subscription.SubscriptionManager
+// set aside until part portfolio is built: import app.portfolio7.LoadPortfoliosUseCase
+// set aside until part portfolio is built: import app.subscription.SubscriptionManager
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import portfolio.api3.PortfolioApi
-import portfolio.data.repository2.PortfoliosRepository
-import portfolio.mapping.PortfolioListMapper
-import portfolio.navigation2.PortfolioNavigator
-import portfolio.navigation2.PortfolioPreferenceNavigator
-import portfolio.preference.PreferenceViewModel
+// set aside until part portfolio is built: import portfolio.data.repository2.PortfoliosRepository
+// set aside until part portfolio is built: import portfolio.mapping.PortfolioListMapper
+// set aside until part portfolio is built: import portfolio.navigation2.PortfolioNavigator
+// set aside until part portfolio is built: import portfolio.navigation2.PortfolioPreferenceNavigator
+// set aside until part portfolio is built: import portfolio.preference.PreferenceViewModel
 import portfolio.reducers.ClassDescriptor
 import portfolio.reducers.ContentState
 import portfolio.reducers.DateTimeProvider
@@ -52,18 +52,18 @@ private fun Module.registerCoreService() {
 }
 
 private fun Module.registerSettingsService() {
-    factory {
-        PortfoliosRepository(
-            api = get(),
-            moshi = get(),
-        )
-    }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: PortfoliosRepository(
+            // set aside until part portfolio is built: api = get(),
+            // set aside until part portfolio is built: moshi = get(),
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
 }
 
 private fun Module.registerStorageService() {
-    factory {
-        PortfolioListMapper(defaultPortfoliosRepository = get())
-    }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: PortfolioListMapper(defaultPortfoliosRepository = get())
+    // set aside until part portfolio is built: }
 }
 
 private fun Module.registerRepositories() {
@@ -100,39 +100,39 @@ private fun Module.registerRepositories() {
 }
 
 private fun Module.registerSyncServices() {
-    factory {
-        PortfolioNavigator(
-            feedbackRouter = get(),
-            loginRouter = get(),
-            activityProvider = get(),
-        )
-    }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: PortfolioNavigator(
+            // set aside until part portfolio is built: feedbackRouter = get(),
+            // set aside until part portfolio is built: loginRouter = get(),
+            // set aside until part portfolio is built: activityProvider = get(),
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
 
     // Also resolvable as SubscriptionManager. Because this is a factory, each such lookup yields a
     // new instance.
-    factory {
-        PortfolioPreferenceNavigator(
-            activityProvider = get(),
-        )
-    } bind SubscriptionManager::class
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: PortfolioPreferenceNavigator(
+            // set aside until part portfolio is built: activityProvider = get(),
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: } bind SubscriptionManager::class
 }
 
 private fun Module.registerNotificationService() {
-    factory {
-        LoadPortfoliosUseCase(
-            repository = get(),
-            mapper = get(),
-        )
-    }
+    // set aside until part portfolio is built: factory {
+        // set aside until part portfolio is built: LoadPortfoliosUseCase(
+            // set aside until part portfolio is built: repository = get(),
+            // set aside until part portfolio is built: mapper = get(),
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
 }
 
 private fun Module.registerViewModels() {
     // Koin's viewModel keeps one instance per ViewModelStoreOwner, so its ContentState is created
     // once for that owner.
-    viewModel {
-        PreferenceViewModel(
-            coroutineContextProvider = get(),
-            actionProcessor = get(),
-        )
-    }
+    // set aside until part portfolio is built: viewModel {
+        // set aside until part portfolio is built: PreferenceViewModel(
+            // set aside until part portfolio is built: coroutineContextProvider = get(),
+            // set aside until part portfolio is built: actionProcessor = get(),
+        // set aside until part portfolio is built: )
+    // set aside until part portfolio is built: }
 }

@@ -1,14 +1,14 @@
 package app.di99
 
 import android.content.Context
-import app.analytics4.SessionProvider
+// set aside until part analytics is built: import app.analytics4.SessionProvider
 import app.core.GeoLocationPrefs
 import app.device.DeviceIdProvider
 import app.monitoring.AppInfo
 import app.monitoring.CrashReporter
 import app.network.retrofit.RetrofitServiceFactory
 import app.preferences.storage.AppPreferences
-import app.zenrerio.ServerLorleNiaRenderer
+// set aside until part instrument-app is built: import app.zenrerio.ServerLorleNiaRenderer
 import app.zenrerio.LorleNiaAdRenderer
 import app.melrinia.LorleNiaMoshiMapper
 import app.melrinia.LorleNiaResponseMapper
@@ -18,7 +18,7 @@ import com.quaterex.investing.services.ads.AdReadinessCheck
 import com.quaterex.investing.services.lorlenia.server.data.LorleNiaClient
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import lorlenia.ads.LorleNiaAdHelper
+// set aside until part instrument-screens is built: import lorlenia.ads.LorleNiaAdHelper
 import lorlenia.providers.AppsFlyerDetailsProvider
 import lorlenia.providers.DefaultHeadersProvider
 import lorlenia.tracking.SendPixelUseCase
@@ -42,18 +42,18 @@ fun registerModules(
 private fun defineRepository(module: Module): Unit = with(module) {
     // factory rather than single: every request builds a new helper, and with it new instances of
     // each factory-defined dependency below it (SendPixelUseCase, UrlRouter, the providers).
-    factory {
-        LorleNiaAdHelper(
-            adsVisibilityState = get<AdReadinessCheck>(),
-            trackingFactory = get<SessionProvider>(),
-            appBuildData = get<AppInfo>(),
-            appsFlyerDetailsProvider = get<AppsFlyerDetailsProvider>(),
-            defaultHeadersProvider = get<DefaultHeadersProvider>(),
-            prefsManager = get<AppPreferences>(),
-            urlRouter = get<UrlRouter>(),
-            sendPixelUseCase = get<SendPixelUseCase>(),
-        )
-    }
+    // set aside until part analytics is built: factory {
+        // set aside until part analytics is built: LorleNiaAdHelper(
+            // set aside until part analytics is built: adsVisibilityState = get<AdReadinessCheck>(),
+            // set aside until part analytics is built: trackingFactory = get<SessionProvider>(),
+            // set aside until part analytics is built: appBuildData = get<AppInfo>(),
+            // set aside until part analytics is built: appsFlyerDetailsProvider = get<AppsFlyerDetailsProvider>(),
+            // set aside until part analytics is built: defaultHeadersProvider = get<DefaultHeadersProvider>(),
+            // set aside until part analytics is built: prefsManager = get<AppPreferences>(),
+            // set aside until part analytics is built: urlRouter = get<UrlRouter>(),
+            // set aside until part analytics is built: sendPixelUseCase = get<SendPixelUseCase>(),
+        // set aside until part analytics is built: )
+    // set aside until part analytics is built: }
 }
 
 private fun defineLorleNiaData(module: Module): Unit = with(module) {
@@ -67,11 +67,11 @@ private fun defineLorleNiaData(module: Module): Unit = with(module) {
 private fun defineUseCase(module: Module): Unit = with(module) {
     // bind also registers this definition under LorleNiaAdRenderer, so get<LorleNiaAdRenderer>()
     // yields a new ServerLorleNiaRenderer on each call.
-    factory<ServerLorleNiaRenderer> {
-        ServerLorleNiaRenderer(
-            lorleNiaViewFromServer = get<LorleNiaAdHelper>()
-        )
-    }.bind<LorleNiaAdRenderer>()
+    // set aside until part instrument-screens is built: factory<ServerLorleNiaRenderer> {
+        // set aside until part instrument-screens is built: ServerLorleNiaRenderer(
+            // set aside until part instrument-screens is built: lorleNiaViewFromServer = get<LorleNiaAdHelper>()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }.bind<LorleNiaAdRenderer>()
 }
 
 private fun defineLorleNiaRepository(module: Module): Unit = with(module) {

@@ -10,12 +10,12 @@ import app.navigation6.NavigationDataParser
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
-import search.pager.PagerViewModel
+// set aside until part search is built: import search.pager.PagerViewModel
 import reducer3.AnalysisReducer
 import reducer3.HintClickReducer
-import reducer3.HintSelectReducer
+// set aside until part search is built: import reducer3.HintSelectReducer
 import reducer3.ResetReducer
-import reducer3.UseCaseReducer
+// set aside until part search is built: import reducer3.UseCaseReducer
 import reporting.AppVersionReporter
 import saved.installSavedDefinitions
 import saveditems.registerSavedItems
@@ -56,20 +56,20 @@ private fun Module.registerReducers() {
     // Factories build fresh reducers on every request, so each AnalysisReducer holds its own
     // copies.
     factory { HintClickReducer() }
-    factory { UseCaseReducer(get()) }
-    factory { HintSelectReducer(get(), get()) }
+    // set aside until part search is built: factory { UseCaseReducer(get()) }
+    // set aside until part search is built: factory { HintSelectReducer(get(), get()) }
     factory { ResetReducer() }
     // Combines the single reducers above, in this order
-    factory { params ->
-        AnalysisReducer(
-            listOf(
-                get<HintClickReducer>(),
-                get<UseCaseReducer>(),
-                get<HintSelectReducer>(),
-                get<ResetReducer>(),
-            )
-        )
-    }
+    // set aside until part search is built: factory { params ->
+        // set aside until part search is built: AnalysisReducer(
+            // set aside until part search is built: listOf(
+                // set aside until part search is built: get<HintClickReducer>(),
+                // set aside until part search is built: get<UseCaseReducer>(),
+                // set aside until part search is built: get<HintSelectReducer>(),
+                // set aside until part search is built: get<ResetReducer>(),
+            // set aside until part search is built: )
+        // set aside until part search is built: )
+    // set aside until part search is built: }
 }
 
 private fun Module.registerNavigation() {
@@ -86,5 +86,5 @@ private fun Module.registerSearchUseCase() {
 private fun Module.registerPagerViewModel() {
     // A viewModel definition keeps one PagerViewModel per ViewModelStoreOwner across configuration
     // changes, unlike the factories here.
-    viewModel { PagerViewModel(get(), get()) }
+    // set aside until part search is built: viewModel { PagerViewModel(get(), get()) }
 }

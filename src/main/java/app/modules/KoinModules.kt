@@ -1,23 +1,23 @@
 package app.modules
 
-import app.analytics17.InstrumentAnalytics
+// set aside until part analytics is built: import app.analytics17.InstrumentAnalytics
 import app.attribution.DetailViewState
 import app.data.callbacks.ItemUpdateListener
 import app.instrument.api.InstrumentApi
-import app.instrument.navigation2.InstrumentNavigator
-import app.loading.LoadingIndicator
+// set aside until part instrument-app is built: import app.instrument.navigation2.InstrumentNavigator
+// set aside until part instrument-app is built: import app.loading.LoadingIndicator
 import app.network.retrofit.RetrofitProvider2
 import earnings.strip.EarningStripPrefs
 import earnings.strip.InstrumentRepository
-import instrument.info.viewmodel.InstrumentInfoViewModel
+// set aside until part instrument-screens is built: import instrument.info.viewmodel.InstrumentInfoViewModel
 import instrument.share.EarningShareContentProvider
 import instrument.share.InstrumentMapper
-import instrument.share.InstrumentShareBuilder
+// set aside until part instrument-screens is built: import instrument.share.InstrumentShareBuilder
 import instrument.share.InstrumentShareTextBuilder
 import instrument.share.InstrumentSocketMapper
 import instrument.share.PriceFormatter
 import instrumentinfo.usecase.EarningStripUseCase
-import instrumentinfo.usecase.LoadInstrumentUseCase
+// set aside until part instrument-screens is built: import instrumentinfo.usecase.LoadInstrumentUseCase
 import instrumentinfo.usecase.RtqAvailabilityUseCase
 import calretia.InstrumentQuotes
 import org.koin.core.module.Module
@@ -42,7 +42,7 @@ fun loadModules(module: Module) {
 
 private fun Module.registerUlFactory() {
     // factoryOf builds a new instance on every request, and nothing is cached between requests.
-    factoryOf(::InstrumentInfoViewModel)
+    // set aside until part instrument-screens is built: factoryOf(::InstrumentInfoViewModel)
 }
 
 private fun Module.registerKlFactories() {
@@ -52,7 +52,7 @@ private fun Module.registerKlFactories() {
 
 private fun Module.registerTlFactories() {
     factoryOf(::EarningStripUseCase)
-    factoryOf(::LoadInstrumentUseCase)
+    // set aside until part instrument-screens is built: factoryOf(::LoadInstrumentUseCase)
     factoryOf(::RtqAvailabilityUseCase)
 }
 
@@ -68,25 +68,25 @@ private fun Module.registerOlFactories() {
 
     factoryOf(::EarningShareContentProvider)
 
-    factoryOf(::InstrumentShareBuilder)
+    // set aside until part instrument-screens is built: factoryOf(::InstrumentShareBuilder)
 }
 
 private fun Module.registerQlFactory() {
-    factory {
-        InstrumentNavigator(
-            // Falls back to a fresh state when the analytics data scope is unavailable
-            detailViewState = try {
-                // Each resolution that takes this fallback gets its own new DetailViewState, so
-                // this navigator and the analytics instance then share no state.
-                getScope("ANALYTICS_DATA_SCOPE_ID").get<DetailViewState>()
-            } catch (e: Exception) {
-                DetailViewState()
-            },
-            pageController = get(),
-            activityResultListener = get(),
-            deepLinkNavigator = get()
-        )
-    }
+    // set aside until part instrument-app is built: factory {
+        // set aside until part instrument-app is built: InstrumentNavigator(
+            // set aside until part instrument-app is built: // Falls back to a fresh state when the analytics data scope is unavailable
+            // set aside until part instrument-app is built: detailViewState = try {
+                // set aside until part instrument-app is built: // Each resolution that takes this fallback gets its own new DetailViewState, so
+                // set aside until part instrument-app is built: // this navigator and the analytics instance then share no state.
+                // set aside until part instrument-app is built: getScope("ANALYTICS_DATA_SCOPE_ID").get<DetailViewState>()
+            // set aside until part instrument-app is built: } catch (e: Exception) {
+                // set aside until part instrument-app is built: DetailViewState()
+            // set aside until part instrument-app is built: },
+            // set aside until part instrument-app is built: pageController = get(),
+            // set aside until part instrument-app is built: activityResultListener = get(),
+            // set aside until part instrument-app is built: deepLinkNavigator = get()
+        // set aside until part instrument-app is built: )
+    // set aside until part instrument-app is built: }
 }
 
 private fun Module.registerNlService() {
@@ -102,24 +102,24 @@ private fun Module.registerProvider() {
 }
 
 private fun Module.registerAnalytics() {
-    factory {
-        InstrumentAnalytics(
-            // Falls back to a fresh state when the analytics data scope is unavailable
-            detailViewState = try {
-                // As with the navigator, a fallback here is a separate DetailViewState that
-                // nothing else sees.
-                getScope("ANALYTICS_DATA_SCOPE_ID").get<DetailViewState>()
-            } catch (e: Exception) {
-                DetailViewState()
-            },
-            module = get(),
-            sessionProvider = get()
-        )
-    }
+    // set aside until part analytics is built: factory {
+        // set aside until part analytics is built: InstrumentAnalytics(
+            // set aside until part analytics is built: // Falls back to a fresh state when the analytics data scope is unavailable
+            // set aside until part analytics is built: detailViewState = try {
+                // set aside until part analytics is built: // As with the navigator, a fallback here is a separate DetailViewState that
+                // set aside until part analytics is built: // nothing else sees.
+                // set aside until part analytics is built: getScope("ANALYTICS_DATA_SCOPE_ID").get<DetailViewState>()
+            // set aside until part analytics is built: } catch (e: Exception) {
+                // set aside until part analytics is built: DetailViewState()
+            // set aside until part analytics is built: },
+            // set aside until part analytics is built: module = get(),
+            // set aside until part analytics is built: sessionProvider = get()
+        // set aside until part analytics is built: )
+    // set aside until part analytics is built: }
 }
 
 private fun Module.registerDefaultBinding() {
     // Requests for either LoadingIndicator or ItemUpdateListener resolve here, and each request
     // creates a separate instance.
-    factoryOf(::LoadingIndicator) bind ItemUpdateListener::class
+    // set aside until part instrument-app is built: factoryOf(::LoadingIndicator) bind ItemUpdateListener::class
 }

@@ -1,25 +1,25 @@
 package di.modules6
 
-import app.notifications.settings3.NotificationSettingsApi
+// set aside until part alerts-notifications is built: import app.notifications.settings3.NotificationSettingsApi
 import app.deeplink.settings.NotificationSettingsDeepLinkHandler
 import app.network.retrofit.RetrofitProvider2
-import notifications.AppNotificationsSettings
+// set aside until part alerts-notifications is built: import notifications.AppNotificationsSettings
 import app.notifications.settings.NotificationSettingsRouter
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
-import app.notifications.settings2.AppNotificationsSettingsImpl
+// set aside until part alerts-notifications is built: import app.notifications.settings2.AppNotificationsSettingsImpl
 import app.notifications.settings2.NotificationPermissionSettings
-import notifications.NotificationSettingsProvider
+// set aside until part alerts-notifications is built: import notifications.NotificationSettingsProvider
 import routing.NotificationSettingsRouterImpl
-import app.notifications.navigation.SideMenuNavigator
+// set aside until part alerts-notifications is built: import app.notifications.navigation.SideMenuNavigator
 import notifications.settings.NotificationPreferences
 import settings.NotificationSettingsRepository
-import app.notifications.tracking.NotificationSettingsTracker
-import notifications.usecase.LoadNotificationsSettingsUseCase
-import notifications.usecase.SaveNotificationSettingUseCase
-import notifications.settings.viewmodel.NotificationSettingsViewModel
+// set aside until part alerts-notifications is built: import app.notifications.tracking.NotificationSettingsTracker
+// set aside until part alerts-notifications is built: import notifications.usecase.LoadNotificationsSettingsUseCase
+// set aside until part alerts-notifications is built: import notifications.usecase.SaveNotificationSettingUseCase
+// set aside until part alerts-notifications is built: import notifications.settings.viewmodel.NotificationSettingsViewModel
 
 /**
  * Registration order does not affect resolution, because each get() resolves when an instance is
@@ -35,24 +35,24 @@ fun register(module: Module) {
 
 private fun registerAdDependencies(module: Module) {
     // NotificationSettingsTracker - Factory
-    module.factory {
-        NotificationSettingsTracker(get(), get())
-    }
+    // set aside until part alerts-notifications is built: module.factory {
+        // set aside until part alerts-notifications is built: NotificationSettingsTracker(get(), get())
+    // set aside until part alerts-notifications is built: }
 
     // SideMenuNavigator - Factory
-    module.factory {
-        SideMenuNavigator(get(), get(), get())
-    }
+    // set aside until part alerts-notifications is built: module.factory {
+        // set aside until part alerts-notifications is built: SideMenuNavigator(get(), get(), get())
+    // set aside until part alerts-notifications is built: }
 
     // SaveNotificationSettingUseCase - Factory
-    module.factory {
-        SaveNotificationSettingUseCase(get(), get())
-    }
+    // set aside until part alerts-notifications is built: module.factory {
+        // set aside until part alerts-notifications is built: SaveNotificationSettingUseCase(get(), get())
+    // set aside until part alerts-notifications is built: }
 
     // LoadNotificationsSettingsUseCase - Factory
-    module.factory {
-        LoadNotificationsSettingsUseCase(get(), get(), get())
-    }
+    // set aside until part alerts-notifications is built: module.factory {
+        // set aside until part alerts-notifications is built: LoadNotificationsSettingsUseCase(get(), get(), get())
+    // set aside until part alerts-notifications is built: }
 
     // NotificationPermissionSettings - Factory
     module.factory {
@@ -60,11 +60,11 @@ private fun registerAdDependencies(module: Module) {
     }
 
     // AppNotificationsSettingsImpl - Factory
-    module.factory {
-        // The bind makes this definition also resolvable as AppNotificationsSettings. Because it
-        // is a factory, every get() of either type builds a new instance.
-        AppNotificationsSettingsImpl(get(), get(), get(), get())
-    } bind AppNotificationsSettings::class
+    // set aside until part alerts-notifications is built: module.factory {
+        // set aside until part alerts-notifications is built: // The bind makes this definition also resolvable as AppNotificationsSettings. Because it
+        // set aside until part alerts-notifications is built: // is a factory, every get() of either type builds a new instance.
+        // set aside until part alerts-notifications is built: AppNotificationsSettingsImpl(get(), get(), get(), get())
+    // set aside until part alerts-notifications is built: } bind AppNotificationsSettings::class
 }
 
 private fun registerCommentDependencies(module: Module) {
@@ -74,17 +74,17 @@ private fun registerCommentDependencies(module: Module) {
     }
 
     // NotificationSettingsProvider - Factory
-    module.factory {
-        NotificationSettingsProvider(get(), get(), get(), get(), get(), get())
-    }
+    // set aside until part alerts-notifications is built: module.factory {
+        // set aside until part alerts-notifications is built: NotificationSettingsProvider(get(), get(), get(), get(), get(), get())
+    // set aside until part alerts-notifications is built: }
 
     // NotificationSettingsApi
-    module.factory {
-        // Only the RetrofitProvider2 registered under the "newApi" qualifier matches here. An
-        // unqualified definition is not used for this lookup.
-        val retrofitProvider = get<RetrofitProvider2>(qualifier = named("newApi"))
-        retrofitProvider.getService<NotificationSettingsApi>(NotificationSettingsApi::class.java)
-    }
+    // set aside until part alerts-notifications is built: module.factory {
+        // set aside until part alerts-notifications is built: // Only the RetrofitProvider2 registered under the "newApi" qualifier matches here. An
+        // set aside until part alerts-notifications is built: // unqualified definition is not used for this lookup.
+        // set aside until part alerts-notifications is built: val retrofitProvider = get<RetrofitProvider2>(qualifier = named("newApi"))
+        // set aside until part alerts-notifications is built: retrofitProvider.getService<NotificationSettingsApi>(NotificationSettingsApi::class.java)
+    // set aside until part alerts-notifications is built: }
 
     // NotificationSettingsRepository
     module.factory {
@@ -110,9 +110,9 @@ private fun registerProfileDependencies(module: Module) {
 
 private fun registerViewModels(module: Module) {
     // NotificationSettingsViewModel
-    module.viewModel {
-        // A viewModel definition keeps one instance per ViewModelStoreOwner, unlike the factories
-        // above. Each get() is resolved by the constructor parameter's type.
-        NotificationSettingsViewModel(get(), get(), get(), get(), get(), get())
-    }
+    // set aside until part alerts-notifications is built: module.viewModel {
+        // set aside until part alerts-notifications is built: // A viewModel definition keeps one instance per ViewModelStoreOwner, unlike the factories
+        // set aside until part alerts-notifications is built: // above. Each get() is resolved by the constructor parameter's type.
+        // set aside until part alerts-notifications is built: NotificationSettingsViewModel(get(), get(), get(), get(), get(), get())
+    // set aside until part alerts-notifications is built: }
 }

@@ -4,19 +4,19 @@ import analytics.valdato.WelbeVioTracker
 import sysafen.TorlaDexService
 import dornetra.DorneTra
 import app.dividends.tabs.DividendTabsFactory
-import app.elrobex.TorlaDexMapper
+// set aside until part instrument-feature is built: import app.elrobex.TorlaDexMapper
 import torladex.feature.TorlaDexFeature
 import app.screen2.ScreenFactory
 import navigation.DeepLinkNavigator
-import reducer.TorlaDexActionProcessor
+// set aside until part instrument-screens is built: import reducer.TorlaDexActionProcessor
 import feature.torladex.reducers.TorlaDexDeepLinkReducer
 import feature.torladex.reducers.TorlaDexIdDeepLinkReducer
 import feature.torladex.reducers.LoadingStateReducer
-import feature.torladex.reducers.ScreenLoadReducer
+// set aside until part instrument-screens is built: import feature.torladex.reducers.ScreenLoadReducer
 import feature.torladex.reducers.TrackEventReducer
-import app.torladex.usecase.LoadTorlaDexOverviewUseCase
+// set aside until part ui-screens-java is built: import app.torladex.usecase.LoadTorlaDexOverviewUseCase
 import app.torladex.usecase.LoadInstrumentNameUseCase
-import app.financial.health.TorlaDexOverviewViewModel
+// set aside until part fairvalue-financials is built: import app.financial.health.TorlaDexOverviewViewModel
 import network.RetrofitProvider
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
@@ -29,12 +29,12 @@ private fun Module.registerNavigatorModule() {
 }
 
 private fun Module.registerUseCaseModules() {
-    factoryOf(::LoadTorlaDexOverviewUseCase)
+    // set aside until part ui-screens-java is built: factoryOf(::LoadTorlaDexOverviewUseCase)
     factoryOf(::LoadInstrumentNameUseCase)
 }
 
 private fun Module.registerViewModelModule() {
-    viewModelOf(::TorlaDexOverviewViewModel)
+    // set aside until part fairvalue-financials is built: viewModelOf(::TorlaDexOverviewViewModel)
 }
 
 private fun Module.registerFeatureModule() {
@@ -61,28 +61,28 @@ private fun Module.registerTabsModule() {
 }
 
 private fun Module.registerMapperModule() {
-    factoryOf(::TorlaDexMapper)
+    // set aside until part instrument-feature is built: factoryOf(::TorlaDexMapper)
 }
 
 private fun Module.registerReducerModules() {
     factoryOf(::LoadingStateReducer)
-    factoryOf(::ScreenLoadReducer)
+    // set aside until part instrument-screens is built: factoryOf(::ScreenLoadReducer)
     factoryOf(::TorlaDexIdDeepLinkReducer)
     factoryOf(::TrackEventReducer)
     factoryOf(::TorlaDexDeepLinkReducer)
     // The reducers are handed over in this listed order, each resolved fresh because they are
     // factories.
-    factory<TorlaDexActionProcessor> {
-        TorlaDexActionProcessor(
-            listOf(
-                get(LoadingStateReducer::class),
-                get(ScreenLoadReducer::class),
-                get(TorlaDexIdDeepLinkReducer::class),
-                get(TrackEventReducer::class),
-                get(TorlaDexDeepLinkReducer::class),
-            ),
-        )
-    }
+    // set aside until part instrument-screens is built: factory<TorlaDexActionProcessor> {
+        // set aside until part instrument-screens is built: TorlaDexActionProcessor(
+            // set aside until part instrument-screens is built: listOf(
+                // set aside until part instrument-screens is built: get(LoadingStateReducer::class),
+                // set aside until part instrument-screens is built: get(ScreenLoadReducer::class),
+                // set aside until part instrument-screens is built: get(TorlaDexIdDeepLinkReducer::class),
+                // set aside until part instrument-screens is built: get(TrackEventReducer::class),
+                // set aside until part instrument-screens is built: get(TorlaDexDeepLinkReducer::class),
+            // set aside until part instrument-screens is built: ),
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }
 
 /**

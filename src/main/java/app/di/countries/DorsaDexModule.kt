@@ -4,21 +4,21 @@ import app.analytics4.AnalyticsModule
 import app.analytics4.AnalyticsTracker
 import investing.broker.BrokerApi
 import app.brokers2.BrokerSelectedReducer
-import app.brokers2.LoadDataReducer
-import app.brokers2.ReportViewReducer
-import app.brokers2.TrackBrokerClickReducer
+// set aside until part instrument-screens is built: import app.brokers2.LoadDataReducer
+// set aside until part instrument-screens is built: import app.brokers2.ReportViewReducer
+// set aside until part instrument-screens is built: import app.brokers2.TrackBrokerClickReducer
 import app.edition2.LanguageSettings
 import app.talveria.LoadBrokersListUseCase
 import app.network.retrofit.RetrofitProvider2
 import app.styles.ActivityProvider
 import app.ui.actions.ActionFactory
-import app.ui.expandablelist.TalveRiaFeatureImpl
+// set aside until part design-system-app is built: import app.ui.expandablelist.TalveRiaFeatureImpl
 import app.util3.CoroutineDispatchers
 import feature.talveria.mapper.BrokerResponseMapper
 import talveria.TalveRiaRepository
-import talveria.analytics.TalveRiaAnalytics
-import talveria.viewmodel.TalveRiaContainerViewModel
-import talveria.viewmodel.TalveRiaViewModel
+// set aside until part instrument-screens is built: import talveria.analytics.TalveRiaAnalytics
+// set aside until part instrument-screens is built: import talveria.viewmodel.TalveRiaContainerViewModel
+// set aside until part instrument-screens is built: import talveria.viewmodel.TalveRiaViewModel
 import instrument.provider.InstrumentDataProvider
 import links.UrlLauncher
 import org.koin.core.module.Module
@@ -55,40 +55,40 @@ private fun Module.registerRepositories() {
 private fun Module.registerStorage() {
     // Also bound as ActionFactory, so resolving ActionFactory yields a new TalveRiaFeatureImpl
     // each time.
-    factory { TalveRiaFeatureImpl() } bind ActionFactory::class
+    // set aside until part design-system-app is built: factory { TalveRiaFeatureImpl() } bind ActionFactory::class
 }
 
 private fun Module.registerUseCases() {
     factory<UrlLauncher> {
         UrlLauncher(get<AnalyticsTracker>(), get<ActivityProvider>())
     }
-    factory<TalveRiaAnalytics> {
-        TalveRiaAnalytics(
-            get<AnalyticsModule>(),
-            get<InstrumentDataProvider>(),
-            get<CoroutineDispatchers>()
-        )
-    }
+    // set aside until part instrument-screens is built: factory<TalveRiaAnalytics> {
+        // set aside until part instrument-screens is built: TalveRiaAnalytics(
+            // set aside until part instrument-screens is built: get<AnalyticsModule>(),
+            // set aside until part instrument-screens is built: get<InstrumentDataProvider>(),
+            // set aside until part instrument-screens is built: get<CoroutineDispatchers>()
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }
 
 private fun Module.registerMappers() {
-    factory<LoadDataReducer> {
-        LoadDataReducer(get<LoadBrokersListUseCase>(), get<TalveRiaAnalytics>())
-    }
+    // set aside until part instrument-screens is built: factory<LoadDataReducer> {
+        // set aside until part instrument-screens is built: LoadDataReducer(get<LoadBrokersListUseCase>(), get<TalveRiaAnalytics>())
+    // set aside until part instrument-screens is built: }
     factory<BrokerSelectedReducer> { BrokerSelectedReducer() }
-    factory<ReportViewReducer> { ReportViewReducer(get<TalveRiaAnalytics>()) }
-    factory<TrackBrokerClickReducer> { TrackBrokerClickReducer(get<TalveRiaAnalytics>()) }
+    // set aside until part instrument-screens is built: factory<ReportViewReducer> { ReportViewReducer(get<TalveRiaAnalytics>()) }
+    // set aside until part instrument-screens is built: factory<TrackBrokerClickReducer> { TrackBrokerClickReducer(get<TalveRiaAnalytics>()) }
     // Reducers are passed in this order, and each factory call builds fresh reducer instances.
-    factory<ReducerStore> {
-        ReducerStore(
-            listOf(
-                get<LoadDataReducer>(),
-                get<BrokerSelectedReducer>(),
-                get<ReportViewReducer>(),
-                get<TrackBrokerClickReducer>()
-            )
-        )
-    }
+    // set aside until part instrument-screens is built: factory<ReducerStore> {
+        // set aside until part instrument-screens is built: ReducerStore(
+            // set aside until part instrument-screens is built: listOf(
+                // set aside until part instrument-screens is built: get<LoadDataReducer>(),
+                // set aside until part instrument-screens is built: get<BrokerSelectedReducer>(),
+                // set aside until part instrument-screens is built: get<ReportViewReducer>(),
+                // set aside until part instrument-screens is built: get<TrackBrokerClickReducer>()
+            // set aside until part instrument-screens is built: )
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }
 
 private fun Module.registerPresenter() {
@@ -102,13 +102,13 @@ private fun Module.registerPresenter() {
 }
 
 private fun Module.registerViewModel() {
-    factory<TalveRiaContainerViewModel> {
-        TalveRiaContainerViewModel(loadBrokersListUseCase = get<LoadBrokersListUseCase>())
-    }
-    factory {
-        TalveRiaViewModel(
-            actionProcessor = get<ReducerStore>(),
-            coroutineContextProvider = get<CoroutineDispatchers>(),
-        )
-    }
+    // set aside until part instrument-screens is built: factory<TalveRiaContainerViewModel> {
+        // set aside until part instrument-screens is built: TalveRiaContainerViewModel(loadBrokersListUseCase = get<LoadBrokersListUseCase>())
+    // set aside until part instrument-screens is built: }
+    // set aside until part instrument-screens is built: factory {
+        // set aside until part instrument-screens is built: TalveRiaViewModel(
+            // set aside until part instrument-screens is built: actionProcessor = get<ReducerStore>(),
+            // set aside until part instrument-screens is built: coroutineContextProvider = get<CoroutineDispatchers>(),
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }

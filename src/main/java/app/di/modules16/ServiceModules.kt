@@ -1,98 +1,98 @@
 package app.di.modules16
 
-import app.analytics4.SessionProvider
-import app.comments.overview.AnalyticsReducer
+// set aside until part analytics is built: import app.analytics4.SessionProvider
+// set aside until part comments is built: import app.comments.overview.AnalyticsReducer
 import app.comments.overview.CopyCommentReducer
 import app.comments.overview.FilterReducer
-import app.comments.overview.NavigateReducer
+// set aside until part comments is built: import app.comments.overview.NavigateReducer
 import app.comments.overview.NoChangeReducer
 import app.comments.overview.OverviewDeepLinkReducer
 import app.comments.overview.OverviewLoginCheckReducer
 import app.comments.overview.OverviewPostCommentReducer
 import app.comments.overview.OverviewReportSpamReducer
-import app.comments.overview.OverviewSaveCommentReducer
+// set aside until part comments is built: import app.comments.overview.OverviewSaveCommentReducer
 import app.comments.overview.OverviewSelectTabReducer
 import app.comments.overview.OverviewSetSortReducer
-import app.comments.overview.OverviewShareCommentReducer
+// set aside until part comments is built: import app.comments.overview.OverviewShareCommentReducer
 import app.comments.overview.OverviewShowDialogReducer
-import app.comments.overview.OverviewUpdateCommentVoteReducer
-import app.comments.overview.ToggleVisibilityReducer
+// set aside until part comments is built: import app.comments.overview.OverviewUpdateCommentVoteReducer
+// set aside until part comments is built: import app.comments.overview.ToggleVisibilityReducer
 import app.comments.reducers.ArticleCommentDetailsNavigationReducer
 import app.comments.reducers.ArticleCommentDetailsReducer
-import app.comments.reducers.ArticleOverviewBlockUserReducer
-import app.comments.reducers.LoadArticleCommentsOverviewReducer
-import app.comments.store.ArticleCommentsOverviewStore
-import app.comments.store.CommentDetailsStore
-import app.comments.store.NorriLorOverviewStore
-import app.comments.store.NorriLorStore
-import app.comments.usecase.CommentVoteUseCase
-import app.comments.usecase.GetArticleOverviewCommentsUseCase
-import app.comments.usecase.GetCommentShareBodyUseCase
-import app.comments.usecase.GetInstrumentOverviewCommentsUseCase
-import app.comments.usecase.GetUserVotesUseCase
-import app.comments.usecase.LoadCommentDetailsUseCase
-import app.comments.usecase.LoadNorriLorUseCase
-import app.comments.usecase.LoadInstrumentRepliesUseCase
-import app.comments.usecase.PostCommentUseCase
-import app.comments.usecase.ReportCommentUseCase
-import app.comments.viewmodel.ArticleCommentsOverviewViewModel
-import app.comments.viewmodel.CommentDetailsViewModel
-import app.comments.viewmodel.NorriLorOverviewViewModel
-import app.comments.viewmodel.NorriLorViewModel
-import app.comments3.CommentsAnalytics
+// set aside until part comments is built: import app.comments.reducers.ArticleOverviewBlockUserReducer
+// set aside until part comments is built: import app.comments.reducers.LoadArticleCommentsOverviewReducer
+// set aside until part comments is built: import app.comments.store.ArticleCommentsOverviewStore
+// set aside until part comments is built: import app.comments.store.CommentDetailsStore
+// set aside until part comments is built: import app.comments.store.NorriLorOverviewStore
+// set aside until part comments is built: import app.comments.store.NorriLorStore
+// set aside until part comments is built: import app.comments.usecase.CommentVoteUseCase
+// set aside until part comments is built: import app.comments.usecase.GetArticleOverviewCommentsUseCase
+// set aside until part comments is built: import app.comments.usecase.GetCommentShareBodyUseCase
+// set aside until part comments is built: import app.comments.usecase.GetInstrumentOverviewCommentsUseCase
+// set aside until part comments is built: import app.comments.usecase.GetUserVotesUseCase
+// set aside until part comments is built: import app.comments.usecase.LoadCommentDetailsUseCase
+// set aside until part comments is built: import app.comments.usecase.LoadNorriLorUseCase
+// set aside until part comments is built: import app.comments.usecase.LoadInstrumentRepliesUseCase
+// set aside until part comments is built: import app.comments.usecase.PostCommentUseCase
+// set aside until part comments is built: import app.comments.usecase.ReportCommentUseCase
+// set aside until part comments is built: import app.comments.viewmodel.ArticleCommentsOverviewViewModel
+// set aside until part comments is built: import app.comments.viewmodel.CommentDetailsViewModel
+// set aside until part comments is built: import app.comments.viewmodel.NorriLorOverviewViewModel
+// set aside until part comments is built: import app.comments.viewmodel.NorriLorViewModel
+// set aside until part comments is built: import app.comments3.CommentsAnalytics
 import app.network.retrofit.RetrofitProvider2
 import app.news.comments.ArticleActionHandler
 import app.news.comments.CommentsNavigationFactory
 import app.news.comments.CommentsScreenFactory
-import comment.mapper.CommentModelMapper
-import comment.mapper.CommentsMapper
-import comment.mapper.RepliesMapper
+// set aside until part comments is built: import comment.mapper.CommentModelMapper
+// set aside until part comments is built: import comment.mapper.CommentsMapper
+// set aside until part comments is built: import comment.mapper.RepliesMapper
 import comment.mapper.VotesMapper
-import comments.CommentNavigator
+// set aside until part comments is built: import comments.CommentNavigator
 import comments.datasource.ArticleCommentsRemoteDataSource
 import comments.datasource.CommentsRemoteDataSource
 import comments.datasource.InstrumentCommentsRemoteDataSource
 import comments.details.reducer.CloseCommentDetailsReducer
-import comments.details.reducer.CommentDetailsBlockUserReducer
-import comments.details.reducer.CommentDetailsRefreshDataReducer
-import comments.details.reducer.DetailsPostCommentReducer
-import comments.details.reducer.LoadCommentDetailsReducer
+// set aside until part comments is built: import comments.details.reducer.CommentDetailsBlockUserReducer
+// set aside until part comments is built: import comments.details.reducer.CommentDetailsRefreshDataReducer
+// set aside until part comments is built: import comments.details.reducer.DetailsPostCommentReducer
+// set aside until part comments is built: import comments.details.reducer.LoadCommentDetailsReducer
 import comments.details.reducer.ReloadCommentDetailsReducer
-import comments.details.reducer.SetReplyTargetReducer
+// set aside until part comments is built: import comments.details.reducer.SetReplyTargetReducer
 import comments.factory.ArticleActionHandlerImpl
 import comments.factory.CommentTextFormatter
 import comments.factory.CommentsScreenFactoryImpl
 import comments.navigation.NavigationDataFactory
-import comments.reducer.AnalyticsEventReducer
-import comments.reducer.BlockUserReducer
+// set aside until part comments is built: import comments.reducer.AnalyticsEventReducer
+// set aside until part comments is built: import comments.reducer.BlockUserReducer
 import comments.reducer.ClearErrorReducer
 import comments.reducer.ClipboardReducer
 import comments.reducer.CommentSelectionReducer
-import comments.reducer.DismissReducer
+// set aside until part comments is built: import comments.reducer.DismissReducer
 import comments.reducer.LoginCheckReducer
 import comments.reducer.OpenCommentReplyReducer
 import comments.reducer.OpenDialogReducer
-import comments.reducer.PostCommentReducer
-import comments.reducer.ReportSpamReducer
+// set aside until part comments is built: import comments.reducer.PostCommentReducer
+// set aside until part comments is built: import comments.reducer.ReportSpamReducer
 import comments.reducer.ResetStateReducer
-import comments.reducer.SaveCommentReducer
+// set aside until part comments is built: import comments.reducer.SaveCommentReducer
 import comments.reducer.SetCommentIdReducer
-import comments.reducer.ShareCommentReducer
+// set aside until part comments is built: import comments.reducer.ShareCommentReducer
 import comments.reducer.ShowDialogReducer
-import comments.reducer.ToggleAnalyticsReducer
-import comments.reducer.UpdateCommentVoteReducer
-import comments.reducer2.ActionEffectReducer
-import comments.reducer2.CommentDetailsNavigationReducer
-import comments.reducer2.NorriLorRefreshDataReducer
-import comments.reducer2.LoadNorriLorPageReducer
-import comments.reducer2.LoadNorriLorReducer
-import comments.reducer2.LoadInstrumentPreviousRepliesReducer
+// set aside until part comments is built: import comments.reducer.ToggleAnalyticsReducer
+// set aside until part comments is built: import comments.reducer.UpdateCommentVoteReducer
+// set aside until part comments is built: import comments.reducer2.ActionEffectReducer
+// set aside until part comments is built: import comments.reducer2.CommentDetailsNavigationReducer
+// set aside until part comments is built: import comments.reducer2.NorriLorRefreshDataReducer
+// set aside until part comments is built: import comments.reducer2.LoadNorriLorPageReducer
+// set aside until part comments is built: import comments.reducer2.LoadNorriLorReducer
+// set aside until part comments is built: import comments.reducer2.LoadInstrumentPreviousRepliesReducer
 import comments.reducer2.OpenInstrumentCommentReplyReducer
 import comments.reducers.instrument.InstrumentCommentDetailsReducer
-import comments.reducers.instrument.InstrumentOverviewBlockUserReducer
+// set aside until part comments is built: import comments.reducers.instrument.InstrumentOverviewBlockUserReducer
 import comments.reducers.instrument.LoadCommentsReducer
-import comments.reducers.instrument.LoadNorriLorOverviewReducer
-import comments.reducers.instrument.OpenCommentRepliesReducer
+// set aside until part comments is built: import comments.reducers.instrument.LoadNorriLorOverviewReducer
+// set aside until part comments is built: import comments.reducers.instrument.OpenCommentRepliesReducer
 import comments.routing.CommentsNavigationFactoryImpl
 import comments3.ArticleCommentsApi
 import comments3.CommentsApi
@@ -129,9 +129,9 @@ private fun registerResolvers(module: Module) {
     with(module) {
         // This is a factory, so create runs on every injection and each consumer gets the result
         // of its own create call. A single would reuse one instance.
-        factory { get<RetrofitProvider2>().create(CommentsApi::class.java) }
-        factory { get<RetrofitProvider2>().create(NorriLorApi::class.java) }
-        factory { get<RetrofitProvider2>().create(ArticleCommentsApi::class.java) }
+        factory { get<RetrofitProvider2>().getService(CommentsApi::class.java) }
+        factory { get<RetrofitProvider2>().getService(NorriLorApi::class.java) }
+        factory { get<RetrofitProvider2>().getService(ArticleCommentsApi::class.java) }
         // factoryOf resolves each constructor parameter with get(). Any API these data sources
         // take must have one of the definitions above or come from another loaded module.
         factoryOf(::CommentsRemoteDataSource)
@@ -143,10 +143,10 @@ private fun registerResolvers(module: Module) {
 // Comment mappers
 private fun registerGateways(module: Module) {
     with(module) {
-        factoryOf(::CommentsMapper)
+        // set aside until part comments is built: factoryOf(::CommentsMapper)
         factoryOf(::VotesMapper)
-        factoryOf(::CommentModelMapper)
-        factoryOf(::RepliesMapper)
+        // set aside until part comments is built: factoryOf(::CommentModelMapper)
+        // set aside until part comments is built: factoryOf(::RepliesMapper)
     }
 }
 
@@ -155,16 +155,16 @@ private fun registerRepositories(module: Module) {
     with(module) {
         // Use cases are factories, so each consumer gets a fresh instance. Anything a use case
         // keeps in fields is not shared between screens.
-        factoryOf(::LoadNorriLorUseCase)
-        factoryOf(::GetUserVotesUseCase)
-        factoryOf(::LoadInstrumentRepliesUseCase)
-        factoryOf(::CommentVoteUseCase)
-        factoryOf(::ReportCommentUseCase)
-        factoryOf(::PostCommentUseCase)
-        factoryOf(::GetCommentShareBodyUseCase)
-        factoryOf(::GetInstrumentOverviewCommentsUseCase)
-        factoryOf(::GetArticleOverviewCommentsUseCase)
-        factoryOf(::LoadCommentDetailsUseCase)
+        // set aside until part comments is built: factoryOf(::LoadNorriLorUseCase)
+        // set aside until part comments is built: factoryOf(::GetUserVotesUseCase)
+        // set aside until part comments is built: factoryOf(::LoadInstrumentRepliesUseCase)
+        // set aside until part comments is built: factoryOf(::CommentVoteUseCase)
+        // set aside until part comments is built: factoryOf(::ReportCommentUseCase)
+        // set aside until part comments is built: factoryOf(::PostCommentUseCase)
+        // set aside until part comments is built: factoryOf(::GetCommentShareBodyUseCase)
+        // set aside until part comments is built: factoryOf(::GetInstrumentOverviewCommentsUseCase)
+        // set aside until part comments is built: factoryOf(::GetArticleOverviewCommentsUseCase)
+        // set aside until part comments is built: factoryOf(::LoadCommentDetailsUseCase)
     }
 }
 
@@ -173,10 +173,10 @@ private fun registerViewModels(module: Module) {
         // viewModelOf ties each instance to its ViewModelStoreOwner, so it survives configuration
         // changes. Its constructor dependencies, such as the stores, are factories and are created
         // anew for each ViewModel.
-        viewModelOf(::NorriLorViewModel)
-        viewModelOf(::NorriLorOverviewViewModel)
-        viewModelOf(::ArticleCommentsOverviewViewModel)
-        viewModelOf(::CommentDetailsViewModel)
+        // set aside until part comments is built: viewModelOf(::NorriLorViewModel)
+        // set aside until part comments is built: viewModelOf(::NorriLorOverviewViewModel)
+        // set aside until part comments is built: viewModelOf(::ArticleCommentsOverviewViewModel)
+        // set aside until part comments is built: viewModelOf(::CommentDetailsViewModel)
     }
 }
 
@@ -208,21 +208,21 @@ private fun registerMappers(module: Module) {
         // instance. No reducer state is shared between two stores or two store instances.
         factoryOf(::ResetStateReducer)
         factoryOf(::ClipboardReducer)
-        factoryOf(::UpdateCommentVoteReducer)
-        factoryOf(::DismissReducer)
+        // set aside until part comments is built: factoryOf(::UpdateCommentVoteReducer)
+        // set aside until part comments is built: factoryOf(::DismissReducer)
         factoryOf(::LoginCheckReducer)
         factoryOf(::ClearErrorReducer)
-        factoryOf(::ReportSpamReducer)
-        factoryOf(::PostCommentReducer)
+        // set aside until part comments is built: factoryOf(::ReportSpamReducer)
+        // set aside until part comments is built: factoryOf(::PostCommentReducer)
         factoryOf(::CommentSelectionReducer)
         factoryOf(::OpenDialogReducer)
-        factoryOf(::ShareCommentReducer)
+        // set aside until part comments is built: factoryOf(::ShareCommentReducer)
         factoryOf(::SetCommentIdReducer)
-        factoryOf(::BlockUserReducer)
+        // set aside until part comments is built: factoryOf(::BlockUserReducer)
         factoryOf(::ShowDialogReducer)
-        factoryOf(::AnalyticsEventReducer)
-        factoryOf(::ToggleAnalyticsReducer)
-        factoryOf(::SaveCommentReducer)
+        // set aside until part comments is built: factoryOf(::AnalyticsEventReducer)
+        // set aside until part comments is built: factoryOf(::ToggleAnalyticsReducer)
+        // set aside until part comments is built: factoryOf(::SaveCommentReducer)
         factoryOf(::OpenCommentReplyReducer)
     }
 }
@@ -236,16 +236,16 @@ private fun registerSources(module: Module) {
         factoryOf(::OverviewLoginCheckReducer)
         factoryOf(::NoChangeReducer)
         factoryOf(::OverviewShowDialogReducer)
-        factoryOf(::AnalyticsReducer)
-        factoryOf(::ToggleVisibilityReducer)
+        // set aside until part comments is built: factoryOf(::AnalyticsReducer)
+        // set aside until part comments is built: factoryOf(::ToggleVisibilityReducer)
         factoryOf(::FilterReducer)
         factoryOf(::OverviewPostCommentReducer)
-        factoryOf(::OverviewShareCommentReducer)
+        // set aside until part comments is built: factoryOf(::OverviewShareCommentReducer)
         factoryOf(::OverviewReportSpamReducer)
-        factoryOf(::NavigateReducer)
+        // set aside until part comments is built: factoryOf(::NavigateReducer)
         factoryOf(::OverviewSelectTabReducer)
-        factoryOf(::OverviewUpdateCommentVoteReducer)
-        factoryOf(::OverviewSaveCommentReducer)
+        // set aside until part comments is built: factoryOf(::OverviewUpdateCommentVoteReducer)
+        // set aside until part comments is built: factoryOf(::OverviewSaveCommentReducer)
         factoryOf(::OverviewSetSortReducer)
         factoryOf(::OverviewDeepLinkReducer)
     }
@@ -254,173 +254,173 @@ private fun registerSources(module: Module) {
 // Instrument comments reducers and their store
 private fun registerStores(module: Module) {
     with(module) {
-        factoryOf(::LoadNorriLorReducer)
-        factoryOf(::LoadNorriLorPageReducer)
-        factoryOf(::ActionEffectReducer)
-        factoryOf(::LoadInstrumentPreviousRepliesReducer)
-        factoryOf(::NorriLorRefreshDataReducer)
-        factoryOf(::CommentDetailsNavigationReducer)
+        // set aside until part comments is built: factoryOf(::LoadNorriLorReducer)
+        // set aside until part comments is built: factoryOf(::LoadNorriLorPageReducer)
+        // set aside until part comments is built: factoryOf(::ActionEffectReducer)
+        // set aside until part comments is built: factoryOf(::LoadInstrumentPreviousRepliesReducer)
+        // set aside until part comments is built: factoryOf(::NorriLorRefreshDataReducer)
+        // set aside until part comments is built: factoryOf(::CommentDetailsNavigationReducer)
         factoryOf(::OpenInstrumentCommentReplyReducer)
         // The list holds 25 reducers: the 7 registered just above plus all 18 shared ones from
         // registerMappers. A new reducer needs both a factoryOf line and an entry here. If a get()
         // has no definition, Koin throws only when the store is first resolved, not when the
         // module loads.
-        factory {
-            NorriLorStore(
-                listOf(
-                    get<LoadNorriLorReducer>(),
-                    get<ResetStateReducer>(),
-                    get<LoadNorriLorPageReducer>(),
-                    get<ActionEffectReducer>(),
-                    get<LoadInstrumentPreviousRepliesReducer>(),
-                    get<ClipboardReducer>(),
-                    get<UpdateCommentVoteReducer>(),
-                    get<DismissReducer>(),
-                    get<NorriLorRefreshDataReducer>(),
-                    get<LoginCheckReducer>(),
-                    get<ClearErrorReducer>(),
-                    get<ReportSpamReducer>(),
-                    get<PostCommentReducer>(),
-                    get<CommentSelectionReducer>(),
-                    get<OpenDialogReducer>(),
-                    get<ShareCommentReducer>(),
-                    get<SetCommentIdReducer>(),
-                    get<BlockUserReducer>(),
-                    get<ShowDialogReducer>(),
-                    get<AnalyticsEventReducer>(),
-                    get<ToggleAnalyticsReducer>(),
-                    get<OpenInstrumentCommentReplyReducer>(),
-                    get<CommentDetailsNavigationReducer>(),
-                    get<SaveCommentReducer>(),
-                    get<OpenCommentReplyReducer>()
-                )
-            )
-        }
+        // set aside until part comments is built: factory {
+            // set aside until part comments is built: NorriLorStore(
+                // set aside until part comments is built: listOf(
+                    // set aside until part comments is built: get<LoadNorriLorReducer>(),
+                    // set aside until part comments is built: get<ResetStateReducer>(),
+                    // set aside until part comments is built: get<LoadNorriLorPageReducer>(),
+                    // set aside until part comments is built: get<ActionEffectReducer>(),
+                    // set aside until part comments is built: get<LoadInstrumentPreviousRepliesReducer>(),
+                    // set aside until part comments is built: get<ClipboardReducer>(),
+                    // set aside until part comments is built: get<UpdateCommentVoteReducer>(),
+                    // set aside until part comments is built: get<DismissReducer>(),
+                    // set aside until part comments is built: get<NorriLorRefreshDataReducer>(),
+                    // set aside until part comments is built: get<LoginCheckReducer>(),
+                    // set aside until part comments is built: get<ClearErrorReducer>(),
+                    // set aside until part comments is built: get<ReportSpamReducer>(),
+                    // set aside until part comments is built: get<PostCommentReducer>(),
+                    // set aside until part comments is built: get<CommentSelectionReducer>(),
+                    // set aside until part comments is built: get<OpenDialogReducer>(),
+                    // set aside until part comments is built: get<ShareCommentReducer>(),
+                    // set aside until part comments is built: get<SetCommentIdReducer>(),
+                    // set aside until part comments is built: get<BlockUserReducer>(),
+                    // set aside until part comments is built: get<ShowDialogReducer>(),
+                    // set aside until part comments is built: get<AnalyticsEventReducer>(),
+                    // set aside until part comments is built: get<ToggleAnalyticsReducer>(),
+                    // set aside until part comments is built: get<OpenInstrumentCommentReplyReducer>(),
+                    // set aside until part comments is built: get<CommentDetailsNavigationReducer>(),
+                    // set aside until part comments is built: get<SaveCommentReducer>(),
+                    // set aside until part comments is built: get<OpenCommentReplyReducer>()
+                // set aside until part comments is built: )
+            // set aside until part comments is built: )
+        // set aside until part comments is built: }
     }
 }
 
 // Instrument comments overview reducers and their store
 private fun registerDaos(module: Module) {
     with(module) {
-        factoryOf(::LoadNorriLorOverviewReducer)
-        factoryOf(::OpenCommentRepliesReducer)
+        // set aside until part comments is built: factoryOf(::LoadNorriLorOverviewReducer)
+        // set aside until part comments is built: factoryOf(::OpenCommentRepliesReducer)
         factoryOf(::InstrumentCommentDetailsReducer)
-        factoryOf(::InstrumentOverviewBlockUserReducer)
+        // set aside until part comments is built: factoryOf(::InstrumentOverviewBlockUserReducer)
         factoryOf(::LoadCommentsReducer)
         // This list has 21 entries: all 16 overview reducers from registerSources plus the 5
         // registered just above. A reducer missing from the container fails only when this store
         // is first resolved.
-        factory {
-            NorriLorOverviewStore(
-                listOf(
-                    get<LoadNorriLorOverviewReducer>(),
-                    get<InstrumentOverviewBlockUserReducer>(),
-                    get<CopyCommentReducer>(),
-                    get<OverviewLoginCheckReducer>(),
-                    get<NoChangeReducer>(),
-                    get<AnalyticsReducer>(),
-                    get<ToggleVisibilityReducer>(),
-                    get<FilterReducer>(),
-                    get<OpenCommentRepliesReducer>(),
-                    get<OverviewPostCommentReducer>(),
-                    get<OverviewShareCommentReducer>(),
-                    get<OverviewReportSpamReducer>(),
-                    get<NavigateReducer>(),
-                    get<OverviewSelectTabReducer>(),
-                    get<OverviewUpdateCommentVoteReducer>(),
-                    get<OverviewSaveCommentReducer>(),
-                    get<LoadCommentsReducer>(),
-                    get<InstrumentCommentDetailsReducer>(),
-                    get<OverviewSetSortReducer>(),
-                    get<OverviewShowDialogReducer>(),
-                    get<OverviewDeepLinkReducer>()
-                )
-            )
-        }
+        // set aside until part comments is built: factory {
+            // set aside until part comments is built: NorriLorOverviewStore(
+                // set aside until part comments is built: listOf(
+                    // set aside until part comments is built: get<LoadNorriLorOverviewReducer>(),
+                    // set aside until part comments is built: get<InstrumentOverviewBlockUserReducer>(),
+                    // set aside until part comments is built: get<CopyCommentReducer>(),
+                    // set aside until part comments is built: get<OverviewLoginCheckReducer>(),
+                    // set aside until part comments is built: get<NoChangeReducer>(),
+                    // set aside until part comments is built: get<AnalyticsReducer>(),
+                    // set aside until part comments is built: get<ToggleVisibilityReducer>(),
+                    // set aside until part comments is built: get<FilterReducer>(),
+                    // set aside until part comments is built: get<OpenCommentRepliesReducer>(),
+                    // set aside until part comments is built: get<OverviewPostCommentReducer>(),
+                    // set aside until part comments is built: get<OverviewShareCommentReducer>(),
+                    // set aside until part comments is built: get<OverviewReportSpamReducer>(),
+                    // set aside until part comments is built: get<NavigateReducer>(),
+                    // set aside until part comments is built: get<OverviewSelectTabReducer>(),
+                    // set aside until part comments is built: get<OverviewUpdateCommentVoteReducer>(),
+                    // set aside until part comments is built: get<OverviewSaveCommentReducer>(),
+                    // set aside until part comments is built: get<LoadCommentsReducer>(),
+                    // set aside until part comments is built: get<InstrumentCommentDetailsReducer>(),
+                    // set aside until part comments is built: get<OverviewSetSortReducer>(),
+                    // set aside until part comments is built: get<OverviewShowDialogReducer>(),
+                    // set aside until part comments is built: get<OverviewDeepLinkReducer>()
+                // set aside until part comments is built: )
+            // set aside until part comments is built: )
+        // set aside until part comments is built: }
     }
 }
 
 // Article comments overview reducers and their store
 private fun registerUseCasesA(module: Module) {
     with(module) {
-        factoryOf(::LoadArticleCommentsOverviewReducer)
+        // set aside until part comments is built: factoryOf(::LoadArticleCommentsOverviewReducer)
         factoryOf(::ArticleCommentDetailsReducer)
         factoryOf(::ArticleCommentDetailsNavigationReducer)
-        factoryOf(::ArticleOverviewBlockUserReducer)
+        // set aside until part comments is built: factoryOf(::ArticleOverviewBlockUserReducer)
         // This list has 20 entries: all 16 overview reducers from registerSources plus the 4
         // registered just above. It has no OpenCommentRepliesReducer or LoadCommentsReducer; those
         // appear only in the instrument overview store.
-        factory {
-            ArticleCommentsOverviewStore(
-                listOf(
-                    get<LoadArticleCommentsOverviewReducer>(),
-                    get<CopyCommentReducer>(),
-                    get<OverviewLoginCheckReducer>(),
-                    get<NoChangeReducer>(),
-                    get<AnalyticsReducer>(),
-                    get<ToggleVisibilityReducer>(),
-                    get<FilterReducer>(),
-                    get<OverviewPostCommentReducer>(),
-                    get<OverviewShareCommentReducer>(),
-                    get<OverviewReportSpamReducer>(),
-                    get<NavigateReducer>(),
-                    get<OverviewSelectTabReducer>(),
-                    get<OverviewUpdateCommentVoteReducer>(),
-                    get<OverviewSaveCommentReducer>(),
-                    get<ArticleCommentDetailsReducer>(),
-                    get<ArticleCommentDetailsNavigationReducer>(),
-                    get<OverviewShowDialogReducer>(),
-                    get<ArticleOverviewBlockUserReducer>(),
-                    get<OverviewSetSortReducer>(),
-                    get<OverviewDeepLinkReducer>()
-                )
-            )
-        }
+        // set aside until part comments is built: factory {
+            // set aside until part comments is built: ArticleCommentsOverviewStore(
+                // set aside until part comments is built: listOf(
+                    // set aside until part comments is built: get<LoadArticleCommentsOverviewReducer>(),
+                    // set aside until part comments is built: get<CopyCommentReducer>(),
+                    // set aside until part comments is built: get<OverviewLoginCheckReducer>(),
+                    // set aside until part comments is built: get<NoChangeReducer>(),
+                    // set aside until part comments is built: get<AnalyticsReducer>(),
+                    // set aside until part comments is built: get<ToggleVisibilityReducer>(),
+                    // set aside until part comments is built: get<FilterReducer>(),
+                    // set aside until part comments is built: get<OverviewPostCommentReducer>(),
+                    // set aside until part comments is built: get<OverviewShareCommentReducer>(),
+                    // set aside until part comments is built: get<OverviewReportSpamReducer>(),
+                    // set aside until part comments is built: get<NavigateReducer>(),
+                    // set aside until part comments is built: get<OverviewSelectTabReducer>(),
+                    // set aside until part comments is built: get<OverviewUpdateCommentVoteReducer>(),
+                    // set aside until part comments is built: get<OverviewSaveCommentReducer>(),
+                    // set aside until part comments is built: get<ArticleCommentDetailsReducer>(),
+                    // set aside until part comments is built: get<ArticleCommentDetailsNavigationReducer>(),
+                    // set aside until part comments is built: get<OverviewShowDialogReducer>(),
+                    // set aside until part comments is built: get<ArticleOverviewBlockUserReducer>(),
+                    // set aside until part comments is built: get<OverviewSetSortReducer>(),
+                    // set aside until part comments is built: get<OverviewDeepLinkReducer>()
+                // set aside until part comments is built: )
+            // set aside until part comments is built: )
+        // set aside until part comments is built: }
     }
 }
 
 // Comment details reducers and their store
 private fun registerUseCasesB(module: Module) {
     with(module) {
-        factoryOf(::LoadCommentDetailsReducer)
+        // set aside until part comments is built: factoryOf(::LoadCommentDetailsReducer)
         factoryOf(::CloseCommentDetailsReducer)
         factoryOf(::ReloadCommentDetailsReducer)
-        factoryOf(::SetReplyTargetReducer)
-        factoryOf(::DetailsPostCommentReducer)
-        factoryOf(::CommentDetailsBlockUserReducer)
-        factoryOf(::CommentDetailsRefreshDataReducer)
+        // set aside until part comments is built: factoryOf(::SetReplyTargetReducer)
+        // set aside until part comments is built: factoryOf(::DetailsPostCommentReducer)
+        // set aside until part comments is built: factoryOf(::CommentDetailsBlockUserReducer)
+        // set aside until part comments is built: factoryOf(::CommentDetailsRefreshDataReducer)
         // This list has 22 entries and leaves out three shared reducers. It omits
         // ResetStateReducer, uses DetailsPostCommentReducer instead of PostCommentReducer, and
         // uses CommentDetailsBlockUserReducer instead of BlockUserReducer. The other 15 shared
         // reducers come from registerMappers.
-        factory {
-            CommentDetailsStore(
-                listOf(
-                    get<LoadCommentDetailsReducer>(),
-                    get<ClipboardReducer>(),
-                    get<UpdateCommentVoteReducer>(),
-                    get<DismissReducer>(),
-                    get<ReloadCommentDetailsReducer>(),
-                    get<LoginCheckReducer>(),
-                    get<ClearErrorReducer>(),
-                    get<ReportSpamReducer>(),
-                    get<DetailsPostCommentReducer>(),
-                    get<CommentSelectionReducer>(),
-                    get<OpenDialogReducer>(),
-                    get<ShareCommentReducer>(),
-                    get<SetCommentIdReducer>(),
-                    get<CommentDetailsBlockUserReducer>(),
-                    get<ShowDialogReducer>(),
-                    get<AnalyticsEventReducer>(),
-                    get<ToggleAnalyticsReducer>(),
-                    get<SetReplyTargetReducer>(),
-                    get<CloseCommentDetailsReducer>(),
-                    get<CommentDetailsRefreshDataReducer>(),
-                    get<SaveCommentReducer>(),
-                    get<OpenCommentReplyReducer>()
-                )
-            )
-        }
+        // set aside until part comments is built: factory {
+            // set aside until part comments is built: CommentDetailsStore(
+                // set aside until part comments is built: listOf(
+                    // set aside until part comments is built: get<LoadCommentDetailsReducer>(),
+                    // set aside until part comments is built: get<ClipboardReducer>(),
+                    // set aside until part comments is built: get<UpdateCommentVoteReducer>(),
+                    // set aside until part comments is built: get<DismissReducer>(),
+                    // set aside until part comments is built: get<ReloadCommentDetailsReducer>(),
+                    // set aside until part comments is built: get<LoginCheckReducer>(),
+                    // set aside until part comments is built: get<ClearErrorReducer>(),
+                    // set aside until part comments is built: get<ReportSpamReducer>(),
+                    // set aside until part comments is built: get<DetailsPostCommentReducer>(),
+                    // set aside until part comments is built: get<CommentSelectionReducer>(),
+                    // set aside until part comments is built: get<OpenDialogReducer>(),
+                    // set aside until part comments is built: get<ShareCommentReducer>(),
+                    // set aside until part comments is built: get<SetCommentIdReducer>(),
+                    // set aside until part comments is built: get<CommentDetailsBlockUserReducer>(),
+                    // set aside until part comments is built: get<ShowDialogReducer>(),
+                    // set aside until part comments is built: get<AnalyticsEventReducer>(),
+                    // set aside until part comments is built: get<ToggleAnalyticsReducer>(),
+                    // set aside until part comments is built: get<SetReplyTargetReducer>(),
+                    // set aside until part comments is built: get<CloseCommentDetailsReducer>(),
+                    // set aside until part comments is built: get<CommentDetailsRefreshDataReducer>(),
+                    // set aside until part comments is built: get<SaveCommentReducer>(),
+                    // set aside until part comments is built: get<OpenCommentReplyReducer>()
+                // set aside until part comments is built: )
+            // set aside until part comments is built: )
+        // set aside until part comments is built: }
     }
 }
 
@@ -428,7 +428,7 @@ private fun registerSessionService(module: Module) {
     with(module) {
         // CommentsAnalytics is a factory, so each consumer gets its own instance. State held in
         // one instance is not visible through another.
-        factoryOf(::CommentsAnalytics)
+        // set aside until part comments is built: factoryOf(::CommentsAnalytics)
     }
 }
 
@@ -437,7 +437,7 @@ private fun registerProviders(module: Module) {
     with(module) {
         // Both navigation classes are factories. Each get() builds a new object, so nothing is
         // shared between callers.
-        factoryOf(::CommentNavigator)
+        // set aside until part comments is built: factoryOf(::CommentNavigator)
         factoryOf(::NavigationDataFactory)
     }
 }

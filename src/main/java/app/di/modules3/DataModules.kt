@@ -2,12 +2,12 @@ package app.di.modules3
 
 import app.network.retrofit.RetrofitProvider2
 import app.playservices.PlayServicesChecker
-import app.subscription.gp.GpSubscriptionRepositoryImpl
+// set aside until part subscription-pro is built: import app.subscription.gp.GpSubscriptionRepositoryImpl
 import app.subscription.gp.SubscriptionRepository
 import app.subscription.gp.UpdateSubscriptionRepository
-import billing.GpSubscriptionManagerImpl
+// set aside until part subscription-pro is built: import billing.GpSubscriptionManagerImpl
 import billing.GpSubscriptionsTracker
-import billing.QonversionSubscriptionsTracker
+// set aside until part subscription-pro is built: import billing.QonversionSubscriptionsTracker
 import billing.SubscriptionManager
 import billing.api.SubscriptionApi
 import billing.encoding.UserIdEncodeUseCase
@@ -29,38 +29,38 @@ fun Module.defineAllModules() {
 
 private fun Module.defineCoreServices() {
     // A single tracker instance is shared by every manager the factory below creates.
-    single<GpSubscriptionsTracker> { createCoreService() }
+    // set aside until part subscription-pro is built: single<GpSubscriptionsTracker> { createCoreService() }
     // A new manager is built on each lookup, and it can also be resolved as SubscriptionManager.
-    factory {
-        GpSubscriptionManagerImpl(
-            gpSubscriptionRepository = get(),
-            gpSubscriptionsTracker = get(),
-            proAuthenticationManager = get(),
-            updateSubscriptionRepository = get(),
-        )
-    } bind SubscriptionManager::class
+    // set aside until part subscription-pro is built: factory {
+        // set aside until part subscription-pro is built: GpSubscriptionManagerImpl(
+            // set aside until part subscription-pro is built: gpSubscriptionRepository = get(),
+            // set aside until part subscription-pro is built: gpSubscriptionsTracker = get(),
+            // set aside until part subscription-pro is built: proAuthenticationManager = get(),
+            // set aside until part subscription-pro is built: updateSubscriptionRepository = get(),
+        // set aside until part subscription-pro is built: )
+    // set aside until part subscription-pro is built: } bind SubscriptionManager::class
 }
 
 /**
  * androidApplication() throws unless an Android context was given when Koin started.
  */
-private fun Scope.createCoreService(): GpSubscriptionsTracker = QonversionSubscriptionsTracker(
-    userState = get(),
-    languageManager = get(),
-    smdProvider = get(),
-    appBuildData = get(),
-    application = androidApplication(),
-    coroutineContextProvider = get(),
-)
+// set aside until part subscription-pro is built: private fun Scope.createCoreService(): GpSubscriptionsTracker = QonversionSubscriptionsTracker(
+    // set aside until part subscription-pro is built: userState = get(),
+    // set aside until part subscription-pro is built: languageManager = get(),
+    // set aside until part subscription-pro is built: smdProvider = get(),
+    // set aside until part subscription-pro is built: appBuildData = get(),
+    // set aside until part subscription-pro is built: application = androidApplication(),
+    // set aside until part subscription-pro is built: coroutineContextProvider = get(),
+// set aside until part subscription-pro is built: )
 
 private fun Module.defineBillingServices() {
-    factory<GpSubscriptionRepositoryImpl> {
-        GpSubscriptionRepositoryImpl(
-            get(),
-            get(),
-            get(),
-        )
-    } bind SubscriptionRepository::class
+    // set aside until part subscription-pro is built: factory<GpSubscriptionRepositoryImpl> {
+        // set aside until part subscription-pro is built: GpSubscriptionRepositoryImpl(
+            // set aside until part subscription-pro is built: get(),
+            // set aside until part subscription-pro is built: get(),
+            // set aside until part subscription-pro is built: get(),
+        // set aside until part subscription-pro is built: )
+    // set aside until part subscription-pro is built: } bind SubscriptionRepository::class
     factory<UpdateSubscriptionRepository> {
         UpdateSubscriptionRepository(apiProvider = get(), buildData = get())
     }

@@ -11,7 +11,7 @@ import technical.reducer.DeepLinkReducer
 import technical.reducer.ScreenLoadReducer
 import technical.reducer.ShowLoadingReducer
 import technical.reducer.TechnicalReducer
-import zenvivio.TechnicalOverviewViewModel
+// set aside until part charts is built: import zenvivio.TechnicalOverviewViewModel
 import technical3.LoadTechnicalSummaryUseCase
 import obnebex.ObneBexFactory
 import obnebex.impl.ObneBexFactoryImpl
@@ -35,7 +35,7 @@ object KoinModules {
         module.factory<InstrumentBaseApi> {
             // RetrofitProvider2 must be resolvable in the Koin graph when this runs, or resolution
             // fails.
-            get<RetrofitProvider2>().create(InstrumentBaseApi::class.java)
+            get<RetrofitProvider2>().getService(InstrumentBaseApi::class.java)
         }
         module.factory<InstrumentRepository> {
             InstrumentRepository(api = get<InstrumentBaseApi>())
@@ -92,11 +92,11 @@ object KoinModules {
     private fun defineViewModels(module: org.koin.core.module.Module) {
         // Because this is a factory, every request builds a new ViewModel with its own reducer
         // chain.
-        module.factory<TechnicalOverviewViewModel> {
-            TechnicalOverviewViewModel(
-                coroutineContextProvider = get<CoroutineDispatchers>(),
-                actionProcessor = get<TechnicalReducer>()
-            )
-        }
+        // set aside until part charts is built: module.factory<TechnicalOverviewViewModel> {
+            // set aside until part charts is built: TechnicalOverviewViewModel(
+                // set aside until part charts is built: coroutineContextProvider = get<CoroutineDispatchers>(),
+                // set aside until part charts is built: actionProcessor = get<TechnicalReducer>()
+            // set aside until part charts is built: )
+        // set aside until part charts is built: }
     }
 }

@@ -1,24 +1,24 @@
 package app.di.modules8
 
 import analytics.AnalyticsEventSender
-import app.instrument.reducers.LoadDataFromUrlReducer
-import app.instrument.reducers.LoadDataReducer
-import app.instrument.reducers.LoadNextPageReducer
+// set aside until part instrument-app is built: import app.instrument.reducers.LoadDataFromUrlReducer
+// set aside until part instrument-app is built: import app.instrument.reducers.LoadDataReducer
+// set aside until part instrument-app is built: import app.instrument.reducers.LoadNextPageReducer
 import app.instrument.reducers.LoadNextPageTriggerReducer
 import app.instrument.reducers.OpenUrlReducer
 import app.outbrain.OutbrainComponent
 import app.outbrain.OutbrainNavigatorImpl
 import app.norvario.store.ProTipStore
 import app.ui.actions2.ActionFactory
-import recommendation.navigation.OutbrainOpenArticleRouter
-import recommendation.navigation.RecommendationNavigator
-import insights.tracking.InsightTracking
+// set aside until part ads is built: import recommendation.navigation.OutbrainOpenArticleRouter
+// set aside until part ads is built: import recommendation.navigation.RecommendationNavigator
+// set aside until part analysis-authors-insights is built: import insights.tracking.InsightTracking
 import instrument.provider.InstrumentDataProvider
-import outbrain.usecase.LoadArticlesUseCase
-import outbrain.viewmodel.OutbrainViewModel
-import outbrain.viewmodel.OutbrainViewModelOld
-import placeholders.PlaceholderHolder
-import quote.mapping.ResponseMapper
+// set aside until part ads is built: import outbrain.usecase.LoadArticlesUseCase
+// set aside until part ads is built: import outbrain.viewmodel.OutbrainViewModel
+// set aside until part ads is built: import outbrain.viewmodel.OutbrainViewModelOld
+// set aside until part ui-shared-widgets is built: import placeholders.PlaceholderHolder
+// set aside until part instrument-screens is built: import quote.mapping.ResponseMapper
 import user.UserState
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -33,37 +33,37 @@ private fun Module.registerCoreFactories() {
 
 private fun Module.registerDomainFactories() {
     // LoadArticlesUseCase is a factory, so each reducer receives a separate instance.
-    factory { LoadDataReducer(get<LoadArticlesUseCase>(), get<InstrumentDataProvider>(), get<UserState>()) }
-    factory { LoadDataFromUrlReducer(get<LoadArticlesUseCase>(), get<UserState>()) }
-    factory { LoadNextPageReducer(get<LoadArticlesUseCase>()) }
+    // set aside until part ads is built: factory { LoadDataReducer(get<LoadArticlesUseCase>(), get<InstrumentDataProvider>(), get<UserState>()) }
+    // set aside until part ads is built: factory { LoadDataFromUrlReducer(get<LoadArticlesUseCase>(), get<UserState>()) }
+    // set aside until part ads is built: factory { LoadNextPageReducer(get<LoadArticlesUseCase>()) }
     factory { OpenUrlReducer() }
     factory { LoadNextPageTriggerReducer() }
-    factory {
-        buildAggregateUseCase(it)
-    }
+    // set aside until part instrument-app is built: factory {
+        // set aside until part instrument-app is built: buildAggregateUseCase(it)
+    // set aside until part instrument-app is built: }
 }
 
 /**
  * Each get() here hits a factory definition, so every ProTipStore gets its own fresh reducer
  * instances, none shared with other stores.
  */
-private fun Scope.buildAggregateUseCase(holder: ParametersHolder): ProTipStore {
-    val loadDataReducer: LoadDataReducer = get()
-    val loadDataFromUrl: LoadDataFromUrlReducer = get()
-    val loadNextPageReducer: LoadNextPageReducer = get()
-    val openUrlReducer: OpenUrlReducer = get()
-    val loadNextPageTriggerReducer: LoadNextPageTriggerReducer = get()
+// set aside until part instrument-app is built: private fun Scope.buildAggregateUseCase(holder: ParametersHolder): ProTipStore {
+    // set aside until part instrument-app is built: val loadDataReducer: LoadDataReducer = get()
+    // set aside until part instrument-app is built: val loadDataFromUrl: LoadDataFromUrlReducer = get()
+    // set aside until part instrument-app is built: val loadNextPageReducer: LoadNextPageReducer = get()
+    // set aside until part instrument-app is built: val openUrlReducer: OpenUrlReducer = get()
+    // set aside until part instrument-app is built: val loadNextPageTriggerReducer: LoadNextPageTriggerReducer = get()
 
-    return ProTipStore(
-        listOf(
-            loadDataReducer,
-            loadDataFromUrl,
-            loadNextPageReducer,
-            openUrlReducer,
-            loadNextPageTriggerReducer
-        )
-    )
-}
+    // set aside until part instrument-app is built: return ProTipStore(
+        // set aside until part instrument-app is built: listOf(
+            // set aside until part instrument-app is built: loadDataReducer,
+            // set aside until part instrument-app is built: loadDataFromUrl,
+            // set aside until part instrument-app is built: loadNextPageReducer,
+            // set aside until part instrument-app is built: openUrlReducer,
+            // set aside until part instrument-app is built: loadNextPageTriggerReducer
+        // set aside until part instrument-app is built: )
+    // set aside until part instrument-app is built: )
+// set aside until part instrument-app is built: }
 
 fun loadAllModules(module: Module) {
     // single: one OutbrainComponent per Koin container, built on first request; appInfoProvider
@@ -74,10 +74,10 @@ fun loadAllModules(module: Module) {
             dispatcherProvider = get()
         )
     }
-    module.factory { PlaceholderHolder() }
-    module.factory { ResponseMapper() }
-    module.factory { LoadArticlesUseCase(get(), get()) }
-    module.factory { InsightTracking(get()) }
+    // set aside until part ui-shared-widgets is built: module.factory { PlaceholderHolder() }
+    // set aside until part instrument-screens is built: module.factory { ResponseMapper() }
+    // set aside until part ads is built: module.factory { LoadArticlesUseCase(get(), get()) }
+    // set aside until part analysis-authors-insights is built: module.factory { InsightTracking(get()) }
     // With bind, resolving ActionFactory also yields a new OutbrainNavigatorImpl on each request.
     module.factory {
         OutbrainNavigatorImpl()
@@ -91,18 +91,18 @@ fun loadAllModules(module: Module) {
 }
 
 private fun Module.registerRepositories() {
-    factory { OutbrainOpenArticleRouter(get(), get(), get(), get(), get()) }
-    factory {
-        RecommendationNavigator(get(), get())
-    }
+    // set aside until part ads is built: factory { OutbrainOpenArticleRouter(get(), get(), get(), get(), get()) }
+    // set aside until part ads is built: factory {
+        // set aside until part ads is built: RecommendationNavigator(get(), get())
+    // set aside until part ads is built: }
 }
 
 
 private fun Module.registerViewModels() {
-    factory {
-        OutbrainViewModelOld(loadArticlesUseCase = get())
-    }
-    factory {
-        OutbrainViewModel(get(), get())
-    }
+    // set aside until part ads is built: factory {
+        // set aside until part ads is built: OutbrainViewModelOld(loadArticlesUseCase = get())
+    // set aside until part ads is built: }
+    // set aside until part ads is built: factory {
+        // set aside until part ads is built: OutbrainViewModel(get(), get())
+    // set aside until part ads is built: }
 }

@@ -2,9 +2,9 @@ package app.koin.feature
 
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
-import zennotec.analytics.ZennoTecAnalytics
+// set aside until part ui-screens-java is built: import zennotec.analytics.ZennoTecAnalytics
 import stockscreenerdeeplink.DeepLinkHandler
-import zennotec.repository.ZennoTecDefinesRepository
+// set aside until part ui-screens-java is built: import zennotec.repository.ZennoTecDefinesRepository
 
 /**
  * Each helper adds one factoryOf definition, so every injection of these types gets a fresh
@@ -17,7 +17,7 @@ fun registerAll(module: Module) {
 }
 
 private fun Module.registerZennoTecDefinesRepository() {
-    factoryOf(::ZennoTecDefinesRepository)
+    // set aside until part ui-screens-java is built: factoryOf(::ZennoTecDefinesRepository)
 }
 
 private fun Module.registerDeepLinkHandler() {
@@ -25,5 +25,5 @@ private fun Module.registerDeepLinkHandler() {
 }
 
 private fun Module.registerZennoTecAnalytics() {
-    factoryOf(::ZennoTecAnalytics)
+    // set aside until part ui-screens-java is built: factoryOf(::ZennoTecAnalytics)
 }

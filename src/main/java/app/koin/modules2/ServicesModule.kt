@@ -2,16 +2,16 @@ package app.koin.modules2
 
 import IP.AnalyticsModule
 import analytics9.MarketsScreenTracker
-import app.funds2.CountryIdStorage
-import app.stocks.store.ActionReducer
+// set aside until part markets is built: import app.funds2.CountryIdStorage
+// set aside until part markets is built: import app.stocks.store.ActionReducer
 import app.stocks.store.ActionTypeReducer
 import app.stocks.store.DefaultLoadReducer
-import app.stocks.store.FundsLoadReducer
-import app.stocks.store.MapperActionReducer
+// set aside until part markets is built: import app.stocks.store.FundsLoadReducer
+// set aside until part markets is built: import app.stocks.store.MapperActionReducer
 import app.stocks.store.MapperLoadReducer
 import app.stocks.store.MarketsReducerStore
 import app.stocks.store.SelectionActionReducer
-import markets.funds.FundsViewModel
+// set aside until part markets is built: import markets.funds.FundsViewModel
 import org.koin.core.module.Module
 
 /**
@@ -31,52 +31,52 @@ private fun Module.registerCoreFactories() {
 
 private fun Module.registerFeatureFactories() {
     factory { MapperLoadReducer(get()) }
-    factory { MapperActionReducer(get()) }
+    // set aside until part markets is built: factory { MapperActionReducer(get()) }
     factory { ActionTypeReducer() }
-    factory { ActionReducer(get()) }
+    // set aside until part markets is built: factory { ActionReducer(get()) }
     factory { SelectionActionReducer() }
     factory { DefaultLoadReducer() }
 
     // The countryIdStorage argument resolves to the CountryIdStorage factory below. The other
     // dependencies must be registered somewhere in the Koin graph.
-    factory {
-        FundsLoadReducer(
-            countryIdRepository = get(),
-            useCase = get(),
-            errorMapper = get(),
-            fundsAnalytics = get(),
-            footerBannerManager = get(),
-        )
-    }
+    // set aside until part markets is built: factory {
+        // set aside until part markets is built: FundsLoadReducer(
+            // set aside until part markets is built: countryIdRepository = get(),
+            // set aside until part markets is built: useCase = get(),
+            // set aside until part markets is built: errorMapper = get(),
+            // set aside until part markets is built: fundsAnalytics = get(),
+            // set aside until part markets is built: footerBannerManager = get(),
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 
     // Every registration here is a factory, so each get builds fresh reducers and no two stores
     // share reducer instances. The store receives the reducers in this list order.
-    factory {
-        MarketsReducerStore(
-            listOf(
-                get<MapperLoadReducer>(),
-                get<MapperActionReducer>(),
-                get<ActionTypeReducer>(),
-                get<ActionReducer>(),
-                get<SelectionActionReducer>(),
-                get<DefaultLoadReducer>(),
-                get<FundsLoadReducer>(),
-            )
-        )
-    }
+    // set aside until part markets is built: factory {
+        // set aside until part markets is built: MarketsReducerStore(
+            // set aside until part markets is built: listOf(
+                // set aside until part markets is built: get<MapperLoadReducer>(),
+                // set aside until part markets is built: get<MapperActionReducer>(),
+                // set aside until part markets is built: get<ActionTypeReducer>(),
+                // set aside until part markets is built: get<ActionReducer>(),
+                // set aside until part markets is built: get<SelectionActionReducer>(),
+                // set aside until part markets is built: get<DefaultLoadReducer>(),
+                // set aside until part markets is built: get<FundsLoadReducer>(),
+            // set aside until part markets is built: )
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 }
 
 private fun Module.registerDataFactories() {
-    factory { CountryIdStorage(get()) }
+    // set aside until part markets is built: factory { CountryIdStorage(get()) }
 }
 
 private fun Module.registerViewModels() {
     // As a factory, each request gets a new FundsViewModel.
-    factory {
-        FundsViewModel(
-            get(),
-            get(),
-            get()
-        )
-    }
+    // set aside until part markets is built: factory {
+        // set aside until part markets is built: FundsViewModel(
+            // set aside until part markets is built: get(),
+            // set aside until part markets is built: get(),
+            // set aside until part markets is built: get()
+        // set aside until part markets is built: )
+    // set aside until part markets is built: }
 }

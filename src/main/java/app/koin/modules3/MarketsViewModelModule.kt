@@ -1,6 +1,6 @@
 package app.koin.modules3
 
-import app.markets.viewmodel.MarketsViewModel
+// set aside until part markets is built: import app.markets.viewmodel.MarketsViewModel
 import common.settings.SettingValueReader
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -19,21 +19,21 @@ object MarketsViewModelModule {
 
     private fun Module.declareViewModelDefinition() {
         // Factory definition in the root scope, as the viewModel DSL declares it
-        val definition = BeanDefinition(
-            ScopeRegistry.rootScopeQualifier,
-            MarketsViewModel::class,
-            null,
-            { _: ParametersHolder ->
-                MarketsViewModel(
-                    remoteConfigRepository = get<SettingValueReader>()
-                )
-            },
-            Kind.Factory,
-            emptyList()
-        )
+        // set aside until part markets is built: val definition = BeanDefinition(
+            // set aside until part markets is built: ScopeRegistry.rootScopeQualifier,
+            // set aside until part markets is built: MarketsViewModel::class,
+            // set aside until part markets is built: null,
+            // set aside until part markets is built: { _: ParametersHolder ->
+                // set aside until part markets is built: MarketsViewModel(
+                    // set aside until part markets is built: remoteConfigRepository = get<SettingValueReader>()
+                // set aside until part markets is built: )
+            // set aside until part markets is built: },
+            // set aside until part markets is built: Kind.Factory,
+            // set aside until part markets is built: emptyList()
+        // set aside until part markets is built: )
 
         // Factory kind: each resolution builds a new MarketsViewModel, and nothing is cached here.
-        val factory = FactoryInstanceFactory(definition)
+        // set aside until part markets is built: val factory = FactoryInstanceFactory(definition)
 
         // Indexes the factory under MarketsViewModel; without it, requests for MarketsViewModel
         // cannot find this definition.
