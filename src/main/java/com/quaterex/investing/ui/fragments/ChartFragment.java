@@ -308,6 +308,15 @@ public class ChartFragment extends BaseFragment {
     lineChart.moveViewToX(centerX);
   }
 
+  /**
+   * The chart screen reads its instrument ("item_id") from these arguments.
+   */
+  public static ChartFragment newInstance(Bundle args) {
+    ChartFragment fragment = new ChartFragment();
+    fragment.setArguments(args);
+    return fragment;
+  }
+
   @Override
   public int getFragmentLayout() {
     return R.layout.chart_fragment;
