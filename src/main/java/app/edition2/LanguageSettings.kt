@@ -1,5 +1,6 @@
 package app.edition2
 
+import java.text.DecimalFormatSymbols
 import java.util.Locale
 
 /**
@@ -15,4 +16,7 @@ interface LanguageSettings {
 
     /** The site domain id of the current language, as the server's author records carry it. */
     fun getDomainId(): Int = getLanguage().domainId
+
+    /** True where the current locale writes decimals with a comma, as in "1.234,5". */
+    fun isCommaDecimalSeparator(): Boolean = DecimalFormatSymbols.getInstance(getLocale()).decimalSeparator == ','
 }
