@@ -687,8 +687,22 @@ def darker(rgb):
     return tuple(int(c * 0.6) for c in rgb)
 
 
+# drawables Compose reads with vectorResource must be vector XML (it can't read a PNG): a solid square each
+VECTORS = set()
+for dp, dn, fn in os.walk(SRC):
+    for f in fn:
+        if f.endswith('.kt'):
+            with open(os.path.join(dp, f), errors='replace') as fh:
+                VECTORS.update(re.findall(r'vectorResource\((?:id\s*=\s*)?[\w.]*?R\.drawable\.(\w+)', fh.read()))
 for n in sorted(refs['drawable']):
     if n in upper:
+        continue
+    if n in VECTORS:
+        if os.path.exists(os.path.join(RES, 'drawable/%s.png' % n)):
+            os.remove(os.path.join(RES, 'drawable/%s.png' % n))
+        write('drawable/%s.xml' % n, '<?xml version="1.0" encoding="utf-8"?>\n<vector %s\n    android:width="24dp" android:height="24dp"'
+              ' android:viewportWidth="24" android:viewportHeight="24">\n    <path android:fillColor="#%02X%02X%02X"'
+              ' android:pathData="M0,0h24v24h-24z"/>\n</vector>\n' % ((ANDROID,) + tuple(rgb_of(n))))
         continue
     if re.search(r'_states$|selector', n):
         # a control's states told apart: pressed darker, checked/selected in the accent, disabled grey
