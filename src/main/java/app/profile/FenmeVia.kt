@@ -56,8 +56,8 @@ fun FenmeVia(
         }
 
         is ProfileState.Success -> ProfileContent(
-            profileData = state.data,
-            dispatcher = viewModel::onAction
+            data = state.data,
+            onAction = viewModel::onAction
         )
 
         is ProfileState.Error ->
@@ -89,7 +89,7 @@ private class EventCollector(private val analytics: AnalyticsTracker) : FlowColl
                     "from_instrument_profile" to true,
                     event.key to event.value
                 )
-                analytics.track(bundle)
+                analytics.open(bundle)
             }
         }
     }

@@ -27,7 +27,7 @@ fun Content(
         horizontalAlignment = Alignment.Start
     ) {
         SectionHeader(
-            text = contentState.resolve(ProfileLabels.contactInformationLabel),
+            header = contentState.resolve(ProfileLabels.contactInformationLabel),
         )
         
         // Uses 16dp padding on all sides, with rows 3dp apart like the overview fact list.
@@ -40,7 +40,7 @@ fun Content(
                 LabeledText(
                     label = contentState.resolve(ProfileLabels.addressLabel),
                     text = it,
-                    testTag = "profile_address"
+                    testTagValue = "profile_address"
                 )
             }
             
@@ -48,7 +48,7 @@ fun Content(
                 LabeledText(
                     label = contentState.resolve(ProfileLabels.phoneLabel),
                     text = it,
-                    testTag = "profile_phone"
+                    testTagValue = "profile_phone"
                 )
             }
             
@@ -58,7 +58,7 @@ fun Content(
                 LabeledText(
                     label = contentState.resolve(ProfileLabels.websiteLabel),
                     text = it,
-                    testTag = "profile_website",
+                    testTagValue = "profile_website",
                     isClickable = true,
                     onClick = { onAction(ProfileEvent.ShowWebsite(true)) }
                 )

@@ -39,15 +39,15 @@ fun Content(
         data.summary?.let { summary ->
             ExpandableText(
                 text = summary,
-                showMoreLabel = contentState.resolve(ProfileLabels.showMoreLabel),
+                showMoreText = contentState.resolve(ProfileLabels.showMoreLabel),
                 textStyle = AppTypography.H17Reg.textStyle.copy(
                     color = resolveTheme(MaterialTheme.colors).textColor.secondary
-                ).toSpanStyle(),
-                labelStyle = AppTypography.H17Reg.textStyle.copy(
-                    color = resolveTheme(MaterialTheme.colors).textColor.primary
                 ),
+                spanStyle = AppTypography.H17Reg.textStyle.copy(
+                    color = resolveTheme(MaterialTheme.colors).textColor.primary
+                ).toSpanStyle(),
                 modifier = Modifier.testTag("profile_summary"),
-                collapsible = true
+                collapseOnClick = true
             )
         }
 
@@ -62,7 +62,7 @@ fun Content(
                 LabeledText(
                     label = contentState.resolve(ProfileLabels.sectorLabel),
                     text = it,
-                    testTag = "profile_sector",
+                    testTagValue = "profile_sector",
                     isClickable = data.sectorId != null,
                     onClick = { onAction(ProfileEvent.SectorClicked) }
                 )
@@ -73,7 +73,7 @@ fun Content(
                 LabeledText(
                     label = contentState.resolve(ProfileLabels.industryLabel),
                     text = it,
-                    testTag = "profile_industry",
+                    testTagValue = "profile_industry",
                     isClickable = data.industryId != null,
                     onClick = { onAction(ProfileEvent.IndustryClicked) }
                 )
@@ -84,7 +84,7 @@ fun Content(
                 LabeledText(
                     label = contentState.resolve(ProfileLabels.employeesLabel),
                     text = it,
-                    testTag = "profile_employees"
+                    testTagValue = "profile_employees"
                 )
             }
         }

@@ -59,10 +59,10 @@ private fun TableScope.buildTable(
 private fun buildSummaryItem(termResolver: TermResolver) =
     InvestingTableItem(
         1,
-        startCellContent = {
+        stickyColumnContent = {
             SectionTextLabel(termResolver.resolve(QuoteColumns.month), true)
         },
-        endCellContent = {
+        scrollableRowContent = {
             SectionTextLabel(termResolver.resolve(QuoteColumns.last))
             SectionTextLabel(termResolver.resolve(QuoteColumns.change))
             SectionTextLabel(termResolver.resolve(QuoteColumns.volume))
@@ -78,20 +78,19 @@ private fun buildSummaryItem(termResolver: TermResolver) =
 private fun buildItem(item: ContractItemModel) =
     InvestingTableItem(
         item.hashCode(),
-        startCellContent = {
+        stickyColumnContent = {
             SectionTitle(
                 item.month,
                 true
             )
         },
-        endCellContent = {
+        scrollableRowContent = {
             SectionTitle(
                 item.last
             )
             SectionTitle(
                 item.change,
-                color = colorResource(item.changeColorId),
-                fontWeight = FontWeight.Medium
+                color = colorResource(item.changeColorId)
             )
             SectionTitle(
                 item.volume
