@@ -32,7 +32,7 @@ import app.calretia.LiveSubscriptionManager
 import app.obvotia.QuoteUpdateBuffer
 // set aside until part charts is built: import app.localization.Localizer
 import app.mvi.Reducer
-import app.network.retrofit.RetrofitServiceProvider
+import network.retrofit.RetrofitServiceProvider
 import app.preferences.storage.AppPreferences
 // set aside until part charts is built: import app.resources.StringResourceProvider
 // set aside until part design-system-app is built: import app.ui.animation.AnimationProvider
@@ -56,7 +56,7 @@ import chart.small2.InstrumentApi
 import chart.socket.SmallChartSocketManager
 // set aside until part charts is built: import chart.tracking.ChartTypeTracker
 import colors.PriceChangeColorResolver
-import common.experiments.ExperimentStringProvider
+import common.experiments.StringResourceProvider as ExperimentStringProvider
 import common.settings.SettingValueReader
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.onOptions
