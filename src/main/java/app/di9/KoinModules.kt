@@ -25,7 +25,7 @@ import org.koin.dsl.bind
  */
 fun loadModules(module: Module) {
     module.entity()
-    module.viewModel()
+    module.viewModels()
     module.presenter()
     module.provider()
     module.repository()
@@ -72,7 +72,7 @@ private fun Module.provider() {
     // set aside until part subscription-pro is built: factoryOf(::PromoLauncher) bind ActivityCallback::class
 }
 
-private fun Module.viewModel() {
+private fun Module.viewModels() {
     // set aside until part settings-widgets-saved is built: viewModelOf(::SettingsViewModel)
     // The cast throws ClassCastException unless the running application is an
     // InvestingApplication.
