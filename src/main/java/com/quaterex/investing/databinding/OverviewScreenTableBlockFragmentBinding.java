@@ -41,10 +41,14 @@ public final class OverviewScreenTableBlockFragmentBinding implements ViewBindin
   @NonNull
   public final LinearLayout tableLayout;
 
+  @NonNull
+  public final TextViewExtended financialsViewMore;
+
   private OverviewScreenTableBlockFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout titleContainer, @NonNull TextViewExtended titleText,
       @NonNull OverviewSkeletonBinding skeleton, @NonNull LinearLayout contentLayout,
-      @NonNull RecyclerView recyclerView, @NonNull LinearLayout tableLayout) {
+      @NonNull RecyclerView recyclerView, @NonNull LinearLayout tableLayout,
+      @NonNull TextViewExtended financialsViewMore) {
     this.rootView = rootView;
     this.titleContainer = titleContainer;
     this.titleText = titleText;
@@ -52,6 +56,7 @@ public final class OverviewScreenTableBlockFragmentBinding implements ViewBindin
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;
     this.tableLayout = tableLayout;
+    this.financialsViewMore = financialsViewMore;
   }
 
   @Override
@@ -123,8 +128,14 @@ public final class OverviewScreenTableBlockFragmentBinding implements ViewBindin
         break missingId;
       }
 
+      id = R.id.financials_view_more;
+      TextViewExtended financialsViewMore = ViewBindings.findChildViewById(rootView, id);
+      if (financialsViewMore == null) {
+        break missingId;
+      }
+
       return new OverviewScreenTableBlockFragmentBinding((LinearLayout) rootView, titleContainer,
-          titleText, binding_skeleton, contentLayout, recyclerView, tableLayout);
+          titleText, binding_skeleton, contentLayout, recyclerView, tableLayout, financialsViewMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

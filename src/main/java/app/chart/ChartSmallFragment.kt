@@ -1,0 +1,65 @@
+package app.chart
+
+import android.os.Bundle
+import android.view.GestureDetector
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.unit.dp
+import androidx.fragment.app.Fragment
+import app.ui.animation.AnimationProvider
+import chart.navigation.NavigationDataBundleParser
+import org.koin.android.ext.android.inject
+import org.koin.compose.koinInject
+
+/**
+ * The small chart block of the instrument overview: shows the instrument of its NavigationDataModel
+ * argument through the app's small chart feature (the AnimationProvider), which loads the chart on
+ * each resume. Its listener hears when a touch on the chart starts (start) and ends (reset), and a
+ * tap that asks for the full chart (stop).
+ */
+class ChartSmallFragment : Fragment() {
+
+    private val dataParser: NavigationDataBundleParser by inject()
+    private var listener: ControllerContract? = null
+
+    fun setListener(listener: ControllerContract?) {
+        this.listener = listener
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val instrumentId = dataParser.fromBundle(arguments)?.instrumentId ?: -1L
+        val tapDetector = GestureDetector(requireContext(), object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean {
+                listener?.stop()
+                return false
+            }
+        })
+        val chartHost = object : FrameLayout(requireContext()) {
+            override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+                when (event.actionMasked) {
+                    MotionEvent.ACTION_DOWN -> listener?.start()
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> listener?.reset()
+                }
+                tapDetector.onTouchEvent(event)
+                return super.dispatchTouchEvent(event)
+            }
+        }
+        return chartHost.apply { addView(ComposeView(requireContext()).apply {
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                val smallChart: AnimationProvider = koinInject()
+                val chartItem = smallChart.createAnimation(instrumentId, "small_chart_$instrumentId", instrumentId.toString())
+                // The overview scrolls itself, so the list gets a bounded height.
+                LazyColumn(modifier = Modifier.heightIn(max = 480.dp)) { chartItem() }
+            }
+        }) }
+    }
+}

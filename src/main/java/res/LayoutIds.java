@@ -1,0 +1,13 @@
+package res;
+
+import com.quaterex.investing.R;
+
+/**
+ * Layouts that screens inflate, from the app's R class.
+ */
+public final class LayoutIds {
+    public static final int fragment_historical_data = R.layout.fragment_historical_data;
+
+    private LayoutIds() {
+    }
+}
