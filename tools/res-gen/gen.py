@@ -689,11 +689,9 @@ def darker(rgb):
 
 # drawables Compose reads with vectorResource must be vector XML (it can't read a PNG): a solid square each
 VECTORS = set()
-for dp, dn, fn in os.walk(SRC):
-    for f in fn:
-        if f.endswith('.kt'):
-            with open(os.path.join(dp, f), errors='replace') as fh:
-                VECTORS.update(re.findall(r'vectorResource\((?:id\s*=\s*)?[\w.]*?R\.drawable\.(\w+)', fh.read()))
+for p, src in files.items():
+    if p.endswith('.kt'):
+        VECTORS.update(re.findall(r'vectorResource\((?:id\s*=\s*)?[\w.]*?R\.drawable\.(\w+)', src))
 for n in sorted(refs['drawable']):
     if n in upper:
         continue
