@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 import session.SessionStore
 import store.EventStore
 // set aside until part ? is built: import sync.SyncManager
-import tracker.EventTracker
+import app.analytics4.EventTracker
 // set aside until part analytics is built: import tracking.AnalyticsModule
 // set aside until part analytics is built: import app.analytics4.SessionProvider
 // set aside until part technical-peers-sentiment is built: import app.sentiments3.LoadInstrumentSentimentUseCase

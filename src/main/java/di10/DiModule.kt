@@ -1,6 +1,6 @@
 package di10
 
-import accounts.AccountsProvider
+import account.AccountsProvider
 // set aside until part analytics is built: import app.analytics4.SessionProvider
 // set aside until part auth-account is built: import app.auth.mappers.GoogleProfileMapper
 // set aside until part auth-account is built: import app.auth.mappers.SocialProfileMapper

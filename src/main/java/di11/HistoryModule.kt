@@ -9,7 +9,7 @@ import callback.ResultCallback
 import errors.ExceptionClassifier
 import holdings.api.HoldingsApi
 // set aside until part holdings is built: import holdings.mapper.HoldingsMapper
-import holdings.reducer.ActionAReducer
+import holdings.reducer.InstrumentClickedReducer as ActionAReducer
 import holdings.reducer.CombinedHoldingsReducer
 import holdings.reducer.ResetStateReducer
 // set aside until part holdings is built: import holdings.reducer.ScreenLoadReducer

@@ -3,7 +3,7 @@ package di15
 import app.analytics4.AnalyticsModule
 import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
-import app.welbevio.analytics.AnalyticsEventSender
+import app.analytics.AnalyticsEventSender
 import app.welbevio.factory.FiltersItemFactory
 // set aside until part markets-discovery is built: import app.welbevio.factory.PlaceholderRowsFactory
 // set aside until part markets-discovery is built: import app.welbevio.factory.TableHeadersFactory
@@ -567,8 +567,8 @@ object AppModules {
             // set aside until part markets is built: secondaryTypes = emptyList()
         // set aside until part markets is built: )
         // set aside until part markets is built: val factoryInstanceFactory3 = FactoryInstanceFactory<ResetFiltersUseCase>(beanDefinition3)
-        module.indexPrimaryType(factoryInstanceFactory3)
-        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory3).onOptions(null)
+        // set aside until part markets is built: module.indexPrimaryType(factoryInstanceFactory3)
+        // set aside until part markets is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory3).onOptions(null)
         // The refresh use case pairs the local repository with the remote
         // AvailableCryptosRepository, each resolved fresh for this instance.
         // set aside until part markets is built: val beanDefinition4 = BeanDefinition<RefreshLocalAvailableCryptosUseCase>(
@@ -591,8 +591,8 @@ object AppModules {
             // set aside until part markets is built: secondaryTypes = emptyList()
         // set aside until part markets is built: )
         // set aside until part markets is built: val factoryInstanceFactory4 = FactoryInstanceFactory<RefreshLocalAvailableCryptosUseCase>(beanDefinition4)
-        module.indexPrimaryType(factoryInstanceFactory4)
-        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory4).onOptions(null)
+        // set aside until part markets is built: module.indexPrimaryType(factoryInstanceFactory4)
+        // set aside until part markets is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory4).onOptions(null)
         // set aside until part markets is built: val beanDefinition5 = BeanDefinition<LoadPaginatedCryptosUseCase>(
             // set aside until part markets is built: scopeQualifier = rootScopeQualifier,
             // set aside until part markets is built: primaryType = LoadPaginatedCryptosUseCase::class,
@@ -606,8 +606,8 @@ object AppModules {
             // set aside until part markets is built: secondaryTypes = emptyList()
         // set aside until part markets is built: )
         // set aside until part markets is built: val factoryInstanceFactory5 = FactoryInstanceFactory<LoadPaginatedCryptosUseCase>(beanDefinition5)
-        module.indexPrimaryType(factoryInstanceFactory5)
-        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory5).onOptions(null)
+        // set aside until part markets is built: module.indexPrimaryType(factoryInstanceFactory5)
+        // set aside until part markets is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory5).onOptions(null)
     }
 
     /**

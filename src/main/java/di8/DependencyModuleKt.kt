@@ -14,7 +14,7 @@ import app.historical.mapper.RowTitleMapper
 // set aside until part charts is built: import app.historical.mapper.SummaryDataMapper
 // set aside until part charts is built: import app.historical.mapper.TableDataMapper
 // set aside until part charts is built: import app.historical.mapper.TextColorMapper
-import app.historical.viewmodel.HistoricalViewModel2
+// set aside until part charts is built: import app.historical.viewmodel.HistoricalViewModel as HistoricalViewModel2
 // set aside until part charts is built: import app.historical.viewmodel2.HistoricalViewModel
 import app.instrument.analytics3.InstrumentScreenTracker
 import app.network.retrofit.RetrofitProvider2
@@ -98,12 +98,12 @@ private fun registerViewModels(module: Module) {
     // set aside until part charts is built: }
     
     // Historical data 2
-    module.factory<HistoricalViewModel2> {
-        HistoricalViewModel2(
-            get<CoroutineDispatchers>(),
-            get<HistoricalReducer>()
-        )
-    }
+    // set aside until part charts is built: module.factory<HistoricalViewModel2> {
+        // set aside until part charts is built: HistoricalViewModel2(
+            // set aside until part charts is built: get<CoroutineDispatchers>(),
+            // set aside until part charts is built: get<HistoricalReducer>()
+        // set aside until part charts is built: )
+    // set aside until part charts is built: }
 }
 
 private fun registerDataSources(module: Module) {

@@ -14,7 +14,7 @@ import search.mapper.AuthorMapper
 import search.mapper.SearchStateFactory
 import search.repository.SearchRepository
 // set aside until part analysis-authors-insights is built: import author.profile.navigation.AuthorProfileNavigator
-import app.search.viewmodel.AuthorSearchViewModel
+// set aside until part search is built: import search.viewmodel.AuthorSearchViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -91,7 +91,7 @@ private fun Module.registerUseCases() {
 
 private fun Module.registerViewModels() {
     // Koin's viewModel keeps one instance per ViewModel owner, unlike the factories above.
-    viewModel {
-        AuthorSearchViewModel(get(), get())
-    }
+    // set aside until part search is built: viewModel {
+        // set aside until part search is built: AuthorSearchViewModel(get(), get())
+    // set aside until part search is built: }
 }

@@ -6,7 +6,7 @@ import com.quaterex.investing.feature.instrument.overview.holdings.data.response
 import app.holdings4.HoldingsDataModel
 import app.holdings4.HoldingsHeaderModel
 import app.holdings4.HoldingsTableDataModel
-import holdings.model.HoldingsTableRow
+import app.holdings4.TableRow2
 import instrument.holdings.labels.HoldingsLabels
 
 /**
@@ -16,19 +16,19 @@ import instrument.holdings.labels.HoldingsLabels
 internal class HoldingsMapper(private val termProvider: TermResolver) {
 
     fun mapHoldings(response: List<HoldingsResponse.Holding>): HoldingsTableDataModel {
-        val header = HoldingsTableRow.HeaderRow(
-            model = HoldingsHeaderModel(
-                nameHeader = termProvider.resolve(HoldingsLabels.nameLabel),
-                symbolHeader = termProvider.resolve(HoldingsLabels.symbolLabel),
-                weightHeader = termProvider.resolve(HoldingsLabels.weightLabel)
+        val header = TableRow2.HeaderRow(
+            data = HoldingsHeaderModel(
+                name = termProvider.resolve(HoldingsLabels.nameLabel),
+                symbol = termProvider.resolve(HoldingsLabels.symbolLabel),
+                weight = termProvider.resolve(HoldingsLabels.weightLabel)
             )
         )
 
         // Only the first five holdings become rows. An empty symbol is shown as "-". An empty
         // response still gives a table holding just the header.
         val rows = response.take(5).map { holdingsResponse ->
-            HoldingsTableRow.DataRow(
-                model = HoldingsDataModel(
+            TableRow2.DataRow(
+                data = HoldingsDataModel(
                     name = holdingsResponse.name,
                     symbol = holdingsResponse.symbol.takeIf(String::isNotEmpty) ?: "-",
                     weight = holdingsResponse.weight
@@ -37,6 +37,6 @@ internal class HoldingsMapper(private val termProvider: TermResolver) {
         }
 
         // The header row always sits at index 0, ahead of the data rows.
-        return HoldingsTableDataModel(items = ListUtils.toImmutableList(ListUtils.immutableListOf(header) + rows))
+        return HoldingsTableDataModel(data = ListUtils.toImmutableList(ListUtils.immutableListOf(header) + rows))
     }
 }

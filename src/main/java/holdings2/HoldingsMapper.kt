@@ -25,8 +25,8 @@ class HoldingsMapper(
         // Summary and items receive the same viewOption and switchType, so both parts describe one
         // view.
         return HoldingsContentModel(
-            lastUpdatedText = lastUpdatedText(),
-            summary = summaryDataMapper.mapSummary(response, viewOption, switchType),
+            summaryMessage = lastUpdatedText(),
+            summaryData = summaryDataMapper.mapSummary(response, viewOption, switchType),
             items = itemsMapper.mapItems(response, viewOption, switchType)
         )
     }
@@ -37,9 +37,9 @@ class HoldingsMapper(
      */
     private fun lastUpdatedText(): String {
         val date = dateFormatter.formatWithLocale(
-            time = dateTimeProvider.getCurrentTimeMillis(),
-            fmt = "MMM dd, yyyy HH:mm:ss",
-            appLocale = languageManager.getLocale()
+            milliseconds = dateTimeProvider.getCurrentTimeMillis(),
+            pattern = "MMM dd, yyyy HH:mm:ss",
+            locale = languageManager.getLocale()
         )
         // Produces the localized label, one space, then the formatted date.
         return "${metadata.getStringByKey("pull_last_updated")} $date"

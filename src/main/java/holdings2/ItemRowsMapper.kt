@@ -34,9 +34,9 @@ class ItemRowsMapper(
         val date = item.closeDate?.toLong()
             ?.let {
                 dateFormatter.formatWithLocale(
-                    time = TimeUnit.SECONDS.toMillis(it),
-                    fmt = "MMM dd, yyyy",
-                    appLocale = languageManager.getLocale()
+                    milliseconds = TimeUnit.SECONDS.toMillis(it),
+                    pattern = "MMM dd, yyyy",
+                    locale = languageManager.getLocale()
                 )
             }
 
@@ -53,7 +53,7 @@ class ItemRowsMapper(
      * Only leveraged items get this row, e.g. leverage 50 shows as "1:50".
      */
     private fun leverageRow(item: HoldingsDataItemResponse) : HoldingsItemModel.RowModel? =
-        item.takeIf { it.isLeveraged }?.let {
+        item.takeIf { it.isCurrency }?.let {
             HoldingsItemModel.RowModel(
                 title = metadata.getStringByKey("Leverage"),
                 value = "1:${it.leverage}"
@@ -67,7 +67,7 @@ class ItemRowsMapper(
             // Zero is hidden in both decimal-separator forms. Leveraged items never show a point
             // value; they get the leverage row instead.
             pointValue == "0.00" || pointValue == "0,00" -> null
-            item.isLeveraged -> null
+            item.isCurrency -> null
             else -> {
                 HoldingsItemModel.RowModel(
                 title = metadata.getStringByKey("point_value"),

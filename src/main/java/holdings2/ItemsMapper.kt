@@ -28,20 +28,20 @@ class ItemsMapper(
         // only the exchange name, or empty when that is null.
         return response.positions.map { item ->
             HoldingsItemModel(
-                id = item.pairId,
-                title = item.name,
-                subtitle = if (item.stockSymbol.isBlank())
+                instrumentId = item.pairId,
+                instrumentTitle = item.name,
+                details = if (item.stockSymbol.isBlank())
                     item.exchangeName ?: "" else "${item.exchangeName} | ${item.stockSymbol}",
                 marketValue = item.last,
-                profitLossText = positionValueMapper.getItemLabel(item, viewOption, switchType),
-                colorId = positionValueMapper.getColorResId(item, viewOption, switchType),
-                action = tradeActionMapper.getTradeSummary(item),
-                actionDate = tradeActionMapper.getFormattedDate(item, viewOption),
+                change = positionValueMapper.getItemLabel(item, viewOption, switchType),
+                changeColorRes = positionValueMapper.getColorResId(item, viewOption, switchType),
+                tradeAction = tradeActionMapper.getTradeSummary(item),
+                tradeActionDate = tradeActionMapper.getFormattedDate(item, viewOption),
                 legacy = legacyModelMapper.mapLegacyModel(item),
-                extendHoursInfo = premarketModelMapper.getExtendedHoursInfo(item),
-                itemRows = itemRowsMapper.mapItemRows(item),
-                isTextLongClickAvailable = (viewOption == PositionStatus.OPEN),
-                amountSign = positionValueMapper.getDecimalCount(item)
+                premarketModel = premarketModelMapper.getExtendedHoursInfo(item),
+                otherRows = itemRowsMapper.mapItemRows(item),
+                isLongClickAvailable = (viewOption == PositionStatus.OPEN),
+                precision = positionValueMapper.getDecimalCount(item)
             )
 
         }.toImmutableList()

@@ -13,31 +13,31 @@ class LegacyModelMapper(
      * HTML so entities and tags in the values become plain text.
      */
     fun mapLegacyModel(item: HoldingsDataItemResponse): HoldingsItemModel.Legacy {
-        // leverageTitle is the bare number with no "1:" prefix, unlike the leverage row. A null
+        // leverage is the bare number with no "1:" prefix, unlike the leverage row. A null
         // short market value becomes an empty string rather than the text "null".
         return HoldingsItemModel.Legacy(
             rowId = item.rowId,
             type = item.type,
-            isLeveraged = item.isLeveraged,
-            leverageTitle = item.leverage.toString(),
+            isCurrency = item.isCurrency,
+            leverage = item.leverage.toString(),
             pointValue = item.pointValue,
             pointValueRaw = item.pointValueRaw,
-            colorOpenPL = item.openPLColor,
-            colorPositionDailyPL = item.positionDailyPLColor,
-            positionDailyPLAndPercentages = HtmlCompat.fromHtml(
+            openColor = item.openPLColor,
+            dailyColor = item.positionDailyPLColor,
+            dailyText = HtmlCompat.fromHtml(
                 "${item.positionDailyPL} (${item.positionDailyPLPerc})",
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             ).toString(),
-            openPLAndPercentages = HtmlCompat.fromHtml(
+            openText = HtmlCompat.fromHtml(
                 "${item.openPL} (${item.openPLPerc})",
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             ).toString(),
-            marketVal = HtmlCompat.fromHtml(
+            marketText = HtmlCompat.fromHtml(
                 "${item.positionMarketValueShort ?: ""}",
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             ).toString(),
             // The order of amount and price depends on the language settings
-            detailedAmount = if (languageManager.isOfflineMode()) "${item.avgPrice} @ ${item.amountShort}" else
+            average = if (languageManager.isOfflineMode()) "${item.avgPrice} @ ${item.amountShort}" else
                 "${item.amountShort} @ ${item.avgPrice}",
             numberOfPositions = item.numberOfPositions,
             positionId = item.positionId,
@@ -45,7 +45,7 @@ class LegacyModelMapper(
             openTime = item.openTime,
             amount = item.amount,
             commission = item.commission,
-            positionCurrencySign = item.positionCurrencySign,
+            currencySign = item.positionCurrencySign,
         )
     }
 }

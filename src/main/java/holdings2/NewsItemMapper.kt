@@ -21,29 +21,29 @@ class NewsItemMapper(
         return response.newsIDs.map { newsItem ->
             val instruments = newsItem.tickers
                 ?.map {
-                    // bgColorId comes from the color name sent with the ticker, not from the sign
+                    // colorRes comes from the color name sent with the ticker, not from the sign
                     // of change.
                     InstrumentModel(
-                        insId = it.pairID,
-                        name = it.symbol,
-                        last = it.change,
-                        bgColorId = priceResourcesProvider.getColorForName(it.changeColor)
+                        id = it.pairID,
+                        symbol = it.symbol,
+                        change = it.change,
+                        colorRes = priceResourcesProvider.getColorForName(it.changeColor)
                     )
                 }.orEmpty()
 
             // lastUpdatedUts is treated as seconds and converted to milliseconds for the
             // formatter, e.g. 90 becomes 90000.
-            ListItem.ArticleItem2(
-                id = newsItem.newsId,
-                icon = newsItem.relatedImageBig,
+            ListItem.ArticleItem(
+                id = newsItem.newsID,
+                imageUrl = newsItem.relatedImageBig,
                 title = newsItem.headline,
-                provider = newsItem.newsProviderName,
+                source = newsItem.newsProviderName,
                 date = dateFormatter.formatRelativeOrDate(
-                    time = TimeUnit.SECONDS.toMillis(newsItem.lastUpdatedUts),
-                    fmt = "MMM dd, yyyy HH:mm"
+                    milliseconds = TimeUnit.SECONDS.toMillis(newsItem.lastUpdatedUts),
+                    pattern = "MMM dd, yyyy HH:mm"
                 ),
-                isPremium = newsItem.proArticle,
-                instruments = instruments.toImmutableList()
+                isPro = newsItem.proArticle,
+                instrumentList = instruments.toImmutableList()
             )
         }
     }

@@ -28,20 +28,20 @@ class SummaryDataMapper(
         // The switcher is hidden only in the CLOSED view, where the second block is titled
         // total_PL instead of openPL.
         return HoldingsSummaryModel(
-            marketValueShort = formatter.formatCurrency(response.marketValueShort, currencySign),
-            dailyProfitAndLoss = mainProfitLoss(response, currencySign, viewOption),
-            openPositionsProfitAndLoss = HoldingsSummaryProfitLossModel(
+            marketValue = formatter.formatCurrency(response.marketValueShort, currencySign),
+            dailyPL = mainProfitLoss(response, currencySign, viewOption),
+            openPL = HoldingsSummaryProfitLossModel(
                 title = profitLossTitle(viewOption),
-                profitLossText = formatter.formatChangeWithPercent(
+                value = formatter.formatChangeWithPercent(
                     value = response.openPLShort,
-                    currencySign = currencySign,
+                    currencySymbol = currencySign,
                     percentChange = response.openPLPerc
                 ),
-                profitLoss = colorFromValue(response.openPLShort)
+                colorRes = colorFromValue(response.openPLShort)
             ),
-            activeType = switchType,
-            isShowSwitcher = viewOption != PositionStatus.CLOSED,
-            dropDownButtonText = dropDownButtonTitle(viewOption),
+            activeSwitchType = switchType,
+            isSwitchVisible = viewOption != PositionStatus.CLOSED,
+            dropDownButtonTitle = dropDownButtonTitle(viewOption),
         )
     }
 
@@ -55,21 +55,21 @@ class SummaryDataMapper(
             // dailyPLPerc. A null closedPLSum gives a null color rather than 0.
             PositionStatus.CLOSED -> HoldingsSummaryProfitLossModel(
                 title = metadata.getStringByKey("net_PL_closed"),
-                profitLossText = formatter.formatChangeWithPercent(
+                value = formatter.formatChangeWithPercent(
                     value = response.closedPLSum,
-                    currencySign = currencySign,
+                    currencySymbol = currencySign,
                     percentChange = response.dailyPLPerc
                 ),
-                profitLoss = response.closedPLSum?.let { colorFromValue(it) })
+                colorRes = response.closedPLSum?.let { colorFromValue(it) })
 
             else -> HoldingsSummaryProfitLossModel(
                 title = metadata.getStringByKey("dailyPL"),
-                profitLossText = formatter.formatChangeWithPercent(
+                value = formatter.formatChangeWithPercent(
                     value = response.dailyPL,
-                    currencySign = currencySign,
+                    currencySymbol = currencySign,
                     percentChange = response.dailyPLPerc
                 ),
-                profitLoss =  colorFromValue(response.dailyPL)
+                colorRes =  colorFromValue(response.dailyPL)
             )
         }
     }

@@ -11,7 +11,7 @@ class BrokerRequestParamsFactory(private val repository: BrokerRepository) {
         if (null != brokerDealId){
             return mapOf("broker_deal_id" to brokerDealId, "webinar_deal" to "yes")
         } else {
-            return when (val value = repository.fetchBrokerDealId()){
+            return when (val value = repository.getBrokerDealId()){
                 is Result.Failure -> mapOf()
                 is Result.Success -> mapOf("broker_deal_id" to  value.value)
             }

@@ -51,7 +51,7 @@ fun HoldingsSummary(
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             Text(
-                text = data.dailyPL.value,
+                text = data.dailyPL.title,
                 style = AppTypography.B13Med.toTextStyle(),
                 color = MaterialTheme.colors.resolveTheme().textColor.secondary
             )
@@ -59,9 +59,9 @@ fun HoldingsSummary(
             // order under a right-to-left locale. A null color falls back to transparent, so the
             // value still takes up space but cannot be seen.
             Text(
-                text = data.dailyPL.change, modifier = Modifier.testTag("holdingsSummaryDailyPlValue"),
+                text = data.dailyPL.value, modifier = Modifier.testTag("holdingsSummaryDailyPlValue"),
                 style = AppTypography.B13Med.toTextStyle().copy(textDirection = TextDirection.Ltr),
-                color = colorResource(data.dailyPL.color ?: android.R.color.transparent)
+                color = colorResource(data.dailyPL.colorRes ?: android.R.color.transparent)
             )
         }
 
@@ -70,15 +70,15 @@ fun HoldingsSummary(
             horizontalArrangement = Arrangement.SpaceBetween
         ) {
             Text(
-                text = data.openPL.value,
+                text = data.openPL.title,
                 style = AppTypography.B13Med.toTextStyle(),
                 color = MaterialTheme.colors.resolveTheme().textColor.secondary
             )
             // Same layout and null-color fallback as the daily row above.
             Text(
-                text = data.openPL.change, modifier = Modifier.testTag("holdingsSummaryOpenPlValue"),
+                text = data.openPL.value, modifier = Modifier.testTag("holdingsSummaryOpenPlValue"),
                 style = AppTypography.B13Med.toTextStyle().copy(textDirection = TextDirection.Ltr),
-                color = colorResource(data.openPL.color ?: android.R.color.transparent)
+                color = colorResource(data.openPL.colorRes ?: android.R.color.transparent)
             )
         }
 
@@ -94,10 +94,10 @@ fun HoldingsSummary(
             // places it at the start.
             if (data.isSwitchVisible) {
                 showSelector(
-                    leftTitle = termProvider.resolve(texts.daily),
-                    rightTitle = termProvider.resolve(texts.open),
-                    selection = data.activeSwitchType,
-                    onSelection = { onSelection(ToggleAction.ToggleSwitch(it)) })
+                    dailyTitle = termProvider.resolve(texts.daily),
+                    openTitle = termProvider.resolve(texts.open),
+                    activeType = data.activeSwitchType,
+                    onSelect = { onSelection(ToggleAction.ToggleSwitch(it)) })
             }
         }
     }

@@ -10,7 +10,7 @@ import pro.tips.api.NorvaRioApi
 // set aside until part instrument-app is built: import app.instrument.norvario.InstrumentOverviewNorvaRioFeatureImpl
 // set aside until part instrument-screens is built: import belrolin.NorvaRioOverviewViewModel
 import norvaRio.reducer.ClearValueReducer
-import norvaRio.reducer.LoadTipsReducer
+// set aside until part instrument-screens is built: import norvaRio.reducer.ScreenLoadReducer as LoadTipsReducer
 import norvaRio.reducer.NoOpReducer
 import norvaRio.reducer.NorvaRioOpenReducer
 import norvaRio.reducer.NorvaRioStore
@@ -77,7 +77,7 @@ private fun Module.registerInstrumentTab() {
 private fun Module.registerUseCases() {
     factory { NoOpReducer() }
     factory { NorvaRioOpenReducer() }
-    factory { LoadTipsReducer(get(), get(), get(), get()) }
+    // set aside until part instrument-screens is built: factory { LoadTipsReducer(get(), get(), get(), get()) }
     factory { TrackTipReducer(get()) }
     factory { ValueUpdateReducer() }
     factory { UserProReducer(get()) }
@@ -86,20 +86,20 @@ private fun Module.registerUseCases() {
 
     // Every reducer is a factory, so each new store gets its own fresh reducer instances and no
     // reducer state is shared between stores.
-    factory {
-        NorvaRioStore(
-            reducers = listOf<Reducer>(
-                get<NoOpReducer>(),
-                get<NorvaRioOpenReducer>(),
-                get<LoadTipsReducer>(),
-                get<TrackTipReducer>(),
-                get<ValueUpdateReducer>(),
-                get<UserProReducer>(),
-                get<ShowTipReducer>(),
-                get<ClearValueReducer>()
-            )
-        )
-    }
+    // set aside until part instrument-screens is built: factory {
+        // set aside until part instrument-screens is built: NorvaRioStore(
+            // set aside until part instrument-screens is built: reducers = listOf<Reducer>(
+                // set aside until part instrument-screens is built: get<NoOpReducer>(),
+                // set aside until part instrument-screens is built: get<NorvaRioOpenReducer>(),
+                // set aside until part instrument-screens is built: get<LoadTipsReducer>(),
+                // set aside until part instrument-screens is built: get<TrackTipReducer>(),
+                // set aside until part instrument-screens is built: get<ValueUpdateReducer>(),
+                // set aside until part instrument-screens is built: get<UserProReducer>(),
+                // set aside until part instrument-screens is built: get<ShowTipReducer>(),
+                // set aside until part instrument-screens is built: get<ClearValueReducer>()
+            // set aside until part instrument-screens is built: )
+        // set aside until part instrument-screens is built: )
+    // set aside until part instrument-screens is built: }
 }
 
 private fun Module.registerLoadNorvaRio() {

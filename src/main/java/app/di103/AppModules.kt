@@ -151,7 +151,7 @@ private fun registerBindingBeans(module: Module) {
         // set aside until part instrument-screens is built: )
     // set aside until part instrument-screens is built: }
 
-    @Suppress("LineLength")
+    // set aside until part instrument-screens is built: @Suppress("LineLength")
     // set aside until part instrument-screens is built: module.factory {
         // set aside until part instrument-screens is built: LoadMarketsUseCase(
             // set aside until part instrument-screens is built: get<InstrumentDataProvider>(),
@@ -184,7 +184,7 @@ private fun registerPresenterBeans(module: Module) {
 }
 
 private fun registerWorkerBeans(module: Module) {
-    @Suppress("LineLength")
+    // set aside until part instrument-screens is built: @Suppress("LineLength")
     // set aside until part instrument-screens is built: module.factory {
         // set aside until part instrument-screens is built: QuoteUpdater(
             // set aside until part instrument-screens is built: get<Localizer>(),
@@ -192,7 +192,7 @@ private fun registerWorkerBeans(module: Module) {
             // set aside until part instrument-screens is built: get<PriceChangeColorResolver>()
         // set aside until part instrument-screens is built: )
     // set aside until part instrument-screens is built: }
-    @Suppress("LineLength")
+    // set aside until part instrument-screens is built: @Suppress("LineLength")
     // set aside until part instrument-screens is built: module.factory {
         // set aside until part instrument-screens is built: InstrumentStateMapper(
             // set aside until part instrument-screens is built: get<PriceChangeColorResolver>(),
@@ -200,7 +200,7 @@ private fun registerWorkerBeans(module: Module) {
         // set aside until part instrument-screens is built: )
     // set aside until part instrument-screens is built: }
 
-    @Suppress("LineLength")
+    // set aside until part instrument-screens is built: @Suppress("LineLength")
     // set aside until part instrument-screens is built: module.factory {
         // set aside until part instrument-screens is built: SocketEventMapper(
             // set aside until part instrument-screens is built: get<PriceChangeColorResolver>(),

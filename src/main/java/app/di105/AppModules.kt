@@ -1,8 +1,8 @@
 package app.di105
 
-import analytics.AnalyticsEventSender
-import bookmarks.WidgetBookmarkRepository
-import clock.ClockProvider
+import app.analytics.AnalyticsEventSender
+// set aside until part shared-user-app-models is built: import widget.watchlist.WatchlistWidgetRepository as WidgetBookmarkRepository
+// set aside until part settings-widgets-saved is built: import app.widget4.ClockProvider
 import watchlist12.WatchlistColorMapper
 // set aside until part watchlist-app is built: import watchlist12.WatchlistWidgetMapper
 import app.network.retrofit.RetrofitProvider2
@@ -22,7 +22,7 @@ import app.analytics4.AnalyticsModule
 // set aside until part watchlist-app is built: import app.watchlist.widget.WatchlistWidgetPinHandler
 import watchlist.widget.WatchlistWidgetApi
 // set aside until part watchlist-app is built: import watchlist.widget.WatchlistWidgetManager
-import widgetdata.WatchlistWidgetRepository
+import watchlist.widget.WatchlistWidgetRepository
 import watchlist.widget.WidgetDataCache
 import widgets.LifecycleBinder
 import widgets.WidgetRefresher
@@ -52,7 +52,7 @@ private fun Module.registerContextServices() {
 }
 
 private fun Module.registerHttpHelpers() {
-    factory { ClockProvider() }
+    // set aside until part settings-widgets-saved is built: factory { ClockProvider() }
 }
 
 private fun Module.registerRepositoryServices() {
@@ -61,7 +61,7 @@ private fun Module.registerRepositoryServices() {
     // anew on each get.
     single { WidgetDataCache() }
     factory { WatchlistWidgetRepository(get()) }
-    factory { WidgetBookmarkRepository(get(), get(), get()) }
+    // set aside until part shared-user-app-models is built: factory { WidgetBookmarkRepository(get(), get(), get()) }
     // set aside until part watchlist-app is built: factory { WatchlistWidgetManager(get(), get(), get()) }
 }
 

@@ -1,6 +1,6 @@
 package app.di106
 
-import app.analytics4.AnalyticsEventSender
+import app.analytics.AnalyticsEventSender
 import app.financials.data.FinancialsRepository
 import app.financials.state.FinancialsStore
 import app.network.retrofit.RetrofitProvider2
@@ -12,7 +12,7 @@ import app.screen.trace.ScreenTracer
 // set aside until part fairvalue-financials is built: import financials.reducer.CashFlowQuarterlyReducer
 // set aside until part fairvalue-financials is built: import financials.reducer.IncomeStatementReducer
 // set aside until part fairvalue-financials is built: import financials.reducer.IncomeStatementReducer2
-import financials.reducer.LoadDataReducer
+// set aside until part fairvalue-financials is built: import financials.reducer.LoadDataActionReducer as LoadDataReducer
 import financials.reducer.PassThroughReducer
 // set aside until part fairvalue-financials is built: import financials.viewmodel.FinancialsActionViewModel
 // set aside until part fairvalue-financials is built: import financials.viewmodel.FinancialsViewModel
@@ -81,7 +81,7 @@ private fun registerEventServices(module: Module) {
     // set aside until part fairvalue-financials is built: module.factory { BalanceSheetQuarterlyReducer(get(), get()) }
     // set aside until part fairvalue-financials is built: module.factory { CashFlowAnnualReducer(get(), get()) }
     // set aside until part fairvalue-financials is built: module.factory { CashFlowQuarterlyReducer(get(), get()) }
-    module.factory { LoadDataReducer(get(), get(), get(), get(), get()) }
+    // set aside until part fairvalue-financials is built: module.factory { LoadDataReducer(get(), get(), get(), get(), get()) }
     module.factory { PassThroughReducer() }
 
     // FinancialsStore is a factory, so every resolution builds a new store with new reducer

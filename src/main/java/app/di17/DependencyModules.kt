@@ -1,6 +1,6 @@
 package app.di17
 
-import app.deeplink3.DeepLinkHandler
+// set aside until part app-shell-navigation is built: import app.deeplink3.ProLandingDeepLinkHandler as DeepLinkHandler
 // set aside until part subscription-pro is built: import app.feature.FeatureGate
 import app.network.retrofit.RetrofitProvider2
 // set aside until part subscription-pro is built: import app.paywall2.FairValueProLpFactory
@@ -69,14 +69,14 @@ private fun registerPrimaryServices(module: Module) {
 
 private fun registerSessionServices(module: Module) {
     module.apply {
-        factory<DeepLinkHandler> {
-            DeepLinkHandler(
-                messageDataRepository = get(),
-                proFeatureListener = get(),
-                activityProvider = get(),
-                languageSettings = get()
-            )
-        }
+        // set aside until part app-shell-navigation is built: factory<DeepLinkHandler> {
+            // set aside until part app-shell-navigation is built: DeepLinkHandler(
+                // set aside until part app-shell-navigation is built: inAppMessageDataRepository = get(),
+                // set aside until part app-shell-navigation is built: proLandingRouter = get(),
+                // set aside until part app-shell-navigation is built: activityProvider = get(),
+                // set aside until part app-shell-navigation is built: languageManager = get()
+            // set aside until part app-shell-navigation is built: )
+        // set aside until part app-shell-navigation is built: }
     }
 }
 

@@ -31,7 +31,7 @@ import org.koin.dsl.bind
 import norvario.api.NorvaRioApi
 import norvario.repository.NorvaRioRepository
 // set aside until part instrument-app is built: import norvario.usecases.DetailUseCase
-import norvario.usecases.FeedUseCase
+import usecase.FeedUseCase
 // set aside until part instrument-app is built: import norvario.usecases.ListUseCase
 
 /**

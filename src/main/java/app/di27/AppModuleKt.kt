@@ -3,11 +3,11 @@
 
 package app.di27
 
-import signupdata.PageRepository
-import deeplink.DeepLinkHandler
-import signupcache.CacheReader
-import signupcache.CacheStore
-import formatting.Formatter
+import signup.analytics.PageRepository
+import handler.SignUpDeepLinkHandler as DeepLinkHandler
+import signup.state.CacheReader
+// set aside until part auth-account is built: import signupcache.CacheStore
+import app.format.Formatter
 import signup.reducer.AnalyticsEventReducer
 import signup.reducer.AnalyticsTrackingReducer
 import signup.reducer.ContinueClickedReducer
@@ -25,9 +25,9 @@ import signup.reducer.SignUpReducer
 import signup.reducer.SignUpReducerSet
 import signup.reducer.SocialLoginReducer
 import signup.reducer.UserStateReducer
-import signupactivity.ActivityPresenter
-import idgen.IdGenerator
-import signupui.PageViewModel
+import app.navigation.ActivityPresenter
+import signup.validation.IdGenerator
+import app.viewmodel.PageViewModel
 import app.analytics4.AnalyticsModule
 // set aside until part analytics is built: import app.analytics4.SessionProvider
 import common.experiments.StringResourceProvider
@@ -41,6 +41,9 @@ import app.login4.LoginDialogs
 import app.signup4.SignInNavigator
 import app.signup4.SignUpNavigationData
 import app.mvi.Reducer
+import app.auth.actions.AuthAction
+import app.auth.actions.ScreenAction
+import app.auth.actions.ScreenState
 import android.app.Activity
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -72,18 +75,18 @@ public fun install(module: Module) {
 
 private fun Module.declareRepository() {
     val module = this
-    // set aside until part analytics is built: val definition: Function2<Scope, ParametersHolder, PageRepository> = { scope, parameters ->
-        // set aside until part analytics is built: val analytics: AnalyticsModule = scope.get(AnalyticsModule::class, null, null)
+    val definition: Function2<Scope, ParametersHolder, PageRepository> = { scope, parameters ->
+        val analytics: AnalyticsModule = scope.get(AnalyticsModule::class, null, null)
         // set aside until part analytics is built: val session: SessionProvider = scope.get(SessionProvider::class, null, null)
-        // set aside until part analytics is built: PageRepository(analytics, session)
-    // set aside until part analytics is built: }
+        PageRepository(analytics)
+    }
     val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
     // Factory kind means every get returns a new PageRepository. Each reducer that takes one holds
     // its own instance.
     val kind = Kind.Factory
     val emptyList = emptyList<KClass<*>>()
-    // set aside until part analytics is built: val beanDefinition = BeanDefinition<PageRepository>(rootScopeQualifier, PageRepository::class, null, definition, kind, emptyList)
-    // set aside until part analytics is built: val beanFactory = FactoryInstanceFactory(beanDefinition)
+    val beanDefinition = BeanDefinition<PageRepository>(rootScopeQualifier, PageRepository::class, null, definition, kind, emptyList)
+    val beanFactory = FactoryInstanceFactory(beanDefinition)
     // Building the BeanDefinition alone registers nothing. indexPrimaryType makes the factory
     // resolvable by PageRepository, with no qualifier, in the root scope.
     module.indexPrimaryType(beanFactory)
@@ -113,22 +116,22 @@ private fun Module.declareMapper() {
 
 private fun Module.declareCoreBindings() {
     val module = this
-    val c1: Function2<Scope, ParametersHolder, CacheStore> = { scope, parameters ->
-        CacheStore()
-    }
+    // set aside until part auth-account is built: val c1: Function2<Scope, ParametersHolder, CacheStore> = { scope, parameters ->
+        // set aside until part auth-account is built: CacheStore()
+    // set aside until part auth-account is built: }
     val rootScopeQualifier = ScopeRegistry.rootScopeQualifier
     val kind = Kind.Factory
     val emptyList = emptyList<KClass<*>>()
     // CacheStore takes no dependencies, so this factory can never fail on resolution, only on
     // construction.
-    val definition = BeanDefinition<CacheStore>(rootScopeQualifier, CacheStore::class, null, c1, kind, emptyList)
-    val factory = FactoryInstanceFactory(definition)
-    module.indexPrimaryType(factory)
+    // set aside until part auth-account is built: val definition = BeanDefinition<CacheStore>(rootScopeQualifier, CacheStore::class, null, c1, kind, emptyList)
+    // set aside until part auth-account is built: val factory = FactoryInstanceFactory(definition)
+    // set aside until part auth-account is built: module.indexPrimaryType(factory)
     // bind indexes this same factory under SignInNavigator as well, so resolving SignInNavigator
     // returns a fresh CacheStore. This only compiles while CacheStore is a subtype of
     // SignInNavigator. CacheStore is the only definition here with a secondary type; every other
     // one keeps the empty list.
-    KoinDefinition(module, factory).onOptions(null).bind(SignInNavigator::class)
+    // set aside until part auth-account is built: KoinDefinition(module, factory).onOptions(null).bind(SignInNavigator::class)
     val d1: Function2<Scope, ParametersHolder, CacheReader> = { scope, parameters ->
         val idGenerator: IdGenerator = scope.get(IdGenerator::class, null, null)
         CacheReader(idGenerator)
@@ -353,23 +356,23 @@ private fun createPluginSet(scope: Scope, parameters: ParametersHolder): SignUpR
     // declaration order: DismissReducer2 comes before LoginReducer here. A new reducer needs both
     // a definition above and an entry here. Each type must implement Reducer, or the cast throws
     // ClassCastException when the set is built.
-    return SignUpReducerSet(listOf(
-        scope.get(ScreenOpenedReducer::class, null, null) as Reducer<*, *>,
-        scope.get(ContinueClickedReducer::class, null, null) as Reducer<*, *>,
-        scope.get(DismissReducer::class, null, null) as Reducer<*, *>,
-        scope.get(NameChangedReducer::class, null, null) as Reducer<*, *>,
-        scope.get(LastNameChangedReducer::class, null, null) as Reducer<*, *>,
-        scope.get(FacebookLoginReducer::class, null, null) as Reducer<*, *>,
-        scope.get(AnalyticsEventReducer::class, null, null) as Reducer<*, *>,
-        scope.get(PasswordInputReducer::class, null, null) as Reducer<*, *>,
-        scope.get(DismissReducer2::class, null, null) as Reducer<*, *>,
-        scope.get(LoginReducer::class, null, null) as Reducer<*, *>,
-        scope.get(UserStateReducer::class, null, null) as Reducer<*, *>,
-        scope.get(GoogleLoginReducer::class, null, null) as Reducer<*, *>,
-        scope.get(SocialLoginReducer::class, null, null) as Reducer<*, *>,
-        scope.get(EmailInputReducer::class, null, null) as Reducer<*, *>,
-        scope.get(AnalyticsTrackingReducer::class, null, null) as Reducer<*, *>,
-        scope.get(SignUpReducer::class, null, null) as Reducer<*, *>
+    return SignUpReducerSet(setOf(
+        scope.get(ScreenOpenedReducer::class, null, null) as Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>,
+        scope.get(ContinueClickedReducer::class, null, null) as Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>,
+        scope.get(DismissReducer::class, null, null) as Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>,
+        scope.get(NameChangedReducer::class, null, null) as Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>,
+        scope.get(LastNameChangedReducer::class, null, null) as Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>,
+        scope.get(FacebookLoginReducer::class, null, null) as Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>,
+        scope.get(AnalyticsEventReducer::class, null, null) as Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>,
+        scope.get(PasswordInputReducer::class, null, null) as Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>,
+        scope.get(DismissReducer2::class, null, null) as Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>,
+        scope.get(LoginReducer::class, null, null) as Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>,
+        scope.get(UserStateReducer::class, null, null) as Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>,
+        scope.get(GoogleLoginReducer::class, null, null) as Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>,
+        scope.get(SocialLoginReducer::class, null, null) as Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>,
+        scope.get(EmailInputReducer::class, null, null) as Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>,
+        scope.get(AnalyticsTrackingReducer::class, null, null) as Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>,
+        scope.get(SignUpReducer::class, null, null) as Reducer<AuthAction, ScreenState, AuthAction, ScreenAction>
     ))
 }
 

@@ -1,8 +1,9 @@
 @file:OptIn(KoinInternalApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.di39
 
-import app.analytics.pro.ValdaToAnalytics
+import app.analytics.pro.TorlaDexAnalytics as ValdaToAnalytics
 import app.analytics4.AnalyticsModule
 // set aside until part instrument-app is built: import app.instrument.navigation.InstrumentFragmentFactory
 import app.instrument.navigation.InstrumentNavigationDataParser

@@ -1,7 +1,7 @@
 package app.di4
 
 // set aside until part analytics is built: import analytics16.ArticleAnalytics
-import app.analytics4.AnalyticsEventSender
+import app.analytics.AnalyticsEventSender
 import app.analysis.navigation.ArticleNavigationListener
 // set aside until part news-articles is built: import app.article.analysis.AnalysisScreenReducer
 // set aside until part news-articles is built: import app.article.analysis.ArticleAnalyticsReducer
@@ -36,11 +36,11 @@ import org.koin.dsl.bind
 // set aside until part analysis-authors-insights is built: import analysis3.AlertsRepository
 // set aside until part analysis-authors-insights is built: import analysis3.ArticleRepository
 import api3.AlertsApi
-import api3.ArticleApi
+import article.api.ArticleApi
 
 private fun registerCoreFactories(module: Module) {
 
-    module.factory { AnalyticsEventSender() }
+    module.factory { AnalyticsEventSender(get()) }
 }
 
 

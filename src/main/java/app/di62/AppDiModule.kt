@@ -3,14 +3,14 @@ package app.di62
 import app.quaviro.banner.ScreenVisibilityProvider
 // set aside until part markets-discovery is built: import app.quaviro.banner.QuaviRoBannerActionFactory
 import app.quaviro.banner.QuaviRoBannerFactory
-import app.quaviro.banner.QuaviRoScreenFactory
+import app.quaviro.banner.BannerHandlerFactory as QuaviRoScreenFactory
 // set aside until part markets is built: import app.resources.drawables.QuaviRoBannerFeature
 import app.analytics.warren.QuaviRoAnalytics
 import app.analytics.warren.WarrenTopBannerAnalytics
 import deeplink6.QuaviRoDeeplinkHandler
 // set aside until part markets-discovery is built: import com.quaterex.investing.feature.quaviro.factory.QuaviRoBannerFactoryImpl
 import quaviro.banner.HttpHeadersFactory
-import quaviro.banner.QuaviRoScreenFactoryImpl
+import quaviro.banner.QuaviRoBannerStateFactory as QuaviRoScreenFactoryImpl
 import app.screens.ScreenMapper
 // set aside until part app-shell-navigation is built: import navigation4.AuthNavigator
 // set aside until part app-shell-navigation is built: import navigation4.GeneralDialogLauncher

@@ -27,10 +27,10 @@ import author.profile.reducer.ShowErrorReducer
 // set aside until part analysis-authors-insights is built: import author.profile.reducer.UnfollowReducer
 import author.profile.reducer.WebsiteUrlReducer
 import author.profile.usecase.FollowAuthorUseCase
-import author.profile.usecase.GetAlertsUseCase
-import author.profile.usecase.LoadArticlesPageUseCase
+import author.profile.usecase.IsFollowingAuthorUseCase as GetAlertsUseCase
+import author.profile.usecase.LoadPageUseCase as LoadArticlesPageUseCase
 // set aside until part analysis-authors-insights is built: import author.profile.usecase.LoadAuthorProfileUseCase
-import author.profile.usecase.RefreshFooterBannerUseCase
+// set aside until part analysis-authors-insights is built: import author.profile.usecase.AuthorProfileFooterBanner as RefreshFooterBannerUseCase
 import author.profile.usecase.UnfollowAuthorUseCase
 import com.squareup.moshi.Moshi
 import db.AlertsApi
@@ -173,11 +173,11 @@ private fun Module.declareJobBeans() {
 }
 
 private fun Module.declareQueryBeans() {
-    factory { RefreshFooterBannerUseCase(get<FooterBannerManager>()) }
+    // set aside until part analysis-authors-insights is built: factory { RefreshFooterBannerUseCase(get<FooterBannerManager>()) }
 
     factory {
         GetAlertsUseCase(
-            alertsRepository = get()
+            repository = get()
         )
     }
 
@@ -203,8 +203,8 @@ private fun Module.declareQueryBeans() {
 
     factory {
         LoadArticlesPageUseCase(
-            authorProfileRepository = get(),
-            articleItemMapper = get()
+            repository = get(),
+            mapper = get()
         )
     }
 

@@ -7,12 +7,12 @@ import instrument.analysis.api.InstrumentAnalysisApi
 // set aside until part analysis-authors-insights is built: import analysis.interactor.InstrumentAnalysisPageInteractor
 // set aside until part analysis-authors-insights is built: import analysis.mapper.InstrumentAnalysisMapper
 // set aside until part analysis-authors-insights is built: import analysismappers.MapperSet
-import instrument.analysis.overview.AnalysisOverviewFeature
+// set aside until part instrument-screens is built: import instrument.analysis.overview.InstrumentAnalysisOverviewFeatureImpl as AnalysisOverviewFeature
 import reducer4.ClearAnalysisReducer
 // set aside until part analysis-authors-insights is built: import reducer4.LoadAnalysisOverviewReducer
 // set aside until part analysis-authors-insights is built: import reducer4.NavigateToAnalysisArticleReducer
 import reducer4.OpenAnalysisDeepLinkReducer
-import instrument.analysis.AnalysisRepository
+import instrument.analysis.InstrumentAnalysisRepository as AnalysisRepository
 // set aside until part instrument-screens is built: import instrument.analysis.state.AnalysisStateHolder
 // set aside until part analysis-authors-insights is built: import analysisusecase.GetAnalysisListUseCase
 // set aside until part analysis-authors-insights is built: import analysisusecase.GetAnalysisOverviewUseCase
@@ -20,7 +20,7 @@ import analysisusecase.HasProArticlesEnabledUseCase
 // set aside until part instrument-screens is built: import instrument.analysis.viewmodel.InstrumentAnalysisOverviewViewModel
 // set aside until part instrument-screens is built: import instrument.analysis.viewmodel.InstrumentAnalysisViewModel
 // set aside until part holdings is built: import app.holdings.screen.HoldingsContent
-import network.RetrofitProvider
+// set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.RetrofitProvider
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -43,12 +43,12 @@ fun loadModules(module: Module) {
 }
 
 private fun Module.registerCore() {
-    factory { createCore(this, it) }
+    // set aside until part data-layer is built: factory { createCore(this, it) }
 }
 
 // Builds the API service through the shared Retrofit provider.
-private fun createCore(scope: Scope, parameters: ParametersHolder): InstrumentAnalysisApi =
-    scope.get<RetrofitProvider>().create(InstrumentAnalysisApi::class.java)
+// set aside until part data-layer is built: private fun createCore(scope: Scope, parameters: ParametersHolder): InstrumentAnalysisApi =
+    // set aside until part data-layer is built: scope.get<RetrofitProvider>().create(InstrumentAnalysisApi::class.java)
 
 private fun Module.registerStores() {
     // As a factory, every get() returns a new holder, so two consumers never share state through
@@ -59,7 +59,7 @@ private fun Module.registerStores() {
 
     // bind also exposes the feature as ActionFactory, and a lookup by either type builds a fresh
     // instance.
-    factory { AnalysisOverviewFeature() } bind ActionFactory::class
+    // set aside until part instrument-screens is built: factory { AnalysisOverviewFeature() } bind ActionFactory::class
 }
 
 private fun Module.registerLoaders() {

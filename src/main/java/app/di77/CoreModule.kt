@@ -1,7 +1,7 @@
 package app.di77
 
 import app.di44.ModuleDefinitions
-import app.di.registerAll
+import app.di.registerModule as registerAll
 // set aside until part subscription-pro is built: import app.pro.ui2.ProBannerSection
 import app.ui.render.ContentRenderer
 import org.koin.core.module.Module

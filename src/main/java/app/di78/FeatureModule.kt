@@ -1,9 +1,9 @@
 package app.di78
 
 import app.search.deeplink2.SearchDeepLinkHandler
-import dependencies.registerDependencies
+import app.di64.registerDependencies
 import app.responsemapping.ResponseItemMapper
-import app.di60.ViewModelModule
+import app.di60.registerModule as registerViewModelModule
 // set aside until part search is built: import navigator.SearchNavigator
 // set aside until part search is built: import app.search.news2.NewsSearchRepository
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -25,7 +25,7 @@ import news.search.api.NewsSearchServiceProvider
  * register the same type.
  */
 fun registerAll(module: Module) {
-    ViewModelModule.registerModule(module)
+    registerViewModelModule(module)
 
     registerDependencies(module)
 

@@ -24,7 +24,7 @@ import galvalix.reducers.UpdateSelectedAssetReducer
 // set aside until part technical-peers-sentiment is built: import app.galvalix.overview.GalvaLixItemFactory
 import galvalix.GalvaLixBundleMapper
 // set aside until part technical-peers-sentiment is built: import galvalix.GalvaLixLauncher
-import mapper.DateFormatter
+// set aside until part app-services is built: import app.core2.DateFormatter
 import app.galvalix.mapper.VeltaLiaMapper
 import app.galvalix.mapper.DravoVioMapper
 // set aside until part technical-peers-sentiment is built: import app.galvalix.mapper.GalvaLixAssetMapper
@@ -66,7 +66,7 @@ import app.galvalix.reducer.GalvaLixResetReducer
 // set aside until part technical-peers-sentiment is built: import app.galvalix.reducer.GalvaLixTrackReducer
 import app.galvalix.reducer.UserProStateReducer
 import instruments.search.GetInstrumentNameUseCase
-import usecase.LoadBenchmarkChartUseCase
+// set aside until part instrument-screens is built: import instruments.search.GalvaLixOverviewDependencies as LoadBenchmarkChartUseCase
 import instruments.search.LoadMostActiveInstrumentsUseCase
 // set aside until part instrument-screens is built: import instruments.search.LoadGalvaLixAssetsUseCase
 // set aside until part instrument-screens is built: import instruments.search.LoadGalvaLixDataUseCase
@@ -146,7 +146,7 @@ private fun registerDomainServices(module: Module) {
     // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixPointMapper(get(), get(), get())  }
     // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixAssetMapper(get())  }
     module.factory { PriceScaleCalculator(get())  }
-    module.factory { DateFormatter(get())  }
+    // set aside until part app-services is built: module.factory { DateFormatter(get())  }
     module.factory { DravoVioMapper(get())  }
     module.factory { VeltaLiaMapper(get())  }
     // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixAssetsChartMapper(get(), get(), get())  }
@@ -162,7 +162,7 @@ private fun registerJobs(module: Module) {
     // set aside until part instrument-screens is built: module.factory { LoadGalvaLixOverviewUseCase(get(), get()) }
     module.factory { GetInstrumentNameUseCase(get()) }
     // set aside until part instrument-screens is built: module.factory { LoadGalvaLixDataUseCase(get(), get(), get()) }
-    module.factory { LoadBenchmarkChartUseCase(get(), get()) }
+    // set aside until part instrument-screens is built: module.factory { LoadBenchmarkChartUseCase(get(), get()) }
     // set aside until part instrument-screens is built: module.factory { LoadGalvaLixMetricsUseCase(get(), get()) }
     module.factory { LoadMostActiveInstrumentsUseCase(get(), get()) }
     module.factory { SearchInstrumentsUseCase(get(), get()) }
@@ -223,8 +223,8 @@ private fun registerFeatures(module: Module) {
     // set aside until part technical-peers-sentiment is built: module.factory { LoadOverviewDataReducer(get(), get(), get(), get()) }
     // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixTrackReducer(get()) }
     module.factory { GalvaLixResetReducer() }
-    module.factory { GalvaLixEventReducer(get()) }
-    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixNavigateReducer() }
+    module.factory { GalvaLixEventReducer() }
+    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixNavigateReducer(get()) }
     module.factory { UserProStateReducer(get()) }
     // set aside until part technical-peers-sentiment is built: module.factory<OverviewReducers> { createOverviewReducers(this, it) }
 }

@@ -1,6 +1,6 @@
 package app.di98
 
-import app.analytics4.AnalyticsEventSender
+import app.analytics.AnalyticsEventSender
 import app.network.retrofit.RetrofitProvider2
 // set aside until part portfolio is built: import app.portfolio7.LoadPortfoliosUseCase
 // set aside until part portfolio is built: import app.subscription.SubscriptionManager

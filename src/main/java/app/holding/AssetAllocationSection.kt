@@ -29,18 +29,18 @@ fun AssetAllocation(assetsAllocation: ImmutableList<AssetAllocationData>) {
                 // List.map is inline, which lets the composable colorResource call run inside it.
                 // Each slice takes the same color resource as its entry's legend dot.
                 DonutChartData(
-                    value = it.floatValue,
+                    amount = it.floatValue,
                     color = colorResource(it.color),
                 )
             }
 
         // Donut chart
         DonutChart(
-            datas =
+            data =
                 DonutChartDataCollection(
-                    dataCollection = donutData,
+                    items = donutData,
                 ),
-            18.dp,
+            strokeWidth = 18f,
             modifier =
                 Modifier
                     .fillMaxWidth(0.6f)

@@ -33,23 +33,23 @@ private fun LazyListScope.populateLazyColumn(
     item(content = HoldingSpacers.Spacer8)
 
     // The strategy panel appears only when strategy is non-null, with no spacer of its own.
-    data.strategy?.let { item { StrategyPanel(it) } }
+    data.strategy?.let { item { StrategySection(it) } }
 
     // Called outside item {}, so it adds its own list entries.
-    HoldingsList(holdings = data.topHoldings, terms = termResolver, onAction = onAction)
+    HoldingsList(holdings = data.topHoldings, termProvider = termResolver, onAction = onAction)
 
     item(content = HoldingSpacers.Spacer20)
 
-    addAssetAllocationItems(allocation = data.assetsAllocation, termResolver = termResolver)
+    addHoldingsItems(assetsAllocation = data.assetsAllocation, termProvider = termResolver)
 
     item(content = HoldingSpacers.Spacer20Alt)
 
     data.sectorAllocation?.let { sector ->
         addHoldingsItems(
-            flow = sector,
-            headline = FundLabels.sectorAllocation,
-            termResolver = termResolver,
-            onToggle = { onAction(InstrumentAction.SectorAllocationToggled) },
+            data = sector,
+            title = FundLabels.sectorAllocation,
+            termProvider = termResolver,
+            onToggled = { onAction(InstrumentAction.SectorAllocationToggled) },
         )
         // This spacer exists only with the sector section; with no sector, region follows
         // Spacer20Alt directly.
@@ -58,10 +58,10 @@ private fun LazyListScope.populateLazyColumn(
 
     data.regionAllocation?.let { region ->
         addHoldingsItems(
-            flow = region,
-            headline = FundLabels.regionAllocation,
-            termResolver = termResolver,
-            onToggle = { onAction(InstrumentAction.RegionAllocationToggled) },
+            data = region,
+            title = FundLabels.regionAllocation,
+            termProvider = termResolver,
+            onToggled = { onAction(InstrumentAction.RegionAllocationToggled) },
         )
     }
 

@@ -36,14 +36,14 @@ fun StrategySection(
         // expanding visibly changes tone; the toggle shows the showMore label.
         ExpandableText(
             text = strategy,
-            expandText = termProvider.resolve(FundLabels.showMore),
-            collapsedStyle = AppTypography.H17Reg.textStyle()
+            showMoreText = termProvider.resolve(FundLabels.showMore),
+            spanStyle = AppTypography.H17Reg.textStyle()
                 .copy(color = MaterialTheme.colors.resolveTheme().textColor.unselected)
                 .toSpanStyle(),
-            expandedStyle = AppTypography.H17Reg.textStyle()
+            textStyle = AppTypography.H17Reg.textStyle()
                 .copy(color = MaterialTheme.colors.resolveTheme().textColor.selected),
             modifier = Modifier.padding(16.dp).withTestTag("strategy_text"),
-            showToggle = true
+            collapseOnClick = true
         )
     }
 }

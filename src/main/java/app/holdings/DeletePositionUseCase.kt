@@ -12,6 +12,7 @@ import holdings.data.HoldingsRepository
 // Single responsibility: Handle business logic for deleting a position
 // from a portfolio.
 // =====================================================================
+@OptIn(ExperimentalStdlibApi::class)
 internal class DeletePositionUseCase(
     private val holdingsRepository: HoldingsRepository,
     private val moshi: Moshi,
@@ -29,14 +30,14 @@ internal class DeletePositionUseCase(
         pointValue: String?,
         rowId: String?
     ): Map<String, String> {
-        // The caller's names differ from the request fields: type is sent as hstValue and
-        // pointValue as instAttr. leverage, type, pointValue and rowId may all be null.
+        // The caller's names differ from the request fields: instrumentId is sent as pairId and
+        // type as operation. leverage, type, pointValue and rowId may all be null.
         val deletePositionRequest = DeletePositionRequest(
             action = "delete_position",
-            instrumentId = instrumentId,
-            leverageValue = leverage,
-            hstValue = type,
-            instAttr = pointValue,
+            pairId = instrumentId,
+            leverage = leverage,
+            operation = type,
+            pointValue = pointValue,
             portfolioId = portfolioId,
             positionType = positionType,
             rowId = rowId

@@ -42,10 +42,10 @@ import resources.ColorResources
  */
 @Composable
 internal fun renderItemCard(
-    data : ListItem.ArticleItem2,
+    data : ListItem.ArticleItem,
     modifier : Modifier = Modifier,
     padding : Dp = 0.dp,
-    onItemClick : (ListItem.ArticleItem2) -> Unit = {},
+    onItemClick : (ListItem.ArticleItem) -> Unit = {},
     onLongClick : (Long) -> Unit = {},
 ) {
     // The card's click covers the whole Box. Because clickable comes before the padding, the 4dp
@@ -132,7 +132,7 @@ internal fun renderItemCard(
  */
 @Composable
 private fun renderTagRow(
-    data : ListItem.ArticleItem2,
+    data : ListItem.ArticleItem,
     onClick : (Long) -> Unit,
 ) {
     // The tag row is bounded to the column width, and extra tags scroll sideways. An empty
@@ -149,7 +149,7 @@ private fun renderTagRow(
  * @param onClick Tag click callback with instrument ID.
  */
 private fun LazyListScope.populateTagRow(
-    data: ListItem.ArticleItem2,
+    data: ListItem.ArticleItem,
     onClick: (Long) -> Unit
 ) {
     val list : List<InstrumentModel> = data.instrumentList

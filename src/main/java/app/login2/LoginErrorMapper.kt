@@ -11,10 +11,10 @@ class LoginErrorMapper {
      */
     fun toLoginException(errors: List<LoginResponse.Error>): Exception {
         return LoginException(
-            emailError = errors.firstOrNull { it.key == "user_email" }?.message,
-            firstNameError = errors.firstOrNull { it.key == "user_firstname" }?.message,
-            lastNameError = errors.firstOrNull { it.key == "user_lastname" }?.message,
-            emailOrPasswordError = errors.firstOrNull { it.key == "email+password" }?.message
+            emailError = errors.firstOrNull { it.field == "user_email" }?.message,
+            firstNameError = errors.firstOrNull { it.field == "user_firstname" }?.message,
+            lastNameError = errors.firstOrNull { it.field == "user_lastname" }?.message,
+            emailPasswordError = errors.firstOrNull { it.field == "email+password" }?.message
         )
     }
 }

@@ -15,8 +15,8 @@ class ResendCodeMapper {
             0L
         }
         return ResendCodeResult(
-            formattedErrorMessage = registrationAction.errorMessage,
-            errorDisplayTime = delayMillis
+            message = registrationAction.errorMessage,
+            delay = delayMillis
         )
     }
 }

@@ -18,15 +18,15 @@ class ProcessLoginResponseUseCase(
         socialLoginToken: String = ""
     ): Result<LoginResult> {
 
-        // An error in response.a() takes precedence over every other branch and becomes the
+        // An error list in response.data takes precedence over every other branch and becomes the
         // failure.
-        if (response.a().b() != null) {
-            return Result.Failure(errorMapper.toLoginException(response.a().b()))
+        if (response.data.errors != null) {
+            return Result.Failure(errorMapper.toLoginException(response.data.errors.orEmpty()))
         }
 
         // When this value is present, the mapper's result is returned as is and the finishing
         // steps never run.
-        if (response.b().b()?.a() != null) {
+        if (response.system.registrationAction?.nextAction != null) {
 
             val result: Result<LoginResult> = resultMapper.mapLoginResponse(response, socialLoginToken)
 

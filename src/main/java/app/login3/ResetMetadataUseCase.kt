@@ -10,15 +10,15 @@ class ResetMetadataUseCase(
 ) {
 
     /**
-     * Does nothing unless a user is present and its h() list is non-null and non-empty.
+     * Does nothing unless a user is present and its userTypes list is non-empty.
      */
     fun reset() {
 
         when (val user = userState.getUser().value) {
             null -> {}
             else -> {
-                user.h()?.let { userTypes ->
-                    if (userTypes.isNotEmpty()) metadataUpdateTimeRepository.reset()
+                user.userTypes?.let { userTypes ->
+                    if (userTypes.isNotEmpty()) metadataUpdateTimeRepository.resetLastUpdate()
                 }
             }
         }

@@ -26,7 +26,7 @@ class SignInTracker(
                 else -> "email"
             }
 
-            tracking.getCurrent().trackAuthentication(isSignUp, network, signInSource.getSource())
+            tracking.getCurrent().trackAuthentication(isSignUp, network, signInSource.getSignInSource())
             analytics.sendEvent("authentication",mapOf())
         }
     }

@@ -8,11 +8,11 @@ import model.ListItem
  */
 sealed interface PortfolioEvent {
 
-    data class OpenInstrument(val instrumentId: Long) : PortfolioEvent
-    data class OpenPosition(val item: HoldingsItemModel) : PortfolioEvent
-    data class OpenPositionDialog(val item: HoldingsItemModel) : PortfolioEvent
-    data class OpenArticle(val article: ListItem.ArticleItem2) : PortfolioEvent
+    data class OpenInstrumentEvent(val instrumentId: Long) : PortfolioEvent
+    data class OpenPositionEvent(val item: HoldingsItemModel) : PortfolioEvent
+    data class OpenPositionDialogEvent(val item: HoldingsItemModel) : PortfolioEvent
+    data class OpenArticleEvent(val article: ListItem.ArticleItem) : PortfolioEvent
     object DismissEvent : PortfolioEvent
-    object BackEvent : PortfolioEvent
+    object LoadMoreEvent : PortfolioEvent
 
 }

@@ -10,7 +10,7 @@ class CurrencyFormatter(
      * "-2.00" gives "-$2.00" and "0.00" gives "$0.00". Only the exact zero strings skip the "+".
      */
     private fun formatSignedValue(value: String, currencySymbol: String) = when {
-        languageManager.isOfflineMode -> {
+        languageManager.isOfflineMode() -> {
             val positiveAndNonZero = !value.contains("-") && value != "0.00" && value != "0,00"
 
             if (positiveAndNonZero) {
@@ -40,7 +40,7 @@ class CurrencyFormatter(
 
     fun formatCurrency(value: String, currencySymbol: String): String {
         return buildString {
-            if (languageManager.isOfflineMode) {
+            if (languageManager.isOfflineMode()) {
                 append("$value$currencySymbol")
             } else {
                 append("$currencySymbol$value")

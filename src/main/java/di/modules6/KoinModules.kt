@@ -12,10 +12,10 @@ import org.koin.dsl.bind
 // set aside until part alerts-notifications is built: import app.notifications.settings2.AppNotificationsSettingsImpl
 import app.notifications.settings2.NotificationPermissionSettings
 // set aside until part alerts-notifications is built: import notifications.NotificationSettingsProvider
-import routing.NotificationSettingsRouterImpl
+// set aside until part alerts-notifications is built: import app.notifications.navigation.NotificationSettingsLauncher as NotificationSettingsRouterImpl
 // set aside until part alerts-notifications is built: import app.notifications.navigation.SideMenuNavigator
 import notifications.settings.NotificationPreferences
-import settings.NotificationSettingsRepository
+// set aside until part alerts-notifications is built: import notifications.settings.NotificationSettingsRepository
 // set aside until part alerts-notifications is built: import app.notifications.tracking.NotificationSettingsTracker
 // set aside until part alerts-notifications is built: import notifications.usecase.LoadNotificationsSettingsUseCase
 // set aside until part alerts-notifications is built: import notifications.usecase.SaveNotificationSettingUseCase
@@ -87,18 +87,18 @@ private fun registerCommentDependencies(module: Module) {
     // set aside until part alerts-notifications is built: }
 
     // NotificationSettingsRepository
-    module.factory {
-        NotificationSettingsRepository(get())
-    }
+    // set aside until part alerts-notifications is built: module.factory {
+        // set aside until part alerts-notifications is built: NotificationSettingsRepository(get())
+    // set aside until part alerts-notifications is built: }
 }
 
 private fun registerViewDependencies(module: Module) {
     // NotificationSettingsRouterImpl - Factory
-    module.factory {
-        // The bind lets consumers request NotificationSettingsRouter and receive this
-        // implementation, built anew on each request.
-        NotificationSettingsRouterImpl(get())
-    } bind NotificationSettingsRouter::class
+    // set aside until part alerts-notifications is built: module.factory {
+        // set aside until part alerts-notifications is built: // The bind lets consumers request NotificationSettingsRouter and receive this
+        // set aside until part alerts-notifications is built: // implementation, built anew on each request.
+        // set aside until part alerts-notifications is built: NotificationSettingsRouterImpl(get())
+    // set aside until part alerts-notifications is built: } bind NotificationSettingsRouter::class
 }
 
 private fun registerProfileDependencies(module: Module) {

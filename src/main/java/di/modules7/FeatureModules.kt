@@ -5,9 +5,9 @@ import sysafen.TorlaDexService
 import dornetra.DorneTra
 import app.dividends.tabs.DividendTabsFactory
 // set aside until part instrument-feature is built: import app.elrobex.TorlaDexMapper
-import torladex.feature.TorlaDexFeature
+// set aside until part fairvalue-financials is built: import torladex.feature.InstrumentOverviewTorlaDexFeatureImpl as TorlaDexFeature
 import app.screen2.ScreenFactory
-import navigation.DeepLinkNavigator
+import app.navigation8.DeepLinkNavigator
 // set aside until part instrument-screens is built: import reducer.TorlaDexActionProcessor
 import feature.torladex.reducers.TorlaDexDeepLinkReducer
 import feature.torladex.reducers.TorlaDexIdDeepLinkReducer
@@ -17,7 +17,7 @@ import feature.torladex.reducers.TrackEventReducer
 // set aside until part ui-screens-java is built: import app.torladex.usecase.LoadTorlaDexOverviewUseCase
 import app.torladex.usecase.LoadInstrumentNameUseCase
 // set aside until part fairvalue-financials is built: import app.financial.health.TorlaDexOverviewViewModel
-import network.RetrofitProvider
+// set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.RetrofitProvider
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -40,7 +40,7 @@ private fun Module.registerViewModelModule() {
 private fun Module.registerFeatureModule() {
     // Also bound as ScreenFactory, so code asking for that interface gets a new
     // TorlaDexFeature.
-    factoryOf(::TorlaDexFeature) bind ScreenFactory::class
+    // set aside until part fairvalue-financials is built: factoryOf(::TorlaDexFeature) bind ScreenFactory::class
 }
 
 private fun Module.registerTrackerModule() {
@@ -50,9 +50,9 @@ private fun Module.registerTrackerModule() {
 private fun Module.registerServiceModules() {
     // Needs a RetrofitProvider registered under the "proApi" qualifier; without it resolution
     // fails when a TorlaDexService is first requested.
-    factory<TorlaDexService> {
-        get<RetrofitProvider>(named("proApi")).getService(TorlaDexService::class.java)
-    }
+    // set aside until part data-layer is built: factory<TorlaDexService> {
+        // set aside until part data-layer is built: get<RetrofitProvider>(named("proApi")).getService(TorlaDexService::class.java)
+    // set aside until part data-layer is built: }
     factoryOf(::DorneTra)
 }
 

@@ -34,10 +34,10 @@ import kotlinx.collections.immutable.ImmutableList
 import analytics2.AdSize2
 import app.ads.compose.showBanner
 import app.content.PreviewTermResolver
-import app.content.TermSelector
+import app.content.TermResolver
 import app.daily.HoldingsSummary
-import app.daily.MessageBanner
-import app.listing.ItemCard
+import app.daily.showMessage
+import app.listing.renderItemCard
 import app.portfolio.ui.PortfolioCard
 import app.theme.appColors
 import app.ui.compose3.AppTypography
@@ -56,7 +56,7 @@ private val itemPadding: Dp = 16.dp
 fun ArticleListContent(
     data: HoldingsContentModel,
     articles: ImmutableList<ListItem>,
-    termProvider: TermSelector,
+    termProvider: TermResolver,
     showLoading: Boolean = false,
     isRefreshing: Boolean = false,
     onSelect: (ToggleAction) -> Unit = {},
@@ -106,13 +106,13 @@ fun ArticleListContent(
                 contentPadding = PaddingValues(bottom = 16.dp)
             ) {
                 item {
-                    MessageBanner(data.summaryMessage)
+                    showMessage(data.summaryMessage)
                 }
 
                 item {
                     HoldingsSummary(
                         data = data.summaryData,
-                        translationProvider = termProvider,
+                        termProvider = termProvider,
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = itemPadding, vertical = 8.dp)
@@ -125,8 +125,8 @@ fun ArticleListContent(
                     PortfolioCard(
                         data = item,
                         modifier = Modifier.padding(horizontal = itemPadding, vertical = 8.dp),
-                        openInstrument = { holding -> onEvent(PortfolioEvent.OpenPositionEvent(holding)) },
-                        openTrades = { holding -> onEvent(PortfolioEvent.OpenPositionDialogEvent(holding)) }
+                        onClick = { holding -> onEvent(PortfolioEvent.OpenPositionEvent(holding)) },
+                        onLongClick = { holding -> onEvent(PortfolioEvent.OpenPositionDialogEvent(holding)) }
                     )
 
                     Divider(color = MaterialTheme.colors.appColors.backgroundColor.secondary)
@@ -136,7 +136,7 @@ fun ArticleListContent(
                 if (articles.isNotEmpty()) {
                     item {
                         Text(
-                            text = termProvider.resolve(key = PortfolioTranslationKeys.relatedNewsTitle),
+                            text = termProvider.resolve(term = PortfolioTranslationKeys.relatedNewsTitle),
                             modifier = Modifier.padding(
                                 start = itemPadding,
                                 top = 24.dp,
@@ -157,12 +157,12 @@ fun ArticleListContent(
                 ) { item ->
                     when (item) {
                         is ListItem.ArticleItem -> {
-                            ItemCard(
-                                itemData = item,
+                            renderItemCard(
+                                data = item,
                                 modifier = Modifier.padding(vertical = 8.dp),
                                 padding = itemPadding,
-                                onOpenTopic = { article -> onEvent(PortfolioEvent.OpenArticleEvent(article)) },
-                                onOpenInstrument = { id -> onEvent(PortfolioEvent.OpenInstrumentEvent(id)) }
+                                onItemClick = { article -> onEvent(PortfolioEvent.OpenArticleEvent(article)) },
+                                onLongClick = { id -> onEvent(PortfolioEvent.OpenInstrumentEvent(id)) }
                             )
                         }
 

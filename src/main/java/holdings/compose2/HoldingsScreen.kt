@@ -5,15 +5,15 @@ import app.currency.chooser.CurrencyChooserDialog
 import app.currency.chooser.SortDialog
 import app.currency.chooser.TermSelector
 import app.currency.chooser.ViewOptionsSheet
-import app.currency.chooser.termBottomSheet
-import app.currency.chooser.termRow
+import app.currency.chooser.TermBottomSheet
+import app.currency.chooser.TermRow
 import app.portfolio.state.DialogState
 import app.portfolio.state.ScreenState
 import holdings.viewmodel.HoldingsViewModel
 import androidx.compose.runtime.Composable
 
 @Composable
-fun showHoldings(
+internal fun showHoldings(
     uiState: ScreenState.Loaded,
     termProvider: TermResolver,
     viewModel: HoldingsViewModel
@@ -24,10 +24,10 @@ fun showHoldings(
         data = uiState.data,
         articles = uiState.articles,
         termProvider = termProvider,
-        isArticlePageLoading = uiState.isArticlePageLoading,
+        showLoading = uiState.isArticlePageLoading,
         isRefreshing = uiState.isRefreshing,
-        onHandleSummaryAction = viewModel::handleSummaryAction,
-        onHandleContentAction = viewModel::handleContentAction,
+        onSelect = viewModel::handleSummaryAction,
+        onEvent = viewModel::handleContentAction,
     )
 
     // Exactly one branch runs per state, and every cancel path goes through closeDialogs to leave
@@ -38,55 +38,55 @@ fun showHoldings(
 
         DialogState.NoDialog -> {
             CurrencyChooserDialog(
-                currencyCode = uiState.portfolioId,
-                onCurrencyCodeChange = viewModel::applyCurrency,
-                closeDialogs = viewModel::closeDialogs
+                portfolioId = uiState.portfolioId,
+                onCurrencySelected = viewModel::applyCurrency,
+                onDismiss = viewModel::closeDialogs
             )
         }
 
         DialogState.Dismissed -> TermSelector(
             termProvider = termProvider,
-            onDelete = viewModel::deletePortfolio,
+            onConfirm = viewModel::deletePortfolio,
             onCancel = viewModel::closeDialogs
         )
 
         is DialogState.PositionOptionsDialog -> {
             // The item comes from the dialog state, so the action applies to the position that
             // opened the sheet.
-            termBottomSheet(
+            TermBottomSheet(
                 termProvider = termProvider,
                 item = dialogState.item,
-                action = viewModel::handlePositionDialogAction,
-                onCancel = viewModel::closeDialogs
+                onItemClick = viewModel::handlePositionDialogAction,
+                onDismiss = viewModel::closeDialogs
             )
         }
 
         DialogState.AddPositionDialog -> {
             // The sort callback only triggers loadData and passes no selection to the view model.
             SortDialog(
-                ccy = uiState.portfolioId,
+                portfolioId = uiState.portfolioId,
                 termProvider = termProvider,
-                updateSortBy = { viewModel.loadData() },
-                onCancel = viewModel::closeDialogs
+                onConfirm = { viewModel.loadData() },
+                onDismiss = viewModel::closeDialogs
             )
         }
 
         DialogState.ArticleDialog -> {
             ViewOptionsSheet(
-                viewOption = viewModel.viewOption,
+                selectedViewOption = viewModel.viewOption,
                 termProvider = termProvider,
-                onUpdate = viewModel::applyViewOptionSelection,
-                onCancel = viewModel::closeDialogs
+                onSelect = viewModel::applyViewOptionSelection,
+                onDismiss = viewModel::closeDialogs
             )
         }
 
         is DialogState.DeletePositionConfirmationDialog -> {
             // The confirmation carries its item, so deletePosition acts on the row that requested
             // it.
-            termRow(
+            TermRow(
                 termProvider = termProvider,
                 item = dialogState.item,
-                onDeletePosition = viewModel::deletePosition,
+                onItemClick = viewModel::deletePosition,
                 onCancel = viewModel::closeDialogs
             )
         }

@@ -29,8 +29,8 @@ import app.topbar.setTopAppBar
 import app.watchlist.ui.WatchlistTopBarActions
 import app.content.TermResolver
 import position.add.AddPositionRouter
-import holdings.navigation.HoldingsNavigationEvent
-import holdings.compose2.HoldingsHeader
+import core.strategy.OpenAction
+import holdings.compose2.header
 import holdings.compose2.showHoldings
 import holdings.navigation2.HoldingsNavigationParser
 import holdings.viewmodel.HoldingsViewModel
@@ -43,7 +43,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import app.portfolio.state.ScreenState
-import holdings.router.HoldingsNavigationData
+import com.quaterex.investing.holdings.router.HoldingsNavigationData
 
 /**
  * Экран холдингов
@@ -121,22 +121,22 @@ internal class HoldingsFragment : Fragment() {
         return parametersOf(navigationData.portfolioId)
     }
 
-    private fun handleNavigationAction(event: HoldingsNavigationEvent) {
+    private fun handleNavigationAction(event: OpenAction) {
         when (event) {
-            HoldingsNavigationEvent.OpenPortfolioList -> this.requireActivity().onBackPressed()
-            HoldingsNavigationEvent.OpenNewsList -> router.openPortfolioSearch(
+            OpenAction.OpenPortfolioList -> this.requireActivity().onBackPressed()
+            OpenAction.OpenNewsList -> router.openPortfolioSearch(
                 context = requireContext(),
-                portfolio = navigationData.portfolioId,
-                launcher = intentLauncher
+                portfolioId = navigationData.portfolioId,
+                resultLauncher = intentLauncher
             )
-            HoldingsNavigationEvent.OpenWatchlistList -> screenRouter.onShown("Holdings")
-            is HoldingsNavigationEvent.OpenAddPosition -> tracker.openAddPosition(event.portfolioId, event.instrumentId)
+            OpenAction.OpenWatchlistList -> screenRouter.onShown("Holdings")
+            is OpenAction.OpenAddPosition -> tracker.openAddPosition(event.portfolioIdId, event.instrumentId)
 
-            is HoldingsNavigationEvent.OpenInstrumentId -> quoteRouter.showInstrument(event.instrumentId)
-            is HoldingsNavigationEvent.OpenNewsArticle -> watchlistNavigator.navigateToArticle(event.newsUrl)
-            is HoldingsNavigationEvent.OpenPortfolio -> portfolioRouter.onPortfolioNavigate(event.portfolioModel)
-            is HoldingsNavigationEvent.OpenClosePosition -> portfolioRouter.onPositionDetailNavigate(event.positionModel)
-            is HoldingsNavigationEvent.OpenPositionItem -> portfolioRouter.onPositionNavigate(event.positionModel)
+            is OpenAction.OpenInstrument -> quoteRouter.showInstrument(event.instrumentId)
+            is OpenAction.OpenArticle -> watchlistNavigator.navigateToArticle(event.data)
+            is OpenAction.OpenPortfolio -> portfolioRouter.onPortfolioNavigate(event.data)
+            is OpenAction.OpenClosePosition -> portfolioRouter.onPositionDetailNavigate(event.data)
+            is OpenAction.OpenPosition -> portfolioRouter.onPositionNavigate(event.data)
         }
     }
 
@@ -168,14 +168,14 @@ internal class HoldingsFragment : Fragment() {
                 ThemedPreview {
                     val currentState by viewModel.state.collectAsStateWithLifecycle()
                     when (val state = currentState) {
-                        ScreenState.Loading -> HoldingsHeader()
+                        ScreenState.Loading -> header()
                         is ScreenState.Loaded -> {
                             showHoldings(state, controller, viewModel)
                         }
 
                         is ScreenState.Error -> ErrorScreen(
-                            error = state.errorType,
-                            onContentClick = { viewModel.loadData() },
+                            errorType = state.errorType,
+                            onRefresh = { viewModel.loadData() },
                             modifier = Modifier.padding(horizontal = 16.dp),
                         )
                     }
@@ -206,10 +206,10 @@ internal class HoldingsFragment : Fragment() {
             val currentState by viewModel.state.collectAsStateWithLifecycle()
             when (val state = currentState) {
                 is ScreenState.Loaded -> WatchlistTopBarActions(
-                    controller = controller,
-                    primaryAction = state.menuState.primaryAction,
-                    secondaryAction = state.menuState.secondaryAction,
-                    onAction = viewModel::handleAppBarAction
+                    termProvider = controller,
+                    isDefault = state.menuState.isDefaultPortfolio,
+                    expanded = state.menuState.isMenuVisible,
+                    onActionClick = viewModel::handleAppBarAction
                 )
 
                 else -> Unit

@@ -17,29 +17,29 @@ internal class HoldingsMapper(
 
     /**
      * An empty strategy becomes null. Each allocation block is null when both its stock and bond
-     * lists are empty, and isStrategy is true only when the stock list has entries.
+     * lists are empty, and isStocksSelected is true only when the stock list has entries.
      */
     fun map(response: HoldingsResponse.Info): HoldingsData {
         return HoldingsData(
             strategy = response.strategy.takeIf { strategy -> strategy.isNotEmpty() },
             topHoldings = mapHoldings(response = response),
             assetsAllocation = mapAssetAllocations(response = response),
-            stocksAndBondsSectorAllocation = InstrumentsAllocationData(
+            sectorAllocation = InstrumentsAllocationData(
                 stocks = mapSectorAllocations(sectorAllocations = response.stockSectorAllocation),
                 bonds = mapSectorAllocations(sectorAllocations = response.bondSectorAllocation),
-                isStrategy = response.stockSectorAllocation.isNotEmpty(),
+                isStocksSelected = response.stockSectorAllocation.isNotEmpty(),
             ).takeIf { allocation -> allocation.stocks.isNotEmpty() || allocation.bonds.isNotEmpty() },
-            stocksAndBondsRegionsAllocation = InstrumentsAllocationData(
+            regionAllocation = InstrumentsAllocationData(
                 stocks = mapRegionAllocations(regionAllocations = response.stockRegionAllocation),
                 bonds = mapRegionAllocations(regionAllocations = response.bondRegionAllocation),
-                isStrategy = response.stockRegionAllocation.isNotEmpty(),
+                isStocksSelected = response.stockRegionAllocation.isNotEmpty(),
             ).takeIf { allocation -> allocation.stocks.isNotEmpty() || allocation.bonds.isNotEmpty() },
         )
     }
 
     /**
      * Drops the "other_pie_chart" entry and any entry whose value is unparsable or not above zero.
-     * So every weight kept is positive, and label keeps the raw text.
+     * So every floatValue kept is positive, and value keeps the raw text.
      */
     private fun mapAssetAllocations(response: HoldingsResponse.Info): ImmutableList<AssetAllocationData> {
         return response.assetsAllocation
@@ -47,8 +47,8 @@ internal class HoldingsMapper(
             .map { allocation ->
                 AssetAllocationData(
                     name = allocation.name,
-                    label = allocation.value,
-                    weight = priceParser.parseAbbreviatedPrice(price = allocation.value) ?: 0f,
+                    value = allocation.value,
+                    floatValue = priceParser.parseAbbreviatedPrice(price = allocation.value) ?: 0f,
                     color = mapColor(colorName = allocation.color),
                 )
             }
@@ -88,7 +88,7 @@ internal class HoldingsMapper(
 
     /**
      * Largest parsed value comes first, and unparsable values (-1f) sort after every valid one.
-     * The sort is stable, so ties keep input order, and weight stays the raw string.
+     * The sort is stable, so ties keep input order, and value stays the raw string.
      */
     private fun mapRegionAllocations(regionAllocations: List<HoldingsResponse.RegionAllocation>): ImmutableList<AllocationData> {
         return regionAllocations
@@ -96,7 +96,7 @@ internal class HoldingsMapper(
             .map { allocation ->
                 AllocationData(
                     name = allocation.name,
-                    weight = allocation.value,
+                    value = allocation.value,
                 )
             }
             .toImmutableList()
@@ -111,7 +111,7 @@ internal class HoldingsMapper(
             .map { allocation ->
                 AllocationData(
                     name = allocation.name,
-                    weight = allocation.value,
+                    value = allocation.value,
                 )
             }
             .toImmutableList()

@@ -29,14 +29,14 @@ class HoldingsViewModel(
             val res = actionProcessor.process(action, this@HoldingsViewModel.state.value)
             // The state is updated before the navigation effect is sent.
             mutableState.emit(res.state)
-            res.effect?.let {
+            res.event?.let {
                 // The default Channel is rendezvous, so send suspends until a collector of events
                 // takes it.
                 mutableActions.send(it)
             }
 
             // A chained action starts its own launch and is not awaited here.
-            res.next?.let {
+            res.action?.let {
                 onAction(it)
             }
         }

@@ -11,6 +11,6 @@ class BrokerRepository(private val api: BrokerDealApi) {
      */
     suspend fun getBrokerDealId(): Result<String> = request {
         val response = api.fetchBrokerDeal()
-        response.system.deal.id
+        response!!.system.brokerInfo.dealId
     }
 }

@@ -27,7 +27,7 @@ class LoginRepository(
     private val api: LoginApi,
 ) {
     suspend fun completeSignUp(requestData: CompleteSignUpRequest) = request {
-        api.completeSignUp(
+        api.socialLoginSaveIncompleteWithToken(
             buildMap {
                 put("access_token", requestData.token)
                 put("user_lastname", requestData.lastName)
@@ -41,12 +41,12 @@ class LoginRepository(
                 put("user_firstname", requestData.firstName)
                 put("user_email", requestData.email)
                 put("reg_source", "android")
-            } + brokerRequestParamsFactory.createParams(requestData.brokerDealId)
-        )
+            } + brokerRequestParamsFactory.create(requestData.brokerDealId)
+        )!!
     }
 
     suspend fun resendCode(email: String, token: String) = request {
-        api.resendCode(
+        api.generateCodeVerification(
             buildMap {
                 put("client_id", userFirebasePropertiesFactory.fetchPseudoId())
                 put("reg_initiator", signInSourceRepository.getSignInSource())
@@ -55,7 +55,7 @@ class LoginRepository(
                 put("user_email", email)
                 put("token", token)
             }
-        ).system.registrationAction
+        )!!.system.registrationAction
     }
 
     suspend fun signIn(email: String, password: String) = request {
@@ -63,12 +63,12 @@ class LoginRepository(
             mapOf(
                 "internal_version" to appInstallationInfoRepository.getVersionCode().toString(),
                 "email" to email,
-                "password" to md5EncryptUseCase(password),
+                "password" to md5EncryptUseCase.md5Hex(password),
                 "reg_source" to "android",
                 "smssupport" to "1",
                 "reg_initiator" to signInSourceRepository.getSignInSource(),
             )
-        )
+        )!!
     }
 
     suspend fun signUp(requestData: SignUpRequest): Result<LoginResponse> = request {
@@ -76,7 +76,7 @@ class LoginRepository(
             buildMap {
                 put("internal_version", appInstallationInfoRepository.getVersionCode().toString())
                 put("email", requestData.email)
-                put("password", md5EncryptUseCase(requestData.password))
+                put("password", md5EncryptUseCase.md5Hex(requestData.password))
                 // Names are sent URL-encoded, flagged by "data_encoded"
                 put("firstname", URLEncoder.encode(requestData.firstName, Charsets.UTF_8.name()))
                 put("lastname", URLEncoder.encode(requestData.lastName, Charsets.UTF_8.name()))
@@ -86,8 +86,8 @@ class LoginRepository(
                 put("reg_initiator", signInSourceRepository.getSignInSource())
                 put("ga_cid", prefsManager.getString("default_traker_all_sites_cid", null) ?: "")
                 put("smd", smdProvider.getSessionKey())
-            } + brokerRequestParamsFactory.createParams(requestData.brokerDealId)
-        )
+            } + brokerRequestParamsFactory.create(requestData.brokerDealId)
+        )!!
     }
 
     suspend fun socialLogin(requestData: SocialLoginRequest) = request {
@@ -106,8 +106,8 @@ class LoginRepository(
                 put("reg_initiator", signInSourceRepository.getSignInSource())
                 put("ga_cid", prefsManager.getString("default_traker_all_sites_cid", null) ?: "")
                 put("smd", smdProvider.getSessionKey())
-            } + brokerRequestParamsFactory.createParams(requestData.brokerDealId)
-        )
+            } + brokerRequestParamsFactory.create(requestData.brokerDealId)
+        )!!
     }
 
     suspend fun verifyCode(code: String, token: String) = request {
@@ -120,9 +120,9 @@ class LoginRepository(
                 put("code", code)
                 put("token", token)
             }
-        )
+        )!!
         // The server must report an "ok" status for a valid code
-        require(response.status.code == "ok")
+        require(response.system.status == "ok")
         response
     }
 }

@@ -43,13 +43,13 @@ class PortfolioAnalyticsTracker(
     }
 
     fun trackHoldingsView(viewOption: PositionStatus, positionsName: List<String>) {
-        val path = screenNameBuilderProvider.builder
+        val path = screenNameBuilderProvider.getBuilder()
             .add("Portfolio List")
             .add("Holdings")
             .add(viewOption.value.replaceFirstChar(Char::uppercaseChar))
             .toString()
         // Dimension 3 carries the Yes/No flag and dimension 4 the joined names.
-        val customDimension = hashMapOf<Int, Any>(
+        val customDimension = hashMapOf<Int, String?>(
             PairFactory.create(3, yesNoFor(positionsName.size)),
             PairFactory.create(4, joinPositionNames(positionsName))
         )

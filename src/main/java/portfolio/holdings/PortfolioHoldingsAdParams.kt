@@ -17,12 +17,12 @@ class PortfolioHoldingsAdParams(
         const val HOLDINGS_SECTION_ID = DfpSectionsPrefs.MAX_SECTIONS
     }
 
-    override val screenKey: String
-        get() = "holdings|holding:${portfolioId}"
+    override fun getScreenKey(): String =
+        "holdings|holding:${portfolioId}"
 
-    override val screenPath: String
-        get() = "Portfolio List->Holdings->${viewOption.value}"
+    override fun getScreenPath(): String =
+        "Portfolio List->Holdings->${viewOption.value}"
 
-    override val customParameters: Map<String, String>
-        get() = mapOf("MMT_ID" to "2", "Section" to dfpSectionHelper.getSectionValue("2"))
+    override fun getCustomParameters(): Map<String, String> =
+        mapOf("MMT_ID" to "2", "Section" to dfpSectionHelper.getSectionValue("2"))
 }

@@ -17,6 +17,7 @@ import model.ListItem
 import model.SortDialogItemModel
 
 // Sample data for the Portfolio screen
+object PortfolioPreviewData {
 
 private val dailyColor = ChangeColors.negative
 /**
@@ -27,12 +28,12 @@ private val openColor = ChangeColors.positive
 
 // Portfolio summary data
 private val portfolioSummary = HoldingsSummaryModel(
-    tabTitle = "$350",
+    marketValue = "$350",
     dailyPL = HoldingsSummaryProfitLossModel("Daily P/L", "-$50 (-5%)", dailyColor),
     openPL = HoldingsSummaryProfitLossModel("Open P/L", "\$50 (+10%)", openColor),
-    selectedType = ActiveType.DAILY,
-    visible = true,
-    title = "Summary"
+    activeSwitchType = ActiveType.DAILY,
+    isSwitchVisible = true,
+    dropDownButtonTitle = "Summary"
 )
 
 /**
@@ -40,18 +41,18 @@ private val portfolioSummary = HoldingsSummaryModel(
  * sections also render.
  */
 private val stockPosition = HoldingsItemModel(
-    headerId = 1,
-    title = "Apple",
-    price = "170.01",
-    subtitle = "NASDAQ | AAPL",
-    dailyPL = "(-0.5%)",
-    dailyPLColor = dailyColor,
-    openPL = "BUY 1 @ 160.5",
-    date = "Apr 04, 2023",
-    closedDeals = persistentListOf(
-        HoldingsItemModel.RowModel(title = "Closed 1 @ 172.5", date = "Apr 21, 2023")
+    instrumentId = 1,
+    instrumentTitle = "Apple",
+    marketValue = "170.01",
+    details = "NASDAQ | AAPL",
+    change = "(-0.5%)",
+    changeColorRes = dailyColor,
+    tradeAction = "BUY 1 @ 160.5",
+    tradeActionDate = "Apr 04, 2023",
+    otherRows = persistentListOf(
+        HoldingsItemModel.RowModel(title = "Closed 1 @ 172.5", value = "Apr 21, 2023")
     ),
-    premarket = HoldingsItemModel.PremarketModel(ColorResources.premarket, "1234", "+1.01 (0.01%)", openColor)
+    premarketModel = HoldingsItemModel.PremarketModel(ColorResources.premarket, "1234", "+1.01 (0.01%)", openColor)
 )
 
 // Open positions for related article
@@ -61,28 +62,28 @@ private val openPositions: ImmutableList<InstrumentModel> = persistentListOf(
 )
 
 // Related news article for preview
-private val relatedArticle = ListItem.ArticleItem2(
-    articleId = 1,
-    image = "",
+private val relatedArticle = ListItem.ArticleItem(
+    id = 1,
+    imageUrl = "",
     title = "Some article title",
     source = "Investing.com",
     date = "1h ago",
-    isCompact = true,
-    openPositions = openPositions
+    isPro = false,
+    instrumentList = openPositions
 )
 
 /**
  * List(3) repeats the same stockPosition instance, so all three rows show identical content and
- * share headerId 1.
+ * share instrumentId 1.
  */
 val previewState = HoldingsContentModel(
-    lastUpdated = "Last updated: Apr 21, 2023",
-    summary = portfolioSummary,
-    positions = List(3) { stockPosition }.toPersistentList()
+    summaryMessage = "Last updated: Apr 21, 2023",
+    summaryData = portfolioSummary,
+    items = List(3) { stockPosition }.toPersistentList()
 )
 
 // Articles list for preview
-val articles: ImmutableList<ListItem.ArticleItem2> = persistentListOf(relatedArticle)
+val articles: ImmutableList<ListItem.ArticleItem> = persistentListOf(relatedArticle)
 
 // Sort options for preview
 val sortOptions = listOf(
@@ -93,13 +94,14 @@ val sortOptions = listOf(
 // Currency options for preview
 private val currencyOptions = listOf(
     CurrencyModel(
-        currencyId = "1",
-        currencyTitle = "Global",
-        countryId = ColorResources.global
+        id = "1",
+        title = "Global",
+        iconRes = ColorResources.global
     ),
     CurrencyModel(
-        currencyId = "2",
-        currencyTitle = "US Dollar (USD)",
-        countryId = ColorResources.usDollar
+        id = "2",
+        title = "US Dollar (USD)",
+        iconRes = ColorResources.usDollar
     )
 )
+}

@@ -19,20 +19,20 @@ class SiblingsMapper(private val meta: StringResourceProvider) {
         )
 
         // Index mode shows currency with no sub-text; otherwise symbol over exchange name. Missing
-        // strings become empty, and the sibling matching pairId is checked.
+        // strings become empty, and the sibling matching the instrument's id is checked.
         val data = response.map { sibling ->
             SiblingData(
                 id = sibling.id,
                 flagUrl = sibling.flagUrl ?: "",
-                text = if (instrument.isRelatedIndexExist == true) sibling.currency ?: "" else sibling.symbol ?: "",
-                subText = (if (instrument.isRelatedIndexExist == true) null else sibling.exchangeName) ?: "",
-                checked = instrument.pairId == sibling.id
+                name = if (instrument.isRelatedIndexExist == true) sibling.currency ?: "" else sibling.symbol ?: "",
+                exchangeName = (if (instrument.isRelatedIndexExist == true) null else sibling.exchangeName) ?: "",
+                isChecked = instrument.id == sibling.id
             )
         }.toImmutableList()
 
         return SiblingsModel(
             title = title,
-            data = data
+            siblings = data
         )
     }
 }

@@ -20,9 +20,9 @@ internal object ComposableSingletons {
 		SortDivider(modifier = Modifier.padding(top = 8.dp))
 	}
 	val optionRowPreview: @Composable () -> Unit = {
-		SortDialogPreviewEntry()
+		SortDialogPreview()
 	}
 	val viewOptionsPreview: @Composable () -> Unit = {
-		SortDialogPreviewEntry()
+		SortDialogPreview()
 	}
 }

@@ -56,7 +56,7 @@ fun SortDialog(
     // reloads the options nor subscribes to events again. Loading starts before the event
     // collection begins.
     LaunchedEffect(true) {
-            viewModel.loadSortOptions()
+            viewModel.getSortOptionList()
             // Events are collected only while the lifecycle is at least STARTED. Each event calls
             // onConfirm once.
             viewModel.events
@@ -84,7 +84,7 @@ fun SortDialog(
                     }
 
                     is SelectAction.SelectItem -> {
-                        viewModel.selectItem(action.itemId)
+                        viewModel.selectItem(action.id)
                     }
                 }
             }
@@ -104,7 +104,7 @@ private fun emptyAction() {}
 
 @Preview
 @Composable
-private fun SortDialogPreview() {
+internal fun SortDialogPreview() {
     val termProvider = PreviewTermResolver
     SortDialogContent(
         termProvider = termProvider,
@@ -113,7 +113,7 @@ private fun SortDialogPreview() {
 }
 
 @Composable
-private fun SortDivider(
+internal fun SortDivider(
     modifier: Modifier = Modifier
 ) {
     Divider(
@@ -132,9 +132,9 @@ private fun SortDialogContent(
         title = termProvider.resolve(PortfolioSortTexts.sortBy),
         positiveButtonText = termProvider.resolve(PortfolioSortTexts.okLabel),
         negativeButtonText = termProvider.resolve(PortfolioSortTexts.cancelLabel),
-        onDismissRequest = { onDismissClick(onAction) },
-        onPositiveButtonClicked = { onConfirmClick(onAction) },
-        onNegativeButtonClicked = { onResetClick(onAction) },
+        onDismiss = { onDismissClick(onAction) },
+        onConfirm = { onConfirmClick(onAction) },
+        onCancel = { onResetClick(onAction) },
         shape = RoundedCornerShape(8.dp)
     ) {
         LazyColumn(
@@ -150,13 +150,13 @@ private fun SortDialogContent(
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .clickable(role = Role.RadioButton) { onAction(SelectAction.SelectItem(sortOption.itemId)) }
+                        .clickable(role = Role.RadioButton) { onAction(SelectAction.SelectItem(sortOption.id)) }
                         .padding(horizontal = 24.dp, vertical = 16.dp),
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     RadioButton(
-                        selected = sortOption.selected,
+                        selected = sortOption.isSelected,
                         onClick = null
                     )
                     // Fixed gap between the radio and the option title.

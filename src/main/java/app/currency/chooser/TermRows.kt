@@ -12,7 +12,7 @@ import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 import app.ui4.AlertDialog
 import model.HoldingsItemModel
-import portfolio.ui.PositionTexts
+import portfolio.ui.PortfolioTranslationKeys as PositionTexts
 
 /**
  * Delete-confirmation dialog for one position. Confirm hands the same item back through
@@ -30,17 +30,15 @@ fun TermRow(
     val confirmText = termProvider.resolve(PositionTexts.PositionDeleteDialogTexts.confirmLabel)
     val cancelText = termProvider.resolve(PositionTexts.PositionDeleteDialogTexts.cancelLabel)
     val message = termProvider.resolve(PositionTexts.PositionDeleteDialogTexts.confirmMessage)
-    val dialogBg = AppPalettes.resolveTheme(MaterialTheme.a()).palette().dialogBackground()
-    val resolvedTextColor = AppPalettes.resolveTheme(MaterialTheme.a()).textColor
+    val resolvedTextColor = AppPalettes.resolveTheme(MaterialTheme.colors).textColor
 
     AlertDialog(
-        onDismissRequest = null,
+        title = null,
         positiveButtonText = confirmText,
-        dismissText = cancelText,
+        negativeButtonText = cancelText,
         onConfirm = { onItemClick(item) },
         onDismiss = onCancel,
         onCancel = onCancel,
-        containerColor = dialogBg,
         shape = RoundedCornerShape(8.dp),
     ) {
         Text(

@@ -25,23 +25,21 @@ fun TermSelector(
     // Button labels and the message come from the portfolio delete popup keys.
     val confirmLabel = termProvider.resolve(PortfolioTranslationKeys.PortfolioDeletePopupTexts.confirmLabel)
     val cancelLabel = termProvider.resolve(PortfolioTranslationKeys.PortfolioDeletePopupTexts.cancelLabel)
-    val indicatorBackground = MaterialTheme.colors.appColors.button.disabledContainer
 
     // Dismissing and closing both call onCancel, so any exit other than confirm counts as a
     // cancel.
     AlertDialog(
         title = null,
         positiveButtonText = confirmLabel,
-        dismissText = cancelLabel,
+        negativeButtonText = cancelLabel,
         onConfirm = onConfirm,
         onDismiss = onCancel,
-        onClose = onCancel,
-        indicatorBackground = indicatorBackground,
+        onCancel = onCancel,
         shape = RoundedCornerShape(8.dp),
         content = {
             Text(
                 text = termProvider.resolve(
-                    key = PortfolioTranslationKeys.PortfolioDeletePopupTexts.deletePopupMessage,
+                    term = PortfolioTranslationKeys.PortfolioDeletePopupTexts.deletePopupMessage,
                 ),
                 modifier = Modifier.padding(24.dp),
                 color = MaterialTheme.colors.appColors.textColor.primary,

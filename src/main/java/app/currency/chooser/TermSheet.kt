@@ -20,7 +20,7 @@ import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
 import core.strategy.PositionAction
 import model.HoldingsItemModel
-import portfolio.ui.PositionTexts
+import portfolio.ui.PortfolioTranslationKeys as PositionTexts
 
 /**
  * Clickable is applied before fillMaxWidth and padding, so the whole full-width padded row takes
@@ -32,7 +32,7 @@ private fun ClickableTermLabel(
     term: Term,
     onClick: () -> Unit
 ) {
-    val resolvedTextColor = AppPalettes.resolveTheme(MaterialTheme.a()).textColor
+    val resolvedTextColor = AppPalettes.resolveTheme(MaterialTheme.colors).textColor
     Text(
         text = termProvider.resolve(term),
         color = resolvedTextColor.primary(),
@@ -57,7 +57,7 @@ fun TermBottomSheet(
     onItemClick: (PositionAction) -> Unit = {},
     onDismiss: () -> Unit = {}
 ) {
-    val resolvedBackgroundColor = AppPalettes.resolveTheme(MaterialTheme.a()).backgroundColor
+    val resolvedBackgroundColor = AppPalettes.resolveTheme(MaterialTheme.colors).backgroundColor
 
     Dialog(onDismissRequest = onDismiss) {
         Surface(

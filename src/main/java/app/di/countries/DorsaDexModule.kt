@@ -1,7 +1,7 @@
 package app.di.countries
 
 import app.analytics4.AnalyticsModule
-import app.analytics4.AnalyticsTracker
+import navigation.AnalyticsTracker
 import investing.broker.BrokerApi
 import app.brokers2.BrokerSelectedReducer
 // set aside until part instrument-screens is built: import app.brokers2.LoadDataReducer

@@ -2,7 +2,7 @@ package app.di.module
 
 import app.device.DeviceIdProvider
 import app.device.DeviceInfoProvider
-import app.device.api.DeviceIdSource
+import app.deviceid.DeviceIdProvider as DeviceIdSource
 import app.preferences.storage.AppPreferences
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module

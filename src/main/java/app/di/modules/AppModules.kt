@@ -11,7 +11,7 @@ import app.instrument5.InstrumentSelectionListener
 // set aside until part news-articles is built: import app.news.list.InstrumentNewsGridViewModel
 import app.screens3.ScreenAccessChecker
 import app.tour.ProTourController
-import features.instrument.holding.InstrumentPagerApiImpl
+// set aside until part charts is built: import features.instrument.InstrumentPagerLegacyApiImpl as InstrumentPagerApiImpl
 // set aside until part instrument-screens is built: import instrument.navigation.ChartWebNavigator
 import instrument.navigation.InstrumentIdBundleParser
 import instrument.navigation.InstrumentNavigationDataBundleParser
@@ -84,11 +84,11 @@ object AppModules {
         // set aside until part instrument-app is built: }
         // Registered as single, so one InstrumentPagerApiImpl is shared by every consumer. bind
         // makes that same instance the answer when InstrumentPageController is requested.
-        module.single {
-            InstrumentPagerApiImpl(
-                instrumentFragmentFactory = get(),
-            )
-        }.bind<InstrumentPageController>()
+        // set aside until part charts is built: module.single {
+            // set aside until part charts is built: InstrumentPagerApiImpl(
+                // set aside until part charts is built: coroutineContextProvider = get(),
+            // set aside until part charts is built: )
+        // set aside until part charts is built: }.bind<InstrumentPageController>()
         module.factory {
             InstrumentScreenIdsProvider(
                 pagerConfig = get(),

@@ -14,7 +14,7 @@ import technical.reducer.TechnicalReducer
 // set aside until part charts is built: import zenvivio.TechnicalOverviewViewModel
 import technical3.LoadTechnicalSummaryUseCase
 import obnebex.ObneBexFactory
-import obnebex.impl.ObneBexFactoryImpl
+// set aside until part technical-peers-sentiment is built: import technical2.InstrumentOverviewTechnicalFeatureImpl as ObneBexFactoryImpl
 import org.koin.dsl.bind
 
 object KoinModules {
@@ -45,7 +45,7 @@ object KoinModules {
     private fun defineLhBindings(module: org.koin.core.module.Module) {
         // bind also registers this under the ObneBexFactory interface, so either type
         // resolves it.
-        module.factory { ObneBexFactoryImpl() } bind ObneBexFactory::class
+        // set aside until part technical-peers-sentiment is built: module.factory { ObneBexFactoryImpl() } bind ObneBexFactory::class
     }
 
     private fun definePhBindings(module: org.koin.core.module.Module) {

@@ -1,11 +1,11 @@
 package app.di.modules6
 
-import app.news2.DefaultSearchUiRenderer
+// set aside until part news-articles is built: import app.news2.NewsFeedScreen as DefaultSearchUiRenderer
 import app.search2.SearchUiRenderer
 import watchlist.analytics2.PushPromptAnalytics
 import viewmodel4.ValreTraNotificationsViewModel
 import app.watchlist.notifications.GetBannerInitialStateUseCase
-import app.watchlist.notifications.domain.NewsNotificationsUseCase
+import app.watchlist.notifications.NewsNotificationPrefsWriter as NewsNotificationsUseCase
 import app.watchlist.notifications.SetNewsNotificationUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -49,6 +49,6 @@ private fun registerViewModelDefinitions(module: Module) {
 
 private fun registerLoaderDefinitions(module: Module) {
     // bind lets callers resolve DefaultSearchUiRenderer by the SearchUiRenderer type.
-    module.factory { DefaultSearchUiRenderer() } bind SearchUiRenderer::class
+    // set aside until part news-articles is built: module.factory { DefaultSearchUiRenderer() } bind SearchUiRenderer::class
     module.factory { PushPromptAnalytics(get(), get()) }
 }

@@ -1,6 +1,6 @@
 package app.di.modules8
 
-import analytics.AnalyticsEventSender
+import app.analytics.AnalyticsEventSender
 // set aside until part instrument-app is built: import app.instrument.reducers.LoadDataFromUrlReducer
 // set aside until part instrument-app is built: import app.instrument.reducers.LoadDataReducer
 // set aside until part instrument-app is built: import app.instrument.reducers.LoadNextPageReducer
@@ -27,7 +27,7 @@ import org.koin.dsl.bind
 
 private fun Module.registerCoreFactories() {
     factory {
-        AnalyticsEventSender()
+        AnalyticsEventSender(get())
     }
 }
 

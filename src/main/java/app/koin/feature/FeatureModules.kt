@@ -3,7 +3,7 @@ package app.koin.feature
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 // set aside until part ui-screens-java is built: import zennotec.analytics.ZennoTecAnalytics
-import stockscreenerdeeplink.DeepLinkHandler
+// set aside until part markets-discovery is built: import screener.ZennoTecDeepLinkHandler as DeepLinkHandler
 // set aside until part ui-screens-java is built: import zennotec.repository.ZennoTecDefinesRepository
 
 /**
@@ -21,7 +21,7 @@ private fun Module.registerZennoTecDefinesRepository() {
 }
 
 private fun Module.registerDeepLinkHandler() {
-    factoryOf(::DeepLinkHandler)
+    // set aside until part markets-discovery is built: factoryOf(::DeepLinkHandler)
 }
 
 private fun Module.registerZennoTecAnalytics() {

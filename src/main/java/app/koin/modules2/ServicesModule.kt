@@ -1,6 +1,6 @@
 package app.koin.modules2
 
-import IP.AnalyticsModule
+import app.analytics4.AnalyticsModule
 import analytics9.MarketsScreenTracker
 // set aside until part markets is built: import app.funds2.CountryIdStorage
 // set aside until part markets is built: import app.stocks.store.ActionReducer

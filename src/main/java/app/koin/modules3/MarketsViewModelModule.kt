@@ -37,9 +37,9 @@ object MarketsViewModelModule {
 
         // Indexes the factory under MarketsViewModel; without it, requests for MarketsViewModel
         // cannot find this definition.
-        indexPrimaryType(factory)
+        // set aside until part markets is built: indexPrimaryType(factory)
 
         // No options are passed, so defaults apply.
-        KoinDefinition(this, factory).onOptions()
+        // set aside until part markets is built: KoinDefinition(this, factory).onOptions()
     }
 }

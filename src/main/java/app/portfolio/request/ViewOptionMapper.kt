@@ -16,31 +16,31 @@ internal fun HoldingsItemModel.toRequest(
         PositionStatus.OPEN -> ViewType.OPEN
         PositionStatus.CLOSED -> ViewType.CLOSE
     }
-    // Only the title, the instrument id and compoundId (taken from portfolioId) are always set.
+    // Only the title, the instrument id and portfolioId are always set.
     // Every field read from legacy is null when legacy is null.
     return PositionNavigationData(
-        viewOption = viewType,
+        viewType = viewType,
         rowId = this.legacy?.rowId,
-        instrumentTitle = this.instrumentTitle,
-        compoundId = portfolioId,
-        instrumentPrimaryId = this.instrumentId,
+        name = this.instrumentTitle,
+        portfolioId = portfolioId,
+        instrumentId = this.instrumentId,
         type = this.legacy?.type,
         isCurrency = this.legacy?.isCurrency,
         leverage = this.legacy?.leverage,
         pointValue = this.legacy?.pointValue,
-        pointValueString = this.legacy?.pointValueRaw,
+        pointValueRaw = this.legacy?.pointValueRaw,
         openColor = this.legacy?.openColor,
-        dailyChangeColor = this.legacy?.dailyColor,
-        dailyChangeText = this.legacy?.dailyText,
-        currGain = this.legacy?.openText,
-        marketValue = this.legacy?.marketText,
-        openPriceString = this.legacy?.average,
-        numberOfShares = this.legacy?.numberOfPositions,
-        appTitle = this.legacy?.positionId,
-        price = this.legacy?.openPrice,
-        time = this.legacy?.openTime,
+        dailyColor = this.legacy?.dailyColor,
+        dailyText = this.legacy?.dailyText,
+        openText = this.legacy?.openText,
+        marketText = this.legacy?.marketText,
+        average = this.legacy?.average,
+        numberOfPositions = this.legacy?.numberOfPositions,
+        positionId = this.legacy?.positionId,
+        openPrice = this.legacy?.openPrice,
+        openTime = this.legacy?.openTime,
         amount = this.legacy?.amount,
-        closeFee = this.legacy?.commission,
-        sign = this.legacy?.currencySign,
+        commission = this.legacy?.commission,
+        currencySign = this.legacy?.currencySign,
     )
 }

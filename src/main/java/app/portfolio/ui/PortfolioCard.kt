@@ -61,7 +61,7 @@ fun PortfolioCard(
             )
 
             Text(
-                text = data.instrumentValue,
+                text = data.marketValue,
                 color = MaterialTheme.colors.appPalette.textColor.primary,
                 style = AppTypography.H17Med(),
             )
@@ -75,7 +75,7 @@ fun PortfolioCard(
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             Text(
-                text =  data.marketValue,
+                text =  data.details,
                 color = MaterialTheme.colors.appPalette.textColor.secondary,
                 style = AppTypography.C12Med(),
             )
@@ -86,13 +86,13 @@ fun PortfolioCard(
             Text(
                 text = data.change,
                 modifier = Modifier.testTag("percentageChangeLabel"),
-                color = colorResource(data.changeColor ?: android.R.color.transparent),
+                color = colorResource(data.changeColorRes ?: android.R.color.transparent),
                 style = AppTypography.B13Med().copy(textDirection = TextDirection.Ltr),
             )
         }
 
-        // This row appears only when priceChange is set.
-        data.priceChange?.let { priceChange ->
+        // This row appears only when premarketModel is set.
+        data.premarketModel?.let { priceChange ->
             Row(
                 modifier =
                     Modifier
@@ -103,16 +103,16 @@ fun PortfolioCard(
             ) {
                 // The icon is optional, and its null content description leaves it out of
                 // accessibility. The title and change stay right-aligned either way.
-                if (priceChange.icon != null) {
+                if (priceChange.iconRes != null) {
                     Icon(
-                        painter = painterResource(priceChange.icon),
+                        painter = painterResource(priceChange.iconRes),
                         contentDescription = null,
                         tint = Color.LightGray,
                     )
                 }
 
                 Text(
-                    text = priceChange.title,
+                    text = priceChange.price,
                     modifier = Modifier.padding(horizontal = 6.dp),
                     color = MaterialTheme.colors.appPalette.textColor.secondary,
                     style = AppTypography.B13Med(),
@@ -123,7 +123,7 @@ fun PortfolioCard(
                 Text(
                     text = priceChange.change,
                     modifier = Modifier.testTag("holdingsItemPriceChange"),
-                    color = colorResource(priceChange.changeColor ?: android.R.color.transparent),
+                    color = colorResource(priceChange.changeColorRes ?: android.R.color.transparent),
                     style = AppTypography.B13Med(),
                 )
             }
@@ -134,14 +134,14 @@ fun PortfolioCard(
             horizontalArrangement = Arrangement.SpaceBetween,
         ) {
             Text(
-                text = data.positionLabel,
+                text = data.tradeAction,
                 // The label takes the whole width when there is no value beside it
-                modifier = (if (data.positionValue == null) Modifier.fillMaxWidth() else Modifier).testTag("positionLabelAndValue"),
+                modifier = (if (data.tradeActionDate == null) Modifier.fillMaxWidth() else Modifier).testTag("positionLabelAndValue"),
                 color = MaterialTheme.colors.appPalette.textColor.secondary,
                 style = AppTypography.C12Med(),
             )
 
-            data.positionValue?.let {
+            data.tradeActionDate?.let {
                 Text(
                     text = it,
                     color = MaterialTheme.colors.appPalette.textColor.secondary,
@@ -150,12 +150,12 @@ fun PortfolioCard(
             }
         }
 
-        for (detail in data.details) {
+        for (detail in data.otherRows) {
             Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.SpaceBetween,
             ) {
-                detail.label?.let {
+                detail.title?.let {
                     Text(
                         text = it,
                         color = MaterialTheme.colors.appPalette.textColor.secondary,

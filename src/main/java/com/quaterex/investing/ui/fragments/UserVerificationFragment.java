@@ -64,7 +64,7 @@ import com.google.i18n.phonenumbers.Phonenumber;
 
 import countries.CountriesRepository;
 
-import countrydata.CountryItem;
+import country.CountryItem;
 
 import colors.DrawableResolver;
 

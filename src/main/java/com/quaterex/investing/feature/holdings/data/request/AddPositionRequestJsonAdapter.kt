@@ -1,7 +1,6 @@
 package com.quaterex.investing.feature.holdings.data.request
 
 import java.lang.reflect.Constructor
-import unnamed.Failures
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -142,8 +141,7 @@ class AddPositionRequestJsonAdapter(moshi: Moshi) : JsonAdapter<AddPositionReque
 
     override fun toJson(writer: JsonWriter, value: AddPositionRequest?) {
         if (value == null) {
-            Failures.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
-            return
+            throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All eleven keys are written every time, including both booleans, so default values are
         // sent explicitly rather than omitted.

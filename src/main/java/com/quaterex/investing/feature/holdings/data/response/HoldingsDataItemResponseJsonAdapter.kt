@@ -663,7 +663,7 @@ class HoldingsDataItemResponseJsonAdapter(
         nonNullStringAdapter.toJson(writer, value.positionCurrencySign)
 
         writer.name("PLpercent")
-        nullableStringAdapter.toJson(writer, value.plPercent)
+        nullableStringAdapter.toJson(writer, value.pLpercent)
 
         writer.name("PLpercentColor")
         nullableStringAdapter.toJson(writer, value.plPercentColor)
@@ -728,7 +728,7 @@ class HoldingsDataItemResponseJsonAdapter(
         // The stored value is written as is. When it is null, the key is still emitted with a null
         // value, subject to the writer's null handling.
         writer.name("additional_market_data")
-        additionalMarketDataAdapter.toJson(writer, value.additionalMarketData)
+        additionalMarketDataAdapter.toJson(writer, value.premarketData)
 
         writer.endObject()
     }

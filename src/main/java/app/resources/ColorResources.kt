@@ -1,0 +1,10 @@
+package app.resources
+
+import com.quaterex.investing.R
+
+/** Icons of the portfolio previews: the pre-market mark and the currency flags (drawable resources). */
+object ColorResources {
+    val premarket: Int = R.drawable.ic_pre_market
+    val global: Int = R.drawable.flag_default
+    val usDollar: Int = R.drawable.flag_default
+}
