@@ -1,13 +1,13 @@
 package app.veltalia
 
-import com.google.gson.reflect.TypeToken
+import com.quaterex.investing.data.responses.BaseResponse
 import com.google.gson.annotations.SerializedName
 
 /**
  * The Data type argument lets the cache layer recover the full generic type of the parsed
  * response.
  */
-class VeltaLia : TypeToken<VeltaLia.Data>() {
+class VeltaLia : BaseResponse<VeltaLia.Data>() {
     data class Data(
         @SerializedName("quotes")
         val quotes: List<Instrument>

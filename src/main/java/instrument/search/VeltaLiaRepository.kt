@@ -28,8 +28,8 @@ class VeltaLiaRepository(
 
             // A payload of any other type makes this cast throw, which is reported as a Failure
             // like any other error.
-            val quotesData = searchResult.data as VeltaLia.QuotesData
-            val instruments = quotesData.getInstruments()
+            val quotesData = searchResult.data as VeltaLia.Data
+            val instruments = quotesData.quotes
 
             Result.Success(instruments)
         } catch (e: Exception) {

@@ -230,7 +230,7 @@ class VeltaLiaViewModel(
     ): UiSearchItem {
         return if(item is UiSearchItem.SearchData) UiSearchItem.SearchData(
             searchItem = item.searchItem,
-            selected = watchlistStatusMap[item.itemId] ?: false
+            isSelected = watchlistStatusMap[item.itemId] ?: false
         ) else {
             item
         }
@@ -238,15 +238,15 @@ class VeltaLiaViewModel(
 
     private suspend fun addPopularToPreviewList(previewsItems: MutableList<UiSearchItem>) {
         // Play Store builds never show the popular section.
-        val popularItems = if (appBuildData.isPlayStoreBuild) {
+        val popularItems = if (appBuildData.isPlayStoreBuild()) {
             listOf()
         } else {
             when (val result = searchInstrumentsUseCase.search(
-                listingType = ListingType.POPULAR,
+                source = ListingType.POPULAR,
                 searchType = SearchResultInstrument.SearchType.POPULAR_SEARCHES,
             )) {
                 is Result.Success -> result.value.map {
-                    UiSearchItem.SearchData(searchItem = it, selected = false)
+                    UiSearchItem.SearchData(searchItem = it, isSelected = false)
                 }
                 is Result.Failure -> listOf()
             }
@@ -263,8 +263,8 @@ class VeltaLiaViewModel(
     }
 
     private fun addSearchHistoryToPreviewList(previewsItems: MutableList<UiSearchItem>) {
-        val searchHistory = this.localRecentInstrumentsRepository.recentlySearched.map {
-            UiSearchItem.SearchData(searchItem = it, selected = false)
+        val searchHistory = this.localRecentInstrumentsRepository.getRecentlySearched().map {
+            UiSearchItem.SearchData(searchItem = it, isSelected = false)
         }
 
         // History is shown only with at least 3 entries. With more than 5, the first 5 are shown
@@ -281,7 +281,7 @@ class VeltaLiaViewModel(
                 previewsItems.addAll(searchHistory.subList(0, 5))
                 previewsItems.add(
                     UiSearchItem.ShowMore(
-                        onClick = this::onShowMoreRecentlySearched
+                        onShowMore = this::onShowMoreRecentlySearched
                     )
                 )
                 this.recentlySearchedItems.clear()
@@ -293,8 +293,8 @@ class VeltaLiaViewModel(
     }
 
     private fun addRecentlyViewedToPreviewList(previewsItems: MutableList<UiSearchItem>) {
-        val recentHistory = this.localRecentInstrumentsRepository.recentlyViewed.map {
-            UiSearchItem.SearchData(searchItem = it, selected = false)
+        val recentHistory = this.localRecentInstrumentsRepository.getRecentlyViewed().map {
+            UiSearchItem.SearchData(searchItem = it, isSelected = false)
         }
 
         // Follows the same rules as search history: at least 3 entries, at most 5 shown, and the
@@ -302,7 +302,7 @@ class VeltaLiaViewModel(
         if (recentHistory.isNotEmpty() && recentHistory.size >= 3) {
             previewsItems.add(
                 UiSearchItem.Header(
-                    title = meta.getStringById(R.string.watchlist_recently_viewed_group_title)
+                    header = meta.getStringById(R.string.watchlist_recently_viewed_group_title)
                 )
             )
 
@@ -310,7 +310,7 @@ class VeltaLiaViewModel(
                 previewsItems.addAll(recentHistory.subList(0, 5))
                 previewsItems.add(
                     UiSearchItem.ShowMore(
-                        onClick = this::onShowMoreRecentlyViewed
+                        onShowMore = this::onShowMoreRecentlyViewed
                     )
                 )
 
@@ -399,8 +399,8 @@ class VeltaLiaViewModel(
 
             uiEventChannel.emit(
                 WatchlistEvent.OpenAddToWatchlistDialog(
-                    uiSearchItemData = uiSearchData,
-                    addToWatchlistDataModel = addToWatchlistDataModel
+                    uiSearchData = uiSearchData,
+                    model = addToWatchlistDataModel
                 )
             )
         }
@@ -432,7 +432,7 @@ class VeltaLiaViewModel(
             val searchResults = when (
                 val result = this@VeltaLiaViewModel.searchInstrumentsUseCase.search(
                     keyword = keyword,
-                    listingType =
+                    source =
                     if (this@VeltaLiaViewModel.searchOrigin == SearchOrigin.EARNINGS) {
                         // Only the earnings origin restricts results to earnings listings. Other
                         // origins pass null.

@@ -34,13 +34,13 @@ class AuthorRepository(
         authorDao.clear()
     }
 
-    suspend fun getRecentlySearched() = authorDao.getAll().toAuthorModels()
+    suspend fun getRecentlySearched() = authorDao.getAll().orEmpty().filterNotNull().toAuthorModels()
 
     /**
      * With at least 10 stored and a new id, the last entry goes to insertUser before insertion.
      */
     suspend fun insertSearchedAuthor(author: Author2) {
-        val allUsernames = authorDao.getAll()
+        val allUsernames = authorDao.getAll().orEmpty().filterNotNull()
 
         // For example, 10 stored plus a new id calls insertUser then insertAuthor; a stored id
         // only calls insertAuthor.

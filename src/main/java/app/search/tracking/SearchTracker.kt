@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.analytics15.AnalyticsParam
 import app.analytics4.AnalyticsModule
 import app.analytics4.SessionProvider
-import app.format.TextUtils2
+import app.format.isNotNullOrEmpty
 import app.market.Author as Author2
 import app.market.News
 import app.search.UiSearchItem
@@ -64,7 +64,7 @@ class SearchTracker(
         // The order matters: a non-empty query reports "Active Search" even for an item that came
         // from recent searches, and only items with neither fall to "Popular Searches".
         val screenSection = when {
-            TextUtils2.isNotNullOrEmpty(lastQuery) -> "Active Search"
+            lastQuery.isNotNullOrEmpty() -> "Active Search"
             analysis.isFromRecentSearch -> "My Recent Searches"
             else -> "Popular Searches"
         }
@@ -74,7 +74,7 @@ class SearchTracker(
             .setCategory("Search")
             .setAction("Analysis")
             .setLabel(screenSection)
-            .setCustomDimension(id = 23, pi = itemId)
+            .setCustomDimension(23, itemId)
             .setCustomMetric(index = 2, value = 1f)
             .sendEvent()
 
@@ -83,7 +83,7 @@ class SearchTracker(
 
     fun trackAuthorClick(lastQuery: String?, author: Author2) {
         val screenSection = when {
-            TextUtils2.isNotNullOrEmpty(lastQuery) -> "Active Search"
+            lastQuery.isNotNullOrEmpty() -> "Active Search"
             // Recent searches are detected here by a stored timestamp, not by a flag.
             author.lastSearchedTimestampMillis != null -> "My Recent Searches"
             else -> "Popular Searches"
@@ -92,18 +92,18 @@ class SearchTracker(
             .setCategory("Search")
             .setAction("Authors")
             .setLabel(screenSection)
-            .setCustomDimension(id = 23, pi = author.id)
+            .setCustomDimension(23, author.id)
             .setCustomMetric(index = 2, value = 1f)
             .sendEvent()
 
-        // The session event above uses author.id, while this event uses author.itemId.
-        trackSelectItemFromSearchResults("authors", null, null, author.itemId, screenSection)
+        // Both the session event above and this event carry author.id.
+        trackSelectItemFromSearchResults("authors", null, null, author.id, screenSection)
     }
 
     fun trackEventClick(lastQuery: String?, event: ObvaLixResultResponse.Event) {
         val itemId = event.event_ID
         val screenSection = when {
-            TextUtils2.isNotNullOrEmpty(lastQuery) -> "Active Search"
+            lastQuery.isNotNullOrEmpty() -> "Active Search"
             event.isFromRecentSearch -> "My Recent Searches"
             else -> "Popular Searches"
         }
@@ -111,7 +111,7 @@ class SearchTracker(
             .setCategory("Search")
             .setAction("Events")
             .setLabel(screenSection)
-            .setCustomDimension(id = 23, pi = itemId)
+            .setCustomDimension(23, itemId)
             .setCustomMetric(index = 2, value = 1f)
             .sendEvent()
 
@@ -123,26 +123,26 @@ class SearchTracker(
         trackingFactory.current
             .setCategory("Search")
             .setAction("Instruments")
-            .setLabel("$labelPrefix${item.symbol.name}")
-            .setCustomDimension(id = 23, pi = item.trackingId)
+            .setLabel("$labelPrefix${item.searchType.previewsType}")
+            .setCustomDimension(23, "${item.instrumentId}")
             .setCustomMetric(index = 2, value = 1f)
             .sendEvent()
 
-        // Instruments have no recent or popular section. The section is the lowercased symbol
-        // name, and the instrument type and id take the place of an item id.
+        // The section is the lowercased label of the list the instrument came from, and the
+        // instrument type and id take the place of an item id.
         trackSelectItemFromSearchResults(
             "symbols",
-            instrumentType = item.instrumentType,
+            instrumentType = item.instrumentTypeText,
             instrumentId = "${item.instrumentId}",
             itemId = null,
-            screenSection = item.symbol.name.lowercase()
+            screenSection = item.searchType.previewsType.lowercase()
         )
     }
 
     fun trackNewsClick(lastQuery: String?, news: News) {
         val itemId = "${news.id}"
         val screenSection = when {
-            TextUtils2.isNotNullOrEmpty(lastQuery) -> "Active Search"
+            lastQuery.isNotNullOrEmpty() -> "Active Search"
             news.lastSearchedTimestampMillis != null -> "My Recent Searches"
             else -> "Popular Searches"
         }
@@ -150,7 +150,7 @@ class SearchTracker(
             .setCategory("Search")
             .setAction("News")
             .setLabel(screenSection)
-            .setCustomDimension(id = 23, pi = itemId)
+            .setCustomDimension(23, itemId)
             .setCustomMetric(index = 2, value = 1f)
             .sendEvent()
 
@@ -160,7 +160,7 @@ class SearchTracker(
             .setCategory("News")
             .setAction("Click Out")
             .setLabel(news.newsProviderName)
-            .setCustomDimension(id = 47, pi = news.newsProviderName)
+            .setCustomDimension(47, news.newsProviderName)
             .setCustomMetric(15, 1f)
             .sendEvent()
 
@@ -184,14 +184,14 @@ class SearchTracker(
             AnalyticsParam.SCREEN_NAME.paramKey to "/search/symbols/",
             AnalyticsParam.SCREEN_CLASS.paramKey to "/search/symbols/",
             AnalyticsParam.ENTRY_POINT.paramKey to "search",
-            AnalyticsParam.INSTRUMENT_TYPE.paramKey to uiSearchData.searchItem.instrumentType,
+            AnalyticsParam.INSTRUMENT_TYPE.paramKey to uiSearchData.searchItem.instrumentTypeText,
             AnalyticsParam.INSTRUMENT_ID.paramKey to uiSearchData.searchItem.instrumentId,
             AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_1.paramKey to "tap type",
             AnalyticsParam.CUSTOM_DIMENSION_VALUE_1.paramKey to selectionLabel(uiSearchData.selected),
             AnalyticsParam.CUSTOM_DIMENSION_DESCRIPTION_2.paramKey to "search sections",
-            AnalyticsParam.CUSTOM_DIMENSION_VALUE_2.paramKey to uiSearchData.searchItem.symbol.name.lowercase()
+            AnalyticsParam.CUSTOM_DIMENSION_VALUE_2.paramKey to uiSearchData.searchItem.searchType.previewsType.lowercase()
         )
-        analyticsModule.sendEvent(event = "tap_on_star_icon", params = params)
+        analyticsModule.sendEvent(eventName = "tap_on_star_icon", params = params)
     }
 
     fun trackWatchlistSearchView() {
