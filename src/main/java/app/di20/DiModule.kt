@@ -11,8 +11,8 @@ import org.koin.dsl.binds
 import remoteconfig.FirebaseRemoteConfigRepository
 import remoteconfig.TelritraEnvironmentProvider
 import remoteconfig.TelritraRemoteConfigRepository
-// set aside until part analytics is built: import remoteconfig.RemoteConfigLoaderImpl
-// set aside until part analytics is built: import remoteconfig.RemoteConfigRepositoryImpl
+import remoteconfig.RemoteConfigLoaderImpl
+import remoteconfig.RemoteConfigRepositoryImpl
 
 fun registerServices(module: Module) {
     // A factory, so each lookup gets a new provider.
@@ -35,21 +35,21 @@ fun registerServices(module: Module) {
 
     // Built lazily on first lookup; SettingValueReader and RemoteConfigRepository both resolve to
     // this one instance.
-    // set aside until part analytics is built: module.single(createdAtStart = false) { RemoteConfigRepositoryImpl(
-        // set aside until part analytics is built: firebaseRemoteConfigRepository = get(),
-        // set aside until part analytics is built: telritraRemoteConfigRepository = get(),
-        // set aside until part analytics is built: prefsManager = get()
-    // set aside until part analytics is built: ) } binds arrayOf(SettingValueReader::class, RemoteConfigRepository::class)
+    module.single(createdAtStart = false) { RemoteConfigRepositoryImpl(
+        firebaseRemoteConfigRepository = get(),
+        telritraRemoteConfigRepository = get(),
+        prefsManager = get()
+    ) } binds arrayOf(SettingValueReader::class, RemoteConfigRepository::class)
 
     // remoteConfigRepository resolves to the RemoteConfigRepositoryImpl singleton bound above, so
     // the loader and readers share state.
-    // set aside until part analytics is built: module.single(createdAtStart = false) { RemoteConfigLoaderImpl(
-        // set aside until part analytics is built: firebaseRemoteConfigRepository = get(),
-        // set aside until part analytics is built: telritraRemoteConfigRepository = get(),
-        // set aside until part analytics is built: prefsManager = get<AppPreferences>(),
-        // set aside until part analytics is built: remoteConfigRepositoryImpl = get(),
-        // set aside until part analytics is built: dateTimeProvider = get()
-    // set aside until part analytics is built: ) } bind (RemoteConfigUpdater::class)
+    module.single(createdAtStart = false) { RemoteConfigLoaderImpl(
+        firebaseRemoteConfigRepository = get(),
+        telritraRemoteConfigRepository = get(),
+        prefsManager = get<AppPreferences>(),
+        remoteConfigRepositoryImpl = get(),
+        dateTimeProvider = get()
+    ) } bind (RemoteConfigUpdater::class)
 
     // A factory, yet getInstance() returns Firebase's shared default instance.
     module.factory {

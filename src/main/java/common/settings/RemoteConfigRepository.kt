@@ -9,7 +9,7 @@ interface RemoteConfigRepository {
     /**
      * Current setting values with accordance to relevant overrides.
      */
-    fun getSettingValues(): Map<RemoteConfigKey, Any>
+    val settingValues: Map<RemoteConfigKey, Any?>
 
     /**
      * Value of a single setting.
