@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import ui.state.PortfolioAction
-import app.menu.PortfolioType
+import ui.state.PortfolioType
 import portfolio.strings.PortfolioStrings
 import app.content.TermResolver
 import app.theme.resolveTheme
@@ -63,7 +63,7 @@ fun PortfolioTypeSelector(
             // Text colour follows the same test as the background, so the selected segment gets
             // both the selected fill and primary text.
             Text(
-                text = termProvider.resolve(PortfolioStrings.getWatchlistLabel()),
+                text = termProvider.resolve(PortfolioStrings.watchlistLabel),
                 modifier = Modifier.padding(10.dp),
                 color = if (portfolioType == PortfolioType.WATCHLIST) {
                     resolveTheme(MaterialTheme.colors).textColor.primary()
@@ -89,7 +89,7 @@ fun PortfolioTypeSelector(
             contentAlignment = Alignment.Center
         ) {
             Text(
-                text = termProvider.resolve(PortfolioStrings.getHoldingsLabel()),
+                text = termProvider.resolve(PortfolioStrings.holdingsLabel),
                 modifier = Modifier.padding(10.dp),
                 color = if (portfolioType == PortfolioType.HOLDINGS) {
                     resolveTheme(MaterialTheme.colors).textColor.primary()

@@ -11,6 +11,7 @@ sealed interface PortfolioAction {
     data class SetName(val name: String) : PortfolioAction
     data class SetId(val id: Long) : PortfolioAction
     data class ToggleDefault(val isDefault: Boolean) : PortfolioAction
+    data class Select(val type: PortfolioType) : PortfolioAction
     data object UserStateChanged : PortfolioAction
     data object Create : PortfolioAction
     data class Created(val name: String, val id: Long, val typeId: String) : PortfolioAction

@@ -40,7 +40,7 @@ internal fun AddPortfolioRoot(
     LaunchedEffect(Unit) {
         // Init is dispatched before effect collection starts. The collect call then suspends for
         // the life of this effect.
-        viewModel.onAction(ui.state.PortfolioAction.Init(model))
+        viewModel.onAction(ui.state.PortfolioAction.StartLoading(model))
         // Effects reach the router only while the lifecycle is at least STARTED, and collection
         // restarts on each return to that state.
         viewModel.effects
@@ -54,20 +54,20 @@ internal fun AddPortfolioRoot(
     ) {
         Column {
             when (val localUiState = uiState) {
-                is ui.state.PortfolioUiState.ErrorState -> {
+                is ui.state.UiState.ErrorState -> {
                     // The error state shows only the top bar, with no form.
                     addPortfolioTopBar(
-                        localUiState = localUiState,
-                        navigationDataModel = model,
+                        state = localUiState,
+                        model = model,
                         onAction = { viewModel.onAction(it) },
                     )
                 }
 
-                is ui.state.PortfolioUiState.LoadingState -> {
+                is ui.state.UiState.LoadingState -> {
                     loadingIndicator()
                 }
 
-                is ui.state.PortfolioUiState.SuccessState -> {
+                is ui.state.UiState.SuccessState -> {
                     TermCard(localUiState.model, termProvider, onAction = { viewModel.onAction(it) })
                 }
             }

@@ -26,8 +26,8 @@ internal fun addPortfolioTopBar(
         // Retry re-sends the same navigation model, which may be null.
         ErrorContent(
             errorType = state.errorType,
-            onBackClick = { onAction(PortfolioAction.BackClick) },
-            onRetryClick = { onAction(PortfolioAction.Navigate(model)) }
+            onReport = { onAction(PortfolioAction.FinishLoading) },
+            onRefresh = { onAction(PortfolioAction.StartLoading(model)) }
         )
     }
 }

@@ -15,7 +15,7 @@ import app.theme.resolveTheme
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag as setTestTag
 import app.ui4.StatusBanner
-import ui.state.CreatePortfolioState
+import ui.state.HeaderState
 import ui.state.PortfolioAction
 
 /**
@@ -25,19 +25,19 @@ import ui.state.PortfolioAction
 @Composable
 internal fun createPortfolioButton(
     termProvider: TermResolver,
-    model: CreatePortfolioState,
+    model: HeaderState,
     onAction: (PortfolioAction) -> Unit
 ) {
 
-    val isEnabled = model.text.isNotBlank() && !model.isLoading
+    val isEnabled = model.name.isNotBlank() && !model.isCreating
     val theme = resolveTheme(MaterialTheme.colors)
     // The colour follows the text alone, so during loading the disabled button keeps the accent
     // colour rather than dimming.
-    val buttonColor = if (model.text.isNotBlank()) theme.background.accent else theme.background.muted
+    val buttonColor = if (model.name.isNotBlank()) theme.background.accent else theme.background.muted
 
     Button(
         onClick = {
-            onAction(PortfolioAction.CreatePortfolioClick)
+            onAction(PortfolioAction.UserStateChanged)
         },
         modifier = Modifier
             .fillMaxWidth()
@@ -52,11 +52,11 @@ internal fun createPortfolioButton(
     ) {
         // While loading, the indicator takes the label's place with the same 5.dp vertical
         // padding.
-        if (model.isLoading) {
+        if (model.isCreating) {
             StatusBanner(
                 modifier = Modifier
                     .padding(vertical = 5.dp),
-                color = theme.background.primary
+                bannerColor = theme.background.primary
             )
         } else {
             Text(

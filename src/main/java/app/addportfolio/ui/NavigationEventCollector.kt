@@ -11,18 +11,18 @@ internal class NavigationEventCollector(
     private val router: PortfolioRouter,
     private val model: NavigationDataModel?,
     private val onFinish: () -> Unit,
-) : FlowCollector<ui.state.PortfolioEvent> {
-    override suspend fun emit(event: ui.state.PortfolioEvent) {
+) : FlowCollector<ui.state.PortfolioEffect> {
+    override suspend fun emit(event: ui.state.PortfolioEffect) {
         when (event) {
-            ui.state.PortfolioEvent.LoginRequired ->
+            ui.state.PortfolioEffect.None ->
                 router.openLogin(model?.origin)
-            ui.state.PortfolioEvent.ShowFeedback -> router.showFeedback()
-            ui.state.PortfolioEvent.Close -> onFinish()
-            is ui.state.PortfolioEvent.AddPortfolio ->
+            ui.state.PortfolioEffect.Dismiss -> router.showFeedback()
+            ui.state.PortfolioEffect.Done -> onFinish()
+            is ui.state.PortfolioEffect.Navigate ->
                 router.addPortfolio(
                     event.name,
                     event.id,
-                    event.type,
+                    event.typeId,
                 )
         }
     }

@@ -54,7 +54,7 @@ internal fun PortfolioNameInputText(
             // caller must feed the new name back or typing has no visible effect.
             BasicTextField(
                 value = text,
-                onValueChange = { newValue -> onAction(PortfolioAction.NameChange(newValue)) },
+                onValueChange = { newValue -> onAction(PortfolioAction.SetName(newValue)) },
                 modifier = Modifier
                     .weight(1f)
                     .padding(horizontal = 16.dp, vertical = 8.dp)
@@ -74,7 +74,7 @@ internal fun PortfolioNameInputText(
                     contentDescription = null,
                     modifier = Modifier
                         .padding(6.dp)
-                        .clickable { onAction(PortfolioAction.NameChange("")) },
+                        .clickable { onAction(PortfolioAction.SetName("")) },
                     tint = theme.background.muted
                 )
             }
@@ -84,7 +84,7 @@ internal fun PortfolioNameInputText(
             // Drawn over the field inside the Box with the field's padding, so the hint lines up
             // with where typed text starts.
             Text(
-                text = termProvider.resolve(PortfolioStrings.enterPortfolioName),
+                text = termProvider.resolve(PortfolioStrings.createText),
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .padding(horizontal = 16.dp, vertical = 8.dp),

@@ -15,7 +15,8 @@ import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.theme.AppPalettes
 import ui.state.PortfolioAction
-import ui.state.PortfolioFormModel
+import ui.state.HeaderState
+import unnamed.PortfolioTypeSelector
 import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
@@ -23,7 +24,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
  */
 @Composable
 fun TermCard(
-    model: PortfolioFormModel,
+    model: HeaderState,
     termProvider: TermResolver,
     onAction: (PortfolioAction) -> Unit,
 ) {
@@ -46,25 +47,25 @@ fun TermCard(
                     .fillMaxWidth(),
             shape = RoundedCornerShape(4.dp),
             elevation = 0.dp,
-            backgroundColor = palette.surface(),
+            backgroundColor = palette.surface,
         ) {
             Column {
                 TitleText(model.title)
 
                 // While loading, a divider replaces the type selector. The name field and create
                 // button still show.
-                if (model.isLoading) {
+                if (model.isCreating || model.isSingleChoice) {
                     Divider()
                 } else {
                     PortfolioTypeSelector(
-                        model = model.typeModel,
+                        portfolioType = model.selectedTab,
                         termProvider = termProvider,
                         onAction = onAction,
                     )
                 }
 
-                PortfolioNameInputText(model = model.name, termProvider = termProvider, onAction = onAction)
-                CreatePortfolioButton(termProvider = termProvider, model = model, onAction = onAction)
+                PortfolioNameInputText(text = model.name, termProvider = termProvider, onAction = onAction)
+                createPortfolioButton(termProvider = termProvider, model = model, onAction = onAction)
 
                 Spacer(Modifier.height(24.dp))
             }
@@ -72,6 +73,6 @@ fun TermCard(
 
         // The footer sits outside the Card, so it takes the outer card colour and padding rather
         // than the surface colour.
-        PortfolioFormFooter(model = model.footer, termProvider = termProvider, onAction = onAction)
+        TermsSection(isSelected = model.isDefault, termProvider = termProvider, onAction = onAction)
     }
 }

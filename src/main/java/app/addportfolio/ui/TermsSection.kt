@@ -3,7 +3,7 @@ package app.addportfolio.ui
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Checkbox
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -29,12 +29,12 @@ fun TermsSection(
     ) {
         Checkbox(
             checked = isSelected,
-            onCheckedChange = { v -> onAction(PortfolioAction.TermToggled(v)) }
+            onCheckedChange = { v -> onAction(PortfolioAction.ToggleDefault(v)) }
         )
         // Only the checkbox toggles; the label is not clickable.
         Text(
             text = termProvider.resolve(PortfolioStrings.setAsDefaultText),
-            color = MaterialTheme.colorScheme.palette.textColor.value,
+            color = MaterialTheme.colors.palette.textColor.primary,
             style = AppTypography.H17Reg.style,
         )
     }
