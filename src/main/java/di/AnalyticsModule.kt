@@ -3,15 +3,15 @@ package di
 import analytics.AnalyticsTracker
 import app.attribution.DetailViewState
 import app.attribution.FairValueScoreHolder
-import device.DeviceInfo
+import app.util.DeviceInfo
 import app.network.retrofit.RetrofitProvider2
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.scope.Scope
-import session.SessionStore
-import store.EventStore
-// set aside until part ? is built: import sync.SyncManager
-import app.analytics4.EventTracker
+import interactor.SessionStore
+import app.data.EventStore
+import sync.SyncManager
+import weldetro.api.SentimentsApi as EventTracker
 // set aside until part analytics is built: import tracking.AnalyticsModule
 // set aside until part analytics is built: import app.analytics4.SessionProvider
 // set aside until part technical-peers-sentiment is built: import app.sentiments3.LoadInstrumentSentimentUseCase
@@ -70,7 +70,7 @@ private fun Module.defineEventStores() {
 
 
 private fun Module.defineSyncManager() {
-    // set aside until part ? is built: factoryOf(::SyncManager)
+    factoryOf(::SyncManager)
 }
 
 private fun Module.defineRepositories() {

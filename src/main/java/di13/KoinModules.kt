@@ -136,7 +136,7 @@ object KoinModules {
             scope.get<CreateWatchlistReducer>(),
             scope.get<IdleReducer>(),
             scope.get<SetSelectedWatchlistReducer>(),
-        )
+        ) as Set<app.mvi.Reducer<out watchlist6.ImportAction, watchlist6.ImportState, watchlist6.ImportAction, watchlist6.ImportEffect>>
 
         return WatchlistStore(reducers)
 

@@ -41,7 +41,7 @@ import chart.data.ChartDataRepository
 import chart.navigation.NavigationDataBundleParser
 // set aside until part charts is built: import chart.navigation.NavigationFragmentFactory
 // set aside until part charts is built: import chart.navigation.NavigationFragmentFactoryImpl
-// set aside until part charts is built: import chart.small.SmallChartFeature
+// set aside until part charts is built: import chart.small.InstrumentSmallChartFeatureImpl as SmallChartFeature
 // set aside until part charts is built: import chart.small.reducer.ChartRefreshReducer
 // set aside until part charts is built: import chart.small.reducer.ChartReducer
 // set aside until part charts is built: import chart.small.reducer.ChartResetReducer

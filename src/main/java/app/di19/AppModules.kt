@@ -6,14 +6,9 @@ import markets.reducer.ReducerStore
 import markets.reducer.ResetReducer
 import markets.reducer.TabSelectedReducer
 // set aside until part markets is built: import markets.reducer.TabsUpdateReducer
-import app.di23.KoinModules
-import app.di36.DependencyModule
-import app.di37.AppModule
 import app.di5.registerAllModules
 import app.di59.registerAllModules as registerAllModulesFromDiModules
 import app.di83.registerAllDefinitions
-import app.di110.AppModule as AppModule110
-import app.koin.modules2.ServicesModule
 // set aside until part markets is built: import app.markets.di.MarketsModule
 // set aside until part markets is built: import app.markets.navigation.MarketsNavigator
 import app.markets.navigation.NavigationDataParser
@@ -21,7 +16,6 @@ import app.events.names.DataSource
 // set aside until part markets is built: import markets.deeplink.MarketsDeepLinkHandler
 // set aside until part markets is built: import markets.pager.MarketsViewModel
 import markets.section.SectionTypeMapper
-import di.modules4.ModuleDefinitions
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -61,16 +55,16 @@ private fun Module.registerReducers() {
  * is resolved, so the order here need not follow dependency order.
  */
 fun registerAll(module: Module) {
-    KoinModules.loadModules(module)
+    app.di23.loadModules(module)
     // set aside until part markets is built: MarketsModule.registerAll(module)
-    ModuleDefinitions.registerAll(module)
-    DependencyModule.installModules(module)
+    di.modules4.registerAll(module)
+    app.di36.registerCurrenciesModule(module)
     registerAllDefinitions(module)
-    AppModule.loadModules(module)
+    app.di37.loadModules(module)
     registerAllModules(module)
     registerAllModulesFromDiModules(module)
-    AppModule110.install(module)
-    ServicesModule.register(module)
+    app.di110.install(module)
+    app.koin.modules2.register(module)
     app.di53.loadModules(module)
 
     module.registerViewModels()

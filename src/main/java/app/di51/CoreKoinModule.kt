@@ -4,6 +4,7 @@ package app.di51
 // set aside until part data-layer is built: import app.selberel.ScreenApiProvider
 // set aside until part shared-user-app-models is built: import app.startup.AppStartupCoordinator
 import org.koin.core.module.Module
+// set aside until part di-koin is built: import di.registerModules as registerAnalyticsModules
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -204,6 +205,7 @@ private fun Module.registerModules() {
     // set aside until part di-koin is built: app.di107.loadModules(this)
     // set aside until part di-koin is built: app.di.modules5.loadAllModules(this)
     app.brokers.di.declareEvtaTo(this)
+    // set aside until part di-koin is built: registerAnalyticsModules()
     // set aside until part di-koin is built: app.di.modules5.loadAllModules(this)
     // set aside until part di-koin is built: app.di50.install(this)
     // set aside until part di-koin is built: app.di13.loadModules(this)

@@ -1,7 +1,5 @@
 package app.di57
 
-import app.di16.KoinModules
-import app.di87.AppModules
 // set aside until part auth-account is built: import app.gateway.GatewayViewModel
 import app.network.retrofit.RetrofitProvider2
 import app.webinar.gateway.WebinarDetailsApi
@@ -11,14 +9,14 @@ import consent.gateway.reducer.ConsentStore
 import consent.gateway.reducer.ResetReducer
 // set aside until part auth-account is built: import consent.gateway.reducer.ScreenLoadReducer
 import consent.navigation.PelsaNiaArgs
-import navigation.MelviRia
+import pelsania.PelsaNiaNavigator as MelviRia
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 // set aside until part webinars-learning-ai is built: import webinar.consent.mapper.WebinarResponseMapper
 // set aside until part webinars-learning-ai is built: import webinar.details2.LoadWebinarDetailsUseCase
 // set aside until part watchlist-app is built: import watchlist.idea.di.BrineTiaModule
-import pelsania.PelsaNiaNavigator
+import consent.navigation.PelsaNiaNavigator
 
 /**
  * Koin resolves each get() only when an instance is built, so these declarations can run in any
@@ -27,9 +25,9 @@ import pelsania.PelsaNiaNavigator
 fun install(module: Module) {
     // set aside until part watchlist-app is built: BrineTiaModule.install(module)
 
-    AppModules.registerAll(module)
+    app.di87.registerAll(module)
 
-    KoinModules.install(module)
+    app.di16.install(module)
 
     module.declareWebinarRepository()
     module.declareViewModel()

@@ -1,8 +1,8 @@
 package app.di59
 
-import config.ConfigStore
+import toplist.ConfigStore
 import app.analytics4.AnalyticsModule
-import app.callbacks5.FairValueNavigationCallbacks
+import fairvalue.FairValueNavigator2 as FairValueNavigationCallbacks
 import app.events.names.NameListener
 import app.footer.FooterBannerManager
 import app.markets.api.StocksInstrumentsApi
@@ -37,7 +37,7 @@ import common.experiments.StringResourceSource
 import common.settings.SettingValueReader
 import com.quaterex.investing.services.ads.AdReadinessCheck
 import errors.ExceptionClassifier
-import fairvalue.navigation2.FairValueNavigator
+import navigation.FairValueNavigator
 import localization.Localizer
 import instrument.navigation3.InstrumentNavigator
 import instrument.provider.InstrumentDataProvider
@@ -98,9 +98,9 @@ private fun registerXpDefinitions(module: Module) {
     // The fully qualified name is the same type as the imported MarketsAnalytics, so
     // TrackingReducer, AnalyticsTrackingEffectHandler and LoadStocksReducer all resolve this
     // definition.
-    module.factory<app.markets3.MarketsAnalytics> {
-        app.markets3.MarketsAnalytics(get<app.analytics4.SessionProvider>(), get<AnalyticsModule>(), get<StringResourceSource>())
-    }
+    // set aside until part markets is built: module.factory<app.markets3.MarketsAnalytics> {
+        // set aside until part markets is built: app.markets3.MarketsAnalytics(get<app.analytics4.SessionProvider>(), get<AnalyticsModule>(), get<StringResourceSource>())
+    // set aside until part markets is built: }
 }
 
 private fun registerProviderDefinitions(module: Module) {
@@ -117,10 +117,10 @@ private fun registerProviderDefinitions(module: Module) {
  * each time.
  */
 private fun provideDefaultApi(retrofitProvider: RetrofitProvider2): StocksInstrumentsApi =
-    retrofitProvider.create(StocksInstrumentsApi::class.java)
+    retrofitProvider.getService(StocksInstrumentsApi::class.java)
 
 private fun provideProApi(retrofitProvider: RetrofitProvider2): UnderOverValuedApi =
-    retrofitProvider.create(UnderOverValuedApi::class.java)
+    retrofitProvider.getService(UnderOverValuedApi::class.java)
 
 private fun registerBqDefinitions(module: Module) {
     // set aside until part markets is built: module.factory<FairValueMapper> { FairValueMapper(get<StringResourceProvider>(), get<Localizer>()) }

@@ -1,7 +1,6 @@
 package app.di63
 
 import analytics.alert.AlertAnalyticsTracker
-import app.di43.AnalysisViewModelModule
 import app.analytics4.AnalyticsModule
 import app.attribution.DetailViewState
 import app.attribution.FairValueScoreHolder
@@ -16,12 +15,11 @@ import app.api.InstrumentApiProvider
 // set aside until part instrument-screens is built: import instrument.usecase2.InstrumentScreenDataUseCase
 import instrument.screen.InstrumentScreenCallback
 // set aside until part instrument-screens is built: import instrument.tracking.BrokerViewTracker
-import instrumenttracking.InstrumentScreenTracker
+import instrument.tracking.InstrumentScreenTracker
 // set aside until part instrument-screens is built: import instrument.tracking.PrineLorManager
 // set aside until part instrument-app is built: import app.asset.InstrumentViewModel
 // set aside until part instrument-app is built: import app.asset.OverviewViewModel
 import app.calretia.LiveSubscriptionManager
-import di.modules2.MarketsViewModelModule
 import instrument.navigation3.InstrumentNavigator
 import app.network.retrofit.RetrofitProvider2
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -34,11 +32,10 @@ import app.overview.blocks.OverviewBlockConfigParser
 // set aside until part instrument-app is built: import app.overview.usecase.LoadOverviewDataUseCase
 import app.preferences.storage.AppPreferences
 import instrument.lock.tracking.InstrumentProLockTracker
-import prolock.ProLockScreenTracker
+import instrument.lock.tracking.InstrumentScreenTracker as ProLockScreenTracker
 import ui.flow.ScreenStateSource
 // set aside until part search is built: import app.data.repositories.LocalRecentInstrumentsRepository
 import app.di.viewmodel.ModuleRegistrar
-import app.di.teltaro.TeltaRoModule
 import app.resources3.StringResourceProvider
 import common.settings.SettingValueReader
 // set aside until part instrument-screens is built: import settingsdata.SettingsRepository
@@ -50,7 +47,6 @@ import user.UserState
 import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
 import app.lorrilia.LorriLiaRepository
-import app.di.ViewModelDefinitions
 import app.watchlist8.WatchlistMembership
 
 object DiModules {
@@ -104,10 +100,10 @@ object DiModules {
         // Instrument screen tracker
         module.factory<InstrumentScreenTracker> {
             InstrumentScreenTracker(
-                alertTracker = get<AlertAnalyticsTracker>(),
-                callback = get<InstrumentScreenCallback>(),
-                proLockTrackerProvider = get<InstrumentProLockTracker>(),
-                provider = get<ProLockScreenTracker>()
+                instrumentScreenEventSender = get<AlertAnalyticsTracker>(),
+                fairValueScreenEventSender = get<InstrumentScreenCallback>(),
+                carouselScreenEventSender = get<InstrumentProLockTracker>(),
+                tooltipsEventSender = get<ProLockScreenTracker>()
             )
         }
 
@@ -166,10 +162,10 @@ object DiModules {
         }
 
         // Register sub-modules/definitions
-        AnalysisViewModelModule.registerModule(module)
-        TeltaRoModule.registerDefinitions(module)
-        ViewModelDefinitions.registerModule(module)
-        MarketsViewModelModule.load(module)
+        app.di43.analysisViewModelModule(module)
+        app.di.teltaro.registerDefinitions(module)
+        app.di.registerModule(module)
+        di.modules2.load(module)
         DataModule.register(module)
         ModuleRegistrar.registerModules(module)
     }

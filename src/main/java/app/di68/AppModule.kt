@@ -4,22 +4,22 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import app.alvotec.analytics.AlvoTecAnalytics
-import widgetapi.AuthBinding
+import alvotec.AuthBinding
 // set aside until part news-articles is built: import widgetapi.NewsWidgetPinDialogHelper
-import widgetconfig.NewsWidgetConfigController
+import news.widget4.AlvoTecCategoryProvider as NewsWidgetConfigController
 import news.widget2.AlvoTecApiProvider
 import news.widget2.AlvoTecCache
-import widgetdata.NewsWidgetFetcher
-import widgetmapper.NewsCardMapper
+import news.widget2.AlvoTecRepository as NewsWidgetFetcher
+import news3.NewsItemMapper as NewsCardMapper
 import news3.AlvoTecOptionsMapper
 // set aside until part settings-widgets-saved is built: import alvotec.AlvoTecPinner
-import widgetrepository.NewsWidgetRepository
+import news.widget3.AlvoTecRepository as NewsWidgetRepository
 // set aside until part settings-widgets-saved is built: import widget.news.work.AlvoTecScheduler
 import app.alvotec.viewmodel.AlvoTecSettingsViewModel
-import widgetui.ContextAuthBinding
+import news.widget.AlvoTecRefresher as ContextAuthBinding
 // set aside until part news-articles is built: import news.widget.AlvoTecPinDialogController
 // set aside until part news-articles is built: import news.widget.AlvoTecViewFactory
-import widgetusecase.CheckForNewsForWidget
+import app.widget.news.LoadAlvoTecUseCase as CheckForNewsForWidget
 import app.widget.news.AlvoTecSettingsFilter
 
 private fun Module.registerSingletons() {

@@ -75,7 +75,7 @@ private fun registerStoreDefinitions(module: Module) {
     // set aside until part markets is built: scope: Scope,
     // set aside until part markets is built: holder: ParametersHolder
 // set aside until part markets is built: ): IndicesStore = IndicesStore(
-    // set aside until part markets is built: initialReducers = listOf(
+    // set aside until part markets is built: reducers = setOf(
         // set aside until part markets is built: scope.get<IndicesTimeframeReducer>(),
         // set aside until part markets is built: scope.get<IndicesUpdateReducer>(),
         // set aside until part markets is built: scope.get<IndicesSortReducer>(),

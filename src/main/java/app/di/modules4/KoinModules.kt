@@ -71,11 +71,11 @@ object KoinModules {
         // in this order.
         module.factory {
             TechnicalReducer(
-                reducers = listOf(
+                reducers = setOf(
                     get<DeepLinkReducer>(),
                     get<ScreenLoadReducer>(),
                     get<ShowLoadingReducer>()
-                )
+                ) as Set<app.mvi.Reducer<app.technical2.TechnicalEvent, app.technical2.TechnicalState, app.technical2.TechnicalEvent, app.technical2.TechnicalNavigation>>
             )
         }
     }

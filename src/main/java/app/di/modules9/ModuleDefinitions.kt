@@ -1,10 +1,10 @@
 package app.di.modules9
 
-import app.customtab.CustomTabLauncher
+import app.links.WebLinkHandler as CustomTabLauncher
 import app.deeplinks.DeepLinkHandler
-import app.links.WebLinkHandler
-import app.settings.SettingsRepository
-import app.settings.SettingsStore
+import app.customtab.CustomTabLauncher as WebLinkHandler
+// set aside until part ? is built: import app.settings.SettingsRepository
+import settings.SettingsStore
 import app.styles.ActivityProvider
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -15,7 +15,7 @@ object ModuleDefinitions {
         module.factory { SettingsStore() }
         // Also bound as WebLinkHandler, so the launcher below is handed a fresh SettingsRepository
         // on every build.
-        module.factory { SettingsRepository(get<SettingsStore>()) } bind WebLinkHandler::class
+        // set aside until part ? is built: module.factory { SettingsRepository(get<SettingsStore>()) } bind WebLinkHandler::class
         module.factory {
             CustomTabLauncher(get<WebLinkHandler>(), get<ActivityProvider>())
         } bind DeepLinkHandler::class
