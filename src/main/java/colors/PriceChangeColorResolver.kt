@@ -4,6 +4,7 @@ import app.edition2.Language
 import app.edition2.LanguageSettings
 import app.theme.ArrowColorTokens
 import app.theme.ColorTokens
+import com.quaterex.investing.R
 
 /**
  * Chinese and Japanese form the green group and Korean the blue group. Both groups show a rise in
@@ -121,6 +122,16 @@ class PriceChangeColorResolver(
             }
             else -> ArrowType.NEUTRAL
         }
+    }
+
+    /**
+     * The arrow drawable for an arrow name the server sends ("up_green", "down_red", …); 0, no
+     * arrow, for neutral and unknown names.
+     */
+    fun getArrowResource(arrowName: String?): Int = when (ArrowType.fromValue(arrowName)) {
+        ArrowType.UP_RED, ArrowType.UP_GREEN -> R.drawable.ic_arrow_up
+        ArrowType.DOWN_RED, ArrowType.DOWN_GREEN, ArrowType.DOWN_BLUE -> R.drawable.ic_arrow_down
+        else -> 0
     }
 
     /**

@@ -1,5 +1,7 @@
 package events
 
+import com.quaterex.investing.R
+
 /**
  * One live quote tick of a pair, parsed from the quotes socket (SocketQuoteMapper.parseQuote) and
  * handed to the rows that show the pair. The colors are color ints: changeColor for the change
@@ -8,7 +10,7 @@ package events
 class QuoteUpdateEvent(
     pid: Long,
     @JvmField val timestamp: Long,
-    @JvmField val last: String,
+    @JvmField var last: String,
     pc: String,
     pcp: String,
     @JvmField val changeColor: Int,
@@ -24,5 +26,7 @@ class QuoteUpdateEvent(
 
     val price: String get() = last
     val time: Long get() = timestamp
-    val blinkColor: Int get() = backgroundColor
+    @JvmField val blinkColor: Int = backgroundColor
+    /** The price arrow of the tick: down for a falling price, up otherwise. */
+    @JvmField val arrowResource: Int = if (direction == "down") R.drawable.ic_arrow_down else R.drawable.ic_arrow_up
 }

@@ -32,7 +32,7 @@ import com.quaterex.investing.api.analysis.pager.AnalysisPagerNavigationData;
 import com.quaterex.investing.api.article.analysis.router.AnalysisArticleNavigationDataModel;
 import com.quaterex.investing.api.article.news.router.NewsArticleNavigationDataModel;
 import com.quaterex.investing.data.enums.ScreenType;
-import com.quaterex.investing_base.model.entities.ScreenMetadata;
+import com.quaterex.investing.data.entities.ScreenMetadata;
 import com.quaterex.investing.services.ads.ScreenAnalyticsParams;
 import com.quaterex.investing.swiperefreshlayout.CustomSwipeRefreshLayout;
 import com.quaterex.investing.ui.components.RecyclerViewEndlessScrollListener;
@@ -499,8 +499,8 @@ public class NewsListFragment extends BaseFragment {
      */
     private String getAnalysisTitle(int screenId) {
         for (ScreenMetadata screen : meta.getEntityScreens(ScreenType.getByScreenId(screenId).getMMT())) {
-            if (screen.screen_ID == screenId) {
-                return screen.display_text;
+            if (screen.getScreenId() == screenId) {
+                return screen.getDisplayText();
             }
         }
         return null;

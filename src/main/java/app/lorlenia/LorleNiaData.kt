@@ -19,4 +19,14 @@ data class LorleNiaData(
     val tnBtn2Txt: String?,
     val tnRiskNew: String?,
     val tnIsPairName: Boolean,
-)
+) {
+    // The banner view's names: the first button is the header, the second the sub line, and the
+    // risk notice the footer.
+    val headerText: String? get() = tnBtnTxt
+    val headerTextColor: String? get() = tnBtnTxtCol
+    val headerBackgroundColor: String? get() = tnBtnBgCol
+    val subText: String? get() = tnBtn2Txt
+    val subTextColor: String? get() = tnBtn2TxtCol
+    val subBackgroundColor: String? get() = tnBtn2BgCol
+    val footerText: String? get() = tnRiskNew
+}

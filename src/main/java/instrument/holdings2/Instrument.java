@@ -92,6 +92,8 @@ public class Instrument implements Serializable, FormattedNumberModel {
     private ChartSeries premarketData;
     private boolean hasRtq;
     private boolean rtqAllowedForUser;
+    private Integer countryId;
+    private String keywords;
 
     public Instrument() {
     }
@@ -128,6 +130,11 @@ public class Instrument implements Serializable, FormattedNumberModel {
         isIndexInstrument = pair.isIndexInstrument;
         firebaseAnalyticsSection = pair.firebaseAnalyticsSection;
         premarketData = pair.premarketData;
+        try {
+            countryId = pair.exchange_country_ID == null ? null : Integer.valueOf(pair.exchange_country_ID);
+        } catch (NumberFormatException e) {
+            countryId = null;
+        }
     }
 
     public long getInstrumentId() { return instrumentId; }
@@ -290,6 +297,34 @@ public class Instrument implements Serializable, FormattedNumberModel {
     public void setFirebaseAnalyticsSection(String firebaseAnalyticsSection) { this.firebaseAnalyticsSection = firebaseAnalyticsSection; }
     public ChartSeries getPremarketData() { return premarketData; }
     public void setPremarketData(ChartSeries premarketData) { this.premarketData = premarketData; }
+
+    public Integer getCountryId() { return countryId; }
+    public void setCountryId(Integer countryId) { this.countryId = countryId; }
+    public String getKeywords() { return keywords; }
+    public void setKeywords(String keywords) { this.keywords = keywords; }
+
+    // The names the instrument, overview, pager and chart screens read these fields by.
+    public long getPairId() { return instrumentId; }
+    public String getDisplayName() { return pairName; }
+    public String getFullName() { return searchMainLongtext; }
+    public String getLastPrice() { return last; }
+    public String getAlertFlag() { return earningAlert; }
+    public String getExtendedHoursType() { return extendedHoursShowData; }
+    public boolean getRtqData() { return hasRtq; }
+    public String getFlagUrl() { return exchangeFlagCi; }
+    public boolean hasSiblings() { return pairInnerPageHeaderSubtextIsDropdown; }
+    public boolean usesNameAsSymbol() { return pairSymbol == null || pairSymbol.isEmpty(); }
+    public String getUrl() { return pairAiUrl; }
+    public String getBaseUrl() { return pairAiUrl; }
+    public String getUrlSuffix() { return pairAiUrlCid; }
+    public String getChartType() { return chartTfs; }
+    public String getSubType() { return pairType; }
+    public String getInstrumentInfo() { return pairInnerPageQuoteSubtext; }
+    public String getPriceDirection() { return localizedLastStepArrow; }
+    public boolean isExchangeOpen() { return exchangeIsOpen; }
+    /** Pro screens come with the instrument's Pro screen ids. */
+    public boolean isProSupported() { return instrumentScreensValdaTo != null && !instrumentScreensValdaTo.isEmpty(); }
+    public boolean hasProData() { return isProSupported(); }
 
     // FormattedNumberModel: what the analytics trackers and InstrumentLookup read of a quote.
     @Override public long getId() { return instrumentId; }

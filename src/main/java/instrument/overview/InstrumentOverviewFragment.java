@@ -255,7 +255,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
       handleScreenData((OverviewScreenLoadedState) state);
       swipeRefreshLayout.setRefreshing(false);
     } else if (state instanceof InitialState) {
-      snackbarManager.getValue().show(meta.getTerm(com.quaterex.investing.core.R.string.connection_failed), null, 0, null);
+      snackbarManager.getValue().show(meta.getTerm(com.quaterex.investing.R.string.connection_failed), null, 0, null);
       swipeRefreshLayout.setRefreshing(false);
     }
   }
@@ -329,7 +329,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     addPrineLorFragment(instrumentPair, state.getScreenBlocksMap());
 
     if (getContext() != null && instrumentPair != null) {
-      addSentimentsFragment(instrumentPair.isTech(), instrumentPair, state.getScreenBlocksMap());
+      addSentimentsFragment(instrumentPair, state.getScreenBlocksMap());
 
       ArrayList<CommentResponse> comments = new ArrayList<>();
       if (screen.pairs_data.get(0).comments != null) {
@@ -588,19 +588,19 @@ public class InstrumentOverviewFragment extends BaseFragment {
     screenTracker.getValue().selectScreen(ScreenType.INSTRUMENTS_TECHNICAL.getScreenId());
   }
 
-  private void addSentimentsFragment(boolean isTech, @NonNull Instrument instrument, Map<OverviewBlock, Integer> fragmentMap) {
+  private void addSentimentsFragment(@NonNull Instrument instrument, Map<OverviewBlock, Integer> fragmentMap) {
     Integer fragmentContainerId = fragmentMap.get(OverviewBlock.SENTIMENTS);
     if (fragmentContainerId == null)
       return;
     OverviewSentimentsFragment overviewSentimentsFragment = new OverviewSentimentsFragment();
-    getChildFragmentManager().beginTransaction().replace(fragmentContainerId, overviewSentimentsFragment).runOnCommit(() -> bindSentiments(instrument, overviewSentimentsFragment, isTech)).commitAllowingStateLoss();
+    getChildFragmentManager().beginTransaction().replace(fragmentContainerId, overviewSentimentsFragment).runOnCommit(() -> bindSentiments(instrument, overviewSentimentsFragment)).commitAllowingStateLoss();
   }
 
   /**
-   * The label falls back from symbol to name to full name, and then to "", so setData never gets
+   * The label falls back from symbol to name to full name, and then to "", so updateSentiment never gets
    * null text.
    */
-  private static void bindSentiments(Instrument instrument, OverviewSentimentsFragment overviewSentimentsFragment, boolean isTech) {
+  private static void bindSentiments(Instrument instrument, OverviewSentimentsFragment overviewSentimentsFragment) {
     String displayText = instrument.getPairSymbol();
     if (TextUtils.isEmpty(displayText)) {
       displayText = instrument.getName();
@@ -614,10 +614,10 @@ public class InstrumentOverviewFragment extends BaseFragment {
       displayText = "";
     }
 
-    overviewSentimentsFragment.setData(isTech, instrument.getPairType(), instrument.getExchangeName(), instrument.getExchangeFlag(), displayText);
+    overviewSentimentsFragment.updateSentiment(instrument.getExchangeIsOpen(), instrument.getBearish(), instrument.getBullish(), instrument.getInstrumentId(), displayText);
 
     // A vote opens the rate-us flow.
-    overviewSentimentsFragment.setOnVoteListener(InstrumentOverviewFragment::clearCachedSettings);
+    overviewSentimentsFragment.setListener(InstrumentOverviewFragment::clearCachedSettings);
   }
 
   private static void clearCachedSettings() {

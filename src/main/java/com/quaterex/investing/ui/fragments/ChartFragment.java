@@ -30,7 +30,7 @@ import com.quaterex.investing.data.content_provider.InvestingContract;
 import com.quaterex.investing.data.entities.TimeIntervalNode;
 import com.quaterex.investing.data.enums.ChartHighLowDataInterface;
 import com.quaterex.investing.data.network.retrofit.RequestClient;
-import com.quaterex.investing.data.responses.ChartInitResponse;
+import com.quaterex.investing.data.responses.ChartTimeFrameResponse;
 import com.quaterex.investing.ui.activities.ChartActivity;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
 import com.quaterex.investing.utilities.misc.HexColorValidator;
@@ -60,7 +60,7 @@ import com.github.mikephil.charting_old.listener.OnChartValueSelectedListener;
 import app.analytics3.PerfTrace;
 import instrument.holdings2.Instrument;
 import utils.DimensionUtils;
-import repositories.InstrumentRepository;
+import instrument.repository3.InstrumentsRepository;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.koin.java.KoinJavaComponent;
 
-import price.LocalePriceResourcesMapper;
+import colors.PriceChangeColorResolver;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -85,13 +85,13 @@ import retrofit2.Response;
 
 import system.AndroidSystemService;
 
-import events.PairUpdateEvent;
+import events.QuoteUpdateEvent;
 
 import kotlin.Lazy;
 
-import com.quaterex.investing.data.network.retrofit.RetrofitProvider;
+import app.network.retrofit.RetrofitProvider2;
 
-import sockets.SocketSubscriptionManager;
+import app.calretia.LiveSubscriptionManager;
 
 import timber.log.Timber;
 
@@ -143,16 +143,16 @@ public class ChartFragment extends BaseFragment {
   private long getDataLastTimeStamp  = 0;
   private int colorFrom;
   private int colorTo;
-  private final Lazy<LocalePriceResourcesMapper> localePriceResourcesMapper = KoinJavaComponent.inject(LocalePriceResourcesMapper.class);
-  private final InstrumentRepository instrumentsRepository = JavaDI.get(InstrumentRepository.class);
-  private final Lazy<RetrofitProvider> retrofitProvider = KoinJavaComponent.inject(RetrofitProvider.class);
+  private final Lazy<PriceChangeColorResolver> localePriceResourcesMapper = KoinJavaComponent.inject(PriceChangeColorResolver.class);
+  private final InstrumentsRepository instrumentsRepository = JavaDI.get(InstrumentsRepository.class);
+  private final Lazy<RetrofitProvider2> retrofitProvider = KoinJavaComponent.inject(RetrofitProvider2.class);
   private final Lazy<AndroidSystemService> androidSystemServiceProvider = KoinJavaComponent.inject(AndroidSystemService.class);
   private int lastSkipLabelCount;
   private int                         screenWidth;
 
   private long pairId;
-  private Call<ChartInitResponse> chartRequest;
-  private ChartInitResponse curData;
+  private Call<ChartTimeFrameResponse> chartRequest;
+  private ChartTimeFrameResponse curData;
 
   private OnChartGestureListener candleAndLineGestureListener = new OnChartGestureListener() {
     @Override
@@ -350,7 +350,7 @@ public class ChartFragment extends BaseFragment {
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)
-  public void onEvent(PairUpdateEvent event) {
+  public void onEvent(QuoteUpdateEvent event) {
     // Events for other pairs are ignored. Once the current interval has elapsed, a full reload
     // replaces the in-place update of the last candle.
     if (pairId == event.pairId) {
@@ -404,15 +404,15 @@ public class ChartFragment extends BaseFragment {
     EventBus.getDefault().register(this);
     ArrayList<Long> list = new ArrayList<>();
     list.add(pairId);
-    final SocketSubscriptionManager socketSubscriptionManager = JavaDI.get(SocketSubscriptionManager.class);
-    socketSubscriptionManager.subscribe(list);
+    final LiveSubscriptionManager socketSubscriptionManager = JavaDI.get(LiveSubscriptionManager.class);
+    socketSubscriptionManager.subscribeToQuotes(list);
     trace.stop();
   }
 
   @Override
   public void onStop() {
-    final SocketSubscriptionManager socketSubscriptionManager = JavaDI.get(SocketSubscriptionManager.class);
-    socketSubscriptionManager.unsubscribe();
+    final LiveSubscriptionManager socketSubscriptionManager = JavaDI.get(LiveSubscriptionManager.class);
+    socketSubscriptionManager.unsubscribeAll();
     EventBus.getDefault().unregister(this);
     super.onStop();
   }
@@ -421,7 +421,7 @@ public class ChartFragment extends BaseFragment {
     this.formatLabelsX = X_LABELS_FORMAT;
   }
 
-  private void updateLastChartsValue(PairUpdateEvent quote) {
+  private void updateLastChartsValue(QuoteUpdateEvent quote) {
 
     try {
       validateLastValue(quote);
@@ -447,7 +447,7 @@ public class ChartFragment extends BaseFragment {
    * Mutates the event itself. In a comma-decimal language "1.234,5" becomes "1234.5"; otherwise
    * "1,234.5" becomes "1234.5".
    */
-  private void validateLastValue(PairUpdateEvent quote) {
+  private void validateLastValue(QuoteUpdateEvent quote) {
     String value = quote.last;
     if (!TextUtils.isEmpty(value)) {
       if (languageManager.getValue().isCommaDecimalSeparator()) {
@@ -552,7 +552,7 @@ public class ChartFragment extends BaseFragment {
   }
 
   private void initData() {
-    data = instrumentsRepository.getInstrument(
+    data = instrumentsRepository.findById(
         pairId);
     if (data != null) {
       serverIntervalNode = data.getChartDefaultTimeframe();
@@ -592,11 +592,11 @@ public class ChartFragment extends BaseFragment {
       int candleCount = getCandlesCount();
       params.put("candleCount", "" + candleCount);
     }
-    RequestClient requestService = retrofitProvider.getValue().create(RequestClient.class, null);
+    RequestClient requestService = retrofitProvider.getValue().getService(RequestClient.class);
     chartRequest = requestService.getChartData(params);
-    chartRequest.enqueue(new Callback<ChartInitResponse>() {
+    chartRequest.enqueue(new Callback<ChartTimeFrameResponse>() {
       @Override
-      public void onResponse(@NonNull Call<ChartInitResponse> call, @NonNull Response<ChartInitResponse> response) {
+      public void onResponse(@NonNull Call<ChartTimeFrameResponse> call, @NonNull Response<ChartTimeFrameResponse> response) {
         // A response for a call cancelled in onPause is dropped, so views are not touched after
         // the fragment has paused.
         if (!call.isCanceled()) {
@@ -607,7 +607,7 @@ public class ChartFragment extends BaseFragment {
             // only logs it. The loading layout then stays visible.
             ChartHighLowDataInterface responseObject = response.body();
             size = responseObject.getSize();
-            onInitResults((ChartInitResponse) responseObject);
+            onInitResults((ChartTimeFrameResponse) responseObject);
             loadingDataLayout.setVisibility(View.GONE);
           } catch (NullPointerException | IndexOutOfBoundsException throwable) {
             onFailure(call, throwable);
@@ -620,7 +620,7 @@ public class ChartFragment extends BaseFragment {
       }
 
       @Override
-      public void onFailure(@NonNull Call<ChartInitResponse> call, @NonNull Throwable throwable) {
+      public void onFailure(@NonNull Call<ChartTimeFrameResponse> call, @NonNull Throwable throwable) {
         throwable.printStackTrace();
       }
     });
@@ -690,7 +690,7 @@ public class ChartFragment extends BaseFragment {
     }
   }
 
-  private void blinkView(PairUpdateEvent quotes_data) {
+  private void blinkView(QuoteUpdateEvent quotes_data) {
     colorTo = Color.WHITE;
     colorFrom = Color.TRANSPARENT;
     instrumentValue.setText(quotes_data.last);
@@ -707,7 +707,7 @@ public class ChartFragment extends BaseFragment {
     new Handler().postDelayed(() -> DimensionUtils.animateColor(instrumentValue, colorTo, colorFrom, 50), 900);
   }
 
-  private void onInitResults(ChartInitResponse responseObject) {
+  private void onInitResults(ChartTimeFrameResponse responseObject) {
     long start = System.currentTimeMillis();
     curData = responseObject;
     clearAndInitData(responseObject);
@@ -728,7 +728,7 @@ public class ChartFragment extends BaseFragment {
     setLimitLine();
   }
 
-  private void clearAndInitData(ChartInitResponse data) {
+  private void clearAndInitData(ChartTimeFrameResponse data) {
     // All lists are rebuilt from scratch on every response. maxBarValue is reset so a response
     // without volume hides the bar chart.
     candleEntries.clear();

@@ -82,7 +82,7 @@ import org.koin.java.KoinJavaComponent;
 import app.viewmodels.FairValueViewModel;
 import app.viewmodels.UnlockOverlayType;
 
-import features.instrument.holding.InstrumentPagerApiImpl;
+import features.instrument.InstrumentPagerLegacyApiImpl;
 
 import instrument.holdings2.Instrument;
 
@@ -104,7 +104,7 @@ import app.tour.ProTourController;
 import app.tour.tooltip.TooltipStep;
 import app.tour.tooltip.TourBalloonProvider;
 
-import prowelcome.ProWelcomeFragmentFactory;
+import app.fragments.FragmentFactory;
 
 import app.watchlist7.WatchlistAdder;
 
@@ -125,7 +125,7 @@ import app.calretia.LiveSubscriptionManager;
 
 import app.di70.FragmentScopeKt;
 
-import app.ads2.UriPathExtractor;
+import app.ads2.UriPathExtractorKt;
 
 import app.analytics3.PerfTrace;
 
@@ -155,8 +155,8 @@ import welbevio.InstrumentFairValueScore;
 import welbevio.ProSection;
 import welbevio.ProductFeature;
 
-import prowelcomedialog.ValdaToWelcomeDialog;
-import prowelcomedialog.ValdaToWelcomeDialogListener;
+import app.portfolio.welcome.WelcomeDialog;
+import app.portfolio.welcome.WelcomeDialogListener;
 
 import instancestate.InstanceStateSaver;
 
@@ -225,9 +225,9 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
   private final Lazy<MainTabsProvider> mainTabsStateRepository = KoinJavaComponent.inject(MainTabsProvider.class);
   private final Lazy<SearchNavigator> multiSearchRouter = KoinJavaComponent.inject(SearchNavigator.class);
   private final Lazy<NavigationDataFragmentFactory> instrumentPagerRouter = KoinJavaComponent.inject(NavigationDataFragmentFactory.class);
-  private final Lazy<InstrumentPagerApiImpl> instrumentPagerApiImpl = KoinJavaComponent.inject(InstrumentPagerApiImpl.class);
+  private final Lazy<InstrumentPagerLegacyApiImpl> instrumentPagerApiImpl = KoinJavaComponent.inject(InstrumentPagerLegacyApiImpl.class);
   private final Lazy<TourBalloonProvider> tourBalloonFactory = KoinJavaComponent.inject(TourBalloonProvider.class);
-  private final Lazy<ProWelcomeFragmentFactory> proWelcomeRouter = KoinJavaComponent.inject(ProWelcomeFragmentFactory.class);
+  private final Lazy<FragmentFactory> proWelcomeRouter = KoinJavaComponent.inject(FragmentFactory.class);
   private final Lazy<WatchlistAdder> addToWatchlistDialogRouter = KoinJavaComponent.inject(WatchlistAdder.class);
   private final Lazy<AddAlertLauncher> instrumentAlertRouter = KoinJavaComponent.inject(AddAlertLauncher.class);
   private Scope proWelcomeScope;
@@ -400,7 +400,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
   }
 
   private String getScreenPathNew() {
-    return loadedQuoteComponent != null ? UriPathExtractor.extractUriPath(loadedQuoteComponent) : null;
+    return loadedQuoteComponent != null ? UriPathExtractorKt.extractUriPath(loadedQuoteComponent) : null;
   }
 
   private int getStarIconResource() {
@@ -562,7 +562,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
     ).getLayoutParams()).getBehavior();
     if (instrumentInfoBehaviour != null) {
       // True hides the siblings chip and shows the price block; false does the reverse.
-      instrumentInfoBehaviour.setOnCollapsedListener(animate -> {
+      instrumentInfoBehaviour.setOnStateChangedListener(animate -> {
 
           if (appBarView != null) {
             if (animate) {
@@ -606,7 +606,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
         getViewLifecycleOwner(), scrollBegan -> {
           // Zero values are ignored, and only the sign of a non-zero value is passed on.
           if (appBarLayout != null && scrollBegan != 0.0f) {
-            appBarLayout.z(scrollBegan > 0, true);
+            appBarLayout.setExpanded(scrollBegan > 0, true);
           }
         }
       );
@@ -641,7 +641,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
       data.getPairId(),
       data.getName(),
       pairs,
-      data.getInstrumentType(),
+      data.getCountryId(),
       screenType,
       getArguments().getString("search_term"),
       getArguments().getInt("PARENT_SCREEN_ID"),
@@ -712,7 +712,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
   private void onSiblingsChange(long instrumentId) {
     if (instrumentId != this.instrumentId) {
       this.instrumentId = instrumentId;
-      binding.infoView.bind(instrumentId);
+      binding.infoView.showInstrument(instrumentId);
       getArguments().remove("item_id");
       getArguments().putLong("item_id", instrumentId);
 
@@ -1034,9 +1034,9 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
     if (instrumentViewModelLazy.getValue().isAfterPurchaseInstrument(instrumentId) || instrumentProTourDeepLinkActionHandler.isResumingProTour(getArguments())) {
       instrumentViewModelLazy.getValue().trackInstrumentSubScreen(getInstrumentSubScreen(), loadedQuoteComponent);
 
-      welcomeDialog = ValdaToWelcomeDialog.Companion.create(
+      welcomeDialog = WelcomeDialog.Companion.create(
         activity,
-        new ValdaToWelcomeDialogListener() {
+        new WelcomeDialogListener() {
           @Override
           public void onValdaToWelcomeDialogDismiss() {
             instrumentViewModelLazy.getValue().markProTooltipSeen();
@@ -1366,7 +1366,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
 
     initRotationListener();
 
-    binding.infoView.bind(instrumentId);
+    binding.infoView.showInstrument(instrumentId);
 
     instrumentViewModelLazy.getValue().loadInstrumentData(instrumentId, false);
 

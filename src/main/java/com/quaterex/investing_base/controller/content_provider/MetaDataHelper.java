@@ -26,7 +26,7 @@ import com.quaterex.investing_base.model.entities.BottomMenuItem;
 import com.quaterex.investing_base.model.entities.CalendarFilterItem;
 import com.quaterex.investing.data.entities.CountryData;
 import com.quaterex.investing_base.model.entities.LangaugeData;
-import com.quaterex.investing_base.model.entities.ScreenMetadata;
+import com.quaterex.investing.data.entities.ScreenMetadata;
 import com.quaterex.investing_base.model.realm.realm_objects.data_objects.BottomMenuItemRealm;
 import terms.model.TermsAndConditions;
 
@@ -487,8 +487,8 @@ public class MetaDataHelper {
         // screen has the id.
         for (ScreenMetadata category : categories) {
 
-            if (category.screen_ID == category_id) {
-                return category.display_text;
+            if (category.getScreenId() == category_id) {
+                return category.getDisplayText();
             }
         }
         return null;
@@ -510,15 +510,14 @@ public class MetaDataHelper {
 
             while ((cursor != null) && cursor.moveToNext()) {
 
-                ScreenMetadata item = new ScreenMetadata();
-
-                item.app_mmt_ID = app_mmt_ID;
-                item.display_text = cursor.getString(cursor.getColumnIndex("display_text"));
-                item.screen_ID = cursor.getInt(cursor.getColumnIndex("_id"));
+                String display_text = cursor.getString(cursor.getColumnIndex("display_text"));
+                int screen_ID = cursor.getInt(cursor.getColumnIndex("_id"));
                 // Default only when the column holds exactly 1; any other value, including 0 or
                 // null, is false.
-                item.screen_is_default = (cursor.getInt(cursor.getColumnIndex("screen_is_default")) == 1);
-                item.sml_link = cursor.getString(cursor.getColumnIndex("sml_link"));
+                boolean screen_is_default = (cursor.getInt(cursor.getColumnIndex("screen_is_default")) == 1);
+                String sml_link = cursor.getString(cursor.getColumnIndex("sml_link"));
+                ScreenMetadata item = new ScreenMetadata(app_mmt_ID, display_text != null ? display_text : "", screen_ID,
+                        cursor.getInt(cursor.getColumnIndex("entity_order")), sml_link != null ? sml_link : "", screen_is_default);
 
                 itemList.add(item);
 
@@ -530,6 +529,14 @@ public class MetaDataHelper {
         }
 
         return itemList;
+    }
+
+    /** The country with this id, loading the countries first when none are loaded; null when absent. */
+    public CountryData getCountryData(int countryId) {
+        if (marketsCountries == null || marketsCountries.isEmpty()) {
+            getFullCountries();
+        }
+        return marketsCountries.get(countryId);
     }
 
     public Map<Integer, CountryData> getMarketsCountries() {

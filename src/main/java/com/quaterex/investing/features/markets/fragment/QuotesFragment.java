@@ -33,7 +33,7 @@ import coil.target.ImageViewTarget;
 
 import com.crypto.currency.R;
 import com.quaterex.investing.data.entities.CountryData;
-import com.quaterex.investing_base.model.entities.ScreenMetadata;
+import com.quaterex.investing.data.entities.ScreenMetadata;
 import com.quaterex.investing.data.enums.ScreenType;
 import com.quaterex.investing.databinding.MarketsActionBarBinding;
 import com.quaterex.investing.features.tooltip.BalloonsTooltipHelper;

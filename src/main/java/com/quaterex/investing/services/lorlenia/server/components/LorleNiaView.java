@@ -18,10 +18,10 @@ import lorlenia.LorleNiaColors;
 import lorlenia.LorleNiaIds;
 import lorlenia.LorleNiaLayouts;
 
-import models.TradeNowData;
+import app.lorlenia.LorleNiaData;
 
 /**
- * Trade-now banner inflated from a fixed layout. bindData fills it from TradeNowData, or hides the
+ * Trade-now banner inflated from a fixed layout. bindData fills it from LorleNiaData, or hides the
  * whole view when ads are not ready or required header fields are missing.
  */
 public class LorleNiaView extends LinearLayout {
@@ -59,7 +59,7 @@ public class LorleNiaView extends LinearLayout {
 	/**
 	 * Header text and both header colours are required. Sub-text and footer are optional.
 	 */
-	private boolean hasMissingFields(TradeNowData data) {
+	private boolean hasMissingFields(LorleNiaData data) {
 		return TextUtils.isEmpty(data.getHeaderText()) || TextUtils.isEmpty(data.getHeaderTextColor()) || TextUtils.isEmpty(data.getHeaderBackgroundColor());
 	}
 
@@ -76,7 +76,7 @@ public class LorleNiaView extends LinearLayout {
 	 * Returns contentLayout when the banner is shown, otherwise null. Color.parseColor throws on a
 	 * null or malformed colour, which leaves the views partly updated and the result null.
 	 */
-	public View bindData(TradeNowData data, AdReadinessCheck adsReadinessCheck) {
+	public View bindData(LorleNiaData data, AdReadinessCheck adsReadinessCheck) {
 		LinearLayout layout = null;
 		try {
 			if (adsReadinessCheck.isReady() && !hasMissingFields(data)) {

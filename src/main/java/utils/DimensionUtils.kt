@@ -1,0 +1,33 @@
+package utils
+
+import android.animation.ArgbEvaluator
+import android.animation.ValueAnimator
+import android.view.View
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Time texts and the price blink of the chart screen.
+ */
+object DimensionUtils {
+
+    /** The time of day of [timeMillis], as hours, minutes and seconds. */
+    @JvmStatic
+    fun formatTime(timeMillis: Long): String = formatDate(timeMillis, "HH:mm:ss")
+
+    /** [timeMillis] in the SimpleDateFormat [pattern], in the device's locale and time zone. */
+    @JvmStatic
+    fun formatDate(timeMillis: Long, pattern: String): String =
+        SimpleDateFormat(pattern, Locale.getDefault()).format(Date(timeMillis))
+
+    /** Fades [view]'s background from [colorFrom] to [colorTo] over [durationMillis]. */
+    @JvmStatic
+    fun animateColor(view: View, colorFrom: Int, colorTo: Int, durationMillis: Int) {
+        ValueAnimator.ofObject(ArgbEvaluator(), colorFrom, colorTo).apply {
+            duration = durationMillis.toLong()
+            addUpdateListener { view.setBackgroundColor(it.animatedValue as Int) }
+            start()
+        }
+    }
+}
