@@ -48,7 +48,8 @@ import app.util3.CoroutineDispatchers
 import app.util3.RandomNumbers
 import subscription.SubscriptionPriceFormatter
 import app.tracing.TraceHook
-// set aside until part data-layer is built: import com.quaterex.investing.data.content_provider.InvestingProvider
+import com.quaterex.investing_base.controller.content_provider.InvestingProvider
+import com.quaterex.investing_base.controller.content_provider.InvestingContract
 // set aside until part data-layer is built: import com.quaterex.investing.data.content_provider.MetaDataHelper
 // set aside until part data-layer is built: import com.quaterex.investing.data.network.serverapis.BillingApi
 import com.google.gson.Gson
@@ -64,6 +65,13 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import tracking.TrackerFactory
 import android.appwidget.AppWidgetManager
+import app.alerts3.EmailNotificationPrefs
+import app.alerts3.EmailNotificationUseCase
+import app.core2.CachedPrefs
+import app.snackbar.ActivitySnackbarPresenter
+import app.snackbar.SnackbarHost
+import session.SessionCleaner
+import ui.snackbar.StyledSnackbar
 
 /**
  * Each definition runs its get() calls only when an instance is first requested, so these calls
@@ -218,7 +226,8 @@ private fun registerCustomModules(module: Module) {
 
 private fun registerProviders(module: Module) {
     module.apply {
-        // set aside until part base-and-old-views is built: single { InvestingProvider(androidContext(), get()) }
+        // The provider the manifest declares, so queries reach its open database.
+        single { androidContext().contentResolver.acquireContentProviderClient(InvestingContract.AUTHORITY)!!.localContentProvider as InvestingProvider }
         // Registered only under SessionProvider, so ContextProvider itself cannot be looked up.
         // set aside until part analytics is built: single<SessionProvider> { ContextProvider(androidContext()) }
         // A new BillingApi on each lookup, reachable as both BillingApi and SubscriptionApi; the
@@ -237,6 +246,13 @@ private fun registerFactoryDefinitions(module: Module) {
     module.apply {
         // A new instance on each lookup, so nothing kept in its fields is shared between callers.
         factory { LaunchCounter(prefsManager = get()) }
+        // One cache for the whole app: a screen reads what the previous one put.
+        single { CachedPrefs() }
+        factory { EmailNotificationPrefs(get()) }
+        factory { EmailNotificationUseCase(get()) }
+        factory { SessionCleaner(get(), get()) }
+        factory { StyledSnackbar() }
+        factory<SnackbarHost> { ActivitySnackbarPresenter(get(), get()) }
 
         // set aside until part app-shell-navigation is built: factory {
             // set aside until part app-shell-navigation is built: PairAttrExpDateChecker(
