@@ -21,9 +21,9 @@ import app.analysis.navigation.ArticleNavigationListener
 // set aside until part news-articles is built: import app.article.analysis.UnFollowAuthorReducer
 // set aside until part news-articles is built: import app.article.reducer.ReducerAggregate
 import article.analysis.mapping.ArticleMapper
-import app.article.usecases.FollowAuthorUseCase
+import author.profile.usecase.FollowAuthorUseCase
 import app.article.usecases.LoadArticleUseCase
-import app.article.usecases.UnFollowAuthorUseCase
+import author.profile.usecase.UnfollowAuthorUseCase as UnFollowAuthorUseCase
 // set aside until part news-articles is built: import article.analysis.viewmodel.AnalysisArticleViewModel
 import app.navigation.routers.AnalysisArticleBundleMapper
 // set aside until part app-shell-navigation is built: import app.navigation.routers.AnalysisArticleNavigator
@@ -33,9 +33,9 @@ import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-// set aside until part analysis-authors-insights is built: import analysis3.AlertsRepository
+import app.author.repository.AlertsRepository
 // set aside until part analysis-authors-insights is built: import analysis3.ArticleRepository
-import api3.AlertsApi
+import db.AlertsApi
 import article.api.ArticleApi
 
 private fun registerCoreFactories(module: Module) {
@@ -56,7 +56,7 @@ private fun registerAdapterServices(module: Module) {
 
     // set aside until part analysis-authors-insights is built: module.factory { ArticleRepository(get(), get()) }
 
-    // set aside until part analysis-authors-insights is built: module.factory { AlertsRepository(get(), get()) }
+    module.factory { AlertsRepository(get(), get()) }
 }
 
 /**

@@ -1,11 +1,11 @@
 package app.koin
 
-import analytics.AnalyticsTracker
-import appmodules.installAppModules
-import auth.installAuthModules
+// set aside until part ? is built: import analytics.AnalyticsTracker
+// set aside until part ? is built: import appmodules.installAppModules
+// set aside until part ? is built: import auth.installAuthModules
 import app.search.analytics.SearchTabKeyMapper
-import modules.installModules
-import navigation.FragmentNavigator
+// set aside until part ? is built: import modules.installModules
+import app.navigation6.FragmentNavigator
 import app.navigation6.NavigationDataParser
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -16,21 +16,21 @@ import reducer3.HintClickReducer
 // set aside until part search is built: import reducer3.HintSelectReducer
 import reducer3.ResetReducer
 // set aside until part search is built: import reducer3.UseCaseReducer
-import reporting.AppVersionReporter
-import saved.installSavedDefinitions
-import saveditems.registerSavedItems
+// set aside until part ? is built: import reporting.AppVersionReporter
+// set aside until part ? is built: import saved.installSavedDefinitions
+// set aside until part ? is built: import saveditems.registerSavedItems
 import app.search6.SearchTypeListener
-import usecase.SearchUseCase
+// set aside until part ? is built: import usecase.SearchUseCase
 
 /** Registers the dependent modules first, then this feature's own definitions. */
 fun registerAll(module: Module) {
     // Every get() resolves only when an instance is requested, so calling order here matters only
     // where two calls declare the same type.
-    installSavedDefinitions(module)
-    installAppModules(module)
-    installModules(module)
-    installAuthModules(module)
-    registerSavedItems(module)
+    // set aside until part ? is built: installSavedDefinitions(module)
+    // set aside until part ? is built: installAppModules(module)
+    // set aside until part ? is built: installModules(module)
+    // set aside until part ? is built: installAuthModules(module)
+    // set aside until part ? is built: registerSavedItems(module)
     module.registerPagerViewModel()
     module.registerAnalyticsTracker()
     module.registerSearchUseCase()
@@ -41,11 +41,11 @@ fun registerAll(module: Module) {
 }
 
 private fun Module.registerAnalyticsTracker() {
-    factory { AnalyticsTracker(get(), get()) }
+    // set aside until part ? is built: factory { AnalyticsTracker(get(), get()) }
 }
 
 private fun Module.registerAppVersionReporter() {
-    factory { AppVersionReporter(get(), get()) }
+    // set aside until part ? is built: factory { AppVersionReporter(get(), get()) }
 }
 
 private fun Module.registerSearchTabKeyMapper() {
@@ -80,7 +80,7 @@ private fun Module.registerNavigation() {
 }
 
 private fun Module.registerSearchUseCase() {
-    factory { SearchUseCase(get(), get()) }
+    // set aside until part ? is built: factory { SearchUseCase(get(), get()) }
 }
 
 private fun Module.registerPagerViewModel() {
