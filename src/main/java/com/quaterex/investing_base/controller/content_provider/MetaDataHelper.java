@@ -163,7 +163,7 @@ public class MetaDataHelper {
         if (mApp.getListPref(R.string.markets_pager_order_list) == null || mApp.getListPref(R.string.markets_pager_order_list).size()<= 0){
             ArrayList<String> cList = new ArrayList<>();
             for (int index = 0; index < sQuotesCategories.size(); index++) {
-                cList.add(sQuotesCategories.get(index).display_text);
+                cList.add(sQuotesCategories.get(index).getDisplayText());
             }
             if (mApp.isRtl()) {
                 Collections.reverse(cList);
