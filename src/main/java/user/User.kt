@@ -16,4 +16,6 @@ data class User(
     val email: String,
     val imageUrl: String,
     val networkId: Int?,
+    /** Set while the account still waits for its e-mail or phone confirmation. */
+    @JvmField val requiresConfirmation: Boolean = false,
 )

@@ -45,4 +45,7 @@ interface AppSettings {
 
     /** True while the user has the night (dark) theme on. */
     fun isDarkTheme(): Boolean
+
+    /** Sign-up asks for the terms to be ticked in the Chinese version only; elsewhere they stand accepted. */
+    fun isTermsCheckboxRequired(): Boolean = isChineseVersion()
 }

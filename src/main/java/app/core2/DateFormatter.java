@@ -188,6 +188,23 @@ public final class DateFormatter {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
+    /** A first or last name is valid when it holds text other than white space. */
+    public static boolean isValidName(String name) {
+        return name != null && name.trim().length() > 0;
+    }
+
+    /** Focuses the view and opens the soft keyboard for it. */
+    public static void showKeyboard(View view) {
+        if (view == null) {
+            return;
+        }
+        view.requestFocus();
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
     public static void hideKeyboard(View view) {
         if (view == null) {
             return;
@@ -242,6 +259,11 @@ public final class DateFormatter {
 
     public static void trackEntryPoint(String point) {
         entryPoint = point;
+    }
+
+    /** The screen name last tracked through setLastScreenName or trackScreen. */
+    public static String getCurrentScreenName() {
+        return lastScreenName;
     }
 
     public static void setLastScreenName(String screenName) {

@@ -7,12 +7,12 @@ interface CallbackManager {
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean
 
     /**
-     * a() returns a new CallbackManagerImpl on every call, so instances are never shared between
+     * create() returns a new CallbackManagerImpl on every call, so instances are never shared between
      * callers.
      */
-    object b_2 {
+    object Factory {
         @JvmStatic
-        fun a(): CallbackManager = CallbackManagerImpl()
+        fun create(): CallbackManager = CallbackManagerImpl()
     }
 
     /**

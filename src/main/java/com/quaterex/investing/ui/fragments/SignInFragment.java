@@ -37,7 +37,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
-import com.quaterex.investing.FontLoader;
+import com.quaterex.investing.FontManager;
 import com.quaterex.investing_base.controller.content_provider.MetaDataHelper;
 import com.quaterex.investing.data.responses.AuthenticationResponse;
 import com.quaterex.investing.textview.TextViewExtended;
@@ -70,7 +70,7 @@ import auth.EntryPoint;
 
 import authdata.AuthResult;
 
-import viewutils.DimensionUtils;
+import app.core2.DateFormatter;
 
 import country.CountryItem;
 
@@ -473,7 +473,7 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
             startActivity(intent);
         });
         sendSignInButton.setOnClickListener(v -> {
-            DimensionUtils.hideKeyboard(focusedView);
+            DateFormatter.hideKeyboard(focusedView);
 
             showHideLoadingOnButton(true, sendSignInButton, signInLoader);
             Intent intent = new Intent("com.quaterex.investing.ACTION_AUTHENTICATE");
@@ -506,7 +506,7 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
                     });
                 } else {
 
-                    DimensionUtils.hideKeyboard(focusedView);
+                    DateFormatter.hideKeyboard(focusedView);
                     showHideLoadingOnButton(true, sendSignUpButton, signUpLoader);
                     Intent intent = new Intent("com.quaterex.investing.ACTION_AUTHENTICATE");
                     intent.putExtra("email", signUpEmail.getText().toString());
@@ -709,8 +709,8 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
             }
         };
         ss.setSpan(clickableSpan, signupText.length(), ss.length(), 0);
-        FontLoader fontLoader = FontLoader.getInstance(getActivity().getAssets(), deviceLanguageApi.getValue().getLanguageId());
-        CustomTypefaceSpan boldTypefaceSpan = new CustomTypefaceSpan("", fontLoader.getTypeface(FontLoader.FontName.ROBOTO_BOLD));
+        FontManager fontLoader = FontManager.getInstance(getActivity().getAssets(), languageManager.getValue().getLanguage().getLanguageLocale());
+        CustomTypefaceSpan boldTypefaceSpan = new CustomTypefaceSpan("", fontLoader.getTypeface(FontManager.FontType.ROBOTO_BOLD));
         ss.setSpan(boldTypefaceSpan, signupText.length(), ss.length(), 0);
         signInLink.setText(ss);
         signInLink.setMovementMethod(LinkMovementMethod.getInstance());
@@ -1120,15 +1120,15 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
 
         if (isSignUp) {
             if (view == firstName) {
-                if (DimensionUtils.isValidName(firstName.getText().toString())) {
+                if (DateFormatter.isValidName(firstName.getText().toString())) {
                     view.setTag(true);
                 }
             } else if (view == lastName) {
-                if (DimensionUtils.isValidName(lastName.getText().toString())) {
+                if (DateFormatter.isValidName(lastName.getText().toString())) {
                     view.setTag(true);
                 }
             } else if (view == signUpEmail) {
-                if (DimensionUtils.isValidEmail(signUpEmail.getText().toString())) {
+                if (DateFormatter.isValidEmail(signUpEmail.getText().toString())) {
                     view.setTag(true);
                 } else if (!view.isFocused()) {
                     signUpEmailError.setVisibility(View.VISIBLE);
@@ -1154,7 +1154,7 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
 
         } else {
             if (view == loginEmail) {
-                if (DimensionUtils.isValidEmail(loginEmail.getText().toString())) {
+                if (DateFormatter.isValidEmail(loginEmail.getText().toString())) {
                     view.setTag(true);
                 }
             } else if (view == loginPassword) {
@@ -1194,7 +1194,7 @@ public class SignInFragment extends BaseFragment implements SignInUtils.SignInCa
 
     @Override
     public void showConfirmationScreen(AuthResult authResult, int mode, boolean newAccount) {
-        if (userState.getValue().isLoggedIn() && !userState.getValue().getUser().requiresConfirmation) {
+        if (userState.getValue().isLoggedIn() && !userState.getValue().getUser().getValue().requiresConfirmation) {
             onBackPressed();
         } else {
 

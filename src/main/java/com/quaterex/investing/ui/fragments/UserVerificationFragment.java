@@ -62,7 +62,7 @@ import com.google.i18n.phonenumbers.NumberParseException;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 import com.google.i18n.phonenumbers.Phonenumber;
 
-import countries.CountriesRepository;
+import app.metadata2.CountriesRepository;
 
 import country.CountryItem;
 
@@ -86,9 +86,9 @@ import signup.SignUpNavigator;
 
 import snackbar.SnackbarHelper;
 
-import system.AndroidSystemServices;
+import app.resources3.SystemServiceProvider;
 
-import utils.DimensionUtils;
+import app.core2.DateFormatter;
 
 import viewholders.CountryViewHolder;
 
@@ -197,7 +197,7 @@ public class UserVerificationFragment extends BaseFragment {
                 } else {
                   SnackbarHelper.show(rootView, meta.getTerm(R.string.phone_verified_confirmation));
                 }
-                if ("Watchlist News".equals(DimensionUtils.getCurrentScreenName())) {
+                if ("Watchlist News".equals(DateFormatter.getCurrentScreenName())) {
                   new AnalyticsEventBuilder(context).category("Registrations")
                       .label("Watchlist News Signup")
                       .action("Signup")
@@ -261,7 +261,7 @@ public class UserVerificationFragment extends BaseFragment {
                 setRegisteredUser(true);
                 if (getParentFragment() != null && getParentFragment() instanceof WebinarActiveConsentFragment) {
                   ((WebinarActiveConsentFragment) getParentFragment()).dismissConsent();
-                  DimensionUtils.showKeyboard(rootView);
+                  DateFormatter.showKeyboard(rootView);
                 }
               } else {
                 showVerifyViews();
@@ -362,7 +362,7 @@ public class UserVerificationFragment extends BaseFragment {
               .send();
           mApp.setKeyboardEnabled(true);
           removeFocus.requestFocus();
-          DimensionUtils.showKeyboard(removeFocus);
+          DateFormatter.showKeyboard(removeFocus);
 
           if (phoneNumber.isValid()) {
             loading.setVisibility(View.VISIBLE);
@@ -429,8 +429,8 @@ public class UserVerificationFragment extends BaseFragment {
           }
           mApp.setKeyboardEnabled(true);
           mailVerification.text.requestFocus();
-          DimensionUtils.showKeyboard(mailVerification.text);
-          if (DimensionUtils.isValidEmail(mailVerification.text.getText().toString())) {
+          DateFormatter.showKeyboard(mailVerification.text);
+          if (DateFormatter.isValidEmail(mailVerification.text.getText().toString())) {
             loading.setVisibility(View.VISIBLE);
             disableButton(true);
 
@@ -655,14 +655,14 @@ public class UserVerificationFragment extends BaseFragment {
     super.onCreate(savedInstanceState);
 
     // allCountries is loaded once per fragment; the country search filters this list.
-    webinarData = KoinJavaComponent.get(WebinarDataParser.class).parseWebinarData(getArguments());
-    allCountries = countriesRepository.getValue().getCountries();
+    webinarData = KoinJavaComponent.<WebinarDataParser>get(WebinarDataParser.class).parseWebinarData(getArguments());
+    allCountries = new ArrayList<>(countriesRepository.getValue().getAll().values());
   }
 
   private Lazy<SignUpEventSender> signUpEventSender = KoinJavaComponent.inject(SignUpEventSender.class);
 
   private final Lazy<WebinarPhoneVerificationEventSender> webinarPhoneVerificationEventSender = KoinJavaComponent.inject(WebinarPhoneVerificationEventSender.class);
-  private final Lazy<AndroidSystemServices> androidSystemServiceProvider = KoinJavaComponent.inject(AndroidSystemServices.class);
+  private final Lazy<SystemServiceProvider> androidSystemServiceProvider = KoinJavaComponent.inject(SystemServiceProvider.class);
   private final Lazy<CountriesRepository> countriesRepository = KoinJavaComponent.inject(CountriesRepository.class);
   private final Lazy<DrawableResolver> currencyIconResourceProvider = KoinJavaComponent.inject(DrawableResolver.class);
   private SignInUtils signInUtils;
@@ -702,7 +702,7 @@ public class UserVerificationFragment extends BaseFragment {
     setUiType();
     initListeners();
 
-    if (userState.getValue().hasAccount()) {
+    if (userState.getValue().hasUser()) {
       accountPresentLayout.setVisibility(View.GONE);
     } else {
       goToSignIn.setOnClickListener((view) -> {
@@ -840,7 +840,7 @@ public class UserVerificationFragment extends BaseFragment {
       if (v.getTag().toString().equals("1")) {
         mApp.setKeyboardEnabled(true);
         removeFocus.requestFocus();
-        DimensionUtils.showKeyboard(removeFocus);
+        DateFormatter.showKeyboard(removeFocus);
         if (phoneNumber.isValid()) {
           loading.setVisibility(View.VISIBLE);
           disableButton(true);
@@ -1073,7 +1073,7 @@ public class UserVerificationFragment extends BaseFragment {
         activity.finish();
       }
     } catch (Exception e) {
-      mExceptionReporter.addKey("Action", lastIntentAction).addKey("langID", languageManager.getValue().getLangId()).report(e);
+      mExceptionReporter.withCustomKey("Action", lastIntentAction).withCustomKey("langID", languageManager.getValue().getLangId()).withException(e);
       e.printStackTrace();
     }
   }
@@ -1226,7 +1226,7 @@ public class UserVerificationFragment extends BaseFragment {
   private void initPhoneVerificationListeners() {
     phoneNumber.text.setOnEditorActionListener((v, actionId, event) -> {
       removeFocus.requestFocus();
-      DimensionUtils.showKeyboard(removeFocus);
+      DateFormatter.showKeyboard(removeFocus);
       return true;
     });
 
@@ -1347,7 +1347,7 @@ public class UserVerificationFragment extends BaseFragment {
     intentFilter.addAction("com.quaterex.investing.ACTION_VERIFICATION_PINCODE_FAIL");
     intentFilter.addAction("com.quaterex.investing.ACTION_CREATE_PORTFOLIO");
     // Register the verification receiver.
-    u4.a_2.b(getContext()).c(receiver, intentFilter);
+    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, intentFilter);
     signInUtils.resume(getContext(), null);
 
     trace.stop();
@@ -1356,7 +1356,7 @@ public class UserVerificationFragment extends BaseFragment {
   @Override
   public void onPause() {
     // Unregistered before anything else so no broadcast reaches views during teardown.
-    u4.a_2.b(getContext()).e(receiver);
+    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
 
     super.onPause();
 
