@@ -20,6 +20,10 @@ public enum Zendesk {
         this.oauthClientId = oauthClientId;
     }
 
+    public String getZendeskUrl() {
+        return zendeskUrl;
+    }
+
     public boolean isInitialized() {
         return zendeskUrl != null;
     }

@@ -40,10 +40,10 @@ import ui.typed.TypeCallback;
 import webinar.container.WebinarFragmentLauncher;
 import app.core2.ZendeskHelpCenter;
 import billing.BillingService;
-import app.navigation3.AppRouter;
+import app.app_router.AppRouter;
 import app.saveditems.SavedItemsRouter;
 import portfolio.BindingType;
-import screener.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import brokers.EvtaToNavigator;
 import legal.LegalScreensRouter;
 
@@ -175,7 +175,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
                 if (buildData.isPlayStoreBuild()) {
                     JavaDI.get(PagerNavigationListener.class).onNavigate(null);
                 } else {
-                    JavaDI.get(AnalysisCryptoAppRouter.class).open(null);
+                    JavaDI.get(AnalysisCryptoAppRouter.class).navigateToAnalysis();
                 }
                 break;
             case R.id.saved_items_container1:
@@ -264,7 +264,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
             }
 
             case R.id.startingpoint_menu_container: {
-                JavaDI.get(BillingService.class).open();
+                JavaDI.get(BillingService.class).show();
                 break;
             }
             case R.id.fed_monitor_menu_container: {
@@ -282,7 +282,7 @@ public class MoreMenuFragment extends MenuFragment implements ContainerCallback,
             case R.id.webinars_menu_container2: {
                 getViewModel().onEntryMenuButtonClick(DrawerItem.WEBINARS);
                 new AnalyticsEventBuilder(getActivity()).setCategory("Navigation").setAction("Side menu").setLabel("Webinars").sendEvent();
-                webinarsNavigator.getValue().open();
+                webinarsNavigator.getValue().openWebinarList();
                 break;
             }
             case R.id.settings_menu_container:

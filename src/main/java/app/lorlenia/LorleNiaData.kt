@@ -29,4 +29,11 @@ data class LorleNiaData(
     val subTextColor: String? get() = tnBtn2TxtCol
     val subBackgroundColor: String? get() = tnBtn2BgCol
     val footerText: String? get() = tnRiskNew
+
+    // The currency calculator's trade-now row: the broker as its title, its image, the tracked
+    // click link and the impression pixel.
+    val title: String? get() = tnBroker
+    val imageUrl: String? get() = tnUrl
+    val clickUrl: String? get() = tnTUrl
+    val pixelUrl: String? get() = tnPixel
 }

@@ -23,6 +23,8 @@ interface AppInfo {
     fun isCryptoApp(): Boolean
     /** Builds without the alerts feed filter; every flavour here has it. */
     fun isAlertsFilterDisabled(): Boolean = false
+    /** Builds without crypto currencies in the currency calculator; every flavour here has them. */
+    fun isCryptoDisabled(): Boolean = false
     val isBetaBuild: Boolean
 
     /** Build defaults of the server hosts (no scheme); the server-URL settings override them. */

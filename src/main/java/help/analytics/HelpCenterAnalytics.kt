@@ -12,7 +12,7 @@ internal class HelpCenterAnalytics(
         // Each call sends one screen_view event tagged with the help_center screen key.
         analyticsModule.sendEvent(
             eventName = "screen_view",
-            properties = mapOf("screen_key" to "help_center")
+            params = mapOf("screen_key" to "help_center")
         )
     }
 }

@@ -49,7 +49,7 @@ import app.web.ExternalLinkOpener;
 import analysis.container.Screen2;
 import colors.DrawableResolver;
 import localization.Localizer;
-import trading.TradeNowData;
+import app.lorlenia.LorleNiaData;
 import converter.CurrencyConverterData;
 import converter.CurrencyGroup;
 import converter.CurrencyItem;
@@ -145,7 +145,7 @@ public class CurrencyCalculatorFragment extends BaseFragment implements LegacyAp
     private ArrayList<Currency> secondFullList = new ArrayList<>();
     private boolean isDialogShown = false;
     private boolean isDataOk = false;
-    private TradeNowData lorleNiaModel;
+    private LorleNiaData lorleNiaModel;
     private final Lazy<LorleNiaResponseMapper> lorleNiaMapper = KoinJavaComponent.inject(LorleNiaResponseMapper.class);
     private final Lazy<ExternalLinkOpener> urlRouter = KoinJavaComponent.inject(ExternalLinkOpener.class);
     private LorleNiaView lorleNiaView;

@@ -1,0 +1,8 @@
+package billing
+
+/**
+ * Opens the starting-point screen of the More menu (ContainerPresenter: the video tutorials).
+ */
+interface BillingService {
+    fun show()
+}
