@@ -28,7 +28,19 @@ public enum ZenDeskFieldsEnum {
 
 	REQUEST_TYPE(360000202629L, "Request type", "Drop-down"),
 	TOPIC(360000206405L, "Ticket topic", "Drop-down"),
-	INTERNAL(360000232765L, "Internal", "Drop-down");
+	INTERNAL(360000232765L, "Internal", "Drop-down"),
+
+	// The feedback form's own fields (FeedbackFragment). The code gives no ids for them, so they
+	// are numbered here, apart from the ids above.
+	QUESTION_TYPE(1L, "Question type", "Drop-down"),
+	REPORT_TOPIC(2L, "Report topic", "Drop-down"),
+	SUGGESTION_TYPE(3L, "Suggestion type", "Drop-down"),
+	FEATURES_TOPIC(4L, "Features topic", "Drop-down"),
+	INSTRUMENT_TYPE(5L, "Instrument type", "Drop-down"),
+	INSTRUMENT_NAME(6L, "Instrument name", "Text"),
+	SYMBOL_ISIN_TICKER(7L, "Symbol/ISIN/Ticker", "Text"),
+	EXCHANGE(8L, "Exchange", "Text"),
+	OTHER_REFERENCE(9L, "Other reference", "Text");
 
 	private String fieldName;
 	private long fieldId;

@@ -30,7 +30,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.quaterex.investing.R;
-import com.quaterex.investing.data.enums.ZenDeskFieldsEnum;
+import com.quaterex.investing_base.model.ZenDeskFieldsEnum;
 import com.quaterex.investing.textview.TextViewExtended;
 import com.quaterex.investing.view.components.EditTextExtended;
 import com.quaterex.investing.ui.fragments.base.BaseFragment;
