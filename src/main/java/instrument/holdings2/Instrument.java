@@ -5,13 +5,14 @@ import app.numberformat.FormattedNumberModel;
 import com.quaterex.investing.data.entities.Pairs_data;
 import java.io.Serializable;
 import java.util.List;
+import market.quote.MarketQuote;
 
 /**
  * One instrument as the app keeps it in memory: quote header, pair attributes, screens and
  * sentiments. Filled by RealmInitManager from server responses and by InstrumentMapper from the
  * stored InstrumentEntity rows, and read by the instrument, quote and alert screens.
  */
-public class Instrument implements Serializable, FormattedNumberModel {
+public class Instrument implements Serializable, FormattedNumberModel, MarketQuote {
     private long instrumentId;
     private String last;
     private String change;
@@ -332,4 +333,20 @@ public class Instrument implements Serializable, FormattedNumberModel {
     @Override public String getName() { return pairName; }
     @Override public String getLabel() { return internalPairTypeCode; }
     @Override public String getDescription() { return technicalSummaryText; }
+
+    // MarketQuote: what a quote card (features.quote.ui.Quote) binds. Members with no field of
+    // their name follow the card's use: the change colour, the icon's drawable name, the update
+    // time in seconds.
+    @Override public String getSymbol() { return pairSymbol; }
+    @Override public boolean isUp() { return change != null && !change.startsWith("-"); }
+    @Override public String getPrevClose() { return pairChangeColor; }
+    @Override public String getPrice() { return exchangeFlag; }
+    @Override public InstrumentType getQuoteAlert() { return instrumentType; }
+    @Override public String getCurrency() { return currencyIn; }
+    @Override public String getCountry() { return pairSymbol; }
+    @Override public boolean isDelayed() { return !hasRtq; }
+    @Override public ChartSeries getChartData() { return premarketData; }
+    @Override public long getVolume() { return lastTimestamp; }
+    /** The live-feed state of the quote (QuoteAdapter unsubscribes only quotes that have one). */
+    public String getSubscriptionData() { return zmqIsOpen; }
 }
