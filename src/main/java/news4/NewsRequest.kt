@@ -1,13 +1,13 @@
 package news4
 
-import com.google.gson.reflect.TypeToken
+import com.quaterex.investing.data.responses.BaseResponse
 import com.google.gson.annotations.SerializedName
 
 /**
  * JSON key dataID maps to id and pro_article to isProArticle; keep these keys when renaming
  * properties.
  */
-class NewsRequest : TypeToken<NewsRequest.Data>() {
+class NewsRequest : BaseResponse<NewsRequest.Data>() {
 
 	data class Data(
 		@SerializedName("news") val news: List<NewsItem>,

@@ -28,8 +28,8 @@ import app.core2.DateFormatter;
 import app.search.analysis.AnalysisSearchViewModel;
 import app.search6.SearchType;
 import kotlin.Lazy;
-import broadcast.LocalBroadcastManagerHelper;
-import scroll.ListScrollListener;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import scrolling.ScrollListener;
 import search.tab.SearchTab;
 
 import java.util.ArrayList;
@@ -112,7 +112,7 @@ public class AnalysisSearchFragment extends BaseFragment implements SearchTab {
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
         emptyView = (RelativeLayout) rootView.findViewById(R.id.search_empty_view);
 
-        listView.setOnScrollListener(new ListScrollListener(getActivity()));
+        listView.setOnScrollListener(new ScrollListener(getActivity()));
     }
 
     public class AnalysisAdapter extends BaseAdapter {
@@ -332,7 +332,7 @@ public class AnalysisSearchFragment extends BaseFragment implements SearchTab {
         filter.addAction("com.quaterex.investing.ACTION_SEARCH_SUCCESS");
         filter.addAction("com.quaterex.investing.ACTION_SEARCH_FAIL");
 
-        LocalBroadcastManagerHelper.getInstance(getActivity()).registerReceiver(receiver, filter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, filter);
 
         trace.stop();
     }
@@ -340,7 +340,7 @@ public class AnalysisSearchFragment extends BaseFragment implements SearchTab {
     @Override
     public void onStop() {
         // Unregistered before super.onStop, mirroring the registration in onStart.
-        LocalBroadcastManagerHelper.getInstance(getActivity()).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
         super.onStop();
     }
 }

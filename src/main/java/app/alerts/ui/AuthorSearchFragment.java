@@ -21,7 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.analytics3.PerfTrace;
 import app.authorprofile.AuthorProfileNavigator;
 import app.authorprofile.AuthorProfileTab;
-import app.market.Author2;
+import app.market.Author;
 import scrolling.ScrollListener;
 import app.search6.SearchType;
 import com.quaterex.investing.ExtendedImageView;
@@ -38,12 +38,13 @@ import kotlin.Lazy;
 import org.koin.android.compat.ViewModelCompat;
 import org.koin.java.KoinJavaComponent;
 import search.viewmodel.AuthorSearchViewModel;
+import searchfragments.MultiSearchFragment;
 
 /**
  * Search tab for authors. An empty query shows the recently searched authors under a header. Any
  * other query is sent to a wakeful service, and the results come back as local broadcasts.
  */
-public class AuthorSearchFragment extends BaseFragment implements SearchFragment.Callbacks {
+public class AuthorSearchFragment extends BaseFragment implements MultiSearchFragment.Callbacks {
     private View rootView;
     private ListView listView;
     private ProgressBar progressBar;
@@ -88,7 +89,7 @@ public class AuthorSearchFragment extends BaseFragment implements SearchFragment
      * overwrite search results. The header is added only for a non-empty list, so an empty result
      * shows no lone header.
      */
-    private void onAuthorsLoaded(List<Author2> authorList) {
+    private void onAuthorsLoaded(List<Author> authorList) {
         if (TextUtils.isEmpty(query)) {
             if (authors == null) {
                 authors = new ArrayList<>();
@@ -126,7 +127,7 @@ public class AuthorSearchFragment extends BaseFragment implements SearchFragment
      * finishes. Otherwise the profile opens on the bio tab. The bundle keys must match what the
      * result's receiver reads.
      */
-    private void navigateToAuthor(Author2 author) {
+    private void navigateToAuthor(Author author) {
         Bundle bundle = new Bundle();
 
         bundle.putInt("AuthorProfileArticlesNumTag", 0);
@@ -275,7 +276,7 @@ public class AuthorSearchFragment extends BaseFragment implements SearchFragment
                             // call, so it sees the new list.
                             authors = new ArrayList<>();
                             for (AuthorSearchResultResponse.ServerAuthor item : result.data.authors) {
-                                Author2 author = item.toAuthor();
+                                Author author = item.toAuthor();
                                 // Entries that toAuthor turns into null are skipped and do not
                                 // count toward the empty check.
                                 if (author != null) {
@@ -367,7 +368,7 @@ public class AuthorSearchFragment extends BaseFragment implements SearchFragment
                 return view;
             }
 
-            Author2 author = (Author2) object;
+            Author author = (Author) object;
 
             loadCircularImage(holder.avatarImage, author.getImage(), 0);
             holder.nameText.setText(author.getName());
@@ -382,8 +383,8 @@ public class AuthorSearchFragment extends BaseFragment implements SearchFragment
         /**
          * The selection is recorded with the current query before navigating away.
          */
-        private void onAuthorClick(Author2 author, View v) {
-            searchViewModel.getValue().selectAuthor(author, query);
+        private void onAuthorClick(Author author, View v) {
+            searchViewModel.getValue().onResultClick(author, query);
             navigateToAuthor(author);
         }
     }

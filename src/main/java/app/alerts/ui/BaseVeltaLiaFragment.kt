@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics3.AnalyticsEventBuilder
 import app.analytics3.PerfTrace
-import app.keyboard.hideKeyboard
+import app.ui.KeyboardUtils
 import app.search.SearchResultInstrument
 import app.uistate.WatchlistEvent
 import app.watchlist7.WatchlistAdder
@@ -25,7 +25,8 @@ import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import search.ui2.SearchListUiContract
+import searchfragments.MultiSearchFragment as SearchPagerFragment
+import app.search.UiSearchItem
 import search.ui2.SearchResultsAdapter
 import search.viewmodel.VeltaLiaViewModel
 import addtowatchlist.AddToWatchlistMessageModel
@@ -78,8 +79,9 @@ abstract class BaseVeltaLiaFragment : BaseFragment(), SearchPagerFragment.Search
 		}
 	}
 
-	private fun onSearchResults(results: List<SearchListUiContract>) {
-		searchAdapter.submitList(results)
+	private fun onSearchResults(results: List<UiSearchItem>) {
+		// The view model edits its list in place, so a copy is handed on for the adapter to diff.
+		searchAdapter.submitList(results.toList())
 	}
 
 	private fun onInstrumentClicked(instrument: SearchResultInstrument) {
@@ -136,7 +138,7 @@ abstract class BaseVeltaLiaFragment : BaseFragment(), SearchPagerFragment.Search
 	private suspend fun openAddToWatchlistDialog(action: WatchlistEvent.OpenAddToWatchlistDialog) {
 		// Suspends until the add flow returns its effects, then passes them to the view model with
 		// the original search data.
-		val effects = addToWatchlistUseCase.addToWatchlist(requireActivity(), action.model)
+		val effects = addToWatchlistUseCase.addToWatchlist(requireActivity(), action.model) ?: return
 		viewModel.handleAddToWatchlistResults(effects, action.uiSearchData)
 	}
 
@@ -150,7 +152,7 @@ abstract class BaseVeltaLiaFragment : BaseFragment(), SearchPagerFragment.Search
 	private fun showAddToWatchlistMessage(addToWatchlistMessageModel: AddToWatchlistMessageModel) {
 
 		binding.root.apply {
-			hideKeyboard()
+			KeyboardUtils.hideKeyboard(this)
 		}
 
 		// In the portfolio flow the screen closes when the message's navigation is used
@@ -226,7 +228,7 @@ abstract class BaseVeltaLiaFragment : BaseFragment(), SearchPagerFragment.Search
 			addOnScrollListener(object : RecyclerView.OnScrollListener() {
 				override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
 					// Any scroll state change, including going idle, hides the keyboard.
-					activity?.currentFocus.hideKeyboard()
+					activity?.currentFocus?.let { KeyboardUtils.hideKeyboard(it) }
 				}
 			})
 		}

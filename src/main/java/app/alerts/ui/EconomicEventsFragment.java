@@ -4,7 +4,7 @@ import app.analytics3.AnalyticsEventBuilder;
 import app.analytics3.PerfTrace;
 import app.screen.callbacks.EventSelectListener;
 import logging.Logger;
-import resources.DrawableHelper;
+import androidx.core.content.ContextCompat;
 import scrolling.ScrollListener;
 import app.search6.SearchType;
 
@@ -45,13 +45,14 @@ import java.util.List;
 import kotlin.Lazy;
 import org.koin.android.compat.ViewModelCompat;
 import obvalix.viewmodel.ObvaLixViewModel;
+import searchfragments.MultiSearchFragment;
 
 /**
  * Search tab for economic events. An empty query shows the recently searched events under a
  * header. A tap either opens the alert editor, when opened from a notification, or selects the
  * event.
  */
-public class EconomicEventsFragment extends BaseFragment implements SearchFragment.Callbacks {
+public class EconomicEventsFragment extends BaseFragment implements MultiSearchFragment.Callbacks {
     private View rootView;
     private ListView listView;
     private ProgressBar progressBar;
@@ -159,12 +160,12 @@ public class EconomicEventsFragment extends BaseFragment implements SearchFragme
     }
 
     /**
-     * Returns null when hosted inside SearchFragment; otherwise this fragment reports itself as
+     * Returns null when hosted inside the search pager; otherwise this fragment reports itself as
      * the Search screen.
      */
     @Override
     public String getAnalyticsScreenName() {
-        if (getParentFragment() instanceof SearchFragment) {
+        if (getParentFragment() instanceof MultiSearchFragment) {
             return null;
         }
 
@@ -422,7 +423,7 @@ public class EconomicEventsFragment extends BaseFragment implements SearchFragme
             // An id with no such drawable resolves to 0, and the image is cleared with null.
             String flagName = "d" + event.event_country_ID;
             if (getContext().getResources().getIdentifier(flagName, "drawable", getContext().getPackageName()) != 0) {
-                flag = DrawableHelper.getDrawable(getContext(),
+                flag = ContextCompat.getDrawable(getContext(),
                         getContext().getResources().getIdentifier(flagName, "drawable", getContext().getPackageName()));
             }
             holder.flagImage.setImageDrawable(flag);

@@ -27,7 +27,7 @@ import app.core2.DateFormatter;
 import app.uistate.NewsState;
 import kotlin.Lazy;
 import news.navigation.NewsArticleNavigator;
-import scroll.ListScrollListener;
+import scrolling.ScrollListener;
 import search.tab.SearchTab;
 import search.viewmodel.NewsSearchViewModel;
 
@@ -73,7 +73,7 @@ public class NewsSearchFragment extends BaseFragment implements SearchTab {
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
         emptyView = (RelativeLayout) rootView.findViewById(R.id.search_empty_view);
 
-        listView.setOnScrollListener(new ListScrollListener(getActivity()));
+        listView.setOnScrollListener(new ScrollListener(getActivity()));
     }
 
     public class NewsAdapter extends BaseAdapter {
@@ -155,7 +155,7 @@ public class NewsSearchFragment extends BaseFragment implements SearchTab {
         }
 
         private void onItemClick(News news, View view) {
-            viewModel.getValue().selectNews(news, query);
+            viewModel.getValue().onResultClick(news, query);
             navigateToArticle(news);
         }
     }
@@ -288,7 +288,7 @@ public class NewsSearchFragment extends BaseFragment implements SearchTab {
         if (!query.equals(this.query)) {
             this.query = query;
             if (TextUtils.isEmpty(query)) {
-                viewModel.getValue().loadPreloadedItems();
+                viewModel.getValue().refreshPreloadedSearchItems();
             } else {
                 // The list stays hidden and the progress bar visible until a state arrives.
                 listView.setVisibility(View.INVISIBLE);
@@ -322,7 +322,7 @@ public class NewsSearchFragment extends BaseFragment implements SearchTab {
 
             adapter = new NewsAdapter();
             listView.setAdapter(adapter);
-            viewModel.getValue().loadPreloadedItems();
+            viewModel.getValue().refreshPreloadedSearchItems();
         }
 
         trace.stop();

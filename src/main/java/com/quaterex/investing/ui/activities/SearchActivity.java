@@ -108,7 +108,7 @@ public class SearchActivity extends BaseActivity {
         // Only the instrument search branch of onCreate sets searchFragment. With the multi,
         // economic or author fragment, back always finishes the activity.
         if (searchFragment != null) {
-            searchFragment.handleBackNavigation();
+            searchFragment.handleCloseRequest();
         } else {
             finish();
         }
@@ -277,11 +277,11 @@ public class SearchActivity extends BaseActivity {
             multiSearchFragment.getSearchController().search(query);
         } else {
             if (searchType == SearchType.ECONOMIC) {
-                economicFragment.search(query);
+                economicFragment.onSearchQueryChanged(query);
             } else if (searchType == SearchType.AUTHOR) {
-                authorFragment.search(query);
+                authorFragment.onSearchQueryChanged(query);
             } else {
-                searchFragment.search(query);
+                searchFragment.onSearchQueryChanged(query);
             }
         }
     }
