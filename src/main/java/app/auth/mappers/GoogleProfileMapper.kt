@@ -11,12 +11,12 @@ class GoogleProfileMapper {
     fun map(account: GoogleSignInAccount, token: String): SocialLoginResult {
         return SocialLoginResult(
             token = token,
-            imageUrl = account.photoUrl?.toString() ?: "",
+            photoUrl = account.photoUrl?.toString() ?: "",
             id = account.id ?: "",
             firstName = account.givenName ?: "",
             lastName = account.familyName ?: "",
-            primaryEmail = account.email ?: "",
-            platformId = 3
+            email = account.email ?: "",
+            networkId = 3
         )
     }
 }

@@ -15,12 +15,12 @@ class SocialProfileMapper{
         val photoUrl = "https://graph.facebook.com/$id/picture?type=normal"
         return SocialLoginResult(
             token = token,
-            imageUrl = photoUrl,
+            photoUrl = photoUrl,
             id = id,
             firstName = nameParts.getOrNull(0) ?: "",
             lastName = nameParts.getOrNull(1) ?: "",
-            primaryEmail = email ?: "",
-            platformId = 1
+            email = email ?: "",
+            networkId = 1
         )
     }
 }
