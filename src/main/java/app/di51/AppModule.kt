@@ -91,7 +91,7 @@ private val koinModule: Module = module {
 
 private fun registerBaseModules(module: Module) {
     // set aside until part alerts-notifications is built: registerModules(module)
-    // set aside until part di-koin is built: InAppMessagingModule.registerModules(module)
+    // set aside until part di-koin is built: app.inappmessaging.di.registerModules(module)
 }
 
 private fun registerCoreDefinitions(module: Module) {

@@ -39,11 +39,11 @@ object AppModules {
         // Call order does not affect dependency resolution, because get inside a definition runs
         // on first request. Order mainly matters when two registrars declare the same type and
         // qualifier.
-        // set aside until part di-koin is built: CoreModules.loadModules(module)
+        app.di58.loadModules(module)
 
         // set aside until part di-koin is built: ModuleDefinitions.registerDefinitions(module)
 
-        // set aside until part di-koin is built: ServiceModule.registerDefinitions(module)
+        app.di102.registerDefinitions(module)
 
         // set aside until part di-koin is built: KoinAppModules.install(module)
 
@@ -57,14 +57,14 @@ object AppModules {
 
         // set aside until part di-koin is built: ServiceInstaller.install(module)
 
-        // set aside until part di-koin is built: LoginModule.loadModule(module)
+        // set aside until part auth-account is built: app.login.di.loadModule(module)
 
         sessionModule(module)
 
         // set aside until part di-koin is built: UiDependencyModule.registerModules(module)
 
-        // set aside until part ads is built: declareInstrumentTargetingModule(module)
+        app.ads.di.declareInstrumentTargetingModule(module)
 
-        // set aside until part di-koin is built: ServicesDependencyModule.registerDependencies(module)
+        di.modules.registerServices(module)
     }
 }

@@ -5,6 +5,16 @@ package app.di51
 // set aside until part shared-user-app-models is built: import app.startup.AppStartupCoordinator
 import org.koin.core.module.Module
 // set aside until part di-koin is built: import di.registerModules as registerAnalyticsModules
+// set aside until part di-koin is built: import app.di18.loadAllModules as loadDi18Modules
+// set aside until part di-koin is built: import app.di47.load as loadDi47Modules
+// set aside until part di-koin is built: import talvinor.registerSearchModules as registerTalviNorSearchModules
+// set aside until part di-koin is built: import app.search.di2.registerDefinitions as registerSearchDi2Definitions
+// set aside until part di-koin is built: import app.di94.installModules as installDi94Modules
+// set aside until part di-koin is built: import app.di.outbrain.registerAll as registerOutbrainModules
+// set aside until part di-koin is built: import app.di66.registerAll as registerDi66Modules
+// set aside until part di-koin is built: import app.sync.loadModule as loadSyncModule
+// set aside until part di-koin is built: import app.di42.loadModule as loadDi42Module
+// set aside until part di-koin is built: import app.di98.loadAll as loadDi98Modules
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -34,7 +44,7 @@ private fun Module.registerModules() {
     // set aside until part keystats-dividends-earnings is built: dividends.di.registerAll(this)
     // set aside until part di-koin is built: app.instrumenttab.di.InstrumentTab.install(this)
     // set aside until part di-koin is built: app.di.modules11.installModules(this)
-    // set aside until part di-koin is built: app.di18.AppModule.loadAllModules(this)
+    // set aside until part di-koin is built: loadDi18Modules()
     // set aside until part di-koin is built: app.di25.ServicesKoinModule.loadModule(this)
     // set aside until part di-koin is built: app.di73.installModules(this)
     // set aside until part di-koin is built: app.di22.install(this)
@@ -47,7 +57,7 @@ private fun Module.registerModules() {
     // set aside until part core-foundation is built: app.format.DateFormatter.installModules(this)
     // set aside until part search is built: search.di.SearchModule.register(this)
     // set aside until part di-koin is built: app.di17.registerAll(this)
-    // set aside until part di-koin is built: app.di47.KoinModules.load(this)
+    // set aside until part di-koin is built: loadDi47Modules()
     // set aside until part instrument-screens is built: instrument.di2.loadModule(this)
     // set aside until part fairvalue-financials is built: torladex.di.registerModules(this)
     app.prefs3.PrevLogsModule.register(this)
@@ -55,7 +65,7 @@ private fun Module.registerModules() {
     // set aside until part di-koin is built: di3.loadModule(this)
     // set aside until part di-koin is built: di5.registerCommentsModule(this)
     // set aside until part di-koin is built: app.di.modules15.registerAllModules(this)
-    // set aside until part markets-discovery is built: talvinor.installModules(this)
+    // set aside until part markets-discovery is built: registerTalviNorSearchModules()
     // Local definitions are mixed in at this point rather than at the end, so their place relative
     // to the other registrars is part of the same ordering rule.
     registerServiceDefinitions()
@@ -66,7 +76,7 @@ private fun Module.registerModules() {
     // set aside until part search is built: search.di2.registerHintFactory(this)
     // set aside until part analysis-authors-insights is built: app.insights.InsightsKoinModule.registerModules(this)
     // set aside until part di-koin is built: app.di39.install(this)
-    // set aside until part subscription-pro is built: app.feature.di.FeatureModule.loadModule(this)
+    // set aside until part subscription-pro is built: feature.di.loadModule(this)
     // set aside until part di-koin is built: app.di.countries.register(this)
     // set aside until part di-koin is built: app.di91.CoreModules.register(this)
     // set aside until part di-koin is built: app.di78.registerAll(this)
@@ -78,10 +88,10 @@ private fun Module.registerModules() {
     // set aside until part di-koin is built: app.di69.installModules(this)
     // set aside until part di-koin is built: app.di.koin.loadAll(this)
     // set aside until part di-koin is built: app.di57.install(this)
-    // set aside until part auth-account is built: app.consent.di.AppModule.registerAll(this)
+    // set aside until part auth-account is built: valviza.registerAll(this)
     // set aside until part di-koin is built: app.koin3.AppModules.install(this)
     // set aside until part watchlist-app is built: investing.fairvalue.di.registerModule(this)
-    // set aside until part search is built: app.search.di2.registerDefinitions(this)
+    // set aside until part search is built: registerSearchDi2Definitions()
     // set aside until part di-koin is built: app.di29.install(this)
     // set aside until part di-koin is built: app.di111.registerAll(this)
     app.di30.registerFactory(this)
@@ -96,7 +106,7 @@ private fun Module.registerModules() {
     // set aside until part di-koin is built: app.di55.CoreModule.register(this)
     // set aside until part di-koin is built: app.di88.installModules(this)
     // set aside until part di-koin is built: di.modules3.loadModules(this)
-    // set aside until part di-koin is built: app.di94.installModules(this)
+    // set aside until part di-koin is built: installDi94Modules()
     // set aside until part di-koin is built: di10.DiModule.registerAll(this)
     // set aside until part di-koin is built: app.di.insights.InsightsModule.load(this)
     // set aside until part di-koin is built: app.di.factory.registerFactoryModule(this)
@@ -111,7 +121,7 @@ private fun Module.registerModules() {
     // set aside until part di-koin is built: app.di112.registerAllModules(this)
     di.modules10.declareServices(this)
     // set aside until part di-koin is built: di17.install(this)
-    // set aside until part di-koin is built: app.di.outbrain.OutbrainKoinModule.registerAll(this)
+    // set aside until part di-koin is built: registerOutbrainModules()
     // set aside until part di-koin is built: app.di.modules8.loadAllModules(this)
     // set aside until part di-koin is built: app.di71.installModules(this)
     // set aside until part di-koin is built: app.modules.loadModules(this)
@@ -160,25 +170,25 @@ private fun Module.registerModules() {
     // set aside until part di-koin is built: app.di.modules7.loadModules(this)
     // set aside until part di-koin is built: app.di100.registerAll(this)
     // set aside until part watchlist-app is built: app.addtowatchlist.di.install(this)
-    // set aside until part di-koin is built: app.di66.ServiceModule.registerAll(this)
+    // set aside until part di-koin is built: registerDi66Modules()
     // set aside until part analytics is built: app.analytics.di.install(this)
     // set aside until part di-koin is built: app.di.modules10.install(this)
-    // set aside until part di-koin is built: app.di95.AnalyticsModule.installModules(this)
+    // set aside until part di-koin is built: registerAnalyticsModules()
     // set aside until part di-koin is built: app.fundamentals.di.FundamentalsModule.loadModules(this)
     // set aside until part di-koin is built: app.di.modules10.install(this)
     app.di97.registerModule(this)
     // set aside until part watchlist-app is built: app.watchlist.di.registerAll(this)
     // set aside until part di-koin is built: app.di19.registerAll(this)
-    // set aside until part di-koin is built: app.di90.ServiceModule.install(this)
+    // set aside until part di-koin is built: app.di3.install(this)
     // set aside until part subscription-pro is built: landing.di.LandingModule.registerAll(this)
     // set aside until part analysis-authors-insights is built: app.analysis.di.install(this)
-    // set aside until part di-koin is built: app.di.koinmodules.KoinModules.loadModules(this)
+    // set aside until part di-koin is built: app.koin.modules.registerAll(this)
     // set aside until part di-koin is built: app.di.modules6.registerAll(this)
     // set aside until part search is built: app.search.di.registerAll(this)
-    // set aside until part webinars-learning-ai is built: app.sync.SyncModule.installModules(this)
+    // set aside until part webinars-learning-ai is built: loadSyncModule()
     // set aside until part di-koin is built: app.di84.loadModules(this)
     // set aside until part di-koin is built: app.di77.CoreModule.loadModule(this)
-    // set aside until part di-koin is built: app.di42.FeatureModule.installModules(this)
+    // set aside until part di-koin is built: loadDi42Module()
     // set aside until part di-koin is built: app.di72.loadModules(this)
     // set aside until part di-koin is built: app.di86.install(this)
     // set aside until part di-koin is built: app.di62.install(this)
@@ -186,7 +196,7 @@ private fun Module.registerModules() {
     // set aside until part instrument-screens is built: feature.slider.di.registerModules(this)
     // set aside until part di-koin is built: app.di40.install(this)
     // set aside until part di-koin is built: app.di75.loadModules(this)
-    // set aside until part di-koin is built: app.di98.AppModules.installModules(this)
+    // set aside until part di-koin is built: loadDi98Modules()
     // set aside until part di-koin is built: app.di.definitions.AppModuleDefinitions.installModules(this)
     // set aside until part di-koin is built: app.di.modules16.registerAll(this)
     // set aside until part instrument-screens is built: instrument.di.registerModules(this)
@@ -200,12 +210,11 @@ private fun Module.registerModules() {
     // set aside until part di-koin is built: app.di109.KoinModules.installAll(this)
     // set aside until part di-koin is built: app.di34.loadModules(this)
     // set aside until part di-koin is built: app.di33.registerModules(this)
-    // set aside until part di-koin is built: app.common.di.AppModules.installModules(this)
+    // set aside until part di-koin is built: app.di82.AppModules.loadModules(this)
     app.di76.register(this)
     // set aside until part di-koin is built: app.di107.loadModules(this)
     // set aside until part di-koin is built: app.di.modules5.loadAllModules(this)
     app.brokers.di.declareEvtaTo(this)
-    // set aside until part di-koin is built: registerAnalyticsModules()
     // set aside until part di-koin is built: app.di.modules5.loadAllModules(this)
     // set aside until part di-koin is built: app.di50.install(this)
     // set aside until part di-koin is built: app.di13.loadModules(this)
