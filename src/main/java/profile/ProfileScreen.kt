@@ -32,7 +32,7 @@ internal fun showProfileScreen(
             // Fixed height keeps the loading placeholder's space stable.
             StatusBanner(modifier = Modifier.height(275.dp))
         } else if (state is ScreenState.SuccessState) {
-            InfoCard(model = state.model, onAction = onAction)
+            InfoCard(data = state.model, onAction = onAction)
         }
     }
 }

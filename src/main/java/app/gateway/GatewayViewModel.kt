@@ -34,7 +34,7 @@ internal class GatewayViewModel(
             // Reads the state current when this coroutine runs on the main dispatcher, not when
             // the action arrived.
             val result = actionProcessor.process(
-                event = action,
+                action = action,
                 state = stateFlow.value
             )
 

@@ -57,7 +57,7 @@ internal fun RowScope.FirstName(
             ),
             placeholder = {
                 Text(
-                    text = termProvider.resolve(key = UiStrings.signUpFirstHint),
+                    text = termProvider.resolve(term = UiStrings.signUpFirstHint),
                     color = MaterialTheme.colors.appColors.palette.hint,
                     style = AppTypography.B16Reg.style
                 )

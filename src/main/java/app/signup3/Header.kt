@@ -24,7 +24,7 @@ fun Header(
         text = headerText,
         style = AppTypography.B16Reg.style
             .copy(color = resolveTheme(MaterialTheme.colors).textColor.primary),
-        parts = listOf(
+        spanParts = listOf(
             SpanPart(
                 subText = termProvider.resolve(SignUpStrings.signInTitle),
                 spanStyle = AppTypography.B16Reg.style

@@ -37,7 +37,7 @@ fun LinkRow(
                 color = resolveTheme(MaterialTheme.colors).textColor.secondary,
                 lineHeight = 22.sp
             ),
-        parts = listOf(
+        spanParts = listOf(
             SpanPart(
                 subText = firsLink,
                 spanStyle = AppTypography.B15Reg.style

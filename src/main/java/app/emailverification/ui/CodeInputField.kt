@@ -50,7 +50,7 @@ internal fun showCodeField(code: String, termProvider: TermResolver, onAction: (
         ),
         placeholder = {
             Text(
-                text = termProvider.resolve(key = AuthStrings.code),
+                text = termProvider.resolve(term = AuthStrings.code),
                 color = resolveTheme(MaterialTheme.colors).palette.secondary,
                 style = AppTypography.B16Reg.style
             )

@@ -35,7 +35,7 @@ class LegalAnalyticsTracker(
         // The same key goes to the analytics module and to custom dimension 183.
         analyticsModule.sendEvent(
             eventName = "screen_view",
-            parameters = mapOf("screen_key" to key)
+            params = mapOf("screen_key" to key)
         )
 
         trackingFactory.current
