@@ -17,7 +17,7 @@ import ads.request.AdRequestBuilder;
 import app.analytics3.AnalyticsEventBuilder;
 import app.analytics3.PerfTrace;
 
-import app.ads2.UriPathExtractor;
+import app.ads2.UriPathExtractorKt;
 
 import app.instrument4.InstrumentTab;
 
@@ -168,7 +168,7 @@ public class CommentsFragment3 extends BaseCommentsFragment {
 				String result;
 				try {
 					if (parentData != null) {
-						result = UriPathExtractor.extractUriPath(parentData);
+						result = UriPathExtractorKt.extractUriPath(parentData);
 					} else {
 						result = analyticsData.getSmlLink();
 					}
