@@ -18,14 +18,14 @@ internal class AcknowledgePurchaseListener(private val continuation: Continuatio
 
     override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {
         // 0 is the billing library's OK response code
-        if (billingResult.b() == 0) {
+        if (billingResult.responseCode == 0) {
             // Success resumes from a new main-thread coroutine. The failure branch resumes
             // directly on the callback's thread.
             MainScope().launch {
                 continuation.resume(Result.Success(Unit))
             }
         } else {
-            val error = AppException.GeneralError("failed to acknowledge purchases. response is ${billingResult.a()}")
+            val error = AppException.GeneralError("failed to acknowledge purchases. response is ${billingResult.debugMessage}")
             continuation.resume(Result.Failure(error))
         }
     }

@@ -1,7 +1,7 @@
 package app.auth
 
 import user.UserState
-import collections.pool.e_2
+import androidx.core.util.PatternsCompat
 
 /**
  *  Provide user's emails from the device accounts.
@@ -22,7 +22,7 @@ class UserEmailsRepository constructor(
                 when {
                     // matches() requires the whole account name to fit the pattern, not just a
                     // part of it.
-                    e_2.j.matcher(accountName).matches() -> accountName
+                    PatternsCompat.EMAIL_ADDRESS.matcher(accountName).matches() -> accountName
                     else -> null
                 }
             }

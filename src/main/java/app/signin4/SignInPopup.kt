@@ -20,7 +20,7 @@ class SignInPopup(private val languageManager: LanguageSettings, private val met
                     title = meta.getStringByKey("sign_in_screen_title"),
                     message = meta.getStringByKey("sign_in_popup_text"),
                     positiveButtonText = meta.getStringByKey("sign_in_screen_title")
-                        .uppercase(Locale.forLanguageTag(languageManager.getLanguage().languageTag())),
+                        .uppercase(Locale.forLanguageTag(languageManager.getLanguage().languageLocale)),
                     negativeButtonText = meta.getStringByKey("rateus_later"),
                 ), SignInCallbacks(onSignIn, onCancel), true, true, onDismiss
             )

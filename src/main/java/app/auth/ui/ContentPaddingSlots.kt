@@ -1,6 +1,6 @@
 package app.auth.ui
 
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui4.StatusBanner
@@ -10,7 +10,7 @@ object ContentPaddingSlots {
    * This slot renders a single status banner and nothing else.
    */
   val contentSlot: @Composable ( () -> Unit) = {
-    StatusBanner(modifier = Modifier.f())
+    StatusBanner(modifier = Modifier.fillMaxSize())
 
   }
 }
