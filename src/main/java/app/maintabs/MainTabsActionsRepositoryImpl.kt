@@ -18,7 +18,7 @@ class MainTabsActionsRepositoryImpl(
     /**
      * With parallelism limited to one, launched emits never run concurrently.
      */
-    private val dispatcher = Dispatchers.b().limitedParallelism(1)
+    private val dispatcher = Dispatchers.IO.limitedParallelism(1)
     private val scope = coroutineContextProvider.newScope(dispatcher)
 
     /**
@@ -30,7 +30,7 @@ class MainTabsActionsRepositoryImpl(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    override fun getEventFlow(): SharedFlow<ToolbarEvent> = events.asSharedFlow()
+    override val eventFlow: SharedFlow<ToolbarEvent> get() = events.asSharedFlow()
 
     override fun sendEvent(event: ToolbarEvent) {
         // Returns at once, and the event is emitted later on the scope.
@@ -40,5 +40,5 @@ class MainTabsActionsRepositoryImpl(
     /**
      * Each call creates a new LiveData that collects only while it is active.
      */
-    override fun getEventLiveData(): LiveData<ToolbarEvent> = events.asLiveData()
+    override val eventLiveData: LiveData<ToolbarEvent> get() = events.asLiveData()
 }
