@@ -18,7 +18,7 @@ import app.saveditems2.SavedItemsFilterStore
 // set aside until part settings-widgets-saved is built: import app.saveditems2.SavedItemsRepository
 // set aside until part settings-widgets-saved is built: import app.saveditems.LoadSavedItemsUseCase
 // set aside until part settings-widgets-saved is built: import saveditems.viewmodel.SavedItemsViewModel
-import savednavigation.SavedItemsNavigationHandler
+// set aside until part ? is built: import savednavigation.SavedItemsNavigationHandler
 
 /**
  * Koin resolves get() only when an instance is requested, so the order of these calls does not
@@ -148,7 +148,7 @@ private fun Module.registerNavigation() {
     // ----------------------------
     // SavedItemsNavigationHandler
     // ----------------------------
-    factory { SavedItemsNavigationHandler(get(), get()) }
+    // set aside until part ? is built: factory { SavedItemsNavigationHandler(get(), get()) }
 }
 
 private fun Module.registerViewModels() {

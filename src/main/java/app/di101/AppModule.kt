@@ -6,7 +6,7 @@ import analytics14.PushNotificationAnalytics
 import app.analytics.push.PushPermissionTracker
 import app.monitoring.AppInfo
 import app.push.notification.ArticleUrlResolver
-import app.push.notification.Mapper
+// set aside until part ? is built: import app.push.notification.Mapper
 import app.push.notification.NotificationChannelCreator
 // set aside until part alerts-notifications is built: import app.push.notification.NotificationViewBuilder
 import app.push.notification.PushBundleParser
@@ -45,7 +45,7 @@ private fun Module.registerSyncAndMapping() {
 
 private fun Module.registerDataAndStorage() {
     factoryOf(::PushBundleParser)
-    factoryOf(::Mapper)
+    // set aside until part ? is built: factoryOf(::Mapper)
     // set aside until part alerts-notifications is built: factoryOf(::NotificationViewBuilder)
     factoryOf(::ArticleUrlResolver)
 }

@@ -15,11 +15,11 @@ import app.login.reducer.SocialNetworkChoiceReducer
 import app.login.reducer.UiValidatorReducer
 import app.login.reducer.UserStateLoginReducer
 import app.login.reducer.ValidateEmailReducer
-import app.resource.ResourceLoader
-import app.session.SessionManager
+// set aside until part ? is built: import app.resource.ResourceLoader
+// set aside until part ? is built: import app.session.SessionManager
 // set aside until part auth-account is built: import app.state.ComposeEventHost
 import app.state.StateMapper
-import app.sync.SyncWorker
+// set aside until part ? is built: import app.sync.SyncWorker
 import app.validation.CredentialsValidator
 import app.signin5.SignInNavigator
 import app.signin5.SignInNavigationData
@@ -48,7 +48,7 @@ private fun registerCacheDefinitions(module: Module) {
 
 private fun registerSessionDefinitions(module: Module) {
     // As a factory, this builds a fresh SessionManager on every resolution instead of reusing one.
-    module.factory { SessionManager(get(), get()) }
+    // set aside until part ? is built: module.factory { SessionManager(get(), get()) }
 }
 
 private fun registerRepositoryDefinitions(module: Module) {
@@ -59,7 +59,7 @@ private fun registerRepositoryDefinitions(module: Module) {
 }
 
 private fun registerResourceDefinitions(module: Module) {
-    module.factory { ResourceLoader() }
+    // set aside until part ? is built: module.factory { ResourceLoader() }
 }
 
 private fun registerUseCaseDefinitions(module: Module) {
@@ -99,7 +99,7 @@ private fun registerUseCaseDefinitions(module: Module) {
 }
 
 private fun registerSyncDefinitions(module: Module) {
-    module.factory { SyncWorker(get(), get(), get()) }
+    // set aside until part ? is built: module.factory { SyncWorker(get(), get(), get()) }
 }
 
 private fun registerSerializerDefinitions(module: Module) {

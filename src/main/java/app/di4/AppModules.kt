@@ -20,12 +20,12 @@ import app.analysis.navigation.ArticleNavigationListener
 // set aside until part news-articles is built: import app.article.analysis.TermsLoadReducer
 // set aside until part news-articles is built: import app.article.analysis.UnFollowAuthorReducer
 // set aside until part news-articles is built: import app.article.reducer.ReducerAggregate
-import article.analysis.mapping.ArticleMapper
+// set aside until part ? is built: import article.analysis.mapping.ArticleMapper
 import author.profile.usecase.FollowAuthorUseCase
-import app.article.usecases.LoadArticleUseCase
+// set aside until part ? is built: import app.article.usecases.LoadArticleUseCase
 import author.profile.usecase.UnfollowAuthorUseCase as UnFollowAuthorUseCase
 // set aside until part news-articles is built: import article.analysis.viewmodel.AnalysisArticleViewModel
-import app.navigation.routers.AnalysisArticleBundleMapper
+// set aside until part ? is built: import app.navigation.routers.AnalysisArticleBundleMapper
 // set aside until part app-shell-navigation is built: import app.navigation.routers.AnalysisArticleNavigator
 // set aside until part app-shell-navigation is built: import app.navigation.routers.ArticleRouterHub
 import app.network.retrofit.RetrofitProvider2
@@ -75,7 +75,7 @@ private fun createAlertsApi(scope: Scope, holder: ParametersHolder): AlertsApi {
 private fun registerNetworkServices(module: Module) {
     // Every get() is resolved by constructor parameter type. A missing definition for any of the
     // six types fails only when ArticleMapper is first requested.
-    module.factory { (ArticleMapper(get(), get(), get(), get(), get(), get())) }
+    // set aside until part ? is built: module.factory { (ArticleMapper(get(), get(), get(), get(), get(), get())) }
 }
 
 private fun registerUseCases(module: Module) {
@@ -156,12 +156,12 @@ private fun registerRepositories(module: Module) {
     // bind also makes the navigator resolvable as ArticleNavigationListener. Because it is a
     // factory, each request for either type returns a separate instance.
     // set aside until part app-shell-navigation is built: module.factory { AnalysisArticleNavigator(get(), get()) }.bind(ArticleNavigationListener::class)
-    module.factory { AnalysisArticleBundleMapper() }
+    // set aside until part ? is built: module.factory { AnalysisArticleBundleMapper() }
     // set aside until part app-shell-navigation is built: module.factory { ArticleRouterHub(get(), get(), get(), get(), get(), get(), get()) }
 }
 
 private fun registerMappers(module: Module) {
-    module.factory { LoadArticleUseCase(get(), get(), get()) }
+    // set aside until part ? is built: module.factory { LoadArticleUseCase(get(), get(), get()) }
     module.factory { FollowAuthorUseCase(get()) }
     module.factory { UnFollowAuthorUseCase(get()) }
 }

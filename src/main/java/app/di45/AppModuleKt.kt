@@ -12,9 +12,9 @@ import app.dates.IsoDateFormatter
 import app.dates.PriceRangeCalculator
 // set aside until part ? is built: import app.options.navigation.InstrumentFragmentFactory
 // set aside until part ? is built: import app.options.navigation.InstrumentFragmentProvider
-import app.options.navigation.InstrumentIdArgs
-import app.options.navigation.OptionsLandscapeDataParser
-import app.options.navigation.OptionsLandscapeNavigator
+// set aside until part ? is built: import app.options.navigation.InstrumentIdArgs
+// set aside until part ? is built: import app.options.navigation.OptionsLandscapeDataParser
+// set aside until part ? is built: import app.options.navigation.OptionsLandscapeNavigator
 // set aside until part settings-widgets-saved is built: import options.CustomizeColumnsDialogViewModel
 import options.DateChooserDialogViewModel
 // set aside until part settings-widgets-saved is built: import options.FiltersDialogViewModel
@@ -143,14 +143,14 @@ private fun Scope.createOptionsDatesApiFactory(): OptionsDatesApiFactory =
     ))
 
 private fun Module.registerNavigationDefinitions() {
-    factory { InstrumentIdArgs() }
+    // set aside until part ? is built: factory { InstrumentIdArgs() }
     // set aside until part ? is built: factory { createInstrumentFragmentFactory() }
-    factory {
-        OptionsLandscapeNavigator(
-            get()
-        )
-    }
-    factory { OptionsLandscapeDataParser() }
+    // set aside until part ? is built: factory {
+        // set aside until part ? is built: OptionsLandscapeNavigator(
+            // set aside until part ? is built: get()
+        // set aside until part ? is built: )
+    // set aside until part ? is built: }
+    // set aside until part ? is built: factory { OptionsLandscapeDataParser() }
 }
 
 // set aside until part ? is built: private fun Scope.createInstrumentFragmentFactory(): InstrumentFragmentFactory =

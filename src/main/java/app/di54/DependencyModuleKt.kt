@@ -6,13 +6,13 @@ import app.analysis.navigation2.AnalysisArticleNavigator
 import app.articles.api.ArticlesApi
 import app.dfp.DfpScreenParams
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
-import analysis.reducer.AnalyticsReducer
-import analysis.reducer.ArticlesLoadReducer
-import analysis.reducer.ResetReducer
-import analysis.reducer.RetryReducer
-import analysis.reducer.ScreenInitReducer
+// set aside until part ? is built: import analysis.reducer.AnalyticsReducer
+// set aside until part ? is built: import analysis.reducer.ArticlesLoadReducer
+// set aside until part ? is built: import analysis.reducer.ResetReducer
+// set aside until part ? is built: import analysis.reducer.RetryReducer
+// set aside until part ? is built: import analysis.reducer.ScreenInitReducer
 // set aside until part analysis-authors-insights is built: import analysis.reducer.ScreenLoadReducer
-import analysis.reducer.ScreenRefreshReducer
+// set aside until part ? is built: import analysis.reducer.ScreenRefreshReducer
 // set aside until part analysis-authors-insights is built: import analysis.reducer.ScreenReducers
 // set aside until part news-articles is built: import articles.viewmodel.ArticlesViewModel
 import articles2.ArticlesRepository
@@ -44,7 +44,7 @@ private fun Module.registerMarketDataFactories() {
 private fun Module.registerDataSourceFactories() {
     // With viewModelOf, the instance comes from the requesting owner's ViewModel store rather than
     // being created on every get.
-    viewModelOf(::AnalysisArticleNavigator)
+    factoryOf(::AnalysisArticleNavigator)
 }
 
 private fun Module.registerAnalyticsFactories() {
@@ -52,13 +52,13 @@ private fun Module.registerAnalyticsFactories() {
 }
 
 private fun Module.registerCaComponents() {
-    factoryOf(::ScreenInitReducer)
-    factoryOf(::ScreenRefreshReducer)
-    factoryOf(::AnalyticsReducer)
+    // set aside until part ? is built: factoryOf(::ScreenInitReducer)
+    // set aside until part ? is built: factoryOf(::ScreenRefreshReducer)
+    // set aside until part ? is built: factoryOf(::AnalyticsReducer)
     // set aside until part analysis-authors-insights is built: factoryOf(::ScreenLoadReducer)
-    factoryOf(::ArticlesLoadReducer)
-    factoryOf(::ResetReducer)
-    factoryOf(::RetryReducer)
+    // set aside until part ? is built: factoryOf(::ArticlesLoadReducer)
+    // set aside until part ? is built: factoryOf(::ResetReducer)
+    // set aside until part ? is built: factoryOf(::RetryReducer)
     // All reducers above, combined in this order
     // set aside until part analysis-authors-insights is built: factory {
         // set aside until part analysis-authors-insights is built: // Reducers are factories, so each ScreenReducers gets new instances. A new reducer needs

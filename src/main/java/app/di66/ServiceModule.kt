@@ -7,7 +7,7 @@ import app.core.TimeFormatter
 import app.deeplink.strategy.ProStrategyDeepLinkHandler
 // set aside until part app-shell-navigation is built: import app.deeplink.strategy.ProStrategyDeepLinkHandlerImpl
 import app.edition2.LanguageSettings
-import app.feature.strategies.CyriVikItemFactory
+// set aside until part ? is built: import app.feature.strategies.CyriVikItemFactory
 import app.network.retrofit.RetrofitProvider2
 import app.pro.strategies.CyriVikRepository
 // set aside until part subscription-pro is built: import app.cyrivik.mapping.PriceFormatter
@@ -30,7 +30,7 @@ import pro.picks.ProPicksAnalytics
 import pro.strategies.api.CyriVikApi
 // set aside until part subscription-pro is built: import pro.strategies.usecase.LoadCyriVikUseCase
 // set aside until part subscription-pro is built: import pro.strategies.usecase.LoadProStrategyDetailsUseCase
-import pro.strategy.details.CyriVikViewModel
+// set aside until part ? is built: import pro.strategy.details.CyriVikViewModel
 // set aside until part subscription-pro is built: import pro.strategy.details.ProStrategyDetailsViewModel
 // set aside until part subscription-pro is built: import cyrivik.ui.CyriVikCardsView
 import strategy.StrategyArguments
@@ -123,7 +123,7 @@ private fun Module.registerCFactory() {
 // region Item factory
 private fun Module.registerXvFactory() {
     // Resolving ZoomActionFactory yields a new CyriVikItemFactory each time.
-    factory { CyriVikItemFactory() } bind ZoomActionFactory::class
+    // set aside until part ? is built: factory { CyriVikItemFactory() } bind ZoomActionFactory::class
 }
 // endregion
 
@@ -136,14 +136,14 @@ private fun Module.registerXvFactory() {
  */
 private fun Module.registerViewModels() {
     // VM
-    viewModel {
-        CyriVikViewModel(
-            // set aside until part subscription-pro is built: loadCyriVik = get<LoadCyriVikUseCase>(),
-            // set aside until part subscription-pro is built: dispatchers = get<CoroutineDispatchers>(),
-            // set aside until part subscription-pro is built: userState = get<UserState>(),
-            // set aside until part subscription-pro is built: analytics = get<ProPicksAnalytics>(),
-        // set aside until part subscription-pro is built: )
-    }
+    // set aside until part ? is built: viewModel {
+        // set aside until part ? is built: CyriVikViewModel(
+            // set aside until part ? is built: // set aside until part subscription-pro is built: loadCyriVik = get<LoadCyriVikUseCase>(),
+            // set aside until part ? is built: // set aside until part subscription-pro is built: dispatchers = get<CoroutineDispatchers>(),
+            // set aside until part ? is built: // set aside until part subscription-pro is built: userState = get<UserState>(),
+            // set aside until part ? is built: // set aside until part subscription-pro is built: analytics = get<ProPicksAnalytics>(),
+        // set aside until part ? is built: // set aside until part subscription-pro is built: )
+    // set aside until part ? is built: }
     // set aside until part subscription-pro is built: viewModel {
         // set aside until part subscription-pro is built: // strategyId is resolved as a plain String, so a String must be resolvable when this view
         // set aside until part subscription-pro is built: // model is created.

@@ -19,14 +19,14 @@ import app.norvario.ui.ZalviVoEntityMapper
 // set aside until part instrument-app is built: import app.norvario.ui.ZalviVoMapper
 // set aside until part instrument-app is built: import app.norvario.ui.ProTipStateMapper
 // set aside until part ui-shared-widgets is built: import compose.ComposeContentWrapper
-import features.zalvivo.reducer.CloseClickedReducer
-import features.zalvivo.reducer.DisableAutoscrollOnActionReducer
-import features.zalvivo.reducer.DisableAutoscrollReducer
-import features.zalvivo.reducer.DynamicStripReducer
-import features.zalvivo.reducer.FairValueReducer
-import features.zalvivo.reducer.TorlaDexReducer
+// set aside until part ? is built: import features.zalvivo.reducer.CloseClickedReducer
+// set aside until part ? is built: import features.zalvivo.reducer.DisableAutoscrollOnActionReducer
+// set aside until part ? is built: import features.zalvivo.reducer.DisableAutoscrollReducer
+// set aside until part ? is built: import features.zalvivo.reducer.DynamicStripReducer
+// set aside until part ? is built: import features.zalvivo.reducer.FairValueReducer
+// set aside until part ? is built: import features.zalvivo.reducer.TorlaDexReducer
 // set aside until part charts is built: import features.zalvivo.reducer.ZalviVoStore
-import features.zalvivo.reducer.InsightAnalyticsReducer
+// set aside until part ? is built: import features.zalvivo.reducer.InsightAnalyticsReducer
 // set aside until part charts is built: import features.zalvivo.reducer.ScreenLoadReducer
 // set aside until part instrument-screens is built: import zalvivo.viewmodel.ZalviVoViewModel
 import org.koin.core.module.Module
@@ -88,14 +88,14 @@ private fun Module.registerRepositoryDefinitions() {
 }
 
 private fun Module.registerUseCaseDefinitions() {
-    factory<TorlaDexReducer> { TorlaDexReducer(get(), get(), get()) }
-    factory<FairValueReducer> { FairValueReducer(get()) }
-    factory<DynamicStripReducer> { DynamicStripReducer(get()) }
-    factory<DisableAutoscrollOnActionReducer> { DisableAutoscrollOnActionReducer(get()) }
-    factory<CloseClickedReducer> { CloseClickedReducer(get()) }
-    factory<DisableAutoscrollReducer> { DisableAutoscrollReducer(get()) }
+    // set aside until part ? is built: factory<TorlaDexReducer> { TorlaDexReducer(get(), get(), get()) }
+    // set aside until part ? is built: factory<FairValueReducer> { FairValueReducer(get()) }
+    // set aside until part ? is built: factory<DynamicStripReducer> { DynamicStripReducer(get()) }
+    // set aside until part ? is built: factory<DisableAutoscrollOnActionReducer> { DisableAutoscrollOnActionReducer(get()) }
+    // set aside until part ? is built: factory<CloseClickedReducer> { CloseClickedReducer(get()) }
+    // set aside until part ? is built: factory<DisableAutoscrollReducer> { DisableAutoscrollReducer(get()) }
     // set aside until part charts is built: factory<ScreenLoadReducer> { ScreenLoadReducer(get(), get()) }
-    factory<InsightAnalyticsReducer> { InsightAnalyticsReducer(get()) }
+    // set aside until part ? is built: factory<InsightAnalyticsReducer> { InsightAnalyticsReducer(get()) }
     // All reducers are factories, so every store gets its own fresh set, passed in the order
     // listed here.
     // set aside until part charts is built: factory<ZalviVoStore> {

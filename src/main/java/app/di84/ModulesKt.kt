@@ -5,9 +5,9 @@ import app.analytics4.AnalyticsModule
 // set aside until part analytics is built: import app.analytics4.SessionProvider
 import app.content.TermResolver
 import app.edition2.LanguageSettings
-import app.moremenu2.CryptoMoreMenuItemsFactory
-import app.moremenu2.InvestingMoreMenuItemsFactory
-import app.moremenu2.MoreMenuItemsSelector
+// set aside until part ? is built: import app.moremenu2.CryptoMoreMenuItemsFactory
+// set aside until part ? is built: import app.moremenu2.InvestingMoreMenuItemsFactory
+// set aside until part ? is built: import app.moremenu2.MoreMenuItemsSelector
 // set aside until part app-shell-navigation is built: import app.moremenu3.InitialStateReducer
 // set aside until part app-shell-navigation is built: import app.moremenu3.MenuItemsReducer
 // set aside until part app-shell-navigation is built: import app.moremenu3.MenuOpenedReducer
@@ -112,42 +112,42 @@ import legal.LegalScreensRouter
 private fun registerRepositoryDefinitions(module: Module) {
     // Each selector gets new crypto and investing item factories, so their preference and state
     // reads happen on separate instances every time.
-    val appInfoCryptoFactory: (Scope, ParametersHolder) -> MoreMenuItemsSelector = { scope, _ ->
-        MoreMenuItemsSelector(
-            appInfo = scope.get<AppInfo>(),
-            cryptoFactory = scope.get<CryptoMoreMenuItemsFactory>(),
-            investingFactory = scope.get<InvestingMoreMenuItemsFactory>(),
-        )
-    }
+    // set aside until part ? is built: val appInfoCryptoFactory: (Scope, ParametersHolder) -> MoreMenuItemsSelector = { scope, _ ->
+        // set aside until part ? is built: MoreMenuItemsSelector(
+            // set aside until part ? is built: appInfo = scope.get<AppInfo>(),
+            // set aside until part ? is built: cryptoFactory = scope.get<CryptoMoreMenuItemsFactory>(),
+            // set aside until part ? is built: investingFactory = scope.get<InvestingMoreMenuItemsFactory>(),
+        // set aside until part ? is built: )
+    // set aside until part ? is built: }
     // Only MenuItemsReducer pulls this selector. So each store build creates one selector, one
     // crypto factory and one investing factory.
-    module.factory<MoreMenuItemsSelector>(definition = appInfoCryptoFactory)
+    // set aside until part ? is built: module.factory<MoreMenuItemsSelector>(definition = appInfoCryptoFactory)
 
     // All three dependencies are resolved when the crypto factory is created, so a missing
     // definition fails when the selector is built.
-    val cryptoFactory: (Scope, ParametersHolder) -> CryptoMoreMenuItemsFactory = { scope, _ ->
-        CryptoMoreMenuItemsFactory(
-            appPreferences = scope.get<AppPreferences>(),
-            termResolver = scope.get<TermResolver>(),
-            storage = scope.get<CryptoLoginStore>(),
-        )
-    }
-    module.factory<CryptoMoreMenuItemsFactory>(definition = cryptoFactory)
+    // set aside until part ? is built: val cryptoFactory: (Scope, ParametersHolder) -> CryptoMoreMenuItemsFactory = { scope, _ ->
+        // set aside until part ? is built: CryptoMoreMenuItemsFactory(
+            // set aside until part ? is built: appPreferences = scope.get<AppPreferences>(),
+            // set aside until part ? is built: termResolver = scope.get<TermResolver>(),
+            // set aside until part ? is built: storage = scope.get<CryptoLoginStore>(),
+        // set aside until part ? is built: )
+    // set aside until part ? is built: }
+    // set aside until part ? is built: module.factory<CryptoMoreMenuItemsFactory>(definition = cryptoFactory)
 
     // Seven dependencies are resolved eagerly on each creation. Any one that is missing stops
     // MenuItemsReducer, and therefore the store, from being built.
-    val investingFactory: (Scope, ParametersHolder) -> InvestingMoreMenuItemsFactory = { scope, _ ->
-        InvestingMoreMenuItemsFactory(
-            appPreferences = scope.get<AppPreferences>(),
-            userState = scope.get<UserState>(),
-            termResolver = scope.get<TermResolver>(),
-            languageSettings = scope.get<LanguageSettings>(),
-            adReadinessCheck = scope.get<AdReadinessCheck>(),
-            userPurchaseSettings = scope.get<UserPurchaseSettings>(),
-            settingValueReader = scope.get<SettingValueReader>(),
-        )
-    }
-    module.factory<InvestingMoreMenuItemsFactory>(definition = investingFactory)
+    // set aside until part ? is built: val investingFactory: (Scope, ParametersHolder) -> InvestingMoreMenuItemsFactory = { scope, _ ->
+        // set aside until part ? is built: InvestingMoreMenuItemsFactory(
+            // set aside until part ? is built: appPreferences = scope.get<AppPreferences>(),
+            // set aside until part ? is built: userState = scope.get<UserState>(),
+            // set aside until part ? is built: termResolver = scope.get<TermResolver>(),
+            // set aside until part ? is built: languageSettings = scope.get<LanguageSettings>(),
+            // set aside until part ? is built: adReadinessCheck = scope.get<AdReadinessCheck>(),
+            // set aside until part ? is built: userPurchaseSettings = scope.get<UserPurchaseSettings>(),
+            // set aside until part ? is built: settingValueReader = scope.get<SettingValueReader>(),
+        // set aside until part ? is built: )
+    // set aside until part ? is built: }
+    // set aside until part ? is built: module.factory<InvestingMoreMenuItemsFactory>(definition = investingFactory)
 }
 
 /**

@@ -12,16 +12,16 @@ import org.koin.dsl.bind
  */
 private fun Module.registerMappingServices() {
     factory { subscription.mapping.CurrencySymbolResolver(get()) }
-    factory { subscription.mapping.PlanMapper() }
+    // set aside until part ? is built: factory { subscription.mapping.PlanMapper() }
     factory { subscription.mapping.SubscriptionResponseMapper() }
     factory { subscription.mapping.GoogleProductMatcher() }
 }
 
 private fun Module.registerDataServices() {
     factory { subscription.data.SubscriptionStatusStore(get()) }
-    factory { subscription.data.UpdateSubscriptionRepository(get(), get()) }
-    factory { subscription.data.SubscriptionPlansRepository(get()) }
-    factory { subscription.data.SubscriptionInfoRepository(get()) }
+    // set aside until part ? is built: factory { subscription.data.UpdateSubscriptionRepository(get(), get()) }
+    // set aside until part ? is built: factory { subscription.data.SubscriptionPlansRepository(get()) }
+    // set aside until part ? is built: factory { subscription.data.SubscriptionInfoRepository(get()) }
 }
 
 private fun Module.registerRemoteConfigServices() {
@@ -34,68 +34,68 @@ private fun Module.registerPurchaseServices() {
 
 private fun Module.registerUseCaseServices() {
     factory { subscription.usecase.TrialStatusChecker(get()) }
-    factory { subscription.usecase.LoadSubscriptionPlansUseCase(get(), get()) }
-    factory { subscription.usecase.UpdateSubscriptionUseCase(get()) }
-    factory { subscription.usecase.LoadSubscriptionStatusUseCase(get(), get(), get()) }
-    factory { subscription.usecase.LoadSubscriptionInfoUseCase(get(), get()) }
-    factory { subscription.usecase.LandingPageTemplateProvider(get(), get(), get()) }
+    // set aside until part ? is built: factory { subscription.usecase.LoadSubscriptionPlansUseCase(get(), get()) }
+    // set aside until part ? is built: factory { subscription.usecase.UpdateSubscriptionUseCase(get()) }
+    // set aside until part ? is built: factory { subscription.usecase.LoadSubscriptionStatusUseCase(get(), get(), get()) }
+    // set aside until part ? is built: factory { subscription.usecase.LoadSubscriptionInfoUseCase(get(), get()) }
+    // set aside until part ? is built: factory { subscription.usecase.LandingPageTemplateProvider(get(), get(), get()) }
 }
 
 private fun Module.registerSubscriptionServices() {
-    factory {
-        // The subscriptions API uses its own Retrofit instance, registered under a qualifier
-        val retrofitProvider: RetrofitProvider2 = get(named("subscriptionsApi"))
-        app.subscription3.SubscriptionServiceProvider(retrofitProvider)
-    }
+    // set aside until part subscription-pro is built: factory {
+        // set aside until part subscription-pro is built: // The subscriptions API uses its own Retrofit instance, registered under a qualifier
+        // set aside until part subscription-pro is built: val retrofitProvider: RetrofitProvider2 = get(named("subscriptionsApi"))
+        // set aside until part subscription-pro is built: app.subscription3.SubscriptionServiceProvider(retrofitProvider)
+    // set aside until part subscription-pro is built: }
 }
 
 private fun Module.registerRepositories() {
-    factory { app.auth.UserIdEncoder(get()) }
-    factory { app.auth.UserEmailsRepository(get(), get()) }
+    // set aside until part ? is built: factory { app.auth.UserIdEncoder(get()) }
+    // set aside until part ? is built: factory { app.auth.UserEmailsRepository(get(), get()) }
     factory { app.auth.UserAccountsProvider(get()) }
     // bind makes one definition resolvable as both the class and SubscriptionRepository.
     // BillingRepositoryImpl below asks for the interface type, and it still gets a fresh instance
     // each time.
-    factory { subscription.SubscriptionRepositoryImpl(get(), get(), get()) } bind subscription.SubscriptionRepository::class
+    // set aside until part ? is built: factory { subscription.SubscriptionRepositoryImpl(get(), get(), get()) } bind subscription.SubscriptionRepository::class
     factory { app.subscription.tracking.PlayStoreAnalyticsTracker(get()) }
     factory { app.auth.PurchaseOfferHandler(get(), get(), get(), get(), get()) }
-    factory { app.auth.BillingImpl(get(), get(), get(), get(), get(), get(), get(), get()) } bind app.auth.BillingFacade::class
+    // set aside until part ? is built: factory { app.auth.BillingImpl(get(), get(), get(), get(), get(), get(), get(), get()) } bind app.auth.BillingFacade::class
     factory { app.auth.ProStatusMonitor(get(), get()) } bind app.auth.ProStatusListener::class
     // This is the only single here: one BillingRepositoryImpl is shared by every consumer of
     // PurchaseRepository, so its state lasts for the app's lifetime. Every factory builds a new
     // instance per request. It is registered only under the PurchaseRepository type.
-    single<app.auth.PurchaseRepository> {
-        // androidContext() throws unless the Koin application was started with an Android context.
-        app.auth.BillingRepositoryImpl(
-            androidContext(),
-            get<app.auth.SubscriptionApi>(),
-            get<subscription.SubscriptionRepository>(),
-            get<app.preferences.storage.AppPreferences>(),
-            get<app.userstate.UserState>(),
-            get<app.login.LoginRepository>(),
-            get<billing.GpSubscriptionsTracker>(),
-            get<app.analytics4.SessionProvider>(),
-            get<subscription.SubscriptionPriceFormatter>(),
-            get<app.subscription.tracking.PlayStoreAnalyticsTracker>(),
-            get<app.auth.UserIdEncoder>(),
-            get<app.core.VersionTracker>(),
-            get<app.auth.UserEmailsRepository>(),
-            get<app.edition2.LanguageSettings>(),
-            get<app.deviceid.DeviceIdProvider>(),
-            get<subscription.mapping.GoogleProductMatcher>(),
-            get<app.core.PlayServicesChecker>(),
-            get<app.resources3.StringResourceProvider>(),
-            get<app.userstate.UserProfileStateManager>()
-        )
-    }
+    // set aside until part ? is built: single<app.auth.PurchaseRepository> {
+        // set aside until part ? is built: // androidContext() throws unless the Koin application was started with an Android context.
+        // set aside until part ? is built: app.auth.BillingRepositoryImpl(
+            // set aside until part ? is built: androidContext(),
+            // set aside until part ? is built: get<app.auth.SubscriptionApi>(),
+            // set aside until part ? is built: get<subscription.SubscriptionRepository>(),
+            // set aside until part ? is built: get<app.preferences.storage.AppPreferences>(),
+            // set aside until part ? is built: get<app.userstate.UserState>(),
+            // set aside until part ? is built: get<app.login.LoginRepository>(),
+            // set aside until part ? is built: get<billing.GpSubscriptionsTracker>(),
+            // set aside until part ? is built: get<app.analytics4.SessionProvider>(),
+            // set aside until part ? is built: get<subscription.SubscriptionPriceFormatter>(),
+            // set aside until part ? is built: get<app.subscription.tracking.PlayStoreAnalyticsTracker>(),
+            // set aside until part ? is built: get<app.auth.UserIdEncoder>(),
+            // set aside until part ? is built: get<app.core.VersionTracker>(),
+            // set aside until part ? is built: get<app.auth.UserEmailsRepository>(),
+            // set aside until part ? is built: get<app.edition2.LanguageSettings>(),
+            // set aside until part ? is built: get<app.deviceid.DeviceIdProvider>(),
+            // set aside until part ? is built: get<subscription.mapping.GoogleProductMatcher>(),
+            // set aside until part ? is built: get<app.core.PlayServicesChecker>(),
+            // set aside until part ? is built: get<app.resources3.StringResourceProvider>(),
+            // set aside until part ? is built: get<app.userstate.UserProfileStateManager>()
+        // set aside until part ? is built: )
+    // set aside until part ? is built: }
 }
 
 private fun Module.registerCoreServices() {
-    factory { app.subscription.tracking.BillingAnalyticsTracker(get(), get()) }
-    factory { app.subscription.tracking.BillingAnalyticsUtil() }
-    factory { app.subscription.tracking.ProLandingTracker(get(), get()) }
+    // set aside until part ? is built: factory { app.subscription.tracking.BillingAnalyticsTracker(get(), get()) }
+    // set aside until part ? is built: factory { app.subscription.tracking.BillingAnalyticsUtil() }
+    // set aside until part ? is built: factory { app.subscription.tracking.ProLandingTracker(get(), get()) }
     factory { app.subscription.tracking.ProSubscriptionEventSender(get()) }
-    factory { app.subscription.tracking.ProSubscriptionTracker(get(), get(), get()) }
+    // set aside until part ? is built: factory { app.subscription.tracking.ProSubscriptionTracker(get(), get(), get()) }
 }
 
 /**

@@ -15,8 +15,8 @@ import app.container.nav.ContainerNavigator
 // set aside until part app-shell-navigation is built: import app.navigation.adapters.PurchasePreviewNavigator
 // set aside until part app-shell-navigation is built: import app.navigation.adapters.WelvoRoNavigator
 // set aside until part app-shell-navigation is built: import app.navigation.adapters.ZendeskNavigator
-import app.navigation13.ContainerNavigatorImpl
-import app.navigation13.DefaultHelper
+// set aside until part ? is built: import app.navigation13.ContainerNavigatorImpl
+// set aside until part ? is built: import app.navigation13.DefaultHelper
 // set aside until part app-shell-navigation is built: import app.navigation13.FeedbackNavigator
 // set aside until part app-shell-navigation is built: import app.navigation13.InstrumentNavigatorImpl
 // set aside until part app-shell-navigation is built: import app.navigation13.AlvoTecPendingIntentFactory
@@ -28,7 +28,7 @@ import app.navigation13.DefaultHelper
 // set aside until part app-shell-navigation is built: import app.navigation15.NotificationCenterNavigator
 // set aside until part app-shell-navigation is built: import app.navigation15.ZennoTecNavigator
 // set aside until part app-shell-navigation is built: import app.navigation15.AlertsFeedNavigator as XeScreenNavigator
-import app.navigation15.ZnScreenNavigator
+// set aside until part ? is built: import app.navigation15.ZnScreenNavigator
 // set aside until part ? is built: import app.retry.RetryPolicy
 import instrument.navigation3.InstrumentNavigator
 import navigation.PaywallLauncher
@@ -43,17 +43,17 @@ fun registerDefinitions(module: Module) {
     // requests for the bound type, still creating a fresh object each time.
     // set aside until part app-shell-navigation is built: module.factory { InstrumentNavigatorImpl(get(), get(), get()) } bind InstrumentNavigator::class
     // set aside until part app-shell-navigation is built: module.factory { FeedbackNavigator() } bind PaywallLauncher::class
-    module.factory<DefaultHelper> { DefaultHelper() }
+    // set aside until part ? is built: module.factory<DefaultHelper> { DefaultHelper() }
     // The explicit type argument registers this under ContainerNavigator only. Asking for
     // ContainerNavigatorImpl directly would fail to resolve.
-    module.factory<ContainerNavigator> { ContainerNavigatorImpl(get(), get(), get(), get(), get()) }
+    // set aside until part ? is built: module.factory<ContainerNavigator> { ContainerNavigatorImpl(get(), get(), get(), get(), get()) }
     // set aside until part app-shell-navigation is built: module.factory { AlvoTecPendingIntentFactory(get()) } bind WidgetPendingIntentFactory::class
     // set aside until part ? is built: module.factory { SearchIntentProvider() } bind RetryPolicy::class
 
     // Without bind, these are resolvable only by their concrete class. Each get() is filled by the
     // type its constructor parameter declares.
     // set aside until part app-shell-navigation is built: module.factory { CryptoPagerNavigator(get()) }
-    module.factory { ZnScreenNavigator(get()) }
+    // set aside until part ? is built: module.factory { ZnScreenNavigator(get()) }
     // set aside until part app-shell-navigation is built: module.factory { XeScreenNavigator(get()) }
     // set aside until part app-shell-navigation is built: module.factory { NotificationCenterNavigator(get(), get()) }
     // set aside until part app-shell-navigation is built: module.factory { ZennoTecNavigator(get()) } bind AnalyticsTracker::class
@@ -64,9 +64,9 @@ fun registerDefinitions(module: Module) {
     // set aside until part app-shell-navigation is built: module.factory { AlertsFeedNavigator(get()) } bind Headers::class
     // Fully qualified because this class shares its simple name with the imported app.navigation15
     // class registered above. Koin keys definitions by class, so both can coexist.
-    module.factory { app.navigation.adapters.CryptoPagerNavigator(get()) } bind LegacyCryptoPagerRouter::class
-    module.factory { app.navigation.adapters.CurrencyCalculatorNavigator(get()) } bind Certificates::class
-    module.factory { app.navigation.adapters.FedRateMonitorNavigator(get()) } bind LegacyFedRateMonitorRouter::class
+    // set aside until part app-shell-navigation is built: module.factory { app.navigation.adapters.CryptoPagerNavigator(get()) } bind LegacyCryptoPagerRouter::class
+    // set aside until part app-shell-navigation is built: module.factory { app.navigation.adapters.CurrencyCalculatorNavigator(get()) } bind Certificates::class
+    // set aside until part app-shell-navigation is built: module.factory { app.navigation.adapters.FedRateMonitorNavigator(get()) } bind LegacyFedRateMonitorRouter::class
     // set aside until part app-shell-navigation is built: module.factory { PreMarketNavigator(get()) } bind Cookies::class
     // set aside until part app-shell-navigation is built: module.factory { WelvoRoNavigator(get()) } bind Proxy::class
     // set aside until part app-shell-navigation is built: module.factory { ZendeskNavigator(get()) } bind ContextConsumer::class

@@ -13,13 +13,13 @@ import portfolio.api3.PortfolioApi
 // set aside until part portfolio is built: import portfolio.navigation2.PortfolioNavigator
 // set aside until part portfolio is built: import portfolio.navigation2.PortfolioPreferenceNavigator
 // set aside until part portfolio is built: import portfolio.preference.PreferenceViewModel
-import portfolio.reducers.ClassDescriptor
-import portfolio.reducers.ContentState
-import portfolio.reducers.DateTimeProvider
-import portfolio.reducers.DispatcherProvider
-import portfolio.reducers.NavigationReducer
-import portfolio.reducers.PortfolioReducer
-import portfolio.reducers.SettingsReducer
+// set aside until part ? is built: import portfolio.reducers.ClassDescriptor
+// set aside until part ? is built: import portfolio.reducers.ContentState
+// set aside until part ? is built: import portfolio.reducers.DateTimeProvider
+// set aside until part ? is built: import portfolio.reducers.DispatcherProvider
+// set aside until part ? is built: import portfolio.reducers.NavigationReducer
+// set aside until part ? is built: import portfolio.reducers.PortfolioReducer
+// set aside until part ? is built: import portfolio.reducers.SettingsReducer
 
 /**
  * Definitions are resolved lazily when first requested, so the call order here does not matter,
@@ -67,36 +67,36 @@ private fun Module.registerStorageService() {
 }
 
 private fun Module.registerRepositories() {
-    factory {
-        PortfolioReducer(
-            loadPortfolios = get(),
-            userState = get(),
-            exceptionClassifier = get()
-        )
-    }
-    factory { NavigationReducer() }
-    factory { SettingsReducer() }
-    factory { DispatcherProvider(bindingType = get()) }
-    factory { DateTimeProvider() }
-    factory {
-        ClassDescriptor(analyticsEventSender = get())
-    }
+    // set aside until part ? is built: factory {
+        // set aside until part ? is built: PortfolioReducer(
+            // set aside until part ? is built: loadPortfolios = get(),
+            // set aside until part ? is built: userState = get(),
+            // set aside until part ? is built: exceptionClassifier = get()
+        // set aside until part ? is built: )
+    // set aside until part ? is built: }
+    // set aside until part ? is built: factory { NavigationReducer() }
+    // set aside until part ? is built: factory { SettingsReducer() }
+    // set aside until part ? is built: factory { DispatcherProvider(bindingType = get()) }
+    // set aside until part ? is built: factory { DateTimeProvider() }
+    // set aside until part ? is built: factory {
+        // set aside until part ? is built: ClassDescriptor(analyticsEventSender = get())
+    // set aside until part ? is built: }
 
     // Combines all reducers registered above into one content state
-    factory {
-        // Each get() here resolves a factory, so every ContentState gets its own fresh reducer
-        // instances, in the listed order.
-        ContentState(
-            reducers = listOf(
-                get<PortfolioReducer>(),
-                get<NavigationReducer>(),
-                get<SettingsReducer>(),
-                get<DispatcherProvider>(),
-                get<DateTimeProvider>(),
-                get<ClassDescriptor>(),
-            )
-        )
-    }
+    // set aside until part ? is built: factory {
+        // set aside until part ? is built: // Each get() here resolves a factory, so every ContentState gets its own fresh reducer
+        // set aside until part ? is built: // instances, in the listed order.
+        // set aside until part ? is built: ContentState(
+            // set aside until part ? is built: reducers = listOf(
+                // set aside until part ? is built: get<PortfolioReducer>(),
+                // set aside until part ? is built: get<NavigationReducer>(),
+                // set aside until part ? is built: get<SettingsReducer>(),
+                // set aside until part ? is built: get<DispatcherProvider>(),
+                // set aside until part ? is built: get<DateTimeProvider>(),
+                // set aside until part ? is built: get<ClassDescriptor>(),
+            // set aside until part ? is built: )
+        // set aside until part ? is built: )
+    // set aside until part ? is built: }
 }
 
 private fun Module.registerSyncServices() {

@@ -19,9 +19,9 @@ import com.quaterex.investing.services.lorlenia.server.data.LorleNiaClient
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 // set aside until part instrument-screens is built: import lorlenia.ads.LorleNiaAdHelper
-import lorlenia.providers.AppsFlyerDetailsProvider
-import lorlenia.providers.DefaultHeadersProvider
-import lorlenia.tracking.SendPixelUseCase
+// set aside until part ? is built: import lorlenia.providers.AppsFlyerDetailsProvider
+// set aside until part ? is built: import lorlenia.providers.DefaultHeadersProvider
+// set aside until part ? is built: import lorlenia.tracking.SendPixelUseCase
 import url.routing.UrlRouter
 
 fun registerModules(
@@ -75,12 +75,12 @@ private fun defineUseCase(module: Module): Unit = with(module) {
 }
 
 private fun defineLorleNiaRepository(module: Module): Unit = with(module) {
-    factory {
-        SendPixelUseCase(
-            lorleNiaClient = get<LorleNiaClient>(),
-            coroutineDispatchers = get<CoroutineDispatchers>(),
-        )
-    }
+    // set aside until part ? is built: factory {
+        // set aside until part ? is built: SendPixelUseCase(
+            // set aside until part ? is built: lorleNiaClient = get<LorleNiaClient>(),
+            // set aside until part ? is built: coroutineDispatchers = get<CoroutineDispatchers>(),
+        // set aside until part ? is built: )
+    // set aside until part ? is built: }
 }
 
 private fun defineTracking(module: Module): Unit = with(module) {
@@ -108,18 +108,18 @@ private fun defineContextService(module: Module): Unit = with(module) {
 }
 
 private fun defineProviders(module: Module): Unit = with(module) {
-    factory {
-        AppsFlyerDetailsProvider(
-            preferencesManager = get<AppPreferences>()
-        )
-    }
-    factory {
-        DefaultHeadersProvider(
-            preferencesManager = get<AppPreferences>(),
-            appInfo = get<AppInfo>(),
-            userState = get<UserState>(),
-            geoLocationPrefs = get<GeoLocationPrefs>(),
-            deviceIdProvider = get<DeviceIdProvider>(),
-        )
-    }
+    // set aside until part ? is built: factory {
+        // set aside until part ? is built: AppsFlyerDetailsProvider(
+            // set aside until part ? is built: preferencesManager = get<AppPreferences>()
+        // set aside until part ? is built: )
+    // set aside until part ? is built: }
+    // set aside until part ? is built: factory {
+        // set aside until part ? is built: DefaultHeadersProvider(
+            // set aside until part ? is built: preferencesManager = get<AppPreferences>(),
+            // set aside until part ? is built: appInfo = get<AppInfo>(),
+            // set aside until part ? is built: userState = get<UserState>(),
+            // set aside until part ? is built: geoLocationPrefs = get<GeoLocationPrefs>(),
+            // set aside until part ? is built: deviceIdProvider = get<DeviceIdProvider>(),
+        // set aside until part ? is built: )
+    // set aside until part ? is built: }
 }

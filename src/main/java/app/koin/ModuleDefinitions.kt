@@ -5,7 +5,7 @@ package app.koin
 // set aside until part ? is built: import auth.installAuthModules
 import app.search.analytics.SearchTabKeyMapper
 // set aside until part ? is built: import modules.installModules
-import app.navigation6.FragmentNavigator
+// set aside until part app-shell-navigation is built: import app.navigation6.FragmentNavigator
 import app.navigation6.NavigationDataParser
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -75,7 +75,7 @@ private fun Module.registerReducers() {
 private fun Module.registerNavigation() {
     // Looking up SearchTypeListener yields a FragmentNavigator too, but as a factory each lookup
     // builds a separate instance that is never shared.
-    factory { FragmentNavigator(get(), get()) }.bind<SearchTypeListener>()
+    // set aside until part app-shell-navigation is built: factory { FragmentNavigator(get(), get()) }.bind<SearchTypeListener>()
     factory { NavigationDataParser() }
 }
 

@@ -10,12 +10,12 @@ import app.network.retrofit.RetrofitProvider2
 import earnings.strip.EarningStripPrefs
 import earnings.strip.InstrumentRepository
 // set aside until part instrument-screens is built: import instrument.info.viewmodel.InstrumentInfoViewModel
-import instrument.share.EarningShareContentProvider
-import instrument.share.InstrumentMapper
+// set aside until part ? is built: import instrument.share.EarningShareContentProvider
+// set aside until part ? is built: import instrument.share.InstrumentMapper
 // set aside until part instrument-screens is built: import instrument.share.InstrumentShareBuilder
-import instrument.share.InstrumentShareTextBuilder
-import instrument.share.InstrumentSocketMapper
-import instrument.share.PriceFormatter
+// set aside until part ? is built: import instrument.share.InstrumentShareTextBuilder
+// set aside until part ? is built: import instrument.share.InstrumentSocketMapper
+// set aside until part ? is built: import instrument.share.PriceFormatter
 import instrumentinfo.usecase.EarningStripUseCase
 // set aside until part instrument-screens is built: import instrumentinfo.usecase.LoadInstrumentUseCase
 import instrumentinfo.usecase.RtqAvailabilityUseCase
@@ -58,15 +58,15 @@ private fun Module.registerTlFactories() {
 
 private fun Module.registerOlFactories() {
 
-    factoryOf(::InstrumentSocketMapper)
+    // set aside until part ? is built: factoryOf(::InstrumentSocketMapper)
 
-    factoryOf(::InstrumentMapper)
+    // set aside until part ? is built: factoryOf(::InstrumentMapper)
 
-    factoryOf(::InstrumentShareTextBuilder)
+    // set aside until part ? is built: factoryOf(::InstrumentShareTextBuilder)
 
-    factoryOf(::PriceFormatter)
+    // set aside until part ? is built: factoryOf(::PriceFormatter)
 
-    factoryOf(::EarningShareContentProvider)
+    // set aside until part ? is built: factoryOf(::EarningShareContentProvider)
 
     // set aside until part instrument-screens is built: factoryOf(::InstrumentShareBuilder)
 }

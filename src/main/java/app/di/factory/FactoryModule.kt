@@ -1,18 +1,18 @@
 package app.di.factory
 
-import app.device.api.DeviceIdSource
-import app.time.Clock
+// set aside until part ? is built: import app.device.api.DeviceIdSource
+// set aside until part ? is built: import app.time.Clock
 import common.experiments.StringResourceProvider
 import org.koin.core.module.Module
 
 private fun registerFactory(module: Module) {
     module.apply {
-        factory<Clock> {
-            Clock(
-                this.get<StringResourceProvider>(),
-                this.get<DeviceIdSource>()
-            )
-        }
+        // set aside until part ? is built: factory<Clock> {
+            // set aside until part ? is built: Clock(
+                // set aside until part ? is built: this.get<StringResourceProvider>(),
+                // set aside until part ? is built: this.get<DeviceIdSource>()
+            // set aside until part ? is built: )
+        // set aside until part ? is built: }
     }
 }
 

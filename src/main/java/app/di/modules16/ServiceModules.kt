@@ -7,18 +7,18 @@ import app.comments.overview.FilterReducer
 // set aside until part comments is built: import app.comments.overview.NavigateReducer
 import app.comments.overview.NoChangeReducer
 import app.comments.overview.OverviewDeepLinkReducer
-import app.comments.overview.OverviewLoginCheckReducer
-import app.comments.overview.OverviewPostCommentReducer
-import app.comments.overview.OverviewReportSpamReducer
+// set aside until part ? is built: import app.comments.overview.OverviewLoginCheckReducer
+// set aside until part ? is built: import app.comments.overview.OverviewPostCommentReducer
+// set aside until part ? is built: import app.comments.overview.OverviewReportSpamReducer
 // set aside until part comments is built: import app.comments.overview.OverviewSaveCommentReducer
 import app.comments.overview.OverviewSelectTabReducer
 import app.comments.overview.OverviewSetSortReducer
 // set aside until part comments is built: import app.comments.overview.OverviewShareCommentReducer
-import app.comments.overview.OverviewShowDialogReducer
+// set aside until part ? is built: import app.comments.overview.OverviewShowDialogReducer
 // set aside until part comments is built: import app.comments.overview.OverviewUpdateCommentVoteReducer
 // set aside until part comments is built: import app.comments.overview.ToggleVisibilityReducer
-import app.comments.reducers.ArticleCommentDetailsNavigationReducer
-import app.comments.reducers.ArticleCommentDetailsReducer
+// set aside until part ? is built: import app.comments.reducers.ArticleCommentDetailsNavigationReducer
+// set aside until part ? is built: import app.comments.reducers.ArticleCommentDetailsReducer
 // set aside until part comments is built: import app.comments.reducers.ArticleOverviewBlockUserReducer
 // set aside until part comments is built: import app.comments.reducers.LoadArticleCommentsOverviewReducer
 // set aside until part comments is built: import app.comments.store.ArticleCommentsOverviewStore
@@ -49,9 +49,9 @@ import app.news.comments.CommentsScreenFactory
 // set aside until part comments is built: import comment.mapper.RepliesMapper
 import comment.mapper.VotesMapper
 // set aside until part comments is built: import comments.CommentNavigator
-import comments.datasource.ArticleCommentsRemoteDataSource
-import comments.datasource.CommentsRemoteDataSource
-import comments.datasource.InstrumentCommentsRemoteDataSource
+// set aside until part ? is built: import comments.datasource.ArticleCommentsRemoteDataSource
+// set aside until part ? is built: import comments.datasource.CommentsRemoteDataSource
+// set aside until part ? is built: import comments.datasource.InstrumentCommentsRemoteDataSource
 import comments.details.reducer.CloseCommentDetailsReducer
 // set aside until part comments is built: import comments.details.reducer.CommentDetailsBlockUserReducer
 // set aside until part comments is built: import comments.details.reducer.CommentDetailsRefreshDataReducer
@@ -59,10 +59,10 @@ import comments.details.reducer.CloseCommentDetailsReducer
 // set aside until part comments is built: import comments.details.reducer.LoadCommentDetailsReducer
 import comments.details.reducer.ReloadCommentDetailsReducer
 // set aside until part comments is built: import comments.details.reducer.SetReplyTargetReducer
-import comments.factory.ArticleActionHandlerImpl
-import comments.factory.CommentTextFormatter
-import comments.factory.CommentsScreenFactoryImpl
-import comments.navigation.NavigationDataFactory
+// set aside until part ? is built: import comments.factory.ArticleActionHandlerImpl
+// set aside until part ? is built: import comments.factory.CommentTextFormatter
+// set aside until part ? is built: import comments.factory.CommentsScreenFactoryImpl
+// set aside until part ? is built: import comments.navigation.NavigationDataFactory
 // set aside until part comments is built: import comments.reducer.AnalyticsEventReducer
 // set aside until part comments is built: import comments.reducer.BlockUserReducer
 import comments.reducer.ClearErrorReducer
@@ -87,13 +87,13 @@ import comments.reducer.ShowDialogReducer
 // set aside until part comments is built: import comments.reducer2.LoadNorriLorPageReducer
 // set aside until part comments is built: import comments.reducer2.LoadNorriLorReducer
 // set aside until part comments is built: import comments.reducer2.LoadInstrumentPreviousRepliesReducer
-import comments.reducer2.OpenInstrumentCommentReplyReducer
-import comments.reducers.instrument.InstrumentCommentDetailsReducer
+// set aside until part ? is built: import comments.reducer2.OpenInstrumentCommentReplyReducer
+// set aside until part ? is built: import comments.reducers.instrument.InstrumentCommentDetailsReducer
 // set aside until part comments is built: import comments.reducers.instrument.InstrumentOverviewBlockUserReducer
 import comments.reducers.instrument.LoadCommentsReducer
 // set aside until part comments is built: import comments.reducers.instrument.LoadNorriLorOverviewReducer
 // set aside until part comments is built: import comments.reducers.instrument.OpenCommentRepliesReducer
-import comments.routing.CommentsNavigationFactoryImpl
+// set aside until part ? is built: import comments.routing.CommentsNavigationFactoryImpl
 import comments3.ArticleCommentsApi
 import comments3.CommentsApi
 import comments3.NorriLorApi
@@ -134,9 +134,9 @@ private fun registerResolvers(module: Module) {
         factory { get<RetrofitProvider2>().getService(ArticleCommentsApi::class.java) }
         // factoryOf resolves each constructor parameter with get(). Any API these data sources
         // take must have one of the definitions above or come from another loaded module.
-        factoryOf(::CommentsRemoteDataSource)
-        factoryOf(::InstrumentCommentsRemoteDataSource)
-        factoryOf(::ArticleCommentsRemoteDataSource)
+        // set aside until part ? is built: factoryOf(::CommentsRemoteDataSource)
+        // set aside until part ? is built: factoryOf(::InstrumentCommentsRemoteDataSource)
+        // set aside until part ? is built: factoryOf(::ArticleCommentsRemoteDataSource)
     }
 }
 
@@ -186,10 +186,10 @@ private fun registerAnalytics(module: Module) {
         // Without bind, only the Impl type would be registered, so get<CommentsScreenFactory>()
         // from other features would fail. With bind, the same definition also answers the
         // interface type.
-        factoryOf(::CommentsScreenFactoryImpl) bind CommentsScreenFactory::class
-        factoryOf(::ArticleActionHandlerImpl) bind ArticleActionHandler::class
+        // set aside until part ? is built: factoryOf(::CommentsScreenFactoryImpl) bind CommentsScreenFactory::class
+        // set aside until part ? is built: factoryOf(::ArticleActionHandlerImpl) bind ArticleActionHandler::class
         // CommentTextFormatter has no bind, so it is resolvable only by its own class.
-        factoryOf(::CommentTextFormatter)
+        // set aside until part ? is built: factoryOf(::CommentTextFormatter)
     }
 }
 
@@ -197,7 +197,7 @@ private fun registerTracker(module: Module) {
     with(module) {
         // bind makes this definition resolvable as CommentsNavigationFactory. A plain factoryOf
         // would register it only under CommentsNavigationFactoryImpl.
-        factoryOf(::CommentsNavigationFactoryImpl) bind CommentsNavigationFactory::class
+        // set aside until part ? is built: factoryOf(::CommentsNavigationFactoryImpl) bind CommentsNavigationFactory::class
     }
 }
 
@@ -233,15 +233,15 @@ private fun registerSources(module: Module) {
         // Both overview stores list every one of these 16 reducers. Removing one here breaks both
         // stores when they are resolved.
         factoryOf(::CopyCommentReducer)
-        factoryOf(::OverviewLoginCheckReducer)
+        // set aside until part ? is built: factoryOf(::OverviewLoginCheckReducer)
         factoryOf(::NoChangeReducer)
-        factoryOf(::OverviewShowDialogReducer)
+        // set aside until part ? is built: factoryOf(::OverviewShowDialogReducer)
         // set aside until part comments is built: factoryOf(::AnalyticsReducer)
         // set aside until part comments is built: factoryOf(::ToggleVisibilityReducer)
         factoryOf(::FilterReducer)
-        factoryOf(::OverviewPostCommentReducer)
+        // set aside until part ? is built: factoryOf(::OverviewPostCommentReducer)
         // set aside until part comments is built: factoryOf(::OverviewShareCommentReducer)
-        factoryOf(::OverviewReportSpamReducer)
+        // set aside until part ? is built: factoryOf(::OverviewReportSpamReducer)
         // set aside until part comments is built: factoryOf(::NavigateReducer)
         factoryOf(::OverviewSelectTabReducer)
         // set aside until part comments is built: factoryOf(::OverviewUpdateCommentVoteReducer)
@@ -260,7 +260,7 @@ private fun registerStores(module: Module) {
         // set aside until part comments is built: factoryOf(::LoadInstrumentPreviousRepliesReducer)
         // set aside until part comments is built: factoryOf(::NorriLorRefreshDataReducer)
         // set aside until part comments is built: factoryOf(::CommentDetailsNavigationReducer)
-        factoryOf(::OpenInstrumentCommentReplyReducer)
+        // set aside until part ? is built: factoryOf(::OpenInstrumentCommentReplyReducer)
         // The list holds 25 reducers: the 7 registered just above plus all 18 shared ones from
         // registerMappers. A new reducer needs both a factoryOf line and an entry here. If a get()
         // has no definition, Koin throws only when the store is first resolved, not when the
@@ -304,7 +304,7 @@ private fun registerDaos(module: Module) {
     with(module) {
         // set aside until part comments is built: factoryOf(::LoadNorriLorOverviewReducer)
         // set aside until part comments is built: factoryOf(::OpenCommentRepliesReducer)
-        factoryOf(::InstrumentCommentDetailsReducer)
+        // set aside until part ? is built: factoryOf(::InstrumentCommentDetailsReducer)
         // set aside until part comments is built: factoryOf(::InstrumentOverviewBlockUserReducer)
         factoryOf(::LoadCommentsReducer)
         // This list has 21 entries: all 16 overview reducers from registerSources plus the 5
@@ -344,8 +344,8 @@ private fun registerDaos(module: Module) {
 private fun registerUseCasesA(module: Module) {
     with(module) {
         // set aside until part comments is built: factoryOf(::LoadArticleCommentsOverviewReducer)
-        factoryOf(::ArticleCommentDetailsReducer)
-        factoryOf(::ArticleCommentDetailsNavigationReducer)
+        // set aside until part ? is built: factoryOf(::ArticleCommentDetailsReducer)
+        // set aside until part ? is built: factoryOf(::ArticleCommentDetailsNavigationReducer)
         // set aside until part comments is built: factoryOf(::ArticleOverviewBlockUserReducer)
         // This list has 20 entries: all 16 overview reducers from registerSources plus the 4
         // registered just above. It has no OpenCommentRepliesReducer or LoadCommentsReducer; those
@@ -438,6 +438,6 @@ private fun registerProviders(module: Module) {
         // Both navigation classes are factories. Each get() builds a new object, so nothing is
         // shared between callers.
         // set aside until part comments is built: factoryOf(::CommentNavigator)
-        factoryOf(::NavigationDataFactory)
+        // set aside until part ? is built: factoryOf(::NavigationDataFactory)
     }
 }

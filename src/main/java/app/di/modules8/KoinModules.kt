@@ -7,7 +7,7 @@ import app.analytics.AnalyticsEventSender
 import app.instrument.reducers.LoadNextPageTriggerReducer
 import app.instrument.reducers.OpenUrlReducer
 import app.outbrain.OutbrainComponent
-import app.outbrain.OutbrainNavigatorImpl
+// set aside until part ? is built: import app.outbrain.OutbrainNavigatorImpl
 import app.norvario.store.ProTipStore
 import app.ui.actions2.ActionFactory
 // set aside until part ads is built: import recommendation.navigation.OutbrainOpenArticleRouter
@@ -79,9 +79,9 @@ fun loadAllModules(module: Module) {
     // set aside until part ads is built: module.factory { LoadArticlesUseCase(get(), get()) }
     // set aside until part analysis-authors-insights is built: module.factory { InsightTracking(get()) }
     // With bind, resolving ActionFactory also yields a new OutbrainNavigatorImpl on each request.
-    module.factory {
-        OutbrainNavigatorImpl()
-    } bind ActionFactory::class
+    // set aside until part ? is built: module.factory {
+        // set aside until part ? is built: OutbrainNavigatorImpl()
+    // set aside until part ? is built: } bind ActionFactory::class
     // Koin resolves definitions lazily at get() time, so these registration calls need not follow
     // dependency order.
     module.registerCoreFactories()
