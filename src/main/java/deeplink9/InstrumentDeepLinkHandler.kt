@@ -24,7 +24,7 @@ class InstrumentDeepLinkHandler(
             if (segment == null) {
                 welreLor.openInstrumentAction(instrumentId, action)
             } else {
-                welreLor.openInstrumentTab(
+                welreLor.openInstrument(
                     instrumentId,
                     segment,
                     action,

@@ -23,6 +23,6 @@ class AuthNavigator(
     // it.
     containerHost.navigateUp()
     // The source is the fixed value "none" for every call.
-    loginRouter.showSignInDialog(LoginNavigationData(source = "none"))
+    loginRouter.showSignInDialog(LoginNavigationData(entryPoint = "none"))
   }
 }

@@ -18,7 +18,7 @@ class InstrumentNavigatorImpl(
     /**
      * tabId is stored twice, under screen_id and under PARENT_SCREEN_ID.
      */
-    override fun openInstrumentTab(instrumentId: Long, tabId: Int, action: String?) {
+    override fun openInstrument(instrumentId: Long, tabId: Int, action: String?) {
         InstrumentFragment().apply {
             arguments = bundleOf(
                 "item_id" to instrumentId,

@@ -40,7 +40,7 @@ class AnalysisDeepLinkHandler(
         val segmentId = resolveSegmentId(uri)
         // A null segment id is still forwarded, and the source is tagged "deep_link".
         router.onNavigate(
-            data = AnalysisPagerNavigationData(segmentId, "deep_link")
+            analysisPagerNavigationData = AnalysisPagerNavigationData(segmentId, "deep_link")
         )
     }
 

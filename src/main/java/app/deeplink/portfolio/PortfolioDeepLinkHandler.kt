@@ -7,7 +7,7 @@ import app.deeplinks.DeepLinkHandler
 import app.navigation4.NavigationListener
 import app.navigation4.PortfolioNavigationData
 
-class PortfolioDeepLinkHandler(
+internal class PortfolioDeepLinkHandler(
     private val portfolioRouter: NavigationListener,
     private val containerHost: FragmentNavigator,
 ) : DeepLinkHandler {

@@ -65,7 +65,7 @@ fun MenuItem(
             color = data.rcTextColor.parseColorOrDefault(colorResource(data.textColor)),
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = AppTypography.H17Reg
+            style = AppTypography.H17Reg.style
         )
     }
 }
