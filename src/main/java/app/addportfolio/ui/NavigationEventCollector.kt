@@ -5,7 +5,7 @@ import app.portfolio.nav.PortfolioRouter
 import com.quaterex.investing.feature.addportfolio.model.NavigationDataModel
 
 /**
- * Maps view-model events to navigation. Close finishes through the callback, not the router.
+ * Maps view-model effects to navigation. Done finishes through the callback, not the router.
  */
 internal class NavigationEventCollector(
     private val router: PortfolioRouter,

@@ -52,7 +52,7 @@ fun TermCard(
             Column {
                 TitleText(model.title)
 
-                // While loading, a divider replaces the type selector. The name field and create
+                // While creating, or when the type is given, a divider replaces the type selector. The name field and create
                 // button still show.
                 if (model.isCreating || model.isSingleChoice) {
                     Divider()
