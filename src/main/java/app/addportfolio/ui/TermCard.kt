@@ -52,8 +52,8 @@ fun TermCard(
             Column {
                 TitleText(model.title)
 
-                // While creating, or when the type is given, a divider replaces the type selector. The name field and create
-                // button still show.
+                // While creating, or when the type is given, a divider replaces the type
+                // selector. The name field and create button still show.
                 if (model.isCreating || model.isSingleChoice) {
                     Divider()
                 } else {
