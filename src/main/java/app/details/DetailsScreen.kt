@@ -28,8 +28,8 @@ fun DetailsContent(getTerm: (key: String) -> String, detailsModel: RowDetailsMod
                 title,
                 null,
                 MaterialTheme.colors.palette().accentColor.strong,
-                cancelAction = onClose,
-                infoClose = {}
+                onClose = onClose,
+                onApply = {}
             )
             // The three boxes share the width equally because each has weight 1f, and the two 8dp
             // spacers sit between them. Long values wrap inside their own third.

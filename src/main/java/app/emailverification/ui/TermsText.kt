@@ -24,11 +24,11 @@ fun RegistrationTermsText(
     // clickable text stays identical to that tail.
     SpanPartsText(
         text = signUpTerms,
-        textStyle = AppTypography.B16Reg.textStyle()
+        style = AppTypography.B16Reg.textStyle()
             .copy(color = MaterialTheme.colors.resolveTheme().textColor.primary()),
         spanParts = listOf(
             SpanPart(
-                text = termProvider.resolve(AuthStrings.signInScreenTitle),
+                subText = termProvider.resolve(AuthStrings.signInScreenTitle),
                 spanStyle = AppTypography.B16Reg.textStyle()
                     .copy(color = MaterialTheme.colors.resolveTheme().accent().link())
                     .toSpanStyle(),
