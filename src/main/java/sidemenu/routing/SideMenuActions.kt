@@ -9,13 +9,13 @@ import app.navigation2.NavigationListener
 import app.notifications.settings.NotificationSettingsRouter
 import app.screen.callbacks.CalendarScreenListener
 import app.styles.ActivityProvider
-import saved.SavedItemsRouter
-import video.BillingService
+import app.saveditems.SavedItemsRouter
+import billing.BillingService
 import calendar2.CalendarEventType
 import com.quaterex.investing.api.analysis.pager.AnalysisPagerNavigationData
-import webinars.AppRouter
+import app.app_router.AppRouter
 import navigation.PaywallLauncher
-import welbevio.WelbeVioRouter
+import screener.routing.CryptoScreenerRouter as WelbeVioRouter
 import user.UserState
 import user.UserType
 import user.isUserType
@@ -23,8 +23,8 @@ import share.Clock
 import ui.activity.ActivityCallback
 import ui.typed.TypeCallback
 import legal.LegalScreensRouter
-import brokers.AnalyticsTracker
-import zennotec.AnalyticsTracker as ZennoTecAnalyticsTracker
+import brokers.EvtaToNavigator as AnalyticsTracker
+import analytics.AnalyticsTracker as ZennoTecAnalyticsTracker
 
 /**
  * Side menu entry points, each handing off to one injected router. Methods that need an activity
@@ -49,7 +49,7 @@ class SideMenuActions(
     private val sentimentsPagerRouter: SentimentsNavigator,
     private val notificationSettingsRouter: NotificationSettingsRouter,
     private val garraDexPagerRouter: CalendarScreenListener,
-    private val icoPagerRouter: AnalyticsEventSender,
+    private val icoPagerRouter: Navigator,
     private val welbeVioRouter: WelbeVioRouter,
     private val analysisCryptoAppRouter: AnalysisCryptoAppRouter
 ) {
@@ -89,7 +89,7 @@ class SideMenuActions(
      * Returns null and opens nothing when there is no current activity.
      */
     fun openLegalScreens(): Unit? = activityProvider.activity?.let {
-        legalScreensRouter.open(it)
+        legalScreensRouter.openPrivacy(it)
     }
 
     /**
@@ -104,19 +104,19 @@ class SideMenuActions(
     }
 
     fun openWebinars() {
-        webinarsRouter.open()
+        webinarsRouter.openWebinarList()
     }
 
     fun openEvtaTo() {
-        evtaToRouter.open()
+        evtaToRouter.openEvtaTo()
     }
 
     fun openVideoGallery() {
-        videoGalleryRouter.open()
+        videoGalleryRouter.show()
     }
 
     fun openZennoTec() {
-        zennoTecRouter.open()
+        zennoTecRouter.open(null)
     }
 
     fun openNotificationSettings() {
@@ -128,29 +128,29 @@ class SideMenuActions(
     }
 
     fun openSavedItems() {
-        savedItemsRouter.open()
+        savedItemsRouter.openSavedItems()
     }
 
     fun openAnalysisPager() {
         // No initial tab is given; "more menu" is passed as the navigation source.
-        analysisPagerRouter.onNavigate(AnalysisPagerNavigationData(initialTab = null, navigationSource = "more menu"))
+        analysisPagerRouter.onNavigate(AnalysisPagerNavigationData(screenId = null, entryPoint = "more menu"))
     }
 
     fun openGarraDex() {
         // Always opens the calendar on today's economic events; the second argument is always
         // false here.
         garraDexPagerRouter.onScreenChanged(
-            eventType = CalendarEventType.ECONOMIC_TODAY,
+            screen = CalendarEventType.ECONOMIC_TODAY,
             false,
         )
     }
 
     fun openWelbeVio() {
-        welbeVioRouter.open()
+        welbeVioRouter.openWelbeVio()
     }
 
     fun openAnalysisCrypto() {
-        analysisCryptoAppRouter.open()
+        analysisCryptoAppRouter.navigateToAnalysis()
     }
 
 }
