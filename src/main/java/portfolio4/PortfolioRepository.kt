@@ -15,7 +15,7 @@ internal class PortfolioRepository(
     suspend fun createNewPortfolio(portfolioName: String, portfolioType: PortfolioType): Result<Long> =
         request {
             val body = CreatePortfolioRequest(
-                type = portfolioType.value,
+                portfolioType = portfolioType.value,
                 portfolioName = portfolioName
             )
 
@@ -23,7 +23,7 @@ internal class PortfolioRepository(
             val json = moshi.adapter(CreatePortfolioRequest::class.java).toJson(body)
 
             val data = api.createPortfolio(
-                params = json
+                data = json
             ).data[0].screenData.portfolios
 
             // Throws NullPointerException when no returned portfolio is flagged new or its

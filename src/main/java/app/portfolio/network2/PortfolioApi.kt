@@ -1,10 +1,10 @@
 package app.portfolio.network2
 
 import com.quaterex.investing.feature.addportfolio.data.response.CreatePortfolioResponse
-import network.GetRequest
-import network.QueryParam
+import retrofit2.http.GET as GetRequest
+import retrofit2.http.Query as QueryParam
 
-interface PortfolioApi {
+internal interface PortfolioApi {
     /**
      * The whole request payload travels as one query parameter named data.
      */
