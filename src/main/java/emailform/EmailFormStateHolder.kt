@@ -1,7 +1,7 @@
 package emailform
 
 import auth.resetpassword.ScreenState
-import collections.pool.EmailValidator
+import androidx.core.util.PatternsCompat
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -20,7 +20,7 @@ internal class EmailFormStateHolder {
         mutableState.emit(
             mutableState.value.copy(
                 email = email,
-                isEmailValid = EmailValidator.getPreferences.matcher(email).matches(),
+                isEmailValid = PatternsCompat.EMAIL_ADDRESS.matcher(email).matches(),
             ),
         )
     }

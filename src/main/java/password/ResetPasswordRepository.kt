@@ -15,14 +15,14 @@ internal class ResetPasswordRepository(
     suspend fun reset(email: String): Result<Unit> = request {
         // Every value is a String, so the version code is converted first.
         val params = mapOf(
-            "internal_version" to appInstallationInfoRepository.versionCode.toString(),
+            "internal_version" to appInstallationInfoRepository.getVersionCode().toString(),
             "reg_initiator" to signInSourceRepository.getSignInSource(),
             "email" to email
         )
         val response = api.resetPassword(params)
         // Any system value other than "ok" makes require throw IllegalArgumentException inside
         // request.
-        require(response.system.value == "ok")
+        require(response?.system?.status == "ok")
     }
 
 }
