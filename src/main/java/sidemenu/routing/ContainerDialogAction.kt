@@ -1,7 +1,7 @@
 package sidemenu.routing
 
 import analysis.container.FragmentNavigator
-import app.moremenu.ui2.MoreMenuFragment
+import app.drawer.MoreMenuFragment
 import dialogs.ConfigProvider
 
 class ContainerDialogAction(private val containerHost: FragmentNavigator) : ConfigProvider {

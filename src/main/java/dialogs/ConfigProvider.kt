@@ -1,0 +1,8 @@
+package dialogs
+
+/**
+ * Shows the More menu in the current tab (ContainerDialogAction).
+ */
+interface ConfigProvider {
+    fun show()
+}
