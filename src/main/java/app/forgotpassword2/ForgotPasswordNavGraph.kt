@@ -29,11 +29,11 @@ fun ForgotPasswordNavGraph(
       // The dialog needs an email, so without one the route is left instead.
       if (email != null) {
         resetPasswordSentFactory.showDialog(
-          email = email,
-          onResetAnotherPassword = {
+          title = email,
+          onConfirm = {
             navController.popBackStack() // Returns to the first destination
           },
-          onCloseFlow = onFinish,
+          onDismiss = onFinish,
         )
       } else {
         navController.navigateUp() // FIXME Die if param is not passed?

@@ -21,7 +21,7 @@ class ForgotPasswordActivity : AppCompatActivity() {
             ThemedPreview {
                 // Leaving the nav graph finishes this activity.
                 ForgotPasswordNavGraph(
-                    onExit = ::finishActivity
+                    onFinish = ::finishActivity
                 )
             }
         }
