@@ -16,7 +16,7 @@ import org.koin.dsl.bind
 // set aside until part webinars-learning-ai is built: import webinar.consent.mapper.WebinarResponseMapper
 // set aside until part webinars-learning-ai is built: import webinar.details2.LoadWebinarDetailsUseCase
 // set aside until part watchlist-app is built: import watchlist.idea.di.BrineTiaModule
-import consent.navigation.PelsaNiaNavigator
+// set aside until part auth-account is built: import consent.navigation.PelsaNiaNavigator
 
 /**
  * Koin resolves each get() only when an instance is built, so these declarations can run in any
@@ -82,11 +82,11 @@ private fun Module.declareWebinarRepository() {
 private fun Module.declareMelviRia() {
     // bind also lets MelviRia resolve to this definition, still a new instance per
     // request.
-    factory {
-        PelsaNiaNavigator(
-            get(),
-            get()
-            ) }bind MelviRia::class
+    // set aside until part auth-account is built: factory {
+        // set aside until part auth-account is built: PelsaNiaNavigator(
+            // set aside until part auth-account is built: get(),
+            // set aside until part auth-account is built: get()
+            // set aside until part auth-account is built: ) }bind MelviRia::class
     factory { PelsaNiaArgs()}
 }
 

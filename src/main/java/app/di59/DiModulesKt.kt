@@ -1,8 +1,8 @@
 package app.di59
 
-import toplist.ConfigStore
+// set aside until part ? is built: import toplist.ConfigStore
 import app.analytics4.AnalyticsModule
-import fairvalue.FairValueNavigator2 as FairValueNavigationCallbacks
+// set aside until part ? is built: import fairvalue.FairValueNavigator2 as FairValueNavigationCallbacks
 import app.events.names.NameListener
 import app.footer.FooterBannerManager
 import app.markets.api.StocksInstrumentsApi
@@ -37,7 +37,7 @@ import common.experiments.StringResourceSource
 import common.settings.SettingValueReader
 import com.quaterex.investing.services.ads.AdReadinessCheck
 import errors.ExceptionClassifier
-import navigation.FairValueNavigator
+// set aside until part app-shell-navigation is built: import navigation.FairValueNavigator
 import localization.Localizer
 import instrument.navigation3.InstrumentNavigator
 import instrument.provider.InstrumentDataProvider
@@ -168,7 +168,7 @@ private fun registerIqDefinitions(module: Module) {
 }
 
 private fun registerEqDefinitions(module: Module) {
-    module.factory<FairValueNavigator> { FairValueNavigator(get<NameListener>(), get<ProFeatureListener>(), get<InstrumentNavigator>(), get<ActivityProvider>(), get<ConfigStore>(), get<FairValueNavigationCallbacks>()) }
+    // set aside until part app-shell-navigation is built: module.factory<FairValueNavigator> { FairValueNavigator(get<NameListener>(), get<ProFeatureListener>(), get<InstrumentNavigator>(), get<ActivityProvider>(), get<ConfigStore>(), get<FairValueNavigationCallbacks>()) }
 }
 
 /**

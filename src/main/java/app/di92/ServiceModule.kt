@@ -36,7 +36,7 @@ import holdings2.PriceResourcesHolder
 import holdings.navigation2.HoldingsNavigationParser
 import holdings.navigation2.HoldingsNavigator
 import holdings.viewmodel.CurrencyChooserViewModel
-import holdings.viewmodel.HoldingsViewModel
+// set aside until part holdings is built: import holdings.viewmodel.HoldingsViewModel
 // set aside until part holdings is built: import holdings.viewmodel.SortDialogViewModel
 // set aside until part portfolio is built: import portfolio.analytics2.PortfolioAnalyticsTracker
 import portfolio.api2.PortfolioApiFactory
@@ -68,29 +68,29 @@ fun registerAllModules(module: Module) {
  */
 private fun registerViewModels(module: Module) {
     // region ViewModels
-    module.viewModel<HoldingsViewModel> {
-        // portfolioId is looked up in the graph by type, as a Long. Creating this ViewModel fails
-        // if no Long can be resolved at that moment. The two ViewModels below depend on it the
-        // same way.
-        HoldingsViewModel(
-            portfolioId = get<Long>(),
-            coroutineContextProvider = get(),
-            loadHoldingsDataUseCase = get(),
-            socketSubscriber = get(),
-            calreTiaDataRepository = get(),
-            articlesDataInteractor = get(),
-            itemEventMapper = get(),
-            updateHoldingsCurrencyUseCase = get(),
-            bindingType = get(),
-            stringResourceProvider = get(),
-            deletePortfolioUseCase = get(),
-            deletePositionUseCase = get(),
-            analyticsTracker = get(),
-            footerBannerManager = get(),
-            localizer = get(),
-            exceptionClassifier = get(),
-        )
-    }
+    // set aside until part holdings is built: module.viewModel<HoldingsViewModel> {
+        // set aside until part holdings is built: // portfolioId is looked up in the graph by type, as a Long. Creating this ViewModel fails
+        // set aside until part holdings is built: // if no Long can be resolved at that moment. The two ViewModels below depend on it the
+        // set aside until part holdings is built: // same way.
+        // set aside until part holdings is built: HoldingsViewModel(
+            // set aside until part holdings is built: portfolioId = get<Long>(),
+            // set aside until part holdings is built: coroutineContextProvider = get(),
+            // set aside until part holdings is built: loadHoldingsDataUseCase = get(),
+            // set aside until part holdings is built: socketSubscriber = get(),
+            // set aside until part holdings is built: calreTiaDataRepository = get(),
+            // set aside until part holdings is built: articlesDataInteractor = get(),
+            // set aside until part holdings is built: itemEventMapper = get(),
+            // set aside until part holdings is built: updateHoldingsCurrencyUseCase = get(),
+            // set aside until part holdings is built: bindingType = get(),
+            // set aside until part holdings is built: stringResourceProvider = get(),
+            // set aside until part holdings is built: deletePortfolioUseCase = get(),
+            // set aside until part holdings is built: deletePositionUseCase = get(),
+            // set aside until part holdings is built: analyticsTracker = get(),
+            // set aside until part holdings is built: footerBannerManager = get(),
+            // set aside until part holdings is built: localizer = get(),
+            // set aside until part holdings is built: exceptionClassifier = get(),
+        // set aside until part holdings is built: )
+    // set aside until part holdings is built: }
     // set aside until part holdings is built: module.viewModel<SortDialogViewModel> {
         // set aside until part holdings is built: SortDialogViewModel(
             // set aside until part holdings is built: portfolioId = get<Long>(),
