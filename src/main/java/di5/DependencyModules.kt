@@ -1,46 +1,46 @@
 package di5
 
-// set aside until part ads is built: import ads.request.AdRequestBuilder
+import ads.request.AdRequestBuilder
 import analytics2.AdViewsFactory
 import app.tracking.ArticleCommentsTracker
 import app.tracking.ArticleViewTracker
 import app.news.comments.ArticleCommentsCallback
-// set aside until part app-shell-navigation is built: import com.quaterex.investing.InvestingApplication
+import com.quaterex.investing.InvestingApplication
 import com.quaterex.investing.services.ads.AdReadinessCheck
 import app.comments2.CommentRequestParams
 import app.comments2.CommentsEventTracker
 import app.comments2.CommentsRepliesTracker
 import app.comments2.NewsArticleCommentsTracker
-// set aside until part comments is built: import app.comments.data.ArticlesApi
+import app.comments.data.ArticlesApi
 import app.comments.data.CommentListJsonConverter
 import app.comments.data.CommentsApiProvider
-// set aside until part comments is built: import app.comments.data.CommentsRepository
-// set aside until part comments is built: import comment.dialogs.CommentDialogBuilder
-// set aside until part comments is built: import app.comments.mapping.CommentListBuilder
-// set aside until part comments is built: import app.comments.mapping.CommentMapper
-// set aside until part comments is built: import app.comments.mapping.SavedArticleMapper
-// set aside until part comments is built: import app.comments.mapping.SavedCommentMapper
+import app.comments.data.CommentsRepository
+import comment.dialogs.CommentDialogBuilder
+import app.comments.mapping.CommentListBuilder
+import app.comments.mapping.CommentMapper
+import app.comments.mapping.SavedArticleMapper
+import app.comments.mapping.SavedCommentMapper
 import app.comments.navigation.ArticleNavigator
-// set aside until part comments is built: import app.comments.navigation.CommentArticleNavigator
-// set aside until part comments is built: import app.comments.navigation.CommentBundleFactory
+import app.comments.navigation.CommentArticleNavigator
+import app.comments.navigation.CommentBundleFactory
 import common.settings.SettingValueReader
 import app.storage.CachedRepository
 import app.storage.InMemoryRepository
-// set aside until part comments is built: import app.comments.usecase2.LoadAllRepliesUseCase
-// set aside until part comments is built: import app.comments.usecase2.LoadAnalysisArticleByIdUseCase
-// set aside until part comments is built: import app.comments.usecase2.LoadCommentsUseCase2
-// set aside until part comments is built: import app.comments.usecase2.LoadCommentsPreviewFromIntentUseCase
-// set aside until part comments is built: import app.comments.usecase2.LoadCommentsPreviewUseCase
-// set aside until part comments is built: import app.comments.usecase2.LoadCommentsUseCase
-// set aside until part comments is built: import app.comments.usecase2.LoadNewsArticleByIdUseCase
-// set aside until part comments is built: import app.comments.usecase2.LoadRepliesChunkUseCase
-// set aside until part comments is built: import app.comments.usecase2.LoadSavedCommentFromIntentUseCase
-// set aside until part comments is built: import app.comments.usecase2.ReportCommentUseCase
-// set aside until part comments is built: import app.comments.usecase2.UploadCommentUseCase
-// set aside until part comments is built: import comments.viewmodel.CommentsPreviewViewModel
-// set aside until part comments is built: import comments.viewmodel.CommentsViewModel
-// set aside until part comments is built: import comments.viewmodel.RepliesViewModel
-// set aside until part comments is built: import comments.viewmodel.SavedItemsCommentsViewModel
+import app.comments.usecase2.LoadAllRepliesUseCase
+import app.comments.usecase2.LoadAnalysisArticleByIdUseCase
+import app.comments.usecase2.LoadCommentsUseCase2
+import app.comments.usecase2.LoadCommentsPreviewFromIntentUseCase
+import app.comments.usecase2.LoadCommentsPreviewUseCase
+import app.comments.usecase2.LoadCommentsUseCase
+import app.comments.usecase2.LoadNewsArticleByIdUseCase
+import app.comments.usecase2.LoadRepliesChunkUseCase
+import app.comments.usecase2.LoadSavedCommentFromIntentUseCase
+import app.comments.usecase2.ReportCommentUseCase
+import app.comments.usecase2.UploadCommentUseCase
+import comments.viewmodel.CommentsPreviewViewModel
+import comments.viewmodel.CommentsViewModel
+import comments.viewmodel.RepliesViewModel
+import comments.viewmodel.SavedItemsCommentsViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -80,34 +80,34 @@ private fun Scope.createLegacyWrapper(): NewsArticleCommentsTracker {
     return NewsArticleCommentsTracker(get())
 }
 
-// set aside until part comments is built: private fun Scope.createRetrofitService(): ArticlesApi {
-    // set aside until part comments is built: return ArticlesApi(get(), get())
-// set aside until part comments is built: }
+private fun Scope.createRetrofitService(): ArticlesApi {
+    return ArticlesApi(get(), get())
+}
 
-// set aside until part comments is built: private fun Scope.createDataRepository(): CommentsRepository {
-    // set aside until part comments is built: return CommentsRepository(get(), get(), get(), get(), get())
-// set aside until part comments is built: }
+private fun Scope.createDataRepository(): CommentsRepository {
+    return CommentsRepository(get(), get(), get(), get(), get())
+}
 
-// set aside until part comments is built: private fun Scope.createContextHolder(): SavedArticleMapper {
-    // set aside until part comments is built: // androidContext() throws unless the Android context was supplied when Koin was started.
-    // set aside until part comments is built: return SavedArticleMapper(androidContext())
-// set aside until part comments is built: }
+private fun Scope.createContextHolder(): SavedArticleMapper {
+    // androidContext() throws unless the Android context was supplied when Koin was started.
+    return SavedArticleMapper(androidContext())
+}
 
 private fun Scope.createPreferenceStore(): CommentsApiProvider {
     return CommentsApiProvider(get())
 }
 
-// set aside until part comments is built: private fun Scope.createLoadNewsArticleByIdUseCase(): LoadNewsArticleByIdUseCase {
-    // set aside until part comments is built: return LoadNewsArticleByIdUseCase(get(), get(), get(), get())
-// set aside until part comments is built: }
+private fun Scope.createLoadNewsArticleByIdUseCase(): LoadNewsArticleByIdUseCase {
+    return LoadNewsArticleByIdUseCase(get(), get(), get(), get())
+}
 
-// set aside until part comments is built: private fun Scope.createDataSourceHolder(): SavedCommentMapper {
-    // set aside until part comments is built: return SavedCommentMapper(get())
-// set aside until part comments is built: }
+private fun Scope.createDataSourceHolder(): SavedCommentMapper {
+    return SavedCommentMapper(get())
+}
 
-// set aside until part comments is built: private fun Scope.createAdsManager(): CommentListBuilder {
-    // set aside until part comments is built: return CommentListBuilder(get())
-// set aside until part comments is built: }
+private fun Scope.createAdsManager(): CommentListBuilder {
+    return CommentListBuilder(get())
+}
 
 /**
  * Each call builds a fresh InMemoryRepository. The cache is shared only because the single
@@ -116,23 +116,23 @@ private fun Scope.createPreferenceStore(): CommentsApiProvider {
 private fun Scope.createCommentsListRepository() =
     CachedRepository(get(), InMemoryRepository(), CommentListJsonConverter(get()))
 
-// set aside until part ads is built: private fun Scope.createAdsService(): AdRequestBuilder {
-    // set aside until part ads is built: val adViewsFactory: AdViewsFactory = get()
-    // set aside until part ads is built: val adReadinessCheck: AdReadinessCheck = get()
-    // set aside until part ads is built: // The cast throws ClassCastException when the running Application is any other class, such as
-    // set aside until part ads is built: // a test application.
-    // set aside until part ads is built: val application = androidApplication() as InvestingApplication
-    // set aside until part ads is built: val settingValueReader: SettingValueReader = get()
+private fun Scope.createAdsService(): AdRequestBuilder {
+    val adViewsFactory: AdViewsFactory = get()
+    val adReadinessCheck: AdReadinessCheck = get()
+    // The cast throws ClassCastException when the running Application is any other class, such as
+    // a test application.
+    val application = androidApplication() as InvestingApplication
+    val settingValueReader: SettingValueReader = get()
 
-    // set aside until part ads is built: // These are positional arguments, so this order must match the constructor, not the order in
-    // set aside until part ads is built: // which the values were fetched above.
-    // set aside until part ads is built: return AdRequestBuilder(
-        // set aside until part ads is built: settingValueReader,
-        // set aside until part ads is built: adViewsFactory,
-        // set aside until part ads is built: adReadinessCheck,
-        // set aside until part ads is built: application
-    // set aside until part ads is built: )
-// set aside until part ads is built: }
+    // These are positional arguments, so this order must match the constructor, not the order in
+    // which the values were fetched above.
+    return AdRequestBuilder(
+        settingValueReader,
+        adViewsFactory,
+        adReadinessCheck,
+        application
+    )
+}
 
 /**
  * This creates a new empty params object per injection, so changes made by one holder never reach
@@ -142,53 +142,53 @@ private fun Scope.createEmptyLoader(): CommentRequestParams {
     return CommentRequestParams()
 }
 
-// set aside until part comments is built: private fun Scope.createItemsUseCase(): LoadSavedCommentFromIntentUseCase =
-    // set aside until part comments is built: LoadSavedCommentFromIntentUseCase(get(), get())
+private fun Scope.createItemsUseCase(): LoadSavedCommentFromIntentUseCase =
+    LoadSavedCommentFromIntentUseCase(get(), get())
 
-// set aside until part comments is built: private fun Scope.createLoadCommentsPreviewFromIntentUseCase(): LoadCommentsPreviewFromIntentUseCase =
-    // set aside until part comments is built: LoadCommentsPreviewFromIntentUseCase(get(), get())
+private fun Scope.createLoadCommentsPreviewFromIntentUseCase(): LoadCommentsPreviewFromIntentUseCase =
+    LoadCommentsPreviewFromIntentUseCase(get(), get())
 
-// set aside until part comments is built: private fun Scope.createLoadCommentsUseCase(): LoadCommentsUseCase = LoadCommentsUseCase(get(), get())
+private fun Scope.createLoadCommentsUseCase(): LoadCommentsUseCase = LoadCommentsUseCase(get(), get())
 
-// set aside until part comments is built: private fun Scope.createLoadAnalysisArticleByIdUseCase(): LoadAnalysisArticleByIdUseCase =
-    // set aside until part comments is built: LoadAnalysisArticleByIdUseCase(get(), get())
+private fun Scope.createLoadAnalysisArticleByIdUseCase(): LoadAnalysisArticleByIdUseCase =
+    LoadAnalysisArticleByIdUseCase(get(), get())
 
-// set aside until part comments is built: private fun Scope.createLoadAllRepliesUseCase(): LoadAllRepliesUseCase =
-    // set aside until part comments is built: LoadAllRepliesUseCase(get(), get())
+private fun Scope.createLoadAllRepliesUseCase(): LoadAllRepliesUseCase =
+    LoadAllRepliesUseCase(get(), get())
 
-// set aside until part comments is built: private fun Scope.createLoadCommentsPreviewUseCase(): LoadCommentsPreviewUseCase =
-    // set aside until part comments is built: LoadCommentsPreviewUseCase(get(), get())
+private fun Scope.createLoadCommentsPreviewUseCase(): LoadCommentsPreviewUseCase =
+    LoadCommentsPreviewUseCase(get(), get())
 
-// set aside until part comments is built: private fun Scope.createLoadCommentRepliesUseCase(): LoadCommentsUseCase2 =
-    // set aside until part comments is built: LoadCommentsUseCase2(get(), get())
+private fun Scope.createLoadCommentRepliesUseCase(): LoadCommentsUseCase2 =
+    LoadCommentsUseCase2(get(), get())
 
-// set aside until part comments is built: private fun Scope.createLoadRepliesChunkUseCase(): LoadRepliesChunkUseCase =
-    // set aside until part comments is built: LoadRepliesChunkUseCase(get(), get())
+private fun Scope.createLoadRepliesChunkUseCase(): LoadRepliesChunkUseCase =
+    LoadRepliesChunkUseCase(get(), get())
 
-// set aside until part comments is built: private fun Scope.createUploadCommentUseCase(): UploadCommentUseCase = UploadCommentUseCase(get(), get())
+private fun Scope.createUploadCommentUseCase(): UploadCommentUseCase = UploadCommentUseCase(get(), get())
 
 /**
  * This has the same Application cast as the ads builder and fails the same way for any other
  * Application class.
  */
-// set aside until part comments is built: private fun Scope.createReportCommentUseCase(): ReportCommentUseCase =
-    // set aside until part comments is built: ReportCommentUseCase(get(), androidApplication() as InvestingApplication, get())
+private fun Scope.createReportCommentUseCase(): ReportCommentUseCase =
+    ReportCommentUseCase(get(), androidApplication() as InvestingApplication, get())
 
 private fun Module.registerUseCaseDefinitions() {
     // These are factories, so every injection creates a new use case and no state is shared
     // between view models.
-    // set aside until part comments is built: factory { createLoadNewsArticleByIdUseCase() }
-    // set aside until part comments is built: factory { createLoadAnalysisArticleByIdUseCase() }
-    // set aside until part comments is built: factory { createLoadCommentsUseCase() }
-    // set aside until part comments is built: factory { createItemsUseCase() }
-    // set aside until part comments is built: factory { createLoadAllRepliesUseCase() }
-    // set aside until part comments is built: factory { createLoadCommentRepliesUseCase() }
-    // set aside until part comments is built: factory { createLoadCommentsPreviewUseCase() }
-    // set aside until part comments is built: factory { createLoadCommentsPreviewFromIntentUseCase() }
-    // set aside until part comments is built: factory { createLoadRepliesChunkUseCase() }
+    factory { createLoadNewsArticleByIdUseCase() }
+    factory { createLoadAnalysisArticleByIdUseCase() }
+    factory { createLoadCommentsUseCase() }
+    factory { createItemsUseCase() }
+    factory { createLoadAllRepliesUseCase() }
+    factory { createLoadCommentRepliesUseCase() }
+    factory { createLoadCommentsPreviewUseCase() }
+    factory { createLoadCommentsPreviewFromIntentUseCase() }
+    factory { createLoadRepliesChunkUseCase() }
 
-    // set aside until part comments is built: factory { createUploadCommentUseCase() }
-    // set aside until part comments is built: factory { createReportCommentUseCase() }
+    factory { createUploadCommentUseCase() }
+    factory { createReportCommentUseCase() }
 }
 
 private fun Module.registerRepositoryDefinitions() {
@@ -205,9 +205,9 @@ private fun Module.registerRepositoryDefinitions() {
 
     factory { createLegacyWrapper() }
 
-    // set aside until part comments is built: factory {
-        // set aside until part comments is built: CommentBundleFactory()
-    // set aside until part comments is built: }
+    factory {
+        CommentBundleFactory()
+    }
     factory {
         ArticleNavigator(
             get(),
@@ -219,97 +219,97 @@ private fun Module.registerRepositoryDefinitions() {
 
     // bind also exposes this definition as ArticleCommentsCallback. Because it is a factory, each
     // request for either type creates a separate navigator.
-    // set aside until part comments is built: factory {
-        // set aside until part comments is built: CommentArticleNavigator(
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get()
-        // set aside until part comments is built: )
-    // set aside until part comments is built: }.bind(ArticleCommentsCallback::class)
+    factory {
+        CommentArticleNavigator(
+            get(),
+            get(),
+            get()
+        )
+    }.bind(ArticleCommentsCallback::class)
 
 }
 
 private fun Module.registerViewModels() {
     // Every get() is resolved by the parameter type at that position. Each parameter type of these
     // constructors needs a definition in some loaded module, or creating the view model throws.
-    // set aside until part comments is built: viewModel {
-        // set aside until part comments is built: RepliesViewModel(
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get()
-        // set aside until part comments is built: )
-    // set aside until part comments is built: }
+    viewModel {
+        RepliesViewModel(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
 
-    // set aside until part comments is built: viewModel {
-        // set aside until part comments is built: CommentsViewModel(
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get()
-        // set aside until part comments is built: )
-    // set aside until part comments is built: }
+    viewModel {
+        CommentsViewModel(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
 
-    // set aside until part comments is built: viewModel {
-        // set aside until part comments is built: SavedItemsCommentsViewModel(
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get()
-        // set aside until part comments is built: )
-    // set aside until part comments is built: }
+    viewModel {
+        SavedItemsCommentsViewModel(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
 
-    // set aside until part comments is built: viewModel {
-        // set aside until part comments is built: CommentsPreviewViewModel(
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get()
-        // set aside until part comments is built: )
-    // set aside until part comments is built: }
+    viewModel {
+        CommentsPreviewViewModel(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
 
 
 }
 
 private fun Module.registerPreferenceDefinitions() {
-    // set aside until part comments is built: factory { createRetrofitService() }
+    factory { createRetrofitService() }
 
-    // set aside until part comments is built: factory { createDataRepository() }
+    factory { createDataRepository() }
 
-    // set aside until part comments is built: factory { createContextHolder() }
+    factory { createContextHolder() }
 
     factory { createPreferenceStore() }
 
-    // set aside until part comments is built: factory {
-        // set aside until part comments is built: createDataSourceHolder()
-    // set aside until part comments is built: }
+    factory {
+        createDataSourceHolder()
+    }
 
     // The explicit type argument pins this parameter to ReportCommentUseCase. That is a factory,
     // so each mapper receives its own new instance.
-    // set aside until part comments is built: factory { CommentMapper(get(), get<ReportCommentUseCase>()) }
+    factory { CommentMapper(get(), get<ReportCommentUseCase>()) }
 
-    // set aside until part comments is built: factory {
-        // set aside until part comments is built: createAdsManager()
-    // set aside until part comments is built: }
+    factory {
+        createAdsManager()
+    }
 }
 
 private fun Module.registerDataSourceDefinitions() {
@@ -321,17 +321,17 @@ private fun Module.registerDataSourceDefinitions() {
 }
 
 private fun Module.registerDialogDefinitions() {
-    // set aside until part comments is built: factory {
-        // set aside until part comments is built: CommentDialogBuilder(
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get(),
-            // set aside until part comments is built: get()
-        // set aside until part comments is built: )
-    // set aside until part comments is built: }
+    factory {
+        CommentDialogBuilder(
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
 }
 
 private fun Module.registerAdsDefinitions() {
-    // set aside until part ads is built: factory { createAdsService() }
+    factory { createAdsService() }
 }
