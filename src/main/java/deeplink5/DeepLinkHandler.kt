@@ -3,7 +3,7 @@ package deeplink5
 import android.net.Uri
 import app.analytics4.AnalyticsModule
 import app.analytics4.SessionProvider
-import app.format.TextUtils2
+import app.format.isNotNullOrEmpty
 import app.util2.PairFactory
 
 internal class DeepLinkHandler(
@@ -29,7 +29,7 @@ internal class DeepLinkHandler(
 
         // A custom event needs both a name and an action. If either is null or empty, nothing is
         // sent.
-        if (!TextUtils2.isNotNullOrEmpty(customEventName) || !TextUtils2.isNotNullOrEmpty(customEventAction)) {
+        if (!customEventName.isNotNullOrEmpty() || !customEventAction.isNotNullOrEmpty()) {
             return
         }
 

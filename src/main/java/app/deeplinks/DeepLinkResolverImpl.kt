@@ -11,10 +11,10 @@ import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DeepLinkResolverImpl(
+internal class DeepLinkResolverImpl(
     private val resolveUrlUseCase: DeeplinkUrlResolver,
     private val handlers: List<DeepLinkHandler>,
-    private val deepLinkAnalytics: app.deeplinks.deeplink5.DeepLinkHandler,
+    private val deepLinkAnalytics: deeplink5.DeepLinkHandler,
     private val coroutineContextProvider: CoroutineDispatchers,
     private val deepLinkEventRepository: DeepLinkHandlerRegistry,
     private val appBuildData: AppInfo,
