@@ -2,7 +2,7 @@ package app.editions2
 
 import android.net.Uri
 import app.deeplinks.DeepLinkHandler
-import app.editions.EditionsRouter
+import editions.EditionsRouter
 import app.styles.ActivityProvider
 
 class EditionsDeepLinkHandler(
@@ -15,6 +15,6 @@ class EditionsDeepLinkHandler(
 
     override fun handle(uri: Uri) {
         // With no current activity the link is dropped silently; it is not queued or retried.
-        activityProvider.activity?.let { editionsRouter.open(it) }
+        activityProvider.activity?.let { editionsRouter.openLanguagePreferences(it) }
     }
 }

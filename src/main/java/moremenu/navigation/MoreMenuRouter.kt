@@ -3,7 +3,7 @@ package moremenu.navigation
 import android.app.Activity
 import app.login4.LoginDialogs
 import app.login4.LoginNavigationData
-import editions.navigation.EditionsRouter
+import editions.EditionsRouter
 import ui.activity.ActivityCallback
 
 class MoreMenuRouter(
@@ -12,7 +12,7 @@ class MoreMenuRouter(
     private val settingsRouter: ActivityCallback
 ) {
     fun openEditions(activity: Activity) {
-        editionsRouter.open(activity)
+        editionsRouter.openLanguagePreferences(activity)
     }
 
     fun openSettings(activity: Activity) {

@@ -134,7 +134,7 @@ class DebugSettingsActions(
     }
 
     fun openEditions(activity: FragmentActivity) {
-        editionsRouter.openEditions(activity)
+        editionsRouter.openLanguagePreferences(activity)
     }
 
     // ── Floating logs ────────────────────────────────────────────────────

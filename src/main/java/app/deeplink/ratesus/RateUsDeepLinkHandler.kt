@@ -2,7 +2,7 @@ package app.deeplink.ratesus
 
 import android.net.Uri
 import app.deeplinks.DeepLinkHandler
-import app.ratesus.RateUsRouter
+import app.router.RateUsRouter
 
 internal class RateUsDeepLinkHandler(
     private val router: RateUsRouter
@@ -12,7 +12,7 @@ internal class RateUsDeepLinkHandler(
      * The uri is ignored; any extra parameters have no effect.
      */
     override fun handle(uri: Uri) {
-        router.open()
+        router.show()
     }
 
     /**

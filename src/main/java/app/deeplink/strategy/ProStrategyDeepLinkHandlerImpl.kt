@@ -16,7 +16,7 @@ internal class ProStrategyDeepLinkHandlerImpl(
         containerHost.selectTab(ScreenCategory.SEARCH_EXPLORE)
         uri.getQueryParameter("strategy_id")
             ?.takeIf { it.isNotEmpty() }
-            ?.let { router.openStrategy(id = it) }
+            ?.let { router.openStrategy(strategyId = it) }
     }
 
     /**
