@@ -12,7 +12,7 @@ class DeepLinkTracker(private val trackingFactory: SessionProvider) {
 
   fun trackDeepLinkScreen() {
     // Each call sends one event with the same fixed label, action and category.
-    trackingFactory.createEvent()
+    trackingFactory.getCurrent()
       .setLabel(LABEL)
       .setAction(ACTION)
       .setCategory(CATEGORY)

@@ -1,12 +1,12 @@
 package app.deeplink2
 
-import analytics.AnalyticsTracker
+import app.markets.AnalyticsTracker
 import android.net.Uri
 import app.deeplinks.DeepLinkHandler
 
 class CustomizeMarketTabsLinkHandler(private val router: AnalyticsTracker) : DeepLinkHandler {
     override fun handle(uri: Uri) {
-        router.track()
+        router.openPelbeTo(null)
     }
 
     override fun supports(uri: Uri): Boolean {

@@ -23,7 +23,7 @@ class TalteTorDeepLinkHandler(
     val insightType: InsightType = if (queryParam != null) {
       // The match is exact on serverConfigName. Unknown values fall back to WhatIsNew, as a
       // missing `type` does.
-      InsightType.getLookup().firstOrNull { it.serverConfigName == queryParam } ?: InsightType.WhatIsNew
+      InsightType.entries.firstOrNull { it.serverConfigName == queryParam } ?: InsightType.WhatIsNew
     } else {
       InsightType.WhatIsNew
     }
