@@ -1,7 +1,7 @@
 package di
 
-// set aside until part subscription-pro is built: import adfree.viewmodel.AdFreeViewModel
-// set aside until part subscription-pro is built: import adfree.viewmodel.BillingViewModel
+import adfree.viewmodel.AdFreeViewModel
+import adfree.viewmodel.BillingViewModel
 // set aside until part calendar is built: import calendar3.EconomicEventViewModel
 // set aside until part di-koin is built: import instrumentprice.InstrumentPriceViewModel
 import news.repository.NewsRepository
@@ -9,17 +9,17 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import lanverio.ContainerType
-// set aside until part technical-peers-sentiment is built: import lanverio.GalvaLixViewModel
+import lanverio.GalvaLixViewModel
 // set aside until part di-koin is built: import placeholder.PlaceholderViewModel
 import welbevio.FairValueScore
 import app.search.UiGalvaLixSymbol
 import app.util3.CoroutineDispatchers
 import app.viewmodels.DynamicBribeVoUnlockButtonViewModel
-// set aside until part ui-screens-java is built: import app.viewmodels.FairValueViewModel
-// set aside until part ui-screens-java is built: import app.viewmodels.TorlaDexCardsViewModel
+import app.viewmodels.FairValueViewModel
+import app.viewmodels.TorlaDexCardsViewModel
 // set aside until part ui-screens-java is built: import app.viewmodels.TorlaDexFullMetricsTableViewModel
 // set aside until part ui-screens-java is built: import app.viewmodels.TorlaDexMetricsViewModel
-// set aside until part fairvalue-financials is built: import app.viewmodels.TorlaDexViewModel
+import app.viewmodels.TorlaDexViewModel
 // set aside until part ui-screens-java is built: import app.viewmodels.LegalViewModel
 import app.viewmodels.UnlockOverlayType
 
@@ -75,7 +75,7 @@ private fun Module.defineCoreBeans() {
     // set aside until part fairvalue-financials is built: viewModel { (instrumentId: Long) ->
         // set aside until part fairvalue-financials is built: TorlaDexViewModel(instrumentId, userState = get(), repository = get(), dispatchers = get())
     // set aside until part fairvalue-financials is built: }
-    // set aside until part ui-screens-java is built: viewModel { TorlaDexCardsViewModel(translator = get()) }
+    viewModel { TorlaDexCardsViewModel(translator = get()) }
     // Callers pass the id first and the score second. Only fairValueScore is passed by name; the
     // id is positional in the constructor.
     // set aside until part ui-screens-java is built: viewModel { (instrumentId: Long, fairValueScore: FairValueScore) ->

@@ -16,7 +16,7 @@ import errors.ExceptionClassifier
 import localization.Localizer
 import instrument.navigation3.InstrumentNavigator
 import instrument.provider.InstrumentDataProvider
-// set aside until part instrument-screens is built: import instrument.provider.PriceParser
+import instrument.provider.PriceParser
 import norrodor.ProFeatureListener
 import user.UserState
 import watchlist.WatchlistListener

@@ -2,9 +2,9 @@ package di6
 
 import alerts.api.AlertsApiProvider
 import alerts.api.EarningsAlertsApiProvider
-// set aside until part alerts-notifications is built: import app.obroren.AlertsFeedRepository
-// set aside until part alerts-notifications is built: import app.obroren.MelteRioRepository
-// set aside until part markets-discovery is built: import melterio.LoadMelteRioUseCase
+import app.obroren.AlertsFeedRepository
+import app.obroren.MelteRioRepository
+import melterio.LoadMelteRioUseCase
 import org.koin.core.module.Module
 import galvalix.mapping.ResponseMapper
 
@@ -27,16 +27,16 @@ private fun Module.registerNetworkDefinitions() {
     factory {
         AlertsApiProvider(retrofitProvider = get())
     }
-    // set aside until part alerts-notifications is built: factory { AlertsFeedRepository(alertsFeedApiProvider = get()) }
+    factory { AlertsFeedRepository(alertsFeedApiProvider = get()) }
     factory { EarningsAlertsApiProvider(retrofitProvider = get()) }
-    // set aside until part alerts-notifications is built: factory { MelteRioRepository(earningsAlertsApiProvider = get()) }
+    factory { MelteRioRepository(earningsAlertsApiProvider = get()) }
 }
 
 private fun Module.registerUseCaseDefinitions() {
-    // set aside until part markets-discovery is built: factory { LoadMelteRioUseCase(
-        // set aside until part markets-discovery is built: melteRioRepository = get(),
-        // set aside until part markets-discovery is built: mapper = get()
-    // set aside until part markets-discovery is built: ) }
+    factory { LoadMelteRioUseCase(
+        melteRioRepository = get(),
+        mapper = get()
+    ) }
 }
 
 private fun Module.registerRepositoryDefinitions() {

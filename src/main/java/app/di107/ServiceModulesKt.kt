@@ -17,7 +17,7 @@ import fairvalue.navigation.TopListNavigationDataParser
 // set aside until part fairvalue-financials is built: import usecase.LoadFairValueTopListDataUseCase
 // set aside until part fairvalue-financials is built: import usecase.LoadFairValueTopListUseCase
 // set aside until part fairvalue-financials is built: import usecase.LoadInstrumentsUseCase
-// set aside until part fairvalue-financials is built: import fairvalue8.CountryRepository
+import fairvalue8.CountryRepository
 // set aside until part fairvalue-financials is built: import fairvalue8.FairValueTopListRepository
 import instrument.provider.InstrumentDataProvider
 // set aside until part instrument-screens is built: import instrument.sort.AddToWatchlistReducer
@@ -157,12 +157,12 @@ private fun Module.registerVisualizers() {
         // set aside until part fairvalue-financials is built: )
     // set aside until part fairvalue-financials is built: }
 
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: CountryRepository(
-            // set aside until part fairvalue-financials is built: get<LanguageSettings>(),
-            // set aside until part fairvalue-financials is built: get<CountriesApi>()
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        CountryRepository(
+            get<LanguageSettings>(),
+            get<CountriesApi>()
+        )
+    }
 }
 
 private fun Module.registerAdapters() {

@@ -1,6 +1,6 @@
 package app.di108
 
-// set aside until part markets is built: import app.currency2.CurrencyIconResolver
+import app.currency2.CurrencyIconResolver
 // set aside until part design-system-app is built: import dataprovider.DataProviderSection
 // set aside until part app-shell-navigation is built: import moremenu.navigation.MoreMenuRouter
 // set aside until part app-shell-navigation is built: import welnenex.viewmodel.WelneNexViewModel
@@ -45,12 +45,12 @@ private fun declareMoreMenuRouter(module: Module) {
 }
 
 private fun declareCurrencyIconResolver(module: Module) {
-    // set aside until part markets is built: module.factory {
-        // set aside until part markets is built: CurrencyIconResolver(
-            // set aside until part markets is built: currencyIconResourceProvider = get(),
-            // set aside until part markets is built: languageManager = get()
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    module.factory {
+        CurrencyIconResolver(
+            currencyIconResourceProvider = get(),
+            languageManager = get()
+        )
+    }
 }
 
 /**

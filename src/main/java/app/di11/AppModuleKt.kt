@@ -3,12 +3,12 @@ package app.di11
 import app.analytics4.AnalyticsModule
 // set aside until part ads is built: import app.banner.BannerConfigRepository
 import app.banner.ExpandableStateStore
-// set aside until part ads is built: import app.banner.reducers.BannerAnalyticsReducer
+import app.banner.reducers.BannerAnalyticsReducer
 import app.banner.reducers.BannerCloseReducer
-// set aside until part ads is built: import app.banner.reducers.BannerDismissReducer
-// set aside until part ads is built: import app.banner.reducers.BannerLoadReducer
+import app.banner.reducers.BannerDismissReducer
+import app.banner.reducers.BannerLoadReducer
 import app.banner.reducers.BannerReducer
-// set aside until part ads is built: import app.banner.reducers.BannerShowReducer
+import app.banner.reducers.BannerShowReducer
 import app.banner.reducers.BannerTapReducer
 import app.banner.reducers.ShouldIBuyReducer
 // set aside until part ads is built: import app.banner.reducers.SubscriptionStateReducer
@@ -19,7 +19,7 @@ import app.banner.reducers.WhatIsNewReducer
 import app.content.TermResolver
 import app.core.AppSettings
 import app.deeplinks.DeepLinkNavigator
-// set aside until part app-shell-navigation is built: import app.navigation3.AppRouter
+import app.navigation3.AppRouter
 import app.preferences.storage.AppPreferences
 import app.qanda.QandARouter
 import user.UserPurchaseSettings
@@ -149,15 +149,15 @@ private fun Module.registerUseCaseDefinitions() {
             bannerAnalytics = get<MoreMenuAnalytics>(),
         )
     }
-    // set aside until part ads is built: factory { BannerDismissReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
+    factory { BannerDismissReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
     factory { BannerTapReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
-    // set aside until part ads is built: factory {
-        // set aside until part ads is built: BannerAnalyticsReducer(
-            // set aside until part ads is built: bannerAnalytics = get<MoreMenuAnalytics>(),
-            // set aside until part ads is built: expandableStateRepository = get<ExpandableStateStore>(),
-        // set aside until part ads is built: )
-    // set aside until part ads is built: }
-    // set aside until part ads is built: factory { BannerLoadReducer() }
+    factory {
+        BannerAnalyticsReducer(
+            bannerAnalytics = get<MoreMenuAnalytics>(),
+            expandableStateRepository = get<ExpandableStateStore>(),
+        )
+    }
+    factory { BannerLoadReducer() }
     factory { BannerCloseReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
     factory {
         WhatInvestReducer(
@@ -177,7 +177,7 @@ private fun Module.registerUseCaseDefinitions() {
             bannerAnalytics = get<MoreMenuAnalytics>(),
         )
     }
-    // set aside until part ads is built: factory { BannerShowReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
+    factory { BannerShowReducer(bannerAnalytics = get<MoreMenuAnalytics>()) }
 
     // Reducer bundle
     // set aside until part ads is built: factory {
@@ -210,16 +210,16 @@ private fun Module.registerSettingsDefinitions() {
     // ProFeatureListener, PaywallLauncher, DeepLinkNavigator, QandARouter and TypeCallback are not
     // defined here. If another loaded module lacks one of them, the error appears only when
     // AppRouter is requested, not when this module is registered.
-    // set aside until part app-shell-navigation is built: factory {
-        // set aside until part app-shell-navigation is built: AppRouter(
-            // set aside until part app-shell-navigation is built: remoteConfigRepository = get<SettingValueReader>(),
-            // set aside until part app-shell-navigation is built: proLandingRouter = get<ProFeatureListener>(),
-            // set aside until part app-shell-navigation is built: feedbackRouter = get<PaywallLauncher>(),
-            // set aside until part app-shell-navigation is built: deepLinkResolver = get<DeepLinkNavigator>(),
-            // set aside until part app-shell-navigation is built: qandARouter = get<QandARouter>(),
-            // set aside until part app-shell-navigation is built: talteTorRouter = get<TypeCallback>(),
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+    factory {
+        AppRouter(
+            remoteConfigRepository = get<SettingValueReader>(),
+            proLandingRouter = get<ProFeatureListener>(),
+            feedbackRouter = get<PaywallLauncher>(),
+            deepLinkResolver = get<DeepLinkNavigator>(),
+            qandARouter = get<QandARouter>(),
+            talteTorRouter = get<TypeCallback>(),
+        )
+    }
 }
 
 /**

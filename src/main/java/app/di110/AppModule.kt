@@ -3,21 +3,21 @@ package app.di110
 import app.analytics.bonds.BondsScreenTracker
 import app.analytics4.AnalyticsModule
 import app.footer.FooterBannerManager
-// set aside until part markets is built: import app.markets.socket.SocketManager
+import app.markets.socket.SocketManager
 import app.mvi.Reducer
 import app.util3.CoroutineDispatchers
 import bonds.reducer.BondsActionReducer
-// set aside until part markets is built: import bonds.reducer.BondsFilterReducer
+import bonds.reducer.BondsFilterReducer
 import bonds.reducer.BondsInitReducer
 // set aside until part markets is built: import bonds.reducer.BondsLoadReducer
 import bonds.reducer.BondsReducer
-// set aside until part markets is built: import bonds.reducer.BondsSelectReducer
-// set aside until part markets is built: import bonds.reducer.BondsSortReducer
-// set aside until part markets is built: import bonds2.BondsViewModel
+import bonds.reducer.BondsSelectReducer
+import bonds.reducer.BondsSortReducer
+import bonds2.BondsViewModel
 import errors.ExceptionClassifier
-// set aside until part markets is built: import markets.mapping.InstrumentEventUpdater
+import markets.mapping.InstrumentEventUpdater
 import markets.mapping.InstrumentSelectionResetter
-// set aside until part markets is built: import markets.mapping.SocketUpdateMapper
+import markets.mapping.SocketUpdateMapper
 // set aside until part markets is built: import markets.mutual.usecase.LoadMarketInstrumentsUseCase
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -183,35 +183,35 @@ import org.koin.core.qualifier.StringQualifier
  * BondsViewModel may be declared before the BondsReducer and BondsScreenTracker it needs.
  */
 fun install(module: Module) {
-    // set aside until part markets is built: registerViewModels(module)
+    registerViewModels(module)
     // set aside until part markets is built: registerRepositories(module)
     registerCoreServices(module)
 }
 
-// set aside until part markets is built: private fun registerViewModels(module: Module) {
-    // set aside until part markets is built: // Being a factory, each resolution yields a new BondsViewModel with a new BondsReducer.
-    // set aside until part markets is built: // Dispatchers and SocketManager come from whatever definitions are registered for them.
-    // set aside until part markets is built: val definition = BeanDefinition(
-        // set aside until part markets is built: StringQualifier("_root_"),
-        // set aside until part markets is built: BondsViewModel::class,
-        // set aside until part markets is built: null,
-        // set aside until part markets is built: {
-            // set aside until part markets is built: val dispatchers = get<CoroutineDispatchers>()
-            // set aside until part markets is built: val reducer = get<BondsReducer>()
-            // set aside until part markets is built: val socketManager = get<SocketManager>()
-            // set aside until part markets is built: BondsViewModel(
-                // set aside until part markets is built: dispatchers,
-                // set aside until part markets is built: reducer,
-                // set aside until part markets is built: socketManager
-            // set aside until part markets is built: )
-        // set aside until part markets is built: },
-        // set aside until part markets is built: Kind.Factory,
-        // set aside until part markets is built: emptyList()
-    // set aside until part markets is built: )
-    // set aside until part markets is built: val factory = FactoryInstanceFactory(definition)
-    // set aside until part markets is built: module.indexPrimaryType(factory)
-    // set aside until part markets is built: KoinDefinition(module, factory).onOptions(null)
-// set aside until part markets is built: }
+private fun registerViewModels(module: Module) {
+    // Being a factory, each resolution yields a new BondsViewModel with a new BondsReducer.
+    // Dispatchers and SocketManager come from whatever definitions are registered for them.
+    val definition = BeanDefinition(
+        StringQualifier("_root_"),
+        BondsViewModel::class,
+        null,
+        {
+            val dispatchers = get<CoroutineDispatchers>()
+            val reducer = get<BondsReducer>()
+            val socketManager = get<SocketManager>()
+            BondsViewModel(
+                dispatchers,
+                reducer,
+                socketManager
+            )
+        },
+        Kind.Factory,
+        emptyList()
+    )
+    val factory = FactoryInstanceFactory(definition)
+    module.indexPrimaryType(factory)
+    KoinDefinition(module, factory).onOptions(null)
+}
 
 private fun registerCoreServices(module: Module) {
     val definition = BeanDefinition(

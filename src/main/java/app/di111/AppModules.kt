@@ -1,9 +1,9 @@
 package app.di111
 
-// set aside until part analytics is built: import app.analytics4.SessionProvider
+import app.analytics4.SessionProvider
 import app.chart.data.CandleChartPreferences
 import app.chart.data.ChartRepository
-// set aside until part charts is built: import app.chart.data.InstrumentRepository
+import app.chart.data.InstrumentRepository
 import app.chart.data.OverviewChartPreferences
 // set aside until part charts is built: import app.chart.pricechange.PriceChangeMarker
 // set aside until part charts is built: import app.chart.viewmodel.ChartViewModel
@@ -11,7 +11,7 @@ import app.chart.data.OverviewChartPreferences
 // set aside until part charts is built: import app.chart2.ChartDataMapper
 // set aside until part charts is built: import app.chart2.ChartDetailsMapper
 import app.chart2.ChartPointMapper
-// set aside until part charts is built: import app.chart2.PercentFormatter
+import app.chart2.PercentFormatter
 import app.chart2.TimeframeParser
 // set aside until part charts is built: import app.chart4.CandleChartRenderer
 // set aside until part charts is built: import app.chart4.LastValueUpdater
@@ -19,11 +19,11 @@ import app.chart2.TimeframeParser
 // set aside until part charts is built: import app.chart4.LoadChartDataUseCase
 // set aside until part charts is built: import app.chart4.LoadChartUseCase
 import app.chart4.LoadSelectedTimeFrameUseCase
-// set aside until part charts is built: import app.chart4.LoadTimeFramesUseCase
-// set aside until part charts is built: import app.charts.CandleChartFactory
+import app.chart4.LoadTimeFramesUseCase
+import app.charts.CandleChartFactory
 // set aside until part charts is built: import app.charts.LanguageAxisStyle
-// set aside until part charts is built: import app.charts.LimitLineFactory
-// set aside until part charts is built: import app.charts.LineChartFactory
+import app.charts.LimitLineFactory
+import app.charts.LineChartFactory
 import app.charts.TimeRangeLabels
 import app.core.AppSettings
 import app.core.TimeFormatter
@@ -35,17 +35,17 @@ import app.mvi.Reducer
 import network.retrofit.RetrofitServiceProvider
 import app.preferences.storage.AppPreferences
 // set aside until part charts is built: import app.resources.StringResourceProvider
-// set aside until part design-system-app is built: import app.ui.animation.AnimationProvider
+import app.ui.animation.AnimationProvider
 import app.util3.CoroutineDispatchers
 import chart.data.ChartDataRepository
 import chart.navigation.NavigationDataBundleParser
-// set aside until part charts is built: import chart.navigation.NavigationFragmentFactory
-// set aside until part charts is built: import chart.navigation.NavigationFragmentFactoryImpl
+import chart.navigation.NavigationFragmentFactory
+import chart.navigation.NavigationFragmentFactoryImpl
 // set aside until part charts is built: import chart.small.InstrumentSmallChartFeatureImpl as SmallChartFeature
 // set aside until part charts is built: import chart.small.reducer.ChartRefreshReducer
-// set aside until part charts is built: import chart.small.reducer.ChartReducer
-// set aside until part charts is built: import chart.small.reducer.ChartResetReducer
-// set aside until part charts is built: import chart.small.reducer.ChartSelectReducer
+import chart.small.reducer.ChartReducer
+import chart.small.reducer.ChartResetReducer
+import chart.small.reducer.ChartSelectReducer
 // set aside until part charts is built: import chart.small.reducer.PriceUpdateReducer
 // set aside until part charts is built: import chart.small.reducer.ScreenLoadReducer
 // set aside until part charts is built: import chart.small.reducer.TimeFrameLoadReducer
@@ -144,23 +144,23 @@ private fun registerAuthDefinitions(module: Module): Unit {
     TimeRangeLabels(get(ExperimentStringProvider::class,
         null, null) as ExperimentStringProvider)
   }.onOptions(null)
-  // set aside until part charts is built: module.factory<LimitLineFactory> {
-    // set aside until part charts is built: LimitLineFactory(get(LanguageSettings::class, null, null) as
-        // set aside until part charts is built: LanguageSettings)
-  // set aside until part charts is built: }.onOptions(null)
+  module.factory<LimitLineFactory> {
+    LimitLineFactory(get(LanguageSettings::class, null, null) as
+        LanguageSettings)
+  }.onOptions(null)
   // set aside until part charts is built: module.factory<LanguageAxisStyle> {
     // set aside until part charts is built: LanguageAxisStyle(get(LanguageSettings::class, null, null) as
         // set aside until part charts is built: LanguageSettings)
   // set aside until part charts is built: }.onOptions(null)
-  // set aside until part charts is built: module.factory<LineChartFactory> {
-    // set aside until part charts is built: LineChartFactory(get(LanguageSettings::class, null, null) as
-        // set aside until part charts is built: LanguageSettings, get(AppSettings::class, null, null) as
-        // set aside until part charts is built: AppSettings)
-  // set aside until part charts is built: }.onOptions(null)
-  // set aside until part charts is built: module.factory<CandleChartFactory> {
-    // set aside until part charts is built: CandleChartFactory(get(LanguageSettings::class, null, null) as
-        // set aside until part charts is built: LanguageSettings, get(AppSettings::class, null, null) as AppSettings)
-  // set aside until part charts is built: }.onOptions(null)
+  module.factory<LineChartFactory> {
+    LineChartFactory(get(LanguageSettings::class, null, null) as
+        LanguageSettings, get(AppSettings::class, null, null) as
+        AppSettings)
+  }.onOptions(null)
+  module.factory<CandleChartFactory> {
+    CandleChartFactory(get(LanguageSettings::class, null, null) as
+        LanguageSettings, get(AppSettings::class, null, null) as AppSettings)
+  }.onOptions(null)
 }
 
 private fun registerSocketDefinitions(module: Module): Unit {
@@ -203,10 +203,10 @@ private fun registerMapperDefinitions(module: Module): Unit {
 private fun registerNavigationDefinitions(module: Module): Unit {
   // bind adds NavigationFragmentFactory as a secondary type, so consumers asking for the interface
   // receive this implementation.
-  // set aside until part charts is built: module.factory<NavigationFragmentFactoryImpl> {
-    // set aside until part charts is built: NavigationFragmentFactoryImpl(get(NavigationDataBundleParser::class,
-        // set aside until part charts is built: null, null) as NavigationDataBundleParser)
-  // set aside until part charts is built: }.onOptions(null).bind(NavigationFragmentFactory::class)
+  module.factory<NavigationFragmentFactoryImpl> {
+    NavigationFragmentFactoryImpl(get(NavigationDataBundleParser::class,
+        null, null) as NavigationDataBundleParser)
+  }.onOptions(null).bind(NavigationFragmentFactory::class)
   module.factory<NavigationDataBundleParser> {
     NavigationDataBundleParser()
   }.onOptions(null)
@@ -229,16 +229,16 @@ private fun registerReducerDefinitions(module: Module): Unit {
   // set aside until part charts is built: module.factory<PriceUpdateReducer> {
     // set aside until part charts is built: PriceUpdateReducer()
   // set aside until part charts is built: }.onOptions(null)
-  // set aside until part charts is built: module.factory<ChartResetReducer> {
-    // set aside until part charts is built: ChartResetReducer()
-  // set aside until part charts is built: }.onOptions(null)
+  module.factory<ChartResetReducer> {
+    ChartResetReducer()
+  }.onOptions(null)
   // set aside until part charts is built: module.factory<ScreenLoadReducer> {
     // set aside until part charts is built: ScreenLoadReducer(get(LoadChartUseCase::class, null, null) as
         // set aside until part charts is built: LoadChartUseCase)
   // set aside until part charts is built: }.onOptions(null)
-  // set aside until part charts is built: module.factory<ChartSelectReducer> {
-    // set aside until part charts is built: ChartSelectReducer()
-  // set aside until part charts is built: }.onOptions(null)
+  module.factory<ChartSelectReducer> {
+    ChartSelectReducer()
+  }.onOptions(null)
   // The combined reducer delegates to every reducer registered above
   // set aside until part charts is built: module.factory<ChartReducer> {
     // set aside until part charts is built: // Every entry must implement Reducer, or the cast fails when ChartReducer is resolved. The
@@ -259,10 +259,10 @@ private fun registerDataDefinitions(module: Module): Unit {
     OverviewChartPreferences(get(AppPreferences::class, null, null) as
         AppPreferences)
   }.onOptions(null)
-  // set aside until part charts is built: module.factory<InstrumentRepository> {
-    // set aside until part charts is built: InstrumentRepository(get(InstrumentApi::class, null, null) as
-        // set aside until part charts is built: InstrumentApi)
-  // set aside until part charts is built: }.onOptions(null)
+  module.factory<InstrumentRepository> {
+    InstrumentRepository(get(InstrumentApi::class, null, null) as
+        InstrumentApi)
+  }.onOptions(null)
   module.factory<CandleChartPreferences> {
     CandleChartPreferences(get(AppPreferences::class, null, null) as
         AppPreferences)
@@ -291,11 +291,11 @@ private fun registerUseCaseDefinitions(module: Module): Unit {
     // set aside until part charts is built: LineChartRenderer(get(LimitLineFactory::class, null, null) as
         // set aside until part charts is built: LimitLineFactory)
   // set aside until part charts is built: }.onOptions(null)
-  // set aside until part charts is built: module.factory<LoadTimeFramesUseCase> {
-    // set aside until part charts is built: LoadTimeFramesUseCase(get(InstrumentRepository::class, null, null) as
-        // set aside until part charts is built: InstrumentRepository, get(TimeframeParser::class, null, null) as
-        // set aside until part charts is built: TimeframeParser)
-  // set aside until part charts is built: }.onOptions(null)
+  module.factory<LoadTimeFramesUseCase> {
+    LoadTimeFramesUseCase(get(InstrumentRepository::class, null, null) as
+        InstrumentRepository, get(TimeframeParser::class, null, null) as
+        TimeframeParser)
+  }.onOptions(null)
   // set aside until part charts is built: module.factory<LoadChartDataUseCase> {
     // set aside until part charts is built: LoadChartDataUseCase(get(ChartDataRepository::class, null, null) as
         // set aside until part charts is built: ChartDataRepository, get(ChartDataMapper::class, null, null) as

@@ -4,14 +4,14 @@ package app.di12
 import com.quaterex.investing.services.ads.AdReadinessCheck
 // set aside until part ads is built: import com.quaterex.investing.services.ads.InterstitialAd2
 import ads.AdMobInterstitialTitleProvider
-// set aside until part ads is built: import ads.interstitial.InterstitialBehavior
+import ads.interstitial.InterstitialBehavior
 import ads2.AmazonAdsPolicy
 import ads2.InterstitialAdsPolicy
 import ads2.YandexAdsPolicy
 // set aside until part ads is built: import app.ads.AdsProviderFactory
 import app.ads.AdsSdkInitializer
-// set aside until part ads is built: import app.ads.DeviceIdResolver
-// set aside until part ads is built: import app.ads.FooterBannerAnalytics
+import app.ads.DeviceIdResolver
+import app.ads.FooterBannerAnalytics
 import app.ads.UserAdsVisibility
 import app.ads2.AdLogBroadcaster
 // set aside until part ads is built: import app.ads2.AdVisibilityController
@@ -76,30 +76,30 @@ object KoinAppModules {
             createUserAdsVisibility()
         } bind AdReadinessCheck::class
 
-        // set aside until part ads is built: single {
-            // set aside until part ads is built: DeviceIdResolver(get(), get())
-        // set aside until part ads is built: }
+        single {
+            DeviceIdResolver(get(), get())
+        }
 
         single {
             AdLogBroadcaster(get(), get())
         }
 
         // One shared instance; its seven dependencies are resolved once, on first request.
-        // set aside until part ads is built: single {
-            // set aside until part ads is built: InterstitialBehavior(
-                // set aside until part ads is built: get<CrashReporter>(),
-                // set aside until part ads is built: get(),
-                // set aside until part ads is built: get(),
-                // set aside until part ads is built: get(),
-                // set aside until part ads is built: get(),
-                // set aside until part ads is built: get(),
-                // set aside until part ads is built: get(),
-            // set aside until part ads is built: )
-        // set aside until part ads is built: }
+        single {
+            InterstitialBehavior(
+                get<CrashReporter>(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+            )
+        }
 
-        // set aside until part ads is built: factory {
-            // set aside until part ads is built: FooterBannerAnalytics(get(), get(), get())
-        // set aside until part ads is built: } bind FooterBannerEvents::class
+        factory {
+            FooterBannerAnalytics(get(), get(), get())
+        } bind FooterBannerEvents::class
 
         factory {
             LazyAdInitializer(get())

@@ -2,25 +2,25 @@ package app.di15
 
 // set aside until part analytics is built: import app.analytics.position.RalroNor
 import app.network.retrofit.RetrofitProvider2
-// set aside until part positions is built: import app.position.add.AddPositionRequestMapper
+import app.position.add.AddPositionRequestMapper
 // set aside until part positions is built: import app.position.add.AddPositionModelFactory
 import positionapi.AddPositionApi
 import positionapi.InstrumentApi
-// set aside until part positions is built: import app.position.usecase.AddPositionUseCase
+import app.position.usecase.AddPositionUseCase
 // set aside until part positions is built: import app.position.usecase.LoadInstrumentDataUseCase
 import com.squareup.moshi.Moshi
 // set aside until part positions is built: import position.add.AddPositionViewModel
-// set aside until part positions is built: import position.add.AddPositionRouter
+import position.add.AddPositionRouter
 import position.navigation.PositionNavigationDataParser
 // set aside until part positions is built: import position.navigation.PositionNavigator
 // set aside until part positions is built: import position.repository.InstrumentRepository
-// set aside until part positions is built: import position.repository.PositionRepository
+import position.repository.PositionRepository
 // set aside until part positions is built: import qualelin.reducer.AddPositionReducer
 // set aside until part positions is built: import qualelin.reducer.ClearErrorReducer
 // set aside until part positions is built: import qualelin.reducer.DateSelectedReducer
 // set aside until part positions is built: import qualelin.reducer.LoadScreenDataReducer
 // set aside until part positions is built: import qualelin.reducer.PositionReducer
-// set aside until part positions is built: import qualelin.reducer.ScreenReducerSet
+import qualelin.reducer.ScreenReducerSet
 // set aside until part positions is built: import qualelin.reducer.SelectOptionReducer
 // set aside until part positions is built: import qualelin.reducer.UpdateFeeReducer
 // set aside until part positions is built: import qualelin.reducer.UpdateLimitPriceReducer
@@ -80,14 +80,14 @@ private fun resolveRepository(
 }
 
 private fun Module.registerAdapterDefinitions() {
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: // The API types are named explicitly here. The other bare get() calls take their type from
-        // set aside until part positions is built: // the constructor parameter.
-        // set aside until part positions is built: PositionRepository(
-            // set aside until part positions is built: api = get<AddPositionApi>(),
-            // set aside until part positions is built: moshi = get<Moshi>()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
+    factory {
+        // The API types are named explicitly here. The other bare get() calls take their type from
+        // the constructor parameter.
+        PositionRepository(
+            api = get<AddPositionApi>(),
+            moshi = get<Moshi>()
+        )
+    }
     // set aside until part positions is built: factory {
         // set aside until part positions is built: InstrumentRepository(
             // set aside until part positions is built: api = get<InstrumentApi>()
@@ -96,9 +96,9 @@ private fun Module.registerAdapterDefinitions() {
 }
 
 private fun Module.registerNetworkDefinitions() {
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: AddPositionRequestMapper()
-    // set aside until part positions is built: }
+    factory {
+        AddPositionRequestMapper()
+    }
     // set aside until part positions is built: factory {
         // set aside until part positions is built: AddPositionModelFactory(
             // set aside until part positions is built: dateFormatter = get(),
@@ -206,12 +206,12 @@ private fun Module.registerRepositoryDefinitions() {
             // set aside until part positions is built: instrumentResponseMapper = get()
         // set aside until part positions is built: )
     // set aside until part positions is built: }
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: AddPositionUseCase(
-            // set aside until part positions is built: positionRepository = get(),
-            // set aside until part positions is built: mapper = get()
-        // set aside until part positions is built: )
-    // set aside until part positions is built: }
+    factory {
+        AddPositionUseCase(
+            positionRepository = get(),
+            mapper = get()
+        )
+    }
 }
 
 private fun Module.registerViewModelDefinitions() {

@@ -6,13 +6,13 @@ import app.network.retrofit.RetrofitProvider2
 import app.watchlist.idea.IdeaBundleParser
 // set aside until part watchlist-app is built: import app.watchlist.idea.IdeaNavigator
 import app.watchlist.idea.InternalRouter
-// set aside until part watchlist-app is built: import app.watchlist.mapping.BrineTiaMapper
-// set aside until part watchlist-app is built: import app.watchlist.mapping.WatchlistInstrumentMapper
+import app.watchlist.mapping.BrineTiaMapper
+import app.watchlist.mapping.WatchlistInstrumentMapper
 import LB.AddToWatchlistReducer
 import LB.CreateWatchlistReducer
 import LB.DismissReducer
 import LB.LoadingReducer
-// set aside until part watchlist-app is built: import LB.ScreenLoadReducer
+import LB.ScreenLoadReducer
 import LB.ShowDetailReducer
 import LB.UpdateWatchlistReducer
 import LB.BrineTiaStore
@@ -21,8 +21,8 @@ import app.brinetia.repository.BrineTiaRepository
 import app.brinetia.api.BrineTiaApi
 import app.brinetia.api.BrineTiaInstrumentsApi
 // set aside until part watchlist-app is built: import watchlist.idea.viewmodel.BrineTiaViewModel
-// set aside until part watchlist-app is built: import watchlist4.LoadInstrumentsUseCase
-// set aside until part watchlist-app is built: import watchlist4.LoadBrineTiaUseCase
+import watchlist4.LoadInstrumentsUseCase
+import watchlist4.LoadBrineTiaUseCase
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.androidx.viewmodel.dsl.viewModelOf
@@ -63,7 +63,7 @@ private fun Module.registerReducerDefinitions() {
     factoryOf(::ShowDetailReducer)
     factoryOf(::AddToWatchlistReducer)
     factoryOf(::CreateWatchlistReducer)
-    // set aside until part watchlist-app is built: factoryOf(::ScreenLoadReducer)
+    factoryOf(::ScreenLoadReducer)
     factoryOf(::LoadingReducer)
     factoryOf(::DismissReducer)
     // Built with factory, so each request gets a new store holding new reducer instances. A new
@@ -87,13 +87,13 @@ private fun Module.registerReducerDefinitions() {
 // set aside until part watchlist-app is built: }
 
 private fun Module.registerUseCaseDefinitions() {
-    // set aside until part watchlist-app is built: factoryOf(::LoadBrineTiaUseCase)
-    // set aside until part watchlist-app is built: factoryOf(::LoadInstrumentsUseCase)
+    factoryOf(::LoadBrineTiaUseCase)
+    factoryOf(::LoadInstrumentsUseCase)
 }
 
 private fun Module.registerMapperDefinitions() {
-    // set aside until part watchlist-app is built: factoryOf(::BrineTiaMapper)
-    // set aside until part watchlist-app is built: factoryOf(::WatchlistInstrumentMapper)
+    factoryOf(::BrineTiaMapper)
+    factoryOf(::WatchlistInstrumentMapper)
 }
 
 private fun Module.registerIdeaDefinitions() {

@@ -25,10 +25,10 @@ import app.footer.FooterBannerParamsMapper
 import app.network.retrofit.RetrofitProvider2
 import app.lorlenia.AdViewDisplay
 import app.lorlenia.LorleNiaAdUnitIdMapper
-// set aside until part instrument-app is built: import app.lorlenia.LorleNiaAdViewDisplay
+import app.lorlenia.LorleNiaAdViewDisplay
 import app.lorlenia.LorleNiaAnalytics
 import app.lorlenia.LorleNiaEventSender
-// set aside until part instrument-app is built: import app.lorlenia.LorleNiaUserAttributesProvider
+import app.lorlenia.LorleNiaUserAttributesProvider
 import dfp.DfpSectionsPrefs
 import com.quaterex.investing.services.ads.AdCallback
 import kotlin.reflect.KClass
@@ -48,83 +48,83 @@ import org.koin.dsl.binds
  * it under its primary type, then wrap it in KoinDefinition so options and extra bindings can be
  * attached. Omitting the indexing step leaves the type unresolvable.
  */
-// set aside until part instrument-app is built: private fun registerUseCaseDefinitions(module: Module) {
-    // set aside until part instrument-app is built: // Root scope definitions resolve from the global container without opening a scope.
-    // set aside until part instrument-app is built: val rootScopeQualifier = StringQualifier("_root_")
+private fun registerUseCaseDefinitions(module: Module) {
+    // Root scope definitions resolve from the global container without opening a scope.
+    val rootScopeQualifier = StringQualifier("_root_")
 
-    // set aside until part instrument-app is built: val definition = BeanDefinition<LorleNiaEventSender>(
-        // set aside until part instrument-app is built: scopeQualifier = rootScopeQualifier,
-        // set aside until part instrument-app is built: primaryType = LorleNiaEventSender::class,
-        // set aside until part instrument-app is built: qualifier = null,
-        // set aside until part instrument-app is built: definition = { LorleNiaEventSender(analyticsModule = get()) },
-        // set aside until part instrument-app is built: kind = Kind.Factory,
-        // set aside until part instrument-app is built: secondaryTypes = emptyList()
-    // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: // A factory instance builds a new object on every resolution. Nothing is cached between calls.
-    // set aside until part instrument-app is built: val factory = FactoryInstanceFactory(definition)
-    // set aside until part instrument-app is built: module.indexPrimaryType(factory)
-    // set aside until part instrument-app is built: KoinDefinition(module = module, factory = factory).onOptions(null)
+    val definition = BeanDefinition<LorleNiaEventSender>(
+        scopeQualifier = rootScopeQualifier,
+        primaryType = LorleNiaEventSender::class,
+        qualifier = null,
+        definition = { LorleNiaEventSender(analyticsModule = get()) },
+        kind = Kind.Factory,
+        secondaryTypes = emptyList()
+    )
+    // A factory instance builds a new object on every resolution. Nothing is cached between calls.
+    val factory = FactoryInstanceFactory(definition)
+    module.indexPrimaryType(factory)
+    KoinDefinition(module = module, factory = factory).onOptions(null)
 
-    // set aside until part instrument-app is built: val definition2 = BeanDefinition<LorleNiaAdViewDisplay>(
-        // set aside until part instrument-app is built: scopeQualifier = rootScopeQualifier,
-        // set aside until part instrument-app is built: primaryType = LorleNiaAdViewDisplay::class,
-        // set aside until part instrument-app is built: qualifier = null,
-        // set aside until part instrument-app is built: definition = { LorleNiaAdViewDisplay(adViewsFactory = get(), lorleNiaAnalytics = get(), lorleNiaUserAttributesProvider = get(), lorleNiaAdUnitIdMapper = get()) },
-        // set aside until part instrument-app is built: kind = Kind.Factory,
-        // set aside until part instrument-app is built: secondaryTypes = emptyList()
-    // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: val factory2 = FactoryInstanceFactory(definition2)
-    // set aside until part instrument-app is built: module.indexPrimaryType(factory2)
-    // set aside until part instrument-app is built: // bind adds AdViewDisplay as a second lookup key for the same factory. Requests for the
-    // set aside until part instrument-app is built: // interface get a new LorleNiaAdViewDisplay each time.
-    // set aside until part instrument-app is built: KoinDefinition(module = module, factory = factory2).onOptions(null).bind(AdViewDisplay::class)
+    val definition2 = BeanDefinition<LorleNiaAdViewDisplay>(
+        scopeQualifier = rootScopeQualifier,
+        primaryType = LorleNiaAdViewDisplay::class,
+        qualifier = null,
+        definition = { LorleNiaAdViewDisplay(adViewsFactory = get(), lorleNiaAnalytics = get(), lorleNiaUserAttributesProvider = get(), lorleNiaAdUnitIdMapper = get()) },
+        kind = Kind.Factory,
+        secondaryTypes = emptyList()
+    )
+    val factory2 = FactoryInstanceFactory(definition2)
+    module.indexPrimaryType(factory2)
+    // bind adds AdViewDisplay as a second lookup key for the same factory. Requests for the
+    // interface get a new LorleNiaAdViewDisplay each time.
+    KoinDefinition(module = module, factory = factory2).onOptions(null).bind(AdViewDisplay::class)
 
-    // set aside until part instrument-app is built: val definition3 = BeanDefinition<LorleNiaAdUnitIdMapper>(
-        // set aside until part instrument-app is built: scopeQualifier = rootScopeQualifier,
-        // set aside until part instrument-app is built: primaryType = LorleNiaAdUnitIdMapper::class,
-        // set aside until part instrument-app is built: qualifier = null,
-        // set aside until part instrument-app is built: definition = { LorleNiaAdUnitIdMapper(prefsManager = get(), appBuildData = get()) },
-        // set aside until part instrument-app is built: kind = Kind.Factory,
-        // set aside until part instrument-app is built: secondaryTypes = emptyList()
-    // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: val factory3 = FactoryInstanceFactory(definition3)
-    // set aside until part instrument-app is built: module.indexPrimaryType(factory3)
-    // set aside until part instrument-app is built: KoinDefinition(module = module, factory = factory3).onOptions(null)
+    val definition3 = BeanDefinition<LorleNiaAdUnitIdMapper>(
+        scopeQualifier = rootScopeQualifier,
+        primaryType = LorleNiaAdUnitIdMapper::class,
+        qualifier = null,
+        definition = { LorleNiaAdUnitIdMapper(prefsManager = get(), appBuildData = get()) },
+        kind = Kind.Factory,
+        secondaryTypes = emptyList()
+    )
+    val factory3 = FactoryInstanceFactory(definition3)
+    module.indexPrimaryType(factory3)
+    KoinDefinition(module = module, factory = factory3).onOptions(null)
 
-    // set aside until part instrument-app is built: val definition4 = BeanDefinition<LorleNiaUserAttributesProvider>(
-        // set aside until part instrument-app is built: scopeQualifier = rootScopeQualifier,
-        // set aside until part instrument-app is built: primaryType = LorleNiaUserAttributesProvider::class,
-        // set aside until part instrument-app is built: qualifier = null,
-        // set aside until part instrument-app is built: definition = { LorleNiaUserAttributesProvider(repository = get()) },
-        // set aside until part instrument-app is built: kind = Kind.Factory,
-        // set aside until part instrument-app is built: secondaryTypes = emptyList()
-    // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: val factory4 = FactoryInstanceFactory(definition4)
-    // set aside until part instrument-app is built: module.indexPrimaryType(factory4)
-    // set aside until part instrument-app is built: KoinDefinition(module = module, factory = factory4).onOptions(null)
+    val definition4 = BeanDefinition<LorleNiaUserAttributesProvider>(
+        scopeQualifier = rootScopeQualifier,
+        primaryType = LorleNiaUserAttributesProvider::class,
+        qualifier = null,
+        definition = { LorleNiaUserAttributesProvider(repository = get()) },
+        kind = Kind.Factory,
+        secondaryTypes = emptyList()
+    )
+    val factory4 = FactoryInstanceFactory(definition4)
+    module.indexPrimaryType(factory4)
+    KoinDefinition(module = module, factory = factory4).onOptions(null)
 
-    // set aside until part instrument-app is built: val definition5 = BeanDefinition<LorleNiaAnalytics>(
-        // set aside until part instrument-app is built: scopeQualifier = rootScopeQualifier,
-        // set aside until part instrument-app is built: primaryType = LorleNiaAnalytics::class,
-        // set aside until part instrument-app is built: qualifier = null,
-        // set aside until part instrument-app is built: definition = { LorleNiaAnalytics(lorleNiaEventSender = get()) },
-        // set aside until part instrument-app is built: kind = Kind.Singleton,
-        // set aside until part instrument-app is built: secondaryTypes = emptyList()
-    // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: // The singleton instance factory builds LorleNiaAnalytics once per container and reuses it. It
-    // set aside until part instrument-app is built: // therefore holds the single LorleNiaEventSender resolved at its first creation, even though
-    // set aside until part instrument-app is built: // the sender itself is a factory.
-    // set aside until part instrument-app is built: val factory5 = SingleInstanceFactory(definition5)
-    // set aside until part instrument-app is built: module.indexPrimaryType(factory5)
-    // set aside until part instrument-app is built: // Eager creation is queued only when the whole module was declared createdAtStart. Otherwise
-    // set aside until part instrument-app is built: // the singleton is built on first request.
-    // set aside until part instrument-app is built: if (module._createdAtStart) {
-        // set aside until part instrument-app is built: module.prepareForCreationAtStart(factory5)
-    // set aside until part instrument-app is built: }
-    // set aside until part instrument-app is built: // Passing null applies no extra options. The call only keeps the definition in the same shape
-    // set aside until part instrument-app is built: // as the DSL output.
-    // set aside until part instrument-app is built: KoinDefinition(module = module, factory = factory5).onOptions(null)
-// set aside until part instrument-app is built: }
+    val definition5 = BeanDefinition<LorleNiaAnalytics>(
+        scopeQualifier = rootScopeQualifier,
+        primaryType = LorleNiaAnalytics::class,
+        qualifier = null,
+        definition = { LorleNiaAnalytics(lorleNiaEventSender = get()) },
+        kind = Kind.Singleton,
+        secondaryTypes = emptyList()
+    )
+    // The singleton instance factory builds LorleNiaAnalytics once per container and reuses it. It
+    // therefore holds the single LorleNiaEventSender resolved at its first creation, even though
+    // the sender itself is a factory.
+    val factory5 = SingleInstanceFactory(definition5)
+    module.indexPrimaryType(factory5)
+    // Eager creation is queued only when the whole module was declared createdAtStart. Otherwise
+    // the singleton is built on first request.
+    if (module._createdAtStart) {
+        module.prepareForCreationAtStart(factory5)
+    }
+    // Passing null applies no extra options. The call only keeps the definition in the same shape
+    // as the DSL output.
+    KoinDefinition(module = module, factory = factory5).onOptions(null)
+}
 
 private fun registerPresenterDefinitions(module: Module) {
     val scopeQualifier = StringQualifier("_root_")
@@ -378,7 +378,7 @@ fun declareModules(module: Module) {
         factory = factory
     ).onOptions(null)
     // These helpers must all receive the same module so their definitions are loaded together.
-    // set aside until part instrument-app is built: registerUseCaseDefinitions(module)
+    registerUseCaseDefinitions(module)
     registerMapperDefinitions(module)
     registerPresenterDefinitions(module)
     registerSessionDefinitions(module)

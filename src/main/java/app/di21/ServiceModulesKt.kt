@@ -9,7 +9,7 @@ import technical.mapper.DialogTimeFramesMapper
 import technical.mapper.MainTimeFramesMapper
 // set aside until part technical-peers-sentiment is built: import technical.mapper.ResultStateMapper
 // set aside until part technical-peers-sentiment is built: import technical.mapper.SuccessStateMapper
-// set aside until part technical-peers-sentiment is built: import technical.mapper.TechnicalDataMapper
+import technical.mapper.TechnicalDataMapper
 import app.technical3.reducer.ReducerSet
 // set aside until part technical-peers-sentiment is built: import app.technical3.reducer.ScreenLoadReducer
 // set aside until part technical-peers-sentiment is built: import app.technical3.reducer.SelectTimeFrameReducer
@@ -17,8 +17,8 @@ import app.technical3.reducer.SentimentHideReducer
 import app.technical3.reducer.SentimentShowReducer
 // set aside until part technical-peers-sentiment is built: import app.technical3.reducer.TimeFramesReducer
 import technical.data.TechnicalRepository
-// set aside until part technical-peers-sentiment is built: import technical.usecase.LoadTechnicalDataUseCase
-// set aside until part technical-peers-sentiment is built: import technical.viewmodel.TechnicalDataViewModel
+import technical.usecase.LoadTechnicalDataUseCase
+import technical.viewmodel.TechnicalDataViewModel
 // set aside until part technical-peers-sentiment is built: import technical.viewmodel.TechnicalNewViewModel
 // set aside until part ui-shared-widgets is built: import ui.sentiments.SentimentsRenderer
 // set aside until part ui-shared-widgets is built: import ui.sentiments.SentimentsRendererContract
@@ -89,9 +89,9 @@ private fun registerUseCases(module: Module) {
 }
 
 private fun registerRepositories(module: Module) {
-    // set aside until part technical-peers-sentiment is built: module.factory {
-        // set aside until part technical-peers-sentiment is built: TechnicalDataMapper(get(), get())
-    // set aside until part technical-peers-sentiment is built: }
+    module.factory {
+        TechnicalDataMapper(get(), get())
+    }
     // set aside until part technical-peers-sentiment is built: module.factory {
         // set aside until part technical-peers-sentiment is built: ResultStateMapper(get(), get())
     // set aside until part technical-peers-sentiment is built: }
@@ -113,9 +113,9 @@ private fun registerViewModels(module: Module) {
             // set aside until part technical-peers-sentiment is built: coroutineContextProvider = get()
         // set aside until part technical-peers-sentiment is built: )
     // set aside until part technical-peers-sentiment is built: }
-    // set aside until part technical-peers-sentiment is built: module.factory {
-        // set aside until part technical-peers-sentiment is built: TechnicalDataViewModel(get(), get())
-    // set aside until part technical-peers-sentiment is built: }
+    module.factory {
+        TechnicalDataViewModel(get(), get())
+    }
 }
 
 private fun registerSentimentsRenderer(module: Module) {
@@ -131,9 +131,9 @@ private fun registerInstrumentTechnicalTracker(module: Module) {
 }
 
 private fun registerLoadTechnicalDataUseCase(module: Module) {
-      // set aside until part technical-peers-sentiment is built: module.factory {
-        // set aside until part technical-peers-sentiment is built: LoadTechnicalDataUseCase(get(), get())
-    // set aside until part technical-peers-sentiment is built: }
+      module.factory {
+        LoadTechnicalDataUseCase(get(), get())
+    }
 }
 
 private fun registerTechnicalRepository(module: Module) {

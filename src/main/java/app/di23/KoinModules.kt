@@ -3,11 +3,11 @@ package app.di23
 // set aside until part markets is built: import cryptocurrency.reducer.CryptocurrencyLoadReducer
 import cryptocurrency.reducer.CryptocurrencyStore
 import cryptocurrency.reducer.ErrorActionReducer
-// set aside until part markets is built: import cryptocurrency.reducer.FilterReducer
+import cryptocurrency.reducer.FilterReducer
 import cryptocurrency.reducer.ResetReducer
 import cryptocurrency.reducer.SortReducer
-// set aside until part markets is built: import cryptocurrency.reducer.TimeframeReducer
-// set aside until part markets is built: import cryptocurrency.viewmodel.CryptocurrencyViewModel
+import cryptocurrency.reducer.TimeframeReducer
+import cryptocurrency.viewmodel.CryptocurrencyViewModel
 import markets.analytics.CryptoScreenTracker
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
@@ -37,10 +37,10 @@ private fun Module.registerServices() {
     factoryOf(::SortReducer)
 
     // FilterReducer - requires InstrumentEventUpdater from Scope
-    // set aside until part markets is built: factoryOf(::FilterReducer)
+    factoryOf(::FilterReducer)
 
     // TimeframeReducer - requires SocketUpdateMapper from Scope
-    // set aside until part markets is built: factoryOf(::TimeframeReducer)
+    factoryOf(::TimeframeReducer)
 
     factoryOf(::ErrorActionReducer)
 
@@ -67,5 +67,5 @@ private fun Module.registerServices() {
 
 private fun Module.registerViewModels() {
     // CryptocurrencyViewModel - requires CoroutineDispatchers, CryptocurrencyStore, SocketManager from Scope
-    // set aside until part markets is built: viewModelOf(::CryptocurrencyViewModel)
+    viewModelOf(::CryptocurrencyViewModel)
 }

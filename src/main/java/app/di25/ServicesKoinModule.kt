@@ -2,13 +2,13 @@ package app.di25
 
 // set aside until part instrument-screens is built: import app.fairvalue4.FairValueNavigator
 import app.network.retrofit.RetrofitProvider2
-// set aside until part fairvalue-financials is built: import fairvalue.network.FairValueApiFactory
-// set aside until part fairvalue-financials is built: import fairvalue5.FairValueRepository
+import fairvalue.network.FairValueApiFactory
+import fairvalue5.FairValueRepository
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import valuation.mapping.ValuationMapper
-// set aside until part fairvalue-financials is built: import valuation.mapping.ValuationResponseMapper
+import valuation.mapping.ValuationResponseMapper
 
 object ServicesKoinModule {
 
@@ -24,19 +24,19 @@ object ServicesKoinModule {
 
     private fun registerProApiService(module: Module) {
         // `factory` builds a new instance on every resolution.
-        // set aside until part fairvalue-financials is built: module.factory {
-            // set aside until part fairvalue-financials is built: // This uses the RetrofitProvider2 registered under the "proApi" qualifier, not the
-            // set aside until part fairvalue-financials is built: // unqualified one.
-            // set aside until part fairvalue-financials is built: FairValueApiFactory(get<RetrofitProvider2>(named("proApi")))
-        // set aside until part fairvalue-financials is built: }
+        module.factory {
+            // This uses the RetrofitProvider2 registered under the "proApi" qualifier, not the
+            // unqualified one.
+            FairValueApiFactory(get<RetrofitProvider2>(named("proApi")))
+        }
     }
 
     private fun registerNetworkServices(module: Module) {
-        // set aside until part fairvalue-financials is built: module.factory {
-            // set aside until part fairvalue-financials is built: ValuationResponseMapper(
-                // set aside until part fairvalue-financials is built: commonMapper = get()
-            // set aside until part fairvalue-financials is built: )
-        // set aside until part fairvalue-financials is built: }
+        module.factory {
+            ValuationResponseMapper(
+                commonMapper = get()
+            )
+        }
 
         module.factory {
             ValuationMapper()
@@ -44,12 +44,12 @@ object ServicesKoinModule {
     }
 
     private fun registerCommentsServices(module: Module) {
-        // set aside until part fairvalue-financials is built: module.factory<FairValueRepository> {
-            // set aside until part fairvalue-financials is built: FairValueRepository(
-                // set aside until part fairvalue-financials is built: apiProvider = get(),
-                // set aside until part fairvalue-financials is built: responseMapper = get()
-            // set aside until part fairvalue-financials is built: )
-        // set aside until part fairvalue-financials is built: }
+        module.factory<FairValueRepository> {
+            FairValueRepository(
+                apiProvider = get(),
+                responseMapper = get()
+            )
+        }
     }
 
     private fun registerStartupServices(module: Module) {

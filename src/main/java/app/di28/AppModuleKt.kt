@@ -1,9 +1,9 @@
 package app.di28
 
-// set aside until part analytics is built: import analytics.appsflyer.AppsFlyerManager
+import analytics.appsflyer.AppsFlyerManager
 import app.analytics4.EventTracker
-// set aside until part analytics is built: import app.appsflyer.AppsFlyerDetailsUploader
-// set aside until part ? is built: import app.position.PositionMapper
+import app.appsflyer.AppsFlyerDetailsUploader
+import app.position.PositionMapper
 import app.userapi.UserApiFactory
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -23,11 +23,11 @@ fun registerModules(module: Module) {
 
 private fun registerPositionMapper(module: Module) {
     // factoryOf creates a new instance on every lookup.
-    // set aside until part ? is built: module.factoryOf(::PositionMapper)
+    module.factoryOf(::PositionMapper)
 }
 
 private fun registerPositionRepository(module: Module) {
-    // set aside until part analytics is built: module.factoryOf(::AppsFlyerDetailsUploader)
+    module.factoryOf(::AppsFlyerDetailsUploader)
 }
 
 private fun registerDataSource(module: Module) {
@@ -36,5 +36,5 @@ private fun registerDataSource(module: Module) {
 
 private fun registerPortfolioService(module: Module) {
     // Singleton that is also resolvable as an EventTracker
-    // set aside until part analytics is built: module.singleOf(::AppsFlyerManager) bind EventTracker::class
+    module.singleOf(::AppsFlyerManager) bind EventTracker::class
 }

@@ -16,9 +16,9 @@ import app.launcharguments.LaunchArgumentRcHandler
 import app.launcharguments.LaunchArgumentSPHandler
 import app.launcharguments.LaunchArgumentServerUrlHandler
 import app.launcharguments.LaunchArgumentsProcessor
-// set aside until part auth-account is built: import app.legal.usecase.UpdateLocalTermsAndConditionsUseCase
+import app.legal.usecase.UpdateLocalTermsAndConditionsUseCase
 import app.login.LoginRepository
-// set aside until part app-shell-navigation is built: import app.maintenance.PairAttrExpDateChecker
+import app.maintenance.PairAttrExpDateChecker
 import app.monitoring.AppInfo
 import app.network.retrofit.RetrofitProvider2
 import app.notifications.settings.NotificationSettingsRepository
@@ -27,12 +27,12 @@ import app.resources3.SystemServiceProvider
 import app.url.AppUrlProvider
 import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
-// set aside until part ads is built: import ads.interstitial.InterstitialBehavior
+import ads.interstitial.InterstitialBehavior
 import ads2.InterstitialAdsPolicy
 import billing.GpSubscriptionsTracker
 import common.settings.RemoteConfigRepository
 import consent.onetrust.OneTrustConditionsManager
-// set aside until part auth-account is built: import consent.onetrust.OneTrustManager
+import consent.onetrust.OneTrustManager
 // set aside until part charts is built: import features.splash.viewmodel.SplashViewModel
 // set aside until part app-shell-navigation is built: import metadata.usecase.MetadataLoadUseCase
 import org.koin.android.ext.koin.androidContext

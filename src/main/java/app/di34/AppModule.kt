@@ -17,7 +17,7 @@ import app.reducer2.ReducerStore
 import instrument.dividends.data.InstrumentDividendsRepository
 // set aside until part instrument-screens is built: import instrument.dividends.usecase.LoadDividendsChunkUseCase
 // set aside until part instrument-screens is built: import instrument.dividends.usecase.LoadDividendsUseCase
-// set aside until part instrument-screens is built: import instrument.provider.PriceParser
+import instrument.provider.PriceParser
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import selection.SelectionCallback

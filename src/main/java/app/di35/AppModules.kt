@@ -6,18 +6,18 @@ import keystatistics.advanced.data.KeyStatisticRepository
 import keystatistics.api.KeyStatisticApi
 import keystatistics.data.KeyStatisticsConfigLoader
 import keystatistics.usecase.EditButtonKeyProvider
-// set aside until part keystats-dividends-earnings is built: import keystatistics.usecase.GetInstrumentInfoUseCase
-// set aside until part keystats-dividends-earnings is built: import keystatistics.usecase.LoadDataUseCase
-// set aside until part keystats-dividends-earnings is built: import keystatistics.usecase.LoadSettingsUseCase
-// set aside until part keystats-dividends-earnings is built: import keystatistics.usecase.QuoteItemsFormatter
-// set aside until part keystats-dividends-earnings is built: import keystatistics.usecase.SaveKeyStatisticUseCase
-// set aside until part keystats-dividends-earnings is built: import keystatistics.viewmodel.KeyStatisticBlockViewModel
-// set aside until part keystats-dividends-earnings is built: import keystatistics.viewmodel.KeyStatisticSettingsDialogViewModel
-// set aside until part keystats-dividends-earnings is built: import keystatistics4.KeyStatisticsHelper
-// set aside until part keystats-dividends-earnings is built: import keystatistics4.KeyStatisticsSelector
-// set aside until part markets is built: import markets.mapping2.InstrumentMapper
-// set aside until part markets is built: import markets.mapping2.KeyStatisticCategoryMapper
-// set aside until part markets is built: import markets.mapping2.KeyStatisticMetricMapper
+import keystatistics.usecase.GetInstrumentInfoUseCase
+import keystatistics.usecase.LoadDataUseCase
+import keystatistics.usecase.LoadSettingsUseCase
+import keystatistics.usecase.QuoteItemsFormatter
+import keystatistics.usecase.SaveKeyStatisticUseCase
+import keystatistics.viewmodel.KeyStatisticBlockViewModel
+import keystatistics.viewmodel.KeyStatisticSettingsDialogViewModel
+import keystatistics4.KeyStatisticsHelper
+import keystatistics4.KeyStatisticsSelector
+import markets.mapping2.InstrumentMapper
+import markets.mapping2.KeyStatisticCategoryMapper
+import markets.mapping2.KeyStatisticMetricMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -28,9 +28,9 @@ import org.koin.core.qualifier.named
  */
 fun registerModules(module: Module) {
     registerViewModels(module)
-    // set aside until part keystats-dividends-earnings is built: registerRepositoryFactories(module)
+    registerRepositoryFactories(module)
     registerApiFactories(module)
-    // set aside until part markets is built: registerStoreFactories(module)
+    registerStoreFactories(module)
     registerServiceFactories(module)
 }
 
@@ -38,53 +38,53 @@ private fun registerViewModels(koinModule: Module) {
     with(koinModule) {
         // Each get() is resolved by constructor parameter type, so every parameter type needs
         // exactly one matching definition.
-        // set aside until part keystats-dividends-earnings is built: viewModel {
-            // set aside until part keystats-dividends-earnings is built: KeyStatisticBlockViewModel(
-                // set aside until part keystats-dividends-earnings is built: get(),
-                // set aside until part keystats-dividends-earnings is built: get(),
-                // set aside until part keystats-dividends-earnings is built: get(),
-                // set aside until part keystats-dividends-earnings is built: get(),
-                // set aside until part keystats-dividends-earnings is built: get(),
-                // set aside until part keystats-dividends-earnings is built: get(),
-                // set aside until part keystats-dividends-earnings is built: get(),
-                // set aside until part keystats-dividends-earnings is built: get(),
-                // set aside until part keystats-dividends-earnings is built: get(),
-                // set aside until part keystats-dividends-earnings is built: get(),
-                // set aside until part keystats-dividends-earnings is built: get()
-            // set aside until part keystats-dividends-earnings is built: )
-        // set aside until part keystats-dividends-earnings is built: }
+        viewModel {
+            KeyStatisticBlockViewModel(
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get()
+            )
+        }
     }
 
     // Callers must pass the id with parametersOf when resolving this view model, or resolution
     // fails.
     with(koinModule) {
         // The instrument id is passed as the first definition parameter
-        // set aside until part keystats-dividends-earnings is built: viewModel { (instrumentId: Long) ->
-            // set aside until part keystats-dividends-earnings is built: KeyStatisticSettingsDialogViewModel(
-                // set aside until part keystats-dividends-earnings is built: instrumentId,
-                // set aside until part keystats-dividends-earnings is built: get(),
-                // set aside until part keystats-dividends-earnings is built: get(),
-                // set aside until part keystats-dividends-earnings is built: get(),
-                // set aside until part keystats-dividends-earnings is built: get(),
-                // set aside until part keystats-dividends-earnings is built: get()
-            // set aside until part keystats-dividends-earnings is built: )
-        // set aside until part keystats-dividends-earnings is built: }
+        viewModel { (instrumentId: Long) ->
+            KeyStatisticSettingsDialogViewModel(
+                instrumentId,
+                get(),
+                get(),
+                get(),
+                get(),
+                get()
+            )
+        }
     }
 }
 
 /**
  * Factories give each injection point its own instance, so these objects share no state.
  */
-// set aside until part keystats-dividends-earnings is built: private fun registerRepositoryFactories(koinModule: Module) {
-    // set aside until part keystats-dividends-earnings is built: koinModule.factory { LoadDataUseCase(get(), get()) }
-    // set aside until part keystats-dividends-earnings is built: koinModule.factory { LoadSettingsUseCase(get(), get()) }
-    // set aside until part keystats-dividends-earnings is built: koinModule.factory { SaveKeyStatisticUseCase(get()) }
-    // set aside until part keystats-dividends-earnings is built: koinModule.factory { KeyStatisticsSelector(get(), get(), get()) }
-    // set aside until part keystats-dividends-earnings is built: koinModule.factory { QuoteItemsFormatter(get()) }
-    // set aside until part keystats-dividends-earnings is built: koinModule.factory { KeyStatisticsHelper(get(), get(), get()) }
-    // set aside until part keystats-dividends-earnings is built: koinModule.factory { GetInstrumentInfoUseCase(get(), get()) }
-    // set aside until part keystats-dividends-earnings is built: koinModule.factory { EditButtonKeyProvider(get(), get()) }
-// set aside until part keystats-dividends-earnings is built: }
+private fun registerRepositoryFactories(koinModule: Module) {
+    koinModule.factory { LoadDataUseCase(get(), get()) }
+    koinModule.factory { LoadSettingsUseCase(get(), get()) }
+    koinModule.factory { SaveKeyStatisticUseCase(get()) }
+    koinModule.factory { KeyStatisticsSelector(get(), get(), get()) }
+    koinModule.factory { QuoteItemsFormatter(get()) }
+    koinModule.factory { KeyStatisticsHelper(get(), get(), get()) }
+    koinModule.factory { GetInstrumentInfoUseCase(get(), get()) }
+    koinModule.factory { EditButtonKeyProvider(get(), get()) }
+}
 
 private fun registerApiFactories(koinModule: Module) {
     // The "proApi" qualifier picks one named RetrofitProvider2 definition, so an unqualified
@@ -95,11 +95,11 @@ private fun registerApiFactories(koinModule: Module) {
 	koinModule.factory { KeyStatisticsConfigLoader(get(), get()) }
 }
 
-// set aside until part markets is built: private fun registerStoreFactories(koinModule: Module) {
-	// set aside until part markets is built: koinModule.factory { KeyStatisticMetricMapper(get(), get(), get()) }
-	// set aside until part markets is built: koinModule.factory { KeyStatisticCategoryMapper(get()) }
-	// set aside until part markets is built: koinModule.factory { InstrumentMapper() }
-// set aside until part markets is built: }
+private fun registerStoreFactories(koinModule: Module) {
+	koinModule.factory { KeyStatisticMetricMapper(get(), get(), get()) }
+	koinModule.factory { KeyStatisticCategoryMapper(get()) }
+	koinModule.factory { InstrumentMapper() }
+}
 
 private fun registerServiceFactories(koinModule: Module) {
 	koinModule.factory { KeyStatsAnalytics(get(), get()) }

@@ -1,14 +1,14 @@
 package app.di36
 
 import app.analytics.screen.ScreenViewTracker
-// set aside until part instrument-screens is built: import feature.markets.currencies.CurrenciesViewModel
+import feature.markets.currencies.CurrenciesViewModel
 // set aside until part markets is built: import markets.currencies.reducers.CurrenciesLoadReducer
 import markets.currencies.reducers.CurrenciesStore
 import markets.currencies.reducers.FilterChangedReducer
-// set aside until part markets is built: import markets.currencies.reducers.ItemSelectedReducer
+import markets.currencies.reducers.ItemSelectedReducer
 import markets.currencies.reducers.RetryReducer
 import markets.currencies.reducers.ShowMessageReducer
-// set aside until part markets is built: import markets.currencies.reducers.SortChangedReducer
+import markets.currencies.reducers.SortChangedReducer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 
@@ -21,9 +21,9 @@ private fun Module.screenTrackingDefinitions() {
 private fun Module.reducerDefinitions() {
     factory { FilterChangedReducer(get()) }
 
-    // set aside until part markets is built: factory { ItemSelectedReducer(get()) }
+    factory { ItemSelectedReducer(get()) }
 
-    // set aside until part markets is built: factory { SortChangedReducer(get()) }
+    factory { SortChangedReducer(get()) }
 
     factory { ShowMessageReducer() }
 
@@ -68,11 +68,11 @@ fun registerCurrenciesModule(module: Module) {
 }
 
 private fun Module.viewModelDefinitions() {
-    // set aside until part instrument-screens is built: viewModel {
-        // set aside until part instrument-screens is built: CurrenciesViewModel(
-            // set aside until part instrument-screens is built: coroutineContextProvider = get(),
-            // set aside until part instrument-screens is built: actionProcessor = get(),
-            // set aside until part instrument-screens is built: socketManager = get()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    viewModel {
+        CurrenciesViewModel(
+            coroutineContextProvider = get(),
+            actionProcessor = get(),
+            socketManager = get()
+        )
+    }
 }

@@ -3,12 +3,12 @@ package app.di37
 import app.analytics4.AnalyticsModule
 import app.analytics.AnalyticsEventSender
 import markets.popular.reducer.ItemClickReducer
-// set aside until part markets is built: import markets.popular.reducer.PopularFilterReducer
+import markets.popular.reducer.PopularFilterReducer
 // set aside until part markets is built: import markets.popular.reducer.PopularLoadReducer
 import markets.popular.reducer.PopularReducerStore
 import markets.popular.reducer.PopularSortChangeReducer
 import markets.popular.reducer.ResetReducer
-// set aside until part markets is built: import markets.popular.reducer.SortReducer
+import markets.popular.reducer.SortReducer
 // set aside until part app-shell-navigation is built: import viewmodel3.PopularViewModel
 import org.koin.core.module.Module
 
@@ -43,12 +43,12 @@ private fun registerUseCaseDefinitions(module: Module) {
     module.factory {
         PopularSortChangeReducer(get())
     }
-    // set aside until part markets is built: module.factory {
-        // set aside until part markets is built: SortReducer(get())
-    // set aside until part markets is built: }
-    // set aside until part markets is built: module.factory {
-        // set aside until part markets is built: PopularFilterReducer(get())
-    // set aside until part markets is built: }
+    module.factory {
+        SortReducer(get())
+    }
+    module.factory {
+        PopularFilterReducer(get())
+    }
     module.factory {
         ItemClickReducer()
     }

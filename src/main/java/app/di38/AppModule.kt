@@ -1,8 +1,8 @@
 package app.di38
 
 import app.analytics.list.AnalysisListTracker
-// set aside until part analytics is built: import app.analytics.list.NewsGridTracker
-// set aside until part analysis-authors-insights is built: import app.analysis.AnalysisArticleListApi
+import app.analytics.list.NewsGridTracker
+import app.analysis.AnalysisArticleListApi
 import app.analysis.InstrumentListConverter
 import app.news.api.NewsApiProvider
 import app.storage.CachedRepository
@@ -10,8 +10,8 @@ import app.storage.InMemoryRepository
 // set aside until part instrument-screens is built: import lorlenia.host.LorleNiaHostLauncher
 import news.repository.NewsRepository
 import news.repository.WatchedArticlesRepository
-// set aside until part news-articles is built: import news.viewmodel.AnalysisArticleListViewModel
-// set aside until part news-articles is built: import news.viewmodel.NewsGridViewModel
+import news.viewmodel.AnalysisArticleListViewModel
+import news.viewmodel.NewsGridViewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import UI.NewsEntityMapper
@@ -35,15 +35,15 @@ object AppModule {
     private fun registerTiBindings(module: Module) {
         // Factories give each consumer its own tracker, so tracker state is never shared between
         // consumers.
-        // set aside until part analytics is built: module.factory {
-            // set aside until part analytics is built: NewsGridTracker(
-                // set aside until part analytics is built: newsGridEventSender = get(),
-                // set aside until part analytics is built: trackingFactory = get(),
-                // set aside until part analytics is built: remoteConfigRepository = get(),
-                // set aside until part analytics is built: userManager = get(),
-                // set aside until part analytics is built: userPurchaseSettings = get()
-            // set aside until part analytics is built: )
-        // set aside until part analytics is built: }
+        module.factory {
+            NewsGridTracker(
+                newsGridEventSender = get(),
+                trackingFactory = get(),
+                remoteConfigRepository = get(),
+                userManager = get(),
+                userPurchaseSettings = get()
+            )
+        }
 
         module.factory {
             AnalysisListTracker(analysisListEventSender = get())
@@ -77,11 +77,11 @@ object AppModule {
     }
 
     private fun registerOiBindings(module: Module) {
-        // set aside until part analysis-authors-insights is built: module.factory {
-            // set aside until part analysis-authors-insights is built: AnalysisArticleListApi(
-                // set aside until part analysis-authors-insights is built: retrofitProvider = get()
-            // set aside until part analysis-authors-insights is built: )
-        // set aside until part analysis-authors-insights is built: }
+        module.factory {
+            AnalysisArticleListApi(
+                retrofitProvider = get()
+            )
+        }
     }
 
     private fun registerWiBindings(module: Module) {
@@ -129,14 +129,14 @@ object AppModule {
             // set aside until part news-articles is built: )
         // set aside until part news-articles is built: }
 
-        // set aside until part news-articles is built: module.factory {
-            // set aside until part news-articles is built: AnalysisArticleListViewModel(
-                // set aside until part news-articles is built: analysisArticleListApi = get(),
-                // set aside until part news-articles is built: remoteConfigRepository = get(),
-                // set aside until part news-articles is built: screenLayoutStrMapper = get(),
-                // set aside until part news-articles is built: analyticsInteractor = get(),
-                // set aside until part news-articles is built: userPurchaseSettings = get()
-            // set aside until part news-articles is built: )
-        // set aside until part news-articles is built: }
+        module.factory {
+            AnalysisArticleListViewModel(
+                analysisArticleListApi = get(),
+                remoteConfigRepository = get(),
+                screenLayoutStrMapper = get(),
+                analyticsInteractor = get(),
+                userPurchaseSettings = get()
+            )
+        }
     }
 }

@@ -8,7 +8,7 @@ import app.network.retrofit.RetrofitProvider2
 import app.news.reducer.OpenDeepLinkReducer
 import app.news.reducer.OpenNewsArticleReducer
 import app.news.reducer.ResetStateReducer
-// set aside until part news-articles is built: import app.news3.NewsItemMapper
+import app.news3.NewsItemMapper
 // set aside until part instrument-app is built: import app.overview.compose.ShimmerOverlay
 import torladex.store.TorlaDexStore
 // set aside until part instrument-screens is built: import instrument.news.interactor.InstrumentNewsPageInteractor
@@ -21,7 +21,7 @@ import app.instrument.analytics2.InstrumentNewsTracker
 import investing.news.HasProNewsEnabledUseCase
 // set aside until part news-articles is built: import news.api.NewsApi
 // set aside until part news-articles is built: import news.data.InstrumentNewsRepository
-// set aside until part news-articles is built: import news.state.NewsStateHolder
+import news.state.NewsStateHolder
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -52,7 +52,7 @@ private fun Module.registerLegacyService() {
 private fun Module.registerAnalyticsModules() {
     // As a factory, every resolution gets a new NewsStateHolder, so two view models never share
     // one state holder.
-    // set aside until part news-articles is built: factory { NewsStateHolder() }
+    factory { NewsStateHolder() }
     factory {
         InstrumentNewsTracker(
             eventSender = get(),
@@ -69,12 +69,12 @@ private fun Module.registerAnalyticsModules() {
 }
 
 private fun Module.registerWfModule() {
-    // set aside until part news-articles is built: factory {
-        // set aside until part news-articles is built: NewsItemMapper(
-            // set aside until part news-articles is built: dateFormatter = get(),
-            // set aside until part news-articles is built: languageManager = get(),
-        // set aside until part news-articles is built: )
-    // set aside until part news-articles is built: }
+    factory {
+        NewsItemMapper(
+            dateFormatter = get(),
+            languageManager = get(),
+        )
+    }
 }
 
 private fun Module.registerQfModule() {

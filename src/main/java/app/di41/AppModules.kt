@@ -1,8 +1,8 @@
 package app.di41
 
 import app.network.retrofit.RetrofitProvider2
-// set aside until part positions is built: import app.position.close.ClosePositionViewModel
-// set aside until part positions is built: import app.position.mapper.ClosePositionRequestMapper
+import app.position.close.ClosePositionViewModel
+import app.position.mapper.ClosePositionRequestMapper
 // set aside until part positions is built: import app.position.mapper.PositionResponseMapper
 import app.position.repository.PositionRepository
 import data.portfolio.PortfolioApi
@@ -13,12 +13,12 @@ import position.close.navigation.PositionNavigationDataParser
 // set aside until part positions is built: import position.close.reducer.ClosePositionReducer
 import position.close.reducer.ClosePositionStore
 // set aside until part positions is built: import position.close.reducer.DateReducer
-// set aside until part positions is built: import position.close.reducer.DismissErrorReducer
+import position.close.reducer.DismissErrorReducer
 // set aside until part positions is built: import position.close.reducer.LoadScreenDataReducer
 // set aside until part positions is built: import position.close.reducer.PriceReducer
 // set aside until part positions is built: import position.close.reducer.StopLossChangedReducer
 // set aside until part positions is built: import position.close.reducer.TakeProfitChangedReducer
-// set aside until part positions is built: import position.usecase.ClosePositionUseCase
+import position.usecase.ClosePositionUseCase
 // set aside until part positions is built: import position.usecase.LoadPositionUseCase
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
@@ -47,11 +47,11 @@ private fun Module.bindStorage() {
 
 private fun Module.bindRepositories() {
     // set aside until part positions is built: factoryOf(::LoadPositionUseCase)
-    // set aside until part positions is built: factoryOf(::ClosePositionUseCase)
+    factoryOf(::ClosePositionUseCase)
 }
 
 private fun Module.bindPlanners() {
-    // set aside until part positions is built: factoryOf(::ClosePositionRequestMapper)
+    factoryOf(::ClosePositionRequestMapper)
     // set aside until part positions is built: factoryOf(::PositionResponseMapper)
 }
 
@@ -62,7 +62,7 @@ private fun Module.bindDomain() {
     // set aside until part positions is built: factoryOf(::TakeProfitChangedReducer)
     // set aside until part positions is built: factoryOf(::DateReducer)
     // set aside until part positions is built: factoryOf(::ClosePositionReducer)
-    // set aside until part positions is built: factoryOf(::DismissErrorReducer)
+    factoryOf(::DismissErrorReducer)
     // The store receives every reducer registered above
     // set aside until part positions is built: factory {
         // set aside until part positions is built: // A reducer registered above must also be listed here, or the store never receives it.
@@ -84,7 +84,7 @@ private fun Module.bindDomain() {
 private fun Module.bindViewModels() {
     // Unlike the factories, this instance is kept by its ViewModelStoreOwner across configuration
     // changes.
-    // set aside until part positions is built: viewModelOf(::ClosePositionViewModel)
+    viewModelOf(::ClosePositionViewModel)
 }
 
 /**

@@ -13,7 +13,7 @@ import app.banner4.TrackBannerSecondaryReducer
 // set aside until part subscription-pro is built: import app.pro.ProNavigator
 import app.news.prefs.BasicBannerPreferences
 import analytics.menu.MoreMenuTracker
-// set aside until part ads is built: import banner.menu2.BannerMenuViewModel
+import banner.menu2.BannerMenuViewModel
 import banner2.BannerActionNameMapper
 // set aside until part ads is built: import banner2.BannerMapper
 // set aside until part app-shell-navigation is built: import more.banner.BannerRepository
@@ -147,12 +147,12 @@ object ModuleDefinitions {
      * Регистрирует вью модели.
      */
     private fun Module.defineViewModels() {
-        // set aside until part ads is built: factory {
-            // set aside until part ads is built: BannerMenuViewModel(
-                // set aside until part ads is built: coroutineContextProvider = get(),
-                // set aside until part ads is built: actionProcessor = get(),
-            // set aside until part ads is built: )
-        // set aside until part ads is built: }
+        factory {
+            BannerMenuViewModel(
+                coroutineContextProvider = get(),
+                actionProcessor = get(),
+            )
+        }
     }
 
     /**

@@ -12,10 +12,10 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.scope.Scope
-// set aside until part comments is built: import app.comments.placeholder.PlaceholderFactory
-// set aside until part alerts-notifications is built: import app.obroren.AlertsFeedRepository
-// set aside until part alerts-notifications is built: import app.alerts3.UserAlertsRepository
-// set aside until part alerts-notifications is built: import alerts2.AlertsAnalytics
+import app.comments.placeholder.PlaceholderFactory
+import app.obroren.AlertsFeedRepository
+import app.alerts3.UserAlertsRepository
+import alerts2.AlertsAnalytics
 
 /**
  * Koin builds instances only when requested, so the order of these registration calls does not
@@ -31,7 +31,7 @@ fun loadModules(module: Module) {
 }
 
 private fun Module.registerAnalytics() {
-    // set aside until part alerts-notifications is built: factoryOf(::AlertsAnalytics)
+    factoryOf(::AlertsAnalytics)
 }
 
 private fun Module.registerDeepLinkHandlers() {
@@ -42,7 +42,7 @@ private fun Module.registerDeepLinkHandlers() {
 private fun Module.registerPlaceholderFactory() {
     // single keeps one shared PlaceholderFactory; the factory definitions here create a new
     // instance on every request.
-    // set aside until part comments is built: single { PlaceholderFactory() }
+    single { PlaceholderFactory() }
 }
 
 private fun Module.registerAlertsFactories() {
@@ -54,15 +54,15 @@ private fun Module.registerAlertsFactories() {
  * Registers the factories for [UserAlertsRepository] and [AlertsFeedRepository].
  */
 private fun Module.registerRepositories() {
-    // set aside until part alerts-notifications is built: factory { createUserAlertsRepository(this) }
-    // set aside until part alerts-notifications is built: factoryOf(::AlertsFeedRepository)
+    factory { createUserAlertsRepository(this) }
+    factoryOf(::AlertsFeedRepository)
 }
 
-// set aside until part alerts-notifications is built: private fun createUserAlertsRepository(scope: Scope): UserAlertsRepository {
-    // set aside until part alerts-notifications is built: // The dependency is resolved by type each time this factory runs.
-    // set aside until part alerts-notifications is built: val userAlertsRepository = UserAlertsRepository(scope.get())
-    // set aside until part alerts-notifications is built: return userAlertsRepository
-// set aside until part alerts-notifications is built: }
+private fun createUserAlertsRepository(scope: Scope): UserAlertsRepository {
+    // The dependency is resolved by type each time this factory runs.
+    val userAlertsRepository = UserAlertsRepository(scope.get())
+    return userAlertsRepository
+}
 
 private fun Module.registerViewModels() {
     // set aside until part app-shell-navigation is built: viewModel { createAlertsFeedViewModel(this) }

@@ -2,7 +2,7 @@ package app.di5
 
 import app.markets.repository2.CountryRepository
 import app.markets.repository2.MarketsRepository
-// set aside until part markets is built: import app.markets.socket.SocketManager
+import app.markets.socket.SocketManager
 import app.edition2.LanguageSettings
 import app.network.retrofit.RetrofitProvider2
 // set aside until part app-shell-navigation is built: import app.screens.markets.MarketsScreenParametersBuilder
@@ -10,15 +10,15 @@ import app.screens2.ScreenPathProvider
 import common.experiments.StringResourceSource
 import markets.data.api.CountriesApi
 import markets.data.api.InstrumentsApi
-// set aside until part markets is built: import markets.mapping.CountryMapper
-// set aside until part markets is built: import markets.mapping.InstrumentEventUpdater
+import markets.mapping.CountryMapper
+import markets.mapping.InstrumentEventUpdater
 import markets.mapping.InstrumentSelectionResetter
-// set aside until part markets is built: import markets.mapping.InstrumentsMapper
+import markets.mapping.InstrumentsMapper
 // set aside until part markets is built: import markets.mapping.MarketScreenMapper
-// set aside until part markets is built: import markets.mapping.SocketEventMapper
-// set aside until part markets is built: import markets.mapping.SocketUpdateMapper
+import markets.mapping.SocketEventMapper
+import markets.mapping.SocketUpdateMapper
 // set aside until part markets is built: import markets.mutual.usecase.LoadCountryInstrumentsUseCase
-// set aside until part markets is built: import markets.mutual.usecase.LoadCountryUseCase
+import markets.mutual.usecase.LoadCountryUseCase
 // set aside until part markets is built: import markets.mutual.usecase.LoadMarketInstrumentsUseCase
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -47,23 +47,23 @@ private fun registerRepositoryDefinitions(module: Module) {
 private fun registerUseCaseDefinitions(module: Module) {
     // set aside until part markets is built: module.factory { LoadCountryInstrumentsUseCase(get(), get(), get(), get()) }
     // set aside until part markets is built: module.factory { LoadMarketInstrumentsUseCase(get(), get(), get()) }
-    // set aside until part markets is built: module.factory { LoadCountryUseCase(get(), get()) }
+    module.factory { LoadCountryUseCase(get(), get()) }
 }
 
 private fun registerServiceDefinitions(module: Module) {
     // Registered as a factory, so every injection point gets its own SocketManager and no
     // connection state is shared between them.
-    // set aside until part markets is built: module.factory { SocketManager(get(), get(), get(), get()) }
+    module.factory { SocketManager(get(), get(), get(), get()) }
 }
 
 private fun registerMapperDefinitions(module: Module) {
     // set aside until part markets is built: module.factory { MarketScreenMapper(get(), get(), get(), get()) }
-    // set aside until part markets is built: module.factory { InstrumentsMapper(get(), get(), get()) }
-    // set aside until part markets is built: module.factory { InstrumentEventUpdater() }
+    module.factory { InstrumentsMapper(get(), get(), get()) }
+    module.factory { InstrumentEventUpdater() }
     module.factory { InstrumentSelectionResetter() }
-    // set aside until part markets is built: module.factory { SocketUpdateMapper(get()) }
-    // set aside until part markets is built: module.factory { SocketEventMapper(get(), get(), get()) }
-    // set aside until part markets is built: module.factory { CountryMapper() }
+    module.factory { SocketUpdateMapper(get()) }
+    module.factory { SocketEventMapper(get(), get(), get()) }
+    module.factory { CountryMapper() }
 }
 
 private fun registerApiDefinitions(module: Module) {

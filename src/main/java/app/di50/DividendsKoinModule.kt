@@ -1,6 +1,6 @@
 package app.di50
 
-// set aside until part instrument-app is built: import app.instrument.overview.InstrumentOverviewTitleViewModel
+import app.instrument.overview.InstrumentOverviewTitleViewModel
 // set aside until part instrument-app is built: import app.instrument.overviewtitle.TitleItemFactory
 // set aside until part app-shell-navigation is built: import app.screen.binding.ContentBinderFactory
 import instrument.title.reducer.CompositeReducer
@@ -39,5 +39,5 @@ private fun Scope.createSummaryState(params: ParametersHolder): CompositeReducer
 }
 
 private fun registerViewModel(module: Module) = with(module) {
-    // set aside until part instrument-app is built: factory { InstrumentOverviewTitleViewModel(actionProcessor = get(), coroutineContextProvider = get()) }
+    factory { InstrumentOverviewTitleViewModel(actionProcessor = get(), coroutineContextProvider = get()) }
 }

@@ -4,9 +4,9 @@ package app.di51
 // set aside until part app-shell-navigation is built: import app.navigation.NavigationModule
 import app.analytics13.AnalyticFileLogger
 import app.analytics3.ComponentFactory
-// set aside until part analytics is built: import app.analytics3.ContextProvider
+import app.analytics3.ContextProvider
 import app.analytics3.PerfTrace
-// set aside until part analytics is built: import app.analytics4.SessionProvider
+import app.analytics4.SessionProvider
 import app.auth.SubscriptionApi
 import app.broadcast.LocalBroadcastManagerProvider
 import app.core.AppBuildData
@@ -23,17 +23,17 @@ import app.core2.Callback
 import app.core2.SplashLoadingTextProvider
 // set aside until part search is built: import app.data.repositories.AuthorRepository
 import app.data.repositories.InstrumentLookup
-// set aside until part search is built: import app.data.repositories.InstrumentLookupImpl
+import app.data.repositories.InstrumentLookupImpl
 import app.data.repositories.BribeVoUnlockRepository
 import app.data.repositories.BribeVoUnlockSource
-// set aside until part search is built: import app.data.repositories.LocalRecentInstrumentsRepository
+import app.data.repositories.LocalRecentInstrumentsRepository
 import app.data.repositories.PrefsTrackingConsentStorage
 import app.data.repositories.TrackingConsentStorage
 import app.database.di.DatabaseModule
-// set aside until part di-koin is built: import app.di28.registerModules
+import app.di28.registerModules
 // set aside until part alerts-notifications is built: import app.inappmessaging.di.InAppMessagingModule
 import app.maintenance.OneTrustConsentSync
-// set aside until part app-shell-navigation is built: import app.maintenance.PairAttrExpDateChecker
+import app.maintenance.PairAttrExpDateChecker
 // set aside until part di-koin is built: import app.modules.registerDefinitions
 import app.monitoring.AppInfo
 import app.monitoring.CrashReporter
@@ -57,7 +57,7 @@ import com.google.gson.GsonBuilder
 import com.lansano.otpublishers.headless.Public.OTPublishersHeadlessSDK
 import consent.onetrust.OneTrustConditionsManager
 import consent.onetrust.OneTrustIdProvider
-// set aside until part auth-account is built: import consent.onetrust.OneTrustManager
+import consent.onetrust.OneTrustManager
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -90,7 +90,7 @@ private val koinModule: Module = module {
 }
 
 private fun registerBaseModules(module: Module) {
-    // set aside until part alerts-notifications is built: registerModules(module)
+    registerModules(module)
     // set aside until part di-koin is built: app.inappmessaging.di.registerModules(module)
 }
 
@@ -148,9 +148,9 @@ private fun registerServiceDefinitions(module: Module) {
             // set aside until part search is built: )
         // set aside until part search is built: }
 
-        // set aside until part search is built: single<InstrumentLookup> {
-            // set aside until part search is built: InstrumentLookupImpl(get())
-        // set aside until part search is built: }
+        single<InstrumentLookup> {
+            InstrumentLookupImpl(get())
+        }
 
         // set aside until part search is built: single<BribeVoUnlockSource> {
             // set aside until part search is built: BribeVoUnlockRepository(
@@ -229,7 +229,7 @@ private fun registerProviders(module: Module) {
         // The provider the manifest declares, so queries reach its open database.
         single { androidContext().contentResolver.acquireContentProviderClient(InvestingContract.AUTHORITY)!!.localContentProvider as InvestingProvider }
         // Registered only under SessionProvider, so ContextProvider itself cannot be looked up.
-        // set aside until part analytics is built: single<SessionProvider> { ContextProvider(androidContext()) }
+        single<SessionProvider> { ContextProvider(androidContext()) }
         // A new BillingApi on each lookup, reachable as both BillingApi and SubscriptionApi; the
         // Retrofit instance comes from another module.
         // set aside until part data-layer is built: factory {

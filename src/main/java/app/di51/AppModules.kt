@@ -4,8 +4,8 @@ package app.di51
 // set aside until part di-koin is built: import coremodules.CoreModules
 // set aside until part di-koin is built: import app.di.modules9.ModuleDefinitions
 import app.di48.DependencyModule
-// set aside until part di-koin is built: import app.di61.registerModules as registerFeatureModules
-// set aside until part di-koin is built: import app.di12.KoinAppModules
+import app.di61.registerModules as registerFeatureModules
+import app.di12.KoinAppModules
 // set aside until part auth-account is built: import app.login.di.LoginModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -45,9 +45,9 @@ object AppModules {
 
         app.di102.registerDefinitions(module)
 
-        // set aside until part di-koin is built: KoinAppModules.install(module)
+        KoinAppModules.install(module)
 
-        // set aside until part di-koin is built: registerFeatureModules(module)
+        registerFeatureModules(module)
 
         DependencyModule.registerDependencies(module)
 

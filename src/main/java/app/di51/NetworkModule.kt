@@ -11,7 +11,7 @@ import app.broadcast.LocalBroadcastManagerProvider
 // set aside until part di-koin is built: import clients.ClientDefinitions
 import com.quaterex.investing.data.network.component.DeviceRegistrationResponseProcessor
 import com.quaterex.investing.data.network.component.LastHitComponent
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.RetrofitProvider
+import com.quaterex.investing.data.network.retrofit.RetrofitProvider
 import com.quaterex.investing.data.network.retrofit.modifier.AnalyticsHeaderModifier
 import com.quaterex.investing.data.network.retrofit.modifier.AppsFlyerHeaderModifier
 import com.quaterex.investing.data.network.retrofit.modifier.DeviceUniqueIdHeaderModifier

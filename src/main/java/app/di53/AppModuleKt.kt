@@ -4,19 +4,19 @@ import app.analytics4.AnalyticsModule
 import app.country.CountryPrefs
 import app.footer.FooterBannerManager
 import app.markets.analytics.ScreenViewTracker
-// set aside until part markets is built: import app.markets.socket.SocketManager
+import app.markets.socket.SocketManager
 import app.preferences.storage.AppPreferences
 import app.util3.CoroutineDispatchers
 import errors.ExceptionClassifier
 import etfs.reducers.EtfsCombinedReducer
-// set aside until part markets is built: import etfs.reducers.EtfsDataReducer
+import etfs.reducers.EtfsDataReducer
 // set aside until part markets is built: import etfs.reducers.EtfsLoadReducer
 import etfs.reducers.EtfsPageReducer
 import etfs.reducers.EtfsResetReducer
-// set aside until part markets is built: import etfs.reducers.EtfsSearchReducer
+import etfs.reducers.EtfsSearchReducer
 import etfs.reducers.EtfsSortReducer
 import etfs.reducers.EtfsTabReducer
-// set aside until part markets is built: import etfs.viewmodel.EtfsViewModel
+import etfs.viewmodel.EtfsViewModel
 // set aside until part markets is built: import markets.mutual.usecase.LoadCountryInstrumentsUseCase
 import org.koin.core.module.Module
 
@@ -37,9 +37,9 @@ private fun registerCoreServices(module: Module) {
 
 private fun registerUseCases(module: Module) {
     module.factory<EtfsSortReducer> { EtfsSortReducer(get()) }
-    // set aside until part markets is built: module.factory<EtfsDataReducer> { EtfsDataReducer(get()) }
+    module.factory<EtfsDataReducer> { EtfsDataReducer(get()) }
     module.factory<EtfsPageReducer> { EtfsPageReducer() }
-    // set aside until part markets is built: module.factory<EtfsSearchReducer> { EtfsSearchReducer(get()) }
+    module.factory<EtfsSearchReducer> { EtfsSearchReducer(get()) }
     module.factory<EtfsTabReducer> { EtfsTabReducer() }
     module.factory<EtfsResetReducer> { EtfsResetReducer() }
     // set aside until part markets is built: module.factory<EtfsLoadReducer> {
@@ -78,11 +78,11 @@ private fun registerRepositories(module: Module) {
 private fun registerViewModels(module: Module) {
     // CoroutineDispatchers, SocketManager, AnalyticsModule and AppPreferences must be defined in
     // another loaded module, or get() fails when this view model is first created.
-    // set aside until part markets is built: module.factory<EtfsViewModel> {
-        // set aside until part markets is built: EtfsViewModel(
-            // set aside until part markets is built: coroutineContextProvider = get<CoroutineDispatchers>(),
-            // set aside until part markets is built: actionProcessor = get<EtfsCombinedReducer>(),
-            // set aside until part markets is built: socketManager = get<SocketManager>(),
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    module.factory<EtfsViewModel> {
+        EtfsViewModel(
+            coroutineContextProvider = get<CoroutineDispatchers>(),
+            actionProcessor = get<EtfsCombinedReducer>(),
+            socketManager = get<SocketManager>(),
+        )
+    }
 }

@@ -2,7 +2,7 @@ package app.di55
 
 import app.edition2.LanguageSettings
 import app.eltano.balloon.BalloonFactory
-// set aside until part ui-screens-java is built: import app.eltano.balloon.BalloonPresenter
+import app.eltano.balloon.BalloonPresenter
 import app.preferences.storage.AppPreferences
 import app.settings.SettingsRepository
 import app.tour.tooltip.TooltipBalloonCreator
@@ -23,7 +23,7 @@ object CoreModule {
 
     private fun registerFactories(module: Module) {
         // Each factory builds a new instance whenever one is injected.
-        // set aside until part ui-screens-java is built: module.factory { BalloonPresenter(get()) }
+        module.factory { BalloonPresenter(get()) }
         module.factory { BalloonFactory(get()) }
         module.factory { SettingsRepository(get<AppPreferences>(), get<SettingValueReader>()) }
     }

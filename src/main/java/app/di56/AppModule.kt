@@ -34,7 +34,7 @@ import app.monitoring.Logger
 import app.navigation5.ArticleListListener
 import app.navigation5.TabNavigationListener
 import app.network.retrofit.RetrofitProvider2
-// set aside until part portfolio is built: import app.portfolio.api.PortfolioApi
+import app.portfolio.api.PortfolioApi
 import app.portfolio3.AppsFlyerDetailsReader
 import app.portfolio3.AppsFlyerDetailsStore
 import app.portfolio3.AppsFlyerDetailsWriter
@@ -118,14 +118,14 @@ private fun registerLoader(module: Module) {
     module.apply {
         // A factory, so every injection calls getService again instead of reusing one
         // PortfolioApi.
-        // set aside until part di-koin is built: factory{createLoader(this,it)}
+        factory{createLoader(this,it)}
         // set aside until part portfolio is built: factory { PortfolioInfoRepository(get(), get(), get()) }
     }
 }
 
 // The API is created by the Retrofit provider rather than constructed directly.
-// set aside until part data-layer is built: private fun createLoader(scope: Scope, it: ParametersHolder) =
-    // set aside until part data-layer is built: scope.get<RetrofitProvider2>().getService(PortfolioApi::class.java)
+private fun createLoader(scope: Scope, it: ParametersHolder) =
+    scope.get<RetrofitProvider2>().getService(PortfolioApi::class.java)
 
 @ExposedApi
 private fun registerAnalyticsScope(module: Module) {

@@ -10,13 +10,13 @@ import instrument.navigation3.InstrumentDeepLinkBuilder
 import instrumentdata.api.InstrumentPairApi
 import keystats.data.InstrumentRepository
 // set aside until part keystats-dividends-earnings is built: import keystatistics.basic.BasicKeyStatisticsViewModel
-// set aside until part keystats-dividends-earnings is built: import keystatistics.usecase2.CompactModeChecker
+import keystatistics.usecase2.CompactModeChecker
 import keystatistics.usecase2.GetBasicKeyStatisticsUseCase
 import keystatistics.usecase2.KeyStatisticsCompactor
 import keystatistics5.ActionEffectReducer
 import keystatistics5.CompactModeToggleReducer
 import keystatistics5.DeepLinkReducer
-// set aside until part keystats-dividends-earnings is built: import keystatistics5.InitialLoadReducer
+import keystatistics5.InitialLoadReducer
 import keystatistics5.SimpleStateReducer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -66,12 +66,12 @@ object CoreModule {
     }
 
     private fun Module.registerServiceBeans() {
-        // set aside until part keystats-dividends-earnings is built: factory {
-            // set aside until part keystats-dividends-earnings is built: val getStats: GetBasicKeyStatisticsUseCase = get()
-            // set aside until part keystats-dividends-earnings is built: val compactModeChecker: CompactModeChecker = get()
-            // set aside until part keystats-dividends-earnings is built: val keyStatisticsCompactor: KeyStatisticsCompactor = get()
-            // set aside until part keystats-dividends-earnings is built: InitialLoadReducer(getStats, compactModeChecker, keyStatisticsCompactor)
-        // set aside until part keystats-dividends-earnings is built: }
+        factory {
+            val getStats: GetBasicKeyStatisticsUseCase = get()
+            val compactModeChecker: CompactModeChecker = get()
+            val keyStatisticsCompactor: KeyStatisticsCompactor = get()
+            InitialLoadReducer(getStats, compactModeChecker, keyStatisticsCompactor)
+        }
         factory {
             // Because this is a factory, this compactor is a separate instance from the one given
             // to InitialLoadReducer.
@@ -113,11 +113,11 @@ object CoreModule {
             val keyStatisticsOverviewMapper: KeyStatisticsOverviewMapper = get()
             GetBasicKeyStatisticsUseCase(instrumentRepository, keyStatisticsOverviewMapper)
         }
-        // set aside until part keystats-dividends-earnings is built: factory {
-            // set aside until part keystats-dividends-earnings is built: val settingValueReader: SettingValueReader = get()
-            // set aside until part keystats-dividends-earnings is built: val languageSettings: LanguageSettings = get()
-            // set aside until part keystats-dividends-earnings is built: CompactModeChecker(settingValueReader, languageSettings)
-        // set aside until part keystats-dividends-earnings is built: }
+        factory {
+            val settingValueReader: SettingValueReader = get()
+            val languageSettings: LanguageSettings = get()
+            CompactModeChecker(settingValueReader, languageSettings)
+        }
         factory {
             val settingValueReader: SettingValueReader = get()
             KeyStatisticsCompactor(settingValueReader)

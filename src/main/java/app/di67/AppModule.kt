@@ -7,10 +7,10 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import app.rateus.RateUsPrefs
-// set aside until part settings-widgets-saved is built: import ratereview.RateUsPrompt
+import ratereview.RateUsPrompt
 import ratereview.ReviewFlow
 import app.rating.InAppReview
-// set aside until part settings-widgets-saved is built: import app.ratings.RateUsPromptPolicy
+import app.ratings.RateUsPromptPolicy
 // set aside until part settings-widgets-saved is built: import router.RateUsRouter
 import rateus.analytics.RateUsAnalytics
 import rateus.RateUsViewModel
@@ -57,7 +57,7 @@ private fun registerDeepLinkHandler(module: Module) {
 }
 
 private fun Module.registerPromptPolicy() {
-    // set aside until part settings-widgets-saved is built: factoryOf(::RateUsPromptPolicy)
+    factoryOf(::RateUsPromptPolicy)
 }
 
 private fun Module.registerPrefs() {

@@ -9,7 +9,7 @@ import app.watchlist.deeplink.WatchlistDetailsLinkHandler
 // set aside until part watchlist-app is built: import app.watchlist.edit.EditWatchlistViewModel
 // set aside until part watchlist-app is built: import app.watchlist.edit.GuestWatchlistViewModel
 // set aside until part watchlist-app is built: import app.watchlist.edit.WatchlistViewModel
-// set aside until part watchlist-app is built: import app.watchlist.news.PromoStateFactory
+import app.watchlist.news.PromoStateFactory
 // set aside until part watchlist-app is built: import app.watchlist.news.WatchlistRepository
 import app.watchlist.news.WatchlistSortPreferences
 // set aside until part watchlist-app is built: import app.watchlist.update.DeletePortfolioUseCase
@@ -24,9 +24,9 @@ import app.watchlist.update.ProWatchlistAnalysisCheck
 import analytics.watchlist.WatchlistAnalyticsApi
 // set aside until part watchlist-app is built: import watchlist.analytics.WatchlistAnalyticsTracker
 // set aside until part markets is built: import market.InstrumentEventMapper
-// set aside until part markets is built: import market.InstrumentQuoteMapper
+import market.InstrumentQuoteMapper
 // set aside until part markets is built: import market.NewsMapper
-// set aside until part markets is built: import market.PriceColorMapper
+import market.PriceColorMapper
 // set aside until part markets is built: import market.QuoteResponseMapper
 // set aside until part markets is built: import market.WatchlistJsonMapper
 import navigation.watchlist.EditWatchlistDataParser
@@ -62,7 +62,7 @@ private fun registerCacheServices(module: Module) {
     // The bind makes this factory also answer requests for SortSettingsRepository. Each such
     // request gets a new WatchlistSortPreferences, so no state is shared between callers.
     module.factory { WatchlistSortPreferences(get()) } bind SortSettingsRepository::class
-    // set aside until part watchlist-app is built: module.factory { PromoStateFactory(get()) }
+    module.factory { PromoStateFactory(get()) }
 }
 
 private fun registerAccountServices(module: Module) {
@@ -81,12 +81,12 @@ private fun registerStorageServices(module: Module) {
 }
 
 private fun registerMessagingServices(module: Module) {
-    // set aside until part markets is built: module.factory { InstrumentQuoteMapper(get(), get()) }
+    module.factory { InstrumentQuoteMapper(get(), get()) }
     // set aside until part markets is built: module.factory { NewsMapper(get(), get(), get()) }
     // set aside until part markets is built: module.factory { QuoteResponseMapper(get(), get()) }
     // set aside until part markets is built: module.factory { WatchlistJsonMapper(get()) }
     // set aside until part markets is built: module.factory { InstrumentEventMapper(get(), get(), get()) }
-    // set aside until part markets is built: module.factory { PriceColorMapper(get()) }
+    module.factory { PriceColorMapper(get()) }
 }
 
 private fun registerRepositories(module: Module) {

@@ -7,16 +7,16 @@ import app.network.retrofit.RetrofitProvider2
 import app.portfolio.mapping2.AnalysisSummaryUseCase
 import app.portfolio.mapping2.FairValueMapper
 // set aside until part portfolio is built: import app.portfolio.mapping2.PortfolioListMapper
-// set aside until part portfolio is built: import app.portfolio.mapping2.PortfolioMapper
+import app.portfolio.mapping2.PortfolioMapper
 // set aside until part portfolio is built: import app.portfolio.mapping2.PortfolioRequestBuilder
 import app.portfolio.network.FairValueApi
 import app.portfolio.network.PortfolioApi
-// set aside until part portfolio is built: import app.portfolio.usecase.LoadEditPortfoliosUseCase
-// set aside until part portfolio is built: import app.portfolio.usecase.LoadPortfolioCountUseCase
+import app.portfolio.usecase.LoadEditPortfoliosUseCase
+import app.portfolio.usecase.LoadPortfolioCountUseCase
 // set aside until part portfolio is built: import app.portfolio.usecase.LoadPortfoliosUseCase
 // set aside until part portfolio is built: import app.portfolio.usecase.LoadStocksUseCase
 // set aside until part portfolio is built: import app.portfolio.usecase.SavePortfoliosUseCase
-// set aside until part portfolio is built: import app.portfolio.usecase.UpdateWatchlistWidgetUseCase
+import app.portfolio.usecase.UpdateWatchlistWidgetUseCase
 import app.portfolio.usecase.WatchlistAnalysisGate
 // set aside until part positions is built: import app.position.navigation2.PositionNavigator
 // set aside until part positions is built: import app.position.navigation2.WatchlistAddPositionNavigator
@@ -25,8 +25,8 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 // set aside until part portfolio is built: import portfolio.analytics.PortfolioAnalytics
-// set aside until part portfolio is built: import portfolio.data.repository.FairValuePreviewRepository
-// set aside until part portfolio is built: import portfolio.data.repository.PortfoliosRepository
+import portfolio.data.repository.FairValuePreviewRepository
+import portfolio.data.repository.PortfoliosRepository
 // set aside until part portfolio is built: import portfolio.edit.EditPortfoliosViewModel
 // set aside until part portfolio is built: import portfolio.edit.PortfoliosViewModel
 import portfolio.edit.state.EditPortfoliosStateManager
@@ -102,9 +102,9 @@ private fun Module.addUseCaseFactories() {
         )
     }
     // Mappers without arguments are still factories, so every consumer gets a fresh instance.
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: PortfolioMapper()
-    // set aside until part portfolio is built: }
+    factory {
+        PortfolioMapper()
+    }
     factory {
         FairValueMapper()
     }
@@ -114,18 +114,18 @@ private fun Module.addUseCaseFactories() {
 }
 
 private fun Module.addSyncFactories() {
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: PortfoliosRepository(
-            // set aside until part portfolio is built: termProvider = get(),
-            // set aside until part portfolio is built: api = get(),
-            // set aside until part portfolio is built: moshi = get()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: FairValuePreviewRepository(
-            // set aside until part portfolio is built: api = get()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    factory {
+        PortfoliosRepository(
+            termProvider = get(),
+            api = get(),
+            moshi = get()
+        )
+    }
+    factory {
+        FairValuePreviewRepository(
+            api = get()
+        )
+    }
 }
 
 private fun Module.addReportFactories() {
@@ -171,12 +171,12 @@ private fun Module.addDomainFactories() {
             // set aside until part portfolio is built: mapper = get()
         // set aside until part portfolio is built: )
     // set aside until part portfolio is built: }
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: LoadEditPortfoliosUseCase(
-            // set aside until part portfolio is built: repository = get(),
-            // set aside until part portfolio is built: mapper = get()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    factory {
+        LoadEditPortfoliosUseCase(
+            repository = get(),
+            mapper = get()
+        )
+    }
     factory {
         WatchlistAnalysisGate(
             remoteConfigRepository = get(),
@@ -184,16 +184,16 @@ private fun Module.addDomainFactories() {
             userState = get()
         )
     }
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: UpdateWatchlistWidgetUseCase(
-            // set aside until part portfolio is built: watchlistWidgetManager = get()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: LoadPortfolioCountUseCase(
-            // set aside until part portfolio is built: portfoliosRepository = get()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    factory {
+        UpdateWatchlistWidgetUseCase(
+            watchlistWidgetManager = get()
+        )
+    }
+    factory {
+        LoadPortfolioCountUseCase(
+            portfoliosRepository = get()
+        )
+    }
 }
 
 private fun Module.addViewModelFactories() {

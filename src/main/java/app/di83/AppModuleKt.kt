@@ -4,11 +4,11 @@ import app.analytics18.MarketsIndicesTracker
 // set aside until part markets is built: import app.markets.indices.IndicesLoadReducer
 import app.markets.indices.IndicesResetReducer
 import app.markets.indices.IndicesSelectedReducer
-// set aside until part markets is built: import app.markets.indices.IndicesSortReducer
+import app.markets.indices.IndicesSortReducer
 import app.markets.indices.IndicesStore
 import app.markets.indices.IndicesTimeframeReducer
-// set aside until part markets is built: import app.markets.indices.IndicesUpdateReducer
-// set aside until part markets is built: import indices.IndicesViewModel
+import app.markets.indices.IndicesUpdateReducer
+import indices.IndicesViewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -51,17 +51,17 @@ private fun registerStoreDefinitions(module: Module) {
         IndicesTimeframeReducer(get())
     }
 
-    // set aside until part markets is built: module.factory<IndicesUpdateReducer> {
-        // set aside until part markets is built: IndicesUpdateReducer(
-            // set aside until part markets is built: mapper = get()
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    module.factory<IndicesUpdateReducer> {
+        IndicesUpdateReducer(
+            mapper = get()
+        )
+    }
 
-    // set aside until part markets is built: module.factory<IndicesSortReducer> {
-        // set aside until part markets is built: IndicesSortReducer(
-            // set aside until part markets is built: mapper = get()
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    module.factory<IndicesSortReducer> {
+        IndicesSortReducer(
+            mapper = get()
+        )
+    }
 
     // Each resolution builds a new store with its own fresh reducer instances, because every
     // reducer is also a factory. Stores therefore never share reducer state.
@@ -88,11 +88,11 @@ private fun registerStoreDefinitions(module: Module) {
 private fun registerViewModelDefinitions(module: Module) {
     // Each view model gets its own IndicesStore, since the store is registered as a factory rather
     // than a single.
-    // set aside until part markets is built: module.factory<IndicesViewModel> {
-        // set aside until part markets is built: IndicesViewModel(
-            // set aside until part markets is built: coroutineContextProvider = get(),
-            // set aside until part markets is built: actionProcessor = get(),
-            // set aside until part markets is built: socketManager = get()
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    module.factory<IndicesViewModel> {
+        IndicesViewModel(
+            coroutineContextProvider = get(),
+            actionProcessor = get(),
+            socketManager = get()
+        )
+    }
 }

@@ -4,11 +4,11 @@ import app.lorrinex.AssetBoundsMapper
 import app.lorrinex.AssetsPlaceholder
 import app.network.retrofit.RetrofitProvider2
 import app.repository.DravoVioRepository
-// set aside until part technical-peers-sentiment is built: import app.repository.GalvaLixRepository
+import app.repository.GalvaLixRepository
 import dravovio.DravoVioInteractor
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
-// set aside until part technical-peers-sentiment is built: import galvalix.api.GalvaLixApiProvider
+import galvalix.api.GalvaLixApiProvider
 import galvalix.api.GalvaLixDataSource
 
 object CoreModules {
@@ -28,13 +28,13 @@ object CoreModules {
 
     private fun registerApi(module: Module) {
 
-        // set aside until part technical-peers-sentiment is built: module.factory<GalvaLixApiProvider> {
-            // set aside until part technical-peers-sentiment is built: // This uses the RetrofitProvider2 registered under "proApi", while
-            // set aside until part technical-peers-sentiment is built: // GalvaLixDataSource below takes the unqualified one. Swapping them changes which
-            // set aside until part technical-peers-sentiment is built: // Retrofit setup each one calls.
-            // set aside until part technical-peers-sentiment is built: val retrofitProvider = get<RetrofitProvider2>(qualifier = named("proApi"))
-            // set aside until part technical-peers-sentiment is built: GalvaLixApiProvider(retrofitProvider)
-        // set aside until part technical-peers-sentiment is built: }
+        module.factory<GalvaLixApiProvider> {
+            // This uses the RetrofitProvider2 registered under "proApi", while
+            // GalvaLixDataSource below takes the unqualified one. Swapping them changes which
+            // Retrofit setup each one calls.
+            val retrofitProvider = get<RetrofitProvider2>(qualifier = named("proApi"))
+            GalvaLixApiProvider(retrofitProvider)
+        }
         module.factory<GalvaLixDataSource> {
             val retrofitProvider = get<RetrofitProvider2>()
             GalvaLixDataSource(retrofitProvider)
@@ -49,11 +49,11 @@ object CoreModules {
 
 
     private fun registerUseCases(module: Module) {
-        // set aside until part technical-peers-sentiment is built: module.factory<GalvaLixRepository> {
-            // set aside until part technical-peers-sentiment is built: val api = get<GalvaLixApiProvider>()
-            // set aside until part technical-peers-sentiment is built: val mapper = get<AssetBoundsMapper>()
-            // set aside until part technical-peers-sentiment is built: GalvaLixRepository(api, mapper)
-        // set aside until part technical-peers-sentiment is built: }
+        module.factory<GalvaLixRepository> {
+            val api = get<GalvaLixApiProvider>()
+            val mapper = get<AssetBoundsMapper>()
+            GalvaLixRepository(api, mapper)
+        }
 
         module.factory<DravoVioRepository> {
             val dataSource = get<GalvaLixDataSource>()

@@ -1,7 +1,7 @@
 package app.di96
 
 import app.analytics4.AnalyticsModule
-// set aside until part analytics is built: import app.analytics4.SessionProvider
+import app.analytics4.SessionProvider
 import app.content.TermResolver
 // set aside until part portfolio is built: import app.portfolio.analytics2.PortfolioCreationTracker
 // set aside until part portfolio is built: import app.portfolio.network2.PortfolioApi
@@ -11,28 +11,28 @@ import user.UserState
 import app.styles.ActivityProvider
 // set aside until part portfolio is built: import app.portfolio.nav.AddPortfolioNavigator
 import app.portfolio.nav.NavigationDataParser
-// set aside until part portfolio is built: import app.portfolio.nav.PortfolioRouter
+import app.portfolio.nav.PortfolioRouter
 import app.navigation.origin.OriginCallbacks
 import app.navigation4.NavigationListener
 import app.login4.LoginDialogs
 import app.util3.CoroutineDispatchers
-// set aside until part portfolio is built: import app.portfolio8.AddPortfolioViewModel
+import app.portfolio8.AddPortfolioViewModel
 import analysis.container.FragmentNavigator
 import navigation.PaywallLauncher
-// set aside until part app-shell-navigation is built: import navigation.header.NavigationHeaderMapper
+import navigation.header.NavigationHeaderMapper
 import errors.ExceptionClassifier
 // set aside until part portfolio is built: import portfolio4.PortfolioRepository
 // set aside until part portfolio is built: import portfolio.usecase.CreatePortfolioUseCase
 // set aside until part portfolio is built: import portfolio.reducers.CreatePortfolioReducer
-// set aside until part portfolio is built: import portfolio.reducers.FinishLoadingReducer
-// set aside until part portfolio is built: import portfolio.reducers.MapStateReducer
-// set aside until part portfolio is built: import portfolio.reducers.PortfolioReducerStore
-// set aside until part portfolio is built: import portfolio.reducers.ResultReducer
-// set aside until part portfolio is built: import portfolio.reducers.SetIdReducer
-// set aside until part portfolio is built: import portfolio.reducers.SetNameReducer
-// set aside until part portfolio is built: import portfolio.reducers.StartLoadingReducer
-// set aside until part portfolio is built: import portfolio.reducers.ToggleReducer
-// set aside until part portfolio is built: import portfolio.reducers.UserStateReducer
+import portfolio.reducers.FinishLoadingReducer
+import portfolio.reducers.MapStateReducer
+import portfolio.reducers.PortfolioReducerStore
+import portfolio.reducers.ResultReducer
+import portfolio.reducers.SetIdReducer
+import portfolio.reducers.SetNameReducer
+import portfolio.reducers.StartLoadingReducer
+import portfolio.reducers.ToggleReducer
+import portfolio.reducers.UserStateReducer
 import com.squareup.moshi.Moshi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -59,13 +59,13 @@ private fun addAdapterDefinition(module: Module) {
 }
 
 private fun addRemoteSourceDefinition(module: Module) {
-    // set aside until part app-shell-navigation is built: module.factory { NavigationHeaderMapper(get<TermResolver>()) }
+    module.factory { NavigationHeaderMapper(get<TermResolver>()) }
 }
 
 private fun addUseCaseDefinitions(module: Module) {
-    // set aside until part app-shell-navigation is built: module.factory { MapStateReducer(get<NavigationHeaderMapper>()) }
-    // set aside until part portfolio is built: module.factory { SetNameReducer() }
-    // set aside until part portfolio is built: module.factory { UserStateReducer(get<UserState>()) }
+    module.factory { MapStateReducer(get<NavigationHeaderMapper>()) }
+    module.factory { SetNameReducer() }
+    module.factory { UserStateReducer(get<UserState>()) }
     // set aside until part portfolio is built: module.factory {
         // set aside until part portfolio is built: CreatePortfolioReducer(
             // set aside until part portfolio is built: get<CreatePortfolioUseCase>(),
@@ -74,11 +74,11 @@ private fun addUseCaseDefinitions(module: Module) {
             // set aside until part portfolio is built: get<PortfolioCreationTracker>()
         // set aside until part portfolio is built: )
     // set aside until part portfolio is built: }
-    // set aside until part portfolio is built: module.factory { ToggleReducer() }
-    // set aside until part portfolio is built: module.factory { StartLoadingReducer() }
-    // set aside until part portfolio is built: module.factory { FinishLoadingReducer() }
-    // set aside until part portfolio is built: module.factory { ResultReducer() }
-    // set aside until part portfolio is built: module.factory { SetIdReducer() }
+    module.factory { ToggleReducer() }
+    module.factory { StartLoadingReducer() }
+    module.factory { FinishLoadingReducer() }
+    module.factory { ResultReducer() }
+    module.factory { SetIdReducer() }
     // set aside until part portfolio is built: module.factory {
         // set aside until part portfolio is built: // Every reducer is a factory, so each store gets its own fresh set. listOf keeps the order
         // set aside until part portfolio is built: // as written, so FinishLoadingReducer comes before StartLoadingReducer in the list.
@@ -126,14 +126,14 @@ private fun addDataSourceDefinitions(module: Module) {
         // set aside until part portfolio is built: )
     // set aside until part portfolio is built: }.bind(OriginCallbacks::class)
     module.factory { NavigationDataParser() }
-    // set aside until part portfolio is built: module.factory {
-        // set aside until part portfolio is built: PortfolioRouter(
-            // set aside until part portfolio is built: get<ActivityProvider>(),
-            // set aside until part portfolio is built: get<PaywallLauncher>(),
-            // set aside until part portfolio is built: get<LoginDialogs>(),
-            // set aside until part portfolio is built: get<NavigationListener>()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    module.factory {
+        PortfolioRouter(
+            get<ActivityProvider>(),
+            get<PaywallLauncher>(),
+            get<LoginDialogs>(),
+            get<NavigationListener>()
+        )
+    }
 }
 
 private fun addMapperDefinition(module: Module) {
@@ -143,10 +143,10 @@ private fun addMapperDefinition(module: Module) {
 private fun addViewModelDefinition(module: Module) {
     // The ViewModel is kept per owner, so its store and the reducers it pulls in live as long as
     // that ViewModel does.
-    // set aside until part portfolio is built: module.viewModel {
-        // set aside until part portfolio is built: AddPortfolioViewModel(
-            // set aside until part portfolio is built: get<CoroutineDispatchers>(),
-            // set aside until part portfolio is built: get<PortfolioReducerStore>()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    module.viewModel {
+        AddPortfolioViewModel(
+            get<CoroutineDispatchers>(),
+            get<PortfolioReducerStore>()
+        )
+    }
 }

@@ -1,19 +1,19 @@
 package app.koin3
 
 import analysis.container.FragmentNavigator as ContainerFragmentNavigator
-// set aside until part analytics is built: import app.analytics26.PremarketScreenTracker
+import app.analytics26.PremarketScreenTracker
 import app.analytics4.AnalyticsModule
-// set aside until part analytics is built: import app.analytics4.SessionProvider
+import app.analytics4.SessionProvider
 import app.footer.FooterBannerManager
 import app.calretia.LiveSubscriptionManager
 import app.network.retrofit.RetrofitProvider2
-// set aside until part markets-discovery is built: import app.premarket.usecase.LoadPreMarketDataUseCase
+import app.premarket.usecase.LoadPreMarketDataUseCase
 import common.experiments.StringResourceProvider
 import instrument.provider.InstrumentDataProvider
 import org.koin.core.module.Module
-// set aside until part markets-discovery is built: import premarket.PremarketItemsBuilder
+import premarket.PremarketItemsBuilder
 // set aside until part markets-discovery is built: import premarket.deeplink.PreMarketDeepLinkHandler
-// set aside until part markets-discovery is built: import premarket.viewmodel.PreMarketViewModel
+import premarket.viewmodel.PreMarketViewModel
 import premarket3.PreMarketApiProvider
 import premarket3.PreMarketRepository
 // set aside until part ui-shared-widgets is built: import ui.navigation.FragmentNavigator
@@ -35,21 +35,21 @@ object AppModules {
     }
 
     private fun registerTrackerDefinitions(module: Module) {
-        // set aside until part analytics is built: module.factory { PremarketScreenTracker(get<AnalyticsModule>(), get<SessionProvider>()) }
+        module.factory { PremarketScreenTracker(get<AnalyticsModule>(), get<SessionProvider>()) }
     }
 
     private fun registerDataDefinitions(module: Module) {
-        // set aside until part markets-discovery is built: module.factory {
-            // set aside until part markets-discovery is built: LoadPreMarketDataUseCase(
-                // set aside until part markets-discovery is built: get<PremarketItemsBuilder>(),
-                // set aside until part markets-discovery is built: get<PreMarketRepository>(),
-                // set aside until part markets-discovery is built: get<InstrumentDataProvider>(),
-            // set aside until part markets-discovery is built: )
-        // set aside until part markets-discovery is built: }
+        module.factory {
+            LoadPreMarketDataUseCase(
+                get<PremarketItemsBuilder>(),
+                get<PreMarketRepository>(),
+                get<InstrumentDataProvider>(),
+            )
+        }
     }
 
     private fun registerCoreDefinitions(module: Module) {
-        // set aside until part markets-discovery is built: module.factory { PremarketItemsBuilder(get<StringResourceProvider>()) }
+        module.factory { PremarketItemsBuilder(get<StringResourceProvider>()) }
         module.factory { PreMarketRepository(get<PreMarketApiProvider>()) }
         module.factory { PreMarketApiProvider(get<RetrofitProvider2>()) }
     }
@@ -73,12 +73,12 @@ object AppModules {
 
     private fun registerViewModelDefinitions(module: Module) {
         // The first get() takes its type from PreMarketViewModel's first constructor parameter.
-        // set aside until part markets-discovery is built: module.factory {
-            // set aside until part markets-discovery is built: PreMarketViewModel(
-                // set aside until part markets-discovery is built: get(),
-                // set aside until part markets-discovery is built: get<LiveSubscriptionManager>(),
-                // set aside until part markets-discovery is built: get<FooterBannerManager>(),
-            // set aside until part markets-discovery is built: )
-        // set aside until part markets-discovery is built: }
+        module.factory {
+            PreMarketViewModel(
+                get(),
+                get<LiveSubscriptionManager>(),
+                get<FooterBannerManager>(),
+            )
+        }
     }
 }

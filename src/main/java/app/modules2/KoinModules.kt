@@ -1,7 +1,7 @@
 package app.modules2
 
 // set aside until part instrument-app is built: import app.instrument.InstrumentViewModel
-// set aside until part instrument-app is built: import app.instrument.analytics4.InstrumentScreenAnalytics
+import app.instrument.analytics4.InstrumentScreenAnalytics
 import app.instrument.api2.InstrumentApi
 import app.instrument.navigation3.AlertArgsFactory
 // set aside until part instrument-app is built: import app.instrument.navigation3.EarningsAlertFragmentFactory
@@ -11,13 +11,13 @@ import app.obvoro.PriceColorMapper
 import app.obvoro.ProIconMapper
 import app.reducers2.ReducerStore
 import deeplink9.InstrumentUrlBuilder
-// set aside until part instrument-screens is built: import instrument.InstrumentRepository
+import instrument.InstrumentRepository
 import instrument.navigation2.InstrumentNavigationArgs
 import instrument.navigation3.InstrumentDeepLinkBuilder
 import instrument.navigation3.InstrumentFragmentFactory
 import instrument.usecase.GetDisabledInstrumentTabsUseCase
-// set aside until part instrument-screens is built: import instrument.usecase.GetInstrumentInfoUseCase
-// set aside until part instrument-screens is built: import instrument.usecase.GetInstrumentTabsUseCase
+import instrument.usecase.GetInstrumentInfoUseCase
+import instrument.usecase.GetInstrumentTabsUseCase
 import instrument.usecase.IsInstrumentInWatchlistUseCase
 import instrument.usecase.StoreViewedInstrumentUseCase
 import instrument.usecase.UserPremiumChecker
@@ -45,25 +45,25 @@ private fun registerRootBindings(module: Module) {
     // Runs on every resolution because this is a factory, so each consumer asks RetrofitProvider2
     // for the service again and nothing is cached here.
     module.factory { get<RetrofitProvider2>().getService(InstrumentApi::class.java) }
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: InstrumentRepository(
-            // set aside until part instrument-screens is built: get()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    module.factory {
+        InstrumentRepository(
+            get()
+        )
+    }
 }
 
 private fun registerUseCases(module: Module) {
     module.factory { GetDisabledInstrumentTabsUseCase(remoteConfigRepository = get()) }
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: GetInstrumentTabsUseCase(
-            // set aside until part instrument-screens is built: instrumentRepository = get(),
-            // set aside until part instrument-screens is built: instrumentTabsFactory = get(),
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    module.factory {
+        GetInstrumentTabsUseCase(
+            instrumentRepository = get(),
+            instrumentTabsFactory = get(),
+        )
+    }
     module.factory { InstrumentTabsMapper(get(), get(), get()) }
     module.factory { IsInstrumentInWatchlistUseCase(get()) }
     module.factory { AlertArgsFactory() }
-    // set aside until part instrument-screens is built: module.factory { GetInstrumentInfoUseCase(get(), get()) }
+    module.factory { GetInstrumentInfoUseCase(get(), get()) }
     module.factory { UserPremiumChecker(get(), get()) }
     module.factory { StoreViewedInstrumentUseCase(get(), get()) }
 }
@@ -82,7 +82,7 @@ private fun registerFeatureB(module: Module) {
 private fun registerFeatureC(module: Module) {
     module.factory { InstrumentUrlBuilder() }.bind<InstrumentDeepLinkBuilder>()
     module.factory { InstrumentNavigationArgs() }
-    // set aside until part instrument-app is built: module.factory { InstrumentScreenAnalytics(get(), get(), get()) }
+    module.factory { InstrumentScreenAnalytics(get(), get(), get()) }
 }
 
 private fun registerFeatureD(module: Module) {

@@ -3,7 +3,7 @@ package di.modules4
 import app.analytics.ScreenViewTracker
 import app.analytics4.AnalyticsModule
 import app.footer.FooterBannerManager
-// set aside until part markets is built: import app.markets.socket.SocketManager
+import app.markets.socket.SocketManager
 import app.util3.CoroutineDispatchers
 // set aside until part markets is built: import commodities.CommoditiesViewModel
 // set aside until part markets is built: import markets.commodities.reducer.ClearReducer
@@ -14,9 +14,9 @@ import markets.commodities.reducer.CommoditiesReducers
 // set aside until part markets is built: import markets.commodities.reducer.QuotesUpdateReducer
 // set aside until part markets is built: import markets.commodities.reducer.ShowMessageReducer
 import errors.ExceptionClassifier
-// set aside until part markets is built: import markets.mapping.InstrumentEventUpdater
+import markets.mapping.InstrumentEventUpdater
 import markets.mapping.InstrumentSelectionResetter
-// set aside until part markets is built: import markets.mapping.SocketUpdateMapper
+import markets.mapping.SocketUpdateMapper
 // set aside until part markets is built: import markets.mutual.usecase.LoadMarketInstrumentsUseCase
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module

@@ -5,15 +5,15 @@ import app.network.retrofit.RetrofitProvider2
 // set aside until part watchlist-app is built: import app.welletec.WelleTecItemFactory
 import app.welletec.data.WelleTecRepository
 import app.tordeto.WelleTecApiProvider
-// set aside until part subscription-pro is built: import app.pricing.ui.ChangeFormatter
-// set aside until part subscription-pro is built: import app.pricing.ui.QuoteItemMapper
+import app.pricing.ui.ChangeFormatter
+import app.pricing.ui.QuoteItemMapper
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
-// set aside until part analysis-authors-insights is built: import people.also.watch.LoadWelleTecDataUseCase
-// set aside until part watchlist-app is built: import welletec.viewmodel.WelleTecViewModel
+import people.also.watch.LoadWelleTecDataUseCase
+import welletec.viewmodel.WelleTecViewModel
 
 object FeatureModules {
 
@@ -52,9 +52,9 @@ object FeatureModules {
     }
 
     private fun Module.registerRepository() {
-        // set aside until part subscription-pro is built: factory {
-            // set aside until part subscription-pro is built: ChangeFormatter(get())
-        // set aside until part subscription-pro is built: }
+        factory {
+            ChangeFormatter(get())
+        }
     }
 
     private fun Module.registerMapper() {
@@ -65,20 +65,20 @@ object FeatureModules {
     }
 
     private fun Module.registerUseCase() {
-        // set aside until part subscription-pro is built: factory { QuoteItemMapper(get()) }
+        factory { QuoteItemMapper(get()) }
     }
 
     private fun Module.registerCarouselInteractor() {
-        // set aside until part analysis-authors-insights is built: factory {
-            // set aside until part analysis-authors-insights is built: LoadWelleTecDataUseCase(
-                // set aside until part analysis-authors-insights is built: get(), get(), get(), get()
-            // set aside until part analysis-authors-insights is built: )
-        // set aside until part analysis-authors-insights is built: }
+        factory {
+            LoadWelleTecDataUseCase(
+                get(), get(), get(), get()
+            )
+        }
     }
 
     private fun Module.registerViewModel() {
-        // set aside until part watchlist-app is built: factory {
-            // set aside until part watchlist-app is built: WelleTecViewModel(get(), get())
-        // set aside until part watchlist-app is built: }
+        factory {
+            WelleTecViewModel(get(), get())
+        }
     }
 }

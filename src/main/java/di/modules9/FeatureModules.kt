@@ -19,7 +19,7 @@ import interstitial.broker.reducer.PassThroughBrokerReducer
 import interstitial.broker.reducer.UserCloseLpReducer
 import interstitial.broker.usecase.GetInterstitialBrokerLpDetails
 import interstitial.broker.usecase.InterstitialBrokerLpUpdater
-// set aside until part ads is built: import app.interstitial.viewmodel.InterstitialBrokerLpViewModel
+import app.interstitial.viewmodel.InterstitialBrokerLpViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -61,12 +61,12 @@ private fun Module.registerApiClients() {
 
 private fun Module.registerViewModels() {
     // Interstitial
-    // set aside until part ads is built: factory {
-        // set aside until part ads is built: InterstitialBrokerLpViewModel(
-            // set aside until part ads is built: get(),
-            // set aside until part ads is built: get()
-        // set aside until part ads is built: )
-    // set aside until part ads is built: }
+    factory {
+        InterstitialBrokerLpViewModel(
+            get(),
+            get()
+        )
+    }
 }
 
 private fun Module.registerReducers() {

@@ -1,15 +1,15 @@
 package app.di.data
 
 import app.analytics4.AnalyticsModule
-// set aside until part analytics is built: import app.analytics4.SessionProvider
+import app.analytics4.SessionProvider
 import app.resources3.AssetsProvider
 import app.util3.CoroutineDispatchers
 // set aside until part auth-account is built: import app.legal.analytics.LegalAnalyticsTracker
-// set aside until part auth-account is built: import app.legal2.LegalRepository
-// set aside until part auth-account is built: import app.legal2.TermsManager
+import app.legal2.LegalRepository
+import app.legal2.TermsManager
 // set aside until part auth-account is built: import app.legal3.LegalNavigator
 import legal.LegalScreensRouter
-// set aside until part auth-account is built: import app.legal.usecase.UpdateLocalTermsAndConditionsUseCase
+import app.legal.usecase.UpdateLocalTermsAndConditionsUseCase
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 import app.preferences.storage.AppPreferences
 import com.google.gson.Gson
@@ -51,24 +51,24 @@ object DataModule {
     }
 
     private fun Module.registerLegalDataFactories() {
-        // set aside until part auth-account is built: factory {
-            // set aside until part auth-account is built: LegalRepository(get<PrivacyApiFactory>())
-        // set aside until part auth-account is built: }
+        factory {
+            LegalRepository(get<PrivacyApiFactory>())
+        }
         // Also resolvable as NameProvider, but as a factory each lookup builds a separate
         // TermsManager.
-        // set aside until part auth-account is built: factory {
-            // set aside until part auth-account is built: TermsManager(get<Gson>(), get<AppPreferences>(), get<AssetsProvider>())
-        // set aside until part auth-account is built: }.bind(NameProvider::class)
+        factory {
+            TermsManager(get<Gson>(), get<AppPreferences>(), get<AssetsProvider>())
+        }.bind(NameProvider::class)
     }
 
     fun Module.registerUpdateTermsUseCaseFactory() {
         // Each request builds a fresh TermsManager and LegalRepository for this use case.
-        // set aside until part auth-account is built: factory {
-            // set aside until part auth-account is built: UpdateLocalTermsAndConditionsUseCase(
-                // set aside until part auth-account is built: get<CoroutineDispatchers>(),
-                // set aside until part auth-account is built: get<TermsManager>(),
-                // set aside until part auth-account is built: get<LegalRepository>()
-            // set aside until part auth-account is built: )
-        // set aside until part auth-account is built: }
+        factory {
+            UpdateLocalTermsAndConditionsUseCase(
+                get<CoroutineDispatchers>(),
+                get<TermsManager>(),
+                get<LegalRepository>()
+            )
+        }
     }
 }

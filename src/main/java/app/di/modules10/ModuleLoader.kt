@@ -7,20 +7,20 @@ import app.analytics4.AnalyticsModule
 import app.content.TermResolver
 // set aside until part keystats-dividends-earnings is built: import app.earnings.EarningsChartBinder
 import app.earnings.LoadEarningsChartDataUseCase
-// set aside until part keystats-dividends-earnings is built: import app.earnings.LoadEarningsHistoricalDataUseCase
+import app.earnings.LoadEarningsHistoricalDataUseCase
 // set aside until part keystats-dividends-earnings is built: import app.earnings.LoadEarningsUseCase
 // set aside until part keystats-dividends-earnings is built: import app.earnings.LoadHistoryPageUseCase
 // set aside until part keystats-dividends-earnings is built: import app.earnings.LoadHistoryUseCase
 // set aside until part charts is built: import app.navigation.Navigator
 import app.network.retrofit.RetrofitProvider2
 import app.palette.CalendarPalette
-// set aside until part charts is built: import chart.format2.Repository
-// set aside until part charts is built: import chart.format2.ScreenTraceHolder
+import chart.format2.Repository
+import chart.format2.ScreenTraceHolder
 import earnings2.EarningsRepository
 // set aside until part keystats-dividends-earnings is built: import earnings3.EarningsChartBuilder
 import earnings3.EarningsChartItemsMapper
-// set aside until part keystats-dividends-earnings is built: import earnings3.EarningsChartMapper
-// set aside until part keystats-dividends-earnings is built: import earnings3.EarningsScreenMapper
+import earnings3.EarningsChartMapper
+import earnings3.EarningsScreenMapper
 // set aside until part keystats-dividends-earnings is built: import earnings3.EarningsScreenStateMapper
 import instrument.earnings.reducer.EarningsReducerStore
 import instrument.earnings.reducer.InitialStateReducer
@@ -28,7 +28,7 @@ import instrument.earnings.reducer.InitialStateReducer
 import instrument.earnings.reducer.RefreshReducer
 import instrument.earnings.reducer.ResetFilterReducer
 // set aside until part instrument-screens is built: import instrument.earnings.reducer.ScreenLoadReducer
-// set aside until part instrument-screens is built: import instrument.earnings.viewmodel.EarningsViewModel
+import instrument.earnings.viewmodel.EarningsViewModel
 // set aside until part instrument-screens is built: import instrument.earnings.viewmodel.EarningsViewModelNew
 import app.earnings.api.EarningsApi
 import org.koin.core.module.Module
@@ -60,12 +60,12 @@ private fun registerViewModelDependencies(module: Module) {
 
 private fun registerUseCases(module: Module) {
     with(module) {
-        // set aside until part keystats-dividends-earnings is built: factory {
-            // set aside until part keystats-dividends-earnings is built: LoadEarningsHistoricalDataUseCase(
-                // set aside until part keystats-dividends-earnings is built: earningsRepository = get(),
-                // set aside until part keystats-dividends-earnings is built: earningsResponseMapper = get(),
-            // set aside until part keystats-dividends-earnings is built: )
-        // set aside until part keystats-dividends-earnings is built: }
+        factory {
+            LoadEarningsHistoricalDataUseCase(
+                earningsRepository = get(),
+                earningsResponseMapper = get(),
+            )
+        }
         factory {
             LoadEarningsChartDataUseCase(
                 earningsRepository = get(),
@@ -90,13 +90,13 @@ private fun registerViewModels(module: Module) {
     with(module) {
         // Both view models are factories, so every injection site gets a new instance with no
         // shared state.
-        // set aside until part instrument-screens is built: factory {
-            // set aside until part instrument-screens is built: EarningsViewModel(
-                // set aside until part instrument-screens is built: coroutineContextProvider = get(),
-                // set aside until part instrument-screens is built: loadEarningsHistoricalDataUseCase = get(),
-                // set aside until part instrument-screens is built: loadEarningsChartDataUseCase = get(),
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }
+        factory {
+            EarningsViewModel(
+                coroutineContextProvider = get(),
+                loadEarningsHistoricalDataUseCase = get(),
+                loadEarningsChartDataUseCase = get(),
+            )
+        }
 
         // set aside until part instrument-screens is built: factory {
             // set aside until part instrument-screens is built: EarningsViewModelNew(
@@ -164,9 +164,9 @@ private fun registerAdapters(module: Module) {
             EarningsChartItemsMapper()
         }
 
-        // set aside until part keystats-dividends-earnings is built: factory {
-            // set aside until part keystats-dividends-earnings is built: EarningsScreenMapper()
-        // set aside until part keystats-dividends-earnings is built: }
+        factory {
+            EarningsScreenMapper()
+        }
 
         // set aside until part keystats-dividends-earnings is built: factory {
             // set aside until part keystats-dividends-earnings is built: EarningsChartBuilder(chartMapper = get())
@@ -176,21 +176,21 @@ private fun registerAdapters(module: Module) {
             // set aside until part keystats-dividends-earnings is built: EarningsScreenStateMapper(dateFormatter = get())
         // set aside until part keystats-dividends-earnings is built: }
 
-        // set aside until part keystats-dividends-earnings is built: factory {
-            // set aside until part keystats-dividends-earnings is built: EarningsChartMapper(priceParser = get())
-        // set aside until part keystats-dividends-earnings is built: }
+        factory {
+            EarningsChartMapper(priceParser = get())
+        }
     }
 }
 
 private fun registerRepositories(module: Module) {
     with(module) {
-        // set aside until part charts is built: factory {
-            // set aside until part charts is built: Repository(languageManager = get())
-        // set aside until part charts is built: }
+        factory {
+            Repository(languageManager = get())
+        }
 
-        // set aside until part charts is built: factory {
-            // set aside until part charts is built: ScreenTraceHolder(appTraceFactory = get())
-        // set aside until part charts is built: }
+        factory {
+            ScreenTraceHolder(appTraceFactory = get())
+        }
     }
 }
 

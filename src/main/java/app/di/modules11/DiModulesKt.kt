@@ -11,7 +11,7 @@ import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 // set aside until part design-system-app is built: import app.preview2.ScreenPreviewHost
 import app.subscription.state.PurchaseAvailability
 import app.subscription.state.UserStateHolder
-// set aside until part watchlist-app is built: import app.galroza.GalroZaRequestMapper
+import app.galroza.GalroZaRequestMapper
 // set aside until part watchlist-app is built: import app.galroza.GalroZaResponseMapper
 // set aside until part analysis-authors-insights is built: import melviria.PelsaNiaNavigator
 import prompts.PromptListener
@@ -95,7 +95,7 @@ private fun Module.registerProApi() {
 }
 
 private fun Module.registerNetworkServices() {
-    // set aside until part watchlist-app is built: factoryOf(::GalroZaRequestMapper)
+    factoryOf(::GalroZaRequestMapper)
     // set aside until part watchlist-app is built: factoryOf(::GalroZaResponseMapper)
 }
 

@@ -1,7 +1,7 @@
 package app.di.modules12
 
 import app.analytics4.AnalyticsModule
-// set aside until part analytics is built: import app.analytics4.SessionProvider
+import app.analytics4.SessionProvider
 import app.content.TermResolver
 import app.core.TimeFormatter
 import app.edition2.LanguageSettings
@@ -9,7 +9,7 @@ import app.edition2.LanguageSettings
 import app.network.retrofit.RetrofitProvider2
 // set aside until part portfolio is built: import app.portfolio.analytics.PositionEditAnalytics
 import app.portfolio6.RowActionListener
-// set aside until part positions is built: import app.position.mapping.PositionRequestMapper
+import app.position.mapping.PositionRequestMapper
 // set aside until part positions is built: import app.position.mapping.PositionResponseMapper
 import app.position.network.PositionEditApi
 import app.util3.CoroutineDispatchers
@@ -17,7 +17,7 @@ import app.util3.TimeProvider
 import analysis.container.FragmentNavigator
 import com.squareup.moshi.Moshi
 import errors.ExceptionClassifier
-// set aside until part instrument-screens is built: import instrument.provider.PriceParser
+import instrument.provider.PriceParser
 import position.NavigationDataParser
 // set aside until part positions is built: import position.PositionEditNavigator
 // set aside until part positions is built: import position.edit.reducer.DateFormatHandler
@@ -91,9 +91,9 @@ private fun Module.registerRepositoryService() {
 
 // Mapping layer
 private fun Module.registerMapperServices() {
-    // set aside until part positions is built: factory {
-        // set aside until part positions is built: PositionRequestMapper()
-    // set aside until part positions is built: }
+    factory {
+        PositionRequestMapper()
+    }
 
     // set aside until part instrument-screens is built: factory {
         // set aside until part instrument-screens is built: PositionResponseMapper(

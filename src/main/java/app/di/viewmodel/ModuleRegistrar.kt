@@ -1,7 +1,7 @@
 package app.di.viewmodel
 
-// set aside until part instrument-app is built: import app.overview.strategies.ShouldShowStrategiesSectionUseCase
-// set aside until part instrument-app is built: import app.overview.strategies2.StrategiesBlockViewModel
+import app.overview.strategies.ShouldShowStrategiesSectionUseCase
+import app.overview.strategies2.StrategiesBlockViewModel
 import app.util3.CoroutineDispatchers
 import instrument.provider.InstrumentDataProvider
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -18,15 +18,15 @@ object ModuleRegistrar {
 
     private fun registerRepository(module: Module) {
         // Factory, so every request builds a new use case.
-        // set aside until part instrument-app is built: module.factory { ShouldShowStrategiesSectionUseCase(get<InstrumentDataProvider>()) }
+        module.factory { ShouldShowStrategiesSectionUseCase(get<InstrumentDataProvider>()) }
     }
 
     private fun registerViewModels(module: Module) {
-        // set aside until part instrument-app is built: module.viewModel {
-            // set aside until part instrument-app is built: StrategiesBlockViewModel(
-                // set aside until part instrument-app is built: shouldShowStrategiesSectionUseCase = get<ShouldShowStrategiesSectionUseCase>(),
-                // set aside until part instrument-app is built: coroutineContextProvider = get<CoroutineDispatchers>()
-            // set aside until part instrument-app is built: )
-        // set aside until part instrument-app is built: }
+        module.viewModel {
+            StrategiesBlockViewModel(
+                shouldShowStrategiesSectionUseCase = get<ShouldShowStrategiesSectionUseCase>(),
+                coroutineContextProvider = get<CoroutineDispatchers>()
+            )
+        }
     }
 }
