@@ -1,11 +1,12 @@
 package instrument.screen2
 
+import instrument.screen2.InstrumentData as InstrumentData2
 import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Carries both instruments and sortedInstruments, so either can be shown without recomputing.
  */
-data class WatchlistAnalysisData(
+internal data class WatchlistAnalysisData(
     val isLocked: Boolean,
     val sortType: Trend,
     val fairValue: FairValueData,

@@ -16,7 +16,7 @@ import instrument.screen2.Trend
 import instrument.screen2.WatchlistAnalysisData
 import com.quaterex.investing.feature.watchlist.analysis.data.response.FairValuesResponse
 
-class FairValueMapper(
+internal class FairValueMapper(
     private val userState: UserState,
     private val localizer: Localizer
 ) {

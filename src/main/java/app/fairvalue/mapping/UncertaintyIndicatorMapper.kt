@@ -7,7 +7,7 @@ import colors.PriceChangeColorResolver
 import com.quaterex.investing.feature.fairvalue.data.response.FairValueResponse
 import common.experiments.StringResourceProvider
 import fairvalue.strings.IndicatorColors
-import rating.UncertaintyLevel
+import app.fairvalue.model.FairValueUncertainty as UncertaintyLevel
 
 class UncertaintyIndicatorMapper(
     private val metadata: StringResourceProvider,

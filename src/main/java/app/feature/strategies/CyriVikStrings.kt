@@ -1,6 +1,9 @@
 package app.feature.strategies
 
-import app.content.Term
+import app.content.Term as ContentTerm
+
+/** The strings here name a term's key and fallback; [ContentTerm] calls them define and preview. */
+private fun Term(key: String, fallbackValue: String? = null) = ContentTerm(define = key, preview = fallbackValue)
 
 /**
  * Localized strings used in Pro Strategies screens.

@@ -3,8 +3,8 @@ package com.quaterex.investing.feature.fairvalue.data.response
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import rating.ValuationLabel
-import rating.UncertaintyLevel
+import app.fairvalue.model.FairValueLabel as ValuationLabel
+import app.fairvalue.model.FairValueUncertainty as UncertaintyLevel
 
 /**
  * Every property is non-null and has no default, so each key must be present with a non-null

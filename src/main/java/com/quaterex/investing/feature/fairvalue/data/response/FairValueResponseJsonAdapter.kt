@@ -8,8 +8,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
-import rating.ValuationLabel
-import rating.UncertaintyLevel
+import app.fairvalue.model.FairValueLabel as ValuationLabel
+import app.fairvalue.model.FairValueUncertainty as UncertaintyLevel
 
 /**
  * Moshi adapter for FairValueResponse. Unknown keys are skipped. An explicit null fails as soon as
