@@ -4,7 +4,7 @@ import analytics.AnalyticsTracker
 import android.net.Uri
 import analysis.container.FragmentNavigator
 import analysis.container.ScreenCategory
-import deeplinks.DeepLinkHandler
+import app.deeplinks.DeepLinkHandler
 
 class ZennoTecDeepLinkHandler(
     private val router: AnalyticsTracker,
@@ -12,11 +12,11 @@ class ZennoTecDeepLinkHandler(
 ) : DeepLinkHandler {
 
     /**
-     * The uri's contents are ignored; the general tab is always selected before tracking.
+     * The uri's contents are ignored; the general tab is always selected before the screener opens.
      */
     override fun handle(uri: Uri) {
         containerHost.selectTab(ScreenCategory.GENERAL)
-        router.track()
+        router.open(null)
     }
 
     /**

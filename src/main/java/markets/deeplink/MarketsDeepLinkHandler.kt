@@ -39,8 +39,8 @@ internal class MarketsDeepLinkHandler(
         containerHost.selectTab(ScreenCategory.MARKETS)
         marketsRouter.openMarkets(
             MarketsNavigationData(
-            selectedTab = parseSegment(uri),
-            selectedSection = uri.getQueryParameter("section")
+            tab = parseSegment(uri),
+            section = uri.getQueryParameter("section")
         ))
     }
 

@@ -1,10 +1,10 @@
 package premarket.deeplink
 
 import android.net.Uri
-import analysis.container.ContainerHost
+import analysis.container.FragmentNavigator as ContainerHost
 import analysis.container.ScreenCategory
 import app.deeplinks.DeepLinkHandler
-import premarket.router.FragmentNavigator
+import ui.navigation.FragmentNavigator
 
 class PreMarketDeepLinkHandler(
     private val preMarketRouter: FragmentNavigator,

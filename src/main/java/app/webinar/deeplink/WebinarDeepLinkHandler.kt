@@ -26,7 +26,7 @@ class WebinarDeepLinkHandler(
         router.onNavigate(
             data = NavigationData(
                 webinarId = webinarId,
-                source = "deep_link"
+                entryPoint = "deep_link"
             )
         )
     }

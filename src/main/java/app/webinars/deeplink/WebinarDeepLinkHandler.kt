@@ -4,7 +4,7 @@ import android.net.Uri
 import analysis.container.FragmentNavigator
 import analysis.container.ScreenCategory
 import app.deeplinks.DeepLinkHandler
-import navigation.AppRouter
+import app.app_router.AppRouter
 
 class WebinarDeepLinkHandler(
     private val router: AppRouter,
@@ -12,11 +12,11 @@ class WebinarDeepLinkHandler(
 ) : DeepLinkHandler {
 
     /**
-     * The uri is ignored. The general tab is selected before navigating up.
+     * The uri is ignored. The general tab is selected before the webinars list opens.
      */
     override fun handle(uri: Uri) {
         containerHost.selectTab(ScreenCategory.GENERAL)
-        router.navigateUp()
+        router.openWebinarList()
     }
 
     /**
