@@ -5,7 +5,7 @@ import analysis.container.ScreenCategory
 import android.net.Uri
 import app.deeplinks.DeepLinkHandler
 import app.valuation2.ValuationState
-import fairvalue.ConfigStore
+import app.config.ConfigStore
 
 class UndervaluedLinkHandler(
     private val fairValueRouter: ConfigStore,
@@ -14,7 +14,7 @@ class UndervaluedLinkHandler(
 
     override fun handle(uri: Uri) {
         containerHost.selectTab(ScreenCategory.MARKETS)
-        fairValueRouter.setValuationState(ValuationState.UNDERVALUED)
+        fairValueRouter.openTopList(ValuationState.UNDERVALUED)
     }
 
     /**

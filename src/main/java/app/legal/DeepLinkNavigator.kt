@@ -1,7 +1,7 @@
 package app.legal
 
 import app.core.AppRestartManager
-import app.deeplinks.DeepLinkResolver
+import app.deeplinks.DeepLinkNavigator as DeepLinkResolver
 import legal.LegalScreensRouter
 import app.styles.ActivityProvider
 
@@ -23,13 +23,13 @@ class DeepLinkNavigator(
 
     fun openLegalScreen(): Unit? {
         return activityProvider.activity?.let {
-            legalScreensRouter.openLegalScreen(it)
+            legalScreensRouter.openPrivacy(it)
         }
     }
 
     fun openLegalInfo(): Unit? {
         return activityProvider.activity?.let {
-            legalScreensRouter.openLegalInfo(it)
+            legalScreensRouter.openTermsAndConditions(it)
         }
     }
 
