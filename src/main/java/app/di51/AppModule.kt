@@ -120,44 +120,44 @@ private fun registerCoreDefinitions(module: Module) {
 
 private fun registerServiceDefinitions(module: Module) {
     module.apply {
-        // set aside until part analytics is built: single<AppSettings> {
-            // set aside until part analytics is built: AppSettingsImpl(
-                // set aside until part analytics is built: appPreferences = get(),
-                // set aside until part analytics is built: context = androidApplication(),
-                // set aside until part analytics is built: appInfo = get(),
-                // set aside until part analytics is built: stringResourceProvider = get()
-            // set aside until part analytics is built: )
-        // set aside until part analytics is built: }
+        single<AppSettings> {
+            AppSettingsImpl(
+                mPrefsManager = get(),
+                application = androidApplication(),
+                appBuildData = get(),
+                resourcesProvider = get()
+            )
+        }
 
-        // set aside until part subscription-pro is built: single {
-            // set aside until part subscription-pro is built: SubscriptionPriceFormatter(
-                // set aside until part subscription-pro is built: crashReporter = get(),
-                // set aside until part subscription-pro is built: localizer = get()
-            // set aside until part subscription-pro is built: )
-        // set aside until part subscription-pro is built: }
+        single {
+            SubscriptionPriceFormatter(
+                exceptionReporter = get(),
+                localizer = get()
+            )
+        }
 
         // set aside until part base-and-old-views is built: single { MetaDataHelper.getInstance(androidContext()) }
 
-        // set aside until part search is built: single {
-            // set aside until part search is built: LocalRecentInstrumentsRepository(
-                // set aside until part search is built: timeProvider = get(),
-                // set aside until part search is built: instrumentsRepository = get(),
-                // set aside until part search is built: entityDao = get(),
-                // set aside until part search is built: coroutineDispatchers = get(),
-                // set aside until part search is built: lorriLiaRepository = get()
-            // set aside until part search is built: )
-        // set aside until part search is built: }
+        single {
+            LocalRecentInstrumentsRepository(
+                dateTimeProvider = get(),
+                instrumentsRepository = get(),
+                searchedInstrumentsDao = get(),
+                coroutineContextProvider = get(),
+                lorriLiaRepository = get()
+            )
+        }
 
         single<InstrumentLookup> {
             InstrumentLookupImpl(get())
         }
 
-        // set aside until part search is built: single<BribeVoUnlockSource> {
-            // set aside until part search is built: BribeVoUnlockRepository(
-                // set aside until part search is built: settings = get(),
-                // set aside until part search is built: appSettings = get<AppSettings>()
-            // set aside until part search is built: )
-        // set aside until part search is built: }
+        single<BribeVoUnlockSource> {
+            BribeVoUnlockRepository(
+                remoteConfigRepository = get(),
+                appSettings = get<AppSettings>()
+            )
+        }
 
         // set aside until part search is built: factory { AuthorRepository(get()) }
 
@@ -167,39 +167,39 @@ private fun registerServiceDefinitions(module: Module) {
             OTPublishersHeadlessSDK(androidContext())
         }
 
-        // set aside until part auth-account is built: factory {
-            // set aside until part auth-account is built: OneTrustManager(
-                // set aside until part auth-account is built: languageSettings = get(),
-                // set aside until part auth-account is built: oneTrustSdk = get(),
-                // set aside until part auth-account is built: trackingConsentStorage = get(),
-                // set aside until part auth-account is built: appSettings = get(),
-                // set aside until part auth-account is built: oneTrustConsentSync = get(),
-                // set aside until part auth-account is built: oneTrustConditionsManager = get(),
-                // set aside until part auth-account is built: oneTrustIdProvider = get()
-            // set aside until part auth-account is built: )
-        // set aside until part auth-account is built: }
+        factory {
+            OneTrustManager(
+                languageManager = get(),
+                sdk = get(),
+                sdkRepository = get(),
+                appSettings = get(),
+                saveOneTrustPersonalizedAdsUseCase = get(),
+                oneTrustConditionsManager = get(),
+                oneTrustIdProvider = get()
+            )
+        }
 
-        // set aside until part auth-account is built: factory {
-            // set aside until part auth-account is built: OneTrustConditionsManager(
-                // set aside until part auth-account is built: settings = get(),
-                // set aside until part auth-account is built: trackingConsentStorage = get(),
-                // set aside until part auth-account is built: timeProvider = get(),
-                // set aside until part auth-account is built: versionTracker = get()
-            // set aside until part auth-account is built: )
-        // set aside until part auth-account is built: }
+        factory {
+            OneTrustConditionsManager(
+                remoteConfigRepository = get(),
+                oneTrustRepository = get(),
+                dateTimeProvider = get(),
+                appInstallationInfoRepository = get()
+            )
+        }
 
-        // set aside until part auth-account is built: factory {
-            // set aside until part auth-account is built: OneTrustIdProvider(
-                // set aside until part auth-account is built: appInfo = get()
-            // set aside until part auth-account is built: )
-        // set aside until part auth-account is built: }
+        factory {
+            OneTrustIdProvider(
+                appBuildData = get()
+            )
+        }
 
-        // set aside until part app-shell-navigation is built: factory {
-            // set aside until part app-shell-navigation is built: OneTrustConsentSync(
-                // set aside until part app-shell-navigation is built: trackingConsentStorage = get(),
-                // set aside until part app-shell-navigation is built: oneTrustSdk = get()
-            // set aside until part app-shell-navigation is built: )
-        // set aside until part app-shell-navigation is built: }
+        factory {
+            OneTrustConsentSync(
+                oneTrustRepository = get(),
+                oneTrustSdk = get()
+            )
+        }
 
         factory<TrackingConsentStorage> {
             PrefsTrackingConsentStorage(
