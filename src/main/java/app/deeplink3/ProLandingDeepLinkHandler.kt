@@ -1,7 +1,7 @@
 package app.deeplink3
 
 import android.net.Uri
-import app.deeplink.DeepLinkHandler
+import app.deeplinks.DeepLinkHandler
 import app.edition2.LanguageSettings
 import app.styles.ActivityProvider
 import inappmessaging.InAppMessageDataRepository
@@ -15,7 +15,7 @@ import welbevio.ProductFeature
  * Handles Pro deep-links and launches the Pro landing experience through the proper analytics and
  * navigation contracts.
  */
-class ProLandingDeepLinkHandler(
+internal class ProLandingDeepLinkHandler(
     private val inAppMessageDataRepository: InAppMessageDataRepository,
     private val proLandingRouter: ProFeatureListener,
     private val activityProvider: ActivityProvider,
@@ -75,7 +75,7 @@ class ProLandingDeepLinkHandler(
 
         return NorroDorAnalyticsBundle(
             productFeature = parseFeature(uri),
-            source = resolveSource(campaignBundle.medium, messageBundle != null),
+            entryPoint = resolveSource(campaignBundle.medium, messageBundle != null),
             campaignBundle = campaignBundle,
             messageBundle = messageBundle,
         )
@@ -99,7 +99,7 @@ class ProLandingDeepLinkHandler(
     }
 
     override fun handle(uri: Uri) {
-        if (languageManager.isTrackingEnabled) return
+        if (languageManager.isTrackingEnabled()) return
 
         // With no current activity the link is dropped and no request is built.
         activityProvider.activity?.let { activity ->
