@@ -147,6 +147,14 @@ class InterstitialBehavior(
         return claimed.compareAndSet(false, true)
     }
 
+    /** Whether the splash interstitial may still show: this instance's showing unused, and the control group. */
+    fun isEligible(): Boolean = !claimed.get() && isEligibleForSource(InterstitialSource.SPLASH)
+
+    /** Uses up this instance's one showing without displaying an ad. */
+    fun markShown() {
+        claimed.set(true)
+    }
+
     fun isControlGroup(): Boolean =
         remoteConfigRepository.getInt(RemoteConfigKey.INTERSTITIAL_BEHAVIOR) ==
                 InterstitialGroup.GROUP_CONTROL.code && !isPrefBlocked()

@@ -50,7 +50,7 @@ internal class SplashViewModel(
     private val gpSubscriptionsTracker: GpSubscriptionsTracker,
     private val adsEvents: ResultCallbacks,
     private val appBuildData: AppInfo,
-    val interstitialBehavior: InterstitialBehavior,
+    @get:JvmName("interstitialBehavior") val interstitialBehavior: InterstitialBehavior,
     private val appInstallationInfoRepository: VersionTracker,
     private val pairAttrExpDateChecker: PairAttrExpDateChecker,
     private val metaDataLoadUseCase: MetaDataLoadUseCase,
