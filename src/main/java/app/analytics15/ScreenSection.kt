@@ -57,6 +57,10 @@ enum class ScreenSection(val value: String) {
                 InstrumentTab.UNKNOWN,null -> null
             }
         }
+
+        /** The trackers' name for [fromTab]. */
+        fun fromInstrumentTab(tab: InstrumentTab?): ScreenSection? = fromTab(tab)
+
         /**
          * Matching is exact and case-sensitive. All three watchlist entry points report as
          * WATCHLIST, and any other string or null gives NONE, never null.

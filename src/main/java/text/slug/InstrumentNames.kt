@@ -19,3 +19,6 @@ fun FormattedNumberModel?.toSnakeCaseName(): String? = InstrumentName(this).valu
 val String.identity: String get() = this
 
 fun String.identity(): String = this
+
+/** A name its caller has already put in snake case, as screen paths take it. */
+fun InstrumentSlug(name: String): String = name

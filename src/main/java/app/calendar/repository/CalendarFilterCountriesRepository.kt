@@ -25,7 +25,7 @@ class CalendarFilterCountriesRepository(
             storeSuspend(it, calendarType)
             // The key is removed only after the store returns, so a failed store keeps the
             // preference and migration runs again on the next construction.
-            prefsManager.removeKey(prefKey)
+            prefsManager.remove(prefKey)
         }
     }
 

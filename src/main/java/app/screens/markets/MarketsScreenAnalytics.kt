@@ -33,11 +33,11 @@ internal class MarketsScreenAnalytics(private val screenId: Int,
     override fun getFirstNavigationLevel(): String? {
         return InstrumentCategory.entries
                 .find { it.code == screenId }
-                ?.let { toInstrumentTypeFromCategory(it)?.code }
+                ?.let { it.toInstrumentTypeFromCategory()?.code }
     }
 
     override fun getScreenKey(): String {
-        return ScreenNames.instance.getName(screenId)
+        return ScreenNames.getName(screenId)
     }
 
     override fun getScreenPath(): String {
@@ -47,7 +47,7 @@ internal class MarketsScreenAnalytics(private val screenId: Int,
             // The country segment is left out when it is the edition's own country
             countryId
                 ?.let { countryId ->
-                    if (countryId == languageManager.language.countryId) {
+                    if (countryId == languageManager.getLanguage().countryId) {
                         // Returning null skips the country lookup below, so no country segment is
                         // added. A country with no string found is also left out.
                         null

@@ -14,6 +14,6 @@ internal class MarketsScreenParametersBuilder(private val screenNameBuilderProvi
      * of the screen path.
      */
     fun buildParameters(screenId: Int, countryId: Int?): ImmutableMap<String, String> {
-        return MarketsScreenAnalytics(screenId, countryId, screenNameBuilderProvider, languageManager, metaDataApi).getParameters()
+        return MarketsScreenAnalytics(screenId, countryId, screenNameBuilderProvider, languageManager, metaDataApi).parameters
     }
 }
