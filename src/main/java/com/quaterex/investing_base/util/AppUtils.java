@@ -14,6 +14,9 @@ public final class AppUtils {
     /** Whether the image viewer plays its zoom animation again when it closes; off unless set. */
     public static boolean finishAnimationEnabled;
 
+    /** Set when a background start was refused and a wakeful service was started in the foreground instead. */
+    public static boolean startInForeground;
+
     private AppUtils() {
     }
 

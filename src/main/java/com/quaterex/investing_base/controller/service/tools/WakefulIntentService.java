@@ -10,10 +10,10 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.PowerManager;
 import android.os.PowerManager.WakeLock;
-import android.support.v4.app.NotificationCompat;
+import androidx.core.app.NotificationCompat;
 
 import com.crypto.currency.R;
-import com.quaterex.investing_base.controller.AppUtils;
+import com.quaterex.investing_base.util.AppUtils;
 
 /**
  * A background IntentService which holds a partial CPU wake lock while an Intent is handled,
