@@ -9,7 +9,7 @@ import app.edition.launch.EditionNavigator
 import app.edition.verify.EditionVerifier
 import app.edition2.Edition
 import app.monitoring.Result
-import app.settings.SettingsTrackingHandler
+import app.tracking.settings.SettingsTrackingHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -51,6 +51,6 @@ class EditionChooserViewModel(
     }
 
     fun trackClick() {
-        editionChooserTrackingApi.trackClick()
+        editionChooserTrackingApi.trackLanguageSettingsClick()
     }
 }

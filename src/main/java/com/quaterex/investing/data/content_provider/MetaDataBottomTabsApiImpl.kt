@@ -1,6 +1,7 @@
 package com.quaterex.investing.data.content_provider
 
 import com.quaterex.investing.data.enums.MetaDataLoadingType
+import com.quaterex.investing_base.controller.content_provider.MetaDataHelper
 import metadata.MetaDataBottomTabsApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

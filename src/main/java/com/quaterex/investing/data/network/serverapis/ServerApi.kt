@@ -1,10 +1,12 @@
 package com.quaterex.investing.data.network.serverapis
 
+import ads.keyvalues.DfpKeyValuesApi
+
 /**
  * Groups the API clients so callers depend on one interface.
  */
 interface ServerApi {
     val watchlistApi: WatchlistApi
-    val adsApi: AdsApi
+    val adsApi: DfpKeyValuesApi
     val billingApi: BillingApi
 }

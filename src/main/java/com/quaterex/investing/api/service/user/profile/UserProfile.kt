@@ -2,7 +2,7 @@ package com.quaterex.investing.api.service.user.profile
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.Permission
+import user.UserType as Permission
 
 /**
  * Nullable fields read as null when absent from JSON, and isAnonymous falls back to false. Any

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.Permission
+import user.UserType as Permission
 import java.lang.reflect.Constructor
 
 class UserProfileJsonAdapter(moshi: Moshi) : JsonAdapter<UserProfile>() {

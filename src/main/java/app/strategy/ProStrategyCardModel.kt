@@ -5,7 +5,7 @@ import androidx.annotation.ColorRes
 /**
  * UI model for a single strategy card with its metrics and chart data.
  */
-data class ProStrategyCardItemModel(
+data class ProStrategyCardModel(
     val id: String,
     val title: String,
     val description: String,

@@ -1,0 +1,6 @@
+package app.state2
+
+/**
+ * Holds one value that may be null.
+ */
+internal open class NullableHolder<T>(val value: T?)

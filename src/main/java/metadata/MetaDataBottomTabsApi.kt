@@ -1,0 +1,8 @@
+package metadata
+
+/**
+ * Reloads the bottom-tab metadata.
+ */
+interface MetaDataBottomTabsApi {
+    fun updateBottomTabs()
+}
