@@ -35,8 +35,8 @@ class AuthorProfileTracker(
         if (tab != lastTab) {
             val tracker = trackingFactory.current
             val tabName = when (tab) {
-                is ProfileSection.Articles -> "Articles"
-                is ProfileSection.Profile -> "Profile"
+                is ProfileSection.ArticlesSection -> "Articles"
+                is ProfileSection.BioSection -> "Profile"
             }
             tracker
                 .setScreenName("Author Profile->My $tabName")

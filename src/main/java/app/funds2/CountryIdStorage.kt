@@ -12,7 +12,7 @@ class CountryIdStorage(
         // id.
         return if (countryId > -1) {
             countryId
-        } else Language.ENGLISH.getCountryId()
+        } else Language.ENGLISH.countryId
     }
 
     fun setCountryId(countryId: Int) {

@@ -9,7 +9,7 @@ sealed interface ProfileSection {
     val title: String
     val testTag: String
 
-    data class Bio(
+    data class BioSection(
         override val title: String,
         override val testTag: String,
         val description: String,
@@ -20,7 +20,7 @@ sealed interface ProfileSection {
     /**
      * Page loading and refresh use separate flags, so each can be tracked independently.
      */
-    data class Articles(
+    data class ArticlesSection(
         override val title: String,
         override val testTag: String,
         val articles: ImmutableList<ArticleData>,

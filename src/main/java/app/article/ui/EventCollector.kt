@@ -20,6 +20,9 @@ internal class EventCollector(
             is CommentNavigation.DisplayMessage -> snackbarHost.show(value.message)
             is CommentNavigation.ShareComment -> commentNavigator.shareComment(value.body)
             is CommentNavigation.OpenImage -> commentNavigator.openImageViewer(value.url, value.description)
+            is CommentNavigation.OpenDeepLink -> commentNavigator.openDeepLink(value.url)
+            // The article screen has no comments screen to open or details screen to close here.
+            CommentNavigation.OpenArticleCommentsScreen, CommentNavigation.CloseCommentDetailsScreen -> {}
         }
     }
 }

@@ -5,15 +5,15 @@ import app.content.Term
 object AnalysisLabels {
 
   val analysisLabel = Term(
-    key = "analysis",
-    default = "Analysis"
+    define = "analysis",
+    preview = "Analysis"
   )
 
   /**
    * Same key as HoldingsLabels.noDataLabel, with a shorter default text.
    */
   val noDataLabel = Term(
-    key = "earnings_no_data",
-    default = "No data"
+    define = "earnings_no_data",
+    preview = "No data"
   )
 }

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.article.analysis.model
 
-import unnamed.Ticker
+import app.article.event.TickerModel as Ticker
 import unnamed.TickersResult
 
 /**

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.featured.stock.model
 
-import unnamed.SocketMessage
+import app.livedata.QuoteLiveData as SocketMessage
 
 sealed interface Action {
     data object ScreenLoad : Action

@@ -1,5 +1,8 @@
 package com.quaterex.investing.feature.markets.belvavo.model
 
+import app.livedata.ExchangeLiveData as ExchangeData
+import app.livedata.QuoteLiveData as SocketData
+
 /**
  * The nested types do not implement this interface, so a `when` over them cannot be checked for
  * exhaustiveness.

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.markets.indices.model
 
-import unnamed.SocketData
+import app.livedata.QuoteLiveData as SocketData
 
 /** A live socket update arrived. */
 data class SocketUpdate(val data: SocketData)

@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.featured.stock.data.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.FairValueLabel
+import app.fairvalue.model.FairValueLabel
 import app.fairvalue.model.FairValueUncertainty
 
 /**

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.FairValueLabel
+import app.fairvalue.model.FairValueLabel
 import app.fairvalue.model.FairValueUncertainty
 
 class PredictionsJsonAdapter(moshi: Moshi) : JsonAdapter<Predictions>() {

@@ -1,0 +1,11 @@
+package app.resources
+
+import app.content.Term
+import ui.labels.AlertLabels
+
+/**
+ * Term keys of the analysis article screen.
+ */
+object TermKeys {
+    fun followAuthor(): Term = AlertLabels.follow
+}
