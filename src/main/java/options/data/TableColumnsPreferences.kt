@@ -17,8 +17,8 @@ class TableColumnsPreferences(private val columnNamesSettingsFactory: OptionsCol
 
     private fun getDefaultVisibleColumnNames(): List<String> {
         return columnNamesSettingsFactory.getOptionsColumns()
-            .filter { it.selected }
-            .map { it.column.name }
+            .filter { it.isSelected }
+            .map { it.name.name }
     }
 
     fun getColumnOrder(): List<ColumnSettingsItemModel> {
@@ -28,7 +28,7 @@ class TableColumnsPreferences(private val columnNamesSettingsFactory: OptionsCol
         if (savedOrder.isNotNullOrEmpty()) {
             // Saved names with no matching column are dropped, so a column removed from the
             // provider simply disappears from the order.
-            val savedOrderList = savedOrder?.split(",")?.mapNotNull { savedName -> orderedColumns.find { it.column.name == savedName } }?.toMutableList() ?: mutableListOf<ColumnSettingsItemModel>()
+            val savedOrderList = savedOrder?.split(",")?.mapNotNull { savedName -> orderedColumns.find { it.name.name == savedName } }?.toMutableList() ?: mutableListOf<ColumnSettingsItemModel>()
 
             // Columns that are not part of the saved order are appended at the end
             if (!orderedColumns.containsAll(savedOrderList)) {
@@ -49,7 +49,7 @@ class TableColumnsPreferences(private val columnNamesSettingsFactory: OptionsCol
         }
         // This can only clear selection; columns named in the config keep their existing selected
         // flag.
-        return orderedColumns.map { if (!columnsConfig.contains(it.column.name)) it.copy(selected = false) else it }
+        return orderedColumns.map { if (!columnsConfig.contains(it.name.name)) it.copy(isSelected = false) else it }
     }
 
     /**
@@ -57,8 +57,8 @@ class TableColumnsPreferences(private val columnNamesSettingsFactory: OptionsCol
      * selected the stored selection is "", which reads back as the defaults.
      */
     fun saveColumns(config: List<ColumnSettingsItemModel>) {
-        val selectedColumnsString = config.filter { it.selected }.joinToString(",") { it.column.name }
+        val selectedColumnsString = config.filter { it.isSelected }.joinToString(",") { it.name.name }
         preferences[ROW_CONFIG] = selectedColumnsString
-        preferences[ROW_CONFIG_ORDER] = config.joinToString(",") { it.column.name }
+        preferences[ROW_CONFIG_ORDER] = config.joinToString(",") { it.name.name }
     }
 }
