@@ -89,29 +89,29 @@ private fun Module.defineCoreBeans() {
         // set aside until part ui-screens-java is built: )
     // set aside until part ui-screens-java is built: }
     // Callers must pass the container type, the symbol and the score in this order.
-    // set aside until part technical-peers-sentiment is built: viewModel { (containerType: ContainerType, mainSymbol: UiGalvaLixSymbol, fairValueScore: FairValueScore) ->
-        // set aside until part technical-peers-sentiment is built: GalvaLixViewModel(
-            // set aside until part technical-peers-sentiment is built: containerType = containerType,
-            // set aside until part technical-peers-sentiment is built: mainSymbol = mainSymbol,
-            // set aside until part technical-peers-sentiment is built: fairValueScore = fairValueScore,
-            // set aside until part technical-peers-sentiment is built: userState = get(),
-            // set aside until part technical-peers-sentiment is built: lookup = get(),
-            // set aside until part technical-peers-sentiment is built: dispatchersProvider = get(),
-            // set aside until part technical-peers-sentiment is built: sessionManager = get(),
-            // set aside until part technical-peers-sentiment is built: proLockTracker = get(),
-            // set aside until part technical-peers-sentiment is built: scoreListener = get(),
-            // set aside until part technical-peers-sentiment is built: repository = get(),
-            // set aside until part technical-peers-sentiment is built: stringResources = get(),
-        // set aside until part technical-peers-sentiment is built: )
-    // set aside until part technical-peers-sentiment is built: }
+    viewModel { (containerType: ContainerType, mainSymbol: UiGalvaLixSymbol, fairValueScore: FairValueScore) ->
+        GalvaLixViewModel(
+            container = containerType,
+            mainSymbol = mainSymbol,
+            fairValueScore = fairValueScore,
+            userManager = get(),
+            instrumentRepository = get(),
+            coroutineContextProvider = get(),
+            sessionManager = get(),
+            carouselScreenEventSender = get(),
+            galvaLixScreenEventSender = get(),
+            galvaLixRepository = get(),
+            metadata = get(),
+        )
+    }
 
-    // set aside until part ui-screens-java is built: viewModel {
-        // set aside until part ui-screens-java is built: DynamicBribeVoUnlockButtonViewModel(
-            // set aside until part ui-screens-java is built: dispatchers = get(),
-            // set aside until part ui-screens-java is built: valueReader = get(),
-            // set aside until part ui-screens-java is built: unlockSource = get()
-        // set aside until part ui-screens-java is built: )
-    // set aside until part ui-screens-java is built: }
+    viewModel {
+        DynamicBribeVoUnlockButtonViewModel(
+            coroutineContextProvider = get(),
+            remoteConfigRepository = get(),
+            dynamicViewRepository = get()
+        )
+    }
 
     // The id is looked up among the parameters by its type, not by position.
     // set aside until part di-koin is built: viewModel { parametersHolder ->
@@ -137,37 +137,37 @@ private fun Module.defineLegalViewModel() {
 }
 
 private fun Module.defineRelatedBeans() {
-    // set aside until part subscription-pro is built: viewModel {
-        // set aside until part subscription-pro is built: BillingViewModel(
-            // set aside until part subscription-pro is built: dispatchers = get(),
-            // set aside until part subscription-pro is built: purchaseRepository = get(),
-            // set aside until part subscription-pro is built: dispatchersProvider = get(),
-            // set aside until part subscription-pro is built: sessionManager = get(),
-            // set aside until part subscription-pro is built: valueReader = get(),
-            // set aside until part subscription-pro is built: userState = get(),
-            // set aside until part subscription-pro is built: preference = get(),
-            // set aside until part subscription-pro is built: languageSettings = get(),
-            // set aside until part subscription-pro is built: analytics = get(),
-            // set aside until part subscription-pro is built: priceFormatter = get(),
-            // set aside until part subscription-pro is built: stringResources = get(),
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
-    // set aside until part subscription-pro is built: viewModel {
-        // set aside until part subscription-pro is built: AdFreeViewModel(
-            // set aside until part subscription-pro is built: dispatchers = get(),
-            // set aside until part subscription-pro is built: iapManager = get(),
-            // set aside until part subscription-pro is built: appSettings = get(),
-            // set aside until part subscription-pro is built: valueReader = get(),
-            // set aside until part subscription-pro is built: priceFormatter = get(),
-            // set aside until part subscription-pro is built: dispatchersProvider = get(),
-            // set aside until part subscription-pro is built: sessionManager = get(),
-            // set aside until part subscription-pro is built: userState = get(),
-            // set aside until part subscription-pro is built: preference = get(),
-            // set aside until part subscription-pro is built: languageSettings = get(),
-            // set aside until part subscription-pro is built: analytics = get(),
-            // set aside until part subscription-pro is built: stringProvider = get(),
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
+    viewModel {
+        BillingViewModel(
+            coroutineContextProvider = get(),
+            billingRepository = get(),
+            contextProvider = get(),
+            sessionManager = get(),
+            remoteConfigRepository = get(),
+            userState = get(),
+            prefsManager = get(),
+            languageManager = get(),
+            adFreeAnalyticsEventSender = get(),
+            priceFormatter = get(),
+            resourcesProvider = get(),
+        )
+    }
+    viewModel {
+        AdFreeViewModel(
+            coroutineContextProvider = get(),
+            billingRepository = get(),
+            appSettings = get(),
+            remoteConfigRepository = get(),
+            priceFormatter = get(),
+            contextProvider = get(),
+            sessionManager = get(),
+            userState = get(),
+            prefsManager = get(),
+            languageManager = get(),
+            adFreeAnalyticsEventSender = get(),
+            resourcesProvider = get(),
+        )
+    }
 
     // Callers must pass the symbol id and the row name in this order.
     // set aside until part ui-screens-java is built: viewModel { (symbolId: Long, rowName: String) ->

@@ -254,13 +254,13 @@ private fun registerFactoryDefinitions(module: Module) {
         factory { StyledSnackbar() }
         factory<SnackbarHost> { ActivitySnackbarPresenter(get(), get()) }
 
-        // set aside until part app-shell-navigation is built: factory {
-            // set aside until part app-shell-navigation is built: PairAttrExpDateChecker(
-                // set aside until part app-shell-navigation is built: investingProvider = get(),
-                // set aside until part app-shell-navigation is built: timeProvider = get(),
-                // set aside until part app-shell-navigation is built: coroutineDispatchers = get()
-            // set aside until part app-shell-navigation is built: )
-        // set aside until part app-shell-navigation is built: }
+        factory {
+            PairAttrExpDateChecker(
+                investingProvider = get(),
+                dateTimeProvider = get(),
+                coroutineContextProvider = get()
+            )
+        }
     }
 }
 
@@ -302,12 +302,12 @@ private fun registerNetworkDefinitions(module: Module) {
         }
 
         // Built from the two parameters passed in at lookup time
-        // set aside until part analytics is built: factory { (value: Any, traceName: String) ->
-            // set aside until part analytics is built: PerfTrace(
-                // set aside until part analytics is built: value = value,
-                // set aside until part analytics is built: traceName = traceName
-            // set aside until part analytics is built: )
-        // set aside until part analytics is built: }
+        factory { (value: Any, traceName: String) ->
+            PerfTrace(
+                subject = value,
+                label = traceName
+            )
+        }
         factory<TraceHook> {
             DefaultTraceHook()
         }
