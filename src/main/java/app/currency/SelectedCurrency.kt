@@ -15,7 +15,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import app.markets5.CurrencyData
 import app.markets5.ScreenEvent
-import modifiers.clickableNoRipple
+import app.ui.modifiers.clickableNoRipple
 import app.tornelia.DrawableResources
 import app.theme.palette
 import app.ui.compose3.AppTypography

@@ -3,7 +3,7 @@ package app.author.navigation
 import analysis.container.FragmentNavigator
 import authorprofile.AuthorProfileFragment
 import com.quaterex.investing.api.author.profile.AuthorProfileNavigationData
-import router.AuthorProfileRouter
+import app.authorprofile.AuthorProfileNavigator as AuthorProfileRouter
 
 class AuthorProfileNavigator(
     private val navigationDataParser: AuthorProfileNavigationDataParser,

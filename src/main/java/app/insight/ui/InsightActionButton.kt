@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import app.instrument9.TorlaDexEvent
 import com.quaterex.investing.R
 import app.theme.resolveTheme
-import app.util.clickableNoRipple
+import app.ui.modifiers.clickableNoRipple
 
 /**
  * Close control for one insight. Any tap reports CloseClicked with this insightId, and the caller

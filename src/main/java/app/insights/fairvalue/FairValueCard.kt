@@ -17,7 +17,7 @@ import app.insight.ui.InsightContainer
 import app.instrument9.TorlaDexEvent
 import app.instrument9.HealthCard
 import app.ui.modifiers.testTag as appTestTag
-import app.util2.clickableNoRipple
+import app.ui.modifiers.clickableNoRipple
 
 @Composable
 fun FairValueCard(
