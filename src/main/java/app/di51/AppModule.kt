@@ -313,7 +313,7 @@ private fun registerNetworkDefinitions(module: Module) {
         }
         // set aside until part news-articles is built: single { NewsItem(appPreferences = get()) }
         factory { RandomNumbers() }
-        // set aside until part data-layer is built: factory { ClipboardManager(systemServiceProvider = get()) }
+        factory { ClipboardManager(androidSystemServiceProvider = get()) }
     }
 }
 
