@@ -1,6 +1,7 @@
 package app.reducers3
 
 import app.mvi.Reducer
+import app.mvi.Reducer.Result
 import app.markets3.MarketsAnalytics
 import app.stocks.InstrumentAction
 import app.stocks.StockAction

@@ -65,7 +65,7 @@ internal class StocksViewModel(
         // Only StockList sections add stocks; other sections add nothing, and the list is null
         // unless the state is SuccessState.
         val list: List<CountryInstrumentsData>? = (uiState.value as? UiState.SuccessState)?.data?.sections?.map {
-            if (it is ScreenSection.StockList) it.data.stocks
+            if (it is ScreenSection.StockList) it.data.instruments
             else emptyList()
         }?.flatten()
         socketManager.subscribe(

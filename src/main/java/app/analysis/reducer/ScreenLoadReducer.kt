@@ -4,6 +4,7 @@ import app.analysis.state.AnalysisAction
 import app.analysis.state.AnalysisEvent
 import app.analysis.state.ContentState
 import app.mvi.Reducer
+import app.mvi.Reducer.Result
 import app.monitoring.Result as LoadResult
 import analysis.pager3.AnalysisBannerController
 import analysis.pager3.LoadPagerUseCase

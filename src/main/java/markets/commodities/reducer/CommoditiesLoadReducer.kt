@@ -9,6 +9,7 @@ import app.market.mvi.MarketEvent
 import app.market.mvi.MarketState
 import app.monitoring.Result as LoadResult
 import app.mvi.Reducer
+import app.mvi.Reducer.Result
 import app.screens2.ScreenNames
 import markets.mutual.usecase.LoadMarketInstrumentsUseCase
 

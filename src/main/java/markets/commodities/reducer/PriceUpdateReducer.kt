@@ -4,6 +4,7 @@ import app.market.mvi.MarketAction
 import app.market.mvi.MarketEvent
 import app.market.mvi.MarketState
 import app.mvi.Reducer
+import app.mvi.Reducer.Result
 import markets.mapping.InstrumentSelectionResetter
 
 /**

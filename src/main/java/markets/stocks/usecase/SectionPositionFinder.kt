@@ -38,7 +38,7 @@ class SectionPositionFinder () {
 
             // StockList adds all stocks in the list
             position += when (section) {
-                is StocksScreenData.ScreenSection.StockList -> section.data.stocks.size
+                is StocksScreenData.ScreenSection.StockList -> section.data.instruments.size
                 is StocksScreenData.ScreenSection.ProSection -> 1
             }
         }
