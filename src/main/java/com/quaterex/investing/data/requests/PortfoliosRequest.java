@@ -1,6 +1,6 @@
 package com.quaterex.investing.data.requests;
 
-import util.DimensionUtils;
+import app.core2.DateFormatter;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class PortfoliosRequest {
         portfolio_type = portfolioType;
         // A null list leaves pairids unset instead of joining anything.
         if (pairIds != null) {
-            pairids = DimensionUtils.join(pairIds, ",");
+            pairids = DateFormatter.join(pairIds, ",");
         }
     }
 
@@ -70,7 +70,7 @@ public class PortfoliosRequest {
 
     public void setUpdatePortfolioOrder(List<String> sessionsOrderList){
         action = portfolioActionType.UPDATE_PORTFOLIOS_ORDER.getAction();
-        portfoliosOrderedList = DimensionUtils.join(sessionsOrderList, ",");
+        portfoliosOrderedList = DateFormatter.join(sessionsOrderList, ",");
     }
 
     public void setDeletePortfolio(String portfolioId){
@@ -84,7 +84,7 @@ public class PortfoliosRequest {
     public void setAddWatchlistQuotes(String portfolioId, List<CharSequence> pairIds, boolean includePair_attr){
         action = portfolioActionType.ADD_PORTFOLIO_QUOTES.getAction();
 
-        pairids = DimensionUtils.join(pairIds, ",");
+        pairids = DateFormatter.join(pairIds, ",");
         include_pair_attr = includePair_attr;
         portfolioid = portfolioId;
     }
@@ -92,7 +92,7 @@ public class PortfoliosRequest {
     public void setUpdatePortfolioInstruments(String portfolioId, List<CharSequence> pairIds, boolean includePair_attr){
         action = portfolioActionType.UPDATE_PORTFOLIO_INSTRUMENTS.getAction();
 
-        pairids = DimensionUtils.join(pairIds, ",");
+        pairids = DateFormatter.join(pairIds, ",");
         include_pair_attr = includePair_attr;
         portfolioid = portfolioId;
     }
@@ -100,7 +100,7 @@ public class PortfoliosRequest {
     public void setDeleteWatchlistQuotes(String portfolioId, List<CharSequence> pairIds, boolean includePair_attr){
         action = portfolioActionType.DELETE_PORTFOLIO_QUOTES.getAction();
 
-        pairids = DimensionUtils.join(pairIds, ",");
+        pairids = DateFormatter.join(pairIds, ",");
         include_pair_attr = includePair_attr;
         portfolioid = portfolioId;
     }
