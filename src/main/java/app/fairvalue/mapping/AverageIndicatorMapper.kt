@@ -26,8 +26,8 @@ class AverageIndicatorMapper(
         // both colours. A nonzero upside uses the same colour for both title and value.
         val (titleColorId, valueColorId) = when {
             response.upside == 0.0 -> IndicatorColors.NEUTRAL_TITLE to IndicatorColors.NEUTRAL
-            response.upside > 0 -> priceResourcesProvider.upBackgroundColor to priceResourcesProvider.upBackgroundColor
-            response.upside < 0 -> priceResourcesProvider.downBackgroundColor to priceResourcesProvider.downBackgroundColor
+            response.upside > 0 -> priceResourcesProvider.getUpBackgroundColor() to priceResourcesProvider.getUpBackgroundColor()
+            response.upside < 0 -> priceResourcesProvider.getDownBackgroundColor() to priceResourcesProvider.getDownBackgroundColor()
             else -> 0 to 0
         }
         val tooltipText = metadata.getStringByKey("_bribevo_tooltip_average")

@@ -37,8 +37,8 @@ class UncertaintyIndicatorMapper(
         // Lower uncertainty uses the up colour and higher uses the down colour. MEDIUM and UNKNOWN
         // are neutral. The when is exhaustive, so adding a new level causes a compile error here.
         val valueColorId = when (response.uncertainty) {
-            UncertaintyLevel.VERY_LOW, UncertaintyLevel.LOW -> priceResourcesProvider.upBackgroundColor
-            UncertaintyLevel.HIGH, UncertaintyLevel.VERY_HIGH -> priceResourcesProvider.downBackgroundColor
+            UncertaintyLevel.VERY_LOW, UncertaintyLevel.LOW -> priceResourcesProvider.getUpBackgroundColor()
+            UncertaintyLevel.HIGH, UncertaintyLevel.VERY_HIGH -> priceResourcesProvider.getDownBackgroundColor()
             UncertaintyLevel.MEDIUM, UncertaintyLevel.UNKNOWN_UNCERTAINTY -> IndicatorColors.NEUTRAL
         }
         val value = uncertaintyLabel(response)

@@ -24,14 +24,14 @@ class UpsideIndicatorMapper(
         var valueColorId = 0
         when {
             response.upside == 0.0 -> valueColorId = IndicatorColors.NEUTRAL
-            response.upside > 0 -> valueColorId = priceResourcesProvider.upBackgroundColor
+            response.upside > 0 -> valueColorId = priceResourcesProvider.getUpBackgroundColor()
             response.upside < 0 -> {
                 title = metadata.getStringByKey("bribevo_downside1")
-                valueColorId = priceResourcesProvider.downBackgroundColor
+                valueColorId = priceResourcesProvider.getDownBackgroundColor()
             }
         }
         // Upside is a fraction. 0.125 becomes 12.5 before formatting, and then "%" is added.
-        val value = localizer.formatNumber(response.upside * 100) + "%"
+        val value = localizer.formatValue(response.upside * 100) + "%"
         val subtitle = metadata.getStringByKey("bribevo_upside_downside")
         val tooltipText = metadata.getStringByKey("_bribevo_tooltip_upside")
 
