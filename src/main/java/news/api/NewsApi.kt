@@ -2,7 +2,7 @@ package news.api
 
 import com.quaterex.investing.feature.instrument.news.data.response.InstrumentNewsResponse
 import network.http.GetRequest
-import network.http.QueryParam
+import retrofit2.http.Query as QueryParam
 
 interface NewsApi {
 

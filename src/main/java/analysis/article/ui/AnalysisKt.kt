@@ -16,8 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.resolveTheme
-import placeholder.PlaceholderBox
-import placeholder.PlaceholderImage
+import app.ui.skeleton.SkeletonBlock as PlaceholderBox
+import app.ui.skeleton.SkeletonBlock as PlaceholderImage
 
 /**
  * Draws placeholder shapes only and takes no input, so it renders the same every time.

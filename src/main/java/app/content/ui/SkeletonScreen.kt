@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.placeholder.PlaceholderBlock
+import app.ui.skeleton.SkeletonBlock as PlaceholderBlock
 import app.placeholder.PlaceholderButton
 import app.theme.AppTheme
 import app.theme.resolveTheme

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.placeholder.PlaceholderBlock
+import app.ui.skeleton.SkeletonBlock as PlaceholderBlock
 
 // Placeholder content for InsightBox: two rows of blocks pushed to both edges
 internal val InsightBoxContent: @Composable BoxScope.() -> Unit = {

@@ -10,7 +10,7 @@ sealed interface MarketState {
     /**
      * A sealed state holds exactly one of these; only Success carries data.
      */
-    data object Loading : MarketState
-    data class Success(val data: MarketInstrumentsData) : MarketState
-    data class Error(val type: ErrorType) : MarketState
+    data object LoadingState : MarketState
+    data class SuccessState(val data: MarketInstrumentsData) : MarketState
+    data class ErrorState(val type: ErrorType) : MarketState
 }

@@ -2,7 +2,7 @@ package app.news.api2
 
 import com.quaterex.investing.feature.news.pager.articles.data.response.ArticlesResponse
 import http.GetRequest
-import http.QueryParam
+import retrofit2.http.Query as QueryParam
 
 interface ArticlesApi {
     /**
