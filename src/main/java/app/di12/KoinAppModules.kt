@@ -11,7 +11,7 @@ import ads2.YandexAdsPolicy
 // set aside until part ads is built: import app.ads.AdsProviderFactory
 import app.ads.AdsSdkInitializer
 import app.ads.DeviceIdResolver
-import app.ads.FooterBannerAnalytics
+// set aside until part ads is built: import app.ads.FooterBannerAnalytics
 import app.ads.UserAdsVisibility
 import app.ads2.AdLogBroadcaster
 // set aside until part ads is built: import app.ads2.AdVisibilityController
@@ -97,9 +97,9 @@ object KoinAppModules {
             )
         }
 
-        factory {
-            FooterBannerAnalytics(get(), get(), get())
-        } bind FooterBannerEvents::class
+        // set aside until part ads is built: factory {
+            // set aside until part ads is built: FooterBannerAnalytics(get(), get(), get())
+        // set aside until part ads is built: } bind FooterBannerEvents::class
 
         factory {
             LazyAdInitializer(get())

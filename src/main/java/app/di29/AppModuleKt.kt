@@ -18,7 +18,7 @@ import app.launcharguments.LaunchArgumentServerUrlHandler
 import app.launcharguments.LaunchArgumentsProcessor
 import app.legal.usecase.UpdateLocalTermsAndConditionsUseCase
 import app.login.LoginRepository
-import app.maintenance.PairAttrExpDateChecker
+// set aside until part app-shell-navigation is built: import app.maintenance.PairAttrExpDateChecker
 import app.monitoring.AppInfo
 import app.network.retrofit.RetrofitProvider2
 import app.notifications.settings.NotificationSettingsRepository

@@ -1,7 +1,7 @@
 package app.di38
 
 import app.analytics.list.AnalysisListTracker
-import app.analytics.list.NewsGridTracker
+// set aside until part analytics is built: import app.analytics.list.NewsGridTracker
 import app.analysis.AnalysisArticleListApi
 import app.analysis.InstrumentListConverter
 import app.news.api.NewsApiProvider
@@ -11,7 +11,7 @@ import app.storage.InMemoryRepository
 import news.repository.NewsRepository
 import news.repository.WatchedArticlesRepository
 import news.viewmodel.AnalysisArticleListViewModel
-import news.viewmodel.NewsGridViewModel
+// set aside until part news-articles is built: import news.viewmodel.NewsGridViewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import UI.NewsEntityMapper
@@ -35,15 +35,15 @@ object AppModule {
     private fun registerTiBindings(module: Module) {
         // Factories give each consumer its own tracker, so tracker state is never shared between
         // consumers.
-        module.factory {
-            NewsGridTracker(
-                newsGridEventSender = get(),
-                trackingFactory = get(),
-                remoteConfigRepository = get(),
-                userManager = get(),
-                userPurchaseSettings = get()
-            )
-        }
+        // set aside until part analytics is built: module.factory {
+            // set aside until part analytics is built: NewsGridTracker(
+                // set aside until part analytics is built: newsGridEventSender = get(),
+                // set aside until part analytics is built: trackingFactory = get(),
+                // set aside until part analytics is built: remoteConfigRepository = get(),
+                // set aside until part analytics is built: userManager = get(),
+                // set aside until part analytics is built: userPurchaseSettings = get()
+            // set aside until part analytics is built: )
+        // set aside until part analytics is built: }
 
         module.factory {
             AnalysisListTracker(analysisListEventSender = get())

@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 import app.comments.placeholder.PlaceholderFactory
 import app.obroren.AlertsFeedRepository
 import app.alerts3.UserAlertsRepository
-import alerts2.AlertsAnalytics
+// set aside until part alerts-notifications is built: import alerts2.AlertsAnalytics
 
 /**
  * Koin builds instances only when requested, so the order of these registration calls does not
@@ -31,7 +31,7 @@ fun loadModules(module: Module) {
 }
 
 private fun Module.registerAnalytics() {
-    factoryOf(::AlertsAnalytics)
+    // set aside until part alerts-notifications is built: factoryOf(::AlertsAnalytics)
 }
 
 private fun Module.registerDeepLinkHandlers() {

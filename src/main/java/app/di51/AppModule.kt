@@ -4,9 +4,9 @@ package app.di51
 // set aside until part app-shell-navigation is built: import app.navigation.NavigationModule
 import app.analytics13.AnalyticFileLogger
 import app.analytics3.ComponentFactory
-import app.analytics3.ContextProvider
+// set aside until part analytics is built: import app.analytics3.ContextProvider
 import app.analytics3.PerfTrace
-import app.analytics4.SessionProvider
+// set aside until part analytics is built: import app.analytics4.SessionProvider
 import app.auth.SubscriptionApi
 import app.broadcast.LocalBroadcastManagerProvider
 import app.core.AppBuildData
@@ -33,7 +33,7 @@ import app.database.di.DatabaseModule
 import app.di28.registerModules
 // set aside until part alerts-notifications is built: import app.inappmessaging.di.InAppMessagingModule
 import app.maintenance.OneTrustConsentSync
-import app.maintenance.PairAttrExpDateChecker
+// set aside until part app-shell-navigation is built: import app.maintenance.PairAttrExpDateChecker
 // set aside until part di-koin is built: import app.modules.registerDefinitions
 import app.monitoring.AppInfo
 import app.monitoring.CrashReporter
@@ -48,7 +48,7 @@ import app.util3.CoroutineDispatchers
 import app.util3.RandomNumbers
 import subscription.SubscriptionPriceFormatter
 import app.tracing.TraceHook
-import com.quaterex.investing_base.controller.content_provider.InvestingProvider
+// set aside until part base-and-old-views is built: import com.quaterex.investing_base.controller.content_provider.InvestingProvider
 import com.quaterex.investing_base.controller.content_provider.InvestingContract
 // set aside until part data-layer is built: import com.quaterex.investing.data.content_provider.MetaDataHelper
 // set aside until part data-layer is built: import com.quaterex.investing.data.network.serverapis.BillingApi
@@ -70,7 +70,7 @@ import app.alerts3.EmailNotificationUseCase
 import app.core2.CachedPrefs
 import app.snackbar.ActivitySnackbarPresenter
 import app.snackbar.SnackbarHost
-import session.SessionCleaner
+// set aside until part ? is built: import session.SessionCleaner
 import ui.snackbar.StyledSnackbar
 
 /**
@@ -227,9 +227,9 @@ private fun registerCustomModules(module: Module) {
 private fun registerProviders(module: Module) {
     module.apply {
         // The provider the manifest declares, so queries reach its open database.
-        single { androidContext().contentResolver.acquireContentProviderClient(InvestingContract.AUTHORITY)!!.localContentProvider as InvestingProvider }
+        // set aside until part base-and-old-views is built: single { androidContext().contentResolver.acquireContentProviderClient(InvestingContract.AUTHORITY)!!.localContentProvider as InvestingProvider }
         // Registered only under SessionProvider, so ContextProvider itself cannot be looked up.
-        single<SessionProvider> { ContextProvider(androidContext()) }
+        // set aside until part analytics is built: single<SessionProvider> { ContextProvider(androidContext()) }
         // A new BillingApi on each lookup, reachable as both BillingApi and SubscriptionApi; the
         // Retrofit instance comes from another module.
         // set aside until part data-layer is built: factory {
@@ -250,17 +250,17 @@ private fun registerFactoryDefinitions(module: Module) {
         single { CachedPrefs() }
         factory { EmailNotificationPrefs(get()) }
         factory { EmailNotificationUseCase(get()) }
-        factory { SessionCleaner(get(), get()) }
+        // set aside until part ? is built: factory { SessionCleaner(get(), get()) }
         factory { StyledSnackbar() }
         factory<SnackbarHost> { ActivitySnackbarPresenter(get(), get()) }
 
-        factory {
-            PairAttrExpDateChecker(
-                investingProvider = get(),
-                dateTimeProvider = get(),
-                coroutineContextProvider = get()
-            )
-        }
+        // set aside until part app-shell-navigation is built: factory {
+            // set aside until part app-shell-navigation is built: PairAttrExpDateChecker(
+                // set aside until part app-shell-navigation is built: investingProvider = get(),
+                // set aside until part app-shell-navigation is built: dateTimeProvider = get(),
+                // set aside until part app-shell-navigation is built: coroutineContextProvider = get()
+            // set aside until part app-shell-navigation is built: )
+        // set aside until part app-shell-navigation is built: }
     }
 }
 

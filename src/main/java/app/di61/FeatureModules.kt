@@ -4,7 +4,7 @@ import analysis.container.FragmentNavigator
 import analysis.container.ScreenListener
 import app.alerts4.AlertBadgeChecker
 import app.analytics10.MoreMenuAnalytics
-import app.analytics10.TabBarAnalytics
+// set aside until part analytics is built: import app.analytics10.TabBarAnalytics
 import app.drawer.ActivityNavigator
 import app.drawer.MainTabsEventsPublisher
 import app.init.ActivityProvider
@@ -35,12 +35,12 @@ fun registerModules(module: Module) {
 }
 private fun registerNavigation(module: Module) {
 
-    module.factory {
-        TabBarAnalytics(
-            analyticsModule = get(),
-            trackingFactory = get()
-        )
-    }
+    // set aside until part analytics is built: module.factory {
+        // set aside until part analytics is built: TabBarAnalytics(
+            // set aside until part analytics is built: analyticsModule = get(),
+            // set aside until part analytics is built: trackingFactory = get()
+        // set aside until part analytics is built: )
+    // set aside until part analytics is built: }
 
     module.factory {
         MoreMenuAnalytics(

@@ -10,7 +10,7 @@ import app.metadata2.CountriesRepository
 import app.metadata2.MetadataApiProvider
 import app.metadata2.MetadataLoader
 import app.metadata2.MetadataLoader2
-import app.metadata2.MetadataLocalRepository
+// set aside until part data-layer is built: import app.metadata2.MetadataLocalRepository
 import app.metadata2.MmtsRepository
 import app.metadata2.ScreenMetadataRepository
 import app.monitoring.MetaDataUpdateChecker
@@ -123,20 +123,20 @@ object AppModules {
             }
             // A new repository is built per request, but its metaDataUpdatePolicy is always the
             // shared single instance.
-            factory {
-                MetadataLocalRepository(
-                    investingProvider = get(),
-                    metaDataInfo = get(),
-                    marketsSettings = get(),
-                    prefsManager = get(),
-                    calendarCountriesRepository = get(),
-                    mmtsRepository = get(),
-                    screenMetadataRepository = get(),
-                    countriesRepository = get(),
-                    resourcesProvider = get(),
-                    gson = get()
-                )
-            }
+            // set aside until part data-layer is built: factory {
+                // set aside until part data-layer is built: MetadataLocalRepository(
+                    // set aside until part data-layer is built: investingProvider = get(),
+                    // set aside until part data-layer is built: metaDataInfo = get(),
+                    // set aside until part data-layer is built: marketsSettings = get(),
+                    // set aside until part data-layer is built: prefsManager = get(),
+                    // set aside until part data-layer is built: calendarCountriesRepository = get(),
+                    // set aside until part data-layer is built: mmtsRepository = get(),
+                    // set aside until part data-layer is built: screenMetadataRepository = get(),
+                    // set aside until part data-layer is built: countriesRepository = get(),
+                    // set aside until part data-layer is built: resourcesProvider = get(),
+                    // set aside until part data-layer is built: gson = get()
+                // set aside until part data-layer is built: )
+            // set aside until part data-layer is built: }
             // single plus bind: requests for MetaDataUpdatePolicy and MetaDataUpdateChecker get
             // the same object, so both types see the same policy instance.
             single {

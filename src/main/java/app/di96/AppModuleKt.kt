@@ -1,7 +1,7 @@
 package app.di96
 
 import app.analytics4.AnalyticsModule
-import app.analytics4.SessionProvider
+// set aside until part analytics is built: import app.analytics4.SessionProvider
 import app.content.TermResolver
 // set aside until part portfolio is built: import app.portfolio.analytics2.PortfolioCreationTracker
 // set aside until part portfolio is built: import app.portfolio.network2.PortfolioApi

@@ -1,9 +1,9 @@
 package app.koin3
 
 import analysis.container.FragmentNavigator as ContainerFragmentNavigator
-import app.analytics26.PremarketScreenTracker
+// set aside until part analytics is built: import app.analytics26.PremarketScreenTracker
 import app.analytics4.AnalyticsModule
-import app.analytics4.SessionProvider
+// set aside until part analytics is built: import app.analytics4.SessionProvider
 import app.footer.FooterBannerManager
 import app.calretia.LiveSubscriptionManager
 import app.network.retrofit.RetrofitProvider2
@@ -35,7 +35,7 @@ object AppModules {
     }
 
     private fun registerTrackerDefinitions(module: Module) {
-        module.factory { PremarketScreenTracker(get<AnalyticsModule>(), get<SessionProvider>()) }
+        // set aside until part analytics is built: module.factory { PremarketScreenTracker(get<AnalyticsModule>(), get<SessionProvider>()) }
     }
 
     private fun registerDataDefinitions(module: Module) {

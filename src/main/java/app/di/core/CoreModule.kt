@@ -2,7 +2,7 @@ package app.di.core
 
 import app.styles.ActivityProvider as ActivityProviderAlias
 import app.analytics4.AnalyticsModule
-import app.core2.ZendeskHelpCenter
+// set aside until part app-services is built: import app.core2.ZendeskHelpCenter
 import user.UserState
 // set aside until part settings-widgets-saved is built: import app.zendesk.ZendeskUriHandler
 // set aside until part webinars-learning-ai is built: import help.analytics.HelpCenterAnalytics

@@ -1,7 +1,7 @@
 package app.di.data
 
 import app.analytics4.AnalyticsModule
-import app.analytics4.SessionProvider
+// set aside until part analytics is built: import app.analytics4.SessionProvider
 import app.resources3.AssetsProvider
 import app.util3.CoroutineDispatchers
 // set aside until part auth-account is built: import app.legal.analytics.LegalAnalyticsTracker

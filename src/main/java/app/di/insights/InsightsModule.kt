@@ -3,7 +3,7 @@ package app.di.insights
 import analysis.container.FragmentNavigator
 // set aside until part analytics is built: import app.analytics14.InsightsInteractor
 import app.analytics4.AnalyticsModule
-import app.analytics4.SessionProvider
+// set aside until part analytics is built: import app.analytics4.SessionProvider
 // set aside until part app-shell-navigation is built: import app.navigation15.FedRateMonitorNavigator
 import org.koin.core.module.Module
 // set aside until part app-shell-navigation is built: import uri.routing.UriRouteHandler
