@@ -9,6 +9,7 @@ import app.market.mvi.MarketEvent
 import app.market.mvi.MarketState
 import app.markets.socket.SocketManager
 import app.util3.CoroutineDispatchers
+import markets.commodities.reducer.CommoditiesReducers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,9 +57,9 @@ class CommoditiesViewModel(
         socketManager.subscribe(
             scope = viewModelScope,
             instruments = instruments,
-            onSnapshot = ::onSnapshot,
-            onExchangeUpdate = ::onUpdate,
-            onHeartbeat = ::onHeartbeat
+            onExchangeUpdate = ::onSnapshot,
+            onSocketUpdate = ::onUpdate,
+            onResetBackground = ::onHeartbeat
         )
     }
 

@@ -48,7 +48,7 @@ fun Commodities(
         // Active only when observeResume is true. Each resume dispatches ScreenLoad, and the
         // returned handle calls refresh on the next pause or on dispose.
         LifecycleResumeEffect(Unit) {
-            viewModel.dispatch(MarketEvent.ScreenLoad)
+            viewModel.onAction(MarketEvent.ScreenLoad)
             val handle = ResumeEffectHandle(
                 lifecycleOwnerScope = this,
                 viewModel = viewModel
@@ -67,7 +67,7 @@ fun Commodities(
         is MarketState.ErrorState -> {
             ErrorScreen(
                 errorType = state.type,
-                onRefresh = { viewModel.dispatch(MarketEvent.Reload) },
+                onRefresh = { viewModel.onAction(MarketEvent.Reload) },
                 modifier = Modifier.fillMaxSize()
             )
         }
@@ -77,7 +77,7 @@ fun Commodities(
                 4,
                 state.data,
                 onInstrumentClicked = { instrumentId ->
-                    viewModel.dispatch(
+                    viewModel.onAction(
                         MarketEvent.InstrumentClicked(
                             instrumentId
                         )

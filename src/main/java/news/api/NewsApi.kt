@@ -1,7 +1,7 @@
 package news.api
 
 import com.quaterex.investing.feature.instrument.news.data.response.InstrumentNewsResponse
-import network.http.GetRequest
+import retrofit2.http.GET as GetRequest
 import retrofit2.http.Query as QueryParam
 
 interface NewsApi {

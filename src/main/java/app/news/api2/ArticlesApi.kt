@@ -1,7 +1,7 @@
 package app.news.api2
 
 import com.quaterex.investing.feature.news.pager.articles.data.response.ArticlesResponse
-import http.GetRequest
+import retrofit2.http.GET as GetRequest
 import retrofit2.http.Query as QueryParam
 
 interface ArticlesApi {

@@ -27,9 +27,9 @@ class CommoditiesLoadReducer(
      */
     private fun configureBanner(builder: FooterBannerData.Builder) {
         builder.apply {
-            screenPath = "/commodities/"
-            mmt = 1
-            screenId = 4
+            setScreenPath("/commodities/")
+            setMmt(1)
+            setScreenId(4)
         }
     }
 
@@ -42,7 +42,7 @@ class CommoditiesLoadReducer(
         commoditiesAnalytics.trackCommoditiesScreenView()
         footerBannerManager.refreshBanner(
             screenKey = ScreenNames.getName(4),
-            printedConfig = ::configureBanner,
+            createParameters = ::configureBanner,
         )
 
         // The literal 4 is also used for the screen name and banner screenId here. On failure
