@@ -12,14 +12,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui.placeholder.ImagePlaceholder
-import app.ui.placeholder.TextPlaceholder
+import app.ui.placeholder.LoadingPlaceholder as ImagePlaceholder
+import app.ui.placeholder.LoadingPlaceholder as TextPlaceholder
 
 /**
  * The 58.dp image box matches the thumbnail size in AnalysisItem.
  */
 @Composable
-fun Placeholder() {
+fun NorvaRioPlaceholder() {
     Row(
         modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 8.dp, bottom = 8.dp),
         verticalAlignment = Alignment.Top,

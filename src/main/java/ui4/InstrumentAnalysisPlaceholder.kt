@@ -18,6 +18,6 @@ fun PlaceholderList() {
 private fun addPlaceholderItems(listScope: LazyListScope) {
     // Seven fixed rows fill the screen while no real items exist.
     listScope.items(7) {
-        placeholderContent()
+        ItemsSingletons.itemsContent(this, it)
     }
 }

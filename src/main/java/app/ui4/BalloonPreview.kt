@@ -8,6 +8,6 @@ import androidx.compose.ui.window.DialogProperties
 fun showPreview() {
     // Back press and outside taps never close this dialog, and the dismiss handler does nothing.
     Dialog({}, DialogProperties(false, false, false)) {
-        banner()
+        BannerSingletons.bannerLambda()()
     }
 }

@@ -16,7 +16,7 @@ class ClearFlagReducer : Reducer<TableAction.OpenAction, ScreenState, TableActio
         // OpenAction marks option details as open only on a loaded table; loading and error states
         // are returned as they are.
         val newState = if (state is ScreenState.SuccessState) {
-            state.copy(isOptionDetailsOpen = true)
+            state.copy(isDateChooserDialogOpen = true)
         } else {
             state
         }

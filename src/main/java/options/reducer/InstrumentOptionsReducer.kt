@@ -47,13 +47,13 @@ internal class InstrumentOptionsReducer(
         val newState = when (state) {
             is ScreenState.SuccessState -> {
                 // A loaded screen keeps its other fields. Only rows, headers, the scroll index and
-                // contentState are reset, and scrollKey rises by one.
+                // detailsModel are reset, and scrollKey rises by one.
                 state.copy(
                     rows = skeletonFactory.getPlaceholderRows(),
                     tableHeadersRight = tableHeaderFactory.getVisibleColumns(),
                     tableHeadersLeft = tableHeaderFactory.getDistinctVisibleColumns(),
                     indexToScroll = skeletonFactory.getPlaceholderRowCount(),
-                    contentState = null,
+                    detailsModel = null,
                     scrollKey = state.scrollKey + 1,
                 )
             }
@@ -80,7 +80,7 @@ internal class InstrumentOptionsReducer(
                     tableHeadersLeft = tableHeaderFactory.getDistinctVisibleColumns(),
                     currentTableViewType = viewTypeSettingsRepository.getViewType(),
                     indexToScroll = skeletonFactory.getPlaceholderRowCount(),
-                    contentState = null,
+                    detailsModel = null,
                     lastLoadingType = null,
                     isOfflineMode = languageManager.isOfflineMode,
                     scrollKey = 0,

@@ -68,7 +68,7 @@ internal class LoadBottomMoreDataReducer(
         // The key goes up on every successful load, so each load yields a different key.
         val scrollKey = state.scrollKey + 1
         val headersRight = tableHeaderFactory.getVisibleColumns()
-        val headersLeft = tableHeaderFactory.distinctVisibleColumns()
+        val headersLeft = tableHeaderFactory.getDistinctVisibleColumns()
         val selectedDate = model.selectedDate
 
         val previousHeaderModel = optionsUIDateMapper.toDateItem(model.previousDate)
@@ -88,7 +88,7 @@ internal class LoadBottomMoreDataReducer(
             data = model,
             lastLoadingType = EdgePosition.BOTTOM,
             scrollKey = scrollKey,
-            detailsModel = newDetails
+            dateSelectorModel = newDetails
         )
     }
 

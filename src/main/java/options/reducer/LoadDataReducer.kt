@@ -75,7 +75,7 @@ internal class LoadDataReducer(
         if (state is SuccessState) {
             val scroll = state.scrollKey + 1
             val headersRight = tableHeaderFactory.getVisibleColumns()
-            val headersLeft = tableHeaderFactory.distinctVisibleColumns()
+            val headersLeft = tableHeaderFactory.getDistinctVisibleColumns()
 
             val selectedDate = loadedData.selectedDate
             val previousHeaderModel = optionsUIDateMapper.toDateItem(loadedData.previousDate)
@@ -92,7 +92,7 @@ internal class LoadDataReducer(
                 indexToScroll = indexToScroll,
                 lastLoadingType = null,
                 scrollKey = scroll,
-                detailsModel = newDetails,
+                dateSelectorModel = newDetails,
             )
         } else {
             // Coming from ErrorState, everything the old state lacked is read fresh. The filter
@@ -102,14 +102,14 @@ internal class LoadDataReducer(
                 instrumentId = instrumentId,
                 selectedDate = loadedData.selectedDate,
                 tableHeadersRight = tableHeaderFactory.getVisibleColumns(),
-                tableHeadersLeft = tableHeaderFactory.distinctVisibleColumns(),
+                tableHeadersLeft = tableHeaderFactory.getDistinctVisibleColumns(),
                 filter = viewTypeSettingsRepository.get(),
                 data = loadedData,
                 rows = rows,
                 indexToScroll = indexToScroll,
                 lastLoadingType = null,
                 scrollKey = 0,
-                detailsModel = HeaderDateSelectorModel(
+                dateSelectorModel = HeaderDateSelectorModel(
                     optionsUIDateMapper.formatDate(loadedData.selectedDate),
                     optionsUIDateMapper.toDateItem(loadedData.previousDate),
                     optionsUIDateMapper.toDateItem(loadedData.nextDate)

@@ -35,7 +35,7 @@ internal class TableMoveBottomReducer(
                     tableHeadersRight = tableHeaderFactory.getVisibleColumns(),
                     tableHeadersLeft = tableHeaderFactory.getDistinctVisibleColumns(),
                     indexToScroll = -1,
-                    contentState = null,
+                    detailsModel = null,
                     scrollKey = state.scrollKey + 1,
                 )
 

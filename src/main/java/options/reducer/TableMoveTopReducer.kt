@@ -34,7 +34,7 @@ internal class TableMoveTopReducer(
                     tableHeadersRight = tableHeaderFactory.getVisibleColumns(),
                     tableHeadersLeft = tableHeaderFactory.getDistinctVisibleColumns(),
                     indexToScroll = -1,
-                    contentState = null,
+                    detailsModel = null,
                     scrollKey = state.scrollKey + 1,
                 )
 

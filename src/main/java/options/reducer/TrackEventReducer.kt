@@ -20,7 +20,7 @@ class TrackEventReducer(
         // flag is copied from the clicked row's data; other states stay unchanged.
         val newState = if (state is ScreenState.SuccessState) {
             analyticsEventSender.logOptionDetailsView(state.instrumentId)
-            state.copy(isRowSelected = action.data.isSelected)
+            state.copy(detailsModel = action.data.detailsModel)
         } else {
             state
         }

@@ -8,4 +8,8 @@ object Logger {
         val prefix = if (message.isNullOrEmpty()) "" else "$message "
         return "${prefix}expected:<$expected> but was:<$actual>"
     }
+
+    fun assertEquals(expected: Any?, actual: Any?) {
+        if (expected != actual) throw ComparisonFailure(null, expected.toString(), actual.toString())
+    }
 }

@@ -3,10 +3,15 @@ package app.options.table
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 import app.ui.action.TableAction
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 object ScrollAnimationEffect {
 
@@ -55,5 +60,29 @@ object ScrollAnimationEffect {
 
     private fun invokeHandleAnimation(scope: CoroutineScope, dispatcher: NestedScrollDispatcher, listState: LazyListState, onAction: (TableAction) -> Unit, headerState: LazyListState, flagState: State<Boolean>, stickyState: LazyListState, velocity: Float) {
         startAnimation(scope, dispatcher, listState, onAction, headerState, flagState, stickyState, velocity)
+    }
+
+    /**
+     * Offers the delta to the parent first, scrolls the three lists by what is left, and reports
+     * the remainder as VerticalScroll, as the table's own drag handling does.
+     */
+    private fun startAnimation(scope: CoroutineScope, dispatcher: NestedScrollDispatcher, listState: LazyListState, onAction: (TableAction) -> Unit, headerState: LazyListState, flagState: State<Boolean>, stickyState: LazyListState, velocity: Float) {
+        scope.launch {
+            val consumed = dispatcher.dispatchPreScroll(Offset(0f, velocity), NestedScrollSource.UserInput)
+            val available = velocity - consumed.y
+            val scrolled = awaitAll(
+                async { ScrollStepOne(headerState, available, flagState)() },
+                async { ScrollStepTwo(listState, available)() },
+                async { ScrollStepThree(stickyState, available)() }
+            )
+            val remaining = if (scrolled.all { it == 0f }) {
+                dispatcher.dispatchPostScroll(Offset(0f, 0f), Offset(0f, available), NestedScrollSource.UserInput).y
+            } else {
+                available
+            }
+            if (stickyState.firstVisibleItemIndex == 0 && remaining > 0f || remaining < 0f) {
+                onAction(TableAction.VerticalScrollAction(remaining))
+            }
+        }
     }
 }

@@ -13,3 +13,6 @@ class ScrollStepOne(private val listState: LazyListState, private val distance: 
             return value
         }
     }
+
+/** The left table is scrolled only while this flag (its visibility) is on. */
+private fun isFlagSet(flagState: State<Boolean>): Boolean = flagState.value

@@ -1,5 +1,7 @@
 package com.quaterex.investing.feature.norvario.model
 
+import com.quaterex.investing.feature.norvario.data.response.NorvaRioResponse.ProTip
+
 /**
  * Equality follows the wrapped proTip, so clicks on equal tips compare equal.
  */
