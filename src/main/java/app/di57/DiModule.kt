@@ -23,7 +23,7 @@ import org.koin.dsl.bind
  * order relative to their dependencies.
  */
 fun install(module: Module) {
-    // set aside until part watchlist-app is built: BrineTiaModule.install(module)
+    // set aside until part watchlist-app is built: watchlist.idea.di.registerPelsaNia(module)
 
     app.di87.registerAll(module)
 
