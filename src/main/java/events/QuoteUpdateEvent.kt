@@ -27,6 +27,12 @@ class QuoteUpdateEvent(
     val price: String get() = last
     val time: Long get() = timestamp
     @JvmField val blinkColor: Int = backgroundColor
+    /** The change colour under the name the instrument header reads. */
+    @JvmField val color: Int = changeColor
+    /** The quotes socket sends no session with a tick, so every tick is a regular-session price. */
+    @JvmField val isExtendedHours: Boolean = false
+    /** The session name of an extended-hours tick; regular ticks have none. */
+    @JvmField val priceType: String? = null
     /** The price arrow of the tick: down for a falling price, up otherwise. */
     @JvmField val arrowResource: Int = if (direction == "down") R.drawable.ic_arrow_down else R.drawable.ic_arrow_up
 }

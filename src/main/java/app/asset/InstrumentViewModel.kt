@@ -93,7 +93,7 @@ class InstrumentViewModel(
     val secondaryFeatureEntryState: LiveData<ProductFeature> = secondaryFeatureEntries
     val tertiaryFeatureEntryState: LiveData<ProductFeature> = tertiaryFeatureEntries
     val eventStepState: LiveData<Pair<ProductFeature, TooltipStep>> = eventStepEvents
-    internal val tooltipStepState: LiveData<EltaNoTooltip> = tooltipStepEvents
+    val tooltipStepState: LiveData<EltaNoTooltip> = tooltipStepEvents
     val carouselVisibilityState: LiveData<Boolean> = carouselVisible
     val productDialogEventsState: LiveData<NorroDorAnalyticsBundle> = productDialogEvents
     val tooltipActionState: LiveData<TooltipStep> = tooltipActionEvents

@@ -95,6 +95,7 @@ public class Instrument implements Serializable, FormattedNumberModel, MarketQuo
     private boolean rtqAllowedForUser;
     private Integer countryId;
     private String keywords;
+    private String extendedHoursLabel;
 
     public Instrument() {
     }
@@ -303,6 +304,11 @@ public class Instrument implements Serializable, FormattedNumberModel, MarketQuo
     public void setCountryId(Integer countryId) { this.countryId = countryId; }
     public String getKeywords() { return keywords; }
     public void setKeywords(String keywords) { this.keywords = keywords; }
+    public String getExtendedHoursLabel() { return extendedHoursLabel; }
+    public void setExtendedHoursLabel(String extendedHoursLabel) { this.extendedHoursLabel = extendedHoursLabel; }
+    /** The extended-hours quote time, as text holding Unix seconds. */
+    public void setExtendedTime(String extendedTime) { this.extendedShownUnixTime = extendedTime; }
+    public void setChangeColor(String changeColor) { this.pairChangeColor = changeColor; }
 
     // The names the instrument, overview, pager and chart screens read these fields by.
     public long getPairId() { return instrumentId; }

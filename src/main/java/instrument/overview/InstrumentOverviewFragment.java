@@ -238,9 +238,9 @@ public class InstrumentOverviewFragment extends BaseFragment {
     // the fragment itself.
     SwipeRefreshLayout swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
     overviewViewModel.getValue().getScreenDataState().observe(getViewLifecycleOwner(), state -> onScreenStateChanged(swipeRefreshLayout, state));
-    overviewViewModel.getValue().getMergedEventsFlow().observe(this, this::onGalvaLixRequested);
-    overviewViewModel.getValue().getScreenTypeFlow().observe(this, this::trackScreen);
-    overviewViewModel.getValue().getInstrumentIdFlow().observe(this, this::onPairIdChanged);
+    overviewViewModel.getValue().getPrineLorShownFlow().observe(this, this::onGalvaLixRequested);
+    overviewViewModel.getValue().getScreenTypeState().observe(this, this::trackScreen);
+    overviewViewModel.getValue().getInstrumentIdState().observe(this, this::onPairIdChanged);
 
     // Tooltip and full-scroll events are observed only when the carousel feature is on.
     if (instrumentViewModel.getValue().isCarouselEnabled()) {
@@ -860,7 +860,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
   }
 
   private void bindLorleNiaParams(LorleNiaFragment lorleNiaFragment, Instrument instrument, ScreenAnalyticsParams screenAnalyticsParams) {
-    lorleNiaFragment.setData(instrument.getPairSymbol(), pixelData, screenAnalyticsParams.getParameters());
+    lorleNiaFragment.showLorleNia(instrument.getPairSymbol(), pixelData, screenAnalyticsParams.getParameters());
   }
 
   private String getFirstNavigationLevelLegacy() {
@@ -1279,7 +1279,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     super.onPause();
     // Pauses the footer ad only when a loaded state exists, and saves the comment draft to the
     // parent.
-    ScreenState state = overviewViewModel.getValue().getScreenDataState().f();
+    ScreenState state = overviewViewModel.getValue().getScreenDataState().getValue();
     if (state instanceof OverviewScreenLoadedState) {
       setAdPlaybackState(false, ((OverviewScreenLoadedState) state).getScreenBlocksMap());
     }
@@ -1308,7 +1308,7 @@ public class InstrumentOverviewFragment extends BaseFragment {
     super.onResume();
 
     InstrumentFragment instrumentFragment = getInstrumentFragment();
-    ScreenState state = overviewViewModel.getValue().getScreenDataState().f();
+    ScreenState state = overviewViewModel.getValue().getScreenDataState().getValue();
     // Re-adds the trade-now block on every resume once pixel data and a loaded state exist.
     if (pixelData != null && instrumentFragment != null && state instanceof OverviewScreenLoadedState) {
       addLorleNiaFragment(instrumentPair, ((OverviewScreenLoadedState) state).getScreenBlocksMap());

@@ -1,6 +1,6 @@
 package app.eltano.balloon
 
-internal enum class EltaNoTooltip(val value: Int) {
+enum class EltaNoTooltip(val value: Int) {
     INSTRUMENT_INTRO_TOOLTIP_UNDEFINED(0),
     INSTRUMENT_INTRO_TOOLTIP_STEP1(1),
     INSTRUMENT_INTRO_TOOLTIP_STEP2(2),

@@ -129,7 +129,7 @@ import app.ads2.UriPathExtractorKt;
 
 import app.analytics3.PerfTrace;
 
-import app.format.NumberFormatUtils;
+import app.format.NumberFormatUtilsKt;
 
 import common.experiments.StringResourceProvider;
 
@@ -717,7 +717,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
       getArguments().putLong("item_id", instrumentId);
 
       if (instrumentViewModelLazy.getValue().isCarouselEnabled()) {
-        instrumentViewModelLazy.getValue().onInstrumentChanged(this.instrumentId);
+        instrumentViewModelLazy.getValue().emitInstrumentId(this.instrumentId);
       }
 
       instrumentViewModelLazy.getValue().loadInstrumentData(this.instrumentId, true);
@@ -838,7 +838,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
             instrumentViewModelLazy.getValue().handleTooltipVisibility();
           }
 
-          FairValueScore score = fairValueData.getPriceValue().getScore();
+          FairValueScore score = fairValueData.getPriceValue().toRating();
 
           instrumentViewModelLazy.getValue().updateFairValueScore(instrumentId, score);
         }
@@ -878,7 +878,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
       }
     });
 
-    instrumentViewModelLazy.getValue().getTooltipStepEvents().observe(this, introTooltip -> prepareEltaNoTooltip(introTooltip));
+    instrumentViewModelLazy.getValue().getTooltipStepState().observe(this, introTooltip -> prepareEltaNoTooltip(introTooltip));
     instrumentViewModelLazy.getValue().getTooltipNextStepState().observe(this, unit -> {
       instrumentViewModelLazy.getValue().markTooltipSeen();
       dismissBalloon();
@@ -973,7 +973,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
                                           View targetView, String message) {
     Balloon balloon = balloonsTooltipHelper.getValue()
       .getBalloonFactory()
-      .create(
+      .createBalloon(
         activity, getViewLifecycleOwner(), introTooltip, message, balloon1 -> {
           balloon1.dismiss();
           instrumentViewModelLazy.getValue().advanceTooltipStep();
@@ -1200,7 +1200,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
         // The extended time is stored as text holding timestamp / 1000. The regular branch stores
         // the same quotient as a number.
         instrument.setExtendedTime("" + data.timestamp / 1000);
-        instrument.setExtendedHoursLabel(localePriceResourcesMapper.getValue().map(data.priceType).getLabel());
+        instrument.setExtendedHoursLabel(data.priceType);
       } else {
         instrument.setLast(data.last);
         instrument.setChange(data.change);
@@ -1420,7 +1420,7 @@ public class InstrumentFragment extends BaseFragment implements LegacyAppBarOwne
       return;
     }
 
-    float price = NumberFormatUtils.parseFloatLocalized(priceString, languageManager.getValue().getLocale());
+    float price = NumberFormatUtilsKt.parseFloatLocalized(priceString, languageManager.getValue().isCommaDecimalSeparator());
 
     fairValueViewModel.getValue().setInstrumentPrice(price);
   }
