@@ -8,7 +8,7 @@ import app.network.retrofit.RetrofitProvider2
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.scope.Scope
-import interactor.SessionStore
+// set aside until part technical-peers-sentiment is built: import interactor.SessionStore
 import app.data.EventStore
 import sync.SyncManager
 import weldetro.api.SentimentsApi as EventTracker
@@ -60,7 +60,7 @@ private fun createEventTracker(scope: Scope): EventTracker {
 }
 
 private fun Module.defineSessionStore() {
-    factoryOf(::SessionStore)
+    // set aside until part technical-peers-sentiment is built: factoryOf(::SessionStore)
 }
 
 private fun Module.defineEventStores() {
