@@ -42,11 +42,11 @@ class DebugSettingsItems(
                     "pref_enable_amazon_ads", false)))
                 // The log switches take their state from their own log preference objects rather
                 // than from prefsManager.
-                add(createSetting(R.string.show_ads_logs_key, "Show Ads Logs", "", prefType = ListItemType.LIST_ITEM_SWITCH.value, switchState = adsLogsSettingsRepository.isAdsLogsEnabled))
+                add(createSetting(R.string.show_ads_logs_key, "Show Ads Logs", "", prefType = ListItemType.LIST_ITEM_SWITCH.value, switchState = adsLogsSettingsRepository.isAdsLogsEnabled()))
                 add(createSetting(R.string.send_analytics_debug_key, "Send Analytics", "sending analytics in debug mode", prefType = ListItemType.LIST_ITEM_SWITCH.value, switchState = prefsManager.getBoolean(
                     "pref_send_analytics_in_debug", false)))
-                add(createSetting(R.string.show_analytics_logs_key, "Show analytics Logs", "", prefType = ListItemType.LIST_ITEM_SWITCH.value, switchState = analyticsLogsSettingsRepository.isAnalyticsLogsEnabled))
-                add(createSetting(R.string.show_socket_logs_key, "Show socket Logs", "", prefType = ListItemType.LIST_ITEM_SWITCH.value, switchState = socketLogsSettingsRepository.isSocketLogsEnabled))
+                add(createSetting(R.string.show_analytics_logs_key, "Show analytics Logs", "", prefType = ListItemType.LIST_ITEM_SWITCH.value, switchState = analyticsLogsSettingsRepository.isAnalyticsLogsEnabled()))
+                add(createSetting(R.string.show_socket_logs_key, "Show socket Logs", "", prefType = ListItemType.LIST_ITEM_SWITCH.value, switchState = socketLogsSettingsRepository.isSocketLogsEnabled()))
                 // Here switchState is passed positionally after the named prefType. The summary
                 // tells the user that a change takes effect only after a restart.
                 add(createSetting(R.string.show_memory_leaks_warnings_key, "Leaks warnings", "restart app when enable / disable", prefType = ListItemType.LIST_ITEM_SWITCH.value, prefsManager.getBoolean(
@@ -64,7 +64,7 @@ class DebugSettingsItems(
                 add(createSetting(R.string.add_news_widget_dialog_key, "Add News Widget Dialog", "", prefType = ListItemType.LIST_ITEM.value))
                 add(createSetting(R.string.add_watchlist_widget_dialog_key, "Add Watchlist Widget Dialog", "", prefType = ListItemType.LIST_ITEM.value))
                 // Shares its key with the watchlist widget item
-                add(createSetting(R.string.add_watchlist_widget_dialog_key, "VPN is active: ${networkConnectionType.isVpnActive}", "", prefType = ListItemType.LIST_ITEM.value))
+                add(createSetting(R.string.add_watchlist_widget_dialog_key, "VPN is active: ${networkConnectionType.isVpnActive()}", "", prefType = ListItemType.LIST_ITEM.value))
                 add(createSetting(R.string.remote_config_key, "Remote Config", "", prefType = ListItemType.LIST_ITEM.value))
             }
         }

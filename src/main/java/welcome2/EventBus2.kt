@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import solsator.SubscriptionPlans
 import ui.flow.ScreenStateSource
 
-class EventBus2 : ScreenStateSource<SubscriptionPlans> {
+class EventBus2 : ScreenStateSource {
 
     /**
      * With no replay, a collector that subscribes after a post never sees it, and a post with no

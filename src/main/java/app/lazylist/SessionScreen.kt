@@ -24,7 +24,7 @@ internal fun show(
 
     Column {
         TitleRow(
-            text = title
+            title = title
         ) { onSessionTap(onAction, contentId) }
 
         // Only the Loaded and Loading states add content below the title. Any other state leaves
@@ -34,7 +34,7 @@ internal fun show(
                 render(state, onAction, termResolver)
                 ArticleActions(state.dialog, onAction, termResolver)
             }
-            CommentDetailsState.CommentDetailsLoading -> CommentsLoading()
+            CommentDetailsState.CommentDetailsLoading -> renderThreeItemColumn()
             else -> {}
         }
     }
