@@ -2,11 +2,11 @@ package table
 
 import androidx.compose.runtime.Composable
 import app.callbacks.timed.TimedResultCallback
-import feature.options.screen.optionsScreen
+import feature.options.screen.OptionsScreen
 
 class ToggleItemComposable(): TimedResultCallback {
     @Composable
     override fun onResult(id: Long, checked: Boolean) {
-        optionsScreen(id, checked)
+        OptionsScreen(id, checked)
     }
 }

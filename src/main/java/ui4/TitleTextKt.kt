@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.content.TermResolver
 import org.koin.compose.koinInject
-import instrument.analysis.overview.AnalysisLabels
+import app.analysis3.AnalysisLabels
 import app.theme.palette
 import app.ui.compose3.AppTypography
 
@@ -23,7 +23,7 @@ fun TitleText(
     // Full width, so centring places the label in the middle of the row.
     Box(modifier = Modifier.fillMaxWidth()) {
         Text(
-            text = contentState.resolve(AnalysisLabels.noDataLabel),
+            text = contentState.resolve(AnalysisLabels.noData),
             modifier = Modifier.align(Alignment.Center),
             color = MaterialTheme.colors.palette.textColor.primary,
             style = AppTypography.H17Reg.textStyle

@@ -49,7 +49,7 @@ fun MoreMenuToolbar(
             Image(
                 painter = rememberAsyncImagePainter(
                     ImageRequest.Builder(LocalContext.current)
-                        .data(userProfile.avatarUrl)
+                        .data(userProfile.imageUrl)
                         .placeholder(R.drawable.avatar_placeholder)
                         .error(R.drawable.avatar_placeholder)
                         .transformations(CircleCropTransformation())
