@@ -1,6 +1,8 @@
 package com.quaterex.investing.data.network.retrofit
 
+import com.quaterex.investing.data.responses.ChartTimeFrameResponse
 import com.quaterex.investing.data.responses.DeviceRegistrationResponse
+import com.quaterex.investing.data.responses.DividendsResponse
 import com.quaterex.investing.data.responses.GetInstrumentsResponse
 import com.quaterex.investing.data.responses.ScreenDataResponse
 import com.quaterex.investing.utilities.consts.NetworkConsts
@@ -26,6 +28,14 @@ interface RequestClient {
 
     @GET(NetworkConsts.GET_SCREEN)
     fun getBottomDrawerData(@QueryMap body: Map<String, String>): Call<ScreenDataResponse>
+
+    /** One page of an instrument's dividends screen (screen_ID, pair_ID, lasttimestamp). */
+    @GET(NetworkConsts.GET_SCREEN)
+    fun getInstrumentDividendsScreen(@QueryMap body: Map<String, String>): Call<DividendsResponse>
+
+    /** The candles of one pair and time frame (pair_ID, pair_interval, candleCount). */
+    @GET("/chart_range.php")
+    fun getChartData(@QueryMap body: Map<String, String>): Call<ChartTimeFrameResponse>
 
     @GET(NetworkConsts.HUAWEI_USERS_APP)
     fun sendHuaweiData(
