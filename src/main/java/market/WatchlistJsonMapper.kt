@@ -30,7 +30,7 @@ class WatchlistJsonMapper(private val gson: Gson) {
         return EditWatchlistNavigationData(
             watchlistId = 0L,
             watchlistName = guestWatchlistModel.name,
-            jsonQuotes = gson.toJson(quotes)
+            instruments = gson.toJson(quotes)
         )
     }
 
@@ -39,7 +39,7 @@ class WatchlistJsonMapper(private val gson: Gson) {
         return EditWatchlistNavigationData(
             watchlistId = watchlistNavigationData.watchlistId,
             watchlistName = watchlistNavigationData.watchlistName,
-            jsonQuotes = gson.toJson(quoteModels)
+            instruments = gson.toJson(quoteModels)
         )
     }
 }

@@ -48,7 +48,7 @@ class ItemsUpdateReducer(private val mapper: SocketUpdateMapper) :
     private fun StockSectionData.applyAction(action: StockAction.SocketUpdate): StockSectionData {
         val newList = mapper.applySocketEvents(
             instruments = instruments,
-            socketItems = action.data
+            event = action.data
         )
         return copy(
             instruments = newList

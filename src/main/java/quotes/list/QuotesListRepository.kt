@@ -25,7 +25,7 @@ class QuotesListRepository(
                 .fetchQuotesList(params).data
                 ?.let {
                     if (it.isNotEmpty()) {
-                        Result.Success(data = it[0])
+                        Result.Success(value = it[0])
                     } else {
                         Result.Failure(AppException.GeneralError("Quotes list is empty"))
                     }
@@ -61,7 +61,7 @@ class QuotesListRepository(
                 .fetchQuotesList(params).data
                 ?.let {
                     if (it.isNotEmpty()) {
-                        Result.Success(data = it[0].screenData)
+                        Result.Success(value = it[0].screenData)
                     } else {
                         Result.Failure(AppException.GeneralError("Quotes list is empty"))
                     }

@@ -17,12 +17,12 @@ class TalteTorMapper(
     private fun mapPro(response: TalteTorConfigResponse.Pro): SliderContent {
         // isPushEnabled picks the image variant for both images: true takes the Dm URLs, false the
         // Lm URLs.
-        val primaryImageUrl = if (appSettings.isPushEnabled) {
+        val primaryImageUrl = if (appSettings.isPushEnabled()) {
             response.primaryImgUrlDm
         } else {
             response.primaryImgUrlLm
         }
-        val secondaryImageUrl = if (appSettings.isPushEnabled) {
+        val secondaryImageUrl = if (appSettings.isPushEnabled()) {
             response.secondaryImgUrlDm
         } else {
             response.secondaryImgUrlLm
@@ -66,12 +66,12 @@ class TalteTorMapper(
      * ProSliderContent.
      */
     private fun mapDefault(response: TalteTorConfigResponse.Default): SliderContent {
-        val primaryImageUrl = if (appSettings.isPushEnabled) {
+        val primaryImageUrl = if (appSettings.isPushEnabled()) {
             response.primaryImgUrlDm
         } else {
             response.primaryImgUrlLm
         }
-        val secondaryImageUrl = if (appSettings.isPushEnabled) {
+        val secondaryImageUrl = if (appSettings.isPushEnabled()) {
             response.secondaryImgUrlDm
         } else {
             response.secondaryImgUrlLm

@@ -23,10 +23,10 @@ internal class InstrumentOpenedReducer(
         return Reducer.Result(
             state,
             event = OpenEvent.OpenArticle(
-                articleId = action.data.id,
+                id = action.data.id,
                 title = action.data.title,
                 screenId = state.data.screenId,
-                smlId = state.data.smlLink
+                smlLink = state.data.smlLink
             )
         )
     }

@@ -91,7 +91,7 @@ fun PaywallBanner(
         // StockAction.UnlockPro, and the caller handles it.
         buttonRenderer.renderButton(
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            size = ButtonSize.BIG,
+            buttonType = ButtonSize.BIG,
             text = termProvider.resolve(BannerStrings.unlockData),
             onClick = { onAction(StockAction.UnlockPro) }
         )

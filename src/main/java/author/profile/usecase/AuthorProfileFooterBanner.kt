@@ -16,7 +16,7 @@ class AuthorProfileFooterBanner(private val footerBannerManager: FooterBannerMan
         // separately.
         footerBannerManager.refreshBanner(
             screenKey = "author_profile|tab:${tab.name}",
-            configureRefresh = {
+            createParameters = {
                 setScreenPath("Author Profile->My $screenPath")
                 setMmt(0)
             }

@@ -30,7 +30,7 @@ fun ColumnScope.SubscriptionButtons(
                 .align(Alignment.CenterHorizontally)
                 .size(width = 275.dp, height = 44.dp)
                 .testTag("yearlyButton"),
-            size = ButtonSize.BIG,
+            buttonType = ButtonSize.BIG,
             text = it,
             onClick = { onButtonClick(BillingPeriod.YEARLY) }
         )
@@ -46,7 +46,7 @@ fun ColumnScope.SubscriptionButtons(
                 .align(Alignment.CenterHorizontally)
                 .size(width = 275.dp, height = 44.dp)
                 .testTag("monthlyButton"),
-            size = ButtonSize.BIG,
+            buttonType = ButtonSize.BIG,
             text = it,
             onClick = { onButtonClick(BillingPeriod.MONTHLY) }
         )

@@ -1,7 +1,7 @@
 package app.tracking.settings
 
 import app.analytics4.SessionProvider
-import settings.SettingsTrackingHandler
+import app.tracking.settings.SettingsTrackingHandler
 
 class LanguageSettingsTracker(
     private val trackingFactory: SessionProvider,

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.markets.bonds.model
 
-import unnamed.ExchangeData
-import unnamed.SocketData
+import app.livedata.ExchangeLiveData as ExchangeData
+import app.livedata.QuoteLiveData as SocketData
 
 /**
  * These are the actions the bonds screen handles. The update actions carry live socket and

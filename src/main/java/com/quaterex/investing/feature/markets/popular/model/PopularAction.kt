@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.markets.popular.model
 
-import unnamed.ExchangeUpdateData
-import unnamed.SocketUpdateData
+import app.livedata.ExchangeLiveData as ExchangeUpdateData
+import app.livedata.QuoteLiveData as SocketUpdateData
 
 /**
  * These nested types don't implement PopularAction; they are only grouped under its name.
