@@ -55,7 +55,7 @@ object AppModules {
 
         // set aside until part di-koin is built: RetrofitDependencyModule.registerDependencies(module)
 
-        // set aside until part di-koin is built: ServiceInstaller.install(module)
+        app.di24.install(module)
 
         // set aside until part auth-account is built: app.login.di.loadModule(module)
 
