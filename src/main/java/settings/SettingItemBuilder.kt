@@ -12,7 +12,7 @@ open class SettingItemBuilder {
         categoryKey: Int
     ): SettingsListItem {
         return SettingsListItem(
-            id = categoryKey,
+            key = categoryKey,
             title = title,
             isSetting = false
         )
@@ -30,12 +30,12 @@ open class SettingItemBuilder {
         selectorForAutomation: String = ""
     ): SettingsListItem {
         return SettingsListItem(
-            id = key,
+            key = key,
             isSetting = true,
             title = title,
             summary = summary,
-            isSwitchOn = switchState,
-            type = prefType,
+            switchState = switchState,
+            prefType = prefType,
             selectorForAutomation = selectorForAutomation
         )
     }

@@ -41,7 +41,7 @@ fun AuthButtons(
 
         // Кнопка "Sign up"
         Text(
-            text = termProvider.resolve(WelneNexTerms.signUp),
+            text = termProvider.resolve(AnalyticsEvents.signInScreenSignUp),
             style = AppTypography.C11Reg.style,
             color = AppPalettes.resolveTheme(MaterialTheme.colorScheme).button.primaryText,
             modifier = Modifier
@@ -56,7 +56,7 @@ fun AuthButtons(
 
         // Кнопка "Sign in"
         Text(
-            text = termProvider.resolve(WelneNexTerms.signIn),
+            text = termProvider.resolve(AnalyticsEvents.signInScreenSignIn),
             style = AppTypography.C11Reg.style,
             color = AppPalettes.resolveTheme(MaterialTheme.colorScheme).textColor.primary,
             modifier = Modifier

@@ -16,6 +16,6 @@ class InitialStateReducer :
     override suspend fun process(
         action: UiAction.SignOut,
         state: MenuState,
-    ): Result<MenuState, UiAction, MenuAction> =
-        Result(MenuState.Loading, null, MenuAction.SignOut)
+    ): Reducer.Result<MenuState, UiAction, MenuAction> =
+        Reducer.Result(MenuState.Loading, null, MenuAction.SignOut)
 }

@@ -20,6 +20,6 @@ class MenuItemsReducer(private val moreMenuItemsFactory: MoreMenuItemsSelector) 
     override suspend fun process(
         action: UiAction.GenerateMenuItems,
         state: MenuState,
-    ): Result<MenuState, UiAction, MenuAction> =
+    ): Reducer.Result<MenuState, UiAction, MenuAction> =
         result(MenuState.Success(moreMenuItemsFactory.getMenuItems()), null)
 }

@@ -12,7 +12,7 @@ class MenuOpenedReducer(private val moreMenuAnalytics: MoreMenuTracker) :
     override suspend fun process(
         action: UiAction.ScreenLoad,
         state: MenuState,
-    ): Result<MenuState, UiAction, app.action2.MenuAction> {
+    ): Reducer.Result<MenuState, UiAction, app.action2.MenuAction> {
         moreMenuAnalytics.trackMoreMenuScreen()
         // The screen drops to Loading and passes GenerateMenuItems on, which MenuItemsReducer
         // turns into Success with items.

@@ -15,6 +15,6 @@ class MenuResetReducer : Reducer<UiAction.HideSignOutDialog, MenuState.Success, 
     override suspend fun process(
         action: UiAction.HideSignOutDialog,
         state: MenuState.Success,
-    ): Result<MenuState.Success, UiAction, MenuAction> =
-        Result(state.copy(dialog = null))
+    ): Reducer.Result<MenuState.Success, UiAction, MenuAction> =
+        Reducer.Result(state.copy(dialog = null))
 }

@@ -13,10 +13,10 @@ class TrackedReducerEight(private val moreMenuAnalytics: MoreMenuTracker) :
     override suspend fun process(
         action: UiAction.OpenAnalysisCrypto,
         state: MenuState,
-    ): Result<MenuState, UiAction, MenuAction> {
+    ): Reducer.Result<MenuState, UiAction, MenuAction> {
         // The tap is recorded, then the state is returned untouched with OpenAnalysisCrypto
         // emitted. No follow-up action is queued.
         moreMenuAnalytics.trackMenuItemTapped(action)
-        return Result(state, event = MenuAction.OpenAnalysisCrypto)
+        return Reducer.Result(state, event = MenuAction.OpenAnalysisCrypto)
     }
 }

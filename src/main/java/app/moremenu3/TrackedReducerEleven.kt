@@ -13,10 +13,10 @@ class TrackedReducerEleven(private val moreMenuAnalytics: MoreMenuTracker) :
     override suspend fun process(
         action: UiAction.OpenCryptocurrency,
         state: MenuState,
-    ): Result<MenuState, UiAction, MenuAction> {
+    ): Reducer.Result<MenuState, UiAction, MenuAction> {
         // The tap is tracked, then the state is returned unchanged and OpenCryptocurrency is
         // emitted as a one-off event.
         moreMenuAnalytics.trackMenuItemTapped(action)
-        return Result(state, event = MenuAction.OpenCryptocurrency)
+        return Reducer.Result(state, event = MenuAction.OpenCryptocurrency)
     }
 }

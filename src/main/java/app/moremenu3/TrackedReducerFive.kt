@@ -13,10 +13,10 @@ class TrackedReducerFive(private val moreMenuAnalytics: MoreMenuTracker) :
     override suspend fun process(
         action: UiAction.OpenAdFree,
         state: MenuState,
-    ): Result<MenuState, UiAction, MenuAction> {
+    ): Reducer.Result<MenuState, UiAction, MenuAction> {
         // The tap is tracked first. The state is returned unchanged, and OpenAdFree is emitted as
         // a one-off event.
         moreMenuAnalytics.trackMenuItemTapped(action)
-        return Result(state, event = MenuAction.OpenAdFree)
+        return Reducer.Result(state, event = MenuAction.OpenAdFree)
     }
 }

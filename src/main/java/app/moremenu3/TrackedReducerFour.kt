@@ -13,10 +13,10 @@ class TrackedReducerFour(private val moreMenuAnalytics: MoreMenuTracker) :
     override suspend fun process(
         action: UiAction.OpenWhatsNew,
         state: MenuState,
-    ): Result<MenuState, UiAction, MenuAction> {
+    ): Reducer.Result<MenuState, UiAction, MenuAction> {
         // The tap is tracked before the unchanged state is returned. OpenWhatsNew is emitted as a
         // one-off event alongside it.
         moreMenuAnalytics.trackMenuItemTapped(action)
-        return Result(state, event = MenuAction.OpenWhatsNew)
+        return Reducer.Result(state, event = MenuAction.OpenWhatsNew)
     }
 }

@@ -13,10 +13,10 @@ class TrackedReducerNine(private val moreMenuAnalytics: MoreMenuTracker) :
     override suspend fun process(
         action: UiAction.OpenCalendars,
         state: MenuState,
-    ): Result<MenuState, UiAction, MenuAction> {
+    ): Reducer.Result<MenuState, UiAction, MenuAction> {
         // The tap is tracked first. The state passes through unchanged, and OpenCalendars is
         // emitted as a one-off event.
         moreMenuAnalytics.trackMenuItemTapped(action)
-        return Result(state, event = MenuAction.OpenCalendars)
+        return Reducer.Result(state, event = MenuAction.OpenCalendars)
     }
 }

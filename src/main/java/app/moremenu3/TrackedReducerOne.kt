@@ -13,10 +13,10 @@ class TrackedReducerOne(private val moreMenuAnalytics: MoreMenuTracker) :
     override suspend fun process(
         action: UiAction.OpenVideoTutorial,
         state: MenuState,
-    ): Result<MenuState, UiAction, MenuAction> {
+    ): Reducer.Result<MenuState, UiAction, MenuAction> {
         // The tap is recorded before returning. State passes through untouched, and
         // OpenVideoTutorial goes out as a one-off event.
         moreMenuAnalytics.trackMenuItemTapped(action)
-        return Result(state, event = MenuAction.OpenVideoTutorial)
+        return Reducer.Result(state, event = MenuAction.OpenVideoTutorial)
     }
 }

@@ -13,10 +13,10 @@ class TrackedReducerSeven(private val moreMenuAnalytics: MoreMenuTracker) :
     override suspend fun process(
         action: UiAction.OpenAnalysisAndOpinion,
         state: MenuState,
-    ): Result<MenuState, UiAction, MenuAction> {
+    ): Reducer.Result<MenuState, UiAction, MenuAction> {
         // The tap is tracked before returning. The state stays unchanged, and
         // OpenAnalysisAndOpinion goes out as the one-off event.
         moreMenuAnalytics.trackMenuItemTapped(action)
-        return Result(state, event = MenuAction.OpenAnalysisAndOpinion)
+        return Reducer.Result(state, event = MenuAction.OpenAnalysisAndOpinion)
     }
 }

@@ -13,10 +13,10 @@ class TrackedReducerSix(private val moreMenuAnalytics: MoreMenuTracker) :
     override suspend fun process(
         action: UiAction.OpenAlerts,
         state: MenuState,
-    ): Result<MenuState, UiAction, MenuAction> {
+    ): Reducer.Result<MenuState, UiAction, MenuAction> {
         // The tap is recorded, then any MenuState is passed through as is, with OpenAlerts as the
         // event.
         moreMenuAnalytics.trackMenuItemTapped(action)
-        return Result(state, event = MenuAction.OpenAlerts)
+        return Reducer.Result(state, event = MenuAction.OpenAlerts)
     }
 }

@@ -13,10 +13,10 @@ class TrackedReducerTen(private val moreMenuAnalytics: MoreMenuTracker) :
     override suspend fun process(
         action: UiAction.OpenCryptoPairs,
         state: MenuState,
-    ): Result<MenuState, UiAction, MenuAction> {
+    ): Reducer.Result<MenuState, UiAction, MenuAction> {
         // The tap is recorded before returning. Any MenuState is kept as is, with OpenCryptoPairs
         // as the event.
         moreMenuAnalytics.trackMenuItemTapped(action)
-        return Result(state, event = MenuAction.OpenCryptoPairs)
+        return Reducer.Result(state, event = MenuAction.OpenCryptoPairs)
     }
 }

@@ -13,10 +13,10 @@ class TrackedReducerThirteen(private val moreMenuAnalytics: MoreMenuTracker) :
     override suspend fun process(
         action: UiAction.OpenFedRateMonitor,
         state: MenuState,
-    ): Result<MenuState, UiAction, MenuAction> {
+    ): Reducer.Result<MenuState, UiAction, MenuAction> {
         // The tap is tracked before returning. The state stays unchanged, and OpenFedRateMonitor
         // is emitted with no follow-up action.
         moreMenuAnalytics.trackMenuItemTapped(action)
-        return Result(state, event = MenuAction.OpenFedRateMonitor)
+        return Reducer.Result(state, event = MenuAction.OpenFedRateMonitor)
     }
 }

@@ -13,10 +13,10 @@ class TrackedReducerThree(private val moreMenuAnalytics: MoreMenuTracker) :
     override suspend fun process(
         action: UiAction.OpenWebinars,
         state: MenuState,
-    ): Result<MenuState, UiAction, MenuAction> {
+    ): Reducer.Result<MenuState, UiAction, MenuAction> {
         // The tap is recorded, then the state is returned unchanged with OpenWebinars as the
         // event. No follow-up action is queued.
         moreMenuAnalytics.trackMenuItemTapped(action)
-        return Result(state, event = MenuAction.OpenWebinars)
+        return Reducer.Result(state, event = MenuAction.OpenWebinars)
     }
 }

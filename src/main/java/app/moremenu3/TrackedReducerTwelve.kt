@@ -13,10 +13,10 @@ class TrackedReducerTwelve(private val moreMenuAnalytics: MoreMenuTracker) :
     override suspend fun process(
         action: UiAction.OpenCurrencyConverter,
         state: MenuState,
-    ): Result<MenuState, UiAction, MenuAction> {
+    ): Reducer.Result<MenuState, UiAction, MenuAction> {
         // The tap is recorded first. The state is passed through untouched, and
         // OpenCurrencyConverter goes out as the one-off event.
         moreMenuAnalytics.trackMenuItemTapped(action)
-        return Result(state, event = MenuAction.OpenCurrencyConverter)
+        return Reducer.Result(state, event = MenuAction.OpenCurrencyConverter)
     }
 }

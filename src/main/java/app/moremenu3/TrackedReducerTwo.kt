@@ -13,10 +13,10 @@ class TrackedReducerTwo(private val moreMenuAnalytics: MoreMenuTracker) :
     override suspend fun process(
         action: UiAction.OpenQuaviRo,
         state: MenuState,
-    ): Result<MenuState, UiAction, MenuAction> {
+    ): Reducer.Result<MenuState, UiAction, MenuAction> {
         // The tap is tracked first. Any MenuState is accepted and returned as is, with
         // OpenQuaviRo emitted as the event.
         moreMenuAnalytics.trackMenuItemTapped(action)
-        return Result(state, event = MenuAction.OpenQuaviRo)
+        return Reducer.Result(state, event = MenuAction.OpenQuaviRo)
     }
 }

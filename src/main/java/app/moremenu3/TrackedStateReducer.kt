@@ -18,10 +18,10 @@ class TrackedStateReducer(private val moreMenuAnalytics: MoreMenuTracker) :
     override suspend fun process(
         action: UiAction.ShowSignOutDialog,
         state: MenuState.Success,
-    ): Result<MenuState.Success, UiAction, MenuAction> {
+    ): Reducer.Result<MenuState.Success, UiAction, MenuAction> {
         moreMenuAnalytics.trackMenuItemTapped(action)
         // copy keeps the loaded items and only sets the dialog. The tap is tracked before the
         // dialog shows.
-        return Result(state.copy(dialog = DialogAction.SignOutDialog))
+        return Reducer.Result(state.copy(dialog = DialogAction.SignOutDialog))
     }
 }
