@@ -33,10 +33,10 @@ import app.options.TimeRange
 import app.theme.AppTheme
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
-import app.ui.dialog2.ConfirmDialog
+import app.ui.dialog2.showDialog
 import app.ui.modifiers.testTag
 import feature.options.screen.Divider
-import com.quaterex.investing.ui.components.BillingRepository
+import com.quaterex.investing.R
 
 @Composable
 private fun SettingsIcon(modifier: Modifier = Modifier) {
@@ -44,7 +44,7 @@ private fun SettingsIcon(modifier: Modifier = Modifier) {
     // icon.
     Box(modifier = Modifier.then(modifier)) {
         Icon(
-            painter = painterResource(BillingRepository.settingsIcon),
+            painter = painterResource(R.drawable.icon_key_stat_18_settings_gear_24),
             contentDescription = null,
             modifier = Modifier.size(24.dp),
             tint = AppPalettes.resolveTheme(AppTheme.current()).accent().subtle(),
@@ -74,7 +74,7 @@ private fun FilterOutlinedButton(text: String, selected: Boolean, onClick: () ->
         ) {
             Text(
                 text = text,
-                modifier = testTag(Modifier, "filterStrikePrice"),
+                modifier = Modifier.testTag("filterStrikePrice"),
                 maxLines = 1,
                 style = AppTypography.B14Med.textStyle().merge(
                     TextStyle(
@@ -111,12 +111,12 @@ fun FilterDialog(
         ) {
             // Close and confirm are forwarded as given. Apply is separate from onRowConfigChanged,
             // which has already fired on each tap.
-            ConfirmDialog.showDialog(
+            showDialog(
                 getTerm("filters_title"),
                 getTerm("apply"),
                 AppPalettes.resolveTheme(AppTheme.current()).accent().highlight(),
-                onCloseListener = onClose,
-                onConfirm = onApply
+                onClose = onClose,
+                onApply = onApply
             )
             Text(
                 text = getTerm("_strike_price_near_money"),
@@ -158,7 +158,7 @@ fun FilterDialog(
                     // otherwise.
                     Text(
                         text = if (isCustomized) getTerm("settings_filter_custom") else getTerm("earnings_sort_default"),
-                        modifier = testTag(Modifier.align(Alignment.CenterVertically), "filtersCustomizeColumnsLabel"),
+                        modifier = Modifier.align(Alignment.CenterVertically).testTag("filtersCustomizeColumnsLabel"),
                         color = AppPalettes.resolveTheme(AppTheme.current()).accent().subtle(),
                         style = AppTypography.B16Med.textStyle()
                     )

@@ -19,3 +19,10 @@ class IndexedItemUpdate(private val headers: MutableState<Map<Int, IdentifiedRow
             updateHeaders(headers, map)
         }
     }
+
+/** The header rows recorded so far, by row index. */
+internal fun getHeaders(headers: MutableState<Map<Int, IdentifiedRowModel>>): Map<Int, IdentifiedRowModel> = headers.value
+
+internal fun updateHeaders(headers: MutableState<Map<Int, IdentifiedRowModel>>, map: Map<Int, IdentifiedRowModel>) {
+    headers.value = map
+}

@@ -23,12 +23,12 @@ class ItemsIndexedContent(private val list: List<IdentifiedRowModel>, private va
                 // Data rows render a strike cell. Any other row becomes a fixed-size box whose
                 // position and model are recorded.
                 if (item is OptionDataRowModel) {
-                    StrikeDataCell(defaultColumnWidth(), width, item)
+                    StrikeDataCell(defaultColumnWidth, width, item)
                 } else {
                     // Keying on state and index keeps one callback per index across
                     // recompositions.
                     val offsetCallback = remember(headerPositions, index) { StoreItemOffsetCallback(headerPositions, index) }
-                    val sizeModifier = Modifier.width(width).height(defaultColumnWidth())
+                    val sizeModifier = Modifier.width(width).height(defaultColumnWidth)
                     // This fires after layout and again whenever the box moves, keeping its root x
                     // current.
                     val modifier = sizeModifier.onGloballyPositioned(offsetCallback)

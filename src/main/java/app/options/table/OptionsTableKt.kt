@@ -59,7 +59,7 @@ import kotlinx.coroutines.launch
 /**
  * Used both as the strike header width and as the height of the trailing spacer.
  */
-private val defaultColumnWidth: Dp = 38.dp
+internal val defaultColumnWidth: Dp = 38.dp
 
 @Composable
 fun OptionsTable(

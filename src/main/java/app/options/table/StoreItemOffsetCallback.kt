@@ -20,3 +20,10 @@ class StoreItemOffsetCallback(private val headerPositions: MutableState<Map<Int,
             updateHeadersPosition(headerPositions, map)
         }
     }
+
+/** The root x position recorded for each header row index. */
+private fun getHeaderPositions(headerPositions: MutableState<Map<Int, Float>>): Map<Int, Float> = headerPositions.value
+
+private fun updateHeadersPosition(headerPositions: MutableState<Map<Int, Float>>, map: Map<Int, Float>) {
+    headerPositions.value = map
+}
