@@ -51,7 +51,7 @@ fun CountryChooser(country: CountryData2,
 			.testTag(tag = "countryChooserContainer")
 	) {
 		
-			ScaledText(text = country.flag, modifier =
+			ScaledText(data = country.flag, modifier =
 			Modifier.align(alignment = Alignment.CenterVertically)
 		)
 		

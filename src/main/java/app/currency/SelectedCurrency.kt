@@ -40,7 +40,7 @@ internal fun SelectedCurrency(
     ) {
         // The Row sets no verticalAlignment, so only children with their own align are centred.
         ScaledText(
-            text = selectedCurrency.flag,
+            data = selectedCurrency.flag,
             modifier = Modifier.align(Alignment.CenterVertically)
         )
         Spacer(modifier = Modifier.width(10.dp))

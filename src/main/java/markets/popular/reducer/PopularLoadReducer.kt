@@ -1,6 +1,7 @@
 package markets.popular.reducer
 
 import app.footer.FooterBannerManager
+import app.markets2.MarketInstrumentsData
 import app.monitoring.Result
 import app.mvi.Reducer
 import app.screen.events.InstrumentEvent
@@ -38,7 +39,7 @@ class PopularLoadReducer(
         return when (
             val result = loadMarketInstrumentsUseCase.loadMarketInstruments(999)
         ) {
-            is Result.Failure<Throwable> -> {
+            is Result.Failure -> {
                 toResult(
                     LoadState.Error(
                         errorMapper.classify(
