@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 /**
  * A clickable span that routes a click through actionDispatcher as action actionId.
@@ -12,10 +13,10 @@ import androidx.annotation.NonNull;
 public final class AccessibilityClickableSpan extends ClickableSpan {
 
     private final int spanId;
-    private final ActionDispatcher actionDispatcher;
+    private final AccessibilityNodeInfoCompat actionDispatcher;
     private final int actionId;
 
-    public AccessibilityClickableSpan(int id, @NonNull ActionDispatcher actionDispatcher, int actionId) {
+    public AccessibilityClickableSpan(int id, @NonNull AccessibilityNodeInfoCompat actionDispatcher, int actionId) {
         this.spanId = id;
         this.actionDispatcher = actionDispatcher;
         this.actionId = actionId;
