@@ -3,7 +3,7 @@ package table
 import app.options.IdentifiedRowModel
 import app.options.OptionDataRowModel
 import app.options.SkeletonOptionPositionModel
-import app.options.SkeletonOrder
+import app.options.ViewType as SkeletonOrder
 import app.options.StockPriceRowModel
 
 class RowsPlaceholderProvider {

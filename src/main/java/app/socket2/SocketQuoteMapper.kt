@@ -1,6 +1,6 @@
 package app.socket2
 
-import app.quotes.QuoteUpdateEvent
+import events.QuoteUpdateEvent
 import rtq.RtqInstrumentIdMapper
 import colors.PriceChangeColorResolver
 import app.edition2.LanguageSettings

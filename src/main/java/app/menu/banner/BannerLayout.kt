@@ -13,8 +13,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import placeholder.PlaceholderBlock
-import placeholder.PlaceholderIcon
+import app.ui.placeholder.LoadingPlaceholder as PlaceholderBlock
+import app.ui.placeholder.LoadingPlaceholder as PlaceholderIcon
 
 /**
  * Loading skeleton. The row is 72dp tall with 6dp vertical padding, leaving 60dp for the children.
