@@ -1,6 +1,6 @@
 package app.pro
 
-import qanda.QandARouter
+import app.qanda.QandARouter
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -53,12 +53,12 @@ class ProNavigator(
     }
 
     fun openQandA() {
-        qandARouter.open()
+        qandARouter.openQandA()
     }
 
     fun openFeedback(activity: Activity) {
         // Only preload is called on the launcher, with the given activity.
-        feedbackRouter.preload(activity = activity)
+        feedbackRouter.preload(context = activity)
     }
 
     fun openInstrument(instrumentId: Long) {
