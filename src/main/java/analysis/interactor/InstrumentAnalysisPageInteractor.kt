@@ -5,7 +5,7 @@ import app.ads.targeting.InstrumentTargetingParametersProvider
 import app.monitoring.Result
 import com.quaterex.investing.services.ads.AdReadinessCheck
 import kotlinx.collections.immutable.ImmutableList
-import immutable.emptyImmutableList
+import app.utils.ListUtils.emptyImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import instrument.analysis2.FeedItem
 import kotlin.random.Random
@@ -44,7 +44,7 @@ class InstrumentAnalysisPageInteractor(
     ): ImmutableList<FeedItem> {
 
         // Fetch the targeting parameters for the ad slot.
-        val targetingParams = instrumentTargetingParametersProvider.getTargetingParameters(instrumentId, adSlotId = 24)
+        val targetingParams = instrumentTargetingParametersProvider.getTargetingParameters(instrumentId, screenId = 24)
 
         // Create return list.
         val newItemsWithAdsInserted = mutableListOf<FeedItem>()
@@ -76,7 +76,7 @@ class InstrumentAnalysisPageInteractor(
                 newItemsWithAdsInserted.add(
                     FeedItem.AdItem(
                         id = Random.nextLong(),
-                        targetingParameters = targetingParams
+                        params = targetingParams
                     )
                 )
             }
