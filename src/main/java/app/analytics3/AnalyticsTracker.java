@@ -205,6 +205,16 @@ public class AnalyticsTracker implements SessionTracker {
     }
   }
 
+  /** After sign-in: the trackers carry the signed-in user's id. */
+  public void onSignIn() {
+    startSession();
+  }
+
+  /** Sends the hits still waiting for the next dispatch. */
+  public void flush() {
+    GoogleAnalytics.getInstance(application).dispatchLocalHits();
+  }
+
   @Override
   public void endSession() {
     // Only the trackers are updated here, so customDimensions keeps the ALWAYS_ON value from the

@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import help.analytics.HelpCenterAnalytics
+import com.quaterex.investing.R
 import user.UserState
 import zendesk.core.AnonymousIdentity
 import zendesk.core.Zendesk
+import zendesk.support.Support
 
 /**
  * Opens the help centre: the signed-in user's email becomes the Zendesk identity, the screen view
@@ -17,6 +19,19 @@ class ZendeskHelpCenter internal constructor(
     private val userState: UserState,
     private val helpCenterAnalytics: HelpCenterAnalytics
 ) {
+
+    /** Sets Zendesk up with the account of the app's settings, then its Support providers. */
+    fun initZendesk(context: Context) {
+        if (!Zendesk.INSTANCE.isInitialized) {
+            Zendesk.INSTANCE.init(
+                context,
+                context.getString(R.string.zendesk_url),
+                context.getString(R.string.zendesk_application_id),
+                context.getString(R.string.zendesk_oauth_client_id)
+            )
+        }
+        Support.INSTANCE.init(Zendesk.INSTANCE)
+    }
 
     fun showHelpCenter(context: Context) {
         userState.user.value?.email?.let { email ->

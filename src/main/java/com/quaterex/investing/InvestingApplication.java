@@ -105,6 +105,7 @@ import app.push.notification.NotificationChannelCreator;
 import translations.TranslationsLoader;
 
 import widgets.WidgetRefresher;
+import managers.UserPropertiesManager;
 
 import app.logs.prefs.AdsLogPrefs;
 import app.logs.prefs.AnalyticsLogPrefs;
@@ -154,6 +155,7 @@ public class InvestingApplication
      * Registered with AppLifecycleMonitor in onCreate, after Koin has started, because the
      * callbacks read injected values.
      */
+    private boolean keyboardEnabled;
     private AppLifecycleMonitor.LifecycleListener lifecycleListener = new AppLifecycleMonitor.LifecycleListener() {
 
         @Override
@@ -342,6 +344,25 @@ public class InvestingApplication
         AnalyticsTracker.getInstance().startSession();
         JavaDI.get(SessionRefresher.class).reset();
         JavaDI.get(WidgetRefresher.class).refreshAll();
+    }
+
+    public boolean isGooglePlayServicesAvailable() {
+        return JavaDI.get(PlayServicesChecker.class).isPlayServicesAvailable();
+    }
+
+    /** After sign-in: push subscription and widgets follow the signed-in user. */
+    public void onLogin() {
+        refreshEndpointOrSubscribe();
+        JavaDI.get(WidgetRefresher.class).refreshAll();
+    }
+
+    /** After a registration: the signed-in user's properties are fetched again. */
+    public void refreshUserData() {
+        JavaDI.get(UserPropertiesManager.class).update();
+    }
+
+    public void setKeyboardEnabled(boolean keyboardEnabled) {
+        this.keyboardEnabled = keyboardEnabled;
     }
 
     public void updateAlertCounter(int alertCounter) {

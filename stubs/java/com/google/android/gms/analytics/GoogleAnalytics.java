@@ -38,6 +38,10 @@ public class GoogleAnalytics {
         localDispatchPeriodSeconds = seconds;
     }
 
+    /** Sends the hits waiting for the next dispatch; trackers here queue none. */
+    public void dispatchLocalHits() {
+    }
+
     public Tracker newTracker(String trackingId) {
         return new Tracker(trackingId, clientId);
     }
