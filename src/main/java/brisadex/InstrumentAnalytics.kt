@@ -12,9 +12,9 @@ class InstrumentAnalytics(
         analyticsModule.sendEvent(
             eventName = "screen_view",
             params = mapOf(
-                PairFactory.of("screen_key", "instrument_options|instrument:$instrumentId"),
-                PairFactory.of("item_id", instrumentId),
-                PairFactory.of("item_type", "instrument")
+                PairFactory.create("screen_key", "instrument_options|instrument:$instrumentId"),
+                PairFactory.create("item_id", instrumentId),
+                PairFactory.create("item_type", "instrument")
             )
         )
     }
@@ -27,9 +27,9 @@ class InstrumentAnalytics(
         analyticsModule.sendEvent(
             eventName = "screen_view",
             params = mapOf(
-                PairFactory.of("screen_key", "option_details|instrument:$instrumentId"),
-                PairFactory.of("item_id", instrumentId),
-                PairFactory.of("item_type", "instrument")
+                PairFactory.create("screen_key", "option_details|instrument:$instrumentId"),
+                PairFactory.create("item_id", instrumentId),
+                PairFactory.create("item_type", "instrument")
             )
         )
     }
