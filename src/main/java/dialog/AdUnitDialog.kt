@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.quaterex.investing.R
-import com.quaterex.investing.ui.components.EditTextExtended
+import com.quaterex.investing.view.components.EditTextExtended
 import app.preferences.storage.AppPreferences
 import app.core.AppRestartManager
 
