@@ -13,7 +13,7 @@ import com.quaterex.investing.R
 import com.quaterex.investing.databinding.RemoteConfigDetailsFragmentBinding
 import com.quaterex.investing.ui.components.ActionBarManager
 import com.quaterex.investing.ui.components.ActionBarManager.ActionBarItem
-import com.quaterex.investing.ui.components.EditTextExtended
+import com.quaterex.investing.view.components.EditTextExtended
 import com.quaterex.investing.ui.fragments.base.BaseFragment
 import com.quaterex.investing.ui.fragments.containers.LegacyAppBarOwner
 import common.settings.RemoteConfigKey
