@@ -14,9 +14,9 @@ class ContractsMapper(
      * "0.00", uses the default color.
      */
     private fun InstrumentContract.changeColor(): Int = when {
-        this.change.contains("+") -> priceResourcesProvider.upBackgroundColor
-        this.change.contains("-") -> priceResourcesProvider.downBackgroundColor
-        else -> priceResourcesProvider.defaultColor
+        this.change.contains("+") -> priceResourcesProvider.getUpBackgroundColor()
+        this.change.contains("-") -> priceResourcesProvider.getDownBackgroundColor()
+        else -> priceResourcesProvider.getDefaultColor()
     }
 
     /**
@@ -29,12 +29,12 @@ class ContractsMapper(
                 month = it.month,
                 last = it.last,
                 volume = it.volume,
-                changeAndPercent = it.change,
+                change = it.change,
                 open = it.open,
                 high = it.high,
                 low = it.low,
-                timeAndDate = it.time,
-                changeColor = it.changeColor(),
+                time = it.time,
+                changeColorId = it.changeColor(),
             )
         }.toImmutableList()
 }
