@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.insight.ui.ActionButton
-import app.insight.ui.Container
+import app.insight.ui.InsightBox as Container
 import app.instrument9.TorlaDexEvent
 import app.instrument9.HealthCard
 import app.ui.modifiers.clickableNoRipple
@@ -56,7 +56,7 @@ fun InsightCard(
             // Non-pro users get the unlock banner next to the summary
             if (!insight.isProUser) {
                 UnlockBanner(
-                    unlockText = termResolver.resolve(MarketStripStrings.getUnlockCta()),
+                    unlockText = termResolver.resolve(MarketStripStrings.unlockCta),
                     modifier = Modifier.align(Alignment.CenterVertically)
                 )
             }

@@ -45,7 +45,7 @@ fun FairValueInsight(
             text = insight.title,
             modifier =
                 Modifier.testTag("INSIGHTS_FAIR_VALUE_TITLE"),
-            textStyle =
+            style =
                 AppTypography.B14Med.style.copy(
                     color = MaterialTheme.colors.appPalette.textColor.regular,
                 ),
@@ -56,7 +56,7 @@ fun FairValueInsight(
                         spanStyle = AppTypography.B16Bold.style.toSpanStyle(),
                     ),
                 ),
-            onClickLink = {
+            onClick = {
                 onAction(TorlaDexEvent.FairValueClicked)
             },
         )

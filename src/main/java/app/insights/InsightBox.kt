@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.insight.ui.ActionButton
-import app.insights.InsightBox
+import app.insight.ui.InsightBox
 import app.instrument9.TorlaDexEvent
 import app.instrument9.HealthCard
 import app.instrument9.InstrumentModel

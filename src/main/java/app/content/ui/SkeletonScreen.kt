@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.skeleton.SkeletonBlock as PlaceholderBlock
-import app.placeholder.PlaceholderButton
+import app.ui.skeleton.SkeletonBlock as PlaceholderButton
 import app.theme.AppTheme
 import app.theme.resolveTheme
 
