@@ -8,6 +8,9 @@ import app.analytics4.AnalyticsModule
  */
 class WatchlistWidgetAnalytics(private val analyticsModule: AnalyticsModule) {
 
+    /** The module these events go out through, for callers that send their own events. */
+    val tracker: AnalyticsModule get() = analyticsModule
+
     /**
      * Both flags are forwarded as strings without change. isDefaultWatchlist goes in custom
      * dimension slot 2 and isPremarket in slot 3.

@@ -5,6 +5,9 @@ import app.analytics4.AnalyticsModule
 class AlvoTecAnalytics(
     private val analytics: AnalyticsModule
 ) {
+    /** The module these events go out through, for callers that send their own events. */
+    val tracker: AnalyticsModule get() = analytics
+
     fun trackWidgetAddedFromPinDialog() {
         analytics.sendEvent(
             "news_widget_added_from_pin_dialog",

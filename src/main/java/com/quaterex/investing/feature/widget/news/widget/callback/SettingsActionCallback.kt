@@ -22,7 +22,7 @@ class SettingsActionCallback : ActionCallback, KoinComponent {
 
     override suspend fun onAction(context: Context, appWidgetInfo: GlanceId, parameters: ActionParameters) {
         // Track analytics
-        analytics.tracker.trackEvent(
+        analytics.tracker.sendEvent(
             "widget_tap_on_settings_icon",
             mapOf(
                 "event_category" to "news_widget",

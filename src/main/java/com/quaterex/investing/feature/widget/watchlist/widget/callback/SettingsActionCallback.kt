@@ -23,7 +23,7 @@ class SettingsActionCallback : WidgetActionCallback, KoinComponent {
         actionParams: WidgetId,
         extras: ActionArguments,
     ) {
-        analytics.tracker.trackEvent(
+        analytics.tracker.sendEvent(
             "widget_tap_on_settings_icon",
             mapOf(
                 "event_category" to "watchlist widget",
