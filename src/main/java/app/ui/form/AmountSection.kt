@@ -14,6 +14,7 @@ import app.closeposition.CloseMessages
 import app.closeposition2.AmountFieldModel
 import app.closeposition2.ClosePositionAction
 import app.content.TermResolver
+import app.phone.ui.ErrorMessage
 import app.theme.appPalette
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
@@ -55,8 +56,8 @@ fun renderAmount(
         // Unlike the price field, the message comes from the model, so each validation failure can
         // show its own text.
         if (model.isError) {
-            showFieldError(
-                errorMessage = model.errorMessage,
+            ErrorMessage(
+                message = model.errorMessage,
             )
         }
     }

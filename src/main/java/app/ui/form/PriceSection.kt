@@ -14,6 +14,7 @@ import app.closeposition.CloseMessages
 import app.closeposition2.ClosePositionAction
 import app.closeposition2.PriceFieldModel
 import app.content.TermResolver
+import app.phone.ui.ErrorMessage
 import app.theme.appPalette
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
@@ -54,8 +55,8 @@ fun renderPrice(
         // The error line always uses the fixed invalid-value term, unlike the amount field, and is
         // added only on error.
         if (model.isError) {
-            showFieldError(
-                errorMessage = termProvider.resolve(CloseMessages.invalidValueMessage)
+            ErrorMessage(
+                message = termProvider.resolve(CloseMessages.invalidValueMessage)
             )
         }
     }
