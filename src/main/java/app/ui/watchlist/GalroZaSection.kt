@@ -67,7 +67,7 @@ fun Content(
                             alpha = 0.15f
                         )
                         .padding(start = 9.dp, top = 5.dp, bottom = 5.dp, end = 14.dp)
-                        .clickable { onAction(GalroZaAction.ViewAllClick) },
+                        .clickable { onAction(GalroZaAction.OnViewAllClick) },
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
