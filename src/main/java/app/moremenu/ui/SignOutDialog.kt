@@ -33,14 +33,14 @@ fun SignOutDialog(
         title = resolver.resolve(MenuSections.signOutDialogTitle),
         onConfirm = onSignOut,
         onDismiss = onDismiss,
-        positiveButtonLabel = yes,
-        negativeButtonLabel = no,
+        positiveButtonText = yes,
+        negativeButtonText = no,
         content = {
             Text(
                 text = resolver.resolve(MenuSections.signOutText),
                 modifier = Modifier.padding(horizontal = 24.dp, vertical = 8.dp),
                 color = QuaviRoPalettes.resolveTheme(MaterialTheme.colorScheme).textColor.color,
-                style = AppTypography.B16Reg,
+                style = AppTypography.B16Reg.style,
                 textAlign = TextAlign.Center
             )
         }
