@@ -70,8 +70,8 @@ fun CustomizeColumnsDialog(getTerm: (String)-> String, onAction: (OptionAction) 
                 Surface(color = MaterialTheme.colors.appColors.backgroundColor.surface) {
                     CustomizeColumnsDialogContent(
                         getTerm = getTerm,
-                        items = items,
-                        saveEnabled = saveEnabled,
+                        settingsItems = items,
+                        highlightTitle = saveEnabled,
                         onAction = { action -> when(action) {
                             is CheckAction.OnCheckedChange -> {
                                 optionDialogViewModel.onSettingItemChanged(
