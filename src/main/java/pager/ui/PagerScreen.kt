@@ -59,11 +59,11 @@ fun Pager(
 
             is TabContent.Default -> {
                 ArticlesList(
-                    data = ArticlesNavigationData(
+                    navData = ArticlesNavigationData(
                         screenId = tab.data.screenId,
-                        link = tab.data.smlLink,
+                        smlLink = tab.data.smlLink,
                     ),
-                    isCurrentScreen = isCurrentScreen
+                    loadOnStart = isCurrentScreen
                 )
 
             }
