@@ -77,4 +77,7 @@ class AppBuildData : AppInfo {
     override val proHostname: String get() = proDomain
 
     override val callToActionSourceUrl: String get() = secure
+
+    /** What the app's web views send as User-Agent, the same one its API requests carry. */
+    val userAgent: String get() = "Android Version/${getVersionCode()}"
 }

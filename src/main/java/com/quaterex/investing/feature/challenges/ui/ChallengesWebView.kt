@@ -30,7 +30,7 @@ internal class ChallengesWebView(context: Context, attributeSet: AttributeSet?) 
             cacheMode = WebSettings.LOAD_NO_CACHE
         }
         setBackgroundColor(Color.TRANSPARENT)
-        if (appBuildData.isDebugMode) {
+        if (appBuildData.isDebugBuild()) {
             // This switch is static and applies to every WebView in the process, not just this
             // one.
             setWebContentsDebuggingEnabled(true)
