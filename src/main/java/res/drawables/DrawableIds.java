@@ -4,6 +4,7 @@ import com.quaterex.investing.R;
 
 public final class DrawableIds {
     public static final int firstDrawableId = R.drawable.ic_bottom_bar_saved_tab;
+    public static final int proBadge = R.drawable.ic_pro_badge;
     /**
      * A raw integer, not an R reference, so renaming resources does not update it.
      */
