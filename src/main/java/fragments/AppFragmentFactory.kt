@@ -1,6 +1,15 @@
 package fragments
 
+import app.alerts.ui.AlertSearchFragment
+import app.alerts.ui.BaseVeltaLiaFragment
+import com.quaterex.investing.data.enums.SearchOrigin
+
 /**
  * Builds the fragments that activities place in their own containers (search, legal).
  */
-class AppFragmentFactory
+class AppFragmentFactory {
+
+    /** The instrument search of SearchActivity, for the screen it was opened from. */
+    fun createSearchFragment(origin: SearchOrigin, portfolioId: Long): BaseVeltaLiaFragment =
+        AlertSearchFragment.newInstance(origin, portfolioId)
+}

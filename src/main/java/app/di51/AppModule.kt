@@ -2,6 +2,7 @@ package app.di51
 
 // set aside until part di-koin is built: import app.appstate.AppStateHolder
 // set aside until part app-shell-navigation is built: import app.navigation.NavigationModule
+import fragments.AppFragmentFactory
 import app.analytics13.AnalyticFileLogger
 import app.analytics3.ComponentFactory
 // set aside until part analytics is built: import app.analytics3.ContextProvider
@@ -101,6 +102,7 @@ private fun registerCoreDefinitions(module: Module) {
         // set aside until part di-koin is built: single { androidApplication() as GodApp }
         single<AppInfo> { AppBuildData() }
         single { LocalBroadcastManagerProvider(androidContext()) }
+        single { AppFragmentFactory() }
         // get() resolves a Context here, because that is the parameter type of
         // AppWidgetManager.getInstance.
         single { AppWidgetManager.getInstance(get()) }

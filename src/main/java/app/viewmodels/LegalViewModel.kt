@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import user.UserState
 
-class LegalViewModel(
+internal class LegalViewModel(
     private val legalRepository: LegalRepository,
     localLegalRepository: TermsManager,
     languageManager: LanguageSettings,
