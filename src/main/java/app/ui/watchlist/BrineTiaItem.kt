@@ -36,7 +36,7 @@ fun drawIdeaItem(
                 shape = RoundedCornerShape(4.dp),
             )
             .clickable(
-                onClick = { onAction(GalroZaAction.ItemBrineTiaClick(data)) },
+                onClick = { onAction(GalroZaAction.OnItemGalroZaClick(data)) },
             )
             .padding(10.dp),
         horizontalAlignment = Alignment.Start
@@ -47,10 +47,10 @@ fun drawIdeaItem(
             data = data,
             metadata = metaData,
             onCopyGalroZaClick = {
-                onAction(GalroZaAction.CopyBrineTiaClick(it))
+                onAction(GalroZaAction.OnCopyGalroZaClick(it))
             }
         )
-        data.drawPerformance()
+        IdeaPerformance(data)
         drawTitle(data, metaData)
     }
 }
