@@ -25,7 +25,7 @@ fun showMovingAverages(
     // The first column header keeps its default
     SentimentCard(
         termProvider.resolve(StringKeys.movingAveragesLabel),
-        uiState.technicalData.subtitle,
+        uiState.technicalData.pairUpdateTimeFormatted,
         secondColumnTitle = termProvider.resolve(StringKeys.simpleLabel),
         thirdColumnTitle = termProvider.resolve(StringKeys.exponentialLabel)
     )

@@ -22,7 +22,7 @@ fun showPivotPoints(
     // classic and fibonacci).
     SentimentCard(
         termProvider.resolve(StringKeys.pivotPointsLabel),
-        uiState.technicalData.subtitle,
+        uiState.technicalData.pairUpdateTimeFormatted,
         termProvider.resolve(StringKeys.levelLabel),
         termProvider.resolve(StringKeys.classicLabel),
         termProvider.resolve(StringKeys.fibonacciLabel)

@@ -24,7 +24,7 @@ fun showTechnicalIndicators(
     Spacer(Modifier.height(16.dp))
     SentimentCard(
         termProvider.resolve(StringKeys.technicalIndicatorsLabel),
-        uiState.technicalData.subtitle,
+        uiState.technicalData.pairUpdateTimeFormatted,
         termProvider.resolve(StringKeys.valueLabel),
         termProvider.resolve(StringKeys.actionLabel),
         termProvider.resolve(StringKeys.symbolLabel)
