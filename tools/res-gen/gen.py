@@ -415,7 +415,12 @@ BASE_CLASS_VIEWS = {'fragment_container2': [('FrameLayout', 'fragment')],  # Con
                     # Category inflates coreui.CoreUiLayouts.category and finds coreui.CoreUiIds' views in it
                     'category': [('com.quaterex.investing.textview.TextViewExtended', 'categoryTitle'),
                                  ('com.quaterex.investing.textview.TextViewExtended', 'categoryTimeFrame'),
-                                 ('ImageView', 'categoryIcon')]}
+                                 ('ImageView', 'categoryIcon')],
+                    # PopupAdapter inflates res.LayoutIds' two rows and finds res.ViewIds' views in them
+                    'popup_list_item': [('ImageView', 'popup_item_icon'),
+                                        ('com.quaterex.investing.textview.TextViewExtended', 'popup_item_label')],
+                    'popup_list_item_checkable': [('ImageView', 'popup_item_icon'),
+                                                  ('com.quaterex.investing.textview.TextViewExtended', 'popup_item_label')]}
 for l, views in BASE_CLASS_VIEWS.items():
     spec = layouts.setdefault(l, {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False})
     have = set(k[1] for k in spec['children'])
