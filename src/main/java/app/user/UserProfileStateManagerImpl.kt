@@ -51,6 +51,7 @@ class UserProfileStateManagerImpl(
         return getUserStateFlow().asStateFlow()
     }
 
+    @JvmName("userStateFlowValue")
     private fun getUserStateFlow(): MutableStateFlow<User?> {
         return userStateFlow
     }
