@@ -59,7 +59,7 @@ def main():
         text = open(log, errors='replace').read()
         if 'BUILD SUCCESS' in text:
             break
-        bad = {'src/main/java/' + m for m in re.findall(r'target/src-main/(\S+?\.(?:kt|java))[:\[]', text)}
+        bad = {'src/main/java/' + m for m in re.findall(r'^\[ERROR\].*?target/src-main/(\S+?\.(?:kt|java))[:\[]', text, re.M)}
         print(f'mvn compile: {len(bad)} files with errors', flush=True)
         if not bad:
             sys.exit('mvn compile failed for another reason: see ' + log)
