@@ -8,15 +8,15 @@ import app.network.retrofit.RetrofitProvider2
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.scope.Scope
-// set aside until part technical-peers-sentiment is built: import interactor.SessionStore
+import interactor.SessionStore
 import app.data.EventStore
 import sync.SyncManager
 import weldetro.api.SentimentsApi as EventTracker
 // set aside until part analytics is built: import tracking.AnalyticsModule
-// set aside until part analytics is built: import app.analytics4.SessionProvider
-// set aside until part technical-peers-sentiment is built: import app.sentiments3.LoadInstrumentSentimentUseCase
-// set aside until part technical-peers-sentiment is built: import app.sentiments3.VoteInstrumentSentimentUseCase
-// set aside until part technical-peers-sentiment is built: import sentiments.viewmodel.OverviewSentimentsBlockViewModel
+import app.analytics4.SessionProvider
+import app.sentiments3.LoadInstrumentSentimentUseCase
+import app.sentiments3.VoteInstrumentSentimentUseCase
+import sentiments.viewmodel.OverviewSentimentsBlockViewModel
 
 /**
  * Koin resolves definitions only when they are requested, so the order of these calls does not
@@ -60,7 +60,7 @@ private fun createEventTracker(scope: Scope): EventTracker {
 }
 
 private fun Module.defineSessionStore() {
-    // set aside until part technical-peers-sentiment is built: factoryOf(::SessionStore)
+    factoryOf(::SessionStore)
 }
 
 private fun Module.defineEventStores() {
@@ -74,11 +74,11 @@ private fun Module.defineSyncManager() {
 }
 
 private fun Module.defineRepositories() {
-    // set aside until part technical-peers-sentiment is built: factoryOf(::VoteInstrumentSentimentUseCase)
-    // set aside until part technical-peers-sentiment is built: factoryOf(::LoadInstrumentSentimentUseCase)
+    factoryOf(::VoteInstrumentSentimentUseCase)
+    factoryOf(::LoadInstrumentSentimentUseCase)
 }
 
 
 private fun Module.defineEventPipeline() {
-    // set aside until part technical-peers-sentiment is built: factoryOf(::OverviewSentimentsBlockViewModel)
+    factoryOf(::OverviewSentimentsBlockViewModel)
 }

@@ -17,10 +17,10 @@ import app.util3.CoroutineDispatchers
 import app.viewmodels.DynamicBribeVoUnlockButtonViewModel
 import app.viewmodels.FairValueViewModel
 import app.viewmodels.TorlaDexCardsViewModel
-// set aside until part ui-screens-java is built: import app.viewmodels.TorlaDexFullMetricsTableViewModel
-// set aside until part ui-screens-java is built: import app.viewmodels.TorlaDexMetricsViewModel
+import app.viewmodels.TorlaDexFullMetricsTableViewModel
+import app.viewmodels.TorlaDexMetricsViewModel
 import app.viewmodels.TorlaDexViewModel
-// set aside until part ui-screens-java is built: import app.viewmodels.LegalViewModel
+import app.viewmodels.LegalViewModel
 import app.viewmodels.UnlockOverlayType
 
 /**

@@ -1,17 +1,17 @@
 package di10
 
 import account.AccountsProvider
-// set aside until part analytics is built: import app.analytics4.SessionProvider
-// set aside until part auth-account is built: import app.auth.mappers.GoogleProfileMapper
-// set aside until part auth-account is built: import app.auth.mappers.SocialProfileMapper
+import app.analytics4.SessionProvider
+import app.auth.mappers.GoogleProfileMapper
+import app.auth.mappers.SocialProfileMapper
 // set aside until part auth-account is built: import app.login.usecase.FacebookLoginUseCase
 import app.login.usecase.FacebookSdkInitUseCase
-// set aside until part auth-account is built: import app.login.usecase.FacebookUserRequestUseCase
-// set aside until part auth-account is built: import app.login.usecase.GoogleLoginResultMapper
+import app.login.usecase.FacebookUserRequestUseCase
+import app.login.usecase.GoogleLoginResultMapper
 // set aside until part auth-account is built: import app.login.usecase.GoogleSignInLauncher
 import app.social.auth.SocialLoginProvider
-// set aside until part auth-account is built: import login.FacebookSessionHelper
-// set aside until part auth-account is built: import login.GoogleSignInHelper
+import login.FacebookSessionHelper
+import login.GoogleSignInHelper
 // set aside until part auth-account is built: import login.LoginResultHandler
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -40,16 +40,16 @@ object DiModule {
     }
 
     private fun registerCoreServices(module: Module) {
-        // set aside until part auth-account is built: module.factory {
-            // set aside until part auth-account is built: GoogleSignInHelper(
-                // set aside until part auth-account is built: accountsProvider = get(),
-                // set aside until part auth-account is built: context = get()
-            // set aside until part auth-account is built: )
-        // set aside until part auth-account is built: }
+        module.factory {
+            GoogleSignInHelper(
+                accountsProvider = get(),
+                context = get()
+            )
+        }
 
-        // set aside until part auth-account is built: module.factory {
-            // set aside until part auth-account is built: FacebookSessionHelper()
-        // set aside until part auth-account is built: }
+        module.factory {
+            FacebookSessionHelper()
+        }
 
         // The bind lets a request for SocialLoginProvider receive this same factory's instance;
         // its three get() calls are matched by constructor parameter type.
@@ -57,8 +57,8 @@ object DiModule {
     }
 
     private fun registerProfileMappers(module: Module) {
-        // set aside until part auth-account is built: module.factory { GoogleProfileMapper() }
-        // set aside until part auth-account is built: module.factory { SocialProfileMapper() }
+        module.factory { GoogleProfileMapper() }
+        module.factory { SocialProfileMapper() }
     }
 
     private fun registerAccountsProviderFactory(module: Module) {
@@ -97,12 +97,12 @@ object DiModule {
                 // set aside until part auth-account is built: mapper = get<SocialProfileMapper>()
             // set aside until part auth-account is built: )
         // set aside until part auth-account is built: }
-        // set aside until part auth-account is built: module.factory {
-            // set aside until part auth-account is built: GoogleLoginResultMapper(
-                // set aside until part auth-account is built: analytics = get(),
-                // set aside until part auth-account is built: sdkManager = get(),
-                // set aside until part auth-account is built: mapper = get()
-            // set aside until part auth-account is built: )
-        // set aside until part auth-account is built: }
+        module.factory {
+            GoogleLoginResultMapper(
+                analytics = get(),
+                sdkManager = get(),
+                mapper = get()
+            )
+        }
     }
 }

@@ -8,16 +8,16 @@ import app.util3.CoroutineDispatchers
 import callback.ResultCallback
 import errors.ExceptionClassifier
 import holdings.api.HoldingsApi
-// set aside until part holdings is built: import holdings.mapper.HoldingsMapper
+import holdings.mapper.HoldingsMapper
 import holdings.reducer.InstrumentClickedReducer as ActionAReducer
 import holdings.reducer.CombinedHoldingsReducer
 import holdings.reducer.ResetStateReducer
 // set aside until part holdings is built: import holdings.reducer.ScreenLoadReducer
 import holdings.reducer.ToggleAlertReducer
 import holdings.reducer.ToggleFilterReducer
-// set aside until part holdings is built: import holdings.usecase.LoadZentaDor
-// set aside until part holdings is built: import holdings.viewmodel2.HoldingsViewModel
-// set aside until part instrument-screens is built: import instrument.provider.PriceParser
+import holdings.usecase.LoadZentaDor
+import holdings.viewmodel2.HoldingsViewModel
+import instrument.provider.PriceParser
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.scope.Scope
@@ -64,9 +64,9 @@ private fun Module.registerNavigator() {
 }
 
 private fun Module.registerRemoteSource() {
-    // set aside until part instrument-screens is built: factory {
-        // set aside until part instrument-screens is built: HoldingsMapper(get<PriceParser>())
-    // set aside until part instrument-screens is built: }
+    factory {
+        HoldingsMapper(get<PriceParser>())
+    }
 }
 
 private fun Module.registerCoreServices() {
@@ -120,16 +120,16 @@ private fun Module.registerGateway() {
 }
 
 private fun Module.registerFetcher() {
-    // set aside until part holdings is built: factory { LoadZentaDor(get<HoldingsRepository>(), get<HoldingsMapper>()) }
+    factory { LoadZentaDor(get<HoldingsRepository>(), get<HoldingsMapper>()) }
 }
 
 private fun Module.registerViewModel() {
     // viewModel ties HoldingsViewModel to the Android ViewModel lifecycle instead of creating one
     // per get.
-    // set aside until part holdings is built: viewModel {
-        // set aside until part holdings is built: HoldingsViewModel(
-            // set aside until part holdings is built: get<CoroutineDispatchers>(),
-            // set aside until part holdings is built: get<CombinedHoldingsReducer>()
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: }
+    viewModel {
+        HoldingsViewModel(
+            get<CoroutineDispatchers>(),
+            get<CombinedHoldingsReducer>()
+        )
+    }
 }

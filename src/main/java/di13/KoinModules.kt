@@ -20,7 +20,7 @@ import org.koin.core.module.Module
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.dsl.bind
-// set aside until part watchlist-app is built: import viewmodel5.ImportToWatchlistViewModel
+import viewmodel5.ImportToWatchlistViewModel
 import portfolioimport.PortfolioApi
 
 /**
@@ -162,14 +162,14 @@ object KoinModules {
 
     private fun Module.registerViewModel() {
 
-        // set aside until part watchlist-app is built: factory<ImportToWatchlistViewModel> {
-            // set aside until part watchlist-app is built: val coroutineDispatchers = get<CoroutineDispatchers>()
-            // set aside until part watchlist-app is built: val store = get<WatchlistStore>()
-            // set aside until part watchlist-app is built: ImportToWatchlistViewModel(
-                // set aside until part watchlist-app is built: coroutineContextProvider = coroutineDispatchers,
-                // set aside until part watchlist-app is built: actionProcessor = store
-            // set aside until part watchlist-app is built: )
-        // set aside until part watchlist-app is built: }
+        factory<ImportToWatchlistViewModel> {
+            val coroutineDispatchers = get<CoroutineDispatchers>()
+            val store = get<WatchlistStore>()
+            ImportToWatchlistViewModel(
+                coroutineContextProvider = coroutineDispatchers,
+                actionProcessor = store
+            )
+        }
 
 
     }

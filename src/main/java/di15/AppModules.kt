@@ -5,11 +5,11 @@ import app.util3.CoroutineDispatchers
 import app.util3.TimeProvider
 import app.analytics.AnalyticsEventSender
 import app.welbevio.factory.FiltersItemFactory
-// set aside until part markets-discovery is built: import app.welbevio.factory.PlaceholderRowsFactory
-// set aside until part markets-discovery is built: import app.welbevio.factory.TableHeadersFactory
-// set aside until part markets-discovery is built: import app.welbevio.interactor.WelbeVioHeaderInteractor
+import app.welbevio.factory.PlaceholderRowsFactory
+import app.welbevio.factory.TableHeadersFactory
+import app.welbevio.interactor.WelbeVioHeaderInteractor
 import app.welbevio.interactor.WelbeVioStateReducer
-// set aside until part markets-discovery is built: import app.welbevio.interactor.CryptoTableInteractor
+import app.welbevio.interactor.CryptoTableInteractor
 import app.welbevio.interactor.SaveFiltersInteractor
 import app.welbevio.repository.AvailableCryptosRepository
 import app.welbevio.repository.CryptocurrencyRepository
@@ -17,9 +17,9 @@ import app.welbevio.repository.CryptosInfoRepository
 import app.welbevio.repository.CurrencyRepository
 import app.welbevio.repository.LocalAvailableCryptosRepository
 import app.welbevio.repository.PaginatedCryptosRepository
-// set aside until part markets-discovery is built: import app.milezo.WelbeVioViewModel
+import app.milezo.WelbeVioViewModel
 import app.milezo.CurrencyDialogViewModel
-// set aside until part markets-discovery is built: import app.milezo.FiltersDialogViewModel
+import app.milezo.FiltersDialogViewModel
 import app.milezo.SortDialogViewModel
 import app.dao.CryptocurrenciesDao
 import app.edition2.LanguageSettings
@@ -32,15 +32,15 @@ import app.screenapi.ScreenApiProvider
 import analysis.container.FragmentNavigator
 import common.experiments.StringResourceProvider
 import colors.PriceChangeColorResolver
-// set aside until part app-shell-navigation is built: import container.nav.ContainerNavigator
-// set aside until part markets is built: import crypto.mapping.ChangeColorMapper
-// set aside until part markets is built: import crypto.mapping.CryptocurrencyUiMapper
+import container.nav.ContainerNavigator
+import crypto.mapping.ChangeColorMapper
+import crypto.mapping.CryptocurrencyUiMapper
 import crypto.mapping.CryptosDataMapper
-// set aside until part markets is built: import crypto.mapping.CryptosDataResponseMapper
+import crypto.mapping.CryptosDataResponseMapper
 import crypto.mapping.UniqueCryptoMapper
 import crypto.screener.GetFiltersUseCase
 import crypto.screener.LoadCryptosInfoUseCase
-// set aside until part markets is built: import crypto.screener.LoadPaginatedCryptosUseCase
+import crypto.screener.LoadPaginatedCryptosUseCase
 import crypto.screener.RefreshLocalAvailableCryptosUseCase
 import crypto.screener.ResetFiltersUseCase
 import format.compact.CompactNumberFormatter
@@ -61,7 +61,7 @@ import org.koin.dsl.bind
  * BeanDefinition construction and Module.indexPrimaryType are marked as Koin internal API, so this
  * opt-in is needed for the registrations below to compile without internal-API errors.
  */
-// set aside until part markets-discovery is built: @OptIn(KoinInternalApi::class)
+@OptIn(KoinInternalApi::class)
 object AppModules {
     // Qualifier of Koin's root scope
     private val rootScopeQualifier = StringQualifier("_root_")
@@ -120,21 +120,21 @@ object AppModules {
      * Builds TableHeadersFactory from three container lookups. If any one of them has no
      * definition, resolution fails here and no factory is returned.
      */
-    // set aside until part markets-discovery is built: private fun createTableHeadersFactory(
-        // set aside until part markets-discovery is built: scope: org.koin.core.scope.Scope,
-        // set aside until part markets-discovery is built: dp: ParametersHolder
-    // set aside until part markets-discovery is built: ): TableHeadersFactory {
-        // set aside until part markets-discovery is built: val stringResourceProvider = scope.get<StringResourceProvider>()
-        // set aside until part markets-discovery is built: val CurrencyRepository = scope.get<CurrencyRepository>()
-        // set aside until part markets-discovery is built: return TableHeadersFactory(stringResourceProvider, CurrencyRepository, scope.get<CoroutineDispatchers>())
-    // set aside until part markets-discovery is built: }
+    private fun createTableHeadersFactory(
+        scope: org.koin.core.scope.Scope,
+        dp: ParametersHolder
+    ): TableHeadersFactory {
+        val stringResourceProvider = scope.get<StringResourceProvider>()
+        val CurrencyRepository = scope.get<CurrencyRepository>()
+        return TableHeadersFactory(stringResourceProvider, CurrencyRepository, scope.get<CoroutineDispatchers>())
+    }
 
-    // set aside until part markets-discovery is built: private fun createPlaceholderRowsFactory(
-        // set aside until part markets-discovery is built: scope: org.koin.core.scope.Scope,
-        // set aside until part markets-discovery is built: dp: ParametersHolder
-    // set aside until part markets-discovery is built: ): PlaceholderRowsFactory {
-        // set aside until part markets-discovery is built: return PlaceholderRowsFactory()
-    // set aside until part markets-discovery is built: }
+    private fun createPlaceholderRowsFactory(
+        scope: org.koin.core.scope.Scope,
+        dp: ParametersHolder
+    ): PlaceholderRowsFactory {
+        return PlaceholderRowsFactory()
+    }
 
     private fun createFiltersItemFactory(
         scope: org.koin.core.scope.Scope,
@@ -151,41 +151,41 @@ object AppModules {
      * onOptions, which has the same effect as the onOptions(null) form used elsewhere, because
      * indexing has already happened.
      */
-    // set aside until part app-shell-navigation is built: private fun registerTableFactories(module: Module) {
-        // set aside until part markets-discovery is built: val beanDefinition1 = BeanDefinition<TableHeadersFactory>(
-            // set aside until part markets-discovery is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part markets-discovery is built: primaryType = TableHeadersFactory::class,
-            // set aside until part markets-discovery is built: qualifier = null,
-            // set aside until part markets-discovery is built: definition = { createTableHeadersFactory(this, it) },
-            // set aside until part markets-discovery is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part markets-discovery is built: secondaryTypes = emptyList()
-        // set aside until part markets-discovery is built: )
-        // set aside until part markets-discovery is built: val factoryInstanceFactory1 = FactoryInstanceFactory<TableHeadersFactory>(beanDefinition1)
-        // set aside until part app-shell-navigation is built: module.indexPrimaryType(factoryInstanceFactory1)
-        // set aside until part app-shell-navigation is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory1)
-        // set aside until part markets-discovery is built: val beanDefinition2 = BeanDefinition<PlaceholderRowsFactory>(
-            // set aside until part markets-discovery is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part markets-discovery is built: primaryType = PlaceholderRowsFactory::class,
-            // set aside until part markets-discovery is built: qualifier = null,
-            // set aside until part markets-discovery is built: definition = { createPlaceholderRowsFactory(this, it) },
-            // set aside until part markets-discovery is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part markets-discovery is built: secondaryTypes = emptyList()
-        // set aside until part markets-discovery is built: )
-        // set aside until part markets-discovery is built: val factoryInstanceFactory2 = FactoryInstanceFactory<PlaceholderRowsFactory>(beanDefinition2)
-        // set aside until part app-shell-navigation is built: module.indexPrimaryType(factoryInstanceFactory2)
-        // set aside until part app-shell-navigation is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory2)
-        // set aside until part app-shell-navigation is built: val beanDefinition3 = BeanDefinition<FiltersItemFactory>(
-            // set aside until part app-shell-navigation is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part app-shell-navigation is built: primaryType = FiltersItemFactory::class,
-            // set aside until part app-shell-navigation is built: qualifier = null,
-            // set aside until part app-shell-navigation is built: definition = { createFiltersItemFactory(this, it) },
-            // set aside until part app-shell-navigation is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part app-shell-navigation is built: secondaryTypes = emptyList()
-        // set aside until part app-shell-navigation is built: )
-        // set aside until part app-shell-navigation is built: val factoryInstanceFactory3 = FactoryInstanceFactory<FiltersItemFactory>(beanDefinition3)
-        // set aside until part app-shell-navigation is built: module.indexPrimaryType(factoryInstanceFactory3)
-        // set aside until part app-shell-navigation is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory3)
-    // set aside until part app-shell-navigation is built: }
+    private fun registerTableFactories(module: Module) {
+        val beanDefinition1 = BeanDefinition<TableHeadersFactory>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = TableHeadersFactory::class,
+            qualifier = null,
+            definition = { createTableHeadersFactory(this, it) },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory1 = FactoryInstanceFactory<TableHeadersFactory>(beanDefinition1)
+        module.indexPrimaryType(factoryInstanceFactory1)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory1)
+        val beanDefinition2 = BeanDefinition<PlaceholderRowsFactory>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = PlaceholderRowsFactory::class,
+            qualifier = null,
+            definition = { createPlaceholderRowsFactory(this, it) },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory2 = FactoryInstanceFactory<PlaceholderRowsFactory>(beanDefinition2)
+        module.indexPrimaryType(factoryInstanceFactory2)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory2)
+        val beanDefinition3 = BeanDefinition<FiltersItemFactory>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = FiltersItemFactory::class,
+            qualifier = null,
+            definition = { createFiltersItemFactory(this, it) },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory3 = FactoryInstanceFactory<FiltersItemFactory>(beanDefinition3)
+        module.indexPrimaryType(factoryInstanceFactory3)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory3)
+    }
 
     /**
      * All interactors are factories, so a state reducer or interactor is never shared between two
@@ -277,75 +277,75 @@ object AppModules {
      * because get() runs only when an instance is requested, after every definition has been
      * indexed.
      */
-    // set aside until part markets-discovery is built: private fun registerMapperFactories(module: Module) {
-        // set aside until part markets is built: val beanDefinition1 = BeanDefinition<CryptosDataResponseMapper>(
-            // set aside until part markets is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part markets is built: primaryType = CryptosDataResponseMapper::class,
-            // set aside until part markets is built: qualifier = null,
-            // set aside until part markets is built: definition = {
-                // set aside until part markets is built: val cryptosDataMapper = get<CryptosDataMapper>()
-                // set aside until part markets is built: CryptosDataResponseMapper(cryptosDataMapper)
-            // set aside until part markets is built: },
-            // set aside until part markets is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part markets is built: secondaryTypes = emptyList()
-        // set aside until part markets is built: )
-        // set aside until part markets is built: val factoryInstanceFactory1 = FactoryInstanceFactory<CryptosDataResponseMapper>(beanDefinition1)
-        // set aside until part markets-discovery is built: module.indexPrimaryType(factoryInstanceFactory1)
-        // set aside until part markets-discovery is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory1).onOptions(null)
-        // set aside until part markets-discovery is built: val beanDefinition2 = BeanDefinition<CryptosDataMapper>(
-            // set aside until part markets-discovery is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part markets-discovery is built: primaryType = CryptosDataMapper::class,
-            // set aside until part markets-discovery is built: qualifier = null,
-            // set aside until part markets-discovery is built: definition = { CryptosDataMapper() },
-            // set aside until part markets-discovery is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part markets-discovery is built: secondaryTypes = emptyList()
-        // set aside until part markets-discovery is built: )
-        // set aside until part markets-discovery is built: val factoryInstanceFactory2 = FactoryInstanceFactory<CryptosDataMapper>(beanDefinition2)
-        // set aside until part markets-discovery is built: module.indexPrimaryType(factoryInstanceFactory2)
-        // set aside until part markets-discovery is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory2).onOptions(null)
-        // set aside until part markets-discovery is built: val beanDefinition3 = BeanDefinition<UniqueCryptoMapper>(
-            // set aside until part markets-discovery is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part markets-discovery is built: primaryType = UniqueCryptoMapper::class,
-            // set aside until part markets-discovery is built: qualifier = null,
-            // set aside until part markets-discovery is built: definition = { UniqueCryptoMapper() },
-            // set aside until part markets-discovery is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part markets-discovery is built: secondaryTypes = emptyList()
-        // set aside until part markets-discovery is built: )
-        // set aside until part markets-discovery is built: val factoryInstanceFactory3 = FactoryInstanceFactory<UniqueCryptoMapper>(beanDefinition3)
-        // set aside until part markets-discovery is built: module.indexPrimaryType(factoryInstanceFactory3)
-        // set aside until part markets-discovery is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory3).onOptions(null)
-        // set aside until part markets-discovery is built: // This mapper resolves its own ChangeColorMapper, separate from any mapper the caller
-        // set aside until part markets-discovery is built: // already holds.
-        // set aside until part markets is built: val beanDefinition4 = BeanDefinition<CryptocurrencyUiMapper>(
-            // set aside until part markets is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part markets is built: primaryType = CryptocurrencyUiMapper::class,
-            // set aside until part markets is built: qualifier = null,
-            // set aside until part markets is built: definition = {
-                // set aside until part markets is built: val TimeProvider = get<TimeProvider>()
-                // set aside until part markets is built: val ChangeColorMapper = get<ChangeColorMapper>()
-                // set aside until part markets is built: CryptocurrencyUiMapper(TimeProvider, ChangeColorMapper)
-            // set aside until part markets is built: },
-            // set aside until part markets is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part markets is built: secondaryTypes = emptyList()
-        // set aside until part markets is built: )
-        // set aside until part markets is built: val factoryInstanceFactory4 = FactoryInstanceFactory<CryptocurrencyUiMapper>(beanDefinition4)
-        // set aside until part markets-discovery is built: module.indexPrimaryType(factoryInstanceFactory4)
-        // set aside until part markets-discovery is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory4).onOptions(null)
-        // set aside until part markets is built: val beanDefinition5 = BeanDefinition<ChangeColorMapper>(
-            // set aside until part markets is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part markets is built: primaryType = ChangeColorMapper::class,
-            // set aside until part markets is built: qualifier = null,
-            // set aside until part markets is built: definition = {
-                // set aside until part markets is built: val colorResolver = get<PriceChangeColorResolver>()
-                // set aside until part markets is built: ChangeColorMapper(colorResolver)
-            // set aside until part markets is built: },
-            // set aside until part markets is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part markets is built: secondaryTypes = emptyList()
-        // set aside until part markets is built: )
-        // set aside until part markets is built: val factoryInstanceFactory5 = FactoryInstanceFactory<ChangeColorMapper>(beanDefinition5)
-        // set aside until part markets-discovery is built: module.indexPrimaryType(factoryInstanceFactory5)
-        // set aside until part markets-discovery is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory5).onOptions(null)
-    // set aside until part markets-discovery is built: }
+    private fun registerMapperFactories(module: Module) {
+        val beanDefinition1 = BeanDefinition<CryptosDataResponseMapper>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = CryptosDataResponseMapper::class,
+            qualifier = null,
+            definition = {
+                val cryptosDataMapper = get<CryptosDataMapper>()
+                CryptosDataResponseMapper(cryptosDataMapper)
+            },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory1 = FactoryInstanceFactory<CryptosDataResponseMapper>(beanDefinition1)
+        module.indexPrimaryType(factoryInstanceFactory1)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory1).onOptions(null)
+        val beanDefinition2 = BeanDefinition<CryptosDataMapper>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = CryptosDataMapper::class,
+            qualifier = null,
+            definition = { CryptosDataMapper() },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory2 = FactoryInstanceFactory<CryptosDataMapper>(beanDefinition2)
+        module.indexPrimaryType(factoryInstanceFactory2)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory2).onOptions(null)
+        val beanDefinition3 = BeanDefinition<UniqueCryptoMapper>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = UniqueCryptoMapper::class,
+            qualifier = null,
+            definition = { UniqueCryptoMapper() },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory3 = FactoryInstanceFactory<UniqueCryptoMapper>(beanDefinition3)
+        module.indexPrimaryType(factoryInstanceFactory3)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory3).onOptions(null)
+        // This mapper resolves its own ChangeColorMapper, separate from any mapper the caller
+        // already holds.
+        val beanDefinition4 = BeanDefinition<CryptocurrencyUiMapper>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = CryptocurrencyUiMapper::class,
+            qualifier = null,
+            definition = {
+                val TimeProvider = get<TimeProvider>()
+                val ChangeColorMapper = get<ChangeColorMapper>()
+                CryptocurrencyUiMapper(TimeProvider, ChangeColorMapper)
+            },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory4 = FactoryInstanceFactory<CryptocurrencyUiMapper>(beanDefinition4)
+        module.indexPrimaryType(factoryInstanceFactory4)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory4).onOptions(null)
+        val beanDefinition5 = BeanDefinition<ChangeColorMapper>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = ChangeColorMapper::class,
+            qualifier = null,
+            definition = {
+                val colorResolver = get<PriceChangeColorResolver>()
+                ChangeColorMapper(colorResolver)
+            },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory5 = FactoryInstanceFactory<ChangeColorMapper>(beanDefinition5)
+        module.indexPrimaryType(factoryInstanceFactory5)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory5).onOptions(null)
+    }
 
     /**
      * The result is typed as NumberFormatter, and only that type is indexed. A lookup for
@@ -404,11 +404,11 @@ object AppModules {
         // again.
         registerUseCaseFactories(module)
         // set aside until part app-shell-navigation is built: registerViewModelFactories(module)
-        // set aside until part app-shell-navigation is built: registerTableFactories(module)
+        registerTableFactories(module)
         // set aside until part markets-discovery is built: registerInteractorFactories(module)
         // set aside until part app-shell-navigation is built: registerFormatterAndNavigatorFactories(module)
         registerRepositoryFactories(module)
-        // set aside until part markets-discovery is built: registerMapperFactories(module)
+        registerMapperFactories(module)
         registerScreenApiFactory(module)
         registerAnalyticsFactory(module)
     }
@@ -554,60 +554,60 @@ object AppModules {
         val factoryInstanceFactory2 = FactoryInstanceFactory<GetFiltersUseCase>(beanDefinition2)
         module.indexPrimaryType(factoryInstanceFactory2)
         org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory2).onOptions(null)
-        // set aside until part markets is built: val beanDefinition3 = BeanDefinition<ResetFiltersUseCase>(
-            // set aside until part markets is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part markets is built: primaryType = ResetFiltersUseCase::class,
-            // set aside until part markets is built: qualifier = null,
-            // set aside until part markets is built: definition = {
-                // set aside until part markets is built: val dispatchers = get<CoroutineDispatchers>()
-                // set aside until part markets is built: val AppPreferences = get<AppPreferences>()
-                // set aside until part markets is built: ResetFiltersUseCase(dispatchers, AppPreferences)
-            // set aside until part markets is built: },
-            // set aside until part markets is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part markets is built: secondaryTypes = emptyList()
-        // set aside until part markets is built: )
-        // set aside until part markets is built: val factoryInstanceFactory3 = FactoryInstanceFactory<ResetFiltersUseCase>(beanDefinition3)
-        // set aside until part markets is built: module.indexPrimaryType(factoryInstanceFactory3)
-        // set aside until part markets is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory3).onOptions(null)
+        val beanDefinition3 = BeanDefinition<ResetFiltersUseCase>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = ResetFiltersUseCase::class,
+            qualifier = null,
+            definition = {
+                val dispatchers = get<CoroutineDispatchers>()
+                val AppPreferences = get<AppPreferences>()
+                ResetFiltersUseCase(dispatchers, AppPreferences)
+            },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory3 = FactoryInstanceFactory<ResetFiltersUseCase>(beanDefinition3)
+        module.indexPrimaryType(factoryInstanceFactory3)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory3).onOptions(null)
         // The refresh use case pairs the local repository with the remote
         // AvailableCryptosRepository, each resolved fresh for this instance.
-        // set aside until part markets is built: val beanDefinition4 = BeanDefinition<RefreshLocalAvailableCryptosUseCase>(
-            // set aside until part markets is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part markets is built: primaryType = RefreshLocalAvailableCryptosUseCase::class,
-            // set aside until part markets is built: qualifier = null,
-            // set aside until part markets is built: definition = {
-                // set aside until part markets is built: val LocalAvailableCryptosRepository = get<LocalAvailableCryptosRepository>()
-                // set aside until part markets is built: val UniqueCryptoMapper = get<UniqueCryptoMapper>()
-                // set aside until part markets is built: val AvailableCryptosRepository = get<AvailableCryptosRepository>()
-                // set aside until part markets is built: val CoroutineDispatchers = get<CoroutineDispatchers>()
-                // set aside until part markets is built: RefreshLocalAvailableCryptosUseCase(
-                    // set aside until part markets is built: LocalAvailableCryptosRepository,
-                    // set aside until part markets is built: UniqueCryptoMapper,
-                    // set aside until part markets is built: AvailableCryptosRepository,
-                    // set aside until part markets is built: CoroutineDispatchers
-                // set aside until part markets is built: )
-            // set aside until part markets is built: },
-            // set aside until part markets is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part markets is built: secondaryTypes = emptyList()
-        // set aside until part markets is built: )
-        // set aside until part markets is built: val factoryInstanceFactory4 = FactoryInstanceFactory<RefreshLocalAvailableCryptosUseCase>(beanDefinition4)
-        // set aside until part markets is built: module.indexPrimaryType(factoryInstanceFactory4)
-        // set aside until part markets is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory4).onOptions(null)
-        // set aside until part markets is built: val beanDefinition5 = BeanDefinition<LoadPaginatedCryptosUseCase>(
-            // set aside until part markets is built: scopeQualifier = rootScopeQualifier,
-            // set aside until part markets is built: primaryType = LoadPaginatedCryptosUseCase::class,
-            // set aside until part markets is built: qualifier = null,
-            // set aside until part markets is built: definition = {
-                // set aside until part markets is built: val PaginatedCryptosRepository = get<PaginatedCryptosRepository>()
-                // set aside until part markets is built: val CryptosDataResponseMapper = get<CryptosDataResponseMapper>()
-                // set aside until part markets is built: LoadPaginatedCryptosUseCase(PaginatedCryptosRepository, CryptosDataResponseMapper)
-            // set aside until part markets is built: },
-            // set aside until part markets is built: kind = org.koin.core.definition.Kind.Factory,
-            // set aside until part markets is built: secondaryTypes = emptyList()
-        // set aside until part markets is built: )
-        // set aside until part markets is built: val factoryInstanceFactory5 = FactoryInstanceFactory<LoadPaginatedCryptosUseCase>(beanDefinition5)
-        // set aside until part markets is built: module.indexPrimaryType(factoryInstanceFactory5)
-        // set aside until part markets is built: org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory5).onOptions(null)
+        val beanDefinition4 = BeanDefinition<RefreshLocalAvailableCryptosUseCase>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = RefreshLocalAvailableCryptosUseCase::class,
+            qualifier = null,
+            definition = {
+                val LocalAvailableCryptosRepository = get<LocalAvailableCryptosRepository>()
+                val UniqueCryptoMapper = get<UniqueCryptoMapper>()
+                val AvailableCryptosRepository = get<AvailableCryptosRepository>()
+                val CoroutineDispatchers = get<CoroutineDispatchers>()
+                RefreshLocalAvailableCryptosUseCase(
+                    LocalAvailableCryptosRepository,
+                    UniqueCryptoMapper,
+                    AvailableCryptosRepository,
+                    CoroutineDispatchers
+                )
+            },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory4 = FactoryInstanceFactory<RefreshLocalAvailableCryptosUseCase>(beanDefinition4)
+        module.indexPrimaryType(factoryInstanceFactory4)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory4).onOptions(null)
+        val beanDefinition5 = BeanDefinition<LoadPaginatedCryptosUseCase>(
+            scopeQualifier = rootScopeQualifier,
+            primaryType = LoadPaginatedCryptosUseCase::class,
+            qualifier = null,
+            definition = {
+                val PaginatedCryptosRepository = get<PaginatedCryptosRepository>()
+                val CryptosDataResponseMapper = get<CryptosDataResponseMapper>()
+                LoadPaginatedCryptosUseCase(PaginatedCryptosRepository, CryptosDataResponseMapper)
+            },
+            kind = org.koin.core.definition.Kind.Factory,
+            secondaryTypes = emptyList()
+        )
+        val factoryInstanceFactory5 = FactoryInstanceFactory<LoadPaginatedCryptosUseCase>(beanDefinition5)
+        module.indexPrimaryType(factoryInstanceFactory5)
+        org.koin.core.definition.KoinDefinition(module, factoryInstanceFactory5).onOptions(null)
     }
 
     /**
@@ -714,12 +714,12 @@ object AppModules {
      * The NumberFormatter resolved here is the CompactNumberFormatter built by
      * createNumberFormatter, tied to the LanguageSettings current at resolution time.
      */
-    // set aside until part markets-discovery is built: private fun createFiltersDialogViewModel(scope: org.koin.core.scope.Scope, dp: ParametersHolder): FiltersDialogViewModel {
-        // set aside until part markets-discovery is built: val StringResourceProvider = scope.get<StringResourceProvider>()
-        // set aside until part markets-discovery is built: val NumberFormatter = scope.get<NumberFormatter>()
-        // set aside until part markets-discovery is built: val FiltersItemFactory = scope.get<FiltersItemFactory>()
-        // set aside until part markets-discovery is built: val SaveFiltersInteractor = scope.get<SaveFiltersInteractor>()
-        // set aside until part markets-discovery is built: val CoroutineDispatchers = scope.get<CoroutineDispatchers>()
-        // set aside until part markets-discovery is built: return FiltersDialogViewModel(StringResourceProvider, NumberFormatter, FiltersItemFactory, SaveFiltersInteractor, CoroutineDispatchers)
-    // set aside until part markets-discovery is built: }
+    private fun createFiltersDialogViewModel(scope: org.koin.core.scope.Scope, dp: ParametersHolder): FiltersDialogViewModel {
+        val StringResourceProvider = scope.get<StringResourceProvider>()
+        val NumberFormatter = scope.get<NumberFormatter>()
+        val FiltersItemFactory = scope.get<FiltersItemFactory>()
+        val SaveFiltersInteractor = scope.get<SaveFiltersInteractor>()
+        val CoroutineDispatchers = scope.get<CoroutineDispatchers>()
+        return FiltersDialogViewModel(StringResourceProvider, NumberFormatter, FiltersItemFactory, SaveFiltersInteractor, CoroutineDispatchers)
+    }
 }

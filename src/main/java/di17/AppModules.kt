@@ -8,14 +8,14 @@ import org.koin.dsl.bind
 // set aside until part settings-widgets-saved is built: import app.saved.analytics.SavedItemsAnalytics
 import saveditems.DeleteSavedItemsRequestMapper
 import saveditems.SavedItemTypeMapper
-// set aside until part settings-widgets-saved is built: import saveditems.SavedItemsResponseMapper
+import saveditems.SavedItemsResponseMapper
 // set aside until part settings-widgets-saved is built: import saveditems.SavedItemsUiMapper
 import savedItems.SavedItemsApiProvider
-// set aside until part ? is built: import saveditemsapi.SavedItemsManager
+import saveditemsapi.SavedItemsManager
 // set aside until part app-shell-navigation is built: import saveditemscore.SavedItemsRouter
 import app.saveditems2.SavedItemsFilterStore
-// set aside until part settings-widgets-saved is built: import app.saveditems2.SavedItemsManagerImpl
-// set aside until part settings-widgets-saved is built: import app.saveditems2.SavedItemsRepository
+import app.saveditems2.SavedItemsManagerImpl
+import app.saveditems2.SavedItemsRepository
 // set aside until part settings-widgets-saved is built: import app.saveditems.LoadSavedItemsUseCase
 // set aside until part settings-widgets-saved is built: import saveditems.viewmodel.SavedItemsViewModel
 // set aside until part ? is built: import savednavigation.SavedItemsNavigationHandler
@@ -47,19 +47,19 @@ private fun Module.registerRepositories() {
     // ----------------------------
     // SavedItemsRepository
     // ----------------------------
-    // set aside until part settings-widgets-saved is built: factory {
-        // set aside until part settings-widgets-saved is built: // As a factory, every get() builds a new repository, so consumers never share one
-        // set aside until part settings-widgets-saved is built: // instance.
-        // set aside until part settings-widgets-saved is built: SavedItemsRepository(
-            // set aside until part settings-widgets-saved is built: apiProvider = get(),
-            // set aside until part settings-widgets-saved is built: dao = get(),
-            // set aside until part settings-widgets-saved is built: dateTimeProvider = get(),
-            // set aside until part settings-widgets-saved is built: coroutineContextProvider = get(),
-            // set aside until part settings-widgets-saved is built: apiRequestMapper = get(),
-            // set aside until part settings-widgets-saved is built: apiMapper = get(),
-            // set aside until part settings-widgets-saved is built: moshi = get()
-        // set aside until part settings-widgets-saved is built: )
-    // set aside until part settings-widgets-saved is built: }
+    factory {
+        // As a factory, every get() builds a new repository, so consumers never share one
+        // instance.
+        SavedItemsRepository(
+            apiProvider = get(),
+            dao = get(),
+            dateTimeProvider = get(),
+            coroutineContextProvider = get(),
+            apiRequestMapper = get(),
+            apiMapper = get(),
+            moshi = get()
+        )
+    }
 
     // ----------------------------
     // SavedItemsFilterStore
@@ -74,7 +74,7 @@ private fun Module.registerRepositories() {
     // ----------------------------
     // SavedItemsManagerImpl
     // ----------------------------
-    // set aside until part ? is built: factory { SavedItemsManagerImpl(get()) } bind SavedItemsManager::class
+    factory { SavedItemsManagerImpl(get()) } bind SavedItemsManager::class
 }
 
 private fun Module.registerServices() {
@@ -98,13 +98,13 @@ private fun Module.registerServices() {
 
 private fun Module.registerAuth() {
     // SavedItemsResponseMapper
-    // set aside until part settings-widgets-saved is built: factory {
-        // set aside until part settings-widgets-saved is built: // get() is resolved by parameter type, so the SavedItemTypeMapper definition at the end of
-        // set aside until part settings-widgets-saved is built: // this function serves it wherever it is placed.
-        // set aside until part settings-widgets-saved is built: SavedItemsResponseMapper(
-            // set aside until part settings-widgets-saved is built: savedItemsTypeMapper = get() // SavedItemTypeMapper instance
-        // set aside until part settings-widgets-saved is built: )
-    // set aside until part settings-widgets-saved is built: }
+    factory {
+        // get() is resolved by parameter type, so the SavedItemTypeMapper definition at the end of
+        // this function serves it wherever it is placed.
+        SavedItemsResponseMapper(
+            savedItemsTypeMapper = get() // SavedItemTypeMapper instance
+        )
+    }
 
     // SavedItemsUiMapper
     // set aside until part settings-widgets-saved is built: factory {

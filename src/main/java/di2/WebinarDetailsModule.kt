@@ -1,7 +1,7 @@
 package di2
 
 import activityresult.ActivityResultListener
-// set aside until part ui-screens-java is built: import handler.ActivityResultHandler
+import handler.ActivityResultHandler
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -12,7 +12,7 @@ fun install(module: Module) {
 private fun Module.defineDependencies() {
     // factory creates a new ActivityResultHandler for every request, and bind also makes it
     // resolvable as ActivityResultListener.
-    // set aside until part ui-screens-java is built: factory {
-        // set aside until part ui-screens-java is built: ActivityResultHandler()
-    // set aside until part ui-screens-java is built: } bind ActivityResultListener::class
+    factory {
+        ActivityResultHandler()
+    } bind ActivityResultListener::class
 }

@@ -9,7 +9,7 @@ import app.prefs2.SignInSourceStore
 import common.settings.SettingValueReader
 import app.user.StorePurchaseGate
 import app.user.UserAttrsRepositoryImpl
-// set aside until part auth-account is built: import app.user.UserProfileStateManagerImpl
+import app.user.UserProfileStateManagerImpl
 import app.user.UserStateImpl
 import user.SignInSourceRepository
 import user.UserAttributesRepository
@@ -30,7 +30,7 @@ fun loadModule(module: Module) {
 private fun registerQuoteDefinitions(module: Module) {
     // One shared UserStateImpl, which the factories below receive through UserState.
     module.single { UserStateImpl(get()) } bind UserState::class
-    // set aside until part auth-account is built: module.single { UserProfileStateManagerImpl(get(), get(), get(), get(), get(), get(), get(), get()) } bind UserProfileStateManager::class
+    module.single { UserProfileStateManagerImpl(get(), get(), get(), get(), get(), get(), get(), get()) } bind UserProfileStateManager::class
     // A new gate per lookup, though its UserState is always the shared single.
     module.factory { StorePurchaseGate(get<SettingValueReader>(), get<UserState>()) } bind UserPurchaseSettings::class
 }

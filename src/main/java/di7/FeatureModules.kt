@@ -1,6 +1,6 @@
 package di7
 
-// set aside until part subscription-pro is built: import billing.BillingService
+import billing.BillingService
 import app.analytics7.VideoTutorialTracker
 // set aside until part app-shell-navigation is built: import app.container.host.ContainerPresenter
 import analysis.container.FragmentNavigator

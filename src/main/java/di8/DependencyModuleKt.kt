@@ -13,9 +13,9 @@ import app.historical.mapper.RowTitleMapper
 // set aside until part charts is built: import app.historical.mapper.SuccessStateMapper
 // set aside until part charts is built: import app.historical.mapper.SummaryDataMapper
 // set aside until part charts is built: import app.historical.mapper.TableDataMapper
-// set aside until part charts is built: import app.historical.mapper.TextColorMapper
+import app.historical.mapper.TextColorMapper
 // set aside until part charts is built: import app.historical.viewmodel.HistoricalViewModel as HistoricalViewModel2
-// set aside until part charts is built: import app.historical.viewmodel2.HistoricalViewModel
+import app.historical.viewmodel2.HistoricalViewModel
 import app.instrument.analytics3.InstrumentScreenTracker
 import app.network.retrofit.RetrofitProvider2
 import app.tracing.ViewTraceController
@@ -36,13 +36,13 @@ import com.quaterex.investing.services.ads.AdReadinessCheck
 import content.callback.ContentActionListener
 import errors.ExceptionClassifier
 import historical.data.api.HistoricalDataApi
-// set aside until part charts is built: import historical.mapper.HistoricalScreenDataMapper
-// set aside until part charts is built: import usecase2.LoadHistoricalDataUseCase
+import historical.mapper.HistoricalScreenDataMapper
+import usecase2.LoadHistoricalDataUseCase
 import instrument.historical.repository.HistoricalRepository
 import instrument.historical.usecase.DateRangeValidator
 // set aside until part instrument-screens is built: import instrument.historical.usecase.GetCsvFileUseCase
 import instrument.historical.usecase.GetShareSubjectUseCase
-// set aside until part instrument-screens is built: import instrument.historical.usecase.LoadHistoricalDataUseCaseNew
+import instrument.historical.usecase.LoadHistoricalDataUseCaseNew
 import instrument.provider.InstrumentDataProvider
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -87,15 +87,15 @@ private fun registerCoreBindings(module: Module) {
 // 2. View model bindings
 private fun registerViewModels(module: Module) {
     // Historical data
-    // set aside until part charts is built: module.factory<HistoricalViewModel> {
-        // set aside until part charts is built: // Declared with factory, so every get returns a new view model with its own use case and
-        // set aside until part charts is built: // tracker, not one scoped to a screen.
-        // set aside until part charts is built: HistoricalViewModel(
-            // set aside until part charts is built: get<CoroutineDispatchers>(),
-            // set aside until part charts is built: get<LoadHistoricalDataUseCase>(),
-            // set aside until part charts is built: get<InstrumentScreenTracker>()
-        // set aside until part charts is built: )
-    // set aside until part charts is built: }
+    module.factory<HistoricalViewModel> {
+        // Declared with factory, so every get returns a new view model with its own use case and
+        // tracker, not one scoped to a screen.
+        HistoricalViewModel(
+            get<CoroutineDispatchers>(),
+            get<LoadHistoricalDataUseCase>(),
+            get<InstrumentScreenTracker>()
+        )
+    }
     
     // Historical data 2
     // set aside until part charts is built: module.factory<HistoricalViewModel2> {
@@ -108,12 +108,12 @@ private fun registerViewModels(module: Module) {
 
 private fun registerDataSources(module: Module) {
     // Historical data use cases
-    // set aside until part charts is built: module.factory<LoadHistoricalDataUseCase> {
-        // set aside until part charts is built: LoadHistoricalDataUseCase(
-            // set aside until part charts is built: get<HistoricalRepository>(),
-            // set aside until part charts is built: get<HistoricalScreenDataMapper>()
-        // set aside until part charts is built: )
-    // set aside until part charts is built: }
+    module.factory<LoadHistoricalDataUseCase> {
+        LoadHistoricalDataUseCase(
+            get<HistoricalRepository>(),
+            get<HistoricalScreenDataMapper>()
+        )
+    }
 
     // set aside until part instrument-screens is built: module.factory<GetCsvFileUseCase> {
         // set aside until part instrument-screens is built: GetCsvFileUseCase(
@@ -131,13 +131,13 @@ private fun registerDataSources(module: Module) {
         )
     }
 
-    // set aside until part charts is built: module.factory<LoadHistoricalDataUseCaseNew> {
-        // set aside until part charts is built: LoadHistoricalDataUseCaseNew(
-            // set aside until part charts is built: get<HistoricalRepository>(),
-            // set aside until part charts is built: get<ExportDateFormatter>(),
-            // set aside until part charts is built: get<HistoricalScreenDataMapper>()
-        // set aside until part charts is built: )
-    // set aside until part charts is built: }
+    module.factory<LoadHistoricalDataUseCaseNew> {
+        LoadHistoricalDataUseCaseNew(
+            get<HistoricalRepository>(),
+            get<ExportDateFormatter>(),
+            get<HistoricalScreenDataMapper>()
+        )
+    }
 
     module.factory<DateRangeValidator> {
         DateRangeValidator()
@@ -153,9 +153,9 @@ private fun registerPresenters(module: Module) {
 }
 
 private fun registerInteractors(module: Module) {
-    // set aside until part charts is built: module.factory<HistoricalScreenDataMapper> {
-        // set aside until part charts is built: HistoricalScreenDataMapper()
-    // set aside until part charts is built: }
+    module.factory<HistoricalScreenDataMapper> {
+        HistoricalScreenDataMapper()
+    }
 
     // Mappers
     module.factory<ExportDateFormatter> {
@@ -202,9 +202,9 @@ private fun registerInteractors(module: Module) {
         HistoricalExportMapper()
     }
 
-    // set aside until part charts is built: module.factory<TextColorMapper> {
-        // set aside until part charts is built: TextColorMapper(get<PriceChangeColorResolver>())
-    // set aside until part charts is built: }
+    module.factory<TextColorMapper> {
+        TextColorMapper(get<PriceChangeColorResolver>())
+    }
 }
 
 private fun registerRepositories(module: Module) {

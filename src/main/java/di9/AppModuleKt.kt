@@ -14,7 +14,7 @@ import search.mapper.AuthorMapper
 import search.mapper.SearchStateFactory
 import search.repository.SearchRepository
 // set aside until part analysis-authors-insights is built: import author.profile.navigation.AuthorProfileNavigator
-// set aside until part search is built: import search.viewmodel.AuthorSearchViewModel
+import search.viewmodel.AuthorSearchViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder

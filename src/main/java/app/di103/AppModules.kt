@@ -16,9 +16,9 @@ import app.edition2.LanguageSettings
 import app.calretia.LiveSubscriptionManager
 import localization.Localizer
 import instrument.mapper.CurrencyMapper
-// set aside until part instrument-screens is built: import instrument.mapper.InstrumentStateMapper
+import instrument.mapper.InstrumentStateMapper
 // set aside until part instrument-screens is built: import instrument.mapper.MarketsStateMapper
-// set aside until part instrument-screens is built: import instrument.mapper.QuoteUpdater
+import instrument.mapper.QuoteUpdater
 // set aside until part instrument-screens is built: import instrument.mapper.SocketEventMapper
 import app.network.retrofit.RetrofitProvider2
 import org.koin.core.module.Module
@@ -41,10 +41,10 @@ import app.markets.repository.MarketsRepository
 import instrument.analytics3.InstrumentScreenAnalytics
 import instrument.socket.SocketManager
 import melterio.usecase.InstrumentItemsResetter
-// set aside until part markets-discovery is built: import melterio.usecase.LoadPeldaLixUseCase
+import melterio.usecase.LoadPeldaLixUseCase
 // set aside until part markets-discovery is built: import melterio.usecase.LoadMarketsUseCase
-// set aside until part markets-discovery is built: import melterio.usecase.QuoteLiveUpdateReducer
-// set aside until part markets-discovery is built: import melterio.viewmodel.CryptoExchangeViewModel
+import melterio.usecase.QuoteLiveUpdateReducer
+import melterio.viewmodel.CryptoExchangeViewModel
 // set aside until part markets-discovery is built: import melterio.viewmodel.MarketsViewModel
 
 /**
@@ -115,16 +115,16 @@ private fun registerViewModelBeans(module: Module) {
 private fun registerCommandBeans(module: Module) {
     // The ViewModel is built by a plain factory, so each get returns a new instance, and its six
     // dependencies are resolved again for it.
-    // set aside until part markets-discovery is built: module.factory {
-        // set aside until part markets-discovery is built: CryptoExchangeViewModel(
-            // set aside until part markets-discovery is built: get<LoadPeldaLixUseCase>(),
-            // set aside until part markets-discovery is built: get<LiveSubscriptionManager>(),
-            // set aside until part markets-discovery is built: get<QuoteUpdateBuffer>(),
-            // set aside until part markets-discovery is built: get<CoroutineDispatchers>(),
-            // set aside until part markets-discovery is built: get<QuoteLiveUpdateReducer>(),
-            // set aside until part markets-discovery is built: get<InstrumentItemsResetter>()
-        // set aside until part markets-discovery is built: )
-    // set aside until part markets-discovery is built: }
+    module.factory {
+        CryptoExchangeViewModel(
+            get<LoadPeldaLixUseCase>(),
+            get<LiveSubscriptionManager>(),
+            get<QuoteUpdateBuffer>(),
+            get<CoroutineDispatchers>(),
+            get<QuoteLiveUpdateReducer>(),
+            get<InstrumentItemsResetter>()
+        )
+    }
 
     // set aside until part markets-discovery is built: module.factory {
         // set aside until part markets-discovery is built: MarketsViewModel(
@@ -140,16 +140,16 @@ private fun registerAdapterBeans(module: Module) {
 }
 
 private fun registerBindingBeans(module: Module) {
-    // set aside until part instrument-screens is built: module.factory { QuoteLiveUpdateReducer(get<QuoteUpdater>()) }
+    module.factory { QuoteLiveUpdateReducer(get<QuoteUpdater>()) }
 
     module.factory { InstrumentItemsResetter() }
 
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: LoadPeldaLixUseCase(
-            // set aside until part instrument-screens is built: get<PeldaLixRepository>(),
-            // set aside until part instrument-screens is built: get<InstrumentStateMapper>()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    module.factory {
+        LoadPeldaLixUseCase(
+            get<PeldaLixRepository>(),
+            get<InstrumentStateMapper>()
+        )
+    }
 
     // set aside until part instrument-screens is built: @Suppress("LineLength")
     // set aside until part instrument-screens is built: module.factory {
@@ -184,23 +184,23 @@ private fun registerPresenterBeans(module: Module) {
 }
 
 private fun registerWorkerBeans(module: Module) {
-    // set aside until part instrument-screens is built: @Suppress("LineLength")
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: QuoteUpdater(
-            // set aside until part instrument-screens is built: get<Localizer>(),
-            // set aside until part instrument-screens is built: get<TimeFormatter>(),
-            // set aside until part instrument-screens is built: get<PriceChangeColorResolver>()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
-    // set aside until part instrument-screens is built: @Suppress("LineLength")
-    // set aside until part instrument-screens is built: module.factory {
-        // set aside until part instrument-screens is built: InstrumentStateMapper(
-            // set aside until part instrument-screens is built: get<PriceChangeColorResolver>(),
-            // set aside until part instrument-screens is built: get<TimeFormatter>()
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    @Suppress("LineLength")
+    module.factory {
+        QuoteUpdater(
+            get<Localizer>(),
+            get<TimeFormatter>(),
+            get<PriceChangeColorResolver>()
+        )
+    }
+    @Suppress("LineLength")
+    module.factory {
+        InstrumentStateMapper(
+            get<PriceChangeColorResolver>(),
+            get<TimeFormatter>()
+        )
+    }
 
-    // set aside until part instrument-screens is built: @Suppress("LineLength")
+    @Suppress("LineLength")
     // set aside until part instrument-screens is built: module.factory {
         // set aside until part instrument-screens is built: SocketEventMapper(
             // set aside until part instrument-screens is built: get<PriceChangeColorResolver>(),

@@ -6,31 +6,31 @@ import app.financials.state.FinancialsStore
 import app.network.retrofit.RetrofitProvider2
 import app.screen.trace.ScreenTracer
 // set aside until part design-system-app is built: import app.ui.status.StatusIndicator
-// set aside until part fairvalue-financials is built: import financials.reducer.BalanceSheetAnnualReducer
-// set aside until part fairvalue-financials is built: import financials.reducer.BalanceSheetQuarterlyReducer
-// set aside until part fairvalue-financials is built: import financials.reducer.CashFlowAnnualReducer
-// set aside until part fairvalue-financials is built: import financials.reducer.CashFlowQuarterlyReducer
-// set aside until part fairvalue-financials is built: import financials.reducer.IncomeStatementReducer
-// set aside until part fairvalue-financials is built: import financials.reducer.IncomeStatementReducer2
+import financials.reducer.BalanceSheetAnnualReducer
+import financials.reducer.BalanceSheetQuarterlyReducer
+import financials.reducer.CashFlowAnnualReducer
+import financials.reducer.CashFlowQuarterlyReducer
+import financials.reducer.IncomeStatementReducer
+import financials.reducer.IncomeStatementReducer2
 // set aside until part fairvalue-financials is built: import financials.reducer.LoadDataActionReducer as LoadDataReducer
 import financials.reducer.PassThroughReducer
 // set aside until part fairvalue-financials is built: import financials.viewmodel.FinancialsActionViewModel
-// set aside until part fairvalue-financials is built: import financials.viewmodel.FinancialsViewModel
+import financials.viewmodel.FinancialsViewModel
 import instrument.financials.usecase.LoadFinancialsDataUseCase
 import instrument.financials2.FinancialsApi
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import app.analysis.listener.AnalysisChangeListener as AnalysisListener
-// set aside until part fairvalue-financials is built: import app.financials2.CategoryChartMapper
-// set aside until part fairvalue-financials is built: import app.financials2.FinancialUIStateLoadedMapper
+import app.financials2.CategoryChartMapper
+import app.financials2.FinancialUIStateLoadedMapper
 // set aside until part fairvalue-financials is built: import app.financials2.FinancialUiStateMapper
 import app.financials2.FinancialsResponseMapper
-// set aside until part fairvalue-financials is built: import app.financials2.FinancialsTableBuilder
-// set aside until part fairvalue-financials is built: import app.financials2.InstrumentTextExtractor
-// set aside until part fairvalue-financials is built: import app.financials2.NullableChartMapper
+import app.financials2.FinancialsTableBuilder
+import app.financials2.InstrumentTextExtractor
+import app.financials2.NullableChartMapper
 import app.financials2.ReportTextProvider
 import app.financials2.ServerKeyTermMapper
-// set aside until part fairvalue-financials is built: import app.financials2.StatementRecordMapper
+import app.financials2.StatementRecordMapper
 import org.koin.dsl.bind
 
 /**
@@ -52,12 +52,12 @@ fun registerAllModules(module: Module) {
 private fun registerViewModels(module: Module) {
     // The viewModel definition keeps one instance per ViewModelStoreOwner, so it survives
     // configuration changes, unlike the factory definitions below.
-    // set aside until part fairvalue-financials is built: module.viewModel<FinancialsViewModel> {
-        // set aside until part fairvalue-financials is built: FinancialsViewModel(
-            // set aside until part fairvalue-financials is built: coroutineContextProvider = get(),
-            // set aside until part fairvalue-financials is built: loadTechnicalDataUseCase = get(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    module.viewModel<FinancialsViewModel> {
+        FinancialsViewModel(
+            coroutineContextProvider = get(),
+            loadTechnicalDataUseCase = get(),
+        )
+    }
     // set aside until part fairvalue-financials is built: module.viewModel {
         // set aside until part fairvalue-financials is built: FinancialsActionViewModel(
             // set aside until part fairvalue-financials is built: coroutineContextProvider = get(),
@@ -75,12 +75,12 @@ private fun registerPresenterFactory(module: Module) {
 private fun registerEventServices(module: Module) {
     // Each untyped get() takes its type from the constructor parameter at that position, so
     // reordering the constructor's parameters changes what is injected.
-    // set aside until part fairvalue-financials is built: module.factory { IncomeStatementReducer2(get(), get()) }
-    // set aside until part fairvalue-financials is built: module.factory { IncomeStatementReducer(get(), get()) }
-    // set aside until part fairvalue-financials is built: module.factory { BalanceSheetAnnualReducer(get(), get()) }
-    // set aside until part fairvalue-financials is built: module.factory { BalanceSheetQuarterlyReducer(get(), get()) }
-    // set aside until part fairvalue-financials is built: module.factory { CashFlowAnnualReducer(get(), get()) }
-    // set aside until part fairvalue-financials is built: module.factory { CashFlowQuarterlyReducer(get(), get()) }
+    module.factory { IncomeStatementReducer2(get(), get()) }
+    module.factory { IncomeStatementReducer(get(), get()) }
+    module.factory { BalanceSheetAnnualReducer(get(), get()) }
+    module.factory { BalanceSheetQuarterlyReducer(get(), get()) }
+    module.factory { CashFlowAnnualReducer(get(), get()) }
+    module.factory { CashFlowQuarterlyReducer(get(), get()) }
     // set aside until part fairvalue-financials is built: module.factory { LoadDataReducer(get(), get(), get(), get(), get()) }
     module.factory { PassThroughReducer() }
 
@@ -106,25 +106,25 @@ private fun registerEventServices(module: Module) {
 private fun registerCoreServices(module: Module) {
     // set aside until part fairvalue-financials is built: module.factory { FinancialUiStateMapper(get(), get(), get()) }
 
-    // set aside until part fairvalue-financials is built: module.factory {
-        // set aside until part fairvalue-financials is built: FinancialUIStateLoadedMapper(
-            // set aside until part fairvalue-financials is built: financialsChartDataModelMapperNew = get(),
-            // set aside until part fairvalue-financials is built: tableStatsDataMapper = get(),
-            // set aside until part fairvalue-financials is built: tableCommentsMapper = get(),
-            // set aside until part fairvalue-financials is built: tableDataMapper = get(),
-            // set aside until part fairvalue-financials is built: termProvider = get(),
-            // set aside until part fairvalue-financials is built: instrumentTargetingParametersProvider = get(),
-            // set aside until part fairvalue-financials is built: adsVisibilityState = get(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    module.factory {
+        FinancialUIStateLoadedMapper(
+            financialsChartDataModelMapperNew = get(),
+            tableStatsDataMapper = get(),
+            tableCommentsMapper = get(),
+            tableDataMapper = get(),
+            termProvider = get(),
+            instrumentTargetingParametersProvider = get(),
+            adsVisibilityState = get(),
+        )
+    }
     module.factory { ServerKeyTermMapper(termProvider = get()) }
     module.factory { FinancialsResponseMapper() }
-    // set aside until part fairvalue-financials is built: module.factory { CategoryChartMapper(get()) }
-    // set aside until part fairvalue-financials is built: module.factory { NullableChartMapper(get()) }
-    // set aside until part fairvalue-financials is built: module.factory { FinancialsTableBuilder(financialsTableRowTitleMapper = get(), termProvider = get()) }
+    module.factory { CategoryChartMapper(get()) }
+    module.factory { NullableChartMapper(get()) }
+    module.factory { FinancialsTableBuilder(financialsTableRowTitleMapper = get(), termProvider = get()) }
     module.factory { ReportTextProvider(termProvider = get()) }
-    // set aside until part fairvalue-financials is built: module.factory { StatementRecordMapper() }
-    // set aside until part fairvalue-financials is built: module.factory { InstrumentTextExtractor() }
+    module.factory { StatementRecordMapper() }
+    module.factory { InstrumentTextExtractor() }
 }
 
 private fun registerCoreBinding(module: Module) {

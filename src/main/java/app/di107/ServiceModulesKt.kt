@@ -8,8 +8,8 @@ import app.edition2.LanguageSettings
 // set aside until part fairvalue-financials is built: import app.fairvalue2.FairValueTopListViewModel
 import app.network.retrofit.RetrofitProvider2
 import app.watchlist8.WatchlistMembership
-// set aside until part app-shell-navigation is built: import deeplink8.OvervaluedLinkHandler
-// set aside until part app-shell-navigation is built: import deeplink8.UndervaluedLinkHandler
+import deeplink8.OvervaluedLinkHandler
+import deeplink8.UndervaluedLinkHandler
 // set aside until part fairvalue-financials is built: import fairvalue.navigation.FairValueNavigator
 import fairvalue.navigation.TopListNavigationDataParser
 // set aside until part fairvalue-financials is built: import fairvalue.navigation.TopListNavigator
@@ -69,19 +69,19 @@ private fun Module.registerApiClients() {
 
 private fun Module.registerUseCases() {
 
-    // set aside until part app-shell-navigation is built: factory {
-        // set aside until part app-shell-navigation is built: OvervaluedLinkHandler(
-            // set aside until part app-shell-navigation is built: fairValueRouter = get(),
-            // set aside until part app-shell-navigation is built: containerHost = get(),
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+    factory {
+        OvervaluedLinkHandler(
+            fairValueRouter = get(),
+            containerHost = get(),
+        )
+    }
 
-    // set aside until part app-shell-navigation is built: factory {
-        // set aside until part app-shell-navigation is built: UndervaluedLinkHandler(
-            // set aside until part app-shell-navigation is built: fairValueRouter = get(),
-            // set aside until part app-shell-navigation is built: containerHost = get(),
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+    factory {
+        UndervaluedLinkHandler(
+            fairValueRouter = get(),
+            containerHost = get(),
+        )
+    }
 }
 
 private fun Module.registerRepositories() {

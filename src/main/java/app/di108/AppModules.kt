@@ -2,7 +2,7 @@ package app.di108
 
 import app.currency2.CurrencyIconResolver
 // set aside until part design-system-app is built: import dataprovider.DataProviderSection
-// set aside until part app-shell-navigation is built: import moremenu.navigation.MoreMenuRouter
+import moremenu.navigation.MoreMenuRouter
 // set aside until part app-shell-navigation is built: import welnenex.viewmodel.WelneNexViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -35,13 +35,13 @@ private fun declareSideMenuActionHandler(module: Module) {
 }
 
 private fun declareMoreMenuRouter(module: Module) {
-    // set aside until part app-shell-navigation is built: module.factory {
-        // set aside until part app-shell-navigation is built: MoreMenuRouter(
-            // set aside until part app-shell-navigation is built: loginRouter = get(),
-            // set aside until part app-shell-navigation is built: editionsRouter = get(),
-            // set aside until part app-shell-navigation is built: settingsRouter = get()
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+    module.factory {
+        MoreMenuRouter(
+            loginRouter = get(),
+            editionsRouter = get(),
+            settingsRouter = get()
+        )
+    }
 }
 
 private fun declareCurrencyIconResolver(module: Module) {

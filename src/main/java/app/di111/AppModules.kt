@@ -1,6 +1,6 @@
 package app.di111
 
-// set aside until part analytics is built: import app.analytics4.SessionProvider
+import app.analytics4.SessionProvider
 import app.chart.data.CandleChartPreferences
 import app.chart.data.ChartRepository
 import app.chart.data.InstrumentRepository

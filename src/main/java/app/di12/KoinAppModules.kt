@@ -1,6 +1,6 @@
 package app.di12
 
-// set aside until part app-shell-navigation is built: import com.quaterex.investing.InvestingApplication
+import com.quaterex.investing.InvestingApplication
 import com.quaterex.investing.services.ads.AdReadinessCheck
 // set aside until part ads is built: import com.quaterex.investing.services.ads.InterstitialAd2
 import ads.AdMobInterstitialTitleProvider

@@ -1,6 +1,6 @@
 package app.di16
 
-// set aside until part analytics is built: import app.analytics.webinar.WebinarPhoneVerificationAnalytics
+import app.analytics.webinar.WebinarPhoneVerificationAnalytics
 import app.network.retrofit.RetrofitProvider2
 // set aside until part webinars-learning-ai is built: import app.reducers.AnalyticsActionReducer
 import app.reducers.CompositeReducer
@@ -29,7 +29,7 @@ fun install(module: Module) {
 }
 
 private fun Module.registerRepository() {
-    // set aside until part analytics is built: factory { WebinarPhoneVerificationAnalytics(analyticsModule = get(), trackingFactory = get()) }
+    factory { WebinarPhoneVerificationAnalytics(analyticsModule = get(), trackingFactory = get()) }
 }
 
 private fun Module.registerSettings() {

@@ -1,18 +1,18 @@
 package app.di17
 
-// set aside until part app-shell-navigation is built: import app.deeplink3.ProLandingDeepLinkHandler as DeepLinkHandler
-// set aside until part subscription-pro is built: import app.feature.FeatureGate
+import app.deeplink3.ProLandingDeepLinkHandler as DeepLinkHandler
+import app.feature.FeatureGate
 import app.network.retrofit.RetrofitProvider2
 // set aside until part subscription-pro is built: import app.paywall2.FairValueProLpFactory
 // set aside until part subscription-pro is built: import app.paywall2.KeyStatisticsPaywallProvider
 import app.paywall2.PaywallProvider
 // set aside until part subscription-pro is built: import app.paywall2.RealtimeQuotesPaywallProvider
 // set aside until part subscription-pro is built: import app.pro.landings.ProLpStateManager
-// set aside until part subscription-pro is built: import app.pro.landings.ProLpTraceManager
+import app.pro.landings.ProLpTraceManager
 // set aside until part subscription-pro is built: import app.pro.landings.ProLpUrlQueryParametersBuilder
-// set aside until part subscription-pro is built: import app.subscription.pricing.YearlyPlanPriceFormatter
-// set aside until part instrument-screens is built: import instrument.api.InstrumentApiProvider
-// set aside until part instrument-screens is built: import instrument.repository.InstrumentInfoRepository
+import app.subscription.pricing.YearlyPlanPriceFormatter
+import instrument.api.InstrumentApiProvider
+import instrument.repository.InstrumentInfoRepository
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -21,9 +21,9 @@ import org.koin.dsl.bind
 import norrodor.ProFeatureListener
 import norrodor.ProScreenNavigator
 // set aside until part subscription-pro is built: import pro.landings.viewmodel.ProPurchaseNativeViewModel
-// set aside until part subscription-pro is built: import pro.navigation.AppNavigator
+import pro.navigation.AppNavigator
 // set aside until part subscription-pro is built: import pro.navigation.ProSubscriptionNavigator
-// set aside until part subscription-pro is built: import pro.navigation.SubscriptionFailureDialog
+import pro.navigation.SubscriptionFailureDialog
 // set aside until part subscription-pro is built: import subscription.landing.LandingPageResolver
 // set aside until part subscription-pro is built: import subscription.landing.LandingUrlBuilder
 // set aside until part subscription-pro is built: import subscription.landing.OfflineStringsProvider
@@ -51,32 +51,32 @@ fun registerAll(module: Module) {
  */
 private fun registerPrimaryServices(module: Module) {
     module.apply {
-        // set aside until part instrument-screens is built: factory<InstrumentApiProvider> { createNewApiRepository(it) }
-        // set aside until part instrument-screens is built: factory<InstrumentInfoRepository> {
-            // set aside until part instrument-screens is built: InstrumentInfoRepository(
-                // set aside until part instrument-screens is built: apiProvider = get(), languageManager = get()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }
+        factory<InstrumentApiProvider> { createNewApiRepository(it) }
+        factory<InstrumentInfoRepository> {
+            InstrumentInfoRepository(
+                apiProvider = get(), languageManager = get()
+            )
+        }
     }
 }
 
-// set aside until part instrument-screens is built: private fun Scope.createNewApiRepository(it: ParametersHolder): InstrumentApiProvider {
-    // set aside until part instrument-screens is built: // The qualifier must match the "newApi" definition; an unqualified get would look for a
-    // set aside until part instrument-screens is built: // different RetrofitProvider2 definition.
-    // set aside until part instrument-screens is built: val newProvider = get<RetrofitProvider2>(qualifier = named("newApi"))
-    // set aside until part instrument-screens is built: return InstrumentApiProvider(newProvider)
-// set aside until part instrument-screens is built: }
+private fun Scope.createNewApiRepository(it: ParametersHolder): InstrumentApiProvider {
+    // The qualifier must match the "newApi" definition; an unqualified get would look for a
+    // different RetrofitProvider2 definition.
+    val newProvider = get<RetrofitProvider2>(qualifier = named("newApi"))
+    return InstrumentApiProvider(newProvider)
+}
 
 private fun registerSessionServices(module: Module) {
     module.apply {
-        // set aside until part app-shell-navigation is built: factory<DeepLinkHandler> {
-            // set aside until part app-shell-navigation is built: DeepLinkHandler(
-                // set aside until part app-shell-navigation is built: inAppMessageDataRepository = get(),
-                // set aside until part app-shell-navigation is built: proLandingRouter = get(),
-                // set aside until part app-shell-navigation is built: activityProvider = get(),
-                // set aside until part app-shell-navigation is built: languageManager = get()
-            // set aside until part app-shell-navigation is built: )
-        // set aside until part app-shell-navigation is built: }
+        factory<DeepLinkHandler> {
+            DeepLinkHandler(
+                inAppMessageDataRepository = get(),
+                proLandingRouter = get(),
+                activityProvider = get(),
+                languageManager = get()
+            )
+        }
     }
 }
 
@@ -91,11 +91,11 @@ private fun registerFeatureServices(module: Module) {
                 // set aside until part subscription-pro is built: queryParametersBuilder = get()
             // set aside until part subscription-pro is built: )
         // set aside until part subscription-pro is built: }
-        // set aside until part subscription-pro is built: factory<YearlyPlanPriceFormatter> {
-            // set aside until part subscription-pro is built: YearlyPlanPriceFormatter(
-                // set aside until part subscription-pro is built: priceFormatter = get(), meta = get()
-            // set aside until part subscription-pro is built: )
-        // set aside until part subscription-pro is built: }
+        factory<YearlyPlanPriceFormatter> {
+            YearlyPlanPriceFormatter(
+                priceFormatter = get(), meta = get()
+            )
+        }
         // The bind makes this factory also resolvable as PaywallProvider, which is how it reaches
         // the resolver's handler list. Dropping the bind removes it from that list.
         // set aside until part subscription-pro is built: factory<FairValueProLpFactory> {
@@ -153,13 +153,13 @@ private fun registerUseCases(module: Module) {
                 // set aside until part subscription-pro is built: currencySymbolMapper = get(),
             // set aside until part subscription-pro is built: )
         // set aside until part subscription-pro is built: }
-        // set aside until part subscription-pro is built: factory<ProLpTraceManager> {
-            // set aside until part subscription-pro is built: ProLpTraceManager(
-                // set aside until part subscription-pro is built: userState = get(),
-                // set aside until part subscription-pro is built: proLpScreenTypeUseCase = get(),
-                // set aside until part subscription-pro is built: appTraceFactory = get(),
-            // set aside until part subscription-pro is built: )
-        // set aside until part subscription-pro is built: }
+        factory<ProLpTraceManager> {
+            ProLpTraceManager(
+                userState = get(),
+                proLpScreenTypeUseCase = get(),
+                appTraceFactory = get(),
+            )
+        }
         // set aside until part subscription-pro is built: factory<ProLpStateManager> {
             // set aside until part subscription-pro is built: ProLpStateManager(
                 // set aside until part subscription-pro is built: trialEligibilityUseCase = get(),
@@ -175,18 +175,18 @@ private fun registerUseCases(module: Module) {
 private fun registerDataSources(module: Module) {
     module.apply {
         // Requests for ProScreenNavigator are answered with a new SubscriptionFailureDialog.
-        // set aside until part subscription-pro is built: factory<SubscriptionFailureDialog> {
-            // set aside until part subscription-pro is built: SubscriptionFailureDialog(
-                // set aside until part subscription-pro is built: meta = get(),
-                // set aside until part subscription-pro is built: feedbackRouter = get(),
-            // set aside until part subscription-pro is built: )
-        // set aside until part subscription-pro is built: } bind ProScreenNavigator::class
-        // set aside until part subscription-pro is built: factory<AppNavigator> {
-            // set aside until part subscription-pro is built: AppNavigator(
-                // set aside until part subscription-pro is built: legalScreensRouter = get(),
-                // set aside until part subscription-pro is built: appRestartManager = get()
-            // set aside until part subscription-pro is built: )
-        // set aside until part subscription-pro is built: }
+        factory<SubscriptionFailureDialog> {
+            SubscriptionFailureDialog(
+                meta = get(),
+                feedbackRouter = get(),
+            )
+        } bind ProScreenNavigator::class
+        factory<AppNavigator> {
+            AppNavigator(
+                legalScreensRouter = get(),
+                appRestartManager = get()
+            )
+        }
         // Requests for ProFeatureListener are answered with a new ProSubscriptionNavigator.
         // set aside until part subscription-pro is built: factory<ProSubscriptionNavigator> {
             // set aside until part subscription-pro is built: ProSubscriptionNavigator(
@@ -200,12 +200,12 @@ private fun registerDataSources(module: Module) {
 
 private fun registerHelpers(module: Module) {
     module.apply {
-        // set aside until part subscription-pro is built: factory<FeatureGate> {
-            // set aside until part subscription-pro is built: FeatureGate(
-                // set aside until part subscription-pro is built: remoteConfigRepository = get(),
-                // set aside until part subscription-pro is built: remoteConfigCampaign = get(),
-            // set aside until part subscription-pro is built: )
-        // set aside until part subscription-pro is built: }
+        factory<FeatureGate> {
+            FeatureGate(
+                remoteConfigRepository = get(),
+                remoteConfigCampaign = get(),
+            )
+        }
     }
 }
 

@@ -1,11 +1,11 @@
 package app.di19
 
 import markets.reducer.ActionReducer
-// set aside until part markets is built: import markets.reducer.PagerInitReducer
+import markets.reducer.PagerInitReducer
 import markets.reducer.ReducerStore
 import markets.reducer.ResetReducer
 import markets.reducer.TabSelectedReducer
-// set aside until part markets is built: import markets.reducer.TabsUpdateReducer
+import markets.reducer.TabsUpdateReducer
 import app.di5.registerAllModules
 import app.di59.registerAllModules as registerAllModulesFromDiModules
 import app.di83.registerAllDefinitions
@@ -13,14 +13,14 @@ import app.di83.registerAllDefinitions
 // set aside until part markets is built: import app.markets.navigation.MarketsNavigator
 import app.markets.navigation.NavigationDataParser
 import app.events.names.DataSource
-// set aside until part markets is built: import markets.deeplink.MarketsDeepLinkHandler
-// set aside until part markets is built: import markets.pager.MarketsViewModel
+import markets.deeplink.MarketsDeepLinkHandler
+import markets.pager.MarketsViewModel
 import markets.section.SectionTypeMapper
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
 private fun Module.registerDeepLinkHandler() {
-    // set aside until part markets is built: factory { MarketsDeepLinkHandler(get(), get()) }
+    factory { MarketsDeepLinkHandler(get(), get()) }
 }
 
 private fun Module.registerSectionTypeMapper() {
@@ -32,8 +32,8 @@ private fun Module.registerReducers() {
     factory { ActionReducer() }
     factory { TabSelectedReducer() }
     factory { ResetReducer() }
-    // set aside until part markets is built: factory { TabsUpdateReducer() }
-    // set aside until part markets is built: factory { PagerInitReducer(get(), get(), get()) }
+    factory { TabsUpdateReducer() }
+    factory { PagerInitReducer(get(), get(), get()) }
 
     // Every resolution builds a new store with new reducer instances, passed in the order listed
     // here.
@@ -84,11 +84,11 @@ private fun Module.registerNavigation() {
 private fun Module.registerViewModels() {
     // Factory scope means each resolution gets its own ViewModel and its own freshly built
     // dependencies.
-    // set aside until part markets is built: factory {
-        // set aside until part markets is built: MarketsViewModel(
-            // set aside until part markets is built: get(),
-            // set aside until part markets is built: get(), // ReducerStore
-            // set aside until part markets is built: get()
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    factory {
+        MarketsViewModel(
+            get(),
+            get(), // ReducerStore
+            get()
+        )
+    }
 }

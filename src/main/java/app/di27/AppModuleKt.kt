@@ -29,7 +29,7 @@ import app.navigation.ActivityPresenter
 import signup.validation.IdGenerator
 import app.viewmodel.PageViewModel
 import app.analytics4.AnalyticsModule
-// set aside until part analytics is built: import app.analytics4.SessionProvider
+import app.analytics4.SessionProvider
 import common.experiments.StringResourceProvider
 import app.core.AppRestartManager
 import app.login.model.AuthRepository
@@ -77,7 +77,7 @@ private fun Module.declareRepository() {
     val module = this
     val definition: Function2<Scope, ParametersHolder, PageRepository> = { scope, parameters ->
         val analytics: AnalyticsModule = scope.get(AnalyticsModule::class, null, null)
-        // set aside until part analytics is built: val session: SessionProvider = scope.get(SessionProvider::class, null, null)
+        val session: SessionProvider = scope.get(SessionProvider::class, null, null)
         PageRepository(analytics)
     }
     val rootScopeQualifier = ScopeRegistry.rootScopeQualifier

@@ -1,6 +1,6 @@
 package app.di28
 
-// set aside until part analytics is built: import analytics.appsflyer.AppsFlyerManager
+import analytics.appsflyer.AppsFlyerManager
 import app.analytics4.EventTracker
 import app.appsflyer.AppsFlyerDetailsUploader
 import app.position.PositionMapper
@@ -36,5 +36,5 @@ private fun registerDataSource(module: Module) {
 
 private fun registerPortfolioService(module: Module) {
     // Singleton that is also resolvable as an EventTracker
-    // set aside until part analytics is built: module.singleOf(::AppsFlyerManager) bind EventTracker::class
+    module.singleOf(::AppsFlyerManager) bind EventTracker::class
 }

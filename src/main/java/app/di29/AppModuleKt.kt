@@ -4,13 +4,13 @@ import app.analytics11.UserFirebaseProperties
 import app.analytics4.DeviceSessionKey
 import app.analytics4.SessionRefresher
 import app.callbacks2.ResultCallbacks
-// set aside until part app-shell-navigation is built: import app.constants.DeepLinkLauncher
+import app.constants.DeepLinkLauncher
 import app.constants.SplashBundleHandler
 import app.core.AppSettings
 import app.core.LaunchCounter
 import app.core.VersionTracker
 import app.core2.SplashLoadingTextProvider
-// set aside until part app-shell-navigation is built: import app.deeplink4.DeepLinkHandler
+import app.deeplink4.DeepLinkHandler
 import app.edition2.LanguageSettings
 import app.launcharguments.LaunchArgumentRcHandler
 import app.launcharguments.LaunchArgumentSPHandler
@@ -18,7 +18,7 @@ import app.launcharguments.LaunchArgumentServerUrlHandler
 import app.launcharguments.LaunchArgumentsProcessor
 import app.legal.usecase.UpdateLocalTermsAndConditionsUseCase
 import app.login.LoginRepository
-// set aside until part app-shell-navigation is built: import app.maintenance.PairAttrExpDateChecker
+import app.maintenance.PairAttrExpDateChecker
 import app.monitoring.AppInfo
 import app.network.retrofit.RetrofitProvider2
 import app.notifications.settings.NotificationSettingsRepository
@@ -33,7 +33,7 @@ import billing.GpSubscriptionsTracker
 import common.settings.RemoteConfigRepository
 import consent.onetrust.OneTrustConditionsManager
 import consent.onetrust.OneTrustManager
-// set aside until part charts is built: import features.splash.viewmodel.SplashViewModel
+import features.splash.viewmodel.SplashViewModel
 // set aside until part app-shell-navigation is built: import metadata.usecase.MetadataLoadUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -43,11 +43,11 @@ import splash.tpreport.TpReportApi
 import translations.TranslationsLoader
 
 private fun Module.registerPresenters() {
-  // set aside until part app-shell-navigation is built: factory<DeepLinkLauncher> {
-    // set aside until part app-shell-navigation is built: DeepLinkLauncher(
-        // set aside until part app-shell-navigation is built: androidSystemServiceProvider = get<SystemServiceProvider>(),
-    // set aside until part app-shell-navigation is built: )
-  // set aside until part app-shell-navigation is built: }
+  factory<DeepLinkLauncher> {
+    DeepLinkLauncher(
+        androidSystemServiceProvider = get<SystemServiceProvider>(),
+    )
+  }
   // SplashBundleHandler and its SplashTpReportDispatcher are rebuilt on every request.
   // SplashViewModel therefore holds an instance not shared with other consumers.
   factory<SplashBundleHandler> {
@@ -61,12 +61,12 @@ private fun Module.registerPresenters() {
 private fun Module.registerRepositories() {
   // Factory definition: each get returns a new DeepLinkHandler with its own
   // LaunchArgumentsProcessor and handlers. No state carries over between callers.
-  // set aside until part app-shell-navigation is built: factory<DeepLinkHandler> {
-    // set aside until part app-shell-navigation is built: DeepLinkHandler(
-        // set aside until part app-shell-navigation is built: launchArgumentParser = get<LaunchArgumentsProcessor>(),
-        // set aside until part app-shell-navigation is built: startLiveActivityFromDeepLinkUseCase = get<DeepLinkLauncher>(),
-    // set aside until part app-shell-navigation is built: )
-  // set aside until part app-shell-navigation is built: }
+  factory<DeepLinkHandler> {
+    DeepLinkHandler(
+        launchArgumentParser = get<LaunchArgumentsProcessor>(),
+        startLiveActivityFromDeepLinkUseCase = get<DeepLinkLauncher>(),
+    )
+  }
   factory<LaunchArgumentsProcessor> {
     LaunchArgumentsProcessor(
         appBuildData = get<AppInfo>(),

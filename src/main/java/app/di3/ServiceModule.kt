@@ -1,6 +1,6 @@
 package app.di3
 
-// set aside until part analytics is built: import app.analytics3.ContextProvider
+import app.analytics3.ContextProvider
 import app.network.retrofit.RetrofitProvider2
 import app.translations.TranslationLoader
 import app.translations.usecase.InitTranslationsUseCase
@@ -61,7 +61,7 @@ fun install(module: Module) {
 
 
 private fun registerCoreDefinitions(module: Module) {
-    // set aside until part analytics is built: module.factory<ContextProvider> { ContextProvider(get()) }
+    module.factory<ContextProvider> { ContextProvider(get()) }
     module.factory {
         TranslationLoader(
             get(),

@@ -2,7 +2,7 @@ package app.di33
 
 // set aside until part analytics is built: import app.analytics6.ArticleAnalytics
 // set aside until part news-articles is built: import app.article.mapper.ArticleResponseMapper
-// set aside until part news-articles is built: import app.article.viewmodel.NewsArticleViewModel
+import app.article.viewmodel.NewsArticleViewModel
 // set aside until part app-shell-navigation is built: import app.navigation7.AppNavigator
 import app.navigation7.NavigationDataParser
 // set aside until part app-shell-navigation is built: import app.navigation7.NewsArticleRouterImpl
@@ -31,7 +31,7 @@ import newsarticle.NewsArticlePaths
 // set aside until part ? is built: import news.article.reducers.UpdateListItemReducer
 // set aside until part ? is built: import news.article.reducers.ZoomArticleReducer
 import news.navigation.NewsArticleNavigator
-// set aside until part news-articles is built: import reducer2.ReducerStore
+import reducer2.ReducerStore
 // set aside until part ? is built: import usecase.LoadArticleUseCase
 // set aside until part watchlist-app is built: import unnamed.AlvoTecPinReducer
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -226,12 +226,12 @@ private fun registerUseCaseDefinitions(module: Module) {
 private fun registerViewModelDefinitions(module: Module) {
     // The store is resolved once, when the ViewModel is created, so its reducers live as long as
     // that ViewModel and are kept across configuration changes of the same owner.
-    // set aside until part news-articles is built: module.viewModel<NewsArticleViewModel> {
-        // set aside until part news-articles is built: NewsArticleViewModel(
-            // set aside until part news-articles is built: coroutineContextProvider = get(),
-            // set aside until part news-articles is built: actionProcessor = get()
-        // set aside until part news-articles is built: )
-    // set aside until part news-articles is built: }
+    module.viewModel<NewsArticleViewModel> {
+        NewsArticleViewModel(
+            coroutineContextProvider = get(),
+            actionProcessor = get()
+        )
+    }
 }
 
 /**

@@ -1,17 +1,17 @@
 package app.di38
 
 import app.analytics.list.AnalysisListTracker
-// set aside until part analytics is built: import app.analytics.list.NewsGridTracker
+import app.analytics.list.NewsGridTracker
 import app.analysis.AnalysisArticleListApi
 import app.analysis.InstrumentListConverter
 import app.news.api.NewsApiProvider
 import app.storage.CachedRepository
 import app.storage.InMemoryRepository
-// set aside until part instrument-screens is built: import lorlenia.host.LorleNiaHostLauncher
+import lorlenia.host.LorleNiaHostLauncher
 import news.repository.NewsRepository
 import news.repository.WatchedArticlesRepository
 import news.viewmodel.AnalysisArticleListViewModel
-// set aside until part news-articles is built: import news.viewmodel.NewsGridViewModel
+import news.viewmodel.NewsGridViewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import UI.NewsEntityMapper
@@ -35,23 +35,23 @@ object AppModule {
     private fun registerTiBindings(module: Module) {
         // Factories give each consumer its own tracker, so tracker state is never shared between
         // consumers.
-        // set aside until part analytics is built: module.factory {
-            // set aside until part analytics is built: NewsGridTracker(
-                // set aside until part analytics is built: newsGridEventSender = get(),
-                // set aside until part analytics is built: trackingFactory = get(),
-                // set aside until part analytics is built: remoteConfigRepository = get(),
-                // set aside until part analytics is built: userManager = get(),
-                // set aside until part analytics is built: userPurchaseSettings = get()
-            // set aside until part analytics is built: )
-        // set aside until part analytics is built: }
+        module.factory {
+            NewsGridTracker(
+                newsGridEventSender = get(),
+                trackingFactory = get(),
+                remoteConfigRepository = get(),
+                userManager = get(),
+                userPurchaseSettings = get()
+            )
+        }
 
         module.factory {
             AnalysisListTracker(analysisListEventSender = get())
         }
 
-        // set aside until part instrument-screens is built: module.factory {
-            // set aside until part instrument-screens is built: LorleNiaHostLauncher(containerHost = get())
-        // set aside until part instrument-screens is built: }
+        module.factory {
+            LorleNiaHostLauncher(containerHost = get())
+        }
     }
 
     private fun registerUiBindings(module: Module) {

@@ -9,24 +9,24 @@ import app.analytics4.AnalyticsModule
 import app.instrument.navigation.InstrumentNavigationDataParser
 // set aside until part instrument-app is built: import app.instruments2.InstrumentFragmentProvider
 import app.instruments2.InstrumentNavigator
-// set aside until part fairvalue-financials is built: import app.bellalia.BellaLiaScoreMapper
-// set aside until part fairvalue-financials is built: import app.bellalia.ScoreSummaryMapper
+import app.bellalia.BellaLiaScoreMapper
+import app.bellalia.ScoreSummaryMapper
 // set aside until part fairvalue-financials is built: import app.sysafen.TorlaDexOverviewViewModel
 // set aside until part fairvalue-financials is built: import app.sysafen.TorlaDexViewModel
 import app.network.retrofit.RetrofitProvider2
 // set aside until part instrument-app is built: import app.overview.ui.OverlayRenderer
-// set aside until part instrument-app is built: import app.overview.ui.SparklineItemsFactory
+import app.overview.ui.SparklineItemsFactory
 import app.util3.CoroutineDispatchers
 import localization.Localizer
 import user.UserState
 import errors.ExceptionClassifier
-// set aside until part keystats-dividends-earnings is built: import dorvavel.TorlaDexActionManager
+import dorvavel.TorlaDexActionManager
 import torladex.usecase.GetInstrumentNameUseCase
-// set aside until part fairvalue-financials is built: import torladex.usecase.LoadTorlaDexOverviewUseCase
-// set aside until part fairvalue-financials is built: import torladex.usecase.LoadTorlaDexUseCase
-// set aside until part fairvalue-financials is built: import torladex.usecase.LoadInstrumentUseCase
-// set aside until part keystats-dividends-earnings is built: import elrobex.DorneTra
-// set aside until part fairvalue-financials is built: import finance.health.grpc.TorlaDexApi
+import torladex.usecase.LoadTorlaDexOverviewUseCase
+import torladex.usecase.LoadTorlaDexUseCase
+import torladex.usecase.LoadInstrumentUseCase
+import elrobex.DorneTra
+import finance.health.grpc.TorlaDexApi
 import instrument.navigation3.InstrumentDeepLinkBuilder
 import instrument.provider.InstrumentDataProvider
 import org.koin.core.annotation.KoinInternalApi
@@ -79,90 +79,90 @@ private fun declareLdService(module: Module) {
     KoinDefinition(module, factory).onOptions(null)
 }
 
-// set aside until part fairvalue-financials is built: private fun declareProApi(module: Module) {
-    // set aside until part fairvalue-financials is built: val definition =
-        // set aside until part fairvalue-financials is built: BeanDefinition(
-            // set aside until part fairvalue-financials is built: ScopeRegistry.rootScopeQualifier,
-            // set aside until part fairvalue-financials is built: TorlaDexApi::class,
-            // set aside until part fairvalue-financials is built: null,
-            // set aside until part fairvalue-financials is built: {
-                // set aside until part fairvalue-financials is built: // Only a RetrofitProvider2 registered under the "proApi" name matches here; an
-                // set aside until part fairvalue-financials is built: // unnamed one does not. Because the kind is Factory, every resolution asks the
-                // set aside until part fairvalue-financials is built: // provider for a new service object.
-                // set aside until part fairvalue-financials is built: get<RetrofitProvider2>(named("proApi"))
-                    // set aside until part fairvalue-financials is built: .getService(TorlaDexApi::class.java)
-            // set aside until part fairvalue-financials is built: },
-            // set aside until part fairvalue-financials is built: Kind.Factory,
-            // set aside until part fairvalue-financials is built: emptyList(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: val factory = FactoryInstanceFactory(definition)
-    // set aside until part fairvalue-financials is built: module.indexPrimaryType(factory)
-    // set aside until part fairvalue-financials is built: KoinDefinition(module, factory)
-// set aside until part fairvalue-financials is built: }
+private fun declareProApi(module: Module) {
+    val definition =
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            TorlaDexApi::class,
+            null,
+            {
+                // Only a RetrofitProvider2 registered under the "proApi" name matches here; an
+                // unnamed one does not. Because the kind is Factory, every resolution asks the
+                // provider for a new service object.
+                get<RetrofitProvider2>(named("proApi"))
+                    .getService(TorlaDexApi::class.java)
+            },
+            Kind.Factory,
+            emptyList(),
+        )
+    val factory = FactoryInstanceFactory(definition)
+    module.indexPrimaryType(factory)
+    KoinDefinition(module, factory)
+}
 
-// set aside until part instrument-app is built: private fun declareTdService(module: Module) {
-    // set aside until part instrument-app is built: val definition =
-        // set aside until part instrument-app is built: BeanDefinition(
-            // set aside until part instrument-app is built: ScopeRegistry.rootScopeQualifier,
-            // set aside until part instrument-app is built: SparklineItemsFactory::class,
-            // set aside until part instrument-app is built: null, // no named
-            // set aside until part instrument-app is built: { SparklineItemsFactory() },
-            // set aside until part instrument-app is built: Kind.Factory,
-            // set aside until part instrument-app is built: emptyList(),
-        // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: val factory = FactoryInstanceFactory(definition)
-    // set aside until part instrument-app is built: module.indexPrimaryType(factory)
-    // set aside until part instrument-app is built: KoinDefinition(module, factory).onOptions(null)
-// set aside until part instrument-app is built: }
+private fun declareTdService(module: Module) {
+    val definition =
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            SparklineItemsFactory::class,
+            null, // no named
+            { SparklineItemsFactory() },
+            Kind.Factory,
+            emptyList(),
+        )
+    val factory = FactoryInstanceFactory(definition)
+    module.indexPrimaryType(factory)
+    KoinDefinition(module, factory).onOptions(null)
+}
 
-// set aside until part fairvalue-financials is built: private fun declareVdService(module: Module) {
-    // set aside until part fairvalue-financials is built: val definition =
-        // set aside until part fairvalue-financials is built: BeanDefinition(
-            // set aside until part fairvalue-financials is built: ScopeRegistry.rootScopeQualifier,
-            // set aside until part fairvalue-financials is built: TorlaDexActionManager::class,
-            // set aside until part fairvalue-financials is built: null, // no named
-            // set aside until part fairvalue-financials is built: {
-                // set aside until part fairvalue-financials is built: TorlaDexActionManager(
-                    // set aside until part fairvalue-financials is built: get<ValdaToAnalytics>(),
-                    // set aside until part fairvalue-financials is built: get<LoadInstrumentUseCase>(),
-                    // set aside until part fairvalue-financials is built: get<UserState>(),
-                // set aside until part fairvalue-financials is built: )
-            // set aside until part fairvalue-financials is built: },
-            // set aside until part fairvalue-financials is built: Kind.Factory,
-            // set aside until part fairvalue-financials is built: emptyList(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: val factory = FactoryInstanceFactory(definition)
-    // set aside until part fairvalue-financials is built: module.indexPrimaryType(factory)
-    // set aside until part fairvalue-financials is built: KoinDefinition(module, factory).onOptions(null)
-// set aside until part fairvalue-financials is built: }
+private fun declareVdService(module: Module) {
+    val definition =
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            TorlaDexActionManager::class,
+            null, // no named
+            {
+                TorlaDexActionManager(
+                    get<ValdaToAnalytics>(),
+                    get<LoadInstrumentUseCase>(),
+                    get<UserState>(),
+                )
+            },
+            Kind.Factory,
+            emptyList(),
+        )
+    val factory = FactoryInstanceFactory(definition)
+    module.indexPrimaryType(factory)
+    KoinDefinition(module, factory).onOptions(null)
+}
 
-// set aside until part fairvalue-financials is built: private fun declareWdServices(module: Module) {
-    // set aside until part fairvalue-financials is built: val definition =
-        // set aside until part fairvalue-financials is built: BeanDefinition(
-            // set aside until part fairvalue-financials is built: ScopeRegistry.rootScopeQualifier,
-            // set aside until part fairvalue-financials is built: BellaLiaScoreMapper::class,
-            // set aside until part fairvalue-financials is built: null, // no named
-            // set aside until part fairvalue-financials is built: { BellaLiaScoreMapper(get<Localizer>()) },
-            // set aside until part fairvalue-financials is built: Kind.Factory,
-            // set aside until part fairvalue-financials is built: emptyList(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: val factory = FactoryInstanceFactory(definition)
-    // set aside until part fairvalue-financials is built: module.indexPrimaryType(factory)
-    // set aside until part fairvalue-financials is built: KoinDefinition(module, factory).onOptions(null)
+private fun declareWdServices(module: Module) {
+    val definition =
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            BellaLiaScoreMapper::class,
+            null, // no named
+            { BellaLiaScoreMapper(get<Localizer>()) },
+            Kind.Factory,
+            emptyList(),
+        )
+    val factory = FactoryInstanceFactory(definition)
+    module.indexPrimaryType(factory)
+    KoinDefinition(module, factory).onOptions(null)
 
-    // set aside until part fairvalue-financials is built: val definition2 =
-        // set aside until part fairvalue-financials is built: BeanDefinition(
-            // set aside until part fairvalue-financials is built: ScopeRegistry.rootScopeQualifier,
-            // set aside until part fairvalue-financials is built: ScoreSummaryMapper::class,
-            // set aside until part fairvalue-financials is built: null, // no named
-            // set aside until part fairvalue-financials is built: { ScoreSummaryMapper() },
-            // set aside until part fairvalue-financials is built: Kind.Factory,
-            // set aside until part fairvalue-financials is built: emptyList(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: val factory2 = FactoryInstanceFactory(definition2)
-    // set aside until part fairvalue-financials is built: module.indexPrimaryType(factory2)
-    // set aside until part fairvalue-financials is built: KoinDefinition(module, factory2).onOptions(null)
-// set aside until part fairvalue-financials is built: }
+    val definition2 =
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            ScoreSummaryMapper::class,
+            null, // no named
+            { ScoreSummaryMapper() },
+            Kind.Factory,
+            emptyList(),
+        )
+    val factory2 = FactoryInstanceFactory(definition2)
+    module.indexPrimaryType(factory2)
+    KoinDefinition(module, factory2).onOptions(null)
+}
 
 // set aside until part instrument-app is built: private fun declareZdServices(module: Module) {
     // set aside until part instrument-app is built: val definition =
@@ -209,101 +209,101 @@ private fun declareLdService(module: Module) {
     // set aside until part instrument-app is built: KoinDefinition(module, factory4).onOptions(null).bind(InstrumentNavigator::class)
 // set aside until part instrument-app is built: }
 
-// set aside until part fairvalue-financials is built: private fun declarePdService(module: Module) {
-    // set aside until part fairvalue-financials is built: // Also a factory. Each use case that needs a repository gets its own
-    // set aside until part fairvalue-financials is built: // DorneTra, and each one gets its own TorlaDexApi from the proApi
-    // set aside until part fairvalue-financials is built: // definition.
-    // set aside until part fairvalue-financials is built: val definition =
-        // set aside until part fairvalue-financials is built: BeanDefinition(
-            // set aside until part fairvalue-financials is built: ScopeRegistry.rootScopeQualifier,
-            // set aside until part fairvalue-financials is built: DorneTra::class,
-            // set aside until part fairvalue-financials is built: null, // no named
-            // set aside until part fairvalue-financials is built: { DorneTra(get<TorlaDexApi>()) },
-            // set aside until part fairvalue-financials is built: Kind.Factory,
-            // set aside until part fairvalue-financials is built: emptyList(),
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: val factory = FactoryInstanceFactory(definition)
-    // set aside until part fairvalue-financials is built: module.indexPrimaryType(factory)
-    // set aside until part fairvalue-financials is built: KoinDefinition(module, factory).onOptions(null)
-// set aside until part fairvalue-financials is built: }
+private fun declarePdService(module: Module) {
+    // Also a factory. Each use case that needs a repository gets its own
+    // DorneTra, and each one gets its own TorlaDexApi from the proApi
+    // definition.
+    val definition =
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            DorneTra::class,
+            null, // no named
+            { DorneTra(get<TorlaDexApi>()) },
+            Kind.Factory,
+            emptyList(),
+        )
+    val factory = FactoryInstanceFactory(definition)
+    module.indexPrimaryType(factory)
+    KoinDefinition(module, factory).onOptions(null)
+}
 
 /**
  * For every use case in this group, each get builds a fresh instance together with fresh copies of
  * all its factory-kind dependencies. No state is shared between callers through these
  * registrations.
  */
-// set aside until part instrument-app is built: private fun declareAeServices(module: Module) {
-    // set aside until part instrument-app is built: val definition =
-        // set aside until part instrument-app is built: BeanDefinition(
-            // set aside until part instrument-app is built: ScopeRegistry.rootScopeQualifier,
-            // set aside until part instrument-app is built: LoadTorlaDexUseCase::class,
-            // set aside until part instrument-app is built: null, // no named
-            // set aside until part instrument-app is built: {
-                // set aside until part instrument-app is built: LoadTorlaDexUseCase(
-                    // set aside until part instrument-app is built: get<BellaLiaScoreMapper>(),
-                    // set aside until part instrument-app is built: get<DorneTra>(),
-                // set aside until part instrument-app is built: )
-            // set aside until part instrument-app is built: },
-            // set aside until part instrument-app is built: Kind.Factory,
-            // set aside until part instrument-app is built: emptyList(),
-        // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: val factory = FactoryInstanceFactory(definition)
-    // set aside until part instrument-app is built: module.indexPrimaryType(factory)
-    // set aside until part instrument-app is built: KoinDefinition(module, factory).onOptions(null)
+private fun declareAeServices(module: Module) {
+    val definition =
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            LoadTorlaDexUseCase::class,
+            null, // no named
+            {
+                LoadTorlaDexUseCase(
+                    get<BellaLiaScoreMapper>(),
+                    get<DorneTra>(),
+                )
+            },
+            Kind.Factory,
+            emptyList(),
+        )
+    val factory = FactoryInstanceFactory(definition)
+    module.indexPrimaryType(factory)
+    KoinDefinition(module, factory).onOptions(null)
 
-    // set aside until part instrument-app is built: val definition2 =
-        // set aside until part instrument-app is built: BeanDefinition(
-            // set aside until part instrument-app is built: ScopeRegistry.rootScopeQualifier,
-            // set aside until part instrument-app is built: LoadInstrumentUseCase::class,
-            // set aside until part instrument-app is built: null,
-            // set aside until part instrument-app is built: {
-                // set aside until part instrument-app is built: LoadInstrumentUseCase(
-                    // set aside until part instrument-app is built: get<ScoreSummaryMapper>(),
-                    // set aside until part instrument-app is built: get<InstrumentDataProvider>(),
-                // set aside until part instrument-app is built: )
-            // set aside until part instrument-app is built: },
-            // set aside until part instrument-app is built: Kind.Factory,
-            // set aside until part instrument-app is built: emptyList(),
-        // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: val factory2 = FactoryInstanceFactory(definition2)
-    // set aside until part instrument-app is built: module.indexPrimaryType(factory2)
-    // set aside until part instrument-app is built: KoinDefinition(module, factory2).onOptions(null)
+    val definition2 =
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            LoadInstrumentUseCase::class,
+            null,
+            {
+                LoadInstrumentUseCase(
+                    get<ScoreSummaryMapper>(),
+                    get<InstrumentDataProvider>(),
+                )
+            },
+            Kind.Factory,
+            emptyList(),
+        )
+    val factory2 = FactoryInstanceFactory(definition2)
+    module.indexPrimaryType(factory2)
+    KoinDefinition(module, factory2).onOptions(null)
 
-    // set aside until part instrument-app is built: val definition4 =
-        // set aside until part instrument-app is built: BeanDefinition(
-            // set aside until part instrument-app is built: ScopeRegistry.rootScopeQualifier,
-            // set aside until part instrument-app is built: GetInstrumentNameUseCase::class,
-            // set aside until part instrument-app is built: qualifier = null,
-            // set aside until part instrument-app is built: definition = {
-                // set aside until part instrument-app is built: GetInstrumentNameUseCase(get<InstrumentDataProvider>())
-            // set aside until part instrument-app is built: },
-            // set aside until part instrument-app is built: kind = Kind.Factory,
-            // set aside until part instrument-app is built: secondaryTypes = emptyList(),
-        // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: val factory3 = FactoryInstanceFactory(definition4)
-    // set aside until part instrument-app is built: module.indexPrimaryType(factory3)
-    // set aside until part instrument-app is built: KoinDefinition(module, factory3).onOptions(null)
+    val definition4 =
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            GetInstrumentNameUseCase::class,
+            qualifier = null,
+            definition = {
+                GetInstrumentNameUseCase(get<InstrumentDataProvider>())
+            },
+            kind = Kind.Factory,
+            secondaryTypes = emptyList(),
+        )
+    val factory3 = FactoryInstanceFactory(definition4)
+    module.indexPrimaryType(factory3)
+    KoinDefinition(module, factory3).onOptions(null)
 
-    // set aside until part instrument-app is built: val definition6 =
-        // set aside until part instrument-app is built: BeanDefinition(
-            // set aside until part instrument-app is built: ScopeRegistry.rootScopeQualifier,
-            // set aside until part instrument-app is built: LoadTorlaDexOverviewUseCase::class,
-            // set aside until part instrument-app is built: null, // no named
-            // set aside until part instrument-app is built: {
-                // set aside until part instrument-app is built: LoadTorlaDexOverviewUseCase(
-                    // set aside until part instrument-app is built: get<BellaLiaScoreMapper>(),
-                    // set aside until part instrument-app is built: get<DorneTra>(),
-                    // set aside until part instrument-app is built: get<UserState>(),
-                    // set aside until part instrument-app is built: get<SparklineItemsFactory>(),
-                // set aside until part instrument-app is built: )
-            // set aside until part instrument-app is built: },
-            // set aside until part instrument-app is built: Kind.Factory,
-            // set aside until part instrument-app is built: emptyList(),
-        // set aside until part instrument-app is built: )
-    // set aside until part instrument-app is built: val factory5 = FactoryInstanceFactory(definition6)
-    // set aside until part instrument-app is built: module.indexPrimaryType(factory5)
-    // set aside until part instrument-app is built: KoinDefinition(module, factory5).onOptions(null)
-// set aside until part instrument-app is built: }
+    val definition6 =
+        BeanDefinition(
+            ScopeRegistry.rootScopeQualifier,
+            LoadTorlaDexOverviewUseCase::class,
+            null, // no named
+            {
+                LoadTorlaDexOverviewUseCase(
+                    get<BellaLiaScoreMapper>(),
+                    get<DorneTra>(),
+                    get<UserState>(),
+                    get<SparklineItemsFactory>(),
+                )
+            },
+            Kind.Factory,
+            emptyList(),
+        )
+    val factory5 = FactoryInstanceFactory(definition6)
+    module.indexPrimaryType(factory5)
+    KoinDefinition(module, factory5).onOptions(null)
+}
 
 // set aside until part fairvalue-financials is built: private fun declareViewModels(module: Module) {
     // set aside until part fairvalue-financials is built: // These view models are registered as plain root-scope factories. This registration keeps no

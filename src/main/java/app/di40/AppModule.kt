@@ -19,8 +19,8 @@ import app.instrument.analytics2.InstrumentNewsTracker
 // set aside until part watchlist-app is built: import investing.news.GetNewsOverviewUseCase
 // set aside until part watchlist-app is built: import investing.news.GetNewsUseCase
 import investing.news.HasProNewsEnabledUseCase
-// set aside until part news-articles is built: import news.api.NewsApi
-// set aside until part news-articles is built: import news.data.InstrumentNewsRepository
+import news.api.NewsApi
+import news.data.InstrumentNewsRepository
 import news.state.NewsStateHolder
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -78,7 +78,7 @@ private fun Module.registerWfModule() {
 }
 
 private fun Module.registerQfModule() {
-    // set aside until part news-articles is built: factory { InstrumentNewsRepository(get()) }
+    factory { InstrumentNewsRepository(get()) }
 }
 
 private fun Module.registerTfModule() {

@@ -6,8 +6,8 @@ import app.renderer.basic.BasicContentFactory
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import prinelor.usecase.GetInstrumentNameUseCase
-// set aside until part subscription-pro is built: import prinelor.usecase.PrineLorStateBuilder
-// set aside until part subscription-pro is built: import pro.carousel.viewmodel.PrineLorViewModel
+import prinelor.usecase.PrineLorStateBuilder
+import pro.carousel.viewmodel.PrineLorViewModel
 // set aside until part subscription-pro is built: import prinelor.PrineLorFeatureImpl as PrineLorFeature
 
 /**
@@ -49,11 +49,11 @@ private fun Module.registerRepositoryDefinition() {
 }
 
 private fun Module.registerMapperDefinitions() {
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: PrineLorStateBuilder(
-            // set aside until part subscription-pro is built: get()
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
+    factory {
+        PrineLorStateBuilder(
+            get()
+        )
+    }
 
     factory {
         GetInstrumentNameUseCase(
@@ -65,13 +65,13 @@ private fun Module.registerMapperDefinitions() {
 private fun Module.registerViewModelDefinition() {
     // factory builds a new view model on every request. Each get() is filled by the definition
     // matching that constructor parameter's type.
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: PrineLorViewModel(
-            // set aside until part subscription-pro is built: get(),
-            // set aside until part subscription-pro is built: get(),
-            // set aside until part subscription-pro is built: get(),
-            // set aside until part subscription-pro is built: get(),
-            // set aside until part subscription-pro is built: get()
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: }
+    factory {
+        PrineLorViewModel(
+            get(),
+            get(),
+            get(),
+            get(),
+            get()
+        )
+    }
 }

@@ -10,7 +10,7 @@ import app.banner4.ShowBannerMessageReducer
 import app.banner4.TrackBannerActionReducer
 import app.banner4.TrackBannerClickReducer
 import app.banner4.TrackBannerSecondaryReducer
-// set aside until part subscription-pro is built: import app.pro.ProNavigator
+import app.pro.ProNavigator
 import app.news.prefs.BasicBannerPreferences
 import analytics.menu.MoreMenuTracker
 import banner.menu2.BannerMenuViewModel
@@ -172,16 +172,16 @@ object ModuleDefinitions {
     private fun Module.defineGateways() {
         // A new navigator is built for every injection, and all six collaborators are resolved
         // each time.
-        // set aside until part subscription-pro is built: factory {
-            // set aside until part subscription-pro is built: ProNavigator(
-                // set aside until part subscription-pro is built: remoteConfig = get(),
-                // set aside until part subscription-pro is built: proLandingRouter = get(),
-                // set aside until part subscription-pro is built: welreLor = get(),
-                // set aside until part subscription-pro is built: deepLinkResolver = get(),
-                // set aside until part subscription-pro is built: feedbackRouter = get(),
-                // set aside until part subscription-pro is built: qandARouter = get(),
-            // set aside until part subscription-pro is built: )
-        // set aside until part subscription-pro is built: }
+        factory {
+            ProNavigator(
+                remoteConfig = get(),
+                proLandingRouter = get(),
+                welreLor = get(),
+                deepLinkResolver = get(),
+                feedbackRouter = get(),
+                qandARouter = get(),
+            )
+        }
     }
 
     /**

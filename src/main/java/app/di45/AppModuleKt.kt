@@ -1,6 +1,6 @@
 package app.di45
 
-// set aside until part settings-widgets-saved is built: import brisadex.InstrumentAnalytics
+import brisadex.InstrumentAnalytics
 import api.options.OptionsApiFactory
 import api.options.OptionsDatesApiFactory
 import app.callbacks.timed.TimedResultCallback
@@ -10,12 +10,12 @@ import app.dates.DateParser
 import app.dates.IsoDateFormatter
 // set aside until part analytics is built: import app.dates.OptionChainMapper
 import app.dates.PriceRangeCalculator
-// set aside until part ? is built: import app.options.navigation.InstrumentFragmentFactory
+import app.options.navigation.InstrumentFragmentFactory
 // set aside until part ? is built: import app.options.navigation.InstrumentFragmentProvider
 // set aside until part ? is built: import app.options.navigation.InstrumentIdArgs
 // set aside until part ? is built: import app.options.navigation.OptionsLandscapeDataParser
 // set aside until part ? is built: import app.options.navigation.OptionsLandscapeNavigator
-// set aside until part settings-widgets-saved is built: import options.CustomizeColumnsDialogViewModel
+import options.CustomizeColumnsDialogViewModel
 import options.DateChooserDialogViewModel
 // set aside until part settings-widgets-saved is built: import options.FiltersDialogViewModel
 // set aside until part settings-widgets-saved is built: import options.OptionsTableViewModel
@@ -23,17 +23,17 @@ import options.data.OptionRowConfigPreferences
 import options.data.OptionTableViewPreferences
 import options.data.OptionsDatesRepository
 import options.data.OptionsRepository
-// set aside until part settings-widgets-saved is built: import options.data.TableColumnsPreferences
-// set aside until part settings-widgets-saved is built: import options.loading.ColumnSettingsChangeDetector
+import options.data.TableColumnsPreferences
+import options.loading.ColumnSettingsChangeDetector
 import options.loading.EdgePriceSelector
 // set aside until part settings-widgets-saved is built: import options.loading.LoadInitialDataUseCase
 import options.loading.LoadOptionsDatesUseCase
 // set aside until part settings-widgets-saved is built: import options.loading.LoadOptionsMoreDataUseCase
-// set aside until part settings-widgets-saved is built: import options.loading.SettingsFingerprint
-// set aside until part settings-widgets-saved is built: import options.reducer.AdvanceStepReducer
-// set aside until part settings-widgets-saved is built: import options.reducer.ApplyDateOptionReducer
-// set aside until part settings-widgets-saved is built: import options.reducer.ClearFlagReducer
-// set aside until part settings-widgets-saved is built: import options.reducer.IncrementStepReducer
+import options.loading.SettingsFingerprint
+import options.reducer.AdvanceStepReducer
+import options.reducer.ApplyDateOptionReducer
+import options.reducer.ClearFlagReducer
+import options.reducer.IncrementStepReducer
 // set aside until part settings-widgets-saved is built: import options.reducer.InstrumentOptionsReducer
 import options.reducer.InstrumentPagerLockReducer
 // set aside until part settings-widgets-saved is built: import options.reducer.LoadBottomMoreDataReducer
@@ -46,9 +46,9 @@ import options.reducer.ResetFilterReducer
 import options.reducer.ResetStateReducer
 import options.reducer.SelectTabReducer
 import options.reducer.SetFlagReducer
-// set aside until part settings-widgets-saved is built: import options.reducer.TableMoveBottomReducer
-// set aside until part settings-widgets-saved is built: import options.reducer.TableMoveTopReducer
-// set aside until part settings-widgets-saved is built: import options.reducer.TrackEventReducer
+import options.reducer.TableMoveBottomReducer
+import options.reducer.TableMoveTopReducer
+import options.reducer.TrackEventReducer
 import options.reducer.ViewTypeReducer
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -56,11 +56,11 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
 import reducer.ReducerStore
-// set aside until part ui-shared-widgets is built: import table.ColumnSettingsMapper
+import table.ColumnSettingsMapper
 import table.OptionsColumnsProvider
 import table.PageSizeLabelMapper
 import table.RowsLoadingDecorator
-// set aside until part ui-shared-widgets is built: import table.RowsPlaceholderProvider
+import table.RowsPlaceholderProvider
 // set aside until part ui-shared-widgets is built: import table.ToggleItemComposable
 
 /**
@@ -85,7 +85,7 @@ private fun Module.registerViewModels() {
     // reused across configuration changes of that owner.
     // set aside until part settings-widgets-saved is built: viewModel { createOptionsTableViewModel() }
     // set aside until part settings-widgets-saved is built: viewModel { createFiltersDialogViewModel() }
-    // set aside until part settings-widgets-saved is built: viewModel { createCustomizeColumnsDialogViewModel() }
+    viewModel { createCustomizeColumnsDialogViewModel() }
     viewModel {
         DateChooserDialogViewModel(
             get(),
@@ -99,11 +99,11 @@ private fun Module.registerViewModels() {
  * be created under that exact id before this view model is requested, otherwise Koin throws
  * instead of building it.
  */
-// set aside until part settings-widgets-saved is built: private fun Scope.createCustomizeColumnsDialogViewModel(): CustomizeColumnsDialogViewModel =
-    // set aside until part settings-widgets-saved is built: CustomizeColumnsDialogViewModel(
-        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE")
-            // set aside until part settings-widgets-saved is built: .get<TableColumnsPreferences>()
-    // set aside until part settings-widgets-saved is built: )
+private fun Scope.createCustomizeColumnsDialogViewModel(): CustomizeColumnsDialogViewModel =
+    CustomizeColumnsDialogViewModel(
+        getScope("OPTIONS_SCOPE")
+            .get<TableColumnsPreferences>()
+    )
 
 // set aside until part settings-widgets-saved is built: private fun Scope.createFiltersDialogViewModel(): FiltersDialogViewModel =
     // set aside until part settings-widgets-saved is built: FiltersDialogViewModel(
@@ -157,11 +157,11 @@ private fun Module.registerNavigationDefinitions() {
     // set aside until part ? is built: InstrumentFragmentProvider(get())
 
 private fun Module.registerAnalyticsDefinitions() {
-    // set aside until part settings-widgets-saved is built: factory {
-        // set aside until part settings-widgets-saved is built: InstrumentAnalytics(
-            // set aside until part settings-widgets-saved is built: get()
-        // set aside until part settings-widgets-saved is built: )
-    // set aside until part settings-widgets-saved is built: }
+    factory {
+        InstrumentAnalytics(
+            get()
+        )
+    }
 }
 
 private fun Module.registerLoadingDefinitions() {
@@ -172,8 +172,8 @@ private fun Module.registerLoadingDefinitions() {
             // set aside until part settings-widgets-saved is built: get()
         // set aside until part settings-widgets-saved is built: )
     // set aside until part settings-widgets-saved is built: }
-    // set aside until part settings-widgets-saved is built: factory { createColumnSettingsChangeDetector() }
-    // set aside until part settings-widgets-saved is built: factory { createSettingsFingerprint() }
+    factory { createColumnSettingsChangeDetector() }
+    factory { createSettingsFingerprint() }
     factory { EdgePriceSelector() }
     factory {
         LoadOptionsDatesUseCase(
@@ -187,17 +187,17 @@ private fun Module.registerLoadingDefinitions() {
  * Both arguments come from the options scope. Their types are inferred from the constructor
  * parameters, so the scope must hold a definition for each of them.
  */
-// set aside until part settings-widgets-saved is built: private fun Scope.createSettingsFingerprint(): SettingsFingerprint =
-    // set aside until part settings-widgets-saved is built: SettingsFingerprint(
-        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE").get(),
-        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE").get()
-    // set aside until part settings-widgets-saved is built: )
+private fun Scope.createSettingsFingerprint(): SettingsFingerprint =
+    SettingsFingerprint(
+        getScope("OPTIONS_SCOPE").get(),
+        getScope("OPTIONS_SCOPE").get()
+    )
 
-// set aside until part settings-widgets-saved is built: private fun Scope.createColumnSettingsChangeDetector(): ColumnSettingsChangeDetector =
-    // set aside until part settings-widgets-saved is built: ColumnSettingsChangeDetector(
-        // set aside until part settings-widgets-saved is built: getScope("OPTIONS_SCOPE").get(),
-        // set aside until part settings-widgets-saved is built: get()
-    // set aside until part settings-widgets-saved is built: )
+private fun Scope.createColumnSettingsChangeDetector(): ColumnSettingsChangeDetector =
+    ColumnSettingsChangeDetector(
+        getScope("OPTIONS_SCOPE").get(),
+        get()
+    )
 
 // set aside until part settings-widgets-saved is built: private fun Scope.createLoadInitialDataUseCase(): LoadInitialDataUseCase =
     // set aside until part settings-widgets-saved is built: LoadInitialDataUseCase(
@@ -210,8 +210,8 @@ private fun Module.registerLoadingDefinitions() {
     // set aside until part settings-widgets-saved is built: )
 
 private fun Module.registerTableDefinitions() {
-    // set aside until part ui-shared-widgets is built: factory { createColumnSettingsMapper() }
-    // set aside until part ui-shared-widgets is built: factory { RowsPlaceholderProvider() }
+    factory { createColumnSettingsMapper() }
+    factory { RowsPlaceholderProvider() }
     factory { createRowsLoadingDecorator() }
     factory {
         PageSizeLabelMapper(
@@ -234,11 +234,11 @@ private fun Scope.createRowsLoadingDecorator(): RowsLoadingDecorator =
         getScope("OPTIONS_SCOPE").get()
     )
 
-// set aside until part ui-shared-widgets is built: private fun Scope.createColumnSettingsMapper(): ColumnSettingsMapper =
-    // set aside until part ui-shared-widgets is built: ColumnSettingsMapper(
-        // set aside until part ui-shared-widgets is built: get(),
-        // set aside until part ui-shared-widgets is built: getScope("OPTIONS_SCOPE").get()
-    // set aside until part ui-shared-widgets is built: )
+private fun Scope.createColumnSettingsMapper(): ColumnSettingsMapper =
+    ColumnSettingsMapper(
+        get(),
+        getScope("OPTIONS_SCOPE").get()
+    )
 
 private fun Module.registerDateDefinitions() {
     // set aside until part analytics is built: factory {
@@ -276,11 +276,11 @@ private fun Module.registerOptionsScope() {
     ) {
         // scoped gives one instance per scope instance. In contrast, the factory definitions give
         // a new object on every request.
-        // set aside until part settings-widgets-saved is built: scoped {
-            // set aside until part settings-widgets-saved is built: TableColumnsPreferences(
-                // set aside until part settings-widgets-saved is built: get()
-            // set aside until part settings-widgets-saved is built: )
-        // set aside until part settings-widgets-saved is built: }
+        scoped {
+            TableColumnsPreferences(
+                get()
+            )
+        }
         scoped { OptionRowConfigPreferences() }
         scoped { OptionTableViewPreferences() }
     }
@@ -301,8 +301,8 @@ private fun Module.registerReducers() {
         // set aside until part settings-widgets-saved is built: )
     // set aside until part settings-widgets-saved is built: }
     factory { createViewTypeReducer() }
-    // set aside until part settings-widgets-saved is built: factory { TableMoveBottomReducer(get(), get()) }
-    // set aside until part settings-widgets-saved is built: factory { TableMoveTopReducer(get(), get()) }
+    factory { TableMoveBottomReducer(get(), get()) }
+    factory { TableMoveTopReducer(get(), get()) }
     // set aside until part settings-widgets-saved is built: factory {
         // set aside until part settings-widgets-saved is built: LoadTopMoreDataReducer(
             // set aside until part settings-widgets-saved is built: get(),
@@ -322,14 +322,14 @@ private fun Module.registerReducers() {
         // set aside until part settings-widgets-saved is built: )
     // set aside until part settings-widgets-saved is built: }
     factory { ResetFilterReducer() }
-    // set aside until part settings-widgets-saved is built: factory { TrackEventReducer(get()) }
+    factory { TrackEventReducer(get()) }
     factory { ResetStateReducer() }
-    // set aside until part settings-widgets-saved is built: factory { ClearFlagReducer() }
+    factory { ClearFlagReducer() }
     factory { SelectTabReducer() }
     factory { SetFlagReducer() }
-    // set aside until part settings-widgets-saved is built: factory { ApplyDateOptionReducer(get()) }
-    // set aside until part settings-widgets-saved is built: factory { IncrementStepReducer() }
-    // set aside until part settings-widgets-saved is built: factory { AdvanceStepReducer() }
+    factory { ApplyDateOptionReducer(get()) }
+    factory { IncrementStepReducer() }
+    factory { AdvanceStepReducer() }
     factory { InstrumentPagerLockReducer(get()) }
     factory { PagerScrollReducer(get()) }
     factory { NoOpReducer() }

@@ -1,12 +1,12 @@
 package app.di46
 
-// set aside until part alerts-notifications is built: import app.alerts2.AddAlertLauncher
+import app.alerts2.AddAlertLauncher
 import app.alerts2.AlertExtras
-// set aside until part app-shell-navigation is built: import com.quaterex.investing.InvestingApplication
+import com.quaterex.investing.InvestingApplication
 // set aside until part app-shell-navigation is built: import app.deeplink.routes.AlertsFeedDeepLinkHandler
 // set aside until part app-shell-navigation is built: import app.deeplink.routes.SegmentDeepLinkHandler
-// set aside until part alerts-notifications is built: import alerts.feed.AlertsFeedViewModel
-// set aside until part alerts-notifications is built: import alerts.feed.NotificationListViewModel
+import alerts.feed.AlertsFeedViewModel
+import alerts.feed.NotificationListViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
 import app.comments.placeholder.PlaceholderFactory
 import app.obroren.AlertsFeedRepository
 import app.alerts3.UserAlertsRepository
-// set aside until part alerts-notifications is built: import alerts2.AlertsAnalytics
+import alerts2.AlertsAnalytics
 
 /**
  * Koin builds instances only when requested, so the order of these registration calls does not
@@ -31,7 +31,7 @@ fun loadModules(module: Module) {
 }
 
 private fun Module.registerAnalytics() {
-    // set aside until part alerts-notifications is built: factoryOf(::AlertsAnalytics)
+    factoryOf(::AlertsAnalytics)
 }
 
 private fun Module.registerDeepLinkHandlers() {
@@ -46,7 +46,7 @@ private fun Module.registerPlaceholderFactory() {
 }
 
 private fun Module.registerAlertsFactories() {
-    // set aside until part alerts-notifications is built: factoryOf(::AddAlertLauncher)
+    factoryOf(::AddAlertLauncher)
     factoryOf(::AlertExtras)
 }
 
@@ -66,7 +66,7 @@ private fun createUserAlertsRepository(scope: Scope): UserAlertsRepository {
 
 private fun Module.registerViewModels() {
     // set aside until part app-shell-navigation is built: viewModel { createAlertsFeedViewModel(this) }
-    // set aside until part alerts-notifications is built: viewModelOf(::NotificationListViewModel)
+    viewModelOf(::NotificationListViewModel)
 }
 
 /**

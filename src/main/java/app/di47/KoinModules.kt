@@ -2,22 +2,22 @@ package app.di47
 
 import analysis.container.FragmentNavigator
 import app.analysis.navigation.ArticleNavigationListener
-// set aside until part analytics is built: import app.analytics4.SessionProvider
+import app.analytics4.SessionProvider
 // set aside until part app-shell-navigation is built: import app.deeplink.crypto.CryptoDeepLinkHandler
-// set aside until part app-shell-navigation is built: import app.deeplink.taltetor.TalteTorDeepLinkHandler
-// set aside until part app-shell-navigation is built: import app.deeplink.ratesus.RateUsDeepLinkHandler
+import app.deeplink.taltetor.TalteTorDeepLinkHandler
+import app.deeplink.ratesus.RateUsDeepLinkHandler
 // set aside until part app-shell-navigation is built: import app.deeplink.routes.AlertsFeedDeepLinkHandler
 // set aside until part app-shell-navigation is built: import app.deeplink.routes.SegmentDeepLinkHandler
 import app.deeplink.settings.NotificationSettingsDeepLinkHandler
 import app.deeplink.strategy.ProStrategyDeepLinkHandler
 import app.deeplink.whatsnew.WhatsNewDeeplinkHandler
 // set aside until part app-shell-navigation is built: import app.deeplink.CurrencyConverterLinkHandler
-// set aside until part app-shell-navigation is built: import deeplink.analysis.AnalysisDeepLinkHandler
-// set aside until part app-shell-navigation is built: import app.deeplink2.CustomizeMarketTabsLinkHandler
+import deeplink.analysis.AnalysisDeepLinkHandler
+import app.deeplink2.CustomizeMarketTabsLinkHandler
 import deeplink2.MoreMenuUriHandler
 // set aside until part app-shell-navigation is built: import app.deeplink4.GenericDeepLinkHandler
 // set aside until part app-shell-navigation is built: import app.deeplink5.AppDeepLinkHandler
-// set aside until part app-shell-navigation is built: import app.deeplink6.CalendarTabUriHandler
+import app.deeplink6.CalendarTabUriHandler
 import app.deeplink6.DividendCalendarUriHandler
 import app.deeplink6.EarningsCalendarUriHandler
 import app.deeplink6.GarraDexUriHandler
@@ -30,8 +30,8 @@ import app.deeplink10.TopGainersDeepLink
 import app.deeplink10.TopLosersDeepLink
 import app.deeplink10.WeeksHighDeepLink
 import app.deeplink10.WeeksLowDeepLink
-// set aside until part app-shell-navigation is built: import app.deeplink.portfolio.PortfolioDeepLinkHandler
-// set aside until part app-shell-navigation is built: import app.editions2.EditionsDeepLinkHandler
+import app.deeplink.portfolio.PortfolioDeepLinkHandler
+import app.editions2.EditionsDeepLinkHandler
 import app.purchase.PurchaseDeepLinkHandler
 // set aside until part subscription-pro is built: import app.purchase.preview.AdsFreeDeeplinkHandler
 import app.legal.deeplink.LegalDeepLinkHandler
@@ -50,7 +50,7 @@ import app.screen.callbacks.ScreenDismissListener
 import app.screen.callbacks.ScreenSelectListener
 import app.deeplinks.DeepLinkHandler
 import app.links.WebLinkHandler
-// set aside until part settings-widgets-saved is built: import app.zendesk.ZendeskUriHandler
+import app.zendesk.ZendeskUriHandler
 import app.watchlist.deeplink.PortfoliosLinkHandler
 import app.watchlist.deeplink.WatchlistCreateLinkHandler
 import app.watchlist.deeplink.WatchlistDetailsLinkHandler
@@ -59,17 +59,17 @@ import deeplink.SettingsDeepLinkHandler
 import deeplink10.AnalysisArticleDeepLinkHandler
 import deeplink6.QuaviRoDeeplinkHandler
 import deeplink7.SentimentsDeepLinkHandler
-// set aside until part app-shell-navigation is built: import deeplink8.OvervaluedLinkHandler
-// set aside until part app-shell-navigation is built: import deeplink8.UndervaluedLinkHandler
-// set aside until part app-shell-navigation is built: import deeplink9.InstrumentDeepLinkHandler
-// set aside until part app-shell-navigation is built: import deeplinking.DeepLinkTracker
-// set aside until part settings-widgets-saved is built: import feedback.FeedbackUriHandler
+import deeplink8.OvervaluedLinkHandler
+import deeplink8.UndervaluedLinkHandler
+import deeplink9.InstrumentDeepLinkHandler
+import deeplinking.DeepLinkTracker
+import feedback.FeedbackUriHandler
 import instrument.navigation3.InstrumentNavigator
-// set aside until part markets is built: import markets.deeplink.MarketsDeepLinkHandler
+import markets.deeplink.MarketsDeepLinkHandler
 import news.deeplink.NewsDeeplinkHandler
 import news.navigation.NewsArticleNavigator
 import news.article.deeplink.NewsArticleDeepLinkHandler
-// set aside until part markets-discovery is built: import premarket.deeplink.PreMarketDeepLinkHandler
+import premarket.deeplink.PreMarketDeepLinkHandler
 // set aside until part analysis-authors-insights is built: import welvoro.WelvoRoUriHandler
 // set aside until part app-shell-navigation is built: import uri.routing.UriRouteHandler
 import watchlist.deeplink.GalroZaDeepLinkHandler
@@ -87,16 +87,16 @@ fun Module.load() {
 private fun Module.registerCoreFactories() {
     // Each factory builds a new instance on every lookup. Resolving the handler list therefore
     // builds a fresh set of handlers each time.
-    // set aside until part app-shell-navigation is built: factory {
-        // set aside until part app-shell-navigation is built: // DeepLinkTracker is registered in registerBaseFactories. Koin resolves get at lookup
-        // set aside until part app-shell-navigation is built: // time, not at registration, so the order of the two groups in load does not matter for
-        // set aside until part app-shell-navigation is built: // this dependency.
-        // set aside until part app-shell-navigation is built: CalendarTabUriHandler(
-            // set aside until part app-shell-navigation is built: analytics = get<DeepLinkTracker>(),
-            // set aside until part app-shell-navigation is built: garraDexPagerRouter = get<CalendarScreenListener>(),
-            // set aside until part app-shell-navigation is built: economicEventRouter = get<EventSelectListener>(),
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+    factory {
+        // DeepLinkTracker is registered in registerBaseFactories. Koin resolves get at lookup
+        // time, not at registration, so the order of the two groups in load does not matter for
+        // this dependency.
+        CalendarTabUriHandler(
+            analytics = get<DeepLinkTracker>(),
+            garraDexPagerRouter = get<CalendarScreenListener>(),
+            economicEventRouter = get<EventSelectListener>(),
+        )
+    }
     factory {
         // Only CalendarTabUriHandler and EconomicEventUriHandler receive EventSelectListener. The
         // other calendar handlers get FragmentNavigator plus one listener each.
@@ -132,14 +132,14 @@ private fun Module.registerCoreFactories() {
     factory {
         EconomicEventUriHandler(economicEventRouter = get<EventSelectListener>())
     }
-    // set aside until part app-shell-navigation is built: factory {
-        // set aside until part app-shell-navigation is built: // The setting reader is resolved at the same time as the navigator, so both must be
-        // set aside until part app-shell-navigation is built: // resolvable whenever the handler list is built.
-        // set aside until part app-shell-navigation is built: InstrumentDeepLinkHandler(
-            // set aside until part app-shell-navigation is built: welreLor = get<InstrumentNavigator>(),
-            // set aside until part app-shell-navigation is built: remoteConfigRepository = get<SettingValueReader>()
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+    factory {
+        // The setting reader is resolved at the same time as the navigator, so both must be
+        // resolvable whenever the handler list is built.
+        InstrumentDeepLinkHandler(
+            welreLor = get<InstrumentNavigator>(),
+            remoteConfigRepository = get<SettingValueReader>()
+        )
+    }
     factory {
         LegalDeepLinkHandler(
             activityProvider = get<ActivityProvider>(),
@@ -230,7 +230,7 @@ private fun Module.registerCoreFactories() {
 private fun Module.registerBaseFactories() {
     // Because this is a factory, each handler that needs a tracker gets its own DeepLinkTracker
     // instance. Sharing between them can only happen through the SessionProvider passed in.
-    // set aside until part analytics is built: factory {
-        // set aside until part analytics is built: DeepLinkTracker(trackingFactory = get<SessionProvider>())
-    // set aside until part analytics is built: }
+    factory {
+        DeepLinkTracker(trackingFactory = get<SessionProvider>())
+    }
 }

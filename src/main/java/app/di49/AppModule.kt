@@ -2,7 +2,7 @@ package app.di49
 
 // set aside until part auth-account is built: import app.beldaza.BeldaZaScreen
 // set aside until part auth-account is built: import app.galvavik.BeldaZaViewModel
-// set aside until part auth-account is built: import app.legal.DeepLinkNavigator
+import app.legal.DeepLinkNavigator
 import app.mvi.Reducer
 // set aside until part auth-account is built: import app.signup2.SignUpTracker
 import app.userdetails.navigation.BeldaZaNavigator
@@ -47,11 +47,11 @@ fun loadModules(module: Module) {
  * @param module The Koin module to which dependencies are registered.
  */
 private fun registerTrackingDefinitions(module: Module) {
-    // set aside until part auth-account is built: module.factory {
-        // set aside until part auth-account is built: // Each get() is resolved by its constructor parameter type at injection time. A type with
-        // set aside until part auth-account is built: // no definition makes that injection fail, not this registration.
-        // set aside until part auth-account is built: DeepLinkNavigator(get(), get(), get(), get())
-    // set aside until part auth-account is built: }
+    module.factory {
+        // Each get() is resolved by its constructor parameter type at injection time. A type with
+        // no definition makes that injection fail, not this registration.
+        DeepLinkNavigator(get(), get(), get(), get())
+    }
 }
 
 /**

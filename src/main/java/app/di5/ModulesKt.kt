@@ -5,7 +5,7 @@ import app.markets.repository2.MarketsRepository
 import app.markets.socket.SocketManager
 import app.edition2.LanguageSettings
 import app.network.retrofit.RetrofitProvider2
-// set aside until part app-shell-navigation is built: import app.screens.markets.MarketsScreenParametersBuilder
+import app.screens.markets.MarketsScreenParametersBuilder
 import app.screens2.ScreenPathProvider
 import common.experiments.StringResourceSource
 import markets.data.api.CountriesApi
@@ -14,7 +14,7 @@ import markets.mapping.CountryMapper
 import markets.mapping.InstrumentEventUpdater
 import markets.mapping.InstrumentSelectionResetter
 import markets.mapping.InstrumentsMapper
-// set aside until part markets is built: import markets.mapping.MarketScreenMapper
+import markets.mapping.MarketScreenMapper
 import markets.mapping.SocketEventMapper
 import markets.mapping.SocketUpdateMapper
 // set aside until part markets is built: import markets.mutual.usecase.LoadCountryInstrumentsUseCase
@@ -57,7 +57,7 @@ private fun registerServiceDefinitions(module: Module) {
 }
 
 private fun registerMapperDefinitions(module: Module) {
-    // set aside until part markets is built: module.factory { MarketScreenMapper(get(), get(), get(), get()) }
+    module.factory { MarketScreenMapper(get(), get(), get(), get()) }
     module.factory { InstrumentsMapper(get(), get(), get()) }
     module.factory { InstrumentEventUpdater() }
     module.factory { InstrumentSelectionResetter() }
@@ -86,11 +86,11 @@ private fun Scope.createNewApi(): CountriesApi {
 }
 
 private fun registerSessionDefinitions(module: Module) {
-    // set aside until part app-shell-navigation is built: module.factory<MarketsScreenParametersBuilder>() {
-        // set aside until part app-shell-navigation is built: MarketsScreenParametersBuilder(
-            // set aside until part app-shell-navigation is built: screenNameBuilderProvider = get<ScreenPathProvider>(),
-            // set aside until part app-shell-navigation is built: languageManager = get<LanguageSettings>(),
-            // set aside until part app-shell-navigation is built: metaDataApi = get<StringResourceSource>()
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+    module.factory<MarketsScreenParametersBuilder>() {
+        MarketsScreenParametersBuilder(
+            screenNameBuilderProvider = get<ScreenPathProvider>(),
+            languageManager = get<LanguageSettings>(),
+            metaDataApi = get<StringResourceSource>()
+        )
+    }
 }

@@ -5,9 +5,9 @@ package app.di51
 import fragments.AppFragmentFactory
 import app.analytics13.AnalyticFileLogger
 import app.analytics3.ComponentFactory
-// set aside until part analytics is built: import app.analytics3.ContextProvider
+import app.analytics3.ContextProvider
 import app.analytics3.PerfTrace
-// set aside until part analytics is built: import app.analytics4.SessionProvider
+import app.analytics4.SessionProvider
 import app.auth.SubscriptionApi
 import app.broadcast.LocalBroadcastManagerProvider
 import app.core.AppBuildData
@@ -22,7 +22,7 @@ import app.core.PlayServicesChecker
 import app.core2.Callback
 // set aside until part news-articles is built: import app.core2.NewsItem
 import app.core2.SplashLoadingTextProvider
-// set aside until part search is built: import app.data.repositories.AuthorRepository
+import app.data.repositories.AuthorRepository
 import app.data.repositories.InstrumentLookup
 import app.data.repositories.InstrumentLookupImpl
 import app.data.repositories.BribeVoUnlockRepository
@@ -34,7 +34,7 @@ import app.database.di.DatabaseModule
 import app.di28.registerModules
 // set aside until part alerts-notifications is built: import app.inappmessaging.di.InAppMessagingModule
 import app.maintenance.OneTrustConsentSync
-// set aside until part app-shell-navigation is built: import app.maintenance.PairAttrExpDateChecker
+import app.maintenance.PairAttrExpDateChecker
 // set aside until part di-koin is built: import app.modules.registerDefinitions
 import app.monitoring.AppInfo
 import app.monitoring.CrashReporter
@@ -49,7 +49,7 @@ import app.util3.CoroutineDispatchers
 import app.util3.RandomNumbers
 import subscription.SubscriptionPriceFormatter
 import app.tracing.TraceHook
-// set aside until part base-and-old-views is built: import com.quaterex.investing_base.controller.content_provider.InvestingProvider
+import com.quaterex.investing_base.controller.content_provider.InvestingProvider
 import com.quaterex.investing_base.controller.content_provider.InvestingContract
 // set aside until part data-layer is built: import com.quaterex.investing.data.content_provider.MetaDataHelper
 // set aside until part data-layer is built: import com.quaterex.investing.data.network.serverapis.BillingApi
@@ -71,7 +71,7 @@ import app.alerts3.EmailNotificationUseCase
 import app.core2.CachedPrefs
 import app.snackbar.ActivitySnackbarPresenter
 import app.snackbar.SnackbarHost
-// set aside until part ? is built: import session.SessionCleaner
+import session.SessionCleaner
 import ui.snackbar.StyledSnackbar
 
 /**
@@ -92,7 +92,7 @@ private val koinModule: Module = module {
 
 private fun registerBaseModules(module: Module) {
     registerModules(module)
-    // set aside until part di-koin is built: app.inappmessaging.di.registerModules(module)
+    app.inappmessaging.di.registerModules(module)
 }
 
 private fun registerCoreDefinitions(module: Module) {
@@ -161,7 +161,7 @@ private fun registerServiceDefinitions(module: Module) {
             )
         }
 
-        // set aside until part search is built: factory { AuthorRepository(get()) }
+        factory { AuthorRepository(get()) }
 
         single {
             // One SDK instance is shared by every OneTrustManager and OneTrustConsentSync, even
@@ -229,9 +229,9 @@ private fun registerCustomModules(module: Module) {
 private fun registerProviders(module: Module) {
     module.apply {
         // The provider the manifest declares, so queries reach its open database.
-        // set aside until part base-and-old-views is built: single { androidContext().contentResolver.acquireContentProviderClient(InvestingContract.AUTHORITY)!!.localContentProvider as InvestingProvider }
+        single { androidContext().contentResolver.acquireContentProviderClient(InvestingContract.AUTHORITY)!!.localContentProvider as InvestingProvider }
         // Registered only under SessionProvider, so ContextProvider itself cannot be looked up.
-        // set aside until part analytics is built: single<SessionProvider> { ContextProvider(androidContext()) }
+        single<SessionProvider> { ContextProvider(androidContext()) }
         // A new BillingApi on each lookup, reachable as both BillingApi and SubscriptionApi; the
         // Retrofit instance comes from another module.
         // set aside until part data-layer is built: factory {
@@ -252,17 +252,17 @@ private fun registerFactoryDefinitions(module: Module) {
         single { CachedPrefs() }
         factory { EmailNotificationPrefs(get()) }
         factory { EmailNotificationUseCase(get()) }
-        // set aside until part ? is built: factory { SessionCleaner(get(), get()) }
+        factory { SessionCleaner(get(), get()) }
         factory { StyledSnackbar() }
         factory<SnackbarHost> { ActivitySnackbarPresenter(get(), get()) }
 
-        // set aside until part app-shell-navigation is built: factory {
-            // set aside until part app-shell-navigation is built: PairAttrExpDateChecker(
-                // set aside until part app-shell-navigation is built: investingProvider = get(),
-                // set aside until part app-shell-navigation is built: dateTimeProvider = get(),
-                // set aside until part app-shell-navigation is built: coroutineContextProvider = get()
-            // set aside until part app-shell-navigation is built: )
-        // set aside until part app-shell-navigation is built: }
+        factory {
+            PairAttrExpDateChecker(
+                investingProvider = get(),
+                dateTimeProvider = get(),
+                coroutineContextProvider = get()
+            )
+        }
     }
 }
 

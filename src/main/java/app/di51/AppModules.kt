@@ -2,7 +2,7 @@ package app.di51
 
 // set aside until part di-koin is built: import appservices.ServicesDependencyModule
 // set aside until part di-koin is built: import coremodules.CoreModules
-// set aside until part di-koin is built: import app.di.modules9.ModuleDefinitions
+import app.di.modules9.ModuleDefinitions
 import app.di48.DependencyModule
 import app.di61.registerModules as registerFeatureModules
 import app.di12.KoinAppModules
@@ -41,7 +41,7 @@ object AppModules {
         // qualifier.
         app.di58.loadModules(module)
 
-        // set aside until part di-koin is built: ModuleDefinitions.registerDefinitions(module)
+        ModuleDefinitions.registerDefinitions(module)
 
         app.di102.registerDefinitions(module)
 

@@ -62,38 +62,38 @@ object NetworkModule {
     val module: Module = module {
         // The DSL receiver is handed to a plain function so the definitions can live in helpers.
         // Everything below still lands in this one module.
-        // set aside until part di-koin is built: registerDefinitions(this)
+        registerDefinitions(this)
     }
 
     /**
      * Registers all network definitions with the module.
      */
-    // set aside until part data-layer is built: private fun registerDefinitions(module: Module) {
-        // set aside until part data-layer is built: // The lambda runs on first request, so RetrofitProvider2 only has to be bound somewhere in
-        // set aside until part data-layer is built: // the loaded modules by then, not declared above this line.
-        // set aside until part data-layer is built: module.single { RetrofitProvider(get<RetrofitProvider2>()) }
+    private fun registerDefinitions(module: Module) {
+        // The lambda runs on first request, so RetrofitProvider2 only has to be bound somewhere in
+        // the loaded modules by then, not declared above this line.
+        module.single { RetrofitProvider(get<RetrofitProvider2>()) }
 
-        // set aside until part data-layer is built: // Both interceptors have the type RequestModifierInterceptor, and the "proApi" qualifier
-        // set aside until part data-layer is built: // keeps them under separate keys. Consumers must ask with named("proApi") to get this one;
-        // set aside until part data-layer is built: // an unqualified get returns the regular config below.
-        // set aside until part data-layer is built: module.single(named("proApi")) { createProApiConfig(this, it) }
+        // Both interceptors have the type RequestModifierInterceptor, and the "proApi" qualifier
+        // keeps them under separate keys. Consumers must ask with named("proApi") to get this one;
+        // an unqualified get returns the regular config below.
+        module.single(named("proApi")) { createProApiConfig(this, it) }
 
-        // set aside until part data-layer is built: module.single { createApiConfig(this, it) }
+        module.single { createApiConfig(this, it) }
 
-        // set aside until part data-layer is built: module.single { createDeviceRegistrationProcessor(this, it) }
+        module.single { createDeviceRegistrationProcessor(this, it) }
 
-        // set aside until part data-layer is built: module.single { createLastHitComponent(this, it) }
+        module.single { createLastHitComponent(this, it) }
 
-        // set aside until part data-layer is built: // These registrars write into the same module. If any of them declared an unqualified
-        // set aside until part data-layer is built: // RequestModifierInterceptor, it would share the key of the regular config above.
-        // set aside until part data-layer is built: registerAllModules(module)
+        // These registrars write into the same module. If any of them declared an unqualified
+        // RequestModifierInterceptor, it would share the key of the regular config above.
+        registerAllModules(module)
 
         // set aside until part data-layer is built: RemoteDefinitions.register(module)
 
         // set aside until part data-layer is built: ClientDefinitions.register(module)
 
         // set aside until part data-layer is built: ApiServiceModule.registerDefinitions(module)
-    // set aside until part data-layer is built: }
+    }
 
     /**
      * Creates configuration for the pro API.

@@ -1,7 +1,7 @@
 package app.di52
 
 import app.network.retrofit.RetrofitProvider2
-// set aside until part instrument-app is built: import app.siblings.LoadSiblingsUseCase
+import app.siblings.LoadSiblingsUseCase
 import identifiers.IdentifierDataSource
 import instrument.repository2.InstrumentRepository
 import instrument.repository2.SiblingsRepository
@@ -17,7 +17,7 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 // set aside until part instrument-screens is built: import sibling.viewmodel.SiblingDialogViewModel
-// set aside until part instrument-screens is built: import siblings.mapper.SiblingsMapper
+import siblings.mapper.SiblingsMapper
 // set aside until part ui-shared-widgets is built: import ui.picker.OptionPicker
 
 /**
@@ -58,7 +58,7 @@ private fun registerMappers(module: Module) {
 
     module.apply {
 
-        // set aside until part instrument-screens is built: factoryOf(::SiblingsMapper)
+        factoryOf(::SiblingsMapper)
 
     }
 }
@@ -114,7 +114,7 @@ private fun registerRepositories(module: Module) {
 private fun registerUseCases(module: Module) {
     module.apply {
 
-        // set aside until part instrument-app is built: factoryOf(::LoadSiblingsUseCase)
+        factoryOf(::LoadSiblingsUseCase)
 
 
     }

@@ -11,7 +11,7 @@ import app.analytics23.AnalyticsEventEnricher
 import app.analytics23.AnalyticsPropertiesMapper
 import app.analytics27.AnalyticsValidator
 import app.analytics4.AnalyticsFramework
-// set aside until part analytics is built: import app.analytics4.AnalyticsLogger
+import app.analytics4.AnalyticsAppLogger as AnalyticsLogger
 import app.analytics4.AnalyticsModule
 import app.analytics4.AnalyticsModuleImpl
 import app.analytics4.DeviceSessionKey
@@ -89,7 +89,7 @@ private fun registerCoreDefinitions(module: Module) {
         // Each get() is resolved by constructor parameter type when this single is first
         // requested, so declaration order in the module does not matter.
         single { AnalyticsModuleImpl(get(), get(), get(), get(), get(), get(), get()) }.bind(AnalyticsModule::class)
-        // set aside until part analytics is built: single { AnalyticsLogger(get()) }.bind(Logger::class)
+        single { AnalyticsLogger(get()) }.bind(Logger::class)
         single { SessionManagerImpl(get(), get()) }.bind(SessionManager::class)
         // Factories build a new instance on every injection, unlike the singles above, which are
         // built once per Koin container.

@@ -1,6 +1,6 @@
 package app.di57
 
-// set aside until part auth-account is built: import app.gateway.GatewayViewModel
+import app.gateway.GatewayViewModel
 import app.network.retrofit.RetrofitProvider2
 import app.webinar.gateway.WebinarDetailsApi
 // set aside until part webinars-learning-ai is built: import app.webinar3.WebinarRepository
@@ -96,10 +96,10 @@ private fun Module.declareLoadDetailsUseCase() {
 
 private fun Module.declareViewModel() {
     // Unlike the factories here, one GatewayViewModel is kept per ViewModelStoreOwner.
-    // set aside until part auth-account is built: viewModel {
-        // set aside until part auth-account is built: GatewayViewModel(
-            // set aside until part auth-account is built: get(),
-            // set aside until part auth-account is built: get(),
-        // set aside until part auth-account is built: )
-    // set aside until part auth-account is built: }
+    viewModel {
+        GatewayViewModel(
+            get(),
+            get(),
+        )
+    }
 }

@@ -7,7 +7,7 @@ import app.events.names.NameListener
 import app.footer.FooterBannerManager
 import app.markets.api.StocksInstrumentsApi
 import app.markets.api.UnderOverValuedApi
-// set aside until part markets is built: import app.markets.socket.SocketManager
+import app.markets.socket.SocketManager
 // set aside until part markets is built: import app.markets3.MarketsAnalytics
 import app.markets4.MarketsTopListExpandPolicy
 import app.markets4.StockSectionCountryStore
@@ -19,8 +19,8 @@ import app.reducers3.ActionEventEffectHandler
 // set aside until part markets is built: import app.reducers3.AnalyticsTrackingEffectHandler
 import app.reducers3.ClearReducer
 import app.reducers3.CombinedStocksReducer
-// set aside until part markets is built: import app.reducers3.ItemMapReducer
-// set aside until part markets is built: import app.reducers3.ItemsUpdateReducer
+import app.reducers3.ItemMapReducer
+import app.reducers3.ItemsUpdateReducer
 // set aside until part markets is built: import app.reducers3.LoadStocksReducer
 // set aside until part markets is built: import app.reducers3.PriceReducer
 import app.reducers3.ResetReducer
@@ -28,7 +28,7 @@ import app.reducers3.SectionMapReducer
 import app.reducers3.SelectionReducer
 import app.reducers3.ToggleItemReducer
 // set aside until part markets is built: import app.reducers3.TrackingReducer
-// set aside until part app-shell-navigation is built: import app.screens.markets.MarketsScreenParametersBuilder
+import app.screens.markets.MarketsScreenParametersBuilder
 import app.styles.ActivityProvider
 import app.util3.CoroutineDispatchers
 import app.edition2.LanguageSettings
@@ -41,16 +41,16 @@ import errors.ExceptionClassifier
 import localization.Localizer
 import instrument.navigation3.InstrumentNavigator
 import instrument.provider.InstrumentDataProvider
-// set aside until part instrument-screens is built: import instrument.provider.PriceParser
-// set aside until part markets is built: import markets.mapping.InstrumentEventUpdater
+import instrument.provider.PriceParser
+import markets.mapping.InstrumentEventUpdater
 import markets.mapping.InstrumentSelectionResetter
-// set aside until part markets is built: import markets.mapping.InstrumentsMapper
-// set aside until part markets is built: import markets.mapping.SocketUpdateMapper
-// set aside until part markets is built: import markets.mutual.usecase.LoadCountryUseCase
+import markets.mapping.InstrumentsMapper
+import markets.mapping.SocketUpdateMapper
+import markets.mutual.usecase.LoadCountryUseCase
 // set aside until part markets is built: import markets.stocks.StocksViewModel
 // set aside until part markets is built: import markets.stocks.usecase.LoadProSectionsUseCase
 // set aside until part markets is built: import markets.stocks.usecase.LoadStockSectionsUseCase
-// set aside until part markets is built: import markets.stocks.usecase.SectionPositionFinder
+import markets.stocks.usecase.SectionPositionFinder
 import markets.stocks.usecase.ShowFairValueTopListUseCase
 import norrodor.ProFeatureListener
 import user.UserPurchaseSettings
@@ -140,10 +140,10 @@ private fun registerDqDefinitions(module: Module) {
     module.factory { ToggleItemReducer(get<MarketsTopListExpandPolicy>()) }
     module.factory { SectionMapReducer(get<InstrumentSelectionResetter>()) }
     module.factory { ResetReducer() }
-    // set aside until part markets is built: module.factory { ItemMapReducer(get<InstrumentEventUpdater>()) }
+    module.factory { ItemMapReducer(get<InstrumentEventUpdater>()) }
     // set aside until part markets is built: module.factory { TrackingReducer(get<MarketsAnalytics>()) }
     module.factory { ActionEventEffectHandler() }
-    // set aside until part markets is built: module.factory { ItemsUpdateReducer(get<SocketUpdateMapper>()) }
+    module.factory { ItemsUpdateReducer(get<SocketUpdateMapper>()) }
     // set aside until part markets is built: module.factory { AnalyticsTrackingEffectHandler(get<MarketsAnalytics>()) }
     // set aside until part instrument-screens is built: module.factory { PriceReducer(get<PriceParser>()) }
     module.factory { SelectionReducer() }
@@ -156,7 +156,7 @@ private fun registerDqDefinitions(module: Module) {
 
 private fun registerHqDefinitions(module: Module) {
     module.factory { ShowFairValueTopListUseCase(get<SettingValueReader>(), get<UserPurchaseSettings>(), get<LanguageSettings>(), get<UserState>()) }
-    // set aside until part markets is built: module.factory { SectionPositionFinder() }
+    module.factory { SectionPositionFinder() }
     // set aside until part markets is built: module.factory { LoadStockSectionsUseCase(get<LoadProSectionsUseCase>(), get<StockSectionCountryStore>(), get<LoadCountryUseCase>(), get<StocksRepository>(), get<SectionsMapper>(), get<InstrumentDataProvider>()) }
     // set aside until part markets is built: module.factory { LoadProSectionsUseCase(get<ShowFairValueTopListUseCase>(), get<InstrumentDataProvider>(), get<UnderOverValuedRepository>(), get<UnderOverValuedMapper>()) }
 }

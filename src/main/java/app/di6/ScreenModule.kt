@@ -1,6 +1,6 @@
 package app.di6
 
-// set aside until part markets is built: import app.currency.navigation.CurrencyCalculatorNavigator
+import app.currency.navigation.CurrencyCalculatorNavigator
 // set aside until part app-shell-navigation is built: import app.deeplink.CurrencyConverterLinkHandler
 import app.url.UrlParamAppender
 import org.koin.core.module.Module
@@ -31,8 +31,8 @@ object ScreenModule {
     }
 
     private fun registerCurrencyCalculatorNavigator(module: Module) {
-        // set aside until part markets is built: module.factory {
-            // set aside until part markets is built: CurrencyCalculatorNavigator(get())
-        // set aside until part markets is built: }.onOptions(null)
+        module.factory {
+            CurrencyCalculatorNavigator(get())
+        }.onOptions(null)
     }
 }

@@ -1,6 +1,6 @@
 package app.di60
 
-// set aside until part search is built: import app.search.analysis.AnalysisSearchViewModel
+import app.search.analysis.AnalysisSearchViewModel
 import app.cylelia.CyleLiaRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -10,10 +10,10 @@ fun registerModule(module: Module) {
     module.factory { CyleLiaRepository(get()) }
 
     // View Models
-    // set aside until part search is built: module.viewModel {
-        // set aside until part search is built: // Koin resolves the three dependencies by their parameter types.
-        // set aside until part search is built: AnalysisSearchViewModel(
-            // set aside until part search is built: get(), get(), get()
-        // set aside until part search is built: )
-    // set aside until part search is built: }
+    module.viewModel {
+        // Koin resolves the three dependencies by their parameter types.
+        AnalysisSearchViewModel(
+            get(), get(), get()
+        )
+    }
 }

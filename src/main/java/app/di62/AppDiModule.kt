@@ -12,12 +12,12 @@ import deeplink6.QuaviRoDeeplinkHandler
 import quaviro.banner.HttpHeadersFactory
 import quaviro.banner.QuaviRoBannerStateFactory as QuaviRoScreenFactoryImpl
 import app.screens.ScreenMapper
-// set aside until part app-shell-navigation is built: import navigation4.AuthNavigator
+import navigation4.AuthNavigator
 // set aside until part app-shell-navigation is built: import navigation4.GeneralDialogLauncher
 // set aside until part markets-discovery is built: import app.quaviro.viewmodel.QuaviRoBannerViewModel
 import app.quaviro.viewmodel.QuaviRoViewModel
 import app.navigation2.NavigationListener
-// set aside until part ads is built: import app.banner7.QuaviRoBannerController
+import app.banner7.QuaviRoBannerController
 import feature.quaviro.QuaviRoBannerPolicy
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -45,13 +45,13 @@ private fun Module.registerBannerFactories() {
 private fun Module.registerSingletons() {
     // A single, so every QuaviRoBannerController or ScreenVisibilityProvider lookup returns the
     // same shared instance and its state.
-    // set aside until part ads is built: single {
-        // set aside until part ads is built: QuaviRoBannerController(
-            // set aside until part ads is built: remoteConfigRepository = get(),
-            // set aside until part ads is built: prefsManager = get(),
-            // set aside until part ads is built: getBannerVisibilityUseCase = get(),
-        // set aside until part ads is built: )
-    // set aside until part ads is built: } bind ScreenVisibilityProvider::class
+    single {
+        QuaviRoBannerController(
+            remoteConfigRepository = get(),
+            prefsManager = get(),
+            getBannerVisibilityUseCase = get(),
+        )
+    } bind ScreenVisibilityProvider::class
 
     factory {
         ScreenMapper()
@@ -85,13 +85,13 @@ private fun Module.registerQuaviRoDefinitions() {
 private fun Module.registerCoreFactories() {
     // Each NavigationListener lookup also builds a new GeneralDialogLauncher.
     // set aside until part app-shell-navigation is built: factory { GeneralDialogLauncher(containerHost = get()) } bind NavigationListener::class
-    // set aside until part app-shell-navigation is built: factory {
-        // set aside until part app-shell-navigation is built: AuthNavigator(
-            // set aside until part app-shell-navigation is built: loginRouter = get(),
-            // set aside until part app-shell-navigation is built: deepLinkResolver = get(),
-            // set aside until part app-shell-navigation is built: containerHost = get(),
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+    factory {
+        AuthNavigator(
+            loginRouter = get(),
+            deepLinkResolver = get(),
+            containerHost = get(),
+        )
+    }
     factory {
         QuaviRoDeeplinkHandler(
             containerHost = get(),

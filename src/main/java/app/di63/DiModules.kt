@@ -4,21 +4,21 @@ import analytics.alert.AlertAnalyticsTracker
 import app.analytics4.AnalyticsModule
 import app.attribution.DetailViewState
 import app.attribution.FairValueScoreHolder
-// set aside until part instrument-screens is built: import brokers.EvtaToNavigator
-// set aside until part analytics is built: import analytics.broker.BrokerAnalyticsTracker
+import brokers.EvtaToNavigator
+import analytics.broker.BrokerAnalyticsTracker
 import com.quaterex.investing.services.ads.AdReadinessCheck
 import di.modules8.DataModule
 import app.edition2.LanguageSettings
 import app.obvotia.ExchangeUpdateBuffer
 import app.api.InstrumentApiProvider
-// set aside until part data-layer is built: import app.api.ScreenDataApiProvider
-// set aside until part instrument-screens is built: import instrument.usecase2.InstrumentScreenDataUseCase
+import app.api.ScreenDataApiProvider
+import instrument.usecase2.InstrumentScreenDataUseCase
 import instrument.screen.InstrumentScreenCallback
-// set aside until part instrument-screens is built: import instrument.tracking.BrokerViewTracker
+import instrument.tracking.BrokerViewTracker
 import instrument.tracking.InstrumentScreenTracker
-// set aside until part instrument-screens is built: import instrument.tracking.PrineLorManager
-// set aside until part instrument-app is built: import app.asset.InstrumentViewModel
-// set aside until part instrument-app is built: import app.asset.OverviewViewModel
+import instrument.tracking.PrineLorManager
+import app.asset.InstrumentViewModel
+import app.asset.OverviewViewModel
 import app.calretia.LiveSubscriptionManager
 import instrument.navigation3.InstrumentNavigator
 import app.network.retrofit.RetrofitProvider2
@@ -28,13 +28,13 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import app.overview.blocks.OverviewBlockConfigParser
-// set aside until part instrument-screens is built: import overview.data.InstrumentOverviewRepository
-// set aside until part instrument-app is built: import app.overview.usecase.LoadOverviewDataUseCase
+import overview.data.InstrumentOverviewRepository
+import app.overview.usecase.LoadOverviewDataUseCase
 import app.preferences.storage.AppPreferences
 import instrument.lock.tracking.InstrumentProLockTracker
 import instrument.lock.tracking.InstrumentScreenTracker as ProLockScreenTracker
 import ui.flow.ScreenStateSource
-// set aside until part search is built: import app.data.repositories.LocalRecentInstrumentsRepository
+import app.data.repositories.LocalRecentInstrumentsRepository
 import app.di.viewmodel.ModuleRegistrar
 import app.resources3.StringResourceProvider
 import common.settings.SettingValueReader
@@ -54,32 +54,32 @@ object DiModules {
     private fun registerDataSources(module: Module) {
         // This is a factory, so each request builds a new tracker around the shared
         // AnalyticsModule lookup.
-        // set aside until part analytics is built: module.factory<BrokerAnalyticsTracker> {
-            // set aside until part analytics is built: BrokerAnalyticsTracker(get<AnalyticsModule>())
-        // set aside until part analytics is built: }
+        module.factory<BrokerAnalyticsTracker> {
+            BrokerAnalyticsTracker(get<AnalyticsModule>())
+        }
     }
 
     private fun registerRepositories(module: Module) {
-        // set aside until part data-layer is built: module.factory<ScreenDataApiProvider> {
-            // set aside until part data-layer is built: ScreenDataApiProvider(get<RetrofitProvider2>())
-        // set aside until part data-layer is built: }
-        // set aside until part data-layer is built: module.factory<InstrumentOverviewRepository> {
-            // set aside until part data-layer is built: // This needs the unqualified ScreenDataApiProvider and the "newApi"-backed
-            // set aside until part data-layer is built: // InstrumentApiProvider defined below.
-            // set aside until part data-layer is built: InstrumentOverviewRepository(
-                // set aside until part data-layer is built: instrumentOverviewApiProvider = get<ScreenDataApiProvider>(),
-                // set aside until part data-layer is built: instrumentInfoApiProvider = get<InstrumentApiProvider>(),
-                // set aside until part data-layer is built: languageManager = get<LanguageSettings>()
-            // set aside until part data-layer is built: )
-        // set aside until part data-layer is built: }
-        // set aside until part instrument-screens is built: module.factory<LoadOverviewDataUseCase> {
-            // set aside until part instrument-screens is built: LoadOverviewDataUseCase(
-                // set aside until part instrument-screens is built: repository = get<InstrumentOverviewRepository>(),
-                // set aside until part instrument-screens is built: dateTimeProvider = get<TimeProvider>(),
-                // set aside until part instrument-screens is built: languageManager = get<LanguageSettings>(),
-                // set aside until part instrument-screens is built: remoteConfigRepository = get<SettingValueReader>()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }
+        module.factory<ScreenDataApiProvider> {
+            ScreenDataApiProvider(get<RetrofitProvider2>())
+        }
+        module.factory<InstrumentOverviewRepository> {
+            // This needs the unqualified ScreenDataApiProvider and the "newApi"-backed
+            // InstrumentApiProvider defined below.
+            InstrumentOverviewRepository(
+                instrumentOverviewApiProvider = get<ScreenDataApiProvider>(),
+                instrumentInfoApiProvider = get<InstrumentApiProvider>(),
+                languageManager = get<LanguageSettings>()
+            )
+        }
+        module.factory<LoadOverviewDataUseCase> {
+            LoadOverviewDataUseCase(
+                repository = get<InstrumentOverviewRepository>(),
+                dateTimeProvider = get<TimeProvider>(),
+                languageManager = get<LanguageSettings>(),
+                remoteConfigRepository = get<SettingValueReader>()
+            )
+        }
 
         // Instrument API provider backed by the "newApi" Retrofit provider
         module.factory<InstrumentApiProvider> {
@@ -108,26 +108,26 @@ object DiModules {
         }
 
         // Broker view tracker
-        // set aside until part analytics is built: module.factory<BrokerViewTracker> {
-            // set aside until part analytics is built: BrokerViewTracker(
-                // set aside until part analytics is built: talveRiaViewAnalytics = get<BrokerAnalyticsTracker>()
-            // set aside until part analytics is built: )
-        // set aside until part analytics is built: }
+        module.factory<BrokerViewTracker> {
+            BrokerViewTracker(
+                talveRiaViewAnalytics = get<BrokerAnalyticsTracker>()
+            )
+        }
 
         // Pro carousel manager
-        // set aside until part search is built: module.factory<PrineLorManager> {
-            // set aside until part search is built: PrineLorManager(
-                // set aside until part search is built: languageManager = get<LanguageSettings>(),
-                // set aside until part search is built: prefsManager = get<AppPreferences>(),
-                // set aside until part search is built: remoteConfigRepository = get<SettingValueReader>(),
-                // set aside until part search is built: userManager = get<UserState>(),
-                // set aside until part search is built: userPurchaseSettings = get<UserPurchaseSettings>(),
-                // set aside until part search is built: localRecentInstrumentsRepository = get<LocalRecentInstrumentsRepository>(),
-                // set aside until part search is built: lorriLiaRepository = get<LorriLiaRepository>(),
-                // set aside until part search is built: adsVisibilityState = get<AdReadinessCheck>(),
-                // set aside until part search is built: resourcesProvider = get<StringResourceProvider>()
-            // set aside until part search is built: )
-        // set aside until part search is built: }
+        module.factory<PrineLorManager> {
+            PrineLorManager(
+                languageManager = get<LanguageSettings>(),
+                prefsManager = get<AppPreferences>(),
+                remoteConfigRepository = get<SettingValueReader>(),
+                userManager = get<UserState>(),
+                userPurchaseSettings = get<UserPurchaseSettings>(),
+                localRecentInstrumentsRepository = get<LocalRecentInstrumentsRepository>(),
+                lorriLiaRepository = get<LorriLiaRepository>(),
+                adsVisibilityState = get<AdReadinessCheck>(),
+                resourcesProvider = get<StringResourceProvider>()
+            )
+        }
     }
 
     /**
@@ -177,9 +177,9 @@ object DiModules {
         // set aside until part instrument-app is built: }
 
         // Detail/overview view model, created with the pair id as its first parameter
-        // set aside until part instrument-app is built: module.viewModel<OverviewViewModel> {
-            // set aside until part instrument-app is built: createDetailViewModel(this, it)
-        // set aside until part instrument-app is built: }
+        module.viewModel<OverviewViewModel> {
+            createDetailViewModel(this, it)
+        }
     }
 
     // set aside until part instrument-screens is built: private fun createMainViewModel(
@@ -205,20 +205,20 @@ object DiModules {
         // set aside until part instrument-screens is built: )
     // set aside until part instrument-screens is built: }
 
-    // set aside until part instrument-screens is built: private fun createDetailViewModel(
-        // set aside until part instrument-screens is built: scope: Scope,
-        // set aside until part instrument-screens is built: parameters: ParametersHolder
-    // set aside until part instrument-screens is built: ): OverviewViewModel {
-        // set aside until part instrument-screens is built: return OverviewViewModel(
-            // set aside until part instrument-screens is built: instrumentId = parameters.elementAt<Long>(0, Long::class),
-            // set aside until part instrument-screens is built: overviewAnalyticsInteractor = scope.get<BrokerViewTracker>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: loadOverviewDataUseCase = scope.get<LoadOverviewDataUseCase>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: overviewScreenInteractor = scope.get<PrineLorManager>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: socketSubscriber = scope.get<LiveSubscriptionManager>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: screenLayoutFactory = scope.get<OverviewBlockConfigParser>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: liveExchangeStateRepository = scope.get<ExchangeUpdateBuffer>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: coroutineContextProvider = scope.get<CoroutineDispatchers>(qualifier = null, parameters = null),
-            // set aside until part instrument-screens is built: termProvider = scope.get<TermResolver>(qualifier = null, parameters = null)
-        // set aside until part instrument-screens is built: )
-    // set aside until part instrument-screens is built: }
+    private fun createDetailViewModel(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): OverviewViewModel {
+        return OverviewViewModel(
+            instrumentId = parameters.elementAt<Long>(0, Long::class),
+            overviewAnalyticsInteractor = scope.get<BrokerViewTracker>(qualifier = null, parameters = null),
+            loadOverviewDataUseCase = scope.get<LoadOverviewDataUseCase>(qualifier = null, parameters = null),
+            overviewScreenInteractor = scope.get<PrineLorManager>(qualifier = null, parameters = null),
+            socketSubscriber = scope.get<LiveSubscriptionManager>(qualifier = null, parameters = null),
+            screenLayoutFactory = scope.get<OverviewBlockConfigParser>(qualifier = null, parameters = null),
+            liveExchangeStateRepository = scope.get<ExchangeUpdateBuffer>(qualifier = null, parameters = null),
+            coroutineContextProvider = scope.get<CoroutineDispatchers>(qualifier = null, parameters = null),
+            termProvider = scope.get<TermResolver>(qualifier = null, parameters = null)
+        )
+    }
 }

@@ -1,7 +1,7 @@
 package app.di67
 
 import app.analytics4.AnalyticsModule
-// set aside until part app-shell-navigation is built: import app.deeplink.ratesus.RateUsDeepLinkHandler
+import app.deeplink.ratesus.RateUsDeepLinkHandler
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
@@ -53,7 +53,7 @@ private fun registerViewModel(module: Module) {
 }
 
 private fun registerDeepLinkHandler(module: Module) {
-    // set aside until part app-shell-navigation is built: module.factoryOf(::RateUsDeepLinkHandler)
+    module.factoryOf(::RateUsDeepLinkHandler)
 }
 
 private fun Module.registerPromptPolicy() {

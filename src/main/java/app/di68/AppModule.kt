@@ -12,13 +12,13 @@ import news.widget2.AlvoTecCache
 import news.widget2.AlvoTecRepository as NewsWidgetFetcher
 import news3.NewsItemMapper as NewsCardMapper
 import news3.AlvoTecOptionsMapper
-// set aside until part settings-widgets-saved is built: import alvotec.AlvoTecPinner
+import alvotec.AlvoTecPinner
 import news.widget3.AlvoTecRepository as NewsWidgetRepository
-// set aside until part settings-widgets-saved is built: import widget.news.work.AlvoTecScheduler
+import widget.news.work.AlvoTecScheduler
 import app.alvotec.viewmodel.AlvoTecSettingsViewModel
 import news.widget.AlvoTecRefresher as ContextAuthBinding
-// set aside until part news-articles is built: import news.widget.AlvoTecPinDialogController
-// set aside until part news-articles is built: import news.widget.AlvoTecViewFactory
+import news.widget.AlvoTecPinDialogController
+import news.widget.AlvoTecViewFactory
 import app.widget.news.LoadAlvoTecUseCase as CheckForNewsForWidget
 import app.widget.news.AlvoTecSettingsFilter
 
@@ -82,7 +82,7 @@ private fun Module.registerUseCaseBindings() {
 }
 
 private fun Module.registerSchedulerBindings() {
-    // set aside until part settings-widgets-saved is built: factory<AlvoTecScheduler> { AlvoTecScheduler() }
+    factory<AlvoTecScheduler> { AlvoTecScheduler() }
 }
 
 private fun Module.registerMapperBindings() {
@@ -111,12 +111,12 @@ private fun Module.registerConfigBindings() {
 }
 
 private fun Module.registerPinnerBindings() {
-    // set aside until part settings-widgets-saved is built: factory<AlvoTecPinner> {
-        // set aside until part settings-widgets-saved is built: AlvoTecPinner(
-            // set aside until part settings-widgets-saved is built: get(),
-            // set aside until part settings-widgets-saved is built: get(),
-        // set aside until part settings-widgets-saved is built: )
-    // set aside until part settings-widgets-saved is built: }
+    factory<AlvoTecPinner> {
+        AlvoTecPinner(
+            get(),
+            get(),
+        )
+    }
 }
 
 private fun Module.registerAnalyticsBindings() {
@@ -146,15 +146,15 @@ private fun Module.registerContextBindings() {
         // set aside until part news-articles is built: )
     // set aside until part news-articles is built: } bind NewsWidgetPinDialogHelper::class
 
-    // set aside until part news-articles is built: factory<AlvoTecViewFactory> {
-        // set aside until part news-articles is built: AlvoTecViewFactory(
-            // set aside until part news-articles is built: get(),
-            // set aside until part news-articles is built: get(),
-            // set aside until part news-articles is built: get(),
-            // set aside until part news-articles is built: get(),
-            // set aside until part news-articles is built: get(),
-        // set aside until part news-articles is built: )
-    // set aside until part news-articles is built: }
+    factory<AlvoTecViewFactory> {
+        AlvoTecViewFactory(
+            get(),
+            get(),
+            get(),
+            get(),
+            get(),
+        )
+    }
 }
 
 // Registers all news widget definitions in the given Koin module.

@@ -1,6 +1,6 @@
 package app.di69
 
-// set aside until part analysis-authors-insights is built: import analysis.author.AuthorProfileTracker
+import analysis.author.AuthorProfileTracker
 import analysis.container.FragmentNavigator
 import app.analysis.navigation.ArticleNavigationListener
 import app.author.navigation.AuthorProfileActions
@@ -11,15 +11,15 @@ import app.author.repository.AuthorProfileRepository
 // set aside until part analysis-authors-insights is built: import app.authorprofile2.AuthorProfileViewModel
 import app.footer.FooterBannerManager
 import app.network.retrofit.RetrofitProvider2
-// set aside until part analysis-authors-insights is built: import author.profile.reducer.AnalyticsTrackingReducer
-// set aside until part analysis-authors-insights is built: import author.profile.reducer.ArticlesRetryReducer
+import author.profile.reducer.AnalyticsTrackingReducer
+import author.profile.reducer.ArticlesRetryReducer
 import author.profile.reducer.AuthorProfileStore
 import author.profile.reducer.DismissReducer
 import author.profile.reducer.FollowGateReducer
-// set aside until part analysis-authors-insights is built: import author.profile.reducer.FollowReducer
+import author.profile.reducer.FollowReducer
 // set aside until part analysis-authors-insights is built: import author.profile.reducer.PageLoadReducer
 // set aside until part analysis-authors-insights is built: import author.profile.reducer.RefreshArticlesReducer
-// set aside until part analysis-authors-insights is built: import author.profile.reducer.RetryReducer
+import author.profile.reducer.RetryReducer
 import author.profile.reducer.ScreenInitReducer
 // set aside until part analysis-authors-insights is built: import author.profile.reducer.ScreenLoadReducer
 import author.profile.reducer.ShowBannerReducer
@@ -30,7 +30,7 @@ import author.profile.usecase.FollowAuthorUseCase
 import author.profile.usecase.IsFollowingAuthorUseCase as GetAlertsUseCase
 import author.profile.usecase.LoadPageUseCase as LoadArticlesPageUseCase
 // set aside until part analysis-authors-insights is built: import author.profile.usecase.LoadAuthorProfileUseCase
-// set aside until part analysis-authors-insights is built: import author.profile.usecase.AuthorProfileFooterBanner as RefreshFooterBannerUseCase
+import author.profile.usecase.AuthorProfileFooterBanner as RefreshFooterBannerUseCase
 import author.profile.usecase.UnfollowAuthorUseCase
 import com.squareup.moshi.Moshi
 import db.AlertsApi
@@ -60,12 +60,12 @@ internal fun installModules(module: Module) {
 private fun Module.declareSessionBeans() {
     // As a factory, ScreenLoadReducer, AnalyticsTrackingReducer and FollowReducer each get a
     // separate tracker instance.
-    // set aside until part analysis-authors-insights is built: factory {
-        // set aside until part analysis-authors-insights is built: AuthorProfileTracker(
-            // set aside until part analysis-authors-insights is built: trackingFactory = get(),
-            // set aside until part analysis-authors-insights is built: analyticsModule = get()
-        // set aside until part analysis-authors-insights is built: )
-    // set aside until part analysis-authors-insights is built: }
+    factory {
+        AuthorProfileTracker(
+            trackingFactory = get(),
+            analyticsModule = get()
+        )
+    }
 }
 
 private fun Module.declareDbBeans() {
@@ -86,8 +86,8 @@ private fun Module.declareSyncBeans() {
 
 private fun Module.declareDomainBeans() {
 
-    // set aside until part analysis-authors-insights is built: factory { ArticlesRetryReducer() }
-    // set aside until part analysis-authors-insights is built: factory { RetryReducer() }
+    factory { ArticlesRetryReducer() }
+    factory { RetryReducer() }
     // set aside until part analysis-authors-insights is built: factory {
         // set aside until part analysis-authors-insights is built: RefreshArticlesReducer(useCase = get())
     // set aside until part analysis-authors-insights is built: }
@@ -103,15 +103,15 @@ private fun Module.declareDomainBeans() {
             // set aside until part analysis-authors-insights is built: analytics = get()
         // set aside until part analysis-authors-insights is built: )
     // set aside until part analysis-authors-insights is built: }
-    // set aside until part analysis-authors-insights is built: factory { AnalyticsTrackingReducer(analytics = get()) }
+    factory { AnalyticsTrackingReducer(analytics = get()) }
     // set aside until part analysis-authors-insights is built: factory { UnfollowReducer(unfollowAuthorUseCase = get()) }
     // set aside until part analysis-authors-insights is built: factory { PageLoadReducer(useCase = get()) }
-    // set aside until part analysis-authors-insights is built: factory {
-        // set aside until part analysis-authors-insights is built: FollowReducer(
-            // set aside until part analysis-authors-insights is built: followAuthorUseCase = get(),
-            // set aside until part analysis-authors-insights is built: analytics = get()
-        // set aside until part analysis-authors-insights is built: )
-    // set aside until part analysis-authors-insights is built: }
+    factory {
+        FollowReducer(
+            followAuthorUseCase = get(),
+            analytics = get()
+        )
+    }
     factory { DismissReducer() }
     factory { ScreenInitReducer() }
 
@@ -173,7 +173,7 @@ private fun Module.declareJobBeans() {
 }
 
 private fun Module.declareQueryBeans() {
-    // set aside until part analysis-authors-insights is built: factory { RefreshFooterBannerUseCase(get<FooterBannerManager>()) }
+    factory { RefreshFooterBannerUseCase(get<FooterBannerManager>()) }
 
     factory {
         GetAlertsUseCase(

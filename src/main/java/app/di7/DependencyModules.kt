@@ -28,7 +28,7 @@ import market.InstrumentQuoteMapper
 // set aside until part markets is built: import market.NewsMapper
 import market.PriceColorMapper
 // set aside until part markets is built: import market.QuoteResponseMapper
-// set aside until part markets is built: import market.WatchlistJsonMapper
+import market.WatchlistJsonMapper
 import navigation.watchlist.EditWatchlistDataParser
 import navigation.watchlist.WatchlistDataParser
 // set aside until part app-shell-navigation is built: import navigation.watchlist.WatchlistFragmentRouter
@@ -84,7 +84,7 @@ private fun registerMessagingServices(module: Module) {
     module.factory { InstrumentQuoteMapper(get(), get()) }
     // set aside until part markets is built: module.factory { NewsMapper(get(), get(), get()) }
     // set aside until part markets is built: module.factory { QuoteResponseMapper(get(), get()) }
-    // set aside until part markets is built: module.factory { WatchlistJsonMapper(get()) }
+    module.factory { WatchlistJsonMapper(get()) }
     // set aside until part markets is built: module.factory { InstrumentEventMapper(get(), get(), get()) }
     module.factory { PriceColorMapper(get()) }
 }

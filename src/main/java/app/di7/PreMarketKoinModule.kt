@@ -3,7 +3,7 @@ package app.di7
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import watchlist.navigation.WatchlistNavigator
-// set aside until part app-shell-navigation is built: import navigation.watchlist.WatchlistNavigatorImpl
+import navigation.watchlist.WatchlistNavigatorImpl
 
 fun declare(module: Module) {
     module.defineDependencies()

@@ -13,7 +13,7 @@ import app.zalvivo.ZalviVoLocalSource
 import app.zalvivo.ZalviVoRepository
 import app.navigation12.InstrumentNavigator
 import app.network.retrofit.RetrofitProvider2
-// set aside until part instrument-app is built: import app.norvario.ui.FairValueMapper
+import app.norvario.ui.FairValueMapper
 // set aside until part instrument-app is built: import app.norvario.ui.TorlaDexMapper
 import app.norvario.ui.ZalviVoEntityMapper
 // set aside until part instrument-app is built: import app.norvario.ui.ZalviVoMapper
@@ -83,7 +83,7 @@ private fun Module.registerRepositoryDefinitions() {
         // set aside until part instrument-app is built: ZalviVoMapper(get(), get(), get(), get(), get(), get())
     // set aside until part instrument-app is built: }
     // set aside until part instrument-app is built: factory<TorlaDexMapper> { TorlaDexMapper(get(), get(), get(), get()) }
-    // set aside until part instrument-app is built: factory<FairValueMapper> { FairValueMapper(get(), get(), get(), get(), get()) }
+    factory<FairValueMapper> { FairValueMapper(get(), get(), get(), get(), get()) }
     // set aside until part instrument-app is built: factory<ProTipStateMapper> { ProTipStateMapper(get(), get(), get(), get(), get(), get()) }
 }
 

@@ -8,14 +8,14 @@ import app.callbacks5.StateListener
 // set aside until part fairvalue-financials is built: import app.fairvalue.mapping.FairValueViewModelMapper
 // set aside until part fairvalue-financials is built: import app.fairvalue.mapping.MarketRangeMapper
 // set aside until part fairvalue-financials is built: import app.fairvalue.mapping.ProModelsMapper
-// set aside until part fairvalue-financials is built: import app.fairvalue.mapping.UncertaintyIndicatorMapper
-// set aside until part fairvalue-financials is built: import app.fairvalue.mapping.UpsideIndicatorMapper
+import app.fairvalue.mapping.UncertaintyIndicatorMapper
+import app.fairvalue.mapping.UpsideIndicatorMapper
 // set aside until part fairvalue-financials is built: import app.fairvalue.navigation.FairValueProNavigator
 import app.network.retrofit.RetrofitProvider2 as RetrofitProvider
 // set aside until part design-system-app is built: import app.ui.compose2.ComposeContent
 // set aside until part fairvalue-financials is built: import fairvalue.analytics.FairValueAnalytics
-// set aside until part fairvalue-financials is built: import fairvalue6.FairValueApi
-// set aside until part fairvalue-financials is built: import fairvalue6.FairValueRepository
+import fairvalue6.FairValueApi
+import fairvalue6.FairValueRepository
 import fairvalue.reducer.DismissErrorReducer
 import fairvalue.reducer.ForwardEffectReducer
 // set aside until part fairvalue-financials is built: import fairvalue.reducer.NavigateToFairValueReducer
@@ -24,7 +24,7 @@ import fairvalue.reducer.WelbeVioEventReducer
 // set aside until part fairvalue-financials is built: import fairvalue.reducer.ScreenViewReducer
 import fairvalue.reducer.SetLoadingReducer
 import fairvalue.reducer.SetSelectedReducer
-// set aside until part fairvalue-financials is built: import fairvalue.ui.FairValueRangeCalculator
+import fairvalue.ui.FairValueRangeCalculator
 import fairvalue.ui.FinColorSource
 // set aside until part fairvalue-financials is built: import fairvalue.ui.FinColorSourceImpl
 import fairvalue.ui.SymbolValueFormatter
@@ -57,12 +57,12 @@ fun loadModules(appModule: Module) = appModule.run {
 
 private fun Module.registerProApi() {
     // Being a factory, every injection asks the provider for a new FairValueApi service.
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: val qualifier = named("proApi")
-        // set aside until part fairvalue-financials is built: // Looks up only the RetrofitProvider registered under the "proApi" qualifier. An
-        // set aside until part fairvalue-financials is built: // unqualified provider does not match, and resolution fails if this one is absent.
-        // set aside until part fairvalue-financials is built: get<RetrofitProvider>(qualifier).getService(FairValueApi::class.java)
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        val qualifier = named("proApi")
+        // Looks up only the RetrofitProvider registered under the "proApi" qualifier. An
+        // unqualified provider does not match, and resolution fails if this one is absent.
+        get<RetrofitProvider>(qualifier).getService(FairValueApi::class.java)
+    }
 }
 
 private fun Module.registerDataModules() {
@@ -71,13 +71,13 @@ private fun Module.registerDataModules() {
     // set aside until part design-system-app is built: factory { ComposeContent() }.bind(StateListener::class)
     // set aside until part instrument-screens is built: factory { OverviewSectionFeature() }.bind(SheetContentFactory::class)
     // set aside until part fairvalue-financials is built: factory { FairValueAnalytics(get(), get(), get()) }
-    // set aside until part fairvalue-financials is built: factory { FairValueRangeCalculator() }
+    factory { FairValueRangeCalculator() }
     factory { SymbolValueFormatter(get()) }.bind(ValueFormatter::class)
     // set aside until part fairvalue-financials is built: factory { FinColorSourceImpl(get()) }.bind(FinColorSource::class)
 }
 
 private fun Module.registerRepositories() {
-    // set aside until part fairvalue-financials is built: factory { FairValueRepository(get()) }
+    factory { FairValueRepository(get()) }
 }
 
 private fun Module.registerMappers() {
@@ -99,15 +99,15 @@ private fun Module.registerMappers() {
             // set aside until part fairvalue-financials is built: rangeCalculator = get()
         // set aside until part fairvalue-financials is built: )
     // set aside until part fairvalue-financials is built: }
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: // Positional get() calls are resolved by the constructor's parameter types, so each of
-        // set aside until part fairvalue-financials is built: // those types must be registered.
-        // set aside until part fairvalue-financials is built: UpsideIndicatorMapper(
-            // set aside until part fairvalue-financials is built: get(),
-            // set aside until part fairvalue-financials is built: get(),
-            // set aside until part fairvalue-financials is built: get()
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        // Positional get() calls are resolved by the constructor's parameter types, so each of
+        // those types must be registered.
+        UpsideIndicatorMapper(
+            get(),
+            get(),
+            get()
+        )
+    }
     // set aside until part fairvalue-financials is built: factory {
         // set aside until part fairvalue-financials is built: AverageIndicatorMapper(
             // set aside until part fairvalue-financials is built: get(),
@@ -115,12 +115,12 @@ private fun Module.registerMappers() {
             // set aside until part fairvalue-financials is built: get()
         // set aside until part fairvalue-financials is built: )
     // set aside until part fairvalue-financials is built: }
-    // set aside until part fairvalue-financials is built: factory {
-        // set aside until part fairvalue-financials is built: UncertaintyIndicatorMapper(
-            // set aside until part fairvalue-financials is built: get(),
-            // set aside until part fairvalue-financials is built: get()
-        // set aside until part fairvalue-financials is built: )
-    // set aside until part fairvalue-financials is built: }
+    factory {
+        UncertaintyIndicatorMapper(
+            get(),
+            get()
+        )
+    }
     // set aside until part fairvalue-financials is built: factory { MarketRangeMapper(get()) }
     // set aside until part fairvalue-financials is built: factory { AnalystTargetsMapper(get()) }
     // set aside until part fairvalue-financials is built: factory { ProModelsMapper(get()) }

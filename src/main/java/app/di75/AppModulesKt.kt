@@ -20,7 +20,7 @@ import analysisusecase.HasProArticlesEnabledUseCase
 // set aside until part instrument-screens is built: import instrument.analysis.viewmodel.InstrumentAnalysisOverviewViewModel
 // set aside until part instrument-screens is built: import instrument.analysis.viewmodel.InstrumentAnalysisViewModel
 // set aside until part holdings is built: import app.holdings.screen.HoldingsContent
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.RetrofitProvider
+import com.quaterex.investing.data.network.retrofit.RetrofitProvider
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -5,20 +5,20 @@ import app.di64.registerDependencies
 import app.responsemapping.ResponseItemMapper
 import app.di60.registerModule as registerViewModelModule
 // set aside until part search is built: import navigator.SearchNavigator
-// set aside until part search is built: import app.search.news2.NewsSearchRepository
+import app.search.news2.NewsSearchRepository
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 // set aside until part search is built: import searchnavigation.SearchNavigatorImpl
 import news.search.api.NewsSearchServiceProvider
-// set aside until part search is built: import app.search.tracking.SearchTracker
-// set aside until part search is built: import search5.NewsSearchUseCase
-// set aside until part search is built: import search5.SearchSectionTitles
-// set aside until part search is built: import search.viewmodel.AuthorSearchViewModel
-// set aside until part search is built: import search.viewmodel.VeltaLiaViewModel
-// set aside until part search is built: import search.viewmodel.NewsSearchViewModel
-// set aside until part search is built: import search.viewmodel.SearchViewModel
+import app.search.tracking.SearchTracker
+import search5.NewsSearchUseCase
+import search5.SearchSectionTitles
+import search.viewmodel.AuthorSearchViewModel
+import search.viewmodel.VeltaLiaViewModel
+import search.viewmodel.NewsSearchViewModel
+import search.viewmodel.SearchViewModel
 
 /**
  * Definitions are resolved only when first requested, so the call order matters only if two calls
@@ -45,14 +45,14 @@ fun registerAll(module: Module) {
 }
 
 private fun registerEventDefinitions(module: Module) {
-    // set aside until part search is built: module.factoryOf(::SearchTracker)
+    module.factoryOf(::SearchTracker)
 }
 
 private fun registerProviderDefinitions(module: Module) {
     // factoryOf builds a new instance on every request and fills constructor parameters from the
     // container, so each parameter type must be resolvable there.
     module.factoryOf(::NewsSearchServiceProvider)
-    // set aside until part search is built: module.factoryOf(::NewsSearchRepository)
+    module.factoryOf(::NewsSearchRepository)
 }
 
 private fun registerClientDefinitions(module: Module) {
@@ -69,14 +69,14 @@ private fun registerServiceDefinitions(module: Module) {
 }
 
 private fun registerRepositoryDefinitions(module: Module) {
-    // set aside until part search is built: module.factoryOf(::NewsSearchUseCase)
-    // set aside until part search is built: module.factoryOf(::SearchSectionTitles)
+    module.factoryOf(::NewsSearchUseCase)
+    module.factoryOf(::SearchSectionTitles)
 }
 
 private fun registerViewModelDefinitions(module: Module) {
     // viewModelOf keeps one instance per ViewModel owner instead of building one per request.
-    // set aside until part search is built: module.viewModelOf(::SearchViewModel)
-    // set aside until part search is built: module.viewModelOf(::AuthorSearchViewModel)
-    // set aside until part search is built: module.viewModelOf(::NewsSearchViewModel)
-    // set aside until part search is built: module.viewModelOf(::VeltaLiaViewModel)
+    module.viewModelOf(::SearchViewModel)
+    module.viewModelOf(::AuthorSearchViewModel)
+    module.viewModelOf(::NewsSearchViewModel)
+    module.viewModelOf(::VeltaLiaViewModel)
 }

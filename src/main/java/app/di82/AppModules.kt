@@ -3,20 +3,20 @@ package app.di82
 import app.mapper.CountryMapper
 import app.mapper.ScreenMetadataMapper
 import app.mapper.ScreenTextMapper
-// set aside until part app-services is built: import app.metadata.MetaDataAdapter
+import app.metadata.MetaDataAdapter
 import app.metadata.MetaDataUpdatePolicy
 import app.metadata.TranslationAdapter
 import app.metadata2.CountriesRepository
 import app.metadata2.MetadataApiProvider
 import app.metadata2.MetadataLoader
 import app.metadata2.MetadataLoader2
-// set aside until part data-layer is built: import app.metadata2.MetadataLocalRepository
+import app.metadata2.MetadataLocalRepository
 import app.metadata2.MmtsRepository
 import app.metadata2.ScreenMetadataRepository
 import app.monitoring.MetaDataUpdateChecker
 import common.experiments.StringResourceProvider
 import common.experiments.StringResourceSource
-// set aside until part data-layer is built: import metadata.usecase.MetaDataLoadUseCase
+import metadata.usecase.MetaDataLoadUseCase
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -44,11 +44,11 @@ object AppModules {
             }
             // factory plus bind: every request for MetaDataAdapter or StringResourceSource builds
             // a new adapter.
-            // set aside until part app-services is built: factory {
-                // set aside until part app-services is built: MetaDataAdapter(
-                    // set aside until part app-services is built: metaDataHelper = get()
-                // set aside until part app-services is built: )
-            // set aside until part app-services is built: } bind StringResourceSource::class
+            factory {
+                MetaDataAdapter(
+                    metaDataHelper = get()
+                )
+            } bind StringResourceSource::class
         }
     }
 
@@ -123,20 +123,20 @@ object AppModules {
             }
             // A new repository is built per request, but its metaDataUpdatePolicy is always the
             // shared single instance.
-            // set aside until part data-layer is built: factory {
-                // set aside until part data-layer is built: MetadataLocalRepository(
-                    // set aside until part data-layer is built: investingProvider = get(),
-                    // set aside until part data-layer is built: metaDataInfo = get(),
-                    // set aside until part data-layer is built: marketsSettings = get(),
-                    // set aside until part data-layer is built: prefsManager = get(),
-                    // set aside until part data-layer is built: calendarCountriesRepository = get(),
-                    // set aside until part data-layer is built: mmtsRepository = get(),
-                    // set aside until part data-layer is built: screenMetadataRepository = get(),
-                    // set aside until part data-layer is built: countriesRepository = get(),
-                    // set aside until part data-layer is built: resourcesProvider = get(),
-                    // set aside until part data-layer is built: gson = get()
-                // set aside until part data-layer is built: )
-            // set aside until part data-layer is built: }
+            factory {
+                MetadataLocalRepository(
+                    investingProvider = get(),
+                    metaDataInfo = get(),
+                    marketsSettings = get(),
+                    prefsManager = get(),
+                    calendarCountriesRepository = get(),
+                    mmtsRepository = get(),
+                    screenMetadataRepository = get(),
+                    countriesRepository = get(),
+                    resourcesProvider = get(),
+                    gson = get()
+                )
+            }
             // single plus bind: requests for MetaDataUpdatePolicy and MetaDataUpdateChecker get
             // the same object, so both types see the same policy instance.
             single {
@@ -150,13 +150,13 @@ object AppModules {
 
     private fun registerMappingDefinitions(module: Module) {
         module.apply {
-            // set aside until part data-layer is built: factory {
-                // set aside until part data-layer is built: MetaDataLoadUseCase(
-                    // set aside until part data-layer is built: metadataRepository = get(),
-                    // set aside until part data-layer is built: metadataLocalRepository = get(),
-                    // set aside until part data-layer is built: metaDataHelper = get()
-                // set aside until part data-layer is built: )
-            // set aside until part data-layer is built: }
+            factory {
+                MetaDataLoadUseCase(
+                    metadataRepository = get(),
+                    metadataLocalRepository = get(),
+                    metaDataHelper = get()
+                )
+            }
         }
     }
 }

@@ -2,16 +2,16 @@ package app.di84
 
 // set aside until part analytics is built: import app.analytics.moremenu.MoreMenuTracker
 import app.analytics4.AnalyticsModule
-// set aside until part analytics is built: import app.analytics4.SessionProvider
+import app.analytics4.SessionProvider
 import app.content.TermResolver
 import app.edition2.LanguageSettings
 // set aside until part ? is built: import app.moremenu2.CryptoMoreMenuItemsFactory
 // set aside until part ? is built: import app.moremenu2.InvestingMoreMenuItemsFactory
 // set aside until part ? is built: import app.moremenu2.MoreMenuItemsSelector
-// set aside until part app-shell-navigation is built: import app.moremenu3.InitialStateReducer
+import app.moremenu3.InitialStateReducer
 // set aside until part app-shell-navigation is built: import app.moremenu3.MenuItemsReducer
 // set aside until part app-shell-navigation is built: import app.moremenu3.MenuOpenedReducer
-// set aside until part app-shell-navigation is built: import app.moremenu3.MenuResetReducer
+import app.moremenu3.MenuResetReducer
 // set aside until part app-shell-navigation is built: import app.moremenu3.MoreMenuActionHandler01
 // set aside until part app-shell-navigation is built: import app.moremenu3.MoreMenuActionHandler02
 // set aside until part app-shell-navigation is built: import app.moremenu3.MoreMenuActionHandler03
@@ -26,7 +26,7 @@ import app.edition2.LanguageSettings
 // set aside until part app-shell-navigation is built: import app.moremenu3.MoreMenuActionHandler12
 // set aside until part app-shell-navigation is built: import app.moremenu3.MoreMenuActionHandler13
 // set aside until part app-shell-navigation is built: import app.moremenu3.MoreMenuActionHandler14
-// set aside until part app-shell-navigation is built: import app.moremenu3.MoreMenuStore
+import app.moremenu3.MoreMenuStore
 // set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerEight
 // set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerEleven
 // set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerFive
@@ -41,7 +41,7 @@ import app.edition2.LanguageSettings
 // set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerTwelve
 // set aside until part app-shell-navigation is built: import app.moremenu3.TrackedReducerTwo
 // set aside until part app-shell-navigation is built: import app.moremenu3.TrackedStateReducer
-// set aside until part app-shell-navigation is built: import app.moremenu4.MoreMenuViewModel
+import app.moremenu4.MoreMenuViewModel
 import app.monitoring.AppInfo
 import app.navigation2.NavigationListener
 import app.preferences.storage.AppPreferences
@@ -53,23 +53,23 @@ import app.notifications.settings.NotificationSettingsRouter
 import app.screen.callbacks.CalendarScreenListener
 import app.navigation10.SentimentsNavigator
 import app.callbacks4.BundleConsumer
-// set aside until part app-shell-navigation is built: import app.callbacks4.Certificates
+import app.callbacks4.Certificates
 import app.callbacks4.ContextConsumer
-// set aside until part app-shell-navigation is built: import app.callbacks4.Cookies
+import app.callbacks4.Cookies
 import app.callbacks4.Headers
-// set aside until part app-shell-navigation is built: import app.callbacks4.LegacyCryptoPagerRouter
-// set aside until part app-shell-navigation is built: import app.callbacks4.LegacyFedRateMonitorRouter
-// set aside until part app-shell-navigation is built: import app.callbacks4.Proxy
+import app.callbacks4.LegacyCryptoPagerRouter
+import app.callbacks4.LegacyFedRateMonitorRouter
+import app.callbacks4.Proxy
 import analysis.container.FragmentNavigator
 import analysis.navigation.PagerNavigationListener
-// set aside until part app-shell-navigation is built: import analysis.navigation.AnalysisCryptoAppRouter
+import analysis.navigation.AnalysisCryptoAppRouter
 import navigation.PaywallLauncher
 import ui.activity.ActivityCallback
 import ui.typed.TypeCallback
-// set aside until part app-shell-navigation is built: import sidemenu.routing.ContainerDialogAction
-// set aside until part app-shell-navigation is built: import sidemenu.routing.LegacySideMenuActions
+import sidemenu.routing.ContainerDialogAction
+import sidemenu.routing.LegacySideMenuActions
 import sidemenu.routing.Navigator
-// set aside until part app-shell-navigation is built: import sidemenu.routing.SideMenuActions
+import sidemenu.routing.SideMenuActions
 import com.quaterex.investing.services.ads.AdReadinessCheck
 import common.settings.SettingValueReader
 import org.koin.core.module.Module
@@ -379,7 +379,7 @@ fun loadModules(module: Module) {
     // set aside until part app-shell-navigation is built: registerUseCaseDefinitions(module)
     registerRepositoryDefinitions(module)
     // set aside until part analytics is built: registerSessionDefinitions(module)
-    // set aside until part app-shell-navigation is built: registerViewModels(module)
+    registerViewModels(module)
 }
 
 /**
@@ -446,14 +446,14 @@ fun loadModules(module: Module) {
 /**
  * Registers the entry point that pulls the whole store graph.
  */
-// set aside until part app-shell-navigation is built: private fun registerViewModels(module: Module) {
-    // set aside until part app-shell-navigation is built: // The view model is registered with factory, not the view model DSL. Each request gets a new
-    // set aside until part app-shell-navigation is built: // MoreMenuStore, with its own reducers and trackers.
-    // set aside until part app-shell-navigation is built: val viewModelFactory: (Scope, ParametersHolder) -> MoreMenuViewModel = { scope, _ ->
-        // set aside until part app-shell-navigation is built: MoreMenuViewModel(
-            // set aside until part app-shell-navigation is built: actionProcessor = scope.get<MoreMenuStore>(),
-            // set aside until part app-shell-navigation is built: coroutineContextProvider = scope.get<CoroutineDispatchers>(),
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
-    // set aside until part app-shell-navigation is built: module.factory<MoreMenuViewModel>(definition = viewModelFactory)
-// set aside until part app-shell-navigation is built: }
+private fun registerViewModels(module: Module) {
+    // The view model is registered with factory, not the view model DSL. Each request gets a new
+    // MoreMenuStore, with its own reducers and trackers.
+    val viewModelFactory: (Scope, ParametersHolder) -> MoreMenuViewModel = { scope, _ ->
+        MoreMenuViewModel(
+            actionProcessor = scope.get<MoreMenuStore>(),
+            coroutineContextProvider = scope.get<CoroutineDispatchers>(),
+        )
+    }
+    module.factory<MoreMenuViewModel>(definition = viewModelFactory)
+}

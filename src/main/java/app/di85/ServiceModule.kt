@@ -1,7 +1,7 @@
 package app.di85
 
 import analysis.container.FragmentNavigator
-// set aside until part analysis-authors-insights is built: import analysis.navigation.AnalysisCryptoAppRouter
+import analysis.navigation.AnalysisCryptoAppRouter
 import analysis.navigation.PagerNavigationListener
 // set aside until part analysis-authors-insights is built: import analysis.pager.TabListMapper
 // set aside until part analysis-authors-insights is built: import analysis.pager2.AnalysisNavigatorImpl
@@ -21,7 +21,7 @@ import app.edition2.LanguageSettings
 import app.footer.FooterBannerManager
 import app.network.retrofit.RetrofitProvider2
 import app.util3.CoroutineDispatchers
-// set aside until part app-shell-navigation is built: import deeplink.analysis.AnalysisDeepLinkHandler
+import deeplink.analysis.AnalysisDeepLinkHandler
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -57,13 +57,13 @@ object ServiceModule {
 
     private fun Module.declareDeepLinkHandler() {
 
-        // set aside until part app-shell-navigation is built: factory<AnalysisDeepLinkHandler> {
-            // set aside until part app-shell-navigation is built: // This resolves through the bind on AnalysisPagerNavigatorImpl in declareNavigation.
-            // set aside until part app-shell-navigation is built: // Without that bind, no PagerNavigationListener exists here.
-            // set aside until part app-shell-navigation is built: val pagerNavigationListener = get<PagerNavigationListener>()
-            // set aside until part app-shell-navigation is built: val containerHost = get<FragmentNavigator>()
-            // set aside until part app-shell-navigation is built: AnalysisDeepLinkHandler(pagerNavigationListener, containerHost)
-        // set aside until part app-shell-navigation is built: }
+        factory<AnalysisDeepLinkHandler> {
+            // This resolves through the bind on AnalysisPagerNavigatorImpl in declareNavigation.
+            // Without that bind, no PagerNavigationListener exists here.
+            val pagerNavigationListener = get<PagerNavigationListener>()
+            val containerHost = get<FragmentNavigator>()
+            AnalysisDeepLinkHandler(pagerNavigationListener, containerHost)
+        }
     }
 
     private fun Module.declareTabListMapper() {

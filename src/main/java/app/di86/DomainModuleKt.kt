@@ -1,6 +1,6 @@
 package app.di86
 
-// set aside until part technical-peers-sentiment is built: import peer.compare.analytics.GalvaLixAnalytics
+import peer.compare.analytics.GalvaLixAnalytics
 import app.peer.api.VeltaLiaApi
 import app.peer.api.DravoVioApi
 // set aside until part technical-peers-sentiment is built: import app.peer.api.GalvaLixApi
@@ -24,7 +24,7 @@ import galvalix.reducers.UpdateSelectedAssetReducer
 // set aside until part technical-peers-sentiment is built: import app.galvalix.overview.GalvaLixItemFactory
 import galvalix.GalvaLixBundleMapper
 // set aside until part technical-peers-sentiment is built: import galvalix.GalvaLixLauncher
-// set aside until part app-services is built: import app.core2.DateFormatter
+import app.core2.DateFormatter
 import app.galvalix.mapper.VeltaLiaMapper
 import app.galvalix.mapper.DravoVioMapper
 // set aside until part technical-peers-sentiment is built: import app.galvalix.mapper.GalvaLixAssetMapper
@@ -156,7 +156,7 @@ private fun registerDomainServices(module: Module) {
 
 private fun registerDataSources(module: Module) {
     module.factory { AxisValueFormatter(get()) }
-    // set aside until part technical-peers-sentiment is built: module.factory { GalvaLixAnalytics(get(), get(), get()) }
+    module.factory { GalvaLixAnalytics(get(), get(), get()) }
 }
 private fun registerJobs(module: Module) {
     // set aside until part instrument-screens is built: module.factory { LoadGalvaLixOverviewUseCase(get(), get()) }

@@ -4,7 +4,7 @@ import app.network.retrofit.RetrofitProvider2
 import app.webinar.phone.CountdownMessageFormatter
 // set aside until part webinars-learning-ai is built: import app.webinar.phone.GenerateCodeResultMapper
 // set aside until part webinars-learning-ai is built: import app.webinar.phone.WebinarDataFactory
-// set aside until part webinars-learning-ai is built: import app.webinars2.WebinarPhoneVerificationTracker
+import app.webinars2.WebinarPhoneVerificationTracker
 // set aside until part auth-account is built: import consent.phone.reducer.ActionTrackingReducer
 // set aside until part auth-account is built: import consent.phone.reducer.AnalyticsTrackingReducer
 // set aside until part auth-account is built: import consent.phone.reducer.CallCodeReducer
@@ -49,9 +49,9 @@ fun registerAll(module: Module) {
 private fun registerCoreServices(module: Module) {
     // Every registration in this file is a factory, so each get() builds a new instance and
     // nothing is shared or cached between callers.
-    // set aside until part webinars-learning-ai is built: module.factory {
-        // set aside until part webinars-learning-ai is built: WebinarPhoneVerificationTracker(get(), get())
-    // set aside until part webinars-learning-ai is built: }
+    module.factory {
+        WebinarPhoneVerificationTracker(get(), get())
+    }
 }
 
 private fun registerNetworkServices(module: Module) {

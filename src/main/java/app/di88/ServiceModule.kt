@@ -51,7 +51,7 @@ private fun Module.registerSubscriptionServices() {
 
 private fun Module.registerRepositories() {
     // set aside until part ? is built: factory { app.auth.UserIdEncoder(get()) }
-    // set aside until part ? is built: factory { app.auth.UserEmailsRepository(get(), get()) }
+    factory { app.auth.UserEmailsRepository(get(), get()) }
     factory { app.auth.UserAccountsProvider(get()) }
     // bind makes one definition resolvable as both the class and SubscriptionRepository.
     // BillingRepositoryImpl below asks for the interface type, and it still gets a fresh instance

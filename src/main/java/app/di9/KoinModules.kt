@@ -2,10 +2,10 @@ package app.di9
 
 import ui.activity.ActivityCallback
 // set aside until part analytics is built: import app.analytics28.SettingsTracker
-// set aside until part app-shell-navigation is built: import com.quaterex.investing.InvestingApplication
+import com.quaterex.investing.InvestingApplication
 // set aside until part analytics is built: import app.debug.settings.DebugSettingsActions
 import deeplink.SettingsDeepLinkHandler
-// set aside until part ui-shared-widgets is built: import dialog.AdUnitDialog
+import dialog.AdUnitDialog
 // set aside until part ui-shared-widgets is built: import dialog.ThemeDialog
 // set aside until part settings-widgets-saved is built: import settings.factory.SettingsItemsFactory
 import org.koin.android.ext.koin.androidApplication
@@ -15,7 +15,7 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 // set aside until part subscription-pro is built: import app.promo.PromoLauncher
-// set aside until part settings-widgets-saved is built: import settings.DebugSettingsItems
+import settings.DebugSettingsItems
 // set aside until part settings-widgets-saved is built: import settings.SettingsItemsConfig
 // set aside until part settings-widgets-saved is built: import app.settings2.DeleteAccountViewModel
 // set aside until part settings-widgets-saved is built: import app.settings2.SettingsViewModel
@@ -38,7 +38,7 @@ private fun Module.adapter() {
 
 private fun Module.entity() {
     // set aside until part ui-shared-widgets is built: factoryOf(::ThemeDialog)
-    // set aside until part ui-shared-widgets is built: factoryOf(::AdUnitDialog)
+    factoryOf(::AdUnitDialog)
     // set aside until part analytics is built: factoryOf(::DebugSettingsActions)
 }
 
@@ -47,7 +47,7 @@ private fun Module.repository() {
 }
 
 private fun Module.presenter() {
-    // set aside until part settings-widgets-saved is built: factoryOf(::DebugSettingsItems)
+    factoryOf(::DebugSettingsItems)
     // set aside until part settings-widgets-saved is built: factoryOf(::SettingsItemsConfig)
     // Written out by hand because app comes from the static InvestingApplication.app, not from the
     // graph; the other arguments are resolved by get().

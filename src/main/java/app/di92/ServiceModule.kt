@@ -1,12 +1,12 @@
 package app.di92
 
-// set aside until part app-shell-navigation is built: import app.deeplink.portfolio.PortfolioDeepLinkHandler
+import app.deeplink.portfolio.PortfolioDeepLinkHandler
 import app.holdings.ArchivedHoldingsStore
 import app.holdings.ClosedHoldingsStore
 import app.holdings.DeletePortfolioUseCase
-// set aside until part holdings is built: import app.holdings.DeletePositionUseCase
+import app.holdings.DeletePositionUseCase
 import app.holdings.GetCurrenciesUseCase
-// set aside until part holdings is built: import app.holdings.GetHoldingsNewsUseCase
+import app.holdings.GetHoldingsNewsUseCase
 import app.holdings.GetPositionDetailsUseCase
 // set aside until part holdings is built: import app.holdings.HoldingsItemEventMapper
 import app.holdings.HoldingsSnapshotStore
@@ -14,31 +14,31 @@ import app.holdings.InstrumentDataHolder
 // set aside until part holdings is built: import app.holdings.LoadHoldingsDataUseCase
 import app.holdings.PendingHoldingsStore
 import app.holdings.UpdateHoldingsCurrencyUseCase
-// set aside until part markets is built: import currency.format.CurrencyFormatter
+import currency.format.CurrencyFormatter
 // set aside until part holdings is built: import holdings.interactor.HoldingsArticlesDataInteractor
 import holdings.data.HoldingsNewsRepository
 import holdings.data.HoldingsRepository
 import holdings.data.HoldingsSortOptionsRepository
 import holdings2.CurrencyFlagMapper
-// set aside until part holdings is built: import holdings2.ExtendedHoursMapper
+import holdings2.ExtendedHoursMapper
 import holdings2.HoldingsDetailsMapper
-// set aside until part holdings is built: import holdings2.HoldingsItemMapper
-// set aside until part holdings is built: import holdings2.HoldingsMapper
-// set aside until part holdings is built: import holdings2.ItemRowsMapper
-// set aside until part holdings is built: import holdings2.ItemsMapper
-// set aside until part holdings is built: import holdings2.LegacyModelMapper
+import holdings2.HoldingsItemMapper
+import holdings2.HoldingsMapper
+import holdings2.ItemRowsMapper
+import holdings2.ItemsMapper
+import holdings2.LegacyModelMapper
 // set aside until part holdings is built: import holdings2.LoadHoldingsRequestMapper
-// set aside until part holdings is built: import holdings2.NewsItemMapper
+import holdings2.NewsItemMapper
 import holdings2.PriceDirectionColorMapper
 import holdings2.PriceResourcesHolder
-// set aside until part holdings is built: import holdings2.SummaryDataMapper
+import holdings2.SummaryDataMapper
 // set aside until part holdings is built: import holdings.navigation2.FragmentHoldingsNavigator
 import holdings.navigation2.HoldingsNavigationParser
 import holdings.navigation2.HoldingsNavigator
 import holdings.viewmodel.CurrencyChooserViewModel
 // set aside until part holdings is built: import holdings.viewmodel.HoldingsViewModel
-// set aside until part holdings is built: import holdings.viewmodel.SortDialogViewModel
-// set aside until part portfolio is built: import portfolio.analytics2.PortfolioAnalyticsTracker
+import holdings.viewmodel.SortDialogViewModel
+import portfolio.analytics2.PortfolioAnalyticsTracker
 import portfolio.api2.PortfolioApiFactory
 import portfolio.api2.PortfolioNewsApiFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -91,15 +91,15 @@ private fun registerViewModels(module: Module) {
             // set aside until part holdings is built: exceptionClassifier = get(),
         // set aside until part holdings is built: )
     // set aside until part holdings is built: }
-    // set aside until part holdings is built: module.viewModel<SortDialogViewModel> {
-        // set aside until part holdings is built: SortDialogViewModel(
-            // set aside until part holdings is built: portfolioId = get<Long>(),
-            // set aside until part holdings is built: coroutineContextProvider = get(),
-            // set aside until part holdings is built: holdingsSortOptionsRepository = get(),
-            // set aside until part holdings is built: metadata = get(),
-            // set aside until part holdings is built: eventSender = get(),
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: }
+    module.viewModel<SortDialogViewModel> {
+        SortDialogViewModel(
+            portfolioId = get<Long>(),
+            coroutineContextProvider = get(),
+            holdingsSortOptionsRepository = get(),
+            metadata = get(),
+            eventSender = get(),
+        )
+    }
     module.viewModel<CurrencyChooserViewModel> {
         CurrencyChooserViewModel(
             portfolioId = get<Long>(),
@@ -132,12 +132,12 @@ private fun registerFeedDefinitions(module: Module) {
 
     module.factory<ClosedHoldingsStore> { ClosedHoldingsStore(holdingsRepository = get(), moshi = get(), ) }
 
-    // set aside until part holdings is built: module.factory<DeletePositionUseCase> {
-        // set aside until part holdings is built: DeletePositionUseCase(
-            // set aside until part holdings is built: holdingsRepository = get(),
-            // set aside until part holdings is built: moshi = get(),
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: }
+    module.factory<DeletePositionUseCase> {
+        DeletePositionUseCase(
+            holdingsRepository = get(),
+            moshi = get(),
+        )
+    }
 
     module.factory<GetPositionDetailsUseCase> {
         GetPositionDetailsUseCase(
@@ -157,14 +157,14 @@ private fun registerFeedDefinitions(module: Module) {
         // set aside until part holdings is built: )
     // set aside until part holdings is built: }
 
-    // set aside until part holdings is built: module.factory<GetHoldingsNewsUseCase> {
-        // set aside until part holdings is built: GetHoldingsNewsUseCase(
-            // set aside until part holdings is built: holdingsNewsRepository = get(),
-            // set aside until part holdings is built: moshi = get(),
-            // set aside until part holdings is built: remoteConfigRepository = get(),
-            // set aside until part holdings is built: userPurchaseSettings = get(),
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: }
+    module.factory<GetHoldingsNewsUseCase> {
+        GetHoldingsNewsUseCase(
+            holdingsNewsRepository = get(),
+            moshi = get(),
+            remoteConfigRepository = get(),
+            userPurchaseSettings = get(),
+        )
+    }
 
     module.factory<InstrumentDataHolder> { InstrumentDataHolder(instrumentDataProvider = get()) }
 
@@ -221,26 +221,26 @@ private fun registerRepositoryDefinitions(module: Module) {
 
 private fun registerMapperDefinitions(module: Module) {
     // region Mappers
-    // set aside until part holdings is built: module.factory<HoldingsMapper> {
-        // set aside until part holdings is built: // HoldingsMapper pulls in SummaryDataMapper and ItemsMapper, and ItemsMapper pulls in five
-        // set aside until part holdings is built: // row mappers. Because all of them are factories, each HoldingsMapper gets its own full
-        // set aside until part holdings is built: // tree of mappers.
-        // set aside until part holdings is built: HoldingsMapper(
-            // set aside until part holdings is built: metadata = get(),
-            // set aside until part holdings is built: dateFormatter = get(),
-            // set aside until part holdings is built: dateTimeProvider = get(),
-            // set aside until part holdings is built: summaryDataMapper = get(),
-            // set aside until part holdings is built: itemsMapper = get(),
-            // set aside until part holdings is built: languageManager = get(),
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: }
+    module.factory<HoldingsMapper> {
+        // HoldingsMapper pulls in SummaryDataMapper and ItemsMapper, and ItemsMapper pulls in five
+        // row mappers. Because all of them are factories, each HoldingsMapper gets its own full
+        // tree of mappers.
+        HoldingsMapper(
+            metadata = get(),
+            dateFormatter = get(),
+            dateTimeProvider = get(),
+            summaryDataMapper = get(),
+            itemsMapper = get(),
+            languageManager = get(),
+        )
+    }
 
-    // set aside until part holdings is built: module.factory<NewsItemMapper> {
-        // set aside until part holdings is built: NewsItemMapper(
-            // set aside until part holdings is built: dateFormatter = get(),
-            // set aside until part holdings is built: priceResourcesProvider = get(),
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: }
+    module.factory<NewsItemMapper> {
+        NewsItemMapper(
+            dateFormatter = get(),
+            priceResourcesProvider = get(),
+        )
+    }
 
     module.factory<CurrencyFlagMapper> { CurrencyFlagMapper(applicationContext = get()) }
 
@@ -251,45 +251,45 @@ private fun registerMapperDefinitions(module: Module) {
         // set aside until part holdings is built: )
     // set aside until part holdings is built: }
 
-    // set aside until part holdings is built: module.factory<SummaryDataMapper> {
-        // set aside until part holdings is built: SummaryDataMapper(
-            // set aside until part holdings is built: metadata = get(),
-            // set aside until part holdings is built: formatter = get(),
-            // set aside until part holdings is built: priceParser = get(),
-            // set aside until part holdings is built: colorResourceMapper = get(),
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: }
+    module.factory<SummaryDataMapper> {
+        SummaryDataMapper(
+            metadata = get(),
+            formatter = get(),
+            priceParser = get(),
+            colorResourceMapper = get(),
+        )
+    }
 
-    // set aside until part holdings is built: module.factory<ItemsMapper> {
-        // set aside until part holdings is built: ItemsMapper(
-            // set aside until part holdings is built: legacyModelMapper = get(),
-            // set aside until part holdings is built: positionValueMapper = get(),
-            // set aside until part holdings is built: premarketModelMapper = get(),
-            // set aside until part holdings is built: tradeActionMapper = get(),
-            // set aside until part holdings is built: itemRowsMapper = get(),
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: }
+    module.factory<ItemsMapper> {
+        ItemsMapper(
+            legacyModelMapper = get(),
+            positionValueMapper = get(),
+            premarketModelMapper = get(),
+            tradeActionMapper = get(),
+            itemRowsMapper = get(),
+        )
+    }
 
-    // set aside until part holdings is built: module.factory<LegacyModelMapper> { LegacyModelMapper(languageManager = get()) }
+    module.factory<LegacyModelMapper> { LegacyModelMapper(languageManager = get()) }
 
-    // set aside until part holdings is built: module.factory<ItemRowsMapper> {
-        // set aside until part holdings is built: ItemRowsMapper(
-            // set aside until part holdings is built: metadata = get(),
-            // set aside until part holdings is built: dateFormatter = get(),
-            // set aside until part holdings is built: languageManager = get(),
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: }
+    module.factory<ItemRowsMapper> {
+        ItemRowsMapper(
+            metadata = get(),
+            dateFormatter = get(),
+            languageManager = get(),
+        )
+    }
 
-    // set aside until part holdings is built: module.factory<HoldingsItemMapper> {
-        // set aside until part holdings is built: HoldingsItemMapper(
-            // set aside until part holdings is built: colorResourceMapper = get(),
-            // set aside until part holdings is built: languageManager = get(),
-        // set aside until part holdings is built: )
-    // set aside until part holdings is built: }
+    module.factory<HoldingsItemMapper> {
+        HoldingsItemMapper(
+            colorResourceMapper = get(),
+            languageManager = get(),
+        )
+    }
 
-    // set aside until part holdings is built: module.factory<ExtendedHoursMapper> {
-        // set aside until part holdings is built: ExtendedHoursMapper(colorResourceMapper = get())
-    // set aside until part holdings is built: }
+    module.factory<ExtendedHoursMapper> {
+        ExtendedHoursMapper(colorResourceMapper = get())
+    }
 
     module.factory<HoldingsDetailsMapper> {
         HoldingsDetailsMapper(
@@ -313,11 +313,11 @@ private fun registerMapperDefinitions(module: Module) {
 }
 
 private fun registerQuoteDefinitions(module: Module) {
-    // set aside until part markets is built: module.factory<CurrencyFormatter> {
-        // set aside until part markets is built: CurrencyFormatter(
-            // set aside until part markets is built: languageManager = get()
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    module.factory<CurrencyFormatter> {
+        CurrencyFormatter(
+            languageManager = get()
+        )
+    }
 }
 
 private fun registerAdsDefinitions(module: Module) {
@@ -332,24 +332,24 @@ private fun registerAdsDefinitions(module: Module) {
 }
 
 private fun registerAccountDefinitions(module: Module) {
-    // set aside until part app-shell-navigation is built: module.factory<PortfolioDeepLinkHandler> {
-        // set aside until part app-shell-navigation is built: PortfolioDeepLinkHandler(
-            // set aside until part app-shell-navigation is built: portfolioRouter = get(),
-            // set aside until part app-shell-navigation is built: containerHost = get(),
-        // set aside until part app-shell-navigation is built: )
-    // set aside until part app-shell-navigation is built: }
+    module.factory<PortfolioDeepLinkHandler> {
+        PortfolioDeepLinkHandler(
+            portfolioRouter = get(),
+            containerHost = get(),
+        )
+    }
 }
 
 private fun registerCalculatorDefinitions(module: Module) {
     // No type argument is given, so Koin registers this under the lambda's inferred return type,
     // PortfolioAnalyticsTracker. A request for a supertype of it does not match unless a bind is
     // added.
-    // set aside until part portfolio is built: module.factory {
-        // set aside until part portfolio is built: PortfolioAnalyticsTracker(
-            // set aside until part portfolio is built: trackingFactory = get(),
-            // set aside until part portfolio is built: screenNameBuilderProvider = get(),
-            // set aside until part portfolio is built: analyticsModule = get(),
-            // set aside until part portfolio is built: userState = get()
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    module.factory {
+        PortfolioAnalyticsTracker(
+            trackingFactory = get(),
+            screenNameBuilderProvider = get(),
+            analyticsModule = get(),
+            userState = get()
+        )
+    }
 }

@@ -1,29 +1,29 @@
 package app.di94
 
-// set aside until part markets-discovery is built: import app.broker.BrokerRequestParamsFactory
+import app.broker.BrokerRequestParamsFactory
 import app.login.api.BrokerDealApi
 import app.login.api.LoginApi
 import app.login.model.AuthRepository
-// set aside until part auth-account is built: import app.login2.LoginErrorMapper
-// set aside until part auth-account is built: import app.login2.LoginResultMapper
+import app.login2.LoginErrorMapper
+import app.login2.LoginResultMapper
 import app.login2.NextActionResolver
-// set aside until part auth-account is built: import app.login2.ResendCodeMapper
+import app.login2.ResendCodeMapper
 import app.login3.AdsFreePurchaseChecker
-// set aside until part auth-account is built: import app.login3.CompleteSignUpUseCase
-// set aside until part auth-account is built: import app.login3.ProLoginUseCase
-// set aside until part auth-account is built: import app.login3.ProcessLoginFinishedUseCase
-// set aside until part auth-account is built: import app.login3.ProcessLoginResponseUseCase
-// set aside until part auth-account is built: import app.login3.ResendCodeUseCase
-// set aside until part auth-account is built: import app.login3.ResetMetadataUseCase
-// set aside until part auth-account is built: import app.login3.SignInUseCase
-// set aside until part auth-account is built: import app.login3.SignUpUseCase
-// set aside until part auth-account is built: import app.login3.SocialLoginUseCase
-// set aside until part auth-account is built: import app.login3.VerifyCodeUseCase
+import app.login3.CompleteSignUpUseCase
+import app.login3.ProLoginUseCase
+import app.login3.ProcessLoginFinishedUseCase
+import app.login3.ProcessLoginResponseUseCase
+import app.login3.ResendCodeUseCase
+import app.login3.ResetMetadataUseCase
+import app.login3.SignInUseCase
+import app.login3.SignUpUseCase
+import app.login3.SocialLoginUseCase
+import app.login3.VerifyCodeUseCase
 import app.network.retrofit.RetrofitProvider2
-// set aside until part auth-account is built: import app.signin3.SignInTracker
+import app.signin3.SignInTracker
 // set aside until part auth-account is built: import auth.AuthRepositoryImpl
-// set aside until part auth-account is built: import login.broker.BrokerRepository
-// set aside until part auth-account is built: import login.broker.LoginRepository
+import login.broker.BrokerRepository
+import login.broker.LoginRepository
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 
@@ -44,14 +44,14 @@ fun Module.installModules() {
 private fun Module.registerCoordinators() {
     // With factory, every consumer, including ProcessLoginFinishedUseCase, gets its own
     // SignInTracker and none is shared.
-    // set aside until part auth-account is built: factory {
-        // set aside until part auth-account is built: SignInTracker(
-            // set aside until part auth-account is built: signInSource = get(),
-            // set aside until part auth-account is built: tracking = get(),
-            // set aside until part auth-account is built: analytics = get(),
-            // set aside until part auth-account is built: userState = get(),
-        // set aside until part auth-account is built: )
-    // set aside until part auth-account is built: }
+    factory {
+        SignInTracker(
+            signInSource = get(),
+            tracking = get(),
+            analytics = get(),
+            userState = get(),
+        )
+    }
 }
 
 private fun Module.registerMappers() {
@@ -64,7 +64,7 @@ private fun Module.registerMappers() {
 }
 
 private fun Module.registerPresenters() {
-    // set aside until part markets-discovery is built: factory { BrokerRequestParamsFactory(repository = get()) }
+    factory { BrokerRequestParamsFactory(repository = get()) }
 }
 
 private fun Module.registerInteractors() {
@@ -84,69 +84,69 @@ private fun Module.registerInteractors() {
 
 private fun Module.registerDataSources() {
     // NextActionResolver is declared below, which works because resolution is lazy.
-    // set aside until part auth-account is built: factory { LoginResultMapper(nextActionMapper = get()) }
-    // set aside until part auth-account is built: factory { ResendCodeMapper() }
+    factory { LoginResultMapper(nextActionMapper = get()) }
+    factory { ResendCodeMapper() }
     factory { NextActionResolver() }
-    // set aside until part auth-account is built: factory { LoginErrorMapper() }
+    factory { LoginErrorMapper() }
 }
 
 private fun Module.registerRepositories() {
-    // set aside until part auth-account is built: factory { BrokerRepository(api = get()) }
+    factory { BrokerRepository(api = get()) }
 
-    // set aside until part auth-account is built: factory {
-        // set aside until part auth-account is built: LoginRepository(
-            // set aside until part auth-account is built: appInstallationInfoRepository = get(),
-            // set aside until part auth-account is built: brokerRequestParamsFactory = get(),
-            // set aside until part auth-account is built: signInSourceRepository = get(),
-            // set aside until part auth-account is built: userFirebasePropertiesFactory = get(),
-            // set aside until part auth-account is built: md5EncryptUseCase = get(),
-            // set aside until part auth-account is built: prefsManager = get(),
-            // set aside until part auth-account is built: smdProvider = get(),
-            // set aside until part auth-account is built: api = get()
-        // set aside until part auth-account is built: )
-    // set aside until part auth-account is built: }
+    factory {
+        LoginRepository(
+            appInstallationInfoRepository = get(),
+            brokerRequestParamsFactory = get(),
+            signInSourceRepository = get(),
+            userFirebasePropertiesFactory = get(),
+            md5EncryptUseCase = get(),
+            prefsManager = get(),
+            smdProvider = get(),
+            api = get()
+        )
+    }
 }
 
 private fun Module.registerUseCases() {
-    // set aside until part auth-account is built: factory { SignInUseCase(processLoginResponseUseCase = get(), repository = get()) }
-    // set aside until part auth-account is built: factory {  SignUpUseCase(processLoginResponseUseCase = get(), repository = get()) }
-    // set aside until part auth-account is built: factory { VerifyCodeUseCase(processLoginResponseUseCase = get(), repository = get()) }
-    // set aside until part auth-account is built: factory { ResendCodeUseCase(repository = get(), mapper = get()) }
-    // set aside until part auth-account is built: factory { SocialLoginUseCase(processLoginResponseUseCase = get(), repository = get()) }
-    // set aside until part auth-account is built: factory { CompleteSignUpUseCase(processLoginResponseUseCase = get(), repository = get()) }
+    factory { SignInUseCase(processLoginResponseUseCase = get(), repository = get()) }
+    factory {  SignUpUseCase(processLoginResponseUseCase = get(), repository = get()) }
+    factory { VerifyCodeUseCase(processLoginResponseUseCase = get(), repository = get()) }
+    factory { ResendCodeUseCase(repository = get(), mapper = get()) }
+    factory { SocialLoginUseCase(processLoginResponseUseCase = get(), repository = get()) }
+    factory { CompleteSignUpUseCase(processLoginResponseUseCase = get(), repository = get()) }
     // Each use case that injects this gets a new instance, built together with a new
     // ProcessLoginFinishedUseCase and its dependencies.
-    // set aside until part auth-account is built: factory { ProcessLoginResponseUseCase(
-        // set aside until part auth-account is built: processLoginFinishedUseCase = get(),
-        // set aside until part auth-account is built: resultMapper = get(),
-        // set aside until part auth-account is built: errorMapper = get()
-    // set aside until part auth-account is built: ) }
-    // set aside until part auth-account is built: factory { ProLoginUseCase(
-        // set aside until part auth-account is built: proAuthManager = get(),
-    // set aside until part auth-account is built: ) }
+    factory { ProcessLoginResponseUseCase(
+        processLoginFinishedUseCase = get(),
+        resultMapper = get(),
+        errorMapper = get()
+    ) }
+    factory { ProLoginUseCase(
+        proAuthManager = get(),
+    ) }
 
-    // set aside until part auth-account is built: factory {
-        // set aside until part auth-account is built: ProcessLoginFinishedUseCase(
-            // set aside until part auth-account is built: coroutineContextProvider = get(),
-            // set aside until part auth-account is built: watchlistWidgetManager = get(),
-            // set aside until part auth-account is built: restoreAdsFreeUseCase = get(),
-            // set aside until part auth-account is built: userPropertiesManager = get(),
-            // set aside until part auth-account is built: resetMetadataUseCase = get(),
-            // set aside until part auth-account is built: analyticsManager = get(),
-            // set aside until part auth-account is built: dateTimeProvider = get(),
-            // set aside until part auth-account is built: proLoginUseCase = get(),
-            // set aside until part auth-account is built: adsLoginManager = get(),
-            // set aside until part auth-account is built: prefsManager = get(),
-            // set aside until part auth-account is built: analytics = get()
-        // set aside until part auth-account is built: )
-    // set aside until part auth-account is built: }
+    factory {
+        ProcessLoginFinishedUseCase(
+            coroutineContextProvider = get(),
+            watchlistWidgetManager = get(),
+            restoreAdsFreeUseCase = get(),
+            userPropertiesManager = get(),
+            resetMetadataUseCase = get(),
+            analyticsManager = get(),
+            dateTimeProvider = get(),
+            proLoginUseCase = get(),
+            adsLoginManager = get(),
+            prefsManager = get(),
+            analytics = get()
+        )
+    }
 
-    // set aside until part auth-account is built: factory {
-        // set aside until part auth-account is built: ResetMetadataUseCase(
-            // set aside until part auth-account is built: metadataUpdateTimeRepository = get(),
-            // set aside until part auth-account is built: userState = get()
-        // set aside until part auth-account is built: )
-    // set aside until part auth-account is built: }
+    factory {
+        ResetMetadataUseCase(
+            metadataUpdateTimeRepository = get(),
+            userState = get()
+        )
+    }
 
     factory {
         AdsFreePurchaseChecker(

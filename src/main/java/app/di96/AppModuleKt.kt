@@ -1,10 +1,10 @@
 package app.di96
 
 import app.analytics4.AnalyticsModule
-// set aside until part analytics is built: import app.analytics4.SessionProvider
+import app.analytics4.SessionProvider
 import app.content.TermResolver
 // set aside until part portfolio is built: import app.portfolio.analytics2.PortfolioCreationTracker
-// set aside until part portfolio is built: import app.portfolio.network2.PortfolioApi
+import app.portfolio.network2.PortfolioApi
 import app.network.retrofit.RetrofitProvider2
 import user.UserState
 // set aside until part portfolio is built: import app.binding.BindingType
@@ -21,8 +21,8 @@ import analysis.container.FragmentNavigator
 import navigation.PaywallLauncher
 import navigation.header.NavigationHeaderMapper
 import errors.ExceptionClassifier
-// set aside until part portfolio is built: import portfolio4.PortfolioRepository
-// set aside until part portfolio is built: import portfolio.usecase.CreatePortfolioUseCase
+import portfolio4.PortfolioRepository
+import portfolio.usecase.CreatePortfolioUseCase
 // set aside until part portfolio is built: import portfolio.reducers.CreatePortfolioReducer
 import portfolio.reducers.FinishLoadingReducer
 import portfolio.reducers.MapStateReducer
@@ -49,13 +49,13 @@ private fun addRepositoryDefinition(module: Module) {
 
 private fun addServiceDefinition(module: Module) {
     // As a factory, this calls getServiceWithMoshi again on every PortfolioApi injection.
-    // set aside until part portfolio is built: module.factory {
-        // set aside until part portfolio is built: get<RetrofitProvider2>().getServiceWithMoshi<PortfolioApi>(PortfolioApi::class.java)
-    // set aside until part portfolio is built: }
+    module.factory {
+        get<RetrofitProvider2>().getServiceWithMoshi<PortfolioApi>(PortfolioApi::class.java)
+    }
 }
 
 private fun addAdapterDefinition(module: Module) {
-    // set aside until part portfolio is built: module.factory { PortfolioRepository(get<PortfolioApi>(), get<Moshi>()) }
+    module.factory { PortfolioRepository(get<PortfolioApi>(), get<Moshi>()) }
 }
 
 private fun addRemoteSourceDefinition(module: Module) {
@@ -137,7 +137,7 @@ private fun addDataSourceDefinitions(module: Module) {
 }
 
 private fun addMapperDefinition(module: Module) {
-    // set aside until part portfolio is built: module.factory { CreatePortfolioUseCase(get<PortfolioRepository>()) }
+    module.factory { CreatePortfolioUseCase(get<PortfolioRepository>()) }
 }
 
 private fun addViewModelDefinition(module: Module) {

@@ -8,7 +8,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import portfolio.api3.PortfolioApi
-// set aside until part portfolio is built: import portfolio.data.repository2.PortfoliosRepository
+import portfolio.data.repository2.PortfoliosRepository
 // set aside until part portfolio is built: import portfolio.mapping.PortfolioListMapper
 // set aside until part portfolio is built: import portfolio.navigation2.PortfolioNavigator
 // set aside until part portfolio is built: import portfolio.navigation2.PortfolioPreferenceNavigator
@@ -52,12 +52,12 @@ private fun Module.registerCoreService() {
 }
 
 private fun Module.registerSettingsService() {
-    // set aside until part portfolio is built: factory {
-        // set aside until part portfolio is built: PortfoliosRepository(
-            // set aside until part portfolio is built: api = get(),
-            // set aside until part portfolio is built: moshi = get(),
-        // set aside until part portfolio is built: )
-    // set aside until part portfolio is built: }
+    factory {
+        PortfoliosRepository(
+            api = get(),
+            moshi = get(),
+        )
+    }
 }
 
 private fun Module.registerStorageService() {

@@ -1,7 +1,7 @@
 package app.di99
 
 import android.content.Context
-// set aside until part analytics is built: import app.analytics4.SessionProvider
+import app.analytics4.SessionProvider
 import app.core.GeoLocationPrefs
 import app.device.DeviceIdProvider
 import app.monitoring.AppInfo

@@ -1,6 +1,6 @@
 package app.koin
 
-// set aside until part ? is built: import analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 // set aside until part ? is built: import appmodules.installAppModules
 // set aside until part ? is built: import auth.installAuthModules
 import app.search.analytics.SearchTabKeyMapper

@@ -4,7 +4,7 @@ package app.modules
 import app.attribution.DetailViewState
 import app.data.callbacks.ItemUpdateListener
 import app.instrument.api.InstrumentApi
-// set aside until part instrument-app is built: import app.instrument.navigation2.InstrumentNavigator
+import app.instrument.navigation2.InstrumentNavigator
 // set aside until part instrument-app is built: import app.loading.LoadingIndicator
 import app.network.retrofit.RetrofitProvider2
 import earnings.strip.EarningStripPrefs

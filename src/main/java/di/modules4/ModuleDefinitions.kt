@@ -5,14 +5,14 @@ import app.analytics4.AnalyticsModule
 import app.footer.FooterBannerManager
 import app.markets.socket.SocketManager
 import app.util3.CoroutineDispatchers
-// set aside until part markets is built: import commodities.CommoditiesViewModel
-// set aside until part markets is built: import markets.commodities.reducer.ClearReducer
+import commodities.CommoditiesViewModel
+import markets.commodities.reducer.ClearReducer
 // set aside until part markets is built: import markets.commodities.reducer.CommoditiesLoadReducer
 import markets.commodities.reducer.CommoditiesReducers
-// set aside until part markets is built: import markets.commodities.reducer.FilterUpdateReducer
-// set aside until part markets is built: import markets.commodities.reducer.PriceUpdateReducer
-// set aside until part markets is built: import markets.commodities.reducer.QuotesUpdateReducer
-// set aside until part markets is built: import markets.commodities.reducer.ShowMessageReducer
+import markets.commodities.reducer.FilterUpdateReducer
+import markets.commodities.reducer.PriceUpdateReducer
+import markets.commodities.reducer.QuotesUpdateReducer
+import markets.commodities.reducer.ShowMessageReducer
 import errors.ExceptionClassifier
 import markets.mapping.InstrumentEventUpdater
 import markets.mapping.InstrumentSelectionResetter
@@ -34,15 +34,15 @@ fun registerAll(module: Module) {
 private fun registerReducers(module: Module) {
     // factory builds a new instance on every get, so reducers never share state between
     // resolutions.
-    // set aside until part markets is built: module.factory { PriceUpdateReducer(get<InstrumentSelectionResetter>()) }
+    module.factory { PriceUpdateReducer(get<InstrumentSelectionResetter>()) }
     
-    // set aside until part markets is built: module.factory { QuotesUpdateReducer(get<InstrumentEventUpdater>()) }
+    module.factory { QuotesUpdateReducer(get<InstrumentEventUpdater>()) }
     
-    // set aside until part markets is built: module.factory { FilterUpdateReducer(get<SocketUpdateMapper>()) }
+    module.factory { FilterUpdateReducer(get<SocketUpdateMapper>()) }
     
-    // set aside until part markets is built: module.factory { ShowMessageReducer() }
+    module.factory { ShowMessageReducer() }
     
-    // set aside until part markets is built: module.factory { ClearReducer() }
+    module.factory { ClearReducer() }
     
     // set aside until part markets is built: module.factory {
         // set aside until part markets is built: CommoditiesLoadReducer(
@@ -84,11 +84,11 @@ private fun registerAnalytics(module: Module) {
 private fun registerViewModels(module: Module) {
     // viewModel ties the instance to the ViewModel lifecycle, so the reducers it receives live as
     // long as that ViewModel.
-    // set aside until part markets is built: module.viewModel {
-        // set aside until part markets is built: CommoditiesViewModel(
-            // set aside until part markets is built: coroutineContextProvider = get<CoroutineDispatchers>(),
-            // set aside until part markets is built: actionProcessor = get<CommoditiesReducers>(),
-            // set aside until part markets is built: socketManager = get<SocketManager>()
-        // set aside until part markets is built: )
-    // set aside until part markets is built: }
+    module.viewModel {
+        CommoditiesViewModel(
+            coroutineContextProvider = get<CoroutineDispatchers>(),
+            actionProcessor = get<CommoditiesReducers>(),
+            socketManager = get<SocketManager>()
+        )
+    }
 }

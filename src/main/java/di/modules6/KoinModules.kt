@@ -1,6 +1,6 @@
 package di.modules6
 
-// set aside until part alerts-notifications is built: import app.notifications.settings3.NotificationSettingsApi
+import app.notifications.settings3.NotificationSettingsApi
 import app.deeplink.settings.NotificationSettingsDeepLinkHandler
 import app.network.retrofit.RetrofitProvider2
 // set aside until part alerts-notifications is built: import notifications.AppNotificationsSettings
@@ -11,15 +11,15 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 // set aside until part alerts-notifications is built: import app.notifications.settings2.AppNotificationsSettingsImpl
 import app.notifications.settings2.NotificationPermissionSettings
-// set aside until part alerts-notifications is built: import notifications.NotificationSettingsProvider
-// set aside until part alerts-notifications is built: import app.notifications.navigation.NotificationSettingsLauncher as NotificationSettingsRouterImpl
-// set aside until part alerts-notifications is built: import app.notifications.navigation.SideMenuNavigator
+import notifications.NotificationSettingsProvider
+import app.notifications.navigation.NotificationSettingsLauncher as NotificationSettingsRouterImpl
+import app.notifications.navigation.SideMenuNavigator
 import notifications.settings.NotificationPreferences
-// set aside until part alerts-notifications is built: import notifications.settings.NotificationSettingsRepository
-// set aside until part alerts-notifications is built: import app.notifications.tracking.NotificationSettingsTracker
-// set aside until part alerts-notifications is built: import notifications.usecase.LoadNotificationsSettingsUseCase
-// set aside until part alerts-notifications is built: import notifications.usecase.SaveNotificationSettingUseCase
-// set aside until part alerts-notifications is built: import notifications.settings.viewmodel.NotificationSettingsViewModel
+import notifications.settings.NotificationSettingsRepository
+import app.notifications.tracking.NotificationSettingsTracker
+import notifications.usecase.LoadNotificationsSettingsUseCase
+import notifications.usecase.SaveNotificationSettingUseCase
+import notifications.settings.viewmodel.NotificationSettingsViewModel
 
 /**
  * Registration order does not affect resolution, because each get() resolves when an instance is
@@ -35,24 +35,24 @@ fun register(module: Module) {
 
 private fun registerAdDependencies(module: Module) {
     // NotificationSettingsTracker - Factory
-    // set aside until part alerts-notifications is built: module.factory {
-        // set aside until part alerts-notifications is built: NotificationSettingsTracker(get(), get())
-    // set aside until part alerts-notifications is built: }
+    module.factory {
+        NotificationSettingsTracker(get(), get())
+    }
 
     // SideMenuNavigator - Factory
-    // set aside until part alerts-notifications is built: module.factory {
-        // set aside until part alerts-notifications is built: SideMenuNavigator(get(), get(), get())
-    // set aside until part alerts-notifications is built: }
+    module.factory {
+        SideMenuNavigator(get(), get(), get())
+    }
 
     // SaveNotificationSettingUseCase - Factory
-    // set aside until part alerts-notifications is built: module.factory {
-        // set aside until part alerts-notifications is built: SaveNotificationSettingUseCase(get(), get())
-    // set aside until part alerts-notifications is built: }
+    module.factory {
+        SaveNotificationSettingUseCase(get(), get())
+    }
 
     // LoadNotificationsSettingsUseCase - Factory
-    // set aside until part alerts-notifications is built: module.factory {
-        // set aside until part alerts-notifications is built: LoadNotificationsSettingsUseCase(get(), get(), get())
-    // set aside until part alerts-notifications is built: }
+    module.factory {
+        LoadNotificationsSettingsUseCase(get(), get(), get())
+    }
 
     // NotificationPermissionSettings - Factory
     module.factory {
@@ -74,31 +74,31 @@ private fun registerCommentDependencies(module: Module) {
     }
 
     // NotificationSettingsProvider - Factory
-    // set aside until part alerts-notifications is built: module.factory {
-        // set aside until part alerts-notifications is built: NotificationSettingsProvider(get(), get(), get(), get(), get(), get())
-    // set aside until part alerts-notifications is built: }
+    module.factory {
+        NotificationSettingsProvider(get(), get(), get(), get(), get(), get())
+    }
 
     // NotificationSettingsApi
-    // set aside until part alerts-notifications is built: module.factory {
-        // set aside until part alerts-notifications is built: // Only the RetrofitProvider2 registered under the "newApi" qualifier matches here. An
-        // set aside until part alerts-notifications is built: // unqualified definition is not used for this lookup.
-        // set aside until part alerts-notifications is built: val retrofitProvider = get<RetrofitProvider2>(qualifier = named("newApi"))
-        // set aside until part alerts-notifications is built: retrofitProvider.getService<NotificationSettingsApi>(NotificationSettingsApi::class.java)
-    // set aside until part alerts-notifications is built: }
+    module.factory {
+        // Only the RetrofitProvider2 registered under the "newApi" qualifier matches here. An
+        // unqualified definition is not used for this lookup.
+        val retrofitProvider = get<RetrofitProvider2>(qualifier = named("newApi"))
+        retrofitProvider.getService<NotificationSettingsApi>(NotificationSettingsApi::class.java)
+    }
 
     // NotificationSettingsRepository
-    // set aside until part alerts-notifications is built: module.factory {
-        // set aside until part alerts-notifications is built: NotificationSettingsRepository(get())
-    // set aside until part alerts-notifications is built: }
+    module.factory {
+        NotificationSettingsRepository(get())
+    }
 }
 
 private fun registerViewDependencies(module: Module) {
     // NotificationSettingsRouterImpl - Factory
-    // set aside until part alerts-notifications is built: module.factory {
-        // set aside until part alerts-notifications is built: // The bind lets consumers request NotificationSettingsRouter and receive this
-        // set aside until part alerts-notifications is built: // implementation, built anew on each request.
-        // set aside until part alerts-notifications is built: NotificationSettingsRouterImpl(get())
-    // set aside until part alerts-notifications is built: } bind NotificationSettingsRouter::class
+    module.factory {
+        // The bind lets consumers request NotificationSettingsRouter and receive this
+        // implementation, built anew on each request.
+        NotificationSettingsRouterImpl(get())
+    } bind NotificationSettingsRouter::class
 }
 
 private fun registerProfileDependencies(module: Module) {
@@ -110,9 +110,9 @@ private fun registerProfileDependencies(module: Module) {
 
 private fun registerViewModels(module: Module) {
     // NotificationSettingsViewModel
-    // set aside until part alerts-notifications is built: module.viewModel {
-        // set aside until part alerts-notifications is built: // A viewModel definition keeps one instance per ViewModelStoreOwner, unlike the factories
-        // set aside until part alerts-notifications is built: // above. Each get() is resolved by the constructor parameter's type.
-        // set aside until part alerts-notifications is built: NotificationSettingsViewModel(get(), get(), get(), get(), get(), get())
-    // set aside until part alerts-notifications is built: }
+    module.viewModel {
+        // A viewModel definition keeps one instance per ViewModelStoreOwner, unlike the factories
+        // above. Each get() is resolved by the constructor parameter's type.
+        NotificationSettingsViewModel(get(), get(), get(), get(), get(), get())
+    }
 }

@@ -17,7 +17,7 @@ import feature.torladex.reducers.TrackEventReducer
 // set aside until part ui-screens-java is built: import app.torladex.usecase.LoadTorlaDexOverviewUseCase
 import app.torladex.usecase.LoadInstrumentNameUseCase
 // set aside until part fairvalue-financials is built: import app.financial.health.TorlaDexOverviewViewModel
-// set aside until part data-layer is built: import com.quaterex.investing.data.network.retrofit.RetrofitProvider
+import com.quaterex.investing.data.network.retrofit.RetrofitProvider
 import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf

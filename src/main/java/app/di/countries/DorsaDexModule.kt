@@ -17,7 +17,7 @@ import app.util3.CoroutineDispatchers
 import feature.talveria.mapper.BrokerResponseMapper
 import talveria.TalveRiaRepository
 // set aside until part instrument-screens is built: import talveria.analytics.TalveRiaAnalytics
-// set aside until part instrument-screens is built: import talveria.viewmodel.TalveRiaContainerViewModel
+import talveria.viewmodel.TalveRiaContainerViewModel
 // set aside until part instrument-screens is built: import talveria.viewmodel.TalveRiaViewModel
 import instrument.provider.InstrumentDataProvider
 import links.UrlLauncher
@@ -102,9 +102,9 @@ private fun Module.registerPresenter() {
 }
 
 private fun Module.registerViewModel() {
-    // set aside until part instrument-screens is built: factory<TalveRiaContainerViewModel> {
-        // set aside until part instrument-screens is built: TalveRiaContainerViewModel(loadBrokersListUseCase = get<LoadBrokersListUseCase>())
-    // set aside until part instrument-screens is built: }
+    factory<TalveRiaContainerViewModel> {
+        TalveRiaContainerViewModel(loadBrokersListUseCase = get<LoadBrokersListUseCase>())
+    }
     // set aside until part instrument-screens is built: factory {
         // set aside until part instrument-screens is built: TalveRiaViewModel(
             // set aside until part instrument-screens is built: actionProcessor = get<ReducerStore>(),

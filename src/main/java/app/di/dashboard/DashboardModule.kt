@@ -2,7 +2,7 @@ package app.di.dashboard
 
 import app.analysis.navigation.ArticleNavigationListener
 import app.screen.callbacks.EventSelectListener
-// set aside until part app-shell-navigation is built: import deeplink.routing.ArticleLinkOpener
+import deeplink.routing.ArticleLinkOpener
 import deeplink.routing.LinkRouter
 import imageviewer.ImageViewerLauncher
 import instrument.navigation3.InstrumentNavigator
@@ -17,9 +17,9 @@ object DashboardModule {
     private fun registerFactories(module: Module) {
         // A factory builds a new instance on every get, so no instance here is shared between
         // callers.
-        // set aside until part app-shell-navigation is built: module.factory {
-            // set aside until part app-shell-navigation is built: ArticleLinkOpener(get<app.deeplinks.DeepLinkNavigator>())
-        // set aside until part app-shell-navigation is built: }
+        module.factory {
+            ArticleLinkOpener(get<app.deeplinks.DeepLinkNavigator>())
+        }
         module.factory {
             // These five gets run only when a LinkRouter is requested, so a missing binding fails
             // then, not at load.

@@ -1,10 +1,10 @@
 package app.di.data
 
 import app.analytics4.AnalyticsModule
-// set aside until part analytics is built: import app.analytics4.SessionProvider
+import app.analytics4.SessionProvider
 import app.resources3.AssetsProvider
 import app.util3.CoroutineDispatchers
-// set aside until part auth-account is built: import app.legal.analytics.LegalAnalyticsTracker
+import app.legal.analytics.LegalAnalyticsTracker
 import app.legal2.LegalRepository
 import app.legal2.TermsManager
 // set aside until part auth-account is built: import app.legal3.LegalNavigator
@@ -32,9 +32,9 @@ object DataModule {
     }
 
     private fun Module.registerLegalAnalyticsTrackerFactory() {
-        // set aside until part analytics is built: factory {
-            // set aside until part analytics is built: LegalAnalyticsTracker(get<AnalyticsModule>(), get<SessionProvider>())
-        // set aside until part analytics is built: }
+        factory {
+            LegalAnalyticsTracker(get<AnalyticsModule>(), get<SessionProvider>())
+        }
     }
 
     private fun Module.registerPrivacyApiFactory() {

@@ -1,10 +1,10 @@
 package app.di.insights
 
 import analysis.container.FragmentNavigator
-// set aside until part analytics is built: import app.analytics14.InsightsInteractor
+import app.analytics14.InsightsInteractor
 import app.analytics4.AnalyticsModule
-// set aside until part analytics is built: import app.analytics4.SessionProvider
-// set aside until part app-shell-navigation is built: import app.navigation15.FedRateMonitorNavigator
+import app.analytics4.SessionProvider
+import app.navigation15.FedRateMonitorNavigator
 import org.koin.core.module.Module
 // set aside until part app-shell-navigation is built: import uri.routing.UriRouteHandler
 
@@ -18,12 +18,12 @@ object InsightsModule {
     }
 
     private fun registerInsightsFactory(module: Module) {
-        // set aside until part analytics is built: module.factory {
-            // set aside until part analytics is built: InsightsInteractor(
-                // set aside until part analytics is built: get<AnalyticsModule>(),
-                // set aside until part analytics is built: get<SessionProvider>(),
-            // set aside until part analytics is built: )
-        // set aside until part analytics is built: }
+        module.factory {
+            InsightsInteractor(
+                get<AnalyticsModule>(),
+                get<SessionProvider>(),
+            )
+        }
     }
 
     /**

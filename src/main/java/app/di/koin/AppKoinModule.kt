@@ -11,7 +11,7 @@ import app.store.ResetReducer
 // set aside until part subscription-pro is built: import app.store.ShareReducer
 // set aside until part subscription-pro is built: import app.store.UserStateReducer
 // set aside until part webinars-learning-ai is built: import app.webinar.WebinarDetailsMapper
-// set aside until part webinars-learning-ai is built: import app.webinar.deeplink.WebinarDeepLinkHandler
+import app.webinar.deeplink.WebinarDeepLinkHandler
 // set aside until part webinars-learning-ai is built: import app.webinar.navigation.NavigationDataParser
 // set aside until part webinars-learning-ai is built: import app.webinar.navigation.WebinarDetailsRouter
 // set aside until part webinars-learning-ai is built: import app.webinar.navigation.WebinarNavigator
@@ -57,12 +57,12 @@ private fun buildMapper(
 ) = retrofitProvider.getService(WebinarApi::class.java)
 
 private fun org.koin.core.module.Module.registerCoordinator() {
-    // set aside until part webinars-learning-ai is built: factory {
-        // set aside until part webinars-learning-ai is built: WebinarDeepLinkHandler(
-            // set aside until part webinars-learning-ai is built: router = get(),
-            // set aside until part webinars-learning-ai is built: containerHost = get()
-        // set aside until part webinars-learning-ai is built: )
-    // set aside until part webinars-learning-ai is built: }
+    factory {
+        WebinarDeepLinkHandler(
+            router = get(),
+            containerHost = get()
+        )
+    }
 }
 
 private fun org.koin.core.module.Module.registerPresenter() {

@@ -1,34 +1,34 @@
 package app.di.modules
 
 import analytics.alert.AlertAnalyticsTracker
-// set aside until part instrument-app is built: import app.instrument.holdings.InstrumentHoldingViewModel
+import app.instrument.holdings.InstrumentHoldingViewModel
 import app.instrument.holdings.InstrumentTypeMapper
 import app.instrument.screens.InstrumentScreenIdsProvider
-// set aside until part instrument-app is built: import app.instrument.screens.InstrumentScreensBuilder
+import app.instrument.screens.InstrumentScreensBuilder
 import app.instrument5.InstrumentSelectionListener
-// set aside until part instrument-app is built: import app.instruments.mapping.InstrumentMapper
-// set aside until part instrument-app is built: import app.instruments.mapping.ScreenInstrumentMapper
-// set aside until part news-articles is built: import app.news.list.InstrumentNewsGridViewModel
+import app.instruments.mapping.InstrumentMapper
+import app.instruments.mapping.ScreenInstrumentMapper
+import app.news.list.InstrumentNewsGridViewModel
 import app.screens3.ScreenAccessChecker
 import app.tour.ProTourController
-// set aside until part charts is built: import features.instrument.InstrumentPagerLegacyApiImpl as InstrumentPagerApiImpl
+import features.instrument.InstrumentPagerLegacyApiImpl as InstrumentPagerApiImpl
 // set aside until part instrument-screens is built: import instrument.navigation.ChartWebNavigator
 import instrument.navigation.InstrumentIdBundleParser
 import instrument.navigation.InstrumentNavigationDataBundleParser
-// set aside until part instrument-screens is built: import instrument.navigation.InstrumentNavigationFactory
-// set aside until part instrument-screens is built: import instrument.navigation.VeltaLiaFragmentFactory
-// set aside until part instrument-screens is built: import instrument.navigation.NavigationDataFragmentFactory
+import instrument.navigation.InstrumentNavigationFactory
+import instrument.navigation.VeltaLiaFragmentFactory
+import instrument.navigation.NavigationDataFragmentFactory
 import instrument.navigation3.InstrumentPageController
-// set aside until part instrument-screens is built: import instrument.repository3.InstrumentHoldingsRepository
-// set aside until part instrument-screens is built: import instrument.repository3.InstrumentScreenDataRepository
-// set aside until part instrument-screens is built: import instrument.repository3.InstrumentsRepository
-// set aside until part instrument-screens is built: import instrument.usecase2.InstrumentZentaDor
-// set aside until part instrument-screens is built: import instrument.usecase2.InstrumentScreenDataUseCase
+import instrument.repository3.InstrumentHoldingsRepository
+import instrument.repository3.InstrumentScreenDataRepository
+import instrument.repository3.InstrumentsRepository
+import instrument.usecase2.InstrumentZentaDor
+import instrument.usecase2.InstrumentScreenDataUseCase
 import org.koin.core.module.Module
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.bind
-// set aside until part app-shell-navigation is built: import screen.network.ScreenApiProvider
-// set aside until part app-shell-navigation is built: import screen.network.ScreenDataApiProvider
+import screen.network.ScreenApiProvider
+import screen.network.ScreenDataApiProvider
 
 object AppModules {
 
@@ -54,17 +54,17 @@ object AppModules {
     }
 
     private fun registerRepositoryBindings(module: Module) {
-        // set aside until part instrument-screens is built: module.factory {
-            // set aside until part instrument-screens is built: InstrumentZentaDor(instrumentHoldingsRepository = get())
-        // set aside until part instrument-screens is built: }
+        module.factory {
+            InstrumentZentaDor(instrumentHoldingsRepository = get())
+        }
         // Both dependencies are factories, so each use case built here gets its own new
         // InstrumentZentaDor and repository.
-        // set aside until part instrument-screens is built: module.factory {
-            // set aside until part instrument-screens is built: InstrumentScreenDataUseCase(
-                // set aside until part instrument-screens is built: instrumentRepository = get(),
-                // set aside until part instrument-screens is built: quoteComponentMapper = get(),
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }
+        module.factory {
+            InstrumentScreenDataUseCase(
+                instrumentRepository = get(),
+                quoteComponentMapper = get(),
+            )
+        }
         module.factory {
             ScreenAccessChecker(
                 remoteConfigRepository = get(),
@@ -72,23 +72,23 @@ object AppModules {
                 userPurchaseSettings = get()
             )
         }
-        // set aside until part instrument-app is built: module.factory {
-            // set aside until part instrument-app is built: InstrumentScreensBuilder(
-                // set aside until part instrument-app is built: metaDataHelper = get(),
-                // set aside until part instrument-app is built: instrumentPagerInternalRouter = get(),
-                // set aside until part instrument-app is built: optionsTableRouter = get(),
-                // set aside until part instrument-app is built: instrumentHoldingRouter = get(),
-                // set aside until part instrument-app is built: instrumentTabsScreeIdFactory = get(),
-                // set aside until part instrument-app is built: torlaDexFragmentFactory = get(),
-            // set aside until part instrument-app is built: )
-        // set aside until part instrument-app is built: }
+        module.factory {
+            InstrumentScreensBuilder(
+                metaDataHelper = get(),
+                instrumentPagerInternalRouter = get(),
+                optionsTableRouter = get(),
+                instrumentHoldingRouter = get(),
+                instrumentTabsScreeIdFactory = get(),
+                torlaDexFragmentFactory = get(),
+            )
+        }
         // Registered as single, so one InstrumentPagerApiImpl is shared by every consumer. bind
         // makes that same instance the answer when InstrumentPageController is requested.
-        // set aside until part charts is built: module.single {
-            // set aside until part charts is built: InstrumentPagerApiImpl(
-                // set aside until part charts is built: coroutineContextProvider = get(),
-            // set aside until part charts is built: )
-        // set aside until part charts is built: }.bind<InstrumentPageController>()
+        module.single {
+            InstrumentPagerApiImpl(
+                coroutineContextProvider = get(),
+            )
+        }.bind<InstrumentPageController>()
         module.factory {
             InstrumentScreenIdsProvider(
                 pagerConfig = get(),
@@ -98,35 +98,35 @@ object AppModules {
     }
 
     private fun registerDataBindings(module: Module) {
-        // set aside until part instrument-screens is built: module.factory {
-            // set aside until part instrument-screens is built: InstrumentsRepository(
-                // set aside until part instrument-screens is built: coroutineContextProvider = get(),
-                // set aside until part instrument-screens is built: instrumentEntityMapper = get(),
-                // set aside until part instrument-screens is built: instrumentsDao = get(),
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }
-        // set aside until part app-shell-navigation is built: module.factory {
-            // set aside until part app-shell-navigation is built: ScreenApiProvider(
-                // set aside until part app-shell-navigation is built: retrofitProvider = get(),
-            // set aside until part app-shell-navigation is built: )
-        // set aside until part app-shell-navigation is built: }
-        // set aside until part instrument-screens is built: module.factory {
-            // set aside until part instrument-screens is built: InstrumentHoldingsRepository(
-                // set aside until part instrument-screens is built: apiProvider = get(),
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }
-        // set aside until part app-shell-navigation is built: module.factory {
-            // set aside until part app-shell-navigation is built: ScreenDataApiProvider(
-                // set aside until part app-shell-navigation is built: retrofitProvider = get(),
-            // set aside until part app-shell-navigation is built: )
-        // set aside until part app-shell-navigation is built: }
-        // set aside until part app-shell-navigation is built: module.factory {
-            // set aside until part app-shell-navigation is built: // The type is named explicitly so this lookup always uses the ScreenDataApiProvider
-            // set aside until part app-shell-navigation is built: // definition, not ScreenApiProvider, which is registered alongside it.
-            // set aside until part app-shell-navigation is built: InstrumentScreenDataRepository(
-                // set aside until part app-shell-navigation is built: apiProvider = get<ScreenDataApiProvider>(),
-            // set aside until part app-shell-navigation is built: )
-        // set aside until part app-shell-navigation is built: }
+        module.factory {
+            InstrumentsRepository(
+                coroutineContextProvider = get(),
+                instrumentEntityMapper = get(),
+                instrumentsDao = get(),
+            )
+        }
+        module.factory {
+            ScreenApiProvider(
+                retrofitProvider = get(),
+            )
+        }
+        module.factory {
+            InstrumentHoldingsRepository(
+                apiProvider = get(),
+            )
+        }
+        module.factory {
+            ScreenDataApiProvider(
+                retrofitProvider = get(),
+            )
+        }
+        module.factory {
+            // The type is named explicitly so this lookup always uses the ScreenDataApiProvider
+            // definition, not ScreenApiProvider, which is registered alongside it.
+            InstrumentScreenDataRepository(
+                apiProvider = get<ScreenDataApiProvider>(),
+            )
+        }
     }
 
     fun registerTourBindings(module: Module) {
@@ -139,14 +139,14 @@ object AppModules {
     }
 
     private fun registerMapperBindings(module: Module) {
-        // set aside until part instrument-app is built: module.factory {
-            // set aside until part instrument-app is built: InstrumentMapper()
-        // set aside until part instrument-app is built: }
-        // set aside until part instrument-app is built: module.factory {
-            // set aside until part instrument-app is built: ScreenInstrumentMapper(
-                // set aside until part instrument-app is built: languageManager = get()
-            // set aside until part instrument-app is built: )
-        // set aside until part instrument-app is built: }
+        module.factory {
+            InstrumentMapper()
+        }
+        module.factory {
+            ScreenInstrumentMapper(
+                languageManager = get()
+            )
+        }
     }
 
     private fun registerNavigationBindings(module: Module) {
@@ -157,25 +157,25 @@ object AppModules {
                 // set aside until part instrument-screens is built: activityProvider = get()
             // set aside until part instrument-screens is built: )
         // set aside until part instrument-screens is built: }.bind<InstrumentSelectionListener>()
-        // set aside until part instrument-screens is built: module.factory {
-            // set aside until part instrument-screens is built: InstrumentNavigationFactory(
-                // set aside until part instrument-screens is built: navigationDataParser = get()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }
+        module.factory {
+            InstrumentNavigationFactory(
+                navigationDataParser = get()
+            )
+        }
         module.factory {
             InstrumentIdBundleParser()
         }
-        // set aside until part instrument-screens is built: module.factory {
-            // set aside until part instrument-screens is built: VeltaLiaFragmentFactory()
-        // set aside until part instrument-screens is built: }
+        module.factory {
+            VeltaLiaFragmentFactory()
+        }
         module.factory {
             InstrumentNavigationDataBundleParser()
         }
-        // set aside until part instrument-screens is built: module.factory {
-            // set aside until part instrument-screens is built: NavigationDataFragmentFactory(
-                // set aside until part instrument-screens is built: dataParser = get()
-            // set aside until part instrument-screens is built: )
-        // set aside until part instrument-screens is built: }
+        module.factory {
+            NavigationDataFragmentFactory(
+                dataParser = get()
+            )
+        }
     }
 
     private fun registerNewsBindings(module: Module) {
@@ -194,11 +194,11 @@ object AppModules {
     }
 
     private fun registerHoldingBindings(module: Module) {
-        // set aside until part instrument-app is built: module.viewModel {
-            // set aside until part instrument-app is built: InstrumentHoldingViewModel(
-                // set aside until part instrument-app is built: loadInstrumentZentaDor = get()
-            // set aside until part instrument-app is built: )
-        // set aside until part instrument-app is built: }
+        module.viewModel {
+            InstrumentHoldingViewModel(
+                loadInstrumentZentaDor = get()
+            )
+        }
         module.viewModel {
             InstrumentTypeMapper()
         }

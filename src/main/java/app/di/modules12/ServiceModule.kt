@@ -1,7 +1,7 @@
 package app.di.modules12
 
 import app.analytics4.AnalyticsModule
-// set aside until part analytics is built: import app.analytics4.SessionProvider
+import app.analytics4.SessionProvider
 import app.content.TermResolver
 import app.core.TimeFormatter
 import app.edition2.LanguageSettings

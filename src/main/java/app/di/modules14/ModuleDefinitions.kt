@@ -1,7 +1,7 @@
 package app.di.modules14
 
 import app.login4.LoginDialogs
-// set aside until part auth-account is built: import app.signin4.SignInPopup
+import app.signin4.SignInPopup
 // set aside until part auth-account is built: import login.navigation.CompleteDetailsNavigationDataParser
 import login.navigation.EmailVerificationNavigationDataParser
 // set aside until part auth-account is built: import login.navigation.LoginNavigator
@@ -47,6 +47,6 @@ private fun registerCommonDefinitions(module: Module) {
 
 private fun registerDataDefinitions(module: Module) {
     module.apply {
-        // set aside until part auth-account is built: factory { SignInPopup(get(), get()) }
+        factory { SignInPopup(get(), get()) }
     }
 }

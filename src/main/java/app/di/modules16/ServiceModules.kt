@@ -1,10 +1,10 @@
 package app.di.modules16
 
-// set aside until part analytics is built: import app.analytics4.SessionProvider
+import app.analytics4.SessionProvider
 // set aside until part comments is built: import app.comments.overview.AnalyticsReducer
 import app.comments.overview.CopyCommentReducer
 import app.comments.overview.FilterReducer
-// set aside until part comments is built: import app.comments.overview.NavigateReducer
+import app.comments.overview.NavigateReducer
 import app.comments.overview.NoChangeReducer
 import app.comments.overview.OverviewDeepLinkReducer
 // set aside until part ? is built: import app.comments.overview.OverviewLoginCheckReducer
@@ -15,83 +15,83 @@ import app.comments.overview.OverviewSelectTabReducer
 import app.comments.overview.OverviewSetSortReducer
 // set aside until part comments is built: import app.comments.overview.OverviewShareCommentReducer
 // set aside until part ? is built: import app.comments.overview.OverviewShowDialogReducer
-// set aside until part comments is built: import app.comments.overview.OverviewUpdateCommentVoteReducer
+import app.comments.overview.OverviewUpdateCommentVoteReducer
 // set aside until part comments is built: import app.comments.overview.ToggleVisibilityReducer
 // set aside until part ? is built: import app.comments.reducers.ArticleCommentDetailsNavigationReducer
 // set aside until part ? is built: import app.comments.reducers.ArticleCommentDetailsReducer
-// set aside until part comments is built: import app.comments.reducers.ArticleOverviewBlockUserReducer
-// set aside until part comments is built: import app.comments.reducers.LoadArticleCommentsOverviewReducer
+import app.comments.reducers.ArticleOverviewBlockUserReducer
+import app.comments.reducers.LoadArticleCommentsOverviewReducer
 // set aside until part comments is built: import app.comments.store.ArticleCommentsOverviewStore
 // set aside until part comments is built: import app.comments.store.CommentDetailsStore
 // set aside until part comments is built: import app.comments.store.NorriLorOverviewStore
 // set aside until part comments is built: import app.comments.store.NorriLorStore
-// set aside until part comments is built: import app.comments.usecase.CommentVoteUseCase
-// set aside until part comments is built: import app.comments.usecase.GetArticleOverviewCommentsUseCase
-// set aside until part comments is built: import app.comments.usecase.GetCommentShareBodyUseCase
-// set aside until part comments is built: import app.comments.usecase.GetInstrumentOverviewCommentsUseCase
-// set aside until part comments is built: import app.comments.usecase.GetUserVotesUseCase
-// set aside until part comments is built: import app.comments.usecase.LoadCommentDetailsUseCase
-// set aside until part comments is built: import app.comments.usecase.LoadNorriLorUseCase
-// set aside until part comments is built: import app.comments.usecase.LoadInstrumentRepliesUseCase
-// set aside until part comments is built: import app.comments.usecase.PostCommentUseCase
-// set aside until part comments is built: import app.comments.usecase.ReportCommentUseCase
-// set aside until part comments is built: import app.comments.viewmodel.ArticleCommentsOverviewViewModel
-// set aside until part comments is built: import app.comments.viewmodel.CommentDetailsViewModel
-// set aside until part comments is built: import app.comments.viewmodel.NorriLorOverviewViewModel
-// set aside until part comments is built: import app.comments.viewmodel.NorriLorViewModel
+import app.comments.usecase.CommentVoteUseCase
+import app.comments.usecase.GetArticleOverviewCommentsUseCase
+import app.comments.usecase.GetCommentShareBodyUseCase
+import app.comments.usecase.GetInstrumentOverviewCommentsUseCase
+import app.comments.usecase.GetUserVotesUseCase
+import app.comments.usecase.LoadCommentDetailsUseCase
+import app.comments.usecase.LoadNorriLorUseCase
+import app.comments.usecase.LoadInstrumentRepliesUseCase
+import app.comments.usecase.PostCommentUseCase
+import app.comments.usecase.ReportCommentUseCase
+import app.comments.viewmodel.ArticleCommentsOverviewViewModel
+import app.comments.viewmodel.CommentDetailsViewModel
+import app.comments.viewmodel.NorriLorOverviewViewModel
+import app.comments.viewmodel.NorriLorViewModel
 // set aside until part comments is built: import app.comments3.CommentsAnalytics
 import app.network.retrofit.RetrofitProvider2
 import app.news.comments.ArticleActionHandler
 import app.news.comments.CommentsNavigationFactory
 import app.news.comments.CommentsScreenFactory
-// set aside until part comments is built: import comment.mapper.CommentModelMapper
-// set aside until part comments is built: import comment.mapper.CommentsMapper
-// set aside until part comments is built: import comment.mapper.RepliesMapper
+import comment.mapper.CommentModelMapper
+import comment.mapper.CommentsMapper
+import comment.mapper.RepliesMapper
 import comment.mapper.VotesMapper
 // set aside until part comments is built: import comments.CommentNavigator
 // set aside until part ? is built: import comments.datasource.ArticleCommentsRemoteDataSource
 // set aside until part ? is built: import comments.datasource.CommentsRemoteDataSource
 // set aside until part ? is built: import comments.datasource.InstrumentCommentsRemoteDataSource
 import comments.details.reducer.CloseCommentDetailsReducer
-// set aside until part comments is built: import comments.details.reducer.CommentDetailsBlockUserReducer
-// set aside until part comments is built: import comments.details.reducer.CommentDetailsRefreshDataReducer
+import comments.details.reducer.CommentDetailsBlockUserReducer
+import comments.details.reducer.CommentDetailsRefreshDataReducer
 // set aside until part comments is built: import comments.details.reducer.DetailsPostCommentReducer
-// set aside until part comments is built: import comments.details.reducer.LoadCommentDetailsReducer
+import comments.details.reducer.LoadCommentDetailsReducer
 import comments.details.reducer.ReloadCommentDetailsReducer
-// set aside until part comments is built: import comments.details.reducer.SetReplyTargetReducer
+import comments.details.reducer.SetReplyTargetReducer
 // set aside until part ? is built: import comments.factory.ArticleActionHandlerImpl
 // set aside until part ? is built: import comments.factory.CommentTextFormatter
 // set aside until part ? is built: import comments.factory.CommentsScreenFactoryImpl
 // set aside until part ? is built: import comments.navigation.NavigationDataFactory
 // set aside until part comments is built: import comments.reducer.AnalyticsEventReducer
-// set aside until part comments is built: import comments.reducer.BlockUserReducer
+import comments.reducer.BlockUserReducer
 import comments.reducer.ClearErrorReducer
 import comments.reducer.ClipboardReducer
 import comments.reducer.CommentSelectionReducer
-// set aside until part comments is built: import comments.reducer.DismissReducer
+import comments.reducer.DismissReducer
 import comments.reducer.LoginCheckReducer
 import comments.reducer.OpenCommentReplyReducer
 import comments.reducer.OpenDialogReducer
 // set aside until part comments is built: import comments.reducer.PostCommentReducer
-// set aside until part comments is built: import comments.reducer.ReportSpamReducer
+import comments.reducer.ReportSpamReducer
 import comments.reducer.ResetStateReducer
 // set aside until part comments is built: import comments.reducer.SaveCommentReducer
 import comments.reducer.SetCommentIdReducer
 // set aside until part comments is built: import comments.reducer.ShareCommentReducer
 import comments.reducer.ShowDialogReducer
 // set aside until part comments is built: import comments.reducer.ToggleAnalyticsReducer
-// set aside until part comments is built: import comments.reducer.UpdateCommentVoteReducer
-// set aside until part comments is built: import comments.reducer2.ActionEffectReducer
+import comments.reducer.UpdateCommentVoteReducer
+import comments.reducer2.ActionEffectReducer
 // set aside until part comments is built: import comments.reducer2.CommentDetailsNavigationReducer
-// set aside until part comments is built: import comments.reducer2.NorriLorRefreshDataReducer
-// set aside until part comments is built: import comments.reducer2.LoadNorriLorPageReducer
+import comments.reducer2.NorriLorRefreshDataReducer
+import comments.reducer2.LoadNorriLorPageReducer
 // set aside until part comments is built: import comments.reducer2.LoadNorriLorReducer
-// set aside until part comments is built: import comments.reducer2.LoadInstrumentPreviousRepliesReducer
+import comments.reducer2.LoadInstrumentPreviousRepliesReducer
 // set aside until part ? is built: import comments.reducer2.OpenInstrumentCommentReplyReducer
 // set aside until part ? is built: import comments.reducers.instrument.InstrumentCommentDetailsReducer
-// set aside until part comments is built: import comments.reducers.instrument.InstrumentOverviewBlockUserReducer
+import comments.reducers.instrument.InstrumentOverviewBlockUserReducer
 import comments.reducers.instrument.LoadCommentsReducer
-// set aside until part comments is built: import comments.reducers.instrument.LoadNorriLorOverviewReducer
+import comments.reducers.instrument.LoadNorriLorOverviewReducer
 // set aside until part comments is built: import comments.reducers.instrument.OpenCommentRepliesReducer
 // set aside until part ? is built: import comments.routing.CommentsNavigationFactoryImpl
 import comments3.ArticleCommentsApi
@@ -143,10 +143,10 @@ private fun registerResolvers(module: Module) {
 // Comment mappers
 private fun registerGateways(module: Module) {
     with(module) {
-        // set aside until part comments is built: factoryOf(::CommentsMapper)
+        factoryOf(::CommentsMapper)
         factoryOf(::VotesMapper)
-        // set aside until part comments is built: factoryOf(::CommentModelMapper)
-        // set aside until part comments is built: factoryOf(::RepliesMapper)
+        factoryOf(::CommentModelMapper)
+        factoryOf(::RepliesMapper)
     }
 }
 
@@ -155,16 +155,16 @@ private fun registerRepositories(module: Module) {
     with(module) {
         // Use cases are factories, so each consumer gets a fresh instance. Anything a use case
         // keeps in fields is not shared between screens.
-        // set aside until part comments is built: factoryOf(::LoadNorriLorUseCase)
-        // set aside until part comments is built: factoryOf(::GetUserVotesUseCase)
-        // set aside until part comments is built: factoryOf(::LoadInstrumentRepliesUseCase)
-        // set aside until part comments is built: factoryOf(::CommentVoteUseCase)
-        // set aside until part comments is built: factoryOf(::ReportCommentUseCase)
-        // set aside until part comments is built: factoryOf(::PostCommentUseCase)
-        // set aside until part comments is built: factoryOf(::GetCommentShareBodyUseCase)
-        // set aside until part comments is built: factoryOf(::GetInstrumentOverviewCommentsUseCase)
-        // set aside until part comments is built: factoryOf(::GetArticleOverviewCommentsUseCase)
-        // set aside until part comments is built: factoryOf(::LoadCommentDetailsUseCase)
+        factoryOf(::LoadNorriLorUseCase)
+        factoryOf(::GetUserVotesUseCase)
+        factoryOf(::LoadInstrumentRepliesUseCase)
+        factoryOf(::CommentVoteUseCase)
+        factoryOf(::ReportCommentUseCase)
+        factoryOf(::PostCommentUseCase)
+        factoryOf(::GetCommentShareBodyUseCase)
+        factoryOf(::GetInstrumentOverviewCommentsUseCase)
+        factoryOf(::GetArticleOverviewCommentsUseCase)
+        factoryOf(::LoadCommentDetailsUseCase)
     }
 }
 
@@ -173,10 +173,10 @@ private fun registerViewModels(module: Module) {
         // viewModelOf ties each instance to its ViewModelStoreOwner, so it survives configuration
         // changes. Its constructor dependencies, such as the stores, are factories and are created
         // anew for each ViewModel.
-        // set aside until part comments is built: viewModelOf(::NorriLorViewModel)
-        // set aside until part comments is built: viewModelOf(::NorriLorOverviewViewModel)
-        // set aside until part comments is built: viewModelOf(::ArticleCommentsOverviewViewModel)
-        // set aside until part comments is built: viewModelOf(::CommentDetailsViewModel)
+        viewModelOf(::NorriLorViewModel)
+        viewModelOf(::NorriLorOverviewViewModel)
+        viewModelOf(::ArticleCommentsOverviewViewModel)
+        viewModelOf(::CommentDetailsViewModel)
     }
 }
 
@@ -208,17 +208,17 @@ private fun registerMappers(module: Module) {
         // instance. No reducer state is shared between two stores or two store instances.
         factoryOf(::ResetStateReducer)
         factoryOf(::ClipboardReducer)
-        // set aside until part comments is built: factoryOf(::UpdateCommentVoteReducer)
-        // set aside until part comments is built: factoryOf(::DismissReducer)
+        factoryOf(::UpdateCommentVoteReducer)
+        factoryOf(::DismissReducer)
         factoryOf(::LoginCheckReducer)
         factoryOf(::ClearErrorReducer)
-        // set aside until part comments is built: factoryOf(::ReportSpamReducer)
+        factoryOf(::ReportSpamReducer)
         // set aside until part comments is built: factoryOf(::PostCommentReducer)
         factoryOf(::CommentSelectionReducer)
         factoryOf(::OpenDialogReducer)
         // set aside until part comments is built: factoryOf(::ShareCommentReducer)
         factoryOf(::SetCommentIdReducer)
-        // set aside until part comments is built: factoryOf(::BlockUserReducer)
+        factoryOf(::BlockUserReducer)
         factoryOf(::ShowDialogReducer)
         // set aside until part comments is built: factoryOf(::AnalyticsEventReducer)
         // set aside until part comments is built: factoryOf(::ToggleAnalyticsReducer)
@@ -242,9 +242,9 @@ private fun registerSources(module: Module) {
         // set aside until part ? is built: factoryOf(::OverviewPostCommentReducer)
         // set aside until part comments is built: factoryOf(::OverviewShareCommentReducer)
         // set aside until part ? is built: factoryOf(::OverviewReportSpamReducer)
-        // set aside until part comments is built: factoryOf(::NavigateReducer)
+        factoryOf(::NavigateReducer)
         factoryOf(::OverviewSelectTabReducer)
-        // set aside until part comments is built: factoryOf(::OverviewUpdateCommentVoteReducer)
+        factoryOf(::OverviewUpdateCommentVoteReducer)
         // set aside until part comments is built: factoryOf(::OverviewSaveCommentReducer)
         factoryOf(::OverviewSetSortReducer)
         factoryOf(::OverviewDeepLinkReducer)
@@ -255,10 +255,10 @@ private fun registerSources(module: Module) {
 private fun registerStores(module: Module) {
     with(module) {
         // set aside until part comments is built: factoryOf(::LoadNorriLorReducer)
-        // set aside until part comments is built: factoryOf(::LoadNorriLorPageReducer)
-        // set aside until part comments is built: factoryOf(::ActionEffectReducer)
-        // set aside until part comments is built: factoryOf(::LoadInstrumentPreviousRepliesReducer)
-        // set aside until part comments is built: factoryOf(::NorriLorRefreshDataReducer)
+        factoryOf(::LoadNorriLorPageReducer)
+        factoryOf(::ActionEffectReducer)
+        factoryOf(::LoadInstrumentPreviousRepliesReducer)
+        factoryOf(::NorriLorRefreshDataReducer)
         // set aside until part comments is built: factoryOf(::CommentDetailsNavigationReducer)
         // set aside until part ? is built: factoryOf(::OpenInstrumentCommentReplyReducer)
         // The list holds 25 reducers: the 7 registered just above plus all 18 shared ones from
@@ -302,10 +302,10 @@ private fun registerStores(module: Module) {
 // Instrument comments overview reducers and their store
 private fun registerDaos(module: Module) {
     with(module) {
-        // set aside until part comments is built: factoryOf(::LoadNorriLorOverviewReducer)
+        factoryOf(::LoadNorriLorOverviewReducer)
         // set aside until part comments is built: factoryOf(::OpenCommentRepliesReducer)
         // set aside until part ? is built: factoryOf(::InstrumentCommentDetailsReducer)
-        // set aside until part comments is built: factoryOf(::InstrumentOverviewBlockUserReducer)
+        factoryOf(::InstrumentOverviewBlockUserReducer)
         factoryOf(::LoadCommentsReducer)
         // This list has 21 entries: all 16 overview reducers from registerSources plus the 5
         // registered just above. A reducer missing from the container fails only when this store
@@ -343,10 +343,10 @@ private fun registerDaos(module: Module) {
 // Article comments overview reducers and their store
 private fun registerUseCasesA(module: Module) {
     with(module) {
-        // set aside until part comments is built: factoryOf(::LoadArticleCommentsOverviewReducer)
+        factoryOf(::LoadArticleCommentsOverviewReducer)
         // set aside until part ? is built: factoryOf(::ArticleCommentDetailsReducer)
         // set aside until part ? is built: factoryOf(::ArticleCommentDetailsNavigationReducer)
-        // set aside until part comments is built: factoryOf(::ArticleOverviewBlockUserReducer)
+        factoryOf(::ArticleOverviewBlockUserReducer)
         // This list has 20 entries: all 16 overview reducers from registerSources plus the 4
         // registered just above. It has no OpenCommentRepliesReducer or LoadCommentsReducer; those
         // appear only in the instrument overview store.
@@ -382,13 +382,13 @@ private fun registerUseCasesA(module: Module) {
 // Comment details reducers and their store
 private fun registerUseCasesB(module: Module) {
     with(module) {
-        // set aside until part comments is built: factoryOf(::LoadCommentDetailsReducer)
+        factoryOf(::LoadCommentDetailsReducer)
         factoryOf(::CloseCommentDetailsReducer)
         factoryOf(::ReloadCommentDetailsReducer)
-        // set aside until part comments is built: factoryOf(::SetReplyTargetReducer)
+        factoryOf(::SetReplyTargetReducer)
         // set aside until part comments is built: factoryOf(::DetailsPostCommentReducer)
-        // set aside until part comments is built: factoryOf(::CommentDetailsBlockUserReducer)
-        // set aside until part comments is built: factoryOf(::CommentDetailsRefreshDataReducer)
+        factoryOf(::CommentDetailsBlockUserReducer)
+        factoryOf(::CommentDetailsRefreshDataReducer)
         // This list has 22 entries and leaves out three shared reducers. It omits
         // ResetStateReducer, uses DetailsPostCommentReducer instead of PostCommentReducer, and
         // uses CommentDetailsBlockUserReducer instead of BlockUserReducer. The other 15 shared

@@ -4,9 +4,9 @@ import app.edition.verify.EditionVerifier
 import app.editions.EditionsRepository
 import app.editions.RegistrationApiProvider
 // set aside until part app-shell-navigation is built: import app.editions.router.EditionsRouter
-// set aside until part app-shell-navigation is built: import app.editions2.EditionsDeepLinkHandler
+import app.editions2.EditionsDeepLinkHandler
 // set aside until part app-shell-navigation is built: import app.navigation11.LanguagePreferenceNavigator
-// set aside until part data-layer is built: import editions.chooser.EditionChooserViewModel
+import editions.chooser.EditionChooserViewModel
 import language.params.LanguageRequestParams
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -30,7 +30,7 @@ private fun Module.registerApiServices() {
 }
 
 private fun Module.registerPresenters() {
-    // set aside until part app-shell-navigation is built: factory { EditionsDeepLinkHandler(get(), get()) }
+    factory { EditionsDeepLinkHandler(get(), get()) }
 }
 
 private fun Module.registerMappers() {
@@ -49,11 +49,11 @@ private fun Module.registerUseCases() {
 
 private fun Module.registerViewModels() {
     // As a factory, every injection builds a separate view model.
-    // set aside until part data-layer is built: factory {
-        // set aside until part data-layer is built: EditionChooserViewModel(
-            // set aside until part data-layer is built: selectedEditionManager = get(),
-            // set aside until part data-layer is built: sendChangeEditionToServerUseCase = get(),
-            // set aside until part data-layer is built: editionChooserTrackingApi = get()
-        // set aside until part data-layer is built: )
-    // set aside until part data-layer is built: }
+    factory {
+        EditionChooserViewModel(
+            selectedEditionManager = get(),
+            sendChangeEditionToServerUseCase = get(),
+            editionChooserTrackingApi = get()
+        )
+    }
 }

@@ -1,8 +1,8 @@
 package app.di.modules8
 
 import app.analytics.AnalyticsEventSender
-// set aside until part instrument-app is built: import app.instrument.reducers.LoadDataFromUrlReducer
-// set aside until part instrument-app is built: import app.instrument.reducers.LoadDataReducer
+import app.instrument.reducers.LoadDataFromUrlReducer
+import app.instrument.reducers.LoadDataReducer
 // set aside until part instrument-app is built: import app.instrument.reducers.LoadNextPageReducer
 import app.instrument.reducers.LoadNextPageTriggerReducer
 import app.instrument.reducers.OpenUrlReducer
@@ -10,15 +10,15 @@ import app.outbrain.OutbrainComponent
 // set aside until part ? is built: import app.outbrain.OutbrainNavigatorImpl
 import app.norvario.store.ProTipStore
 import app.ui.actions2.ActionFactory
-// set aside until part ads is built: import recommendation.navigation.OutbrainOpenArticleRouter
-// set aside until part ads is built: import recommendation.navigation.RecommendationNavigator
+import recommendation.navigation.OutbrainOpenArticleRouter
+import recommendation.navigation.RecommendationNavigator
 // set aside until part analysis-authors-insights is built: import insights.tracking.InsightTracking
 import instrument.provider.InstrumentDataProvider
-// set aside until part ads is built: import outbrain.usecase.LoadArticlesUseCase
+import outbrain.usecase.LoadArticlesUseCase
 // set aside until part ads is built: import outbrain.viewmodel.OutbrainViewModel
-// set aside until part ads is built: import outbrain.viewmodel.OutbrainViewModelOld
+import outbrain.viewmodel.OutbrainViewModelOld
 // set aside until part ui-shared-widgets is built: import placeholders.PlaceholderHolder
-// set aside until part instrument-screens is built: import quote.mapping.ResponseMapper
+import quote.mapping.ResponseMapper
 import user.UserState
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
@@ -33,8 +33,8 @@ private fun Module.registerCoreFactories() {
 
 private fun Module.registerDomainFactories() {
     // LoadArticlesUseCase is a factory, so each reducer receives a separate instance.
-    // set aside until part ads is built: factory { LoadDataReducer(get<LoadArticlesUseCase>(), get<InstrumentDataProvider>(), get<UserState>()) }
-    // set aside until part ads is built: factory { LoadDataFromUrlReducer(get<LoadArticlesUseCase>(), get<UserState>()) }
+    factory { LoadDataReducer(get<LoadArticlesUseCase>(), get<InstrumentDataProvider>(), get<UserState>()) }
+    factory { LoadDataFromUrlReducer(get<LoadArticlesUseCase>(), get<UserState>()) }
     // set aside until part ads is built: factory { LoadNextPageReducer(get<LoadArticlesUseCase>()) }
     factory { OpenUrlReducer() }
     factory { LoadNextPageTriggerReducer() }
@@ -75,8 +75,8 @@ fun loadAllModules(module: Module) {
         )
     }
     // set aside until part ui-shared-widgets is built: module.factory { PlaceholderHolder() }
-    // set aside until part instrument-screens is built: module.factory { ResponseMapper() }
-    // set aside until part ads is built: module.factory { LoadArticlesUseCase(get(), get()) }
+    module.factory { ResponseMapper() }
+    module.factory { LoadArticlesUseCase(get(), get()) }
     // set aside until part analysis-authors-insights is built: module.factory { InsightTracking(get()) }
     // With bind, resolving ActionFactory also yields a new OutbrainNavigatorImpl on each request.
     // set aside until part ? is built: module.factory {
@@ -91,17 +91,17 @@ fun loadAllModules(module: Module) {
 }
 
 private fun Module.registerRepositories() {
-    // set aside until part ads is built: factory { OutbrainOpenArticleRouter(get(), get(), get(), get(), get()) }
-    // set aside until part ads is built: factory {
-        // set aside until part ads is built: RecommendationNavigator(get(), get())
-    // set aside until part ads is built: }
+    factory { OutbrainOpenArticleRouter(get(), get(), get(), get(), get()) }
+    factory {
+        RecommendationNavigator(get(), get())
+    }
 }
 
 
 private fun Module.registerViewModels() {
-    // set aside until part ads is built: factory {
-        // set aside until part ads is built: OutbrainViewModelOld(loadArticlesUseCase = get())
-    // set aside until part ads is built: }
+    factory {
+        OutbrainViewModelOld(loadArticlesUseCase = get())
+    }
     // set aside until part ads is built: factory {
         // set aside until part ads is built: OutbrainViewModel(get(), get())
     // set aside until part ads is built: }

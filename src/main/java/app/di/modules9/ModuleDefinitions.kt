@@ -3,7 +3,7 @@ package app.di.modules9
 import app.links.WebLinkHandler as CustomTabLauncher
 import app.deeplinks.DeepLinkHandler
 import app.customtab.CustomTabLauncher as WebLinkHandler
-// set aside until part ? is built: import app.settings.SettingsRepository
+import app.settings.SettingsRepository
 import settings.SettingsStore
 import app.styles.ActivityProvider
 import org.koin.core.module.Module

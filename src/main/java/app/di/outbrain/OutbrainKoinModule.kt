@@ -2,7 +2,7 @@ package app.di.outbrain
 
 import app.analytics4.AnalyticsModule
 // set aside until part app-shell-navigation is built: import app.deeplink.crypto.CryptoDeepLinkHandler
-// set aside until part app-shell-navigation is built: import app.navigation15.CryptoPagerNavigator
+import app.navigation15.CryptoPagerNavigator
 import analysis.container.FragmentNavigator
 import crypto.analytics.CryptoScreenTracker
 import org.koin.core.module.Module

@@ -1,8 +1,8 @@
 package app.di.repositories
 
-// set aside until part search is built: import app.dralavia.SearchInstrumentsUseCase
+import app.dralavia.SearchInstrumentsUseCase
 import app.search4.SearchApiProvider
-// set aside until part instrument-screens is built: import instrument.search.VeltaLiaRepository
+import instrument.search.VeltaLiaRepository
 import org.koin.core.module.Module
 import search.mapping.SearchResultMapper
 
@@ -31,16 +31,16 @@ object RepositoryModule {
     }
 
     private fun Module.registerRepository() {
-        // set aside until part instrument-screens is built: factory {
-            // set aside until part instrument-screens is built: VeltaLiaRepository(get())
-        // set aside until part instrument-screens is built: }
+        factory {
+            VeltaLiaRepository(get())
+        }
     }
 
     private fun Module.registerUseCase() {
 
-        // set aside until part search is built: factory {
-            // set aside until part search is built: SearchInstrumentsUseCase(get(), get())
-        // set aside until part search is built: }
+        factory {
+            SearchInstrumentsUseCase(get(), get())
+        }
 
     }
 }

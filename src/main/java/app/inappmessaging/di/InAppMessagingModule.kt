@@ -60,27 +60,27 @@ private fun Module.declareSingletons() {
 
 private fun Module.declareFactories() {
     // A single here, so every GatewayInterface receives the same instance.
-    single { UserFirebaseProperties(coroutineDispatchers = get()) }
+    single { UserFirebaseProperties(coroutineContextProvider = get()) }
 
     // A new GatewayInterface is created on every injection.
     factory {
         GatewayInterface(
-            appPreferences = get(),
+            prefsManager = get(),
             deviceIdProvider = get(),
-            appInfo = get(),
-            appsFlyerDetailsReader = get(),
+            appBuildData = get(),
+            appsFlyerDetailsState = get(),
             userState = get(),
             appSettings = get(),
-            launchCounter = get(),
-            languageSettings = get(),
-            userAttributesRepository = get(),
-            subscriptionRepository = get(),
-            versionTracker = get(),
-            purchaseRepository = get(),
-            notificationSettingsRepository = get(),
+            appSessionsCounter = get(),
+            languageManager = get(),
+            userAttrsRepository = get(),
+            subscriptionInteractor = get(),
+            installationInfoRepository = get(),
+            billingRepository = get(),
+            appNotificationSettings = get(),
             checkCountryInfoRepository = get(),
-            userFirebaseProperties = get(),
-            dateTimeProvider = get()
+            userFirebasePropertiesFactory = get(),
+            portfolioAnalyticsProvider = get()
         )
     }
 }
@@ -88,7 +88,7 @@ private fun Module.declareFactories() {
 private fun Module.declareRepositories() {
     factory {
         CheckCountryInfoRepository(
-            api = get(),
+            checkCountryApi = get(),
             context = get()
         )
     }

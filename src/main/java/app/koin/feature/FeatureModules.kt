@@ -2,9 +2,9 @@ package app.koin.feature
 
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
-// set aside until part ui-screens-java is built: import zennotec.analytics.ZennoTecAnalytics
-// set aside until part markets-discovery is built: import screener.ZennoTecDeepLinkHandler as DeepLinkHandler
-// set aside until part ui-screens-java is built: import zennotec.repository.ZennoTecDefinesRepository
+import zennotec.analytics.ZennoTecAnalytics
+import screener.ZennoTecDeepLinkHandler as DeepLinkHandler
+import zennotec.repository.ZennoTecDefinesRepository
 
 /**
  * Each helper adds one factoryOf definition, so every injection of these types gets a fresh
@@ -17,13 +17,13 @@ fun registerAll(module: Module) {
 }
 
 private fun Module.registerZennoTecDefinesRepository() {
-    // set aside until part ui-screens-java is built: factoryOf(::ZennoTecDefinesRepository)
+    factoryOf(::ZennoTecDefinesRepository)
 }
 
 private fun Module.registerDeepLinkHandler() {
-    // set aside until part markets-discovery is built: factoryOf(::DeepLinkHandler)
+    factoryOf(::DeepLinkHandler)
 }
 
 private fun Module.registerZennoTecAnalytics() {
-    // set aside until part ui-screens-java is built: factoryOf(::ZennoTecAnalytics)
+    factoryOf(::ZennoTecAnalytics)
 }

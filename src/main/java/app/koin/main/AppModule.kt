@@ -4,7 +4,7 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
 // set aside until part app-shell-navigation is built: import app.container.SheetLauncher
-// set aside until part analytics is built: import remoteconfig.factory.RemoteConfigItemsFactory
+import remoteconfig.factory.RemoteConfigItemsFactory
 // set aside until part analytics is built: import remoteconfig.viewmodel.RemoteConfigDetailsViewModel
 import remoteconfig.viewmodel.RemoteConfigViewModel
 
@@ -17,6 +17,6 @@ fun register(module: Module) {
         viewModelOf(::RemoteConfigViewModel)
         // set aside until part analytics is built: viewModelOf(::RemoteConfigDetailsViewModel)
         // set aside until part app-shell-navigation is built: factoryOf(::SheetLauncher)
-        // set aside until part analytics is built: factoryOf(::RemoteConfigItemsFactory)
+        factoryOf(::RemoteConfigItemsFactory)
     }
 }

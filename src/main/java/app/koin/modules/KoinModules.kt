@@ -1,6 +1,6 @@
 package app.koin.modules
 
-// set aside until part news-articles is built: import app.news.api2.ArticlesApi
+import app.news.api2.ArticlesApi
 // set aside until part news-articles is built: import app.news.mapper.ArticlesMapper
 import app.analysis2.AnalysisNavigator
 // set aside until part news-articles is built: import app.network.retrofit.ApiClientFactory
@@ -20,7 +20,7 @@ import app.news.reducers.MainReducer
 import app.news.reducers.ProBannerReducer
 // set aside until part news-articles is built: import app.news.reducers.RefreshReducer
 // set aside until part news-articles is built: import app.news.reducers.ScreenLoadReducer
-// set aside until part news-articles is built: import news.articles.ArticlesRepository
+import news.articles.ArticlesRepository
 // set aside until part analytics is built: import analytics.news.NewsTracker
 // set aside until part news-articles is built: import news.articles2.LoadArticlesPageUseCase
 // set aside until part news-articles is built: import news.articles2.LoadArticlesUseCase
@@ -105,7 +105,7 @@ private fun Module.bindNavigator() {
 }
 
 private fun Module.bindRepository() {
-    // set aside until part news-articles is built: factoryOf(::ArticlesRepository)
+    factoryOf(::ArticlesRepository)
 }
 
 private fun Module.bindViewModel() {

@@ -2,12 +2,12 @@ package app.koin.modules2
 
 import app.analytics4.AnalyticsModule
 import analytics9.MarketsScreenTracker
-// set aside until part markets is built: import app.funds2.CountryIdStorage
+import app.funds2.CountryIdStorage
 // set aside until part markets is built: import app.stocks.store.ActionReducer
 import app.stocks.store.ActionTypeReducer
 import app.stocks.store.DefaultLoadReducer
 // set aside until part markets is built: import app.stocks.store.FundsLoadReducer
-// set aside until part markets is built: import app.stocks.store.MapperActionReducer
+import app.stocks.store.MapperActionReducer
 import app.stocks.store.MapperLoadReducer
 import app.stocks.store.MarketsReducerStore
 import app.stocks.store.SelectionActionReducer
@@ -31,7 +31,7 @@ private fun Module.registerCoreFactories() {
 
 private fun Module.registerFeatureFactories() {
     factory { MapperLoadReducer(get()) }
-    // set aside until part markets is built: factory { MapperActionReducer(get()) }
+    factory { MapperActionReducer(get()) }
     factory { ActionTypeReducer() }
     // set aside until part markets is built: factory { ActionReducer(get()) }
     factory { SelectionActionReducer() }
@@ -67,7 +67,7 @@ private fun Module.registerFeatureFactories() {
 }
 
 private fun Module.registerDataFactories() {
-    // set aside until part markets is built: factory { CountryIdStorage(get()) }
+    factory { CountryIdStorage(get()) }
 }
 
 private fun Module.registerViewModels() {
