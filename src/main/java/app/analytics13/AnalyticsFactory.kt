@@ -15,10 +15,10 @@ class AnalyticsFactory(
         Analytics(getWriteKey(), application) {
             trackApplicationLifecycleEvents = true
             trackDeepLinks = false
-            screenViews = true
+            useLifecycleObserver = true
             flushInterval = FLUSH_INTERVAL_VALUE
             flushAt = FLUSH_AT_VALUE
-            analyticsServerUrl = getEndpoint()
+            cdnHost = getEndpoint()
             // The same endpoint serves as both the event upload URL and the settings host.
             apiHost = getEndpoint()
         }.also {

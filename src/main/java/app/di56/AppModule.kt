@@ -2,7 +2,7 @@ package app.di56
 
 import android.app.Application
 import app.analytics13.AnalyticFileLogger
-// set aside until part analytics is built: import app.analytics13.AnalyticsFactory
+import app.analytics13.AnalyticsFactory
 import app.analytics16.InstrumentAlertTracker
 import app.analytics20.BribeVoTracker
 import app.analytics20.ScreenViewTracker
@@ -69,11 +69,11 @@ fun getModule(): Module = appModule
 
 private fun registerCoreDefinitions(module: Module) {
     module.apply {
-        // set aside until part analytics is built: single { AnalyticsFactory(get<Application>(), get<AppInfo>()) }
+        single { AnalyticsFactory(get<Application>(), get<AppInfo>()) }
         single { NavigationHistory() }
         single { StringMapHolder() }
         single { AnalyticsEventEnricher(get(), get()) }
-        // set aside until part di-koin is built: single { createAccountService(this,it) }
+        single { createAccountService(this,it) }
         single { createSettingsRepository(this,it) }
         single { createAuthClient(this,it) }
         // set aside until part di-koin is built: single { createSyncClient(this,it) }
@@ -95,6 +95,7 @@ private fun registerCoreDefinitions(module: Module) {
         // built once per Koin container.
         factory { DeviceSessionKey(get(), get()) }
         // set aside until part analytics is built: factory { AnalyticFileLogger(get()) }
+        single { app.analytics13.AnalyticsLogger(get()) }
         factory { AnalyticsValidator(get()) }
         // Registered under both interfaces, but as a factory, so a reader and a writer obtained
         // separately are different store objects.
@@ -189,15 +190,15 @@ private fun createSettingsRepository(scope: Scope, it: ParametersHolder): EventS
  * Both AnalyticsFactory lookups resolve the same single, so the Firebase instance and the provider
  * come from one factory object.
  */
-// set aside until part di-koin is built: private fun createAccountService(scope: Scope, it: ParametersHolder) =
-    // set aside until part di-koin is built: AnalyticsFramework(scope.get<AnalyticsFactory>().getFirebaseAnalytics(),
-        // set aside until part di-koin is built: scope.get(),
-        // set aside until part di-koin is built: scope.get(),
-        // set aside until part di-koin is built: scope.get<AnalyticsFactory>().getAnalyticsProvider(),
-        // set aside until part di-koin is built: scope.get(),
-        // set aside until part di-koin is built: scope.get(),
-        // set aside until part di-koin is built: scope.get()
-    // set aside until part di-koin is built: )
+private fun createAccountService(scope: Scope, it: ParametersHolder) =
+    AnalyticsFramework(scope.get<AnalyticsFactory>().getFirebaseAnalytics(),
+        scope.get(),
+        scope.get(),
+        scope.get<AnalyticsFactory>().getAnalyticsProvider(),
+        scope.get(),
+        scope.get(),
+        scope.get()
+    )
 
 private fun createSessionManager(scope: Scope, it: ParametersHolder): AlertTracker =
     InstrumentAlertTracker(scope.get(), scope.get())
