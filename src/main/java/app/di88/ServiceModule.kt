@@ -12,16 +12,16 @@ import org.koin.dsl.bind
  */
 private fun Module.registerMappingServices() {
     factory { subscription.mapping.CurrencySymbolResolver(get()) }
-    // set aside until part ? is built: factory { subscription.mapping.PlanMapper() }
+    factory { subscription.mapping.PlanMapper() }
     factory { subscription.mapping.SubscriptionResponseMapper() }
     factory { subscription.mapping.GoogleProductMatcher() }
 }
 
 private fun Module.registerDataServices() {
     factory { subscription.data.SubscriptionStatusStore(get()) }
-    // set aside until part ? is built: factory { subscription.data.UpdateSubscriptionRepository(get(), get()) }
-    // set aside until part ? is built: factory { subscription.data.SubscriptionPlansRepository(get()) }
-    // set aside until part ? is built: factory { subscription.data.SubscriptionInfoRepository(get()) }
+    factory { subscription.data.UpdateSubscriptionRepository(get(), get()) }
+    factory { subscription.data.SubscriptionPlansRepository(get()) }
+    factory { subscription.data.SubscriptionInfoRepository(get()) }
 }
 
 private fun Module.registerRemoteConfigServices() {
@@ -34,19 +34,19 @@ private fun Module.registerPurchaseServices() {
 
 private fun Module.registerUseCaseServices() {
     factory { subscription.usecase.TrialStatusChecker(get()) }
-    // set aside until part ? is built: factory { subscription.usecase.LoadSubscriptionPlansUseCase(get(), get()) }
-    // set aside until part ? is built: factory { subscription.usecase.UpdateSubscriptionUseCase(get()) }
-    // set aside until part ? is built: factory { subscription.usecase.LoadSubscriptionStatusUseCase(get(), get(), get()) }
-    // set aside until part ? is built: factory { subscription.usecase.LoadSubscriptionInfoUseCase(get(), get()) }
+    factory { subscription.usecase.LoadSubscriptionPlansUseCase(get(), get()) }
+    factory { subscription.usecase.UpdateSubscriptionUseCase(get()) }
+    factory { subscription.usecase.LoadSubscriptionStatusUseCase(get(), get(), get()) }
+    factory { subscription.usecase.LoadSubscriptionInfoUseCase(get(), get()) }
     // set aside until part ? is built: factory { subscription.usecase.LandingPageTemplateProvider(get(), get(), get()) }
 }
 
 private fun Module.registerSubscriptionServices() {
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: // The subscriptions API uses its own Retrofit instance, registered under a qualifier
-        // set aside until part subscription-pro is built: val retrofitProvider: RetrofitProvider2 = get(named("subscriptionsApi"))
-        // set aside until part subscription-pro is built: app.subscription3.SubscriptionServiceProvider(retrofitProvider)
-    // set aside until part subscription-pro is built: }
+    factory {
+        // The subscriptions API uses its own Retrofit instance, registered under a qualifier
+        val retrofitProvider: RetrofitProvider2 = get(named("subscriptionsApi"))
+        app.subscription3.SubscriptionServiceProvider(retrofitProvider)
+    }
 }
 
 private fun Module.registerRepositories() {
@@ -56,7 +56,7 @@ private fun Module.registerRepositories() {
     // bind makes one definition resolvable as both the class and SubscriptionRepository.
     // BillingRepositoryImpl below asks for the interface type, and it still gets a fresh instance
     // each time.
-    // set aside until part ? is built: factory { subscription.SubscriptionRepositoryImpl(get(), get(), get()) } bind subscription.SubscriptionRepository::class
+    factory { subscription.SubscriptionRepositoryImpl(get(), get(), get()) } bind subscription.SubscriptionRepository::class
     factory { app.subscription.tracking.PlayStoreAnalyticsTracker(get()) }
     factory { app.auth.PurchaseOfferHandler(get(), get(), get(), get(), get()) }
     // set aside until part ? is built: factory { app.auth.BillingImpl(get(), get(), get(), get(), get(), get(), get(), get()) } bind app.auth.BillingFacade::class

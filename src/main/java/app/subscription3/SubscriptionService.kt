@@ -2,10 +2,10 @@ package app.subscription3
 
 import billing.subscription.request.SubscriptionInfoRequest
 import billing.subscription.request.SubscriptionPlansRequest
-import billing.subscription.request.UpdateSubscriptionRequest2
+import billing.subscription.request.UpdateSubscriptionRequest as UpdateSubscriptionRequest2
 import subscription2.SubscriptionInfoResponse
 import subscription2.SubscriptionPlansResponse
-import subscription2.UpdateSubscriptionResponse2
+import com.quaterex.investing.services.billing.gp.data.api.UpdateSubscriptionResponse as UpdateSubscriptionResponse2
 import retrofit2.http.Body
 import retrofit2.http.POST
 

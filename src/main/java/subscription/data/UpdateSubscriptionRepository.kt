@@ -29,10 +29,10 @@ class UpdateSubscriptionRepository(
             // The request pairs this app's package name from buildData with the given subscription
             // id and purchase token.
             val response = service.createPlayStoreSubscription(
-                body = UpdateSubscriptionRequest(
+                request = UpdateSubscriptionRequest(
                     packageName = buildData.getPackageName(),
                     subscriptionId = subscriptionId,
-                    purchaseToken = purchaseToken
+                    token = purchaseToken
                 )
             )
             Result.Success(response)

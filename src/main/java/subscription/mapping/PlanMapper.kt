@@ -22,23 +22,23 @@ class PlanMapper {
         // Billing cycle is given in months
         val monthlyPlan =
             rawPlans.findPlan(
-                planName = campaignNames?.adFreeName ?: "DEFAULT_CAMPAIGN",
+                planName = campaignNames?.adFree ?: "DEFAULT_CAMPAIGN",
                 billingCycle = 1
             ) ?: throw IllegalArgumentException("Unknown monthly plan")
 
         val yearlyPlan = rawPlans.findPlan(
-            planName = campaignNames?.adFreeName ?: "DEFAULT_CAMPAIGN",
+            planName = campaignNames?.adFree ?: "DEFAULT_CAMPAIGN",
             billingCycle = 12
         ) ?: throw IllegalArgumentException("Unknown yearly plan")
 
         // Upgrade plans use defaultName, while the plans above use adFreeName.
         val monthlyUpgradePlan = rawPlans.findPlan(
-            planName = campaignNames?.defaultName ?: "UPGRADE_TO_INVESTING_PRO",
+            planName = campaignNames?.default ?: "UPGRADE_TO_INVESTING_PRO",
             billingCycle = 1
         ) ?: throw IllegalArgumentException("Unknown monthly upgrade plan")
 
         val yearlyUgradePlan = rawPlans.findPlan(
-            planName = campaignNames?.defaultName ?: "UPGRADE_TO_INVESTING_PRO",
+            planName = campaignNames?.default ?: "UPGRADE_TO_INVESTING_PRO",
             billingCycle = 12
         ) ?: throw IllegalArgumentException("Unknown yearly upgrade plan")
 

@@ -4,7 +4,7 @@ import app.network.retrofit.RetrofitProvider2
 import app.playservices.PlayServicesChecker
 // set aside until part subscription-pro is built: import app.subscription.gp.GpSubscriptionRepositoryImpl
 import app.subscription.gp.SubscriptionRepository
-// set aside until part subscription-pro is built: import subscription.data.UpdateSubscriptionRepository
+import subscription.data.UpdateSubscriptionRepository
 // set aside until part subscription-pro is built: import billing.GpSubscriptionManagerImpl
 import billing.GpSubscriptionsTracker
 // set aside until part subscription-pro is built: import billing.QonversionSubscriptionsTracker
@@ -61,9 +61,9 @@ private fun Module.defineBillingServices() {
             // set aside until part subscription-pro is built: get(),
         // set aside until part subscription-pro is built: )
     // set aside until part subscription-pro is built: } bind SubscriptionRepository::class
-    // set aside until part subscription-pro is built: factory<UpdateSubscriptionRepository> {
-        // set aside until part subscription-pro is built: UpdateSubscriptionRepository(apiProvider = get(), buildData = get())
-    // set aside until part subscription-pro is built: }
+    factory<UpdateSubscriptionRepository> {
+        UpdateSubscriptionRepository(apiProvider = get(), buildData = get())
+    }
     factory<SubscriptionApi> {
         // Uses the Retrofit provider registered under the "subscriptionsApi" qualifier.
         get<RetrofitProvider2>(named("subscriptionsApi"))
