@@ -30,6 +30,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 
 /**
  * The explicit type argument makes the qualified lookup return the proApi RetrofitBuilderFactory
@@ -92,7 +93,7 @@ private fun Module.registerFeatureDefinitions() {
             okHttpFactory = get(),
             annotationAdapterFactory = get()
         )
-    } bind ServiceFactory::class
+    } binds arrayOf(ServiceFactory::class, app.network.retrofit.RetrofitServiceFactory::class)
 
     // These providers are factories, so each get() builds a new provider; each builder single
     // below keeps the one instance it received first.

@@ -5,7 +5,7 @@ import io.jsonwebtoken.Claims
 import io.jsonwebtoken.ExpiredJwtException
 import io.jsonwebtoken.Jwts
 
-internal class JwtSessionDecoder {
+class JwtSessionDecoder {
 
     private fun parseClaims(jwt: String): Claims {
 

@@ -4,7 +4,7 @@ import app.login.UserProProperties
 import auth.jwt.JwtSessionDecoder
 import user.response.UserAuthResponse
 
-internal class JwtSessionFactory(
+class JwtSessionFactory(
     private val jwtTokenParser: JwtSessionDecoder
 ) {
     private fun toSession(token: String, uApi: String): UserProProperties? {

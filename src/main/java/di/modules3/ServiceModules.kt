@@ -1,10 +1,10 @@
 package di.modules3
 
 import app.auth.permissions.GetUserPermissionsListUseCase
-// set aside until part auth-account is built: import app.auth.permissions.ProAuthenticationManagerImpl
+import app.auth.permissions.ProAuthenticationManagerImpl
 import app.login.LoginRepository
 import app.pro.auth.ProAuthenticatorProvider
-// set aside until part subscription-pro is built: import app.pro.auth.ProAuthenticatorProviderImpl
+import app.pro.auth.ProAuthenticatorProviderImpl
 import auth.repository.ProAuthenticationRepository
 import auth.repository.UserPermissionsRepository
 import org.koin.core.module.Module
@@ -19,13 +19,13 @@ private fun Module.registerPresentationModules() {
     factory { auth.jwt.JwtSessionDecoder() }
     // A new provider is created per injection, and bind also makes it resolvable through the
     // ProAuthenticatorProvider interface.
-    // set aside until part subscription-pro is built: factory {
-        // set aside until part subscription-pro is built: ProAuthenticatorProviderImpl(
-            // set aside until part subscription-pro is built: proAuthenticationManagerImpl = get(),
-            // set aside until part subscription-pro is built: userState = get(),
-            // set aside until part subscription-pro is built: coroutineContextProvider = get()
-        // set aside until part subscription-pro is built: )
-    // set aside until part subscription-pro is built: } bind ProAuthenticatorProvider::class
+    factory {
+        ProAuthenticatorProviderImpl(
+            proAuthenticationManagerImpl = get(),
+            userState = get(),
+            coroutineContextProvider = get()
+        )
+    } bind ProAuthenticatorProvider::class
 
     factory { network.api.AuthApiProvider(appUrlProvider = get(), retrofitApiClientBuilder = get()) }
 
@@ -45,7 +45,7 @@ private fun Module.registerPresentationModules() {
 private fun Module.registerRepositories() {
     // One shared instance is resolvable both as ProAuthenticationManagerImpl and, through bind, as
     // LoginRepository.
-    // set aside until part auth-account is built: singleOf(::ProAuthenticationManagerImpl) bind LoginRepository::class
+    singleOf(::ProAuthenticationManagerImpl) bind LoginRepository::class
 }
 
 /**

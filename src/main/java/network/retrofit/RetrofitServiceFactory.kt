@@ -8,7 +8,7 @@ import services.ServiceFactory
 internal class RetrofitServiceFactory(
     private val okHttpFactory: HttpClientProvider,
     private val annotationAdapterFactory: CacheAdapterFactory
-) : ServiceFactory {
+) : ServiceFactory, app.network.retrofit.RetrofitServiceFactory {
 
     /**
      * The base URL comes from the caller, not UrlProvider; the HTTP client and adapter factory are

@@ -61,12 +61,12 @@ class ProAuthenticationManagerImpl(
         return Result.Success(Unit)
     }
 
-    override suspend fun forceRefreshToken(): Result<UserProProperties> {
+    override suspend fun getProProperties(): Result<UserProProperties> {
         val tokenFromUser = userState.user.value
         // A missing user and an empty token are treated alike, so either one falls through to the
         // next source.
         val proToken = tokenFromUser?.proToken ?: ""
-        val appApiToken = tokenFromUser?.appApiToken ?: ""
+        val appApiToken = tokenFromUser?.uApi ?: ""
 
         // Prefer the stored pro token, otherwise exchange the app API token for one
         val token = when {
