@@ -411,16 +411,14 @@ for p, s in files.items():
     l = next(iter(lrefs))
     spec['children'] += [(code_views[l].get(n, t), n, None, None) for n, t in sorted(views_in(p).items()) if n not in have]
 # views that a base class looks up in the layout its subclasses inflate
+POPUP_ROW_VIEWS = [('ImageView', 'popup_item_icon'), ('com.quaterex.investing.textview.TextViewExtended', 'popup_item_label')]
 BASE_CLASS_VIEWS = {'fragment_container2': [('FrameLayout', 'fragment')],  # Container: each tab's screens
                     # Category inflates coreui.CoreUiLayouts.category and finds coreui.CoreUiIds' views in it
                     'category': [('com.quaterex.investing.textview.TextViewExtended', 'categoryTitle'),
                                  ('com.quaterex.investing.textview.TextViewExtended', 'categoryTimeFrame'),
                                  ('ImageView', 'categoryIcon')],
                     # PopupAdapter inflates res.LayoutIds' two rows and finds res.ViewIds' views in them
-                    'popup_list_item': [('ImageView', 'popup_item_icon'),
-                                        ('com.quaterex.investing.textview.TextViewExtended', 'popup_item_label')],
-                    'popup_list_item_checkable': [('ImageView', 'popup_item_icon'),
-                                                  ('com.quaterex.investing.textview.TextViewExtended', 'popup_item_label')]}
+                    'popup_list_item': POPUP_ROW_VIEWS, 'popup_list_item_checkable': POPUP_ROW_VIEWS}
 for l, views in BASE_CLASS_VIEWS.items():
     spec = layouts.setdefault(l, {'root': 'FrameLayout', 'children': [], 'databinding': False, 'merge': False})
     have = set(k[1] for k in spec['children'])

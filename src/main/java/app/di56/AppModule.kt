@@ -11,7 +11,8 @@ import app.analytics23.AnalyticsEventEnricher
 import app.analytics23.AnalyticsPropertiesMapper
 import app.analytics27.AnalyticsValidator
 import app.analytics4.AnalyticsFramework
-import app.analytics4.AnalyticsAppLogger as AnalyticsLogger
+import app.analytics4.AnalyticsAppLogger
+import app.analytics13.AnalyticsLogger
 import app.analytics4.AnalyticsModule
 import app.analytics4.AnalyticsModuleImpl
 import app.analytics4.DeviceSessionKey
@@ -89,13 +90,13 @@ private fun registerCoreDefinitions(module: Module) {
         // Each get() is resolved by constructor parameter type when this single is first
         // requested, so declaration order in the module does not matter.
         single { AnalyticsModuleImpl(get(), get(), get(), get(), get(), get(), get()) }.bind(AnalyticsModule::class)
-        single { AnalyticsLogger(get()) }.bind(Logger::class)
+        single { AnalyticsAppLogger(get()) }.bind(Logger::class)
         single { SessionManagerImpl(get(), get()) }.bind(SessionManager::class)
         // Factories build a new instance on every injection, unlike the singles above, which are
         // built once per Koin container.
         factory { DeviceSessionKey(get(), get()) }
         // set aside until part analytics is built: factory { AnalyticFileLogger(get()) }
-        single { app.analytics13.AnalyticsLogger(get()) }
+        single { AnalyticsLogger(get()) }
         factory { AnalyticsValidator(get()) }
         // Registered under both interfaces, but as a factory, so a reader and a writer obtained
         // separately are different store objects.

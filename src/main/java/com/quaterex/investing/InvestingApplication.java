@@ -151,11 +151,12 @@ public class InvestingApplication
     private final Lazy<Callback> playServicesManager = KoinJavaComponent.inject(Callback.class);
     private final Lazy<CrashReporter> stateStorage = KoinJavaComponent.inject(CrashReporter.class);
 
+    private boolean keyboardEnabled;
+
     /**
      * Registered with AppLifecycleMonitor in onCreate, after Koin has started, because the
      * callbacks read injected values.
      */
-    private boolean keyboardEnabled;
     private AppLifecycleMonitor.LifecycleListener lifecycleListener = new AppLifecycleMonitor.LifecycleListener() {
 
         @Override
@@ -309,7 +310,7 @@ public class InvestingApplication
         JavaDI.get(NotificationChannelCreator.class).createChannel();
         JavaDI.get(TranslationsLoader.class).loadAsync();
 
-        if (JavaDI.get(PlayServicesChecker.class).isPlayServicesAvailable()) {
+        if (isGooglePlayServicesAvailable()) {
             FirebaseCrashlytics.getInstance().log("Google Play Services available");
             playServicesManager.getValue().onComplete();
         }
