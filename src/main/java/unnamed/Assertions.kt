@@ -5,4 +5,6 @@ package unnamed
  */
 object Assertions {
     fun fail(message: String): Nothing = throw NullPointerException(message)
+
+    fun failNullValue(message: String): Nothing = fail(message)
 }

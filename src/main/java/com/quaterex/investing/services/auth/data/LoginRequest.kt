@@ -2,7 +2,7 @@ package com.quaterex.investing.services.auth.data
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.LoginType
+import auth3.TokenType as LoginType
 
 /**
  * The wire names are the capitalised "Token" and "Type"; both are required.

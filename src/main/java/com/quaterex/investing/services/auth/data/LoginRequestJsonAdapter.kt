@@ -3,7 +3,7 @@ package com.quaterex.investing.services.auth.data
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
-import unnamed.LoginType
+import auth3.TokenType as LoginType
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 

@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.alerts.feed.model
 
-import unnamed.FeedItemType
+import app.filter.FeedItemType
 import unnamed.FeedScreenAction
 
 /**

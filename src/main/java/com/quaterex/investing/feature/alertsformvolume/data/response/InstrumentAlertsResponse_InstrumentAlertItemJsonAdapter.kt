@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.alertsformvolume.data.response
 
-import unnamed.AlertFrequencyResponse
+import unnamed.Frequency as AlertFrequencyResponse
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util

@@ -1,7 +1,7 @@
 package com.quaterex.investing.feature.alertsmain.model
 
 import unnamed.Action
-import unnamed.FilterItem
+import app.filter.FilterItem
 
 /**
  * It is equal whenever the wrapped items are equal under FilterItem's equals.

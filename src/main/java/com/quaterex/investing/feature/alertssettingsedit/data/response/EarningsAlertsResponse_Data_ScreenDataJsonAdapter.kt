@@ -10,7 +10,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
 
-class EarningsAlertsResponse_Data_ScreenDataJsonAdapter(moshi: Moshi) :
+internal class EarningsAlertsResponse_Data_ScreenDataJsonAdapter(moshi: Moshi) :
     JsonAdapter<ScreenData>() {
     /**
      * Index 0 in this table is the "data" branch in fromJson. Keep the key order and the when

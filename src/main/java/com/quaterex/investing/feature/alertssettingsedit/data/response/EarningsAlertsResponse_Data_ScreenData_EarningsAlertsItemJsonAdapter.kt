@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.`internal`.Util.missingProperty
 import com.squareup.moshi.`internal`.Util.unexpectedNull
 
-class EarningsAlertsResponse_Data_ScreenData_EarningsAlertsItemJsonAdapter(
+internal class EarningsAlertsResponse_Data_ScreenData_EarningsAlertsItemJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<EarningsAlertsItem>() {
     /**

@@ -96,7 +96,7 @@ public class AddEarningsAlertRequestJsonAdapter(
                 alertTrigger = alertTrigger!!,
                 frequency = frequency ?: throw Util.missingProperty("frequency", "frequency", reader),
                 threshold = threshold ?: throw Util.missingProperty("threshold", "threshold", reader),
-                value_ = value_!!,
+                value = value_!!,
                 preReminderTime = preReminderTime ?: throw Util.missingProperty("preReminderTime", "pre_reminder_time", reader)
             )
         } else {
@@ -144,7 +144,7 @@ public class AddEarningsAlertRequestJsonAdapter(
         writer.name("threshold")
         stringAdapter.toJson(writer, value_.threshold)
         writer.name("value")
-        stringAdapter.toJson(writer, value_.value_)
+        stringAdapter.toJson(writer, value_.value)
         writer.name("pre_reminder_time")
         stringAdapter.toJson(writer, value_.preReminderTime)
         writer.endObject()

@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.saveditems.data.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.ItemType
+import feed.tabs.ContentTab as ItemType
 
 /**
  * All eight fields are required and non-null. A single missing or null field fails the whole item.

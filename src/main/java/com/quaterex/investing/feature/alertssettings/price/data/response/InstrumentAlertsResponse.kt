@@ -1,5 +1,7 @@
 package com.quaterex.investing.feature.alertssettings.price.data.response
 
+import com.quaterex.investing.feature.instrument.data.response.AlertTrigger
+import unnamed.Threshold
 import com.quaterex.investing.feature.alertssettings.mutual.data.ErrorResponse
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass

@@ -1,5 +1,7 @@
 package com.quaterex.investing.feature.alertssettings.price.data.response
 
+import com.quaterex.investing.feature.instrument.data.response.AlertTrigger
+import unnamed.Threshold
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -135,7 +137,7 @@ class InstrumentAlertsResponse_Data_ScreenData_InstrumentAlertItemJsonAdapter(mo
                     "pair_ID",
                     reader,
                 ),
-            rowId = rowId ?: throw Util.missingProperty("rowID", "row_ID", reader),
+            rowID = rowId ?: throw Util.missingProperty("rowID", "row_ID", reader),
             value = value ?: throw Util.missingProperty("value__", "value", reader),
             threshold = threshold ?: throw Util.missingProperty("threshold", "threshold", reader),
         )
@@ -158,7 +160,7 @@ class InstrumentAlertsResponse_Data_ScreenData_InstrumentAlertItemJsonAdapter(mo
         writer.name("pair_ID")
         instrumentIdAdapter.toJson(writer, value.instrumentId)
         writer.name("row_ID")
-        instrumentIdAdapter.toJson(writer, value.rowId)
+        instrumentIdAdapter.toJson(writer, value.rowID)
         writer.name("value")
         valueAdapter.toJson(writer, value.value)
         writer.name("threshold")

@@ -288,8 +288,8 @@ class WatchlistPairAttributesResponseJsonAdapter(
         // Optional fields that never appeared stay null. Only the three required lists can fail
         // here, each with missingProperty.
         return WatchlistPairAttributesResponse(
-            pairId = pairID,
-            exchangeId = exchangeID,
+            pairID = pairID,
+            exchangeID = exchangeID,
             pairTypeSection = pairTypeSection,
             pairNameBase = pairNameBase,
             instrumentScreens = instrumentScreens ?: throw Util.missingProperty("instrumentScreens", "instrument_screens", reader),
@@ -370,9 +370,9 @@ class WatchlistPairAttributesResponseJsonAdapter(
         // Null optional values are passed on to the writer. With JsonWriter's default
         // serializeNulls(false), the name is dropped along with the value, so the key is absent in
         // the output.
-        pairIdAdapter.toJson(writer, value.pairId)
+        pairIdAdapter.toJson(writer, value.pairID)
         writer.name("exchange_ID")
-        stringAdapter.toJson(writer, value.exchangeId)
+        stringAdapter.toJson(writer, value.exchangeID)
         writer.name("pair_type_section")
         stringAdapter.toJson(writer, value.pairTypeSection)
         writer.name("pair_name_base")

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.util.Date
 import unnamed.StoreCode
-import unnamed.SubscriptionStatus
+import com.quaterex.investing.services.subscription.model.SubscriptionStatus
 
 /**
  * Only createdAt is nullable; status, expirationDate and plan must be present and non-null, or

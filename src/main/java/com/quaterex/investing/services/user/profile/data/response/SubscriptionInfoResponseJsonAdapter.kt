@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.util.Date
-import unnamed.SubscriptionStatus
+import com.quaterex.investing.services.subscription.model.SubscriptionStatus
 
 public class SubscriptionInfoResponseJsonAdapter(
   moshi: Moshi,

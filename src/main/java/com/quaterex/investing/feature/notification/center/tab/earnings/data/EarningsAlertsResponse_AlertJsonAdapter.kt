@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * Reads and writes one alert object. All fourteen fields are required and are held as strings.
  */
-class EarningsAlertsResponse_AlertJsonAdapter(moshi: Moshi) : JsonAdapter<EarningsAlertsResponse.Alert>() {
+internal class EarningsAlertsResponse_AlertJsonAdapter(moshi: Moshi) : JsonAdapter<EarningsAlertsResponse.Alert>() {
     /**
      * Each name's position in this list is the index matched in the when branches of fromJson.
      * Inserting or reordering a name without renumbering those branches sends values to the wrong

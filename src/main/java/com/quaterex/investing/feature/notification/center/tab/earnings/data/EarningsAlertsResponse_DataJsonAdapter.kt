@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * Reads the envelope holding a screen id and its nested screen data. Both keys are required.
  */
-class EarningsAlertsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<EarningsAlertsResponse.Data>() {
+internal class EarningsAlertsResponse_DataJsonAdapter(moshi: Moshi) : JsonAdapter<EarningsAlertsResponse.Data>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
         "screen_ID",
         "screen_data",

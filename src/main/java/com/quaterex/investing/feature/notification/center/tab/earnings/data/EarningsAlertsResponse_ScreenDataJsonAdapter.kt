@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util.unexpectedNull
 /**
  * Maps the JSON key "data" onto the alerts property. Both status and data are required.
  */
-class EarningsAlertsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<EarningsAlertsResponse.ScreenData>() {
+internal class EarningsAlertsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<EarningsAlertsResponse.ScreenData>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
         "status",
         "data",

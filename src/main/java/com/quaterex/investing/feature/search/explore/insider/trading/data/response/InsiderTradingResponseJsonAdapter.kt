@@ -1,6 +1,7 @@
 package com.quaterex.investing.feature.search.explore.insider.trading.data.response
 
 import com.squareup.moshi.JsonAdapter
+import unnamed.ArticleType
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
