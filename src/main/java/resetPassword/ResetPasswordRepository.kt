@@ -2,7 +2,7 @@ package resetpassword
 
 import app.core.VersionTracker
 import app.monitoring.Result
-import network.requestResult
+import api.network.request.request as requestResult
 import com.quaterex.investing.feature.resetpasswordsent.data.response.ResetPasswordResponse
 import user.SignInSourceRepository
 import resetPassword.ResetPasswordApi
@@ -20,14 +20,14 @@ class ResetPasswordRepository(
             // require throws IllegalArgumentException for any status other than "ok", inside the
             // requestResult block.
             api.resetPassword(
-                params = mapOf(
+                postParams = mapOf(
                     "internal_version" to appInstallationInfoRepository.getVersionCode()
                         .toString(),
                     "reg_initiator" to signInSourceRepository.getSignInSource(),
                     "email" to email
                 )
             ).let { response: ResetPasswordResponse ->
-                require(response.result.status == "ok")
+                require(response.system.status == "ok")
             }
         }
     }

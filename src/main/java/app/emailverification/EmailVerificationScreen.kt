@@ -3,7 +3,7 @@ package app.emailverification
 import androidx.compose.runtime.Composable
 import app.emailverification3.EmailVerificationAnalytics
 import app.emailverification3.LoginEvent
-import app.emailverification.ui.emailVerification
+import app.emailverification.ui.EmailVerification
 import com.quaterex.investing.api.emailverification.EmailVerificationNavigationData
 
 /**
@@ -12,8 +12,8 @@ import com.quaterex.investing.api.emailverification.EmailVerificationNavigationD
  */
 class EmailVerificationScreen : EmailVerificationAnalytics {
     @Composable
-    override fun show(
+    override fun navigate(
         data: EmailVerificationNavigationData,
         onEvent: (LoginEvent) -> Unit,
-    ) = emailVerification(data, onEvent)
+    ) = EmailVerification(data, onEvent)
 }

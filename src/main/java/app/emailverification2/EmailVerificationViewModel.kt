@@ -7,7 +7,7 @@ import app.verification2.VerifyCodeEffect
 import app.verification2.VerifyCodeEvent
 import app.verification2.VerifyCodeState
 import com.quaterex.investing.api.emailverification.EmailVerificationNavigationData
-import emailverification.reducer.VerifyCodeActionProcessor
+import emailverification.reducer.EmailVerificationStore
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class EmailVerificationViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
-    private val actionProcessor: VerifyCodeActionProcessor,
+    private val actionProcessor: EmailVerificationStore,
     navigationData: EmailVerificationNavigationData,
 ) : ViewModel() {
     /**
@@ -29,8 +29,8 @@ class EmailVerificationViewModel(
         VerifyCodeState(
             navigationData.email,
             navigationData.token,
-            entry = navigationData.entry,
-            nextDeepLink = navigationData.nextDeepLink,
+            entryPoint = navigationData.entryPoint,
+            nextDeeplink = navigationData.nextDeeplink,
         )
     )
     val state: StateFlow<VerifyCodeState> = _state.asStateFlow()

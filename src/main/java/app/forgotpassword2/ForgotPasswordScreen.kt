@@ -48,13 +48,13 @@ internal fun ForgotPasswordContent(
                 end = 16.dp
             )
             .testTag("forgotPasswordContent"),
-        verticalArrangement = Arrangement.h(),
-        horizontalAlignment = Alignment.g()
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Text(
-            text = termProvider.resolve(ForgotPasswordTexts.FORGOT),
+            text = termProvider.resolve(ForgotPasswordTexts.forgotText),
             color = MaterialTheme.colors.appColors().textColor.heading,
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
             style = AppTypography.H17Reg.textStyle()
         )
 
@@ -70,20 +70,20 @@ internal fun ForgotPasswordContent(
             textStyle = AppTypography.H17Reg.textStyle(),
             placeholder = {
                 Text(
-                    text = termProvider.resolve(ForgotPasswordTexts.EMAIL_PLACEHOLDER),
+                    text = termProvider.resolve(ForgotPasswordTexts.emailHint),
                     color = MaterialTheme.colors.appColors().textColor.hint,
                     style = AppTypography.H17Reg.textStyle()
                 )
             },
             keyboardOptions = KeyboardOptions(
-                capitalization = KeyboardCapitalization.b(),
-                keyboardType = KeyboardType.c(),
-                imeAction = ImeAction.e()
+                capitalization = KeyboardCapitalization.None,
+                keyboardType = KeyboardType.Email,
+                imeAction = ImeAction.Done
             ),
             singleLine = true,
             colors = TextFieldDefaults.textFieldColors(
                 textColor = MaterialTheme.colors.appColors().textColor.main,
-                backgroundColor = Color.f(),
+                backgroundColor = Color.Transparent,
                 focusedIndicatorColor = MaterialTheme.colors.appColors().textColor.main,
                 unfocusedIndicatorColor = MaterialTheme.colors.appColors().textColor.hint
             ),

@@ -16,7 +16,7 @@ import app.content.TermResolver
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
-import auth.resetpassword.Action
+import auth.resetpassword.ResetPasswordAction
 import auth.resetpassword.ScreenState
 
 // Navigation routes of the forgot password flow
@@ -33,7 +33,7 @@ object Fragment {
 internal fun SendButton(
   state: ScreenState,
   termProvider: TermResolver,
-  onAction: (Action) -> Unit,
+  onAction: (ResetPasswordAction) -> Unit,
 ) {
   // Disabled while a request is in flight, so repeated taps cannot send it twice.
   val enabled = state.isEmailValid && !state.isSendingRequest
@@ -43,7 +43,7 @@ internal fun SendButton(
     if (state.isEmailValid) MaterialTheme.colors.appColors.palette.primary
     else MaterialTheme.colors.appColors.palette.disabled
   Button(
-    onClick = { onAction(Action.ResetPassword) },
+    onClick = { onAction(ResetPasswordAction.ResetPassword) },
     modifier = Modifier.fillMaxWidth().height(45.dp).testTag("sendButton"),
     enabled = enabled,
     colors = ButtonDefaults.buttonColors(

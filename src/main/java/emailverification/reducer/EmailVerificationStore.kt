@@ -9,5 +9,5 @@ import app.verification2.VerifyCodeState
 /**
  * Dispatch happens in ActionProcessor. This store only supplies the injected reducer set.
  */
-internal class EmailVerificationStore(reducers: Set<Reducer<out VerifyCodeEvent, VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect>>) :
+class EmailVerificationStore(reducers: Set<Reducer<out VerifyCodeEvent, VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect>>) :
     ActionProcessor<VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect>(@Suppress("UNCHECKED_CAST") (reducers as Set<Reducer<VerifyCodeEvent, VerifyCodeState, VerifyCodeEvent, VerifyCodeEffect>>))

@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.monitoring.Result
 import app.auth2.Effect
-import webinar.consent.phone.VerificationEvent
-import resetpasswordusecase.ResetPasswordUseCase
+import app.auth2.Action
+import email.SubmitEmailUseCase
 
-class ResetPasswordViewModel(
+internal class ResetPasswordViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
-    private val resetPasswordUseCase: ResetPasswordUseCase,
+    private val resetPasswordUseCase: SubmitEmailUseCase,
     private val analytics: ForgotPasswordTracker,
     private val termProvider: TermResolver,
 ) : ViewModel() {
@@ -29,13 +29,13 @@ class ResetPasswordViewModel(
     private val events = MutableSharedFlow<Effect>()
     val eventFlow: SharedFlow<Effect> = events.asSharedFlow()
 
-    fun onAction(action: VerificationEvent) {
+    fun onAction(action: Action) {
         // Work runs in viewModelScope, so a pending resend is cancelled once the ViewModel is
         // cleared.
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             when (action) {
-                is VerificationEvent.ResendEmail -> onResendEmail(action)
-                VerificationEvent.VerificationFinish -> {
+                is Action.ResendEmail -> onResendEmail(action)
+                Action.VerificationFinish -> {
                     events.emit(Effect.EffectFinish)
                 }
             }
@@ -43,12 +43,12 @@ class ResetPasswordViewModel(
     }
 
     private suspend fun onResendEmail(
-        action: VerificationEvent.ResendEmail,
+        action: Action.ResendEmail,
     ) {
         // The click is tracked before the request, so it counts even when the reset fails.
         analytics.trackResendEmailClick()
 
-        val result = resetPasswordUseCase.resetPassword(action.email)
+        val result = resetPasswordUseCase(action.email)
         // Success and failure both end in a message; only its text differs.
         val termKey = when (result) {
             is Result.Failure -> ForgotPasswordStrings.generalUpdateFailure

@@ -19,7 +19,7 @@ import app.ui.compose3.AppTypography
  * Shows a loader, a resend link or a plain message, in that priority.
  */
 @Composable
-internal fun showActionText(
+internal fun ActionText(
     showLoader: Boolean,
     text: String?,
     termProvider: TermResolver,

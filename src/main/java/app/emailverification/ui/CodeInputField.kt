@@ -25,7 +25,7 @@ import app.theme.resolveTheme
  * visible text changes only when the caller passes the new value back in.
  */
 @Composable
-internal fun showCodeField(code: String, termProvider: TermResolver, onAction: (VerifyCodeEvent) -> Unit) {
+internal fun VerificationCodeField(code: String, termProvider: TermResolver, onAction: (VerifyCodeEvent) -> Unit) {
     // KeyboardType.Number only picks the keyboard and does not filter the value, so pasted
     // non-digits still reach CodeTyped. The test tag is a lookup key for tests, so renaming it
     // breaks them.

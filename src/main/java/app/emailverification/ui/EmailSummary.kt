@@ -24,7 +24,7 @@ import app.ui.compose3.AppTypography
  * mail icon, so the address appears once.
  */
 @Composable
-internal fun showEmail(email: String, termProvider: TermResolver) {
+internal fun SentToText(email: String, termProvider: TermResolver) {
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally

@@ -46,7 +46,7 @@ fun Content(
         // Enabled and loading are separate flags, so the button can stay visible but inactive
         // while a check runs.
         VerifyButton(
-            isEnabled = state.isVerifyButtonEnabled,
+            isActive = state.isVerifyButtonEnabled,
             isLoading = state.isVerifyingCode,
             termProvider = termProvider,
             onAction = onAction
@@ -57,8 +57,8 @@ fun Content(
         // The resend row has two inputs: whether a resend is in progress and the countdown text.
         // Both come from state.
         ActionText(
-            isResendingCode = state.isResendingCode,
-            resendCodeTimerText = state.resendCodeTimerText,
+            showLoader = state.isResendingCode,
+            text = state.resendCodeTimerText,
             termProvider = termProvider,
             onAction = onAction
         )

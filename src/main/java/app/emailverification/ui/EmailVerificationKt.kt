@@ -47,11 +47,11 @@ fun EmailVerification(
         viewModel.events.flowWithLifecycle(lifecycle).collect { effect ->
             when (effect) {
                 VerifyCodeEffect.Finish -> {
-                    onEvent(LoginEvent.Close)
+                    onEvent(LoginEvent.Finish)
                 }
 
                 VerifyCodeEffect.OpenSignIn -> {
-                    onEvent(LoginEvent.SignIn)
+                    onEvent(LoginEvent.OpenSignIn)
                 }
 
                 VerifyCodeEffect.ShowError -> {
@@ -82,13 +82,13 @@ fun EmailVerification(
             TopBar(
                 termProvider = termProvider,
                 onBack = {
-                    onEvent(LoginEvent.Back)
+                    onEvent(LoginEvent.GoBack)
                 }
             )
         },
         snackbarHost = {
             SnackbarHost(hostState = snackbar) { data ->
-                SnackbarContent(data = data)
+                SnackbarContent(snackbarData = data)
             }
         },
         backgroundColor = MaterialTheme.colors.resolveTheme().backgroundColor.primary(),

@@ -5,17 +5,17 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import app.content.TermResolver
 import app.ui.strings2.AuthStrings
-import app.ui.topbar.myTopAppBar
+import app.topbar.TopAppBar
 
 /**
  * Title and back arrow for the verification screen. onBack is passed through unchanged.
  */
 @Composable
-internal fun showTermsTopBar(termProvider: TermResolver, onBack: () -> Unit) {
-    myTopAppBar(
+internal fun TopBar(termProvider: TermResolver, onBack: () -> Unit) {
+    TopAppBar(
         title = termProvider.resolve(AuthStrings.emailVerificationTitle),
-        icon = Icons.Filled.ArrowBack,
-        onBack = onBack,
-        style = TopBarStyle.Default
+        navigationIcon = Icons.Filled.ArrowBack,
+        onNavigationButtonClick = onBack,
+        actions = {}
     )
 }

@@ -20,7 +20,7 @@ import app.ui.modifiers.testTag
 import app.theme.resolveTheme
 
 @Composable
-internal fun showVerifyButton(
+internal fun VerifyButton(
     isActive: Boolean,
     isLoading: Boolean,
     termProvider: TermResolver,

@@ -2,6 +2,8 @@ package app.investing.screen
 
 import androidx.compose.runtime.Composable
 import app.topbar.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import app.landing2.PortfolioStrings
 import app.content.TermResolver
 
@@ -9,8 +11,8 @@ import app.content.TermResolver
 fun PreferenceTopBar(termProvider: TermResolver, onBack: () -> Unit) {
     TopAppBar(
         title = termProvider.resolve(PortfolioStrings.landingMeldeRia),
-        navigationIcon = S.b_2.a(Q.a_2.b_2.a),
-        onNavigationClick = onBack,
-        colors = PreferenceTopBarDefaults.colors(),
+        navigationIcon = Icons.Filled.ArrowBack,
+        onNavigationButtonClick = onBack,
+        actions = {},
     )
 }

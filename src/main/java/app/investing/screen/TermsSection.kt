@@ -15,7 +15,7 @@ import portfolio5.PortfolioAction
  * The column and divider are emitted as siblings into the caller's layout.
  */
 @androidx.compose.runtime.Composable
-fun drawTerms(termProvider: TermResolver, onAction: (PortfolioAction) -> Unit) {
+fun TermsSection(termProvider: TermResolver, onAction: (PortfolioAction) -> Unit) {
     // Clickable comes before padding, so the padded area also dispatches Accept.
     androidx.compose.foundation.layout.Column(
         modifier = androidx.compose.ui.Modifier
@@ -41,5 +41,5 @@ fun drawTerms(termProvider: TermResolver, onAction: (PortfolioAction) -> Unit) {
 }
 
 private fun dispatchAcceptAction(onAction: (PortfolioAction) -> Unit) {
-    onAction(PortfolioAction.Accept)
+    onAction(PortfolioAction.SignIn)
 }

@@ -19,6 +19,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.signup.AuthAction
+import com.quaterex.investing.R
 import app.theme.QuaviRoPalettes
 import app.ui.compose3.AppTypography
 
@@ -41,7 +42,7 @@ fun OutlinedLoginButton(buttonText: String, onAction: (AuthAction) -> Unit) {
             // The icon is measured first at its own size, so the Box after it fills only the width
             // that remains.
             Image(
-                imageVector = ImageVector.vectorResource(id = FacebookIcon),
+                imageVector = ImageVector.vectorResource(id = R.drawable.ic_facebook),
                 contentDescription = "",
             )
             Box(
