@@ -17,9 +17,9 @@ fun MarketTabsPromo(showPromo: Boolean) {
         // ERROR_STATE handling.
         screenRenderer.render(
             parameters = WebPromoParameters(
-                category = "market_tabs",
-                abTest = "propicks_markets",
-                experiment = RemoteConfigKey.WEB_PROMO_MARKETS_TAB_VARIANT,
+                placeName = "market_tabs",
+                screenKey = "propicks_markets",
+                remoteConfigSetting = RemoteConfigKey.WEB_PROMO_MARKETS_TAB_VARIANT,
                 errorHandling = ErrorHandling.ERROR_STATE
             )
         )

@@ -23,11 +23,11 @@ fun showApprovalDialog(
 ) {
     AlertDialog(
         title = termProvider.resolve(CommentsStrings.commentsGuidelines),
-        mainButtonText = termProvider.resolve(CommentsStrings.guidelinesOk),
-        secondaryButtonText = termProvider.resolve(CommentsStrings.guidelinesBack),
-        onMainButtonClick = onApprove,
-        onSecondaryButtonClick = onDismiss,
-        onCloseButtonClick = onDismiss,
+        positiveButtonText = termProvider.resolve(CommentsStrings.guidelinesOk),
+        negativeButtonText = termProvider.resolve(CommentsStrings.guidelinesBack),
+        onConfirm = onApprove,
+        onCancel = onDismiss,
+        onDismiss = onDismiss,
     ) {
         // Theme values are read here because the AndroidView factory is not a composable context
         // and cannot use MaterialTheme.

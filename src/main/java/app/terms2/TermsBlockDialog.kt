@@ -24,12 +24,11 @@ fun showBlockDialog(
 ) {
     AlertDialog(
         title = termProvider.resolve(CommentsStrings.blockThisUser),
-        mainButtonText = termProvider.resolve(CommentsStrings.block),
-        secondaryButtonText = termProvider.resolve(CommentsStrings.cancel),
-        onMainButtonClick = onBlock,
-        onSecondaryButtonClick = onDismiss,
-        onCloseButtonClick = onDismiss,
-        dialogContainer = MaterialTheme.colors.appColors.surfaceColor.dialogContainer,
+        positiveButtonText = termProvider.resolve(CommentsStrings.block),
+        negativeButtonText = termProvider.resolve(CommentsStrings.cancel),
+        onConfirm = onBlock,
+        onCancel = onDismiss,
+        onDismiss = onDismiss,
     ) {
         // Horizontal padding keeps the body text inset from the dialog edges.
         Text(

@@ -29,9 +29,9 @@ fun showDetailsDialog(
 ) {
     AlertDialog(
         title = null,
-        mainButtonText = termProvider.resolve(CommentsStrings.gotIt),
-        onMainButtonClick = onDismiss,
-        onCloseButtonClick = onDismiss,
+        positiveButtonText = termProvider.resolve(CommentsStrings.gotIt),
+        onConfirm = onDismiss,
+        onDismiss = onDismiss,
     ) {
         Column(
             modifier = Modifier.padding(start = 24.dp, end = 24.dp, top = 16.dp),

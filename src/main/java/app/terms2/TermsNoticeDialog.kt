@@ -23,8 +23,8 @@ fun showNoticeDialog(
 ) {
     AlertDialog(
         title = termProvider.resolve(CommentsStrings.moderationPopupTitle),
-        mainButtonText = termProvider.resolve(CommentsStrings.invitePopupDismiss),
-        onMainButtonClick = onDismiss,
+        positiveButtonText = termProvider.resolve(CommentsStrings.invitePopupDismiss),
+        onConfirm = onDismiss,
     ) {
         Text(
             text = termProvider.resolve(CommentsStrings.pendingCommentAlert),

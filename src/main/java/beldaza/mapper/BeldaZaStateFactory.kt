@@ -26,16 +26,16 @@ internal class BeldaZaStateFactory constructor(private val meta: StringResourceP
                 brokerDealId = navigationData.brokerDealId,
                 subtitle = subtitle,
                 firstName = TextFieldData(
-                    value = navigationData.firstName,
-                    errorEnabled = !uiValidator.isNonBlank(navigationData.firstName),
+                    text = navigationData.firstName,
+                    showError = !uiValidator.isNonBlank(navigationData.firstName),
                 ),
                 lastName = TextFieldData(
-                    value = navigationData.lastName,
-                    errorEnabled = !uiValidator.isNonBlank(navigationData.lastName),
+                    text = navigationData.lastName,
+                    showError = !uiValidator.isNonBlank(navigationData.lastName),
                 ),
                 email = TextFieldData(
-                    value = navigationData.email,
-                    errorEnabled = !uiValidator.isValidEmail(navigationData.email),
+                    text = navigationData.email,
+                    showError = !uiValidator.isValidEmail(navigationData.email),
                 ),
                 isEmailEditable = navigationData.email.isEmpty(),
                 token = navigationData.token,

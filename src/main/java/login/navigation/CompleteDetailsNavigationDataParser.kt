@@ -23,7 +23,7 @@ class CompleteDetailsNavigationDataParser(private val moshi: Moshi) {
 	): String {
 		with(loginData) {
 			val data = BeldaZaNavigationData(
-				brokerDeal = navigationData.brokerDealId,
+				brokerDealId = navigationData.brokerDealId,
 				token = token,
 				networkId = networkId ?: -1,
 				socialUserData = socialUserData,
@@ -31,7 +31,7 @@ class CompleteDetailsNavigationDataParser(private val moshi: Moshi) {
 				imageUrl = imageUrl,
 				firstName = firstName,
 				lastName = lastName,
-				entryPoint = navigationData.nextDeeplink
+				nextDeeplink = navigationData.nextDeeplink
 			)
 			val adapter = moshi.adapter(BeldaZaNavigationData::class.java)
 			// Percent-encoded so the JSON fits as the data query value inside a route string.

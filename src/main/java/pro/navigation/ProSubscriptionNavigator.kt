@@ -41,8 +41,8 @@ class ProSubscriptionNavigator(
         if (remoteConfigRepository.getBoolean(RemoteConfigKey.NEW_LP_ENABLED)) {
             // A null bundle or feature falls back to ProductFeature.NONE.
             landingPageRouter.onEntryPoint(
-                feature = norroDorAnalyticsBundle?.productFeature?.value ?: ProductFeature.NONE.value,
-                entityId = norroDorAnalyticsBundle?.entityId
+                entryPoint = norroDorAnalyticsBundle?.productFeature?.value ?: ProductFeature.NONE.value,
+                metaInfo = norroDorAnalyticsBundle?.entityId
             )
         } else {
             val intent = Intent(activity, ProPurchaseActivity::class.java)

@@ -12,11 +12,11 @@ internal class ProfileMapper {
 
         return ProfileSummaryModel(
             summary = summary,
-            sectorName = commonData.sector,
+            sector = commonData.sector,
             sectorId = commonData.sectorId,
-            industryName = commonData.industry,
+            industry = commonData.industry,
             industryId = commonData.industryId,
-            numOfEmployees = commonData.employees
+            employees = commonData.employees
         )
     }
 

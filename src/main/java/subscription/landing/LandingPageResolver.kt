@@ -16,12 +16,12 @@ class LandingPageResolver(private val factories: List<PaywallProvider>) {
     ): ProLpModel? {
         // The first provider whose key equals productFeature wins. A null feature matches only a
         // provider keyed null. If there is no match, the result is null.
-        return factories.find { it.getKey() == productFeature }
+        return factories.find { it.key == productFeature }
             ?.buildPaywall(
-                proProductsData = planData,
+                planData = planData,
                 isTrialEligible = isTrialEligible,
                 isAdFreeUser = isAdFreeUser,
-                instrumentIdInLp = instrumentId,
+                instrumentId = instrumentId,
             )
     }
 }

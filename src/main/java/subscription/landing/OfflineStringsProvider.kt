@@ -9,8 +9,8 @@ class OfflineStringsProvider(private val meta: StringResourceProvider) {
      * All three texts are looked up by key on every call. Nothing is cached.
      */
     fun createOfflineStrings() = OfflineTexts(
-        offlineText = meta.getStringByKey("you_are_offline"),
-        offlineTitle = meta.getStringByKey("unlock_analysis_insights"),
-        tryAgainButton = meta.getStringByKey("reload"),
+        subtitle = meta.getStringByKey("you_are_offline"),
+        title = meta.getStringByKey("unlock_analysis_insights"),
+        reload = meta.getStringByKey("reload"),
     )
 }

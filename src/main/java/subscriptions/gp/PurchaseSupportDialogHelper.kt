@@ -26,7 +26,7 @@ class PurchaseSupportDialogHelper(
                 // Only the support button has its own handler. The confirm button keeps the
                 // adapter's default behaviour.
                 override fun onPositive() {
-                    feedbackRouter.openPaywall(activity, fromSource = 2, fromLanding = 1)
+                    feedbackRouter.openPaywall(activity, category = 2, source = 1)
                 }
             }).show()
     }

@@ -34,14 +34,14 @@ internal fun InfoCard(
         data.summary?.let {
             ExpandableText(
                 text = it,
-                showMoreLabel = termResolver.resolve(ProfileLabels.showMoreLabel),
+                showMoreText = termResolver.resolve(ProfileLabels.showMoreLabel),
                 textStyle = AppTypography.H17Reg.toTextStyle().copy(
                     color = resolveTheme(MaterialTheme.colors).textColor.primary
-                ).toSpanStyle(),
-                linkStyle = AppTypography.H17Reg.toTextStyle().copy(
-                    color = resolveTheme(MaterialTheme.colors).textColor.secondary
                 ),
-                collapsible = true
+                spanStyle = AppTypography.H17Reg.toTextStyle().copy(
+                    color = resolveTheme(MaterialTheme.colors).textColor.secondary
+                ).toSpanStyle(),
+                collapseOnClick = true
             )
         }
 

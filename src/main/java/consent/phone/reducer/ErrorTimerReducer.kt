@@ -33,8 +33,8 @@ internal class ErrorTimerReducer(
                 copy(
                     data = data.copy(
                         errorMessage = timerErrorMapper.formatCountdownMessage(
-                            errorString = action.error.error,
-                            time = action.error.delay - 1,
+                            message = action.error.error,
+                            delay = action.error.delay - 1,
                         ),
                     )
                 )

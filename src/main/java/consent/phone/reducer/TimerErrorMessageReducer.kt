@@ -29,8 +29,8 @@ internal class TimerErrorMessageReducer(
                 copy(
                     data = data.copy(
                         errorMessage = timerErrorMapper.formatCountdownMessage(
-                            errorString = action.error.error,
-                            time = action.error.delay,
+                            message = action.error.error,
+                            delay = action.error.delay,
                         ),
                         isOnRequestDelay = true
                     )
