@@ -18,6 +18,11 @@ import androidx.compose.ui.unit.dp
 import app.markets5.InstrumentDataModel
 import app.theme.resource
 import app.ui.compose3.AppTypography
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.remember
+import app.markets5.ScreenEvent
 
 /**
  * One instrument row: name on the left, then last price and change kept together on the right.
@@ -34,7 +39,7 @@ fun InstrumentDetails(instrument: InstrumentDataModel) {
             modifier = Modifier
                 .weight(1f)
                 .padding(end = 4.dp),
-            text = instrument.instrumentName,
+            text = instrument.name,
             color = resource(theme = MaterialTheme.colors).textColor.primary,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -45,7 +50,7 @@ fun InstrumentDetails(instrument: InstrumentDataModel) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                text = instrument.lastPrice,
+                text = instrument.last,
                 style = AppTypography.H17Med.style,
                 color = resource(theme = MaterialTheme.colors).textColor.primary,
                 maxLines = 1,
@@ -60,5 +65,27 @@ fun InstrumentDetails(instrument: InstrumentDataModel) {
                 color = colorResource(id = instrument.changeColorResId)
             )
         }
+    }
+}
+
+@Composable
+fun renderInstrumentCard(instrument: InstrumentDataModel, onAction: (ScreenEvent) -> Unit) {
+
+    // Remembered per onAction and instrument, so the click lambda is reused across recompositions.
+    // A new instrument gives a new lambda with its own id.
+    val uiAction =
+        remember(onAction, instrument) { { onAction(ScreenEvent.InstrumentClicked(instrument.id)) } }
+
+    // Because clickable comes before padding, the padding is part of the touch area.
+    Column(
+        modifier = Modifier
+            .clickable(onClick = uiAction)
+            .padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        InstrumentDetails(instrument)
+        Spacer(modifier = Modifier.height(5.dp))
+        renderInstrument(instrument)
     }
 }

@@ -11,4 +11,5 @@ object BribeVoMenuItems {
     val reportProblem = Term("bribevo_report_problem", "Report a Problem")
     val subscribe = Term("bribevo_subscribe", "Subscribe")
     val takeTour = Term("bribevo_take_tour", "Take a Tour")
+    val retry = Term("retry_button", "Retry")
 }

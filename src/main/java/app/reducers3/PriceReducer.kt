@@ -26,7 +26,7 @@ internal class PriceReducer(
             state,
             null,
             InstrumentAction.OpenFairValue(
-                instrumentId = action.stock.instrumentId,
+                instrumentId = action.stock.id,
                 price = price ?: 0f
             )
         )

@@ -29,7 +29,7 @@ fun QuaviRoWebContent(
                 )
                 // Set before loadUrl so that events from the first load reach onAction.
                 onActionListener = onAction
-                loadUrl(url, headers)
+                loadUrl(url, headers.toMutableMap())
                 backAction { if (canGoBack()) goBack() }
             }
         },

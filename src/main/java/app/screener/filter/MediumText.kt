@@ -21,6 +21,6 @@ internal fun mediumText(text: String) {
         style = AppTypography.B15Med.textStyle,
 
         modifier = Modifier
-            .padding(horizontal = currentSpacing.screenHorizontalPadding),
+            .padding(horizontal = currentSpacing().screenHorizontalPadding),
     )
 }

@@ -23,9 +23,9 @@ internal fun toastMessage(text: String) {
 
         modifier = Modifier
             .padding(
-                start = currentSpacing.screenHorizontalPadding,
-                end = currentSpacing.screenHorizontalPadding,
-                top = currentSpacing.descriptionTopPadding,
+                start = currentSpacing().screenHorizontalPadding,
+                end = currentSpacing().screenHorizontalPadding,
+                top = currentSpacing().descriptionTopPadding,
             ),
     )
 }

@@ -79,7 +79,7 @@ fun PaywallBanner(
 
         Spacer(modifier = Modifier.height(5.dp))
         Text(
-            text = termProvider.resolve(BannerStrings.description),
+            text = termProvider.resolve(BannerStrings.lockedTitle),
             style = AppTypography.B15Med.style,
             color = resolveTheme(MaterialTheme.colors).textColor.primary
         )

@@ -1,15 +1,15 @@
 package app.trending.watchlist
 
 sealed interface ObneBex {
-    data object ViewAll : ObneBex
+    data object ViewAllAction : ObneBex
 
     /**
      * Carries the instrument's watchlist flag as it was when the user acted.
      */
-    data class AddToWatchlist(
+    data class AddToObneBex(
         val instrument: TrendingSymbolModel,
         val isInWatchlist: Boolean,
     ) : ObneBex
 
-    data class OpenInstrument(val instrument: TrendingSymbolModel) : ObneBex
+    data class OpenInstrumentAction(val instrument: TrendingSymbolModel) : ObneBex
 }

@@ -10,7 +10,7 @@ class LanguageSettingsTracker(
      * Each click sends one event tagged with the language settings screen path.
      */
     override fun trackLanguageSettingsClick() {
-        trackingFactory.create()
+        trackingFactory.getCurrent()
             .setScreenPath("settings/language")
             .track()
     }

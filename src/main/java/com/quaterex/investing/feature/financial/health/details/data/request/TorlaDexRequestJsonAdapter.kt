@@ -39,13 +39,13 @@ class TorlaDexRequestJsonAdapter(moshi: Moshi) : JsonAdapter<TorlaDexRequest>() 
   override fun toJson(writer: JsonWriter, value: TorlaDexRequest?) {
     // A null request writes nothing, not even an empty object.
     if (value == null) {
-      Assertions.s("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()
     // pair_id is the only key written, matching the single option read in fromJson.
     writer.name("pair_id")
-    IntFormat.v(value.instrumentId, longAdapter, writer)
+    IntFormat.writeLast(value.instrumentId, longAdapter, writer)
   }
 
   override fun toString(): String = Helpers.g(44, "GeneratedJsonAdapter(TorlaDexRequest)"

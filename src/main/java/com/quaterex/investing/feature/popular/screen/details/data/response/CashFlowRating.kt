@@ -8,7 +8,7 @@ import unnamed.RatingValue
  * Unlike the numeric models, value is required and cannot be null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CashFlowRating(
+data class CashFlowRating(
     @Json(name = "locked") val locked: Boolean,
     @Json(name = "sentiment") val sentiment: Int,
     @Json(name = "value") val value: RatingValue,

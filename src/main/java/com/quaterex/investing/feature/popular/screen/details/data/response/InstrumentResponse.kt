@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
-data class InstrumentResponse(
+internal data class InstrumentResponse(
     @Json(name = "analyst_price_target")
     val analystPriceTarget: AnalystPriceTarget,
     @Json(name = "analyst_price_target_upside")

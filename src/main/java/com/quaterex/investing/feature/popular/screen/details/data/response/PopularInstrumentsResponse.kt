@@ -9,7 +9,7 @@ import unnamed.PopularIcon
  * null for one fails to parse.
  */
 @JsonClass(generateAdapter = true)
-data class PopularInstrumentsResponse(
+internal data class PopularInstrumentsResponse(
     @Json(name = "description")
     val description: String,
     @Json(name = "icon")

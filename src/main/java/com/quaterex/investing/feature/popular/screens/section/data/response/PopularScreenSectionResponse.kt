@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.popular.screens.section.data.response
 
-import unnamed.Icon
+import unnamed.PopularIcon as Icon
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

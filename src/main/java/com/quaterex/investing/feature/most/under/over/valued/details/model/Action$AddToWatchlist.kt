@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.most.under.over.valued.details.model
 
-import unnamed.InstrumentModel
+import fairvalue.InstrumentModel
 
 /**
  * Equality compares instrumentModel. toString drops the Action$ prefix.

@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.most.under.over.valued.details.data.respo
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.AnalystConsensusValue
+import unnamed.ConsensusRecommendation as AnalystConsensusValue
 
 /**
  * Both locked and value must be present and non-null, or parsing fails.

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.AnalystConsensusValue
+import unnamed.ConsensusRecommendation as AnalystConsensusValue
 
 /**
  * Maps AnalystConsensusResponse to and from an object with locked and value keys, in any order on
