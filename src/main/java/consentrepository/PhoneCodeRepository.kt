@@ -4,16 +4,16 @@ import api.network.request.request
 import app.monitoring.Result
 import com.quaterex.investing.feature.webinar.consent.phone.data.response.GenerateCodeResponse
 import phoneverification.GenerateCodeApi
-import webinar.consent.phone.CountryData2
+import webinar.consent.phone.CountryData
 
-class PhoneCodeRepository(
+internal class PhoneCodeRepository(
     private val api: GenerateCodeApi
 ) {
     /**
      * Both calls send the same body except "service": "voice" requests the code by phone call,
      * "textCode" uses "sms".
      */
-    suspend fun callCode(countryData: CountryData2, phone: String): Result<GenerateCodeResponse.Action> =
+    suspend fun callCode(countryData: CountryData, phone: String): Result<GenerateCodeResponse.Action> =
         request {
             // Only the action from the response data is returned to callers.
             api.generateCode(
@@ -24,10 +24,10 @@ class PhoneCodeRepository(
                     "country_code" to countryData.code,
                     "service" to "voice"
                 )
-            ).data.action
+            ).system.action
         }
 
-    suspend fun textCode(countryData: CountryData2, phone: String): Result<GenerateCodeResponse.Action> =
+    suspend fun textCode(countryData: CountryData, phone: String): Result<GenerateCodeResponse.Action> =
         request {
             api.generateCode(
                 mapOf(
@@ -37,6 +37,6 @@ class PhoneCodeRepository(
                     "country_code" to countryData.code,
                     "service" to "sms"
                 )
-            ).data.action
+            ).system.action
         }
 }

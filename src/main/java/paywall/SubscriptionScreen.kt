@@ -51,11 +51,11 @@ object SubscriptionScreen {
                     // Retry sends ReloadData with the instrument id carried by this error state.
                     ErrorScreen(
                         errorType = state.type,
-                        onRetry = {
+                        onRefresh = {
                             onAction.dispatchRetry(state)
                         },
                         modifier = Modifier.fillMaxSize().padding(horizontal = 24.dp),
-                        termProvider = termProvider,
+                        termResolver = termProvider,
                     )
                 }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-import webinar.consent.phone.PhoneAction
+import webinar.consent.phone.PhoneEvent
 import webinar.consent.phone.PhoneUiState
 import webinar.consent.phone.VerificationEvent
 import webinar.consent.phone2.PhoneViewModel
@@ -39,7 +39,7 @@ fun EnterPhone(data: WebinarData, onGoBack: () -> Unit, onOpenCodeVerification: 
     // Keyed on data.id, so ScreenLoad is sent and the event collector restarted only when the id
     // changes, not on every recomposition.
     LaunchedEffect(data.id) {
-        viewModel.onAction(PhoneAction.ScreenLoad(data))
+        viewModel.onAction(PhoneEvent.ScreenLoad(data))
 
         // flowWithLifecycle collects only while the lifecycle is at least STARTED, so navigation
         // and snackbars are not triggered from the background.
@@ -62,7 +62,7 @@ fun EnterPhone(data: WebinarData, onGoBack: () -> Unit, onOpenCodeVerification: 
         when (val state = viewModel.state.collectAsStateWithLifecycle().value) {
             PhoneUiState.Loading -> LoadingIndicator(Modifier.fillMaxSize())
             is PhoneUiState.Success -> EnterPhoneContent(state.data, viewModel::onAction)
-            is PhoneUiState.Error -> ErrorScreen(state.error, { viewModel.onAction(PhoneAction.Reload(state.data)) }, Modifier.fillMaxSize().padding(horizontal = 16.dp))
+            is PhoneUiState.Error -> ErrorScreen(state.type, { viewModel.onAction(PhoneEvent.Reload(state.data)) }, Modifier.fillMaxSize().padding(horizontal = 16.dp))
         }
     }
 }

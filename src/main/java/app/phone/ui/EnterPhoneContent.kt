@@ -13,14 +13,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.koin.compose.koinInject
 import webinar.consent.phone.PhoneData
-import webinar.consent.phone.PhoneAction
+import webinar.consent.phone.PhoneEvent
 import app.content.TermResolver
-import app.search.ui2.TermsDialog
+import app.search.ui2.showTermsDialog
 
 @Composable
 internal fun EnterPhoneContent(
     data: PhoneData,
-    onAction: (PhoneAction) -> Unit,
+    onAction: (PhoneEvent) -> Unit,
     termProvider: TermResolver = koinInject(),
 ) {
     // verticalScroll comes before padding, so the 16dp padding sits inside the scrolled content
@@ -29,7 +29,7 @@ internal fun EnterPhoneContent(
         modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        PhoneHeader(data, termProvider)
+        SupportInfo(data, termProvider)
         Spacer(Modifier.height(16.dp))
         PhoneForm(data, termProvider, onAction)
         Spacer(Modifier.height(8.dp))
@@ -38,10 +38,10 @@ internal fun EnterPhoneContent(
         Spacer(Modifier.height(12.dp))
         TermsRow(data, termProvider, onAction)
         Spacer(Modifier.height(16.dp))
-        SubmitButton(data, termProvider, onAction)
-        // TermsDialog is composed only while countriesData.isFromWebinarList is true.
-        if (data.countriesData.isFromWebinarList) {
-            TermsDialog(data.countriesData, termProvider, onAction)
+        CallCodeRow(data, termProvider, onAction)
+        // The country dialog is composed only while countriesData.showDorsaDex is true.
+        if (data.countriesData.showDorsaDex) {
+            showTermsDialog(data.countriesData, termProvider, onAction)
         }
     }
 }

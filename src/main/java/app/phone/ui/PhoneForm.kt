@@ -8,16 +8,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import webinar.consent.phone.PhoneData
-import webinar.consent.phone.PhoneAction
+import webinar.consent.phone.PhoneEvent
 import app.content.TermResolver
 
 @Composable
-internal fun PhoneForm(data: PhoneData, termProvider: TermResolver, onAction: (PhoneAction) -> Unit) {
+internal fun PhoneForm(data: PhoneData, termProvider: TermResolver, onAction: (PhoneEvent) -> Unit) {
     // Bottom alignment lines up the two children along their lower edges when their heights
     // differ.
     Row(verticalAlignment = Alignment.Bottom) {
-        TerminalHeader(data.countriesData, onAction)
+        CountriesHeader(data.countriesData, onAction)
         Spacer(Modifier.width(45.dp))
-        TermSelector(data.phone, termProvider, onAction)
+        PhoneTextField(data.phone, termProvider, onAction)
     }
 }

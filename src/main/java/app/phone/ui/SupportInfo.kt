@@ -32,7 +32,7 @@ internal fun SupportInfo(
         // A null contentDescription lets accessibility services skip the image. Its fixed 63dp
         // size keeps the text below in place while the image loads or if it fails.
         AsyncImage(
-            model = data.countriesData.imageUrl,
+            model = data.countriesData.country.flag,
             contentDescription = null,
             modifier = Modifier.size(63.dp),
         )

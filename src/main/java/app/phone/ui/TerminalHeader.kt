@@ -26,7 +26,7 @@ import com.quaterex.investing.R
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui.compose3.ScaledText
-import app.ui.modifier.appClickable
+import androidx.compose.foundation.clickable
 import webinar.consent.phone.CountriesData
 import webinar.consent.phone.PhoneEvent
 
@@ -47,7 +47,7 @@ internal fun CountriesHeader(data: CountriesData, onAction: (PhoneEvent) -> Unit
         Row(
             modifier = Modifier
                 .padding(start = 16.dp, top = 7.dp, bottom = 7.dp)
-                .appClickable { onAction(PhoneEvent.OpenDorsaDex) }
+                .clickable { onAction(PhoneEvent.OpenDorsaDex) }
                 .onGloballyPositioned {
                     with(localDensity) {
                         // Converts the pixel width to dp with the current density. rowWidth is
@@ -57,7 +57,7 @@ internal fun CountriesHeader(data: CountriesData, onAction: (PhoneEvent) -> Unit
                     }
                 },
         ) {
-            ScaledText(text = data.country.flag, modifier = Modifier.align(Alignment.CenterVertically))
+            ScaledText(data = data.country.flag, modifier = Modifier.align(Alignment.CenterVertically))
             Spacer(modifier = Modifier.width(10.dp))
             Text(
                 text = data.country.name,

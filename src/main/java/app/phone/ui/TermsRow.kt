@@ -23,7 +23,7 @@ import webinar.consent.phone.PhoneData
 import webinar.consent.phone.PhoneEvent
 
 /**
- * Full-width button that sends TextCodeClicked. While data.isLoading is set, it shows a spinner in
+ * Full-width button that sends TextCodeClicked. While data.isTextingTheCode is set, it shows a spinner in
  * place of its label.
  */
 @Composable
@@ -59,13 +59,13 @@ internal fun TermsRow(
             modifier =
                 Modifier
                     .size(16.dp)
-                    .alpha(if (data.isLoading) 1f else 0f),
+                    .alpha(if (data.isTextingTheCode) 1f else 0f),
             color = resolveTheme(MaterialTheme.colors).button.content,
             strokeWidth = 2.dp,
         )
         Text(
             text = termProvider.resolve(SignUpTexts.searchHint),
-            modifier = Modifier.alpha(if (data.isLoading) 0f else 1f),
+            modifier = Modifier.alpha(if (data.isTextingTheCode) 0f else 1f),
             style = AppTypography.B16Med.toTextStyle(),
             color =
                 if (activeMode) {

@@ -23,8 +23,8 @@ internal class ActionTrackingReducer(
 
         // The flag is set here and chains TextCode, whose reducer resets it once the request
         // finishes.
-        return reduce(
-            state = state.copy(data = state.data.copy(isTextingTheCode = true)),
+        return next(
+            nextState = state.copy(data = state.data.copy(isTextingTheCode = true)),
             nextAction = PhoneEvent.TextCode
         )
     }

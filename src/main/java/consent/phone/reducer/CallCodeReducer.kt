@@ -31,9 +31,9 @@ internal class CallCodeReducer(
         return when (val result = useCase.callCode(country, phone)) {
             is Result.Failure -> when (val error = result.error) {
                 is PhoneCodeException -> loadingState.toResult(PhoneEvent.ShowError(error))
-                else -> loadingState singleEvent VerificationEvent.ShowError
+                else -> toResult(loadingState, null, VerificationEvent.ShowError)
             }
-            is Result.Success -> loadingState singleEvent VerificationEvent.OpenCodeVerification(state.data.countriesData.country.phoneCode + " " + state.data.phone)
+            is Result.Success -> toResult(loadingState, null, VerificationEvent.OpenCodeVerification(state.data.countriesData.country.phoneCode + " " + state.data.phone))
         }
     }
 }

@@ -27,7 +27,7 @@ internal class ScreenLoadReducer(
         val type = action.data
 
         // Data is already loaded, keep the current state
-        if (state is PhoneUiState.Success) return reduce(state, null)
+        if (state is PhoneUiState.Success) return next(state, null)
 
         // Only reached while data still has to be loaded, so repeating ScreenLoad on a Success
         // state is not tracked again.
@@ -35,8 +35,8 @@ internal class ScreenLoadReducer(
 
         // A failure keeps the requested type in the Error state, next to the classified error.
         return when (val result = useCase.load(type)) {
-            is Result.Success -> reduce(PhoneUiState.Success(result.value), null)
-            is Result.Failure -> reduce(PhoneUiState.Error(type, errorMapper.classify(result.error)), null)
+            is Result.Success -> next(PhoneUiState.Success(result.value), null)
+            is Result.Failure -> next(PhoneUiState.Error(type, errorMapper.classify(result.error)), null)
         }
     }
 }

@@ -22,7 +22,7 @@ internal class TextCodeReducer(
         // starts from this state.
         val newState = state.copy(data = state.data.copy(errorMessage = "", isTextingTheCode = false))
 
-        val countryData = state.data.countriesData.selectedCountry
+        val countryData = state.data.countriesData.country
         val phone = state.data.phone
 
         // On success the number is shown as phone code, a space, then the phone, e.g. "+1" and
@@ -34,7 +34,7 @@ internal class TextCodeReducer(
                 event = VerificationEvent.OpenCodeVerification(countryData.phoneCode + " " + phone)
             )
             is Result.Failure -> when (val error = result.error) {
-                is PhoneCodeException -> reduce(newState, PhoneEvent.ShowError(error))
+                is PhoneCodeException -> next(newState, PhoneEvent.ShowError(error))
                 else -> Reducer.Result(newState, event = VerificationEvent.ShowError)
             }
         }
