@@ -11,6 +11,6 @@ internal class InstrumentScreen : ToggleListener {
     @Composable
     override fun onToggle(instrumentId: Long, enabled: Boolean) = OverviewTips(
         instrumentId = instrumentId,
-        isEnabled = enabled,
+        isProUser = enabled,
     )
 }

@@ -18,4 +18,6 @@ data class User(
     val networkId: Int?,
     /** Set while the account still waits for its e-mail or phone confirmation. */
     @JvmField val requiresConfirmation: Boolean = false,
+    /** Badge code shown over the avatar in the side menu (1 and 3 have icons); null when none is known. */
+    val status: Int? = null,
 )

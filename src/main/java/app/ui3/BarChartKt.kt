@@ -16,7 +16,7 @@ import app.palette.CalendarPalette
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.rotateLayout
 import earnings.labels.EarningsLabels
-import earnings4.ChartData2
+import earnings4.ChartData as ChartData2
 import org.koin.compose.koinInject
 
 /**

@@ -2,12 +2,12 @@ package navigation.factory
 
 import androidx.compose.runtime.Composable
 import edition.repository.EditionRepositoryContract
-import B.x_2
+import androidx.compose.foundation.lazy.LazyListScope
 import topstories.ui.sectionAction
 
 class NavigationHandlerFactory : EditionRepositoryContract {
     @Composable
-    override fun createNavigationHandler(): (x_2.() -> Unit) {
+    override fun createNavigationHandler(): (LazyListScope.() -> Unit) {
         return sectionAction()
     }
 }

@@ -1,6 +1,7 @@
 package notifications.strings
 
 import app.content.Term
+import com.quaterex.investing.R
 
 object NotificationStrings {
     val allowNotificationsTitle: Term = Term("title_allow_notifications")
@@ -10,4 +11,10 @@ object NotificationStrings {
      * This key is the literal word, unlike the snake_case keys above.
      */
     val cancelText: Term = Term("Cancel")
+
+    /** Icons of the instrument toolbar's actions (drawable resources). */
+    val search: Int = R.drawable.ic_search
+    val createAlert: Int = R.drawable.ic_action_alert
+    val addToWatchlist: Int = R.drawable.ic_watchlist_add
+    val removeFromWatchlist: Int = R.drawable.ic_watchlist_remove
 }

@@ -25,7 +25,7 @@ class DelayedWorkTracker @JvmOverloads constructor(
     // Stops the work for the token once the timeout has elapsed.
     fun schedule(token: StartStopToken) {
         val runnable = Runnable {
-            launcher.d(token, 3)
+            launcher.stopWorkWithReason(token, 3)
         }
 
         synchronized(lock) {

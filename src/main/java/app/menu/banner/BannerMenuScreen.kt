@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
-import actions.showActions
+import ui.actions2.showActions
 import app.news.model.BannerAction
 import app.news.model.SubscriptionState
 import app.pro.ProNavigator

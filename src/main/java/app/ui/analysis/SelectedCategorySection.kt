@@ -24,6 +24,6 @@ fun showSelectedCategory(
     // timeframe must be one of those in technicalData.
     showTechnicalSummaryTable(
         termProvider,
-        uiState.technicalData.timeframes.first { it.timeframe == uiState.activeTimeFrame })
+        uiState.technicalData.technicalData.first { it.timeframe == uiState.activeTimeFrame })
     Spacer(Modifier.height(8.dp))
 }

@@ -1,7 +1,7 @@
 package app.ui.composables
 
 import androidx.compose.runtime.Composable
-import app.dataprovider.DataProviderSection
+import common.section.DataProviderSection
 import app.theme.ThemedPreview
 import com.quaterex.investing.utilities.misc.JavaDI
 
@@ -10,7 +10,7 @@ object ComposableSingletons {
      * The body runs on composition, so JavaDI lookup happens then, not at object init.
      */
     val providerComposable: @Composable () -> Unit = {
-        JavaDI.get(DataProviderSection::class.java).Content()
+        JavaDI.get(DataProviderSection::class.java).render()
     }
 
     /**

@@ -10,7 +10,7 @@ import app.terms.screen.TermsPage
 import app.ui.actions.ActionFactory
 import app.ui.compose3.SaveableLaunchedEffect
 import broker.BrokerNavigation
-import broker.TalveRiaAction
+import broker.BrokerEvent
 import talveria.viewmodel.TalveRiaViewModel
 import links.UrlLauncher
 import org.koin.androidx.compose.koinViewModel
@@ -28,7 +28,7 @@ class TalveRiaFeatureImpl : ActionFactory {
 
             // Keyed on instrumentId, so data loads again when a different instrument is shown.
             SaveableLaunchedEffect(instrumentId) {
-                viewModel.onAction(TalveRiaAction.LoadData(instrumentId))
+                viewModel.onAction(BrokerEvent.LoadData(instrumentId))
             }
 
             observeEvents(viewModel)

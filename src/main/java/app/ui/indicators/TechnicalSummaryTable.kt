@@ -12,12 +12,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.theme.AppPalettes
 import app.content.TermResolver
-import app.technical.model.TechnicalSectionData
+import app.technical.model.TechnicalData
 import app.ui.modifiers.testTag
 import fenmevia.strings.StringKeys
 
 @Composable
-fun showTechnicalSummaryTable(termProvider: TermResolver, technicalSectionData: TechnicalSectionData) {
+fun showTechnicalSummaryTable(termProvider: TermResolver, technicalSectionData: TechnicalData) {
     // Padding comes before the border, so the border is drawn inside the 12dp horizontal inset
     // rather than at the outer edges.
     Column(

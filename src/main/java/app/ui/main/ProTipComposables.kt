@@ -23,7 +23,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.instrument.norvario.ProTipIcons
-import app.norvario.ProTipEvent
+import app.norvario.NorvaRioEvent
 import app.norvario.ProTipModel
 import app.norvario.Sentiment2
 import app.theme.palette
@@ -32,7 +32,7 @@ import app.ui.modifiers.clickableNoRipple
 import app.ui.modifiers.testTag
 
 @Composable
-internal fun ProTipRow(proTip: ProTipModel, onAction: (ProTipEvent) -> Unit) {
+internal fun ProTipRow(proTip: ProTipModel, onAction: (NorvaRioEvent) -> Unit) {
     // Modifier order matters: the background and the tap area come before the padding, so both
     // cover the 6dp vertical and 5dp end insets.
     Row(
@@ -40,7 +40,7 @@ internal fun ProTipRow(proTip: ProTipModel, onAction: (ProTipEvent) -> Unit) {
             .fillMaxWidth()
             .defaultMinSize(minHeight = 36.dp)
             .background(color = colorResource(proTip.colorRes).copy(alpha = 0.1f), shape = RoundedCornerShape(4.dp))
-            .clickableNoRipple { onAction(ProTipEvent.ProTipClick(proTip)) }
+            .clickableNoRipple { onAction(NorvaRioEvent.ProTipClick(proTip)) }
             .padding(vertical = 6.dp)
             .padding(end = 5.dp)
             .testTag("proTipRow"),

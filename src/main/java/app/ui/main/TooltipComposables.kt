@@ -21,7 +21,7 @@ import androidx.compose.material.Text
 import app.content.TermResolver
 import app.instrument.norvario.ProTipIcons
 import app.instrument.norvario.NorvaRioStrings
-import app.norvario.ProTipEvent
+import app.norvario.NorvaRioEvent
 import app.theme.palette
 import app.tooltip.TooltipBox
 import app.ui.compose3.AppTypography
@@ -29,13 +29,13 @@ import app.ui4.ClickableTitleContainer
 import app.ui4.showActionButton
 
 @Composable
-fun TooltipSection(termProvider: TermResolver, onAction: (ProTipEvent) -> Unit) {
+internal fun TooltipSection(termProvider: TermResolver, onAction: (NorvaRioEvent) -> Unit) {
     // Visibility lives only in this composition, so the tooltip starts hidden whenever the section
     // is composed afresh.
     var isTooltipVisible by remember { mutableStateOf(false) }
 
     ClickableTitleContainer(
-        onClick = { onAction(ProTipEvent.HeaderClick) }
+        onClick = { onAction(NorvaRioEvent.HeaderClick) }
     ) {
         Row(
             horizontalArrangement = Arrangement.Start,

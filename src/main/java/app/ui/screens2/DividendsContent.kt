@@ -20,9 +20,9 @@ fun renderContent(model: DividendsTableRowModel) {
     ) {
         // Only date is passed isFirstCell, so it is twice as wide and left-aligned. The call order
         // sets the column order.
-        DividendsHeaderCell(model.date, true)
-        DividendsHeaderCell(model.dividendYield)
-        DividendsHeaderCell(model.amount)
+        DividendsHeaderCell(model.exDividendDate, true)
+        DividendsHeaderCell(model.yield)
+        DividendsHeaderCell(model.dividend)
         DividendsHeaderCell(model.type)
     }
 }

@@ -104,12 +104,12 @@ fun searchField(
             )
             // The hint is shown only while the field is empty and not focused
             if (!focusState && query.isEmpty()) {
-                SearchPlaceholder(Modifier.align(Alignment.CenterStart), termProvider.resolve(ProLabels.searchHint))
+                StyledText(Modifier.align(Alignment.CenterStart), termProvider.resolve(ProLabels.searchHint))
             }
             if (query.isNotEmpty()) {
                 // Clearing also hides the keyboard but leaves focus where it is. If the field is
                 // still focused, the hint stays hidden.
-                ClearQueryButton(Modifier.align(Alignment.CenterEnd)) {
+                IconButton(Modifier.align(Alignment.CenterEnd)) {
                     onClearIconClick()
                     keyboardController?.hide()
                 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-class BannerMenuViewModel(
+internal class BannerMenuViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: BannerReducer
 ) : ViewModel() {

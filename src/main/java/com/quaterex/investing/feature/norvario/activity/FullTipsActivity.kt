@@ -17,7 +17,7 @@ import navigation.PaywallLauncher
 import navigation2.NavigationDataParser
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import qualelin.ui.DismissibleDialog
+import qualelin.ui.show
 import qualelin.ui.RenderState
 import norvario.FullTipsViewModel
 import kotlinx.coroutines.launch
@@ -60,7 +60,7 @@ class FullTipsActivity : ComponentActivity() {
                     Scaffold(
                         scaffoldState = scaffoldState,
                         topBar = {
-                            DismissibleDialog(strings.getStringByKey("bribevo_norvario_title"), ::finish)
+                            show(strings.getStringByKey("bribevo_norvario_title"), ::finish)
                         },
                         backgroundColor = bgColor,
                         content = { _ ->

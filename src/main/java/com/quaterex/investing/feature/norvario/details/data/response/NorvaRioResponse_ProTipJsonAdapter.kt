@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.norvario.details.data.response
 
-import unnamed.Sentiment
+import com.quaterex.investing.feature.norvario.data.response.NorvaRioResponse.Sentiment
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.JsonAdapter

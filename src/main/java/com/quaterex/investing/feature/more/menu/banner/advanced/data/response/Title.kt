@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Every property is non-null with no default, so all seven JSON keys are required when parsing.
  */
 @JsonClass(generateAdapter = true)
-internal data class Title(
+data class Title(
     @Json(name = "value") val value: String,
     @Json(name = "size") val size: Int,
     @Json(name = "color_lm") val colorLm: String,
