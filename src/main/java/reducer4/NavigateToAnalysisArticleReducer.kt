@@ -16,10 +16,10 @@ internal class NavigateToAnalysisArticleReducer : Reducer<AnalysisIntent.ItemCli
         action: AnalysisIntent.ItemClick,
         state: AnalysisLoadState
     ): Reducer.Result<AnalysisLoadState, AnalysisIntent, AnalysisNavigationAction> {
-        // The article is identified by the clicked item's id and type together.
+        // The article is identified by the clicked item's id; its title goes along.
         val navigationModel = AnalysisArticleNavigationDataModel(
             action.item.id,
-            action.item.type
+            action.item.title
         )
         // The state is passed through unchanged; a tap only emits navigation and never reloads or
         // clears the loaded list.

@@ -31,6 +31,6 @@ class WebinarRepository(
             .data
             .first()
             .screenData
-            .result
+            .status
     }
 }

@@ -17,7 +17,7 @@ import common.experiments.StringResourceProvider
  * Renders nothing when useNewSearch is false.
  */
 @Composable
-fun showIdeasCount(
+fun IdeasCountLabel(
     useNewSearch: Boolean,
     totalItems: StateFlow<Long>,
     meta: StringResourceProvider,

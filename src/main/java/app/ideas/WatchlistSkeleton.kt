@@ -34,7 +34,7 @@ internal fun BrineTiaSkeleton() {
             .fillMaxWidth()
             .height(IDEA_SKELETON_HEIGHT)
             .background(
-                color = theme.backgroundColor,
+                color = theme.backgroundColor.primary,
                 shape = RoundedCornerShape(4.dp)
             )
             .padding(IDEA_SKELETON_PADDING)

@@ -46,7 +46,7 @@ fun InsightSummary(
                 text = content.resolve(MarketStripStrings.upLabel) + " %v%",
                 color = resolveTheme(MaterialTheme.colors).textColor.primary,
                 style = AppTypography.B14Med.style,
-                values =
+                args =
                     mapOf(
                         "%v%" to TextValue(
                             insight.score,

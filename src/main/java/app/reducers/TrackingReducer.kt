@@ -2,7 +2,7 @@ package app.reducers
 
 import app.analytics.webinar.WebinarPhoneVerificationAnalytics
 import app.mvi.Reducer
-import app.webinar.verify2.WebinarCodeData
+import app.webinar.verify2.CodeData as WebinarCodeData
 import app.webinar.verify2.WebinarVerifyAction
 import app.webinar.verify2.WebinarVerifyEffect
 import app.webinar.verify2.WebinarVerifyState

@@ -29,7 +29,7 @@ internal class VerifyReducer(
             is app.monitoring.Result.Failure -> Reducer.Result(
                 state,
                 event = WebinarVerifyEffect.ShowError(
-                    error = result.error.message.takeIf { result.error is VerifyException },
+                    message = result.error.message.takeIf { result.error is VerifyException },
                 ),
             )
             is app.monitoring.Result.Success -> Reducer.Result(state, event = WebinarVerifyEffect.Finish)

@@ -8,4 +8,5 @@ object Drawables {
     val analysisIcon: Int = R.drawable.more_menu_analysis
     val add: Int = R.drawable.add_new_portfolio_plus
     val watchlist: Int = R.drawable.empty_watchlist
+    val noIdeas: Int = R.drawable.empty_watchlist
 }

@@ -1,7 +1,7 @@
 package app.webinar
 
 import androidx.core.text.HtmlCompat
-import app.core.DateFormatter
+import app.core.TimeFormatter as DateFormatter
 import com.quaterex.investing.feature.webinar.details.data.response.WebinarDetailsResponse
 import java.util.concurrent.TimeUnit
 import web.promo.mvi.RegistrationStatus
@@ -24,29 +24,29 @@ class WebinarDetailsMapper(private val dateFormatter: DateFormatter) {
         // startTime and endTime arrive in seconds and are passed on as milliseconds, e.g. 90 s
         // becomes 90000 ms.
         return WebinarData(
-            entryPoint,
-            webinarEvent.id,
-            webinarEvent.title.toPlainText(),
-            webinarEvent.brokerDealId,
-            webinarEvent.companyName,
-            webinarEvent.expertName,
-            webinarEvent.description,
-            webinarEvent.expertImageUrl,
-            webinarEvent.url,
-            webinarEvent.href.toPlainText(),
-            webinarEvent.type,
-            webinarEvent.time,
-            dateFormatter.formatWithDefaultLocale(
-                TimeUnit.SECONDS.toMillis(webinarEvent.startTime),
+            entryPoint = entryPoint,
+            id = webinarEvent.id,
+            title = webinarEvent.title.toPlainText(),
+            brokerDealId = webinarEvent.brokerDealId,
+            companyName = webinarEvent.companyName,
+            expertName = webinarEvent.expertName,
+            description = webinarEvent.description,
+            expertImageUrl = webinarEvent.expertImageUrl,
+            url = webinarEvent.url,
+            href = webinarEvent.href.toPlainText(),
+            type = webinarEvent.type,
+            registeredUsers = webinarEvent.registeredUsers,
+            time = dateFormatter.formatWithDefaultLocale(
+                TimeUnit.SECONDS.toMillis(webinarEvent.startTimestamp),
                 "EEE, MMM dd, yyyy HH:mm",
             ),
-            TimeUnit.SECONDS.toMillis(webinarEvent.startTime),
-            TimeUnit.SECONDS.toMillis(webinarEvent.endTime),
-            response.user.status == "_STATUS_PHONE_NOT_VERIFIED",
-            isRegistered,
-            false,
-            webinarNotStartedOrFinished,
-            when {
+            startTimestamp = TimeUnit.SECONDS.toMillis(webinarEvent.startTimestamp),
+            endTimestamp = TimeUnit.SECONDS.toMillis(webinarEvent.endTimestamp),
+            isPhoneVerificationNeeded = response.userStatus.errorCode == "_STATUS_PHONE_NOT_VERIFIED",
+            isRegistered = isRegistered,
+            showOnWeb = false,
+            showCalendarButton = webinarNotStartedOrFinished,
+            statusButtonState = when {
                 // Branch order matters: a finished webinar is Finished even if registered, and an
                 // unregistered started webinar still gets Register(false).
                 webinarFinished -> RegistrationStatus.Finished

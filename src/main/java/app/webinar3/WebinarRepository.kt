@@ -10,7 +10,7 @@ class WebinarRepository(private val api: WebinarDetailsApi) {
         return request {
             // first() throws if the response data list is empty, and require below throws when the
             // user status lists no webinars.
-            val webinarData = api.getWebinarDetails(webinarId).data.first().screenData.userStatus
+            val webinarData = api.getWebinarDetails(webinarId).data.first().screenData.webinarData
 
             require(webinarData.webinars.isNotEmpty())
             webinarData

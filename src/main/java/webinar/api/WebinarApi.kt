@@ -5,7 +5,7 @@ import com.quaterex.investing.feature.webinar.details.data.response.WebinarDetai
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface WebinarApi {
+interface WebinarApi {
 
     /**
      * Both calls hit the same screen; only the details=1 flag selects the details response over
@@ -14,10 +14,10 @@ internal interface WebinarApi {
     @GET("/get_screen.php?screen_ID=51")
     suspend fun fetchRegistration(
         @Query("webinarID") webinarId: String
-    ): RegistrationResponse?
+    ): RegistrationResponse
 
     @GET("/get_screen.php?screen_ID=51&details=1")
     suspend fun fetchWebinarDetails(
         @Query("webinarID") webinarId: String
-    ): WebinarDetailsResponse?
+    ): WebinarDetailsResponse
 }

@@ -12,7 +12,7 @@ class WebinarRepository(
         val reqeuset = api.getWebinars()
         // Only the first data element is read; first() throws NoSuchElementException when data is
         // empty.
-        reqeuset.data.first().screenData.registeredWebinarIds
+        reqeuset.data.first().screenData.webinarData
     }
 
     suspend fun registerToWebinar(
@@ -20,6 +20,6 @@ class WebinarRepository(
     ): Result<String> = request {
         val reqeuset = api.register(webinarId)
         // Same first-element rule as above.
-        reqeuset.data.first().screenData.message
+        reqeuset.data.first().screenData.status
     }
 }

@@ -1,7 +1,7 @@
 package webinar.usecase
 
 import app.webinar.WebinarDetailsMapper
-import model.WebinarDetails
+import web.promo.mvi.WebinarData as WebinarDetails
 import webinar4.WebinarRepository
 import app.monitoring.Result
 

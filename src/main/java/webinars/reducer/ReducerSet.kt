@@ -9,7 +9,7 @@ import webinar2.WebinarIntent
 /**
  * Each reducer names its intent through actionClass, and the whole set goes to ActionProcessor.
  */
-class ReducerSet(
+internal class ReducerSet(
     reducers: Set<Reducer<WebinarIntent, LoadState, WebinarIntent, WebinarEffect>>,
 ) :
     ActionProcessor<LoadState, WebinarIntent, WebinarEffect>(reducers)

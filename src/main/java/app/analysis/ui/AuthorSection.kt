@@ -37,7 +37,7 @@ fun AuthorSection(
         )
     ) {
         // Draws data.image at 72dp, clipped to a circle and tagged "authorImage" for tests.
-        K2.t_2.b(
+        coil.compose.AsyncImage(
             data.image, null,
             modifier = Modifier
                 .size(72.dp)

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.signup.strings.SignUpTexts
 import app.theme.AppPalettes
-import app.ui.image.RemoteImage
+import coil.compose.AsyncImage as RemoteImage
 import app.ui.compose3.AppTypography
 
 /**

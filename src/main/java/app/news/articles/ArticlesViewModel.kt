@@ -2,10 +2,11 @@ package app.news.articles
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.feed.ArticleEffect
+import app.feed.OpenEvent as ArticleEffect
 import app.feed.ArticleEvent
 import app.feed.ArticlesState
 import app.news.reducers.MainReducer
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class ArticlesViewModel(
+internal class ArticlesViewModel(
     private val coroutineContextProvider: DispatcherProvider,
     private val actionProcessor: MainReducer,
     ) : ViewModel() {

@@ -15,5 +15,5 @@ class NavigationDataParser {
      * when the key is absent.
      */
     fun fromBundle(bundle: Bundle): NavigationData =
-        requireNotNull(BundleCompat.a(bundle, "WEBINAR_ID_EXTRA", NavigationData::class.java))
+        requireNotNull(BundleCompat.getParcelable(bundle, "WEBINAR_ID_EXTRA", NavigationData::class.java))
 }

@@ -12,11 +12,11 @@ class GenerateCodeResultMapper {
             is Failure -> Failure(response.error)
             is Success -> {
                 // Only the exact status "SUCCESS" counts as success; any other status, even from a
-                // successful call, becomes a PhoneCodeException carrying that status and message.
-                if (response.value.status == "SUCCESS") {
+                // successful call, becomes a PhoneCodeException carrying that status and the delay.
+                if (response.value.errorMessage == "SUCCESS") {
                     Success(Unit)
                 } else {
-                    Failure(PhoneCodeException(response.value.status, response.value.message))
+                    Failure(PhoneCodeException(response.value.errorMessage, response.value.delay))
                 }
             }
         }

@@ -69,13 +69,13 @@ class ArticleResponseMapper(
             providerName = authorName,
             lastUpdatedUts = uts,
             commentsCnt = articlesResponse.commentsCnt,
-            url = articleUrl,
+            newsLink = articleUrl,
             langId = languageManager.getLangId(),
             isAnalysis = true
         )
         // The ad parameters are passed through ListUtils.toImmutableList before being stored in
         // the model.
-        val adParameters = ListUtils.toImmutableList(
+        val adParameters = ListUtils.toImmutableMap(
             analysisArticleAdParametersFactory.buildParameters(screenPath, articleId, languageManager.getLangId())
         )
         return ArticleModel(

@@ -1,11 +1,11 @@
 package author.profile.navigation
 
-import app.navigation.UIRouter
+import app.authorprofile.AuthorProfileNavigator as AuthorProfileRouter
 import app.qanda.model.AuthorModel
 import com.quaterex.investing.api.author.profile.AuthorProfileNavigationData
 
 internal class AuthorProfileNavigator(
-    private val authorProfileRouter: UIRouter<AuthorProfileNavigationData>
+    private val authorProfileRouter: AuthorProfileRouter
 ) {
 
     /**

@@ -9,7 +9,7 @@ import author.profile.ProfileSection
 import author.profile.ScreenState
 import analysis.author.AuthorProfileTracker
 import author.profile.usecase.LoadAuthorProfileUseCase
-import author.profile.usecase.RefreshFooterBannerUseCase
+import author.profile.usecase.AuthorProfileFooterBanner as RefreshFooterBannerUseCase
 import errors.ExceptionClassifier
 
 class ScreenLoadReducer(
@@ -39,7 +39,7 @@ class ScreenLoadReducer(
         } else {
             action.navData.tab ?: AuthorProfileTab.BIO
         }
-        refreshFooterBannerUseCase.refresh(tabToShow)
+        refreshFooterBannerUseCase.onTabSelected(tabToShow)
     }
 
     override suspend fun process(

@@ -14,7 +14,7 @@ import kotlin.reflect.KClass
  */
 internal class UnfollowReducer(
     private val unfollowAuthorUseCase: UnfollowAuthorUseCase,
-) : Reducer<AuthorProfileAction.Unfollow, ScreenState.Success, NavigationEvent> {
+) : Reducer<AuthorProfileAction.Unfollow, ScreenState.Success, AuthorProfileAction, NavigationEvent> {
 
     override val actionClass: KClass<AuthorProfileAction.Unfollow> = AuthorProfileAction.Unfollow::class
 

@@ -2,7 +2,7 @@ package webinar.consent.mapper
 
 import androidx.core.text.HtmlCompat
 import com.quaterex.investing.feature.webinar.consent.gateway.data.response.WebinarDetailsResponse
-import webinars.WebinarConsentModel
+import webinar3.WebinarData as WebinarConsentModel
 
 class WebinarResponseMapper {
 
@@ -16,11 +16,11 @@ class WebinarResponseMapper {
         response: WebinarDetailsResponse.WebinarData,
         isFromWebinarList: Boolean
     ): WebinarConsentModel = WebinarConsentModel(
-        webinarIds = response.webinars.first().id,
-        webinarTitle = response.webinars.first().title.stripHtml(),
-        publisherName = response.webinars.first().companyName,
+        id = response.webinars.first().id,
+        title = response.webinars.first().title.stripHtml(),
+        companyName = response.webinars.first().companyName,
         expertImageUrl = response.webinars.first().expertImageUrl,
-        showRegisterDialog = response.userStatus.status == "_STATUS_PHONE_NOT_VERIFIED",
+        isPhoneVerificationNeeded = response.userStatus.errorCode == "_STATUS_PHONE_NOT_VERIFIED",
         isFromWebinarList = isFromWebinarList
     )
 }

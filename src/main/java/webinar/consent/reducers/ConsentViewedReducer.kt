@@ -19,7 +19,7 @@ internal class ConsentViewedReducer(private val analytics: WebinarAnalytics) :
      */
     override suspend fun process(action: ConsentEvent.ScreenLoad, state: ConsentState): Reducer.Result<ConsentState.Success, ConsentEvent, ConsentEffect> {
         // Runs on every ScreenLoad, including reloads.
-        analytics.trackConfirmation(action.data.webinarId)
+        analytics.trackConfirmation(action.data.id)
         return ConsentState.Success(ConsentData(webinarData = action.data, isConsented = false, isLoading = false)).toResult(null)
     }
 }

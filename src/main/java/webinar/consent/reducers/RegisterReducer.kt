@@ -21,7 +21,7 @@ internal class RegisterReducer(
         // succeeds.
         val next = state.copy(data = state.data.copy(isLoading = false))
         // On failure the consent flag is kept, so the user can retry without clicking again.
-        return when (useCase.register(state.data.webinarData.webinarId)) {
+        return when (useCase.register(state.data.webinarData.id)) {
             is Result.Failure -> Reducer.Result(next, event = ConsentEffect.ShowError)
             is Result.Success -> {
                 // Enrollment is tracked only after a successful registration.

@@ -11,6 +11,6 @@ class WebinarRepository(private val api: PelsaNiaApi) {
     suspend fun registerToWebinar(webinarId: String) =
             request {
                 val response = api.getConsentScreen(webinarId)
-                response.data.first().screenData.text
+                response.data.first().screenData.status
             }
 }

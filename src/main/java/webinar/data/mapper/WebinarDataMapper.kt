@@ -18,7 +18,7 @@ class WebinarDataMapper(private val dateFormatter: TimeFormatter) {
     fun mapWebinarData(response: WebinarsResponse.WebinarData): WebinarsData {
 
         return WebinarsData(
-                isPhoneVerificationNeeded = response.userStatus.status == "_STATUS_PHONE_NOT_VERIFIED",
+                isPhoneVerificationNeeded = response.userStatus.errorCode == "_STATUS_PHONE_NOT_VERIFIED",
                 webinars = response.webinars.map { webinar ->
                     val isRegisteredByBroker = response.registeredWebinarIds.contains(webinar.id)
                     val isWebinarActive = webinar.status == "started"
@@ -32,12 +32,12 @@ class WebinarDataMapper(private val dateFormatter: TimeFormatter) {
                             brokerDealId = webinar.brokerDealId,
                             type = webinar.type,
                             url = webinar.url,
-                            webinarDate = dateFormatter.formatWithDefaultLocale(TimeUnit.SECONDS.toMillis(webinar.startTimestamp),
+                            time = dateFormatter.formatWithDefaultLocale(TimeUnit.SECONDS.toMillis(webinar.startTimestamp),
                                     "EEE, MMM dd, yyyy HH:mm"),
-                            scheduledForReminder = false,
+                            showOnWeb = false,
                             statusButtonState = when {
-                                isRegisteredByBroker -> if (isWebinarActive) ButtonState.StartButtonState else ButtonState.RegisteredButtonState
-                                else -> ButtonState.RegisterButtonState(false)
+                                isRegisteredByBroker -> if (isWebinarActive) ButtonState.Start else ButtonState.Registered
+                                else -> ButtonState.Register(false)
                             }
                     )
                 }.toImmutableList()
