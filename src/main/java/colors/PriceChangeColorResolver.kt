@@ -92,6 +92,11 @@ class PriceChangeColorResolver(
 
     fun getDefaultColor(): Int = ColorTokens.DEFAULT
 
+    /** The same colours as properties, as the mappers read them (JVM names apart from the getters above). */
+    val upBackgroundColor: Int @JvmName("upBackgroundColorValue") get() = getUpBackgroundColor()
+    val downBackgroundColor: Int @JvmName("downBackgroundColorValue") get() = getDownBackgroundColor()
+    val defaultColor: Int @JvmName("defaultColorValue") get() = getDefaultColor()
+
     fun getArrowColorForValue(value: String?): Int {
         // When fromValue gives null, NONE is used, which getColorForArrow maps to the neutral
         // color.

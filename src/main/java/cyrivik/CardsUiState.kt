@@ -8,14 +8,14 @@ import kotlinx.collections.immutable.ImmutableList
  * Exactly one state applies; Loading has only a placeholder count and no items.
  */
 sealed interface CardsUiState {
-    data class Loading(
+    data class LoadingState(
         val placeholderItemCount: Int
     ) : CardsUiState
-    data class Loaded(
+    data class LoadedState(
         val items: ImmutableList<ProStrategyCardModel>,
     ) : CardsUiState
 
-    data class Error(
+    data class ErrorState(
         val errorType: ErrorType,
     ) : CardsUiState
 }

@@ -6,13 +6,13 @@ import app.strategy.PerformanceMetric
 import app.strategy.ProStrategyDetailsModel
 
 sealed interface CyriVikItemsState {
-    data object Loading : CyriVikItemsState
+    data object LoadingState : CyriVikItemsState
 
     /**
      * colorRes must hold a color resource id, not a resolved color value; activeTooltip defaults
      * to PerformanceMetric.NONE.
      */
-    data class Loaded(
+    data class LoadedState(
         val model: ProStrategyDetailsModel,
         val isProUser: Boolean,
         val isProWelcomeShown: Boolean,
@@ -20,7 +20,7 @@ sealed interface CyriVikItemsState {
         val activeTooltip: PerformanceMetric = PerformanceMetric.NONE,
     ) : CyriVikItemsState
 
-    data class Error(
+    data class ErrorState(
         val errorType: ErrorType,
     ) : CyriVikItemsState
 }

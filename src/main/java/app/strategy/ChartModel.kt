@@ -12,7 +12,7 @@ sealed interface ChartModel {
     /**
      * Line chart with two series: index/benchmark and performance
      */
-    data class Line(
+    data class LineChartModel(
         val indexChartData: SingleLineChartData,
         val performanceChartData: SingleLineChartData,
         val indexTitle: String,
@@ -23,7 +23,7 @@ sealed interface ChartModel {
     /**
      * Bar chart
      */
-    data class Bar(
+    data class BarChartModel(
         val data: BarChartData
     ) : ChartModel
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import app.analytics.AnalyticsEventSender
 import paywall2.ButtonSize
 import app.content.TermResolver
-import app.feature.strategies.PromotionLabels
+import app.feature.strategies.CyriVikStrings.PromotionLabels
 import com.quaterex.investing.R
 import app.theme.QuaviRoPalettes
 import app.tooltips.ObneBex

@@ -65,34 +65,34 @@ internal class CyriVikDetailsMapper(
         // Chart y values are fractions scaled to percent, so 0.125 becomes 12.5, and x values are
         // converted from seconds to milliseconds.
         return ProStrategyDetailsModel(
-            strategyName = response.strategyName,
+            name = response.name,
             shortName = response.shortName,
             indexName = response.indexName,
             description = response.description,
-            overIndexTitle = formatIndexName(response.indexName),
-            overIndexValue = cyriVikMapper.formatPercent(response.outperformedBy),
-            overIndexColor = cyriVikMapper.getChangeColor(response.outperformedBy),
-            annualisedValue = cyriVikMapper.formatPercent(response.annualisedReturn),
-            annualisedColor = cyriVikMapper.getChangeColor(response.annualisedReturn),
-            holdingsCount = response.holdingsCount.toString(),
-            sharpeValue = cyriVikMapper.formatPrice(response.sharpeRatio),
+            strategyOverIndexTitle = formatIndexName(response.indexName),
+            strategyOverIndexValue = cyriVikMapper.formatPercent(response.outperformedBy),
+            strategyOverIndexColor = cyriVikMapper.getChangeColor(response.outperformedBy),
+            annualisedReturnValue = cyriVikMapper.formatPercent(response.annualisedReturn),
+            annualisedReturnColor = cyriVikMapper.getChangeColor(response.annualisedReturn),
+            holdingsNumber = response.holdingsCount.toString(),
+            shapeRatio = cyriVikMapper.formatPrice(response.sharpeRatio),
             volatilityValue = formatVolatility(response.volatility),
             volatilityColor = volatilityColorRes(response.volatility),
-            indexChart = SingleLineChartData(
-                yVals = response.indexData.map { it.value * 100 },
-                xVals = response.indexData.map { TimeUnit.SECONDS.toMillis(it.date) },
+            indexChartData = SingleLineChartData(
+                values = response.indexData.map { it.value * 100 },
+                timestamps = response.indexData.map { TimeUnit.SECONDS.toMillis(it.date) },
             ),
-            performanceChart = SingleLineChartData(
-                yVals = response.performanceData.map { it.value * 100 },
-                xVals = response.performanceData.map { TimeUnit.SECONDS.toMillis(it.date) }
+            performanceChartData = SingleLineChartData(
+                values = response.performanceData.map { it.value * 100 },
+                timestamps = response.performanceData.map { TimeUnit.SECONDS.toMillis(it.date) }
             ),
-            stocks = response.instruments.map {
+            stockList = response.instruments.map {
                 // An ID that is missing from the watchlist map counts as not watched.
                 ProStrategyStockListItemModel(
-                    id = it.id,
-                    ticker = it.symbol,
-                    name = it.name,
-                    isWatched = watchlistStatus[it.id] ?: false
+                    instrumentId = it.id,
+                    symbol = it.symbol,
+                    description = it.name,
+                    isInWatchlist = watchlistStatus[it.id] ?: false
                 )
             }.toImmutableList(),
             backTestStartDate = dateMapper.formatTimestamp(
@@ -101,14 +101,14 @@ internal class CyriVikDetailsMapper(
             ),
             sector = response.sector,
             region = response.region,
-            regionFlag = response.flagUrl,
+            regionFlagURL = response.flagURL,
             economicRegion = response.economicRegion,
             tradingVolume = response.tradingVolume,
             marketCap = response.marketCap,
             unadjustedClosePrice = response.unadjustedClosePrice,
-            startValue = response.sizeFocus,
-            rebalanceInterval = response.rebalanceInterval,
-            chartTitle = termProvider.resolve(ChartLabels.chartDescription).replace("%strategy%", response.shortName),
+            sizeFocus = response.sizeFocus,
+            rebalancedInterval = response.rebalancedInterval,
+            chartDescription = termProvider.resolve(ChartLabels.chartDescription).replace("%strategy%", response.shortName),
             briefDescription = response.briefDescription
         )
     }

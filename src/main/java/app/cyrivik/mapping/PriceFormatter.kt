@@ -11,9 +11,9 @@ internal class PriceFormatter(
     fun formatPrice(
         value: Double,
     ): String {
-        val formattedValue = localizer.formatNumber(
-            number = value,
-            showSign = true,
+        val formattedValue = localizer.formatValue(
+            value = value,
+            showChange = true,
         )
         return formattedValue
     }
@@ -34,6 +34,6 @@ internal class PriceFormatter(
      * formatted as 12.5 and then followed by "%".
      */
     fun formatPercent(value: Double): String {
-        return "${localizer.formatNumber(number = value * 100, showSign = true)}%"
+        return "${localizer.formatValue(value = value * 100, showChange = true)}%"
     }
 }

@@ -63,19 +63,19 @@ internal class ProStrategyListMapper(
             // Response dates are in seconds, but chart date points are in milliseconds. For
             // example, 1700000000 becomes 1700000000000.
             val indexChart = SingleLineChartData(
-                dataSet = response.indexData.map { it.value },
-                datePoints = response.indexData.map { TimeUnit.SECONDS.toMillis(it.date) },
+                values = response.indexData.map { it.value },
+                timestamps = response.indexData.map { TimeUnit.SECONDS.toMillis(it.date) },
             )
             val performanceChart = SingleLineChartData(
-                dataSet = response.performanceData.map { it.value },
-                datePoints = response.performanceData.map { TimeUnit.SECONDS.toMillis(it.date) },
+                values = response.performanceData.map { it.value },
+                timestamps = response.performanceData.map { TimeUnit.SECONDS.toMillis(it.date) },
             )
             ChartModel.LineChartModel(
                 indexChart,
                 performanceChart,
-                indexName = response.indexName,
-                graphName = response.shortName,
-                graphColor = priceResourcesProvider.upBackgroundColor
+                indexTitle = response.indexName,
+                performanceTitle = response.shortName,
+                colorRes = priceResourcesProvider.upBackgroundColor
             )
         }
     }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import app.content.TermResolver
-import app.feature.strategies.ConfigLabels
+import app.feature.strategies.CyriVikStrings.ConfigLabels
 import app.strategy.ProStrategyDetailsModel
 import app.ui.compose3.AppTypography
 import app.theme.palette

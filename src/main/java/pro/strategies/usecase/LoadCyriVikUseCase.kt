@@ -22,8 +22,8 @@ internal class LoadCyriVikUseCase(
 
             is Result.Failure -> CyriVikUiState(
                 cardsUiState = CardsUiState.ErrorState(
-                    errorState = investingErrorMapper.classify(
-                        cause = result.error,
+                    errorType = investingErrorMapper.classify(
+                        exception = result.error,
                     )
                 )
             )

@@ -9,7 +9,7 @@ import app.pro.strategies.CyriVikRepository
 import user.UserState
 import user.isPro
 
-class LoadProStrategyDetailsUseCase(
+internal class LoadProStrategyDetailsUseCase(
     private val cyriVikRepository: CyriVikRepository,
     private val cyriVikDetailsMapper: CyriVikDetailsMapper,
     private val investingErrorMapper: ExceptionClassifier,
@@ -21,14 +21,14 @@ class LoadProStrategyDetailsUseCase(
         // after the next load. Loaded details always hide the pro action icon.
         return when (val result = cyriVikRepository.getStrategyDetails(strategyId)) {
             is Result.Success -> CyriVikItemsState.LoadedState(
-                uiState = cyriVikDetailsMapper.map(result.value),
-                isPro = userState.user.isPro(),
-                showProActionIcon = false,
-                upBackgroundColor = priceResourcesProvider.upBackgroundColor
+                model = cyriVikDetailsMapper.map(result.value),
+                isProUser = userState.user.isPro(),
+                isProWelcomeShown = false,
+                colorRes = priceResourcesProvider.upBackgroundColor
             )
 
             is Result.Failure -> CyriVikItemsState.ErrorState(
-                uiState = investingErrorMapper.classify(result.error)
+                errorType = investingErrorMapper.classify(result.error)
             )
         }
     }

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.strategy.PerformanceMetric
 import app.tooltips.ObneBex
-import dispatchers.CoroutineContextProvider
-import util.ListUtils
+import app.util3.CoroutineDispatchers as CoroutineContextProvider
+import app.utils.ListUtils
 import collection.change.ChangeType
 import com.quaterex.investing.api.addtowatchlist.model.AddToWatchlistDataModel
 import com.quaterex.investing.api.createwatchlist.router.CreateWatchlistNavigationData
@@ -27,7 +27,7 @@ import user.UserState
 import user.UserType
 import user.isPro
 
-class ProStrategyDetailsViewModel(
+internal class ProStrategyDetailsViewModel(
     private val strategyId: String,
     private val loadProStrategyDetailsUseCase: LoadProStrategyDetailsUseCase,
     private val coroutineContextProvider: CoroutineContextProvider,
@@ -76,7 +76,7 @@ class ProStrategyDetailsViewModel(
     private fun subscribeToUserStateUpdates() {
         userStateJob = viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
             // Null users are dropped, and only real changes of the PRO flag pass through.
-            userState.user.mapNotNull { it?.types?.contains(UserType.PRO) }
+            userState.user.mapNotNull { it?.userTypes?.contains(UserType.PRO) }
                 .distinctUntilChanged()
                 .collect(::handleProFlag)
         }
@@ -102,13 +102,13 @@ class ProStrategyDetailsViewModel(
             when (action) {
                 is ObneBex.OpenProLPFromBottomBlock -> {
                     cyriVikAnalytics.trackStrategyButtonTopClick(strategyId)
-                    eventFlow.emit(WatchlistRoute.OpenLpStrategy(strategyId))
+                    eventFlow.emit(WatchlistRoute.OpenLp(strategyId))
                 }
 
                 is ObneBex.OpenProLPFromInstrumentList -> {
                     cyriVikAnalytics.trackStrategyButtonBottomClick(strategyId)
                     cyriVikAnalytics.trackProPicksDetailsTap()
-                    eventFlow.emit(WatchlistRoute.OpenLpStrategy(strategyId))
+                    eventFlow.emit(WatchlistRoute.OpenLp(strategyId))
                 }
 
                 ObneBex.ReportIssue -> {
@@ -122,7 +122,7 @@ class ProStrategyDetailsViewModel(
                         createWatchlist(action)
                     } else {
                         cyriVikAnalytics.trackStrategyButtonListClick(strategyId)
-                        eventFlow.emit(WatchlistRoute.OpenLpStrategy(strategyId))
+                        eventFlow.emit(WatchlistRoute.OpenLp(strategyId))
                     }
                 }
 
@@ -175,10 +175,9 @@ class ProStrategyDetailsViewModel(
     }
 
     private suspend fun updateState(update: (CyriVikItemsState.LoadedState) -> CyriVikItemsState.LoadedState) {
-        updateState(
-            stateFlow = stateFlow,
-            loadedStateClass = CyriVikItemsState.LoadedState::class,
-            updater = update
+        stateFlow.updateState(
+            classType = CyriVikItemsState.LoadedState::class,
+            newStateProvider = update
         )
     }
 
@@ -211,7 +210,7 @@ class ProStrategyDetailsViewModel(
                 instrument
             }
         }
-        return state.copy(model = state.model.copy(stockList = ListUtils.toList(stockList)))
+        return state.copy(model = state.model.copy(stockList = ListUtils.toImmutableList(stockList)))
     }
 
     override fun onCleared() {

@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.pro.strategy.details.data.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.Volatility
+import app.model2.Priority as Volatility
 
 @JsonClass(generateAdapter = true)
 data class ProStrategyDetailsResponse(

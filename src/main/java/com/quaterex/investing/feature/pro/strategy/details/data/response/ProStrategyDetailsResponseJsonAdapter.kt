@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.Volatility
+import app.model2.Priority as Volatility
 
 /**
  * @see com.squareup.moshi.JsonAdapter
@@ -375,9 +375,9 @@ class ProStrategyDetailsResponseJsonAdapter(
         writer.name("backTestStartDate")
         backTestStartDateAdapter.toJson(writer, value.backTestStartDate)
         writer.name("lastRebalanceDate")
-        backTestStartDateAdapter.toJson(writer, value.lastRebalanceDate)
+        backTestStartDateAdapter.toJson(writer, value.rebalanceDate)
         writer.name("rebalanceInterval")
-        stringAdapter.toJson(writer, value.rebalanceInterval)
+        stringAdapter.toJson(writer, value.rebalancedInterval)
         writer.name("sizeFocus")
         stringAdapter.toJson(writer, value.sizeFocus)
         writer.name("sector")

@@ -2,6 +2,7 @@ package com.quaterex.investing.feature.pro.strategy.details.v2.data.response
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import app.model2.Priority as Volatility
 
 /**
  * Moshi codegen adapter. Every property is non-null with no default, so a missing or null field

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import unnamed.Volatility
+import app.model2.Priority as Volatility
 
 /**
  * Maps the JSON object with snake_case keys to StrategyDetailsResponse. Every one of the 21 fields
