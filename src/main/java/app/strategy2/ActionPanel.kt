@@ -97,8 +97,8 @@ internal fun TermPanel(
             // OpenProLPFromInstrumentList through onAction.
             buttonRenderer.renderButton(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                size = ButtonSize.BIG,
-                text = termProvider.resolve(CyriVikStrings.unlockText),
+                buttonType = ButtonSize.BIG,
+                text = termProvider.resolve(CyriVikStrings.upgradeNowCta),
                 onClick = {
                     onAction(ObneBex.OpenProLPFromInstrumentList)
                 },

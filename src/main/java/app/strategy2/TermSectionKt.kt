@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.feature.strategies.CyriVikStrings
 import com.quaterex.investing.R
-import app.format.TextUtils2
+import app.format.truncateWithEllipsis
 import app.strategy.ProStrategyDetailsModel
 import app.theme.appPalette
 import app.tooltips.ObneBex
@@ -110,7 +110,7 @@ private fun TermActionBar(
         // The title is cut to 16 characters before layout and sets no maxLines, so a narrow width
         // can still wrap it.
         Text(
-            text = TextUtils2.truncateWithEllipsis(titleText, 16),
+            text = titleText.truncateWithEllipsis(16),
             color = themeColors.textColor.primary,
             style = AppTypography.B16Bold.style
         )
@@ -134,10 +134,9 @@ private fun TermActionBar(
             // The text is truncated first and then uppercased. Uppercasing can lengthen text in
             // some locales, so maxLines = 1 with ellipsis overflow still caps it to one line.
             Text(
-                text = TextUtils2.truncateWithEllipsis(
-                    termProvider.resolve(
+                text = termProvider.resolve(
                         CyriVikStrings.ChartLabels.watchlist
-                    ),
+                    ).truncateWithEllipsis(
                     16
                 )
                     .uppercase(),

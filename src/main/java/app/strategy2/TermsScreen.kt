@@ -21,14 +21,14 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.analytics.AnalyticsEventSender
+import ui.button.ButtonRenderer
 import paywall2.ButtonSize
 import app.content.TermResolver
 import app.feature.strategies.CyriVikStrings.PromotionLabels
 import com.quaterex.investing.R
 import app.theme.QuaviRoPalettes
 import app.tooltips.ObneBex
-import app.typography.TypographyStyle
+import app.ui.compose3.AppTypography as TypographyStyle
 import org.koin.compose.koinInject
 import cyriVik.CyriVikItemsState
 
@@ -40,7 +40,7 @@ import cyriVik.CyriVikItemsState
 fun TermsScreen(
     termProvider: TermResolver,
     state: CyriVikItemsState.LoadedState,
-    analytics: AnalyticsEventSender = koinInject(),
+    analytics: ButtonRenderer = koinInject(),
     onAction: (ObneBex) -> Unit,
 ) {
     // Pro users don't see the promotion block
@@ -111,7 +111,7 @@ fun TermsScreen(
             Spacer(Modifier.size(16.dp))
 
             // Full access CTA
-            analytics.ProButton(
+            analytics.renderButton(
                 Modifier.align(Alignment.CenterHorizontally),
                 ButtonSize.BIG,
                 termProvider.resolve(PromotionLabels.fullAccessCta),

@@ -115,9 +115,9 @@ internal fun showTermActions(
             buttonRenderer.renderButton(
                 modifier = Modifier
                     .align(Alignment.CenterHorizontally),
-                size = ButtonSize.BIG,
+                buttonType = ButtonSize.BIG,
                 text = termProvider.resolve(
-                    text = BrineTiaTexts.fullAccessLabel
+                    term = BrineTiaTexts.fullAccessLabel
                 )
             ) {
                 // Fires only from the button, not from taps elsewhere on the panel.

@@ -35,7 +35,7 @@ internal fun showTermList(
     ) {
         renderTerms(
             termProvider = termProvider,
-            action = onAction
+            onAction = onAction
         )
         LazyRow(
             modifier = Modifier

@@ -44,12 +44,12 @@ internal fun TermsPage(
                 // A loaded but empty broker list leaves only the title row on screen.
                 if (state.brokers.isNotEmpty()) {
                     BrokerListSection(
-                        title = termProvider.resolve(AnalyticsEvents.showAllEvent),
-                        data = state.brokers,
-                        onClick = {
+                        buttonText = termProvider.resolve(AnalyticsEvents.showAllEvent),
+                        brokers = state.brokers,
+                        onClickShowMore = {
                             onAction(BrokerEvent.ShowAllClick(instrumentId))
                         },
-                        onUrlClick = { url: String, id: Int ->
+                        onClickItem = { url: String, id: Int ->
                             onAction(BrokerEvent.ItemClick(instrumentId, id, url))
                         }
                     )

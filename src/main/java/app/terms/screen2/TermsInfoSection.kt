@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.feature.strategies.CyriVikStrings.ConfigLabels
 import app.feature.strategies.StrategyIcons
-import app.format.TextUtils2
+import app.format.truncateWithEllipsis
 import app.strategy.ProStrategyDetailsModel
 import app.theme.AppPalettes
 import app.ui.compose3.AppTypography
@@ -30,10 +30,10 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 
 @Composable
-fun showTermsDetails(termProvider: TermResolver, model: ProStrategyDetailsModel) {
+fun TermsInfoSection(termProvider: TermResolver, model: ProStrategyDetailsModel) {
     // Header
     Text(
-        text = termProvider.resolve(ConfigLabels.CONFIGURATION),
+        text = termProvider.resolve(ConfigLabels.configurationTitle),
         style = AppTypography.B14Bold.style,
         color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.primary,
         modifier = Modifier
@@ -45,36 +45,36 @@ fun showTermsDetails(termProvider: TermResolver, model: ProStrategyDetailsModel)
     // Info rows
     showLabeledValue(
         iconRes = StrategyIcons.sector,
-        label = termProvider.resolve(ConfigLabels.sector()),
+        label = termProvider.resolve(ConfigLabels.sector),
         value = model.sector
     )
     // Each row except the last is followed by a bullet, so six rows get five bullets.
     showBullet()
     showLabeledValue(
         iconRes = StrategyIcons.tradingRegion,
-        label = termProvider.resolve(ConfigLabels.tradingRegion()),
+        label = termProvider.resolve(ConfigLabels.tradingRegion),
         value = model.region,
         imageUrl = model.regionFlagURL
     )
     showBullet()
     showLabeledValue(
         iconRes = StrategyIcons.economicRegion,
-        label = termProvider.resolve(ConfigLabels.economicRegion()),
+        label = termProvider.resolve(ConfigLabels.economicRegion),
         value = model.region
     )
     showBullet()
     showLabeledValue(
-        label = termProvider.resolve(ConfigLabels.averageVolume()),
+        label = termProvider.resolve(ConfigLabels.averageVolume),
         value = model.tradingVolume
     )
     showBullet()
     showLabeledValue(
-        label = termProvider.resolve(ConfigLabels.marketCapitalisation()),
+        label = termProvider.resolve(ConfigLabels.marketCapitalisation),
         value = model.marketCap
     )
     showBullet()
     showLabeledValue(
-        label = termProvider.resolve(ConfigLabels.unadjustedClosePrice()),
+        label = termProvider.resolve(ConfigLabels.unadjustedClosePrice),
         value = model.unadjustedClosePrice
     )
     Spacer(
@@ -115,9 +115,8 @@ private fun showLabeledValue(
         // full.
         Text(
             modifier = Modifier,
-            text = TextUtils2.truncateWithEllipsis(
-                text = label,
-                maxLength = 30
+            text = label.truncateWithEllipsis(
+                limit = 30
             ),
             style = AppTypography.C12Reg.style,
             color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.secondary
