@@ -80,7 +80,7 @@ class PrimisPlayer(context: Context) : FrameLayout(context),
 
     fun setConfig(parameters: List<param>) {
         val config = PrimisConfiguration()
-        config.paramList = parameters
+        config.setParamList(parameters)
         setConfig(config)
     }
 
@@ -97,7 +97,7 @@ class PrimisPlayer(context: Context) : FrameLayout(context),
         // The listener is dropped unless setConfig already produced a PrimisPlayerBaseUILayer, so
         // call setConfig first.
         if (primisPlayerViewManager is PrimisPlayerBaseUILayer) {
-            (primisPlayerViewManager as PrimisPlayerBaseUILayer).PPErrorListener = listener
+            (primisPlayerViewManager as PrimisPlayerBaseUILayer).pPErrorListener = listener
         }
     }
 }

@@ -365,7 +365,7 @@ class PrimisConfiguration internal constructor(
          */
         fun createPlayer(context: Context): PrimisPlayer {
             val player = PrimisPlayer(context)
-            player.config = buildConfigurationObject()
+            player.setConfig(buildConfigurationObject())
             return player
         }
 

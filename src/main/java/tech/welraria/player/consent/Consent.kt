@@ -66,17 +66,17 @@ class Consent(val context: Context,
     }
 
     /**
-     * The version goes on the outer message, and the consent string travels in the inner payload's
-     * version field.
+     * The version is the value of the outer report, and the consent string travels as the value of
+     * its "consent" child.
      */
     private fun getParams() = WVCommData(
-            type = "onConsentStringChange",
-            version = version,
-            action = "report",
-            payload = listOf(
+            id = "onConsentStringChange",
+            value = version,
+            type = "report",
+            data = listOf(
                     WVCommData(
-                            type = "consent",
-                            version = consentString)))
+                            id = "consent",
+                            value = consentString)))
 
     /**
      * Configuration values overwrite the stored ones for later calls too; "abc" gives

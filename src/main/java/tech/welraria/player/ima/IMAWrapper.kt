@@ -69,7 +69,7 @@ class IMAWrapper(
             if (!hasFocus) {
                 adsManager?.pause()
                 imaPlayer.videoPlayer?.pause()
-            } else if (imaPlayer.isAdDisplayed()) {
+            } else if (imaPlayer.isAdDisplayed) {
                 adsManager?.resume()
             }
         }
@@ -205,7 +205,7 @@ class IMAWrapper(
             // The skip button is created in a posted block, so it runs after this block returns.
             // By then displayContainer is set, so registerOverlayView can register the button with
             // it.
-            imaPlayer.setPlayerCallback(IMAPlayerCallback(this))
+            imaPlayer.playerCallback = IMAPlayerCallback(this)
             displayContainer =
                 ImaSdkFactory.createAdDisplayContainer(adUiContainer, imaPlayer.createVideoAdPlayer())
             createAndRegisterSkipButton()

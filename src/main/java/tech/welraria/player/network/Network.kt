@@ -86,7 +86,7 @@ object Network {
     @Suppress("BlockingMethodInNonBlockingContext")
     suspend inline fun <reified T> httpGet(request: NetworkRequest): NetworkResponse<T> {
         return withContext(Dispatchers.IO) {
-            val url = request.url
+            val url = request.getUrl()
             httpUrlConnection = Network[url]
             httpUrlConnection.apply {
                 this?.requestMethod = Method.GET.name
@@ -109,7 +109,7 @@ object Network {
     @Suppress("BlockingMethodInNonBlockingContext")
     suspend inline fun <reified T> httpPost(request: NetworkRequest): NetworkResponse<T> {
         return withContext(Dispatchers.IO) {
-            val url = request.url
+            val url = request.getUrl()
             httpUrlConnection = Network[url]
             httpUrlConnection?.apply {
                 this.requestMethod = Method.POST.name

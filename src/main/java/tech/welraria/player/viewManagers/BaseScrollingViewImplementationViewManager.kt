@@ -227,7 +227,7 @@ internal open class BaseScrollingViewImplementationViewManager(
 			closeBtnPositionArray,
 			floatingPlayerPositionArray
 		)
-		ima?.setPrimisPlayerFloating(true)
+		ima?.isPrimisPlayerFloating = true
 
 		if (!isInReactNative) {
 			// Pins the player to its current measured size so it keeps its space after the WebView
@@ -274,7 +274,7 @@ internal open class BaseScrollingViewImplementationViewManager(
 			}
 
 			if (status == ready) viewability?.enableOverlappingViewDetection()
-			viewability?.playerState?.floating = true
+			viewability?.playerState?.isFloating = true
 
 			completion?.let {
 				primisLog("doGoFlow() completed")

@@ -234,7 +234,7 @@ internal abstract class PrimisPlayerBaseUILayer(
             return
         primisPlayer?.layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
         primisPlayer?.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
-        this.hierarchy = Hierarchy.getViewHierarchy(primisPlayer)
+        this.hierarchy = Hierarchy.getViewHierarchy(primisPlayer).toMutableList()
         setFloatingPlayerContainer()
         LoggerUtils.primisLog("onAttachedToWindow() - parent: ${floatingPlayerContainer?.parent}, floatingPlayerContainer: $floatingPlayerContainer")
         // internalInit only runs once a webConfig exists.
@@ -396,7 +396,7 @@ internal abstract class PrimisPlayerBaseUILayer(
     override fun handleImaSdkMessage(wvCommData: WVCommData) {
         // IMA is optional, so its absence is reported back to the page instead of handled.
         if (!PrimisUtils.isImaSdkInstalled()) { // Return failure to webview
-            sendToWebview(WVCommData.noIMAInstalledReport)
+            sendToWebview(WVCommData.getNoIMAInstalledReport())
         } else {
             // Created on first command and reused. The callback's destruct clears it, so the next
             // command builds a fresh one.

@@ -58,7 +58,7 @@ internal abstract class PrimisPlayerConstructionLayer(primisPlayer: PrimisPlayer
 
     internal lateinit var webView: PrimisWebView
     internal var webviewConstructed = false
-    internal lateinit var hierarchy: List<ViewGroup>
+    internal lateinit var hierarchy: MutableList<ViewGroup>
     protected var consent: Consent? = null
 
     /**
@@ -179,7 +179,7 @@ internal abstract class PrimisPlayerConstructionLayer(primisPlayer: PrimisPlayer
             webView.webViewClient = wvClient as WVClient
 
             wvCommunicationMediator = WVCommMediator(webView, pp.context)
-            wvCommunicationMediator?.setReportCallback(ReportCallback())
+            wvCommunicationMediator?.reportCallback = ReportCallback()
 
             // Add a web chrome client to forward log messages
             webView.webChromeClient = object : WebChromeClient() {
@@ -253,6 +253,24 @@ internal abstract class PrimisPlayerConstructionLayer(primisPlayer: PrimisPlayer
                 floatingPlayerCloseBtnConstructed = true
             }
         }
+    }
+
+    /**
+     * Puts the close button on the floating player's container, at the margins that the sticky
+     * params worked out (closeButtonLayoutParamsPositions holds its left and right edges).
+     */
+    protected fun layoutFloatingPlayerCloseBtn(
+        floatingPlayerContainer: ViewGroup,
+        closeButtonLayoutParams: FrameLayout.LayoutParams,
+        closeButtonLayoutParamsPositions: IntArray,
+    ) {
+        constructCloseBtn(closeButtonLayoutParams)
+        if (!floatingPlayerCloseBtnConstructed) return
+        floatingPlayerCloseBtn.removeFromParent()
+        floatingPlayerCloseBtn.layoutParams = closeButtonLayoutParams
+        floatingPlayerContainer.addView(floatingPlayerCloseBtn)
+        floatingPlayerCloseBtn.bringToFront()
+        LoggerUtils.primisLog("floatingPlayerCloseBtn placed at ${closeButtonLayoutParamsPositions.joinToString()}")
     }
 
     /**
@@ -372,9 +390,9 @@ internal abstract class PrimisPlayerConstructionLayer(primisPlayer: PrimisPlayer
         primisPlayer?.let { pp ->
             viewability =
                 Viewability(pp, webView, pp.context, hierarchy, primisConfiguration?.recyclerView, webConfig).apply {
-                    setResultCallback(ViewabilityCallback())
+                    resultCallback = ViewabilityCallback()
                     addFriendlyViews(primisConfiguration?.friendlyViewIdsList)
-                    playerState?.inWebView = primisConfiguration?.hostAppWebView?.get() != null
+                    playerState?.isInWebView = primisConfiguration?.hostAppWebView?.get() != null
                 }
         }
     }
@@ -468,7 +486,7 @@ internal abstract class PrimisPlayerConstructionLayer(primisPlayer: PrimisPlayer
                     try {
                         when (request.method) {
                             Network.Method.GET -> withContext(Dispatchers.IO) {
-                                httpUrlConnection = get(request.url)
+                                httpUrlConnection = get(request.getUrl())
                                 httpUrlConnection?.requestMethod = Network.Method.GET.name
                                 httpUrlConnection?.setRequestProperty("Accept", "application/json")
                                 httpUrlConnection?.doInput = true
@@ -484,7 +502,7 @@ internal abstract class PrimisPlayerConstructionLayer(primisPlayer: PrimisPlayer
                                 }
                             }
                             Network.Method.POST -> withContext(Dispatchers.IO) {
-                                httpUrlConnection = get(request.url)
+                                httpUrlConnection = get(request.getUrl())
                                 httpUrlConnection?.requestMethod = Network.Method.POST.name
                                 httpUrlConnection?.setRequestProperty("Content-Type", "application/json; utf-8")
                                 httpUrlConnection?.setRequestProperty("Accept", "application/json")
@@ -516,7 +534,7 @@ internal abstract class PrimisPlayerConstructionLayer(primisPlayer: PrimisPlayer
                 LoggerUtils.primisLog("Result status: ${result.status.name}")
                 when(result.status) {
                     NetworkResponse.Status.SUCCESS -> {
-                        result.data?.inWebView = primisConfiguration?.hostAppWebView?.get() != null
+                        result.data?.isInWebView = primisConfiguration?.hostAppWebView?.get() != null
                         webConfig = result.data
                         if(pp.isAttachedToWindow) {
                             LoggerUtils.primisLog("inside isAttachedToWindow")
@@ -529,7 +547,7 @@ internal abstract class PrimisPlayerConstructionLayer(primisPlayer: PrimisPlayer
                     else -> return@launch
                 }
 
-                webConfig?.debugLog?.let { LoggerUtils.setLogInProduction(it.isEnabled) }
+                webConfig?.debugLog?.let { LoggerUtils.logInProduction = it.isEnabled }
             }
         }
     }

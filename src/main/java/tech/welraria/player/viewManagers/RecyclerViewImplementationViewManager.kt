@@ -214,12 +214,12 @@ internal class RecyclerViewImplementationViewManager(
                 // js data
                 closeBtnPos,
                 // arrays
-                closeButtonPlayerParams  = closeButtonLayoutParams,
+                cBtnFlp                  = closeButtonLayoutParams,
                 closeButtonPositionArray = closeButtonPositionArray,
-                playerPositionArray      = floatingPlayerPositionArray
+                floatingPlayerPositionArray = floatingPlayerPositionArray
             )
 
-            ima?.primisPlayerFloating = true
+            ima?.isPrimisPlayerFloating = true
 
             // Outside React Native, the player is fixed at its measured size before the webview
             // leaves it.
@@ -268,7 +268,7 @@ internal class RecyclerViewImplementationViewManager(
                 // Overlap detection is enabled only once the status is ready. The floating flag
                 // and the completion still run even when the webview was already in the container.
                 if (status == ready) viewability?.enableOverlappingViewDetection()
-                viewability?.playerState?.floating = true
+                viewability?.playerState?.isFloating = true
                 function?.let {
                     LoggerUtils.primisLog("doGoFlow() completed")
                     it()
@@ -416,7 +416,7 @@ internal class RecyclerViewImplementationViewManager(
         LoggerUtils.primisLog("onAttachedToRecyclerView(): playerContainer: $recyclerViewPlayerContainer")
         val indexInRecyclerView = findIndexInRecyclerView(recyclerViewPlayerContainer)
         LoggerUtils.primisLog("${primisConfiguration?.recyclerView?.get()} --\nThe position in RecyclerView is: $indexInRecyclerView")
-        primisConfiguration?.indexOfPlayerInRecyclerView = indexInRecyclerView
+        primisConfiguration?.setIndexOfPlayerInRecyclerView(indexInRecyclerView)
         viewability?.playerState?.indexInRecyclerView    = indexInRecyclerView
 
         // The container is replaced only when it differs from the current one.

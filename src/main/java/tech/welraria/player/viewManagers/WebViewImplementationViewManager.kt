@@ -34,7 +34,7 @@ import tech.welraria.player.webview.models.HostAppHtmlElement
  * Places the player inside the host app's WebView, over the HTML element with id
  * "primisPlayerSdkPlaceholder", and moves it as the page scrolls.
  */
-class WebViewImplementationViewManager(player: PrimisPlayer, primisConfiguration: PrimisConfiguration) :
+internal class WebViewImplementationViewManager(player: PrimisPlayer, primisConfiguration: PrimisConfiguration) :
     BaseScrollingViewImplementationViewManager(player, primisConfiguration) {
 
     private var onChangeTimer = Timer()
@@ -64,7 +64,7 @@ class WebViewImplementationViewManager(player: PrimisPlayer, primisConfiguration
     }
 
     override fun internalAddPlayer() {
-        if (!isActive()) {
+        if (!isActive) {
             LoggerUtils.primisLog("internalAddPlayer was called when PrimisPlayer isn't active")
             return
         }
@@ -220,7 +220,7 @@ class WebViewImplementationViewManager(player: PrimisPlayer, primisConfiguration
         playerContainer.y = top
         playerContainer.requestLayout()
 
-        if (!isInReactNative()) {
+        if (!isInReactNative) {
             // The player's layoutParams must be FrameLayout.LayoutParams here, or the cast throws.
             val layoutParams = primisPlayer?.layoutParams as FrameLayout.LayoutParams
             layoutParams.gravity = Gravity.CENTER
@@ -232,7 +232,7 @@ class WebViewImplementationViewManager(player: PrimisPlayer, primisConfiguration
         // Under React Native, bounds are set explicitly after a post. With left 16, top 120, width
         // 360 and height 202, the container gets (16,120,376,322) and the player and web view get
         // (0,0,360,202).
-        if (isInReactNative()) {
+        if (isInReactNative) {
             primisPlayer.post {
                 playerContainer.layout(
                     left.toInt(), top.toInt(), (left + width).toInt(), (top + height).toInt()
@@ -303,7 +303,7 @@ class WebViewImplementationViewManager(player: PrimisPlayer, primisConfiguration
         // Outside React Native, only the div height changes; the placeholder is re-read and
         // repositioned only under React Native.
         CoroutineScope(Dispatchers.Main).launch(exceptionHandler) {
-            if (!isInReactNative()) return@launch
+            if (!isInReactNative) return@launch
             
             val designatedHtmlElement = webView.getHtmlElementById("primisPlayerSdkPlaceholder")
             if (designatedHtmlElement.width.toPx().toInt() == 0) return@launch
@@ -321,7 +321,7 @@ class WebViewImplementationViewManager(player: PrimisPlayer, primisConfiguration
         // Accepted only for a positive height that is at least the current web view and player
         // heights after toPx. A web view height of 0 is allowed only under React Native.
         return height > 0 &&
-                (webView.height > 0 || (isInReactNative() && webView.height == 0)) &&
+                (webView.height > 0 || (isInReactNative && webView.height == 0)) &&
                 height.toPx() >= webView.height &&
                 height.toPx() >= (primisPlayer?.height ?: 0)
     }
@@ -408,10 +408,10 @@ class WebViewImplementationViewManager(player: PrimisPlayer, primisConfiguration
             position
         )
 
-        ima?.setPrimisPlayerFloating(true)
+        ima?.isPrimisPlayerFloating = true
         // Pins the player to its measured size so it keeps its footprint after the web view moves
         // out.
-        if (!isInReactNative()) {
+        if (!isInReactNative) {
             primisPlayer?.layoutParams?.width = primisPlayer.measuredWidth
             primisPlayer?.layoutParams?.height = primisPlayer.measuredHeight
         }
@@ -460,7 +460,7 @@ class WebViewImplementationViewManager(player: PrimisPlayer, primisConfiguration
 
     override fun handleUnFlow(completion: (() -> Unit)?): Boolean {
         // addView below requires the web view to have no parent.
-        if (isInReactNative()) {
+        if (isInReactNative) {
             webView.removeFromParent()
         }
 
@@ -485,7 +485,7 @@ class WebViewImplementationViewManager(player: PrimisPlayer, primisConfiguration
             return true
         }
         // Being inside the player counts as done only under React Native.
-        if (webView.parent as FrameLayout == primisPlayer && isInReactNative()) {
+        if (webView.parent as FrameLayout == primisPlayer && isInReactNative) {
             LoggerUtils.primisLog("WebView parent is PrimisPlayer - goUnFlow() completed")
             return true
         }

@@ -39,7 +39,7 @@ class Viewability (
     val webView: WebView,
     val context: Context,
     private var hierarchy: List<ViewGroup>,
-    private val recyclerView: WeakReference<RecyclerView>? = null,
+    private val recyclerView: WeakReference<RecyclerView?>? = null,
     private val webConfig: PrimisWebConfiguration?,
 ) : Destructible {
 
@@ -73,7 +73,7 @@ class Viewability (
      * overlappingDetection section is missing.
      */
     private fun getDelayInMillis(): Int {
-        return webConfig?.overlappingDetection?.intervalInMillis
+        return webConfig?.overlappingDetection?.getIntervalInMillis()
             ?: 5000 // Default value
     }
 

@@ -24,7 +24,7 @@ import tech.welraria.player.utils.LoggerUtils.primisLog
  * Main logic class of the communication between the APP and the webView instance.
  * It is responsible for communication both sides.
  */
-internal class WVCommMediator(private val webView: WebView, val context: Context) : Destructible {
+class WVCommMediator(private val webView: WebView, val context: Context) : Destructible {
 
     lateinit var reportCallback : callback
     private var callbackIndex = 0
@@ -32,7 +32,7 @@ internal class WVCommMediator(private val webView: WebView, val context: Context
     var callbacksList : List<WVCommData> = ArrayList()
     var executor: ExecutorService = Executors.newSingleThreadExecutor()
     val callbackSemaphore = Semaphore(1, true)
-    internal open class callback {
+    open class callback {
         open fun onCallBack(value : WVCommData, function: (() -> Unit)?) {}
     }
 

@@ -6,6 +6,6 @@ import java.util.HashMap
  * Exposes an adapter and a mutable module map keyed by K.
  */
 interface ModuleProvider<K, V> {
-    val adapter: Any
-    val modules: HashMap<K, V>
+    fun getAdapter(): Any
+    fun getModules(): HashMap<K, V>
 }

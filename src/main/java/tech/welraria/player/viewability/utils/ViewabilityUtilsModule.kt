@@ -29,10 +29,10 @@ class ViewabilityUtilsModule(typeList: List<Type>) :
 
     private val moduleList by lazy { HashMap<Type, ViewabilityUtilsInterface>() }
     /**
-     * Reads modules, which returns the same map that the init block fills afterwards, so the
+     * Reads getModules(), which returns the same map that the init block fills afterwards, so the
      * adapter sees every entry added there.
      */
-    private val utilsProviderAdapter = UtilsProviderAdapter(modules)
+    private val utilsProviderAdapter = UtilsProviderAdapter(getModules())
 
     enum class Type {
         SCROLL_LISTENER, ATTACH_LISTENER, WINDOW_FOCUS_LISTENER,
@@ -56,8 +56,7 @@ class ViewabilityUtilsModule(typeList: List<Type>) :
     /**
      * Returns the live map rather than a copy, so changes made through it also reach the adapter.
      */
-    override val modules: HashMap<Type, ViewabilityUtilsInterface>
-        get() = moduleList
-    override val adapter: UtilsProviderAdapter
-        get() = utilsProviderAdapter
+    override fun getModules(): HashMap<Type, ViewabilityUtilsInterface> = moduleList
+
+    override fun getAdapter(): UtilsProviderAdapter = utilsProviderAdapter
 }

@@ -23,6 +23,13 @@ class PrimisWebView(context: Context) : WebView(context) {
         onVisibilityChangeListener = null
     }
 
+    /** Tears the page down when the player is destructed; the view is unusable afterwards. */
+    fun destruct() {
+        removeOnVisibilityChangeListener()
+        stopLoading()
+        destroy()
+    }
+
     override fun onVisibilityChanged(changedView: View, visibility: Int) {
         super.onVisibilityChanged(changedView, visibility)
         onVisibilityChangeListener?.onVisibilityChanged(changedView, visibility)

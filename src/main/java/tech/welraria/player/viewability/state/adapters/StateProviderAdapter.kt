@@ -22,12 +22,12 @@ class StateProviderAdapter(private val moduleList: HashMap<ViewabilityStateModul
      * @return [ViewabilityDO] with the viewablitly data, or null when there is no view or no module for the type
      * @see ViewabilityStateModule.Type For a list of acceptable ViewabilityStateModules
      */
-    override fun getState(type: ViewabilityStateModule.Type, view: View?, vdo: ViewabilityDO?): ViewabilityDO? {
+    override fun getState(type: ViewabilityStateModule.Type, view: View?, viewabilityDO: ViewabilityDO?): ViewabilityDO? {
         var data: ViewabilityDO? = null
         // With a null view no module is called, so no module state changes and null is returned.
         view?.let {
             // A type with no registered module also yields null rather than an error.
-            data = moduleList[type]?.requestViewabiltyState(it, vdo)
+            data = moduleList[type]?.requestViewabiltyState(it, viewabilityDO)
         }
         return data
     }

@@ -42,7 +42,7 @@ class RecyclerViewStateService : ViewabilityStateInterface {
         return getRecyclerViewViewabilityReport()
     }
 
-    private fun getRecyclerViewViewabilityReport(): ViewabilityDO {
+    private fun getRecyclerViewViewabilityReport(): ViewabilityDO? {
         LoggerUtils.primisLog("sending RecyclerView viewability report")
         return when {
             // A swipe outranks visibility and attachment.

@@ -129,13 +129,13 @@ class ScrollViewStateService : ViewabilityStateInterface {
         viewable: Int, localVisible: Boolean, heightPCT: Double, widthPCT: Double, areaPCT: Double,
         verticalPos: String, horizontalPos: String
     ) = ViewabilityDO(
-        viewable = viewable,
-        heightPCT = if (localVisible) heightPCT else 0.toDouble(),
-        widthPCT = if (localVisible) widthPCT else 0.toDouble(),
-        areaPCT = if (localVisible) areaPCT else 0.toDouble(),
+        isInView = viewable,
+        verticalPCT = if (localVisible) heightPCT else 0.toDouble(),
+        horizontalPCT = if (localVisible) widthPCT else 0.toDouble(),
+        totalPCT = if (localVisible) areaPCT else 0.toDouble(),
         verticalPos = verticalPos,
         horizontalPos = horizontalPos,
-        attachedAndFocused = attachedAndFocus,
+        attached = attachedAndFocus,
         isOverlapped = isOverlapped
     )
 }

@@ -12,7 +12,7 @@ import tech.welraria.player.viewability.utils.interfaces.ViewabilityUtilsInterfa
 class UtilsProviderAdapter(private val moduleList: HashMap<Type, ViewabilityUtilsInterface>) :
     UtilsProviderInterface {
 
-    override fun registerUtil(type: Type, view: View, sendUtilData: (ViewabilityDO, Type) -> Unit) {
+    override fun registerUtil(type: Type, view: View, sendUtilData: (ViewabilityDO?, Type) -> Unit) {
         // The type must have been listed when the module was built; a missing entry makes the cast
         // throw.
         with(moduleList[type] as ViewabilityUtilsInterface) { getUtils(sendUtilData).registerListener(view) }

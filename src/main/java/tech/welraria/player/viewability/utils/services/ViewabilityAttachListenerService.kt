@@ -23,7 +23,7 @@ class ViewabilityAttachListenerService : ViewabilityUtilsInterface {
                         // Attach starts from GO_UN_FLOW, detach from EMPTY; if that value is null,
                         // onEvent receives null.
                         playerState = ViewabilityDO.ViewabilityDOEnum.GO_UN_FLOW.value?.copy(
-                            isAttachedToWindow = true
+                            attached = true
                         )
 
                         onEvent?.invoke(playerState, ViewabilityUtilsModule.Type.ATTACH_LISTENER)
@@ -32,7 +32,7 @@ class ViewabilityAttachListenerService : ViewabilityUtilsInterface {
                     override fun onViewDetachedFromWindow(v: View?) {
                         LoggerUtils.primisLog("VIEW LISTENERS Detached from $v")
                         playerState = ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(
-                            isAttachedToWindow = false
+                            attached = false
                         )
 
                         onEvent?.invoke(playerState, ViewabilityUtilsModule.Type.ATTACH_LISTENER)

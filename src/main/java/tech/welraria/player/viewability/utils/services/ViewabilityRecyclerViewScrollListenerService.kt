@@ -42,9 +42,9 @@ class ViewabilityRecyclerViewScrollListenerService : ViewabilityUtilsInterface {
 
                     // Determine scroll direction based on dy value
                     playerState = if (dy < 0) {
-                        ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(direction = ViewabilityDO.RecyclerViewScrollDirection.UP)
+                        ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(recyclerViewScrollDirection = ViewabilityDO.RecyclerViewScrollDirection.UP)
                     } else {
-                        ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(direction = ViewabilityDO.RecyclerViewScrollDirection.DOWN)
+                        ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(recyclerViewScrollDirection = ViewabilityDO.RecyclerViewScrollDirection.DOWN)
                     }
 
                     // Get the LayoutManager and update visible item indexes

@@ -22,8 +22,8 @@ class ViewabilityVisibilityChangeListenerService : ViewabilityUtilsInterface {
                 override fun onVisibilityChanged(changedView: View, visibility: Int) {
                     onEvent?.invoke(
                         ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(
-                            isShown = changedView.isShown.intValue,
-                            visibility = visibility
+                            isInView = changedView.isShown.intValue,
+                            webViewVisibilityState = visibility
                         ), ViewabilityUtilsModule.Type.VISIBILITY_CHANGE_LISTENER
                     )
                 }

@@ -24,7 +24,7 @@ class ViewabilityWindowFocusListenerService : ViewabilityUtilsInterface {
 
                     // Starts from EMPTY and sets only windowHasFocus.
                     playerState = ViewabilityDO.ViewabilityDOEnum.EMPTY.value?.copy(
-                        windowHasFocus = hasFocus
+                        hasFocus = hasFocus
                     )
 
                     onEvent?.invoke(
