@@ -5,7 +5,7 @@ import kotlinx.collections.immutable.ImmutableList
 import app.database.entity.SearchedEvent
 import colors.DrawableResolver
 import com.quaterex.investing.feature.search.events.data.response.SearchResponse
-import icons.IconDefaults
+import app.icons.IconDefaults
 import search4.EventModel
 
 /**
@@ -17,12 +17,12 @@ class SearchResultMapper(
 ) {
 
     /**
-     * Falls back to IconDefaults.DEFAULT_ICON when the resolver returns zero or less; a null
-     * flagId is resolved as an empty string.
+     * Falls back to IconDefaults.DEFAULT_FLAG when the resolver returns zero or less; a null
+     * countryId is resolved as an empty string.
      */
     private fun flagIconResource(flagId: String?): Int {
         return currencyIconResourceProvider.getDrawableId(flagId.orEmpty())
-            .takeIf { it > 0 } ?: IconDefaults.DEFAULT_ICON
+            .takeIf { it > 0 } ?: IconDefaults.DEFAULT_FLAG
     }
 
     /**
@@ -33,14 +33,14 @@ class SearchResultMapper(
         (
             entities.mapNotNull { event ->
                 event.id.toLongOrNull()?.let {
-                    // A null flagId is stored as an empty string. distinctBy keeps the first entry
+                    // A null countryId is stored as an empty string. distinctBy keeps the first entry
                     // per parsed id, so ids "7" and "07" both become 7 and only the first stays.
                     EventModel(
                         id = it,
-                        title = event.title,
+                        title = event.h1,
                         currency = event.currency,
-                        currencyFlagResource = flagIconResource(event.flagId),
-                        flagId = event.flagId ?: ""
+                        flag = flagIconResource(event.countryId),
+                        countryId = event.countryId ?: ""
                     )
                 }
             }.distinctBy { it.id }
@@ -59,8 +59,8 @@ class SearchResultMapper(
                     id = it.id,
                     title = it.title,
                     currency = it.currency,
-                    currencyFlagResource = flagIconResource(it.flagId),
-                    flagId = it.flagId
+                    flag = flagIconResource(it.countryId),
+                    countryId = it.countryId
                 )
             }.distinctBy { it.id }
         ).toImmutableList()
@@ -70,10 +70,10 @@ class SearchResultMapper(
      */
     fun toEntity(event: EventModel) = SearchedEvent(
         id = event.id.toString(),
-        title = event.title,
         currency = event.currency,
-        eventKey = "",
-        countrySearchName = "",
-        flagId = event.flagId
+        translated = event.title,
+        cycleSuffix = "",
+        h1 = event.title,
+        countryId = event.countryId
     )
 }

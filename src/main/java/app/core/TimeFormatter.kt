@@ -241,7 +241,7 @@ class TimeFormatter(
         return formatWithLocale(milliseconds, pattern, LocaleHolder.DEFAULT_LOCALE)
     }
 
-    fun formatWithLocale(milliseconds: Long, pattern: String?, locale: Locale): String {
+    fun formatWithLocale(milliseconds: Long, pattern: String?, locale: Locale = languageManager.getLocale()): String {
         var formatPattern = pattern
         if (pattern != null) {
             // "MMMM d" is replaced by the locale's LONG date pattern with the year stripped, so

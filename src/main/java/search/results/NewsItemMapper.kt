@@ -17,13 +17,13 @@ class NewsItemMapper(private val dateFormatter: TimeFormatter) {
         return entities.map { article ->
             ArticleModel(
                 id = article.id,
-                imageUrl = article.relatedImageBig.orEmpty(),
+                image = article.relatedImageBig.orEmpty(),
                 title = article.headline,
                 author = article.newsProviderName,
                 timestamp = article.lastUpdatedUts,
                 date = dateFormatter.formatWithLocale(
-                    timeInMilliseconds = article.lastUpdatedUts,
-                    dateFormat = "MMM dd, yyyy HH:mm",
+                    milliseconds = article.lastUpdatedUts,
+                    pattern = "MMM dd, yyyy HH:mm",
                 )
             )
         }
@@ -39,13 +39,13 @@ class NewsItemMapper(private val dateFormatter: TimeFormatter) {
         return news.map { article ->
             ArticleModel(
                 id = article.id,
-                imageUrl = article.image,
+                image = article.image,
                 title = article.title,
                 author = article.author,
                 timestamp = TimeUnit.SECONDS.toMillis(article.timestamp),
                 date = dateFormatter.formatWithLocale(
-                    timeInMilliseconds = TimeUnit.SECONDS.toMillis(article.timestamp),
-                    dateFormat = "MMM dd, yyyy HH:mm",
+                    milliseconds = TimeUnit.SECONDS.toMillis(article.timestamp),
+                    pattern = "MMM dd, yyyy HH:mm",
                 )
             )
         }
@@ -64,7 +64,7 @@ class NewsItemMapper(private val dateFormatter: TimeFormatter) {
             headline = article.title,
             null,
             null,
-            relatedImageBig = article.imageUrl,
+            relatedImageBig = article.image,
             null,
             lastUpdatedUts = article.timestamp,
             null,

@@ -21,7 +21,7 @@ class SearchItemMapper(private val dateFormatter: TimeFormatter) {
                 image = entity.image,
                 title = entity.name,
                 author = entity.authorName,
-                subTitle = dateFormatter.formatWithLocale(TimeUnit.SECONDS.toMillis(entity.dateTimestamp), "MMM dd, yyyy HH:mm"),
+                date = dateFormatter.formatWithLocale(TimeUnit.SECONDS.toMillis(entity.dateTimestamp), "MMM dd, yyyy HH:mm"),
                 timestamp = entity.dateTimestamp
             )
         }.distinctBy { it.id }.toImmutableList()
@@ -37,14 +37,14 @@ class SearchItemMapper(private val dateFormatter: TimeFormatter) {
                 image = article.image,
                 title = article.title,
                 author = article.author,
-                subTitle = dateFormatter.formatWithLocale(TimeUnit.SECONDS.toMillis(article.timestamp), "MMM dd, yyyy HH:mm"),
+                date = dateFormatter.formatWithLocale(TimeUnit.SECONDS.toMillis(article.timestamp), "MMM dd, yyyy HH:mm"),
                 timestamp = article.timestamp
             )
         }.distinctBy { it.id }.toImmutableList()
     }
 
     /**
-     * ArticleModel carries no url or instrument, so url stays empty and instrumentId null.
+     * ArticleModel carries no link or author id, so both stay empty.
      */
     fun toEntity(article: ArticleModel) =
         CyleLia(
@@ -52,8 +52,8 @@ class SearchItemMapper(private val dateFormatter: TimeFormatter) {
             name = article.title,
             dateTimestamp = article.timestamp,
             authorName = article.author,
-            url = "",
+            link = "",
             image = article.image,
-            instrumentId = null
+            authorID = ""
         )
 }

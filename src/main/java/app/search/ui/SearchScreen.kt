@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import app.instruments5.TermText
+import app.instruments.ui.TermText
 import org.koin.compose.koinInject
 import search.labels.SearchLabels
 import app.search3.SearchAction as SearchEvent

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
-import app.instruments5.TermText
+import app.instruments.ui.TermText
 import app.search3.SearchAction
 import app.search3.SearchModel
 import org.koin.compose.LocalKoinScope
