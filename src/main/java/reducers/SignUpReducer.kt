@@ -26,9 +26,9 @@ class SignUpReducer(
             val result = loginManager.completeSignUp(
                 CompleteSignUpRequest(
                     brokerDealId = state.brokerDealId,
-                    firstName = state.firstName.value,
-                    lastName = state.lastName.value,
-                    email = state.email.value,
+                    firstName = state.firstName.text,
+                    lastName = state.lastName.text,
+                    email = state.email.text,
                     token = state.token,
                     networkId = state.networkId,
                     socialUserData = state.socialUserData
@@ -37,7 +37,7 @@ class SignUpReducer(
         ) {
             is Result.Failure -> {
                 // Entered fields are kept on failure, so the form can be submitted again.
-                Reducer.Result(newState, effect = SignUpEffect.ShowError)
+                Reducer.Result(newState, event = SignUpEffect.ShowError)
             }
             is Result.Success -> {
                 // A null user or a null or empty type list counts as having no user types.
@@ -48,10 +48,10 @@ class SignUpReducer(
                 when {
                     hasUserTypes -> Reducer.Result(
                         newState,
-                        effect = SignUpEffect.RestartApp
+                        event = SignUpEffect.RestartApp
                     )
-                    nextDeeplink != null -> Reducer.Result(newState, effect = SignUpEffect.OpenDeeplink(nextDeeplink))
-                    else -> Reducer.Result(newState, effect = SignUpEffect.Finish)
+                    nextDeeplink != null -> Reducer.Result(newState, event = SignUpEffect.OpenDeeplink(nextDeeplink))
+                    else -> Reducer.Result(newState, event = SignUpEffect.Finish)
                 }
             }
         }

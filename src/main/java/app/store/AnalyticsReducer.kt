@@ -20,7 +20,7 @@ class AnalyticsReducer(
     ): Reducer.Result<WebPromoState.Success, WebPromoAction, WebPromoEffect> {
         // Tracked first; state is returned unchanged along with the calendar effect.
         analytics.trackAddWebinarToSchedule(state.data)
-        return Reducer.Result(state = state, event = WebPromoEffect.OpenCalendar(state.data))
+        return Reducer.Result(state = state, event = WebPromoEffect.InsertToCalendar(state.data))
     }
 
 }

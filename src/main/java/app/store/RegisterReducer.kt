@@ -27,18 +27,18 @@ class RegisterReducer(
                 state.copy(
                     data = state.data.copy(
                         isRegistered = true,
-                        registrationStatus = RegistrationStatus.Registered
+                        statusButtonState = RegistrationStatus.Registered
                     )
                 ).toResult(null)
             }
             is Result.Failure -> {
-                // On failure submit is disabled and an error effect is emitted; isRegistered keeps
+                // On failure loading stops and an error effect is emitted; isRegistered keeps
                 // its previous value.
                 Reducer.Result(
                     state = state.copy(
                         data = state.data.copy(
-                            registrationStatus = RegistrationStatus.Register(
-                                submitEnabled = false
+                            statusButtonState = RegistrationStatus.Register(
+                                isLoading = false
                             )
                         )
                     ),

@@ -32,7 +32,7 @@ class ScreenLoadReducer(
             is Result.Failure -> WebPromoState.Error(
                 webinarId = action.webinarId,
                 entryPoint = action.entryPoint,
-                type = errorMapper.classify(result.error)
+                errorType = errorMapper.classify(result.error)
             ).toResult(null)
         }
     }

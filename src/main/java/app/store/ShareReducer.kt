@@ -21,8 +21,8 @@ class ShareReducer(
         return Reducer.Result(
             state = state,
             event = WebPromoEffect.OpenShare(
-                subject = state.data.title,
-                text = state.data.description + "\n\n\n\n" + state.data.href
+                title = state.data.title,
+                body = state.data.description + "\n\n\n\n" + state.data.href
             )
         )
     }

@@ -29,16 +29,16 @@ class UserStateReducer(
                     state.data.brokerDealId
                 )
             )
-            // Commercial webinars go to consent instead of registering. Otherwise submit is
-            // enabled and Register follows as the next action.
+            // Commercial webinars go to consent instead of registering. Otherwise loading is
+            // on and Register follows as the next action.
             state.data.type == "Commercial Webinar" -> Reducer.Result(
                 state = state,
                 event = WebPromoEffect.OpenConsent(state.data.id)
             )
             else -> state.copy(
                 data = state.data.copy(
-                    registrationStatus = RegistrationStatus.Register(
-                        submitEnabled = true
+                    statusButtonState = RegistrationStatus.Register(
+                        isLoading = true
                     )
                 )
             ).toResult(WebPromoAction.Register)
