@@ -4,6 +4,6 @@ package faq
  * Has the same cases as NavigationEvent, but is a separate type.
  */
 sealed interface ScreenEvent {
-    data object OnBackClicked : ScreenEvent
-    data class OnUrlClicked(val url: String) : ScreenEvent
+    data object BackClicked : ScreenEvent
+    data class UrlClicked(val url: String) : ScreenEvent
 }

@@ -15,8 +15,8 @@ import app.content.TermResolver
 import app.deeplinks.DeepLinkNavigator
 import app.faq2.PrineLorScreen
 import app.faq2.TermsScreen
-import app.qanda.model.QandAAction
-import app.qanda.model.QandAEvent
+import faq.ScreenEvent as QandAAction
+import faq.NavigationEvent as QandAEvent
 import app.qanda.viewmodel.QandAViewModel
 import app.theme.ThemedPreview
 import app.topbar.setToolbarContent

@@ -21,7 +21,7 @@ import app.ui.StateContent
 import app.webinar.navigation.NavigationDataParser
 import app.webinar.navigation.WebinarNavigator
 import com.quaterex.investing.api.webinar.details.NavigationData
-import com.quaterex.investing.feature.webinar.details.model.Action
+import web.promo.mvi.WebPromoAction as Action
 import web.promo.mvi.WebPromoEffect
 import web.promo.mvi.WebPromoState
 import kotlinx.coroutines.launch
@@ -96,7 +96,7 @@ class WebinarDetailsFragment : Fragment() {
                             is WebPromoEffect.OpenShare -> tracker.shareWebinar(effect)
                             is WebPromoEffect.OpenSignIn -> tracker.enrollInWebinar(effect)
                             is WebPromoEffect.OpenConsent -> tracker.openConsent(effect)
-                            is WebPromoEffect.OpenCalendar -> tracker.addToCalendar(effect)
+                            is WebPromoEffect.InsertToCalendar -> tracker.addToCalendar(effect)
                         }
                     }
                 }

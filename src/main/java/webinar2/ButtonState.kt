@@ -1,10 +1,10 @@
 package webinar2
 
 sealed interface ButtonState {
-    data object Registered : ButtonState
-    data object Start : ButtonState
+    data object RegisteredButtonState : ButtonState
+    data object StartButtonState : ButtonState
     /**
      * Only Register tracks progress; Registered and Start carry no state.
      */
-    data class Register(val isLoading: Boolean) : ButtonState
+    data class RegisterButtonState(val isLoading: Boolean) : ButtonState
 }

@@ -1,11 +1,11 @@
 package webinar2
 
 internal sealed interface WebinarEffect {
-    data object ShowError : WebinarEffect
+    data object ShowErrorEffect : WebinarEffect
     /**
      * Targets need different keys: sign-in takes brokerDealId, not webinar id.
      */
-    data class OpenWebinarDetails(val webinarId: String) : WebinarEffect
-    data class OpenConsent(val webinarId: String) : WebinarEffect
-    data class OpenSignIn(val brokerDealId: String) : WebinarEffect
+    data class OpenWebinarDetailsEffect(val webinarId: String) : WebinarEffect
+    data class OpenConsentEffect(val webinarId: String) : WebinarEffect
+    data class OpenSignInEffect(val brokerDealId: String) : WebinarEffect
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import faq.ScreenEvent
 import app.text.span.LinkifyText
-import modifiers.clickableNoRipple
+import app.ui.modifiers.clickableNoRipple
 import qanda.FaqIcons
 import app.theme.appPalette
 import app.ui.compose3.AppTypography
@@ -39,7 +39,7 @@ internal fun FaqItem(question: String, answer: String, onAction: (ScreenEvent) -
         // Tapping the question row shows or hides the answer.
         val toggle = remember(isExpanded) { { toggleExpanded(isExpanded) } }
         Row(
-            modifier = clickableNoRipple(Modifier.fillMaxWidth(), toggle),
+            modifier = Modifier.fillMaxWidth().clickableNoRipple(toggle),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {

@@ -3,7 +3,7 @@ package app.sync
 import app.faq.FaqLoader
 import app.qanda.viewmodel.QandAViewModel
 import app.search.deeplink.QuestionsAnswersDeepLink
-import app.qanda.navigation.QandARouter
+import app.qanda.QandARouter
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import prinelor.navigation.PrineLorNavigator

@@ -2,7 +2,7 @@ package webinar.details
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.mvi.ActionProcessor
+import app.store.AppStore as ActionProcessor
 import app.util3.CoroutineDispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow

@@ -23,7 +23,7 @@ private fun Module.registerViewModelFactory() {
 
 private fun Module.registerRepositoryFactory() {
     factory {
-        WebinarFragmentLauncher(navigator = get())
+        WebinarFragmentLauncher(containerHost = get())
     }
 }
 

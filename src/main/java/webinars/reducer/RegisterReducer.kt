@@ -36,7 +36,7 @@ internal class RegisterReducer(
         // and shows an error.
         return when (useCase.register(action.id)) {
             is Result.Failure -> Reducer.Result(
-                state = state.updateStatusButton(action.id, ButtonState.RegisterButtonState(isRegistered = false)),
+                state = state.updateStatusButton(action.id, ButtonState.RegisterButtonState(isLoading = false)),
                 event = WebinarEffect.ShowErrorEffect
             )
 

@@ -45,7 +45,7 @@ internal class ReminderReducer(private val analytics: WebinarAnalytics, private 
                     webinars = state.data.webinars.map {
                         if (it.id == action.data.id) {
                             it.copy(
-                                statusButtonState = ButtonState.RegisterButtonState(isRegistered = true),
+                                statusButtonState = ButtonState.RegisterButtonState(isLoading = true),
                             )
                         } else {
                             it

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
-public class QandAViewModel(
+internal class QandAViewModel(
   private val contentFactory: FaqLoader,
   private val coroutineContextProvider: CoroutineDispatchers,
 ) : ViewModel() {
@@ -42,7 +42,7 @@ public class QandAViewModel(
     viewModelScope.launch(coroutineContextProvider.unconfinedDispatcher) {
       val content = contentFactory.loadFaqItems()
       contentState.emit(
-        QuestionsState.Loaded(content = content)
+        QuestionsState.Loaded(questions = content)
       )
     }
   }

@@ -5,14 +5,14 @@ import androidx.lifecycle.viewModelScope
 import app.consent.ConsentEffect
 import app.consent.ConsentEvent
 import app.consent.ConsentState
-import coroutines.CoroutineContextProvider
+import app.util3.CoroutineDispatchers as CoroutineContextProvider
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.mvi.ActionProcessor
+import webinar.consent.reducers.ConsentStore as ActionProcessor
 
 class ConsentViewModel(
     private val coroutineContextProvider: CoroutineContextProvider,

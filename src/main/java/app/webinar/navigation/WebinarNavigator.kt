@@ -9,11 +9,11 @@ import analysis.container.FragmentNavigator
 import com.quaterex.investing.api.webinar.consent.PelsaNiaNavigationData
 import user.SignInSourceRepository
 import pelsania.PelsaNiaNavigator
-import web.promo.mvi.WebinarPromoEffect.OpenCalendar
-import web.promo.mvi.WebinarPromoEffect.OpenConsent
-import web.promo.mvi.WebinarPromoEffect.OpenShare
-import web.promo.mvi.WebinarPromoEffect.OpenSignIn
-import share.ShareIntentBuilder
+import web.promo.mvi.WebPromoEffect.InsertToCalendar as OpenCalendar
+import web.promo.mvi.WebPromoEffect.OpenConsent
+import web.promo.mvi.WebPromoEffect.OpenShare
+import web.promo.mvi.WebPromoEffect.OpenSignIn
+import androidx.core.app.ShareCompat.IntentBuilder as ShareIntentBuilder
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -35,11 +35,11 @@ class WebinarNavigator(
 
             // calEndTime holds the webinar's start time and becomes the calendar entry's begin
             // time.
-            calEndTime.timeInMillis = event.data.startTime
+            calEndTime.timeInMillis = event.data.startTimestamp
 
             // the calendar entry ends one hour after the webinar's end time
             val calEndTimeWithOneHourAdd = Calendar.getInstance(TimeZone.getDefault())
-            calEndTimeWithOneHourAdd.timeInMillis = event.data.endTime
+            calEndTimeWithOneHourAdd.timeInMillis = event.data.endTimestamp
             calEndTimeWithOneHourAdd.add(Calendar.HOUR, 1)
 
             // ACTION_INSERT opens the calendar app's editor prefilled with these extras. The user
@@ -57,11 +57,11 @@ class WebinarNavigator(
     }
 
     fun openConsent(event: OpenConsent) {
-        // This entry point always passes isCompleteFlow = false.
+        // This entry point always passes isFromWebinarList = false.
         pelsaNiaRouter.navigateToConsent(
             PelsaNiaNavigationData(
                 webinarId = event.webinarId,
-                isCompleteFlow = false
+                isFromWebinarList = false
             )
         )
     }

@@ -16,7 +16,7 @@ import webinar2.LoadState
 import webinar2.WebinarEffect
 import webinar2.WebinarIntent
 
-class WebinarsViewModel(
+internal class WebinarsViewModel(
     private val coroutineContextProvider: CoroutineDispatchers,
     private val actionProcessor: ReducerSet
 ) : ViewModel() {

@@ -36,8 +36,8 @@ class WebinarDataMapper(private val dateFormatter: TimeFormatter) {
                                     "EEE, MMM dd, yyyy HH:mm"),
                             showOnWeb = false,
                             statusButtonState = when {
-                                isRegisteredByBroker -> if (isWebinarActive) ButtonState.Start else ButtonState.Registered
-                                else -> ButtonState.Register(false)
+                                isRegisteredByBroker -> if (isWebinarActive) ButtonState.StartButtonState else ButtonState.RegisteredButtonState
+                                else -> ButtonState.RegisterButtonState(false)
                             }
                     )
                 }.toImmutableList()
