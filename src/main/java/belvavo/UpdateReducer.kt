@@ -24,6 +24,6 @@ class UpdateReducer(private val mapper: InstrumentEventUpdater) :
         // no next action.
         return state.copy(
             data = state.data.copy(instruments = mapper.applyMarketEvent(state.data.instruments, action.data))
-        ).toNext(null)
+        ).toResult(null)
     }
 }

@@ -29,6 +29,6 @@ class ViewModeReducer(
                     state.data.instruments, action.data
                 )
             )
-        ).toNext(null)
+        ).toResult(null)
     }
 }

@@ -19,15 +19,15 @@ class DividendsTableMapper(
     private fun formatDate(date: String): String {
         // An empty or non-numeric date shows "-" instead of throwing.
         return date.toLongOrNull()?.let { timeStamp ->
-            dateFormatter.formatBestPattern(timeStamp, "dd MMM yyyy", languageManager.locale)
+            dateFormatter.formatBestPattern(timeStamp, "dd MMM yyyy", languageManager.getLocale())
         } ?: "-"
     }
 
     fun toTable(response: List<DividendsResponse.QuarterlyDividend>): DividendsTableDataModel {
         val headerRow = DividendsTableRowModel(
-            dayNumberMonthName = termProvider.resolve(DividendsKeys.exDivDateLabel),
+            exDividendDate = termProvider.resolve(DividendsKeys.exDivDateLabel),
             dividend = termProvider.resolve(DividendsKeys.dividendLabel),
-            dividendYield = termProvider.resolve(DividendsKeys.yieldLabel),
+            yield = termProvider.resolve(DividendsKeys.yieldLabel),
             type = termProvider.resolve(DividendsKeys.typeLabel)
         )
 
@@ -35,16 +35,16 @@ class DividendsTableMapper(
         // table holding only the header row.
         val tableItems = response.take(3).map { quarterlyDividend ->
             DividendsTableRowModel(
-                dayNumberMonthName = formatDate(date = quarterlyDividend.exDivDate),
+                exDividendDate = formatDate(date = quarterlyDividend.exDivDate),
                 dividend = quarterlyDividend.dividend,
-                dividendYield = quarterlyDividend.yield,
+                yield = quarterlyDividend.yield,
                 type = quarterlyDividend.type
             ).let { DividendsTableItem.DataRow(it) }
         }
 
         // The header row always comes first, so the data rows start at index one.
         return DividendsTableDataModel(
-            dividendsTableList = persistentListOf<DividendsTableItem>(DividendsTableItem.HeaderRow(row = headerRow))
+            data = persistentListOf<DividendsTableItem>(DividendsTableItem.HeaderRow(data = headerRow))
                 .plus(tableItems)
                 .toImmutableList()
         )

@@ -31,18 +31,18 @@ internal class EarningsScreenStateMapper(
         // releaseDate arrives in seconds and is converted to millis for formatting, e.g. 1_000 s
         // becomes 1_000_000 ms. The raw seconds are kept in releaseDateTimestamp.
         return HistoryItemData(
-            eps = history.eps,
-            revenue = history.revenue,
-            epsForecast = history.epsForecast,
-            revenueForecast = history.revenueForecast,
+            actualEps = history.eps,
+            actualRevenue = history.revenue,
+            forecastEps = history.epsForecast,
+            forecastRevenue = history.revenueForecast,
             epsColor = Color.parseColor(history.epsColor),
             revenueColor = Color.parseColor(history.revenueColor),
             periodDate = history.periodDate,
             releaseDate = dateFormatter.formatWithDefaultLocale(
-                date = TimeUnit.SECONDS.toMillis(history.releaseDate),
-                format = "MMM dd, yyyy"
+                milliseconds = TimeUnit.SECONDS.toMillis(history.releaseDate),
+                pattern = "MMM dd, yyyy"
             ),
-            releaseDateTimestamp = history.releaseDate
+            timestamp = history.releaseDate
         )
     }
 
@@ -50,7 +50,7 @@ internal class EarningsScreenStateMapper(
      * A missing hasMoreHistory is treated as false.
      */
     fun mapScreenState(earningsScreenData: EarningsScreenData): HistoryPageData = HistoryPageData(
-        items = mapHistory(earningsScreenData.historicalData),
+        history = mapHistory(earningsScreenData.historicalData),
         hasMoreHistory = earningsScreenData.hasMoreHistory ?: false
     )
 
@@ -60,14 +60,14 @@ internal class EarningsScreenStateMapper(
         // Fails with NoDataException whenever no item is flagged as the last earning, even if
         // history items exist.
         return if (response.historicalData.isEmpty() || latest == null) {
-            Result.Failure(NoDataException)
+            Result.Failure(NoDataException.instance)
         } else {
             Result.Success(
                 HistoryData(
                     items = mapHistory(response.historicalData),
-                    lastEarnings = latest,
+                    latest = latest,
                     hasMoreHistory = response.hasMoreHistory ?: false,
-                    isLoading = false,
+                    isLoadingMore = false,
                 )
             )
         }

@@ -31,8 +31,8 @@ internal class ScreenLoadReducer(
                 // Only a NoDataException gives the no-data state; every other failure is shown as
                 // a general error.
                 when(result.error) {
-                    is NoDataException -> transitionTo(InstrumentUiState.NoDataState, null)
-                    else -> transitionTo(InstrumentUiState.ErrorState, null)
+                    is NoDataException -> next(InstrumentUiState.NoDataState, null)
+                    else -> next(InstrumentUiState.ErrorState, null)
                 }
             }
             is app.monitoring.Result.Success -> {
@@ -40,7 +40,7 @@ internal class ScreenLoadReducer(
                 // skip this call.
                 val ads = instrumentTargetingParametersProvider.getTargetingParameters(action.instrumentId, 22)
 
-                transitionTo(
+                next(
                     InstrumentUiState.SuccessState(lorleNiaModel = result.value, ads),
                     null,
                 )

@@ -22,7 +22,7 @@ fun MetricTopBar(
         // Icon of the back button
         navigationIcon = Icons.Filled.ArrowBack,
         // Handle the back navigation when the back button is pressed
-        onBack = onBack,
+        onNavigationButtonClick = onBack,
         // Actions shown in the top bar
         actions = {},
     )

@@ -32,11 +32,11 @@ fun RetryContent(
         // Call the common ErrorContent function
         ErrorContent(
             errorType = state.errorType,
-            onReportIssue = {
+            onReport = {
                 // Handle report issue action
                 onAction(GalvaLixUiAction.ReportIssue)
             },
-            onRetry = {
+            onRefresh = {
                 // Handle retry action by reloading the data
                 onAction(
                     GalvaLixUiAction.LoadDataAction(

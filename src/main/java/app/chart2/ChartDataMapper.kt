@@ -30,16 +30,16 @@ class ChartDataMapper(
         // Built once and shared so line points, candle points and labels line up by index.
         val items = toChartItems(response)
         return ChartModel(
-            supportedTimeframes = supportedTimeframes,
-            changeTxt = response.attr.precision,
-            instrumentId = instrumentId,
-            chartRef = response.attr.lastPrice,
-            allowedTimeRangesConfig = response.attr.change,
-            overviewChartItems = items,
-            lineChartPoints = chartSdkMapper.toLinePoints(items),
-            chartLabels = formatLabels(selectedTimeframe, items),
-            candleChartPoints = chartSdkMapper.toCandlePoints(items),
-            higherValue = findMaxHigh(items)
+            timeFrames = supportedTimeframes,
+            decimalPrecision = response.attr.decimals,
+            pairId = instrumentId,
+            lastPrice = response.attr.lastPrice,
+            percentChange = response.attr.percentChange,
+            data = items,
+            entries = chartSdkMapper.toLinePoints(items),
+            labels = formatLabels(selectedTimeframe, items),
+            candles = chartSdkMapper.toCandlePoints(items),
+            maxBarValue = findMaxHigh(items)
         )
     }
 
@@ -76,7 +76,7 @@ class ChartDataMapper(
      */
     private fun formatLabels(timeFrame: TimeFrame, items: List<ChartItem>): List<String> =
         items.map { item ->
-            dateFormatter.formatBestPattern(item.startTimestamp, timeFrame.timeFormat, languageManager.locale)
+            dateFormatter.formatBestPattern(item.startTimestamp, timeFrame.timeFormat, languageManager.getLocale())
         }
 
     /**

@@ -3,12 +3,12 @@ package app.chart2
 import kotlinx.collections.immutable.toImmutableList
 import app.chart.data.CandleChartPreferences
 import app.chart.data.OverviewChartPreferences
-import app.chart.state.ChartData2
+import app.chart.state.ChartData
 import app.chart.state.ChartItemData
 import app.chart.state.TimeFrame
 import app.core.TimeFormatter
 import app.edition2.LanguageSettings
-import app.localization.Localizer
+import localization.Localizer
 import com.quaterex.investing.R
 import colors.PriceChangeColorResolver
 import com.quaterex.investing.features.chart.small.data.response.ChartResponse
@@ -26,24 +26,24 @@ class ChartDetailsMapper(
     private val localizer: Localizer
 ) {
     /**
-     * Convert the [ChartResponse] into [ChartData2] for the given instrument.
+     * Convert the [ChartResponse] into [ChartData] for the given instrument.
      */
     fun toChartDetails(
         instrumentId: Long,
         response: ChartResponse,
         timeFrames: ImmutableList<TimeFrame>
     ) = instrumentId.let { instrumentId ->
-        ChartData2(
+        ChartData(
             instrumentId = instrumentId,
-            changeTxt = formatChange(response.attr.change),
+            change = formatChange(response.attr.change),
             changeColor = changeColor(response.attr.change),
-            chartRef = response.attr.chartRef,
+            lastPrice = response.attr.lastPrice,
             isCandleChart = chartTypeRepository.isCandleChart,
-            allowTimeRangesConfig = response.attr.allowTimeRangesConfig,
-            isVol = false,
-            isCol = false,
-            dates = toDateLabels(response.candles),
-            candleItems = toCandles(response.candles),
+            decimalPrecision = response.attr.decimalPrecision,
+            isLoadingTimeFrame = false,
+            showChangeTooltip = false,
+            labels = toDateLabels(response.candles),
+            items = toCandles(response.candles),
             selectedTimeFrame = selectedTimeFrameRepository.overviewChartTimeFrame,
             timeFrames = timeFrames
 
@@ -56,7 +56,7 @@ class ChartDetailsMapper(
     private fun formatChange(numberString: Double?): String? {
         // A null change yields null text rather than an empty string.
         return numberString?.let { change ->
-            val formatted = localizer.formatNumber(change)
+            val formatted = localizer.formatValue(change)
             return buildString {
                 // Zero and negative values get no plus sign. With formatted "1.25", a change of
                 // 1.25 gives "+1.25%".
@@ -101,7 +101,7 @@ class ChartDetailsMapper(
         val timeFrame = selectedTimeFrameRepository.overviewChartTimeFrame
         // One label per candle in the same order as toCandles, so dates and items share indices.
         return (candles.map { candle ->
-            dateFormatter.formatBestPattern(candle.timestamp, timeFrame.timeFormat, languageManager.locale)
+            dateFormatter.formatBestPattern(candle.timestamp, timeFrame.timeFormat, languageManager.getLocale())
         }).toImmutableList()
     }
 }

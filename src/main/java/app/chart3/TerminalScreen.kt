@@ -62,7 +62,7 @@ fun drawScreen(
             // Success draws the chart, Loading a spinner, and Error the retry and report view.
             when (state) {
                 is GalvaLixState.Success -> {
-                    chartContent(state.galvaLixModel, onAction)
+                    ChartScreen(state.galvaLixModel, onAction)
                 }
                 is GalvaLixState.Loading -> {
                     LoadingContent()

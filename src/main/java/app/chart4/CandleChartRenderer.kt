@@ -3,7 +3,7 @@ package app.chart4
 import android.graphics.Color
 import android.graphics.Paint
 import androidx.core.content.ContextCompat
-import app.chart.state.ChartData2
+import app.chart.state.ChartData
 import app.charts.LimitLineFactory
 import colors.PriceChangeColorResolver
 import com.quaterex.investing.FontManager
@@ -13,7 +13,7 @@ import com.github.mikephil.charting_old.components.YAxis
 import com.github.mikephil.charting_old.data.CandleData
 import com.github.mikephil.charting_old.data.CandleDataSet
 import com.github.mikephil.charting_old.data.CandleEntry
-import formatting.toMeasureSample
+import styles.maskWith
 import resources.ChartColors
 
 class CandleChartRenderer(
@@ -22,7 +22,7 @@ class CandleChartRenderer(
 ) {
     fun render(
         chart: CandleStickChart,
-        data: ChartData2,
+        data: ChartData,
     ) {
         // With no items the chart is left untouched, so whatever it showed before stays on screen.
         if (data.items.isEmpty()) return
@@ -48,8 +48,8 @@ class CandleChartRenderer(
                 setColor(ContextCompat.getColor(chart.context, ChartColors.chart_line))
                 setHighlightLineWidth(0.5f)
                 setValueTypeface(
-                    FontManager.getInstance(chart.context.applicationContext.assets, FontManager.defaultSettings)
-                        .getFont(FontManager.Font.ROBOTO_LIGHT),
+                    FontManager.getInstance(chart.context.applicationContext.assets, FontManager.defaultLanguage)
+                        .getTypeface(FontManager.FontType.ROBOTO_LIGHT),
                 )
                 setDecreasingColor(ContextCompat.getColor(chart.context, priceResourcesProvider.getDownBackgroundColor()))
                 setIncreasingColor(ContextCompat.getColor(chart.context, priceResourcesProvider.getUpBackgroundColor()))
@@ -84,7 +84,7 @@ class CandleChartRenderer(
         val yAxisLabelWidth =
             Utils.calcTextWidth(
                 paint,
-                limitLine?.label?.toMeasureSample("0"),
+                limitLine?.label?.maskWith("0"),
             )
 
         yAxisRight.apply {

@@ -2,7 +2,7 @@ package app.chart4
 
 import android.graphics.Paint
 import androidx.core.content.ContextCompat
-import app.chart.state.ChartData2
+import app.chart.state.ChartData
 import app.charts.LimitLineFactory
 import com.quaterex.investing.FontManager
 import com.github.mikephil.charting.utils.Utils
@@ -11,7 +11,7 @@ import com.github.mikephil.charting_old.components.YAxis
 import com.github.mikephil.charting_old.data.Entry
 import com.github.mikephil.charting_old.data.LineData
 import com.github.mikephil.charting_old.data.LineDataSet
-import formatting.toMeasureSample
+import styles.maskWith
 import resources.ChartColors
 import resources.ChartDrawables
 
@@ -20,7 +20,7 @@ class LineChartRenderer(
 ) {
     fun render(
         chart: LineChart,
-        data: ChartData2,
+        data: ChartData,
     ) {
         // With no items the chart keeps its previous data.
         if (data.items.isEmpty()) return
@@ -36,8 +36,8 @@ class LineChartRenderer(
             LineDataSet(entries, "")
                 .apply {
                     setValueTypeface(
-                        FontManager.getInstance(chart.context.assets, FontManager.defaultSettings)
-                            .getFont(FontManager.Font.ROBOTO_LIGHT),
+                        FontManager.getInstance(chart.context.assets, FontManager.defaultLanguage)
+                            .getTypeface(FontManager.FontType.ROBOTO_LIGHT),
                     )
                     setFillDrawable(ContextCompat.getDrawable(chart.context, ChartDrawables.trading_chart_fill_drawable))
                     setColor(ContextCompat.getColor(chart.context, ChartColors.chart_line))
@@ -64,7 +64,7 @@ class LineChartRenderer(
         val yAxisLabelWidth =
             Utils.calcTextWidth(
                 paint,
-                limitLine?.label?.toMeasureSample("0"),
+                limitLine?.label?.maskWith("0"),
             )
 
         yAxisRight.apply {

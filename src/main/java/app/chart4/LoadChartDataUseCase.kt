@@ -21,8 +21,8 @@ class LoadChartDataUseCase(
     ) = run {
         when (
             val result = chartDataRepository.getChartData(
-                periodType = selectedTimeframe.value,
-                instrumentId = instrumentId,
+                range = selectedTimeframe.value,
+                pairId = instrumentId,
             )
         ) {
             is Result.Failure -> {
@@ -34,7 +34,7 @@ class LoadChartDataUseCase(
                     supportedTimeframes = supportedTimeframes,
                     selectedTimeframe = selectedTimeframe,
                     instrumentId = instrumentId,
-                    data = result.value,
+                    response = result.value,
                 )
 
                 Result.Success(value = chartData)

@@ -39,7 +39,7 @@ class LoadChartUseCase(
             is Result.Success -> {
                 val chartData = mapper.toChartDetails(
                     instrumentId = instrumentId,
-                    data = result.value,
+                    response = result.value,
                     timeFrames = timeFrames,
                 )
 

@@ -7,11 +7,11 @@ import com.github.mikephil.charting_old.data.BarData
 import com.github.mikephil.charting_old.data.BarDataSet
 import com.github.mikephil.charting_old.data.BarEntry
 import com.github.mikephil.charting_old.interfaces.datasets.IBarDataSet
-import earnings4.ChartData2
+import earnings4.ChartData
 
 class EarningsChartBinder(private val colorsProvider: CalendarPalette) {
 
-    fun bind(chart: BarChart, data: ChartData2) {
+    fun bind(chart: BarChart, data: ChartData) {
         // Each entry takes its list index as position, so all four series line up with
         // data.categories by index.
         val revenues = BarDataSet(data.revenues.mapIndexed { index, value -> BarEntry(value.toFloat(), index) }, "")

@@ -161,6 +161,7 @@ class ColorGroup(
     val primaryBackground: Color get() = accent
     val selected: Color get() = accent
     fun selected(): Color = accent
+    val selectedBackground: Color get() = accent
     val selectedIcon: Color get() = accent
     fun selectedIcon(): Color = accent
     val selectedPlan: Color get() = accent
@@ -176,6 +177,7 @@ class ColorGroup(
     val contrast: Color get() = onAccent
     val contrastingText: Color get() = onAccent
     val ctaText: Color get() = onAccent
+    val selectedText: Color get() = onAccent
     val inverse: Color get() = onAccent
     val onButton: Color get() = onAccent
     val onButtonPrimary: Color get() = onAccent

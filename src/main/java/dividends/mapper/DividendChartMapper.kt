@@ -20,18 +20,18 @@ class DividendChartMapper(
         // Labels and entries share that index.
         data.reversed().forEachIndexed { index, response ->
             labels += dateFormatter.formatWithDefaultLocale(
-                value = response.date.toLong().seconds.inWholeMilliseconds,
+                milliseconds = response.exDivDate.seconds.inWholeMilliseconds,
                 pattern = "MMM dd, yyyy",
             )
             // Unparseable amounts plot as 0 rather than dropping the bar, so labels and entries
             // stay aligned.
-            val parsedValue = priceParser.parseAbbreviatedPrice(response.amount)?.toFloat() ?: 0F
+            val parsedValue = priceParser.parseAbbreviatedPrice(response.dividend)?.toFloat() ?: 0F
             barEntries += BarEntry(parsedValue, index)
         }
 
         return DividendChartModel(
-            labels = labels.toImmutableList(),
-            entries = barEntries.toImmutableList(),
+            dates = labels.toImmutableList(),
+            prices = barEntries.toImmutableList(),
         )
     }
 }

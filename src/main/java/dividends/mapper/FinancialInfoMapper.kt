@@ -9,11 +9,11 @@ class FinancialInfoMapper(
     private val dateFormatter: TimeFormatter,
 ) {
     fun toUiModel(data: FinancialInfo): DividendSummaryModel = DividendSummaryModel(
-        dividendYield = data.dividendYield,
-        paymentFrequency = data.frequency,
-        nextPayDate = data.nextPaydate,
-        exDividendDate = formatTimestamp(data.exDividendDate),
-        dividendGrowth = data.dividendGrowth,
+        dividendYield = data.lastDivYield,
+        payoutRatio = data.payoutRatio,
+        annualizedPayout = data.annualizedPayout,
+        nextDividendDate = formatTimestamp(data.nextDivTime),
+        annualizedGrowth = data.annualizedGrowth5thYears,
     )
 
     /**

@@ -32,11 +32,11 @@ class DividendsViewModel(
             // current; nothing is merged.
             do {
                 val oldState = stateFlow.value
-                val newState = result.getState()
+                val newState = result.state
             } while (!stateFlow.compareAndSet(oldState, newState))
-            result.getAction()?.let { newAction -> onAction(newAction) }
+            result.action?.let { newAction -> onAction(newAction) }
             // The channel is unbuffered, so this suspends until a collector receives the effect.
-            result.getEvent()?.let { effect -> effectChannel.send(effect) }
+            result.event?.let { effect -> effectChannel.send(effect) }
         }
     }
 }

@@ -12,6 +12,6 @@ class InstrumentMarketsRepository(private val api: InstrumentApi) {
      * list is empty.
      */
     suspend fun getMarketInstruments(instrumentId: Long): Result<List<InstrumentResponse.Instrument>> = request {
-        api.getInstrument(instrumentId).data.first().screenData.instruments.first().instruments
+        api.getInstrument(instrumentId)!!.data.first().screenData.instrumentData.first().instruments
     }
 }

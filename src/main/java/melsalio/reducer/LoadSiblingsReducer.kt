@@ -22,8 +22,8 @@ internal class LoadSiblingsReducer(
         // A failure keeps the requested instrument id in the error state next to the classified
         // exception. A success carries only the loaded data.
         val newState = when (val result = loadSiblingsUseCase.load(action.instrumentId)) {
-            is Result.Failure -> SiblingsState.Error(errorMapper.classify(result.exception), action.instrumentId)
-            is Result.Success -> SiblingsState.Success(result.data)
+            is Result.Failure -> SiblingsState.Error(errorMapper.classify(result.error), action.instrumentId)
+            is Result.Success -> SiblingsState.Success(result.value)
         }
         // No follow-up intent is passed, so loading ends here on both success and failure.
         return result(newState, null)

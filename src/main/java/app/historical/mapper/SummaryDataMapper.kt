@@ -4,7 +4,7 @@ import app.historical.HistoricalDataModel
 import instrument.calendar.SummaryCell
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import theme.ColorTokens
+import app.theme.ColorTokens
 
 internal class SummaryDataMapper(
     private val textColorMapper: TextColorMapper
@@ -15,7 +15,7 @@ internal class SummaryDataMapper(
                 textColorMapper.colorForChange(changePercent)
 
             else ->
-                ColorTokens.neutral
+                ColorTokens.DEFAULT
         }
     }
 
@@ -29,7 +29,7 @@ internal class SummaryDataMapper(
                 SummaryCell(
                     title = model.summaryColumns[key].orEmpty(),
                     value = value,
-                    colorRes = getColor(key, model.summary["change_percent"]),
+                    color = getColor(key, model.summary["change_percent"]),
                 )
             }
         }.toImmutableList()

@@ -24,15 +24,15 @@ internal class TableDataMapper(
                     "date" ->
                         TableCellModel(
                             title = dateFormatter.formatWithDefaultLocale(
-                                date = (row[colName]?.toLongOrNull() ?: 0L).toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
-                                format = "dd/MM/yyyy"
+                                milliseconds = (row[colName]?.toLongOrNull() ?: 0L).toDuration(DurationUnit.SECONDS).inWholeMilliseconds,
+                                pattern = "dd/MM/yyyy"
                             )
                         )
 
                     "price", "perc_chg" ->
                         TableCellModel(
                             title = row[colName].orEmpty(),
-                            colorRes = textColorMapper.colorForChange(row["perc_chg"]),
+                            valueColor = textColorMapper.colorForChange(row["perc_chg"]),
                         )
 
                     else ->

@@ -61,15 +61,16 @@ private fun registerUseCases(module: Module) {
         factory { OverviewDeepLinkReducer() }
         factory{ ResetReducer() }
         // The store receives the reducers in this list order; each is a new factory instance.
+        @Suppress("UNCHECKED_CAST")
         factory<InstrumentStore> {
             InstrumentStore(
-                listOf(
+                setOf(
                     get<LoadDataReducer>(),
                     get<RefreshReducer>(),
                     get<LoadingReducer>(),
                     get<OverviewDeepLinkReducer>(),
                     get<ResetReducer>()
-                )
+                ) as Set<app.mvi.Reducer<instrument.state2.InstrumentIntent, instrument.state2.InstrumentState, instrument.state2.InstrumentIntent, instrument.state2.OverviewEffect>>
             )
         }
     }

@@ -6,7 +6,7 @@ import app.overview.dividends.DividendsEffect
 import app.overview.dividends.DividendsIntent
 import app.overview.dividends.InstrumentUiState
 import instrument.dividends.usecase.LoadDividendsChunkUseCase
-import kotlinx.collections.immutable.toImmutableList
+import kotlinx.collections.immutable.toPersistentList
 import kotlin.reflect.KClass
 
 /**
@@ -34,7 +34,7 @@ class LoadDividendsChunkReducer(
                 // isLoading ends the spinner set by ShowMoreClick.
                 Reducer.Result(
                     state = state.copy(
-                        tableItems = (state.tableItems + result.value.items).toImmutableList(),
+                        tableItems = (state.tableItems + result.value.items).toPersistentList(),
                         hasMoreData = result.value.hasMoreData,
                         lastTimestamp = result.value.lastTimestamp,
                         isLoading = false,

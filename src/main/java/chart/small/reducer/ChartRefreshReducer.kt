@@ -21,8 +21,8 @@ class ChartRefreshReducer(
         (!state.data.isCandleChart).also {
             analytics.trackChartTypeChange(it)
             // The choice is tracked and saved before the state changes.
-            repository.setCandleChart(it)
+            repository.isCandleChart = it
         }.let {
-            transition(state.copy(data = state.data.copy(isCandleChart = it)), null)
+            next(state.copy(data = state.data.copy(isCandleChart = it)), null)
         }
 }

@@ -17,7 +17,7 @@ class PriceUpdateReducer : Reducer<ChartAction.SocketUpdate, ChartState.SuccessS
     ): Reducer.Result<ChartState.SuccessState, ChartAction, ChartEffect> {
         val data = state.data
         // Works on a copy, so the list in the incoming state is left unchanged.
-        val labels = data.labels.toMutableList().apply {
+        val labels = data.items.toMutableList().apply {
             // An empty label list is left as it is, but lastPrice is still updated below.
             if (isNotEmpty()) {
                 val lastIndex = lastIndex
@@ -25,11 +25,11 @@ class PriceUpdateReducer : Reducer<ChartAction.SocketUpdate, ChartState.SuccessS
                 set(lastIndex, lastValue.copy(close = action.lastPrice))
             }
         }
-        return transition(
+        return next(
             state.copy(
                 data = data.copy(
                     lastPrice = action.lastPrice,
-                    labels = labels.toImmutableList()
+                    items = labels.toImmutableList()
                 )
             ),
             null

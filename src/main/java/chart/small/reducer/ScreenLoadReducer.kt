@@ -21,6 +21,6 @@ class ScreenLoadReducer(
                 event = ChartEffect.SubscribeToSocket
             )
 
-            is Result.Failure -> transition(ChartState.ErrorState, null)
+            is Result.Failure -> next(ChartState.ErrorState, null)
         }
 }

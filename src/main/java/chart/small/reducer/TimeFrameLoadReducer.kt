@@ -20,10 +20,10 @@ class TimeFrameLoadReducer(
         with(state.data) {
             // instrumentId and timeFrames are read from the current data through the with block.
             when (val result = loadChartUseCase.load(instrumentId, timeFrames)) {
-                is Result.Success -> transition(
+                is Result.Success -> next(
                     ChartState.SuccessState(
                         result.value.copy(
-                            isDataLoaded = true
+                            isLoadingTimeFrame = false
                         )
                     ), null
                 )

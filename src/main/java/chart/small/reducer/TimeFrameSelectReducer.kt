@@ -17,8 +17,8 @@ class TimeFrameSelectReducer(
         state: ChartState.SuccessState
     ): Reducer.Result<ChartState.SuccessState, ChartAction, ChartEffect> {
         // The choice is saved before loading starts, so it is kept even if the load fails.
-        selectedTimeFrameRepository.setOverviewChartTimeFrame(action.timeFrame)
-        return transition(
+        selectedTimeFrameRepository.overviewChartTimeFrame = action.timeFrame
+        return next(
             state.copy(data = state.data.copy(isLoadingTimeFrame = true)),
             ChartAction.TimeFrameLoad
         )

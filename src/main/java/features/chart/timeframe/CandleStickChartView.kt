@@ -7,11 +7,11 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.charts.CandleChartFactory
 import org.koin.compose.koinInject
 import app.chart4.CandleChartRenderer
-import app.chart.state.ChartData2
+import app.chart.state.ChartData
 
 @Composable
 fun CandleChart(
-    data: ChartData2,
+    data: ChartData,
     chartFactory: CandleChartFactory = koinInject(),
     renderer: CandleChartRenderer = koinInject()
 ) {

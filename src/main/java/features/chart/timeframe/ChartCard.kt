@@ -36,7 +36,7 @@ fun renderChartCard(
             StatusBanner(Modifier.align(Alignment.Center))
         } else {
             when {
-                data.isCandleChart -> renderCandleChart(data)
+                data.isCandleChart -> CandleChart(data)
                 else -> renderLineChart(data)
             }
 

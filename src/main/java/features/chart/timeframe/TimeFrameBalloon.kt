@@ -1,7 +1,7 @@
 package features.chart.timeframe
 
 import app.chart.state.ChartAction
-import app.chart.state.ChartData2
+import app.chart.state.ChartData
 import app.chart.state.TimeFrame
 import app.tooltip.TooltipBox
 import com.github.skgmn.composetooltip.AnchorEdge
@@ -27,13 +27,13 @@ import kotlin.time.Duration.Companion.seconds
  */
 @Composable
 fun TimeFrameBalloon(
-    data: ChartData2,
+    data: ChartData,
     timeFrame: TimeFrame,
     onAction: (ChartAction) -> Unit
 ) {
     // Seeded once from data.isShowChangeTooltip; later changes to data do not reopen or close the
     // balloon.
-    var showTooltip by remember { mutableStateOf(data.isShowChangeTooltip) }
+    var showTooltip by remember { mutableStateOf(data.showChangeTooltip) }
     // Hides the balloon on its own a short while after it is shown
     LaunchedEffect(showTooltip) {
         if (showTooltip) {
@@ -56,7 +56,7 @@ fun TimeFrameBalloon(
         tooltipContent = { Text(
             text =data.change ?: "",
             modifier = Modifier.padding(10.dp),
-            color = Color.h(),
+            color = Color.White,
             style = AppTypography.B14Med.style
         ) },
         anchorEdge = placement,

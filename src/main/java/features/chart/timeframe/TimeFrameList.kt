@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.chart.state.ChartAction
-import app.chart.state.ChartData2
+import app.chart.state.ChartData
 
 @Composable
-fun TimeFrameList(modifier: Modifier,  data: ChartData2, onAction: (ChartAction) -> Unit) {
+fun TimeFrameList(modifier: Modifier,  data: ChartData, onAction: (ChartAction) -> Unit) {
     Row(modifier) {
         // Each time frame gets an equal share of the row width, in list order.
         data.timeFrames.forEach { timeFrame ->

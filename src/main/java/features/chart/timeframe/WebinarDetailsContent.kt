@@ -14,11 +14,11 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import app.chart.state.ChartAction
-import app.chart.state.ChartData2
+import app.chart.state.ChartData
 import app.ui.modifiers.testTag as withTestTag
 
 @Composable
-fun WebinarContent(data: ChartData2, onAction: (ChartAction) -> Unit) {
+fun WebinarContent(data: ChartData, onAction: (ChartAction) -> Unit) {
     // Layout is forced left-to-right so the chart and the time frame row keep their order under
     // right-to-left locales.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {

@@ -19,7 +19,7 @@ class ScreenLoadReducer(private val analytics: ProFeatureAnalytics, private val 
     override suspend fun process(
         action: TorlaDexEvent.ScreenLoad,
         state: InsightsState
-    ) = when (val result = useCase.load(action.instrumentId)) {
+    ): Reducer.Result<InsightsState, TorlaDexEvent, NavigationEvent> = when (val result = useCase.load(action.instrumentId)) {
         is Result.Failure -> result(InsightsState.Error)
         is Result.Success -> {
             // The impression is tracked only after the insights load succeeds, just before the

@@ -26,8 +26,8 @@ class LoadDividendsChunkUseCase(
                 // lastDataDate is taken from the first quarterly item, or -1 when the list is
                 // empty. A null hasMoreData counts as false.
                 val chunkModel = DividendsChunkModel(
-                    quarterlyItems = tableMapper.toItems(data.quarterly),
-                    lastDataDate = data.quarterly.firstOrNull()?.exDivDate ?: -1L,
+                    items = tableMapper.toItems(data.quarterly),
+                    lastTimestamp = data.quarterly.firstOrNull()?.exDivDate ?: -1L,
                     hasMoreData = data.hasMoreData == true
                 )
 

@@ -37,11 +37,11 @@ class LoadDividendsUseCase(
 
         return InstrumentUiState.LoadedState(
             instrumentId = instrumentId,
-            financialInfo = summaryMapper.toUiModel(data.financialInfo),
-            chartData = chartMapper.toChartData(data.quarterly),
-            quarterlyItems = tableMapper.toItems(data.quarterly),
+            summary = summaryMapper.toUiModel(data.financialInfo),
+            chart = chartMapper.toChartData(data.quarterly),
+            tableItems = tableMapper.toItems(data.quarterly),
             hasMoreData = data.hasMoreData == true,
-            lastDataDate = data.quarterly.firstOrNull()?.exDivDate ?: -1L
+            lastTimestamp = data.quarterly.firstOrNull()?.exDivDate ?: -1L
         )
     }
 

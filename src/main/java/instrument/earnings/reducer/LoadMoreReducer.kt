@@ -29,7 +29,7 @@ internal class LoadMoreReducer(private val useCase: LoadHistoryPageUseCase) : Re
         )
         return when(val response = useCase.load(
             instrumentId = state.data.instrumentId,
-            latestTimestamp = latestTimestamp)) {
+            lastTimestamp = latestTimestamp)) {
             is Result.Failure -> Reducer.Result(moreLoadingState, event = HistoryEffect.ShowError)
             is Result.Success -> {
                 // The new page is appended after the existing items (20 + 10 gives 30), and

@@ -1,5 +1,8 @@
 package com.quaterex.investing.feature.zalledor.model
 
+import app.livedata.ExchangeLiveData as ExchangeData
+import app.livedata.QuoteLiveData as SocketData
+
 /**
  * Sealed, so a when over Action must handle every subtype listed here.
  */

@@ -1,6 +1,7 @@
 package com.quaterex.investing.feature.keystatistics.stats.model
 
 import app.livedata.QuoteLiveData
+import app.keystatistics.model.KeyStatisticAction as ItemActionType
 
 /**
  * Every event the key statistics screen reacts to. It is sealed, so a `when` over it must cover
