@@ -2,8 +2,8 @@ package deeplink4
 
 import android.content.Intent
 import com.segment.analytics.kotlin.core.Analytics
-import json.JsonObjectBuilder
-import json.put
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 class DeepLinkTracker(
     private val analytics: Analytics
@@ -11,7 +11,7 @@ class DeepLinkTracker(
     fun trackDeepLink(referrer: String?, intent: Intent?) {
         // Nothing is tracked unless the intent carries a data URI.
         if (intent != null && intent.data != null) {
-            val builder = JsonObjectBuilder()
+            val properties = buildJsonObject { val builder = this
             referrer?.let {
                 builder.put("referrer", it)
             }
@@ -29,7 +29,7 @@ class DeepLinkTracker(
                 }
                 builder.put("url", uri.toString())
             }
-            val properties = builder.build()
+            }
             analytics.track("Deep Link Opened", properties)
         }
     }

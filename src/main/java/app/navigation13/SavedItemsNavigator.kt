@@ -30,13 +30,13 @@ class SavedItemsNavigator(
      */
     override fun showShare(id: Long, langId: Int, activity: Activity) {
         analysisRouter.openArticle(
-            AnalysisArticleNavigationDataModel(id, metaDataHelper.getString(R.string.nav_saved))
+            AnalysisArticleNavigationDataModel(id, metaDataHelper.getStringById(R.string.nav_saved))
         )
     }
 
     override fun showDetails(id: Long, langId: Int, activity: Activity) {
         newsArticleRouter.navigateToArticle(
-            NewsArticleNavigationDataModel(id, metaDataHelper.getString(R.string.nav_saved), "Saved Items - Article")
+            NewsArticleNavigationDataModel(id, metaDataHelper.getStringById(R.string.nav_saved), "Saved Items - Article")
         )
     }
 
@@ -48,6 +48,6 @@ class SavedItemsNavigator(
     override fun onDismiss() {
         // The event is tracked on every dismiss, before the account-locked dialog is shown.
         AppTracker.track("Saved Items Sign In")
-        loginRouter.showAccountLocked(LoginNavigationData(reason = "saved_items"))
+        loginRouter.showAccountLocked(LoginNavigationData(entryPoint = "saved_items"))
     }
 }

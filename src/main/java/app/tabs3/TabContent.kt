@@ -49,10 +49,10 @@ object TabContent {
                 style = AppTypography.H17Reg.textStyle.copy(
                     color = MaterialTheme.colors.appPalette.textColor.primary()
                 ),
-                layoutStyle = AppTypography.H17Reg.textStyle.copy(
+                spanStyle = AppTypography.H17Reg.textStyle.copy(
                     color = MaterialTheme.colors.appPalette.links.text()
                 ).toSpanStyle(),
-                onLinkClick = { onAction(AuthorProfileAction.ShowWebPage(it)) }
+                onUrlClick = { onAction(AuthorProfileAction.ShowWebPage(it)) }
             )
 
             // Shown only when traderType is non-null; a skipped block adds no child, so no extra

@@ -62,8 +62,8 @@ fun InstrumentEarnings(instrumentId: Long, sendScreenLoad: Boolean) {
         is HistoryState.ErrorState -> {
             // Retry reloads the same instrumentId this screen was composed with.
             ErrorScreen(
-                errorState = state.errorType,
-                retry = { viewModel.onAction(EarningsEvent.Reload(instrumentId)) },
+                errorType = state.errorType,
+                onRefresh = { viewModel.onAction(EarningsEvent.Reload(instrumentId)) },
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)

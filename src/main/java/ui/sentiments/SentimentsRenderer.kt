@@ -2,7 +2,7 @@ package ui.sentiments
 
 import androidx.compose.runtime.Composable
 import renderer.Renderer
-import technical.ui.showTechnicalScreen
+import technical.ui.TechnicalScreen
 
 class SentimentsRenderer : Renderer {
     @Composable
@@ -11,6 +11,6 @@ class SentimentsRenderer : Renderer {
         isEnabled: Boolean
     ) {
         // Sentiments show the technical screen, with both arguments passed through unchanged.
-        showTechnicalScreen(instrumentId, isEnabled)
+        TechnicalScreen(instrumentId, isEnabled)
     }
 }

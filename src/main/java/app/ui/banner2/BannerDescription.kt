@@ -10,7 +10,7 @@ import coil3.compose.AsyncImage
 @Composable
 fun BannerDescription(model: BannerModel) {
     // An empty image URL makes this composable return early and render nothing.
-    val imageUrl = model.body.imageUrl.takeIf { it.isNotEmpty() } ?: return
+    val imageUrl = model.bg.imageUrl.takeIf { it.isNotEmpty() } ?: return
 
     // FillWidth scales the image to the full width and keeps its aspect ratio.
     AsyncImage(

@@ -15,7 +15,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.KeyboardType
-import textfield.TextFieldCore
+import app.ui.text.AppTextField
+import app.phone.ui.ErrorMessage
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag
 
@@ -32,7 +33,7 @@ fun renderCommission(
         // The field shows model.commissionText, so typed text appears only after UpdateCommission
         // comes back through the model. The Decimal keyboard only picks the keyboard layout and
         // does not filter pasted text. The test tag is used by automation, so keep it stable.
-        TextFieldCore(
+        AppTextField(
             value = model.commissionText,
             onValueChange = { onAction(ClosePositionAction.UpdateCommission(it)) },
             modifier = Modifier
@@ -58,7 +59,7 @@ fun renderCommission(
         // The same isError flag drives the field's error styling and this generic invalid-value
         // message below it.
         if (model.isError) {
-            showFieldError(message = termProvider.resolve(CloseMessages.invalidValueMessage))
+            ErrorMessage(message = termProvider.resolve(CloseMessages.invalidValueMessage))
         }
     }
 }

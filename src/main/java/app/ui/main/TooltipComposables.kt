@@ -21,6 +21,7 @@ import androidx.compose.material.Text
 import app.content.TermResolver
 import app.instrument.norvario.ProTipIcons
 import app.instrument.norvario.NorvaRioStrings
+import app.items.renderInfoDialog
 import app.norvario.NorvaRioEvent
 import app.theme.palette
 import app.tooltip.TooltipBox
@@ -45,18 +46,18 @@ internal fun TooltipSection(termProvider: TermResolver, onAction: (NorvaRioEvent
             // The anchor sets the flag, and both the alert's own dismiss and the box's onDismiss
             // clear it, so either one closes the tooltip.
             TooltipBox(
-                visible = isTooltipVisible,
-                anchor = { showActionButton(isTooltipVisible) { isTooltipVisible = true } },
-                tooltip = {
+                expanded = isTooltipVisible,
+                anchor = { showActionButton(isTooltipVisible, { isTooltipVisible = true }) },
+                tooltipContent = {
                     val tooltipTitle = termProvider.resolve(NorvaRioStrings.title)
                     val tooltip = termProvider.resolve(NorvaRioStrings.tooltip)
-                    AlertContent(
+                    renderInfoDialog(
                         title = tooltipTitle,
-                        description = tooltip,
-                        onDismiss = { isTooltipVisible = false }
+                        body = tooltip,
+                        onClose = { isTooltipVisible = false }
                     )
                 },
-                onDismiss = { isTooltipVisible = false },
+                onDismissRequest = { isTooltipVisible = false },
                 modifier = Modifier.width(260.dp)
             )
             Spacer(modifier = Modifier.width(8.dp))

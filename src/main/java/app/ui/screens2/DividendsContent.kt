@@ -21,8 +21,8 @@ fun renderContent(model: DividendsTableRowModel) {
         // Only date is passed isFirstCell, so it is twice as wide and left-aligned. The call order
         // sets the column order.
         DividendsHeaderCell(model.exDividendDate, true)
-        DividendsHeaderCell(model.yield)
         DividendsHeaderCell(model.dividend)
+        DividendsHeaderCell(model.yield)
         DividendsHeaderCell(model.type)
     }
 }

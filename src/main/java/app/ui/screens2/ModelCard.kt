@@ -20,18 +20,18 @@ fun renderModel(model: DividendsTableRowModel,) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         // Cells go in a fixed order: date (bold), dividend, yield, type.
-        this@Row.renderDataCell(
-            data = model.exDividendDate,
-            bold = true
+        this@Row.DividendsDataCell(
+            text = model.exDividendDate,
+            isFirstCell = true
         )
-        this@Row.renderDataCell(
-            data = model.dividend
+        this@Row.DividendsDataCell(
+            text = model.dividend
         )
-        this@Row.renderDataCell(
-            data = model.yield
+        this@Row.DividendsDataCell(
+            text = model.yield
         )
-        this@Row.renderDataCell(
-            data = model.type
+        this@Row.DividendsDataCell(
+            text = model.type
         )
     }
 }

@@ -13,8 +13,8 @@ class StatusIndicator : AnalysisChangeListener {
     @Composable
     override fun onAnalysisChanged(id: Long, hasAi: Boolean) {
         FinancialScreen(
-            anchorId = id,
-            hasAi = hasAi,
+            instrumentId = id,
+            showPaywall = hasAi,
         )
     }
 }

@@ -17,11 +17,11 @@ import callback.ResultCallback
 import callback2.EventListener
 import chart.hints.ChartUpdateListener
 import content.callback.ContentActionListener
-import earnings.Navigator
+import c6.Navigator
 import instrument.navigation3.InstrumentTab
 import org.koin.compose.koinInject
 import selection.SelectionCallback
-import technical.TechnicalListener
+import renderer.Renderer
 
 /**
  * Shows the content of the tab at [index]; each tab's content comes from Koin.
@@ -35,7 +35,7 @@ fun TabsContent(instrumentId: Long, tabs: ImmutableList<InstrumentTabModel>, isS
     val resultCallback = koinInject<ResultCallback>()
     val actionListener = koinInject<ActionListener>()
     val eventListener = koinInject<EventListener>()
-    val technicalListener = koinInject<TechnicalListener>()
+    val technicalListener = koinInject<Renderer>()
     val resultListener = koinInject<ResultListener>()
     val instrumentNavigator = koinInject<InstrumentNavigator>()
     val navigatorProvider = koinInject<Navigator>()
@@ -61,12 +61,12 @@ fun TabsContent(instrumentId: Long, tabs: ImmutableList<InstrumentTabModel>, isS
         InstrumentTab.ANALYSIS -> actionListener.onAction(instrumentId, isSelected)
         InstrumentTab.PROFILE -> newsActionCallback.onNewsAction(instrumentId, isSelected)
         InstrumentTab.HOLDINGS -> resultCallback.onResult(instrumentId, isSelected)
-        InstrumentTab.TECHNICAL -> technicalListener.onChanged(instrumentId, isSelected)
+        InstrumentTab.TECHNICAL -> technicalListener.render(instrumentId, isSelected)
         InstrumentTab.CONTRACTS -> toggleListener.onToggle(instrumentId, isSelected)
         InstrumentTab.COMPONENTS -> resultListener.onResult(instrumentId, isSelected)
         InstrumentTab.COMMENTS -> articleActionHandler.onArticleAction(instrumentId, isSelected)
         InstrumentTab.CHART -> chartUpdateListener.onUpdate(instrumentId, isSelected)
-        InstrumentTab.EARNINGS -> navigatorProvider.open(instrumentId, isSelected)
+        InstrumentTab.EARNINGS -> navigatorProvider.Content(instrumentId, isSelected)
         InstrumentTab.MARKETS -> eventListener.onEvent(instrumentId, isSelected)
         InstrumentTab.HISTORICAL_DATA -> contentActionListener.onItemAction(instrumentId, isSelected)
         InstrumentTab.DIVIDENDS -> selectionCallback.onSelected(instrumentId, isSelected)

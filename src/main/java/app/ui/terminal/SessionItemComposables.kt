@@ -59,7 +59,7 @@ fun SessionItem(
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Image(
-                    painter = painterResource(item.iconRes),
+                    painter = painterResource(item.flagResource),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp)
                 )
@@ -72,7 +72,7 @@ fun SessionItem(
             }
             Row {
                 Text(
-                    text = item.instrumentSubtitle,
+                    text = item.instrumentShortName,
                     color = AppPalettes.resolveTheme(MaterialTheme.colors).textColor.primary,
                     style = AppTypography.B13Reg.style
                 )

@@ -26,24 +26,24 @@ fun drawContent(
         // Any other state draws nothing but the spacer below, so the section header is hidden too.
         when (galroZaState.state) {
             is LoadState.Loading -> {
-                drawGalroZaSectionSection(
+                Content(
                     metaData,
-                    galroZaState.isShowViewAll,
+                    galroZaState.showViewAll,
                     onAction
                 )
                 // The header is drawn the same way in Loading and Success. Only the content under
                 // it switches from skeletons to the row.
-                drawWatchlistSkeletonList()
+                WatchlistSkeletonList()
             }
 
             is LoadState.Success -> {
-                drawGalroZaSectionSection(
+                Content(
                     metaData,
-                    galroZaState.isShowViewAll,
+                    galroZaState.showViewAll,
                     onAction
                 )
-                drawIdeasLazyRow(
-                    topGalroZaState = galroZaState,
+                IdeasLazyRow(
+                    galroZaState = galroZaState,
                     metaData = metaData,
                     onAction = onAction
                 )

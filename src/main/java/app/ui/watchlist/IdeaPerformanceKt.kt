@@ -15,6 +15,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -62,7 +63,7 @@ fun IdeaPerformance(data: BrineTiaData) {
                     text = performanceText,
                     modifier = Modifier.padding(top = 12.dp),
                     style = AppTypography.H17Bold.style,
-                    color = colorResource(performance.colorRes),
+                    color = Color(performance.color),
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth(),

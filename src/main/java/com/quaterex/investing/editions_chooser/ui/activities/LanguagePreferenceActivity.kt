@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.display.ScreenAwakeManager
 import editions.chooser.ui.LanguagePreferenceFragment
-import locale.withAppLocale
+import app.core.withAppLocale
 import org.koin.android.ext.android.inject
 import res.LayoutIds
 import res.ViewIds
@@ -23,13 +23,13 @@ class LanguagePreferenceActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.languagePreferenceActivity)
-        supportFragmentManager.q()
-            .u(
+        supportFragmentManager.beginTransaction()
+            .replace(
                 ViewIds.fragmentContainer,
                 LanguagePreferenceFragment(),
                 LanguagePreferenceFragment::class.java.simpleName
             )
-            .i()
+            .commit()
     }
 
     override fun onResume() {
