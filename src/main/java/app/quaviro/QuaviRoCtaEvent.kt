@@ -4,5 +4,5 @@ package app.quaviro
  * Sealed, so any new event must be handled by every exhaustive when.
  */
 sealed interface QuaviRoCtaEvent {
-    data object OpenQuaviRo : QuaviRoCtaEvent
+    data object OpenQuaviRoCta : QuaviRoCtaEvent
 }

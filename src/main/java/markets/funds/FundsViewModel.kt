@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.ExchangeLiveData
 import app.livedata.QuoteLiveData
 import app.markets.socket.SocketManager
-import app.markets2.CountryInstrumentsData
+import instrument.model.InstrumentDataModel
 import app.mvi.ActionProcessor
 import app.screen.contract.Action2 as Action
 import app.screen.contract.ScreenState
@@ -42,7 +42,7 @@ internal class FundsViewModel(
 
     fun onAction(action: Action) {
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
-            val result: ActionProcessor.ProcessorResult = actionProcessor.process(action, uiState.value)
+            val result = actionProcessor.process(action, uiState.value)
             while (true) {
                 val current = mutableState.value
                 // The event is sent only after its state is stored, so it never arrives ahead of
@@ -62,13 +62,13 @@ internal class FundsViewModel(
 
     fun subscribeToData() {
         // Null unless the state is Success.
-        val list: List<CountryInstrumentsData>? = (uiState.value as? ScreenState.Success)?.data?.data?.instruments
+        val list: List<InstrumentDataModel>? = (uiState.value as? ScreenState.Success)?.data?.data?.instruments
         socketManager.subscribe(
             scope = viewModelScope,
-            list = list,
-            onItemClick = ::onItemClick,
-            onItemSelected = ::onItemSelected,
-            onRefreshInterval = ::onRefreshInterval,
+            instruments = list,
+            onExchangeUpdate = ::onItemClick,
+            onSocketUpdate = ::onItemSelected,
+            onResetBackground = ::onRefreshInterval,
         )
     }
 
@@ -84,6 +84,6 @@ internal class FundsViewModel(
     }
 
     private fun onRefreshInterval(it: Long) {
-        onAction(Action.ResetBackground(refreshInterval = it))
+        onAction(Action.ResetBackground(instrumentId = it))
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.ExchangeLiveData
 import app.livedata.QuoteLiveData
 import app.markets.socket.SocketManager
-import app.markets2.CountryInstrumentsData
+import instrument.model.InstrumentDataModel
 import app.mvi.ActionProcessor
 import app.reducers3.CombinedStocksReducer
 import app.stocks.InstrumentAction
@@ -43,7 +43,7 @@ internal class StocksViewModel(
      */
     fun onAction(action: StockAction) {
         viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
-            val result: ActionProcessor.ProcessorResult = actionProcessor.process(action, uiState.value)
+            val result = actionProcessor.process(action, uiState.value)
             while (true) {
                 val current = mutableState.value
                 // The state is stored before the event is sent, so the event never arrives ahead
@@ -64,16 +64,16 @@ internal class StocksViewModel(
     fun subscribeToData() {
         // Only StockList sections add stocks; other sections add nothing, and the list is null
         // unless the state is SuccessState.
-        val list: List<CountryInstrumentsData>? = (uiState.value as? UiState.SuccessState)?.data?.sections?.map {
+        val list: List<InstrumentDataModel>? = (uiState.value as? UiState.SuccessState)?.data?.sections?.map {
             if (it is ScreenSection.StockList) it.data.instruments
             else emptyList()
         }?.flatten()
         socketManager.subscribe(
             scope = viewModelScope,
-            list = list,
-            onItemClick = ::onItemClick,
-            onItemSelected = ::onItemSelected,
-            onRefreshInterval = ::onRefreshInterval,
+            instruments = list,
+            onExchangeUpdate = ::onItemClick,
+            onSocketUpdate = ::onItemSelected,
+            onResetBackground = ::onRefreshInterval,
         )
     }
 
@@ -89,6 +89,6 @@ internal class StocksViewModel(
     }
 
     private fun onRefreshInterval(it: Long) {
-        onAction(StockAction.ResetBackground(refreshInterval = it))
+        onAction(StockAction.ResetBackground(instrumentId = it))
     }
 }

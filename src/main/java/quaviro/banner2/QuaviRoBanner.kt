@@ -32,7 +32,7 @@ fun QuaviRoBanner(
     LocalViewModelStoreOwner.current ?: return
     // The screen from the handler is passed as a parameter to the view model.
     val viewModel = koinViewModel<QuaviRoBannerViewModel> {
-        parametersOf(state.getScreen())
+        parametersOf(state.screen)
     }
 
     observeEvents(state = state, viewModel)
@@ -62,7 +62,7 @@ private fun observeEvents(
             launch {
                 viewModel.effectFlow.collect {
                     when (it) {
-                        QuaviRoCtaEvent.OpenQuaviRoCta -> navigation.navigateToConversationTutorial("")
+                        QuaviRoCtaEvent.OpenQuaviRoCta -> navigation.onNavigate("")
                     }
                 }
             }

@@ -16,7 +16,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -110,7 +110,7 @@ fun QuaviRoBannerContent(
             ) {
                 Row {
                     Image(
-                        painter = painterResource(DrawableResources.bannerIcon),
+                        painter = painterResource(DrawableResources.drawableFirst),
                         contentDescription = null
                     )
                     Spacer(modifier = Modifier.width(8.dp))
@@ -127,7 +127,7 @@ fun QuaviRoBannerContent(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        text = state.resolve(AskAiStrings.instance.getAskAiLabel())
+                        text = state.resolve(AskAiStrings.askAiLabel)
                             .uppercase(),
                         color = resolveTheme(MaterialTheme.colors).actionColor.primary,
                         style = AppTypography.C12Bold.style
@@ -135,7 +135,7 @@ fun QuaviRoBannerContent(
                     Spacer(modifier = Modifier.width(4.dp))
 
                     Icon(
-                        painter = painterResource(DrawableResources.actionIcon),
+                        painter = painterResource(DrawableResources.drawableSecond),
                         contentDescription = null,
                         tint = resolveTheme(MaterialTheme.colors).actionColor.primary
                     )
@@ -149,12 +149,12 @@ fun QuaviRoBannerContent(
                     .align(Alignment.TopEnd)
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(bounded = false, radius = 14.dp),
+                        indication = ripple(bounded = false, radius = 14.dp),
                         role = Role.Button
                     ) { onAction(QuaviRoBannerEvent.Dismiss) }
             ) {
                 Icon(
-                    painter = painterResource(DrawableResources.closeIcon),
+                    painter = painterResource(DrawableResources.drawableThird),
                     contentDescription = null,
                     modifier = Modifier.size(16.dp),
                     tint = resolveTheme(MaterialTheme.colors).actionColor.secondary

@@ -8,7 +8,7 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import app.quaviro.QuaviRoBannerAction
+import app.quaviro.QuaviRoBannerEvent as QuaviRoBannerAction
 import app.quaviro.QuaviRoBannerUiState
 
 @Composable

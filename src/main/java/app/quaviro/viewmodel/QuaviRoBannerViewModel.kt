@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.warren.WarrenTopBannerAnalytics
 import app.banner7.QuaviRoBannerController
 import app.screens.ScreenMapper
-import app.util.DispatcherProvider
+import app.util3.CoroutineDispatchers as DispatcherProvider
 import app.quaviro.QuaviRoBannerEvent
 import app.quaviro.QuaviRoBannerUiState
 import app.quaviro.QuaviRoCtaEvent
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class QuaviRoBannerViewModel(
+internal class QuaviRoBannerViewModel(
     private val screen: BannerScreen,
     private val textFactoryProvider: ScreenMapper,
     private val metadata: StringResourceProvider,
@@ -44,10 +44,10 @@ class QuaviRoBannerViewModel(
      * Resolved on the first typeText call. A screen that maps to null gets an empty list, which
      * makes typeText a no-op.
      */
-    private val textLines: List<String> by lazy { textFactoryProvider.mapScreen(screen)?.getText() ?: emptyList() }
+    private val textLines: List<String> by lazy { textFactoryProvider.mapScreen(screen)?.text ?: emptyList() }
 
     fun handleAction(action: QuaviRoBannerEvent) {
-        viewModelScope.launch(coroutineContextProvider.getDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             when (action) {
                 QuaviRoBannerEvent.OpenQuaviRo -> {
                     bannersAnalytics.trackTopBannerClicked(screen)
@@ -55,7 +55,7 @@ class QuaviRoBannerViewModel(
                 }
 
                 QuaviRoBannerEvent.Dismiss -> {
-                    quaviRoMarketsBannerVisibilityManager.dismiss()
+                    quaviRoMarketsBannerVisibilityManager.markBannerShown()
                     mutableState.update { it.copy(isVisible = false) }
                 }
 
@@ -68,7 +68,7 @@ class QuaviRoBannerViewModel(
 
     // Shows the next banner text, wrapping back to the first one after the last.
     fun typeText() {
-        viewModelScope.launch(coroutineContextProvider.getDispatcher()) {
+        viewModelScope.launch(coroutineContextProvider.mainDispatcher) {
             textLines.getOrNull(textIndex)?.let {
                 // Visibility is asked of the policy again on every text change rather than carried
                 // over from the current state.

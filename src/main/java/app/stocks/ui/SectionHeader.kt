@@ -16,7 +16,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 import com.quaterex.investing.R
 import app.stocks.StocksScreenData.ScreenSection
-import app.stocks.StocksAction
+import app.stocks.StockAction as StocksAction
 import app.theme.appColors
 import app.ui.compose3.AppTypography
 import app.ui.modifiers.testTag as automationTag
@@ -29,7 +29,7 @@ internal fun SectionHeader(
     Row(
         modifier = Modifier
             .background(MaterialTheme.colors.appColors.backgroundColor.secondary)
-            .clickable(enabled = section.data.isExpandable) {
+            .clickable(enabled = section.data.moreItemsExist) {
                 onAction(StocksAction.SectionClicked(section))
             }
             .padding(start = 16.dp, top = 4.dp, end = 10.dp, bottom = 4.dp)
@@ -44,7 +44,7 @@ internal fun SectionHeader(
             style = AppTypography.B14Med.style,
         )
         // The chevron appears only where tapping the header does something.
-        if (section.data.isExpandable) {
+        if (section.data.moreItemsExist) {
             Icon(
                 imageVector = ImageVector.vectorResource(id = R.drawable.ic_chevron_right),
                 contentDescription = null,

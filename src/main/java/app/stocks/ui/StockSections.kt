@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.content.TermResolver
 import app.stocks.StocksScreenData.ScreenSection
-import app.stocks.StocksAction
+import app.stocks.StockAction as StocksAction
 
 internal fun LazyListScope.addSection(
     section: ScreenSection.ProSection,
@@ -22,21 +22,21 @@ internal fun LazyListScope.addSection(
         DrawSectionItem(section = section, onAction = onAction)
     }
 
-    if (section.data.hasProContent) {
+    if (section.data.isExpanded) {
         item {
             // Starts at zero, so the paywall has no height until ProSection reports its size; the
             // value resets if the item leaves composition.
             var sectionHeight by remember { mutableStateOf(0.dp) }
             Box(modifier = Modifier) {
                 ProSection(
-                    data = section,
+                    section = section,
                     onAction = onAction,
                     onHeightMeasured = {
                         sectionHeight = it
                     }
                 )
                 // The paywall is sized to the measured height of the section
-                if (section.data.showPaywall) {
+                if (section.data.isLocked) {
                     PaywallBanner(sectionHeight, termProvider, onAction = onAction)
                 }
             }

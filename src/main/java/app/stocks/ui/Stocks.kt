@@ -11,11 +11,11 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.flowWithLifecycle
 import app.content.TermResolver
 import app.error.ErrorScreen
-import app.markets.ui.LoadingContent
+import galvalix.ui.LoadingContent
 import app.markets2.MarketRanking
-import app.stocks.StocksAction
+import app.stocks.StockAction as StocksAction
 import app.stocks.UiState
-import fairvalue.navigation2.FairValueNavigator
+import navigation.FairValueNavigator
 import markets.stocks.StocksViewModel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
@@ -41,7 +41,7 @@ internal fun Stocks(
         // returned observer handles pause and dispose.
         LifecycleResumeEffect(Unit) {
             viewModel.onAction(
-                StocksAction.ScreenLoad(rankingType = rankingType)
+                StocksAction.ScreenLoad(marketsSection = rankingType)
             )
             StocksResumeObserver(this, viewModel)
         }

@@ -1,7 +1,7 @@
 package app.stocks.ui
 
-import app.stocks.ScreenVmEffect
-import fairvalue.navigation2.FairValueNavigator
+import app.stocks.InstrumentAction as ScreenVmEffect
+import navigation.FairValueNavigator
 import kotlinx.coroutines.flow.FlowCollector
 import markets.stocks.StocksViewModel
 
@@ -15,13 +15,13 @@ internal class StocksEffectCollector(
 ) : FlowCollector<ScreenVmEffect> {
     override suspend fun emit(value: ScreenVmEffect) {
         when (value) {
-            is ScreenVmEffect.OpenInstrument -> navigator.openInstrument(value.id)
+            is ScreenVmEffect.OpenInstrument -> navigator.openInstrument(value.instrumentId)
             // Subscription happens only when this effect arrives while events are being collected.
             ScreenVmEffect.SubscribeToSocket -> viewModel.subscribeToData()
             is ScreenVmEffect.OpenSection -> navigator.openStocksTopList(value.section)
             is ScreenVmEffect.OpenProSection -> navigator.openFairValueTopList(value.section)
-            is ScreenVmEffect.OpenFairValueEvent -> navigator.openFairValue(
-                instrumentPk = value.instrumentPk,
+            is ScreenVmEffect.OpenFairValue -> navigator.openFairValue(
+                instrumentId = value.instrumentId,
                 price = value.price
             )
             ScreenVmEffect.OpenProLp -> navigator.openLandingPage()

@@ -1,15 +1,15 @@
 package com.quaterex.investing.feature.quaviro.factory
 
 import android.content.Context
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.unit.dp
-import banner.QuaviRoBanner
+import quaviro.banner2.QuaviRoBanner
 import com.quaterex.investing.api.quaviro.banner.QuaviRoBannerCompatibleView
 import org.koin.compose.LocalKoinScope
 import app.theme.ThemedPreview
@@ -45,7 +45,7 @@ class QuaviRoBannerFactoryImpl : QuaviRoBannerFactory {
 
         override fun bindContent() {
             composeView?.let { view ->
-                view.f()
+                view.createComposition()
             }
             // Clearing after the first call makes bindContent run its work at most once per
             // banner.
@@ -67,7 +67,7 @@ class QuaviRoBannerFactoryImpl : QuaviRoBannerFactory {
         marginEnd: Int,
         marginBottom: Int,
     ): ComposeView = ComposeView(context).apply {
-        setViewCompositionStrategy(ViewCompositionStrategy.e_2.b)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
             ThemedPreview {
                 val scope = LocalKoinScope.current
@@ -79,7 +79,7 @@ class QuaviRoBannerFactoryImpl : QuaviRoBannerFactory {
                 // 16.dp.
                 QuaviRoBanner(
                     state = state,
-                    modifier = Modifier.l(marginStart.dp, marginTop.dp, marginEnd.dp, marginBottom.dp).h(),
+                    modifier = Modifier.padding(marginStart.dp, marginTop.dp, marginEnd.dp, marginBottom.dp).fillMaxWidth(),
                 )
             }
         }

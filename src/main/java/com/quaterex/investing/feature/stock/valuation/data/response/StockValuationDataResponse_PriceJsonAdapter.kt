@@ -5,7 +5,7 @@ import unnamed.Assertions
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.internal.Util
-import unnamed.JsonWriteHelper
+import unnamed.IntFormat
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
@@ -46,13 +46,13 @@ class StockValuationDataResponse_PriceJsonAdapter(moshi: Moshi) : JsonAdapter<St
     override fun toJson(writer: JsonWriter, value_: StockValuationDataResponse.Price?) {
         if (value_ == null) {
             // Null Price values are written only through a nullSafe() wrapper.
-            Assertions.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
         writer.name("mean")
         // Writes the value and closes the object
-        JsonWriteHelper.writeDoubleAndEndObject(value_.mean, doubleAdapter, writer)
+        IntFormat.writeLast(value_.mean, doubleAdapter, writer)
     }
 
     override fun toString(): String = buildString(54) { append("GeneratedJsonAdapter(StockValuationDataResponse.Price)") }

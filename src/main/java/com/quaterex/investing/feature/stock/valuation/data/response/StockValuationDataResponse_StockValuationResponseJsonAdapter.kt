@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonWriter
 import unnamed.Helpers
 import com.squareup.moshi.Moshi
-import unnamed.TypeUtil
+import com.squareup.moshi.Types as TypeUtil
 
 /**
  * Reads and writes StockValuationResponse as an object with a required "fair_values" array. Errors
@@ -53,7 +53,7 @@ class StockValuationDataResponse_StockValuationResponseJsonAdapter(moshi: Moshi)
 
     override fun toJson(writer: JsonWriter, value_: StockValuationDataResponse.StockValuationResponse?) {
         if (value_ == null) {
-            Assertions.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

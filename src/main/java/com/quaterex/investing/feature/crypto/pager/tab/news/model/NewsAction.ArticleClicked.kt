@@ -1,6 +1,6 @@
 package com.quaterex.investing.feature.crypto.pager.tab.news.model
 
-import unnamed.NewsArticle
+import app.article.event.NewsArticle
 
 data class `NewsAction$ArticleClicked`(
     val data: NewsArticle,

@@ -2,7 +2,8 @@ package com.quaterex.investing.feature.financial.health.instrument.mutual.data.r
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.Label
+import torladex.model.TorlaDexResponse.Label
+import torladex.model.TorlaDexResponse.Scorecard.Grade
 
 @JsonClass(
     generateAdapter = true,

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import unnamed.Label
+import torladex.model.TorlaDexResponse.Label
 
 internal class TorlaDexResponseJsonAdapter(
     moshi: Moshi,

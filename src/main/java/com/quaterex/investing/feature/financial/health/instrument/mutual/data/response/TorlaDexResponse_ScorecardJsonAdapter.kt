@@ -6,6 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
+import torladex.model.TorlaDexResponse.Scorecard.Grade
 
 internal class TorlaDexResponse_ScorecardJsonAdapter(
     moshi: Moshi,

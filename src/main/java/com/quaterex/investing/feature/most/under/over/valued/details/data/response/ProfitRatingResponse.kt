@@ -2,7 +2,7 @@ package com.quaterex.investing.feature.most.under.over.valued.details.data.respo
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import unnamed.ProfitRatingValue
+import com.quaterex.investing.feature.popular.screen.details.data.response.ProfitRating
 
 /**
  * JSON "value" fills profitRating. Both locked and value are required.
@@ -10,5 +10,5 @@ import unnamed.ProfitRatingValue
 @JsonClass(generateAdapter = true)
 data class ProfitRatingResponse(
     @Json(name = "locked") val locked: Boolean,
-    @Json(name = "value") val profitRating: ProfitRatingValue,
+    @Json(name = "value") val profitRating: ProfitRating,
 )
