@@ -53,7 +53,7 @@ class WebPromoQueryParametersFactory(
       )
     // put replaces an existing value, so each permission overwrites the one before under the same
     // key.
-    userState.user.value?.permissions?.forEach { permission ->
+    userState.user.value?.userTypes?.forEach { permission ->
       map.put("permissions", permission.name)
     }
     // user_id is added only when a user with an id is present. metaInfo below is added only when

@@ -17,14 +17,14 @@ internal class CloseUrlReducer : Reducer<OnOpenUrlEvent, UrlLoadState, WebViewEv
 
     override val actionClass: KClass<OnOpenUrlEvent> = OnOpenUrlEvent::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: OnOpenUrlEvent,
         state: UrlLoadState,
     ): Result<UrlLoadState, WebViewEvent, WebNavigationCommand> {
         // This is a plain substring match, so "#close" anywhere in the url hides the promo, and
         // that url is never opened.
         return if (action.url.contains(other = "#close")) {
-            HiddenState.next(null)
+            HiddenState.toResult(null)
         } else {
             // The state is kept and only the deep link command is emitted.
             Result(state, null, OpenDeepLinkCommand(url = action.url))

@@ -17,7 +17,7 @@ internal class ConvertStateReducer : Reducer<ReloadEvent, UrlLoadState, WebViewE
 
     override val actionClass: KClass<ReloadEvent> = ReloadEvent::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: ReloadEvent,
         state: UrlLoadState,
     ): Result<UrlLoadState, WebViewEvent, WebNavigationCommand> {

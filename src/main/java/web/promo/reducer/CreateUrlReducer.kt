@@ -23,7 +23,7 @@ internal class CreateUrlReducer(
 
     override val actionClass: KClass<CreateUrlEvent> = CreateUrlEvent::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: CreateUrlEvent,
         state: UrlLoadState,
     ): Result<UrlLoadState, WebViewEvent, Unit> {
@@ -32,17 +32,17 @@ internal class CreateUrlReducer(
         return if (state is InitState) {
             val queryParametersMap = queryParametersFactory.createQueryParametersMap(
                 placeName = action.parameters.placeName,
-                screenName = action.parameters.screenKey,
+                screenKey = action.parameters.screenKey,
                 remoteConfigSetting = action.parameters.remoteConfigSetting,
                 metaInfo = action.parameters.metaInfo,
-                widthPx = action.widthPx,
-                heightPx = action.heightPx,
+                width = action.widthPx,
+                height = action.heightPx,
             )
 
             analytics.logComponentView(
-                screenName = action.parameters.screenKey,
-                componentName = action.parameters.placeName,
-                parameters = queryParametersMap
+                screenKey = action.parameters.screenKey,
+                placeName = action.parameters.placeName,
+                queryParameters = queryParametersMap
             )
 
             // The url is built from the same parameters that were logged
@@ -50,9 +50,9 @@ internal class CreateUrlReducer(
                 parameters = action.parameters,
                 queryParametersMap = queryParametersMap,
                 url = urlFactory.buildUrl(queryParametersMap)
-            ).next(null)
+            ).toResult(null)
         } else {
-            state.next(null)
+            state.toResult(null)
         }
     }
 }

@@ -25,7 +25,7 @@ internal class PromoStatusReducer(
 
     override val actionClass: KClass<OnErrorEvent> = OnErrorEvent::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: OnErrorEvent,
         state: UrlLoadState,
     ): Result<UrlLoadState, WebViewEvent, WebNavigationCommand> {
@@ -35,23 +35,23 @@ internal class PromoStatusReducer(
             // Duration counts from startLoadingTime. For example, now 5200 ms minus a start of
             // 5000 ms logs 200 ms.
             webPromoAnalytics.logComponentError(
-                screenName = state.parameters.screenKey,
-                componentName = state.parameters.placeName,
-                parameters = state.queryParametersMap,
-                durationMs = timeProvider.currentTimeMillis - state.startLoadingTime
+                screenKey = state.parameters.screenKey,
+                placeName = state.parameters.placeName,
+                queryParametersMap = state.queryParametersMap,
+                time = timeProvider.getCurrentTimeMillis() - state.startLoadingTime
             )
 
             // The parameters decide whether a failed promo is hidden or shows an error
             when (state.parameters.errorHandling) {
-                ErrorHandling.HIDE -> HiddenState.next(null)
+                ErrorHandling.HIDE -> HiddenState.toResult(null)
                 ErrorHandling.ERROR_STATE -> ErrorState(
                     parameters = state.parameters,
                     url = state.url,
                     queryParametersMap = state.queryParametersMap
-                ).next(null)
+                ).toResult(null)
             }
         } else {
-            HiddenState.next(null)
+            HiddenState.toResult(null)
         }
     }
 }

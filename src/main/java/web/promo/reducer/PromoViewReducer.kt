@@ -20,19 +20,19 @@ internal class PromoViewReducer(
 
     override val actionClass: KClass<OnLoadedEvent> = OnLoadedEvent::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: OnLoadedEvent,
         state: SuccessState,
     ): Result<SuccessState, WebViewEvent, WebNavigationCommand> {
         // startLoadingTime is reset by ResetTimestampReducer on each OnStartLoadingEvent, so this
         // measures only the latest load.
         webPromoAnalytics.logComponentLoaded(
-            screenName = state.parameters.screenKey,
-            componentName = state.parameters.placeName,
-            parameters = state.queryParametersMap,
-            durationMs = timeProvider.currentTimeMillis - state.startLoadingTime
+            screenKey = state.parameters.screenKey,
+            placeName = state.parameters.placeName,
+            queryParametersMap = state.queryParametersMap,
+            time = timeProvider.getCurrentTimeMillis() - state.startLoadingTime
         )
 
-        return state.next(null)
+        return state.toResult(null)
     }
 }

@@ -15,12 +15,12 @@ internal class ResetTimestampReducer(
 
     override val actionClass: KClass<OnStartLoadingEvent> = OnStartLoadingEvent::class
 
-    override suspend fun reduce(
+    override suspend fun process(
         action: OnStartLoadingEvent,
         state: SuccessState,
     ): Result<SuccessState, WebViewEvent, WebNavigationCommand> {
         // Restarting the clock on every page load makes the load and error durations cover that
         // load alone.
-        return state.copy(startLoadingTime = timeProvider.currentTimeMillis).next(null)
+        return state.copy(startLoadingTime = timeProvider.getCurrentTimeMillis()).toResult(null)
     }
 }
