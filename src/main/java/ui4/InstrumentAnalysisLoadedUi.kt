@@ -34,7 +34,7 @@ import app.ui.compose3.shouldLoadNextPage
 import app.ui.modifiers.nestedPullRefresh
 import app.ui.modifiers.testTag
 import instrument.analysis2.FeedItem
-import instrument.analysis.AnalysisItem
+import ti.AnalysisItem
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -145,7 +145,7 @@ private fun buildAnalysisList(
                 AnalysisItem(
                     item = item,
                     modifier = Modifier
-                        .clickable { onAction(AnalysisEvent.ItemClicked(item)) }
+                        .clickable { onAction(AnalysisEvent.ItemClick(item)) }
                         .padding(
                             horizontal = 16.dp,
                             vertical = 12.dp,

@@ -38,7 +38,7 @@ fun InstrumentAnalysisScreen(
 
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
-    PlaceholderListState(
+    StateScreen(
         uiState = uiState,
         onAction = viewModel::handleAction,
     )

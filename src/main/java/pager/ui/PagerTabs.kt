@@ -85,8 +85,8 @@ private fun renderTabItem(tab: TabContent, index: Int, data: PagerData) {
             style = AppTypography.B13Med.style,
         )
 
-        // count is used as a drawable resource id. When it is null, no icon is shown.
-        tab.data.count?.let { icon ->
+        // icon is a drawable resource id. When it is null, no icon is shown.
+        tab.data.icon?.let { icon ->
             Image(
                 imageVector = ImageVector.vectorResource(id = icon),
                 contentDescription = null,

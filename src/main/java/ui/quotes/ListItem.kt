@@ -1,6 +1,6 @@
 package ui.quotes
 
-import trade.TradeNowData
+import app.lorlenia.LorleNiaData
 
 /**
  * Sealed, so a when over ListItem must cover all three item kinds.
@@ -16,9 +16,9 @@ sealed interface ListItem {
     }
 
     data class LorleNiaItem(
-        val data: TradeNowData
+        val lorleNiaData: LorleNiaData
     ) : ListItem {
-        override fun toString(): String = "LorleNia(data=$data)"
+        override fun toString(): String = "LorleNia(data=$lorleNiaData)"
     }
 
 }

@@ -9,5 +9,5 @@ import lorlenia.LorleNiaResponse
 data class QuotesListModel(
     val screenId: Int,
     val lorleNiaResponse: LorleNiaResponse?,
-    val origin: MarketsListFragment.QuotesListOrigin?,
+    val origin: MarketsListFragment.QuoteListOrigin?,
 )

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.categorytabs.CategoryTabs
 import app.categorytabs.SectionHeader
-import app.categorytabs.drawTermsSection
+import app.categorytabs.DrawTermsSection
 import app.category.model.EventCategoryState
 import app.content.TermResolver
 import app.ui.market.MarketAction
@@ -21,13 +21,13 @@ import app.ui.market.MarketAction
 @Composable
 fun ErrorStateContent(
     termProvider: TermResolver,
-    state: EventCategoryState.ErrorState,
+    state: EventCategoryState.Error,
     onAction: (MarketAction) -> Unit
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
         SectionHeader(termProvider, state.selectedCategory, onAction)
         CategoryTabs(state.categories, state.selectedCategory, onAction)
-        drawTermsSection(termProvider, state.selectedCategory, onAction)
+        DrawTermsSection(termProvider, state.selectedCategory, onAction)
         // The 32dp bottom gap matches the other two states, so the panel's trailing space stays
         // the same across states.
         Spacer(modifier = Modifier.height(32.dp))

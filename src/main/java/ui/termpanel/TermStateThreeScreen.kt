@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.categorytabs.CategoryTabs
-import app.categorytabs.drawEventsRow
+import app.categorytabs.DrawEventsRow
 import app.categorytabs.SectionHeader
 import app.category.model.EventCategoryState
 import app.content.TermResolver
@@ -20,7 +20,7 @@ import app.ui.market.MarketAction
 @Composable
 fun SuccessStateContent(
     termProvider: TermResolver,
-    state: EventCategoryState.SuccessState,
+    state: EventCategoryState.Success,
     onAction: (MarketAction) -> Unit
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
@@ -28,7 +28,7 @@ fun SuccessStateContent(
         CategoryTabs(state.categories, state.selectedCategory, onAction)
         // The events row receives onAction, so taps inside it go to the same handler as the header
         // and tabs.
-        drawEventsRow(state.events, onAction)
+        DrawEventsRow(state.eventsList, onAction)
         Spacer(modifier = Modifier.height(32.dp))
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.categorytabs.CategoryTabs
-import app.categorytabs.drawLoadingSkeleton
+import app.categorytabs.DrawLoadingSkeleton
 import app.categorytabs.SectionHeader
 import app.category.model.EventCategoryState
 import app.content.TermResolver
@@ -20,7 +20,7 @@ import app.ui.market.MarketAction
 @Composable
 fun LoadingStateContent(
     termProvider: TermResolver,
-    state: EventCategoryState.LoadingState,
+    state: EventCategoryState.Loading,
     onAction: (MarketAction) -> Unit
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
@@ -28,7 +28,7 @@ fun LoadingStateContent(
         CategoryTabs(state.categories, state.selectedCategory, onAction)
         // The header and tabs are still drawn from state.categories while this placeholder stands
         // in for the events.
-        drawLoadingSkeleton()
+        DrawLoadingSkeleton()
         Spacer(modifier = Modifier.height(32.dp))
     }
 }

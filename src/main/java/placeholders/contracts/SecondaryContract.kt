@@ -1,0 +1,4 @@
+package placeholders.contracts
+
+/** Second placeholder contract of PlaceholderHolder; it declares no members. */
+interface SecondaryContract
