@@ -22,24 +22,25 @@ class BillingAnalyticsTracker(
         // details are null.
         appsFlyerManager.trackEvents(
             eventName = "Conversion",
-            eventValues = mapOf(
-                PairFactory.pair(
+            eventsMap = mapOf(
+                PairFactory.create(
                     "productId",
                     "com.investing.pro.${
                         when (subscriptionType) {
                             SubscriptionType.MONTHLY -> "monthly"
                             SubscriptionType.YEARLY -> "year"
+                            SubscriptionType.RESTORE -> "restore"
                         }
                     }",
                 ),
-                PairFactory.pair(
+                PairFactory.create(
                     "price",
                     billingAnalyticsUtil.getPriceString(
                         subscriptionType = subscriptionType,
                         proProductsData = proProductsData,
                     ),
                 ),
-                PairFactory.pair(
+                PairFactory.create(
                     "currencyCode",
                     billingAnalyticsUtil.getCurrencyCode(
                         subscriptionType = subscriptionType,

@@ -17,6 +17,8 @@ class BillingAnalyticsUtil {
             SubscriptionType.MONTHLY -> {
                 proProductsData?.monthlySubscription
             }
+            // A restore has no plan of its own, so it reports like a missing plan.
+            SubscriptionType.RESTORE -> null
         }
         // The code is lowercased, so "USD" becomes "usd". It is empty when the products data or
         // the chosen plan is missing.
@@ -34,6 +36,7 @@ class BillingAnalyticsUtil {
             SubscriptionType.MONTHLY -> {
                 "monthly"
             }
+            SubscriptionType.RESTORE -> ""
         }
     }
 
@@ -49,6 +52,7 @@ class BillingAnalyticsUtil {
             SubscriptionType.MONTHLY -> {
                 proProductsData?.monthlySubscription?.priceAmountMicros
             }
+            SubscriptionType.RESTORE -> null
         }
         // Micros are converted to whole units with truncation, so 9_990_000 gives "9".
         return priceAmountMicros?.let {
