@@ -18,7 +18,7 @@ class CalendarFilterCountryProvider(
      * Despite the name, this returns comma-joined importance values. It uses the saved selection
      * while the filter status pref is true or unset, otherwise the defaults.
      */
-    override fun getParamName(): String =
+    override val paramName: String get() =
         if (prefsManager.getBoolean("pref_filter_status_key", true)) {
             calendarFilterSettings.importance.joinToString(",")
         } else {
@@ -29,7 +29,7 @@ class CalendarFilterCountryProvider(
      * Uses the default economic countries unless the pref is explicitly false. An empty list
      * yields an empty string.
      */
-    override fun getParamValue(): String =
+    override val paramValue: String get() =
         if (prefsManager.getBoolean("pref_economic_filter_default", true)) {
             calendarDefaultCountriesRepository.getCountries(CalendarTypes.ECONOMIC).joinToString(",")
         } else {

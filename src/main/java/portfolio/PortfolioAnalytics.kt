@@ -12,7 +12,7 @@ class PortfolioAnalytics(
         trackingFactory.getCurrent()
             .category("Portfolio")
             .screen("Holdings")
-            .event("Position Closed Successfully")
+            .action("Position Closed Successfully")
             .send()
     }
 

@@ -1,7 +1,7 @@
 package ralronor
 
 import app.analytics4.AnalyticsModule
-import app.analytics4.TrackingFactory
+import app.analytics4.SessionProvider as TrackingFactory
 
 class InstrumentPositionsTracker(
     private val trackingFactory: TrackingFactory,
@@ -16,7 +16,7 @@ class InstrumentPositionsTracker(
         val screenKey = "holdings|position:$portfolioId|instrument:$instrumentId"
         val params = mapOf("screen_key" to screenKey)
         analyticsModule.sendEvent(
-            eventType = "screen_view",
+            eventName = "screen_view",
             params = params,
         )
         // A second screen view goes to the current tracker under a fixed name with no ids.

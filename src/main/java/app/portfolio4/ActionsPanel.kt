@@ -12,11 +12,10 @@ import app.portfolio5.PortfolioState2
  * callbacks to onAction.
  */
 @Composable
-fun ActionsPanel(state: PortfolioState2.ErrorState, onAction: (PortfolioEvent2) -> Unit) {
+fun ActionsPanel(state: PortfolioState2.Error, onAction: (PortfolioEvent2) -> Unit) {
     ErrorScreen(
         errorType = state.errorType,
-        onRefresh = { onAction(PortfolioEvent2.ReportIssueClicked) },
-        onReport = { onAction(PortfolioEvent2.ReloadPortfolios) },
+        onRefresh = { onAction(PortfolioEvent2.ReloadPortfolios) },
         modifier = Modifier.fillMaxSize()
     )
 }

@@ -26,7 +26,7 @@ import app.ui.modifiers.testTag as automationTag
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun PortfolioList(
-    state: PortfolioState2.SuccessState,
+    state: PortfolioState2.Success,
     termProvider: TermResolver,
     onAction: (PortfolioEvent2) -> Unit
 ) {

@@ -20,9 +20,9 @@ fun PortfolioScaffold(
         backgroundColor = resolveTheme(MaterialTheme.colors).backgroundColor.primary
     ) { padding ->
         when (state) {
-            is PortfolioState2.LoadingState -> LoadingSkeleton()
-            is PortfolioState2.ErrorState -> ActionsPanel(state, onAction)
-            is PortfolioState2.SuccessState -> PortfolioList(state, termProvider, onAction)
+            is PortfolioState2.Loading -> LoadingSkeleton()
+            is PortfolioState2.Error -> ActionsPanel(state, onAction)
+            is PortfolioState2.Success -> PortfolioList(state, termProvider, onAction)
         }
     }
 }

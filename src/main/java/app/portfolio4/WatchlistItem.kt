@@ -73,7 +73,7 @@ fun WatchlistItem(
         }
         // TermBar is only added when showAnalysis is true.
         if (watchlist.showAnalysis) {
-            TermBar(watchlist.analysis, termProvider, onAction)
+            TermBar(watchlist.id, termProvider, onAction)
         }
     }
 }

@@ -51,7 +51,7 @@ class PositionDetailsEvents {
     }
 
     suspend fun emitInstrumentSelected(instrumentId: Long) {
-        _events.emit(PositionNavigationEvent.OpenInstrumentEvent(instrumentId))
+        _events.emit(PositionNavigationEvent.OpenInstrument(instrumentId))
     }
 
     suspend fun emitBackPressed() {

@@ -17,7 +17,7 @@ internal fun TermSelector(
         modifier = Modifier.fillMaxSize(),
         verticalArrangement = Arrangement.Center,
         termProvider = termProvider,
-        onDismiss = { onAction(NorvaRioEvent.OnFaqClick) }
+        onFaqClick = { onAction(NorvaRioEvent.OnFaqClick) }
 
     )
 }

@@ -24,7 +24,7 @@ class CalendarTracker(
     fun trackDividendCalendar(tabId: Int) {
         // Dividend and holiday paths are lowercased with spaces turned into hyphens. For example,
         // the name "Next Week" gives "/dividend-calendar/next-week".
-        val screenKey = ScreenNames.instance.getName(tabId)
+        val screenKey = ScreenNames.getName(tabId)
         // Custom dimension 183 carries the screen key
         trackingFactory.getCurrent().setPath("/dividend-calendar/${screenNameFor(tabId).replace(" ", "-").lowercase()}")
             .setDimension(183, screenKey)
@@ -33,7 +33,7 @@ class CalendarTracker(
     }
 
     fun trackEarningsCalendar(tabId: Int) {
-        val screenKey = ScreenNames.instance.getName(tabId)
+        val screenKey = ScreenNames.getName(tabId)
         // Earnings and economic paths keep the screen name as it is, in the "Title->Name" form.
         trackingFactory.getCurrent().setPath("Earnings Calendar->${screenNameFor(tabId)}")
             .setDimension(183, screenKey)
@@ -42,7 +42,7 @@ class CalendarTracker(
     }
 
     fun trackGarraDex(tabId: Int) {
-        val screenKey = ScreenNames.instance.getName(tabId)
+        val screenKey = ScreenNames.getName(tabId)
         trackingFactory.getCurrent().setPath("Economic Calendar->${screenNameFor(tabId)}")
             .setDimension(183, screenKey)
             .send()
@@ -59,7 +59,7 @@ class CalendarTracker(
     }
 
     fun trackHolidayCalendar(tabId: Int) {
-        val screenKey = ScreenNames.instance.getName(tabId)
+        val screenKey = ScreenNames.getName(tabId)
         trackingFactory.getCurrent().setPath("/holiday-calendar/${screenNameFor(tabId).replace(" ", "-").lowercase()}")
             .setDimension(183, screenKey)
             .send()

@@ -27,7 +27,7 @@ class LoadEventsUseCase(
             is Result.Success -> eventsResponse.value.data?.takeIf { events -> events.isNotEmpty() }?.first()?.screen_data
                 ?.let { Result.Success(it) }
                 ?: Result.Failure(AppException.GeneralError(Exception("Wrong data")))
-            is Result.Failure -> Result.Failure(eventsResponse.exception)
+            is Result.Failure -> Result.Failure(eventsResponse.error)
         }
     }
 
@@ -60,9 +60,9 @@ class LoadEventsUseCase(
                 // When the preference is true, importance comes from getImportance(). When it is
                 // false, it comes from defaultImportance().
                 if (prefsManager.getBoolean("pref_filter_status_key", true)) {
-                    queryParams["importance"] = calendarFilterSettings.getImportance().joinToString(",")
+                    queryParams["importance"] = calendarFilterSettings.importance.joinToString(",")
                 } else {
-                    queryParams["importance"] = calendarFilterSettings.defaultImportance().joinToString(",")
+                    queryParams["importance"] = calendarFilterSettings.defaultImportance.joinToString(",")
                 }
             }
         }

@@ -18,7 +18,7 @@ class PortfolioAnalytics(
      */
     fun trackAddPortfolioTapped() {
         trackingFactory
-            .getSession()
+            .getCurrent()
             .setCategory("Portfolio")
             .setAction("Main List")
             .setLabel("Taps On Add Portfolio - Top Bar")
@@ -27,7 +27,7 @@ class PortfolioAnalytics(
 
     fun trackEditDeletePortfolioTapped() {
         trackingFactory
-            .getSession()
+            .getCurrent()
             .setCategory("Portfolio")
             .setAction("Main List")
             .setLabel("Edit - Delete Portfolio")
@@ -36,7 +36,7 @@ class PortfolioAnalytics(
 
     fun trackEnterEditMode() {
         trackingFactory
-            .getSession()
+            .getCurrent()
             .setCategory("Portfolio")
             .setAction("Main List")
             .setLabel("Enter Edit Mode")
@@ -79,7 +79,7 @@ class PortfolioAnalytics(
         )
 
         // custom dimension 183 carries the screen key
-        trackingFactory.getSession().setScreenName("Portfolio List->All").setCustomDimension(
+        trackingFactory.getCurrent().setScreenName("Portfolio List->All").setCustomDimension(
             183,
             "portfolio_user"
         ).sendScreen()

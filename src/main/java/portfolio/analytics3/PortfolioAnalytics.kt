@@ -55,7 +55,7 @@ class PortfolioAnalytics(
         // "screen_view" event.
         analyticsModule.sendEvent(
             eventName = "screen_view",
-            eventParams = mapOf(
+            params = mapOf(
                 "screen_key" to analyticsTrackingId,
                 "item_id" to positionId.toString(),
                 "item_type" to "holding",

@@ -19,7 +19,7 @@ internal class AddPositionViewModel(
     private val contextProvider: CoroutineDispatchers,
     private val actionProcessor: ScreenReducerSet,
 ) : ViewModel() {
-    private val mutableState = MutableStateFlow<LoadState>(LoadState.LoadingState)
+    private val mutableState = MutableStateFlow<LoadState>(LoadState.Loading)
     val state: StateFlow<LoadState> = mutableState.asStateFlow()
     /**
      * A rendezvous channel: send suspends until a collector of effects takes the event, so each

@@ -21,12 +21,12 @@ internal class AddPositionReducer(
     private val addPositionUseCase: AddPositionUseCase,
     private val termProvider: TermResolver,
     private val screenAnalytics: RalroNor,
-) : Reducer<AddPositionAction.AddPosition, LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+) : Reducer<AddPositionAction.AddPosition, LoadState.Success, AddPositionAction, ScreenEvent> {
     override val actionClass = AddPositionAction.AddPosition::class
     override suspend fun process(
         action: AddPositionAction.AddPosition,
-        state: LoadState.SuccessState
-    ): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+        state: LoadState.Success
+    ): Reducer.Result<LoadState.Success, AddPositionAction, ScreenEvent> {
         val model = state.model
         // Loading is cleared on both success and failure, so the flag set by AddPositionClicked
         // never outlives the request.

@@ -10,10 +10,10 @@ import app.position.ScreenEvent
  *
  * Marks the screen as loading and dispatches AddPosition as the next action.
  */
-internal class AddPositionClicked : Reducer<AddPositionAction.AddPositionClicked, LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+internal class AddPositionClicked : Reducer<AddPositionAction.AddPositionClicked, LoadState.Success, AddPositionAction, ScreenEvent> {
     override val actionClass = AddPositionAction.AddPositionClicked::class
 
-    override suspend fun process(action: AddPositionAction.AddPositionClicked, state: LoadState.SuccessState): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+    override suspend fun process(action: AddPositionAction.AddPositionClicked, state: LoadState.Success): Reducer.Result<LoadState.Success, AddPositionAction, ScreenEvent> {
         // isLoading is set here and cleared by the AddPosition reducer once the use case returns,
         // so the flag spans the whole submission.
         val nextState = state.copy(model = state.model.copy(isLoading = true))

@@ -15,19 +15,19 @@ import app.position.ScreenEvent
 internal class DateSelectedReducer(
     private val dateFormatter: TimeFormatter,
     private val languageManager: LanguageSettings
-) : Reducer<AddPositionAction.UpdateDate, LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+) : Reducer<AddPositionAction.UpdateDate, LoadState.Success, AddPositionAction, ScreenEvent> {
     override val actionClass = AddPositionAction.UpdateDate::class
 
     override suspend fun process(
         action: AddPositionAction.UpdateDate,
-        state: LoadState.SuccessState
-    ): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+        state: LoadState.Success
+    ): Reducer.Result<LoadState.Success, AddPositionAction, ScreenEvent> {
         // Formatting uses the locale from the language settings, so month names follow the app
         // language.
         val formattedDate = dateFormatter.formatBestPattern(action.timestamp, "MMM dd, yyyy", languageManager.getLocale())
         // Both values come from the same timestamp, so the stored millis and the displayed date
         // cannot disagree.
         val nextState = state.copy(model = state.model.copy(maxDateInMillis = action.timestamp, date = formattedDate))
-        return nextState.toStateAndEvent(next = null)
+        return nextState.toResult()
     }
 }

@@ -33,9 +33,9 @@ internal class LoadScreenDataReducer(
         // Unlike the other reducers this one accepts any LoadState, so it can be applied from an
         // error state as well as a loaded one.
         val nextState = when (positionResult) {
-            is Result.Failure -> LoadState.ErrorState(investingErrorMapper.classify(positionResult.error))
-            is Result.Success -> LoadState.SuccessState(positionResult.value)
+            is Result.Failure -> LoadState.Error(investingErrorMapper.classify(positionResult.error))
+            is Result.Success -> LoadState.Success(positionResult.value)
         }
-        return nextState.toStateAndEvent(next = null)
+        return nextState.toResult()
     }
 }

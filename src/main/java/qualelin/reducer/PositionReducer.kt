@@ -10,13 +10,13 @@ import kotlin.reflect.KClass
 
 internal class PositionReducer(
     private val priceParser: PriceParser,
-) : Reducer<PositionAction.UpdatePrice, LoadState.SuccessState> {
+) : Reducer<PositionAction.UpdatePrice, LoadState.Success, PositionAction, ScreenEvent> {
     override val actionClass: KClass<PositionAction.UpdatePrice> = PositionAction.UpdatePrice::class
 
     override suspend fun process(
         action: PositionAction.UpdatePrice,
-        state: LoadState.SuccessState,
-    ): Reducer.Result<LoadState.SuccessState, PositionAction, ScreenEvent> =
+        state: LoadState.Success,
+    ): Reducer.Result<LoadState.Success, PositionAction, ScreenEvent> =
         with(state.model) {
             // Only a parsed price above zero is valid; zero, negative or unparsable text all give
             // null.
@@ -39,7 +39,7 @@ internal class PositionReducer(
                             !commissionField.isError &&
                             !pointValueField.isError &&
                             !amountField.isError &&
-                            amountField.text.isNotEmpty(),
+                            amountField.amountText.isNotEmpty(),
                     ),
                 ),
                 null,

@@ -10,12 +10,12 @@ import app.position.ScreenEvent
  *
  * Updates the selected leverage and checks only the matching selection item.
  */
-internal class SelectOptionReducer : Reducer<AddPositionAction.UpdateLeverage, LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+internal class SelectOptionReducer : Reducer<AddPositionAction.UpdateLeverage, LoadState.Success, AddPositionAction, ScreenEvent> {
     override val actionClass = AddPositionAction.UpdateLeverage::class
     override suspend fun process(
         action: AddPositionAction.UpdateLeverage,
-        state: LoadState.SuccessState
-    ): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+        state: LoadState.Success
+    ): Reducer.Result<LoadState.Success, AddPositionAction, ScreenEvent> {
         val previousLeverageField = state.model.leverageField
         // Every item is rechecked, so only items whose value equals the new leverage stay checked;
         // if none match, nothing is checked.
@@ -30,6 +30,6 @@ internal class SelectOptionReducer : Reducer<AddPositionAction.UpdateLeverage, L
         // isSubmitEnabled is not recomputed, since leverage takes no part in the field validity
         // check.
         val nextState = state.copy(model = state.model.copy(leverageField = nextLeverageField))
-        return nextState.toStateAndEvent(next = null)
+        return nextState.toResult()
     }
 }

@@ -13,13 +13,13 @@ import instrument.provider.PriceParser
  */
 internal class UpdateFeeReducer(
     private val priceParser: PriceParser
-) : Reducer<AddPositionAction.UpdatePointValue, LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+) : Reducer<AddPositionAction.UpdatePointValue, LoadState.Success, AddPositionAction, ScreenEvent> {
     override val actionClass = AddPositionAction.UpdatePointValue::class
 
     override suspend fun process(
         action: AddPositionAction.UpdatePointValue,
-        state: LoadState.SuccessState
-    ): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+        state: LoadState.Success
+    ): Reducer.Result<LoadState.Success, AddPositionAction, ScreenEvent> {
         val model = state.model
         val parsed = priceParser.parseValidPrice(action.value)
         // Zero is accepted as a point value; negative or unparseable input marks the field as an
@@ -37,7 +37,7 @@ internal class UpdateFeeReducer(
         val isValid = !pointValueField.isError && !model.commissionField.isError && !model.priceField.isError &&
                 !model.amountField.isError && model.amountField.amountText.isNotEmpty()
 
-        val nextState = state.copy(model = model.copy(pointValueField = pointValueField, isSubmitEnabled = isValid))
-        return nextState.toStateAndEvent(next = null)
+        val nextState = state.copy(model = model.copy(pointValueField = pointValueField, isDataValid = isValid))
+        return nextState.toResult()
     }
 }

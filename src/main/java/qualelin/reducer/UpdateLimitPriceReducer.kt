@@ -14,13 +14,13 @@ import instrument.provider.PriceParser
  */
 internal class UpdateLimitPriceReducer(
     private val priceParser: PriceParser
-) : Reducer<AddPositionAction.UpdateAmount, LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+) : Reducer<AddPositionAction.UpdateAmount, LoadState.Success, AddPositionAction, ScreenEvent> {
     override val actionClass = AddPositionAction.UpdateAmount::class
 
     override suspend fun process(
         action: AddPositionAction.UpdateAmount,
-        state: LoadState.SuccessState
-    ): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+        state: LoadState.Success
+    ): Reducer.Result<LoadState.Success, AddPositionAction, ScreenEvent> {
         val model = state.model
         var parsedAmount = priceParser.parseValidPrice(action.value)
         // Zero, negatives and unparseable text are all rejected; the negated comparison also
@@ -39,7 +39,7 @@ internal class UpdateLimitPriceReducer(
         val isValid = !amountField.isError && !model.pointValueField.isError && !model.priceField.isError &&
                 !model.commissionField.isError && amountField.amountText.isNotEmpty()
 
-        val nextState = state.copy(model = model.copy(amountField = amountField, isSubmitEnabled = isValid))
-        return nextState.toStateAndEvent(next = null)
+        val nextState = state.copy(model = model.copy(amountField = amountField, isDataValid = isValid))
+        return nextState.toResult()
     }
 }

@@ -14,13 +14,13 @@ import instrument.provider.PriceParser
  */
 internal class UpdateStopPriceReducer(
     private val priceParser: PriceParser
-) : Reducer<AddPositionAction.UpdateCommission, LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+) : Reducer<AddPositionAction.UpdateCommission, LoadState.Success, AddPositionAction, ScreenEvent> {
     override val actionClass = AddPositionAction.UpdateCommission::class
 
     override suspend fun process(
         action: AddPositionAction.UpdateCommission,
-        state: LoadState.SuccessState
-    ): Reducer.Result<LoadState.SuccessState, AddPositionAction, ScreenEvent> {
+        state: LoadState.Success
+    ): Reducer.Result<LoadState.Success, AddPositionAction, ScreenEvent> {
         val model = state.model
         val parsed = priceParser.parseValidPrice(action.value)
         // Unlike the amount, zero is accepted here, so a commission of "0" is valid while "-1" or
@@ -39,7 +39,7 @@ internal class UpdateStopPriceReducer(
         val isValid = !commissionField.isError && !model.pointValueField.isError && !model.priceField.isError &&
                 !model.amountField.isError && model.amountField.amountText.isNotEmpty()
 
-        val nextState = state.copy(model = model.copy(commissionField = commissionField, isSubmitEnabled = isValid))
-        return nextState.toStateAndEvent(next = null)
+        val nextState = state.copy(model = model.copy(commissionField = commissionField, isDataValid = isValid))
+        return nextState.toResult()
     }
 }

@@ -1,16 +1,16 @@
 package app.portfolio.analytics
 
 import app.analytics4.AnalyticsModule
-import app.analytics.TrackingFactory
+import app.analytics4.SessionProvider
 
 class PositionEditAnalytics(
     private val analyticsModule: AnalyticsModule,
-    private val trackingFactory: TrackingFactory,
+    private val trackingFactory: SessionProvider,
 ) {
     fun trackPositionEditSuccess() {
         // Sent through the tracking builder, not analyticsModule, so this does not go out as a
         // named event.
-        trackingFactory.getTracking().setCategory("Portfolio").setAction("Holdings").setLabel("Position Edit Successfully").send()
+        trackingFactory.getCurrent().setCategory("Portfolio").setAction("Holdings").setLabel("Position Edit Successfully").send()
     }
 
     /**

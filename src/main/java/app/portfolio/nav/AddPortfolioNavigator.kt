@@ -19,7 +19,7 @@ class AddPortfolioNavigator(
     override fun onShown(origin: String) {
         activityProvider.activity ?: return
         // Shown: holdings type, with the dialog flag set.
-        val data = NavigationDataModel(origin = origin, isNeedToShowDialog = true, portfolioType = PortfolioType.HOLDINGS)
+        val data = NavigationDataModel(origin = origin, isSingleChoice = true, type = PortfolioType.HOLDINGS)
         val fragment = ComposeScreenFragment()
         fragment.arguments = navigationDataParser.toBundle(data)
         containerHost.openFragment(fragment, true)
@@ -37,7 +37,7 @@ class AddPortfolioNavigator(
     override fun onDismissed(origin: String) {
         activityProvider.activity ?: return
         // Dismissed: watchlist type, with the dialog flag set.
-        val navigationData = NavigationDataModel(origin, isNeedToShowDialog = true, portfolioType = PortfolioType.WATCHLIST)
+        val navigationData = NavigationDataModel(origin, isSingleChoice = true, type = PortfolioType.WATCHLIST)
         val fragment = ComposeScreenFragment()
         fragment.arguments = navigationDataParser.toBundle(navigationData)
         containerHost.openFragment(fragment, true)

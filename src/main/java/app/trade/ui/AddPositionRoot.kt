@@ -63,14 +63,14 @@ fun AddPositionRoot(
         // The delegated state is copied into a local so that each branch can smart-cast to its
         // subtype.
         when (val loadState = state) {
-            is LoadState.LoadingState -> LoadingProgress()
-            is LoadState.ErrorState ->
+            is LoadState.Loading -> LoadingProgress()
+            is LoadState.Error ->
                 ErrorScreen(
                     errorType = loadState.errorType,
                     onRefresh = { viewModel.onAction(PositionAction.LoadScreenData(navigationData)) },
                     modifier = Modifier.fillMaxSize().padding(horizontal = 32.dp),
                 )
-            is LoadState.SuccessState ->
+            is LoadState.Success ->
                 AddPositionContent(loadState.model, termProvider, { viewModel.onAction(it) })
         }
     }

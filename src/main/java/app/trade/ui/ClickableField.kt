@@ -29,9 +29,9 @@ internal fun ClickableField(
         textColor = palette.textColor.primary,
         disabledTextColor = palette.textColor.primary,
         backgroundColor = Color.Transparent,
-        focusedIndicatorColor = palette.field.accent,
-        unfocusedIndicatorColor = palette.field.line,
-        disabledIndicatorColor = palette.field.line
+        focusedIndicatorColor = palette.button.accent,
+        unfocusedIndicatorColor = palette.button.line,
+        disabledIndicatorColor = palette.button.line
     )
     // enabled = false stops focus and the keyboard, so taps reach onTap instead. onValueChange can
     // stay empty. The test tag is always "close_date".
@@ -47,7 +47,7 @@ internal fun ClickableField(
         label = {
             Text(
                 text = termProvider.resolve(TradeStrings.date),
-                color = palette.field.accent,
+                color = palette.button.accent,
                 style = AppTextStyle.C11Reg.style
             )
         },

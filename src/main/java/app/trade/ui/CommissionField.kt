@@ -43,7 +43,7 @@ internal fun CommissionField(
             label = {
                 Text(
                     text = termProvider.resolve(TradeStrings.commission) + " (" + model.currencySign + ")",
-                    color = palette.field.accent,
+                    color = palette.button.accent,
                     style = AppTextStyle.C11Reg.style
                 )
             },
@@ -53,8 +53,8 @@ internal fun CommissionField(
             colors = TextFieldDefaults.textFieldColors(
                 textColor = palette.textColor.primary,
                 backgroundColor = Color.Transparent,
-                focusedIndicatorColor = palette.field.accent,
-                unfocusedIndicatorColor = palette.field.line
+                focusedIndicatorColor = palette.button.accent,
+                unfocusedIndicatorColor = palette.button.line
             )
         )
         // The message appears only while isError is true, in step with the field's own error

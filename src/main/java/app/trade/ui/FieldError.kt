@@ -20,7 +20,7 @@ fun ColumnScope.FieldError(error: String) {
     Text(
         error,
         modifier = Modifier.align(Alignment.End),
-        color = palette.field.error,
+        color = palette.text.error,
         textAlign = TextAlign.End,
         style = AppTextStyle.C11Reg.style
     )

@@ -37,14 +37,14 @@ internal fun BuySellButtons(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .border(1.dp, palette.control.border)
+            .border(1.dp, palette.controls.border)
     ) {
         // weight(1f) on both boxes splits the bordered row into equal halves. Tapping the already
         // selected side still sends the action.
         Box(
             modifier = Modifier
                 .weight(1f)
-                .background(if (model.type == PositionType.BUY) palette.control.selected else Color.Transparent)
+                .background(if (model.type == PositionType.BUY) palette.controls.selected else Color.Transparent)
                 .clickable { onAction(PositionAction.UpdatePositionType(PositionType.BUY)) },
             contentAlignment = Alignment.Center
         ) {
@@ -60,7 +60,7 @@ internal fun BuySellButtons(
         Box(
             modifier = Modifier
                 .weight(1f)
-                .background(if (model.type == PositionType.SELL) palette.control.selected else Color.Transparent)
+                .background(if (model.type == PositionType.SELL) palette.controls.selected else Color.Transparent)
                 .clickable { onAction(PositionAction.UpdatePositionType(PositionType.SELL)) },
             contentAlignment = Alignment.Center
         ) {

@@ -11,16 +11,16 @@ class PortfolioListStateManager(
     private val investingErrorMapper: ExceptionClassifier,
 ) {
     private val mutableState: MutableStateFlow<PortfolioState2> =
-        MutableStateFlow(PortfolioState2.LoadingState)
+        MutableStateFlow(PortfolioState2.Loading)
     val state: StateFlow<PortfolioState2> = mutableState.asStateFlow()
 
     suspend fun setLoading() {
-        emit(PortfolioState2.LoadingState)
+        emit(PortfolioState2.Loading)
     }
 
     suspend fun showPortfolios(portfolios: PortfoliosModel) {
         // A fresh list always clears the refresh flag.
-        emit(PortfolioState2.SuccessState(portfolios, isRefreshing = false))
+        emit(PortfolioState2.Success(portfolios, isRefreshing = false))
     }
 
     /**
@@ -28,12 +28,12 @@ class PortfolioListStateManager(
      * any other state it does nothing.
      */
     suspend fun markEdited() {
-        val current = mutableState.value as? PortfolioState2.SuccessState ?: return
+        val current = mutableState.value as? PortfolioState2.Success ?: return
         emit(current.copy(isRefreshing = true))
     }
 
     suspend fun emitError(error: Exception) {
-        emit(PortfolioState2.ErrorState(investingErrorMapper.classify(error)))
+        emit(PortfolioState2.Error(investingErrorMapper.classify(error)))
     }
 
     private suspend fun emit(nextState: PortfolioState2) {

@@ -13,7 +13,7 @@ import app.mvi.Reducer
 class DateReducer(
     private val dateFormatter: TimeFormatter,
     private val languageManager: LanguageSettings
-) : Reducer<ClosePositionAction.UpdateDate, LoadState.Success> {
+) : Reducer<ClosePositionAction.UpdateDate, LoadState.Success, ClosePositionAction, ClosePositionEffect> {
     override val actionClass = ClosePositionAction.UpdateDate::class
 
     override suspend fun process(

@@ -9,7 +9,7 @@ import instrument.provider.PriceParser
 
 class PriceReducer(
     private val priceParser: PriceParser
-) : Reducer<ClosePositionAction.UpdatePrice, LoadState.Success> {
+) : Reducer<ClosePositionAction.UpdatePrice, LoadState.Success, ClosePositionAction, ClosePositionEffect> {
     override val actionClass = ClosePositionAction.UpdatePrice::class
 
     override suspend fun process(
@@ -37,7 +37,7 @@ class PriceReducer(
             state = state.copy(
                 model = state.model.copy(
                     priceField = updatedPriceField,
-                    isEnabled = newIsEnabled
+                    isDataValid = newIsEnabled
                 )
             )
         )

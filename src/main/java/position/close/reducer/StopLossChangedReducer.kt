@@ -43,9 +43,9 @@ internal class StopLossChangedReducer(
         // so invalid input leaves the last good amount in place.
         val (newAmountField, newIsSubmitEnabled) = AmountFieldModel(
             amount = amount?.takeIf { it > 0 } ?: state.model.amountField.amount,
-            amountInputText = action.value,
+            amountText = action.value,
             isError = !isValueValid || isAmountError,
-            errorText = errorText,
+            errorMessage = errorText,
         ).run {
             // Submit is enabled only when the amount, commission and price fields all report no
             // error.
@@ -56,7 +56,7 @@ internal class StopLossChangedReducer(
             state.copy(
                 model = state.model.copy(
                     amountField = newAmountField,
-                    isSubmitEnabled = newIsSubmitEnabled
+                    isDataValid = newIsSubmitEnabled
                 )
             ),
             null

@@ -29,8 +29,8 @@ internal class TakeProfitChangedReducer(
         val (newCommissionField, newIsSubmitEnabled) = CommissionFieldModel(
             currencySign = state.model.currencySign,
             commission = price ?: state.model.commissionField.commission,
-            commissionInputText = action.value,
-            commissionError = price == null,
+            commissionText = action.value,
+            isError = price == null,
         ).run {
             // Submit is enabled only when the commission, amount and price fields all report no
             // error.
@@ -41,7 +41,7 @@ internal class TakeProfitChangedReducer(
             state.copy(
                 model = state.model.copy(
                     commissionField = newCommissionField,
-                    isSubmitEnabled = newIsSubmitEnabled
+                    isDataValid = newIsSubmitEnabled
                 )
             ),
             null

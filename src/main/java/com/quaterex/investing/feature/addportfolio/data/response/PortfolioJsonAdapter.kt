@@ -42,7 +42,7 @@ internal class PortfolioJsonAdapter(
      * List elements are typed Any, so each one keeps Moshi's default shape: maps, lists, strings,
      * Double or Boolean.
      */
-    private val pairsDataAdapter: JsonAdapter<List<Any>> =
+    private val pairsDataAdapter: JsonAdapter<List<Any?>> =
         moshi.adapter(
             Types.newParameterizedType(List::class.java, Any::class.java),
             emptySet(),
@@ -59,7 +59,7 @@ internal class PortfolioJsonAdapter(
         // must be present for parsing to succeed.
         var numOfInstruments: String? = null
         var numberOfInstruments: Int? = null
-        var pairsData: List<Any>? = null
+        var pairsData: List<Any?>? = null
         var isNewPortfolio: Boolean? = null
         reader.beginObject()
         while (reader.hasNext()) {

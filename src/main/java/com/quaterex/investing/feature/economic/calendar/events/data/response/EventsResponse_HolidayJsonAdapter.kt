@@ -117,7 +117,7 @@ class EventsResponse_HolidayJsonAdapter(moshi: Moshi) : JsonAdapter<EventsRespon
         // A null value writes nothing and returns, so nullable values need the adapter wrapped as
         // the message says.
         if (value_ == null) {
-            Assertions.s("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()
@@ -139,7 +139,7 @@ class EventsResponse_HolidayJsonAdapter(moshi: Moshi) : JsonAdapter<EventsRespon
 
         writer.name("holiday_start_timestamp")
         // Writes the timestamp and closes the object
-        IntFormat.v(value_.timestamp, longAdapter, writer)
+        IntFormat.writeLast(value_.timestamp, longAdapter, writer)
     }
 
     /**

@@ -69,7 +69,7 @@ class EventsResponse_ScreenDataJsonAdapter(moshi: Moshi) : JsonAdapter<EventsRes
         // A null value writes nothing, so nullable input needs the adapter wrapped as the message
         // says.
         if (value_ == null) {
-            Assertions.s("value_ was null! Wrap in .nullSafe() to write nullable values.")
+            Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
             return
         }
         writer.beginObject()

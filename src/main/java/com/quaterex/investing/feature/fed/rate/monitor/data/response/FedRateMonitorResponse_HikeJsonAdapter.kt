@@ -60,7 +60,7 @@ internal class FedRateMonitorResponse_HikeJsonAdapter(moshi: Moshi) : JsonAdapte
     // A null Hike writes nothing and returns; the message points callers to .nullSafe() for
     // nullable fields.
     if (value == null) {
-      Assertions.s("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     // Keys are written with the same spelling that fromJson accepts.

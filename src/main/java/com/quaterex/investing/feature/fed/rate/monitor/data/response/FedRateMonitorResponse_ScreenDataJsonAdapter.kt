@@ -45,7 +45,7 @@ internal class FedRateMonitorResponse_ScreenDataJsonAdapter(moshi: Moshi) :
   override fun toJson(writer: JsonWriter, value: ScreenData?) {
     // A null ScreenData writes nothing; the message points callers to .nullSafe().
     if (value == null) {
-      Assertions.s("value_ was null! Wrap in .nullSafe() to write nullable values.")
+      Assertions.fail("value_ was null! Wrap in .nullSafe() to write nullable values.")
       return
     }
     writer.beginObject()
