@@ -10,7 +10,7 @@ import app.preferences.storage.AppPreferences
 import app.subscription.tracking.AnalyticsPurchaseParameters
 import app.subscription.tracking.BillingAnalyticsTracker
 import app.subscription.tracking.LeaveAppForPlayStoreAnalyticsModel
-import campaign.RemoteConfigCampaign
+import app.remoteconfig.RemoteConfigCampaign
 import com.quaterex.investing.services.subscription.model.BillingPeriod
 import com.quaterex.investing.services.subscription.model.GooglePlayProduct
 import com.quaterex.investing.services.subscription.model.PlaySubscriptions

@@ -10,4 +10,8 @@ object IconSet {
     val pairIcon: Int = R.drawable.pair_icon
     val keyStatisticsImage: Int = R.drawable.key_statistics_image
     val realtimeQuotesIcon: Int = R.drawable.realtime_quotes_icon
+
+    /** The open and closed arrows of the paywall FAQ rows. */
+    val expanded: Int = R.drawable.ic_chevron_up
+    val collapsed: Int = R.drawable.ic_chevron_down_large
 }

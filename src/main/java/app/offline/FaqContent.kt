@@ -19,7 +19,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import app.drawing.IconSet
+import app.icons.IconSet
 import app.paywall3.FaqModel
 import app.text.span.LinkifyText
 import app.theme.themeColors
@@ -112,8 +112,8 @@ private fun drawFaqItem(
             LinkifyText(
                 text = answer,
                 style = AppTypography.B14Reg.textStyle.copy(color = color.textColor.primary),
-                linkStyle = AppTypography.B14Reg.textStyle.copy(color = color.accentColor.subtle).toSpanStyle(),
-                onClick = onUrlClick,
+                spanStyle = AppTypography.B14Reg.textStyle.copy(color = color.accentColor.subtle).toSpanStyle(),
+                onUrlClick = onUrlClick,
                 modifier = Modifier.padding(top = 16.dp)
             )
         }

@@ -94,7 +94,7 @@ class LandingUrlBuilder(
      * Brazilian Portuguese uses "br" instead of the language's langIso.
      */
     private fun getLanguageCode(): String {
-        return if (languageManager.langId == Language.PORTUGUESE_BRAZIL.langId) {
+        return if (languageManager.getLangId() == Language.PORTUGUESE_BRAZIL.langId) {
             "br"
         } else {
             languageManager.getLanguage().langIso
@@ -120,11 +120,11 @@ class LandingUrlBuilder(
         // queryParametersBuilder produces the final URL from the localized base.
         return queryParametersBuilder.buildUrl(
             baseUrl = buildLocalizedUrl(isAdFreeUser, productFeature),
-            metaAvailable = proProductsData,
+            productsData = proProductsData,
             isAdFreeUser = isAdFreeUser,
-            feature = productFeature,
+            productFeature = productFeature,
             qAndA = qAndA,
-            instrument = instrumentId,
+            instrumentId = instrumentId,
             entityId = entityId
         )
     }

@@ -6,7 +6,7 @@ import user.isPro
 import common.settings.RemoteConfigKey
 import common.settings.SettingValueReader
 import welbevio.ProductFeature
-import com.quaterex.investing.services.remoteconfig.RemoteConfigCampaign
+import app.remoteconfig.RemoteConfigCampaign
 
 public class LandingPageTemplateProvider(
     private val remoteConfigRepository: SettingValueReader,

@@ -8,7 +8,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.MaterialTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -41,7 +44,7 @@ internal fun SendButton(
                 modifier = Modifier.fillMaxWidth()
                     .clickable(
                         interactionSource = remember { MutableInteractionSource() },
-                        indication = rememberRipple(bounded = false),
+                        indication = ripple(bounded = false),
                         enabled = isEnabled,
                         onClick = onClick
                     ).testTag("sendButton"),
@@ -49,4 +52,15 @@ internal fun SendButton(
             )
         }
     }
+}
+
+/** The send arrow, in the primary colour while sending is possible and the disabled colour otherwise. */
+@Composable
+private fun SendIcon(modifier: Modifier, isEnabled: Boolean) {
+    Icon(
+        imageVector = Icons.AutoMirrored.Filled.Send,
+        contentDescription = null,
+        modifier = modifier,
+        tint = if (isEnabled) MaterialTheme.colors.appColors.palette.primary else MaterialTheme.colors.appColors.palette.disabled,
+    )
 }

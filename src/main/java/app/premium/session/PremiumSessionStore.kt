@@ -19,7 +19,7 @@ class PremiumSessionStore(
      */
     override fun isSessionChanged(): Boolean =
         prefsManager.getInt("pref_most_undervalued_premium_close_session", -1) !=
-            sessionManager.sessionCount
+            sessionManager.getSessionCount()
 
     /**
      * Until sessionCount moves on, isSessionChanged returns false.
@@ -27,7 +27,7 @@ class PremiumSessionStore(
     fun saveCloseSession() {
         prefsManager.putInt(
             "pref_most_undervalued_premium_close_session",
-            sessionManager.sessionCount,
+            sessionManager.getSessionCount(),
         )
     }
 }

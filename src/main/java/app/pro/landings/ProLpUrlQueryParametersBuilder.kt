@@ -89,22 +89,22 @@ class ProLpUrlQueryParametersBuilder(
 
         // The symbol comes from the yearly plan's currency code; a failed lookup sends an empty
         // "currency" value.
-        val currencySignResult = currencySymbolMapper.resolve(yearlyPrice.priceCurrencyCode)
+        val currencySignResult = currencySymbolMapper.resolveSymbol(yearlyPrice.priceCurrencyCode)
 
-        val currencySign = if (currencySignResult is Result.Success) currencySignResult.data else ""
+        val currencySign = if (currencySignResult is Result.Success) currencySignResult.value else ""
 
         val template = uiTemplateUseCase.getTemplate(productFeature)
         // appendQueryParameter encodes each value and adds rather than replaces, so a key already
         // in baseUrl appears twice.
         val builder = Uri.parse(baseUrl).buildUpon()
-            .appendQueryParameter("mode", if (appSettings.isPushEnabled) "dark" else "light")
+            .appendQueryParameter("mode", if (appSettings.isDarkTheme()) "dark" else "light")
             .appendQueryParameter("discount_monthly", discountMonthly)
             .appendQueryParameter("discount_yearly", discountYearly)
             .appendQueryParameter("upfront", discountYearly)
             .appendQueryParameter("currency", currencySign)
             .appendQueryParameter("var", template)
             .appendQueryParameter("device", "android")
-            .appendQueryParameter("eid", languageManager.langId.toString())
+            .appendQueryParameter("eid", languageManager.getLangId().toString())
             .appendQueryParameter("trial_eligible", (if (trialEligibilityUseCase.isInactiveTrial(freeTrialPeriod)) "1" else "0"))
 
         builder.appendQueryParameter("ticker", getTicker(instrumentId))
